@@ -1,0 +1,101 @@
+package adapters
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BasketProductBinding
+import app.ui.SimpleRecyclerAdapter
+import basket.BasketItemListener
+import com.app.cheetay.v2.models.order.BasketProduct
+import com.app.cheetay.v2.widget.QuantityPicker
+
+/**
+ * Binds BasketProduct rows. A dangerous item's quantity is capped at its current value, and
+ * skipPickerBinding leaves the picker untouched.
+ */
+open class BasketProductAdapter<V : ViewDataBinding>(
+    context: Context,
+    data: MutableList<*>,
+    private val quantityListener: BasketItemListener?,
+    val collapsible: Boolean = false,
+    val selectedFlag: Boolean? = false,
+    val dangerous: Boolean? = false,
+    val skipPickerBinding: Boolean = false
+) : SimpleRecyclerAdapter(context, data) {
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The holder must be a BasketProductViewHolder and the item a BasketProduct, or these
+        // casts throw.
+        val viewHolder = holder as BasketProductViewHolder<V>
+        viewHolder.bindItem(position, items[position] as BasketProduct)
+    }
+
+    open inner class BasketProductViewHolder<HV : ViewDataBinding>(
+        adapter: BasketProductAdapter<*>,
+        binding: HV
+    ) : SimpleRecyclerAdapter.ItemViewHolder<BasketProduct?>(adapter, binding.root) {
+        protected var binding: HV
+
+        init {
+            this.binding = binding
+        }
+
+        open fun bindItem(position: Int, basket: BasketProduct) {
+            // Stores the row position on the item view under the checkout SDK's position tag id.
+            itemView.setTag(com.checkout.android_sdk.R.id.position, position)
+            binding.setVariable(5, basket)
+            binding.setVariable(24, collapsible)
+            binding.setVariable(31, selectedFlag)
+            binding.executePendingBindings()
+            if (!skipPickerBinding) {
+                bindQuantityPicker(binding, basket, position)
+            }
+        }
+
+        protected open fun bindQuantityPicker(binding: HV, basket: BasketProduct, position: Int) {
+            if (!collapsible) {
+                (binding as BasketProductBinding).quantityPicker.setCollapsed(true)
+            }
+            // For dangerous items the current quantity becomes the ceiling, so the picker can only
+            // lower it.
+            if (basket.isDangerous(dangerous == true)) {
+                (binding as BasketProductBinding).quantityPicker.setMaximumQuantityLimit(
+                    basket.quantity
+                )
+            } else {
+                // Both limits are reset because a recycled picker may still carry a previous row's
+                // cap.
+                val picker = (binding as BasketProductBinding).quantityPicker
+                picker.maxQuantityLimit = Int.MAX_VALUE
+                picker.minQuantityLimit = 0
+            }
+            (binding as BasketProductBinding).quantityPicker.setOnQuantityChangeListener(object :
+                QuantityPicker.QuantityListener {
+                override fun onQuantityChanged(quantity: Int) {
+                    // Values of zero or less are never sent on. The picker is pushed back to 1
+                    // instead.
+                    if (quantity > 0) {
+                        // Reads items[position] when the callback fires, not the basket bound
+                        // earlier. An unchanged quantity sends no update.
+                        if (quantity != (items[position] as BasketProduct).quantity) {
+                            quantityListener?.onQuantityChanged(
+                                (items[position] as BasketProduct).id,
+                                quantity
+                            )
+                        }
+                    } else {
+                        (binding as BasketProductBinding).quantityPicker.setQuantity(1)
+                    }
+                }
+
+                override fun onQuantityIncreased(quantity: Int) {
+                    quantityListener?.onQuantityIncreased(items[position] as BasketProduct, quantity)
+                }
+            })
+        }
+    }
+
+}

@@ -1,0 +1,396 @@
+package androidx.activity
+
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.s0_2
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.r_2
+import androidx.constraintlayout.helper.widget.Carousel
+import androidx.core.widget.ContentLoadingProgressBar
+import androidx.emoji2.text.k_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.address.picker.SelectAddressFragment
+import app.binding.view.CounterViewModel
+import extensions.animateToPage
+import app.pelviren.missions.MissionTabsFragment
+import app.pelviren.missions.MissionTreatsFragment
+import app.pelviren.ui.PelviRenFragment
+import app.dashboard.HomeFragment
+import app.menu.ProductDetailSheet
+import app.viewmodel.WalletTransactionsFragment
+import app.viewmodel.WalletTransactionsFragment2
+import com.app.dravano.application.Constants
+import com.app.dravano.pelviren.widget.TimerButton
+import com.app.dravano.loyalty.ui.fragment.ReferralFragment
+import com.app.dravano.ui.widgets.CustomPointsToast
+import com.app.dravano.ui.widgets.OrderTrackingView
+import com.app.dravano.ui.widgets.PrescriptionTrackingCardView
+import com.app.dravano.v2.ui.address.ActivityUserAddress
+import com.app.dravano.v2.ui.address.AddAddressDetailFragment
+import com.app.dravano.v2.ui.food.DashboardAdapter
+import com.app.dravano.v2.ui.store.StoreSearchFragment
+import com.app.dravano.v2.widget.QuantityPicker
+import com.checkout.android_sdk.CheckoutAPIClient
+import com.facebook.appevents.AppEventQueue
+import com.facebook.appevents.FlushReason
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import logging.AppLogger
+
+/**
+ * Runnable that performs one of several deferred actions; [c] selects the action and [d] holds its target.
+ */
+class c_2 : Runnable {
+
+    /**
+     * Each constructor pairs one target type with one code, and run() casts d by that code, so a
+     * new case needs a matching constructor, code and branch.
+     */
+    @JvmField
+    val c: Int
+
+    @JvmField
+    val d: Any?
+
+    constructor(callback: ComponentActivity) {
+        c = 0
+        d = callback
+    }
+
+    constructor(callback: Toolbar) {
+        c = 1
+        d = callback
+    }
+
+    constructor(callback: s0_2) {
+        c = 2
+        d = callback
+    }
+
+    constructor(callback: i0.n_2) {
+        c = 3
+        d = callback
+    }
+
+    constructor(callback: AndroidComposeView) {
+        c = 4
+        d = callback
+    }
+
+    constructor(callback: r_2) {
+        c = 5
+        d = callback
+    }
+
+    constructor(callback: Carousel) {
+        c = 6
+        d = callback
+    }
+
+    constructor(callback: ContentLoadingProgressBar) {
+        c = 7
+        d = callback
+    }
+
+    constructor(callback: Context) {
+        c = 9
+        d = callback
+    }
+
+    constructor(callback: PelviRenFragment) {
+        c = 10
+        d = callback
+    }
+
+    constructor(callback: MissionTabsFragment) {
+        c = 11
+        d = callback
+    }
+
+    constructor(callback: MissionTreatsFragment) {
+        c = 12
+        d = callback
+    }
+
+    constructor(callback: TimerButton) {
+        c = 13
+        d = callback
+    }
+
+    constructor(callback: ReferralFragment) {
+        c = 14
+        d = callback
+    }
+
+    constructor(callback: CustomPointsToast) {
+        c = 15
+        d = callback
+    }
+
+    constructor(callback: OrderTrackingView) {
+        c = 16
+        d = callback
+    }
+
+    constructor(callback: PrescriptionTrackingCardView) {
+        c = 17
+        d = callback
+    }
+
+    constructor(callback: ActivityUserAddress) {
+        c = 18
+        d = callback
+    }
+
+    constructor(callback: AddAddressDetailFragment) {
+        c = 19
+        d = callback
+    }
+
+    constructor(callback: HomeFragment) {
+        c = 20
+        d = callback
+    }
+
+    constructor(callback: DashboardAdapter.BannersViewHolder) {
+        c = 21
+        d = callback
+    }
+
+    constructor(callback: ProductDetailSheet) {
+        c = 22
+        d = callback
+    }
+
+    constructor(callback: StoreSearchFragment) {
+        c = 23
+        d = callback
+    }
+
+    constructor(callback: WalletTransactionsFragment) {
+        c = 24
+        d = callback
+    }
+
+    constructor(callback: WalletTransactionsFragment2) {
+        c = 25
+        d = callback
+    }
+
+    constructor(callback: CounterViewModel) {
+        c = 26
+        d = callback
+    }
+
+    constructor(callback: QuantityPicker) {
+        c = 27
+        d = callback
+    }
+
+    constructor(callback: CheckoutAPIClient) {
+        c = 28
+        d = callback
+    }
+
+    /**
+     * Code 29 has no branch of its own; run() reaches it through the else branch.
+     */
+    constructor(callback: FlushReason) {
+        c = 29
+        d = callback
+    }
+
+    override fun run() {
+        when (this.c) {
+            0 -> (d as ComponentActivity).invalidateMenu()
+            1 -> (d as Toolbar).collapseActionView()
+            2 -> (d as s0_2).c(false)
+            3 -> i0.n_2.a(d as i0.n_2)
+            4 -> {
+                val androidComposeView = d as AndroidComposeView
+                // The flag is cleared before the check, so it stays cleared even when the event
+                // check throws; a null q0 throws at the !! instead.
+                androidComposeView.w0 = false
+                val q = androidComposeView.q0!!
+
+                // Code 10 is MotionEvent.ACTION_HOVER_EXIT, so only a pending hover-exit event may
+                // be sent here; anything else throws.
+                if (q.actionMasked != 10) {
+                    throw IllegalStateException(
+                        "The ACTION_HOVER_EXIT event was not cleared.".toString()
+                    )
+                }
+
+                androidComposeView.Q(q)
+            }
+
+            5 -> r_2.r(d as r_2)
+            6 -> {
+                val r = d as Carousel
+                // The duration is set first so that whichever transition z() starts uses N.
+                r.A.setTransitionDuration(r.N)
+                if (r.M < r.z) {
+                    r.A.z(r.F, r.N)
+                } else {
+                    r.A.z(r.G, r.N)
+                }
+            }
+            7 -> (d as ContentLoadingProgressBar).let {
+                System.currentTimeMillis()
+                it.visibility = View.VISIBLE
+            }
+            8 -> (d as k_2.b_2).c()
+            9 -> (d as Context).let {
+                // A pool with core size 0, max 1 and an unbounded queue still starts one worker
+                // for this task, and that thread ends once idle, so each run uses a fresh
+                // short-lived thread.
+                ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue<Runnable>())
+                    .execute(androidx.appcompat.app.n_2(it, 1))
+            }
+            // Assumes the container has at least one child; getChildAt(0) returns null otherwise.
+            10 -> (d as PelviRenFragment).binding.contentContainer.getChildAt(0).scrollTo(0, 0)
+            11 -> (d as MissionTabsFragment).run {
+                val weeklyPivot = viewModel.missionsLanding.d()
+                val weeklyCount = weeklyPivot?.savedTreats
+                // Switches to page 1 only when the weekly saved count is 0 and the monthly count
+                // is not 0; a null on the second read also switches.
+                if (weeklyPivot != null && weeklyCount != null && weeklyCount.weekly == 0) {
+                    val monthlyPivot = viewModel.missionsLanding.d()
+                    if (monthlyPivot == null || monthlyPivot.savedTreats?.monthly != 0) {
+                        mBinding.pager.setCurrentItem(1, true)
+                    }
+                }
+            }
+            12 -> (d as MissionTreatsFragment).run {
+                val selectedPosition = viewModel.currentPage.d()
+                // A null page leaves the pager where it is.
+                selectedPosition?.let {
+                    mBinding.viewPager.setCurrentItem(it)
+                }
+            }
+            13 -> {
+                (d as TimerButton).run {
+                    // Each run shrinks the scale by a further 0.1 on both axes, so repeated runs
+                    // add up.
+                    animate()
+                        .scaleXBy(-0.1f)
+                        .scaleYBy(-0.1f)
+                        .setDuration(200L)
+                }
+            }
+            14 -> {
+                (d as ReferralFragment).run {
+                    checkAndShowHandGesture()
+                }
+            }
+            15 -> (d as CustomPointsToast).run {
+                binding.root.visibility = View.GONE
+            }
+            16 -> OrderTrackingView.stopTrackingFromHandler(d as OrderTrackingView)
+            17 -> (d as PrescriptionTrackingCardView).run {
+                val leftImageContainerWidth = binding.imageContainer.width
+                // Width 0 means the container is not measured yet, so nothing changes. For
+                // example, a width of 200 gives an image width of 218.
+                if (leftImageContainerWidth > 0) {
+                    val medicineImage = binding.medicineImage
+                    val params = medicineImage.layoutParams
+                    params.width = (leftImageContainerWidth * 1.09).toInt()
+                    medicineImage.layoutParams = params
+                }
+            }
+            18 -> (d as ActivityUserAddress).run {
+                // Passes true when no SelectAddressFragment is attached and false otherwise.
+                supportFragmentManager.fragments.filter {
+                    it is SelectAddressFragment
+                }.ifEmpty {
+                    handleLocationResult(true)
+                    return@run
+                }
+                handleLocationResult(false)
+            }
+            19 -> (d as AddAddressDetailFragment).run {
+                mBinding.inputField.requestLayout()
+            }
+            20 -> (d as HomeFragment).run {
+                val pager = binding.bannerPager
+                val next = pager.currentItem + 1
+                val itemCount = bannerAdapter.itemCount
+                // The pager resets to 0 before it reaches the last item. With 5 items, current 2
+                // goes to 3, while current 3 (next 4 > 3) goes back to 0.
+                val toResetPages = next > itemCount - 2
+                val page = if (toResetPages) {
+                    0
+                } else {
+                    next
+                }
+                // viewLifecycleOwner throws IllegalStateException when the fragment has no view,
+                // so that run is dropped.
+                try {
+                    animateToPage(pager, page, 1000L, null, pager.width, toResetPages, viewLifecycleOwner)
+                } catch (e: IllegalStateException) {
+                }
+            }
+            21 -> (d as DashboardAdapter.BannersViewHolder).run {
+                if (bannerAdapter == null) return@run
+
+                val layoutManager = binding.bannerList.layoutManager as LinearLayoutManager
+                // This is RecyclerView.NO_POSITION (-1) when no item is fully visible, which makes
+                // the next position 0.
+                val completelyVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition()
+
+                binding.bannerList.run {
+                    val nextPosition = completelyVisiblePosition + 1
+                    // Wraps to the first banner after the last. With 4 items, position 3 goes to
+                    // 0.
+                    val positionToShow = if (nextPosition < bannerAdapter!!.itemCount) {
+                        nextPosition
+                    } else {
+                        0
+                    }
+                    smoothScrollToPosition(positionToShow)
+                }
+            }
+            22 -> (d as ProductDetailSheet).run {
+                mBinding.contentLayout.requestLayout()
+            }
+            23 -> (d as StoreSearchFragment).run {
+                // Suggestions are saved before the loading state goes back to NONE.
+                saveSearchSuggestions()
+                this.partnerState.loadingState.l(Constants.LoadingState.NONE)
+            }
+            24 -> (d as WalletTransactionsFragment).run {
+                mBinding.recyclerView.smoothScrollToPosition(0)
+            }
+            25 -> (d as WalletTransactionsFragment2).run {
+                mBinding.recyclerView.smoothScrollToPosition(0)
+            }
+            26 -> (d as CounterViewModel).run {
+                try {
+                    // The lock is released only if it is currently set; any exception is logged
+                    // and not rethrown.
+                    isLocked.compareAndSet(true, false)
+                } catch (e: Exception) {
+                    AppLogger.instance.logError(e)
+                }
+            }
+            27 -> (d as QuantityPicker).run {
+                // The menu button is hidden in both cases. Zero shows only the close button; any
+                // other quantity shows the title and restyles.
+                if (quantity == 0) {
+                    this.mBinding.menuButton.visibility = View.GONE
+                    this.mBinding.titleView.visibility = View.GONE
+                    this.mBinding.closeButton.visibility = View.VISIBLE
+                } else {
+                    this.mBinding.titleView.visibility = View.VISIBLE
+                    this.mBinding.menuButton.visibility = View.GONE
+                    this.mBinding.closeButton.visibility = View.GONE
+                    updateStyle(true)
+                }
+            }
+            28 -> CheckoutAPIClient.b(d as CheckoutAPIClient)
+            else -> AppEventQueue.e(d as FlushReason)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.account.menu
+
+import com.app.dravano.data.repositories.UserRepository
+import hk.q0_2
+import kotlinx.coroutines.withContext
+import app.pelviren.tour3.PelviRenTourManager
+
+class SignUpNavigationCoroutine(private val viewModel: AccountMenuViewModel) {
+
+  // Clears the stored user session off the calling thread, then navigates to sign-up.
+  suspend fun execute() {
+    withContext(q0_2.b) {
+      PelviRenTourManager.isActive = false
+      viewModel.userRepository.logout()
+      // Dropping the shared instance makes the next default-constructed AccountMenuViewModel
+      // create a fresh UserRepository.
+      UserRepository.instance = null
+      viewModel.sessionRepository.logout()
+      viewModel.walletRepository.walletData.i(null)
+    }
+
+    viewModel.postNavigation("navigateToSingUp")
+  }
+}

@@ -1,0 +1,72 @@
+package app.adapters2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.app.cheetay.BR
+import com.app.cheetay.R
+import com.app.cheetay.v2.models.food.BasePartner
+import app.dashboard2.DashboardCallback2
+import app.dashboard2.FoodItemDiff
+import extensions.dpToPx
+import app.databinding.PartnerOptionsBinding
+import repository.SessionRepository
+
+/**
+ * The list passed in is submitted once at construction. Later updates go through submitList, and
+ * FoodItemDiff.diffCallback decides which rows changed.
+ */
+class FoodItemAdapter(list: List<BasePartner>,  private val callback: DashboardCallback2) :
+    ListAdapter<BasePartner, FoodItemAdapter.FoodViewHolder>(FoodItemDiff.diffCallback) {
+
+    inner class FoodViewHolder(val binding: PartnerOptionsBinding, val callback: DashboardCallback2) : RecyclerView.ViewHolder(binding.root)
+
+    init {
+        submitList(null)
+        submitList(list)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FoodViewHolder {
+        return FoodViewHolder(
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.partner_options,
+                parent,
+                false
+            ),
+            callback
+        )
+    }
+
+    override fun onBindViewHolder(holder: FoodViewHolder, position: Int) {
+
+        val item = getItem(position)
+        // The summary chips are hidden on every row, including recycled ones.
+        holder.binding.summaryChips.visibility = View.GONE
+        holder.binding.setVariable(BR.partner, item)
+        // This binds the partner right away rather than on the next frame, so a recycled row never
+        // shows the previous partner.
+        holder.binding.executePendingBindings()
+        holder.binding.root.setOnClickListener(ItemClickListener2(holder, item, 0))
+        holder.binding.trailingIcon.setOnClickListener(ItemClickListener2(holder, item, 1))
+        // The checkbox is clickable only for a logged-in session. Binding throws if
+        // SessionRepository.instance was never set.
+        holder.binding.checkBox.isEnabled =
+            (SessionRepository.instance
+                ?: throw IllegalStateException("Session repository must be initialized on app start"))
+                .isLoggedIn()
+        holder.binding.checkBox.setOnClickListener(ItemClickListener2(holder, item, 2))
+
+        // Only the first row gets an extra 10 dp start margin. The cast relies on RecyclerView
+        // giving its children margin layout params.
+        if(holder.absoluteAdapterPosition == 0){
+            val params: ViewGroup.MarginLayoutParams =
+                holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams
+              params.marginStart = holder.binding.root.dpToPx(10);
+            holder.binding.root.layoutParams = params;
+        }
+    }
+}

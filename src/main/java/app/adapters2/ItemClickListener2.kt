@@ -1,0 +1,44 @@
+package app.adapters2
+
+import android.view.View
+import com.app.cheetay.v2.models.food.BasePartner
+
+/**
+ * Routes a row's click to the callback. action 0 is the whole row, 1 the trailing icon, and any
+ * other value, such as 2 for the checkbox, goes to onButtonClick.
+ */
+class ItemClickListener2(
+    private val holder: FoodItemAdapter.FoodViewHolder,
+    private val partner: BasePartner,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                // The position is read at click time, so it reflects moves since binding. It is -1
+                // if the row has already been removed.
+                holder.callback.onItemClick(
+                    view,
+                    partner,
+                    holder.absoluteAdapterPosition
+                )
+
+            }
+            1 -> {
+                holder.callback.onItemInfoClick(
+                    view,
+                    partner,
+                    holder.absoluteAdapterPosition
+                )
+            }
+            else -> {
+                holder.callback.onButtonClick(
+                    view,
+                    partner,
+                    holder.absoluteAdapterPosition
+                )
+            }
+        }
+    }
+}

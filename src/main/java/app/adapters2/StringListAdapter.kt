@@ -1,0 +1,35 @@
+package app.adapters2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.app.cheetay.R
+import app.games.ui2.DispatchingClickListener
+import layouts.StringItemBinding
+
+/**
+ * Each string is bound as an image URL.
+ */
+class StringListAdapter(val onItemClick: (String) -> Unit) :
+    ListAdapter<String, StringListAdapter.StringViewHolder>(StringDiff.diffCallback) {
+
+    class StringViewHolder(val binding: StringItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StringViewHolder {
+
+        return StringViewHolder(DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context),
+            R.layout.string_item,
+            parent,
+            false
+        ))
+    }
+
+    override fun onBindViewHolder(holder: StringViewHolder, position: Int) {
+        holder.binding.imageUrl = getItem(position)
+        // The position captured here is the one at bind time.
+        holder.itemView.setOnClickListener(DispatchingClickListener(this, position))
+    }
+}

@@ -1,0 +1,43 @@
+package app.address
+
+import com.app.dravano.application.Constants
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.dravano.requests.UpdateAddressRequest
+
+class AddressSaveAction(
+    private val viewModel: AddressViewModel,
+    private val addressId: Int,
+    private val params: HashMap<String, Any?>
+) {
+    suspend operator fun invoke() {
+        viewModel.saveState.i(Constants.LoadingState.LOADING)
+        // The update request runs on the IO dispatcher; this coroutine suspends until it returns.
+        val addressResponse = withContext(
+            Dispatchers.IO,
+            UpdateAddressRequest(viewModel.addressesRepository, addressId, params, null)
+        )
+
+        if (addressResponse.isSuccessful) {
+            viewModel.saveState.l(Constants.LoadingState.SUCCESS)
+            // A false status leaves the state at SUCCESS and editingAddress unchanged.
+            if (addressResponse.status) {
+                if (addressResponse.data != null) {
+                    viewModel.editingAddress.l(addressResponse.data)
+
+                    if(viewModel.savedAddressCount == addressId) {
+                        viewModel.userRepository.saveAddressWithDefault(
+                            viewModel.editingAddress.d()
+                        )
+                    }
+                } else {
+                    // SUCCESS, already set above, is overwritten with EMPTY when a successful
+                    // response carries no data.
+                    viewModel.saveState.l(Constants.LoadingState.EMPTY)
+                }
+            }
+        } else {
+            viewModel.saveState.i(Constants.LoadingState.FAILURE)
+        }
+    }
+}

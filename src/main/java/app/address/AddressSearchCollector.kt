@@ -1,0 +1,25 @@
+package app.address
+
+import kotlinx.coroutines.flow.onStart
+import app.dravano.requests.FetchCityDeliveryAreas
+import app.ui.ErrorMapper
+
+class AddressSearchCollector(
+    private val viewModel: AddressViewModel,
+    private val cityId: Int,
+    private val searchQuery: String
+) {
+    /**
+     * onStart sets the loading state before any request value; errors go to SearchErrorHandler and
+     * results to SearchResultCollector.
+     */
+    suspend operator fun invoke() {
+        val flow = viewModel.addressesRepository.responseToFlow(
+            FetchCityDeliveryAreas(viewModel.addressesRepository, cityId, searchQuery, null)
+        )
+        ErrorMapper.mapErrors(
+            flow.onStart { SearchLoadingStarter(viewModel)() },
+            SearchErrorHandler(viewModel)
+        ).collect(SearchResultCollector(viewModel))
+    }
+}

@@ -1,0 +1,37 @@
+package app.address
+
+import androidx.lifecycle.a0_2
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.data.network.NetworkResponseState
+import hk.q0_2
+import kotlinx.coroutines.withContext
+import app.dravano.requests.AddAddressRequest
+
+suspend fun AddressViewModel.loadAddresses(map: HashMap<String, Any?>) {
+    saveState.i(LoadingState.LOADING)
+    val state: NetworkResponseState<*> =
+        withContext(
+            q0_2.b,
+            AddAddressRequest(
+                repository = addressesRepository,
+                data = map
+            )
+        )
+    // Request success and getStatus are checked separately. A successful request whose status is
+    // false ends with saveState at SUCCESS and editingAddress unchanged.
+    if (state.isSuccessful()) {
+        saveState.l(LoadingState.SUCCESS)
+        if (state.getStatus()) {
+            val data = state.getData()
+            if (data != null) {
+                (editingAddress as a0_2<Any?>).l(data)
+            } else {
+                // EMPTY replaces the SUCCESS set just above when the status is true but there is
+                // no data.
+                saveState.l(LoadingState.EMPTY)
+            }
+        }
+    } else {
+        saveState.i(LoadingState.FAILURE)
+    }
+}

@@ -1,0 +1,43 @@
+package app.address
+
+import com.app.dravano.application.Constants.LoadingState
+import events.postEvent
+import flows.onError
+import kotlinx.coroutines.flow.onStart
+import app.dravano.requests.FetchCitiesListRequest
+
+suspend fun AddressViewModel.loadCities() {
+    addressesRepository.responseToFlow(FetchCitiesListRequest(addressesRepository))
+        .onStart {
+            // onStart runs before any upstream emission, so LOADING is set first on every
+            // collection.
+            saveState.i(
+                LoadingState.LOADING
+            )
+        }
+        .onError { _, throwable ->
+            saveState.i(
+                LoadingState.FAILURE
+            )
+            // The error message is posted to messageEvent after saveState is set to FAILURE.
+            postEvent(
+                getErrorMessage(
+                    throwable = throwable
+                ),
+                null,
+                messageEvent
+            )
+        }
+        .collect { cities ->
+            saveState.l(LoadingState.SUCCESS)
+            this.cities.l(cities)
+
+            // Keep the repository's cached city list in sync
+            addressesRepository.cities.d()?.also {
+                // The cached list is cleared and refilled in place, so every holder of that
+                // instance sees the new cities. A null result skips syncing.
+                it.clear()
+                it.addAll(cities)
+            }
+        }
+}

@@ -1,0 +1,15 @@
+package app.address
+
+import com.app.dravano.application.Constants
+import kotlinx.coroutines.flow.FlowCollector
+
+class SearchResultCollector(private val viewModel: AddressViewModel) :
+    FlowCollector<List<AreaEntity>> {
+    /**
+     * An empty list still counts as SUCCESS; state is set before results are published.
+     */
+    override suspend fun emit(value: List<AreaEntity>) {
+        viewModel.saveState.l(Constants.LoadingState.SUCCESS)
+        viewModel.areaSearchResults.l(value)
+    }
+}

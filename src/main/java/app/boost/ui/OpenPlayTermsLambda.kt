@@ -1,0 +1,19 @@
+package app.boost.ui
+
+import com.app.cheetay.fantasy.data.model.MatchPredictionResponse
+import app.runtime.support.t2_2
+
+internal class OpenPlayTermsLambda(
+    private val onDeeplink: (String?) -> Unit,
+    private val responseState: t2_2<MatchPredictionResponse>,
+    ) : () -> Unit {
+
+    override fun invoke() {
+        // Throws if no response has been read yet; a missing terms deeplink is passed on as null.
+        responseState.readResponse()!!.run {
+            openPlayMatch?.termsAndConditions?.deeplink.also { deeplink ->
+                onDeeplink(deeplink)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.boost.ui
+
+import app.ui.fragment.PredictionListener
+import com.app.cheetay.fantasy.data.model.MatchPredictionResponse
+import app.runtime.support.t2_2
+
+internal class PredictionRewardsLambda(
+    private val listener: PredictionListener?,
+    private val responseState: t2_2<MatchPredictionResponse?>,
+) : () -> Unit {
+
+    override fun invoke() {
+        listener?.let {
+            // Each link is read separately from the current response. A missing response or link
+            // becomes an empty string, never null. Nothing happens without a listener.
+            it.showRewards(
+                responseState.readResponse()?.run {
+                    openPlayMatch?.rewards?.tournamentRewardsLink?.premium
+                }.orEmpty(),
+                responseState.readResponse()?.run {
+                    openPlayMatch?.rewards?.tournamentRewardsLink?.free
+                }.orEmpty(),
+                responseState.readResponse()?.run {
+                    openPlayMatch?.rewards?.matchRewardLink
+                }.orEmpty()
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.boost.ui
+
+import com.app.cheetay.fantasy.presentation.model.Team
+import com.app.cheetay.fantasy.presentation.viewmodels.MatchPredictionViewModel
+
+internal class TeamLookupReference(
+    private val receiver: MatchPredictionViewModel
+) : (String) -> Team {
+    /**
+     * Looks up a team by id in the view model's current team list.
+     */
+    override fun invoke(method: String): Team = receiver.teams.run { getById(method) }
+}

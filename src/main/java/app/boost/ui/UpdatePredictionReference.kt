@@ -1,0 +1,27 @@
+package app.boost.ui
+
+import app.fantasy.bracket.SavePredictionJob
+import com.app.cheetay.fantasy.data.model.UserMatchPrediction
+import com.app.cheetay.fantasy.presentation.viewmodels.MatchPredictionViewModel
+import g0.z_2
+import hk.q0_2
+import kotlinx.coroutines.launch
+
+internal class UpdatePredictionReference(
+    private val receiver: MatchPredictionViewModel
+) : (UserMatchPrediction) -> Unit {
+    override fun invoke(prediction: UserMatchPrediction) {
+        receiver.run {
+            // Saving runs in a coroutine. The prediction state is read once, at launch, and is
+            // null when no open-play match info is loaded.
+            z_2.g(receiver).launch(
+                context = q0_2.a,
+                block = SavePredictionJob(
+                    viewModel = receiver,
+                    userMatchPrediction = prediction,
+                    predictionState = responseState.value?.openPlayMatch?.matchInfo?.predictionsState
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.bottomsheet.options
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import app.R
+import app.databinding.DualButtonBinding
+import app.dialog2.ResultCallback
+import app.loyalty.rewards.ClickDispatcher
+import app.ui.PresenterBottomSheetFragment
+
+/**
+ * Two-button bottom sheet. The title and each button hide when their text is empty, and only the
+ * positive button reaches ClickDispatcher.
+ */
+class ConfirmDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
+
+    lateinit var mBinding: DualButtonBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Set in onCreate so the value is in place before the dialog is shown; with no arguments
+        // the sheet is cancelable.
+        isCancelable = arguments?.getBoolean(ARG_CANCELABLE) ?: true
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // No parent is passed, so the layout params on the root element are not applied.
+        mBinding = DualButtonBinding.inflate(inflater)
+        return mBinding.root
+    }
+
+    override fun getLayoutRes() = R.layout.dual_button
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        mBinding.title.text = arguments?.getString(ARG_TITLE)
+        // A null argument leaves empty text, which hides the view. Whitespace-only text still
+        // shows.
+        mBinding.title.visibility =
+            if (mBinding.title.text.isNotEmpty()) View.VISIBLE else View.GONE
+
+        mBinding.titleLabel.text = arguments?.getString(ARG_MESSAGE)
+        mBinding.positiveButton.text = arguments?.getString(ARG_POSITIVE_BUTTON)
+        mBinding.positiveButton.visibility =
+            if (mBinding.positiveButton.text.isNotEmpty()) View.VISIBLE else View.GONE
+
+        mBinding.negativeButton.text = arguments?.getString(ARG_NEGATIVE_BUTTON)
+        mBinding.negativeButton.visibility =
+            if (mBinding.negativeButton.text.isNotEmpty()) View.VISIBLE else View.GONE
+
+        mBinding.ivCross.visibility =
+            if (arguments?.getBoolean(ARG_CROSS) == true) View.VISIBLE else View.GONE
+
+        // The cross and the negative button only dismiss; any result goes through the positive
+        // button.
+        mBinding.ivCross.setOnClickListener(DismissClickListener(this, 0))
+        mBinding.positiveButton.setOnClickListener(ClickDispatcher(this))
+        mBinding.negativeButton.setOnClickListener(DismissClickListener(this, 1))
+    }
+
+
+    companion object {
+        private const val ARG_TITLE = "ARG_TITLE"
+        private const val ARG_MESSAGE = "ARG_MESSAGE"
+        private const val ARG_NEGATIVE_BUTTON = "ARG_NEGATIVE_BUTTON"
+        private const val ARG_POSITIVE_BUTTON = "ARG_POSITIVE_BUTTON"
+        private const val ARG_CANCELABLE = "ARG_CANCELABLE"
+        private const val ARG_CROSS = "ARG_CROSS"
+
+        fun newInstance(
+            title: String? = null,
+            message: String? = null,
+            positiveText: String? = null,
+            isCancelable: Boolean = true,
+            showCrossIcon: Boolean = false,
+            negativeText: String? = null
+        ): ConfirmDialogFragment {
+            val fragment = ConfirmDialogFragment()
+            // Null title or message values are stored as null entries and later read back as empty
+            // text.
+            val args = bundleOf(ARG_TITLE to title, ARG_MESSAGE to message)
+            args.apply {
+                putString(ARG_NEGATIVE_BUTTON, negativeText)
+                putString(ARG_POSITIVE_BUTTON, positiveText)
+                putBoolean(ARG_CANCELABLE, isCancelable)
+                putBoolean(ARG_CROSS, showCrossIcon)
+            }
+
+            fragment.arguments = args
+
+            return fragment
+        }
+    }
+}

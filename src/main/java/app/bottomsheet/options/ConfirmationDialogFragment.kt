@@ -1,0 +1,40 @@
+package app.bottomsheet.options
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.GuidelineButtonBinding
+import app.dairy.nutrition.ViewClickHandler
+import app.dialog2.ResultCallback
+import app.ui.PresenterBottomSheetFragment
+import com.app.dravano.R
+
+class ConfirmationDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
+    private lateinit var mBinding: GuidelineButtonBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = GuidelineButtonBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    override fun getLayoutId() = R.layout.guideline_button
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The footer and the image both just close the sheet; only the action button reaches
+        // ViewClickHandler.
+        mBinding.footerText.setOnClickListener(DismissClickListener2(this, 0))
+        mBinding.actionButton.setOnClickListener(ViewClickHandler(this))
+        mBinding.imageView.setOnClickListener(DismissClickListener2(this, 1))
+
+        // The texts come from resources, not arguments, so this sheet always asks about deleting
+        // an address.
+        mBinding.titleText.text = resources.getString(R.string.delete_address)
+        mBinding.subtitleText.text = resources.getString(R.string.are_you_sure_you_want_to_delete)
+    }
+}

@@ -1,0 +1,14 @@
+package app.bracket
+
+import com.app.dravano.fantasy.data.model.Match
+import app.teams2.BracketEvent
+
+/**
+ * Reports the second final slot, F2, as the selected winner.
+ */
+class FinalSlotTwoAction(private val onSelected: (BracketEvent) -> Unit) : () -> Unit {
+
+    override fun invoke() {
+        onSelected(BracketEvent.WinnerSelected(Match.BracketCodeEnum.F2))
+    }
+}

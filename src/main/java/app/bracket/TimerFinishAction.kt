@@ -1,0 +1,15 @@
+package app.bracket
+
+import android.view.View
+import com.app.dravano.ui.widgets.TimerTextView
+import app.runtime.support.b1_2
+
+class TimerFinishAction(private val timerView: TimerTextView, private val expiredState: b1_2<Boolean>) : () -> Unit {
+    /**
+     * Hides the countdown view and sets the expired state to true.
+     */
+    override fun invoke() {
+        timerView.visibility = View.GONE
+        expiredState.setValue(true)
+    }
+}

@@ -1,0 +1,55 @@
+package app.callback;
+
+import app.di.entrypoints.RetainedLifecycle;
+
+import builders.ActivityBuilder;
+
+import inject.Provider;
+
+import lazy.DoubleCheck;
+
+import viewmodels.RetainedLifecycleImpl;
+
+public final class ApplicationComponentImpl extends ServiceBase {
+    public final AppComponent singletonCImpl;
+
+    public final ApplicationComponentImpl selfRef = this;
+
+    public ApplicationComponentImpl(AppComponent singletonCImpl,
+                                    ApplicationModule applicationModule) {
+        this.singletonCImpl = singletonCImpl;
+        // The id is passed in, but the factory ignores it and always builds a new
+        // RetainedLifecycleImpl.
+        Provider factory = new ProviderFactory<>(singletonCImpl, selfRef, 0);
+        Object uninitialized = DoubleCheck.UNINITIALIZED;
+        // Wrap the factory unless it is already wrapped.
+        this.viewModelFactory = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+    }
+
+    @Override
+    public ActivityBuilder a() {
+        // Each call builds a new activity builder with this component as its retained parent.
+        return new ActivityComponentBuilder(singletonCImpl, selfRef, null);
+    }
+
+    /**
+     * b() reads through the DoubleCheck wrapper, never straight from the factory.
+     */
+    public Provider<RetainedLifecycle> viewModelFactory;
+
+    @Override
+    public RetainedLifecycle b() {
+        return viewModelFactory.get();
+    }
+
+    public static final class ProviderFactory<T> implements Provider<T> {
+        public ProviderFactory(AppComponent singletonCImpl, ApplicationComponentImpl selfRef, int id) {
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() {
+            return (T) new RetainedLifecycleImpl();
+        }
+    }
+}

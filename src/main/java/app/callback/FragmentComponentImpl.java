@@ -1,0 +1,28 @@
+package app.callback;
+
+import androidx.fragment.app.Fragment;
+
+import builders.FragmentBuilder;
+
+/**
+ * Holds the three parent components for fragment-level building. The module argument is ignored
+ * and fragment stays null.
+ */
+public final class FragmentComponentImpl implements FragmentBuilder {
+    public Fragment fragment;
+
+    public final AppComponent singletonCImpl;
+
+    public final ApplicationComponentImpl activityRetainedCImpl;
+
+    public final ActivityComponentImpl activityCImpl;
+
+    public FragmentComponentImpl(AppComponent singletonCImpl,
+                                 ApplicationComponentImpl activityRetainedCImpl,
+                                 ActivityComponentImpl activityCImpl,
+                                 FragmentModule fragmentComponentModule) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.activityCImpl = activityCImpl;
+    }
+}

@@ -1,0 +1,80 @@
+package app.callback;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.app.dravano.application.AppRequestBuilder;
+import com.app.dravano.application.AppRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.io.File;
+
+import options.BaseOptions;
+
+import pointer.InternalPointerEvent;
+
+import requestmanager.RequestLifecycle;
+import requestmanager.RequestTreeNode;
+
+/**
+ * Glide RequestManager whose builders and options use the app's own subclasses.
+ */
+public class FragmentHost extends RequestManager {
+    public FragmentHost(@NonNull Glide glide, @NonNull RequestLifecycle lifecycle, @NonNull RequestTreeNode treeNode,
+                        @NonNull Context context) {
+        super(glide, lifecycle, treeNode, new InternalPointerEvent(), glide.r, context);
+    }
+
+    @NonNull
+    @Override
+    public <ResourceType> RequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        // The casts in the overrides below rely on super building its builders through this
+        // method. A builder of another type would throw ClassCastException.
+        return new AppRequestBuilder<>(c, this, resourceClass, d);
+    }
+
+    @Override
+    public RequestBuilder<Bitmap> i() {
+        return (AppRequestBuilder<Bitmap>) super.i();
+    }
+
+    @Override
+    public RequestBuilder<Drawable> j() {
+        return (AppRequestBuilder<Drawable>) super.j();
+    }
+
+    @Override
+    public RequestBuilder<File> k() {
+        return (AppRequestBuilder<File>) super.k();
+    }
+
+    @NonNull
+    @Override
+    public RequestBuilder<Drawable> load(@Nullable Integer resourceId) {
+        // String and resource loads go through j(), so they get the same builder type as other
+        // drawable requests.
+        return (AppRequestBuilder<Drawable>) j().load(resourceId);
+    }
+
+    @NonNull
+    @Override
+    public RequestBuilder<Drawable> load(@Nullable String string) {
+        return (AppRequestBuilder<Drawable>) j().load(string);
+    }
+
+    @Override
+    public void p(@NonNull BaseOptions<?> options) {
+        // Options of the app's own type are applied as they are, others are wrapped first.
+        if (options instanceof AppRequestOptions) {
+            super.p(options);
+        } else {
+            super.p(new AppRequestOptions().applyBaseOptions(options));
+        }
+    }
+}

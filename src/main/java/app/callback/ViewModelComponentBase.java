@@ -1,0 +1,12 @@
+package app.callback;
+
+import entry.EntryPoints;
+
+import function.ComponentMarker;
+
+/**
+ * Combines the application injector and the app entry point into a single component type.
+ */
+public abstract class ViewModelComponentBase implements ApplicationInjector, EntryPoints.AppEntry,
+        dagger.hilt.android.internal.managers.c_2.a_2, ComponentMarker {
+}

@@ -1,0 +1,26 @@
+package app.callback;
+
+import app.di.entrypoints.ViewModelLifecycle;
+
+import builders.ViewModelBuilder;
+
+/**
+ * Holds the singleton and retained parents for a view model component. viewModelStore and
+ * savedStateHandleHolder stay null unless set from outside, and the module argument is ignored.
+ */
+public final class ViewModelComponentImpl implements ViewModelBuilder {
+    public final AppComponent singletonCImpl;
+
+    public final ApplicationComponentImpl activityRetainedCImpl;
+
+    public androidx.lifecycle.i0_2 viewModelStore;
+
+    public ViewModelLifecycle savedStateHandleHolder;
+
+    public ViewModelComponentImpl(AppComponent singletonCImpl,
+                                  ApplicationComponentImpl activityRetainedCImpl,
+                                  ViewModelModule viewModelModule) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+}

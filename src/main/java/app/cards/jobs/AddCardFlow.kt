@@ -1,0 +1,45 @@
+package app.cards.jobs
+
+import app.analytics.BundleFactory
+import app.dravano.flow.onError
+import app.viewmodel2.SingleEvent
+import com.app.cheetay.R
+import com.app.cheetay.application.Constants
+import com.app.cheetay.data.network.APIResponse
+import com.app.cheetay.data.network.NetworkErrorResponse
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+class AddCardFlow(private val viewModel: CardsViewModel, private val token: String) {
+
+    /**
+     * Failures are reported through responseEvent with the server message, falling back to the
+     * throwable's message when there is no error body.
+     */
+    suspend fun run() {
+        viewModel.cardsRepository
+            .addCard(token)
+            .onStart {
+                viewModel.loadingState.l(Constants.LoadState.LOADING)
+            }
+            .onCompletion {
+                viewModel.loadingState.l(Constants.LoadState.NONE)
+            }
+            .onError { data: NetworkErrorResponse?, throwable: Throwable ->
+                viewModel.tokenizationFailed = false
+                viewModel.responseEvent.l(SingleEvent(APIResponse(false, message=data?.message ?: throwable.message), null))
+                // Failure is tracked only while a payment is pending. Without pendingPaymentId
+                // nothing is logged.
+                viewModel.pendingPaymentId?.let {
+                    viewModel.analytics.trackNewCardFailure(it, "CardRegister", data?.message ?: throwable.message)
+                }
+            }
+            .collect {
+                // A null msg falls back to the localized success string.
+                viewModel.responseEvent.l(SingleEvent(APIResponse(true, it.msg ?: viewModel.resources.getString(R.string.card_added_successfully)), null))
+                viewModel.pendingPaymentId?.let {
+                    viewModel.analytics.logEvent("Add_New_Card_Success", BundleFactory.create("Card_Type", it))
+                }
+            }
+    }
+}

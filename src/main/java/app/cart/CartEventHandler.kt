@@ -1,0 +1,34 @@
+package app.cart
+
+import android.content.Intent
+import app.checkout.ui.CheckoutFragment2
+import app.extensions.replaceFragment
+import app.databinding.CheckoutAppBarBinding
+import com.app.dravano.v2.ui.activities.SavedCartDetailActivity
+
+/**
+ * Maps navigation event strings to screens. An unknown string does nothing.
+ */
+class CartEventHandler(val fragment: MainCartFragment) : (String) -> Unit {
+    override fun invoke(event: String) {
+        when (event) {
+            "NAVIGATE_TO_ACTIVE_CART" -> fragment.openSavedCartListing()
+
+            "NAVIGATE_TO_CART_DETAIL" -> fragment.launcher.launch(
+                Intent(
+                    fragment.context,
+                    SavedCartDetailActivity::class.java
+                )
+            )
+
+            "NAVIGATE_TO_CART_FROM_CHECKOUT" -> fragment.childFragmentManager.Z()
+
+            "NAVIGATE_TO_CHECK_OUT" -> fragment.replaceFragment(
+                CheckoutFragment2(),
+                (fragment.binding() as CheckoutAppBarBinding).fragmentContainer.id,
+                needToAddToBackStack = true,
+                allowStateLoss = false
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.cart
+
+import androidx.fragment.app.Fragment
+import app.checkout.tasks.CartViewModel
+import app.viewmodel2.ViewModelFactory
+import providers.ViewModelProviderHelper
+
+internal class CartViewModelHolder(
+    private val fragment: Fragment
+) : Function0<CartViewModel> {
+    override fun invoke(): CartViewModel {
+        // Uses the shared ViewModelFactory instance and passes this fragment as owner when
+        // resolving CartViewModel.
+        return ViewModelProviderHelper.provide(
+            ViewModelFactory.Companion.getInstance(),
+            fragment,
+            CartViewModel::class.java
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.cart
+
+import app.checkout.tasks.CartViewModel
+import app.pelviren.tour3.CurrencyMetaInfo
+import com.app.dravano.pelviren.data.model.common.GoodieBagInfo
+
+internal class GoodieBagMetaDataRef(
+    receiver: CartViewModel
+) : Function1<String?, GoodieBagInfo?> {
+    /**
+     * Returns the first bag whose bagType equals str. A null str matches only a null bagType.
+     */
+    override fun invoke(str: String?): GoodieBagInfo? {
+        val currencyMeta = CurrencyMetaInfo.currencyMeta
+        return currencyMeta?.goodieBagInfo?.firstOrNull { goodieBagInfo ->
+            goodieBagInfo.bagType == str
+        }
+    }
+}

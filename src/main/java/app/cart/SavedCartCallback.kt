@@ -1,0 +1,28 @@
+package app.cart
+
+import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import app.dialog2.ResultCallback
+import kotlinx.coroutines.launch
+
+class SavedCartCallback(private val fragment: SavedCartFragment) : ResultCallback
+{
+    override fun onResult(resultCode: Int, result: Array<Any?>)
+    {
+        // The cart is cleared only on RESULT_OK with a selected basket. The id is read before
+        // launching, so a later selection change does not alter which basket is cleared.
+        if (resultCode == Activity.RESULT_OK)
+        {
+            val basket = fragment.viewModel.cartRepository.selectedBasket.value
+            if (basket != null)
+            {
+                val basketId = basket.id
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch {
+                    viewModel.clearCart(basketId)
+                }
+            }
+        }
+    }
+
+}

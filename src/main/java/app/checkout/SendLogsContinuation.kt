@@ -1,0 +1,57 @@
+package app.checkout
+
+import api.NetworkResult
+import com.checkout.eventlogger.domain.model.MonitoringLevel
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import network.LoggingNetworkApi
+import network.SuccessResponseMapper
+import pk.b0_2
+import pk.e0_2
+
+class SendLogsContinuation(
+    private val owner: CheckoutLogger,
+    private val payloads: List<*>,
+) {
+    // Posts the serialized events and logs a failed or broken delivery
+    suspend fun send() {
+        val logData = owner.gson.toJson(payloads)
+        // This cast throws ClassCastException unless the logger was given a LoggingNetworkApi.
+        val networkApi = owner.networkApi as LoggingNetworkApi
+        val requestBody = e0_2.Companion.a(logData, LoggingNetworkApi.mediaType)
+        val requestBuilder = b0_2.a_2()
+        requestBuilder.j(networkApi.endpoint)
+        requestBuilder.g(requestBody)
+        val nextRequest = requestBuilder.b()
+
+        // A throw from the call, including I/O errors, becomes an Error result, so send() does not
+        // throw after this point.
+        val result = try {
+            FirebasePerfOkHttpClient.execute(networkApi.httpClient.a(nextRequest))
+                .use { response ->
+                    if (response.i()) {
+                        SuccessResponseMapper(response)
+                    } else {
+                        // When response.q is null, the message falls back to "unknown failure".
+                        NetworkResult.Failure(response.q?.string() ?: "unknown failure")
+                    }
+                }
+        } catch (e: Throwable) {
+            NetworkResult.Error(e)
+        }
+
+        // A successful send is never logged; only Failure and Error produce a log entry.
+        if (result is NetworkResult.Failure) {
+            checkoutLogger(
+                message = "Failed to send logging data: ${result.message}",
+                tag = "Cko-Logger",
+                monitoringLevel = MonitoringLevel.DEBUG,
+            )
+        } else if (result is NetworkResult.Error) {
+            checkoutLogger(
+                message = "Error sending logging data",
+                tag = "Cko-Logger",
+                throwable = result.throwable,
+            )
+        }
+    }
+}

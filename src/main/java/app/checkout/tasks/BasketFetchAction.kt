@@ -1,0 +1,112 @@
+package app.checkout.tasks
+
+import app.analytics.AnalyticsBundle
+import app.checkout2.BasketCategoryResolver
+import app.checkout2.BasketDiscountFormatter
+import app.checkout2.BasketHelper
+import app.observers.BundleFactory
+import app.viewmodel2.SingleEvent
+import com.app.dravano.R
+import com.app.dravano.application.Constants
+import com.app.dravano.data.network.APIResponse
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.v2.enums.Category
+import com.app.dravano.v2.models.order.Basket
+
+/**
+ * Sends the basket request for [basketId] from the checkout page, logs Remove_From_Cart
+ * and publishes the returned basket.
+ */
+class BasketFetchAction(
+    private val viewModel: CartViewModel,
+    private val basketId: Int,
+    private val onSuccess: (Boolean) -> Unit,
+    private val productsString: String?
+) {
+    /** Executes the request, updates the loading state and reports the result. */
+    suspend fun execute() {
+        viewModel.loadingState.i(Constants.LoadingState.LOADING)
+        // Pickup mode is inferred from the screen title, and isLoading is sent as false when the
+        // loading flag is unset.
+        val response = viewModel.cartRepository.pullBasket(
+            basketId,
+            viewModel.userRepository.selectedAddress.d()?.areaId,
+            viewModel.userRepository.selectedAddress.d()?.id,
+            isPickup = viewModel.screenTitle.d() == "Pickup",
+            isCheckout = true,
+            isLoading = viewModel.isLoadingState.d() ?: false
+        )
+        if (response.isSuccessful) {
+            viewModel.loadingState.l(Constants.LoadingState.SUCCESS)
+            if (response.status) {
+                if (response.data != null) {
+                    // This reads the basket held before this response is stored further down, so
+                    // the event describes the basket as it was before the request.
+                    val basket = viewModel.cartRepository.basket.d()
+                    if (basket != null) {
+                        val analytics = viewModel.analytics
+                        val vendorId = BasketHelper.getVendorId(basket)
+                        val vendorName = basket.partner.name
+                        val category = BasketCategoryResolver.resolve(basket, Category.Companion)
+                        // A null products string is logged as an empty string, so the Products
+                        // entry is always present.
+                        val products = productsString ?: ""
+                        val total = basket.price.total
+                        val deliveryCost = basket.deliveryFee.fee.toString()
+                        val discount = BasketDiscountFormatter.format(basket)
+                        val voucherCode = basket.vouchers.firstOrNull()?.code
+                        // If no shared UserRepository exists yet, one is created and stored as the
+                        // instance before the city is read.
+                        var cityRepository = UserRepository.instance
+                        if (cityRepository == null) {
+                            cityRepository = UserRepository()
+                            UserRepository.instance = cityRepository
+                        }
+                        val city = cityRepository.getCityName()
+                        var areaRepository = UserRepository.instance
+                        if (areaRepository == null) {
+                            areaRepository = UserRepository()
+                            UserRepository.instance = areaRepository
+                        }
+                        val area = areaRepository.getAreaName()
+                        val bundle = BundleFactory.create("Vendor_ID", vendorId, "Vendor_Name", vendorName)
+                        bundle.putString(
+                            "Category_Name",
+                            AnalyticsBundle.addCategory(Category.Companion, category, bundle, "Category_ID", category)
+                        )
+                        bundle.putString("Products", products)
+                        bundle.putString("Discount_Offer", discount)
+                        bundle.putString("Voucher_Code", voucherCode)
+                        bundle.putString("Delivery_Cost", deliveryCost)
+                        bundle.putString("Source_Page", "Checkout")
+                        bundle.putString("Area", area)
+                        bundle.putString("City", city)
+                        bundle.putInt("Value", total)
+                        analytics.logEvent("Remove_From_Cart", bundle)
+                    }
+                    // A returned basket that reports itself empty is stored as null, the same as
+                    // when no data came back.
+                    if ((response.data as Basket).isBasketEmpty() == false) {
+                        viewModel.cartRepository.basket.l(response.data as Basket)
+                    } else {
+                        viewModel.cartRepository.basket.l(null)
+                    }
+                } else {
+                    viewModel.cartRepository.basket.l(null)
+                }
+                // This runs whether the basket was stored or cleared, but not on a false status or
+                // a failed request.
+                onSuccess(true)
+            } else {
+                // The server declined the request, so its message is shown, or the generic error
+                // text when the message is null.
+                viewModel.apiResult.l(SingleEvent(APIResponse(
+                    response.status,
+                    response.message ?: viewModel.resourceProvider.getString(R.string.something_wents_wrong)
+                ), null))
+            }
+        } else {
+            viewModel.showNetworkError()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.checkout.tasks
+
+import com.app.dravano.application.Constants
+import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
+import com.app.dravano.data.enums.PartnerCategory
+
+// Fetch Basket / Summary
+internal class BasketFetchCoroutine(
+    private val viewModel: CheckoutViewModel,
+    private val sourceId: Int?
+) {
+    suspend fun run() {
+        viewModel.checkoutStatus.i(Constants.LoadingState.LOADING)
+        val response =
+            viewModel.cartRepository.fetchBasket(
+                viewModel.userUseCase.repository.address.d()?.areaId,
+                viewModel.userUseCase.repository.address.d()?.id,
+                useCartAddress = false,
+                summary = true,
+                isWalletPaymentAllowed = viewModel.partialWalletEnabled.d() ?: false,
+                includeUtilization = false,
+                paymentMethod = viewModel.selectedPaymentMethod.d()?.methodName,
+                sourceId = sourceId
+            )
+
+        // Success needs the HTTP call, the status flag and non-null data; anything else takes the
+        // NONE branch.
+        if (response.isSuccessful && (response.status && response.data != null)) {
+            // This reads the summary held before the new one is posted below. A null category
+            // falls back to STORE.
+            viewModel.cartRepository.summary.d()?.let {
+                viewModel.partnerCategory = it.partner.partnerCategory ?: PartnerCategory.STORE
+            }
+            viewModel.cartRepository.summary.l(response.data)
+            viewModel.checkoutStatus.i(Constants.LoadingState.SUCCESS)
+        } else {
+            // On failure the old summary is kept and loading resets to NONE.
+            viewModel.checkoutStatus.i(Constants.LoadingState.NONE)
+        }
+    }
+}

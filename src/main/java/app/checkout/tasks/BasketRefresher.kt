@@ -1,0 +1,82 @@
+package app.checkout.tasks
+
+import app.viewmodel2.SingleEvent
+import com.app.dravano.application.Constants
+import com.app.dravano.data.network.APIResponse
+
+class BasketRefresher(
+    private val viewModel: CartViewModel,
+    private val storeId: Int,
+    private val value: Int
+) {
+    suspend fun refresh() {
+        // Every branch below replaces LOADING with SUCCESS, FAILURE or NONE.
+        viewModel.loadingState.setValue(Constants.LoadingState.LOADING)
+        val cartRepository = viewModel.cartRepository
+        val userRepository2 = viewModel.userRepository
+        
+        // Without an address, both the area id and the address id are passed as null.
+        val address = userRepository2.address.getValue()
+        val areaId = address?.getAreaId()
+        
+        val address2 = userRepository2.address.getValue()
+        val id = address2?.getId()
+        
+        // A missing cart type or loading flag counts as false.
+        val isPickup = viewModel.cartType.value?.equals("Pickup") ?: false
+        val isLoading = viewModel.isLoadingState.value ?: false
+
+        val result = cartRepository.fetchBasket(
+            storeId,
+            value,
+            areaId,
+            id,
+            isPickup = isPickup,
+            forceRefresh = true,
+            isLoading = isLoading
+        )
+        if (result.isSuccessful()) {
+            viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
+            if (result.getStatus()) {
+                if (result.getData() != null) {
+                    val basket = result.getData();
+                    cartRepository.basket.setValue(basket)
+                } else {
+                    // postValue applies after the SUCCESS set just above, so FAILURE is the final
+                    // state.
+                    viewModel.loadingState.postValue(Constants.LoadingState.FAILURE)
+                }
+            } else {
+                // Rejected responses reset loading to NONE rather than FAILURE.
+                viewModel.loadingState.setValue(Constants.LoadingState.NONE)
+                // Re-emit the current basket so observers refresh
+                cartRepository.basket.setValue(cartRepository.basket.getValue())
+                viewModel.apiResult.setValue(
+                    SingleEvent(
+                        APIResponse(
+                            false,
+                            result.getMessage() ?: viewModel.resourceProvider.getString(2131951963)
+                        ),
+                        null
+                    )
+                )
+            }
+        } else {
+            viewModel.loadingState.setValue(Constants.LoadingState.NONE)
+            // Re-emit the current basket so observers refresh
+            cartRepository.basket.setValue(cartRepository.basket.getValue())
+            // With no error message, or an empty one, onRequestFailed handles it; otherwise the
+            // error data goes out as an event.
+            if (result.getErrorData()?.getMessage().orEmpty().isEmpty()) {
+                viewModel.onRequestFailed()
+            } else {
+                viewModel.networkErrorEvent.postValue(
+                    SingleEvent(
+                        result.getErrorData(),
+                        null
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.checkout.tasks
+
+import app.viewmodel2.SingleEvent
+import com.app.dravano.R
+import com.app.dravano.application.Constants
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.data.network.APIResponse
+import com.app.dravano.v2.models.order.Basket
+
+/** Refreshes the basket and stores it together with its partner category. */
+class BasketUpdateAction(
+    private val viewModel: CartViewModel,
+    private val pickupRequest: Boolean?,
+    private val vendorDeliveryId: Int?
+) {
+    /** Executes the refresh action. */
+    suspend fun execute() {
+        viewModel.loadingState.i(Constants.LoadingState.LOADING)
+        val networkResponseState = viewModel.cartRepository.updateBasket(
+            viewModel.userRepository.selectedAddress.d()?.areaId,
+            viewModel.userRepository.selectedAddress.d()?.id,
+            isPickup = viewModel.screenTitle.d() == "Pickup",
+            isCheckout = true,
+            isLoading = viewModel.isLoadingState.d() ?: false,
+            pickupRequest = pickupRequest,
+            vendorDeliveryId = vendorDeliveryId
+        )
+        // Cleared before the outcome is checked, so refreshing ends on every path, including
+        // failures.
+        viewModel.isRefreshing = false
+        if (networkResponseState.isSuccessful) {
+            viewModel.loadingState.l(Constants.LoadingState.SUCCESS)
+            if (networkResponseState.status) {
+                if (networkResponseState.data != null) {
+                    // The category is read back from the stored basket and falls back to STORE
+                    // when the partner has none.
+                    viewModel.cartRepository.basket.l(networkResponseState.data as Basket)
+                    val basket = viewModel.cartRepository.basket.d()
+                    if (basket != null) {
+                        viewModel.selectedPartnerCategory =
+                            basket.partner.partnerCategory ?: PartnerCategory.STORE
+                    }
+                    if (viewModel.screenTitle.d() == "Dravano") {
+                        // no further work is done for this title
+                    }
+                } else {
+                    // A successful response without data sets FAILURE and leaves the stored basket
+                    // unchanged.
+                    viewModel.loadingState.i(Constants.LoadingState.FAILURE)
+                }
+            } else {
+                // The server declined the update, so its message is shown, or the generic error
+                // text when the message is null.
+                viewModel.apiResult.l(SingleEvent(APIResponse(
+                    networkResponseState.status,
+                    networkResponseState.message ?: viewModel.resourceProvider.getString(R.string.something_wents_wrong)
+                ), null))
+            }
+        } else {
+            // A transport failure only sets FAILURE; no error event is published.
+            viewModel.loadingState.i(Constants.LoadingState.FAILURE)
+        }
+    }
+}

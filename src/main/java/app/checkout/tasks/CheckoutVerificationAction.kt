@@ -1,0 +1,34 @@
+package app.checkout.tasks
+
+import app.flow.onError
+import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
+import com.app.dravano.communication.models.CheckoutVerification
+
+/**
+ * Requests the verification of a placed order and hands the resulting orders
+ * to the view model; on error the timer is stopped and the error is shown.
+ */
+class CheckoutVerificationAction(
+    private val viewModel: CheckoutViewModel,
+    private val verification: CheckoutVerification,
+    private val isGeolatchEnabled: Boolean
+) {
+    /** Executes verification and collects its result. */
+    suspend fun execute() {
+        // On error the timer is cancelled and orderInProgress cleared before the error is posted,
+        // and null emissions are ignored, so onCheckoutSuccess only sees non-null lists.
+        viewModel.cartRepository.getOrderVerification(verification.orderNumber, isGeolatchEnabled)
+            .onError { _, throwable ->
+                viewModel.timerTask.cancel()
+                viewModel.orderInProgress.i(false)
+                viewModel.postErrorResponse(throwable.message)
+            }
+            .collect { list ->
+                if (list != null) {
+                    viewModel.onCheckoutSuccess(list, verification.isFoodCart,
+                        verification.isMultiAlgoEnabled, verification.payment,
+                        verification.orderPreference)
+                }
+            }
+    }
+}

@@ -1,0 +1,48 @@
+package app.checkout.tasks
+
+import app.session.SessionRepository
+import app.viewmodel2.SingleEvent
+import com.app.dravano.R
+import com.app.dravano.application.Constants
+import com.app.dravano.data.network.APIResponse
+import com.app.dravano.v2.models.SimpleAPIResponse
+
+/**
+ * Deletes the basket with the given id and clears the stored basket preferences
+ * when it is the current session basket.
+ */
+class DeleteCartAction(
+    private val viewModel: CartViewModel,
+    private val basketId: Long
+) {
+    /** Executes the cart deletion and publishes the result. */
+    suspend fun execute() {
+        viewModel.loadingState.i(Constants.LoadingState.LOADING)
+        val response = viewModel.cartRepository.deleteCart(basketId)
+        if (response.isSuccessful) {
+            viewModel.loadingState.i(Constants.LoadingState.SUCCESS)
+            if (response.status) {
+                // A missing session repository is treated as a startup error and throws rather
+                // than skipping the cleanup.
+                val sessionRepository = SessionRepository.instance
+                    ?: throw IllegalStateException("Session repository must be initialized on app start")
+                // Only deleting the basket the session tracks resets its stored preferences; the
+                // session id is widened to Long for the comparison.
+                if (basketId == sessionRepository.getBasketId().toLong()) {
+                    val currentSessionRepository = SessionRepository.instance
+                        ?: throw IllegalStateException("Session repository must be initialized on app start")
+                    currentSessionRepository.resetBasketPreferences()
+                }
+                viewModel.onCartDeleted()
+                viewModel.simpleApiResult.l(SingleEvent(SimpleAPIResponse(111, response.status, "Cart Deleted Successfully"), null))
+            } else {
+                viewModel.apiResult.l(SingleEvent(APIResponse(
+                    response.status,
+                    response.message ?: viewModel.resourceProvider.getString(R.string.something_wents_wrong)
+                ), null))
+            }
+        } else {
+            viewModel.showNetworkError()
+        }
+    }
+}

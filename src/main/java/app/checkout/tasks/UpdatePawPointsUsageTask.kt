@@ -1,0 +1,19 @@
+package app.checkout.tasks
+
+import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
+
+class UpdatePawPointsUsageTask(
+    private val viewModel: CheckoutViewModel,
+    private val usePawPoints: Boolean
+) {
+    suspend fun run() {
+            val repository = viewModel.deliveryRepository
+            // No-op without delivery details; otherwise the held object is changed in place, then
+            // saved.
+            repository.deliveryDetails?.let {
+                repository.dataSource.updateDeliveryInstructions(it.apply {
+                    isInstructionsOn = usePawPoints
+                })
+            }
+    }
+}

@@ -1,0 +1,380 @@
+package app.checkout.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import app.bottomsheet.options.AlertDialogFragment
+import app.cart.DialogLauncher
+import app.cart.ui.VoucherState
+import app.checkout.tasks.CartViewModel
+import app.dravano.extensions.replaceFragment
+import app.dialog2.CnicListener
+import app.profile.ProfileViewModel
+import app.ui.SheetContract
+import app.viewmodel2.EventObserver
+import app.viewmodel2.ViewModelFactory
+import basket.CustomerInfoIntent
+import binding.BindingBase
+import com.app.dravano.R
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.application.RxBus
+import com.app.dravano.checkout.presentation.ui.view.widget.AppBarBindingParent
+import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
+import com.app.dravano.profile.data.model.ProfileRequestData
+import com.app.dravano.utils.AppDeepLink
+import com.app.dravano.v2.enums.Payment
+import com.app.dravano.v2.ui.activities.SignupOptionsActivity
+import layouts.CheckoutBinding
+import listeners.SavingsBarClickListener
+import rxhelpers.ErrorHandlers
+import schedulers.SchedulersUtil
+import viewmodel.ViewModelProviderHelper
+
+/**
+ * Checkout screen. Hosts the checkout cards and the slide-to-order bar and
+ * observes the [CheckoutViewModel].
+ */
+class CheckoutFragment2 : BaseFragment(), CnicListener {
+
+    // Shared cart VM, scoped to the parent fragment
+    val parentViewModel: CartViewModel by lazy {
+        // Resolved on first access, not at construction. requireParentFragment throws if this
+        // fragment has no parent fragment. The instance is shared with every fragment using the
+        // same parent's store.
+        ViewModelProviderHelper.get(
+            ViewModelFactory.getInstance(),
+            requireParentFragment(),
+            CartViewModel::class.java
+        )
+    }
+
+    // Checkout-scoped VM — fragment's own ViewModelStore
+    val viewModel: CheckoutViewModel by viewModels()
+
+    /**
+     * lateinit, so reading it before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var intentProvider: CustomerInfoIntent
+    var isSubmitting = false
+
+    // Activity-scoped profile VM
+    private val profileViewModel: ProfileViewModel by lazy {
+        // activity is null while detached. The first access must happen while attached, and the
+        // lazy value is then kept.
+        val hostActivity = activity
+            ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
+        ViewModelProviderHelper.get(
+            ViewModelFactory.getInstance(),
+            hostActivity,
+            ProfileViewModel::class.java
+        )
+    }
+
+    /**
+     * Registered as a property initializer because AndroidX requires registerForActivityResult to
+     * be called before the fragment reaches CREATED. Registering later throws.
+     */
+    val loginLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            DialogResultListener(this, 1)
+        )
+
+    /**
+     * The cast assumes createBinding returned a CheckoutBinding.
+     */
+    private val binding: CheckoutBinding
+        get() = requireBinding() as CheckoutBinding
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): BindingBase {
+        // attachToParent is false because the fragment manager adds the returned view itself.
+        return CheckoutBinding.inflate(inflater, parent, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        parentViewModel.setAppBarState(AppBarBindingParent.CHECKOUT)
+
+        binding.screenInfo.observe(
+            viewLifecycleOwner,
+            viewModel.pricingState,
+            onRetry = ScreenInfoCallback(this)
+        )
+
+        // Prescription card is only relevant for Pharma baskets that actually
+        // require a prescription.
+        val needsPrescription = viewModel.isPharmaBasket() &&
+            (viewModel.cartRepository.cartState.value?.isPrescriptionRequired == true)
+        // Reads the cart state once. A later change to isPrescriptionRequired does not add or
+        // remove the card here.
+        if (needsPrescription) {
+            replaceFragment(
+                CheckoutPrescriptionFragment(),
+                binding.prescriptionContainer.id,
+                addToBackStack = false
+            )
+        }
+        // addToBackStack is false, so Back leaves the screen instead of popping each card.
+        replaceFragment(DeliveryOptionsFragment(), binding.deliveryOptionsContainer.id, addToBackStack = false)
+        replaceFragment(CheckoutPaymentFragment(), binding.paymentContainer.id, addToBackStack = false)
+        replaceFragment(TreatsInfoFragment(), binding.treatsContainer.id, addToBackStack = false)
+
+        // Show the voucher already applied to the basket, otherwise load the available vouchers.
+        val persisted = viewModel.cartRepository.cartState.value?.vouchers?.firstOrNull()
+        // Only the first voucher is shown. creditMessage may be null when the cart has no price or
+        // cashback message.
+        if (persisted != null) {
+            val creditMessage = viewModel.cartRepository.cartState.value?.price
+                ?.cashbackMessage
+            viewModel.postVoucherState(
+                VoucherState.VoucherApplied(
+                    persisted.code,
+                    creditMessage
+                )
+            )
+        } else {
+            viewModel.loadVouchers()
+        }
+
+        // Wire up voucher chip + bottom sheets
+        binding.voucherView.setUp(this, VoucherEventHandler(this), viewModel.vouchers)
+
+        // Savings pill: bind to its model and handle taps
+        binding.bottomLayout.savingsBar.run {
+            bind(viewLifecycleOwner, viewModel.savings)
+            setOnClickListener(SavingsBarClickListener(this@CheckoutFragment2))
+        }
+
+        // Disposes the composition with the view lifecycle rather than on window detach. This
+        // matches the fragment view being destroyed and recreated.
+        binding.composeView.apply {
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+            setContent {
+                DeliveryReviewContent(checkoutViewModel = viewModel)
+            }
+        }
+
+        binding.bottomLayout.btnSlideToOrder.setOnSlideCompleteListener(SlideToOrderListener(this))
+
+        (activity as? DashboardActivity)?.openAddressList(null)
+
+        // All observers use viewLifecycleOwner, so they are removed in onDestroyView. A recreated
+        // view then does not collect duplicates.
+        viewModel.cartRepository.cartState.observe(
+            viewLifecycleOwner, CheckoutStateObserver(this, 4)
+        )
+        viewModel.checkoutStatus.observe(
+            viewLifecycleOwner, CheckoutObserver(this, 1)
+        )
+        viewModel.loadingState.observe(
+            viewLifecycleOwner, CheckoutStateObserver(this, 1)
+        )
+        viewModel.cvvEvent.observe(
+            viewLifecycleOwner, EventObserver(CvvEventHandler(this))
+        )
+        viewModel.reviewEvent.observe(
+            viewLifecycleOwner, EventObserver(OrderReviewsFragment(this))
+        )
+        viewModel.orderState.observe(
+            viewLifecycleOwner, CheckoutStateObserver(this, 3)
+        )
+        viewModel.responseEvent.observe(
+            viewLifecycleOwner, EventObserver(ResponseHandler(this))
+        )
+        viewModel.placeOrderState.observe(
+            viewLifecycleOwner, CheckoutStateObserver(this, 0)
+        )
+        viewModel.errorMessage.observe(
+            viewLifecycleOwner, CheckoutObserver(this, 2)
+        )
+        viewModel.deliveryState.observe(
+            viewLifecycleOwner, CheckoutStateObserver(this, 5)
+        )
+        viewModel.dashboardEvent.observe(
+            viewLifecycleOwner, EventObserver(DashboardContentDataBinding(this))
+        )
+
+
+        viewModel.paymentState.observe(viewLifecycleOwner, CheckoutStateObserver(this, 2))
+        viewModel.treatsState.observe(
+            viewLifecycleOwner, CheckoutObserver(this, 0)
+        )
+        RxBus.networkAvailabilitySubject
+            .observeOn(SchedulersUtil.defaultScheduler)
+            .subscribe(
+                DialogResultListener(this, 0),
+                ErrorHandlers.onErrorMissing,
+                ErrorHandlers.emptyAction,
+                ErrorHandlers.emptyConsumer
+            )
+    }
+
+    /**
+     * Saves the submitted CNIC to the user's profile when it differs from the
+     * stored one. Does nothing when there is no user.
+     */
+    override fun onCnicSubmitted(cnic: String) {
+        // Without a user the CNIC is silently dropped.
+        val existing = viewModel.sessionManager.getUser() ?: return
+        // Compares the raw submitted value before dashes are stripped. For example, stored "1234"
+        // vs submitted "12-34" is not equal, so it saves again.
+        if (existing.cnic == cnic) return // nothing changed
+
+        // Every other field is copied from the stored user, so only the CNIC changes. Dashes are
+        // removed, e.g. "12-34" becomes "1234".
+        profileViewModel.saveProfile(
+            ProfileRequestData(
+                existing.firstName,
+                existing.lastName,
+                cnic.replace("-", ""),
+                existing.userName,
+                existing.gender,
+                existing.email,
+                existing.avatarImg,
+                existing.dob
+            )
+        )
+    }
+
+    /**
+     * Intentionally empty; only submission is handled here.
+     */
+    override fun onCnicValidated(cnic: String, save: Boolean) {
+        // Not needed on this screen.
+    }
+
+    companion object {
+        /**
+         * Shows or hides the slide-to-order button.
+         */
+        fun setSlideToOrderVisible(fragment: CheckoutFragment2, visible: Boolean = true) {
+            fragment.binding.bottomLayout.btnSlideToOrder.apply {
+                // GONE also removes the button from layout, unlike INVISIBLE.
+                visibility = if (visible) View.VISIBLE else View.GONE
+            }
+        }
+
+        const val DEFAULT_STATE = 0
+
+        /**
+         * Either shows the login prompt dialog (with a negative button for partners other
+         * than food and pharma) or opens the sign-up screen.
+         */
+        fun showPromptOrSignup(fragment: CheckoutFragment2, showPrompt: Boolean = true) {
+            if (showPrompt) {
+                // Partners other than food and pharma get a cancelable dialog with a negative
+                // button. Food and pharma get a non-cancelable one with only the positive button.
+                if (!fragment.viewModel.partnerCategory.isFood() &&
+                    !fragment.viewModel.partnerCategory.isPharma()
+                ) {
+                    val wgContext = fragment.requireContext()
+                    val fragmentManager = fragment.parentFragmentManager
+                    val cancelButton = wgContext.getString(2131951762)
+                    val content = wgContext.getString(2131952583)
+                    val title = wgContext.getString(2131952584)
+                    val okayText = wgContext.getString(2131951710)
+
+                    DialogLauncher.show(true, wgContext, AlertDialogFragment().also { alert ->
+                        alert.arguments = bundleOf(
+                            "ARG_TITLE" to title,
+                            "ARG_MESSAGE" to content,
+                            "ARG_POSITIVE_BUTTON" to okayText,
+                            "ARG_NEGATIVE_BUTTON" to cancelButton,
+                            "ARG_NEUTRAL_BUTTON" to null,
+                            "ARG_CANCELABLE" to true,
+                            "ARG_SHOW_CLOSE_BUTTON" to false
+                        )
+                    }, fragmentManager)
+                } else {
+                    val wgContext = fragment.requireContext()
+                    val fragmentManager = fragment.parentFragmentManager
+
+                    val content = wgContext.getString(2131952583)
+                    val title = wgContext.getString(2131952584)
+                    val okayText = wgContext.getString(2131951710)
+                    // With ARG_CANCELABLE false and no negative or close button, the positive
+                    // button is the only one offered.
+                    val cancelable = false
+
+                    DialogLauncher.show(true, wgContext, AlertDialogFragment().also { alert ->
+                        alert.arguments = bundleOf(
+                            "ARG_TITLE" to title,
+                            "ARG_MESSAGE" to content,
+                            "ARG_POSITIVE_BUTTON" to okayText,
+                            "ARG_NEGATIVE_BUTTON" to null,
+                            "ARG_NEUTRAL_BUTTON" to null,
+                            "ARG_CANCELABLE" to cancelable,
+                            "ARG_SHOW_CLOSE_BUTTON" to false
+                        )
+                    }, fragmentManager)
+                }
+            } else {
+                // Stored in preferences before the sign-up activity starts, so it is already there
+                // when that activity runs.
+                fragment.viewModel.sessionManager.preferences
+                    .setPendingDeepLink(AppDeepLink.DEEP_LINKS.BASKET)
+                // The intent provider has to be injected before the sign-up screen is opened
+                fragment.intentProvider
+                val context = fragment.requireContext()
+                val intent = Intent(context, SignupOptionsActivity::class.java)
+                intent.putExtra("In_app_login", true)
+                fragment.requireContext().startActivity(intent)
+            }
+        }
+    }
+
+    /**
+     * Places the order with the given payment once a delivery address is selected.
+     *
+     * @param payment selected payment
+     * @param bundle extra data for the checkout
+     */
+    fun submitPayment(payment: Payment, bundle: Bundle?) {
+        // Without a selected address the order is not processed; only the address sheet is shown.
+        if (viewModel.addressManager.repository.selectedAddress.value == null) {
+            val addressProblem = getString(R.string.text_address_problem)
+            // When detached there is no context, and the method returns without showing anything.
+            val context = context ?: return
+
+            // Presented on childFragmentManager, so the sheet belongs to this fragment.
+            SheetContract.presenter(
+                    AlertDialogFragment.createInstance(
+                            message = addressProblem,
+                            positiveButton = context.getString(2131952761),
+                            cancelable = true
+                    ),
+                    childFragmentManager,
+                    null
+            )
+            return
+        }
+
+        val checkoutExtras = payment.getCheckoutExtras(bundle)
+        viewModel.processPayment(payment, checkoutExtras)
+    }
+
+
+    fun scrollTo(position: Int) {
+        // Queued on the view's message queue so it runs after pending layout. The scroll target is
+        // then measured against laid-out content. x stays 0 and only the vertical offset changes.
+        binding.scrollView.post {
+            binding.scrollView.smoothScrollTo(
+                    0,
+                    position
+            )
+        }
+    }
+}

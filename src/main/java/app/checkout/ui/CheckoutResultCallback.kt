@@ -1,0 +1,18 @@
+package app.checkout.ui
+
+import app.dialog2.ResultCallback
+
+/**
+ * Result callback for checkout dialogs.
+ */
+internal class CheckoutResultCallback(
+    private val fragment: CheckoutFragment
+) : ResultCallback {
+
+    /**
+     * Every result code, cancel included, reloads the cart; the result array is ignored.
+     */
+    override fun onResult(resultCode: Int, result: Array<Any?>) {
+        fragment.getParentViewModel().loadCart()
+    }
+}

@@ -1,0 +1,12 @@
+package app.checkout.ui
+
+import androidx.compose.runtime.Composable
+import app.style.ComposeHelper
+
+@Composable
+fun CheckoutSheetLambda(c: CheckoutFragment2) {
+    // Wraps the discount sheet in the app theme before it is rendered.
+    ComposeHelper.ThemeContent {
+        DiscountSheetContent(c)
+    }
+}

@@ -1,0 +1,24 @@
+package app.checkout.ui
+
+import app.dialogs.CvvBottomSheet
+import app.ui.SheetContract
+
+internal class CvvEventHandler(private val fragment: CheckoutFragment2) :
+    Function1<String, Unit> {
+    override fun invoke(event: String) {
+        // Every other string is ignored.
+        if (event == "ASK_FOR_CVV") {
+            // May be null, in which case the sheet gets a null maskedCardNumber.
+            val cardDetail = fragment.viewModel.paymentMethodHelper.checkoutRepository.selectedCard.value;
+            fragment.run {
+                SheetContract.Helpers.showAndSetPresenter(
+                    dialog = CvvBottomSheet.newInstance(
+                        maskedCardNumber = cardDetail?.number,
+                        callback = CvvEventHandlerCallback(this)
+                    ), fm = childFragmentManager, presenter = viewModel.bottomSheetPresenter
+                )
+            }
+
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.checkout.ui
+
+import androidx.compose.runtime.Composable
+import app.cart.ui.CouponRow
+import app.extensions.collectAsStateWithLifecycle
+
+@Composable
+fun DiscountSheetContent(c: CheckoutFragment2) {
+    // Collects delivery data with lifecycle awareness, so recomposition follows each emission.
+    val deliveryOption = c.viewModel.deliveryFlow.collectAsStateWithLifecycle()
+    val deliveryData = deliveryOption.value
+    // The coupon row is left out until delivery data arrives.
+    if (deliveryData != null) {
+        CouponRow(
+            deliveryData = deliveryData,
+            onSelectDiscount = DeliveryDiscountSelectAction(c.viewModel),
+            onRemoveDiscount = RemoveDeliveryDiscountRef(c.viewModel),
+            onInfoClick = ShowPawPointsInfoRef(c)
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.checkout.ui
+
+import com.app.dravano.checkout.presentation.model.PaymentViewEvent
+import com.app.dravano.v2.enums.Payment
+
+/**
+ * Only PartialPaymentCheck is handled; every other event is ignored.
+ */
+internal class PaymentEventHandler(private val receiver: CheckoutPaymentFragment) : Function1<PaymentViewEvent, Unit> {
+    override fun invoke(event: PaymentViewEvent) {
+        if (event is PaymentViewEvent.PartialPaymentCheck) {
+            val viewModel = receiver.viewModel
+            viewModel.setWalletAndUpdatePayment(
+                isWalletEnabled = event.isChecked,
+                paymentMethod = Payment.find(
+                    receiver.viewModel.getSelectedPaymentMethod().value
+                ),
+                activePaymentMethod = receiver.paymentMethod,
+                cardDetail = receiver.cardDetail
+            )
+            // Storing the flag in the shared CartViewModel lets onViewCreated read it back when
+            // the view is recreated.
+            val viewModel2 = receiver.sharedViewModel
+            viewModel2.walletEnabled.value = event.isChecked
+        }
+    }
+}

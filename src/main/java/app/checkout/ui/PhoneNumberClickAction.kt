@@ -1,0 +1,22 @@
+package app.checkout.ui
+
+import android.view.View
+import app.analytics.BundleFactory
+import app.cardinput.PhoneEntryFragment
+import app.databinding.CardGroupBinding
+import app.ui.SheetContract
+
+class PhoneNumberClickAction(private val fragment: DeliveryOptionsFragment) :
+    (View) -> Unit {
+    override fun invoke(v: View) {
+        val f = fragment
+        // Seeds the entry sheet with the number shown in the footer. The cast throws
+        // ClassCastException if getPhoneBinding returns another binding type.
+        val phoneNumber = (f.getPhoneBinding() as CardGroupBinding).footerText.text.toString()
+        val bundle = BundleFactory.of("PHONE_NUMBER", phoneNumber)
+        val sheet = PhoneEntryFragment(2131558490)
+        sheet.arguments = bundle
+        // The entered number comes back through PhoneEntryResultListener bound to this fragment.
+        SheetContract.show(sheet, f.childFragmentManager, PhoneEntryResultListener(f))
+    }
+}

@@ -1,0 +1,20 @@
+package app.checkout.ui
+
+import android.os.Bundle
+
+/**
+ * Click action that shows the pricing subtitle in an InfoDialog. A null subtitle is passed through
+ * as a null argument.
+ */
+class RiderTipInfoRef(private val receiver: CheckoutFragment2) : () -> Unit {
+    override fun invoke() {
+        InfoDialog().apply {
+            arguments = Bundle().apply {
+                putString(
+                    "arg_info_text",
+                    receiver.viewModel.pricingState.value?.subTitle
+                )
+            }
+        }.show(receiver.parentFragmentManager, null)
+    }
+}

@@ -1,0 +1,47 @@
+package app.checkout.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import app.checkout.state.CartViewModel
+import app.dravano.clickhandler.ClickDispatcher
+import app.observers.ScreenObserver
+import binding.BindingRoot
+import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
+import app.databinding.MaterialCardBinding
+
+class TreatsInfoFragment : BaseFragment() {
+
+    /**
+     * Shared with the grandparent fragment, so this must sit two levels deep or
+     * requireParentFragment throws.
+     */
+    val goodieBagState: CartViewModel by lazy {
+        val fragment = requireParentFragment().requireParentFragment()
+        lazy(CartViewModelProvider(fragment)).value
+    }
+
+    /**
+     * Scoped to the parent fragment, so the parent and its other children share this instance.
+     */
+    val viewModel: CheckoutViewModel by viewModels({ requireParentFragment() })
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // These copies must come before the visibility check below, which reads goodieBagResponse.
+        viewModel.goodieBagState = goodieBagState.goodieBagState
+        viewModel.goodieBagResponse = goodieBagState.goodieBagResponse
+        (binding as MaterialCardBinding).ivTreatsInfo.setOnClickListener(ClickDispatcher(this))
+        viewModel.cartRepository.basket.e(viewLifecycleOwner, ScreenObserver(this))
+        (binding as MaterialCardBinding).ivTreatsInfo.visibility = if (viewModel.goodieBagResponse == null) View.GONE else View.VISIBLE
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingRoot {
+        return ViewDataBinding.j(inflater, 2131558649, container, false, null) as MaterialCardBinding
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package app.checkout.ui
+
+/**
+ * Updates the cart with true first, then calls Z on the parent manager.
+ */
+internal class UpdateCartClickReference(private val receiver: CheckoutFragment2) : Function0<Unit> {
+    override fun invoke() {
+        receiver.cartViewModel.updateCart(true)
+        receiver.parentFragmentManager.`Z`()
+    }
+}

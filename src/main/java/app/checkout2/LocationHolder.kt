@@ -1,0 +1,11 @@
+package app.checkout2
+
+import app.dravano.requests.LocationHelper
+
+/**
+ * Holds the location repository
+ */
+class LocationHolder(
+    val locationRepository: LocationHelper
+) {
+}

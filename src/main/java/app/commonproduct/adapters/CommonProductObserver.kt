@@ -1,0 +1,36 @@
+package app.commonproduct.adapters
+
+import androidx.lifecycle.Observer
+
+import com.app.cheetay.v2.ui.commonProduct.CommonProductItemFragment
+
+/**
+ * Observer for [CommonProductItemFragment]; [type] 0 handles the claimed cheetah list,
+ * any other value refreshes the product after a favourite change.
+ */
+class CommonProductObserver(val handler: CommonProductItemFragment, val type: Int) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (type) {
+            0 -> {
+                // Only a non-null value matters. The list's contents are never read.
+                val products = value as List<*>?
+                if (products != null) {
+                    handler.viewModel.cheetahClaim.l(null)
+                    val item = handler.viewModel.productData.d()
+                    item?.let {
+                        // The product is marked claimed before the fragment is told, so it sees
+                        // the updated state.
+                        it.getCheetahInfo()?.setCheetahClaimed(true)
+                        handler.onCheetahClaimed(it)
+                    }
+                }
+            }
+            else -> {
+                // Without loaded product data, nothing is rebound.
+                val item = handler.viewModel.productData.d()
+                item?.let { handler.bindProduct(it) }
+            }
+        }
+    }
+}

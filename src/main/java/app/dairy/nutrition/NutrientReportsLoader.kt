@@ -1,0 +1,28 @@
+package app.dairy.nutrition
+
+import app.ui.onError
+import app.viewmodel2.SingleEvent
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.data.network.NetworkErrorResponse
+import kotlinx.coroutines.flow.onStart
+
+class NutrientReportsLoader(private val viewModel: NutrientReportsViewModel, private val forceRefresh: Boolean) {
+    suspend operator fun invoke() {
+        viewModel.dairyRepository.getDeliveryNutrientReports(forceRefresh)
+            .onStart {
+                // LOADING is set before the first emission, even when the result comes from cache.
+                viewModel.loadState.l(LoadingState.LOADING)
+            }.onError { error, _ ->
+                if (error != null) {
+                    viewModel.loadState.l(LoadingState.EMPTY)
+                    viewModel.errorEvent.l(SingleEvent(NetworkErrorResponse(error.message), null))
+                } else {
+                    viewModel.loadState.l(LoadingState.FAILURE)
+                }
+            }.collect {
+                // Runs for every emission, so reports may be replaced more than once per load.
+                viewModel.loadState.l(LoadingState.SUCCESS)
+                viewModel.reports.l(it)
+            }
+    }
+}

@@ -1,0 +1,20 @@
+package app.dairy.nutrition
+
+import androidx.lifecycle.a0_2
+import app.basket.BasketErrorViewModel
+import com.app.dravano.milkVertical.data.model.remote.common.response.DairyReportsMonthGroup
+import com.app.dravano.milkVertical.data.model.remote.velroDexReports.response.VelroDexReport
+import com.app.dravano.milkVertical.domain.dairyRepository.DairyRepository
+import com.app.dravano.milkVertical.domain.dairyRepository.IDairyRepository
+
+/**
+ * Defaults to the shared repository instance; any other IDairyRepository can be passed instead.
+ */
+class NutrientReportsViewModel(val dairyRepository: IDairyRepository = DairyRepository.getInstance()) :
+    BasketErrorViewModel() {
+
+    /**
+     * Month-grouped nutrient reports, published by NutrientReportsLoader.
+     */
+    val reports = a0_2<List<DairyReportsMonthGroup<VelroDexReport>>>()
+}

@@ -1,0 +1,38 @@
+package app.dairy.subscription
+
+import androidx.lifecycle.Observer
+import app.viewmodel2.SingleEvent
+import com.app.dravano.application.Constants
+import com.app.dravano.data.network.NetworkErrorResponse
+import com.app.dravano.milkVertical.ui.manageSubscription.activity.DairySubscriptionActivity
+import com.checkout.android_sdk.R
+import app.bottomsheet.options.AlertDialogFragment
+
+/**
+ * A type of 0 expects LoadingState values, and any other type expects
+ * SingleEvent<NetworkErrorResponse>. A value of the other kind throws ClassCastException.
+ */
+class SubscriptionObserver(private val type: Int, private val activity: DairySubscriptionActivity) :
+    Observer<Any> {
+    override fun onChanged(t: Any?) {
+        when (type) {
+            0 -> (t as Constants.LoadingState)
+                .let {
+                    activity.subscriptionViewModel.loadState.postValue(it)
+                    // The banner button is disabled only while loading.
+                    activity.mBinding.banner.button.isEnabled = it != Constants.LoadingState.LOADING
+                }
+            else -> (t as SingleEvent<NetworkErrorResponse>).getContentIfNotHandled()?.let {
+                // NO_MORE_DELIVERIES errors show the next delivery. All other errors open an alert
+                // with a basket button.
+                if (it.type =="NO_MORE_DELIVERIES") activity.showNextDelivery(it.message)
+                else (AlertDialogFragment.AlertDialogBuilder
+                    .create(
+                        message = it.message,
+                        primaryButtonText = activity.resources.getString(R.string.goto_basket)
+                    )
+                    ).showWithPresenter(activity.supportFragmentManager, null)
+            }
+        }
+    }
+}

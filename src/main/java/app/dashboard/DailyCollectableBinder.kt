@@ -1,0 +1,17 @@
+package app.dashboard
+
+import app.commonproduct.adapters.ClickHandler
+import com.app.dravano.pelviren.data.model.common.DailyCollectable
+
+class DailyCollectableBinder(
+    private val fragment: HomeFragment,
+    private val collectable: DailyCollectable
+) : Function0<Unit> {
+
+    override fun invoke() {
+        fragment.binding.dailyCollectableCard.lottieAnimationView.f()
+        // Each call sets a new listener bound to this collectable, replacing the previous one.
+        fragment.binding.dailyCollectableCard.g
+            .setOnClickListener(ClickHandler(fragment, collectable))
+    }
+}

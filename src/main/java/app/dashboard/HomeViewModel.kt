@@ -1,0 +1,144 @@
+package app.dashboard
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.r0_2
+import app.dispatch2.ActionDispatcher
+import app.loyalty.rewards.CompositeCallbacks
+import app.orders.tracking.OrdersViewModel
+import app.dravano.requests.SessionManager
+import app.rx.DelayKt
+import com.app.dravano.application.RxBus
+import com.app.dravano.communication.models.Address
+import com.app.dravano.data.bo.ActiveOrdersResponse
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.network.SearchRestaurantRequest
+import com.app.dravano.data.repositories.PartnerRepository
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.data.repositories.WalletRepository
+import com.app.dravano.loyalty.model.Jackpot
+import com.app.dravano.utils.PreferenceUtils
+import com.app.dravano.v2.enums.Category
+import com.app.dravano.v2.ui.dashBoard.homeScreen.model.InAppMessagesResponse
+import g0.z_2
+import hk.Dispatchers
+import mj.Observable
+import oj.Disposable
+import vj.h_2
+import vj.t_2
+import java.util.concurrent.TimeUnit
+
+/**
+ * Defaults reuse shared singletons. Missing user, wallet or partner repositories are created and
+ * stored. A missing SessionManager throws here, at construction.
+ */
+class HomeViewModel(
+    networkManager: NetworkManager = NetworkManager.getInstance(),
+    userRepository: UserRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it },
+    sessionRepository: SessionManager = SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start"),
+    walletRepository: WalletRepository = WalletRepository.instance ?: WalletRepository().also { WalletRepository.instance = it },
+    partnerRepository: PartnerRepository = PartnerRepository.instance ?: PartnerRepository().also { PartnerRepository.instance = it },
+    orderRepository: OrdersViewModel = OrdersViewModel.getInstance()
+) : r0_2() {
+
+    private val networkManager = networkManager
+    private val userRepository = userRepository
+    private var sessionRepository = sessionRepository
+    private var walletRepository = walletRepository
+    private val orderRepository = orderRepository
+
+    private var ordersPollingDisposable: Disposable? = null
+    private var notificationDisposable: Disposable? = null
+
+    private val categoriesLiveData = a0_2<Category>()
+    private val jackpotLiveData = a0_2<Jackpot>()
+
+    val jackpot: LiveData<Jackpot> = jackpotLiveData
+    val address: LiveData<Address> = userRepository.addressLiveData
+    private val activeOrdersData = a0_2<List<ActiveOrdersResponse>>()
+    private val inAppMessagesData = a0_2<List<InAppMessagesResponse>>()
+
+    // Resolved on first read only, so a missing tracker fails there rather than at construction.
+    val eventsManager by lazy(EventsManagerProvider)
+
+    init {
+        a0_2<Any>()
+        a0_2<List<Category>>()
+        a0_2<Any>()
+        a0_2<Any>()
+        a0_2<Int?>()
+        SearchRestaurantRequest(0, 0, userRepository.getLatitude(), userRepository.getLongitude(), null, userRepository.getAreaId())
+        fetchInAppMessages()
+        fetchJackpot()
+        // Kept so Y can dispose it. Otherwise the subscription keeps running after this model is
+        // done.
+        notificationDisposable = h_2(
+            RxBus.getNotificationActionObservable().l(dk.a_2.b),
+            CompositeCallbacks.FEATURE_CALLBACK
+        )
+            .q(5L, TimeUnit.SECONDS)
+            .m(ActionDispatcher(this), rj.a_2.e, rj.a_2.c, rj.a_2.d)
+    }
+
+    // Both are null-checked because polling may never have started.
+    override fun Y() {
+        notificationDisposable?.dispose()
+        ordersPollingDisposable?.dispose()
+    }
+
+    val giftBoxClaimTime: Long
+        get() = PreferenceUtils.giftBoxClaimTime
+
+    private fun fetchInAppMessages() {
+        kotlinx.coroutines.a_2.c(z_2.g(this), Dispatchers.b, null) {
+            val addr = address.d()
+            // Without an address, area and city ids go as null and coordinates as 0.0.
+            val executed = networkManager.execute(networkManager.getInAppMessages(addr?.areaId, addr?.cityId, addr?.latitude ?: 0.0, addr?.longitude ?: 0.0))
+            // Only a non-null body is posted. A failed call leaves the previous messages in place.
+            executed.body()?.let { body ->
+                inAppMessagesData.i(body)
+            }
+        }
+    }
+
+    private fun fetchJackpot() {
+        // Skips the request once a jackpot is held. Calls made before the first response arrives
+        // each still fetch.
+        if (jackpot.d() == null) {
+            kotlinx.coroutines.a_2.c(z_2.g(this), Dispatchers.b, null) {
+                val response = networkManager.execute(networkManager.getJackpot())
+                // Unsuccessful responses or null data leave the jackpot unchanged.
+                if (response.isSuccessful()) {
+                    response.body()?.data?.let { jd ->
+                        jackpotLiveData.i(jd)
+                    }
+                }
+            }
+        }
+    }
+
+    fun isLoggedIn(): Boolean = sessionRepository.isLoggedIn()
+
+    fun startOrdersPolling() {
+        // Polling runs only for a logged-in session.
+        if (isLoggedIn()) {
+            // Drops any earlier poll first, so repeated calls never stack subscriptions.
+            ordersPollingDisposable?.dispose()
+            val polling = Observable.j(0L, 60L, TimeUnit.SECONDS)
+                .o(dk.a_2.b)
+                .l(dk.a_2.b)
+            ordersPollingDisposable = t_2(
+                DelayKt.g(polling) {
+                    val manager = orderRepository.networkManager
+                    val data = manager.execute(manager.getActiveItems()).body()?.data
+                    // A null list is not posted, so observers keep the last active orders.
+                    data?.activeOrders?.let { activeOrders ->
+                        activeOrdersData.i(activeOrders)
+                    }
+                    data?.activeOrders
+                },
+                PlanAdapter.SUCCESS_RESULT_MAPPER
+            ).m(rj.a_2.d, rj.a_2.e, rj.a_2.c, rj.a_2.d)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.dashboard.state;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import app.bitmap.ImageLoader;
+import app.image3.ImageUtils;
+import app.imageload.MapperOptions;
+
+import java.io.File;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+import kotlin.coroutines.Continuation;
+
+import fileio.SourceBuffer;
+
+import source.BufferSource;
+import source.DataSource;
+
+public final class ByteBufferFetcher implements Fetcher {
+
+    public final ByteBuffer buffer;
+    public final MapperOptions options;
+
+    public ByteBufferFetcher(ByteBuffer buffer, MapperOptions options) {
+        this.buffer = buffer;
+        this.options = options;
+    }
+
+    @Override
+    public Object fetch(Continuation<? super FetchResult> continuation) {
+        SourceBuffer source;
+        // Copies the bytes into a SourceBuffer so the result does not depend on the caller's
+        // buffer.
+        try {
+            source = new SourceBuffer();
+            source.write(buffer);
+        } finally {
+            ((Buffer) buffer).position(0);
+        }
+
+        Context context = options.context;
+        Bitmap.Config[] configs = ImageUtils.BITMAP_CONFIGS;
+        File cacheDir = context.getCacheDir();
+        // Makes sure the cache directory exists before BufferSource gets it. The result is ignored
+        // if the directory is already there.
+        cacheDir.mkdirs();
+
+        // No MIME type is known for raw bytes, so null is passed. The data is tagged as coming
+        // from memory.
+        return new DashboardKey(
+                new BufferSource(source, cacheDir, null),
+                null,
+                DataSource.MEMORY
+        );
+    }
+
+    public static final class Factory implements Fetcher.Factory<ByteBuffer> {
+
+        @Override
+        public Fetcher create(ByteBuffer data, MapperOptions options, ImageLoader emitter) {
+            return new ByteBufferFetcher(data, options);
+        }
+
+    }
+
+}

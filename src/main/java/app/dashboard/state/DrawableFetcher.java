@@ -1,0 +1,63 @@
+package app.dashboard.state;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.VectorDrawable;
+
+import app.bitmap.ImageLoader;
+import app.image3.DrawableToBitmap;
+import app.image3.ImageUtils;
+import app.imageload.MapperOptions;
+
+import vector.CompatVectorDrawable;
+
+import kotlin.coroutines.Continuation;
+
+import source.DataSource;
+
+public final class DrawableFetcher implements Fetcher {
+
+    public final Drawable drawable;
+    public final MapperOptions options;
+
+    public DrawableFetcher(Drawable drawable, MapperOptions options) {
+        this.drawable = drawable;
+        this.options = options;
+    }
+
+    @Override
+    public Object fetch(Continuation<? super FetchResult> continuation) {
+        Drawable drawable = this.drawable;
+        Bitmap.Config[] configs = ImageUtils.BITMAP_CONFIGS;
+        // Platform and compat vector drawables are both treated as vectors.
+        boolean isVector = drawable instanceof VectorDrawable || drawable instanceof CompatVectorDrawable;
+
+        // vector drawables are rasterized into a bitmap
+        if (isVector) {
+            // Rasterizes using the config, size, scale and RGB_565 allowance from options, so the
+            // bitmap matches the request.
+            Bitmap icon = DrawableToBitmap.drawableToBitmap(
+                    drawable,
+                    options.config,
+                    options.size,
+                    options.scale,
+                    options.allowRgb565
+            );
+            drawable = new BitmapDrawable(options.context.getResources(), icon);
+        }
+        // isVector also serves as the result flag. It is true only when the drawable was
+        // rasterized here, and any other drawable is returned unchanged.
+        return new DrawableResult(drawable, isVector, DataSource.MEMORY);
+    }
+
+    public static final class Factory implements Fetcher.Factory<Drawable> {
+
+        @Override
+        public Fetcher create(Drawable data, MapperOptions options, ImageLoader emitter) {
+            return new DrawableFetcher(data, options);
+        }
+
+    }
+
+}

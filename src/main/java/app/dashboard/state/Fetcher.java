@@ -1,0 +1,19 @@
+package app.dashboard.state;
+
+import app.bitmap.ImageLoader;
+import app.imageload.MapperOptions;
+
+import kotlin.coroutines.Continuation;
+
+public interface Fetcher {
+
+    /**
+     * Implementations here return their result directly and never suspend on the continuation.
+     */
+    Object fetch(Continuation<? super FetchResult> continuation);
+
+    /** A factory that creates [Fetcher] instances. */
+    interface Factory<T> {
+        Fetcher create(T data, MapperOptions options, ImageLoader emitter);
+    }
+}

@@ -1,0 +1,24 @@
+package app.dashboard2
+
+import android.widget.CompoundButton
+import com.google.android.material.chip.Chip
+
+class FilterChipCheckedListener(
+    val chip: Chip,
+    val fragment: DashboardFoodFragment,
+    val mode: Int) : CompoundButton.OnCheckedChangeListener {
+    /**
+     * The reported state is ignored and the chip is forced back to the view-model value, with null
+     * counting as unchecked. Setting it fires this listener again only if the state changed, so it
+     * settles after one extra call.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        when(mode) {
+            0 -> chip.isChecked = fragment.viewModel.deliveryFilterChecked.value ?: false
+            1 -> chip.isChecked = fragment.viewModel.xoomFilterChecked.value ?: false
+            2 -> chip.isChecked = fragment.viewModel.priceFilterChecked.value ?: false
+            3 -> chip.isChecked = fragment.viewModel.timeFilterChecked.value ?: false
+            else -> chip.isChecked = fragment.viewModel.ratingFilterChecked.value ?: false
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.dashboard2
+
+import android.view.View
+import com.app.dravano.v2.models.food.BasePartner
+import com.app.dravano.v2.ui.food.DashboardAdapter
+
+/**
+ * Every click on this holder goes through here, and mode picks which callback receives it.
+ */
+class FoodItemClickListener(
+    val holder: DashboardAdapter.FoodItemViewHolder,
+    val foodItem: BasePartner,
+    val mode: Int
+) :
+    View.OnClickListener {
+    /**
+     * Mode 0 opens the partner, 1 reports a favorite click, and any other value opens details.
+     * Position is read at click time, so it follows later list moves.
+     */
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> holder.callback.onPartnerClicked(view, foodItem, holder.absoluteAdapterPosition)
+            1 -> holder.callback.onFavoriteClicked(view, foodItem, holder.absoluteAdapterPosition)
+            else -> holder.callback.onDetailsClicked(view, foodItem, holder.absoluteAdapterPosition)
+        }
+    }
+}

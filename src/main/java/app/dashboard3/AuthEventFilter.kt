@@ -1,0 +1,44 @@
+package app.dashboard3
+
+import android.content.Context
+import android.os.Bundle
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.Rating
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.wav.WavExtractor
+import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import functions.EventFilter
+
+/**
+ * kind is not stored, so all four instances behave identically.
+ */
+internal class AuthEventFilter(kind: Int) : EventFilter, Bundleable.Creator<Bundleable>, ExtractorsFactory, LibraryVersionComponent.VersionExtractor<Context> {
+
+    companion object {
+        val primary = AuthEventFilter(0)
+        val secondary = AuthEventFilter(1)
+        val tertiary = AuthEventFilter(2)
+        val quaternary = AuthEventFilter(3)
+    }
+
+    /**
+     * value must be a String. Of these, only the three refresh events have branches in
+     * DashboardCallback2. The two authorization events reach its sign-out branch.
+     */
+    override fun accepts(value: Any?): Boolean {
+        val str = value as String
+        return str == "AUTHORIZATION_FAILED" ||
+            str == "AUTHORIZATION_FORBIDDEN" ||
+            str == "REFRESH_SERVICE_VERTICALS" ||
+            str == "PELVIREN_DATA_REFRESH" ||
+            str == "REFRESH_FIND_CHEETAH_INFO"
+    }
+
+    override fun createExtractors(): Array<Extractor> = WavExtractor.a()
+
+    override fun extract(context: Context): String = FirebaseCommonRegistrar.d(context)
+
+    override fun fromBundle(bundle: Bundle): Bundleable = Rating.a(bundle)
+}

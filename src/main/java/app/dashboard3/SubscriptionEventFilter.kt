@@ -1,0 +1,48 @@
+package app.dashboard3
+
+import android.content.Context
+import android.os.Bundle
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.ts.TsExtractor
+import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import functions.EventFilter
+import functions.ValueMapper
+
+/**
+ * kind is not stored, so all five instances behave identically.
+ */
+internal class SubscriptionEventFilter(kind: Int) : EventFilter, ValueMapper, Bundleable.Creator<Bundleable>, ExtractorsFactory, LibraryVersionComponent.VersionExtractor<Context> {
+
+    companion object {
+        val primary = SubscriptionEventFilter(0)
+        val secondary = SubscriptionEventFilter(1)
+        val tertiary = SubscriptionEventFilter(2)
+        val quaternary = SubscriptionEventFilter(3)
+        val quinary = SubscriptionEventFilter(4)
+    }
+
+    /**
+     * True when at least one element is true. An empty list gives false, and a non-List value
+     * fails the cast.
+     */
+    override fun apply(value: Any?): Any =
+        (value as List<Boolean>).any { it }
+
+    /**
+     * value must be a String. Only these three exact subscription events pass.
+     */
+    override fun accepts(value: Any?): Boolean {
+        val str = value as String
+        return str == "xoom-subscription-addition" || str == "xoom-subscription-expired" || str == "xoom-subscription-expiring-soon"
+    }
+
+    override fun createExtractors(): Array<Extractor> = TsExtractor.a()
+
+    override fun extract(context: Context): String = FirebaseCommonRegistrar.c(context)
+
+    override fun fromBundle(bundle: Bundle): Bundleable = Player.PositionInfo.a(bundle)
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Keeps only one text view from its layout.
+ */
+public abstract class AbstractRadioIconBinding extends ViewDataBinding {
+    public static final int defaultIndex = 0;
+    public final TextView radioButtonTextView;
+
+    /**
+     * Only textView is stored; the three image views and textView2 are not kept on this binding.
+     */
+    public AbstractRadioIconBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imageView, AppCompatImageView imageView2, AppCompatImageView imageView3, TextView textView, TextView textView2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.radioButtonTextView = textView;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a root, a title, an action button and a caption, and binds no variables.
+ */
+public abstract class ActionButtonBinding extends ViewDataBinding {
+    // views
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+    public final Button actionButton;
+    public final TextView captionText;
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Views are stored in argument order, so callers must keep this exact order.
+     */
+    public ActionButtonBinding(Object bindingComponent, View root, int localFieldCount
+            , ConstraintLayout rootLayout, TextView titleText, Button actionButton
+            , TextView captionText) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.actionButton = actionButton;
+        this.captionText = captionText;
+    }
+
+
+}

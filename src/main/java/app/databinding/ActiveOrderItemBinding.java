@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.library.R;
+
+import app.callback.OrderBindingsKt;
+
+import com.app.dravano.data.bo.ActiveOrdersResponse;
+
+public class ActiveOrderItemBinding extends ActiveOrdersBinding {
+  // Maps view ids to their index in the bindings array.
+  public static final SparseIntArray sViewsWithIds;
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131364760, 3);
+    sViewsWithIds.put(2131364351, 4);
+    sViewsWithIds.put(2131364333, 5);
+  }
+
+  public ActiveOrderItemBinding(f_2 bindingComponent, View root) {
+    // The array has six slots: root at 0, status and total at 1 and 2 (absent from sViewsWithIds),
+    // and three id-mapped views at 3 to 5.
+    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+  private ActiveOrderItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1],
+        (TextView) bindings[2], (ImageView) bindings[3]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.status.setTag(null);
+    this.total.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    k();
+  }
+
+  @Override
+  public void setOrders(ActiveOrdersResponse orders) {
+    // The field is written before the flag is raised, so d() reads the new orders.
+    this.orders = orders;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(42);
+    s();
+  }
+
+  @Override
+  public void d() {
+    // Flags are copied and cleared together under the lock. A setOrders() that lands during d()
+    // sets a fresh bit for the next pass rather than being lost.
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    ActiveOrdersResponse orders = this.orders;
+
+    // 0x3 = 0x1 (orders set) | 0x2 (full rebind from k()). Either one rewrites both texts,
+    // including when orders is null.
+    if ((dirtyFlags & 0x3L) != 0) {
+      OrderBindingsKt.setOrderStatusText(this.status, orders);
+      OrderBindingsKt.setOrderStatusText(this.total, orders);
+    }
+  }
+
+  @Override
+  public boolean i() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void k() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    s();
+  }
+
+  @Override
+  public boolean x(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Only id 42 is accepted. Any other id returns false and leaves orders unchanged.
+    if (42 == variableId) {
+      setOrders((ActiveOrdersResponse) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean p(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+}

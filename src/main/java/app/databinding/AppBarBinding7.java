@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class AppBarBinding7 extends ViewDataBinding {
+    public final AppBarLayout appBar;
+
+    public static final int sLayoutVersion = 0;
+
+    public final Button actionButton;
+
+    public final ImageView avatarImage;
+
+    public final ImageView logoImage;
+    public final TextView countText;
+
+    public final TextView subtitleText;
+
+    /**
+     * Nested binding for an included layout, not a View. Its views are reached through it.
+     */
+    public final ToolbarBaseBinding toolbarInclude;
+    public final TextView titleText;
+
+    /**
+     * ImageView and TextView arguments sit next to each other in groups. The caller's order must
+     * match exactly, because swapping same-typed ones compiles.
+     */
+    public AppBarBinding7(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, Button actionButton, CardView actionCard, ImageView logoImage, ImageView avatarImage, ToolbarBaseBinding toolbarInclude, TextView titleText, TextView subtitleText, TextView countText) {
+        super(bindingComponent, root, localFieldCount);
+        this.appBar = appBar;
+        this.actionButton = actionButton;
+        this.logoImage = logoImage;
+        this.avatarImage = avatarImage;
+        this.toolbarInclude = toolbarInclude;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.countText = countText;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Base exposing the views of a layout with an app bar, a container, a list and an included toolbar
+ * binding.
+ */
+public abstract class AppBarListBinding extends ViewDataBinding {
+
+    public static final int INDEX = 0;
+
+    public final LinearLayout container;
+    public final AppBarLayout appBar;
+    public final RecyclerView list;
+    public final ToolbarBinding toolbarLayout;
+
+    /**
+     * appBar comes before container here, unlike the field order, so callers must pass arguments
+     * in this exact order.
+     */
+    public AppBarListBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, LinearLayout container, RecyclerView list, ToolbarBinding toolbarLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.appBar = appBar;
+        this.container = container;
+        this.list = list;
+        this.toolbarLayout = toolbarLayout;
+    }
+}

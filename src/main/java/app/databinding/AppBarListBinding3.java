@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Abstract holder for an app bar list screen. toolbarContent is a nested binding, not a view.
+ */
+public abstract class AppBarListBinding3 extends ViewDataBinding {
+    public static final int sDefaultValue = 0;
+
+    @NonNull
+    public final AppBarLayout appBar;
+
+    @NonNull
+    public final AppCompatImageView backButton;
+
+    @NonNull
+    public final RecyclerView itemList;
+
+    @NonNull
+    public final ToolbarBaseBinding toolbarContent;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * Text views are bound by position: the first is titleText and the second subtitleText. Keep
+     * this order if the signature changes.
+     */
+    public AppBarListBinding3(Object obj, View view, int i, AppBarLayout appBarLayout, AppCompatImageView appCompatImageView, RecyclerView recyclerView, ToolbarBaseBinding toolbarBaseBinding, TextView textView, TextView textView2, TextView textView3) {
+        super(obj, view, i);
+        this.appBar = appBarLayout;
+        this.backButton = appCompatImageView;
+        this.itemList = recyclerView;
+        this.toolbarContent = toolbarBaseBinding;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+    }
+}

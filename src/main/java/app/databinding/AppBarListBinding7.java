@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * AppBar + ScreenInfo + RecyclerView layout.
+ */
+public abstract class AppBarListBinding7 extends ViewDataBinding {
+    public static final int NONE;
+
+    @NonNull
+    public final AppBarLayout appBar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ScreenInfo screenInfo;
+
+    @NonNull
+    public final ToolbarBaseBinding dataModel;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * appBar takes the AppBarLayout argument named titleText. recyclerView and screenInfo keep
+     * their names, and toolbarBase becomes dataModel.
+     */
+    public AppBarListBinding7(Object _bindingComponent, View _root, int _localFieldCount,
+            AppBarLayout titleText, RecyclerView recyclerView, ScreenInfo screenInfo,
+            ToolbarBaseBinding toolbarBase) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = titleText;
+        this.recyclerView = recyclerView;
+        this.screenInfo = screenInfo;
+        this.dataModel = toolbarBase;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Base exposing an app bar, a ViewPager2, and two included bindings for the tabs and the summary.
+ */
+public abstract class AppBarPagerBinding extends ViewDataBinding {
+
+    public static final int INDEX = 0;
+
+    public final AppBarLayout appBar;
+    public final ViewPager2 pager;
+    public final TabBarBinding tabs;
+    public final ToolbarBaseBinding summary;
+
+    /**
+     * pager is the last parameter even though it is declared second among the fields. Pass
+     * arguments positionally in this order.
+     */
+    public AppBarPagerBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, TabBarBinding tabs, ToolbarBaseBinding summary, ViewPager2 pager) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.appBar = appBar;
+        this.pager = pager;
+        this.tabs = tabs;
+        this.summary = summary;
+    }
+}

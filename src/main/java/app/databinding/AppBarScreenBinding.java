@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+import com.google.android.material.appbar.AppBarLayout;
+
+import invoice.InvoiceViewModel;
+
+/**
+ * Base for an app bar screen bound to an InvoiceViewModel through item.
+ */
+public abstract class AppBarScreenBinding extends ViewDataBinding {
+
+    public static final int INDEX = 0;
+
+    public final AppBarLayout appBar;
+    public final ScreenInfo screenInfo;
+    /**
+     * Not final, unlike the views, so setItem can replace it after construction.
+     */
+    public InvoiceViewModel item;
+    public final ToolbarBaseBinding content;
+
+    /**
+     * container is accepted but not among the fields. content is an included binding.
+     */
+    public AppBarScreenBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, FrameLayout container, ScreenInfo screenInfo, ToolbarBaseBinding content) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.appBar = appBar;
+        this.screenInfo = screenInfo;
+        this.content = content;
+    }
+
+    /**
+     * Implementations receive the model and must accept null.
+     */
+    public abstract void setItem(@Nullable InvoiceViewModel item);
+}

@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binds an app bar with an included toolbar, a RecyclerView and a ScreenInfo. Only the toolbar
+ * binding is observed, and pending work includes the toolbar's.
+ */
+public class AppBarScreenBinding3 extends FragmentListBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1;
+
+    @Override
+    public boolean x(int variableId, Object variable) {
+        return true;
+    }
+
+    static {
+        // There are five slots. The view_toolbar include sits inside slot 1 and its binding fills
+        // slot 2. Slots 3 and 4 come from sViewsWithIds.
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = includedLayouts;
+        includedLayouts.setIncludes(1, new String[]{"view_toolbar"}, new int[]{2}, new int[]{2131559258});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131363709, 3);
+        sViewsWithIds.put(2131363903, 4);
+    }
+
+    @Override
+    public boolean p(int localFieldId, Object variable, int variableId) {
+        boolean changed = false;
+        // Only local field 0, the toolbar binding, is observed. A change to its variable 0 sets
+        // bit 1, and every other case reports no change.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ToolbarBaseBinding toolbarBinding = (ToolbarBaseBinding) variable;
+        if (variableId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    public AppBarScreenBinding3(DataBindingComponent bindingComponent, View root) {
+        // The layout's views are mapped once and handed to the constructor below.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private AppBarScreenBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The order follows the superclass parameters: slot 1 is the app bar, 3 the list, 4 the
+        // ScreenInfo and 2 the toolbar binding.
+        super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (RecyclerView) bindings[3], (ScreenInfo) bindings[4], (ToolbarBaseBinding) bindings[2]);
+        this.appBar.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ViewDataBinding viewDataBinding = this.toolbar;
+        if (viewDataBinding != null) {
+            viewDataBinding.t = this;
+        }
+        root.setTag(R$id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are taken and cleared under the lock, so a bit set during this pass is kept
+            // for the next one.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Only k() sets bit 2, so the toolbar text is applied on a full rebind and not on a
+        // toolbar-only change.
+        if ((2 & dirtyFlags) != 0) {
+            BindingAdapters.setTextFromResource(this.g, 2131952534, this.toolbar);
+        }
+        // The toolbar's pending bindings run after this layout's.
+        this.toolbar.e();
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending also when only the toolbar has work.
+        if (this.toolbar.i()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            // Bit 2 requests the toolbar text. The toolbar is marked dirty too, so both rebind
+            // together.
+            this.mDirtyFlags = 2;
+        }
+        this.toolbar.k();
+        s();
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding that keeps only the recycler view from the views it receives.
+ */
+public abstract class BaseListBinding extends ViewDataBinding {
+    public static final int VIEW_FLAG = 0;
+    public final RecyclerView recyclerView;
+
+    public BaseListBinding(Object object, View view, int id, ProgressBar progressBar, RecyclerView recyclerView2) {
+        super(object, view, id);
+        this.recyclerView = recyclerView2;
+    }
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.dravano.ui.widgets.TimerTextView;
+
+/**
+ * Base binding for a timer layout with an animation view, four rows of icons, three header, footer
+ * and badge includes, several text views and a timer view.
+ */
+public abstract class BaseLottieTimerBinding extends ViewDataBinding {
+    /**
+     * Every field is final and set once in the constructor. A null argument stays null.
+     */
+    public final IconTextBinding10 headerInclude;
+    public final AppCompatImageView iconOne;
+    public final ImageView imageView;
+    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView iconThree;
+    public final AppCompatImageView iconFour;
+    public final ConstraintLayout rowOne;
+    public final ConstraintLayout rowTwo;
+    public final ConstraintLayout rowThree;
+    public final LottieAnimationView animationView;
+    public final ConstraintLayout rowFour;
+    public final IconTextBinding10 footerInclude;
+    public final IconTextBinding10 badgeInclude;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView labelView;
+    public final TextView valueView;
+    public final TextView priceView;
+    public final TextView detailView;
+    public final TextView statusView;
+    public final TextView noteView;
+    public final TimerTextView timerView;
+
+    /**
+     * Constructor of {@link BaseLottieTimerBinding} class.
+     *
+     * @param bindingComponent Data binding component.
+     */
+    public BaseLottieTimerBinding(Object bindingComponent, View root, int localFieldCount
+        , IconTextBinding10 headerInclude
+        , AppCompatImageView iconOne
+        , AppCompatImageView secondaryIconOne
+        , ImageView imageView
+        , AppCompatImageView secondaryImage
+        , AppCompatImageView iconTwo
+        , AppCompatImageView iconThree
+        , AppCompatImageView secondaryIconThree
+        , AppCompatImageView iconFour
+        , AppCompatImageView secondaryIconFour
+        , ConstraintLayout rowOne
+        , ConstraintLayout rowTwo
+        , ConstraintLayout rowThree
+        , LottieAnimationView animationView
+        , ConstraintLayout rowFour
+        , IconTextBinding10 footerInclude
+        , IconTextBinding10 badgeInclude
+        , TextView titleView
+        , TextView subtitleView
+        , TextView labelView
+        , TextView valueView
+        , TextView priceView
+        , TextView detailView
+        , TextView statusView
+        , TextView noteView
+        , TimerTextView timerView
+        ) {
+        // Twenty-six view arguments come in and twenty-two are stored. The four secondary images
+        // are dropped, so they cannot be reached through this binding.
+        super(bindingComponent, root, localFieldCount);
+        // Fields are assigned in declaration order, but the parameters interleave the dropped
+        // images. Callers must follow the parameter list, not the field list.
+        this.headerInclude = headerInclude;
+        this.iconOne = iconOne;
+        this.imageView = imageView;
+            this.iconTwo = iconTwo;
+            this.iconThree = iconThree;
+            this.iconFour = iconFour;
+        this.rowOne = rowOne;
+        this.rowTwo = rowTwo;
+        this.rowThree = rowThree;
+        this.animationView = animationView;
+        this.rowFour = rowFour;
+        this.footerInclude = footerInclude;
+        this.badgeInclude = badgeInclude;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.labelView = labelView;
+        this.valueView = valueView;
+        this.priceView = priceView;
+        this.detailView = detailView;
+        this.statusView = statusView;
+        this.noteView = noteView;
+        this.timerView = timerView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.app.cheetay.v2.widget.ScreenInfo;
+
+/**
+ * Holds the submit button, progress bar and screen info of one layout, set once.
+ */
+public abstract class ButtonProgressScreenBinding extends ViewDataBinding {
+  public final Button submitButton;
+  public final ProgressBar progressBar;
+
+  public final ScreenInfo screenInfo;
+
+  /**
+   * The progress bar arrives as loadingGroup and is stored as progressBar.
+   */
+  public ButtonProgressScreenBinding(Object _bnrCopmt,
+      View _decorView, int _localFieldCount, Button submitButton, ProgressBar loadingGroup,
+      ScreenInfo screenInfo) {
+    super(_bnrCopmt, _decorView, _localFieldCount);
+    this.submitButton = submitButton;
+    this.progressBar = loadingGroup;
+    this.screenInfo = screenInfo;
+  }
+
+  public static final int DEFAULT_ID = 0;
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base exposing a button, an icon and three text views.
+ */
+public abstract class ButtonTextBinding extends ViewDataBinding {
+
+    public static final int INDEX = 0;
+
+    public final Button button;
+    public final ImageView icon;
+    public final TextView subtitle;
+    public final TextView title;
+    public final TextView caption;
+
+    /**
+     * title comes before subtitle in the arguments, though subtitle is declared first. Keep
+     * callers positional.
+     */
+    public ButtonTextBinding(Object bindingComponent, View root, int localFieldCount, Button button, ImageView icon, TextView title, TextView subtitle, TextView caption) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.button = button;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.caption = caption;
+    }
+}

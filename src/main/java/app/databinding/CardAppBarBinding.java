@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.cheetay.v2.widget.slideToActView.SlideToActView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * headerInclude, infoInclude and toolbarInclude are bindings of included layouts, so their views
+ * are reached through them.
+ */
+public abstract class CardAppBarBinding extends ViewDataBinding {
+  public final AppBarLayout appBar;
+  public final AppCompatImageButton backButton;
+
+  public final ShapeableImageView avatarImage;
+
+  public final ConstraintLayout contentLayout;
+  public final AppCompatImageButton menuButton;
+  public final SlideToActView slideAction;
+
+  public final ImageView logoImage;
+
+  public final IconTextBinding6 headerInclude;
+  public final ProfileHeaderBinding2 infoInclude;
+  public final ToolbarBaseBinding toolbarInclude;
+  public final TextView messageText;
+  public final TextView subtitleText;
+  public final TextView titleText;
+
+  /**
+   * All arguments are positional. Swapping two same-typed ones, such as the TextViews or the two
+   * image buttons, still compiles, so check the order against the layout.
+   */
+  public CardAppBarBinding(Object _bindingComponent,
+      View _root, int _localFieldCount, AppBarLayout appBar, CardView cardView,
+      ShapeableImageView avatarImage, ImageView logoImage, AppCompatImageButton backButton,
+      AppCompatImageButton menuButton, IconTextBinding6 headerInclude, ProfileHeaderBinding2 infoInclude,
+      ConstraintLayout contentLayout, SlideToActView slideAction, ToolbarBaseBinding toolbarInclude,
+      TextView messageText, TextView subtitleText, TextView titleText, TextView priceText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.avatarImage = avatarImage;
+    this.logoImage = logoImage;
+    this.backButton = backButton;
+    this.menuButton = menuButton;
+    this.headerInclude = headerInclude;
+    this.infoInclude = infoInclude;
+    this.contentLayout = contentLayout;
+    this.slideAction = slideAction;
+    this.toolbarInclude = toolbarInclude;
+    this.messageText = messageText;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+
+  public static final int DEFAULT_ID = 0;
+}

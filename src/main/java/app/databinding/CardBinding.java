@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Holder for a card with a button, two images, an embedded fragment container and two texts.
+ */
+public abstract class CardBinding extends ViewDataBinding {
+
+    public final Button button;
+    public final CardView cardView;
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public final FragmentContainerView fragmentContainer;
+    public final TextView titleText;
+    public final TextView descriptionText;
+
+    public CardBinding(Object component, View view, int index,
+                       Button button,
+                       CardView cardView,
+                       ImageView backgroundImage,
+                       ImageView firstImage,
+                       ImageView secondImage,
+                       FragmentContainerView fragmentContainerView,
+                       TextView titleText,
+                       TextView descriptionText) {
+
+        // backgroundImage is accepted but not stored. firstImage and secondImage share a type, so
+        // their order must match the caller's.
+        super(component, view, index);
+
+        this.button = button;
+        this.cardView = cardView;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.fragmentContainer = fragmentContainerView;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+    }
+}

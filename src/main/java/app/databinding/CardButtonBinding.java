@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CardButtonBinding extends ViewDataBinding {
+  public static final int defaultFlag = 0;
+
+  public final Button actionButton;
+
+  public final TextView subtitle;
+
+  /**
+   * Only chooseButton and locationValue are kept, as actionButton and subtitle. The card, image
+   * and location label are not stored.
+   */
+  public CardButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button chooseButton, CardView liveMapView, ImageView localImage, TextView locationLabel,
+      TextView locationValue) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = chooseButton;
+    this.subtitle = locationValue;
+  }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class CardImageBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public final MaterialCardView container;
+    public final TextView deliveredBy;
+    public final ImageView icon;
+    public final TextView value;
+
+    /**
+     * All four views are stored. The container card comes last in the parameters though it is
+     * first among the fields.
+     */
+    public CardImageBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon2, TextView value2, TextView deliveredBy2, MaterialCardView container2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon2;
+        this.value = value2;
+        this.deliveredBy = deliveredBy2;
+        this.container = container2;
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class CardListBinding extends ViewDataBinding {
+  public final Button actionButton;
+
+  public final CardView cardView;
+
+  public final ImageView iconView;
+
+  public final RecyclerView itemList;
+
+  public final TextView subtitleText;
+
+  public final TextView titleText;
+
+  public final TextView footerText;
+
+  /**
+   * Arguments are positional, and titleText, subtitleText and footerText share a type. Reordering
+   * them still compiles but fills the wrong fields. Argument order also differs from field order.
+   */
+  public CardListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button actionButton, ImageView iconView, CardView cardView, RecyclerView itemList,
+      TextView titleText, TextView subtitleText, TextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.iconView = iconView;
+    this.cardView = cardView;
+    this.itemList = itemList;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.footerText = footerText;
+  }
+
+  public static final int DEFAULT_VARIANT = 0;
+}

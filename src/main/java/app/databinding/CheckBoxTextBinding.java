@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.app.dravano.ui.widgets.AppSupportCheckBox;
+
+/**
+ * Abstract holder for a check box and its label. Both references are final and set once in the
+ * constructor.
+ */
+public abstract class CheckBoxTextBinding extends ViewDataBinding {
+    public static final int DEFAULT_TAG;
+    public final AppSupportCheckBox checkBox;
+    public final TextView label;
+
+    public CheckBoxTextBinding(Object obj, View view, int i, AppSupportCheckBox appSupportCheckBox, TextView textView) {
+        super(obj, view, i);
+        this.checkBox = appSupportCheckBox;
+        this.label = textView;
+    }
+
+    static {
+        DEFAULT_TAG = 0;
+    }
+}

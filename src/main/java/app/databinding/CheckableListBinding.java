@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dravano.ui.widgets.AppSupportCheckBox;
+
+/**
+ * Abstract holder of the views of a checkable list row. A concrete binding passes the views in
+ * through the constructor.
+ */
+@SuppressWarnings("unchecked")
+public abstract class CheckableListBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final ConstraintLayout layout;
+
+    /**
+     * The argument order is fixed by the subclasses' super calls. _localFieldCount is forwarded to
+     * ViewDataBinding, which sizes its observer list from it.
+     */
+    public CheckableListBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , @NonNull ImageView iconView, @NonNull ImageView imageView, @NonNull ConstraintLayout layout
+        , @NonNull AppSupportCheckBox checkBox, @NonNull RecyclerView recyclerView, @NonNull TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.layout = layout;
+        this.checkBox = checkBox;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+    }
+
+    @NonNull
+    public final AppSupportCheckBox checkBox;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView titleView;
+    public static final int defaultResId = 0;
+}

@@ -1,0 +1,139 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dravano.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binding whose layout includes a toolbar binding. Bit 0x2 means a full rebind was requested; bit
+ * 0x1 means the included toolbar reported a change.
+ */
+public class CollapsingHeaderBindingImpl extends CollapsingListBinding {
+
+    public static final ViewDataBinding.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.e_2(10);
+        // Slot 1 holds the layout with one include tagged "view_toolbar", stored in slot 2 and
+        // inflated from R.layout.view_toolbar. The constructor casts slot 2 to ToolbarBaseBinding,
+        // so both indices must stay in step.
+        sIncludes.a(
+            1, new String[] {"view_toolbar"}, new int[] {2}, new int[] {R.layout.view_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.appBarLayout, 3);
+        sViewsWithIds.put(R.id.brandLogo, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
+        sViewsWithIds.put(R.id.iconBg, 6);
+        sViewsWithIds.put(R.id.editBtn, 7);
+        sViewsWithIds.put(2131364370, 8);
+        sViewsWithIds.put(R.id.viewList, 9);
+    }
+    public long mDirtyFlags = -1L;
+
+    public CollapsingHeaderBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        // 10 slots cover indices 0 to 9, the highest one used in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private CollapsingHeaderBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 means field id 0 is the included toolbar binding, which p()
+        // watches.
+        super(bindingComponent, root, 1
+            , (AppBarLayout) bindings[1]
+            , (Button) bindings[7]
+            , (CardView) bindings[3]
+            , (AppCompatImageView) bindings[6]
+            , (AppCompatImageView) bindings[4]
+            , (RecyclerView) bindings[9]
+            , (ToolbarBaseBinding) bindings[2]
+            , (TextView) bindings[5]
+            , (TextView) bindings[8]
+            );
+        this.appBarLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // the included toolbar binding reports back to this binding
+        ViewDataBinding binding = this.toolbar;
+        if (binding != null) {
+            binding.t = this;
+        }
+        root.setTag(R$id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public void d() {
+        // The flags are read and cleared in one locked step, so changes that arrive during binding
+        // set fresh bits for the next pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The title text is applied only on a full rebind. A change flagged only by the toolbar
+        // (0x1) skips it.
+        if ((dirtyFlags & 0x2L) != 0) {
+            BindingAdapters.setTextFromResource(this.g, R.string.profile, this.toolbar);
+        }
+        // Called on every pass, whatever bits were set.
+        this.toolbar.e();
+    }
+
+    @Override
+    public boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included toolbar counts as pending work here.
+        if (this.toolbar.i()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void k() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        // The included toolbar is reset together with this binding, before s().
+        this.toolbar.k();
+        s();
+    }
+
+    @Override
+    public boolean p(int localFieldId, Object variable, int bindingComponentIndex) {
+        // Only field id 0, the toolbar, is watched. bindingComponentIndex 0 sets bit 0x1 and
+        // returns true; anything else returns false.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ToolbarBaseBinding toolbarBinding = (ToolbarBaseBinding) variable;
+        if (bindingComponentIndex == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean x(int variableId  , @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+
+/**
+ * Abstract holder of a screen that mixes a ComposeView with classic views and a list.
+ */
+public abstract class ComposeScreenBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final Group group;
+    @NonNull
+    public final AppCompatImageView icon;
+    @NonNull
+    public final ComposeView composeView;
+    @NonNull
+    public final AppCompatImageView closeIcon;
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final RelativeLayout header;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final ScreenInfo screenInfo;
+    /**
+     * footer is a nullable include, so callers must check it before use.
+     */
+    @Nullable
+    public final TabHeaderBinding footer;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView detailText;
+    @NonNull
+    public final TextView actionText;
+
+    /**
+     * The last eight parameters are all TextView, so only their order decides which text views end
+     * up in titleText, subtitleText, detailText and actionText.
+     */
+    public ComposeScreenBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , @NonNull ItemEmptyStateBinding toolbar, @NonNull Group group, @NonNull AppCompatImageView icon
+        , @NonNull ComposeView composeView, @NonNull AppCompatImageView closeIcon
+        , @NonNull ConstraintLayout container, @NonNull RelativeLayout header, @NonNull RecyclerView list
+        , @NonNull ScreenInfo screenInfo, @Nullable TabHeaderBinding footer
+        , @NonNull TextView cancelText, @NonNull TextView payButton, @NonNull TextView timerText
+        , @NonNull TextView viewCode, @NonNull TextView titleText
+        , @NonNull TextView subtitleText, @NonNull TextView detailText, @NonNull TextView actionText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+        this.group = group;
+        this.icon = icon;
+        this.composeView = composeView;
+        this.closeIcon = closeIcon;
+        this.container = container;
+        this.header = header;
+        this.list = list;
+        this.screenInfo = screenInfo;
+        this.footer = footer;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+        this.actionText = actionText;
+    }
+
+    @Nullable
+    public final ItemEmptyStateBinding toolbar;
+    public static final int defaultResId = 0;
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+
+/**
+ * Pairs a ComposeView host with a ScreenInfo widget from one layout. Both are final and assigned
+ * once in the constructor.
+ */
+public abstract class ComposeScreenBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final ComposeView composeView;
+
+  public final ScreenInfo screenInfo;
+
+  public ComposeScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ComposeView composeView, ScreenInfo screenInfo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.composeView = composeView;
+    this.screenInfo = screenInfo;
+  }
+}

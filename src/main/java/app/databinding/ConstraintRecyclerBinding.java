@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder for a ConstraintLayout and a RecyclerView, assigned in argument order.
+ * sDefaultValue is the constant 0.
+ */
+public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
+    public static final int sDefaultValue = 0;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final RecyclerView itemList;
+
+    public ConstraintRecyclerBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
+        super(obj, view, i);
+        this.rootLayout = constraintLayout;
+        this.itemList = recyclerView;
+    }
+}

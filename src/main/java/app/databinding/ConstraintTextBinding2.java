@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ConstraintTextBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_INDEX = 0;
+    public final ConstraintLayout rootLayout;
+    public final TextView subtitleView;
+    public final TextView titleView;
+
+    /**
+     * Arguments are positional: the first TextView becomes titleView and the second becomes
+     * subtitleView, so callers must pass them in that order.
+     */
+    public ConstraintTextBinding2(Object obj, View view, int i, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
+        super(obj, view, i);
+        this.rootLayout = constraintLayout;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+
+/**
+ * Typed references to the layout's views. scrollView, contentLayout, primaryText, secondaryText
+ * and tertiaryText are constructor arguments with no field.
+ */
+public abstract class ContentScreenBinding extends ViewDataBinding {
+
+    public static final int sNoId = 0;
+
+    public final ConstraintLayout mainLayout;
+
+    public final Group infoPanel;
+
+    public final AppCompatImageView infoImage;
+
+    public final RecyclerView productsList;
+
+    public final RecyclerView secondaryList;
+
+    public final RecyclerView tertiaryList;
+
+    public final ScreenInfo toolbar;
+
+    public final TextView infoText;
+
+    public final Group top;
+
+    /**
+     * The arguments come in a different order than the fields are declared. The three
+     * RecyclerViews and the two Groups share types, so a swap compiles.
+     */
+    public ContentScreenBinding(final Object bindingComponent, final View root,
+            final int localFieldCount, final ConstraintLayout mainLayout, final Group infoPanel,
+            final AppCompatImageView infoImage, final RecyclerView productsList,
+            final RecyclerView secondaryList, final RecyclerView tertiaryList,
+            final ScreenInfo toolbar, final NestedScrollView scrollView,
+            final LinearLayout contentLayout, final TextView infoText, final TextView primaryText,
+            final TextView secondaryText, final TextView tertiaryText, final Group top) {
+        super(bindingComponent, root, localFieldCount);
+        this.mainLayout = mainLayout;
+        this.infoPanel = infoPanel;
+        this.infoImage = infoImage;
+        this.productsList = productsList;
+        this.secondaryList = secondaryList;
+        this.tertiaryList = tertiaryList;
+        this.toolbar = toolbar;
+        this.infoText = infoText;
+        this.top = top;
+    }
+}

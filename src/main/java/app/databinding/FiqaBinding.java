@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.app.dravano.v2.models.ramadan.response.Fiqa;
+
+/**
+ * Base binding for a Fiqa. Subclasses implement setFiqa and receive two FiqaItemBinding children
+ * plus an ImageView.
+ */
+public abstract class FiqaBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final ImageView mboundView0;
+    public Fiqa mFiqa;
+    public final FiqaItemBinding third;
+    public final FiqaItemBinding third2;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public abstract void setFiqa(Fiqa fiqa);
+
+    /**
+     * The first FiqaItemBinding fills third and the second fills third2.
+     */
+    public FiqaBinding(Object _bindingComponent, View _root, int _localFieldCount, FiqaItemBinding bindingAdapterFlag, FiqaItemBinding third3, ImageView mboundView02, TextView third2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.third = bindingAdapterFlag;
+        this.third2 = third3;
+        this.mboundView0 = mboundView02;
+    }
+}

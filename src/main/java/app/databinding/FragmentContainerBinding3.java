@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holder for a layout with a root ConstraintLayout, a fragment container and an image.
+ */
+public abstract class FragmentContainerBinding3 extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+    public final FragmentContainerView fragmentContainer;
+    public final ShapeableImageView imageView;
+
+    public FragmentContainerBinding3(Object component,
+                                     View view,
+                                     int index,
+                                     ConstraintLayout layout,
+                                     FragmentContainerView fragment,
+                                     ShapeableImageView imageView) {
+
+        super(component,
+                view,
+                index);
+
+        // Each argument maps to the field of the same type. The types differ, so a mix-up fails to
+        // compile.
+        this.rootLayout = layout;
+        this.fragmentContainer = fragment;
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.dravano.v2.widget.ScreenInfo;
+
+/**
+ * Abstract base with an included binding, a close icon, a container, a state view and three text
+ * views.
+ */
+public abstract class FragmentDetailBinding extends ViewDataBinding {
+    public final CardTextBinding3 animation;
+    public final ImageView close;
+    public final ConstraintLayout container;
+    public final TextView dialogTitle;
+    public final ScreenInfo screenInfo;
+    public final TextView subtitle;
+    public final TextView titleLayout;
+
+    public FragmentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                    ImageView close,
+                                    LottieAnimationView animation,
+                                    CardTextBinding3 animationLayout,
+                                    ConstraintLayout container,
+                                    ScreenInfo screenInfo,
+                                    TextView description,
+                                    TextView title,
+                                    TextView subtitle,
+                                    TextView titleLayout,
+                                    TextView dialogTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.close = close;
+        // animation holds the included CardTextBinding3 passed as animationLayout, not the
+        // LottieAnimationView passed as animation.
+        this.animation = (CardTextBinding3) animationLayout;
+        this.container = container;
+        this.dialogTitle = titleLayout;
+        this.screenInfo = screenInfo;
+        this.subtitle = subtitle;
+        this.titleLayout = dialogTitle;
+    }
+    public static final int NO_ID = 0;
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Abstract base for a screen with an app bar, an avatar, a list, an included toolbar binding and
+ * two text views.
+ */
+public abstract class FragmentProfileBinding extends ViewDataBinding {
+    public final AppBarLayout appBar;
+    public final ImageView avatar;
+    public final RecyclerView recyclerView;
+    /**
+     * This is an included layout's binding; its own views are reached through it.
+     */
+    public final ToolbarBaseBinding toolbar;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    public FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                     AppBarLayout appBar,
+                                     ImageView avatar,
+                                     RecyclerView recyclerView,
+                                     ToolbarBaseBinding toolbar,
+                                     TextView titleView,
+                                     TextView subtitleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.avatar = avatar;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+    public static final int NO_ID = 0;
+}

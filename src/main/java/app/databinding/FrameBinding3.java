@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FrameBinding3 extends ViewDataBinding {
+    public static final int ROOT_TAG = 0;
+
+    /**
+     * Keeps no view fields; the layout is reached only through its root.
+     */
+    public FrameBinding3(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout id) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.cheetay.v2.widget.ScreenInfo;
+
+/**
+ * Four fields are bindings of included layouts rather than views.
+ */
+public abstract class GroupGuidelineListBinding extends ViewDataBinding {
+  public final Group contentGroup;
+
+  public final IconGridBinding headerInclude;
+
+  public final ButtonCardBinding footerInclude;
+  public final RecyclerView itemsList;
+
+  public final ScreenInfo screenInfo;
+
+  public final ContainerBinding2 summaryInclude;
+
+  public final TimerCardBinding2 footerCard;
+
+  /**
+   * The group arrives as errorsGroup and is stored as contentGroup. Views are passed by position,
+   * so keep the order of the includes and texts in step with the layout.
+   */
+  public GroupGuidelineListBinding(Object _bindingComponent,
+      View _root, int _localFieldCount, Group errorsGroup, IconGridBinding headerInclude,
+      ContainerBinding2 summaryInclude, Guideline containerGuideline, TimerCardBinding2 footerCard,
+      ButtonCardBinding footerInclude, RecyclerView itemsList, ScreenInfo screenInfo,
+      TextView mainDetailText, TextView timeContainer, TextView containerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentGroup = errorsGroup;
+    this.headerInclude = headerInclude;
+    this.summaryInclude = summaryInclude;
+    this.footerCard = footerCard;
+    this.footerInclude = footerInclude;
+    this.itemsList = itemsList;
+    this.screenInfo = screenInfo;
+  }
+
+  public static final int DEFAULT_ID = 0;
+}

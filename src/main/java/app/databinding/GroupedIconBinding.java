@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * base holding three icons, two groups and three labels, passed in by subclasses in parameter
+ * order
+ */
+@Keep
+public abstract class GroupedIconBinding extends ViewDataBinding  {
+    // views
+    @NonNull
+    public final AppCompatImageView iconOne;
+    @NonNull
+    public final AppCompatImageView iconTwo;
+    @NonNull
+    public final AppCompatImageView iconThree;
+    @NonNull
+    public final Group groupOne;
+    @NonNull
+    public final Group groupTwo;
+    @NonNull
+    public final TextView labelOne;
+    @NonNull
+    public final TextView labelTwo;
+    @NonNull
+    public final TextView labelThree;
+    public static final int layoutState = 0;
+
+    public GroupedIconBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatImageView iconOne
+        , AppCompatImageView iconTwo
+        , AppCompatImageView iconThree
+        , Group groupOne
+        , Group groupTwo
+        , TextView labelOne
+        , TextView labelTwo
+        , TextView labelThree
+    ) {
+        // the parent takes the observed-field count first; the eight views are stored after it
+        // returns
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.groupOne = groupOne;
+        this.groupTwo = groupTwo;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+public abstract class GuidedCardBinding extends ViewDataBinding {
+
+    public final MaterialCardView cardView;
+    public final ImageView imageView;
+    public final ImageView imageView2;
+    public final TextView textView;
+    public final TextView textView2;
+    public final TextView textView3;
+
+    /**
+     * The three guidelines are not stored. Only the images, the card and the texts are exposed.
+     */
+    public GuidedCardBinding(Object obj, View view, int i, Guideline guideline, Guideline guideline2, Guideline guideline3, ImageView imageView, ImageView imageView2, MaterialCardView materialCardView, TextView textView, TextView textView2, TextView textView3) {
+        super(obj, view, i);
+        this.imageView = imageView;
+        this.imageView2 = imageView2;
+        this.cardView = materialCardView;
+        this.textView = textView;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+
+/**
+ * Holds final references to one screen's views. A concrete subclass passes them from its mapped
+ * view array, and each is assigned exactly once here.
+ */
+public abstract class HomeScreenBinding3 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public final ImageView backImage;
+
+    public final ConstraintLayout headerLayout;
+
+    public final ImageLabelBinding4 summaryBar;
+
+    public final ImageTextBinding16 rowFirst;
+
+    public final ImageTextBinding16 rowSecond;
+
+    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout contentLayout;
+    public final ImageTextBinding16 rowThird;
+    public final RecyclerView itemList;
+    public final RecyclerView secondList;
+    public final ScreenInfo screenInfo;
+    public final TextView titleText;
+    public final TextView actionText;
+    public final TextView footerText;
+    public final TextView subtitleText;
+
+    /**
+     * Arguments are positional and several share a type. secondList comes before itemList, and
+     * rowThird comes after rowSecond. A swapped same-typed pair still compiles but binds the wrong
+     * view.
+     */
+    public HomeScreenBinding3(Object _bindingComponent, View _root, int localFieldCount, ImageView backImage, ImageView image, ImageView logoImage, ConstraintLayout headerLayout, ImageLabelBinding4 summaryBar, ImageTextBinding16 rowFirst, ImageTextBinding16 rowSecond, ImageTextBinding16 rowThird, ConstraintLayout footerLayout, ConstraintLayout layout, RecyclerView secondList, RecyclerView itemList, ScreenInfo screenInfo, TextView titleText, TextView text, TextView actionText, TextView footerText, TextView subtitleText, TextView text2) {
+        // localFieldCount sizes the base class's observed-field slots.
+        super(_bindingComponent, _root, localFieldCount);
+        this.backImage = backImage;
+        this.headerLayout = headerLayout;
+        this.summaryBar = summaryBar;
+        this.rowFirst = rowFirst;
+        this.rowSecond = rowSecond;
+        this.rowThird = rowThird;
+        this.footerLayout = footerLayout;
+        this.contentLayout = layout;
+        this.secondList = secondList;
+        this.itemList = itemList;
+        this.screenInfo = screenInfo;
+        this.titleText = titleText;
+        this.actionText = actionText;
+        this.footerText = footerText;
+        this.subtitleText = subtitleText;
+    }
+
+}

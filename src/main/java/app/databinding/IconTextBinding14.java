@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.library.R$id;
+
+/**
+ * ConstraintLayout root with an ImageView in slot 1 and a TextView in slot 2. There are no
+ * variables or observed fields, so d() only clears the flag.
+ */
+public class IconTextBinding14 extends IconTextBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362987, 1);
+    sViewsWithIds.put(2131364271, 2);
+  }
+
+  public IconTextBinding14(f_2 bindingComponent, View root) {
+    // Three slots: the root plus the two ids above. The count must grow with sViewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private IconTextBinding14(f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]
+        );
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R$id.dataBinding, this);
+    // Replaces the starting -1 with 0x1, so i() stays true until the first d().
+    k();
+  }
+
+  // marks every binding dirty and schedules a rebind
+  @Override
+  public void k() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    s();
+  }
+
+  // whether any binding still waits to run
+  @Override
+  public boolean i() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  // accepts any variable id
+  @Override
+  public boolean x(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  // no observed fields
+  @Override
+  public boolean p(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  // runs the pending bindings
+  @Override
+  public void d() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The container argument is not stored; only icon and label are kept.
+ */
+public abstract class IconTextBinding3 extends ViewDataBinding {
+  public static final int NONE;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final TextView label;
+
+  static {
+    NONE = 0;
+  }
+
+  public IconTextBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout container, AppCompatImageView icon, TextView label) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.label = label;
+  }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ImageListBinding extends ViewDataBinding {
+    public static final int noLayoutId = 0;
+    public final ImageView imageView;
+    public final RecyclerView recyclerView;
+
+    public ImageListBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView, RecyclerView recyclerView, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding exposing image and text views plus a linear container. Every field is final and
+ * assigned once, so subclasses must supply each view at construction.
+ */
+public abstract class ImageListBinding2 extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public final LinearLayout linearLayout;
+    public final ImageView iconView;
+
+    public final TextView labelView;
+    public final ImageView thumbView;
+
+    public final ImageView closeView;
+    public final TextView footerView;
+    public static final int layoutVersion = 0;
+
+    public ImageListBinding2(Object bindingComponent, View root, int localFieldCount,
+        ImageView imageView, LinearLayout linearLayout, ImageView iconView, TextView labelView, ImageView thumbView, ImageView closeView, LinearLayout footerFrame, TextView footerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.linearLayout = linearLayout;
+        this.iconView = iconView;
+        this.labelView = labelView;
+        this.thumbView = thumbView;
+        this.closeView = closeView;
+        this.footerView = footerView;
+    }
+}

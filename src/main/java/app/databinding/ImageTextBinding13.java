@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a row with an image, a label and a second image.
+ */
+public abstract class ImageTextBinding13 extends ViewDataBinding {
+    public static final int ROOT_TAG = 0;
+    public final ImageView leftImage;
+    public final TextView labelText;
+    public final ImageView rightImage;
+
+    /**
+     * leftImage takes checkImage, rightImage takes imageView, and labelText takes textView.
+     */
+    public ImageTextBinding13(Object _bindingComponent, View _root, int _localFieldCount, ImageView checkImage, ImageView imageView, TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leftImage = checkImage;
+        this.rightImage = imageView;
+        this.labelText = textView;
+    }
+}

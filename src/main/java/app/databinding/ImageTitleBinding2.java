@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Maps three views by id for BadgeBinding and binds no values.
+ */
+public class ImageTitleBinding2 extends BadgeBinding {
+
+    public static final SparseIntArray VIEW_IDS;
+    static {
+        VIEW_IDS = new SparseIntArray();
+
+        // Slots 1 to 3; slot 0 is the root ConstraintLayout.
+        VIEW_IDS.put(2131363020, 1);
+
+        VIEW_IDS.put(2131364337, 2);
+
+        VIEW_IDS.put(2131364336, 3);
+
+    }
+
+    public long dirtyFlags = -1;
+
+    public ImageTitleBinding2(DataBindingComponent _bindingComponent, View root) {
+        // 4 entries: the root plus slots 1 to 3.
+        this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 4, null, VIEW_IDS));
+    }
+    private ImageTitleBinding2(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
+        // Slot 3 is passed before slot 2. Both are TextView, so swapping them compiles and fills
+        // the wrong fields.
+        super(_bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Lets the binding be found from its root view.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

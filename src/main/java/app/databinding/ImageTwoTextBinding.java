@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that holds one image and two text views for subclasses.
+ */
+public abstract class ImageTwoTextBinding extends ViewDataBinding {
+  public static final int DEFAULT_VARIABLE_ID;
+
+  static {
+    DEFAULT_VARIABLE_ID = 0;
+  }
+
+  // views
+  public final ImageView imageView;
+  public final TextView primaryText;
+  public final TextView secondaryText;
+
+  /**
+   * The views are stored as given. Subclasses supply them from their bindings array.
+   */
+  public ImageTwoTextBinding(Object bindingComponent, View root,
+      int localFieldCount, ImageView imageView, TextView primaryText, TextView secondaryText) {
+    super(bindingComponent, root, localFieldCount);
+    this.imageView = imageView;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+  }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * View references for one layout. A generated subclass fills them from its bindings array, and
+ * every kept field is non-null once constructed.
+ */
+public abstract class InputFormBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS = 0;
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final AppCompatEditText inputText;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final AppCompatImageView startIcon;
+
+    @NonNull
+    public final AppCompatImageView endIcon;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    /**
+     * The int is the count of observable fields this binding tracks. It is passed straight to
+     * ViewDataBinding.
+     */
+    public InputFormBinding2(Object object, View view, int i, Button button, AppCompatEditText appCompatEditText, ImageView imageView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView, TextView textView2) {
+        super(object, view, i);
+        this.actionButton = button;
+        this.inputText = appCompatEditText;
+        this.imageView = imageView;
+        this.startIcon = appCompatImageView;
+        this.endIcon = appCompatImageView2;
+        this.subtitleText = textView2;
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base that holds the card's child views. Subclasses supply them from their own view
+ * mapping.
+ */
+public abstract class ItemCardBinding extends ViewDataBinding {
+
+    // views
+    public final android.widget.ImageView image;
+    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView titleText;
+
+    /**
+     * The parameters put titleText before subtitleText, the reverse of the field order. Callers
+     * must follow the parameter order.
+     */
+    public ItemCardBinding(Object bindingComponent, View root, int localFieldCount
+        , androidx.cardview.widget.CardView card
+        , android.widget.ImageView image
+        , android.widget.TextView titleText
+        , android.widget.TextView subtitleText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.image = image;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+    }
+
+
+    public static final int DEFAULT_FLAGS = 0;
+
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holder for a row of three ProductCardBinding includes. All share one type, so argument order
+ * alone fixes which card is first, second and third.
+ */
+public abstract class LinearFooterBinding extends ViewDataBinding {
+    public final LinearLayout layout;
+    public final ProductCardBinding firstItem;
+    public final ProductCardBinding secondItem;
+    public final ProductCardBinding thirdItem;
+
+    public LinearFooterBinding(Object component,
+                               View view,
+                               int index,
+                               LinearLayout layout,
+                               ProductCardBinding binding,
+                               ProductCardBinding binding2,
+                               ProductCardBinding binding3) {
+
+        super(component, view, index);
+
+        this.layout = layout;
+        this.firstItem = binding;
+        this.secondItem = binding2;
+        this.thirdItem = binding3;
+    }
+}

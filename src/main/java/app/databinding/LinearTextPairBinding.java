@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LinearTextPairBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS = 0;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * The first TextView becomes titleText and the second subtitleText, whatever order the fields
+     * are declared in.
+     */
+    public LinearTextPairBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, TextView textView, TextView textView2) {
+        super(obj, view, localFieldCount);
+        this.container = linearLayout;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LinearTextsBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public final LinearLayout container;
+    public final TextView location;
+    public final TextView title;
+    public final TextView typeTime;
+
+    /**
+     * The parameters take title before location. Pass views in this parameter order, which differs
+     * from the field declaration order.
+     */
+    public LinearTextsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container2, TextView title2, TextView location2, TextView typeTime2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container2;
+        this.title = title2;
+        this.location = location2;
+        this.typeTime = typeTime2;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * actionBar and emptyState are bindings for nested layouts. Their views are reached through those
+ * objects, not as fields here.
+ */
+public abstract class ListFooterBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final Button actionButton;
+
+  public final CardTextBinding3 actionBar;
+
+  public final ButtonPairBinding emptyState;
+
+  public final RecyclerView recyclerView;
+
+  public ListFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button actionButton, CardTextBinding3 actionBar, ButtonPairBinding emptyState,
+      RecyclerView recyclerView, TextView textView4) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.actionBar = actionBar;
+    this.emptyState = emptyState;
+    this.recyclerView = recyclerView;
+  }
+}

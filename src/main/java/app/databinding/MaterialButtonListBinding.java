@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Typed view references for a layout with a button, an image, a list and two texts. All are fixed
+ * at construction.
+ */
+public abstract class MaterialButtonListBinding extends ViewDataBinding {
+  public final MaterialButton actionButton;
+  public final ImageView imageView;
+  public final RecyclerView itemsList;
+  public final TextView subtitleText;
+  public final TextView titleText;
+
+  /**
+   * Subclasses pass views by position; titleText comes before subtitleText here, the reverse of
+   * the field order.
+   */
+  public MaterialButtonListBinding(Object _bindingComponent,
+      View _root, int _localFieldCount, MaterialButton actionButton, ImageView imageView,
+      LottieAnimationView animationView, RecyclerView itemsList, TextView titleText, TextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.imageView = imageView;
+    this.itemsList = itemsList;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  public static final int DEFAULT_ID = 0;
+}

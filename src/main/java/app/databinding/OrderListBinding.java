@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Base binding holding the reorder button, the order image, a list and three text fields, all
+ * fixed at construction.
+ */
+public abstract class OrderListBinding extends ViewDataBinding {
+    public final Button reorderButton;
+    public final TextView orderTitleText;
+    public final ImageView orderImage;
+    public final RecyclerView orderRecycler;
+    public final TextView orderStatusText;
+    public final TextView orderDateText;
+    public static final int DEFAULT_INDEX = 0;
+
+    public OrderListBinding(
+            final Object dataBindingComponent,
+            final View root,
+            final int localFieldCount,
+            final Button buttonComponent,
+            final TextView textViewComponent,
+            final ImageView imageViewComponent,
+            final LottieAnimationView lottieAnimationViewComponent,
+            final LottieAnimationView lottieAnimationComponent,
+            final RecyclerView recyclerViewComponent,
+            final TextView textViewComponentUncast,
+            final TextView textViewComponentUntyped,
+            final View layoutComponent
+    ) {
+        super(dataBindingComponent, root, localFieldCount);
+        // Assignment is by position. The first TextView argument becomes orderTitleText, the
+        // second orderStatusText and the third orderDateText, so subclasses must keep that order.
+        reorderButton = buttonComponent;
+        orderTitleText = textViewComponent;
+        orderImage = imageViewComponent;
+        orderRecycler = recyclerViewComponent;
+        orderStatusText = textViewComponentUncast;
+        orderDateText = textViewComponentUntyped;
+    }
+}

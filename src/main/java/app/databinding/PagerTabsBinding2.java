@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tabs and pager layout whose dataModel is a CartItemBaseBinding.
+ */
+public abstract class PagerTabsBinding2 extends ViewDataBinding {
+    public static final int NONE;
+
+    @NonNull
+    public final CartItemBaseBinding dataModel;
+
+    @NonNull
+    public final TabLayout tabs;
+
+    @NonNull
+    public final ViewPager2 pager;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * dataModel, tabs and pager take cancelButton, text177 and startText, in that order.
+     */
+    public PagerTabsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+            CartItemBaseBinding cancelButton, TabLayout text177, ViewPager2 startText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dataModel = cancelButton;
+        this.tabs = text177;
+        this.pager = startText;
+    }
+
+}

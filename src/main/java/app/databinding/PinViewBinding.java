@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chaos.view.PinView;
+
+public abstract class PinViewBinding extends ViewDataBinding {
+
+    public static final int defaultIndex = 0;
+
+    public final PinView pinView;
+
+    public final ProgressBar progressBar;
+
+    public final TextView titleText, subtitleText, errorText, actionText;
+
+    /**
+     * Arguments map by position. view4 is not stored, errorText takes view5, and actionText takes
+     * view6.
+     */
+    public PinViewBinding(Object bindingComponent, View view, int localFieldCount, PinView view0, ProgressBar view1, TextView view2, TextView view3, TextView view4, TextView view5, TextView view6) {
+        super(bindingComponent, view, localFieldCount);
+        this.pinView = view0;
+        this.progressBar = view1;
+        this.titleText = view2;
+        this.subtitleText = view3;
+        this.errorText = view5;
+        this.actionText = view6;
+    }
+}

@@ -1,0 +1,164 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.lifecycle.LifecycleOwner;
+
+public class PlaceholderBinding2 extends GuidedLayoutBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // The three includes under the root go into slots 1, 2 and 3, and the guideline id takes slot
+    // 4, for five slots in total.
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0, 
+            new String[] {"lyt_grocery_placeholder", "lyt_pharma_placeholder", "lyt_food_placeholder"},
+            new int[] {1, 2, 3},
+            new int[] {2131559063, 2131559068, 2131559061});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362727, 4);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public PlaceholderBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private PlaceholderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Field count 3 gives one local field per included placeholder, matching cases 0 to 2 in p().
+    super(bindingComponent, root, 3
+        , (androidx.constraintlayout.widget.Guideline) bindings[4]
+        , (TwoViewBinding) bindings[3]
+        , (GroceryPlaceholderBinding) bindings[1]
+        , (PharmaPlaceholderBinding) bindings[2]
+        );
+    // the included layouts report their changes to this binding
+    ViewDataBinding binding = this.placeholder;
+    if (binding != null) {
+        binding.t = this;
+    }
+    ViewDataBinding binding1 = this.placeholder1;
+    if (binding1 != null) {
+        binding1.t = this;
+    }
+    ViewDataBinding binding2 = this.placeholder2;
+    if (binding2 != null) {
+        binding2.t = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    k();
+  }
+
+  @Override
+  public void d() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+    // With no expressions of its own, a pass clears this binding's flags and then hands on to each
+    // include.
+    placeholder1.e();
+    placeholder2.e();
+    placeholder.e();
+  }
+
+  @Override
+  public boolean i() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Checking stops at the first include with pending changes.
+    if (placeholder1.i()) {
+        return true;
+    }
+    if (placeholder2.i()) {
+        return true;
+    }
+    if (placeholder.i()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void k() {
+    synchronized(this) {
+        // Bit 0x8 is the full rebind. Bits 0x1, 0x2 and 0x4 are set by the pharma, food and
+        // grocery change handlers.
+        mDirtyFlags = 8;
+    }
+    // Each include is marked as well, so all three rebind along with this one.
+    placeholder1.k();
+    placeholder2.k();
+    placeholder.k();
+    s();
+  }
+
+  @Override
+  public boolean p(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangePharmaPlaceholder((PharmaPlaceholderBinding) object, fieldId);
+      case 1 :
+        return onChangeFoodPlaceholder((TwoViewBinding) object, fieldId);
+      case 2 :
+        return onChangeGroceryPlaceholder((GroceryPlaceholderBinding) object, fieldId);
+    }
+    return false;
+  }
+
+  @Override
+  public void v(LifecycleOwner lifecycleOwner) {
+    // The same lifecycle owner is handed on to every include, so they all follow this binding's
+    // owner.
+    super.v(lifecycleOwner);
+    placeholder1.v(lifecycleOwner);
+    placeholder2.v(lifecycleOwner);
+    placeholder.v(lifecycleOwner);
+  }
+
+  private boolean onChangePharmaPlaceholder(PharmaPlaceholderBinding Placeholder2, int fieldId) {
+    // Only field id 0 sets a bit. Other ids return false here and in the two handlers below.
+    if (fieldId == 0) {
+      synchronized(this) {
+              mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeFoodPlaceholder(TwoViewBinding Placeholder, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+              mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeGroceryPlaceholder(GroceryPlaceholderBinding Placeholder1, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+              mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean x(int variableId, Object variable) {
+    boolean variableSet = true;
+      return variableSet;
+  }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+public abstract class ProgressListBinding6 extends ViewDataBinding {
+
+    public static final int sNoId = 0;
+
+    public final ImageView action;
+
+    public final ImageView icon;
+
+    public final TextView count;
+
+    public final LinearProgressIndicator progress;
+
+    public final RecyclerView listView;
+
+    public final TextView title;
+
+    public final ImageView trailingIcon;
+
+    public final View bottomView;
+
+    /**
+     * divider and subtitle are not kept. action, icon and trailingIcon are all ImageViews, so
+     * their order must match the caller's.
+     */
+    public ProgressListBinding6(final Object bindingComponent, final View root,
+            final int localFieldCount, final ImageView action, final View divider,
+            final ImageView icon, final TextView count, final TextView subtitle,
+            final LinearProgressIndicator progress, final RecyclerView listView,
+            final TextView title, final ImageView trailingIcon, final View bottomView) {
+        super(bindingComponent, root, localFieldCount);
+        this.action = action;
+        this.icon = icon;
+        this.count = count;
+        this.progress = progress;
+        this.listView = listView;
+        this.title = title;
+        this.trailingIcon = trailingIcon;
+        this.bottomView = bottomView;
+    }
+}

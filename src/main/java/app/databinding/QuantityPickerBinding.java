@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding the views of a quantity row. container and quantityText are taken as parameters but
+ * kept in no field.
+ */
+public abstract class QuantityPickerBinding extends ViewDataBinding {
+
+    // views
+    public final android.widget.ImageView image;
+    public final android.widget.TextView priceText;
+    public final com.app.dravano.ui.widgets.MaterialQuantityPicker quantityPicker;
+    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView totalText;
+
+    /**
+     * Views arrive in parameter order and are assigned to fields by name, so the field declaration
+     * order does not matter.
+     */
+    public QuantityPickerBinding(Object bindingComponent, View root, int localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout container
+        , android.widget.ImageView image
+        , com.app.dravano.ui.widgets.MaterialQuantityPicker quantityPicker
+        , com.google.android.material.card.MaterialCardView quantityText
+        , android.widget.TextView titleText
+        , android.widget.TextView subtitleText
+        , android.widget.TextView priceText
+        , android.widget.TextView totalText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.image = image;
+        this.priceText = priceText;
+        this.quantityPicker = quantityPicker;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.totalText = totalText;
+    }
+
+
+    public static final int DEFAULT_FLAGS = 0;
+
+}

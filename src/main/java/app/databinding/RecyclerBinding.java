@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.menu.AccountMenuViewModel;
+
+/**
+ * Abstract holder for a list screen with a title, bound to an AccountMenuViewModel item.
+ */
+public abstract class RecyclerBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final View container;
+    // variables
+    public AccountMenuViewModel mItem;
+
+    public RecyclerBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+        , @NonNull View container, @NonNull RecyclerView recyclerView, @NonNull TextView titleView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+    }
+    /**
+     * Implemented by the concrete binding. mItem is the field that holds this variable.
+     */
+    public abstract void setItem(@Nullable AccountMenuViewModel item);
+
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView titleView;
+    public static final int defaultResId = 0;
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder exposing a single RecyclerView. sDefaultValue is the constant 0.
+ */
+public abstract class RecyclerBinding4 extends ViewDataBinding {
+    public static final int sDefaultValue = 0;
+
+    @NonNull
+    public final RecyclerView itemList;
+
+    public RecyclerBinding4(Object obj, View view, int i, RecyclerView recyclerView) {
+        super(obj, view, i);
+        this.itemList = recyclerView;
+    }
+}

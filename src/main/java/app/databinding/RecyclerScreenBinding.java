@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+
+/**
+ * Base binding exposing a RecyclerView and a ScreenInfo, which subclasses pass in that order.
+ */
+public abstract class RecyclerScreenBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final RecyclerView recyclerView;
+    public final ScreenInfo screenInfo;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public RecyclerScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView bindingAdapterFlag, ScreenInfo bindingComponent) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = bindingAdapterFlag;
+        this.screenInfo = bindingComponent;
+    }
+}

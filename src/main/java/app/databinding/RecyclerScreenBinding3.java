@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+
+/**
+ * Abstract view holder. Subclasses pass views mapped from the layout, and each field is chosen by
+ * parameter position.
+ */
+public abstract class RecyclerScreenBinding3 extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public final ImageView backgroundImage;
+    public final Group content;
+    public final TextView description;
+    public final TextView descriptionHeader;
+    public final TextView headerText;
+    public final RecyclerView recyclerView;
+    public final TextView recyclerViewHeader;
+    public final ScreenInfo screenInfo;
+    public final TextView sectionHeader;
+    public final TextView terms;
+
+    public RecyclerScreenBinding3(Object obj, View view, int i, ImageView imageView, Guideline guideline, Guideline guideline2, ImageView imageView2, TextView textView, RecyclerView recyclerView, TextView textView2, ScreenInfo screenInfo2, View view2, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, Group group) {
+        // i is the count of observed local fields passed on to ViewDataBinding.
+        super(obj, view, i);
+        // Assignments follow parameter position rather than name order. Reordering the parameters
+        // rebinds fields to different views.
+        this.backgroundImage = imageView;
+        this.recyclerView = recyclerView;
+        this.recyclerViewHeader = textView2;
+        this.screenInfo = screenInfo2;
+        this.sectionHeader = textView4;
+        this.description = textView5;
+        this.descriptionHeader = textView6;
+        this.headerText = textView7;
+        this.terms = textView9;
+        this.content = group;
+    }
+}

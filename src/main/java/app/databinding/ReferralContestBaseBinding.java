@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+
+/**
+ * Base binding that mixes plain views with three nested bindings: leaderboardEmpty, iconGrid and
+ * container.
+ */
+public abstract class ReferralContestBaseBinding extends ViewDataBinding {
+
+    public final TextView fourthText;
+
+    public final RecyclerView recyclerView;
+
+    public final Group group;
+
+    public final IconGridBinding iconGrid;
+
+    public final ScreenInfo screenInfo;
+
+    public final ReferralLeaderboardEmptyBinding leaderboardEmpty;
+
+    public final ContainerBinding2 container;
+
+    public static final int layoutId = 0;
+
+    /**
+     * The four TextView arguments share a type, so fourthText must stay last for the right view to
+     * land in its field.
+     */
+    public ReferralContestBaseBinding(Object bindingComponent, View view, int localFieldId, Group group, ReferralLeaderboardEmptyBinding leaderboardEmpty, IconGridBinding iconGrid, ContainerBinding2 container, Guideline verticalGuideline, RecyclerView recyclerView, ScreenInfo screenInfo, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+
+        super(bindingComponent, view, localFieldId);
+        this.group = group;
+        this.leaderboardEmpty = leaderboardEmpty;
+        this.iconGrid = iconGrid;
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.screenInfo = screenInfo;
+        this.fourthText = fourthText;
+    }
+
+}

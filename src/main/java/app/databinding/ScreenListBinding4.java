@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+
+/**
+ * Pairs a list with a ScreenInfo widget; both final references are assigned once in the
+ * constructor.
+ */
+public abstract class ScreenListBinding4 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final RecyclerView list;
+    public final ScreenInfo screen;
+
+    public ScreenListBinding4(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView, ScreenInfo screenInfo) {
+        super(bindingComponent, view, localFieldCount);
+        this.list = recyclerView;
+        this.screen = screenInfo;
+    }
+}

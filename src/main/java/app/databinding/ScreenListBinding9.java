@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+
+public abstract class ScreenListBinding9 extends ViewDataBinding {
+
+    public static final int sNoId = 0;
+
+    public final RecyclerView listView;
+
+    public final ScreenInfo toolbar;
+
+    public final TextView toolbarText;
+
+    /**
+     * footerText is not kept. Both it and toolbarText are TextViews, so swapping them compiles but
+     * exposes the wrong view.
+     */
+    public ScreenListBinding9(final Object bindingComponent, final View root,
+            final int localFieldCount, final RecyclerView listView, final ScreenInfo toolbar,
+            final TextView footerText, final TextView toolbarText) {
+        super(bindingComponent, root, localFieldCount);
+        this.listView = listView;
+        this.toolbar = toolbar;
+        this.toolbarText = toolbarText;
+    }
+}

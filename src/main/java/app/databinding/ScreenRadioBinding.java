@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.address.AddressViewModel;
+import com.app.cheetay.v2.widget.ScreenInfo;
+
+/**
+ * Binding for a screen with a radio group and a list; the concrete subclass supplies
+ * bindScreenPresenter.
+ */
+public abstract class ScreenRadioBinding extends ViewDataBinding {
+  public final ConstraintLayout contentLayout;
+
+  public final View divider;
+
+  public final Group optionsGroup;
+
+  public final RadioGroup radioGroup;
+
+  public final RecyclerView itemsList;
+
+  public final TextView subtitleText;
+
+  public final AppCompatTextView titleText;
+
+  /**
+   * Arguments are positional and ordered differently from the fields, so keep callers in step when
+   * changing them.
+   */
+  public ScreenRadioBinding(Object _bnrCopmt,
+      View _decorView, int _localFieldCount, AppCompatTextView title_text, Group options_group, ImageView logoImage,
+      ConstraintLayout content_layout, ProgressBar loadingGroup, RadioGroup radioGroup, RecyclerView items_list,
+      ScreenInfo screenInfo, TextView subtitle_text, TextView footerText, View divider) {
+    super(_bnrCopmt, _decorView, _localFieldCount);
+    this.titleText = title_text;
+    this.optionsGroup = options_group;
+    this.contentLayout = content_layout;
+    this.radioGroup = radioGroup;
+    this.itemsList = items_list;
+    this.subtitleText = subtitle_text;
+    this.divider = divider;
+  }
+
+  /**
+   * Abstract here; the concrete subclass receives the model this layout binds to.
+   */
+  public abstract void bindScreenPresenter(AddressViewModel addressViewModel0);
+
+  public static final int DEFAULT_ID = 0;
+}

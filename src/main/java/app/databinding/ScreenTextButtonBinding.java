@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.app.cheetay.v2.widget.ScreenInfo;
+
+public abstract class ScreenTextButtonBinding extends ViewDataBinding {
+  public final Button actionButton;
+
+  public final ScreenInfo screenInfo;
+
+  /**
+   * Arguments are positional: the message view, then screen info, then the button.
+   */
+  public ScreenTextButtonBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView messageText, ScreenInfo screenInfo, Button actionButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.screenInfo = screenInfo;
+    this.actionButton = actionButton;
+  }
+
+  public static final int DEFAULT_ID = 0;
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Holder for a scrolling screen built from four included bindings, a shimmer placeholder, a
+ * fragment container and a ScreenInfo widget.
+ */
+public abstract class ScrollableScreenBinding extends ViewDataBinding {
+
+    public final FragmentContainerView fragmentContainer;
+    public final NestedScrollView scrollView;
+    public final BaseAppImageBinding firstBinding;
+    public final BaseImageRecyclerBinding secondBinding;
+    public final ImageTextBinding2 thirdBinding;
+    public final ButtonFlowBinding fourthBinding;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final ScreenInfo screenInfo;
+
+    public ScrollableScreenBinding(Object component, View view, int index,
+                                   FragmentContainerView fragmentContainerView,
+                                   NestedScrollView nestedScrollView,
+                                   BaseAppImageBinding binding,
+                                   BaseImageRecyclerBinding binding1,
+                                   ImageTextBinding2 binding2,
+                                   ButtonFlowBinding binding3,
+                                   ShimmerFrameLayout shimmerFrameLayout,
+                                   ScreenInfo screenInfo) {
+
+        // The four bindings all have different types, so a mix-up among them fails to compile.
+        // Field ordinals follow parameter order.
+        super(component, view, index);
+
+        this.fragmentContainer = fragmentContainerView;
+        this.scrollView = nestedScrollView;
+        this.firstBinding = binding;
+        this.secondBinding = binding1;
+        this.thirdBinding = binding2;
+        this.fourthBinding = binding3;
+        this.shimmerLayout = shimmerFrameLayout;
+        this.screenInfo = screenInfo;
+    }
+}

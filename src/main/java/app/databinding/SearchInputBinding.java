@@ -1,0 +1,29 @@
+package app.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SearchInputBinding extends ViewDataBinding {
+    /**
+     * Assigned in a static block, so this is not a compile-time constant. Other classes read the
+     * field at run time.
+     */
+    public static final int DEFAULT_VALUE;
+    // views
+    public final android.widget.EditText searchInput;
+    public final androidx.recyclerview.widget.RecyclerView resultList;
+    public final android.widget.TextView emptyText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The fields are final and set only here, after the super call.
+     */
+    public SearchInputBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.EditText searchInput, androidx.constraintlayout.widget.ConstraintLayout group, androidx.recyclerview.widget.RecyclerView resultList, android.widget.TextView emptyText, android.view.View dim) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.searchInput = searchInput;
+        this.resultList = resultList;
+        this.emptyText = emptyText;
+    }
+}

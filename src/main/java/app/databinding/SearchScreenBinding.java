@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Keeps five of the nine views it receives. container, errorText, searchTxt and searchInput are
+ * passed in but not stored.
+ */
+public abstract class SearchScreenBinding extends ViewDataBinding {
+    public static final int NONE;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.Button searchCta;
+    @NonNull
+    public final com.app.dravano.v2.widget.ScreenInfo screenInfo;
+    @NonNull
+    public final TextInputEditText searchinputText;
+    @NonNull
+    public final TextView textView;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Arguments arrive in a fixed order. Swapping two of the same type, such as the TextViews,
+     * compiles but binds the wrong fields.
+     */
+    public SearchScreenBinding(Object bindingComponent, View root, int localFieldCount
+        , ConstraintLayout container
+        , TextView errorText
+        , TextView searchTxt
+        , RecyclerView recyclerView
+        , Button searchCta
+        , ScreenInfo screenInfo
+        , TextInputLayout searchInput
+        , TextInputEditText searchinputText
+        , TextView textView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.searchCta = searchCta;
+        this.screenInfo = screenInfo;
+        this.searchinputText = searchinputText;
+        this.textView = textView;
+    }
+}

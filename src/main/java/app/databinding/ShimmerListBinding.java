@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dravano.v2.widget.ScreenInfo;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class ShimmerListBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final AppBarLayout appbar;
+    public final Button checkout;
+    public final FrameLayout contentFrame;
+    public final TextView header;
+    public final RecyclerView listAdditionalServices;
+    public final RecyclerView listCheckoutServices;
+    public final RecyclerView listOffers;
+    public final TextView listOffersHeader;
+    /**
+     * mainHeader is a nested binding, not a view; its views are reached through its own fields.
+     */
+    public final ProfileCardBinding mainHeader;
+    public final TextView priceMsg;
+    public final TextView priceTv;
+    public final LinearLayout root;
+    public final TextView seeMore;
+    /**
+     * shimmer holds the ScreenInfo widget, while the NestedScrollView is in shimmerLayout and the
+     * ShimmerFrameLayout in shimmerText.
+     */
+    public final ScreenInfo shimmer;
+    public final NestedScrollView shimmerLayout;
+    public final ShimmerFrameLayout shimmerText;
+    public final TextView totalText;
+
+    /**
+     * Arguments bind by position: the three RecyclerViews fill listAdditionalServices,
+     * listCheckoutServices and listOffers in order, and the TextViews fill header,
+     * listOffersHeader, priceTv, totalText, seeMore and priceMsg.
+     */
+    public ShimmerListBinding(Object bindingComponent, View view, int localFieldCount, AppBarLayout appBarLayout, FrameLayout frameLayout, TextView textView, NestedScrollView nestedScrollView, ShimmerFrameLayout shimmerFrameLayout, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, ScreenInfo screenInfo, View view2, TextView textView2, LinearLayout linearLayout, TextView textView3, TextView textView4, ProfileCardBinding profileCardBinding, TextView textView5, TextView textView6, Button button) {
+        super(bindingComponent, view, localFieldCount);
+        this.appbar = appBarLayout;
+        this.contentFrame = frameLayout;
+        this.header = textView;
+        this.shimmerLayout = nestedScrollView;
+        this.shimmerText = shimmerFrameLayout;
+        this.listAdditionalServices = recyclerView;
+        this.listCheckoutServices = recyclerView2;
+        this.listOffers = recyclerView3;
+        this.shimmer = screenInfo;
+        this.listOffersHeader = textView2;
+        this.root = linearLayout;
+        this.priceTv = textView3;
+        this.totalText = textView4;
+        this.mainHeader = profileCardBinding;
+        this.seeMore = textView5;
+        this.priceMsg = textView6;
+        this.checkout = button;
+    }
+}

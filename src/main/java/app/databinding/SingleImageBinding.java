@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout whose only exposed view is one ImageView, supplied by the subclass.
+ */
+public abstract class SingleImageBinding extends ViewDataBinding {
+  public final ImageView imageView;
+
+  public SingleImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+  }
+
+  public static final int DEFAULT_VARIANT = 0;
+}

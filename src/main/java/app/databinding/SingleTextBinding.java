@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that expose a single TextView, set once at construction.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+    public static final int NO_FLAGS = 0;
+    public final TextView titleText;
+    
+    public SingleTextBinding(final Object bindingComponent, final View view, final int localFieldCount, final TextView titleText) {
+        super(bindingComponent, view, localFieldCount);
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.cheetay.v2.widget.HorizontalItemIndicator;
+import com.app.cheetay.v2.widget.ScreenInfo;
+import com.app.cheetay.v2.widget.slideToActView.SlideToActView;
+
+/**
+ * Base binding for a layout with an action button, a slide-to-act view, an indicator, two lists, a
+ * ScreenInfo and two texts.
+ */
+public abstract class SlideActionBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_VARIABLE_ID;
+
+  static {
+    DEFAULT_VARIABLE_ID = 0;
+  }
+
+  // views
+  public final Button actionButton;
+  public final SlideToActView slideView;
+  public final HorizontalItemIndicator indicator;
+  public final RecyclerView primaryList;
+  public final RecyclerView secondaryList;
+  public final ScreenInfo screenInfo;
+  public final TextView subtitleText;
+  public final TextView titleText;
+
+  /**
+   * The views must be passed in this order. localFieldCount goes to ViewDataBinding and bounds the
+   * observables a subclass can register.
+   */
+  public SlideActionBinding2(Object bindingComponent, View root,
+      int localFieldCount, Barrier groupInfo1, Button actionButton, SlideToActView slideView,
+      HorizontalItemIndicator indicator, RecyclerView primaryList, RecyclerView secondaryList,
+      ScreenInfo screenInfo, TextView subtitleText, TextView titleText) {
+    super(bindingComponent, root, localFieldCount);
+    this.actionButton = actionButton;
+    this.slideView = slideView;
+    this.indicator = indicator;
+    this.primaryList = primaryList;
+    this.secondaryList = secondaryList;
+    this.screenInfo = screenInfo;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.dravano.pelviren.widget.SoundButton;
+
+/**
+ * Abstract holder for a sound player layout. sDefaultValue is the constant 0.
+ */
+public abstract class SoundPlayerBinding2 extends ViewDataBinding {
+    public static final int sDefaultValue = 0;
+
+    @NonNull
+    public final Group group;
+
+    @NonNull
+    public final SoundButton soundButton;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * titleText takes the second text view argument, textView2, not the first.
+     */
+    public SoundPlayerBinding2(Object obj, View view, int i, SoundButton soundButton2, LottieAnimationView lottieAnimationView, FragmentContainerView fragmentContainerView, Group group2, TextView textView, TextView textView2, TextView textView3) {
+        super(obj, view, i);
+        this.soundButton = soundButton2;
+        this.group = group2;
+        this.titleText = textView2;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding three views fixed at construction; localFieldCount goes straight to ViewDataBinding
+ * for the observed fields.
+ */
+public abstract class SummaryBinding extends ViewDataBinding {
+    public static final int NO_ID = 0;
+
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final ImageView iconView;
+
+    public SummaryBinding(Object self, View rootNode, int localFieldCount,
+            TextView titleView, TextView subtitleView, ImageView iconView) {
+        super(self, rootNode, localFieldCount);
+
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.iconView = iconView;
+
+    }
+
+}

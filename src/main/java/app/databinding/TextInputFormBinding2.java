@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public abstract class TextInputFormBinding2 extends ViewDataBinding {
+    public static final int sDefaultValue = 0;
+
+    @NonNull
+    public final TextInputEditText inputEditText;
+
+    @NonNull
+    public final TextInputLayout inputLayout;
+
+    @NonNull
+    public final TextInputLayout secondInputLayout;
+
+    @NonNull
+    public final Button submitButton;
+
+    /**
+     * Several arguments share a type, so position decides each field. The first edit text becomes
+     * inputEditText, the first layout inputLayout and the second layout secondInputLayout.
+     */
+    public TextInputFormBinding2(Object obj, View view, int i, Button button, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextView textView, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextView textView2, TextView textView3, TextView textView4) {
+        super(obj, view, i);
+        this.submitButton = button;
+        this.inputLayout = textInputLayout;
+        this.inputEditText = textInputEditText;
+        this.secondInputLayout = textInputLayout2;
+    }
+}

@@ -1,0 +1,140 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import textbinding.TextBindingAdapter;
+
+/**
+ * Binds three String variables to three text views. Each setter sets its own dirty bit.
+ */
+public class TextPairBinding4 extends TextStackBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // One bit per text variable; 8 requests a full rebind.
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362952, 4);
+    }
+
+    public TextPairBinding4(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private TextPairBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // Index 4 is a plain View. Indexes 1 to 3 are the three text views.
+        super(bindingComponent, view, 0, (View) objArr[4], (TextView) objArr[1], (TextView) objArr[2], (TextView) objArr[3]);
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.description.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 8 is the full-rebind bit, and every mask in executeBindings includes it.
+            this.mDirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        // Ids 20, 69 and 57 are routed to setters. Other ids return false. A non-String value
+        // throws ClassCastException.
+        if (20 == i) {
+            setTitle((String) obj);
+        } else if (69 == i) {
+            setSubtitle((String) obj);
+        } else if (57 != i) {
+            return false;
+        } else {
+            setDescription((String) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void setTitle(String str) {
+        this.subtitleText = str;
+        synchronized (this) {
+            // Only the flags are guarded. The field write is outside the lock and is picked up by
+            // the next pass.
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(20);
+        // Observers are notified first, then a binding pass is scheduled.
+        requestRebind();
+    }
+
+    @Override
+    public void setDescription(String str) {
+        this.footerText = str;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(57);
+        requestRebind();
+    }
+
+    @Override
+    public void setSubtitle(String str) {
+        this.titleText = str;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(69);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            // Read and clear under the lock, so a setter running during binding sets a bit for
+            // another pass.
+            this.mDirtyFlags = 0;
+        }
+        String str = this.subtitleText;
+        String str2 = this.titleText;
+        String str3 = this.footerText;
+        // Each mask is one setter bit plus 8. For example, flags 2 makes only (j & 10) non-zero,
+        // so one view updates, while 8 updates all three.
+        boolean z = (j & 9) != 0;
+        boolean z2 = (j & 12) != 0;
+        if ((j & 10) != 0) {
+            TextBindingAdapter.setText(this.title, str2);
+        }
+        if (z) {
+            TextBindingAdapter.setText(this.subtitle, str);
+        }
+        if (z2) {
+            TextBindingAdapter.setText(this.description, str3);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a container and three nested chip bindings. Each chip keeps its own binding rather than a
+ * plain view.
+ */
+public abstract class ThreeChipsBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final LinearLayout container;
+    public final ItemPelviRenViewBinding chipOne;
+    public final ItemPelviRenViewBinding chipTwo;
+    public final ItemPelviRenViewBinding chipThree;
+
+    static {
+        // Always 0 and fixed for the life of the class.
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The chips are stored in argument order: pelviRenChip1, pelviRenChip2, then pelviRenChip3.
+     */
+    public ThreeChipsBinding(Object bindingComponent, View root, int localFieldCount
+        , LinearLayout chips
+        , ItemPelviRenViewBinding pelviRenChip1
+        , ItemPelviRenViewBinding pelviRenChip2
+        , ItemPelviRenViewBinding pelviRenChip3
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = chips;
+        this.chipOne = pelviRenChip1;
+        this.chipTwo = pelviRenChip2;
+        this.chipThree = pelviRenChip3;
+    }
+
+}

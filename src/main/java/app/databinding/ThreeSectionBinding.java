@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the header, body and footer section views. Each constructor argument maps one to one to
+ * the field of the same position.
+ */
+public abstract class ThreeSectionBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ThreeSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      HeaderSectionView headerView, BodySectionView bodyView, FooterSectionView footerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerSection = headerView;
+    this.bodySection = bodyView;
+    this.footerSection = footerView;
+  }
+
+  public final HeaderSectionView headerSection;
+
+  public final BodySectionView bodySection;
+
+  public final FooterSectionView footerSection;
+
+}

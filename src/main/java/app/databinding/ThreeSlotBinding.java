@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ThreeSlotBinding extends ViewDataBinding {
+
+    public static final int sNoId = 0;
+
+    public final ListRowBinding centerBinding;
+
+    public final ImageTextBinding7 headerBinding;
+
+    public final ImageTwoTextBinding2 leftBinding;
+
+    public final ImageTwoTextBinding2 rightBinding;
+
+    /**
+     * The arguments run header, left, center, right. left and right share a type, so swapping them
+     * compiles silently.
+     */
+    public ThreeSlotBinding(final Object bindingComponent, final View root,
+            final int localFieldCount, final ImageTextBinding7 headerBinding,
+            final ImageTwoTextBinding2 leftBinding, final ListRowBinding centerBinding,
+            final ImageTwoTextBinding2 rightBinding) {
+        super(bindingComponent, root, localFieldCount);
+        this.headerBinding = headerBinding;
+        this.leftBinding = leftBinding;
+        this.centerBinding = centerBinding;
+        this.rightBinding = rightBinding;
+    }
+}

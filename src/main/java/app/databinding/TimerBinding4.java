@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.cheetay.ui.widgets.TimerTextView;
+
+/**
+ * Header with a label, four icons, a chip container, three texts and a timer. Fields follow the
+ * argument order: logo, crown, chat and headset become iconOne to iconFour.
+ */
+public abstract class TimerBinding4 extends ViewDataBinding {
+  public TimerBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView itemCount, Guideline itemCount1, TextView cartTitle, AppCompatImageView logo,
+      AppCompatImageView crown, AppCompatImageView chat, AppCompatImageView headset,
+      ConstraintLayout chip, TextView updatedTime, TextView waitTime, TextView deliveryTime,
+      TimerTextView timerTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.labelText = cartTitle;
+    this.iconOne = logo;
+    this.iconTwo = crown;
+    this.iconThree = chat;
+    this.iconFour = headset;
+    this.container = chip;
+    // updatedTime, waitTime and deliveryTime become textOne, textTwo and textThree, in that order.
+    this.textOne = updatedTime;
+    this.textTwo = waitTime;
+    this.textThree = deliveryTime;
+    this.timerText = timerTextView;
+  }
+
+  public final TextView labelText;
+
+  public final AppCompatImageView iconOne;
+
+  public final AppCompatImageView iconTwo;
+
+  public final AppCompatImageView iconThree;
+
+  public final AppCompatImageView iconFour;
+
+  public final ConstraintLayout container;
+
+  public final TextView textOne;
+
+  public final TextView textTwo;
+
+  public final TextView textThree;
+
+  public final TimerTextView timerText;
+
+}

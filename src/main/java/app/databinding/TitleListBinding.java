@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class TitleListBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final RecyclerView recyclerView;
+    public final TextView textView4;
+
+    /**
+     * The TextView comes first and is stored in textView4; the RecyclerView comes second.
+     */
+    public TitleListBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, RecyclerView recyclerView) {
+        super(bindingComponent, view, localFieldCount);
+        this.textView4 = textView;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.library.R$id;
+
+import com.facebook.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * LinearLayout root with a title, an image and a plain view. There are no variables or observed
+ * fields, so d() binds nothing.
+ */
+public class TitledImageBinding extends TitledImageBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Slots must match the casts below: 1 is the title TextView, 2 the ShapeableImageView and 3
+    // the View.
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(2131363660, 2);
+    sViewsWithIds.put(2131362041, 3);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public TitledImageBinding(f_2 bindingComponent, View root) {
+    // Four slots: the root plus the three ids above. Adding an id means raising this count.
+    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private TitledImageBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (View) bindings[3]
+        , (ShapeableImageView) bindings[2]
+        , (TextView) bindings[1]
+        );
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R$id.dataBinding, this);
+    // k() replaces the starting -1, which has all bits set, with 0x1, so i() stays true until d()
+    // runs.
+    k();
+  }
+
+  // marks every binding dirty and schedules a rebind
+  @Override
+  public void k() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    s();
+  }
+
+  // whether any binding still waits to run
+  @Override
+  public boolean i() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  // accepts any variable id
+  @Override
+  public boolean x(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  // no observed fields
+  @Override
+  public boolean p(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  // runs the pending bindings
+  @Override
+  public void d() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Base binding exposing a toolbar, an included LayoutImageBinding, a scroll view and two lists.
+ */
+public abstract class ToolbarAppBarBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final ConstraintLayout containerView;
+    public final LayoutImageBinding contentBaseLayout;
+    public final RecyclerView itemList;
+    public final RecyclerView itemListFooter;
+    public final NestedScrollView nestedScrollView;
+    public final Toolbar toolbar;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Fields are filled by type and position, not by parameter name. The first RecyclerView
+     * becomes itemList and the second itemListFooter, and the ConstraintLayout becomes
+     * containerView.
+     */
+    public ToolbarAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout bindingAdapterFlag, ConstraintLayout bindingComponent, Guideline guideline2, LayoutImageBinding itemList2, NestedScrollView containerView2, RecyclerView guideline112, RecyclerView nestedScrollView2, Toolbar itemListFooter2, TextView toolbarSupportText2, TextView containerView3, View toolbarSubtitle2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.containerView = bindingComponent;
+        this.contentBaseLayout = itemList2;
+        this.nestedScrollView = containerView2;
+        this.itemList = guideline112;
+        this.itemListFooter = nestedScrollView2;
+        this.toolbar = itemListFooter2;
+    }
+}

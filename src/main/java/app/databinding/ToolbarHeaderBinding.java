@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the header views, including the included profileHeader binding.
+ */
+public abstract class ToolbarHeaderBinding extends ViewDataBinding {
+    // views
+    public final IconTwoTextBinding profileHeader;
+    public final ImageView avatarImage;
+    public final ImageView coverImage;
+    public final Toolbar toolbar;
+    public final TextView titleText;
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * coverGroup is accepted so the argument order stays fixed, but no field keeps it.
+     */
+    public ToolbarHeaderBinding(Object bindingComponent, View root, int localFieldCount
+            , IconTwoTextBinding profileHeader, ImageView avatarImage, Group coverGroup
+            , ImageView coverImage, Toolbar toolbar, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.profileHeader = profileHeader;
+        this.avatarImage = avatarImage;
+        this.coverImage = coverImage;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+    }
+
+
+}

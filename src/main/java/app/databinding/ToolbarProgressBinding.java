@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToolbarProgressBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public final TextView status;
+    public final Toolbar toolbar;
+    public final TextView title;
+
+    /**
+     * frame and progress are accepted but dropped. Only toolbar, status and title are kept.
+     */
+    public ToolbarProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frame, Toolbar toolbar2, ProgressBar progress, TextView status2, TextView title2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar2;
+        this.status = status2;
+        this.title = title2;
+    }
+}

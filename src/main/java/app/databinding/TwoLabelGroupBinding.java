@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base exposing two labels. The constructor also takes a constraint Group.
+ */
+public abstract class TwoLabelGroupBinding extends ViewDataBinding {
+
+    public static final int INDEX = 0;
+
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+
+    /**
+     * The Group comes before the labels in the argument order.
+     */
+    public TwoLabelGroupBinding(Object bindingComponent, View root, int localFieldCount, Group row, TextView firstLabel, TextView secondLabel) {
+        super(bindingComponent, root, localFieldCount);
+
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.library.R$id;
+
+public class TwoTextBinding extends ConstrainedTextBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // Slots 1 and 2 match the TextView casts below. Slot 0 is the root ConstraintLayout.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131364296, 1);
+    sViewsWithIds.put(2131364312, 2);
+  }
+
+  /**
+   * Starts with every bit set; the constructor's k() call narrows it to 0x1.
+   */
+  public long mDirtyFlags = 0xffffffffffffffffL;
+
+  public TwoTextBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, n(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private TwoTextBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    // Zero local fields, matching p(), which never reports a change.
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[0]
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]);
+    this.root.setTag(null);
+    root.setTag(R$id.dataBinding, this);
+    k();
+  }
+
+  @Override
+  public void k() {
+    synchronized(this) {
+        // 0x1 is the only flag bit this class uses. d() clears it.
+        mDirtyFlags = 0x1L;
+    }
+    s();
+  }
+
+  @Override
+  public boolean i() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean x(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public boolean p(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void d() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Unlike most bindings here, it has no DEFAULT_VALUE.
+ */
+public abstract class TwoTextBinding2 extends ViewDataBinding {
+    // views
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView subtitleText;
+
+    /**
+     * Both views are TextViews, so only the argument order tells title from subtitle.
+     */
+    public TwoTextBinding2(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.TextView titleText, android.widget.TextView subtitleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

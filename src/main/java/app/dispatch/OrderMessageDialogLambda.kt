@@ -1,0 +1,28 @@
+package app.dispatch
+
+import app.binding.base.BindingBase
+import app.bottomsheet.options.AlertDialogFragment
+import app.ui.SheetContract
+import com.app.dravano.R
+
+/**
+ * Shows each message as a non-cancelable alert whose result goes to FinishActivityCallback, built
+ * around the same tracking fragment.
+ */
+class OrderMessageDialogLambda(private val fragment: OrderTrackingFragment<BindingBase>) : (String) -> Unit {
+
+    override fun invoke(message: String) {
+        AlertDialogFragment
+            .newInstance(
+                message = message,
+                positiveText = fragment.getString(R.string.button_ok),
+                isCancelable = false
+            ).apply {
+                SheetContract.Helpers.showAndSetPresenter(
+                    this,
+                    fragment.childFragmentManager,
+                    FinishActivityCallback(fragment)
+                )
+            }
+    }
+}

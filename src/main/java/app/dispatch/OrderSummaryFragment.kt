@@ -1,0 +1,50 @@
+package app.dispatch
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.R
+import app.dravano.extensions.replaceFragment
+import app.databinding.FragmentTitleBinding
+import app.order.OrderTrackingViewModel
+import app.ui.BaseFragment
+import app.viewmodel.ViewModelProviderHelper
+import app.viewmodel2.ViewModelFactory
+
+class OrderSummaryFragment: BaseFragment() {
+
+    /**
+     * Scoped to the host activity, so it shares the order state with the parent fragment.
+     */
+    private val orderViewModel: OrderTrackingViewModel by lazy {
+        val fragmentActivity = activity
+            ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
+        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), fragmentActivity, OrderTrackingViewModel::class.java)
+    }
+
+    private lateinit var binding: FragmentTitleBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentTitleBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Read once from the current value, so later order updates are not reflected here. A
+        // missing order leaves the text empty.
+        binding.titleText.text = orderViewModel.orderLiveData.value?.orderNumber
+        binding.headerInclude.locationText.text = orderViewModel.orderLiveData
+            .value
+            ?.order
+            ?.shippingAddress
+            ?.location
+        // The feedback list is placed into the header container whose location text was just set.
+        replaceFragment(OrderFeedbackFragment(), R.id.headerInclude, allowingStateLoss = false)
+        binding.titleText.setOnClickListener {
+            // A title tap only raises an error event through the shared view model.
+            orderViewModel.eventLiveData.singleError(ViewEvent.ErrorEvent(error = Throwable("Feature Disabled.")))
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.donation
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import app.R
+import app.callback.ClickActionListener
+import app.dravano.clickhandler.ClickDispatcher
+import app.pelviren.tour3.CurrencyMetaInfo
+import app.databinding.InputFormBinding2
+import app.dialog2.ResultCallback
+import app.extensions.loadImageDefaults
+import app.ui.PresenterBottomSheetFragment
+import app.viewmodel2.ViewModelFactory
+import donation.DonationViewModel
+import helper.setup
+import provider.ViewModelProviderHelper
+
+/**
+ * Bottom sheet for entering a paw points amount. It reads its limits from the DonationViewModel
+ * shared with the host activity.
+ */
+class DonationSheet : PresenterBottomSheetFragment<ResultCallback>() {
+    private lateinit var binding: InputFormBinding2
+
+    // Shared with the hosting activity, so it is only available while attached
+    val viewModel: DonationViewModel by lazy {
+        val hostActivity = activity
+            ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
+        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), hostActivity, DonationViewModel::class.java)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_BottomSheet_Animation)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?): View {
+        setup()
+        binding = InputFormBinding2.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.tvMinimumPawPoints.text = getString(R.string.donation_amount_subtitle, viewModel.minPrice.toString())
+        binding.ivCurrency.loadImageDefaults(CurrencyMetaInfo.getImageValue("paw_points"), R.drawable.ic_pawpoint)
+        arguments?.let {
+            // A missing key reads as 0, so the field always gets a number whenever arguments
+            // exist.
+            binding.etPawPointsAmount.setText(it.getLong("ARG_PAW_POINTS_AMOUNT").toString())
+        }
+        binding.etPawPointsAmount.requestFocus()
+        // These filters are installed after the prefill, so they never touch the argument value.
+        // The length cap is the digit count of maxPrice: for a maxPrice of 5000, four digits are
+        // allowed.
+        binding.etPawPointsAmount.filters = arrayOf(AmountInputFilter(this), InputFilter.LengthFilter(viewModel.maxPrice.toString().length))
+        // This brings the button and warning in line with the prefilled amount before the first
+        // edit.
+        updateAmountState(binding.etPawPointsAmount.text.toString().toLong())
+        binding.etPawPointsAmount.addTextChangedListener(BannerBindingBase(this))
+        binding.etPawPointsAmount.addTextChangedListener(CartViewModel())
+        binding.imageView.setOnClickListener(ClickActionListener(this))
+        binding.actionButton.setOnClickListener(ClickDispatcher(this))
+    }
+
+    // The button is enabled and the warning hidden only once the minimum amount is reached
+    fun updateAmountState(amount: Long) {
+        // The minimum itself counts as reached. With a minPrice of 100, an amount of 100 enables
+        // the button, while 99 disables it and shows the warning.
+        binding.actionButton.isEnabled = amount >= viewModel.minPrice
+        binding.ivWarning.isVisible = amount < viewModel.minPrice
+        binding.tvMinimumPawPoints.isGone = amount >= viewModel.minPrice
+    }
+
+    override fun getLayoutId(): Int = R.layout.input_form
+
+    companion object {
+        const val DEFAULT_STYLE = DialogFragment.STYLE_NORMAL
+    }
+}

@@ -1,0 +1,40 @@
+package app.dravano.requests
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import com.app.dravano.application.DravanoApplication
+
+class AppResources(private val application: DravanoApplication) {
+    /**
+     * Resolved on first access, so this throws only if read before SessionManager.instance has
+     * been set.
+     */
+    private val sessionRepository by lazy {
+        SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start")
+    }
+
+    /**
+     * Reads the global application singleton rather than the injected application.
+     */
+    fun getContext(): Context {
+        return DravanoApplication.getInstance()
+    }
+
+    fun getColor(resId: Int): Int {
+        return ContextCompat.getColor(application, resId)
+    }
+
+    fun getDrawable(resId: Int): Drawable? {
+        return AppCompatResources.getDrawable(application, resId)
+    }
+
+    fun getString(resId: Int, vararg formatArgs: Any?): String {
+        return application.getString(resId, *formatArgs)
+    }
+
+    companion object {
+        private var instance: AppResources? = null
+    }
+}

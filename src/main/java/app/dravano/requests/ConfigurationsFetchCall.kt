@@ -1,0 +1,26 @@
+package app.dravano.requests
+
+import com.app.dravano.data.network.NetworkResponse
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.v2.models.AppConfigurations
+import extensions.errorMessage
+import hk.e0_2
+
+class ConfigurationsFetchCall(private val repository: UserRepository) {
+    suspend operator fun e0_2.invoke()
+            : NetworkResponse<AppConfigurations> {
+        val response = with(repository.networkManager) {
+            execute(getConfigurations(repository.addressLiveData.d()?.cityId))
+        }
+        val result = response.body()?.data
+        // Keep the previous configurations when the response has none
+        repository.appConfigurationsLiveData.i(result ?: repository.appConfigurationsLiveData.d())
+        // Success is the HTTP flag, but the message is always the response's error message, even
+        // when the call succeeds.
+        return NetworkResponse(
+            response.isSuccessful,
+            response.errorMessage(),
+            result
+        )
+    }
+}

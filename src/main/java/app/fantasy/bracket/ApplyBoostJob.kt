@@ -1,0 +1,41 @@
+package app.fantasy.bracket
+
+import app.analytics.EventsManager
+import app.flow.onError
+import com.app.dravano.application.Constants
+import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
+import com.app.dravano.fantasy.data.model.ApplyBoostRequest
+import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+
+class ApplyBoostJob(private val viewModel: MatchesViewModel, private val request: ApplyBoostRequest) {
+    suspend fun execute() {
+        val userId = viewModel.userId.value
+        // Errors are swallowed, so a failed boost skips tracking and reload; only the loading
+        // state changes.
+        viewModel.matchesRepository.applyBoost(userId, request)
+            .onStart { viewModel.loadingState.value = Constants.LoadingState.LOADING }
+            .onCompletion { viewModel.loadingState.value = Constants.LoadingState.SUCCESS }
+            // Boost errors are not reported to the user
+            .onError { _, _ -> }
+            .collect {
+                // Throwing here leaves execute before the reload below runs.
+                val eventsManager = EventsManager.instance
+                    ?: throw IllegalStateException("EventsManager must be initialized on app start")
+                // Logs one unit of the boost code; the last argument is null when no currency has
+                // that code.
+                eventsManager.trackFantasyBoostApplied(
+                    "Open_Play",
+                    "Match_Card",
+                    null,
+                    PelviRenCurrency(1L, request.boostCode),
+                    viewModel.getCurrencies().find { it.currencyCode == request.boostCode }
+                )
+                viewModel.currenciesRepository.setLoading(true)
+                viewModel.tournamentLoaded.update { true }
+                viewModel.loadMatchInfo(request.id)
+            }
+    }
+}

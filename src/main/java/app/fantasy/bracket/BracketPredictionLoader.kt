@@ -1,0 +1,26 @@
+package app.fantasy.bracket
+
+import com.app.dravano.application.Constants
+import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel
+import extensions.onError
+import kotlinx.coroutines.flow.onStart
+
+class BracketPredictionLoader(private val viewModel: BracketPredictionViewModel) {
+    /**
+     * onStart sets LOADING before the request flow is collected. Each emitted response sets
+     * SUCCESS first and is then applied.
+     */
+    suspend fun load() {
+        viewModel.getBracketPredictionsUseCase.repository.getBracketPredictions()
+            .onError { _, _ ->
+                viewModel.loadState.setState(Constants.LoadingState.FAILURE)
+            }
+            .onStart {
+                viewModel.loadState.setState(Constants.LoadingState.LOADING)
+            }
+            .collect { response ->
+                viewModel.loadState.setState(Constants.LoadingState.SUCCESS)
+                BracketPredictionViewModel.applyResponse(viewModel, response)
+            }
+    }
+}

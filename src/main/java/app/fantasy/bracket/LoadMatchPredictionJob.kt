@@ -1,0 +1,39 @@
+package app.fantasy.bracket
+
+import app.flow.onError
+import app.viewmodel2.SingleEvent
+import com.app.dravano.application.Constants
+import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+class LoadMatchPredictionJob(
+    private val viewModel: MatchPredictionViewModel,
+    private val matchId: String,
+    private val onComplete: (() -> Unit)?
+) {
+    suspend fun execute() {
+        viewModel.predictionRepository.loadPrediction(matchId)
+            .onStart { viewModel.loadingState.value = Constants.LoadingState.LOADING }
+            .onCompletion { viewModel.loadingState.value = Constants.LoadingState.SUCCESS }
+            .onError { response, _ ->
+                viewModel.predictionError.value = SingleEvent(response, null)
+            }
+            .collect {
+                // Runs for each emitted value but ignores it; the id comes from the view model's
+                // current prediction, not the constructor's matchId.
+                viewModel.loader.setLoading(true)
+                val matchId = viewModel.matchPrediction.value?.powerPlayMatch?.matchInfo?.id
+
+                // Without a power-play match id, neither onComplete nor the saved event fires.
+                matchId?.let {
+                    viewModel.loadMatchInfo(it)
+
+                    onComplete?.invoke()
+
+                    viewModel.predictionSaved.value = SingleEvent(true, null)
+                }
+            }
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.fantasy.bracket
+
+import app.analytics.AnalyticsTracker
+import app.flow.onError
+import app.viewmodel2.SingleEvent
+import com.app.dravano.application.Constants
+import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
+import com.app.dravano.fantasy.data.model.ApplyBoostRequest
+import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+suspend fun MatchPredictionViewModel.applyMatchBoost(
+    request: ApplyBoostRequest,
+    onSuccess: (() -> Unit)?,
+    onError: (() -> Unit)?
+) {
+    // With no prediction or no match info this returns without a request and without calling
+    // either callback.
+    val prediction = predictionResponse.value ?: return
+    if (prediction.openPlayMatch?.matchInfo == null) return
+
+    repository.applyBoost(matchId.value.toLong(), request)
+        .onStart {
+            loadingState.l(Constants.LoadingState.LOADING)
+        }
+        .onCompletion {
+            // onCompletion also runs after errors and cancellation, so SUCCESS is set whatever the
+            // outcome.
+            loadingState.l(Constants.LoadingState.SUCCESS)
+        }
+        .onError { response, _ ->
+            errorEvent.l(SingleEvent(response, null))
+        }
+        .collect {
+            // A missing tracker throws here, before the currencies, prediction and callbacks below
+            // are updated.
+            val tracker = AnalyticsTracker.instance
+                ?: throw IllegalStateException("EventsManager must be initialized on app start")
+            tracker.trackFantasyBoostApplied(
+                if (request.type == "match") "Open_Play" else "Power_Play",
+                "Match_Detail",
+                null,
+                PelviRenCurrency(1, request.boostCode),
+                boostCurrencies().firstOrNull { it.currencyCode == request.boostCode }
+            )
+            currenciesRepository.setUpdated(true)
+            predictionResponse.value = it
+            boostApplied.l(SingleEvent(true, null))
+            onSuccess?.invoke()
+            onError?.invoke()
+        }
+}

@@ -1,0 +1,34 @@
+package app.fantasy.bracket
+
+import app.prediction.PredictionState
+import com.app.dravano.fantasy.data.model.UserMatchPrediction
+import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SavePredictionJob(
+    private val viewModel: MatchPredictionViewModel,
+    private val prediction: UserMatchPrediction,
+    private val answerType: PredictionState
+) {
+    suspend fun execute() {
+        // Keyed by id, so answering a question again replaces its earlier answer instead of adding
+        // to the count.
+        viewModel.predictions[prediction.id] = prediction
+        if (answerType == PredictionState.UNPREDICTED || answerType == PredictionState.PREDICTED) {
+            val noneIsEmptyAnswer =
+                !viewModel.predictions.values.any { prediction -> prediction.answer.isBlank() }
+            var allQuestionAnswered = false
+            if (!viewModel.predictions.isNullOrEmpty()) {
+                val matchPrediction = viewModel.matchPrediction.value
+                // A null prediction makes this false. Example: 5 open-play questions with 5 stored
+                // non-blank answers enable submit; 4 answers do not.
+                allQuestionAnswered =
+                    matchPrediction?.openPlayMatch?.questions?.size == viewModel.predictions.size
+            }
+            withContext(Dispatchers.Main) {
+                viewModel.canSubmit.value = noneIsEmptyAnswer && allQuestionAnswered
+            }
+        }
+    }
+}

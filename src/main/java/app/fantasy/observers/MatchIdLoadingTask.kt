@@ -1,0 +1,28 @@
+package app.fantasy.observers
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.app.cheetay.R
+import com.app.cheetay.fantasy.presentation.FantasyActivity
+
+internal suspend fun loadMatchId(activity: FantasyActivity, matchId: String) {
+    // Collection restarts on each resume and is cancelled on pause, so navigation only happens
+    // while the activity is resumed.
+    activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        activity.matchesViewModel.fantasyMatchInfoAndStats.collect {
+            val tournamentId = it?.tournamentStats?.tournamentId
+            // Emissions without a tournament id are skipped. Every emission that has one navigates
+            // again.
+            if (tournamentId.isNullOrEmpty()) return@collect
+            val bundle = Bundle().apply {
+                putString("matchId", matchId)
+                putString("tournamentId", tournamentId)
+            }
+            with(activity) {
+                navController.navigate(R.id.fantasy_team_nav, bundle, null)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.fantasy.prediction
+
+import app.bottomsheet.options.AlertDialogFragment
+import app.ui.SheetContract
+import com.app.cheetay.R
+import com.app.cheetay.data.network.NetworkErrorResponse
+import com.app.cheetay.fantasy.presentation.fragments.BracketPredictionFragment
+
+class BracketErrorHandler(private val fragment: BracketPredictionFragment) : (NetworkErrorResponse) -> Unit {
+
+    override fun invoke(errorResponse: NetworkErrorResponse) {
+        // A null server message is shown as empty text rather than skipping the sheet.
+        val errorMessage = errorResponse.message ?: ""
+        // requireContext throws if the fragment is detached, so errors must be delivered while it
+        // is attached.
+        fragment.requireContext().let { context ->
+            SheetContract.showAndSetPresenter(
+                AlertDialogFragment.build(
+                    message = errorMessage,
+                    buttonText = context.getString(R.string.txt_ok),
+                    isCancellable = true
+                ),
+                fragment.childFragmentManager,
+                null
+            )
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package app.fantasy.prediction
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import app.analytics.AnalyticsTracker
+import app.boost.ui.TournamentContent
+import app.extensions.collectAsStateWithLifecycle
+import com.app.cheetay.pelviren.data.model.common.PelviRenCurrency
+import com.app.cheetay.fantasy.presentation.components.matchpredictioncard.PowerPlayActions
+import com.app.cheetay.fantasy.presentation.fragments.FantasyMainFragment
+import com.app.cheetay.fantasy.presentation.model.MatchesType
+import com.app.cheetay.fantasy.presentation.model.PredictionState
+
+@Composable
+fun FantasyMainContent(fragment: FantasyMainFragment) {
+    val vm = fragment.viewModel
+    val tournamentInfo by vm.tournamentInfo.collectAsStateWithLifecycle(null)
+    val mainFilter by vm.tabFlow.collectAsStateWithLifecycle(MatchesType.UPCOMING)
+    val selectedTab = vm.selectedTab.value
+    val matches = if (selectedTab == MatchesType.UPCOMING) {
+        vm.upcomingMatches
+    } else {
+        vm.resultMatches
+    }
+    // Paging continues only while the current page is within the page count and the flag still
+    // allows more. For example, page 3 with a count of 2 stops loading.
+    val hasMore = if (selectedTab == MatchesType.UPCOMING) {
+        vm.upcomingPage <= vm.upcomingPageCount.value && vm.hasMoreUpcoming.value
+    } else {
+        vm.resultPage <= vm.resultPageCount.value && vm.hasMoreUpcoming.value
+    }
+
+    TournamentContent(
+        tournamentInfo = tournamentInfo,
+        matches = matches,
+        selectedTab = mainFilter,
+        leaderboardNavigator = LeaderBoardNavigator(fragment),
+        inviteFriendAction = InviteFriendAction(fragment),
+        openBannerAction = BannerTapHandler(fragment),
+        deepLinkCallback = DeepLinkHandler(fragment),
+        tournamentCardAction = BracketPredictionCardClickHandler(fragment),
+        onOpenPlayAction = OpenPlayActionHandler(fragment),
+        onListItemClicked = { action ->
+            when (action) {
+                is PowerPlayActions.PlayNowTarget -> {
+                    // A missing tracker throws here, before navigation, so no match opens until
+                    // analytics is set up.
+                    val tracker = AnalyticsTracker.instance
+                        ?: throw IllegalStateException("EventsManager must be initialized on app start")
+                    tracker.trackFantasyPlayNowTapped(
+                        eventScreen = "Power_Play",
+                        matchId = action.id
+                    )
+                    fragment.openMatch(
+                        matchId = action.id,
+                        tournamentId = vm.tournamentInfo.value?.tournamentStats?.tournamentId ?: "",
+                        isPowerPlay = true
+                    )
+                }
+                is PowerPlayActions.ChangeResponseTarget -> {
+                    // A null requirement still yields a currency with null amount and code. The
+                    // balance lookup then picks the first currency whose code is also null, if
+                    // there is one.
+                    val priceToPay = action.currenciesRequired.let {
+                        PelviRenCurrency(it?.amount, it?.currencyCode)
+                    }
+                    val tracker = AnalyticsTracker.instance
+                        ?: throw IllegalStateException("EventsManager must be initialized on app start")
+                    tracker.trackFantasyChangeResponse(
+                        eventScreen = "Power_Play",
+                        matchId = action.id,
+                        priceToPay = priceToPay,
+                        currentBalance = vm.currencies.firstOrNull { it.currencyCode == priceToPay.currencyCode }
+                    )
+                    fragment.openMatch(
+                        matchId = action.id,
+                        tournamentId = vm.tournamentInfo.value?.tournamentStats?.tournamentId ?: "",
+                        isPowerPlay = true
+                    )
+                }
+                is PowerPlayActions.ViewResponseTarget -> {
+                    val tracker = AnalyticsTracker.instance
+                        ?: throw IllegalStateException("EventsManager must be initialized on app start")
+                    tracker.trackFantasyViewResponse(
+                        eventScreen = "Power_Play",
+                        matchId = action.id,
+                        gameState = PredictionState.PREDICTED
+                    )
+                    fragment.openMatch(
+                        matchId = action.id,
+                        tournamentId = vm.tournamentInfo.value?.tournamentStats?.tournamentId ?: "",
+                        isPowerPlay = true
+                    )
+                }
+                is PowerPlayActions.ViewWinningsTarget -> {
+                    val tracker = AnalyticsTracker.instance
+                        ?: throw IllegalStateException("EventsManager must be initialized on app start")
+                    // Winnings reuse the view-response event and differ from it only by the RESULT
+                    // game state.
+                    tracker.trackFantasyViewResponse(
+                        eventScreen = "Power_Play",
+                        matchId = action.id,
+                        gameState = PredictionState.RESULT
+                    )
+                    fragment.openMatch(
+                        matchId = action.id,
+                        tournamentId = vm.tournamentInfo.value?.tournamentStats?.tournamentId ?: "",
+                        isPowerPlay = true
+                    )
+                }
+            }
+        },
+        onTabChanged = {
+            if (vm.tabFlow.value != it) {
+                vm.tabFlow.value = it
+            }
+            if (it == MatchesType.UPCOMING) {
+                // Page and list are reset before switchTab so the new tab's first load starts
+                // fresh rather than appending to the old items.
+                vm.setUpcomingPage(1)
+                vm.upcomingMatches.clear()
+                vm.selectedTab.value = MatchesType.UPCOMING
+            } else {
+                vm.setResultPage(1)
+                vm.resultMatches.clear()
+                vm.selectedTab.value = MatchesType.RESULT
+            }
+            vm.hasMoreUpcoming.value = false
+            vm.switchTab(it)
+        },
+        onTeamNeedRequested = { teamID ->
+            vm.teamsHandler.getById(teamID)
+        },
+        hasMore = hasMore,
+        hasMoreResult = vm.hasMoreResults.value,
+        mainFilter = MatchesViewModelReference(vm)
+    )
+}

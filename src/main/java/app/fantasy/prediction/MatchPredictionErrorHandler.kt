@@ -1,0 +1,37 @@
+package app.fantasy.prediction
+
+import app.bottomsheet.options.AlertDialogFragment
+import com.app.dravano.R
+import com.app.dravano.data.network.NetworkErrorResponse
+import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
+import app.ui.SheetContract
+
+/**
+ * Used as a function value: it shows a network error as a cancelable alert with a single confirm
+ * action.
+ */
+internal class MatchPredictionErrorHandler(
+    private val matchPredictionFragment: MatchPredictionFragment,
+) : (NetworkErrorResponse) -> Unit {
+
+    override fun invoke(response: NetworkErrorResponse) {
+        val message: String? = response.message
+        // A null message still shows the alert, just with empty text.
+        val errorMessage = message.orEmpty()
+
+        val fragment = matchPredictionFragment
+        // The alert goes through the child fragment manager, so it belongs to this fragment.
+        val childFragmentManager = fragment.childFragmentManager
+        fragment.requireContext().let { context ->
+            SheetContract.show(
+                AlertDialogFragment.AlertDialogBuilder.create(
+                    message = errorMessage,
+                    positiveAction = context.getString(R.string.action_confirm),
+                    isCancelable = true,
+                ),
+                childFragmentManager,
+                null
+            )
+        }
+    }
+}

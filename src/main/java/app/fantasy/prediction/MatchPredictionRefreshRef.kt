@@ -1,0 +1,13 @@
+package app.fantasy.prediction
+
+import com.app.cheetay.fantasy.presentation.fragments.MatchPredictionFragment
+import com.app.cheetay.fantasy.presentation.model.MatchPredictionState
+
+fun MatchPredictionRefreshRef(receiver: MatchPredictionFragment, id: String?, state: MatchPredictionState?) {
+    val list = receiver.matchesViewModel.upcomingMatches
+    val prediction = list.find { it.id == id }
+    // Refresh only when the stored state is known, is not RESULT, and differs from state.
+    if (prediction?.predictionsState != null && state != null && prediction.predictionsState != MatchPredictionState.RESULT && prediction.predictionsState != state) {
+        receiver.sendRefreshResult()
+    }
+}

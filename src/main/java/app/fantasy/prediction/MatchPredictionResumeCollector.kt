@@ -1,0 +1,12 @@
+package app.fantasy.prediction
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.app.cheetay.fantasy.presentation.fragments.MatchPredictionFragment
+
+suspend fun MatchPredictionResumeCollector(fragment: MatchPredictionFragment) {
+    // Collection runs only while the view is resumed and restarts on each resume.
+    fragment.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        MatchPredictionStateCollector(fragment)
+    }
+}

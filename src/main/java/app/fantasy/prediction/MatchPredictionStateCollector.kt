@@ -1,0 +1,20 @@
+package app.fantasy.prediction
+
+import com.app.cheetay.fantasy.presentation.fragments.MatchPredictionFragment
+
+suspend fun MatchPredictionStateCollector(fragment: MatchPredictionFragment) {
+    // Nothing happens unless show is true; success picks which prompt variant shows msg.
+    fragment.viewModel.boostStatus.collect { (show, success, msg) ->
+        if (show){
+            if (success) {
+                fragment.showBoostPrompt(true, msg)
+            }
+            else
+                fragment.showBoostPrompt(false, msg)
+
+            // Reset the status once it has been handled
+            fragment.viewModel.boostStatus.value = Triple(first = false, second = false, third = null)
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.fantasy.prediction
+
+import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
+
+/**
+ * Calls the fragment's sendRefreshResult() when invoked with true.
+ */
+class MatchPredictionToggleHandler(
+    private val fragment: MatchPredictionFragment
+) : (Boolean) -> Unit {
+    override fun invoke(inEnable: Boolean) {
+        // Disabling does nothing; only a true value sends the refresh result.
+        if (inEnable) {
+            fragment.sendRefreshResult()
+        }
+    }
+}

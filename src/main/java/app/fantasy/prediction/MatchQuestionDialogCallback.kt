@@ -1,0 +1,22 @@
+package app.fantasy.prediction
+
+import android.app.Activity
+import app.dialog2.ResultCallback
+import com.app.cheetay.application.RxBus
+import com.app.cheetay.fantasy.data.model.MatchQuestion
+import com.app.cheetay.fantasy.presentation.fragments.MatchPredictionFragment
+
+class MatchQuestionDialogCallback(val question: MatchQuestion?, val fragment: MatchPredictionFragment) : ResultCallback {
+    /**
+     * Only RESULT_OK acts. It follows the question's deep link if there is one, then finishes the
+     * host activity. Any other result leaves the screen open.
+     */
+    override fun onDialogResult(resultCode: Int, result: Array<out Any?>) {
+        if(resultCode == Activity.RESULT_OK){
+            question?.deepLink?.let {
+                RxBus.doDeepLinkFromDashboard(it)
+            }
+            fragment.activity?.finish()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.fantasy.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.text.applyTextStyleDefaults
+import app.theme.AppTypography
+import com.app.dravano.R
+import com.app.dravano.fantasy.data.model.ScoreAndRank
+import com.app.dravano.fantasy.data.model.TermsAndCondition
+import com.app.dravano.fantasy.data.model.Tournament
+
+object FantasyPreviews {
+
+    /**
+     * Sample data for previews. The previous rank is 67 and the current rank is 34, so the two
+     * standings differ. The trailing empty lambda does nothing when invoked.
+     */
+    val tournamentCard: @Composable () -> Unit = {
+        TournamentCard(
+            tournament = Tournament(
+                description = "",
+                id = "",
+                isParticipated = false,
+                media = "",
+                termsConditions = TermsAndCondition(
+                    closeButtonText = "Abc",
+                    homepage = "Abc",
+                    url = "deep"
+                ),
+                title = "",
+                currentTeamStanding = ScoreAndRank(
+                    rank = 34,
+                    score = 2
+                ),
+                previousTeamStanding = ScoreAndRank(
+                    rank = 67,
+                    score = 3
+                ),
+                updatedAt = 4,
+                userGameTeamId = null
+            )
+        ) {}
+    }
+
+    /**
+     * The RowScope receiver matches Compose button content slots, so this can be passed straight
+     * in as a button's content.
+     */
+    val outlinedButtonContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(id = R.string.action_manage_team),
+            style = applyTextStyleDefaults(AppTypography.button)
+        )
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.game.viewmodel
+
+import app.ui.onError
+import com.app.dravano.application.Constants.LoadingState
+
+internal class GameMainPageFetch(
+    private val viewModel: GameViewModel,
+    private val gameId: Int
+) {
+    suspend fun fetch() {
+        // Set directly rather than in onStart, so it happens before the request flow is built.
+        viewModel.loadState.i(LoadingState.LOADING)
+        viewModel.gameRepository.getGameMainPage(gameId = gameId).onError { _, _ ->
+            viewModel.loadState.i(LoadingState.FAILURE)
+        }.collect { mainPage ->
+            viewModel.mainPage.i(mainPage)
+        }
+    }
+}

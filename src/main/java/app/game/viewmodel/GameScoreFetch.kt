@@ -1,0 +1,30 @@
+package app.game.viewmodel
+
+import app.ui.onError
+import com.app.dravano.application.Constants.LoadingState
+import kotlinx.coroutines.flow.onStart
+
+internal class GameScoreFetch(
+    private val viewModel: GameViewModel,
+    private val gameId: Int
+) {
+
+    suspend fun fetch() {
+        // Without a pending tour id no request is made and the load state is left untouched.
+        viewModel.pendingTourId?.toInt()?.let { tourId ->
+            viewModel.gameRepository.getGameScore(
+                tourId = tourId,
+                gameId = gameId
+            ).onStart {
+                viewModel.loadState.i(LoadingState.LOADING)
+            }.onError { _, _ ->
+                viewModel.loadState.i(LoadingState.FAILURE)
+            }.collect { gameScore ->
+                viewModel.gameScore.i(gameScore)
+                // The score is set before SUCCESS, so it is already present when the state
+                // changes.
+                viewModel.loadState.i(LoadingState.SUCCESS)
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.games.ui
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.dravano.extensions.findFragmentById
+import app.dravano.extensions.loadImageDefaults
+import app.dravano.extensions.replaceFragmentWithDefaults
+import app.games.ui2.GamesListFragment
+import com.app.dravano.R
+import com.app.dravano.pelviren.ui.games.activity.ScratchAndWinActivity
+
+/**
+ * Type 0 expects the games list and any other type the token list; the cast throws on another
+ * value type.
+ */
+class ScratchAndWinObserver(
+    val activity: ScratchAndWinActivity,
+    val type: Int
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (type) {
+            0 -> {
+                val games = value as ArrayList<*>
+                // An empty list leaves the group's visibility unchanged and adds no fragment.
+                if (games.isNotEmpty()) {
+                    activity.mBinding.scratchAndWinGroup.visibility = View.VISIBLE
+                    activity.replaceFragmentWithDefaults(R.id.container, GamesListFragment())
+                }
+            }
+            else -> {
+                val tokens = value as List<*>
+                val gameToken = activity.viewModel.findTokensCurrency(tokens)
+                if (gameToken != null) {
+                    val imageAndText = activity.mBinding.content.imageText
+                    val mainContainerFragment = activity.findFragmentById(R.id.container)
+                    // The token banner shows only over the games list, or when J() returns zero.
+                    if (mainContainerFragment is GamesListFragment || activity.supportFragmentManager.J() == 0) {
+                        imageAndText.root.visibility = View.VISIBLE
+                    } else {
+                        imageAndText.root.visibility = View.GONE
+                    }
+                    imageAndText.labelText.text = gameToken.getPoints()
+                    val gemsImage = activity.viewModel.formatDisplay("tokens")
+                    imageAndText.ivTokens.loadImageDefaults(gemsImage, 2131231437)
+                }
+            }
+        }
+    }
+}

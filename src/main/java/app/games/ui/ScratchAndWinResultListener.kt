@@ -1,0 +1,14 @@
+package app.games.ui
+
+import app.dialog2.ResultCallback
+import com.app.dravano.pelviren.ui.games.activity.ScratchAndWinActivity
+
+class ScratchAndWinResultListener(val activity: ScratchAndWinActivity) : ResultCallback {
+    override fun onResult(resultCode: Int, result: Array<Any?>) {
+        // Only code -2 acts; it calls b0() before reloading games.
+        if (resultCode == -2) {
+            activity.supportFragmentManager.b0()
+            activity.viewModel.loadGames()
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.gift.listing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.app.dravano.gift.presentation.GiftActivity
+import g0.viewModelScope
+import kotlinx.coroutines.launch
+import partner.BasePartnerFragment
+import screeninfo.ScreenInfoCallback
+import app.databinding.ComposeHostBinding
+import app.gift.viewmodel.GiftViewModel
+import app.gift.viewmodel.RefreshLoader
+import app.gift.viewmodel.VerticalLoader
+import app.dravano.extensions.castLazy
+import app.dravano.extensions.setLightStatusBar
+
+class GiftProductsListingFragment : BasePartnerFragment() {
+
+    override val viewModel: GiftViewModel by castLazy {
+        lazy(GiftViewModelProvider(this))
+    }
+
+    lateinit var binding: ComposeHostBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            this, onBackPressed = BackPressCallback(this)
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = ComposeHostBinding.inflate(layoutInflater, container, false)
+        // The Compose host starts hidden.
+        binding.composeView.visibility = View.GONE
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so the view model keeps no listener past this view.
+        viewModel.uiScreenListener.value = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        
+        // start loading the listing and refresh it
+        viewModel.coroutineScope.launch(block = VerticalLoader(viewModel))
+        // Both jobs run in view-model scopes, so a destroyed view does not cancel them. Both start
+        // again on every onViewCreated.
+        viewModel.viewModelScope.launch(block = RefreshLoader(viewModel, true))
+        
+        binding.screenInfo.bind(
+            viewLifecycleOwner, viewModel.screenInfo, ScreenInfoCallback(this)
+        )
+        (activity as? GiftActivity)?.apply {
+            setLightStatusBar(false)
+        }
+
+        binding.composeView.apply {
+            // The composition is disposed with the view lifecycle rather than on detach, matching
+            // this fragment's view.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+            setContent {
+                ProductListingContentWrapper(fragment = this@GiftProductsListingFragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.gift.listing
+
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import app.analytics.EventsManager
+import app.cart.EventUtils
+import app.dravano.extensions.setLightStatusBar
+import app.gift.ui2.GiftVendorScreen
+import app.style.ComposeHelper
+import com.app.cheetay.data.enums.PartnerCategory
+import com.app.cheetay.gift.presentation.GiftActivity
+import com.app.cheetay.gift.presentation.events.GiftProductListingEvents
+import com.app.cheetay.v2.enums.Category
+
+/**
+ * Compose content for the product listing fragment. It renders the vendor screen and turns its
+ * callbacks into navigation events.
+ */
+internal class ProductListingContentWrapper(val owner: GiftProductsListingFragment) {
+
+    @Composable
+    operator fun invoke() {
+        ComposeHelper.ThemeContent {
+            val response = owner.partnerState.verticalResponse.observeAsState(null)
+            // Only a gift basket is handed to the screen
+            val basket = owner.partnerState.basketLiveData.observeAsState(null).let { basketState ->
+                basketState.takeIf { basketState.value?.partner?.category == PartnerCategory.GIFT.category }
+            }
+
+            // Nothing is rendered, and composeView visibility is left unchanged, until the
+            // vertical response arrives.
+            response.value?.let { productResponse ->
+                owner.binding.composeView.visibility = View.VISIBLE
+                GiftVendorScreen(
+                    onShareClick = {
+                        owner.openShareChooser()
+                    },
+                    callBack = {
+                        when(it) {
+                            is GiftProductListingEvents.OnClickMenuItem -> {
+                                val menuItem = it.item
+                                // Takes the class of the first group containing the tapped item.
+                                // It is null when no group holds it or the response is missing.
+                                owner.partnerState.productClass = owner.partnerState.verticalResponse.value?.products?.firstOrNull {
+                                       group -> group.products.contains(menuItem)
+                                }?.productClass
+                                // Tracking runs only when a partner is known. A missing
+                                // EventsManager throws instead of silently skipping the event.
+                                owner.partnerState.partner?.let { partner ->
+                                    val eventsManager = EventsManager.instance
+                                        ?: throw IllegalStateException("EventsManager must be initialized on app start")
+                                    eventsManager.trackProductSelected(
+                                        partnerId = partner.id().toString(),
+                                        partnerName = partner.partnerName(),
+                                        partnerCategory = Category.getType(partner.partnerCategory),
+                                        productId = menuItem.id.toString(),
+                                        productName = menuItem.title,
+                                        productPrice = "${menuItem.totalPrice}",
+                                        type = when(partner.partnerCategory) {
+
+                                            // Categories outside these four send an empty type.
+                                            PartnerCategory.GIFT -> "Gift"
+                                            PartnerCategory.GIFT_PHARMA -> "HomepagePharma"
+                                            PartnerCategory.GIFT_PANTRY -> "HomepagePantry"
+                                            PartnerCategory.GIFT_VENDOR -> "HomepageFood"
+
+                                            else -> ""
+                                        }
+                                    )
+                                }
+                                // The item must be set before the navigation event, so the product
+                                // page finds it already loaded.
+                                owner.partnerState.productItemLiveData.value = it.item
+                                EventUtils.postEvent("NAVIGATE_TO_PRODUCT_ITEM_PAGE", null, owner.partnerState.fragment)
+                            }
+                            GiftProductListingEvents.OnMenuDismiss -> {
+
+                                EventUtils.postEvent("NAVIGATE_TO_VENDOR_LISTING_SCREEN", null, owner.partnerState.fragment)
+
+                            }
+                            GiftProductListingEvents.OnMenuOpen -> {
+                                EventUtils.postEvent("NAVIGATE_TO_CHECK_OUT", null, owner.partnerState.fragment)
+                            }
+                        }
+                    },
+                    response = productResponse,
+                    basket = basket?.value,
+                    setLightStatusBar = { isLightStatusBar ->
+                        (owner.activity as? GiftActivity)?.run {
+                            setLightStatusBar(
+                                isLightStatusBar
+                            )
+                        }
+
+                    })
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.gift.listing
+
+import androidx.compose.runtime.Composable
+import app.gift.ui2.GiftPartnersScreen
+import app.gift.slots.FeedbackSection
+import style.ThemeContent
+import app.observers.observeAsState
+
+@Composable
+fun VendorListingScreenContent(owner: CheckoutFragment) {
+    ThemeContent {
+        val partners = owner.viewModel.partners.observeAsState(null)
+        // Null means not loaded yet, so nothing is drawn. An empty list shows the feedback section
+        // instead of partners.
+        partners.value?.let {
+            if (it.isEmpty()) {
+                FeedbackSection(owner.viewModel::handleGiftVendorListingEvents)
+            } else {
+                GiftPartnersScreen(
+                    it, owner.viewModel::handleGiftVendorListingEvents
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.gift.slots
+
+import n2.l0_2
+import n2.v0_2
+import w1.y_2
+
+/**
+ * Holds screenState so every call hands v0_2.a the same state object.
+ */
+class SemanticsLambda(
+    val screenState: l0_2,
+) : Function1<y_2, Unit> {
+
+    override fun invoke(semantics: y_2) {
+        v0_2.a(semantics, screenState)
+    }
+}

@@ -1,0 +1,65 @@
+package app.gift.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.cart.EventUtils
+import app.partner.PartnerViewModel
+import app.dravano.requests.AppResources
+import app.ui.onError
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.gift.data.model.GiftPartner
+import com.app.dravano.gift.data.model.GiftTimeSlots
+import com.app.dravano.gift.data.model.GiftVerticalResponse
+import com.app.dravano.gift.data.repositories.GiftRepositoryImp
+import gift.api.GiftService
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class GiftViewModel constructor(
+    category: PartnerCategory,
+    resources: AppResources,
+    val repository: GiftService = GiftRepositoryImp.instance
+) : PartnerViewModel(category, resources) {
+    val verticalResponse = MutableLiveData<GiftVerticalResponse>()
+    val partners = MutableLiveData<List<GiftPartner>>()
+    val timeSlots = MutableLiveData<GiftTimeSlots>()
+    val startDate = MutableLiveData<Int?>(null)
+
+    /**
+     * Every load overwrites the loadingState that the partner and vertical loaders also set, so
+     * the last flow to report decides what the screen shows.
+     */
+    fun loadTimeSlots(start: Long, end: Long) {
+        viewModelScope.launch {
+            repository.fetchGiftTimeSlots(start, end)
+                .onStart { loadingState.value = LoadingState.LOADING }
+                .onError { _, _ -> loadingState.value = LoadingState.FAILURE }
+                .collect {
+                    loadingState.value = LoadingState.SUCCESS
+                    // Only the first loaded range sets the start date
+                    if (startDate.value == null) {
+                        startDate.value = it.startDate
+                    }
+                    // The slots are replaced on every successful load, while startDate keeps the
+                    // value from the first one.
+                    timeSlots.value = it
+                }
+        }
+    }
+
+    override fun handleSlug(slug: String, clean: Boolean) {
+        vendorCode = slug
+        // The old basket is cleared on every call, even when the new slug is null or empty.
+        basketLiveData.value = null
+        // A null or empty slug stores the code but posts no navigation event.
+        if (!vendorCode.isNullOrEmpty()) {
+            viewModelScope.launch {
+                // addEvent goes to LOADING before the navigation event is posted.
+                addEvent.value = LoadingState.LOADING
+                EventUtils.postEvent("NAVIGATE_TO_PRODUCTS_LISTING_SCREEN", null, navigationEvent)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.gift.viewmodel
+
+import app.ui.onError
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.core.NullDataException
+import kotlinx.coroutines.flow.onStart
+
+class PartnersLoader(
+    private val viewModel: GiftViewModel
+) {
+    suspend fun load() {
+        viewModel.repository.fetchGiftPartners()
+            .onStart { viewModel.loadingState.value = LoadingState.LOADING }
+            .onError { _, throwable ->
+                // Missing data means there are simply no partners
+                if (throwable is NullDataException) {
+                    // Reported as a success with an empty list, so the screen shows no partners
+                    // instead of a failure.
+                    viewModel.loadingState.value = LoadingState.SUCCESS
+                    viewModel.partners.value = emptyList()
+                } else {
+                    // On any other error, partners keeps its previous value.
+                    viewModel.loadingState.value = LoadingState.FAILURE
+                }
+            }
+            .collect {
+                viewModel.loadingState.value = LoadingState.SUCCESS
+                viewModel.partners.value = it
+            }
+    }
+}

@@ -1,0 +1,22 @@
+package app.gift.viewmodel
+
+import app.ui.onError
+import com.app.dravano.application.Constants.LoadingState
+import kotlinx.coroutines.flow.onStart
+
+class VerticalLoader(
+    private val viewModel: GiftViewModel
+) {
+    suspend fun load() {
+        // A null vendorCode is sent as an empty string.
+        viewModel.repository.fetchGiftVertical(viewModel.vendorCode.orEmpty())
+            .onStart { viewModel.loadingState.value = LoadingState.LOADING }
+            .onError { _, _ -> viewModel.loadingState.value = LoadingState.FAILURE }
+            .collect {
+                viewModel.loadingState.value = LoadingState.SUCCESS
+                viewModel.verticalResponse.value = it
+                // Each response replaces the view model's current partner.
+                viewModel.currentPartner = it.partnerDict.partner
+            }
+    }
+}

@@ -1,0 +1,8 @@
+package app.glide.module;
+
+/**
+ * Combines the component and option hooks. GlideModuleLoader creates instances of it by class
+ * name.
+ */
+@Deprecated
+public interface LegacyGlideModule extends GlideComponents, LegacyOptionsModule {}

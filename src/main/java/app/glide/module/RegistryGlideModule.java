@@ -1,0 +1,16 @@
+package app.glide.module;
+
+import android.content.Context;
+
+import com.bumptech.glide.Registry;
+
+public abstract class RegistryGlideModule implements GlideComponents {
+    /**
+     * Registers nothing by default, so subclasses override only what they need.
+     */
+    @Override
+    public void registerComponents(
+            Context context, com.bumptech.glide.c_2 glide, Registry registry) {
+        // Do nothing.
+    }
+}

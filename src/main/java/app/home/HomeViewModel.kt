@@ -1,0 +1,195 @@
+package app.home
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Build
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.basket.BasketErrorViewModel
+import com.app.dravano.application.RxBus
+import com.app.dravano.pelviren.data.model.common.CollectableType
+import com.app.dravano.pelviren.data.model.common.DailyCollectable
+import com.app.dravano.pelviren.data.model.response.CheetahTimerResponse
+import com.app.dravano.pelviren.data.model.response.CollectableClaim
+import com.app.dravano.pelviren.data.repository.PelviRenRepository
+import com.app.dravano.pelviren.data.repository.CurrenciesRepository
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.data.repositories.PartnerRepository
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.v2.enums.Category
+import com.app.dravano.v2.models.Promotion
+import com.app.dravano.v2.models.ServiceVertical
+import com.app.dravano.v2.models.refer.InvitedByResult
+import com.app.dravano.v2.ui.ramadan.receiver.SaharIftarAlarmReceiver
+import app.dravano.requests.AppResources
+import app.dravano.requests.ContextHolder
+import app.dravano.requests.FetchNotificationCount
+import app.dravano.requests.FetchServiceVerticals
+import app.dravano.requests.LocationHelper
+import app.dravano.requests.SessionManager
+import pelviren.api.PelvirenService
+import extensions.onError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Partner and user repositories are created and stored as the shared instance when none exists.
+ * Location and session repositories must already be set at app start, or construction throws.
+ */
+class HomeViewModel constructor(
+    val resources: AppResources,
+    private val partnerRepository: PartnerRepository = PartnerRepository.instance
+        ?: PartnerRepository().also { PartnerRepository.instance = it },
+    locationRepository: LocationHelper = LocationHelper.instance
+        ?: throw IllegalStateException("Location repository must be initialized on app start"),
+    val sessionRepository: SessionManager = SessionManager.instance
+        ?: throw IllegalStateException("Session repository must be initialized on app start"),
+    private val userRepository: UserRepository = UserRepository.instance
+        ?: UserRepository().also { UserRepository.instance = it },
+    private val currenciesRepo: CurrenciesRepository = CurrenciesRepository.instance,
+    preferencesRepository: ContextHolder = ContextHolder.instance,
+    private val pelvirenRepository: PelvirenService = PelviRenRepository.instance
+) : BasketErrorViewModel() {
+
+    val invitedByResult = MutableLiveData<InvitedByResult>()
+    val invitedByName = MutableLiveData<String>()
+    val invitedByInfo: LiveData<String> = invitedByName
+    val referralMessage = MutableLiveData<String>()
+    val invitationMessage: LiveData<String> = referralMessage
+
+    val dailyGiftBox = MutableLiveData<DailyCollectable>()
+    val cheetahTimer = MutableLiveData<CheetahTimerResponse>()
+
+    var isRefreshing: Boolean = false
+
+    private val alarmManager: AlarmManager by lazy(AlarmManagerInitializer(this))
+
+    val serviceVerticals = MutableLiveData<List<ServiceVertical>>()
+
+    val showLoader = MutableLiveData<Boolean>()
+    val showLoaderInfo: LiveData<Boolean> = showLoader
+
+    private val collectableClaim = MutableLiveData<CollectableClaim>()
+    val collectableClaimInfo: LiveData<CollectableClaim> = collectableClaim
+
+    val promotion = MutableLiveData<Promotion>()
+    val selectedCategory = MutableLiveData<Category>()
+    val selectedCategoryInfo: LiveData<Category> = selectedCategory
+
+    val basketTotal = MutableLiveData(0f)
+
+
+    // The end time is compared with System.currentTimeMillis(), so it must be in epoch
+    // milliseconds.
+    fun cancelAlarm(requestCode: Int, endTimeMinutes: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val currentTime = System.currentTimeMillis()
+            // nothing is cancelled once the end time has passed
+            if (currentTime > endTimeMinutes) {
+                return@launch
+            }
+            // The alarm to cancel is matched by request code and this receiver's intent. Extras
+            // are ignored, so any alarm scheduled with the same pair is cancelled.
+            val intent = Intent(resources.context, SaharIftarAlarmReceiver::class.java)
+            val pendingIntent: PendingIntent
+            // FLAG_IMMUTABLE exists only from API 23, so older devices fall back to the mutable
+            // flag set.
+            pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                PendingIntent.getBroadcast(
+                    resources.context,
+                    requestCode,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+            } else {
+                PendingIntent.getBroadcast(
+                    resources.context,
+                    requestCode,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                )
+            }
+            alarmManager.cancel(pendingIntent)
+        }
+    }
+
+    // Errors are ignored. When no DAILY_GIFT_BOX collectable is returned, the previous gift box
+    // stays in place.
+    fun fetchDailyGiftBox() = viewModelScope.launch {
+        pelvirenRepository.fetchCollectables().onError { _, _ -> }.collect {
+            val giftBox = it.find { it.type == CollectableType.DAILY_GIFT_BOX }
+            if (giftBox != null) {
+                dailyGiftBox.postValue(giftBox)
+            }
+        }
+    }
+
+    fun fetchCheetahTimer() = viewModelScope.launch {
+        pelvirenRepository.fetchCheetahTimer()
+            .onError { _, throwable ->
+                cheetahTimer.value = null
+            }
+            .collect {
+                cheetahTimer.value = it
+            }
+    }
+
+    fun fetchServiceVerticals() {
+        viewModelScope.launch {
+            val result = userRepository.responseToFlow(
+                FetchServiceVerticals(userRepository)
+            )
+
+            result.onError { _, _ -> }.collect {
+                // sortedBy is stable and ascending, so equal priorities keep the server order.
+                val sortedList = it.sortedBy { it.priority }
+
+                serviceVerticals.value = sortedList
+                // The repository copy is updated before the broadcast so listeners that read it
+                // see the new list.
+                userRepository.serviceVerticals = sortedList
+
+                // tell listeners that the category list has changed
+                RxBus.onCategoryLaunchChanged()
+            }
+        }
+    }
+
+    // This returns false until service verticals have loaded.
+    fun hasPantryService(): Boolean {
+        return serviceVerticals.value?.any { it.category == PartnerCategory.PANTRY } ?: false
+    }
+
+    fun hasPharmaService(): Boolean {
+        return serviceVerticals.value?.any { it.category == PartnerCategory.PHARMA } ?: false
+    }
+
+    fun isUserLoggedIn(): Boolean {
+        return sessionRepository.isLoggedIn()
+    }
+
+    fun selectCategory(category: Category) {
+        selectedCategory.value = category
+    }
+
+
+    // Logged-out users trigger no request, and basketTotal keeps its current value.
+    fun fetchBasketTotal()  {
+        if (isUserLoggedIn()) {
+            viewModelScope.launch {
+                val updatedResponse = withContext(userRepository.dispatcher, FetchNotificationCount(userRepository))
+                val data = updatedResponse.data
+                // A failed response leaves both the wallet and basketTotal unchanged. A successful
+                // response with no data resets the total to 0.
+                if(updatedResponse.success) {
+                    if (data != null)
+                        userRepository.updateWalletBalance(data)
+                    basketTotal.value = data?.basketGrandTotalExclDisc ?: 0f
+                }
+            }
+        }
+    }
+}

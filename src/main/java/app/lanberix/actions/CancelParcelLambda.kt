@@ -1,0 +1,41 @@
+package app.lanberix.actions
+
+import app.parcel.event.ParcelUiEvent
+import com.app.dravano.application.Constants
+import com.app.dravano.core.LanberixError
+import com.app.dravano.lanberix.presentation.LanberixViewModel
+import extensions.onError
+import kotlinx.coroutines.flow.onStart
+
+class CancelParcelLambda(private val viewModel: LanberixViewModel) {
+    suspend operator fun invoke() {
+        // cnNumber must be set before invoke. If it is null, this throws before LOADING is set and
+        // no request is sent.
+        val cnNumber = viewModel.cnNumber!!
+        viewModel.parcelRepository.cancelParcel(cnNumber = cnNumber)
+            .onStart {
+                viewModel.loadState.value = Constants.LoadingState.LOADING
+            }
+            .onError { _, throwable ->
+                viewModel.loadState.value = Constants.LoadingState.FAILURE
+                // A cancel failure uses the same cancel-reason alert as ReturnParcelLambda.
+                if (throwable is LanberixError) {
+                    viewModel.navigate(
+                        ParcelUiEvent.AlertEvent.CancelReasonAlert(
+                            title = throwable.title,
+                            message = throwable.message.orEmpty()
+                        )
+                    )
+                }
+            }
+            .collect {
+                // Success shows no message here. The flags are set first, then the dialog is
+                // hidden.
+                viewModel.isDialogVisible.value = true
+                viewModel.isProcessing.value = true
+                viewModel.loadState.value = Constants.LoadingState.SUCCESS
+                viewModel.navigate(ParcelUiEvent.HideDialog)
+            }
+
+    }
+}

@@ -1,0 +1,36 @@
+package app.lanberix.actions
+
+import app.parcel.event.ParcelUiEvent
+import app.ui.onError
+import com.app.dravano.application.Constants.LoadState
+import com.app.dravano.lanberix.presentation.LanberixViewModel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+class FetchReasons2(
+    private val model: LanberixViewModel,
+    private val reasonKey: String
+) {
+    /**
+     * Loading is set once when collection starts, but every emitted value marks success and
+     * navigates again.
+     */
+    suspend operator fun invoke() {
+        model.parcelRepository.getReasons(reasonKey)
+            .onStart { model.loadState.value = LoadState.LOADING }
+            .onError { _, _ -> model.loadState.value = LoadState.FAILURE }
+            .onEach { reasons ->
+                model.loadState.value = LoadState.SUCCESS
+                // The pair is stored before navigating, and the dialog's title and reasons are
+                // read back from it.
+                model.pendingCancelReasons = reasonKey to reasons
+                model.navigate(ParcelUiEvent.NavigateToReturnParcelDialog(
+                    parcelCode = reasonKey,
+                    title = model.pendingCancelReasons!!.second.title,
+                    reasons = model.pendingCancelReasons!!.second.reasonsList
+                ))
+            }
+            .collect()
+    }
+}

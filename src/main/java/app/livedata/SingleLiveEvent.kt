@@ -1,0 +1,32 @@
+package app.livedata
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.a0_2
+import app.pelviren.ui.BindingObserver
+import java.util.concurrent.atomic.AtomicBoolean
+
+class SingleLiveEvent<T> : a0_2<T>() {
+
+    val pending = AtomicBoolean(false)
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, BindingObserver(this, observer))
+    }
+
+    override fun i(t: T) {
+        // The flag is raised before the value is handed on, so it is already true when dispatch
+        // happens.
+        pending.set(true)
+        super.i(t)
+    }
+
+    override fun l(value: T) {
+        pending.set(true)
+        super.l(value)
+    }
+
+    companion object {
+        const val initialVersion = 0
+    }
+}

@@ -1,0 +1,45 @@
+package app.loyalty.referral2
+
+import android.os.Bundle
+import app.network.onError
+import app.ui.handleErrorResponse
+import app.viewmodel2.SingleEvent
+import com.app.dravano.application.Constants
+import kotlinx.coroutines.flow.onStart
+
+suspend fun referralMilestoneClaimAction(
+    viewModel: ReferralViewModel,
+    objectiveId: Int,
+    milestoneId: Int,
+    winnings: String,
+    progress: Float,
+) {
+    val repository = viewModel.loyaltyRepository
+    repository.responseToFlow { repository.claimMilestoneReward(objectiveId) }.onStart {
+        viewModel.loadState.postValue(Constants.LoadingState.LOADING)
+    }.onError { response, throwable ->
+        handleErrorResponse(response, null, viewModel.errorEvent)
+        // The error is reported through errorEvent and handleError, and the load state is set to
+        // SUCCESS.
+        viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
+        viewModel.handleError(response, throwable)
+    }.collect {
+        // A response with a false status is dropped: no analytics event, no claim result and no
+        // milestone refetch.
+        if (it.status) {
+            viewModel.analytics.sendEvent(
+                "Mega_Referral_Milestone_Claim",
+                Bundle().apply {
+                    putInt("Milestone_ID", milestoneId)
+                    putInt("Objective_ID", objectiveId)
+                    putString("Winnings", winnings)
+
+                    putFloat("Milestone_Current_Progress", progress)
+                })
+            // Wrapped in SingleEvent before being posted to rewardClaimResult.
+            viewModel.rewardClaimResult.postValue(SingleEvent(it, null))
+            // Milestones are refetched only after a claim whose status is true.
+            viewModel.fetchMilestones()
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.loyalty.referral2
+
+import androidx.lifecycle.a0_2
+import app.loyalty.requests.ClaimAmountCoroutine
+import app.ui.mapErrors
+import com.app.cheetay.application.Constants.LoadingState
+import com.app.cheetay.data.network.NetworkErrorResponse
+import com.app.cheetay.loyalty.model.MyReferralsApiResponse
+import com.app.cheetay.loyalty.model.Referral
+import com.app.cheetay.loyalty.repository.LoyaltyRepository
+import f0.e1_2
+import hk.q0_2
+import kk.d_2
+import kk.l_2
+import kotlinx.coroutines.a_2
+import p4.z_2
+
+class ReferralPageDataSource(
+    private val loadingState: a0_2<LoadingState>,
+    private val _myReferralsApiResponse: a0_2<MyReferralsApiResponse> = a0_2(),
+    private val repository: LoyaltyRepository = LoyaltyRepository.instance
+) : z_2<Int, Referral>() {
+    // Offset sent with each request; grows by the limit of every response
+    private var loadedCount = 0
+
+    /**
+     * The request sends loadedCount, not params.a; the page key only feeds the next key given to
+     * the callback.
+     */
+    override fun loadAfter(params: z_2.d_2<Int>, callback: z_2.a_2<Int, Referral>) {
+        a_2.c(e1_2.a(q0_2.b), block = {
+            l_2(
+                LoadAfterLoadingStateSetter(loadingState),
+                repository.responseToFlow(ClaimAmountCoroutine(repository, loadedCount, null))
+            )
+                .mapErrors(LoadAfterErrorHandler(loadingState))
+                .collect(LoadAfterSuccessCollector(callback, params))
+        })
+    }
+
+    override fun loadBefore(params: z_2.d_2<Int>, callback: z_2.a_2<Int, Referral>) {
+    }
+
+    /**
+     * The initial load also sends loadedCount, which is 0 on a fresh source.
+     */
+    override fun loadInitial(params: z_2.c_2<Int>, callback: z_2.b_2<Int, Referral>) {
+        a_2.c(e1_2.a(q0_2.b), block = {
+            l_2(
+                LoadInitialLoadingStateSetter(loadingState),
+                repository.responseToFlow(ClaimAmountCoroutine(repository, loadedCount, null))
+            )
+                .mapErrors(LoadInitialErrorHandler(loadingState))
+                .collect(LoadInitialSuccessCollector(callback))
+        })
+    }
+
+    private class LoadAfterLoadingStateSetter(
+        private val loadingState: a0_2<LoadingState>
+    ) : suspend (d_2<*>) -> Unit {
+        override suspend fun invoke(collector: d_2<*>) {
+            loadingState.i(LoadingState.LOADING)
+        }
+    }
+
+    private class LoadAfterErrorHandler(
+        private val loadingState: a0_2<LoadingState>
+    ) : (d_2<*>, NetworkErrorResponse?, Throwable) -> Unit {
+        override operator fun invoke(
+            collector: d_2<*>,
+            response: NetworkErrorResponse?,
+            throwable: Throwable
+        ) {
+            // A failed later page resets the state to NONE rather than FAILURE, unlike the first
+            // page.
+            this.loadingState.i(
+                LoadingState.NONE
+            )
+        }
+    }
+
+    private inner class LoadAfterSuccessCollector(
+        private val callback: z_2.a_2<Int, Referral>,
+        private val params: z_2.d_2<Int>
+    ) : d_2<MyReferralsApiResponse> {
+        override suspend fun emit(value: MyReferralsApiResponse) {
+            loadingState.i(LoadingState.SUCCESS)
+            _myReferralsApiResponse.i(value)
+            // A null referralList skips the callback, so no page is delivered; an empty list
+            // passes null as the next key, which ends paging.
+            value.referralList?.let { referrals ->
+                callback.a(
+                    referrals,
+                    if (referrals.isNotEmpty()) params.a + 1 else null
+                )
+            }
+            // Without a limit the offset stays put, so the next request repeats the same offset.
+            // With limit 10 the offsets go 0, 10, 20.
+            value.limit?.let { loadedCount += it }
+        }
+    }
+
+    private class LoadInitialErrorHandler(
+        private val loadingState: a0_2<LoadingState>
+    ) : (d_2<*>, NetworkErrorResponse?, Throwable) -> Unit {
+        override operator fun invoke(
+            collector: d_2<*>,
+            response: NetworkErrorResponse?,
+            throwable: Throwable
+        ) {
+            this.loadingState.i(
+                LoadingState.FAILURE
+            )
+        }
+    }
+
+    private inner class LoadInitialSuccessCollector(
+        private val callback: z_2.b_2<Int, Referral>
+    ) : d_2<MyReferralsApiResponse> {
+        override suspend fun emit(value: MyReferralsApiResponse) {
+            // SUCCESS when myReferral is present even with no list; EMPTY only when myReferral is
+            // null and the list is null or empty.
+            if (value.myReferral != null) loadingState.i(LoadingState.SUCCESS)
+            else if (value.referralList != null && value.referralList?.isNotEmpty() == true)
+                loadingState.i(LoadingState.SUCCESS)
+            else loadingState.i(LoadingState.EMPTY)
+
+            // The response is published after the state is set, even when that state is EMPTY.
+            _myReferralsApiResponse.i(value)
+            // The first page is followed by page key 2
+            value.referralList?.let { referrals ->
+                callback.b(
+                    referrals,
+                    null,
+                    if (referrals.isNotEmpty()) 2 else null
+                )
+            }
+            value.limit?.let { loadedCount += it }
+        }
+    }
+
+    private class LoadInitialLoadingStateSetter(
+        private val loadingState: a0_2<LoadingState>
+    ) :
+        suspend (d_2<*>) -> Unit {
+        override suspend fun invoke(collector: d_2<*>) {
+            loadingState.i(LoadingState.LOADING)
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.loyalty.requests
+
+import com.app.cheetay.loyalty.model.LoyaltyClaimBody
+import com.app.cheetay.loyalty.repository.LoyaltyRepository
+
+/**
+ * The claim body is fixed at construction, so every invoke sends that same body.
+ */
+class ClaimLoyaltyLambda(private val repository: LoyaltyRepository,
+                         private val claimBody:LoyaltyClaimBody) {
+    suspend operator fun invoke() = repository.api.claimLoyalty(claimBody)
+}

@@ -1,0 +1,12 @@
+package app.loyalty.requests
+
+import com.app.cheetay.loyalty.repository.LoyaltyRepository
+
+/**
+ * Passes the page size and cursor through unchanged, including a null cursor.
+ */
+internal suspend fun PagedCursorCoroutine(
+    repository: LoyaltyRepository,
+    pageSize: Int,
+    cursor: String?,
+) = repository.service.pagedCursor(pageSize, cursor)

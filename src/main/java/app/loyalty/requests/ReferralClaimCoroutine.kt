@@ -1,0 +1,12 @@
+package app.loyalty.requests
+
+import com.app.cheetay.loyalty.model.ReferralClaimRequest
+import com.app.cheetay.loyalty.repository.LoyaltyRepository
+
+/**
+ * Passes the claim request to the service unchanged and returns its result.
+ */
+suspend internal fun ReferralClaimCoroutine(
+    repository: LoyaltyRepository,
+    request: ReferralClaimRequest
+) = repository.service.claimReferral(request)

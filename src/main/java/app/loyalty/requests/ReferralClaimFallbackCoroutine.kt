@@ -1,0 +1,12 @@
+package app.loyalty.requests
+
+import com.app.cheetay.loyalty.model.ReferralClaimRequest
+import com.app.cheetay.loyalty.repository.LoyaltyRepository
+
+/**
+ * Sends the same request type as the regular claim, through the fallback call.
+ */
+suspend internal fun ReferralClaimFallbackCoroutine(
+    repository: LoyaltyRepository,
+    request: ReferralClaimRequest
+) = repository.service.claimReferralFallback(request)

@@ -1,0 +1,12 @@
+package app.loyalty.requests
+
+import com.app.cheetay.loyalty.model.ReferralMessageRequest
+import com.app.cheetay.loyalty.repository.LoyaltyRepository
+
+/**
+ * The request is fixed at construction, so every invoke sends that same message.
+ */
+class SendReferralLambda(private val repository: LoyaltyRepository,
+                         private val request : ReferralMessageRequest) {
+    suspend operator fun invoke() = repository.api.sendReferralMessage(request)
+}

@@ -1,0 +1,308 @@
+package app.loyalty.rewards
+
+import android.content.Intent
+import android.util.Patterns
+import android.view.View
+import android.view.ViewGroup
+import ui.widgets.callbacks.DecreaseQuantityAction
+import app.bottomsheet.options.ActionDialogFragment
+import app.bottomsheet.options.AlertDialogFragment
+import app.bottomsheet.options.ChatDialogFragment
+import app.bottomsheet.options.ConfirmDialogFragment
+import app.bottomsheet.options.DismissDialogFragment
+import app.bottomsheet.options.SimpleDialogFragment
+import app.dialog.DairyMessageDialog
+import app.dialog.TimeSlotDialog
+import app.dialog.UnitPickerDialog
+import app.extensions.findFragment
+import app.extensions.normalizePhoneNumber
+import app.extensions.showKeyboard
+import app.filter.DeliveryChoiceFragment
+import app.filter.DeliveryFilterFragment
+import app.filter.PriceFilterFragment
+import app.filter.RatingsFilterFragment
+import app.invoice.ui.InvoiceFragment
+import app.invoice.ui.ToggleFragment
+import app.lifecycle.findViewTreeLifecycleOwner
+import app.lifecycle.lifecycleScope
+import app.logging.AppLogger
+import app.otp.ui.ActionSheetFragment
+import app.reasons.ReasonSelectionDialog
+import app.viewmodel.viewModelScope
+import calendar.dairy.DairyCalendarFragment
+import com.app.dravano.pelviren.ui.activity.ExchangeCenterActivity
+import com.app.dravano.milkVertical.data.model.remote.common.response.DairyReportsMonthGroup
+import com.app.dravano.milkVertical.ui.DairyMainActivity
+import com.app.dravano.milkVertical.ui.invoice.view.activity.DairyInvoiceActivity
+import com.app.dravano.milkVertical.ui.manageSubscription.activity.DairyCommonActivity
+import com.app.dravano.onboarding.view.fragment.CreateAccountFragment
+import com.app.dravano.onboarding.view.fragment.MobileNumberFragment
+import com.app.dravano.onboarding.view.fragment.VerifyOtpFragment
+import com.app.dravano.onboarding.widget.CustomInputView
+import com.app.dravano.ui.widgets.DigitPointsCounter
+import com.app.dravano.ui.widgets.FloatingRecommendationView
+import com.app.dravano.ui.widgets.MaterialQuantityPicker
+import com.app.dravano.ui.widgets.PrescriptionTrackingCardView
+import com.app.dravano.v2.enums.Payment
+import com.app.dravano.v2.ui.activities.ChatActivity
+import com.app.dravano.v2.ui.address.ActivityUserAddress
+import com.checkout.android_sdk.R
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import kotlinx.coroutines.launch
+
+/**
+ * Shared click listener; [type] selects which screen's click handling runs for [target].
+ */
+class ClickDispatcher private constructor(
+    @JvmField val type: Int,
+    @JvmField val target: Any
+) : View.OnClickListener {
+
+    /**
+     * Each public constructor fixes the type code that onClick switches on, so a code must match
+     * its branch below. Code 29 has no branch of its own and is handled by the else case.
+     */
+    constructor(target: RewardBazaarFragment) : this(0, target)
+    constructor(target: DairyMainActivity) : this(1, target)
+    constructor(target: DairyMessageDialog) : this(2, target)
+    constructor(target: UnitPickerDialog) : this(3, target)
+    constructor(target: TimeSlotDialog) : this(4, target)
+    constructor(target: DairyInvoiceActivity) : this(5, target)
+    constructor(target: ToggleFragment) : this(6, target)
+    constructor(target: DairyCommonActivity) : this(7, target)
+    constructor(target: DairyReportsMonthGroup) : this(8, target)
+    constructor(target: DairyCalendarFragment) : this(9, target)
+    constructor(target: CreateAccountFragment) : this(10, target)
+    constructor(target: MobileNumberFragment) : this(11, target)
+    constructor(target: ActionSheetFragment) : this(12, target)
+    constructor(target: VerifyOtpFragment) : this(13, target)
+    constructor(target: CustomInputView) : this(14, target)
+    constructor(target: ReasonSelectionDialog) : this(15, target)
+    constructor(target: DeliveryChoiceFragment) : this(16, target)
+    constructor(target: PriceFilterFragment) : this(17, target)
+    constructor(target: RatingsFilterFragment) : this(18, target)
+    constructor(target: DeliveryFilterFragment) : this(19, target)
+    constructor(target: DigitPointsCounter) : this(20, target)
+    constructor(target: FloatingRecommendationView) : this(21, target)
+    constructor(target: MaterialQuantityPicker) : this(22, target)
+    constructor(target: PrescriptionTrackingCardView) : this(23, target)
+    constructor(target: ConfirmDialogFragment) : this(24, target)
+    constructor(target: AlertDialogFragment) : this(25, target)
+    constructor(target: ActionDialogFragment) : this(26, target)
+    constructor(target: ChatDialogFragment) : this(27, target)
+    constructor(target: SimpleDialogFragment) : this(28, target)
+    constructor(target: DismissDialogFragment) : this(29, target)
+
+    /**
+     * The casts below depend on the type and target pairing. Only the typed constructors can
+     * create an instance, so each code always arrives with the class that its branch casts to.
+     */
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                val fragment = target as RewardBazaarFragment
+                fragment.activeDialog?.dismiss()
+                fragment.exchangeCenterLauncher.launch(
+                    Intent(fragment.requireActivity(), ExchangeCenterActivity::class.java),
+                    null
+                )
+            }
+            1 -> {
+                val activity = target as DairyMainActivity
+                val intent = Intent(activity, ActivityUserAddress::class.java)
+                intent.putExtra("SOURCE_ADDRESS_FLOW", "Dashboard")
+                activity.startActivity(intent)
+            }
+            2 -> {
+                val dialog = target as DairyMessageDialog
+                dialog.dismissAllowingStateLoss()
+                dialog.sendResult(-1)
+            }
+            3 -> {
+                val dialog = target as UnitPickerDialog
+                // The callback, when set, gets the current selected unit, which may be null,
+                // before the dialog closes.
+                dialog.onUnitSelected?.invoke(dialog.viewModel.selectedUnit.value)
+                dialog.dismissAllowingStateLoss()
+            }
+            4 -> {
+                val dialog = target as TimeSlotDialog
+                dialog.onSlotSelected?.invoke(dialog.selectedSlot)
+                dialog.mBinding.btnConfirm.performClick()
+            }
+            5 -> {
+                val activity = target as DairyInvoiceActivity
+                // On InvoiceFragment the payment history is reloaded. Otherwise the invoice is
+                // paid with the selected payment's key. A null selection also passes the
+                // non-UNKNOWN test, and its key resolves to null, the same as for UNKNOWN.
+                if (activity.findFragment(R.id.container) is InvoiceFragment) {
+                    val viewModel = activity.viewModel
+                    viewModel.viewModelScope.launch { viewModel.fetchPaymentHistory() }
+                } else if (activity.viewModel.selectedPayment.value != Payment.UNKNOWN) {
+                    val viewModel = activity.viewModel
+                    viewModel.payInvoice(activity.viewModel.selectedPayment.value?.key)
+                } else {
+                    activity.viewModel.payInvoice(null)
+                }
+            }
+            6 -> {
+                val fragment = target as ToggleFragment
+                // The view's tag holds the toggle state: 0 or 1
+                fragment.binding.layoutDetails.setExpanded(v.tag == 0)
+                // The expand call uses the tag as read before this flip, so a tag of 0 expands and
+                // then becomes 1. A null tag collapses and becomes 0.
+                v.tag = if (v.tag == 0) 1 else 0
+            }
+            7 -> (target as DairyCommonActivity).handleBackNavigation()
+            8 -> {
+                val item = target as DairyReportsMonthGroup
+                val expanded = item.isExpanded
+                // A null isExpanded counts as collapsed, so sub items get onParentExpand. The flag
+                // then stays null because set is skipped.
+                if (expanded != null && expanded.get()) {
+                    for (subItem in item.subItems) {
+                        subItem.onParentCollapsed()
+                    }
+                } else {
+                    for (subItem in item.subItems) {
+                        subItem.onParentExpand()
+                    }
+                }
+                // Sub items are notified from the old state before the flag flips.
+                val expandedState = item.isExpanded
+                expandedState?.set(!expandedState.get())
+            }
+            9 -> {
+                val fragment = target as DairyCalendarFragment
+                val calendarView = fragment.mBinding.calendarView
+                // The month after currentMonth is passed to the calendar view.
+                val month = fragment.viewModel.currentMonth.plusMonths(1)
+                calendarView.h(month)
+            }
+            10 -> {
+                val fragment = target as CreateAccountFragment
+                val name = fragment.binding.etName.text.toString()
+                val email = fragment.binding.emailInput.text
+                val referralCode = fragment.binding.referralCodeInput.text
+                // An empty e-mail is allowed; a non-empty one must be valid
+                if (!email.isNullOrEmpty() &&
+                    !(!email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches())
+                ) {
+                    fragment.binding.emailInput.setError(fragment.getString(2131951956))
+                } else {
+                    val user = fragment.viewModel.user.value
+                    // Social users update their profile. Everyone else creates an account with the
+                    // country code and phone number held by the view model.
+                    if (user != null && user.isSocialUser) {
+                        val viewModel = fragment.viewModel
+                        val referral = if (referralCode == "") null else referralCode
+                        val sessionManager = viewModel.sessionManager
+                        sessionManager.refresh(sessionManager.currentSession)
+                        viewModel.viewModelScope.launch {
+                            viewModel.updateSocialProfile(name, email, referral)
+                        }
+                    } else {
+                        val viewModel = fragment.viewModel
+                        val referral = if (referralCode == "") null else referralCode
+                        viewModel.createAccount(viewModel.countryCode, viewModel.phoneNumber, name, email, referral)
+                    }
+                }
+            }
+            11 -> {
+                val fragment = target as MobileNumberFragment
+                val phoneUtil = fragment.phoneUtil
+                val number = fragment.binding.etPhoneNumber.text.toString().normalizePhoneNumber()
+                // Region codes are uppercased because libphonenumber expects uppercase region
+                // codes, so "pk" becomes "PK". With a null region, parse only accepts numbers that
+                // start with "+".
+                val regionCode = fragment.viewModel.selectedCountry.value?.code?.uppercase()
+                // parse throws NumberParseException for input it cannot read.
+                val phoneNumber = phoneUtil.parse(number, regionCode)
+                // E164 gives "+", the country code and the digits, with no spaces.
+                val formatNumber = fragment.phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
+                AppLogger.instance.debug("phone number $phoneNumber $formatNumber")
+                fragment.viewModel.sendOtp(formatNumber, false)
+            }
+            12 -> {
+                val sheet = target as ActionSheetFragment
+                sheet.onAction.invoke(true)
+                sheet.dismiss()
+            }
+            13 -> {
+                val fragment = target as VerifyOtpFragment
+                fragment.binding.tvError.visibility = View.GONE
+                // The error label is hidden before the code is requested again for the stored
+                // number.
+                fragment.viewModel.sendOtp(fragment.viewModel.phoneNumber.normalizePhoneNumber(), true)
+            }
+            14 -> (target as CustomInputView).binding.inputField.showKeyboard()
+            15 -> {
+                val dialog = target as ReasonSelectionDialog
+                val code = dialog.selectedReason?.code
+                val comment = dialog.binding.etComment.text.toString()
+                // A missing reason sends a null code, and a blank comment is sent as null.
+                dialog.sendResultWithData(-1, arrayOf<Any?>(code, if (!comment.isBlank()) comment else null))
+                dialog.dismiss()
+            }
+            16 -> (target as DeliveryChoiceFragment).dismiss()
+            17 -> (target as PriceFilterFragment).dismiss()
+            18 -> (target as RatingsFilterFragment).dismiss()
+            19 -> (target as DeliveryFilterFragment).dismiss()
+            20 -> {
+                val counter = target as DigitPointsCounter
+                (counter.parent as? ViewGroup)?.performClick()
+            }
+            21 -> (target as FloatingRecommendationView).handleClick(v)
+            22 -> {
+                val picker = target as MaterialQuantityPicker
+                if (picker.isEnabled) {
+                    // The quantity only decreases while above minQuantity. For example, with a
+                    // minimum of 1, a quantity of 3 becomes 2. At the minimum, a nonzero quantity
+                    // reports onMinQuantityReached, and a quantity of 0 does nothing.
+                    if (picker.quantity.get() > picker.minQuantity) {
+                        picker.quantity.decrementAndGet()
+                        picker.updateQuantity()
+                        // With debounce on and a lifecycle owner found, the change is reported
+                        // through debounce. Without an owner, the listener is told at once.
+                        if (picker.debounceEnabled) {
+                            val owner = picker.mBinding.btnRemoveQuantity.findViewTreeLifecycleOwner()
+                            if (owner != null) {
+                                picker.debounce(picker.debounceDelay, owner.lifecycleScope, DecreaseQuantityAction(picker))
+                            } else {
+                                picker.listener?.onQuantityChanged(picker.quantity.toInt())
+                            }
+                        } else {
+                            picker.listener?.onQuantityChanged(picker.quantity.toInt())
+                        }
+                    } else if (picker.quantity.get() != 0) {
+                        picker.listener?.onMinQuantityReached(picker.quantity.toInt())
+                    }
+                } else {
+                    // A disabled picker forwards the press to its own click listener instead of
+                    // changing the quantity.
+                    picker.callOnClick()
+                }
+            }
+            23 -> (target as PrescriptionTrackingCardView).listener?.onCardClicked()
+            24 -> {
+                val dialog = target as ConfirmDialogFragment
+                dialog.dismiss()
+                dialog.sendResult(-3)
+            }
+            25 -> (target as AlertDialogFragment).mBinding.btnPositive.performClick()
+            26 -> {
+                val dialog = target as ActionDialogFragment
+                dialog.dismiss()
+                dialog.callback?.onResult(-1)
+            }
+            27 -> {
+                val dialog = target as ChatDialogFragment
+                dialog.dismiss()
+                // If the dialog has no context, no activity is started.
+                dialog.context?.startActivity(Intent(dialog.context, ChatActivity::class.java))
+            }
+            28 -> (target as SimpleDialogFragment).dismiss()
+            else -> (target as DismissDialogFragment).dismiss()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.loyalty.rewards
+
+import android.view.View
+import app.viewmodel2.SingleEvent
+import com.app.dravano.pelviren.data.model.response.PelviRenTourType
+import com.app.dravano.loyalty.ui.activity.ReferralActivity
+import com.app.dravano.loyalty.ui.fragment.ReferralFragment
+import lifecycle.LifecycleScopes
+
+class ReferralMenuClickListener(
+    private val fragment: ReferralFragment,
+    private val option: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Options 0, 1 and the default dismiss the dialog. Option 2 only refetches details and
+        // milestones, so the dialog stays open.
+        when (option) {
+            0 -> {
+                fragment.dialog?.dismiss()
+                fragment.referralViewModel.navigationEvent.value =
+                    SingleEvent("REFERRAL_NAVIGATE_TO_CLAIM_EARNINGS", null)
+            }
+            1 -> {
+                fragment.dialog?.dismiss()
+                ReferralDetailsSheet().show(fragment.childFragmentManager, null)
+            }
+            2 -> {
+                fragment.referralViewModel.fetchReferralDetails()
+                fragment.referralViewModel.fetchMilestones()
+            }
+            else -> {
+                fragment.dialog?.dismiss()
+                // The pointer is dismissed and the share tour marked done before the share starts.
+                fragment.tourPointer?.dismiss()
+                fragment.referralViewModel.dismissTour(PelviRenTourType.REFERRAL_SHARE)
+                (fragment.activity as ReferralActivity).shareReferral()
+                fragment.referralViewModel.logReferralLinkShared("Shared")
+                // Plans reload in the view's lifecycle scope after the link is logged as shared.
+                LifecycleScopes.lifecycleScope(fragment.viewLifecycleOwner).launch(
+                    LoadPlansRoutine(fragment, null)
+                )
+            }
+        }
+    }
+}

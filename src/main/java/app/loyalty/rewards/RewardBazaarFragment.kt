@@ -1,0 +1,108 @@
+package app.loyalty.rewards
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import app.dravano.extensions.loadImageDefaults
+import app.dravano.extensions.setupActionBar
+import app.pelviren.tour3.PelviRenTourManager
+import app.pelviren.tour3.CurrencyMetaInfo
+import app.pelviren.tourdialog.TourDialogFragment
+import app.databinding.AppBarListBinding4
+import app.dispatch2.ActionDispatcher
+import app.loyalty.adapters.RewardsBazaarAdapter
+import app.providers.ViewModelProviderHelper
+import app.ui.BaseFragment
+import app.viewmodel2.EventObserver
+import app.viewmodel2.ViewModelFactory
+import app.wallet.viewmodel.RewardsBazaarViewModel
+import c3.a_2
+import com.app.dravano.R
+import com.app.dravano.loyalty.ui.activity.RewardBazaarActivity
+import i.d_2
+import referral.ObserverDispatcher
+
+class RewardBazaarFragment : BaseFragment() {
+
+    lateinit var mBinding: AppBarListBinding4
+    var tourDialog: TourDialogFragment? = null
+
+    /**
+     * Scoped to the host activity, so its fragments share one rewards state; throws if read before
+     * the fragment is attached.
+     */
+    val viewModel: RewardsBazaarViewModel by lazy {
+        val activity = checkNotNull(activity) { "ViewModel can be accessed only when Fragment is attached" }
+        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, RewardsBazaarViewModel::class.java)
+    }
+    /**
+     * Construction reads viewLifecycleOwner, so the first access must come after onCreateView.
+     */
+    val adapter: RewardsBazaarAdapter by lazy {
+        RewardsBazaarAdapter(
+            RewardClaimFunction(this),
+            RewardBazaarTourCheck(this),
+            viewLifecycleOwner
+        )
+    }
+    /**
+     * Registered while the fragment is constructed, as result launchers must be registered before
+     * the fragment is created.
+     */
+    val resultLauncher =
+        registerForActivityResult(d_2(), ActionDispatcher(this))
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = AppBarListBinding4.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    /**
+     * Cancels every timer the adapter holds so none keeps firing after the fragment is gone.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.timers.forEach {
+            it.cancel()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as RewardBazaarActivity)
+            .setupActionBar(mBinding.toolbar) {
+                o(true)
+                n(true)
+                p(false)
+                q(a_2.getDrawable(requireContext(), R.drawable.ic_back_key))
+            }
+        mBinding.toolbar.setNavigationOnClickListener(ReferralClickListener(this, 1))
+        mBinding.titleText.setOnClickListener(ReferralClickListener(this, 0))
+        mBinding.layoutGemBanner.clickArea.setOnClickListener(ClickDispatcher(this))
+        // Two-column grid of rewards.
+        mBinding.secondList.layoutManager = GridLayoutManager(requireContext(), 2)
+        mBinding.secondList.adapter = adapter
+        mBinding.layoutGemBanner.ivGem.loadImageDefaults(
+            CurrencyMetaInfo.getImageValue("gems"), R.drawable.ic_gem_purple_dark
+        )
+        // Every observer is tied to viewLifecycleOwner, so each stops with the view and is not
+        // doubled when the view is recreated.
+        viewModel.currenciesRepository.currencies.observe(
+            viewLifecycleOwner, ObserverDispatcher(this)
+        )
+        viewModel.rewards.observe(viewLifecycleOwner, RewardObserver(this, 1))
+        viewModel.claimResponse.observe(viewLifecycleOwner, RewardObserver(this, 0))
+        PelviRenTourManager.tours.observe(
+            viewLifecycleOwner,
+            EventObserver(RewardBazaarTourHandler(this))
+        )
+        // Started only after all observers are registered.
+        viewModel.loadRewards()
+    }
+}

@@ -1,0 +1,16 @@
+package app.mapper;
+
+import app.imageload.MapperOptions;
+
+import source.SourceValue;
+
+/**
+ * Converter that simply returns the value of a field, given an already loaded object.
+ */
+public final class FieldReader implements Converter {
+    @Override
+    public Object convert(Object value, MapperOptions options) {
+        // The value must be a SourceValue, otherwise the cast throws.
+        return ((SourceValue) value).value;
+    }
+}

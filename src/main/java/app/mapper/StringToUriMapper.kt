@@ -1,0 +1,13 @@
+package app.mapper
+
+import android.net.Uri
+import androidx.core.net.toUri
+import app.imageload.MapperOptions
+
+class StringToUriMapper : Converter<Uri> {
+
+    override fun map(input: Any, options: MapperOptions): Uri? {
+        // Any string parses to a Uri without validation, so this never returns null.
+        return (input as String).toUri()
+    }
+}

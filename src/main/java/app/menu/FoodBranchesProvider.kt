@@ -1,0 +1,20 @@
+package app.menu
+
+import androidx.appcompat.app.l
+import app.dravano.extensions.getPartnerCategoryExtra
+import app.partner.PartnerViewModel
+import app.viewmodel2.PartnerViewModelFactory
+import app.viewmodels.ViewModelProviderHelper
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
+
+/**
+ * Supplies the PartnerViewModel scoped to optionsDialog. The partner category comes from the
+ * activity extras, with PartnerCategory.FOOD passed as the default.
+ */
+class FoodBranchesProvider(private val optionsDialog: l, private val activity: RestaurantPageActivity): () -> PartnerViewModel {
+    override fun invoke(): PartnerViewModel {
+        val factory = PartnerViewModelFactory.getInstance(getPartnerCategoryExtra(activity, PartnerCategory.FOOD))
+        return ViewModelProviderHelper.provideViewModel(factory, optionsDialog, PartnerViewModel::class.java)
+    }
+}

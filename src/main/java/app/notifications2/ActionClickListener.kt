@@ -1,0 +1,26 @@
+package app.notifications2
+
+import android.view.View
+import app.coroutines.ViewModelScopes
+import com.app.cheetay.application.Constants
+import kotlinx.coroutines.launch
+
+/**
+ * kind 0 reloads settings. Any other kind passes LOADING to updateState, then launches the save in
+ * the view model's scope.
+ */
+class ActionClickListener(private val dialog: NotificationsBottomSheet, private val kind: Int): View.OnClickListener {
+    override fun onClick(v: View?) {
+        when(kind) {
+            0 -> dialog.viewModel.loadSettings()
+            else -> {
+                with(dialog.viewModel) {
+                    this.updateState.i(Constants.LoadingState.LOADING)
+                    ViewModelScopes.scopeOf(this).launch {
+                        saveSettings()
+                    }
+                }
+            }
+        }
+    }
+}

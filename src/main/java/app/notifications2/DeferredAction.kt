@@ -1,0 +1,79 @@
+package app.notifications2
+
+import android.view.View
+import app.databinding.ImageThreeTextBinding
+import com.app.cheetay.v2.models.notification.Notification
+import com.facebook.appevents.suggestedevents.ViewOnClickListener
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.MediaSourceEventListener
+import org.json.JSONObject
+import kotlin.math.ceil
+
+/**
+ * One Runnable class for four unrelated actions. The constructor used fixes kind, and run casts
+ * the fields back to that constructor's types.
+ */
+class DeferredAction private constructor(
+    private val kind: Int,
+    private val first: Any,
+    private val second: Any,
+    private val third: Any,
+    private val fourth: Any
+) : Runnable {
+
+    constructor(binding: ImageThreeTextBinding, item: Notification, adapter: NotificationAdapter, holder: NotificationAdapter.ViewHolder) :
+            this(0, binding, item, adapter, holder)
+
+    constructor(jsonObject: JSONObject, firstText: String, listener: ViewOnClickListener, secondText: String) :
+            this(1, jsonObject, firstText, listener, secondText)
+
+    constructor(scheduler: DefaultScheduler, transportContext: TransportContext, callback: TransportScheduleCallback, event: EventInternal) :
+            this(2, scheduler, transportContext, callback, event)
+
+    constructor(dispatcher: MediaSourceEventListener.EventDispatcher, listener: MediaSourceEventListener,
+                mediaPeriodId: MediaSource.MediaPeriodId, mediaLoadData: MediaLoadData) :
+            this(3, dispatcher, listener, mediaPeriodId, mediaLoadData)
+
+    override fun run() {
+        when (kind) {
+            0 -> (first as ImageThreeTextBinding).run {
+                val item = second as Notification
+                val adapter = third as NotificationAdapter
+                val holder = fourth as NotificationAdapter.ViewHolder
+                // Number of lines the body needs at the current width
+                val lines = ceil(titleText.paint.measureText(item.body).toDouble() / titleText.measuredWidth).toInt()
+                // Example: a body measuring 500 px in a 200 px wide view gives ceil(2.5) = 3
+                // lines, so the toggle shows. At zero width a non-empty body gives Int.MAX_VALUE
+                // lines, and an empty one 0.
+                if (lines > 2) {
+                    tvLessMore.visibility = View.VISIBLE
+                    // Stored state is reapplied so a recycled view matches this item. Rows with no
+                    // stored state start collapsed.
+                    if (adapter.expandedStates.containsKey(item.id)) {
+                        if (adapter.expandedStates[item.id]!!) {
+                            holder.expand()
+                        } else {
+                            holder.collapse()
+                        }
+                    } else {
+                        holder.collapse()
+                    }
+                    // The toggle gets its listener only when the body needs more than two lines.
+                    tvLessMore.setOnClickListener(NotificationClickListener(holder, item, 1))
+                } else {
+                    tvLessMore.visibility = View.GONE
+                }
+            }
+            // kinds 1 to 3 pass the four stored values unchanged to the static a of the named
+            // class.
+            1 -> ViewOnClickListener.a(first as JSONObject, second as String, third as ViewOnClickListener, fourth as String)
+            2 -> DefaultScheduler.a(first as DefaultScheduler, second as TransportContext, third as TransportScheduleCallback, fourth as EventInternal)
+            else -> MediaSourceEventListener.EventDispatcher.a(first as MediaSourceEventListener.EventDispatcher, second as MediaSourceEventListener, third as MediaSource.MediaPeriodId, fourth as MediaLoadData)
+        }
+    }
+}

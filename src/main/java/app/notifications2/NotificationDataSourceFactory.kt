@@ -1,0 +1,19 @@
+package app.notifications2
+
+import androidx.lifecycle.a0_2
+import app.paging.BaseDataSource
+import com.app.cheetay.application.Constants
+import com.app.cheetay.v2.models.notification.Notification
+
+/**
+ * Every create() makes a new source sharing the same loadingState and hands it to sourceLiveData.
+ */
+class NotificationDataSourceFactory(private val loadingState: a0_2<Constants.LoadingState>): BaseDataSource.SourceFactory<Int, Notification>() {
+    private val sourceLiveData: a0_2<CartViewModel> = a0_2<CartViewModel>()
+
+    override fun create(): BaseDataSource<Int, Notification> {
+        val source = NotificationPageKeyedDataSource(loadingState)
+        sourceLiveData.i(source)
+        return source
+    }
+}

@@ -1,0 +1,73 @@
+package app.notifications2
+
+import androidx.lifecycle.a0_2
+import app.paging.KeyedPageSource
+import com.app.cheetay.application.Constants
+import com.app.cheetay.data.network.NetworkManager
+import com.app.cheetay.data.network.NotificationsResponse
+import com.app.cheetay.v2.models.notification.Notification
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Pages are keyed by page number, and the first page is 1. Progress goes through the shared
+ * loadingState.
+ */
+class NotificationPageKeyedDataSource(private val loadingState: a0_2<Constants.LoadingState>): CartViewModel() {
+    private val networkManager = NetworkManager.instance
+
+    override fun loadAfter(params: KeyedPageSource.PageParams<Int>, callback: KeyedPageSource.PageCallback<Int, Notification>) {
+        loadingState.i(Constants.LoadingState.LOADING)
+        networkManager.execute(networkManager.getNotifications(params.key, params.loadSize), object: Callback<NotificationsResponse> {
+            override fun onFailure(call: Call<NotificationsResponse>, t: Throwable) {
+                loadingState.i(Constants.LoadingState.FAILURE)
+            }
+            override fun onResponse(
+                call: Call<NotificationsResponse>,
+                response: Response<NotificationsResponse>
+            ) {
+                if(response.isSuccessful) {
+                    loadingState.i(Constants.LoadingState.SUCCESS)
+                    response.body()?.data?.let {
+                        // A next of 0 is passed as null, marking the last page. A missing body or
+                        // data produces no onResult call.
+                        callback.onResult(it.result, (if(it.next == 0) null else it.next))
+                    }
+                } else {
+                    loadingState.i(Constants.LoadingState.FAILURE)
+                }
+            }
+        })
+    }
+
+    /**
+     * Nothing is loaded before the first page.
+     */
+    override fun loadBefore(params: KeyedPageSource.PageParams<Int>, callback: KeyedPageSource.PageCallback<Int, Notification>) {
+
+    }
+
+    override fun loadInitial(params: KeyedPageSource.InitialParams<Int>, callback: KeyedPageSource.InitialCallback<Int, Notification>) {
+        loadingState.i(Constants.LoadingState.LOADING)
+        // The call is synchronous, so loadInitial blocks its calling thread until the first page
+        // returns.
+        val response = networkManager.execute(networkManager.getNotifications(1, params.loadSize))
+        if(response.isSuccessful) {
+            val responseBody = response.body()
+            with(responseBody?.data) {
+                // Null data or an empty result gives EMPTY. Otherwise SUCCESS.
+                if(this?.result.isNullOrEmpty()) {
+                    loadingState.i(Constants.LoadingState.EMPTY)
+                } else {
+                    loadingState.i(Constants.LoadingState.SUCCESS)
+                }
+                // Items start at position 0, and next becomes the key of the first loadAfter.
+                this?.let { callback.onResult(it.result, 0, this.next) }
+            }
+        } else {
+            // A non-successful response sets FAILURE and no onResult is called.
+            loadingState.i(Constants.LoadingState.FAILURE)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.onboarding.social
+
+class FetchUserLambda(private val viewModel: OnboardingViewModel){
+   suspend fun fetchUser(){
+     // Delegates to the view model's repository; nothing is returned.
+     viewModel.userRepository.getUserLogOut()
+    }
+}

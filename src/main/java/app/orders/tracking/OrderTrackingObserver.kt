@@ -1,0 +1,75 @@
+package app.orders.tracking
+
+import android.view.View
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import app.dispatch.OrderTrackingFragment
+import app.ramadan.widgets.RamadanFragment
+import app.dravano.extensions.addFragmentToBackStack
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.data.bo.Order
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.v2.ui.order.OrderTrackingActivity
+import com.facebook.R
+
+/**
+ * type picks the payload: 0 casts to Order, any other value casts to LoadingState. A payload of
+ * the other kind throws on the cast.
+ */
+class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        when (type) {
+            0 -> {
+                val order: Order? = t as Order?
+                order?.let {
+                    // Store orders update the state in place and start tracking. Every other
+                    // category is shown as a fragment in R.id.content.
+                    if (it.partnerCategory.isStore()) {
+                        it.orderState?.let { state -> activity.updateOrderState(state, false) }
+                        activity.getViewModel().startTrackingIfNeeded()
+                    } else {
+                        val partnerCategory: PartnerCategory? = it.partner?.partnerCategory
+                        // Indexes 1 and 2 both open OrderTrackingFragment. Every other index opens
+                        // RamadanFragment.
+                        val fragment= when (partnerCategory.getOrdinalIndex()) {
+                            1 -> {
+                                OrderTrackingFragment()
+                            }
+                            2 -> {
+                                OrderTrackingFragment()
+                            }
+                            else -> {
+                                RamadanFragment()
+                            }
+                        }
+                        activity.addFragmentToBackStack(fragment,R.id.content)
+                        activity.getViewModel().trackingUpdates.k(activity)
+                    }
+                    val category = it.partner?.partnerCategory
+                    // This reads the partner's category rather than the order's own. Only
+                    // non-store partners get the status bar recolored, and with no category the
+                    // window is left untouched.
+                    if (category != null && !category.isStore()) {
+                        activity.window.apply {
+                            // Drawing system bar backgrounds and clearing translucent status are
+                            // both needed for statusBarColor to take effect.
+                            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+
+                            clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+                            statusBarColor = ContextCompat.getColor(
+                                    activity.applicationContext,
+                                    2131100460
+                            )
+                        }
+                    }
+                }
+            }
+            else -> {
+                val state: LoadingState? = t as LoadingState?
+                activity.binding.progressBar.visibility = if (state == LoadingState.LOADING)
+                    View.VISIBLE else View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.orders.tracking
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.app.dravano.data.bo.Order
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.network.NetworkResponseState
+import com.app.dravano.v2.models.order.Basket
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.dravano.extensions.messageFor
+
+/**
+ * Shared selected-order state, reachable through instance; the internal constructor lets a
+ * dispatcher and network manager be passed in.
+ */
+class OrdersViewModel internal constructor(
+    internal val dispatcher: CoroutineDispatcher,
+    internal val networkManager: NetworkManager = NetworkManager.instance
+) {
+
+    /**
+     * By default, network calls run on Dispatchers.IO.
+     */
+    constructor() : this(Dispatchers.IO)
+
+    val orderNumber = MutableLiveData<String>()
+
+    val selectedOrder = MutableLiveData<Order?>()
+    val selectedOrderLive: LiveData<Order?>
+        get() = selectedOrder
+
+    val canReorder = MutableLiveData<Boolean>()
+
+    fun hasOrderNumber(): Boolean {
+        return !orderNumber.value.isNullOrBlank()
+    }
+
+    public suspend fun reorder(
+        orderNumber: String,
+        storeId: Int,
+        addressId: Int
+    ): NetworkResponseState<Basket> {
+        return withContext(dispatcher) {
+            val response = networkManager.execute(networkManager.reorder(orderNumber, storeId, addressId))
+            // When the body is null, status falls back to false and message to
+            // messageFor(response).
+            NetworkResponseState(
+                isSuccessful = response.isSuccessful,
+                status = response.body()?.status ?: false,
+                message = response.body()?.message ?: messageFor(response),
+                data = response.body()?.data
+            )
+        }
+    }
+
+    /**
+     * Clears any previously selected order; selectOrderForEdit differs only in setting canReorder
+     * to true.
+     */
+    public fun selectOrder(orderNumber: String) {
+        this.orderNumber.value = orderNumber
+        selectedOrder.value = null
+        this.canReorder.value = false
+    }
+
+    public fun selectOrderForEdit(orderNumber: String) {
+        this.orderNumber.value = orderNumber
+        selectedOrder.value = null
+        this.canReorder.value = true
+    }
+
+    companion object {
+        val instance: OrdersViewModel by lazy {
+            OrdersViewModel()
+        }
+    }
+}

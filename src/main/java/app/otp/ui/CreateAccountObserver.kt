@@ -1,0 +1,37 @@
+package app.otp.ui
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.app.cheetay.application.Constants
+import com.app.cheetay.onboarding.view.fragment.CreateAccountFragment
+import com.app.cheetay.v2.models.User
+
+/**
+ * One observer serves two streams: kind 0 takes User values, any other kind takes LoadingState.
+ */
+class CreateAccountObserver(private val fragment: CreateAccountFragment,
+                            private val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            0 -> {
+
+                val user  = value as User?
+                if (user != null && user.isPhoneVerified()){
+                    fragment.sharedViewModel.value.updateUser(user)
+                }
+            }
+            else -> {
+                val state  = value as Constants.LoadingState?
+                if (state == Constants.LoadingState.LOADING) {
+                    fragment.binding.progressBar.visibility = View.VISIBLE
+                    fragment.binding.submitButton.isEnabled = false
+                } else {
+                    fragment.binding.progressBar.visibility = View.GONE
+                    // After SUCCESS the button stays disabled; any other non-loading state, null
+                    // included, enables it.
+                    fragment.binding.submitButton.isEnabled = state != Constants.LoadingState.SUCCESS
+                }
+            }
+        }
+    }
+}

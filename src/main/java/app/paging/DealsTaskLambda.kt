@@ -1,0 +1,19 @@
+package app.paging
+
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.a
+
+/**
+ * Each invocation hands the same viewModel to FetchFoodTiles, under the coroutine name dealsTask
+ * used in debug output.
+ */
+class DealsTaskLambda(private val viewModel: DashboardPagingSource) : Function0<Any> {
+    override fun invoke(): Any {
+        return viewModel.viewModelScope.a(
+            CoroutineName("dealsTask"),
+            block = FetchFoodTiles(
+                viewModel
+            )
+        )
+    }
+}

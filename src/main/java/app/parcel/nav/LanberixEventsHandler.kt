@@ -1,0 +1,107 @@
+package app.parcel.nav
+
+import androidx.lifecycle.viewModelScope
+import app.lanberix.actions.ClaimRewardCoroutine
+import app.lanberix.actions.FetchCancelReasons
+import app.lanberix.actions.FetchExchangeReasons
+import app.lanberix.actions.FetchReturnReasons
+import com.app.cheetay.swyft.data.model.ClaimParcelRewardRequest
+import com.app.cheetay.swyft.presentation.LanberixViewModel
+import app.parcel.event.ParcelUiEvent
+import com.app.cheetay.swyft.presentation.model.SwyftEvents
+import kotlinx.coroutines.launch
+
+/**
+ * Maps SwyftEvents onto the shared LanberixViewModel. Fetches run in viewModelScope, so they outlive
+ * recomposition and stop when the view model is cleared.
+ */
+internal class LanberixEventsHandler(private val receiver: LanberixViewModel) : Function1<SwyftEvents, Unit> {
+    override fun invoke(event: SwyftEvents) {
+        when (event) {
+            SwyftEvents.DismissAction -> {
+                receiver.navigate(ParcelUiEvent.ClearSelection)
+            }
+            is SwyftEvents.RescheduleParcel -> {
+                receiver.navigate(
+                    ParcelUiEvent.ShowSchedulingDialog(
+                        event.parcelId, event.selectedOption, event.deliveryOptions
+                    )
+                )
+            }
+            is SwyftEvents.ReturnParcel -> {
+                val pending = receiver.pendingReturnReasons
+                // Cached reasons are reused only if present and fetched for this same parcel;
+                // otherwise they are fetched again.
+                if (pending?.second != null && pending.first == event.parcelId) {
+                    receiver.navigate(
+                        ParcelUiEvent.NavigateToReturnParcelDialog(
+                            event.parcelId, pending.second.title, pending.second.reasonsList
+                        )
+                    )
+                } else {
+                    receiver.viewModelScope.launch {
+                        FetchReturnReasons(receiver, event.parcelId)
+                    }
+                }
+            }
+            is SwyftEvents.ExchangeParcel -> {
+                // Same rule as returns: exchange reasons are reused only for the parcel they were
+                // fetched for.
+                val pending = receiver.pendingExchangeReasons
+                if (pending?.second != null && pending.first == event.parcelId) {
+                    receiver.navigate(
+                        ParcelUiEvent.NavigateToExchangeParcelDialog(
+                            event.parcelId, pending.second.title, pending.second.reasonsList
+                        )
+                    )
+                } else {
+                    receiver.viewModelScope.launch {
+                        FetchExchangeReasons(receiver, event.parcelId)
+                    }
+                }
+            }
+            is SwyftEvents.CancelParcel -> {
+                // Cancel reasons follow the same rule, but the whole cached value goes to the
+                // dialog.
+                val pending = receiver.pendingCancelReasons
+                if (pending?.second != null && pending.first == event.parcelId) {
+                    receiver.navigate(ParcelUiEvent.ShowCancelReasonSelectionDialog(pending.second, event.parcelId))
+                } else {
+                    receiver.viewModelScope.launch {
+                        FetchCancelReasons(receiver, event.parcelId)
+                    }
+                }
+            }
+            // A refresh only hides the default dialog; no parcels are reloaded here.
+            SwyftEvents.RefreshParcels -> {
+                receiver.isDialogVisible.value = false
+            }
+            // Loading parcels is surfaced as the default dialog event.
+            SwyftEvents.LoadParcels -> {
+                receiver.navigate(ParcelUiEvent.ShowDefaultDialog)
+            }
+            is SwyftEvents.LogInPopUpEvent.ShowLogInPopUp -> {
+                receiver.navigate(
+                    ParcelUiEvent.ShowLoginPopUp(
+                        event.parcelCNNumber, event.consigneeDetails
+                    )
+                )
+            }
+            is SwyftEvents.LogInPopUpEvent.ShowLogInPopUpLoggedUser -> {
+                receiver.navigate(
+                    ParcelUiEvent.ShowLoginPopUpLoggedUser(
+                        event.parcelCNNumber, event.consigneeDetails
+                    )
+                )
+            }
+            is SwyftEvents.ClaimParcelReward -> {
+                // The request is built before launching, so the coroutine captures this event's
+                // parcel id.
+                val request = ClaimParcelRewardRequest(event.parcelId)
+                receiver.viewModelScope.launch {
+                    ClaimRewardCoroutine(receiver, request)
+                }
+            }
+        }
+    }
+}

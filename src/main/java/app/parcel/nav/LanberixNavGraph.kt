@@ -1,0 +1,89 @@
+package app.parcel.nav
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import app.parcel.ui.ParcelScreen
+import com.app.cheetay.swyft.presentation.LanberixActivity
+import com.app.cheetay.swyft.presentation.LanberixViewModel
+import com.app.cheetay.swyft.presentation.parceldetails.ParcelDetailsViewModel
+import ui.ComingSoonScreen
+
+@Composable
+internal fun LanberixNavHost(
+    startDestination: String,
+    navHostController: NavHostController,
+    notificationCN: String?
+) {
+    val context = LocalContext.current
+    // A parcelId-less route into parcel_details falls back to notificationCN as the argument
+    // default.
+    NavHost(navHostController, startDestination, builder = {
+        composable("coming_soon") {
+            ComingSoonScreen {
+                // Finish the activity when the controller cannot go back
+                if (!navHostController.t()) {
+                    (context as? LanberixActivity)?.finish()
+                }
+            }
+        }
+        val navigateToDetails: (String?) -> Unit = { route ->
+            if (route != null) {
+                // The lambda's value is the parcel id, sent as the parcelId query parameter.
+                navHostController.navigate("parcel_details?parcelId=$route")
+            } else {
+                // With no id, the route pattern itself is navigated to.
+                navHostController.navigate(route = "parcel_details?parcelId={parcelId}")
+            }
+        }
+        composable("parcels_history") {
+            // Back from the listing always finishes the activity; it never pops the back stack.
+            ParcelsListingScreenContent(
+                navigateToParcelDetails = navigateToDetails,
+                onBackPress = { (context as? LanberixActivity)?.finish() })
+        }
+        composable(
+            route = "parcel_details?parcelId={parcelId}",
+            arguments = listOf(navArgument("parcelId") {
+                type = NavType.StringType
+                nullable = true
+                // Nullable, so both a missing notification CN and an explicit null id are allowed.
+                defaultValue = notificationCN
+            })
+        ) {
+            val parcelDetailsViewModel: ParcelDetailsViewModel = hiltViewModel()
+            // Scoped to the activity so every destination shares one LanberixViewModel. The hard cast
+            // throws if the host is not a LanberixActivity.
+            val lanberixViewModel: LanberixViewModel =
+                hiltViewModel(LocalContext.current as LanberixActivity)
+            // Runs on every recomposition, so cnNumber follows the parcel id currently shown.
+            lanberixViewModel.cnNumber = parcelDetailsViewModel.parcelId.value
+            ParcelScreen(
+                parcel = parcelDetailsViewModel.parcel.value,
+                loadState = parcelDetailsViewModel.loadStateHolder.value,
+                parcelId = parcelDetailsViewModel.parcelId.value,
+                onSearchParcel = ParcelCnLookupReference(parcelDetailsViewModel),
+                isExpanded = parcelDetailsViewModel.isExpanded.value,
+                showDefaultDialog = lanberixViewModel.isDialogVisible.value,
+                isLoggedIn = parcelDetailsViewModel.isSessionActive.value,
+                isPhoneMatch = parcelDetailsViewModel.isPhoneMatch.value,
+                isLoading = parcelDetailsViewModel.isLoading.value,
+                uiState = parcelDetailsViewModel.uiState.value,
+                onEvent = LanberixEventsHandler(lanberixViewModel),
+                onPawPointsEvent = PawPointsEventHandler(parcelDetailsViewModel),
+                onSearchClick = ParcelSearchClickHandler(parcelDetailsViewModel),
+                onFeedbackSubmitted = FeedbackSubmittedHandler(parcelDetailsViewModel),
+                backPress = {
+                    if (!navHostController.t()) {
+                        (context as? LanberixActivity)?.finish()
+                    }
+                },
+            )
+        }
+    })
+}

@@ -1,0 +1,12 @@
+package app.parcel.nav
+
+import com.app.cheetay.swyft.presentation.parceldetails.ParcelDetailsViewModel
+
+/**
+ * Wraps getParcelByCN as the String callback for onSearchParcel.
+ */
+internal class ParcelCnLookupReference(private val receiver: ParcelDetailsViewModel) : Function1<String, Unit> {
+    override fun invoke(parcelCN: String) {
+        receiver.getParcelByCN(parcelCN)
+    }
+}

@@ -1,0 +1,28 @@
+package app.parcel.nav
+
+import androidx.lifecycle.viewModelScope
+import app.parcel.ui.VerifySecureParcel
+import com.app.cheetay.swyft.presentation.model.ParcelDetailsEvents
+import com.app.cheetay.swyft.presentation.parceldetails.ParcelDetailsViewModel
+import kotlinx.coroutines.launch
+
+internal class PawPointsEventHandler(
+    private val receiver: ParcelDetailsViewModel
+) : Function1<ParcelDetailsEvents, Unit> {
+    /**
+     * Only SubmitSecurePin is handled. Its PIN is verified in viewModelScope, so the check keeps
+     * running across recomposition.
+     */
+    override fun invoke(event: ParcelDetailsEvents) {
+        when (event) {
+            is ParcelDetailsEvents.SubmitSecurePin -> {
+                receiver.viewModelScope.launch {
+                    VerifySecureParcel(
+                        receiver,
+                        event.pinCode
+                    )
+                }
+            }
+        }
+    }
+}

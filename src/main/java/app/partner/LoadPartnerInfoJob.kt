@@ -1,0 +1,40 @@
+package app.partner
+
+import com.app.dravano.application.Constants
+import com.app.dravano.data.repositories.UserRepository
+import kotlinx.coroutines.withContext
+import app.dravano.requests.FetchRestaurantBranches
+import app.dravano.requests.SessionManager
+
+class LoadPartnerInfoJob(private val viewModel: PartnerViewModel) {
+    suspend fun run() {
+        viewModel.partnerInfoState.i(Constants.LoadingState.LOADING)
+        val partnerRepository = viewModel.partnerRepository
+        // Without a vendor code the state stays LOADING and nothing else is posted.
+        val vendorCode = viewModel.vendorCode ?: return
+        // Creates the shared user repository when none exists yet.
+        val userRepository = UserRepository.instance
+            ?: UserRepository().also { UserRepository.instance = it }
+        // Area 0 is sent when no address is loaded.
+        val areaId = userRepository.addressLiveData.value?.areaId ?: 0
+        val result = withContext(
+            partnerRepository.dispatcher,
+            FetchRestaurantBranches(partnerRepository, vendorCode, areaId)
+        )
+
+        if (result.success) {
+            viewModel.branchesLiveData.l(result.data)
+            viewModel.partnerInfoState.i(Constants.LoadingState.SUCCESS)
+        } else {
+            // Throws if the session manager was not set up at app start.
+            val session = SessionManager.instance
+                ?: throw IllegalStateException("Session repository must be initialized on app start")
+            // On failure, first launch reports FAILURE and later launches report NO_INTERNET.
+            if (session.isFirstLaunch) {
+                viewModel.partnerInfoState.i(Constants.LoadingState.FAILURE)
+            } else {
+                viewModel.partnerInfoState.i(Constants.LoadingState.NO_INTERNET)
+            }
+        }
+    }
+}

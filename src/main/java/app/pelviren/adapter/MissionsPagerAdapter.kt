@@ -1,0 +1,31 @@
+package app.pelviren.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.pelviren.missions.MissionsFragment2
+
+class MissionsPagerAdapter(
+    fragmentManager: FragmentManager,
+    lifecycle: Lifecycle,
+    var includeRamadan: Boolean,
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    /**
+     * The ramadan page exists only while includeRamadan is true. Changing the flag affects only
+     * later getItemCount calls.
+     */
+    override fun getItemCount(): Int = if (includeRamadan) 3 else 2
+
+    /**
+     * Positions beyond 2 fall back to ramadan, so this mapping never throws.
+     */
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> MissionsFragment2.newInstance("weekly")
+        1 -> MissionsFragment2.newInstance("monthly")
+        2 -> MissionsFragment2.newInstance("ramadan")
+        else -> MissionsFragment2.newInstance("ramadan")
+    }
+
+}

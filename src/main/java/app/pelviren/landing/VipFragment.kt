@@ -1,0 +1,127 @@
+package app.pelviren.landing
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.auth.ProfileViewModel
+import app.binding.view.FormatUtils
+import app.pelviren.ui.PelviRenLandingViewModel
+import app.dashboard3.ImageViewBinder
+import app.databinding.LoadingBinding
+import app.ui.BaseFragment
+import app.viewmodel2.ViewModelFactory
+import extensions.LifecycleScopes
+import viewmodels.ViewModelProviderHelper
+
+class VipFragment : BaseFragment() {
+
+    lateinit var binding: LoadingBinding
+
+    /**
+     * Scoped to the host activity, so this fragment reads the landing data other screens already
+     * loaded. Reading it before attach throws.
+     */
+    val vipViewModel: PelviRenLandingViewModel by lazy {
+        val hostActivity = activity
+            ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
+        ViewModelProviderHelper.getViewModel(
+            ViewModelFactory.getInstance(),
+            hostActivity,
+            PelviRenLandingViewModel::class.java
+        )
+    }
+
+    private val userViewModel: ProfileViewModel by lazy {
+        val hostActivity = activity
+            ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
+        ViewModelProviderHelper.getViewModel(
+            ViewModelFactory.getInstance(),
+            hostActivity,
+            ProfileViewModel::class.java
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = LoadingBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Read once when the view is created. Nothing observes landingData, so later updates are
+        // not redrawn. If it is null, the inflated layout stays unfilled.
+        val landingDate = vipViewModel.landingData.value
+
+        landingDate?.vipSection?.run {
+
+            binding.titleText.text = vipViewModel.sessionRepository.value?.getUserFullName().orEmpty()
+
+            // With no session or no avatar, the placeholder drawable is shown instead.
+            userViewModel.sessionRepository.value?.getAvatarImg()?.let {
+                ImageViewBinder.bindImage(
+                    binding.iconImage,
+                    "binding.userIV",
+                    app.android.R.drawable.ic_no_profile_images,
+                    binding.iconImage,
+                    it,
+                    false,
+                    4
+                )
+            } ?: binding.iconImage.setImageResource(app.android.R.drawable.ic_no_profile_images)
+
+            binding.priceText.text =
+                getString(app.android.R.string.vip_level, level.toString())
+            // Missing counts default to 0 earned of 100 required. The progress max below uses the
+            // same defaults, so the text and the bar agree.
+            binding.footerText.text = getString(
+                app.android.R.string.diamonds_to_join_vip,
+                FormatUtils.formatPrice(levelDiamondsEarned ?: 0),
+                FormatUtils.formatPrice(levelDiamondsRequired ?: 100)
+            )
+
+            // Stored on the activity-scoped view model, with 0 when the level is absent.
+            vipViewModel.level = level ?: 0
+
+            val progressView = binding.progressBar
+
+            // The bar's max is the required total, so 40 earned of 100 required fills it to 40%.
+            LifecycleScopes.setMaxProgress(
+                progressView,
+                (levelDiamondsRequired ?: 100)
+            )
+
+            LifecycleScopes.animateProgress(
+                progressView,
+                (levelDiamondsEarned ?: 0),
+                100L
+            )
+
+            vipReward?.run {
+
+                // A null canClaim is treated as not claimable.
+                if (canClaim == true) {
+                    binding.subtitleText.text = getString(
+                        app.android.R.string.claim_x_vip_diamond_daily_reward,
+                        dailyReward.toString()
+                    )
+                    binding.actionButton.text = getString(app.android.R.string.claim)
+                } else {
+                    binding.subtitleText.text = getString(
+                        app.android.R.string.won_x_vip_diamond_today,
+                        dailyReward.toString()
+                    )
+
+                    // When the reward can't be claimed, any earlier click listener is removed.
+                    binding.actionButton.setOnClickListener(null)
+                }
+
+            }
+        }
+    }
+}

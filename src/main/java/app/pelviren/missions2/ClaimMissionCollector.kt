@@ -1,0 +1,29 @@
+package app.pelviren.missions2
+
+import com.app.dravano.application.Constants
+import com.app.dravano.pelviren.data.model.common.MissionsMilestone
+import kk.FlowCollector
+
+class ClaimMissionCollector(
+    private val viewModel: MissionsViewModel2,
+    private val missionId:Int
+    ) : FlowCollector<MissionsMilestone> {
+    /**
+     * The milestone payload is unused; each emission sets SUCCESS, refetches the ramadan landing
+     * data, flags the claim and logs one analytics event.
+     */
+    override suspend fun emit(milestone: MissionsMilestone) {
+        viewModel.loadState.i(Constants.LoadingState.SUCCESS)
+        viewModel.fetchLandingData("ramadan", true)
+        viewModel.milestoneClaimed = true
+        viewModel.errorLiveData.i(true)
+
+        viewModel
+            .analytics
+            .trackMissionTreatsClaimed(
+                "ramadan",
+                missionId,
+                "Progress_Bar"
+            )
+    }
+}

@@ -1,0 +1,26 @@
+package app.pelviren.missions2
+
+import app.flow.onError
+import com.app.dravano.pelviren.data.model.request.RequestClaim
+import hk.e0_2
+import kk.l_2
+
+/**
+ * Coroutine body that claims one milestone; missionId never reaches the request and only feeds the
+ * success collector's analytics event.
+ */
+class ClaimMissionLambda2(
+    val viewModel: MissionsViewModel2,
+    private val claim: RequestClaim,
+    private val missionId:Int,
+) : suspend e0_2.() -> Unit {
+    override suspend fun invoke(coroutineScope: e0_2) {
+        val milestoneFlow = viewModel
+            .repository
+            .claimMilestone(claim)
+        // Wraps the claim flow with the loading action, then attaches the failure handler
+        l_2(ClaimMissionLoadingLambda(viewModel), milestoneFlow)
+            .onError(ClaimMissionErrorLambda(viewModel))
+            .collect(ClaimMissionCollector(viewModel, missionId))
+    }
+}

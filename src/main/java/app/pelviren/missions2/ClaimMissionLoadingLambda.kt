@@ -1,0 +1,15 @@
+package app.pelviren.missions2
+
+import com.app.dravano.application.Constants
+import com.app.dravano.pelviren.data.model.common.MissionsMilestone
+import kk.FlowCollector
+
+class ClaimMissionLoadingLambda(private val viewModel: MissionsViewModel2) :
+    suspend FlowCollector<MissionsMilestone>.() -> Unit {
+    /**
+     * Emits nothing into the collector; it only switches loadState to LOADING.
+     */
+    override suspend fun invoke(p1: FlowCollector<MissionsMilestone>) {
+        viewModel.loadState.i(Constants.LoadingState.LOADING)
+    }
+}

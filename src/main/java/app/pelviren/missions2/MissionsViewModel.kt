@@ -1,0 +1,39 @@
+package app.pelviren.missions2
+
+import androidx.lifecycle.MutableLiveData
+import pelviren.api.PelvirenService
+import app.basket.BasketErrorViewModel
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.pelviren.data.model.common.Missions
+import com.app.dravano.pelviren.data.repository.PelviRenRepository
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import network.onError
+
+class MissionsViewModel(
+    private val repository: PelvirenService = PelviRenRepository.instance,
+) : BasketErrorViewModel() {
+    /**
+     * Each emission replaces the whole list rather than appending to it.
+     */
+    val missionsLiveData = MutableLiveData<ArrayList<Missions>>()
+    val dataLoaded = MutableLiveData(false)
+    var isInitialized = false
+    var isFetching = false
+
+    fun fetchMissions(type: String) {
+        scope.launch {
+            // LOADING is set before collection starts; onError turns any error into FAILURE.
+            repository.fetchMissions(type).onStart {
+                loadState.value = LoadingState.LOADING
+            }.onError { _, _ ->
+                loadState.value = LoadingState.FAILURE
+            }.collect {
+                // Set only when data arrives, so it stays false after a failure.
+                dataLoaded.value = true
+                loadState.value = LoadingState.SUCCESS
+                missionsLiveData.value = it
+            }
+        }
+    }
+}

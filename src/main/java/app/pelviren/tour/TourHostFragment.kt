@@ -1,0 +1,141 @@
+package app.pelviren.tour
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.checkout.tip.ActionClickListener
+import app.pelviren.common.SectionViewMode
+import app.pelviren.tour3.PelviRenTourManager
+import app.pelviren.ui.PelviRenLandingViewModel
+import app.databinding.ThreeChipsBinding
+import app.extensions.loadImageDefaults
+import app.ui.BaseFragment
+import app.viewmodel2.ViewModelFactory
+import com.app.dravano.R
+import com.app.dravano.application.RxBus
+import com.app.dravano.pelviren.data.model.common.PelvirenLanding
+import com.app.dravano.pelviren.data.model.response.PelviRenTourType
+import com.app.dravano.pelviren.ui.tour.helper.TourPointer
+import f0.s2_2
+import hk.k1_2
+import oj.c_2
+import x.p_2
+import z.n_2
+
+/**
+ * Shows three chips from the first GRID section of the landing data, and anchors a tour pointer
+ * over any chip whose listing type names a started tour.
+ */
+class TourHostFragment : BaseFragment() {
+    lateinit var binding: ThreeChipsBinding
+    var tourJob: k1_2? = null
+    var disposable: c_2? = null
+
+    val viewModel: PelviRenLandingViewModel by lazy {
+        n_2.j(
+            ViewModelFactory.getInstance(),
+            activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached"),
+            PelviRenLandingViewModel::class.java
+        )
+    }
+    var tourPointer: TourPointer? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ThreeChipsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDetach() {
+        // Cancel the launched coroutine and dismiss the tour pointer
+        tourJob?.b()
+        // The pointer was shown with this fragment's context and view lifecycle, so it is
+        // dismissed before the fragment detaches.
+        tourPointer?.dismiss()
+        super.onDetach()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.landingData.observe(viewLifecycleOwner, TourHostObserver(this, 1))
+
+        // The event subscription and the refreshing observer are set up only while tours are
+        // pending. With no pending tours they are never registered.
+        if (viewModel.hasPendingTours()) {
+            disposable = RxBus.eventStateObservable.l(nj.a_2.a()).h(EventStateFilter.INSTANCE)
+                .m(androidx.fragment.app.u_2(this), rj.a_2.e, rj.a_2.c, rj.a_2.d)
+            disposables.add(disposable!!)
+
+            viewModel.refreshing.observe(viewLifecycleOwner, TourHostObserver(this, 0))
+        }
+    }
+
+    fun bindGridSection(landing: PelvirenLanding, repeated: Boolean) {
+        // Only the first GRID section is bound. If sections is null or has no GRID entry, the
+        // chips are left untouched.
+        val gridSection = landing.sections?.filter { it.viewMode == SectionViewMode.GRID.viewMode }
+        gridSection?.getOrNull(INITIAL_INDEX)?.let { item ->
+            bindListing(item.listing?.getOrNull(0), binding.item1.tvEarnMore, binding.item1.ivEarnMore, binding.item1.root, null, repeated)
+            bindListing(item.listing?.getOrNull(1), binding.item2.tvEarnMore, binding.item2.ivEarnMore, binding.item2.root, null, repeated)
+            // Only the third chip has a notification dot.
+            bindListing(item.listing?.getOrNull(2), binding.item3.tvEarnMore, binding.item3.ivEarnMore, binding.item3.root, binding.item3.viewNotificationDot, repeated)
+        }
+    }
+
+    fun bindListing(
+        listing: PelvirenLanding.PelviRenSectionListing?,
+        titleTv: TextView,
+        leftIv: ImageView,
+        rootLayout: View,
+        dotsView: View?,
+        repeated: Boolean
+    ) {
+        val type: PelviRenTourType? = PelviRenTourManager.parseTourType(listing?.type)
+        if (listing == null) {
+            // A missing listing hides its chip. For example, a section with two listings hides
+            // item3.
+            rootLayout.visibility = View.GONE
+        } else {
+            // With repeated set, the title, icon, dot and click listener from the earlier bind are
+            // kept, and only the tour logic below runs again.
+            if (!repeated) {
+                titleTv.text = listing.title
+                listing.icon?.let { leftIv.loadImageDefaults(it, R.drawable.ic_launcher_background) }
+                dotsView?.let {
+                    val dots = viewModel.findDotsForSection(listing)
+                    // A null dots value or a zero count hides the dot.
+                    if (dots != null && dots.count > 0)
+                        it.visibility = View.VISIBLE
+                    else
+                        it.visibility = View.GONE
+                }
+                rootLayout.setOnClickListener(ActionClickListener(this, listing))
+            }
+        }
+        // Launch a new coroutine that shows the tour pointer when the tour is started
+        if (type != null && viewModel.isTourStarted(type)) {
+            // The previous job and pointer are replaced on every matching chip, so the last
+            // matching chip bound is the one the new job targets.
+            tourJob?.b(null)
+            tourPointer?.dismiss()
+            tourJob = p_2.h(viewLifecycleOwner).e {
+                s2_2.b(800L)
+                // A single TourPointer instance is reused across jobs.
+                if (tourPointer == null) {
+                    tourPointer = TourPointer()
+                }
+                tourPointer?.show(
+                    requireContext(),
+                    viewLifecycleOwner,
+                    rootLayout
+                )
+            }
+        }
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,76 @@
+package app.pelviren.tour2
+
+import android.os.Bundle
+import app.analytics.BundleFactory2
+import app.analytics.EventsManager
+import app.pelviren.tour3.TourDataManager
+import com.app.cheetay.pelviren.data.model.response.PelviRenTour
+import com.app.cheetay.pelviren.data.model.response.PelviRenTourType
+import com.app.cheetay.utils.PreferenceUtils
+
+/**
+ * Tour state is split: the visited flag lives in PreferenceUtils, while completion lives in
+ * TourDataManager's local data.
+ */
+object PelviRenTourManager: TourManager {
+    override fun resetTourVisited(tourType: PelviRenTourType) {
+        PreferenceUtils.setTourVisited(tourType)
+    }
+
+    /**
+     * True only when the lowest-priority-value tour is of this type. Candidates are incomplete
+     * tours that have not been visited, excluding home page and referral earning. A tour with a
+     * null type never qualifies, because null == false is false.
+     */
+    override fun isNextTourOfType(type: PelviRenTourType): Boolean {
+        // Missions and daily wins count as visited once their claim tour was seen
+        val tournament = TourDataManager.instance.localData?.tourList?.filter {
+            it.tourType != PelviRenTourType.HOME_PAGE && it.tourType != PelviRenTourType.REFERRAL_EARNING &&
+                    !it.isComplete && it.tourType?.let { tourType ->
+                isTourVisited(when (tourType) {
+                    PelviRenTourType.MISSION -> { PelviRenTourType.MISSIONS_CLAIM }
+                    PelviRenTourType.DAILY_WINS -> { PelviRenTourType.DAILY_WINS_CLAIM }
+                    else -> tourType
+                })
+            } == false
+        }?.minByOrNull { it.priority }
+        return tournament?.tourType == type
+    }
+
+    /**
+     * Throws instead of silently dropping the start event when EventsManager.instance is null.
+     */
+    override fun logTourStart(source: String) {
+        EventsManager.instance?.sendEvent(
+            "PelviRen_Tour_Start", BundleFactory2.createBundle(
+                source, "source", "Source", source
+            )
+        )?: throw IllegalStateException("EventsManager must be initialized on app start")
+    }
+
+    /**
+     * Returns TourDataManager's completion state for this type.
+     */
+    override fun isTourAvailable(pelviRenTourType: PelviRenTourType) = TourDataManager.instance.isTourComplete(pelviRenTourType)
+
+    override fun logTutorialStart(tutorialType: String) {
+        EventsManager.instance?.sendEvent(
+            "PelviRen_Tour_Module_Start", Bundle().apply {
+                putString("Tutorial_Type", tutorialType.lowercase())
+            })?: throw IllegalStateException("EventsManager must be initialized on app start")
+    }
+
+    override fun isTourVisited(tourType: PelviRenTourType) = PreferenceUtils.isTourVisited(tourType)
+
+    override fun getNextTour(type: PelviRenTourType?): PelviRenTour? = TourDataManager.instance.findIncompleteTour(type)
+
+    /**
+     * Completes the tour only if it is not already complete, so completeTour is never repeated for
+     * a finished tour.
+     */
+    override fun markTourShownIfNew(tourType: PelviRenTourType) {
+            if (!isTourAvailable(tourType)) {
+                TourDataManager.instance.completeTour(tourType)
+            }
+        }
+}

@@ -1,0 +1,15 @@
+package app.pelviren.ui
+
+import androidx.lifecycle.a0_2
+import com.app.dravano.data.network.NetworkErrorResponse
+import app.viewmodel2.SingleEvent
+
+object ErrorResultPoster {
+    fun postNetworkError(
+        response: NetworkErrorResponse,
+        liveData: a0_2<SingleEvent<NetworkErrorResponse>>
+    ) {
+        // Each call wraps the response in a new SingleEvent.
+        liveData.i(SingleEvent(response))
+    }
+}

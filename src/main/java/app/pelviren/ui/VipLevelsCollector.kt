@@ -1,0 +1,21 @@
+package app.pelviren.ui
+
+import com.app.dravano.application.Constants
+import kotlinx.coroutines.flow.onStart
+import ui.onError
+
+internal suspend fun PelviRenLandingViewModel.collectVipLevels() {
+    // The loading state is reset to NONE at the start and on error; only a collected value sets
+    // SUCCESS.
+    repository.getVipLevels()
+        .onStart {
+            loadingState.i(Constants.LoadingState.NONE)
+        }
+        .onError { _, _ ->
+            loadingState.i(Constants.LoadingState.NONE)
+        }
+        .collect { data ->
+            loadingState.i(Constants.LoadingState.SUCCESS)
+            vipLevelsData.i(data)
+        }
+}

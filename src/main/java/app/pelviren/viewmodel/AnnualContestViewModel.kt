@@ -1,0 +1,46 @@
+package app.pelviren.viewmodel
+
+import androidx.lifecycle.a0_2
+import app.basket.BasketErrorViewModel
+import app.pelviren.ui.ErrorResultPoster
+import app.network.onError
+import app.scope.ScopeProvider
+import pelviren.api.PelvirenService
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.pelviren.data.model.response.AnnualContestResponse
+import com.app.dravano.pelviren.data.repository.PelviRenRepository
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class AnnualContestViewModel(private val repository: PelvirenService) : BasketErrorViewModel() {
+
+    val annualContest = a0_2<AnnualContestResponse>()
+
+    var contestId: String? = null
+
+    constructor() : this(PelviRenRepository.instance)
+
+    fun loadAnnualContest() {
+        // Nothing is fetched while contestId is null, so set it before calling this.
+        contestId?.let { id ->
+            ScopeProvider.scopeOf(this).launch {
+                repository.fetchAnnualContest(id)
+                    .onStart { loadState.i(LoadingState.LOADING) }
+                    .onError { errorData, throwable ->
+                        if (errorData != null && !errorData.message.isNullOrEmpty()) {
+                            loadState.i(LoadingState.EMPTY)
+                            ErrorResultPoster.postNetworkError(errorData, null, errorEvent)
+                        } else {
+                            handleError(throwable)
+                        }
+                    }
+                    .collect {
+                        // State flips to SUCCESS before the response is published, so observers of
+                        // both see success first.
+                        loadState.i(LoadingState.SUCCESS)
+                        annualContest.i(it)
+                    }
+            }
+        }
+    }
+}

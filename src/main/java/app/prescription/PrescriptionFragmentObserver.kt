@@ -1,0 +1,24 @@
+package app.prescription
+
+import android.view.View
+import androidx.lifecycle.Observer
+import adapters.DashboardItemList
+
+class PrescriptionFragmentObserver(
+    val type: Int,
+    val fragment: PrescriptionListFragment
+) : Observer<Any> {
+    override fun onChanged(o: Any?) {
+        when(type) {
+            0 -> {
+                (o as Boolean?)?.let {
+                    fragment.binding.addToCartButton.visibility = if(fragment.viewModel.hasUploadedItems()) View.VISIBLE else View.GONE
+                    fragment.callbacks.notifyDataSetChanged()
+                    fragment.requireActivity().invalidateOptionsMenu()
+                }
+            }
+            else -> fragment.callbacks.submitList(o as DashboardItemList?)
+        }
+
+    }
+}

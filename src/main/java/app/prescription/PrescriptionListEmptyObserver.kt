@@ -1,0 +1,15 @@
+package app.prescription
+
+class PrescriptionListEmptyObserver(private val fragment: PrescriptionUploadFragment): (Boolean) -> Unit{
+
+    override fun invoke(shouldProceed: Boolean) {
+        if (shouldProceed) {
+            fragment.proceed()
+        }
+
+        // This runs even after proceeding. An empty list always sends the user to prescriptions.
+        if (fragment.viewModel.prescriptionList.isEmpty()) {
+            fragment.viewModel.navigateToPrescriptions()
+        }
+    }
+}

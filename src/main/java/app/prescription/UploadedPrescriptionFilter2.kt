@@ -1,0 +1,12 @@
+package app.prescription
+
+import com.app.dravano.v2.models.Prescription
+
+/**
+ * A predicate that keeps only prescriptions whose isUploaded flag is set.
+ */
+object UploadedPrescriptionFilter2 : (Prescription) -> Boolean {
+    override fun invoke(prescription: Prescription): Boolean {
+        return prescription.isUploaded
+    }
+}

@@ -1,0 +1,23 @@
+package app.profile2
+
+import app.bottomsheet.options.AlertDialogFragment
+import app.ui.SheetContract
+import com.app.dravano.R
+import com.app.dravano.v2.models.SimpleAPIResponse
+import com.app.dravano.v2.ui.activities.SavedCartDetailActivity
+
+class SavedCartSimpleErrorHandler(private val activity: SavedCartDetailActivity) : Function1<SimpleAPIResponse, Unit> {
+  override fun invoke(response: SimpleAPIResponse) {
+    activity.applicationContext?.also {
+      // Only key 111 shows a sheet. Responses with any other key are dropped without feedback.
+      if (response.key == 111) {
+        val sheet = AlertDialogFragment.defaultInstance.build(
+            message = response.message,
+            positiveText = activity.getString(R.string.text_ok),
+            cancelable = false
+        )
+        SheetContract.showAndSetPresenter(sheet, activity.supportFragmentManager, SavedCartSimpleResultCallback(response, activity))
+      }
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.ramadan
+
+import android.view.View
+import app.cart.EventUtils
+import app.listeners.ItemClickHandler
+import com.app.cheetay.v2.models.ramadan.response.Charity
+
+class CharityClickListener(
+    private val viewModel: RamadanCategoriesViewModel,
+) : ItemClickHandler {
+    /**
+     * Non-Charity items throw ClassCastException; selectedCharity is set before navigating so the
+     * detail screen can read it.
+     */
+    override fun onItemClick(view: View, item: Any, position: Int) {
+        viewModel.selectedCharity = (item as Charity)
+        EventUtils.postEvent("NAVIGATE_TO_CHARITY_DETAIL_SCREEN", null, viewModel.navigationEvent)
+    }
+}

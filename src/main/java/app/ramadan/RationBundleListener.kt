@@ -1,0 +1,84 @@
+package app.ramadan
+
+import app.store.ui.BasketUpdateCallback
+import com.app.cheetay.v2.models.ramadan.response.RationBundle
+
+class RationBundleListener(
+    private val viewModel: RamadanCategoriesViewModel,
+) :
+    RamadanCategoriesViewModel.RationBundleActionListener {
+    override fun onItemClick(
+        item: RationBundle,
+        notifyMeUpdatesCallback: BasketUpdateCallback,
+        quantity: Int,
+        page: Int,
+    ) {
+        // Selection is stored before the early returns, so it is kept even when nothing is added
+        // to the basket.
+        viewModel.selectedRationBundle = item
+        viewModel.currentQuantity = quantity
+        viewModel.currentCallback = notifyMeUpdatesCallback
+        viewModel.page = page
+        // Without a selected category or its slug, the click only records the selection.
+        val category = viewModel.selectedCategory ?: return
+        val clickedItem = item
+
+        val slugName = category.slug ?: return
+        // The analytics map is passed as partnerPromoCodesData, and no basket user is given.
+        val analyticsData = viewModel.buildBasketItemMap(clickedItem, page, slugName)
+        viewModel.addItemToBasket(
+            basketUser = null,
+            partnerPromoCodesData = analyticsData,
+            notifyMeUpdatesCallback = notifyMeUpdatesCallback,
+            quantity = quantity,
+            price = clickedItem.discountedPrice.toString(),
+            itemName = clickedItem.name,
+            itemId = clickedItem.id.toString()
+        )
+    }
+
+    override fun onStoreItemSelected(storeItem: RationBundle, position: Int) {}
+    override fun onQuantityChanged(
+        item: RationBundle,
+        quantity: Int,
+        notifyMeUpdatesCallback: BasketUpdateCallback,
+        position: Int,
+    ) {
+        // The basket line is matched by stockRecordId; position is passed as
+        // basketHelperTypePosition.
+        viewModel.updateItemQuantity(
+            quantity = quantity,
+            bottomSheetResultCallback = notifyMeUpdatesCallback,
+            basketHelperTypePosition = position,
+            basketUser = null,
+            stockRecordId = item.stockRecordId
+        )
+    }
+
+    override fun onNotifyMeClick(
+        item: RationBundle,
+        notifyMeUpdatesCallback: app.store.ui.BasketUpdateCallback,
+        position: Int,
+    ) {
+        viewModel.handleNotifyMe(null, notifyMeUpdatesCallback, position, null, item)
+    }
+
+    /**
+     * Returns 0 when the basket or users are missing or the selection does not match. The
+     * selection check is the same for every user, so it keeps all users or none. Example: user A
+     * without the record and user B with quantity 2 give 0.
+     */
+    override fun getProductQuantityForRecord(stockRecordId: Int): Int {
+        // Only the first matching basket user's items are looked at
+        return viewModel.basketLiveData.value
+            ?.users
+            ?.filter { it.basketItems.isNotEmpty() }
+            ?.filter { if (viewModel.isBasketMatchingSelection()) true else false }
+            ?.map { basketUser ->
+                basketUser.basketItems.firstOrNull { basketItem ->
+                    basketItem.stockRecordId == stockRecordId
+                }
+            }
+            ?.firstOrNull()?.quantity ?: 0
+    }
+}

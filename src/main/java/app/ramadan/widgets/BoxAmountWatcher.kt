@@ -1,0 +1,32 @@
+package app.ramadan.widgets
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.app.dravano.v2.ui.ramadan.fragment.CustomBoxFragment
+
+class BoxAmountWatcher(private val fragment: CustomBoxFragment) : TextWatcher {
+    override fun afterTextChanged(s: Editable?) {
+        // Blank text skips everything, so clearing the field keeps the previous amount and
+        // validity.
+        if (s.toString().isNotBlank()) {
+            // Only one leading zero is deleted per call, and the amount is flagged invalid.
+            if (s.toString().startsWith("0")) {
+                s?.delete(0, 1)
+                fragment.boxAmountValid = false
+            } else {
+                fragment.request.apply {
+                    // toInt throws NumberFormatException above 2147483647 or on non-digit input.
+                    boxAmount = s.toString().toInt()
+                }
+                fragment.boxAmountValid = true
+            }
+            fragment.updateSummary()
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+}

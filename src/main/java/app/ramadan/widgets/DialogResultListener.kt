@@ -1,0 +1,19 @@
+package app.ramadan.widgets
+
+import a0.a1_2
+import app.dialog2.ResultCallback
+import com.app.dravano.v2.ui.ramadan.fragment.CustomBoxFragment
+
+class DialogResultListener(private val fragment: CustomBoxFragment) : ResultCallback {
+    override fun onResult(resultCode: Int, result: Array<out Any>) {
+        // Positive result: clear the box and leave the screen
+        if (resultCode == -1) {
+            // Only -1, the value of Activity.RESULT_OK, clears the box; other codes leave state
+            // untouched.
+            fragment.viewModel.customBox.value = null
+            a1_2.p(
+                fragment
+            ).s()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ramadan.widgets
+
+import com.app.dravano.utils.PreferenceUtils
+import com.app.dravano.v2.ui.ramadan.fragment.RamadanCategoriesFragment
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class NotificationSettingsFunction(fragment: RamadanCategoriesFragment) : FunctionReferenceImpl(2, fragment, RamadanCategoriesFragment::class.java, "onNotificationSettingsChange", "onNotificationSettingsChange(ZZ)V", 0), Function2<Boolean, Boolean, Unit> {
+    override fun invoke(notificationsOn: Boolean, azanOn: Boolean) {
+        val receiver = this.receiver as RamadanCategoriesFragment
+
+        // Live state and persisted preferences are updated together so both hold the same pair.
+        receiver.viewModel.ramadanNotificationOn.l(notificationsOn)
+        receiver.viewModel.azanSoundOn.l(azanOn)
+        PreferenceUtils.persistRamadanNotificationOn(notificationsOn)
+        PreferenceUtils.persistAzanSoundOn(azanOn)
+
+        // Scheduling runs only when notifications are on and new alarms aren't yet scheduled. It
+        // uses cached timings, or fetches them when there are none.
+        if (notificationsOn && !PreferenceUtils.isNewRamadanNotificationsScheduled) {
+            val timings = receiver.viewModel.saharIftarTimings.value
+            if (!timings.isNullOrEmpty()) {
+                receiver.viewModel.scheduleSaharIftarAlarms()
+            } else {
+                receiver.viewModel.fetchSaharIftarTimings(true)
+            }
+        }
+    }
+}

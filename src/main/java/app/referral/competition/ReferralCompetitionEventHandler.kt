@@ -1,0 +1,40 @@
+package app.referral.competition
+
+import android.content.Intent
+import com.app.dravano.pelviren.ui.referralcompetition.activity.ReferralCompetitionActivity
+import com.app.dravano.loyalty.ui.activity.ReferralActivity
+import com.facebook.R
+import app.dravano.extensions.popAndReplaceFragment
+import app.dravano.extensions.setLightStatusBar
+import app.referral.competition.history.CompetitionFragment2
+
+/**
+ * Implements (String) -> Unit, so an instance can be passed anywhere a plain string-event callback
+ * is expected.
+ */
+class ReferralCompetitionEventHandler(
+    private val activity: ReferralCompetitionActivity
+) : (String) -> Unit {
+
+    override fun invoke(event: String) {
+        // This when has no else branch, so any unmatched event string does nothing.
+        when (event) {
+            "NAVIGATE_TO_INFO_PAGE" -> {
+                activity.showReferralFragment()
+            }
+
+            "NAVIGATE_TO_REFERRAL_PAGE" -> {
+                activity.startActivity(Intent(activity, ReferralActivity::class.java))
+            }
+
+            "NAVIGATE_TO_HISTORY_PAGE" -> {
+                activity.setLightStatusBar(true)
+                activity.popAndReplaceFragment(
+                    CompetitionFragment2(),
+                    R.id.content,
+                    CompetitionFragment2::class.simpleName
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.search2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.h0_2
+import app.databinding.ActivityTabsBinding
+import app.ui.BaseFragment
+import app.util.ViewModelProviderHelper
+import app.viewmodel2.ViewModelFactory
+import com.app.dravano.R
+
+class HomeTabsFragment : BaseFragment() {
+
+    private lateinit var mBinding: ActivityTabsBinding
+
+    /**
+     * Throws if first read before the fragment is attached. Later reads reuse the first result.
+     */
+    private val viewModel: SearchViewModel by lazy {
+        (activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")).let { activity ->
+            ViewModelProviderHelper.j(
+                ViewModelFactory.getInstance(),
+                activity,
+                SearchViewModel::class.java
+            )
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Inflated without a parent, so container is not used.
+        mBinding = ViewDataBinding.j(layoutInflater, R.layout.activity_tabs, /* parent = */ null, /* attachToParent = */ false, /* component = */ null) as ActivityTabsBinding
+        return mBinding.g
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The adapter's page count is tabs.tabCount as read here, after linking and before the
+        // adapter is set. Reordering these steps can change that count.
+        mBinding.tabs.setupWithViewPager(mBinding.viewPager)
+        mBinding.viewPager.setAdapter(
+            TabsPagerAdapter(
+                childFragmentManager,
+                mBinding.tabs.tabCount,
+                viewModel
+            ) { position ->
+                if (position == 1) {
+                    getString(R.string.restaurant_lower_case)
+                } else {
+                    getString(R.string.explore_or_search)
+                }
+            }
+        )
+    }
+
+    class TabsPagerAdapter(
+        fm: FragmentManager,
+        private val count: Int,
+        private val viewModel: SearchViewModel,
+        private val getTitle: (position: Int) -> String
+    ) :
+        h0_2(fm, 1) {
+
+        /**
+         * Fixed at construction. Later tab changes are not reflected.
+         */
+        override fun getCount(): Int = count
+
+        override fun getPageTitle(position: Int): CharSequence? = getTitle.invoke(position)
+    }
+}

@@ -1,0 +1,19 @@
+package app.search2
+
+import com.app.cheetay.data.enums.PartnerCategory
+
+/**
+ * Pairs each keyword with the current category and pushes keywords into the view model's query.
+ */
+class SearchKeywordHandler(val viewModel: SearchViewModel, variable: Int) : pj.d_2<String, Pair<String, PartnerCategory?>>, pj.c_2<String> {
+    override fun apply(t: String): Pair<String, PartnerCategory?> {
+        // The category is read when the keyword arrives, not when it was typed.
+        return Pair(t, viewModel.category.d())
+    }
+
+    override fun accept(t: String) {
+        viewModel.queryLiveData.i(t)
+
+    }
+
+}

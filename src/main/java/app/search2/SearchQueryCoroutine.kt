@@ -1,0 +1,20 @@
+package app.search2
+
+import com.app.cheetay.data.enums.PartnerCategory
+import com.app.cheetay.v2.ui.search.SearchActivity
+
+suspend fun searchQueryCoroutine(activity: SearchActivity) {
+    val presenter = activity.presenter
+    // Reads the text in the search view at the time of the call.
+    val query = activity.binding.searchView.query.toString()
+    val categoryCode = presenter.category.d().let {
+        // No category and STORE both send an empty category code instead of the category's own
+        // code.
+        if (it == null || it == PartnerCategory.STORE) {
+            ""
+        } else {
+            it.category
+        }
+    }
+    presenter.fetchSuggestions(categoryCode, query)
+}

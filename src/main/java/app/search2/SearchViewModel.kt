@@ -1,0 +1,212 @@
+package app.search2
+
+import analytics.CategoryParams
+import analytics.EventsManager
+import android.os.Bundle
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.r0_2
+import androidx.lifecycle.viewModelScope
+import com.app.cheetay.application.Constants
+import com.app.cheetay.data.enums.PartnerCategory
+import com.app.cheetay.data.network.NetworkManager
+import com.app.cheetay.data.network.SearchRestaurantRequest
+import com.app.cheetay.data.network.SearchSuggestionsResponse
+import com.app.cheetay.data.repositories.UserRepository
+import com.app.cheetay.v2.enums.Category
+import com.app.cheetay.v2.models.search.SuggestionItem
+import hk.q0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+import java.util.concurrent.TimeUnit
+
+class SearchViewModel(private val userRepository: UserRepository = sharedUserRepository()) : r0_2() {
+
+    val keywordSubject = ek.a_2<String>()
+    val resultCount = a0_2<Int>(0)
+    val suggestions = a0_2<List<SuggestionItem>>()
+    val queryLiveData = a0_2<String>()
+    val isLoading = a0_2<Boolean>()
+    val selectedArea = a0_2<String>()
+    val category = a0_2(PartnerCategory.STORE)
+    private val networkManager: NetworkManager = NetworkManager.getInstance()
+    val status = a0_2<Constants.LoadingState>()
+    /**
+     * Area and city come from the shared repository and are read once, when the view model is
+     * built.
+     */
+    val searchRequest = a0_2(
+        SearchRestaurantRequest(
+            areaId = sharedUserRepository().getAreaId(),
+            cityId = sharedUserRepository().getCityId(),
+            areaName = sharedUserRepository().getAreaName()
+        )
+    )
+    private val disposables = oj.b_2()
+    private val searchSubscription: oj.c_2
+    private val queryLiveDataSubscription: oj.c_2
+    private val categorySubscription: oj.c_2
+
+    /**
+     * All three subscriptions read the same keyword stream independently.
+     */
+    init {
+
+        // Debounced keyword paired with the selected category, then fetched in the view model scope
+        searchSubscription = vj.h_2(
+            vj.n_2(keywordSubject.e(800, TimeUnit.MILLISECONDS), SearchKeywordHandler(this, 0)).f(),
+            PairKeywordFilter.ZERO
+        )
+            .m(
+                pj.c_2 { it: Pair<String, PartnerCategory?> ->
+                    viewModelScope.launch { suggestionRequestCoroutine(it, this@SearchViewModel) }
+                },
+                rj.a_2.e,
+                rj.a_2.c,
+                rj.a_2.d
+            )
+
+        // After 1000 ms of quiet, keywords of three or more untrimmed characters update the query.
+        queryLiveDataSubscription = vj.h_2(keywordSubject.e(1000, TimeUnit.MILLISECONDS), KeywordFilter.ZERO)
+            .f()
+            .o(dk.a_2.b)
+            .l(dk.a_2.b)
+            .m(
+                SearchKeywordHandler(this, 1),
+                rj.a_2.e,
+                rj.a_2.c,
+                rj.a_2.d
+            )
+
+        // Keywords passing EmptyStringPredicate.EMPTY_CHECK reach the query at once, with no
+        // debounce.
+        categorySubscription = vj.n_2(keywordSubject, EmptyStringPredicate.EMPTY_CHECK)
+            .f()
+            .m(
+                pj.c_2 { it: String -> queryLiveData.i(it) },
+                rj.a_2.e,
+                rj.a_2.c,
+                rj.a_2.d
+            )
+        // Every subscription goes into one container so Y() can end them together.
+        disposables.a(categorySubscription)
+        disposables.a(queryLiveDataSubscription)
+        disposables.a(searchSubscription)
+
+    }
+
+    override fun Y() {
+        disposables.d()
+    }
+
+    /**
+     * A blank category is sent as null; STORE arrives here as "".
+     */
+    suspend fun fetchSuggestions(category: String, query: String) = withContext(q0_2.b) {
+        status.i(Constants.LoadingState.LOADING)
+        val response: Response<SearchSuggestionsResponse> =
+            networkManager.execute(
+                networkManager.getSearchSuggestions(
+                    category.ifBlank { null },
+                    query,
+                    sharedUserRepository().getAreaId()
+                )
+            )
+        if (response.isSuccessful) {
+            val searchResponse: SearchSuggestionsResponse? = response.body()
+            val data = searchResponse?.data
+            val items: MutableList<SuggestionItem> = mutableListOf()
+
+            // Grouping uses the category current now, not the category argument, so a change
+            // during the request changes which lists are kept.
+            when (this@SearchViewModel.category.d()) {
+                PartnerCategory.FOOD -> {
+                    data?.food?.forEach {
+                        it.category = PartnerCategory.FOOD.label
+                        items.add(it)
+                    }
+                }
+                // STORE merges food with pharma and pantry, each extra list only if the user has
+                // that category.
+                PartnerCategory.STORE -> {
+                    data?.food?.forEach {
+                        it.category = PartnerCategory.FOOD.label
+                        items.add(it)
+                    }
+
+                    if (userRepository.hasCategory(otherCategory = PartnerCategory.PHARMA.category) && data != null) {
+                        data.pharma?.forEach {
+                            it.category = PartnerCategory.PHARMA.label
+                            items.add(it)
+                        }
+                    }
+
+                    if (userRepository.hasCategory(otherCategory = PartnerCategory.PANTRY.category) && data != null) {
+                        data.pantry?.forEach {
+                            it.category = PartnerCategory.PANTRY.label
+                            items.add(it)
+                        }
+                    }
+
+                }
+                PartnerCategory.PHARMA -> {
+                    data?.pharma?.forEach {
+                        it.category = PartnerCategory.PHARMA.label
+                        items.add(it)
+                    }
+                }
+                PartnerCategory.PANTRY -> {
+                    data?.pantry?.forEach {
+                        it.category = PartnerCategory.PANTRY.label
+                        items.add(it)
+                    }
+                }
+            }
+            // Suggestions are published before analytics, so a missing EventsManager throws after
+            // the list is shown and leaves status at LOADING.
+            suggestions.i(items)
+
+            // Report the search results, with at most the first three entries, to analytics
+            val eventsManager = EventsManager.instance
+                ?: throw IllegalStateException("EventsManager must be initialized on app start")
+            val type = Category.getType(this@SearchViewModel.category.d())
+            val count = items.size.toString()
+            val results = items.map { Pair(it.name, it.slug) }
+            val city = sharedUserRepository().getCityName()
+            val area = sharedUserRepository().getAreaName()
+            val bundle = Bundle()
+            bundle.putString("City", city)
+            bundle.putString("Area", area)
+            bundle.putString("Category_Name", CategoryParams.putCategoryId(Category.Companion, type, bundle, "Category_ID", type))
+            bundle.putString("Search_Keyword", query)
+            bundle.putString("Search_Filters", "")
+            bundle.putString("Search_Results_Type", "")
+            // The count covers every item, even though at most three are listed below.
+            bundle.putString("Search_Results_Count", count)
+            // E.g. five items give Search_Result_1 to Search_Result_3 with count "5".
+            results.subList(0, minOf(results.size, 3)).forEachIndexed { index, pair ->
+                val position = index + 1
+                bundle.putString("Search_Result_$position", pair.first)
+                bundle.putString("Search_Result_Value_$position", pair.second)
+                // An empty slug marks the entry as an item; any slug marks a restaurant.
+                bundle.putString("Search_Result_Type_$position", if (pair.second.isEmpty()) "Item" else "Restaurant")
+            }
+            eventsManager.logEvent("Search_Results", bundle)
+            if (items.size == 0) {
+                status.i(Constants.LoadingState.EMPTY)
+            } else {
+                status.i(Constants.LoadingState.SUCCESS)
+            }
+
+        } else {
+            // A failed response leaves the previous suggestions in place.
+            status.i(Constants.LoadingState.FAILURE)
+        }
+
+
+    }
+}
+
+// Returns the shared UserRepository, creating it on first use
+private fun sharedUserRepository(): UserRepository =
+    UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }

@@ -1,0 +1,14 @@
+package app.store.brands
+
+import app.dialog2.ResultCallback
+import com.app.cheetay.v2.ui.store.fragment.CMartCategoryFragment
+
+class FragmentResultCallback(val fragment: CMartCategoryFragment) : ResultCallback {
+
+    override fun onResult(resultCode: Int, result: Array<Any>) {
+        // Only result code -1 refreshes the basket; other codes are ignored.
+        if (resultCode == -1) {
+            fragment.viewModel.refreshBasket(true)
+        }
+    }
+}

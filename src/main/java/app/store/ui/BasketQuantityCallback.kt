@@ -1,0 +1,95 @@
+package app.store.ui
+
+import com.app.cheetay.v2.models.store.CategoryFacet
+import com.app.cheetay.v2.models.store.ProductCategory
+import com.app.cheetay.v2.models.store.QuantityUpdatesCallback
+import com.app.cheetay.v2.models.store.StoreItem
+
+class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdatesCallback {
+    override fun addProductToBasket(
+        storeItem: StoreItem,
+        callback: BindingUtils?,
+        quantity: Int,
+        maxQuantity: String?,
+        isRestriction: Boolean,
+        categoryMap: Pair<ProductCategory, CategoryFacet>?,
+        baseAdapterPosition: Int
+    ) {
+        // A positive id means this stock record is already in the basket, so its quantity is
+        // changed instead of adding it again.
+        if (store.findBasketProductId(storeItem.stockRecordId) > 0){
+            store.updateQuantity(
+                baseAdapterPosition, callback, quantity,
+                stockRecordId = storeItem.stockRecordId,
+                isFromBasket = false
+            )
+        }else{
+            store.addProduct(
+                product = storeItem,
+                itemClick = callback,
+                position = quantity,
+                maxQuantityFromCms = java.lang.String.valueOf(storeItem.id()),
+                ProductName =  storeItem.itemName(),
+                productPrice = java.lang.String.valueOf(storeItem.itemPrice()),
+                saveLastProduct = store.isRefreshPending,
+                maxQuantity = maxQuantity,
+                isRestriction = isRestriction,
+                categoryPair = categoryMap,
+                baseAdapterPosition = baseAdapterPosition,
+                isFromBasket = false
+            )
+        }
+    }
+
+    override fun deleteProductFromBasket(
+        storeItem: StoreItem,
+        callback: BindingUtils?,
+        position: Int
+    ) {
+        store.deleteProduct(storeItem, callback, position, isFromBasket = false)
+    }
+
+    override fun getProductQuantityForRecord(recordId: Int): Int {
+        return store.findBasketProductQuantity(recordId)
+    }
+
+    /**
+     * A logged-out user gets no subscribe or unsubscribe; only the loading flag is cleared.
+     */
+    override fun notifyProduct(product: StoreItem, position: Int, notifyMeUpdatesCallback: BindingUtils) {
+        val user = store.sessionRepository.isLoggedIn()
+        if (user) {
+            if (!product.isProductNotified){
+                store.subscribeNotify(product,position,notifyMeUpdatesCallback)
+                // The selected item, index and callback are stored only when subscribing, not on
+                // unsubscribe.
+                store.selectedItem = product
+                store.selectedIndex = position
+                store.progressCallback = notifyMeUpdatesCallback
+            }else {
+                store.unsubscribeNotify(product,position,notifyMeUpdatesCallback)
+            }
+        }else{
+            store.isLoadingLiveData.value = false
+        }
+    }
+
+    override fun showQuantityLocked(storeItem: StoreItem, itemPosition : Int) {
+        // A basket that has not loaded yet counts as a non-prescription order.
+        store.isEmptyLiveData.value = storeItem.itemType().isDangerous(store.basketLiveData.value?.isPrescriptionOrder ?: false)
+    }
+
+    override fun updateProductFromBasket(
+        stockRecordId: Int,
+        position: Int,
+        callback: BindingUtils?,
+        quantity: Int
+    ) {
+        store.updateQuantity(position, callback, quantity, stockRecordId = stockRecordId, isFromBasket = false)
+    }
+
+    /**
+     * Adding is always allowed from this callback; no condition is checked here.
+     */
+    override fun canAddToBasket(): Boolean = true
+}

@@ -1,0 +1,13 @@
+package app.store.ui
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+class ProductSpanSizeLookup(private val fragment: StoreProductsFragment) : GridLayoutManager.SpanSizeLookup() {
+
+    /**
+     * Type 2 rows take one cell; every other row takes getStoreColumnCount() spans.
+     */
+    override fun getSpanSize(
+        position: Int
+    ): Int = if (fragment.storeProductAdapter.getItemViewType(position) == 2) 1 else fragment.productViewModel.getStoreColumnCount()
+}

@@ -1,0 +1,386 @@
+package app.store.ui
+
+import app.analytics.AnalyticsTracker
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.app.cheetay.R
+import com.app.cheetay.data.enums.PartnerCategory
+import com.app.cheetay.data.network.PartnerDetailRequest
+import com.app.cheetay.data.repositories.PartnerRepository
+import com.app.cheetay.data.repositories.UserRepository
+import com.app.cheetay.utils.PreferenceUtils
+import com.app.cheetay.v2.enums.Category
+import com.app.cheetay.v2.models.ProductLoyaltyCurrency
+import com.app.cheetay.v2.models.UserFavorites
+import com.app.cheetay.v2.models.brands.BrandInfo
+import com.app.cheetay.v2.models.commonProduct.CommonProduct
+import com.app.cheetay.v2.models.partner.PartnerInfo
+import com.app.cheetay.v2.models.store.CategoryFacet
+import com.app.cheetay.v2.models.store.ProductCategory
+import com.app.cheetay.v2.models.store.QuantityUpdatesCallback
+import com.app.cheetay.v2.models.store.StoreItem
+import com.app.cheetay.v2.models.store.StorePartner
+import app.viewmodel2.SingleEvent
+import extensions.onError
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.partner.PartnerViewModel
+import app.remoteconfig.RemoteConfigProvider
+import app.dravano.requests.AppResources
+import app.dravano.requests.CommonProductDetailsFetchCall
+import app.dravano.requests.ContextHolder
+import app.dravano.requests.FetchTopBrands
+import app.dravano.requests.SessionManager
+import app.dravano.requests.UserFavoritesFetchCall
+
+/**
+ * A missing PartnerRepository is created and stored as the shared instance. A missing
+ * SessionManager fails construction immediately.
+ */
+class StorePartnerViewModel(
+    viewModelType: PartnerCategory,
+    resources: AppResources,
+    private val repository: PartnerRepository =
+        PartnerRepository.instance ?: PartnerRepository().also { PartnerRepository.instance = it },
+    private val sessionRepository: SessionManager =
+        SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start"),
+    private val preferencesRepository: ContextHolder = ContextHolder.instance
+) : PartnerViewModel(viewModelType, resources) {
+
+    private val isLoadingLiveData = MutableLiveData<Boolean>(null)
+    private val isEmptyLiveData = MutableLiveData<Boolean>(null)
+    private val storeItemLiveData = MutableLiveData<StoreItem>(null)
+    private val isSelectedLiveData = MutableLiveData<Boolean>(null)
+    private val partnerLiveData = MutableLiveData<StorePartner>()
+    private val favoritesLiveData = MutableLiveData<UserFavorites>()
+    private val brandsLiveData = MutableLiveData<ArrayList<BrandInfo>>()
+    var lastCategoryId: Int? = null
+    var isRefreshPending = false
+    var selectedFacetName: String? = null
+    private var isNotifyLiveData = MutableLiveData<Boolean>()
+    val isNotifyVisibleLiveData: LiveData<Boolean> = isNotifyLiveData
+    // The analytics provider is resolved on first tracking, not at construction.
+    private val analyticsLazy = lazy {
+        EventsManagerProvider.instance
+    }
+
+    val partnerInfoLiveData = MutableLiveData<PartnerInfo>()
+    // The area id is read once at construction, creating and storing a UserRepository if none
+    // exists.
+    private val partnerRequestLiveData = MutableLiveData(
+        PartnerDetailRequest(
+            areaId = UserRepository.instance?.getAreaId() ?: UserRepository().also { UserRepository.instance = it }.getAreaId(),
+            storeType = viewModelType
+        )
+    )
+    private val commonProductLiveData = MutableLiveData<CommonProduct>()
+    private val productLoyaltyLiveData = MutableLiveData<List<ProductLoyaltyCurrency>>()
+    private val quantityUpdatesCallback: QuantityUpdatesCallback = BasketQuantityCallback(this)
+    var pendingCheetahRefresh: Boolean = false
+
+    fun selectStoreItem(
+        item: StoreItem,
+        showItemPage: Boolean = true,
+        source: String?,
+        productCategory: ProductCategory? = null,
+        categoryFacet: CategoryFacet? = null,
+        facetName: String? = null
+    ) {
+        lastItem = item
+        selectedFacetName = facetName
+        this.productCategory = productCategory
+        this.categoryFacet = categoryFacet
+        // An unknown itemCount is passed as 0.
+        setProductContext(
+            slug = item.slug(),
+            itemCount = itemCount?.toInt() ?: 0,
+            selectedProductId = item.id(),
+            productId = item.id(),
+            categoryId = categoryFacet?.name
+        )
+
+        // When the item page is not opened, details are fetched here instead.
+        if (showItemPage) openItemPage() else loadCommonProduct()
+
+        // The PLP event is sent only for items that carry cheetah info.
+        if (item.hasCheetah()) {
+            getAnalyticsTracker().trackPlpTapped(
+                productCategories = productCategory?.name,
+                subcategory = categoryFacet?.name,
+                productPosition = item.id(),
+                productType = facetName
+            )
+        }
+
+        currentPartner?.let { partner ->
+            getAnalyticsTracker().trackProductSelected(
+                shopId = partner.id().toString(),
+                shopName = partner.partnerName(),
+                shopCategory = Category.getType(partner.getPartnerCategory()),
+                productId = item.id().toString(),
+                productName = item.itemName(),
+                productPrice = item.itemPrice().toString(),
+                source = when (partner.getPartnerCategory()) {
+                    // Categories not listed here report an empty source.
+                    PartnerCategory.PHARMA -> "HomepagePharma"
+                    PartnerCategory.PANTRY -> "HomepagePantry"
+                    PartnerCategory.FOOD -> "HomepageFood"
+                    else -> ""
+                }
+            )
+        }
+    }
+
+    fun loadCommonProduct() {
+        // At least a slug or a product id is required to fetch details.
+        if (productSlug == null && selectedProductId == null) return
+        // The old product is cleared first so observers never show it while the new one loads.
+        commonProductLiveData.l(null)
+        viewModelScope.launch {
+            addEvent.i(com.app.cheetay.application.Constants.LoadingState.LOADING)
+            val response = withContext(
+                partnerRepository.dispatcher,
+                CommonProductDetailsFetchCall(
+                    selectedProductId,
+                    productSlug,
+                    partnerRepository,
+                    itemCount,
+                    null
+                )
+            )
+
+            if (response.isSuccessful) {
+                if (response.status) {
+                    commonProductLiveData.l(response.data)
+                    addEvent.i(com.app.cheetay.application.Constants.LoadingState.SUCCESS)
+                } else {
+                    // A non-success status is still treated as a product unless the returned id is
+                    // 0. Only an id of 0 counts as a failed load; any other payload is published
+                    // and reported as SUCCESS.
+                    if (response.data?.id == 0L) {
+                        addEvent.i(com.app.cheetay.application.Constants.LoadingState.FAILURE)
+                    } else {
+                        commonProductLiveData.l(response.data)
+                        addEvent.i(com.app.cheetay.application.Constants.LoadingState.SUCCESS)
+                    }
+                }
+
+                response.data?.let { product ->
+                    if (pendingCheetahRefresh && product.cheetahInfo?.id != null) {
+                        getAnalyticsTracker().trackPlpTapped(
+                            productCategories = productCategory?.name,
+                            subcategory = categoryFacet?.name,
+                            productPosition = product.id.toInt(),
+                            productType = selectedFacetName
+                        )
+                    }
+                    // The flag is cleared whenever data comes back, even with no cheetah info.
+                    // This means the deferred PLP event from selectCategoryFacet fires at most
+                    // once per selection.
+                    pendingCheetahRefresh = false
+                }
+            } else {
+                addEvent.i(com.app.cheetay.application.Constants.LoadingState.FAILURE)
+            }
+        }
+    }
+
+    fun loadUserFavorites(category: String) {
+        viewModelScope.launch {
+            addEvent.i(com.app.cheetay.application.Constants.LoadingState.LOADING)
+            val response = withContext(
+                partnerRepository.dispatcher,
+                UserFavoritesFetchCall(partnerRepository, category, null)
+            )
+            if (response.isSuccessful) {
+                // SUCCESS is emitted before the payload is checked. EMPTY or FAILURE may follow it
+                // for the same response.
+                addEvent.l(com.app.cheetay.application.Constants.LoadingState.SUCCESS)
+                if (response.status) {
+                    if (response.data != null) {
+                        favoritesLiveData.l(response.data)
+                        // The result counts as empty only when both partners and products are
+                        // empty; favorites are still published first.
+                        if (response.data!!.partners.isEmpty() && response.data!!.products.isEmpty()) {
+                            addEvent.i(com.app.cheetay.application.Constants.LoadingState.EMPTY)
+                        }
+                    } else {
+                        addEvent.i(com.app.cheetay.application.Constants.LoadingState.FAILURE)
+                    }
+                } else {
+                    // A successful call with a false status reports the server message, or the
+                    // generic error text when it is null. No loading state follows.
+                    messageEvent.l(SingleEvent(response.message ?: resourceProvider.getString(R.string.txt_an_error), null))
+                }
+            } else {
+                addEvent.i(com.app.cheetay.application.Constants.LoadingState.FAILURE)
+            }
+        }
+    }
+
+    fun getStoreColumnCount(): Int {
+        return try {
+            // The remote value is a string. Anything that does not parse as an Int, or any
+            // remote-config error, falls back to 3 columns.
+            val s = RemoteConfigProvider.instance.remoteConfig.getString("number_of_column_in_store_listing")
+            s.toInt()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            3
+        }
+    }
+
+    fun getAnalyticsTracker(): AnalyticsTracker {
+        return analyticsLazy.value
+    }
+
+    fun observeBrands(): Job? {
+        // No brands request is made until itemCount is known, and the caller then gets null
+        // instead of a Job.
+        val count = itemCount?.toInt() ?: return null
+        return viewModelScope.launch {
+            repository.responseToFlow(FetchTopBrands(repository, count, null))
+                // errors are ignored here
+                .onError { _, _ -> }
+                .collect {
+                    brandsLiveData.i(it)
+                }
+        }
+    }
+
+    fun selectCategoryFacet(
+        selectedProductId: Int,
+        productCategory: ProductCategory?,
+        categoryFacet: CategoryFacet?,
+        facetName: String?
+    ) {
+        lastItem = null
+        // lastItem is cleared before this check, so a negative id still drops the previously
+        // selected item but opens nothing.
+        if (selectedProductId < 0) return
+        setProductContext(
+            slug = null,
+            itemCount = itemCount?.toInt() ?: 0,
+            selectedProductId = selectedProductId,
+            productId = selectedProductId
+        )
+        this.productCategory = productCategory
+        this.categoryFacet = categoryFacet
+        this.selectedFacetName = facetName
+        // The PLP tap cannot be tracked yet because the product's cheetah info is unknown.
+        // loadCommonProduct checks this flag once the details arrive.
+        pendingCheetahRefresh = true
+        openItemPage()
+    }
+
+    fun shouldShowNotifyBottomSheet(): Boolean =
+        PreferenceUtils.isNotifyBottomSheetShown()
+
+    fun isLoggedIn(): Boolean =
+        sessionRepository.isLoggedIn()
+
+    fun trackCategoryClick(item: ProductCategory) {
+        partnerLiveData.value?.let {
+            // Only pharma and pantry taps are tracked, and only once the partner is loaded. Pantry
+            // is reported as "Grocery".
+            when (partnerCategory) {
+                PartnerCategory.PHARMA -> {
+                    getAnalyticsTracker().trackSubcategorySelected(
+                        categoryName = item.name,
+                        vendorName = it.partnerName(),
+                        productCategories = "Pharma"
+                    )
+                }
+                PartnerCategory.PANTRY -> {
+                    getAnalyticsTracker().trackSubcategorySelected(
+                        categoryName = item.name,
+                        vendorName = it.partnerName(),
+                        productCategories = "Grocery"
+                    )
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun refreshCart(forceRefresh: Boolean) {
+        viewModelScope.launch {
+            handleSession(forceRefresh)
+        }
+    }
+
+    fun markNotifyBottomSheetShown() {
+        PreferenceUtils.setNotifyBottomSheetShown()
+    }
+
+    override suspend fun handleSession(forceRefresh: Boolean) {
+        val response = cartRepository.fetchCart(
+            areaId = addressStore.selectedAddress.value?.areaId,
+            addressId = addressStore.selectedAddress.value?.id,
+            isCheckout = false,
+            isReorder = false,
+            forceRefresh = forceRefresh
+        )
+        if (response.isSuccessful) {
+            // A successful call with a false status updates neither the basket nor the event.
+            if (response.status) {
+                if (response.data != null) {
+                    basketLiveData.i(response.data)
+                } else {
+                    updateEvent.i(com.app.cheetay.application.Constants.LoadingState.FAILURE)
+                }
+            }
+        } else {
+            updateEvent.i(com.app.cheetay.application.Constants.LoadingState.FAILURE)
+        }
+    }
+
+    override fun onSessionReady() {
+        // Session start reuses the request's current area (overWriteArea 0). navigateTo sets an
+        // explicit area with overWriteArea 1.
+        partnerRequestLiveData.value?.overWriteArea = 0
+        partnerRequestLiveData.value?.storeSlug = vendorCode
+        partnerRequestLiveData.value?.storeType = partnerCategory
+
+        scope.launch {
+            getPartner()
+        }
+    }
+
+    override fun navigateTo(slug: String, areaId: Int, isNavigation: Boolean, isBackClick: Boolean) {
+        // The previous partner is cleared so it is not shown while the new slug loads.
+        partnerLiveData.l(null)
+        // This must run before vendorCode is overwritten. partnerLoaded is reset only when
+        // switching to a different store; reloading the same slug keeps it.
+        if (this.vendorCode != null && this.vendorCode != slug)
+            partnerRequestLiveData.value?.partnerLoaded = false
+        this.vendorCode = slug
+        if (isNavigation) {
+            openPartnerPage()
+        }
+        partnerRequestLiveData.value?.areaId = areaId
+        partnerRequestLiveData.value?.overWriteArea = 1
+        partnerRequestLiveData.value?.storeSlug = vendorCode
+        partnerRequestLiveData.value?.storeType = partnerCategory
+
+        scope.launch {
+            getPartner()
+        }
+    }
+
+    override fun handleSlug(slug: String, isNavigation: Boolean) {
+        this.vendorCode = slug
+        // The previous store's basket is cleared before the new slug loads.
+        basketLiveData.l(null)
+        if (isNavigation) {
+            // isNavigation is passed as false so navigateTo does not open the partner page a
+            // second time.
+            navigateTo(this.vendorCode ?: "", UserRepository.instance?.getAreaId() ?: UserRepository().also { UserRepository.instance = it }.getAreaId(), false)
+        } else {
+            onSessionReady()
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.store.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.app.dravano.application.Constants
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.v2.models.Banner
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * The defaults allow no-argument construction. If no shared UserRepository exists yet, one is
+ * created and stored as the instance.
+ */
+class StoreViewModel(
+    val dispatcher: CoroutineDispatcher = hk.q0_2.b,
+    val networkManager: NetworkManager = NetworkManager.getInstance(),
+    val userRepository: UserRepository = UserRepository.instance
+        ?: UserRepository().also { UserRepository.instance = it }
+) : ViewModel() {
+
+    val loadingState = MutableLiveData<Constants.LoadingState>()
+    // This is a read-only view of loadingState for observers. Writers use the mutable field.
+    val loadingStateLiveData: LiveData<Constants.LoadingState> = loadingState
+
+    val banners = MutableLiveData<List<Banner>>()
+    // This is the repository's own LiveData object, not a copy.
+    val currentAddress = userRepository.addressLiveData
+}

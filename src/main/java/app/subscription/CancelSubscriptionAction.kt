@@ -1,0 +1,52 @@
+package app.subscription
+
+import app.cart.EventUtils
+import app.ui.onError
+import app.viewmodel2.SingleEvent
+import com.app.dravano.application.Constants
+import com.app.dravano.core.NullDataException
+import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.SubscriptionInfo
+import kotlinx.coroutines.flow.onStart
+
+class CancelSubscriptionAction(
+    private val viewModel: SubscriptionViewModel,
+    private val info: SubscriptionInfo
+) {
+    public suspend fun run() {
+        // onStart sets LOADING before the cancel request is collected.
+        val flow = viewModel.dairyRepository.cancelSubscription(info.subscriptionKey).onStart {
+            viewModel.loadState.l(Constants.LoadState.LOADING)
+        }.onError { response, exception ->
+
+            val r = response?.let { nonNullResponse ->
+                viewModel.loadState.l(Constants.LoadState.SUCCESS)
+                viewModel.errorEvent.l(SingleEvent(nonNullResponse, null))
+                Unit
+            }
+
+            // Only when no response is available does the exception type decide the outcome.
+            if (r == null) {
+                when {
+                    // An empty response body still means the cancellation went through
+                    exception is NullDataException -> {
+                        viewModel.loadState.l(Constants.LoadState.SUCCESS)
+                        EventUtils.postEvent("subscriptionCanceled", null, viewModel.navigationEvent)
+                    }
+                    else -> {
+                        // Any other failure sets FAILURE with no navigation and no dialog.
+                        viewModel.loadState.l(Constants.LoadState.FAILURE)
+                    }
+                }
+            }
+        }
+        flow.
+        collect { response ->
+            val d = response.message
+            // The message is stored before the navigation event is posted.
+            viewModel.cancellationMessage = d
+            viewModel.loadState.l(Constants.LoadState.SUCCESS)
+            viewModel.navigationEvent.l(SingleEvent("subscriptionCanceled", null))
+        }
+    }
+
+}

@@ -1,0 +1,87 @@
+package app.subscription
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.u_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.SubscriptionInfo
+import hk.q0_2
+import dairy.BaseDairyFragment
+import kotlinx.coroutines.launch
+import app.bracket2.DialogActionDispatcher
+import app.pelviren.tour.DispatchingObserver
+import app.cart.ui.CheckedChangeListener
+import app.viewmodel2.ViewModelFactory
+import picker.PeriodPickerCallback
+import provider.ViewModelProviderHelper
+import app.databinding.SelectionListBinding
+import scope.ViewModelScopes
+
+class SubscriptionDetailFragment : BaseDairyFragment() {
+
+    val viewModel: SubscriptionViewModel by lazy { ViewModelProviderHelper.obtain(ViewModelFactory.getInstance(), this, SubscriptionViewModel::class.java) }
+    private lateinit var mBinding: SelectionListBinding
+
+    /**
+     * Launchers are registered as property initializers because AndroidX requires registration
+     * before the fragment reaches STARTED.
+     */
+    val cancelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), u_2(this))
+    val timeSlotLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PeriodPickerCallback(this))
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mBinding = SelectionListBinding.inflate(inflater, container, false)
+        mBinding.setFilter(viewModel)
+        mBinding.setLifecycleOwner(this)
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        arguments?.let { arguments ->
+            arguments.getParcelable<SubscriptionInfo>("ARG_SUBSCRIPTION_INFO")?.let { info ->
+                val model = viewModel
+                // Keep an untouched copy, since the edit handlers mutate the live info object in
+                // place (quantity, time slot).
+                model.originalInfo = info.copy()
+                model.subscriptionInfoLiveData.l(info)
+                model.autoRenew.b(info.autoRenew)
+                // Building the attribute list runs in the view model's scope, not on the
+                // fragment's lifecycle.
+                ViewModelScopes.scopeOf(model).launch(q0_2.b) {
+                    LoadItemsAction(info, model).run()
+                }
+            }
+        }
+        arguments?.let { arguments ->
+            val partnerId = arguments.getInt("ARG_PARTNER_ID")
+            viewModel.partnerId.b(partnerId)
+        }
+        mBinding.screenInfo.bindState(viewLifecycleOwner, viewModel.loadState, DialogActionDispatcher(this))
+        mBinding.optionsList.apply {
+            layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext()).apply {
+                orientation = androidx.recyclerview.widget.RecyclerView.VERTICAL
+            }
+            adapter = attributeAdapter
+        }
+        mBinding.selectAllBox.setOnCheckedChangeListener(CheckedChangeListener(this))
+        viewModel.navigationEvent.e(
+            viewLifecycleOwner,
+            DispatchingObserver(this)
+        )
+        // Both streams use FragmentObserver. Kind 0 feeds the list adapter and kind 1 shows error
+        // dialogs, so these numbers must match its when branches.
+        viewModel.attributes.e(
+            viewLifecycleOwner,
+            FragmentObserver(this,0)
+        )
+        viewModel.errorEvent.e(
+            viewLifecycleOwner,
+            FragmentObserver(this,1)
+        )
+    }
+
+}

@@ -1,0 +1,114 @@
+package app.tiffin
+
+import android.text.format.DateUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.callback.CalendarUtils
+import app.dates.DateFormatUtils
+import app.listeners.ProductCallback
+import app.listeners.SubProductCallback
+import com.app.dravano.v2.models.tiffin.TiffinProduct
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class TiffinProductViewModel(val product: TiffinProduct?, val selectionMode: Int, val selectionListener: ProductCallback?): ViewModel(), SubProductCallback {
+
+    private var selectedOption: TiffinProduct? = null
+    private var secondaryOption: TiffinProduct? = null
+    private val selectedProducts = ArrayList<TiffinProduct>()
+    val dateLabel: MutableLiveData<String> = MutableLiveData()
+    val optionSelected: MutableLiveData<Boolean> = MutableLiveData()
+    val quantityChanged: MutableLiveData<Boolean> = MutableLiveData()
+    val customSelectedFlag: MutableLiveData<Boolean> = MutableLiveData()
+    val timerVisible: MutableLiveData<Boolean> = MutableLiveData()
+
+    override fun selectOption(option: TiffinProduct, quantity: Int) {
+        // Clear the previous choice first so only one option stays selected.
+        selectedOption?.let {
+            it.setSelected(false)
+            it.setSelectedQuantity(0)
+            it.isCustomItemSelected()?.value = false
+        }
+        selectedOption = option
+        selectedOption?.isCustomItemSelected()?.value = true
+        optionSelected.postValue(true)
+        selectionListener?.onSelectionChanged()
+        // Recompute after the swap so mode 2 sees the new option.
+        updateRequirement()
+        quantityChanged.postValue(true)
+    }
+
+    override fun getSelectedOption(): TiffinProduct? {
+        return selectedOption
+    }
+
+    override fun toggleSecondaryOption(option: TiffinProduct) {
+        // When an option is already set, any call clears it, even with a different option passed.
+        if (secondaryOption != null) {
+            secondaryOption?.setSelected(false)
+            secondaryOption?.setSelectedQuantity(0)
+            secondaryOption = null
+        } else {
+            secondaryOption = option
+        }
+        selectionListener?.onSelectionChanged()
+    }
+
+    override fun getSecondaryOption(): TiffinProduct? {
+        return secondaryOption
+    }
+
+    fun formatDeliveryDate(unixTime: Long?): String {
+        if (selectionMode == 1) {
+            // Show the countdown only within the last 15 minutes before today's start time
+            val countdownTimestamp = (TiffinPlanViewModel.dailyStartTime ?: 0L) - System.currentTimeMillis() / 1000
+            // Both values are in seconds: a start of 1000 and a current time of 400 give 600, so a
+            // 600000 ms timer runs. A null date counts as epoch, never today.
+            if (countdownTimestamp in 1..900 && DateUtils.isToday((unixTime ?: 0L) * 1000)) {
+                timerVisible.postValue(true)
+                OrderCountdownTimer(this, countdownTimestamp * 1000).start()
+            } else {
+                timerVisible.postValue(false)
+            }
+        }
+        val tiffinDateFormat = SimpleDateFormat("MMMM dd", Locale.ENGLISH)
+        // A null date formats as the epoch instead of failing.
+        return DateFormatUtils.format(CalendarUtils.calendar("getInstance()", unixTime ?: 0L, "<this>"), tiffinDateFormat, "tiffinDateFormat.format(this.time)")
+    }
+
+    fun updateRequirement() {
+        // Mode 2 needs a single chosen option; mode 1 needs enough total quantity
+        if (selectionMode == 2) {
+            product?.setRequirementMet(selectedOption != null)
+        } else if (selectionMode == 1) {
+            // Quantities 2 and 3 give 5; with a minimum of 4 the requirement is met. A missing
+            // minimum counts as 0.
+            val totalQuantity = selectedProducts.sumOf { it.getSelectedQuantity() }
+            product?.setSelectedQuantity(totalQuantity)
+            product?.setRequirementMet(totalQuantity >= (product?.getMinQuantity() ?: 0))
+        }
+    }
+
+    
+    override fun setPrimaryOption(option: TiffinProduct) {
+        // Other modes leave both options unchanged.
+        when (selectionMode) {
+            1 -> secondaryOption = option
+            2 -> selectedOption = option
+        }
+    }
+
+    override fun addProduct(option: TiffinProduct) {
+        // Items that drop to zero stay listed but add nothing to the total.
+        if (!selectedProducts.contains(option)) {
+            selectedProducts.add(option)
+        }
+        for (selected in selectedProducts) {
+            selected.getPrice()
+            selected.getSelectedQuantity()
+        }
+        selectionListener?.onSelectionChanged()
+        updateRequirement()
+        quantityChanged.postValue(true)
+    }
+}

@@ -1,0 +1,15 @@
+package app.upload.progress;
+
+import android.view.View;
+
+import listener.ItemClickHandler;
+
+public interface ItemActionListener<T> extends ItemClickHandler<T> {
+
+    /**
+     * Receives the clicked child view, its item and its adapter position.
+     */
+    void onItemClick(View childView, T t, int position);
+
+    void onItemLongClick(View childView, T t, int position);
+}

@@ -1,0 +1,23 @@
+package app.viewmodel
+
+import app.dialog2.ResultCallback
+import com.app.dravano.communication.models.CardDetail
+
+class CardTokenCallback(
+    private val owner: AddMoneyFragment,
+    private val card: CardDetail
+) : ResultCallback {
+
+    /**
+     * Money is added only for resultCode -1 with a String first element; any other code, an empty
+     * array or a non-String result does nothing.
+     */
+    override fun onResult(resultCode: Int, result: Array<Any?>) {
+        if (resultCode == -1) {
+            val cefData = result.firstOrNull() as? String
+            if (cefData != null) {
+                owner.viewModel.addMoneyWithCard(owner.enteredAmount, card.id.toString(), cefData)
+            }
+        }
+    }
+}

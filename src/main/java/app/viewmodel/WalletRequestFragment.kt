@@ -1,0 +1,90 @@
+package app.viewmodel
+
+import android.os.Bundle
+import android.telephony.PhoneNumberUtils
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.view.FormatUtils
+import app.databinding.BaseInputBinding
+import app.provider.ViewModelProviderHelper
+import app.store.brands.LiveDataObserverDispatch
+import app.ui.BaseFragment
+import app.viewmodel2.ViewModelFactory
+import com.app.dravano.R
+
+class WalletRequestFragment : BaseFragment() {
+
+    private val viewModel: WalletTopUpViewModel by lazy {
+        // Resolved lazily against the host activity; a first read before attach throws.
+        val act = activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
+        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), act, WalletTopUpViewModel::class.java)
+    }
+
+    /**
+     * Assigned in onCreateView; updateButtonState reads it and must not run before then.
+     */
+    lateinit var mBinding: BaseInputBinding
+
+    override val titleResId: Int?
+        get() = R.string.request_amount
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        mBinding = BaseInputBinding.inflate(layoutInflater)
+        return mBinding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        mBinding.amountInputText.addTextChangedListener(RequestAmountWatcher(this))
+        mBinding.friendEmailOrPhoneInputText.addTextChangedListener(RequestEmailWatcher(this))
+        mBinding.submitButton.setOnClickListener(RequestClickListener)
+
+        viewModel.loadingSignalCombined.observe(viewLifecycleOwner, LiveDataObserverDispatch(this))
+
+        // Move the amount text start past the chip shown over the input
+        mBinding.tagChip.measure(0, 0)
+        // measure(0, 0) uses UNSPECIFIED specs, so this is the chip's natural width even before
+        // layout.
+        val chipWidth = mBinding.tagChip.measuredWidth
+        val inset = resources.getDimensionPixelSize(R.dimen.spacing_mlarge)
+        // E.g. a 120px chip with a 24px inset gives 144px of start padding.
+        val newStartPadding = chipWidth + inset
+        // Only the left padding is replaced; top, right and bottom keep their current values.
+        mBinding.amountInputText.setPadding(
+            newStartPadding,
+            mBinding.amountInputText.paddingTop,
+            mBinding.amountInputText.paddingRight,
+            mBinding.amountInputText.paddingBottom
+        )
+    }
+    companion object {
+        // Enabled only for a positive amount and a valid e-mail or phone number
+        fun updateButtonState(f: WalletRequestFragment){
+            val b = f.mBinding
+            // Empty or non-integer text counts as 0; unlike transfers, no balance limit applies
+            // here.
+            val amount = b.amountInputText.text.toString().toIntOrNull() ?: 0
+            val btn = f.mBinding.submitButton
+            btn.isEnabled = amount > 0 && (
+                (b.friendEmailOrPhoneInputText.text.toString().trim().let {
+                    // Each branch needs non-blank text because && binds tighter than ||; phone
+                    // numbers are checked after E.164 formatting.
+                    it.isNotBlank() && Patterns.EMAIL_ADDRESS.matcher(it).matches() ||
+                    it.isNotBlank() && PhoneNumberUtils.isGlobalPhoneNumber(
+                        FormatUtils.formatPhoneNumberE164(it)
+                    )
+                }) == true
+            )
+        }
+    }
+}

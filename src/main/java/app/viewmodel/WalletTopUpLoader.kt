@@ -1,0 +1,27 @@
+package app.viewmodel
+
+import app.dravano.requests.WalletTopUpConfigsLambda
+import app.ui.onError
+import com.app.dravano.application.Constants
+import kotlinx.coroutines.flow.onStart
+
+class WalletTopUpLoader(private val viewModel: WalletTopUpViewModel) {
+
+    /**
+     * Each load emits LOADING on start, then SUCCESS plus the config for every emitted item;
+     * errors end in FAILURE.
+     */
+    suspend fun load() {
+        viewModel.walletRepository.responseToFlow(
+            WalletTopUpConfigsLambda(viewModel.walletRepository, null)
+        ).onStart {
+            viewModel.loadingState.l(Constants.LoadingState.LOADING)
+        }.onError { _, _ ->
+            viewModel.loadingState.l(Constants.LoadingState.FAILURE)
+        }.collect {
+            // The state is set to SUCCESS before the config is published.
+            viewModel.loadingState.l(Constants.LoadingState.SUCCESS)
+            viewModel.topUpConfigState.l(it)
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.viewmodel
+
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
+import androidx.paging.toLiveData
+import app.paging.WalletTransactionFactory
+import app.viewmodel2.MergerLiveData
+import app.dravano.extensions.LoadingPredicate
+import com.app.cheetay.application.Constants
+import com.app.cheetay.pelviren.data.model.common.PelviRenCurrency
+import com.app.cheetay.data.repositories.WalletRepository
+import com.app.cheetay.v2.enums.WalletTransaction
+import com.app.cheetay.v2.models.WalletTransactionHistory
+import kotlinx.coroutines.cancel
+
+/**
+ * Without an argument, this reuses the shared WalletRepository instance, or creates one and stores
+ * it as that instance, so later view models share it.
+ */
+class WalletTransactionsViewModel(
+    private val walletRepository: WalletRepository = WalletRepository.instance
+        ?: WalletRepository().also { WalletRepository.instance = it }
+) : ViewModel() {
+
+    private val fetchingState = MutableLiveData<Constants.LOADING_STATE>()
+
+    /**
+     The loading states for this view model
+     */
+    val loadingState: LiveData<Constants.LOADING_STATE> = fetchingState
+
+    private val typeFilter = MutableLiveData<WalletTransaction>()
+
+    private val searchQuery = MutableLiveData<String>()
+
+    private val refreshTrigger = MutableLiveData<Boolean>()
+
+    /**
+     * Paged wallet transaction history
+     */
+    lateinit var pagedTransactions: LiveData<PagedList<WalletTransactionHistory>>
+
+    private val currencies: ArrayList<PelviRenCurrency> by lazy { ArrayList<PelviRenCurrency>() }
+
+    private val dataSourceFactory: MutableLiveData<WalletTransactionFactory> = MutableLiveData()
+
+    // The merged loading LiveData built here is local to init and reaches no field.
+    init {
+        walletRepository.let {
+            val loadingSource = MutableLiveData<Constants.LOADING_STATE>()
+            val combinedLiveData = MergerLiveData(false).apply {
+                addSource(loadingSource)
+            }
+            val map = Transformations.map(combinedLiveData, LoadingPredicate.LIST_LOADING)
+        }
+    }
+
+    // Cancels the coroutines that the factory's data sources run in viewModelScope.
+    override fun onCleared() {
+        viewModelScope.cancel()
+    }
+
+    fun getCurrencies(): ArrayList<PelviRenCurrency> {
+        return currencies
+    }
+
+    // The first call builds the factory and pagedTransactions. Later calls invalidate the current
+    // data source, so the list reloads with the current filter, query and refresh values.
+    // pagedTransactions is lateinit, so reading it before the first call throws.
+    fun fetchTransactions() {
+        val dataSource = dataSourceFactory.value?.dataSourceLiveData?.value
+        // If the factory has not yet published a data source, a new factory and a new
+        // pagedTransactions replace the old ones.
+        if (dataSource != null)
+            dataSource.invalidate()
+        else {
+                val config = Constants.paginationConfig.build()
+
+                // The factory gets fetchingState, so loadingState reports the progress of its data
+                // sources.
+                val factory = WalletTransactionFactory(
+                    viewModelScope,
+                    fetchingState,
+                    typeFilter,
+                    searchQuery,
+                    refreshTrigger
+                )
+                dataSourceFactory.value = factory
+                // Pages are fetched on the IO executor, using the paging settings in
+                // Constants.paginationConfig.
+                pagedTransactions =
+                    factory.toLiveData(
+                        config = config,
+                        fetchExecutor = ArchTaskExecutor.getIOThreadExecutor()
+                    )
+
+        }
+    }
+
+}

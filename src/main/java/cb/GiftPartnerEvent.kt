@@ -1,0 +1,11 @@
+package cb
+
+import com.app.dravano.gift.data.model.GiftPartner
+
+/**
+ * Vendor picker events; a selection carries its partner, dismissal nothing.
+ */
+sealed class GiftPartnerEvent {
+    data class OnVendorSelection(val giftPartner: GiftPartner) : GiftPartnerEvent()
+    object OnVendorDismissed : GiftPartnerEvent()
+}

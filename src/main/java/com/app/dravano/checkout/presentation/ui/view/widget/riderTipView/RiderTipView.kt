@@ -1,0 +1,65 @@
+package com.app.dravano.checkout.presentation.ui.view.widget.riderTipView
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import app.checkout.state.LocalRiderTip
+import app.checkout.state.RiderTip
+import com.google.android.material.card.MaterialCardView
+import app.binding.view.SpacingItemDecoration
+import app.databinding.CheckableListBinding
+import app.checkout.tip.TipAdapter
+import views.TextViewUtils
+
+class RiderTipView(context: Context, attrs: AttributeSet) : MaterialCardView(context, attrs) {
+
+    private val binding = CheckableListBinding.inflate(LayoutInflater.from(context), this, true)
+    var minimumTipAmount: Int = 0
+    var maximumTipAmount: Int = 0
+    private val selectedTipState = TipAdapter()
+
+    /**
+     * The selection lives only in the TipAdapter; this property reads and writes it there instead
+     * of keeping its own copy.
+     */
+    var selectedTip: RiderTip?
+        get() = selectedTipState.selectedTip
+        set(value) {
+            // Saving the tip for the next order only makes sense for a non-zero amount
+            setSaveForNextEnabled((value?.amount ?: 0) > 0)
+            selectedTipState.selectTip(value)
+        }
+    private var onTipSelected: (LocalRiderTip) -> Unit = {}
+    private var onTipAmountChanged: (RiderTip, Int, Int) -> Unit = { _, _, _ -> }
+    private var onTipClicked: (LocalRiderTip) -> Unit = {}
+
+    private fun setSaveForNextEnabled(enabled: Boolean) = with(binding) {
+        checkBox.isEnabled = enabled
+    }
+
+    var title: String = ""
+        set(value) {
+            field = value
+            TextViewUtils.setText(binding.titleTV, value)
+        }
+
+    /**
+     * The checkbox itself holds the save-for-next choice; no field mirrors it.
+     */
+    fun isSaveForNextChecked(): Boolean = binding.checkBox.isChecked
+
+    fun setSaveForNextOrder(checked: Boolean) {
+        binding.checkBox.isChecked = checked
+    }
+
+    init {
+        // The card starts hidden and stays hidden until a caller changes its visibility.
+        visibility = View.GONE
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(6, false))
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+}

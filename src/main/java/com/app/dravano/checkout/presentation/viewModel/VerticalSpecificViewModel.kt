@@ -1,0 +1,33 @@
+package com.app.dravano.checkout.presentation.viewModel
+
+import androidx.lifecycle.ViewModel
+import app.checkout.state.SelectionState
+import app.checkout2.FulfillmentMessageResolver
+import com.app.dravano.v2.ui.cart.CartRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Both flows start as NoneSelected but are separate, so updating one never changes the other.
+ */
+class VerticalSpecificViewModel(
+    private val pharmaUseCase: FulfillmentMessageResolver,
+    private val cartRepository: CartRepository
+) : ViewModel() {
+
+    // Define the initial state using SelectionState
+    private val initialStateLazy = lazy {
+        MutableStateFlow<SelectionState>(SelectionState.NoneSelected)
+    }
+
+    /**
+     * Lazy caches the flow, so every call returns the same instance to all collectors.
+     */
+    fun getInitialState() = initialStateLazy.value
+
+    private val fallbackStateLazy = lazy {
+        MutableStateFlow<SelectionState>(SelectionState.NoneSelected)
+    }
+
+    fun getFallbackState() = fallbackStateLazy.value
+
+}

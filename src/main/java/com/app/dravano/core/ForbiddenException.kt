@@ -1,0 +1,7 @@
+package com.app.dravano.core
+
+/**
+ * Built without an argument, the message is "Access Denied".
+ */
+class ForbiddenException( message: String = "Access Denied") : Exception(message) {
+}

@@ -1,0 +1,9 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.communication.models.Address
+
+/**
+ * Envelope for one Address; success and message go to APIResponse.
+ */
+class AddressAddResponse(success: Boolean, message: String?, val data: Address) :
+    APIResponse(success, message)

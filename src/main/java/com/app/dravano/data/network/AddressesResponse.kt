@@ -1,0 +1,9 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.address.Addresses
+
+/**
+ * Envelope whose data is an Addresses object rather than a list.
+ */
+class AddressesResponse(success: Boolean, message: String?, val data: Addresses) :
+    APIResponse(success, message)

@@ -1,0 +1,9 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.alfalah.AlfalahTransStatus
+
+/**
+ * Envelope carrying an AlfalahTransStatus; success and message go to APIResponse.
+ */
+class BAFTransStatus(success: Boolean, message: String?, val data : AlfalahTransStatus) : APIResponse(success ,message) {
+}

@@ -1,0 +1,9 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.Banner
+
+/**
+ * Envelope whose data is a list of Banner items.
+ */
+class BannerResponse(success: Boolean, message: String?, val data: List<Banner>) :
+    APIResponse(success, message)

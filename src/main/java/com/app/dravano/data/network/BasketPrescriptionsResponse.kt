@@ -1,0 +1,9 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.BasketPrescriptions
+
+/**
+ * Envelope whose data is one BasketPrescriptions object, not a list.
+ */
+class BasketPrescriptionsResponse(success: Boolean, message: String?, val data: BasketPrescriptions) :
+    APIResponse(success, message)

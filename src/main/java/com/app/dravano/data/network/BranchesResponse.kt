@@ -1,0 +1,9 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.restaurant.RestaurantBranch
+
+/**
+ * Envelope whose data is a list of RestaurantBranch entries.
+ */
+class BranchesResponse(success: Boolean, message: String?, val data: List<RestaurantBranch>) :
+    APIResponse(success, message)

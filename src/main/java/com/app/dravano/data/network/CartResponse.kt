@@ -1,0 +1,8 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.order.Basket
+
+/**
+ * Envelope whose data is one Basket; success and message go to APIResponse.
+ */
+class CartResponse(success: Boolean, message: String?, val data: Basket) : APIResponse(success, message)

@@ -1,0 +1,9 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.address.DeliveryArea
+
+/**
+ * Envelope whose data is a list of DeliveryArea entries.
+ */
+class CitiesResponse(success: Boolean, message: String?, val data: List<DeliveryArea>) :
+    APIResponse(success, message)

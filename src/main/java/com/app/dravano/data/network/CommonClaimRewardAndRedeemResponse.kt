@@ -1,0 +1,8 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.ClaimRewardResponse
+
+/**
+ * One envelope type serves both reward claims and redemptions, carrying ClaimRewardResponse.
+ */
+class CommonClaimRewardAndRedeemResponse(success: Boolean, message: String?, val data: ClaimRewardResponse) : APIResponse(success, message)

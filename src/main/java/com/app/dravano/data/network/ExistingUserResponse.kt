@@ -1,0 +1,6 @@
+package com.app.cheetay.data.network
+
+/**
+ * Not an APIResponse subclass: the body is only the existing flag.
+ */
+data class ExistingUserResponse(val existing: Boolean)

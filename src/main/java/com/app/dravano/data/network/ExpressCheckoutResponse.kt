@@ -1,0 +1,9 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.ExpressCheckout
+
+/**
+ * Envelope whose data is a list of ExpressCheckout entries.
+ */
+class ExpressCheckoutResponse(success: Boolean, message: String?, val data: List<ExpressCheckout>) :
+    APIResponse(success, message)

@@ -1,0 +1,8 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.reviews.LastOrderRatingResponse
+
+/**
+ * Envelope whose data is one LastOrderRatingResponse object.
+ */
+class FetchLastOrderDetailResponse(success: Boolean, message: String?, val data: LastOrderRatingResponse) : APIResponse(success, message)

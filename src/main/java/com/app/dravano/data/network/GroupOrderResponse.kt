@@ -1,0 +1,9 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.order.GroupOrder
+
+/**
+ * Envelope whose data is one GroupOrder.
+ */
+class GroupOrderResponse(success: Boolean, message: String?, val data: GroupOrder) :
+    APIResponse(success, message)

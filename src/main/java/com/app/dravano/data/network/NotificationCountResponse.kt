@@ -1,0 +1,12 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.NotificationCounts
+
+/**
+ * Unlike NetworkResponse, data is declared non-null; success and message go to APIResponse.
+ */
+class NotificationCountResponse(
+    success: Boolean,
+    message: String?,
+    val data: NotificationCounts
+) : APIResponse(success, message)

@@ -1,0 +1,8 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.notification.NotificationResponse
+
+/**
+ * Same envelope as the other APIResponse subclasses, with a single NotificationResponse payload.
+ */
+class NotificationsResponse(success: Boolean, message: String?, val data: NotificationResponse) : APIResponse(success, message)

@@ -1,0 +1,12 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.notify.NotifyMe
+
+/**
+ * Payload is a list of NotifyMe entries; success and message go upstream.
+ */
+class NotifyMeResponse(
+    success: Boolean,
+    message: String?,
+    val data: List<NotifyMe>
+) : APIResponse(success, message)

@@ -1,0 +1,12 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.reviews.OrderReview
+
+/**
+ * Holds one OrderReview as data; success and message pass to APIResponse.
+ */
+class OrderReviewResponse(
+    success: Boolean, 
+    message: String?,
+    val data: OrderReview
+): APIResponse(success, message)

@@ -1,0 +1,12 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.order.OrderStatusModel
+
+/**
+ * Holds one OrderStatusModel as data; success and message pass to APIResponse.
+ */
+class OrderStatusResponse(
+    success: Boolean, 
+    message: String?, 
+    val data: OrderStatusModel
+): APIResponse(success, message)

@@ -1,0 +1,15 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.data.repositories.UserRepository
+
+/**
+ * The default reuses UserRepository.instance, creating and storing one when none exists.
+ */
+abstract class PagedNetworkRequest(
+    val userRepository: UserRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
+) : NetworkRequest() {
+
+    fun getAddressDetailMap() = userRepository.getLocationParams()
+
+    abstract fun getRequestMap(paged: Boolean = true): HashMap<String, Any?>
+}

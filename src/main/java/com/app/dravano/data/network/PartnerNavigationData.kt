@@ -1,0 +1,12 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.homeScreen.PartnerNavigationModel
+
+/**
+ * Holds one PartnerNavigationModel as data; status fields live in APIResponse.
+ */
+class PartnerNavigationData(
+    success: Boolean,
+    message: String?,
+    val data: PartnerNavigationModel
+) : APIResponse(success, message)

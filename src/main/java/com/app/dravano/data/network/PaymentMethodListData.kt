@@ -1,0 +1,12 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.response.PaymentMethodResponse
+
+/**
+ * Holds one PaymentMethodResponse as data; status fields live in APIResponse.
+ */
+class PaymentMethodListData(
+    success: Boolean,
+    message: String?,
+    val data: PaymentMethodResponse
+) : APIResponse(success, message)

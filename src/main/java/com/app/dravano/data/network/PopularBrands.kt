@@ -1,0 +1,12 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.homeScreen.PopularBrand
+
+/**
+ * Payload is a list of PopularBrand entries; success and message go upstream.
+ */
+class PopularBrands(
+    success: Boolean,
+    message: String?,
+    val data: List<PopularBrand>
+) : APIResponse(success, message)

@@ -1,0 +1,12 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.RedeemPoints
+
+/**
+ * Success flag and message come from APIResponse; data holds the redeem points list.
+ */
+class RedeemPointsListingResponse(
+    success: Boolean,
+    message: String?,
+    val data: List<RedeemPoints>
+) : APIResponse(success, message)

@@ -1,0 +1,11 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.RewardsBazaar
+
+/**
+ * data is the rewards bazaar list; success and message go to APIResponse.
+ */
+class RewardsBazaarListingResponse(success: Boolean,
+                                   message: String? ,
+                                   val data : List<RewardsBazaar>
+) : APIResponse(success , message)

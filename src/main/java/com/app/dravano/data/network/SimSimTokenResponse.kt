@@ -1,0 +1,12 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.simsim.SimSimTokenInfo
+
+/**
+ * data holds one SimSimTokenInfo; success and message pass to APIResponse.
+ */
+class SimSimTokenResponse(
+    success: Boolean,
+    message: String?,
+    val data: SimSimTokenInfo
+) : APIResponse(success, message)

@@ -1,0 +1,12 @@
+package com.app.cheetay.data.network
+
+import com.app.cheetay.v2.models.store.StoreProductListing
+
+/**
+ * data is a mutable ArrayList of listings; success and message go to APIResponse.
+ */
+class StoreProductListingResponse(
+    success: Boolean,
+    message: String?,
+    val data: ArrayList<StoreProductListing>
+) : APIResponse(success, message)

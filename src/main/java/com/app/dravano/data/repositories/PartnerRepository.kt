@@ -1,0 +1,98 @@
+package com.app.dravano.data.repositories
+
+import androidx.lifecycle.MutableLiveData
+import com.app.dravano.application.Constants
+import com.app.dravano.data.network.APIResponse
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.network.NetworkResponse
+import com.app.dravano.v2.models.food.BasePartner
+import com.app.dravano.v2.models.store.StorePartner
+import extensions.errorMessage
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+/**
+ * A repository for partner details
+ */
+
+class PartnerRepository internal constructor(
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    private val networkManager: NetworkManager = NetworkManager.getInstance(),
+) : BaseRepository() {
+
+    var basePartner: BasePartner? = null
+
+    suspend fun loadStorePartner(
+        map: HashMap<String, Any>,
+        scope: CoroutineScope,
+        storePartner: MutableLiveData<StorePartner>,
+        loading: MutableLiveData<Constants.LoadingState>,
+    ) {
+        // Posted before the request so the screen shows placeholders while it runs. Because
+        // postValue keeps only the latest pending value, a fast response can replace this before
+        // observers see it.
+        loading.postValue(Constants.LoadingState.SKELETON_LOADING)
+
+        val task = scope.async(CoroutineName("partnerDetailsTask")) {
+            // A non-successful response becomes null here, which maps to FAILURE below.
+            networkManager.execute(networkManager.getStorePartner(map))
+                .run { if (isSuccessful) body() else null }
+        }
+
+        val response = task.await()
+        // A null response means FAILURE. A body without a partner means EMPTY. storePartner is
+        // posted only on SUCCESS and keeps its previous value otherwise.
+        val state = when (response) {
+            null -> Constants.LoadingState.FAILURE
+            else -> response.data.partner?.let { partner ->
+                partner.promisedTime = response.data.promisedTime
+                storePartner.postValue(partner)
+                Constants.LoadingState.SUCCESS
+            } ?: Constants.LoadingState.EMPTY
+        }
+
+        loading.postValue(state)
+    }
+
+    suspend fun toggleFavourite(
+        id: Int,
+        favouriteStatus: Int,
+    ): NetworkResponse<APIResponse> {
+        return withContext(dispatcher) {
+            val response = networkManager.execute(
+                networkManager.toggleFavouriteRestaurant(id, favouriteStatus),
+            )
+
+            // Status falls back to false when there is no body, and the message falls back to
+            // errorMessage() of the raw response.
+            NetworkResponse(
+                response.body()?.status ?: false,
+                response.body()?.message ?: response.errorMessage(),
+            )
+        }
+    }
+
+    suspend fun fetchPartnerWithAddress(
+        map: HashMap<String, Any?>,
+        areaId: Int? = UserRepository.getInstance().addressLiveData.value?.areaId,
+        id: Int? = UserRepository.getInstance().addressLiveData.value?.id,
+        callback: Boolean,
+    ) = withContext(dispatcher) {
+    }
+
+
+    companion object {
+
+        internal var instance: PartnerRepository? = null
+
+        /**
+         * Creates one shared instance on the first call and reuses it afterwards. instance is
+         * internal, so it can be replaced.
+         */
+        fun getInstance() = instance ?: PartnerRepository().also { instance = it }
+    }
+}

@@ -1,0 +1,66 @@
+package com.app.dravano.data.repositories
+
+import androidx.lifecycle.a0_2
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.network.NetworkResponse
+import com.app.dravano.data.network.WalletTransactionHistoryResponse
+import com.app.dravano.data.network.WalletTransactionHistoryResponseBody
+import com.app.dravano.v2.enums.WalletTransaction
+import com.app.dravano.v2.models.ClaimRewardResponse
+import com.app.dravano.v2.models.Wallet
+import extensions.errorMessage
+import hk.b0_2
+import hk.q0_2
+
+class WalletRepository(
+    private val dispatcher: b0_2 = q0_2.b,
+    private val networkManager: NetworkManager = NetworkManager.getInstance()
+) :  BaseRepository() {
+
+    companion object {
+        private var instance: WalletRepository? = null
+        /**
+         * The first call creates a repository with the default dispatcher and network manager and
+         * stores it. Later calls return that same stored object.
+         */
+        fun getInstance() = instance ?: WalletRepository().apply{instance = this}
+    }
+
+    val walletData = a0_2<Wallet>()
+    val claimRewardData = a0_2<ClaimRewardResponse>()
+
+    fun getWalletBalanceFlow() = responseToFlow {
+        networkManager.getWalletBalance()
+    }
+
+    fun fetchTransactionHistory(transaction: WalletTransaction?, query: String?, offset: Int,
+                                limit: Int, forPawPoints: Boolean): NetworkResponse<WalletTransactionHistoryResponseBody> {
+        val response = networkManager.execute(
+            if (forPawPoints){
+                // For paw points, a non-null transaction filters the history by its type. A null
+                // transaction sends the free-text query instead.
+                transaction?.let {
+                    networkManager?.getPawPointsTransactionHistory(transactionType = transaction.type, offset = offset, limit = limit)
+                        ?: networkManager.getPawPointsTransactionHistory(query = query, offset = offset, limit = limit)
+                } ?: networkManager.getPawPointsTransactionHistory(query = query, offset = offset, limit = limit)
+            } else {
+               transaction?.let {
+                   networkManager?.getWalletTransactionHistory(transaction.type, offset, limit)
+                       ?: networkManager.getPawPointsTransactionHistory(query = query, offset = offset, limit = limit)
+               } ?: networkManager.getPawPointsTransactionHistory(query = query, offset = offset, limit = limit)
+            })
+        // A missing body leaves data null. Success then needs both the HTTP status and the body's
+        // own status flag. The message falls back to the response's error text.
+        val data = response.body() as WalletTransactionHistoryResponse?
+        return NetworkResponse(
+            response.isSuccessful && data?.status ?: false,
+            data?.message ?: response.errorMessage(),
+            data?.data
+        )
+    }
+
+
+    fun updateWallet(wallet: Wallet) {
+        walletData.l(wallet)
+    }
+}

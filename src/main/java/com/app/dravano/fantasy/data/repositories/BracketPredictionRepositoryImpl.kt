@@ -1,0 +1,27 @@
+package com.app.dravano.fantasy.data.repositories
+
+import api.BracketPredictionApi
+import com.app.dravano.data.repositories.BaseRepository
+import com.app.dravano.fantasy.data.model.BracketPredictionResponse
+import com.app.dravano.fantasy.data.model.LockPredictionRequest
+import flow.Flow2
+import prediction.BracketPredictionDataSource
+
+/**
+ * Wraps each BracketPredictionApi call in responseToFlow from BaseRepository; nothing else happens
+ * here.
+ */
+class BracketPredictionRepositoryImpl(
+    private val api: BracketPredictionApi
+) : BaseRepository(), BracketPredictionDataSource {
+
+    override fun fetchBracketPrediction(): Flow2<BracketPredictionResponse> = 
+        responseToFlow { api.fetchBracketPrediction() }
+
+    /**
+     * Yields the same response type as fetchBracketPrediction, and the request is passed on
+     * unchanged.
+     */
+    override fun lockPrediction(request: LockPredictionRequest): Flow2<BracketPredictionResponse> = 
+        responseToFlow { api.lockPrediction(request) }
+}

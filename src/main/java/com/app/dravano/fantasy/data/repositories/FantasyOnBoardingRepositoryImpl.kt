@@ -1,0 +1,29 @@
+package com.app.dravano.fantasy.data.repositories
+
+import api.BracketPredictionApi
+import com.app.dravano.data.repositories.BaseRepository
+import com.app.dravano.fantasy.data.model.FantasyOnBoarding
+import com.app.dravano.utils.PreferenceUtils
+import datasource.FantasyOnBoardingDataSource
+import flow.Flow2
+
+/**
+ * Completion flags are kept in PreferenceUtils on the device; only the step list comes from the
+ * API.
+ */
+class FantasyOnBoardingRepositoryImpl(
+    private val api: BracketPredictionApi
+) : BaseRepository(), FantasyOnBoardingDataSource {
+
+    override fun setOnBoardingState(onBoardingType: String, value: Boolean) = 
+        PreferenceUtils.setFantasyOnBoardingState(onBoardingType, value)
+
+    override fun getOnBoardingSteps(type: String): Flow2<List<FantasyOnBoarding>> = 
+        responseToFlow { api.getOnBoardingSteps(type) }
+
+    /**
+     * Reads the flag that setOnBoardingState stores for the same onBoardingType.
+     */
+    override fun isOnBoardingCompleted(onBoardingType: String): Boolean = 
+        PreferenceUtils.getFantasyOnBoardingState(onBoardingType)
+}

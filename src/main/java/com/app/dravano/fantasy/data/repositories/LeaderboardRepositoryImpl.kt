@@ -1,0 +1,23 @@
+package com.app.dravano.fantasy.data.repositories
+
+import api.BracketPredictionApi
+import com.app.dravano.data.repositories.BaseRepository
+import com.app.dravano.fantasy.data.model.FantasyLeaderBoardData
+import datasource.LeaderboardDataSource
+import flow.Flow2
+
+class LeaderboardRepositoryImpl(
+    private val api: BracketPredictionApi
+) : BaseRepository(), LeaderboardDataSource {
+
+    /**
+     * All four arguments are passed on unchanged, and nothing here checks the id, slug or type.
+     */
+    override fun getLeaderboard(
+        leaderboardId: Long,
+        slug: String,
+        id: String,
+        type: String
+    ): Flow2<FantasyLeaderBoardData> = 
+        responseToFlow { api.getLeaderboard(leaderboardId, slug, id, type) }
+}

@@ -1,0 +1,22 @@
+package com.app.dravano.fantasy.data.repositories
+
+import com.app.dravano.data.repositories.BaseRepository
+import kk.Flow2
+import ma.Team
+import app.teams.BracketPredictionApi
+import app.fantasy.prediction2.PredictionListApi
+
+class TeamRepositoryImpl(
+    private val api: BracketPredictionApi
+) : BaseRepository(), PredictionListApi {
+
+    /**
+     * Serves the prediction list from the bracket API's teams, wrapped into a Flow2 by
+     * responseToFlow.
+     */
+    override fun fetchPredictionList(): Flow2<List<Team>> {
+        return responseToFlow {
+            api.fetchTeams()
+        }
+    }
+}

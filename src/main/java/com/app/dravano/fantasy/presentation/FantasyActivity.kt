@@ -1,0 +1,79 @@
+package com.app.dravano.fantasy.presentation
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.app.dravano.R
+import com.app.dravano.fantasy.presentation.viewmodels.FantasyViewModel
+import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
+import databinding.AppBarToolbarBinding
+import kotlinx.coroutines.launch
+import lifecycle.LifecycleScopes
+import navhost.NavHostFinder
+import navigation.NavigationController
+import navigation.ToolbarNavConfiguration
+import navigation.navigateUp
+import observers.ToolbarStateObserver
+import ui.BaseActivity
+import ui.ItemTapHandler
+import ui.MatchIdLoadingTask
+import ui.NavDestinationChangeListener
+
+/**
+ * Hosts the fantasy navigation graph and can open the scoring screen or load a match straight from
+ * the launch intent.
+ */
+class FantasyActivity : BaseActivity() {
+
+    private lateinit var binding: AppBarToolbarBinding
+    private lateinit var appBarConfiguration: ToolbarNavConfiguration
+    private lateinit var navController: NavigationController
+
+    private val fantasyViewModel: FantasyViewModel by viewModels()
+    /**
+     * Scoped to the activity, so callers of getMatchesViewModel share one instance.
+     */
+    private val matchesViewModel by viewModels<MatchesViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = AppBarToolbarBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        val toolBar = binding.toolbar
+        val stateLiveData = fantasyViewModel.state
+        toolBar.onItemTap = ItemTapHandler(this)
+        stateLiveData.observe(this, ToolbarStateObserver(toolBar))
+
+        setSupportActionBar(binding.toolbar)
+
+        // Runs after setContentView because the nav host fragment lives in the inflated layout.
+        navController = NavHostFinder.findController(this, R.id.fantasyNavHostFragment)
+        navController.addOnDestinationChangedListener(NavDestinationChangeListener(this))
+
+        // A missing extra reads as false, so the scoring screen opens only when the flag is set.
+        val shouldShowInfo = intent.getBooleanExtra("KEY_FROM_INFO_DEEPLINK", false)
+        if (shouldShowInfo) {
+            navController.navigate(R.id.scoringFragment, null, null)
+        }
+
+        val matchId = intent.getStringExtra("match_id")
+        // A null or empty match id skips loading.
+        if (!matchId.isNullOrEmpty()) {
+            LifecycleScopes.scopeOf(this).launch(block = MatchIdLoadingTask(this@FantasyActivity, matchId))
+        }
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        // Falls back to the default up handling when the graph cannot go up.
+        return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
+    }
+
+    fun getMatchesViewModel(): MatchesViewModel {
+        return matchesViewModel
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,278 @@
+package com.app.dravano.fantasy.presentation.viewmodels
+
+import analytics.EventsManager
+import androidx.lifecycle.a0_2
+import app.basket.BasketErrorViewModel
+import bracket.BracketEvent
+import bracket.BracketTeamState
+import bracket.Team
+import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
+import com.app.dravano.pelviren.data.repository.CurrenciesRepository
+import com.app.dravano.fantasy.data.model.BracketPredictionResponse
+import com.app.dravano.fantasy.data.model.Match
+import com.app.dravano.fantasy.data.model.toPredictionTeam
+import com.app.dravano.fantasy.domain.model.BracketPrediction
+import com.app.dravano.fantasy.utils.FantasyEvents
+import common.Event
+import java.util.Calendar
+import java.util.HashMap
+import java.util.Locale
+import java.util.TimeZone
+import kk.a1_2
+import kk.l0_2
+import kotlinx.coroutines.launch
+import app.runtime.support.b1_2
+import app.runtime.support.k2_2
+import scope.viewModelScope
+import teams.TeamsHandler
+import usecase.GetBracketPredictionUseCase
+import usecase.PostBracketPredictionUseCase
+import utils.DateUtils2
+import v0.u_2
+
+class BracketPredictionViewModel(
+    private val getBracketPredictionsUseCase: GetBracketPredictionUseCase,
+    private val postBracketPredictionsUseCase: PostBracketPredictionUseCase,
+    private val currenciesRepository: CurrenciesRepository,
+    private val teamsHandler: TeamsHandler
+) : BasketErrorViewModel() {
+    val loaderEvent = a0_2<Event<Boolean>>()
+    val predictionState: l0_2<BracketPrediction?> = a1_2.a(null)
+    var predictionTeams = u_2<BracketPrediction.PredictionTeam>()
+
+    var selectedTeamState: b1_2<BracketPrediction.PredictionTeam?> = k2_2.e(null)
+    val teamPairsState: l0_2<List<BracketTeamState>> = a1_2.a(emptyList())
+    val smAnswers = HashMap<Match.BracketCodeEnum, String>()
+    val fAnswers = HashMap<Match.BracketCodeEnum, String>()
+    private var winnerAnswer: String? = null
+
+    val smCodes =
+        listOf(Match.BracketCodeEnum.SM1, Match.BracketCodeEnum.SM2, Match.BracketCodeEnum.SM3, Match.BracketCodeEnum.SM4)
+    val fCodes = listOf(Match.BracketCodeEnum.F1, Match.BracketCodeEnum.F2)
+
+    private var initialTeam: BracketPrediction.PredictionTeam? = null
+    private var sortedTeamPairs: List<Pair<Match.BracketCodeEnum, String>> = emptyList()
+    val hasAllAnswers = k2_2.e(false)
+    val eventsState = a0_2<Event<FantasyEvents>>()
+
+    companion object {
+        @JvmStatic
+        fun BracketPredictionViewModel.updateTeamResult(
+            team: Team, bracketCode: Match.BracketCodeEnum
+        ) {
+            // This expects a row with this bracket code. Otherwise indexOfFirst gives -1 and the
+            // indexed set throws.
+            val index = predictionTeams.indexOfFirst { it.bracketCode == bracketCode }
+            predictionTeams[index] = predictionTeams[index].copy(
+                userAnswer = team.name,
+                answerImageLink = if (smCodes.contains(bracketCode)) team.smallFlagUrl else team.flagUrl,
+                isSelected = true
+            )
+        }
+
+        @JvmStatic
+        fun BracketPredictionViewModel.applyResponse(response: BracketPredictionResponse) {
+            // This is true once any match has a non-empty result, and false for an empty match
+            // list.
+            hasAllAnswers.value = response.matches.any { !it.result.isNullOrEmpty() }
+
+            // This is positive only while the current UTC timestamp is before predictionEndTime.
+            // At an equal timestamp it is false. Both values must be in the unit that
+            // DateUtils2.getTimestamp returns.
+            val predictionTimeValid =
+                response.predictionEndTime - DateUtils2.getTimestamp(
+                    Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH)
+                ) > 0
+
+            // The TB match gets no bracket row. It is exposed separately through
+            // selectedTeamState.
+            val predictions =
+                response.matches.filter { it.bracketCode != Match.BracketCodeEnum.TB }
+
+
+            // This is the baseline of answers as loaded, which Confirm compares against to detect
+            // changes. A missing answer becomes an empty string.
+            sortedTeamPairs = predictions.map { it.bracketCode to (it.userAnswer.orEmpty()) }
+
+            predictionState.value = BracketPrediction(
+                description = response.description,
+                header = response.header,
+                instructions = response.instructions,
+                isPredictionAlreadyLocked = predictionTimeValid,
+                priceForChangePrediction = response.priceForChangePrediction,
+                title = response.title,
+                totalScore = response.totalScore,
+                userScore = response.userScore,
+                hasAnyAnswers = response.matches.any { !it.userAnswer.isNullOrEmpty() },
+            )
+
+            // In the response, userAnswer holds a team id. Each row shows that team's name and
+            // flag. If no team in teamsHandler has the id, the name is empty and the image is
+            // null. Semifinal rows use the small flag.
+            val teams = predictions.map { match ->
+                val answer = match.userAnswer.orEmpty()
+                BracketPrediction.PredictionTeam(
+                    bracketCode = match.bracketCode,
+                    points = match.maxPoints,
+                    userAnswer = teamsHandler.teams.firstOrNull { it.id == answer }?.name.orEmpty(),
+                    result = match.result.orEmpty(),
+                    score = match.score,
+                    answerImageLink = teamsHandler.teams.firstOrNull { it.id == answer }?.let {
+                        if (smCodes.contains(match.bracketCode)) it.smallFlagUrl else it.flagUrl
+                    },
+                    isSelected = true,
+                    isPredictionLocked = predictionTimeValid,
+                    statement = match.statement,
+                    currencyDeepLink = match.currencyDeepLink
+                )
+            }
+
+            // Rows are rebuilt from each response, so no row from an earlier load remains.
+            predictionTeams.clear()
+            predictionTeams.addAll(teams)
+
+            // Preserve original code and answer
+            response.matches.forEach { match ->
+                if (smCodes.contains(match.bracketCode)) smAnswers[match.bracketCode] =
+                    match.userAnswer.orEmpty()
+                if (fCodes.contains(match.bracketCode)) fAnswers[match.bracketCode] =
+                    match.userAnswer.orEmpty()
+                // Map entries are only written for codes present in the response, and entries for
+                // other codes are kept. The winner keeps a missing answer as null rather than an
+                // empty string.
+                if (match.bracketCode == Match.BracketCodeEnum.W) winnerAnswer = match.userAnswer
+            }
+
+            selectedTeamState.value =
+                response.matches.firstOrNull { it.bracketCode == Match.BracketCodeEnum.TB }
+                    ?.toPredictionTeam()?.copy(isPredictionLocked = predictionTimeValid)
+            // This snapshot is compared on Confirm to tell whether the TB answer changed.
+            initialTeam = selectedTeamState.value
+        }
+    }
+
+    /**
+     * Like updateTeamResult, this needs an existing row for the code.
+     */
+    private fun clearPrediction(bce: Match.BracketCodeEnum) {
+        val index = predictionTeams.indexOfFirst { it.bracketCode == bce }
+        predictionTeams[index] =
+            predictionTeams[index].copy(userAnswer = "", isSelected = false, answerImageLink = "")
+        smAnswers.remove(bce)
+        fAnswers.remove(bce)
+        if (bce == Match.BracketCodeEnum.W) winnerAnswer = null
+    }
+
+    /**
+     * Clearing cascades forward through the bracket. A changed semifinal pick removes its earlier
+     * team from every later round, a changed final clears the winner, and other codes are ignored.
+     */
+    fun resetPredictionsFrom(bracketCode: Match.BracketCodeEnum) {
+        when (bracketCode) {
+            Match.BracketCodeEnum.SM1, Match.BracketCodeEnum.SM2, Match.BracketCodeEnum.SM3, Match.BracketCodeEnum.SM4 -> {
+                val previousTeam = predictionTeams.find { it.bracketCode == bracketCode }?.userAnswer
+                val teams = predictionTeams.filter { it.userAnswer == previousTeam }
+                teams.forEach {
+                    // The answer maps hold team ids while rows hold team names, so each name is
+                    // turned back into an id before matching.
+                    val teamID = currenciesRepository.run {
+                        teamsHandler.getTeamIdByName(it.userAnswer)
+                    }
+                    smAnswers.filter { smAnswers -> smAnswers.value == teamID }.forEach {
+                        clearPrediction(it.key)
+                    }
+                    // finals
+                    fAnswers.filter { fAnswers -> fAnswers.value == teamID }.forEach {
+                        clearPrediction(it.key)
+                    }
+                    //winner
+                    if (winnerAnswer == teamID) clearPrediction(Match.BracketCodeEnum.W)
+
+                }
+                // The chosen slot is cleared last, after its earlier team has been removed from
+                // the finals and the winner.
+                clearPrediction(bracketCode)
+            }
+
+
+            Match.BracketCodeEnum.F1, Match.BracketCodeEnum.F2 -> {
+                clearPrediction(bracketCode)
+                clearPrediction(Match.BracketCodeEnum.W)
+            }
+
+            Match.BracketCodeEnum.W -> {
+                clearPrediction(bracketCode)
+            }
+
+            else -> {}
+        }
+
+    }
+
+    fun onEvent(event: BracketEvent) {
+
+        when (event) {
+            is BracketEvent.WinnerSelected -> {
+                resetPredictionsFrom(event.bracketCode)
+            }
+
+            is BracketEvent.Confirm -> {
+                val reward = event.reward
+                val currentPairs = sortedTeamPairs.sortedBy { it.first }
+                val newPairs =
+                    predictionTeams.map { it.bracketCode to teamsHandler.run { getTeamIdByName(it.userAnswer) } }
+                        .sortedBy { it.second }
+                val isChanged = !(currentPairs == newPairs)
+                // If neither the TB answer nor the bracket pairs differ from the loaded state,
+                // nothing is posted and a popup is shown instead.
+                if (selectedTeamState.value?.userAnswer == initialTeam?.userAnswer && !isChanged) {
+                    eventsState.i(Event(FantasyEvents.SHOW_NO_CHANGES_IN_PREDICTION_POP_UP, null))
+                    return
+                }
+                // When the flag is set, a change costs priceForChangePrediction. A missing code or
+                // amount falls back to "" and 0.
+                if (predictionState.value?.isPredictionAlreadyLocked == true) {
+                    if (CurrenciesRepository.instance.getCurrencyAmount(
+                            predictionState.value?.priceForChangePrediction?.currencyCode ?: ""
+                        ) < (predictionState.value?.priceForChangePrediction?.amount ?: 0L)
+                    ) {
+                        eventsState.i(Event(FantasyEvents.SHOW_DO_NOT_HAVE_ENOUGH_FIREBALLS, null))
+                        return
+                    }
+                }
+                // Confirm is tracked as a lock when the flag is false, and otherwise as a change
+                // carrying the reward currency.
+                if (predictionState.value?.isPredictionAlreadyLocked == false) {
+                    loaderEvent.l(Event(true, null))
+                    val eventsManager = EventsManager.instance
+                        ?: throw IllegalStateException("EventsManager must be initialized on app start")
+                    eventsManager.trackFantasyLockResponse("Bracket", null)
+                } else {
+                    val currency = PelviRenCurrency(reward?.amount, reward?.currencyCode)
+                    val eventsManager = EventsManager.instance
+                        ?: throw IllegalStateException("EventsManager must be initialized on app start")
+                    eventsManager.trackFantasyChangeResponse(
+                        "Bracket",
+                        null,
+                        currency,
+                        currenciesRepository.getCurrencies()
+                            .firstOrNull { it.currencyCode == currency.currencyCode }
+                    )
+                }
+
+                viewModelScope.launch {
+                    // Nothing is posted if either state is null when the coroutine runs.
+                    postBracketPredictionsUseCase.postPrediction(
+                        predictionTeams,
+                        predictionState.value ?: return@launch,
+                        selectedTeamState.value ?: return@launch
+                    )
+                }
+            }
+
+            is BracketEvent.TeamSelected -> {
+                selectedTeamState.value = selectedTeamState.value?.copy(userAnswer = event.answer)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.app.dravano.fantasy.presentation.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.app.dravano.pelviren.data.repository.CurrenciesRepository
+import com.app.dravano.utils.PreferenceUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.teams.TeamStore
+import toolbar.FantasyToolbarState
+import java.util.concurrent.TimeUnit
+
+class FantasyViewModel(
+    private val currenciesRepository: CurrenciesRepository,
+    teamsHandler: TeamStore,
+) : ViewModel() {
+    val state: MutableLiveData<FantasyToolbarState>
+    val isLoading =MutableStateFlow(false);
+
+    init { val localTeams = PreferenceUtils.teams
+        val teams = localTeams?.teams
+        // Stored teams are reused only when non-empty and at most one hour old. A missing
+        // downloadedAt counts as 0, which is always stale. Teams downloaded 61 minutes ago are
+        // fetched again.
+        if(!teams.isNullOrEmpty() &&
+            System.currentTimeMillis() - (localTeams?.downloadedAt ?: 0L) <= TimeUnit.HOURS.toMillis(1) ) // 1 hour in milliseconds
+        {
+            // Non-empty teams imply localTeams is non-null here.
+            teamsHandler.teams = localTeams!!.teams;
+        }
+        else
+        { viewModelScope.launch {
+            teamsHandler.fetchTeams()
+        } }
+
+        currenciesRepository.getCurrencies(false)
+        state = MutableLiveData<FantasyToolbarState>(FantasyToolbarState.BoosterLoadedState())
+    }
+
+    fun updateState(state: FantasyToolbarState){
+        this.state.l(state)
+    }
+
+}

@@ -1,0 +1,142 @@
+package com.app.dravano.fantasy.presentation.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.app.dravano.application.Constants
+import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
+import com.app.dravano.pelviren.data.repository.CurrenciesRepository
+import com.app.dravano.data.network.NetworkErrorResponse
+import com.app.dravano.fantasy.data.model.MatchPredictionRequest
+import com.app.dravano.fantasy.data.model.MatchPredictionResponse
+import com.app.dravano.fantasy.data.model.UserMatchPrediction
+import app.viewmodel2.SingleEvent
+import g0.viewModelScope
+import fantasy.boosters.BoosterListingMapper
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import ma.PredictionState
+import app.ui.onError
+import app.dravano.requests.SessionManager
+import app.teams.TeamStore
+import y9.MatchesDataSource
+
+class MatchPredictionViewModel(
+    private val matchInfoRepository: MatchesDataSource,
+    val teamsHandler: TeamStore,
+    private val currenciesRepository: CurrenciesRepository,
+    private val sessionRepository: SessionManager,
+    val boosterFactory: BoosterListingMapper,
+) : ViewModel() {
+
+    val loadState = MutableLiveData(Constants.LoadingState.NONE)
+    val submitEvent = MutableLiveData<SingleEvent<Boolean>>()
+
+    val errorEvent = MutableLiveData<SingleEvent<NetworkErrorResponse?>>()
+
+    /**
+     * Triple of:
+     * - Did User Predicted or not
+     * - Is it predicted as FREE or not
+     * - MatchId/PredictionId which was predicted
+     */
+    val predictionSelection: MutableStateFlow<Triple<Boolean, Boolean, String?>> =
+        MutableStateFlow(Triple(false, false, null))
+    /**
+     * Read on first submit. It becomes 0 if there is no session user at that point.
+     */
+    private val userId by lazy { sessionRepository.getUser()?.userId ?: 0L }
+    val predictionResponse: MutableStateFlow<MatchPredictionResponse?> =
+        MutableStateFlow(null)
+
+    val hasPredictions: MutableStateFlow<Boolean> =
+        MutableStateFlow(false)
+    private val userPredictions: MutableMap<String, UserMatchPrediction> =
+        mutableMapOf<String, UserMatchPrediction>()
+
+    fun loadPredictions(matchId: String) {
+        viewModelScope.launch {
+            matchInfoRepository.getMatchPredictions(matchId)
+                .onStart { loadState.l(Constants.LoadingState.LOADING) }
+                .onError { _, throwable ->
+                    loadState.l(Constants.LoadingState.FAILURE)
+                    throwable.printStackTrace()
+                }
+                .collect { response ->
+                    loadState.l(Constants.LoadingState.SUCCESS)
+                    predictionResponse.value = response
+                    this@MatchPredictionViewModel.onMatchInfoReceived(response)
+                }
+        }
+    }
+
+    private fun onMatchInfoReceived(response: MatchPredictionResponse) {
+        // A response without an open play match leaves the stored predictions untouched.
+        val match = response.openPlayMatch ?: return
+        val predictionState = match.matchInfo?.predictionsState
+        if (predictionState === PredictionState.PREDICTED) {
+            // Cleared only when the match is PREDICTED, so answers from an earlier response are
+            // dropped. Any other state keeps the previous map.
+            userPredictions.clear()
+            val questions = response.openPlayMatch?.questions
+            if (questions != null) {
+                for (question in questions) {
+                    // Keyed by question id, so a duplicate id keeps the last question. An
+                    // unanswered question is stored with an empty answer.
+                    userPredictions[question.id.toString()] = UserMatchPrediction(
+                        question.id.toString(),
+                        question.userAnswer ?: ""
+                    )
+                }
+            }
+            // hasPredictions is only ever set to true. A later response with no questions leaves
+            // it true.
+            if (userPredictions.isNotEmpty()) {
+                hasPredictions.value = true
+            }
+        }
+    }
+
+    fun currencies(): ArrayList<PelviRenCurrency> = currenciesRepository.getCurrencies()
+
+    fun submitPredictions(
+        isDraft: Boolean = false,
+        onSuccess: (() -> Unit)? = null,
+        predictions: Map<String, UserMatchPrediction>? = null,
+        userPlayedFirstMatch: Boolean = false,
+    ) {
+        viewModelScope.launch {
+
+            val request = MatchPredictionRequest(
+                isDraft,
+                predictions?.values?.toList() ?: userPredictions.values.toList()
+            )
+
+            matchInfoRepository.submitMatchPredictions(userId, request)
+                .onStart { loadState.l(Constants.LoadingState.LOADING) }
+                .onCompletion { loadState.l(Constants.LoadingState.SUCCESS) }
+                .onError { response, _ -> errorEvent.l(SingleEvent(response, null)) }
+                .collect { response ->
+                    currenciesRepository.refreshCurrencies(true)
+                    predictionResponse.value = response
+                    // Drafts leave predictionSelection unchanged.
+                    if (!isDraft) {
+                        predictionSelection.value =
+                            if (userPlayedFirstMatch) {
+                                // When userPlayedFirstMatch is set, the third value is the first
+                                // submitted question's id, not a match id. It is null if the
+                                // request has no questions.
+                                val freeMatchId = request.questions.firstOrNull()?.id
+                                Triple(true, true, freeMatchId)
+                            } else {
+                                val freeMatchId = response.openPlayMatch?.matchInfo?.id
+                                Triple(true, false, freeMatchId)
+                            }
+                    }
+                    submitEvent.l(SingleEvent(true, null))
+                    onSuccess?.invoke()
+                }
+        }
+    }
+}

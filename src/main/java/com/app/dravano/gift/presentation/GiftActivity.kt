@@ -1,0 +1,59 @@
+package com.app.dravano.gift.presentation
+
+import android.os.Bundle
+import app.viewmodel2.EventObserver
+import databinding.FrameBinding1
+import extensions.castLazy
+import extensions.makeStatusBarTransparentWithDefaults
+import extensions.popAndReplaceFragmentWithDefaults
+import gift.GiftEventHandler
+import gift.GiftMessageHandler
+import gift.GiftViewModelProvider
+import app.gift.viewmodel.GiftViewModel
+import listing.CheckoutFragment
+import app.menu.PartnerBaseActivity
+
+class GiftActivity : PartnerBaseActivity() {
+
+    private lateinit var binding: FrameBinding1
+
+    private val giftViewModel: GiftViewModel by castLazy {
+        lazy(GiftViewModelProvider(this, this))
+    }
+
+    /**
+     * Defaults to false when the launching intent lacks the extra.
+     */
+    private val isFromCheckout: Boolean by lazy {
+        intent.getBooleanExtra(
+            "IS_FROM_CHECKOUT",
+            false
+        )
+    }
+
+    override fun getViewModel(): GiftViewModel = giftViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Binding must exist before setContentView and the status bar call use its root.
+        binding =
+            FrameBinding1.inflate(getLayoutInflater())
+        setContentView(binding.getRoot())
+        loadSlugFromIntent()
+        makeStatusBarTransparentWithDefaults(binding.getRoot(), true)
+
+        // CheckoutFragment is placed into the content container only when the activity was not
+        // opened from checkout.
+        if (!isFromCheckout) {
+            popAndReplaceFragmentWithDefaults(
+                CheckoutFragment(),
+                com.facebook.R.id.content,
+                CheckoutFragment::class.simpleName
+            )
+        }
+
+        // Both observers follow the activity lifecycle, so events stop once it is destroyed.
+        getViewModel().eventLiveData.e(this, EventObserver(GiftEventHandler(this)))
+        getViewModel().messageLiveData.e(this, EventObserver(GiftMessageHandler(this)))
+    }
+}

@@ -1,0 +1,3 @@
+package com.app.dravano.lanberix.data.model
+
+data class SecureParcelRequest(val parcelId:String)

@@ -1,0 +1,82 @@
+package com.app.dravano.loyalty
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import app.databinding.HomeScreenBinding3
+import app.databinding.ImageTextBinding16
+import app.games.ui2.ClickListener
+import kotlin.math.pow
+import kotlinx.coroutines.launch
+import app.loyalty.referral2.ReferralDataObserver
+import app.ui.BaseFragment
+import app.donation.RecyclerViewUtils
+import app.binding.view.FormatUtils
+import app.binding.view.SpacingItemDecoration
+
+class ReferralCalculatorFragment: BaseFragment() {
+    private lateinit var binding: HomeScreenBinding3
+    private val viewModel by lazy(ViewModelFactory(this))
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = HomeScreenBinding3.inflate(getLayoutInflater(),container,false)
+        return binding.getRoot()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Every new view starts without a previous input or result.
+        viewModel.lastInput = null
+        viewModel.lastResult = null
+        binding.screenInfo.setup(this, viewModel.state, ClickListener(this))
+
+        // Both lists get 12 spacing; itemList gets it on both axes.
+        RecyclerViewUtils.applySpacing(12, 0, binding.run { secondList })
+        binding.run { itemList.addItemDecoration(
+            SpacingItemDecoration(
+                12,
+                12
+            )
+        ) }
+        // The second argument selects which value the observer handles
+        viewModel.calculatorData.e(viewLifecycleOwner, ReferralDataObserver(this, 0))
+        viewModel.countdownValueLive.e(viewLifecycleOwner, ReferralDataObserver(this, 1))
+        // Loads only when nothing is cached, so a recreated view reuses existing data; observers
+        // are attached first so they receive the result.
+        if (viewModel.calculatorData.d() == null) {
+            viewModel.scope.launch { viewModel.loadCalculatorData() }
+        }
+    }
+
+    /**
+     * Shows value itself on rowFirst, its square on rowThird and its cube on rowSecond: value 10
+     * gives 10, 100 and 1000. Other cards keep their old value text.
+     */
+    fun bindCalculatorCard(
+        card: ImageTextBinding16,
+        @DrawableRes iconRes: Int,
+        value: Int,
+        @StringRes textRes: Int
+    )  {
+        card.iconView.setImageResource(iconRes)
+        card.labelView.setText(getString(textRes, value))
+        if(card == binding.rowFirst){
+            card.valueView.setText(FormatUtils.instance.formatPrice(value.toLong()))
+        } else if(card == binding.rowThird){
+                // Going through Double then toLong caps results above Long.MAX_VALUE at that
+                // limit.
+                card.valueView.setText(FormatUtils.instance.formatPrice(value.toDouble().pow(2).toLong()))
+        }else if(card == binding.rowSecond){
+            card.valueView.setText(FormatUtils.instance.formatPrice(value.toDouble().pow(3).toLong()))
+        }
+
+    }
+}

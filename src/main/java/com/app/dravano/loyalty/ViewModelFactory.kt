@@ -1,0 +1,16 @@
+package com.app.dravano.loyalty
+
+import androidx.fragment.app.Fragment
+import providers.ViewModelProviderHelper
+import app.loyalty.referral2.ReferralViewModel
+
+class ViewModelFactory (private val fragment: Fragment) : () -> ReferralViewModel{
+
+    override fun invoke(): ReferralViewModel {
+        // Throws when the fragment is detached; the view model is obtained with the activity as
+        // owner.
+        val activity = fragment.activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
+        val viewModel: ReferralViewModel = ViewModelProviderHelper.obtain(common.ViewModelFactory.getInstance(), activity, ReferralViewModel::class.java)
+        return viewModel
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.dravano.milkVertical.data.model.remote.dairyPartnerDetails.request
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Coordinates default to null, and Gson skips null fields unless serializeNulls is set.
+ */
+data class DairyPartnerDetailsRequest(
+    @SerializedName("area_id")
+    val areaId: Long,
+    @SerializedName("partner_category")
+    val partnerCategory: String,
+    @SerializedName("longitude")
+    val lat: Double?=null,
+    @SerializedName("latitude")
+    val lan: Double?=null
+)

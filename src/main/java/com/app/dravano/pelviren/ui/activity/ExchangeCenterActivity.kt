@@ -1,0 +1,49 @@
+package com.app.dravano.pelviren.ui.activity
+
+import android.os.Bundle
+import app.callback.ClickActionListener
+import com.facebook.R
+import app.pelviren.ui.ExchangeCenterFragment
+import app.pelviren.ui.ExchangeCenterViewModel
+import extensions.makeStatusBarTransparentWithDefaults
+import extensions.replaceFragmentWithDefaults
+import extensions.setLightStatusBar
+import layouts.ScreenInfoBinding
+import providers.ViewModelProviderHelper
+import app.ui.BaseActivity
+import app.viewmodel2.ViewModelFactory
+
+/**
+ * Hosts ExchangeCenterFragment and clears the currencies refresh flag each time the screen is
+ * created.
+ */
+class ExchangeCenterActivity : BaseActivity() {
+
+    val viewModel: ExchangeCenterViewModel by lazy {
+        ViewModelProviderHelper.getViewModel(
+            ViewModelFactory.getInstance(),
+            this@ExchangeCenterActivity,
+            ExchangeCenterViewModel::class.java
+        )
+    }
+
+    lateinit var mBinding: ScreenInfoBinding
+
+    private val backCallback: ExchangeCenterBackCallback by lazy { ExchangeCenterBackCallback(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        mBinding = ScreenInfoBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+
+        mBinding.screenInfo.setup(this, viewModel.screenState, ClickActionListener(this))
+        makeStatusBarTransparentWithDefaults(mBinding.root, true)
+
+        replaceFragmentWithDefaults(R.id.content, ExchangeCenterFragment())
+        setLightStatusBar(true)
+        // Cleared on every creation, including recreation after a configuration change.
+        viewModel.currenciesRepository.setRefreshRequired(false)
+        onBackPressedDispatcher.a(this, backCallback)
+    }
+}

@@ -1,0 +1,80 @@
+package com.app.dravano.pelviren.ui.annualcontest.activity
+
+import android.os.Bundle
+import app.pelviren.viewmodel.AnnualContestViewModel
+import com.facebook.R
+import app.contest.ui.AnnualContestEventListener
+import app.contest.ui.BackStackListener
+import extensions.addFragmentToBackStack
+import extensions.addFragmentWithTag
+import extensions.makeStatusBarTransparentWithDefaults
+import extensions.setLightStatusBar
+import app.databinding.AbstractFrameBinding
+import providers.ViewModelProviderHelper
+import app.referral.ReferralFragment2
+import referral.ReferralInfoFragment
+import app.ui.BaseActivity
+import app.viewmodel2.EventObserver
+import app.viewmodel2.ViewModelFactory
+
+/**
+ * Starts on ReferralFragment2. The contest slug and the info-deeplink flag are read from the
+ * launching intent.
+ */
+class AnnualContestActivity : BaseActivity() {
+
+    private val viewModel: AnnualContestViewModel by lazy {
+        ViewModelProviderHelper.getViewModel(
+            ViewModelFactory.getInstance(),
+            this@AnnualContestActivity,
+            AnnualContestViewModel::class.java
+        )
+    }
+
+    lateinit var binding: AbstractFrameBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AbstractFrameBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        if(intent.hasExtra("KEY_CONTEST_SLUG")) {
+            // Without this extra, contestId keeps whatever value the view model already holds.
+            viewModel.contestId = intent.getStringExtra("KEY_CONTEST_SLUG")
+        }
+        if(intent.hasExtra("KEY_FROM_INFO_DEEPLINK")) {
+            // The flag is only written when the extra is present. Otherwise it keeps the value
+            // left by an earlier launch, since it lives in the companion object.
+            fromInfoDeeplink = intent.getBooleanExtra("KEY_FROM_INFO_DEEPLINK", false)
+        }
+
+        makeStatusBarTransparentWithDefaults(binding.root, true)
+        setLightStatusBar(false)
+        // ReferralFragment2 goes on the back stack, so back from here pops it.
+        addFragmentToBackStack(ReferralFragment2(), R.id.content)
+
+        viewModel.contestState.e(this, EventObserver(
+            AnnualContestEventListener(
+                this
+            )
+        ))
+        supportFragmentManager.b(BackStackListener(this))
+    }
+
+    fun showFragment() {
+        setLightStatusBar(true)
+        // The tag is the class simple name, so this fragment can be found by that name later.
+        addFragmentWithTag(ReferralInfoFragment(), R.id.content, ReferralInfoFragment::class.simpleName)
+        if(fromInfoDeeplink) {
+            showFragment()
+        }
+    }
+
+    companion object {
+        /**
+         * Shared by every instance of this activity for the whole process, and not reset in
+         * onCreate.
+         */
+        var fromInfoDeeplink: Boolean = false
+    }
+}

@@ -1,0 +1,57 @@
+package com.app.dravano.pelviren.ui.chest.activity
+
+import android.os.Bundle
+import j8.TourChestViewModel
+import app.pelviren.chests.ChestsFragment
+import app.dravano.clickhandler.ClickDispatcher
+import com.facebook.R
+import extensions.replaceFragmentWithDefaults
+import extensions.setStatusBarColorFromResource
+import app.databinding.FrameInfoBinding
+import app.ui.callbacks.FragmentBackStackListener
+import app.ui.callbacks.NetworkErrorDialogHandler
+import providers.ViewModelProviderHelper
+import app.ui.BaseActivity
+import app.viewmodel2.EventObserver
+import app.viewmodel2.ViewModelFactory
+
+/**
+ * Shows ChestsFragment, starts loading chests, and routes network errors to a dialog handler.
+ */
+class ChestsActivity : BaseActivity() {
+
+    val viewModel: TourChestViewModel by lazy {
+        ViewModelProviderHelper.getViewModel(
+            ViewModelFactory.getInstance(),
+            this@ChestsActivity,
+            TourChestViewModel::class.java
+        )
+    }
+
+    lateinit var mBinding: FrameInfoBinding
+
+    private val backCallback: ChestsBackCallback by lazy { ChestsBackCallback(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = FrameInfoBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+
+        mBinding.screenInfo.setup(this, viewModel.screenState, ClickDispatcher(this))
+        setStatusBarColorFromResource(2131099776)
+
+        replaceFragmentWithDefaults(R.id.content, ChestsFragment())
+        supportFragmentManager.b(FragmentBackStackListener(this))
+
+        // Loading starts after ChestsFragment is placed, on every creation including recreation.
+        viewModel.loadChests()
+
+        viewModel.errorEvents.e(this, EventObserver(
+            NetworkErrorDialogHandler(this)
+        ))
+        // The currencies refresh flag is cleared on every creation, as in the exchange center
+        // screen.
+        viewModel.currenciesRepository.setRefreshRequired(false)
+        onBackPressedDispatcher.a(this, backCallback)
+    }
+}

@@ -1,0 +1,44 @@
+package com.app.dravano.pelviren.ui.competition.activity
+
+import android.os.Bundle
+import app.ui.BaseActivity
+import competition.CompetitionFragment
+import competition.CompetitionInfoFragment
+import databinding.FragmentContainerBinding
+import extensions.makeStatusBarTransparentWithDefaults
+import extensions.replaceFragmentWithDefaults
+
+/**
+ * fromDeepLink lives in the companion, so it outlasts this activity and carries over into later
+ * launches.
+ */
+class CompetitionActivity : BaseActivity() {
+    companion object {
+        var fromDeepLink: Boolean = false
+    }
+
+    lateinit var mBinding: FragmentContainerBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = FragmentContainerBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+        // Only overwritten when the extra is present; otherwise the value from an earlier launch
+        // stays.
+        if (intent.hasExtra("KEY_FROM_INFO_DEEPLINK")) {
+            fromDeepLink = intent.getBooleanExtra("KEY_FROM_INFO_DEEPLINK", false)
+        }
+        makeStatusBarTransparentWithDefaults(mBinding.root, true)
+        replaceFragmentWithDefaults(mBinding.fragmentContainer.id, CompetitionFragment())
+        // CompetitionFragment is placed first; on deep links it is then replaced by the info
+        // screen.
+        if (fromDeepLink) showInfoFragment()
+    }
+
+    fun showInfoFragment() {
+        replaceFragmentWithDefaults(
+            mBinding.fragmentContainer.id,
+            CompetitionInfoFragment(),
+            CompetitionInfoFragment::class.simpleName
+        )
+    }
+}

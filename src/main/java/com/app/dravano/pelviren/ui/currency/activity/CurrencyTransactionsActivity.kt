@@ -1,0 +1,31 @@
+package com.app.dravano.pelviren.ui.currency.activity
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.ui.BaseActivity
+import com.app.dravano.R
+import app.pelviren.currency.CurrencyTabsFragment2
+import app.databinding.ActivityHomeBinding
+import extensions.addFragmentToBackStack
+
+class CurrencyTransactionsActivity : BaseActivity() {
+    lateinit var mBinding: ActivityHomeBinding
+    /**
+     * Read lazily on first access, which happens in onCreate once the intent is available.
+     */
+    val selectedCurrency by lazy { intent.getStringExtra("SELECTED_CURRENCY") }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = ActivityHomeBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+        setToolbarDefault(mBinding.toolbarContainer)
+        postTitle(getString(R.string.title_currencies))
+        val fragment: Fragment = CurrencyTabsFragment2()
+        fragment.arguments = Bundle().apply {
+            // toString() on a missing extra passes the literal text "null" rather than leaving the
+            // argument absent.
+            putString("SELECTED_CURRENCY", selectedCurrency.toString())
+        }
+        addFragmentToBackStack(fragment, mBinding.fragmentContainer.id)
+    }
+}

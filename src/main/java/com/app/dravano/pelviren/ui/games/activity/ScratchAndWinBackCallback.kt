@@ -1,0 +1,57 @@
+package com.app.dravano.pelviren.ui.games.activity
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.OnBackPressedCallback
+import app.ui.SheetContract
+import app.games.ui.ScratchAndWinResultListener
+import com.app.dravano.R
+import com.app.dravano.application.RxBus
+import app.bottomsheet.options.MessageDialogFragment
+import extensions.findFragmentById
+import app.games.ui2.GamesListFragment
+import games.ScratchAndWinGameFragment
+
+/**
+ * Enabled from construction, so every back press in this activity goes through
+ * handleOnBackPressed.
+ */
+class ScratchAndWinBackCallback(val activity: ScratchAndWinActivity) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        val d = activity
+        // Asks before leaving only while closeEvent is not true; if no game is selected, the back
+        // press is consumed and nothing happens.
+        if (d.findFragmentById(R.id.container) is ScratchAndWinGameFragment && d.getViewModel().closeEvent.value != true) {
+            // Leaving a game screen first asks the user, showing the game's token price
+            d.getViewModel().selectedGame?.let { gameData ->
+                val b = MessageDialogFragment.newInstance(
+                    d.getString(R.string.scratch_and_win_game), d.getString(
+                        R.string.play_now_with_game_price_tokens_to_get_chance_to_win_fashion_vouchers_shoes_and_many_more,
+                        d.getViewModel().selectedGame?.price?.find { it.currencyCode == "tokens" }?.amount ?: 0,
+                        gameData.name
+                    ), false,
+                    positiveText = d.getString(R.string.coins_will_be_forfeited),
+                    negativeText = d.getString(R.string.cancel)
+                )
+                val supportFragmentManager = d.supportFragmentManager
+                SheetContract.Helpers.showAndSetPresenter(
+                    b,
+                    supportFragmentManager,
+                    ScratchAndWinResultListener(d)
+                )
+            }
+        } else if (d.findFragmentById(R.id.container) is GamesListFragment && d.getViewModel().closeEvent.value == true) {
+            // The extra carries closeEvent's value, which is always true in this branch.
+            d.setResult(Activity.RESULT_OK, Intent().putExtra("REFRESH_PELVIREN_DATA", d.getViewModel().closeEvent.value))
+            RxBus.refreshPelvirenNotifications()
+            d.finish()
+        } else if (d.getViewModel().closeEvent.value == true) {
+            // With closeEvent true on any other screen, back stays in the activity and reloads the
+            // games instead of finishing.
+            d.supportFragmentManager.b0()
+            d.getViewModel().loadGames()
+        } else {
+            d.finish()
+        }
+    }
+}

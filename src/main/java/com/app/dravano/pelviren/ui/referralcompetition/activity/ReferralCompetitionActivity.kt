@@ -1,0 +1,63 @@
+package com.app.dravano.pelviren.ui.referralcompetition.activity
+
+import android.os.Bundle
+import app.ui.callbacks.FragmentBackStackListener
+import com.facebook.R
+import app.viewmodel2.EventObserver
+import app.viewmodel2.ViewModelFactory
+import app.referral.competition.ReferralCompetitionEventHandler
+import app.databinding.FrameBinding3
+import extensions.addFragmentToBackStack
+import extensions.makeStatusBarTransparent
+import extensions.popAndReplaceFragment
+import extensions.setLightStatusBar
+import referral.ReferralCompetitionFragment
+import referral.ReferralInfoFragment
+import app.referral2.ReferralContestViewModel
+import app.ui.BaseActivity
+import viewmodel.ViewModelProviderHelper
+
+class ReferralCompetitionActivity : BaseActivity() {
+
+    private val viewModelLazy = lazy {
+        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, ReferralContestViewModel::class.java)
+    }
+
+    lateinit var binding: FrameBinding3
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = FrameBinding3.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // fromInfoDeeplink lives in the companion object and outlives this instance. It is only
+        // overwritten when the extra is present, so an earlier true value carries over otherwise.
+        if (intent.hasExtra("KEY_FROM_INFO_DEEPLINK")) {
+            fromInfoDeeplink = intent.getBooleanExtra("KEY_FROM_INFO_DEEPLINK", false)
+        }
+
+        makeStatusBarTransparent(binding.root, true)
+        setLightStatusBar(false)
+        // The competition fragment is always added first. A deeplink then swaps in the info
+        // fragment immediately.
+        addFragmentToBackStack(ReferralCompetitionFragment(), R.id.content)
+
+        if (fromInfoDeeplink) {
+            showReferralFragment()
+        }
+
+        viewModelLazy.value.events.observe(this, EventObserver(ReferralCompetitionEventHandler(this)))
+
+        supportFragmentManager
+            .addOnBackStackChangedListener(FragmentBackStackListener(this))
+    }
+
+    fun showReferralFragment() {
+        // Tagged with the class name, so the fragment can be looked up by that tag later.
+        popAndReplaceFragment(ReferralInfoFragment(), R.id.content, fragmentTag = ReferralInfoFragment::class.simpleName)
+    }
+
+    companion object {
+        var fromInfoDeeplink = false
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.dravano.profile.data.model
+
+import java.util.ArrayList
+
+data class SaveSurveyData(
+    val data: ArrayList<SaveProfileSurveyList>
+)

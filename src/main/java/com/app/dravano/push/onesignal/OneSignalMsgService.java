@@ -1,0 +1,232 @@
+package com.app.dravano.push.onesignal;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.core.app.c_2;
+
+import app.dispatch2.q_2;
+import app.dispatch2.r_2;
+
+import com.app.dravano.R;
+import com.app.dravano.activities.SplashActivity;
+import com.app.dravano.application.RxBus;
+import com.onesignal.b2_2;
+import com.onesignal.m2_2;
+import com.onesignal.n3_2;
+
+import java.util.Date;
+
+import kl.a_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns each remote push received through the OneSignal callback into a local notification that
+ * opens SplashActivity.
+ */
+public class OneSignalMsgService implements n3_2.w_2 {
+
+    public static final String NOTIFICATION_DATA = "notification_data";
+    private static final String TAG = "OneSignalMsgService";
+    private final CharSequence CHANNEL_NAME;
+    private final String CHANNEL_ID;
+    public JSONObject notificationData;
+
+    /**
+     * The accent colour is RGB 255, 79, 0. It is only applied on API 26 and up.
+     */
+    public static final int color = Color.rgb(255, 79, 0);
+
+    public OneSignalMsgService() {
+        this.notificationData = null;
+        // A channel id persists on the device. Changing it creates a second channel with fresh
+        // user settings.
+        this.CHANNEL_ID = "id_product";
+        this.CHANNEL_NAME = "Dashly";
+    }
+
+    @Override
+    public void remoteNotificationReceived(Context context, m2_2 event) {
+        try {
+            b2_2 notification = event.d;
+            String launchURL = "";
+            // The launch URL prefers field n. When n is empty, it falls back to the "url" entry of
+            // i. If that entry is missing or i is null, the exception is caught and the URL stays
+            // empty.
+            try {
+                if (TextUtils.isEmpty(notification.n))
+                    launchURL = notification.i.get("url").toString();
+                else
+                    launchURL = notification.n;
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            a_2.a_3 logger = a_2.a;
+            logger.e("Notifications's launch URL: %s", launchURL);
+
+
+            // The action is forwarded to RxBus before any check. A group-order basket update posts
+            // nothing. If "alert" or "headings" is missing, the fields g and h are used instead.
+            if (notification.i != null) {
+                // sendNotification reads this field for the intent extra, so it must be assigned
+                // before the call.
+                notificationData = new JSONObject(notification.i.toString());
+                logger.e("Notifications's additional dealsData payload: %s", notificationData);
+                try {
+                    String action = notificationData.optString("action");
+
+                    RxBus.INSTANCE.onActionNotificationReceived(action);
+
+                    if (!"group-order-basket-update-action".equalsIgnoreCase(action)) {
+
+                        String alert = notificationData.getString("alert");
+                        sendNotification(context, notificationData.getString("headings"), alert, launchURL);
+                    }
+                } catch (JSONException exception) {
+                    sendNotification(context, notification.g, notification.h, launchURL);
+                    exception.printStackTrace();
+                }
+            } else {
+                sendNotification(context, notification.g, notification.h, launchURL);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Every exception above is caught, so this line runs on every path.
+        event.a(null);
+    }
+
+    /**
+     * Used for API 26 and up. Creating a channel whose id already exists only updates its name and
+     * description. The importance set here sticks from the channel's first creation.
+     */
+    private void handleNotificationOnOreoAndLaterDevices(
+            Context context, String title, String message, String openUrl, NotificationManager notificationManager,
+            int notificationId, Intent intent
+    ) {
+        int importance = NotificationManager.IMPORTANCE_HIGH;
+        NotificationChannel notificationChannel = new NotificationChannel(
+                CHANNEL_ID, CHANNEL_NAME, importance);
+        notificationChannel.setDescription("Notifications regarding our products");
+        notificationChannel.enableLights(true);
+        notificationChannel.setLightColor(Color.WHITE);
+        notificationManager.createNotificationChannel(notificationChannel);
+
+        // Intents that differ only in extras share one PendingIntent under this fixed request
+        // code, and FLAG_UPDATE_CURRENT swaps in the newest extras. Apps targeting API 31 or
+        // higher must declare mutability.
+        PendingIntent pendingIntent = PendingIntent.getActivity(
+                context, 123, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.poster_2);
+        r_2 notificationBuilder = new r_2(context, CHANNEL_ID);
+        notificationBuilder.h(bitmap);
+        // Small icon of the wrapped notification
+        notificationBuilder.D.icon = R.drawable.pushicon;
+        notificationBuilder.A = 2;
+        notificationBuilder.z = CHANNEL_ID;
+        // 16 is Notification.FLAG_AUTO_CANCEL
+        notificationBuilder.g(16, true);
+        notificationBuilder.e(title);
+        notificationBuilder.d(message);
+        notificationBuilder.g = pendingIntent;
+        notificationBuilder.i = 1;
+        notificationBuilder.x = color;
+
+        // Attach the big text style to the builder
+        q_2 notificationStyle = new q_2();
+        notificationStyle.g(message);
+        if (notificationBuilder.m != notificationStyle) {
+            notificationBuilder.m = notificationStyle;
+            notificationStyle.f(notificationBuilder);
+        }
+
+        notificationBuilder.D.when = System.currentTimeMillis();
+
+        notificationManager.notify(notificationId, notificationBuilder.b());
+    }
+
+    private void sendNotification(Context context, String title, String message, String openUrl) {
+        // This is seconds since the epoch kept within int range. For example, 1,700,000,000 is
+        // below Integer.MAX_VALUE and passes through unchanged. Two pushes in the same second
+        // share an id, so the later one replaces the earlier.
+        int notificationId = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
+
+        Intent intent = new Intent(context, SplashActivity.class);
+        if (notificationData != null) {
+            intent.putExtra(NOTIFICATION_DATA, notificationData.toString());
+        }
+
+        // NEW_TASK lets the activity start from a non-activity context. CLEAR_TOP removes any
+        // activities above an existing SplashActivity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setAction(Intent.ACTION_VIEW);
+
+        // An empty URL leaves the intent without data.
+        if (!TextUtils.isEmpty(openUrl)) {
+            intent.setData(Uri.parse(openUrl));
+        }
+
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // Without the service, the push is dropped with no signal to the caller.
+        if (notificationManager == null) {
+            return;
+        }
+
+        // Below API 26 there are no channels. Sound is set directly on the builder, and the
+        // PendingIntent is one-shot with request code 0.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            PendingIntent pendingIntent = PendingIntent.getActivity(
+                    context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+            r_2 notificationBuilder = new r_2(context, null);
+            notificationBuilder.D.icon = R.drawable.pushicon;
+            q_2 notificationStyle = new q_2();
+            notificationStyle.g(message);
+            if (notificationBuilder.m != notificationStyle) {
+                notificationBuilder.m = notificationStyle;
+                notificationStyle.f(notificationBuilder);
+            }
+            notificationBuilder.d(message);
+            notificationBuilder.e(title);
+            notificationBuilder.g(16, true);
+            notificationBuilder.j(defaultSoundUri);
+            notificationBuilder.g = pendingIntent;
+
+            notificationManager.notify(notificationId, notificationBuilder.b());
+
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            handleNotificationOnOreoAndLaterDevices(
+                    context, title, message, openUrl, notificationManager, notificationId, intent);
+
+        } else {
+
+            // On API 33 and up, the notification is posted only when c_2.a() returns true.
+            // Otherwise the push is dropped.
+            c_2 notificationManagerCompat = new c_2(context);
+            if (notificationManagerCompat.a()) {
+                handleNotificationOnOreoAndLaterDevices(
+                        context, title, message, openUrl, notificationManager, notificationId, intent);
+            }
+        }
+    }
+}

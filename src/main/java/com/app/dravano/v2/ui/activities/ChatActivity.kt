@@ -1,0 +1,114 @@
+package com.app.dravano.v2.ui.activities
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.app.dravano.R
+import session.SessionRepository
+import databinding.ActivityChatBinding
+import app.ui.BaseActivity
+import com.livechatinc.inappchat.a_2
+import com.livechatinc.inappchat.d_2
+import com.livechatinc.inappchat.ChatWindowView
+import com.livechatinc.inappchat.i_2
+import chatevents.ChatEventData
+import java.io.File
+
+/**
+ * Hosts the chat window and registers itself as its listener in onCreate.
+ */
+class ChatActivity : BaseActivity(), ChatWindowView.b_2 {
+
+    private lateinit var binding: ActivityChatBinding
+    private val chatId = "2"
+
+
+    override fun Y(uri: Uri?): Boolean {
+        return false
+    }
+
+    override fun V(intent: Intent, requestCode: Int) {
+        startActivityForResult(intent, requestCode)
+    }
+
+    /**
+     * Leaves the screen as soon as false arrives. A true value does nothing.
+     */
+    override fun a0(visible: Boolean) {
+        if(!visible) {
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    override fun p(chatEventData: ChatEventData?, error: Boolean) {
+
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val chatWindow = binding.chatWindow
+        // result of the file picker started by the chat window
+        if (requestCode == 21354) {
+            if (resultCode == RESULT_OK && data != null) {
+                if (chatWindow.s != null) {
+                    var uris: Array<Uri>? = null
+                    try {
+                        // If parsing throws, uris stays null and null is delivered. The stored
+                        // callback is cleared either way, so it is answered once.
+                        uris = arrayOf(Uri.parse(data.dataString))
+                    } catch (e: Exception) {
+                    }
+                    chatWindow.s.onReceiveValue(uris)
+                    chatWindow.s = null
+                } else {
+                    var uri: Uri? = null
+                    try {
+                        // Turning the result into a file path may throw. The callback then
+                        // receives null instead.
+                        val path = i_2.b(chatWindow.context, data.data)
+                        uri = Uri.fromFile(File(path))
+                    } catch (e: Exception) {
+                    }
+                    chatWindow.r.onReceiveValue(uri)
+                    chatWindow.r = null
+                }
+            } else {
+                // Reached when the pick was cancelled or returned no data.
+                chatWindow.d()
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding =  DataBindingUtil.setContentView(this, R.layout.activity_chat)
+        // Both lookups throw if the session repository was never set. A missing user only leaves
+        // the name and email null.
+        val userFullName = (SessionRepository.instance
+            ?: throw IllegalStateException("Session repository must be initialized on app start"))
+            .getUser()?.userFullName
+        val userEmail = (SessionRepository.instance
+            ?: throw IllegalStateException("Session repository must be initialized on app start"))
+            .getUser()?.email
+
+        val windowConfiguration = a_2(
+            "YOUR_LIVECHAT_LICENCE_NUMBER",
+            chatId,
+            userFullName,
+            userEmail,
+            null
+        )
+        binding.chatWindow.setUpWindow(windowConfiguration)
+        binding.chatWindow.c()
+
+        binding.chatWindow.setUpListener(this)
+
+        val chatWindow = binding.chatWindow
+        chatWindow.visibility = View.VISIBLE
+        if (chatWindow.q != null) {
+            chatWindow.post(d_2(chatWindow))
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.app.dravano.v2.ui.cart
+
+import androidx.lifecycle.MutableLiveData
+import app.cart.remote.DeleteProductFromCart
+import app.cart.remote.GetActiveCartDetails
+import app.cart.remote.VerifyCartUpdateCall
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.repositories.BaseRepository
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.v2.models.order.Basket
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The dispatcher defaults to Dispatchers.IO and networkManager to the shared NetworkManager
+ * instance; either can be passed in instead.
+ */
+class CartRepository(
+    val dispatcher:CoroutineDispatcher = Dispatchers.IO,
+    val networkManager: NetworkManager = NetworkManager.getInstance()
+) : BaseRepository(){
+    val basketLiveData = MutableLiveData<Basket>()
+    val updatedBasketLiveData = MutableLiveData<Basket>()
+
+    /**
+     * Default arguments are evaluated on every call, so area, address and cart ids are read at
+     * call time. The UserRepository singleton is created and stored if still null. An explicit
+     * null overrides the lookup.
+     */
+    suspend fun updateBasket(
+        areaId:Int? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getAreaId(),
+        addressId:Int? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).addressLiveData.value?.id,
+        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getCardId(),
+        isExpress: Boolean,
+        showPartnerClosed:Boolean,
+        isPaymentPage: Boolean = false,
+        isFirstTimeBasket: Boolean? = false,
+        cursor:String? = null,
+        couponId:Int? = null,
+    ) : Any? {
+        // Suspends the caller and runs the call on dispatcher. The result is typed Any?, so
+        // callers must check its type before use.
+        return withContext(dispatcher){
+            GetActiveCartDetails(
+                areaId,
+                addressId,
+                cartId,
+                isExpress,
+                showPartnerClosed,
+                isPaymentPage,
+                isFirstTimeBasket,
+                cursor,
+                couponId
+            )
+        }
+    }
+
+    suspend fun updateItemQuantity (
+        variantId:Int,
+        quantity:Int?,
+        sponsored:Int?,
+        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getCardId(),
+        isRepeatOrder:Boolean,
+        hasVariants:Boolean = false,
+        hasAddons:Boolean = false
+    ):Any?{
+        return withContext(dispatcher){
+            VerifyCartUpdateCall(variantId,quantity,sponsored,cartId,isRepeatOrder,hasVariants,hasAddons)
+        }
+    }
+
+    suspend fun addItemToCart(
+        variantId:Int,
+        alsoCrossSale:Int,
+        alsoVariantId:Int?,
+        crossSaleVariantId:Int?,
+        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getCardId(),
+        buyOneGetOne:Boolean,
+        digitalMenuOrder: Boolean= false,
+        alsoBuyOneGetOne:Boolean = false
+    ):Any?{
+        return withContext(dispatcher){
+            DeleteProductFromCart(
+                variantId,
+                alsoCrossSale,
+                alsoVariantId,
+                crossSaleVariantId,
+                cartId,
+                buyOneGetOne,
+                digitalMenuOrder,
+                alsoBuyOneGetOne
+            )
+        }
+    }
+
+    /**
+     * Nothing in this class assigns instance, so it stays null until set from outside.
+     */
+    companion object {
+        var instance: CartRepository? = null
+    }
+}

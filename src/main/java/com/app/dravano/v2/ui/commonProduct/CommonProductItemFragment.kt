@@ -1,0 +1,598 @@
+package com.app.dravano.v2.ui.commonProduct
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.Paint
+import android.media.MediaPlayer
+import android.os.Build
+import android.os.Bundle
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.os.VibratorManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import app.adapters2.StringListAdapter
+
+import clicks.ItemClickHandler
+
+import com.app.dravano.R
+import com.app.dravano.application.Constants
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.v2.models.commonProduct.CommonProduct
+import com.app.dravano.v2.models.commonProduct.SelectedOptionClicked
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.tabs.TabLayoutMediator
+
+import app.pelviren.tour3.CurrencyMetaInfo
+
+import app.databinding.FragmentCartBinding
+
+import disposables.DisposableBag
+
+import app.viewmodel2.EventObserver
+
+import extensions.castLazy
+import extensions.dpToPx
+import extensions.loadImageDefaults
+import extensions.setPriceWithCurrency
+import extensions.setSafeClickListener
+import extensions.startAnimationRes
+
+import app.cart.BottomSheetShowListener
+import app.cart.EventUtils
+
+import app.store.brands.CMartCategoryArgs
+
+import pricing.PriceStyler
+
+import app.commonproduct.adapters.AttributeAdapter
+import app.commonproduct.adapters.StampTileAdapter
+import app.commonproduct.adapters.VariantListAdapter
+
+import app.store.ui.StorePartnerViewModel
+
+class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<SelectedOptionClicked> {
+
+    private val args by navArgs<CMartCategoryArgs>()
+    /**
+     * args.partnerType must match a PartnerCategory. The !! throws on first access otherwise.
+     */
+    val partnerCategory: PartnerCategory by lazy { PartnerCategory.findByCategory(args.partnerType)!! }
+
+    lateinit var adapter: StringListAdapter
+    lateinit var optionsAdapter: VariantListAdapter
+
+    lateinit var attributeAdapter: AttributeAdapter
+    var stampTileAdapter: StampTileAdapter? = null
+
+    /**
+     * The ViewModel is scoped to this fragment, so it lives as long as the fragment does.
+     */
+    val viewModel: StorePartnerViewModel by castLazy {
+        lazy { ViewModelProvider(this).get(StorePartnerViewModel::class.java) }
+    }
+
+    var onDismissCallback: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.ThemeOverlay_App_BottomSheetDialog);
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        dialog.setOnShowListener(BottomSheetShowListener(this))
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentCartBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Subscriptions are disposed before the view is torn down.
+        disposables.dispose()
+        super.onDestroyView()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        // The callback runs before the base dismissal handling.
+        onDismissCallback?.invoke()
+        super.onDismiss(dialog)
+    }
+
+    private lateinit var binding: FragmentCartBinding
+
+    private val disposables by lazy {
+        DisposableBag()
+    }
+
+    override fun onItemClick(view: View, item: SelectedOptionClicked, position: Int) {
+        with(item) {
+            // Tapping an already selected option only redraws the list. Otherwise the selection is
+            // validated and every section is refreshed for the new variant, as in updateViews, and
+            // the attribute list is redrawn when attributes are selected.
+            if (isSelected) optionsAdapter.notifyDataSetChanged()
+            else {
+                viewModel.commonProductLiveData.value?.apply {
+                    validateVariantSelection(this@with)
+                    binding.totalView.text = getProductTitle(selectdChildren?.id)
+                    binding.deliveryView.text = getItemDescription(selectdChildren?.id)
+                    updateBanners(this)
+                    updateXoomSection(this)
+                    updatePrice(this)
+                    updatePoints(this)
+                    updateStamp(this)
+                    updatePromoTags(this)
+                    if (selectedAttributes.isNotEmpty()) attributeAdapter.notifyDataSetChanged()
+                    // A variant already in the basket takes its quantity from the basket.
+                    // Otherwise the notify state decides which controls show.
+                    if (getBasketQuantity(this) != 0) {
+                        updateQuantityFromBasket(this)
+                    } else {
+                        updateNotifyState(this)
+                    }
+                    updateCheetahClaim(this)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.loadCommonProduct()
+        setHasOptionsMenu(false)
+        binding.apply {
+            screenInfo.observeState(viewLifecycleOwner, viewModel.addEvent, {
+                addToCart(false)
+            })
+            iconView.setOnClickListener {
+                dismiss()
+            }
+            // The favorite checkbox is enabled only for logged-in users.
+            termsCheckBox.isEnabled = viewModel.isLoggedIn2()
+            titleView.text = viewModel.categoryFacet?.name
+            badgeIcon.setOnClickListener { findNavController().popBackStack() }
+            addToCartButton.setOnClickListener { addToCart(true) }
+            // Favorite and quantity listeners are wired only when lastItem is non-null.
+            viewModel.lastItem?.run {
+                binding.termsCheckBox.apply {
+                    isChecked = this@run.isFavorite
+                    isSelected = this@run.isFavorite
+                    setOnClickListener {
+                        viewModel.markFavorite(this@run, isChecked)
+                    }
+                }
+                binding.productQuantity.setOnQuantityChangeListener {
+                    updateAddToCartButton()
+                }
+            }
+            subscribeToXoomButton.setOnClickListener {
+                findNavController().navigate(R.id.action_navigateToXoomAuth)
+            }
+        }
+        viewModel.apply {
+            productLoyaltyLiveData.observe(viewLifecycleOwner, {
+                commonProductLiveData.value?.let { commonProduct ->
+                    updatePoints(commonProduct)
+                    updateStamp(commonProduct)
+                }
+            })
+            productImageEvent.observe(viewLifecycleOwner, {
+                findNavController().navigate(R.id.action_navigateToProductImage)
+            })
+            commonProductLiveData.observe(viewLifecycleOwner, { commonProduct ->
+                if (commonProduct != null) {
+                    updateViews(commonProduct)
+                }
+            })
+
+            networkErrorEvent.observe(viewLifecycleOwner, EventObserver<String> { message ->
+                Snackbar.make(binding.contentLayout, message, Snackbar.LENGTH_SHORT).show()
+            })
+            (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it })
+                .phoneVerified.observe(viewLifecycleOwner, { verified ->
+                    commonProductLiveData.value?.let { updateXoomSection(it) }
+                })
+            dialogEvent.observe(viewLifecycleOwner, {
+                dismiss()
+            })
+        }
+    }
+
+    private fun updateViews(commonProduct: CommonProduct) {
+        binding.totalView.text = commonProduct.getProductTitle(commonProduct.selectdChildren?.id)
+        binding.deliveryView.text = commonProduct.getItemDescription(commonProduct.selectdChildren?.id)
+        updateBanners(commonProduct)
+        updateXoomSection(commonProduct)
+        updatePrice(commonProduct)
+        updatePoints(commonProduct)
+        updateStamp(commonProduct)
+        updatePromoTags(commonProduct)
+        if (getBasketQuantity(commonProduct) != 0) {
+            updateQuantityFromBasket(commonProduct)
+        } else {
+            updateNotifyState(commonProduct)
+        }
+        updateCheetahClaim(commonProduct)
+    }
+
+    fun updatePrice(commonProduct: CommonProduct) {
+        binding.apply {
+            commonProduct.run {
+                val price = getTotalPrice(1)
+                itemPrice.setPriceWithCurrency(price)
+                // With a discount, the struck-through price shows priceExclTax and itemPrice is
+                // overwritten with discountedPrice. Missing values show 0. Without a discount,
+                // itemPrice keeps getTotalPrice(1), the price for a quantity of 1.
+                if (priceObject.hasDiscount == true) {
+                    slashPrice.paintFlags = slashPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    slashPrice.setPriceWithCurrency(priceObject.priceExclTax ?: 0f)
+                    itemPrice.setPriceWithCurrency(priceObject.discountedPrice ?: 0f)
+                } else {
+                    PriceStyler.applyStyle(
+                        this@CommonProductItemFragment.binding.root, R.color.textPrimary,
+                        itemPrice
+                    )
+                }
+                slashPrice.isVisible = priceObject.hasDiscount == true
+                // A null inStock is treated as in stock.
+                addToCartButton.isEnabled = priceObject.inStock ?: true
+                // The out-of-stock marker shows only while the toolbar is visible. It uses the
+                // selected variant id, or viewModel.lastUpdated when none is selected.
+                imageInStock.isVisible =
+                    (restaurantItemCollapsingToolbar.isVisible && !isItemInStock(
+                        selectdChildren?.id
+                            ?: viewModel.lastUpdated
+                    )
+                            )
+
+            }
+        }
+    }
+
+    fun updateBanners(commonProduct: CommonProduct) {
+        val list = commonProduct.getItemBannerImages(
+            commonProduct.selectdChildren?.id
+                ?: viewModel.lastUpdated
+        ).let {
+            // With no banner images, one empty entry is added, so the pager is never given an
+            // empty list.
+            if (it.isEmpty()) (it as MutableList<String>).add("")
+            it
+        }
+        // The adapter is created and set on the pager once. Later calls only submit a new list.
+        if (!::adapter.isInitialized) {
+            adapter = StringListAdapter(::navigateToProductImageFragment)
+            binding.pager.adapter = adapter
+        }
+        // The tab indicator is attached only when there are two or more images.
+        if (list.size > 1) {
+            TabLayoutMediator(binding.tabs, binding.pager) { _, _ -> }
+                .attach()
+        }
+        adapter.submitList(list)
+    }
+
+    private fun navigateToProductImageFragment(url: String) {
+        EventUtils.postEvent(
+            "NAVIGATE_TO_PRODUCT_IMAGE",
+            null,
+            viewModel.productImageEvent
+        )
+    }
+
+    fun updateXoomSection(commonProduct: CommonProduct) {
+        // The subscribe button shows only for a variant deal when the user has no account. The add
+        // button and quantity stepper are always the opposite of the subscribe button.
+        val isXoomRequired =
+            commonProduct.isVariantXoomDeal &&
+                    !(UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).hasXoomAccount()
+        binding.xoomSummary.isVisible = commonProduct.isVariantXoomDeal
+        binding.apply {
+            subscribeToXoomButton.isVisible = isXoomRequired
+            addToCartButton.isVisible = !subscribeToXoomButton.isVisible
+            productQuantity.isVisible = !subscribeToXoomButton.isVisible
+        }
+    }
+
+    fun updateCheetahClaim(commonProduct: CommonProduct) {
+        val hasCheetah = commonProduct.cheetahInfo?.id != null
+        binding.ivClaimCheetah.isVisible = hasCheetah
+        if (hasCheetah) {
+            commonProduct.cheetahInfo?.let { cheetahInfo ->
+                binding.ivClaimCheetah.setImageResource(
+                    if (!cheetahInfo.isCheetahClaimed) R.drawable.ic_claim_cheetah else R.drawable.ic_cheetah_claimed
+                )
+                if (!cheetahInfo.isCheetahClaimed) {
+                    binding.ivClaimCheetah.setSafeClickListener {
+                        // Claim taps are ignored while an add-to-basket is LOADING.
+                        if (viewModel.addEvent.value != Constants.State.LOADING) {
+                            val context = requireContext()
+                            // Play a sound and a short vibration before claiming
+                            MediaPlayer.create(context, R.raw.cheetah_claim).start()
+                            // VibratorManager exists only from API 31. Older versions get the
+                            // vibrator directly from VIBRATOR_SERVICE.
+                            val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                                (context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
+                            } else {
+                                context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                            }
+                            // From API 29 a 300 ms one-shot effect at default amplitude is used.
+                            // Below that, the duration-only call gives the same 300 ms.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE))
+                            } else {
+                                vibrator.vibrate(300L)
+                            }
+                            // Claims for the selected variant, or for the product id when no
+                            // variant is selected.
+                            viewModel.claimCheetah(commonProduct.selectdChildren?.id ?: commonProduct.id)
+                        }
+                    }
+                } else {
+                    // An already claimed item has its click handler removed.
+                    binding.ivClaimCheetah.setOnClickListener(null)
+                }
+            }
+        }
+    }
+
+    fun addToCart(buy: Boolean) {
+        viewModel.commonProductLiveData.value?.apply {
+            // LOADING is set before the check, so the claim click handler ignores taps while an
+            // add is pending.
+            viewModel.addEvent.value = Constants.State.LOADING
+            // A total of 0 for the chosen quantity is taken to mean a required option is still
+            // unselected. Instead of adding to the basket, the requirements are validated, the
+            // button shakes and a prompt is shown. addEvent is then set to SUCCESS, which clears
+            // the LOADING state set just above.
+            if (getTotalPrice(binding.productQuantity.quantity) != 0f) {
+                val params = HashMap<String, Any?>()
+                params["url"] = productUrl
+                params["quantity"] = binding.productQuantity.quantity
+                // stockrecord is sent only when a stock id exists, converted to Long.
+                priceObject.stockId?.let { params["stockrecord"] = it.toLong() }
+                viewModel.addToBasket(
+                    params = params,
+                    buy = buy,
+                    productId = id.toString(),
+                    name = title,
+                    listPrice = getTotalPrice(binding.productQuantity.quantity).toString(),
+                    qty = binding.productQuantity.quantity.toString()
+                )
+            } else {
+                viewModel.commonProductLiveData.value?.run {
+                    validateRequirements()
+                    if (attributesParent.isNotEmpty()) optionsAdapter.notifyDataSetChanged()
+                }
+                binding.addToCartButton.startAnimationRes(R.anim.shake)
+                viewModel.addEvent.value = Constants.State.SUCCESS
+                Snackbar.make(binding.contentLayout, getString(R.string.select_option), Snackbar.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    fun updateAddToCartButton() {
+        viewModel.commonProductLiveData.value?.run {
+            val quantity = getBasketQuantity(this)
+            binding.addToCartButton.apply {
+                // Enabled only when the stepper quantity differs from the basket quantity and the
+                // item is in stock. A null inStock counts as in stock, but isItemInStock must
+                // return exactly true. For example, with a basket of 2, a stepper at 2 disables
+                // the button and a stepper at 3 enables it.
+                isEnabled = (binding.productQuantity.quantity != quantity &&
+                        (viewModel.commonProductLiveData.value?.priceObject?.inStock
+                            ?: true) &&
+                        (viewModel.commonProductLiveData.value?.isItemInStock(
+                            viewModel.commonProductLiveData.value?.selectdChildren?.id
+                                ?: viewModel.lastUpdated
+                        ) == true))
+                setBackgroundResource(if (isEnabled) R.drawable.ic_button else R.drawable.ic_button_disable)
+                setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.textSecondary
+                    )
+                )
+                updateNotifyButton(quantity)
+            }
+        }
+    }
+
+    /**
+     * Looks up the basket by the selected variant's stock id, then by the product's. The result is
+     * 0 when neither has a stock id.
+     */
+    fun getBasketQuantity(commonProduct: CommonProduct): Int {
+        val stockId =
+            (commonProduct.selectdChildren?.price?.stockId) ?: commonProduct.price?.stockId
+        return stockId?.let {
+            viewModel.findBasketProductQuantity(it.toInt())
+        } ?: 0
+    }
+
+    fun updateStamp(commonProduct: CommonProduct) {
+        binding.closeIcon.apply {
+            commonProduct.getStampTiles(
+                commonProduct.selectdChildren?.id
+                    ?: viewModel.lastUpdated
+            )?.let { stampTiles ->
+                val stamp = stampTiles.maxBy { it.priority }.stampImage
+                loadImageDefaults(
+                    imageView = this,
+                    uri = stamp ?: "",
+                    placeHolderResId = R.drawable.ic_badge
+                )
+                isVisible = true
+            } ?: run {
+                isVisible = false
+            }
+        }
+    }
+
+    fun updatePromoTags(commonProduct: CommonProduct) {
+        commonProduct.run {
+            val stampTile = getStampTiles(
+                commonProduct.selectdChildren?.id
+                    ?: viewModel.lastUpdated
+            )
+            val empty = stampTile.isNullOrEmpty()
+            if (!empty) {
+                // The adapter is created on the first non-empty tile list and attached to the list
+                // only once. An empty result clears it and hides the list.
+                if (stampTileAdapter == null) {
+                    stampTileAdapter = StampTileAdapter()
+                }
+                stampTileAdapter?.apply {
+                    stampTiles.clear()
+                    stampTiles.addAll(stampTile ?: emptyList())
+                    notifyDataSetChanged()
+                }
+                binding.recyclerViewProductTags.visibility = View.VISIBLE
+            } else {
+                stampTileAdapter?.apply {
+                    stampTiles.clear()
+                    stampTiles.addAll(emptyList())
+                    notifyDataSetChanged()
+                }
+                binding.recyclerViewProductTags.visibility = View.GONE
+            }
+            if (stampTileAdapter != null) {
+                if (binding.recyclerViewProductTags.adapter == null) {
+                    binding.recyclerViewProductTags.adapter = stampTileAdapter
+                }
+            }
+        }
+    }
+
+    fun updateQuantityFromBasket(commonProduct: CommonProduct) {
+        val quantity = getBasketQuantity(commonProduct)
+        updateNotifyButton(quantity)
+        // The stepper never shows less than 1. A basket quantity of 0 or below displays as 1.
+        binding.productQuantity.quantity = if (quantity <= 0) 1 else quantity
+    }
+
+    var buttonState = 0
+    fun updateNotifyButton(quantity: Int) {
+        binding.apply {
+            notifyMeGroup.isGone = true
+            // buttonState is 2 when the item is already in the basket and 1 otherwise. The button
+            // text follows the same split.
+            buttonState = if (quantity > 0) {
+                2
+            } else 1
+            addToCartButton.text = getString(if (quantity > 0) R.string.notify else R.string.add)
+        }
+    }
+
+    var notifyType = 0
+    /**
+     * Checks run in order, and only for logged-in users. Out of stock and not yet notified gives
+     * type 1 with the bell prompt. Out of stock and already notified gives type 2 with the undo
+     * prompt. Both return early, so the quantity and add controls stay hidden. Everything else
+     * gives type 0 with the normal controls.
+     */
+    fun updateNotifyState(commonProduct: CommonProduct) {
+        commonProduct.run {
+            if (viewModel.isLoggedIn2()) {
+                if (!isItemInStock(
+                        selectdChildren?.id ?: viewModel.lastUpdated
+                    ) && !isVariantNotified(
+                        selectdChildren?.id ?: viewModel.lastUpdated
+                    )
+                ) {
+                    notifyType = 1
+                    showNotifyMessage(getString(R.string.tap_bell_icon_for_notification), R.drawable.ic_in_available)
+                    return
+                }
+            }
+            if (viewModel.isLoggedIn2()) {
+                if (!isItemInStock(
+                        selectdChildren?.id ?: viewModel.lastUpdated
+                    ) && isVariantNotified(
+                        selectdChildren?.id ?: viewModel.lastUpdated
+                    )
+                ) {
+                    notifyType = 2
+                    showNotifyMessage(
+                        getString(R.string.notify_alert),
+                        R.drawable.ic_notifiy_undo
+                    )
+                    return
+                }
+            }
+            notifyType = 0
+            binding.apply {
+                productQuantity.isVisible = true
+                addToCartButton.isVisible = true
+                notifyMeGroup.isVisible = false
+            }
+            // Re-applied after the controls are shown, because a required subscription hides add
+            // and quantity again.
+            updateXoomSection(commonProduct)
+            updateAddToCartButton()
+        }
+    }
+
+    fun updatePoints(commonProduct: CommonProduct) {
+        // The points view shows only when currencyAmount is above 1. Its styling below is still
+        // applied whenever currency is non-null.
+        binding.customPointsView.isVisible = commonProduct.currencyAmount() > 1
+        val currency = commonProduct.currency
+        currency?.run {
+            with(binding.customPointsView) {
+                text = commonProduct.currencyAmount().toString()
+                setBackgroundView(R.drawable.ic_bg_gradient)
+                setTextStyle(R.style.TextBoldSmall_White)
+                currencyType?.let { binding.customPointsView.setCoinImage(CurrencyMetaInfo.getImageValue(it)) }
+
+                binding.customPointsView.binding.pointsIV.layoutParams.width =
+                    binding.customPointsView.binding.pointsIV.dpToPx(16)
+                binding.customPointsView.binding.pointsIV.layoutParams.height =
+                    binding.customPointsView.binding.pointsIV.dpToPx(16)
+                binding.customPointsView.setTextSize(14)
+                binding.customPointsView.binding.pointsText.setPadding(
+                    binding.customPointsView.binding.pointsText.dpToPx(3),
+                    binding.customPointsView.binding.pointsText.dpToPx(3),
+                    binding.customPointsView.binding.pointsText.dpToPx(10),
+                    binding.customPointsView.binding.pointsText.dpToPx(3)
+                )
+                binding.customPointsView.setBackground(
+                    ContextCompat.getColor(
+                        this@CommonProductItemFragment.requireContext(),
+                        R.color.colorExpressDeliveryBg
+                    )
+                )
+            }
+        }
+    }
+
+    fun showNotifyMessage(message: String, drawableRes: Int) {
+        binding.apply {
+            productQuantity.isVisible = false
+            addToCartButton.isVisible = false
+            notifyMeGroup.isVisible = true
+            badgeIcon.setImageResource(drawableRes)
+            itemCountView.text = message
+        }
+    }
+}

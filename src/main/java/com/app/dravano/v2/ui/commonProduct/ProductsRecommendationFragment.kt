@@ -1,0 +1,75 @@
+package com.app.dravano.v2.ui.commonProduct
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import app.ui.BaseFragment
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.v2.ui.store.RecommendedCategoryAdapter
+import app.commonproduct.adapters.ProductRecommendationsViewModel
+import app.commonproduct.adapters.ProductsRecommendationFragmentArgs
+import databinding.ProductsRecommendationBinding
+import extensions.castLazy
+import app.viewmodel2.ViewModelFactory
+import app.store.ui.StorePartnerViewModel
+import viewmodel.ViewModelProviderHelper
+
+class ProductsRecommendationFragment: BaseFragment() {
+
+    companion object {
+        const val defaultCategoryId = 0
+    }
+
+    private lateinit var binding: ProductsRecommendationBinding
+    private val args by navArgs<ProductsRecommendationFragmentArgs>()
+    private val viewModel: ProductRecommendationsViewModel by lazy {
+        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, ProductRecommendationsViewModel::class.java)
+    }
+    /**
+     * Activity-scoped, so it is the same StorePartnerViewModel instance the image dialog uses.
+     */
+    private val sharedViewModel: StorePartnerViewModel by castLazy { lazy { ViewModelProvider(requireActivity())[StorePartnerViewModel::class.java] } }
+    lateinit var store:RecommendedCategoryAdapter
+    lateinit var partnerCategory: PartnerCategory
+    lateinit var partnerSlug:String
+    /**
+     * -1 holds only until onCreate copies args.categoryId. defaultCategoryId is not used here.
+     */
+    private var categoryId = -1
+
+    /**
+     * navArgs reads the arguments bundle, which is set before onCreate, so the fields are filled
+     * before any view code reads them.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        categoryId = args.categoryId
+        partnerCategory = args.partnerCategory
+        partnerSlug = args.partnerSlug
+
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // container is passed for layout params only. The fragment attaches the view itself.
+        binding = ProductsRecommendationBinding.inflate(layoutInflater, container, false)
+
+        return binding.root
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.recommendations.observe(viewLifecycleOwner, Observer {
+        })
+
+        // This runs on every view creation, so returning from the back stack fetches again.
+        viewModel.fetchRecommendations(categoryId,partnerSlug)
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.app.dravano.v2.ui.search
+
+import androidx.activity.OnBackPressedCallback
+import extensions.hideKeyboard
+
+class SearchBackCallback(
+  private val activity: SearchActivity
+): OnBackPressedCallback(true) {
+
+  /**
+   * The keyboard is hidden first. The activity finishes only when b0() returns false.
+   */
+  override fun a() {
+    hideKeyboard(activity.binding.searchView)
+    if (!activity.supportFragmentManager.b0()) {
+      activity.finish()
+    }
+  }
+}

@@ -1,0 +1,133 @@
+package com.app.dravano.v2.ui.store
+
+import a0.h_2
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import com.app.dravano.R
+import com.app.dravano.application.RxBus
+import com.app.dravano.data.enums.PartnerCategory
+import app.databinding.PointsToastBinding3
+import app.dravano.extensions.PresenterFactory
+import extensions.castLazy
+import extensions.putPartnerCategory
+import app.navigation.m_2
+import app.store.brands.CMartCategoryArgs
+import app.dispatch.ObserverDispatcher
+import app.menu.PartnerBaseActivity
+import app.store.ui.ActivityViewModelProvider
+import app.store.ui.StoreNavDestinationListener
+import app.store.ui.StorePartnerViewModel
+
+class StorePageActivity : PartnerBaseActivity() {
+
+    lateinit var mBinding: PointsToastBinding3
+
+    internal lateinit var navController: m_2
+
+    private val category: PartnerCategory by lazy(PresenterFactory(this, null))
+
+    private val partnerViewModel: StorePartnerViewModel by castLazy {
+        lazy(
+            ActivityViewModelProvider(
+                this, this
+            )
+        )
+    }
+
+    /**
+     * Returns the lazily built StorePageBackCallback, which is created on first request.
+     */
+    override fun getBackPressedCallback(): OnBackPressedCallback {
+        return sessionHelper
+    }
+
+    /**
+     * The events observer is registered before the superclass's own observers.
+     */
+    override fun observeEvents() {
+        partnerViewModel.events.e(this, ObserverDispatcher(this))
+        super.observeEvents()
+    }
+
+    fun getCategory2(): PartnerCategory = category
+
+    override fun getViewModel(): StorePartnerViewModel = partnerViewModel
+
+    private val disposables by lazy {
+        oj.b_2()
+    }
+
+    fun navigateToCategory() {
+        val navDirection = CMartCategoryArgs(
+            getCategory2().category
+        )
+        val currentDestination = navController.h()
+
+        // Both branches pass the same partner_type argument.
+        if (currentDestination != null && currentDestination.r == R.id.navigation_partner) {
+            val bundle = Bundle().apply {
+                putString("partner_type", navDirection.partnerType)
+            }
+            navController.o(R.id.cmart_category, bundle, null)
+        } else {
+            val navGraph = navController.l().b(2131755012)
+            // In this branch nothing is navigated when the intent carries no extras.
+            if (intent != null && intent.extras != null) {
+                val bundle = Bundle().apply {
+                    putString("partner_type", navDirection.partnerType)
+                }
+                navController.E(navGraph, bundle)
+            }
+        }
+    }
+
+    fun navigateToProducts(fromPromotions: Boolean) {
+        val currentDestination = navController.h()
+
+        // Returns early when already on products_screen, so repeated calls do not navigate again.
+        if (currentDestination != null && currentDestination.r == R.id.products_screen) {
+            return
+        }
+        val bundle = Bundle().apply {
+            putPartnerCategory(this, getCategory2())
+            putBoolean("is_from_promotions", fromPromotions)
+        }
+        navController.o(R.id.products_screen, bundle, null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mBinding = PointsToastBinding3.inflate(layoutInflater)
+        setContentView(mBinding.root)
+
+        navController = h_2.f(this, R.id.nav_host_fragment)
+        navController.b(StoreNavDestinationListener(this))
+
+        getViewModel().partnerRequestLiveData()
+        // This is the same registration as observeEvents, done inline here.
+        partnerViewModel.events.e(this, ObserverDispatcher(this))
+        super.observeEvents()
+
+        // The subscription is held in disposables, which onDestroy disposes.
+        disposables.a(
+            RxBus.pointsToastSubject
+                .l(nj.a_2.a())
+                .m(androidx.fragment.app.u_2(this), rj.a_2.e, rj.a_2.c, rj.a_2.d)
+        )
+    }
+
+    override fun onDestroy() {
+        // Disposes before super.onDestroy, so the points-toast subscription stops before the
+        // activity is torn down.
+        disposables.dispose()
+        super.onDestroy()
+    }
+
+    private val sessionHelper by lazy {
+        StorePageBackCallback(this)
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

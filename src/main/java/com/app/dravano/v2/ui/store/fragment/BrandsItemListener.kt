@@ -1,0 +1,36 @@
+package com.app.dravano.v2.ui.store.fragment
+
+import android.view.View
+import com.app.dravano.v2.models.store.CategoryFacet
+import com.app.dravano.v2.models.store.QuantityUpdatesCallback
+import com.app.dravano.v2.models.store.StoreItem
+import com.app.dravano.v2.models.store.StoreProduct
+import app.store.ui.StoreItemActionListener
+import app.store.ui.StorePartnerViewModel
+
+class BrandsItemListener(private val fragment: BrandsDetailFragment,
+                         private val viewModel: StorePartnerViewModel
+) : StoreItemActionListener {
+
+    override fun onIncrement(view: View, item: StoreItem, position: Int) {
+        // Flips the shared toggle whatever the item or position.
+        viewModel.toggleLiveData.value = !viewModel.isToggled()
+    }
+
+    /**
+     * Uses the fragment's store view model, not the constructor's viewModel.
+     */
+    override fun getQuantityUpdatesCallback(): QuantityUpdatesCallback = fragment.getStoreViewModel().quantityUpdatesCallback
+
+    override fun onAddToCart(view: View, item: StoreItem, position: Int) {
+        // Stored before selectStoreItem so the position is already set when the selection is
+        // handled.
+        fragment.getStoreViewModel().selectedItemPosition = position
+        val storeViewModel = fragment.getStoreViewModel()
+        // Throws if the item is not a StoreProduct or its category list is empty. A null list
+        // gives an empty facet.
+        val categoryFilter = CategoryFacet((item as StoreProduct).getCategoryNames()?.first().orEmpty())
+        storeViewModel.selectStoreItem(item, true, pageSource = "Brand_Page", categoryFilter = categoryFilter)
+    }
+
+}

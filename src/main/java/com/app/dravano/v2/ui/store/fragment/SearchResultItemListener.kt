@@ -1,0 +1,33 @@
+package com.app.dravano.v2.ui.store.fragment
+
+import android.view.View
+import com.app.dravano.v2.models.store.CategoryFacet
+import com.app.dravano.v2.models.store.QuantityUpdatesCallback
+import com.app.dravano.v2.models.store.StoreItem
+import com.app.dravano.v2.models.store.StoreProduct
+import app.store.ui.StoreItemActionListener
+import app.store.ui.StorePartnerViewModel
+
+class SearchResultItemListener(
+    private val viewModel: StorePartnerViewModel
+) : StoreItemActionListener {
+
+
+    override fun onIncrement(view: View, item: StoreItem, position: Int) {
+        // Only flips the toggle. The item and position are unused.
+        viewModel.toggleLiveData.value = !viewModel.isToggled()
+    }
+
+    override fun getQuantityUpdatesCallback(): QuantityUpdatesCallback {
+        return viewModel.quantityUpdatesCallback
+    }
+
+    override fun onAddToCart(view: View, item: StoreItem, position: Int) {
+        // Set before selectStoreItem so the position is current when the selection is processed.
+        viewModel.selectedItemPosition = position
+        // Throws on a non-StoreProduct item or an empty category list. A null list yields an empty
+        // facet.
+        val categoryFilter = CategoryFacet((item as StoreProduct).getCategoryNames()?.first().orEmpty())
+        viewModel.selectStoreItem(item, pageSource = "Search", categoryFilter = categoryFilter)
+    }
+}

@@ -1,0 +1,97 @@
+package com.app.dravano.v2.ui.wallet
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import app.ui.BaseActivity
+import app.ui.callbacks.FragmentBackStackListener
+import databinding.ActivityWalletBinding
+import app.dialog2.DispatchClickListener
+import helpers.ViewModelProviderHelper
+import sheets.WalletTopupBottomSheetV2
+import app.viewmodel2.EventObserver
+import app.viewmodel2.SingleEvent
+import app.viewmodel2.ViewModelFactory
+import app.viewmodel.CardHtmlLauncher
+import app.viewmodel.WalletEventHandler
+import app.viewmodel.WalletMessageHandler
+import app.viewmodel.WalletTopUpViewModel
+
+class WalletActivity : BaseActivity() {
+
+    lateinit var mBinding: ActivityWalletBinding
+
+    /**
+     * Created on first use, so the activity is attached before the factory lookup runs.
+     */
+    private val viewModel: WalletTopUpViewModel by lazy {
+        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, WalletTopUpViewModel::class.java)
+    }
+
+    /**
+     * Registered as a property initializer, so registration happens before the activity starts, as
+     * the result API requires. Both OK and cancelled results refresh the wallet overview. Other
+     * result codes leave it as is.
+     */
+    val walletResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityForResult()) { result ->
+
+            if (result.resultCode == Activity.RESULT_OK ||
+                result.resultCode == Activity.RESULT_CANCELED
+            ) {
+                viewModel.getWalletOverview()
+            }
+        }
+
+    override fun setActivityTitle(title: String?) {
+        // A null title is shown as an empty string.
+        postTitle(title.orEmpty())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        mBinding = ActivityWalletBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+
+        supportFragmentManager.addOnBackStackChangedListener(FragmentBackStackListener(this))
+
+        mBinding.screenInfo.setup(
+            this,
+            viewModel.getLoadingStateLive(),
+            DispatchClickListener(this),
+        )
+
+        viewModel.getToastLive().observe(this, EventObserver(WalletMessageHandler(this)))
+        viewModel.getNavigationLive().observe(this, EventObserver(WalletEventHandler(this)))
+        viewModel.getMessageStateLive().observe(this, EventObserver(CardHtmlLauncher(this)))
+
+        // Runs after the observers above are attached. It sends the dashboard navigation event on
+        // every onCreate, including recreation.
+        viewModel.getMutableNavigationLive().l(SingleEvent("NAVIGATE_TO_DASHBOARD", null))
+        viewModel.startWalletObserver()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The up arrow goes through the back dispatcher, so registered back callbacks and the
+        // fragment back stack behave as they do for system back.
+        return if (item.itemId == android.R.id.home) {
+            onBackPressedDispatcher.onBackPressed()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    fun showBottomSheet() {
+        WalletTopupBottomSheetV2.show(supportFragmentManager, null)
+    }
+
+    companion object {
+        private const val DEFAULT_STATE = 0
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.app.dravano.v2.ui.xoom
+
+import android.os.Bundle
+import android.view.MenuItem
+import app.ui.BaseActivity
+import com.app.dravano.R
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import databinding.ActivityXoomBinding
+import extensions.DefaultCollapsingToolbarAction
+import extensions.setupToolbarWithDefaults
+import fonts.FontLoader
+import helpers.ViewModelProviderHelper
+import app.contest.ui.BackStackListener
+import app.dispatch.ObserverDispatcher
+import app.cart.EventUtils
+import app.viewmodel2.EventObserver
+import app.viewmodel2.ViewModelFactory
+import app.xoom.checkout.ActionBarSetupLambda
+import app.xoom.checkout.BasketPartnerErrorHandler
+import app.xoom.checkout.XoomErrorDialogHandler
+import app.xoom.checkout.XoomNavigationHandler
+import app.xoom.checkout.XoomPlansViewModel
+import app.xoom.checkout.XoomSlugExtractor
+
+class XoomActivity : BaseActivity() {
+
+    lateinit var mBinding: ActivityXoomBinding
+
+    private val viewModel: XoomPlansViewModel by lazy {
+        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, XoomPlansViewModel::class.java)
+    }
+
+    private val toolbarLayout by lazy { findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar) }
+
+    override fun setActivityTitle(title: String?) {
+        toolbarLayout.title = title
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        mBinding = ActivityXoomBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+
+        setupToolbarWithDefaults(action = ActionBarSetupLambda)
+
+        // Apply the app font to both the expanded and collapsed toolbar titles.
+        val layout = findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar)
+        val typeface = FontLoader.load(this, R.font.bold)
+        // When the layout has no collapsing toolbar, font styling and the default toolbar action
+        // are skipped.
+        if (layout != null) {
+            layout.setExpandedTitleTypeface(typeface)
+            layout.setCollapsedTitleTypeface(typeface)
+            DefaultCollapsingToolbarAction.invoke(layout)
+        }
+
+        supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
+
+        viewModel.getMessageEventLive().observe(this, EventObserver(XoomErrorDialogHandler(this)))
+        viewModel.getPartnerErrorLive().observe(this, EventObserver(BasketPartnerErrorHandler(this)))
+        viewModel.getNavigationEventLive().observe(this, EventObserver(XoomNavigationHandler(this)))
+        viewModel.getLoadingState().observe(this, ObserverDispatcher(this))
+
+        // Extraction is deferred. Because of the || short-circuit on the next line, it runs only
+        // when the "navigate_to_xoom_plans" extra is false.
+        val xoomPlansTab = lazy(XoomSlugExtractor(this))
+        val navigateToPlanList = getBooleanExtra2("navigate_to_xoom_plans") || xoomPlansTab.value == "plans"
+        val isExpressCheckout = getBooleanExtra2("is_express_checkout")
+
+
+        // Express checkout calls setForceRefresh(true). Every other branch passes false.
+        if (isExpressCheckout) {
+            viewModel.setForceRefresh(isExpressCheckout)
+        } else {
+            // Subscribed users always get the detail navigation event. setForceRefresh(false) is
+            // called for them only when the plan list is requested. Unsubscribed users skip
+            // navigation and always get setForceRefresh(false).
+            if (viewModel.getUserRepository().isXoomSubscribed()) {
+                EventUtils.post("NAVIGATE_TO_XOOM_DETAIL", null, viewModel.getMutableNavigationEventLive())
+
+                if (navigateToPlanList) {
+                    viewModel.setForceRefresh(isExpressCheckout)
+                }
+            } else {
+                viewModel.setForceRefresh(isExpressCheckout)
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == android.R.id.home) {
+            onBackPressedDispatcher.onBackPressed()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_STATE = 0
+    }
+
+}

@@ -1,0 +1,33 @@
+package competition
+
+import app.ui.onError
+import com.app.dravano.application.Constants
+import kotlinx.coroutines.flow.onStart
+
+internal class CompetitionDatesLoader(
+    private val viewModel: CompetitionViewModel
+) {
+    suspend fun load() {
+        val source = viewModel.repository.fetchCompetitionDates()
+            .onStart {
+                viewModel.loadState.i(Constants.LoadingState.LOADING)
+            }
+            .onError { _, _ ->
+                viewModel.loadState.i(Constants.LoadingState.FAILURE)
+            }
+
+        // Each emission is marked SUCCESS before its content is checked, so an empty month list
+        // still counts as a successful load.
+        source.collect { response ->
+            viewModel.loadState.i(Constants.LoadingState.SUCCESS)
+
+            // A null or empty month list never reaches datesResponse; monthsEmpty is flagged
+            // instead.
+            if (!response.months.isNullOrEmpty()) {
+                viewModel.datesResponse.i(response)
+            } else {
+                viewModel.monthsEmpty.i(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package competition
+
+import androidx.lifecycle.MutableLiveData
+import app.basket.BasketErrorViewModel
+import pelviren.api.CompetitionService
+import com.app.dravano.pelviren.data.model.common.CompetitionDatesResponse
+import com.app.dravano.pelviren.data.model.common.CompetitionListing
+import com.app.dravano.pelviren.data.model.common.CompetitionMonth
+import com.app.dravano.pelviren.data.model.common.CompetitionResponse
+import com.app.dravano.pelviren.data.repository.CompetitionRepository
+import java.util.Calendar
+import util.DateUtils
+
+class CompetitionViewModel(
+    internal val repository: CompetitionService = CompetitionRepository.getInstance()
+) : BasketErrorViewModel() {
+    private val calendar by lazy { Calendar.getInstance() }
+
+    // Name of the previous month, used when no competition months are known
+    private val defaultMonthName by lazy {
+        // Cloned so that subtracting a month leaves the shared calendar, also read by currentYear,
+        // unchanged; in January this gives December.
+        val previousMonth = calendar.clone() as Calendar
+        previousMonth.add(Calendar.MONTH, -1)
+        DateUtils.formatDate(previousMonth, "MMMM")
+    }
+
+    @JvmField
+    internal val competitions = MutableLiveData<CompetitionResponse>()
+
+    @JvmField
+    internal val historyListing = MutableLiveData<List<CompetitionListing>>()
+
+    @JvmField
+    internal val datesResponse = MutableLiveData<CompetitionDatesResponse>()
+
+    @JvmField
+    internal val selectedMonth = MutableLiveData(defaultMonth())
+
+    @JvmField
+    internal val monthsEmpty = MutableLiveData(false)
+
+    fun currentYear(): String {
+        // Falls back to the device's current calendar year when no dates response is available.
+        return datesResponse.d()?.year ?: calendar.get(Calendar.YEAR).toString()
+    }
+
+    fun defaultMonth(): CompetitionMonth {
+        // The last entry of the months list is taken as the default, and only its name is kept.
+        return CompetitionMonth(datesResponse.d()?.months?.lastOrNull()?.name
+            ?: defaultMonthName, null, null
+        )
+    }
+}

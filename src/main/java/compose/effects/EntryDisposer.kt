@@ -1,0 +1,19 @@
+package compose.effects
+
+import app.navigation.ContentScope
+import app.runtime.support.ComposeState
+import app.runtime.support.DisposableHandle
+
+class EntryDisposer(
+    val entries: ComposeState<List<ContentScope>>,
+    val store: ComposableNavigator
+) : DisposableHandle {
+    /**
+     * On disposal, completes every entry currently held in the state.
+     */
+    override fun dispose() {
+        for (entry in entriesOf(entries)) {
+            store.state().complete(entry)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package compose.effects
+
+import app.navigation.ContentScope
+import app.runtime.support.ComposeState
+import app.runtime.support.DisposableEffectScope
+import app.runtime.support.DisposableHandle
+import app.runtime.support.MutableStateHolder
+
+class EntryDisposerEffect(
+    val disposeRequested: MutableStateHolder<Boolean>,
+    val entriesState: ComposeState<List<ContentScope>>,
+    val store: ComposableNavigator
+) : Function1<DisposableEffectScope, DisposableHandle> {
+    override fun invoke(scope: DisposableEffectScope): DisposableHandle {
+        // A pending dispose request completes the current entries at once, then clears the flag so
+        // the next run does not repeat it.
+        if (disposeRequested.value) {
+            for (entry in entriesOf(entriesState)) {
+                store.state().complete(entry)
+            }
+            disposeRequested.value = false
+        }
+
+        return EntryDisposer(entriesState, store)
+    }
+}

@@ -1,0 +1,26 @@
+package donation
+
+import com.app.dravano.application.Constants
+import flows.onError
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Loads the charities list for the donation screen.
+ */
+class CharitiesLoader(private val viewModel: DonationViewModel) {
+
+    suspend fun load() {
+        val flow = viewModel.repository.fetchCharities()
+        val handlingFlow = flow.onStart {
+            viewModel.loadState.i(Constants.LoadingState.LOADING)
+        }
+        // Failures only set FAILURE. No error is posted, and charitiesList keeps whatever it held
+        // before.
+        handlingFlow.onError { _, _ ->
+            viewModel.loadState.i(Constants.LoadingState.FAILURE)
+        }.collect { charitiesList ->
+            viewModel.loadState.i(Constants.LoadingState.SUCCESS)
+            viewModel.charitiesList.i(charitiesList)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package donation
+
+import flows.onError
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Loads the user's donation history for the donation screen.
+ */
+class MyDonationsLoader(private val viewModel: DonationViewModel) {
+
+    suspend fun load() {
+        val flow = viewModel.repository.fetchDonations()
+        val handlingFlow = flow.onStart {
+            // donationsLoading goes back to false only when a value arrives, so a failed fetch
+            // leaves it true.
+            viewModel.donationsLoading.i(true)
+        }
+        // Errors are ignored here.
+        handlingFlow.onError { _, _ ->
+        }.collect { value ->
+            viewModel.donationsLoading.i(false)
+            viewModel.myDonations.i(value)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package fantasy
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
+import com.app.dravano.fantasy.data.model.MatchQuestion
+import com.app.dravano.fantasy.data.model.QuestionType
+import model.PredictionState
+import app.style.TextStyles
+
+object PredictionPreviewComposables {
+  /**
+   * The sample question's own state is PREDICTED, but PredictionQuestion receives RESULT. The user
+   * and correct answer ids match, and callbacks go to IgnoredPredictionCallback.
+   */
+  val matchQuestionPreview: @Composable () -> Unit = {
+    val question =
+        MatchQuestion(
+            questionId = "1",
+            questionSetId = null,
+            timeToPredict = 10,
+            question = "Team with higher score in the 1st power play?",
+            type = QuestionType.INPUT,
+            options = null,
+            correctAnswerId = "12",
+            userAnswerId = "12",
+            status = "unlocked",
+            state = PredictionState.PREDICTED,
+            credits = 2f)
+    PredictionQuestion(
+        Modifier,
+        question,
+        false,
+        LocalFocusManager.current,
+        IgnoredPredictionCallback,
+        PredictionState.RESULT,
+        false)
+  }
+  val blankTextPreview: @Composable () -> Unit = {
+    Text(
+        text = "", style = g0.m0_2.b(TextStyles.labelMedium))
+  }
+}

@@ -1,0 +1,21 @@
+package fantasy2
+
+import android.view.View
+import com.app.dravano.fantasy.presentation.views.FantasyToolBar
+import toolbar.ToolBarAction
+
+// kind 0 sends NavigateBack, any other kind sends NavigateHome
+class ToolBarClickListener(
+    val toolBar: FantasyToolBar,
+    val kind: Int,
+) : View.OnClickListener {
+    /**
+     * selectionListener is nullable, so the click is dropped when no listener is set.
+     */
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> toolBar.selectionListener?.invoke(ToolBarAction.NavigateBack)
+            else -> toolBar.selectionListener?.invoke(ToolBarAction.NavigateHome)
+        }
+    }
+}

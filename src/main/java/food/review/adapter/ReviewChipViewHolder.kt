@@ -1,0 +1,13 @@
+package food.review.adapter
+
+import app.databinding.ChipFilterBinding5
+import com.app.dravano.v2.ui.food.DashboardAdapter
+import filters.FilterChipsViewModel
+
+/**
+ * The view model may be null, and the chip listeners then do nothing.
+ */
+class ReviewChipViewHolder(
+        val binding: ChipFilterBinding5,
+        val viewModel: FilterChipsViewModel?
+) : DashboardAdapter.DashboardViewHolder(binding.root)

@@ -1,0 +1,13 @@
+package gift.api
+
+import com.app.cheetay.data.network.ApiService
+import com.app.cheetay.data.network.dependenciesProviders.RESTClientProvider
+
+/**
+ * Usable as a plain () -> ApiService supplier; each call requests a client.
+ */
+object ApiServiceFactory : () -> ApiService {
+    override fun invoke(): ApiService {
+        return RESTClientProvider.provideRESTClient(ApiService::class.java)
+    }
+}

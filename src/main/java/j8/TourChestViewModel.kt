@@ -1,0 +1,51 @@
+package j8
+
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.viewModelScope
+import com.app.dravano.application.Constants
+import com.app.dravano.pelviren.data.model.response.ChestList
+import com.app.dravano.pelviren.data.model.response.ClaimGameRewardResponse
+import com.app.dravano.pelviren.data.repository.ChestsRepository
+import com.app.dravano.pelviren.data.repository.CurrenciesRepository
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import app.pelviren.tour2.PelviRenTourManager
+import app.pelviren.tour2.TourManager
+import app.ui.onError
+import app.basket.BasketErrorViewModel
+import pelviren.api.ChestService
+import java.util.ArrayList
+
+/**
+ * TourManager calls are forwarded to tourManager by interface delegation, so tour state lives in
+ * the injected manager rather than here.
+ */
+class TourChestViewModel(
+    val repository: ChestService = ChestsRepository.instance,
+    val currenciesRepo: CurrenciesRepository = CurrenciesRepository.instance,
+    val tourManager: TourManager = PelviRenTourManager.instance
+) : BasketErrorViewModel(), TourManager by tourManager  {
+
+    val chestsLiveData = a0_2<ArrayList<ChestList>>()
+    val claimRewardLiveData = a0_2<ClaimGameRewardResponse>()
+    var selectedChest: ChestList? = null
+    var rewardClaimed: Boolean = false
+    var hasPendingClaim: Boolean = false
+    var hasPendingTour: Boolean = false
+
+    fun loadChests() {
+        // Runs in viewModelScope, so the fetch is cancelled when the view model is cleared; each
+        // call starts another independent collection.
+        viewModelScope.launch {
+            repository.fetchChests()
+                .onStart { loadState.i(Constants.LoadingState.LOADING) }
+                .onError { _, _ -> loadState.i(Constants.LoadingState.FAILURE) }
+                .collect {
+                    // Load state is set before the list is published, so observers see success
+                    // before the chests arrive.
+                    loadState.i(Constants.LoadingState.SUCCESS)
+                    chestsLiveData.i(it)
+                }
+        }
+    }
+}

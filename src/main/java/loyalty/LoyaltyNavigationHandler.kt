@@ -1,0 +1,23 @@
+package loyalty
+
+import com.app.dravano.loyalty.ui.activity.LoyaltyMainActivity
+import com.checkout.android_sdk.R
+import extensions.addFragmentToBackStack
+import app.loyalty.referral2.LoyaltyRewardsFragment
+
+class LoyaltyNavigationHandler(
+    private val activity: LoyaltyMainActivity
+) : Function1<String, Unit> {
+
+    override fun invoke(destination: String) {
+        // Only this destination is handled; any other string does nothing.
+        when (destination) {
+            "NAVIGATE_TO_LOYALTY_DETAIL" -> {
+                activity.addFragmentToBackStack(
+                    LoyaltyRewardsFragment(),
+                    R.id.container
+                )
+            }
+        }
+    }
+}

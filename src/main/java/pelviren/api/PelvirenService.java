@@ -1,0 +1,94 @@
+package pelviren.api;
+
+import com.app.dravano.pelviren.data.model.common.CharitiesList;
+import com.app.dravano.pelviren.data.model.common.ClaimMission;
+import com.app.dravano.pelviren.data.model.common.PelvirenLanding;
+import com.app.dravano.pelviren.data.model.common.PelvirenNotificationDots;
+import com.app.dravano.pelviren.data.model.common.CurrencyBalances;
+import com.app.dravano.pelviren.data.model.common.DailyCollectable;
+import com.app.dravano.pelviren.data.model.common.ExchangeCenterListing;
+import com.app.dravano.pelviren.data.model.common.Missions;
+import com.app.dravano.pelviren.data.model.common.MissionsLanding;
+import com.app.dravano.pelviren.data.model.common.MissionsMilestone;
+import com.app.dravano.pelviren.data.model.common.MyDonations;
+import com.app.dravano.pelviren.data.model.common.ReferralCalculatorData;
+import com.app.dravano.pelviren.data.model.common.ReferralContestDatesResponse;
+import com.app.dravano.pelviren.data.model.common.VipLevelsData;
+import com.app.dravano.pelviren.data.model.request.FeedJackpotRequest;
+import com.app.dravano.pelviren.data.model.request.RequestClaim;
+import com.app.dravano.pelviren.data.model.request.RequestDailyCollectable;
+import com.app.dravano.pelviren.data.model.request.RequestDonatePawPoints;
+import com.app.dravano.pelviren.data.model.response.AnnualContestResponse;
+import com.app.dravano.pelviren.data.model.response.CheetahTimerResponse;
+import com.app.dravano.pelviren.data.model.response.CollectableClaim;
+import com.app.dravano.pelviren.data.model.response.CompetitionListing;
+import com.app.dravano.pelviren.data.model.response.JackpotDataResponse;
+import com.app.dravano.pelviren.data.model.response.MissionTreat;
+import com.app.dravano.pelviren.data.model.response.ReferralCompetitionResponse;
+import com.app.dravano.pelviren.data.model.response.ResponseDonatePawPoints;
+import com.app.dravano.loyalty.model.Jackpot;
+import com.app.dravano.v2.models.ClaimReward;
+import com.app.dravano.v2.models.ClaimRewardResponse;
+import com.app.dravano.v2.models.homeScreen.VouchersData;
+import com.app.dravano.v2.models.order.Basket;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kk.c_2;
+import kotlin.Triple;
+
+/**
+ * Declares the Pelviren calls: fetches that take no argument or a size or id, and claim, donate and
+ * feed calls that take a request object. Every result comes wrapped in c_2.
+ */
+public interface PelvirenService {
+
+    /**
+     * The landing result is a Triple in fixed order: landing data first, then the daily
+     * collectables list, then the currency balances. Callers read the parts by position.
+     */
+    c_2<Triple<PelvirenLanding,List<DailyCollectable>,CurrencyBalances>> fetchLanding();
+    c_2<ClaimMission> claimMission(RequestClaim requestClaim);
+    c_2<MyDonations> fetchDonations();
+    c_2<CheetahTimerResponse> fetchCheetahTimer();
+    c_2<VouchersData> fetchVouchers();
+    c_2<ExchangeCenterListing> fetchExchangeCenter();
+    c_2<AnnualContestResponse> fetchAnnualContest(String contestId);
+    c_2<ArrayList<PelvirenNotificationDots>> fetchNotificationDots();
+    /**
+     * claimMilestone, claimMilestoneReward and claimMilestoneBonus all take a RequestClaim and
+     * return MissionsMilestone. The method chosen, not the request type, decides which claim is
+     * made.
+     */
+    c_2<MissionsMilestone> claimMilestone(RequestClaim requestClaim);
+    c_2<ClaimRewardResponse> claimReward(ClaimReward claimReward);
+    c_2<MissionTreat> fetchTreat(String size, int id);
+    c_2<MissionsMilestone> claimMilestoneReward(RequestClaim requestClaim);
+    c_2<CharitiesList> fetchCharities();
+    c_2<MissionsMilestone> claimMilestoneBonus(RequestClaim requestClaim);
+    /**
+     * size is passed as a String, as in fetchTreat and fetchMissionsLanding.
+     */
+    c_2<ArrayList<Missions>> fetchMissions(String size);
+    c_2<VipLevelsData> fetchVipLevels();
+    /**
+     * The game ids are boxed Integers, so callers may pass null for them. flexi, itemsGroup and
+     * accountOwner are primitives and always carry a value.
+     */
+    c_2<Basket> fetchBasket(HashMap<String, String> params, Integer gameRoundId, Integer gameId, String pelvirenType, boolean flexi, String partnerId, boolean itemsGroup, boolean accountOwner);
+    c_2<MissionsLanding> fetchMissionsLanding(String size);
+    c_2<ReferralCalculatorData> fetchReferralCalculator();
+    c_2<ResponseDonatePawPoints> donatePawPoints(RequestDonatePawPoints requestDonatePawPoints);
+    c_2<Jackpot> feedJackpot(FeedJackpotRequest feedJackpotRequest);
+    /**
+     * The category id is a boxed Integer and may be null.
+     */
+    c_2<ArrayList<CompetitionListing>> fetchCompetitions(Integer categoryIdLoadCompetitionList);
+    c_2<ReferralCompetitionResponse> fetchReferralCompetition();
+    c_2<ReferralContestDatesResponse> fetchReferralContestDates();
+    c_2<List<DailyCollectable>> fetchCollectables();
+    c_2<CollectableClaim> claimCollectable(RequestDailyCollectable requestDailyCollectable);
+    c_2<JackpotDataResponse> fetchJackpot();
+}

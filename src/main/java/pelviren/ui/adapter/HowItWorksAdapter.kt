@@ -1,0 +1,39 @@
+package pelviren.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ShapeImageTextBinding
+import app.extensions.loadImageDefaults
+import com.app.dravano.pelviren.data.model.common.PelviRenHowItWork
+
+/**
+ * Lists how-it-works entries. A tap hands the tapped entry to onItemSelected.
+ */
+class HowItWorksAdapter(
+    private val listHowItWorks: List<PelviRenHowItWork>,
+    private val onItemSelected: (item: PelviRenHowItWork) -> Unit,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    inner class HowItWorksViewHolder(val binding: ShapeImageTextBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ShapeImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return HowItWorksViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val vh = holder as HowItWorksViewHolder
+        val item = listHowItWorks[position]
+
+        // A null thumbnail skips loading, and the image view is not cleared here.
+        item.thumbnail?.let { vh.binding.ivThumbNail.loadImageDefaults(it, 2131231437) }
+        vh.binding.labelText.text = item.title
+
+        // The listener captures the item bound at this position.
+        vh.itemView.setOnClickListener { onItemSelected(item) }
+    }
+
+    override fun getItemCount(): Int = listHowItWorks.size
+}

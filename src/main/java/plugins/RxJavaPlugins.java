@@ -1,0 +1,85 @@
+package plugins;
+
+import ak.e_2;
+
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.exceptions.UndeliverableException;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import mj.f_2;
+import mj.k_2;
+
+import pj.c_2;
+
+public final class RxJavaPlugins {
+
+    /**
+     * Null means no handler is set. onError reads this once into a local, so reassigning it
+     * mid-call cannot swap handlers.
+     */
+    public static volatile c_2<? super Throwable> errorHandler;
+
+    /**
+     * Reports an error that has nowhere else to go. A null argument is replaced by a
+     * NullPointerException rather than rejected.
+     */
+    public static void onError(Throwable error) {
+        c_2<? super Throwable> f = errorHandler;
+
+        if (error == null) {
+            error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        } else {
+            // Errors of these types are passed on as they are; anything else is wrapped.
+            boolean check = (error instanceof OnErrorNotImplementedException)
+                    || (error instanceof MissingBackpressureException)
+                    || (error instanceof IllegalStateException)
+                    || (error instanceof NullPointerException)
+                    || (error instanceof IllegalArgumentException)
+                    || (error instanceof CompositeException);
+            if (!check) {
+                error = new UndeliverableException(error);
+            }
+        }
+
+        // If the handler throws, its failure goes to the uncaught handler first, and then the
+        // original error is reported there too.
+        if (f != null) {
+            try {
+                f.accept(error);
+                return;
+            } catch (Throwable e) {
+                e.printStackTrace();
+                Thread currentThread = Thread.currentThread();
+                currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, e);
+            }
+        }
+
+        error.printStackTrace();
+        Thread currentThread = Thread.currentThread();
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, error);
+    }
+
+    /**
+     * A null result is turned into an exception by requireNonNull. Any throwable is handed to
+     * e_2.a, and what it returns is thrown.
+     */
+    public static k_2 a(Callable<k_2> defaultScheduler) {
+        try {
+            k_2 scheduler = defaultScheduler.call();
+            return Objects.requireNonNull(scheduler, "Scheduler Callable result can't be null");
+        } catch (Throwable ex) {
+            throw e_2.a(ex);
+        }
+    }
+
+    /**
+     * Returns source unchanged; no hook is applied.
+     */
+    public static <T> f_2<T> onAssembly(f_2<T> source) {
+        return source;
+    }
+}

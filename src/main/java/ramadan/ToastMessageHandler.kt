@@ -1,0 +1,24 @@
+package ramadan
+
+import app.bottomsheet.options.AlertDialogFragment
+import app.ui.SheetContract
+import com.app.dravano.v2.ui.ramadan.RamadanActivity
+
+/**
+ * The message is shown as an alert sheet with one ok label, not as a toast. No presenter is
+ * passed.
+ */
+class ToastMessageHandler(
+    private val activity: RamadanActivity
+) : (String) -> Unit {
+
+    override fun invoke(message: String) {
+        val cancel = activity.getString(app.R.string.ok)
+        val dialog = AlertDialogFragment.AlertDialogBuilder.build(
+            body = message,
+            cancelLabel = cancel
+        )
+        val fm = activity.supportFragmentManager
+        SheetContract.showAndSetPresenter(dialog, fm)
+    }
+}

@@ -1,0 +1,11 @@
+package ramadan.requests
+
+import com.app.cheetay.v2.ui.ramadan.domain.repository.RamadanRepository
+
+class FetchCitiesListLambda(private val repository: RamadanRepository) {
+
+    /**
+     * Goes through apiService, not ramadanApiService like the other Ramadan requests.
+     */
+    suspend operator fun invoke() = repository.apiService.fetchCitiesList()
+}

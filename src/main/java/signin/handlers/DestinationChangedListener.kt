@@ -1,0 +1,30 @@
+package signin.handlers
+
+import android.os.Bundle
+import app.R
+import com.app.dravano.onboarding.view.activity.SignInActivity
+import app.navigation.m_2
+import app.navigation.x_2
+
+class DestinationChangedListener(private val activity: SignInActivity) :
+    m_2.b_2 {
+    override fun a(
+        controller: m_2,
+        destination: x_2,
+        arguments: Bundle?
+    ) {
+        // Only the create-account destination gets the create label and B(false). Every other
+        // destination clears the label and sets B(true).
+        if (destination.r == R.id.createAccountFragment) {
+            activity.binding.includedLayout.B(false)
+            activity.binding.includedLayout.C(
+                activity.getString(R.string.create)
+            )
+        } else {
+            activity.binding.includedLayout.C(null)
+            activity.binding.includedLayout.B(true)
+
+        }
+        activity.binding.includedLayout.f()
+    }
+}
