@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemRowBinding
 import app.upload.progress.ItemActionListener
-import com.app.cheetay.R
-import com.app.cheetay.communication.models.Address
+import com.app.dravano.R
+import com.app.dravano.communication.models.Address
 
 /**
  * getCurrentAddressId is called on every bind, so the highlight follows the caller's current id

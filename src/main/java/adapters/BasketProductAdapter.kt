@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BasketProductBinding
 import app.ui.SimpleRecyclerAdapter
 import basket.BasketItemListener
-import com.app.cheetay.v2.models.order.BasketProduct
-import com.app.cheetay.v2.widget.QuantityPicker
+import com.app.dravano.v2.models.order.BasketProduct
+import com.app.dravano.v2.widget.QuantityPicker
 
 /**
  * Binds BasketProduct rows. A dangerous item's quantity is capped at its current value, and

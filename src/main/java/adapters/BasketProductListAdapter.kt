@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BasketProductItemBinding
 import app.ui.ListRecyclerAdapter
 import app.ui.adapter.AdapterViewHolder
-import com.app.cheetay.R
-import com.app.cheetay.v2.models.order.BasketProduct
+import com.app.dravano.R
+import com.app.dravano.v2.models.order.BasketProduct
 import viewholders.bindItemView
 
 /**

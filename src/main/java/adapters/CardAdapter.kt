@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GuidedCardBinding
 import app.upload.progress.ItemActionListener
-import com.app.cheetay.R
-import com.app.cheetay.communication.models.CardDetail
+import com.app.dravano.R
+import com.app.dravano.communication.models.CardDetail
 import com.checkout.android_sdk.Utils.CardUtils
 import compat.ContextColors
 import java.text.ParseException

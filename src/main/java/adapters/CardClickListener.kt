@@ -1,7 +1,7 @@
 package adapters
 
 import android.view.View
-import com.app.cheetay.communication.models.CardDetail
+import com.app.dravano.communication.models.CardDetail
 
 /**
  * clickType 0 selects the card. Any other value reports onItemLongClick.

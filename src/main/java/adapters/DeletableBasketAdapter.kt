@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.BasketDeletableProductItemBinding
 import basket.BasketItemListener
-import com.app.cheetay.R
-import com.app.cheetay.v2.models.order.BasketProduct
+import com.app.dravano.R
+import com.app.dravano.v2.models.order.BasketProduct
 import compat.ContextColors
 
 /**

@@ -2,8 +2,8 @@ package adapters
 
 import android.view.View
 import app.adapters2.GenericArrayAdapter
-import com.app.cheetay.communication.models.Address
-import com.app.cheetay.v2.models.search.SuggestionItem
+import com.app.dravano.communication.models.Address
+import com.app.dravano.v2.models.search.SuggestionItem
 
 /**
  * Handles clicks for address rows and suggestion rows. Which constructor ran decides which

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import cart.ItemClickListener
-import com.app.cheetay.R
-import com.app.cheetay.profile.data.model.ProfileAvatar
+import com.app.dravano.R
+import com.app.dravano.profile.data.model.ProfileAvatar
 import extensions.loadImageDefaults
 import layouts.AvatarBinding
 

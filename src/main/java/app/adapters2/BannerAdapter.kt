@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.app.cheetay.data.enums.OrderState
+import com.app.dravano.data.enums.OrderState
 import app.databinding.ActiveOrdersBinding
-import com.app.cheetay.databinding.ItemHomeAppBannerBinding
-import com.app.cheetay.v2.enums.AppBannerType
-import com.app.cheetay.v2.models.AppBanner
+import com.app.dravano.databinding.ItemHomeAppBannerBinding
+import com.app.dravano.v2.enums.AppBannerType
+import com.app.dravano.v2.models.AppBanner
 import images.loadImageDefaults
 import ui.applyTextColor
 

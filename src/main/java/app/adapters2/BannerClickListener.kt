@@ -1,7 +1,7 @@
 package app.adapters2
 
 import android.view.View
-import com.app.cheetay.v2.models.AppBanner
+import com.app.dravano.v2.models.AppBanner
 
 class BannerClickListener(private val adapter: BannerAdapter, private val banner: AppBanner, private val action: Int) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.app.cheetay.BR
-import com.app.cheetay.R
-import com.app.cheetay.v2.models.food.BasePartner
+import com.app.dravano.BR
+import com.app.dravano.R
+import com.app.dravano.v2.models.food.BasePartner
 import app.dashboard2.DashboardCallback2
 import app.dashboard2.FoodItemDiff
 import extensions.dpToPx

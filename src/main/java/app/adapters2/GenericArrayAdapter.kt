@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ItemClickListener
-import com.app.cheetay.v2.models.search.SuggestionItem
+import com.app.dravano.v2.models.search.SuggestionItem
 import handlers.ItemActionHandler
 
 /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.app.cheetay.R
+import com.app.dravano.R
 import extensions.loadImageDefaults
 import app.databinding.ImageBinding2
 

@@ -1,7 +1,7 @@
 package app.adapters2
 
 import android.view.View
-import com.app.cheetay.v2.models.food.BasePartner
+import com.app.dravano.v2.models.food.BasePartner
 
 /**
  * Routes a row's click to the callback. action 0 is the whole row, 1 the trailing icon, and any

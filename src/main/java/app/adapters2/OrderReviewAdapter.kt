@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.tip.ActionClickListener
-import com.app.cheetay.BR
-import com.app.cheetay.R
-import com.app.cheetay.v2.models.reviews.OrderReview
+import com.app.dravano.BR
+import com.app.dravano.R
+import com.app.dravano.v2.models.reviews.OrderReview
 import handlers.ItemClickHandler
 import app.databinding.OrderReviewBinding
 import pagination.BaseListAdapter

@@ -1,7 +1,7 @@
 package app.adapters2
 
 import androidx.recyclerview.widget.DiffUtil
-import com.app.cheetay.v2.models.reviews.OrderReview
+import com.app.dravano.v2.models.reviews.OrderReview
 
 object OrderReviewDiff {
     /**

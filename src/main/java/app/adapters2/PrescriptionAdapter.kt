@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemControlBinding
 import app.imageloading.ImageLoadOptions
 import app.ui.SimpleRecyclerAdapter
-import com.app.cheetay.v2.models.Prescription
+import com.app.dravano.v2.models.Prescription
 import com.bumptech.glide.Glide
 import com.checkout.android_sdk.R
 

@@ -1,7 +1,7 @@
 package app.adapters2
 
 import android.view.View
-import com.app.cheetay.v2.models.Prescription
+import com.app.dravano.v2.models.Prescription
 
 /**
  * kind selects the callback: 0 remove, 1 name, any other value item click. A null adapter listener

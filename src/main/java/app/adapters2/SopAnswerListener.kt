@@ -2,7 +2,7 @@ package app.adapters2
 
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import com.app.cheetay.v2.models.sop.SOPQuestion
+import com.app.dravano.v2.models.sop.SOPQuestion
 
 class SopAnswerListener(
     private val question: SOPQuestion,

@@ -3,8 +3,8 @@ package app.adapters2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.cheetay.R
-import com.app.cheetay.v2.models.sop.SOPQuestion
+import com.app.dravano.R
+import com.app.dravano.v2.models.sop.SOPQuestion
 import app.databinding.OptionGroupBinding
 
 class SopQuestionAdapter(

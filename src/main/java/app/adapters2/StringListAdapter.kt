@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.app.cheetay.R
+import com.app.dravano.R
 import app.games.ui2.DispatchingClickListener
 import layouts.StringItemBinding
 

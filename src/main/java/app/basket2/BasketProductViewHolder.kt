@@ -2,7 +2,7 @@ package app.basket2
 
 import adapters.BasketProductAdapter
 import app.databinding.BasketProductBinding5
-import com.app.cheetay.v2.models.order.BasketProduct
+import com.app.dravano.v2.models.order.BasketProduct
 
 /**
  * The constructor is protected, so instances come only from subclasses.

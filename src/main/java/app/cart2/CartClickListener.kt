@@ -7,7 +7,7 @@ import app.bottomsheet.options.AlertDialogFragment
 import app.binding.view.LoginCallback
 import app.session.SessionRepository
 import app.ui.SheetContract
-import com.app.cheetay.R
+import com.app.dravano.R
 
 /**
  * Type 0 submits the selection. Any other type treats the clicked view's id as the picked option.

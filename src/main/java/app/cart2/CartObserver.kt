@@ -2,7 +2,7 @@ package app.cart2
 
 import androidx.lifecycle.Observer
 import android.view.View
-import com.app.cheetay.application.Constants
+import com.app.dravano.application.Constants
 
 /**
  * One observer serves several streams, chosen by type. Each branch casts the value and throws if

@@ -1,13 +1,13 @@
 package app.dashboard3
 
 import android.content.Intent
-import com.app.cheetay.activities.DashboardActivity
-import com.app.cheetay.activities.SplashActivity
-import com.app.cheetay.extensions.setNewTaskClearTaskFlags
-import com.app.cheetay.onboarding.view.activity.SignInActivity
-import com.app.cheetay.utils.PreferenceUtils
-import com.app.cheetay.v2.ui.activities.SignupOptionsActivity
-import com.app.cheetay.v2.ui.address.ActivityUserAddress
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.activities.SplashActivity
+import com.app.dravano.extensions.setNewTaskClearTaskFlags
+import com.app.dravano.onboarding.view.activity.SignInActivity
+import com.app.dravano.utils.PreferenceUtils
+import com.app.dravano.v2.ui.activities.SignupOptionsActivity
+import com.app.dravano.v2.ui.address.ActivityUserAddress
 
 /**
  * Turns a navigation event name into the next screen. Unknown names do nothing. Every branch
@@ -29,21 +29,21 @@ class SplashNavigationListener(private val activity: SplashActivity) : (String) 
                 })
                 // The transition override has to come right after startActivity, or it won't apply
                 // to this launch.
-                activity.overridePendingTransition(com.app.cheetay.R.anim.anim_exit_enter, com.app.cheetay.R.anim.anim_enter_exit)
+                activity.overridePendingTransition(com.app.dravano.R.anim.anim_exit_enter, com.app.dravano.R.anim.anim_enter_exit)
                 activity.finishAfterTransition()
             }
             "NAVIGATE_TO_SIGN_UP" -> {
                 activity.startActivity(Intent(activity, SignupOptionsActivity::class.java).apply {
                     setNewTaskClearTaskFlags()
                 })
-                activity.overridePendingTransition(com.app.cheetay.R.anim.anim_exit_enter, com.app.cheetay.R.anim.anim_enter_exit)
+                activity.overridePendingTransition(com.app.dravano.R.anim.anim_exit_enter, com.app.dravano.R.anim.anim_enter_exit)
                 activity.finishAfterTransition()
             }
             "NAVIGATE_TO_USER_VERIFICATION" -> {
                 activity.startActivity(Intent(activity, SignInActivity::class.java).apply {
                     setNewTaskClearTaskFlags()
                 })
-                activity.overridePendingTransition(com.app.cheetay.R.anim.anim_exit_enter, com.app.cheetay.R.anim.anim_enter_exit)
+                activity.overridePendingTransition(com.app.dravano.R.anim.anim_exit_enter, com.app.dravano.R.anim.anim_enter_exit)
                 activity.finishAfterTransition()
             }
             "NAVIGATE_TO_SELECT_ADDRESS" -> {
@@ -52,7 +52,7 @@ class SplashNavigationListener(private val activity: SplashActivity) : (String) 
                     // Only this branch marks the address screen with FIRST_FLOW set to true.
                     putExtra("FIRST_FLOW", true)
                 })
-                activity.overridePendingTransition(com.app.cheetay.R.anim.anim_exit_enter, com.app.cheetay.R.anim.anim_enter_exit)
+                activity.overridePendingTransition(com.app.dravano.R.anim.anim_exit_enter, com.app.dravano.R.anim.anim_enter_exit)
                 activity.finishAfterTransition()
             }
             else -> {}

@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.cheetay.ui.widgets.CustomPointsToast;
-import com.app.cheetay.v2.widget.ScreenInfo;
+import com.app.dravano.ui.widgets.CustomPointsToast;
+import com.app.dravano.v2.widget.ScreenInfo;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**

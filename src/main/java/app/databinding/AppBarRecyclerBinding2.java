@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.cheetay.v2.widget.ScreenInfo;
+import com.app.dravano.v2.widget.ScreenInfo;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.cheetay.v2.models.order.BasketProduct;
-import com.app.cheetay.v2.widget.QuantityPicker;
+import com.app.dravano.v2.models.order.BasketProduct;
+import com.app.dravano.v2.widget.QuantityPicker;
 
 /**
  * The views are final and set once here. product, isAvailable and isExpanded are mutable and start

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.cheetay.v2.widget.ScreenInfo;
+import com.app.dravano.v2.widget.ScreenInfo;
 
 /**
  * Base binding for a list screen with a button, title and subtitle, a ScreenInfo widget and a

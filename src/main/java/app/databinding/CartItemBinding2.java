@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.tiffin.TiffinItemViewModel;
 
-import com.app.cheetay.ui.widgets.AppSupportCheckBox;
-import com.app.cheetay.v2.widget.QuantityPicker;
+import com.app.dravano.ui.widgets.AppSupportCheckBox;
+import com.app.dravano.v2.widget.QuantityPicker;
 import com.google.android.material.card.MaterialCardView;
 
 public abstract class CartItemBinding2 extends ViewDataBinding {

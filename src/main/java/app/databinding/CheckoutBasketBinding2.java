@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.cheetay.checkout.presentation.ui.view.widget.CheckoutAppBar;
-import com.app.cheetay.v2.models.order.Basket;
+import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutAppBar;
+import com.app.dravano.v2.models.order.Basket;
 
 /**
  * Checkout basket layout with an app bar, pay button, list and totals. basket is a plain field

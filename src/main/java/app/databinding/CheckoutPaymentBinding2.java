@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.app.cheetay.checkout.presentation.ui.view.widget.CheckoutPaymentView;
+import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutPaymentView;
 
 /**
  * Base binding exposing the single payment view. Subclasses pass it in from the inflated layout.

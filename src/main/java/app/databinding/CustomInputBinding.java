@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.app.cheetay.onboarding.widget.CustomInputView;
-import com.app.cheetay.ui.widgets.AppSupportRadioButton;
+import com.app.dravano.onboarding.widget.CustomInputView;
+import com.app.dravano.ui.widgets.AppSupportRadioButton;
 
 public class CustomInputBinding extends RadioFormBinding {
 

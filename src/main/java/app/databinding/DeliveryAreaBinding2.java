@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.databinding.library.R$id;
 
-import com.app.cheetay.v2.models.address.DeliveryArea;
+import com.app.dravano.v2.models.address.DeliveryArea;
 
 import adapters.TextBindingAdapter;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.cheetay.v2.models.order.BasketDeliveryInfo;
+import com.app.dravano.v2.models.order.BasketDeliveryInfo;
 
 public abstract class DeliveryInfoBinding extends ViewDataBinding {
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.app.cheetay.ui.widgets.DigitPointsCounter;
+import com.app.dravano.ui.widgets.DigitPointsCounter;
 
 /**
  * Nothing here is bound from variables: executeBindings only clears flags, so this binding just

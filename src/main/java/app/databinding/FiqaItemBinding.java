@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.cheetay.v2.models.ramadan.response.Fiqa;
+import com.app.dravano.v2.models.ramadan.response.Fiqa;
 
 /**
  * Base for one Fiqa row. The containing panel drives it through setFiqa and bindFiqa.

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import com.app.cheetay.v2.models.ramadan.response.Fiqa;
+import com.app.dravano.v2.models.ramadan.response.Fiqa;
 
 /**
  * Binding with two included item_fiqa rows that share one Fiqa value. Changes reach the rows

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.cheetay.v2.widget.ScreenInfo;
+import com.app.dravano.v2.widget.ScreenInfo;
 
 /**
  * Four fields are bindings of included layouts rather than views.

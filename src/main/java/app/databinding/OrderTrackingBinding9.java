@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.app.cheetay.ui.widgets.OrderTrackingView;
+import com.app.dravano.ui.widgets.OrderTrackingView;
 
 /**
  * Base binding with an image, a FragmentContainerView that hosts fragments, and the tracking view.

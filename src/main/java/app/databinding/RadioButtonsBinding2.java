@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.databinding.library.R$id;
 
-import com.app.cheetay.ui.widgets.AppSupportRadioButton;
+import com.app.dravano.ui.widgets.AppSupportRadioButton;
 
 /**
  * LinearLayout root with two radio buttons in slots 1 and 2. There are no variables or observed

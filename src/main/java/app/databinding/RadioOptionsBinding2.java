@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.app.cheetay.ui.widgets.AppSupportRadioButton;
-import com.app.cheetay.v2.widget.ScreenInfo;
+import com.app.dravano.ui.widgets.AppSupportRadioButton;
+import com.app.dravano.v2.widget.ScreenInfo;
 
 /**
  * Base binding that holds a container and a radio group with three option buttons.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.cheetay.v2.widget.ScreenInfo;
+import com.app.dravano.v2.widget.ScreenInfo;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**

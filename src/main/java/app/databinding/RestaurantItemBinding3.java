@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.app.cheetay.v2.models.restaurant.Item;
+import com.app.dravano.v2.models.restaurant.Item;
 
 /**
  * Exposes name, status, image and notification texts. restaurantStatus is stored as priceText and

@@ -66,8 +66,8 @@ public class RestaurantPageBinding extends RestaurantMenuBinding {
         // local field 1.
         super(bindingComponent, root, 2
                 , (com.google.android.material.appbar.AppBarLayout) bindings[6]
-                , (com.app.cheetay.v2.ui.restaurant.widget.ViewCartButton) bindings[18]
-                , (com.app.cheetay.ui.widgets.DeliveryTypeView) bindings[10]
+                , (com.app.dravano.v2.ui.restaurant.widget.ViewCartButton) bindings[18]
+                , (com.app.dravano.ui.widgets.DeliveryTypeView) bindings[10]
                 , (androidx.constraintlayout.widget.Group) bindings[14]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[13]
                 , (android.widget.Button) bindings[12]

@@ -11,8 +11,8 @@ import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.cheetay.checkout.presentation.ui.view.widget.SavingsBarView;
-import com.app.cheetay.v2.widget.ScreenInfo;
+import com.app.dravano.checkout.presentation.ui.view.widget.SavingsBarView;
+import com.app.dravano.v2.widget.ScreenInfo;
 
 public class SavingsBarBinding2 extends SavingsBarBinding {
   

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.app.cheetay.checkout.presentation.ui.view.widget.SavingsBarView;
-import com.app.cheetay.v2.widget.slideToActView.SlideToActView;
+import com.app.dravano.checkout.presentation.ui.view.widget.SavingsBarView;
+import com.app.dravano.v2.widget.slideToActView.SlideToActView;
 
 /**
  * Exposes a divider, the slide control and the savings bar. divider1, slide and view map to

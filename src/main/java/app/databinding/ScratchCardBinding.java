@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.cheetay.loyalty.scratchview.ScratchRelativeLayoutView;
+import com.app.dravano.loyalty.scratchview.ScratchRelativeLayoutView;
 
 /**
  * Binding for the scratch card layout. It holds the card, the two texts, the animation, the

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.cheetay.loyalty.scratchview.ScratchRelativeLayoutView;
+import com.app.dravano.loyalty.scratchview.ScratchRelativeLayoutView;
 
 /**
  * Binding for the scratch card layout with no variables. Its dirty flag only records whether

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.cheetay.v2.widget.ScreenInfo;
+import com.app.dravano.v2.widget.ScreenInfo;
 
 public abstract class ScreenInfoBinding2 extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;

@@ -36,7 +36,7 @@ public class ScreenListBinding7 extends RecyclerScreenBinding {
     private ScreenListBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-                , (com.app.cheetay.v2.widget.ScreenInfo) bindings[2]
+                , (com.app.dravano.v2.widget.ScreenInfo) bindings[2]
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.cheetay.v2.widget.slideToActView.SlideToActView;
+import com.app.dravano.v2.widget.slideToActView.SlideToActView;
 
 /**
  * Binding with no variables. Views are looked up once, and d() only clears the flags.

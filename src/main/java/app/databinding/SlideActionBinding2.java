@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.cheetay.v2.widget.HorizontalItemIndicator;
-import com.app.cheetay.v2.widget.ScreenInfo;
-import com.app.cheetay.v2.widget.slideToActView.SlideToActView;
+import com.app.dravano.v2.widget.HorizontalItemIndicator;
+import com.app.dravano.v2.widget.ScreenInfo;
+import com.app.dravano.v2.widget.slideToActView.SlideToActView;
 
 /**
  * Base binding for a layout with an action button, a slide-to-act view, an indicator, two lists, a

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.cheetay.v2.widget.slideToActView.SlideToActView;
+import com.app.dravano.v2.widget.slideToActView.SlideToActView;
 
 /**
  * Base for the slide-to-act layout. Every view field is final and is set once in the constructor.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import com.app.cheetay.pelviren.widget.SoundButton;
+import com.app.dravano.pelviren.widget.SoundButton;
 
 public class SoundButtonBinding2 extends SoundProgressBinding {
   

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.databinding.library.R$id;
 
-import com.app.cheetay.pelviren.widget.SoundButton;
+import com.app.dravano.pelviren.widget.SoundButton;
 
 /**
  * ConstraintLayout root with a SoundButton and four texts. There are no variables or observed

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.cheetay.pelviren.widget.SoundButton;
+import com.app.dravano.pelviren.widget.SoundButton;
 
 /**
  * Binding for a sound button, an image, a list and a title, all set once in the constructor.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.cheetay.ui.widgets.TimerTextView;
+import com.app.dravano.ui.widgets.TimerTextView;
 
 /**
  * Header with a label, four icons, a chip container, three texts and a timer. Fields follow the

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.app.cheetay.ui.widgets.TimerTextView;
+import com.app.dravano.ui.widgets.TimerTextView;
 
 /**
  * Base for a layout with a Lottie animation, a timer text and a ConstraintLayout. Each field is

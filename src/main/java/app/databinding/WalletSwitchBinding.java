@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.cheetay.milkVertical.data.model.remote.invoice.response.PartialWallet;
+import com.app.dravano.milkVertical.data.model.remote.invoice.response.PartialWallet;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 public abstract class WalletSwitchBinding extends ViewDataBinding {

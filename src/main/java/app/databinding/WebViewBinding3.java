@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.app.cheetay.ui.widgets.NestedScrollViewAppBarObservant;
+import com.app.dravano.ui.widgets.NestedScrollViewAppBarObservant;
 
 import im.delight.android.webview.AdvancedWebView;
 

@@ -1,6 +1,6 @@
 package app.delivery
 
-import com.app.cheetay.data.network.NetworkManager
+import com.app.dravano.data.network.NetworkManager
 
 class DeliveryInstructionsRepository(
     private val networkManager: NetworkManager

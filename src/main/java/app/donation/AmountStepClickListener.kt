@@ -8,7 +8,7 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.View
 import app.binding.view.PlayerCompletionListener
-import com.app.cheetay.R
+import com.app.dravano.R
 
 class AmountStepClickListener(
     private val fragment: DonationFragment,

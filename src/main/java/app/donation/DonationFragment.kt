@@ -15,7 +15,7 @@ import app.lifecycle.ViewModelProviderHelper
 import app.observers.ScreenObserver
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import com.app.cheetay.R
+import com.app.dravano.R
 import donation.DonationViewModel
 import java.text.DecimalFormat
 

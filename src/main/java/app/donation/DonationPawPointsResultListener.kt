@@ -1,7 +1,7 @@
 package app.donation
 
-import com.app.cheetay.pelviren.data.model.response.ResponseDonatePawPoints
-import com.app.cheetay.milkVertical.data.network.ApiStatus
+import com.app.dravano.pelviren.data.model.response.ResponseDonatePawPoints
+import com.app.dravano.milkVertical.data.network.ApiStatus
 import app.dialog2.ResultCallback
 
 class DonationPawPointsResultListener(

@@ -7,7 +7,7 @@ import android.view.animation.OvershootInterpolator
 import app.slider.SlideOffsetUpdateListener
 import app.slider.SlideResetListener
 import app.slider.SlideUpdateListener
-import com.app.cheetay.v2.widget.slideToActView.SlideToActView
+import com.app.dravano.v2.widget.slideToActView.SlideToActView
 
 class DonationSlideListener(
     private val fragment: DonationFragment

@@ -1,9 +1,9 @@
 package app.jackpot
 
 import app.network.onError
-import com.app.cheetay.application.Constants
-import com.app.cheetay.pelviren.data.model.request.FeedJackpotRequest
-import com.app.cheetay.pelviren.data.model.response.Reward
+import com.app.dravano.application.Constants
+import com.app.dravano.pelviren.data.model.request.FeedJackpotRequest
+import com.app.dravano.pelviren.data.model.response.Reward
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onStart
 

@@ -1,8 +1,8 @@
 package app.jackpot
 
 import android.view.View
-import com.app.cheetay.application.Constants
-import com.app.cheetay.pelviren.ui.jackpot.JackpotDetailActivity
+import com.app.dravano.application.Constants
+import com.app.dravano.pelviren.ui.jackpot.JackpotDetailActivity
 import app.binding.view.AppNavigator
 
 /**
@@ -19,7 +19,7 @@ class JackpotActionClickListener(
             0 -> activity.apply {
                 // A null view or any other id does nothing.
                 when (view?.id) {
-                    com.app.cheetay.R.id.bnvActionButton -> {
+                    com.app.dravano.R.id.bnvActionButton -> {
                         viewModel.loadJackpotData()
                     }
                 }

@@ -3,8 +3,8 @@ package app.jackpot
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.app.cheetay.pelviren.ui.games.activity.ScratchAndWinActivity
-import com.app.cheetay.pelviren.ui.jackpot.JackpotDetailActivity
+import com.app.dravano.pelviren.ui.games.activity.ScratchAndWinActivity
+import com.app.dravano.pelviren.ui.jackpot.JackpotDetailActivity
 
 /**
  * Action 0 logs the play event and opens scratch-and-win. Any other action value acts as back.

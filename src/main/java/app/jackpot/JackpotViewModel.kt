@@ -8,9 +8,9 @@ import app.analytics.EventsManager
 import app.basket.BasketErrorViewModel
 import app.network.onError
 import pelviren.api.PelvirenService
-import com.app.cheetay.application.Constants
-import com.app.cheetay.pelviren.data.model.response.JackpotDataResponse
-import com.app.cheetay.pelviren.data.repository.PelviRenRepository
+import com.app.dravano.application.Constants
+import com.app.dravano.pelviren.data.model.response.JackpotDataResponse
+import com.app.dravano.pelviren.data.repository.PelviRenRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.notifications2
 
 import android.view.View
 import app.coroutines.ViewModelScopes
-import com.app.cheetay.application.Constants
+import com.app.dravano.application.Constants
 import kotlinx.coroutines.launch
 
 /**

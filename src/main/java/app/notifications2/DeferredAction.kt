@@ -2,7 +2,7 @@ package app.notifications2
 
 import android.view.View
 import app.databinding.ImageThreeTextBinding
-import com.app.cheetay.v2.models.notification.Notification
+import com.app.dravano.v2.models.notification.Notification
 import com.facebook.appevents.suggestedevents.ViewOnClickListener
 import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.datatransport.runtime.EventInternal

@@ -1,7 +1,7 @@
 package app.notifications2
 
-import com.app.cheetay.data.network.NetworkResponse
-import com.app.cheetay.data.network.NotificationSettingsResponse
+import com.app.dravano.data.network.NetworkResponse
+import com.app.dravano.data.network.NotificationSettingsResponse
 
 class FetchSettingsCoroutine(private val viewModel: NotificationSettingsViewModel) {
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BaseListAdapter
 import app.databinding.ImageThreeTextBinding
 import app.listeners.ItemClickHandler
-import com.app.cheetay.R
-import com.app.cheetay.v2.enums.NotificationsType
-import com.app.cheetay.v2.models.notification.Notification
+import com.app.dravano.R
+import com.app.dravano.v2.enums.NotificationsType
+import com.app.dravano.v2.models.notification.Notification
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -1,7 +1,7 @@
 package app.notifications2
 
 import android.view.View
-import com.app.cheetay.v2.models.notification.Notification
+import com.app.dravano.v2.models.notification.Notification
 
 /**
  * kind 0 forwards the click with the holder's current absolute position. Other kinds toggle

@@ -2,8 +2,8 @@ package app.notifications2
 
 import androidx.lifecycle.a0_2
 import app.paging.BaseDataSource
-import com.app.cheetay.application.Constants
-import com.app.cheetay.v2.models.notification.Notification
+import com.app.dravano.application.Constants
+import com.app.dravano.v2.models.notification.Notification
 
 /**
  * Every create() makes a new source sharing the same loadingState and hands it to sourceLiveData.

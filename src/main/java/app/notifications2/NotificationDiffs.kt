@@ -1,7 +1,7 @@
 package app.notifications2
 
 import androidx.recyclerview.widget.DiffUtil
-import com.app.cheetay.v2.models.notification.Notification
+import com.app.dravano.v2.models.notification.Notification
 
 object NotificationDiffs {
 

@@ -2,10 +2,10 @@ package app.notifications2
 
 import androidx.lifecycle.a0_2
 import app.paging.KeyedPageSource
-import com.app.cheetay.application.Constants
-import com.app.cheetay.data.network.NetworkManager
-import com.app.cheetay.data.network.NotificationsResponse
-import com.app.cheetay.v2.models.notification.Notification
+import com.app.dravano.application.Constants
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.network.NotificationsResponse
+import com.app.dravano.v2.models.notification.Notification
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.ui.CheckedChangeListener
 import app.databinding.SwitchBinding
-import com.app.cheetay.v2.models.notification.NotificationSetting
+import com.app.dravano.v2.models.notification.NotificationSetting
 
 class NotificationSettingsAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.app.cheetay.application.Constants
-import com.app.cheetay.data.network.NetworkManager
-import com.app.cheetay.v2.models.notification.NotificationSetting
+import com.app.dravano.application.Constants
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.v2.models.notification.NotificationSetting
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

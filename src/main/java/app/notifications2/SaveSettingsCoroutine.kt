@@ -2,7 +2,7 @@ package app.notifications2
 
 import android.os.Bundle
 import app.analytics.EventsManager
-import com.app.cheetay.application.Constants
+import com.app.dravano.application.Constants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -3,7 +3,7 @@ package app.notifications2
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.b0_2
-import com.app.cheetay.application.Constants
+import com.app.dravano.application.Constants
 import com.checkout.android_sdk.R
 
 /**

@@ -1,7 +1,7 @@
 package app.notifications2
 
-import com.app.cheetay.data.network.APIResponse
-import com.app.cheetay.data.network.NetworkResponse
+import com.app.dravano.data.network.APIResponse
+import com.app.dravano.data.network.NetworkResponse
 
 class NotificationSettingsUpdateCoroutine(
     private val viewModel: NotificationSettingsViewModel,

@@ -1,7 +1,7 @@
 package app.ramadan
 
 import app.ui.mapErrors
-import com.app.cheetay.application.Constants
+import com.app.dravano.application.Constants
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
 import ramadan.requests.FetchCitiesListLambda

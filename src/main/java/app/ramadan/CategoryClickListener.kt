@@ -5,8 +5,8 @@ import app.analytics.AnalyticsTracker
 import app.cart.EventUtils
 import app.listeners.ItemClickHandler
 import app.observers.BundleFactory
-import com.app.cheetay.data.repositories.UserRepository
-import com.app.cheetay.v2.models.ramadan.response.RamadanCategory
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.v2.models.ramadan.response.RamadanCategory
 
 class CategoryClickListener(
     private val viewModel: RamadanCategoriesViewModel,

@@ -3,7 +3,7 @@ package app.ramadan
 import android.view.View
 import app.cart.EventUtils
 import app.listeners.ItemClickHandler
-import com.app.cheetay.v2.models.ramadan.response.Charity
+import com.app.dravano.v2.models.ramadan.response.Charity
 
 class CharityClickListener(
     private val viewModel: RamadanCategoriesViewModel,

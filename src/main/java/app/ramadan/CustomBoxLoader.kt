@@ -1,9 +1,9 @@
 package app.ramadan
 
 import app.ui.mapErrors
-import com.app.cheetay.application.Constants
-import com.app.cheetay.v2.models.ramadan.request.CustomBoxRequest
-import com.app.cheetay.v2.models.ramadan.response.CustomBoxResponse
+import com.app.dravano.application.Constants
+import com.app.dravano.v2.models.ramadan.request.CustomBoxRequest
+import com.app.dravano.v2.models.ramadan.response.CustomBoxResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
 import ramadan.requests.AddCustomBoxLambda

@@ -1,7 +1,7 @@
 package app.ramadan
 
 import app.store.ui.BasketUpdateCallback
-import com.app.cheetay.v2.models.ramadan.response.RationBundle
+import com.app.dravano.v2.models.ramadan.response.RationBundle
 
 class RationBundleListener(
     private val viewModel: RamadanCategoriesViewModel,

@@ -1,9 +1,9 @@
 package app.ramadan
 
 import app.ui.mapErrors
-import com.app.cheetay.application.Constants
-import com.app.cheetay.v2.models.ramadan.request.RationBundleRequest
-import com.app.cheetay.v2.models.ramadan.response.RationBundle
+import com.app.dravano.application.Constants
+import com.app.dravano.v2.models.ramadan.request.RationBundleRequest
+import com.app.dravano.v2.models.ramadan.response.RationBundle
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
 import ramadan.requests.FetchRamadanBundlesLambda

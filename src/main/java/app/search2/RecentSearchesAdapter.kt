@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.app.cheetay.R
+import com.app.dravano.R
 import listeners.ItemClickHandler
 
 /**

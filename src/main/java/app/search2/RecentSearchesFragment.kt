@@ -10,7 +10,7 @@ import app.ramadan.widgets.BackClickListener
 import app.databinding.TitleListBinding
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import com.app.cheetay.v2.providers.RecentSearchSuggestionProvider
+import com.app.dravano.v2.providers.RecentSearchSuggestionProvider
 import helpers.ViewModelProviderHelper
 import listeners.ItemClickHandler
 import util.StringUtils

@@ -1,6 +1,6 @@
 package app.search2
 
-import com.app.cheetay.data.enums.PartnerCategory
+import com.app.dravano.data.enums.PartnerCategory
 
 /**
  * Pairs each keyword with the current category and pushes keywords into the view model's query.

@@ -1,7 +1,7 @@
 package app.search2
 
-import com.app.cheetay.data.enums.PartnerCategory
-import com.app.cheetay.v2.ui.search.SearchActivity
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.v2.ui.search.SearchActivity
 
 suspend fun searchQueryCoroutine(activity: SearchActivity) {
     val presenter = activity.presenter

@@ -1,7 +1,7 @@
 package app.search2
 
 import androidx.lifecycle.Observer
-import com.app.cheetay.v2.ui.search.SearchActivity
+import com.app.dravano.v2.ui.search.SearchActivity
 
 class SearchQueryObserver<T>(
     private val activity: SearchActivity

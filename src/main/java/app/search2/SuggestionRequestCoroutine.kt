@@ -1,6 +1,6 @@
 package app.search2
 
-import com.app.cheetay.data.enums.PartnerCategory
+import com.app.dravano.data.enums.PartnerCategory
 
 suspend fun suggestionRequestCoroutine(query: Pair<String, PartnerCategory?>, viewModel: SearchViewModel) {
     // A STORE or null category is sent as "", which fetchSuggestions turns into null.

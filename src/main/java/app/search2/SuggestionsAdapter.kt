@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemSuggestionBinding
-import com.app.cheetay.R
+import com.app.dravano.R
 
 class SuggestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

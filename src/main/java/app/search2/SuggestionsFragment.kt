@@ -15,11 +15,11 @@ import app.databinding.RecyclerBinding4
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import compat.ContextColors
-import com.app.cheetay.R
-import com.app.cheetay.data.enums.PartnerCategory
-import com.app.cheetay.v2.models.food.FoodType
-import com.app.cheetay.v2.models.search.SuggestionItem
-import com.app.cheetay.v2.ui.paging.FoodItemsPaginatedActivity
+import com.app.dravano.R
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.v2.models.food.FoodType
+import com.app.dravano.v2.models.search.SuggestionItem
+import com.app.dravano.v2.ui.paging.FoodItemsPaginatedActivity
 import helpers.ViewModelProviderHelper
 import listeners.ItemActionHandler
 

@@ -13,8 +13,8 @@ import app.lifecycle.ViewModelProviderHelper
 import app.store.brands.LiveDataObserverDispatch
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import com.app.cheetay.R
-import com.app.cheetay.extensions.setStartDrawableRes
+import com.app.dravano.R
+import com.app.dravano.extensions.setStartDrawableRes
 import java.text.DecimalFormat
 
 class AddMoneyFragment : BaseFragment() {

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import androidx.arch.core.util.Function
-import com.app.cheetay.application.Constants
+import com.app.dravano.application.Constants
 
 /**
  * Reports true when at least one state is LOADING. An empty list gives false.

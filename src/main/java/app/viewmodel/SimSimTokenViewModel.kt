@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import app.viewmodel2.MergerLiveData
 import app.viewmodel2.SingleEvent
 import app.dravano.requests.AppResources
-import com.app.cheetay.R
-import com.app.cheetay.application.Constants
-import com.app.cheetay.v2.models.simsim.SimSimTokenInfo
-import com.app.cheetay.v2.ui.cart.CartRepository
+import com.app.dravano.R
+import com.app.dravano.application.Constants
+import com.app.dravano.v2.models.simsim.SimSimTokenInfo
+import com.app.dravano.v2.ui.cart.CartRepository
 import app.events.postEvent
 import app.cart.remote.generateSimSimToken
 import kotlinx.coroutines.withContext

@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import app.ui.onError
-import com.app.cheetay.R
-import com.app.cheetay.application.Constants
+import com.app.dravano.R
+import com.app.dravano.application.Constants
 import app.livedata.sendEvent
 import kotlinx.coroutines.flow.onStart
 

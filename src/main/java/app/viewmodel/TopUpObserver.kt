@@ -9,10 +9,10 @@ import app.binding.view.FormatUtils
 import app.bottomsheet.options.CardOptionsSheet
 import app.donation.AmountInputFilter
 import app.ui.SheetContract
-import com.app.cheetay.R
-import com.app.cheetay.extensions.showKeyboard
-import com.app.cheetay.utils.DataBindingUtils
-import com.app.cheetay.v2.models.WalletTopUpConfig
+import com.app.dravano.R
+import com.app.dravano.extensions.showKeyboard
+import com.app.dravano.utils.DataBindingUtils
+import com.app.dravano.v2.models.WalletTopUpConfig
 
 /**
  * type 0 reads the value as a Boolean flag and opens the card sheet. Any other type reads it as a

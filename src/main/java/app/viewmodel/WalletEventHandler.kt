@@ -3,8 +3,8 @@ package app.viewmodel
 import android.content.Intent
 import app.extensions.replaceFragmentWithDefaults
 import app.dravano.verification.CardTransactionsFragment
-import com.app.cheetay.v2.ui.customer.ActivityCustomerInfo
-import com.app.cheetay.v2.ui.wallet.WalletActivity
+import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
+import com.app.dravano.v2.ui.wallet.WalletActivity
 import com.facebook.R
 
 /**

@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import app.bottomsheet.options.AlertDialogFragment
-import com.app.cheetay.R
-import com.app.cheetay.v2.ui.wallet.WalletActivity
+import com.app.dravano.R
+import com.app.dravano.v2.ui.wallet.WalletActivity
 
 class WalletMessageHandler constructor(private val activity: WalletActivity) : (String) -> Unit {
     override fun invoke(message: String) {

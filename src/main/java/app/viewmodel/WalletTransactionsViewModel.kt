@@ -11,11 +11,11 @@ import androidx.paging.toLiveData
 import app.paging.WalletTransactionFactory
 import app.viewmodel2.MergerLiveData
 import app.dravano.extensions.LoadingPredicate
-import com.app.cheetay.application.Constants
-import com.app.cheetay.pelviren.data.model.common.PelviRenCurrency
-import com.app.cheetay.data.repositories.WalletRepository
-import com.app.cheetay.v2.enums.WalletTransaction
-import com.app.cheetay.v2.models.WalletTransactionHistory
+import com.app.dravano.application.Constants
+import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
+import com.app.dravano.data.repositories.WalletRepository
+import com.app.dravano.v2.enums.WalletTransaction
+import com.app.dravano.v2.models.WalletTransactionHistory
 import kotlinx.coroutines.cancel
 
 /**

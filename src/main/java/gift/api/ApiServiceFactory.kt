@@ -1,7 +1,7 @@
 package gift.api
 
-import com.app.cheetay.data.network.ApiService
-import com.app.cheetay.data.network.dependenciesProviders.RESTClientProvider
+import com.app.dravano.data.network.ApiService
+import com.app.dravano.data.network.dependenciesProviders.RESTClientProvider
 
 /**
  * Usable as a plain () -> ApiService supplier; each call requests a client.

@@ -1,7 +1,7 @@
 package ramadan.requests
 
-import com.app.cheetay.v2.models.ramadan.request.CustomBoxRequest
-import com.app.cheetay.v2.ui.ramadan.domain.repository.RamadanRepository
+import com.app.dravano.v2.models.ramadan.request.CustomBoxRequest
+import com.app.dravano.v2.ui.ramadan.domain.repository.RamadanRepository
 
 /**
  * Request is fixed at construction; each invoke resends the same box.

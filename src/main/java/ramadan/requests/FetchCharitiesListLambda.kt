@@ -1,6 +1,6 @@
 package ramadan.requests
 
-import com.app.cheetay.v2.ui.ramadan.domain.repository.RamadanRepository
+import com.app.dravano.v2.ui.ramadan.domain.repository.RamadanRepository
 
 class FetchCharitiesListLambda(private val repository: RamadanRepository) {
     /**

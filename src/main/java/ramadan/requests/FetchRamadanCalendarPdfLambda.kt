@@ -1,7 +1,7 @@
 package ramadan.requests
 
-import com.app.cheetay.v2.models.ramadan.request.CalendarPdfRequest
-import com.app.cheetay.v2.ui.ramadan.domain.repository.RamadanRepository
+import com.app.dravano.v2.models.ramadan.request.CalendarPdfRequest
+import com.app.dravano.v2.ui.ramadan.domain.repository.RamadanRepository
 
 /**
  * Request is bound at construction; a different calendar needs a new instance.

@@ -1,7 +1,7 @@
 package ramadan.requests
 
-import com.app.cheetay.v2.models.ramadan.request.RamadanCategoryListing
-import com.app.cheetay.v2.ui.ramadan.domain.repository.RamadanRepository
+import com.app.dravano.v2.models.ramadan.request.RamadanCategoryListing
+import com.app.dravano.v2.ui.ramadan.domain.repository.RamadanRepository
 
 /**
  * Listing is bound at construction, so every invoke repeats that category query.

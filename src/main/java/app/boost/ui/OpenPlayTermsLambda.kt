@@ -1,6 +1,6 @@
 package app.boost.ui
 
-import com.app.cheetay.fantasy.data.model.MatchPredictionResponse
+import com.app.dravano.fantasy.data.model.MatchPredictionResponse
 import app.runtime.support.t2_2
 
 internal class OpenPlayTermsLambda(

@@ -1,7 +1,7 @@
 package app.boost.ui
 
 import app.ui.fragment.PredictionListener
-import com.app.cheetay.fantasy.data.model.MatchPredictionResponse
+import com.app.dravano.fantasy.data.model.MatchPredictionResponse
 import app.runtime.support.t2_2
 
 internal class PredictionRewardsLambda(

@@ -1,6 +1,6 @@
 package app.boost.ui
 
-import com.app.cheetay.fantasy.data.model.MatchInfo
+import com.app.dravano.fantasy.data.model.MatchInfo
 
 internal class PredictionStartLambda(
     private val callback: (String, Boolean, Boolean) -> Unit,

@@ -1,7 +1,7 @@
 package app.boost.ui
 
-import com.app.cheetay.fantasy.presentation.model.Team
-import com.app.cheetay.fantasy.presentation.viewmodels.MatchPredictionViewModel
+import com.app.dravano.fantasy.presentation.model.Team
+import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
 
 internal class TeamLookupReference(
     private val receiver: MatchPredictionViewModel

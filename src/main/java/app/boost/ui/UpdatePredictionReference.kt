@@ -1,8 +1,8 @@
 package app.boost.ui
 
 import app.fantasy.bracket.SavePredictionJob
-import com.app.cheetay.fantasy.data.model.UserMatchPrediction
-import com.app.cheetay.fantasy.presentation.viewmodels.MatchPredictionViewModel
+import com.app.dravano.fantasy.data.model.UserMatchPrediction
+import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
 import g0.z_2
 import hk.q0_2
 import kotlinx.coroutines.launch

@@ -3,10 +3,10 @@ package app.cards.jobs
 import app.analytics.BundleFactory
 import app.dravano.flow.onError
 import app.viewmodel2.SingleEvent
-import com.app.cheetay.R
-import com.app.cheetay.application.Constants
-import com.app.cheetay.data.network.APIResponse
-import com.app.cheetay.data.network.NetworkErrorResponse
+import com.app.dravano.R
+import com.app.dravano.application.Constants
+import com.app.dravano.data.network.APIResponse
+import com.app.dravano.data.network.NetworkErrorResponse
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 

@@ -1,6 +1,6 @@
 package app.cards.jobs
 
-import com.app.cheetay.application.Config
+import com.app.dravano.application.Config
 import com.checkout.android_sdk.CheckoutAPIClient
 
 class CheckoutClientProvider(private val viewModel: CardsViewModel) : () -> CheckoutAPIClient {

@@ -2,10 +2,10 @@ package app.cards.jobs
 
 import app.dravano.requests.ContextHolder
 import app.dravano.requests.SessionManager
-import com.app.cheetay.application.Constants
-import com.app.cheetay.data.repositories.UserRepository
-import com.app.cheetay.utils.PreferenceUtils
-import com.app.cheetay.utils.PreferencesManager
+import com.app.dravano.application.Constants
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.utils.PreferenceUtils
+import com.app.dravano.utils.PreferencesManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package app.cards.jobs
 
 import app.dravano.extensions.ResponseErrorMessages
-import com.app.cheetay.data.network.NetworkResponse
+import com.app.dravano.data.network.NetworkResponse
 
 class DeleteCardRequest(private val viewModel: CardsViewModel, private val cardId: String) {
 

@@ -1,7 +1,7 @@
 package app.cards.jobs
 
-import com.app.cheetay.data.network.NetworkResponseState
-import com.app.cheetay.v2.models.alfalah.AlfalahAccount
+import com.app.dravano.data.network.NetworkResponseState
+import com.app.dravano.v2.models.alfalah.AlfalahAccount
 import app.dravano.extensions.ResponseErrorMessages
 
 class FetchAlfalahAccount(private val viewModel: CardsViewModel, private val params: HashMap<String, Any>) {

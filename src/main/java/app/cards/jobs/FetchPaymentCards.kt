@@ -1,7 +1,7 @@
 package app.cards.jobs
 
-import com.app.cheetay.data.network.NetworkResponse
-import com.app.cheetay.v2.models.payment.UserCardsResponse
+import com.app.dravano.data.network.NetworkResponse
+import com.app.dravano.v2.models.payment.UserCardsResponse
 
 class FetchPaymentCards(private val viewModel: CardsViewModel) {
 

@@ -6,7 +6,7 @@ import android.widget.EditText
 import app.checkout.state.PaymentEvent
 import app.ramadan.widgets.RamadanNotificationSettingsSheet
 import app.subscription.SubscriptionDetailFragment
-import com.app.cheetay.v2.models.notification.NotificationSetting
+import com.app.dravano.v2.models.notification.NotificationSetting
 import calvitix.ToggleFragment
 import yb.DayOfWeekItem
 import dravora.DairyDetailFragment

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.checkout.state.SelectPaymentState
-import com.app.cheetay.checkout.presentation.ui.view.widget.CheckoutPaymentView
+import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutPaymentView
 import kotlinx.coroutines.flow.Flow
 
 class PaymentCollector(

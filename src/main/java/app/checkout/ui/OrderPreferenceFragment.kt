@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import app.dravano.clickhandler.ClickDispatcher
 import app.dialog2.ResultCallback
 import app.ui.PresenterBottomSheetFragment
-import com.app.cheetay.R
+import com.app.dravano.R
 import layouts.OrderPreferenceBinding
 
 /**

@@ -2,9 +2,9 @@ package app.checkout.ui
 
 import androidx.lifecycle.Observer
 import app.checkout.rules.isCashOnDelivery
-import com.app.cheetay.communication.models.CardDetail
-import com.app.cheetay.communication.models.PaymentMethod
-import com.app.cheetay.v2.enums.Payment
+import com.app.dravano.communication.models.CardDetail
+import com.app.dravano.communication.models.PaymentMethod
+import com.app.dravano.v2.enums.Payment
 
 /**
  * One observer serves two sources. caseIndex 0 expects a CardDetail, and any other index expects a

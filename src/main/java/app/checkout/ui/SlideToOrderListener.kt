@@ -12,11 +12,11 @@ import app.cart.ui.CnicState
 import app.observers.BundleFactory
 import app.ui.SheetContract.Companion.showAndSetPresenter
 import app.ui.SheetContract.Companion.showWithoutPresenter
-import com.app.cheetay.R
-import com.app.cheetay.data.repositories.WalletRepository
-import com.app.cheetay.v2.enums.Payment
-import com.app.cheetay.v2.ui.customer.ActivityCustomerInfo
-import com.app.cheetay.v2.widget.slideToActView.SlideToActView
+import com.app.dravano.R
+import com.app.dravano.data.repositories.WalletRepository
+import com.app.dravano.v2.enums.Payment
+import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
+import com.app.dravano.v2.widget.slideToActView.SlideToActView
 import app.databinding.CheckoutBinding6
 import utils.DateUtils
 

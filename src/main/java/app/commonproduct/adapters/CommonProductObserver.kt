@@ -2,7 +2,7 @@ package app.commonproduct.adapters
 
 import androidx.lifecycle.Observer
 
-import com.app.cheetay.v2.ui.commonProduct.CommonProductItemFragment
+import com.app.dravano.v2.ui.commonProduct.CommonProductItemFragment
 
 /**
  * Observer for [CommonProductItemFragment]; [type] 0 handles the claimed cheetah list,

@@ -14,8 +14,8 @@ import app.databinding.ListScreenBinding
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import app.viewmodelhelper.ViewModelProviderHelper
-import com.app.cheetay.R
-import com.app.cheetay.milkVertical.data.model.remote.cyvoLiaReports.response.CyvoLiaReport
+import com.app.dravano.R
+import com.app.dravano.milkVertical.data.model.remote.cyvoLiaReports.response.CyvoLiaReport
 
 class CyvoLiaFragment : BaseFragment(){
 

@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.basket.BasketErrorViewModel
 import app.ui.onError
 import app.viewmodel2.SingleEvent
-import com.app.cheetay.application.Constants
-import com.app.cheetay.data.network.NetworkErrorResponse
-import com.app.cheetay.milkVertical.data.model.remote.common.response.DairyReportsMonthGroup
-import com.app.cheetay.milkVertical.data.model.remote.cyvoLiaReports.response.CyvoLiaReport
-import com.app.cheetay.milkVertical.domain.dairyRepository.DairyRepository
-import com.app.cheetay.milkVertical.domain.dairyRepository.IDairyRepository
+import com.app.dravano.application.Constants
+import com.app.dravano.data.network.NetworkErrorResponse
+import com.app.dravano.milkVertical.data.model.remote.common.response.DairyReportsMonthGroup
+import com.app.dravano.milkVertical.data.model.remote.cyvoLiaReports.response.CyvoLiaReport
+import com.app.dravano.milkVertical.domain.dairyRepository.DairyRepository
+import com.app.dravano.milkVertical.domain.dairyRepository.IDairyRepository
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 

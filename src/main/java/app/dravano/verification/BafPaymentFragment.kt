@@ -9,8 +9,8 @@ import baf.BafViewModel
 import base.BaseDialogFragment
 import app.ui.BaseFragment
 import callback.DataListener
-import com.app.cheetay.R
-import com.app.cheetay.application.Constants
+import com.app.dravano.R
+import com.app.dravano.application.Constants
 import app.viewmodel2.ViewModelFactory
 import consumer.BafStatusConsumer
 import databinding.FragmentBafPaymentBinding

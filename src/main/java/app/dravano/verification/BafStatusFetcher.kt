@@ -5,11 +5,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Build
-import com.app.cheetay.R
-import com.app.cheetay.application.Constants
-import com.app.cheetay.data.network.BAFTransStatus
-import com.app.cheetay.data.network.NetworkManager
-import com.app.cheetay.data.network.NetworkResponse
+import com.app.dravano.R
+import com.app.dravano.application.Constants
+import com.app.dravano.data.network.BAFTransStatus
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.network.NetworkResponse
 import ext.extractErrorMessage
 import kotlin.text.Regex
 

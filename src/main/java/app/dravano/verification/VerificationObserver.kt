@@ -2,8 +2,8 @@ package app.dravano.verification
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.app.cheetay.R
-import com.app.cheetay.v2.models.simsim.SimSimTokenInfo
+import com.app.dravano.R
+import com.app.dravano.v2.models.simsim.SimSimTokenInfo
 import formatting.PhoneNumberFormatter
 
 /**

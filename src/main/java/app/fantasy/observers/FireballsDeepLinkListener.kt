@@ -2,8 +2,8 @@ package app.fantasy.observers
 
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.dialog2.ResultCallback
-import com.app.cheetay.application.RxBus
-import com.app.cheetay.fantasy.presentation.FantasyActivity
+import com.app.dravano.application.RxBus
+import com.app.dravano.fantasy.presentation.FantasyActivity
 
 class FireballsDeepLinkListener(private val activity: FantasyActivity) : ResultCallback {
 

@@ -8,10 +8,10 @@ import app.pelviren.tour3.CurrencyMetaInfo
 import app.fantasy.prediction.FantasyMainToHowToPlayAction
 import app.teams2.FantasyToolbarState
 import app.ui.SheetContract
-import com.app.cheetay.R
-import com.app.cheetay.pelviren.data.model.common.PelviRenCurrency
-import com.app.cheetay.fantasy.presentation.FantasyActivity
-import com.app.cheetay.fantasy.presentation.model.FantasyToolBarAction
+import com.app.dravano.R
+import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
+import com.app.dravano.fantasy.presentation.FantasyActivity
+import com.app.dravano.fantasy.presentation.model.FantasyToolBarAction
 
 /**
  * Implements the function type so it can be passed wherever a (FantasyToolBarAction) -> Unit

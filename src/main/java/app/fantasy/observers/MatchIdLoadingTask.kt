@@ -3,8 +3,8 @@ package app.fantasy.observers
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.app.cheetay.R
-import com.app.cheetay.fantasy.presentation.FantasyActivity
+import com.app.dravano.R
+import com.app.dravano.fantasy.presentation.FantasyActivity
 
 internal suspend fun loadMatchId(activity: FantasyActivity, matchId: String) {
     // Collection restarts on each resume and is cancelled on pause, so navigation only happens

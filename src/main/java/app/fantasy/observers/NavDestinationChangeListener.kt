@@ -7,8 +7,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.dravano.extensions.makeStatusBarTransparent
 import app.dravano.extensions.setStatusBarColorFromResource
-import com.app.cheetay.R
-import com.app.cheetay.fantasy.presentation.FantasyActivity
+import com.app.dravano.R
+import com.app.dravano.fantasy.presentation.FantasyActivity
 
 class NavDestinationChangeListener(private val activity: FantasyActivity)
     : NavController.OnDestinationChangedListener {

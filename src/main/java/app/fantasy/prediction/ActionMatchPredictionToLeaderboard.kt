@@ -2,7 +2,7 @@ package app.fantasy.prediction
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.app.cheetay.R
+import com.app.dravano.R
 
 /**
  * Each field is passed as a destination argument under the same name; renaming a key here without

@@ -2,7 +2,7 @@ package app.fantasy.prediction
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.app.cheetay.R
+import com.app.dravano.R
 
 data class ActionMatchPredictionToRewards(
     val powerplayLink: String,

@@ -1,9 +1,9 @@
 package app.fantasy.prediction
 
 import app.dialog2.ResultCallback
-import com.app.cheetay.fantasy.data.model.ApplyBoostRequest
-import com.app.cheetay.fantasy.domain.model.BoosterListingItem
-import com.app.cheetay.fantasy.presentation.fragments.FantasyMainFragment
+import com.app.dravano.fantasy.data.model.ApplyBoostRequest
+import com.app.dravano.fantasy.domain.model.BoosterListingItem
+import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
 import app.countdown.PredictionCardAction
 
 /**

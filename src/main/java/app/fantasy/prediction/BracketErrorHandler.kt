@@ -2,9 +2,9 @@ package app.fantasy.prediction
 
 import app.bottomsheet.options.AlertDialogFragment
 import app.ui.SheetContract
-import com.app.cheetay.R
-import com.app.cheetay.data.network.NetworkErrorResponse
-import com.app.cheetay.fantasy.presentation.fragments.BracketPredictionFragment
+import com.app.dravano.R
+import com.app.dravano.data.network.NetworkErrorResponse
+import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
 
 class BracketErrorHandler(private val fragment: BracketPredictionFragment) : (NetworkErrorResponse) -> Unit {
 

@@ -1,10 +1,10 @@
 package app.fantasy.prediction
 
 import app.analytics.EventsManager
-import com.app.cheetay.pelviren.data.model.common.PelviRenCurrency
-import com.app.cheetay.fantasy.presentation.fragments.FantasyMainFragment
-import com.app.cheetay.fantasy.presentation.model.BracketPredictionButtonActions
-import com.app.cheetay.fantasy.presentation.model.PredictionState
+import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
+import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
+import com.app.dravano.fantasy.presentation.model.BracketPredictionButtonActions
+import com.app.dravano.fantasy.presentation.model.PredictionState
 
 /**
  * Every handled action logs an analytics event, then opens the bracket prediction. Bracket events

@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import app.boost.ui.BracketPredictionScreen
 import app.bracket2.BracketPredictionDialog
 import app.ui.SheetContract
-import com.app.cheetay.fantasy.presentation.fragments.BracketPredictionFragment
-import com.app.cheetay.fantasy.presentation.model.PredictionState
+import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
+import com.app.dravano.fantasy.presentation.model.PredictionState
 
 @Composable
 fun BracketPredictionContent(fragment: BracketPredictionFragment) {

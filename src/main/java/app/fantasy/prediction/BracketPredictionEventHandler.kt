@@ -1,8 +1,8 @@
 package app.fantasy.prediction
 
-import com.app.cheetay.R
-import com.app.cheetay.fantasy.presentation.fragments.BracketPredictionFragment
-import com.app.cheetay.fantasy.utils.FantasyEvents
+import com.app.dravano.R
+import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
+import com.app.dravano.fantasy.utils.FantasyEvents
 
 class BracketPredictionEventHandler(private val fragment: BracketPredictionFragment) :
     (FantasyEvents) -> Unit {

@@ -5,11 +5,11 @@ import androidx.compose.runtime.getValue
 import app.analytics.AnalyticsTracker
 import app.boost.ui.TournamentContent
 import app.extensions.collectAsStateWithLifecycle
-import com.app.cheetay.pelviren.data.model.common.PelviRenCurrency
-import com.app.cheetay.fantasy.presentation.components.matchpredictioncard.PowerPlayActions
-import com.app.cheetay.fantasy.presentation.fragments.FantasyMainFragment
-import com.app.cheetay.fantasy.presentation.model.MatchesType
-import com.app.cheetay.fantasy.presentation.model.PredictionState
+import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
+import com.app.dravano.fantasy.presentation.components.matchpredictioncard.PowerPlayActions
+import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
+import com.app.dravano.fantasy.presentation.model.MatchesType
+import com.app.dravano.fantasy.presentation.model.PredictionState
 
 @Composable
 fun FantasyMainContent(fragment: FantasyMainFragment) {

@@ -1,7 +1,7 @@
 package app.fantasy.prediction
 
-import com.app.cheetay.fantasy.presentation.fragments.FantasyMainFragment
-import com.app.cheetay.fantasy.presentation.model.FantasyToolbarState
+import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
+import com.app.dravano.fantasy.presentation.model.FantasyToolbarState
 import app.pelviren.tour3.CurrencyMetaInfo
 
 suspend fun FantasyMainCurrencyCollector(fragment: FantasyMainFragment) {

@@ -2,7 +2,7 @@ package app.fantasy.prediction
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.app.cheetay.fantasy.presentation.fragments.FantasyMainFragment
+import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
 
 suspend fun FantasyMainResumeCollector(fragment: FantasyMainFragment) {
     // Tied to the fragment's own lifecycle, not its view's, and stops below STARTED.

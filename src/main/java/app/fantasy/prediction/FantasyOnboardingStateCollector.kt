@@ -1,8 +1,8 @@
 package app.fantasy.prediction
 
 import android.os.Bundle
-import com.app.cheetay.fantasy.presentation.fragments.FantasyMainFragment
-import com.app.cheetay.fantasy.presentation.model.OnboardingType
+import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
+import com.app.dravano.fantasy.presentation.model.OnboardingType
 import kotlinx.coroutines.flow.update
 import app.bracket2.FantasyOnBoardingFragment
 

@@ -1,7 +1,7 @@
 package app.fantasy.prediction
 
 import androidx.navigation.fragment.findNavController
-import com.app.cheetay.fantasy.presentation.fragments.MatchPredictionFragment
+import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
 
 fun MatchPredictionLeaderboardRef(
     receiver: MatchPredictionFragment, leaderboardId: String, isRecent: Boolean, hasTerms: Boolean

@@ -1,6 +1,6 @@
 package app.fantasy.prediction
 
-import com.app.cheetay.fantasy.presentation.fragments.MatchPredictionFragment
+import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
 
 suspend fun MatchPredictionStateCollector(fragment: MatchPredictionFragment) {
     // Nothing happens unless show is true; success picks which prompt variant shows msg.

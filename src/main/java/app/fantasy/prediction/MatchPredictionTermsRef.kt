@@ -1,6 +1,6 @@
 package app.fantasy.prediction
 
-import com.app.cheetay.fantasy.presentation.fragments.MatchPredictionFragment
+import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
 import app.binding.view.AppNavigator
 
 fun MatchPredictionTermsRef(receiver: MatchPredictionFragment, url: String?) {

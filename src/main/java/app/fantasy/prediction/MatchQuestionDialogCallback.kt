@@ -2,9 +2,9 @@ package app.fantasy.prediction
 
 import android.app.Activity
 import app.dialog2.ResultCallback
-import com.app.cheetay.application.RxBus
-import com.app.cheetay.fantasy.data.model.MatchQuestion
-import com.app.cheetay.fantasy.presentation.fragments.MatchPredictionFragment
+import com.app.dravano.application.RxBus
+import com.app.dravano.fantasy.data.model.MatchQuestion
+import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
 
 class MatchQuestionDialogCallback(val question: MatchQuestion?, val fragment: MatchPredictionFragment) : ResultCallback {
     /**

@@ -1,7 +1,7 @@
 package app.fantasy.prediction
 
-import com.app.cheetay.fantasy.presentation.model.MatchesType
-import com.app.cheetay.fantasy.presentation.viewmodels.MatchesViewModel
+import com.app.dravano.fantasy.presentation.model.MatchesType
+import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
 
 /**
  * Passes type straight to getFantasyMatchesByType.

@@ -4,10 +4,10 @@ import android.os.Bundle
 import app.analytics.EventsManager
 import app.bracket2.BoosterSelectionDialog
 import app.ui.SheetContract
-import com.app.cheetay.pelviren.data.model.common.PelviRenCurrency
-import com.app.cheetay.fantasy.presentation.components.matchpredictioncard.OpenPlayActions
-import com.app.cheetay.fantasy.presentation.fragments.FantasyMainFragment
-import com.app.cheetay.fantasy.presentation.model.PredictionState
+import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
+import com.app.dravano.fantasy.presentation.components.matchpredictioncard.OpenPlayActions
+import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
+import com.app.dravano.fantasy.presentation.model.PredictionState
 
 /**
  * Every handled action logs an analytics event, then opens the match prediction for the card's

@@ -24,9 +24,9 @@ import app.menu.ProductGroupAdapter
 import app.partner.PartnerViewModel
 import app.viewmodel2.EventObserver
 import app.viewmodel2.PartnerViewModelFactory
-import com.app.cheetay.R
-import com.app.cheetay.application.Constants
-import com.app.cheetay.data.enums.PartnerCategory
+import com.app.dravano.R
+import com.app.dravano.application.Constants
+import com.app.dravano.data.enums.PartnerCategory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dialogs.DialogHelper
 import app.databinding.CartDetailBinding

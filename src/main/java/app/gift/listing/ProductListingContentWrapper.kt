@@ -8,10 +8,10 @@ import app.cart.EventUtils
 import app.dravano.extensions.setLightStatusBar
 import app.gift.ui2.GiftVendorScreen
 import app.style.ComposeHelper
-import com.app.cheetay.data.enums.PartnerCategory
-import com.app.cheetay.gift.presentation.GiftActivity
-import com.app.cheetay.gift.presentation.events.GiftProductListingEvents
-import com.app.cheetay.v2.enums.Category
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.gift.presentation.GiftActivity
+import com.app.dravano.gift.presentation.events.GiftProductListingEvents
+import com.app.dravano.v2.enums.Category
 
 /**
  * Compose content for the product listing fragment. It renders the vendor screen and turns its

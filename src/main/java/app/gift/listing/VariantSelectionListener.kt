@@ -1,9 +1,9 @@
 package app.gift.listing
 
 import androidx.core.widget.TextViewCompat
-import com.app.cheetay.R
-import com.app.cheetay.gift.data.model.ProductItem
-import com.app.cheetay.ui.widgets.CustomRadioGroup
+import com.app.dravano.R
+import com.app.dravano.gift.data.model.ProductItem
+import com.app.dravano.ui.widgets.CustomRadioGroup
 
 class VariantSelectionListener(val fragment: GiftProductBottomSheet, val item: ProductItem) :
         CustomRadioGroup.OnVariantSelectedListener {

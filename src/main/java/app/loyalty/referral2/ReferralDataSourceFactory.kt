@@ -1,9 +1,9 @@
 package app.loyalty.referral2
 
 import androidx.lifecycle.a0_2
-import com.app.cheetay.application.Constants.LoadingState
-import com.app.cheetay.loyalty.model.MyReferralsApiResponse
-import com.app.cheetay.loyalty.model.Referral
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.loyalty.model.MyReferralsApiResponse
+import com.app.dravano.loyalty.model.Referral
 import p4.d_2
 
 class ReferralDataSourceFactory(

@@ -3,11 +3,11 @@ package app.loyalty.referral2
 import androidx.lifecycle.a0_2
 import app.loyalty.requests.ClaimAmountCoroutine
 import app.ui.mapErrors
-import com.app.cheetay.application.Constants.LoadingState
-import com.app.cheetay.data.network.NetworkErrorResponse
-import com.app.cheetay.loyalty.model.MyReferralsApiResponse
-import com.app.cheetay.loyalty.model.Referral
-import com.app.cheetay.loyalty.repository.LoyaltyRepository
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.data.network.NetworkErrorResponse
+import com.app.dravano.loyalty.model.MyReferralsApiResponse
+import com.app.dravano.loyalty.model.Referral
+import com.app.dravano.loyalty.repository.LoyaltyRepository
 import f0.e1_2
 import hk.q0_2
 import kk.d_2

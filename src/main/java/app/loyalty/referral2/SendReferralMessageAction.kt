@@ -2,10 +2,10 @@ package app.loyalty.referral2
 
 import app.loyalty.requests.SendReferralLambda
 import app.ui.mapErrors
-import com.app.cheetay.application.Constants.LoadingState
-import com.app.cheetay.data.network.NetworkErrorResponse
-import com.app.cheetay.loyalty.model.ReferralMessageRequest
-import com.app.cheetay.loyalty.model.ReferralMessageResponse
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.data.network.NetworkErrorResponse
+import com.app.dravano.loyalty.model.ReferralMessageRequest
+import com.app.dravano.loyalty.model.ReferralMessageResponse
 import hk.e0_2
 import kk.d_2
 import kk.l_2

@@ -1,6 +1,6 @@
 package app.loyalty.requests
 
-import com.app.cheetay.loyalty.repository.LoyaltyRepository
+import com.app.dravano.loyalty.repository.LoyaltyRepository
 
 /**
  * Sends only the expiry value; no request object is built here.

@@ -1,7 +1,7 @@
 package app.loyalty.requests
 
-import com.app.cheetay.loyalty.model.LoyaltyClaimBody
-import com.app.cheetay.loyalty.repository.LoyaltyRepository
+import com.app.dravano.loyalty.model.LoyaltyClaimBody
+import com.app.dravano.loyalty.repository.LoyaltyRepository
 
 /**
  * The claim body is fixed at construction, so every invoke sends that same body.

@@ -1,7 +1,7 @@
 package app.loyalty.requests
 
-import com.app.cheetay.loyalty.model.LoyaltyClaimBody
-import com.app.cheetay.loyalty.repository.LoyaltyRepository
+import com.app.dravano.loyalty.model.LoyaltyClaimBody
+import com.app.dravano.loyalty.repository.LoyaltyRepository
 
 /**
  * Passes the claim body to the service unchanged and returns its result.

@@ -1,6 +1,6 @@
 package app.loyalty.requests
 
-import com.app.cheetay.loyalty.repository.LoyaltyRepository
+import com.app.dravano.loyalty.repository.LoyaltyRepository
 
 /**
  * Suspends on the service fetch and returns its result unchanged.

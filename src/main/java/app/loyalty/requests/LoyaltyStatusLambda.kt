@@ -1,6 +1,6 @@
 package app.loyalty.requests
 
-import com.app.cheetay.loyalty.repository.LoyaltyRepository
+import com.app.dravano.loyalty.repository.LoyaltyRepository
 
 /**
  * Wraps the status call so callers can invoke this object like a function.

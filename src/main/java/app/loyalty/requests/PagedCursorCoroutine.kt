@@ -1,6 +1,6 @@
 package app.loyalty.requests
 
-import com.app.cheetay.loyalty.repository.LoyaltyRepository
+import com.app.dravano.loyalty.repository.LoyaltyRepository
 
 /**
  * Passes the page size and cursor through unchanged, including a null cursor.

@@ -1,7 +1,7 @@
 package app.loyalty.requests
 
-import com.app.cheetay.loyalty.model.ReferralClaimRequest
-import com.app.cheetay.loyalty.repository.LoyaltyRepository
+import com.app.dravano.loyalty.model.ReferralClaimRequest
+import com.app.dravano.loyalty.repository.LoyaltyRepository
 
 /**
  * Passes the claim request to the service unchanged and returns its result.

@@ -1,7 +1,7 @@
 package app.loyalty.requests
 
-import com.app.cheetay.loyalty.model.ReferralRewardRequest
-import com.app.cheetay.loyalty.repository.LoyaltyRepository
+import com.app.dravano.loyalty.model.ReferralRewardRequest
+import com.app.dravano.loyalty.repository.LoyaltyRepository
 
 /**
  * Wraps the bare id in a ReferralRewardRequest before sending it.

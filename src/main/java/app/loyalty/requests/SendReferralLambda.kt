@@ -1,7 +1,7 @@
 package app.loyalty.requests
 
-import com.app.cheetay.loyalty.model.ReferralMessageRequest
-import com.app.cheetay.loyalty.repository.LoyaltyRepository
+import com.app.dravano.loyalty.model.ReferralMessageRequest
+import com.app.dravano.loyalty.repository.LoyaltyRepository
 
 /**
  * The request is fixed at construction, so every invoke sends that same message.

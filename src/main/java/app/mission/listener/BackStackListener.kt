@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.fragment.app.FragmentManager
 import app.dravano.extensions.setStatusBarColorFromResource
 import app.pelviren.missions.MissionsFragment
-import com.app.cheetay.pelviren.ui.missions.activity.MissionActivity
+import com.app.dravano.pelviren.ui.missions.activity.MissionActivity
 
 internal class BackStackListener(private val activity: MissionActivity,
                                  @ColorRes private val fallbackColorRes: Int) :

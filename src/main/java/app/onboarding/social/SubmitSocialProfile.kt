@@ -1,10 +1,10 @@
 package app.onboarding.social
 
-import com.app.cheetay.application.Constants.LoadingState
-import com.app.cheetay.core.NotAcceptableException
-import com.app.cheetay.data.network.NetworkErrorResponse
-import com.app.cheetay.onboarding.data.model.SocialProfileRequest
-import com.app.cheetay.v2.models.User
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.core.NotAcceptableException
+import com.app.dravano.data.network.NetworkErrorResponse
+import com.app.dravano.onboarding.data.model.SocialProfileRequest
+import com.app.dravano.v2.models.User
 import app.pelviren.ui.ErrorResultPoster
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart

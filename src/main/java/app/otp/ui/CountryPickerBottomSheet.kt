@@ -12,9 +12,9 @@ import app.onboarding.social.OnboardingViewModel
 import app.promotions.LayoutOffsetDecoration
 import app.util.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
-import com.app.cheetay.R
-import com.app.cheetay.onboarding.data.model.CountryItem
-import com.app.cheetay.onboarding.data.model.getCountryList
+import com.app.dravano.R
+import com.app.dravano.onboarding.data.model.CountryItem
+import com.app.dravano.onboarding.data.model.getCountryList
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import onboarding.country.ui.CountryAdapter

@@ -2,9 +2,9 @@ package app.otp.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.app.cheetay.application.Constants
-import com.app.cheetay.onboarding.view.fragment.CreateAccountFragment
-import com.app.cheetay.v2.models.User
+import com.app.dravano.application.Constants
+import com.app.dravano.onboarding.view.fragment.CreateAccountFragment
+import com.app.dravano.v2.models.User
 
 /**
  * One observer serves two streams: kind 0 takes User values, any other kind takes LoadingState.

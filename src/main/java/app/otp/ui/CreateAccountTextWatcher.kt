@@ -2,7 +2,7 @@ package app.otp.ui
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.app.cheetay.onboarding.view.fragment.CreateAccountFragment
+import com.app.dravano.onboarding.view.fragment.CreateAccountFragment
 
 class CreateAccountTextWatcher(private val fragment: CreateAccountFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -3,9 +3,9 @@ package app.otp.ui
 import android.telephony.PhoneNumberUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import com.app.cheetay.application.Constants
-import com.app.cheetay.onboarding.data.model.CountryItem
-import com.app.cheetay.onboarding.view.fragment.MobileNumberFragment
+import com.app.dravano.application.Constants
+import com.app.dravano.onboarding.data.model.CountryItem
+import com.app.dravano.onboarding.view.fragment.MobileNumberFragment
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 /**

@@ -3,8 +3,8 @@ package app.otp.ui
 import android.telephony.PhoneNumberUtils
 import android.text.Editable
 import android.text.TextWatcher
-import com.app.cheetay.extensions.removeWhitespace
-import com.app.cheetay.onboarding.view.fragment.MobileNumberFragment
+import com.app.dravano.extensions.removeWhitespace
+import com.app.dravano.onboarding.view.fragment.MobileNumberFragment
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 

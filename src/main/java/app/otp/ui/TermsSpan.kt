@@ -5,8 +5,8 @@ import android.text.style.ClickableSpan
 import android.view.View
 import app.binding.view.AppNavigator
 import app.colors.ContextColors
-import com.app.cheetay.R
-import com.app.cheetay.onboarding.view.fragment.MobileNumberFragment
+import com.app.dravano.R
+import com.app.dravano.onboarding.view.fragment.MobileNumberFragment
 
 class TermsSpan(private val fragment: MobileNumberFragment) : ClickableSpan() {
     override fun onClick(widget: View) {

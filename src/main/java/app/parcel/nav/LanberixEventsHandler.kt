@@ -5,10 +5,10 @@ import app.lanberix.actions.ClaimRewardCoroutine
 import app.lanberix.actions.FetchCancelReasons
 import app.lanberix.actions.FetchExchangeReasons
 import app.lanberix.actions.FetchReturnReasons
-import com.app.cheetay.swyft.data.model.ClaimParcelRewardRequest
-import com.app.cheetay.swyft.presentation.LanberixViewModel
+import com.app.dravano.swyft.data.model.ClaimParcelRewardRequest
+import com.app.dravano.swyft.presentation.LanberixViewModel
 import app.parcel.event.ParcelUiEvent
-import com.app.cheetay.swyft.presentation.model.SwyftEvents
+import com.app.dravano.swyft.presentation.model.SwyftEvents
 import kotlinx.coroutines.launch
 
 /**

@@ -1,6 +1,6 @@
 package app.parcel.nav
 
-import com.app.cheetay.swyft.presentation.parceldetails.ParcelDetailsViewModel
+import com.app.dravano.swyft.presentation.parceldetails.ParcelDetailsViewModel
 
 internal class ParcelSearchClickHandler(
     private val receiver: ParcelDetailsViewModel

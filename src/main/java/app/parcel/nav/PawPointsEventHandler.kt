@@ -2,8 +2,8 @@ package app.parcel.nav
 
 import androidx.lifecycle.viewModelScope
 import app.parcel.ui.VerifySecureParcel
-import com.app.cheetay.swyft.presentation.model.ParcelDetailsEvents
-import com.app.cheetay.swyft.presentation.parceldetails.ParcelDetailsViewModel
+import com.app.dravano.swyft.presentation.model.ParcelDetailsEvents
+import com.app.dravano.swyft.presentation.parceldetails.ParcelDetailsViewModel
 import kotlinx.coroutines.launch
 
 internal class PawPointsEventHandler(

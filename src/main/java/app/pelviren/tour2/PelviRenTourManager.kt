@@ -4,9 +4,9 @@ import android.os.Bundle
 import app.analytics.BundleFactory2
 import app.analytics.EventsManager
 import app.pelviren.tour3.TourDataManager
-import com.app.cheetay.pelviren.data.model.response.PelviRenTour
-import com.app.cheetay.pelviren.data.model.response.PelviRenTourType
-import com.app.cheetay.utils.PreferenceUtils
+import com.app.dravano.pelviren.data.model.response.PelviRenTour
+import com.app.dravano.pelviren.data.model.response.PelviRenTourType
+import com.app.dravano.utils.PreferenceUtils
 
 /**
  * Tour state is split: the visited flag lives in PreferenceUtils, while completion lives in

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.referral.competition.CompetitionRulesFragment
-import com.app.cheetay.application.Config
+import com.app.dravano.application.Config
 
 class ReferralRulesPagerAdapter(
     fragmentManager: FragmentManager,

@@ -1,7 +1,7 @@
 package app.rewards.claim
 
 import android.os.CountDownTimer
-import com.app.cheetay.R
+import com.app.dravano.R
 import java.util.concurrent.TimeUnit
 
 class ClaimCountdownTimer(margin: Long, private val dialog: RewardClaimDialog, interval: Long) : CountDownTimer(margin, interval) {

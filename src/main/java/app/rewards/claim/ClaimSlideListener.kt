@@ -1,8 +1,8 @@
 package app.rewards.claim
 
 import androidx.lifecycle.viewModelScope
-import com.app.cheetay.v2.models.ClaimReward
-import com.app.cheetay.v2.widget.slideToActView.SlideToActView
+import com.app.dravano.v2.models.ClaimReward
+import com.app.dravano.v2.widget.slideToActView.SlideToActView
 import kotlinx.coroutines.launch
 
 class ClaimSlideListener(private val dialog: RewardClaimDialog) : SlideToActView.OnSlideCompleteListener {

@@ -21,8 +21,8 @@ import app.lifecycle.ViewModelProviderHelper
 import app.ui.PresenterBottomSheetFragment
 import app.viewmodel2.ViewModelFactory
 import app.wallet.viewmodel.RewardsBazaarViewModel
-import com.app.cheetay.R
-import com.app.cheetay.v2.models.RewardsBazaar
+import com.app.dravano.R
+import com.app.dravano.v2.models.RewardsBazaar
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 

@@ -1,7 +1,7 @@
 package app.store.brands
 
-import com.app.cheetay.v2.models.brands.BrandInfo
-import com.app.cheetay.v2.ui.store.fragment.TopBrandsFragment
+import com.app.dravano.v2.models.brands.BrandInfo
+import com.app.dravano.v2.ui.store.fragment.TopBrandsFragment
 
 class BrandClickHandler(private val fragment: TopBrandsFragment) : Function2<BrandInfo, Int, Unit> {
 

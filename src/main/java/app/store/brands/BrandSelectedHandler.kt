@@ -1,7 +1,7 @@
 package app.store.brands
 
-import com.app.cheetay.v2.models.brands.BrandInfo
-import com.app.cheetay.v2.ui.store.fragment.CMartCategoryFragment
+import com.app.dravano.v2.models.brands.BrandInfo
+import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
 
 class BrandSelectedHandler(private val receiver: Any?) : (BrandInfo) -> Unit {
 

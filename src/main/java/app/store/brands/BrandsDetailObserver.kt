@@ -8,10 +8,10 @@ import app.bottomsheet.options.MessageBottomSheetFragment
 import app.cart.remote.SelectionDialogFragment
 import app.ui.SheetContract
 import app.utils.showToast
-import com.app.cheetay.R
-import com.app.cheetay.v2.models.order.Basket
-import com.app.cheetay.v2.models.order.BasketUser
-import com.app.cheetay.v2.ui.store.fragment.BrandsDetailFragment
+import com.app.dravano.R
+import com.app.dravano.v2.models.order.Basket
+import com.app.dravano.v2.models.order.BasketUser
+import com.app.dravano.v2.ui.store.fragment.BrandsDetailFragment
 
 /**
  * One observer class serves two streams: with `type` 0 each value must be a nullable Basket, and

@@ -3,11 +3,11 @@ package app.store.brands
 import android.view.View
 import androidx.lifecycle.Observer
 import app.dravano.extensions.loadImageDefaults
-import com.app.cheetay.R
-import com.app.cheetay.application.Constants.LoadingState
-import com.app.cheetay.v2.models.brands.BrandDetailResponse
-import com.app.cheetay.v2.models.promotions.PromoDetailResponse
-import com.app.cheetay.v2.ui.store.fragment.BrandsDetailFragment
+import com.app.dravano.R
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.v2.models.brands.BrandDetailResponse
+import com.app.dravano.v2.models.promotions.PromoDetailResponse
+import com.app.dravano.v2.ui.store.fragment.BrandsDetailFragment
 
 /**
  * `type` 0 takes a PromoDetailResponse, 1 a BrandDetailResponse, and any other value a
@@ -21,7 +21,7 @@ class BrandsDetailResponseObserver(private val fragment: BrandsDetailFragment, p
                 val item = it as PromoDetailResponse?
                 if (item?.products != null) {
                     val products = item.products.map {
-                        com.app.cheetay.v2.models.store.StoreDetailFactory.getStoreProductItem(it)
+                        com.app.dravano.v2.models.store.StoreDetailFactory.getStoreProductItem(it)
                     }
                     // The list is copied into a new ArrayList before the adapter gets it.
                     frag.brandsAdapter.setItems(ArrayList(products))
@@ -49,7 +49,7 @@ class BrandsDetailResponseObserver(private val fragment: BrandsDetailFragment, p
                 val item = it as BrandDetailResponse?
                 if (item?.products != null) {
                     val products = item.products.map {
-                        com.app.cheetay.v2.models.store.StoreDetailFactory.getStoreProductItem(it)
+                        com.app.dravano.v2.models.store.StoreDetailFactory.getStoreProductItem(it)
                     }
                     frag.brandsAdapter.setItems(ArrayList(products))
                     frag.binding.recyclerView.adapter = frag.brandsAdapter

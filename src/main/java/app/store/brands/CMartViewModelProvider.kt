@@ -1,7 +1,7 @@
 package app.store.brands
 
 import androidx.fragment.app.Fragment
-import com.app.cheetay.v2.ui.store.fragment.CMartCategoryFragment
+import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
 import app.viewmodel2.PartnerViewModelFactory
 import app.partner.PartnerViewModel
 import viewmodels.ViewModelProviderHelper

@@ -1,6 +1,6 @@
 package app.store.brands
 
-import com.app.cheetay.v2.ui.store.fragment.BrandsDetailFragment
+import com.app.dravano.v2.ui.store.fragment.BrandsDetailFragment
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeUnit.DAYS
 import java.util.concurrent.TimeUnit.HOURS

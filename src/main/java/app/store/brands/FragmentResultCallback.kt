@@ -1,7 +1,7 @@
 package app.store.brands
 
 import app.dialog2.ResultCallback
-import com.app.cheetay.v2.ui.store.fragment.CMartCategoryFragment
+import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
 
 class FragmentResultCallback(val fragment: CMartCategoryFragment) : ResultCallback {
 

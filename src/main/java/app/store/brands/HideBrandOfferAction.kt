@@ -1,7 +1,7 @@
 package app.store.brands
 
 import android.view.View
-import com.app.cheetay.v2.ui.store.fragment.BrandsDetailFragment
+import com.app.dravano.v2.ui.store.fragment.BrandsDetailFragment
 
 class HideBrandOfferAction(private val fragment: BrandsDetailFragment) : Function0<Unit> {
 

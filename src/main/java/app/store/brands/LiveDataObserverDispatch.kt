@@ -25,15 +25,15 @@ import app.viewmodel.WalletTransactionsFragment2
 import app.viewmodel.WalletTransferFragment
 import app.xoom.checkout.TextItemAdapter
 import app.xoom.checkout.XoomPlansFragment
-import com.app.cheetay.R
-import com.app.cheetay.application.Constants
-import com.app.cheetay.v2.models.Wallet
-import com.app.cheetay.v2.models.WalletShare
-import com.app.cheetay.v2.models.order.Basket
-import com.app.cheetay.v2.models.xoom.XoomPlanDetail
-import com.app.cheetay.v2.ui.fragments.AddCardWebViewFragment
-import com.app.cheetay.v2.ui.store.fragment.TopBrandsFragment
-import com.app.cheetay.v2.ui.wallet.WalletActivity
+import com.app.dravano.R
+import com.app.dravano.application.Constants
+import com.app.dravano.v2.models.Wallet
+import com.app.dravano.v2.models.WalletShare
+import com.app.dravano.v2.models.order.Basket
+import com.app.dravano.v2.models.xoom.XoomPlanDetail
+import com.app.dravano.v2.ui.fragments.AddCardWebViewFragment
+import com.app.dravano.v2.ui.store.fragment.TopBrandsFragment
+import com.app.dravano.v2.ui.wallet.WalletActivity
 import p4.a0_2
 
 /**

@@ -4,9 +4,9 @@ import android.os.Bundle
 import app.bottomsheet.options.AlertDialogFragment
 import app.bottomsheet.options.MessageDialogFragment
 import app.ui.SheetContract
-import com.app.cheetay.R
-import com.app.cheetay.data.network.NetworkErrorResponse
-import com.app.cheetay.v2.ui.store.fragment.BrandsDetailFragment
+import com.app.dravano.R
+import com.app.dravano.data.network.NetworkErrorResponse
+import com.app.dravano.v2.ui.store.fragment.BrandsDetailFragment
 
 class NetworkErrorHandler(private val fragment: BrandsDetailFragment) :
     Function1<NetworkErrorResponse, Unit> {

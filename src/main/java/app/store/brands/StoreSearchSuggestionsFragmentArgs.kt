@@ -2,7 +2,7 @@ package app.store.brands
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.app.cheetay.data.enums.PartnerCategory
+import com.app.dravano.data.enums.PartnerCategory
 import java.io.Serializable
 
 /**

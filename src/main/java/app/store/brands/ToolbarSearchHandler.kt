@@ -2,8 +2,8 @@ package app.store.brands
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import com.app.cheetay.v2.ui.store.StoreSearchFragment
-import com.app.cheetay.v2.ui.store.fragment.StoreRecentSearchFragment
+import com.app.dravano.v2.ui.store.StoreSearchFragment
+import com.app.dravano.v2.ui.store.fragment.StoreRecentSearchFragment
 
 /** Forwards a recent search selection to the enclosing [StoreSearchFragment] toolbar. */
 class ToolbarSearchHandler(val fragment: StoreRecentSearchFragment) : (Int) -> Unit {

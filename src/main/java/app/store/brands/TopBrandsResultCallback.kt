@@ -2,7 +2,7 @@ package app.store.brands
 
 import android.app.Activity
 import app.dialog2.ResultCallback
-import com.app.cheetay.v2.ui.store.fragment.TopBrandsFragment
+import com.app.dravano.v2.ui.store.fragment.TopBrandsFragment
 
 class TopBrandsResultCallback(private val fragment: TopBrandsFragment) : ResultCallback {
 

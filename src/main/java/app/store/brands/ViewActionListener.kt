@@ -1,7 +1,7 @@
 package app.store.brands
 
 import android.view.View
-import com.app.cheetay.v2.ui.store.fragment.CMartCategoryFragment
+import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
 
 class ViewActionListener(val fragment: CMartCategoryFragment) : (View) -> Unit {
 

@@ -1,9 +1,9 @@
 package app.store.ui
 
-import com.app.cheetay.v2.models.store.CategoryFacet
-import com.app.cheetay.v2.models.store.ProductCategory
-import com.app.cheetay.v2.models.store.QuantityUpdatesCallback
-import com.app.cheetay.v2.models.store.StoreItem
+import com.app.dravano.v2.models.store.CategoryFacet
+import com.app.dravano.v2.models.store.ProductCategory
+import com.app.dravano.v2.models.store.QuantityUpdatesCallback
+import com.app.dravano.v2.models.store.StoreItem
 
 class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdatesCallback {
     override fun addProductToBasket(

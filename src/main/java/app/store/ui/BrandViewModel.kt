@@ -3,11 +3,11 @@ package app.store.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.basket.BasketErrorViewModel
-import com.app.cheetay.application.Constants
-import com.app.cheetay.data.repositories.PartnerRepository
-import com.app.cheetay.v2.models.brands.BrandDetailResponse
-import com.app.cheetay.v2.models.brands.BrandInfo
-import com.app.cheetay.v2.models.promotions.PromoDetailResponse
+import com.app.dravano.application.Constants
+import com.app.dravano.data.repositories.PartnerRepository
+import com.app.dravano.v2.models.brands.BrandDetailResponse
+import com.app.dravano.v2.models.brands.BrandInfo
+import com.app.dravano.v2.models.promotions.PromoDetailResponse
 import extensions.onError
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart

@@ -1,7 +1,7 @@
 package app.store.ui
 
 import android.view.View
-import com.app.cheetay.v2.models.store.StoreItem
+import com.app.dravano.v2.models.store.StoreItem
 
 internal class StoreItemClickListener(private val holder: StoreItemAdapter.ItemViewHolder, private val storeItem: StoreItem,
                                       private val position: Int) : View.OnClickListener {

@@ -4,23 +4,23 @@ import app.analytics.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.app.cheetay.R
-import com.app.cheetay.data.enums.PartnerCategory
-import com.app.cheetay.data.network.PartnerDetailRequest
-import com.app.cheetay.data.repositories.PartnerRepository
-import com.app.cheetay.data.repositories.UserRepository
-import com.app.cheetay.utils.PreferenceUtils
-import com.app.cheetay.v2.enums.Category
-import com.app.cheetay.v2.models.ProductLoyaltyCurrency
-import com.app.cheetay.v2.models.UserFavorites
-import com.app.cheetay.v2.models.brands.BrandInfo
-import com.app.cheetay.v2.models.commonProduct.CommonProduct
-import com.app.cheetay.v2.models.partner.PartnerInfo
-import com.app.cheetay.v2.models.store.CategoryFacet
-import com.app.cheetay.v2.models.store.ProductCategory
-import com.app.cheetay.v2.models.store.QuantityUpdatesCallback
-import com.app.cheetay.v2.models.store.StoreItem
-import com.app.cheetay.v2.models.store.StorePartner
+import com.app.dravano.R
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.data.network.PartnerDetailRequest
+import com.app.dravano.data.repositories.PartnerRepository
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.utils.PreferenceUtils
+import com.app.dravano.v2.enums.Category
+import com.app.dravano.v2.models.ProductLoyaltyCurrency
+import com.app.dravano.v2.models.UserFavorites
+import com.app.dravano.v2.models.brands.BrandInfo
+import com.app.dravano.v2.models.commonProduct.CommonProduct
+import com.app.dravano.v2.models.partner.PartnerInfo
+import com.app.dravano.v2.models.store.CategoryFacet
+import com.app.dravano.v2.models.store.ProductCategory
+import com.app.dravano.v2.models.store.QuantityUpdatesCallback
+import com.app.dravano.v2.models.store.StoreItem
+import com.app.dravano.v2.models.store.StorePartner
 import app.viewmodel2.SingleEvent
 import extensions.onError
 import kotlinx.coroutines.Job
@@ -139,7 +139,7 @@ class StorePartnerViewModel(
         // The old product is cleared first so observers never show it while the new one loads.
         commonProductLiveData.l(null)
         viewModelScope.launch {
-            addEvent.i(com.app.cheetay.application.Constants.LoadingState.LOADING)
+            addEvent.i(com.app.dravano.application.Constants.LoadingState.LOADING)
             val response = withContext(
                 partnerRepository.dispatcher,
                 CommonProductDetailsFetchCall(
@@ -154,16 +154,16 @@ class StorePartnerViewModel(
             if (response.isSuccessful) {
                 if (response.status) {
                     commonProductLiveData.l(response.data)
-                    addEvent.i(com.app.cheetay.application.Constants.LoadingState.SUCCESS)
+                    addEvent.i(com.app.dravano.application.Constants.LoadingState.SUCCESS)
                 } else {
                     // A non-success status is still treated as a product unless the returned id is
                     // 0. Only an id of 0 counts as a failed load; any other payload is published
                     // and reported as SUCCESS.
                     if (response.data?.id == 0L) {
-                        addEvent.i(com.app.cheetay.application.Constants.LoadingState.FAILURE)
+                        addEvent.i(com.app.dravano.application.Constants.LoadingState.FAILURE)
                     } else {
                         commonProductLiveData.l(response.data)
-                        addEvent.i(com.app.cheetay.application.Constants.LoadingState.SUCCESS)
+                        addEvent.i(com.app.dravano.application.Constants.LoadingState.SUCCESS)
                     }
                 }
 
@@ -182,14 +182,14 @@ class StorePartnerViewModel(
                     pendingCheetahRefresh = false
                 }
             } else {
-                addEvent.i(com.app.cheetay.application.Constants.LoadingState.FAILURE)
+                addEvent.i(com.app.dravano.application.Constants.LoadingState.FAILURE)
             }
         }
     }
 
     fun loadUserFavorites(category: String) {
         viewModelScope.launch {
-            addEvent.i(com.app.cheetay.application.Constants.LoadingState.LOADING)
+            addEvent.i(com.app.dravano.application.Constants.LoadingState.LOADING)
             val response = withContext(
                 partnerRepository.dispatcher,
                 UserFavoritesFetchCall(partnerRepository, category, null)
@@ -197,17 +197,17 @@ class StorePartnerViewModel(
             if (response.isSuccessful) {
                 // SUCCESS is emitted before the payload is checked. EMPTY or FAILURE may follow it
                 // for the same response.
-                addEvent.l(com.app.cheetay.application.Constants.LoadingState.SUCCESS)
+                addEvent.l(com.app.dravano.application.Constants.LoadingState.SUCCESS)
                 if (response.status) {
                     if (response.data != null) {
                         favoritesLiveData.l(response.data)
                         // The result counts as empty only when both partners and products are
                         // empty; favorites are still published first.
                         if (response.data!!.partners.isEmpty() && response.data!!.products.isEmpty()) {
-                            addEvent.i(com.app.cheetay.application.Constants.LoadingState.EMPTY)
+                            addEvent.i(com.app.dravano.application.Constants.LoadingState.EMPTY)
                         }
                     } else {
-                        addEvent.i(com.app.cheetay.application.Constants.LoadingState.FAILURE)
+                        addEvent.i(com.app.dravano.application.Constants.LoadingState.FAILURE)
                     }
                 } else {
                     // A successful call with a false status reports the server message, or the
@@ -215,7 +215,7 @@ class StorePartnerViewModel(
                     messageEvent.l(SingleEvent(response.message ?: resourceProvider.getString(R.string.txt_an_error), null))
                 }
             } else {
-                addEvent.i(com.app.cheetay.application.Constants.LoadingState.FAILURE)
+                addEvent.i(com.app.dravano.application.Constants.LoadingState.FAILURE)
             }
         }
     }
@@ -329,11 +329,11 @@ class StorePartnerViewModel(
                 if (response.data != null) {
                     basketLiveData.i(response.data)
                 } else {
-                    updateEvent.i(com.app.cheetay.application.Constants.LoadingState.FAILURE)
+                    updateEvent.i(com.app.dravano.application.Constants.LoadingState.FAILURE)
                 }
             }
         } else {
-            updateEvent.i(com.app.cheetay.application.Constants.LoadingState.FAILURE)
+            updateEvent.i(com.app.dravano.application.Constants.LoadingState.FAILURE)
         }
     }
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard3.AppCompatImageViewBinder
 import app.databinding.IconTextBinding
-import com.app.cheetay.R
-import com.app.cheetay.v2.models.brands.BrandInfo
+import com.app.dravano.R
+import com.app.dravano.v2.models.brands.BrandInfo
 
 /**
  * Like BrandListAdapter, but the click callback also receives the holder's position.

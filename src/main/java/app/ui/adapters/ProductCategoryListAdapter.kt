@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconTextBinding11
-import com.app.cheetay.R
-import com.app.cheetay.v2.models.store.ProductCategory
+import com.app.dravano.R
+import com.app.dravano.v2.models.store.ProductCategory
 import com.bumptech.glide.Glide
 
 /**

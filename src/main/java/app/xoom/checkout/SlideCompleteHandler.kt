@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.bottomsheet.options.AlertDialogFragment
 import app.cart.DialogLauncher
 import app.dravano.requests.SessionManager
-import com.app.cheetay.v2.widget.slideToActView.SlideToActView
+import com.app.dravano.v2.widget.slideToActView.SlideToActView
 import kotlinx.coroutines.launch
 
 /**

@@ -1,9 +1,9 @@
 package app.xoom.checkout
 
 import androidx.lifecycle.Observer
-import com.app.cheetay.application.Constants
-import com.app.cheetay.v2.models.ExpressCheckout
-import com.app.cheetay.v2.models.xoom.XoomPlan
+import com.app.dravano.application.Constants
+import com.app.dravano.v2.models.ExpressCheckout
+import com.app.dravano.v2.models.xoom.XoomPlan
 
 /**
  * mode 0 observes selectedPlan and expects a XoomPlan or null. Any other mode observes

@@ -16,9 +16,9 @@ import app.dialog2.DispatchClickListener
 import app.ui.BaseFragment
 import app.util.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
-import com.app.cheetay.data.repositories.UserRepository
-import com.app.cheetay.v2.models.xoom.XoomPlan
-import com.app.cheetay.v2.widget.SnapScrollListener
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.v2.models.xoom.XoomPlan
+import com.app.dravano.v2.widget.SnapScrollListener
 import kotlinx.coroutines.launch
 
 class XoomCheckoutFragment : BaseFragment(), ItemClickHandler<XoomPlan> {

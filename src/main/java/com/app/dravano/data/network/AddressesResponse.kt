@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.address.Addresses
+import com.app.dravano.v2.models.address.Addresses
 
 /**
  * Envelope whose data is an Addresses object rather than a list.

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.communication.models.Address
+import com.app.dravano.communication.models.Address
 
 /**
  * Same shape as AddressAddResponse: data holds a single Address.

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.alfalah.AlfalahAccount
+import com.app.dravano.v2.models.alfalah.AlfalahAccount
 
 /**
  * Envelope carrying an AlfalahAccount; success and message go to APIResponse.

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.alfalah.AlfalahTransStatus
+import com.app.dravano.v2.models.alfalah.AlfalahTransStatus
 
 /**
  * Envelope carrying an AlfalahTransStatus; success and message go to APIResponse.

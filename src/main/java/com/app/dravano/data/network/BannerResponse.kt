@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.Banner
+import com.app.dravano.v2.models.Banner
 
 /**
  * Envelope whose data is a list of Banner items.

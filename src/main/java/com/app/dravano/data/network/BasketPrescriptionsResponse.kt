@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.BasketPrescriptions
+import com.app.dravano.v2.models.BasketPrescriptions
 
 /**
  * Envelope whose data is one BasketPrescriptions object, not a list.

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.restaurant.RestaurantBranch
+import com.app.dravano.v2.models.restaurant.RestaurantBranch
 
 /**
  * Envelope whose data is a list of RestaurantBranch entries.

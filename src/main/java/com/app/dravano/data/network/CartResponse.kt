@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.order.Basket
+import com.app.dravano.v2.models.order.Basket
 
 /**
  * Envelope whose data is one Basket; success and message go to APIResponse.

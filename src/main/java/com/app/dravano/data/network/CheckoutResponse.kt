@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.communication.models.Checkout
+import com.app.dravano.communication.models.Checkout
 
 /**
  * Envelope whose data is a list of Checkout entries.

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.ClaimRewardResponse
+import com.app.dravano.v2.models.ClaimRewardResponse
 
 /**
  * One envelope type serves both reward claims and redemptions, carrying ClaimRewardResponse.

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.Prescription
+import com.app.dravano.v2.models.Prescription
 
 /**
  * Envelope whose data is the single Prescription that was created.

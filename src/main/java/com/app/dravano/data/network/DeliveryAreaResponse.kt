@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.address.DeliveryArea
+import com.app.dravano.v2.models.address.DeliveryArea
 
 /**
  * Envelope whose data is a DeliveryArea list, the same payload type as CitiesResponse.

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.communication.models.UpdateDeliveryTime
+import com.app.dravano.communication.models.UpdateDeliveryTime
 
 /**
  * Envelope whose data is one UpdateDeliveryTime object.

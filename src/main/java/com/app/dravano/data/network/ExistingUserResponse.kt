@@ -1,4 +1,4 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
 /**
  * Not an APIResponse subclass: the body is only the existing flag.

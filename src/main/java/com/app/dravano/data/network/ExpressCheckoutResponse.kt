@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.ExpressCheckout
+import com.app.dravano.v2.models.ExpressCheckout
 
 /**
  * Envelope whose data is a list of ExpressCheckout entries.

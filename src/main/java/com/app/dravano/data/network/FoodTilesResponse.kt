@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.food.FoodTiles
+import com.app.dravano.v2.models.food.FoodTiles
 
 /**
  * Envelope whose data is one FoodTiles object; success and message go to APIResponse.

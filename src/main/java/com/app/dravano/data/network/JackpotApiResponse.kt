@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.loyalty.model.Jackpot
+import com.app.dravano.loyalty.model.Jackpot
 
 /**
  * Envelope whose data is one Jackpot from the loyalty models.

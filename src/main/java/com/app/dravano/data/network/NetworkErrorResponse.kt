@@ -1,4 +1,4 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
 import com.google.gson.annotations.SerializedName
 

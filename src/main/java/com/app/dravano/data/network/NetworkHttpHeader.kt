@@ -1,8 +1,8 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.application.Config
-import com.app.cheetay.application.RxBus
-import com.app.cheetay.utils.PreferencesManager
+import com.app.dravano.application.Config
+import com.app.dravano.application.RxBus
+import com.app.dravano.utils.PreferencesManager
 import app.dravano.requests.SessionManager
 
 object NetworkHttpHeader {

@@ -1,4 +1,4 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
 /**
  * redirect defaults to true; url and html are optional.

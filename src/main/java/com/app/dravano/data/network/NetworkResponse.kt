@@ -1,4 +1,4 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
 /**
  * Every field but success may be null; check data even when success is true.

@@ -1,4 +1,4 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
 /**
  * Carries isSuccessful and status separately; errorData and code stay null unless set.

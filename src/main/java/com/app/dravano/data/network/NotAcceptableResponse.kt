@@ -1,4 +1,4 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
 /**
  * Wraps a list of error entries as data; the list may be empty.

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.NotificationCounts
+import com.app.dravano.v2.models.NotificationCounts
 
 /**
  * Unlike NetworkResponse, data is declared non-null; success and message go to APIResponse.

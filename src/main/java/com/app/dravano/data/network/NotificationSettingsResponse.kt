@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.notification.NotificationSetting
+import com.app.dravano.v2.models.notification.NotificationSetting
 
 /**
  * Settings arrive as a list; success and message are kept by APIResponse.

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.notification.NotificationResponse
+import com.app.dravano.v2.models.notification.NotificationResponse
 
 /**
  * Same envelope as the other APIResponse subclasses, with a single NotificationResponse payload.

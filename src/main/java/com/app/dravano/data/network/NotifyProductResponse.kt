@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.store.ProductNotifyResponse
+import com.app.dravano.v2.models.store.ProductNotifyResponse
 
 /**
  * Holds one ProductNotifyResponse as data; status fields live in APIResponse.

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.data.repositories.UserRepository
+import com.app.dravano.data.repositories.UserRepository
 
 /**
  * The default reuses UserRepository.instance, creating and storing one when none exists.

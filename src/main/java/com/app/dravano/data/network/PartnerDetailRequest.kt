@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.data.enums.PartnerCategory
+import com.app.dravano.data.enums.PartnerCategory
 
 class PartnerDetailRequest(
     var page: Int = 1,

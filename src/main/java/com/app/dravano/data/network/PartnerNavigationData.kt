@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.homeScreen.PartnerNavigationModel
+import com.app.dravano.v2.models.homeScreen.PartnerNavigationModel
 
 /**
  * Holds one PartnerNavigationModel as data; status fields live in APIResponse.

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.response.PaymentMethodResponse
+import com.app.dravano.v2.models.response.PaymentMethodResponse
 
 /**
  * Holds one PaymentMethodResponse as data; status fields live in APIResponse.

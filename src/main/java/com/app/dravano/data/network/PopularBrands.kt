@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.homeScreen.PopularBrand
+import com.app.dravano.v2.models.homeScreen.PopularBrand
 
 /**
  * Payload is a list of PopularBrand entries; success and message go upstream.

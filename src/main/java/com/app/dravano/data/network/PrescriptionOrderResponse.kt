@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.order.PrescriptionOrder
+import com.app.dravano.v2.models.order.PrescriptionOrder
 
 /**
  * Holds one PrescriptionOrder as data; success and message pass to APIResponse.

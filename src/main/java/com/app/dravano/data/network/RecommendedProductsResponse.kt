@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.store.ProductRecommendedCategory
+import com.app.dravano.v2.models.store.ProductRecommendedCategory
 
 /**
  * Payload is an ArrayList of recommended categories; status fields live in APIResponse.

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.RedeemPoints
+import com.app.dravano.v2.models.RedeemPoints
 
 /**
  * Success flag and message come from APIResponse; data holds the redeem points list.

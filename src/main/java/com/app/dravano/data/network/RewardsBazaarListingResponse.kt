@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.RewardsBazaar
+import com.app.dravano.v2.models.RewardsBazaar
 
 /**
  * data is the rewards bazaar list; success and message go to APIResponse.

@@ -1,4 +1,4 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.simsim.SimSimTokenInfo
+import com.app.dravano.v2.models.simsim.SimSimTokenInfo
 
 /**
  * data holds one SimSimTokenInfo; success and message pass to APIResponse.

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.store.StoreTileProduct
+import com.app.dravano.v2.models.store.StoreTileProduct
 
 /**
  * data holds one StoreTileProduct; success and message are handled by APIResponse.

@@ -1,6 +1,6 @@
-package com.app.cheetay.data.network
+package com.app.dravano.data.network
 
-import com.app.cheetay.v2.models.store.StoreProductListing
+import com.app.dravano.v2.models.store.StoreProductListing
 
 /**
  * data is a mutable ArrayList of listings; success and message go to APIResponse.

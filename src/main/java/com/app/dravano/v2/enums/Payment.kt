@@ -1,18 +1,18 @@
-package com.app.cheetay.v2.enums
+package com.app.dravano.v2.enums
 
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
-import com.app.cheetay.R
-import com.app.cheetay.application.DravanoApplication
-import com.app.cheetay.application.Config
-import com.app.cheetay.communication.models.CardDetail
-import com.app.cheetay.communication.models.PaymentMethod
-import com.app.cheetay.data.repositories.UserRepository
-import com.app.cheetay.v2.models.easypaisa.EasyPaisaRequestInfo
-import com.app.cheetay.v2.models.jazzCash.JazzCashRequestInfo
-import com.app.cheetay.v2.models.simsim.SimSimRequestInfo
-import com.app.cheetay.v2.models.simsim.SimSimTokenInfo
+import com.app.dravano.R
+import com.app.dravano.application.DravanoApplication
+import com.app.dravano.application.Config
+import com.app.dravano.communication.models.CardDetail
+import com.app.dravano.communication.models.PaymentMethod
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.v2.models.easypaisa.EasyPaisaRequestInfo
+import com.app.dravano.v2.models.jazzCash.JazzCashRequestInfo
+import com.app.dravano.v2.models.simsim.SimSimRequestInfo
+import com.app.dravano.v2.models.simsim.SimSimTokenInfo
 import com.checkout.android_sdk.Utils.CardUtils
 import java.util.Locale
 

@@ -1,6 +1,6 @@
-package com.app.cheetay.v2.enums
+package com.app.dravano.v2.enums
 
-import com.app.cheetay.R
+import com.app.dravano.R
 
 /**
  * cartLabel defaults to label. A null cartLabel makes Payment.getLabelText use the payment's own

@@ -1,4 +1,4 @@
-package com.app.cheetay.v2.enums
+package com.app.dravano.v2.enums
 
 import java.util.Locale
 

@@ -1,9 +1,9 @@
-package com.app.cheetay.v2.models.commonProduct
+package com.app.dravano.v2.models.commonProduct
 
 import app.dravano.extensions.toEnglishLowerCase
-import com.app.cheetay.v2.enums.DrugType
-import com.app.cheetay.v2.models.ProductLoyaltyCurrency
-import com.app.cheetay.v2.models.brands.BrandInfo
+import com.app.dravano.v2.enums.DrugType
+import com.app.dravano.v2.models.ProductLoyaltyCurrency
+import com.app.dravano.v2.models.brands.BrandInfo
 import com.google.gson.annotations.SerializedName
 
 data class CommonProduct(

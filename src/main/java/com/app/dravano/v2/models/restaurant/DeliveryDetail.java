@@ -1,4 +1,4 @@
-package com.app.cheetay.v2.models.restaurant;
+package com.app.dravano.v2.models.restaurant;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,4 +1,4 @@
-package com.app.cheetay.v2.models.store;
+package com.app.dravano.v2.models.store;
 
 /**
  * Has no fields, so any response body parses to an empty instance.

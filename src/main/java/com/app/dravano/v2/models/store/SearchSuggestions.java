@@ -1,4 +1,4 @@
-package com.app.cheetay.v2.models.store;
+package com.app.dravano.v2.models.store;
 
 public enum SearchSuggestions {
     PRODUCTS(0),

@@ -1,9 +1,9 @@
-package com.app.cheetay.v2.models.store;
+package com.app.dravano.v2.models.store;
 
-import com.app.cheetay.data.enums.PartnerCategory;
-import com.app.cheetay.v2.enums.DrugType;
-import com.app.cheetay.v2.models.ProductLoyaltyCurrency;
-import com.app.cheetay.v2.models.commonProduct.StampTiles;
+import com.app.dravano.data.enums.PartnerCategory;
+import com.app.dravano.v2.enums.DrugType;
+import com.app.dravano.v2.models.ProductLoyaltyCurrency;
+import com.app.dravano.v2.models.commonProduct.StampTiles;
 
 import java.util.ArrayList;
 

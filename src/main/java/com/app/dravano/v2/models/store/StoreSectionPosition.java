@@ -1,4 +1,4 @@
-package com.app.cheetay.v2.models.store;
+package com.app.dravano.v2.models.store;
 
 public final class StoreSectionPosition {
     public static final int $stable = 0;

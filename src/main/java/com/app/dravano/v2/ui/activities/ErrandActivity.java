@@ -1,4 +1,4 @@
-package com.app.cheetay.v2.ui.activities;
+package com.app.dravano.v2.ui.activities;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package com.app.cheetay.v2.ui.address;
+package com.app.dravano.v2.ui.address;
 
 import androidx.activity.OnBackPressedCallback;
 

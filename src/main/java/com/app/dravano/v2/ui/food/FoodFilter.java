@@ -1,4 +1,4 @@
-package com.app.cheetay.v2.ui.food;
+package com.app.dravano.v2.ui.food;
 
 /**
  * Filter options for food listings. Reordering the constants changes each one's ordinal().

@@ -1,11 +1,11 @@
-package com.app.cheetay.v2.ui.ramadan.fragment
+package com.app.dravano.v2.ui.ramadan.fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.app.cheetay.R
-import com.app.cheetay.v2.models.ramadan.response.Charity
+import com.app.dravano.R
+import com.app.dravano.v2.models.ramadan.response.Charity
 import extensions.loadImageDefaults
 import app.address.picker.ClickHandler
 import helpers.ViewModelProviderHelper

@@ -1,6 +1,6 @@
-package com.app.cheetay.v2.ui.dashBoard.homeScreen.model;
+package com.app.dravano.v2.ui.dashBoard.homeScreen.model;
 
-import com.app.cheetay.data.enums.PartnerCategory;
+import com.app.dravano.data.enums.PartnerCategory;
 
 /**
  * Display data for a home-screen category tile. Resource getters return Integer, so any of them

@@ -1,16 +1,16 @@
-package com.app.cheetay.v2.ui.ramadan.domain.ramadanapiservice;
+package com.app.dravano.v2.ui.ramadan.domain.ramadanapiservice;
 
-import com.app.cheetay.milkVertical.data.network.ApiResponse;
-import com.app.cheetay.v2.models.ramadan.request.CalendarPdfRequest;
-import com.app.cheetay.v2.models.ramadan.request.CustomBoxRequest;
-import com.app.cheetay.v2.models.ramadan.request.RamadanCategoryListing;
-import com.app.cheetay.v2.models.ramadan.request.RationBundleRequest;
-import com.app.cheetay.v2.models.ramadan.response.CalendarPdfResponse;
-import com.app.cheetay.v2.models.ramadan.response.CharityListingResponse;
-import com.app.cheetay.v2.models.ramadan.response.CustomBoxResponse;
-import com.app.cheetay.v2.models.ramadan.response.RamadanCategoriesResponse;
-import com.app.cheetay.v2.models.ramadan.response.RationBundle;
-import com.app.cheetay.v2.models.ramadan.response.SaharIftarTimings;
+import com.app.dravano.milkVertical.data.network.ApiResponse;
+import com.app.dravano.v2.models.ramadan.request.CalendarPdfRequest;
+import com.app.dravano.v2.models.ramadan.request.CustomBoxRequest;
+import com.app.dravano.v2.models.ramadan.request.RamadanCategoryListing;
+import com.app.dravano.v2.models.ramadan.request.RationBundleRequest;
+import com.app.dravano.v2.models.ramadan.response.CalendarPdfResponse;
+import com.app.dravano.v2.models.ramadan.response.CharityListingResponse;
+import com.app.dravano.v2.models.ramadan.response.CustomBoxResponse;
+import com.app.dravano.v2.models.ramadan.response.RamadanCategoriesResponse;
+import com.app.dravano.v2.models.ramadan.response.RationBundle;
+import com.app.dravano.v2.models.ramadan.response.SaharIftarTimings;
 
 import java.util.List;
 
