@@ -1,0 +1,62 @@
+// Part of the backend stand-in (stubs/backend): a test server that plays the app's REST backend.
+// Part A (app shell: start chain, app meta and configuration) of shared/endpoints.tsv.
+package com.app.dravano.stub.parts;
+
+import com.app.dravano.stub.Part;
+import com.app.dravano.stub.Reply;
+import com.app.dravano.stub.Request;
+import com.app.dravano.stub.Router;
+import com.app.dravano.stub.State;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * What the start chain reads (StartupViewModel, ThirdPartyMetaHandler, MetaInfoManager): third-party
+ * meta, the rewards hub's meta info, support numbers and app versions per city, and the app rating.
+ * getDravanoPopInfo goes to another server and has no caller, so it is not served.
+ */
+public final class AppShell implements Part {
+
+    @Override
+    public void register(Router r, State state) {
+        r.get("/loyalty/third-party-meta/", req -> Reply.ok(req.state().seedObject("app_meta").get("third_party_meta")));
+        // Listed under part N, but the start chain reads it (MetaInfoManager.refreshIfStale).
+        r.get("/loyalty/meta-info/", req -> Reply.ok(req.state().seed("pelviren_meta")));
+        r.get("/v2/oscarapi/dravano-phone-numbers/", this::configurations);
+        r.put("v3/oscarapi/app-ratings/", this::rateApp);
+    }
+
+    /**
+     * AppConfigurations: the defaults, overridden by the city's own entries when city_id names one.
+     * rating_pop_up asks a signed-in user to rate the app until they have done so.
+     */
+    private Reply configurations(Request req) {
+        State s = req.state();
+        JsonObject meta = s.seedObject("app_meta");
+        JsonObject conf = meta.getAsJsonObject("configurations").deepCopy();
+        Integer cityId = req.queryInt("city_id");
+        if (cityId != null && meta.has("city_configurations")) {
+            JsonElement city = meta.getAsJsonObject("city_configurations").get(String.valueOf(cityId));
+            if (city != null) for (Map.Entry<String, JsonElement> e : city.getAsJsonObject().entrySet()) conf.add(e.getKey(), e.getValue());
+        }
+        Long userId = req.session().userId;
+        conf.addProperty("rating_pop_up", userId != null && !rated(s).contains(userId));
+        return Reply.ok(conf);
+    }
+
+    private Reply rateApp(Request req) {
+        State s = req.state();
+        JsonObject user = s.currentUser(req);
+        boolean first = rated(s).add(user.get("id").getAsLong());
+        return Reply.message(first ? "Thank you for rating the app." : "You have already rated the app.");
+    }
+
+    private static Set<Long> rated(State s) {
+        return s.table("app_rated", HashSet::new);
+    }
+
+}

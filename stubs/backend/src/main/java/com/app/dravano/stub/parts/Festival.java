@@ -1,0 +1,20 @@
+// Part of the backend stand-in (stubs/backend): a test server that plays the app's REST backend.
+// Part T Festival of shared/endpoints.tsv.
+package com.app.dravano.stub.parts;
+
+import com.app.dravano.stub.Part;
+import com.app.dravano.stub.Router;
+import com.app.dravano.stub.State;
+
+/**
+ * Not filled yet. Endpoints that belong here (verb, path, Retrofit method [interface]):
+ *   POST /v5/oscarapi/festival-detail/  fetchFestivalDetail [ApiService.kt]
+ *   GET /v5/oscarapi/qurbani-time-slot/{partner_id}/products  fetchFestivalTimeSlots [ApiService.kt]
+ */
+public final class Festival implements Part {
+
+    @Override
+    public void register(Router r, State state) {
+        // Routes of this part go here, e.g. r.get("path/{id}/", req -> Reply.ok(...)).
+    }
+}
