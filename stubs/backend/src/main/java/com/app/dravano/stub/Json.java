@@ -64,4 +64,37 @@ public final class Json {
         }
         return null;
     }
+
+    /**
+     * A deep copy without the stand-in's own keys: seed objects may carry keys starting with '_'
+     * (e.g. "_area_ids", where a banner shows) that the app never sees.
+     */
+    public static JsonElement clean(JsonElement e) {
+        if (e == null || e.isJsonNull()) return e;
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) a.add(clean(x));
+            return a;
+        }
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (java.util.Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+                if (!en.getKey().startsWith("_")) o.add(en.getKey(), clean(en.getValue()));
+            }
+            return o;
+        }
+        return e;
+    }
+
+    /**
+     * Whether an object's id list under key (e.g. "_area_ids") lets it show for this id: true when
+     * the list is absent, when no id is given (no filter asked) or when the list holds the id.
+     */
+    public static boolean allows(JsonObject o, String key, Integer id) {
+        JsonElement list = o.get(key);
+        if (list == null || list.isJsonNull()) return true;
+        if (id == null) return true;
+        for (JsonElement x : list.getAsJsonArray()) if (x.getAsInt() == id) return true;
+        return false;
+    }
 }
