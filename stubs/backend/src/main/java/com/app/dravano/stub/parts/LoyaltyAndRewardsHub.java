@@ -2,12 +2,32 @@
 // Parts M Loyalty/referral, N Pelviren hub of shared/endpoints.tsv.
 package com.app.dravano.stub.parts;
 
+import com.app.dravano.stub.HttpError;
+import com.app.dravano.stub.Json;
 import com.app.dravano.stub.Part;
+import com.app.dravano.stub.Reply;
+import com.app.dravano.stub.Request;
 import com.app.dravano.stub.Router;
 import com.app.dravano.stub.State;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
 
 /**
- * Not filled yet. Endpoints that belong here (verb, path, Retrofit method [interface]):
+ * Filled so far: the hub's guided tours, which the start chain reads once signed in
+ * (PelviRenTourManager.refreshTours): GET /loyalty/pelviren_onboarding_tour getPelvirenOnboardingTour,
+ * POST /loyalty/save_user_pelviren_tour/ saveUserPelvirenTour (seed pelviren_tours.json, the app's
+ * PelviRenTour; tutorial_type is the constant name of the app's PelviRenTourType). Completing a tour
+ * credits its tutorial_reward winnings to the user's balances ({@link #balances}).
+ * GET /loyalty/meta-info/ getPelvirenMetaInfo is served by AppShell (the start chain reads it).
+ *
+ * Not filled yet (verb, path, Retrofit method [interface]):
  *   GET loyalty/mini_calculator/  getMiniCalculator [LoyaltyApi.java]
  *   POST /loyalty/get_order_referral_rewards/  getOrderReferralData [ApiService.kt]
  *   POST /loyalty/set_referral/  setInvitedBy [ApiService.kt]
@@ -21,11 +41,9 @@ import com.app.dravano.stub.State;
  *   POST /loyalty/get_charities_list  getCharitiesList [LoyaltyApi.java]
  *   GET /loyalty/leaderboard-history  getLeaderboardHistory [LoyaltyApi.java]
  *   GET /loyalty/paw_point_leaderboard  getPawPointLeaderboard [LoyaltyApi.java]
- *   GET /loyalty/pelviren_onboarding_tour  getPelvirenOnboardingTour [LoyaltyApi.java]
  *   GET /loyalty/referral-competition-dates  getReferralCompetitionDates [LoyaltyApi.java]
  *   GET /loyalty/referral-competition-history  getReferralCompetitionHistory [LoyaltyApi.java] (NO CALLER in present code)
  *   GET /loyalty/referral_leaderboard  getReferralLeaderboard [LoyaltyApi.java]
- *   POST /loyalty/save_user_pelviren_tour/  saveUserPelvirenTour [LoyaltyApi.java]
  *   POST /loyalty/slide_to_donate/  slideToDonate [LoyaltyApi.java]
  *   GET /loyalty/v1/referral_leaderboard/  getAnnualReferralLeaderboard [LoyaltyApi.java]
  *   GET /promotions/find-a-cheetah/  getFindACheetahTimer [LoyaltyApi.java]
@@ -68,6 +86,53 @@ public final class LoyaltyAndRewardsHub implements Part {
 
     @Override
     public void register(Router r, State state) {
-        // Routes of this part go here, e.g. r.get("path/{id}/", req -> Reply.ok(...)).
+        r.get("/loyalty/pelviren_onboarding_tour", req -> Reply.ok(tours(req.state(), req.state().currentUser(req))));
+        r.post("/loyalty/save_user_pelviren_tour/", this::completeTour);
+    }
+
+    /** The user's balance per currency code (PAW, GEM, ...); other parts credit and debit it. */
+    public static Map<String, Long> balances(State s, long userId) {
+        Map<Long, Map<String, Long>> all = s.table("balances", HashMap::new);
+        return all.computeIfAbsent(userId, k -> new LinkedHashMap<>());
+    }
+
+    private static Set<String> completed(State s, long userId) {
+        Map<Long, Set<String>> all = s.table("tours_done", HashMap::new);
+        return all.computeIfAbsent(userId, k -> new HashSet<>());
+    }
+
+    /** The tours in order, each with is_completed for this user. */
+    private static JsonArray tours(State s, JsonObject user) {
+        Set<String> done = completed(s, user.get("id").getAsLong());
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.seedArray("pelviren_tours")) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            t.addProperty("is_completed", done.contains(Json.str(t, "tutorial_type")));
+            out.add(t);
+        }
+        return out;
+    }
+
+    /** Body {tutorial_type}: marks the tour done and, the first time, credits its reward. */
+    private Reply completeTour(Request req) {
+        State s = req.state();
+        JsonObject user = s.currentUser(req);
+        String type = req.require("tutorial_type", "tutorial_type is required.");
+        JsonObject tour = null;
+        for (JsonElement e : s.seedArray("pelviren_tours")) {
+            if (type.equals(Json.str(e.getAsJsonObject(), "tutorial_type"))) tour = e.getAsJsonObject();
+        }
+        if (tour == null) throw new HttpError(400, "Unknown tour: " + type);
+        long userId = user.get("id").getAsLong();
+        if (completed(s, userId).add(type) && tour.has("tutorial_reward") && tour.get("tutorial_reward").isJsonObject()) {
+            JsonArray winnings = tour.getAsJsonObject("tutorial_reward").getAsJsonArray("winnings");
+            if (winnings != null) {
+                for (JsonElement w : winnings) {
+                    JsonObject win = w.getAsJsonObject();
+                    balances(s, userId).merge(Json.str(win, "currency_code"), Json.num(win, "amount", 0), Long::sum);
+                }
+            }
+        }
+        return Reply.ok(tours(s, user));
     }
 }

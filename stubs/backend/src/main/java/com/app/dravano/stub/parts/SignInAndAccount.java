@@ -20,6 +20,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -29,8 +30,10 @@ import java.util.regex.Pattern;
  * Users have the shape of the app's User model (v2/models/User). The one-time code is "sent" by
  * printing "OTP for PHONE: CODE" to the server's log.
  *
- * Still to fill for part L: getProfileSurvey, saveProfileSurvey, getNotifications,
- * markAllNotificationsAsSeen, getNotificationSettings, updateSettings.
+ * Still to fill for part L: GET v3/oscarapi/notification-inbox getNotifications and PATCH
+ * v3/oscarapi/notification-inbox/ markAllNotificationsAsSeen (the app's NotificationResponse model
+ * is missing, so the inbox shape is still to be settled). Notification settings use {key, name,
+ * value}, the members the app reads from its (missing) NotificationSetting.
  */
 public final class SignInAndAccount implements Part {
 
@@ -62,6 +65,10 @@ public final class SignInAndAccount implements Part {
         r.post("accounts/v1/profile/edit/", this::editProfile);
         r.get("/loyalty/get_avatars/", req -> Reply.ok(req.state().seedArray("avatars")));
         r.post("accounts/send_verification_email/", this::sendVerificationEmail);
+        r.get("v3/oscarapi/get_user_details/", this::profileSurvey);
+        r.post("v3/oscarapi/save_user_survey/", this::saveProfileSurvey);
+        r.get("v3/oscarapi/notification-settings", req -> Reply.ok(settings(req.state(), req.state().currentUser(req))));
+        r.patch("v3/oscarapi/notification-settings/", this::updateSettings);
         // The link of the verification e-mail (a browser opens it; no app call).
         r.get("accounts/verify-email/{token}/", this::confirmEmail);
     }
@@ -305,20 +312,101 @@ public final class SignInAndAccount implements Part {
         int percentage = filled * 100 / PROFILE_FIELDS.length;
         v.addProperty("user_profile_percentage", percentage);
         v.addProperty("user_profile_is_complete", percentage == 100);
-        Map<Long, List<?>> allAnswers = s.table("survey_answers", HashMap::new);
-        List<?> answers = allAnswers.get(user.get("id").getAsLong());
-        int survey = answers == null ? 0 : Math.min(100, answers.size() * 100 / Math.max(1, surveySize(s)));
+        int survey = surveyPercentage(s, user);
         v.addProperty("user_survey_percentage", survey);
         v.addProperty("user_survey_is_complete", survey == 100);
         return v;
     }
 
-    private static int surveySize(State s) {
-        try {
-            return s.seedArray("profile_survey").size();
-        } catch (IllegalStateException e) {
-            return 1;
+    // ---- profile survey and notification settings ------------------------------------------
+
+    /** The user's survey answers: question code to the selected options. */
+    private static Map<String, List<String>> answers(State s, JsonObject user) {
+        Map<Long, Map<String, List<String>>> all = s.table("survey_answers", HashMap::new);
+        return all.computeIfAbsent(user.get("id").getAsLong(), k -> new LinkedHashMap<>());
+    }
+
+    private static int surveyPercentage(State s, JsonObject user) {
+        int total = s.seedArray("profile_survey").size();
+        return total == 0 ? 100 : answers(s, user).size() * 100 / total;
+    }
+
+    /** The questions (seed profile_survey.json, ProfileSurveyList) with the user's selections. */
+    private Reply profileSurvey(Request req) {
+        State s = req.state();
+        JsonObject user = s.currentUser(req);
+        Map<String, List<String>> mine = answers(s, user);
+        int pct = surveyPercentage(s, user);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.seedArray("profile_survey")) {
+            JsonObject q = e.getAsJsonObject().deepCopy();
+            JsonArray selected = new JsonArray();
+            for (String v : mine.getOrDefault(Json.str(q, "code"), List.of())) selected.add(v);
+            q.add("selected", selected);
+            q.addProperty("user_survey_percentage", pct);
+            q.addProperty("user_survey_is_complete", pct == 100);
+            out.add(q);
         }
+        return Reply.ok(out);
+    }
+
+    /**
+     * Body SaveSurveyData {data: [{code, selected: [...]}]}. Choices must be among the question's
+     * options (free-text questions have none); an empty selection clears the answer.
+     */
+    private Reply saveProfileSurvey(Request req) {
+        State s = req.state();
+        JsonObject user = s.currentUser(req);
+        JsonElement data = req.jsonObject().get("data");
+        if (data == null || !data.isJsonArray()) throw new HttpError(400, "data is required.");
+        Map<String, List<String>> mine = answers(s, user);
+        for (JsonElement e : data.getAsJsonArray()) {
+            JsonObject a = e.getAsJsonObject();
+            String code = Json.str(a, "code");
+            JsonObject question = null;
+            for (JsonElement q : s.seedArray("profile_survey")) if (code != null && code.equals(Json.str(q.getAsJsonObject(), "code"))) question = q.getAsJsonObject();
+            if (question == null) throw new HttpError(400, "Unknown question: " + code);
+            List<String> chosen = new ArrayList<>();
+            if (a.has("selected") && a.get("selected").isJsonArray()) for (JsonElement v : a.getAsJsonArray("selected")) chosen.add(v.getAsString());
+            if ("single".equals(Json.str(question, "type")) && chosen.size() > 1) throw new HttpError(400, "Pick one answer for " + code + ".");
+            JsonElement options = question.get("options");
+            if (options != null && options.isJsonArray() && options.getAsJsonArray().size() > 0) {
+                for (String c : chosen) if (!options.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(c))) throw new HttpError(400, "Invalid choice for " + code + ": " + c);
+            }
+            if (chosen.isEmpty()) mine.remove(code);
+            else mine.put(code, chosen);
+        }
+        int pct = surveyPercentage(s, user);
+        return Reply.ok("Saved.", Json.obj("user_survey_percentage", pct, "user_survey_is_complete", pct == 100));
+    }
+
+    /** The user's notification settings: the seed's {key, name, value} with the user's own values. */
+    private static JsonArray settings(State s, JsonObject user) {
+        Map<Long, Map<String, Boolean>> all = s.table("notification_settings", HashMap::new);
+        Map<String, Boolean> mine = all.computeIfAbsent(user.get("id").getAsLong(), k -> new HashMap<>());
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.seedArray("notification_settings")) {
+            JsonObject set = e.getAsJsonObject().deepCopy();
+            Boolean v = mine.get(Json.str(set, "key"));
+            if (v != null) set.addProperty("value", v);
+            out.add(set);
+        }
+        return out;
+    }
+
+    /** Body {key: true/false, ...} (SaveSettingsCoroutine); unknown keys are refused. */
+    private Reply updateSettings(Request req) {
+        State s = req.state();
+        JsonObject user = s.currentUser(req);
+        Map<Long, Map<String, Boolean>> all = s.table("notification_settings", HashMap::new);
+        Map<String, Boolean> mine = all.computeIfAbsent(user.get("id").getAsLong(), k -> new HashMap<>());
+        for (Map.Entry<String, JsonElement> e : req.jsonObject().entrySet()) {
+            boolean known = false;
+            for (JsonElement set : s.seedArray("notification_settings")) known |= e.getKey().equals(Json.str(set.getAsJsonObject(), "key"));
+            if (!known) throw new HttpError(400, "Unknown setting: " + e.getKey());
+            mine.put(e.getKey(), e.getValue().getAsBoolean());
+        }
+        return Reply.message("Settings saved.");
     }
 
     private static JsonObject createUser(State s, String phone, String name, String email, String referral) {
