@@ -136,7 +136,7 @@ public final class Request {
             if (ct.startsWith("application/x-www-form-urlencoded")) {
                 parseUrlEncoded(new String(body, StandardCharsets.UTF_8)).forEach((k, v) -> form.put(k, v.isEmpty() ? "" : v.get(0)));
             } else if (ct.startsWith("multipart/")) {
-                parseMultipart(ct);
+                parseMultipart();
             }
         }
         return form;
@@ -220,17 +220,12 @@ public final class Request {
         return out;
     }
 
-    private void parseMultipart(String contentType) {
-        String boundary = null;
-        for (String p : contentType.split(";")) {
-            p = p.trim();
-            if (p.startsWith("boundary=")) boundary = p.substring(9).replace("\"", "");
-        }
-        if (boundary == null) return;
-        // The content type was lower-cased above; take the boundary from the original header.
+    private void parseMultipart() {
+        // The boundary is case-sensitive, so it comes from the original header, not the lower-cased one.
         String original = header("content-type");
         int bi = original.toLowerCase().indexOf("boundary=");
-        boundary = original.substring(bi + 9).split(";")[0].trim().replace("\"", "");
+        if (bi < 0) return;
+        String boundary = original.substring(bi + 9).split(";")[0].trim().replace("\"", "");
         byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int pos = indexOf(body, delim, 0);
         while (pos >= 0) {

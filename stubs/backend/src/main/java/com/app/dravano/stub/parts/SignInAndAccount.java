@@ -183,8 +183,9 @@ public final class SignInAndAccount implements Part {
     // ---- social sign-in, log-out -----------------------------------------------------------
 
     /**
-     * Google or Facebook sign-in: the provider's token names the account (the stand-in cannot ask
-     * the provider). A new account starts without a phone number, so the app goes on to verify one.
+     * Social sign-in (provider and access_token from the app): the token names the account (the
+     * stand-in cannot ask the provider). A new account starts without a phone number, so the app
+     * goes on to verify one.
      */
     private Reply loginSocialUser(Request req) {
         State s = req.state();
