@@ -45,7 +45,7 @@ open class BasketProductAdapter<V : ViewDataBinding>(
 
         open fun bindItem(position: Int, basket: BasketProduct) {
             // Stores the row position on the item view under the checkout SDK's position tag id.
-            itemView.setTag(com.checkout.android_sdk.R.id.position, position)
+            itemView.setTag(com.app.dravano.R.id.position, position)
             binding.setVariable(5, basket)
             binding.setVariable(24, collapsible)
             binding.setVariable(31, selectedFlag)

@@ -117,7 +117,7 @@ class PaymentMethodAdapter(context: Context, var selectedCard: String?, var card
                             // the same id.
                             this.id = context.getString(ch.label).hashCode()
                             setTag(R.id.choice, ch)
-                            setTag(com.checkout.android_sdk.R.id.position, position)
+                            setTag(com.app.dravano.R.id.position, position)
                             setTag(R.id.groupVal, ch.key)
                             setText(ch.label)
                             setOnClickListener(holder.choiceClickListener)

@@ -19,7 +19,7 @@ class PaymentOptionClickListener(private val viewHolder: PaymentMethodAdapter.Pa
                 // The group's tag is set from the tapped button first, so the callback gets that
                 // button's key. A non-String tag arrives as null.
                 viewHolder.binding.paymentChoicesGroup.setTag(R.id.groupVal, view.getTag(R.id.groupVal))
-                adapter.callBack(false, false, view.getTag(com.checkout.android_sdk.R.id.position) as Int, viewHolder.binding.paymentChoicesGroup.getTag(R.id.groupVal) as? String, false)
+                adapter.callBack(false, false, view.getTag(com.app.dravano.R.id.position) as Int, viewHolder.binding.paymentChoicesGroup.getTag(R.id.groupVal) as? String, false)
             }
         }
     }

@@ -25,7 +25,7 @@ class GiftEventHandler(private val activity: GiftActivity) : (String) -> Unit {
             "NAVIGATE_TO_PRODUCTS_LISTING_SCREEN" -> {
                 activity.popAndReplaceFragmentWithDefaults(
                     GiftProductsListingFragment(),
-                    com.facebook.R.id.content,
+                    com.app.dravano.R.id.content,
                     GiftProductsListingFragment::class.simpleName
                 )
             }

@@ -1,7 +1,7 @@
 package loyalty
 
 import com.app.dravano.loyalty.ui.activity.LoyaltyMainActivity
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 import extensions.addFragmentToBackStack
 import app.loyalty.referral2.LoyaltyRewardsFragment
 

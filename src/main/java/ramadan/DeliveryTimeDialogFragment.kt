@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.app.dravano.R
 import app.cardinput.ClickDispatcher
 import app.databinding.CardButtonBinding
 import app.dialog2.ResultCallback
@@ -18,7 +18,7 @@ class DeliveryTimeDialogFragment : PresenterBottomSheetFragment<ResultCallback>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, app.R.style.AppTheme_TransparentDialog)
+        setStyle(STYLE_NORMAL, com.app.dravano.R.style.AppTheme_TransparentDialog)
         // The sheet cannot be dismissed with back or by tapping outside, so the action button is
         // the only way to close it.
         this.isCancelable = false

@@ -1,6 +1,6 @@
 package ramadan
 
-import app.R
+import com.app.dravano.R
 import com.app.dravano.v2.ui.ramadan.RamadanActivity
 
 /**

@@ -21,8 +21,8 @@ class NetworkErrorHandler(
 
             val fm = activity.supportFragmentManager
             val context: Context = activity.baseContext
-            val confirmButton = context.getString(app.R.string.basket_conflict_button)
-            val cancel = context.getString(app.R.string.okay)
+            val confirmButton = context.getString(com.app.dravano.R.string.basket_conflict_button)
+            val cancel = context.getString(com.app.dravano.R.string.okay)
             // DialogResultCallback reads viewModel state from this activity when a button is
             // pressed.
             val rationActivity = activity
@@ -40,7 +40,7 @@ class NetworkErrorHandler(
             val fm = activity.supportFragmentManager
             // If baseContext is null, no dialog is shown for this error.
             val context = activity.baseContext ?: return
-            val cancel = context.getString(app.R.string.ok)
+            val cancel = context.getString(com.app.dravano.R.string.ok)
             val dialog = AlertDialogFragment.AlertDialogBuilder.build(
                 body = message,
                 cancelLabel = cancel,

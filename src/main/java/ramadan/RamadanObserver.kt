@@ -1,7 +1,7 @@
 package ramadan
 
 import androidx.lifecycle.Observer
-import app.R
+import com.app.dravano.R
 import app.binding.view.LoginCallback
 import app.bottomsheet.options.AlertDialogFragment
 import app.ui.SheetContract
@@ -23,11 +23,11 @@ class RamadanObserver(
                 // Null and false both skip the dialog. A non-Boolean value makes this cast throw.
                 if (t as Boolean? == true) {
                     val fm = activity.supportFragmentManager
-                    val confirmButton = activity.getString(app.R.string.okay)
+                    val confirmButton = activity.getString(com.app.dravano.R.string.okay)
                     val dialog = AlertDialogFragment.AlertDialogBuilder.build(
-                        title = activity.getString(app.R.string.basket_conflict),
-                        body = activity.getString(app.R.string.basket_conflict_message),
-                        cancelLabel = activity.getString(app.R.string.button_no),
+                        title = activity.getString(com.app.dravano.R.string.basket_conflict),
+                        body = activity.getString(com.app.dravano.R.string.basket_conflict_message),
+                        cancelLabel = activity.getString(com.app.dravano.R.string.button_no),
                         approveLabel = confirmButton,
                         showQueryText = true
                     )

@@ -13,7 +13,7 @@ class ToastMessageHandler(
 ) : (String) -> Unit {
 
     override fun invoke(message: String) {
-        val cancel = activity.getString(app.R.string.ok)
+        val cancel = activity.getString(com.app.dravano.R.string.ok)
         val dialog = AlertDialogFragment.AlertDialogBuilder.build(
             body = message,
             cancelLabel = cancel

@@ -10,7 +10,7 @@ import app.imageloading.ImageLoadOptions
 import app.ui.SimpleRecyclerAdapter
 import com.app.dravano.v2.models.Prescription
 import com.bumptech.glide.Glide
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 
 /**
  * listener may be null. The click listeners read it from the adapter when clicked, so a null

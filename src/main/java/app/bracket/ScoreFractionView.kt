@@ -1,5 +1,6 @@
 package app.bracket
 
+import com.app.dravano.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.widget.FrameLayout
 import app.bottomsheet.options.OptionsBottomSheetFragment
 import com.app.dravano.v2.ui.commonProduct.CommonProductItemFragment
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

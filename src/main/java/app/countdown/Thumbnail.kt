@@ -1,5 +1,6 @@
 package app.countdown
 
+import com.app.dravano.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

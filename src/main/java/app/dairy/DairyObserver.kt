@@ -15,7 +15,7 @@ import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.milkVertical.ui.DairyMainActivity
 import com.app.dravano.v2.utils.DeepLinkHandler
-import com.facebook.R
+import com.app.dravano.R
 import android.net.Uri
 import android.view.View
 import java.util.ArrayList

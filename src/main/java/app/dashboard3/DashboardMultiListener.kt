@@ -13,7 +13,7 @@ import com.app.dravano.v2.enums.Category
 import com.app.dravano.v2.models.food.FoodType
 import com.app.dravano.v2.models.food.getTitle
 import com.app.dravano.v2.utils.DeepLinkHandler
-import com.facebook.R
+import com.app.dravano.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.tasks.OnSuccessListener

@@ -490,7 +490,7 @@ class DispatchingObserver : Observer<Any?> {
                     banner.ivCompetitionPrize.loadImageDefaults(summary.imageUrl, placeholderRes)
                     banner.btnAction.text = summary.actionButtonTitle
                     banner.btnAction.setOnClickListener(ClickActionListener(summary.actionDeepLink, b1))
-                    banner.btnAction.startAnimation(AnimationUtils.loadAnimation(b1.requireContext(), 2130772009))
+                    banner.btnAction.startAnimation(AnimationUtils.loadAnimation(b1.requireContext(), com.app.dravano.R.anim.button_pulse))
                     val loggedUser = a1.loggedUser
                     if (loggedUser != null) {
                         val userLayout = b1.binding.currentUserLyt

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 
 /**
  * This layout has no variables. The binding only locates views, so a pass just clears the dirty

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Dialog binding with no variables. It maps six views for the base constructor and never updates

@@ -10,7 +10,7 @@ import androidx.databinding.library.R$id;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.app.dravano.v2.widget.ScreenInfo;
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.app.dravano.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.BR;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.facebook.R;
+import com.app.dravano.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**

@@ -56,7 +56,7 @@ public class CalendarBinding extends ScreenCalendarBaseBinding {
         includedLayouts.setIncludes(0, new String[]{"calendar_month_header", "calendar_week_layout"}, new int[]{1, 2}, new int[]{2131558503, 2131558504});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(com.facebook.R.id.title, 3);
+        sparseIntArray.put(com.app.dravano.R.id.title, 3);
         sViewsWithIds.put(2131364031, 4);
         sViewsWithIds.put(2131362134, 5);
         sViewsWithIds.put(2131362419, 6);

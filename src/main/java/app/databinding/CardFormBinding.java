@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Binding with no variables, no includes and no observed fields. It only exposes the views found
@@ -24,7 +24,7 @@ public class CardFormBinding extends BaseCardFormBinding {
             sViewsWithIds.put(R.id.content, 2);
             sViewsWithIds.put(2131364530, 3);
             sViewsWithIds.put(2131362890, 4);
-            sViewsWithIds.put(com.checkout.android_sdk.R.id.barrier, 5);
+            sViewsWithIds.put(com.app.dravano.R.id.barrier, 5);
             sViewsWithIds.put(2131363099, 6);
             sViewsWithIds.put(2131362078, 7);
             sViewsWithIds.put(2131364515, 8);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.app.dravano.R;
 import com.livechatinc.inappchat.ChatWindowView;
 
 /**

@@ -25,7 +25,7 @@ public class CheckableCardBinding extends AbstractItemBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recyclerSection, 1);
     sViewsWithIds.put(R.id.checkbox, 2);
-    sViewsWithIds.put(com.facebook.R.id.content, 3);
+    sViewsWithIds.put(com.app.dravano.R.id.content, 3);
     sViewsWithIds.put(R.id.activity_join_checkbox, 4);
     sViewsWithIds.put(R.id.text_card_label, 5);
   }

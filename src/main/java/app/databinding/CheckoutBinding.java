@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dravano.checkout.presentation.ui.view.widget.SavingsBarView;
 import com.app.dravano.checkout.presentation.ui.view.widget.goodibagview.GoodieBagView;
 import com.app.dravano.v2.widget.ScreenInfo;
-import com.facebook.R;
+import com.app.dravano.R;
 
 public class CheckoutBinding extends AbstractCheckoutBinding {
 

@@ -37,7 +37,7 @@ public class CheckoutBinding4 extends CardGridBinding2 {
         sViewsWithIds.put(R.id.cvvInput, 9);
         // This id comes from a library R class rather than the app's, so the layout must use that
         // library's barrier id.
-        sViewsWithIds.put(com.checkout.android_sdk.R.id.barrier, 10);
+        sViewsWithIds.put(com.app.dravano.R.id.barrier, 10);
         sViewsWithIds.put(R.id.end, 11);
         sViewsWithIds.put(R.id.body_time, 12);
         sViewsWithIds.put(R.id.nextBtn, 13);

@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.app.dravano.ui.widgets.CustomPointsView;
 import com.app.dravano.ui.widgets.MaterialQuantityPicker;
 import com.app.dravano.v2.widget.ScreenInfo;
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;

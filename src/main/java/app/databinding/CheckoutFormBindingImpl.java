@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import com.app.dravano.ui.widgets.NestedScrollViewAppBarObservant;
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

@@ -13,7 +13,7 @@ import app.basket.BasketErrorViewModel;
 import app.binding.view.BindingAdaptersKt;
 import com.app.dravano.application.Constants;
 import com.app.dravano.v2.widget.ScreenInfo;
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 import com.google.android.material.appbar.AppBarLayout;
 import invoice.InvoiceViewModel;
 

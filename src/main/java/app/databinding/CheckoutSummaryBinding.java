@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 
 public class CheckoutSummaryBinding extends ButtonBarrierBinding {
   // View ids mapped to their index in the bindings array

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 
 public class CheckoutSummaryBinding2 extends LottieButtonsBinding {
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Binds a layout with one id-mapped FrameLayout and no variables.

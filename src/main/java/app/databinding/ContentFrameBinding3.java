@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Binding with no variables. It only maps the root and the content frame, so each pass just clears

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Binding for a constraint layout that wraps one content frame. It has no variables or

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Binding for a scrolling content layout with no variables. It only passes the looked-up views to

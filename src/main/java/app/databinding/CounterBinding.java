@@ -25,7 +25,7 @@ public class CounterBinding extends SelectableListBinding {
         VIEWS_WITH_IDS.put(2131364413, 4);
         VIEWS_WITH_IDS.put(2131362981, 5);
         VIEWS_WITH_IDS.put(2131364403, 6);
-        VIEWS_WITH_IDS.put(app.R.id.list_view, 7);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.list_view, 7);
     }
     // Structure To Avoid Checks If Data Vars And Observables Are Set
     public long mDirtyFlags = -1L;

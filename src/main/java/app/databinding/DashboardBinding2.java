@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dairy.DairyViewModel;
 import com.app.dravano.v2.widget.ScreenInfo;
-import com.facebook.R;
+import com.app.dravano.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.f_2;
 
-import com.google.firebase.icing.R;
+import com.app.dravano.R;
 
 /**
  * No variables, so the three text views are only looked up once and d() just clears the flags.

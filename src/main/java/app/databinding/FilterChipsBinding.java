@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.binding.view.BindingAdaptersKt;
 import callback.ClickHandler;
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import text.TextBindingAdapter;

@@ -12,7 +12,7 @@ import androidx.databinding.library.R$id;
 import app.dashboard2.FoodDashboardViewModel;
 
 import com.app.dravano.v2.models.food.BasePartner;
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Feeds partner (id 18) and partnerStatus (id 70) into the included header. Bit 1 means the header

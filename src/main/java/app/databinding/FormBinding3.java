@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R$id;
 
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Form binding with eight slots and no observed fields. Dirty value 1 is the only flag used.

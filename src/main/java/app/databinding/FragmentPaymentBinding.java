@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 
 /**
  * Binding with no variables for a root ConstraintLayout and seven mapped views, one of them a

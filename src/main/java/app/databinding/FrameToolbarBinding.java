@@ -22,9 +22,9 @@ public class FrameToolbarBinding extends ScreenToolbarBinding2 {
         INCLUDES.setIncludes(1, 
             new String[] {"view_toolbar"},
             new int[] {2},
-            new int[] {app.R.layout.view_toolbar});
+            new int[] {com.app.dravano.R.layout.view_toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(app.R.id.content, 3);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.content, 3);
         // Slot 4 is cast to ScreenInfo in the constructor, so this key must be that view's id.
         VIEWS_WITH_IDS.put(2131363903, 4);
     }

@@ -18,10 +18,10 @@ public class ImageTextBinding10 extends CardItemBinding {
     {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slots 2 and 3 are the two middle texts that the constructor passes after end_text.
-        VIEWS_WITH_IDS.put(app.R.id.list_item_image, 1);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.list_item_image, 1);
         VIEWS_WITH_IDS.put(2131364260, 2);
         VIEWS_WITH_IDS.put(2131364261, 3);
-        VIEWS_WITH_IDS.put(app.R.id.end_text, 4);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.end_text, 4);
     }
     // Structure To Avoid Checks If Data Vars And Observables Are Set
     public long mDirtyFlags = -1L;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 
 /**
  * Holds two included item_service_vertical layouts and a barrier. The two child bindings are

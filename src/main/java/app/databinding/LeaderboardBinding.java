@@ -44,7 +44,7 @@ public class LeaderboardBinding extends TimerListBinding3 {
         views.put(R.id.rank_txt, 10);
         views.put(R.id.rank_subtitle, 11);
         // This barrier id comes from a library R class rather than the app's.
-        views.put(com.checkout.android_sdk.R.id.barrier, 12);
+        views.put(com.app.dravano.R.id.barrier, 12);
         views.put(R.id.contestants, 13);
         views.put(R.id.orders, 14);
         views.put(R.id.points, 15);

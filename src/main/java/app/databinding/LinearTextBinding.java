@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.app.dravano.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R$id;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Binds a ScrollView root with an animation view, three TextViews and a Button. It has no

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 
 /**
  * Binds a picker screen whose app bar holds an included toolbar. That toolbar binding is the only

@@ -16,7 +16,7 @@ import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.ui.widgets.OrderTrackingView;
-import com.facebook.R;
+import com.app.dravano.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -68,7 +68,7 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         sViewIds.put(2131364855, 34);
         sViewIds.put(2131362164, 35);
         sViewIds.put(2131363536, 36);
-        sViewIds.put(com.checkout.android_sdk.R.id.container, 37);
+        sViewIds.put(com.app.dravano.R.id.container, 37);
     }
 
     public OrderTrackingBinding5(androidx.databinding.DataBindingComponent bindingComponent, View view) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 
 public class OrderTrackingBindingImpl extends OrderTrackingBinding2 {
 

@@ -16,7 +16,7 @@ import com.app.dravano.ui.widgets.AppSupportRadioButton;
 import com.app.dravano.v2.widget.PriceSuffixButton;
 import com.app.dravano.v2.widget.QuantityPicker;
 import com.app.dravano.v2.widget.ScreenInfo;
-import com.facebook.R;
+import com.app.dravano.R;
 
 import app.tiffin.TiffinPlanViewModel;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.ui.widgets.MaterialQuantityPicker;
 import com.app.dravano.v2.widget.ScreenInfo;
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Binding with one included layout, observed as local field 0. It declares no variables.
@@ -43,7 +43,7 @@ public class ProductGroupPickerBinding extends CartDetailBinding {
         sViewsWithIds.put(2131362324, 5);
         sViewsWithIds.put(2131363845, 6);
         sViewsWithIds.put(2131362954, 7);
-        sViewsWithIds.put(com.checkout.android_sdk.R.id.barrier, 8);
+        sViewsWithIds.put(com.app.dravano.R.id.barrier, 8);
         sViewsWithIds.put(2131362955, 9);
         sViewsWithIds.put(2131362961, 10);
         sViewsWithIds.put(2131362947, 11);

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Binding for a FrameLayout root holding a second FrameLayout and a ProgressBar; it has no

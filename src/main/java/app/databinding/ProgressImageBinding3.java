@@ -19,9 +19,9 @@ public class ProgressImageBinding3 extends ProgressListBinding3 {
         // These slot indices must match the constructor's casts: 1 and 3 are images, 4 is a
         // ProgressBar and 2 is a TextView.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(app.R.id.end_image_view, 1);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.end_image_view, 1);
         VIEWS_WITH_IDS.put(2131364122, 2);
-        VIEWS_WITH_IDS.put(app.R.id.icon_image_view, 3);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.icon_image_view, 3);
         VIEWS_WITH_IDS.put(2131363656, 4);
     }
     // Structure To Avoid Checks If Data Vars And Observables Are Set

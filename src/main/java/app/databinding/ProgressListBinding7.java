@@ -36,7 +36,7 @@ public class ProgressListBinding7 extends ProgressListBinding6  {
         sViewIds.put(R.id.pl_pvStep2, 7);
         // This id comes from another library's R class. It still has to be the id on the matching
         // view in this layout.
-        sViewIds.put(com.checkout.android_sdk.R.id.barrier, 8);
+        sViewIds.put(com.app.dravano.R.id.barrier, 8);
         sViewIds.put(R.id.bottom_cv_bg, 9);
         sViewIds.put(R.id.bottomBgCv, 10);
     }

@@ -44,7 +44,7 @@ public class ProgressRowBinding extends MultiViewBinding {
         viewIndexMap.put(2131363131, 2);
         // This key is a named id from the Facebook library's R class. SparseIntArray keeps only
         // one value per key, so it must differ from every other key here.
-        viewIndexMap.put(com.facebook.R.id.progress_bar, 3);
+        viewIndexMap.put(com.app.dravano.R.id.progress_bar, 3);
         viewIndexMap.put(2131364608, 4);
         viewIndexMap.put(2131364607, 5);
         viewIndexMap.put(2131364606, 6);

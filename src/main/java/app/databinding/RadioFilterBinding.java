@@ -36,7 +36,7 @@ public class RadioFilterBinding extends RadioOptionsBinding2 {
         sViewsWithIds.put(R.id.options_fourth_option, 6);
         // This id comes from another library's R class. Any view with that id in this layout lands
         // in slot 7.
-        sViewsWithIds.put(com.facebook.R.id.content, 7);
+        sViewsWithIds.put(com.app.dravano.R.id.content, 7);
         sViewsWithIds.put(R.id.options_cross, 8);
     }
 

@@ -24,15 +24,15 @@ public class ReferAndWinBinding extends LoadingButtonBinding {
         INCLUDES.setIncludes(1, 
             new String[] {"lyt_refer_and_win"},
             new int[] {3},
-            new int[] {app.R.layout.lyt_refer_and_win});
+            new int[] {com.app.dravano.R.layout.lyt_refer_and_win});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(app.R.id.view_dummy, 2);
-        VIEWS_WITH_IDS.put(app.R.id.progress_bar, 4);
-        VIEWS_WITH_IDS.put(app.R.id.label_referral_credit, 5);
-        VIEWS_WITH_IDS.put(app.R.id.lottie_view, 6);
-        VIEWS_WITH_IDS.put(app.R.id.label_register, 7);
-        VIEWS_WITH_IDS.put(app.R.id.label_referral_description, 8);
-        VIEWS_WITH_IDS.put(app.R.id.research_code_layout, 9);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.view_dummy, 2);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.progress_bar, 4);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.label_referral_credit, 5);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.lottie_view, 6);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.label_register, 7);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.label_referral_description, 8);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.research_code_layout, 9);
     }
     // Structure To Avoid Checks If Data Vars And Observables Are Set
     public long mDirtyFlags = -1L;

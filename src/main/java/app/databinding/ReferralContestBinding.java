@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.v2.widget.ScreenInfo;
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 
 /**
  * Three included layouts are observed as fields. Field 0 is the IconGridBinding in slot 3, field 1

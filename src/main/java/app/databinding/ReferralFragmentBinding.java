@@ -48,8 +48,8 @@ public class ReferralFragmentBinding extends ScrollableScreenBinding {
         sViewsWithIds = new SparseIntArray();
         // These two ids come from library R classes. They get slots only if views in this layout
         // carry the same ids.
-        sViewsWithIds.put(com.facebook.R.id.content, 8);
-        sViewsWithIds.put(com.checkout.android_sdk.R.id.container, 9);
+        sViewsWithIds.put(com.app.dravano.R.id.content, 8);
+        sViewsWithIds.put(com.app.dravano.R.id.container, 9);
         sViewsWithIds.put(R.id.screenInfo, 10);
     }
 

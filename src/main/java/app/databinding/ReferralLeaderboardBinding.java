@@ -12,7 +12,7 @@ import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.v2.widget.ScreenInfo;
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 
 /**
  * Binds the referral leaderboard: four includes in the root, a list, a ScreenInfo, a guideline, a

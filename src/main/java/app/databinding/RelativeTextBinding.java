@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.R;
+import com.app.dravano.R;
 
 public class RelativeTextBinding extends TwoTextBinding8 {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();

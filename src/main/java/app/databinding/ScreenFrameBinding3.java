@@ -23,7 +23,7 @@ public class ScreenFrameBinding3 extends ScreenInfoBinding12  {
         sViewIds = new SparseIntArray();
         // This id comes from another library's R class. It must still be the id on the FrameLayout
         // in this layout.
-        sViewIds.put(com.facebook.R.id.content, 1);
+        sViewIds.put(com.app.dravano.R.id.content, 1);
         sViewIds.put(R.id.screen_info, 2);
     }
 

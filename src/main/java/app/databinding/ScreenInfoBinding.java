@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import com.app.dravano.v2.widget.ScreenInfo;
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 
 /**
  * Binding for a screen with a container and a ScreenInfo widget. It holds no variables.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.dravano.v2.widget.ScreenInfo;
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Layout with no binding expressions. The binding only exposes views, and the flags only record

@@ -17,7 +17,7 @@ public class ScreenInfoBinding8 extends ScreenInfoBinding7 {
     {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slot 1 must be the ScreenInfo view that the constructor casts.
-        VIEWS_WITH_IDS.put(app.R.id.screen_info, 1);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.screen_info, 1);
     }
     // Structure To Avoid Checks If Data Vars And Observables Are Set
     public long mDirtyFlags = -1L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.dravano.v2.widget.ScreenInfo;
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Exposes a content frame, a progress bar and a ScreenInfo. No values are bound.

@@ -25,10 +25,10 @@ public class ScreenToolbarBinding3 extends AppBarBinding5 {
         INCLUDES.setIncludes(1, 
             new String[] {"view_toolbar"},
             new int[] {2},
-            new int[] {app.R.layout.view_toolbar});
+            new int[] {com.app.dravano.R.layout.view_toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(app.R.id.content, 3);
-        VIEWS_WITH_IDS.put(app.R.id.screen_info, 4);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.content, 3);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.screen_info, 4);
     }
     // Structure To Avoid Checks If Data Vars And Observables Are Set
     public long mDirtyFlags = -1L;

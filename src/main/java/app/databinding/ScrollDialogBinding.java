@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Dialog binding with no variables. Views are mapped once, and executeBindings only clears the

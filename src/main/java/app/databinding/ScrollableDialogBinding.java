@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -30,8 +30,8 @@ public class ScrollableDialogBinding extends ActionButtonsBinding {
         // the views to be found.
         map.put(R.id.container, 1);
         map.put(2131362272, 2);
-        map.put(com.facebook.R.id.title, 3);
-        map.put(com.facebook.R.id.message, 4);
+        map.put(com.app.dravano.R.id.title, 3);
+        map.put(com.app.dravano.R.id.message, 4);
         map.put(2131363987, 5);
         map.put(2131363455, 6);
         map.put(2131363453, 7);

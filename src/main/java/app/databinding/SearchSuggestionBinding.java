@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.app.dravano.v2.widget.SuggestionSearchView;
-import com.facebook.R;
+import com.app.dravano.R;
 import com.google.android.material.chip.ChipGroup;
 
 /**

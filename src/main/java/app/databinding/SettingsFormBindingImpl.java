@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 
 /**
  * Settings form binding with no variables, so executeBindings has nothing to write.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.checkout.android_sdk.R;
+import com.app.dravano.R;
 
 /**
  * Binding for a layout with no variables. It only maps views and keeps one dirty bit, so

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Binding with no variables: every variable id is accepted and ignored, and no observable fields

@@ -42,7 +42,7 @@ public class StoreItemBinding2 extends StoreItemBinding {
         sViewsWithIds.put(2131362105, 9);
         sViewsWithIds.put(2131362643, 10);
         sViewsWithIds.put(2131362797, 11);
-        sViewsWithIds.put(com.checkout.android_sdk.R.id.barrier, 12);
+        sViewsWithIds.put(com.app.dravano.R.id.barrier, 12);
         sViewsWithIds.put(2131363638, 13);
         sViewsWithIds.put(2131363140, 14);
     }

@@ -18,10 +18,10 @@ public class TabButtonBinding extends TabBarBinding {
         // Slot indices must match the casts in the constructor: 1 and 2 are text views, 3 is a
         // MaterialButton and 4 is a TabLayout.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(app.R.id.message_text, 1);
-        VIEWS_WITH_IDS.put(app.R.id.label_text, 2);
-        VIEWS_WITH_IDS.put(app.R.id.tab, 3);
-        VIEWS_WITH_IDS.put(app.R.id.action_button, 4);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.message_text, 1);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.label_text, 2);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.tab, 3);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.action_button, 4);
     }
     // Structure To Avoid Checks If Data Vars And Observables Are Set
     public long mDirtyFlags = -1L;

@@ -19,7 +19,7 @@ public class TextImageBinding extends TextValueBinding {
     {
         // Only the image has an id. The label at slot 1 is found by its binding tag.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(app.R.id.value_image_view, 2);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.value_image_view, 2);
     }
     // Structure To Avoid Checks If Data Vars And Observables Are Set
     public long mDirtyFlags = -1L;

@@ -37,7 +37,7 @@ public class TitleButtonBinding extends ActionButtonBaseBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(com.facebook.R.id.title, 1);
+        sparseIntArray.put(com.app.dravano.R.id.title, 1);
         sViewsWithIds.put(2131362441, 2);
         sViewsWithIds.put(2131362704, 3);
     }

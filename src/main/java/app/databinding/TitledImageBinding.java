@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.databinding.library.R$id;
 
-import com.facebook.R;
+import com.app.dravano.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**

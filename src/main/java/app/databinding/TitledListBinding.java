@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.f_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * No variables, so the pass only clears the flags.

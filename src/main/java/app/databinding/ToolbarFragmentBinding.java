@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.app.dravano.ui.widgets.AppBarLayoutStateAware;
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Binding for a screen with an app bar, a toolbar and a fragment container. It binds no data.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.facebook.R;
+import com.app.dravano.R;
 
 /**
  * Binding with no variables for a toolbar layout with a progress bar. It only maps views and

@@ -19,9 +19,9 @@ public class TripleTextBinding2 extends ThreeLabelBinding {
         // Slots 1 to 3 map to the three text views. The constructor passes them to the parent in
         // the order 2, 1, 3.
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(app.R.id.title_text, 1);
-        VIEWS_WITH_IDS.put(app.R.id.subtitle_text, 2);
-        VIEWS_WITH_IDS.put(app.R.id.extra_text, 3);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.title_text, 1);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.subtitle_text, 2);
+        VIEWS_WITH_IDS.put(com.app.dravano.R.id.extra_text, 3);
     }
     // Structure To Avoid Checks If Data Vars And Observables Are Set
     public long mDirtyFlags = -1L;

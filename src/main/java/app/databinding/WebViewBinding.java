@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.maps.android.R;
+import com.app.dravano.R;
 
 import im.delight.android.webview.AdvancedWebView;
 

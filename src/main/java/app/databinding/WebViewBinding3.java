@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.app.dravano.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -18,7 +19,7 @@ public class WebViewBinding3 extends WebViewBinding2 {
         sViewsWithIds.put(2131364860, 1);
         // The progress bar is looked up by an id from the com.facebook R class rather than the
         // app's own, so the layout must use that id for slot 2 to be mapped.
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 2);
+        sViewsWithIds.put(com.app.dravano.R.id.progress_bar, 2);
     }
 
     public long dirtyFlags = -1;

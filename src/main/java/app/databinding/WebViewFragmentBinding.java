@@ -10,7 +10,7 @@ import androidx.databinding.library.R$id;
 
 import com.app.dravano.v2.widget.ScreenInfo;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.maps.android.R;
+import com.app.dravano.R;
 
 import im.delight.android.webview.AdvancedWebView;
 

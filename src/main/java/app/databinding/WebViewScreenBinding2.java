@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.maps.android.R;
+import com.app.dravano.R;
 
 import im.delight.android.webview.AdvancedWebView;
 

@@ -111,7 +111,7 @@ class XoomPlanCardBinding private constructor(
             val planRequired = plan!!
             btnSelect.setBackgroundColor(getPlanColor(planRequired, btnSelect.context))
             btnSelect.text = btnSelect.context.getString(
-                if (isSelected) com.google.accompanist.pager.R.string.selected else 2131952960
+                if (isSelected) com.app.dravano.R.string.selected else 2131952960
             )
             setViewVisible(ivSelected, isSelected)
             ivSelected.setColorFilter(getPlanColor(planRequired, ivSelected.context))

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import app.R
+import com.app.dravano.R
 import app.databinding.ActionButtonBinding
 import app.dialog2.ResultCallback
 import app.loyalty.rewards.ClickDispatcher

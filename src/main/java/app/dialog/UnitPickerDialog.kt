@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import app.R
+import com.app.dravano.R
 import app.bracket2.DialogActionDispatcher
 import app.databinding.NumberPickerBinding
 import app.dialog2.ResultCallback

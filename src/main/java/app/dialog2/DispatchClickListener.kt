@@ -27,7 +27,7 @@ import com.app.dravano.v2.ui.wallet.WalletActivity
 import com.checkout.android_sdk.View.CardDetailsView
 import com.clevertap.android.sdk.inapp.CTInAppNativeInterstitialFragment
 import com.facebook.FacebookButtonBase
-import com.facebook.R
+import com.app.dravano.R
 import kotlinx.coroutines.launch
 
 /**

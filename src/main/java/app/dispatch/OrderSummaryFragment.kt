@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.app.dravano.R
 import app.dravano.extensions.replaceFragment
 import app.databinding.FragmentTitleBinding
 import app.order.OrderTrackingViewModel

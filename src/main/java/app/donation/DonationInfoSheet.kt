@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.app.dravano.R
 import app.binding.view.SpacingItemDecoration
 import app.callback.ClickActionListener
 import app.dashboard3.DispatchingObserver

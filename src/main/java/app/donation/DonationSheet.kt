@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import app.R
+import com.app.dravano.R
 import app.callback.ClickActionListener
 import app.dravano.clickhandler.ClickDispatcher
 import app.pelviren.tour3.CurrencyMetaInfo

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.app.dravano.R
 import app.analytics.AnalyticsTracker
 import app.analytics.BundleFactory2
 import app.callback.ClickActionListener

@@ -1,5 +1,6 @@
 package app.errorscreen
 
+import com.app.dravano.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image

@@ -5,7 +5,7 @@ import app.bottomsheet.options.AlertDialogFragment
 import app.ui.SheetContract
 import com.app.dravano.data.network.NetworkErrorResponse
 import com.app.dravano.festival.ui.FestivalVerticalActivity
-import com.facebook.R
+import com.app.dravano.R
 
 class BasketErrorHandler(
     private val activity: FestivalVerticalActivity

@@ -8,7 +8,7 @@ import app.viewmodel2.SingleEvent
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.festival.ui.FestivalVerticalActivity
 import com.app.dravano.v2.models.order.Basket
-import com.facebook.R
+import com.app.dravano.R
 
 /**
  * Routes one observed value by kind: a Basket when kind is 0, otherwise a navigation SingleEvent

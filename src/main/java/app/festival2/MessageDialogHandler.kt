@@ -3,7 +3,7 @@ package app.festival2
 import app.bottomsheet.options.AlertDialogFragment
 import app.ui.SheetContract
 import com.app.dravano.festival.ui.FestivalVerticalActivity
-import com.facebook.R
+import com.app.dravano.R
 
 class MessageDialogHandler(
     private val activity: FestivalVerticalActivity

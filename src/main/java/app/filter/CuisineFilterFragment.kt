@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.app.dravano.R
 import app.adapters2.CuisineAdapter
 import app.pelviren.tour.DispatchingObserver
 import app.dairy.nutrition.ViewClickHandler

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.app.dravano.R
 import app.adapters2.CuisineCheckedListener
 import app.dravano.extensions.setPriceText
 import app.databinding.CheckBoxTextBinding

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.BR
-import app.R
+import com.app.dravano.R
 import app.dravano.extensions.setPriceWithCurrency
 import app.databinding.CategoryHeaderBinding
 import app.databinding.RestaurantItemBinding

@@ -24,7 +24,7 @@ class RestaurantItemAdapter(context: Context) : SimpleRecyclerAdapter<Item>(cont
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         holder as RestaurantItemViewHolder
         val item = getItem(pos) ?: return
-        holder.itemView.setTag(com.checkout.android_sdk.R.id.position, pos)
+        holder.itemView.setTag(com.app.dravano.R.id.position, pos)
         // data binding variable holding the item
         holder.binding.setVariable(33, item)
         // The full price shows, struck through, only when there is a discount. priceText always

@@ -1,6 +1,6 @@
 package app.menu
 
-import app.R
+import com.app.dravano.R
 import com.app.dravano.ui.widgets.CustomRadioGroup
 
 /**

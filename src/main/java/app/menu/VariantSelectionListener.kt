@@ -1,7 +1,7 @@
 package app.menu
 
 import androidx.core.widget.TextViewCompat
-import app.R
+import com.app.dravano.R
 import com.app.dravano.ui.widgets.CustomRadioGroup
 import com.app.dravano.v2.models.restaurant.Item
 

@@ -2,7 +2,7 @@ package app.notifications2
 
 import android.content.DialogInterface
 import android.view.View
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

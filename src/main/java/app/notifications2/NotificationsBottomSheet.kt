@@ -11,7 +11,7 @@ import app.cardinput.DispatchingObserver
 import app.databinding.ActionListBinding
 import app.viewmodel2.ViewModelFactory
 import app.viewmodelprovider.ViewModelProviderHelper
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**

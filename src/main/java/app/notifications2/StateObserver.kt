@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.b0_2
 import com.app.dravano.application.Constants
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 
 /**
  * kind 0 drives the save button from loadingState. Any other kind reacts to updateState after a

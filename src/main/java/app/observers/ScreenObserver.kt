@@ -106,7 +106,7 @@ import com.app.dravano.milkVertical.data.network.ApiStatus
 import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.models.AppConfigurations
 import com.app.dravano.v2.models.order.Basket
-import com.facebook.R
+import com.app.dravano.R
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -473,7 +473,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         // Any previous animation is cancelled before a new one is loaded, so
                         // repeated emissions do not stack animations on ivLoot.
                         fragment.lootAnimation?.cancel()
-                        fragment.lootAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772011)
+                        fragment.lootAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.loot_wobble)
                         fragment.binding.ivLoot.startAnimation(fragment.lootAnimation)
                     } else {
                         fragment.lootAnimation?.cancel()

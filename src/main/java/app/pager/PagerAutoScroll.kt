@@ -1,5 +1,6 @@
 package app.pager
 
+import com.app.dravano.R
 import androidx.compose.foundation.interaction.collectIsDraggedAsState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

@@ -3,7 +3,7 @@ package app.prescription
 import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

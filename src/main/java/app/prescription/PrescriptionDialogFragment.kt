@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
-import app.R
+import com.app.dravano.R
 import app.address.picker.ClickHandler
 import app.cardinput.ClickDispatcher
 import app.databinding.RadioButtonsBinding

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.R
+import com.app.dravano.R
 import app.address.picker.ClickHandler
 import app.cardinput.ClickDispatcher
 import app.dravano.extensions.replaceFragment

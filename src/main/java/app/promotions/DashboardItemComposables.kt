@@ -2,7 +2,7 @@ package app.promotions
 
 import a0.r1_2
 import a0.w1_2
-import app.R
+import com.app.dravano.R
 import b0.i_2
 import app.runtime.support.l_2
 import w.b0_2

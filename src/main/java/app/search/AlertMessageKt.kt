@@ -1,5 +1,6 @@
 package app.search
 
+import com.app.dravano.R
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement

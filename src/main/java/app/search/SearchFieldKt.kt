@@ -1,5 +1,6 @@
 package app.search
 
+import com.app.dravano.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn

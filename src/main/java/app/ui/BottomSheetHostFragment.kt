@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import app.dialog2.ResultCallback
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 
 /**
  * The items property is a var, and replacing the list does not notify the adapter.

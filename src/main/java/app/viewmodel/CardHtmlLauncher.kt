@@ -3,7 +3,7 @@ package app.viewmodel
 import app.dravano.extensions.replaceFragment
 import app.dravano.verification.CardTransactionsFragment
 import com.app.dravano.v2.ui.wallet.WalletActivity
-import com.facebook.R
+import com.app.dravano.R
 
 /**
  * Replaces the activity's content container with a card transaction screen for a top-up, tagged by

@@ -5,7 +5,7 @@ import app.extensions.replaceFragmentWithDefaults
 import app.dravano.verification.CardTransactionsFragment
 import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
 import com.app.dravano.v2.ui.wallet.WalletActivity
-import com.facebook.R
+import com.app.dravano.R
 
 /**
  * Turns navigation event strings into screen changes in the wallet activity.

@@ -1,7 +1,7 @@
 package signin.handlers
 
 import android.os.Bundle
-import app.R
+import com.app.dravano.R
 import com.app.dravano.onboarding.view.activity.SignInActivity
 import app.navigation.m_2
 import app.navigation.x_2

@@ -1,7 +1,7 @@
 package signin.handlers
 
 import android.os.Bundle
-import app.R
+import com.app.dravano.R
 import com.app.dravano.onboarding.view.activity.SignInActivity
 
 class NavigationEventHandler(private val activity: SignInActivity) : (String) -> Unit {

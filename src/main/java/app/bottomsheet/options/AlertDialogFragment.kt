@@ -10,7 +10,7 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.R
+import com.app.dravano.R
 import app.databinding.ActionButtonsBinding
 import app.dialog2.ResultCallback
 import app.games.ui2.DispatchingClickListener

@@ -2,7 +2,7 @@ package app.bottomsheet.options
 
 import android.os.Bundle
 import android.view.View
-import app.R
+import com.app.dravano.R
 
 /**
  * A kind of 0 submits the CVV. Any other value opens an information dialog with a single dismiss

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.R
+import com.app.dravano.R
 import app.extensions.hideKeyboard
 import app.dairy.nutrition.ViewClickHandler
 import app.databinding.TextInputBinding

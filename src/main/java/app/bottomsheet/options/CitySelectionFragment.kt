@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.app.dravano.R
 import app.dairy.nutrition.ViewClickHandler
 import app.databinding.ImageListBinding
 import app.dialog2.ResultCallback

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.R
+import com.app.dravano.R
 import app.databinding.DualButtonBinding
 import app.dialog2.ResultCallback
 import app.loyalty.rewards.ClickDispatcher

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import app.R
+import com.app.dravano.R
 import app.extensions.dpToPx
 import app.extensions.loadImageDefaults
 import app.databinding.LottieButtonsBinding

@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import com.app.dravano.R
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.Build

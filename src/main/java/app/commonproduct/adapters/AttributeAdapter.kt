@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.app.dravano.R
 import app.address.picker.ClickHandler
 import app.databinding.ImageButtonRowBinding
 import com.app.dravano.v2.models.commonProduct.Attribute

@@ -2,7 +2,7 @@ package app.commonproduct.adapters
 
 import android.os.Bundle
 import android.view.View
-import app.R
+import com.app.dravano.R
 import app.binding.view.LoginCallback
 import app.bottomsheet.options.AlertDialogFragment
 import app.extensions.openPartnerActivity

@@ -1,7 +1,7 @@
 package app.commonproduct.adapters
 
 import androidx.viewpager2.widget.ViewPager2
-import app.R
+import com.app.dravano.R
 import com.app.dravano.v2.ui.commonProduct.CommonProductImageFragment
 
 class ImagePageChangeListener(

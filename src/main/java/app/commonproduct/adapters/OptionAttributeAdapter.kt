@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.app.dravano.R
 import app.databinding.CheckBoxBinding
 import com.app.dravano.v2.models.commonProduct.AttributeX
 import com.app.dravano.v2.models.commonProduct.SelectedOptionClicked

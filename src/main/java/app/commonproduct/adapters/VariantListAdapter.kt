@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.app.dravano.R
 import app.databinding.TextListBinding
 import com.app.dravano.v2.models.commonProduct.AttributeX
 import com.app.dravano.v2.models.commonProduct.SelectedOptionClicked

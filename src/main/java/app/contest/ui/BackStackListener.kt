@@ -16,7 +16,7 @@ import com.app.dravano.pelviren.ui.games.activity.ScratchAndWinActivity
 import com.app.dravano.milkVertical.ui.DairyMainActivity
 import com.app.dravano.v2.ui.address.ActivityUserAddress
 import com.app.dravano.v2.ui.xoom.XoomActivity
-import com.facebook.R
+import com.app.dravano.R
 
 /**
  * The private constructor means type is always set with the matching target class. Type 0 goes

@@ -5,7 +5,7 @@ import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.data.network.NetworkErrorResponse
 import com.app.dravano.milkVertical.ui.manageSubscription.activity.DairySubscriptionActivity
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 import app.bottomsheet.options.AlertDialogFragment
 
 /**

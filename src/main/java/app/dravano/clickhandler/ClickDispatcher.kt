@@ -26,7 +26,7 @@ import com.app.dravano.pelviren.ui.games.fragment.GameLeaderBoardHistoryFragment
 import com.app.dravano.pelviren.ui.missions.activity.MissionActivity
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.enums.Category
-import com.facebook.R
+import com.app.dravano.R
 import com.skydoves.balloon.Balloon
 import app.referral2.CompetitionListingFetcher
 import competitions.CompetitionDatesFragment

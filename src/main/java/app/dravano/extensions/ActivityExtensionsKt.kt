@@ -29,7 +29,7 @@ import com.app.dravano.v2.ui.ramadan.RamadanActivity
 import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
 import com.app.dravano.v2.ui.store.StorePageActivity
 import com.app.dravano.v2.ui.xoom.XoomActivity
-import com.facebook.R
+import com.app.dravano.R
 import intents.getPartnerCategory
 import intents.putPartnerCategory
 import o3.d0_2
@@ -118,10 +118,10 @@ inline fun AppCompatActivity.replaceFragment(
         // enter, exit, pop enter and pop exit animations
         if (shouldAnimate)
             setCustomAnimations(
-                2130772030,
-                2130772032,
-                2130772031,
-                2130772033
+                R.anim.slide_in_right,
+                R.anim.slide_out_left,
+                R.anim.slide_in_left,
+                R.anim.slide_out_right
             )
         replace(containerViewId, fragment)
         if (shouldAnimate)

@@ -2,7 +2,7 @@ package app.dravano.extensions
 
 import android.content.DialogInterface
 import android.view.View
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

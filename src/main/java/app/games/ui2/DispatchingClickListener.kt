@@ -8,7 +8,7 @@ import app.bottomsheet.options.AlertDialogFragment
 import app.extensions.popAndReplaceFragmentWithDefaults
 import app.search2.RecentSearchesAdapter
 import com.app.dravano.pelviren.ui.games.activity.GamesListActivity
-import com.facebook.R
+import com.app.dravano.R
 
 /**
  * The constructor that was used fixes kind. Kind tells onClick which type to cast target back to.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.app.dravano.R
 import app.binding.view.FormatUtils
 import app.dravano.extensions.applyTextColor
 import app.databinding.TextOnlyBinding

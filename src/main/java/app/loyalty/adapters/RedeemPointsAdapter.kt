@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import adapters.LoyaltyCurrencyAdapter
-import app.R
+import com.app.dravano.R
 import app.binding.view.FormatUtils
 import app.binding.view.SpacingItemDecoration
 import app.dravano.extensions.loadImageDefaults

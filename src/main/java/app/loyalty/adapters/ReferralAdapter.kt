@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.app.dravano.R
 import app.binding.view.FormatUtils
 import app.databinding.ProductInfoBinding
 import app.ui.DiffRecyclerAdapter

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.app.dravano.R
 import app.databinding.TwoTextBinding6
 import com.app.dravano.loyalty.model.ReferralDetailItem
 

@@ -46,7 +46,7 @@ import com.app.dravano.ui.widgets.PrescriptionTrackingCardView
 import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.ui.activities.ChatActivity
 import com.app.dravano.v2.ui.address.ActivityUserAddress
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.launch
 

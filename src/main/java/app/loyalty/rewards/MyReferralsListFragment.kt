@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.app.dravano.R
 import app.bracket2.DialogActionDispatcher
 import app.dravano.extensions.loadImageDefaults
 import app.databinding.SoundPlayerBinding

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
-import app.R
+import com.app.dravano.R
 import app.bracket2.DialogActionDispatcher
 import app.databinding.ListFooterBinding
 import app.donation.RecyclerViewUtils

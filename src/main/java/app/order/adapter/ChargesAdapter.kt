@@ -3,7 +3,7 @@ package app.order.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.app.dravano.R
 import app.checkout.state.ReceiptCharge
 import app.dravano.extensions.setPriceWithCurrency
 import app.databinding.LinearTextPairBinding

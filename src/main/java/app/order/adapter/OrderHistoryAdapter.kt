@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.BR
-import app.R
+import com.app.dravano.R
 import app.databinding.OrderItemBinding
 import app.ui.DiffRecyclerAdapter
 import app.ui.adapter.BindingViewHolder

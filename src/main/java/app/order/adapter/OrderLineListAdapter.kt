@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.BR
-import app.R
+import com.app.dravano.R
 import app.dashboard3.AppCompatImageViewBinder
 import app.databinding.OrderLineBinding
 import app.ui.ListRecyclerAdapter

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.app.dravano.R
 import app.dravano.extensions.observeClicks
 import app.databinding.OrderBinding
 import app.ui.DiffRecyclerAdapter

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.dispatch.OrderSummaryFragment2
 import app.viewmodel2.SingleEvent
 import com.app.dravano.v2.ui.order.OrderTrackingActivity
-import com.facebook.R
+import com.app.dravano.R
 import app.dravano.extensions.popAndReplaceFragmentWithDefaults
 
 /**

@@ -11,7 +11,7 @@ import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.bo.Order
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.ui.order.OrderTrackingActivity
-import com.facebook.R
+import com.app.dravano.R
 
 /**
  * type picks the payload: 0 casts to Order, any other value casts to LoadingState. A payload of

@@ -1,5 +1,6 @@
 package app.parcel.summary
 
+import com.app.dravano.R
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.clickable

@@ -1,5 +1,6 @@
 package app.parcel.ui
 
+import com.app.dravano.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

@@ -67,20 +67,20 @@ class VipFragment : BaseFragment() {
                 ImageViewBinder.bindImage(
                     binding.iconImage,
                     "binding.userIV",
-                    app.android.R.drawable.ic_no_profile_images,
+                    com.app.dravano.R.drawable.ic_no_profile_images,
                     binding.iconImage,
                     it,
                     false,
                     4
                 )
-            } ?: binding.iconImage.setImageResource(app.android.R.drawable.ic_no_profile_images)
+            } ?: binding.iconImage.setImageResource(com.app.dravano.R.drawable.ic_no_profile_images)
 
             binding.priceText.text =
-                getString(app.android.R.string.vip_level, level.toString())
+                getString(com.app.dravano.R.string.vip_level, level.toString())
             // Missing counts default to 0 earned of 100 required. The progress max below uses the
             // same defaults, so the text and the bar agree.
             binding.footerText.text = getString(
-                app.android.R.string.diamonds_to_join_vip,
+                com.app.dravano.R.string.diamonds_to_join_vip,
                 FormatUtils.formatPrice(levelDiamondsEarned ?: 0),
                 FormatUtils.formatPrice(levelDiamondsRequired ?: 100)
             )
@@ -107,13 +107,13 @@ class VipFragment : BaseFragment() {
                 // A null canClaim is treated as not claimable.
                 if (canClaim == true) {
                     binding.subtitleText.text = getString(
-                        app.android.R.string.claim_x_vip_diamond_daily_reward,
+                        com.app.dravano.R.string.claim_x_vip_diamond_daily_reward,
                         dailyReward.toString()
                     )
-                    binding.actionButton.text = getString(app.android.R.string.claim)
+                    binding.actionButton.text = getString(com.app.dravano.R.string.claim)
                 } else {
                     binding.subtitleText.text = getString(
-                        app.android.R.string.won_x_vip_diamond_today,
+                        com.app.dravano.R.string.won_x_vip_diamond_today,
                         dailyReward.toString()
                     )
 

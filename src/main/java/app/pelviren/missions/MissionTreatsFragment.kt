@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.R
+import com.app.dravano.R
 import app.dravano.clickhandler.ClickDispatcher
 import app.pelviren.adapter.MissionsPagerAdapter
 import app.pelviren.missions2.MissionsViewModel2

@@ -52,7 +52,7 @@ import com.app.dravano.v2.ui.commonProduct.CommonProductImageFragment
 import com.app.dravano.v2.ui.commonProduct.ProductsRecommendationFragment
 import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
 import com.app.dravano.v2.ui.store.RecommendedCategoryAdapter
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 import com.google.android.material.tabs.TabLayoutMediator
 import app.filter.CuisineFilterFragment
 import cuisines.CuisineNameComparator

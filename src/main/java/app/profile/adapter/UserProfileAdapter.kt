@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.app.dravano.R
 import app.extensions.setStartDrawableRes
 import app.databinding.CardProgressBinding
 import app.databinding.FormBinding
@@ -142,7 +142,7 @@ class UserProfileAdapter(
                 if (!userProfile.value.isNullOrEmpty() && !values.isNullOrEmpty()) {
                     viewHolder.binding.tvFirstName.text =
                         viewHolder.binding.tvFirstName.context.getString(
-                            app.R.string.user_full_name,
+                            com.app.dravano.R.string.user_full_name,
                             userProfile.value, userProfile.lastname
                         )
                     viewHolder.binding.etFirstName.setText(userProfile.value)
@@ -154,7 +154,7 @@ class UserProfileAdapter(
                     // Edit mode shows the two EditTexts and the last-name labels. Display mode
                     // shows only the combined full-name text.
                     if (isEditable) {
-                        StringResUtil.setText(binding.root, app.R.string.my_name, binding.tvMyNameLabel)
+                        StringResUtil.setText(binding.root, com.app.dravano.R.string.my_name, binding.tvMyNameLabel)
                         binding.tvFirstName.visibility = View.GONE
                         binding.tvTitleLastName.visibility = View.VISIBLE
                         binding.etFirstName.visibility = View.VISIBLE
@@ -166,7 +166,7 @@ class UserProfileAdapter(
                             // and last name use the same regex string resource and share one error
                             // label, so either failure shows errorText.
                             if (userProfile.value.isNullOrBlank() || !Pattern.matches(
-                                    binding.root.context.getString(app.R.string.validation_state_name_regex),
+                                    binding.root.context.getString(com.app.dravano.R.string.validation_state_name_regex),
                                     userProfile.value
                                 )
                             ) {
@@ -178,7 +178,7 @@ class UserProfileAdapter(
                                 )
                             }
                             if (userProfile.lastname.isNullOrBlank() || !Pattern.matches(
-                                    binding.root.context.getString(app.R.string.validation_state_name_regex),
+                                    binding.root.context.getString(com.app.dravano.R.string.validation_state_name_regex),
                                     userProfile.lastname
                                 )
                             ) {
@@ -207,7 +207,7 @@ class UserProfileAdapter(
                         binding.tvFirstName.visibility = View.VISIBLE
                         binding.etFirstName.visibility = View.GONE
                         binding.etLastName.visibility = View.GONE
-                        StringResUtil.setText(binding.root, app.R.string.name, binding.tvMyNameLabel)
+                        StringResUtil.setText(binding.root, com.app.dravano.R.string.name, binding.tvMyNameLabel)
                         binding.tvLastname.visibility = View.GONE
                     }
 

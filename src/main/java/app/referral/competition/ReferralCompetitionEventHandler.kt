@@ -3,7 +3,7 @@ package app.referral.competition
 import android.content.Intent
 import com.app.dravano.pelviren.ui.referralcompetition.activity.ReferralCompetitionActivity
 import com.app.dravano.loyalty.ui.activity.ReferralActivity
-import com.facebook.R
+import com.app.dravano.R
 import app.dravano.extensions.popAndReplaceFragment
 import app.dravano.extensions.setLightStatusBar
 import app.referral.competition.history.CompetitionFragment2

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.app.dravano.R
 import app.bracket2.DialogActionDispatcher
 import app.pelviren.tour.DispatchingObserver
 import app.databinding.ContentBinding

@@ -1,5 +1,6 @@
 package app.rewards.dialog
 
+import com.app.dravano.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

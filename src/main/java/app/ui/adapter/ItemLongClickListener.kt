@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 
 class ItemLongClickListener<M, A : RecyclerView.Adapter<*>>(
     val adapter: A,

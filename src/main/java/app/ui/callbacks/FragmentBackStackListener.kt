@@ -14,7 +14,7 @@ import com.app.dravano.loyalty.ui.activity.RedeemActivity
 import com.app.dravano.loyalty.ui.activity.RewardBazaarActivity
 import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
 import com.app.dravano.v2.ui.wallet.WalletActivity
-import com.facebook.R
+import com.app.dravano.R
 import compat.ContextColors
 import referral.ReferralCompetitionFragment
 

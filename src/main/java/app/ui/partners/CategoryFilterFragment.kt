@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.models.food.FoodType
-import com.facebook.R
+import com.app.dravano.R
 import databinding.RadioOptionsBinding
 import extensions.replaceFragment
 import app.viewmodel2.ViewModelFactory

@@ -1,5 +1,6 @@
 package app.xoom.checkout
 
+import com.app.dravano.R
 import androidx.lifecycle.Observer
 import com.app.dravano.application.Constants
 import com.app.dravano.v2.models.ExpressCheckout

@@ -13,7 +13,7 @@ import com.app.dravano.communication.models.CardDetail
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.milkVertical.ui.invoice.view.activity.DairyInvoiceActivity
 import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 
 /**
  * eventType picks how data is read: 0 expects a SingleEvent holding a navigation key String; any

@@ -204,7 +204,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         bundle.putLong("SAVED_BASKET_ID", savedBasketId)
         val fragment = CartFragment()
         fragment.arguments = bundle
-        replaceFragment(fragment, com.facebook.R.id.content)
+        replaceFragment(fragment, com.app.dravano.R.id.content)
     }
 
     fun navigateToCategory(type: Category) {
@@ -284,7 +284,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
             2 -> if (resultCode == RESULT_OK) {
                 // Forwarded to the fragment in the content container only on RESULT_OK; other
                 // results for this code are dropped.
-                supportFragmentManager.findFragmentById(com.facebook.R.id.content)
+                supportFragmentManager.findFragmentById(com.app.dravano.R.id.content)
                     ?.onActivityResult(requestCode, resultCode, data)
             }
 

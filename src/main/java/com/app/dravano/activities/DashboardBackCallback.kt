@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.cart.SavedCartFragment
 import app.checkout.ui.CheckoutFragment2
 import com.app.dravano.v2.enums.Category
-import com.facebook.R
+import com.app.dravano.R
 import app.dashboard3.DashboardFinishCallback
 import app.bottomsheet.options.AlertDialogFragment
 import extensions.findFragmentById

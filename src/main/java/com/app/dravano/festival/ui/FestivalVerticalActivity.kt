@@ -15,7 +15,7 @@ import app.lifecycle.ViewModelProviderHelper
 import app.ui.BaseActivity
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
-import com.facebook.R
+import com.app.dravano.R
 import app.databinding.AppBarBinding5
 import referral.ObserverDispatcher
 

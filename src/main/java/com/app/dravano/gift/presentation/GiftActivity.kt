@@ -47,7 +47,7 @@ class GiftActivity : PartnerBaseActivity() {
         if (!isFromCheckout) {
             popAndReplaceFragmentWithDefaults(
                 CheckoutFragment(),
-                com.facebook.R.id.content,
+                com.app.dravano.R.id.content,
                 CheckoutFragment::class.simpleName
             )
         }

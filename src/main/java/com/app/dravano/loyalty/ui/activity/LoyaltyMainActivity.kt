@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.ui.BaseActivity
 import com.app.dravano.v2.models.refer.NoScratchAndWinWrapper
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 import extensions.PartnerCategoryIntents
 import loyalty.LoyaltyErrorDialogHandler
 import loyalty.LoyaltyNavigationHandler

@@ -5,7 +5,7 @@ import android.view.WindowManager
 import app.ui.BaseActivity
 import app.ui.callbacks.FragmentBackStackListener
 import colors.ContextColors
-import com.facebook.R
+import com.app.dravano.R
 import layouts.ActivityRedeemBinding
 import listeners.ScreenActionListener
 import providers.ViewModelProviderHelper

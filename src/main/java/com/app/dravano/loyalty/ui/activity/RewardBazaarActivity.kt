@@ -3,7 +3,7 @@ package com.app.dravano.loyalty.ui.activity
 import android.os.Bundle
 import app.ui.BaseActivity
 import app.ui.callbacks.FragmentBackStackListener
-import com.facebook.R
+import com.app.dravano.R
 import layouts.ActivityRewardBazaarBinding
 import listeners.ScreenActionListener
 import providers.ViewModelProviderHelper

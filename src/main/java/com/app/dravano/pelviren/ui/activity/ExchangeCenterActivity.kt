@@ -2,7 +2,7 @@ package com.app.dravano.pelviren.ui.activity
 
 import android.os.Bundle
 import app.callback.ClickActionListener
-import com.facebook.R
+import com.app.dravano.R
 import app.pelviren.ui.ExchangeCenterFragment
 import app.pelviren.ui.ExchangeCenterViewModel
 import extensions.makeStatusBarTransparentWithDefaults

@@ -25,7 +25,7 @@ class UserProfileActivity : BaseActivity() {
             args.putBoolean("EDIT_MODE", it)
             val fragment = ProfileFragment()
             fragment.arguments = args
-            replaceFragmentWithDefaults(com.facebook.R.id.content, fragment)
+            replaceFragmentWithDefaults(com.app.dravano.R.id.content, fragment)
         }
     }
 }

@@ -284,7 +284,7 @@ class ActivityCustomerInfo : BaseActivity(), CustomerInfoCallback,
         // The params are assigned back so the container is laid out again with the new margins.
         mBinding.fragmentContainer.layoutParams = layoutParams
         window.statusBarColor = ContextCompat.getColor(this,
-            com.checkout.android_sdk.R.color.colorAccent)
+            com.app.dravano.R.color.colorAccent)
     }
 
     override fun onAddAddressScreen() {

@@ -12,7 +12,7 @@ import colors.ContextColors
 import com.app.dravano.application.RxBus
 import com.app.dravano.data.bo.Order
 import com.app.dravano.data.enums.OrderState
-import com.facebook.R
+import com.app.dravano.R
 import app.databinding.ShimmerLoadingBinding
 import dispatch.MissionsListFragment
 import app.dispatch.OrderRatingFragment

@@ -10,7 +10,7 @@ import app.food.ui.DealsHostFragment
 import app.ui.BaseActivity
 import com.app.dravano.v2.models.food.FoodType
 import com.app.dravano.v2.models.food.getTitle
-import com.facebook.R
+import com.app.dravano.R
 
 /**
  * Shows the paginated deals list for one food type, configured from the launching intent's extras.

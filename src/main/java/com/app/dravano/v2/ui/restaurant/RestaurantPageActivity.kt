@@ -58,13 +58,13 @@ class RestaurantPageActivity : PartnerBaseActivity() {
                         val category = getViewModel().partnerCategory
                         val fragment: BaseFragment = RestaurantMapFragment()
                         fragment.withPartnerCategory(category)
-                        popAndReplaceFragmentWithDefaults(fragment, com.facebook.R.id.content, fragment.fragmentTag())
+                        popAndReplaceFragmentWithDefaults(fragment, com.app.dravano.R.id.content, fragment.fragmentTag())
                     }
 
                     "NAVIGATE_TO_SEARCH_PAGE" -> {
                         val fragment: BaseFragment = RestaurantSearchFragment()
                         fragment.withPartnerCategory(PartnerCategory.FOOD)
-                        popAndReplaceFragmentWithDefaults(fragment, com.facebook.R.id.content, fragment.fragmentTag())
+                        popAndReplaceFragmentWithDefaults(fragment, com.app.dravano.R.id.content, fragment.fragmentTag())
                     }
                     "NAVIGATE_TO_RESTAURANT_PAGE" -> {
                         // With entries on the back stack, popping repeats while more than one is
@@ -76,7 +76,7 @@ class RestaurantPageActivity : PartnerBaseActivity() {
                         } else {
                             val fragment = RestaurantPageFragment()
                             fragment.withPartnerCategory(PartnerCategory.FOOD)
-                            addFragmentToBackStack(fragment, com.facebook.R.id.content)
+                            addFragmentToBackStack(fragment, com.app.dravano.R.id.content)
                         }
                     }
                 }
@@ -144,13 +144,13 @@ class RestaurantPageActivity : PartnerBaseActivity() {
                         val category = getViewModel().partnerCategory
                         val fragment: BaseFragment = RestaurantMapFragment()
                         fragment.withPartnerCategory(category)
-                        popAndReplaceFragmentWithDefaults(fragment, com.facebook.R.id.content, fragment.fragmentTag())
+                        popAndReplaceFragmentWithDefaults(fragment, com.app.dravano.R.id.content, fragment.fragmentTag())
                     }
 
                     "NAVIGATE_TO_SEARCH_PAGE" -> {
                         val fragment: BaseFragment = RestaurantSearchFragment()
                         fragment.withPartnerCategory(PartnerCategory.FOOD)
-                        popAndReplaceFragmentWithDefaults(fragment, com.facebook.R.id.content, fragment.fragmentTag())
+                        popAndReplaceFragmentWithDefaults(fragment, com.app.dravano.R.id.content, fragment.fragmentTag())
                     }
                     "NAVIGATE_TO_RESTAURANT_PAGE" -> {
                         if (supportFragmentManager.backStackEntryCount > 0) {
@@ -160,7 +160,7 @@ class RestaurantPageActivity : PartnerBaseActivity() {
                         } else {
                             val fragment = RestaurantPageFragment()
                             fragment.withPartnerCategory(PartnerCategory.FOOD)
-                            addFragmentToBackStack(fragment, com.facebook.R.id.content)
+                            addFragmentToBackStack(fragment, com.app.dravano.R.id.content)
                         }
                     }
                 }

@@ -119,7 +119,7 @@ class SearchActivity: BaseActivity(), SearchView.OnQueryTextListener{
 
         binding.searchView.requestFocus(1)
         binding.searchView.setOnQueryTextListener(this)
-        (binding.searchView.findViewById<View>(com.facebook.R.id.search_src_text) as? EditText)?.let {
+        (binding.searchView.findViewById<View>(com.app.dravano.R.id.search_src_text) as? EditText)?.let {
             it.setTextColor(Color.BLACK)
             it.setHintTextColor(Color.GRAY)
             // TextView.setTextAppearance(int) needs API 23, so older devices keep the default

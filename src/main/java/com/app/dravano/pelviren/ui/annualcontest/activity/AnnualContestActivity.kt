@@ -2,7 +2,7 @@ package com.app.dravano.pelviren.ui.annualcontest.activity
 
 import android.os.Bundle
 import app.pelviren.viewmodel.AnnualContestViewModel
-import com.facebook.R
+import com.app.dravano.R
 import app.contest.ui.AnnualContestEventListener
 import app.contest.ui.BackStackListener
 import extensions.addFragmentToBackStack

@@ -6,7 +6,7 @@ import app.callback.ClickActionListener
 import app.donation.DonationFragment
 import app.donation.DonationsFragment
 import app.charity.ui.CharitiesErrorHandler
-import com.facebook.R
+import com.app.dravano.R
 import donation.DonationViewModel
 import extensions.addFragmentToBackStack
 import extensions.findFragmentById

@@ -4,7 +4,7 @@ import android.os.Bundle
 import j8.TourChestViewModel
 import app.pelviren.chests.ChestsFragment
 import app.dravano.clickhandler.ClickDispatcher
-import com.facebook.R
+import com.app.dravano.R
 import extensions.replaceFragmentWithDefaults
 import extensions.setStatusBarColorFromResource
 import app.databinding.FrameInfoBinding

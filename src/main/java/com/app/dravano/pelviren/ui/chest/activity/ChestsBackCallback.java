@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import app.pelviren.chests.ChestClaimFragment;
 
-import com.facebook.R;
+import com.app.dravano.R;
 
 import app.dravano.extensions.ActivityExtensionsKt;
 

@@ -2,7 +2,7 @@ package com.app.dravano.pelviren.ui.games.activity
 
 import android.os.Bundle
 import app.ui.BaseActivity
-import com.facebook.R
+import com.app.dravano.R
 import databinding.FrameBinding
 import extensions.addFragmentToBackStack
 import extensions.popAndReplaceFragmentWithDefaults

@@ -3,7 +3,7 @@ package com.app.dravano.pelviren.ui.missions.activity
 import android.os.Bundle
 import androidx.annotation.ColorRes
 import com.app.dravano.application.RxBus
-import com.facebook.R
+import com.app.dravano.R
 import app.viewmodel2.ViewModelFactory
 import app.databinding.FrameBinding
 import app.dashboard3.DispatchingObserver

@@ -2,7 +2,7 @@ package com.app.dravano.pelviren.ui.referralcompetition.activity
 
 import android.os.Bundle
 import app.ui.callbacks.FragmentBackStackListener
-import com.facebook.R
+import com.app.dravano.R
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import app.referral.competition.ReferralCompetitionEventHandler

@@ -24,7 +24,7 @@ class SavingsBarView(context: Context, attrs: AttributeSet) :
      * The default text colour is overridden by the android:textColor attribute when present.
      */
     private var textColor =
-        ContextCompat.getColor(context, com.checkout.android_sdk.R.color.colorAccent)
+        ContextCompat.getColor(context, com.app.dravano.R.color.colorAccent)
     private val backgroundColor =
         ContextCompat.getColor(context, R.color.black_grey_9)
     /**
