@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import com.app.dravano.v2.enums.Payment
 import compat.ContextColors
-import extensions.setPriceWithCurrency
+import app.dravano.extensions.setPriceWithCurrency
 import layouts.PaymentMethodBinding
-import listeners.ItemClickListener
+import app.adapters2.ItemClickListener
 import logging.AppLogger
 import app.ui.ListRecyclerAdapter
 

@@ -26,7 +26,7 @@ import app.dispatch.OrderContainerFragment
 import app.dispatch.OrderSummaryFragment
 import app.viewmodel2.SingleEvent
 import extensions.getPrefixedText
-import extensions.hideKeyboard
+import app.dravano.extensions.hideKeyboard
 import extensions.popAndReplaceFragmentWithDefaults
 import app.food.ui.PartnerListFragment
 import app.food.ui.PartnerListFragment2

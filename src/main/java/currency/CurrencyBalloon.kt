@@ -15,7 +15,7 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAlign
 import app.pelviren.tour3.CurrencyMetaInfo
 import extensions.loadImageDefaults
-import extensions.resolveThemeColor
+import app.dravano.extensions.resolveThemeColor
 import app.binding.view.FormatUtils
 import shape.RoundRect
 import utils.setFromDate

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.widget.AutoSizeableTextView
 import androidx.core.widget.TextViewCompat
-import app.fantasy.team.Team
+import app.teams2.Team
 import app.style.ColorTokens
 import app.style.TextStyles
 import app.text.styleOf

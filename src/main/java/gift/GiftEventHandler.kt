@@ -5,7 +5,7 @@ import android.content.Intent
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.gift.presentation.GiftActivity
 import extensions.popAndReplaceFragmentWithDefaults
-import extensions.withPartnerCategory
+import app.dravano.extensions.withPartnerCategory
 import app.gift.listing.GiftProductBottomSheet
 import app.gift.listing.GiftProductsListingFragment
 

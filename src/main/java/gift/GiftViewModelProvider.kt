@@ -3,7 +3,7 @@ package gift
 import androidx.appcompat.app.AppCompatActivity
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.gift.presentation.GiftActivity
-import extensions.getPartnerCategoryExtra
+import app.dravano.extensions.getPartnerCategoryExtra
 import app.viewmodel2.PartnerViewModelFactory
 import app.partner.PartnerViewModel
 import providers.ViewModelProviderHelper

@@ -4,7 +4,7 @@ import app.bottomsheet.options.AlertDialogFragment
 import com.app.dravano.R
 import com.app.dravano.data.network.NetworkErrorResponse
 import com.app.dravano.loyalty.ui.activity.LoyaltyMainActivity
-import app.ui.Helpers
+import app.ui.SheetContract.Helpers
 
 class LoyaltyErrorDialogHandler(
     private val activity: LoyaltyMainActivity

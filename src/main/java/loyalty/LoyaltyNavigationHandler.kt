@@ -2,7 +2,7 @@ package loyalty
 
 import com.app.dravano.loyalty.ui.activity.LoyaltyMainActivity
 import com.checkout.android_sdk.R
-import extensions.addFragmentToBackStack
+import app.dravano.extensions.addFragmentToBackStack
 import app.loyalty.referral2.LoyaltyRewardsFragment
 
 class LoyaltyNavigationHandler(

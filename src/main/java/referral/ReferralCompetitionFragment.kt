@@ -12,7 +12,7 @@ import compat.DrawableLoader
 import app.referral2.ReferralCompetitionFetcher
 import app.referral2.ReferralContestViewModel
 import app.databinding.GroupGuidelineListBinding
-import extensions.setRoundedOutline
+import app.dravano.extensions.setRoundedOutline
 import app.viewmodel2.ViewModelFactory
 import kotlinx.coroutines.launch
 import provider.ViewModelProviderHelper

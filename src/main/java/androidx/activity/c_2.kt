@@ -12,7 +12,7 @@ import androidx.emoji2.text.k_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.address.picker.SelectAddressFragment
 import app.binding.view.CounterViewModel
-import extensions.animateToPage
+import app.dravano.extensions.animateToPage
 import app.pelviren.missions.MissionTabsFragment
 import app.pelviren.missions.MissionTreatsFragment
 import app.pelviren.ui.PelviRenFragment

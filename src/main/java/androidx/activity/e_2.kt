@@ -47,7 +47,7 @@ import recreate.ActivityRecreator
 import recreate.CallbacksUnregisterRunnable
 import recreate.RecreatingTokenRunnable
 import app.loyalty.referral.CompetitionListAdapter
-import tour.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import tracing.TraceCompat
 import utils.DimensionUtils
 import app.dravano.verification.OtpVerificationFragment

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import app.databinding.ItemTextBinding
 import app.databinding.TitleTextBinding
-import extensions.observeClicks
+import app.dravano.extensions.observeClicks
 import app.payment.history.PaymentHistoryModel
 import app.payment.history.PaymentHistoryWrapper
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.rules.CompetitionRulesFragment
+import app.competition.ui.CompetitionRulesFragment
 
 /**
  * Three-page pager where each page is a CompetitionRulesFragment loading one link.

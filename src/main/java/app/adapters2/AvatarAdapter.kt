@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import cart.ItemClickListener
+import app.cart.ItemClickListener
 import com.app.dravano.R
 import com.app.dravano.profile.data.model.ProfileAvatar
 import extensions.loadImageDefaults

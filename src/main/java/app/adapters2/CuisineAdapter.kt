@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import com.app.dravano.v2.models.restaurant.Cuisine
 import com.google.android.material.chip.Chip
-import extensions.dpToPx
+import app.dravano.extensions.dpToPx
 
 class CuisineAdapter(
     val cuisines: List<Cuisine>,

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.BR
 import com.app.dravano.R
 import com.app.dravano.v2.models.food.BasePartner
-import app.dashboard2.DashboardCallback2
+import app.dashboard3.DashboardCallback2
 import app.dashboard2.FoodItemDiff
-import extensions.dpToPx
+import app.dravano.extensions.dpToPx
 import app.databinding.PartnerOptionsBinding
 import repository.SessionRepository
 

@@ -18,7 +18,7 @@ import app.boost.ui.BoosterList
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.contracts.ResultContract
 import app.dialog2.ResultCallback
-import app.extensions.collectAsStateWithLifecycle
+import app.dravano.extensions.collectAsStateWithLifecycle
 import app.style.ComposeHelper
 import com.app.dravano.R
 import com.app.dravano.application.RxBus

@@ -13,7 +13,7 @@ import app.fantasy.sources.MatchesDataSource
 import app.modules.AppModule
 import app.lanberix.api.ParcelApi
 import app.lanberix.repository.ParcelRepository
-import app.teams.BracketPredictionApi
+import app.fantasy.prediction2.BracketPredictionApi
 import app.teams.TeamStore
 import basket.CustomerInfoIntent
 import com.app.dravano.application.DravanoApplication

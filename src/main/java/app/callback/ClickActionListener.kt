@@ -42,8 +42,8 @@ import app.checkout.ui.DismissibleSheet
 import app.checkout.ui.InstructionsDialog
 import app.pelviren.chests.ChestClaimFragment
 import app.pelviren.ui.PelviRenFragment
-import competition.CompetitionDatesFragment
-import competition.CompetitionFragment
+import app.competition.ui.CompetitionDatesFragment
+import app.competition.ui.CompetitionFragment
 import donation.CharitiesLoader
 import app.donation.DonationFragment
 import app.donation.DonationInfoSheet
@@ -55,7 +55,7 @@ import app.games.ui2.BackPressFragment
 import loot.ChestClaimJob
 import app.binding.view.PlayerCompletionListener
 import referral.InfoSheetFragment
-import rewards.MilestonePillsSheet
+import app.rewards.dialog.MilestonePillsSheet
 import rewards.PromoSheet
 import rewards.ResultDialog
 import app.checkout.state.RiderTip

@@ -12,7 +12,7 @@ import app.bracket2.BracketPredictionDialog;
 import app.bracket2.FireballsInfoDialogFragment;
 import app.cart.CartTabFragment;
 import app.errorscreen.ConfirmationDialog;
-import app.info.InfoDialogFragment;
+import app.ui.sheet.InfoDialogFragment;
 import app.scheduling.ui.DeliveryOptionsSheet;
 import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment;
 import com.app.dravano.fantasy.presentation.fragments.FantasyLeaderBoardFragment;

@@ -1,6 +1,6 @@
 package app.cardinput
 
-import app.extensions.removeWhitespace
+import app.dravano.extensions.removeWhitespace
 import com.app.dravano.R
 import com.app.dravano.v2.ui.fragments.AddCardFragment
 import com.checkout.android_sdk.Utils.CardUtils

@@ -18,8 +18,8 @@ import com.app.dravano.data.bo.Order
 import com.app.dravano.data.enums.OrderState
 import com.app.dravano.data.models.OrderTracking
 import extensions.loadImageDefaults
-import extensions.setPriceWithCurrency
-import extensions.showKeyboard
+import app.dravano.extensions.setPriceWithCurrency
+import app.dravano.extensions.showKeyboard
 import com.app.dravano.v2.models.PartnerOpenStatus
 import com.app.dravano.v2.models.Prescription
 import com.app.dravano.v2.models.Wallet

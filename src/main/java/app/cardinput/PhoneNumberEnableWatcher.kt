@@ -2,7 +2,7 @@ package app.cardinput
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.extensions.removeWhitespace
+import app.dravano.extensions.removeWhitespace
 
 class PhoneNumberEnableWatcher(val phoneFragment: PhoneEntryFragment) : TextWatcher {
 

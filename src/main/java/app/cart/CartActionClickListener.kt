@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.bottomsheet.options.AlertDialogFragment
 import app.bottomsheet.options.OptionsBottomSheetFragment
-import app.extensions.putEnum
+import app.dravano.extensions.putEnum
 import app.ui.SheetContract
 import com.app.dravano.checkout.presentation.ui.view.cart.ActiveCartFragment
 

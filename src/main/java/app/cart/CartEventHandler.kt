@@ -2,7 +2,7 @@ package app.cart
 
 import android.content.Intent
 import app.checkout.ui.CheckoutFragment2
-import app.extensions.replaceFragment
+import app.dravano.extensions.replaceFragment
 import app.databinding.CheckoutAppBarBinding
 import com.app.dravano.v2.ui.activities.SavedCartDetailActivity
 

@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import app.callback.ClickActionListener
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import app.dravano.clickhandler.ClickDispatcher
 import app.observers.ScreenObserver
 import app.viewmodel2.EventObserver

@@ -1,7 +1,7 @@
 package app.cart
 
 import androidx.fragment.app.Fragment
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import app.viewmodel2.ViewModelFactory
 import providers.ViewModelProviderHelper
 

@@ -37,7 +37,7 @@ import com.app.dravano.v2.models.restaurant.FoodCategory
 import com.app.dravano.v2.models.store.CategoryFacet
 import com.app.dravano.v2.models.store.ProductCategory
 import com.skydoves.balloon.Balloon
-import extensions.openPartnerActivity
+import app.dravano.extensions.openPartnerActivity
 import app.festival.adapter.DaysAdapter
 import app.festival.adapter.TimeAdapter
 import handlers.ItemClickHandler

@@ -1,6 +1,6 @@
 package app.cart
 
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.checkout.state.GoodieBagRewardsMetaData
 import com.app.dravano.pelviren.data.model.common.CurrencyInfo

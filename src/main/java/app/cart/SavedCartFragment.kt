@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import app.dravano.extensions.replaceFragment
 import app.dashboard3.DispatchingObserver
 import app.databinding.CheckoutAppBarBinding

@@ -43,7 +43,7 @@ import com.app.dravano.fantasy.data.model.MatchTeam
 import common.SectionSpacer
 import fantasy.MatchType
 import fantasy.PredictionState
-import fantasy.Team
+import app.teams2.Team
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone

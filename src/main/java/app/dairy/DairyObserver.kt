@@ -2,11 +2,11 @@ package app.dairy
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.extensions.addFragmentToBackStack
-import app.extensions.findFragmentById
-import app.extensions.openPartnerActivity
-import app.extensions.putEnum
-import app.extensions.setDragEnabled
+import app.dravano.extensions.addFragmentToBackStack
+import app.dravano.extensions.findFragmentById
+import app.dravano.extensions.openPartnerActivity
+import app.dravano.extensions.putEnum
+import app.dravano.extensions.setDragEnabled
 import app.dairy.details.DairyDetailsFragment
 import app.cardinput.NotifyLaunchFragment
 import dravora.DairyDetailFragment

@@ -8,7 +8,7 @@ import app.checkout2.BasketHelper
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager
 import app.dairy.products.DairyProductSelector.SelectedDairyProduct
-import app.network.mapErrors
+import app.ui.mapErrors
 import app.partner.PartnerViewModel
 import yb.CycleType
 import com.app.dravano.application.Constants

@@ -32,10 +32,10 @@ import com.app.dravano.v2.utils.DeepLinkHandler
 import app.databinding.ListScreenBinding
 import app.promotions.PartnerTagDecoration
 import events.EventsManager
-import extensions.openPartnerActivity
-import extensions.partnerCategoryLazy
-import extensions.shareRestaurant
-import extensions.shareStore
+import app.dravano.extensions.openPartnerActivity
+import app.dravano.extensions.partnerCategoryLazy
+import app.dravano.extensions.shareRestaurant
+import app.dravano.extensions.shareStore
 import app.viewmodel2.PartnerViewModelFactory
 import app.filter.BaseBottomSheetFragment
 import app.filter.CuisineFilterFragment

@@ -6,8 +6,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.v2.ui.activities.SignupOptionsActivity
-import extensions.setNewTaskClearTaskFlags
-import functions.ResultConsumer
+import app.dravano.extensions.setNewTaskClearTaskFlags
+import app.search2.ResultConsumer
 import kotlinx.coroutines.launch
 
 /**

@@ -18,8 +18,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.tasks.OnSuccessListener
 import app.food.ui.DealsHostFragment
-import extensions.showOrReloadFragment
-import functions.ResultConsumer
+import app.dravano.extensions.showOrReloadFragment
+import app.search2.ResultConsumer
 import app.dashboard.HomeFragment
 import kotlinx.coroutines.launch
 

@@ -44,8 +44,8 @@ import app.pelviren.missions.MissionsFragment2
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.pelviren.tour4.PelviRenTourFragment
 import app.competition.CompetitionDismissListener
-import app.competition.CompetitionFragment
-import app.competition.CompetitionFragment2
+import app.competition.ui.CompetitionFragment
+import app.competition.ui.CompetitionFragment2
 import app.coroutines.scopeOf
 import app.databinding.AbstractCheckoutBinding
 import app.databinding.CheckoutAppBarBinding
@@ -69,7 +69,7 @@ import app.referral.ReferralFragment2
 import app.referral.ReferralFragmentClickListener
 import app.referral.TimerDateUpdater
 import app.text.setTextSafely
-import app.tour.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.ui.SheetContract
 import app.utils.showIfNotAdded
 import app.utils.timeInSeconds

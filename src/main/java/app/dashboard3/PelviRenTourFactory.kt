@@ -1,7 +1,7 @@
 package app.dashboard3
 
 import com.app.dravano.pelviren.data.model.response.PelviRenTour
-import tour.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 
 object PelviRenTourFactory {
 

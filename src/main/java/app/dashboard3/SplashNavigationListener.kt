@@ -3,7 +3,7 @@ package app.dashboard3
 import android.content.Intent
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.activities.SplashActivity
-import com.app.dravano.extensions.setNewTaskClearTaskFlags
+import app.dravano.extensions.setNewTaskClearTaskFlags
 import com.app.dravano.onboarding.view.activity.SignInActivity
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.ui.activities.SignupOptionsActivity

@@ -1,8 +1,8 @@
 package app.dialog2
 
 import android.view.View
-import app.extensions.hideKeyboard
-import app.extensions.showKeyboard
+import app.dravano.extensions.hideKeyboard
+import app.dravano.extensions.showKeyboard
 import com.app.dravano.R
 
 /**

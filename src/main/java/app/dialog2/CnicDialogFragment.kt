@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.cardinput.ClickDispatcher
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import app.databinding.CnicBottomSheetBinding
 import app.ui.BottomSheetHostFragment
 import app.viewmodel2.ViewModelFactory

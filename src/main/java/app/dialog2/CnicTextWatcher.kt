@@ -2,7 +2,7 @@ package app.dialog2
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.extensions.moveCursorToEnd
+import app.dravano.extensions.moveCursorToEnd
 
 class CnicTextWatcher(private val fragment: CnicDialogFragment) : TextWatcher {
     // Formats the input as XXXXX-XXXXXXX-X

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.view.LoginCallback
 import app.bottomsheet.options.AlertDialogFragment
 import app.cart2.TiffinFragment
-import app.extensions.findFragmentById
+import app.dravano.extensions.findFragmentById
 import app.dravano.requests.SessionManager
 import app.store.ui.StoreItemSelectionSheet
 import app.tiffin.TiffinItemViewModel

@@ -19,7 +19,7 @@ import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.Event
 import app.viewmodel2.ViewModelFactory
 import app.voucher.VoucherViewModel
-import app.voucherdetail.VoucherDetailsDialog
+import app.rewards.dialog.VoucherDetailsDialog
 import c3.a_2
 import com.app.dravano.R
 import com.app.dravano.application.Constants

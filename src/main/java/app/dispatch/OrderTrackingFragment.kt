@@ -18,7 +18,7 @@ import app.binding.view.LocationPermissions
 import app.cardinput.DispatchingObserver
 import app.content.ContextColors
 import app.databinding.OrderTrackingBinding
-import app.extensions.setupToolbar
+import app.dravano.extensions.setupToolbar
 import app.lifecycle.ViewModelProviderHelper
 import app.order.OrderTrackingViewModel
 import app.runtime.support.toBitmap

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.view.View
-import app.extensions.dpToPx
+import app.dravano.extensions.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.math.roundToInt
 

@@ -13,8 +13,8 @@ import androidx.core.graphics.drawable.toBitmap
 import app.address.picker.ClickHandler
 import app.binding.view.LocationPermissions
 import app.cardinput.DispatchingObserver
-import app.extensions.replaceFragment
-import app.extensions.setLightStatusBar
+import app.dravano.extensions.replaceFragment
+import app.dravano.extensions.setLightStatusBar
 import app.databinding.FragmentMapBinding
 import app.order.OrderTrackingViewModel
 import app.ui.BaseFragment

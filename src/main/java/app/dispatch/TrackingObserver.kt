@@ -1,7 +1,7 @@
 package app.dispatch
 
 import androidx.lifecycle.Observer
-import app.extensions.setPriceWithCurrency
+import app.dravano.extensions.setPriceWithCurrency
 import com.app.dravano.R
 import com.app.dravano.data.bo.Order
 import com.app.dravano.data.enums.OrderState

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.bracket2.DialogActionDispatcher
 import app.databinding.ProductListItemBinding
-import app.extensions.openPartnerActivity
+import app.dravano.extensions.openPartnerActivity
 import app.festival.ui.FestivalViewModel
 import app.games.ui2.ClickListener
 import app.ui.BaseFragment

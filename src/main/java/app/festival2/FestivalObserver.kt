@@ -3,7 +3,7 @@ package app.festival2
 import android.view.View
 import androidx.lifecycle.Observer
 import app.extensions.loadImageDefaults
-import app.extensions.setPriceWithCurrency
+import app.dravano.extensions.setPriceWithCurrency
 import com.app.dravano.festival.model.response.FestivalDetailResponse
 
 /**

@@ -11,7 +11,7 @@ import androidx.core.text.HtmlCompat
 import app.bracket2.DialogActionDispatcher
 import app.pelviren.tour.DispatchingObserver
 import app.databinding.SectionsListBinding
-import app.extensions.setPriceWithCurrency
+import app.dravano.extensions.setPriceWithCurrency
 import app.festival.adapter.DaysAdapter
 import app.festival.adapter.TimeAdapter
 import app.festival.ui.FestivalDaysLoader

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.app.dravano.application.Config
-import competition.CompetitionHistoryFragment
-import competition.CompetitionRulesFragment
+import app.competition.ui.CompetitionHistoryFragment
+import app.competition.ui.CompetitionRulesFragment
 import strings.StringUtils
 
 class LoyaltyPagerAdapter(

@@ -20,7 +20,7 @@ import app.checkout.ui.ChargeInfoClickAction
 import app.checkout.ui.CheckoutPaymentFragment
 import app.checkout.ui.ChipSelectionListener
 import app.checkout.ui.DeliveryOptionsFragment
-import app.checkout.ui.OrderSummaryFragment
+import app.dispatch.OrderSummaryFragment
 import app.dravano.clickhandler.ChargeAdapter
 import app.dravano.clickhandler.ChargeViewType
 import app.dravano.clickhandler.TreatAdapter
@@ -36,10 +36,10 @@ import app.pelviren.adapter.CurrencyListAdapter
 import app.pelviren.adapter.MissionsPagerAdapter
 import app.pelviren.chests.ChestsFragment
 import app.pelviren.chests.CurrencyItemClickHandler
-import app.pelviren.competition.CompetitionDatesFragment
-import app.pelviren.competition.CompetitionFragment
-import app.pelviren.competition.CompetitionFragment2
-import app.pelviren.competition.CompetitionHistoryFragment
+import app.competition.ui.CompetitionDatesFragment
+import app.competition.ui.CompetitionFragment
+import app.competition.ui.CompetitionFragment2
+import app.competition.ui.CompetitionHistoryFragment
 import app.pelviren.currency.CurrencyTabTouchListener
 import app.pelviren.currency.CurrencyTabsFragment
 import app.pelviren.landatro.LandaTroFragment

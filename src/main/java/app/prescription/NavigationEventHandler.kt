@@ -2,7 +2,7 @@ package app.prescription
 
 import android.app.Activity
 import android.view.View
-import app.extensions.addFragmentToBackStack
+import app.dravano.extensions.addFragmentToBackStack
 import com.app.dravano.R
 import com.app.dravano.v2.ui.prescription.PrescriptionActivity
 

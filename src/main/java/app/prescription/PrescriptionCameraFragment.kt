@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import app.address.picker.ClickHandler
-import app.camera.createImageFile
-import app.camera.launchCamera
+import app.dravano.extensions.createImageFile
+import app.dravano.extensions.launchCamera
 import app.cardinput.ClickDispatcher
 import app.cardinput.DispatchingObserver
 import app.databinding.ScreenTextButtonBinding

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters2.GenericArrayAdapter
 import app.analytics.EventsManager
-import app.extensions.openPartnerActivity
-import app.extensions.partnerCategoryLazy
+import app.dravano.extensions.openPartnerActivity
+import app.dravano.extensions.partnerCategoryLazy
 import app.databinding.RecyclerBinding4
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory

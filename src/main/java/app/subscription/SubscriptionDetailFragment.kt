@@ -9,7 +9,7 @@ import androidx.fragment.app.u_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.SubscriptionInfo
 import hk.q0_2
-import dairy.BaseDairyFragment
+import app.ui.quantity.BaseDairyFragment
 import kotlinx.coroutines.launch
 import app.bracket2.DialogActionDispatcher
 import app.pelviren.tour.DispatchingObserver

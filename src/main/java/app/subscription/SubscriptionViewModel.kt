@@ -3,7 +3,7 @@ package app.subscription
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import app.dravano.requests.AppResources
-import app.dairy.BaseDairyViewModel
+import app.ui.quantity.BaseDairyViewModel
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.SubscriptionInfo
 import com.app.dravano.milkVertical.domain.dairyRepository.DairyRepository

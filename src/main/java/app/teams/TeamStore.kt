@@ -1,7 +1,7 @@
 package app.teams
 
 import app.fantasy.prediction2.PredictionListApi
-import app.teams.model.Team
+import app.teams2.Team
 
 class TeamStore(val repository: PredictionListApi) {
 

@@ -14,7 +14,7 @@ import app.store.brands.LiveDataObserverDispatch
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
-import com.app.dravano.extensions.setStartDrawableRes
+import app.dravano.extensions.setStartDrawableRes
 import java.text.DecimalFormat
 
 class AddMoneyFragment : BaseFragment() {

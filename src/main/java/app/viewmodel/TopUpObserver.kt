@@ -10,7 +10,7 @@ import app.bottomsheet.options.CardOptionsSheet
 import app.donation.AmountInputFilter
 import app.ui.SheetContract
 import com.app.dravano.R
-import com.app.dravano.extensions.showKeyboard
+import app.dravano.extensions.showKeyboard
 import com.app.dravano.utils.DataBindingUtils
 import com.app.dravano.v2.models.WalletTopUpConfig
 

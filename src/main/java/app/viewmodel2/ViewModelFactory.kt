@@ -8,8 +8,8 @@ import app.auth.ProfileViewModel
 import app.auth.StartupViewModel
 import app.cards.jobs.CardsViewModel
 import app.cards.jobs.PaymentViewModel
-import app.cart.CartViewModel
-import app.checkout.CheckoutViewModel
+import cart.CartViewModel
+import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
 import app.dravano.requests.AppResources
 import app.pelviren.missions2.MissionsViewModel
 import app.pelviren.missions2.MissionsViewModel2

@@ -12,7 +12,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Calendar
 import java.util.LinkedHashMap
-import app.base.BaseDairyViewModel
+import app.ui.quantity.BaseDairyViewModel
 import app.flow.onError
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.app.dravano.lanberix.data.model.Parcel
 import shipment.deliveryDateInfo
-import shipment.renderParcelSummary
+import app.parcel.summary.renderParcelSummary
 import shipment.statusIndicator
 import app.style.TextStyles
 import textstyle.resolveTextStyle

@@ -11,9 +11,9 @@ import app.menu.ProductSearchAdapter
 import app.menu.RestaurantViewModel
 import app.partner.PartnerViewModel
 import app.viewmodel2.PartnerViewModelFactory
-import app.extensions.castLazy
-import app.extensions.partnerCategoryLazy
-import app.extensions.setLightStatusBar
+import app.dravano.extensions.castLazy
+import app.dravano.extensions.partnerCategoryLazy
+import app.dravano.extensions.setLightStatusBar
 import app.cardinput.ClickDispatcher
 import app.cardinput.DispatchingObserver
 import app.ramadan.widgets.BackClickListener

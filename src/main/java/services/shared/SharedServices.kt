@@ -14,7 +14,7 @@ import math.MathUtil
 import meta.parse.MetadataReader
 import meta.source.MetadataSource
 import meta.store.MetadataStore
-import outcomes.BaseRepository
+import com.app.dravano.data.repositories.BaseRepository
 import outcomes.DefaultRepository
 import outcomes.DefaultService
 import outcomes.EnabledRepository

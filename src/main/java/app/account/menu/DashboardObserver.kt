@@ -14,8 +14,8 @@ import app.binding.view.LoginCallback
 import app.bottomsheet.options.AlertDialogFragment
 import app.bottomsheet.options.ChatDialogFragment
 import app.cardinput.MyReviewsFragment
-import app.common.extensions.openPartnerActivity
-import app.common.extensions.setNewTaskClearTaskFlags
+import app.dravano.extensions.openPartnerActivity
+import app.dravano.extensions.setNewTaskClearTaskFlags
 import app.notifications2.NotificationsFragment
 import app.profile2.UserProfileFragment
 import app.ui.SheetContract

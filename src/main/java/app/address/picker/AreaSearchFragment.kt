@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.address.AddressViewModel
 import app.address.LoadCitiesCoroutine
-import app.extensions.showKeyboard
+import app.dravano.extensions.showKeyboard
 import app.pelviren.tour.DispatchingObserver
 import app.databinding.SearchInputBinding
 import app.dairy.nutrition.ViewClickHandler

@@ -25,9 +25,9 @@ import com.app.dravano.v2.ui.ramadan.fragment.CharityDetailFragment
 import com.checkout.android_sdk.Request.CardTokenisationRequest
 import com.checkout.android_sdk.Utils.CardUtils
 import app.extensions.getPrefixedText
-import app.extensions.hideKeyboard
-import app.extensions.removeWhitespace
-import app.extensions.toEnglishLowerCase
+import app.dravano.extensions.hideKeyboard
+import app.dravano.extensions.removeWhitespace
+import app.dravano.extensions.toEnglishLowerCase
 import app.dispatch.CartFragment
 import app.dispatch.OrderFeedbackFragment
 import app.dispatch.OrderSummaryFragment2

@@ -44,7 +44,7 @@ import com.app.dravano.fantasy.domain.model.BracketPrediction.PredictionTeam
 import app.binding.view.AppNavigator
 import app.bracket.ScoreFractionView
 import app.bracket.TeamPredictionCard
-import app.boost.component.TeamsPrediction
+import app.bracket.TeamsPrediction
 import app.boost.event.BracketEvent
 import app.style.ColorTokens
 import app.style.TextStyles

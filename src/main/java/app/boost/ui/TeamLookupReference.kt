@@ -1,6 +1,6 @@
 package app.boost.ui
 
-import com.app.dravano.fantasy.presentation.model.Team
+import app.teams2.Team
 import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
 
 internal class TeamLookupReference(

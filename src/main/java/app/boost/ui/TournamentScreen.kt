@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.boost.model.BracketPredictionClick
 import app.boost.model.ContentType
 import app.boost.model.MatchesType
-import app.boost.model.Team
+import app.teams2.Team
 import app.bracket.BracketPredictionCard
 import app.countdown.PredictionCardAction
 import app.countdown.PredictionCardTarget

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.R
-import app.extensions.hideKeyboard
+import app.dravano.extensions.hideKeyboard
 import app.dairy.nutrition.ViewClickHandler
 import app.databinding.TextInputBinding
 import app.dialog2.ResultCallback

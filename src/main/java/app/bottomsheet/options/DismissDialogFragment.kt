@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.cart.BottomSheetShowListener
-import app.checkout.tasks.CartViewModel
+import app.cart.remote.CartViewModel
 import app.dravano.extensions.castLazy
 import app.dravano.extensions.getEnumExtra
 import app.pelviren.tour.DispatchingObserver

@@ -9,7 +9,7 @@ import android.webkit.URLUtil
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.R
-import app.extensions.dpToPx
+import app.dravano.extensions.dpToPx
 import app.extensions.loadImageDefaults
 import app.databinding.LottieButtonsBinding
 import app.dairy.nutrition.ViewClickHandler

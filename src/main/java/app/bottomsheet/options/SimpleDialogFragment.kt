@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.extensions.isValidColor
+import app.dravano.extensions.isValidColor
 import app.extensions.loadImageWithGlide
 import app.dialog2.ResultCallback
 import app.loyalty.rewards.ClickDispatcher

@@ -7,7 +7,7 @@ import app.checkout.state.PaymentEvent
 import app.ramadan.widgets.RamadanNotificationSettingsSheet
 import app.subscription.SubscriptionDetailFragment
 import com.app.dravano.v2.models.notification.NotificationSetting
-import calvitix.ToggleFragment
+import app.dairy.invoice.ToggleFragment
 import yb.DayOfWeekItem
 import dravora.DairyDetailFragment
 

@@ -3,7 +3,7 @@ package app.checkout.tip
 import ui.address.AreaAdapter
 import ui.address.CityAdapter
 import app.adapters2.BannerAdapter2
-import adapters.CategoryAdapter
+import app.adapters2.CategoryAdapter
 import app.adapters2.ImageSelectAdapter
 import app.adapters2.OrderReviewAdapter
 import analytics.EventsManager
@@ -82,7 +82,7 @@ import app.profile.adapter.ProfileSurveyAdapter
 import app.profile.adapter.UserProfileAdapter
 import app.referral.ReferralFragment2
 import app.checkout.state.RiderTip
-import tour.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.pelviren.tour3.PelviRenTourManager
 import tourpages.CurrencyStepFragment
 import app.pelviren.landing.LuckyDrawFragment
@@ -91,7 +91,7 @@ import app.pelviren.adapter.TreatClaimAdapter
 import utils.DateUtils
 import utils.DimensionUtils
 import viewmodelscope.ViewModelScopes
-import voucher.VoucherDetailsDialog
+import app.rewards.dialog.VoucherDetailsDialog
 
 /**
  * One click listener shared by many screens. Each constructor fixes kind together with the types

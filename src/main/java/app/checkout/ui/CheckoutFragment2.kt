@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.bottomsheet.options.AlertDialogFragment
 import app.cart.DialogLauncher
 import app.cart.ui.VoucherState
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import app.dravano.extensions.replaceFragment
 import app.dialog2.CnicListener
 import app.profile.ProfileViewModel

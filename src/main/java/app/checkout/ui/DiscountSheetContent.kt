@@ -2,7 +2,7 @@ package app.checkout.ui
 
 import androidx.compose.runtime.Composable
 import app.cart.ui.CouponRow
-import app.extensions.collectAsStateWithLifecycle
+import app.dravano.extensions.collectAsStateWithLifecycle
 
 @Composable
 fun DiscountSheetContent(c: CheckoutFragment2) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import app.checkout.state.CartViewModel
+import cart.CartViewModel
 import app.dravano.clickhandler.ClickDispatcher
 import app.observers.ScreenObserver
 import binding.BindingRoot

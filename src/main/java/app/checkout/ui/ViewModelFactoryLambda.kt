@@ -1,7 +1,7 @@
 package app.checkout.ui
 
 import androidx.fragment.app.Fragment
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import app.viewmodel2.ViewModelFactory
 import helpers.ViewModelProviderHelper
 

@@ -12,7 +12,7 @@ import android.os.VibratorManager
 import android.view.View
 
 import app.binding.view.PlayerCompletionListener
-import app.cheetah.CheetahTimerDialog
+import app.rewards.dialog.CheetahTimerDialog
 import app.dashboard.HomeFragment
 import app.dashboard2.FoodListAdapter
 import app.dialog2.OnboardingInputFragment

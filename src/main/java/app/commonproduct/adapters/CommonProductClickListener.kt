@@ -5,7 +5,7 @@ import android.view.View
 import app.R
 import app.binding.view.LoginCallback
 import app.bottomsheet.options.AlertDialogFragment
-import app.extensions.openPartnerActivity
+import app.dravano.extensions.openPartnerActivity
 import app.ui.SheetContract
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.ui.commonProduct.CommonProductItemFragment

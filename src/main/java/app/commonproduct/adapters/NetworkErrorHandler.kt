@@ -2,7 +2,7 @@ package app.commonproduct.adapters
 
 import app.bottomsheet.options.AlertDialogFragment
 import app.bottomsheet.options.ValidationDialogFragment
-import app.ui.Helpers
+import app.ui.SheetContract.Helpers
 import com.app.dravano.R
 import com.app.dravano.data.network.NetworkErrorResponse
 import com.app.dravano.v2.ui.commonProduct.CommonProductItemFragment

@@ -16,7 +16,7 @@ import competition.CompetitionViewModel
 import content.ContextColors
 import app.dashboard3.DispatchingObserver
 import app.databinding.ProductDetailBinding3
-import extensions.setRoundedOutline
+import app.dravano.extensions.setRoundedOutline
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import app.observers.ScreenObserver

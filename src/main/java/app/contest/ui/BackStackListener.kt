@@ -2,9 +2,9 @@ package app.contest.ui
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.extensions.findFragmentById
-import app.extensions.setLightStatusBar
-import app.extensions.setStatusBarColorFromResource
+import app.dravano.extensions.findFragmentById
+import app.dravano.extensions.setLightStatusBar
+import app.dravano.extensions.setStatusBarColorFromResource
 import app.games.ui2.GameDetailsFragment
 import app.games.ui2.GamePlayFragment
 import app.referral.ReferralFragment2

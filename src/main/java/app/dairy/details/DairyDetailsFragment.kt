@@ -17,8 +17,8 @@ import com.app.dravano.milkVertical.data.model.remote.dairyPartnerDetails.respon
 import com.app.dravano.milkVertical.ui.invoice.view.activity.DairyInvoiceActivity
 import com.app.dravano.milkVertical.ui.manageSubscription.activity.DairySubscriptionActivity
 import com.app.dravano.v2.enums.Category
-import extensions.castLazy
-import extensions.partnerCategoryLazy
+import app.dravano.extensions.castLazy
+import app.dravano.extensions.partnerCategoryLazy
 import festival.view.FestivalDaysFragment
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ import app.ui.BaseFragment
 import app.viewmodel2.PartnerViewModelFactory
 import app.viewmodel2.SingleEvent
 import app.viewmodel2.ViewModelFactory
-import views.setPriceText
+import app.dravano.extensions.setPriceText
 
 class DairyDetailsFragment : BaseFragment() {
     private lateinit var mBinding: PagerBinding

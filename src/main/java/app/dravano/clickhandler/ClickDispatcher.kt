@@ -9,7 +9,7 @@ import app.cart.CartTabFragment
 import app.checkout.ui.AmountSheetFragment
 import app.checkout.ui.CheckoutFragment2
 import app.checkout.ui.DismissibleSheet
-import app.checkout.ui.InfoDialog
+import app.bottomsheet.options.InfoDialog
 import app.checkout.ui.OrderPreferenceFragment
 import app.checkout.ui.TreatsInfoFragment
 import app.pelviren.chests.ChestClaimFragment
@@ -29,11 +29,11 @@ import com.app.dravano.v2.enums.Category
 import com.facebook.R
 import com.skydoves.balloon.Balloon
 import app.referral2.CompetitionListingFetcher
-import competitions.CompetitionDatesFragment
-import competitions.CompetitionFragment2
+import app.competition.ui.CompetitionDatesFragment
+import app.competition.ui.CompetitionFragment2
 import currency.CurrencyPickerSheet
 import app.donation.DonationSheet
-import extensions.putEnum
+import app.dravano.extensions.putEnum
 import extensions.replaceFragmentWithDefaults
 import app.game.viewmodel.FetchGamesStats
 import app.game.viewmodel.LeaderBoardHistoryFetch
@@ -47,10 +47,10 @@ import app.pelviren.missions.MissionTreatsFragment
 import app.pelviren.missions.MissionsFragment
 import app.checkout.state.ReceiptCharge
 import referral.InfoSheetFragment
-import rewards.ConfettiSheet
+import app.rewards.dialog.ConfettiSheet
 import rewards.RewardInfoDialog
 import rewards.RewardInfoSheet
-import rewards.VoucherDetailsDialog
+import app.rewards.dialog.VoucherDetailsDialog
 import scopes.ViewModelScopes
 import app.pelviren.tour.ReferralStatusFragment
 import app.pelviren.tour.VipLevelDialog

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import androidx.fragment.app.commitNow
-import base.BaseActivity
+import app.ui.BaseActivity
 import app.ui.BaseFragment
 import com.app.dravano.application.Config
 import com.app.dravano.communication.ReloadFragmentCallback
@@ -31,7 +31,7 @@ import com.app.dravano.v2.ui.store.StorePageActivity
 import com.app.dravano.v2.ui.xoom.XoomActivity
 import com.facebook.R
 import intents.getPartnerCategory
-import intents.putPartnerCategory
+import app.dravano.extensions.putPartnerCategory
 import o3.d0_2
 
 /**

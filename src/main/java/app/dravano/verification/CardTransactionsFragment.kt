@@ -21,7 +21,7 @@ import com.app.dravano.v2.ui.payment.SetupAddCardWebView
 import com.app.dravano.v2.ui.payment.SetupValidateCardWebView
 import app.databinding.WebViewBinding2
 import app.dispatch.ObserverDispatcher
-import extensions.urlEncode
+import app.dravano.extensions.urlEncode
 import app.viewmodel2.ViewModelFactory
 import im.delight.android.webview.AdvancedWebView
 import app.dravano.requests.SessionManager

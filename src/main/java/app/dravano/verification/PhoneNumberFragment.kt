@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.cardinput.ClickDispatcher
 import app.databinding.TextInputFormBinding2
-import extensions.centerPrefixText
+import app.dravano.extensions.centerPrefixText
 import app.ui.BaseFragment
 
 class PhoneNumberFragment : BaseFragment() {

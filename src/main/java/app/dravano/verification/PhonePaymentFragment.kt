@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.app.dravano.R
 import app.databinding.InputLayoutBinding
-import extensions.centerPrefixText
+import app.dravano.extensions.centerPrefixText
 import app.address.picker.ClickHandler
 import app.ui.BaseFragment
 

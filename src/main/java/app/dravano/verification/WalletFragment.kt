@@ -15,7 +15,7 @@ import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
 import com.app.dravano.v2.widget.ScreenInfo
 import app.databinding.FormInputBinding4
-import extensions.hideKeyboard
+import app.dravano.extensions.hideKeyboard
 import app.bottomsheet.options.AlertDialogFragment
 import app.address.picker.ClickHandler
 import providers.ViewModelProviderHelper

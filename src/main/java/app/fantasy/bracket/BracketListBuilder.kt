@@ -2,7 +2,7 @@ package app.fantasy.bracket
 
 import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel
-import model.BracketTeamState
+import app.teams2.BracketTeamState
 
 class BracketListBuilder(private val viewModel: BracketPredictionViewModel, private val bracketCode: Match.BracketCodeEnum) {
     suspend fun build() {

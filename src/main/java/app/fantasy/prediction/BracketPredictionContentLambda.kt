@@ -2,7 +2,7 @@ package app.fantasy.prediction
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.theme.ThemedContent
+import theme.ThemedContent
 import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
 
 /**

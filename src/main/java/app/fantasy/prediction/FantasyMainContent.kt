@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import app.analytics.AnalyticsTracker
 import app.boost.ui.TournamentContent
-import app.extensions.collectAsStateWithLifecycle
+import app.dravano.extensions.collectAsStateWithLifecycle
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.fantasy.presentation.components.matchpredictioncard.PowerPlayActions
 import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment

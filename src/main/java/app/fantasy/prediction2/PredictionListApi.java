@@ -4,7 +4,7 @@ import java.util.List;
 
 import flow.Flow2;
 
-import model.Team;
+import app.teams2.Team;
 
 public interface PredictionListApi {
 

@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
 import listeners.ItemActionHandler
 import listeners.ItemClickHandler
 import logging.AppLogger
-import navigation.openPartnerActivity
-import navigation.shareRestaurant
-import navigation.shareStore
+import app.dravano.extensions.openPartnerActivity
+import app.dravano.extensions.shareRestaurant
+import app.dravano.extensions.shareStore
 import providers.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.a0_2
 import app.gift.listing.CheckoutFragment
-import cmoretour.PelviRenLandingFragment
+import app.pelviren.tour5.PelviRenLandingFragment
 import com.app.dravano.pelviren.data.model.common.ReferralContestMonths
 import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
 import com.app.dravano.fantasy.presentation.fragments.FantasyLeaderBoardFragment

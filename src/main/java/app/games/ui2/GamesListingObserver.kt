@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.checkout.tip.ActionClickListener
-import app.pelviren.tour.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.colors.ContextColors
 import app.dialog.showAnchored

@@ -8,8 +8,8 @@ import androidx.activity.addCallback
 import androidx.compose.ui.platform.k2_2
 import app.cart.EventUtils
 import app.databinding.ComposeScreenBinding
-import app.extensions.castLazy
-import app.extensions.setLightStatusBar
+import app.dravano.extensions.castLazy
+import app.dravano.extensions.setLightStatusBar
 import app.games.ui2.ScreenInfoCallback
 import app.gift.viewmodel.GiftViewModel
 import app.partner.PartnerViewModel

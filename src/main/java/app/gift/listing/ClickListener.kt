@@ -1,7 +1,7 @@
 package app.gift.listing
 
 import android.view.View
-import app.extensions.openPartnerActivity
+import app.dravano.extensions.openPartnerActivity
 import com.app.dravano.data.enums.PartnerCategory
 
 class ClickListener(private val owner: GiftProductBottomSheet, private val type: Int) :

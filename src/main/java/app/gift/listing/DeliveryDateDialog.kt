@@ -13,7 +13,7 @@ import extensions.setFullScreenBottomSheet
 import extensions.toTimestamp
 import providers.ViewModelProviderHelper
 import app.ui.PresenterBottomSheetFragment
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import screeninfo.ScreenInfoCallback
 import app.databinding.ComposeScreenBinding
 import app.gift.viewmodel.GiftViewModel

@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.cardinput.PhoneEntryFragment
 import app.colors.getThemeColor
-import app.extensions.setShadowColor
-import app.extensions.showKeyboard
+import app.dravano.extensions.setShadowColor
+import app.dravano.extensions.showKeyboard
 import app.menu.ProductDetailSheet
 import app.text.TextViewUtils
 import com.app.dravano.R

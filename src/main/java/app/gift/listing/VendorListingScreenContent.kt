@@ -3,7 +3,7 @@ package app.gift.listing
 import androidx.compose.runtime.Composable
 import app.gift.ui2.GiftPartnersScreen
 import app.gift.slots.FeedbackSection
-import style.ThemeContent
+import app.style.ThemeContent
 import app.observers.observeAsState
 
 @Composable

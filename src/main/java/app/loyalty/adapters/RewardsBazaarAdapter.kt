@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.view.SpacingItemDecoration
 import app.databinding.CardListBinding
 import app.extensions.loadImageDefaults
-import app.extensions.setShadowColor
+import app.dravano.extensions.setShadowColor
 import adapters.LoyaltyCurrencyAdapter
 import com.app.dravano.R
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer

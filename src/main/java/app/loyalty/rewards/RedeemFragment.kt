@@ -11,7 +11,7 @@ import app.binding.view.SpacingItemDecoration
 import app.bottomsheet.options.MessageDialogFragment
 import app.dravano.extensions.loadImageDefaults
 import app.dravano.extensions.setupActionBar
-import app.pelviren.dialog.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.pelviren.tour.DispatchingObserver
 import app.pelviren.tour3.PelviRenTourManager
 import app.pelviren.tour3.CurrencyMetaInfo

@@ -18,7 +18,7 @@ import app.bottomsheet.options.AlertDialogFragment
 import app.binding.view.SpacingItemDecoration
 import app.bracket2.DialogActionDispatcher
 import app.dravano.extensions.dpToPx
-import app.pelviren.dialog.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.databinding.ScreenRecyclerBinding
 import app.loyalty.adapters.OrderStreakAdapter
 import app.loyalty.referral2.ReferralViewModel

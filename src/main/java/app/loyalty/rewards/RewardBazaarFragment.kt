@@ -9,7 +9,7 @@ import app.dravano.extensions.loadImageDefaults
 import app.dravano.extensions.setupActionBar
 import app.pelviren.tour3.PelviRenTourManager
 import app.pelviren.tour3.CurrencyMetaInfo
-import app.pelviren.tourdialog.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.databinding.AppBarListBinding4
 import app.dispatch2.ActionDispatcher
 import app.loyalty.adapters.RewardsBazaarAdapter

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import app.pelviren.overlay.show
-import app.pelviren.tourdialog.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.loyalty.model.LatestBalance
 import com.app.dravano.loyalty.model.Streak

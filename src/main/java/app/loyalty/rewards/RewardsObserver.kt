@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import app.binding.view.SpacingItemDecoration
 import app.pelviren.adapter.CurrencyListAdapter
 import app.dialogs.showTourDialog
-import app.extensions.clearItemDecorations
-import app.tourdialog.TourDialogFragment
+import app.dravano.extensions.clearItemDecorations
+import app.pelviren.tour5.TourDialogFragment
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.v2.models.RedeemPoints

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.app.dravano.R
 import com.app.dravano.onboarding.view.fragment.VerifyOtpFragment
-import extensions.removeWhitespace
+import app.dravano.extensions.removeWhitespace
 import resources.ContextColors
 
 class OtpTextWatcher(val frag: VerifyOtpFragment) : TextWatcher {

@@ -3,7 +3,7 @@ package app.otp.ui
 import android.telephony.PhoneNumberUtils
 import android.text.Editable
 import android.text.TextWatcher
-import com.app.dravano.extensions.removeWhitespace
+import app.dravano.extensions.removeWhitespace
 import com.app.dravano.onboarding.view.fragment.MobileNumberFragment
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil

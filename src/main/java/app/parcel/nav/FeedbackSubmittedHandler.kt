@@ -2,8 +2,8 @@ package app.parcel.nav
 
 import androidx.lifecycle.viewModelScope
 import app.parcel.ui.SubmitRiderRating
-import com.app.dravano.swyft.data.model.RiderRatingRequest
-import com.app.dravano.swyft.presentation.parceldetails.ParcelDetailsViewModel
+import com.app.dravano.lanberix.data.model.RiderRatingRequest
+import com.app.dravano.lanberix.presentation.parceldetails.ParcelDetailsViewModel
 import kotlinx.coroutines.launch
 
 /**

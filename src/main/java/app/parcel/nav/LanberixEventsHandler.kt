@@ -1,12 +1,12 @@
 package app.parcel.nav
 
 import androidx.lifecycle.viewModelScope
-import app.lanberix.actions.ClaimRewardCoroutine
+import app.wallet.viewmodel.ClaimRewardCoroutine
 import app.lanberix.actions.FetchCancelReasons
 import app.lanberix.actions.FetchExchangeReasons
 import app.lanberix.actions.FetchReturnReasons
-import com.app.dravano.swyft.data.model.ClaimParcelRewardRequest
-import com.app.dravano.swyft.presentation.LanberixViewModel
+import com.app.dravano.lanberix.data.model.ClaimParcelRewardRequest
+import com.app.dravano.lanberix.presentation.LanberixViewModel
 import app.parcel.event.ParcelUiEvent
 import com.app.dravano.swyft.presentation.model.SwyftEvents
 import kotlinx.coroutines.launch

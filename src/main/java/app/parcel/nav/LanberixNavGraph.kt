@@ -9,9 +9,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.parcel.ui.ParcelScreen
-import com.app.dravano.swyft.presentation.LanberixActivity
-import com.app.dravano.swyft.presentation.LanberixViewModel
-import com.app.dravano.swyft.presentation.parceldetails.ParcelDetailsViewModel
+import com.app.dravano.lanberix.presentation.LanberixActivity
+import com.app.dravano.lanberix.presentation.LanberixViewModel
+import com.app.dravano.lanberix.presentation.parceldetails.ParcelDetailsViewModel
 import ui.ComingSoonScreen
 
 @Composable

@@ -1,6 +1,6 @@
 package app.parcel.nav
 
-import com.app.dravano.swyft.presentation.parceldetails.ParcelDetailsViewModel
+import com.app.dravano.lanberix.presentation.parceldetails.ParcelDetailsViewModel
 
 /**
  * Wraps getParcelByCN as the String callback for onSearchParcel.

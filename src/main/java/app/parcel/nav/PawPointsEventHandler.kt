@@ -3,7 +3,7 @@ package app.parcel.nav
 import androidx.lifecycle.viewModelScope
 import app.parcel.ui.VerifySecureParcel
 import com.app.dravano.swyft.presentation.model.ParcelDetailsEvents
-import com.app.dravano.swyft.presentation.parceldetails.ParcelDetailsViewModel
+import com.app.dravano.lanberix.presentation.parceldetails.ParcelDetailsViewModel
 import kotlinx.coroutines.launch
 
 internal class PawPointsEventHandler(

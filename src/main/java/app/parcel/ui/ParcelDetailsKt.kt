@@ -23,7 +23,7 @@ import com.app.dravano.lanberix.data.model.ParcelOrderType
 import com.app.dravano.lanberix.data.model.RiderRatingRequest
 import com.app.dravano.lanberix.data.model.ShipmentStatus
 import app.search.AlertMessage
-import common.TrackingPanel
+import app.search.TrackingPanel
 import app.parcel.event.ParcelAction
 import app.parcel.event.SecurePinEvent
 import verification.VerificationState

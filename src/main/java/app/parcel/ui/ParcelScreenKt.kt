@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.app.dravano.application.Constants
 import com.app.dravano.lanberix.data.model.Parcel
 import com.app.dravano.lanberix.data.model.RiderRatingRequest
-import common.ScreenStateContent
+import app.search.ScreenStateContent
 import app.parcel.event.ParcelAction
 import app.parcel.event.SecurePinEvent
 import theme.ScreenBackground

@@ -15,7 +15,7 @@ import app.ViewModelProviderHelper
 import app.analytics.EventsManager
 import app.callback.ClickActionListener
 import app.dravano.clickhandler.ClickDispatcher
-import app.pelviren.tour.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.pelviren.ui.PelviRenLandingViewModel
 import j8.TourChestViewModel
 import app.dashboard3.DispatchingObserver

@@ -15,7 +15,7 @@ import app.tour.chest.ChestListAdapter
 import com.app.dravano.R
 import app.databinding.AbstractRecyclerBinding
 import j8.TourChestViewModel
-import tourdialog.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import viewmodels.ViewModelLookup
 
 class ChestsFragment : BaseFragment() {

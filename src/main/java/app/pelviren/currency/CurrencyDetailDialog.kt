@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import app.binding.view.FormatUtils
 import app.dravano.clickhandler.ClickDispatcher
 import app.extensions.loadImageDefaults
-import app.extensions.resolveThemeColor
+import app.dravano.extensions.resolveThemeColor
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.pelviren.ui.PelviRenViewModel
 import app.compat.ContextColors

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.pelviren.adapter.MissionAdapter
 import app.dialog.show
-import app.tour.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.Missions
 import com.app.dravano.v2.enums.MissionType

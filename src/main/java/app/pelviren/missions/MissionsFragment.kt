@@ -42,9 +42,9 @@ import java.util.concurrent.TimeUnit
 import layouts.MissionsFragmentBinding
 import progress.LifecycleScopes
 import providers.ViewModelProviderHelper
-import sheets.ConfettiSheet
-import sheets.MilestonePillsSheet
-import tour.TourDialogFragment
+import app.rewards.dialog.ConfettiSheet
+import app.rewards.dialog.MilestonePillsSheet
+import app.pelviren.tour5.TourDialogFragment
 
 class MissionsFragment : BaseFragment() {
 

@@ -11,7 +11,7 @@ import app.analytics.EventsManager
 import app.binding.view.SpacingItemDecoration
 import app.pelviren.missions2.MissionsViewModel
 import app.pelviren.missions2.MissionsViewModel2
-import app.pelviren.tour2.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.dashboard3.DispatchingObserver
 import app.databinding.ConstraintRecyclerBinding
 import app.promotions.LayoutOffsetDecoration

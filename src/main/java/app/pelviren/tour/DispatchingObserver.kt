@@ -65,7 +65,7 @@ import app.dialog.UnitPickerDialog
 import dairyhome.SubscriptionHost
 import dairyorders.DairyOrderClickListener
 import dairyorders.DairyOrdersFragment
-import dairyorders.ToggleFragment
+import app.dairy.invoice.ToggleFragment
 import app.subscription.ActionCallback
 import dairysubscription.ModifySubFragment
 import app.subscription.QuantityChangeHandler

@@ -17,7 +17,7 @@ import app.binding.view.SpacingItemDecoration
 import app.bottomsheet.options.MessageDialogFragment
 import app.callback.SoundPlayer
 import app.pelviren.adapter.GemsAdapter
-import app.pelviren.tour.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.AppBarRecyclerBinding3
 import app.observers.ScreenObserver

@@ -15,7 +15,7 @@ import app.databinding.ShimmerHomeBinding
 import app.binding.view.AppNavigator
 import app.bottomsheet.options.AlertDialogFragment
 import provider.ViewModelProviderHelper
-import tourdialog.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.ui.BaseFragment
 import app.ui.SheetContract
 import app.viewmodel2.ViewModelFactory

@@ -3,7 +3,7 @@ package app.pelviren.ui
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import kotlinx.coroutines.delay
 import app.pelviren.tour3.PelviRenTourManager
-import tourdialog.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 
 internal suspend fun PelviRenFragment.showTourDialogCoroutine() {
     delay(1500)

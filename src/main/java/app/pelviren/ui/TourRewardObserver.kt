@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.bottomsheet.options.ActionDialogFragment
 import app.pelviren.adapter.GemsAdapter
-import app.pelviren.tour.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.dialog.DialogPresenter
 import app.ui.SheetContract
 import com.app.dravano.R

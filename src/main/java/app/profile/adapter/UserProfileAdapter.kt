@@ -1,6 +1,6 @@
 package app.profile.adapter
 
-import actions.ActionClickListener
+import app.checkout.tip.ActionClickListener
 import android.annotation.SuppressLint
 import android.text.InputType
 import android.text.TextWatcher
@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.extensions.setStartDrawableRes
+import app.dravano.extensions.setStartDrawableRes
 import app.databinding.CardProgressBinding
 import app.databinding.FormBinding
 import app.databinding.FormFieldsBinding

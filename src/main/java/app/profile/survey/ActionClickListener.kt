@@ -1,7 +1,7 @@
 package app.profile.survey
 
 import android.view.View
-import extensions.hideKeyboard
+import app.dravano.extensions.hideKeyboard
 
 /**
  * One class serves both close and save buttons, selected by action.

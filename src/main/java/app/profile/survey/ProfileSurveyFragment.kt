@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.BundleFactory
-import app.extensions.clearItemDecorations
-import app.extensions.hideKeyboard
+import app.dravano.extensions.clearItemDecorations
+import app.dravano.extensions.hideKeyboard
 import app.donation.RecyclerViewUtils
 import app.dialog2.CategorySelectionSheet
 import app.profile.ProfileViewModel

@@ -22,7 +22,7 @@ import com.facebook.internal.WebDialog
 import com.facebook.login.DeviceAuthDialog
 import app.bottomsheet.options.ChatDialogFragment
 import app.viewmodel2.SingleEvent
-import extensions.hideKeyboard
+import app.dravano.extensions.hideKeyboard
 import kotlinx.coroutines.launch
 import app.menu.RestaurantMapFragment
 import rating.fragment.RatingFeedbackFragment

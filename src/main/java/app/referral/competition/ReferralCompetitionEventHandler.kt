@@ -6,7 +6,7 @@ import com.app.dravano.loyalty.ui.activity.ReferralActivity
 import com.facebook.R
 import app.dravano.extensions.popAndReplaceFragment
 import app.dravano.extensions.setLightStatusBar
-import app.referral.competition.history.CompetitionFragment2
+import app.competition.ui.CompetitionFragment2
 
 /**
  * Implements (String) -> Unit, so an instance can be passed anywhere a plain string-event callback

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.referral.competition.CompetitionRulesFragment
+import app.competition.ui.CompetitionRulesFragment
 import com.app.dravano.application.Config
 
 class ReferralRulesPagerAdapter(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.analytics.BundleFactory
 import app.binding.view.SpacingItemDecoration
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import app.dravano.clickhandler.ClickDispatcher
 import app.pelviren.adapter.MissionAdapter
 import app.databinding.GuidedListBinding

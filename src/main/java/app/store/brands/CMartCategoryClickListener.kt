@@ -2,7 +2,7 @@ package app.store.brands
 
 import android.content.Intent
 import android.view.View
-import app.extensions.withPartnerCategory
+import app.dravano.extensions.withPartnerCategory
 import app.store.ui.StoreItemSelectionSheet
 import com.app.dravano.v2.ui.address.ActivityUserAddress
 import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment

@@ -17,7 +17,7 @@ import com.app.dravano.v2.models.store.StorePartner
 import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
 import app.viewmodel2.SingleEvent
 import app.bottomsheet.options.ConfirmDialogFragment
-import extensions.addFragmentToChild
+import app.dravano.extensions.addFragmentToChild
 import presenters.DialogPresenter
 
 /**

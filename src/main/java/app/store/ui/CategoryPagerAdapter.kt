@@ -3,7 +3,7 @@ package app.store.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.extensions.putPartnerCategory
+import app.dravano.extensions.putPartnerCategory
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.models.store.ProductCategory
 

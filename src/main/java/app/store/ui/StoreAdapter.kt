@@ -21,7 +21,7 @@ import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.ShapeImageBindingBase
 import app.databinding.StoreItemBinding5
 import app.dravano.extensions.RoundedOutlineProvider
-import extensions.isValidColor
+import app.dravano.extensions.isValidColor
 import extensions.loadImageDefaults
 import app.binding.view.FormatUtils
 import app.dravano.requests.SessionManager

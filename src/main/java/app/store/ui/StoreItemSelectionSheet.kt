@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.extensions.lazyViewModel
-import app.extensions.partnerCategoryLazy
+import app.dravano.extensions.partnerCategoryLazy
 import app.cardinput.DispatchingObserver
 import app.dispatch.ObserverDispatcher
 import app.databinding.RecyclerScreenBinding

@@ -4,8 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.bottomsheet.options.AlertDialogFragment
-import app.extensions.setPriceWithCurrency
-import app.extensions.shareProductLink
+import app.dravano.extensions.setPriceWithCurrency
+import app.dravano.extensions.shareProductLink
 import app.ui.SheetContract
 import com.app.dravano.R
 import com.app.dravano.application.RxBus

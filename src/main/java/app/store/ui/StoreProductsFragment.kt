@@ -21,7 +21,7 @@ import com.app.dravano.v2.models.store.StoreDetailItem
 import com.app.dravano.v2.models.store.StoreItem
 import databinding.FragmentStoreProductsBinding
 import extensions.lazyFast
-import extensions.partnerCategoryLazy
+import app.dravano.extensions.partnerCategoryLazy
 import extensions.slideIn
 import extensions.slideOut
 import app.binding.view.FormatUtils

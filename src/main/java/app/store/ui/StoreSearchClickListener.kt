@@ -1,8 +1,8 @@
 package app.store.ui
 
 import android.view.View
-import app.extensions.hideKeyboard
-import app.extensions.reemit
+import app.dravano.extensions.hideKeyboard
+import app.dravano.extensions.reemit
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import com.app.dravano.v2.ui.store.StoreSearchFragment

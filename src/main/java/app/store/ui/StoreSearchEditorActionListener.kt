@@ -3,7 +3,7 @@ package app.store.ui
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.extensions.hideKeyboard
+import app.dravano.extensions.hideKeyboard
 import com.app.dravano.v2.ui.store.StoreSearchFragment
 
 class StoreSearchEditorActionListener(

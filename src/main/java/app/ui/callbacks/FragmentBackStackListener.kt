@@ -3,8 +3,8 @@ package app.ui.callbacks
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import app.pelviren.chests.ChestsFragment
-import app.extensions.setLightStatusBar
-import app.extensions.setStatusBarColorFromResource
+import app.dravano.extensions.setLightStatusBar
+import app.dravano.extensions.setStatusBarColorFromResource
 import app.loyalty.rewards.RedeemFragment
 import app.loyalty.rewards.RewardBazaarFragment
 import app.ui.BaseFragment

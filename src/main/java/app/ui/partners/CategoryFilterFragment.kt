@@ -9,7 +9,7 @@ import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.models.food.FoodType
 import com.facebook.R
 import databinding.RadioOptionsBinding
-import extensions.replaceFragment
+import app.dravano.extensions.replaceFragment
 import app.viewmodel2.ViewModelFactory
 import dravora.CheckedChangeHandler
 import app.food.ui.PartnerListFragment2

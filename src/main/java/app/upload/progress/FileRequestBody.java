@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.prescription.PrescriptionUploadFragment;
 
-import fileio.BufferedSink;
+import stream.BufferedSink;
 
 import java.io.File;
 import java.io.FileInputStream;

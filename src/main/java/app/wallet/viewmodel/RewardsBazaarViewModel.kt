@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pelviren.tour2.PelviRenTourManager
 import app.pelviren.tour2.TourManager
-import app.flow.mapErrors
+import app.ui.mapErrors
 import app.dravano.requests.FetchBazaarListingRequest
 import app.dravano.requests.SessionManager
 import com.app.dravano.application.Constants

@@ -1,6 +1,6 @@
 package app.wallet.viewmodel
 
-import app.flow.mapErrors
+import app.ui.mapErrors
 import com.app.dravano.data.network.NetworkErrorResponse
 import com.app.dravano.v2.models.Wallet
 import kotlinx.coroutines.flow.FlowCollector

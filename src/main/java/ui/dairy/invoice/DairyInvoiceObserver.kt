@@ -3,10 +3,10 @@ package ui.dairy.invoice
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.bottomsheet.options.CardOptionsBottomSheet
-import app.extensions.addFragmentToBackStack
-import app.intents.putPartnerCategory
+import app.dravano.extensions.addFragmentToBackStack
+import app.dravano.extensions.putPartnerCategory
 import app.invoice.PaymentHistoryFragment
-import app.invoice.ToggleFragment
+import app.dairy.invoice.ToggleFragment
 import app.ui.SheetContract
 import app.viewmodel2.SingleEvent
 import com.app.dravano.communication.models.CardDetail

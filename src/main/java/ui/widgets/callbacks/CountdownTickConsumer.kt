@@ -4,7 +4,7 @@ import com.app.dravano.ui.widgets.PrescriptionTrackingCardView
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import functions.ResultConsumer
+import app.search2.ResultConsumer
 import java.util.concurrent.TimeUnit
 
 // Serves both as the countdown tick consumer of a prescription card and as a remote config fetch continuation

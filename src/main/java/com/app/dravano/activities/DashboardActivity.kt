@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.distinctUntilChanged
 import appstate.AppStateEvents
 import app.viewmodel2.EventObserver
-import base.BaseActivity
-import cart.CartFragment
+import app.ui.BaseActivity
+import app.dispatch.CartFragment
 import com.app.dravano.application.RxBus
 import com.app.dravano.pelviren.ui.missions.activity.MissionActivity
 import com.app.dravano.communication.DashboardCallback
@@ -39,7 +39,7 @@ import com.google.android.play.core.install.model.InstallStatus
 import databinding.ActivityDashboardBinding
 import events.EventsManager
 import extensions.getCurrentFragment
-import extensions.replaceFragment
+import app.dravano.extensions.replaceFragment
 import extensions.startCategoryActivity
 import extensions.startCategoryActivityWithExtras
 import helpers.HomeBadgeHelper

@@ -8,8 +8,8 @@ import com.app.dravano.v2.enums.Category
 import com.facebook.R
 import app.dashboard3.DashboardFinishCallback
 import app.bottomsheet.options.AlertDialogFragment
-import extensions.findFragmentById
-import extensions.isActivityGone
+import app.dravano.extensions.findFragmentById
+import app.dravano.extensions.isActivityGone
 import ui.BaseFragment
 import app.ui.SheetContract
 

@@ -21,7 +21,7 @@ import app.dashboard3.DispatchingObserver
 import app.dashboard3.SplashNavigationListener
 import app.databinding.BaseViewBinding
 import app.dravano.extensions.FilteredLiveData
-import extensions.makeStatusBarTransparent
+import app.dravano.extensions.makeStatusBarTransparent
 import helpers.ViewModelProviderHelper
 import kotlinx.coroutines.launch
 import logging.AppLogger

@@ -3,7 +3,7 @@ package com.app.dravano.activities
 import androidx.appcompat.app.AppCompatActivity
 import arch.ViewModelFactoryProvider
 import viewmodel.ViewModelHelper
-import wallet.WalletViewModel
+import app.wallet.viewmodel.WalletViewModel
 
 class WalletViewModelProvider(private val activity: AppCompatActivity) : () -> WalletViewModel {
     /**

@@ -2,7 +2,7 @@ package com.app.dravano.utils
 
 import app.delivery2.DeliveryInstructionsLocalData
 import app.checkout.state.LocalRiderTip
-import fantasy.Team
+import app.teams2.Team
 import com.app.dravano.application.RxBus
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrencyData
 import com.app.dravano.pelviren.data.model.common.PelviRenTourLocalData

@@ -22,11 +22,11 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import com.app.dravano.R
 import app.databinding.AbstractItemBinding
-import extensions.resolveThemeColor
+import app.dravano.extensions.resolveThemeColor
 import app.cart.ui.CheckedChangeListener
 import logging.AppLogger
 import viewextensions.colorFromResource
-import viewextensions.setShadowColor
+import app.dravano.extensions.setShadowColor
 
 /**
  * Moves the first EditText child declared in XML into an inflated card that adds a label, error

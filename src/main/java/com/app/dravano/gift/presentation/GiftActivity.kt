@@ -3,7 +3,7 @@ package com.app.dravano.gift.presentation
 import android.os.Bundle
 import app.viewmodel2.EventObserver
 import databinding.FrameBinding1
-import extensions.castLazy
+import app.dravano.extensions.castLazy
 import extensions.makeStatusBarTransparentWithDefaults
 import extensions.popAndReplaceFragmentWithDefaults
 import gift.GiftEventHandler

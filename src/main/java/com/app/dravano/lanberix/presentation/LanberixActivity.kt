@@ -1,6 +1,6 @@
 package com.app.dravano.lanberix.presentation
 
-import actions.BaseActivity
+import app.ui.BaseActivity
 import app.lanberix.actions.LanberixNavigationHandler
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +11,7 @@ import com.app.dravano.onboarding.view.activity.SignInActivity
 import com.app.dravano.lanberix.data.model.ConsigneeDetails
 import dialogs.InfoDialogFragment
 import app.viewmodel2.EventObserver
-import extensions.setNewTaskClearTaskFlags
+import app.dravano.extensions.setNewTaskClearTaskFlags
 import app.ui.SheetContract
 
 class LanberixActivity : BaseActivity() {

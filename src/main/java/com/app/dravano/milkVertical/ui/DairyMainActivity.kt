@@ -12,10 +12,10 @@ import app.contest.ui.BackStackListener
 import app.dairy.DairyClickHandler
 import app.dairy.DairyErrorHandler
 import app.dairy.DairyObserver
-import dairy.DairyViewModel
+import app.dairy.details.DairyViewModel
 import app.dairy.DairyViewModelProvider
 import app.dravano.extensions.PresenterFactory
-import extensions.castLazy
+import app.dravano.extensions.castLazy
 import helpers.ViewModelProviderHelper
 import app.databinding.ScreenSheetBinding
 import app.menu.PartnerBaseActivity

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
-import extensions.isActivityGone
+import app.dravano.extensions.isActivityGone
 import extensions.loadImageDefaults
 import app.loyalty.rewards.ClickDispatcher
 import app.tasks.dispatch.DispatchTask

@@ -23,7 +23,7 @@ import com.app.dravano.v2.models.store.StoreItem
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.StoreItemBinding3
 import app.dravano.extensions.RoundedOutlineProvider
-import extensions.isValidColor
+import app.dravano.extensions.isValidColor
 import extensions.loadImageDefaults
 import java.util.concurrent.TimeUnit
 

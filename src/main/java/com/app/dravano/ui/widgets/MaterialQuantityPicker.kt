@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import com.app.dravano.R
 import com.google.android.material.card.MaterialCardView
 import app.databinding.ProgressListBinding3
-import extensions.resolveThemeColor
-import extensions.setShadowColor
+import app.dravano.extensions.resolveThemeColor
+import app.dravano.extensions.setShadowColor
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope

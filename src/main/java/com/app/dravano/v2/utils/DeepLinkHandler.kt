@@ -41,8 +41,8 @@ import com.app.dravano.v2.ui.ramadan.RamadanActivity
 import com.app.dravano.v2.ui.store.StorePageActivity
 import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
 import com.app.dravano.v2.ui.wallet.WalletActivity
-import extensions.openPartnerActivity
-import extensions.toEnglishLowerCase
+import app.dravano.extensions.openPartnerActivity
+import app.dravano.extensions.toEnglishLowerCase
 import intents.addNavigationExtra
 import launcher.launchActivity
 import app.binding.view.AppNavigator

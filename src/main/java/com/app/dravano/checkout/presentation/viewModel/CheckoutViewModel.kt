@@ -21,7 +21,7 @@ import app.checkout.state.DeliveryDiscountViewState
 import checkoutstates.DialogResultListener
 import app.checkout.state.DiscountState
 import app.checkout.state.InstructionsState
-import checkoutstates.LoadState
+import app.checkout.state.LoadState
 import app.checkout.state.LocalRiderTip
 import app.checkout.state.SelectPaymentState
 import app.checkout.tasks.BasketFetchCoroutine
@@ -33,7 +33,7 @@ import app.checkout.tasks.RefreshTimerTask
 import app.delivery2.DeliveryDiscountsResponse
 import deliverydiscounts.DeliveryPricing
 import app.viewmodel2.SingleEvent
-import extensions.toEnglishLowerCase
+import app.dravano.extensions.toEnglishLowerCase
 import app.checkout.delivery.RiderTipRepository
 import session.SessionRepository
 import app.checkout2.AlternateNumberChecker

@@ -1,6 +1,6 @@
 package com.app.dravano.fantasy.data.model
 
-import team.Team
+import app.teams2.Team
 
 /*
 Teams kept locally together with the time they were downloaded.

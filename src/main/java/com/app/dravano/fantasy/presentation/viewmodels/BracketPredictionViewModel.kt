@@ -4,7 +4,7 @@ import analytics.EventsManager
 import androidx.lifecycle.a0_2
 import app.basket.BasketErrorViewModel
 import bracket.BracketEvent
-import bracket.BracketTeamState
+import app.teams2.BracketTeamState
 import bracket.Team
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.pelviren.data.repository.CurrenciesRepository

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import paging.ParcelFilter
+import com.app.dravano.lanberix.presentation.parcelslisting.ParcelFilter
 import repository.ParcelRepository
 
 class ParcelsListingViewModel(private val repository: ParcelRepository) : ViewModel() {

@@ -15,7 +15,7 @@ import providers.ViewModelProviderHelper
 import app.loyalty.referral2.LoyaltyClaimFragment
 import app.loyalty.referral2.ReferralViewModel
 import app.loyalty.rewards.MyReferralsShareFragment
-import utils.addFragmentToBackStack
+import app.dravano.extensions.addFragmentToBackStack
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 

@@ -10,7 +10,7 @@ import layouts.ActivityRedeemBinding
 import listeners.ScreenActionListener
 import providers.ViewModelProviderHelper
 import app.loyalty.rewards.RedeemFragment
-import utils.addFragmentToBackStack
+import app.dravano.extensions.addFragmentToBackStack
 import app.viewmodel2.ViewModelFactory
 import app.wallet.viewmodel.WalletViewModel
 

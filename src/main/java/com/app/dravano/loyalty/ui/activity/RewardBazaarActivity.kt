@@ -8,8 +8,8 @@ import layouts.ActivityRewardBazaarBinding
 import listeners.ScreenActionListener
 import providers.ViewModelProviderHelper
 import app.loyalty.rewards.RewardBazaarFragment
-import utils.replaceFragment
-import utils.setStatusBarColorFromResource
+import app.dravano.extensions.replaceFragment
+import app.dravano.extensions.setStatusBarColorFromResource
 import app.viewmodel2.ViewModelFactory
 import app.wallet.viewmodel.RewardsBazaarViewModel
 

@@ -11,7 +11,7 @@ import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.PagerTabsBinding2
-import extensions.reduceTouchSlop
+import app.dravano.extensions.reduceTouchSlop
 import provider.ViewModelProviderHelper
 import app.loyalty.referral2.ReferralViewModel
 import app.loyalty.rewards.ReferralEarningsObserver

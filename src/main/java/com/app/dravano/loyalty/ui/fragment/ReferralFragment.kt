@@ -10,7 +10,7 @@ import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer
 import app.databinding.ScrollableScreenBinding
 import app.pelviren.tour5.TourDialogFragment
-import extensions.replaceFragment
+import app.dravano.extensions.replaceFragment
 import referral.ObserverDispatcher
 import provider.ViewModelProviderHelper
 import app.loyalty.referral2.ReferralViewModel

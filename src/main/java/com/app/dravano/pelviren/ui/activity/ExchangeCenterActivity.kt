@@ -7,7 +7,7 @@ import app.pelviren.ui.ExchangeCenterFragment
 import app.pelviren.ui.ExchangeCenterViewModel
 import extensions.makeStatusBarTransparentWithDefaults
 import extensions.replaceFragmentWithDefaults
-import extensions.setLightStatusBar
+import app.dravano.extensions.setLightStatusBar
 import layouts.ScreenInfoBinding
 import providers.ViewModelProviderHelper
 import app.ui.BaseActivity

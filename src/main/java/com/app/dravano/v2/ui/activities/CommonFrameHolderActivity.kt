@@ -19,7 +19,7 @@ import databinding.ActivityCommonFrameHolderBinding
 import app.ui.BaseActivity
 import app.viewmodel2.ViewModelFactory
 import viewmodelutil.ViewModelProviderHelper
-import extensions.addFragmentToBackStack
+import app.dravano.extensions.addFragmentToBackStack
 import com.app.dravano.R
 
 /**

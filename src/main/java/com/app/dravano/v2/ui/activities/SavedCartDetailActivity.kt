@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.ui.BaseActivity
-import checkout.CartViewModel
+import cart.CartViewModel
 import com.app.dravano.R
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
 import databinding.ActivitySavedCartDetailBinding

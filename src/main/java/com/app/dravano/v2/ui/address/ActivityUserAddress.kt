@@ -30,7 +30,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import compat.ContextColors
 import events.postEvent
-import extensions.popAndReplaceFragment
+import app.dravano.extensions.popAndReplaceFragment
 import helpers.ViewModelProviderHelper
 import layouts.ScreenToolbarBinding
 import app.contest.ui.BackStackListener

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import databinding.CommonProductImageBinding
-import extensions.castLazy
+import app.dravano.extensions.castLazy
 import app.store.ui.StorePartnerViewModel
 
 class CommonProductImageFragment: DialogFragment() {

@@ -45,12 +45,12 @@ import disposables.DisposableBag
 
 import app.viewmodel2.EventObserver
 
-import extensions.castLazy
-import extensions.dpToPx
+import app.dravano.extensions.castLazy
+import app.dravano.extensions.dpToPx
 import extensions.loadImageDefaults
-import extensions.setPriceWithCurrency
-import extensions.setSafeClickListener
-import extensions.startAnimationRes
+import app.dravano.extensions.setPriceWithCurrency
+import app.dravano.extensions.setSafeClickListener
+import app.dravano.extensions.startAnimationRes
 
 import app.cart.BottomSheetShowListener
 import app.cart.EventUtils

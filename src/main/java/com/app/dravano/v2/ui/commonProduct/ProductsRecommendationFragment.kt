@@ -13,7 +13,7 @@ import com.app.dravano.v2.ui.store.RecommendedCategoryAdapter
 import app.commonproduct.adapters.ProductRecommendationsViewModel
 import app.commonproduct.adapters.ProductsRecommendationFragmentArgs
 import databinding.ProductsRecommendationBinding
-import extensions.castLazy
+import app.dravano.extensions.castLazy
 import app.viewmodel2.ViewModelFactory
 import app.store.ui.StorePartnerViewModel
 import viewmodel.ViewModelProviderHelper

@@ -20,10 +20,10 @@ import com.app.dravano.communication.TransactionCallback
 import com.app.dravano.data.enums.PartnerCategory
 import dairy.DairyPaymentMethodsFragment
 import databinding.ActivityCustomerInfoBinding
-import extensions.addFragmentToBackStack
-import extensions.hideKeyboard
+import app.dravano.extensions.addFragmentToBackStack
+import app.dravano.extensions.hideKeyboard
 import extensions.popAndReplaceFragmentWithDefaults
-import extensions.withPartnerCategory
+import app.dravano.extensions.withPartnerCategory
 import helpers.ViewModelProviderHelper
 import intents.PartnerCategoryIntents
 import app.dravano.verification.CardTransactionsFragment

@@ -20,7 +20,7 @@ import app.cardinput.ResponseDialogLambda
 import app.cards.jobs.CardsViewModel
 import com.checkout.android_sdk.Utils.CardUtils
 import app.databinding.CustomInputFormBinding
-import extensions.removeWhitespace
+import app.dravano.extensions.removeWhitespace
 import app.address.picker.ClickHandler
 import providers.ViewModelProviderHelper
 import app.viewmodel2.EventObserver

@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.TabsBinding2
 import app.dispatch.ActiveOrdersFragment
 import app.dispatch.CartFragment
-import extensions.addFragmentToBackStack
-import extensions.reduceTouchSlop
+import app.dravano.extensions.addFragmentToBackStack
+import app.dravano.extensions.reduceTouchSlop
 import extensions.setupToolbarWithDefaults
 import app.order.ReorderViewModel
 import providers.ViewModelProviderHelper

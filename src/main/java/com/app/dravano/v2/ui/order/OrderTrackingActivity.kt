@@ -14,13 +14,13 @@ import com.app.dravano.data.bo.Order
 import com.app.dravano.data.enums.OrderState
 import com.facebook.R
 import app.databinding.ShimmerLoadingBinding
-import dispatch.MissionsListFragment
+import app.pelviren.missions.MissionsListFragment
 import app.dispatch.OrderRatingFragment
 import app.dispatch.OrderSummaryFragment2
 import app.dispatch.TrackingMapFragment
 import extensions.enforceSingleLoading
-import extensions.findFragmentById
-import extensions.popAndReplaceFragment
+import app.dravano.extensions.findFragmentById
+import app.dravano.extensions.popAndReplaceFragment
 import app.order.OrderTrackingViewModel
 import app.address.picker.ClickHandler
 import providers.ViewModelProviderHelper

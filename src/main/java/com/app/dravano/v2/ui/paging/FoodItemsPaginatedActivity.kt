@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import app.databinding.ModelBinding
-import app.extensions.addFragmentToBackStack
+import app.dravano.extensions.addFragmentToBackStack
 import app.food.ui.DealsHostFragment
 import app.ui.BaseActivity
 import com.app.dravano.v2.models.food.FoodType

@@ -6,10 +6,10 @@ import androidx.fragment.app.DialogFragment
 import com.app.dravano.data.enums.PartnerCategory
 import databinding.ScreenFrameBinding
 import app.viewmodel2.EventObserver
-import extensions.addFragmentToBackStack
-import extensions.castLazy
+import app.dravano.extensions.addFragmentToBackStack
+import app.dravano.extensions.castLazy
 import extensions.popAndReplaceFragmentWithDefaults
-import extensions.withPartnerCategory
+import app.dravano.extensions.withPartnerCategory
 import app.ramadan.widgets.BackClickListener
 import app.menu.FoodBranchesProvider
 import app.menu.PartnerBaseActivity

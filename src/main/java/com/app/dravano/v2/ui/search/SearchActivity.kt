@@ -16,8 +16,8 @@ import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.enums.Category
 import com.app.dravano.v2.widget.ScreenInfo
 import app.databinding.SearchToolbarBinding
-import extensions.getEnumExtra
-import extensions.hideKeyboard
+import app.dravano.extensions.getEnumExtra
+import app.dravano.extensions.hideKeyboard
 import app.viewmodel2.ViewModelFactory
 import app.ui.adapter.AlphanumericInputFilter
 import app.cardinput.ClickDispatcher

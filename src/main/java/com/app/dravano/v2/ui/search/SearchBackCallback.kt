@@ -1,7 +1,7 @@
 package com.app.dravano.v2.ui.search
 
 import androidx.activity.OnBackPressedCallback
-import extensions.hideKeyboard
+import app.dravano.extensions.hideKeyboard
 
 class SearchBackCallback(
   private val activity: SearchActivity

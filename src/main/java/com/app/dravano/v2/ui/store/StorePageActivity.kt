@@ -8,8 +8,8 @@ import com.app.dravano.application.RxBus
 import com.app.dravano.data.enums.PartnerCategory
 import app.databinding.PointsToastBinding3
 import app.dravano.extensions.PresenterFactory
-import extensions.castLazy
-import extensions.putPartnerCategory
+import app.dravano.extensions.castLazy
+import app.dravano.extensions.putPartnerCategory
 import app.navigation.m_2
 import app.store.brands.CMartCategoryArgs
 import app.dispatch.ObserverDispatcher

@@ -9,9 +9,9 @@ import androidx.core.view.isVisible
 import navigation.NavControllerHelper
 import dialog.AlertMessageDialog
 import app.callback.TextViewColors
-import extensions.partnerCategoryLazy
-import extensions.reduceTouchSlop
-import extensions.castLazy
+import app.dravano.extensions.partnerCategoryLazy
+import app.dravano.extensions.reduceTouchSlop
+import app.dravano.extensions.castLazy
 import app.databinding.CartTabsBinding
 import app.dispatch2.ActionDispatcher
 import app.observers.BundleFactory

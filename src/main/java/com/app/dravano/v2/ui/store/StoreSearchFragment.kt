@@ -18,7 +18,7 @@ import app.databinding.AppBarScreenBinding2
 import app.databinding.SuggestionChipBinding
 import app.bottomsheet.options.AlertDialogFragment
 import app.store.ui.SearchNavigationHandler
-import extensions.castLazy
+import app.dravano.extensions.castLazy
 import app.dispatch2.ActionDispatcher
 import app.store.brands.PartnerCategoryArgs
 import presenter.DialogPresenter

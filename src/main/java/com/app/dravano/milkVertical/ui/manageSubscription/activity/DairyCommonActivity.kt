@@ -8,7 +8,7 @@ import com.app.dravano.R
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.SubscriptionInfo
 import app.databinding.NestedScrollBinding
 import app.subscription.SubscriptionDetailFragment
-import extensions.replaceFragment
+import app.dravano.extensions.replaceFragment
 import app.dairy.history.CyvoLiaFragment
 import app.dairy.nutrition.VelroDexFragment
 import subscription.ResultChangeListener

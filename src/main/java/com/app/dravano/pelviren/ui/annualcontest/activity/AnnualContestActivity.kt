@@ -5,10 +5,10 @@ import app.pelviren.viewmodel.AnnualContestViewModel
 import com.facebook.R
 import app.contest.ui.AnnualContestEventListener
 import app.contest.ui.BackStackListener
-import extensions.addFragmentToBackStack
+import app.dravano.extensions.addFragmentToBackStack
 import extensions.addFragmentWithTag
 import extensions.makeStatusBarTransparentWithDefaults
-import extensions.setLightStatusBar
+import app.dravano.extensions.setLightStatusBar
 import app.databinding.AbstractFrameBinding
 import providers.ViewModelProviderHelper
 import app.referral.ReferralFragment2

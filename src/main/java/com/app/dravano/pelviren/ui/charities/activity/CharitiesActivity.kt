@@ -8,9 +8,9 @@ import app.donation.DonationsFragment
 import app.charity.ui.CharitiesErrorHandler
 import com.facebook.R
 import donation.DonationViewModel
-import extensions.addFragmentToBackStack
-import extensions.findFragmentById
-import extensions.setStatusBarColorFromResource
+import app.dravano.extensions.addFragmentToBackStack
+import app.dravano.extensions.findFragmentById
+import app.dravano.extensions.setStatusBarColorFromResource
 import app.databinding.ScreenFrameBaseBinding
 import providers.ViewModelProviderHelper
 import app.ui.BaseActivity

@@ -6,7 +6,7 @@ import app.pelviren.chests.ChestsFragment
 import app.dravano.clickhandler.ClickDispatcher
 import com.facebook.R
 import extensions.replaceFragmentWithDefaults
-import extensions.setStatusBarColorFromResource
+import app.dravano.extensions.setStatusBarColorFromResource
 import app.databinding.FrameInfoBinding
 import app.ui.callbacks.FragmentBackStackListener
 import app.ui.callbacks.NetworkErrorDialogHandler

@@ -2,8 +2,8 @@ package com.app.dravano.pelviren.ui.competition.activity
 
 import android.os.Bundle
 import app.ui.BaseActivity
-import competition.CompetitionFragment
-import competition.CompetitionInfoFragment
+import app.competition.ui.CompetitionFragment
+import app.competition.ui.CompetitionInfoFragment
 import databinding.FragmentContainerBinding
 import extensions.makeStatusBarTransparentWithDefaults
 import extensions.replaceFragmentWithDefaults

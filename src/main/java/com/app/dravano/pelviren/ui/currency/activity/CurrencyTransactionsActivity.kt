@@ -6,7 +6,7 @@ import app.ui.BaseActivity
 import com.app.dravano.R
 import app.pelviren.currency.CurrencyTabsFragment2
 import app.databinding.ActivityHomeBinding
-import extensions.addFragmentToBackStack
+import app.dravano.extensions.addFragmentToBackStack
 
 class CurrencyTransactionsActivity : BaseActivity() {
     lateinit var mBinding: ActivityHomeBinding

@@ -4,9 +4,9 @@ import android.os.Bundle
 import app.ui.BaseActivity
 import com.facebook.R
 import databinding.FrameBinding
-import extensions.addFragmentToBackStack
+import app.dravano.extensions.addFragmentToBackStack
 import extensions.popAndReplaceFragmentWithDefaults
-import extensions.setStatusBarColorFromResource
+import app.dravano.extensions.setStatusBarColorFromResource
 import app.games.ui2.BackPressFragment
 import app.games.ui2.GameStatsFragment
 import app.contest.ui.BackStackListener

@@ -8,7 +8,7 @@ import app.games.ui.ScratchAndWinResultListener
 import com.app.dravano.R
 import com.app.dravano.application.RxBus
 import app.bottomsheet.options.MessageDialogFragment
-import extensions.findFragmentById
+import app.dravano.extensions.findFragmentById
 import app.games.ui2.GamesListFragment
 import games.ScratchAndWinGameFragment
 

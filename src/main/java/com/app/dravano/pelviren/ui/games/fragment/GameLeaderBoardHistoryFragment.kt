@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseFragment
+import app.games.ui2.BaseFragment
 import app.databinding.FragmentListBinding
 import app.dravano.clickhandler.ClickDispatcher
 import app.viewmodel2.ViewModelFactory

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.dravano.R
 import app.databinding.TimerListBinding3
-import extensions.isValidColor
-import extensions.setRoundedOutline
+import app.dravano.extensions.isValidColor
+import app.dravano.extensions.setRoundedOutline
 import app.viewmodel2.ViewModelFactory
 import app.game.viewmodel.GameViewModel
 import app.binding.view.AppNavigator

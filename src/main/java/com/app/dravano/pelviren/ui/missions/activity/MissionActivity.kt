@@ -7,9 +7,9 @@ import com.facebook.R
 import app.viewmodel2.ViewModelFactory
 import app.databinding.FrameBinding
 import app.dashboard3.DispatchingObserver
-import extensions.findFragmentById
-import extensions.replaceFragment
-import extensions.setStatusBarColorFromResource
+import app.dravano.extensions.findFragmentById
+import app.dravano.extensions.replaceFragment
+import app.dravano.extensions.setStatusBarColorFromResource
 import app.pelviren.missions.MissionTabsFragment
 import app.pelviren.missions.MissionsFragment
 import app.pelviren.missions2.MissionsViewModel2

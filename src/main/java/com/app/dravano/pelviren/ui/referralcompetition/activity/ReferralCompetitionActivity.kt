@@ -7,10 +7,10 @@ import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import app.referral.competition.ReferralCompetitionEventHandler
 import app.databinding.FrameBinding3
-import extensions.addFragmentToBackStack
-import extensions.makeStatusBarTransparent
-import extensions.popAndReplaceFragment
-import extensions.setLightStatusBar
+import app.dravano.extensions.addFragmentToBackStack
+import app.dravano.extensions.makeStatusBarTransparent
+import app.dravano.extensions.popAndReplaceFragment
+import app.dravano.extensions.setLightStatusBar
 import referral.ReferralCompetitionFragment
 import referral.ReferralInfoFragment
 import app.referral2.ReferralContestViewModel

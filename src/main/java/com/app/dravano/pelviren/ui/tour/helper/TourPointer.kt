@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.app.dravano.R
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAlign
-import extensions.dpToPx
+import app.dravano.extensions.dpToPx
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

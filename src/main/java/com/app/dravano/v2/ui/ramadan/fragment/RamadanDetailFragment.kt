@@ -14,7 +14,7 @@ import com.app.dravano.R
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ProductDetailBinding5
 import decoration.DividerDecoration
-import extensions.setPriceWithCurrency
+import app.dravano.extensions.setPriceWithCurrency
 import app.viewmodel2.ViewModelFactory
 import app.ramadan.widgets.QuantityPickerListener
 import app.commonproduct.adapters.ProductBundleAdapter

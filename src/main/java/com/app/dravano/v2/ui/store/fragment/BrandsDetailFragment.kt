@@ -18,8 +18,8 @@ import app.store.brands.TopBrandsFragmentArgs
 import com.app.dravano.R
 import com.app.dravano.data.enums.PartnerCategory
 import databinding.AppBarBinding
-import extensions.castLazy
-import extensions.observeClicks
+import app.dravano.extensions.castLazy
+import app.dravano.extensions.observeClicks
 import app.ramadan.widgets.BackClickListener
 import providers.ViewModelProviderHelper
 import app.store.ui.BrandViewModel

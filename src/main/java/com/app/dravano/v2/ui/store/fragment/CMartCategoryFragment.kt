@@ -9,8 +9,8 @@ import androidx.navigation.fragment.navArgs
 import app.binding.view.SpacingItemDecoration
 import app.cart.EventUtils
 import app.databinding.ShimmerListBinding
-import app.extensions.castLazy
-import app.extensions.observeClicks
+import app.dravano.extensions.castLazy
+import app.dravano.extensions.observeClicks
 import app.promotions.SectionSpacingDecoration
 import app.store.brands.CMartCategoryActionListener
 import app.store.brands.CMartCategoryArgs

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.BaseFragment
 import app.databinding.RecyclerBinding5
-import extensions.castLazy
+import app.dravano.extensions.castLazy
 import providers.ViewModelProviderHelper
 import app.store.ui.SearchViewModel
 import app.store.ui.StoreAdapter

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import androidx.navigation.fragment.NavHostFragment
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.ui.store.StoreSearchFragment
-import extensions.hideKeyboard
+import app.dravano.extensions.hideKeyboard
 
 class SuggestionClickHandler(
 

@@ -12,7 +12,7 @@ import com.app.dravano.data.enums.PartnerCategory
 import app.databinding.AppBarRecyclerBinding
 import app.binding.view.SpacingItemDecoration
 import app.dispatch.ObserverDispatcher
-import extensions.castLazy
+import app.dravano.extensions.castLazy
 import app.store.ui.StorePartnerViewModel
 import app.store.brands.LiveDataObserverDispatch
 import app.store.brands.TopBrandsFragmentArgs

@@ -20,9 +20,9 @@ import dashboard.DashboardViewModel
 import app.cart.remote.PartnerCategoryFragment
 import app.bottomsheet.options.AlertDialogFragment
 import app.bottomsheet.options.MessageDialogFragment
-import extensions.setSafeClickListener
+import app.dravano.extensions.setSafeClickListener
 import app.databinding.AbstractCheckoutBinding
-import listeners.CartItemActionListener
+import app.cart.CartItemActionListener
 import app.dashboard3.DispatchingObserver
 import providers.ViewModelProviderHelper
 import app.ui.SheetContract

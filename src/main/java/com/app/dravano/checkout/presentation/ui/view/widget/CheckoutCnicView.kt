@@ -10,7 +10,7 @@ import app.cart.ui.CnicState
 import com.app.dravano.R
 import com.google.android.material.card.MaterialCardView
 import databinding.IconLabelBinding
-import extensions.dimenToPx
+import app.dravano.extensions.dimenToPx
 
 /**
  * attrs has no default, so JvmOverloads adds no shorter constructor, and the view needs an

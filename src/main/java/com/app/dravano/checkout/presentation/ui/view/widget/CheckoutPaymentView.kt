@@ -10,7 +10,7 @@ import androidx.databinding.BindingAdapter
 import com.app.dravano.R
 import com.google.android.material.card.MaterialCardView
 import app.databinding.SettingsBinding
-import extensions.dimenToPx
+import app.dravano.extensions.dimenToPx
 import app.checkout.state.SelectPaymentState
 
 /**

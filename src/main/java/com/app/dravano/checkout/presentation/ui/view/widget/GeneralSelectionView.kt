@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.callback.ClickActionListener
 import app.dravano.clickhandler.ClickDispatcher
 import app.databinding.IconTextBinding
-import app.extensions.dimenToPx
+import app.dravano.extensions.dimenToPx
 import com.app.dravano.R
 import com.app.dravano.checkout.presentation.model.GeneralSelectionState
 import com.google.android.material.card.MaterialCardView
