@@ -2,7 +2,7 @@ package donation
 
 import analytics.EventsManager
 import android.os.Bundle
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import pelviren.api.PelvirenService
 import app.basket.BasketErrorViewModel
 import com.app.dravano.pelviren.data.model.common.Charities
@@ -17,15 +17,15 @@ import com.app.dravano.pelviren.data.repository.PelviRenRepository
 class DonationViewModel(
     val repository: PelvirenService = PelviRenRepository.instance
 ) : BasketErrorViewModel() {
-    val charitiesList = a0_2<CharitiesList>()
+    val charitiesList = MutableLiveData<CharitiesList>()
     val donatePawPointsResult =
-            a0_2<ResponseDonatePawPoints>()
+            MutableLiveData<ResponseDonatePawPoints>()
     /**
      * Starts null. DonatePawPointsRunner reads its slug, and the price getters read it.
      */
     var charity: Charities? = null
-    val myDonations = a0_2<MyDonations?>()
-    val donationsLoading = a0_2<Boolean?>()
+    val myDonations = MutableLiveData<MyDonations?>()
+    val donationsLoading = MutableLiveData<Boolean?>()
     var hasPendingDonation = false
 
     /**

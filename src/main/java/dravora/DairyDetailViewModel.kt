@@ -1,6 +1,6 @@
 package dravora
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager
@@ -31,20 +31,20 @@ class DairyDetailViewModel(
 ) : BasketErrorViewModel(), MaterialQuantityPicker.QuantityChangeListener {
 
     // region Properties
-    val product = a0_2<DairyProduct>()
-    val quantity = a0_2<Int>()
-    val subscriptionError = a0_2<Int>()
-    val timeSlots = a0_2<List<TimeSlot>>()
-    val totalDeliveryDays= a0_2<Int>()
-    val firstPaymentOption = a0_2<SubscriptionPaymentOption>()
-    val secondPaymentOption = a0_2<SubscriptionPaymentOption>()
-    val frequencies = a0_2<ArrayList<DayOfWeekItem>>()
-    val selectedTimeSlot = a0_2<TimeSlot>()
+    val product = MutableLiveData<DairyProduct>()
+    val quantity = MutableLiveData<Int>()
+    val subscriptionError = MutableLiveData<Int>()
+    val timeSlots = MutableLiveData<List<TimeSlot>>()
+    val totalDeliveryDays= MutableLiveData<Int>()
+    val firstPaymentOption = MutableLiveData<SubscriptionPaymentOption>()
+    val secondPaymentOption = MutableLiveData<SubscriptionPaymentOption>()
+    val frequencies = MutableLiveData<ArrayList<DayOfWeekItem>>()
+    val selectedTimeSlot = MutableLiveData<TimeSlot>()
     // endregion
 
     // region State Flags
     var isExpanded=false
-    var isCheckoutEnabled = a0_2(false)
+    var isCheckoutEnabled = MutableLiveData(false)
     // endregion
 
     // region Order State

@@ -1,6 +1,6 @@
 package j8
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.response.ChestList
@@ -26,8 +26,8 @@ class TourChestViewModel(
     val tourManager: TourManager = PelviRenTourManager.instance
 ) : BasketErrorViewModel(), TourManager by tourManager  {
 
-    val chestsLiveData = a0_2<ArrayList<ChestList>>()
-    val claimRewardLiveData = a0_2<ClaimGameRewardResponse>()
+    val chestsLiveData = MutableLiveData<ArrayList<ChestList>>()
+    val claimRewardLiveData = MutableLiveData<ClaimGameRewardResponse>()
     var selectedChest: ChestList? = null
     var rewardClaimed: Boolean = false
     var hasPendingClaim: Boolean = false

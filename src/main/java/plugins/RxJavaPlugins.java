@@ -1,6 +1,6 @@
 package plugins;
 
-import ak.e_2;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
@@ -11,9 +11,9 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import mj.f_2;
-import mj.k_2;
+import io.reactivex.Scheduler;
 
-import pj.c_2;
+import io.reactivex.functions.Consumer;
 
 public final class RxJavaPlugins {
 
@@ -21,14 +21,14 @@ public final class RxJavaPlugins {
      * Null means no handler is set. onError reads this once into a local, so reassigning it
      * mid-call cannot swap handlers.
      */
-    public static volatile c_2<? super Throwable> errorHandler;
+    public static volatile Consumer<? super Throwable> errorHandler;
 
     /**
      * Reports an error that has nowhere else to go. A null argument is replaced by a
      * NullPointerException rather than rejected.
      */
     public static void onError(Throwable error) {
-        c_2<? super Throwable> f = errorHandler;
+        Consumer<? super Throwable> f = errorHandler;
 
         if (error == null) {
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
@@ -67,12 +67,12 @@ public final class RxJavaPlugins {
      * A null result is turned into an exception by requireNonNull. Any throwable is handed to
      * e_2.a, and what it returns is thrown.
      */
-    public static k_2 a(Callable<k_2> defaultScheduler) {
+    public static Scheduler a(Callable<Scheduler> defaultScheduler) {
         try {
-            k_2 scheduler = defaultScheduler.call();
+            Scheduler scheduler = defaultScheduler.call();
             return Objects.requireNonNull(scheduler, "Scheduler Callable result can't be null");
         } catch (Throwable ex) {
-            throw e_2.a(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 

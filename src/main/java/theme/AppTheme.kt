@@ -1,7 +1,7 @@
 package theme
 
 import androidx.compose.runtime.Composable
-import c1.s_2
+import androidx.compose.ui.graphics.Color
 import h0.f1_2
 import h0.k_2
 import style.AppShapes
@@ -13,16 +13,16 @@ import app.style.ColorTokens
 val theme = k_2.c(
     ThemeColors.primary,
     ThemeColors.primary,
-    s_2.c,
-    s_2.c,
-    s_2.f,
-    s_2.f,
+    Color.c,
+    Color.c,
+    Color.f,
+    Color.f,
     ColorTokens.error,
-    s_2.f,
-    s_2.f,
-    s_2.c,
-    s_2.c,
-    s_2.f
+    Color.f,
+    Color.f,
+    Color.c,
+    Color.c,
+    Color.f
 )
 
 /**

@@ -1,9 +1,9 @@
 package app.address
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.network.NetworkResponseState
-import hk.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.dravano.requests.AddAddressRequest
 
@@ -11,7 +11,7 @@ suspend fun AddressViewModel.loadAddresses(map: HashMap<String, Any?>) {
     saveState.i(LoadingState.LOADING)
     val state: NetworkResponseState<*> =
         withContext(
-            q0_2.b,
+            Dispatchers.IO,
             AddAddressRequest(
                 repository = addressesRepository,
                 data = map
@@ -24,7 +24,7 @@ suspend fun AddressViewModel.loadAddresses(map: HashMap<String, Any?>) {
         if (state.getStatus()) {
             val data = state.getData()
             if (data != null) {
-                (editingAddress as a0_2<Any?>).l(data)
+                (editingAddress as MutableLiveData<Any?>).l(data)
             } else {
                 // EMPTY replaces the SUCCESS set just above when the status is true but there is
                 // no data.

@@ -2,7 +2,7 @@ package app.bitmap
 
 import android.graphics.Bitmap
 import app.imageload.g_2
-import hk.e0_2
+import kotlinx.coroutines.CoroutineScope
 import app.bitmap.c_2
 import app.bitmap.k_2
 
@@ -10,7 +10,7 @@ import app.bitmap.k_2
  * The request is passed twice; the last argument is true only when a placeholder bitmap was
  * supplied.
  */
-suspend fun e0_2.loadBitmap(
+suspend fun CoroutineScope.loadBitmap(
     imageRequest: g_2,
     cacheKey: k_2,
     imageProcessor: g6.h_2,

@@ -7,9 +7,9 @@ import com.app.dravano.R
 import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.domain.model.BracketPrediction
 import n2.o_2
-import x.Image
-import x0.Modifier
-import y.painterResource
+import androidx.compose.foundation.Image
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 
 @Composable
 fun BracketPredictionContent(

@@ -1,7 +1,7 @@
 package app.bracket
 
-import n2.ConstrainScope
-import n2.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * The start edge follows constraintRef's end instead of the parent's start. The other edges follow

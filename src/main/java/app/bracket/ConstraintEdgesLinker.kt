@@ -1,6 +1,6 @@
 package app.bracket
 
-import n2.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Links all four edges to the parent's matching edges.

@@ -1,13 +1,13 @@
 package app.bracket
 
-import a1.FocusManager
-import f0.q0_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.text.KeyboardActionScope
 
-class ScrollResetAction(private val focusManagerHandle: FocusManager) : q0_2.() -> Unit {
+class ScrollResetAction(private val focusManagerHandle: FocusManager) : KeyboardActionScope.() -> Unit {
     /**
      * The q0_2 receiver is ignored; the only effect is clearing the current focus.
      */
-    override fun invoke(p1: q0_2) {
+    override fun invoke(p1: KeyboardActionScope) {
         focusManagerHandle.clearFocus()
     }
 }

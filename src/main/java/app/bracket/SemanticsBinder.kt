@@ -2,7 +2,7 @@ package app.bracket
 
 import n2.l0_2
 import n2.v0_2
-import w1.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Holds one l0_2 value and hands it, with each receiver, to v0_2.a.

@@ -2,9 +2,9 @@ package app.bracket
 
 import android.view.View
 import com.app.dravano.ui.widgets.TimerTextView
-import app.runtime.support.b1_2
+import androidx.compose.runtime.MutableState
 
-class TimerFinishAction(private val timerView: TimerTextView, private val expiredState: b1_2<Boolean>) : () -> Unit {
+class TimerFinishAction(private val timerView: TimerTextView, private val expiredState: MutableState<Boolean>) : () -> Unit {
     /**
      * Hides the countdown view and sets the expired state to true.
      */

@@ -2,12 +2,12 @@ package app.callback
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 
 class RatingDialogController(val activity: Activity) {
     /**
      * Resolved once; null when the activity is not a LifecycleOwner.
      */
     val lifecycleOwner = lazy { activity as? LifecycleOwner }
-    var visibleLiveData: a0_2<Boolean>? = null
+    var visibleLiveData: MutableLiveData<Boolean>? = null
 }

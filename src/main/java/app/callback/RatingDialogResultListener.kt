@@ -9,7 +9,7 @@ import app.dialog2.ResultCallback
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.utils.PreferencesManager
 import dates.DateUtils2
-import hk.q0_2
+import kotlinx.coroutines.Dispatchers
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +37,7 @@ class RatingDialogResultListener(private val controller: RatingDialogController)
                 // The rating request only runs when the activity is a LifecycleOwner; the store
                 // still opens either way.
                 lifecycleOwner?.let {
-                    LifecycleScopes.scopeOf(it).launch(q0_2.a) {
+                    LifecycleScopes.scopeOf(it).launch(Dispatchers.Default) {
                         // The repository is created once and then reused through the shared
                         // instance.
                         val repository = UserRepository.instance

@@ -1,12 +1,12 @@
 package app.checkout
 
-import a0.h_2
+import kotlinx.coroutines.SupervisorJob
 import api.NetworkApi
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import f0.e1_2
-import hk.d0_2
-import hk.q0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.Dispatchers
 import hk.u1_2
 
 class CheckoutLogger(
@@ -14,7 +14,7 @@ class CheckoutLogger(
     val logEventMapper: RequestHelper,
 ) {
     val coroutineScope by lazy {
-        e1_2.a(d0_2("CheckoutLoggingService") + h_2.b(null, 1) + q0_2.b + u1_2.c)
+        CoroutineScope(CoroutineName("CheckoutLoggingService") + SupervisorJob() + Dispatchers.IO + u1_2.c)
     }
     /**
      * Gson with default settings, built once on first use and shared by every send.

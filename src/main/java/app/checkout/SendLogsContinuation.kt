@@ -5,8 +5,8 @@ import com.checkout.eventlogger.domain.model.MonitoringLevel
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import network.LoggingNetworkApi
 import network.SuccessResponseMapper
-import pk.b0_2
-import pk.e0_2
+import okhttp3.Request
+import okhttp3.RequestBody
 
 class SendLogsContinuation(
     private val owner: CheckoutLogger,
@@ -17,8 +17,8 @@ class SendLogsContinuation(
         val logData = owner.gson.toJson(payloads)
         // This cast throws ClassCastException unless the logger was given a LoggingNetworkApi.
         val networkApi = owner.networkApi as LoggingNetworkApi
-        val requestBody = e0_2.Companion.a(logData, LoggingNetworkApi.mediaType)
-        val requestBuilder = b0_2.a_2()
+        val requestBody = RequestBody.Companion.a(logData, LoggingNetworkApi.mediaType)
+        val requestBuilder = Request.Builder()
         requestBuilder.j(networkApi.endpoint)
         requestBuilder.g(requestBody)
         val nextRequest = requestBuilder.b()

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CyvoLiaItemBinding
-import c3.a_2
+import androidx.core.content.ContextCompat
 import com.app.dravano.data.enums.OrderState
 import com.app.dravano.milkVertical.data.model.remote.cyvoLiaReports.response.CyvoLiaReport
 import dairy.benefit.ui.ItemBindingInflater
@@ -68,9 +68,9 @@ class CyvoLiaAdapter :
          * this view.
          */
         fun setStatusIcon(imageView: ImageView, backgroundResId: Int, iconResId: Int) {
-            val backgroundDrawable = a_2.getDrawable(imageView.context, backgroundResId)
+            val backgroundDrawable = ContextCompat.getDrawable(imageView.context, backgroundResId)
             imageView.background = backgroundDrawable
-            val iconDrawable = a_2.getDrawable(imageView.context, iconResId)
+            val iconDrawable = ContextCompat.getDrawable(imageView.context, iconResId)
             imageView.setImageDrawable(iconDrawable)
         }
     }

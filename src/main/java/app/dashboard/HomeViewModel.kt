@@ -1,8 +1,8 @@
 package app.dashboard
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.dispatch2.ActionDispatcher
 import app.loyalty.rewards.CompositeCallbacks
 import app.orders.tracking.OrdersViewModel
@@ -21,9 +21,9 @@ import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.enums.Category
 import com.app.dravano.v2.ui.dashBoard.homeScreen.model.InAppMessagesResponse
 import g0.z_2
-import hk.Dispatchers
-import mj.Observable
-import oj.Disposable
+import kotlinx.coroutines.Dispatchers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import vj.h_2
 import vj.t_2
 import java.util.concurrent.TimeUnit
@@ -39,7 +39,7 @@ class HomeViewModel(
     walletRepository: WalletRepository = WalletRepository.instance ?: WalletRepository().also { WalletRepository.instance = it },
     partnerRepository: PartnerRepository = PartnerRepository.instance ?: PartnerRepository().also { PartnerRepository.instance = it },
     orderRepository: OrdersViewModel = OrdersViewModel.getInstance()
-) : r0_2() {
+) : ViewModel() {
 
     private val networkManager = networkManager
     private val userRepository = userRepository
@@ -50,23 +50,23 @@ class HomeViewModel(
     private var ordersPollingDisposable: Disposable? = null
     private var notificationDisposable: Disposable? = null
 
-    private val categoriesLiveData = a0_2<Category>()
-    private val jackpotLiveData = a0_2<Jackpot>()
+    private val categoriesLiveData = MutableLiveData<Category>()
+    private val jackpotLiveData = MutableLiveData<Jackpot>()
 
     val jackpot: LiveData<Jackpot> = jackpotLiveData
     val address: LiveData<Address> = userRepository.addressLiveData
-    private val activeOrdersData = a0_2<List<ActiveOrdersResponse>>()
-    private val inAppMessagesData = a0_2<List<InAppMessagesResponse>>()
+    private val activeOrdersData = MutableLiveData<List<ActiveOrdersResponse>>()
+    private val inAppMessagesData = MutableLiveData<List<InAppMessagesResponse>>()
 
     // Resolved on first read only, so a missing tracker fails there rather than at construction.
     val eventsManager by lazy(EventsManagerProvider)
 
     init {
-        a0_2<Any>()
-        a0_2<List<Category>>()
-        a0_2<Any>()
-        a0_2<Any>()
-        a0_2<Int?>()
+        MutableLiveData<Any>()
+        MutableLiveData<List<Category>>()
+        MutableLiveData<Any>()
+        MutableLiveData<Any>()
+        MutableLiveData<Int?>()
         SearchRestaurantRequest(0, 0, userRepository.getLatitude(), userRepository.getLongitude(), null, userRepository.getAreaId())
         fetchInAppMessages()
         fetchJackpot()
@@ -90,7 +90,7 @@ class HomeViewModel(
         get() = PreferenceUtils.giftBoxClaimTime
 
     private fun fetchInAppMessages() {
-        kotlinx.coroutines.a_2.c(z_2.g(this), Dispatchers.b, null) {
+        kotlinx.coroutines.a_2.c(z_2.g(this), Dispatchers.IO, null) {
             val addr = address.d()
             // Without an address, area and city ids go as null and coordinates as 0.0.
             val executed = networkManager.execute(networkManager.getInAppMessages(addr?.areaId, addr?.cityId, addr?.latitude ?: 0.0, addr?.longitude ?: 0.0))
@@ -105,7 +105,7 @@ class HomeViewModel(
         // Skips the request once a jackpot is held. Calls made before the first response arrives
         // each still fetch.
         if (jackpot.d() == null) {
-            kotlinx.coroutines.a_2.c(z_2.g(this), Dispatchers.b, null) {
+            kotlinx.coroutines.a_2.c(z_2.g(this), Dispatchers.IO, null) {
                 val response = networkManager.execute(networkManager.getJackpot())
                 // Unsuccessful responses or null data leave the jackpot unchanged.
                 if (response.isSuccessful()) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import app.paging.DashboardPagingSource
 import com.app.dravano.v2.models.food.DashboardItem
 import kotlin.jvm.internal.Ref
-import p4.a0_2
+import androidx.paging.PagedList
 
 class DashboardListObserver(val fragment: DashboardFoodFragment, val mode: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
@@ -30,7 +30,7 @@ class DashboardListObserver(val fragment: DashboardFoodFragment, val mode: Int) 
                 }
             }
             else -> {
-                t as a0_2<DashboardItem>
+                t as PagedList<DashboardItem>
                 // -1 means no scroll. The index is held in an IntRef and passed on as is.
                 val performorScrollIndex = Ref.IntRef().apply { element = -1 }
                 // only scroll on the first page load

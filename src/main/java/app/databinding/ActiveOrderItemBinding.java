@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import app.callback.OrderBindingsKt;
@@ -27,12 +27,12 @@ public class ActiveOrderItemBinding extends ActiveOrdersBinding {
     sViewsWithIds.put(2131364333, 5);
   }
 
-  public ActiveOrderItemBinding(f_2 bindingComponent, View root) {
+  public ActiveOrderItemBinding(DataBindingComponent bindingComponent, View root) {
     // The array has six slots: root at 0, status and total at 1 and 2 (absent from sViewsWithIds),
     // and three id-mapped views at 3 to 5.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private ActiveOrderItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActiveOrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1],
         (TextView) bindings[2], (ImageView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);

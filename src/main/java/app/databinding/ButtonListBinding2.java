@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,12 +34,12 @@ public class ButtonListBinding2 extends RecyclerButtonBinding {
         sViewsWithIds.put(2131362057, 5);
     }
 
-    public ButtonListBinding2(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ButtonListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots cover the root at 0 plus the five mapped views.
         this(bindingComponent, root, n(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ButtonListBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order rather than slot order: 5, 1, 4, 3, 2.
         super(bindingComponent, root, 0, (Button) bindings[5], (ImageView) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);

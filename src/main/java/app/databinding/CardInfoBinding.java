@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 /**
@@ -30,12 +30,12 @@ public class CardInfoBinding extends SummaryBinding {
         sViewsWithIds.put(2131362048, 3);
     }
 
-    public CardInfoBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public CardInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots cover the root card at 0 plus the three mapped views.
         this(bindingComponent, root, n(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private CardInfoBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CardInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[1]);
         ((CardView) bindings[0]).setTag(null);
         // Stores this binding on the root view under the data binding library's key.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import com.google.android.material.tabs.TabLayout;
@@ -48,13 +48,13 @@ public class CheckoutBinding2 extends TabLayoutBinding {
         sViewsWithIds.put(2131364798, 13);
     }
 
-    public CheckoutBinding2(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public CheckoutBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots are the root at 0, the ConstraintLayout at 1, the included binding at 2, and
         // mapped views at 3 to 13.
         this(bindingComponent, root, n(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private CheckoutBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private CheckoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1, matching p(), which handles only localFieldId 0.
         super(bindingComponent, root, 1, (TabLayout) bindings[4], (ConstraintLayout) bindings[1], (ImageView) bindings[9], (ImageView) bindings[6], (TextView) bindings[11], (TitleIconBinding) bindings[2], (LinearLayout) bindings[0], (View) bindings[5], (FrameLayout) bindings[3], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[12], (View) bindings[13]);
         this.contentLayout.setTag(null);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R$id;
 
 import com.app.dravano.v2.models.address.DeliveryArea;
@@ -19,12 +19,12 @@ import adapters.TextBindingAdapter;
 public class DeliveryAreaBinding2 extends DeliveryAreaBaseBinding {
   public long mDirtyFlags = -1L;
 
-  public DeliveryAreaBinding2(f_2 bindingComponent, View root) {
+  public DeliveryAreaBinding2(DataBindingComponent bindingComponent, View root) {
     // Two slots: the root at 0 and titleText at 1, with no includes or id-only views.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, null, null));
   }
 
-  private DeliveryAreaBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+  private DeliveryAreaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[1]
         );

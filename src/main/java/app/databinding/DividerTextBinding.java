@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 public class DividerTextBinding extends BaseLayoutBinding {
@@ -25,12 +25,12 @@ public class DividerTextBinding extends BaseLayoutBinding {
         sViewsWithIds.put(2131362006, 2);
     }
 
-    public DividerTextBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public DividerTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots cover the root LinearLayout at 0 plus the two mapped views.
         this(bindingComponent, root, n(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private DividerTextBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private DividerTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed before slot 1, following the superclass parameter order.
         super(bindingComponent, root, 0, (View) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);

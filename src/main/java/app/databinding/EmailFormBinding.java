@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.firebase.icing.R;
 
@@ -30,12 +30,12 @@ public class EmailFormBinding extends TripleTextBinding {
         sViewsWithIds.put(R.id.email, 3);
     }
 
-    public EmailFormBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public EmailFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots cover the root LinearLayout at 0 plus the three text views.
         this(bindingComponent, root, n(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private EmailFormBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private EmailFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         // Fully qualified because R in this file refers to another library's class.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 /**
@@ -25,11 +25,11 @@ public class IconTextBinding12 extends IconTextBinding11 {
     sViewsWithIds.put(2131362975, 2);
   }
 
-  public IconTextBinding12(f_2 bindingComponent, View root) {
+  public IconTextBinding12(DataBindingComponent bindingComponent, View root) {
     // The array has three slots: root at 0 and the two id-mapped views at 1 and 2.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private IconTextBinding12(f_2 bindingComponent, View root, Object[] bindings) {
+  private IconTextBinding12(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[2] is passed before bindings[1] to follow the superclass parameter order.
     super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R$id;
 
 /**
@@ -25,12 +25,12 @@ public class IconTextBinding14 extends IconTextBaseBinding {
     sViewsWithIds.put(2131364271, 2);
   }
 
-  public IconTextBinding14(f_2 bindingComponent, View root) {
+  public IconTextBinding14(DataBindingComponent bindingComponent, View root) {
     // Three slots: the root plus the two ids above. The count must grow with sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private IconTextBinding14(f_2 bindingComponent, View root, Object[] bindings) {
+  private IconTextBinding14(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (TextView) bindings[2]

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 /**
@@ -30,11 +30,11 @@ public class ImageLabelBinding3 extends ImageTextBinding13 {
     sViewsWithIds.put(2131364313, 3);
   }
 
-  public ImageLabelBinding3(f_2 bindingComponent, View root) {
+  public ImageLabelBinding3(DataBindingComponent bindingComponent, View root) {
     // The array has four slots: root at 0 and the three id-mapped views at 1 to 3.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private ImageLabelBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+  private ImageLabelBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import com.app.dravano.v2.models.reviews.OrderReview;
@@ -17,11 +17,11 @@ import app.binding.view.BindingAdaptersKt;
 public class OrderReviewBinding2 extends OrderReviewBinding {
   public long mDirtyFlags = -1L;
 
-  public OrderReviewBinding2(f_2 bindingComponent, View root) {
+  public OrderReviewBinding2(DataBindingComponent bindingComponent, View root) {
     // No id map is passed here, yet the constructor still reads slots 0 to 3.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, null));
   }
-  private OrderReviewBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+  private OrderReviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[2], (RatingBar) bindings[3], (TextView) bindings[1]);
     this.commentText.setTag(null);
     ((CardView) bindings[0]).setTag(null);

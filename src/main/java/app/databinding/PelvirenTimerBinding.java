@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -40,11 +40,11 @@ public class PelvirenTimerBinding extends TimerButtonBinding3 {
     sViewsWithIds.put(2131364835, 12);
   }
 
-  public PelvirenTimerBinding(f_2 bindingComponent, View root) {
+  public PelvirenTimerBinding(DataBindingComponent bindingComponent, View root) {
     // The array has thirteen slots: root at 0 and the twelve id-mapped views at 1 to 12.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 13, null, sViewsWithIds));
   }
-  private PelvirenTimerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private PelvirenTimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass constructor's parameter order, not index order. For example,
     // bindings[11] goes third and bindings[12] fifth, so changing the id map alone would put views
     // into the wrong fields.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 /**
@@ -29,11 +29,11 @@ public class ProductCardBinding3 extends LayoutImageBinding {
     sViewsWithIds.put(2131363023, 5);
   }
 
-  public ProductCardBinding3(f_2 bindingComponent, View root) {
+  public ProductCardBinding3(DataBindingComponent bindingComponent, View root) {
     // The array has six slots: card root at 0 and the five id-mapped views at 1 to 5.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private ProductCardBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+  private ProductCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, so bindings[5] comes before bindings[4] and
     // bindings[3].
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[2],

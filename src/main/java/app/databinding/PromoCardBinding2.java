@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 /**
@@ -26,11 +26,11 @@ public class PromoCardBinding2 extends ImageTwoTextBinding3 {
     sViewsWithIds.put(2131363106, 3);
   }
 
-  public PromoCardBinding2(f_2 bindingComponent, View root) {
+  public PromoCardBinding2(DataBindingComponent bindingComponent, View root) {
     // The array has four slots: root at 0 and three id-mapped views at 1 to 3.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, sViewsWithIds));
   }
-  private PromoCardBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+  private PromoCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The views are passed in reverse index order (3, 2, 1) to fit the superclass parameters.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
     ((CardView) bindings[0]).setTag(null);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R$id;
 
 import com.app.dravano.ui.widgets.AppSupportRadioButton;
@@ -25,12 +25,12 @@ public class RadioButtonsBinding2 extends RadioButtonsBaseBinding {
     sViewsWithIds.put(2131363516, 2);
   }
 
-  public RadioButtonsBinding2(f_2 bindingComponent, View root) {
+  public RadioButtonsBinding2(DataBindingComponent bindingComponent, View root) {
     // Three slots: the root plus the two ids above. The count must grow with sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private RadioButtonsBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+  private RadioButtonsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppSupportRadioButton) bindings[1]
         , (AppSupportRadioButton) bindings[2]

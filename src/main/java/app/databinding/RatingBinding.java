@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R$id;
 
 /**
@@ -33,12 +33,12 @@ public class RatingBinding extends RatingBaseBinding {
     sViewsWithIds.put(2131364302, 8);
   }
 
-  public RatingBinding(f_2 bindingComponent, View root) {
+  public RatingBinding(DataBindingComponent bindingComponent, View root) {
     // Nine slots: the root plus the eight ids above. The count must grow with the id list.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
-  private RatingBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private RatingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RatingBar) bindings[4]
         , (TextView) bindings[2]

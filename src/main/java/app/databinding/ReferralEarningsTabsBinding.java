@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R$id;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -36,11 +36,11 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
     sViewsWithIds.put(2131364834, 3);
   }
 
-  public ReferralEarningsTabsBinding(f_2 bindingComponent, View root) {
+  public ReferralEarningsTabsBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ReferralEarningsTabsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private ReferralEarningsTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field: field 0 is the card, as p() routes it.
     super(bindingComponent, root, 1
         , (ReferralEarningsCardBinding) bindings[1]

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,11 +30,11 @@ public class ScreenInfoListBinding4 extends BannerBindingBase {
     sViewsWithIds.put(2131363903, 2);
   }
 
-  public ScreenInfoListBinding4(f_2 bindingComponent, View root) {
+  public ScreenInfoListBinding4(DataBindingComponent bindingComponent, View root) {
     // The array has 3 slots: the root at index 0 and the views mapped to 1 and 2.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private ScreenInfoListBinding4(f_2 bindingComponent, View root, Object[] bindings) {
+  private ScreenInfoListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1], (ScreenInfo) bindings[2]);
     ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

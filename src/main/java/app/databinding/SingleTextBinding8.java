@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import v3.TextBindingAdapter;
@@ -20,7 +20,7 @@ public class SingleTextBinding8 extends TitleTextBinding {
      */
     public long dirtyFlags = -1;
 
-    public SingleTextBinding8(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public SingleTextBinding8(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // With a single slot, the root view itself is the label TextView.
         super(bindingComponent, root, 0, (TextView) n(bindingComponent, root, 1, null, null)[0]);
         this.labelView.setTag(null);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,12 +41,12 @@ public class SlideActionBinding extends SlideToActBinding {
         sViewsWithIds.put(2131362075, 9);
     }
 
-    public SlideActionBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public SlideActionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots cover the root ConstraintLayout at 0 plus nine mapped views.
         this(bindingComponent, root, n(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private SlideActionBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SlideActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order rather than slot order: 9, 2, 3, 8, 6, 7, 4, 5, 1.
         super(bindingComponent, root, 0, (SlideToActView) bindings[9], (ImageView) bindings[2], (ImageView) bindings[3], (LottieAnimationView) bindings[8], (RecyclerView) bindings[6], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R$id;
 
 import com.app.dravano.pelviren.widget.SoundButton;
@@ -31,12 +31,12 @@ public class SoundButtonBinding4 extends SoundButtonBaseBinding2 {
     sViewsWithIds.put(2131362059, 5);
   }
 
-  public SoundButtonBinding4(f_2 bindingComponent, View root) {
+  public SoundButtonBinding4(DataBindingComponent bindingComponent, View root) {
     // Six slots: the root at 0 plus the five ids above. The count must grow with sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private SoundButtonBinding4(f_2 bindingComponent, View root, Object[] bindings) {
+  private SoundButtonBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (SoundButton) bindings[5]
         , (TextView) bindings[4]

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -33,12 +33,12 @@ public class StorePageBinding extends AppBarScreenBinding2 {
     sViewsWithIds.put(2131363905, 5);
   }
 
-  public StorePageBinding(f_2 bindingComponent, View root) {
+  public StorePageBinding(DataBindingComponent bindingComponent, View root) {
     // The array has six slots: root at 0, appBar at 1, header at 2, and the three id-mapped views
     // at 3 to 5.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private StorePageBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private StorePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (FragmentContainerView) bindings[3],
         (StorePageHeaderViewModel) bindings[2], (Guideline) bindings[4], (ScreenInfo) bindings[5]);
     this.appBar.setTag(null);

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.app.dravano.milkVertical.data.model.remote.SubscriptionPaymentOption;
 
@@ -41,10 +41,10 @@ public class SubscriptionPaymentBinding extends PlanSelectionBinding {
     sViewsWithIds.put(2131364413, 5);
   }
 
-  public SubscriptionPaymentBinding(f_2 bindingComponent, View root) {
+  public SubscriptionPaymentBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private SubscriptionPaymentBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private SubscriptionPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[4] is passed before bindings[3], following the superclass constructor order.
     super(bindingComponent, root, 4
         , (SubscriptionOptionBinding) bindings[4]
@@ -258,7 +258,7 @@ public class SubscriptionPaymentBinding extends PlanSelectionBinding {
     return false;
   }
   @Override
-  public void v(t_2 lifecycleOwner) {
+  public void v(LifecycleOwner lifecycleOwner) {
     // The same owner is passed to both includes after the superclass call.
     super.v(lifecycleOwner);
     leftOption.v(lifecycleOwner);

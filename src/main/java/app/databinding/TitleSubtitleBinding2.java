@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -19,12 +19,12 @@ public class TitleSubtitleBinding2 extends DualTextBinding {
 
     public long dirtyFlags = -1;
 
-    public TitleSubtitleBinding2(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public TitleSubtitleBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0 and the two text views at 1 and 2.
         this(bindingComponent, root, n(bindingComponent, root, 3, null, null));
     }
 
-    private TitleSubtitleBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private TitleSubtitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed before slot 1; keep that order in line with the superclass parameters.
         super(bindingComponent, root, 0, (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R$id;
 
 import com.facebook.R;
@@ -29,12 +29,12 @@ public class TitledImageBinding extends TitledImageBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public TitledImageBinding(f_2 bindingComponent, View root) {
+  public TitledImageBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots: the root plus the three ids above. Adding an id means raising this count.
     this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private TitledImageBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private TitledImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[3]
         , (ShapeableImageView) bindings[2]

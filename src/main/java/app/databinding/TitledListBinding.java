@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.R;
@@ -31,12 +31,12 @@ public class TitledListBinding extends RecyclerTextBinding3 {
         sViewsWithIds.put(2131363829, 3);
     }
 
-    public TitledListBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public TitledListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots cover the root at 0 plus the three mapped views.
         this(bindingComponent, root, n(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TitledListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TitledListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order puts the RecyclerView in slot 3 first, then text slots 1 and 2.
         super(bindingComponent, root, 0, (RecyclerView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);

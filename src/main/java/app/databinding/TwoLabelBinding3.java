@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 /**
@@ -27,12 +27,12 @@ public class TwoLabelBinding3 extends ConstraintTextBinding2 {
         sViewsWithIds.put(2131364473, 2);
     }
 
-    public TwoLabelBinding3(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public TwoLabelBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots cover the root at 0 plus the two mapped labels.
         this(bindingComponent, root, n(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private TwoLabelBinding3(f_2 bindingComponent, View root, Object[] bindings) {
+    private TwoLabelBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed as rootLayout, so its tag is cleared through that field below. Slot 2
         // goes before slot 1.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);

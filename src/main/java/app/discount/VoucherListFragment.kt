@@ -20,7 +20,7 @@ import app.viewmodel2.Event
 import app.viewmodel2.ViewModelFactory
 import app.voucher.VoucherViewModel
 import app.rewards.dialog.VoucherDetailsDialog
-import c3.a_2
+import androidx.core.content.ContextCompat
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import com.app.dravano.v2.models.homeScreen.Voucher
@@ -73,7 +73,7 @@ class VoucherListFragment :
                                 append(this)
                                 setSpan(StyleSpan(Typeface.BOLD), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 setSpan(RelativeSizeSpan(1.1f), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                                setSpan(ForegroundColorSpan(a_2.getColor(requireContext(), R.color.sunglow_yellow)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.sunglow_yellow)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                                 append("\n\n")
                             }
@@ -84,7 +84,7 @@ class VoucherListFragment :
                             getString(R.string.msg_no_voucher_yet).apply {
                                 append(this)
                                 setSpan(RelativeSizeSpan(0.9f), start, start + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                                setSpan(ForegroundColorSpan(a_2.getColor(requireContext(), R.color.light_blue_300)), start, start + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                                setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.light_blue_300)), start, start + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                         },
                         R.color.gray,

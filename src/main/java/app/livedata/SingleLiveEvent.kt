@@ -2,11 +2,11 @@ package app.livedata
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.pelviren.ui.BindingObserver
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SingleLiveEvent<T> : a0_2<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     val pending = AtomicBoolean(false)
 

@@ -1,6 +1,6 @@
 package app.notifications2
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.paging.KeyedPageSource
 import com.app.dravano.application.Constants
 import com.app.dravano.data.network.NetworkManager
@@ -14,7 +14,7 @@ import retrofit2.Response
  * Pages are keyed by page number, and the first page is 1. Progress goes through the shared
  * loadingState.
  */
-class NotificationPageKeyedDataSource(private val loadingState: a0_2<Constants.LoadingState>): CartViewModel() {
+class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<Constants.LoadingState>): CartViewModel() {
     private val networkManager = NetworkManager.instance
 
     override fun loadAfter(params: KeyedPageSource.PageParams<Int>, callback: KeyedPageSource.PageCallback<Int, Notification>) {

@@ -2,7 +2,7 @@ package app.notifications2
 
 import android.view.View
 import android.widget.Toast
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.Observer
 import com.app.dravano.application.Constants
 import com.checkout.android_sdk.R
 
@@ -10,7 +10,7 @@ import com.checkout.android_sdk.R
  * kind 0 drives the save button from loadingState. Any other kind reacts to updateState after a
  * save.
  */
-class StateObserver(private val kind: Int, private val dialog: NotificationsBottomSheet): b0_2<Constants.LoadingState?> {
+class StateObserver(private val kind: Int, private val dialog: NotificationsBottomSheet): Observer<Constants.LoadingState?> {
     override fun d(t: Constants.LoadingState?) {
         when(kind) {
             // The button is visible only on SUCCESS. Null, LOADING, FAILURE and EMPTY all hide it.

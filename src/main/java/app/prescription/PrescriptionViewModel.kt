@@ -13,7 +13,7 @@ import com.app.dravano.application.Constants
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.v2.models.Prescription
 import com.app.dravano.v2.models.pharma.PrescriptionDataFactory
-import hk.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -161,7 +161,7 @@ class PrescriptionViewModel(
         viewModelScope.launch {
             notifier.postValue(Constants.LoadingState.LOADING)
             /*Process in background*/
-            withContext(q0_2.b) {
+            withContext(Dispatchers.IO) {
                 // A null bitmap list adds nothing, but the notifier still reports SUCCESS.
                 bitmaps?.forEachIndexed { index, bitmap ->
                     val url = processor(bitmap, index)

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.TitleBinding2
-import c3.a_2
+import androidx.core.content.ContextCompat
 import com.app.dravano.v2.models.food.BasePartner
 import com.app.dravano.v2.models.food.DashboardItem
 import kotlin.math.max
 import kotlin.math.min
-import p4.d0_2
+import androidx.paging.PagedListAdapter
 
 /**
  * Draws up to two stacked tags over each partner item. It draws in onDrawOver and sets no item
@@ -62,7 +62,7 @@ class PartnerTagDecoration(
             // Only a d0_2 or ListAdapter list is read; any other adapter draws nothing. A
             // DashboardItem is unwrapped to its partner.
             val item = (when (adapter) {
-                is d0_2<*, *> -> adapter.e()?.getOrNull(childAdapterPosition)
+                is PagedListAdapter<*, *> -> adapter.e()?.getOrNull(childAdapterPosition)
                 is ListAdapter<*, *> -> adapter.currentList.getOrNull(childAdapterPosition)
                 else -> null
             })?.let {
@@ -162,7 +162,7 @@ class PartnerTagDecoration(
         tagBinding.run {
             val maxTextWidthFromAnchor = tagAnchor?.let { it.left - startOffset } ?: 0
 
-            root.backgroundTintList = ColorStateList.valueOf(a_2.getColor(parentGroup.context, tagColor))
+            root.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(parentGroup.context, tagColor))
             labelText.minWidth = (parentGroup.width * 0.25f).toInt()
             // For example, a parent width of 400 gives min 100 and a default max of 300. The space
             // left of tag_anchor replaces that max when it is positive.

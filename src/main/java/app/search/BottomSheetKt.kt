@@ -1,13 +1,13 @@
 package app.search
 
 import a0.u_2
-import c1.p0_2
+import androidx.compose.ui.graphics.Shape
 import h0.e2_2
 import h0.f2_2
 import h0.v1_2
-import app.runtime.support.l_2
+import androidx.compose.runtime.Composer
 
-fun BottomSheet(sheetState: e2_2?, sheetShape: p0_2?, bottomSheetContent: Function3<u_2, l_2, Int, Unit>, content: Function2<l_2, Int, Unit>, composer: l_2, changed: Int, defaults: Int) {
+fun BottomSheet(sheetState: e2_2?, sheetShape: Shape?, bottomSheetContent: Function3<u_2, Composer, Int, Unit>, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int) {
     var memoizedInt = changed
     var currentSheetState = sheetState
     var currentSheetShape = sheetShape
@@ -67,8 +67,8 @@ fun BottomSheet(sheetState: e2_2?, sheetShape: p0_2?, bottomSheetContent: Functi
     if (endRestartGroup != null) {
         val restartSheetState = currentSheetState
         val restartSheetShape = currentSheetShape
-        endRestartGroup.a(object : Function2<l_2, Int, Unit> {
-            override fun invoke(composer: l_2, i: Int) {
+        endRestartGroup.a(object : Function2<Composer, Int, Unit> {
+            override fun invoke(composer: Composer, i: Int) {
                 BottomSheet(restartSheetState, restartSheetShape, bottomSheetContent, content, composer, changed or 1, defaults)
             }
         })

@@ -3,18 +3,18 @@ package app.search
 import a0.k_2
 import a0.m1_2
 import a0.v1_2
-import androidx.compose.ui.platform.p2_2
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.t0_2
-import c1.s_2
+import androidx.compose.ui.graphics.Color
 import h0.k5_2
-import app.runtime.support.l_2
+import androidx.compose.runtime.Composer
 import app.runtime.support.y2_2
 import theme.PaletteColors
 import v.q_2
-import x0.j_2
-import app.text.render.b0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 
-fun TextButton(modifier: j_2?, text: String, textStyle: b0_2, enabled: Boolean, onClick: () -> Unit, composer: l_2, changed: Int, defaults: Int) {
+fun TextButton(modifier: Modifier?, text: String, textStyle: TextStyle, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
     var dirty = changed
     var currentModifier = modifier
     val startRestartGroup = composer.h(1262985530)
@@ -50,18 +50,18 @@ fun TextButton(modifier: j_2?, text: String, textStyle: b0_2, enabled: Boolean, 
         startRestartGroup.I()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = j_2.a_2.c
+            currentModifier = Modifier.a_2.c
         }
         val shape = e0.g_2.a(300)
         val buttonDefaults = h0.b_2.a
         val primaryColor = PaletteColors.primary
-        val buttonColors = buttonDefaults.a(primaryColor, 0L, s_2.b(primaryColor, 0.1f, 0.0f, 0.0f, 0.0f, 14), 0L, startRestartGroup, 33158, 10)
+        val buttonColors = buttonDefaults.a(primaryColor, 0L, Color.b(primaryColor, 0.1f, 0.0f, 0.0f, 0.0f, 14), 0L, startRestartGroup, 33158, 10)
         startRestartGroup.x(1157296644)
         val onClickChanged = startRestartGroup.P(onClick)
         var rememberedValue = startRestartGroup.y()
         // The wrapper lambda is rebuilt only when the onClick check is true or the stored value is
         // l_2.a_2.b. Otherwise the same instance goes to the button on every pass.
-        if (onClickChanged || rememberedValue === l_2.a_2.b) {
+        if (onClickChanged || rememberedValue === Composer.a_2.b) {
             rememberedValue = { onClick.invoke() }
             startRestartGroup.q(rememberedValue)
         }
@@ -70,8 +70,8 @@ fun TextButton(modifier: j_2?, text: String, textStyle: b0_2, enabled: Boolean, 
         val contentModifier = currentModifier
         // These are copied into locals so the content lambda reads this pass's modifier and flags.
         val contentDirty = dirty
-        val content = w.b0_2.d(startRestartGroup, -455008438, true, object : Function3<m1_2, l_2, Int, Unit> {
-            override fun invoke(scope: m1_2, contentComposer: l_2, contentChanged: Int) {
+        val content = w.b0_2.d(startRestartGroup, -455008438, true, object : Function3<m1_2, Composer, Int, Unit> {
+            override fun invoke(scope: m1_2, contentComposer: Composer, contentChanged: Int) {
                 // 81 is bit 0 plus the low bits of slot 1, and 16 is that slot's false-check
                 // value.
                 if (contentChanged and 81 == 16 && contentComposer.i()) {
@@ -84,7 +84,7 @@ fun TextButton(modifier: j_2?, text: String, textStyle: b0_2, enabled: Boolean, 
                     contentComposer.x(-1323940314)
                     val density: k2.c_2 = contentComposer.F(t0_2.e_4)
                     val layoutDirection: k2.k_2 = contentComposer.F(t0_2.k_3)
-                    val viewConfiguration: p2_2 = contentComposer.F(t0_2.o_3)
+                    val viewConfiguration: ViewConfiguration = contentComposer.F(t0_2.o_3)
                     val nodeFactory = s1.g_2.a_2.b_4
                     val skippableContent = q1.s_2.b(contentModifier)
                     if (contentComposer.j() !is l0.h_2) {
@@ -108,7 +108,7 @@ fun TextButton(modifier: j_2?, text: String, textStyle: b0_2, enabled: Boolean, 
                     // The text slot, 112 shr 3, becomes 14 for the first argument. 384 fills slot
                     // 2 for the fixed colour, and textStyle's 896 shl 9 lands on 0x70000 in the
                     // second flag word.
-                    k5_2.c(text, null, s_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, contentComposer, (contentDirty shr 3 and 14) or 384, contentDirty shl 9 and 0x70000, 32762)
+                    k5_2.c(text, null, Color.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, contentComposer, (contentDirty shr 3 and 14) or 384, contentDirty shl 9 and 0x70000, 32762)
                     q_2.a(contentComposer)
                 }
             }
@@ -116,15 +116,15 @@ fun TextButton(modifier: j_2?, text: String, textStyle: b0_2, enabled: Boolean, 
         // The modifier slot, 14 shl 3, becomes 0x70, and enabled, 7168 shr 3, becomes 0x380.
         // 0x30000000 is fixed for the content slot, and 344 marks arguments 3, 4, 6 and 8 as
         // defaulted.
-        h0.f_2.a(rememberedOnClick, currentModifier, enabled, null, null, shape, null, buttonColors, null, content as Function3<m1_2, l_2, Int, Unit>, startRestartGroup, 0x30000000 or (dirty shl 3 and 0x70) or (dirty shr 3 and 0x380), 344)
+        h0.f_2.a(rememberedOnClick, currentModifier, enabled, null, null, shape, null, buttonColors, null, content as Function3<m1_2, Composer, Int, Unit>, startRestartGroup, 0x30000000 or (dirty shl 3 and 0x70) or (dirty shr 3 and 0x380), 344)
     }
     val endRestartGroup = startRestartGroup.k()
     if (endRestartGroup != null) {
         // defaults is passed on unchanged, so a defaulted modifier is replaced by j_2.a_2.c again
         // on the next pass.
         val restartModifier = currentModifier
-        endRestartGroup.a(object : Function2<l_2, Int, Unit> {
-            override fun invoke(composer: l_2, i: Int) {
+        endRestartGroup.a(object : Function2<Composer, Int, Unit> {
+            override fun invoke(composer: Composer, i: Int) {
                 TextButton(restartModifier, text, textStyle, enabled, onClick, composer, changed or 1, defaults)
             }
         })

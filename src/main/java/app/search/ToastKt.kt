@@ -3,28 +3,28 @@ package app.search
 import a0.k1_2
 import a0.v1_2
 import androidx.appcompat.app.d0_2
-import androidx.compose.ui.platform.p2_2
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.t0_2
 import app.style.TextStyles
 import b0.m_2
 import c1.a0_2
-import c1.s_2
+import androidx.compose.ui.graphics.Color
 import f0.s2_2
 import g0.m0_2
 import h0.k5_2
-import hk.e0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import app.runtime.support.b1_2
+import androidx.compose.runtime.MutableState
 import app.runtime.support.k2_2
 import app.runtime.support.l0_2
-import app.runtime.support.l_2
+import androidx.compose.runtime.Composer
 import app.runtime.support.y2_2
 import theme.PaletteColors
 import v.q_2
-import x0.j_2
+import androidx.compose.ui.Modifier
 
-fun ShowToast(modifier: j_2?, message: String, afterToastHasBeenShown: () -> Unit, composer: l_2, changed: Int, defaults: Int) {
+fun ShowToast(modifier: Modifier?, message: String, afterToastHasBeenShown: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
     var dirty = changed
     var currentModifier = modifier
     val startRestartGroup = composer.h(1262197906)
@@ -49,7 +49,7 @@ fun ShowToast(modifier: j_2?, message: String, afterToastHasBeenShown: () -> Uni
         startRestartGroup.I()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = j_2.a_2.c
+            currentModifier = Modifier.a_2.c
         }
         // The message slot moves from 112 down to 14, the first-argument position in both calls
         // that take message first.
@@ -57,22 +57,22 @@ fun ShowToast(modifier: j_2?, message: String, afterToastHasBeenShown: () -> Uni
         startRestartGroup.x(1157296644)
         val messageChanged = startRestartGroup.P(message)
         var rememberedValue = startRestartGroup.y()
-        if (messageChanged || rememberedValue === l_2.a_2.b) {
+        if (messageChanged || rememberedValue === Composer.a_2.b) {
             // Visibility starts as message.isNotBlank(), so an empty or whitespace-only message
             // never shows. A new message creates a fresh state holding its own starting value.
             rememberedValue = k2_2.e(message.isNotBlank(), null, 2, null)
             startRestartGroup.q(rememberedValue)
         }
         startRestartGroup.O()
-        val showToast = rememberedValue as b1_2<Boolean>
+        val showToast = rememberedValue as MutableState<Boolean>
         startRestartGroup.x(511388516)
         // The effect block is rebuilt when either the state object or the callback changes, so it
         // never holds a stale callback.
         val effectChanged = startRestartGroup.P(showToast) or startRestartGroup.P(afterToastHasBeenShown)
         var rememberedEffect = startRestartGroup.y()
-        if (effectChanged || rememberedEffect === l_2.a_2.b) {
+        if (effectChanged || rememberedEffect === Composer.a_2.b) {
             // Waits three seconds, then reports the toast as shown if it is still visible
-            val afterDelay: suspend e0_2.() -> Unit = {
+            val afterDelay: suspend CoroutineScope.() -> Unit = {
                 suspendCoroutineUninterceptedOrReturn<Unit> { continuation -> s2_2.b(3000L, continuation) }
                 if (showToast.value) {
                     // This is skipped if the toast was hidden during the wait, so a hidden toast
@@ -86,11 +86,11 @@ fun ShowToast(modifier: j_2?, message: String, afterToastHasBeenShown: () -> Uni
         startRestartGroup.O()
         // message goes first, carrying messageDirty, and 64 fills the second slot for the effect
         // block.
-        l0_2.e(message, rememberedEffect as Function2<e0_2, Continuation<Unit>, Any?>, startRestartGroup, messageDirty or 64)
+        l0_2.e(message, rememberedEffect as Function2<CoroutineScope, Continuation<Unit>, Any?>, startRestartGroup, messageDirty or 64)
         // Only this branch emits layout, so a blank message composes nothing visible.
         if (showToast.value) {
             // The gradient runs from secondary to primary, with its end x set to infinity.
-            val colors = listOf(s_2(PaletteColors.secondary), s_2(PaletteColors.primary))
+            val colors = listOf(Color(PaletteColors.secondary), Color(PaletteColors.primary))
             val start = m_2.a(0.0f, 0.0f)
             val end = m_2.a(Float.POSITIVE_INFINITY, 0.0f)
             // Horizontal gradient background behind the row
@@ -100,7 +100,7 @@ fun ShowToast(modifier: j_2?, message: String, afterToastHasBeenShown: () -> Uni
             startRestartGroup.x(-1323940314)
             val density: k2.c_2 = startRestartGroup.F(t0_2.e_4)
             val layoutDirection: k2.k_2 = startRestartGroup.F(t0_2.k_3)
-            val viewConfiguration: p2_2 = startRestartGroup.F(t0_2.o_3)
+            val viewConfiguration: ViewConfiguration = startRestartGroup.F(t0_2.o_3)
             val nodeFactory = s1.g_2.a_2.b_4
             val skippableContent = q1.s_2.b(rowModifier)
             if (startRestartGroup.j() !is l0.h_2) {
@@ -123,7 +123,7 @@ fun ShowToast(modifier: j_2?, message: String, afterToastHasBeenShown: () -> Uni
             startRestartGroup.x(-678309503)
             // 48 fills the modifier slot with a fixed value. 32764 leaves only bits 0 and 1 clear,
             // so message and the modifier are the only leading arguments not defaulted.
-            k5_2.c(message, d0_2.p(j_2.a_2.c, 12, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, m0_2.b(TextStyles.leadText), startRestartGroup, messageDirty or 48, 0, 32764)
+            k5_2.c(message, d0_2.p(Modifier.a_2.c, 12, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, m0_2.b(TextStyles.leadText), startRestartGroup, messageDirty or 48, 0, 32764)
             q_2.a(startRestartGroup)
         }
     }
@@ -132,8 +132,8 @@ fun ShowToast(modifier: j_2?, message: String, afterToastHasBeenShown: () -> Uni
         // defaults is passed on unchanged, so a defaulted modifier is replaced by j_2.a_2.c again
         // on restart.
         val restartModifier = currentModifier
-        endRestartGroup.a(object : Function2<l_2, Int, Unit> {
-            override fun invoke(composer: l_2, i: Int) {
+        endRestartGroup.a(object : Function2<Composer, Int, Unit> {
+            override fun invoke(composer: Composer, i: Int) {
                 ShowToast(restartModifier, message, afterToastHasBeenShown, composer, changed or 1, defaults)
             }
         })

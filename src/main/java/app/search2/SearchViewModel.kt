@@ -3,8 +3,8 @@ package app.search2
 import analytics.CategoryParams
 import analytics.EventsManager
 import android.os.Bundle
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.dravano.application.Constants
 import com.app.dravano.data.enums.PartnerCategory
@@ -14,28 +14,28 @@ import com.app.dravano.data.network.SearchSuggestionsResponse
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.v2.enums.Category
 import com.app.dravano.v2.models.search.SuggestionItem
-import hk.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
 
-class SearchViewModel(private val userRepository: UserRepository = sharedUserRepository()) : r0_2() {
+class SearchViewModel(private val userRepository: UserRepository = sharedUserRepository()) : ViewModel() {
 
     val keywordSubject = ek.a_2<String>()
-    val resultCount = a0_2<Int>(0)
-    val suggestions = a0_2<List<SuggestionItem>>()
-    val queryLiveData = a0_2<String>()
-    val isLoading = a0_2<Boolean>()
-    val selectedArea = a0_2<String>()
-    val category = a0_2(PartnerCategory.STORE)
+    val resultCount = MutableLiveData<Int>(0)
+    val suggestions = MutableLiveData<List<SuggestionItem>>()
+    val queryLiveData = MutableLiveData<String>()
+    val isLoading = MutableLiveData<Boolean>()
+    val selectedArea = MutableLiveData<String>()
+    val category = MutableLiveData(PartnerCategory.STORE)
     private val networkManager: NetworkManager = NetworkManager.getInstance()
-    val status = a0_2<Constants.LoadingState>()
+    val status = MutableLiveData<Constants.LoadingState>()
     /**
      * Area and city come from the shared repository and are read once, when the view model is
      * built.
      */
-    val searchRequest = a0_2(
+    val searchRequest = MutableLiveData(
         SearchRestaurantRequest(
             areaId = sharedUserRepository().getAreaId(),
             cityId = sharedUserRepository().getCityId(),
@@ -102,7 +102,7 @@ class SearchViewModel(private val userRepository: UserRepository = sharedUserRep
     /**
      * A blank category is sent as null; STORE arrives here as "".
      */
-    suspend fun fetchSuggestions(category: String, query: String) = withContext(q0_2.b) {
+    suspend fun fetchSuggestions(category: String, query: String) = withContext(Dispatchers.IO) {
         status.i(Constants.LoadingState.LOADING)
         val response: Response<SearchSuggestionsResponse> =
             networkManager.execute(

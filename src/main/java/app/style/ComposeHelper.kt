@@ -1,7 +1,7 @@
 package app.style
 
 import androidx.compose.runtime.Composable
-import c1.s_2
+import androidx.compose.ui.graphics.Color
 import h0.f1_2
 import h0.k_2
 
@@ -12,16 +12,16 @@ val colors = ColorTokens.run {
     k_2.c(
         surface,
         surface,
-        s_2.c,
-        s_2.c,
-        s_2.f,
-        s_2.f,
+        Color.c,
+        Color.c,
+        Color.f,
+        Color.f,
         error,
-        s_2.f,
-        s_2.f,
-        s_2.c,
-        s_2.c,
-        s_2.f
+        Color.f,
+        Color.f,
+        Color.c,
+        Color.c,
+        Color.f
     )
 }
 

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.u_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.SubscriptionInfo
-import hk.q0_2
+import kotlinx.coroutines.Dispatchers
 import app.ui.quantity.BaseDairyFragment
 import kotlinx.coroutines.launch
 import app.bracket2.DialogActionDispatcher
@@ -51,7 +51,7 @@ class SubscriptionDetailFragment : BaseDairyFragment() {
                 model.autoRenew.b(info.autoRenew)
                 // Building the attribute list runs in the view model's scope, not on the
                 // fragment's lifecycle.
-                ViewModelScopes.scopeOf(model).launch(q0_2.b) {
+                ViewModelScopes.scopeOf(model).launch(Dispatchers.IO) {
                     LoadItemsAction(info, model).run()
                 }
             }

@@ -3,7 +3,7 @@ package app.theme
 import androidx.compose.runtime.Composable
 import app.style.ColorTokens
 import app.style.Shapes
-import c1.s_2
+import androidx.compose.ui.graphics.Color
 import h0.f1_2
 import h0.j_2
 import h0.k_2
@@ -17,16 +17,16 @@ object ThemeProvider {
     val theme: j_2 = k_2.c(
         ThemeColors.fuscous_gray,
         ThemeColors.fuscous_gray,
-        s_2.c,
-        s_2.c,
-        s_2.f,
-        s_2.f,
+        Color.c,
+        Color.c,
+        Color.f,
+        Color.f,
         ColorTokens.tekhelet,
-        s_2.f,
-        s_2.f,
-        s_2.c,
-        s_2.c,
-        s_2.f
+        Color.f,
+        Color.f,
+        Color.c,
+        Color.c,
+        Color.f
     )
 
     @Composable

@@ -9,7 +9,7 @@ import com.app.dravano.R
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.d_2
-import f0.e1_2
+import kotlinx.coroutines.CoroutineScope
 
 class TooltipHelper {
 
@@ -32,15 +32,15 @@ class TooltipHelper {
             g = DimensionUtils.toPixels(1, padding)
             h = DimensionUtils.toPixels(1, padding)
             i = DimensionUtils.toPixels(1, padding)
-            u = e1_2.c(a, R.color.the_color_white)
-            r = e1_2.c(a, R.color.colorPrimary)
+            u = CoroutineScope.c(a, R.color.the_color_white)
+            r = CoroutineScope.c(a, R.color.colorPrimary)
             // text size resource converted from pixels to scaled pixels
             val textSizeContext = a
             // For example, a 28 px dimension at a scaledDensity of 2.0 gives a text size of 14.
-            v = e1_2.f(textSizeContext, 2131165395) / textSizeContext.resources.displayMetrics.scaledDensity
+            v = CoroutineScope.f(textSizeContext, 2131165395) / textSizeContext.resources.displayMetrics.scaledDensity
             d(Int.MIN_VALUE)
             c(10)
-            H = e1_2.c(a, 2131099693)
+            H = CoroutineScope.c(a, 2131099693)
             e(2131100455)
             // This uses the system display metrics, not the builder's context: 8 dp becomes 16 px
             // at density 2.0.

@@ -3,13 +3,13 @@ package app.tour
 import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer
 
 class TourPointerLayoutListener(
     val tourPointer: TourPointer,
     val context: Context,
-    val lifecycleOwner: t_2?,
+    val lifecycleOwner: LifecycleOwner?,
     val view: View,
     val anchorView: View
 ) : ViewTreeObserver.OnGlobalLayoutListener {

@@ -11,12 +11,12 @@ import app.ui.adapter.ItemClickListener
 import app.ui.adapter.ItemLongClickListener
 import app.ui.adapter.OnAdapterItemClickListener
 
-import p4.d0_2
+import androidx.paging.PagedListAdapter
 
 abstract class DiffRecyclerAdapter<M, VH : RecyclerView.ViewHolder>(
         context: Context,
         diffCallback: DiffUtil.ItemCallback<M>
-) : d0_2<M, VH>(diffCallback), ItemClickAdapter<M, DiffRecyclerAdapter<M, VH>> {
+) : PagedListAdapter<M, VH>(diffCallback), ItemClickAdapter<M, DiffRecyclerAdapter<M, VH>> {
 
     /**
      * Only the inflater is derived from the context; the context itself is not kept.

@@ -6,15 +6,15 @@ import com.app.dravano.gift.data.model.GiftVerticalResponse;
 
 import java.util.List;
 
-import kk.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface GiftService {
 
   /**
    * Both arguments are longs, with days first and id second. Swapping them still compiles.
    */
-  c_2<GiftTimeSlots> fetchGiftTimeSlots(long days,long id);
-  c_2<List<GiftPartner>> fetchGiftPartners();
-  c_2<GiftVerticalResponse> fetchGiftVertical(String partnerId );
+  Flow<GiftTimeSlots> fetchGiftTimeSlots(long days,long id);
+  Flow<List<GiftPartner>> fetchGiftPartners();
+  Flow<GiftVerticalResponse> fetchGiftVertical(String partnerId );
 
 }

@@ -5,15 +5,15 @@ import com.app.dravano.pelviren.data.model.response.ClaimGameRewardResponse;
 
 import java.util.ArrayList;
 
-import kk.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ChestService {
 
-    c_2<ArrayList<ChestList>> fetchChests();
+    Flow<ArrayList<ChestList>> fetchChests();
     /**
      * A chest is claimed by its string id. The result type is the same one game reward claims
      * return.
      */
-    c_2<ClaimGameRewardResponse> claimChest(String chestId);
+    Flow<ClaimGameRewardResponse> claimChest(String chestId);
 
 }

@@ -20,37 +20,37 @@ import com.app.dravano.pelviren.data.model.response.ResponsePlayGameNow;
 import java.util.ArrayList;
 import java.util.List;
 
-import kk.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Calls for the games area. Most take an int gameId that picks the game.
  */
 public interface GameService {
 
-    public c_2<GameMainPageResponse> fetchGameMainPage(int gameId);
-    public c_2<ArrayList<GameData>> fetchGames();
-    public c_2<GamesStats> fetchGamesStats();
+    public Flow<GameMainPageResponse> fetchGameMainPage(int gameId);
+    public Flow<ArrayList<GameData>> fetchGames();
+    public Flow<GamesStats> fetchGamesStats();
     /**
      * Starts play from a request object, while fetchPlayGame looks a game up by id alone.
      */
-    public c_2<ResponsePlayGameNow> playGameNow(RequestPlayGameNow requestPlayGameNow);
-    public c_2<ClaimGameRewardResponse> claimGameReward(ClaimGameReward claimGameReward);
+    public Flow<ResponsePlayGameNow> playGameNow(RequestPlayGameNow requestPlayGameNow);
+    public Flow<ClaimGameRewardResponse> claimGameReward(ClaimGameReward claimGameReward);
     /**
      * gameId is passed separately from the session request body.
      */
-    public c_2<ResponseLogGameSession> logGameSession(int gameId, RequestLogGameSession requestLogGameSession);
-    public c_2<LeaderBoardData> fetchLeaderBoard(int gameId);
-    public c_2<GamesClaimListing> fetchGamesClaimList(int gameId);
-    public c_2<GameClaimWinningResponse> fetchGameClaimWinning(int gameId);
+    public Flow<ResponseLogGameSession> logGameSession(int gameId, RequestLogGameSession requestLogGameSession);
+    public Flow<LeaderBoardData> fetchLeaderBoard(int gameId);
+    public Flow<GamesClaimListing> fetchGamesClaimList(int gameId);
+    public Flow<GameClaimWinningResponse> fetchGameClaimWinning(int gameId);
     /**
      * Takes two ints: gameId picks the game, and id is passed alongside it.
      */
-    public c_2<GameScoreResponse> fetchGameScore(int gameId, int id);
-    public c_2<PlayGameResponse> fetchPlayGame(int gameId);
-    public c_2<GamesListing> fetchGamesListing();
+    public Flow<GameScoreResponse> fetchGameScore(int gameId, int id);
+    public Flow<PlayGameResponse> fetchPlayGame(int gameId);
+    public Flow<GamesListing> fetchGamesListing();
     /**
      * Leaderboard history for one game comes back as a list.
      */
-    public c_2<List<GameLeaderBoardHistoryResponse>> fetchLeaderBoardHistory(int gameId);
+    public Flow<List<GameLeaderBoardHistoryResponse>> fetchLeaderBoardHistory(int gameId);
 
 }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kk.c_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.Triple;
 
 /**
@@ -49,46 +49,46 @@ public interface PelvirenService {
      * The landing result is a Triple in fixed order: landing data first, then the daily
      * collectables list, then the currency balances. Callers read the parts by position.
      */
-    c_2<Triple<PelvirenLanding,List<DailyCollectable>,CurrencyBalances>> fetchLanding();
-    c_2<ClaimMission> claimMission(RequestClaim requestClaim);
-    c_2<MyDonations> fetchDonations();
-    c_2<CheetahTimerResponse> fetchCheetahTimer();
-    c_2<VouchersData> fetchVouchers();
-    c_2<ExchangeCenterListing> fetchExchangeCenter();
-    c_2<AnnualContestResponse> fetchAnnualContest(String contestId);
-    c_2<ArrayList<PelvirenNotificationDots>> fetchNotificationDots();
+    Flow<Triple<PelvirenLanding,List<DailyCollectable>,CurrencyBalances>> fetchLanding();
+    Flow<ClaimMission> claimMission(RequestClaim requestClaim);
+    Flow<MyDonations> fetchDonations();
+    Flow<CheetahTimerResponse> fetchCheetahTimer();
+    Flow<VouchersData> fetchVouchers();
+    Flow<ExchangeCenterListing> fetchExchangeCenter();
+    Flow<AnnualContestResponse> fetchAnnualContest(String contestId);
+    Flow<ArrayList<PelvirenNotificationDots>> fetchNotificationDots();
     /**
      * claimMilestone, claimMilestoneReward and claimMilestoneBonus all take a RequestClaim and
      * return MissionsMilestone. The method chosen, not the request type, decides which claim is
      * made.
      */
-    c_2<MissionsMilestone> claimMilestone(RequestClaim requestClaim);
-    c_2<ClaimRewardResponse> claimReward(ClaimReward claimReward);
-    c_2<MissionTreat> fetchTreat(String size, int id);
-    c_2<MissionsMilestone> claimMilestoneReward(RequestClaim requestClaim);
-    c_2<CharitiesList> fetchCharities();
-    c_2<MissionsMilestone> claimMilestoneBonus(RequestClaim requestClaim);
+    Flow<MissionsMilestone> claimMilestone(RequestClaim requestClaim);
+    Flow<ClaimRewardResponse> claimReward(ClaimReward claimReward);
+    Flow<MissionTreat> fetchTreat(String size, int id);
+    Flow<MissionsMilestone> claimMilestoneReward(RequestClaim requestClaim);
+    Flow<CharitiesList> fetchCharities();
+    Flow<MissionsMilestone> claimMilestoneBonus(RequestClaim requestClaim);
     /**
      * size is passed as a String, as in fetchTreat and fetchMissionsLanding.
      */
-    c_2<ArrayList<Missions>> fetchMissions(String size);
-    c_2<VipLevelsData> fetchVipLevels();
+    Flow<ArrayList<Missions>> fetchMissions(String size);
+    Flow<VipLevelsData> fetchVipLevels();
     /**
      * The game ids are boxed Integers, so callers may pass null for them. flexi, itemsGroup and
      * accountOwner are primitives and always carry a value.
      */
-    c_2<Basket> fetchBasket(HashMap<String, String> params, Integer gameRoundId, Integer gameId, String pelvirenType, boolean flexi, String partnerId, boolean itemsGroup, boolean accountOwner);
-    c_2<MissionsLanding> fetchMissionsLanding(String size);
-    c_2<ReferralCalculatorData> fetchReferralCalculator();
-    c_2<ResponseDonatePawPoints> donatePawPoints(RequestDonatePawPoints requestDonatePawPoints);
-    c_2<Jackpot> feedJackpot(FeedJackpotRequest feedJackpotRequest);
+    Flow<Basket> fetchBasket(HashMap<String, String> params, Integer gameRoundId, Integer gameId, String pelvirenType, boolean flexi, String partnerId, boolean itemsGroup, boolean accountOwner);
+    Flow<MissionsLanding> fetchMissionsLanding(String size);
+    Flow<ReferralCalculatorData> fetchReferralCalculator();
+    Flow<ResponseDonatePawPoints> donatePawPoints(RequestDonatePawPoints requestDonatePawPoints);
+    Flow<Jackpot> feedJackpot(FeedJackpotRequest feedJackpotRequest);
     /**
      * The category id is a boxed Integer and may be null.
      */
-    c_2<ArrayList<CompetitionListing>> fetchCompetitions(Integer categoryIdLoadCompetitionList);
-    c_2<ReferralCompetitionResponse> fetchReferralCompetition();
-    c_2<ReferralContestDatesResponse> fetchReferralContestDates();
-    c_2<List<DailyCollectable>> fetchCollectables();
-    c_2<CollectableClaim> claimCollectable(RequestDailyCollectable requestDailyCollectable);
-    c_2<JackpotDataResponse> fetchJackpot();
+    Flow<ArrayList<CompetitionListing>> fetchCompetitions(Integer categoryIdLoadCompetitionList);
+    Flow<ReferralCompetitionResponse> fetchReferralCompetition();
+    Flow<ReferralContestDatesResponse> fetchReferralContestDates();
+    Flow<List<DailyCollectable>> fetchCollectables();
+    Flow<CollectableClaim> claimCollectable(RequestDailyCollectable requestDailyCollectable);
+    Flow<JackpotDataResponse> fetchJackpot();
 }

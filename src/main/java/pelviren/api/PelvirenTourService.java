@@ -5,14 +5,14 @@ import com.app.dravano.pelviren.data.model.response.PelviRenTour;
 
 import java.util.List;
 
-import kk.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PelvirenTourService {
 
-    c_2<List<PelviRenTour>> fetchPelviRenTours();
+    Flow<List<PelviRenTour>> fetchPelviRenTours();
     /**
      * Completing a tour answers with a tour list, the same type fetchPelviRenTours returns.
      */
-    c_2<List<PelviRenTour>> completePelviRenTour(PelviRenTourCompleteRequest completeRequest);
+    Flow<List<PelviRenTour>> completePelviRenTour(PelviRenTourCompleteRequest completeRequest);
     
 }

@@ -3,14 +3,14 @@ package signin.handlers
 import android.os.Bundle
 import app.R
 import com.app.dravano.onboarding.view.activity.SignInActivity
-import app.navigation.m_2
-import app.navigation.x_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 class DestinationChangedListener(private val activity: SignInActivity) :
-    m_2.b_2 {
+    NavController.OnDestinationChangedListener {
     override fun a(
-        controller: m_2,
-        destination: x_2,
+        controller: NavController,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
         // Only the create-account destination gets the create label and B(false). Every other

@@ -1,7 +1,7 @@
 package app.account.menu
 
 import com.app.dravano.data.repositories.UserRepository
-import hk.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.pelviren.tour3.PelviRenTourManager
 
@@ -9,7 +9,7 @@ class SignUpNavigationCoroutine(private val viewModel: AccountMenuViewModel) {
 
   // Clears the stored user session off the calling thread, then navigates to sign-up.
   suspend fun execute() {
-    withContext(q0_2.b) {
+    withContext(Dispatchers.IO) {
       PelviRenTourManager.isActive = false
       viewModel.userRepository.logout()
       // Dropping the shared instance makes the next default-constructed AccountMenuViewModel

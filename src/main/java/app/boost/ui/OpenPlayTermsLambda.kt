@@ -1,11 +1,11 @@
 package app.boost.ui
 
 import com.app.dravano.fantasy.data.model.MatchPredictionResponse
-import app.runtime.support.t2_2
+import androidx.compose.runtime.State
 
 internal class OpenPlayTermsLambda(
     private val onDeeplink: (String?) -> Unit,
-    private val responseState: t2_2<MatchPredictionResponse>,
+    private val responseState: State<MatchPredictionResponse>,
     ) : () -> Unit {
 
     override fun invoke() {

@@ -2,11 +2,11 @@ package app.boost.ui
 
 import app.ui.fragment.PredictionListener
 import com.app.dravano.fantasy.data.model.MatchPredictionResponse
-import app.runtime.support.t2_2
+import androidx.compose.runtime.State
 
 internal class PredictionRewardsLambda(
     private val listener: PredictionListener?,
-    private val responseState: t2_2<MatchPredictionResponse?>,
+    private val responseState: State<MatchPredictionResponse?>,
 ) : () -> Unit {
 
     override fun invoke() {

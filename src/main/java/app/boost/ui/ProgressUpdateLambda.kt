@@ -1,14 +1,14 @@
 package app.boost.ui
 
 import b1.c_2
-import app.runtime.support.b1_2
+import androidx.compose.runtime.MutableState
 import app.ui.toggle.p_2
 import y.b_2
 
 internal class ProgressUpdateLambda(
     private val enabled: Boolean,
-    private val shownState: b1_2<Boolean>,
-    private val progressState: b1_2<Float>
+    private val shownState: MutableState<Boolean>,
+    private val progressState: MutableState<Float>
 )  : (p_2) -> Unit {
 
     override fun invoke(event: p_2) {

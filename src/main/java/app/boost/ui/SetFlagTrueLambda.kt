@@ -1,9 +1,9 @@
 package app.boost.ui
 
-import app.runtime.support.b1_2
+import androidx.compose.runtime.MutableState
 
 internal class SetFlagTrueLambda(
-    private val flag: b1_2<Boolean>
+    private val flag: MutableState<Boolean>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -4,7 +4,7 @@ import app.fantasy.bracket.SavePredictionJob
 import com.app.dravano.fantasy.data.model.UserMatchPrediction
 import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
 import g0.z_2
-import hk.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class UpdatePredictionReference(
@@ -15,7 +15,7 @@ internal class UpdatePredictionReference(
             // Saving runs in a coroutine. The prediction state is read once, at launch, and is
             // null when no open-play match info is loaded.
             z_2.g(receiver).launch(
-                context = q0_2.a,
+                context = Dispatchers.Default,
                 block = SavePredictionJob(
                     viewModel = receiver,
                     userMatchPrediction = prediction,

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import app.style.ColorTokens
 import app.style.TextStyles
 import app.checkout.state.DeliveryDiscountViewState
-import c1.s_2
+import androidx.compose.ui.graphics.Color
 import g0.m0_2
 import j0.j0_2
 import j0.w_2
@@ -37,7 +37,7 @@ fun CouponRow(
 ) {
     Column(
         modifier = Modifier.background(
-            color = s_2.f,
+            color = Color.f,
             shape = RoundedCornerShape(dimensionResource(id = R.dimen.card_corner_radius))
         )
     ) {

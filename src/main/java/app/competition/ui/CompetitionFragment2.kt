@@ -17,7 +17,7 @@ import app.referral2.ReferralContestViewModel
 import app.ui.BaseFragment
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
-import c3.a_2
+import androidx.core.content.ContextCompat
 import com.app.dravano.R
 import kotlin.jvm.functions.Function0
 
@@ -70,7 +70,7 @@ class CompetitionFragment2 : BaseFragment() {
         }
         // When the drawable lookup returns null, the decoration keeps its default divider.
         val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
-            val drawable = a_2.getDrawable(requireContext(), R.drawable.ic_item_decoration)
+            val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_item_decoration)
             drawable?.let {
                 setDrawable(it)
             }

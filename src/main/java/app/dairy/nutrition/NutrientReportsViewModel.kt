@@ -1,6 +1,6 @@
 package app.dairy.nutrition
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
 import com.app.dravano.milkVertical.data.model.remote.common.response.DairyReportsMonthGroup
 import com.app.dravano.milkVertical.data.model.remote.velroDexReports.response.VelroDexReport
@@ -16,5 +16,5 @@ class NutrientReportsViewModel(val dairyRepository: IDairyRepository = DairyRepo
     /**
      * Month-grouped nutrient reports, published by NutrientReportsLoader.
      */
-    val reports = a0_2<List<DairyReportsMonthGroup<VelroDexReport>>>()
+    val reports = MutableLiveData<List<DairyReportsMonthGroup<VelroDexReport>>>()
 }

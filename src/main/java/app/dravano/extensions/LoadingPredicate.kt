@@ -1,12 +1,12 @@
 package app.dravano.extensions
 
 import com.app.dravano.application.Constants.LoadingState
-import r.a_2
+import androidx.arch.core.util.Function
 
 /**
  * Checks whether a single LoadingState, or any item of a list of them, is in LOADING state
  */
-class LoadingPredicate(private val mode: Int) : a_2<Any?, Boolean> {
+class LoadingPredicate(private val mode: Int) : Function<Any?, Boolean> {
 
   /**
    * Any mode other than SINGLE_MODE treats input as a non-null list.

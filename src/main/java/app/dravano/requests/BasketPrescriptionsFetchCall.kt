@@ -5,10 +5,10 @@ import com.app.dravano.data.network.BasketPrescriptionsResponse
 import com.app.dravano.data.network.NetworkResponse
 import com.app.dravano.data.repositories.UserRepository
 import extensions.errorMessage
-import hk.e0_2
+import kotlinx.coroutines.CoroutineScope
 
 class BasketPrescriptionsFetchCall(private val repository: UserRepository) {
-    suspend operator fun e0_2.invoke(): NetworkResponse<APIResponse> {
+    suspend operator fun CoroutineScope.invoke(): NetworkResponse<APIResponse> {
         val response = with(repository.networkManager) {
             execute(getBasketPrescriptions())
         }

@@ -6,7 +6,7 @@ import com.app.dravano.data.repositories.PartnerRepository
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.v2.models.commonProduct.CommonProduct
 import extensions.errorMessage
-import hk.e0_2
+import kotlinx.coroutines.CoroutineScope
 
 class CommonProductDetailsFetchCall(
     private val productId: Int?,
@@ -14,7 +14,7 @@ class CommonProductDetailsFetchCall(
     private val repository: PartnerRepository,
     private val variantId: Int?
     ) {
-    suspend operator fun e0_2.invoke()
+    suspend operator fun CoroutineScope.invoke()
             : NetworkResponseState<CommonProduct> {
         // Reuses the shared UserRepository, creating and storing one when none exists yet.
         val locationParams = (UserRepository.instance

@@ -4,10 +4,10 @@ import com.app.dravano.data.network.NetworkResponse
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.v2.models.AppConfigurations
 import extensions.errorMessage
-import hk.e0_2
+import kotlinx.coroutines.CoroutineScope
 
 class ConfigurationsFetchCall(private val repository: UserRepository) {
-    suspend operator fun e0_2.invoke()
+    suspend operator fun CoroutineScope.invoke()
             : NetworkResponse<AppConfigurations> {
         val response = with(repository.networkManager) {
             execute(getConfigurations(repository.addressLiveData.d()?.cityId))

@@ -2,13 +2,13 @@ package app.dravano.requests
 
 import com.app.dravano.data.repositories.PartnerRepository
 import com.app.dravano.v2.models.partner.PartnerInfo
-import hk.e0_2
+import kotlinx.coroutines.CoroutineScope
 
 class PartnerInfoFetchCall(
     private val repository: PartnerRepository,
     private val partnerKey: Int?,
     private val variant: Int) {
-    suspend operator fun e0_2.invoke(): PartnerInfo? {
+    suspend operator fun CoroutineScope.invoke(): PartnerInfo? {
         val res = with(repository.networkManager) {
             execute(fetchPartnerInfo(partnerKey, variant))
         }

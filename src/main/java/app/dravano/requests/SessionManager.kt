@@ -2,7 +2,7 @@ package app.dravano.requests
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.ProfileTracker
 import app.pelviren.tour3.PelviRenTourManager
 import app.pelviren.tour3.MetaInfoManager
@@ -30,7 +30,7 @@ import com.onesignal.z1_2
  */
 class SessionManager(val application: DravanoApplication) {
     var sessionToken: String? = null
-    val loginState: LiveData<Boolean> = a0_2<Boolean>()
+    val loginState: LiveData<Boolean> = MutableLiveData<Boolean>()
     var user: User? = null
     var cookies: List<String>? = null
     var isFirstLaunch: Boolean = true

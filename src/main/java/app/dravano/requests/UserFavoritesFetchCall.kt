@@ -5,13 +5,13 @@ import com.app.dravano.data.network.UserFavoritesListResponse
 import com.app.dravano.data.repositories.PartnerRepository
 import com.app.dravano.v2.models.UserFavorites
 import extensions.errorMessage
-import hk.e0_2
+import kotlinx.coroutines.CoroutineScope
 
 class UserFavoritesFetchCall(
     private val repository: PartnerRepository,
     private val userKey: String
 ) {
-    suspend operator fun e0_2.invoke()
+    suspend operator fun CoroutineScope.invoke()
             : NetworkResponseState<UserFavorites> {
         val response = with(repository.networkManager) {
             execute(fetchUserFavorites(userKey))

@@ -1,6 +1,6 @@
 package app.fantasy.observers
 
-import a0.h_2
+import androidx.navigation.Navigation
 import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import app.bottomsheet.options.MessageDialogFragment
@@ -28,7 +28,7 @@ class ItemTapHandler(private val activity: FantasyActivity) : (FantasyToolBarAct
                     FantasyToolbarState.ClosedState(activity.getString(R.string.label_about_cricket_mania))
                 )
                 with(
-                    h_2.f(
+                    Navigation.findNavController(
                         activity,
                         R.id.fantasy_nav_host_fragment
                     )

@@ -2,7 +2,7 @@ package app.fantasy.prediction
 
 import app.adapters.CompetitionListAdapter
 import android.view.View
-import androidx.compose.ui.platform.k2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -31,7 +31,7 @@ class LeaderBoardStateCollector(private val fragment: FantasyLeaderBoardFragment
                     fantasyLeaderBoardData.inviteInfo?.let {
                         fragment.binding!!.inviteBannerView.apply {
                             setViewCompositionStrategy(
-                                k2_2.a_2.b
+                                ViewCompositionStrategy.a_2.b
                             )
                             setContent {
                                 ShareBannerCard(

@@ -15,8 +15,8 @@ import h0.h2_2
 import h0.v_2
 import h0.x_2
 import j0.j0_2
-import app.runtime.support.h_2
-import app.runtime.support.l_2
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import app.runtime.support.y2_2
 import app.ui.toggle.s_2
 import app.layout.invalidation.g_2
@@ -27,17 +27,17 @@ import util.NumberFormatter
 import v.q_2
 import v.t_2
 import x.p_2
-import x0.j_2
+import androidx.compose.ui.Modifier
 
 /**
  * Card with the tournament logo, two corner tags, the free and premium score rows
  * and a button that opens the leaderboard.
  */
 fun TournamentCard(
-    modifier: j_2?,
+    modifier: Modifier?,
     state: Tournament,
     onLeaderboardTap: () -> Unit,
-    composer: l_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -46,7 +46,7 @@ fun TournamentCard(
     var dirty = changed
     val restartComposer = composer.h(700996246)
     val modifierDefault = defaults and 1
-    var currentModifier: j_2? = modifier
+    var currentModifier: Modifier? = modifier
     // Defaults bit 1 means the caller left the modifier out. Its slot is set to 6 with no
     // comparison, and the modifier is replaced below.
     if (modifierDefault != 0) {
@@ -71,7 +71,7 @@ fun TournamentCard(
         restartComposer.I()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = j_2.a_2.c
+            currentModifier = Modifier.a_2.c
         }
         val modifierBits = dirty and 0xe
         // Box
@@ -93,7 +93,7 @@ fun TournamentCard(
         // boxFlags is 6 for any slot value. With modifierBits = 4, 4 shl 3 is 32, and 32 shl 9 is
         // 16384, which lies outside 0x1c00.
         val boxFlags = ((((modifierBits shl 3) and 0x70) shl 9) and 0x1c00) or 6
-        if (restartComposer.j() !is h_2) {
+        if (restartComposer.j() !is Applier) {
             l0.k_2.b()
         }
         restartComposer.C()
@@ -127,7 +127,7 @@ fun TournamentCard(
             if ((checkedScopeFlags and 0x5b) == 18 && restartComposer.i()) {
                 restartComposer.I()
             } else {
-                val emptyModifier = j_2.a_2.c
+                val emptyModifier = Modifier.a_2.c
                 val logoModifier = boxScope.a(r1_2.l(emptyModifier, 100f), x0.a_2.a_3.h)
                 // The logo is drawn with size 100 and the h alignment of the box.
                 x.l1_2.a(y.b_2.i(2131231767, restartComposer, 0), null, logoModifier, null, null, 0.0f, null, restartComposer, 56, 120)
@@ -169,7 +169,7 @@ fun TournamentCard(
                 val columnLayoutDirection = restartComposer.F(localLayoutDirection)
                 val columnViewConfiguration = restartComposer.F(localViewConfiguration)
                 val columnMaterializer = s_2.b(columnModifier)
-                if (restartComposer.j() !is h_2) {
+                if (restartComposer.j() !is Applier) {
                     l0.k_2.b()
                 }
                 restartComposer.C()
@@ -195,7 +195,7 @@ fun TournamentCard(
                 val rowLayoutDirection = restartComposer.F(localLayoutDirection)
                 val rowViewConfiguration = restartComposer.F(localViewConfiguration)
                 val rowMaterializer = s_2.b(rowModifier)
-                if (restartComposer.j() !is h_2) {
+                if (restartComposer.j() !is Applier) {
                     l0.k_2.b()
                 }
                 restartComposer.C()
@@ -261,12 +261,12 @@ fun TournamentCard(
  * Column with a title, the score with its icon and the rank with its icon.
  */
 fun ScoreRow(
-    modifier: j_2?,
+    modifier: Modifier?,
     isPremium: Boolean,
     iconRes: Int,
     score: Int,
     rank: Int,
-    composer: l_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -276,7 +276,7 @@ fun ScoreRow(
     var premium = isPremium
     val restartComposer = composer.h(2083991350)
     val modifierDefault = defaults and 1
-    var currentModifier: j_2? = modifier
+    var currentModifier: Modifier? = modifier
     if (modifierDefault != 0) {
         dirty = changed or 6
     } else if ((changed and 0xe) == 0) {
@@ -311,7 +311,7 @@ fun ScoreRow(
         restartComposer.I()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = j_2.a_2.c
+            currentModifier = Modifier.a_2.c
         }
         if (premiumDefault != 0) {
             // Any isPremium passed with defaults bit 2 set is ignored here, so the free column in
@@ -341,7 +341,7 @@ fun ScoreRow(
         // The 0x180 part becomes 0xc00 after shl 3 and is then masked off by 0x70. The result is
         // always 6, as in TournamentCard.
         val materializerFlags = ((((columnFlags shl 3) and 0x70) shl 9) and 0x1c00) or 6
-        if (restartComposer.j() !is h_2) {
+        if (restartComposer.j() !is Applier) {
             l0.k_2.b()
         }
         restartComposer.C()
@@ -373,14 +373,14 @@ fun ScoreRow(
             // Row with the score icon and value
             val centerVertically = x0.a_2.a_3.l
             restartComposer.x(693286680)
-            val emptyModifier = j_2.a_2.c
+            val emptyModifier = Modifier.a_2.c
             val scorePolicy = k1_2.a(a0.c_2.b, centerVertically, restartComposer, 48)
             restartComposer.x(-1323940314)
             val scoreDensity = restartComposer.F(localDensity)
             val scoreLayoutDirection = restartComposer.F(localLayoutDirection)
             val scoreViewConfiguration = restartComposer.F(localViewConfiguration)
             val scoreMaterializer = s_2.b(emptyModifier)
-            if (restartComposer.j() !is h_2) {
+            if (restartComposer.j() !is Applier) {
                 l0.k_2.b()
             }
             restartComposer.C()
@@ -428,7 +428,7 @@ fun ScoreRow(
             val rankLayoutDirection = restartComposer.F(localLayoutDirection)
             val rankViewConfiguration = restartComposer.F(localViewConfiguration)
             val rankMaterializer = s_2.b(emptyModifier)
-            if (restartComposer.j() !is h_2) {
+            if (restartComposer.j() !is Applier) {
                 l0.k_2.b()
             }
             restartComposer.C()

@@ -1,6 +1,6 @@
 package app.game.viewmodel
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
 import pelviren.api.GameService
 import app.ui.onError
@@ -22,8 +22,8 @@ class GameClaimViewModel(
     val currenciesRepo: CurrenciesRepository = CurrenciesRepository.INSTANCE
 ) : BasketErrorViewModel() {
 
-    val claimListings = a0_2<List<GamesClaimableWinnings>>()
-    val winningResult = a0_2<GameClaimWinningResponse>()
+    val claimListings = MutableLiveData<List<GamesClaimableWinnings>>()
+    val winningResult = MutableLiveData<GameClaimWinningResponse>()
 
     // Set from the last loaded page: true when it links to a next page
     var hasNextPage = false

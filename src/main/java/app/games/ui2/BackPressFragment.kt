@@ -23,7 +23,7 @@ import app.leaderboard.BannerAdapter
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import app.viewmodel2.ViewModelProviderHelper
-import c3.a_2
+import androidx.core.content.ContextCompat
 import com.app.dravano.R
 import com.app.dravano.pelviren.ui.games.activity.GamesListActivity
 import com.app.dravano.v2.models.Banner
@@ -152,7 +152,7 @@ class BackPressFragment : BaseFragment() {
         }
         binding.run {
             statusLyt.subtitleText.setBackgroundResource(R.drawable.btn_rounded_cta)
-            statusLyt.endIcon.setTextColor(a_2.getColor(requireContext(), R.color.white))
+            statusLyt.endIcon.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             statusLyt.endIcon.text = getString(R.string.txt_view)
             statusLyt.startIcon.setImageResource(R.drawable.uc_g_56)
             statusLyt.root.visibility = View.VISIBLE
@@ -162,7 +162,7 @@ class BackPressFragment : BaseFragment() {
             n(true)
             p(false)
             q(
-                a_2.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_back,
                 ),

@@ -3,7 +3,7 @@ package app.games.ui2
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.gift.listing.CheckoutFragment
 import app.pelviren.tour5.PelviRenLandingFragment
 import com.app.dravano.pelviren.data.model.common.ReferralContestMonths
@@ -92,7 +92,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 						}
 					}
 					@Suppress("UNCHECKED_CAST")
-					(viewModel.selectedMonth as a0_2<Any?>).i(selectedMonth)
+					(viewModel.selectedMonth as MutableLiveData<Any?>).i(selectedMonth)
 				}
 				// The sheet is dismissed whether or not a month was selected.
 				sheet.dismiss()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import androidx.compose.ui.platform.k2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.cart.EventUtils
 import app.databinding.ComposeScreenBinding
 import app.dravano.extensions.castLazy
@@ -76,7 +76,7 @@ class CheckoutFragment : BaseFragment() {
         (activity as? GiftActivity)?.setLightStatusBar(true)
 
         binding.composeView.run {
-            setViewCompositionStrategy(k2_2.a_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.a_2.b)
             setContent {
                 OrderReviewsFragment()
             }

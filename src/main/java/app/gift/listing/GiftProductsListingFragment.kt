@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.app.dravano.gift.presentation.GiftActivity
-import g0.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import partner.BasePartnerFragment
 import screeninfo.ScreenInfoCallback

@@ -3,7 +3,7 @@ package app.gift.listing
 import app.callback.getCalendarInstance
 import com.app.dravano.application.Constants
 import extensions.withTimeStamp
-import g0.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.checkout.tasks.BasketUpdater
 import java.text.SimpleDateFormat

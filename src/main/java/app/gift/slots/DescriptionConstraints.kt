@@ -1,7 +1,7 @@
 package app.gift.slots
 
-import n2.e_2
-import n2.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import n2.v_2
 import n2.z_2
 
@@ -9,10 +9,10 @@ import n2.z_2
  * Reads only nameRef, so the card rebuilds it only when nameRef changes, not imageRef.
  */
 class DescriptionConstraints(
-    val nameRef: f_2
-) : Function1<e_2, Unit> {
+    val nameRef: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(constrainAs: e_2) {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.e.a(nameRef.e, 5.0f)
         constrainAs.d.a(nameRef.b)
         constrainAs.f.a(constrainAs.c.d, 16.0f)

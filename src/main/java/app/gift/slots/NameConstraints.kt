@@ -1,16 +1,16 @@
 package app.gift.slots
 
-import n2.e_2
-import n2.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Reads only imageRef, so the card reuses one stored instance until imageRef changes.
  */
 class NameConstraints(
-    val imageRef: f_2
-) : Function1<e_2, Unit> {
+    val imageRef: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(constrainAs: e_2) {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.e.a(imageRef.e, 8.0f)
         constrainAs.d.a(constrainAs.c.b, 12.0f)
     }

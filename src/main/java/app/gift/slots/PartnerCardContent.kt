@@ -3,9 +3,9 @@ package app.gift.slots
 import a0.r1_2
 import a0.v1_2
 import android.content.Context
-import androidx.compose.ui.platform.p2_2
+import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.platform.t0_2
-import androidx.compose.ui.platform.z_2
+import androidx.compose.ui.platform.LocalContext
 import app.style.TextStyles
 import com.app.dravano.gift.data.model.GiftPartner
 import com.app.dravano.v2.models.PartnerOpenStatus
@@ -93,7 +93,7 @@ class PartnerCardContent(
             // A missing rating or count becomes 0, which selects the fallback string below.
             val rating = partner.averageRating ?: 0.0f
             val reviews = partner.ratingsCount ?: 0
-            val context: Context = composer.F(z_2.b_4)
+            val context: Context = composer.F(LocalContext)
             // Both must be positive: 4.5 with 12 gives "4.5(12)", while 4.5 with 0 reviews gives
             // the string resource.
             val ratingText = if (rating > 0.0f && reviews > 0) {
@@ -155,7 +155,7 @@ class PartnerCardContent(
                 composer.x(-1323940314)
                 val density: k2.c_2 = composer.F(t0_2.e_4)
                 val layoutDirection: k2.k_2 = composer.F(t0_2.k_3)
-                val viewConfiguration: p2_2 = composer.F(t0_2.o_3)
+                val viewConfiguration: ViewConfiguration = composer.F(t0_2.o_3)
                 val add: Function0<s1.g_2> = s1.g_2.a_2.b_4
                 val content: Function3<c2_2<s1.g_2>, l0.l_2, Int, Unit> = s_2.b(backgroundModifier)
                 if (composer.j() !is l0.h_2) {

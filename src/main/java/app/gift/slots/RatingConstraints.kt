@@ -1,16 +1,16 @@
 package app.gift.slots
 
-import n2.e_2
-import n2.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Keyed on imageRef by the card; a stored instance is reused while imageRef stays equal.
  */
 class RatingConstraints(
-    val imageRef: f_2
-) : Function1<e_2, Unit> {
+    val imageRef: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(constrainAs: e_2) {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.e.a(imageRef.e, 8.0f)
         constrainAs.f.a(constrainAs.c.d, 16.0f)
     }

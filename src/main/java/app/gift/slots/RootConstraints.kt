@@ -1,13 +1,13 @@
 package app.gift.slots
 
-import n2.e_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Captures nothing, so one shared instance serves every card and every pass.
  */
-object RootConstraints : Function1<e_2, Unit> {
+object RootConstraints : Function1<ConstrainScope, Unit> {
 
-    override fun invoke(constrainAs: e_2) {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.e.a(constrainAs.c.c)
     }
 }

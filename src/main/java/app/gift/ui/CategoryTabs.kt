@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.style.ColorTokens
 import app.style.TextStyles
-import c1.s_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * selectedIndex must be a valid index into categories, because the indicator reads
@@ -27,7 +27,7 @@ fun CategoryTabs(
 ) = ScrollableTabRow(
     selectedTabIndex = selectedIndex,
     modifier = modifier,
-    backgroundColor = s_2.f,
+    backgroundColor = Color.f,
     edgePadding = 0.dp,
     indicator = { tabPositions ->
         Box(

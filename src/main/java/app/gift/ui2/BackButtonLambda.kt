@@ -7,14 +7,14 @@ import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 import x.t_2
 import z.n_2
-import z.o_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * interactionSource is the single p_2 that GiftTopBar keeps, so this button reuses one source
  * across recompositions.
  */
 class BackButtonLambda(
-    private val interactionSource: o_2,
+    private val interactionSource: MutableInteractionSource,
     private val onClick: Function0<Unit>
 ) : Lambda<Unit>(2), Function2<l0.l_2, Int, Unit> {
 

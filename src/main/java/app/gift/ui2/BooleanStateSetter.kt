@@ -2,13 +2,13 @@ package app.gift.ui2
 
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
-import app.runtime.support.b1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Writes a Boolean to the state only when it differs from the current value.
  */
 class BooleanStateSetter(
-    private val checkedState: b1_2<Boolean>
+    private val checkedState: MutableState<Boolean>
 ) : Lambda<Unit>(1), Function1<Boolean, Unit> {
 
     override fun invoke(

@@ -1,7 +1,7 @@
 package app.gift.ui2
 
-import b0.i_2
-import b0.m0_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import com.app.dravano.gift.data.model.GiftPartner
 import cb.GiftPartnerEvent
 import kotlin.Unit
@@ -12,9 +12,9 @@ class GiftListBuilderLambda(
     private val partners: List<GiftPartner>,
     private val onEvent: Function1<GiftPartnerEvent, Unit>,
     private val changed: Int
-) : Lambda<Unit>(1), Function1<m0_2, Unit> {
+) : Lambda<Unit>(1), Function1<LazyListScope, Unit> {
 
-    override fun invoke(lazyListScope: m0_2) {
+    override fun invoke(lazyListScope: LazyListScope) {
         val partnersList = this.partners
         val onEventRef = this@GiftListBuilderLambda.onEvent
         val changed2 = this@GiftListBuilderLambda.changed
@@ -26,7 +26,7 @@ class GiftListBuilderLambda(
             null,
             IndexedItemLambda(nullKeyLambda, partnersList),
             b0_2.e(-632812321, true, GiftPartnerItemLambda(partnersList, onEventRef, changed2))
-                as Function4<i_2, Int, l0.l_2, Int, Unit>
+                as Function4<LazyItemScope, Int, l0.l_2, Int, Unit>
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.gift.ui2
 
-import b0.i_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.app.dravano.gift.data.model.GiftPartner
 import app.gift.slots.GiftPartnerCard
 import cb.GiftPartnerEvent
@@ -11,9 +11,9 @@ class GiftPartnerItemLambda(
     private val partners: List<GiftPartner>,
     private val onPartnerClick: Function1<GiftPartnerEvent, Unit>,
     private val changed: Int
-) : Lambda<Unit>(4), Function4<i_2, Int, l0.l_2, Int, Unit> {
+) : Lambda<Unit>(4), Function4<LazyItemScope, Int, l0.l_2, Int, Unit> {
 
-    override fun invoke(items: i_2, index: Int, composer: l0.l_2, changed: Int) {
+    override fun invoke(items: LazyItemScope, index: Int, composer: l0.l_2, changed: Int) {
         // For example, with changed = 0 and P(items) true, masked is 4. The index check then adds
         // 32 or 16.
         var masked = if ((changed and 0xe) == 0) {

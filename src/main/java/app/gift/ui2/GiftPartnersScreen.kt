@@ -5,7 +5,7 @@ import a0.g1_2
 import a0.r1_2
 import android.annotation.SuppressLint
 import androidx.appcompat.app.d0_2
-import c1.s_2
+import androidx.compose.ui.graphics.Color
 import com.app.dravano.gift.data.model.GiftPartner
 import cb.GiftPartnerEvent
 import h0.b4_2
@@ -14,8 +14,7 @@ import j0.l0_2
 import kotlin.Unit
 import w.b0_2
 import z.n_2
-import z.o_2
-import z.p_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * The lint check is silenced because contentLambda receives paddingValues but never applies them.
@@ -121,11 +120,11 @@ fun GiftTopBar(onBackClick: Function0<Unit>, composer: l0.l_2, changed: Int) {
         // BackButtonLambda receives that same instance for its clickable modifier.
         var remembered = restartComposer.y()
         if (remembered == l0.l_2.a_2.b) {
-            remembered = p_2()
+            remembered = MutableInteractionSource()
             restartComposer.q(remembered)
         }
         restartComposer.O()
-        val interactionSource = remembered as o_2
+        val interactionSource = remembered as MutableInteractionSource
         val endContent: Function2<l0.l_2, Int, Unit> = { barComposer: l0.l_2, bits: Int ->
             if ((bits and 0xb) == 2 && barComposer.i()) {
                 barComposer.I()
@@ -139,7 +138,7 @@ fun GiftTopBar(onBackClick: Function0<Unit>, composer: l0.l_2, changed: Int) {
                     null,
                     backButton as Function2<l0.l_2, Int, Unit>,
                     null,
-                    l0_2.a(s_2.f, 0L, 0L, 0L, 0L, barComposer, 30),
+                    l0_2.a(Color.f, 0L, 0L, 0L, 0L, barComposer, 30),
                     null,
                     barComposer,
                     390,

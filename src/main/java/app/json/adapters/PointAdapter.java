@@ -4,21 +4,21 @@ import android.graphics.PointF;
 
 import java.io.IOException;
 
-import w6.c_2;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public class PointAdapter implements ScaledValueParser {
   public static final PointAdapter INSTANCE = new PointAdapter();
 
   @Override
-  public Object parse(c_2 reader, float scale) throws IOException {
+  public Object parse(JsonReader reader, float scale) throws IOException {
     Object value;
-    c_2.b_2 token = reader.t();
+    JsonReader.Token token = reader.t();
     // Array and object tokens take the same path, with the scale passed on.
-    if (token == c_2.b_2.BEGIN_ARRAY) {
+    if (token == JsonReader.Token.BEGIN_ARRAY) {
       value = PointJsonParser.parsePoint(reader, scale);
-    } else if (token == c_2.b_2.BEGIN_OBJECT) {
+    } else if (token == JsonReader.Token.BEGIN_OBJECT) {
       value = PointJsonParser.parsePoint(reader, scale);
-    } else if (token == c_2.b_2.NUMBER) {
+    } else if (token == JsonReader.Token.NUMBER) {
       // Two bare numbers are read as x and y; anything left in the container is skipped.
       value = new PointF((float) reader.o() * scale, (float) reader.o() * scale);
       while (reader.l()) {

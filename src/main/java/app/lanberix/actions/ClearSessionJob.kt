@@ -3,7 +3,7 @@ package app.lanberix.actions
 import app.pelviren.tour3.PelviRenTourManager
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.lanberix.presentation.LanberixViewModel
-import hk.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -14,7 +14,7 @@ class ClearSessionJob(private val model: LanberixViewModel) {
     suspend operator fun invoke() {
         // The steps run in this order on q0_2.b, so logout is called before the shared
         // UserRepository instance is dropped.
-        withContext(q0_2.b) {
+        withContext(Dispatchers.IO) {
             PelviRenTourManager.isActive = false
             model.userRepository.logout()
             UserRepository.instance = null

@@ -1,6 +1,6 @@
 package app.loyalty.referral2
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.loyalty.requests.ClaimAmountCoroutine
 import app.ui.mapErrors
 import com.app.dravano.application.Constants.LoadingState
@@ -8,18 +8,18 @@ import com.app.dravano.data.network.NetworkErrorResponse
 import com.app.dravano.loyalty.model.MyReferralsApiResponse
 import com.app.dravano.loyalty.model.Referral
 import com.app.dravano.loyalty.repository.LoyaltyRepository
-import f0.e1_2
-import hk.q0_2
-import kk.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kk.l_2
 import kotlinx.coroutines.a_2
-import p4.z_2
+import androidx.paging.PageKeyedDataSource
 
 class ReferralPageDataSource(
-    private val loadingState: a0_2<LoadingState>,
-    private val _myReferralsApiResponse: a0_2<MyReferralsApiResponse> = a0_2(),
+    private val loadingState: MutableLiveData<LoadingState>,
+    private val _myReferralsApiResponse: MutableLiveData<MyReferralsApiResponse> = MutableLiveData(),
     private val repository: LoyaltyRepository = LoyaltyRepository.instance
-) : z_2<Int, Referral>() {
+) : PageKeyedDataSource<Int, Referral>() {
     // Offset sent with each request; grows by the limit of every response
     private var loadedCount = 0
 
@@ -27,8 +27,8 @@ class ReferralPageDataSource(
      * The request sends loadedCount, not params.a; the page key only feeds the next key given to
      * the callback.
      */
-    override fun loadAfter(params: z_2.d_2<Int>, callback: z_2.a_2<Int, Referral>) {
-        a_2.c(e1_2.a(q0_2.b), block = {
+    override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Referral>) {
+        a_2.c(CoroutineScope(Dispatchers.IO), block = {
             l_2(
                 LoadAfterLoadingStateSetter(loadingState),
                 repository.responseToFlow(ClaimAmountCoroutine(repository, loadedCount, null))
@@ -38,14 +38,14 @@ class ReferralPageDataSource(
         })
     }
 
-    override fun loadBefore(params: z_2.d_2<Int>, callback: z_2.a_2<Int, Referral>) {
+    override fun loadBefore(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Referral>) {
     }
 
     /**
      * The initial load also sends loadedCount, which is 0 on a fresh source.
      */
-    override fun loadInitial(params: z_2.c_2<Int>, callback: z_2.b_2<Int, Referral>) {
-        a_2.c(e1_2.a(q0_2.b), block = {
+    override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, Referral>) {
+        a_2.c(CoroutineScope(Dispatchers.IO), block = {
             l_2(
                 LoadInitialLoadingStateSetter(loadingState),
                 repository.responseToFlow(ClaimAmountCoroutine(repository, loadedCount, null))
@@ -56,18 +56,18 @@ class ReferralPageDataSource(
     }
 
     private class LoadAfterLoadingStateSetter(
-        private val loadingState: a0_2<LoadingState>
-    ) : suspend (d_2<*>) -> Unit {
-        override suspend fun invoke(collector: d_2<*>) {
+        private val loadingState: MutableLiveData<LoadingState>
+    ) : suspend (FlowCollector<*>) -> Unit {
+        override suspend fun invoke(collector: FlowCollector<*>) {
             loadingState.i(LoadingState.LOADING)
         }
     }
 
     private class LoadAfterErrorHandler(
-        private val loadingState: a0_2<LoadingState>
-    ) : (d_2<*>, NetworkErrorResponse?, Throwable) -> Unit {
+        private val loadingState: MutableLiveData<LoadingState>
+    ) : (FlowCollector<*>, NetworkErrorResponse?, Throwable) -> Unit {
         override operator fun invoke(
-            collector: d_2<*>,
+            collector: FlowCollector<*>,
             response: NetworkErrorResponse?,
             throwable: Throwable
         ) {
@@ -80,9 +80,9 @@ class ReferralPageDataSource(
     }
 
     private inner class LoadAfterSuccessCollector(
-        private val callback: z_2.a_2<Int, Referral>,
-        private val params: z_2.d_2<Int>
-    ) : d_2<MyReferralsApiResponse> {
+        private val callback: PageKeyedDataSource.LoadCallback<Int, Referral>,
+        private val params: PageKeyedDataSource.LoadParams<Int>
+    ) : FlowCollector<MyReferralsApiResponse> {
         override suspend fun emit(value: MyReferralsApiResponse) {
             loadingState.i(LoadingState.SUCCESS)
             _myReferralsApiResponse.i(value)
@@ -101,10 +101,10 @@ class ReferralPageDataSource(
     }
 
     private class LoadInitialErrorHandler(
-        private val loadingState: a0_2<LoadingState>
-    ) : (d_2<*>, NetworkErrorResponse?, Throwable) -> Unit {
+        private val loadingState: MutableLiveData<LoadingState>
+    ) : (FlowCollector<*>, NetworkErrorResponse?, Throwable) -> Unit {
         override operator fun invoke(
-            collector: d_2<*>,
+            collector: FlowCollector<*>,
             response: NetworkErrorResponse?,
             throwable: Throwable
         ) {
@@ -115,8 +115,8 @@ class ReferralPageDataSource(
     }
 
     private inner class LoadInitialSuccessCollector(
-        private val callback: z_2.b_2<Int, Referral>
-    ) : d_2<MyReferralsApiResponse> {
+        private val callback: PageKeyedDataSource.LoadInitialCallback<Int, Referral>
+    ) : FlowCollector<MyReferralsApiResponse> {
         override suspend fun emit(value: MyReferralsApiResponse) {
             // SUCCESS when myReferral is present even with no list; EMPTY only when myReferral is
             // null and the list is null or empty.
@@ -140,10 +140,10 @@ class ReferralPageDataSource(
     }
 
     private class LoadInitialLoadingStateSetter(
-        private val loadingState: a0_2<LoadingState>
+        private val loadingState: MutableLiveData<LoadingState>
     ) :
-        suspend (d_2<*>) -> Unit {
-        override suspend fun invoke(collector: d_2<*>) {
+        suspend (FlowCollector<*>) -> Unit {
+        override suspend fun invoke(collector: FlowCollector<*>) {
             loadingState.i(LoadingState.LOADING)
         }
     }

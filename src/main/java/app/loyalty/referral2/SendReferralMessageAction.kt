@@ -6,8 +6,8 @@ import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.network.NetworkErrorResponse
 import com.app.dravano.loyalty.model.ReferralMessageRequest
 import com.app.dravano.loyalty.model.ReferralMessageResponse
-import hk.e0_2
-import kk.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kk.l_2
 
 /**
@@ -17,11 +17,11 @@ import kk.l_2
 class SendReferralMessageAction(
     private val viewModel: ReferralViewModel,
     private val request: ReferralMessageRequest,
-) : suspend (e0_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * A new flow is built on every call, so each invocation sends the request again.
      */
-    override suspend fun invoke(scope: e0_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.loyaltyRepository
         l_2(
             LoadingStateSetter(viewModel),
@@ -33,16 +33,16 @@ class SendReferralMessageAction(
 
     // Runs when the flow starts
     private class LoadingStateSetter(private val viewModel: ReferralViewModel) :
-        suspend (d_2<*>) -> Unit {
-        override suspend fun invoke(collector: d_2<*>) {
+        suspend (FlowCollector<*>) -> Unit {
+        override suspend fun invoke(collector: FlowCollector<*>) {
             viewModel.loadingState.i(LoadingState.LOADING)
         }
     }
 
     private class SendReferralErrorHandler(private val viewModel: ReferralViewModel) :
-        (d_2<*>, NetworkErrorResponse?, Throwable) -> Unit {
+        (FlowCollector<*>, NetworkErrorResponse?, Throwable) -> Unit {
         override operator fun invoke(
-            collector: d_2<*>,
+            collector: FlowCollector<*>,
             response: NetworkErrorResponse?,
             throwable: Throwable,
         ) {
@@ -52,7 +52,7 @@ class SendReferralMessageAction(
     }
 
     private class SendReferralSuccessCollector(private val viewModel: ReferralViewModel) :
-        d_2<ReferralMessageResponse> {
+        FlowCollector<ReferralMessageResponse> {
         override suspend fun emit(value: ReferralMessageResponse) {
             // SUCCESS is set before the response is published.
             viewModel.loadingState.i(LoadingState.SUCCESS)

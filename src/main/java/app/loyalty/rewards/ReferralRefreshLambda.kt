@@ -1,7 +1,7 @@
 package app.loyalty.rewards
 
 import com.app.dravano.loyalty.ui.fragment.ReferralFragment
-import f0.delay
+import kotlinx.coroutines.delay
 
 class ReferralRefreshLambda(
     private val fragment: ReferralFragment

@@ -18,7 +18,7 @@ import app.ui.BaseFragment
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import app.wallet.viewmodel.RewardsBazaarViewModel
-import c3.a_2
+import androidx.core.content.ContextCompat
 import com.app.dravano.R
 import com.app.dravano.loyalty.ui.activity.RewardBazaarActivity
 import i.d_2
@@ -80,7 +80,7 @@ class RewardBazaarFragment : BaseFragment() {
                 o(true)
                 n(true)
                 p(false)
-                q(a_2.getDrawable(requireContext(), R.drawable.ic_back_key))
+                q(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_key))
             }
         mBinding.toolbar.setNavigationOnClickListener(ReferralClickListener(this, 1))
         mBinding.titleText.setOnClickListener(ReferralClickListener(this, 0))

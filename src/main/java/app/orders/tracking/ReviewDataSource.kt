@@ -1,6 +1,6 @@
 package app.orders.tracking
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.network.NetworkManager
@@ -10,7 +10,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ReviewDataSource(val loadingState: a0_2<LoadingState>) : ReviewPagedDataSource() {
+class ReviewDataSource(val loadingState: MutableLiveData<LoadingState>) : ReviewPagedDataSource() {
 
     val networkManager: NetworkManager = NetworkManager.getInstance()
     /**

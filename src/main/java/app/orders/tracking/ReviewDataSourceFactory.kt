@@ -1,15 +1,15 @@
 package app.orders.tracking
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.v2.models.reviews.OrderReview
 
 class ReviewDataSourceFactory(
-    var loadingState: a0_2<LoadingState>
+    var loadingState: MutableLiveData<LoadingState>
 ) : DataSource.Factory<Int, OrderReview>() {
 
-    var dataSourceLiveData = a0_2<ReviewPagedDataSource>()
+    var dataSourceLiveData = MutableLiveData<ReviewPagedDataSource>()
 
     /**
      * Each call builds a new source that shares the same loading state. The newest one is

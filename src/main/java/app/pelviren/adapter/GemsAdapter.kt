@@ -2,7 +2,7 @@ package app.pelviren.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.ItemClickListener
 import app.dravano.extensions.loadImageDefaults
@@ -18,7 +18,7 @@ import layouts.SingleTextBinding
 class GemsAdapter(
         val onGemClaimed: (ExchangeCenterList) -> Unit,
         private val canClaimProvider: (() -> Boolean)?,
-        private val lifecycleOwner: t_2?
+        private val lifecycleOwner: LifecycleOwner?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val gemsList = arrayListOf<GemsMappedItem>()

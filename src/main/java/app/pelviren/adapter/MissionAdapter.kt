@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import c3.a_2
+import androidx.core.content.ContextCompat
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.Missions
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer
@@ -33,7 +33,7 @@ class MissionAdapter(
     val onItemAction: ((Missions) -> Unit)? = null,
     val compactLayout: Boolean? = false,
     val shouldShowTour: (() -> Boolean)? = null,
-    val lifecycleOwner: t_2? = null
+    val lifecycleOwner: LifecycleOwner? = null
 ) : RecyclerView.Adapter<BaseViewHolder>() {
 
     /**
@@ -176,14 +176,14 @@ class MissionAdapter(
 
                     if (missionList[position].missionIsComplete == true) {
                         rootLayout.backgroundTintList =
-                            a_2.getColorStateList(
+                            ContextCompat.getColorStateList(
                                 holder.itemView.context,
                                 R.color.green_70
                             )
                         tvProgressAmount.visibility = View.GONE
                     } else {
                         rootLayout.backgroundTintList =
-                            a_2.getColorStateList(
+                            ContextCompat.getColorStateList(
                                 holder.itemView.context,
                                 R.color.color_neutral_lowest
                             )
@@ -244,7 +244,7 @@ class MissionAdapter(
                 if (missionList[position].missionIsComplete == true) {
                     // Completed state
                     holder.binding.container.backgroundTintList =
-                        a_2.getColorStateList(holder.itemView.context, R.color.green_70)
+                        ContextCompat.getColorStateList(holder.itemView.context, R.color.green_70)
                     holder.binding.missionProgressBar.visibility = View.GONE
                     holder.binding.tvProgressAmount.visibility = View.GONE
                     holder.binding.ivTick.visibility = View.VISIBLE
@@ -255,7 +255,7 @@ class MissionAdapter(
                 } else {
                     // In-progress state
                     holder.binding.container.backgroundTintList =
-                        a_2.getColorStateList(holder.itemView.context, R.color.primary_50)
+                        ContextCompat.getColorStateList(holder.itemView.context, R.color.primary_50)
                     holder.binding.missionProgressBar.visibility = View.VISIBLE
                     holder.binding.tvProgressAmount.visibility = View.VISIBLE
                     holder.binding.ivTick.visibility = View.GONE

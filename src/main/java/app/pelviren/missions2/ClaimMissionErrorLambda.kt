@@ -3,7 +3,7 @@ package app.pelviren.missions2
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.MissionsMilestone
 import com.app.dravano.data.network.NetworkErrorResponse
-import kk.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ClaimMissionErrorLambda(private val viewModel: MissionsViewModel2) :
     FlowCollector<MissionsMilestone>.(NetworkErrorResponse?, Throwable) -> Unit {

@@ -2,7 +2,7 @@ package app.pelviren.missions2
 
 import app.flow.onError
 import com.app.dravano.pelviren.data.model.request.RequestClaim
-import hk.e0_2
+import kotlinx.coroutines.CoroutineScope
 import kk.l_2
 
 /**
@@ -13,8 +13,8 @@ class ClaimMissionLambda2(
     val viewModel: MissionsViewModel2,
     private val claim: RequestClaim,
     private val missionId:Int,
-) : suspend e0_2.() -> Unit {
-    override suspend fun invoke(coroutineScope: e0_2) {
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         val milestoneFlow = viewModel
             .repository
             .claimMilestone(claim)

@@ -2,7 +2,7 @@ package app.pelviren.missions2
 
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.MissionsMilestone
-import kk.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class ClaimMissionLoadingLambda(private val viewModel: MissionsViewModel2) :
     suspend FlowCollector<MissionsMilestone>.() -> Unit {

@@ -84,7 +84,7 @@ import app.gift.listing.GiftProductBottomSheet
 import app.gift.listing.ScrollListener
 import app.gift.listing.VariantSelectionListener
 import intents.PartnerCategoryIntents
-import p4.a0_2
+import androidx.paging.PagedList
 import app.store.ui.StoreItemAdapter
 import app.commonproduct.adapters.ProductRecommendationsListener
 import app.loyalty.rewards.RedeemFragment
@@ -356,7 +356,7 @@ class DispatchingObserver private constructor(
             }
             8 -> {
                 val myReferralsFragment = target as MyReferralsFragment
-                myReferralsFragment.referralAdapter.submitList(t as a0_2?)
+                myReferralsFragment.referralAdapter.submitList(t as PagedList?)
             }
             9 -> {
                 val redeemFragment = target as RedeemFragment

@@ -20,8 +20,8 @@ import com.app.dravano.pelviren.data.model.common.PelvirenLanding
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer
 import f0.s2_2
-import hk.k1_2
-import oj.c_2
+import kotlinx.coroutines.Job
+import io.reactivex.disposables.Disposable
 import x.p_2
 import z.n_2
 
@@ -31,8 +31,8 @@ import z.n_2
  */
 class TourHostFragment : BaseFragment() {
     lateinit var binding: ThreeChipsBinding
-    var tourJob: k1_2? = null
-    var disposable: c_2? = null
+    var tourJob: Job? = null
+    var disposable: Disposable? = null
 
     val viewModel: PelviRenLandingViewModel by lazy {
         n_2.j(

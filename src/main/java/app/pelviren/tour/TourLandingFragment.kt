@@ -15,15 +15,15 @@ import pelviren.ui.adapter.PelviRenSectionAdapter
 import com.app.dravano.application.RxBus
 import com.app.dravano.pelviren.data.model.common.PelvirenLanding
 import com.app.dravano.utils.AppDeepLink
-import hk.k1_2
-import oj.c_2
+import kotlinx.coroutines.Job
+import io.reactivex.disposables.Disposable
 
 class TourLandingFragment : BaseFragment() {
   final lateinit var binding: CardListBinding
 
   lateinit var earnMoreAdapter: PelviRenSectionAdapter
-  var subscription: c_2? = null
-  var job: k1_2? = null
+  var subscription: Disposable? = null
+  var job: Job? = null
 
   /**
    * Scoped to the activity, so fragments in the same activity share one view model. Only the first

@@ -1,13 +1,13 @@
 package app.pelviren.ui
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import com.app.dravano.data.network.NetworkErrorResponse
 import app.viewmodel2.SingleEvent
 
 object ErrorResultPoster {
     fun postNetworkError(
         response: NetworkErrorResponse,
-        liveData: a0_2<SingleEvent<NetworkErrorResponse>>
+        liveData: MutableLiveData<SingleEvent<NetworkErrorResponse>>
     ) {
         // Each call wraps the response in a new SingleEvent.
         liveData.i(SingleEvent(response))

@@ -1,6 +1,6 @@
 package app.pelviren.viewmodel
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
 import app.pelviren.ui.ErrorResultPoster
 import app.network.onError
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class AnnualContestViewModel(private val repository: PelvirenService) : BasketErrorViewModel() {
 
-    val annualContest = a0_2<AnnualContestResponse>()
+    val annualContest = MutableLiveData<AnnualContestResponse>()
 
     var contestId: String? = null
 

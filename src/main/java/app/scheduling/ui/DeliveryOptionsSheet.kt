@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.k2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
@@ -60,7 +60,7 @@ class DeliveryOptionsSheet : BaseFragment<ResultCallback>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.composeView.setViewCompositionStrategy(k2_2.a_2.b)
+        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.a_2.b)
         binding.composeView.setContent {
             if (deliveryOptions != null) {
                 ThemedContent {

@@ -1,11 +1,11 @@
 package app.text.render
 
-import c1.p_2
-import app.text.render.y_2
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.text.TextLayoutResult
 
 object TextLayoutPainter {
     @JvmStatic
-    fun paint(canvas: p_2, textLayoutResult: y_2) {
+    fun paint(canvas: Canvas, textLayoutResult: TextLayoutResult) {
         // Clipping happens only when d() is true and the a(..., 3) check on a_5.f is false.
         // Otherwise no extra canvas calls are made around painting.
         val needClipping = textLayoutResult.d() &&

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import d5.a_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingFragment<V : a_2> : Fragment() {
+abstract class BaseBindingFragment<V : ViewBinding> : Fragment() {
 
     var binding: V? = null
 

@@ -3,7 +3,7 @@ package pelviren.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LottieIconRowBinding
 import app.extensions.loadImageDefaults
@@ -22,7 +22,7 @@ class PelviRenSectionAdapter(
     private val showDotPredicate: ((PelvirenLanding.PelviRenSectionListing) -> Boolean)? = null,
     private val onItemClick: ((PelvirenLanding.PelviRenSectionListing, position: Int) -> Unit)? = null,
     private val tourTypeFilter: ((String) -> Boolean)? = null,
-    private val lifecycleOwner: t_2? = null
+    private val lifecycleOwner: LifecycleOwner? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -1,9 +1,9 @@
 package com.app.dravano.application;
 
-import bh.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import jg.f_2;
 
@@ -13,7 +13,7 @@ import lg.e_2;
  * Each override casts the parent's result to this class. That cast fails with ClassCastException
  * unless the parent returns an instance of DravanoRequestOptions.
  */
-public final class DravanoRequestOptions extends g_2 {
+public final class DravanoRequestOptions extends RequestOptions {
     @Override
     public bh.a_2 a(bh.a_2 other) {
         return (DravanoRequestOptions) super.a(other);
@@ -46,7 +46,7 @@ public final class DravanoRequestOptions extends g_2 {
     }
 
     @Override
-    public bh.a_2 g(d_2 value) {
+    public bh.a_2 g(DownsampleStrategy value) {
         return (DravanoRequestOptions) super.g(value);
     }
 
@@ -88,7 +88,7 @@ public final class DravanoRequestOptions extends g_2 {
     }
 
     @Override
-    public bh.a_2 q(h_2 value) {
+    public bh.a_2 q(Priority value) {
         return (DravanoRequestOptions) super.q(value);
     }
 

@@ -1,10 +1,9 @@
 package com.app.dravano.utils;
 
-import hk.b0_2;
-import hk.q0_2;
-import hk.s1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import mk.q_2;
 
 /**
  * Every call returns the same static instance. main declares s1_2, which must be a subtype of the
@@ -13,18 +12,18 @@ import mk.q_2;
 public final class DefaultDispatcherProvider implements DispatcherProvider {
 
     @Override
-    public b0_2 default_() {
-        return q0_2.a;
+    public CoroutineDispatcher default_() {
+        return Dispatchers.getDefault();
     }
 
     @Override
-    public b0_2 io() {
-        return q0_2.b;
+    public CoroutineDispatcher io() {
+        return Dispatchers.getIO();
     }
 
     @Override
-    public s1_2 main() {
-        b0_2 defaultDispatcher = q0_2.a;
-        return q_2.a;
+    public MainCoroutineDispatcher main() {
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        return Dispatchers.getMain();
     }
 }

@@ -1,14 +1,14 @@
 package com.app.dravano.utils;
 
-import hk.b0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * default_ carries an underscore because default is a Java keyword.
  */
 public interface DispatcherProvider {
-    b0_2 default_();
+    CoroutineDispatcher default_();
 
-    b0_2 io();
+    CoroutineDispatcher io();
 
-    b0_2 main();
+    CoroutineDispatcher main();
 }

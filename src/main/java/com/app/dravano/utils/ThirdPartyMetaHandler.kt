@@ -5,13 +5,13 @@ import com.app.dravano.application.RxBus
 import com.app.dravano.data.repositories.UserRepository
 import dk.a_2
 import extensions.onError
-import hk.q0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
-import oj.c_2
+import io.reactivex.disposables.Disposable
 import app.dravano.requests.SessionManager
 import java.util.concurrent.TimeUnit
 
@@ -44,14 +44,14 @@ object ThirdPartyMetaHandler {
     //Job saved as variable to be able to cancel it before a new fetch starts.
     private var job: Job? = null
 
-    private var networkDisposable: c_2? = null
+    private var networkDisposable: Disposable? = null
 
     private var onInfoDone: ((Boolean) -> Unit)? = null
 
     private fun fetchThirdPartyMetaInfo() {
         // Cancelling first keeps at most one fetch running at a time.
         job?.cancel()
-        job = appScope.launch(q0_2.b) {
+        job = appScope.launch(Dispatchers.IO) {
             userRepository.responseToFlow {
                 userRepository.apiService.getThirdPartyMetaInfo()
             }

@@ -10,11 +10,10 @@ import com.app.dravano.data.network.NetworkResponse
 import com.app.dravano.data.network.dependenciesProviders.RESTClientProvider
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.models.address.City
-import hk.Dispatchers
-import hk.GlobalScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mk.MainDispatchers
 
 class AddressesRepository(
     private val apiService: ApiService = RESTClientProvider.provideRESTClient(ApiService::class.java)
@@ -60,7 +59,7 @@ class AddressesRepository(
      * dispatcher.
      */
     private fun storeAddressesInBackground(addresses: List<Address>) {
-        GlobalScope.launch(MainDispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main) {
             storeAddresses(addresses)
         }
     }

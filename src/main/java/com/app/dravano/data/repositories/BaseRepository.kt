@@ -7,10 +7,10 @@ import com.app.dravano.core.NullDataException
 import com.app.dravano.core.ResponseErrorException
 import com.app.dravano.milkVertical.data.network.ApiResponse
 import com.app.dravano.milkVertical.data.network.ApiStatus
-import hk.Dispatchers
-import kk.Flow
-import kk.flow
-import kk.flowOn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 @Keep
 abstract class BaseRepository {

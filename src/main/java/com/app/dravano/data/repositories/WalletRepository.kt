@@ -1,6 +1,6 @@
 package com.app.dravano.data.repositories
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.network.NetworkResponse
 import com.app.dravano.data.network.WalletTransactionHistoryResponse
@@ -9,11 +9,11 @@ import com.app.dravano.v2.enums.WalletTransaction
 import com.app.dravano.v2.models.ClaimRewardResponse
 import com.app.dravano.v2.models.Wallet
 import extensions.errorMessage
-import hk.b0_2
-import hk.q0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class WalletRepository(
-    private val dispatcher: b0_2 = q0_2.b,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val networkManager: NetworkManager = NetworkManager.getInstance()
 ) :  BaseRepository() {
 
@@ -26,8 +26,8 @@ class WalletRepository(
         fun getInstance() = instance ?: WalletRepository().apply{instance = this}
     }
 
-    val walletData = a0_2<Wallet>()
-    val claimRewardData = a0_2<ClaimRewardResponse>()
+    val walletData = MutableLiveData<Wallet>()
+    val claimRewardData = MutableLiveData<ClaimRewardResponse>()
 
     fun getWalletBalanceFlow() = responseToFlow {
         networkManager.getWalletBalance()

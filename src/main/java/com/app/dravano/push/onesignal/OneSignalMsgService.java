@@ -13,10 +13,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.core.app.c_2;
+import androidx.core.app.NotificationManagerCompat;
 
-import app.dispatch2.q_2;
-import app.dispatch2.r_2;
+import androidx.core.app.NotificationCompat;
 
 import com.app.dravano.R;
 import com.app.dravano.activities.SplashActivity;
@@ -134,7 +133,7 @@ public class OneSignalMsgService implements n3_2.w_2 {
                 context, 123, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.poster_2);
-        r_2 notificationBuilder = new r_2(context, CHANNEL_ID);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
         notificationBuilder.h(bitmap);
         // Small icon of the wrapped notification
         notificationBuilder.D.icon = R.drawable.pushicon;
@@ -149,7 +148,7 @@ public class OneSignalMsgService implements n3_2.w_2 {
         notificationBuilder.x = color;
 
         // Attach the big text style to the builder
-        q_2 notificationStyle = new q_2();
+        NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
         notificationStyle.g(message);
         if (notificationBuilder.m != notificationStyle) {
             notificationBuilder.m = notificationStyle;
@@ -198,9 +197,9 @@ public class OneSignalMsgService implements n3_2.w_2 {
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-            r_2 notificationBuilder = new r_2(context, null);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, null);
             notificationBuilder.D.icon = R.drawable.pushicon;
-            q_2 notificationStyle = new q_2();
+            NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
             notificationStyle.g(message);
             if (notificationBuilder.m != notificationStyle) {
                 notificationBuilder.m = notificationStyle;
@@ -222,8 +221,8 @@ public class OneSignalMsgService implements n3_2.w_2 {
 
             // On API 33 and up, the notification is posted only when c_2.a() returns true.
             // Otherwise the push is dropped.
-            c_2 notificationManagerCompat = new c_2(context);
-            if (notificationManagerCompat.a()) {
+            NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
+            if (notificationManagerCompat.areNotificationsEnabled()) {
                 handleNotificationOnOreoAndLaterDevices(
                         context, title, message, openUrl, notificationManager, notificationId, intent);
             }

@@ -2,7 +2,7 @@ package com.app.dravano.data.network.dependenciesProviders
 
 import com.app.dravano.data.network.OkHttpClientBuilder
 import java.util.concurrent.TimeUnit
-import pk.HttpClient
+import okhttp3.OkHttpClient
 import qk.TimeoutFactory
 
 /**
@@ -18,10 +18,10 @@ object OkHttpClientProvider {
      * Default timeouts are set first and the caller's block runs afterwards, so the block can add
      * interceptors or override read (60 s), connect (30 s) and write (60 s).
      */
-    fun provideDefaultOkHttpClient(block: (builder: HttpClient.Builder) -> Unit
-    ): HttpClient = OkHttpClientBuilder.builder.apply {
+    fun provideDefaultOkHttpClient(block: (builder: OkHttpClient.Builder) -> Unit
+    ): OkHttpClient = OkHttpClientBuilder.builder.apply {
         readTimeout = TimeoutFactory.checkDuration("timeout", DEFAULT_READ_TIME, TimeUnit.SECONDS)
         connectTimeout = TimeoutFactory.checkDuration("timeout", DEFAULT_TIME_OUT, TimeUnit.SECONDS)
         writeTimeout = TimeoutFactory.checkDuration("timeout", DEFAULT_WRITE_TIME, TimeUnit.SECONDS)
-    }.also(block).run { HttpClient(this) }
+    }.also(block).run { OkHttpClient(this) }
 }

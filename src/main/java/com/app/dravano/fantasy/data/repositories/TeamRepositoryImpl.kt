@@ -1,7 +1,7 @@
 package com.app.dravano.fantasy.data.repositories
 
 import com.app.dravano.data.repositories.BaseRepository
-import kk.Flow2
+import kotlinx.coroutines.flow.Flow
 import ma.Team
 import app.teams.BracketPredictionApi
 import app.fantasy.prediction2.PredictionListApi
@@ -14,7 +14,7 @@ class TeamRepositoryImpl(
      * Serves the prediction list from the bracket API's teams, wrapped into a Flow2 by
      * responseToFlow.
      */
-    override fun fetchPredictionList(): Flow2<List<Team>> {
+    override fun fetchPredictionList(): Flow<List<Team>> {
         return responseToFlow {
             api.fetchTeams()
         }

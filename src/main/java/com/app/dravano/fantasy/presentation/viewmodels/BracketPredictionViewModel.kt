@@ -1,7 +1,7 @@
 package com.app.dravano.fantasy.presentation.viewmodels
 
 import analytics.EventsManager
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
 import bracket.BracketEvent
 import app.teams2.BracketTeamState
@@ -18,17 +18,16 @@ import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
-import kk.a1_2
-import kk.l0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.runtime.support.b1_2
+import androidx.compose.runtime.MutableState
 import app.runtime.support.k2_2
 import scope.viewModelScope
 import teams.TeamsHandler
 import usecase.GetBracketPredictionUseCase
 import usecase.PostBracketPredictionUseCase
 import utils.DateUtils2
-import v0.u_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class BracketPredictionViewModel(
     private val getBracketPredictionsUseCase: GetBracketPredictionUseCase,
@@ -36,12 +35,12 @@ class BracketPredictionViewModel(
     private val currenciesRepository: CurrenciesRepository,
     private val teamsHandler: TeamsHandler
 ) : BasketErrorViewModel() {
-    val loaderEvent = a0_2<Event<Boolean>>()
-    val predictionState: l0_2<BracketPrediction?> = a1_2.a(null)
-    var predictionTeams = u_2<BracketPrediction.PredictionTeam>()
+    val loaderEvent = MutableLiveData<Event<Boolean>>()
+    val predictionState: MutableStateFlow<BracketPrediction?> = MutableStateFlow(null)
+    var predictionTeams = SnapshotStateList<BracketPrediction.PredictionTeam>()
 
-    var selectedTeamState: b1_2<BracketPrediction.PredictionTeam?> = k2_2.e(null)
-    val teamPairsState: l0_2<List<BracketTeamState>> = a1_2.a(emptyList())
+    var selectedTeamState: MutableState<BracketPrediction.PredictionTeam?> = k2_2.e(null)
+    val teamPairsState: MutableStateFlow<List<BracketTeamState>> = MutableStateFlow(emptyList())
     val smAnswers = HashMap<Match.BracketCodeEnum, String>()
     val fAnswers = HashMap<Match.BracketCodeEnum, String>()
     private var winnerAnswer: String? = null
@@ -53,7 +52,7 @@ class BracketPredictionViewModel(
     private var initialTeam: BracketPrediction.PredictionTeam? = null
     private var sortedTeamPairs: List<Pair<Match.BracketCodeEnum, String>> = emptyList()
     val hasAllAnswers = k2_2.e(false)
-    val eventsState = a0_2<Event<FantasyEvents>>()
+    val eventsState = MutableLiveData<Event<FantasyEvents>>()
 
     companion object {
         @JvmStatic

@@ -10,7 +10,7 @@ import com.app.dravano.fantasy.data.model.MatchPredictionRequest
 import com.app.dravano.fantasy.data.model.MatchPredictionResponse
 import com.app.dravano.fantasy.data.model.UserMatchPrediction
 import app.viewmodel2.SingleEvent
-import g0.viewModelScope
+import androidx.lifecycle.viewModelScope
 import fantasy.boosters.BoosterListingMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onCompletion

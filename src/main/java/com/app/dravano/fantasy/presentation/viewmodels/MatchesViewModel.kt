@@ -16,15 +16,15 @@ import com.app.dravano.fantasy.domain.model.BoosterListingItem
 
 import flows.onError
 
-import g0.viewModelScope
+import androidx.lifecycle.viewModelScope
 
-import kk.MutableStateFlow
-import kk.SharingStarted
-import kk.StateFlow
-import kk.combine
-import kk.onStart
-import kk.stateIn
-import kk.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 
 import kotlinx.coroutines.launch
 
@@ -45,7 +45,7 @@ import app.dravano.requests.SessionManager
 
 import app.teams.TeamStore
 
-import v0.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class MatchesViewModel(
     private val matchesRepository: MatchesDataSource,

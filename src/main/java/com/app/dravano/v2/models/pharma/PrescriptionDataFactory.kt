@@ -1,6 +1,6 @@
 package com.app.dravano.v2.models.pharma
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.app.dravano.application.Constants
 import com.app.dravano.v2.models.Prescription
@@ -8,10 +8,10 @@ import com.app.dravano.v2.models.Prescription
 import paging.BindingUtils
 
 class PrescriptionDataFactory(
-    val loadingState: a0_2<Constants.LoadingState>,
-    val prescriptions: a0_2<ArrayList<Prescription>>
+    val loadingState: MutableLiveData<Constants.LoadingState>,
+    val prescriptions: MutableLiveData<ArrayList<Prescription>>
 ) : BindingUtils.Factory<Int, Prescription>() {
-    var prescriptionDataSourceLiveData = a0_2<PrescriptionDataSource>()
+    var prescriptionDataSourceLiveData = MutableLiveData<PrescriptionDataSource>()
 
     override fun create(): BindingUtils<Int, Prescription> {
         // Each call builds a fresh source that shares loadingState and prescriptions with earlier

@@ -1,6 +1,6 @@
 package com.app.dravano.v2.models.pharma
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.app.dravano.application.Constants
 import com.app.dravano.data.network.NetworkManager
@@ -11,8 +11,8 @@ import com.app.dravano.v2.models.Prescription
  * Pages saved prescriptions by integer page key, starting at 1 and moving only forward, and
  * reports each load's state through loadingState.
  */
-class PrescriptionDataSource(val loadingState: a0_2<Constants.LoadingState>,
-                             val basketPrescriptions: a0_2<ArrayList<Prescription>?>) : PageKeyedDataSource<Int, Prescription>() {
+class PrescriptionDataSource(val loadingState: MutableLiveData<Constants.LoadingState>,
+                             val basketPrescriptions: MutableLiveData<ArrayList<Prescription>?>) : PageKeyedDataSource<Int, Prescription>() {
 
     val networkManager by lazy { NetworkManager.getInstance() }
 

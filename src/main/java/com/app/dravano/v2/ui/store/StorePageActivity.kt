@@ -1,6 +1,6 @@
 package com.app.dravano.v2.ui.store
 
-import a0.h_2
+import androidx.navigation.Navigation
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import com.app.dravano.R
@@ -10,7 +10,7 @@ import app.databinding.PointsToastBinding3
 import app.dravano.extensions.PresenterFactory
 import app.dravano.extensions.castLazy
 import app.dravano.extensions.putPartnerCategory
-import app.navigation.m_2
+import androidx.navigation.NavController
 import app.store.brands.CMartCategoryArgs
 import app.dispatch.ObserverDispatcher
 import app.menu.PartnerBaseActivity
@@ -22,7 +22,7 @@ class StorePageActivity : PartnerBaseActivity() {
 
     lateinit var mBinding: PointsToastBinding3
 
-    internal lateinit var navController: m_2
+    internal lateinit var navController: NavController
 
     private val category: PartnerCategory by lazy(PresenterFactory(this, null))
 
@@ -100,7 +100,7 @@ class StorePageActivity : PartnerBaseActivity() {
         mBinding = PointsToastBinding3.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        navController = h_2.f(this, R.id.nav_host_fragment)
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment)
         navController.b(StoreNavDestinationListener(this))
 
         getViewModel().partnerRequestLiveData()

@@ -1,7 +1,7 @@
 package com.app.dravano.milkVertical.data.model.remote.velroDexReports.response
 
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.j_2
+import androidx.databinding.ObservableField
 import com.app.dravano.milkVertical.data.model.remote.common.response.DairyReportsMonthGroup
 import com.google.gson.annotations.SerializedName
 
@@ -21,7 +21,7 @@ data class VelroDexReport(
      * Declared in the body, so disclaimer and isExpanded are left out of equals, hashCode and
      * copy.
      */
-    var disclaimer: j_2<String>? = null
+    var disclaimer: ObservableField<String>? = null
 
     override fun onParentExpand() {
     }
