@@ -17,7 +17,7 @@ import app.pelviren.tour3.CurrencyMetaInfo
 import extensions.loadImageDefaults
 import app.dravano.extensions.resolveThemeColor
 import app.binding.view.FormatUtils
-import shape.RoundRect
+import androidx.compose.ui.geometry.RoundRect
 import utils.setFromDate
 import java.text.SimpleDateFormat
 import java.util.Calendar

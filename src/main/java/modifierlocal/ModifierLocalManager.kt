@@ -4,7 +4,7 @@ import androidx.appcompat.app.d0_2
 import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.node.LayoutNode
 import layout.ModifierNodeEntity
-import app.layout.invalidation.Owner
+import androidx.compose.ui.node.Owner
 import modifier.ModifierTree
 
 class ModifierLocalManager(private val owner: Owner) {

@@ -34,8 +34,8 @@ import com.google.android.material.tabs.TabLayout
 import app.dravano.extensions.ViewExtensionsKt
 import app.games.ui2.BackPressFragment
 import app.gift.listing.GiftProductBottomSheet
-import graphics.TypefaceCompat
-import graphics.TypefaceCompatUtil
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.graphics.TypefaceCompatUtil
 import app.pelviren.landing.CoinTabsFragment
 import app.pelviren.landing.TourStepFragment
 import logging.Logger
@@ -48,7 +48,7 @@ import recreate.CallbacksUnregisterRunnable
 import recreate.RecreatingTokenRunnable
 import app.loyalty.referral.CompetitionListAdapter
 import app.pelviren.tour5.TourDialogFragment
-import tracing.TraceCompat
+import androidx.core.os.TraceCompat
 import utils.DimensionUtils
 import app.dravano.verification.OtpVerificationFragment
 

@@ -1,14 +1,14 @@
 package app.callback;
 
-import app.di.entrypoints.RetainedLifecycle;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import builders.ActivityBuilder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import lazy.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import viewmodels.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class ApplicationComponentImpl extends ServiceBase {
     public final AppComponent singletonCImpl;

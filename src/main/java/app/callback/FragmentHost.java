@@ -17,7 +17,7 @@ import java.io.File;
 
 import options.BaseOptions;
 
-import pointer.InternalPointerEvent;
+import androidx.compose.ui.input.pointer.InternalPointerEvent;
 
 import requestmanager.RequestLifecycle;
 import requestmanager.RequestTreeNode;

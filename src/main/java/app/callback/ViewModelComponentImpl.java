@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.di.entrypoints.ViewModelLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
 import builders.ViewModelBuilder;
 

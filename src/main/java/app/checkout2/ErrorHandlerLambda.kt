@@ -1,7 +1,7 @@
 package app.checkout2
 
 import com.app.dravano.data.network.NetworkErrorResponse
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Only the throwable is logged, through ErrorLogger with this collector as receiver.

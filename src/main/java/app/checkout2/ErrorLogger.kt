@@ -1,6 +1,6 @@
 package app.checkout2
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 object ErrorLogger {
     /**

@@ -1,7 +1,7 @@
 package app.imageload
 
 import android.graphics.drawable.Drawable
-import app.imagesource.DataSource
+import coil.decode.DataSource
 import coil.memory.MemoryCache
 
 /** The result of executing an [ImageRequest] successfully. */

@@ -33,8 +33,8 @@ import app.viewmodel2.SingleEvent
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 import com.app.dravano.v2.models.Prescription
-import http.Headers
-import http.MultipartBody
+import okhttp3.Headers
+import okhttp3.MultipartBody
 import kotlinx.coroutines.launch
 import app.databinding.SearchScreenBinding
 import java.io.File

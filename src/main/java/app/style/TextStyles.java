@@ -7,7 +7,7 @@ import family.ViewModelScopeKt;
 import font.GiftBoxViewModel;
 import font.StoreViewModel;
 
-import app.text.render.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import typography.TextViewUtils;
 import typography.TypeScale;

@@ -1,7 +1,7 @@
 package compose.effects
 
 import app.navigation.ContentScope
-import app.runtime.support.Composer
+import androidx.compose.runtime.Composer
 
 class EntryContent(val entry: ContentScope) : Function2<Composer, Int, Unit> {
     /**

@@ -2,7 +2,7 @@ package compose.effects
 
 import app.navigation.ContentScope
 import app.runtime.support.ComposeState
-import app.runtime.support.DisposableHandle
+import kotlinx.coroutines.DisposableHandle
 
 class EntryDisposer(
     val entries: ComposeState<List<ContentScope>>,

@@ -2,8 +2,8 @@ package compose.effects
 
 import app.navigation.ContentScope
 import app.runtime.support.ComposeState
-import app.runtime.support.DisposableEffectScope
-import app.runtime.support.DisposableHandle
+import androidx.compose.runtime.DisposableEffectScope
+import kotlinx.coroutines.DisposableHandle
 import app.runtime.support.MutableStateHolder
 
 class EntryDisposerEffect(

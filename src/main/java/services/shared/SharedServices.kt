@@ -12,7 +12,7 @@ import io.michaelrocks.libphonenumber.android.c_2
 import `j$`.util.concurrent.ConcurrentHashMap
 import math.MathUtil
 import meta.parse.MetadataReader
-import meta.source.MetadataSource
+import io.michaelrocks.libphonenumber.android.metadata.source.MetadataSource
 import meta.store.MetadataStore
 import com.app.dravano.data.repositories.BaseRepository
 import outcomes.DefaultRepository

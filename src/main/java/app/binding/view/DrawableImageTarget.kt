@@ -2,8 +2,8 @@ package app.binding.view
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import target.BaseTarget
-import transition.Transition
+import com.bumptech.glide.request.target.BaseTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * A target that does not bind the Drawable to the view, rather sets the drawable directly to view.

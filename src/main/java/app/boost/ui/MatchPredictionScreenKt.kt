@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LiveData
 import coil.compose.AsyncImage
-import app.imageload.ImageRequest
+import coil.request.ImageRequest
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.fantasy.data.model.MatchPredictionResponse
 import com.app.dravano.fantasy.data.model.QuestionType

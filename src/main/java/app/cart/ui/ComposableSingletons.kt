@@ -1,10 +1,10 @@
 package app.cart.ui
 
-import app.runtime.support.Composer
+import androidx.compose.runtime.Composer
 import composable.ComposableLambdaFactory
 import layout.ModifierExt
 import layout.SpacerComposables
-import lazylist.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import res.ViewModelProviderHelper
 import ui.Modifier
 

@@ -3,12 +3,12 @@ package app.dashboard.state;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import app.bitmap.ImageLoader;
+import coil.ImageLoader;
 import app.imageload.MapperOptions;
 
 import kotlin.coroutines.Continuation;
 
-import source.DataSource;
+import coil.decode.DataSource;
 
 public final class BitmapFetcher implements Fetcher {
 

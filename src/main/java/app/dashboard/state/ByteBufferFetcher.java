@@ -3,7 +3,7 @@ package app.dashboard.state;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.bitmap.ImageLoader;
+import coil.ImageLoader;
 import app.image3.ImageUtils;
 import app.imageload.MapperOptions;
 
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import fileio.SourceBuffer;
 
 import source.BufferSource;
-import source.DataSource;
+import coil.decode.DataSource;
 
 public final class ByteBufferFetcher implements Fetcher {
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 
-import app.bitmap.ImageLoader;
+import coil.ImageLoader;
 import app.image3.DrawableToBitmap;
 import app.image3.ImageUtils;
 import app.imageload.MapperOptions;
@@ -14,7 +14,7 @@ import vector.CompatVectorDrawable;
 
 import kotlin.coroutines.Continuation;
 
-import source.DataSource;
+import coil.decode.DataSource;
 
 public final class DrawableFetcher implements Fetcher {
 

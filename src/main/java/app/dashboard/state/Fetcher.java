@@ -1,6 +1,6 @@
 package app.dashboard.state;
 
-import app.bitmap.ImageLoader;
+import coil.ImageLoader;
 import app.imageload.MapperOptions;
 
 import kotlin.coroutines.Continuation;

@@ -2,18 +2,18 @@ package app.dashboard.state;
 
 import android.webkit.MimeTypeMap;
 
-import app.bitmap.ImageLoader;
+import coil.ImageLoader;
 import app.imageload.MapperOptions;
 
-import fileio.FileSystem;
-import fileio.Path;
+import okio.FileSystem;
+import okio.Path;
 
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
 import kotlin.io.FilesKt;
 
-import source.DataSource;
+import coil.decode.DataSource;
 import source.FileSource;
 
 public final class FileFetcher implements Fetcher {

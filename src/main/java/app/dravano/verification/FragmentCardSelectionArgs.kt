@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.games.ui2.BundleArgHelper
 import com.app.dravano.communication.models.PaymentMethod
 import java.io.Serializable
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Each default is the value used when its key is missing from the bundle.

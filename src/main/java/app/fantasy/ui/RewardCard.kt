@@ -29,7 +29,7 @@ import app.style.TextStyles
 import app.theme.withAppDefaults
 import app.util.setDisplayText
 import coil.compose.AsyncImage
-import app.imageload.ImageRequest
+import coil.request.ImageRequest
 import com.app.dravano.R
 import com.app.dravano.fantasy.data.model.Rewards
 

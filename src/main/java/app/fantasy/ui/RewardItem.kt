@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil.compose.AsyncImage
-import app.imageload.ImageRequest
+import coil.request.ImageRequest
 import com.app.dravano.R
 import com.app.dravano.fantasy.data.model.Rewards
 

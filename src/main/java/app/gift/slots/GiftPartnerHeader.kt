@@ -32,7 +32,7 @@ import androidx.constraintlayout.compose.MotionScene
 import carousel.ImageCarousel
 import coil.compose.AsyncImage
 import coil.compose.rememberAsyncImagePainter
-import app.imageload.ImageRequest
+import coil.request.ImageRequest
 import com.app.dravano.R
 import com.app.dravano.gift.data.model.GiftPartnerHeaderData
 import com.app.dravano.v2.models.PartnerOpenStatus

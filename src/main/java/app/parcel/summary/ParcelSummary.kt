@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.payment.ui.PaymentMethodRow
 import app.style.TextStyles
 import coil.compose.AsyncImage
-import app.imageload.ImageRequest
+import coil.request.ImageRequest
 import app.image2.CircleCropTransformation
 import g0.m0_2
 

@@ -12,9 +12,9 @@ import drawable.DrawableBitmapResource
 import encoding.EncodeOptions
 import encoding.ImageEncoder
 import app.ui.toggle.DragEvent
-import app.layout.invalidation.PointerInputModifier
+import androidx.compose.ui.input.pointer.PointerInputModifier
 import pair.ObjectPair
-import pointer.InternalPointerEvent
+import androidx.compose.ui.input.pointer.InternalPointerEvent
 import pointer.PointerEventData
 import pointer.PointerInputNode
 import pointer.PointerInputRegistry

@@ -2,7 +2,7 @@ package app.store.brands
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 import com.app.dravano.data.enums.PartnerCategory
 import java.io.Serializable
 

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import geometry.ShaderSize
-import graphics.ShaderBrush
+import androidx.compose.ui.graphics.ShaderBrush
 import paint.applyAlpha
 
 class ShaderBrushSpan(

@@ -9,7 +9,7 @@ import app.databinding.LottieIconRowBinding
 import app.extensions.loadImageDefaults
 import com.app.dravano.pelviren.data.model.common.PelvirenLanding
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer
-import coroutines.Job
+import kotlinx.coroutines.Job
 import scopes.lifecycleScope
 import timing.delay
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import colors.ContextColors
 import com.app.dravano.R
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import extensions.getDimensionPixels
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock

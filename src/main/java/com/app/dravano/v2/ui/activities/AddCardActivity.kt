@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavGraph
-import app.navigation.NavController
-import navutil.Navigation
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import app.databinding.AppBarContentBinding
 import app.ui.BaseActivity
 import app.cards.jobs.CardsViewModel
