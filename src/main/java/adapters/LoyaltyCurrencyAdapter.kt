@@ -8,7 +8,7 @@ import androidx.annotation.StyleRes
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import com.app.dravano.v2.models.LoyaltyCurrency
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import layouts.ImageTextItemBinding
 import app.pelviren.tour3.CurrencyMetaInfo
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.v2.models.homeScreen.Voucher
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import layouts.ActionCardBinding
 
 class VoucherAdapter(

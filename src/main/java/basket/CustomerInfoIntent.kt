@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
-import extras.PartnerCategoryIntents
+import intents.PartnerCategoryIntents
 
 class CustomerInfoIntent {
     fun createIntent(context: Context, addressScreenMode: Int, partnerId: Int?, partnerCategory: PartnerCategory, secondaryId: Int?, flags: Int): Intent {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import payments.BasePaymentMethodsFragment
 import app.dravano.verification.CardTransactionsFragment
-import providers.ViewModelProviderHelper
-import scopes.scopeOf
+import app.viewmodel.ViewModelProviderHelper
+import lifecycle.scope.scopeOf
 
 class PaymentMethodsFragment : BasePaymentMethodsFragment() {
     private val viewModel: CalviTixViewModel by lazy {

@@ -25,13 +25,13 @@ import app.dispatch.ActiveOrdersFragment
 import app.dispatch.OrderContainerFragment
 import app.dispatch.OrderSummaryFragment
 import app.viewmodel2.SingleEvent
-import extensions.getPrefixedText
+import app.extensions.getPrefixedText
 import app.dravano.extensions.hideKeyboard
 import extensions.popAndReplaceFragmentWithDefaults
 import app.food.ui.PartnerListFragment
 import app.food.ui.PartnerListFragment2
 import helpers.PhoneDialer
-import helpers.PhoneNumberFormatter
+import formatting.PhoneNumberFormatter
 import kotlinx.coroutines.launch
 import app.menu.ProductDetailSheet
 import app.notifications2.NotificationsFragment

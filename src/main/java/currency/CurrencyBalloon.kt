@@ -14,7 +14,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAlign
 import app.pelviren.tour3.CurrencyMetaInfo
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.dravano.extensions.resolveThemeColor
 import app.binding.view.FormatUtils
 import androidx.compose.ui.geometry.RoundRect

@@ -4,7 +4,7 @@ import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.request.RequestDonatePawPoints
 import com.app.dravano.pelviren.data.model.response.Reward
 import com.app.dravano.data.network.NetworkErrorResponse
-import events.postNetworkError
+import app.pelviren.ui.postNetworkError
 import flows.onError
 import kotlinx.coroutines.flow.onStart
 

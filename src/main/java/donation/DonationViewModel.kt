@@ -1,6 +1,6 @@
 package donation
 
-import analytics.EventsManager
+import app.analytics.EventsManager
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import pelviren.api.PelvirenService

@@ -18,7 +18,7 @@ import app.bracket2.DialogActionDispatcher
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import app.fantasy.prediction.FantasyLinkClickListener
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import views.ChipSequences
 
 /**

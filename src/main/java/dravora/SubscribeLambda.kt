@@ -1,7 +1,7 @@
 package dravora
 
-import analytics.EventsManager
-import checkout.BasketCategoryResolver
+import app.analytics.EventsManager
+import app.checkout2.BasketCategoryResolver
 import app.checkout2.BasketHelper
 import com.app.dravano.application.Constants
 import com.app.dravano.v2.enums.Category

@@ -53,7 +53,7 @@ import app.binding.view.PriceFormatter
 import input.PaddedTextField
 import app.ui.fragment.PredictionListener
 import palette.FantasyColors
-import prediction.PredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState
 import app.style.ColorTokens
 import app.style.TextStyles
 import typography.nonScaled

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import com.app.dravano.fantasy.data.model.MatchQuestion
 import com.app.dravano.fantasy.data.model.QuestionType
-import model.PredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState
 import app.style.TextStyles
 
 object PredictionPreviewComposables {

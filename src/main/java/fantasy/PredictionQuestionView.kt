@@ -36,7 +36,7 @@ import com.app.dravano.fantasy.data.model.UserMatchPrediction
 import components.PredictionInput
 import g0.m0_2
 import kotlin.text.Regex
-import state.PredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState
 import app.style.ColorTokens
 import app.style.TextStyles
 

@@ -6,7 +6,7 @@ import com.app.dravano.gift.presentation.GiftActivity
 import app.dravano.extensions.getPartnerCategoryExtra
 import app.viewmodel2.PartnerViewModelFactory
 import app.partner.PartnerViewModel
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * The view model is scoped to viewModelOwner, but its factory takes the partner category from

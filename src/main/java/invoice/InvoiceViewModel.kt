@@ -22,7 +22,7 @@ import com.app.dravano.milkVertical.enums.SubscriptionPaymentStatus
 import com.app.dravano.milkVertical.ui.invoice.models.InvoiceScreenInputModel
 import com.app.dravano.v2.enums.Payment
 import errors.onError
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 

@@ -12,7 +12,7 @@ import app.databinding.ChipFilterBinding
 import app.viewmodel2.ViewModelFactory
 import app.dravano.clickhandler.ClickDispatcher
 import app.games.ui2.ClickListener
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class InfoSheetFragment : PresenterBottomSheetFragment<ResultCallback>() {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.analytics.EventsManager
 import app.referral2.ReferralCompetitionFetcher
-import app.scope.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.viewmodel2.SingleEvent
 import kotlinx.coroutines.launch
 

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseFragment
 import com.app.dravano.R
-import compat.DrawableLoader
+import resources.DrawableLoader
 import app.referral2.ReferralCompetitionFetcher
 import app.referral2.ReferralContestViewModel
 import app.databinding.GroupGuidelineListBinding
 import app.dravano.extensions.setRoundedOutline
 import app.viewmodel2.ViewModelFactory
 import kotlinx.coroutines.launch
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import scopes.ViewModelScopeKt
 
 class ReferralCompetitionFragment : BaseFragment() {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.binding.view.FormatUtils
 import app.bottomsheet.options.MessageDialogFragment
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.loyalty.referral.ReferralLeaderboardAdapter
 import app.tooltip.TooltipHelper

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.FourViewBinding
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.pelviren.data.model.response.CompetitionListing
 
 /**

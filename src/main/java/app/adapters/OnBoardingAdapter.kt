@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StatusRowBinding2
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.fantasy.data.model.FantasyOnBoarding
 
 /**

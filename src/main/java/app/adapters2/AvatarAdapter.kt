@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.ItemClickListener
 import com.app.dravano.R
 import com.app.dravano.profile.data.model.ProfileAvatar
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import layouts.AvatarBinding
 
 /**

@@ -11,7 +11,7 @@ import app.databinding.ActiveOrdersBinding
 import com.app.dravano.databinding.ItemHomeAppBannerBinding
 import com.app.dravano.v2.enums.AppBannerType
 import com.app.dravano.v2.models.AppBanner
-import images.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import ui.applyTextColor
 
 /**

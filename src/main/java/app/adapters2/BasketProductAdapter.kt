@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import com.app.dravano.v2.models.order.BasketProduct
 import app.databinding.ItemInfoBinding
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.binding.view.FormatUtils
 
 class BasketProductAdapter(

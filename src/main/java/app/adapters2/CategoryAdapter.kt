@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import com.app.dravano.v2.models.CategoryItem
 import app.databinding.CardTextBinding
-import utils.getColorCompat
+import extensions.getColorCompat
 
 /**
  * Shows category cards. The selected look comes from each item's isSelected flag.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ItemClickListener
 import com.app.dravano.v2.models.search.SuggestionItem
-import handlers.ItemActionHandler
+import listeners.ItemActionHandler
 
 /**
  * Shows each object's text in a TextView found in layoutResourceId. onItemClick is typed to

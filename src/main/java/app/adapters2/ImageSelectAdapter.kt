@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.databinding.ImageBinding2
 
 /**

@@ -10,7 +10,7 @@ import com.app.dravano.R
 import com.app.dravano.v2.models.reviews.OrderReview
 import handlers.ItemClickHandler
 import app.databinding.OrderReviewBinding
-import pagination.BaseListAdapter
+import app.adapters.BaseListAdapter
 
 /**
  * Row clicks are routed through ActionClickListener using the holder's callback.

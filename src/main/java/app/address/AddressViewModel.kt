@@ -1,6 +1,6 @@
 package app.address
 
-import analytics.EventsManager
+import app.analytics.EventsManager
 import app.cart.EventUtils
 import app.referral.LiveEventPoster
 import app.viewmodel2.SingleEvent

@@ -1,7 +1,7 @@
 package app.address
 
 import com.app.dravano.application.Constants.LoadingState
-import events.postEvent
+import app.livedata.postEvent
 import flows.onError
 import kotlinx.coroutines.flow.onStart
 import app.dravano.requests.FetchCitiesListRequest

@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.os.Bundle
-import app.logging.AppLogger
+import logging.AppLogger
 import com.appsflyer.AppsFlyerConversionListener
 import java.util.Date
 

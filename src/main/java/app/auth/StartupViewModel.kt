@@ -1,6 +1,6 @@
 package app.auth
 
-import analytics.EventsManager
+import app.analytics.EventsManager
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import buttons.GradientButton
+import components.GradientButton
 import com.app.dravano.R
 import com.app.dravano.fantasy.data.model.BracketPredictionStats
 import com.app.dravano.fantasy.data.model.TournamentWinner
@@ -44,11 +44,11 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import prediction.PredictionAction
-import prediction.PredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState
 import styles.TextStyleTokens
 import app.style.ColorTokens
 import app.style.TextStyles
-import views.TextViewUtils
+import app.util.TextViewUtils
 import zoom.withZoom
 
 @Composable

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.event.BracketEvent
-import app.theme.AppTypography
+import theme.AppTypography
 import coil.compose.AsyncImage
 import com.app.dravano.R
 import com.app.dravano.fantasy.data.model.Match

@@ -12,7 +12,7 @@ import app.fantasy.sources.LeaderboardDataSource
 import app.fantasy.sources.MatchesDataSource
 import app.modules.AppModule
 import app.lanberix.api.ParcelApi
-import app.lanberix.repository.ParcelRepository
+import repository.ParcelRepository
 import app.fantasy.prediction2.BracketPredictionApi
 import app.teams.TeamStore
 import basket.CustomerInfoIntent

@@ -3,11 +3,11 @@ package app.callback
 import android.content.IntentSender
 import android.view.View
 import androidx.fragment.app.u_2
-import app.chips.ChipSequences
+import views.ChipSequences
 import app.databinding.ChipFilterBinding
 import app.otp.ui.OtpSmsListener
 import yb.DayOfWeekItem
-import app.utils.ContextColors
+import compat.ContextColors
 import app.dravano.verification.OtpVerificationFragment
 import com.app.dravano.R
 import com.app.dravano.onboarding.view.fragment.VerifyOtpFragment

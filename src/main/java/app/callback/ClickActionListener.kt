@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0
 
 import kotlinx.coroutines.launch
 
-import analytics.EventsManager
+import app.analytics.EventsManager
 import app.cart.CartTabFragment
 import app.cart.GoodieBagDialogFragment
 import app.checkout.ui.AmountSheetFragment

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import app.binding.view.FormatUtils
-import app.content.ContextColors
+import compat.ContextColors
 import com.app.dravano.R
 import com.app.dravano.data.bo.ActiveOrdersResponse
 import com.app.dravano.data.bo.Order

@@ -17,7 +17,7 @@ import com.app.dravano.data.bo.LiveOrder
 import com.app.dravano.data.bo.Order
 import com.app.dravano.data.enums.OrderState
 import com.app.dravano.data.models.OrderTracking
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.dravano.extensions.setPriceWithCurrency
 import app.dravano.extensions.showKeyboard
 import com.app.dravano.v2.models.PartnerOpenStatus
@@ -79,7 +79,7 @@ import brands.StoreBrandsFragment
 import app.notifications2.NotificationsBottomSheet
 import app.food.ui.PartnerListFragment
 import app.food.ui.PartnerListFragment2
-import rating.RatingDialogFragment
+import app.rating.RatingDialogFragment
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
 

@@ -18,10 +18,10 @@ import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.v2.models.reviews.OrderReview
 import app.databinding.ScreenListBinding
 import listeners.ItemClickHandler
-import rating.RatingDialogFragment
+import app.rating.RatingDialogFragment
 import referral.ObserverDispatcher
 import review.OrderReviewViewModel
-import viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class MyReviewsFragment: BaseFragment(), ItemClickHandler<OrderReview> {
     companion object {

@@ -26,7 +26,7 @@ import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
 import app.databinding.ButtonProgressScreenBinding
 import referral.ObserverDispatcher
-import viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class NotifyLaunchFragment : Fragment() {
     companion object {

@@ -2,14 +2,14 @@ package app.cart
 
 import app.bottomsheet.options.AlertDialogFragment
 import app.checkout.tasks.BasketRefresher
-import app.dialogs.DialogLauncher
+import app.cart.DialogLauncher
 import app.observers.BundleFactory
 import com.app.dravano.R
 import com.app.dravano.checkout.presentation.ui.view.cart.ActiveCartFragment
 import com.app.dravano.v2.models.order.Basket
 import com.app.dravano.v2.models.order.BasketProduct
 import kotlinx.coroutines.launch
-import listeners.BasketItemListener
+import basket.BasketItemListener
 import scopes.ViewModelScopes
 
 internal class CartItemActionListener(

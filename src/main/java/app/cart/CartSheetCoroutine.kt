@@ -2,7 +2,7 @@ package app.cart
 
 import app.bottomsheet.options.MessageDialogFragment
 import app.dialog2.ResultCallback
-import app.dialogs.DialogLauncher
+import app.cart.DialogLauncher
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.checkout.presentation.ui.view.cart.ActiveCartFragment

@@ -3,7 +3,7 @@ package app.cart
 import androidx.fragment.app.Fragment
 import cart.CartViewModel
 import app.viewmodel2.ViewModelFactory
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 internal class CartViewModelFactory(
     private val fragment: Fragment

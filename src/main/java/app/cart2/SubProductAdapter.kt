@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.store.brands.LiveDataObserverDispatch
 import app.tiffin.TiffinItemViewModel
-import app.tiffin.callbacks.SubProductCallback
+import app.listeners.SubProductCallback
 import com.app.dravano.R
 import com.app.dravano.v2.models.tiffin.TiffinProduct
 import app.databinding.CartItemBinding2

@@ -9,7 +9,7 @@ import app.binding.view.SpacingItemDecoration
 import app.bottomsheet.options.AlertDialogFragment
 import app.databinding.FragmentTiffinBinding
 import app.dialog2.DispatchClickListener
-import app.lifecycle.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.observers.BundleFactory
 import app.tiffin.TiffinPlanViewModel
 import app.ui.BaseFragment

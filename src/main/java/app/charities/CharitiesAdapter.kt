@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.pelviren.data.model.common.Charities
 import app.databinding.AbstractImageTextBinding
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 
 class CharitiesAdapter(
     private val onItemClick: ((Charities, Int) -> Unit)? = null

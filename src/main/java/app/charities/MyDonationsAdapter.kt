@@ -7,7 +7,7 @@ import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.CharitiesMyDonations
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.RatingRowBinding
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.binding.view.FormatUtils
 
 /**

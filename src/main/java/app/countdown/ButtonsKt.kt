@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.GradientButton
+import components.GradientButton
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import style.textStyleOf

@@ -2,7 +2,7 @@ package app.countdown
 
 import android.content.Context
 import androidx.compose.ui.graphics.Color
-import app.prediction.PredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState
 import app.style.ColorTokens
 import app.theme.ThemeColors
 import com.app.dravano.R

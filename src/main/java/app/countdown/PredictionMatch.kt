@@ -42,14 +42,14 @@ import com.app.dravano.fantasy.data.model.MatchStats
 import com.app.dravano.fantasy.data.model.MatchTeam
 import common.SectionSpacer
 import fantasy.MatchType
-import fantasy.PredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState
 import app.teams2.Team
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
-import theme.ThemeColors
+import app.theme.ThemeColors
 import utils.DateUtils
 
 private val state = PredictionState.PREDICTED

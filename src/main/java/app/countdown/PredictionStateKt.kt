@@ -26,10 +26,10 @@ import androidx.core.widget.TextViewCompat
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.Reward
 import app.style.TextStyles
-import app.text.textStyleOf
+import style.textStyleOf
 import app.theme.ColorsRef
 import app.theme.Typography
-import app.ui.button.GradientButton
+import components.GradientButton
 
 @Composable
 fun PredictionStateRow(

@@ -2,7 +2,7 @@ package app.dairy
 
 import androidx.appcompat.app.AppCompatActivity
 import app.partner.PartnerViewModel
-import app.providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.PartnerViewModelFactory
 import com.app.dravano.milkVertical.ui.DairyMainActivity
 

@@ -31,7 +31,7 @@ import com.app.dravano.v2.ui.paging.FoodItemsPaginatedActivity
 import com.app.dravano.v2.utils.DeepLinkHandler
 import app.databinding.ListScreenBinding
 import app.promotions.PartnerTagDecoration
-import events.EventsManager
+import app.analytics.EventsManager
 import app.dravano.extensions.openPartnerActivity
 import app.dravano.extensions.partnerCategoryLazy
 import app.dravano.extensions.shareRestaurant
@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import session.SessionRepository
+import app.dravano.requests.SessionRepository
 import viewmodel.createViewModel
 import kotlin.properties.Delegates
 

@@ -1,7 +1,7 @@
 package app.dashboard2
 
 import android.view.View
-import app.listeners.ItemActionHandler
+import listeners.ItemActionHandler
 import com.app.dravano.v2.models.food.BasePartner
 
 /**

@@ -7,7 +7,7 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.commonproduct.adapters.ClickHandler
 import app.databinding.PartnerOptionsBinding
-import app.listeners.ItemActionHandler
+import listeners.ItemActionHandler
 import app.listeners.ItemClickHandler
 import com.app.dravano.BR
 import com.app.dravano.R

@@ -1,7 +1,7 @@
 package app.dashboard3
 
 import androidx.appcompat.widget.AppCompatImageView
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 
 object AppCompatImageViewBinder {
 

@@ -46,7 +46,7 @@ import app.pelviren.tour4.PelviRenTourFragment
 import app.competition.CompetitionDismissListener
 import app.competition.ui.CompetitionFragment
 import app.competition.ui.CompetitionFragment2
-import app.coroutines.scopeOf
+import lifecycle.scope.scopeOf
 import app.databinding.AbstractCheckoutBinding
 import app.databinding.CheckoutAppBarBinding
 import app.databinding.RecyclerScreenBinding

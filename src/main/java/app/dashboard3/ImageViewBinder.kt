@@ -1,7 +1,7 @@
 package app.dashboard3
 
 import android.widget.ImageView
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 
 object ImageViewBinder {
 

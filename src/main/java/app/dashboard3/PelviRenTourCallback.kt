@@ -1,11 +1,11 @@
 package app.dashboard3
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.v2.enums.Category
 import app.dialog2.ResultCallback
-import events.EventsManager
+import app.analytics.EventsManager
 import app.binding.view.AppNavigator
 
 internal class PelviRenTourCallback(private val activity: DashboardActivity) : ResultCallback {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
-import app.binding.text.TextBindingAdapter
+import adapters.TextBindingAdapter
 import app.binding.view.setCreatedOnDate
 import app.binding.view.setViewVisibilityGone
 import app.callback.setPriceText

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import filters.FilterChipsViewModel;
+import app.filters.FilterChipsViewModel;
 
 /**
  * Holds six chips and their scroll container for one filter row. The ChipGroup passed to the

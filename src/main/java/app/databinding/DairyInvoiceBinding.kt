@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R as DataBindingR
-import app.callback.applyTextColor
+import app.dravano.extensions.applyTextColor
 import compat.ContextColors
 import com.app.dravano.R
 import com.app.dravano.data.enums.OrderState

@@ -27,7 +27,7 @@ import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.res
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.SubscriptionStatus;
 import com.app.dravano.v2.widget.ScreenInfo;
 import com.google.android.material.appbar.AppBarLayout;
-import res.DrawableLoader;
+import resources.DrawableLoader;
 
 /**
  * Binds the manage-subscription screen: seven included child bindings plus a view model whose two

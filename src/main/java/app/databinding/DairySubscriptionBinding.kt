@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.text.TextBindingAdapter
+import adapters.TextBindingAdapter
 import app.binding.view.loadImageGlide
 import app.binding.view.setViewVisible
 import app.binding.view.setVisibleOrInvisible

@@ -11,8 +11,8 @@ import androidx.databinding.library.R
 import app.binding.text.setText
 import app.binding.view.setImageDrawable
 import app.callback.setFormattedDate
-import app.util.ContextColors
-import app.util.DrawableLoader
+import compat.ContextColors
+import resources.DrawableLoader
 import com.app.dravano.milkVertical.data.model.remote.dairyPartnerDetails.response.DairyLastSubscription
 import com.app.dravano.milkVertical.data.model.remote.dairyPartnerDetails.response.CalviTixInfo
 

@@ -16,8 +16,8 @@ import callback.ClickHandler;
 import com.checkout.android_sdk.R;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import text.TextBindingAdapter;
-import viewmodel.FilterChipsViewModel;
+import adapters.TextBindingAdapter;
+import app.filters.FilterChipsViewModel;
 
 /**
  * Binds six filter chips inside a horizontal scroll view to a FilterChipsViewModel. Selection

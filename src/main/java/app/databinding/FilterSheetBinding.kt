@@ -17,7 +17,7 @@ import androidx.databinding.library.R
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.AnalyticsTracker
 import app.click.ClickHandler
-import app.date.DateUtils2
+import dates.DateUtils2
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.common.enums.FilterDeliverySchedule
 import partner.category.AllFilters

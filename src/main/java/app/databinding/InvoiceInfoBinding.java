@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.milkVertical.data.model.remote.invoice.response.InvoiceInfo;
 
-import app.binding.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.view.BindingAdaptersKt;
 import app.callback.OrderBindingsKt;
 

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
-import app.binding.text.TextBindingAdapter
+import adapters.TextBindingAdapter
 import app.glide.ImageCacheStrategy
 import app.glide.ImageUrlSignature
-import app.glide.RoundedCornersTransform
+import transforms.RoundedCornersTransform
 import com.app.dravano.v2.models.restaurant.Item
 import com.bumptech.glide.Glide
 

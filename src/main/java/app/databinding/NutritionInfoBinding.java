@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.NutrientsData;
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.NutrientsInfoModel;
 import resources.DrawableLoader;
-import textadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import java.util.List;
 

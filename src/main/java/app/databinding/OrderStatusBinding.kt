@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
-import app.binding.text.TextBindingAdapter
+import adapters.TextBindingAdapter
 import app.callback.setOrderImage
 import app.callback.setOrderShopName
 import com.app.dravano.data.bo.Order

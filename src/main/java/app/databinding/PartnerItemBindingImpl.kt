@@ -36,7 +36,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import compat.ContextColors
-import signatures.ImageUrlSignature
+import app.glide.ImageUrlSignature
 import strings.StringUtils
 import transforms.RoundedCornersTransform
 import app.dashboard2.FoodDashboardViewModel

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.view.BindingAdaptersKt;
-import textbinding.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.app.dravano.v2.models.homeScreen.PopularBrand;
 

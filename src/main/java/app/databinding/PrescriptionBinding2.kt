@@ -13,7 +13,7 @@ import com.app.dravano.R
 import com.app.dravano.ui.widgets.AppSupportCheckBox
 import com.app.dravano.v2.models.Prescription
 import com.bumptech.glide.Glide
-import imaging.RoundedCornersTransform
+import transforms.RoundedCornersTransform
 import adapters.CheckBindingAdapters
 import adapters.TextBindingAdapter
 

@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 
 import com.app.dravano.ui.widgets.AppSupportRadioButton;
 
-import app.adapters.CheckBindingAdapters;
+import adapters.CheckBindingAdapters;
 import app.callback.ClickHandler;
 import partner.category.MenuPriceFilter;
 

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.binding.adapter.CheckBindingAdapters;
-import app.binding.adapter.TextBindingAdapter;
+import adapters.CheckBindingAdapters;
+import adapters.TextBindingAdapter;
 import app.binding.view.BindingAdaptersKt;
 import app.callback.OrderBindingsKt;
 

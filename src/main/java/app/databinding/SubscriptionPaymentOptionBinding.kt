@@ -13,7 +13,7 @@ import app.binding.text.setText
 import app.binding.view.setVisibleOrInvisible
 import app.callback.setLabelText
 import app.callback.setViewAlpha
-import app.util.DrawableLoader
+import resources.DrawableLoader
 import com.app.dravano.milkVertical.data.model.remote.SubscriptionPaymentOption
 import dravora.DairyDetailViewModel
 

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapter.TextBindingAdapter
+import adapters.TextBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button

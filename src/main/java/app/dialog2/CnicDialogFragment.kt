@@ -12,7 +12,7 @@ import cart.CartViewModel
 import app.databinding.CnicBottomSheetBinding
 import app.ui.BottomSheetHostFragment
 import app.viewmodel2.ViewModelFactory
-import app.viewmodelprovider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import com.app.dravano.R
 
 /**

@@ -11,7 +11,7 @@ import app.databinding.InputFragmentBinding
 import app.dispatch.ObserverDispatcher
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import app.viewmodelprovider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.voucher.VoucherViewModel
 import com.app.dravano.R
 

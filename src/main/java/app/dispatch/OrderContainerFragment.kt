@@ -11,7 +11,7 @@ import app.order.OrderTrackingViewModel
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import app.databinding.OrderTrackingBinding9
-import viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class OrderContainerFragment : BaseFragment() {
     private val viewModel: OrderTrackingViewModel by lazy {

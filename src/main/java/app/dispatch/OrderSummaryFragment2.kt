@@ -15,7 +15,7 @@ import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 import app.databinding.DetailInfoBinding
-import viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class OrderSummaryFragment2 : BaseFragment() {
     lateinit var binding: DetailInfoBinding

@@ -5,7 +5,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import base.BindingBase
+import app.binding.base.BindingBase
 import app.databinding.OrderTrackingBinding2
 import app.databinding.OrderTrackingBinding4
 import app.databinding.TextGridBinding

@@ -11,7 +11,7 @@ import app.dravano.extensions.loadImageDefaults
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.dashboard3.ImageViewBinder
 import app.databinding.CardAppBarBinding
-import app.lifecycle.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.observers.ScreenObserver
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory

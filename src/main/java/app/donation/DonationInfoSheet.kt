@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import donation.DonationViewModel
 import helper.setup
 import kotlinx.coroutines.launch
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Cancelable sheet listing the user's own donations, loaded through the shared DonationViewModel.

@@ -14,12 +14,12 @@ import app.dravano.clickhandler.ClickDispatcher
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.InputFormBinding2
 import app.dialog2.ResultCallback
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.ui.PresenterBottomSheetFragment
 import app.viewmodel2.ViewModelFactory
 import donation.DonationViewModel
 import helper.setup
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Bottom sheet for entering a paw points amount. It reads its limits from the DonationViewModel

@@ -15,14 +15,14 @@ import app.callback.ClickActionListener
 import app.charities.CharitiesAdapter
 import app.dashboard3.DispatchingObserver
 import app.databinding.AppBarListBinding3
-import app.extensions.popAndReplaceFragmentWithDefaults
+import extensions.popAndReplaceFragmentWithDefaults
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.pelviren.data.model.common.Charities
 import com.app.dravano.pelviren.ui.charities.activity.CharitiesActivity
 import donation.DonationViewModel
 import kotlinx.coroutines.launch
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Lists charities. Picking one stores it in the shared view model and swaps this screen for

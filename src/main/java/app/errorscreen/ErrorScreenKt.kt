@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.GradientButton
+import components.GradientButton
 import app.style.TextStyles
 import app.text.render.forGradientButton
 import app.theme.ButtonTextStyles

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dravano.clickhandler.ViewInflaters
 import app.databinding.FestivalCategoryBinding2
 import app.databinding.FestivalCategoryItemBinding
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.games.ui2.ClickListener
 import app.holder.HolderBinder
 import app.store.ui.BasketUpdateCallback

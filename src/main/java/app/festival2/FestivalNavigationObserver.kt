@@ -2,7 +2,7 @@ package app.festival2
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.extensions.popAndReplaceFragmentWithDefaults
+import extensions.popAndReplaceFragmentWithDefaults
 import app.navigation.CoroutineUtils
 import app.viewmodel2.SingleEvent
 import com.app.dravano.data.enums.PartnerCategory

@@ -2,7 +2,7 @@ package app.festival2
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.dravano.extensions.setPriceWithCurrency
 import com.app.dravano.festival.model.response.FestivalDetailResponse
 

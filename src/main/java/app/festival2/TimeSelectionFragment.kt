@@ -16,8 +16,8 @@ import app.festival.adapter.DaysAdapter
 import app.festival.adapter.TimeAdapter
 import app.festival.ui.FestivalDaysLoader
 import app.festival.ui.FestivalViewModel
-import app.lifecycle.viewModelScope
-import app.provider.ViewModelProviderHelper
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.festival.model.FestivalTimeModel

@@ -13,7 +13,7 @@ import app.dairy.nutrition.ViewClickHandler
 import app.loyalty.rewards.ClickDispatcher
 import com.app.dravano.R
 import com.app.dravano.data.network.SearchRestaurantRequest
-import datetime.toTimestamp
+import extensions.toTimestamp
 import widget.setHourCompat
 import widget.setMinuteCompat
 import java.util.Calendar

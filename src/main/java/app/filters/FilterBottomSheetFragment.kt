@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dravano.extensions.partnerCategoryLazy
 import app.databinding.AllFiltersBottomSheetBinding
 import app.filter.BaseBottomSheetFragment
-import app.providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.ScrollChangeListener
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R

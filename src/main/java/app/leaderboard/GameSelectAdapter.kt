@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.view.FormatUtils
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.RowDetailBinding
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.pelviren.data.model.common.GameData
 
 class GameSelectAdapter(

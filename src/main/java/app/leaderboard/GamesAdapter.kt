@@ -6,7 +6,7 @@ import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.ImageTextBinding13
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.pelviren.data.model.common.Games
 
 class GamesAdapter(

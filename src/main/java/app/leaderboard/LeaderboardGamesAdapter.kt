@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.view.FormatUtils
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.DetailsBinding
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.pelviren.data.model.common.GamesList
 import com.app.dravano.pelviren.data.model.common.Ranks
 

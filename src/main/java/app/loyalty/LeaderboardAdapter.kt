@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.AbstractIconTextBinding
 import app.databinding.CardMetricsBinding
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.CompetitionListing
 

@@ -4,7 +4,7 @@ import androidx.appcompat.app.l
 import app.dravano.extensions.getPartnerCategoryExtra
 import app.partner.PartnerViewModel
 import app.viewmodel2.PartnerViewModelFactory
-import app.viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
 

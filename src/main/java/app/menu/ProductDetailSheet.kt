@@ -13,7 +13,7 @@ import app.dravano.extensions.setPriceText
 import app.dravano.extensions.setScrollableText
 import app.dravano.extensions.startAnimationRes
 import app.common.setWidthRatio
-import app.common.showToast
+import app.utils.showToast
 import app.databinding.CartDetailBinding
 import app.dispatch.ObserverDispatcher
 import app.viewmodel2.EventObserver

@@ -15,10 +15,10 @@ import app.adapters2.RestaurantBranchAdapter
 import app.cardinput.DispatchingObserver
 import app.dravano.extensions.partnerCategoryLazy
 import app.dravano.extensions.setLightStatusBar
-import app.compat.ContextColors
+import compat.ContextColors
 import app.databinding.ScreenActionBinding
 import app.dispatch.ObserverDispatcher
-import app.lifecycle.ViewModelScopes
+import scopes.ViewModelScopes
 import app.listeners.ItemClickHandler
 import app.partner.LoadPartnerInfoJob
 import app.partner.PartnerViewModel

@@ -1,7 +1,7 @@
 package app.notifications2
 
 import android.view.View
-import app.coroutines.ViewModelScopes
+import scopes.ViewModelScopes
 import com.app.dravano.application.Constants
 import kotlinx.coroutines.launch
 

@@ -10,7 +10,7 @@ import app.address.picker.ClickHandler
 import app.cardinput.DispatchingObserver
 import app.databinding.ActionListBinding
 import app.viewmodel2.ViewModelFactory
-import app.viewmodelprovider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import com.checkout.android_sdk.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

@@ -23,7 +23,7 @@ import com.app.dravano.utils.AppDeepLink.DEEP_LINKS
 import com.app.dravano.v2.models.notification.Notification
 import com.app.dravano.v2.utils.DeepLinkHandler
 import app.viewmodel2.ViewModelFactory
-import app.viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import referral.ObserverDispatcher
 import app.cardinput.ClickDispatcher
 import app.layout.invalidation.ItemClickHandler

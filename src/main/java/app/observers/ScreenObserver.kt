@@ -70,10 +70,10 @@ import app.loyalty.referral.CompetitionListAdapter
 import app.referral.BackPressOnResult
 import app.referral.ReferralFragment2
 import app.runtime.support.MutableStateHolder
-import app.text.view.TextViewUtils
+import app.util.TextViewUtils
 import app.treats.TreatsModel
 import app.ui.SheetContract
-import app.utils.DateUtils2
+import dates.DateUtils2
 import app.viewmodel2.SingleEvent
 import app.voucher.AddVoucherFragment
 import com.app.dravano.activities.SplashActivity

@@ -1,7 +1,7 @@
 package app.partner
 
 import app.analytics.AnalyticsTracker
-import checkout.BasketCategoryResolver
+import app.checkout2.BasketCategoryResolver
 import app.checkout2.BasketHelper
 import com.app.dravano.R
 import com.app.dravano.application.Constants

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import adapters.BaseListAdapter
+import app.adapters.BaseListAdapter
 import com.app.dravano.BR
 import com.app.dravano.R
 import com.app.dravano.v2.models.Prescription

@@ -15,11 +15,11 @@ import app.cardinput.DispatchingObserver
 import app.databinding.ScreenTextButtonBinding
 import app.dispatch2.ActionDispatcher
 import app.imaging.BitmapScaler
-import app.logging.AppLogger
+import logging.AppLogger
 import app.permissions.RequestCode
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import app.viewmodelprovider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import com.app.dravano.v2.models.Prescription
 import java.io.File
 import java.io.FileOutputStream

@@ -16,7 +16,7 @@ import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 import com.app.dravano.v2.models.Prescription
 import com.bumptech.glide.Glide
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import transforms.RoundedCornersTransform
 
 /**

@@ -13,7 +13,7 @@ import com.app.dravano.v2.models.Prescription
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.text.SimpleDateFormat
 import java.util.Locale
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Bottom sheet for editing a draft prescription's title and instructions. It reports back only to

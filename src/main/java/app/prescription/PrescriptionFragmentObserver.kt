@@ -2,7 +2,7 @@ package app.prescription
 
 import android.view.View
 import androidx.lifecycle.Observer
-import adapters.DashboardItemList
+import app.dashboard.DashboardItemList
 
 class PrescriptionFragmentObserver(
     val type: Int,

@@ -19,11 +19,11 @@ import app.dialog2.ResultCallback
 import app.dispatch.ObserverDispatcher
 import app.dispatch2.ActionDispatcher
 import app.imaging.decodeSampledBitmapFromFile
-import app.lifecycle.ViewModelScopes
-import app.logging.AppLogger
+import scopes.ViewModelScopes
+import logging.AppLogger
 import app.observers.BundleFactory
 import app.permissions.OnPermissionGranted
-import app.providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseFragment
 import app.ui.SheetContract
 import app.upload.progress.FileRequestBody

@@ -3,7 +3,7 @@ package app.profile
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
 import app.extensions.onError
-import app.lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.dravano.requests.AppResources
 import app.dravano.requests.FetchProfileSurvey
 import app.dravano.requests.SessionManager

@@ -1,6 +1,6 @@
 package app.promotions
 
-import analytics.EventsManager
+import app.analytics.EventsManager
 import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.pelviren.viewmodel.AnnualContestViewModel
 import app.databinding.ReferralViewPagerLayoutBinding
-import app.helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.referral.competition2.ReferralRulesPagerAdapter
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory

@@ -26,7 +26,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import texttheme.AppTextStyles
-import typography.AppTypography
+import theme.AppTypography
 
 @Composable
 fun ScreenStateContent(

@@ -40,10 +40,10 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import buttons.OutlinedButtonComposable
-import input.AppTextField
+import app.components.AppTextField
 import style.BrandColors
 import style.BrandTextStyles
-import theme.ThemeColors
+import app.theme.ThemeColors
 import theme.ThemeTypography
 
 @Composable

@@ -11,7 +11,7 @@ import app.databinding.TitleListBinding
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.v2.providers.RecentSearchSuggestionProvider
-import helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import listeners.ItemClickHandler
 import util.StringUtils
 

@@ -1,7 +1,7 @@
 package app.search2
 
 import analytics.CategoryParams
-import analytics.EventsManager
+import app.analytics.EventsManager
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -20,7 +20,7 @@ import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.models.food.FoodType
 import com.app.dravano.v2.models.search.SuggestionItem
 import com.app.dravano.v2.ui.paging.FoodItemsPaginatedActivity
-import helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import listeners.ItemActionHandler
 
 class SuggestionsFragment : BaseFragment(), ItemActionHandler {

@@ -9,10 +9,10 @@ import font.StoreViewModel;
 
 import androidx.compose.ui.text.TextStyle;
 
-import typography.TextViewUtils;
+import app.util.TextViewUtils;
 import typography.TypeScale;
 
-import unit.ClaimDialogListener;
+import listeners.ClaimDialogListener;
 
 /**
  * Text styles and the type scale built from them.

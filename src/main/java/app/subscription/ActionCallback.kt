@@ -2,7 +2,7 @@ package app.subscription
 
 import app.dialog2.ResultCallback
 import kotlinx.coroutines.launch
-import scope.ViewModelScopes
+import scopes.ViewModelScopes
 
 class ActionCallback(private val fragment: SubscriptionDetailFragment) : ResultCallback {
     override fun onResult(resultCode: Int, result: Array<Any?>) {

@@ -16,9 +16,9 @@ import app.pelviren.tour.DispatchingObserver
 import app.cart.ui.CheckedChangeListener
 import app.viewmodel2.ViewModelFactory
 import picker.PeriodPickerCallback
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.databinding.SelectionListBinding
-import scope.ViewModelScopes
+import scopes.ViewModelScopes
 
 class SubscriptionDetailFragment : BaseDairyFragment() {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.callbacks.ProductCallback
+import app.tiffin.callbacks.ProductCallback
 import app.cart2.TiffinProductAdapter
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.callback.CalendarUtils
 import app.dates.DateFormatUtils
-import app.listeners.ProductCallback
+import app.tiffin.callbacks.ProductCallback
 import app.listeners.SubProductCallback
 import com.app.dravano.v2.models.tiffin.TiffinProduct
 import java.text.SimpleDateFormat

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import app.databinding.AppBarPagerBinding
 import app.dispatch2.ActionDispatcher
-import app.lifecycle.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.store.brands.LiveDataObserverDispatch
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory

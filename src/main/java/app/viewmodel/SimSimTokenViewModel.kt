@@ -11,7 +11,7 @@ import com.app.dravano.R
 import com.app.dravano.application.Constants
 import com.app.dravano.v2.models.simsim.SimSimTokenInfo
 import com.app.dravano.v2.ui.cart.CartRepository
-import app.events.postEvent
+import app.livedata.postEvent
 import app.cart.remote.generateSimSimToken
 import kotlinx.coroutines.withContext
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.view.FormatUtils
 import app.databinding.BaseInputBinding
-import app.provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.store.brands.LiveDataObserverDispatch
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.dravano.extensions.observeClicks
 import app.databinding.ButtonTextBinding3
 import app.dispatch.ObserverDispatcher
-import app.helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.store.brands.LiveDataObserverDispatch
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory

@@ -9,7 +9,7 @@ import app.binding.view.FormatUtils
 import app.dravano.extensions.resolveThemeColor
 import app.dravano.extensions.setPriceWithCurrency
 import app.databinding.RelativeHeaderBaseBinding
-import app.dateutils.DateUtils2
+import dates.DateUtils2
 import com.app.dravano.R
 import com.app.dravano.v2.models.WalletTransactionHistory
 import java.text.SimpleDateFormat

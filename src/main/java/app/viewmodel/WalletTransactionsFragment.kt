@@ -17,7 +17,7 @@ import app.databinding.AbstractScreenListBinding
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import app.viewmodelutils.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import com.app.dravano.R
 import com.app.dravano.v2.enums.WalletTransaction
 

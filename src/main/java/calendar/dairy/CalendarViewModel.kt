@@ -16,7 +16,7 @@ import app.ui.quantity.BaseDairyViewModel
 import app.flow.onError
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import app.utils.DateUtils2
+import dates.DateUtils2
 
 class CalendarViewModel(
     private val dairyRepository: IDairyRepository = DairyRepository.getInstance(),

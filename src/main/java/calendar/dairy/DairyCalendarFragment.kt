@@ -17,8 +17,8 @@ import com.app.dravano.data.enums.OrderState
 import java.time.LocalDate
 import java.util.Calendar
 import app.databinding.ScreenCalendarBaseBinding
-import utils.DateUtils2
-import viewmodels.ViewModelProviderHelper
+import dates.DateUtils2
+import app.viewmodel.ViewModelProviderHelper
 import milk.calendar.DailyDeliveryBinder
 
 class DairyCalendarFragment : BaseFragment() {

@@ -13,7 +13,7 @@ import calendarview.CalendarCellBinder
 import calendarview.CalendarCellViewHolder
 
 import app.checkout.tip.ActionClickListener
-import app.content.ContextColors
+import compat.ContextColors
 import app.databinding.BaseTextImageBinding
 
 import `j$`.time.LocalDate

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker
-import app.util.toTimestamp
+import extensions.toTimestamp
 import com.app.dravano.data.network.SearchRestaurantRequest
 import com.app.dravano.v2.common.enums.DeliveryScheduleDays
 import com.app.dravano.v2.common.enums.FilterDeliverySchedule

@@ -15,7 +15,7 @@ import com.app.dravano.v2.models.reviews.RatingSuggestion
 import com.google.android.material.chip.Chip
 import kotlin.properties.Delegates
 import review.OrderReviewViewModel
-import viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import views.ChipSequences
 
 class RatingFeedbackFragment : BaseFragment() {

@@ -18,7 +18,7 @@ import app.cardinput.ClickDispatcher
 import app.cardinput.DispatchingObserver
 import app.ramadan.widgets.BackClickListener
 import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class RestaurantSearchFragment : BaseFragment() {
 

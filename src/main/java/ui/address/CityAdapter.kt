@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.tip.ActionClickListener
 import app.databinding.IconTextBinding
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.v2.models.address.City
 
 class CityAdapter(val onCityClick: (City) -> Unit) :

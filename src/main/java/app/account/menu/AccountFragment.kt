@@ -12,7 +12,7 @@ import app.pelviren.tour.DispatchingObserver
 import app.home.HomeViewModel
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import app.viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import com.app.dravano.v2.ui.activities.CommonFrameHolderActivity
 import app.databinding.RecyclerBinding
 

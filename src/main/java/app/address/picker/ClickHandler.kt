@@ -54,7 +54,7 @@ import app.prescription.PrescriptionEditSheet
 import app.prescription.PrescriptionCameraFragment
 import app.prescription.PrescriptionListFragment
 import app.prescription.PrescriptionDialogFragment
-import app.util.DimensionUtils
+import utils.DimensionUtils
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.EasyPermissions

@@ -19,7 +19,7 @@ import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import com.app.dravano.v2.ui.address.ActivityUserAddress
-import viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class LocationPermissionFragment : BaseFragment() {
 

@@ -30,7 +30,7 @@ import com.app.dravano.v2.models.address.DeliveryArea
 import com.app.dravano.v2.ui.address.ActivityUserAddress
 import permissions.PermissionHelper
 import referral.ObserverDispatcher
-import viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Fragment responsible for selecting or managing user addresses.

@@ -12,9 +12,9 @@ import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.R
 import dates.DateUtils2
 import executor.CallbackExecutors
-import options.ImageRequestOptions
-import signature.ImageUrlSignature
-import transform.RoundedCornersTransform
+import imageoptions.ImageRequestOptions
+import app.glide.ImageUrlSignature
+import transforms.RoundedCornersTransform
 import java.util.Calendar
 
 object BindingAdapters {

@@ -49,7 +49,7 @@ import app.boost.event.BracketEvent
 import app.style.ColorTokens
 import app.style.TextStyles
 import app.typography.toButtonStyle
-import app.view.bindText
+import textutils.bindText
 import app.pelviren.tour3.CurrencyMetaInfo
 
 /**

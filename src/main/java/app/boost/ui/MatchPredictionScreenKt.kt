@@ -59,7 +59,7 @@ import flowstate.collectAsLifecycleState
 import formatting.AmountFormatter
 import html.setHtmlText
 import listener.MatchPredictionListener
-import prediction.PredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState
 import styles.linkTextStyle
 import typography.captionTextStyle
 import java.util.Calendar

@@ -1,7 +1,7 @@
 package app.boost.ui
 
 import app.ui.fragment.PredictionListener
-import fantasy.PredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState
 
 internal class PredictionActionLambda(
     private val listener: PredictionListener?,

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.boost.model.BracketPredictionClick
 import app.boost.model.ContentType
-import app.boost.model.MatchesType
+import com.app.dravano.fantasy.presentation.model.MatchesType
 import app.teams2.Team
 import app.bracket.BracketPredictionCard
 import app.countdown.PredictionCardAction

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.R
 import app.dravano.extensions.dpToPx
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.databinding.LottieButtonsBinding
 import app.dairy.nutrition.ViewClickHandler
 import app.dialog2.ResultCallback

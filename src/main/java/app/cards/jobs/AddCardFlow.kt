@@ -1,6 +1,6 @@
 package app.cards.jobs
 
-import app.analytics.BundleFactory
+import app.observers.BundleFactory
 import app.dravano.flow.onError
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R

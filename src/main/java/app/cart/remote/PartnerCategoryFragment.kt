@@ -9,7 +9,7 @@ import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.ui.store.RecommendedCategoryAdapter
 import app.databinding.RecyclerBinding2
 import app.pelviren.tour.DispatchingObserver
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 
 class PartnerCategoryFragment : BaseFragment() {

@@ -5,7 +5,7 @@ import composable.ComposableLambdaFactory
 import layout.ModifierExt
 import layout.SpacerComposables
 import androidx.compose.foundation.lazy.LazyItemScope
-import res.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import ui.Modifier
 
 /**

@@ -1,6 +1,6 @@
 package app.checkout.tasks
 
-import app.events.postEvent
+import app.livedata.postEvent
 import app.flow.onError
 import com.app.dravano.application.Constants
 import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel

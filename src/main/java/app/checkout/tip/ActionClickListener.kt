@@ -6,7 +6,7 @@ import app.adapters2.BannerAdapter2
 import app.adapters2.CategoryAdapter
 import app.adapters2.ImageSelectAdapter
 import app.adapters2.OrderReviewAdapter
-import analytics.EventsManager
+import app.analytics.EventsManager
 import android.content.Context
 import android.media.MediaPlayer
 import android.net.Uri
@@ -74,7 +74,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import app.databinding.TabLayoutBinding
 import app.leaderboard.BannerAdapter
-import lifecyclescope.LifecycleScopes
+import scopes.LifecycleScopes
 import app.loyalty.adapters.ReferralAdapter
 import app.loyalty.adapters.StreakAdapter
 import app.pelviren.missions.MissionsFragment
@@ -90,7 +90,7 @@ import app.pelviren.landing.TourStepFragment
 import app.pelviren.adapter.TreatClaimAdapter
 import utils.DateUtils
 import utils.DimensionUtils
-import viewmodelscope.ViewModelScopes
+import scopes.ViewModelScopes
 import app.rewards.dialog.VoucherDetailsDialog
 
 /**

@@ -21,7 +21,7 @@ import app.ui.SheetContract
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import basket.CustomerInfoIntent
-import binding.BindingBase
+import app.binding.base.BindingBase
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.application.RxBus
@@ -35,7 +35,7 @@ import layouts.CheckoutBinding
 import listeners.SavingsBarClickListener
 import rxhelpers.ErrorHandlers
 import schedulers.SchedulersUtil
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Checkout screen. Hosts the checkout cards and the slide-to-order bar and

@@ -1,7 +1,7 @@
 package app.checkout.ui
 
 import app.checkout.tasks.OrderPreferenceAction
-import app.lifecycle.ViewModelScopes
+import scopes.ViewModelScopes
 import com.app.dravano.checkout.presentation.viewModel.VerticalSpecificViewModel
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import app.bottomsheet.options.InfoDialog
 import app.callback.ClickActionListener
 import app.observers.BundleFactory
 import app.ui.SheetContract
-import app.utils.ContextColors
+import compat.ContextColors
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import com.app.dravano.data.enums.PartnerCategory

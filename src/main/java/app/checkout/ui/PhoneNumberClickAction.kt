@@ -1,7 +1,7 @@
 package app.checkout.ui
 
 import android.view.View
-import app.analytics.BundleFactory
+import app.observers.BundleFactory
 import app.cardinput.PhoneEntryFragment
 import app.databinding.CardGroupBinding
 import app.ui.SheetContract

@@ -1,7 +1,7 @@
 package app.checkout.ui
 
 import app.checkout.tasks.PawPointsDiscountLambda
-import app.lifecycle.ViewModelScopes
+import scopes.ViewModelScopes
 import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
 import com.app.dravano.communication.models.Address
 import com.app.dravano.v2.models.order.Basket

@@ -1,6 +1,6 @@
 package app.checkout.ui
 
-import app.analytics.BundleFactory
+import app.observers.BundleFactory
 
 class ShowPawPointsInfoRef(private val receiver: CheckoutFragment2) :
     () -> Unit {

@@ -3,7 +3,7 @@ package app.checkout.ui
 import androidx.fragment.app.Fragment
 import cart.CartViewModel
 import app.viewmodel2.ViewModelFactory
-import helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Obtains the CartViewModel for the given fragment through the shared ViewModelFactory instance.

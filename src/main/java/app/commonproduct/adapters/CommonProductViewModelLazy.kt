@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.app.dravano.v2.ui.commonProduct.CommonProductItemFragment
 import app.viewmodel2.PartnerViewModelFactory
 import app.partner.PartnerViewModel
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Supplies the PartnerViewModel for the host activity, using a factory picked by the product

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters2.StringListAdapter
 import app.binding.view.DividerDecoration
 import app.bitmap.EventStateMapper
-import app.compat.ContextColors
+import compat.ContextColors
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import com.app.dravano.data.enums.PartnerCategory

@@ -13,7 +13,7 @@ import competition.CompetitionViewModel
 import app.databinding.ChipFilterBinding
 import app.dialog2.ResultCallback
 import app.observers.ScreenObserver
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.PresenterBottomSheetFragment
 import app.viewmodel2.ViewModelFactory
 

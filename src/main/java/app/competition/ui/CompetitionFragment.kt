@@ -13,14 +13,14 @@ import com.app.dravano.R
 import com.app.dravano.ui.widgets.TimerTextView
 import competition.CompetitionListLoader
 import competition.CompetitionViewModel
-import content.ContextColors
+import compat.ContextColors
 import app.dashboard3.DispatchingObserver
 import app.databinding.ProductDetailBinding3
 import app.dravano.extensions.setRoundedOutline
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import app.observers.ScreenObserver
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import competition.CompetitionViewModel
-import content.ContextColors
+import compat.ContextColors
 import app.databinding.ScreenHeaderBinding2
 import app.observers.ScreenObserver
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 
 /**

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import app.adapters2.StringListAdapter
-import analytics.EventsManager
+import app.analytics.EventsManager
 import app.basket.callbacks.BasketListener
 import app.basket.callbacks.ItemSelectionListener
 import com.app.dravano.data.enums.PartnerCategory
@@ -26,7 +26,7 @@ import app.databinding.PagerBinding
 import app.pelviren.tour.DispatchingObserver
 import app.partner.PartnerViewModel
 import partnerdetails.PartnerDetailsViewModel
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseFragment
 import app.viewmodel2.PartnerViewModelFactory
 import app.viewmodel2.SingleEvent

@@ -1,7 +1,7 @@
 package app.dairy.details
 
 import androidx.lifecycle.MutableLiveData
-import analytics.EventsManager
+import app.analytics.EventsManager
 import app.basket.BasketErrorViewModel
 import com.app.dravano.R
 import com.app.dravano.milkVertical.data.model.remote.dairyPartnerDetails.response.DairyPartnerDetailsResponse

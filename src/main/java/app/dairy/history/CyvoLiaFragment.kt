@@ -13,7 +13,7 @@ import app.cyvolia.CyvoLiaAdapter
 import app.databinding.ListScreenBinding
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import app.viewmodelhelper.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import com.app.dravano.R
 import com.app.dravano.milkVertical.data.model.remote.cyvoLiaReports.response.CyvoLiaReport
 

@@ -12,7 +12,7 @@ import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 import invoice.InvoiceViewModel
 import app.databinding.ContentRecyclerBinding
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class InvoiceScreenFragment : BaseFragment() {
 

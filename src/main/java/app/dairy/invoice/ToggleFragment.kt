@@ -17,7 +17,7 @@ import com.app.dravano.milkVertical.enums.SubscriptionPaymentStatus
 import com.app.dravano.v2.enums.Payment
 import invoice.InvoiceViewModel
 import layouts.CheckoutSummaryBinding
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class ToggleFragment : BaseFragment() {
 

@@ -13,7 +13,7 @@ import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.res
 import com.app.dravano.milkVertical.domain.dairyRepository.DairyRepository
 import com.app.dravano.milkVertical.domain.dairyRepository.IDairyRepository
 import com.google.gson.Gson
-import extensions.viewModelScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.json.JSONObject

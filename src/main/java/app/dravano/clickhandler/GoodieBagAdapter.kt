@@ -11,7 +11,7 @@ import app.binding.view.FormatUtils
 import app.dravano.extensions.loadImageDefaults
 import app.checkout.state.GoodieBagRewardsMetaData
 import app.dashboard3.ImageViewBinder
-import colors.ContextColors
+import compat.ContextColors
 import com.app.dravano.R
 import com.app.dravano.checkout.data.model.GoodieBag
 import com.app.dravano.checkout.data.model.GoodieBagWinning

@@ -39,7 +39,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputLayout
 import app.binding.view.CounterViewModel
-import display.DimensionUtils
+import utils.DimensionUtils
 import imageloading.GlideRequestListener
 import imageoptions.ImageRequestOptions
 import logging.AppLogger

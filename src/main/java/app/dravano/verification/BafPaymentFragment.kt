@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import baf.BafViewModel
-import base.BaseDialogFragment
+import app.ui.BaseDialogFragment
 import app.ui.BaseFragment
 import callback.DataListener
 import com.app.dravano.R
@@ -19,7 +19,7 @@ import filters.NonNullFilter
 import app.address.picker.ClickHandler
 import app.cardinput.ClickDispatcher
 import rx.mapNullable
-import util.obtainViewModel
+import viewmodel.obtainViewModel
 import java.util.concurrent.TimeUnit
 
 /**

@@ -26,7 +26,7 @@ import app.viewmodel2.ViewModelFactory
 import im.delight.android.webview.AdvancedWebView
 import app.dravano.requests.SessionManager
 import app.ui.BaseFragment
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import java.io.UnsupportedEncodingException
 
 class CardTransactionsFragment : BaseFragment(), AdvancedWebView.Listener {

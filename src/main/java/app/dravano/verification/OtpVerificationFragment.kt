@@ -21,10 +21,10 @@ import databinding.FragmentOtpVerificationBinding
 import ext.prepareInput
 import formatting.PhoneNumberFormatter
 import app.address.picker.ClickHandler
-import repository.SessionRepository
+import app.dravano.requests.SessionRepository
 import simsim.SimSimViewModel
 import sms.SmsConsentSuccessListener
-import util.obtainViewModel
+import viewmodel.obtainViewModel
 import java.util.regex.Pattern
 
 class OtpVerificationFragment : BaseFragment() {

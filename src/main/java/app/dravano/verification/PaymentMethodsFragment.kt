@@ -19,9 +19,9 @@ import app.dravano.extensions.getPartnerCategory
 import app.dravano.extensions.withPartnerCategory
 import app.databinding.ProgressListBinding
 import app.dialog2.ResultCallback
-import app.logging.AppLogger
+import logging.AppLogger
 import app.observers.BundleFactory
-import app.providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseFragment
 import app.ui.SheetContract
 import app.viewmodel.WalletTopUpViewModel

@@ -18,7 +18,7 @@ import app.databinding.FormInputBinding4
 import app.dravano.extensions.hideKeyboard
 import app.bottomsheet.options.AlertDialogFragment
 import app.address.picker.ClickHandler
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseFragment
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory

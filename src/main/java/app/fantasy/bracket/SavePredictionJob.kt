@@ -1,6 +1,6 @@
 package app.fantasy.bracket
 
-import app.prediction.PredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState
 import com.app.dravano.fantasy.data.model.UserMatchPrediction
 import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
 import kotlinx.coroutines.Dispatchers

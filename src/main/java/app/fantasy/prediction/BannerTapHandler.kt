@@ -1,6 +1,6 @@
 package app.fantasy.prediction
 
-import app.events.EventsManager
+import app.analytics.EventsManager
 import app.events.logEvent
 import app.navigation.findNavController
 import com.app.dravano.R

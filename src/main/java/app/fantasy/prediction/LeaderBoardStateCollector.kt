@@ -12,7 +12,7 @@ import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.fragments.FantasyLeaderBoardFragment
 import app.games.ui2.ClickListener
 import app.pelviren.tour3.CurrencyMetaInfo
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import fantasy.ShareBannerCard
 import app.bracket2.DialogActionDispatcher
 

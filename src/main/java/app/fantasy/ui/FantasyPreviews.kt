@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.text.applyTextStyleDefaults
-import app.theme.AppTypography
+import theme.AppTypography
 import com.app.dravano.R
 import com.app.dravano.fantasy.data.model.ScoreAndRank
 import com.app.dravano.fantasy.data.model.TermsAndCondition

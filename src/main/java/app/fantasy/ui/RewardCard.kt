@@ -24,7 +24,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.theme.AppColors
+import theme.AppColors
 import app.style.TextStyles
 import app.theme.withAppDefaults
 import app.util.setDisplayText

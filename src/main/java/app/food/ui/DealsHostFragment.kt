@@ -15,7 +15,7 @@ import com.app.dravano.R
 import com.app.dravano.v2.models.food.FoodType
 import com.google.android.material.tabs.TabLayoutMediator
 import logging.AppLogger
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class DealsHostFragment : BaseFragment() {
 

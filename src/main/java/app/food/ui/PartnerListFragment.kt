@@ -31,7 +31,7 @@ import logging.AppLogger
 import app.dravano.extensions.openPartnerActivity
 import app.dravano.extensions.shareRestaurant
 import app.dravano.extensions.shareStore
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 
 /**

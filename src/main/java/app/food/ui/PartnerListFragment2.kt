@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ItemActionHandler
 import listeners.ItemClickHandler
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Lists partners from a paged source. FAVOURITES_RESTAURANTS loads saved favourites, and every

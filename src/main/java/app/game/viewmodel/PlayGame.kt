@@ -1,7 +1,7 @@
 package app.game.viewmodel
 
 import app.pelviren.ui.postNetworkError
-import app.referral.postEvent
+import app.livedata.postEvent
 import app.ui.onError
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.response.PlayGameResponse

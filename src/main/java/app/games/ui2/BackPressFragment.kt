@@ -22,7 +22,7 @@ import app.game.viewmodel.GameViewModel
 import app.leaderboard.BannerAdapter
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import app.viewmodel2.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import androidx.core.content.ContextCompat
 import com.app.dravano.R
 import com.app.dravano.pelviren.ui.games.activity.GamesListActivity

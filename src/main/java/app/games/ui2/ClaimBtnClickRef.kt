@@ -2,7 +2,7 @@ package app.games.ui2
 
 import com.app.dravano.pelviren.data.model.common.GamesClaimableWinnings
 import kotlinx.coroutines.launch
-import lifecyclescope.LifecycleScopes
+import scopes.LifecycleScopes
 
 /**
  * The position argument is not used.

@@ -25,7 +25,7 @@ import app.festival2.FestivalFragment
 import app.festival2.TimeSelectionFragment
 import kotlinx.coroutines.launch
 import app.pelviren.missions.MissionsFragment
-import nav.NavControllerHelper
+import app.checkout.NavControllerHelper
 import app.binding.view.AppNavigator
 import app.bracket2.FantasyOnBoardingFragment
 import app.bracket2.FireballsInfoDialogFragment
@@ -41,7 +41,7 @@ import app.loyalty.rewards.StreakFragment
 import app.loyalty.referral2.LoyaltyRewardsFragment
 import app.dravano.requests.SessionManager
 import app.pelviren.tour3.PelviRenTourManager
-import viewmodelscope.ViewModelScopes
+import scopes.ViewModelScopes
 import app.pelviren.tour.ReferralStatusFragment
 import app.pelviren.tour.VipLevelDialog
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.adapters2.StringListAdapter
 import app.analytics.AnalyticsTracker
 import app.bottomsheet.options.AlertDialogFragment
-import app.extensions.popAndReplaceFragmentWithDefaults
+import extensions.popAndReplaceFragmentWithDefaults
 import app.search2.RecentSearchesAdapter
 import com.app.dravano.pelviren.ui.games.activity.GamesListActivity
 import com.facebook.R

@@ -12,7 +12,7 @@ import app.game.viewmodel.GameViewModel
 import app.observers.ScreenObserver
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import app.viewmodel2.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import com.app.dravano.R
 import com.app.dravano.pelviren.ui.games.activity.GamesListActivity
 import kotlinx.coroutines.launch

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer
 import app.checkout.tip.ActionClickListener
 import app.pelviren.tour5.TourDialogFragment
 import app.pelviren.tour3.CurrencyMetaInfo
-import app.colors.ContextColors
+import compat.ContextColors
 import app.dialog.showAnchored
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.leaderboard.GamesAdapter
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency

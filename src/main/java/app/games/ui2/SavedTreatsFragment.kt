@@ -19,7 +19,7 @@ import app.pelviren.adapter.GamesWinningsAdapter
 import app.databinding.AppBarListBinding8
 import app.game.viewmodel.GameClaimViewModel
 import app.ui.BaseFragment
-import app.util.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 import com.app.dravano.application.Constants

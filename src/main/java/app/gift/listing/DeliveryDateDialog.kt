@@ -11,10 +11,10 @@ import app.viewmodel2.ViewModelFactory
 import app.dialog2.ResultCallback
 import extensions.setFullScreenBottomSheet
 import extensions.toTimestamp
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.PresenterBottomSheetFragment
 import cart.CartViewModel
-import screeninfo.ScreenInfoCallback
+import app.games.ui2.ScreenInfoCallback
 import app.databinding.ComposeScreenBinding
 import app.gift.viewmodel.GiftViewModel
 import app.dravano.extensions.castLazy

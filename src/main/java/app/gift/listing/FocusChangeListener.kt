@@ -9,7 +9,7 @@ import app.colors.getThemeColor
 import app.dravano.extensions.setShadowColor
 import app.dravano.extensions.showKeyboard
 import app.menu.ProductDetailSheet
-import app.text.TextViewUtils
+import app.util.TextViewUtils
 import com.app.dravano.R
 import com.app.dravano.onboarding.view.fragment.MobileNumberFragment
 import com.app.dravano.onboarding.widget.CustomInputView

@@ -32,8 +32,8 @@ import dialogs.DialogHelper
 import app.databinding.CartDetailBinding
 import referral.ObserverDispatcher
 import utils.setHeightRatio
-import utils.showToast
-import viewmodels.ViewModelProviderHelper
+import app.utils.showToast
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Bottom sheet for one product item: options list, variant choice, quantity, special instructions

@@ -10,7 +10,7 @@ import com.app.dravano.gift.presentation.GiftActivity
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import partner.BasePartnerFragment
-import screeninfo.ScreenInfoCallback
+import app.games.ui2.ScreenInfoCallback
 import app.databinding.ComposeHostBinding
 import app.gift.viewmodel.GiftViewModel
 import app.gift.viewmodel.RefreshLoader

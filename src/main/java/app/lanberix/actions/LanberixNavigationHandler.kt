@@ -1,7 +1,7 @@
 package app.lanberix.actions
 
 import android.os.Parcelable
-import app.analytics.BundleFactory
+import app.observers.BundleFactory
 import app.dialog.InfoDialogFragment
 import app.dialog.ReasonSelectionDialog
 import app.errorscreen.ConfirmationDialog

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.binding.view.SpacingItemDecoration
 import app.databinding.CardListBinding
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.dravano.extensions.setShadowColor
 import adapters.LoyaltyCurrencyAdapter
 import com.app.dravano.R

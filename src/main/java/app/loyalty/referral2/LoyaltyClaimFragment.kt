@@ -14,7 +14,7 @@ import android.view.animation.Animation
 import androidx.lifecycle.viewModelScope
 import app.binding.view.PlayerCompletionListener
 import app.databinding.FragmentDetailBinding
-import app.provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R

@@ -12,7 +12,7 @@ import app.dravano.extensions.loadGifOrImage
 import app.databinding.OrderListBinding
 import app.donation.RecyclerViewUtils
 import app.help.OrderTitleClickListener
-import app.provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.reorder.ReorderClickListener
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory

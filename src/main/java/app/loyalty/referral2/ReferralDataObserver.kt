@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.ReferralCalculatorData
 import com.app.dravano.loyalty.ReferralCalculatorFragment
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.binding.view.FormatUtils
 
 // kind 0 receives the calculator data, any other kind the calculated paw points

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import app.analytics.AnalyticsTracker
-import app.analytics.BundleFactory
+import app.observers.BundleFactory
 import app.analytics.EventLogger
 import app.basket.BasketErrorViewModel
 import app.pelviren.tour2.PelviRenTourManager

@@ -2,7 +2,7 @@ package app.loyalty.referral2
 
 import androidx.fragment.app.Fragment
 import app.game.viewmodel.GameViewModel
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 
 class ReferralViewModelInitializer(

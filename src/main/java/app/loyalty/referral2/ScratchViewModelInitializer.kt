@@ -1,7 +1,7 @@
 package app.loyalty.referral2
 
 import androidx.fragment.app.Fragment
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 
 class ScratchViewModelInitializer(

@@ -24,11 +24,11 @@ import app.filter.RatingsFilterFragment
 import app.invoice.ui.InvoiceFragment
 import app.dairy.invoice.ToggleFragment
 import app.lifecycle.findViewTreeLifecycleOwner
-import app.lifecycle.lifecycleScope
-import app.logging.AppLogger
+import androidx.lifecycle.lifecycleScope
+import logging.AppLogger
 import app.otp.ui.ActionSheetFragment
 import app.ui.sheet.ReasonSelectionDialog
-import app.viewmodel.viewModelScope
+import androidx.lifecycle.viewModelScope
 import calendar.dairy.DairyCalendarFragment
 import com.app.dravano.pelviren.ui.activity.ExchangeCenterActivity
 import com.app.dravano.milkVertical.data.model.remote.common.response.DairyReportsMonthGroup

@@ -11,7 +11,7 @@ import app.viewmodel2.ViewModelFactory
 import app.loyalty.referral2.ReferralViewModel
 import textformat.setFormattedText
 import utils.configureDialog
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class MyReferralsDialog : BottomSheetDialogFragment() {
     lateinit var binding: DetailBinding

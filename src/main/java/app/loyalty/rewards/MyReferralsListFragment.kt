@@ -20,8 +20,8 @@ import com.app.dravano.pelviren.data.model.common.VipClaimReward
 import com.app.dravano.loyalty.model.ObjectiveState
 import com.app.dravano.loyalty.model.ReferralObjective
 import kotlinx.coroutines.launch
-import providers.ViewModelProviderHelper
-import views.setTextOrHide
+import app.viewmodel.ViewModelProviderHelper
+import app.util.setTextOrHide
 
 class MyReferralsListFragment : BaseFragment() {
 

@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import java.util.regex.Pattern
 
 class MyReferralsShareFragment : BaseFragment() {

@@ -12,7 +12,7 @@ import com.app.dravano.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import fragmentutils.setupFragment
 import textutils.bindText
-import viewmodelutils.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class ReferralDetailsSheet : BottomSheetDialogFragment() {
 

@@ -5,7 +5,7 @@ import app.viewmodel2.SingleEvent
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.loyalty.ui.activity.ReferralActivity
 import com.app.dravano.loyalty.ui.fragment.ReferralFragment
-import lifecycle.LifecycleScopes
+import scopes.LifecycleScopes
 
 class ReferralMenuClickListener(
     private val fragment: ReferralFragment,

@@ -13,7 +13,7 @@ import app.pelviren.tour5.TourDialogFragment
 import app.databinding.AppBarListBinding4
 import app.dispatch2.ActionDispatcher
 import app.loyalty.adapters.RewardsBazaarAdapter
-import app.providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseFragment
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory

@@ -10,7 +10,7 @@ import com.app.dravano.v2.models.RewardsBazaar
 import app.bottomsheet.options.ActionDialogFragment
 import app.ui.SheetContract
 import app.pelviren.tour5.TourDialogFragment
-import utils.showInContainer
+import app.dialog.showInContainer
 
 /**
  * One class serves two streams, chosen by kind. 0 takes claim responses; any other value takes the

@@ -12,7 +12,7 @@ import app.loyalty.referral2.ReferralViewModel
 import app.milestone.MilestonePagerAdapter
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import app.viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import com.app.dravano.loyalty.model.ReferralsRewardResponse
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch

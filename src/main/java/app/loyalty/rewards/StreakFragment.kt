@@ -28,7 +28,7 @@ import app.viewmodel2.ViewModelFactory
 import app.wallet.viewmodel.LoyaltyViewModel
 import com.app.dravano.R
 import com.app.dravano.loyalty.model.Streak
-import viewmodelutils.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class StreakFragment : BaseFragment() {
 

@@ -8,7 +8,7 @@ import app.dispatch.OrderSummaryFragment2
 import app.viewmodel2.SingleEvent
 import com.app.dravano.v2.ui.order.OrderTrackingActivity
 import com.facebook.R
-import app.dravano.extensions.popAndReplaceFragmentWithDefaults
+import extensions.popAndReplaceFragmentWithDefaults
 
 /**
  * type 0 casts to SingleEvent<String>, 1 to Boolean, and any other value to a nullable String. A

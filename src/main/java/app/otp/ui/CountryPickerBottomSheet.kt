@@ -10,7 +10,7 @@ import app.databinding.RecyclerListBinding
 import app.dairy.nutrition.ViewClickHandler
 import app.onboarding.social.OnboardingViewModel
 import app.promotions.LayoutOffsetDecoration
-import app.util.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 import com.app.dravano.onboarding.data.model.CountryItem

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.onboarding.view.fragment.VerifyOtpFragment
-import resources.ContextColors
+import compat.ContextColors
 import app.viewmodel2.SingleEvent
 
 // type selects the observed data: 0 the loading flag, 1 one-off OTP events, otherwise the request state.

@@ -6,7 +6,7 @@ import android.view.View
 import com.app.dravano.R
 import com.app.dravano.onboarding.view.fragment.VerifyOtpFragment
 import app.dravano.extensions.removeWhitespace
-import resources.ContextColors
+import compat.ContextColors
 
 class OtpTextWatcher(val frag: VerifyOtpFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

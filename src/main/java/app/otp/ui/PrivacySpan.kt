@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import app.binding.view.AppNavigator
-import app.colors.ContextColors
+import compat.ContextColors
 import com.app.dravano.R
 import com.app.dravano.onboarding.view.fragment.MobileNumberFragment
 

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.style.TextStyles
 import app.textfield.fieldTextStyle
-import app.theme.AppColors
+import theme.AppColors
 import com.app.dravano.lanberix.data.model.Parcel
 import com.app.dravano.lanberix.data.model.RiderRatingRequest
 import com.gowtham.ratingbar.RatingBar

@@ -15,7 +15,7 @@ import com.app.dravano.v2.enums.MissionType
 import app.databinding.ImageCardBinding3
 import app.databinding.SoundControlBinding
 import app.databinding.SoundProgressBinding
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.binding.view.FormatUtils
 import app.cart.ItemClickListener
 import app.store.ui.BaseViewHolder

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer
-import app.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.analytics.EventsManager
 import app.callback.ClickActionListener
 import app.dravano.clickhandler.ClickDispatcher

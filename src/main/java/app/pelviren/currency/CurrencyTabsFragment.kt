@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.pelviren.ui.PelviRenViewModel
 import app.databinding.TabLayoutBinding2
-import app.lifecycle.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.observers.ScreenObserver
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory

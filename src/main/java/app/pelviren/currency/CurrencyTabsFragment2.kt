@@ -13,7 +13,7 @@ import app.databinding.TabPagerBaseBinding
 import app.viewmodel.WalletTransactionsFragment
 import app.viewmodel.WalletTransactionsViewModel
 import app.viewmodel2.ViewModelFactory
-import app.util.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import com.app.dravano.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.pelviren.ui.PelviRenLandingViewModel
 import app.databinding.TabsBinding3
 import app.ui.BaseFragment
-import app.util.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.pelviren.ui.PelviRenLandingViewModel
 import app.databinding.LinearFooterBinding
 import app.ui.BaseFragment
-import app.util.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.PelvirenLanding

@@ -8,7 +8,7 @@ import androidx.activity.e_2
 import app.pelviren.ui.PelviRenLandingViewModel
 import app.databinding.IncludeToolbarBinding
 import app.ui.BaseFragment
-import app.util.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import pelviren.ui.adapter.PelviRenSectionAdapter
 import com.app.dravano.pelviren.data.model.response.PelviRenTourStepType

@@ -11,8 +11,8 @@ import app.dashboard3.ImageViewBinder
 import app.databinding.LoadingBinding
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import extensions.LifecycleScopes
-import viewmodels.ViewModelProviderHelper
+import scopes.LifecycleScopes
+import app.viewmodel.ViewModelProviderHelper
 
 class VipFragment : BaseFragment() {
 

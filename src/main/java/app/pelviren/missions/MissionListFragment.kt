@@ -15,11 +15,11 @@ import app.dravano.clickhandler.ClickDispatcher
 import app.pelviren.adapter.TreatClaimAdapter
 import app.pelviren.missions2.MissionsViewModel2
 import app.pelviren.missions2.TreatClaimsViewModel
-import app.compat.ContextColors
+import compat.ContextColors
 import app.dashboard3.DispatchingObserver
 import app.databinding.ScreenInfoBinding6
 import app.observers.ScreenObserver
-import app.providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R

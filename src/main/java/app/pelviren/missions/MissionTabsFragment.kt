@@ -8,7 +8,7 @@ import app.pelviren.adapter.WeeklyMonthlyPagerAdapter
 import app.pelviren.missions2.MissionsViewModel2
 import app.dashboard3.DispatchingObserver
 import app.databinding.PagerBinding2
-import app.providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.google.android.material.tabs.TabLayoutMediator

@@ -37,11 +37,11 @@ import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.Mission
 import com.app.dravano.pelviren.data.model.common.MissionsMilestone
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
-import dialogs.showInContainer
+import app.dialog.showInContainer
 import java.util.concurrent.TimeUnit
 import layouts.MissionsFragmentBinding
-import progress.LifecycleScopes
-import providers.ViewModelProviderHelper
+import scopes.LifecycleScopes
+import app.viewmodel.ViewModelProviderHelper
 import app.rewards.dialog.ConfettiSheet
 import app.rewards.dialog.MilestonePillsSheet
 import app.pelviren.tour5.TourDialogFragment

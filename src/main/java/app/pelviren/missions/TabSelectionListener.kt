@@ -1,6 +1,6 @@
 package app.pelviren.missions
 
-import app.analytics.BundleFactory
+import app.observers.BundleFactory
 import app.analytics.EventsManager
 import com.google.android.material.tabs.TabLayout
 

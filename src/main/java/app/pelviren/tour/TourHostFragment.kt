@@ -11,7 +11,7 @@ import app.pelviren.common.SectionViewMode
 import app.pelviren.tour3.PelviRenTourManager
 import app.pelviren.ui.PelviRenLandingViewModel
 import app.databinding.ThreeChipsBinding
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R

@@ -9,7 +9,7 @@ import app.pelviren.ui.PelviRenLandingViewModel
 import app.databinding.CardListBinding
 import app.dispatch2.ActionDispatcher
 import app.ui.BaseFragment
-import app.util.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import pelviren.ui.adapter.PelviRenSectionAdapter
 import com.app.dravano.application.RxBus

@@ -1,6 +1,6 @@
 package app.pelviren.tour3
 
-import analytics.EventsManager
+import app.analytics.EventsManager
 import android.os.Bundle
 import android.text.format.DateUtils
 import androidx.lifecycle.LiveData

@@ -12,10 +12,10 @@ import app.dashboard3.TourArguments
 import app.databinding.TimerListBinding
 import app.dialog.config.DialogConfig
 import app.observers.ScreenObserver
-import app.presenter.DialogPresenter
+import app.dialog.DialogPresenter
 import app.ui.BaseFragment
 import app.ui.SheetContract
-import app.util.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import pelviren.landatro.viewmodel.LandaTroViewModel

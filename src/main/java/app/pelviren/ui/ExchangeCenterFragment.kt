@@ -23,7 +23,7 @@ import app.databinding.AppBarRecyclerBinding3
 import app.observers.ScreenObserver
 import app.ui.BaseFragment
 import app.ui.SheetContract
-import app.utils.ContextColors
+import compat.ContextColors
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R

@@ -2,7 +2,7 @@ package app.pelviren.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.analytics.EventsManager
-import app.analytics.types.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.basket.BasketErrorViewModel
 import app.pelviren.tour2.PelviRenTourManager
 import app.pelviren.tour2.TourManager

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import app.databinding.ShimmerHomeBinding
 import app.binding.view.AppNavigator
 import app.bottomsheet.options.AlertDialogFragment
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.pelviren.tour5.TourDialogFragment
 import app.ui.BaseFragment
 import app.ui.SheetContract

@@ -20,7 +20,7 @@ import app.pelviren.tour.TourHostFragment
 import app.pelviren.tour.TourLandingFragment
 import app.pelviren.tour.VipProfileFragment
 import app.databinding.BaseLayoutBinding2
-import app.events.EventsManager
+import app.analytics.EventsManager
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FormBinding
 import app.databinding.ProgressImageBinding
 import app.databinding.SearchFieldBinding
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.listeners.SurveyItemClickListener
 import app.store.ui.BaseViewHolder
 import com.app.dravano.profile.data.model.ProfileSurveyList

@@ -23,7 +23,7 @@ import app.store.ui.BaseViewHolder
 import compat.ContextColors
 import com.app.dravano.v2.models.ProfileFieldType
 import com.app.dravano.v2.models.UserProfile
-import drawables.DrawableLoader
+import resources.DrawableLoader
 import milk.calendar.ColorResUtil
 import java.util.regex.Pattern
 

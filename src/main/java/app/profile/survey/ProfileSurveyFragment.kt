@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.BundleFactory
+import app.observers.BundleFactory
 import app.dravano.extensions.clearItemDecorations
 import app.dravano.extensions.hideKeyboard
 import app.donation.RecyclerViewUtils
@@ -21,7 +21,7 @@ import com.app.dravano.profile.data.model.SaveProfileSurveyList
 import com.app.dravano.profile.data.model.SaveSurveyData
 import app.databinding.AppBarListBinding7
 import java.util.ArrayList
-import viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class ProfileSurveyFragment : BaseFragment() {
 

@@ -28,7 +28,7 @@ import app.menu.RestaurantMapFragment
 import rating.fragment.RatingFeedbackFragment
 import rating.RatingSummaryFragment
 import restaurant.search.RestaurantSearchFragment
-import scopes.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.search2.RecentSearchesFragment
 import app.store.ui.StoreItemSelectionSheet
 import app.tiffin.TiffinItemViewModel

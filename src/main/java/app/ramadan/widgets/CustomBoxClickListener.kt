@@ -7,7 +7,7 @@ import app.bottomsheet.options.AlertDialogFragment
 import app.dialog2.CategorySelectionSheet
 import com.app.dravano.R
 import com.app.dravano.v2.ui.ramadan.fragment.CustomBoxFragment
-import app.ui.DialogLauncher
+import app.cart.DialogLauncher
 
 /**
  * A type of 0 submits the custom box request; any other value opens the contact-time picker.

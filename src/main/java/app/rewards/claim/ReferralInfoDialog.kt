@@ -8,7 +8,7 @@ import app.R
 import app.bracket2.DialogActionDispatcher
 import app.binding.view.SpacingItemDecoration
 import app.dravano.clickhandler.GoodieBagAdapter
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.SheetBinding
 import app.fragments.setUpBottomSheet

@@ -14,7 +14,7 @@ import app.dialog2.ResultCallback
 import app.games.ui2.ClickListener
 import app.loyalty.adapters.ReferralMessageAdapter
 import app.loyalty.referral2.ReferralViewModel
-import app.provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseDialogFragment
 import app.ui.PresenterBottomSheetFragment
 import app.viewmodel2.EventObserver

@@ -12,7 +12,7 @@ import app.fragments.setUpBottomSheet
 import app.games.ui2.ClickListener
 import app.pelviren.tour.DispatchingObserver
 import app.loyalty.referral2.ReferralViewModel
-import app.provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import app.databinding.SlideToActBinding
 import app.dialog2.ResultCallback
 import app.fragment.prepare
 import app.games.ui2.ClickListener
-import app.lifecycle.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.PresenterBottomSheetFragment
 import app.viewmodel2.ViewModelFactory
 import app.wallet.viewmodel.RewardsBazaarViewModel

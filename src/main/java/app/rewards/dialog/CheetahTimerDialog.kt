@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.dravano.clickhandler.ClickDispatcher
 import app.databinding.TimerCardBinding3
-import app.helper.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.home.HomeViewModel
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.pelviren.data.model.response.CheetahTimerResponse

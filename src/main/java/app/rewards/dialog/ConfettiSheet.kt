@@ -8,9 +8,9 @@ import app.dravano.clickhandler.ClickDispatcher
 import com.app.dravano.R
 import app.databinding.LottieButtonBinding
 import app.dialog2.ResultCallback
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.pelviren.missions2.MissionsViewModel2
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.ui.PresenterBottomSheetFragment
 import app.viewmodel2.ViewModelFactory

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.view.SpacingItemDecoration
 import app.callback.ClickActionListener
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.databinding.MaterialButtonListBinding
 import app.observers.BundleFactory
 import app.pelviren.ui.PelviRenLandingViewModel as LandingViewModel
@@ -24,8 +24,8 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import utils.FragmentHelper
-import provider.ViewModelProviderHelper
+import helpers.FragmentHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class DialogConfig : PresenterBottomSheetFragment<ResultCallback>() {
 

@@ -12,7 +12,7 @@ import app.pelviren.adapter.VipRewardAdapter
 import app.pelviren.missions2.MissionsViewModel2
 import app.databinding.ButtonListBinding4
 import app.dialog2.ResultCallback
-import app.helper.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import pelviren.ui.adapter.WinningsAdapter
 import app.ui.PresenterBottomSheetFragment
 import app.viewmodel2.ViewModelFactory

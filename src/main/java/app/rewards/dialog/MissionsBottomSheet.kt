@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.analytics.BundleFactory
+import app.observers.BundleFactory
 import app.binding.view.SpacingItemDecoration
 import cart.CartViewModel
 import app.dravano.clickhandler.ClickDispatcher
 import app.pelviren.adapter.MissionAdapter
 import app.databinding.GuidedListBinding
 import app.dialog2.ResultCallback
-import app.extensions.loadImageDefaults
-import app.helper.FragmentHelper
-import app.helper.ViewModelProviderHelper
+import app.dravano.extensions.loadImageDefaults
+import helpers.FragmentHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.PresenterBottomSheetFragment
 import app.viewmodel2.ViewModelFactory
 

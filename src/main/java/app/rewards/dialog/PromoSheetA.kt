@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import app.callback.ClickActionListener
 import app.databinding.ButtonTextBinding
 import app.dialog2.ResultCallback
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.ui.PresenterBottomSheetFragment
 
 /**

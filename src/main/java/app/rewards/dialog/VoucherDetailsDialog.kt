@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.checkout.tip.ActionClickListener
 import app.dravano.clickhandler.ClickDispatcher
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.databinding.ButtonTextsBinding
-import formatting.TextViewUtils
+import app.util.TextViewUtils
 import com.app.dravano.R
 import com.app.dravano.v2.models.homeScreen.Voucher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import utils.FragmentHelper
+import helpers.FragmentHelper
 
 class VoucherDetailsDialog : BottomSheetDialogFragment() {
     private lateinit var binding: ButtonTextsBinding

@@ -34,7 +34,7 @@ import com.app.dravano.R
 import com.app.dravano.lanberix.data.model.SchedulingOption
 import components.GradientButton
 import theme.PaletteColors
-import style.AppColors
+import theme.AppColors
 import app.style.TextStyles
 
 @Composable

@@ -7,7 +7,7 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import androidx.lifecycle.Observer
 import app.cart.remote.SelectionDialogFragment
-import colors.ContextColors
+import compat.ContextColors
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import com.app.dravano.data.enums.PartnerCategory
@@ -18,7 +18,7 @@ import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
 import app.viewmodel2.SingleEvent
 import app.bottomsheet.options.ConfirmDialogFragment
 import app.dravano.extensions.addFragmentToChild
-import presenters.DialogPresenter
+import app.dialog.DialogPresenter
 
 /**
  * Observer used by [CMartCategoryFragment]; [type] selects what is observed:

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
 import app.viewmodel2.PartnerViewModelFactory
 import app.partner.PartnerViewModel
-import viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /** Provides the activity-scoped view model for the fragment's partner category. */
 class CMartViewModelProvider(val fragment: Fragment, val categoryFragment: CMartCategoryFragment) : () -> PartnerViewModel {

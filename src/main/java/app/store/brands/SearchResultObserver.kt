@@ -3,7 +3,7 @@ package app.store.brands
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.bottomsheet.options.MessageDialog
-import app.utils.DimensionUtils
+import utils.DimensionUtils
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import com.app.dravano.v2.models.order.Basket

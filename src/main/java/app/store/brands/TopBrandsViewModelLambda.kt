@@ -2,7 +2,7 @@ package app.store.brands
 
 import androidx.fragment.app.Fragment
 import app.partner.PartnerViewModel
-import app.providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.PartnerViewModelFactory
 import com.app.dravano.v2.ui.store.fragment.TopBrandsFragment
 

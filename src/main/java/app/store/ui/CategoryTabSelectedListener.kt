@@ -1,6 +1,6 @@
 package app.store.ui
 
-import app.logging.AppLogger
+import logging.AppLogger
 import com.app.dravano.v2.ui.store.StorePageFragment
 import com.google.android.material.tabs.TabLayout
 

@@ -12,7 +12,7 @@ import com.app.dravano.v2.models.store.StorePartner
 import dialogs.NotifyBottomSheet
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import utils.showToast
+import app.utils.showToast
 
 // One observer type for the product listing screen; kind picks which LiveData it handles.
 class ProductListingObserver(val fragment: StoreProductsFragment, val kind: Int) : Observer<Any?> {

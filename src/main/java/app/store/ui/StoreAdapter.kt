@@ -22,7 +22,7 @@ import app.databinding.ShapeImageBindingBase
 import app.databinding.StoreItemBinding5
 import app.dravano.extensions.RoundedOutlineProvider
 import app.dravano.extensions.isValidColor
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.binding.view.FormatUtils
 import app.dravano.requests.SessionManager
 import utils.getDimensionPx

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ItemActionHandler
+import listeners.ItemActionHandler
 import app.callbacks.ItemClickHandler
 import app.checkout.ui.ChipSelectionListener
-import app.compat.ContextColors
+import compat.ContextColors
 import app.databinding.StoreItemBinding
 import app.dravano.requests.SessionManager
 import com.app.dravano.BR

@@ -11,7 +11,7 @@ import app.cardinput.DispatchingObserver
 import app.dispatch.ObserverDispatcher
 import app.databinding.RecyclerScreenBinding
 import app.dialog2.DispatchClickListener
-import app.helper.FragmentHelper
+import helpers.FragmentHelper
 import app.ramadan.widgets.BackClickListener
 import com.app.dravano.R
 import com.app.dravano.v2.models.PartnerOpenStatus

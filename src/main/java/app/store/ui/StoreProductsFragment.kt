@@ -1,6 +1,6 @@
 package app.store.ui
 
-import analytics.EventsManager
+import app.analytics.EventsManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

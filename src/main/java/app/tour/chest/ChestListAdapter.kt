@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.ImagePairBinding
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.ChestList
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer

@@ -14,7 +14,7 @@ import app.viewmodel2.ViewModelFactory
 import dravora.CheckedChangeHandler
 import app.food.ui.PartnerListFragment2
 import app.auth.ProfileViewModel
-import viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Radio filter that swaps the child list between favourite restaurants and a partner category

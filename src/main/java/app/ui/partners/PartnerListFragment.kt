@@ -1,7 +1,7 @@
 package app.ui.partners
 
 import app.binding.view.XoomPartnerCallback
-import analytics.EventsManager
+import app.analytics.EventsManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,7 +44,7 @@ import app.partner.PartnerViewModel
 import app.dravano.requests.SessionManager
 import app.store.ui.StoreItemAdapter
 import app.store.ui.StorePartnerViewModel
-import viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Lists the user's favourite partners or products for one category, picked from the "position"

@@ -8,7 +8,7 @@ import app.dairy.nutrition.ViewClickHandler
 import app.dialog2.ResultCallback
 import com.app.dravano.R
 import app.databinding.BaseLottieStatusBinding
-import textview.TextViewUtils
+import app.util.TextViewUtils
 
 /**
  *

@@ -12,7 +12,7 @@ import app.ui.PresenterBottomSheetFragment
 import com.app.dravano.R
 import com.app.dravano.lanberix.data.model.Reasons
 import com.google.android.material.chip.Chip
-import fragments.FragmentHelper
+import helpers.FragmentHelper
 import app.databinding.ChipGroupBinding
 
 /**

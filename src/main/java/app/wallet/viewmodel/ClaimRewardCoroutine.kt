@@ -1,7 +1,7 @@
 package app.wallet.viewmodel
 
 import android.os.Bundle
-import app.analytics.events.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.v2.models.ClaimReward
 import com.app.dravano.v2.models.RedeemPoints

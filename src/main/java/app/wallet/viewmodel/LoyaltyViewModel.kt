@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import app.analytics.BundleFactory
+import app.observers.BundleFactory
 import app.wallet.viewmodel.EventsManagerSupplier
 import app.basket.BasketErrorViewModel
 import app.pelviren.tour3.CurrencyMetaInfo

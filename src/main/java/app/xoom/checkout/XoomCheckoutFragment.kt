@@ -14,7 +14,7 @@ import app.binding.view.SpacingItemDecoration
 import app.databinding.SlideActionBinding2
 import app.dialog2.DispatchClickListener
 import app.ui.BaseFragment
-import app.util.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.v2.models.xoom.XoomPlan

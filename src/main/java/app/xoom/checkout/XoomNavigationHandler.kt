@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.dravano.extensions.replaceFragment
 import com.app.dravano.R
 import com.app.dravano.v2.ui.xoom.XoomActivity
-import app.dravano.extensions.AppLogger
+import logging.AppLogger
 
 class XoomNavigationHandler(private val activity: XoomActivity) : (String) -> Unit {
     override fun invoke(tag: String) {

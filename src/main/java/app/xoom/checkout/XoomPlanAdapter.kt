@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.ItemClickListener
-import app.dravano.extensions.getDimensionPixels
-import app.holders.bindItemView
+import extensions.getDimensionPixels
+import viewholders.bindItemView
 import app.listeners.ItemClickHandler
 import app.ui.ListRecyclerAdapter
 import app.ui.adapter.BindingViewHolder

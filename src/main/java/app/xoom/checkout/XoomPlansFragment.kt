@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.view.SpacingItemDecoration
 import app.bottomsheet.options.AlertDialogFragment
 import app.dispatch.ObserverDispatcher
-import app.providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.store.brands.LiveDataObserverDispatch
 import app.ui.BaseFragment
 import app.viewmodel2.EventObserver

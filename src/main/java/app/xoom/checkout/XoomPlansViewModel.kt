@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dravano.extensions.errorData
-import app.dravano.extensions.errorMessage
+import extensions.errorMessage
 import app.dravano.requests.AppResources
 import app.dravano.requests.LocationHelper
 import app.viewmodel2.SingleEvent

@@ -1,6 +1,6 @@
 package com.app.dravano;
 
-import util.BannerClickReference;
+import common.BannerClickReference;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -2,7 +2,7 @@ package food.review.adapter
 
 import app.databinding.ChipFilterBinding5
 import com.app.dravano.v2.ui.food.DashboardAdapter
-import filters.FilterChipsViewModel
+import app.filters.FilterChipsViewModel
 
 /**
  * The view model may be null, and the chip listeners then do nothing.

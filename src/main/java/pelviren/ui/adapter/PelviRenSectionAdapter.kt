@@ -6,11 +6,11 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LottieIconRowBinding
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.pelviren.data.model.common.PelvirenLanding
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer
 import kotlinx.coroutines.Job
-import scopes.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import timing.delay
 
 /**

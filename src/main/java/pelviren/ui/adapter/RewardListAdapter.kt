@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.ImageTextBinding11
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.VipClaimReward
 import compat.ContextColors

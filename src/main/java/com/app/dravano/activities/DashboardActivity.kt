@@ -37,7 +37,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.InstallStatus
 import databinding.ActivityDashboardBinding
-import events.EventsManager
+import app.analytics.EventsManager
 import extensions.getCurrentFragment
 import app.dravano.extensions.replaceFragment
 import extensions.startCategoryActivity

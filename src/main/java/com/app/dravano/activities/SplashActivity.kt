@@ -1,6 +1,6 @@
 package com.app.dravano.activities
 
-import analytics.EventsManager
+import app.analytics.EventsManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -22,7 +22,7 @@ import app.dashboard3.SplashNavigationListener
 import app.databinding.BaseViewBinding
 import app.dravano.extensions.FilteredLiveData
 import app.dravano.extensions.makeStatusBarTransparent
-import helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.observers.ScreenObserver

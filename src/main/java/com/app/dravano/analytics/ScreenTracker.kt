@@ -1,6 +1,6 @@
 package com.app.dravano.analytics
 
-import analytics.EventsManager
+import app.analytics.EventsManager
 import analytics.ScreenInfo
 import android.app.Activity
 import android.app.Application

@@ -2,7 +2,7 @@ package com.app.dravano.application
 
 import androidx.lifecycle.LiveData
 import com.app.dravano.v2.models.LoyaltyCurrency
-import extensions.toLiveData
+import app.extensions.toLiveData
 import io.reactivex.functions.Consumer
 import logging.AppLogger
 

@@ -1,7 +1,7 @@
 package com.app.dravano.loyalty
 
 import androidx.fragment.app.Fragment
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.referral2.ReferralViewModel
 
 class ViewModelFactory (private val fragment: Fragment) : () -> ReferralViewModel{

@@ -7,9 +7,9 @@ import com.app.dravano.fantasy.presentation.viewmodels.FantasyViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
 import databinding.AppBarToolbarBinding
 import kotlinx.coroutines.launch
-import lifecycle.LifecycleScopes
+import scopes.LifecycleScopes
 import navhost.NavHostFinder
-import navigation.NavigationController
+import navcontroller.NavigationController
 import navigation.ToolbarNavConfiguration
 import navigation.navigateUp
 import observers.ToolbarStateObserver

@@ -11,7 +11,7 @@ import app.festival2.FestivalFragment
 import app.festival2.FestivalNavigationObserver
 import app.festival2.MessageDialogHandler
 import app.games.ui2.ClickListener
-import app.lifecycle.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseActivity
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory

@@ -16,7 +16,7 @@ import app.dairy.details.DairyViewModel
 import app.dairy.DairyViewModelProvider
 import app.dravano.extensions.PresenterFactory
 import app.dravano.extensions.castLazy
-import helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.databinding.ScreenSheetBinding
 import app.menu.PartnerBaseActivity
 import products.DairyProductsViewModel

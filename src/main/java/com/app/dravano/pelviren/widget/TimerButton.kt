@@ -14,7 +14,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import utils.DateUtils2
+import dates.DateUtils2
 
 @SuppressLint("AppCompatCustomView")
 open class TimerButton @JvmOverloads constructor(

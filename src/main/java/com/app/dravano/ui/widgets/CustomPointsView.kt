@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.app.dravano.R
 import compat.ContextColors
 import app.databinding.MaterialCardBinding3
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import logging.AppLogger
 import textstyle.applyTextStyle
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import app.dravano.extensions.isActivityGone
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.loyalty.rewards.ClickDispatcher
 import app.tasks.dispatch.DispatchTask
 import java.util.LinkedList

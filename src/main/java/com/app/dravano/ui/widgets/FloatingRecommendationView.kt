@@ -14,7 +14,7 @@ import ui.widgets.callbacks.FloatingQuantityListener
 import ui.widgets.callbacks.HideAnimationEndListener
 import ui.widgets.callbacks.RecommendationViewTimeMillis
 import ui.widgets.callbacks.ShowAnimationEndListener
-import colors.ContextColors
+import compat.ContextColors
 import com.app.dravano.R
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.utils.PreferenceUtils
@@ -24,7 +24,7 @@ import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.StoreItemBinding3
 import app.dravano.extensions.RoundedOutlineProvider
 import app.dravano.extensions.isValidColor
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import java.util.concurrent.TimeUnit
 
 class FloatingRecommendationView : FrameLayout {

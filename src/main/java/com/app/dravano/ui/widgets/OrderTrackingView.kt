@@ -9,13 +9,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import colors.ContextColors
+import compat.ContextColors
 import com.app.dravano.R
 import com.app.dravano.data.bo.LiveOrder
 import com.app.dravano.data.bo.Order
 import com.app.dravano.data.enums.OrderState
 import com.app.dravano.data.models.OrderTracking
-import dates.setTimestamp
+import app.utils.date.setTimestamp
 import dates.toDateTimeStringWithSpace
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import colors.ContextColors
+import compat.ContextColors
 import com.app.dravano.R
 import io.reactivex.disposables.Disposable
 import extensions.getDimensionPixels

@@ -44,7 +44,7 @@ import com.app.dravano.v2.ui.wallet.WalletActivity
 import app.dravano.extensions.openPartnerActivity
 import app.dravano.extensions.toEnglishLowerCase
 import intents.addNavigationExtra
-import launcher.launchActivity
+import app.pelviren.ui.launchActivity
 import app.binding.view.AppNavigator
 import app.orders.tracking.OrdersViewModel
 import app.dravano.requests.SessionManager

@@ -1,6 +1,6 @@
 package com.app.dravano.v2.utils
 
-import session.SessionRepository
+import app.dravano.requests.SessionRepository
 
 val SessionRepositoryProvider = object : Function0<Any> {
     override fun invoke(): Any {

@@ -35,10 +35,10 @@ import deliverydiscounts.DeliveryPricing
 import app.viewmodel2.SingleEvent
 import app.dravano.extensions.toEnglishLowerCase
 import app.checkout.delivery.RiderTipRepository
-import session.SessionRepository
+import app.dravano.requests.SessionRepository
 import app.checkout2.AlternateNumberChecker
-import usecases.BannerBindingBase
-import usecases.BasketCategoryResolver
+import app.analytics.BannerBindingBase
+import app.checkout2.BasketCategoryResolver
 import app.checkout2.BasketDiscountFormatter
 import app.checkout2.BasketHelper
 import app.checkout2.BasketPaymentHelper

@@ -2,7 +2,7 @@ package com.app.dravano.fantasy.data.model
 
 import com.app.dravano.pelviren.data.model.response.Reward
 import com.google.gson.annotations.SerializedName
-import enums.PredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState
 
 /**
  * Gson skips Kotlin default values when the class has no no-arg constructor, so omitted keys end

@@ -2,7 +2,7 @@ package com.app.dravano.fantasy.data.model
 
 import com.app.dravano.pelviren.data.model.response.Reward
 import com.google.gson.annotations.SerializedName
-import prediction.PredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState
 
 /**
  * When Gson parses this, it skips the constructor because no no-arg one exists. Kotlin defaults

@@ -4,7 +4,7 @@ import api.BracketPredictionApi
 import com.app.dravano.data.repositories.BaseRepository
 import com.app.dravano.fantasy.data.model.FantasyOnBoarding
 import com.app.dravano.utils.PreferenceUtils
-import datasource.FantasyOnBoardingDataSource
+import app.fantasy.sources.FantasyOnBoardingDataSource
 import flow.Flow2
 
 /**

@@ -3,7 +3,7 @@ package com.app.dravano.fantasy.data.repositories
 import api.BracketPredictionApi
 import com.app.dravano.data.repositories.BaseRepository
 import com.app.dravano.fantasy.data.model.FantasyLeaderBoardData
-import datasource.LeaderboardDataSource
+import app.fantasy.sources.LeaderboardDataSource
 import flow.Flow2
 
 class LeaderboardRepositoryImpl(

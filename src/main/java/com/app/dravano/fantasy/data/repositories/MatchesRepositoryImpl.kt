@@ -10,7 +10,7 @@ import com.app.dravano.fantasy.data.model.PaginatedMatchesResponse
 import com.app.dravano.fantasy.data.model.ReferFriendInfoRequest
 import com.app.dravano.fantasy.data.model.ReferFriendResponse
 import com.app.dravano.fantasy.data.model.TournamentInfo
-import datasource.MatchesDataSource
+import app.fantasy.sources.MatchesDataSource
 import flow.Flow2
 
 /**

@@ -33,7 +33,7 @@ import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
 import app.databinding.ToastBinding
 import app.bottomsheet.options.MessageDialogFragment
-import fantasy.PredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState
 import kotlinx.coroutines.launch
 import app.ui.fragment.PredictionListener
 import app.viewmodel2.EventObserver

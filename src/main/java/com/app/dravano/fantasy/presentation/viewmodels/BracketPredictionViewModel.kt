@@ -1,6 +1,6 @@
 package com.app.dravano.fantasy.presentation.viewmodels
 
-import analytics.EventsManager
+import app.analytics.EventsManager
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
 import bracket.BracketEvent
@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 import app.runtime.support.k2_2
-import scope.viewModelScope
+import androidx.lifecycle.viewModelScope
 import teams.TeamsHandler
 import usecase.GetBracketPredictionUseCase
 import usecase.PostBracketPredictionUseCase
-import utils.DateUtils2
+import dates.DateUtils2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class BracketPredictionViewModel(

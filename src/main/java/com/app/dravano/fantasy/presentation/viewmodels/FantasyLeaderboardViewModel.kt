@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import leaderboard.LeaderboardDataSource
+import app.fantasy.sources.LeaderboardDataSource
 import app.dravano.requests.SessionManager
 
 /**

@@ -34,12 +34,12 @@ import app.fantasy.bracket.OnBoardingLoader
 import app.fantasy.bracket.ReferFriendInfoLoader
 
 import matches.CurrencyUpdate
-import matches.MatchesType
-import matches.OnboardingType
-import matches.PredictionState
+import com.app.dravano.fantasy.presentation.model.MatchesType
+import com.app.dravano.fantasy.presentation.model.OnboardingType
+import com.app.dravano.fantasy.presentation.model.PredictionState
 
-import repositories.FantasyOnBoardingDataSource
-import repositories.MatchesDataSource
+import app.fantasy.sources.FantasyOnBoardingDataSource
+import app.fantasy.sources.MatchesDataSource
 
 import app.dravano.requests.SessionManager
 

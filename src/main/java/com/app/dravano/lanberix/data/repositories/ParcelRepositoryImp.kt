@@ -1,6 +1,6 @@
 package com.app.dravano.lanberix.data.repositories
 
-import api.ParcelApi
+import app.lanberix.api.ParcelApi
 import com.app.dravano.data.repositories.BaseRepository
 import com.app.dravano.lanberix.data.model.CancelParcelResponse
 import com.app.dravano.lanberix.data.model.ClaimParcelRewardRequest

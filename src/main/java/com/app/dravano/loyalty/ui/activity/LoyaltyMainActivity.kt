@@ -6,12 +6,12 @@ import android.os.Bundle
 import app.ui.BaseActivity
 import com.app.dravano.v2.models.refer.NoScratchAndWinWrapper
 import com.checkout.android_sdk.R
-import extensions.PartnerCategoryIntents
+import intents.PartnerCategoryIntents
 import loyalty.LoyaltyErrorDialogHandler
 import loyalty.LoyaltyNavigationHandler
 import layouts.ActivityLoyaltyMainBinding
 import listeners.ScreenActionListener
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.referral2.LoyaltyClaimFragment
 import app.loyalty.referral2.ReferralViewModel
 import app.loyalty.rewards.MyReferralsShareFragment

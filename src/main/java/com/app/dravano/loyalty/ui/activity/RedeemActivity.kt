@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.WindowManager
 import app.ui.BaseActivity
 import app.ui.callbacks.FragmentBackStackListener
-import colors.ContextColors
+import compat.ContextColors
 import com.facebook.R
 import layouts.ActivityRedeemBinding
 import listeners.ScreenActionListener
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.rewards.RedeemFragment
 import app.dravano.extensions.addFragmentToBackStack
 import app.viewmodel2.ViewModelFactory

@@ -15,10 +15,10 @@ import loyalty.ReferralDestinationListener
 import loyalty.ReferralNavigationHandler
 import layouts.ActivityReferralBinding
 import listeners.ScreenActionListener
-import navhost.NavigationController
+import navcontroller.NavigationController
 import app.binding.view.AppNavigator
 import navlookup.NavigationLocator
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.referral2.ReferralViewModel
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory

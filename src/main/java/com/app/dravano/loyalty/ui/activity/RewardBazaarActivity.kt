@@ -6,7 +6,7 @@ import app.ui.callbacks.FragmentBackStackListener
 import com.facebook.R
 import layouts.ActivityRewardBazaarBinding
 import listeners.ScreenActionListener
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.rewards.RewardBazaarFragment
 import app.dravano.extensions.replaceFragment
 import app.dravano.extensions.setStatusBarColorFromResource

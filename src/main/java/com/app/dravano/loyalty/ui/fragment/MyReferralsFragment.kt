@@ -20,7 +20,7 @@ import com.app.dravano.loyalty.model.Referral
 import compat.ContextColors
 import app.databinding.ButtonListBinding5
 import app.games.ui2.ClickListener
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.referral2.ReferralViewModel
 import app.loyalty.rewards.ReferralsCountObserver
 import app.pelviren.tour.DispatchingObserver

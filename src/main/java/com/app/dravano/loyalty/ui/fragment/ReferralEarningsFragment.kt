@@ -12,7 +12,7 @@ import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.PagerTabsBinding2
 import app.dravano.extensions.reduceTouchSlop
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.referral2.ReferralViewModel
 import app.loyalty.rewards.ReferralEarningsObserver
 import app.loyalty.rewards.ReferralResponseListener

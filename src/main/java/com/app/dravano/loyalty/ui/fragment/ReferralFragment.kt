@@ -12,7 +12,7 @@ import app.databinding.ScrollableScreenBinding
 import app.pelviren.tour5.TourDialogFragment
 import app.dravano.extensions.replaceFragment
 import referral.ObserverDispatcher
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.referral2.ReferralViewModel
 import app.loyalty.rewards.ReferralDismissHandler
 import app.loyalty.rewards.ReferralErrorDialogHandler

@@ -17,7 +17,7 @@ import app.dialog2.ResultCallback
 import kotlinx.coroutines.launch
 import app.binding.view.AppNavigator
 import app.onboarding.social.OnboardingViewModel
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import referral.ObserverDispatcher
 import signin.handlers.DestinationChangedListener
 import signin.handlers.ErrorResponseHandler

@@ -12,8 +12,8 @@ import app.otp.ui.CreateAccountObserver
 import app.otp.ui.CreateAccountTextWatcher
 import referral.ObserverDispatcher
 import app.auth.ProfileViewModel
-import provider.ViewModelProviderHelper
-import util.DimensionUtils
+import app.viewmodel.ViewModelProviderHelper
+import utils.DimensionUtils
 import app.onboarding.social.OnboardingViewModel
 
 class CreateAccountFragment : BaseFragment() {

@@ -23,7 +23,7 @@ import app.otp.ui.MobileNumberObserver
 import app.otp.ui.PhoneNumberTextWatcher
 import app.otp.ui.PrivacySpan
 import app.otp.ui.TermsSpan
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.onboarding.social.OnboardingViewModel
 import java.util.Locale
 

@@ -20,7 +20,7 @@ import app.onboarding.social.OnboardingViewModel
 import app.otp.ui.VerifyOtpFragmentArgs
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import app.viewmodel2.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import com.google.android.gms.auth.api.phone.SmsRetriever

@@ -6,10 +6,10 @@ import com.facebook.R
 import app.pelviren.ui.ExchangeCenterFragment
 import app.pelviren.ui.ExchangeCenterViewModel
 import extensions.makeStatusBarTransparentWithDefaults
-import extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragmentWithDefaults
 import app.dravano.extensions.setLightStatusBar
 import layouts.ScreenInfoBinding
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseActivity
 import app.viewmodel2.ViewModelFactory
 

@@ -9,15 +9,15 @@ import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.JackpotDataResponse
 import com.app.dravano.v2.widget.ScreenInfo
 import app.viewmodel2.ViewModelFactory
-import contract.ResultContract
+import app.contracts.ResultContract
 import app.databinding.PointsToastBinding6
 import app.dashboard3.DispatchingObserver
 import app.jackpot.JackpotActionClickListener
 import app.jackpot.JackpotViewModel
 import app.observers.ScreenObserver
 import results.JackpotResultCallback
-import sequences.ChipSequences
-import viewmodel.ViewModelProviderHelper
+import views.ChipSequences
+import app.viewmodel.ViewModelProviderHelper
 
 class JackpotDetailActivity : AppCompatActivity() {
 

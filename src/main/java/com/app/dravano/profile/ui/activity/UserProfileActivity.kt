@@ -2,7 +2,7 @@ package com.app.dravano.profile.ui.activity
 
 import android.os.Bundle
 import app.databinding.FrameLayoutBinding
-import extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragmentWithDefaults
 import profile.ProfileFragment
 import app.ui.BaseActivity
 

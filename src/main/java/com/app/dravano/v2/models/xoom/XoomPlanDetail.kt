@@ -3,7 +3,7 @@ package com.app.dravano.v2.models.xoom
 import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import kotlin.math.abs
-import utils.DateUtils2
+import dates.DateUtils2
 
 data class XoomPlanDetail(
     @SerializedName("active_plan")

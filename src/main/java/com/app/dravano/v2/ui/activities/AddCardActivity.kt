@@ -10,7 +10,7 @@ import app.databinding.AppBarContentBinding
 import app.ui.BaseActivity
 import app.cards.jobs.CardsViewModel
 import app.viewmodel2.ViewModelFactory
-import viewmodelutil.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import referral.ObserverDispatcher
 import app.pelviren.tour.DispatchingObserver
 import app.profile2.AddCardNavigationListener

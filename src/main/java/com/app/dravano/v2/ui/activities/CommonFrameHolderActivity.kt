@@ -18,7 +18,7 @@ import review.OrderReviewViewModel
 import databinding.ActivityCommonFrameHolderBinding
 import app.ui.BaseActivity
 import app.viewmodel2.ViewModelFactory
-import viewmodelutil.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.dravano.extensions.addFragmentToBackStack
 import com.app.dravano.R
 

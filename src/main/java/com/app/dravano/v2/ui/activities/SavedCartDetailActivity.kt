@@ -14,7 +14,7 @@ import app.profile2.SavedCartApiErrorHandler
 import app.profile2.SavedCartSimpleErrorHandler
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
-import viewmodelutil.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.dairy.nutrition.ViewClickHandler
 import referral.ObserverDispatcher
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.binding.view.AppNavigator
 import app.pelviren.tour.DispatchingObserver
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.profile2.SignupFacebookCallback
 import app.profile2.SignupMessageHandler
 import app.profile2.SignupNavigationHandler

@@ -29,9 +29,9 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import compat.ContextColors
-import events.postEvent
+import app.livedata.postEvent
 import app.dravano.extensions.popAndReplaceFragment
-import helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import layouts.ScreenToolbarBinding
 import app.contest.ui.BackStackListener
 import app.binding.view.AppNavigator

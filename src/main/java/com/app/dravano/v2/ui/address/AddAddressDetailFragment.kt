@@ -19,9 +19,9 @@ import app.cart2.AddressObserver
 import app.address.picker.AddressStateObserver
 import app.address.picker.StreetTextWatcher
 import app.databinding.RadioFormBinding
-import app.extensions.showToast
+import app.utils.showToast
 import app.ui.BaseFragment
-import app.colors.ContextColors
+import compat.ContextColors
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R

@@ -47,7 +47,7 @@ import app.viewmodel2.EventObserver
 
 import app.dravano.extensions.castLazy
 import app.dravano.extensions.dpToPx
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.dravano.extensions.setPriceWithCurrency
 import app.dravano.extensions.setSafeClickListener
 import app.dravano.extensions.startAnimationRes

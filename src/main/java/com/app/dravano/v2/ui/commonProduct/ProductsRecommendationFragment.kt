@@ -16,7 +16,7 @@ import databinding.ProductsRecommendationBinding
 import app.dravano.extensions.castLazy
 import app.viewmodel2.ViewModelFactory
 import app.store.ui.StorePartnerViewModel
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class ProductsRecommendationFragment: BaseFragment() {
 

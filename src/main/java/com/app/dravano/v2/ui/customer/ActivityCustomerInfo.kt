@@ -24,7 +24,7 @@ import app.dravano.extensions.addFragmentToBackStack
 import app.dravano.extensions.hideKeyboard
 import extensions.popAndReplaceFragmentWithDefaults
 import app.dravano.extensions.withPartnerCategory
-import helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import intents.PartnerCategoryIntents
 import app.dravano.verification.CardTransactionsFragment
 import app.dravano.verification.OtpVerificationFragment

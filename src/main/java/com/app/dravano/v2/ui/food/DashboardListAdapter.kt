@@ -35,9 +35,9 @@ import app.databinding.RecyclerTextBinding3
 import app.databinding.ScreenInfoListBinding2
 import app.promotions.BannerIndicatorDecoration
 import app.promotions.PartnerTagDecoration
-import filter.FilterChipsViewModel
+import app.filters.FilterChipsViewModel
 import app.store.brands.StoreClickListener
-import session.SessionRepository
+import app.dravano.requests.SessionRepository
 
 /**
  * Paged adapter for the dashboard rows. It also serves as the sticky-header handler, and the

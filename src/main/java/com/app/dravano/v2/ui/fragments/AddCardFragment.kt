@@ -22,7 +22,7 @@ import com.checkout.android_sdk.Utils.CardUtils
 import app.databinding.CustomInputFormBinding
 import app.dravano.extensions.removeWhitespace
 import app.address.picker.ClickHandler
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.WebViewBinding
 import helpers.FragmentHelper
 import im.delight.android.webview.AdvancedWebView
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 
 class AddCardWebViewFragment : BottomSheetDialogFragment() {

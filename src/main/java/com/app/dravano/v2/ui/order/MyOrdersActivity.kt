@@ -18,7 +18,7 @@ import app.dravano.extensions.addFragmentToBackStack
 import app.dravano.extensions.reduceTouchSlop
 import extensions.setupToolbarWithDefaults
 import app.order.ReorderViewModel
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import referral.ObserverDispatcher
 import app.orders.tracking.ActionBarSetup
 import app.orders.tracking.NavigationEventHandler

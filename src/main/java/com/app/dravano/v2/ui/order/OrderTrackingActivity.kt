@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import app.ui.BaseActivity
 import app.cardinput.ClickDispatcher
-import colors.ContextColors
+import compat.ContextColors
 import com.app.dravano.application.RxBus
 import com.app.dravano.data.bo.Order
 import com.app.dravano.data.enums.OrderState
@@ -23,7 +23,7 @@ import app.dravano.extensions.findFragmentById
 import app.dravano.extensions.popAndReplaceFragment
 import app.order.OrderTrackingViewModel
 import app.address.picker.ClickHandler
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.orders.tracking.ErrorMessageHandler
 import app.orders.tracking.OrderTrackingEventObserver
 import app.orders.tracking.OrderTrackingObserver

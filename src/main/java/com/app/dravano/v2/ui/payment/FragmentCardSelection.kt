@@ -1,7 +1,7 @@
 package com.app.dravano.v2.ui.payment
 
 import adapters.CardAdapter
-import analytics.EventsManager
+import app.analytics.EventsManager
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
@@ -22,7 +22,7 @@ import app.ui.BaseFragment
 import app.ui.SheetContract
 import app.observers.BundleFactory
 import app.cardinput.ClickDispatcher
-import colors.ContextColors
+import compat.ContextColors
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import com.app.dravano.communication.CustomerInfoCallback
@@ -37,7 +37,7 @@ import app.viewmodel2.ViewModelFactory
 import app.address.picker.ClickHandler
 import app.upload.progress.ItemActionListener
 import app.navigation.FragmentViewModelLazy
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.dravano.verification.CardDeleteCallback
 import app.dravano.verification.CardSelectionButtonObserver
 import app.dravano.verification.CardSelectionStateObserver

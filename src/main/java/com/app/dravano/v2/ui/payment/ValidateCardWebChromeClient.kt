@@ -5,7 +5,7 @@ import android.content.Intent
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import android.widget.Toast
-import app.logging.AppLogger
+import logging.AppLogger
 import app.dravano.verification.CardTransactionsFragment
 import com.app.dravano.communication.TransactionCallback
 

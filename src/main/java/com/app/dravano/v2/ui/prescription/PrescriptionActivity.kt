@@ -12,7 +12,7 @@ import app.prescription.PrescriptionView
 import app.prescription.PrescriptionViewModel
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
-import viewmodelprovider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class PrescriptionActivity : PartnerBaseActivity(), PrescriptionView {
 

@@ -15,7 +15,7 @@ import ramadan.ToastMessageHandler
 import app.ramadan.RamadanCategoriesViewModel
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
-import viewmodelprovider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class RamadanActivity : BaseViewModelActivity() {
 

@@ -26,7 +26,7 @@ import search.QueryTextObserver
 import search.ResultCountObserver
 import app.search2.SearchQueryObserver
 import app.search2.SearchViewModel
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Both text callbacks return true, so the search view treats every query as handled by this

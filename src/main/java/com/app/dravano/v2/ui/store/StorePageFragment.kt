@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
-import navigation.NavControllerHelper
+import app.checkout.NavControllerHelper
 import dialog.AlertMessageDialog
 import app.callback.TextViewColors
 import app.dravano.extensions.partnerCategoryLazy

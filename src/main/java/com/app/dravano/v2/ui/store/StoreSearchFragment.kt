@@ -21,8 +21,8 @@ import app.store.ui.SearchNavigationHandler
 import app.dravano.extensions.castLazy
 import app.dispatch2.ActionDispatcher
 import app.store.brands.PartnerCategoryArgs
-import presenter.DialogPresenter
-import providers.ViewModelProviderHelper
+import app.dialog.DialogPresenter
+import app.viewmodel.ViewModelProviderHelper
 import app.store.ui.BasketUpdateCallback
 import app.store.ui.SearchResultCallback
 import app.store.ui.SearchTextWatcher

@@ -10,7 +10,7 @@ import app.ui.BaseActivity
 import app.ui.callbacks.FragmentBackStackListener
 import databinding.ActivityWalletBinding
 import app.dialog2.DispatchClickListener
-import helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import sheets.WalletTopupBottomSheetV2
 import app.viewmodel2.EventObserver
 import app.viewmodel2.SingleEvent

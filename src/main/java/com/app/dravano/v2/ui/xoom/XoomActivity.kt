@@ -9,7 +9,7 @@ import databinding.ActivityXoomBinding
 import extensions.DefaultCollapsingToolbarAction
 import extensions.setupToolbarWithDefaults
 import fonts.FontLoader
-import helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.contest.ui.BackStackListener
 import app.dispatch.ObserverDispatcher
 import app.cart.EventUtils

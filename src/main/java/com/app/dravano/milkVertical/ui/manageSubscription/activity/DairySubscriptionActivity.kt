@@ -14,7 +14,7 @@ import app.dairy.subscription.DairySubscriptionObserver
 import app.dairy.subscription.DairySubscriptionViewModel
 import app.dairy.subscription.SubscriptionObserver
 import app.ui.BaseActivity
-import util.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 
 class DairySubscriptionActivity : BaseActivity() {

@@ -10,7 +10,7 @@ import extensions.addFragmentWithTag
 import extensions.makeStatusBarTransparentWithDefaults
 import app.dravano.extensions.setLightStatusBar
 import app.databinding.AbstractFrameBinding
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.referral.ReferralFragment2
 import referral.ReferralInfoFragment
 import app.ui.BaseActivity

@@ -12,7 +12,7 @@ import app.dravano.extensions.addFragmentToBackStack
 import app.dravano.extensions.findFragmentById
 import app.dravano.extensions.setStatusBarColorFromResource
 import app.databinding.ScreenFrameBaseBinding
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseActivity
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory

@@ -5,12 +5,12 @@ import j8.TourChestViewModel
 import app.pelviren.chests.ChestsFragment
 import app.dravano.clickhandler.ClickDispatcher
 import com.facebook.R
-import extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragmentWithDefaults
 import app.dravano.extensions.setStatusBarColorFromResource
 import app.databinding.FrameInfoBinding
 import app.ui.callbacks.FragmentBackStackListener
 import app.ui.callbacks.NetworkErrorDialogHandler
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseActivity
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory

@@ -6,7 +6,7 @@ import app.competition.ui.CompetitionFragment
 import app.competition.ui.CompetitionInfoFragment
 import databinding.FragmentContainerBinding
 import extensions.makeStatusBarTransparentWithDefaults
-import extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragmentWithDefaults
 
 /**
  * fromDeepLink lives in the companion, so it outlasts this activity and carries over into later

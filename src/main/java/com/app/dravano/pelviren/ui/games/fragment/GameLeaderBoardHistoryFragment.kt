@@ -10,7 +10,7 @@ import app.databinding.FragmentListBinding
 import app.dravano.clickhandler.ClickDispatcher
 import app.viewmodel2.ViewModelFactory
 import app.observers.ScreenObserver
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.game.viewmodel.GameViewModel
 
 class GameLeaderBoardHistoryFragment : BaseFragment() {

@@ -22,7 +22,7 @@ import app.games.ui2.GameMainPageBackCallback
 import app.games.ui2.GameMainPageClickListener
 import games.GameMainPageFragmentArgs
 import app.observers.ScreenObserver
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.game.viewmodel.GameViewModel
 
 class GameMainPageFragment : BaseFragment(), RequestListener<Drawable> {

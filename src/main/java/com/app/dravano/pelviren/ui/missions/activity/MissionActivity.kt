@@ -16,7 +16,7 @@ import app.pelviren.missions2.MissionsViewModel2
 import app.pelviren.missions2.TreatClaimsViewModel
 import statusbar.StatusBarBackStackListener
 import app.ui.BaseActivity
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class MissionActivity : BaseActivity() {
 

@@ -15,7 +15,7 @@ import referral.ReferralCompetitionFragment
 import referral.ReferralInfoFragment
 import app.referral2.ReferralContestViewModel
 import app.ui.BaseActivity
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class ReferralCompetitionActivity : BaseActivity() {
 

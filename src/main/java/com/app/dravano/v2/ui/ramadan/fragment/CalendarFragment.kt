@@ -24,9 +24,9 @@ import compat.ContextColors
 import app.dispatch.ObserverDispatcher
 import app.address.picker.ClickHandler
 import app.ramadan.RamadanCategoriesViewModel
-import util.showToast
+import app.utils.showToast
 import app.viewmodel2.ViewModelFactory
-import viewmodelprovider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class CalendarFragment : BaseFragment() {
 

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.app.dravano.R
 import com.app.dravano.v2.models.ramadan.response.Charity
-import extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.address.picker.ClickHandler
-import helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.databinding.AppBarBinding7
 import app.ramadan.RamadanCategoriesViewModel
 import app.ui.BaseFragment

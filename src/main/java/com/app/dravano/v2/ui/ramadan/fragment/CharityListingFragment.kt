@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.app.dravano.R
-import helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.databinding.FragmentProfileBinding
 import app.cardinput.DispatchingObserver
 import app.ramadan.RamadanCategoriesViewModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.app.dravano.R
 import com.app.dravano.v2.models.ramadan.request.CustomBoxRequest
-import helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import app.databinding.OnboardingInputBinding3
 import app.cardinput.DispatchingObserver

@@ -11,7 +11,7 @@ import com.app.dravano.v2.models.ramadan.response.Fiqa
 import com.app.dravano.v2.models.ramadan.response.RamadanCategoriesResponse
 import databinding.AppBarRecyclerBinding
 import app.viewmodel2.ViewModelFactory
-import images.bindImage
+import app.dashboard3.bindImage
 import listeners.ClaimDialogListener
 import app.ramadan.widgets.RamadanCityFiqaObserver
 import app.ramadan.widgets.RamadanClickListener
@@ -19,7 +19,7 @@ import app.ramadan.widgets.RamadanStateObserver
 import app.ramadan.RamadanCategoriesViewModel
 import app.ui.BaseFragment
 import utils.DateUtils
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -13,14 +13,14 @@ import app.store.ui.BasketUpdateCallback
 import com.app.dravano.R
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ProductDetailBinding5
-import decoration.DividerDecoration
+import app.binding.view.DividerDecoration
 import app.dravano.extensions.setPriceWithCurrency
 import app.viewmodel2.ViewModelFactory
 import app.ramadan.widgets.QuantityPickerListener
 import app.commonproduct.adapters.ProductBundleAdapter
 import app.ramadan.RamadanCategoriesViewModel
 import app.dashboard3.DashboardTabConfigurator
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class RamadanDetailFragment : BaseFragment(), BasketUpdateCallback {
 

@@ -13,7 +13,7 @@ import app.ramadan.widgets.BackClickListener
 import app.ramadan.widgets.RationBundlesClickListener
 import app.dispatch.ObserverDispatcher
 import app.ramadan.RamadanCategoriesViewModel
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class RationBundlesFragment : BaseFragment() {
 

@@ -16,7 +16,7 @@ import com.app.dravano.R
 import com.app.dravano.activities.SplashActivity
 import com.app.dravano.utils.PreferenceUtils
 import dates.DateUtils2
-import notification.BannerClickReference
+import common.BannerClickReference
 import java.util.Calendar
 import java.util.Locale
 

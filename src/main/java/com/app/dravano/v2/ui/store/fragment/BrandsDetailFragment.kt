@@ -21,7 +21,7 @@ import databinding.AppBarBinding
 import app.dravano.extensions.castLazy
 import app.dravano.extensions.observeClicks
 import app.ramadan.widgets.BackClickListener
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.store.ui.BrandViewModel
 import app.store.ui.StoreAdapter
 import app.store.ui.StorePartnerViewModel

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.BaseFragment
 import app.databinding.RecyclerBinding5
 import app.dravano.extensions.castLazy
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.store.ui.SearchViewModel
 import app.store.ui.StoreAdapter
 import app.store.ui.StorePartnerViewModel

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseFragment
 import app.databinding.ListBinding2
 import app.dispatch.ObserverDispatcher
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.search2.SuggestionsAdapter
 import app.store.ui.SearchViewModel
 import app.store.brands.StoreSearchSuggestionsFragmentArgs

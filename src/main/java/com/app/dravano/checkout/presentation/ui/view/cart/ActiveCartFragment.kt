@@ -24,7 +24,7 @@ import app.dravano.extensions.setSafeClickListener
 import app.databinding.AbstractCheckoutBinding
 import app.cart.CartItemActionListener
 import app.dashboard3.DispatchingObserver
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.SheetContract
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory

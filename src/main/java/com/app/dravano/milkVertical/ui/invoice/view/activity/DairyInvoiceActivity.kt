@@ -15,7 +15,7 @@ import ui.dairy.invoice.DairyInvoiceObserver
 import referral.ObserverDispatcher
 import app.dispatch2.ActionDispatcher
 import app.ui.BaseActivity
-import util.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 
 class DairyInvoiceActivity : BaseActivity() {

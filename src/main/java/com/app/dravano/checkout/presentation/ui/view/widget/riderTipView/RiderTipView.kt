@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import app.binding.view.SpacingItemDecoration
 import app.databinding.CheckableListBinding
 import app.checkout.tip.TipAdapter
-import views.TextViewUtils
+import app.util.TextViewUtils
 
 class RiderTipView(context: Context, attrs: AttributeSet) : MaterialCardView(context, attrs) {
 
