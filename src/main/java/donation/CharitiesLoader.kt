@@ -1,7 +1,7 @@
 package donation
 
 import com.app.dravano.application.Constants
-import flows.onError
+import app.ui.onError
 import kotlinx.coroutines.flow.onStart
 
 /**

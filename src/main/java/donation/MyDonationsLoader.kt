@@ -1,6 +1,6 @@
 package donation
 
-import flows.onError
+import app.ui.onError
 import kotlinx.coroutines.flow.onStart
 
 /**

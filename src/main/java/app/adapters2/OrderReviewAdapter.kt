@@ -8,7 +8,7 @@ import app.checkout.tip.ActionClickListener
 import com.app.dravano.BR
 import com.app.dravano.R
 import com.app.dravano.v2.models.reviews.OrderReview
-import handlers.ItemClickHandler
+import listeners.ItemClickHandler
 import app.databinding.OrderReviewBinding
 import app.adapters.BaseListAdapter
 

@@ -2,7 +2,7 @@ package app.address
 
 import com.app.dravano.application.Constants.LoadingState
 import app.livedata.postEvent
-import flows.onError
+import app.ui.onError
 import kotlinx.coroutines.flow.onStart
 import app.dravano.requests.FetchCitiesListRequest
 

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.dravano.requests.AvatarsFetchCall
-import app.extensions.onError
+import app.ui.onError
 import kotlinx.coroutines.flow.onStart
 
 suspend fun ProfileViewModel.notifyAvatars() {

@@ -10,7 +10,7 @@ import app.dravano.requests.AppResources
 import app.dravano.requests.ContextHolder
 import app.dravano.requests.LoginSocialUser
 import app.dravano.requests.SessionManager
-import app.extensions.onError
+import app.ui.onError
 import app.livedata.postEvent
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R

@@ -34,7 +34,7 @@ import coil.compose.AsyncImage
 import com.app.dravano.R
 import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.domain.model.BracketPrediction
-import events.BracketEvent
+import app.event.BracketEvent
 import g0.m0_2
 import app.style.TextStyles
 import theme.AppColors

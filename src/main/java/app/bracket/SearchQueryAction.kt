@@ -1,6 +1,6 @@
 package app.bracket
 
-import app.events.BracketEvent
+import app.event.BracketEvent
 
 class SearchQueryAction(private val onValue: (BracketEvent) -> Unit) : (String) -> Unit{
     /**

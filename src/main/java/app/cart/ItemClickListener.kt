@@ -40,7 +40,7 @@ import com.skydoves.balloon.Balloon
 import app.dravano.extensions.openPartnerActivity
 import app.festival.adapter.DaysAdapter
 import app.festival.adapter.TimeAdapter
-import handlers.ItemClickHandler
+import listeners.ItemClickHandler
 import app.leaderboard.GameSelectAdapter
 import app.leaderboard.GamesAdapter
 import app.loyalty.adapters.OrderStreakAdapter

@@ -24,7 +24,7 @@ import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.models.ServiceVertical
 import com.app.dravano.v2.models.Wallet
 import com.app.dravano.v2.enums.Category
-import dialog.DialogConfig
+import app.dialog2.DialogConfig
 import app.ui.SheetContract
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.commonproduct.adapters.ClickHandler
 import app.databinding.PartnerOptionsBinding
 import listeners.ItemActionHandler
-import app.listeners.ItemClickHandler
+import listeners.ItemClickHandler
 import com.app.dravano.BR
 import com.app.dravano.R
 import com.app.dravano.v2.models.food.BasePartner

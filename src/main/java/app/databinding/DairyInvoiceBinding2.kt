@@ -23,7 +23,7 @@ import com.app.dravano.milkVertical.enums.SubscriptionPaymentStatus
 import com.app.dravano.utils.DataBindingUtils
 import com.app.dravano.v2.enums.Payment
 import invoice.InvoiceViewModel
-import listener.ClickHandler
+import callback.ClickHandler
 
 class DairyInvoiceBinding2(
     bindingComponent: DataBindingComponent?,

@@ -18,7 +18,7 @@ import adapters.TextBindingAdapter
 import app.binding.view.loadImageGlide
 import app.binding.view.setViewVisible
 import app.binding.view.setVisibleOrInvisible
-import app.click.ClickHandler
+import callback.ClickHandler
 import app.dairy.skip.EditDeliveryViewModel
 import app.dairy.skip.FetchDeliveryInfo
 import com.google.android.material.button.MaterialButton

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import app.cart.EventUtils;
 import app.base.BaseViewModel;
-import app.binding.callback.ClickHandler;
+import callback.ClickHandler;
 import app.binding.view.BindingAdaptersKt;
 import app.dairy.details.DairyViewModel;
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.TextBindingAdapter;
 import app.binding.view.BindingAdaptersKt;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.dairy.skip.EditDeliveryViewModel;
 
 import com.app.dravano.data.enums.OrderState;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.library.R
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.AnalyticsTracker
-import app.click.ClickHandler
+import callback.ClickHandler
 import dates.DateUtils2
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.common.enums.FilterDeliverySchedule

@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 import com.app.dravano.ui.widgets.AppSupportRadioButton;
 
 import adapters.CheckBindingAdapters;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import partner.category.MenuPriceFilter;
 
 /**

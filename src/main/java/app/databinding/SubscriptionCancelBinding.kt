@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.basket.BasketErrorViewModel
 import app.callback.setViewAlpha
-import app.listener.ClickHandler
+import callback.ClickHandler
 import app.referral.LiveEventPoster
 import app.subscription.SubscriptionViewModel
 import com.app.dravano.R

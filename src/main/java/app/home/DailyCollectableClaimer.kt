@@ -2,7 +2,7 @@ package app.home
 
 import com.app.dravano.pelviren.data.model.common.CollectableType
 import com.app.dravano.pelviren.data.model.request.RequestDailyCollectable
-import extensions.onError
+import app.ui.onError
 import kotlinx.coroutines.flow.onStart
 
 class DailyCollectableClaimer(

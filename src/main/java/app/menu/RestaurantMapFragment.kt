@@ -19,7 +19,7 @@ import compat.ContextColors
 import app.databinding.ScreenActionBinding
 import app.dispatch.ObserverDispatcher
 import scopes.ViewModelScopes
-import app.listeners.ItemClickHandler
+import listeners.ItemClickHandler
 import app.partner.LoadPartnerInfoJob
 import app.partner.PartnerViewModel
 import app.ramadan.widgets.BackClickListener

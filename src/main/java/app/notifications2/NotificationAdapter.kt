@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BaseListAdapter
 import app.databinding.ImageThreeTextBinding
-import app.listeners.ItemClickHandler
+import listeners.ItemClickHandler
 import com.app.dravano.R
 import com.app.dravano.v2.enums.NotificationsType
 import com.app.dravano.v2.models.notification.Notification

@@ -26,7 +26,7 @@ import app.viewmodel2.ViewModelFactory
 import app.viewmodel.ViewModelProviderHelper
 import referral.ObserverDispatcher
 import app.cardinput.ClickDispatcher
-import app.layout.invalidation.ItemClickHandler
+import listeners.ItemClickHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

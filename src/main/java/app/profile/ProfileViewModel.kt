@@ -2,7 +2,7 @@ package app.profile
 
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
-import app.extensions.onError
+import app.ui.onError
 import androidx.lifecycle.viewModelScope
 import app.dravano.requests.AppResources
 import app.dravano.requests.FetchProfileSurvey

@@ -3,7 +3,7 @@ package app.ramadan
 import android.view.View
 import app.analytics.AnalyticsTracker
 import app.cart.EventUtils
-import app.listeners.ItemClickHandler
+import listeners.ItemClickHandler
 import app.observers.BundleFactory
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.v2.models.ramadan.response.RamadanCategory

@@ -2,7 +2,7 @@ package app.ramadan
 
 import android.view.View
 import app.cart.EventUtils
-import app.listeners.ItemClickHandler
+import listeners.ItemClickHandler
 import com.app.dravano.v2.models.ramadan.response.Charity
 
 class CharityClickListener(

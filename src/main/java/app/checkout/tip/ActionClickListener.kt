@@ -58,7 +58,7 @@ import com.app.dravano.v2.models.reviews.OrderReview
 import com.app.dravano.v2.models.store.StoreItem
 import com.app.dravano.v2.utils.DeepLinkHandler
 import onboarding.country.ui.CountryAdapter
-import currency.CurrencyDialog
+import app.pelviren.currency.CurrencyDialog
 import app.pelviren.tour4.PelviRenTourFragment
 import milk.calendar.CalendarCellHolder
 import app.bottomsheet.options.MessageDialogFragment

@@ -10,7 +10,7 @@ import app.databinding.CheckBoxBinding
 import com.app.dravano.v2.models.commonProduct.AttributeX
 import com.app.dravano.v2.models.commonProduct.SelectedOptionClicked
 import app.adapters2.ItemClickListener
-import app.callbacks.ItemClickHandler
+import listeners.ItemClickHandler
 import java.util.ArrayList
 
 /**

@@ -11,7 +11,7 @@ import app.databinding.TextListBinding
 import com.app.dravano.v2.models.commonProduct.AttributeX
 import com.app.dravano.v2.models.commonProduct.SelectedOptionClicked
 import com.app.dravano.v2.models.commonProduct.Variant
-import app.callbacks.ItemClickHandler
+import listeners.ItemClickHandler
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -2,7 +2,7 @@ package app.fantasy.bracket
 
 import com.app.dravano.application.Constants
 import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel
-import extensions.onError
+import app.ui.onError
 import kotlinx.coroutines.flow.onStart
 
 class BracketPredictionLoader(private val viewModel: BracketPredictionViewModel) {

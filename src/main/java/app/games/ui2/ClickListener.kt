@@ -19,7 +19,7 @@ import com.app.dravano.loyalty.ui.fragment.MyReferralsFragment
 import com.app.dravano.utils.AppDeepLink
 import referral.InfoSheetFragment
 import app.viewmodel2.SingleEvent
-import fantasyevents.FantasyActionEvent
+import fantasy.FantasyActionEvent
 import app.festival2.FestivalAdapter
 import app.festival2.FestivalFragment
 import app.festival2.TimeSelectionFragment

@@ -5,7 +5,7 @@ import com.app.dravano.pelviren.data.model.common.VipClaimReward
 import com.app.dravano.loyalty.model.ReferralRewardsClaimResponse
 import com.app.dravano.loyalty.ui.fragment.ReferralFragment
 import java.util.ArrayList
-import dialogs.DialogConfig
+import app.dialog2.DialogConfig
 
 class ReferralRewardsClaimHandler(
     private val fragment: ReferralFragment,

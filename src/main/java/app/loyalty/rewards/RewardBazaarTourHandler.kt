@@ -11,7 +11,7 @@ import app.ui.SheetContract
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.PelviRenTour
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
-import dialogs.DialogConfig
+import app.dialog2.DialogConfig
 
 /**
  * Обрабатывает появление списка туров.

@@ -2,7 +2,7 @@ package app.pelviren.chests
 
 import android.view.View
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
-import currencydialog.CurrencyDialog
+import app.pelviren.currency.CurrencyDialog
 import app.databinding.TabLayoutBinding
 
 /**

@@ -1,6 +1,6 @@
 package app.pelviren.missions2
 
-import app.flow.onError
+import app.ui.onError
 import com.app.dravano.pelviren.data.model.request.RequestClaim
 import kotlinx.coroutines.CoroutineScope
 import kk.l_2

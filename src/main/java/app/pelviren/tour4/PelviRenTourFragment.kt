@@ -10,7 +10,7 @@ import app.pelviren.tourdialog.TourDialogFragment
 import app.dashboard3.PelviRenTourFactory
 import app.dashboard3.TourArguments
 import app.databinding.TimerListBinding
-import app.dialog.config.DialogConfig
+import app.dialog2.DialogConfig
 import app.observers.ScreenObserver
 import app.dialog.DialogPresenter
 import app.ui.BaseFragment

@@ -1,7 +1,7 @@
 package app.pelviren.ui
 
 import android.view.View
-import app.pelviren.dialog.CurrencyDialog
+import app.pelviren.currency.CurrencyDialog
 import app.databinding.TabLayoutBinding
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import kotlin.jvm.functions.Function2

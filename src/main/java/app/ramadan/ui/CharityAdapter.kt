@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ItemClickHandler
+import listeners.ItemClickHandler
 import app.cart.ItemClickListener
 import app.dravano.extensions.loadImageDefaults
 import app.databinding.ItemCardBinding

@@ -3,7 +3,7 @@ package app.ramadan.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ItemClickHandler
+import listeners.ItemClickHandler
 import app.cart.ItemClickListener
 import app.dravano.extensions.loadImageDefaults
 import app.databinding.SummaryBinding

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import listeners.ItemActionHandler
-import app.callbacks.ItemClickHandler
+import listeners.ItemClickHandler
 import app.checkout.ui.ChipSelectionListener
 import compat.ContextColors
 import app.databinding.StoreItemBinding

@@ -22,7 +22,7 @@ import com.app.dravano.v2.models.store.QuantityUpdatesCallback
 import com.app.dravano.v2.models.store.StoreItem
 import com.app.dravano.v2.models.store.StorePartner
 import app.viewmodel2.SingleEvent
-import extensions.onError
+import app.ui.onError
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package app.upload.progress;
 
 import android.view.View;
 
-import listener.ItemClickHandler;
+import listeners.ItemClickHandler;
 
 public interface ItemActionListener<T> extends ItemClickHandler<T> {
 

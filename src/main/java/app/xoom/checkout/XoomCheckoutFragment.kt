@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
-import app.adapter.ItemClickHandler
+import listeners.ItemClickHandler
 import app.binding.view.SpacingItemDecoration
 import app.databinding.SlideActionBinding2
 import app.dialog2.DispatchClickListener

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.ItemClickListener
 import extensions.getDimensionPixels
 import viewholders.bindItemView
-import app.listeners.ItemClickHandler
+import listeners.ItemClickHandler
 import app.ui.ListRecyclerAdapter
 import app.ui.adapter.BindingViewHolder
 import com.app.dravano.R

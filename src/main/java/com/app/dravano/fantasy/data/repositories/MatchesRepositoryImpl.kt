@@ -1,6 +1,6 @@
 package com.app.dravano.fantasy.data.repositories
 
-import api.BracketPredictionApi
+import app.teams.BracketPredictionApi
 import com.app.dravano.data.repositories.BaseRepository
 import com.app.dravano.fantasy.data.model.ApplyBoostRequest
 import com.app.dravano.fantasy.data.model.MatchInfo

@@ -8,7 +8,7 @@ import com.app.dravano.utils.PreferenceUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.teams.TeamStore
-import toolbar.FantasyToolbarState
+import com.app.dravano.fantasy.presentation.model.FantasyToolbarState
 import java.util.concurrent.TimeUnit
 
 class FantasyViewModel(

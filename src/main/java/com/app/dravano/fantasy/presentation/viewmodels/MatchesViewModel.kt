@@ -14,7 +14,7 @@ import com.app.dravano.fantasy.data.model.ReferFriendResponse
 import com.app.dravano.fantasy.data.model.TournamentInfo
 import com.app.dravano.fantasy.domain.model.BoosterListingItem
 
-import flows.onError
+import app.ui.onError
 
 import androidx.lifecycle.viewModelScope
 

@@ -9,7 +9,7 @@ import com.app.dravano.R
 import com.google.android.material.appbar.MaterialToolbar
 import app.databinding.ImageListBinding2
 import fantasy.FantasyActionEvent
-import fantasy.FantasyToolbarState
+import com.app.dravano.fantasy.presentation.model.FantasyToolbarState
 import app.dashboard3.ImageViewBinder
 
 class FantasyToolBar(context: Context, attrs: AttributeSet?) : MaterialToolbar(context, attrs) {

@@ -9,7 +9,7 @@ import com.app.dravano.application.Constants.RequestState.NONE
 import com.app.dravano.application.Constants.RequestState.SUCCESS
 import com.app.dravano.lanberix.data.model.PagingRequest
 import com.app.dravano.lanberix.data.model.Parcel
-import flows.onError
+import app.ui.onError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart

@@ -23,7 +23,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.adapters2.StringListAdapter
 
-import clicks.ItemClickHandler
+import listeners.ItemClickHandler
 
 import com.app.dravano.R
 import com.app.dravano.application.Constants

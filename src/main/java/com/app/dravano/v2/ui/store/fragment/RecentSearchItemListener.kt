@@ -1,7 +1,7 @@
 package com.app.dravano.v2.ui.store.fragment
 
 import android.view.View
-import listener.ItemClickHandler
+import listeners.ItemClickHandler
 import app.store.ui.SearchViewModel
 
 class RecentSearchItemListener(
