@@ -12,7 +12,7 @@ import com.app.dravano.databinding.ItemHomeAppBannerBinding
 import com.app.dravano.v2.enums.AppBannerType
 import com.app.dravano.v2.models.AppBanner
 import app.dravano.extensions.loadImageDefaults
-import ui.applyTextColor
+import app.dravano.extensions.applyTextColor
 
 /**
  * While it holds more than one banner, the list ends with a copy of the first one. itemCount

@@ -7,14 +7,14 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class fills three callback roles. Each shared instance below is meant for one role, but all
  * instances behave the same.
  */
 public final class StartupTasks implements
-        ResultConsumer,
+        Consumer,
         DrmSessionManager.DrmSessionReference,
         SuccessContinuation {
     public final static StartupTasks errorHandler = new StartupTasks(0);

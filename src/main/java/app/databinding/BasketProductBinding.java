@@ -10,7 +10,7 @@ import app.callback.PriceBindings;
 import com.app.dravano.v2.models.order.BasketProduct;
 import com.app.dravano.v2.widget.QuantityPicker;
 import app.binding.view.ViewBindingAdapters;
-import v3.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds a basket product row: name, price and quantity come from basketProduct. A details line

@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 
 import callback.ClickHandler;
 import partner.category.RatingFilter;
-import v3.CheckBindingAdapters;
+import adapters.CheckBindingAdapters;
 
 /**
  * Binds a RatingFilter to five checkboxes. Box n is checked when the rating equals n, and clicking

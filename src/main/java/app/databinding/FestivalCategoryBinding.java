@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.dravano.festival.model.response.FestivalCategory;
 import com.google.android.material.card.MaterialCardView;
 import app.binding.view.ImageBindingAdapter;
-import v3.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binds one FestivalCategory to an image and two text views. In dirtyFlags, bit 1 marks a new

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.v2.widget.ScreenInfo;
-import ne.FilterChipsViewModel;
+import app.filters.FilterChipsViewModel;
 import app.dashboard2.FoodDashboardViewModel;
 
 /**

@@ -16,7 +16,7 @@ import androidx.databinding.library.R$id;
 import com.google.android.flexbox.FlexboxLayout;
 
 import app.binding.view.ViewBindingAdapters;
-import v3.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Seven variables drive visibility, text and margins. Bits 1 to 64 mark which setter ran and 128

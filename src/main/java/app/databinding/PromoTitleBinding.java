@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.menu.AccountMenuViewModel;
 import app.binding.view.BindingAdaptersKt;
-import v3.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class PromoTitleBinding extends RecyclerBinding {
   public static final SparseIntArray sViewsWithIds;

@@ -11,9 +11,9 @@ import com.app.dravano.ui.widgets.AppSupportRadioButton;
 
 import partner.category.DeliveryFeeFilter;
 
-import v3.CheckBindingAdapters;
+import adapters.CheckBindingAdapters;
 
-import va.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Four radio buttons mirror the view model's delivery fee: -1, 50, 100 and 150 check the first to

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import v3.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Binding with one String variable, labelText, shown in labelView. Flag bit 1 marks labelText

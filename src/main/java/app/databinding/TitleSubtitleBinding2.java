@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import v3.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Two String variables. Flag bit 1 marks titleText, bit 2 subtitleText, and bit 4 a full rebind.

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.view.BindingAdaptersKt;
 
-import v3.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 /**
  * Toolbar with one included header. The end icon shows while enabledFlag is true, and the title

@@ -45,9 +45,9 @@ import com.app.dravano.pelviren.data.model.common.BoostSource
 import com.app.dravano.fantasy.domain.model.BoosterListingItem
 import app.style.ColorTokens
 import app.style.TextStyles
-import g0.resolveTextStyle
+import textstyle.resolveTextStyle
 import app.bracket2.ColumnGrid
-import ma.BoosterSelectionEvents
+import app.boost.model.BoosterSelectionEvents
 
 @Composable
 fun BoostItem(

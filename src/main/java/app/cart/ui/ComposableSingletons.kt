@@ -6,7 +6,7 @@ import layout.ModifierExt
 import layout.SpacerComposables
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.viewmodel.ViewModelProviderHelper
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Each lambda is built once when the object is first used, and every caller shares that instance.

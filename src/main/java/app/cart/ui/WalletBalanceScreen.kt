@@ -35,7 +35,7 @@ import coil.compose.AsyncImage
 import app.binding.view.FormatUtils
 import app.style.ColorTokens
 import app.style.TextStyles
-import g0.resolveTextStyle
+import textstyle.resolveTextStyle
 import app.checkout.state.PawPointDiscountViewState
 import java.util.Locale
 import app.pelviren.tour3.CurrencyMetaInfo

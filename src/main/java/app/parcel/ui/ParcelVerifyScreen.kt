@@ -30,7 +30,7 @@ import app.style.TextStyles
 import app.search.OtpInput
 import app.search.TextButton
 import app.parcel.event.SecurePinEvent
-import pd.VerificationState
+import verification.VerificationState
 import theme.Palette
 import theme.PaletteColors
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import a6.BannerClickReference;
+import common.BannerClickReference;
 
 /**
  * Maps the data-binding layout ids 351 to 400 to their binding classes. Each id accepts exactly

@@ -1,6 +1,6 @@
 package com.app.dravano;
 
-import a6.BannerClickReference;
+import common.BannerClickReference;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;

@@ -20,7 +20,7 @@ import app.pelviren.tour2.TourManager
 import app.ui.onError
 import app.basket.BasketErrorViewModel
 import app.dravano.requests.AppResources
-import w.DateUtils2
+import dates.DateUtils2
 import pelviren.api.PelvirenService
 import pelviren.api.LandaTroService
 import java.util.Calendar

@@ -10,7 +10,7 @@ import app.dashboard3.DashboardFinishCallback
 import app.bottomsheet.options.AlertDialogFragment
 import app.dravano.extensions.findFragmentById
 import app.dravano.extensions.isActivityGone
-import ui.BaseFragment
+import app.ui.BaseFragment
 import app.ui.SheetContract
 
 /**

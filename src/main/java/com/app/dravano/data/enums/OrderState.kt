@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import w.DateUtils2
+import dates.DateUtils2
 
 /**
  * Each SerializedName must equal its status text, because the fallback messages lowercase status

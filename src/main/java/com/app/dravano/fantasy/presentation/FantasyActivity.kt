@@ -13,10 +13,10 @@ import navcontroller.NavigationController
 import navigation.ToolbarNavConfiguration
 import navigation.navigateUp
 import observers.ToolbarStateObserver
-import ui.BaseActivity
-import ui.ItemTapHandler
+import app.ui.BaseActivity
+import app.fantasy.observers.ItemTapHandler
 import ui.MatchIdLoadingTask
-import ui.NavDestinationChangeListener
+import app.fantasy.observers.NavDestinationChangeListener
 
 /**
  * Hosts the fantasy navigation graph and can open the scoring screen or load a match straight from

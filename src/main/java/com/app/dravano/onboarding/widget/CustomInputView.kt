@@ -20,7 +20,7 @@ import androidx.core.widget.addTextChangedListener
 import app.databinding.BaseCardFormBinding
 import app.extensions.drawableEnd
 import com.app.dravano.R
-import kl.AppLogger
+import logging.AppLogger
 
 /**
  * attrs is non-null, so this view is meant to be inflated from XML.

@@ -2,7 +2,7 @@ package com.app.dravano.v2.models
 
 import com.google.gson.annotations.SerializedName
 import java.util.Calendar
-import w.setTimestamp
+import app.utils.date.setTimestamp
 
 data class Prescription(
     @SerializedName("id")

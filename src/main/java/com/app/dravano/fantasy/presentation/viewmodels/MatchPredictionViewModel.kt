@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import ma.PredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState
 import app.ui.onError
 import app.dravano.requests.SessionManager
 import app.teams.TeamStore
-import y9.MatchesDataSource
+import app.fantasy.sources.MatchesDataSource
 
 class MatchPredictionViewModel(
     private val matchInfoRepository: MatchesDataSource,

@@ -26,7 +26,7 @@ import com.app.dravano.application.Constants
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import kl.AppLogger
+import logging.AppLogger
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
