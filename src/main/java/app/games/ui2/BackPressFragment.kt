@@ -28,7 +28,7 @@ import com.app.dravano.R
 import com.app.dravano.pelviren.ui.games.activity.GamesListActivity
 import com.app.dravano.v2.models.Banner
 import g0.z_2
-import i.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.launch
 
 /**
@@ -196,7 +196,7 @@ class BackPressFragment : BaseFragment() {
      */
     val gameLauncher: ActivityResultLauncher<Intent> = this
         .registerForActivityResult(
-            d_2(),
+            ActivityResultContracts.StartActivityForResult(),
             ActionDispatcher(this),
         )
 }

@@ -21,7 +21,7 @@ import app.wallet.viewmodel.RewardsBazaarViewModel
 import androidx.core.content.ContextCompat
 import com.app.dravano.R
 import com.app.dravano.loyalty.ui.activity.RewardBazaarActivity
-import i.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import referral.ObserverDispatcher
 
 class RewardBazaarFragment : BaseFragment() {
@@ -52,7 +52,7 @@ class RewardBazaarFragment : BaseFragment() {
      * the fragment is created.
      */
     val resultLauncher =
-        registerForActivityResult(d_2(), ActionDispatcher(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionDispatcher(this))
 
     override fun onCreateView(
         inflater: LayoutInflater,
