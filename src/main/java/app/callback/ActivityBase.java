@@ -4,7 +4,7 @@ import app.dashboard3.DashboardEntryPoint;
 import app.fantasy.FantasyEntryPoint;
 import app.lanberix.actions.LanberixEntryPoint;
 
-import function.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import viewmodels.ViewModelCreation;
 import viewmodels.ViewModelFactories;
@@ -15,5 +15,5 @@ import viewmodels.ViewModelFactories;
  */
 public abstract class ActivityBase implements DashboardEntryPoint, FantasyEntryPoint, LanberixEntryPoint,
         ViewModelFactories.ActivityEntry, ViewModelCreation.ActivityCreator,
-        dagger.hilt.android.internal.managers.f_2.a_2, ComponentMarker {
+        dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent {
 }

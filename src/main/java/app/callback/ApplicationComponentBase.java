@@ -17,7 +17,7 @@ import app.fantasy.prediction.MatchPredictionFragmentInjector;
 import app.info.InfoDialogFragmentInjector;
 import app.scheduling.ui.DeliveryOptionsSheetInjector;
 
-import function.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import viewmodels.ViewModelFactories;
 
@@ -31,5 +31,5 @@ public abstract class ApplicationComponentBase implements CartTabFragmentInjecto
         CheckoutFragmentInjector, BoosterSelectionDialogInjector, FireballsInfoDialogFragmentInjector,
         BracketPredictionDialogInjector, BracketPredictionFragmentInjector, FantasyLeaderBoardFragmentInjector,
         FantasyMainFragmentInjector, MatchPredictionFragmentInjector, InfoDialogFragmentInjector,
-        ConfirmationDialogInjector, DeliveryOptionsSheetInjector, ViewModelFactories.FragmentEntry, ComponentMarker {
+        ConfirmationDialogInjector, DeliveryOptionsSheetInjector, ViewModelFactories.FragmentEntry, GeneratedComponent {
 }

@@ -1,11 +1,11 @@
 package app.callback;
 
-import function.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 import viewmodels.ViewModelCreation;
 
 /**
  * Fragment-level view model entry point, marked as a component.
  */
-public abstract class FragmentComponentBase implements ViewModelCreation.ViewModelsEntry, ComponentMarker {
+public abstract class FragmentComponentBase implements ViewModelCreation.ViewModelsEntry, GeneratedComponent {
 }

@@ -2,11 +2,11 @@ package app.callback;
 
 import entry.EntryPoints;
 
-import function.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the application injector and the app entry point into a single component type.
  */
 public abstract class ViewModelComponentBase implements ApplicationInjector, EntryPoints.AppEntry,
-        dagger.hilt.android.internal.managers.c_2.a_2, ComponentMarker {
+        dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent {
 }

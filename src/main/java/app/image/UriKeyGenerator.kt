@@ -3,10 +3,10 @@ package app.image
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import app.imageload.MapperOptions
+import coil.request.Options
 
 class UriKeyGenerator : KeyGenerator<Uri> {
-    override fun key(data: Uri, options: MapperOptions): String {
+    override fun key(data: Uri, options: Options): String {
         // The same android.resource URI yields different keys in light and dark mode, since the
         // resource may resolve differently.
         return if (data.scheme == ContentResolver.SCHEME_ANDROID_RESOURCE) {

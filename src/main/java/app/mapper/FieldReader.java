@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.imageload.MapperOptions;
+import coil.request.Options;
 
 import source.SourceValue;
 
@@ -9,7 +9,7 @@ import source.SourceValue;
  */
 public final class FieldReader implements Converter {
     @Override
-    public Object convert(Object value, MapperOptions options) {
+    public Object convert(Object value, Options options) {
         // The value must be a SourceValue, otherwise the cast throws.
         return ((SourceValue) value).value;
     }

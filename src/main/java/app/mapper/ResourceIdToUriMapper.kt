@@ -3,12 +3,12 @@ package app.mapper
 import android.content.res.Resources
 import android.net.Uri
 import androidx.core.net.toUri
-import app.imageload.MapperOptions
+import coil.request.Options
 
 /** Convert an [Int] resource ID to a [Uri] that points to the resource file. */
 class ResourceIdToUriMapper : Converter<Uri> {
 
-    override fun map(input: Any, options: MapperOptions): Uri? {
+    override fun map(input: Any, options: Options): Uri? {
         // Any Number is accepted and narrowed with toInt, so a Long outside the Int range wraps.
         val resId = (input as Number).toInt()
         val context = options.context

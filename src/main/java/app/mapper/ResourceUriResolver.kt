@@ -2,10 +2,10 @@ package app.mapper
 
 import android.net.Uri
 import androidx.core.net.toUri
-import app.imageload.MapperOptions
+import coil.request.Options
 
 class ResourceUriResolver : Converter<Uri?> {
-    override fun map(input: Any, options: MapperOptions): Uri? {
+    override fun map(input: Any, options: Options): Uri? {
         val uri = input as Uri
 
         return run {

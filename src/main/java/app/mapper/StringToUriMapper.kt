@@ -2,11 +2,11 @@ package app.mapper
 
 import android.net.Uri
 import androidx.core.net.toUri
-import app.imageload.MapperOptions
+import coil.request.Options
 
 class StringToUriMapper : Converter<Uri> {
 
-    override fun map(input: Any, options: MapperOptions): Uri? {
+    override fun map(input: Any, options: Options): Uri? {
         // Any string parses to a Uri without validation, so this never returns null.
         return (input as String).toUri()
     }

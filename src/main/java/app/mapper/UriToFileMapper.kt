@@ -2,11 +2,11 @@ package app.mapper
 
 import android.net.Uri
 import app.image3.ImageUtils
-import app.imageload.MapperOptions
+import coil.request.Options
 import java.io.File
 
 class UriToFileMapper : Converter<File> {
-    override fun map(input: Any, options: MapperOptions): File? {
+    override fun map(input: Any, options: Options): File? {
         // The cast throws ClassCastException when the input is not a Uri.
         val u = input as Uri
 

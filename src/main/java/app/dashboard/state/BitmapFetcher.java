@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import coil.ImageLoader;
-import app.imageload.MapperOptions;
+import coil.request.Options;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,9 +13,9 @@ import coil.decode.DataSource;
 public final class BitmapFetcher implements Fetcher {
 
     public final Bitmap bitmap;
-    public final MapperOptions options;
+    public final Options options;
 
-    public BitmapFetcher(Bitmap bitmap, MapperOptions options) {
+    public BitmapFetcher(Bitmap bitmap, Options options) {
         this.bitmap = bitmap;
         this.options = options;
     }
@@ -35,7 +35,7 @@ public final class BitmapFetcher implements Fetcher {
     public static final class Factory implements app.dashboard.state.Fetcher.Factory<Bitmap> {
 
         @Override
-        public app.dashboard.state.Fetcher create(Bitmap data, MapperOptions options, ImageLoader emitter) {
+        public app.dashboard.state.Fetcher create(Bitmap data, Options options, ImageLoader emitter) {
             return new BitmapFetcher(data, options);
         }
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import coil.ImageLoader;
 import app.image3.ImageUtils;
-import app.imageload.MapperOptions;
+import coil.request.Options;
 
 import java.io.File;
 import java.nio.Buffer;
@@ -21,9 +21,9 @@ import coil.decode.DataSource;
 public final class ByteBufferFetcher implements Fetcher {
 
     public final ByteBuffer buffer;
-    public final MapperOptions options;
+    public final Options options;
 
-    public ByteBufferFetcher(ByteBuffer buffer, MapperOptions options) {
+    public ByteBufferFetcher(ByteBuffer buffer, Options options) {
         this.buffer = buffer;
         this.options = options;
     }
@@ -59,7 +59,7 @@ public final class ByteBufferFetcher implements Fetcher {
     public static final class Factory implements Fetcher.Factory<ByteBuffer> {
 
         @Override
-        public Fetcher create(ByteBuffer data, MapperOptions options, ImageLoader emitter) {
+        public Fetcher create(ByteBuffer data, Options options, ImageLoader emitter) {
             return new ByteBufferFetcher(data, options);
         }
 

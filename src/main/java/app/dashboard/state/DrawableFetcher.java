@@ -8,7 +8,7 @@ import android.graphics.drawable.VectorDrawable;
 import coil.ImageLoader;
 import app.image3.DrawableToBitmap;
 import app.image3.ImageUtils;
-import app.imageload.MapperOptions;
+import coil.request.Options;
 
 import vector.CompatVectorDrawable;
 
@@ -19,9 +19,9 @@ import coil.decode.DataSource;
 public final class DrawableFetcher implements Fetcher {
 
     public final Drawable drawable;
-    public final MapperOptions options;
+    public final Options options;
 
-    public DrawableFetcher(Drawable drawable, MapperOptions options) {
+    public DrawableFetcher(Drawable drawable, Options options) {
         this.drawable = drawable;
         this.options = options;
     }
@@ -54,7 +54,7 @@ public final class DrawableFetcher implements Fetcher {
     public static final class Factory implements Fetcher.Factory<Drawable> {
 
         @Override
-        public Fetcher create(Drawable data, MapperOptions options, ImageLoader emitter) {
+        public Fetcher create(Drawable data, Options options, ImageLoader emitter) {
             return new DrawableFetcher(data, options);
         }
 

@@ -1,7 +1,7 @@
 package app.dashboard.state;
 
 import coil.ImageLoader;
-import app.imageload.MapperOptions;
+import coil.request.Options;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,6 +14,6 @@ public interface Fetcher {
 
     /** A factory that creates [Fetcher] instances. */
     interface Factory<T> {
-        Fetcher create(T data, MapperOptions options, ImageLoader emitter);
+        Fetcher create(T data, Options options, ImageLoader emitter);
     }
 }

@@ -3,7 +3,7 @@ package app.dashboard.state;
 import android.webkit.MimeTypeMap;
 
 import coil.ImageLoader;
-import app.imageload.MapperOptions;
+import coil.request.Options;
 
 import okio.FileSystem;
 import okio.Path;
@@ -36,7 +36,7 @@ public final class FileFetcher implements Fetcher {
     public static final class Factory implements Fetcher.Factory<File> {
 
         @Override
-        public Fetcher create(File data, MapperOptions options, ImageLoader emitter) {
+        public Fetcher create(File data, Options options, ImageLoader emitter) {
             // Options and loader are ignored, since only the file is needed.
             return new FileFetcher(data);
         }

@@ -3,15 +3,15 @@ package app.fantasy.prediction2;
 import com.app.dravano.fantasy.data.model.BracketPredictionResponse;
 import com.app.dravano.fantasy.data.model.LockPredictionRequest;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface BracketPredictionApi {
 
-    Flow2<BracketPredictionResponse> fetchBracketPrediction();
+    Flow<BracketPredictionResponse> fetchBracketPrediction();
 
     /**
      * Locking returns the same response type as fetching the bracket.
      */
-    Flow2<BracketPredictionResponse> lockPrediction(LockPredictionRequest request);
+    Flow<BracketPredictionResponse> lockPrediction(LockPredictionRequest request);
 
 }

@@ -2,7 +2,7 @@ package app.fantasy.prediction2;
 
 import java.util.List;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.teams2.Team;
 
@@ -11,6 +11,6 @@ public interface PredictionListApi {
     /**
      * Emits the prediction list as a list of teams.
      */
-    Flow2<List<Team>> fetchPredictionList();
+    Flow<List<Team>> fetchPredictionList();
 
 }

@@ -4,7 +4,7 @@ import app.fantasy.prediction2.BracketPredictionApi
 import com.app.dravano.data.repositories.BaseRepository
 import com.app.dravano.fantasy.data.model.BracketPredictionResponse
 import com.app.dravano.fantasy.data.model.LockPredictionRequest
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import prediction.BracketPredictionDataSource
 
 /**
@@ -15,13 +15,13 @@ class BracketPredictionRepositoryImpl(
     private val api: BracketPredictionApi
 ) : BaseRepository(), BracketPredictionDataSource {
 
-    override fun fetchBracketPrediction(): Flow2<BracketPredictionResponse> = 
+    override fun fetchBracketPrediction(): Flow<BracketPredictionResponse> = 
         responseToFlow { api.fetchBracketPrediction() }
 
     /**
      * Yields the same response type as fetchBracketPrediction, and the request is passed on
      * unchanged.
      */
-    override fun lockPrediction(request: LockPredictionRequest): Flow2<BracketPredictionResponse> = 
+    override fun lockPrediction(request: LockPredictionRequest): Flow<BracketPredictionResponse> = 
         responseToFlow { api.lockPrediction(request) }
 }

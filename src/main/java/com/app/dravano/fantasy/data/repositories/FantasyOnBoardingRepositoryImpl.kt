@@ -5,7 +5,7 @@ import com.app.dravano.data.repositories.BaseRepository
 import com.app.dravano.fantasy.data.model.FantasyOnBoarding
 import com.app.dravano.utils.PreferenceUtils
 import app.fantasy.sources.FantasyOnBoardingDataSource
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Completion flags are kept in PreferenceUtils on the device; only the step list comes from the
@@ -18,7 +18,7 @@ class FantasyOnBoardingRepositoryImpl(
     override fun setOnBoardingState(onBoardingType: String, value: Boolean) = 
         PreferenceUtils.setFantasyOnBoardingState(onBoardingType, value)
 
-    override fun getOnBoardingSteps(type: String): Flow2<List<FantasyOnBoarding>> = 
+    override fun getOnBoardingSteps(type: String): Flow<List<FantasyOnBoarding>> = 
         responseToFlow { api.getOnBoardingSteps(type) }
 
     /**

@@ -4,7 +4,7 @@ import app.teams.BracketPredictionApi
 import com.app.dravano.data.repositories.BaseRepository
 import com.app.dravano.fantasy.data.model.FantasyLeaderBoardData
 import app.fantasy.sources.LeaderboardDataSource
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 class LeaderboardRepositoryImpl(
     private val api: BracketPredictionApi
@@ -18,6 +18,6 @@ class LeaderboardRepositoryImpl(
         slug: String,
         id: String,
         type: String
-    ): Flow2<FantasyLeaderBoardData> = 
+    ): Flow<FantasyLeaderBoardData> = 
         responseToFlow { api.getLeaderboard(leaderboardId, slug, id, type) }
 }

@@ -11,7 +11,7 @@ import com.app.dravano.fantasy.data.model.ReferFriendInfoRequest
 import com.app.dravano.fantasy.data.model.ReferFriendResponse
 import com.app.dravano.fantasy.data.model.TournamentInfo
 import app.fantasy.sources.MatchesDataSource
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Every method passes its arguments unchanged to BracketPredictionApi through responseToFlow, with
@@ -25,33 +25,33 @@ class MatchesRepositoryImpl(
      * The match id is a Long here and in predictMatch but a String in getMatchInfo and
      * getMatchPrediction, so callers convert it for each method.
      */
-    override fun applyBoost(matchId: Long, request: ApplyBoostRequest): Flow2<MatchPredictionResponse> = 
+    override fun applyBoost(matchId: Long, request: ApplyBoostRequest): Flow<MatchPredictionResponse> = 
         responseToFlow { api.applyBoost(matchId, request) }
 
     /**
      * The result type is Any, so callers must cast the payload themselves.
      */
-    override fun getPredictionQuestion(questionId: String): Flow2<Any> = 
+    override fun getPredictionQuestion(questionId: String): Flow<Any> = 
         responseToFlow { api.getPredictionQuestion(questionId) }
 
-    override fun referFriend(request: ReferFriendInfoRequest): Flow2<ReferFriendResponse> = 
+    override fun referFriend(request: ReferFriendInfoRequest): Flow<ReferFriendResponse> = 
         responseToFlow { api.referFriend(request) }
 
-    override fun getTournamentInfo(): Flow2<TournamentInfo> = 
+    override fun getTournamentInfo(): Flow<TournamentInfo> = 
         responseToFlow { api.getTournamentInfo() }
 
-    override fun predictMatch(matchId: Long, request: MatchPredictionRequest): Flow2<MatchPredictionResponse> = 
+    override fun predictMatch(matchId: Long, request: MatchPredictionRequest): Flow<MatchPredictionResponse> = 
         responseToFlow { api.predictMatch(matchId, request) }
 
     /**
      * page, limit and type reach the API as given, with no bounds applied here.
      */
-    override fun getMatches(page: Int, limit: Int, type: String): Flow2<PaginatedMatchesResponse> = 
+    override fun getMatches(page: Int, limit: Int, type: String): Flow<PaginatedMatchesResponse> = 
         responseToFlow { api.getMatches(page, limit, type) }
 
-    override fun getMatchInfo(matchId: String): Flow2<MatchInfo> = 
+    override fun getMatchInfo(matchId: String): Flow<MatchInfo> = 
         responseToFlow { api.getMatchInfo(matchId) }
 
-    override fun getMatchPrediction(matchId: String): Flow2<MatchPredictionResponse> = 
+    override fun getMatchPrediction(matchId: String): Flow<MatchPredictionResponse> = 
         responseToFlow { api.getMatchPrediction(matchId) }
 }

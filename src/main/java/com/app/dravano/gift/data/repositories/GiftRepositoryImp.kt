@@ -7,7 +7,7 @@ import com.app.dravano.gift.data.model.GiftPartner
 import com.app.dravano.gift.data.model.GiftPartnersRequest
 import com.app.dravano.gift.data.model.GiftTimeSlots
 import com.app.dravano.gift.data.model.GiftVerticalResponse
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import gift.api.ApiServiceFactory
 import gift.api.GiftService
 
@@ -32,11 +32,11 @@ class GiftRepositoryImp(
     override fun fetchGiftTimeSlots(
         date: Long,
         arrivalTime: Long
-    ): Flow2<GiftTimeSlots?> {
+    ): Flow<GiftTimeSlots?> {
         return responseToFlow { apiService.getGiftDeliveryTimeSlots(date, arrivalTime) }
     }
 
-    override fun fetchGiftPartners(): Flow2<List<GiftPartner>?> {
+    override fun fetchGiftPartners(): Flow<List<GiftPartner>?> {
         return responseToFlow {
             // Without a saved address, area falls back to 0 and city to 1; each id reads the
             // address separately.
@@ -49,7 +49,7 @@ class GiftRepositoryImp(
         }
     }
 
-    override fun fetchGiftVertical(slug: String): Flow2<GiftVerticalResponse?> {
+    override fun fetchGiftVertical(slug: String): Flow<GiftVerticalResponse?> {
         return responseToFlow {
             // City precedes area here, the reverse of GiftPartnersRequest's order.
             val areaId = userRepository.addressLiveData.d()?.areaId ?: 0

@@ -19,7 +19,7 @@ import com.app.dravano.milkVertical.data.model.remote.invoice.response.InvoicePa
 import com.app.dravano.milkVertical.data.model.remote.payment.CalviTixMethodsResponse
 import com.app.dravano.milkVertical.data.model.remote.payment.CalviTixOptionsResponse
 import com.app.dravano.v2.models.order.Basket
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.payment.history.CalviTixHistoryResponse
 
 /**
@@ -37,10 +37,10 @@ interface IDairyRepository {
         month: Int?,
         invoiceType: String?,
         year: Int?
-    ): Flow2<DairyInvoice>
+    ): Flow<DairyInvoice>
 
     fun fetchDairyPartnerWithProducts(request: DairyPartnerDetailsRequest):
-            Flow2<DairyPartnerDetailsResponse>
+            Flow<DairyPartnerDetailsResponse>
 
     /**
      * The result is a Basket, not a subscription model; isForMenuInvoice is passed alongside the
@@ -49,51 +49,51 @@ interface IDairyRepository {
     fun setupSubscription(
         createSubscriptionRequest: CreateSubscriptionRequest,
         isForMenuInvoice: Boolean
-    ): Flow2<Basket>
+    ): Flow<Basket>
 
-    fun getSubscription(): Flow2<DairySubscriptionResponse>
+    fun getSubscription(): Flow<DairySubscriptionResponse>
 
     /**
      * Both this and updateDailyDelivery return the affected DailyDeliveryModel, keyed by the Int
      * deliveryId.
      */
-    fun skipDailyDelivery(deliveryId: Int): Flow2<DailyDeliveryModel>
+    fun skipDailyDelivery(deliveryId: Int): Flow<DailyDeliveryModel>
 
     /**
      * The result is a mutable ArrayList, unlike the List returned by the report calls.
      */
-    fun getCalendarListing(): Flow2<ArrayList<DailyDeliveryModel>>
+    fun getCalendarListing(): Flow<ArrayList<DailyDeliveryModel>>
 
-    fun getDeliveryHistoryReports(): Flow2<List<DairyReportsMonthGroup<CyvoLiaReport>>>
+    fun getDeliveryHistoryReports(): Flow<List<DairyReportsMonthGroup<CyvoLiaReport>>>
 
     /**
      * isServerResults defaults to false, so a call with no argument asks with false.
      */
-    fun getDeliveryNutrientReports(isServerResults: Boolean = false): Flow2<List<DairyReportsMonthGroup<VelroDexReport>>>
+    fun getDeliveryNutrientReports(isServerResults: Boolean = false): Flow<List<DairyReportsMonthGroup<VelroDexReport>>>
 
-    fun getTimeSlots(dairyPartnerId: Int): Flow2<TimeSlotsResponse>
+    fun getTimeSlots(dairyPartnerId: Int): Flow<TimeSlotsResponse>
 
-    fun getPaymentOptions(body: SubscriptionPaymentRequest): Flow2<CalviTixOptionsResponse>
+    fun getPaymentOptions(body: SubscriptionPaymentRequest): Flow<CalviTixOptionsResponse>
 
     fun updateDailyDelivery(
         deliveryId: Int,
         editDailyDeliveryRequest: EditDailyDeliveryRequest
-    ): Flow2<DailyDeliveryModel>
+    ): Flow<DailyDeliveryModel>
 
-    fun cancelSubscription(id: String): Flow2<CancelSubscriptionResponse>
+    fun cancelSubscription(id: String): Flow<CancelSubscriptionResponse>
 
     /**
      * The parameter is a full ModifySubscriptionRequest. The result is typed Any, so callers get
      * no typed payload to rely on.
      */
-    fun modifySubscription(partnerId: ModifySubscriptionRequest): Flow2<Any>
+    fun modifySubscription(partnerId: ModifySubscriptionRequest): Flow<Any>
 
-    fun getCalviTixMethods(estimateId: Int): Flow2<CalviTixMethodsResponse>
+    fun getCalviTixMethods(estimateId: Int): Flow<CalviTixMethodsResponse>
 
-    fun fetchPaymentHistory(): Flow2<CalviTixHistoryResponse>
+    fun fetchPaymentHistory(): Flow<CalviTixHistoryResponse>
 
     /**
      * invoiceId is a String here, while estimateId in getCalviTixMethods is an Int.
      */
-    fun payNow(invoiceId: String, invoicePayNowRequest: InvoicePayNowRequest): Flow2<InvoicePayNowResponse>
+    fun payNow(invoiceId: String, invoicePayNowRequest: InvoicePayNowRequest): Flow<InvoicePayNowResponse>
 }
