@@ -17,7 +17,7 @@ object DashboardItemComposables {
     val itemHeaderLambda: Function3<LazyItemScope, Composer, Int, Unit> = b0_2.e(1704325858, false, object : Function3<LazyItemScope, Composer, Int, Unit> {
         override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int): Unit {
             if ((changed and 0x51) != 16 || !composer.i()) {
-                w1_2.a(r1_2.n(Modifier.a_2.c, n_2.h(R.dimen.spacing_small, composer, 0)), composer, 0)
+                w1_2.a(r1_2.n(Modifier, n_2.h(R.dimen.spacing_small, composer, 0)), composer, 0)
             } else {
                 composer.I()
             }
@@ -26,7 +26,7 @@ object DashboardItemComposables {
     val itemFooterLambda: Function3<LazyItemScope, Composer, Int, Unit> = b0_2.e(-843020789, false, object : Function3<LazyItemScope, Composer, Int, Unit> {
         override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int): Unit {
             if ((changed and 0x51) != 16 || !composer.i()) {
-                w1_2.a(r1_2.n(Modifier.a_2.c, n_2.h(R.dimen.spacing_small, composer, 0)), composer, 0)
+                w1_2.a(r1_2.n(Modifier, n_2.h(R.dimen.spacing_small, composer, 0)), composer, 0)
             } else {
                 composer.I()
             }

@@ -50,7 +50,7 @@ fun TextButton(modifier: Modifier?, text: String, textStyle: TextStyle, enabled:
         startRestartGroup.I()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = Modifier.a_2.c
+            currentModifier = Modifier
         }
         val shape = e0.g_2.a(300)
         val buttonDefaults = h0.b_2.a

@@ -49,7 +49,7 @@ fun ShowToast(modifier: Modifier?, message: String, afterToastHasBeenShown: () -
         startRestartGroup.I()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = Modifier.a_2.c
+            currentModifier = Modifier
         }
         // The message slot moves from 112 down to 14, the first-argument position in both calls
         // that take message first.
@@ -123,7 +123,7 @@ fun ShowToast(modifier: Modifier?, message: String, afterToastHasBeenShown: () -
             startRestartGroup.x(-678309503)
             // 48 fills the modifier slot with a fixed value. 32764 leaves only bits 0 and 1 clear,
             // so message and the modifier are the only leading arguments not defaulted.
-            k5_2.c(message, d0_2.p(Modifier.a_2.c, 12, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, m0_2.b(TextStyles.leadText), startRestartGroup, messageDirty or 48, 0, 32764)
+            k5_2.c(message, d0_2.p(Modifier, 12, 4), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, m0_2.b(TextStyles.leadText), startRestartGroup, messageDirty or 48, 0, 32764)
             q_2.a(startRestartGroup)
         }
     }

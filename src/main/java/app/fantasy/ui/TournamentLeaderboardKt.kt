@@ -71,7 +71,7 @@ fun TournamentCard(
         restartComposer.I()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = Modifier.a_2.c
+            currentModifier = Modifier
         }
         val modifierBits = dirty and 0xe
         // Box
@@ -127,7 +127,7 @@ fun TournamentCard(
             if ((checkedScopeFlags and 0x5b) == 18 && restartComposer.i()) {
                 restartComposer.I()
             } else {
-                val emptyModifier = Modifier.a_2.c
+                val emptyModifier = Modifier
                 val logoModifier = boxScope.a(r1_2.l(emptyModifier, 100f), x0.a_2.a_3.h)
                 // The logo is drawn with size 100 and the h alignment of the box.
                 x.l1_2.a(y.b_2.i(2131231767, restartComposer, 0), null, logoModifier, null, null, 0.0f, null, restartComposer, 56, 120)
@@ -311,7 +311,7 @@ fun ScoreRow(
         restartComposer.I()
     } else {
         if (modifierDefault != 0) {
-            currentModifier = Modifier.a_2.c
+            currentModifier = Modifier
         }
         if (premiumDefault != 0) {
             // Any isPremium passed with defaults bit 2 set is ignored here, so the free column in
@@ -373,7 +373,7 @@ fun ScoreRow(
             // Row with the score icon and value
             val centerVertically = x0.a_2.a_3.l
             restartComposer.x(693286680)
-            val emptyModifier = Modifier.a_2.c
+            val emptyModifier = Modifier
             val scorePolicy = k1_2.a(a0.c_2.b, centerVertically, restartComposer, 48)
             restartComposer.x(-1323940314)
             val scoreDensity = restartComposer.F(localDensity)

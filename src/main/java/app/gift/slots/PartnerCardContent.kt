@@ -50,7 +50,7 @@ class PartnerCardContent(
                 y.b_2.i(2131230932, composer, 0), null, null, null, null, null, 0, composer, 576, 504)
             val imageModifier =
                 layoutScope.d(r1_2.j(
-                    r1_2.i(x0.j_2.a_2.c, 0.0f,
+                    r1_2.i(androidx.compose.ui.Modifier, 0.0f,
                     1), z.n_2.h(2131165765, composer, 0)), imageRef,
                     RootConstraints)
             l1_2.a(bannerPainter, null, imageModifier, null, q1.f_2.a_2.g, 0.0f,
@@ -68,7 +68,7 @@ class PartnerCardContent(
             }
             composer.O()
             @Suppress("UNCHECKED_CAST")
-            k5_2.c(nameText, layoutScope.d(x0.j_2.a_2.c, nameRef,
+            k5_2.c(nameText, layoutScope.d(androidx.compose.ui.Modifier, nameRef,
                 nameConstraints as Function1<n2.e_2, Unit>), 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, null, TextStyles.displayMedium, composer, 0, 196608,
                 32764)
@@ -85,7 +85,7 @@ class PartnerCardContent(
             }
             composer.O()
             @Suppress("UNCHECKED_CAST")
-            k5_2.c(descriptionText, layoutScope.d(x0.j_2.a_2.c,
+            k5_2.c(descriptionText, layoutScope.d(androidx.compose.ui.Modifier,
                 descriptionRef, descriptionConstraints as Function1<n2.e_2, Unit>), 0L, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyles.bodyMedium,
                 composer, 0, 196608, 32764)
@@ -111,14 +111,14 @@ class PartnerCardContent(
             }
             composer.O()
             @Suppress("UNCHECKED_CAST")
-            k5_2.c(ratingText, layoutScope.d(x0.j_2.a_2.c, ratingRef,
+            k5_2.c(ratingText, layoutScope.d(androidx.compose.ui.Modifier, ratingRef,
                 ratingConstraints as Function1<n2.e_2, Unit>), 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, null, TextStyles.placeholderText, composer, 0, 196608,
                 32764)
 
             val painter = y.b_2.i(2131231633, composer, 0)
             val buttonModifier =
-                r1_2.l(x0.j_2.a_2.c, z.n_2.h(2131165752, composer, 0))
+                r1_2.l(androidx.compose.ui.Modifier, z.n_2.h(2131165752, composer, 0))
             composer.x(1157296644)
             // Keyed on ratingRef, so the button's constraints follow the rating text rather than
             // the image.
@@ -135,7 +135,7 @@ class PartnerCardContent(
 
             // Overlay with a label over the banner while the partner is closed
             if (partner.restaurantOpenStatus == PartnerOpenStatus.CLOSED.value) {
-                val fillModifier = r1_2.i(x0.j_2.a_2.c, 0.0f, 1)
+                val fillModifier = r1_2.i(androidx.compose.ui.Modifier, 0.0f, 1)
                 composer.x(1157296644)
                 // Lives inside the CLOSED branch, so this cache check runs only while the partner
                 // is closed.

@@ -36,7 +36,7 @@ class BackButtonLambda(
             // directly.
             val clickableModifier = t_2
                 .c(
-                    x0.j_2.a_2.c, interactionSource, null, false, null, null,
+                    androidx.compose.ui.Modifier, interactionSource, null, false, null, null,
                     clickAction as Function0<Unit>,
                     28
                 )

@@ -49,7 +49,7 @@ fun GiftPartnersScreen(
             if ((bits and 0x51) == 16 && contentComposer.i()) {
                 contentComposer.I()
             } else {
-                val modifierPadding = r1_2.g(x0.j_2.a_2.c, 0.0f, 1)
+                val modifierPadding = r1_2.g(androidx.compose.ui.Modifier, 0.0f, 1)
                 // The same dimension 2131165783 sets the item gap, all four values passed to g1_2,
                 // the scaffold offset and the back icon size. Changing one resource changes them
                 // all.
@@ -76,7 +76,7 @@ fun GiftPartnersScreen(
         }
     val scaffoldModifier = d0_2
         .s(
-            x0.j_2.a_2.c,
+            androidx.compose.ui.Modifier,
             0.0f,
             n_2.h(2131165783, restartComposer, 0),
             0.0f,
