@@ -20,7 +20,7 @@ import com.app.dravano.loyalty.model.Jackpot
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.enums.Category
 import com.app.dravano.v2.ui.dashBoard.homeScreen.model.InAppMessagesResponse
-import g0.z_2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -90,7 +90,7 @@ class HomeViewModel(
         get() = PreferenceUtils.giftBoxClaimTime
 
     private fun fetchInAppMessages() {
-        kotlinx.coroutines.a_2.c(z_2.g(this), Dispatchers.IO, null) {
+        kotlinx.coroutines.a_2.c(this.viewModelScope, Dispatchers.IO, null) {
             val addr = address.d()
             // Without an address, area and city ids go as null and coordinates as 0.0.
             val executed = networkManager.execute(networkManager.getInAppMessages(addr?.areaId, addr?.cityId, addr?.latitude ?: 0.0, addr?.longitude ?: 0.0))
@@ -105,7 +105,7 @@ class HomeViewModel(
         // Skips the request once a jackpot is held. Calls made before the first response arrives
         // each still fetch.
         if (jackpot.d() == null) {
-            kotlinx.coroutines.a_2.c(z_2.g(this), Dispatchers.IO, null) {
+            kotlinx.coroutines.a_2.c(this.viewModelScope, Dispatchers.IO, null) {
                 val response = networkManager.execute(networkManager.getJackpot())
                 // Unsuccessful responses or null data leave the jackpot unchanged.
                 if (response.isSuccessful()) {

@@ -4,7 +4,9 @@ import a0.k_2
 import a0.m1_2
 import a0.v1_2
 import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.platform.t0_2
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.graphics.Color
 import h0.k5_2
 import androidx.compose.runtime.Composer
@@ -82,9 +84,9 @@ fun TextButton(modifier: Modifier?, text: String, textStyle: TextStyle, enabled:
                     contentComposer.x(733328855)
                     val measurePolicy = k_2.d(alignment, false, contentComposer, 6)
                     contentComposer.x(-1323940314)
-                    val density: k2.c_2 = contentComposer.F(t0_2.e_4)
-                    val layoutDirection: k2.k_2 = contentComposer.F(t0_2.k_3)
-                    val viewConfiguration: ViewConfiguration = contentComposer.F(t0_2.o_3)
+                    val density: androidx.compose.ui.unit.Density = contentComposer.F(LocalDensity)
+                    val layoutDirection: androidx.compose.ui.unit.LayoutDirection = contentComposer.F(LocalLayoutDirection)
+                    val viewConfiguration: ViewConfiguration = contentComposer.F(LocalViewConfiguration)
                     val nodeFactory = s1.g_2.a_2.b_4
                     val skippableContent = q1.s_2.b(contentModifier)
                     if (contentComposer.j() !is l0.h_2) {

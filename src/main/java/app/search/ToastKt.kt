@@ -4,7 +4,9 @@ import a0.k1_2
 import a0.v1_2
 import androidx.appcompat.app.d0_2
 import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.platform.t0_2
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import app.style.TextStyles
 import b0.m_2
 import c1.a0_2
@@ -98,9 +100,9 @@ fun ShowToast(modifier: Modifier?, message: String, afterToastHasBeenShown: () -
             startRestartGroup.x(693286680)
             val measurePolicy = k1_2.a(a0.c_2.b, x0.a_2.a_3.k, startRestartGroup, 0)
             startRestartGroup.x(-1323940314)
-            val density: k2.c_2 = startRestartGroup.F(t0_2.e_4)
-            val layoutDirection: k2.k_2 = startRestartGroup.F(t0_2.k_3)
-            val viewConfiguration: ViewConfiguration = startRestartGroup.F(t0_2.o_3)
+            val density: androidx.compose.ui.unit.Density = startRestartGroup.F(LocalDensity)
+            val layoutDirection: androidx.compose.ui.unit.LayoutDirection = startRestartGroup.F(LocalLayoutDirection)
+            val viewConfiguration: ViewConfiguration = startRestartGroup.F(LocalViewConfiguration)
             val nodeFactory = s1.g_2.a_2.b_4
             val skippableContent = q1.s_2.b(rowModifier)
             if (startRestartGroup.j() !is l0.h_2) {

@@ -3,7 +3,7 @@ package app.boost.ui
 import app.fantasy.bracket.SavePredictionJob
 import com.app.dravano.fantasy.data.model.UserMatchPrediction
 import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
-import g0.z_2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ internal class UpdatePredictionReference(
         receiver.run {
             // Saving runs in a coroutine. The prediction state is read once, at launch, and is
             // null when no open-play match info is loaded.
-            z_2.g(receiver).launch(
+            receiver.viewModelScope.launch(
                 context = Dispatchers.Default,
                 block = SavePredictionJob(
                     viewModel = receiver,

@@ -8,7 +8,9 @@ import a0.n_2
 import a0.r1_2
 import a0.v1_2
 import androidx.appcompat.app.d0_2
-import androidx.compose.ui.platform.t0_2
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import com.app.dravano.fantasy.data.model.Tournament
 import g0.m0_2
 import h0.h2_2
@@ -82,11 +84,11 @@ fun TournamentCard(
         val shiftedBits = modifierBits shr 3
         val boxPolicy = a0.k_2.d(topStart, false, restartComposer, (shiftedBits and 0x70) or (shiftedBits and 0xe))
         restartComposer.x(-1323940314)
-        val localDensity = t0_2.e_4
+        val localDensity = LocalDensity
         val density = restartComposer.F(localDensity)
-        val localLayoutDirection = t0_2.k_3
+        val localLayoutDirection = LocalLayoutDirection
         val layoutDirection = restartComposer.F(localLayoutDirection)
-        val localViewConfiguration = t0_2.o_3
+        val localViewConfiguration = LocalViewConfiguration
         val viewConfiguration = restartComposer.F(localViewConfiguration)
         val nodeFactory = g_2.a_2.b_4
         val boxMaterializer = s_2.b(currentModifier)
@@ -329,11 +331,11 @@ fun ScoreRow(
         // modifier bits shift out.
         val columnPolicy = a0.s_2.a(top, centerHorizontally, restartComposer, (shiftedFlags and 0x70) or (shiftedFlags and 0xe))
         restartComposer.x(-1323940314)
-        val localDensity = t0_2.e_4
+        val localDensity = LocalDensity
         val density = restartComposer.F(localDensity)
-        val localLayoutDirection = t0_2.k_3
+        val localLayoutDirection = LocalLayoutDirection
         val layoutDirection = restartComposer.F(localLayoutDirection)
-        val localViewConfiguration = t0_2.o_3
+        val localViewConfiguration = LocalViewConfiguration
         val viewConfiguration = restartComposer.F(localViewConfiguration)
         val nodeCompanion = g_2.k
         val nodeFactory = g_2.a_2.b_4

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import com.app.dravano.R
 import com.app.dravano.pelviren.ui.games.activity.GamesListActivity
 import com.app.dravano.v2.models.Banner
-import g0.z_2
+import androidx.lifecycle.viewModelScope
 import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.launch
 
@@ -179,7 +179,7 @@ class BackPressFragment : BaseFragment() {
             val bannerType: Int? = 28
             // Banners are only requested once per view model.
             if (banners.value == null) {
-                z_2.g(this).launch(dispatcher) { loadBanners(bannerType, null) }
+                this.viewModelScope.launch(dispatcher) { loadBanners(bannerType, null) }
             }
             // The listing and currencies reload every time the view is created, unlike banners.
             loadGamesListing()

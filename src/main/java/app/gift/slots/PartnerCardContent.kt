@@ -4,7 +4,9 @@ import a0.r1_2
 import a0.v1_2
 import android.content.Context
 import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.platform.t0_2
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.LocalContext
 import app.style.TextStyles
 import com.app.dravano.gift.data.model.GiftPartner
@@ -153,9 +155,9 @@ class PartnerCardContent(
                 composer.x(733328855)
                 val measurePolicy: f0_2 = a0.k_2.d(box, false, composer, 6)
                 composer.x(-1323940314)
-                val density: k2.c_2 = composer.F(t0_2.e_4)
-                val layoutDirection: k2.k_2 = composer.F(t0_2.k_3)
-                val viewConfiguration: ViewConfiguration = composer.F(t0_2.o_3)
+                val density: androidx.compose.ui.unit.Density = composer.F(LocalDensity)
+                val layoutDirection: androidx.compose.ui.unit.LayoutDirection = composer.F(LocalLayoutDirection)
+                val viewConfiguration: ViewConfiguration = composer.F(LocalViewConfiguration)
                 val add: Function0<s1.g_2> = s1.g_2.a_2.b_4
                 val content: Function3<c2_2<s1.g_2>, l0.l_2, Int, Unit> = s_2.b(backgroundModifier)
                 if (composer.j() !is l0.h_2) {

@@ -19,7 +19,7 @@ import com.app.dravano.application.RxBus
 import com.app.dravano.pelviren.data.model.common.PelvirenLanding
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer
-import f0.s2_2
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.Job
 import io.reactivex.disposables.Disposable
 import x.p_2
@@ -121,7 +121,7 @@ class TourHostFragment : BaseFragment() {
             tourJob?.b(null)
             tourPointer?.dismiss()
             tourJob = p_2.h(viewLifecycleOwner).e {
-                s2_2.b(800L)
+                delay(800L)
                 // A single TourPointer instance is reused across jobs.
                 if (tourPointer == null) {
                     tourPointer = TourPointer()
