@@ -84,9 +84,9 @@ fun TextButton(modifier: Modifier?, text: String, textStyle: TextStyle, enabled:
                     contentComposer.x(733328855)
                     val measurePolicy = k_2.d(alignment, false, contentComposer, 6)
                     contentComposer.x(-1323940314)
-                    val density: androidx.compose.ui.unit.Density = contentComposer.F(LocalDensity)
-                    val layoutDirection: androidx.compose.ui.unit.LayoutDirection = contentComposer.F(LocalLayoutDirection)
-                    val viewConfiguration: ViewConfiguration = contentComposer.F(LocalViewConfiguration)
+                    val density: androidx.compose.ui.unit.Density = contentComposer.consume(LocalDensity)
+                    val layoutDirection: androidx.compose.ui.unit.LayoutDirection = contentComposer.consume(LocalLayoutDirection)
+                    val viewConfiguration: ViewConfiguration = contentComposer.consume(LocalViewConfiguration)
                     val nodeFactory = s1.g_2.a_2.b_4
                     val skippableContent = q1.s_2.b(contentModifier)
                     if (contentComposer.j() !is l0.h_2) {

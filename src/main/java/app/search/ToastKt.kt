@@ -100,9 +100,9 @@ fun ShowToast(modifier: Modifier?, message: String, afterToastHasBeenShown: () -
             startRestartGroup.x(693286680)
             val measurePolicy = k1_2.a(a0.c_2.b, x0.a_2.a_3.k, startRestartGroup, 0)
             startRestartGroup.x(-1323940314)
-            val density: androidx.compose.ui.unit.Density = startRestartGroup.F(LocalDensity)
-            val layoutDirection: androidx.compose.ui.unit.LayoutDirection = startRestartGroup.F(LocalLayoutDirection)
-            val viewConfiguration: ViewConfiguration = startRestartGroup.F(LocalViewConfiguration)
+            val density: androidx.compose.ui.unit.Density = startRestartGroup.consume(LocalDensity)
+            val layoutDirection: androidx.compose.ui.unit.LayoutDirection = startRestartGroup.consume(LocalLayoutDirection)
+            val viewConfiguration: ViewConfiguration = startRestartGroup.consume(LocalViewConfiguration)
             val nodeFactory = s1.g_2.a_2.b_4
             val skippableContent = q1.s_2.b(rowModifier)
             if (startRestartGroup.j() !is l0.h_2) {

@@ -95,7 +95,7 @@ class PartnerCardContent(
             // A missing rating or count becomes 0, which selects the fallback string below.
             val rating = partner.averageRating ?: 0.0f
             val reviews = partner.ratingsCount ?: 0
-            val context: Context = composer.F(LocalContext)
+            val context: Context = composer.consume(LocalContext)
             // Both must be positive: 4.5 with 12 gives "4.5(12)", while 4.5 with 0 reviews gives
             // the string resource.
             val ratingText = if (rating > 0.0f && reviews > 0) {
@@ -155,9 +155,9 @@ class PartnerCardContent(
                 composer.x(733328855)
                 val measurePolicy: f0_2 = a0.k_2.d(box, false, composer, 6)
                 composer.x(-1323940314)
-                val density: androidx.compose.ui.unit.Density = composer.F(LocalDensity)
-                val layoutDirection: androidx.compose.ui.unit.LayoutDirection = composer.F(LocalLayoutDirection)
-                val viewConfiguration: ViewConfiguration = composer.F(LocalViewConfiguration)
+                val density: androidx.compose.ui.unit.Density = composer.consume(LocalDensity)
+                val layoutDirection: androidx.compose.ui.unit.LayoutDirection = composer.consume(LocalLayoutDirection)
+                val viewConfiguration: ViewConfiguration = composer.consume(LocalViewConfiguration)
                 val add: Function0<s1.g_2> = s1.g_2.a_2.b_4
                 val content: Function3<c2_2<s1.g_2>, l0.l_2, Int, Unit> = s_2.b(backgroundModifier)
                 if (composer.j() !is l0.h_2) {
