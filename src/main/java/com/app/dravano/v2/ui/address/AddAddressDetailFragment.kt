@@ -15,7 +15,7 @@ import androidx.annotation.Keep
 import app.address.AddressViewModel
 import app.address.picker.AddressActionClickListener
 import app.address.picker.AddressFormClickListener
-import app.cart2.AddressObserver
+import app.address.picker.AddressObserver
 import app.address.picker.AddressStateObserver
 import app.address.picker.StreetTextWatcher
 import app.databinding.RadioFormBinding
