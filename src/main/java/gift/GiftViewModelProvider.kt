@@ -3,10 +3,10 @@ package gift
 import androidx.appcompat.app.AppCompatActivity
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.gift.presentation.GiftActivity
-import extensions.getPartnerCategoryExtra
+import app.dravano.extensions.getPartnerCategoryExtra
 import app.viewmodel2.PartnerViewModelFactory
 import app.partner.PartnerViewModel
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * The view model is scoped to viewModelOwner, but its factory takes the partner category from

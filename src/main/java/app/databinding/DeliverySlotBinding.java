@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.lifecycle.LiveData;
 
-import app.binding.text.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding.view.BindingAdaptersKt;
-import app.click.ClickHandler;
+import callback.ClickHandler;
 import app.dairy.skip.EditDeliveryViewModel;
 
 import com.app.dravano.data.enums.OrderState;

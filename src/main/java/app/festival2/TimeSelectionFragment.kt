@@ -11,13 +11,13 @@ import androidx.core.text.HtmlCompat
 import app.bracket2.DialogActionDispatcher
 import app.pelviren.tour.DispatchingObserver
 import app.databinding.SectionsListBinding
-import app.extensions.setPriceWithCurrency
+import app.dravano.extensions.setPriceWithCurrency
 import app.festival.adapter.DaysAdapter
 import app.festival.adapter.TimeAdapter
 import app.festival.ui.FestivalDaysLoader
 import app.festival.ui.FestivalViewModel
-import app.lifecycle.viewModelScope
-import app.provider.ViewModelProviderHelper
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.festival.model.FestivalTimeModel

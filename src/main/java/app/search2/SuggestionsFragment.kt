@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters2.GenericArrayAdapter
 import app.analytics.EventsManager
-import app.extensions.openPartnerActivity
-import app.extensions.partnerCategoryLazy
+import app.dravano.extensions.openPartnerActivity
+import app.dravano.extensions.partnerCategoryLazy
 import app.databinding.RecyclerBinding4
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
@@ -20,7 +20,7 @@ import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.models.food.FoodType
 import com.app.dravano.v2.models.search.SuggestionItem
 import com.app.dravano.v2.ui.paging.FoodItemsPaginatedActivity
-import helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import listeners.ItemActionHandler
 
 class SuggestionsFragment : BaseFragment(), ItemActionHandler {

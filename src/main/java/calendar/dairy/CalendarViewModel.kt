@@ -12,11 +12,11 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Calendar
 import java.util.LinkedHashMap
-import app.base.BaseDairyViewModel
-import app.flow.onError
+import app.ui.quantity.BaseDairyViewModel
+import app.ui.onError
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import app.utils.DateUtils2
+import dates.DateUtils2
 
 class CalendarViewModel(
     private val dairyRepository: IDairyRepository = DairyRepository.getInstance(),

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.extensions.replaceFragment
+import app.dravano.extensions.replaceFragment
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.DailyDeliveryModel
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.NextDeliveryModel
 import app.pelviren.tour.DispatchingObserver
@@ -17,8 +17,8 @@ import com.app.dravano.data.enums.OrderState
 import java.time.LocalDate
 import java.util.Calendar
 import app.databinding.ScreenCalendarBaseBinding
-import utils.DateUtils2
-import viewmodels.ViewModelProviderHelper
+import dates.DateUtils2
+import app.viewmodel.ViewModelProviderHelper
 import milk.calendar.DailyDeliveryBinder
 
 class DairyCalendarFragment : BaseFragment() {

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LiveData
 import coil.compose.AsyncImage
-import app.imageload.ImageRequest
+import coil.request.ImageRequest
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.fantasy.data.model.MatchPredictionResponse
 import com.app.dravano.fantasy.data.model.QuestionType
@@ -59,7 +59,7 @@ import flowstate.collectAsLifecycleState
 import formatting.AmountFormatter
 import html.setHtmlText
 import listener.MatchPredictionListener
-import prediction.PredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState
 import styles.linkTextStyle
 import typography.captionTextStyle
 import java.util.Calendar

@@ -9,8 +9,8 @@ import android.webkit.URLUtil
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.app.dravano.R
-import app.extensions.dpToPx
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.dpToPx
+import app.dravano.extensions.loadImageDefaults
 import app.databinding.LottieButtonsBinding
 import app.dairy.nutrition.ViewClickHandler
 import app.dialog2.ResultCallback

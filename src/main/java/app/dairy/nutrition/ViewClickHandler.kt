@@ -23,15 +23,15 @@ import com.app.dravano.v2.ui.activities.SavedCartDetailActivity
 import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
 import com.app.dravano.v2.ui.prescription.PrescriptionActivity
 import app.viewmodel2.SingleEvent
-import extensions.hideKeyboard
+import app.dravano.extensions.hideKeyboard
 import app.filter.CuisineFilterFragment
 import app.filter.CuisineNameFunction
 import app.filter.DeliveryChoiceFragment
 import app.filter.DeliveryFilterFragment
 import app.filter.PriceFilterFragment
 import app.filter.RatingsFilterFragment
-import info.InfoDialogFragment
-import info.ReasonSelectionDialog
+import app.ui.sheet.InfoDialogFragment
+import app.ui.sheet.ReasonSelectionDialog
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import otp.OtpBottomSheetFragment
@@ -43,7 +43,7 @@ import sheets.ChoiceBottomSheetFragment
 import sheets.CitySelectionSheetFragment
 import app.bottomsheet.options.ConfirmationDialogFragment
 import app.bottomsheet.options.MessageDialogFragment
-import sheets.OptionsBottomSheetFragment
+import app.bottomsheet.options.OptionsBottomSheetFragment
 import sheets.OptionsSheetFragment
 import util.DateUtils
 import verticals.VerticalSelection

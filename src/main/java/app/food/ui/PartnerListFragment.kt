@@ -28,10 +28,10 @@ import kotlinx.coroutines.launch
 import listeners.ItemActionHandler
 import listeners.ItemClickHandler
 import logging.AppLogger
-import navigation.openPartnerActivity
-import navigation.shareRestaurant
-import navigation.shareStore
-import providers.ViewModelProviderHelper
+import app.dravano.extensions.openPartnerActivity
+import app.dravano.extensions.shareRestaurant
+import app.dravano.extensions.shareStore
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 
 /**

@@ -3,9 +3,11 @@ package app.gift.slots
 import a0.r1_2
 import a0.v1_2
 import android.content.Context
-import androidx.compose.ui.platform.p2_2
-import androidx.compose.ui.platform.t0_2
-import androidx.compose.ui.platform.z_2
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.LocalContext
 import app.style.TextStyles
 import com.app.dravano.gift.data.model.GiftPartner
 import com.app.dravano.v2.models.PartnerOpenStatus
@@ -50,7 +52,7 @@ class PartnerCardContent(
                 y.b_2.i(2131230932, composer, 0), null, null, null, null, null, 0, composer, 576, 504)
             val imageModifier =
                 layoutScope.d(r1_2.j(
-                    r1_2.i(x0.j_2.a_2.c, 0.0f,
+                    r1_2.i(androidx.compose.ui.Modifier, 0.0f,
                     1), z.n_2.h(2131165765, composer, 0)), imageRef,
                     RootConstraints)
             l1_2.a(bannerPainter, null, imageModifier, null, q1.f_2.a_2.g, 0.0f,
@@ -68,7 +70,7 @@ class PartnerCardContent(
             }
             composer.O()
             @Suppress("UNCHECKED_CAST")
-            k5_2.c(nameText, layoutScope.d(x0.j_2.a_2.c, nameRef,
+            k5_2.c(nameText, layoutScope.d(androidx.compose.ui.Modifier, nameRef,
                 nameConstraints as Function1<n2.e_2, Unit>), 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, null, TextStyles.displayMedium, composer, 0, 196608,
                 32764)
@@ -85,7 +87,7 @@ class PartnerCardContent(
             }
             composer.O()
             @Suppress("UNCHECKED_CAST")
-            k5_2.c(descriptionText, layoutScope.d(x0.j_2.a_2.c,
+            k5_2.c(descriptionText, layoutScope.d(androidx.compose.ui.Modifier,
                 descriptionRef, descriptionConstraints as Function1<n2.e_2, Unit>), 0L, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyles.bodyMedium,
                 composer, 0, 196608, 32764)
@@ -93,7 +95,7 @@ class PartnerCardContent(
             // A missing rating or count becomes 0, which selects the fallback string below.
             val rating = partner.averageRating ?: 0.0f
             val reviews = partner.ratingsCount ?: 0
-            val context: Context = composer.F(z_2.b_4)
+            val context: Context = composer.consume(LocalContext)
             // Both must be positive: 4.5 with 12 gives "4.5(12)", while 4.5 with 0 reviews gives
             // the string resource.
             val ratingText = if (rating > 0.0f && reviews > 0) {
@@ -111,14 +113,14 @@ class PartnerCardContent(
             }
             composer.O()
             @Suppress("UNCHECKED_CAST")
-            k5_2.c(ratingText, layoutScope.d(x0.j_2.a_2.c, ratingRef,
+            k5_2.c(ratingText, layoutScope.d(androidx.compose.ui.Modifier, ratingRef,
                 ratingConstraints as Function1<n2.e_2, Unit>), 0L, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, null, TextStyles.placeholderText, composer, 0, 196608,
                 32764)
 
             val painter = y.b_2.i(2131231633, composer, 0)
             val buttonModifier =
-                r1_2.l(x0.j_2.a_2.c, z.n_2.h(2131165752, composer, 0))
+                r1_2.l(androidx.compose.ui.Modifier, z.n_2.h(2131165752, composer, 0))
             composer.x(1157296644)
             // Keyed on ratingRef, so the button's constraints follow the rating text rather than
             // the image.
@@ -135,7 +137,7 @@ class PartnerCardContent(
 
             // Overlay with a label over the banner while the partner is closed
             if (partner.restaurantOpenStatus == PartnerOpenStatus.CLOSED.value) {
-                val fillModifier = r1_2.i(x0.j_2.a_2.c, 0.0f, 1)
+                val fillModifier = r1_2.i(androidx.compose.ui.Modifier, 0.0f, 1)
                 composer.x(1157296644)
                 // Lives inside the CLOSED branch, so this cache check runs only while the partner
                 // is closed.
@@ -153,9 +155,9 @@ class PartnerCardContent(
                 composer.x(733328855)
                 val measurePolicy: f0_2 = a0.k_2.d(box, false, composer, 6)
                 composer.x(-1323940314)
-                val density: k2.c_2 = composer.F(t0_2.e_4)
-                val layoutDirection: k2.k_2 = composer.F(t0_2.k_3)
-                val viewConfiguration: p2_2 = composer.F(t0_2.o_3)
+                val density: androidx.compose.ui.unit.Density = composer.consume(LocalDensity)
+                val layoutDirection: androidx.compose.ui.unit.LayoutDirection = composer.consume(LocalLayoutDirection)
+                val viewConfiguration: ViewConfiguration = composer.consume(LocalViewConfiguration)
                 val add: Function0<s1.g_2> = s1.g_2.a_2.b_4
                 val content: Function3<c2_2<s1.g_2>, l0.l_2, Int, Unit> = s_2.b(backgroundModifier)
                 if (composer.j() !is l0.h_2) {

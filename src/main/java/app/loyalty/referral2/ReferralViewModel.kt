@@ -8,13 +8,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import app.analytics.AnalyticsTracker
-import app.analytics.BundleFactory
+import app.observers.BundleFactory
 import app.analytics.EventLogger
 import app.basket.BasketErrorViewModel
 import app.pelviren.tour2.PelviRenTourManager
 import app.pelviren.tour2.TourManager
 import app.pelviren.tour3.CurrencyMetaInfo
-import app.flow.onError
+import app.ui.onError
 import app.livedata.SingleLiveEvent
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager

@@ -5,8 +5,8 @@ import android.text.TextWatcher
 import android.view.View
 import com.app.dravano.R
 import com.app.dravano.onboarding.view.fragment.VerifyOtpFragment
-import extensions.removeWhitespace
-import resources.ContextColors
+import app.dravano.extensions.removeWhitespace
+import compat.ContextColors
 
 class OtpTextWatcher(val frag: VerifyOtpFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

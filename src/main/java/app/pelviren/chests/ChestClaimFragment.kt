@@ -11,11 +11,11 @@ import androidx.core.os.bundleOf
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer
-import app.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.analytics.EventsManager
 import app.callback.ClickActionListener
 import app.dravano.clickhandler.ClickDispatcher
-import app.pelviren.tour.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.pelviren.ui.PelviRenLandingViewModel
 import j8.TourChestViewModel
 import app.dashboard3.DispatchingObserver

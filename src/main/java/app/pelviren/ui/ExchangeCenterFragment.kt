@@ -17,13 +17,13 @@ import app.binding.view.SpacingItemDecoration
 import app.bottomsheet.options.MessageDialogFragment
 import app.callback.SoundPlayer
 import app.pelviren.adapter.GemsAdapter
-import app.pelviren.tour.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.AppBarRecyclerBinding3
 import app.observers.ScreenObserver
 import app.ui.BaseFragment
 import app.ui.SheetContract
-import app.utils.ContextColors
+import compat.ContextColors
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R

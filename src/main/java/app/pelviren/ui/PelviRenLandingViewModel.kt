@@ -13,7 +13,7 @@ import app.pelviren.tour2.TourManager
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.pelviren.tour3.MetaInfoManager
 import app.pelviren.tour3.NotificationDotHelper
-import app.network.onError
+import app.ui.onError
 import app.dravano.requests.SessionManager
 import app.viewmodel2.SingleEvent
 
@@ -26,7 +26,7 @@ import com.app.dravano.pelviren.data.model.common.PelvirenLanding
 import com.app.dravano.pelviren.data.model.common.PelvirenNotificationDots
 import com.app.dravano.pelviren.data.model.common.CollectableType
 import com.app.dravano.pelviren.data.model.common.DailyCollectable
-import com.app.dravano.pelviren.data.model.common.Image
+import com.app.dravano.v2.models.restaurant.Image
 import com.app.dravano.pelviren.data.model.common.VipLevelsData
 import com.app.dravano.pelviren.data.model.request.RequestDailyCollectable
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType

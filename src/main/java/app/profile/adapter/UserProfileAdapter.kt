@@ -1,6 +1,6 @@
 package app.profile.adapter
 
-import actions.ActionClickListener
+import app.checkout.tip.ActionClickListener
 import android.annotation.SuppressLint
 import android.text.InputType
 import android.text.TextWatcher
@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
-import app.extensions.setStartDrawableRes
+import app.dravano.extensions.setStartDrawableRes
 import app.databinding.CardProgressBinding
 import app.databinding.FormBinding
 import app.databinding.FormFieldsBinding
@@ -23,7 +23,7 @@ import app.store.ui.BaseViewHolder
 import compat.ContextColors
 import com.app.dravano.v2.models.ProfileFieldType
 import com.app.dravano.v2.models.UserProfile
-import drawables.DrawableLoader
+import resources.DrawableLoader
 import milk.calendar.ColorResUtil
 import java.util.regex.Pattern
 

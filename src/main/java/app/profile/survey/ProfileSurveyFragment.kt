@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.BundleFactory
-import app.extensions.clearItemDecorations
-import app.extensions.hideKeyboard
+import app.observers.BundleFactory
+import app.dravano.extensions.clearItemDecorations
+import app.dravano.extensions.hideKeyboard
 import app.donation.RecyclerViewUtils
 import app.dialog2.CategorySelectionSheet
 import app.profile.ProfileViewModel
@@ -21,7 +21,7 @@ import com.app.dravano.profile.data.model.SaveProfileSurveyList
 import com.app.dravano.profile.data.model.SaveSurveyData
 import app.databinding.AppBarListBinding7
 import java.util.ArrayList
-import viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class ProfileSurveyFragment : BaseFragment() {
 

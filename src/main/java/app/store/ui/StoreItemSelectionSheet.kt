@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.extensions.lazyViewModel
-import app.extensions.partnerCategoryLazy
+import app.dravano.extensions.partnerCategoryLazy
 import app.cardinput.DispatchingObserver
 import app.dispatch.ObserverDispatcher
 import app.databinding.RecyclerScreenBinding
 import app.dialog2.DispatchClickListener
-import app.helper.FragmentHelper
+import helpers.FragmentHelper
 import app.ramadan.widgets.BackClickListener
 import com.app.dravano.R
 import com.app.dravano.v2.models.PartnerOpenStatus

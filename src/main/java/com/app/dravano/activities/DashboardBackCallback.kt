@@ -8,9 +8,9 @@ import com.app.dravano.v2.enums.Category
 import com.app.dravano.R
 import app.dashboard3.DashboardFinishCallback
 import app.bottomsheet.options.AlertDialogFragment
-import extensions.findFragmentById
-import extensions.isActivityGone
-import ui.BaseFragment
+import app.dravano.extensions.findFragmentById
+import app.dravano.extensions.isActivityGone
+import app.ui.BaseFragment
 import app.ui.SheetContract
 
 /**

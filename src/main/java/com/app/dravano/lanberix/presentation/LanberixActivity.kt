@@ -1,6 +1,6 @@
 package com.app.dravano.lanberix.presentation
 
-import actions.BaseActivity
+import app.ui.BaseActivity
 import app.lanberix.actions.LanberixNavigationHandler
 import android.content.Intent
 import android.os.Bundle
@@ -9,9 +9,9 @@ import androidx.activity.viewModels
 import com.app.dravano.R
 import com.app.dravano.onboarding.view.activity.SignInActivity
 import com.app.dravano.lanberix.data.model.ConsigneeDetails
-import dialogs.InfoDialogFragment
+import app.dialog.InfoDialogFragment
 import app.viewmodel2.EventObserver
-import extensions.setNewTaskClearTaskFlags
+import app.dravano.extensions.setNewTaskClearTaskFlags
 import app.ui.SheetContract
 
 class LanberixActivity : BaseActivity() {

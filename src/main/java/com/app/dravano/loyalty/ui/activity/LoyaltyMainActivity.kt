@@ -6,16 +6,16 @@ import android.os.Bundle
 import app.ui.BaseActivity
 import com.app.dravano.v2.models.refer.NoScratchAndWinWrapper
 import com.app.dravano.R
-import extensions.PartnerCategoryIntents
+import intents.PartnerCategoryIntents
 import loyalty.LoyaltyErrorDialogHandler
 import loyalty.LoyaltyNavigationHandler
 import layouts.ActivityLoyaltyMainBinding
 import listeners.ScreenActionListener
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.referral2.LoyaltyClaimFragment
 import app.loyalty.referral2.ReferralViewModel
 import app.loyalty.rewards.MyReferralsShareFragment
-import utils.addFragmentToBackStack
+import app.dravano.extensions.addFragmentToBackStack
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 

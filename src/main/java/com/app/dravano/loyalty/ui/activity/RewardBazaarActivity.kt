@@ -6,10 +6,10 @@ import app.ui.callbacks.FragmentBackStackListener
 import com.app.dravano.R
 import layouts.ActivityRewardBazaarBinding
 import listeners.ScreenActionListener
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.rewards.RewardBazaarFragment
-import utils.replaceFragment
-import utils.setStatusBarColorFromResource
+import app.dravano.extensions.replaceFragment
+import app.dravano.extensions.setStatusBarColorFromResource
 import app.viewmodel2.ViewModelFactory
 import app.wallet.viewmodel.RewardsBazaarViewModel
 

@@ -11,8 +11,8 @@ import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.PagerTabsBinding2
-import extensions.reduceTouchSlop
-import provider.ViewModelProviderHelper
+import app.dravano.extensions.reduceTouchSlop
+import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.referral2.ReferralViewModel
 import app.loyalty.rewards.ReferralEarningsObserver
 import app.loyalty.rewards.ReferralResponseListener

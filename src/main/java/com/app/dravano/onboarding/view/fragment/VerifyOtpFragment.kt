@@ -20,13 +20,13 @@ import app.onboarding.social.OnboardingViewModel
 import app.otp.ui.VerifyOtpFragmentArgs
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import app.viewmodel2.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import kl.AppLogger
+import logging.AppLogger
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 

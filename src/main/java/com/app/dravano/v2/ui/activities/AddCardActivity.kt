@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.NavGraph
-import app.navigation.NavController
-import navutil.Navigation
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import app.databinding.AppBarContentBinding
 import app.ui.BaseActivity
 import app.cards.jobs.CardsViewModel
 import app.viewmodel2.ViewModelFactory
-import viewmodelutil.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import referral.ObserverDispatcher
 import app.pelviren.tour.DispatchingObserver
 import app.profile2.AddCardNavigationListener

@@ -18,8 +18,8 @@ import review.OrderReviewViewModel
 import databinding.ActivityCommonFrameHolderBinding
 import app.ui.BaseActivity
 import app.viewmodel2.ViewModelFactory
-import viewmodelutil.ViewModelProviderHelper
-import extensions.addFragmentToBackStack
+import app.viewmodel.ViewModelProviderHelper
+import app.dravano.extensions.addFragmentToBackStack
 import com.app.dravano.R
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.ui.BaseActivity
-import checkout.CartViewModel
+import cart.CartViewModel
 import com.app.dravano.R
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
 import databinding.ActivitySavedCartDetailBinding
@@ -14,7 +14,7 @@ import app.profile2.SavedCartApiErrorHandler
 import app.profile2.SavedCartSimpleErrorHandler
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
-import viewmodelutil.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.dairy.nutrition.ViewClickHandler
 import referral.ObserverDispatcher
 

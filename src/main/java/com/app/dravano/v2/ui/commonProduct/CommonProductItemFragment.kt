@@ -23,7 +23,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.adapters2.StringListAdapter
 
-import clicks.ItemClickHandler
+import listeners.ItemClickHandler
 
 import com.app.dravano.R
 import com.app.dravano.application.Constants
@@ -45,12 +45,12 @@ import disposables.DisposableBag
 
 import app.viewmodel2.EventObserver
 
-import extensions.castLazy
-import extensions.dpToPx
-import extensions.loadImageDefaults
-import extensions.setPriceWithCurrency
-import extensions.setSafeClickListener
-import extensions.startAnimationRes
+import app.dravano.extensions.castLazy
+import app.dravano.extensions.dpToPx
+import app.dravano.extensions.loadImageDefaults
+import app.dravano.extensions.setPriceWithCurrency
+import app.dravano.extensions.setSafeClickListener
+import app.dravano.extensions.startAnimationRes
 
 import app.cart.BottomSheetShowListener
 import app.cart.EventUtils

@@ -20,11 +20,11 @@ import com.app.dravano.communication.TransactionCallback
 import com.app.dravano.data.enums.PartnerCategory
 import dairy.DairyPaymentMethodsFragment
 import databinding.ActivityCustomerInfoBinding
-import extensions.addFragmentToBackStack
-import extensions.hideKeyboard
+import app.dravano.extensions.addFragmentToBackStack
+import app.dravano.extensions.hideKeyboard
 import extensions.popAndReplaceFragmentWithDefaults
-import extensions.withPartnerCategory
-import helpers.ViewModelProviderHelper
+import app.dravano.extensions.withPartnerCategory
+import app.viewmodel.ViewModelProviderHelper
 import intents.PartnerCategoryIntents
 import app.dravano.verification.CardTransactionsFragment
 import app.dravano.verification.OtpVerificationFragment

@@ -8,11 +8,11 @@ import app.donation.DonationsFragment
 import app.charity.ui.CharitiesErrorHandler
 import com.app.dravano.R
 import donation.DonationViewModel
-import extensions.addFragmentToBackStack
-import extensions.findFragmentById
-import extensions.setStatusBarColorFromResource
+import app.dravano.extensions.addFragmentToBackStack
+import app.dravano.extensions.findFragmentById
+import app.dravano.extensions.setStatusBarColorFromResource
 import app.databinding.ScreenFrameBaseBinding
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseActivity
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory

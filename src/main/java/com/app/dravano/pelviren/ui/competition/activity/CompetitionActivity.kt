@@ -2,11 +2,11 @@ package com.app.dravano.pelviren.ui.competition.activity
 
 import android.os.Bundle
 import app.ui.BaseActivity
-import competition.CompetitionFragment
-import competition.CompetitionInfoFragment
+import app.competition.ui.CompetitionFragment
+import app.competition.ui.CompetitionInfoFragment
 import databinding.FragmentContainerBinding
 import extensions.makeStatusBarTransparentWithDefaults
-import extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragmentWithDefaults
 
 /**
  * fromDeepLink lives in the companion, so it outlasts this activity and carries over into later

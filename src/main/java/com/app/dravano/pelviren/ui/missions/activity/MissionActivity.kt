@@ -7,16 +7,16 @@ import com.app.dravano.R
 import app.viewmodel2.ViewModelFactory
 import app.databinding.FrameBinding
 import app.dashboard3.DispatchingObserver
-import extensions.findFragmentById
-import extensions.replaceFragment
-import extensions.setStatusBarColorFromResource
+import app.dravano.extensions.findFragmentById
+import app.dravano.extensions.replaceFragment
+import app.dravano.extensions.setStatusBarColorFromResource
 import app.pelviren.missions.MissionTabsFragment
 import app.pelviren.missions.MissionsFragment
 import app.pelviren.missions2.MissionsViewModel2
 import app.pelviren.missions2.TreatClaimsViewModel
 import statusbar.StatusBarBackStackListener
 import app.ui.BaseActivity
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class MissionActivity : BaseActivity() {
 

@@ -18,10 +18,10 @@ import app.store.brands.TopBrandsFragmentArgs
 import com.app.dravano.R
 import com.app.dravano.data.enums.PartnerCategory
 import databinding.AppBarBinding
-import extensions.castLazy
-import extensions.observeClicks
+import app.dravano.extensions.castLazy
+import app.dravano.extensions.observeClicks
 import app.ramadan.widgets.BackClickListener
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.store.ui.BrandViewModel
 import app.store.ui.StoreAdapter
 import app.store.ui.StorePartnerViewModel

@@ -9,8 +9,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.BaseFragment
 import app.databinding.RecyclerBinding5
-import extensions.castLazy
-import providers.ViewModelProviderHelper
+import app.dravano.extensions.castLazy
+import app.viewmodel.ViewModelProviderHelper
 import app.store.ui.SearchViewModel
 import app.store.ui.StoreAdapter
 import app.store.ui.StorePartnerViewModel
