@@ -39,38 +39,46 @@ public class ImageTextItemBinding extends ImagesTextBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            // Check if there is any dirty field if so then this variable is dirty
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
-    }
-
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean i() {
-        synchronized (this) {
-            return this.dirtyFlags != 0;
-        }
-    }
-
-    @Override // androidx.databinding.ViewDataBinding
-    public void k() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        s();
-    }
-
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, Object obj) {
-        return true;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        // Nothing here to be executed, variables have not been changed
     }
 }
