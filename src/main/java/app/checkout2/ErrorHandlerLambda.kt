@@ -4,9 +4,11 @@ import com.app.dravano.data.network.NetworkErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Only the throwable is logged, through ErrorLogger with this collector as receiver.
+ * Error handler for loading the checkout vouchers: a failure is ignored and the voucher view keeps
+ * its current state.
  */
-val onError: FlowCollector<*>.(response: NetworkErrorResponse, throwable: Throwable) -> Unit =
-    { _, throwable ->
-        ErrorLogger.logError(this, throwable)
+object ErrorHandlerLambda : (FlowCollector<*>, NetworkErrorResponse?, Throwable) -> Unit {
+
+    override fun invoke(collector: FlowCollector<*>, errorResponse: NetworkErrorResponse?, throwable: Throwable) {
     }
+}
