@@ -9,5 +9,5 @@ import com.app.dravano.data.network.NetworkManager
  */
 class NotificationsViewModel : ViewModel() {
 
-    val networkManager = NetworkManager.getInstance()
+    val networkManager = NetworkManager.instance
 }
