@@ -4,11 +4,9 @@ import com.app.dravano.data.network.NetworkErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Error handler for loading the checkout vouchers: a failure is ignored and the voucher view keeps
- * its current state.
+ * Only the throwable is logged, through ErrorLogger with this collector as receiver.
  */
-object ErrorHandlerLambda : (FlowCollector<*>, NetworkErrorResponse?, Throwable) -> Unit {
-
-    override fun invoke(collector: FlowCollector<*>, errorResponse: NetworkErrorResponse?, throwable: Throwable) {
+val onError: FlowCollector<*>.(response: NetworkErrorResponse, throwable: Throwable) -> Unit =
+    { _, throwable ->
+        ErrorLogger.logError(this, throwable)
     }
-}
