@@ -779,7 +779,7 @@ public final class LoyaltyAndRewardsHub implements Part {
         return Reply.ok(c);
     }
 
-    /** Body {charity_slug, donation: [{amount, currency_code}]}: within the charity's min, max and step. */
+    /** Body {charity_slug, donation: [{amount, currency_code}]}: within the charity's min, max and step; a refusal is HTTP 200 {status: false, data} (the app reads its data). */
     private Reply donate(Request req) {
         State s = req.state();
         long u = uid(req);
@@ -794,14 +794,14 @@ public final class LoyaltyAndRewardsHub implements Part {
             long a = Json.num(e.getAsJsonObject(), "amount", 0);
             long step = Math.max(1, Json.num(conv, "step", 1));
             if (a < Json.num(conv, "min", 1) || a > Json.num(conv, "max", Long.MAX_VALUE) || a % step != 0) {
-                return Reply.envelope(400, false, "Donate between " + Json.num(conv, "min", 1) + " and " + Json.num(conv, "max", 0) + ", in steps of " + step + ".",
+                return Reply.envelope(200, false, "Donate between " + Json.num(conv, "min", 1) + " and " + Json.num(conv, "max", 0) + ", in steps of " + step + ".",
                         Json.obj("title", "Donation not made", "desc", "The amount is out of range."));
             }
         }
         try {
             pay(s, u, d.getAsJsonArray(), "Donated to " + Json.str(ch, "title"));
         } catch (HttpError e) {
-            return Reply.envelope(400, false, e.getMessage(), Json.obj("title", "Donation not made", "desc", e.getMessage()));
+            return Reply.envelope(200, false, e.getMessage(), Json.obj("title", "Donation not made", "desc", e.getMessage()));
         }
         for (JsonElement e : d.getAsJsonArray()) {
             donations(s, u).computeIfAbsent(slug, k -> new LinkedHashMap<>()).merge(Json.str(e.getAsJsonObject(), "currency_code"), Json.num(e.getAsJsonObject(), "amount", 0), Long::sum);

@@ -93,14 +93,26 @@ public final class Parcels implements Part {
         return Json.str(st.get(st.size() - 1).getAsJsonObject(), "key");
     }
 
+    /** Whether the parcel reached its consignee (a later return or exchange does not undo it). */
     static boolean delivered(JsonObject p) {
-        return "delivered".equals(key(p));
+        return stage(p) == CHAIN.length - 1;
     }
 
-    static int stage(JsonObject p) {
+    /** Whether the parcel is closed: cancelled, or sent back after delivery. */
+    static boolean closed(JsonObject p) {
         String k = key(p);
-        for (int i = 0; i < CHAIN.length; i++) if (CHAIN[i].equals(k)) return i;
-        return -1;
+        return "Cancelled".equals(k) || k.startsWith("return") || k.startsWith("exchange");
+    }
+
+    /** The furthest step of the delivery chain reached; -1 once cancelled. */
+    static int stage(JsonObject p) {
+        if ("Cancelled".equals(key(p))) return -1;
+        int best = -1;
+        for (JsonElement h : p.getAsJsonArray("_history")) {
+            String k = Json.str(h.getAsJsonObject(), "key");
+            for (int i = 0; i < CHAIN.length; i++) if (CHAIN[i].equals(k)) best = Math.max(best, i);
+        }
+        return best;
     }
 
     static void push(JsonObject p, String key, String text) {
@@ -123,7 +135,7 @@ public final class Parcels implements Part {
         d.addProperty("verificationCode", Json.str(p, "_pin"));
         boolean done = delivered(p);
         JsonArray options = new JsonArray();
-        if (!done && stage >= 0) {
+        if (!done && !closed(p)) {
             LocalDate day = CartAndCheckout.now().toLocalDate();
             for (int i = 1; i <= 3; i++) options.add(Json.obj("date", day.plusDays(i).toString(), "code", i));
         }
@@ -174,7 +186,7 @@ public final class Parcels implements Part {
     }
 
     static void returnable(State s, JsonObject p) {
-        if (!delivered(p)) throw new HttpError(400, "Only a delivered parcel can be returned or exchanged.");
+        if (!delivered(p) || closed(p)) throw new HttpError(400, "Only a delivered parcel can be returned or exchanged, once.");
         long days = Json.num(s.seedObject("parcels"), "_return_days", 7);
         if (System.currentTimeMillis() - lastMs(p) > days * 86_400_000L) throw new HttpError(400, "The " + days + "-day return window has closed.");
     }
@@ -231,7 +243,7 @@ public final class Parcels implements Part {
         JsonObject p = mine(req, req.pathParam("parcelId"));
         String status = req.param("status");
         String failure = req.param("failure_reason") != null ? req.param("failure_reason") : req.param("failureReason");
-        if (delivered(p) || "Cancelled".equals(key(p))) throw new HttpError(400, "This parcel is closed.");
+        if (delivered(p) || closed(p)) throw new HttpError(400, "This parcel is closed.");
         if (status == null || status.isBlank()) throw new HttpError(400, "status is required.");
         if (status.matches("\\d+")) {
             int code = Integer.parseInt(status);
@@ -271,7 +283,7 @@ public final class Parcels implements Part {
         State s = req.state();
         JsonObject p = mine(req, req.param("parcelId"));
         if (p.has("_pin")) throw new HttpError(400, "This parcel is already secured.");
-        if (delivered(p) || "Cancelled".equals(key(p))) throw new HttpError(400, "This parcel is closed.");
+        if (delivered(p) || closed(p)) throw new HttpError(400, "This parcel is closed.");
         String to = sendOtp(s, p, null);
         return Reply.ok("Code sent.", Json.obj("parcelId", cn(p), "phone", mask(to)));
     }
