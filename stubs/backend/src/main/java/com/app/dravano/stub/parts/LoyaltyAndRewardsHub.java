@@ -45,6 +45,7 @@ import java.util.Set;
  * donations; paw-point, referral and yearly leaderboards worked out from state (seed players plus
  * the user's paw points earned in the window, or referred users); transaction history; the timed
  * hunt (claimed once per campaign); referral calculator, order referral rewards and set-referral.
+ * Not served: GET /loyalty/referral-competition-history (no caller in the app).
  * GET /loyalty/meta-info/ is AppShell's; GET v3/oscarapi/vouchers-listing/ is CartAndCheckout's.
  *
  * The loyalty repository's API (referral details, my referrals, referral messages, order
@@ -92,7 +93,6 @@ public final class LoyaltyAndRewardsHub implements Part {
         r.get("/loyalty/leaderboard-history", this::pawHistory);
         r.get("/loyalty/referral-competition-dates", req -> Reply.ok(Json.obj("year", String.valueOf(CartAndCheckout.now().getYear()), "months", months(true))));
         r.get("/loyalty/referral_leaderboard", this::referralLeaderboard);
-        r.get("/loyalty/referral-competition-history", this::referralHistory);
         r.get("/loyalty/v1/referral_leaderboard/", this::annualLeaderboard);
         r.get("/loyalty/transaction_history/", this::transactionHistory);
         r.get("/promotions/find-a-cheetah/", this::cheetahTimer);
@@ -942,13 +942,6 @@ public final class LoyaltyAndRewardsHub implements Part {
         r.add("ranks_rewards", Json.clean(c.get("ranks_rewards")));
         r.addProperty("has_previous_competition", false);
         return Reply.ok(r);
-    }
-
-    private Reply referralHistory(Request req) {
-        State s = req.state();
-        long u = uid(req);
-        JsonObject c = seed(s).getAsJsonObject("referral_competition");
-        return Reply.ok(rank(s, c.getAsJsonArray("_players"), "_referrals", u, id -> referrals(s, id), c.getAsJsonArray("ranks_rewards"), true).get("listing"));
     }
 
     private Reply annualLeaderboard(Request req) {
