@@ -1,0 +1,15 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Gets (or creates with the factory) the view model of a class scoped to the owner.
+ */
+object ViewModelHelper {
+
+    @JvmStatic
+    fun <T : ViewModel> get(factory: ViewModelProvider.Factory, owner: ViewModelStoreOwner, modelClass: Class<T>): T =
+        ViewModelProvider(owner, factory)[modelClass]
+}
