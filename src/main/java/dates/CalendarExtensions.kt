@@ -1,0 +1,16 @@
+package dates
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * The time of day with a space before the marker, e.g. "09:05 PM".
+ */
+fun Calendar.toDateTimeStringWithSpace(): String =
+    SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(time)
+
+/**
+ * The calendar's time as seconds since the epoch.
+ */
+fun Calendar.toEpochSeconds(): Long = timeInMillis / 1000L
