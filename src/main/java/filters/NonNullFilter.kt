@@ -7,7 +7,9 @@ import io.reactivex.functions.Predicate
  */
 class NonNullFilter private constructor() : Predicate<Any?> {
 
-    override fun test(t: Any?): Boolean = t != null
+    // RxJava hands filters only non-null values (its Predicate parameter is @NonNull), so every
+    // value that reaches the filter passes.
+    override fun test(t: Any): Boolean = true
 
     companion object {
         @JvmField

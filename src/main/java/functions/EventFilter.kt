@@ -9,5 +9,5 @@ interface EventFilter : Predicate<Any?> {
 
     fun accepts(value: Any?): Boolean
 
-    override fun test(t: Any?): Boolean = accepts(t)
+    override fun test(t: Any): Boolean = accepts(t)
 }
