@@ -15,6 +15,6 @@ class RanksClickListener(private val fragment: GameMainPageFragment) : View.OnCl
         viewModel.mainPage.value?.let {
             viewModel.trackRankTapped(it.id, "Game Main Page")
         }
-        viewModel.navigationEvent.postValue(SingleEvent("LEADERBOARD_SCREEN", null))
+        viewModel.navigationEvent.postValue(SingleEvent("LEADERBOARD_SCREEN"))
     }
 }
