@@ -1,0 +1,14 @@
+@file:JvmName("ActivityExtensionsKt")
+
+package app.dravano.extensions
+
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * The fragment currently in the container with this id, or null. Java callers reach it as
+ * ActivityExtensionsKt.findFragment(activity, id).
+ */
+fun FragmentActivity.findFragment(@IdRes id: Int): Fragment? =
+    supportFragmentManager.findFragmentById(id)

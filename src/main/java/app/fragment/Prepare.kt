@@ -1,0 +1,9 @@
+package app.fragment
+
+import androidx.fragment.app.DialogFragment
+import app.fragments.setUpBottomSheet
+
+/**
+ * Opens this dialog's bottom sheet fully expanded; see [setUpBottomSheet].
+ */
+fun DialogFragment.prepare() = setUpBottomSheet()

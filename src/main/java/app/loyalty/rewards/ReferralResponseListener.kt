@@ -1,0 +1,18 @@
+package app.loyalty.rewards
+
+/**
+ * Implemented by the referral earnings screen, which hosts the referrals and earnings tabs; the
+ * pages inside it report their counts through it.
+ */
+interface ReferralResponseListener {
+    /** Shows count in the earnings tab title. */
+    fun updateEarningsTabTitle(count: Int)
+
+    /** Shows count in the referrals tab title. */
+    fun updateReferralsTabTitle(count: Int)
+}
+
+/**
+ * The name the tab pages (ReferralFragment2, StreakFragment) use for their parent's listener.
+ */
+typealias OnReferralResponseListener = ReferralResponseListener
