@@ -1,5 +1,6 @@
 package app.components
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
@@ -11,6 +12,7 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.TextStyle
@@ -18,7 +20,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.layout.PaddingValues
 
 /**
- * A filled text field whose inner padding can be set. With maxLength set, edits longer than it are
+ * A filled text field (background in the given shape) whose inner padding can be set. With maxLength set, edits longer than it are
  * dropped.
  */
 @OptIn(ExperimentalMaterialApi::class)
@@ -37,13 +39,14 @@ fun AppTextField(
     singleLine: Boolean = false,
     colors: TextFieldColors = TextFieldDefaults.textFieldColors(),
     contentPadding: PaddingValues = TextFieldDefaults.textFieldWithoutLabelPadding(),
+    shape: Shape = TextFieldDefaults.TextFieldShape,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val textColor = textStyle.color.takeOrElse { colors.textColor(enabled).value }
     BasicTextField(
         value = value,
         onValueChange = { if (maxLength == null || it.length <= maxLength) onValueChange(it) },
-        modifier = modifier,
+        modifier = modifier.background(colors.backgroundColor(enabled).value, shape),
         enabled = enabled,
         readOnly = readOnly,
         textStyle = textStyle.merge(TextStyle(color = textColor)),

@@ -1,0 +1,18 @@
+package fantasy
+
+/**
+ * Taps on the fantasy toolbar's own buttons.
+ */
+sealed class FantasyActionEvent {
+    /** The navigation (back) button. */
+    object Back : FantasyActionEvent()
+
+    /** The info button. */
+    object OnBackClickEvent : FantasyActionEvent()
+
+    /** The booster button. */
+    object OnBoosterClickEvent : FantasyActionEvent()
+
+    /** The avatar image. */
+    object OnSelectedAvatar : FantasyActionEvent()
+}
