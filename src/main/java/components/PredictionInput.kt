@@ -3,6 +3,7 @@ package components
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.TextFieldDefaults
@@ -16,6 +17,7 @@ import app.components.AppTextField
  * The answer field of a prediction question: an [AppTextField] that cannot be edited once
  * hasResult is set.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PredictionInput(
     value: String,

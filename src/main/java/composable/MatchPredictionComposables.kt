@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.style.ColorTokens
@@ -115,7 +116,10 @@ private fun PointsRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(text = label, modifier = Modifier.weight(1f), style = TextStyles.medium14Lh20)
-        Text(text = points.toString(), style = TextStyles.bold16OnSurface.copy(color = valueColor))
+        Text(
+            text = points.toString(),
+            style = if (valueColor.isSpecified) TextStyles.bold16OnSurface.copy(color = valueColor) else TextStyles.bold16OnSurface
+        )
         if (multiplier > 1f) {
             Text(
                 text = "x$multiplier",
