@@ -14,3 +14,9 @@ fun Calendar.toDateTimeStringWithSpace(): String =
  * The calendar's time as seconds since the epoch.
  */
 fun Calendar.toEpochSeconds(): Long = timeInMillis / 1000L
+
+/**
+ * The calendar's instant in milliseconds since the epoch (UTC, whatever the calendar's time zone).
+ */
+val Calendar.utcTimeInMillis: Long
+    get() = timeInMillis
