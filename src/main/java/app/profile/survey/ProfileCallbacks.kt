@@ -1,0 +1,26 @@
+package app.profile.survey
+
+/**
+ * Requests from the rows of the profile form to its screen (EditProfileFragment): the avatar
+ * picker, the CNIC sheet, e-mail verification, the survey and the date of birth picker.
+ */
+interface ProfileCallbacks {
+    fun openAvatarPicker(imgUrl: String)
+
+    fun showConfirmDialog()
+
+    fun onEmailVerificationRequested(confirmation: Boolean)
+
+    fun openSurvey()
+
+    fun showDobPicker()
+
+    /** The profile completion card was tapped. */
+    fun openProfileSurvey() = openSurvey()
+
+    /** The date of birth field was tapped. */
+    fun openDateDialog() = showDobPicker()
+
+    /** The CNIC field was tapped: the CNIC sheet explains and takes the number. */
+    fun openCNICHelp() = showConfirmDialog()
+}
