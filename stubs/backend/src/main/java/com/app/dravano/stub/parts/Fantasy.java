@@ -21,9 +21,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The fantasy prediction league, from seed fantasy.json. The app's interface for it
- * (app.teams.BracketPredictionApi) is missing: the paths below, under fantasy/v1/, are this
- * stand-in's choice, to be aligned with the interface once written:
+ * The fantasy prediction league, from seed fantasy.json, at the paths of the app's
+ * app.fantasy.prediction2.BracketPredictionApi (match ids are numbers: applyBoost and predictMatch
+ * take a Long):
  *   GET  fantasy/v1/onboarding/?type=           getOnBoardingSteps     List&lt;FantasyOnBoarding&gt;
  *   GET  fantasy/v1/tournament/                 getTournamentInfo      TournamentInfo
  *   GET  fantasy/v1/matches/?page&amp;limit&amp;type    getMatches             PaginatedMatchesResponse (type upcoming|result)
@@ -371,15 +371,22 @@ public final class Fantasy implements Part {
         JsonObject t = seed(s).getAsJsonObject("tournament");
         String matchId = id == null || id.isEmpty() || id.equals(Json.str(t.getAsJsonObject("tournament_stats"), "tournament_id")) ? null : match(s, id).get("id").getAsString();
         List<Object[]> rows = ranking(s, type, matchId);
-        JsonArray rewards = seed(s).getAsJsonArray("ranks_rewards");
+        // CompetitionRewards {prize_name, image_url, points_required, rank}; a row is a CompetitionListing.
+        JsonArray rewards = new JsonArray();
+        for (JsonElement w : seed(s).getAsJsonArray("ranks_rewards")) {
+            JsonObject c = (JsonObject) Json.clean(w);
+            c.addProperty("rank", Json.num(w.getAsJsonObject(), "_rank", 0));
+            c.addProperty("points_required", 0);
+            rewards.add(c);
+        }
         JsonArray listing = new JsonArray();
         JsonObject me = null;
         for (int i = 0; i < rows.size(); i++) {
             Object[] r = rows.get(i);
             JsonObject reward = null;
-            for (JsonElement w : rewards) if (Json.num(w.getAsJsonObject(), "_rank", 0) == i + 1) reward = (JsonObject) Json.clean(w);
-            JsonObject row = Json.obj("earnings", Json.obj("currency_code", "FP", "amount", r[2]), "rank", i + 1, "rewards", reward,
-                    "user_id", r[0], "user_name", r[1]);
+            for (JsonElement w : rewards) if (Json.num(w.getAsJsonObject(), "rank", 0) == i + 1) reward = w.getAsJsonObject();
+            JsonObject row = Json.obj("earnings", r[2], "rank", i + 1, "tangible_rewards", reward,
+                    "winnings", reward == null ? null : reward.get("winnings"), "user_id", r[0], "user_name", r[1]);
             listing.add(row);
             if ((long) r[0] == u) me = row;
         }
@@ -387,7 +394,7 @@ public final class Fantasy implements Part {
         for (JsonElement e : seed(s).getAsJsonArray("matches")) last = Math.max(last, at(e.getAsJsonObject(), "_start_hours") + 3 * 3600);
         return Reply.ok(Json.obj("cut_off_time", matchId == null ? last : at(match(s, matchId), "_start_hours") + 3 * 3600,
                 "tournament_rewards", t.getAsJsonObject("rewards").get("tournament_rewards_link"), "match_rewards", Json.str(t, "_match_rewards_link"),
-                "ranks_rewards", Json.clean(rewards), "listing", listing, "login_user", me, "share_banner", t.get("share_banner")));
+                "ranks_rewards", rewards, "listing", listing, "login_user", me, "share_banner", t.get("share_banner")));
     }
 
     /** Body {user_id}: the invitation text with the user's referral code. */

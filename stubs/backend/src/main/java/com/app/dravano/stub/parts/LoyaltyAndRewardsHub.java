@@ -48,9 +48,9 @@ import java.util.Set;
  * Not served: GET /loyalty/referral-competition-history (no caller in the app).
  * GET /loyalty/meta-info/ is AppShell's; GET v3/oscarapi/vouchers-listing/ is CartAndCheckout's.
  *
- * The loyalty repository's API (referral details, my referrals, referral messages, order
- * scratch-card claim, balance, status, streaks) is missing from the app: served at paths of this
- * stand-in's choosing under loyalty/v1/ (see register), to be aligned with the interface.
+ * The loyalty repository's API (com.app.dravano.loyalty.repository.LoyaltyService: referral
+ * details, my referrals, referral messages, order scratch-card claim, balance, referral milestones,
+ * order and streak referral claims, milestone rewards, order/streak lists) under loyalty/v1/.
  */
 public final class LoyaltyAndRewardsHub implements Part {
 
@@ -100,7 +100,7 @@ public final class LoyaltyAndRewardsHub implements Part {
         r.get("loyalty/mini_calculator/", req -> Reply.ok(Json.clean(seed(req.state()).get("referral_calculator"))));
         r.post("/loyalty/get_order_referral_rewards/", this::orderReferral);
         r.post("/loyalty/set_referral/", this::setReferral);
-        // The loyalty repository's API (missing from the app): paths chosen here.
+        // The loyalty repository's API (LoyaltyService).
         r.get("loyalty/v1/referral_details/", this::referralDetails);
         r.get("loyalty/v1/my_referrals/", this::myReferrals);
         r.post("loyalty/v1/referral_message/", this::referralMessage);
@@ -108,7 +108,8 @@ public final class LoyaltyAndRewardsHub implements Part {
         r.get("loyalty/v1/loyalty_balance/", this::latestBalance);
         r.get("loyalty/v1/loyalty_status/", this::loyaltyStatus);
         r.post("loyalty/v1/claim_referral/", this::claimReferral);
-        r.post("loyalty/v1/reward_referral/", this::claimReferral);
+        r.post("loyalty/v1/claim_streak/", this::claimReferral);
+        r.post("loyalty/v1/reward_referral/", this::rewardReferral);
         r.get("loyalty/v1/order_streaks/", this::streaks);
     }
 
@@ -1145,24 +1146,66 @@ public final class LoyaltyAndRewardsHub implements Part {
         return Reply.ok(Json.obj("paw_points", amount(s, u, "PAW"), "gems", amount(s, u, "GEM"), "spots", amount(s, u, "VCH")));
     }
 
+    /** ReferralsRewardResponse: milestones whose objectives open with the number of friends referred. */
     private Reply loyaltyStatus(Request req) {
         State s = req.state();
         long u = uid(req);
-        return Reply.ok(Json.obj("claimable_order_referrals", claimableOrders(s, u).size(), "total_referral", referrals(s, u),
-                "orders", Orders.ofUser(s, u).size()));
+        long friends = referrals(s, u);
+        Set<String> claimed = claims(s, "referral_objectives", u);
+        JsonArray milestones = new JsonArray();
+        for (JsonElement e : seed(s).getAsJsonObject("referral").getAsJsonArray("_milestones")) {
+            JsonObject m = (JsonObject) Json.clean(e);
+            JsonArray objectives = new JsonArray();
+            long need = 0;
+            for (JsonElement o : e.getAsJsonObject().getAsJsonArray("objectives")) {
+                JsonObject ov = (JsonObject) Json.clean(o);
+                need = Math.max(need, Json.num(o.getAsJsonObject(), "_referrals", 0));
+                int status = claimed.contains(Json.str(ov, "id")) ? 3 : friends >= Json.num(o.getAsJsonObject(), "_referrals", 0) ? 2 : 1;
+                ov.addProperty("status", status);
+                ov.addProperty("status_text", status == 3 ? "Claimed" : status == 2 ? "Claim" : Json.num(o.getAsJsonObject(), "_referrals", 0) + " friends");
+                objectives.add(ov);
+            }
+            m.add("objectives", objectives);
+            m.addProperty("is_complete", friends >= need);
+            m.addProperty("progress", need == 0 ? 1f : Math.min(1f, friends / (float) need));
+            milestones.add(m);
+        }
+        return Reply.ok(Json.obj("milestones", milestones, "referral_info", Json.clean(seed(s).getAsJsonObject("referral").get("referral_info"))));
     }
 
-    /** Body {id} or {reward_id}: a referred friend's reward, once per friend. */
+    /** Body {reward_id}: a reached milestone objective's winnings, once (ReferralRewardsClaimResponse). */
+    private Reply rewardReferral(Request req) {
+        State s = req.state();
+        long u = uid(req);
+        Integer id = req.paramInt("reward_id");
+        if (id == null) throw new HttpError(400, "reward_id is required.");
+        JsonObject objective = null;
+        for (JsonElement e : seed(s).getAsJsonObject("referral").getAsJsonArray("_milestones")) {
+            JsonObject found = Json.find(e.getAsJsonObject().getAsJsonArray("objectives"), "id", id);
+            if (found != null) objective = found;
+        }
+        if (objective == null) throw new HttpError(404, "Reward not found.");
+        if (referrals(s, u) < Json.num(objective, "_referrals", 0)) throw new HttpError(400, "Refer more friends to open this reward.");
+        if (!claims(s, "referral_objectives", u).add(String.valueOf(id))) throw new HttpError(400, "Already claimed.");
+        JsonArray w = objective.getAsJsonArray("winnings");
+        grant(s, u, w, "Referral milestone");
+        return Reply.ok(Json.obj("status", true, "title", "Reward claimed", "message", "Keep inviting friends.", "winnings", w));
+    }
+
+    /** Body {id}: a referred friend's reward (order or streak list), once per friend. */
     private Reply claimReferral(Request req) {
         State s = req.state();
         long u = uid(req);
-        Integer id = req.paramInt("id") != null ? req.paramInt("id") : req.paramInt("reward_id");
+        Integer id = req.paramInt("id");
         Map<Long, Long> referredBy = s.table("referred_by", HashMap::new);
         if (id == null || !Long.valueOf(u).equals(referredBy.get((long) id))) throw new HttpError(404, "Referral not found.");
         if (!claims(s, "referral_claims", u).add(String.valueOf(id))) throw new HttpError(400, "Already claimed.");
         JsonArray w = seed(s).getAsJsonObject("referral").getAsJsonArray("_friend_winnings");
         grant(s, u, w, "Referral reward");
-        return Reply.ok(Json.obj("status", true, "title", "Reward claimed", "message", "Thanks for inviting a friend.", "winnings", w));
+        // balance (LatestBalance) and toast_msg are read by LoyaltyViewModel's claim (ReferralClaimResponse).
+        return Reply.ok(Json.obj("status", true, "title", "Reward claimed", "message", "Thanks for inviting a friend.", "winnings", w,
+                "balance", Json.obj("paw_points", amount(s, u, "PAW"), "gems", amount(s, u, "GEM"), "spots", amount(s, u, "VCH")),
+                "toast_msg", "Reward claimed"));
     }
 
     private Reply streaks(Request req) {

@@ -24,22 +24,21 @@ import java.util.Map;
 
 /**
  * Parcels ("Lanberix"), from seed parcels.json (Parcel model, with _user_id and, per parcel,
- * _stage: how far along the status chain it is). The app's interface (app.lanberix.api.ParcelApi)
- * is missing: the paths below, under parcels/v1/, are this stand-in's choice, to be aligned with
- * the interface once written (bodies are the request models named):
- *   POST  parcels/v1/parcels/?page&amp;size        getParcelPage       body PagingRequest {status: All|Delivered} -> ParcelPaging
- *   GET   parcels/v1/parcels/{cn}/             getParcel           -> Parcel
- *   GET   parcels/v1/parcels/{cn}/cancel-reasons/    getCancelReasons    -> ReasonsResponse
- *   GET   parcels/v1/parcels/{cn}/return-reasons/    getReturnReasons    -> ReasonsResponse
- *   GET   parcels/v1/parcels/{cn}/exchange-reasons/  getReasonsByCn      -> ReasonsResponse
- *   POST  parcels/v1/cancel/                   cancelParcel        body ReturnParcelRequest -> CancelParcelResponse
- *   POST  parcels/v1/return/                   returnParcel        body ReturnParcelRequest -> CancelParcelResponse
- *   PATCH parcels/v1/parcels/{parcelId}/status/   updateParcelStatus  status, failure_reason (body or query) -> CancelParcelResponse
- *   POST  parcels/v1/secure/                   securePackage       body SecureParcelRequest {parcelId}
- *   POST  parcels/v1/secure/otp/               requestParcelOtp    parcelId, encryptedPhone, type
- *   POST  parcels/v1/secure/verify/            verifySecureParcel  body SecureParcelVerificationRequest
- *   POST  parcels/v1/rider-rating/             submitRiderRating   body RiderRatingRequest -> RiderRatingResponse
- *   POST  parcels/v1/reward/claim/             claimParcelReward   body ClaimParcelRewardRequest -> ClaimRewardResponse
+ * _stage: how far along the status chain it is). Paths and bodies are those of the app's
+ * app.lanberix.api.ParcelApi (bodies are the request models named):
+ *   POST  lanberix/v1/parcels/?page&amp;size              getParcelPage       body PagingRequest {status: All|Delivered} -> ParcelPaging
+ *   GET   lanberix/v1/parcels/{cn}/                   getParcel           -> Parcel
+ *   GET   lanberix/v1/parcels/{cn}/reasons/           getReasonsByCn      -> ReasonsResponse (exchange reasons)
+ *   GET   lanberix/v1/parcels/{cn}/cancel-reasons/    getCancelReasons    -> ReasonsResponse
+ *   GET   lanberix/v1/parcels/{cn}/return-reasons/    getReturnReasons    -> ReasonsResponse
+ *   POST  lanberix/v1/parcels/secure/                 securePackage       body SecureParcelRequest {parcelId}
+ *   POST  lanberix/v1/parcels/secure/verify/          verifySecureParcel  body SecureParcelVerificationRequest
+ *   POST  lanberix/v1/parcels/return/                 returnParcel        body ReturnParcelRequest -> CancelParcelResponse
+ *   POST  lanberix/v1/parcels/cancel/                 cancelParcel        body ReturnParcelRequest -> CancelParcelResponse
+ *   PUT   lanberix/v1/parcels/{parcelId}/status/      updateParcelStatus  form status, failureReason -> CancelParcelResponse
+ *   POST  lanberix/v1/parcels/{parcelId}/otp/         requestParcelOtp    form encryptedPhone, type
+ *   POST  lanberix/v1/riders/rating/                  submitRiderRating   body RiderRatingRequest -> RiderRatingResponse
+ *   POST  lanberix/v1/parcels/rewards/claim/          claimParcelReward   body ClaimParcelRewardRequest -> ClaimRewardResponse
  * Cancel is open until the parcel is dispatched; return and exchange within _return_days of
  * delivery; a reschedule (status = a scheduling option code) or a refusal (status "refused" with a
  * failure reason) asks for another attempt, and status "delivered" is the consignee's
@@ -56,19 +55,19 @@ public final class Parcels implements Part {
     @Override
     public void register(Router r, State state) {
         prepare(state);
-        r.post("parcels/v1/parcels/", this::page);
-        r.get("parcels/v1/parcels/{cn}/", req -> Reply.ok(view(req.state(), mine(req, req.pathParam("cn")))));
-        r.get("parcels/v1/parcels/{cn}/cancel-reasons/", req -> reasons(req, "cancel"));
-        r.get("parcels/v1/parcels/{cn}/return-reasons/", req -> reasons(req, "return"));
-        r.get("parcels/v1/parcels/{cn}/exchange-reasons/", req -> reasons(req, "exchange"));
-        r.post("parcels/v1/cancel/", this::cancel);
-        r.post("parcels/v1/return/", this::returnParcel);
-        r.patch("parcels/v1/parcels/{parcelId}/status/", this::updateStatus);
-        r.post("parcels/v1/secure/", this::secure);
-        r.post("parcels/v1/secure/otp/", this::resendOtp);
-        r.post("parcels/v1/secure/verify/", this::verify);
-        r.post("parcels/v1/rider-rating/", this::rate);
-        r.post("parcels/v1/reward/claim/", this::claim);
+        r.post("lanberix/v1/parcels/", this::page);
+        r.get("lanberix/v1/parcels/{cn}/", req -> Reply.ok(view(req.state(), mine(req, req.pathParam("cn")))));
+        r.get("lanberix/v1/parcels/{cn}/reasons/", req -> reasons(req, "exchange"));
+        r.get("lanberix/v1/parcels/{cn}/cancel-reasons/", req -> reasons(req, "cancel"));
+        r.get("lanberix/v1/parcels/{cn}/return-reasons/", req -> reasons(req, "return"));
+        r.post("lanberix/v1/parcels/secure/", this::secure);
+        r.post("lanberix/v1/parcels/secure/verify/", this::verify);
+        r.post("lanberix/v1/parcels/return/", this::returnParcel);
+        r.post("lanberix/v1/parcels/cancel/", this::cancel);
+        r.put("lanberix/v1/parcels/{parcelId}/status/", this::updateStatus);
+        r.post("lanberix/v1/parcels/{parcelId}/otp/", this::resendOtp);
+        r.post("lanberix/v1/riders/rating/", this::rate);
+        r.post("lanberix/v1/parcels/rewards/claim/", this::claim);
     }
 
     static JsonArray parcels(State s) {
@@ -237,12 +236,12 @@ public final class Parcels implements Part {
                 "message", "A rider will collect parcel " + cn(p) + " within two days."));
     }
 
-    /** status: a scheduling option code (reschedule), "delivered" (confirm receipt) or "refused" with failure_reason. */
+    /** Form status: a scheduling option code (reschedule), "delivered" (confirm receipt) or "refused" with failureReason. */
     private Reply updateStatus(Request req) {
         State s = req.state();
         JsonObject p = mine(req, req.pathParam("parcelId"));
         String status = req.param("status");
-        String failure = req.param("failure_reason") != null ? req.param("failure_reason") : req.param("failureReason");
+        String failure = req.param("failureReason");
         if (delivered(p) || closed(p)) throw new HttpError(400, "This parcel is closed.");
         if (status == null || status.isBlank()) throw new HttpError(400, "status is required.");
         if (status.matches("\\d+")) {
@@ -288,10 +287,10 @@ public final class Parcels implements Part {
         return Reply.ok("Code sent.", Json.obj("parcelId", cn(p), "phone", mask(to)));
     }
 
-    /** parcelId, encryptedPhone, type: sends the code again (to the given phone when one is given). */
+    /** Path parcelId, form encryptedPhone, type: sends the code again (to the given phone when one is given). */
     private Reply resendOtp(Request req) {
         State s = req.state();
-        JsonObject p = mine(req, req.param("parcelId"));
+        JsonObject p = mine(req, req.pathParam("parcelId"));
         if (p.has("_pin")) throw new HttpError(400, "This parcel is already secured.");
         String to = sendOtp(s, p, req.param("encryptedPhone"));
         return Reply.ok("Code sent.", Json.obj("parcelId", cn(p), "phone", mask(to), "type", req.paramInt("type")));
