@@ -1,0 +1,10 @@
+package app.analytics
+
+/**
+ * A screen as the screen-view tracking sees it: its name (by default the class name) and the title
+ * logged with each view; null when the screen has none.
+ */
+interface BannerBindingBase {
+    val screenName: String?
+    val screenTitle: String?
+}

@@ -1,0 +1,15 @@
+package app.ui.sheet
+
+import app.dialog2.ResultCallback
+import app.ui.PresenterBottomSheetFragment
+
+/**
+ * Bottom sheet base whose layout is given by layoutId; results go to the presenter.
+ */
+abstract class BaseInfoSheet<C : ResultCallback> : PresenterBottomSheetFragment<C>() {
+
+    abstract val layoutId: Int
+
+    override val layoutRes: Int
+        get() = layoutId
+}
