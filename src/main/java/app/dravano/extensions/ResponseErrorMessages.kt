@@ -61,7 +61,4 @@ object ResponseErrorMessages {
 }
 
 /** The server's message from this response's error body, else the generic text. */
-fun Response<*>.errorMessage(): String = ResponseErrorMessages.getErrorMessage(this)
-
-/** Same as errorMessage(). */
 fun Response<*>.messageFor(): String = ResponseErrorMessages.getErrorMessage(this)

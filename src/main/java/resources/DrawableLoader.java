@@ -1,4 +1,4 @@
-package app.util;
+package resources;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
