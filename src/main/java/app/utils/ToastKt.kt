@@ -9,6 +9,7 @@ fun Context.showToast(message: CharSequence?) {
 }
 
 /** Shows the message in a short toast; nothing without a context. */
+@JvmName("showToastIn")
 fun showToast(context: Context?, message: CharSequence?) {
     context?.showToast(message)
 }
