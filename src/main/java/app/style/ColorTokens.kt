@@ -4,12 +4,14 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Colors of the Compose screens. Both spellings that the screens use (Primary and primary,
- * Error and error, ScreenBackground and screenBackground) name the same color.
+ * Error and error, ScreenBackground and screenBackground, Border and border) name the same color.
+ * ThemeColors and PaletteColors are other names of this object.
  */
 object ColorTokens {
 
     // Brand
     val primary = Color(0xFFFF4F00)
+    val secondary = Color(0xFF6F2D91)
     @get:JvmName("getPrimaryToken")
     val Primary = primary
     val accent = Color(0xFFFF8046)
@@ -24,6 +26,7 @@ object ColorTokens {
     val link = Color(0xFF1A73E8)
     val selected = Color(0xFFFF4F00)
     val guidebookTint = Color(0xFF6F2D91)
+    val fuscous_gray = Color(0xFF54534D)
 
     // Surfaces
     val surface = Color(0xFFFFFFFF)
@@ -51,8 +54,13 @@ object ColorTokens {
     val indicatorActive = Color(0xFFFF4F00)
     val indicatorInactive = Color(0xFFFFBEC2)
     val disabled = Color(0xFFBDBDBD)
+    val filterSelected = Color(0xFFFCEDE7)
+
+    @get:JvmName("getBorderToken")
+    val Border = border
 
     // States
+    val success = Color(0xFF2E7D32)
     val error = Color(0xFFD32F2F)
     @get:JvmName("getErrorToken")
     val Error = error

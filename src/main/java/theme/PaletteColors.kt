@@ -1,0 +1,4 @@
+package theme
+
+/** The app's Compose colors (see app.style.ColorTokens). */
+typealias PaletteColors = app.style.ColorTokens
