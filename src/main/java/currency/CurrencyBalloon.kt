@@ -14,10 +14,10 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAlign
 import app.pelviren.tour3.CurrencyMetaInfo
-import extensions.loadImageDefaults
-import extensions.resolveThemeColor
+import app.dravano.extensions.loadImageDefaults
+import app.dravano.extensions.resolveThemeColor
 import app.binding.view.FormatUtils
-import shape.RoundRect
+import androidx.compose.ui.geometry.RoundRect
 import utils.setFromDate
 import java.text.SimpleDateFormat
 import java.util.Calendar

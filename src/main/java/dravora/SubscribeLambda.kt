@@ -1,7 +1,7 @@
 package dravora
 
-import analytics.EventsManager
-import checkout.BasketCategoryResolver
+import app.analytics.EventsManager
+import app.checkout2.BasketCategoryResolver
 import app.checkout2.BasketHelper
 import com.app.dravano.application.Constants
 import com.app.dravano.v2.enums.Category
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
-import network.onError
+import app.ui.onError
 
 /**
  * Nothing is emitted and the loading state is untouched when buildSubscriptionRequest returns

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.gift.presentation.GiftActivity
 import extensions.popAndReplaceFragmentWithDefaults
-import extensions.withPartnerCategory
+import app.dravano.extensions.withPartnerCategory
 import app.gift.listing.GiftProductBottomSheet
 import app.gift.listing.GiftProductsListingFragment
 
@@ -25,7 +25,7 @@ class GiftEventHandler(private val activity: GiftActivity) : (String) -> Unit {
             "NAVIGATE_TO_PRODUCTS_LISTING_SCREEN" -> {
                 activity.popAndReplaceFragmentWithDefaults(
                     GiftProductsListingFragment(),
-                    com.facebook.R.id.content,
+                    com.app.dravano.R.id.content,
                     GiftProductsListingFragment::class.simpleName
                 )
             }

@@ -8,9 +8,9 @@ import app.checkout.tip.ActionClickListener
 import com.app.dravano.BR
 import com.app.dravano.R
 import com.app.dravano.v2.models.reviews.OrderReview
-import handlers.ItemClickHandler
+import listeners.ItemClickHandler
 import app.databinding.OrderReviewBinding
-import pagination.BaseListAdapter
+import app.adapters.BaseListAdapter
 
 /**
  * Row clicks are routed through ActionClickListener using the holder's callback.

@@ -1,8 +1,8 @@
 package app.address
 
 import com.app.dravano.application.Constants.LoadingState
-import events.postEvent
-import flows.onError
+import app.livedata.postEvent
+import app.ui.onError
 import kotlinx.coroutines.flow.onStart
 import app.dravano.requests.FetchCitiesListRequest
 

@@ -12,8 +12,8 @@ import app.fantasy.sources.LeaderboardDataSource
 import app.fantasy.sources.MatchesDataSource
 import app.modules.AppModule
 import app.lanberix.api.ParcelApi
-import app.lanberix.repository.ParcelRepository
-import app.teams.BracketPredictionApi
+import repository.ParcelRepository
+import app.fantasy.prediction2.BracketPredictionApi
 import app.teams.TeamStore
 import basket.CustomerInfoIntent
 import com.app.dravano.application.DravanoApplication

@@ -1,9 +1,9 @@
 package app.cart
 
 import androidx.fragment.app.Fragment
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import app.viewmodel2.ViewModelFactory
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 internal class CartViewModelProvider(
     private val fragment: Fragment

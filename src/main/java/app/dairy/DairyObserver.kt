@@ -2,11 +2,11 @@ package app.dairy
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.extensions.addFragmentToBackStack
-import app.extensions.findFragmentById
-import app.extensions.openPartnerActivity
-import app.extensions.putEnum
-import app.extensions.setDragEnabled
+import app.dravano.extensions.addFragmentToBackStack
+import app.dravano.extensions.findFragmentById
+import app.dravano.extensions.openPartnerActivity
+import app.dravano.extensions.putEnum
+import app.dravano.extensions.setDragEnabled
 import app.dairy.details.DairyDetailsFragment
 import app.cardinput.NotifyLaunchFragment
 import dravora.DairyDetailFragment
@@ -15,7 +15,7 @@ import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.milkVertical.ui.DairyMainActivity
 import com.app.dravano.v2.utils.DeepLinkHandler
-import com.facebook.R
+import com.app.dravano.R
 import android.net.Uri
 import android.view.View
 import java.util.ArrayList

@@ -13,13 +13,13 @@ import com.app.dravano.v2.enums.Category
 import com.app.dravano.v2.models.food.FoodType
 import com.app.dravano.v2.models.food.getTitle
 import com.app.dravano.v2.utils.DeepLinkHandler
-import com.facebook.R
+import com.app.dravano.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.tasks.OnSuccessListener
 import app.food.ui.DealsHostFragment
-import extensions.showOrReloadFragment
-import functions.ResultConsumer
+import app.dravano.extensions.showOrReloadFragment
+import app.search2.ResultConsumer
 import app.dashboard.HomeFragment
 import kotlinx.coroutines.launch
 

@@ -14,11 +14,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.text.TextBindingAdapter
+import adapters.TextBindingAdapter
 import app.binding.view.loadImageGlide
 import app.binding.view.setViewVisible
 import app.binding.view.setVisibleOrInvisible
-import app.click.ClickHandler
+import callback.ClickHandler
 import app.dairy.skip.EditDeliveryViewModel
 import app.dairy.skip.FetchDeliveryInfo
 import com.google.android.material.button.MaterialButton

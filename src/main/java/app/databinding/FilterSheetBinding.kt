@@ -16,8 +16,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.library.R
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.AnalyticsTracker
-import app.click.ClickHandler
-import app.date.DateUtils2
+import callback.ClickHandler
+import dates.DateUtils2
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.common.enums.FilterDeliverySchedule
 import partner.category.AllFilters

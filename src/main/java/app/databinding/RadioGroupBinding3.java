@@ -11,8 +11,8 @@ import androidx.databinding.library.R;
 
 import com.app.dravano.ui.widgets.AppSupportRadioButton;
 
-import app.adapters.CheckBindingAdapters;
-import app.callback.ClickHandler;
+import adapters.CheckBindingAdapters;
+import callback.ClickHandler;
 import partner.category.MenuPriceFilter;
 
 /**

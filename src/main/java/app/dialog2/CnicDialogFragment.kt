@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.cardinput.ClickDispatcher
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import app.databinding.CnicBottomSheetBinding
 import app.ui.BottomSheetHostFragment
 import app.viewmodel2.ViewModelFactory
-import app.viewmodelprovider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import com.app.dravano.R
 
 /**

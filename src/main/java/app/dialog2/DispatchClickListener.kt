@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.view.LoginCallback
 import app.bottomsheet.options.AlertDialogFragment
 import app.cart2.TiffinFragment
-import app.extensions.findFragmentById
+import app.dravano.extensions.findFragmentById
 import app.dravano.requests.SessionManager
 import app.store.ui.StoreItemSelectionSheet
 import app.tiffin.TiffinItemViewModel
@@ -27,7 +27,7 @@ import com.app.dravano.v2.ui.wallet.WalletActivity
 import com.checkout.android_sdk.View.CardDetailsView
 import com.clevertap.android.sdk.inapp.CTInAppNativeInterstitialFragment
 import com.facebook.FacebookButtonBase
-import com.facebook.R
+import com.app.dravano.R
 import kotlinx.coroutines.launch
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.app.dravano.R
 import app.binding.view.SpacingItemDecoration
 import app.callback.ClickActionListener
 import app.dashboard3.DispatchingObserver
@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import donation.DonationViewModel
 import helper.setup
 import kotlinx.coroutines.launch
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Cancelable sheet listing the user's own donations, loaded through the shared DonationViewModel.

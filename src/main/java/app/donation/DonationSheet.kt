@@ -8,18 +8,18 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import app.R
+import com.app.dravano.R
 import app.callback.ClickActionListener
 import app.dravano.clickhandler.ClickDispatcher
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.InputFormBinding2
 import app.dialog2.ResultCallback
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.ui.PresenterBottomSheetFragment
 import app.viewmodel2.ViewModelFactory
 import donation.DonationViewModel
 import helper.setup
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Bottom sheet for entering a paw points amount. It reads its limits from the DonationViewModel

@@ -8,21 +8,21 @@ import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.app.dravano.R
 import app.analytics.AnalyticsTracker
 import app.analytics.BundleFactory2
 import app.callback.ClickActionListener
 import app.charities.CharitiesAdapter
 import app.dashboard3.DispatchingObserver
 import app.databinding.AppBarListBinding3
-import app.extensions.popAndReplaceFragmentWithDefaults
+import extensions.popAndReplaceFragmentWithDefaults
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.pelviren.data.model.common.Charities
 import com.app.dravano.pelviren.ui.charities.activity.CharitiesActivity
 import donation.DonationViewModel
 import kotlinx.coroutines.launch
-import provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Lists charities. Picking one stores it in the shared view model and swaps this screen for

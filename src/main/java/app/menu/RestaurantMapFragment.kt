@@ -15,11 +15,11 @@ import app.adapters2.RestaurantBranchAdapter
 import app.cardinput.DispatchingObserver
 import app.dravano.extensions.partnerCategoryLazy
 import app.dravano.extensions.setLightStatusBar
-import app.compat.ContextColors
+import compat.ContextColors
 import app.databinding.ScreenActionBinding
 import app.dispatch.ObserverDispatcher
-import app.lifecycle.ViewModelScopes
-import app.listeners.ItemClickHandler
+import scopes.ViewModelScopes
+import listeners.ItemClickHandler
 import app.partner.LoadPartnerInfoJob
 import app.partner.PartnerViewModel
 import app.ramadan.widgets.BackClickListener

@@ -10,8 +10,8 @@ import app.address.picker.ClickHandler
 import app.cardinput.DispatchingObserver
 import app.databinding.ActionListBinding
 import app.viewmodel2.ViewModelFactory
-import app.viewmodelprovider.ViewModelProviderHelper
-import com.checkout.android_sdk.R
+import app.viewmodel.ViewModelProviderHelper
+import com.app.dravano.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**

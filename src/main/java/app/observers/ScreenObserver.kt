@@ -20,7 +20,7 @@ import app.checkout.ui.ChargeInfoClickAction
 import app.checkout.ui.CheckoutPaymentFragment
 import app.checkout.ui.ChipSelectionListener
 import app.checkout.ui.DeliveryOptionsFragment
-import app.checkout.ui.OrderSummaryFragment
+import app.dispatch.OrderSummaryFragment
 import app.dravano.clickhandler.ChargeAdapter
 import app.dravano.clickhandler.ChargeViewType
 import app.dravano.clickhandler.TreatAdapter
@@ -36,10 +36,10 @@ import app.pelviren.adapter.CurrencyListAdapter
 import app.pelviren.adapter.MissionsPagerAdapter
 import app.pelviren.chests.ChestsFragment
 import app.pelviren.chests.CurrencyItemClickHandler
-import app.pelviren.competition.CompetitionDatesFragment
-import app.pelviren.competition.CompetitionFragment
-import app.pelviren.competition.CompetitionFragment2
-import app.pelviren.competition.CompetitionHistoryFragment
+import app.competition.ui.CompetitionDatesFragment
+import app.competition.ui.CompetitionFragment
+import app.competition.ui.CompetitionFragment2
+import app.competition.ui.CompetitionHistoryFragment
 import app.pelviren.currency.CurrencyTabTouchListener
 import app.pelviren.currency.CurrencyTabsFragment
 import app.pelviren.landatro.LandaTroFragment
@@ -70,10 +70,10 @@ import app.loyalty.referral.CompetitionListAdapter
 import app.referral.BackPressOnResult
 import app.referral.ReferralFragment2
 import app.runtime.support.MutableStateHolder
-import app.text.view.TextViewUtils
+import app.util.TextViewUtils
 import app.treats.TreatsModel
 import app.ui.SheetContract
-import app.utils.DateUtils2
+import dates.DateUtils2
 import app.viewmodel2.SingleEvent
 import app.voucher.AddVoucherFragment
 import com.app.dravano.activities.SplashActivity
@@ -106,7 +106,7 @@ import com.app.dravano.milkVertical.data.network.ApiStatus
 import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.models.AppConfigurations
 import com.app.dravano.v2.models.order.Basket
-import com.facebook.R
+import com.app.dravano.R
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -473,7 +473,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         // Any previous animation is cancelled before a new one is loaded, so
                         // repeated emissions do not stack animations on ivLoot.
                         fragment.lootAnimation?.cancel()
-                        fragment.lootAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772011)
+                        fragment.lootAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.loot_wobble)
                         fragment.binding.ivLoot.startAnimation(fragment.lootAnimation)
                     } else {
                         fragment.lootAnimation?.cancel()

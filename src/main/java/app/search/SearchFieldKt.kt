@@ -1,5 +1,6 @@
 package app.search
 
+import com.app.dravano.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -40,10 +41,10 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import buttons.OutlinedButtonComposable
-import input.AppTextField
+import app.components.AppTextField
 import style.BrandColors
 import style.BrandTextStyles
-import theme.ThemeColors
+import app.theme.ThemeColors
 import theme.ThemeTypography
 
 @Composable

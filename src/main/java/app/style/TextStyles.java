@@ -7,12 +7,12 @@ import family.ViewModelScopeKt;
 import font.GiftBoxViewModel;
 import font.StoreViewModel;
 
-import app.text.render.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import typography.TextViewUtils;
+import app.util.TextViewUtils;
 import typography.TypeScale;
 
-import unit.ClaimDialogListener;
+import listeners.ClaimDialogListener;
 
 /**
  * Text styles and the type scale built from them.

@@ -11,14 +11,14 @@ import app.menu.ProductSearchAdapter
 import app.menu.RestaurantViewModel
 import app.partner.PartnerViewModel
 import app.viewmodel2.PartnerViewModelFactory
-import app.extensions.castLazy
-import app.extensions.partnerCategoryLazy
-import app.extensions.setLightStatusBar
+import app.dravano.extensions.castLazy
+import app.dravano.extensions.partnerCategoryLazy
+import app.dravano.extensions.setLightStatusBar
 import app.cardinput.ClickDispatcher
 import app.cardinput.DispatchingObserver
 import app.ramadan.widgets.BackClickListener
 import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class RestaurantSearchFragment : BaseFragment() {
 

@@ -44,12 +44,12 @@ import com.app.dravano.fantasy.domain.model.BracketPrediction.PredictionTeam
 import app.binding.view.AppNavigator
 import app.bracket.ScoreFractionView
 import app.bracket.TeamPredictionCard
-import app.boost.component.TeamsPrediction
-import app.boost.event.BracketEvent
+import app.bracket.TeamsPrediction
+import app.event.BracketEvent
 import app.style.ColorTokens
 import app.style.TextStyles
 import app.typography.toButtonStyle
-import app.view.bindText
+import textutils.bindText
 import app.pelviren.tour3.CurrencyMetaInfo
 
 /**

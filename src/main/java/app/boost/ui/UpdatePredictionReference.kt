@@ -3,8 +3,8 @@ package app.boost.ui
 import app.fantasy.bracket.SavePredictionJob
 import com.app.dravano.fantasy.data.model.UserMatchPrediction
 import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
-import g0.z_2
-import hk.q0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class UpdatePredictionReference(
@@ -14,8 +14,8 @@ internal class UpdatePredictionReference(
         receiver.run {
             // Saving runs in a coroutine. The prediction state is read once, at launch, and is
             // null when no open-play match info is loaded.
-            z_2.g(receiver).launch(
-                context = q0_2.a,
+            receiver.viewModelScope.launch(
+                context = Dispatchers.Default,
                 block = SavePredictionJob(
                     viewModel = receiver,
                     userMatchPrediction = prediction,

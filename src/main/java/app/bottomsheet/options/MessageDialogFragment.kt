@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import app.R
-import app.extensions.dpToPx
-import app.extensions.loadImageDefaults
+import com.app.dravano.R
+import app.dravano.extensions.dpToPx
+import app.dravano.extensions.loadImageDefaults
 import app.databinding.LottieButtonsBinding
 import app.dairy.nutrition.ViewClickHandler
 import app.dialog2.ResultCallback

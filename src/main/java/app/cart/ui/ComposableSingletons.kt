@@ -1,12 +1,12 @@
 package app.cart.ui
 
-import app.runtime.support.Composer
+import androidx.compose.runtime.Composer
 import composable.ComposableLambdaFactory
 import layout.ModifierExt
 import layout.SpacerComposables
-import lazylist.LazyItemScope
-import res.ViewModelProviderHelper
-import ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.viewmodel.ViewModelProviderHelper
+import androidx.compose.ui.Modifier
 
 /**
  * Each lambda is built once when the object is first used, and every caller shares that instance.

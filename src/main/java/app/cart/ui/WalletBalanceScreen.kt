@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import com.app.dravano.R
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.Build
@@ -35,7 +36,7 @@ import coil.compose.AsyncImage
 import app.binding.view.FormatUtils
 import app.style.ColorTokens
 import app.style.TextStyles
-import g0.resolveTextStyle
+import textstyle.resolveTextStyle
 import app.checkout.state.PawPointDiscountViewState
 import java.util.Locale
 import app.pelviren.tour3.CurrencyMetaInfo

@@ -3,10 +3,10 @@ package app.checkout.tip
 import ui.address.AreaAdapter
 import ui.address.CityAdapter
 import app.adapters2.BannerAdapter2
-import adapters.CategoryAdapter
+import app.adapters2.CategoryAdapter
 import app.adapters2.ImageSelectAdapter
 import app.adapters2.OrderReviewAdapter
-import analytics.EventsManager
+import app.analytics.EventsManager
 import android.content.Context
 import android.media.MediaPlayer
 import android.net.Uri
@@ -58,7 +58,7 @@ import com.app.dravano.v2.models.reviews.OrderReview
 import com.app.dravano.v2.models.store.StoreItem
 import com.app.dravano.v2.utils.DeepLinkHandler
 import onboarding.country.ui.CountryAdapter
-import currency.CurrencyDialog
+import app.pelviren.currency.CurrencyDialog
 import app.pelviren.tour4.PelviRenTourFragment
 import milk.calendar.CalendarCellHolder
 import app.bottomsheet.options.MessageDialogFragment
@@ -74,7 +74,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import app.databinding.TabLayoutBinding
 import app.leaderboard.BannerAdapter
-import lifecyclescope.LifecycleScopes
+import scopes.LifecycleScopes
 import app.loyalty.adapters.ReferralAdapter
 import app.loyalty.adapters.StreakAdapter
 import app.pelviren.missions.MissionsFragment
@@ -82,7 +82,7 @@ import app.profile.adapter.ProfileSurveyAdapter
 import app.profile.adapter.UserProfileAdapter
 import app.referral.ReferralFragment2
 import app.checkout.state.RiderTip
-import tour.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.pelviren.tour3.PelviRenTourManager
 import tourpages.CurrencyStepFragment
 import app.pelviren.landing.LuckyDrawFragment
@@ -90,8 +90,8 @@ import app.pelviren.landing.TourStepFragment
 import app.pelviren.adapter.TreatClaimAdapter
 import utils.DateUtils
 import utils.DimensionUtils
-import viewmodelscope.ViewModelScopes
-import voucher.VoucherDetailsDialog
+import scopes.ViewModelScopes
+import app.rewards.dialog.VoucherDetailsDialog
 
 /**
  * One click listener shared by many screens. Each constructor fixes kind together with the types

@@ -1,9 +1,9 @@
 package app.checkout.ui
 
 import androidx.fragment.app.Fragment
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import app.viewmodel2.ViewModelFactory
-import helpers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Obtains the CartViewModel for the given fragment through the shared ViewModelFactory instance.

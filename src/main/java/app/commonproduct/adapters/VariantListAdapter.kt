@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.app.dravano.R
 import app.databinding.TextListBinding
 import com.app.dravano.v2.models.commonProduct.AttributeX
 import com.app.dravano.v2.models.commonProduct.SelectedOptionClicked
 import com.app.dravano.v2.models.commonProduct.Variant
-import app.callbacks.ItemClickHandler
+import listeners.ItemClickHandler
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -2,9 +2,9 @@ package app.contest.ui
 
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import app.extensions.findFragmentById
-import app.extensions.setLightStatusBar
-import app.extensions.setStatusBarColorFromResource
+import app.dravano.extensions.findFragmentById
+import app.dravano.extensions.setLightStatusBar
+import app.dravano.extensions.setStatusBarColorFromResource
 import app.games.ui2.GameDetailsFragment
 import app.games.ui2.GamePlayFragment
 import app.referral.ReferralFragment2
@@ -16,7 +16,7 @@ import com.app.dravano.pelviren.ui.games.activity.ScratchAndWinActivity
 import com.app.dravano.milkVertical.ui.DairyMainActivity
 import com.app.dravano.v2.ui.address.ActivityUserAddress
 import com.app.dravano.v2.ui.xoom.XoomActivity
-import com.facebook.R
+import com.app.dravano.R
 
 /**
  * The private constructor means type is always set with the matching target class. Type 0 goes

@@ -3,9 +3,9 @@ package app.dashboard.state;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.bitmap.ImageLoader;
+import coil.ImageLoader;
 import app.image3.ImageUtils;
-import app.imageload.MapperOptions;
+import coil.request.Options;
 
 import java.io.File;
 import java.nio.Buffer;
@@ -16,14 +16,14 @@ import kotlin.coroutines.Continuation;
 import fileio.SourceBuffer;
 
 import source.BufferSource;
-import source.DataSource;
+import coil.decode.DataSource;
 
 public final class ByteBufferFetcher implements Fetcher {
 
     public final ByteBuffer buffer;
-    public final MapperOptions options;
+    public final Options options;
 
-    public ByteBufferFetcher(ByteBuffer buffer, MapperOptions options) {
+    public ByteBufferFetcher(ByteBuffer buffer, Options options) {
         this.buffer = buffer;
         this.options = options;
     }
@@ -59,7 +59,7 @@ public final class ByteBufferFetcher implements Fetcher {
     public static final class Factory implements Fetcher.Factory<ByteBuffer> {
 
         @Override
-        public Fetcher create(ByteBuffer data, MapperOptions options, ImageLoader emitter) {
+        public Fetcher create(ByteBuffer data, Options options, ImageLoader emitter) {
             return new ByteBufferFetcher(data, options);
         }
 

@@ -2,18 +2,18 @@ package app.dashboard.state;
 
 import android.webkit.MimeTypeMap;
 
-import app.bitmap.ImageLoader;
-import app.imageload.MapperOptions;
+import coil.ImageLoader;
+import coil.request.Options;
 
-import fileio.FileSystem;
-import fileio.Path;
+import okio.FileSystem;
+import okio.Path;
 
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
 import kotlin.io.FilesKt;
 
-import source.DataSource;
+import coil.decode.DataSource;
 import source.FileSource;
 
 public final class FileFetcher implements Fetcher {
@@ -36,7 +36,7 @@ public final class FileFetcher implements Fetcher {
     public static final class Factory implements Fetcher.Factory<File> {
 
         @Override
-        public Fetcher create(File data, MapperOptions options, ImageLoader emitter) {
+        public Fetcher create(File data, Options options, ImageLoader emitter) {
             // Options and loader are ignored, since only the file is needed.
             return new FileFetcher(data);
         }

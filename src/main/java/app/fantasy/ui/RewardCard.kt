@@ -24,12 +24,12 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.theme.AppColors
+import theme.AppColors
 import app.style.TextStyles
 import app.theme.withAppDefaults
 import app.util.setDisplayText
 import coil.compose.AsyncImage
-import app.imageload.ImageRequest
+import coil.request.ImageRequest
 import com.app.dravano.R
 import com.app.dravano.fantasy.data.model.Rewards
 

@@ -22,13 +22,13 @@ import app.game.viewmodel.GameViewModel
 import app.leaderboard.BannerAdapter
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import app.viewmodel2.ViewModelProviderHelper
-import c3.a_2
+import app.viewmodel.ViewModelProviderHelper
+import androidx.core.content.ContextCompat
 import com.app.dravano.R
 import com.app.dravano.pelviren.ui.games.activity.GamesListActivity
 import com.app.dravano.v2.models.Banner
-import g0.z_2
-import i.d_2
+import androidx.lifecycle.viewModelScope
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.launch
 
 /**
@@ -152,7 +152,7 @@ class BackPressFragment : BaseFragment() {
         }
         binding.run {
             statusLyt.subtitleText.setBackgroundResource(R.drawable.btn_rounded_cta)
-            statusLyt.endIcon.setTextColor(a_2.getColor(requireContext(), R.color.white))
+            statusLyt.endIcon.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             statusLyt.endIcon.text = getString(R.string.txt_view)
             statusLyt.startIcon.setImageResource(R.drawable.uc_g_56)
             statusLyt.root.visibility = View.VISIBLE
@@ -162,7 +162,7 @@ class BackPressFragment : BaseFragment() {
             n(true)
             p(false)
             q(
-                a_2.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_back,
                 ),
@@ -179,7 +179,7 @@ class BackPressFragment : BaseFragment() {
             val bannerType: Int? = 28
             // Banners are only requested once per view model.
             if (banners.value == null) {
-                z_2.g(this).launch(dispatcher) { loadBanners(bannerType, null) }
+                this.viewModelScope.launch(dispatcher) { loadBanners(bannerType, null) }
             }
             // The listing and currencies reload every time the view is created, unlike banners.
             loadGamesListing()
@@ -196,7 +196,7 @@ class BackPressFragment : BaseFragment() {
      */
     val gameLauncher: ActivityResultLauncher<Intent> = this
         .registerForActivityResult(
-            d_2(),
+            ActivityResultContracts.StartActivityForResult(),
             ActionDispatcher(this),
         )
 }

@@ -3,9 +3,9 @@ package app.games.ui2
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.gift.listing.CheckoutFragment
-import cmoretour.PelviRenLandingFragment
+import app.pelviren.tour5.PelviRenLandingFragment
 import com.app.dravano.pelviren.data.model.common.ReferralContestMonths
 import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
 import com.app.dravano.fantasy.presentation.fragments.FantasyLeaderBoardFragment
@@ -19,13 +19,13 @@ import com.app.dravano.loyalty.ui.fragment.MyReferralsFragment
 import com.app.dravano.utils.AppDeepLink
 import referral.InfoSheetFragment
 import app.viewmodel2.SingleEvent
-import fantasyevents.FantasyActionEvent
+import fantasy.FantasyActionEvent
 import app.festival2.FestivalAdapter
 import app.festival2.FestivalFragment
 import app.festival2.TimeSelectionFragment
 import kotlinx.coroutines.launch
 import app.pelviren.missions.MissionsFragment
-import nav.NavControllerHelper
+import app.checkout.NavControllerHelper
 import app.binding.view.AppNavigator
 import app.bracket2.FantasyOnBoardingFragment
 import app.bracket2.FireballsInfoDialogFragment
@@ -41,7 +41,7 @@ import app.loyalty.rewards.StreakFragment
 import app.loyalty.referral2.LoyaltyRewardsFragment
 import app.dravano.requests.SessionManager
 import app.pelviren.tour3.PelviRenTourManager
-import viewmodelscope.ViewModelScopes
+import scopes.ViewModelScopes
 import app.pelviren.tour.ReferralStatusFragment
 import app.pelviren.tour.VipLevelDialog
 
@@ -92,7 +92,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 						}
 					}
 					@Suppress("UNCHECKED_CAST")
-					(viewModel.selectedMonth as a0_2<Any?>).i(selectedMonth)
+					(viewModel.selectedMonth as MutableLiveData<Any?>).i(selectedMonth)
 				}
 				// The sheet is dismissed whether or not a month was selected.
 				sheet.dismiss()

@@ -6,10 +6,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.cardinput.PhoneEntryFragment
 import app.colors.getThemeColor
-import app.extensions.setShadowColor
-import app.extensions.showKeyboard
+import app.dravano.extensions.setShadowColor
+import app.dravano.extensions.showKeyboard
 import app.menu.ProductDetailSheet
-import app.text.TextViewUtils
+import app.util.TextViewUtils
 import com.app.dravano.R
 import com.app.dravano.onboarding.view.fragment.MobileNumberFragment
 import com.app.dravano.onboarding.widget.CustomInputView

@@ -16,19 +16,19 @@ import app.dialog.TimeSlotDialog
 import app.dialog.UnitPickerDialog
 import app.extensions.findFragment
 import app.extensions.normalizePhoneNumber
-import app.extensions.showKeyboard
+import app.dravano.extensions.showKeyboard
 import app.filter.DeliveryChoiceFragment
 import app.filter.DeliveryFilterFragment
 import app.filter.PriceFilterFragment
 import app.filter.RatingsFilterFragment
 import app.invoice.ui.InvoiceFragment
-import app.invoice.ui.ToggleFragment
+import app.dairy.invoice.ToggleFragment
 import app.lifecycle.findViewTreeLifecycleOwner
-import app.lifecycle.lifecycleScope
-import app.logging.AppLogger
+import androidx.lifecycle.lifecycleScope
+import logging.AppLogger
 import app.otp.ui.ActionSheetFragment
-import app.reasons.ReasonSelectionDialog
-import app.viewmodel.viewModelScope
+import app.ui.sheet.ReasonSelectionDialog
+import androidx.lifecycle.viewModelScope
 import calendar.dairy.DairyCalendarFragment
 import com.app.dravano.pelviren.ui.activity.ExchangeCenterActivity
 import com.app.dravano.milkVertical.data.model.remote.common.response.DairyReportsMonthGroup
@@ -46,7 +46,7 @@ import com.app.dravano.ui.widgets.PrescriptionTrackingCardView
 import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.ui.activities.ChatActivity
 import com.app.dravano.v2.ui.address.ActivityUserAddress
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.app.dravano.R
 import app.bracket2.DialogActionDispatcher
 import app.dravano.extensions.loadImageDefaults
 import app.databinding.SoundPlayerBinding
@@ -20,8 +20,8 @@ import com.app.dravano.pelviren.data.model.common.VipClaimReward
 import com.app.dravano.loyalty.model.ObjectiveState
 import com.app.dravano.loyalty.model.ReferralObjective
 import kotlinx.coroutines.launch
-import providers.ViewModelProviderHelper
-import views.setTextOrHide
+import app.viewmodel.ViewModelProviderHelper
+import app.util.setTextOrHide
 
 class MyReferralsListFragment : BaseFragment() {
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
-import app.R
+import com.app.dravano.R
 import app.bracket2.DialogActionDispatcher
 import app.databinding.ListFooterBinding
 import app.donation.RecyclerViewUtils
@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import java.util.regex.Pattern
 
 class MyReferralsShareFragment : BaseFragment() {

@@ -9,19 +9,19 @@ import app.dravano.extensions.loadImageDefaults
 import app.dravano.extensions.setupActionBar
 import app.pelviren.tour3.PelviRenTourManager
 import app.pelviren.tour3.CurrencyMetaInfo
-import app.pelviren.tourdialog.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.databinding.AppBarListBinding4
 import app.dispatch2.ActionDispatcher
 import app.loyalty.adapters.RewardsBazaarAdapter
-import app.providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseFragment
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import app.wallet.viewmodel.RewardsBazaarViewModel
-import c3.a_2
+import androidx.core.content.ContextCompat
 import com.app.dravano.R
 import com.app.dravano.loyalty.ui.activity.RewardBazaarActivity
-import i.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import referral.ObserverDispatcher
 
 class RewardBazaarFragment : BaseFragment() {
@@ -52,7 +52,7 @@ class RewardBazaarFragment : BaseFragment() {
      * the fragment is created.
      */
     val resultLauncher =
-        registerForActivityResult(d_2(), ActionDispatcher(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionDispatcher(this))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,7 +80,7 @@ class RewardBazaarFragment : BaseFragment() {
                 o(true)
                 n(true)
                 p(false)
-                q(a_2.getDrawable(requireContext(), R.drawable.ic_back_key))
+                q(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_key))
             }
         mBinding.toolbar.setNavigationOnClickListener(ReferralClickListener(this, 1))
         mBinding.titleText.setOnClickListener(ReferralClickListener(this, 0))

@@ -1,5 +1,6 @@
 package app.parcel.ui
 
+import com.app.dravano.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -30,7 +31,7 @@ import app.style.TextStyles
 import app.search.OtpInput
 import app.search.TextButton
 import app.parcel.event.SecurePinEvent
-import pd.VerificationState
+import verification.VerificationState
 import theme.Palette
 import theme.PaletteColors
 

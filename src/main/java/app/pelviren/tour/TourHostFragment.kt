@@ -11,7 +11,7 @@ import app.pelviren.common.SectionViewMode
 import app.pelviren.tour3.PelviRenTourManager
 import app.pelviren.ui.PelviRenLandingViewModel
 import app.databinding.ThreeChipsBinding
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
@@ -19,9 +19,9 @@ import com.app.dravano.application.RxBus
 import com.app.dravano.pelviren.data.model.common.PelvirenLanding
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer
-import f0.s2_2
-import hk.k1_2
-import oj.c_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.Job
+import io.reactivex.disposables.Disposable
 import x.p_2
 import z.n_2
 
@@ -31,8 +31,8 @@ import z.n_2
  */
 class TourHostFragment : BaseFragment() {
     lateinit var binding: ThreeChipsBinding
-    var tourJob: k1_2? = null
-    var disposable: c_2? = null
+    var tourJob: Job? = null
+    var disposable: Disposable? = null
 
     val viewModel: PelviRenLandingViewModel by lazy {
         n_2.j(
@@ -121,7 +121,7 @@ class TourHostFragment : BaseFragment() {
             tourJob?.b(null)
             tourPointer?.dismiss()
             tourJob = p_2.h(viewLifecycleOwner).e {
-                s2_2.b(800L)
+                delay(800L)
                 // A single TourPointer instance is reused across jobs.
                 if (tourPointer == null) {
                     tourPointer = TourPointer()

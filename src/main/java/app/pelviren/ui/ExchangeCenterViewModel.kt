@@ -2,11 +2,11 @@ package app.pelviren.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.analytics.EventsManager
-import app.analytics.types.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.basket.BasketErrorViewModel
 import app.pelviren.tour2.PelviRenTourManager
 import app.pelviren.tour2.TourManager
-import app.flow.onError
+import app.ui.onError
 import pelviren.api.PelvirenService
 import com.app.dravano.application.Constants
 import com.app.dravano.application.RxBus

@@ -1,9 +1,9 @@
 package app.pelviren.viewmodel
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
 import app.pelviren.ui.ErrorResultPoster
-import app.network.onError
+import app.ui.onError
 import app.scope.ScopeProvider
 import pelviren.api.PelvirenService
 import com.app.dravano.application.Constants.LoadingState
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class AnnualContestViewModel(private val repository: PelvirenService) : BasketErrorViewModel() {
 
-    val annualContest = a0_2<AnnualContestResponse>()
+    val annualContest = MutableLiveData<AnnualContestResponse>()
 
     var contestId: String? = null
 

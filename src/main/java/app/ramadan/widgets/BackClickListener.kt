@@ -22,13 +22,13 @@ import com.facebook.internal.WebDialog
 import com.facebook.login.DeviceAuthDialog
 import app.bottomsheet.options.ChatDialogFragment
 import app.viewmodel2.SingleEvent
-import extensions.hideKeyboard
+import app.dravano.extensions.hideKeyboard
 import kotlinx.coroutines.launch
 import app.menu.RestaurantMapFragment
 import rating.fragment.RatingFeedbackFragment
 import rating.RatingSummaryFragment
 import restaurant.search.RestaurantSearchFragment
-import scopes.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.search2.RecentSearchesFragment
 import app.store.ui.StoreItemSelectionSheet
 import app.tiffin.TiffinItemViewModel

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.app.dravano.R
 import app.bracket2.DialogActionDispatcher
 import app.binding.view.SpacingItemDecoration
 import app.dravano.clickhandler.GoodieBagAdapter
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.databinding.SheetBinding
 import app.fragments.setUpBottomSheet

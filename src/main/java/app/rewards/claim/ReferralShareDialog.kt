@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
-import app.R
+import com.app.dravano.R
 import app.bracket2.DialogActionDispatcher
 import app.databinding.ScreenInfoBinding2
 import app.fragments.setUpBottomSheet
 import app.games.ui2.ClickListener
 import app.pelviren.tour.DispatchingObserver
 import app.loyalty.referral2.ReferralViewModel
-import app.provider.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch

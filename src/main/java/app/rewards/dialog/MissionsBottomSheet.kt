@@ -1,20 +1,21 @@
 package app.rewards.dialog
 
+import com.app.dravano.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.analytics.BundleFactory
+import app.observers.BundleFactory
 import app.binding.view.SpacingItemDecoration
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import app.dravano.clickhandler.ClickDispatcher
 import app.pelviren.adapter.MissionAdapter
 import app.databinding.GuidedListBinding
 import app.dialog2.ResultCallback
-import app.extensions.loadImageDefaults
-import app.helper.FragmentHelper
-import app.helper.ViewModelProviderHelper
+import app.dravano.extensions.loadImageDefaults
+import helpers.FragmentHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.ui.PresenterBottomSheetFragment
 import app.viewmodel2.ViewModelFactory
 

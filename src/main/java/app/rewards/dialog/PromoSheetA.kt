@@ -1,5 +1,6 @@
 package app.rewards.dialog
 
+import com.app.dravano.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import app.callback.ClickActionListener
 import app.databinding.ButtonTextBinding
 import app.dialog2.ResultCallback
-import app.extensions.loadImageDefaults
+import app.dravano.extensions.loadImageDefaults
 import app.ui.PresenterBottomSheetFragment
 
 /**

@@ -3,8 +3,8 @@ package app.ui.callbacks
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import app.pelviren.chests.ChestsFragment
-import app.extensions.setLightStatusBar
-import app.extensions.setStatusBarColorFromResource
+import app.dravano.extensions.setLightStatusBar
+import app.dravano.extensions.setStatusBarColorFromResource
 import app.loyalty.rewards.RedeemFragment
 import app.loyalty.rewards.RewardBazaarFragment
 import app.ui.BaseFragment
@@ -14,7 +14,7 @@ import com.app.dravano.loyalty.ui.activity.RedeemActivity
 import com.app.dravano.loyalty.ui.activity.RewardBazaarActivity
 import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
 import com.app.dravano.v2.ui.wallet.WalletActivity
-import com.facebook.R
+import com.app.dravano.R
 import compat.ContextColors
 import referral.ReferralCompetitionFragment
 

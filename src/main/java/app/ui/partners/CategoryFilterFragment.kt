@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.models.food.FoodType
-import com.facebook.R
+import com.app.dravano.R
 import databinding.RadioOptionsBinding
-import extensions.replaceFragment
+import app.dravano.extensions.replaceFragment
 import app.viewmodel2.ViewModelFactory
 import dravora.CheckedChangeHandler
 import app.food.ui.PartnerListFragment2
 import app.auth.ProfileViewModel
-import viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Radio filter that swaps the child list between favourite restaurants and a partner category

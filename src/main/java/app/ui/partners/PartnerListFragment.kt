@@ -1,7 +1,7 @@
 package app.ui.partners
 
 import app.binding.view.XoomPartnerCallback
-import analytics.EventsManager
+import app.analytics.EventsManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,19 +22,19 @@ import com.app.dravano.v2.models.food.BasePartner
 import com.app.dravano.v2.models.food.DashboardItem
 import com.app.dravano.v2.models.store.StoreItem
 import com.app.dravano.v2.ui.store.StorePageActivity
-import app.dashboard2.DashboardCallback2
+import app.dashboard3.DashboardCallback2
 import app.databinding.DualRecyclerScreenBinding
 import decorations.GridSpacingDecoration
 import app.promotions.PartnerTagDecoration
 import app.bottomsheet.options.AlertDialogFragment
-import referral.ObserverDispatcher
-import extensions.castLazy
-import extensions.shareProductLink
-import extensions.shareStore
-import extensions.toEnglishLowerCase
+import app.dispatch.ObserverDispatcher
+import app.dravano.extensions.castLazy
+import app.dravano.extensions.shareProductLink
+import app.dravano.extensions.shareStore
+import app.dravano.extensions.toEnglishLowerCase
 import app.viewmodel2.PartnerViewModelFactory
 import app.address.picker.ClickHandler
-import intents.putPartnerCategory
+import app.dravano.extensions.putPartnerCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ItemActionHandler
@@ -44,7 +44,7 @@ import app.partner.PartnerViewModel
 import app.dravano.requests.SessionManager
 import app.store.ui.StoreItemAdapter
 import app.store.ui.StorePartnerViewModel
-import viewmodels.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Lists the user's favourite partners or products for one category, picked from the "position"

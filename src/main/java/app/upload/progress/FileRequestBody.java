@@ -5,14 +5,14 @@ import android.os.Looper;
 
 import app.prescription.PrescriptionUploadFragment;
 
-import fileio.BufferedSink;
+import stream.BufferedSink;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import http.MediaType;
-import http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class FileRequestBody extends RequestBody {
 

@@ -9,12 +9,12 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
-import app.adapter.ItemClickHandler
+import listeners.ItemClickHandler
 import app.binding.view.SpacingItemDecoration
 import app.databinding.SlideActionBinding2
 import app.dialog2.DispatchClickListener
 import app.ui.BaseFragment
-import app.util.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.v2.models.xoom.XoomPlan

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.ItemClickListener
-import app.dravano.extensions.getDimensionPixels
-import app.holders.bindItemView
-import app.listeners.ItemClickHandler
+import extensions.getDimensionPixels
+import viewholders.bindItemView
+import listeners.ItemClickHandler
 import app.ui.ListRecyclerAdapter
 import app.ui.adapter.BindingViewHolder
 import com.app.dravano.R

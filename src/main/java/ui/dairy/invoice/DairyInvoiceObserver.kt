@@ -3,17 +3,17 @@ package ui.dairy.invoice
 import android.content.Intent
 import androidx.lifecycle.Observer
 import app.bottomsheet.options.CardOptionsBottomSheet
-import app.extensions.addFragmentToBackStack
-import app.intents.putPartnerCategory
+import app.dravano.extensions.addFragmentToBackStack
+import app.dravano.extensions.putPartnerCategory
 import app.invoice.PaymentHistoryFragment
-import app.invoice.ToggleFragment
+import app.dairy.invoice.ToggleFragment
 import app.ui.SheetContract
 import app.viewmodel2.SingleEvent
 import com.app.dravano.communication.models.CardDetail
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.milkVertical.ui.invoice.view.activity.DairyInvoiceActivity
 import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
-import com.checkout.android_sdk.R
+import com.app.dravano.R
 
 /**
  * eventType picks how data is read: 0 expects a SingleEvent holding a navigation key String; any

@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.distinctUntilChanged
 import appstate.AppStateEvents
 import app.viewmodel2.EventObserver
-import base.BaseActivity
-import cart.CartFragment
+import app.ui.BaseActivity
+import app.dispatch.CartFragment
 import com.app.dravano.application.RxBus
 import com.app.dravano.pelviren.ui.missions.activity.MissionActivity
 import com.app.dravano.communication.DashboardCallback
@@ -37,9 +37,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.InstallStatus
 import databinding.ActivityDashboardBinding
-import events.EventsManager
+import app.analytics.EventsManager
 import extensions.getCurrentFragment
-import extensions.replaceFragment
+import app.dravano.extensions.replaceFragment
 import extensions.startCategoryActivity
 import extensions.startCategoryActivityWithExtras
 import helpers.HomeBadgeHelper
@@ -204,7 +204,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         bundle.putLong("SAVED_BASKET_ID", savedBasketId)
         val fragment = CartFragment()
         fragment.arguments = bundle
-        replaceFragment(fragment, com.facebook.R.id.content)
+        replaceFragment(fragment, com.app.dravano.R.id.content)
     }
 
     fun navigateToCategory(type: Category) {
@@ -284,7 +284,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
             2 -> if (resultCode == RESULT_OK) {
                 // Forwarded to the fragment in the content container only on RESULT_OK; other
                 // results for this code are dropped.
-                supportFragmentManager.findFragmentById(com.facebook.R.id.content)
+                supportFragmentManager.findFragmentById(com.app.dravano.R.id.content)
                     ?.onActivityResult(requestCode, resultCode, data)
             }
 

@@ -3,7 +3,7 @@ package com.app.dravano.gift.presentation
 import android.os.Bundle
 import app.viewmodel2.EventObserver
 import databinding.FrameBinding1
-import extensions.castLazy
+import app.dravano.extensions.castLazy
 import extensions.makeStatusBarTransparentWithDefaults
 import extensions.popAndReplaceFragmentWithDefaults
 import gift.GiftEventHandler
@@ -47,7 +47,7 @@ class GiftActivity : PartnerBaseActivity() {
         if (!isFromCheckout) {
             popAndReplaceFragmentWithDefaults(
                 CheckoutFragment(),
-                com.facebook.R.id.content,
+                com.app.dravano.R.id.content,
                 CheckoutFragment::class.simpleName
             )
         }

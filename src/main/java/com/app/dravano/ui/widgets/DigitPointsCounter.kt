@@ -15,8 +15,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
-import extensions.isActivityGone
-import extensions.loadImageDefaults
+import app.dravano.extensions.isActivityGone
+import app.dravano.extensions.loadImageDefaults
 import app.loyalty.rewards.ClickDispatcher
 import app.tasks.dispatch.DispatchTask
 import java.util.LinkedList

@@ -14,17 +14,17 @@ import com.app.dravano.fantasy.data.model.ReferFriendResponse
 import com.app.dravano.fantasy.data.model.TournamentInfo
 import com.app.dravano.fantasy.domain.model.BoosterListingItem
 
-import flows.onError
+import app.ui.onError
 
-import g0.viewModelScope
+import androidx.lifecycle.viewModelScope
 
-import kk.MutableStateFlow
-import kk.SharingStarted
-import kk.StateFlow
-import kk.combine
-import kk.onStart
-import kk.stateIn
-import kk.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 
 import kotlinx.coroutines.launch
 
@@ -34,18 +34,18 @@ import app.fantasy.bracket.OnBoardingLoader
 import app.fantasy.bracket.ReferFriendInfoLoader
 
 import matches.CurrencyUpdate
-import matches.MatchesType
-import matches.OnboardingType
-import matches.PredictionState
+import com.app.dravano.fantasy.presentation.model.MatchesType
+import com.app.dravano.fantasy.presentation.model.OnboardingType
+import com.app.dravano.fantasy.presentation.model.PredictionState
 
-import repositories.FantasyOnBoardingDataSource
-import repositories.MatchesDataSource
+import app.fantasy.sources.FantasyOnBoardingDataSource
+import app.fantasy.sources.MatchesDataSource
 
 import app.dravano.requests.SessionManager
 
 import app.teams.TeamStore
 
-import v0.SnapshotStateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class MatchesViewModel(
     private val matchesRepository: MatchesDataSource,

@@ -5,17 +5,17 @@ import android.content.Intent
 import android.os.Bundle
 import app.ui.BaseActivity
 import com.app.dravano.v2.models.refer.NoScratchAndWinWrapper
-import com.checkout.android_sdk.R
-import extensions.PartnerCategoryIntents
+import com.app.dravano.R
+import intents.PartnerCategoryIntents
 import loyalty.LoyaltyErrorDialogHandler
 import loyalty.LoyaltyNavigationHandler
 import layouts.ActivityLoyaltyMainBinding
 import listeners.ScreenActionListener
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.referral2.LoyaltyClaimFragment
 import app.loyalty.referral2.ReferralViewModel
 import app.loyalty.rewards.MyReferralsShareFragment
-import utils.addFragmentToBackStack
+import app.dravano.extensions.addFragmentToBackStack
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 

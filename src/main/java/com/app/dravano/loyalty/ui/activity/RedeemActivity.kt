@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.WindowManager
 import app.ui.BaseActivity
 import app.ui.callbacks.FragmentBackStackListener
-import colors.ContextColors
-import com.facebook.R
+import compat.ContextColors
+import com.app.dravano.R
 import layouts.ActivityRedeemBinding
 import listeners.ScreenActionListener
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.rewards.RedeemFragment
-import utils.addFragmentToBackStack
+import app.dravano.extensions.addFragmentToBackStack
 import app.viewmodel2.ViewModelFactory
 import app.wallet.viewmodel.WalletViewModel
 

@@ -3,13 +3,13 @@ package com.app.dravano.loyalty.ui.activity
 import android.os.Bundle
 import app.ui.BaseActivity
 import app.ui.callbacks.FragmentBackStackListener
-import com.facebook.R
+import com.app.dravano.R
 import layouts.ActivityRewardBazaarBinding
 import listeners.ScreenActionListener
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.rewards.RewardBazaarFragment
-import utils.replaceFragment
-import utils.setStatusBarColorFromResource
+import app.dravano.extensions.replaceFragment
+import app.dravano.extensions.setStatusBarColorFromResource
 import app.viewmodel2.ViewModelFactory
 import app.wallet.viewmodel.RewardsBazaarViewModel
 

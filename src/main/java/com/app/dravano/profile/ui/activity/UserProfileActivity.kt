@@ -2,7 +2,7 @@ package com.app.dravano.profile.ui.activity
 
 import android.os.Bundle
 import app.databinding.FrameLayoutBinding
-import extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragmentWithDefaults
 import profile.ProfileFragment
 import app.ui.BaseActivity
 
@@ -25,7 +25,7 @@ class UserProfileActivity : BaseActivity() {
             args.putBoolean("EDIT_MODE", it)
             val fragment = ProfileFragment()
             fragment.arguments = args
-            replaceFragmentWithDefaults(com.facebook.R.id.content, fragment)
+            replaceFragmentWithDefaults(com.app.dravano.R.id.content, fragment)
         }
     }
 }

@@ -20,11 +20,11 @@ import com.app.dravano.communication.TransactionCallback
 import com.app.dravano.data.enums.PartnerCategory
 import dairy.DairyPaymentMethodsFragment
 import databinding.ActivityCustomerInfoBinding
-import extensions.addFragmentToBackStack
-import extensions.hideKeyboard
+import app.dravano.extensions.addFragmentToBackStack
+import app.dravano.extensions.hideKeyboard
 import extensions.popAndReplaceFragmentWithDefaults
-import extensions.withPartnerCategory
-import helpers.ViewModelProviderHelper
+import app.dravano.extensions.withPartnerCategory
+import app.viewmodel.ViewModelProviderHelper
 import intents.PartnerCategoryIntents
 import app.dravano.verification.CardTransactionsFragment
 import app.dravano.verification.OtpVerificationFragment
@@ -284,7 +284,7 @@ class ActivityCustomerInfo : BaseActivity(), CustomerInfoCallback,
         // The params are assigned back so the container is laid out again with the new margins.
         mBinding.fragmentContainer.layoutParams = layoutParams
         window.statusBarColor = ContextCompat.getColor(this,
-            com.checkout.android_sdk.R.color.colorAccent)
+            com.app.dravano.R.color.colorAccent)
     }
 
     override fun onAddAddressScreen() {

@@ -18,11 +18,11 @@ import app.databinding.AppBarScreenBinding2
 import app.databinding.SuggestionChipBinding
 import app.bottomsheet.options.AlertDialogFragment
 import app.store.ui.SearchNavigationHandler
-import extensions.castLazy
+import app.dravano.extensions.castLazy
 import app.dispatch2.ActionDispatcher
 import app.store.brands.PartnerCategoryArgs
-import presenter.DialogPresenter
-import providers.ViewModelProviderHelper
+import app.dialog.DialogPresenter
+import app.viewmodel.ViewModelProviderHelper
 import app.store.ui.BasketUpdateCallback
 import app.store.ui.SearchResultCallback
 import app.store.ui.SearchTextWatcher

@@ -2,15 +2,15 @@ package com.app.dravano.pelviren.ui.annualcontest.activity
 
 import android.os.Bundle
 import app.pelviren.viewmodel.AnnualContestViewModel
-import com.facebook.R
+import com.app.dravano.R
 import app.contest.ui.AnnualContestEventListener
 import app.contest.ui.BackStackListener
-import extensions.addFragmentToBackStack
+import app.dravano.extensions.addFragmentToBackStack
 import extensions.addFragmentWithTag
 import extensions.makeStatusBarTransparentWithDefaults
-import extensions.setLightStatusBar
+import app.dravano.extensions.setLightStatusBar
 import app.databinding.AbstractFrameBinding
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.referral.ReferralFragment2
 import referral.ReferralInfoFragment
 import app.ui.BaseActivity

@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.games.ui2.BaseFragment
 import app.databinding.ProfileHeaderBinding5
 import com.app.dravano.application.Constants
 import com.bumptech.glide.load.DataSource
@@ -22,7 +22,7 @@ import app.games.ui2.GameMainPageBackCallback
 import app.games.ui2.GameMainPageClickListener
 import games.GameMainPageFragmentArgs
 import app.observers.ScreenObserver
-import providers.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 import app.game.viewmodel.GameViewModel
 
 class GameMainPageFragment : BaseFragment(), RequestListener<Drawable> {

@@ -2,20 +2,20 @@ package com.app.dravano.pelviren.ui.referralcompetition.activity
 
 import android.os.Bundle
 import app.ui.callbacks.FragmentBackStackListener
-import com.facebook.R
+import com.app.dravano.R
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import app.referral.competition.ReferralCompetitionEventHandler
 import app.databinding.FrameBinding3
-import extensions.addFragmentToBackStack
-import extensions.makeStatusBarTransparent
-import extensions.popAndReplaceFragment
-import extensions.setLightStatusBar
+import app.dravano.extensions.addFragmentToBackStack
+import app.dravano.extensions.makeStatusBarTransparent
+import app.dravano.extensions.popAndReplaceFragment
+import app.dravano.extensions.setLightStatusBar
 import referral.ReferralCompetitionFragment
 import referral.ReferralInfoFragment
 import app.referral2.ReferralContestViewModel
 import app.ui.BaseActivity
-import viewmodel.ViewModelProviderHelper
+import app.viewmodel.ViewModelProviderHelper
 
 class ReferralCompetitionActivity : BaseActivity() {
 
