@@ -41,11 +41,11 @@ import app.dravano.requests.SessionManager
  * Each default throws at construction if its singleton was not set up, rather than failing later
  * on first use.
  */
-internal class CartViewModel(
+class CartViewModel(
     private val resources: AppResources,
     private val repository: CartRepository = CartRepository.instance,
-    private val userRepository: UserRepository = UserRepository.instance,
-    private val locationRepository: LocationHelper = LocationHelper.instance
+    val userRepository: UserRepository = UserRepository.instance,
+    val locationRepository: LocationHelper = LocationHelper.instance
         ?: error("Location repository must be initialized on app start"),
     private val sessionRepository: SessionManager = SessionManager.instance
         ?: error("Session repository must be initialized on app start"),
@@ -63,8 +63,11 @@ internal class CartViewModel(
     val locationStateView: LiveData<DiscountState> = locationState
 
     var isCheckoutLoading = MutableLiveData<Boolean>()
+    val cartRepository: CartRepository get() = repository
+    // Wallet checkbox choice on the checkout payment card, set by PaymentEventHandler.
+    val walletEnabled = MutableLiveData<Boolean>()
     val goodieBagState = MutableLiveData<GoodieBagViewState?>()
-    private var goodieBagResponse: GoodieBagResponse? = null
+    var goodieBagResponse: GoodieBagResponse? = null
     var isLoggedIn: Boolean = sessionRepository.isLoggedIn
     val couponCode = MutableLiveData<String>()
 
@@ -72,11 +75,11 @@ internal class CartViewModel(
 
     var loadingState = MutableLiveData<Constants.LoadingState>()
 
-    private var isRefreshing = false
+    var isRefreshing = false
 
     private var fetchJob: Job? = null
 
-    private var selectedPartnerCategory: PartnerCategory = PartnerCategory.FOOD
+    var selectedPartnerCategory: PartnerCategory = PartnerCategory.FOOD
 
     /** First: a requested basket was looked up but not opened; second: the saved carts list is empty. */
     val basketNavigationState = MutableLiveData<Pair<Boolean, Boolean>>()
@@ -118,6 +121,17 @@ internal class CartViewModel(
      * 0 means no specific basket was requested.
      */
     var selectedBasketId: Long = 0
+
+    fun loadSavedCarts() = fetchSavedCarts()
+
+    /**
+     * Reloads the active cart with the loader shown; forceUpdate drops a fetch still running.
+     * tipAmount (the saved rider tip) is not sent: the repository's basket update takes no tip.
+     */
+    fun updateCart(forceUpdate: Boolean = false, @Suppress("UNUSED_PARAMETER") tipAmount: Int? = null) {
+        if (forceUpdate) fetchJob?.cancel()
+        refreshCarts(showLoading = true)
+    }
 
     fun fetchSavedCarts() {
 

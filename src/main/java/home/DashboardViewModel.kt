@@ -45,6 +45,9 @@ class DashboardViewModel(
     val missionCount = MutableLiveData<Int>()
 
     val referralMessage = MutableLiveData<String>()
+
+    /** RUNNING while a checkout started from the cart is in progress; the cart's button shows a loader then. */
+    val loadingState = MutableLiveData<com.app.dravano.application.Constants.LoadingState>()
     val inviterName = MutableLiveData<String?>()
 
     /**

@@ -747,7 +747,7 @@ class DispatchingObserver : Observer<Any?> {
             28 -> {
                 val b1 = target as StoreBrandsFragment
                 val address = o as Address?
-                b1.loadBrands()
+                b1.loadBanners()
             }
             else -> {
                 val b1 = target as StoreRecentSearchFragment

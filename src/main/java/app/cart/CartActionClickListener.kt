@@ -21,7 +21,7 @@ class CartActionClickListener(val fragment: ActiveCartFragment, val action: Int)
             }
 
             1 -> {
-                if (!fragment.cartViewModel().isUserLoggedIn) {
+                if (!fragment.cartViewModel().isLoggedIn) {
                     fragment.showLoginPrompt()
                 } else {
                     val basket = fragment.cartViewModel().cartRepository.basket.value

@@ -21,7 +21,7 @@ class CartCheckoutClickListener(val fragment: ActiveCartFragment, val action: In
             0 -> {
                 // The login check comes first, so a signed-out user only sees the login prompt,
                 // whatever the basket holds.
-                if (!fragment.cartViewModel().isUserLoggedIn) {
+                if (!fragment.cartViewModel().isLoggedIn) {
                     fragment.showLoginPrompt()
                 } else if (fragment.cartViewModel().isRamadanBasket()) {
                     // Falls back to a string resource when the basket or its Ramadan delivery text
@@ -44,14 +44,14 @@ class CartCheckoutClickListener(val fragment: ActiveCartFragment, val action: In
                     if ((basket != null && BasketRules.needsReview(basket)) &&
                         !fragment.cartViewModel().isRamadanBasket()
                     ) {
-                        fragment.showBasketReview()
+                        fragment.showBasketSummary()
                     } else {
                         val viewModel = fragment.cartViewModel()
                         val currentBasket = viewModel.cartRepository.basket.value
                         // Analytics are logged only for a basket with at least one line, but
                         // navigation to checkout happens either way.
                         if (currentBasket != null && currentBasket.linesQuantity > 0) {
-                            val analytics: AnalyticsTracker = viewModel.analyticsTracker()
+                            val analytics: AnalyticsTracker = viewModel.analytics
                             val vendorId = currentBasket.partner.id.toString()
                             val vendorName = currentBasket.partner.name
                             // Products is an empty string when the basket has no users.
@@ -74,7 +74,7 @@ class CartCheckoutClickListener(val fragment: ActiveCartFragment, val action: In
                         }
                         // This event string matches the case CartEventHandler handles by opening
                         // CheckoutFragment2.
-                        fragment.cartViewModel().navigationEvents.value =
+                        fragment.cartViewModel().navigationEvent.value =
                             SingleEvent("NAVIGATE_TO_CHECK_OUT", null)
                     }
                 }

@@ -136,7 +136,7 @@ class OrderSummaryBindingImpl private constructor(component: DataBindingComponen
                 val deliveryTime: String = order.order.deliveryTime
                 val locale = Locale.ENGLISH
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
-                format.timeZone = DesugarTimeZone.getTimeZone("UTC")
+                format.timeZone = java.util.TimeZone.getTimeZone("UTC")
                 val date: Date? = format.parse(deliveryTime)
                 val displayDate: Date = date ?: Date()
                 deliveryDateLabel = SimpleDateFormat("EE h:mm a, dd MMMM yyyy", locale).format(displayDate)

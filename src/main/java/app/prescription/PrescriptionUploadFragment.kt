@@ -282,7 +282,7 @@ class PrescriptionUploadFragment : BaseFragment(), PrescriptionDialogFragment.Ac
         val instructions = binding.textInput.text.toString().trim()
 
         ViewModelScopes.scopeOf(viewModel).launch(
-            block = UploadPrescriptionLambda(viewModel, prescription, partBody, instructions, null)
+            block = UploadPrescriptionLambda(viewModel, prescription, partBody, instructions)
         )
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 // Reuses the shared repository, creating it on first use
 class PrescriptionViewModel(
-    private val userRepository: UserRepository =
+    val userRepository: UserRepository =
         UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
 ) : ViewModel() {
     var note: String? = null
@@ -43,7 +43,7 @@ class PrescriptionViewModel(
         prescriptionCount.value = 0
     }
 
-    private var isFirstLoad = true
+    var isFirstLoad = true
 
     lateinit var prescriptionPagedList: LiveData<PagedList<Prescription>>
     private val dataSourceFactory = MutableLiveData<PrescriptionDataFactory>()

@@ -9,9 +9,9 @@ class UploadPrescriptionLambda (
     private val viewModel: PrescriptionViewModel,
     private val prescription: Prescription,
     private val uploadCallback: PrescriptionUploadData,
-    private val callerTag: String?
-) {
-    suspend operator fun invoke() {
+    private val callerTag: String
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val response =
             viewModel.userRepository.uploadPrescription(prescription.name, prescription.instructions, uploadCallback)
         if (response.success) {

@@ -18,6 +18,10 @@ import logging.AppLogger
 import permissions.PermissionHosts
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base fragment holding toolbar and sheet bindings, disposables released on destroy, and
@@ -33,6 +37,20 @@ abstract class BaseFragment : Fragment(), BannerBindingBase, EasyPermissions.Per
      */
     val disposables = mutableListOf<DisposableResource>()
     val simpleNameLazy = lazy { javaClass.simpleName }
+
+    // Set from createBinding in onCreateView, for subclasses that build their view through a binding.
+    private var viewBinding: ViewBinding? = null
+
+    open fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        viewBinding = createBinding(inflater, container)
+        return viewBinding?.root ?: super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewBinding> requireBinding(): T =
+        (viewBinding ?: throw IllegalStateException("Binding is only available after onCreateView")) as T
 
     /**
      * The host activity must be an AppCompatActivity, or the casts throw ClassCastException. Call

@@ -5,7 +5,8 @@ package app.viewmodel2
  * Data can be processed only if it has not already been handled.
  */
 class SingleEvent<out T>(
-    private val content: T
+    val content: T,
+    @Suppress("UNUSED_PARAMETER") unused: Any? = null // callers pass a second argument (null)
 ) {
     private var handled: Boolean = false
 

@@ -2,7 +2,7 @@ package milk.calendar
 
 import app.databinding.BaseTextImageBinding
 import calendarview.CalendarCellViewHolder
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 class CalendarCellHolder(
     val binding: BaseTextImageBinding,

@@ -16,7 +16,7 @@ import app.checkout.tip.ActionClickListener
 import compat.ContextColors
 import app.databinding.BaseTextImageBinding
 
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 /**
  * Binds calendar day cells to the delivery state of each day.

@@ -9,7 +9,7 @@ import com.onesignal.z2_2
 import config.PrimaryOption
 import config.SecondaryOption
 import io.michaelrocks.libphonenumber.android.c_2
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentHashMap
 import math.MathUtil
 import meta.parse.MetadataReader
 import io.michaelrocks.libphonenumber.android.metadata.source.MetadataSource

@@ -80,7 +80,7 @@ class DismissDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast holds because BottomSheetDialogFragment builds a BottomSheetDialog.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(BottomSheetShowListener(this))
+        dialog.setOnShowListener(app.cart.BottomSheetShowListener1(this))
         return dialog
     }
 

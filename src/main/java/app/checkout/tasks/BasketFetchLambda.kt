@@ -8,8 +8,8 @@ import app.cart.ui.VoucherState
 class BasketFetchLambda(
     private val viewModel: CheckoutViewModel,
     private val code: String,
-) {
-    suspend operator fun invoke(scope: CoroutineScope,) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.vouchersUseCase.getVoucherBasket(code, showMessage = false)
             .collect {
                 // Absent or null values are skipped; a present basket resets voucher state to not

@@ -15,8 +15,8 @@ class LoadReferralLambda(
     private val checkout: Checkout,
     private val payment: Payment,
     private val referenceCode: String,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Checkout completes on both success and failure of the referral lookup; only the
         // referralData value differs, null on failure.
         viewModel.cartRepository.responseToFlow(GetOrderReferralData(viewModel.cartRepository, orderNumber))

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 class LoadRiderTipsLambda(
     private val viewModel: CheckoutViewModel,
     private val forceRefresh: Boolean,
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Tips are fetched once. Later calls skip unless forced or pricingState is still null.
         if (viewModel.pricingState.value == null || forceRefresh) {
             val repo = viewModel.riderTipsRepository

@@ -12,8 +12,8 @@ class PawPointsDiscountLambda(
     private val quantity: Int,
     private val pointsId: Long,
     private val pointsType: Int,
-) {
-    suspend operator fun invoke(scope: CoroutineScope,) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // LOADING is set when collection starts, before the removal request runs.
         viewModel.pawPointsRepository.removePawPointsDeliveryDiscount(pointsCount = quantity, deliveryId = pointsId, deliveryType = pointsType)
             .onStart { viewModel.checkoutStatus.value = Constants.LoadingState.LOADING }

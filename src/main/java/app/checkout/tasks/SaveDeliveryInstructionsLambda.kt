@@ -8,8 +8,8 @@ class SaveDeliveryInstructionsLambda(
     private val viewModel: CheckoutViewModel,
     private val instructions: DeliveryInstructionsDialogData,
     private val notifyPartner: Boolean,
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repo = viewModel.deliveryDetailsUseCase
         val basketId = viewModel.cartRepository.basket.value?.id
         // This writes the same orderInstructions that LoadBasketPricingLambda fills, so the last

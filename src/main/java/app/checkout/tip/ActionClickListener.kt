@@ -248,7 +248,7 @@ class ActionClickListener : View.OnClickListener {
                 val currency = payload as PelviRenCurrency
                 // Any current currency dialog is dismissed before a new one is shown. This branch
                 // requires the clicked view to be non-null.
-                fragment.currencyDialog?.dismiss()
+                fragment.dialog?.dismiss()
                 CurrencyDialog().show(
                     fragment.requireContext(),
                     fragment.viewLifecycleOwner,

@@ -33,7 +33,7 @@ internal class PaymentObserver(
                     fragment.viewModel.loadDeliveryDetails()
                     // For a cash-on-delivery basket, the method is neither stored nor submitted.
                     // Delivery details still reload.
-                    if (!fragment.viewModel.orderValidator.isCashOnDelivery(fragment.viewModel.cartRepository.basketLiveData.value)) {
+                    if (!fragment.viewModel.paymentMethodUseCase.isCashOnDelivery(fragment.viewModel.cartRepository.basketLiveData.value)) {
                         fragment.paymentMethod = paymentMethod
                         val payment = Payment.find(paymentMethod)
                         fragment.submitPayment(payment)

@@ -22,7 +22,7 @@ class RemoveDeliveryDiscountRef(private val receiver: CheckoutViewModel) :
         if (areaId != null && basketId != null) {
             // Each call launches a separate coroutine, and earlier ones are not cancelled.
             ViewModelScopes.of(receiver).launch(
-                block = PawPointsDiscountLambda(receiver, areaId, basketId, p1, null)
+                block = PawPointsDiscountLambda(receiver, areaId, basketId, p1)
             )
         }
     }

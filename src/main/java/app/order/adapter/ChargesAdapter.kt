@@ -34,9 +34,9 @@ class ChargesAdapter(val charges: List<ReceiptCharge>) : RecyclerView.Adapter<Re
          * two-label row.
          */
         return when(viewType){
-            PricingMode.DISCOUNTED_PRICE.ordinal->
+            app.dravano.clickhandler.ChargeViewType.DISCOUNTED_PRICE.ordinal->
                 DiscountedPriceViewHolder(LinearTextsBinding.inflate(inflater, parent, false))
-            PricingMode.DISCOUNT_ONLY.ordinal-> {
+            app.dravano.clickhandler.ChargeViewType.DISCOUNT_ONLY.ordinal-> {
                 DiscountOnlyViewHolder(LinearTextPairBinding.inflate(inflater, parent, false))
             }
             else -> RegularChargeViewHolder(TwoLabelGroupBinding.inflate(inflater, parent, false))

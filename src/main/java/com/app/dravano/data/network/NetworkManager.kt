@@ -48,8 +48,10 @@ class NetworkManager private constructor() {
      * afterwards.
      */
     companion object {
+        @get:JvmName("currentInstance") // frees the JVM name getInstance for the function below
         val instance: NetworkManager
             get() = sharedInstance ?: NetworkManager().also { sharedInstance = it }
+        @JvmStatic fun getInstance(): NetworkManager = instance // the form most Kotlin callers use
         private var sharedInstance: NetworkManager? = null
     }
 

@@ -83,6 +83,22 @@ class UserRepository internal constructor(
         }
     }
 
+    /**
+     * Uploads one prescription image with its name and instructions. On success data is the
+     * server's CreatePrescriptionResponse, which carries the new prescription's id.
+     */
+    suspend fun uploadPrescription(
+        name: String?,
+        instructions: String?,
+        file: okhttp3.MultipartBody.Part
+    ): NetworkResponse<com.app.dravano.data.network.CreatePrescriptionResponse> {
+        return withContext(dispatcher) {
+            val response = networkManager.execute(networkManager.uploadPrescription(name, instructions, file))
+            if (response.isSuccessful) NetworkResponse(true, data = response.body())
+            else NetworkResponse(false, response.errorMessage())
+        }
+    }
+
     fun buildLocationParams(
         areaIdKey: String = "area_id",
         latitudeKey: String = "latitude",

@@ -60,7 +60,7 @@ enum class Category {
         fun getType(categoryName: String?): Category {
             // Locale.ENGLISH keeps upper-casing independent of the device locale. Input is
             // compared against enum names, not getName values.
-            return when(categoryName?.toUpperCase(Locale.ENGLISH)) {
+            return when(categoryName?.uppercase(Locale.ENGLISH)) {
                 FOOD.name -> FOOD
                 TIFFIN.name -> TIFFIN
                 PANTRY.name -> PANTRY

@@ -22,7 +22,7 @@ enum class DrugType(val value: String) {
 
         fun getTypeByName(name: String?): DrugType {
             // Matching is case-insensitive. Null or unknown names fall back to OTC.
-            return when (name?.toUpperCase(Locale.ENGLISH)) {
+            return when (name?.uppercase(Locale.ENGLISH)) {
                 OTC.value -> OTC
                 PRESCRIPTION.value -> PRESCRIPTION
                 NARCOTIC.value -> NARCOTIC

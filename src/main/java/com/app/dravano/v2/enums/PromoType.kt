@@ -12,7 +12,7 @@ enum class PromoType(val promoType: String) {
         fun getTypeByName(typeName: String?) : PromoType{
             // English locale keeps upper-casing independent of the device language. Null or any
             // unmatched name maps to FREE.
-            return when (typeName?.toUpperCase(Locale.ENGLISH)) {
+            return when (typeName?.uppercase(Locale.ENGLISH)) {
                 ABSOLUTE.promoType -> ABSOLUTE
                 CASHBACK.promoType -> CASHBACK
                 PERCENTAGE.promoType -> PERCENTAGE

@@ -29,10 +29,10 @@ import app.ui.SheetContract
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 
-class ActiveCartFragment : BaseBindingFragment(), CartItemActionListener {
+class ActiveCartFragment : BaseBindingFragment<ViewBinding>(), CartItemActionListener {
 
     // The cart view model is scoped to the fragment three levels up
-    private val cartViewModel: CartViewModel by lazy {
+    val cartViewModel: CartViewModel by lazy {
         // Each call throws if an ancestor is missing. Because the property is lazy, the first
         // access must happen while the fragment is nested at least three levels deep.
         val fragment = requireParentFragment().requireParentFragment().requireParentFragment()
@@ -45,7 +45,17 @@ class ActiveCartFragment : BaseBindingFragment(), CartItemActionListener {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, DashboardViewModel::class.java)
     }
 
-    private var adapter: BasketProductAdapter<*>? = null
+    var adapter: BasketProductAdapter<*>? = null
+
+    // The cart click listeners read the view model through this call.
+    fun cartViewModel(): CartViewModel = cartViewModel
+
+    // Signed-out users tapping checkout or save go to the in-app login, as the checkout screen does.
+    fun showLoginPrompt() {
+        val intent = android.content.Intent(requireContext(), com.app.dravano.v2.ui.activities.SignupOptionsActivity::class.java)
+        intent.putExtra("In_app_login", true)
+        startActivity(intent)
+    }
 
     private var sheet: PartnerCategoryFragment? = null
 
@@ -71,7 +81,8 @@ class ActiveCartFragment : BaseBindingFragment(), CartItemActionListener {
             if (sharedViewModel.loadingState.value == Constants.LoadingState.RUNNING) {
                 return@setOnClickListener
             }
-            sharedViewModel.startCheckoutProcess()
+            // The cart's checkout listener runs the flow: login check, Ramadan notice, review, checkout.
+            app.cart.CartCheckoutClickListener(this@ActiveCartFragment, 0).onClick(it)
         }
         (binding as AbstractCheckoutBinding).actionButton.setOnClickListener { navigateToDashboard() }
         (binding as AbstractCheckoutBinding).thirdTextView.setOnClickListener { showCategoryInfoDialog() }
@@ -86,7 +97,7 @@ class ActiveCartFragment : BaseBindingFragment(), CartItemActionListener {
                 cartViewModel::postEvent,
                 cartViewModel::setGoodieEvent
             )
-            setSafeClickListener { cartViewModel.onGoodieBagClick() }
+            setSafeClickListener(app.cart.GoodieBagClickLambda(this@ActiveCartFragment))
         }
         cartViewModel.cartRepository.basketLiveData.observe(
             viewLifecycleOwner, Observer { parent: Basket? ->

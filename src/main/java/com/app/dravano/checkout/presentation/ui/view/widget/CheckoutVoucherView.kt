@@ -46,8 +46,10 @@ class CheckoutVoucherView(context: Context, xmlAttrs: AttributeSet) :
     }
 
     private fun setListeners(onEvent: (VoucherEvent) -> Unit) {
-        binding.secondaryButton.setOnClickListener(VoucherClickListener(onEvent, 1))
-        binding.primaryButton.setOnClickListener(CheckoutClickListener(onEvent, 2))
+        // The listeners take an (Any?) -> Unit; kinds 1 and 2 pass only SelectionState values.
+        @Suppress("UNCHECKED_CAST") val handler = onEvent as (Any?) -> Unit
+        binding.secondaryButton.setOnClickListener(VoucherClickListener(handler, 1))
+        binding.primaryButton.setOnClickListener(CheckoutClickListener(handler, 2))
     }
 
     private fun setVoucherAppliedState(state: VoucherState.VoucherApplied) {

@@ -1,0 +1,16 @@
+package app.checkout.ui
+
+import android.content.DialogInterface
+
+/**
+ * Handed to the CVV sheet, which dismisses or cancels it only when the sheet closes without a CVV.
+ * The order is then not placed, so the slide-to-order button is shown again for another try.
+ */
+internal class CvvEventHandlerCallback(private val fragment: CheckoutFragment2) : DialogInterface {
+
+    override fun cancel() = dismiss()
+
+    override fun dismiss() {
+        if (fragment.view != null) CheckoutFragment2.setSlideToOrderVisible(fragment, true)
+    }
+}
