@@ -27,7 +27,7 @@ import java.util.Locale
  */
 class OrderHistoryAdapter(context: Context, private val orderType: String) : DiffRecyclerAdapter(context, DiffCallbacks.orderDiffCallback) {
 
-    var clickListener: ClickHandler<Order, OrderHistoryAdapter>? = null
+    var clickListener: app.ui.adapter.OnAdapterItemClickListener<Order, OrderHistoryAdapter>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = OrderHistoryViewHolder(this, DataBindingUtil.inflate(inflater, R.layout.order_item, parent, false),orderType)
 

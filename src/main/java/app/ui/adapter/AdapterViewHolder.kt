@@ -7,7 +7,7 @@ import extensions.attachTo
 /**
  * attachListener defaults to true, so holders attach unless they pass false.
  */
-abstract class AdapterViewHolder<M>(adapter: AppBarBindingParent<M, *>, itemView: View, attachListener: Boolean = true) :
+abstract class AdapterViewHolder<M>(adapter: ItemClickAdapter<M, *>, itemView: View, attachListener: Boolean = true) :
     RecyclerView.ViewHolder(itemView) {
     init {
         if (attachListener) {

@@ -6,7 +6,7 @@ import com.app.dravano.R
 
 class ItemClickListener<M, A : RecyclerView.Adapter<*>>(
     val adapter: A,
-    var listener: BannerBindingBase<M, A>? = null,
+    var listener: OnAdapterItemClickListener<M, A>? = null,
 ) :
     View.OnClickListener {
     override fun onClick(view: View) {
@@ -15,7 +15,7 @@ class ItemClickListener<M, A : RecyclerView.Adapter<*>>(
         val position = view.getTag(R.id.position) as? Int ?: return
         // A tagged item wins over the adapter's item at that position
         val item = view.getTag(R.id.item)
-            ?: (adapter as? AppBarBindingParent<M, *>)?.getItem(position) ?: return
+            ?: (adapter as? ItemClickAdapter<M, *>)?.getItem(position) ?: return
         listener?.onItemClick(adapter, view, position, item as M)
     }
 }
