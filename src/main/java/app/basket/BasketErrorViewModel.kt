@@ -19,6 +19,7 @@ import kotlinx.coroutines.cancel
 open class BasketErrorViewModel : ViewModel() {
     val job = Job()
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Default + job)
+    val coroutineScope: CoroutineScope get() = scope // the name several screens use
 
     val navigationEvent = MutableLiveData<SingleEvent<String>>()
     val loadState = MutableLiveData(Constants.LoadingState.NONE)

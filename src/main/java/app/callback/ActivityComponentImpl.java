@@ -73,7 +73,7 @@ public final class ActivityComponentImpl extends ActivityBase {
      * These activity injectors set no fields; they only satisfy the entry point interfaces.
      */
     @Override
-    public void injectDashboardActivity(DashboardActivity dashboardActivity) {
+    public void inject(DashboardActivity dashboardActivity) {
     }
 
     @Override

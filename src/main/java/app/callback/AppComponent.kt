@@ -187,7 +187,7 @@ class AppComponent
       return ImmutableSet.of<Boolean>()
     }
 
-    override fun injectApplication(dravanoApplication: DravanoApplication?) {
+    override fun inject(dravanoApplication: DravanoApplication?) {
       // Nothing to inject.
     }
 

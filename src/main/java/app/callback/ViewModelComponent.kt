@@ -151,25 +151,24 @@ class ViewModelComponent constructor(
                 // RepositoryHolder and RepositoryWrapper receive the same instance, because
                 // bracketPredictionDataSource is DoubleCheck-cached.
                 0 -> return BracketPredictionViewModel(
-                    RepositoryHolder(
+                    usecase.GetBracketPredictionUseCase(
                         appComponent
-                            .bracketPredictionDataSource.get()
+                            .bracketPredictionDataSource.get()!!
                     ),
-                    RepositoryWrapper(
+                    usecase.PostBracketPredictionUseCase(
                         appComponent
-                            .bracketPredictionDataSource.get()
+                            .bracketPredictionDataSource.get()!!
                     ),
                     CurrenciesProviders
                         .provideCurrenciesRepository(), appComponent.teamService.get()
                 ) as T
 
-                // Throws NullPointerException if PelviRenRepository.nullableInstance is unset.
                 // LocationHolder and eventsManager go through AppComponent providers that throw
                 // IllegalStateException until LocationHelper and AnalyticsTracker are initialised.
                 1 -> return CheckoutViewModel(
                     CheckoutDependencies(
                         Objects.requireNonNull(
-                            PelviRenRepository.nullableInstance,
+                            PelviRenRepository.instance,
                             "Cannot return null from a non-@Nullable @Provides method"
                         ),
                         CartProviders.provideCartRepository(),

@@ -15,7 +15,7 @@ import functions.ValueMapper
 /**
  * kind is not stored, so all five instances behave identically.
  */
-internal class SubscriptionEventFilter(kind: Int) : EventFilter, ValueMapper, Bundleable.Creator<Bundleable>, ExtractorsFactory, LibraryVersionComponent.VersionExtractor<Context> {
+internal class SubscriptionEventFilter(kind: Int) : EventFilter, ValueMapper<Any?, Any>, Bundleable.Creator<Bundleable>, ExtractorsFactory, LibraryVersionComponent.VersionExtractor<Context> {
 
     companion object {
         val primary = SubscriptionEventFilter(0)

@@ -149,7 +149,7 @@ class ObserverDispatcher private constructor(
                 // The adapter is reached through ordersAdapter.value and must be an
                 // OrderListAdapter.
                 val host = owner as ActiveOrdersFragment
-                val data = value as DashboardItemList
+                val data = value as androidx.paging.PagedList<Order>
                 (host.ordersAdapter.value as OrderListAdapter).submitList(data)
             }
             1 -> {
@@ -245,13 +245,13 @@ class ObserverDispatcher private constructor(
             }
             5 -> {
                 val host = owner as PartnerListFragment
-                val data = value as DashboardItemList
+                val data = value as androidx.paging.PagedList<com.app.dravano.v2.models.food.BasePartner>
                 host.viewModel.itemsLiveData.setEmptyIfEmpty(data)
                 host.adapter.submitList(data)
             }
             6 -> {
                 val host = owner as PartnerListFragment2
-                val data = value as DashboardItemList
+                val data = value as androidx.paging.PagedList<com.app.dravano.v2.models.food.BasePartner>
                 host.configLiveData.setEmptyIfEmpty(data)
                 host.partnerAdapter.submitList(data)
             }

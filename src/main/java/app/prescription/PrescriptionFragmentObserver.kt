@@ -17,7 +17,7 @@ class PrescriptionFragmentObserver(
                     fragment.requireActivity().invalidateOptionsMenu()
                 }
             }
-            else -> fragment.callbacks.submitList(o as DashboardItemList?)
+            else -> fragment.callbacks.submitList(o as androidx.paging.PagedList<com.app.dravano.v2.models.Prescription>?)
         }
 
     }

@@ -35,6 +35,7 @@ class SimSimTokenViewModel constructor(
     )
 
     private val mutableUiMessage = MutableLiveData<SingleEvent<String>>()
+    val errorMessages: LiveData<SingleEvent<String>> = mutableUiMessage
 
 
     // Must be called on the main thread because it sets LiveData values directly. Only the token

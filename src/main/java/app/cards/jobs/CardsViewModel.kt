@@ -45,6 +45,7 @@ class CardsViewModel(
     private val analytics: AnalyticsTracker by lazy { AnalyticsTracker() }
 
     var loadingState = MutableLiveData<Constants.LoadingState>()
+    val loadState: MutableLiveData<Constants.LoadingState> get() = loadingState
     var addCardEnabled = MutableLiveData<Boolean>()
     var isProcessing = MutableLiveData<Boolean>()
     var paymentSuccess = MutableLiveData<SingleEvent<Boolean>>()

@@ -36,6 +36,11 @@ class SessionManager(val application: DravanoApplication) {
     var isFirstLaunch: Boolean = true
     var deepLink: AppDeepLink.DEEP_LINKS = AppDeepLink.DEEP_LINKS.NONE
     var deepLinkUrl: String? = null
+    val deepLinkType: AppDeepLink.DEEP_LINKS get() = deepLink
+    // Read and cleared by the dashboard: a one-time location refresh, and a saved cart to open.
+    var refreshLocation: Boolean = false
+    var isSavedCart: Boolean? = null
+    var savedBasketId: Long? = null
     var pushToken: String? = null
     var partnerCategory: PartnerCategory? = null
 
@@ -122,8 +127,11 @@ class SessionManager(val application: DravanoApplication) {
     /**
      * Reads the stored user, not the in-memory user field.
      */
+    @get:JvmName("isLoggedInValue") // the JVM name isLoggedIn belongs to the function below
     val isLoggedIn: Boolean
         get() = getUser() != null
+
+    fun isLoggedIn(): Boolean = isLoggedIn
 
     fun logout() {
         // Checks both the in-memory and the stored user, because either one may mark the account

@@ -22,7 +22,11 @@ import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 
 class MissionsListFragment : Fragment() {
 
-    private lateinit var mBinding: ConstraintRecyclerBinding
+    lateinit var mBinding: ConstraintRecyclerBinding
+
+    // MissionObserver2 reads the mission view model and the tab type under these names.
+    val viewModel: MissionsViewModel2 get() = missionsViewModel
+    val missionsType: String? get() = missionType
 
     /**
      * Resolved on first read and fixed after that, so a later change to isDaily does not switch

@@ -20,6 +20,12 @@ class MissionsViewModel(
     val dataLoaded = MutableLiveData(false)
     var isInitialized = false
     var isFetching = false
+    // Set once a missions tour dialog has been shown; the list reports a started tour on detach.
+    var hasPendingTour = false
+    val isTourStarted: Boolean get() = hasPendingTour
+
+    // Loads the missions of the given tab type (the missions screen asks for it on reload).
+    fun selectType(type: String) = fetchMissions(type)
 
     fun fetchMissions(type: String) {
         scope.launch {

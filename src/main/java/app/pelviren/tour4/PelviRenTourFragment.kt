@@ -23,8 +23,8 @@ import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 
 class PelviRenTourFragment : BaseFragment() {
 
-    private lateinit var binding: TimerListBinding
-    private var animation: Animation? = null
+    lateinit var binding: TimerListBinding
+    var lootAnimation: Animation? = null
     private var dialog: TourDialogFragment? = null
 
     /**

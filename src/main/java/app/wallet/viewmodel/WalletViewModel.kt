@@ -48,6 +48,11 @@ class WalletViewModel(
     val loadingState = MutableLiveData<Constants.LoadingState>()
     val loadingStateLive: LiveData<Constants.LoadingState> = loadingState
 
+    // Cart tab of the bottom navigation: the item count the cart screen posts to the user
+    // repository, and the cart total (a title under 1 shows the plain tab name).
+    val cartItemCount: LiveData<Int> = com.app.dravano.data.repositories.UserRepository.getInstance().cartCountLiveData
+    val cartTotal = MutableLiveData<Float?>()
+
     // Cancels any load still running when the ViewModel is discarded.
     override fun onCleared() {
         viewModelScope.cancel()

@@ -258,6 +258,22 @@ class UserRepository internal constructor(
         cardDetailLiveData.value = card
     }
 
+    // Restore what the dashboard reads back from preferences, without saving it again.
+    fun setAddress(address: Address?) {
+        addressLiveData.value = address
+    }
+
+    fun setSelectedCard(card: CardDetail?) {
+        cardDetailLiveData.value = card
+    }
+
+    // Item count of the active cart for the dashboard's cart badge; the cart screen posts it.
+    val cartCountLiveData = MutableLiveData<Int>()
+
+    fun updateCartCount(count: Int) {
+        cartCountLiveData.value = count
+    }
+
     /**
      * @param paymentMethod saves the payment method in shared preferences
      */

@@ -51,7 +51,7 @@ class MatchesViewModel(
     private val matchesRepository: MatchesDataSource,
     private val teamsHandler: TeamStore,
     private val currenciesRepository: CurrenciesRepository,
-    private val onBoardingRepository: FantasyOnBoardingDataSource,
+    val onBoardingRepository: FantasyOnBoardingDataSource,
     private val sessionRepository: SessionManager,
     private val boosterFactory: BoosterListingMapper
 ) : ViewModel() {

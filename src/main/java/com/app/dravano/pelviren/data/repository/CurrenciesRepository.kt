@@ -38,6 +38,8 @@ class CurrenciesRepository private constructor() : BaseRepository() {
         return currencies.value?.find { it.currencyCode == code }?.amount ?: 0
     }
 
+    fun loadCurrencies(force: Boolean) = refreshCurrencies(force)
+
     fun refreshCurrencies(
         force: Boolean = false
     ) {

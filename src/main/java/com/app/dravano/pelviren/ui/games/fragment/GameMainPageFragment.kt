@@ -29,7 +29,7 @@ class GameMainPageFragment : BaseFragment(), RequestListener<Drawable> {
     private lateinit var mBinding: ProfileHeaderBinding5
     private lateinit var navController: NavController
 
-    private val viewModel: GameViewModel by lazy {
+    val viewModel: GameViewModel by lazy {
         val fragmentActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), fragmentActivity, GameViewModel::class.java)
