@@ -46,7 +46,7 @@ class PaymentMethodsFragment : BasePaymentMethodsFragment() {
     /**
      * Only records the selection; no description text is changed here.
      */
-    override fun updatePaymentDescription(paymentMethod: PaymentMethod) {
+    override fun updatePaymentDescription(paymentMethod: PaymentMethod?) {
         selectedPaymentMethod = paymentMethod
     }
 

@@ -73,7 +73,7 @@ class TiffinProductViewModel(val product: TiffinProduct?, val selectionMode: Int
         }
         val tiffinDateFormat = SimpleDateFormat("MMMM dd", Locale.ENGLISH)
         // A null date formats as the epoch instead of failing.
-        return DateFormatUtils.format(CalendarUtils.calendar("getInstance()", unixTime ?: 0L, "<this>"), tiffinDateFormat, "tiffinDateFormat.format(this.time)")
+        return DateFormatUtils.format(CalendarUtils.createCalendar("getInstance()", unixTime ?: 0L, "<this>"), tiffinDateFormat, "tiffinDateFormat.format(this.time)")
     }
 
     fun updateRequirement() {

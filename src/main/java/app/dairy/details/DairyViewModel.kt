@@ -26,6 +26,9 @@ class DairyViewModel(
     var sampleProduct = MutableLiveData<DairyProduct>()
     val selectedProduct = MutableLiveData<DairyProduct>()
     val milkQuantity = MutableLiveData<Int>()
+    // The grocery product the dairy screen links to (its groceryProductURL opens in the browser).
+    val groceryProduct = MutableLiveData<DairyProduct>()
+    val analytics by lazy { app.analytics.AnalyticsTracker.getInstance() }
 
 
     /**

@@ -252,7 +252,7 @@ class ViewClickHandler : View.OnClickListener {
             }
             21 -> {
                 val fragment = target as ChoiceBottomSheetFragment
-                val callback = fragment.callback
+                val callback = fragment.presenter
                 // Unlike the other dialogs, this one gets the callback before dismissing.
                 if (callback != null) {
                     callback.onResult(-1)

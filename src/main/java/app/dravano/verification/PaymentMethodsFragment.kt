@@ -162,7 +162,7 @@ open class PaymentMethodsFragment : BaseFragment() {
 
     private var isAddingCard = false
 
-    private var selectedPaymentMethod: PaymentMethod? = null
+    protected var selectedPaymentMethod: PaymentMethod? = null
     private var choiceKey: String = ""
 
     /**

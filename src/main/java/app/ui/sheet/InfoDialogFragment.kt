@@ -17,7 +17,7 @@ import app.util.TextViewUtils
 class InfoDialogFragment : BaseInfoSheet<ResultCallback>() {
 
     /**
-     * Argument values are read lazily on first use. create fills the arguments bundle before the
+     * Argument values are read lazily on first use. newInstance fills the arguments bundle before the
      * fragment is shown.
      */
     private val heading by lazy {
@@ -47,11 +47,11 @@ class InfoDialogFragment : BaseInfoSheet<ResultCallback>() {
         /**
          * Method to create an instance of [InfoDialogFragment] with the given configuration
          */
-        fun create(
-            drawableRes: Int,
-            heading: String,
-            description: String,
-            btnTitle: String,
+        fun newInstance(
+            iconResId: Int,
+            title: String?,
+            description: String?,
+            buttonTitle: String?,
             headingColor: Int? = null,
             showAnimation: Boolean = false
         ): InfoDialogFragment {
@@ -59,10 +59,10 @@ class InfoDialogFragment : BaseInfoSheet<ResultCallback>() {
             // restores that bundle when it recreates the fragment.
             return InfoDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("DRAWABLE", drawableRes)
-                    putString("HEADING", heading)
+                    putInt("DRAWABLE", iconResId)
+                    putString("HEADING", title)
                     putString("DESCRIPTION", description)
-                    putString("BUTTON_TITLE", btnTitle)
+                    putString("BUTTON_TITLE", buttonTitle)
                     putBoolean("SHOW_ANIMATION", showAnimation)
                     // HEADING_COLOR is stored only when a colour is given. When the key is
                     // missing, Bundle.getInt returns 0.

@@ -30,17 +30,17 @@ class ReasonSelectionDialog : PresenterBottomSheetFragment<ResultCallback>() {
          */
         @JvmStatic
         fun newInstance(
-            reasonsList: ArrayList<Reasons>,
+            reasons: ArrayList<Reasons>,
             title: String,
-            buttonTitle: String
+            returnButtonText: String
         ): ReasonSelectionDialog {
             val fragment = ReasonSelectionDialog()
             val args = Bundle()
-            // putParcelableArrayList needs an ArrayList, which is why reasonsList is not a plain
+            // putParcelableArrayList needs an ArrayList, which is why reasons is not a plain
             // List.
-            args.putParcelableArrayList("ARG_REASONS", reasonsList)
+            args.putParcelableArrayList("ARG_REASONS", reasons)
             args.putString("TITLE", title)
-            args.putString("BUTTON_TITLE", buttonTitle)
+            args.putString("BUTTON_TITLE", returnButtonText)
             fragment.arguments = args
             return fragment
         }

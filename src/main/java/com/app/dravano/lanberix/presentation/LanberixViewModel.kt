@@ -17,7 +17,7 @@ import app.dravano.requests.SessionManager
 import kotlin.Pair
 
 class LanberixViewModel(
-    private val repository: ParcelRepository,
+    val parcelRepository: ParcelRepository,
     private val sessionRepository: SessionManager,
     private val userRepository: UserRepository,
     private val walletRepository: WalletRepository,
@@ -25,7 +25,7 @@ class LanberixViewModel(
 ) : ViewModel() {
 
     var cnNumber: String? = null
-    val loadStateHolder = mutableStateOf(LoadingState.NONE)
+    val loadState = mutableStateOf(LoadingState.NONE)
     /**
      * Read once when the ViewModel is created, so later preference changes are not seen; null when
      * no meta info is stored.
@@ -48,6 +48,7 @@ class LanberixViewModel(
      */
     var pendingReturnReasons: Pair<String, ReasonsResponse>? = null
     var pendingCancelReasons: Pair<String, ReasonsResponse>? = null
+    var pendingExchangeReasons: Pair<String, ReasonsResponse>? = null
     var pendingRescheduleReasons: Pair<String, ReasonsResponse>? = null
 
 }

@@ -23,8 +23,8 @@ class ParcelsListingViewModel(private val repository: ParcelRepository) : ViewMo
      * Each listing type keeps its own filter, so loaded items and the hasMore flag of one never
      * mix with the other.
      */
-    private val allParcelsPaging = ParcelFilter()
-    private val deliveredParcelsPaging = ParcelFilter()
+    val allParcelsPaging = app.parcel.event.ParcelsPagingState()
+    val deliveredParcelsPaging = app.parcel.event.ParcelsPagingState()
 
 
     private val pageSize = 8
@@ -38,14 +38,14 @@ class ParcelsListingViewModel(private val repository: ParcelRepository) : ViewMo
     /**
      * Listing types other than ALL and DELIVERED load nothing.
      */
-    fun loadParcels(type: ParcelListingType, reload: Boolean) {
+    fun loadParcels(type: ParcelFilter, reload: Boolean) {
         when (type) {
-            ParcelListingType.ALL -> fetchPage(
+            ParcelFilter.ALL -> fetchPage(
                 allParcelsPaging,
                 PagingRequest("All"),
                 reload
             )
-            ParcelListingType.DELIVERED -> fetchPage(
+            ParcelFilter.DELIVERED -> fetchPage(
                 deliveredParcelsPaging,
                 PagingRequest("Delivered"),
                 reload
@@ -55,7 +55,10 @@ class ParcelsListingViewModel(private val repository: ParcelRepository) : ViewMo
     }
 
 
-    fun fetchPage(parcelFilter: ParcelFilter, request: PagingRequest, reload: Boolean) {
+    // The parcels screen asks for a listing type under this name.
+    fun getParcelByPhoneNumber(type: ParcelFilter, isRefresh: Boolean) = loadParcels(type, isRefresh)
+
+    fun fetchPage(parcelFilter: app.parcel.event.ParcelsPagingState, request: PagingRequest, reload: Boolean) {
         viewModelScope.launch {
             // Offset is 0 on reload, else the count already loaded. For example, after two pages
             // of 8 the next request starts at 16.

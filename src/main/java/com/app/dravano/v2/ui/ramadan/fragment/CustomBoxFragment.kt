@@ -20,7 +20,7 @@ import app.ramadan.widgets.TotalValueWatcher
 
 class CustomBoxFragment : BaseFragment() {
 
-    private val viewModel: RamadanCategoriesViewModel by lazy {
+    val viewModel: RamadanCategoriesViewModel by lazy {
         activity?.let {
             ViewModelProviderHelper.getViewModel(
                 ViewModelFactory.getInstance(), it, RamadanCategoriesViewModel::class.java
@@ -28,7 +28,7 @@ class CustomBoxFragment : BaseFragment() {
         } ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }
 
-    private lateinit var binding: OnboardingInputBinding3
+    lateinit var binding: OnboardingInputBinding3
     /**
      * Built on first use. requireContext throws if that happens while detached.
      */
@@ -39,14 +39,17 @@ class CustomBoxFragment : BaseFragment() {
     /**
      * Lives as long as the fragment instance, so it outlasts a rebuilt view.
      */
-    private val customBoxRequest = CustomBoxRequest()
+    val request = CustomBoxRequest()
     /**
-     * Flags start false, so updateSubmitState keeps submit disabled until the inputs are marked
+     * Flags start false, so updateSummary keeps submit disabled until the inputs are marked
      * valid.
      */
-    var isAmountValid = false
-    var isBoxValueValid = false
+    var boxAmountValid = false
+    var totalValueValid = false
     var isPhoneValid = false
+    val phoneUtil: io.michaelrocks.libphonenumber.android.PhoneNumberUtil by lazy {
+        io.michaelrocks.libphonenumber.android.PhoneNumberUtil.createInstance(requireContext())
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -83,9 +86,9 @@ class CustomBoxFragment : BaseFragment() {
     }
 
     // Submit is enabled only when box value and box count are both entered and valid.
-    fun updateSubmitState() {
+    fun updateSummary() {
         binding.submitButton.isEnabled =
-            !binding.ciBoxValue.text.isNullOrEmpty() && isBoxValueValid && !binding.ciBoxesAmount.text.isNullOrEmpty() && isAmountValid
+            !binding.ciBoxValue.text.isNullOrEmpty() && totalValueValid && !binding.ciBoxesAmount.text.isNullOrEmpty() && boxAmountValid
     }
 
     companion object {
