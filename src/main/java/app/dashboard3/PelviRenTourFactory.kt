@@ -6,8 +6,12 @@ import app.pelviren.tour5.TourDialogFragment
 object PelviRenTourFactory {
 
     @JvmStatic
-    fun createSession(tour: PelviRenTour, view: String, callback: TourDialogFragment.Builder.TourCallback, tag: String): TourDialogFragment {
-        // Every call returns a new TourDialogFragment.
-        return TourDialogFragment()
+    fun createSession(tour: PelviRenTour, view: String, callback: () -> Unit, tag: String): TourDialogFragment {
+        // Every call returns a new TourDialogFragment; callers set its arguments.
+        return TourDialogFragment().also { it.onVipClaimDialogDismiss = callback }
     }
+
+    @JvmStatic
+    fun create(tour: PelviRenTour, view: String, callback: () -> Unit, tag: String): TourDialogFragment =
+        createSession(tour, view, callback, tag)
 }

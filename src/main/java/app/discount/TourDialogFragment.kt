@@ -60,7 +60,7 @@ class TourDialogFragment : Fragment() {
                 getTourViewModel().updateTourStatus(PelviRenTourType.DISCOUNT_CENTER)
                 getTourViewModel().logTourShown(PelviRenTourType.DISCOUNT_CENTER)
 
-                val dismissCallback = PelviRenTourDialog.Companion.TourCallback
+                val dismissCallback = PelviRenTourDialog.TourCallback
                 val dialog = PelviRenTourFactory.create(
                     tour, "data", dismissCallback, "onVipClaimDialogDismiss"
                 )

@@ -149,9 +149,9 @@ fun TournamentContent(
                         .padding(dimensionResource(id = R.dimen._12dp))
                         .fillMaxWidth()
                         .clip(RoundedCornerShape(dimensionResource(R.dimen._8dp))),
-                    bracketPredictionStats = it,
-                    tournamentWinner = info.tournamentWinner,
-                    onClick = predictionCardButtonClick
+                    data = it,
+                    winner = info.tournamentWinner,
+                    onButtonClick = predictionCardButtonClick
                 )
             }
 

@@ -272,7 +272,7 @@ class ClickDispatcher private constructor(
             21 -> {
                 val f = target as GameStatsFragment
                 val viewModel = f.getViewModel()
-                viewModel.scope.launch(block = FetchGamesStats(viewModel, null))
+                viewModel.scope.launch { viewModel.loadGamesStats() }
             }
             22 -> {
                 val f = target as MissionsFragment

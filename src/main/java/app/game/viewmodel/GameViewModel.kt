@@ -54,6 +54,10 @@ class GameViewModel(
     val mainPage: MutableLiveData<GameMainPageResponse> = MutableLiveData<GameMainPageResponse>()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     val gamesStats: MutableLiveData<GamesStats> = MutableLiveData<GamesStats>()
+    // The stats screen's ScreenInfo follows the shared load state.
+    val screenState get() = loadState
+
+    suspend fun loadGamesStats() = FetchGamesStats(this)()
     val gameActive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val gameScore: MutableLiveData<GameScoreResponse?> = MutableLiveData<GameScoreResponse?>()
     val leaderBoardHistory: MutableLiveData<List<GameLeaderBoardHistoryResponse>?> = MutableLiveData<List<GameLeaderBoardHistoryResponse>?>()

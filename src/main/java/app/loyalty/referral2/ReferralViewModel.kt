@@ -266,9 +266,8 @@ class ReferralViewModel(
     }
 
     // Callers get a read-only view; only fetchMilestones writes to it.
-    fun getMilestonesFlow(): StateFlow<ReferralsRewardResponse?> {
-        return milestonesState.asStateFlow()
-    }
+    val milestonesFlow: StateFlow<ReferralsRewardResponse?>
+        get() = milestonesState.asStateFlow()
 
     fun logRewardEvent(eventName: String, isClaimed: Boolean? = null) {
         // Nothing is logged until claimReward has produced a response.

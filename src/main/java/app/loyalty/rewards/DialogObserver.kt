@@ -13,7 +13,7 @@ class DialogObserver(private val owner: ReferralFragment2, private val type: Int
             0 -> {
                 event as ReferralEvent
                 val link: String = event.link
-                owner.listener.onShareLink(link)
+                owner.listener?.onShareLink(link)
             }
 
             else -> {

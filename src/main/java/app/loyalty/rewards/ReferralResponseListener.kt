@@ -10,6 +10,9 @@ interface ReferralResponseListener {
 
     /** Shows count in the referrals tab title. */
     fun updateReferralsTabTitle(count: Int)
+
+    /** Shares the user's referral link (the referrals page got it from the server). */
+    fun onShareLink(link: String)
 }
 
 /**

@@ -76,7 +76,7 @@ class RewardsFragment : BaseFragment() {
 
     private fun scrollToUnclaimedMilestone(data: ReferralsRewardResponse) {
         // If every milestone is claimed, firstOrNull gives null and indexOf returns -1.
-        val nextClaimableIndex = data.milestones.indexOf(data.milestones.firstOrNull { !it.isMilestoneClaimed })
+        val nextClaimableIndex = data.milestones.indexOf(data.milestones.firstOrNull { !it.isMilestoneClaimed() })
         binding.viewPager.setCurrentItem(nextClaimableIndex)
     }
 

@@ -585,7 +585,7 @@ class DispatchingObserver private constructor(
                     // Names are trimmed before matching the selected set, so surrounding spaces do
                     // not drop a selection. The checked flags are set before sorting, and the
                     // sorted list keeps them.
-                    it.checked = it.name.trim() in cuisineFragment.selectedCuisines
+                    it.isChecked = it.name.trim() in cuisineFragment.selectedCuisines
                 }
                 cuisineFragment.run {
                     adapter = CuisineAdapter(

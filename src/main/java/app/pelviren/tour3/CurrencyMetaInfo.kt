@@ -9,6 +9,7 @@ object CurrencyMetaInfo {
      * Loaded from preferences when the object is first accessed.
      */
     var currencyMeta: PelviRenCurrencyData? = PreferenceUtils.getCurrencyMetaInfo()
+    val currencyData: PelviRenCurrencyData? get() = currencyMeta
 
     fun getCurrencyTitle(currencyCode: String?): String? {
         return findCurrencyInfo(currencyCode)?.title

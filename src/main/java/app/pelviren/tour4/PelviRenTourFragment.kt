@@ -96,7 +96,7 @@ class PelviRenTourFragment : BaseFragment() {
                     dismissCallback,
                     "onVipClaimDialogDismiss"
                 ).apply {
-                    onDismiss = dismissCallback
+                    onVipClaimDialogDismiss = dismissCallback
 
                     arguments = TourArguments.newArguments(
                         "TOUR_DATA", tour,

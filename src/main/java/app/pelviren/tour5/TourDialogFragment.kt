@@ -79,6 +79,17 @@ class TourDialogFragment : DialogFragment() {
     lateinit var binding: LottieAnimationBinding
     var onVipClaimDialogDismiss: (() -> Unit) = {}
 
+    // The dismissal callback under the name the games list uses.
+    var callback: () -> Unit
+        get() = onVipClaimDialogDismiss
+        set(value) { onVipClaimDialogDismiss = value }
+
+    /** The default dismissal callback of the tour screens: does nothing. */
+    object TourCallback : () -> Unit {
+        override fun invoke() {}
+        val DefaultDismiss: () -> Unit get() = this
+    }
+
     private var currentStep: Int = 0
 
     val presenter: TextToSpeechPlayer

@@ -63,7 +63,8 @@ class PelviRenLandingViewModel(
     private val refreshing = MutableLiveData<Boolean>()
     private val landingData = MutableLiveData<PelvirenLanding>()
     private val vipLevelsData = MutableLiveData<VipLevelsData>()
-    private val dataReady = MutableLiveData<Boolean>()
+    val dataReady = MutableLiveData<Boolean>()
+    val currenciesRepository: CurrenciesRepository get() = currenciesRepo
     private val claimResult = MutableLiveData<CollectableClaim>()
     private val dailyCollectables = MutableLiveData<List<DailyCollectable>>()
 
@@ -76,7 +77,7 @@ class PelviRenLandingViewModel(
     var level = 0
     private var hasLoaded = false
     private var lastLoadTime = 0L
-    private var selectedCurrency: PelviRenCurrency? = null
+    var selectedCurrency: PelviRenCurrency? = null
 
     val claimLiveData: LiveData<CollectableClaim> = claimResult
     val notificationDotsLive: LiveData<PelvirenNotificationDots> = notificationDots

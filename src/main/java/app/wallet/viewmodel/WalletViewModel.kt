@@ -18,6 +18,7 @@ import com.app.dravano.v2.models.ClaimRewardResponse
 import com.app.dravano.v2.models.RedeemPoints
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import app.ui.onError
 
 /**
  * The repository is created once and stored as the shared instance. Construction throws if the
@@ -56,6 +57,19 @@ class WalletViewModel(
     // Cancels any load still running when the ViewModel is discarded.
     override fun onCleared() {
         viewModelScope.cancel()
+    }
+
+    // Reloads the wallet balance into the shared wallet data; loadingState follows the request.
+    fun fetchWallet() {
+        viewModelScope.launch {
+            loadingState.value = Constants.LoadingState.LOADING
+            repository.getWalletBalanceFlow()
+                .onError { _, _ -> loadingState.value = Constants.LoadingState.FAILURE }
+                .collect {
+                    loadingState.value = Constants.LoadingState.SUCCESS
+                    repository.updateWallet(it)
+                }
+        }
     }
 
     fun loadRedeemPoints() {

@@ -71,6 +71,19 @@ class MatchPredictionViewModel(
         }
     }
 
+    // The prediction screen reads the latest response under this name.
+    val matchPredictions get() = predictionResponse
+
+    // Reloads the match whose predictions are shown; nothing happens before the first load.
+    fun refreshMatchPredictions() {
+        predictionResponse.value?.openPlayMatch?.matchInfo?.id?.let { loadPredictions(it) }
+    }
+
+    // Keeps the user's latest answer per question until they are submitted.
+    fun onPredictionChange(prediction: UserMatchPrediction) {
+        userPredictions[prediction.id] = prediction
+    }
+
     private fun onMatchInfoReceived(response: MatchPredictionResponse) {
         // A response without an open play match leaves the stored predictions untouched.
         val match = response.openPlayMatch ?: return

@@ -21,6 +21,12 @@ class FantasyToolBar(context: Context, attrs: AttributeSet?) : MaterialToolbar(c
         ImageListBinding2.inflate(LayoutInflater.from(context), this, true)
     private var currentTitle: String? = null
     var selectionListener: ((FantasyActionEvent) -> Unit)? = null
+    // The same listener under the name the shared click dispatcher uses.
+    var onActionClick: ((FantasyActionEvent) -> Unit)?
+        get() = selectionListener
+        set(value) { selectionListener = value }
+    // The fantasy screen's handler of toolbar navigation (back, help, currency icon).
+    var onItemTap: ((com.app.dravano.fantasy.presentation.model.FantasyToolBarAction) -> Unit)? = null
 
     init {
         val attributes = context.theme.obtainStyledAttributes(

@@ -104,6 +104,14 @@ class ReferralEarningsFragment : BaseFragment(), ReferralResponseListener {
             else getString(R.string.active_rewards_tab_title_format, DEFAULT_INDEX)
     }
 
+    // Opens the system share sheet with the referral link as plain text.
+    override fun onShareLink(link: String) {
+        val sendIntent = android.content.Intent(android.content.Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(android.content.Intent.EXTRA_TEXT, link)
+        startActivity(android.content.Intent.createChooser(sendIntent, "Share"))
+    }
+
     companion object {
         const val DEFAULT_INDEX: Int = 0
     }
