@@ -7,6 +7,9 @@ sealed class FantasyActionEvent {
     /** The navigation (back) button. */
     object Back : FantasyActionEvent()
 
+    /** The toolbar's home action. */
+    object NavigateHome : FantasyActionEvent()
+
     /** The info button. */
     object OnBackClickEvent : FantasyActionEvent()
 

@@ -14,7 +14,7 @@ class ToolBarClickListener(
      */
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> toolBar.selectionListener?.invoke(ToolBarAction.NavigateBack)
+            0 -> toolBar.selectionListener?.invoke(ToolBarAction.Back)
             else -> toolBar.selectionListener?.invoke(ToolBarAction.NavigateHome)
         }
     }

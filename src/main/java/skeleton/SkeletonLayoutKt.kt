@@ -18,7 +18,7 @@ fun View.toSkeleton(
     @ColorInt
     shimmerColor: Int,
     shimmerDurationInMillis: Long
-): SkeletonSwitchable {
+): SkeletonLayout {
     // Index and layout params are read before removal so the skeleton takes the same slot and
     // size. Without a parent, nothing is added back.
     val group = parent as? ViewGroup
@@ -33,11 +33,15 @@ fun View.toSkeleton(
         null,
         0,
         this,
-        maskColor,
-        maskCornerRadius,
-        showShimmer,
-        shimmerColor,
-        shimmerDurationInMillis,
+        com.faltenreich.skeletonlayout.SkeletonConfig(
+            maskColor,
+            maskCornerRadius,
+            showShimmer,
+            shimmerColor,
+            shimmerDurationInMillis,
+            SkeletonLayout.DEFAULT_SHIMMER_DIRECTION,
+            SkeletonLayout.DEFAULT_SHIMMER_ANGLE,
+        ),
     )
 
     lp?.let { skeletonLayout.layoutParams = it }

@@ -10,6 +10,22 @@ interface SheetContract<C : ResultCallback> {
     fun setPresenter(presenter: C?)
     fun showWithPresenter(fragmentManager: FragmentManager, presenter: C?)
 
+    // Callers also reach the helpers on the interface name: show, showWithListener and
+    // showAndSetPresenter show a sheet with its presenter; showSheet takes the context as presenter.
+    companion object {
+        fun <C : ResultCallback> showAndSetPresenter(sheet: SheetContract<C>, fragmentManager: FragmentManager, presenter: C?) =
+            Helpers.showAndSetPresenter(sheet, fragmentManager, presenter)
+
+        fun <C : ResultCallback> show(sheet: SheetContract<C>, fragmentManager: FragmentManager, presenter: C?) =
+            Helpers.showAndSetPresenter(sheet, fragmentManager, presenter)
+
+        fun <C : ResultCallback> showWithListener(sheet: SheetContract<C>, fragmentManager: FragmentManager, presenter: C?) =
+            Helpers.showAndSetPresenter(sheet, fragmentManager, presenter)
+
+        fun <C : ResultCallback> showSheet(sheet: SheetContract<C>, fragmentManager: FragmentManager, context: Context) =
+            Helpers.showForContext(sheet, fragmentManager, context)
+    }
+
     // Static helpers shared by the implementations
     object Helpers {
         // The context becomes the presenter only if it implements ResultCallback; otherwise the

@@ -33,7 +33,7 @@ class TopUpObserver(private val parent: AddMoneyFragment, private val type: Int)
                         args.putString("ARG_CARD_NUMBER", number)
                         args.putBoolean("ARG_IS_CANCELABLE", false)
                         sheet.arguments = args
-                        sheet.callback = null
+                        sheet.dialogInterface = null
                         SheetContract.showAndSetPresenter(sheet, parent.childFragmentManager, CardTokenCallback(parent, card))
                     }
                 }

@@ -63,6 +63,8 @@ class WalletTopUpViewModel @JvmOverloads constructor(
     // The tracker is read only on the first successful top-up.
     private val analTikcer: Lazy<AnalyticsTracker> = lazy { AnalyticsTracker }
     private val topupWalletError = MutableLiveData<SingleEvent<String>>()
+    // Toast messages of the top-up flow go to the same event the screen shows as errors.
+    val toastState: MutableLiveData<SingleEvent<String>> get() = topupWalletError
     val topupWalletErrorLive: LiveData<SingleEvent<String>>
         get() = topupWalletError
     private val enableButton = MutableLiveData<LoadingState>()

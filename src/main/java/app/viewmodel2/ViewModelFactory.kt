@@ -132,6 +132,10 @@ class ViewModelFactory private constructor() : ViewModelProvider.NewInstanceFact
             modelClass == CartViewModel::class.java -> {
                 CartViewModel(database)
             }
+            modelClass == app.cart.remote.CartViewModel::class.java -> {
+                // The recommendations sheet's view model, beside the cart screen's one above.
+                app.cart.remote.CartViewModel(database)
+            }
             modelClass == WalletViewModel::class.java -> {
                 // Passed by parameter name, so this call relies on the constructor parameter being
                 // called repository.

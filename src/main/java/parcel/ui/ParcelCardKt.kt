@@ -53,9 +53,9 @@ fun ParcelCard(
             ) {
                 // The ETA is shown only when present and non-blank; otherwise the row holds just
                 // the spacer.
-                parcel.eta?.let {
+                parcel.ETA?.let {
                     if (it.isNotBlank()) {
-                        deliveryDateInfo(eta = parcel.eta)
+                        deliveryDateInfo(eta = parcel.ETA)
                     }
                 }
                 Spacer(modifier = Modifier.weight(1f))

@@ -24,7 +24,7 @@ class CardNumberDialogFragment : PresenterBottomSheetFragment<ResultCallback>() 
      * This is a plain field, not stored in arguments. A fragment recreated by the system therefore
      * holds null here.
      */
-    private var dialogInterface: DialogInterface? = null
+    var dialogInterface: DialogInterface? = null
 
     companion object Factory {
         fun newInstance(

@@ -289,22 +289,21 @@ class CartViewModel(
     }
 
     fun loadRecommendedProducts(
-        key: String?,
-        position: Int,
-        optionCodes: String?
+        type: String,
+        basketId: Int,
+        partnerSlug: String
     ) {
         viewModelScope.launch {
             loadingState.postValue(Constants.LoadingState.LOADING)
 
-            val response = withContext(
-                repository.dispatcher,
+            val response = withContext(repository.dispatcher) {
                 ProductRecommendationsLambda(
                     repository,
-                    key,
-                    position,
-                    optionCodes
-                )
-            )
+                    type,
+                    basketId,
+                    partnerSlug
+                ).invoke()
+            }
             if (response.success) {
                 loadingState.postValue(Constants.LoadingState.SUCCESS)
                 // SUCCESS is posted before the data is checked. A null payload leaves the previous

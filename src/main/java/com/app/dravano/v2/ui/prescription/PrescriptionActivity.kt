@@ -19,7 +19,7 @@ class PrescriptionActivity : PartnerBaseActivity(), PrescriptionView {
     private val viewModel: PrescriptionViewModel by lazy {
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), this, PrescriptionViewModel::class.java)
     }
-    private lateinit var mBinding: ToolbarProgressBinding
+    lateinit var mBinding: ToolbarProgressBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +42,7 @@ class PrescriptionActivity : PartnerBaseActivity(), PrescriptionView {
         viewModel.navigationEvents.observe(this, EventObserver(NavigationEventHandler(this)))
     }
 
-    private fun showSavedPrescriptionHint() {
+    fun showSavedPrescriptionHint() {
         mBinding.secondText.text =
             getString(R.string.title_go_to_saved_presc_hint)
         mBinding.savedPrescriptionClickableText.visibility = View.VISIBLE

@@ -161,10 +161,12 @@ class CheckoutAppBar @JvmOverloads constructor(
     }
 
 
+    // The handlers read BackPressed as the delete-cart prompt, Dismiss as leaving and HelpClicked
+    // as the address picker (CartEventRouter, SavedCartEventsFunction).
     private fun setClickListeners(onEvent: (CheckoutEvent) -> Unit) {
-        binding.deleteCartButton.setOnClickListener { onEvent(CheckoutEvent.CartUnSaveClick) }
-        binding.backButton.setOnClickListener { onEvent(CheckoutEvent.BackButtonClick) }
-        binding.addressPicker.root.setOnClickListener { onEvent(CheckoutEvent.DeliveryAddressClick) }
+        binding.deleteCartButton.setOnClickListener { onEvent(CheckoutEvent.BackPressed) }
+        binding.backButton.setOnClickListener { onEvent(CheckoutEvent.Dismiss) }
+        binding.addressPicker.root.setOnClickListener { onEvent(CheckoutEvent.HelpClicked) }
     }
 
     fun setDeliveryLocation(location: String) {
