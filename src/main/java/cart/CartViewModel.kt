@@ -43,8 +43,8 @@ import app.dravano.requests.SessionManager
  */
 class CartViewModel(
     private val resources: AppResources,
-    private val repository: CartRepository = CartRepository.instance,
-    val userRepository: UserRepository = UserRepository.instance,
+    private val repository: CartRepository = CartRepository.instance ?: CartRepository().also { CartRepository.instance = it },
+    val userRepository: UserRepository = UserRepository.getInstance(),
     val locationRepository: LocationHelper = LocationHelper.instance
         ?: error("Location repository must be initialized on app start"),
     private val sessionRepository: SessionManager = SessionManager.instance
