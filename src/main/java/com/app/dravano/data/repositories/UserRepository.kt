@@ -83,6 +83,22 @@ class UserRepository internal constructor(
         }
     }
 
+    /**
+     * Uploads one prescription image with its name and instructions. On success data is the
+     * server's CreatePrescriptionResponse, which carries the new prescription's id.
+     */
+    suspend fun uploadPrescription(
+        name: String?,
+        instructions: String?,
+        file: okhttp3.MultipartBody.Part
+    ): NetworkResponse<com.app.dravano.data.network.CreatePrescriptionResponse> {
+        return withContext(dispatcher) {
+            val response = networkManager.execute(networkManager.uploadPrescription(name, instructions, file))
+            if (response.isSuccessful) NetworkResponse(true, data = response.body())
+            else NetworkResponse(false, response.errorMessage())
+        }
+    }
+
     fun buildLocationParams(
         areaIdKey: String = "area_id",
         latitudeKey: String = "latitude",
@@ -240,6 +256,22 @@ class UserRepository internal constructor(
     fun setCard(card: CardDetail) {
         // setValue must be called on the main thread.
         cardDetailLiveData.value = card
+    }
+
+    // Restore what the dashboard reads back from preferences, without saving it again.
+    fun setAddress(address: Address?) {
+        addressLiveData.value = address
+    }
+
+    fun setSelectedCard(card: CardDetail?) {
+        cardDetailLiveData.value = card
+    }
+
+    // Item count of the active cart for the dashboard's cart badge; the cart screen posts it.
+    val cartCountLiveData = MutableLiveData<Int>()
+
+    fun updateCartCount(count: Int) {
+        cartCountLiveData.value = count
     }
 
     /**
