@@ -194,7 +194,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 if (fragment.viewModel.walletList.isNotEmpty())
                     fragment.viewModel.processWallets(fragment.viewModel.walletList)
                 else
-                    fragment.viewModel.loadState.l(Constants.LoadingState.SUCCESS)
+                    fragment.viewModel.loadState.setValue(Constants.LoadingState.SUCCESS)
             }
             11 -> {
                 val fragment = target as FragmentCardSelection

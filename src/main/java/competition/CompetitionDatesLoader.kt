@@ -10,23 +10,23 @@ internal class CompetitionDatesLoader(
     suspend fun load() {
         val source = viewModel.repository.fetchCompetitionDates()
             .onStart {
-                viewModel.loadState.i(Constants.LoadingState.LOADING)
+                viewModel.loadState.postValue(Constants.LoadingState.LOADING)
             }
             .onError { _, _ ->
-                viewModel.loadState.i(Constants.LoadingState.FAILURE)
+                viewModel.loadState.postValue(Constants.LoadingState.FAILURE)
             }
 
         // Each emission is marked SUCCESS before its content is checked, so an empty month list
         // still counts as a successful load.
         source.collect { response ->
-            viewModel.loadState.i(Constants.LoadingState.SUCCESS)
+            viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
 
             // A null or empty month list never reaches datesResponse; monthsEmpty is flagged
             // instead.
             if (!response.months.isNullOrEmpty()) {
-                viewModel.datesResponse.i(response)
+                viewModel.datesResponse.postValue(response)
             } else {
-                viewModel.monthsEmpty.i(true)
+                viewModel.monthsEmpty.postValue(true)
             }
         }
     }

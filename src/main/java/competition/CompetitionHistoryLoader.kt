@@ -12,17 +12,17 @@ internal class CompetitionHistoryLoader(
     suspend fun load() {
         val source = viewModel.repository.fetchCompetitionHistory(competitionId, seasonId)
             .onStart {
-                viewModel.loadState.i(Constants.LoadingState.LOADING)
+                viewModel.loadState.postValue(Constants.LoadingState.LOADING)
             }
             .onError { _, _ ->
-                viewModel.loadState.i(Constants.LoadingState.FAILURE)
+                viewModel.loadState.postValue(Constants.LoadingState.FAILURE)
             }
 
         // Each response marks SUCCESS and replaces historyListing, while the error handler touches
         // only loadState and leaves the previous listing.
         source.collect { response ->
-            viewModel.loadState.i(Constants.LoadingState.SUCCESS)
-            viewModel.historyListing.i(response.historyListing)
+            viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
+            viewModel.historyListing.postValue(response.historyListing)
         }
     }
 }

@@ -11,13 +11,13 @@ internal class CompetitionListLoader(
     suspend fun load() {
         val source = viewModel.repository.fetchCompetition()
             .onStart {
-                viewModel.loadState.i(Constants.LoadingState.LOADING)
+                viewModel.loadState.postValue(Constants.LoadingState.LOADING)
             }
             .onError { response, throwable ->
                 if (null != response) {
                     // A server message is shown as an empty state instead of a generic failure
                     if (!response.message.isNullOrEmpty()) {
-                        viewModel.loadState.i(Constants.LoadingState.EMPTY)
+                        viewModel.loadState.postValue(Constants.LoadingState.EMPTY)
                         ErrorResultPoster.postNetworkError(response, null, viewModel.errorEvent)
                     } else {
                         viewModel.handleError(throwable)
@@ -28,8 +28,8 @@ internal class CompetitionListLoader(
             }
 
         source.collect { response ->
-            viewModel.loadState.i(Constants.LoadingState.SUCCESS)
-            viewModel.competitions.i(response)
+            viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
+            viewModel.competitions.postValue(response)
         }
     }
 }

@@ -12,15 +12,15 @@ class CharitiesLoader(private val viewModel: DonationViewModel) {
     suspend fun load() {
         val flow = viewModel.repository.fetchCharities()
         val handlingFlow = flow.onStart {
-            viewModel.loadState.i(Constants.LoadingState.LOADING)
+            viewModel.loadState.postValue(Constants.LoadingState.LOADING)
         }
         // Failures only set FAILURE. No error is posted, and charitiesList keeps whatever it held
         // before.
         handlingFlow.onError { _, _ ->
-            viewModel.loadState.i(Constants.LoadingState.FAILURE)
+            viewModel.loadState.postValue(Constants.LoadingState.FAILURE)
         }.collect { charitiesList ->
-            viewModel.loadState.i(Constants.LoadingState.SUCCESS)
-            viewModel.charitiesList.i(charitiesList)
+            viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
+            viewModel.charitiesList.postValue(charitiesList)
         }
     }
 }

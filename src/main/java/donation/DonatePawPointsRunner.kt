@@ -28,12 +28,12 @@ class DonatePawPointsRunner(
         val flow = viewModel.repository.donatePawPoints(request)
         val handlingFlow =
             flow.onStart {
-                viewModel.loadState.i(Constants.LoadingState.LOADING)
+                viewModel.loadState.postValue(Constants.LoadingState.LOADING)
             }
 
         // A failed donation resets the load state to NONE, not FAILURE, then reports the error.
         handlingFlow.onError { networkError, throwable ->
-            viewModel.loadState.i(Constants.LoadingState.NONE)
+            viewModel.loadState.postValue(Constants.LoadingState.NONE)
             // A missing or blank server message falls back to handleError with the throwable.
             // Otherwise the server's message is posted to errorEvent.
             if ((networkError == null || networkError.message.isNullOrEmpty()))
@@ -44,8 +44,8 @@ class DonatePawPointsRunner(
                 )
             }
         }.collect { value ->
-            viewModel.loadState.i(Constants.LoadingState.SUCCESS)
-            viewModel.donatePawPointsResult.i(value)
+            viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
+            viewModel.donatePawPointsResult.postValue(value)
         }
 
     }

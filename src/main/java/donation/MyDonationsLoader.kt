@@ -13,13 +13,13 @@ class MyDonationsLoader(private val viewModel: DonationViewModel) {
         val handlingFlow = flow.onStart {
             // donationsLoading goes back to false only when a value arrives, so a failed fetch
             // leaves it true.
-            viewModel.donationsLoading.i(true)
+            viewModel.donationsLoading.postValue(true)
         }
         // Errors are ignored here.
         handlingFlow.onError { _, _ ->
         }.collect { value ->
-            viewModel.donationsLoading.i(false)
-            viewModel.myDonations.i(value)
+            viewModel.donationsLoading.postValue(false)
+            viewModel.myDonations.postValue(value)
         }
     }
 }

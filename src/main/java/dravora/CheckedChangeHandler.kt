@@ -29,7 +29,7 @@ internal class CheckedChangeHandler private constructor(
             // ================= DAIRY =================
             0 -> {
                 (target as DairyDetailFragment).apply {
-                    viewModel.isCheckoutEnabled.l(true)
+                    viewModel.isCheckoutEnabled.setValue(true)
                     // isExpanded is true only while the footer's optionRadio is the checked
                     // button.
                     viewModel.isExpanded = checkedId == binding.footerInclude.optionRadio.id

@@ -29,7 +29,7 @@ internal class ClickHandler(
                     // The options list refreshes only when subscriptionError.d() is not 1.
                     if (viewModel.subscriptionError.d() != 1) {
 
-                        viewModel.subscriptionError.l(1)
+                        viewModel.subscriptionError.setValue(1)
 
                         binding.detailsInclude
                             .subscriptionOptions

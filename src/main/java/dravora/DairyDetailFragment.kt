@@ -58,14 +58,14 @@ class DairyDetailFragment : BaseFragment() {
         arguments?.let { bundle ->
             bundle.getParcelable<DairyProduct>("milkProduct")
                 ?.let { product ->
-                    viewModel.product.l(product)
+                    viewModel.product.setValue(product)
                 }
 
             bundle.getInt("partnerId")
             bundle.getParcelableArrayList<TimeSlot>("timeSlots")
                 ?.toList()
                 ?.let { slots ->
-                    viewModel.timeSlots.l(slots)
+                    viewModel.timeSlots.setValue(slots)
                 }
         }
 

@@ -15,9 +15,9 @@ class ClaimRewardLambda(
      */
     suspend operator fun invoke() {
         viewModel.repository.claimChest(rewardId)
-            .onStart { viewModel.loadState.i(Constants.LoadingState.LOADING) }
+            .onStart { viewModel.loadState.postValue(Constants.LoadingState.LOADING) }
             .onError { errorResponse, throwable ->
-                viewModel.loadState.i(Constants.LoadingState.NONE)
+                viewModel.loadState.postValue(Constants.LoadingState.NONE)
                 // On error, loading resets to NONE rather than FAILURE. A non-empty server message
                 // goes to errorEvent; anything else goes to handleError.
                 if (errorResponse != null) {
@@ -35,8 +35,8 @@ class ClaimRewardLambda(
                 }
             }
             .collect { claimResponse ->
-                viewModel.loadState.i(Constants.LoadingState.SUCCESS)
-                viewModel.claimRewardLiveData.i(claimResponse)
+                viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
+                viewModel.claimRewardLiveData.postValue(claimResponse)
                 viewModel.currenciesRepo.refreshCurrencies(true)
                 // Set only after a response is collected, so a failed claim leaves rewardClaimed
                 // unchanged.

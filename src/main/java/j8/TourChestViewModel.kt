@@ -38,13 +38,13 @@ class TourChestViewModel(
         // call starts another independent collection.
         viewModelScope.launch {
             repository.fetchChests()
-                .onStart { loadState.i(Constants.LoadingState.LOADING) }
-                .onError { _, _ -> loadState.i(Constants.LoadingState.FAILURE) }
+                .onStart { loadState.postValue(Constants.LoadingState.LOADING) }
+                .onError { _, _ -> loadState.postValue(Constants.LoadingState.FAILURE) }
                 .collect {
                     // Load state is set before the list is published, so observers see success
                     // before the chests arrive.
-                    loadState.i(Constants.LoadingState.SUCCESS)
-                    chestsLiveData.i(it)
+                    loadState.postValue(Constants.LoadingState.SUCCESS)
+                    chestsLiveData.postValue(it)
                 }
         }
     }

@@ -358,7 +358,7 @@ class c_2 : Runnable {
             23 -> (d as StoreSearchFragment).run {
                 // Suggestions are saved before the loading state goes back to NONE.
                 saveSearchSuggestions()
-                this.partnerState.loadingState.l(Constants.LoadingState.NONE)
+                this.partnerState.loadingState.setValue(Constants.LoadingState.NONE)
             }
             24 -> (d as WalletTransactionsFragment).run {
                 mBinding.recyclerView.smoothScrollToPosition(0)

@@ -11,7 +11,7 @@ class AddressSaveAction(
     private val params: HashMap<String, Any?>
 ) {
     suspend operator fun invoke() {
-        viewModel.saveState.i(Constants.LoadingState.LOADING)
+        viewModel.saveState.postValue(Constants.LoadingState.LOADING)
         // The update request runs on the IO dispatcher; this coroutine suspends until it returns.
         val addressResponse = withContext(
             Dispatchers.IO,
@@ -19,11 +19,11 @@ class AddressSaveAction(
         )
 
         if (addressResponse.isSuccessful) {
-            viewModel.saveState.l(Constants.LoadingState.SUCCESS)
+            viewModel.saveState.setValue(Constants.LoadingState.SUCCESS)
             // A false status leaves the state at SUCCESS and editingAddress unchanged.
             if (addressResponse.status) {
                 if (addressResponse.data != null) {
-                    viewModel.editingAddress.l(addressResponse.data)
+                    viewModel.editingAddress.setValue(addressResponse.data)
 
                     if(viewModel.savedAddressCount == addressId) {
                         viewModel.userRepository.saveAddressWithDefault(
@@ -33,11 +33,11 @@ class AddressSaveAction(
                 } else {
                     // SUCCESS, already set above, is overwritten with EMPTY when a successful
                     // response carries no data.
-                    viewModel.saveState.l(Constants.LoadingState.EMPTY)
+                    viewModel.saveState.setValue(Constants.LoadingState.EMPTY)
                 }
             }
         } else {
-            viewModel.saveState.i(Constants.LoadingState.FAILURE)
+            viewModel.saveState.postValue(Constants.LoadingState.FAILURE)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import app.dravano.requests.AddAddressRequest
 
 suspend fun AddressViewModel.loadAddresses(map: HashMap<String, Any?>) {
-    saveState.i(LoadingState.LOADING)
+    saveState.postValue(LoadingState.LOADING)
     val state: NetworkResponseState<*> =
         withContext(
             Dispatchers.IO,
@@ -20,18 +20,18 @@ suspend fun AddressViewModel.loadAddresses(map: HashMap<String, Any?>) {
     // Request success and getStatus are checked separately. A successful request whose status is
     // false ends with saveState at SUCCESS and editingAddress unchanged.
     if (state.isSuccessful()) {
-        saveState.l(LoadingState.SUCCESS)
+        saveState.setValue(LoadingState.SUCCESS)
         if (state.getStatus()) {
             val data = state.getData()
             if (data != null) {
-                (editingAddress as MutableLiveData<Any?>).l(data)
+                (editingAddress as MutableLiveData<Any?>).setValue(data)
             } else {
                 // EMPTY replaces the SUCCESS set just above when the status is true but there is
                 // no data.
-                saveState.l(LoadingState.EMPTY)
+                saveState.setValue(LoadingState.EMPTY)
             }
         }
     } else {
-        saveState.i(LoadingState.FAILURE)
+        saveState.postValue(LoadingState.FAILURE)
     }
 }

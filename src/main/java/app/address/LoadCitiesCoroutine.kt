@@ -11,12 +11,12 @@ suspend fun AddressViewModel.loadCities() {
         .onStart {
             // onStart runs before any upstream emission, so LOADING is set first on every
             // collection.
-            saveState.i(
+            saveState.postValue(
                 LoadingState.LOADING
             )
         }
         .onError { _, throwable ->
-            saveState.i(
+            saveState.postValue(
                 LoadingState.FAILURE
             )
             // The error message is posted to messageEvent after saveState is set to FAILURE.
@@ -29,8 +29,8 @@ suspend fun AddressViewModel.loadCities() {
             )
         }
         .collect { cities ->
-            saveState.l(LoadingState.SUCCESS)
-            this.cities.l(cities)
+            saveState.setValue(LoadingState.SUCCESS)
+            this.cities.setValue(cities)
 
             // Keep the repository's cached city list in sync
             addressesRepository.cities.d()?.also {

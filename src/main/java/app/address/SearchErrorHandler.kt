@@ -16,7 +16,7 @@ class SearchErrorHandler(private val viewModel: AddressViewModel) :
         response: NetworkErrorResponse?,
         throwable: Throwable
     ) {
-        viewModel.saveState.i(Constants.LoadingState.FAILURE)
+        viewModel.saveState.postValue(Constants.LoadingState.FAILURE)
         LiveEventPoster.postEvent(
             AddressViewModel.getErrorMessage(viewModel, throwable),
             null,

@@ -9,7 +9,7 @@ class SearchResultCollector(private val viewModel: AddressViewModel) :
      * An empty list still counts as SUCCESS; state is set before results are published.
      */
     override suspend fun emit(value: List<AreaEntity>) {
-        viewModel.saveState.l(Constants.LoadingState.SUCCESS)
-        viewModel.areaSearchResults.l(value)
+        viewModel.saveState.setValue(Constants.LoadingState.SUCCESS)
+        viewModel.areaSearchResults.setValue(value)
     }
 }

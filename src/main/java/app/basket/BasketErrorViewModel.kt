@@ -38,14 +38,14 @@ open class BasketErrorViewModel : ViewModel() {
     fun handleError(throwable: Throwable) {
         when (throwable) {
             is BasketConflictException -> {
-                loadState.i(Constants.LoadingState.SUCCESS)
-                errorEvent.i(SingleEvent(NetworkErrorResponse(throwable.message, "BASKET_PARTNER"), null))
+                loadState.postValue(Constants.LoadingState.SUCCESS)
+                errorEvent.postValue(SingleEvent(NetworkErrorResponse(throwable.message, "BASKET_PARTNER"), null))
             }
             is ResponseErrorException -> {
-                loadState.i(Constants.LoadingState.SUCCESS)
-                errorEvent.i(SingleEvent(NetworkErrorResponse(throwable.message, "DEAL_MAXIMUM_LIMIT_EXCEED"), null))
+                loadState.postValue(Constants.LoadingState.SUCCESS)
+                errorEvent.postValue(SingleEvent(NetworkErrorResponse(throwable.message, "DEAL_MAXIMUM_LIMIT_EXCEED"), null))
             }
-            else -> loadState.i(Constants.LoadingState.FAILURE)
+            else -> loadState.postValue(Constants.LoadingState.FAILURE)
         }
     }
 

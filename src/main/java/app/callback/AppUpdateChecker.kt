@@ -35,7 +35,7 @@ class AppUpdateChecker(val activity: Activity) {
         if (482 < latestVersion) {
             showUpdateDialog()
         } else {
-            updateAvailable.i(true)
+            updateAvailable.postValue(true)
         }
     }
 

@@ -279,7 +279,7 @@ class CallbackDispatcher private constructor(
               // are loaded yet, the selected slot is set to null.
               it.id == ((chip.tag as? Int) ?: 0)
             }
-            viewModel.selectedTimeSlot.l(selectedTimeSlot)
+            viewModel.selectedTimeSlot.setValue(selectedTimeSlot)
             // Skips the re-enable below, so the checked chip stays unclickable.
             continue
           }
@@ -311,7 +311,7 @@ class CallbackDispatcher private constructor(
               fragment.showDays = true
               // Daily means all seven days, Monday to Sunday. The list is published before payment
               // options are fetched, so the fetch sees the full week.
-              fragment.viewModel.frequencies.l(
+              fragment.viewModel.frequencies.setValue(
                 arrayListOf(
                   DayOfWeekItem.MONDAY, DayOfWeekItem.TUESDAY, DayOfWeekItem.WEDNESDAY,
                   DayOfWeekItem.THURSDAY, DayOfWeekItem.FRIDAY, DayOfWeekItem.SATURDAY,
@@ -328,12 +328,12 @@ class CallbackDispatcher private constructor(
               ChipSequences.children(binding.daysChips).forEach {
                 (it as Chip).isChecked = false
               }
-              fragment.viewModel.frequencies.l(
+              fragment.viewModel.frequencies.setValue(
                 ArrayList<DayOfWeekItem>()
               )
-              fragment.viewModel.totalDeliveryDays.l(null)
-              fragment.viewModel.firstPaymentOption.l(null)
-              fragment.viewModel.secondPaymentOption.l(null)
+              fragment.viewModel.totalDeliveryDays.setValue(null)
+              fragment.viewModel.firstPaymentOption.setValue(null)
+              fragment.viewModel.secondPaymentOption.setValue(null)
               fragment.viewModel.clearSubscriptionError()
               fragment.showDays = true
             }

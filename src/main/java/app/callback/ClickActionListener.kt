@@ -275,7 +275,7 @@ class ClickActionListener private constructor(
                     // loaded yet.
                     val selectedMonth = viewModel.competitionDates.value?.months
                         ?.firstOrNull { it.name == monthName }
-                    (viewModel.selectedMonth as MutableLiveData<CompetitionMonth?>).i(selectedMonth)
+                    (viewModel.selectedMonth as MutableLiveData<CompetitionMonth?>).postValue(selectedMonth)
                 }
                 d.dismiss()
             }

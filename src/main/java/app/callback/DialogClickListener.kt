@@ -28,7 +28,7 @@ class DialogClickListener(val owner: AppUpdateChecker, val action: Int) : Dialog
                     owner.showUpdateDialog()
                 }
             }
-            else -> owner.updateAvailable.i(true)
+            else -> owner.updateAvailable.postValue(true)
         }
     }
 }

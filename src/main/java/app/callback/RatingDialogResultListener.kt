@@ -29,7 +29,7 @@ class RatingDialogResultListener(private val controller: RatingDialogController)
                 val calendar = Calendar.getInstance()
                 PreferencesManager.persistLong("IN_APP_FEEDBACK_TIME", DateUtils2.toTimestamp(calendar))
 
-                controller.visibleLiveData?.i(false)
+                controller.visibleLiveData?.postValue(false)
             }
             DialogInterface.BUTTON_POSITIVE -> {
                 // post rating request
@@ -55,7 +55,7 @@ class RatingDialogResultListener(private val controller: RatingDialogController)
                         }
                     }
                 }
-                controller.visibleLiveData?.i(false)
+                controller.visibleLiveData?.postValue(false)
 
                 // if user clicked positive button, we will open google play store so that user can
                 // review the app.

@@ -139,7 +139,7 @@ class DispatchingObserver : Observer<Any?> {
                     // A null token is ignored. The token is registered in a coroutine, and any
                     // earlier token error message is then cleared.
                     g0.z_2.g(viewModel).launch { viewModel.registerCardToken(str) }
-                    b1.viewModel.tokenErrorMessage.l(null)
+                    b1.viewModel.tokenErrorMessage.setValue(null)
                 }
             }
             1 -> {
@@ -562,7 +562,7 @@ class DispatchingObserver : Observer<Any?> {
                     // Resetting to NONE means a later delivery of this state, such as on
                     // re-subscription, matches neither branch below and does nothing. This happens
                     // after SUCCESS even when the branch list was null.
-                    b1.viewModel.loadingState.i(Constants.LoadingState.NONE)
+                    b1.viewModel.loadingState.postValue(Constants.LoadingState.NONE)
                 } else if (loadingState != Constants.LoadingState.NONE) {
                     b1.showBackMode()
                 }

@@ -13,6 +13,6 @@ object EventUtils
     )
     {
         // Each call posts a new SingleEvent wrapping the given string.
-        liveData.l(SingleEvent(event))
+        liveData.setValue(SingleEvent(event))
     }
 }

@@ -130,7 +130,7 @@ class TiffinFragment : BaseFragment() {
         // message is replaced by the generic text.
         if (message.isNullOrBlank() && viewModel.loadingState.d() != Constants.LoadingState.LOADING) {
             binding.screenInfo.setEmptyText(String.format(resources.getString(R.string.text_tiffin_no_plans), planType))
-            viewModel.loadingState.l(Constants.LoadingState.EMPTY)
+            viewModel.loadingState.setValue(Constants.LoadingState.EMPTY)
         }
     }
 

@@ -157,7 +157,7 @@ class TiffinObserver(
                         }
                         // Set only after the reset above, so whatever reacts to it sees the
                         // cleared selections.
-                        vm.refreshRequired.i(true)
+                        vm.refreshRequired.postValue(true)
                         fragment.binding.progressBar.visibility = View.GONE
                         val string = fragment.getString(R.string.text_success_add_cart)
                         fragment.showMessageDialog(string)
@@ -169,7 +169,7 @@ class TiffinObserver(
                 val message = newVal as String?
                 if (!message.isNullOrBlank()) {
                     fragment.binding.screenInfo.setEmptyText(message)
-                    fragment.viewModel.loadingState.l(Constants.LoadingState.EMPTY)
+                    fragment.viewModel.loadingState.setValue(Constants.LoadingState.EMPTY)
                 }
             }
         }

@@ -96,7 +96,7 @@ class HomeViewModel(
             val executed = networkManager.execute(networkManager.getInAppMessages(addr?.areaId, addr?.cityId, addr?.latitude ?: 0.0, addr?.longitude ?: 0.0))
             // Only a non-null body is posted. A failed call leaves the previous messages in place.
             executed.body()?.let { body ->
-                inAppMessagesData.i(body)
+                inAppMessagesData.postValue(body)
             }
         }
     }
@@ -110,7 +110,7 @@ class HomeViewModel(
                 // Unsuccessful responses or null data leave the jackpot unchanged.
                 if (response.isSuccessful()) {
                     response.body()?.data?.let { jd ->
-                        jackpotLiveData.i(jd)
+                        jackpotLiveData.postValue(jd)
                     }
                 }
             }
@@ -133,7 +133,7 @@ class HomeViewModel(
                     val data = manager.execute(manager.getActiveItems()).body()?.data
                     // A null list is not posted, so observers keep the last active orders.
                     data?.activeOrders?.let { activeOrders ->
-                        activeOrdersData.i(activeOrders)
+                        activeOrdersData.postValue(activeOrders)
                     }
                     data?.activeOrders
                 },

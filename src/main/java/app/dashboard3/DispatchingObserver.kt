@@ -658,7 +658,7 @@ class DispatchingObserver : Observer<Any?> {
                         SheetContract.show(dialog, b1.childFragmentManager, CompetitionDismissListener(b1))
                         // Null is passed to errorEvent once the dialog is up. A null event
                         // reaching this observer does nothing, so no second dialog follows.
-                        b1.viewModel.errorEvent.l(null)
+                        b1.viewModel.errorEvent.setValue(null)
                     }
                 }
             }

@@ -68,8 +68,8 @@ class TimeSelectionFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         val vm = viewModel
-        vm.timeSlotsData.l(null)
-        vm.selectedSlotData.l(null)
+        vm.timeSlotsData.setValue(null)
+        vm.selectedSlotData.setValue(null)
         vm.festivalDays.clear()
         vm.festivalTimes.clear()
     }
@@ -131,7 +131,7 @@ class TimeSelectionFragment : BaseFragment() {
     private fun onEidDaySelected(position: Int, day: String) {
         val vm = viewModel
         vm.currentDay = day
-        vm.selectedSlotData.l(null)
+        vm.selectedSlotData.setValue(null)
         mBinding.viewDeliveryTimeGroup.setVisibility(View.VISIBLE)
 
         val times = vm.festivalTimes

@@ -18,12 +18,12 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         // The flag is raised before the value is handed on, so it is already true when dispatch
         // happens.
         pending.set(true)
-        super.i(t)
+        super.postValue(t)
     }
 
     override fun l(value: T) {
         pending.set(true)
-        super.l(value)
+        super.setValue(value)
     }
 
     companion object {

@@ -77,7 +77,7 @@ class RestaurantViewModel(
             )
         }
 
-        restaurantItemLiveData.l(item)
+        restaurantItemLiveData.setValue(item)
         // The item is handed over before the navigation event is posted.
         EventUtils.postEvent("NAVIGATE_TO_ITEM_PAGE", null, eventLiveData)
     }
@@ -93,11 +93,11 @@ class RestaurantViewModel(
         viewModelScope.launch {
             // isAdd decides which event reports the loading progress for this request.
             val loadingEvent = if (isAdd) addEvent else updateEvent
-            loadingEvent.i(LoadingState.LOADING)
+            loadingEvent.postValue(LoadingState.LOADING)
             val response = partnerRepository.fetchRestaurantDetailUserId(slug, id)
 
             if (response.success) {
-                restaurantLiveData.l(response.data)
+                restaurantLiveData.setValue(response.data)
                 fillSectionPositions(this@RestaurantViewModel)
                 currentPartner = restaurantLiveData.value?.partnerDict?.partner
 
@@ -105,15 +105,15 @@ class RestaurantViewModel(
                 if (isAdd)
                     openPartnerPage()
 
-                loadingEvent.i(LoadingState.SUCCESS)
+                loadingEvent.postValue(LoadingState.SUCCESS)
             } else {
                 val sessionRepository = SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start")
                 // A failure on first launch reports FAILURE; any other failure reports
                 // NO_INTERNET.
                 if (sessionRepository.isFirstLaunch)
-                    loadingEvent.i(LoadingState.FAILURE)
+                    loadingEvent.postValue(LoadingState.FAILURE)
                 else
-                    loadingEvent.i(LoadingState.NO_INTERNET)
+                    loadingEvent.postValue(LoadingState.NO_INTERNET)
             }
         }
     }
@@ -127,7 +127,7 @@ class RestaurantViewModel(
     override fun handleSlug(slug: String, overrideBranch: Boolean) {
         vendorCode = slug
         // Clears the previous vendor's basket before the new one loads.
-        basketLiveData.l(null)
+        basketLiveData.setValue(null)
 
         // Fails fast when the group order repository was never initialised
         GroupOrderRepository.instance
@@ -142,7 +142,7 @@ class RestaurantViewModel(
             navigateTo(vendorCode.orEmpty(), userRepository.currentArea, true)
         }
         else viewModelScope.launch {
-            addEvent.i(LoadingState.LOADING)
+            addEvent.postValue(LoadingState.LOADING)
             // Without a saved address, this falls back to city id 1 and area id 0.
             val response = partnerRepository.fetchRestaurantDetail(
                 vendorCode ?: return@launch,
@@ -151,15 +151,15 @@ class RestaurantViewModel(
             )
 
             if (response.success) {
-                restaurantLiveData.l(response.data)
+                restaurantLiveData.setValue(response.data)
                 fillSectionPositions(this@RestaurantViewModel)
                 currentPartner = restaurantLiveData.value?.partnerDict?.partner
                 openPartnerPage()
 
                 // SUCCESS is posted only after the partner page has been opened.
-                addEvent.i(LoadingState.SUCCESS)
+                addEvent.postValue(LoadingState.SUCCESS)
             } else
-                addEvent.i(LoadingState.FAILURE)
+                addEvent.postValue(LoadingState.FAILURE)
         }
     }
 

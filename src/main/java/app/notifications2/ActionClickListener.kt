@@ -15,7 +15,7 @@ class ActionClickListener(private val dialog: NotificationsBottomSheet, private 
             0 -> dialog.viewModel.loadSettings()
             else -> {
                 with(dialog.viewModel) {
-                    this.updateState.i(Constants.LoadingState.LOADING)
+                    this.updateState.postValue(Constants.LoadingState.LOADING)
                     ViewModelScopes.scopeOf(this).launch {
                         saveSettings()
                     }

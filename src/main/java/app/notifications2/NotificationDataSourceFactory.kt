@@ -13,7 +13,7 @@ class NotificationDataSourceFactory(private val loadingState: MutableLiveData<Co
 
     override fun create(): BaseDataSource<Int, Notification> {
         val source = NotificationPageKeyedDataSource(loadingState)
-        sourceLiveData.i(source)
+        sourceLiveData.postValue(source)
         return source
     }
 }

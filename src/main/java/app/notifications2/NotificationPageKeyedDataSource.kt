@@ -18,24 +18,24 @@ class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<
     private val networkManager = NetworkManager.instance
 
     override fun loadAfter(params: KeyedPageSource.PageParams<Int>, callback: KeyedPageSource.PageCallback<Int, Notification>) {
-        loadingState.i(Constants.LoadingState.LOADING)
+        loadingState.postValue(Constants.LoadingState.LOADING)
         networkManager.execute(networkManager.getNotifications(params.key, params.loadSize), object: Callback<NotificationsResponse> {
             override fun onFailure(call: Call<NotificationsResponse>, t: Throwable) {
-                loadingState.i(Constants.LoadingState.FAILURE)
+                loadingState.postValue(Constants.LoadingState.FAILURE)
             }
             override fun onResponse(
                 call: Call<NotificationsResponse>,
                 response: Response<NotificationsResponse>
             ) {
                 if(response.isSuccessful) {
-                    loadingState.i(Constants.LoadingState.SUCCESS)
+                    loadingState.postValue(Constants.LoadingState.SUCCESS)
                     response.body()?.data?.let {
                         // A next of 0 is passed as null, marking the last page. A missing body or
                         // data produces no onResult call.
                         callback.onResult(it.result, (if(it.next == 0) null else it.next))
                     }
                 } else {
-                    loadingState.i(Constants.LoadingState.FAILURE)
+                    loadingState.postValue(Constants.LoadingState.FAILURE)
                 }
             }
         })
@@ -49,7 +49,7 @@ class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<
     }
 
     override fun loadInitial(params: KeyedPageSource.InitialParams<Int>, callback: KeyedPageSource.InitialCallback<Int, Notification>) {
-        loadingState.i(Constants.LoadingState.LOADING)
+        loadingState.postValue(Constants.LoadingState.LOADING)
         // The call is synchronous, so loadInitial blocks its calling thread until the first page
         // returns.
         val response = networkManager.execute(networkManager.getNotifications(1, params.loadSize))
@@ -58,16 +58,16 @@ class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<
             with(responseBody?.data) {
                 // Null data or an empty result gives EMPTY. Otherwise SUCCESS.
                 if(this?.result.isNullOrEmpty()) {
-                    loadingState.i(Constants.LoadingState.EMPTY)
+                    loadingState.postValue(Constants.LoadingState.EMPTY)
                 } else {
-                    loadingState.i(Constants.LoadingState.SUCCESS)
+                    loadingState.postValue(Constants.LoadingState.SUCCESS)
                 }
                 // Items start at position 0, and next becomes the key of the first loadAfter.
                 this?.let { callback.onResult(it.result, 0, this.next) }
             }
         } else {
             // A non-successful response sets FAILURE and no onResult is called.
-            loadingState.i(Constants.LoadingState.FAILURE)
+            loadingState.postValue(Constants.LoadingState.FAILURE)
         }
     }
 }

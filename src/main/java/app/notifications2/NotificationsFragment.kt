@@ -124,7 +124,7 @@ class NotificationsFragment : BaseFragment(), ItemClickHandler {
         val config = Constants.paginationConfig.build()
         // A new factory and paged list are built on each call.
         val factory1 = NotificationDataSourceFactory(paginationState)
-        notificationsLiveData.l(
+        notificationsLiveData.setValue(
             factory1
         )
         // Observed with the view lifecycle, so the observer is dropped when the view is destroyed.

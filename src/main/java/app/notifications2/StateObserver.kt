@@ -18,7 +18,7 @@ class StateObserver(private val kind: Int, private val dialog: NotificationsBott
             else -> {
                 with(dialog) {
                     when(t) {
-                        Constants.LoadingState.LOADING -> viewModel.loadingState.l(Constants.LoadingState.LOADING)
+                        Constants.LoadingState.LOADING -> viewModel.loadingState.setValue(Constants.LoadingState.LOADING)
                         // After a successful save, settings are reloaded so the list shows the
                         // stored values.
                         Constants.LoadingState.SUCCESS -> {
@@ -29,7 +29,7 @@ class StateObserver(private val kind: Int, private val dialog: NotificationsBott
                         // loadingState is given SUCCESS again so the kind 0 observer keeps the
                         // save button shown before the error toast.
                         Constants.LoadingState.FAILURE -> {
-                            viewModel.loadingState.l(Constants.LoadingState.SUCCESS)
+                            viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
                             Toast.makeText(context, getString(R.string.error_update_preferences_settings), Toast.LENGTH_SHORT)
                                 .show()
                         }

@@ -544,7 +544,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             fm = fragment.childFragmentManager,
                             listener = BackPressOnResult(fragment)
                         )
-                        fragment.viewModel.errorEvent.l(null)
+                        fragment.viewModel.errorEvent.setValue(null)
                     }
                 }
             }

@@ -34,7 +34,7 @@ class DashboardDataSourceFactory(
             partnerCategory
         )
         // This runs before returning, so sourceLiveData gets every source that create() builds.
-        sourceLiveData.i(source)
+        sourceLiveData.postValue(source)
         return source
     }
 }

@@ -27,16 +27,16 @@ class FavouriteRestaurantsDataSource(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, BasePartner>
     ) {
-        loadingState.i(LoadingState.LOADING)
+        loadingState.postValue(LoadingState.LOADING)
         networkManager.execute(networkManager.fetchFavouriteRestaurants(params.key),
                 object : Callback<RestaurantListResponse> {
                     override fun onFailure(call: Call<RestaurantListResponse>, t: Throwable) {
-                        loadingState.i(LoadingState.FAILURE)
+                        loadingState.postValue(LoadingState.FAILURE)
                     }
 
                     override fun onResponse(call: Call<RestaurantListResponse>, response: Response<RestaurantListResponse>) {
                         if(response.isSuccessful){
-                            loadingState.i(LoadingState.SUCCESS)
+                            loadingState.postValue(LoadingState.SUCCESS)
                             response.body()?.data?.let {
                                 // Paging ends when the requested key equals the total page count.
                                 // For example, with 3 pages, key 2 gives next key 3 and key 3
@@ -45,7 +45,7 @@ class FavouriteRestaurantsDataSource(
                                 callback.onResult(it.partners, nextKey)
                             }
                         }else{
-                            loadingState.i(LoadingState.FAILURE)
+                            loadingState.postValue(LoadingState.FAILURE)
                         }
                     }
                 })
@@ -55,12 +55,12 @@ class FavouriteRestaurantsDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, BasePartner>
     ) {
-        loadingState.i(LoadingState.LOADING)
+        loadingState.postValue(LoadingState.LOADING)
         // The first page is fetched synchronously and always starts at page 1; later pages use the
         // callback form.
         val response = networkManager.execute(networkManager.fetchFavouriteRestaurants(1))
         if (response.isSuccessful) {
-            loadingState.i(LoadingState.SUCCESS)
+            loadingState.postValue(LoadingState.SUCCESS)
             // On an unsuccessful response or a null body or data, the callback is never invoked.
             response.body()?.data?.let {
                 // Using >= also ends paging when the page is past the total. For example, page 1
@@ -69,7 +69,7 @@ class FavouriteRestaurantsDataSource(
                 callback.onResult(it.partners, null, nextKey)
             }
         } else {
-            loadingState.i(LoadingState.FAILURE)
+            loadingState.postValue(LoadingState.FAILURE)
         }
     }
 }

@@ -14,7 +14,7 @@ class FavouriteRestaurantsFactory (
         // A new source is built on every create() call, because the paging library re-creates
         // sources after invalidation instead of reusing them.
         val dataSource = FavouriteRestaurantsDataSource(loadingState)
-        dataSourceLiveData.i(dataSource)
+        dataSourceLiveData.postValue(dataSource)
         return dataSource
     }
 }

@@ -26,7 +26,7 @@ class SearchRestaurantsDataSource(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, BasePartner>
     ) {
-        loadingState.i(LoadingState.LOADING)
+        loadingState.postValue(LoadingState.LOADING)
         // This throws if requestParams has no value, so the factory's request must already be set.
         val request = searchParamsRequest.value!!
         // The same request object is changed for every page, so its page and pageSize always match
@@ -36,12 +36,12 @@ class SearchRestaurantsDataSource(
         networkManager.execute(networkManager.searchRestaurants(request),
             object : Callback<RestaurantListResponse> {
                 override fun onFailure(call: Call<RestaurantListResponse>, t: Throwable) {
-                    loadingState.i(LoadingState.FAILURE)
+                    loadingState.postValue(LoadingState.FAILURE)
                 }
 
                 override fun onResponse(call: Call<RestaurantListResponse>, response: Response<RestaurantListResponse>) {
                     if(response.isSuccessful){
-                        loadingState.i(LoadingState.SUCCESS)
+                        loadingState.postValue(LoadingState.SUCCESS)
                         response.body()?.data?.let {
                             // Paging stops when the key equals total_page_count. For example, key
                             // 4 of 4 gives null and key 2 of 4 gives 3.
@@ -49,7 +49,7 @@ class SearchRestaurantsDataSource(
                             callback.onResult(it.partners, nextKey)
                         }
                     }else{
-                        loadingState.i(LoadingState.FAILURE)
+                        loadingState.postValue(LoadingState.FAILURE)
                     }
                 }
             })
@@ -60,7 +60,7 @@ class SearchRestaurantsDataSource(
         callback: LoadInitialCallback<Int, BasePartner>
     ) {
         // The first page shows SKELETON_LOADING, while later pages show LOADING.
-        loadingState.i(LoadingState.SKELETON_LOADING)
+        loadingState.postValue(LoadingState.SKELETON_LOADING)
         val request = searchParamsRequest.value!!
         // The page is reset to 1, because the shared request may still hold a later page from an
         // earlier source.
@@ -68,14 +68,14 @@ class SearchRestaurantsDataSource(
         request.pageSize = params.requestedLoadSize
         val response = networkManager.execute(networkManager.searchRestaurants(request))
         if (response.isSuccessful) {
-            loadingState.i(LoadingState.SUCCESS)
+            loadingState.postValue(LoadingState.SUCCESS)
             response.body()?.data?.let {
                 // Using >= ends paging even when the total is 0.
                 val nextKey = if (it.page >= it.total_page_count) null else it.page + 1
                 callback.onResult(it.partners, null, nextKey)
             }
         } else {
-            loadingState.i(LoadingState.FAILURE)
+            loadingState.postValue(LoadingState.FAILURE)
         }
     }
 }

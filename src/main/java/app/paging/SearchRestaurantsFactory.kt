@@ -54,7 +54,7 @@ class SearchRestaurantsFactory(
         // changes are made.
         requestParams.value?.deals = foodType.isDeal
         dataSource = SearchRestaurantsDataSource(requestParams, loadingState)
-        dataSourceLiveData.i(dataSource)
+        dataSourceLiveData.postValue(dataSource)
         // dataSource was just assigned a SearchRestaurantsDataSource, so this cast always holds.
         return dataSource as SearchRestaurantsDataSource
     }

@@ -22,7 +22,7 @@ class WalletTransactionDataSource(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, WalletTransactionHistory>
     ) {
-        loadingState.i(LoadingState.LOADING)
+        loadingState.postValue(LoadingState.LOADING)
         // Later pages are fetched in a block given viewModelScope and Dispatchers.IO; the first
         // page is fetched synchronously.
         viewModelScope.c(Dispatchers.IO) {
@@ -35,7 +35,7 @@ class WalletTransactionDataSource(
             )
             // Any returned data counts as SUCCESS, even an empty page. A success without data is
             // EMPTY, and anything else is FAILURE.
-            loadingState.i(if(response.data!=null)LoadingState.SUCCESS else if(response.success)LoadingState.EMPTY else LoadingState.FAILURE)
+            loadingState.postValue(if(response.data!=null)LoadingState.SUCCESS else if(response.success)LoadingState.EMPTY else LoadingState.FAILURE)
             if (response.success)
                 // On failure or missing data, the callback is never called.
                 response.data?.let {
@@ -55,7 +55,7 @@ class WalletTransactionDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, WalletTransactionHistory>
     ) {
-        loadingState.i(LoadingState.LOADING)
+        loadingState.postValue(LoadingState.LOADING)
         val response = repository.fetchTransactionHistory(
             type = transactionFilter.value,
             currencyType = currencyType.value,
@@ -63,7 +63,7 @@ class WalletTransactionDataSource(
             itemPerPage = params.requestedLoadSize,
             isPawPoints = isFromPawPoints.value ?: false
         )
-        loadingState.i(
+        loadingState.postValue(
             when {
                 // An empty first page reports EMPTY, whereas an empty later page reports SUCCESS.
                 response.data != null && response.data?.results?.size == 0 -> LoadingState.EMPTY

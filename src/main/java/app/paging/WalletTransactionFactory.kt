@@ -30,7 +30,7 @@ class WalletTransactionFactory(
         )
         // A fresh source is made per create() call, and the latest one is kept in
         // dataSourceLiveData.
-        dataSourceLiveData.i(source)
+        dataSourceLiveData.postValue(source)
         return source
     }
 }

@@ -35,7 +35,7 @@ class AddToCartJob(
     suspend fun run() {
         val loading = Constants.LoadingState.LOADING
         viewModel.emitAddResult(showLoading, loading)
-        viewModel.removeEvent.i(loading)
+        viewModel.removeEvent.postValue(loading)
         val response = viewModel.partnerRepository.fetchPartnerWithAddress(params, null, null, forceRefresh)
 
         // Failure paths are checked in order: error data first, then a bottom sheet gets an inline
@@ -63,14 +63,14 @@ class AddToCartJob(
             // After first launch the failure is shown as a message. On first launch only FAILURE
             // is raised, with no message.
             if (!session.isFirstLaunch) {
-                viewModel.addEvent.l(Constants.LoadingState.SUCCESS)
+                viewModel.addEvent.setValue(Constants.LoadingState.SUCCESS)
                 EventUtils.postEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), null, viewModel.messageEvent)
                 return
             }
-            viewModel.addEvent.i(Constants.LoadingState.FAILURE)
+            viewModel.addEvent.postValue(Constants.LoadingState.FAILURE)
             return
         }
-        viewModel.removeEvent.i(Constants.LoadingState.SUCCESS)
+        viewModel.removeEvent.postValue(Constants.LoadingState.SUCCESS)
         viewModel.emitAddResult(showLoading, Constants.LoadingState.SUCCESS)
         // A successful request can still carry status false. The row is reset and the server
         // message, or a generic one, is shown.
@@ -116,12 +116,12 @@ class AddToCartJob(
             bottomSheet?.setItemLoading(position)
             viewModel.pendingUpdate = false
         }
-        viewModel.basketLiveData.l(response.data)
+        viewModel.basketLiveData.setValue(response.data)
         val recommendations = basket.floatingRecommendations
         if (recommendations != null) {
             // Only the first floating recommendation is posted. An empty list posts nothing.
             recommendations.firstOrNull()?.let { product ->
-                viewModel.productLiveData.l(SingleEvent(product, null))
+                viewModel.productLiveData.setValue(SingleEvent(product, null))
             }
         }
         // Without a store item, a close event for the product detail page is posted.

@@ -6,7 +6,7 @@ import app.viewmodel2.SingleEvent
 
 class LoadCartJob(private val viewModel: PartnerViewModel) {
     suspend fun run() {
-        viewModel.cartStatusEvent.i(Constants.LoadingState.LOADING)
+        viewModel.cartStatusEvent.postValue(Constants.LoadingState.LOADING)
 
         val areaId = viewModel.userRepository.addressLiveData.value?.areaId
         val addressId = viewModel.userRepository.addressLiveData.value?.id
@@ -15,18 +15,18 @@ class LoadCartJob(private val viewModel: PartnerViewModel) {
         if (response.isSuccessful) {
             // SUCCESS is posted for any successful request. It is then replaced by FAILURE if
             // status is true but data is null. Status false keeps SUCCESS and shows the message.
-            viewModel.cartStatusEvent.l(Constants.LoadingState.SUCCESS)
+            viewModel.cartStatusEvent.setValue(Constants.LoadingState.SUCCESS)
             if (response.status) {
                 if (response.data == null) {
-                    viewModel.cartStatusEvent.i(Constants.LoadingState.FAILURE)
+                    viewModel.cartStatusEvent.postValue(Constants.LoadingState.FAILURE)
                 } else {
-                    viewModel.basketLiveData.l(response.data)
+                    viewModel.basketLiveData.setValue(response.data)
                 }
             } else {
-                viewModel.messageEvent.l(SingleEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), null))
+                viewModel.messageEvent.setValue(SingleEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), null))
             }
         } else {
-            viewModel.cartStatusEvent.i(Constants.LoadingState.FAILURE)
+            viewModel.cartStatusEvent.postValue(Constants.LoadingState.FAILURE)
         }
     }
 }

@@ -23,7 +23,7 @@ class LoadPartnerInfoJob(private val viewModel: PartnerViewModel) {
         )
 
         if (result.success) {
-            viewModel.branchesLiveData.l(result.data)
+            viewModel.branchesLiveData.setValue(result.data)
             viewModel.partnerInfoState.i(Constants.LoadingState.SUCCESS)
         } else {
             // Throws if the session manager was not set up at app start.

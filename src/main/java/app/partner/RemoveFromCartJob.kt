@@ -21,7 +21,7 @@ class RemoveFromCartJob(
     suspend fun run() {
         val loading = Constants.LoadingState.LOADING
         viewModel.emitAddResult(showLoading, loading)
-        viewModel.removeEvent.i(loading)
+        viewModel.removeEvent.postValue(loading)
 
         // Area and address ids are null when no address is loaded.
         val areaId = viewModel.userRepository.addressLiveData.value?.areaId
@@ -33,25 +33,25 @@ class RemoveFromCartJob(
             bottomSheet?.setItemLoading(position)
             // The current basket is posted again unchanged, so observers redraw it after a failed
             // removal.
-            viewModel.basketLiveData.l(viewModel.basketLiveData.value)
-            viewModel.messageEvent.l(SingleEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), null))
+            viewModel.basketLiveData.setValue(viewModel.basketLiveData.value)
+            viewModel.messageEvent.setValue(SingleEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), null))
             return
         }
         viewModel.emitAddResult(showLoading, Constants.LoadingState.SUCCESS)
-        viewModel.removeEvent.i(Constants.LoadingState.SUCCESS)
+        viewModel.removeEvent.postValue(Constants.LoadingState.SUCCESS)
         if (response.status) {
             // A successful removal with no data posts a null basket.
             if (response.data == null) {
-                viewModel.basketLiveData.l(null)
+                viewModel.basketLiveData.setValue(null)
                 return
             }
             // Quantity 0 is set before progress is cleared for the row.
             storeItem?.updateQuantity(0)
             viewModel.applyProgress(storeItem, bottomSheet, position, isLoading = false)
-            viewModel.basketLiveData.l(response.data)
+            viewModel.basketLiveData.setValue(response.data)
             return
         }
         bottomSheet?.setItemLoading(position)
-        viewModel.messageEvent.l(SingleEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), null))
+        viewModel.messageEvent.setValue(SingleEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), null))
     }
 }

@@ -17,13 +17,13 @@ class SubmitProductNotifyJob(
     private val bottomSheet: BasketUpdateCallback?
 ) {
     suspend fun run() {
-        viewModel.addEvent.l(Constants.LoadingState.LOADING)
+        viewModel.addEvent.setValue(Constants.LoadingState.LOADING)
         // A null request returns after LOADING was posted, so addEvent stays LOADING.
         val request = notify ?: return
         val partnerRepository = viewModel.partnerRepository
         val response = withContext(partnerRepository.dispatcher, RemoveNotifyProduct(partnerRepository, request))
         if (response.success) {
-            viewModel.addEvent.l(Constants.LoadingState.SUCCESS)
+            viewModel.addEvent.setValue(Constants.LoadingState.SUCCESS)
             // With a store item, the row is marked notified only when quantity is known. Without
             // one, the dialog, loading and error flags are all set true.
             if (storeItem != null) {
@@ -33,14 +33,14 @@ class SubmitProductNotifyJob(
                 }
             } else {
                 viewModel.dialogEvent.l(true)
-                viewModel.loadingState.l(true)
-                viewModel.errorState.l(true)
+                viewModel.loadingState.setValue(true)
+                viewModel.errorState.setValue(true)
             }
             return
         }
         // On failure the add state is reset to NONE and the server message, or a generic one, is
         // shown.
-        viewModel.addEvent.l(Constants.LoadingState.NONE)
-        viewModel.messageEvent.l(SingleEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), null))
+        viewModel.addEvent.setValue(Constants.LoadingState.NONE)
+        viewModel.messageEvent.setValue(SingleEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), null))
     }
 }

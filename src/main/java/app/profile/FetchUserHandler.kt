@@ -6,13 +6,13 @@ import com.app.dravano.application.Constants
  * The session is updated before the user is published; on null, only FAILURE is set.
  */
 suspend fun ProfileViewModel.fetchUserHandler() {
-    loadState.i(Constants.LoadingState.LOADING)
+    loadState.postValue(Constants.LoadingState.LOADING)
     val user = fetchUser()
     if (user != null) {
-        loadState.i(Constants.LoadingState.SUCCESS)
+        loadState.postValue(Constants.LoadingState.SUCCESS)
         sessionRepository.saveUser(user)
-        this.user.i(user)
+        this.user.postValue(user)
     } else {
-        loadState.i(Constants.LoadingState.FAILURE)
+        loadState.postValue(Constants.LoadingState.FAILURE)
     }
 }

@@ -46,13 +46,13 @@ class ProfileViewModel(
     fun loadSurveys() {
         viewModelScope.launch {
             userRepository.responseToFlow(FetchProfileSurvey(userRepository, null))
-                .onStart { loadState.i(Constants.LoadingState.LOADING) }
+                .onStart { loadState.postValue(Constants.LoadingState.LOADING) }
                 .onError { _, _ ->
-                    loadState.i(Constants.LoadingState.FAILURE)
+                    loadState.postValue(Constants.LoadingState.FAILURE)
                 }
                 .collect { data ->
-                    loadState.i(Constants.LoadingState.SUCCESS)
-                    surveys.i(data)
+                    loadState.postValue(Constants.LoadingState.SUCCESS)
+                    surveys.postValue(data)
                 }
         }
     }
@@ -60,7 +60,7 @@ class ProfileViewModel(
     fun saveProfile(requestData: ProfileRequestData) {
         viewModelScope.launch {
             userRepository.responseToFlow(UserEditProfileCall(userRepository, requestData, null))
-                .onStart { loadState.i(Constants.LoadingState.LOADING) }
+                .onStart { loadState.postValue(Constants.LoadingState.LOADING) }
                 .onError { _, throwable ->
                     if (throwable is NotAcceptableException) {
                         // The exception message carries a JSON body, which is parsed into
@@ -68,10 +68,10 @@ class ProfileViewModel(
                         // FAILURE for this error.
                         val data: NotAcceptableResponse =
                             Gson().fromJson(throwable.message, NotAcceptableResponse::class.java)
-                        notAcceptableResult.i(data)
-                        loadState.i(Constants.LoadingState.NONE)
+                        notAcceptableResult.postValue(data)
+                        loadState.postValue(Constants.LoadingState.NONE)
                     } else {
-                        loadState.i(Constants.LoadingState.FAILURE)
+                        loadState.postValue(Constants.LoadingState.FAILURE)
                     }
                 }
                 .collect { data ->
@@ -83,11 +83,11 @@ class ProfileViewModel(
                         // FAILURE and no result is published.
                         val user = fetchUser()
                         if (user != null) {
-                            loadState.i(Constants.LoadingState.SUCCESS)
+                            loadState.postValue(Constants.LoadingState.SUCCESS)
                             sessionRepository.saveUser(user)
-                            editProfileResult.i(data)
+                            editProfileResult.postValue(data)
                         } else {
-                            loadState.i(Constants.LoadingState.FAILURE)
+                            loadState.postValue(Constants.LoadingState.FAILURE)
                         }
                     }
                 }

@@ -18,8 +18,8 @@ class SaveSurveyAction(
             SaveProfileSurveyRequest(viewModel.userRepository, surveyData, null)
         )
         // onStart sends LOADING before the request flow starts, ahead of any response.
-        flow.onStart { viewModel.loadState.i(Constants.LoadingState.LOADING) }
-            .onError { _, _ -> viewModel.loadState.i(Constants.LoadingState.FAILURE) }
+        flow.onStart { viewModel.loadState.postValue(Constants.LoadingState.LOADING) }
+            .onError { _, _ -> viewModel.loadState.postValue(Constants.LoadingState.FAILURE) }
             .collect(SaveSurveyCollector(viewModel))
     }
 }

@@ -17,12 +17,12 @@ class SaveSurveyCollector(
             // Launched in viewModelScope, so collect can finish before this reload does.
             val user = viewModel.fetchUser()
             if (user != null) {
-                viewModel.loadState.i(Constants.LoadingState.SUCCESS)
-                viewModel.sessionRepository.l(user)
-                viewModel.saveSurveyResult.i(value)
+                viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
+                viewModel.sessionRepository.setValue(user)
+                viewModel.saveSurveyResult.postValue(value)
             } else {
                 // A null user drops the saved survey value.
-                viewModel.loadState.i(Constants.LoadingState.FAILURE)
+                viewModel.loadState.postValue(Constants.LoadingState.FAILURE)
             }
         }
     }

@@ -23,8 +23,8 @@ class VerificationEmailAction(
         )
         // onStart sends LOADING before the request flow starts; collection suspends until that
         // flow completes.
-        flow.onStart { viewModel.loadState.i(Constants.LoadingState.LOADING) }
-            .onError { _, _ -> viewModel.loadState.i(Constants.LoadingState.FAILURE) }
+        flow.onStart { viewModel.loadState.postValue(Constants.LoadingState.LOADING) }
+            .onError { _, _ -> viewModel.loadState.postValue(Constants.LoadingState.FAILURE) }
             .collect(VerificationEmailCollector(viewModel))
     }
 }

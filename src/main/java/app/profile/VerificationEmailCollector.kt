@@ -11,7 +11,7 @@ class VerificationEmailCollector(
         viewModel.surveysLoaded = true
         // Unlike the survey save, no user reload happens here; SUCCESS follows each response
         // directly.
-        viewModel.loadState.i(Constants.LoadingState.SUCCESS)
-        viewModel.verificationEmailResult.i(value)
+        viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
+        viewModel.verificationEmailResult.postValue(value)
     }
 }

@@ -8,6 +8,6 @@ object LiveEventPoster {
     @JvmStatic
     fun postEvent(eventName: String, backPressedCallback: DefaultConstructorMarker?, event: MutableLiveData) {
         // The second argument is wrapped into the SingleEvent together with the name.
-        event.i(SingleEvent(eventName, backPressedCallback))
+        event.postValue(SingleEvent(eventName, backPressedCallback))
     }
 }

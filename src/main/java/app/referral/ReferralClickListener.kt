@@ -12,7 +12,7 @@ class ReferralClickListener(
         // 0 opens the info page, 1 reloads the contest, and 2 and 3 show the amount and order
         // tooltips. Any other value shows the people-referred tooltip.
         when (clickType) {
-            0 -> binding.viewModel.navigationEvent.i(SingleEvent("NAVIGATE_TO_INFO_PAGE", null))
+            0 -> binding.viewModel.navigationEvent.postValue(SingleEvent("NAVIGATE_TO_INFO_PAGE", null))
             1 -> binding.viewModel.loadAnnualContest()
             2 -> binding.onIconClicked(view, binding.getString(R.string.label_total_amount_by_referrals))
             3 -> binding.onIconClicked(view, binding.getString(R.string.label_total_orders_by_referrals))

@@ -13,7 +13,7 @@ class ReferralFragmentClickListener(
         // tooltips, and any other value shows the people-referred tooltip.
         when (clickType) {
             0 -> binding.requireActivity().finish()
-            1 -> binding.viewModel.navigationEvent.i(SingleEvent("NAVIGATE_TO_HISTORY_PAGE", null))
+            1 -> binding.viewModel.navigationEvent.postValue(SingleEvent("NAVIGATE_TO_HISTORY_PAGE", null))
             2 -> binding.onIconClicked(view, binding.getString(R.string.label_total_amount_by_referrals))
             3 -> binding.onIconClicked(view, binding.getString(R.string.label_total_orders_by_referrals))
             else -> {

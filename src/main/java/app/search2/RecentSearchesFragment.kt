@@ -35,7 +35,7 @@ class RecentSearchesFragment : BaseFragment(), ItemClickHandler<String> {
      * Called from a row's delete button with that row's text.
      */
     override fun onItemClick(view: View, item: String, position: Int) {
-        viewModel.selectedArea.i(item)
+        viewModel.selectedArea.postValue(item)
     }
 
     override fun onCreateView(

@@ -17,9 +17,9 @@ class ResultConsumer(private val viewModel: SearchViewModel, private val clientI
                 }
             }
             else -> if (value as Boolean) {
-                viewModel.resultCount.i(0)
+                viewModel.resultCount.postValue(0)
             } else {
-                viewModel.resultCount.i(1)
+                viewModel.resultCount.postValue(1)
             }
         }
     }

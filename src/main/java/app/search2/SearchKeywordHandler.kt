@@ -12,7 +12,7 @@ class SearchKeywordHandler(val viewModel: SearchViewModel, variable: Int) : pj.d
     }
 
     override fun accept(t: String) {
-        viewModel.queryLiveData.i(t)
+        viewModel.queryLiveData.postValue(t)
 
     }
 

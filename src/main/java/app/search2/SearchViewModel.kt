@@ -83,7 +83,7 @@ class SearchViewModel(private val userRepository: UserRepository = sharedUserRep
         categorySubscription = vj.n_2(keywordSubject, EmptyStringPredicate.EMPTY_CHECK)
             .f()
             .m(
-                pj.c_2 { it: String -> queryLiveData.i(it) },
+                pj.c_2 { it: String -> queryLiveData.postValue(it) },
                 rj.a_2.e,
                 rj.a_2.c,
                 rj.a_2.d
@@ -103,7 +103,7 @@ class SearchViewModel(private val userRepository: UserRepository = sharedUserRep
      * A blank category is sent as null; STORE arrives here as "".
      */
     suspend fun fetchSuggestions(category: String, query: String) = withContext(Dispatchers.IO) {
-        status.i(Constants.LoadingState.LOADING)
+        status.postValue(Constants.LoadingState.LOADING)
         val response: Response<SearchSuggestionsResponse> =
             networkManager.execute(
                 networkManager.getSearchSuggestions(
@@ -164,7 +164,7 @@ class SearchViewModel(private val userRepository: UserRepository = sharedUserRep
             }
             // Suggestions are published before analytics, so a missing EventsManager throws after
             // the list is shown and leaves status at LOADING.
-            suggestions.i(items)
+            suggestions.postValue(items)
 
             // Report the search results, with at most the first three entries, to analytics
             val eventsManager = EventsManager.instance
@@ -193,14 +193,14 @@ class SearchViewModel(private val userRepository: UserRepository = sharedUserRep
             }
             eventsManager.logEvent("Search_Results", bundle)
             if (items.size == 0) {
-                status.i(Constants.LoadingState.EMPTY)
+                status.postValue(Constants.LoadingState.EMPTY)
             } else {
-                status.i(Constants.LoadingState.SUCCESS)
+                status.postValue(Constants.LoadingState.SUCCESS)
             }
 
         } else {
             // A failed response leaves the previous suggestions in place.
-            status.i(Constants.LoadingState.FAILURE)
+            status.postValue(Constants.LoadingState.FAILURE)
         }
 
 

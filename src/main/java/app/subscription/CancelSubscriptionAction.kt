@@ -15,12 +15,12 @@ class CancelSubscriptionAction(
     public suspend fun run() {
         // onStart sets LOADING before the cancel request is collected.
         val flow = viewModel.dairyRepository.cancelSubscription(info.subscriptionKey).onStart {
-            viewModel.loadState.l(Constants.LoadState.LOADING)
+            viewModel.loadState.setValue(Constants.LoadState.LOADING)
         }.onError { response, exception ->
 
             val r = response?.let { nonNullResponse ->
-                viewModel.loadState.l(Constants.LoadState.SUCCESS)
-                viewModel.errorEvent.l(SingleEvent(nonNullResponse, null))
+                viewModel.loadState.setValue(Constants.LoadState.SUCCESS)
+                viewModel.errorEvent.setValue(SingleEvent(nonNullResponse, null))
                 Unit
             }
 
@@ -29,12 +29,12 @@ class CancelSubscriptionAction(
                 when {
                     // An empty response body still means the cancellation went through
                     exception is NullDataException -> {
-                        viewModel.loadState.l(Constants.LoadState.SUCCESS)
+                        viewModel.loadState.setValue(Constants.LoadState.SUCCESS)
                         EventUtils.postEvent("subscriptionCanceled", null, viewModel.navigationEvent)
                     }
                     else -> {
                         // Any other failure sets FAILURE with no navigation and no dialog.
-                        viewModel.loadState.l(Constants.LoadState.FAILURE)
+                        viewModel.loadState.setValue(Constants.LoadState.FAILURE)
                     }
                 }
             }
@@ -44,8 +44,8 @@ class CancelSubscriptionAction(
             val d = response.message
             // The message is stored before the navigation event is posted.
             viewModel.cancellationMessage = d
-            viewModel.loadState.l(Constants.LoadState.SUCCESS)
-            viewModel.navigationEvent.l(SingleEvent("subscriptionCanceled", null))
+            viewModel.loadState.setValue(Constants.LoadState.SUCCESS)
+            viewModel.navigationEvent.setValue(SingleEvent("subscriptionCanceled", null))
         }
     }
 

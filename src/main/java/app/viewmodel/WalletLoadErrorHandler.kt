@@ -15,7 +15,7 @@ class WalletLoadErrorHandler(
      * Marks the top-up config load as failed and shows a toast with the server message.
      */
     override fun invoke(from: FlowCollector<WalletTopUpConfig>, error: NetworkErrorResponse?, t: Throwable) {
-        viewModel.loadingState.i(Constants.LoadingState.FAILURE)
+        viewModel.loadingState.postValue(Constants.LoadingState.FAILURE)
         // A null error or a null message falls back to the generic try-again text.
         EventUtils.postEvent(
             error?.message ?: viewModel.resources.getString(R.string.something_went_wrong_please_try_again_later),

@@ -15,12 +15,12 @@ class WalletTopUpLoader(private val viewModel: WalletTopUpViewModel) {
         viewModel.walletRepository.responseToFlow(
             WalletTopUpConfigsLambda(viewModel.walletRepository, null)
         ).onStart {
-            viewModel.loadingState.l(Constants.LoadingState.LOADING)
+            viewModel.loadingState.setValue(Constants.LoadingState.LOADING)
         }.onError { _, _ ->
-            viewModel.loadingState.l(Constants.LoadingState.FAILURE)
+            viewModel.loadingState.setValue(Constants.LoadingState.FAILURE)
         }.collect {
             // The state is set to SUCCESS before the config is published.
-            viewModel.loadingState.l(Constants.LoadingState.SUCCESS)
+            viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
             viewModel.topUpConfigState.l(it)
         }
     }

@@ -78,7 +78,7 @@ class DairyCalendarFragment : BaseFragment() {
                 if (viewModel.deliveriesByDate.value?.get(date) != deliveryModel) {
                     viewModel.deliveriesByDate.value?.also { it[date] = deliveryModel }
                 } else {
-                    viewModel.selectedDate.l(DateUtils2.toLocalDate(Calendar.getInstance(), deliveryModel.date))
+                    viewModel.selectedDate.setValue(DateUtils2.toLocalDate(Calendar.getInstance(), deliveryModel.date))
                 }
             }
         }

@@ -182,7 +182,7 @@ class AccountMenuViewModel(
       )
     )
 
-    menuItems.l(listItems)
+    menuItems.setValue(listItems)
   }
 
   // Route keys must match what the observer of navigationEvents checks; the sign-up key is also

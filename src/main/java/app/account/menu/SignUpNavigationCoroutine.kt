@@ -16,7 +16,7 @@ class SignUpNavigationCoroutine(private val viewModel: AccountMenuViewModel) {
       // create a fresh UserRepository.
       UserRepository.instance = null
       viewModel.sessionRepository.logout()
-      viewModel.walletRepository.walletData.i(null)
+      viewModel.walletRepository.walletData.postValue(null)
     }
 
     viewModel.postNavigation("navigateToSingUp")

@@ -62,7 +62,7 @@ internal class AreaSearchFragment : BaseFragment() {
     override fun onDetach() {
         super.onDetach()
         // Leaves saveState at NONE once the fragment is detached from its activity.
-        viewModel.saveState.l(Constants.LoadingState.NONE)
+        viewModel.saveState.setValue(Constants.LoadingState.NONE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ internal class AreaSearchFragment : BaseFragment() {
      * and after a city is picked.
      */
     fun clearCityList() {
-        viewModel.saveState.l(Constants.LoadingState.SUCCESS)
+        viewModel.saveState.setValue(Constants.LoadingState.SUCCESS)
         val cities = emptyList<DeliveryArea>()
         adapter.areas.clear()
         adapter.areas.addAll(cities)

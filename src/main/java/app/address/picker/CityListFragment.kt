@@ -44,7 +44,7 @@ internal class CityListFragment : BaseFragment() {
         val event = viewModel.cities
         // cities gets null before navigating. CityListObserver skips null or empty values, so the
         // shown list stays as it was.
-        event.l(null)
+        event.setValue(null)
         EventUtils.postEvent("NAVIGATE_TO_AREA_PAGE", null, viewModel.navigationEvents)
     }
 

@@ -51,7 +51,7 @@ class LocationPermissionFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // The busy flag is cleared before the screen is shown.
-        viewModel.isBusy.l(false)
+        viewModel.isBusy.setValue(false)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_request_location, container, false)
         return mBinding.root
     }
@@ -64,7 +64,7 @@ class LocationPermissionFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This marks the save state as SUCCESS each time the view is created.
-        viewModel.saveState.i(Constants.LoadingState.SUCCESS)
+        viewModel.saveState.postValue(Constants.LoadingState.SUCCESS)
 
         // In this mode the texts change and notNow is hidden, leaving the settings action as the
         // only choice.

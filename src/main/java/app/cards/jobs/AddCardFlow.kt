@@ -20,14 +20,14 @@ class AddCardFlow(private val viewModel: CardsViewModel, private val token: Stri
         viewModel.cardsRepository
             .addCard(token)
             .onStart {
-                viewModel.loadingState.l(Constants.LoadState.LOADING)
+                viewModel.loadingState.setValue(Constants.LoadState.LOADING)
             }
             .onCompletion {
-                viewModel.loadingState.l(Constants.LoadState.NONE)
+                viewModel.loadingState.setValue(Constants.LoadState.NONE)
             }
             .onError { data: NetworkErrorResponse?, throwable: Throwable ->
                 viewModel.tokenizationFailed = false
-                viewModel.responseEvent.l(SingleEvent(APIResponse(false, message=data?.message ?: throwable.message), null))
+                viewModel.responseEvent.setValue(SingleEvent(APIResponse(false, message=data?.message ?: throwable.message), null))
                 // Failure is tracked only while a payment is pending. Without pendingPaymentId
                 // nothing is logged.
                 viewModel.pendingPaymentId?.let {
@@ -36,7 +36,7 @@ class AddCardFlow(private val viewModel: CardsViewModel, private val token: Stri
             }
             .collect {
                 // A null msg falls back to the localized success string.
-                viewModel.responseEvent.l(SingleEvent(APIResponse(true, it.msg ?: viewModel.resources.getString(R.string.card_added_successfully)), null))
+                viewModel.responseEvent.setValue(SingleEvent(APIResponse(true, it.msg ?: viewModel.resources.getString(R.string.card_added_successfully)), null))
                 viewModel.pendingPaymentId?.let {
                     viewModel.analytics.logEvent("Add_New_Card_Success", BundleFactory.create("Card_Type", it))
                 }

@@ -6,6 +6,6 @@ class SetFlagTrueJob(private val viewModel: CardsViewModel) {
      * Declared suspend, but makes no suspending call itself.
      */
     suspend fun run() {
-        viewModel.isProcessing.i(true)
+        viewModel.isProcessing.postValue(true)
     }
 }

@@ -20,7 +20,7 @@ class AddToCartCall(val viewModel: CartViewModel, val requestMap: HashMap<String
 
     suspend operator fun invoke() {
         // Every branch below replaces LOADING with SUCCESS or FAILURE.
-        viewModel.loadingState.l(Constants.LoadingState.LOADING)
+        viewModel.loadingState.setValue(Constants.LoadingState.LOADING)
         val partnerRepository = viewModel.partnerRepository
         val response = partnerRepository.fetchPartnerWithAddress(requestMap = requestMap, productVariantId = productVariantId)
 
@@ -28,7 +28,7 @@ class AddToCartCall(val viewModel: CartViewModel, val requestMap: HashMap<String
         when {
             response.isSuccessful -> {
                 // set the loading state
-                viewModel.loadingState.l(Constants.LoadingState.SUCCESS)
+                viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
                 if (response.status) {
                     // When data is null, only FAILURE is set: no event is posted and callback is
                     // not called.
@@ -45,13 +45,13 @@ class AddToCartCall(val viewModel: CartViewModel, val requestMap: HashMap<String
                         // model's copy and is published.
                         storeItem?.updateQuantity(1)
                         viewModel.basket = it
-                        viewModel.cartRepository.basketLiveData.l(viewModel.basket)
+                        viewModel.cartRepository.basketLiveData.setValue(viewModel.basket)
                         EventUtils.postEvent(
                             viewModel.resources.getString(R.string.data_refreshed),
                             null,
                             viewModel.successMessage
                         )
-                    } ?: viewModel.loadingState.i(Constants.LoadingState.FAILURE)
+                    } ?: viewModel.loadingState.postValue(Constants.LoadingState.FAILURE)
                 } else {
                     // callback receives the position on every failure branch that has one; the
                     // success path never calls it.
@@ -68,13 +68,13 @@ class AddToCartCall(val viewModel: CartViewModel, val requestMap: HashMap<String
             // with a callback or after the first launch.
             response.errorData != null -> {
                 callback?.onResult(position)
-                viewModel.loadingState.l(Constants.LoadingState.SUCCESS)
+                viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
                 val errorData = response.errorData
-                viewModel.errorData.l(SingleEvent(errorData, null))
+                viewModel.errorData.setValue(SingleEvent(errorData, null))
             }
             callback != null -> {
                 callback.onResult(position)
-                viewModel.loadingState.l(Constants.LoadingState.SUCCESS)
+                viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
                 EventUtils.postEvent(
                     response.message ?: viewModel.resources.getString(R.string.default_error_msg),
                     null,
@@ -86,9 +86,9 @@ class AddToCartCall(val viewModel: CartViewModel, val requestMap: HashMap<String
                 checkNotNull(session) { "Session repository must be initialized on app start" }
                 // On first launch no error message is posted; only FAILURE is set.
                 if (session.isFirstLaunch) {
-                    viewModel.loadingState.i(Constants.LoadingState.FAILURE)
+                    viewModel.loadingState.postValue(Constants.LoadingState.FAILURE)
                 } else {
-                    viewModel.loadingState.l(Constants.LoadingState.SUCCESS)
+                    viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
                     EventUtils.postEvent(
                         response.message
                             ?: viewModel.resources.getString(R.string.default_error_msg),

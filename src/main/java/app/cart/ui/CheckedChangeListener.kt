@@ -63,7 +63,7 @@ class CheckedChangeListener private constructor(
                     }
                     // The list goes back to frequencies even when it was null, then payment
                     // options are fetched again.
-                    frequencies.l(list)
+                    frequencies.setValue(list)
                     fragment.viewModel.fetchPaymentOptions()
                 }
             }

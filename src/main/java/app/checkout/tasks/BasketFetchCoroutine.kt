@@ -10,7 +10,7 @@ internal class BasketFetchCoroutine(
     private val sourceId: Int?
 ) {
     suspend fun run() {
-        viewModel.checkoutStatus.i(Constants.LoadingState.LOADING)
+        viewModel.checkoutStatus.postValue(Constants.LoadingState.LOADING)
         val response =
             viewModel.cartRepository.fetchBasket(
                 viewModel.userUseCase.repository.address.d()?.areaId,
@@ -32,10 +32,10 @@ internal class BasketFetchCoroutine(
                 viewModel.partnerCategory = it.partner.partnerCategory ?: PartnerCategory.STORE
             }
             viewModel.cartRepository.summary.l(response.data)
-            viewModel.checkoutStatus.i(Constants.LoadingState.SUCCESS)
+            viewModel.checkoutStatus.postValue(Constants.LoadingState.SUCCESS)
         } else {
             // On failure the old summary is kept and loading resets to NONE.
-            viewModel.checkoutStatus.i(Constants.LoadingState.NONE)
+            viewModel.checkoutStatus.postValue(Constants.LoadingState.NONE)
         }
     }
 }

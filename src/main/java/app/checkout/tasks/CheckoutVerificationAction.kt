@@ -20,7 +20,7 @@ class CheckoutVerificationAction(
         viewModel.cartRepository.getOrderVerification(verification.orderNumber, isGeolatchEnabled)
             .onError { _, throwable ->
                 viewModel.timerTask.cancel()
-                viewModel.orderInProgress.i(false)
+                viewModel.orderInProgress.postValue(false)
                 viewModel.postErrorResponse(throwable.message)
             }
             .collect { list ->

@@ -19,7 +19,7 @@ internal class CvvCheckCoroutine(
 ) {
     suspend fun run() {
         viewModel.cartRepository.responseToFlow(ShouldAskCvv(viewModel.cartRepository, cardId, null))
-            .onStart { viewModel.checkoutStatus.l(Constants.LoadingState.LOADING) }
+            .onStart { viewModel.checkoutStatus.setValue(Constants.LoadingState.LOADING) }
             .onError { _, throwable -> CheckoutViewModel.postErrorResponse(viewModel, throwable.message) }
             .collect {
                 // When 3DS is required, placing the order is deferred into a callback stored on

@@ -57,7 +57,7 @@ internal class OrderStatusPoller(
                         OrderState.READY_AT_RESTAURANT,
                         OrderState.READY_FOR_PICK_UP -> {
                             viewModel.timerTask.cancel()
-                            viewModel.orderInProgress.i(false)
+                            viewModel.orderInProgress.postValue(false)
                             // Any negative value fails the loop condition, so this ends polling
                             // after the current pass.
                             timeLeftInMilliseconds = -1L // Exit loop
@@ -73,7 +73,7 @@ internal class OrderStatusPoller(
                 }
             } else {
                 viewModel.timerTask.cancel()
-                viewModel.orderInProgress.i(false)
+                viewModel.orderInProgress.postValue(false)
                 CheckoutViewModel.postErrorResponse(viewModel, response.message)
             }
         }

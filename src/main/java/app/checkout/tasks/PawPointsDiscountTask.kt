@@ -15,17 +15,17 @@ class PawPointsDiscountTask(
 ) {
     suspend fun run() {
         // LOADING is set here and again in onStart when the flow begins collecting.
-        viewModel.checkoutStatus.i(Constants.LoadingState.LOADING)
+        viewModel.checkoutStatus.postValue(Constants.LoadingState.LOADING)
 
         val repository = viewModel.pawPointsRepository
         repository.responseToFlow {
             repository.requestPawPointsDiscount(userId, pointsType, pointsAmount)
         }
             .onStart {
-                viewModel.checkoutStatus.i(Constants.LoadingState.LOADING)
+                viewModel.checkoutStatus.postValue(Constants.LoadingState.LOADING)
             }
             .onError { response, error ->
-                viewModel.checkoutStatus.i(Constants.LoadingState.SUCCESS)
+                viewModel.checkoutStatus.postValue(Constants.LoadingState.SUCCESS)
                 // Both error branches first move the status back to SUCCESS. A NullDataException
                 // reloads delivery details instead of posting a message.
                 if (error is NullDataException) {
@@ -36,7 +36,7 @@ class PawPointsDiscountTask(
             }
             .collect {
                 // A successful response also reloads delivery details after the status changes.
-                viewModel.checkoutStatus.i(Constants.LoadingState.SUCCESS)
+                viewModel.checkoutStatus.postValue(Constants.LoadingState.SUCCESS)
                 viewModel.loadDeliveryDetails()
             }
     }

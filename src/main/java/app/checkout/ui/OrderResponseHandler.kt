@@ -105,7 +105,7 @@ class OrderResponseHandler(
             }
             clickListener = ClickActionListener(fragment)
         }
-        fragment.viewModel.checkoutStatus.l(Constants.LoadingState.ORDER_COMPLETED)
+        fragment.viewModel.checkoutStatus.setValue(Constants.LoadingState.ORDER_COMPLETED)
     }
 
     /**

@@ -39,7 +39,7 @@ class ProductRecommendationsViewModel(
         }
 
         // Only categories that actually contain products are shown
-        mutableRecommendations.i(
+        mutableRecommendations.postValue(
             (response.data?.data ?: return@launch).filter { !it.products.isNullOrEmpty() }
         )
     }

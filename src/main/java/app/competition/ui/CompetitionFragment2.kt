@@ -56,8 +56,8 @@ class CompetitionFragment2 : BaseFragment() {
         // The view model outlives this view, so on the way out contestMonths is given
         // getLatestMonth() and competitionListings is given null.
         viewModel.run {
-            contestMonths.i(viewModel.getLatestMonth())
-            competitionListings.i(null)
+            contestMonths.postValue(viewModel.getLatestMonth())
+            competitionListings.postValue(null)
         }
     }
 

@@ -11,18 +11,18 @@ class NutrientReportsLoader(private val viewModel: NutrientReportsViewModel, pri
         viewModel.dairyRepository.getDeliveryNutrientReports(forceRefresh)
             .onStart {
                 // LOADING is set before the first emission, even when the result comes from cache.
-                viewModel.loadState.l(LoadingState.LOADING)
+                viewModel.loadState.setValue(LoadingState.LOADING)
             }.onError { error, _ ->
                 if (error != null) {
-                    viewModel.loadState.l(LoadingState.EMPTY)
-                    viewModel.errorEvent.l(SingleEvent(NetworkErrorResponse(error.message), null))
+                    viewModel.loadState.setValue(LoadingState.EMPTY)
+                    viewModel.errorEvent.setValue(SingleEvent(NetworkErrorResponse(error.message), null))
                 } else {
-                    viewModel.loadState.l(LoadingState.FAILURE)
+                    viewModel.loadState.setValue(LoadingState.FAILURE)
                 }
             }.collect {
                 // Runs for every emission, so reports may be replaced more than once per load.
-                viewModel.loadState.l(LoadingState.SUCCESS)
-                viewModel.reports.l(it)
+                viewModel.loadState.setValue(LoadingState.SUCCESS)
+                viewModel.reports.setValue(it)
             }
     }
 }

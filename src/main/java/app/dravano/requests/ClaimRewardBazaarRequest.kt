@@ -26,7 +26,7 @@ class ClaimRewardBazaarRequest(
             // On this first pass the result is returned but not published to claimRewardResult.
             PelviRenTourManager.setTourShown(type)
         } else {
-            claimData?.let { repository.claimRewardResult.i(it) }
+            claimData?.let { repository.claimRewardResult.postValue(it) }
         }
         // Success needs both HTTP success and a true body status.
         return NetworkResponse(

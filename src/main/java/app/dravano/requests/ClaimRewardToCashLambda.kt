@@ -31,7 +31,7 @@ class ClaimRewardToCashLambda(
         // This runs whether or not the claim succeeded. The first call only marks the
         // CONVERT_TO_CASH tour complete; later calls pass any returned data to claimRewardData.
         if (PelviRenTourManager.isTourComplete(PelviRenTourType.CONVERT_TO_CASH)) {
-            claimRewardResponse?.let { repository.claimRewardData.i(it) }
+            claimRewardResponse?.let { repository.claimRewardData.postValue(it) }
         } else
             PelviRenTourManager.completeTour(PelviRenTourType.CONVERT_TO_CASH)
 

@@ -14,7 +14,7 @@ class ConfigurationsFetchCall(private val repository: UserRepository) {
         }
         val result = response.body()?.data
         // Keep the previous configurations when the response has none
-        repository.appConfigurationsLiveData.i(result ?: repository.appConfigurationsLiveData.d())
+        repository.appConfigurationsLiveData.postValue(result ?: repository.appConfigurationsLiveData.d())
         // Success is the HTTP flag, but the message is always the response's error message, even
         // when the call succeeds.
         return NetworkResponse(

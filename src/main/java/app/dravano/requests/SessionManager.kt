@@ -104,7 +104,7 @@ class SessionManager(val application: DravanoApplication) {
             (OneSignal.t as z1_2).b("OneSignal.initWithContext has not been called. Could not get OSDeviceState")
             null
         } else {
-            OSDeviceState(OneSignal.n(appContext), OneSignal.l(OneSignal.b), OneSignal.k(OneSignal.b), OneSignal.m(OneSignal.b))
+            OSDeviceState(OneSignal.n(appContext), OneSignal.setValue(OneSignal.b), OneSignal.k(OneSignal.b), OneSignal.m(OneSignal.b))
         }
         val pushId = deviceState?.a
         val pushInfo: PushInfo

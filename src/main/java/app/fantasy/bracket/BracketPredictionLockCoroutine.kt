@@ -43,14 +43,14 @@ suspend fun BracketPredictionViewModel.lockBracketPrediction() {
                 currenciesRepository.setUpdated(true)
             }
             if (predictionState.value?.isPredictionAlreadyLocked == true) {
-                eventsState.i(
+                eventsState.postValue(
                     SingleEvent(
                         FantasyEvents.SHOW_PREDICTION_CHANGED_TOAST,
                         null
                     )
                 )
             } else {
-                eventsState.i(
+                eventsState.postValue(
                     SingleEvent(
                         FantasyEvents.SHOW_PREDICTION_SUCCESS_POP_UP,
                         null

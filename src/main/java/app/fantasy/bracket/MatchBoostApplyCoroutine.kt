@@ -30,7 +30,7 @@ suspend fun MatchPredictionViewModel.applyMatchBoost(
             loadingState.l(Constants.LoadingState.SUCCESS)
         }
         .onError { response, _ ->
-            errorEvent.l(SingleEvent(response, null))
+            errorEvent.setValue(SingleEvent(response, null))
         }
         .collect {
             // A missing tracker throws here, before the currencies, prediction and callbacks below

@@ -19,12 +19,12 @@ class FestivalDaysLoader(private val viewModel: FestivalViewModel) {
             categoryId = categoryId,
         )
         viewModel.festivalRepository.responseToFlow(fetcher)
-            .onStart { viewModel.loadState.l(Constants.LoadingState.LOADING) }
+            .onStart { viewModel.loadState.setValue(Constants.LoadingState.LOADING) }
             .onError { _, _ ->
-                viewModel.loadState.l(Constants.LoadingState.FAILURE)
+                viewModel.loadState.setValue(Constants.LoadingState.FAILURE)
             }
             .collect {
-                viewModel.loadState.l(Constants.LoadingState.SUCCESS)
+                viewModel.loadState.setValue(Constants.LoadingState.SUCCESS)
                 // Days are appended to festivalDays and nothing here clears it, so repeated
                 // emissions add their days after the existing ones.
                 for (result in it) {
@@ -33,7 +33,7 @@ class FestivalDaysLoader(private val viewModel: FestivalViewModel) {
                     viewModel.festivalDays.add(FestivalDaysModel(result.title, start))
                 }
                 // Published only after festivalDays holds this emission's days.
-                viewModel.timeSlotsData.l(it)
+                viewModel.timeSlotsData.setValue(it)
             }
     }
 }

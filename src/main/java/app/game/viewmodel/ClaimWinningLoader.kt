@@ -18,8 +18,8 @@ internal class ClaimWinningLoader(
             // A value of any other type throws ClassCastException here.
             val result = value as GameClaimWinningResponse
             // Each emitted response sets SUCCESS first, then publishes the result.
-            owner.loadState.i(Constants.LoadState.SUCCESS)
-            owner.winningResult.i(result)
+            owner.loadState.postValue(Constants.LoadState.SUCCESS)
+            owner.winningResult.postValue(result)
         }
     }
 
@@ -27,10 +27,10 @@ internal class ClaimWinningLoader(
         // LOADING is set when collection starts, and FAILURE is set through onError.
         owner.repository.fetchGameClaimWinning(winningId)
             .onStart {
-                owner.loadState.i(Constants.LoadState.LOADING)
+                owner.loadState.postValue(Constants.LoadState.LOADING)
             }
             .onError { _, _ ->
-                owner.loadState.i(Constants.LoadState.FAILURE)
+                owner.loadState.postValue(Constants.LoadState.FAILURE)
             }
             .collect(ClaimWinningCollector(owner))
     }

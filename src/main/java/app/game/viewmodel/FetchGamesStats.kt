@@ -12,7 +12,7 @@ class FetchGamesStats(val viewModel: GameViewModel) {
         // onStart runs before the repository flow is collected, so LOADING always comes before
         // SUCCESS or FAILURE on each call.
         viewModel.gameRepository.getGamesStats()
-            .onStart { viewModel.loadState.i(Constants.LoadingState.LOADING) }
+            .onStart { viewModel.loadState.postValue(Constants.LoadingState.LOADING) }
             .onError(GamesStatsErrorHandler(viewModel)).collect(GamesStatsCollector(viewModel))
     }
 
@@ -25,7 +25,7 @@ class FetchGamesStats(val viewModel: GameViewModel) {
             p3: Throwable
         ) {
             // Only loadState.i is called on error; gamesStats.i gets no value.
-            viewModel.loadState.i(Constants.LoadingState.FAILURE)
+            viewModel.loadState.postValue(Constants.LoadingState.FAILURE)
         }
     }
 
@@ -33,8 +33,8 @@ class FetchGamesStats(val viewModel: GameViewModel) {
         FlowCollector<GamesStats> {
         override suspend fun emit(value: GamesStats) {
             // SUCCESS is passed before the stats, the reverse of LeaderBoardCollector.
-            viewModel.loadState.i(Constants.LoadingState.SUCCESS)
-            viewModel.gamesStats.i(value)
+            viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
+            viewModel.gamesStats.postValue(value)
         }
     }
 }

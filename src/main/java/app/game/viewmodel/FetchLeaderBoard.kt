@@ -15,7 +15,7 @@ class FetchLeaderBoard(val viewModel: GameViewModel, val leaderBoardId: Int) {
     suspend operator fun invoke() {
         // LOADING is passed in onStart, before the repository flow begins, on every call.
         viewModel.gameRepository.getLeaderBoard(leaderBoardId)
-            .onStart { viewModel.loadState.i(Constants.LoadingState.LOADING) }
+            .onStart { viewModel.loadState.postValue(Constants.LoadingState.LOADING) }
             .onError(LeaderBoardErrorHandler(viewModel)).collect(LeaderBoardCollector(viewModel))
     }
 
@@ -29,7 +29,7 @@ class FetchLeaderBoard(val viewModel: GameViewModel, val leaderBoardId: Int) {
             p3: Throwable
         ) {
             // On error leaderBoard.i is never called; only FAILURE goes to loadState.i.
-            viewModel.loadState.i(Constants.LoadingState.FAILURE)
+            viewModel.loadState.postValue(Constants.LoadingState.FAILURE)
         }
 
     }
@@ -38,8 +38,8 @@ class FetchLeaderBoard(val viewModel: GameViewModel, val leaderBoardId: Int) {
         FlowCollector<LeaderBoardData> {
         override suspend fun emit(value: LeaderBoardData) {
             // The board is passed before SUCCESS, the reverse of GamesStatsCollector.
-            viewModel.leaderBoard.i(value)
-            viewModel.loadState.i(Constants.LoadingState.SUCCESS)
+            viewModel.leaderBoard.postValue(value)
+            viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
         }
     }
 }

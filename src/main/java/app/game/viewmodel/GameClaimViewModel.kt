@@ -36,8 +36,8 @@ class GameClaimViewModel(
             // This is set before the listings are published, so it already reflects the page being
             // delivered.
             owner.hasNextPage = result.next != null
-            owner.loadState.i(Constants.LoadState.SUCCESS)
-            owner.claimListings.i(result.claimList)
+            owner.loadState.postValue(Constants.LoadState.SUCCESS)
+            owner.claimListings.postValue(result.claimList)
         }
     }
 
@@ -49,10 +49,10 @@ class GameClaimViewModel(
         scope.launch {
             repository.fetchGamesClaimList(page)
                 .onStart {
-                    loadState.i(Constants.LoadState.LOADING)
+                    loadState.postValue(Constants.LoadState.LOADING)
                 }
                 .onError { _, _ ->
-                    loadState.i(Constants.LoadState.FAILURE)
+                    loadState.postValue(Constants.LoadState.FAILURE)
                 }
                 .collect(ClaimListingCollector(this@GameClaimViewModel))
         }

@@ -9,11 +9,11 @@ internal class GameMainPageFetch(
 ) {
     suspend fun fetch() {
         // Set directly rather than in onStart, so it happens before the request flow is built.
-        viewModel.loadState.i(LoadingState.LOADING)
+        viewModel.loadState.postValue(LoadingState.LOADING)
         viewModel.gameRepository.getGameMainPage(gameId = gameId).onError { _, _ ->
-            viewModel.loadState.i(LoadingState.FAILURE)
+            viewModel.loadState.postValue(LoadingState.FAILURE)
         }.collect { mainPage ->
-            viewModel.mainPage.i(mainPage)
+            viewModel.mainPage.postValue(mainPage)
         }
     }
 }

@@ -16,14 +16,14 @@ internal class GameScoreFetch(
                 tourId = tourId,
                 gameId = gameId
             ).onStart {
-                viewModel.loadState.i(LoadingState.LOADING)
+                viewModel.loadState.postValue(LoadingState.LOADING)
             }.onError { _, _ ->
-                viewModel.loadState.i(LoadingState.FAILURE)
+                viewModel.loadState.postValue(LoadingState.FAILURE)
             }.collect { gameScore ->
-                viewModel.gameScore.i(gameScore)
+                viewModel.gameScore.postValue(gameScore)
                 // The score is set before SUCCESS, so it is already present when the state
                 // changes.
-                viewModel.loadState.i(LoadingState.SUCCESS)
+                viewModel.loadState.postValue(LoadingState.SUCCESS)
             }
         }
     }

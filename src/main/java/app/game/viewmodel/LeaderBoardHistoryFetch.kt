@@ -11,12 +11,12 @@ internal class LeaderBoardHistoryFetch(
 
     suspend fun fetch() {
         viewModel.gameRepository.getLeaderBoardHistory(gameId).onStart {
-            viewModel.loadState.i(LoadingState.LOADING)
+            viewModel.loadState.postValue(LoadingState.LOADING)
         }.onError { _, _ ->
-            viewModel.loadState.i(LoadingState.FAILURE)
+            viewModel.loadState.postValue(LoadingState.FAILURE)
         }.collect { leaderBoardHistory ->
-            viewModel.loadState.i(LoadingState.SUCCESS)
-            viewModel.leaderBoardHistory.i(leaderBoardHistory)
+            viewModel.loadState.postValue(LoadingState.SUCCESS)
+            viewModel.leaderBoardHistory.postValue(leaderBoardHistory)
         }
     }
 }

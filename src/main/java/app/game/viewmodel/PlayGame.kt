@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
 class PlayGame(val viewModel: GameViewModel, val gameId:Int, val navigate:Boolean) {
     suspend operator fun invoke(){
         viewModel.gameRepository.playGame(gameId)
-            .onStart { viewModel.loadState.i(Constants.LoadingState.LOADING) }
+            .onStart { viewModel.loadState.postValue(Constants.LoadingState.LOADING) }
             .onError(PlayGameErrorHandler(viewModel)).collect(PlayGameCollector(viewModel, navigate))
     }
 
@@ -27,7 +27,7 @@ class PlayGame(val viewModel: GameViewModel, val gameId:Int, val navigate:Boolea
         ) {
             // NONE is passed rather than FAILURE; the error goes on through postNetworkError to
             // errorEvent.
-            viewModel.loadState.i(Constants.LoadingState.NONE)
+            viewModel.loadState.postValue(Constants.LoadingState.NONE)
             // Only p2's message is copied into a new NetworkErrorResponse; a null p2 gives a null
             // message.
             postNetworkError(NetworkErrorResponse(message = p2?.message), null, viewModel.errorEvent)
@@ -38,7 +38,7 @@ class PlayGame(val viewModel: GameViewModel, val gameId:Int, val navigate:Boolea
     class PlayGameCollector(private val viewModel: GameViewModel, val navigate: Boolean) :
         FlowCollector<PlayGameResponse> {
         override suspend fun emit(value: PlayGameResponse) {
-            viewModel.loadState.i(Constants.LoadingState.SUCCESS)
+            viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
             // These steps come before the branch, so they happen for both values of navigate.
             viewModel.pendingTourId = value.id
             viewModel.hasPendingEvent = true
@@ -46,7 +46,7 @@ class PlayGame(val viewModel: GameViewModel, val gameId:Int, val navigate:Boolea
             // With navigate true only gameActive.i gets true; with false the navigation event is
             // posted to viewModel.fragment.
             if (navigate) {
-                viewModel.gameActive.i(true)
+                viewModel.gameActive.postValue(true)
             } else {
                 postEvent("NAVIGATE_TO_PLAY_GAME_SCREEN", null, viewModel.fragment)
             }

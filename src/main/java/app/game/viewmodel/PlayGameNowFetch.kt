@@ -21,9 +21,9 @@ internal class PlayGameNowFetch(
                 gameData.slug
             )
         ).onStart {
-            viewModel.loadState.i(LoadingState.LOADING)
+            viewModel.loadState.postValue(LoadingState.LOADING)
         }.onError { response, throwable ->
-            viewModel.loadState.i(LoadingState.NONE)
+            viewModel.loadState.postValue(LoadingState.NONE)
             // A blank server message falls back to the generic handler for the throwable;
             // otherwise the server's own message is posted as the error event.
             when {
@@ -41,8 +41,8 @@ internal class PlayGameNowFetch(
                 }
             }
         }.collect { playGameNow ->
-            viewModel.loadState.i(LoadingState.SUCCESS)
-            viewModel.playGameNow.i(playGameNow)
+            viewModel.loadState.postValue(LoadingState.SUCCESS)
+            viewModel.playGameNow.postValue(playGameNow)
             // Report the started game to analytics
             viewModel.selectedGame?.let { game ->
                 val tracker = AnalyticsTracker.instance

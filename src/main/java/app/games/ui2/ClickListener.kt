@@ -92,7 +92,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 						}
 					}
 					@Suppress("UNCHECKED_CAST")
-					(viewModel.selectedMonth as MutableLiveData<Any?>).i(selectedMonth)
+					(viewModel.selectedMonth as MutableLiveData<Any?>).postValue(selectedMonth)
 				}
 				// The sheet is dismissed whether or not a month was selected.
 				sheet.dismiss()

@@ -56,7 +56,7 @@ class SendReferralMessageAction(
         override suspend fun emit(value: ReferralMessageResponse) {
             // SUCCESS is set before the response is published.
             viewModel.loadingState.i(LoadingState.SUCCESS)
-            viewModel.referralMessageResponse.l(value)
+            viewModel.referralMessageResponse.setValue(value)
         }
     }
 }

@@ -28,7 +28,7 @@ class LoyaltyObserver(
       }
       else -> {
         (data as LatestBalance?)?.run {
-          owner.referralViewModel.latestBalance.i(this)
+          owner.referralViewModel.latestBalance.postValue(this)
         }
       }
     }

@@ -55,7 +55,7 @@ class RewardListObserver(private val owner: ReferralFragment2, private val type:
             else -> {
                 // A null balance is ignored.
                 val balance = event as LatestBalance?
-                balance?.let { owner.sharedViewModel.latestBalance.i(it) }
+                balance?.let { owner.sharedViewModel.latestBalance.postValue(it) }
             }
         }
     }

@@ -27,22 +27,22 @@ class FetchActiveOrderAction(private val viewModel: OrdersViewModel) {
             // An order without an inner order is treated as missing. The earlier selection is kept
             // only when it has the same order number, so a failed refresh does not clear it.
             if (neededOrder?.order != null) {
-                viewModel.selectedOrder.i(neededOrder)
+                viewModel.selectedOrder.postValue(neededOrder)
                 selectedOrder = neededOrder
             } else {
                if (orderNumber == viewModel.selectedOrder.d()?.order?.orderNumber) {
                    selectedOrder = viewModel.selectedOrder.d()
                } else {
-                   viewModel.selectedOrder.i(null)
+                   viewModel.selectedOrder.postValue(null)
                    selectedOrder = null
                }
             }
        } else {
             // With no order number there is nothing to fetch, so selection and reorder state are
             // reset.
-            viewModel.orderNumber.i(null)
-            viewModel.selectedOrder.i(null)
-            viewModel.canReorder.i(false)
+            viewModel.orderNumber.postValue(null)
+            viewModel.selectedOrder.postValue(null)
+            viewModel.canReorder.postValue(false)
         }
 
        val isSuccess = selectedOrder != null

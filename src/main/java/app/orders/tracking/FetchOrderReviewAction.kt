@@ -28,9 +28,9 @@ class FetchOrderReviewAction(private val viewModel: OrdersViewModel) {
            }
        } else {
             // A missing order number resets the same order state as the active-order fetch.
-            viewModel.orderNumber.i(null)
-            viewModel.selectedOrder.i(null)
-            viewModel.canReorder.i(false)
+            viewModel.orderNumber.postValue(null)
+            viewModel.selectedOrder.postValue(null)
+            viewModel.canReorder.postValue(false)
         }
 
         val isSuccess = orderReview != null

@@ -24,17 +24,17 @@ class ReviewDataSource(val loadingState: MutableLiveData<LoadingState>) : Review
     ) {
         // The callback is not invoked on failure, or on success with no data, so no page is
         // delivered for that request.
-        loadingState.i(LoadingState.LOADING)
+        loadingState.postValue(LoadingState.LOADING)
         networkManager.execute(
             networkManager.getUserReviews(page = params.key, pageSize = pageSize),
             object : Callback<UserReviewResponse> {
                 override fun onFailure(call: Call<UserReviewResponse>, t: Throwable) {
-                    loadingState.i(LoadingState.FAILURE)
+                    loadingState.postValue(LoadingState.FAILURE)
                 }
 
                 override fun onResponse(call: Call<UserReviewResponse>, response: Response<UserReviewResponse>) {
                     if (response.isSuccessful) {
-                        loadingState.i(LoadingState.SUCCESS)
+                        loadingState.postValue(LoadingState.SUCCESS)
                         val userReviewResponse = response.body()
                         val data = userReviewResponse?.data
 
@@ -51,7 +51,7 @@ class ReviewDataSource(val loadingState: MutableLiveData<LoadingState>) : Review
                             callback.onResult((data.reviews), nextKey)
                         }
                     } else {
-                        loadingState.i(LoadingState.FAILURE)
+                        loadingState.postValue(LoadingState.FAILURE)
                     }
                 }
             }
@@ -71,20 +71,20 @@ class ReviewDataSource(val loadingState: MutableLiveData<LoadingState>) : Review
         params: PageKeyedDataSource.LoadInitialParams<Int>,
         callback: PageKeyedDataSource.LoadInitialCallback<Int, OrderReview>
     ) {
-        loadingState.i(LoadingState.LOADING)
+        loadingState.postValue(LoadingState.LOADING)
         // Page numbering starts at 1. This call returns the response directly rather than through
         // a callback.
         val response = networkManager.execute(networkManager.getUserReviews(page = 1, pageSize = pageSize))
         if (response.isSuccessful) {
-            loadingState.i(LoadingState.SUCCESS)
+            loadingState.postValue(LoadingState.SUCCESS)
             val data = response.body()?.data
             val userReviews = data?.reviews
             // An empty or missing first page ends in EMPTY right after SUCCESS, and the callback
             // is never called.
             if (userReviews.isNullOrEmpty()) {
-                loadingState.i(LoadingState.EMPTY)
+                loadingState.postValue(LoadingState.EMPTY)
             } else {
-                loadingState.i(LoadingState.SUCCESS)
+                loadingState.postValue(LoadingState.SUCCESS)
                 if (data != null) {
                     // The server's next value becomes the key for the first loadAfter. Later keys
                     // come from params.key plus one.
@@ -92,7 +92,7 @@ class ReviewDataSource(val loadingState: MutableLiveData<LoadingState>) : Review
                 }
             }
         } else {
-            loadingState.i(LoadingState.FAILURE)
+            loadingState.postValue(LoadingState.FAILURE)
         }
     }
 

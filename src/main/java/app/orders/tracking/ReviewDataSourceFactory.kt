@@ -17,7 +17,7 @@ class ReviewDataSourceFactory(
      */
     override fun create(): DataSource<Int, OrderReview> {
         val reviewDataSource = ReviewDataSource(loadingState)
-        dataSourceLiveData.i(reviewDataSource)
+        dataSourceLiveData.postValue(reviewDataSource)
         return reviewDataSource
     }
 

@@ -13,10 +13,10 @@ class ClaimMissionCollector(
      * data, flags the claim and logs one analytics event.
      */
     override suspend fun emit(milestone: MissionsMilestone) {
-        viewModel.loadState.i(Constants.LoadingState.SUCCESS)
+        viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
         viewModel.fetchLandingData("ramadan", true)
         viewModel.milestoneClaimed = true
-        viewModel.errorLiveData.i(true)
+        viewModel.errorLiveData.postValue(true)
 
         viewModel
             .analytics

@@ -16,7 +16,7 @@ class ClaimMissionErrorLambda(private val viewModel: MissionsViewModel2) :
         p2: NetworkErrorResponse?,
         p3: Throwable
     ) {
-        viewModel.loadState.i(Constants.LoadingState.FAILURE)
+        viewModel.loadState.postValue(Constants.LoadingState.FAILURE)
     }
 
 }

@@ -10,6 +10,6 @@ class ClaimMissionLoadingLambda(private val viewModel: MissionsViewModel2) :
      * Emits nothing into the collector; it only switches loadState to LOADING.
      */
     override suspend fun invoke(p1: FlowCollector<MissionsMilestone>) {
-        viewModel.loadState.i(Constants.LoadingState.LOADING)
+        viewModel.loadState.postValue(Constants.LoadingState.LOADING)
     }
 }

@@ -617,7 +617,7 @@ class DispatchingObserver private constructor(
                 val viewModel = target as AccountMenuViewModel
                 // The observed value is ignored, and the login state is read again from the
                 // repository.
-                viewModel.loggedIn.l(
+                viewModel.loggedIn.setValue(
                     viewModel.userRepository.isLoggedIn()
                 )
             }

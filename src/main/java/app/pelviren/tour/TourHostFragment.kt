@@ -64,7 +64,7 @@ class TourHostFragment : BaseFragment() {
         // The event subscription and the refreshing observer are set up only while tours are
         // pending. With no pending tours they are never registered.
         if (viewModel.hasPendingTours()) {
-            disposable = RxBus.eventStateObservable.l(nj.a_2.a()).h(EventStateFilter.INSTANCE)
+            disposable = RxBus.eventStateObservable.setValue(nj.a_2.a()).h(EventStateFilter.INSTANCE)
                 .m(androidx.fragment.app.u_2(this), rj.a_2.e, rj.a_2.c, rj.a_2.d)
             disposables.add(disposable!!)
 

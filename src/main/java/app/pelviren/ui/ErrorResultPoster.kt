@@ -10,6 +10,6 @@ object ErrorResultPoster {
         liveData: MutableLiveData<SingleEvent<NetworkErrorResponse>>
     ) {
         // Each call wraps the response in a new SingleEvent.
-        liveData.i(SingleEvent(response))
+        liveData.postValue(SingleEvent(response))
     }
 }

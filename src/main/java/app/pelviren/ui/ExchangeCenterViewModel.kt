@@ -44,11 +44,11 @@ class ExchangeCenterViewModel(
     fun loadExchangeCenter() {
         scope.launch {
             repository.fetchExchangeCenter()
-                .onStart { loadState.i(Constants.RequestState.LOADING) }
-                .onError { _, _ -> loadState.i(Constants.RequestState.FAILURE) }.collect {
+                .onStart { loadState.postValue(Constants.RequestState.LOADING) }
+                .onError { _, _ -> loadState.postValue(Constants.RequestState.FAILURE) }.collect {
                     gemsList.clear()
-                    loadState.i(Constants.RequestState.SUCCESS)
-                    exchangeListing.i(it)
+                    loadState.postValue(Constants.RequestState.SUCCESS)
+                    exchangeListing.postValue(it)
                     // Each currency gets a header row followed by its exchangeable items
                     it.currencyData?.forEach { data ->
                         val listing = data.listing
@@ -62,7 +62,7 @@ class ExchangeCenterViewModel(
                             }
                         }
                     }
-                    gemsItems.i(gemsList)
+                    gemsItems.postValue(gemsList)
                 }
         }
     }
@@ -70,10 +70,10 @@ class ExchangeCenterViewModel(
     fun exchange(gems: ExchangeCenterList) {
         scope.launch {
             repository.claimReward(ClaimReward(gems.id))
-                .onStart { loadState.i(Constants.RequestState.LOADING) }
-                .onError { _, _ -> loadState.i(Constants.RequestState.FAILURE) }.collect {
-                    loadState.i(Constants.RequestState.SUCCESS)
-                    claimResponse.i(it)
+                .onStart { loadState.postValue(Constants.RequestState.LOADING) }
+                .onError { _, _ -> loadState.postValue(Constants.RequestState.FAILURE) }.collect {
+                    loadState.postValue(Constants.RequestState.SUCCESS)
+                    claimResponse.postValue(it)
                     // Reloads the listing so it reflects the claim. This starts a separate
                     // coroutine and does not wait for it.
                     loadExchangeCenter()

@@ -16,6 +16,6 @@ internal suspend fun PelviRenLandingViewModel.collectVipLevels() {
         }
         .collect { data ->
             loadingState.i(Constants.LoadingState.SUCCESS)
-            vipLevelsData.i(data)
+            vipLevelsData.postValue(data)
         }
 }

@@ -25,10 +25,10 @@ class AnnualContestViewModel(private val repository: PelvirenService) : BasketEr
         contestId?.let { id ->
             ScopeProvider.scopeOf(this).launch {
                 repository.fetchAnnualContest(id)
-                    .onStart { loadState.i(LoadingState.LOADING) }
+                    .onStart { loadState.postValue(LoadingState.LOADING) }
                     .onError { errorData, throwable ->
                         if (errorData != null && !errorData.message.isNullOrEmpty()) {
-                            loadState.i(LoadingState.EMPTY)
+                            loadState.postValue(LoadingState.EMPTY)
                             ErrorResultPoster.postNetworkError(errorData, null, errorEvent)
                         } else {
                             handleError(throwable)
@@ -37,8 +37,8 @@ class AnnualContestViewModel(private val repository: PelvirenService) : BasketEr
                     .collect {
                         // State flips to SUCCESS before the response is published, so observers of
                         // both see success first.
-                        loadState.i(LoadingState.SUCCESS)
-                        annualContest.i(it)
+                        loadState.postValue(LoadingState.SUCCESS)
+                        annualContest.postValue(it)
                     }
             }
         }

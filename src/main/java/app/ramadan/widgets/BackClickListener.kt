@@ -221,7 +221,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                     holder.callback?.selectedProduct()?.isSelected = false
                     holder.callback?.selectedProduct()?.isWeeklyPlanSelected?.l(false)
                     holder.product?.isSelected = true
-                    holder.product?.isWeeklyPlanSelected?.l(true)
+                    holder.product?.isWeeklyPlanSelected?.setValue(true)
                     holder.callback?.onProductSelected(holder.product)
                 }
             }

@@ -10,8 +10,8 @@ class NotificationSettingsFunction(fragment: RamadanCategoriesFragment) : Functi
         val receiver = this.receiver as RamadanCategoriesFragment
 
         // Live state and persisted preferences are updated together so both hold the same pair.
-        receiver.viewModel.ramadanNotificationOn.l(notificationsOn)
-        receiver.viewModel.azanSoundOn.l(azanOn)
+        receiver.viewModel.ramadanNotificationOn.setValue(notificationsOn)
+        receiver.viewModel.azanSoundOn.setValue(azanOn)
         PreferenceUtils.persistRamadanNotificationOn(notificationsOn)
         PreferenceUtils.persistAzanSoundOn(azanOn)
 

@@ -35,7 +35,7 @@ class RamadanClickListener(private val fragment: RamadanCategoriesFragment, priv
                 fragment.startActivity(intent)
             }
             else -> {
-                fragment.viewModel.navigationEvent.l(SingleEvent("NAVIGATE_TO_CALENDAR_PDF_SCREEN", null))
+                fragment.viewModel.navigationEvent.setValue(SingleEvent("NAVIGATE_TO_CALENDAR_PDF_SCREEN", null))
             }
         }
     }

@@ -12,7 +12,7 @@ class RationBundlesClickListener(private val fragment: RationBundlesFragment, pr
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                fragment.viewModel.navigationEvent.l(SingleEvent("NAVIGATE_TO_CUSTOM_BOX_SCREEN", null))
+                fragment.viewModel.navigationEvent.setValue(SingleEvent("NAVIGATE_TO_CUSTOM_BOX_SCREEN", null))
             }
             else -> {
                 fragment.viewModel.openCustomBox()

@@ -6,7 +6,7 @@ import com.app.dravano.data.repositories.UserRepository
 import kotlinx.coroutines.withContext
 
 internal suspend fun loadPartnerInfo(viewModel: StorePartnerViewModel) {
-    viewModel.notifyStatusEvent.i(Constants.LoadingState.LOADING)
+    viewModel.notifyStatusEvent.postValue(Constants.LoadingState.LOADING)
     val partnerRepository: PartnerRepository = viewModel.partnerRepository
     val partnerID = viewModel.itemCount
     // Creates and stores the shared instance when none exists, so later calls reuse it.
@@ -23,9 +23,9 @@ internal suspend fun loadPartnerInfo(viewModel: StorePartnerViewModel) {
     }
     // A null result reports FAILURE and leaves partner info unchanged.
     if (task != null) {
-        viewModel.notifyStatusEvent.l(Constants.LoadingState.SUCCESS)
-        viewModel.partnerInfoLiveData.i(task)
+        viewModel.notifyStatusEvent.setValue(Constants.LoadingState.SUCCESS)
+        viewModel.partnerInfoLiveData.postValue(task)
     } else {
-        viewModel.notifyStatusEvent.i(Constants.LoadingState.FAILURE)
+        viewModel.notifyStatusEvent.postValue(Constants.LoadingState.FAILURE)
     }
 }

@@ -137,9 +137,9 @@ class StorePartnerViewModel(
         // At least a slug or a product id is required to fetch details.
         if (productSlug == null && selectedProductId == null) return
         // The old product is cleared first so observers never show it while the new one loads.
-        commonProductLiveData.l(null)
+        commonProductLiveData.setValue(null)
         viewModelScope.launch {
-            addEvent.i(com.app.dravano.application.Constants.LoadingState.LOADING)
+            addEvent.postValue(com.app.dravano.application.Constants.LoadingState.LOADING)
             val response = withContext(
                 partnerRepository.dispatcher,
                 CommonProductDetailsFetchCall(
@@ -153,17 +153,17 @@ class StorePartnerViewModel(
 
             if (response.isSuccessful) {
                 if (response.status) {
-                    commonProductLiveData.l(response.data)
-                    addEvent.i(com.app.dravano.application.Constants.LoadingState.SUCCESS)
+                    commonProductLiveData.setValue(response.data)
+                    addEvent.postValue(com.app.dravano.application.Constants.LoadingState.SUCCESS)
                 } else {
                     // A non-success status is still treated as a product unless the returned id is
                     // 0. Only an id of 0 counts as a failed load; any other payload is published
                     // and reported as SUCCESS.
                     if (response.data?.id == 0L) {
-                        addEvent.i(com.app.dravano.application.Constants.LoadingState.FAILURE)
+                        addEvent.postValue(com.app.dravano.application.Constants.LoadingState.FAILURE)
                     } else {
-                        commonProductLiveData.l(response.data)
-                        addEvent.i(com.app.dravano.application.Constants.LoadingState.SUCCESS)
+                        commonProductLiveData.setValue(response.data)
+                        addEvent.postValue(com.app.dravano.application.Constants.LoadingState.SUCCESS)
                     }
                 }
 
@@ -182,14 +182,14 @@ class StorePartnerViewModel(
                     pendingCheetahRefresh = false
                 }
             } else {
-                addEvent.i(com.app.dravano.application.Constants.LoadingState.FAILURE)
+                addEvent.postValue(com.app.dravano.application.Constants.LoadingState.FAILURE)
             }
         }
     }
 
     fun loadUserFavorites(category: String) {
         viewModelScope.launch {
-            addEvent.i(com.app.dravano.application.Constants.LoadingState.LOADING)
+            addEvent.postValue(com.app.dravano.application.Constants.LoadingState.LOADING)
             val response = withContext(
                 partnerRepository.dispatcher,
                 UserFavoritesFetchCall(partnerRepository, category, null)
@@ -197,25 +197,25 @@ class StorePartnerViewModel(
             if (response.isSuccessful) {
                 // SUCCESS is emitted before the payload is checked. EMPTY or FAILURE may follow it
                 // for the same response.
-                addEvent.l(com.app.dravano.application.Constants.LoadingState.SUCCESS)
+                addEvent.setValue(com.app.dravano.application.Constants.LoadingState.SUCCESS)
                 if (response.status) {
                     if (response.data != null) {
-                        favoritesLiveData.l(response.data)
+                        favoritesLiveData.setValue(response.data)
                         // The result counts as empty only when both partners and products are
                         // empty; favorites are still published first.
                         if (response.data!!.partners.isEmpty() && response.data!!.products.isEmpty()) {
-                            addEvent.i(com.app.dravano.application.Constants.LoadingState.EMPTY)
+                            addEvent.postValue(com.app.dravano.application.Constants.LoadingState.EMPTY)
                         }
                     } else {
-                        addEvent.i(com.app.dravano.application.Constants.LoadingState.FAILURE)
+                        addEvent.postValue(com.app.dravano.application.Constants.LoadingState.FAILURE)
                     }
                 } else {
                     // A successful call with a false status reports the server message, or the
                     // generic error text when it is null. No loading state follows.
-                    messageEvent.l(SingleEvent(response.message ?: resourceProvider.getString(R.string.txt_an_error), null))
+                    messageEvent.setValue(SingleEvent(response.message ?: resourceProvider.getString(R.string.txt_an_error), null))
                 }
             } else {
-                addEvent.i(com.app.dravano.application.Constants.LoadingState.FAILURE)
+                addEvent.postValue(com.app.dravano.application.Constants.LoadingState.FAILURE)
             }
         }
     }
@@ -245,7 +245,7 @@ class StorePartnerViewModel(
                 // errors are ignored here
                 .onError { _, _ -> }
                 .collect {
-                    brandsLiveData.i(it)
+                    brandsLiveData.postValue(it)
                 }
         }
     }
@@ -327,13 +327,13 @@ class StorePartnerViewModel(
             // A successful call with a false status updates neither the basket nor the event.
             if (response.status) {
                 if (response.data != null) {
-                    basketLiveData.i(response.data)
+                    basketLiveData.postValue(response.data)
                 } else {
-                    updateEvent.i(com.app.dravano.application.Constants.LoadingState.FAILURE)
+                    updateEvent.postValue(com.app.dravano.application.Constants.LoadingState.FAILURE)
                 }
             }
         } else {
-            updateEvent.i(com.app.dravano.application.Constants.LoadingState.FAILURE)
+            updateEvent.postValue(com.app.dravano.application.Constants.LoadingState.FAILURE)
         }
     }
 
@@ -351,7 +351,7 @@ class StorePartnerViewModel(
 
     override fun navigateTo(slug: String, areaId: Int, isNavigation: Boolean, isBackClick: Boolean) {
         // The previous partner is cleared so it is not shown while the new slug loads.
-        partnerLiveData.l(null)
+        partnerLiveData.setValue(null)
         // This must run before vendorCode is overwritten. partnerLoaded is reset only when
         // switching to a different store; reloading the same slug keeps it.
         if (this.vendorCode != null && this.vendorCode != slug)
@@ -373,7 +373,7 @@ class StorePartnerViewModel(
     override fun handleSlug(slug: String, isNavigation: Boolean) {
         this.vendorCode = slug
         // The previous store's basket is cleared before the new slug loads.
-        basketLiveData.l(null)
+        basketLiveData.setValue(null)
         if (isNavigation) {
             // isNavigation is passed as false so navigateTo does not open the partner page a
             // second time.

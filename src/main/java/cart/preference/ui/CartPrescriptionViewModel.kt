@@ -26,18 +26,18 @@ class CartPrescriptionViewModel(
         val basketId = session.basketId?.split(Regex("="))?.dropLastWhile { it.isEmpty() }?.toTypedArray()?.get(1)
 
         viewModelScope.launch {
-            prescriptionState.i(Constants.LoadState.LOADING)
+            prescriptionState.postValue(Constants.LoadState.LOADING)
 
             // With no stored basket id, FAILURE is posted without calling the repository.
             if (basketId == null) {
-                prescriptionState.i(Constants.LoadState.FAILURE)
+                prescriptionState.postValue(Constants.LoadState.FAILURE)
             } else {
                 val response = cartRepository.updatePharmacyPreference(basketId.toLong(), prescriptionPreference)
 
                 if (response.isSuccessful()) {
-                    prescriptionState.i(Constants.LoadState.SUCCESS)
+                    prescriptionState.postValue(Constants.LoadState.SUCCESS)
                 } else {
-                    prescriptionState.i(Constants.LoadState.FAILURE)
+                    prescriptionState.postValue(Constants.LoadState.FAILURE)
                 }
             }
         }

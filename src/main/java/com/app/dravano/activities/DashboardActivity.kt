@@ -115,7 +115,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         // A false request does nothing; only true requests reach the refresh event and the helper
         // wiring.
         if (refresh) {
-            locationViewModel.refreshLocationEvent.l(refresh)
+            locationViewModel.refreshLocationEvent.setValue(refresh)
             val helper = homeBadgeHelper
             val refreshEvent = locationViewModel.refreshLocationEvent
             // The helper starts observing refresh requests only once, when it has no source yet
@@ -417,28 +417,28 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         })
         disposables.a(
             RxBus.eventStateObservable
-                .l(nj.a_2.a())
+                .setValue(nj.a_2.a())
                 .h { true }
                 .m({ handleDeepLinks() }, rj.a_2.e, rj.a_2.c, rj.a_2.d)
         )
         val ioScheduler = dk.a_2.b
         disposables.a(
             RxBus.notificationActionObservable
-                .l(ioScheduler)
+                .setValue(ioScheduler)
                 .h { action -> action.isNotEmpty() }
                 .q(5L, TimeUnit.SECONDS)
                 .m({ dashboardViewModel.loadDashboardData() }, rj.a_2.e, rj.a_2.c, rj.a_2.d)
         )
         disposables.a(
             RxBus.notificationActionObservable
-                .l(ioScheduler)
+                .setValue(ioScheduler)
                 .h { action -> URLUtil.isValidUrl(action) }
                 .p(1L)
                 .m({ action -> handleDeepLinkUrl(action) }, rj.a_2.e, rj.a_2.c, rj.a_2.d)
         )
         disposables.a(
             RxBus.networkAvailabilitySubject
-                .l(ioScheduler)
+                .setValue(ioScheduler)
                 .m({ isConnected ->
                     if (isConnected) {
                         dashboardViewModel.loadDashboardData()
@@ -447,7 +447,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         )
         disposables.a(
             RxBus.deepLinkSubject
-                .l(nj.a_2.a())
+                .setValue(nj.a_2.a())
                 .m({ url -> handleDeepLinkUrl(url) }, rj.a_2.e, rj.a_2.c, rj.a_2.d)
         )
         // Runs once at creation to handle a deep link already stored in the session.
@@ -543,17 +543,17 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
             // Logged-in users get a referral message with the inviter's name or a fallback string;
             // logged-out users only get the name stored.
             if (viewModel.session.isLoggedIn()) {
-                viewModel.referralMessage.l(invitedByName ?: viewModel.resourceProvider.getString(2131952907))
+                viewModel.referralMessage.setValue(invitedByName ?: viewModel.resourceProvider.getString(2131952907))
             } else {
-                viewModel.inviterName.i(invitedByName)
+                viewModel.inviterName.postValue(invitedByName)
             }
         } else {
             // With no stored inviter, the launch intent decides; the success path passes the
             // stored name, which is null at this point whenever it was blank.
             ReferralLinkHandler.handle(
                 launchIntent,
-                { viewModel.inviterName.i(invitedByName) },
-                { viewModel.inviterName.i(null) }
+                { viewModel.inviterName.postValue(invitedByName) },
+                { viewModel.inviterName.postValue(null) }
             )
         }
     }

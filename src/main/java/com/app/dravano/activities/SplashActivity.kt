@@ -131,7 +131,7 @@ class SplashActivity : AppCompatActivity() {
             if (updateChecker.isUpdateRequired && resultCode != RESULT_OK) {
                 updateChecker.onUpdateRejected()
             } else {
-                updateChecker.updateAvailable.i(true)
+                updateChecker.updateAvailable.postValue(true)
             }
             true
         } else {

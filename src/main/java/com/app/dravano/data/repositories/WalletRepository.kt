@@ -61,6 +61,6 @@ class WalletRepository(
 
 
     fun updateWallet(wallet: Wallet) {
-        walletData.l(wallet)
+        walletData.setValue(wallet)
     }
 }

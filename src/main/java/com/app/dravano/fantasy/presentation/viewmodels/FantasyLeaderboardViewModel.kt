@@ -55,12 +55,12 @@ class FantasyLeaderboardViewModel(
                 id,
                 type
             )
-                .onStart { _loadState.l(Constants.LoadingState.LOADING) }
+                .onStart { _loadState.setValue(Constants.LoadingState.LOADING) }
                 // Errors are ignored here; the loading state is closed in onCompletion
                 .onError { _, _ -> }
-                .onCompletion { _loadState.l(Constants.LoadingState.SUCCESS) }
+                .onCompletion { _loadState.setValue(Constants.LoadingState.SUCCESS) }
                 .collect { response ->
-                    _loadState.l(Constants.LoadingState.SUCCESS)
+                    _loadState.setValue(Constants.LoadingState.SUCCESS)
                     // Any type other than "free" is stored as the paid leaderboard.
                     if (type == "free") {
                         freeLeaderboard = response

@@ -39,7 +39,7 @@ class FantasyViewModel(
     }
 
     fun updateState(state: FantasyToolbarState){
-        this.state.l(state)
+        this.state.setValue(state)
     }
 
 }

@@ -58,13 +58,13 @@ class MatchPredictionViewModel(
     fun loadPredictions(matchId: String) {
         viewModelScope.launch {
             matchInfoRepository.getMatchPredictions(matchId)
-                .onStart { loadState.l(Constants.LoadingState.LOADING) }
+                .onStart { loadState.setValue(Constants.LoadingState.LOADING) }
                 .onError { _, throwable ->
-                    loadState.l(Constants.LoadingState.FAILURE)
+                    loadState.setValue(Constants.LoadingState.FAILURE)
                     throwable.printStackTrace()
                 }
                 .collect { response ->
-                    loadState.l(Constants.LoadingState.SUCCESS)
+                    loadState.setValue(Constants.LoadingState.SUCCESS)
                     predictionResponse.value = response
                     this@MatchPredictionViewModel.onMatchInfoReceived(response)
                 }
@@ -127,9 +127,9 @@ class MatchPredictionViewModel(
             )
 
             matchInfoRepository.submitMatchPredictions(userId, request)
-                .onStart { loadState.l(Constants.LoadingState.LOADING) }
-                .onCompletion { loadState.l(Constants.LoadingState.SUCCESS) }
-                .onError { response, _ -> errorEvent.l(SingleEvent(response, null)) }
+                .onStart { loadState.setValue(Constants.LoadingState.LOADING) }
+                .onCompletion { loadState.setValue(Constants.LoadingState.SUCCESS) }
+                .onError { response, _ -> errorEvent.setValue(SingleEvent(response, null)) }
                 .collect { response ->
                     currenciesRepository.refreshCurrencies(true)
                     predictionResponse.value = response
@@ -147,7 +147,7 @@ class MatchPredictionViewModel(
                                 Triple(true, false, freeMatchId)
                             }
                     }
-                    submitEvent.l(SingleEvent(true, null))
+                    submitEvent.setValue(SingleEvent(true, null))
                     onSuccess?.invoke()
                 }
         }

@@ -137,10 +137,10 @@ class MatchesViewModel(
                 },
                 numbOfMatches = 8,
                 type = selectedTab.value.type
-            ).onStart { loadingState.l(Constants.LoadingState.LOADING) }.onError { _, _ ->
-                loadingState.l(Constants.LoadingState.FAILURE)
+            ).onStart { loadingState.setValue(Constants.LoadingState.LOADING) }.onError { _, _ ->
+                loadingState.setValue(Constants.LoadingState.FAILURE)
             }.collect {
-                loadingState.l(Constants.LoadingState.SUCCESS)
+                loadingState.setValue(Constants.LoadingState.SUCCESS)
                 hasMoreUpcoming.value = true
                 hasMoreResults.value = true
                 // Both flags are set to true on every successful response, whichever tab is shown.
@@ -198,8 +198,8 @@ class MatchesViewModel(
 
     fun loadTournament(getMatches: Boolean) {
         viewModelScope.launch {
-            matchesRepository.getTournament().onStart { loadingState.l(Constants.LoadingState.LOADING) }
-                .onError { _, _ -> loadingState.l(Constants.LoadingState.FAILURE) }.collect { tournament ->
+            matchesRepository.getTournament().onStart { loadingState.setValue(Constants.LoadingState.LOADING) }
+                .onError { _, _ -> loadingState.setValue(Constants.LoadingState.FAILURE) }.collect { tournament ->
                     tournamentInfo.update {
                         tournament
                     }
@@ -214,7 +214,7 @@ class MatchesViewModel(
                     refreshCount.update { value ->
                         value + 1
                     }
-                    loadingState.l(Constants.LoadingState.SUCCESS)
+                    loadingState.setValue(Constants.LoadingState.SUCCESS)
                     // The upcoming tab is reloaded from the page stored in upcomingPage. That page
                     // is not reset here.
                     if (getMatches) {

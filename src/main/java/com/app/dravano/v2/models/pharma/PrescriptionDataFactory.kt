@@ -19,7 +19,7 @@ class PrescriptionDataFactory(
         val source = PrescriptionDataSource(loadingState, prescriptions)
         // Publishes each new source so holders of prescriptionDataSourceLiveData see the latest
         // one.
-        prescriptionDataSourceLiveData.i(source)
+        prescriptionDataSourceLiveData.postValue(source)
         return source
     }
 }

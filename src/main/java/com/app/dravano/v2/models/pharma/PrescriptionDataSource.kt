@@ -19,16 +19,16 @@ class PrescriptionDataSource(val loadingState: MutableLiveData<Constants.Loading
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Prescription>) {
         // LOADING is posted before the blocking execute call, so observers see it while the
         // request runs.
-        loadingState.i(Constants.LoadingState.LOADING)
+        loadingState.postValue(Constants.LoadingState.LOADING)
         val response = networkManager.execute(networkManager.getSavedPrescriptions(params.key, params.requestedLoadSize))
         if (response.isSuccessful
             && (response.body() as PrescriptionsResponse?)?.status == true) {
-            loadingState.i(Constants.LoadingState.SUCCESS)
+            loadingState.postValue(Constants.LoadingState.SUCCESS)
             val data = (response.body() as PrescriptionsResponse?)?.data
             // An empty or missing result list replaces SUCCESS with EMPTY and returns before the
             // callback is given any items.
             if (data?.results.isNullOrEmpty()) {
-                loadingState.i(Constants.LoadingState.EMPTY)
+                loadingState.postValue(Constants.LoadingState.EMPTY)
                 return
             }
             // A nextPage of 0 or null marks the last page; otherwise the key simply advances by
@@ -37,7 +37,7 @@ class PrescriptionDataSource(val loadingState: MutableLiveData<Constants.Loading
             syncResults(data?.results)
             callback.onResult(data?.results ?: emptyList(), next)
         } else {
-            loadingState.i(Constants.LoadingState.FAILURE)
+            loadingState.postValue(Constants.LoadingState.FAILURE)
         }
     }
 
@@ -49,21 +49,21 @@ class PrescriptionDataSource(val loadingState: MutableLiveData<Constants.Loading
     }
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Prescription>) {
-        loadingState.i(Constants.LoadingState.LOADING)
+        loadingState.postValue(Constants.LoadingState.LOADING)
         val response = networkManager.execute(networkManager.getSavedPrescriptions(1, params.requestedLoadSize))
         if (response.isSuccessful
             && (response.body() as PrescriptionsResponse?)?.status == true) {
-            loadingState.i(Constants.LoadingState.SUCCESS)
+            loadingState.postValue(Constants.LoadingState.SUCCESS)
             val data = (response.body() as PrescriptionsResponse?)?.data
             if (data?.results.isNullOrEmpty()) {
-                loadingState.i(Constants.LoadingState.EMPTY)
+                loadingState.postValue(Constants.LoadingState.EMPTY)
                 return
             }
             syncResults(data?.results)
             // Here the server's nextPage is used directly as the next key.
             callback.onResult(data?.results ?: emptyList(), null, data?.nextPage)
         } else {
-            loadingState.i(Constants.LoadingState.FAILURE)
+            loadingState.postValue(Constants.LoadingState.FAILURE)
         }
     }
 

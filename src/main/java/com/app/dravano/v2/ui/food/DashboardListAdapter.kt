@@ -79,7 +79,7 @@ internal class DashboardListAdapter(
     override fun bindHeaderData(headerPosition: Int, header: View, itemPosition: Int) {
         // True only when itemPosition is beyond the filters row. With filters at index 3, position
         // 3 gives false and 4 gives true.
-        headerVisible.i(itemPosition > stickyHeaderPosition)
+        headerVisible.postValue(itemPosition > stickyHeaderPosition)
     }
 
     /**

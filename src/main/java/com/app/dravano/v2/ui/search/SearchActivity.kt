@@ -70,7 +70,7 @@ class SearchActivity: BaseActivity(), SearchView.OnQueryTextListener{
      */
     override fun e(newText: String?): Boolean {
         newText?.let {
-            getPresenter().queryLiveData.i(it)
+            getPresenter().queryLiveData.postValue(it)
         }
         hideKeyboard(binding.searchView)
         return true
@@ -146,7 +146,7 @@ class SearchActivity: BaseActivity(), SearchView.OnQueryTextListener{
                 pcategory.name == it.name
             }
 
-            getPresenter().category.l(partnerCategory)
+            getPresenter().category.setValue(partnerCategory)
         }
 
         getPresenter().resultCount.e(this, ResultCountObserver(this))

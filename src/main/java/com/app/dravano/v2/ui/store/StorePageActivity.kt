@@ -111,7 +111,7 @@ class StorePageActivity : PartnerBaseActivity() {
         // The subscription is held in disposables, which onDestroy disposes.
         disposables.a(
             RxBus.pointsToastSubject
-                .l(nj.a_2.a())
+                .setValue(nj.a_2.a())
                 .m(androidx.fragment.app.u_2(this), rj.a_2.e, rj.a_2.c, rj.a_2.d)
         )
     }

@@ -57,12 +57,12 @@ class GameMainPageFragment : BaseFragment(), RequestListener<Drawable> {
                     if (pageIndex == 4) {
                         pageIndex = 0
                         loadingState.l(Constants.LoadingState.SUCCESS)
-                        isLoading.l(true)
+                        isLoading.setValue(true)
                     }
                 } else if (pageIndex == 3) {
                     pageIndex = 0
                     loadingState.l(Constants.LoadingState.SUCCESS)
-                    isLoading.l(true)
+                    isLoading.setValue(true)
                 }
             }
         }

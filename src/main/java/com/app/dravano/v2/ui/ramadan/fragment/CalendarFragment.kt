@@ -76,7 +76,7 @@ class CalendarFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        viewModel.calendarPdf.l(null)
+        viewModel.calendarPdf.setValue(null)
         // Unregistering a receiver that was never registered throws, so the flag guards this call.
         if (downloadRegistered)
             requireContext().unregisterReceiver(downloadReceiver)
@@ -105,7 +105,7 @@ class CalendarFragment : BaseFragment() {
         val file = getPdfFile()
         // When the file already exists, nothing is enqueued.
         if (!file.exists()) {
-            viewModel.loadState.l(Constants.LoadingState.LOADING)
+            viewModel.loadState.setValue(Constants.LoadingState.LOADING)
             val downloadUri = Uri.parse(calendarPdfUrl)
             val request = DownloadManager.Request(downloadUri)
             request.setTitle(getFileName())
@@ -136,7 +136,7 @@ class CalendarFragment : BaseFragment() {
 
     fun shareDownloadedCalendar() {
         // Loading is ended whether or not the file turns out to exist.
-        viewModel.loadState.l(Constants.LoadingState.SUCCESS)
+        viewModel.loadState.setValue(Constants.LoadingState.SUCCESS)
         val file = getPdfFile()
         if (file.exists()) {
             val target = Intent(Intent.ACTION_SEND)

@@ -11,7 +11,7 @@ class CalendarWebChromeClient (private val fragment: CalendarFragment) : WebChro
         val progress = newProgress / 100F
         fragment.apply {
             if (progress == 1F) {
-                this.viewModel.loadState.l(Constants.LoadingState.SUCCESS)
+                this.viewModel.loadState.setValue(Constants.LoadingState.SUCCESS)
             }
         }
     }

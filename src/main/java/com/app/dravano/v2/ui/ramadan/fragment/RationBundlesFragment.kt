@@ -41,7 +41,7 @@ class RationBundlesFragment : BaseFragment() {
      * Drops the bundle list from the shared view model when this fragment is destroyed.
      */
     override fun onDestroy() {
-        viewModel.rationBundles.l(null)
+        viewModel.rationBundles.setValue(null)
         super.onDestroy()
     }
 
