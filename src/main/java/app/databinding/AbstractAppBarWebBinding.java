@@ -26,4 +26,8 @@ public abstract class AbstractAppBarWebBinding extends ViewDataBinding {
         this.toolbarContent = toolbarBinding2;
         this.webView = webView2;
     }
+
+    public static AbstractAppBarWebBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_calendar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

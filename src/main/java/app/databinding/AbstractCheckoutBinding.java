@@ -61,4 +61,8 @@ public abstract class AbstractCheckoutBinding extends ViewDataBinding {
         this.totalTextView = textView5;
         this.totalTitleTextView = textView6;
     }
+
+    public static AbstractCheckoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_active_cart, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -14,4 +14,12 @@ public abstract class AbstractFrameBinding extends ViewDataBinding {
     public AbstractFrameBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameLayout) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static AbstractFrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_annual_contest, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AbstractFrameBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

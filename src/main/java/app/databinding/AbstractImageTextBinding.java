@@ -24,4 +24,7 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
+    public static AbstractImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_charities, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

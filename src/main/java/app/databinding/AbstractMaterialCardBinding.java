@@ -44,4 +44,7 @@ public abstract class AbstractMaterialCardBinding extends ViewDataBinding {
     this.textView4 = textView4;
   }
 
+    public static AbstractMaterialCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_saved_cart_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

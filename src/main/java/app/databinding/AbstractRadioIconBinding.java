@@ -20,4 +20,8 @@ public abstract class AbstractRadioIconBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.radioButtonTextView = textView;
     }
+
+    public static AbstractRadioIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.savings_view_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

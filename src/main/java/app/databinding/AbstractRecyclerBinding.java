@@ -30,4 +30,8 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
         this.secondRecyclerView = recyclerView2;
         this.toolbarContent = toolbarBaseBinding;
     }
+
+    public static AbstractRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_chests, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

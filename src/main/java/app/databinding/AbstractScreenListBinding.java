@@ -20,4 +20,8 @@ public abstract class AbstractScreenListBinding extends ViewDataBinding {
         this.screenInfo = screenInfo2;
         this.recyclerView = recyclerView2;
     }
+
+    public static AbstractScreenListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_currency_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

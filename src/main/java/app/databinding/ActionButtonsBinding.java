@@ -51,4 +51,12 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
         this.cancelButton = button2;
         this.messageText = textView2;
     }
+
+    public static ActionButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_fragment_alert_message, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActionButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -85,4 +85,7 @@ public class ActionCardBinding extends ActionRowBinding {
         // Nothing here to be executed, variables have not been changed
     }
 
+    public static ActionCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_delivery_discount, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

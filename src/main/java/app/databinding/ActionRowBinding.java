@@ -41,4 +41,8 @@ public abstract class ActionRowBinding extends ViewDataBinding {
     this.trailingIcon = trailingIcon;
     this.caption = caption;
   }
+
+    public static ActionRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_delivery_discount, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,4 +33,8 @@ public abstract class ActiveOrdersBinding extends ViewDataBinding {
         this.totalText = totalText2;
         this.logo = logo2;
     }
+
+    public static ActiveOrdersBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.home_active_order_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

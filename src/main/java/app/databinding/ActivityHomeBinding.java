@@ -29,4 +29,12 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public static final int NO_ID = 0;
+
+    public static ActivityHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_currency_transactions, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityHomeBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -117,4 +117,8 @@ public class AppBarBinding extends AppBarListBinding8 {
     public boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
+
+    public static AppBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_games_saved_treats, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

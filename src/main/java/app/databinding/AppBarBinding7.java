@@ -46,4 +46,7 @@ public abstract class AppBarBinding7 extends ViewDataBinding {
         this.countText = countText;
     }
 
+    public static AppBarBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_charity_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,4 +32,8 @@ public abstract class AppBarListBinding extends ViewDataBinding {
         this.list = list;
         this.toolbarLayout = toolbarLayout;
     }
+
+    public static AppBarListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_search_restaurant_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -50,4 +50,8 @@ public abstract class AppBarListBinding2 extends ViewDataBinding {
     }
 
     public static final int defaultResId = 0;
+
+    public static AppBarListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_games_stats, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

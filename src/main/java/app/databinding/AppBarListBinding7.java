@@ -45,4 +45,7 @@ public abstract class AppBarListBinding7 extends ViewDataBinding {
         this.dataModel = toolbarBase;
     }
 
+    public static AppBarListBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_more_info_profile, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,4 +33,8 @@ public abstract class AppBarListBinding8 extends ViewDataBinding {
         this.screenInfo = screenInfo;
         this.footerHolder = footerHolder;
     }
+
+    public static AppBarListBinding8 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_games_saved_treats, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -47,4 +47,7 @@ public abstract class AppBarPagerTabsBinding extends ViewDataBinding {
         this.dataModel = toolbarBase;
     }
 
+    public static AppBarPagerTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_competition_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

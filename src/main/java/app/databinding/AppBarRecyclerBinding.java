@@ -28,4 +28,8 @@ public abstract class AppBarRecyclerBinding extends ViewDataBinding {
         this.list = list;
         this.header = header;
     }
+
+    public static AppBarRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_top_brands, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -49,4 +49,7 @@ public abstract class AppBarRecyclerBinding3 extends ViewDataBinding {
         this.dataModel = toolbarBase;
     }
 
+    public static AppBarRecyclerBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_exchange_center, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

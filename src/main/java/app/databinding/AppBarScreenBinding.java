@@ -41,4 +41,12 @@ public abstract class AppBarScreenBinding extends ViewDataBinding {
      * Implementations receive the model and must accept null.
      */
     public abstract void setItem(@Nullable InvoiceViewModel item);
+
+    public static AppBarScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_dairy_invoice, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AppBarScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

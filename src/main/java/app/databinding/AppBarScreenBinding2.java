@@ -28,4 +28,12 @@ public abstract class AppBarScreenBinding2 extends ViewDataBinding {
         this.contentBinding = contentBinding2;
         this.screenInfo = screenInfo2;
     }
+
+    public static AppBarScreenBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_store_search, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AppBarScreenBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

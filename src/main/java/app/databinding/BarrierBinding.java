@@ -19,4 +19,12 @@ public abstract class BarrierBinding extends ViewDataBinding {
         this.firstItem = firstItem;
         this.secondItem = secondItem;
     }
+
+    public static BarrierBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_service_vertical_di, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BarrierBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -60,4 +60,8 @@ public abstract class BaseCardFormBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.messageView = messageView;
     }
+
+    public static BaseCardFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.custom_input_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

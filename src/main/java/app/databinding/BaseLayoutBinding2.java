@@ -18,4 +18,8 @@ public abstract class BaseLayoutBinding2 extends ViewDataBinding {
     public BaseLayoutBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static BaseLayoutBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.pelviren_section_container, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,4 +17,8 @@ public abstract class BaseListBinding extends ViewDataBinding {
         super(object, view, id);
         this.recyclerView = recyclerView2;
     }
+
+    public static BaseListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_select_city, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -42,4 +42,8 @@ public abstract class BaseLottieStatusBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    public static BaseLottieStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_lanberix_login, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -40,4 +40,8 @@ public abstract class BaseTextImageBinding extends ViewDataBinding {
         this.leftImage = leftImage;
         this.rightImage = rightImage;
     }
+
+    public static BaseTextImageBinding bind(android.view.View view) {
+        return (BaseTextImageBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.calendar_day_layout);
+    }
 }

@@ -13,4 +13,12 @@ public abstract class BaseViewBinding extends ViewDataBinding {
     public BaseViewBinding(Object obj, View view, int localFieldCount) {
         super(obj, view, localFieldCount);
     }
+
+    public static BaseViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_splash, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseViewBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -42,4 +42,8 @@ public abstract class ButtonCardBinding2 extends ViewDataBinding {
     this.iconView = iconView;
     this.cardView = cardView;
   }
+
+    public static ButtonCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.bottom_sheet_alternative_number, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -39,4 +39,8 @@ public abstract class ButtonListBinding4 extends ViewDataBinding  {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    public static ButtonListBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.mission_earning_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

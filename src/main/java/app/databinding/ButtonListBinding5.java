@@ -34,4 +34,8 @@ public abstract class ButtonListBinding5 extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    public static ButtonListBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_my_referrals, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

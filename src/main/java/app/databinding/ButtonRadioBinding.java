@@ -46,4 +46,8 @@ public abstract class ButtonRadioBinding extends ViewDataBinding {
     this.supportHeader = supportHeader;
     this.thirdRadio = thirdRadio;
   }
+
+    public static ButtonRadioBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.content_food_filer_delivery_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

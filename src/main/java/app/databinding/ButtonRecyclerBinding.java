@@ -21,4 +21,8 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_ID = 0;
+
+    public static ButtonRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_game, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

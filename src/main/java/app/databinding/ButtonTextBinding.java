@@ -33,4 +33,8 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         this.subtitle = subtitle;
         this.caption = caption;
     }
+
+    public static ButtonTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.coming_soon_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,7 @@ public abstract class ButtonTextBinding2 extends ViewDataBinding {
         this.detailText = detailText;
     }
 
+    public static ButtonTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_order_error_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,7 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
         this.totalText = totalText;
     }
 
+    public static ButtonTextsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_voucher_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

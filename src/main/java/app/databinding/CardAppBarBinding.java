@@ -63,4 +63,8 @@ public abstract class CardAppBarBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_ID = 0;
+
+    public static CardAppBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_charities_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,8 @@ public abstract class CardButtonBinding extends ViewDataBinding {
     this.actionButton = chooseButton;
     this.subtitle = locationValue;
   }
+
+    public static CardButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_delivery_information, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -66,4 +66,8 @@ public abstract class CardGridBinding2 extends ViewDataBinding {
         this.totalText = totalText;
         this.noteText = footerSubtitle;
     }
+
+    public static CardGridBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_game_end_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

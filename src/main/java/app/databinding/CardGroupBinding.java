@@ -93,4 +93,7 @@ public abstract class CardGroupBinding extends ViewDataBinding {
         this.footerText = textView121;
     }
 
+    public static CardGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_checkout_delivery_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,8 @@ public abstract class CardImageBinding2 extends ViewDataBinding {
         this.deliveredBy = deliveredBy2;
         this.container = container2;
     }
+
+    public static CardImageBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.tip_view_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

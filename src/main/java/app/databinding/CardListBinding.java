@@ -42,4 +42,8 @@ public abstract class CardListBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_VARIANT = 0;
+
+    public static CardListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_reward_bazaar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

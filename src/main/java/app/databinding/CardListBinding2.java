@@ -48,4 +48,8 @@ public abstract class CardListBinding2 extends ViewDataBinding {
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
     }
+
+    public static CardListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_goodie_bag_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ChatWindowBinding3 extends ViewDataBinding {
         chatContainer = frameLayoutComponent;
         loadingProgress = progressBarComponent;
     }
+
+    public static ChatWindowBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_errand, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public abstract class CheckBoxTextBinding extends ViewDataBinding {
     static {
         DEFAULT_TAG = 0;
     }
+
+    public static CheckBoxTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_product_group_multiple_choice, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

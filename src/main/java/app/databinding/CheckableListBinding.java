@@ -45,4 +45,8 @@ public abstract class CheckableListBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     public static final int defaultResId = 0;
+
+    public static CheckableListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.rider_tip_view_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,7 @@ public abstract class CheckoutAppBarBinding extends ViewDataBinding {
         this.fragmentContainer = topCenter;
     }
 
+    public static CheckoutAppBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_main_cart, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

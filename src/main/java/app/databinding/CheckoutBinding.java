@@ -151,4 +151,8 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
         cartSummary.e();
         headerContent.e();
     }
+
+    public static CheckoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_active_cart, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

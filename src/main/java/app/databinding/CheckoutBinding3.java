@@ -48,4 +48,7 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
     this.footerView = footerView;
   }
 
+    public static CheckoutBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.game_leader_board_history_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -57,4 +57,8 @@ public class CheckoutPaymentBinding extends CheckoutPaymentBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    public static CheckoutPaymentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_checkout_payment_method, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -41,4 +41,7 @@ public abstract class ChipFilterBinding extends ViewDataBinding {
         this.labelView = description;
     }
 
+    public static ChipFilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.competition_dates_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

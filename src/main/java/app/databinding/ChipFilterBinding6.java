@@ -50,4 +50,8 @@ public abstract class ChipFilterBinding6 extends ViewDataBinding  {
         this.clearIcon = clearIcon;
         this.checkBox = checkBox;
     }
+
+    public static ChipFilterBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.delivery_instructions_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

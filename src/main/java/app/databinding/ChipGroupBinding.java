@@ -33,4 +33,8 @@ public abstract class ChipGroupBinding extends ViewDataBinding {
         this.chipGroup = chipGroup2;
         this.messageView = textView3;
     }
+
+    public static ChipGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_lanberix_return_parcel, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -82,4 +82,12 @@ public abstract class ComposeScreenBinding extends ViewDataBinding {
     @Nullable
     public final ItemEmptyStateBinding toolbar;
     public static final int defaultResId = 0;
+
+    public static ComposeScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_fantasy_leaderboard, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ComposeScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

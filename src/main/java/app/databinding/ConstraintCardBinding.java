@@ -30,4 +30,8 @@ public abstract class ConstraintCardBinding extends ViewDataBinding {
   }
 
   public static final int LAYOUT_VERSION = 0;
+
+    public static ConstraintCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_profile_avatar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

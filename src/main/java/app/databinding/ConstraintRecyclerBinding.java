@@ -25,4 +25,8 @@ public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout;
         this.itemList = recyclerView;
     }
+
+    public static ConstraintRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_missions_listing, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ConstraintTextBinding2 extends ViewDataBinding {
         this.titleView = textView;
         this.subtitleView = textView2;
     }
+
+    public static ConstraintTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.receipt_discount_only_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

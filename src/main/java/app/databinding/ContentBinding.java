@@ -33,4 +33,8 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.recycler = recycler;
         this.text = text;
     }
+
+    public static ContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_my_referrals_message, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

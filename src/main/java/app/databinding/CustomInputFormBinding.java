@@ -40,4 +40,8 @@ public abstract class CustomInputFormBinding extends ViewDataBinding {
         this.mobileNumberInput = mobileNumberInput2;
         this.screenInfo = ch3;
     }
+
+    public static CustomInputFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_add_card, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

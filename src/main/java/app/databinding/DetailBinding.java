@@ -61,4 +61,8 @@ public abstract class DetailBinding extends ViewDataBinding {
     this.seventhText = seventhText;
     this.eighthText = eighthText;
   }
+
+    public static DetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_earn_mega_rewards, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,4 +31,7 @@ public abstract class DualRecyclerScreenBinding extends ViewDataBinding {
         this.screenInfo = screenInfo;
     }
 
+    public static DualRecyclerScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_user_favorite_store_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

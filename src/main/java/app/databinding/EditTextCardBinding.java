@@ -48,4 +48,8 @@ public abstract class EditTextCardBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_ID = 0;
+
+    public static EditTextCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_mobile_number, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

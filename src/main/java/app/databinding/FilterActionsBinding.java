@@ -36,4 +36,8 @@ public abstract class FilterActionsBinding extends ViewDataBinding {
         this.subtitleText = textView3;
         this.footerText = textView5;
     }
+
+    public static FilterActionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.checkout_voucher_view_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

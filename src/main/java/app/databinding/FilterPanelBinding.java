@@ -62,4 +62,8 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
     this.primaryGroup = primaryGroup;
     this.secondaryGroup = secondaryGroup;
   }
+
+    public static FilterPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.content_food_filer_money_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

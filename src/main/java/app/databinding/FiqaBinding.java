@@ -34,4 +34,8 @@ public abstract class FiqaBinding extends ViewDataBinding {
         this.third2 = third3;
         this.mboundView0 = mboundView02;
     }
+
+    public static FiqaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_fiqa_selection, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

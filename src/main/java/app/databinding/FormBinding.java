@@ -34,4 +34,8 @@ public abstract class FormBinding extends ViewDataBinding {
         this.counterText = counterText;
         this.hintText = hintText;
     }
+
+    public static FormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_item_profile, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,4 +33,7 @@ public abstract class FourViewBinding extends ViewDataBinding {
         this.thirdLabel = thirdLabel;
     }
 
+    public static FourViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fantasy_leaderboard_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -147,4 +147,8 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
         this.infoText = infoText;
     }
     public static final int NO_ID = 0;
+
+    public static FragmentCartBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_common_product_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,8 @@ public abstract class FragmentContainerBinding3 extends ViewDataBinding {
         this.fragmentContainer = fragment;
         this.imageView = imageView;
     }
+
+    public static FragmentContainerBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_discount_centre, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

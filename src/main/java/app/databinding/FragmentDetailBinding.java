@@ -46,4 +46,8 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
         this.titleLayout = dialogTitle;
     }
     public static final int NO_ID = 0;
+
+    public static FragmentDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_loyalty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,4 +31,8 @@ public abstract class FragmentListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public static final int NO_ID = 0;
+
+    public static FragmentListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_game_leader_board_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

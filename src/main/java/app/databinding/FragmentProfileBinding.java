@@ -40,4 +40,8 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
     public static final int NO_ID = 0;
+
+    public static FragmentProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_charity_listing, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,4 +18,12 @@ public abstract class FrameBinding extends ViewDataBinding {
     public FrameBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.FrameLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public static FrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_mission, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FrameBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

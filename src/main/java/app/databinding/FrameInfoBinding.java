@@ -21,4 +21,12 @@ public abstract class FrameInfoBinding extends ViewDataBinding {
         super(obj, view, i);
         this.screenInfo = screenInfo2;
     }
+
+    public static FrameInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_chest, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FrameInfoBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -19,4 +19,12 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
       FrameLayout customContainer) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+    public static FrameLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_user_profile, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FrameLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -29,4 +29,8 @@ public abstract class FramedTabPagerBinding extends ViewDataBinding {
         this.tabLayout = bindingComponent;
         this.viewPager = container2;
     }
+
+    public static FramedTabPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_deals_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,8 @@ public abstract class GeneralSelectionBinding extends ViewDataBinding {
     this.firstSelection = firstSelection;
     this.secondSelection = secondSelection;
   }
+
+    public static GeneralSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_checkout_vertical_specific, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -40,4 +40,8 @@ public abstract class GroupTextBinding2 extends ViewDataBinding {
     this.badgeIcon = badgeIcon;
     this.subtitleView = subtitleView;
   }
+
+    public static GroupTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.cart_view_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

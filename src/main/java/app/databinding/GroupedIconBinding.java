@@ -56,4 +56,8 @@ public abstract class GroupedIconBinding extends ViewDataBinding  {
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
     }
+
+    public static GroupedIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.referral_contest_history_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

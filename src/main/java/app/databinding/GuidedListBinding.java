@@ -32,4 +32,8 @@ public abstract class GuidedListBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    public static GuidedListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_checkout_missions_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -30,4 +30,8 @@ public abstract class GuidelineButtonBinding extends ViewDataBinding {
         this.button = button2;
         this.topText = textView2;
     }
+
+    public static GuidelineButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_card_delete_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,11 @@ public abstract class HeaderLayoutBinding extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
+    public static HeaderLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.widget_prescription_tracking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HeaderLayoutBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

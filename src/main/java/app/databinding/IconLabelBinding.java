@@ -69,4 +69,8 @@ public class IconLabelBinding extends ImageViewsBinding {
     public boolean setVariable(int variableId, Object obj) {
         return true;
     }
+
+    public static IconLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.lyt_home_app_banner_placeholder, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

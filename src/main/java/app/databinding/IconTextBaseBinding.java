@@ -38,4 +38,8 @@ public abstract class IconTextBaseBinding extends ViewDataBinding {
         this.secondaryText = secondaryText;
         this.icon = icon;
     }
+
+    public static IconTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_grocery_error_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
+    public static IconTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_top_brands, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

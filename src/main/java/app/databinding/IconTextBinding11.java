@@ -19,4 +19,8 @@ public abstract class IconTextBinding11 extends ViewDataBinding {
         this.iconImage = image;
         this.labelText = title;
     }
+
+    public static IconTextBinding11 bind(android.view.View view) {
+        return (IconTextBinding11) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.item_store_feature_category);
+    }
 }

@@ -30,4 +30,8 @@ public abstract class IconTextBinding3 extends ViewDataBinding {
     this.icon = icon;
     this.label = label;
   }
+
+    public static IconTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_top_brands_cmart, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

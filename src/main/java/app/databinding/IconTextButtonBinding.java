@@ -31,4 +31,8 @@ public abstract class IconTextButtonBinding extends ViewDataBinding {
         this.icon = appCompatImageView;
         this.titleText = textView;
     }
+
+    public static IconTextButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_need_more_tokens, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -79,4 +79,7 @@ public class ImageLabelBinding extends IconTextBinding3 {
         // Nothing here to be executed, variables have not been changed
     }
 
+    public static ImageLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_top_brands_cmart, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

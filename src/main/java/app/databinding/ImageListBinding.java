@@ -17,4 +17,8 @@ public abstract class ImageListBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.recyclerView = recyclerView;
     }
+
+    public static ImageListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_change_city, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,8 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
         this.closeView = closeView;
         this.footerView = footerView;
     }
+
+    public static ImageListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fantasy_tool_bar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -87,4 +87,8 @@ public class ImagePairBinding extends ImagePairBaseBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
         return false;
     }
+
+    public static ImagePairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_avatar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

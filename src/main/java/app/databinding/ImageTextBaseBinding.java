@@ -33,4 +33,8 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.iconView = iconView;
   }
+
+    public static ImageTextBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_social_login, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

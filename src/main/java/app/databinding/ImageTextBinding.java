@@ -71,4 +71,8 @@ public class ImageTextBinding extends ImageConstraintBinding {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    public static ImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.rider_info_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,4 +22,8 @@ public abstract class ImageTextBinding12 extends ViewDataBinding {
         this.titleText = textView;
         this.subtitleText = textView2;
     }
+
+    public static ImageTextBinding12 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.checkout_treats_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -81,4 +81,8 @@ public class ImageTextItemBinding extends ImagesTextBinding {
         }
         // Nothing here to be executed, variables have not been changed
     }
+
+    public static ImageTextItemBinding bind(android.view.View view) {
+        return (ImageTextItemBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.list_item_selection_saved_card);
+    }
 }

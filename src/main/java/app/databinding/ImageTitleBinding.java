@@ -32,4 +32,8 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
     this.nameLabel = textButton;
     this.detailLabel = textLabel;
   }
+
+    public static ImageTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.receipt_price_only_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,12 @@ public abstract class ImageTwoTextBinding3 extends ViewDataBinding {
         this.primaryText = titleText;
         this.secondaryText = descriptionText;
     }
+
+    public static ImageTwoTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_service_vertical_mono, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageTwoTextBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

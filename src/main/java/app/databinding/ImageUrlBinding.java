@@ -26,4 +26,12 @@ public abstract class ImageUrlBinding extends ViewDataBinding {
   }
 
   public abstract void setUrl(String url);
+
+    public static ImageUrlBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_banner_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageUrlBinding bind(android.view.View view) {
+        return (ImageUrlBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.item_banner_image);
+    }
 }

@@ -40,4 +40,8 @@ public abstract class InputFormBinding extends ViewDataBinding {
     this.confirmInput = confirmInput;
     this.progressBar = progressBar;
   }
+
+    public static InputFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_create_account, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

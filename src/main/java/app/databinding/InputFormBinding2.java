@@ -48,4 +48,8 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
         this.endIcon = appCompatImageView2;
         this.subtitleText = textView2;
     }
+
+    public static InputFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_charities, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
+    public static ItemCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_charity_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -54,4 +54,8 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     public String mTitleText;
     public String mPriceText;
     public static final int NO_ID = 0;
+
+    public static ItemCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_dairy_delivery_status, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -40,4 +40,12 @@ public abstract class ItemsPanelBinding extends ViewDataBinding {
     this.sideItem = sideItem;
     this.extraItem = extraItem;
   }
+
+    public static ItemsPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_service_vertical_hexa, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemsPanelBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -70,4 +70,8 @@ public class LinearTextBinding extends LabelPairBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    public static LinearTextBinding bind(android.view.View view) {
+        return (LinearTextBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.competition_inactive_state);
+    }
 }

@@ -29,4 +29,8 @@ public abstract class LinearTextPairBinding extends ViewDataBinding {
         this.titleText = textView;
         this.subtitleText = textView2;
     }
+
+    public static LinearTextPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_tracking_discount, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

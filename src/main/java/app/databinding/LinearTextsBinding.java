@@ -24,4 +24,8 @@ public abstract class LinearTextsBinding extends ViewDataBinding {
         this.location = location2;
         this.typeTime = typeTime2;
     }
+
+    public static LinearTextsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_tracking_discounted_price, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

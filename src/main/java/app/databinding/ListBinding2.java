@@ -19,4 +19,8 @@ public abstract class ListBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.listView = listView;
     }
+
+    public static ListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_store_search_suggestions, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

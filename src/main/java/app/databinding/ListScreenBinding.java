@@ -53,4 +53,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
    * No field is declared here for the screen model, only this abstract setter.
    */
   public abstract void setScreenModel(FoodDashboardViewModel screenModel);
+
+    public static ListScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_dashboard_food, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,4 +33,8 @@ public abstract class LoadingBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.footerText = footerText;
     }
+
+    public static LoadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_vip_level_tour, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

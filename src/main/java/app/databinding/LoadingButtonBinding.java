@@ -65,4 +65,7 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
     this.progressBar = progressBar;
   }
 
+    public static LoadingButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_screen_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

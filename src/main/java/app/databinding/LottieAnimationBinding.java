@@ -33,4 +33,8 @@ public abstract class LottieAnimationBinding extends ViewDataBinding {
         this.cardBinding = cardBinding;
         this.frameLayout = frameLayout;
     }
+
+    public static LottieAnimationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_pelviren_tour, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

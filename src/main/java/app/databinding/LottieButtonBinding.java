@@ -36,4 +36,8 @@ public abstract class LottieButtonBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.labelView = labelView;
   }
+
+    public static LottieButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.ramadan_mission_earning_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

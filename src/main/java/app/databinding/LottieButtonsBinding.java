@@ -66,4 +66,8 @@ public abstract class LottieButtonsBinding extends ViewDataBinding  {
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;
     }
+
+    public static LottieButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_m_action, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -45,4 +45,8 @@ public abstract class LottieTextBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.subtitleView = subtitleView;
   }
+
+    public static LottieTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_congratulations, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -37,4 +37,8 @@ public abstract class MaterialButtonListBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_ID = 0;
+
+    public static MaterialButtonListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_vip_claim_response, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -20,4 +20,12 @@ public abstract class ModelBinding extends ViewDataBinding {
         super(obj, view, localFieldCount);
         this.model = toolbarBaseBinding;
     }
+
+    public static ModelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_paged, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ModelBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

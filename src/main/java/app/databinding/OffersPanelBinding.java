@@ -50,4 +50,8 @@ public abstract class OffersPanelBinding extends ViewDataBinding {
   }
 
   public static final int LAYOUT_VERSION = 0;
+
+    public static OffersPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_goodie_bag, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

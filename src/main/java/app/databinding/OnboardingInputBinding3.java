@@ -48,4 +48,8 @@ public abstract class OnboardingInputBinding3 extends ViewDataBinding {
         // Views inside the toolbar are reached through this included binding.
         this.includedBinding = included;
     }
+
+    public static OnboardingInputBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_custom_box, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

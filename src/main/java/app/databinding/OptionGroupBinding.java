@@ -42,4 +42,8 @@ public abstract class OptionGroupBinding extends ViewDataBinding {
     this.optionGroup = optionGroup;
     this.captionView = captionView;
   }
+
+    public static OptionGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_sop_question, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -47,4 +47,8 @@ public abstract class OrderListBinding extends ViewDataBinding {
         orderStatusText = textViewComponentUncast;
         orderDateText = textViewComponentUntyped;
     }
+
+    public static OrderListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_loyalty_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

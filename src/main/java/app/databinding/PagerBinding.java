@@ -72,4 +72,8 @@ public abstract class PagerBinding extends ViewDataBinding {
     @NonNull
     public final ScreenInfo screenInfo;
     public static final int defaultResId = 0;
+
+    public static PagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_dairy_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

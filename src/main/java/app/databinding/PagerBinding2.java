@@ -26,4 +26,8 @@ public abstract class PagerBinding2 extends ViewDataBinding {
         this.tab = tabLayout;
         this.appbar = toolbarBaseBinding;
     }
+
+    public static PagerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_mission_claim_treats, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,7 @@ public abstract class PaymentCardBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
+    public static PaymentCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_checkout_rider_tip_amount, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -31,4 +31,8 @@ public abstract class PinViewBinding extends ViewDataBinding {
         this.errorText = view5;
         this.actionText = view6;
     }
+
+    public static PinViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_verify_otp, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,4 +18,12 @@ public abstract class PointsToastBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.pointsToast = pointsToast2;
     }
+
+    public static PointsToastBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_store_page, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PointsToastBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -64,4 +64,12 @@ public abstract class PointsToastBinding6 extends ViewDataBinding {
         this.titleText = titleText;
         this.messageText = messageText;
     }
+
+    public static PointsToastBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_jackpot_detail_screen, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PointsToastBinding6 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -33,4 +33,8 @@ public abstract class ProductListItemBinding extends ViewDataBinding {
         this.orderTrackingTextView = textView3;
         this.retailerName = textView4;
     }
+
+    public static ProductListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_festival, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -68,4 +68,8 @@ public abstract class ProfileHeaderBinding5 extends ViewDataBinding {
         phoneText = textViewComponentUntyped;
         addressText = textViewComponentUntypedUncast;
     }
+
+    public static ProfileHeaderBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_game_main_page, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,4 +29,8 @@ public abstract class ProgressImageBinding extends ViewDataBinding {
         this.label = label;
         this.progress = progress;
     }
+
+    public static ProgressImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_item_profile_avatar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ProgressListBinding extends ViewDataBinding {
         this.screenInfo = progressBar2;
         this.progressBar = messageText3;
     }
+
+    public static ProgressListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_cart_payment_options, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

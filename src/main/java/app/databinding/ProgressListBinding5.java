@@ -32,4 +32,8 @@ public abstract class ProgressListBinding5 extends ViewDataBinding {
         this.emptyState = headerCardBinding;
         this.recyclerView = recyclerView2;
     }
+
+    public static ProgressListBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_my_donations, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

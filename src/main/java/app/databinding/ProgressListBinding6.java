@@ -48,4 +48,8 @@ public abstract class ProgressListBinding6 extends ViewDataBinding {
         this.trailingIcon = trailingIcon;
         this.bottomView = bottomView;
     }
+
+    public static ProgressListBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_goodie_bag_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,8 @@ public abstract class ProgressListBindingBase extends ViewDataBinding {
         this.titleView = textView;
         this.subtitleView = textView2;
     }
+
+    public static ProgressListBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_vip_info_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

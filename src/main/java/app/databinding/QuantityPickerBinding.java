@@ -44,4 +44,7 @@ public abstract class QuantityPickerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
+    public static QuantityPickerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_ration_bundle, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

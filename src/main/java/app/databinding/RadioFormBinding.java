@@ -51,4 +51,8 @@ public abstract class RadioFormBinding extends ViewDataBinding {
         this.radioTimeZone = radioGroup;
         this.submit = button;
     }
+
+    public static RadioFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_add_address_details, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

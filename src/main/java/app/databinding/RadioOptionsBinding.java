@@ -210,4 +210,8 @@ public class RadioOptionsBinding extends ViewModelBaseBinding implements ClickHa
             }
         }
     }
+
+    public static RadioOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.view_filter_delivery_fee_options, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -65,4 +65,8 @@ public abstract class RadioOptionsBinding4 extends ViewDataBinding {
         this.firstGroup = firstGroup;
         this.secondGroup = secondGroup;
     }
+
+    public static RadioOptionsBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.content_food_time_method_bottom_sheet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -37,4 +37,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     public static final int defaultResId = 0;
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_account_tab, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

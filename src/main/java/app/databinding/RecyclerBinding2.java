@@ -18,4 +18,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    public static RecyclerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_cart_recommendation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

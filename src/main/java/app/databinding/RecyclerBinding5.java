@@ -15,4 +15,8 @@ public abstract class RecyclerBinding5 extends ViewDataBinding {
         super(obj, view, localFieldCount);
         this.recyclerView = recyclerView;
     }
+
+    public static RecyclerBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_store_search_result, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

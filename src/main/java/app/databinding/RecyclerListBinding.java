@@ -29,5 +29,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.itemList = itemList;
     }
 
-
+    public static RecyclerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.bottom_sheet_country_code, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -20,4 +20,8 @@ public abstract class RecyclerSpaceBinding extends ViewDataBinding {
         this.recyclerView = recyclerView2;
         this.title = title2;
     }
+
+    public static RecyclerSpaceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.lyt_points_earned, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

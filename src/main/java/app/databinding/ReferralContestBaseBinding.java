@@ -48,4 +48,7 @@ public abstract class ReferralContestBaseBinding extends ViewDataBinding {
         this.fourthText = fourthText;
     }
 
+    public static ReferralContestBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_annual_contest, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

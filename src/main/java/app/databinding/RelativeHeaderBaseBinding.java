@@ -27,4 +27,8 @@ public abstract class RelativeHeaderBaseBinding extends ViewDataBinding {
       this.valueView = valueView;
       this.detailView = detailView;
    }
+
+    public static RelativeHeaderBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.list_item_wallet_transaction, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

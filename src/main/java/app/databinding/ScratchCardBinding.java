@@ -48,4 +48,7 @@ public abstract class ScratchCardBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
+    public static ScratchCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_scratch_and_win, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -62,4 +62,8 @@ public abstract class ScreenCalendarBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    public static ScreenCalendarBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dairy_calendar_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

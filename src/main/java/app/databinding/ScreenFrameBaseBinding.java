@@ -22,4 +22,12 @@ public abstract class ScreenFrameBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.screenInfo = bindingComponent;
     }
+
+    public static ScreenFrameBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_charities, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScreenFrameBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

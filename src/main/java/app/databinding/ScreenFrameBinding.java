@@ -73,4 +73,12 @@ public class ScreenFrameBinding extends FrameInfoBinding {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    public static ScreenFrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_chest, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScreenFrameBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -37,4 +37,12 @@ public abstract class ScreenHeaderBinding extends ViewDataBinding {
         this.cta = cta;
         this.toolbar = toolbar;
     }
+
+    public static ScreenHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_discount_center, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScreenHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

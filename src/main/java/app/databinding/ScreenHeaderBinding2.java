@@ -41,4 +41,8 @@ public abstract class ScreenHeaderBinding2 extends ViewDataBinding {
         screenInfo = screenInfoComponent;
         titleText = textViewComponent;
     }
+
+    public static ScreenHeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_competition_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

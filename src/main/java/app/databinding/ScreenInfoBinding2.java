@@ -32,4 +32,8 @@ public abstract class ScreenInfoBinding2 extends ViewDataBinding {
         this.subtitleView = textView2;
         this.messageView = textView3;
     }
+
+    public static ScreenInfoBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_info_streaks, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,4 +21,8 @@ public abstract class ScreenInfoBinding6 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.screenInfo = screenInfo;
     }
+
+    public static ScreenInfoBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_missions_claim_treat_listing, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

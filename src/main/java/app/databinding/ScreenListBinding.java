@@ -30,4 +30,8 @@ public abstract class ScreenListBinding extends ViewDataBinding {
     @NonNull
     public final ScreenInfo screenInfo;
     public static final int defaultResId = 0;
+
+    public static ScreenListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_my_reviews, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

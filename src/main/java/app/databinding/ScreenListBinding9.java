@@ -30,4 +30,8 @@ public abstract class ScreenListBinding9 extends ViewDataBinding {
         this.toolbar = toolbar;
         this.toolbarText = toolbarText;
     }
+
+    public static ScreenListBinding9 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_vouchers_listing, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -58,4 +58,8 @@ public abstract class ScreenRadioBinding extends ViewDataBinding {
   public abstract void bindScreenPresenter(AddressViewModel addressViewModel0);
 
   public static final int DEFAULT_ID = 0;
+
+    public static ScreenRadioBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_addresses, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -72,4 +72,8 @@ public class ScreenRecyclerBinding extends ScreenListBinding12 {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    public static ScreenRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_banners, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

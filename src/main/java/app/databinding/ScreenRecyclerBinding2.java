@@ -24,4 +24,8 @@ public abstract class ScreenRecyclerBinding2 extends ViewDataBinding {
         this.screenInfo = screenInfo;
         this.recyclerView = recyclerView;
     }
+
+    public static ScreenRecyclerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_wallet_filter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

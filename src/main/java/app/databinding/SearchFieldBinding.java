@@ -33,4 +33,7 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
         this.labelText = labelText;
     }
 
+    public static SearchFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_item_profile_dropdown, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

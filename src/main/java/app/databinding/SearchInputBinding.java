@@ -26,4 +26,8 @@ public abstract class SearchInputBinding extends ViewDataBinding {
         this.resultList = resultList;
         this.emptyText = emptyText;
     }
+
+    public static SearchInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_select_area, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

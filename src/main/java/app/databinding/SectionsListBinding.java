@@ -48,4 +48,7 @@ public abstract class SectionsListBinding extends ViewDataBinding {
 
   public final Group group;
 
+    public static SectionsListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_time_selection, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -56,4 +56,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.textView3 = textView3;
     }
 
+    public static SettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_checkout_payment_method, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -41,4 +41,8 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
     this.loadingBinding = loadingBinding;
     this.labelView = labelView;
   }
+
+    public static ShapeImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_home_tour, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,4 +36,8 @@ public abstract class SheetBinding extends ViewDataBinding {
         this.titleView = textView5;
         this.subtitleView = textView6;
     }
+
+    public static SheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_coin_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -60,4 +60,8 @@ public abstract class ShimmerHomeBinding extends ViewDataBinding {
         this.textView = textView2;
         this.view = view2;
     }
+
+    public static ShimmerHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_pelviren_tab, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -66,4 +66,8 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.priceMsg = textView6;
         this.checkout = button;
     }
+
+    public static ShimmerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_cmart_category, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

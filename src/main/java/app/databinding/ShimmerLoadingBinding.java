@@ -46,4 +46,12 @@ public abstract class ShimmerLoadingBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.screenInfo = screenInfo;
   }
+
+    public static ShimmerLoadingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_order_tracking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ShimmerLoadingBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

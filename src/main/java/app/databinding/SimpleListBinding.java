@@ -79,4 +79,8 @@ public class SimpleListBinding extends RecyclerTextBinding {
         /* flag mapping
             flag 0 (0x1L): null
         flag mapping end*/
+
+    public static SimpleListBinding bind(android.view.View view) {
+        return (SimpleListBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.view_deals_home_layout);
+    }
 }

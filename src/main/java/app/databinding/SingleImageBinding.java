@@ -18,4 +18,8 @@ public abstract class SingleImageBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_VARIANT = 0;
+
+    public static SingleImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,4 +16,12 @@ public abstract class SingleTextBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.titleText = titleText;
     }
+
+    public static SingleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.view_store_subcategory_tab, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SingleTextBinding bind(android.view.View view) {
+        return (SingleTextBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.view_store_subcategory_tab);
+    }
 }

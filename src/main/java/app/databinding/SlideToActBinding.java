@@ -42,4 +42,8 @@ public abstract class SlideToActBinding extends ViewDataBinding {
         this.descriptionView = textView3;
         this.footerView = textView4;
     }
+
+    public static SlideToActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.lyt_reward_item_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

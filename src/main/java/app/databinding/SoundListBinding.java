@@ -34,4 +34,8 @@ public abstract class SoundListBinding extends ViewDataBinding {
         soundRecycler = recyclerViewComponent;
         soundTitleText = textViewComponentUncast;
     }
+
+    public static SoundListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_referral_order_earning, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

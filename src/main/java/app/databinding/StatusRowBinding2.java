@@ -35,4 +35,7 @@ public abstract class StatusRowBinding2 extends ViewDataBinding {
     this.valueText = valueText;
   }
 
+    public static StatusRowBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_fantasy_onboarding, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

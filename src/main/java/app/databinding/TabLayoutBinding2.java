@@ -16,4 +16,8 @@ public abstract class TabLayoutBinding2 extends ViewDataBinding {
         super(component, view, index);
         this.tabLayout = tabLayout;
     }
+
+    public static TabLayoutBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_coins, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
         this.tabLayout = bindingAdapterFlag;
         this.viewPager = bindingComponent;
     }
+
+    public static TabPagerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_currency_transactions, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

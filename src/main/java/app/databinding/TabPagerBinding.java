@@ -70,4 +70,8 @@ public class TabPagerBinding extends TabPagerBinding7 {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    public static TabPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_fantasy_how_to_play, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -24,4 +24,8 @@ public abstract class TabPagerBinding7 extends ViewDataBinding {
         this.pager = pager;
         this.tabLayout = tabLayout;
     }
+
+    public static TabPagerBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_fantasy_how_to_play, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

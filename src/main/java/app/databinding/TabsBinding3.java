@@ -19,4 +19,8 @@ public abstract class TabsBinding3 extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.opaqueView = view2;
     }
+
+    public static TabsBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_currency_info_tour, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,4 +43,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
         this.errorText = errorText;
     }
 
+    public static TextInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_fragment_cvv_number, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

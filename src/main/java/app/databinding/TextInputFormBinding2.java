@@ -36,4 +36,12 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
         this.inputEditText = textInputEditText;
         this.secondInputLayout = textInputLayout2;
     }
+
+    public static TextInputFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_easy_paisa_payment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TextInputFormBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

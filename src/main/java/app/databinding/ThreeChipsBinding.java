@@ -39,4 +39,7 @@ public abstract class ThreeChipsBinding extends ViewDataBinding {
         this.chipThree = pelviRenChip3;
     }
 
+    public static ThreeChipsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_burning_center, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

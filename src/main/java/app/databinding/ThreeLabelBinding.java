@@ -33,4 +33,7 @@ public abstract class ThreeLabelBinding extends ViewDataBinding {
     this.thirdText = thirdText;
   }
 
+    public static ThreeLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.leaderboard_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

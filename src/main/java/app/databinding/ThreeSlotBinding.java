@@ -30,4 +30,12 @@ public abstract class ThreeSlotBinding extends ViewDataBinding {
         this.centerBinding = centerBinding;
         this.rightBinding = rightBinding;
     }
+
+    public static ThreeSlotBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_service_vertical_tetra, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ThreeSlotBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

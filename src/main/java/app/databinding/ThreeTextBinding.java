@@ -31,5 +31,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
         this.thirdText = thirdText;
     }
 
-
+    public static ThreeTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.receipt_discounted_price_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -42,4 +42,8 @@ public abstract class TimerButtonBinding3 extends ViewDataBinding {
         this.progress = tabProgress;
         this.footer = footer;
     }
+
+    public static TimerButtonBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_vip_level, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,4 +28,8 @@ public abstract class TimerCardBinding3 extends ViewDataBinding {
         this.countdownTimer = timerTextView;
         this.subtitleText = textView2;
     }
+
+    public static TimerCardBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_find_cheetah, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -48,4 +48,8 @@ public abstract class TimerListBinding extends ViewDataBinding {
         this.messageText = textView2;
         this.timerText = timerTextView;
     }
+
+    public static TimerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_daily_loot, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

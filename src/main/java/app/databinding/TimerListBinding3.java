@@ -75,4 +75,7 @@ public abstract class TimerListBinding3 extends ViewDataBinding {
         this.timerText = timerText;
     }
 
+    public static TimerListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_leader_board, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

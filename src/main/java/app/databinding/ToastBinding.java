@@ -35,4 +35,8 @@ public abstract class ToastBinding extends ViewDataBinding {
     @NonNull
     public final CustomPointsToast toast;
     public static final int defaultResId = 0;
+
+    public static ToastBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_match_prediction, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

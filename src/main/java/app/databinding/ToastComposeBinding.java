@@ -28,4 +28,7 @@ public abstract class ToastComposeBinding extends ViewDataBinding {
         this.screenInfo = screenInfo;
     }
 
+    public static ToastComposeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_eliminators_prediction, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

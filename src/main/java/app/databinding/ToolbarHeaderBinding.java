@@ -34,5 +34,7 @@ public abstract class ToolbarHeaderBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-
+    public static ToolbarHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.checkout_app_bar_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

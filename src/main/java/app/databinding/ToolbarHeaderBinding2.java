@@ -54,4 +54,8 @@ public abstract class ToolbarHeaderBinding2 extends ViewDataBinding {
         this.ratingView = ratingView;
         this.footerView = footerView;
     }
+
+    public static ToolbarHeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.referral_leaderboard_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,7 @@ public abstract class TripleTextBinding extends ViewDataBinding  {
 
     }
 
+    public static TripleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.bottom_sheet_contact_us, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

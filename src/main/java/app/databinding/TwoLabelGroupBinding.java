@@ -25,4 +25,8 @@ public abstract class TwoLabelGroupBinding extends ViewDataBinding {
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
     }
+
+    public static TwoLabelGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_surplus_charges, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

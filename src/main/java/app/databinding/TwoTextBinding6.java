@@ -22,4 +22,8 @@ public abstract class TwoTextBinding6 extends ViewDataBinding {
     static {
         DEFAULT_TAG = 0;
     }
+
+    public static TwoTextBinding6 bind(android.view.View view) {
+        return (TwoTextBinding6) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.item_referral_detail);
+    }
 }

@@ -86,4 +86,7 @@ public abstract class ViewPagerToolbarBinding extends ViewDataBinding {
         this.footerModel = text41;
     }
 
+    public static ViewPagerToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_games_listing, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -69,4 +69,8 @@ public class WebViewBinding extends WebViewBinding8 {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    public static WebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_competition_rules, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

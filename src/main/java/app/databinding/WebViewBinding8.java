@@ -24,4 +24,8 @@ public abstract class WebViewBinding8 extends ViewDataBinding {
         this.progressBar = progressBar;
         this.webView = webView;
     }
+
+    public static WebViewBinding8 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_competition_rules, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
