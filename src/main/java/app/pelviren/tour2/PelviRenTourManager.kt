@@ -13,7 +13,7 @@ import com.app.dravano.utils.PreferenceUtils
  * TourDataManager's local data.
  */
 object PelviRenTourManager: TourManager {
-    override fun resetTourVisited(tourType: PelviRenTourType) {
+    override fun markTourShown(tourType: PelviRenTourType) {
         PreferenceUtils.setTourVisited(tourType)
     }
 
@@ -22,12 +22,12 @@ object PelviRenTourManager: TourManager {
      * tours that have not been visited, excluding home page and referral earning. A tour with a
      * null type never qualifies, because null == false is false.
      */
-    override fun isNextTourOfType(type: PelviRenTourType): Boolean {
+    override fun shouldShowTour(type: PelviRenTourType): Boolean {
         // Missions and daily wins count as visited once their claim tour was seen
         val tournament = TourDataManager.instance.localData?.tourList?.filter {
             it.tourType != PelviRenTourType.HOME_PAGE && it.tourType != PelviRenTourType.REFERRAL_EARNING &&
                     !it.isComplete && it.tourType?.let { tourType ->
-                isTourVisited(when (tourType) {
+                isTourShown(when (tourType) {
                     PelviRenTourType.MISSION -> { PelviRenTourType.MISSIONS_CLAIM }
                     PelviRenTourType.DAILY_WINS -> { PelviRenTourType.DAILY_WINS_CLAIM }
                     else -> tourType
@@ -40,7 +40,7 @@ object PelviRenTourManager: TourManager {
     /**
      * Throws instead of silently dropping the start event when EventsManager.instance is null.
      */
-    override fun logTourStart(source: String) {
+    override fun trackTourSource(source: String) {
         EventsManager.instance?.sendEvent(
             "PelviRen_Tour_Start", BundleFactory2.createBundle(
                 source, "source", "Source", source
@@ -51,25 +51,25 @@ object PelviRenTourManager: TourManager {
     /**
      * Returns TourDataManager's completion state for this type.
      */
-    override fun isTourAvailable(pelviRenTourType: PelviRenTourType) = TourDataManager.instance.isTourComplete(pelviRenTourType)
+    override fun canShowTour(pelviRenTourType: PelviRenTourType) = TourDataManager.instance.isTourComplete(pelviRenTourType)
 
-    override fun logTutorialStart(tutorialType: String) {
+    override fun markTutorialShown(tutorialType: String) {
         EventsManager.instance?.sendEvent(
             "PelviRen_Tour_Module_Start", Bundle().apply {
                 putString("Tutorial_Type", tutorialType.lowercase())
             })?: throw IllegalStateException("EventsManager must be initialized on app start")
     }
 
-    override fun isTourVisited(tourType: PelviRenTourType) = PreferenceUtils.isTourVisited(tourType)
+    override fun isTourShown(type: PelviRenTourType) = PreferenceUtils.isTourVisited(type)
 
-    override fun getNextTour(type: PelviRenTourType?): PelviRenTour? = TourDataManager.instance.findIncompleteTour(type)
+    override fun getTour(type: PelviRenTourType?): PelviRenTour? = TourDataManager.instance.findIncompleteTour(type)
 
     /**
      * Completes the tour only if it is not already complete, so completeTour is never repeated for
      * a finished tour.
      */
-    override fun markTourShownIfNew(tourType: PelviRenTourType) {
-            if (!isTourAvailable(tourType)) {
+    override fun completeTour(tourType: PelviRenTourType) {
+            if (!canShowTour(tourType)) {
                 TourDataManager.instance.completeTour(tourType)
             }
         }
