@@ -16,7 +16,7 @@ import app.viewmodel.ViewModelProviderHelper
 
 class InfoSheetFragment : PresenterBottomSheetFragment<ResultCallback>() {
 
-    private var title: String? = null
+    var title: String? = null
 
     private lateinit var binding: ChipFilterBinding
 
@@ -27,7 +27,7 @@ class InfoSheetFragment : PresenterBottomSheetFragment<ResultCallback>() {
     /**
      * Resolved from the host activity on first use. It throws if the sheet is not attached yet.
      */
-    private val viewModel: ReferralContestViewModel by lazy {
+    val viewModel: ReferralContestViewModel by lazy {
         ViewModelProviderHelper.provide(ViewModelFactory.getInstance(), activity ?: throw IllegalStateException(
             "ViewModel can be accessed only when Fragment is attached"), ReferralContestViewModel::class.java)
     }

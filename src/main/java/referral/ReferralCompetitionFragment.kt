@@ -20,7 +20,7 @@ import scopes.ViewModelScopeKt
 
 class ReferralCompetitionFragment : BaseFragment() {
 
-    private lateinit var binding: GroupGuidelineListBinding
+    lateinit var binding: GroupGuidelineListBinding
 
     /**
      * Resolved against the host activity on first use, so accessing it before the fragment is

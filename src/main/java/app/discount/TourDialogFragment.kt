@@ -18,7 +18,7 @@ import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import app.databinding.FragmentContainerBinding3
 
 class TourDialogFragment : Fragment() {
-    private lateinit var binding: FragmentContainerBinding3
+    lateinit var binding: FragmentContainerBinding3
     private var tourDialog: PelviRenTourDialog? = null
     private val viewModel by lazy {
         // Bound to the host activity, so fragments that fetch it the same way share one instance;

@@ -23,7 +23,7 @@ import app.viewmodel.ViewModelProviderHelper
  * Cancelable sheet listing the user's own donations, loaded through the shared DonationViewModel.
  */
 class DonationInfoSheet : BottomSheetDialogFragment() {
-    private lateinit var binding: ProgressListBinding5
+    lateinit var binding: ProgressListBinding5
 
     // Shared with the hosting activity, so it is only available while attached
     private val viewModel: DonationViewModel by lazy {

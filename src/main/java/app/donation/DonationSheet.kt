@@ -26,7 +26,7 @@ import app.viewmodel.ViewModelProviderHelper
  * shared with the host activity.
  */
 class DonationSheet : PresenterBottomSheetFragment<ResultCallback>() {
-    private lateinit var binding: InputFormBinding2
+    lateinit var binding: InputFormBinding2
 
     // Shared with the hosting activity, so it is only available while attached
     val viewModel: DonationViewModel by lazy {

@@ -29,7 +29,7 @@ import app.viewmodel.ViewModelProviderHelper
  * DonationFragment.
  */
 class DonationsFragment : BaseFragment() {
-    private lateinit var binding: AppBarListBinding3
+    lateinit var binding: AppBarListBinding3
 
     // Shared with the hosting activity, so it is only available while attached
     private val viewModel: DonationViewModel by lazy {

@@ -23,13 +23,13 @@ import app.viewmodel2.ViewModelFactory
  */
 class CompetitionDatesFragment : PresenterBottomSheetFragment<ResultCallback>() {
 
-    private lateinit var binding: ChipFilterBinding
+    lateinit var binding: ChipFilterBinding
     /**
      * Lazy, so the lookup waits until first use. The loader throws IllegalStateException if it is
      * read while the fragment is detached.
      */
     private val viewModel by lazy(CompetitionViewModelLoader(this))
-    private var title: String? = null
+    var title: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

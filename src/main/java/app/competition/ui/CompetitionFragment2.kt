@@ -27,12 +27,12 @@ class CompetitionFragment2 : BaseFragment() {
      * Resolved on first access, against the host activity rather than this fragment, so the same
      * state outlives this view.
      */
-    private val viewModel: ReferralContestViewModel by lazy(ViewModelInitializer(this))
+    val viewModel: ReferralContestViewModel by lazy(ViewModelInitializer(this))
 
     /**
      * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: AppBarScreenBinding4
+    lateinit var binding: AppBarScreenBinding4
 
     private class ViewModelInitializer(private val fragment: Fragment) : Function0<ReferralContestViewModel> {
         override fun invoke(): ReferralContestViewModel {

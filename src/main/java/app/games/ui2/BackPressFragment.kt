@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * link ends the host activity with RESULT_OK and the link in the "URL" extra.
  */
 class BackPressFragment : BaseFragment() {
-    private lateinit var binding: ViewPagerToolbarBinding
+    lateinit var binding: ViewPagerToolbarBinding
     private lateinit var bannersHandler: Handler
     var dialog: ReferralDismissibleDialog? = null
 
@@ -44,7 +44,7 @@ class BackPressFragment : BaseFragment() {
      * Scoped to the host activity, so GameStatsFragment gets the same GameViewModel. Using it
      * before attach or after detach throws.
      */
-    private val viewModel: GameViewModel by lazy {
+    val viewModel: GameViewModel by lazy {
         activity?.let {
             ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), it, GameViewModel::class.java)
         } ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
@@ -54,7 +54,7 @@ class BackPressFragment : BaseFragment() {
         e_2(
             this,
         )
-    private val bannerAdapter =
+    val bannerAdapter =
         BannerAdapter(
             emptyList(),
             DeepLinkFunction(this),

@@ -19,7 +19,7 @@ import com.app.dravano.R
  */
 class BaseFragment : app.ui.BaseFragment() {
 
-    private lateinit var mBinding: SoundPlayerBinding2
+    lateinit var mBinding: SoundPlayerBinding2
 
     /**
      * Throws if first read before the fragment is attached.

@@ -18,13 +18,13 @@ import com.app.dravano.pelviren.ui.games.activity.GamesListActivity
 import kotlinx.coroutines.launch
 
 class GameStatsFragment : BaseFragment() {
-    private lateinit var binding: AppBarListBinding2
+    lateinit var binding: AppBarListBinding2
 
     /**
      * Same activity-scoped lookup as BackPressFragment, so both share one GameViewModel and its
      * screenState.
      */
-    private val viewModel: GameViewModel by lazy {
+    val viewModel: GameViewModel by lazy {
         activity?.let {
             ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), it, GameViewModel::class.java)
         } ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")

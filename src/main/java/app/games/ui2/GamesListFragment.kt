@@ -19,7 +19,7 @@ class GamesListFragment : Fragment() {
      * The view model is scoped to the host activity, so it is shared with the activity's other
      * fragments. Reading it before the fragment is attached throws.
      */
-    private val viewModel: GameViewModel by lazy {
+    val viewModel: GameViewModel by lazy {
         val hostActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), hostActivity, GameViewModel::class.java)

@@ -32,9 +32,9 @@ import com.app.dravano.data.network.NetworkResponse
  */
 class SavedTreatsFragment : BaseFragment() {
 
-    private lateinit var binding: AppBarListBinding8
+    lateinit var binding: AppBarListBinding8
 
-    private val viewModel: GameClaimViewModel by lazy {
+    val viewModel: GameClaimViewModel by lazy {
         ViewModelProviderHelper.getViewModel(
             ViewModelFactory.getInstance(), this,
             GameClaimViewModel::class.java
@@ -44,7 +44,7 @@ class SavedTreatsFragment : BaseFragment() {
     /**
      * Held by the fragment rather than the view, so loaded items survive view recreation.
      */
-    private val adapter: GamesWinningsAdapter by lazy {
+    val adapter: GamesWinningsAdapter by lazy {
         GamesWinningsAdapter(arrayListOf()) { index: Int, claim: Boolean ->
             claimBtnClickRef(index, claim)
         }
@@ -63,7 +63,7 @@ class SavedTreatsFragment : BaseFragment() {
     private var visibleItemCount: Int = 0
     private var totalItemCount: Int = 0
 
-    private var claimableWinnings: GamesClaimableWinnings? = null
+    var claimableWinnings: GamesClaimableWinnings? = null
     private var hasPendingChanges: Boolean = false
 
 

@@ -20,7 +20,7 @@ import java.util.ArrayList
  */
 class OrderStreakAdapter(
     var orders: ArrayList<Streak>,
-    private val onOrderItemClaimed: (Streak) -> Unit,
+    val onOrderItemClaimed: (Streak) -> Unit,
     private val isClaimEnabled: (() -> Boolean)?,
     private val lifecycleOwner: LifecycleOwner?
 ) : RecyclerView.Adapter<ViewHolder>() {

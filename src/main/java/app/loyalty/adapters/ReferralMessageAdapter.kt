@@ -15,7 +15,7 @@ import com.app.dravano.loyalty.model.ReferralMessage
  */
 class ReferralMessageAdapter(
     var referralMessages: ArrayList<ReferralMessage>,
-    private val onMessageClicked: (ReferralMessage) -> Unit,
+    val onMessageClicked: (ReferralMessage) -> Unit,
 ) : RecyclerView.Adapter<ReferralMessageAdapter.MessageViewHolder>() {
 
     inner class MessageViewHolder(val binding: SimpleCardBinding) :

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * day left runs its own one-second countdown.
  */
 class RewardsBazaarAdapter(
-    private val onRewardClaimed: (RewardsBazaar) -> Unit,
+    val onRewardClaimed: (RewardsBazaar) -> Unit,
     private val isClaimEnabled: (() -> Boolean)?,
     private val lifecycleOwner: LifecycleOwner?
 ) : RecyclerView.Adapter<ViewHolder>() {

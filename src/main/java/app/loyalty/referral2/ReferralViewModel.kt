@@ -59,7 +59,7 @@ import kotlin.math.pow
 class ReferralViewModel(
     private val resourcesRepository: AppResources,
     private val repository: LoyaltyRepository = LoyaltyRepository.getInstance(),
-    private val pelviRenRepository: PelvirenService = PelviRenRepository.getInstance(),
+    val pelviRenRepository: PelvirenService = PelviRenRepository.getInstance(),
     private val sessionRepository: SessionManager = checkNotNull(SessionManager.getInstance()) {
         "Session repository must be initialized on app start"
     },
@@ -69,7 +69,7 @@ class ReferralViewModel(
 
     private lateinit var myReferralsDataFactory: ReferralDataSourceFactory
     lateinit var pagedReferrals: LiveData<PagedList<Referral>>
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     lateinit var orderNumber: String
     var partnerCategory: PartnerCategory? = null
 
@@ -85,13 +85,13 @@ class ReferralViewModel(
     private val rewardDescription = MutableLiveData<String>()
     val rewardDescriptionLive: LiveData<String> = rewardDescription
 
-    private val loyaltyResponse = MutableLiveData<LoyaltyResponse>()
+    val loyaltyResponse = MutableLiveData<LoyaltyResponse>()
     val loyaltyResponseLive: LiveData<LoyaltyResponse> = loyaltyResponse
 
     private val referralDetails = MutableLiveData<ReferralDetailsResponse>()
     val referralDetailsLive: LiveData<ReferralDetailsResponse> = referralDetails
 
-    private val latestBalance = MutableLiveData<LatestBalance>()
+    val latestBalance = MutableLiveData<LatestBalance>()
     val latestBalanceLive: LiveData<LatestBalance> = latestBalance
 
     private val myReferralsResponse = MutableLiveData<MyReferralsApiResponse>()
@@ -103,14 +103,14 @@ class ReferralViewModel(
     private val countdownValue = MutableLiveData<Long>()
     val countdownValueLive: LiveData<Long> = countdownValue
     var referralMessage: ReferralMessage? = null
-    private val streakCount = MutableLiveData<Int>()
-    private val streaksInfo = MutableLiveData<ReferralStreaksInfoResponse>()
+    val streakCount = MutableLiveData<Int>()
+    val streaksInfo = MutableLiveData<ReferralStreaksInfoResponse>()
     val streaksInfoLive: LiveData<ReferralStreaksInfoResponse> = streaksInfo
 
-    private val referralMessageResponse = MutableLiveData<ReferralMessageResponse>()
+    val referralMessageResponse = MutableLiveData<ReferralMessageResponse>()
     val referralMessageResponseLive: LiveData<ReferralMessageResponse> = referralMessageResponse
-    private val calculatorData = MutableLiveData<ReferralCalculatorData>()
-    private val analytics: Lazy<AnalyticsTracker> = lazy { AnalyticsTracker.getInstance() }
+    val calculatorData = MutableLiveData<ReferralCalculatorData>()
+    val analytics: Lazy<AnalyticsTracker> = lazy { AnalyticsTracker.getInstance() }
 
     var firstCount: Int? = null
     var secondCount: Int? = null
@@ -119,7 +119,7 @@ class ReferralViewModel(
     private val milestonesState = MutableStateFlow<ReferralsRewardResponse?>(null)
     private var nextMilestoneId: Int = -1
 
-    private val rewardClaimResult = MutableLiveData<SingleEvent<ReferralRewardsClaimResponse>>()
+    val rewardClaimResult = MutableLiveData<SingleEvent<ReferralRewardsClaimResponse>>()
     val rewardClaimResultLive: LiveData<SingleEvent<ReferralRewardsClaimResponse>> = rewardClaimResult
 
     private val rewardStatus = MutableLiveData<SingleEvent<Boolean>>()

@@ -23,7 +23,7 @@ class ScratchRewardFragment : BaseFragment() {
      * Set in onCreateView, so calling showRewardText before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: ScratchCardBinding
+    lateinit var binding: ScratchCardBinding
     val scratchViewModel by lazy(ScratchViewModelInitializer(this))
     val referralViewModel by lazy(ReferralViewModelInitializer(this))
 

@@ -41,7 +41,7 @@ class MyReferralsListFragment : BaseFragment() {
     val milestoneId: Int
             by lazy { arguments?.getInt("MILESTONE_ID") ?: -1 }
 
-    private lateinit var binding: SoundPlayerBinding
+    lateinit var binding: SoundPlayerBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

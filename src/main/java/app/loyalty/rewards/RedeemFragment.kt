@@ -45,7 +45,7 @@ class RedeemFragment : BaseFragment() {
         ViewModelProviderHelper.provideViewModel(ViewModelFactory.getInstance(), activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached"), WalletViewModel::class.java)
 
     }
-    private val adapter by lazy {
+    val adapter by lazy {
         // Item tap. The loading dialog is dismissed first. A claimable offer asks for
         // confirmation, and RedeemConfirmListener receives that answer along with the points.
         // Otherwise the limit message is shown and logged as "Limit_Reached".

@@ -26,8 +26,8 @@ import app.viewmodel2.ViewModelFactory
 
 class ChestClaimFragment : BaseFragment() {
     internal lateinit var mBinding: LottieScreenBinding
-    private var chestAnimation:Animation? = null
-    private var claimDialog: TourDialogFragment? = null
+    var chestAnimation:Animation? = null
+    var claimDialog: TourDialogFragment? = null
 
     internal val claimViewModel: TourChestViewModel by lazy {
         // Throws if first read after detach; the ViewModel comes from the hosting activity.
@@ -36,13 +36,13 @@ class ChestClaimFragment : BaseFragment() {
     }
 
 
-    private val tourViewModel : PelviRenLandingViewModel by lazy {
+    val tourViewModel : PelviRenLandingViewModel by lazy {
         val activity = activity ?: error("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), activity, PelviRenLandingViewModel::class.java)
     }
     private val chestClickListener = ClickActionListener(this)
     private val infoClickListener = ClickDispatcher(this)
-    private var tourPointer: TourPointer? = null
+    var tourPointer: TourPointer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -20,7 +20,7 @@ import viewmodels.ViewModelLookup
 
 class ChestsFragment : BaseFragment() {
 
-    private lateinit var mBinding: AbstractRecyclerBinding
+    lateinit var mBinding: AbstractRecyclerBinding
     /**
      * Scoped to the activity, so other fragments in it share this instance. The first read throws
      * if the fragment is not attached.
@@ -51,7 +51,7 @@ class ChestsFragment : BaseFragment() {
      * Lazy because viewLifecycleOwner is only available after onCreateView. The first read happens
      * in onViewCreated.
      */
-    private val chestsAdapter by lazy {
+    val chestsAdapter by lazy {
         ChestListAdapter(
             clickHandler = ChestClaimHandler(this),
             pointerCondition = TourPointerCondition(

@@ -16,12 +16,12 @@ import com.app.dravano.utils.AppDeepLink
 
 class TourStepFragment : BaseFragment() {
 
-    private lateinit var binding: IncludeToolbarBinding
+    lateinit var binding: IncludeToolbarBinding
 
     /**
      * Null when the argument is absent.
      */
-    private val stepType by lazy {
+    val stepType by lazy {
         arguments?.getString("STEP_TYPE")
     }
 

@@ -40,11 +40,11 @@ class MissionsViewModel2(
     val errorLiveData = MutableLiveData(false)
 
     // Events
-    private val dismissEvent = MutableLiveData<SingleEvent<String>>()
+    val dismissEvent = MutableLiveData<SingleEvent<String>>()
     val toastEvent = MutableLiveData<SingleEvent<String>>()
 
     // Analytics
-    private val analytics by lazy { AnalyticsTracker() }
+    val analytics by lazy { AnalyticsTracker() }
 
     fun claimMilestone(milestoneId: Int, index: Int, type: String, isFoodReward: Boolean) {
         // This is recorded before the request, so it keeps the new index even if the claim fails.

@@ -43,7 +43,7 @@ class VipProfileFragment : BaseFragment(),
     private var pendingJob: Job? = null
     private var delayJob: Job? = null
     var tourPointer: TourPointer? = null
-    private var rxSubscription: oj.c_2? = null
+    var rxSubscription: oj.c_2? = null
 
     fun openEditProfile() {
         // Creates the shared navigator only when none exists yet.

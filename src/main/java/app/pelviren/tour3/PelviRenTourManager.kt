@@ -28,12 +28,12 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 object PelviRenTourManager {
-    private var reloadCount: Int = 0
+    var reloadCount: Int = 0
     /**
      * This reuses the shared repository, or creates one and registers it as the instance.
      */
     private val tourRepository: PelvirenTourService = PelviRenTourRepository.instance
-        ?: PelviRenTourRepository(null).also { PelviRenTourRepository.instance = it }
+        ?: throw IllegalStateException("PelviRenTourRepository.instance is built on first read")
     /**
      * Initialising this object throws if SessionManager is not set up yet, so it must not be
      * touched before app start.
@@ -48,7 +48,7 @@ object PelviRenTourManager {
     private var homePageLoading: Boolean = false
     private var tourSkipped = false
 
-    private val loadingData: MutableLiveData<SingleEvent<Boolean>> = MutableLiveData()
+    val loadingData: MutableLiveData<SingleEvent<Boolean>> = MutableLiveData()
 
     var localData: PelviRenTourLocalData?
         get() = PreferenceUtils.getPelviRenTourLocalData()

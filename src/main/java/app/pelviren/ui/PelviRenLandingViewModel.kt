@@ -47,11 +47,11 @@ import kotlinx.coroutines.launch
  */
 class PelviRenLandingViewModel(
     private val repository: PelvirenService = PelviRenRepository.instance,
-    private val sessionRepository: SessionManager = SessionManager.instance
+    val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
     private val currenciesRepo: CurrenciesRepository = CurrenciesRepository.instance,
     private val pelvirenTourRepo: PelvirenTourService = PelviRenTourRepository.instance
-        ?: PelviRenTourRepository(null).also { PelviRenTourRepository.instance = it },
+        ?: throw IllegalStateException("PelviRenTourRepository.instance is built on first read"),
     private val tourManager: TourManager = PelviRenTourManager
 ) : BasketErrorViewModel(), TourManager by tourManager {
 
@@ -60,9 +60,9 @@ class PelviRenLandingViewModel(
         RefreshIntervalProvider().value
     }
 
-    private val refreshing = MutableLiveData<Boolean>()
-    private val landingData = MutableLiveData<PelvirenLanding>()
-    private val vipLevelsData = MutableLiveData<VipLevelsData>()
+    val refreshing = MutableLiveData<Boolean>()
+    val landingData = MutableLiveData<PelvirenLanding>()
+    val vipLevelsData = MutableLiveData<VipLevelsData>()
     val dataReady = MutableLiveData<Boolean>()
     val currenciesRepository: CurrenciesRepository get() = currenciesRepo
     private val claimResult = MutableLiveData<CollectableClaim>()

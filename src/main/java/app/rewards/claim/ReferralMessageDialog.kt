@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import referral.ObserverDispatcher
 
 class ReferralMessageDialog : PresenterBottomSheetFragment<ResultCallback>() {
-    private lateinit var mBinding: ContentBinding
+    lateinit var mBinding: ContentBinding
     /**
      * Scoped to the host activity, so selectedMessage and responses are shared with other
      * fragments using it; it throws if read before attach.

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
 
 class ReferralShareDialog : BottomSheetDialogFragment() {
-    private lateinit var mBinding: ScreenInfoBinding2
+    lateinit var mBinding: ScreenInfoBinding2
     /**
      * Scoped to this fragment, unlike the activity-scoped instance in ReferralMessageDialog, so no
      * state is shared with it.

@@ -18,8 +18,8 @@ import app.binding.view.FormatUtils
 import app.binding.view.SpacingItemDecoration
 
 class ReferralCalculatorFragment: BaseFragment() {
-    private lateinit var binding: HomeScreenBinding3
-    private val viewModel by lazy(ViewModelFactory(this))
+    lateinit var binding: HomeScreenBinding3
+    val viewModel by lazy(ViewModelFactory(this))
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -27,7 +27,7 @@ open class TimerButton @JvmOverloads constructor(
         const val defaultValue = 0
     }
 
-    private var textWhenDone: String = context.getString(R.string.btn_done)
+    var textWhenDone: String = context.getString(R.string.btn_done)
 
     fun setTextWhenDone(str: String) {
         textWhenDone = str

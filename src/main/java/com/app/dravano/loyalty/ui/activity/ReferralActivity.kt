@@ -32,7 +32,7 @@ class ReferralActivity : BaseActivity() {
      * navigation runs.
      */
     private val deepLink by lazy { intent.getStringExtra("Navigation_Type") }
-    private var outlineProvider: ViewOutlineProvider? = null
+    var outlineProvider: ViewOutlineProvider? = null
     private val referralClickListener: View.OnClickListener = ReferralClickListener(this)
     private val screenActionClickListener: View.OnClickListener = ScreenActionListener(this)
     lateinit var binding: ActivityReferralBinding

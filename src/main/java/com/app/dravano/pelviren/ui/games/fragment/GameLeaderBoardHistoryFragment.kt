@@ -31,7 +31,7 @@ class GameLeaderBoardHistoryFragment : BaseFragment() {
      * Read once on first use: if the main page is not loaded yet, DEFAULT_ID is used for the
      * fragment's whole life.
      */
-    private val gameId: Int by lazy {
+    val gameId: Int by lazy {
         viewModel.mainPage.value?.id ?: DEFAULT_ID
     }
 

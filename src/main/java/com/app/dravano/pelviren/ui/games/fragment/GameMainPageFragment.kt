@@ -27,7 +27,7 @@ import app.game.viewmodel.GameViewModel
 
 class GameMainPageFragment : BaseFragment(), RequestListener<Drawable> {
     private lateinit var mBinding: ProfileHeaderBinding5
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     val viewModel: GameViewModel by lazy {
         val fragmentActivity = activity
@@ -35,7 +35,7 @@ class GameMainPageFragment : BaseFragment(), RequestListener<Drawable> {
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), fragmentActivity, GameViewModel::class.java)
     }
 
-    private val navArgs: GameMainPageFragmentArgs by navArgs()
+    val navArgs: GameMainPageFragmentArgs by navArgs()
 
     override fun onResourceReady(
         resource: Drawable?,

@@ -24,7 +24,7 @@ class MissionActivity : BaseActivity() {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, MissionsViewModel2::class.java)
     }
 
-    private val progressViewModelLazy = lazy {
+    val progressViewModelLazy = lazy {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, TreatClaimsViewModel::class.java)
     }
 

@@ -39,7 +39,7 @@ class TourPointer : LifecycleEventObserver {
      */
     fun isShowing() = balloon?.isShowing == true
 
-    private var job: Job? = null
+    var job: Job? = null
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var balloonAlign = BalloonAlign.TOP
 
