@@ -23,15 +23,15 @@ class PelviRenDismissObserver(
                     if (currencyBalances.isNotEmpty())
                         replaceFragment(
                             CurrencyTabsFragment(),
-                            binding.fcvCurrencyBalances.id,
+                            mBinding.fcvCurrencyBalances.id,
                             replace = false
                         )
                 }
                 1 -> {
                     // The scroll is posted so it runs after the view's queued work rather than
                     // inside this callback.
-                    binding.scrollView.post {
-                        binding.scrollView.scrollTo(0, 0)
+                    mBinding.scrollView.post {
+                        mBinding.scrollView.scrollTo(0, 0)
                     }
                 }
                 2 -> {

@@ -56,12 +56,12 @@ class PelviRenLandingObserver(
                 0 -> {
                     val items = it as List<*>?
                     if (!items.isNullOrEmpty()) {
-                        binding.fcvActionCenter.visibility = View.VISIBLE
-                        binding.viewVipTreats.visibility = View.VISIBLE
+                        mBinding.fcvActionCenter.visibility = View.VISIBLE
+                        mBinding.viewVipTreats.visibility = View.VISIBLE
                         // The fragment already in the action-center container is told to detach
                         // before a new ActionCenterFragment is put into the same container.
-                        parentFragmentManager.findFragmentById(binding.fcvActionCenter.id)?.onDetach()
-                        replaceFragment(ActionCenterFragment(), binding.fcvActionCenter.id, replace = false)
+                        parentFragmentManager.findFragmentById(mBinding.fcvActionCenter.id)?.onDetach()
+                        replaceFragment(ActionCenterFragment(), mBinding.fcvActionCenter.id, replace = false)
                     }
                 }
                 1 -> {
@@ -76,7 +76,7 @@ class PelviRenLandingObserver(
                             ).show(childFragmentManager, null)
                             // Clearing the event means a later redelivery of this LiveData carries
                             // null and is skipped by the let, so the dialog is not shown twice.
-                            pelvirenLandingViewModel.errorEvent.value = null
+                            viewModel.errorEvent.value = null
                         }
                     }
                 }
@@ -85,21 +85,21 @@ class PelviRenLandingObserver(
                     val isStarted = it as Boolean
 
                     if (isStarted) {
-                        binding.layoutShimmer.startShimmer()
+                        mBinding.layoutShimmer.startShimmer()
 
                         (activity as DashboardActivity?)?.applyWindowStyle(requireActivity(), R.color.transparent)
 
                     } else {
-                        binding.layoutShimmer.stopShimmer()
+                        mBinding.layoutShimmer.stopShimmer()
                         // The overlay is shown only once loading has ended in SUCCESS. A failed
                         // load just stops the shimmer.
-                        if (pelvirenLandingViewModel.loadingState.value == Constants.LoadingState.SUCCESS) {
+                        if (viewModel.loadingState.value == Constants.LoadingState.SUCCESS) {
                             showDashboardOverlay()
                         }
                     }
                     // The shimmer and the content root are never visible together.
-                    binding.layoutShimmer.isVisible = isStarted
-                    binding.rootView.isVisible = !isStarted
+                    mBinding.layoutShimmer.isVisible = isStarted
+                    mBinding.rootView.isVisible = !isStarted
                 }
                 3 -> {
                     val event: SingleEvent<String>? = it as SingleEvent<String>?
@@ -195,7 +195,7 @@ class PelviRenLandingObserver(
                             "yearly_competition" -> {
                                 // Nothing opens when there is no annual contest listing or it has
                                 // no slug.
-                                pelvirenLandingViewModel.annualContestListing?.contestSlug?.let {
+                                viewModel.annualContestListing?.contestSlug?.let {
                                     val context = requireContext()
                                     val intent =
                                         Intent(context, AnnualContestActivity::class.java)
@@ -246,7 +246,7 @@ class PelviRenLandingObserver(
                             "lucky_draw" -> {
                                 // Needs both a listing and a web page URL. Otherwise the tap does
                                 // nothing.
-                                pelvirenLandingViewModel.luckyDrawListing?.let { listing ->
+                                viewModel.luckyDrawListing?.let { listing ->
                                     listing.webPageUrl?.let {
                                         // If there is no shared AppNavigator, one is created and
                                         // stored as the instance so later calls reuse it.
@@ -261,25 +261,25 @@ class PelviRenLandingObserver(
                         }
                         // Cleared after every handled event so a redelivered value is not acted on
                         // again.
-                        pelvirenLandingViewModel.linkEvent.value = null
+                        viewModel.linkEvent.value = null
                     }
                 }
                 else -> {
                     val dashboardRetail: PelvirenLanding? = it as PelvirenLanding?
                     dashboardRetail?.let { dashboard ->
-                        binding.ivCurrencyBg.visibility = View.VISIBLE
+                        mBinding.ivCurrencyBg.visibility = View.VISIBLE
                         // The VIP fragment is rebuilt only when the landing data has a vipSection.
                         // The old one is told to detach first.
                         if (dashboard.vipSection != null) {
-                            (childFragmentManager.findFragmentById(binding.fcvVipSection.id) as? VipProfileFragment)?.onDetach()
-                            replaceFragment(VipProfileFragment(), binding.fcvVipSection.id, replace = false)
+                            (childFragmentManager.findFragmentById(mBinding.fcvVipSection.id) as? VipProfileFragment)?.onDetach()
+                            replaceFragment(VipProfileFragment(), mBinding.fcvVipSection.id, replace = false)
                         }
 
                         dashboard.sections?.let {
                             // Old section views and their fragments are dropped only when the new
                             // list is non-empty. An empty list keeps whatever was shown before.
                             if (it.isNotEmpty()) {
-                                binding.llSections.removeAllViews()
+                                mBinding.llSections.removeAllViews()
                                 // pendingItems holds the generated container ids from the previous
                                 // pass, so each old section fragment can be found and detached.
                                 pendingItems.forEach { item ->
@@ -290,7 +290,7 @@ class PelviRenLandingObserver(
 
                             it.forEach { section ->
 
-                                val view = BaseLayoutBinding2.inflate(layoutInflater, binding.llSections, false)
+                                val view = BaseLayoutBinding2.inflate(layoutInflater, mBinding.llSections, false)
                                 // A generated id gives every section its own container, so the
                                 // fragments never share a container id.
                                 val layoutId = View.generateViewId()
@@ -317,15 +317,15 @@ class PelviRenLandingObserver(
                                 // The container is added to the layout before the fragment
                                 // transaction, so the view with layoutId exists when the fragment
                                 // is attached.
-                                binding.llSections.addView(view.root)
+                                mBinding.llSections.addView(view.root)
                                 replaceFragment(fragment, layoutId, replace = false)
                             }
                         }
 
                         dashboard.howItWorks?.let {
-                            binding.tvHowItWorks.visibility = View.VISIBLE
-                            binding.rvHowItWorks.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-                            binding.rvHowItWorks.adapter = HowItWorksAdapter(it, HowItWorkSelectedReference(fragment))
+                            mBinding.tvHowItWorks.visibility = View.VISIBLE
+                            mBinding.rvHowItWorks.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+                            mBinding.rvHowItWorks.adapter = HowItWorksAdapter(it, HowItWorkSelectedReference(fragment))
                         }
                         // The previous job is cancelled so repeated emissions do not stack up
                         // pending overlay checks.
@@ -335,7 +335,7 @@ class PelviRenLandingObserver(
                         // SUCCESS.
                         errorDialog = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                             // Show content if the loading state is still loading
-                            if (pelvirenLandingViewModel.loadingState.value == Constants.LoadingState.LOADING) {
+                            if (viewModel.loadingState.value == Constants.LoadingState.LOADING) {
                                 showDashboardOverlay()
                             }
                         }

@@ -1,5 +1,6 @@
 package com.app.dravano.loyalty
 
+import app.loyalty.referral2.ReferralViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,8 @@ import app.binding.view.SpacingItemDecoration
 
 class ReferralCalculatorFragment: BaseFragment() {
     lateinit var binding: HomeScreenBinding3
+    /** The same view model under the name the listeners and observers read. */
+    val referralViewModel: ReferralViewModel get() = viewModel
     val viewModel by lazy(ViewModelFactory(this))
 
     override fun onCreateView(

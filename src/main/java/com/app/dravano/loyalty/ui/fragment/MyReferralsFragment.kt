@@ -28,7 +28,7 @@ import app.viewmodel2.ViewModelFactory
 import java.util.Objects
 
 class MyReferralsFragment : BaseFragment() {
-    lateinit var mBinding: ButtonListBinding5
+    lateinit var binding: ButtonListBinding5
 
     // Shared with the host activity
     val viewModel: ReferralViewModel by lazy {
@@ -56,8 +56,8 @@ class MyReferralsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = ButtonListBinding5.inflate(inflater, container, false)
-        return mBinding.root
+        binding = ButtonListBinding5.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onDestroy() {
@@ -70,15 +70,15 @@ class MyReferralsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
-        mBinding.screenInfo.observeState(
+        binding.screenInfo.observeState(
             viewLifecycleOwner,
             viewModel.dataState,
             DialogActionDispatcher(this)
         )
 
-        mBinding.button.setOnClickListener(ClickListener(this))
+        binding.button.setOnClickListener(ClickListener(this))
         viewModel.setupMyReferralsPager()
 
         // First line is bold, 1.1x size and grey. A blank line follows, then a second line at 0.9x
@@ -98,7 +98,7 @@ class MyReferralsFragment : BaseFragment() {
             setSpan(ForegroundColorSpan(ContextColors.getColor(requireContext(), R.color.textColorPrimary)), index, index + getString(R.string.please_refer_friends_longer).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        mBinding.screenInfo.setEmptyContent(R.drawable.ic_loyalty_big, content, R.color.pelvirenTextColor, true)
+        binding.screenInfo.setEmptyContent(R.drawable.ic_loyalty_big, content, R.color.pelvirenTextColor, true)
 
         viewModel.myReferralsResponseLive.observe(
             viewLifecycleOwner,

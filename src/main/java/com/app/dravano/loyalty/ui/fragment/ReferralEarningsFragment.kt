@@ -23,6 +23,8 @@ class ReferralEarningsFragment : BaseFragment(), ReferralResponseListener {
     lateinit var mBinding: PagerTabsBinding2
 
     // Shared with the host activity
+    /** The same view model under the name the listeners and observers read. */
+    val referralViewModel: ReferralViewModel get() = viewModel
     val viewModel: ReferralViewModel by lazy {
         val hostActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")

@@ -28,6 +28,8 @@ class ReferralFragment : BaseFragment() {
     lateinit var binding: ScrollableScreenBinding
 
     // Shared with the host activity
+    /** The same view model under the name the listeners and observers read. */
+    val referralViewModel: ReferralViewModel get() = viewModel
     val viewModel: ReferralViewModel by lazy {
         val hostActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
