@@ -17,7 +17,7 @@ class ReferralActionClickListener(val fragment: ReferralCompetitionFragment, val
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val viewModel = fragment.viewModel()
+                val viewModel = fragment.viewModel
                 // The fetcher is the coroutine body, so the reload runs in the view model's scope
                 // rather than the click handler's.
                 viewModel.viewModelScope.launch(
@@ -31,7 +31,7 @@ class ReferralActionClickListener(val fragment: ReferralCompetitionFragment, val
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 eventsManager.logEvent("Tap_ReferralContest_Info", Bundle())
-                fragment.viewModel().navigationEvent.post(
+                fragment.viewModel.navigationEvent.post(
                     SingleEvent(
                         "NAVIGATE_TO_INFO_PAGE",
                         null

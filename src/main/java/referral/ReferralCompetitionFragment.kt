@@ -26,7 +26,7 @@ class ReferralCompetitionFragment : BaseFragment() {
      * Resolved against the host activity on first use, so accessing it before the fragment is
      * attached throws.
      */
-    private val viewModel: ReferralContestViewModel by lazy {
+    val viewModel: ReferralContestViewModel by lazy {
         ViewModelProviderHelper.provide(ViewModelFactory.getInstance(), activity ?: throw IllegalStateException(
             "ViewModel can be accessed only when Fragment is attached"), ReferralContestViewModel::class.java)
     }
@@ -51,17 +51,17 @@ class ReferralCompetitionFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, so updates stop in onDestroyView and resume when the view
         // is recreated.
-        binding.screenInfo.observe(viewLifecycleOwner, viewModel.screenState, RankClickListener(this, 0))
+        binding.screenInfo.observe(viewLifecycleOwner, viewModel.screenState, ReferralActionClickListener(this, 0))
 
         binding.ranksLyt.layoutFirstRank.setRoundedOutline(12f)
         binding.ranksLyt.layoutSecondRank.setRoundedOutline(12f)
         binding.ranksLyt.layoutThirdRank.setRoundedOutline(12f)
 
-        binding.ranksLyt.rankOneButton.setOnClickListener(RankClickListener(this, 1))
-        binding.ranksLyt.rankTwoButton.setOnClickListener(BannerClickReference(this, 0))
-        binding.ranksLyt.rankThreeButton.setOnClickListener(RankClickListener(this, 2))
+        binding.ranksLyt.rankOneButton.setOnClickListener(ReferralActionClickListener(this, 1))
+        binding.ranksLyt.rankTwoButton.setOnClickListener(ReferralNavClickListener(this, 0))
+        binding.ranksLyt.rankThreeButton.setOnClickListener(ReferralActionClickListener(this, 2))
 
-        binding.footerInclude.footerButton.setOnClickListener(BannerClickReference(this, 1))
+        binding.footerInclude.footerButton.setOnClickListener(ReferralNavClickListener(this, 1))
 
 
         val layoutManager = LinearLayoutManager(requireContext())

@@ -61,7 +61,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         timerText.visibility = View.VISIBLE
                         timerText.text = timerText.resources.getString(R.string.finished)
                         fragment.binding.ranksLyt.textThree.text =
-                            fragment.viewModel().fallbackMonth.value + " " + fragment.viewModel()
+                            fragment.viewModel.fallbackMonth.value + " " + fragment.viewModel
                                 .getContestYear()
                     }
                     // A missing cut-off time is passed as 0.
@@ -120,7 +120,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                                 // toolTipTime is read from the latest competitionResponse at tap
                                 // time, not from this response. It is multiplied by 1000, so 3
                                 // becomes a 3000 delay. A missing value means no delay.
-                                val delay: Long = fragment.viewModel().competitionResponse.value?.toolTipTime?.times(1000) ?: 0L
+                                val delay: Long = fragment.viewModel.competitionResponse.value?.toolTipTime?.times(1000) ?: 0L
                                 TooltipHelper().showAnchorTooltip(context, owner, text, view, delay)
                             })
                     } else {
@@ -198,7 +198,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         ResultBackCallback(fragment)
                     )
                     // Clears the consumed error
-                    fragment.viewModel().errorEvent.send(null)
+                    fragment.viewModel.errorEvent.send(null)
                 }
             }
         }

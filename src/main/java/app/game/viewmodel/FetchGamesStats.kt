@@ -11,7 +11,7 @@ class FetchGamesStats(val viewModel: GameViewModel) {
     suspend operator fun invoke() {
         // onStart runs before the repository flow is collected, so LOADING always comes before
         // SUCCESS or FAILURE on each call.
-        viewModel.gameRepository.getGamesStats()
+        viewModel.gameRepository.fetchGamesStats()
             .onStart { viewModel.loadState.postValue(Constants.LoadingState.LOADING) }
             .onError(GamesStatsErrorHandler(viewModel)).collect(GamesStatsCollector(viewModel))
     }

@@ -14,7 +14,7 @@ class FetchLeaderBoard(val viewModel: GameViewModel, val leaderBoardId: Int) {
 
     suspend operator fun invoke() {
         // LOADING is passed in onStart, before the repository flow begins, on every call.
-        viewModel.gameRepository.getLeaderBoard(leaderBoardId)
+        viewModel.gameRepository.fetchLeaderBoard(leaderBoardId)
             .onStart { viewModel.loadState.postValue(Constants.LoadingState.LOADING) }
             .onError(LeaderBoardErrorHandler(viewModel)).collect(LeaderBoardCollector(viewModel))
     }

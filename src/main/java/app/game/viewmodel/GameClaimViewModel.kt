@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * By default both repositories are the shared INSTANCE objects.
  */
 class GameClaimViewModel(
-    val repository: GameService = GameRepository.INSTANCE,
+    val repository: GameService = GameRepository,
     val currenciesRepo: CurrenciesRepository = CurrenciesRepository.INSTANCE
 ) : BasketErrorViewModel() {
 

@@ -10,7 +10,7 @@ internal class GameMainPageFetch(
     suspend fun fetch() {
         // Set directly rather than in onStart, so it happens before the request flow is built.
         viewModel.loadState.postValue(LoadingState.LOADING)
-        viewModel.gameRepository.getGameMainPage(gameId = gameId).onError { _, _ ->
+        viewModel.gameRepository.fetchGameMainPage(gameId).onError { _, _ ->
             viewModel.loadState.postValue(LoadingState.FAILURE)
         }.collect { mainPage ->
             viewModel.mainPage.postValue(mainPage)

@@ -12,10 +12,7 @@ internal class GameScoreFetch(
     suspend fun fetch() {
         // Without a pending tour id no request is made and the load state is left untouched.
         viewModel.pendingTourId?.toInt()?.let { tourId ->
-            viewModel.gameRepository.getGameScore(
-                tourId = tourId,
-                gameId = gameId
-            ).onStart {
+            viewModel.gameRepository.fetchGameScore(gameId, tourId).onStart {
                 viewModel.loadState.postValue(LoadingState.LOADING)
             }.onError { _, _ ->
                 viewModel.loadState.postValue(LoadingState.FAILURE)

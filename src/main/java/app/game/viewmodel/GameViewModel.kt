@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * none exists, so later reads share it. TourManager calls are delegated to tourManager.
  */
 class GameViewModel(
-    repository: GameService = GameRepository.instance,
+    repository: GameService = GameRepository,
     currenciesRepo: CurrenciesRepository = CurrenciesRepository.instance,
     tourManager: TourManager = PelviRenTourManager,
     val dispatcher: CoroutineDispatcher = Dispatchers.IO,

@@ -10,7 +10,7 @@ internal class LeaderBoardHistoryFetch(
 ) {
 
     suspend fun fetch() {
-        viewModel.gameRepository.getLeaderBoardHistory(gameId).onStart {
+        viewModel.gameRepository.fetchLeaderBoardHistory(gameId).onStart {
             viewModel.loadState.postValue(LoadingState.LOADING)
         }.onError { _, _ ->
             viewModel.loadState.postValue(LoadingState.FAILURE)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 
 class PlayGame(val viewModel: GameViewModel, val gameId:Int, val navigate:Boolean) {
     suspend operator fun invoke(){
-        viewModel.gameRepository.playGame(gameId)
+        viewModel.gameRepository.fetchPlayGame(gameId)
             .onStart { viewModel.loadState.postValue(Constants.LoadingState.LOADING) }
             .onError(PlayGameErrorHandler(viewModel)).collect(PlayGameCollector(viewModel, navigate))
     }
@@ -48,7 +48,7 @@ class PlayGame(val viewModel: GameViewModel, val gameId:Int, val navigate:Boolea
             if (navigate) {
                 viewModel.gameActive.postValue(true)
             } else {
-                postEvent("NAVIGATE_TO_PLAY_GAME_SCREEN", null, viewModel.fragment)
+                postEvent("NAVIGATE_TO_PLAY_GAME_SCREEN", null, viewModel.navigationEvent)
             }
         }
 

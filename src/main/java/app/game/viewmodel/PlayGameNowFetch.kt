@@ -50,7 +50,7 @@ internal class PlayGameNowFetch(
                 val slug = game.slug
                 // Reports 0 when balances are not loaded yet or contain no token currency.
                 val tokensAmount =
-                    viewModel.currenciesRepository.currencies.d()?.let {
+                    viewModel.currenciesRepository.currencies.value?.let {
                         viewModel.findTokensCurrency(it)?.amount?.toInt()
                     } ?: 0
                 // Only the first price entry is reported; a game with no price reports 0.

@@ -13,6 +13,8 @@ import com.app.dravano.utils.PreferenceUtils
  * TourDataManager's local data.
  */
 object PelviRenTourManager: TourManager {
+    /** The object itself, for callers that read it as a singleton's instance. */
+    val instance: PelviRenTourManager get() = this
     override fun markTourShown(tourType: PelviRenTourType) {
         PreferenceUtils.setTourVisited(tourType)
     }

@@ -28,6 +28,8 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 object PelviRenTourManager {
+    /** The object itself, for callers that read it as a singleton's instance. */
+    val instance: PelviRenTourManager get() = this
     var reloadCount: Int = 0
     /**
      * This reuses the shared repository, or creates one and registers it as the instance.

@@ -12,4 +12,11 @@ object ErrorResultPoster {
         // Each call wraps the response in a new SingleEvent.
         liveData.postValue(SingleEvent(response))
     }
+
+    /** The form most callers use: the middle argument is always null and is not used. */
+    fun postNetworkError(
+        response: NetworkErrorResponse,
+        tag: Any?,
+        liveData: MutableLiveData<SingleEvent<NetworkErrorResponse>>
+    ) = postNetworkError(response, liveData)
 }

@@ -15,6 +15,9 @@ class CurrenciesRepository private constructor() : BaseRepository() {
 
     companion object {
         val defaultInstance = CurrenciesRepository()
+        /** The same shared repository under the names its callers use. */
+        val instance: CurrenciesRepository get() = defaultInstance
+        val INSTANCE: CurrenciesRepository get() = defaultInstance
     }
 
     private val api: RestClient by lazy { RestClientHolder.getRestClient() }
@@ -39,6 +42,25 @@ class CurrenciesRepository private constructor() : BaseRepository() {
     }
 
     fun loadCurrencies(force: Boolean) = refreshCurrencies(force)
+
+    /**
+     * Set after a play, claim, exchange or boost changed the balances, cleared when a screen that
+     * shows them opens. Callers set it under several names.
+     */
+    var isRefreshRequired = false
+        private set
+
+    fun setRefreshRequired(required: Boolean) {
+        isRefreshRequired = required
+    }
+
+    fun setIsNeedToGetBalances(required: Boolean) = setRefreshRequired(required)
+
+    fun setUpdated(updated: Boolean) = setRefreshRequired(updated)
+
+    fun setLoading(loading: Boolean) = setRefreshRequired(loading)
+
+    fun setParentCategory(required: Boolean) = setRefreshRequired(required)
 
     fun refreshCurrencies(
         force: Boolean = false

@@ -1,5 +1,6 @@
 package com.app.dravano.pelviren.data.model.common
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -45,7 +46,7 @@ data class MissionsMilestone(
             repeat(size) {
                 // Each reward consumes exactly the bytes its own writeToParcel produced, keeping
                 // later fields aligned.
-                array.add(VipClaimReward.CREATOR.createFromParcel(parcel))
+                array.add(parcelableCreator<VipClaimReward>().createFromParcel(parcel))
             }
             array
         } else {

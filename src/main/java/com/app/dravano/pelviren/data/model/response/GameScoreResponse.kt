@@ -1,5 +1,6 @@
 package com.app.dravano.pelviren.data.model.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.dravano.pelviren.data.model.common.VipClaimReward
@@ -44,7 +45,7 @@ data class GameScoreResponse(
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else VipClaimReward.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<VipClaimReward>().createFromParcel(parcel),
                 parcel.readInt() != 0
             )
         }

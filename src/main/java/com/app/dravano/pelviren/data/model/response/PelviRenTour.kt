@@ -1,5 +1,6 @@
 package com.app.dravano.pelviren.data.model.response
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -33,7 +34,7 @@ data class PelviRenTour(
             repeat(size) { list.add(PelviRenStep.CREATOR.createFromParcel(parcel)) }
             list
         },
-        if(parcel.readInt()==0) null else  TutorialReward.CREATOR.createFromParcel(parcel),
+        if(parcel.readInt()==0) null else  parcelableCreator<TutorialReward>().createFromParcel(parcel),
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
