@@ -20,9 +20,9 @@ class ReferralActionClickListener(val fragment: ReferralCompetitionFragment, val
                 val viewModel = fragment.viewModel
                 // The fetcher is the coroutine body, so the reload runs in the view model's scope
                 // rather than the click handler's.
-                viewModel.viewModelScope.launch(
-                    block = ReferralCompetitionFetcher(viewModel, null)
-                )
+                viewModel.viewModelScope.launch {
+                    ReferralCompetitionFetcher(viewModel).fetch()
+                }
             }
             1 -> {
                 fragment.requireActivity().finish()

@@ -84,7 +84,7 @@ class ReferralCompetitionFragment : BaseFragment() {
         viewModel.contestStatus.observe(viewLifecycleOwner, ReferralObserver(this, 1))
 
         // Load the competition details in the view model's scope
-        ViewModelScopeKt.getViewModelScope(viewModel).launch(block = ReferralCompetitionFetcher(viewModel, null))
+        ViewModelScopeKt.getViewModelScope(viewModel).launch { ReferralCompetitionFetcher(viewModel).fetch() }
 
     }
 

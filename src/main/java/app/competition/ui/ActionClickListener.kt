@@ -14,7 +14,7 @@ class ActionClickListener(private val fragment: CompetitionFragment, private val
                 val viewModel = CompetitionFragment.viewModel
                 // This is the same load that CompetitionFragment starts in onViewCreated. It is
                 // also the retry action of the screen state view.
-                viewModel.coroutineScope.launch(block = CompetitionListLoader(viewModel, null))
+                viewModel.coroutineScope.launch { CompetitionListLoader(viewModel).load() }
             }
             1 -> {
                 val CompetitionFragment = fragment

@@ -110,7 +110,7 @@ class CompetitionFragment : BaseFragment() {
 
         val competitionViewModel = viewModel
         // Initial load. It uses the same arguments as the retry action.
-        competitionViewModel.coroutineScope.launch(block = CompetitionListLoader(competitionViewModel, null))
+        competitionViewModel.coroutineScope.launch { CompetitionListLoader(competitionViewModel).load() }
     }
 
     /**

@@ -23,9 +23,9 @@ class CompetitionObserver(
                     val viewModel = CompetitionHistoryFragment.viewModel
                     // Every month change starts a new history load bounded by that month's startAt
                     // and endAt.
-                    viewModel.coroutineScope.launch(
-                        block = CompetitionHistoryLoader(viewModel, it.startAt, it.endAt, null)
-                    )
+                    viewModel.coroutineScope.launch {
+                        CompetitionHistoryLoader(viewModel, it.startAt, it.endAt).load()
+                    }
                 }
             }
 

@@ -21,7 +21,7 @@ class HistoryClickListener(private val fragment: CompetitionHistoryFragment, pri
                 val viewModel = CompetitionHistoryFragment.viewModel
                 // Retry passes null for all three arguments. A month change passes that month's
                 // startAt and endAt.
-                viewModel.coroutineScope.launch(block = CompetitionHistoryLoader(viewModel, null, null, null))
+                viewModel.coroutineScope.launch { CompetitionHistoryLoader(viewModel, null, null).load() }
             }
         }
     }

@@ -16,7 +16,7 @@ class GameMainPageClickListener(private val fragment: GameMainPageFragment, priv
             0 -> {
                 val viewModel = fragment.viewModel
                 val gameId = fragment.navArgs.sourceNotificationGameId
-                viewModel.scope.launch(block = GameMainPageFetch(viewModel, gameId))
+                viewModel.scope.launch { GameMainPageFetch(viewModel, gameId).fetch() }
             }
             else -> fragment.viewModel.openGamesScreen()
         }

@@ -32,7 +32,7 @@ class GameWinClickListener(private val fragment: GameEndDialogFragment, private 
                     } ?: 0
                     tracker.trackGameEvent("Game_Play_Again", it.id, gameName, price, balance)
                     val playViewModel = fragment.viewModel
-                    playViewModel.scope.launch(block = PlayGame(playViewModel, it.id, true))
+                    playViewModel.scope.launch { PlayGame(playViewModel, it.id, true)() }
                 }
             }
         }

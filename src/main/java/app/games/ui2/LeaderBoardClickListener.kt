@@ -20,7 +20,7 @@ class LeaderBoardClickListener(private val fragment: LeaderBoardFragment, privat
                 fragment.viewModel.mainPage.value?.let {
                     it.id.let { id ->
                         val viewModel = fragment.viewModel
-                        viewModel.scope.launch(block = FetchLeaderBoard(viewModel, id))
+                        viewModel.scope.launch { FetchLeaderBoard(viewModel, id)() }
                     }
                 }
             }
