@@ -188,7 +188,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         error.message ?: fragment.getString(R.string.some_error_occured),
                         false,
                         R.drawable.ic_checkout_error,
-                        buttonText = fragment.getString(R.string.ok_got_it)
+                        positiveText = fragment.getString(R.string.ok_got_it)
                     )
 
                     // Confirming the sheet with RESULT_OK sends the user back out of this screen.

@@ -15,7 +15,7 @@ import app.callback.ClickActionListener
 import app.charities.CharitiesAdapter
 import app.dashboard3.DispatchingObserver
 import app.databinding.AppBarListBinding3
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.pelviren.data.model.common.Charities
@@ -78,7 +78,7 @@ class DonationsFragment : BaseFragment() {
         // The charity is stored before the swap so DonationFragment can read it from the shared
         // model. The host must be a CharitiesActivity.
         viewModel.charity = item
-        (activity as CharitiesActivity).popAndReplaceFragmentWithDefaults(DonationFragment(), R.id.content, DonationFragment::class.java.simpleName)
+        (activity as CharitiesActivity).popAndReplaceFragment(DonationFragment(), R.id.content, DonationFragment::class.java.simpleName)
     }
 
     companion object {

@@ -82,8 +82,8 @@ class CompetitionFragment2 : BaseFragment() {
         // Tied to the view's lifecycle, not the fragment's, which outlives its view on the back
         // stack.
         val lifecycleOwner = viewLifecycleOwner
-        viewModel.contestMonths.e(lifecycleOwner, DispatchingObserver(this))
-        viewModel.competitionListings.e(lifecycleOwner, ScreenObserver(this))
+        viewModel.contestMonths.observe(lifecycleOwner, DispatchingObserver(this))
+        viewModel.competitionListings.observe(lifecycleOwner, ScreenObserver(this))
 
         // Bound before the fetch starts, so its first screen state is shown.
         binding.screenInfo.bindState(lifecycleOwner, viewModel.screenState, ClickDispatcher(this))

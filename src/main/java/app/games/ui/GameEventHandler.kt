@@ -9,15 +9,15 @@ class GameEventHandler(val activity: GameActivity) : (String) -> Unit {
         // Unknown event strings fall through and do nothing.
         when (event) {
             "NAVIGATE_TO_PLAY_GAME_SCREEN" -> {
-                val currentDest = activity.navController.h()
+                val currentDest = activity.navController.currentDestination
                 // Skips navigating with no current destination or when already on playGame.
-                if (currentDest != null && currentDest.r != R.id.playGame) {
-                    activity.navController.o(R.id.playGame, null, null)
+                if (currentDest != null && currentDest.id != R.id.playGame) {
+                    activity.navController.navigate(R.id.playGame, null, null)
                 }
             }
             "LEADERBOARD_SCREEN" -> {
-                activity.navController.s()
-                activity.navController.o(R.id.leaderboard, null, null)
+                activity.navController.popBackStack()
+                activity.navController.navigate(R.id.leaderboard, null, null)
             }
             "GAMES_SCREEN" -> {
                 // The OK result is set only with a pending event, and before finish so it is
@@ -28,7 +28,7 @@ class GameEventHandler(val activity: GameActivity) : (String) -> Unit {
                 activity.finish()
             }
             "BACK_TO_MAIN_MENU" -> {
-                activity.navController.s()
+                activity.navController.popBackStack()
             }
         }
     }

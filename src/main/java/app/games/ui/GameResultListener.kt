@@ -8,7 +8,7 @@ class GameResultListener(val activity: GameActivity) : ResultCallback {
     override fun onResult(resultCode: Int, result: Array<Any?>) {
         // Only an OK result acts; every other result code is ignored.
         if (resultCode == Activity.RESULT_OK) {
-            activity.onBackPressedDispatcher.c()
+            activity.onBackPressedDispatcher.onBackPressed()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.dravano.extensions.findFragmentById
 import app.dravano.extensions.loadImageDefaults
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragment
 import app.games.ui2.GamesListFragment
 import com.app.dravano.R
 import com.app.dravano.pelviren.ui.games.activity.ScratchAndWinActivity
@@ -24,7 +24,7 @@ class ScratchAndWinObserver(
                 // An empty list leaves the group's visibility unchanged and adds no fragment.
                 if (games.isNotEmpty()) {
                     activity.mBinding.scratchAndWinGroup.visibility = View.VISIBLE
-                    activity.replaceFragmentWithDefaults(R.id.container, GamesListFragment())
+                    activity.replaceFragment(R.id.container, GamesListFragment())
                 }
             }
             else -> {

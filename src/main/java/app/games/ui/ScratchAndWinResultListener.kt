@@ -5,9 +5,9 @@ import com.app.dravano.pelviren.ui.games.activity.ScratchAndWinActivity
 
 class ScratchAndWinResultListener(val activity: ScratchAndWinActivity) : ResultCallback {
     override fun onResult(resultCode: Int, result: Array<Any?>) {
-        // Only code -2 acts; it calls b0() before reloading games.
+        // Only code -2 acts; it pops the back stack before reloading games.
         if (resultCode == -2) {
-            activity.supportFragmentManager.b0()
+            activity.supportFragmentManager.popBackStack()
             activity.viewModel.loadGames()
         }
     }

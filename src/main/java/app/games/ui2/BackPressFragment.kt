@@ -158,10 +158,10 @@ class BackPressFragment : BaseFragment() {
             statusLyt.root.visibility = View.VISIBLE
         }
         (activity as GamesListActivity).setupToolbar(binding.toolbar) {
-            o(true)
-            n(true)
-            p(false)
-            q(
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setHomeAsUpIndicator(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.ic_back,

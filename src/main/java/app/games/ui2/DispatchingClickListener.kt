@@ -5,7 +5,7 @@ import android.view.View
 import app.adapters2.StringListAdapter
 import app.analytics.AnalyticsTracker
 import app.bottomsheet.options.AlertDialogFragment
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment
 import app.search2.RecentSearchesAdapter
 import com.app.dravano.pelviren.ui.games.activity.GamesListActivity
 import com.app.dravano.R
@@ -42,7 +42,7 @@ class DispatchingClickListener private constructor(
                 })
                 // The host activity must be a GamesListActivity, or the cast throws.
                 val activity = fragment.requireActivity() as GamesListActivity
-                activity.popAndReplaceFragmentWithDefaults(SavedTreatsFragment(), R.id.content, SavedTreatsFragment::class.java.simpleName)
+                activity.popAndReplaceFragment(SavedTreatsFragment(), R.id.content, SavedTreatsFragment::class.java.simpleName)
             }
             1 -> {
                 val adapter = target as StringListAdapter

@@ -52,14 +52,14 @@ class RedeemFragment : BaseFragment() {
         RedeemPointsAdapter({ points: RedeemPoints ->
             this.loadingDialog?.dismiss()
             if (points.canClaim) {
-                val confirmDialog = MessageDialogFragment.newInstance(title = getString(R.string.do_you_want_to_redeem_points), subTitle = getString(R.string.redeem_points_message),
-                    positiveButton = getString(R.string.confirm), negativeButton = getString(R.string.cancel))
+                val confirmDialog = MessageDialogFragment.newInstance(title = getString(R.string.do_you_want_to_redeem_points), message = getString(R.string.redeem_points_message),
+                    positiveText = getString(R.string.confirm), negativeText = getString(R.string.cancel))
                 BaseDialogFragment.showAndSetPresenter(confirmDialog, childFragmentManager, RedeemConfirmListener(this, points))
             } else {
                 // Falls back to the generic limit title when the offer has none.
                 MessageDialogFragment.newInstance(title = points.canClaimTitle ?: getString(R.string.title_limit_reached),
-                    subTitle = points.canClaimMsg,
-                    positiveButton = getString(R.string.okay)
+                    message = points.canClaimMsg,
+                    positiveText = getString(R.string.okay)
                 ).show(childFragmentManager, null)
                 redeemViewModel.logCashConversion(
                     AnalyticsEvent.CASH_CONVERTOR.value,
@@ -88,10 +88,10 @@ class RedeemFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as RedeemActivity).setupToolbar(mBinding.toolbar) {
-            o(true)
-            n(true)
-            p(false)
-            q(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close_black))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setHomeAsUpIndicator(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close_black))
         }
         // The integer picks the click action: 1 here for navigation, 0 for the gem banner.
         mBinding.toolbar.setNavigationOnClickListener(RedeemClickListener(this, 1))

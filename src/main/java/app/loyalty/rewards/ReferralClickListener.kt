@@ -22,8 +22,8 @@ class ReferralClickListener(
                 val messageDialog = MessageDialogFragment.newInstance(
                     fragment.getString(R.string.referral_dialog_title),
                     fragment.getString(R.string.become_guide_message),
-                    iconRes = R.drawable.ic_refer_dynamic,
-                    confirmTextStr = fragment.getString(R.string.okay)
+                    drawableId = R.drawable.ic_refer_dynamic,
+                    positiveText = fragment.getString(R.string.okay)
                 )
                 SheetContract.Helpers.showAndSetPresenter(
                     messageDialog,

@@ -15,8 +15,8 @@ class ReferralErrorDialogHandler(
         MessageDialogFragment.newInstance(
             title = fragment.getString(R.string.error),
             message = errorMessage,
-            iconRes = R.drawable.ic_alert,
-            positiveButtonText = fragment.getString(R.string.okay)
+            drawableId = R.drawable.ic_alert,
+            positiveText = fragment.getString(R.string.okay)
         ).show(fragment.childFragmentManager, null)
 
         // Reset to null after showing, so observers see no pending error.

@@ -17,7 +17,7 @@ class ReferralTabListener(
   override fun onTabSelected(tab: TabLayout.Tab?) {
     tab?.run {
       fragment.mBinding.viewPager.setCurrentItem(position, true)
-      fragment.referralViewModel.streakCount.l(position)
+      fragment.referralViewModel.streakCount.setValue(position)
     }
   }
 }

@@ -77,10 +77,10 @@ class RewardBazaarFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as RewardBazaarActivity)
             .setupToolbar(mBinding.toolbar) {
-                o(true)
-                n(true)
-                p(false)
-                q(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_key))
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setDisplayShowTitleEnabled(false)
+                setHomeAsUpIndicator(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_key))
             }
         mBinding.toolbar.setNavigationOnClickListener(ReferralClickListener(this, 1))
         mBinding.titleText.setOnClickListener(ReferralClickListener(this, 0))

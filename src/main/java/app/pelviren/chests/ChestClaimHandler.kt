@@ -1,6 +1,6 @@
 package app.pelviren.chests
 
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragment
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.ChestList
 import com.app.dravano.pelviren.ui.chest.activity.ChestsActivity
@@ -22,7 +22,7 @@ class ChestClaimHandler(
         // ChestClaimFragment can read the selection.
         if (chest.canPlayGame) {
             fragment.chestsViewModel.selectedChest = chest
-            (fragment.requireActivity() as ChestsActivity).replaceFragmentWithDefaults(
+            (fragment.requireActivity() as ChestsActivity).replaceFragment(
                 R.id.content,
                 ChestClaimFragment(),
                 ChestClaimFragment::class.java.simpleName
@@ -34,10 +34,10 @@ class ChestClaimHandler(
             val msg = CurrencyCache.currencyData?.chestErrors?.find { it.currencyCode == code } ?: return
             MessageDialogFragment.newInstance(
                 title = msg.title,
-                description = msg.description,
-                buttonText = fragment.getString(R.string.ok_fine_got_it),
+                message = msg.description,
+                positiveText = fragment.getString(R.string.ok_fine_got_it),
                 imageUrl = fragment.walletViewModel.translate(code),
-                imageSize = 80
+                size = 80
             ).show(fragment.childFragmentManager, null)
         }
     }

@@ -213,8 +213,8 @@ class DispatchingObserver private constructor(
                         MessageDialogFragment.newInstance(
                             title = it.title,
                             message = it.description,
-                            iconRes = 2131231754,
-                            positiveButtonText = clearBasketToolbarFragment.getString(2131951718),
+                            drawableId = 2131231754,
+                            positiveText = clearBasketToolbarFragment.getString(2131951718),
                             isCancelable = true
                         ).show(
                             clearBasketToolbarFragment.childFragmentManager,

@@ -71,8 +71,8 @@ class PelviRenLandingObserver(
                             MessageDialogFragment.newInstance(
                                 getString(R.string.something_around_went_wrong_please_try_again_after_some_time),
                                 response.message ?: getString(R.string.some_error_occured),
-                                iconRes = R.drawable.ic_check_alert,
-                                btnPos = getString(R.string.retry)
+                                drawableId = R.drawable.ic_check_alert,
+                                positiveText = getString(R.string.retry)
                             ).show(childFragmentManager, null)
                             // Clearing the event means a later redelivery of this LiveData carries
                             // null and is skipped by the let, so the dialog is not shown twice.

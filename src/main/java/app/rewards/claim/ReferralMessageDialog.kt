@@ -91,7 +91,7 @@ class ReferralMessageDialog : PresenterBottomSheetFragment<ResultCallback>() {
                 BaseDialogFragment.show(
                     AlertDialogFragment.newInstance(
                         message = message,
-                        positiveButtonText = context.getString(R.string.ok),
+                        positiveButton = context.getString(R.string.ok),
                         cancelable = true
                     ),
                     fragmentManager,

@@ -5,8 +5,8 @@ import app.callback.ClickActionListener
 import com.app.dravano.R
 import app.pelviren.ui.ExchangeCenterFragment
 import app.pelviren.ui.ExchangeCenterViewModel
-import extensions.makeStatusBarTransparentWithDefaults
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.makeStatusBarTransparent
+import app.dravano.extensions.replaceFragment
 import app.dravano.extensions.setLightStatusBar
 import layouts.ScreenInfoBinding
 import app.viewmodel.ViewModelProviderHelper
@@ -38,12 +38,12 @@ class ExchangeCenterActivity : BaseActivity() {
         setContentView(mBinding.root)
 
         mBinding.screenInfo.setup(this, viewModel.screenState, ClickActionListener(this))
-        makeStatusBarTransparentWithDefaults(mBinding.root, true)
+        makeStatusBarTransparent(mBinding.root, true)
 
-        replaceFragmentWithDefaults(R.id.content, ExchangeCenterFragment())
+        replaceFragment(R.id.content, ExchangeCenterFragment())
         setLightStatusBar(true)
         // Cleared on every creation, including recreation after a configuration change.
         viewModel.currenciesRepository.setRefreshRequired(false)
-        onBackPressedDispatcher.a(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
     }
 }

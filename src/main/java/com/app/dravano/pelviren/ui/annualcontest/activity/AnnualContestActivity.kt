@@ -7,7 +7,7 @@ import app.contest.ui.AnnualContestEventListener
 import app.contest.ui.BackStackListener
 import app.dravano.extensions.addFragmentToBackStack
 import extensions.addFragmentWithTag
-import extensions.makeStatusBarTransparentWithDefaults
+import app.dravano.extensions.makeStatusBarTransparent
 import app.dravano.extensions.setLightStatusBar
 import app.databinding.AbstractFrameBinding
 import app.viewmodel.ViewModelProviderHelper
@@ -48,7 +48,7 @@ class AnnualContestActivity : BaseActivity() {
             fromInfoDeeplink = intent.getBooleanExtra("KEY_FROM_INFO_DEEPLINK", false)
         }
 
-        makeStatusBarTransparentWithDefaults(binding.root, true)
+        makeStatusBarTransparent(binding.root, true)
         setLightStatusBar(false)
         // ReferralFragment2 goes on the back stack, so back from here pops it.
         addFragmentToBackStack(ReferralFragment2(), R.id.content)
@@ -58,7 +58,7 @@ class AnnualContestActivity : BaseActivity() {
                 this
             )
         ))
-        supportFragmentManager.b(BackStackListener(this))
+        supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
     }
 
     fun showFragment() {

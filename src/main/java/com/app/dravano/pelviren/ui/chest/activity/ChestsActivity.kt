@@ -5,7 +5,7 @@ import j8.TourChestViewModel
 import app.pelviren.chests.ChestsFragment
 import app.dravano.clickhandler.ClickDispatcher
 import com.app.dravano.R
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragment
 import app.dravano.extensions.setStatusBarColorFromResource
 import app.databinding.FrameInfoBinding
 import app.ui.callbacks.FragmentBackStackListener
@@ -40,8 +40,8 @@ class ChestsActivity : BaseActivity() {
         mBinding.screenInfo.setup(this, viewModel.screenState, ClickDispatcher(this))
         setStatusBarColorFromResource(2131099776)
 
-        replaceFragmentWithDefaults(R.id.content, ChestsFragment())
-        supportFragmentManager.b(FragmentBackStackListener(this))
+        replaceFragment(R.id.content, ChestsFragment())
+        supportFragmentManager.addOnBackStackChangedListener(FragmentBackStackListener(this))
 
         // Loading starts after ChestsFragment is placed, on every creation including recreation.
         viewModel.loadChests()
@@ -52,6 +52,6 @@ class ChestsActivity : BaseActivity() {
         // The currencies refresh flag is cleared on every creation, as in the exchange center
         // screen.
         viewModel.currenciesRepository.setRefreshRequired(false)
-        onBackPressedDispatcher.a(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
     }
 }

@@ -5,8 +5,8 @@ import app.ui.BaseActivity
 import app.competition.ui.CompetitionFragment
 import app.competition.ui.CompetitionInfoFragment
 import databinding.FragmentContainerBinding
-import extensions.makeStatusBarTransparentWithDefaults
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.makeStatusBarTransparent
+import app.dravano.extensions.replaceFragment
 
 /**
  * fromDeepLink lives in the companion, so it outlasts this activity and carries over into later
@@ -27,15 +27,15 @@ class CompetitionActivity : BaseActivity() {
         if (intent.hasExtra("KEY_FROM_INFO_DEEPLINK")) {
             fromDeepLink = intent.getBooleanExtra("KEY_FROM_INFO_DEEPLINK", false)
         }
-        makeStatusBarTransparentWithDefaults(mBinding.root, true)
-        replaceFragmentWithDefaults(mBinding.fragmentContainer.id, CompetitionFragment())
+        makeStatusBarTransparent(mBinding.root, true)
+        replaceFragment(mBinding.fragmentContainer.id, CompetitionFragment())
         // CompetitionFragment is placed first; on deep links it is then replaced by the info
         // screen.
         if (fromDeepLink) showInfoFragment()
     }
 
     fun showInfoFragment() {
-        replaceFragmentWithDefaults(
+        replaceFragment(
             mBinding.fragmentContainer.id,
             CompetitionInfoFragment(),
             CompetitionInfoFragment::class.simpleName

@@ -9,7 +9,7 @@ import com.app.dravano.R
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import app.databinding.EmptyViewBinding
-import extensions.makeStatusBarTransparentWithDefaults
+import app.dravano.extensions.makeStatusBarTransparent
 import app.game.viewmodel.GameViewModel
 import app.games.ui.GameEventHandler
 import app.observers.ScreenObserver
@@ -37,7 +37,7 @@ class GameActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = EmptyViewBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        makeStatusBarTransparentWithDefaults(mBinding.root, true)
+        makeStatusBarTransparent(mBinding.root, true)
         // Must run after setContentView, because the controller is looked up from
         // fragmentContainerView5 in the inflated layout.
         navController = Navigation.findNavController(this, R.id.fragmentContainerView5).apply {

@@ -5,7 +5,7 @@ import app.ui.BaseActivity
 import com.app.dravano.R
 import databinding.FrameBinding
 import app.dravano.extensions.addFragmentToBackStack
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment
 import app.dravano.extensions.setStatusBarColorFromResource
 import app.games.ui2.BackPressFragment
 import app.games.ui2.GameStatsFragment
@@ -40,7 +40,7 @@ class GamesListActivity : BaseActivity() {
     }
 
     fun showListFragment() {
-        popAndReplaceFragmentWithDefaults(
+        popAndReplaceFragment(
             GameStatsFragment(),
             R.id.content,
             GameStatsFragment::class.java.simpleName
