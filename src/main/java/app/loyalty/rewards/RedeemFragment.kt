@@ -94,7 +94,7 @@ class RedeemFragment : BaseFragment() {
             setHomeAsUpIndicator(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close_black))
         }
         // The integer picks the click action: 1 here for navigation, 0 for the gem banner.
-        mBinding.toolbar.setNavigationOnClickListener(RedeemClickListener(this, 1))
+        mBinding.toolbar.setNavigationOnClickListener(DialogClickListener(1, this))
         mBinding.secondList.adapter = adapter
         mBinding.secondList.addItemDecoration(SpacingItemDecoration(16, 12))
         val tour: PelviRenTour? = redeemViewModel.getTour(PelviRenTourType.CONVERT_TO_CASH)
@@ -104,7 +104,7 @@ class RedeemFragment : BaseFragment() {
             mBinding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(Ref.IntRef(), this))
         }
 
-        mBinding.layoutGemBanner.gemBanner.setOnClickListener(RedeemClickListener(this, 0))
+        mBinding.layoutGemBanner.gemBanner.setOnClickListener(DialogClickListener(0, this))
 
         // The gem image comes from the "gems" currency entry, and the placeholder shows until it
         // loads.

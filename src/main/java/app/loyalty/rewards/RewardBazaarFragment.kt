@@ -43,7 +43,7 @@ class RewardBazaarFragment : BaseFragment() {
     val adapter: RewardsBazaarAdapter by lazy {
         RewardsBazaarAdapter(
             RewardClaimFunction(this),
-            RewardBazaarTourCheck(this),
+            CanShowTourPointer(this),
             viewLifecycleOwner
         )
     }
@@ -96,8 +96,8 @@ class RewardBazaarFragment : BaseFragment() {
         viewModel.currenciesRepository.currencies.observe(
             viewLifecycleOwner, ObserverDispatcher(this)
         )
-        viewModel.rewards.observe(viewLifecycleOwner, RewardObserver(this, 1))
-        viewModel.claimResponse.observe(viewLifecycleOwner, RewardObserver(this, 0))
+        viewModel.rewards.observe(viewLifecycleOwner, RewardClaimObserver(this, 1))
+        viewModel.claimResponse.observe(viewLifecycleOwner, RewardClaimObserver(this, 0))
         PelviRenTourManager.tours.observe(
             viewLifecycleOwner,
             EventObserver(RewardBazaarTourHandler(this))

@@ -20,7 +20,7 @@ class LandingObserver(val owner: TourHostFragment, val kind: Int) : Observer<Any
         val landing = value as PelvirenLanding?
         if (landing != null) {
           // A null landing is ignored, so the current landing stays on screen.
-          owner.showLanding(landing, false)
+          owner.bindGridSection(landing, false)
         }
       }
     }

@@ -59,7 +59,7 @@ class TourHostFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.landingData.observe(viewLifecycleOwner, TourHostObserver(this, 1))
+        viewModel.landingData.observe(viewLifecycleOwner, LandingObserver(this, 1))
 
         // The event subscription and the refreshing observer are set up only while tours are
         // pending. With no pending tours they are never registered.
@@ -68,7 +68,7 @@ class TourHostFragment : BaseFragment() {
                 .m(androidx.fragment.app.u_2(this), rj.a_2.e, rj.a_2.c, rj.a_2.d)
             disposables.add(disposable!!)
 
-            viewModel.refreshing.observe(viewLifecycleOwner, TourHostObserver(this, 0))
+            viewModel.refreshing.observe(viewLifecycleOwner, LandingObserver(this, 0))
         }
     }
 
