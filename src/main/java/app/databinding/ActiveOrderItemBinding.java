@@ -30,7 +30,7 @@ public class ActiveOrderItemBinding extends ActiveOrdersBinding {
   public ActiveOrderItemBinding(DataBindingComponent bindingComponent, View root) {
     // The array has six slots: root at 0, status and total at 1 and 2 (absent from sViewsWithIds),
     // and three id-mapped views at 3 to 5.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
   private ActiveOrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1],
@@ -39,7 +39,7 @@ public class ActiveOrderItemBinding extends ActiveOrdersBinding {
     this.status.setTag(null);
     this.total.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
@@ -50,11 +50,11 @@ public class ActiveOrderItemBinding extends ActiveOrdersBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(42);
-    s();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // Flags are copied and cleared together under the lock. A setOrders() that lands during d()
     // sets a fresh bit for the next pass rather than being lost.
     long dirtyFlags = 0;
@@ -73,7 +73,7 @@ public class ActiveOrderItemBinding extends ActiveOrdersBinding {
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,15 +83,15 @@ public class ActiveOrderItemBinding extends ActiveOrdersBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean x(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 42 is accepted. Any other id returns false and leaves orders unchanged.
     if (42 == variableId) {
@@ -104,7 +104,7 @@ public class ActiveOrderItemBinding extends ActiveOrdersBinding {
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

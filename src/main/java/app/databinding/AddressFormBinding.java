@@ -35,11 +35,11 @@ public class AddressFormBinding extends CouponInputBinding {
 
     public AddressFormBinding(DataBindingComponent bindingComponent, View view) {
         // The count 8 is one above the highest slot used, 7.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 8, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         // dirtyFlags is only read or written while holding the lock on this.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -47,28 +47,28 @@ public class AddressFormBinding extends CouponInputBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Sets bit 1 under the lock, then calls s() after releasing it.
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted and ignored.
         return true;
     }
@@ -81,6 +81,6 @@ public class AddressFormBinding extends CouponInputBinding {
         this.dirtyFlags = -1L;
         ((NestedScrollViewAppBarObservant) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -40,7 +40,7 @@ public class AddressFormBinding3 extends TextInputFormBinding2 {
         super(bindingComponent, view, 0, (Button) bindings[9], (TextInputLayout) bindings[6], (TextInputEditText) bindings[7], (TextView) bindings[5], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[8]);
         this.mDirtyFlags = -1;
         ((ScrollView) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

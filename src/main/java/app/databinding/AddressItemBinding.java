@@ -26,7 +26,7 @@ public class AddressItemBinding extends ItemRowBinding {
     }
 
     public AddressItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private AddressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is passed as the row layout and also has its tag cleared below.
@@ -38,19 +38,19 @@ public class AddressItemBinding extends ItemRowBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class AddressItemBinding extends ItemRowBinding {
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Only variable id 2 is accepted and other ids return false. A non-Address value throws
         // ClassCastException, and null passes the cast.
         if (2 == variableId) {
@@ -72,12 +72,12 @@ public class AddressItemBinding extends ItemRowBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -26,12 +26,12 @@ public class AnimationBinding extends LottieBinding {
 
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public AnimationBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public AnimationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 5 slots: the root FrameLayout at 0 plus the four mapped views.
-    this(bindingComponent, root, n(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private AnimationBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private AnimationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, matching p(), which never reports a change.
     super(bindingComponent, root, 0, (ImageView) bindings[2]
         , (LottieAnimationView) bindings[4]
@@ -39,21 +39,21 @@ public class AnimationBinding extends LottieBinding {
         , (TextView) bindings[3]
         );
     ((FrameLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 exists; d() clears it.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,18 +63,18 @@ public class AnimationBinding extends LottieBinding {
   }
 
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

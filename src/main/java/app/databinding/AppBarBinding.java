@@ -45,7 +45,7 @@ public class AppBarBinding extends AppBarListBinding8 {
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         ViewDataBinding binding = this.footerHolder;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
@@ -74,9 +74,9 @@ public class AppBarBinding extends AppBarListBinding8 {
         }
         // The toolbar title is bound only on a full rebind
         if ((dirty & 2L) != 0L) {
-            ToolbarTitleBinder.bindTitle(g, 2131953195, this.footerHolder);
+            ToolbarTitleBinder.bindTitle(getRoot(), 2131953195, this.footerHolder);
         }
-        this.footerHolder.e();
+        this.footerHolder.executePendingBindings();
     }
     
     public void invalidateAll() {

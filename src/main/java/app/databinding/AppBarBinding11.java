@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.app.dravano.v2.widget.ScreenInfo;
@@ -50,7 +49,7 @@ public class AppBarBinding11 extends AppBarScreenBinding5 {
         appBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setContainedBinding(dataModel);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,7 +65,7 @@ public class AppBarBinding11 extends AppBarScreenBinding5 {
         // Only a full rebind sets the text. After invalidateAll the flags are 2, and 2 & 2 applies
         // it; a toolbar change alone gives 1, and since 1 & 2 is 0, only the include re-executes.
         if ((dirtyFlags & 0x2) != 0) {
-            BindingAdapters.setTextFromResource(g, 2131953175, dataModel);
+            BindingAdapters.setTextFromResource(getRoot(), 2131953175, dataModel);
         }
         // Runs after the adapter call above, so anything it set on dataModel is applied in this
         // pass.

@@ -30,7 +30,7 @@ public class AppBarBinding4 extends BaseLayoutBinding {
         ((AppBarLayout) this.primary).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (secondary!= null) {
-            secondary.t = this;
+            setContainedBinding(secondary);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -72,7 +72,7 @@ public class AppBarBinding4 extends BaseLayoutBinding {
         // Only a full invalidate reapplies the text. Flags of 0x2 apply it, while 0x1 alone, a
         // toolbar change, skips it.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingUtils.setTextFromResource(this.g, 2131953164, ((ToolbarBaseBinding) secondary));
+            BindingUtils.setTextFromResource(this.getRoot(), 2131953164, ((ToolbarBaseBinding) secondary));
         }
         this.secondary.e();
     }

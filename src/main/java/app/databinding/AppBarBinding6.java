@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.baseAdapters.BR;
+import app.BR;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.app.dravano.R;
@@ -130,7 +130,7 @@ public class AppBarBinding6 extends AppBarFragmentBinding  {
     }
         // flag 0x2 is only set by invalidateAll()
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextFromResource(g, 2131953208, this.containerToolbar);
+            BindingAdapters.setTextFromResource(getRoot(), 2131953208, this.containerToolbar);
         }
         // the toolbar is offered a pass every time, whichever bit was set
         executeBindingsOn(containerToolbar);

@@ -38,7 +38,7 @@ public class AppBarBinding8 extends ToolbarAppBarBinding2 {
         if (binding != null) {
             // Set before invalidateAll so the included binding's rebind requests go through this
             // binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -77,9 +77,9 @@ public class AppBarBinding8 extends ToolbarAppBarBinding2 {
         // Only a full rebind (bit 2) reapplies the text. A toolbar change alone (bit 1) just
         // re-executes the toolbar.
         if ((j & 2) != 0) {
-            BindingAdapters.setTextFromResource(g, 2131953164, this.toolbar);
+            BindingAdapters.setTextFromResource(getRoot(), 2131953164, this.toolbar);
         }
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,7 +21,7 @@ public class AppBarBinding9 extends ActivityHomeBinding {
     public long mDirtyFlags = -1;
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -37,7 +37,7 @@ public class AppBarBinding9 extends ActivityHomeBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         boolean changed = false;
         // Only local field 0, the toolbar binding, is observed. Other field ids, and toolbar
         // variable ids other than 0, report no change.
@@ -66,14 +66,14 @@ public class AppBarBinding9 extends ActivityHomeBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.t = this;
+            setContainedBinding(viewDataBinding);
         }
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock and the views are updated outside it, so
@@ -84,34 +84,34 @@ public class AppBarBinding9 extends ActivityHomeBinding {
         // Only k() sets bit 2, so the toolbar text is applied on a full rebind, not when the
         // toolbar alone changes (bit 1).
         if ((2 & dirtyFlags) != 0) {
-            BindingAdapters.setTextFromResource(this.g, 2131953172, this.toolbar);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131953172, this.toolbar);
         }
         // The toolbar's own pending bindings run after this layout's.
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Also pending when only the included toolbar has work.
-        if (this.toolbar.i()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests the toolbar text. The toolbar is marked dirty too, so both rebind
             // together.
             this.mDirtyFlags = 2;
         }
-        this.toolbar.k();
-        s();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 }

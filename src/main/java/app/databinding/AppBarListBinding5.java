@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -45,9 +45,9 @@ public class AppBarListBinding5 extends AppBarListBinding3 {
         if (viewDataBinding != null) {
             // Set before invalidateAll below, so the child's rebind requests go through this
             // binding.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class AppBarListBinding5 extends AppBarListBinding3 {
         if ((dirtyFlags & 2) != 0) {
             // Bit 2 comes only from invalidateAll. Bit 1, set when the toolbar changes, is cleared
             // without any view update.
-            BindingAdapters.setTextFromResource(this.g, 2131952216, this.toolbarContent);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131952216, this.toolbarContent);
         }
         // Runs on every pass, whatever the flags.
         this.toolbarContent.executePendingBindings();

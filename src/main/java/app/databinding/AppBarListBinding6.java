@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -23,7 +23,7 @@ public class AppBarListBinding6 extends FragmentProfileBinding {
     public long mDirtyFlags = -1;
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -42,7 +42,7 @@ public class AppBarListBinding6 extends FragmentProfileBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         boolean changed = false;
         // Only local field 0, the toolbar binding, is observed. A change to its variable 0 sets
         // bit 1, and every other case reports no change.
@@ -72,14 +72,14 @@ public class AppBarListBinding6 extends FragmentProfileBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.t = this;
+            setContainedBinding(viewDataBinding);
         }
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so a bit set during this pass is kept
@@ -90,34 +90,34 @@ public class AppBarListBinding6 extends FragmentProfileBinding {
         // Only k() sets bit 2, so the toolbar text is applied on a full rebind and not on a
         // toolbar-only change.
         if ((2 & dirtyFlags) != 0) {
-            BindingAdapters.setTextFromResource(this.g, 2131952981, this.toolbar);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131952981, this.toolbar);
         }
         // The toolbar's pending bindings run after this layout's.
-        this.toolbar.e();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending also when only the toolbar has work.
-        if (this.toolbar.i()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests the toolbar text. The toolbar is marked dirty as well, so both
             // rebind.
             this.mDirtyFlags = 2;
         }
-        this.toolbar.k();
-        s();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 }

@@ -43,7 +43,7 @@ public class AppBarToolbarBinding extends AppBarContentBinding {
         ViewDataBinding binding = this.toolbarBinding;
         if (binding != null) {
             // Routes the nested binding's rebind requests through this binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -61,7 +61,7 @@ public class AppBarToolbarBinding extends AppBarContentBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs on the first pass, because the flags start at -1, and after invalidateAll sets
             // bit 0x2.
-            ToolbarBindingHelper.bindStringResource(g, 2131951769, this.toolbarBinding);
+            ToolbarBindingHelper.bindStringResource(getRoot(), 2131951769, this.toolbarBinding);
         }
         // Runs on every pass, whatever the flags.
         this.toolbarBinding.executePendingBindings();

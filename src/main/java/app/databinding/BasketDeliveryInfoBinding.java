@@ -129,8 +129,8 @@ public class BasketDeliveryInfoBinding extends DeliveryInfoBinding {
                 // Visibility is set before the text, so a null date still has its text set to
                 // null.
                 BindingAdaptersKt.setViewVisible(this.dateTextView, deliveryInfoDateNotNull);
-                v3.c_2.a(this.dateTextView, deliveryInfoDate);
-                v3.c_2.a(this.infoTextView, deliveryInfoText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, deliveryInfoDate);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoTextView, deliveryInfoText);
         }
   }
 }

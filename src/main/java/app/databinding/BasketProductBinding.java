@@ -53,7 +53,7 @@ public class BasketProductBinding extends BasketProductBinding8 {
         this.productNameText.setTag(null);
         ViewDataBinding binding = this.pawPoints;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[4]).setTag(null);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import adapters.TextBindingAdapter;
 import app.binding.view.BindingAdaptersKt;
@@ -33,7 +33,7 @@ public class BasketProductBinding2 extends BasketProductItemBinding {
         this.productImage.setTag(null);
         this.priceText.setTag(null);
         this.quantityText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -44,7 +44,7 @@ extends BasketProductBinding5 {
         this.basketLayout.setTag(null);
         ViewDataBinding dairyBinding = this.dairyProducts;
         if (dairyBinding != null) {
-            dairyBinding.t = this;
+            setContainedBinding(dairyBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Binding with no variables. The button and text views are exposed but never written here.
@@ -40,7 +40,7 @@ public class ButtonCardBinding3 extends ButtonPanelBinding2 {
         super(bindingComponent, root, 0, (Button) bindings[7], (TextView) bindings[4], (LinearLayout) bindings[6], (TextView) bindings[5], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -36,7 +36,7 @@ public class ButtonListBinding2 extends RecyclerButtonBinding {
 
     public ButtonListBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots cover the root at 0 plus the five mapped views.
-        this(bindingComponent, root, n(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ButtonListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,11 +44,11 @@ public class ButtonListBinding2 extends RecyclerButtonBinding {
         super(bindingComponent, root, 0, (Button) bindings[5], (ImageView) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,28 +58,28 @@ public class ButtonListBinding2 extends RecyclerButtonBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag.
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 }

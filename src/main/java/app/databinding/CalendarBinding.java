@@ -37,15 +37,15 @@ public class CalendarBinding extends ScreenCalendarBaseBinding {
         this.mDirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.headerInclude;
         if (viewDataBinding != null) {
-            viewDataBinding.t = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.bodyInclude;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.t = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     static {
@@ -64,20 +64,20 @@ public class CalendarBinding extends ScreenCalendarBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full rebind. Bits 1 and 2 are set when the header or body include
             // changes.
             this.mDirtyFlags = 8;
         }
         // Both includes get the same call, so a full rebind here reaches them as well.
-        this.headerInclude.k();
-        this.bodyInclude.k();
-        s();
+        this.headerInclude.invalidateAll();
+        this.bodyInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean viewModelSet = true;
         // Only id 70 is accepted; any other id returns false.
         if (70 != variableId) {
@@ -94,16 +94,16 @@ public class CalendarBinding extends ScreenCalendarBaseBinding {
      * this binding's lock is released.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerInclude.i()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
-        return this.bodyInclude.i();
+        return this.bodyInclude.hasPendingBindings();
     }
 
     /**
@@ -117,16 +117,16 @@ public class CalendarBinding extends ScreenCalendarBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.headerInclude.e();
-        this.bodyInclude.e();
+        this.headerInclude.executePendingBindings();
+        this.bodyInclude.executePendingBindings();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHeaderInclude((StatusRowBinding) object, fieldId);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -67,7 +67,7 @@ public class CardGroupBinding2 extends CardGroupBinding {
         dirtyFlags = -1L;
         // The root card in slot 0 arrives as cardView, so its tag is cleared through that field.
         cardView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -32,7 +32,7 @@ public class CardInfoBinding extends SummaryBinding {
 
     public CardInfoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots cover the root card at 0 plus the three mapped views.
-        this(bindingComponent, root, n(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private CardInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,11 +40,11 @@ public class CardInfoBinding extends SummaryBinding {
         ((CardView) bindings[0]).setTag(null);
         // Stores this binding on the root view under the data binding library's key.
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,29 +54,29 @@ public class CardInfoBinding extends SummaryBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, since there are no variables to track.
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id reports as set, and nothing is stored.
         return true;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 }

@@ -55,14 +55,14 @@ public class CardListBindingImpl extends CardListBinding {
         this.paymentCard.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this object.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
      * Clears the pending-change flags; the layout has no bound expressions
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -72,7 +72,7 @@ public class CardListBindingImpl extends CardListBinding {
      * Synchronized with the writes in d() and k().
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -82,7 +82,7 @@ public class CardListBindingImpl extends CardListBinding {
      * Reports success for any id without storing the value.
      */
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -91,7 +91,7 @@ public class CardListBindingImpl extends CardListBinding {
      * No observed fields, so this is always false.
      */
     @Override
-    public boolean p(
+    public boolean onFieldChange(
         int localFieldId, Object object, int fieldId)
     {
         return false;
@@ -101,10 +101,10 @@ public class CardListBindingImpl extends CardListBinding {
      * Marks all bindings dirty and schedules a rebind
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public class CardRecyclerBinding extends CardListBinding3 {
     public CardRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         // The private constructor reads indexes 0 to 2, so the count of 3 must stay one above the
         // highest value in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private CardRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (com.google.android.material.card.MaterialCardView) bindings[0]
@@ -34,19 +34,19 @@ public class CardRecyclerBinding extends CardListBinding3 {
         root.setTag(R.id.dataBinding, this);
         // Replaces the all-ones initial flags with 0x1. Java assigns that initializer only after
         // super(...) returns.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,17 +56,17 @@ public class CardRecyclerBinding extends CardListBinding3 {
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import adapters.TextBindingAdapter;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Binds a card with four text views and an image. Each setter stores a string, sets one dirty bit
@@ -21,7 +21,7 @@ public class CardTextBinding6 extends ItemCardBinding2 {
     public long mDirtyFlags = -1;
 
     @Override
-    public boolean p(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
@@ -47,8 +47,8 @@ public class CardTextBinding6 extends ItemCardBinding2 {
         this.subtitleView.setTag(null);
         this.priceView.setTag(null);
         this.badgeView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CardTextBinding6 extends ItemCardBinding2 {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(12);
-        s();
+        requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class CardTextBinding6 extends ItemCardBinding2 {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(52);
-        s();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class CardTextBinding6 extends ItemCardBinding2 {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(64);
-        s();
+        requestRebind();
     }
 
     @Override
@@ -93,11 +93,11 @@ public class CardTextBinding6 extends ItemCardBinding2 {
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(68);
-        s();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -130,23 +130,23 @@ public class CardTextBinding6 extends ItemCardBinding2 {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 32 alone refreshes all four texts, since every mask in d() includes it.
             this.mDirtyFlags = 32;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Each known id must carry the type cast below, or a ClassCastException is thrown. Unknown
         // ids return false.

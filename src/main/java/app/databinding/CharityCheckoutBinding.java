@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.app.dravano.v2.widget.slideToActView.SlideToActView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -71,11 +71,11 @@ public class CharityCheckoutBinding extends CardAppBarBinding {
         // Bit 8 is set only by invalidateAll. Bits 1, 2 and 4 mark include changes and do not
         // re-apply this text.
         if ((flags & 8L) != 0L) {
-            BindingAdapters.setTextFromResource(this.g, 2131953183, this.toolbarInclude);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131953183, this.toolbarInclude);
         }
-        this.toolbarInclude.e();
-        this.infoInclude.e();
-        this.headerInclude.e();
+        this.toolbarInclude.executePendingBindings();
+        this.infoInclude.executePendingBindings();
+        this.headerInclude.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -128,19 +128,19 @@ public class CharityCheckoutBinding extends CardAppBarBinding {
         this.appBar.setTag(null);
         // Each include is null-checked before it is linked back to this binding.
         if (this.headerInclude != null) {
-            this.headerInclude.t = this;
+            setContainedBinding(this.headerInclude);
         }
         if (this.infoInclude != null) {
-            this.infoInclude.t = this;
+            setContainedBinding(this.infoInclude);
         }
         ((ConstraintLayout) bindings[2]).setTag(null);
         this.contentLayout.setTag(null);
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.t = this;
+            setContainedBinding(this.toolbarInclude);
         }
         // Registers this binding on the root view, so a later lookup on that view returns this
         // instance.
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -38,20 +38,20 @@ public class ChatWindowBinding2 extends ChatWindowBinding {
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs only after the tag is set, so the binding can be found from the root before any
     // rebinding is requested.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     // Sets just 0x1, replacing the all-bits value the field starts with.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,7 +61,7 @@ public class ChatWindowBinding2 extends ChatWindowBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }

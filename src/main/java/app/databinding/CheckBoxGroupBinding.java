@@ -84,7 +84,7 @@ public class CheckBoxGroupBinding extends ItemLayoutBinding implements ClickHand
     mCallback4 = new ClickHandler(this, 4);
     mCallback5 = new ClickHandler(this, 5);
     // Sets 0x4 so the first pass attaches the click listeners.
-    k();
+    invalidateAll();
   }
 
   @Override
@@ -96,7 +96,7 @@ public class CheckBoxGroupBinding extends ItemLayoutBinding implements ClickHand
             mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(70);
-    s();
+    requestRebind();
   }
 
   @Override
@@ -139,7 +139,7 @@ public class CheckBoxGroupBinding extends ItemLayoutBinding implements ClickHand
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so a change reported during this pass sets a
     // bit for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -170,7 +170,7 @@ public class CheckBoxGroupBinding extends ItemLayoutBinding implements ClickHand
         // rating outside 1 to 5 does the same. For example, rating 3 checks only the third box.
         if (ratingValue != null) {
           // read item.rating.c
-          ratingObj = ratingValue.c;
+          ratingObj = ratingValue.get();
         }
 
         // read item.rating.c == 3
@@ -202,7 +202,7 @@ public class CheckBoxGroupBinding extends ItemLayoutBinding implements ClickHand
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -212,15 +212,15 @@ public class CheckBoxGroupBinding extends ItemLayoutBinding implements ClickHand
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 4L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeItemRating((androidx.databinding.ObservableInt) object, fieldId);
@@ -242,7 +242,7 @@ public class CheckBoxGroupBinding extends ItemLayoutBinding implements ClickHand
   }
 
   @Override
-  public boolean x(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 70 is the item variable id, the same one setItem reports. Any other id is refused.
     if (70 == variableId) {

@@ -64,12 +64,12 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
         // field 0 is headerContent (slot 2) and field 1 is cartSummary (slot 3).
         super(bindingComponent, root, 2, (Barrier) bindings[20], (View) bindings[14], (NestedScrollView) bindings[4], (Group) bindings[21], (ConstraintLayout) bindings[12], (DeliveryInfoBinding) bindings[3], (Button) bindings[19], (GoodieBagView) bindings[8], (LottieBinding) bindings[2], (FragmentContainerView) bindings[10], (RecyclerView) bindings[9], (RecyclerView) bindings[18], (SavingsBarView) bindings[13], (ScreenInfo) bindings[22], (View) bindings[11], (TextView) bindings[5], (TextView) bindings[17], (TextView) bindings[7], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[6]);
         if (headerContent != null) {
-            headerContent.t = this;
+            setContainedBinding(headerContent);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (cartSummary != null) {
-            cartSummary.t = this;
+            setContainedBinding(cartSummary);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -148,7 +148,7 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
             // call stays pending for the next pass.
             mDirtyFlags = 0L;
         }
-        cartSummary.e();
+        cartSummary.executePendingBindings();
         headerContent.e();
     }
 }

@@ -23,16 +23,16 @@ import com.google.android.material.tabs.TabLayout;
 public class CheckoutBinding2 extends TabLayoutBinding {
 
     @NonNull
-    public static final e_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     @NonNull
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1;
 
     static {
         // 14 equals the slot count passed to n() below, so keep them equal.
-        e_2 includes = new e_2(14);
+        IncludedLayouts includes = new IncludedLayouts(14);
         sIncludes = includes;
-        includes.a(1, new String[]{"lyt_currency_last_transaction"}, new int[]{2}, new int[]{2131559059});
+        includes.setIncludes(1, new String[]{"lyt_currency_last_transaction"}, new int[]{2}, new int[]{2131559059});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131364056, 3);
@@ -51,7 +51,7 @@ public class CheckoutBinding2 extends TabLayoutBinding {
     public CheckoutBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots are the root at 0, the ConstraintLayout at 1, the included binding at 2, and
         // mapped views at 3 to 13.
-        this(bindingComponent, root, n(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private CheckoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,15 +61,15 @@ public class CheckoutBinding2 extends TabLayoutBinding {
         // Link the included layout's binding back to this one
         ViewDataBinding includedBinding = this.toolbarContent;
         if (includedBinding != null) {
-            includedBinding.t = this;
+            setContainedBinding(includedBinding);
         }
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,38 +77,38 @@ public class CheckoutBinding2 extends TabLayoutBinding {
         }
         // Checked outside the lock, so this binding's lock is not held while the included binding
         // takes its own.
-        if (this.toolbarContent.i()) {
+        if (this.toolbarContent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 sits above the toolbar's change bit 1.
             this.dirtyFlags = 2;
         }
         // Invalidates the included binding too, so both rebind.
-        this.toolbarContent.k();
-        s();
+        this.toolbarContent.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarContent.e();
+        this.toolbarContent.executePendingBindings();
     }
 
     @Override
-    public boolean p(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the toolbar binding, is observed, and anything else returns false.
         if (localFieldId != 0) {

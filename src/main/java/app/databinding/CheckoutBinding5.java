@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -36,7 +35,7 @@ public class CheckoutBinding5 extends FragmentCartBinding {
     public long mDirtyFlags = -1;
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -90,7 +89,7 @@ public class CheckoutBinding5 extends FragmentCartBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         boolean changed = false;
         // Only local field 0, the included layout's binding, is observed. A change to its variable
         // 0 sets bit 1.
@@ -121,14 +120,14 @@ public class CheckoutBinding5 extends FragmentCartBinding {
         this.contentLayout.setTag(null);
         ViewDataBinding viewDataBinding = this.emptyStatusLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.t = this;
+            setContainedBinding(viewDataBinding);
         }
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // No views here depend on the flags, so they are only cleared. The included layout then
         // runs its own pending work.
         synchronized (this) {
@@ -138,7 +137,7 @@ public class CheckoutBinding5 extends FragmentCartBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -152,13 +151,13 @@ public class CheckoutBinding5 extends FragmentCartBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind. The included layout is marked too, so both bind on the
             // next pass.
             this.mDirtyFlags = 2;
         }
         this.emptyStatusLayout.k();
-        s();
+        requestRebind();
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.app.dravano.v2.widget.ScreenInfo;
 import com.app.dravano.R;
@@ -45,23 +44,23 @@ public class CheckoutFormBinding extends ScreenFormBinding {
         sViewsWithIds.put(2131363903, 12);
     }
 
-    public CheckoutFormBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public CheckoutFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root plus the twelve ids above.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before they are stored.
-    private CheckoutFormBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CheckoutFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so slots appear out of sequence. Each
         // cast must match the view type in the layout.
         super(bindingComponent, root, 0, (Button) bindings[11], (FrameLayout) bindings[10], (Group) bindings[9], (TextView) bindings[6], (TextInputLayout) bindings[7], (TextInputEditText) bindings[8], (ConstraintLayout) bindings[1], (ScreenInfo) bindings[12], (TextView) bindings[3], (TextInputLayout) bindings[4], (TextInputEditText) bindings[5], (TextView) bindings[2]);
         ((ScrollView) bindings[0]).setTag((Object) null);
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags.
             this.dirtyFlags = 0L;
@@ -69,28 +68,28 @@ public class CheckoutFormBinding extends ScreenFormBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Set to 1 so i() reports pending work until the next d().
             this.dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

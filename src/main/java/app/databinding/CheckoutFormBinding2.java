@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.app.dravano.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -40,7 +39,7 @@ public class CheckoutFormBinding2 extends MultiViewBinding {
         // Overwritten by invalidateAll below, which leaves only bit 1 set.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -62,11 +62,11 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
         ((AppBarScreenBinding) this).screenInfo.setTag(null);
         ViewDataBinding binding = ((AppBarScreenBinding) this).toolbar;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         // Tagging the root with this binding lets it be fetched back from the view later.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override // app.databinding.AppBarScreenBinding
@@ -79,11 +79,11 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
         }
         // 70 is the same variable id that setVariable accepts, so the two must stay equal.
         notifyPropertyChanged(70);
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         long flags;
         boolean notEmpty;
         // Snapshot and clear in one locked step. A change that arrives during the pass then sets
@@ -132,7 +132,7 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
         // The title is applied only on the initial bind (bit 8). Replacing the view model does not
         // reapply it.
         if ((flags & 8) != 0) {
-            BindingAdapters.setTextFromResource(this.g, 2131953177, ((AppBarScreenBinding) this).toolbar);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131953177, ((AppBarScreenBinding) this).toolbar);
         }
         ((AppBarScreenBinding) this).toolbar.e();
     }
@@ -141,7 +141,7 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
      * Reports pending work if this binding or the toolbar include has dirty bits.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -151,12 +151,12 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
         ((AppBarScreenBinding) this).toolbar.k();
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -72,7 +72,7 @@ public class CheckoutScreenBinding3 extends CheckoutBinding6 {
         ViewDataBinding binding = this.topBar;
         if (binding != null) {
             // With the parent set, a rebind topBar requests is routed through this binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.google.android.material.chip.ChipGroup;
 
@@ -35,51 +35,51 @@ public class ChipFilterFormBinding extends ChipGroupBinding {
         sViewsWithIds.put(2131362056, 8);
     }
 
-    public ChipFilterFormBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ChipFilterFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root plus the eight ids above.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before they are stored.
-    private ChipFilterFormBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ChipFilterFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, so slots are not in sequence. A view
         // of another type in the layout fails the cast here.
         super(bindingComponent, root, 0, (Button) bindings[8], (TextView) bindings[5], (View) bindings[7], (EditText) bindings[6], (ImageView) bindings[1], (ChipGroup) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty so i() reports pending work until the next d().
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

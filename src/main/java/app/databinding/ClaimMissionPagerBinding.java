@@ -53,7 +53,7 @@ public class ClaimMissionPagerBinding extends PagerTabsBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Links the included binding back to this one as its container.
         if (this.headerSection != null) {
-            this.headerSection.mContainingBinding = this;
+            setContainedBinding(this.headerSection);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.callback.OrderBindingsKt;
 import com.app.dravano.milkVertical.data.model.remote.invoice.response.CodMsg;
@@ -30,12 +30,15 @@ public class CodMsgCardBinding extends CodMsgBinding {
     }
 
     public CodMsgCardBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
+    }
+
+    private CodMsgCardBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0,
                 (ImageView) views[4], (ImageView) views[2], (TextView) views[3], (TextView) views[1]);
         ((CardView) views[0]).setTag(null);
         this.messageView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.R;
@@ -23,14 +22,14 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class CollapsingHeaderBindingImpl extends CollapsingListBinding {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.e_2(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Slot 1 holds the layout with one include tagged "view_toolbar", stored in slot 2 and
         // inflated from R.layout.view_toolbar. The constructor casts slot 2 to ToolbarBaseBinding,
         // so both indices must stay in step.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"view_toolbar"}, new int[] {2}, new int[] {R.layout.view_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appBarLayout, 3);
@@ -43,11 +42,11 @@ public class CollapsingHeaderBindingImpl extends CollapsingListBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public CollapsingHeaderBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public CollapsingHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots cover indices 0 to 9, the highest one used in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private CollapsingHeaderBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CollapsingHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means field id 0 is the included toolbar binding, which p()
         // watches.
         super(bindingComponent, root, 1
@@ -66,14 +65,14 @@ public class CollapsingHeaderBindingImpl extends CollapsingListBinding {
         // the included toolbar binding reports back to this binding
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are read and cleared in one locked step, so changes that arrive during binding
         // set fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -84,14 +83,14 @@ public class CollapsingHeaderBindingImpl extends CollapsingListBinding {
         // The title text is applied only on a full rebind. A change flagged only by the toolbar
         // (0x1) skips it.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextFromResource(this.g, R.string.profile, this.toolbar);
+            BindingAdapters.setTextFromResource(this.getRoot(), R.string.profile, this.toolbar);
         }
         // Called on every pass, whatever bits were set.
         this.toolbar.e();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,17 +104,17 @@ public class CollapsingHeaderBindingImpl extends CollapsingListBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         // The included toolbar is reset together with this binding, before s().
         this.toolbar.k();
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int bindingComponentIndex) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         // Only field id 0, the toolbar, is watched. bindingComponentIndex 0 sets bit 0x1 and
         // returns true; anything else returns false.
         if (localFieldId != 0) {
@@ -132,7 +131,7 @@ public class CollapsingHeaderBindingImpl extends CollapsingListBinding {
     }
 
     @Override
-    public boolean x(int variableId  , @Nullable Object variable) {
+    public boolean setVariable(int variableId  , @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

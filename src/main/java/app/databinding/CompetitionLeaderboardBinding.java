@@ -64,17 +64,17 @@ public class CompetitionLeaderboardBinding extends ProductDetailBinding3 {
         // Each included binding is linked back to this one, so its rebind requests are routed
         // through here.
         if(mboundView31 != null) {
-            mboundView31.mContainingBinding = this;
+            setContainedBinding(mboundView31);
         }
         if(mboundView41 != null) {
-            mboundView41.mContainingBinding = this;
+            setContainedBinding(mboundView41);
         }
         // The layout tags here were only needed for mapping and are cleared afterwards.
         containerContent.setTag(null);
         ((ConstraintLayout)objArr[0]).setTag(null);
         ((ConstraintLayout)objArr[2]).setTag(null);
         if(mboundView51 != null) {
-            mboundView51.mContainingBinding = this;
+            setContainedBinding(mboundView51);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

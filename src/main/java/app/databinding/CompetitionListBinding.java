@@ -53,7 +53,7 @@ public class CompetitionListBinding extends ScreenHeaderBinding2 {
         ViewDataBinding binding = this.headerView;
         if (binding != null) {
             // With the parent set, a rebind headerView requests is routed through this binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Binding with no variables. The image and text views are only exposed, never written here.
@@ -33,7 +33,7 @@ public class ConstraintCardBinding2 extends AbstractIconTextVariantBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], 0);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * A layout with no variables. Binding only clears the dirty flag.
@@ -28,12 +28,15 @@ public class ConstraintTextBinding extends WebViewBinding6 {
 
     public ConstraintTextBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root plus the four ids.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
+    }
+
+    private ConstraintTextBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Arguments follow the superclass order. For example, the first text comes from slot 3.
         super(bindingComponent, root, 0,
                 (TextView) views[3], (ImageView) views[1], (ImageView) views[4], (TextView) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Called last, so all fields are set before a rebind is requested.
         invalidateAll();
     }

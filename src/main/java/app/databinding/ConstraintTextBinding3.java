@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.binding.view.BindingAdaptersKt;
 
@@ -33,7 +33,7 @@ public class ConstraintTextBinding3 extends ThreeTextBinding {
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         this.firstText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

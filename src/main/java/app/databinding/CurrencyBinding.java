@@ -32,7 +32,7 @@ public class CurrencyBinding extends CurrencyBaseBinding {
     // the included layout forwards its rebind requests to this binding
     ViewDataBinding binding = (LinearTextBinding2) itemView;
     if (binding != null) {
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -94,7 +94,7 @@ public class CurrencyBinding extends CurrencyBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    ((LinearTextBinding2) itemView).e();
+    ((LinearTextBinding2) itemView).executePendingBindings();
   }
 
   @Override

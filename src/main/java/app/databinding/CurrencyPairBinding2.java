@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Binds three includes of the same item layout inside a ConstraintLayout root. Each include has
@@ -40,7 +40,7 @@ public class CurrencyPairBinding2 extends WebViewBinding6 {
         setContainedBinding((LinearTextBinding2) itemView1);
         setContainedBinding((LinearTextBinding2) leftImage);
         setContainedBinding((LinearTextBinding2) rightImage);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

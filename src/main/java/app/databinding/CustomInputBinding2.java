@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.app.dravano.onboarding.widget.CustomInputView;
@@ -29,7 +29,7 @@ public class CustomInputBinding2 extends InputFragmentBinding {
         super(bindingComponent, view, 0, (CustomInputView) bindings[1], (FragmentContainerView) bindings[2]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Requests the first rebind. Until it runs, hasPendingBindings returns true.
         invalidateAll();
     }

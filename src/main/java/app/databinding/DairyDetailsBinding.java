@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
@@ -66,16 +66,16 @@ public class DairyDetailsBinding extends PagerBinding {
     // make this binding the container of the included bindings
     ViewDataBinding headerBinding = this.headerView;
     if (headerBinding != null) {
-      headerBinding.t = this;
+      setContainedBinding(headerBinding);
     }
     ViewDataBinding footerBinding = this.footerView;
     if (footerBinding != null) {
-      footerBinding.t = this;
+      setContainedBinding(footerBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
@@ -94,11 +94,11 @@ public class DairyDetailsBinding extends PagerBinding {
       mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(51);
-    s();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -123,7 +123,7 @@ public class DairyDetailsBinding extends PagerBinding {
         // A null at any step leaves the last subscription null, and the footer is then given null.
         if (dairyPartnerPartnerDetails != null) {
           // read dairyPartner.partnerDetails.d()
-          dairyPartnerDetailsResponse = (DairyPartnerDetailsResponse) dairyPartnerPartnerDetails.d();
+          dairyPartnerDetailsResponse = (DairyPartnerDetailsResponse) dairyPartnerPartnerDetails.getValue();
         }
 
         if (dairyPartnerDetailsResponse != null) {
@@ -143,43 +143,43 @@ public class DairyDetailsBinding extends PagerBinding {
         this.headerView.setViewModel(dairyPartner);
         // The footer's g view visibility follows isPaymentPending, which is false when there is no
         // view model.
-        BindingAdaptersKt.setViewVisible(this.footerView.g, dairyPartnerIsPaymentPending);
+        BindingAdaptersKt.setViewVisible(this.footerView.getRoot(), dairyPartnerIsPaymentPending);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         this.footerView.setDairySubscription(dairyPartnerDetailsResponseGetLastSubscription);
     }
     // The included bindings run their own pass only after this binding has pushed its values into
     // them.
-    footerView.e();
-    headerView.e();
+    footerView.executePendingBindings();
+    headerView.executePendingBindings();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in either included binding counts as pending here.
-    if (footerView.i()) {
+    if (footerView.hasPendingBindings()) {
         return true;
     }
-    if (headerView.i()) {
+    if (headerView.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x10 is the initial-bind bit and falls under both masks in d().
       mDirtyFlags = 0x10L;
     }
-    footerView.k();
-    headerView.k();
-    s();
+    footerView.invalidateAll();
+    headerView.invalidateAll();
+    requestRebind();
   }
 
   @Override

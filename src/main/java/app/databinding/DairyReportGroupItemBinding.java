@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TextBindingAdapter;
@@ -44,7 +44,7 @@ public class DairyReportGroupItemBinding extends DairyReportsMonthBinding {
       this.recyclerView.setTag((Object)null);
       this.titleView.setTag((Object)null);
       // Lets the binding be looked up again from its root view.
-      root.setTag(R$id.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       // Replaces the all-ones start value with the invalidateAll bit, so the first pass binds
       // every view.
       this.invalidateAll();
@@ -80,7 +80,7 @@ public class DairyReportGroupItemBinding extends DairyReportsMonthBinding {
          // through onFieldChange.
          this.updateRegistration(0, expandedState);
          if (expandedState != null) {
-            expanded = expandedState.mValue;
+            expanded = expandedState.get();
          } else {
             expanded = false;
          }

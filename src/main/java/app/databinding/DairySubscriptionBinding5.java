@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
-import androidx.databinding.library.baseAdapters.BR;
+import app.BR;
 import androidx.lifecycle.LiveData;
 
 import app.cart.EventUtils;
@@ -84,11 +84,11 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
             case 0 :
                 return onChangeViewModelPartnerDetails((LiveData<DairyPartnerDetailsResponse>) object, fieldId);
             case 1 :
-                return onChangeViewModelSingleProduct((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeViewModelSingleProduct((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSubscriptionProduct((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeViewModelSubscriptionProduct((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelSampleProduct((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeViewModelSampleProduct((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -103,7 +103,7 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
         }
         return false;
     }
-    private boolean onChangeViewModelSingleProduct(androidx.lifecycle.a0_2 ViewModelSingleProduct, int fieldId) {
+    private boolean onChangeViewModelSingleProduct(androidx.lifecycle.LiveData ViewModelSingleProduct, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
         }
         return false;
     }
-    private boolean onChangeViewModelSubscriptionProduct(androidx.lifecycle.a0_2 ViewModelSubscriptionProduct, int fieldId) {
+    private boolean onChangeViewModelSubscriptionProduct(androidx.lifecycle.LiveData ViewModelSubscriptionProduct, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -121,7 +121,7 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
         }
         return false;
     }
-    private boolean onChangeViewModelSampleProduct(androidx.lifecycle.a0_2 ViewModelSampleProduct, int fieldId) {
+    private boolean onChangeViewModelSampleProduct(androidx.lifecycle.LiveData ViewModelSampleProduct, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,7 +15,7 @@ public class DashboardBinding extends AppBarRecyclerBinding {
    * Sized for 4 slots, the same count passed to n() below. Slot 1 is the AppBarLayout that the
    * include belongs under.
    */
-  public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(4);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -25,18 +25,18 @@ public class DashboardBinding extends AppBarRecyclerBinding {
   static {
     // Parallel arrays: the include name, its slot (2, cast to ProfileCardBinding) and its number
     // must keep matching positions.
-    sIncludes.a(1, new String[] {"dashboard_toolbar_layout"}, new int[] {2}, new int[] {2131558543});
+    sIncludes.setIncludes(1, new String[] {"dashboard_toolbar_layout"}, new int[] {2}, new int[] {2131558543});
 
     sViewsWithIds = new SparseIntArray();
     // Slot 3 is the RecyclerView cast below. Slot 0 is the root ConstraintLayout.
     sViewsWithIds.put(2131363820, 3);
   }
 
-  public DashboardBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, n(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public DashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private DashboardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private DashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 matches the single include that p() handles as case 0.
     super(bindingComponent, root, 1
         , (AppBarLayout) bindings[1]
@@ -47,24 +47,24 @@ public class DashboardBinding extends AppBarRecyclerBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding headerBinding = this.header;
     if (headerBinding != null) {
-      headerBinding.t = this;
+      setContainedBinding(headerBinding);
     }
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assigns rather than ORs, so a pending header bit is replaced by the full-rebind bit 0x2.
         mDirtyFlags = 0x2L;
     }
-    header.k();
-    s();
+    header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // The header is consulted only when this binding has no bits of its own set, and that call
         // is made outside the lock.
@@ -72,20 +72,20 @@ public class DashboardBinding extends AppBarRecyclerBinding {
             return true;
         }
     }
-    if (header.i()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         ProfileCardBinding changedHeader = (ProfileCardBinding) object;
@@ -104,11 +104,11 @@ public class DashboardBinding extends AppBarRecyclerBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       // A header change flagged after this point sets bit 0x1 again and is seen on the next pass.
       mDirtyFlags = 0;
     }
-    header.e();
+    header.executePendingBindings();
   }
 }

@@ -50,14 +50,14 @@ public class DashboardBinding2 extends ScreenSheetBinding {
         coordinatorLayout.setTag(null);
         ViewDataBinding binding = ((ScreenSheetBinding) this).toolbar;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears the flags and then refreshes the include.
             this.dirtyFlags = 0L;
@@ -66,7 +66,7 @@ public class DashboardBinding2 extends ScreenSheetBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,13 +77,13 @@ public class DashboardBinding2 extends ScreenSheetBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the initial-bind bit. Bit 1 is set only when the include reports a change.
             this.dirtyFlags = 4L;
         }
         ((ScreenSheetBinding) this).toolbar.k();
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -61,7 +61,7 @@ public class DashboardBinding3 extends ShimmerListBinding {
         this.shimmerLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (summary!= null) {
-            summary.t = this;
+            setContainedBinding(summary);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

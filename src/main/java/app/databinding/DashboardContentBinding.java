@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.app.dravano.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -36,14 +35,17 @@ public class DashboardContentBinding extends MainBinding {
     }
 
     public DashboardContentBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewIds));
+    }
+
+    private DashboardContentBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 1,
                 (AppBarLayout) views[3], (BottomNavigationView) views[5], (ConstraintLayout) views[0], (FrameLayout) views[4], (ProfileCardBinding) views[2], (Toolbar) views[1]);
         this.contentLayout.setTag(null);
         // Registers the include as a child of this binding before the first rebind is requested.
         setContainedBinding(this.includedLayout);
         this.toolbar.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, so every field is assigned before the first rebind is scheduled.
         invalidateAll();
     }

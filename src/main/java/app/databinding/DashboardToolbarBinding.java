@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.v2.widget.ScreenInfo;
@@ -53,54 +53,54 @@ public class DashboardToolbarBinding extends AppBarBinding2 {
     if (headerBinding != null) {
       // Sets t on each included binding to this binding. The null checks skip an included binding
       // that is null.
-      headerBinding.t = this;
+      setContainedBinding(headerBinding);
     }
     ViewDataBinding footerBinding = this.footer;
     if (footerBinding != null) {
-      footerBinding.t = this;
+      setContainedBinding(footerBinding);
     }
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       // This binding has no expressions of its own, so a pass clears the flags and then runs e()
       // on both included bindings.
       mDirtyFlags = 0;
     }
-    header.e();
-    footer.e();
+    header.executePendingBindings();
+    footer.executePendingBindings();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in either included binding counts as pending for this one.
-    if (header.i()) {
+    if (header.hasPendingBindings()) {
         return true;
     }
-    if (footer.i()) {
+    if (footer.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 is the initial-bind bit. Both included bindings are reset too, so they rebind together
       // with this one.
       mDirtyFlags = 0x4L;
     }
-    header.k();
-    footer.k();
-    s();
+    header.invalidateAll();
+    footer.invalidateAll();
+    requestRebind();
   }
 
   @Override

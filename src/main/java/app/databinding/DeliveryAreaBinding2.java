@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.app.dravano.v2.models.address.DeliveryArea;
 
@@ -21,7 +21,7 @@ public class DeliveryAreaBinding2 extends DeliveryAreaBaseBinding {
 
   public DeliveryAreaBinding2(DataBindingComponent bindingComponent, View root) {
     // Two slots: the root at 0 and titleText at 1, with no includes or id-only views.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
   private DeliveryAreaBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -30,22 +30,22 @@ public class DeliveryAreaBinding2 extends DeliveryAreaBaseBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   // marks every binding dirty and schedules a rebind
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    s();
+    requestRebind();
   }
 
   // whether any binding still waits to run
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -56,7 +56,7 @@ public class DeliveryAreaBinding2 extends DeliveryAreaBaseBinding {
 
   // sets a layout variable by its id
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Id 3 is the delivery area. Any other id returns false, so callers can tell it was not taken.
     if (3 == variableId) {
@@ -81,13 +81,13 @@ public class DeliveryAreaBinding2 extends DeliveryAreaBaseBinding {
 
   // no observed fields
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // runs the pending bindings
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

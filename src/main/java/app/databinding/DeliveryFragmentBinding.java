@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
@@ -45,7 +45,7 @@ public class DeliveryFragmentBinding extends FragmentTitleBinding {
             // include still binds every pass.
             this.dirtyFlags = 0L;
         }
-        this.headerInclude.e();
+        this.headerInclude.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -86,10 +86,10 @@ public class DeliveryFragmentBinding extends FragmentTitleBinding {
         this.dirtyFlags = -1L;
         // The include is linked back to this binding only when it was found.
         if (this.headerInclude != null) {
-            this.headerInclude.t = this;
+            setContainedBinding(this.headerInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

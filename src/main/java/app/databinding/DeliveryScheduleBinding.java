@@ -8,7 +8,7 @@ import android.widget.TimePicker;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import adapters.CheckBindingAdapters;
 import callback.ClickHandler;
@@ -43,7 +43,7 @@ public class DeliveryScheduleBinding extends TimePickerBinding implements ClickH
       ((LinearLayout)bindings[0]).setTag((Object)null);
       this.todayBtn.setTag((Object)null);
       this.tomorrowBtn.setTag((Object)null);
-      root.setTag(R$id.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       // These source ids reach onClick: 1 means today and 2 means tomorrow.
       this.mCallback15 = new ClickHandler(this, 2);
       this.mCallback14 = new ClickHandler(this, 1);
@@ -153,7 +153,7 @@ public class DeliveryScheduleBinding extends TimePickerBinding implements ClickH
          // 1 and rebinds.
          this.updateRegistration(0, scheduleDay);
          if (scheduleDay != null) {
-            day = (DeliveryScheduleDays)scheduleDay.mValue;
+            day = (DeliveryScheduleDays)scheduleDay.get();
          }
 
          // A null day, or any day other than these two, leaves both buttons unchecked.

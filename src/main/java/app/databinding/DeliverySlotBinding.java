@@ -173,7 +173,7 @@ public class DeliverySlotBinding extends ButtonItemBinding implements ClickHandl
                 ObservableBoolean autoFetchNextDelivery = item != null ? item.autoFetchNextDelivery : null;
                 updateRegistration(1, autoFetchNextDelivery);
                 if (autoFetchNextDelivery != null) {
-                    autoFetch = autoFetchNextDelivery.mValue;
+                    autoFetch = autoFetchNextDelivery.get();
                 }
             }
             if ((dirtyFlags & 52) != 0) {
@@ -259,19 +259,19 @@ public class DeliverySlotBinding extends ButtonItemBinding implements ClickHandl
         // autoFetchNextDelivery, 2 dateText, 3 isSkipped.
         switch (localFieldId) {
             case 0:
-                return onChangeItemDeliveries((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeItemDeliveries((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onChangeItemAutoFetchNextDelivery((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeItemDateText((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeItemDateText((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeItemIsSkipped((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeItemIsSkipped((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeItemDeliveries(androidx.lifecycle.a0_2 item, int fieldId) {
+    private boolean onChangeItemDeliveries(androidx.lifecycle.LiveData item, int fieldId) {
         // Only fieldId 0 marks bit 1. Returning true lets the library schedule a rebind.
         if (fieldId != 0) {
             return false;
@@ -292,7 +292,7 @@ public class DeliverySlotBinding extends ButtonItemBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeItemDateText(androidx.lifecycle.a0_2 item, int fieldId) {
+    private boolean onChangeItemDateText(androidx.lifecycle.LiveData item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -302,7 +302,7 @@ public class DeliverySlotBinding extends ButtonItemBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeItemIsSkipped(androidx.lifecycle.a0_2 item, int fieldId) {
+    private boolean onChangeItemIsSkipped(androidx.lifecycle.LiveData item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.app.dravano.ui.widgets.AppSupportRadioButton;
 
@@ -35,13 +35,13 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
     public final AppSupportRadioButton secondOption;
     public final AppSupportRadioButton thirdOption;
 
-    public DeliveryTimeFilterBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public DeliveryTimeFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the LinearLayout root at 0 and the four radio buttons at 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // Receives the views mapped from the layout before they are stored.
-    private DeliveryTimeFilterBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DeliveryTimeFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local observable fields: 0 is the range object and 1 its second ObservableInt,
         // matching the ids handled in p().
         super(bindingComponent, root, 2);
@@ -55,17 +55,17 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
         this.fourthOption = (AppSupportRadioButton) bindings[4];
         this.fourthOption.setTag((Object) null);
         // Stores this binding on the root view under the data binding tag.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The id given to each ClickHandler is the sourceid that onClick receives. 1 selects 0 to
         // 30, 2 selects 30 to 45, and 3 selects 45 to 60.
         this.clickListener1 = new ClickHandler(this, 2);
         this.clickListener2 = new ClickHandler(this, 3);
         this.clickListener3 = new ClickHandler(this, 1);
         // Sets bit 8 so the first d() also attaches the click listeners.
-        k();
+        invalidateAll();
     }
 
-    private boolean onChangeDeliveryTimeFilterDeliveryTimeRange(androidx.databinding.j_2 deliveryTimeFilter2, int fieldId) {
+    private boolean onChangeDeliveryTimeFilterDeliveryTimeRange(androidx.databinding.ObservableField deliveryTimeFilter2, int fieldId) {
         // Only field id 0 counts as a change; any other id is reported as unhandled.
         if (fieldId != 0) {
             return false;
@@ -95,11 +95,11 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
         }
         // Must be the same id that x() accepts.
         notifyPropertyChanged(70);
-        s();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags2;
         boolean optionTwo;
         boolean optionThree;
@@ -113,7 +113,7 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
             this.dirtyFlags = 0;
         }
         DeliveryTimeFilter viewModel = this.deliveryTimeFilter;
-        androidx.databinding.j_2 deliveryTimeRange = null;
+        androidx.databinding.ObservableField deliveryTimeRange = null;
         boolean z = false;
         // 15 is bits 1, 2, 4 and 8 together, so any change recomputes the checked states,
         // including a new view model or a full rebind.
@@ -122,15 +122,15 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
                 deliveryTimeRange = viewModel.deliveryTimeRange;
             }
             // Index 0 here matches localFieldId 0 in p(); the index 1 call below matches 1.
-            z(0, deliveryTimeRange);
-            Pair<ObservableInt, ObservableInt> t = deliveryTimeRange != null ? (Pair) deliveryTimeRange.c : null;
+            updateRegistration(0, deliveryTimeRange);
+            Pair<ObservableInt, ObservableInt> t = deliveryTimeRange != null ? (Pair) deliveryTimeRange.get() : null;
             ObservableInt observableInt2 = null;
             if (t != null) {
                 observableInt2 = (ObservableInt) t.getSecond();
             }
-            z(1, observableInt2);
+            updateRegistration(1, observableInt2);
             if (observableInt2 != null) {
-                viewModelDeliveryTime = observableInt2.c;
+                viewModelDeliveryTime = observableInt2.get();
             } else {
                 // With no view model, range or value, 0 is used, which leaves every button
                 // unchecked.
@@ -168,24 +168,24 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeDeliveryTimeFilterDeliveryTimeRange((androidx.databinding.j_2) object, fieldId);
+            return onChangeDeliveryTimeFilterDeliveryTimeRange((androidx.databinding.ObservableField) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
@@ -194,7 +194,7 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
     }
 
     @Override
-    public boolean x(int variableId, Object variableValue) {
+    public boolean setVariable(int variableId, Object variableValue) {
         // Only variable id 70 is accepted; every other id returns false.
         if (70 != variableId) {
             return false;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.app.dravano.ui.widgets.DigitPointsCounter;
 import com.google.android.material.card.MaterialCardView;
@@ -32,13 +32,16 @@ public class DigitPointsBinding extends PointsBinding {
 
     public DigitPointsBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus the five ids above.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
+    }
+
+    private DigitPointsBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Arguments follow the superclass constructor order, not slot order.
         super(bindingComponent, root, 0,
                 (ConstraintLayout) views[2], (MaterialCardView) views[1], (ImageView) views[5], (ConstraintLayout) views[0], (DigitPointsCounter) views[3], (TextView) views[4]);
         // Clears the tag that located this view during mapping.
         this.contentLayout.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

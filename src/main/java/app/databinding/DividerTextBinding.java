@@ -27,7 +27,7 @@ public class DividerTextBinding extends BaseLayoutBinding {
 
     public DividerTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots cover the root LinearLayout at 0 plus the two mapped views.
-        this(bindingComponent, root, n(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private DividerTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,11 +35,11 @@ public class DividerTextBinding extends BaseLayoutBinding {
         super(bindingComponent, root, 0, (View) bindings[2], (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,28 +49,28 @@ public class DividerTextBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id reports as set, and nothing is stored.
         return true;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 }

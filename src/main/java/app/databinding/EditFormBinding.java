@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 public class EditFormBinding extends ButtonCardBinding2 {
    /**
@@ -41,7 +41,7 @@ public class EditFormBinding extends ButtonCardBinding2 {
       // Marks everything pending until invalidateAll below sets the single bit this binding uses.
       this.dirtyFlags = -1L;
       this.rootLayout.setTag((Object)null);
-      root.setTag(R$id.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 

@@ -32,7 +32,7 @@ public class EmailFormBinding extends TripleTextBinding {
 
     public EmailFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots cover the root LinearLayout at 0 plus the three text views.
-        this(bindingComponent, root, n(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private EmailFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,11 +40,11 @@ public class EmailFormBinding extends TripleTextBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Fully qualified because R in this file refers to another library's class.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,28 +54,28 @@ public class EmailFormBinding extends TripleTextBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id reports as set, and nothing is stored.
         return true;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 }

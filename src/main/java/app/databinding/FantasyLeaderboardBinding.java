@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.v2.widget.ScreenInfo;
@@ -79,56 +79,56 @@ public class FantasyLeaderboardBinding extends ComposeScreenBinding {
     ViewDataBinding toolbarBinding = this.toolbar;
     // Sets t on each included binding to this binding, skipping any that is null.
     if (toolbarBinding != null) {
-      toolbarBinding.t = this;
+      setContainedBinding(toolbarBinding);
     }
     this.container.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[2]).setTag(null);
     ViewDataBinding footerBinding = this.footer;
     if (footerBinding != null) {
-      footerBinding.t = this;
+      setContainedBinding(footerBinding);
     }
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       // This binding has no expressions of its own. A pass clears the flags and runs e() on both
       // included bindings.
       mDirtyFlags = 0;
     }
-    footer.e();
-    toolbar.e();
+    footer.executePendingBindings();
+    toolbar.executePendingBindings();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Returns true while this binding or either included binding has pending work.
-    if (footer.i()) {
+    if (footer.hasPendingBindings()) {
         return true;
     }
-    if (toolbar.i()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 is the initial-bind bit. Both included bindings are reset as well.
       mDirtyFlags = 0x4L;
     }
-    footer.k();
-    toolbar.k();
-    s();
+    footer.invalidateAll();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override

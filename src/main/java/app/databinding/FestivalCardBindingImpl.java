@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.app.dravano.R;
 import com.google.android.material.card.MaterialCardView;
@@ -34,11 +33,11 @@ public class FestivalCardBindingImpl extends ProductCardBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public FestivalCardBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public FestivalCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is one more than the highest slot (4).
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private FestivalCardBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FestivalCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialCardView) bindings[1]
             , (ImageView) bindings[2]
@@ -47,19 +46,19 @@ public class FestivalCardBindingImpl extends ProductCardBinding {
             , (View) bindings[4]
             );
         this.container.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,20 +68,20 @@ public class FestivalCardBindingImpl extends ProductCardBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int bindingComponentIndex) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
     @Override
-    public boolean x(int variableId  , @Nullable Object variable) {
+    public boolean setVariable(int variableId  , @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -35,7 +35,7 @@ public class FestivalCategoryBinding extends FestivalCategoryItemBinding {
 
     public FestivalCategoryBinding(DataBindingComponent bindingComponent, View view) {
         // The count 6 is one above the highest slot used, 5.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     @Override // app.databinding.FestivalCategoryItemBinding
@@ -48,11 +48,11 @@ public class FestivalCategoryBinding extends FestivalCategoryItemBinding {
         }
         // 44 is the same variable id that x() accepts.
         notifyPropertyChanged(44);
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so bits set while the views update are
@@ -82,28 +82,28 @@ public class FestivalCategoryBinding extends FestivalCategoryItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 2; d() treats it like a category change and rewrites all three views.
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 44 is the binding variable id of the category
         if (44 != variableId) {
             // Returning false tells the caller this id is not a variable of this binding.
@@ -124,6 +124,6 @@ public class FestivalCategoryBinding extends FestivalCategoryItemBinding {
         this.title.setTag(null);
         this.subtitle.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 }

@@ -166,9 +166,9 @@ public class FestivalCategoryItemBinding2 extends FestivalCategoryBinding2 {
             // priceTextView carries the undiscounted price, and categoryPriceTextView gets
             // categoryPrice.
             OrderBindingsKt.setPriceText(this.priceTextView, categoryPrice);
-            v3.c_2.a(this.descriptionTextView, categoryDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, categoryDescription);
             OrderBindingsKt.setPriceText(this.categoryPriceTextView, categoryCategoryPrice);
-            v3.c_2.a(this.nameTextView, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, categoryName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The strike-through does not depend on the category, so it is applied only on a full

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.app.dravano.festival.model.FestivalPackage;
 
@@ -20,11 +20,11 @@ public class FestivalPackageItemBindingImpl extends BaseFormBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FestivalPackageItemBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public FestivalPackageItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No id map is passed. Slots 0 to 4 must still match the casts in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
-    private FestivalPackageItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FestivalPackageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[4]
@@ -36,12 +36,12 @@ public class FestivalPackageItemBindingImpl extends BaseFormBinding {
         this.attributesText.setTag(null);
         this.itemCountText.setTag(null);
         this.nameText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared in one locked step, so an item set during binding
         // triggers another pass.
@@ -109,14 +109,14 @@ public class FestivalPackageItemBindingImpl extends BaseFormBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             app.binding.view.BindingAdaptersKt.loadImageGlide(this.imageView, image);
             app.binding.view.BindingAdaptersKt.setViewVisible(this.attributesText, attributesVisible);
-            v3.c_2.a(this.attributesText, attributeValues);
-            v3.c_2.a(this.itemCountText, countText);
-            v3.c_2.a(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.attributesText, attributeValues);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemCountText, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -126,20 +126,20 @@ public class FestivalPackageItemBindingImpl extends BaseFormBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int bindingComponentIndex) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
     @Override
-    public boolean x(int variableId  , @Nullable Object variable) {
+    public boolean setVariable(int variableId  , @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable 44 is stored. Any other id returns false and leaves the flags untouched.
         if (44 == variableId) {
@@ -149,7 +149,7 @@ public class FestivalPackageItemBindingImpl extends BaseFormBinding {
             }
             // Observers of property 44 are notified before s().
             notifyPropertyChanged(44);
-            s();
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -76,7 +76,7 @@ public class FilterDeliveryScheduleBinding extends OrderSummaryBinding4 implemen
 
         // Guarded because mapBindings can leave the include slot null.
         if (summaryItem != null)
-            summaryItem.t = this;
+            setContainedBinding(summaryItem);
 
         // Lets a lookup from the root view return this binding.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -262,7 +262,7 @@ public class FilterDeliveryScheduleBinding extends OrderSummaryBinding4 implemen
             this.summaryItem.setSelectedState(dayFilter);
         }
 
-        this.summaryItem.e();
+        this.summaryItem.executePendingBindings();
     }
 
     @Override

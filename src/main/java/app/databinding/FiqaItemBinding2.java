@@ -125,8 +125,8 @@ public class FiqaItemBinding2 extends FiqaItemBinding  {
             }
             // When the items match, the first resource id of each pair is used; otherwise the
             // second.
-            androidBgDrawableItemIsSelectedBgDrawableItemIsNotSelection = j.a_2.a(rootLayout.getContext(), (itemItemEqualsItemItem) ? 2131230972 : 2131230973);
-            alAndroidDrawableItemIsSelectedDrawableIcSelectedDrawableIcNotSelected = j.a_2.a(imageView.getContext(), (itemItemEqualsItemItem) ? 2131231621 : 2131231622);
+            androidBgDrawableItemIsSelectedBgDrawableItemIsNotSelection = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(), (itemItemEqualsItemItem) ? 2131230972 : 2131230973);
+            alAndroidDrawableItemIsSelectedDrawableIcSelectedDrawableIcNotSelected = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(), (itemItemEqualsItemItem) ? 2131231621 : 2131231622);
             long dirtyFlagsItem = dirtyFlags & 0x6L;
             if (dirtyFlagsItem != 0) {
 
@@ -167,8 +167,8 @@ public class FiqaItemBinding2 extends FiqaItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            v3.c_2.a(this.subtitleText, itemItemEqualsAllItemsHanafiSubtitleTextAndroidStringSubtitleHanafiSubtitleTextAndroidStringSubtitleShafii);
-            v3.c_2.a(this.titleText, itemItemEqualsAllItemsHanafiTitleTextAndroidStringTitleHanafiTitleTextAndroidStringTitleShafii);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemItemEqualsAllItemsHanafiSubtitleTextAndroidStringSubtitleHanafiSubtitleTextAndroidStringSubtitleShafii);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemItemEqualsAllItemsHanafiTitleTextAndroidStringTitleHanafiTitleTextAndroidStringTitleShafii);
         }
     }
 

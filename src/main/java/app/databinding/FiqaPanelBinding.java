@@ -58,10 +58,10 @@ public class FiqaPanelBinding extends FiqaBinding {
         // Links each included binding to this one as its container, so their rebinds go through
         // this binding.
         if (this.firstPanel != null) {
-            this.firstPanel.mContainingBinding = this;
+            setContainedBinding(this.firstPanel);
         }
         if (this.secondPanel != null) {
-            this.secondPanel.mContainingBinding = this;
+            setContainedBinding(this.secondPanel);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

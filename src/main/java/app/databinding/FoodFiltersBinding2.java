@@ -51,7 +51,7 @@ public class FoodFiltersBinding2 extends FilterPanelBinding {
         ViewDataBinding binding = this.header;
         if (binding != null) {
             // Linked before invalidateAll so the header's rebind requests go through this binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) objArr[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -87,7 +87,7 @@ public class FoodFiltersBinding2 extends FilterPanelBinding {
             this.mDirtyFlags = 0;
         }
         // The header executes in the same pass, so its changes apply together with this binding's.
-        this.header.e();
+        this.header.executePendingBindings();
     }
 
     @Override

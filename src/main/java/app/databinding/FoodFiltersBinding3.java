@@ -52,7 +52,7 @@ public class FoodFiltersBinding3 extends DialogFilterOptionsBinding implements C
         this.option5.setTag(null);
         ViewDataBinding summaryBinding = this.summary;
         if (summaryBinding != null) {
-            summaryBinding.t = this;
+            setContainedBinding(summaryBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -135,7 +135,7 @@ public class FoodFiltersBinding3 extends DialogFilterOptionsBinding implements C
             // rating, or drops it when there is none.
             updateRegistration(1, observableInt);
             // A missing rating reads as 0, so nothing is checked and apply stays disabled.
-            int rating = observableInt != null ? observableInt.c : 0;
+            int rating = observableInt != null ? observableInt.get() : 0;
             isRating5 = rating == 5;
             isRating1 = rating == 1;
             isRating3 = rating == 3;

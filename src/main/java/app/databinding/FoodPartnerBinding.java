@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import app.dashboard2.FoodDashboardViewModel;
 
@@ -42,10 +41,10 @@ public class FoodPartnerBinding extends PartnerInfoBinding {
         // Register this binding as the parent of the included layout's binding
         ViewDataBinding binding = this.partnerHeader;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

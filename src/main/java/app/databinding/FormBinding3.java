@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.app.dravano.R;
 
@@ -46,31 +45,31 @@ public class FormBinding3 extends ProgressEditBinding {
         // view mapped to that slot.
         super(bindingComponent, view, 0, (ImageView) bindings[1], (Button) bindings[6], (EditText) bindings[4], (ImageView) bindings[2], (ProgressBar) bindings[7], (TextView) bindings[5], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 1 marks a pending bind, and d() clears it.
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override

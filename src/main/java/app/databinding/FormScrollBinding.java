@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -73,7 +73,7 @@ public class FormScrollBinding extends InputLayoutBinding {
         super(bindingComponent, view, 0, (Button) bindings[6], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[5]);
         this.dirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -30,14 +30,17 @@ public class FragmentContainerBinding2 extends FragmentContainerBinding {
     }
 
     public FragmentContainerBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewIds));
+    }
+
+    private FragmentContainerBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 1,
                 (FragmentContainerView) views[3], (ToolbarBaseBinding) views[2]);
         ((LinearLayout) views[0]).setTag(null);
         ((AppBarLayout) views[1]).setTag(null);
         // Registers the include before invalidateAll reaches it.
         setContainedBinding(this.includedLayout);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

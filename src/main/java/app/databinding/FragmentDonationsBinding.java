@@ -50,7 +50,7 @@ public class FragmentDonationsBinding extends ProgressListBinding5  {
         // binding.
         ViewDataBinding binding = this.emptyState;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -91,7 +91,7 @@ public class FragmentDonationsBinding extends ProgressListBinding5  {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        emptyState.e();
+        emptyState.executePendingBindings();
     }
 
     // dirty flag: bit 0 marks a change in the included summary binding, bit 1 a full rebind

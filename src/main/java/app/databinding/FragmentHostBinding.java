@@ -54,14 +54,14 @@ public class FragmentHostBinding extends ScreenGroupBinding {
         constraintLayout.setTag(null);
         ViewDataBinding binding = ((ScreenGroupBinding) this).toolbar;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -70,13 +70,13 @@ public class FragmentHostBinding extends ScreenGroupBinding {
         // Bit 2 is set only by k(), so the title is applied on the initial bind. A toolbar change
         // (bit 1) does not reapply it.
         if ((flags & 2) != 0) {
-            BindingAdapters.setTextFromResource(this.g, 2131952092, ((ScreenGroupBinding) this).toolbar);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131952092, ((ScreenGroupBinding) this).toolbar);
         }
         ((ScreenGroupBinding) this).toolbar.e();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -87,12 +87,12 @@ public class FragmentHostBinding extends ScreenGroupBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         ((ScreenGroupBinding) this).toolbar.k();
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.app.dravano.v2.widget.ScreenInfo;
 
@@ -68,7 +68,7 @@ public class FrameScreenBinding extends ScreenTextButtonBinding {
         super(bindingComponent, view, 0, (TextView) bindings[1], (ScreenInfo) bindings[3], (Button) bindings[2]);
         this.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.v2.widget.ScreenInfo;
@@ -53,24 +53,24 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
     // make this binding the container of the included bindings
     ViewDataBinding progressBinding = this.progress;
     if (progressBinding != null) {
-      progressBinding.t = this;
+      setContainedBinding(progressBinding);
     }
     ViewDataBinding emptyStateBinding = this.emptyState;
     if (emptyStateBinding != null) {
-      emptyStateBinding.t = this;
+      setContainedBinding(emptyStateBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[2]).setTag(null);
     ViewDataBinding toolbar = this.toolbarBinding;
     if (toolbar != null) {
-      toolbar.t = this;
+      setContainedBinding(toolbar);
     }
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -79,16 +79,16 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
     // Bit 0x8 is set only by k() among these methods. The resource text is therefore applied on
     // the initial bind, not on passes caused by field changes.
     if ((dirtyFlags & 0x8L) != 0) {
-        BindingAdapters.setTextFromResource(g, 2131953252, toolbarBinding);
+        BindingAdapters.setTextFromResource(getRoot(), 2131953252, toolbarBinding);
     }
     // Each included binding runs its own pass whether or not this binding had work.
     toolbarBinding.e();
-    progress.e();
-    emptyState.e();
+    progress.executePendingBindings();
+    emptyState.executePendingBindings();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -98,25 +98,25 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
     if (toolbarBinding.i()) {
         return true;
     }
-    if (progress.i()) {
+    if (progress.hasPendingBindings()) {
         return true;
     }
-    if (emptyState.i()) {
+    if (emptyState.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x8 is the initial-bind bit. The three included bindings are reset together with this one.
       mDirtyFlags = 0x8L;
     }
     toolbarBinding.k();
-    progress.k();
-    emptyState.k();
-    s();
+    progress.invalidateAll();
+    emptyState.invalidateAll();
+    requestRebind();
   }
 
   @Override

@@ -68,7 +68,7 @@ public class GemsBannerPageBinding extends ToolbarAppBarBinding {
         );
         this.contentLayout.setTag(null);
         if (this.rootLayout != null) {
-            this.rootLayout.mContainingBinding = this;
+            setContainedBinding(this.rootLayout);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);

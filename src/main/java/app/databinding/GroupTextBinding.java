@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 public class GroupTextBinding extends TwoLabelGroupBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -22,12 +22,12 @@ public class GroupTextBinding extends TwoLabelGroupBinding {
 
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public GroupTextBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public GroupTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 slots: the root LinearLayout at 0 plus the three mapped views.
-    this(bindingComponent, root, n(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private GroupTextBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private GroupTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, since p() never reports a change. Swapping the two TextView casts still
     // compiles.
     super(bindingComponent, root, 0, (Group) bindings[3]
@@ -35,21 +35,21 @@ public class GroupTextBinding extends TwoLabelGroupBinding {
         , (TextView) bindings[1]
         );
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 exists; k() sets it and d() clears it.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,18 +59,18 @@ public class GroupTextBinding extends TwoLabelGroupBinding {
   }
 
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

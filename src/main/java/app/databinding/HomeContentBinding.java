@@ -107,36 +107,36 @@ public class HomeContentBinding extends HomeScreenBinding2 {
               , (ShimmerFrameLayout) bindings[4]
               );
         if (this.annuallyCL != null) {
-            this.annuallyCL.t = this;
+            setContainedBinding(this.annuallyCL);
         }
         ((ShimmerFrameLayout) bindings[2]).setTag(null);
         if (this.cmlPelviRenCard != null) {
-            this.cmlPelviRenCard.t = this;
+            setContainedBinding(this.cmlPelviRenCard);
         }
         if (this.binding != null) {
-            this.binding.t = this;
+            setContainedBinding(this.binding);
         }
         ((ShimmerFrameLayout) bindings[3]).setTag(null);
         if (this.imgBanner != null) {
-            this.imgBanner.t = this;
+            setContainedBinding(this.imgBanner);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         if (this.cmlOrderAndWin != null) {
-            this.cmlOrderAndWin.t = this;
+            setContainedBinding(this.cmlOrderAndWin);
         }
         if (this.orderAndWinPlaceholder != null) {
-            this.orderAndWinPlaceholder.t = this;
+            setContainedBinding(this.orderAndWinPlaceholder);
         }
         ((ShimmerFrameLayout) bindings[5]).setTag(null);
         if (this.verticalsPlaceholder != null) {
-            this.verticalsPlaceholder.t = this;
+            setContainedBinding(this.verticalsPlaceholder);
         }
         if (this.walletPlaceholder != null) {
-            this.walletPlaceholder.t = this;
+            setContainedBinding(this.walletPlaceholder);
         }
         if (this.layoutWallet != null) {
-            this.layoutWallet.t = this;
+            setContainedBinding(this.layoutWallet);
         }
         ((ShimmerFrameLayout) bindings[4]).setTag(null);
 

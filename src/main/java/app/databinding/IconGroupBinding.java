@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Icon and text grid with no variables. Binding only clears the dirty flag.
@@ -35,13 +35,16 @@ public class IconGroupBinding extends AbstractIconTextBinding {
 
     public IconGroupBinding(DataBindingComponent bindingComponent, View root) {
         // Eleven slots: the root plus the ten mapped ids.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewIds));
+    }
+
+    private IconGroupBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Arguments follow the superclass parameter order. For example, the first two images come
         // from slots 1 and 4.
         super(bindingComponent, root, 0,
                 (AppCompatImageView) views[1], (AppCompatImageView) views[4], (AppCompatImageView) views[6], (AppCompatImageView) views[8], (Group) views[9], (Group) views[10], (TextView) views[3], (TextView) views[5], (TextView) views[2], (TextView) views[7]);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

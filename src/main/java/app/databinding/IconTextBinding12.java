@@ -27,25 +27,25 @@ public class IconTextBinding12 extends IconTextBinding11 {
 
   public IconTextBinding12(DataBindingComponent bindingComponent, View root) {
     // The array has three slots: root at 0 and the two id-mapped views at 1 and 2.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
   private IconTextBinding12(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[2] is passed before bindings[1] to follow the superclass parameter order.
     super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -55,20 +55,20 @@ public class IconTextBinding12 extends IconTextBinding11 {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean x(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Accepts every id; the value is ignored.
     boolean variableSet = true;
     return variableSet;

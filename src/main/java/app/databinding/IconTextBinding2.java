@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Icons and two texts with no variables. Only the dirty flag is tracked.
@@ -29,12 +29,15 @@ public class IconTextBinding2 extends AbstractRadioIconBinding {
 
     public IconTextBinding2(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus the five ids.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
+    }
+
+    private IconTextBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
         // Arguments follow the superclass order. For example, the first image comes from slot 5.
         super(bindingComponent, root, 0,
                 (AppCompatImageView) views[5], (AppCompatImageView) views[3], (AppCompatImageView) views[4], (TextView) views[1], (TextView) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

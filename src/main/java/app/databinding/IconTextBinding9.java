@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Binds a LinearLayout with an icon and a text. No variables are declared and no fields are
@@ -67,7 +67,7 @@ public class IconTextBinding9 extends ImageTextBinding11 {
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view, so a later lookup on that view returns this
         // instance.
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Image and text card binding with five slots, no includes and no observed fields.
@@ -36,31 +36,31 @@ public class ImageTextBinding14 extends ImageCardBinding3 {
         // TextViews. Same-typed views swap silently if indices change.
         super(bindingComponent, view, 0, (ImageView) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
         this.rootLayout.setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
-        k();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // The sole flag value. i() stays true until d() resets it.
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Binds a layout with no expressions. Slot 0 is the root LinearLayout, and slots 1 to 3 are the
@@ -39,7 +39,7 @@ public class ImageTextBinding18 extends IconTwoTextBinding {
         super(bindingComponent, view, 0, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Replaces the -1 set above with the single full-rebind bit, so hasPendingBindings stays
         // true until the first executeBindings.
         invalidateAll();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 public class ImageTextBinding3 extends ImageTextBinding2 {
   public static final SparseIntArray sViewsWithIds;
@@ -24,13 +24,13 @@ public class ImageTextBinding3 extends ImageTextBinding2 {
 
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ImageTextBinding3(androidx.databinding.f_2 bindingComponent,
+  public ImageTextBinding3(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 5 slots: the root ConstraintLayout at 0 plus the four mapped views.
-    this(bindingComponent, root, n(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ImageTextBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ImageTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, since p() never reports a change. Swapping the two TextView casts
     // compiles but exchanges the texts.
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[4]
@@ -39,21 +39,21 @@ public class ImageTextBinding3 extends ImageTextBinding2 {
         , (TextView) bindings[3]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 exists; d() clears it.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,18 +63,18 @@ public class ImageTextBinding3 extends ImageTextBinding2 {
   }
 
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

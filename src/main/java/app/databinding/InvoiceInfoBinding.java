@@ -196,7 +196,7 @@ public class InvoiceInfoBinding extends InvoiceBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // The rotation is set only when ViewDataBinding.x is at least 11. Visibility is set
             // either way.
-            if (ViewDataBinding.x >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.ivExpand.setRotation(expandedRotation);
             }
             BindingAdaptersKt.setVisible(this.rvItems, expandedValue);

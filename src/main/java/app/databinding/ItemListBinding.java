@@ -38,7 +38,7 @@ public class ItemListBinding extends RecyclerBinding5 {
         // Registers this binding on the root view. This comes before k() so that lookups from the
         // view find a fully built binding.
         componentView.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ItemListBinding extends RecyclerBinding5 {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // There is nothing to copy to views. d only clears the flag so that i() reports no pending
         // work.
         synchronized(this) {
@@ -62,7 +62,7 @@ public class ItemListBinding extends RecyclerBinding5 {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,10 +72,10 @@ public class ItemListBinding extends RecyclerBinding5 {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

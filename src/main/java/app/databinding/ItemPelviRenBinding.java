@@ -48,15 +48,15 @@ public class ItemPelviRenBinding extends ThreeChipsBinding {
         // when a slot came back null.
         ViewDataBinding binding = this.chipOne;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.chipTwo;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = this.chipThree;
         if (binding2 != null) {
-            binding2.mContainingBinding = this;
+            setContainedBinding(binding2);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

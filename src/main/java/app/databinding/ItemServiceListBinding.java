@@ -42,11 +42,11 @@ public class ItemServiceListBinding extends BarrierBinding {
         if (itemServiceVerticalBinding != null) {
             // Makes this binding the child's container, so the child's rebind requests route
             // through here.
-            itemServiceVerticalBinding.mContainingBinding = this;
+            setContainedBinding(itemServiceVerticalBinding);
         }
         ItemServiceVerticalBinding itemServiceVerticalBinding2 = this.secondItem;
         if (itemServiceVerticalBinding2 != null) {
-            itemServiceVerticalBinding2.mContainingBinding = this;
+            setContainedBinding(itemServiceVerticalBinding2);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -59,8 +59,8 @@ public class ItemServiceListBinding extends BarrierBinding {
             this.mDirtyFlags = 0L;
         }
         // Children are handled after this binding's own flags are cleared.
-        this.firstItem.e();
-        this.secondItem.e();
+        this.firstItem.executePendingBindings();
+        this.secondItem.executePendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding

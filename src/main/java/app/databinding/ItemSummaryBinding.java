@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Order summary row with nine views found by id and no observed fields.
@@ -45,31 +45,31 @@ public class ItemSummaryBinding extends OrderSummaryBinding5 {
         // so a wrong index compiles and binds the wrong view.
         super(bindingComponent, view, 0, (Button) bindings[9], (AppCompatImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
-        k();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 1 is the only flag used. d() resets it to 0.
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override

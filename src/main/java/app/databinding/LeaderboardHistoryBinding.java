@@ -53,15 +53,15 @@ public class LeaderboardHistoryBinding extends CheckoutBinding3 {
             , (View) bindings[6]
             , (View) bindings[7]);
         if (this.firstControl != null) {
-            this.firstControl.t = this;
+            setContainedBinding(this.firstControl);
         }
         ((CardView) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         if (this.secondControl != null) {
-            this.secondControl.t = this;
+            setContainedBinding(this.secondControl);
         }
         if (this.thirdControl != null) {
-            this.thirdControl.t = this;
+            setContainedBinding(this.thirdControl);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -112,9 +112,9 @@ public class LeaderboardHistoryBinding extends CheckoutBinding3 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        firstControl.e();
-        secondControl.e();
-        thirdControl.e();
+        firstControl.executePendingBindings();
+        secondControl.executePendingBindings();
+        thirdControl.executePendingBindings();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.v2.widget.ScreenInfo;
@@ -25,20 +25,20 @@ public class ListContainerBinding extends ScreenListBinding2 {
         SPARSE_IDS.put(2131363903, 2);
     }
 
-    public ListContainerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ListContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the root plus the two slots mapped by id.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, (ViewDataBinding.e_2) null, SPARSE_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts) null, SPARSE_IDS));
     }
 
-    private ListContainerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ListContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1], (ScreenInfo) bindings[2]);
         ((FrameLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so a rebind only clears the flag.
             this.mDirtyFlags = 0;
@@ -46,7 +46,7 @@ public class ListContainerBinding extends ScreenListBinding2 {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,21 +56,21 @@ public class ListContainerBinding extends ScreenListBinding2 {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observes no fields, so it always returns false.
         return false;
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing anything.
         return true;
     }

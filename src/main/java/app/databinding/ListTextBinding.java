@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ListTextBinding extends RecyclerTextBinding2 {
@@ -24,11 +24,11 @@ public class ListTextBinding extends RecyclerTextBinding2 {
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ListTextBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, n(bindingComponent, root, 3, null, sViewsWithIds));
+  public ListTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ListTextBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ListTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, since p() never reports a change. The root LinearLayout in slot 0 is not
     // passed to the base class.
     super(bindingComponent, root, 0, (RecyclerView) bindings[2]
@@ -36,20 +36,20 @@ public class ListTextBinding extends RecyclerTextBinding2 {
         , 0
         );
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,18 +59,18 @@ public class ListTextBinding extends RecyclerTextBinding2 {
   }
 
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -42,7 +42,7 @@ public class LottieCardBinding extends LottieTextBinding {
       super(bindingComponent, root, 0, (Button)bindings[7], (LottieAnimationView)bindings[2], (ImageView)bindings[3], (ImageView)bindings[4], (TextView)bindings[6], (TextView)bindings[5], (View)bindings[1]);
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      root.setTag(R$id.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 

@@ -33,7 +33,7 @@ public class LottieRecyclerBinding extends OrderListBinding {
     public LottieRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         // The private constructor reads indexes 0 to 9 of this array, so the count of 10 must stay
         // above the highest value in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private LottieRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.Button) bindings[7]
@@ -50,19 +50,19 @@ public class LottieRecyclerBinding extends OrderListBinding {
         root.setTag(R.id.dataBinding, this);
         // Java runs the all-ones field initializer only after super(...) returns, so the
         // superclass constructor would see 0. This call then sets the flags to 0x1.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,17 +72,17 @@ public class LottieRecyclerBinding extends OrderListBinding {
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.dravano.R;
@@ -22,12 +21,12 @@ public class LottieScrollBinding extends FragmentLoadingBinding {
     public long mDirtyFlags = -1;
 
     @Override
-    public boolean p(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -53,30 +52,30 @@ public class LottieScrollBinding extends FragmentLoadingBinding {
         // 3, 5 and 2 the text views.
         super(bindingComponent, root, 0, (Button) bindings[4], (LottieAnimationView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[2]);
         ((ScrollView) bindings[0]).setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps i() true until d() clears it.
             this.mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

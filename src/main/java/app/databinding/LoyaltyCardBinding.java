@@ -64,7 +64,7 @@ public class LoyaltyCardBinding extends LottieBinding2 {
               , (TextView) bindings[9]
               );
         if (this.binding != null) {
-            this.binding.t = this;
+            setContainedBinding(this.binding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);

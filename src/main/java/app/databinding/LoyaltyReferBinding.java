@@ -39,10 +39,10 @@ public class LoyaltyReferBinding extends ListFooterBinding {
         // field 1 in onFieldChange.
         super(bindingComponent, root, 2, (Button) bindings[6], (CardTextBinding3) bindings[2], (ButtonPairBinding) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[5]);
         if (actionBar != null) {
-            actionBar.t = this;
+            setContainedBinding(actionBar);
         }
         if (emptyState != null) {
-            emptyState.t = this;
+            setContainedBinding(emptyState);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -120,7 +120,7 @@ public class LoyaltyReferBinding extends ListFooterBinding {
             // call stays pending for the next pass.
             mDirtyFlags = 0L;
         }
-        actionBar.e();
-        emptyState.e();
+        actionBar.executePendingBindings();
+        emptyState.executePendingBindings();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.dravano.v2.widget.ScreenInfo;
@@ -56,18 +56,18 @@ public class LoyaltyScreenBinding extends FragmentDetailBinding {
         // Marks this binding as the container of the included header binding
         ViewDataBinding binding = this.loyaltyHeader;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         this.headerContainer.setTag((Object) null);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         // Stored under a key, apart from the plain tags cleared above, so the binding can be
         // fetched back from its root view.
-        view.setTag(R$id.dataBinding, this);
-        k();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -75,7 +75,7 @@ public class LoyaltyScreenBinding extends FragmentDetailBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first. The header is asked only when they are all clear.
             if (this.dirtyFlags != 0) {
@@ -89,13 +89,13 @@ public class LoyaltyScreenBinding extends FragmentDetailBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed: a pending header value 1 is replaced, so flags 1 become 2.
             this.dirtyFlags = 2;
         }
         this.loyaltyHeader.k();
-        s();
+        requestRebind();
     }
 
     @Override

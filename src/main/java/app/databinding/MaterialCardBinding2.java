@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -43,7 +43,7 @@ public class MaterialCardBinding2 extends AbstractMaterialCardBinding {
         // cardView is slot 0, the root. Its plain tag is cleared before the binding is stored
         // under the keyed tag.
         this.cardView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

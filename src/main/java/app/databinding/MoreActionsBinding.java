@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Wraps one included actions layout. Dirty value 1 marks a change in it, and value 2 comes from
@@ -37,15 +37,15 @@ public class MoreActionsBinding extends MoreActionsContainerBinding {
         // Marks this binding as the container of the included actions binding
         ViewDataBinding binding = this.moreActions;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Called last so the root tag and the container link are in place first.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -53,7 +53,7 @@ public class MoreActionsBinding extends MoreActionsContainerBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,13 +66,13 @@ public class MoreActionsBinding extends MoreActionsContainerBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites a pending value 1, so flags 1 become 2.
             this.dirtyFlags = 2;
         }
         this.moreActions.k();
-        s();
+        requestRebind();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -65,7 +65,7 @@ public class NestedListBinding2 extends ButtonRecyclerBinding {
         super(bindingComponent, view, 0, (Button) bindings[2], (RecyclerView) bindings[1]);
         this.dirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

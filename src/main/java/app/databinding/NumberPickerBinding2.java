@@ -41,11 +41,11 @@ public class NumberPickerBinding2 extends NumberPickerBinding {
     // Tagging the root with this binding lets the binding be looked up from its view later.
     root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty once so the first pass runs.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         // Nothing in this layout is bound, so a pass only clears the flags.
         mDirtyFlags = 0;
@@ -53,7 +53,7 @@ public class NumberPickerBinding2 extends NumberPickerBinding {
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,20 +63,20 @@ public class NumberPickerBinding2 extends NumberPickerBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean x(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

@@ -37,7 +37,7 @@ public class NutrientReportBinding extends ContentRecyclerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding binding = this.contentHolder;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -63,7 +63,7 @@ public class NutrientReportBinding extends ContentRecyclerBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.contentHolder.e();
+        this.contentHolder.executePendingBindings();
     }
     
     @Override

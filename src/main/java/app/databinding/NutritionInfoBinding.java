@@ -55,15 +55,15 @@ public class NutritionInfoBinding extends NutrientsBinding {
         ViewDataBinding leftPaneBinding = this.leftPane;
         // Only included bindings that were found are touched here.
         if (leftPaneBinding != null) {
-            leftPaneBinding.t = this;
+            setContainedBinding(leftPaneBinding);
         }
         ViewDataBinding middlePaneBinding = this.middlePane;
         if (middlePaneBinding != null) {
-            middlePaneBinding.t = this;
+            setContainedBinding(middlePaneBinding);
         }
         ViewDataBinding rightPaneBinding = this.rightPane;
         if (rightPaneBinding != null) {
-            rightPaneBinding.t = this;
+            setContainedBinding(rightPaneBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.summaryView.setTag(null);
@@ -166,11 +166,11 @@ public class NutritionInfoBinding extends NutrientsBinding {
         if ((currentDirtyFlags & 16L) != 0) {
             // Icons are fixed per pane, so they are set only on a full refresh, not when nutrients
             // change.
-            this.leftPane.setIconDrawable(DrawableLoader.getDrawable(g.getContext(), 2131231425));
+            this.leftPane.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), 2131231425));
 
-            this.middlePane.setIconDrawable(DrawableLoader.getDrawable(g.getContext(), 2131231612));
+            this.middlePane.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), 2131231612));
 
-            this.rightPane.setIconDrawable(DrawableLoader.getDrawable(g.getContext(), 2131231724));
+            this.rightPane.setIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), 2131231724));
         }
         // Panes are flushed in this same pass, so the texts set above apply without waiting for
         // the panes' own rebind.

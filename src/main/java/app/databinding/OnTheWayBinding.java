@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
@@ -44,17 +44,17 @@ public class OnTheWayBinding extends FragmentMapBinding {
         // Marks this binding as the container of the included bottom sheet binding
         ViewDataBinding binding = this.bottomSheet;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         // The keyed tag, kept apart from the plain tag cleared above, lets the binding be found
         // from the view.
-        view.setTag(R$id.dataBinding, this);
-        k();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -62,7 +62,7 @@ public class OnTheWayBinding extends FragmentMapBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // When own flags are clear, the bottom sheet is still asked, so a change there alone
             // makes i() true.
@@ -77,13 +77,13 @@ public class OnTheWayBinding extends FragmentMapBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment drops a pending value 1, so flags 1 become 2.
             this.dirtyFlags = 2;
         }
         this.bottomSheet.k();
-        s();
+        requestRebind();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class OnboardingInputBinding2 extends OnboardingInputBinding {
     // the included toolbar binding is contained in this one
     ViewDataBinding binding = this.toolbar;
     if (binding != null) {
-        binding.t = this;
+        setContainedBinding(binding);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
@@ -135,8 +135,8 @@ public class OnboardingInputBinding2 extends OnboardingInputBinding {
     // as it is.
     if ((dirtyFlags & 0x2L) != 0) {
         ToolbarBaseBinding toolbarBinding = this.toolbar;
-        BindingAdapters.setTextFromResource(this.g, 2131953291, toolbarBinding);
+        BindingAdapters.setTextFromResource(this.getRoot(), 2131953291, toolbarBinding);
     }
-    this.toolbar.e();
+    this.toolbar.executePendingBindings();
   }
 }

@@ -19,7 +19,7 @@ public class OrderReviewBinding2 extends OrderReviewBinding {
 
   public OrderReviewBinding2(DataBindingComponent bindingComponent, View root) {
     // No id map is passed here, yet the constructor still reads slots 0 to 3.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
   private OrderReviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[2], (RatingBar) bindings[3], (TextView) bindings[1]);
@@ -28,11 +28,11 @@ public class OrderReviewBinding2 extends OrderReviewBinding {
     this.ratingBar.setTag(null);
     this.dateText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // Flags are copied and cleared under one lock, so a review set during d() raises a fresh bit
     // for the next pass.
     long dirtyFlags = 0;
@@ -73,7 +73,7 @@ public class OrderReviewBinding2 extends OrderReviewBinding {
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,15 +83,15 @@ public class OrderReviewBinding2 extends OrderReviewBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean x(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 58 is accepted. Other ids return false and leave review unchanged.
     if (58 == variableId) {
@@ -100,7 +100,7 @@ public class OrderReviewBinding2 extends OrderReviewBinding {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(58);
-      s();
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -109,7 +109,7 @@ public class OrderReviewBinding2 extends OrderReviewBinding {
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

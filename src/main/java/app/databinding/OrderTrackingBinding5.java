@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.ui.widgets.OrderTrackingView;
@@ -88,25 +87,25 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         // through this binding.
         ViewDataBinding viewDataBinding = this.firstMarker;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.secondMarker;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.mapFragment;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.mContainingBinding = this;
+            setContainedBinding(viewDataBinding3);
         }
         ViewDataBinding viewDataBinding4 = this.progressView;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.mContainingBinding = this;
+            setContainedBinding(viewDataBinding4);
         }
         ViewDataBinding viewDataBinding5 = this.footerMarker;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.mContainingBinding = this;
+            setContainedBinding(viewDataBinding5);
         }
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -122,7 +121,7 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         // Only bit 32 triggers work here. Bits 1 to 16 from onFieldChange are cleared with no view
         // update of their own.
         if ((dirtyFlags & 32) != 0) {
-            BindingAdapters.setTextFromResource(this.g, 2131952808, this.progressView);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131952808, this.progressView);
         }
         // Children run on every pass, regardless of the flags.
         this.progressView.executePendingBindings();

@@ -48,7 +48,7 @@ public class OrderTrackingBinding8 extends OrderTrackingBinding7 {
     ViewDataBinding binding = this.inner;
     // Guarded by the null check, the nested binding is linked back to this one as its container.
     if (binding != null) {
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

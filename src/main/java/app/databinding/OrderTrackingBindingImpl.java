@@ -88,47 +88,47 @@ public class OrderTrackingBindingImpl extends OrderTrackingBinding2 {
         ViewDataBinding containedBinding = this.statusHeader;
         // statusHeader is null when slot 2 was not filled.
         if (containedBinding != null) {
-            containedBinding.t = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
      * Clears the pending-change flags and runs the included layout's bindings
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Called after the lock is released, so this monitor is not held while the included
         // binding runs.
-        statusHeader.e();
+        statusHeader.executePendingBindings();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The header is asked outside the lock, so both monitors are never held at once.
-        if (statusHeader.i()) {
+        if (statusHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean p(
+    public boolean onFieldChange(
         int localFieldId, Object object, int fieldId)
     {
         // Only localFieldId 0, the header, is routed. Any other id returns false.
@@ -156,13 +156,13 @@ public class OrderTrackingBindingImpl extends OrderTrackingBinding2 {
      * Marks all bindings, the included layout's too, dirty and schedules a rebind
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-rebind bit, and 0x1 is left for header changes. Plain assignment
             // drops a pending 0x1, which 0x2 covers.
             mDirtyFlags = 0x2L;
         }
-        statusHeader.k();
-        s();
+        statusHeader.invalidateAll();
+        requestRebind();
     }
 }

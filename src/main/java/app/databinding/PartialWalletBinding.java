@@ -114,10 +114,10 @@ public class PartialWalletBinding extends WalletSwitchBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             BindingAdaptersKt.setViewVisibilityGone(this.cardView, walletIsPartialPayment);
-            v3.b_2.a(this.partialPaymentSwitch, walletIsPartialPayment);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.partialPaymentSwitch, walletIsPartialPayment);
             BindingAdaptersKt.setViewVisible(this.messageTextView, walletMsgMessageNotNull);
-            v3.c_2.a(this.messageTextView, walletMsgMessage);
-            v3.c_2.a(this.titleTextView, walletMsgTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTextView, walletMsgMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, walletMsgTitle);
         }
     }
 }

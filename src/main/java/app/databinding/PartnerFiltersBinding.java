@@ -62,7 +62,7 @@ public class PartnerFiltersBinding extends ListScreenBinding {
         // Routes the header's rebind requests through this binding.
         ViewDataBinding binding = this.headerModel;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

@@ -59,50 +59,50 @@ public class PawPointsBinding2 extends IconGridBinding {
     // the included layout reports its changes to this binding
     ViewDataBinding binding = this.headerLayout;
     if (binding != null) {
-        binding.t = this;
+        setContainedBinding(binding);
     }
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // This binding has no expressions of its own, so its flags are cleared before the header is
     // handled.
-    headerLayout.e();
+    headerLayout.executePendingBindings();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Dirty if this binding or its included header has pending changes.
-    if (headerLayout.i()) {
+    if (headerLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 is the full rebind; bit 0x1 is left for header changes set in
         // onChangeHeaderLayout.
         mDirtyFlags = 2;
     }
     // The header is marked as well, so a full rebind here also rebinds it.
-    headerLayout.k();
-    s();
+    headerLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeHeaderLayout((IconLabelBinding4) object, fieldId);
@@ -122,7 +122,7 @@ public class PawPointsBinding2 extends IconGridBinding {
   }
 
   @Override
-  public boolean x(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

@@ -50,7 +50,7 @@ public class PawPointsBinding3 extends FourViewBinding {
         if (binding != null) {
             // With the parent set, a rebind the included binding requests is routed through this
             // binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -56,7 +56,7 @@ public class PawPointsBinding4 extends ToolbarHeaderBinding2 {
         // Link the included layout's binding back to this one
         ViewDataBinding binding = this.contentBinding;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -95,7 +95,7 @@ public class PawPointsBinding4 extends ToolbarHeaderBinding2 {
         }
         // The included binding is driven through e() on every pass, even when this binding's own
         // flags were already 0.
-        this.contentBinding.e();
+        this.contentBinding.executePendingBindings();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.app.dravano.ui.widgets.AppSupportRadioButton;
@@ -31,21 +31,21 @@ public class PaymentMethodBinding extends PaymentOptionsBinding {
         SPARSE_IDS.put(2131363903, 5);
     }
 
-    public PaymentMethodBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public PaymentMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the root at slot 0 plus the five slots mapped by id.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, (ViewDataBinding.e_2) null, SPARSE_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts) null, SPARSE_IDS));
     }
 
-    private PaymentMethodBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order: slot 2 comes before slot 1 here.
         super(bindingComponent, root, 0, (AppSupportRadioButton) bindings[2], (RadioGroup) bindings[1], (FragmentContainerView) bindings[4], (AppSupportRadioButton) bindings[3], (ScreenInfo) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so a rebind only clears the flag.
             this.mDirtyFlags = 0;
@@ -53,7 +53,7 @@ public class PaymentMethodBinding extends PaymentOptionsBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,21 +63,21 @@ public class PaymentMethodBinding extends PaymentOptionsBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observes no fields, so it always returns false.
         return false;
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -27,7 +27,7 @@ public abstract class PaymentOptionBinding extends ViewDataBinding {
    */
   public static PaymentOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup root,
       boolean add) {
-    androidx.databinding.e_2 component = androidx.databinding.g_2.a;
-    return (PaymentOptionBinding) ViewDataBinding.j(layoutInflater, 2131558917, root, add, null);
+    androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+    return (PaymentOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558917, root, add, null);
   }
 }

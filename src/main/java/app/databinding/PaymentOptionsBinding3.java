@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.app.dravano.ui.widgets.AppSupportRadioButton;
 
@@ -46,31 +46,31 @@ public class PaymentOptionsBinding3 extends CheckoutPaymentOptionsBinding {
         // A local field count of 0 matches onFieldChange always returning false.
         super(bindingComponent, view, 0, (Button) bindings[2], (LinearLayout) bindings[1], (FrameLayout) bindings[0], (TextView) bindings[3], (AppSupportRadioButton) bindings[6], (AppSupportRadioButton) bindings[5], (RadioGroup) bindings[4]);
         this.rootLayout.setTag((Object) null);
-        view.setTag(R$id.dataBinding, this);
-        k();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // The sole flag value. d() resets it to 0.
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override

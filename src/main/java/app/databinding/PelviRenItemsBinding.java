@@ -44,13 +44,13 @@ public class PelviRenItemsBinding extends LinearFooterBinding {
               );
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.firstItem != null) {
-            this.firstItem.t = this;
+            setContainedBinding(this.firstItem);
         }
         if (this.secondItem != null) {
-            this.secondItem.t = this;
+            setContainedBinding(this.secondItem);
         }
         if (this.thirdItem != null) {
-            this.thirdItem.t = this;
+            setContainedBinding(this.thirdItem);
         }
 
         root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -106,9 +106,9 @@ public class PelviRenItemsBinding extends LinearFooterBinding {
             // this binding dirty again.
             mDirtyFlags = 0;
         }
-        this.firstItem.e();
-        this.secondItem.e();
-        this.thirdItem.e();
+        this.firstItem.executePendingBindings();
+        this.secondItem.executePendingBindings();
+        this.thirdItem.executePendingBindings();
     }
     @Override
     public void invalidateAll() {

@@ -42,7 +42,7 @@ public class PelvirenTimerBinding extends TimerButtonBinding3 {
 
   public PelvirenTimerBinding(DataBindingComponent bindingComponent, View root) {
     // The array has thirteen slots: root at 0 and the twelve id-mapped views at 1 to 12.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
   private PelvirenTimerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass constructor's parameter order, not index order. For example,
@@ -54,18 +54,18 @@ public class PelvirenTimerBinding extends TimerButtonBinding3 {
         (ProgressBar) bindings[6], (TextView) bindings[8]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -75,20 +75,20 @@ public class PelvirenTimerBinding extends TimerButtonBinding3 {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean x(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -37,14 +37,14 @@ public class PhotoBindingImpl extends PhotoBinding {
         // photoView is the root view itself here.
         this.photoView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
      * Clears the pending-change flags; the layout has no bound expressions
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -54,7 +54,7 @@ public class PhotoBindingImpl extends PhotoBinding {
      * Same lock as d() and k().
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -64,7 +64,7 @@ public class PhotoBindingImpl extends PhotoBinding {
      * Any variable is accepted and reported as set; nothing is kept.
      */
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -73,7 +73,7 @@ public class PhotoBindingImpl extends PhotoBinding {
      * Always false, because no fields are observed.
      */
     @Override
-    public boolean p(
+    public boolean onFieldChange(
         int localFieldId, Object object, int fieldId)
     {
         return false;
@@ -83,10 +83,10 @@ public class PhotoBindingImpl extends PhotoBinding {
      * Marks all bindings dirty and schedules a rebind
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

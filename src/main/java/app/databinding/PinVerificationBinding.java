@@ -41,11 +41,11 @@ public class PinVerificationBinding extends OtpVerificationBinding {
 
     public PinVerificationBinding(DataBindingComponent bindingComponent, View view) {
         // The count 11 is one above the highest slot used, 10.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 11, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         // dirtyFlags is only read or written while holding the lock on this.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -53,28 +53,28 @@ public class PinVerificationBinding extends OtpVerificationBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Sets bit 1 under the lock, then calls s() after releasing it.
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted and ignored.
         return true;
     }
@@ -88,6 +88,6 @@ public class PinVerificationBinding extends OtpVerificationBinding {
         this.dirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 }

@@ -43,23 +43,23 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
     // the included layouts report their changes to this binding
     ViewDataBinding binding = this.placeholder;
     if (binding != null) {
-        binding.t = this;
+        setContainedBinding(binding);
     }
     ViewDataBinding binding1 = this.placeholder1;
     if (binding1 != null) {
-        binding1.t = this;
+        setContainedBinding(binding1);
     }
     ViewDataBinding binding2 = this.placeholder2;
     if (binding2 != null) {
-        binding2.t = this;
+        setContainedBinding(binding2);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -71,7 +71,7 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -91,7 +91,7 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x8 is the full rebind. Bits 0x1, 0x2 and 0x4 are set by the pharma, food and
         // grocery change handlers.
@@ -101,11 +101,11 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
     placeholder1.k();
     placeholder2.k();
     placeholder.k();
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangePharmaPlaceholder((PharmaPlaceholderBinding) object, fieldId);
@@ -118,10 +118,10 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
   }
 
   @Override
-  public void v(LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The same lifecycle owner is handed on to every include, so they all follow this binding's
     // owner.
-    super.v(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
     placeholder1.v(lifecycleOwner);
     placeholder2.v(lifecycleOwner);
     placeholder.v(lifecycleOwner);
@@ -157,7 +157,7 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
   }
 
   @Override
-  public boolean x(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

@@ -47,7 +47,7 @@ public class PlayerControlsBinding extends ItemControlBinding {
                 , (ImageButton) dataBindingComponentUntyped[3], (ProgressBar) dataBindingComponentUntyped[4]);
         ((ConstraintLayout) dataBindingComponentUntyped[0]).setTag(null);
         componentView.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -61,14 +61,14 @@ public class PlayerControlsBinding extends ItemControlBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,12 +78,12 @@ public class PlayerControlsBinding extends ItemControlBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             // The flag is set under the lock before s() runs, so i() already sees the pending
             // pass.
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

@@ -35,12 +35,12 @@ public class PointsCardBinding extends DualViewBaseBinding {
         // endView, as routed in onFieldChange.
         super(bindingComponent, root, 2, (ImageView) bindings[4], (AbstractIconTextBinding2) bindings[2], (FrameLayout) bindings[0], (AbstractIconTextBinding2) bindings[3]);
         if (startView!= null) {
-            startView.t = this;
+            setContainedBinding(startView);
         }
         this.container.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (endView!= null) {
-            endView.t = this;
+            setContainedBinding(endView);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -83,8 +83,8 @@ public class PointsCardBinding extends DualViewBaseBinding {
         }
         // Flags are cleared under the lock first, and the included bindings are then handled
         // outside it.
-        startView.e();
-        endView.e();
+        startView.executePendingBindings();
+        endView.executePendingBindings();
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -41,11 +41,11 @@ public class ProductDetailBinding2 extends ReviewBinding {
         SPARSE_IDS.put(2131364319, 15);
     }
 
-    public ProductDetailBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 16, (ViewDataBinding.e_2) null, SPARSE_IDS));
+    public ProductDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, (ViewDataBinding.IncludedLayouts) null, SPARSE_IDS));
     }
 
-    private ProductDetailBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 0 to 12 come from the layout; 13 to 15 are found by view id. Only slots 2 and 3
         // are kept in this class.
         super(bindingComponent, root, 0, (View) bindings[5], (Button) bindings[11], (EditText) bindings[10], (ImageView) bindings[14], (FlexboxLayout) bindings[8], (RatingBar) bindings[1], (TextView) bindings[7], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[15], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[13]);
@@ -66,8 +66,8 @@ public class ProductDetailBinding2 extends ReviewBinding {
         this.priceText.setTag((Object) null);
         this.quantityText.setTag((Object) null);
         this.ratingText.setTag((Object) null);
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(15);
-        s();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(16);
-        s();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(23);
-        s();
+        requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
             this.mDirtyFlags |= 64;
         }
         notifyPropertyChanged(25);
-        s();
+        requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(53);
-        s();
+        requestRebind();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(54);
-        s();
+        requestRebind();
     }
 
     @Override
@@ -140,11 +140,11 @@ public class ProductDetailBinding2 extends ReviewBinding {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(61);
-        s();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -166,7 +166,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
         // 0x81 is the rating bit plus the full-rebind bit. The submit margin uses the first
         // dimension only when ratingValue is below 4; for example 3 is low and 4 is not.
         if ((dirtyFlags & 0x81L) != 0L) {
-            int ratingValue = ViewDataBinding.t(rating);
+            int ratingValue = ViewDataBinding.safeUnbox(rating);
             if (rating != null) {
                 hasRating = 1;
             } else {
@@ -204,7 +204,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
         long selectedFlags = dirtyFlags & 0x86L;
         boolean isSelected;
         if (selectedFlags != 0L) {
-            isSelected = ViewDataBinding.u(selected);
+            isSelected = ViewDataBinding.safeUnbox(selected);
             if (selectedFlags != 0L) {
                 dirtyFlags |= isSelected ? 8192L : 4096L;
             }
@@ -216,7 +216,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
         // 0xe5 is every input to the comment and price visibility: rating, verified, title,
         // expanded and full rebind.
         if ((dirtyFlags & 0xe5L) != 0L) {
-            isVerified = ViewDataBinding.u(verified);
+            isVerified = ViewDataBinding.safeUnbox(verified);
             if ((dirtyFlags & 0xc4L) != 0L) {
                 if (isVerified) {
                     dirtyFlags = dirtyFlags | 0x800L | 0x20000L;
@@ -243,7 +243,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
         String countLabel;
         if (countFlags != 0L) {
             int hasCount;
-            if (ViewDataBinding.t(count) > 0) {
+            if (ViewDataBinding.safeUnbox(count) > 0) {
                 hasCount = 1;
             } else {
                 hasCount = 0;
@@ -281,7 +281,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
         }
         // Recomputes verified when only the selected-is-false branch asked for it.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            isVerified = ViewDataBinding.u(verified);
+            isVerified = ViewDataBinding.safeUnbox(verified);
             if ((dirtyFlags & 0xc4L) != 0L) {
                 if (isVerified) {
                     dirtyFlags = dirtyFlags | 0x800L | 0x20000L;
@@ -326,7 +326,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
         // Expanded is read only when a branch that uses it was flagged; otherwise both values stay
         // false.
         if ((dirtyFlags & 0x20820800L) != 0L && (dirtyFlags & 0x20820000L) != 0L) {
-            isExpanded = ViewDataBinding.u(expanded);
+            isExpanded = ViewDataBinding.safeUnbox(expanded);
             if ((dirtyFlags & 0x800000L) != 0L) {
                 dirtyFlags |= isExpanded ? 524288L : 262144L;
             }
@@ -356,8 +356,8 @@ public class ProductDetailBinding2 extends ReviewBinding {
             if (verifiedExpandedFlags != 0L) {
                 dirtyFlags |= notExpanded ? 134217728L : 67108864L;
             }
-            inputEnabled = ViewDataBinding.u(enabled);
-            ratingIndicator = ViewDataBinding.u(notExpanded);
+            inputEnabled = ViewDataBinding.safeUnbox(enabled);
+            ratingIndicator = ViewDataBinding.safeUnbox(notExpanded);
             Resources resources;
             int labelResId;
             if (notExpanded) {
@@ -375,7 +375,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
         }
         if ((dirtyFlags & 0x200080000L) != 0L) {
             if ((dirtyFlags & 0x200000000L) != 0L) {
-                if (ViewDataBinding.t(rating) < 4) {
+                if (ViewDataBinding.safeUnbox(rating) < 4) {
                     lowRating = true;
                 } else {
                     lowRating = false;
@@ -415,7 +415,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
         }
         boolean verifiedPriceVisible = (dirtyFlags & 0x20000000L) != 0L ? isExpanded ? lowRating : hasTitle : false;
         if ((dirtyFlags & 0x80000000L) != 0L) {
-            if (ViewDataBinding.t(rating) < 4) {
+            if (ViewDataBinding.safeUnbox(rating) < 4) {
                 lowRating = true;
             } else {
                 lowRating = false;
@@ -487,7 +487,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -497,17 +497,17 @@ public class ProductDetailBinding2 extends ReviewBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // 128 is part of every mask in d(), so this rebinds every view. Plain assignment is
             // enough because it covers every other bit.
             this.mDirtyFlags = 128;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Routes each variable id to its setter. An unknown id returns false, and a value of the
         // wrong type throws ClassCastException.
         if (53 == variableId) {
@@ -531,7 +531,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

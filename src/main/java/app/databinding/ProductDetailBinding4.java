@@ -62,7 +62,7 @@ public class ProductDetailBinding4 extends LoadingBinding {
                 , (TextView) dataBindingComponentUntyped[8]);
         ((FrameLayout) dataBindingComponentUntyped[0]).setTag(null);
         componentView.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -76,14 +76,14 @@ public class ProductDetailBinding4 extends LoadingBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value means a pass is pending. The check uses the same lock as d and k.
             if (dirtyFlags != 0) {
@@ -94,10 +94,10 @@ public class ProductDetailBinding4 extends LoadingBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

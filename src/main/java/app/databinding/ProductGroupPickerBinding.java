@@ -76,7 +76,7 @@ public class ProductGroupPickerBinding extends CartDetailBinding {
         // Links the child binding back to this one, so its rebind requests are routed through
         // here.
         if(mboundView01 != null) {
-            mboundView01.mContainingBinding = this;
+            setContainedBinding(mboundView01);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

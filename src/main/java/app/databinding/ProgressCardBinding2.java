@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.app.dravano.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -81,7 +80,7 @@ public class ProgressCardBinding2 extends EditTextCardBinding {
         super(bindingComponent, view, 0, (Button) bindings[9], (AppCompatEditText) bindings[7], (LinearLayout) bindings[4], (CardView) bindings[3], (ProgressBar) bindings[10], (MaterialTextView) bindings[8], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[1], (View) bindings[6]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -37,7 +37,7 @@ public class PromoBannerBinding extends PromoBannerBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be found from its root view later.
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     static {
@@ -56,28 +56,28 @@ public class PromoBannerBinding extends PromoBannerBaseBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * No variables exist, so every id is reported as accepted and nothing is stored.
      */
     @Override
-    public boolean x(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class PromoBannerBinding extends PromoBannerBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.menu.AccountMenuViewModel;
@@ -40,8 +40,8 @@ public class PromoTitleBinding extends RecyclerBinding {
     this.container.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
@@ -52,11 +52,11 @@ public class PromoTitleBinding extends RecyclerBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(70);
-    s();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -84,7 +84,7 @@ public class PromoTitleBinding extends RecyclerBinding {
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -94,13 +94,13 @@ public class PromoTitleBinding extends RecyclerBinding {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs the flags. Bit 0x2 already falls under the 0x3 mask, so a pending
       // item change is still bound.
       mDirtyFlags = 0x2L;
     }
-    s();
+    requestRebind();
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.app.dravano.ui.widgets.AppSupportRadioButton;
 
@@ -22,7 +22,7 @@ public class RadioButtonBinding extends RadioIconBinding {
         super(bindingComponent, root, 0,
                 (AppSupportRadioButton) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         ((AppSupportRadioButton) this.target).setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.app.dravano.ui.widgets.AppSupportRadioButton;
 
@@ -27,7 +27,7 @@ public class RadioButtonsBinding2 extends RadioButtonsBaseBinding {
 
   public RadioButtonsBinding2(DataBindingComponent bindingComponent, View root) {
     // Three slots: the root plus the two ids above. The count must grow with sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private RadioButtonsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,23 +36,23 @@ public class RadioButtonsBinding2 extends RadioButtonsBaseBinding {
         , (AppSupportRadioButton) bindings[2]
         );
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Replaces the starting -1 with 0x1, so i() reports pending work until d() runs.
-    k();
+    invalidateAll();
   }
 
   // marks every binding dirty and schedules a rebind
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   // whether any binding still waits to run
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -63,20 +63,20 @@ public class RadioButtonsBinding2 extends RadioButtonsBaseBinding {
 
   // accepts any variable id
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   // no observed fields
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // runs the pending bindings
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.app.dravano.ui.widgets.AppSupportRadioButton;
 
@@ -26,13 +26,13 @@ public class RadioGroupBinding2 extends RadioGroupBinding {
 
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public RadioGroupBinding2(androidx.databinding.f_2 bindingComponent,
+  public RadioGroupBinding2(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 5 slots: the root CardView at 0 plus the four mapped views.
-    this(bindingComponent, root, n(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private RadioGroupBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private RadioGroupBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, matching p(), which never reports a change.
     super(bindingComponent, root, 0, (AppSupportRadioButton) bindings[4]
         , (AppSupportRadioButton) bindings[3]
@@ -40,21 +40,21 @@ public class RadioGroupBinding2 extends RadioGroupBinding {
         , (TextView) bindings[1]
         );
     ((CardView) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 exists; d() clears it.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,18 +64,18 @@ public class RadioGroupBinding2 extends RadioGroupBinding {
   }
 
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -58,21 +58,21 @@ public class RadioOptionsBinding extends ViewModelBaseBinding implements ClickHa
         this.mboundView2 = new ClickHandler(this, 2);
         this.mboundView3 = new ClickHandler(this, 3);
         this.mboundView4 = new ClickHandler(this, 1);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full rebind, which also wires the listeners. Bit 1 is a fee change and
             // bit 2 a new view model.
             this.mDirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (70 != variableId) {
             variableSet = false;
@@ -89,11 +89,11 @@ public class RadioOptionsBinding extends ViewModelBaseBinding implements ClickHa
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(70);
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public class RadioOptionsBinding extends ViewModelBaseBinding implements ClickHa
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -126,7 +126,7 @@ public class RadioOptionsBinding extends ViewModelBaseBinding implements ClickHa
             updateRegistration(0, viewModelDeliveryFee);
             int selectedFee;
             if (viewModelDeliveryFee != null) {
-                selectedFee = viewModelDeliveryFee.c;
+                selectedFee = viewModelDeliveryFee.get();
             } else {
                 // With no fee, 0 matches none of -1, 50, 100 or 150, so all four buttons end
                 // unchecked.
@@ -161,7 +161,7 @@ public class RadioOptionsBinding extends ViewModelBaseBinding implements ClickHa
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelDeliveryFee((ObservableInt) object, fieldId);

@@ -31,7 +31,7 @@ public class RadioOptionsBinding3 extends PaymentOptionsBinding4 {
     public RadioOptionsBinding3(DataBindingComponent bindingComponent, View root) {
         // The private constructor reads indexes 0 to 8, so the count of 9 must stay above the
         // highest value in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private RadioOptionsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two LinearLayouts and two radio buttons share types, so a swapped index still compiles
@@ -48,19 +48,19 @@ public class RadioOptionsBinding3 extends PaymentOptionsBinding4 {
             );
         this.optionContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,17 +70,17 @@ public class RadioOptionsBinding3 extends PaymentOptionsBinding4 {
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -42,11 +42,11 @@ public class RadioSupportBinding extends RadioGroupBinding4 {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tagging the root with this binding lets it be looked up from the view.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         // There are no bound expressions, so a pass only clears the flags.
         mDirtyFlags = 0;
@@ -54,7 +54,7 @@ public class RadioSupportBinding extends RadioGroupBinding4 {
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -64,20 +64,20 @@ public class RadioSupportBinding extends RadioGroupBinding4 {
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean x(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * ConstraintLayout root with a RatingBar and seven texts. There are no variables or observed
@@ -35,7 +35,7 @@ public class RatingBinding extends RatingBaseBinding {
 
   public RatingBinding(DataBindingComponent bindingComponent, View root) {
     // Nine slots: the root plus the eight ids above. The count must grow with the id list.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   private RatingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,23 +50,23 @@ public class RatingBinding extends RatingBaseBinding {
         , (TextView) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Replaces the starting -1 with 0x1, so i() stays true until the first d().
-    k();
+    invalidateAll();
   }
 
   // marks every binding dirty and schedules a rebind
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   // whether any binding still waits to run
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -77,20 +77,20 @@ public class RatingBinding extends RatingBaseBinding {
 
   // accepts any variable id
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   // no observed fields
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // runs the pending bindings
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

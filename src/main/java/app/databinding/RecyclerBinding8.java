@@ -22,7 +22,7 @@ public class RecyclerBinding8 extends RecyclerBinding6 {
     public RecyclerBinding8(DataBindingComponent bindingComponent, View root) {
         // Only index 1 comes from sViewsWithIds and index 0 is the layout root. A count of 2
         // covers both.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private RecyclerBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -30,19 +30,19 @@ public class RecyclerBinding8 extends RecyclerBinding6 {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the flags to 0x1. The all-ones initializer runs only after super(...) returns.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,17 +52,17 @@ public class RecyclerBinding8 extends RecyclerBinding6 {
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

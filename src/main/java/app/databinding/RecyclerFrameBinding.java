@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -28,7 +28,7 @@ public class RecyclerFrameBinding extends RecyclerBinding4 {
         super(bindingComponent, view, 0, (RecyclerView) bindings[1]);
         this.mDirtyFlags = -1;
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Starts with the bit set, so a first pass is always requested.
         invalidateAll();
     }

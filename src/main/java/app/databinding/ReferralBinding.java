@@ -44,7 +44,7 @@ public class ReferralBinding extends ButtonListBinding5 {
         this.dirtyFlags = -1L;
         ViewDataBinding binding = this.itemHolder;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -68,7 +68,7 @@ public class ReferralBinding extends ButtonListBinding5 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.itemHolder.e();
+        this.itemHolder.executePendingBindings();
     }
     
     public void invalidateAll() {

@@ -67,15 +67,15 @@ public class ReferralContestBinding extends ReferralContestBaseBinding {
         ViewDataBinding binding = this.annualBannerBinding;
         // Each child gets this binding as parent, so rebinds it requests are routed through here.
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.toolbar;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = this.bottomBar;
         if (binding2 != null) {
-            binding2.mContainingBinding = this;
+            setContainedBinding(binding2);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Fully qualified, because the imported R is not the data binding library's.

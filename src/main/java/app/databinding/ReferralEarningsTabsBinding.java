@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Bit 0x1 means the card changed and 0x2 means a full rebind.
  */
 public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
-  public static final ViewDataBinding.e_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -24,7 +24,7 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
 
   static {
     // The 4 must match the slot count passed to n() in the constructor below.
-    sIncludes = new ViewDataBinding.e_2(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
     // Slot 1 here must match the ReferralEarningsCardBinding cast in the private constructor.
     sIncludes.a(0, 
     new String[] {"lyt_referral_earnings_card"},
@@ -49,27 +49,27 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
         );
     // the included card binding is contained in this one
     if (this.card != null) {
-      this.card.t = this;
+      setContainedBinding(this.card);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   // marks every binding dirty and schedules a rebind
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // This assigns rather than ORs, so a pending 0x1 is replaced by 0x2.
         mDirtyFlags = 0x2L;
     }
     card.k();
-    s();
+    requestRebind();
   }
 
   // whether any binding still waits to run
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -84,14 +84,14 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
 
   // accepts any variable id
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   // reacts to a change of an observed field
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeCard((ReferralEarningsCardBinding) object, fieldId);
@@ -111,7 +111,7 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
 
   // runs the pending bindings
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       // Flags are cleared without being read, so the card runs whatever bits were set.
       mDirtyFlags = 0;

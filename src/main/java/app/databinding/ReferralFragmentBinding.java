@@ -72,16 +72,16 @@ public class ReferralFragmentBinding extends ScrollableScreenBinding {
               , (ScreenInfo) bindings[10]
               );
         if (this.firstBinding != null) {
-            this.firstBinding.t = this;
+            setContainedBinding(this.firstBinding);
         }
         if (this.secondBinding != null) {
-            this.secondBinding.t = this;
+            setContainedBinding(this.secondBinding);
         }
         if (this.thirdBinding != null) {
-            this.thirdBinding.t = this;
+            setContainedBinding(this.thirdBinding);
         }
         if (this.fourthBinding != null) {
-            this.fourthBinding.t = this;
+            setContainedBinding(this.fourthBinding);
         }
         this.shimmerLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -90,7 +90,7 @@ public class ReferralFragmentBinding extends ScrollableScreenBinding {
         // includes.
         this.mSkeletonBinding = (DairyHomeBaseBinding) bindings[7];
         if (this.mSkeletonBinding != null) {
-            this.mSkeletonBinding.t = this;
+            setContainedBinding(this.mSkeletonBinding);
         }
 
         root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -157,10 +157,10 @@ public class ReferralFragmentBinding extends ScrollableScreenBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.fourthBinding.e();
-        this.thirdBinding.e();
+        this.fourthBinding.executePendingBindings();
+        this.thirdBinding.executePendingBindings();
         this.secondBinding.e();
-        this.firstBinding.e();
+        this.firstBinding.executePendingBindings();
         this.mSkeletonBinding.e();
     }
     @Override

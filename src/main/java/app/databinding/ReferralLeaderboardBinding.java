@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.v2.widget.ScreenInfo;
@@ -58,9 +57,9 @@ public class ReferralLeaderboardBinding extends GroupGuidelineListBinding {
         }
         // All four includes bind every pass, whatever the flags.
         this.detailsInclude.e();
-        this.footerInclude.e();
-        this.summaryInclude.e();
-        this.headerInclude.e();
+        this.footerInclude.executePendingBindings();
+        this.summaryInclude.executePendingBindings();
+        this.headerInclude.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -114,21 +113,21 @@ public class ReferralLeaderboardBinding extends GroupGuidelineListBinding {
         this.dirtyFlags = -1L;
         // Each include is linked back to this binding only when it was found.
         if (this.headerInclude != null) {
-            this.headerInclude.t = this;
+            setContainedBinding(this.headerInclude);
         }
         if (this.summaryInclude != null) {
-            this.summaryInclude.t = this;
+            setContainedBinding(this.summaryInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.detailsInclude != null) {
-            this.detailsInclude.t = this;
+            setContainedBinding(this.detailsInclude);
         }
         if (this.footerInclude != null) {
-            this.footerInclude.t = this;
+            setContainedBinding(this.footerInclude);
         }
         // Registers this binding on the root view, so a later lookup on that view returns this
         // instance.
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.v2.widget.ScreenInfo;
@@ -52,9 +52,9 @@ public class ReferralListBinding extends AppBarRecyclerBinding2 {
         // Bit 2 comes only from invalidateAll. Bit 1, a toolbar field change, does not re-apply
         // the title text.
         if ((flags & 2L) != 0L) {
-            BindingAdapters.setTextFromResource(this.g, 2131953108, this.toolbarInclude);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131953108, this.toolbarInclude);
         }
-        this.toolbarInclude.e();
+        this.toolbarInclude.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -94,9 +94,9 @@ public class ReferralListBinding extends AppBarRecyclerBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The include is linked back to this binding only when it was found.
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.t = this;
+            setContainedBinding(this.toolbarInclude);
         }
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

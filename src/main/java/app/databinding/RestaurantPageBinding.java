@@ -86,13 +86,13 @@ public class RestaurantPageBinding extends RestaurantMenuBinding {
         );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         if (this.footerSection != null) {
-            this.footerSection.mContainingBinding = this;
+            setContainedBinding(this.footerSection);
         }
         // The two include containers are found through tags, which are cleared once the views are
         // in the bindings array.
         this.collapsingToolbarLayout.setTag(null);
         if (this.sectionView != null) {
-            this.sectionView.mContainingBinding = this;
+            setContainedBinding(this.sectionView);
         }
         this.partnerTopContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -16,7 +16,7 @@ public class RestaurantSearchBinding extends AppBarListBinding {
    * Sized for 5 slots, the same count passed to n() below. The leading 1 in a() refers to slot 1,
    * which the constructor casts to AppBarLayout.
    */
-  public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(5);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -26,7 +26,7 @@ public class RestaurantSearchBinding extends AppBarListBinding {
   static {
     // The three arrays are parallel. The include name, its slot (2, cast to ToolbarBinding) and
     // its number must stay at matching positions.
-    sIncludes.a(1, new String[] {"layout_restaurant_search_toolbar"}, new int[] {2}, new int[] {2131559010});
+    sIncludes.setIncludes(1, new String[] {"layout_restaurant_search_toolbar"}, new int[] {2}, new int[] {2131559010});
 
     // Maps a view number to its slot. Slots 3 and 4 are the RecyclerView and LinearLayout casts
     // below.
@@ -35,11 +35,11 @@ public class RestaurantSearchBinding extends AppBarListBinding {
     sViewsWithIds.put(2131362520, 4);
   }
 
-  public RestaurantSearchBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, n(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public RestaurantSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private RestaurantSearchBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private RestaurantSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 matches the single include that p() watches as case 0.
     super(bindingComponent, root, 1
         , (AppBarLayout) bindings[1]
@@ -51,45 +51,45 @@ public class RestaurantSearchBinding extends AppBarListBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding toolbar = this.toolbarLayout;
     if (toolbar != null) {
-      toolbar.t = this;
+      setContainedBinding(toolbar);
     }
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assigns rather than ORs, so any pending include bit is replaced by the full-rebind bit
         // 0x2.
         mDirtyFlags = 0x2L;
     }
-    toolbarLayout.k();
-    s();
+    toolbarLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Own flags are read under the lock. The include is asked afterwards, outside the lock.
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbarLayout.i()) {
+    if (toolbarLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         ToolbarBinding changedToolbar = (ToolbarBinding) object;
@@ -108,11 +108,11 @@ public class RestaurantSearchBinding extends AppBarListBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       // If p() flags a change after this clear, it sets its bit again and i() reports it.
       mDirtyFlags = 0;
     }
-    toolbarLayout.e();
+    toolbarLayout.executePendingBindings();
   }
 }

@@ -52,7 +52,7 @@ public class SavingsBarBinding2 extends SavingsBarBinding {
     // the included layout forwards its rebind requests to this binding
     ViewDataBinding binding = includedBar;
     if (binding != null) {
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -66,7 +66,7 @@ public class SavingsBarBinding2 extends SavingsBarBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    includedBar.e();
+    includedBar.executePendingBindings();
   }
   
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.v2.widget.ScreenInfo;
@@ -35,7 +35,7 @@ public class ScreenListBinding3 extends ScreenInfoListBinding2 {
       super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (RecyclerView)bindings[1], (ScreenInfo)bindings[2]);
       this.dirtyFlags = -1L;
       this.rootLayout.setTag((Object)null);
-      root.setTag(R$id.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 

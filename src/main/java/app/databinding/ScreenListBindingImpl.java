@@ -48,21 +48,21 @@ public class ScreenListBindingImpl extends ScreenListBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this object.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
      * Clears the pending-change flags; the layout has no bound expressions
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         // Uses the same monitor as d() and k(), so the check never sees a half-written long.
         synchronized(this) {
             return mDirtyFlags != 0;
@@ -73,7 +73,7 @@ public class ScreenListBindingImpl extends ScreenListBinding {
      * Any variable id is accepted and reported as set. No value is kept.
      */
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -82,7 +82,7 @@ public class ScreenListBindingImpl extends ScreenListBinding {
      * No observed fields, so this always returns false.
      */
     @Override
-    public boolean p(
+    public boolean onFieldChange(
         int localFieldId, Object object, int fieldId)
     {
         return false;
@@ -92,10 +92,10 @@ public class ScreenListBindingImpl extends ScreenListBinding {
      * Marks all bindings dirty and schedules a rebind
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

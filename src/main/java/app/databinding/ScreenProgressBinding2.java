@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.app.dravano.v2.widget.ScreenInfo;
 
@@ -69,7 +69,7 @@ public class ScreenProgressBinding2 extends ButtonProgressScreenBinding {
         super(bindingComponent, view, 0, (Button) bindings[2], (ProgressBar) bindings[3], (ScreenInfo) bindings[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

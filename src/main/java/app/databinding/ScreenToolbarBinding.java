@@ -102,7 +102,7 @@ public class ScreenToolbarBinding extends ScreenHeaderBinding  {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextFromResource(g, 2131953181, toolbarBinding);
+            BindingAdapters.setTextFromResource(getRoot(), 2131953181, toolbarBinding);
         }
         // Runs the child's bindings after this one's on every pass, whichever bits were set.
         toolbarBinding.executePendingBindings();

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * A layout with no variables. The only state is the dirty flag, so a rebind just clears it.
@@ -34,12 +34,15 @@ public class SearchToolbarBinding3 extends ToolbarBinding {
 
     public SearchToolbarBinding3(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root toolbar at 0, then the four ids above at 1 to 4.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
+    }
+
+    private SearchToolbarBinding3(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0,
                 (ImageView) views[2], (EditText) views[3], (ImageView) views[4], (ConstraintLayout) views[1], (Toolbar) views[0]);
         toolbar.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

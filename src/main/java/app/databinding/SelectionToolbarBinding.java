@@ -36,7 +36,7 @@ public class SelectionToolbarBinding extends AbstractAppBarWebBinding {
         this.appBarLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (toolbarContent != null) {
-            toolbarContent.t = this;
+            setContainedBinding(toolbarContent);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -96,6 +96,6 @@ public class SelectionToolbarBinding extends AbstractAppBarWebBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        toolbarContent.e();
+        toolbarContent.executePendingBindings();
     }
 }

@@ -34,27 +34,27 @@ public class ServiceListBinding extends ItemsPanelBinding {
         ViewDataBinding headerItemBinding = this.headerItem;
         // Only included bindings that were found are touched here.
         if (headerItemBinding != null) {
-            headerItemBinding.t = this;
+            setContainedBinding(headerItemBinding);
         }
         ViewDataBinding headerLinkBinding = this.headerLink;
         if (headerLinkBinding != null) {
-            headerLinkBinding.t = this;
+            setContainedBinding(headerLinkBinding);
         }
         ViewDataBinding bodyItemBinding = this.bodyItem;
         if (bodyItemBinding != null) {
-            bodyItemBinding.t = this;
+            setContainedBinding(bodyItemBinding);
         }
         ViewDataBinding footerLinkBinding = this.footerLink;
         if (footerLinkBinding != null) {
-            footerLinkBinding.t = this;
+            setContainedBinding(footerLinkBinding);
         }
         ViewDataBinding sideItemBinding = this.sideItem;
         if (sideItemBinding != null) {
-            sideItemBinding.t = this;
+            setContainedBinding(sideItemBinding);
         }
         ViewDataBinding extraItemBinding = this.extraItem;
         if (extraItemBinding != null) {
-            extraItemBinding.t = this;
+            setContainedBinding(extraItemBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -39,15 +39,15 @@ public class ServiceVerticalListBinding extends ThreeSectionBinding {
         if (binding != null) {
             // Links the child to this binding so the child's rebind requests go through the
             // containing binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.serviceItemMedium;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = this.serviceItemSmall;
         if (binding2 != null) {
-            binding2.mContainingBinding = this;
+            setContainedBinding(binding2);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

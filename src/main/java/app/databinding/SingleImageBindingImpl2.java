@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.app.dravano.R;
 
@@ -29,29 +28,29 @@ public class SingleImageBindingImpl2 extends RadioIconBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SingleImageBindingImpl2(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public SingleImageBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is one more than the highest slot (1).
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private SingleImageBindingImpl2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SingleImageBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so it can be found again from the view.
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,20 +60,20 @@ public class SingleImageBindingImpl2 extends RadioIconBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object variable, int bindingComponentIndex) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
     @Override
-    public boolean x(int variableId  , @Nullable Object variable) {
+    public boolean setVariable(int variableId  , @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

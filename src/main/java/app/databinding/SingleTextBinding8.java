@@ -22,14 +22,14 @@ public class SingleTextBinding8 extends TitleTextBinding {
 
     public SingleTextBinding8(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // With a single slot, the root view itself is the label TextView.
-        super(bindingComponent, root, 0, (TextView) n(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, 0, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.labelView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -39,15 +39,15 @@ public class SingleTextBinding8 extends TitleTextBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 48 is accepted and any other id returns false. A non-String value
         // throws ClassCastException at the cast, while null is allowed.
         if (48 != variableId) {
@@ -65,11 +65,11 @@ public class SingleTextBinding8 extends TitleTextBinding {
         }
         // Must stay equal to the id x() accepts.
         notifyPropertyChanged(48);
-        s();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, and the view is updated outside it. A setter
         // that runs after the clear sets its bit again, so the next pass repeats the update.
@@ -85,7 +85,7 @@ public class SingleTextBinding8 extends TitleTextBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 }

@@ -43,7 +43,7 @@ public class SlideActionBinding extends SlideToActBinding {
 
     public SlideActionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots cover the root ConstraintLayout at 0 plus nine mapped views.
-        this(bindingComponent, root, n(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private SlideActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,11 +51,11 @@ public class SlideActionBinding extends SlideToActBinding {
         super(bindingComponent, root, 0, (SlideToActView) bindings[9], (ImageView) bindings[2], (ImageView) bindings[3], (LottieAnimationView) bindings[8], (RecyclerView) bindings[6], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,28 +65,28 @@ public class SlideActionBinding extends SlideToActBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id reports as set, and nothing is stored.
         return true;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean p(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 }

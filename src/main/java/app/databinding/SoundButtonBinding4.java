@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.app.dravano.pelviren.widget.SoundButton;
 
@@ -33,7 +33,7 @@ public class SoundButtonBinding4 extends SoundButtonBaseBinding2 {
 
   public SoundButtonBinding4(DataBindingComponent bindingComponent, View root) {
     // Six slots: the root at 0 plus the five ids above. The count must grow with sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private SoundButtonBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,23 +45,23 @@ public class SoundButtonBinding4 extends SoundButtonBaseBinding2 {
         , (TextView) bindings[3]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Replaces the starting -1 with 0x1, so i() reports pending work until d() clears it.
-    k();
+    invalidateAll();
   }
 
   // marks every binding dirty and schedules a rebind
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   // whether any binding still waits to run
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,20 +72,20 @@ public class SoundButtonBinding4 extends SoundButtonBaseBinding2 {
 
   // accepts any variable id
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   // no observed fields
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // runs the pending bindings
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -97,14 +97,14 @@ public class SoundPlayerBindingImpl extends SoundPlayerBinding {
         this.cardContainer.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this object.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
      * Clears the pending-change flags; the layout has no bound expressions
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -114,7 +114,7 @@ public class SoundPlayerBindingImpl extends SoundPlayerBinding {
      * Same lock as d() and k(), so reads see whole writes of the long.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -124,7 +124,7 @@ public class SoundPlayerBindingImpl extends SoundPlayerBinding {
      * Always true; the variable is not stored.
      */
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -133,7 +133,7 @@ public class SoundPlayerBindingImpl extends SoundPlayerBinding {
      * Nothing is observed here, so this is always false.
      */
     @Override
-    public boolean p(
+    public boolean onFieldChange(
         int localFieldId, Object object, int fieldId)
     {
         return false;
@@ -143,10 +143,10 @@ public class SoundPlayerBindingImpl extends SoundPlayerBinding {
      * Marks all bindings dirty and schedules a rebind
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -39,11 +39,11 @@ public class SplashLottieBinding extends BaseLottieStatusBinding {
 
     public SplashLottieBinding(DataBindingComponent bindingComponent, View view) {
         // Keep this count one above the highest slot used below: slots 0 to 6 give 7.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void d() {
+    public void executeBindings() {
         // dirtyFlags is only read or written while holding the lock on this.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -51,7 +51,7 @@ public class SplashLottieBinding extends BaseLottieStatusBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean i() {
+    public boolean hasPendingBindings() {
         // Any set bit counts as pending, including the -1 set during construction.
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -59,21 +59,21 @@ public class SplashLottieBinding extends BaseLottieStatusBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Sets bit 1 under the lock, then calls s() after releasing it.
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for any id, so a variable set here is never reported as unknown.
         return true;
     }
@@ -85,6 +85,6 @@ public class SplashLottieBinding extends BaseLottieStatusBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Attaches this binding to the root view under the library's data binding tag key.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 }

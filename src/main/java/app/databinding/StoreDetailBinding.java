@@ -64,7 +64,7 @@ public class StoreDetailBinding extends DetailsBinding {
         // Registers this binding on the root before k() so that lookups from the view find a fully
         // built binding.
         componentView.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -78,14 +78,14 @@ public class StoreDetailBinding extends DetailsBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,10 +95,10 @@ public class StoreDetailBinding extends DetailsBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

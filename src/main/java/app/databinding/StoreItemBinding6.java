@@ -75,7 +75,7 @@ public class StoreItemBinding6 extends StoreItemBinding5 {
         imageFour.setTag(null);
         componentView.setTag(R.id.dataBinding, this);
         // k sets bit 1, so the first d pass writes every view, including the strike-through.
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class StoreItemBinding6 extends StoreItemBinding5 {
             }
             // Observers of property 50 are notified before the pass is requested.
             notifyPropertyChanged(50);
-            s();
+            requestRebind();
             variable = true;
         } else {
             // Any other id leaves mStoreItem and the flags untouched.
@@ -105,7 +105,7 @@ public class StoreItemBinding6 extends StoreItemBinding5 {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long storeItemDirtyMask;
         synchronized(this) {
             // Flags are read and cleared in one locked step. A flag set after this point is kept
@@ -164,8 +164,8 @@ public class StoreItemBinding6 extends StoreItemBinding5 {
             }
             // Colors follow stock state. In stock passes 2131100426 for priceTwo and 2131099692
             // for labelOne; out of stock passes 2131100423 for both.
-            priceTwoColor = storeItemInStock ? ViewDataBinding.g(priceTwo, 2131100426) : ViewDataBinding.g(priceTwo, 2131100423);
-            labelOneColor = ViewDataBinding.g(labelOne, storeItemInStock ? 2131099692 : 2131100423);
+            priceTwoColor = storeItemInStock ? ViewDataBinding.getColorFromResource(priceTwo, 2131100426) : ViewDataBinding.getColorFromResource(priceTwo, 2131100423);
+            labelOneColor = ViewDataBinding.getColorFromResource(labelOne, storeItemInStock ? 2131099692 : 2131100423);
             // A null item counts as out of stock here, because storeItemInStock stays false.
             storeItemOutOfStock = !storeItemInStock;
         } else {
@@ -203,7 +203,7 @@ public class StoreItemBinding6 extends StoreItemBinding5 {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -213,12 +213,12 @@ public class StoreItemBinding6 extends StoreItemBinding5 {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2 is bit 1, a full pass. It replaces any pending bit 0, which is harmless because d
             // tests both bits together.
             dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ import dravora.DairyDetailViewModel;
  * localFieldCount of 4 matches cases 0 to 3 in p().
  */
 public class SubscriptionPaymentBinding extends PlanSelectionBinding {
-  public static final ViewDataBinding.e_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -34,15 +34,15 @@ public class SubscriptionPaymentBinding extends PlanSelectionBinding {
   public final TextView status;
 
   static {
-    sIncludes = new ViewDataBinding.e_2(6);
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     // The same layout is included twice, at slots 3 and 4, under the container at slot 1.
-    sIncludes.a(1, new String[]{"item_dairy_payment_method", "item_dairy_payment_method"}, new int[]{3, 4}, new int[]{2131558867, 2131558867});
+    sIncludes.setIncludes(1, new String[]{"item_dairy_payment_method", "item_dairy_payment_method"}, new int[]{3, 4}, new int[]{2131558867, 2131558867});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131364413, 5);
   }
 
   public SubscriptionPaymentBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private SubscriptionPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[4] is passed before bindings[3], following the superclass constructor order.
@@ -57,14 +57,14 @@ public class SubscriptionPaymentBinding extends PlanSelectionBinding {
     this.status.setTag(null);
     ViewDataBinding rightBinding = this.rightOption;
     if (rightBinding != null) {
-      rightBinding.t = this;
+      setContainedBinding(rightBinding);
     }
     ViewDataBinding leftBinding = this.leftOption;
     if (leftBinding != null) {
-      leftBinding.t = this;
+      setContainedBinding(leftBinding);
     }
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
@@ -75,11 +75,11 @@ public class SubscriptionPaymentBinding extends PlanSelectionBinding {
       mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(70);
-    s();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared together under the lock. Changes arriving during d() set fresh
     // bits for the next pass.
@@ -105,12 +105,12 @@ public class SubscriptionPaymentBinding extends PlanSelectionBinding {
           firstOptionOption = selection.secondPaymentOption;
         }
         // Index 0 matches case 0 in p(), which raises bit 0x1. A null selection passes null here.
-        y(0, firstOptionOption);
+        updateLiveDataRegistration(0, firstOptionOption);
 
 
         if (firstOptionOption != null) {
           // read selection.secondPaymentOption.value
-          firstOption = (SubscriptionPaymentOption) firstOptionOption.d();
+          firstOption = (SubscriptionPaymentOption) firstOptionOption.getValue();
         }
 
 
@@ -131,12 +131,12 @@ public class SubscriptionPaymentBinding extends PlanSelectionBinding {
           secondOptionOption = selection.firstPaymentOption;
         }
         // Index 1 matches case 1 in p(), which raises bit 0x2.
-        y(1, secondOptionOption);
+        updateLiveDataRegistration(1, secondOptionOption);
 
 
         if (secondOptionOption != null) {
           // read selection.firstPaymentOption.value
-          secondOption = (SubscriptionPaymentOption) secondOptionOption.d();
+          secondOption = (SubscriptionPaymentOption) secondOptionOption.getValue();
         }
     }
     if ((dirtyFlags & 0x31L) != 0) {
@@ -153,41 +153,41 @@ public class SubscriptionPaymentBinding extends PlanSelectionBinding {
         this.leftOption.setPaymentOption(secondOption);
     }
     // Both includes are called on every pass, whatever bits were set.
-    leftOption.e();
-    rightOption.e();
+    leftOption.executePendingBindings();
+    rightOption.executePendingBindings();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending if this binding or either include reports pending.
-    if (leftOption.i()) {
+    if (leftOption.hasPendingBindings()) {
         return true;
     }
-    if (rightOption.i()) {
+    if (rightOption.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x20 forces every block in d() to run on the next pass.
       mDirtyFlags = 0x20L;
     }
     // Both includes get k() before s() runs here.
-    leftOption.k();
-    rightOption.k();
-    s();
+    leftOption.invalidateAll();
+    rightOption.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean x(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (70 == variableId) {
       setSelection((DairyDetailViewModel) variable);
@@ -199,7 +199,7 @@ public class SubscriptionPaymentBinding extends PlanSelectionBinding {
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeSecondPaymentOption((LiveData) object, fieldId);
@@ -258,10 +258,10 @@ public class SubscriptionPaymentBinding extends PlanSelectionBinding {
     return false;
   }
   @Override
-  public void v(LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The same owner is passed to both includes after the superclass call.
-    super.v(lifecycleOwner);
-    leftOption.v(lifecycleOwner);
-    rightOption.v(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    leftOption.setLifecycleOwner(lifecycleOwner);
+    rightOption.setLifecycleOwner(lifecycleOwner);
   }
 }

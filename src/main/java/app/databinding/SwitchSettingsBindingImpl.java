@@ -51,14 +51,14 @@ public class SwitchSettingsBindingImpl extends SwitchSettingsBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this object.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
      * Clears the pending-change flags; the layout has no bound expressions
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -68,7 +68,7 @@ public class SwitchSettingsBindingImpl extends SwitchSettingsBinding {
      * Synchronized with d() and k(), which write the same flags.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -78,7 +78,7 @@ public class SwitchSettingsBindingImpl extends SwitchSettingsBinding {
      * Ignores the id and value and always reports success.
      */
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -87,7 +87,7 @@ public class SwitchSettingsBindingImpl extends SwitchSettingsBinding {
      * No observed fields. Every change notification returns false.
      */
     @Override
-    public boolean p(
+    public boolean onFieldChange(
         int localFieldId, Object object, int fieldId)
     {
         return false;
@@ -97,10 +97,10 @@ public class SwitchSettingsBindingImpl extends SwitchSettingsBinding {
      * Marks all bindings dirty and schedules a rebind
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

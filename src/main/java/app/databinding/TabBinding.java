@@ -16,7 +16,7 @@ public class TabBinding extends TabLayoutBinding2 {
     // tabLayout is that same root, so this clears the root's tag.
     this.tabLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   /**
@@ -26,15 +26,15 @@ public class TabBinding extends TabLayoutBinding2 {
   public long mDirtyFlags = -1L;
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -44,7 +44,7 @@ public class TabBinding extends TabLayoutBinding2 {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }

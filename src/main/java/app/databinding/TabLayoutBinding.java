@@ -56,7 +56,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
 
     public static TabLayoutBinding inflate(LayoutInflater layoutInflater) {
         // reading the shared field loads its class before inflating
-        androidx.databinding.e_2 ignored = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The layout is inflated with no parent and is not attached, so the caller adds the root
         // view itself. The cast holds only while that layout's generated binding extends this
         // class.

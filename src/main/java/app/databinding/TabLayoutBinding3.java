@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -58,7 +58,7 @@ public class TabLayoutBinding3 extends TabHeaderBinding {
         dirtyFlags = -1L;
         bottomLayout.setTag(null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

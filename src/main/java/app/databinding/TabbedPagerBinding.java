@@ -49,7 +49,7 @@ public class TabbedPagerBinding extends PagerBinding2 {
         // Links the child binding back to this one, so its rebind requests are routed through
         // here.
         if(mboundView01 != null) {
-            mboundView01.mContainingBinding = this;
+            setContainedBinding(mboundView01);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -93,7 +93,7 @@ public class TabbedPagerBinding extends PagerBinding2 {
         // Bit 2 is only set by invalidateAll()
         if((dirtyFlags & 2) != 0) {
             // A child-only change (0x1) skips this and leaves the text as it was.
-            BindingAdapters.setTextFromResource(g, 2131952945, mboundView01);
+            BindingAdapters.setTextFromResource(getRoot(), 2131952945, mboundView01);
         }
         // Runs on every pass, whichever bits were set.
         mboundView01.executePendingBindings();

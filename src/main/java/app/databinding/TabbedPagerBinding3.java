@@ -41,7 +41,7 @@ public class TabbedPagerBinding3 extends AppBarPagerBinding2 {
         // Link the included toolbar binding back to this binding
         ViewDataBinding binding = this.toolbarInclude;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -109,9 +109,9 @@ public class TabbedPagerBinding3 extends AppBarPagerBinding2 {
         // Runs only on a full rebind. A bit 1 change alone skips straight to the call below.
         if ((dirtyFlags & 2) != 0) {
             this.toolbarInclude.setEnabledFlag(Boolean.valueOf(false));
-            BindingAdapters.setTextFromResource(this.g, 2131952308, this.toolbarInclude);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131952308, this.toolbarInclude);
         }
-        this.toolbarInclude.e();
+        this.toolbarInclude.executePendingBindings();
     }
 
     static {

@@ -121,11 +121,11 @@ public class TextDrawableBinding extends ImageTextDataBinding  {
         if ((dirtyFlags2) != 0) {
 
             // titleText is written to firstText and subtitleText to secondText.
-            v3.c_2.a(this.firstText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, titleText);
         }
         if ((dirtyFlags3) != 0) {
 
-            v3.c_2.a(this.secondText, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, subtitleText);
         }
     }
 

@@ -48,14 +48,14 @@ public class TextListBindingImpl extends TextListBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this object.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     /**
      * Clears the pending-change flags; the layout has no bound expressions
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -65,7 +65,7 @@ public class TextListBindingImpl extends TextListBinding {
      * Reads the flags under the same monitor d() and k() use.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -75,7 +75,7 @@ public class TextListBindingImpl extends TextListBinding {
      * Always returns true; the variable is discarded.
      */
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -84,7 +84,7 @@ public class TextListBindingImpl extends TextListBinding {
      * No observed fields, so no notification ever dirties this binding.
      */
     @Override
-    public boolean p(
+    public boolean onFieldChange(
         int localFieldId, Object object, int fieldId)
     {
         return false;
@@ -94,10 +94,10 @@ public class TextListBindingImpl extends TextListBinding {
      * Marks all bindings dirty and schedules a rebind
      */
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 }

@@ -24,7 +24,7 @@ public class TextPairBinding6 extends TextOnlyBinding2 {
     public TextPairBinding6(DataBindingComponent bindingComponent, View root) {
         // The private constructor reads indexes 0 to 2, so the count of 3 must stay above the
         // highest value.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private TextPairBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both views are TextViews, so swapping indexes 1 and 2 compiles but wires them the wrong
@@ -35,19 +35,19 @@ public class TextPairBinding6 extends TextOnlyBinding2 {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the flags to 0x1, replacing the all-ones initial value.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,17 +57,17 @@ public class TextPairBinding6 extends TextOnlyBinding2 {
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dravano.ui.widgets.TimerTextView;
@@ -40,7 +40,7 @@ public class TimerListBinding2 extends TimerListBinding {
         // container is the root, so this clears the root's plain tag. The keyed tag set below is
         // unaffected.
         this.container.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Starts with the bit set, so hasPendingBindings is true until the first pass.
         invalidateAll();
     }

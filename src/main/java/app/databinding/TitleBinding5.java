@@ -25,7 +25,7 @@ public class TitleBinding5 extends TitleBinding4 {
         // is separate from it, so the two coexist on the same view.
         titleText.setTag(null);
         componentView.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -39,14 +39,14 @@ public class TitleBinding5 extends TitleBinding4 {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,10 +56,10 @@ public class TitleBinding5 extends TitleBinding4 {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ public class TitleSubtitleBinding2 extends DualTextBinding {
 
     public TitleSubtitleBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0 and the two text views at 1 and 2.
-        this(bindingComponent, root, n(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private TitleSubtitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,7 +31,7 @@ public class TitleSubtitleBinding2 extends DualTextBinding {
         this.subtitleView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class TitleSubtitleBinding2 extends DualTextBinding {
         }
         // 14 must match the subtitle id in x().
         notifyPropertyChanged(14);
-        s();
+        requestRebind();
     }
 
     @Override
@@ -53,11 +53,11 @@ public class TitleSubtitleBinding2 extends DualTextBinding {
         }
         // 69 must match the title id in x().
         notifyPropertyChanged(69);
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,15 +67,15 @@ public class TitleSubtitleBinding2 extends DualTextBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids 69 and 14 go to the setters and any other id returns false. A non-String value
         // throws at the cast.
         if (69 == variableId) {
@@ -89,7 +89,7 @@ public class TitleSubtitleBinding2 extends DualTextBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,7 +109,7 @@ public class TitleSubtitleBinding2 extends DualTextBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, @Nullable Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R$id;
 
 import com.app.dravano.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -31,7 +30,7 @@ public class TitledImageBinding extends TitledImageBaseBinding {
 
   public TitledImageBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots: the root plus the three ids above. Adding an id means raising this count.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private TitledImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,24 +40,24 @@ public class TitledImageBinding extends TitledImageBaseBinding {
         , (TextView) bindings[1]
         );
     ((LinearLayout) bindings[0]).setTag(null);
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // k() replaces the starting -1, which has all bits set, with 0x1, so i() stays true until d()
     // runs.
-    k();
+    invalidateAll();
   }
 
   // marks every binding dirty and schedules a rebind
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   // whether any binding still waits to run
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -69,20 +68,20 @@ public class TitledImageBinding extends TitledImageBaseBinding {
 
   // accepts any variable id
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   // no observed fields
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // runs the pending bindings
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -38,12 +38,12 @@ public class TokensToolbarBinding extends ToolbarBaseBinding {
         this.endIcon.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbarHeader;
         if (viewDataBinding != null) {
-            viewDataBinding.t = this;
+            setContainedBinding(viewDataBinding);
         }
         this.toolbar.setTag(null);
         this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     static {
@@ -65,7 +65,7 @@ public class TokensToolbarBinding extends ToolbarBaseBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(63);
-        s();
+        requestRebind();
     }
 
     @Override
@@ -76,22 +76,22 @@ public class TokensToolbarBinding extends ToolbarBaseBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(69);
-        s();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full rebind and bit 1 a header-include change. The include gets the
             // same call next.
             this.mDirtyFlags = 8;
         }
-        this.toolbarHeader.k();
-        s();
+        this.toolbarHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // 63 is the enabled flag and 69 the title; any other id is refused with false.
         if (63 == variableId) {
             setEnabledFlag((Boolean) value);
@@ -114,17 +114,17 @@ public class TokensToolbarBinding extends ToolbarBaseBinding {
      * lock.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbarHeader.i();
+        return this.toolbarHeader.hasPendingBindings();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         boolean footerTextViewVisiblity;
         boolean enabledFlag2;
         boolean canShowTextViewVisiblity;
@@ -162,11 +162,11 @@ public class TokensToolbarBinding extends ToolbarBaseBinding {
         if (flagOrTitleDirty != 0) {
             BindingAdaptersKt.setViewVisible(this.footerText, footerTextViewVisiblity);
         }
-        this.toolbarHeader.e();
+        this.toolbarHeader.executePendingBindings();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbarHeader((ImageTextBinding4) object, fieldId);

@@ -76,7 +76,7 @@ public class ToolbarContentBinding extends LottieScreenBinding {
               );
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.includedBinding != null) {
-            this.includedBinding.t = this;
+            setContainedBinding(this.includedBinding);
         }
 
         root_.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -114,9 +114,9 @@ public class ToolbarContentBinding extends LottieScreenBinding {
         // Only the full-rebind bit 0x2 applies the text. A change reported by the included toolbar
         // sets 0x1 alone and skips this step.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextFromResource(g, 2131952092, this.includedBinding);
+            BindingAdapters.setTextFromResource(getRoot(), 2131952092, this.includedBinding);
         }
-        this.includedBinding.e();
+        this.includedBinding.executePendingBindings();
     }
     @Override
     public void invalidateAll() {

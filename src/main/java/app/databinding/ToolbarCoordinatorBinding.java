@@ -47,7 +47,7 @@ public class ToolbarCoordinatorBinding extends FrameFragmentBinding {
         ViewDataBinding binding = this.toolbarBinding;
         if (binding != null) {
             // With the parent set, a rebind the child requests is routed through this binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -56,25 +56,25 @@ public class ToolbarFormBinding extends OnboardingInputBinding3 {
     // Links the included toolbar binding back to this one.
     ViewDataBinding containedBinding = this.parent;
     if (containedBinding != null) {
-      containedBinding.t = this;
+      setContainedBinding(containedBinding);
     }
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only 0x2 is raised here. 0x1 comes from onChangeParent, and d() acts on 0x2 alone.
       mDirtyFlags = 0x2L;
     }
     // The included binding takes the same call, so an invalidation here also reaches the toolbar.
     parent.k();
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -88,7 +88,7 @@ public class ToolbarFormBinding extends OnboardingInputBinding3 {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     // The flags are copied and cleared under the lock and then used outside it. A flag raised
     // while binding runs is kept for the next pass.
     long dirtyFlags = 0;
@@ -98,7 +98,7 @@ public class ToolbarFormBinding extends OnboardingInputBinding3 {
     }
     // Bit 0x2 is set by k(), so the toolbar text is bound after a full invalidation.
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingAdapters.setTextFromResource(g, 2131953173, parent);
+      BindingAdapters.setTextFromResource(getRoot(), 2131953173, parent);
     }
     // The included binding is handled last, after this binding's own text.
     parent.e();

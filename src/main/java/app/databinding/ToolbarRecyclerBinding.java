@@ -41,7 +41,7 @@ public class ToolbarRecyclerBinding extends AbstractRecyclerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (toolbarContent != null) {
-            toolbarContent.t = this;
+            setContainedBinding(toolbarContent);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -107,9 +107,9 @@ public class ToolbarRecyclerBinding extends AbstractRecyclerBinding {
         // the toolbar title is bound only on a full rebind
         if ((dirtyFlags & 0x2L) != 0L) {
             ToolbarBaseBinding toolbar = toolbarContent;
-            ToolbarBindingAdapter.setTitle(g, 2131951786, toolbar);
+            ToolbarBindingAdapter.setTitle(getRoot(), 2131951786, toolbar);
         }
         // Runs on every pass, whether or not the title was rebound.
-        toolbarContent.e();
+        toolbarContent.executePendingBindings();
     }
 }

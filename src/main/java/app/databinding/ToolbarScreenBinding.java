@@ -16,7 +16,7 @@ public class ToolbarScreenBinding extends AppBarScreenBinding4 {
         sIncludes = new IncludedLayouts(6);
         // Index 1 and index 2 here line up with bindings[1] (the app bar) and bindings[2] (the
         // toolbar binding) in the constructor. Keep them in step.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
             , new String[]{"view_toolbar"}
             , new int[]{2}
             , new int[]{2131559258});
@@ -27,7 +27,7 @@ public class ToolbarScreenBinding extends AppBarScreenBinding4 {
     }
 
     public ToolbarScreenBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ToolbarScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches p(), which handles only localFieldId 0, the toolbar binding.
@@ -43,24 +43,24 @@ public class ToolbarScreenBinding extends AppBarScreenBinding4 {
         // link the included toolbar binding to this one
         ViewDataBinding binding = this.toolbarView;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         // Both this binding's bit and the toolbar's flags are set before s() runs.
-        toolbarView.k();
-        s();
+        toolbarView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,19 +68,19 @@ public class ToolbarScreenBinding extends AppBarScreenBinding4 {
         }
         // The toolbar is asked only after this lock is released, so the two monitors are never
         // held together here.
-        if (toolbarView.i()) {
+        if (toolbarView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean x(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarView((app.databinding.ToolbarBaseBinding) object, fieldId);
@@ -99,7 +99,7 @@ public class ToolbarScreenBinding extends AppBarScreenBinding4 {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock and then applied outside it. Bits set
@@ -110,10 +110,10 @@ public class ToolbarScreenBinding extends AppBarScreenBinding4 {
         // Only k() sets 0x2, so the resource text is applied on a full rebind, not on a toolbar
         // change.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextFromResource(this.g, 2131952236, this.toolbarView);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131952236, this.toolbarView);
         }
         // This runs on every pass, whichever bits were set.
-        this.toolbarView.e();
+        this.toolbarView.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

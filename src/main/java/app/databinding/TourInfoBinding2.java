@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -38,11 +38,11 @@ public class TourInfoBinding2 extends ShapeImageBinding {
       ViewDataBinding includedBinding = this.loadingBinding;
       if (includedBinding != null) {
          // Links the included binding to this one, so its rebind requests go through this binding.
-         includedBinding.mContainingBinding = this;
+         setContainedBinding(includedBinding);
       }
 
       ((LinearLayout)bindings[0]).setTag((Object)null);
-      root.setTag(R$id.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 

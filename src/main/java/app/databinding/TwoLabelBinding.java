@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 public class TwoLabelBinding extends TwoTextBinding3 {
    /**
@@ -32,7 +32,7 @@ public class TwoLabelBinding extends TwoTextBinding3 {
       super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[2]);
       this.dirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
-      root.setTag(R$id.dataBinding, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 

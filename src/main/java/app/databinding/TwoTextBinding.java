@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 public class TwoTextBinding extends ConstrainedTextBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -22,32 +22,32 @@ public class TwoTextBinding extends ConstrainedTextBinding {
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public TwoTextBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, n(bindingComponent, root, 3, null, sViewsWithIds));
+  public TwoTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private TwoTextBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private TwoTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields, matching p(), which never reports a change.
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
         , (TextView) bindings[1]
         , (TextView) bindings[2]);
     this.root.setTag(null);
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag bit this class uses. d() clears it.
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -57,18 +57,18 @@ public class TwoTextBinding extends ConstrainedTextBinding {
   }
 
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Binds a LinearLayout container with two TextViews. It has no variables, so binding only clears
@@ -18,12 +18,12 @@ public class TwoTextBinding7 extends ItemEmptyStateBinding {
     public long mDirtyFlags = -1;
 
     @Override
-    public boolean p(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -45,30 +45,30 @@ public class TwoTextBinding7 extends ItemEmptyStateBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         // Clears the tag that was used to find the container during mapping.
         this.container.setTag(null);
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes i() report pending work until d() clears it.
             this.mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -46,7 +46,7 @@ public class ViewPagerBinding extends AppBarPagerBinding3 {
         appBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setContainedBinding(dataModel);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class ViewPagerBinding extends AppBarPagerBinding3 {
         // re-executes the include.
         if ((dirtyFlags & 0x2) != 0) {
             dataModel.setEnabledFlag(Boolean.FALSE);
-            BindingAdapters.setTextFromResource(g, 2131952308, dataModel);
+            BindingAdapters.setTextFromResource(getRoot(), 2131952308, dataModel);
         }
         // Must follow the setters above so the include applies the new flag and text in the same
         // pass.

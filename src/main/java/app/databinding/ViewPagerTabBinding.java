@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -36,14 +36,17 @@ public class ViewPagerTabBinding extends TabsBinding2 {
     }
 
     public ViewPagerTabBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewIds));
+    }
+
+    private ViewPagerTabBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 1,
                 (AppBarLayout) views[1], (FrameLayout) views[3], (TabLayout) views[5], (ToolbarBaseBinding) views[2], (LinearLayout) views[4], (ViewPager2) views[6]);
         this.appBar.setTag(null);
         ((CoordinatorLayout) views[0]).setTag(null);
         // Registers the include as a child before invalidateAll touches it.
         setContainedBinding(this.toolbarInclude);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Called last, so toolbarInclude is assigned before it is invalidated.
         invalidateAll();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,7 +15,7 @@ public class WalletBinding extends AppBarPagerBinding {
    * Sized for 5 slots, the same count passed to n() below. Both includes sit under slot 1, the
    * AppBarLayout.
    */
-  public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(5);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -26,17 +26,17 @@ public class WalletBinding extends AppBarPagerBinding {
     // Parallel arrays: view_toolbar goes to slot 2 (cast to ToolbarBaseBinding) and
     // lyt_wallet_balance_view to slot 3 (cast to TabBarBinding). Names, slots and numbers must
     // stay aligned.
-    sIncludes.a(1, new String[] {"view_toolbar", "lyt_wallet_balance_view"}, new int[] {2, 3}, new int[] {2131559258, 2131559085});
+    sIncludes.setIncludes(1, new String[] {"view_toolbar", "lyt_wallet_balance_view"}, new int[] {2, 3}, new int[] {2131559258, 2131559085});
 
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131364834, 4);
   }
 
-  public WalletBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, n(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public WalletBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private WalletBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private WalletBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 matches the two includes watched by p(), as cases 0 and 1.
     super(bindingComponent, root, 2
         , (AppBarLayout) bindings[1]
@@ -47,54 +47,54 @@ public class WalletBinding extends AppBarPagerBinding {
     this.appBar.setTag(null);
     ViewDataBinding tabsBinding = this.tabs;
     if (tabsBinding != null) {
-      tabsBinding.t = this;
+      setContainedBinding(tabsBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding summaryBinding = this.summary;
     if (summaryBinding != null) {
-      summaryBinding.t = this;
+      setContainedBinding(summaryBinding);
     }
-    root.setTag(R$id.dataBinding, this);
-    k();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // Full rebind uses bit 0x4 because bits 0x1 and 0x2 belong to the two includes. Assigning
         // drops any pending include bits.
         mDirtyFlags = 0x4L;
     }
-    summary.k();
-    tabs.k();
-    s();
+    summary.invalidateAll();
+    tabs.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Summary and tabs are asked only when no own bit is set.
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (summary.i()) {
+    if (summary.hasPendingBindings()) {
         return true;
     }
-    if (tabs.i()) {
+    if (tabs.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean x(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         TabBarBinding changedTabs = (TabBarBinding) object;
@@ -123,7 +123,7 @@ public class WalletBinding extends AppBarPagerBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear in one locked step, so a bit set by p() during the rest of d() is kept
     // for the next pass.
@@ -133,9 +133,9 @@ public class WalletBinding extends AppBarPagerBinding {
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // the title is only bound on a full rebind
-        ToolbarBindingAdapters.setTitle(g, 2131953272, this.summary);
+        ToolbarBindingAdapters.setTitle(getRoot(), 2131953272, this.summary);
     }
-    summary.e();
-    tabs.e();
+    summary.executePendingBindings();
+    tabs.executePendingBindings();
   }
 }

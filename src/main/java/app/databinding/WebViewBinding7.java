@@ -48,7 +48,7 @@ public class WebViewBinding7 extends WebViewBinding6 {
         ViewDataBinding toolbarBinding = (ToolbarBaseBinding) this.contentBinding;
         // The cast included binding can be null, so it is checked before use.
         if (toolbarBinding != null) {
-            toolbarBinding.t = this;
+            setContainedBinding(toolbarBinding);
         }
         // Stores this binding on the root so it can be found from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -68,7 +68,7 @@ public class WebViewBinding7 extends WebViewBinding6 {
         // Bit 2 is set only by invalidateAll, so this text is applied only on a full rebind.
         if ((dirtyFlags & 2L) != 0L) {
             ToolbarBaseBinding toolbarBinding = (ToolbarBaseBinding) this.contentBinding;
-            BindingAdapters.setTextFromResource(g, 2131952304, toolbarBinding);
+            BindingAdapters.setTextFromResource(getRoot(), 2131952304, toolbarBinding);
         }
         ((ToolbarBaseBinding) this.contentBinding).executePendingBindings();
     }

@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.app.dravano.v2.widget.ScreenInfo;
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,7 +18,7 @@ import im.delight.android.webview.AdvancedWebView;
  * id.
  */
 public class WebViewFragmentBinding extends WebViewScreenBinding {
-    public static final ViewDataBinding.e_2 INCLUDES = new ViewDataBinding.e_2(6);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray SPARSE_IDS;
     /**
      * Every bit is set at first; the constructor's call to k() then sets it to exactly 2.
@@ -29,18 +28,18 @@ public class WebViewFragmentBinding extends WebViewScreenBinding {
     static {
         // Slot 1 holds the "view_toolbar" include, bound into slot 2; the 6 here matches the count
         // passed to n().
-        INCLUDES.a(1, new String[]{"view_toolbar"}, new int[]{2}, new int[]{2131559258});
+        INCLUDES.setIncludes(1, new String[]{"view_toolbar"}, new int[]{2}, new int[]{2131559258});
         SPARSE_IDS = new SparseIntArray();
-        SPARSE_IDS.put(R.id_2.webview, 3);
+        SPARSE_IDS.put(R.id.webview, 3);
         SPARSE_IDS.put(2131363656, 4);
         SPARSE_IDS.put(2131363903, 5);
     }
 
-    public WebViewFragmentBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, INCLUDES, SPARSE_IDS));
+    public WebViewFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, SPARSE_IDS));
     }
 
-    private WebViewFragmentBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts depend on the slot numbers from the static block, so both must change
         // together.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (ProgressBar) bindings[4], (ScreenInfo) bindings[5], (ToolbarBaseBinding) bindings[2], (AdvancedWebView) bindings[3]);
@@ -49,14 +48,14 @@ public class WebViewFragmentBinding extends WebViewScreenBinding {
         // Points the child binding back at this one; skipped when it is null.
         ViewDataBinding viewDataBinding = this.loadingState;
         if (viewDataBinding != null) {
-            viewDataBinding.t = this;
+            setContainedBinding(viewDataBinding);
         }
-        root.setTag(R$id.dataBinding, this);
-        k();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -65,37 +64,37 @@ public class WebViewFragmentBinding extends WebViewScreenBinding {
         // Bit 2 is set only by k(), so the text is applied after a full rebind and not when the
         // toolbar reports a change (bit 1).
         if ((j & 2) != 0) {
-            BindingUtils.setTextFromResource(this.g, 2131952304, this.loadingState);
+            BindingUtils.setTextFromResource(this.getRoot(), 2131952304, this.loadingState);
         }
         // The child binding is rebound on every pass, whatever the dirty bits.
-        this.loadingState.e();
+        this.loadingState.executePendingBindings();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the child also counts as pending work here.
-        if (this.loadingState.i()) {
+        if (this.loadingState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.loadingState.k();
-        s();
+        this.loadingState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed; any other id is reported as not handled.
         if (localFieldId != 0 || !onChangeToolbar((ToolbarBaseBinding) object, fieldId)) {
             return false;
@@ -114,7 +113,7 @@ public class WebViewFragmentBinding extends WebViewScreenBinding {
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -48,7 +48,7 @@ public class WebViewScreenBinding2 extends WebProgressBinding {
         ViewDataBinding toolbarBinding = this.contentBinding;
         // The null check covers the case where no toolbar binding was created.
         if (toolbarBinding != null) {
-            toolbarBinding.t = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the -1 with the invalidate bit and schedules the first bind.
@@ -67,7 +67,7 @@ public class WebViewScreenBinding2 extends WebProgressBinding {
         // Only the invalidate bit (2) sets the toolbar text. Bit 1 from onFieldChange does not.
         if ((dirtyFlags & 2L) != 0L) {
             ToolbarBaseBinding toolbarBinding = this.contentBinding;
-            BindingAdapters.setTextFromResource(g, 2131952304, toolbarBinding);
+            BindingAdapters.setTextFromResource(getRoot(), 2131952304, toolbarBinding);
         }
         // The toolbar include is flushed on every pass.
         this.contentBinding.executePendingBindings();
