@@ -32,7 +32,7 @@ public class AppBarBinding8 extends ToolbarAppBarBinding2 {
     private AppBarBinding8(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (AppBarLayout) objArr[1], (ToolbarBaseBinding) objArr[2]);
         this.mDirtyFlags = -1;
-        this.appbar.setTag(null);
+        this.appBar.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {

@@ -55,7 +55,7 @@ public class CardGuidelinesBindingImpl extends GuidedCardBinding {
         );
         // The root card is also passed to the parent as cvRootLayout, so its tag is cleared
         // through that field.
-        cvRootLayout.setTag(null);
+        cardView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -76,7 +76,7 @@ public class CardTextBinding2 extends CardTextBinding {
             , (MaterialCardView) bindings[0]
             , (TextView) bindings[1]
             );
-        this.cardView.setTag(null);
+        this.card.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

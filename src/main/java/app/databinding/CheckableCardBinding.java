@@ -49,7 +49,7 @@ public class CheckableCardBinding extends AbstractItemBinding {
         , (TextView) bindings[5]
         , (TextView) bindings[1]
         );
-    this.root.setTag(null);
+    this.contentLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -149,6 +149,6 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
             mDirtyFlags = 0L;
         }
         cartSummary.executePendingBindings();
-        headerContent.e();
+        headerContent.executePendingBindings();
     }
 }

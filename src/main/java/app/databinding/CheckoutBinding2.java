@@ -57,7 +57,7 @@ public class CheckoutBinding2 extends TabLayoutBinding {
     private CheckoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1, matching p(), which handles only localFieldId 0.
         super(bindingComponent, root, 1, (TabLayout) bindings[4], (ConstraintLayout) bindings[1], (ImageView) bindings[9], (ImageView) bindings[6], (TextView) bindings[11], (TitleIconBinding) bindings[2], (LinearLayout) bindings[0], (View) bindings[5], (FrameLayout) bindings[3], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[12], (View) bindings[13]);
-        this.contentLayout.setTag(null);
+        this.actionsLayout.setTag(null);
         // Link the included layout's binding back to this one
         ViewDataBinding includedBinding = this.toolbarContent;
         if (includedBinding != null) {

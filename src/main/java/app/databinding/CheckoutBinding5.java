@@ -133,7 +133,7 @@ public class CheckoutBinding5 extends FragmentCartBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.emptyStatusLayout.e();
+        this.emptyStatusLayout.executePendingBindings();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class CheckoutBinding5 extends FragmentCartBinding {
             }
         }
         // Pending also when only the included layout has work.
-        if (this.emptyStatusLayout.i()) {
+        if (this.emptyStatusLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,7 +157,7 @@ public class CheckoutBinding5 extends FragmentCartBinding {
             // next pass.
             this.mDirtyFlags = 2;
         }
-        this.emptyStatusLayout.k();
+        this.emptyStatusLayout.invalidateAll();
         requestRebind();
     }
 }

@@ -102,7 +102,7 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
             // bit 2. A null view model passes a null LiveData here.
             updateLiveDataRegistration(1, liveData);
             if (liveData != null) {
-                loadingState = (Constants.LoadingState) liveData.d();
+                loadingState = (Constants.LoadingState) liveData.getValue();
             }
             // A null view model or a null value counts as not EMPTY.
             notEmpty = loadingState != Constants.LoadingState.EMPTY;
@@ -134,7 +134,7 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
         if ((flags & 8) != 0) {
             BindingAdapters.setTextFromResource(this.getRoot(), 2131953177, ((AppBarScreenBinding) this).toolbar);
         }
-        ((AppBarScreenBinding) this).toolbar.e();
+        ((AppBarScreenBinding) this).toolbar.executePendingBindings();
     }
 
     /**
@@ -147,7 +147,7 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
                 return true;
             }
         }
-        return ((AppBarScreenBinding) this).toolbar.i();
+        return ((AppBarScreenBinding) this).toolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -155,7 +155,7 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        ((AppBarScreenBinding) this).toolbar.k();
+        ((AppBarScreenBinding) this).toolbar.invalidateAll();
         requestRebind();
     }
 

@@ -42,7 +42,7 @@ public class CheckoutSummaryBinding extends ButtonBarrierBinding {
         , (TextView) bindings[2]
         );
     // Uses the inherited rootLayout field, which is readable only once super() has returned.
-    rootLayout.setTag(null);
+    contentLayout.setTag(null);
     // Fully qualified because the imported R here belongs to another library, not to data binding.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty and schedules its first pass.

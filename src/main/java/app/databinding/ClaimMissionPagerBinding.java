@@ -52,8 +52,8 @@ public class ClaimMissionPagerBinding extends PagerTabsBinding {
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Links the included binding back to this one as its container.
-        if (this.headerSection != null) {
-            setContainedBinding(this.headerSection);
+        if (this.containerView != null) {
+            setContainedBinding(this.containerView);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -65,7 +65,7 @@ public class ClaimMissionPagerBinding extends PagerTabsBinding {
             this.mDirtyFlags = 0;
         }
         // The included binding is flushed on every pass, whatever flags were set here.
-        headerSection.executePendingBindings();
+        containerView.executePendingBindings();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ClaimMissionPagerBinding extends PagerTabsBinding {
             }
         }
         // Pending work in the banner counts as pending for this binding.
-        if (headerSection.hasPendingBindings()) {
+        if (containerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class ClaimMissionPagerBinding extends PagerTabsBinding {
             this.mDirtyFlags = 2L;
         }
         // Invalidating this binding also fully invalidates the banner.
-        headerSection.invalidateAll();
+        containerView.invalidateAll();
         requestRebind();
     }
 

@@ -33,8 +33,8 @@ public class CurrencyPairBinding extends BaseLayoutBinding {
             , (LinearTextBinding2) bindings[2]
             );
         // the included layouts report their changes to this binding
-        setContainedBinding((LinearTextBinding2) primary);
-        setContainedBinding((LinearTextBinding2) secondary);
+        setContainedBinding((LinearTextBinding2) first);
+        setContainedBinding((LinearTextBinding2) second);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -46,8 +46,8 @@ public class CurrencyPairBinding extends BaseLayoutBinding {
             mDirtyFlags = 0;
         }
         // Own flags are cleared before each child runs its pending bindings.
-        executeBindingsOn((LinearTextBinding2) primary);
-        executeBindingsOn((LinearTextBinding2) secondary);
+        executeBindingsOn((LinearTextBinding2) first);
+        executeBindingsOn((LinearTextBinding2) second);
     }
 
     @Override
@@ -57,10 +57,10 @@ public class CurrencyPairBinding extends BaseLayoutBinding {
                 return true;
             }
         }
-        if (((LinearTextBinding2) primary).hasPendingBindings()) {
+        if (((LinearTextBinding2) first).hasPendingBindings()) {
             return true;
         }
-        if (((LinearTextBinding2) secondary).hasPendingBindings()) {
+        if (((LinearTextBinding2) second).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,8 +71,8 @@ public class CurrencyPairBinding extends BaseLayoutBinding {
             // 0x4 sits above the child bits 0x1 and 0x2. Both children are also fully invalidated.
             mDirtyFlags = 0x4L;
         }
-        ((LinearTextBinding2) primary).invalidateAll();
-        ((LinearTextBinding2) secondary).invalidateAll();
+        ((LinearTextBinding2) first).invalidateAll();
+        ((LinearTextBinding2) second).invalidateAll();
         requestRebind();
     }
     @Override

@@ -62,7 +62,7 @@ public class DashboardBinding2 extends ScreenSheetBinding {
             // Clears the flags and then refreshes the include.
             this.dirtyFlags = 0L;
         }
-        ((ScreenSheetBinding) this).toolbar.e();
+        ((ScreenSheetBinding) this).toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -73,7 +73,7 @@ public class DashboardBinding2 extends ScreenSheetBinding {
             }
         }
         // Pending if either this binding or the include has dirty bits.
-        return ((ScreenSheetBinding) this).toolbar.i();
+        return ((ScreenSheetBinding) this).toolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -82,7 +82,7 @@ public class DashboardBinding2 extends ScreenSheetBinding {
             // Bit 4 is the initial-bind bit. Bit 1 is set only when the include reports a change.
             this.dirtyFlags = 4L;
         }
-        ((ScreenSheetBinding) this).toolbar.k();
+        ((ScreenSheetBinding) this).toolbar.invalidateAll();
         requestRebind();
     }
 

@@ -99,7 +99,7 @@ public class DashboardBinding3 extends ShimmerListBinding {
             // it.
             this.dirtyFlags = 0;
         }
-        this.summary.e();
+        this.summary.executePendingBindings();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class DeliveryAreaBinding2 extends DeliveryAreaBaseBinding {
     }
     // Notifies property 3, the same id that x() accepts.
     notifyPropertyChanged(3);
-    super.s();
+    super.requestRebind();
   }
 
   // no observed fields

@@ -45,7 +45,7 @@ public class FestivalCardBindingImpl extends ProductCardBinding {
             , (TextView) bindings[3]
             , (View) bindings[4]
             );
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -93,7 +93,7 @@ public class FlowBinding extends BaseOrderSummaryBinding {
         // All bits stay set until invalidateAll below replaces them with 0x1.
         this.dirtyFlags = 0xffffffffffffffffL;
 
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -45,7 +45,7 @@ public class FragmentDonationsBinding extends ProgressListBinding5  {
             , (RecyclerView) bindings[4]
             , (TextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
         // Links the included binding back to this one, so its rebind requests go through this
         // binding.
         ViewDataBinding binding = this.emptyState;

@@ -72,7 +72,7 @@ public class FragmentHostBinding extends ScreenGroupBinding {
         if ((flags & 2) != 0) {
             BindingAdapters.setTextFromResource(this.getRoot(), 2131952092, ((ScreenGroupBinding) this).toolbar);
         }
-        ((ScreenGroupBinding) this).toolbar.e();
+        ((ScreenGroupBinding) this).toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -83,7 +83,7 @@ public class FragmentHostBinding extends ScreenGroupBinding {
             }
         }
         // Pending if either this binding or the toolbar include has dirty bits.
-        return ((ScreenGroupBinding) this).toolbar.i();
+        return ((ScreenGroupBinding) this).toolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -91,7 +91,7 @@ public class FragmentHostBinding extends ScreenGroupBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        ((ScreenGroupBinding) this).toolbar.k();
+        ((ScreenGroupBinding) this).toolbar.invalidateAll();
         requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
         BindingAdapters.setTextFromResource(getRoot(), 2131953252, toolbarBinding);
     }
     // Each included binding runs its own pass whether or not this binding had work.
-    toolbarBinding.e();
+    toolbarBinding.executePendingBindings();
     progress.executePendingBindings();
     emptyState.executePendingBindings();
   }
@@ -95,7 +95,7 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
       }
     }
     // Pending work in any of the three included bindings counts as pending here.
-    if (toolbarBinding.i()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     if (progress.hasPendingBindings()) {
@@ -113,7 +113,7 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
       // 0x8 is the initial-bind bit. The three included bindings are reset together with this one.
       mDirtyFlags = 0x8L;
     }
-    toolbarBinding.k();
+    toolbarBinding.invalidateAll();
     progress.invalidateAll();
     emptyState.invalidateAll();
     requestRebind();

@@ -66,9 +66,9 @@ public class GemsBannerPageBinding extends ToolbarAppBarBinding {
                 , (android.widget.TextView) bindings[5]
                 , (android.view.View) bindings[8]
         );
-        this.contentLayout.setTag(null);
-        if (this.rootLayout != null) {
-            setContainedBinding(this.rootLayout);
+        this.containerView.setTag(null);
+        if (this.contentBaseLayout != null) {
+            setContainedBinding(this.contentBaseLayout);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -81,7 +81,7 @@ public class GemsBannerPageBinding extends ToolbarAppBarBinding {
             this.mDirtyFlags = 0;
         }
         // The banner is flushed on every pass.
-        rootLayout.executePendingBindings();
+        contentBaseLayout.executePendingBindings();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class GemsBannerPageBinding extends ToolbarAppBarBinding {
                 return true;
             }
         }
-        if (rootLayout.hasPendingBindings()) {
+        if (contentBaseLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class GemsBannerPageBinding extends ToolbarAppBarBinding {
             this.mDirtyFlags = 2L;
         }
         // A full invalidation also fully rebinds the included banner.
-        rootLayout.invalidateAll();
+        contentBaseLayout.invalidateAll();
         requestRebind();
     }
 

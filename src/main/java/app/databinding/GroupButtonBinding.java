@@ -46,7 +46,7 @@ public class GroupButtonBinding extends HeaderLayoutBinding {
         // mboundView0.
         super(bindingComponent, viewArr[0], 0, (ImageView) objArr[2], (ImageView) objArr[1], (ImageButton) objArr[8], (Group) objArr[10], (TextView) objArr[6], (TextView) objArr[3], (Group) objArr[9], (TextView) objArr[4], (TextView) objArr[5], (ConstraintLayout) objArr[0], (Button) objArr[7]);
         this.mDirtyFlags = -1;
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         // Tags every root view with this binding, not just one.
         setRootTag(viewArr);
         invalidateAll();

@@ -51,7 +51,7 @@ public class GuidelineListBinding extends AppBarRecyclerBinding3 {
         );
         // All bits are set until invalidateAll narrows the value to the full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         setContainedBinding(this.dataModel);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -106,37 +106,37 @@ public class HomeContentBinding extends HomeScreenBinding2 {
               , (DualViewBaseBinding) bindings[9]
               , (ShimmerFrameLayout) bindings[4]
               );
-        if (this.annuallyCL != null) {
-            setContainedBinding(this.annuallyCL);
+        if (this.headerBinding != null) {
+            setContainedBinding(this.headerBinding);
         }
         ((ShimmerFrameLayout) bindings[2]).setTag(null);
-        if (this.cmlPelviRenCard != null) {
-            setContainedBinding(this.cmlPelviRenCard);
+        if (this.thirdBinding != null) {
+            setContainedBinding(this.thirdBinding);
         }
-        if (this.binding != null) {
-            setContainedBinding(this.binding);
+        if (this.fourthBinding != null) {
+            setContainedBinding(this.fourthBinding);
         }
         ((ShimmerFrameLayout) bindings[3]).setTag(null);
-        if (this.imgBanner != null) {
-            setContainedBinding(this.imgBanner);
+        if (this.fifthBinding != null) {
+            setContainedBinding(this.fifthBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        if (this.cmlOrderAndWin != null) {
-            setContainedBinding(this.cmlOrderAndWin);
+        if (this.seventhBinding != null) {
+            setContainedBinding(this.seventhBinding);
         }
-        if (this.orderAndWinPlaceholder != null) {
-            setContainedBinding(this.orderAndWinPlaceholder);
+        if (this.eighthBinding != null) {
+            setContainedBinding(this.eighthBinding);
         }
         ((ShimmerFrameLayout) bindings[5]).setTag(null);
-        if (this.verticalsPlaceholder != null) {
-            setContainedBinding(this.verticalsPlaceholder);
+        if (this.ninthBinding != null) {
+            setContainedBinding(this.ninthBinding);
         }
-        if (this.walletPlaceholder != null) {
-            setContainedBinding(this.walletPlaceholder);
+        if (this.tenthBinding != null) {
+            setContainedBinding(this.tenthBinding);
         }
-        if (this.layoutWallet != null) {
-            setContainedBinding(this.layoutWallet);
+        if (this.eleventhBinding != null) {
+            setContainedBinding(this.eleventhBinding);
         }
         ((ShimmerFrameLayout) bindings[4]).setTag(null);
 
@@ -261,15 +261,15 @@ public class HomeContentBinding extends HomeScreenBinding2 {
             // marks this binding dirty again rather than being dropped.
             mDirtyFlags = 0;
         }
-        this.imgBanner.e();
-        this.verticalsPlaceholder.e();
-        this.walletPlaceholder.e();
-        this.layoutWallet.e();
-        this.orderAndWinPlaceholder.e();
-        this.cmlOrderAndWin.e();
-        this.cmlPelviRenCard.e();
-        this.annuallyCL.e();
-        this.binding.e();
+        this.fifthBinding.executePendingBindings();
+        this.ninthBinding.executePendingBindings();
+        this.tenthBinding.executePendingBindings();
+        this.eleventhBinding.executePendingBindings();
+        this.eighthBinding.executePendingBindings();
+        this.seventhBinding.executePendingBindings();
+        this.thirdBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
+        this.fourthBinding.executePendingBindings();
     }
     @Override
     public void invalidateAll() {
@@ -278,15 +278,15 @@ public class HomeContentBinding extends HomeScreenBinding2 {
                 // every child is invalidated just below.
                 mDirtyFlags = 0x200L;
         }
-        this.imgBanner.invalidateAll();
-        this.verticalsPlaceholder.invalidateAll();
-        this.walletPlaceholder.invalidateAll();
-        this.layoutWallet.invalidateAll();
-        this.orderAndWinPlaceholder.invalidateAll();
-        this.cmlOrderAndWin.invalidateAll();
-        this.cmlPelviRenCard.invalidateAll();
-        this.annuallyCL.invalidateAll();
-        this.binding.invalidateAll();
+        this.fifthBinding.invalidateAll();
+        this.ninthBinding.invalidateAll();
+        this.tenthBinding.invalidateAll();
+        this.eleventhBinding.invalidateAll();
+        this.eighthBinding.invalidateAll();
+        this.seventhBinding.invalidateAll();
+        this.thirdBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.fourthBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -298,31 +298,31 @@ public class HomeContentBinding extends HomeScreenBinding2 {
                 return true;
             }
         }
-        if (this.imgBanner.hasPendingBindings()) {
+        if (this.fifthBinding.hasPendingBindings()) {
                 return true;
         }
-        if (this.verticalsPlaceholder.hasPendingBindings()) {
+        if (this.ninthBinding.hasPendingBindings()) {
                 return true;
         }
-        if (this.walletPlaceholder.hasPendingBindings()) {
+        if (this.tenthBinding.hasPendingBindings()) {
                 return true;
         }
-        if (this.layoutWallet.hasPendingBindings()) {
+        if (this.eleventhBinding.hasPendingBindings()) {
                 return true;
         }
-        if (this.orderAndWinPlaceholder.hasPendingBindings()) {
+        if (this.eighthBinding.hasPendingBindings()) {
                 return true;
         }
-        if (this.cmlOrderAndWin.hasPendingBindings()) {
+        if (this.seventhBinding.hasPendingBindings()) {
                 return true;
         }
-        if (this.cmlPelviRenCard.hasPendingBindings()) {
+        if (this.thirdBinding.hasPendingBindings()) {
                 return true;
         }
-        if (this.annuallyCL.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
                 return true;
         }
-        if (this.binding.hasPendingBindings()) {
+        if (this.fourthBinding.hasPendingBindings()) {
                 return true;
         }
         return false;
@@ -337,15 +337,15 @@ public class HomeContentBinding extends HomeScreenBinding2 {
         // Every included binding gets the same owner, so observers inside the includes follow this
         // screen's lifecycle too.
         super.setLifecycleOwner(lifecycleOwner);
-        this.imgBanner.setLifecycleOwner(lifecycleOwner);
-        this.verticalsPlaceholder.setLifecycleOwner(lifecycleOwner);
-        this.walletPlaceholder.setLifecycleOwner(lifecycleOwner);
-        this.layoutWallet.setLifecycleOwner(lifecycleOwner);
-        this.orderAndWinPlaceholder.setLifecycleOwner(lifecycleOwner);
-        this.cmlOrderAndWin.setLifecycleOwner(lifecycleOwner);
-        this.cmlPelviRenCard.setLifecycleOwner(lifecycleOwner);
-        this.annuallyCL.setLifecycleOwner(lifecycleOwner);
-        this.binding.setLifecycleOwner(lifecycleOwner);
+        this.fifthBinding.setLifecycleOwner(lifecycleOwner);
+        this.ninthBinding.setLifecycleOwner(lifecycleOwner);
+        this.tenthBinding.setLifecycleOwner(lifecycleOwner);
+        this.eleventhBinding.setLifecycleOwner(lifecycleOwner);
+        this.eighthBinding.setLifecycleOwner(lifecycleOwner);
+        this.seventhBinding.setLifecycleOwner(lifecycleOwner);
+        this.thirdBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.fourthBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -35,7 +35,7 @@ public class ImageTextBinding14 extends ImageCardBinding3 {
         // Slot 4 is read as the second ImageView, and slot 3 comes before slot 2 for the
         // TextViews. Same-typed views swap silently if indices change.
         super(bindingComponent, view, 0, (ImageView) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
-        this.rootLayout.setTag((Object) null);
+        this.container.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

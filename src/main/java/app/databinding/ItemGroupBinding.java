@@ -23,11 +23,11 @@ public class ItemGroupBinding extends GroupTextBinding2 {
    private ItemGroupBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
       super(bindingComponent, roots[0], 0, (TextView)bindings[2], (ImageView)bindings[1], (Group)bindings[4], (ImageView)bindings[0], (TextView)bindings[3]);
       this.dirtyFlags = -1L;
-      this.itemTitle.setTag((Object)null);
-      this.ivItemIcon.setTag((Object)null);
-      this.itemsGroup.setTag((Object)null);
-      this.ivItemDecorator.setTag((Object)null);
-      this.tvItemDecorator.setTag((Object)null);
+      this.titleView.setTag((Object)null);
+      this.iconView.setTag((Object)null);
+      this.groupView.setTag((Object)null);
+      this.badgeIcon.setTag((Object)null);
+      this.subtitleView.setTag((Object)null);
       // Tags every root with this binding, since there is no single root to tag.
       this.setRootTag(roots);
       this.invalidateAll();

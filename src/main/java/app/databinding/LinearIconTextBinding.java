@@ -38,7 +38,7 @@ public class LinearIconTextBinding extends LinearTextBinding2 {
       );
     // Clearing the plain tag leaves the keyed tag set below untouched. That keyed tag is how the
     // root view leads back to this binding.
-    this.rootLayout.setTag(null);
+    this.layout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -27,7 +27,7 @@ public class LinearTextBinding5 extends ContainerBinding2 {
 
         // Must come after super, which assigns rootLayout; clears the root's tag now that
         // mapBindings has resolved it.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

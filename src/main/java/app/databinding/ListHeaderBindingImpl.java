@@ -41,7 +41,7 @@ public class ListHeaderBindingImpl extends ConstraintCardBinding {
                 , (RecyclerView) bindings[3]
                 , (TextView) bindings[2]
         );
-        clMainLayout.setTag(null);
+        rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -71,7 +71,7 @@ public class LoyaltyScreenBinding extends FragmentDetailBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.loyaltyHeader.e();
+        this.loyaltyHeader.executePendingBindings();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class LoyaltyScreenBinding extends FragmentDetailBinding {
                 return true;
             }
         }
-        if (this.loyaltyHeader.i()) {
+        if (this.loyaltyHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class LoyaltyScreenBinding extends FragmentDetailBinding {
             // Assigned, not ORed: a pending header value 1 is replaced, so flags 1 become 2.
             this.dirtyFlags = 2;
         }
-        this.loyaltyHeader.k();
+        this.loyaltyHeader.invalidateAll();
         requestRebind();
     }
 

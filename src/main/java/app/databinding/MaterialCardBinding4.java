@@ -78,7 +78,7 @@ public class MaterialCardBinding4 extends CardLayoutBinding2  {
             , (ImageView) bindings[1], (ConstraintLayout) bindings[0]
             , (TextView) bindings[6], (TextView) bindings[5]);
         // rootLayout is slot 0. Its tag is cleared here, as other bindings do with bindings[0].
-        this.rootLayout.setTag(null);
+        this.rowLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks flag 0 so the first pass runs executeBindings.
         invalidateAll();

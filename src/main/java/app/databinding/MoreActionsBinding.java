@@ -49,7 +49,7 @@ public class MoreActionsBinding extends MoreActionsContainerBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.moreActions.e();
+        this.moreActions.executePendingBindings();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MoreActionsBinding extends MoreActionsContainerBinding {
                 return true;
             }
         }
-        if (this.moreActions.i()) {
+        if (this.moreActions.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,7 +71,7 @@ public class MoreActionsBinding extends MoreActionsContainerBinding {
             // Overwrites a pending value 1, so flags 1 become 2.
             this.dirtyFlags = 2;
         }
-        this.moreActions.k();
+        this.moreActions.invalidateAll();
         requestRebind();
     }
 

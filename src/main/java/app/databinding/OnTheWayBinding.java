@@ -42,7 +42,7 @@ public class OnTheWayBinding extends FragmentMapBinding {
         // VIEWS_WITH_IDS means editing these casts too.
         super(bindingComponent, view, 1, (OrderTrackingBinding7) bindings[1], (ImageView) bindings[3], (FragmentContainerView) bindings[2]);
         // Marks this binding as the container of the included bottom sheet binding
-        ViewDataBinding binding = this.bottomSheet;
+        ViewDataBinding binding = this.include;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -58,7 +58,7 @@ public class OnTheWayBinding extends FragmentMapBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.bottomSheet.e();
+        this.include.executePendingBindings();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class OnTheWayBinding extends FragmentMapBinding {
                 return true;
             }
         }
-        if (this.bottomSheet.i()) {
+        if (this.include.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public class OnTheWayBinding extends FragmentMapBinding {
             // Assignment drops a pending value 1, so flags 1 become 2.
             this.dirtyFlags = 2;
         }
-        this.bottomSheet.k();
+        this.include.invalidateAll();
         requestRebind();
     }
 

@@ -65,9 +65,9 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
     }
     // With no expressions of its own, a pass clears this binding's flags and then hands on to each
     // include.
-    placeholder1.e();
-    placeholder2.e();
-    placeholder.e();
+    placeholder1.executePendingBindings();
+    placeholder2.executePendingBindings();
+    placeholder.executePendingBindings();
   }
 
   @Override
@@ -78,13 +78,13 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
         }
     }
     // Checking stops at the first include with pending changes.
-    if (placeholder1.i()) {
+    if (placeholder1.hasPendingBindings()) {
         return true;
     }
-    if (placeholder2.i()) {
+    if (placeholder2.hasPendingBindings()) {
         return true;
     }
-    if (placeholder.i()) {
+    if (placeholder.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -98,9 +98,9 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
         mDirtyFlags = 8;
     }
     // Each include is marked as well, so all three rebind along with this one.
-    placeholder1.k();
-    placeholder2.k();
-    placeholder.k();
+    placeholder1.invalidateAll();
+    placeholder2.invalidateAll();
+    placeholder.invalidateAll();
     requestRebind();
   }
 

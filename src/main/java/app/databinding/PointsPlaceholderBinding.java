@@ -54,13 +54,13 @@ public class PointsPlaceholderBinding extends PhotoFrameBaseBinding {
                 , (ImageTextBinding8) bindings[3]
                 );
         // Each included binding is registered so it rebinds together with this one.
-        if (firstView != null) {
-            setContainedBinding(firstView);
+        if (labelOne != null) {
+            setContainedBinding(labelOne);
         }
-        this.frameContainer.setTag(null);
+        this.labelThree.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        if (secondView != null) {
-            setContainedBinding(secondView);
+        if (labelTwo != null) {
+            setContainedBinding(labelTwo);
         }
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -75,8 +75,8 @@ public class PointsPlaceholderBinding extends PhotoFrameBaseBinding {
                 dirtyFlags = 0x4L;
         }
         // Both includes are invalidated as well, because a full rebind must reach their views too.
-        firstView.invalidateAll();
-        secondView.invalidateAll();
+        labelOne.invalidateAll();
+        labelTwo.invalidateAll();
         requestRebind();
     }
 
@@ -85,8 +85,8 @@ public class PointsPlaceholderBinding extends PhotoFrameBaseBinding {
         // Both includes are given the same owner, so their observers share this binding's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        firstView.setLifecycleOwner(lifecycleOwner);
-        secondView.setLifecycleOwner(lifecycleOwner);
+        labelOne.setLifecycleOwner(lifecycleOwner);
+        labelTwo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -98,10 +98,10 @@ public class PointsPlaceholderBinding extends PhotoFrameBaseBinding {
         }
         // Work is still pending while either include has unexecuted bindings, even if this
         // binding's flags are zero.
-        if (firstView.hasPendingBindings()) {
+        if (labelOne.hasPendingBindings()) {
             return true;
         }
-        if (secondView.hasPendingBindings()) {
+        if (labelTwo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public class PointsPlaceholderBinding extends PhotoFrameBaseBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-            ViewDataBinding.executeBindingsOn(firstView);
-            ViewDataBinding.executeBindingsOn(secondView);
+            ViewDataBinding.executeBindingsOn(labelOne);
+            ViewDataBinding.executeBindingsOn(labelTwo);
     }
 }

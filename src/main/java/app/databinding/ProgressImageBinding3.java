@@ -41,7 +41,7 @@ public class ProgressImageBinding3 extends ProgressListBinding3 {
             , (android.widget.TextView) bindings[2]
             );
         // container is slot 0, so this clears the first root's binding tag.
-        this.container.setTag(null);
+        this.progressContainer.setTag(null);
         // Every root is tagged so that the binding can be found from any of them.
         setRootTag(roots);
         // Sets the single dirty bit so that the first pass runs.

@@ -33,7 +33,7 @@ public class ProgressRecyclerBinding extends ContentBinding {
                 (ProgressBar) bindings[ 5 ], (RecyclerView) bindings[ 3 ], (TextView) bindings[ 2 ]);
 
         // Must come after super has assigned rootLayout.
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

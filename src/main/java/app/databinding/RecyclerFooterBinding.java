@@ -44,7 +44,7 @@ public class RecyclerFooterBinding extends ListBinding {
     // view types in the layout.
     super(component, root, 0, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[2], (Button) bindings[5]);
     
-    rootLayout.setTag(null);
+    container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -37,7 +37,7 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
   }
 
   public ReferralEarningsTabsBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ReferralEarningsTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
         // This assigns rather than ORs, so a pending 0x1 is replaced by 0x2.
         mDirtyFlags = 0x2L;
     }
-    card.k();
+    card.invalidateAll();
     requestRebind();
   }
 
@@ -76,7 +76,7 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
         }
     }
     // Pending work in the included card counts as pending here too.
-    if (card.i()) {
+    if (card.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -116,6 +116,6 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
       // Flags are cleared without being read, so the card runs whatever bits were set.
       mDirtyFlags = 0;
     }
-    card.e();
+    card.executePendingBindings();
   }
 }

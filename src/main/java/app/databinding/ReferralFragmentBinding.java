@@ -159,9 +159,9 @@ public class ReferralFragmentBinding extends ScrollableScreenBinding {
         }
         this.fourthBinding.executePendingBindings();
         this.thirdBinding.executePendingBindings();
-        this.secondBinding.e();
+        this.secondBinding.executePendingBindings();
         this.firstBinding.executePendingBindings();
-        this.mSkeletonBinding.e();
+        this.mSkeletonBinding.executePendingBindings();
     }
     @Override
     public void invalidateAll() {

@@ -56,7 +56,7 @@ public class ReferralLeaderboardBinding extends GroupGuidelineListBinding {
             this.dirtyFlags = 0L;
         }
         // All four includes bind every pass, whatever the flags.
-        this.detailsInclude.e();
+        this.detailsInclude.executePendingBindings();
         this.footerInclude.executePendingBindings();
         this.summaryInclude.executePendingBindings();
         this.headerInclude.executePendingBindings();

@@ -35,7 +35,7 @@ public class SearchBarBinding extends SearchInputBinding2 {
                 , (LinearLayout) bindings[0]
                 , (EditText) bindings[1]
         );
-        this.searchLayout.setTag(null);
+        this.layout.setTag(null);
         // Tags every root, not only roots[0], so the binding can be found from any of them.
         setRootTag(roots);
         this.invalidateAll();

@@ -59,9 +59,9 @@ public class ServiceVerticalListBinding extends ThreeSectionBinding {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
-        serviceItem.e();
-        serviceItemMedium.e();
-        serviceItemSmall.e();
+        serviceItem.executePendingBindings();
+        serviceItemMedium.executePendingBindings();
+        serviceItemSmall.executePendingBindings();
     }
 
     @Override

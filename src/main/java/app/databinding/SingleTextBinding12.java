@@ -33,7 +33,7 @@ public class SingleTextBinding12 extends SimpleCardBinding {
     private SingleTextBinding12(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         // Clears the plain tag. The keyed tag set next holds the binding.
-        this.rootLayout.setTag((Object) null);
+        this.container.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

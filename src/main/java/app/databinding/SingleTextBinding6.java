@@ -16,7 +16,7 @@ public class SingleTextBinding6 extends SingleTextBinding5 {
         // One slot and no id map: slot 0 is the root and is cast directly to the TextView.
         super(bindingComponent, root, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // textView is the root here, so this clears the root's tag.
-        this.textView.setTag(null);
+        this.label.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

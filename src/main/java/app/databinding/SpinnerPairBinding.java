@@ -33,7 +33,7 @@ public class SpinnerPairBinding extends SpinnerFormBinding {
         // The constructor ends with invalidateAll, which replaces this -1 with 1 and requests a
         // rebind.
         this.mDirtyFlags = -1L;
-        ((LinearLayout) this.firstView).setTag(null);
+        ((LinearLayout) this.labelView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -42,14 +42,14 @@ public class TabbedPagerBinding extends PagerBinding2 {
     private TabbedPagerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The 1 is the local field count, which reserves field 0 for the included binding handled
         // in onFieldChange.
-        super(bindingComponent, view, 1, (AppBarLayout)objArr[3], (ViewPager2)objArr[5], (TabLayout)objArr[4], (ToolbarBinding)objArr[2]);
+        super(bindingComponent, view, 1, (AppBarLayout)objArr[3], (ViewPager2)objArr[5], (TabLayout)objArr[4], (ToolbarBaseBinding)objArr[2]);
         mDirtyFlags = -1;
         ((ConstraintLayout)objArr[0]).setTag(null);
         ((ConstraintLayout)objArr[1]).setTag(null);
         // Links the child binding back to this one, so its rebind requests are routed through
         // here.
-        if(mboundView01 != null) {
-            setContainedBinding(mboundView01);
+        if(appbar != null) {
+            setContainedBinding(appbar);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -63,7 +63,7 @@ public class TabbedPagerBinding extends PagerBinding2 {
         }
         // The child is marked dirty before this binding schedules its rebind, so one pass covers
         // both.
-        mboundView01.invalidateAll();
+        appbar.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class TabbedPagerBinding extends PagerBinding2 {
                 return true;
             }
         }    
-        if(mboundView01.hasPendingBindings()) {
+        if(appbar.hasPendingBindings()) {
             return true;
         }        
         return false;
@@ -93,22 +93,22 @@ public class TabbedPagerBinding extends PagerBinding2 {
         // Bit 2 is only set by invalidateAll()
         if((dirtyFlags & 2) != 0) {
             // A child-only change (0x1) skips this and leaves the text as it was.
-            BindingAdapters.setTextFromResource(getRoot(), 2131952945, mboundView01);
+            BindingAdapters.setTextFromResource(getRoot(), 2131952945, appbar);
         }
         // Runs on every pass, whichever bits were set.
-        mboundView01.executePendingBindings();
+        appbar.executePendingBindings();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
-                return onChangeToolbar((ToolbarBinding) object, fieldId);
+                return onChangeToolbar((ToolbarBaseBinding) object, fieldId);
         }        
         return false;
     }
 
-    private boolean onChangeToolbar(ToolbarBinding toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBaseBinding toolbar, int fieldId) {
         // Only field id 0 marks this dirty. Other ids return false, so no rebind is requested.
         if(fieldId == 0) {
             synchronized(this) {

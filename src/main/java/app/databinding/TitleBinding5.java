@@ -23,7 +23,7 @@ public class TitleBinding5 extends TitleBinding4 {
         super(dataBindingComponent, componentView, 0, (TextView) dataBindingComponentUntyped[0]);
         // Slot 0 is the root, so this clears the root's plain tag. The keyed binding tag set next
         // is separate from it, so the two coexist on the same view.
-        titleText.setTag(null);
+        textView.setTag(null);
         componentView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

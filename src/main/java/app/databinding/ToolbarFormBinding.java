@@ -69,7 +69,7 @@ public class ToolbarFormBinding extends OnboardingInputBinding3 {
       mDirtyFlags = 0x2L;
     }
     // The included binding takes the same call, so an invalidation here also reaches the toolbar.
-    parent.k();
+    parent.invalidateAll();
     requestRebind();
   }
 
@@ -81,7 +81,7 @@ public class ToolbarFormBinding extends OnboardingInputBinding3 {
       }
     }
     // Work pending in the included toolbar counts as pending for the whole form.
-    if (parent.i()) {
+    if (parent.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -101,7 +101,7 @@ public class ToolbarFormBinding extends OnboardingInputBinding3 {
       BindingAdapters.setTextFromResource(getRoot(), 2131953173, parent);
     }
     // The included binding is handled last, after this binding's own text.
-    parent.e();
+    parent.executePendingBindings();
   }
 
   @Override

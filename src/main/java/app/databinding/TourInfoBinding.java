@@ -48,7 +48,7 @@ public class TourInfoBinding extends LottieAnimationBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Attaching the include routes its changes to onFieldChange and its rebinding through this
         // binding.
-        setContainedBinding(this.cardInclude);
+        setContainedBinding(this.cardBinding);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class TourInfoBinding extends LottieAnimationBinding {
         }
         // The include is invalidated too, otherwise executeBindingsOn would find nothing pending
         // in it.
-        cardInclude.invalidateAll();
+        cardBinding.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class TourInfoBinding extends LottieAnimationBinding {
                 return true;
             }
         }
-        if (cardInclude.hasPendingBindings()) {
+        if (cardBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class TourInfoBinding extends LottieAnimationBinding {
             // another pass.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(cardInclude);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(cardBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

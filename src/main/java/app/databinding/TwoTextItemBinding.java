@@ -34,7 +34,7 @@ public class TwoTextItemBinding extends LinearTextPairBinding {
       , (TextView) bindings[2]
       , (TextView) bindings[1]
       );
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
