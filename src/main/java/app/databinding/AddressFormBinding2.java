@@ -65,7 +65,7 @@ public class AddressFormBinding2 extends ProfileCardBinding {
             this.dirtyFlags = 0;
         }
         // The included layout's pending work is run after this binding's flags are cleared.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

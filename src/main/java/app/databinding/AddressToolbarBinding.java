@@ -81,7 +81,7 @@ public class AddressToolbarBinding extends ToolbarHeaderBinding {
         }
         // This runs even when nothing here was dirty, so the parent flushes the child's pending
         // changes.
-        this.profileHeader.executePendingBindings();
+        executeBindingsOn(this.profileHeader);
     }
 
     @Override

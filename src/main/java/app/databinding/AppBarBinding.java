@@ -76,7 +76,7 @@ public class AppBarBinding extends AppBarListBinding8 {
         if ((dirty & 2L) != 0L) {
             ToolbarTitleBinder.bindTitle(getRoot(), 2131953195, this.footerHolder);
         }
-        this.footerHolder.executePendingBindings();
+        executeBindingsOn(this.footerHolder);
     }
     
     public void invalidateAll() {

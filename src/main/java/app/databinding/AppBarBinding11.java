@@ -69,7 +69,7 @@ public class AppBarBinding11 extends AppBarScreenBinding5 {
         }
         // Runs after the adapter call above, so anything it set on dataModel is applied in this
         // pass.
-        dataModel.executePendingBindings();
+        executeBindingsOn(dataModel);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class AppBarBinding4 extends BaseLayoutBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             BindingUtils.setTextFromResource(this.getRoot(), 2131953164, ((ToolbarBaseBinding) secondary));
         }
-        this.secondary.executePendingBindings();
+        executeBindingsOn(this.secondary);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class AppBarBinding8 extends ToolbarAppBarBinding2 {
         if ((j & 2) != 0) {
             BindingAdapters.setTextFromResource(getRoot(), 2131953164, this.toolbar);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

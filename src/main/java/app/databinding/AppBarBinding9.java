@@ -87,7 +87,7 @@ public class AppBarBinding9 extends ActivityHomeBinding {
             BindingAdapters.setTextFromResource(this.getRoot(), 2131953172, this.toolbar);
         }
         // The toolbar's own pending bindings run after this layout's.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class AppBarListBinding5 extends AppBarListBinding3 {
             BindingAdapters.setTextFromResource(this.getRoot(), 2131952216, this.toolbarContent);
         }
         // Runs on every pass, whatever the flags.
-        this.toolbarContent.executePendingBindings();
+        executeBindingsOn(this.toolbarContent);
     }
 
     @Override

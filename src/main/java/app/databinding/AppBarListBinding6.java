@@ -93,7 +93,7 @@ public class AppBarListBinding6 extends FragmentProfileBinding {
             BindingAdapters.setTextFromResource(this.getRoot(), 2131952981, this.toolbar);
         }
         // The toolbar's pending bindings run after this layout's.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

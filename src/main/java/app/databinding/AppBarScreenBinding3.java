@@ -90,7 +90,7 @@ public class AppBarScreenBinding3 extends FragmentListBinding {
             BindingAdapters.setTextFromResource(this.getRoot(), 2131952534, this.toolbar);
         }
         // The toolbar's pending bindings run after this layout's.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

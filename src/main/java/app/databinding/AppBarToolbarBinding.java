@@ -64,7 +64,7 @@ public class AppBarToolbarBinding extends AppBarContentBinding {
             ToolbarBindingHelper.bindStringResource(getRoot(), 2131951769, this.toolbarBinding);
         }
         // Runs on every pass, whatever the flags.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -142,7 +142,7 @@ public class BasketProductBinding extends BasketProductBinding8 {
             // The picker stays in the layout. showQuantity only toggles whether it is enabled.
             this.quantityPicker.setEnabled(showQuantityGetValue);
         }
-            pawPoints.executePendingBindings();
+            executeBindingsOn(pawPoints);
     }
 
     @Override

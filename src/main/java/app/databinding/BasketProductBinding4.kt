@@ -179,7 +179,7 @@ class BasketProductBinding4 private constructor(
                 builder.append("s")
             }
             totalText.setText(builder.toString())
-            v3.c_2.a(unitText, productNameString)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(unitText, productNameString)
         }
         if (dirtyFlags and 0x6L != 0L) {
             // When deliveryDays is null the old text is left in place and the view is only hidden.

@@ -41,8 +41,8 @@ extends BasketProductBinding5 {
         super(bindingComponent, view, 1, (RelativeLayout) bindings[1], (TextView) bindings[3], (BasketProductBinding3) bindings[2]);
         // Overwritten by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1L;
-        this.basketLayout.setTag(null);
-        ViewDataBinding dairyBinding = this.dairyProducts;
+        this.root.setTag(null);
+        ViewDataBinding dairyBinding = this.productCard;
         if (dairyBinding != null) {
             setContainedBinding(dairyBinding);
         }
@@ -77,11 +77,11 @@ extends BasketProductBinding5 {
             }
         }
         if ((dirtyFlags & 6L) != 0L) {
-            this.basketLayout.setVisibility(visibility);
-            this.dairyProducts.setBasketProduct(basketProduct);
+            this.root.setVisibility(visibility);
+            this.productCard.setBasketProduct(basketProduct);
         }
         // The dairy include is flushed on every pass, even when nothing here changed.
-        this.dairyProducts.executePendingBindings();
+        executeBindingsOn(this.productCard);
     }
 
     @Override
@@ -91,7 +91,7 @@ extends BasketProductBinding5 {
                 return true;
             }
         }
-        if (this.dairyProducts.hasPendingBindings()) {
+        if (this.productCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ extends BasketProductBinding5 {
             // Bit 4 is the invalidate bit that mask 6 picks up.
             this.mDirtyFlags = 4L;
         }
-        this.dairyProducts.invalidateAll();
+        this.productCard.invalidateAll();
         this.requestRebind();
     }
 

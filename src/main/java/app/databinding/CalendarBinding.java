@@ -121,8 +121,8 @@ public class CalendarBinding extends ScreenCalendarBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.headerInclude.executePendingBindings();
-        this.bodyInclude.executePendingBindings();
+        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.bodyInclude);
     }
 
     @Override

@@ -73,9 +73,9 @@ public class CharityCheckoutBinding extends CardAppBarBinding {
         if ((flags & 8L) != 0L) {
             BindingAdapters.setTextFromResource(this.getRoot(), 2131953183, this.toolbarInclude);
         }
-        this.toolbarInclude.executePendingBindings();
-        this.infoInclude.executePendingBindings();
-        this.headerInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.infoInclude);
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override // androidx.databinding.ViewDataBinding

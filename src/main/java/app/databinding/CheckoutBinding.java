@@ -148,7 +148,7 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
             // call stays pending for the next pass.
             mDirtyFlags = 0L;
         }
-        cartSummary.executePendingBindings();
-        headerContent.executePendingBindings();
+        executeBindingsOn(cartSummary);
+        executeBindingsOn(headerContent);
     }
 }

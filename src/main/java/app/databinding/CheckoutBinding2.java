@@ -104,7 +104,7 @@ public class CheckoutBinding2 extends TabLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarContent.executePendingBindings();
+        executeBindingsOn(this.toolbarContent);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class CheckoutBinding5 extends FragmentCartBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.emptyStatusLayout.executePendingBindings();
+        executeBindingsOn(this.emptyStatusLayout);
     }
 
     @Override

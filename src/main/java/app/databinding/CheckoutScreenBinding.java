@@ -134,7 +134,7 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
         if ((flags & 8) != 0) {
             BindingAdapters.setTextFromResource(this.getRoot(), 2131953177, ((AppBarScreenBinding) this).toolbar);
         }
-        ((AppBarScreenBinding) this).toolbar.executePendingBindings();
+        executeBindingsOn(((AppBarScreenBinding) this).toolbar);
     }
 
     /**

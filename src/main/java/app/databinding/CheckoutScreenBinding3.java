@@ -116,7 +116,7 @@ public class CheckoutScreenBinding3 extends CheckoutBinding6 {
             mDirtyFlags = 0;
         }
         // topBar runs after this binding's flags are cleared.
-        topBar.executePendingBindings();
+        executeBindingsOn(topBar);
     }
 
     @Override

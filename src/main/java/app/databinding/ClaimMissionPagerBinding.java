@@ -65,7 +65,7 @@ public class ClaimMissionPagerBinding extends PagerTabsBinding {
             this.mDirtyFlags = 0;
         }
         // The included binding is flushed on every pass, whatever flags were set here.
-        containerView.executePendingBindings();
+        executeBindingsOn(containerView);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class CollapsingHeaderBindingImpl extends CollapsingListBinding {
             BindingAdapters.setTextFromResource(this.getRoot(), R.string.profile, this.summaryView);
         }
         // Called on every pass, whatever bits were set.
-        this.summaryView.executePendingBindings();
+        executeBindingsOn(this.summaryView);
     }
 
     @Override

@@ -122,9 +122,9 @@ public class CompetitionLeaderboardBinding extends ProductDetailBinding3 {
             mDirtyFlags = 0;
         }
         // Each child binds synchronously within this pass.
-        mboundView51.executePendingBindings();
-        mboundView41.executePendingBindings();
-        mboundView31.executePendingBindings();
+        executeBindingsOn(mboundView51);
+        executeBindingsOn(mboundView41);
+        executeBindingsOn(mboundView31);
     }
 
     @Override

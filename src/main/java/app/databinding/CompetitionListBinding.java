@@ -96,7 +96,7 @@ public class CompetitionListBinding extends ScreenHeaderBinding2 {
             mDirtyFlags = 0;
         }
         // headerView runs after this binding's flags are cleared.
-        headerView.executePendingBindings();
+        executeBindingsOn(headerView);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class CurrencyBinding extends CurrencyBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    ((LinearTextBinding2) itemView).executePendingBindings();
+    executeBindingsOn(((LinearTextBinding2) itemView));
   }
 
   @Override

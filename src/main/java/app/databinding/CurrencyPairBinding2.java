@@ -51,9 +51,9 @@ public class CurrencyPairBinding2 extends WebViewBinding6 {
             // binding instead of being lost.
             dirtyFlags = 0L;
         }
-        ((LinearTextBinding2) itemView1).executePendingBindings();
-        ((LinearTextBinding2) leftImage).executePendingBindings();
-        ((LinearTextBinding2) rightImage).executePendingBindings();
+        executeBindingsOn(((LinearTextBinding2) itemView1));
+        executeBindingsOn(((LinearTextBinding2) leftImage));
+        executeBindingsOn(((LinearTextBinding2) rightImage));
     }
 
     @Override

@@ -150,8 +150,8 @@ public class DairyDetailsBinding extends PagerBinding {
     }
     // The included bindings run their own pass only after this binding has pushed its values into
     // them.
-    footerView.executePendingBindings();
-    headerView.executePendingBindings();
+    executeBindingsOn(footerView);
+    executeBindingsOn(headerView);
   }
 
   @Override

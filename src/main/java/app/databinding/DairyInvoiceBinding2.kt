@@ -129,7 +129,7 @@ class DairyInvoiceBinding2(
                 return onChangeShippingView1(obj as CodMsgBinding?, fieldId)
             }
             2 -> {
-                return onChangePriceViewPaymentStatus(obj as androidx.lifecycle.a0_2<*>?, fieldId)
+                return onChangePriceViewPaymentStatus(obj as androidx.lifecycle.LiveData<*>?, fieldId)
             }
             3 -> {
                 return onChangePriceView(obj as InvoiceBinding?, fieldId)
@@ -148,7 +148,7 @@ class DairyInvoiceBinding2(
     }
 
     private fun onChangePriceViewPaymentStatus(
-        viewModelPaymentStatus: androidx.lifecycle.a0_2<*>?,
+        viewModelPaymentStatus: androidx.lifecycle.LiveData<*>?,
         fieldId: Int
     ): Boolean {
         // Field id 0 means the whole observed object changed; other field ids are not tracked and

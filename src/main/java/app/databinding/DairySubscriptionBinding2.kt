@@ -70,7 +70,7 @@ class DairySubscriptionBinding2 private constructor(
         val daysPickerBinding: ViewDataBinding? = contentDaysPicker
         if (daysPickerBinding != null) {
             // Linking the child back means a rebind it requests is forwarded to this binding.
-            daysPickerBinding.mContainingBinding = this
+            setContainedBinding(daysPickerBinding)
         }
         (os[0] as ConstraintLayout).setTag(null)
         (os[1] as ConstraintLayout).setTag(null)
@@ -80,19 +80,19 @@ class DairySubscriptionBinding2 private constructor(
         discountedPriceText.setTag(null)
         val paymentMethodsBinding: ViewDataBinding? = contentPaymentMethods
         if (paymentMethodsBinding != null) {
-            paymentMethodsBinding.mContainingBinding = this
+            setContainedBinding(paymentMethodsBinding)
         }
         val quantityPickerBinding: ViewDataBinding? = contentQuantityPicker
         if (quantityPickerBinding != null) {
-            quantityPickerBinding.mContainingBinding = this
+            setContainedBinding(quantityPickerBinding)
         }
         val renewSubscriptionBinding: ViewDataBinding? = contentRenewSubscription
         if (renewSubscriptionBinding != null) {
-            renewSubscriptionBinding.mContainingBinding = this
+            setContainedBinding(renewSubscriptionBinding)
         }
         val deliveryTimeSlotsBinding: ViewDataBinding? = contentDeliveryTimeSlots
         if (deliveryTimeSlotsBinding != null) {
-            deliveryTimeSlotsBinding.mContainingBinding = this
+            setContainedBinding(deliveryTimeSlotsBinding)
         }
         daysLayout.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
@@ -150,7 +150,7 @@ class DairySubscriptionBinding2 private constructor(
             2 -> return onChangeContentRenewSubscription(`object` as FooterBinding?, fieldId)
             3 -> return onChangeContentPaymentMethods(`object` as PriceSummaryBinding?, fieldId)
             4 -> return onChangeViewModelIsCheckoutEnabled(
-                `object` as androidx.lifecycle.a0_2?,
+                `object` as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             5 -> return onChangeViewModelProduct(`object` as LiveData<*>?, fieldId)
@@ -220,7 +220,7 @@ class DairySubscriptionBinding2 private constructor(
     }
 
     private fun onChangeViewModelIsCheckoutEnabled(
-        viewModelIsCheckoutEnabled: androidx.lifecycle.a0_2?,
+        viewModelIsCheckoutEnabled: androidx.lifecycle.LiveData<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {

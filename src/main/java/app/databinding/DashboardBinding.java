@@ -109,6 +109,6 @@ public class DashboardBinding extends AppBarRecyclerBinding {
       // A header change flagged after this point sets bit 0x1 again and is seen on the next pass.
       mDirtyFlags = 0;
     }
-    header.executePendingBindings();
+    executeBindingsOn(header);
   }
 }

@@ -62,7 +62,7 @@ public class DashboardBinding2 extends ScreenSheetBinding {
             // Clears the flags and then refreshes the include.
             this.dirtyFlags = 0L;
         }
-        ((ScreenSheetBinding) this).toolbar.executePendingBindings();
+        executeBindingsOn(((ScreenSheetBinding) this).toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

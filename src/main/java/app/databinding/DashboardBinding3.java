@@ -99,7 +99,7 @@ public class DashboardBinding3 extends ShimmerListBinding {
             // it.
             this.dirtyFlags = 0;
         }
-        this.summary.executePendingBindings();
+        executeBindingsOn(this.summary);
     }
 
     @Override

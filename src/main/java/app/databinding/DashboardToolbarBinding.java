@@ -70,8 +70,8 @@ public class DashboardToolbarBinding extends AppBarBinding2 {
       // on both included bindings.
       mDirtyFlags = 0;
     }
-    header.executePendingBindings();
-    footer.executePendingBindings();
+    executeBindingsOn(header);
+    executeBindingsOn(footer);
   }
 
   @Override

@@ -45,7 +45,7 @@ public class DeliveryFragmentBinding extends FragmentTitleBinding {
             // include still binds every pass.
             this.dirtyFlags = 0L;
         }
-        this.headerInclude.executePendingBindings();
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -99,8 +99,8 @@ public class FantasyLeaderboardBinding extends ComposeScreenBinding {
       // included bindings.
       mDirtyFlags = 0;
     }
-    footer.executePendingBindings();
-    toolbar.executePendingBindings();
+    executeBindingsOn(footer);
+    executeBindingsOn(toolbar);
   }
 
   @Override

@@ -262,7 +262,7 @@ public class FilterDeliveryScheduleBinding extends OrderSummaryBinding4 implemen
             this.summaryItem.setSelectedState(dayFilter);
         }
 
-        this.summaryItem.executePendingBindings();
+        executeBindingsOn(this.summaryItem);
     }
 
     @Override

@@ -93,8 +93,8 @@ public class FiqaPanelBinding extends FiqaBinding {
         }
         // The children run on every pass so their own pending changes are flushed along with this
         // binding's.
-        third.executePendingBindings();
-        third2.executePendingBindings();
+        executeBindingsOn(third);
+        executeBindingsOn(third2);
     }
 
     @Override

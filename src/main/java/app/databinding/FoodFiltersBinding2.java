@@ -87,7 +87,7 @@ public class FoodFiltersBinding2 extends FilterPanelBinding {
             this.mDirtyFlags = 0;
         }
         // The header executes in the same pass, so its changes apply together with this binding's.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

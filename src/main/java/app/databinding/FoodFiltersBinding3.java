@@ -171,7 +171,7 @@ public class FoodFiltersBinding3 extends DialogFilterOptionsBinding implements C
             this.option5.setOnClickListener(this.mCallback5);
         }
         // The summary include is flushed on every pass.
-        this.summary.executePendingBindings();
+        executeBindingsOn(this.summary);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -68,7 +68,7 @@ public class FoodFiltersBinding4 extends RadioOptionsBinding4 {
         }
         // Flags are cleared before the header runs, so a header change during its pass sets bit 0
         // again and schedules another pass.
-        headerLayout.executePendingBindings();
+        executeBindingsOn(headerLayout);
     }
 
     @Override

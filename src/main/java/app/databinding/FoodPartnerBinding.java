@@ -88,7 +88,7 @@ public class FoodPartnerBinding extends PartnerInfoBinding {
             this.partnerHeader.setOption(foodDashboardViewModel);
         }
         // This always runs, so a header change with only bit 1 set is still flushed.
-        this.partnerHeader.executePendingBindings();
+        executeBindingsOn(this.partnerHeader);
     }
 
     /**

@@ -91,7 +91,7 @@ public class FragmentDonationsBinding extends ProgressListBinding5  {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        emptyState.executePendingBindings();
+        executeBindingsOn(emptyState);
     }
 
     // dirty flag: bit 0 marks a change in the included summary binding, bit 1 a full rebind

@@ -72,7 +72,7 @@ public class FragmentHostBinding extends ScreenGroupBinding {
         if ((flags & 2) != 0) {
             BindingAdapters.setTextFromResource(this.getRoot(), 2131952092, ((ScreenGroupBinding) this).toolbar);
         }
-        ((ScreenGroupBinding) this).toolbar.executePendingBindings();
+        executeBindingsOn(((ScreenGroupBinding) this).toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -82,9 +82,9 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
         BindingAdapters.setTextFromResource(getRoot(), 2131953252, toolbarBinding);
     }
     // Each included binding runs its own pass whether or not this binding had work.
-    toolbarBinding.executePendingBindings();
-    progress.executePendingBindings();
-    emptyState.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(progress);
+    executeBindingsOn(emptyState);
   }
 
   @Override

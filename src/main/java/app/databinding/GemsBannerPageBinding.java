@@ -81,7 +81,7 @@ public class GemsBannerPageBinding extends ToolbarAppBarBinding {
             this.mDirtyFlags = 0;
         }
         // The banner is flushed on every pass.
-        contentBaseLayout.executePendingBindings();
+        executeBindingsOn(contentBaseLayout);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class GemsScreenBinding extends AppBarListBinding4 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarBar.executePendingBindings();
+        executeBindingsOn(this.toolbarBar);
     }
 
     @Override

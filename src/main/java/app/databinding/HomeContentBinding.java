@@ -261,15 +261,15 @@ public class HomeContentBinding extends HomeScreenBinding2 {
             // marks this binding dirty again rather than being dropped.
             mDirtyFlags = 0;
         }
-        this.fifthBinding.executePendingBindings();
-        this.ninthBinding.executePendingBindings();
-        this.tenthBinding.executePendingBindings();
-        this.eleventhBinding.executePendingBindings();
-        this.eighthBinding.executePendingBindings();
-        this.seventhBinding.executePendingBindings();
-        this.thirdBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.fourthBinding.executePendingBindings();
+        executeBindingsOn(this.fifthBinding);
+        executeBindingsOn(this.ninthBinding);
+        executeBindingsOn(this.tenthBinding);
+        executeBindingsOn(this.eleventhBinding);
+        executeBindingsOn(this.eighthBinding);
+        executeBindingsOn(this.seventhBinding);
+        executeBindingsOn(this.thirdBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.fourthBinding);
     }
     @Override
     public void invalidateAll() {

@@ -72,9 +72,9 @@ public class ItemPelviRenBinding extends ThreeChipsBinding {
         }
         // The nested bindings run on every pass, whatever bits were set. The flags are only
         // cleared here.
-        chipOne.executePendingBindings();
-        chipTwo.executePendingBindings();
-        chipThree.executePendingBindings();
+        executeBindingsOn(chipOne);
+        executeBindingsOn(chipTwo);
+        executeBindingsOn(chipThree);
     }
 
     /**

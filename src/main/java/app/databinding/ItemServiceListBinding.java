@@ -59,8 +59,8 @@ public class ItemServiceListBinding extends BarrierBinding {
             this.mDirtyFlags = 0L;
         }
         // Children are handled after this binding's own flags are cleared.
-        this.firstItem.executePendingBindings();
-        this.secondItem.executePendingBindings();
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.secondItem);
     }
 
     @Override  // androidx.databinding.ViewDataBinding

@@ -112,9 +112,9 @@ public class LeaderboardHistoryBinding extends CheckoutBinding3 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        firstControl.executePendingBindings();
-        secondControl.executePendingBindings();
-        thirdControl.executePendingBindings();
+        executeBindingsOn(firstControl);
+        executeBindingsOn(secondControl);
+        executeBindingsOn(thirdControl);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class LoyaltyCardBinding extends LottieBinding2 {
             // during it sets them again instead of being lost.
             mDirtyFlags = 0;
         }
-        this.binding.executePendingBindings();
+        executeBindingsOn(this.binding);
     }
     @Override
     public void invalidateAll() {

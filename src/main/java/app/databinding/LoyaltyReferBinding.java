@@ -120,7 +120,7 @@ public class LoyaltyReferBinding extends ListFooterBinding {
             // call stays pending for the next pass.
             mDirtyFlags = 0L;
         }
-        actionBar.executePendingBindings();
-        emptyState.executePendingBindings();
+        executeBindingsOn(actionBar);
+        executeBindingsOn(emptyState);
     }
 }

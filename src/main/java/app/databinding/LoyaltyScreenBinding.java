@@ -71,7 +71,7 @@ public class LoyaltyScreenBinding extends FragmentDetailBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.loyaltyHeader.executePendingBindings();
+        executeBindingsOn(this.loyaltyHeader);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class MoreActionsBinding extends MoreActionsContainerBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.moreActions.executePendingBindings();
+        executeBindingsOn(this.moreActions);
     }
 
     @Override

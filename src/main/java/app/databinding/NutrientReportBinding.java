@@ -63,7 +63,7 @@ public class NutrientReportBinding extends ContentRecyclerBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.contentHolder.executePendingBindings();
+        executeBindingsOn(this.contentHolder);
     }
     
     @Override

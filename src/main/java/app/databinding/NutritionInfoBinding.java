@@ -174,9 +174,9 @@ public class NutritionInfoBinding extends NutrientsBinding {
         }
         // Panes are flushed in this same pass, so the texts set above apply without waiting for
         // the panes' own rebind.
-        this.leftPane.executePendingBindings();
-        this.middlePane.executePendingBindings();
-        this.rightPane.executePendingBindings();
+        executeBindingsOn(this.leftPane);
+        executeBindingsOn(this.middlePane);
+        executeBindingsOn(this.rightPane);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class OnTheWayBinding extends FragmentMapBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.include.executePendingBindings();
+        executeBindingsOn(this.include);
     }
 
     @Override

@@ -137,6 +137,6 @@ public class OnboardingInputBinding2 extends OnboardingInputBinding {
         ToolbarBaseBinding toolbarBinding = this.toolbar;
         BindingAdapters.setTextFromResource(this.getRoot(), 2131953291, toolbarBinding);
     }
-    this.toolbar.executePendingBindings();
+    executeBindingsOn(this.toolbar);
   }
 }

@@ -68,7 +68,7 @@ public class OrderRateBinding extends OrderMapBinding {
         }
         // Runs whatever the flags were. Bit 2 from invalidateAll and bit 1 from onFieldChange are
         // only cleared.
-        this.layoutRateOrder.executePendingBindings();
+        executeBindingsOn(this.layoutRateOrder);
     }
 
     @Override

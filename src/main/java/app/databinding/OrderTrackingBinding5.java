@@ -124,11 +124,11 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
             BindingAdapters.setTextFromResource(this.getRoot(), 2131952808, this.progressView);
         }
         // Children run on every pass, regardless of the flags.
-        this.progressView.executePendingBindings();
-        this.mapFragment.executePendingBindings();
-        this.footerMarker.executePendingBindings();
-        this.firstMarker.executePendingBindings();
-        this.secondMarker.executePendingBindings();
+        executeBindingsOn(this.progressView);
+        executeBindingsOn(this.mapFragment);
+        executeBindingsOn(this.footerMarker);
+        executeBindingsOn(this.firstMarker);
+        executeBindingsOn(this.secondMarker);
     }
 
     @Override

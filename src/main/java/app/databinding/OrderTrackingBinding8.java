@@ -112,6 +112,6 @@ public class OrderTrackingBinding8 extends OrderTrackingBinding7 {
       // that is kept.
       mDirtyFlags = 0;
     }
-    inner.executePendingBindings();
+    executeBindingsOn(inner);
   }
 }

@@ -104,7 +104,7 @@ public class OrderTrackingBindingImpl extends OrderTrackingBinding2 {
         }
         // Called after the lock is released, so this monitor is not held while the included
         // binding runs.
-        statusHeader.executePendingBindings();
+        executeBindingsOn(statusHeader);
     }
 
     @Override

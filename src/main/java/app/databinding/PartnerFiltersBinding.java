@@ -111,7 +111,7 @@ public class PartnerFiltersBinding extends ListScreenBinding {
             this.headerModel.setViewModel(selectedItemCopy);
         }
         // Runs on every pass, whatever the flags.
-        this.headerModel.executePendingBindings();
+        executeBindingsOn(this.headerModel);
     }
 
     /**

@@ -72,7 +72,7 @@ public class PawPointsBinding2 extends IconGridBinding {
     }
     // This binding has no expressions of its own, so its flags are cleared before the header is
     // handled.
-    headerLayout.executePendingBindings();
+    executeBindingsOn(headerLayout);
   }
 
   @Override

@@ -93,7 +93,7 @@ public class PawPointsBinding3 extends FourViewBinding {
             mDirtyFlags = 0;
         }
         // The child runs its bindings after this binding's flags are cleared.
-        iconLabel.executePendingBindings();
+        executeBindingsOn(iconLabel);
     }
 
     @Override

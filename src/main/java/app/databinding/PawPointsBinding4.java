@@ -95,7 +95,7 @@ public class PawPointsBinding4 extends ToolbarHeaderBinding2 {
         }
         // The included binding is driven through e() on every pass, even when this binding's own
         // flags were already 0.
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override

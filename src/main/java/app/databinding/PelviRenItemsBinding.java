@@ -106,9 +106,9 @@ public class PelviRenItemsBinding extends LinearFooterBinding {
             // this binding dirty again.
             mDirtyFlags = 0;
         }
-        this.firstItem.executePendingBindings();
-        this.secondItem.executePendingBindings();
-        this.thirdItem.executePendingBindings();
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.secondItem);
+        executeBindingsOn(this.thirdItem);
     }
     @Override
     public void invalidateAll() {

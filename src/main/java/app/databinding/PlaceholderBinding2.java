@@ -65,9 +65,9 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
     }
     // With no expressions of its own, a pass clears this binding's flags and then hands on to each
     // include.
-    placeholder1.executePendingBindings();
-    placeholder2.executePendingBindings();
-    placeholder.executePendingBindings();
+    executeBindingsOn(placeholder1);
+    executeBindingsOn(placeholder2);
+    executeBindingsOn(placeholder);
   }
 
   @Override

@@ -83,8 +83,8 @@ public class PointsCardBinding extends DualViewBaseBinding {
         }
         // Flags are cleared under the lock first, and the included bindings are then handled
         // outside it.
-        startView.executePendingBindings();
-        endView.executePendingBindings();
+        executeBindingsOn(startView);
+        executeBindingsOn(endView);
     }
 
     @Override

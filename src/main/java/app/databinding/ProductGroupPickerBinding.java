@@ -114,7 +114,7 @@ public class ProductGroupPickerBinding extends CartDetailBinding {
             // binding's bindings.
             mDirtyFlags = 0;
         }
-        mboundView01.executePendingBindings();
+        executeBindingsOn(mboundView01);
     }
 
     @Override

@@ -83,10 +83,10 @@ public class ReferFriendBinding extends HomeScreenBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.rowFirst.executePendingBindings();
-        this.rowThird.executePendingBindings();
-        this.rowSecond.executePendingBindings();
-        this.summaryBar.executePendingBindings();
+        executeBindingsOn(this.rowFirst);
+        executeBindingsOn(this.rowThird);
+        executeBindingsOn(this.rowSecond);
+        executeBindingsOn(this.summaryBar);
     }
 
     @Override

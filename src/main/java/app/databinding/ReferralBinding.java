@@ -68,7 +68,7 @@ public class ReferralBinding extends ButtonListBinding5 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.itemHolder.executePendingBindings();
+        executeBindingsOn(this.itemHolder);
     }
     
     public void invalidateAll() {

@@ -127,9 +127,9 @@ public class ReferralContestBinding extends ReferralContestBaseBinding {
             mDirtyFlags = 0;
         }
         // Children run only after this binding's flags are cleared.
-        annualBannerBinding.executePendingBindings();
-        bottomBar.executePendingBindings();
-        toolbar.executePendingBindings();
+        executeBindingsOn(annualBannerBinding);
+        executeBindingsOn(bottomBar);
+        executeBindingsOn(toolbar);
     }
 
     @Override

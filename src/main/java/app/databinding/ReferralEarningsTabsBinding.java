@@ -116,6 +116,6 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
       // Flags are cleared without being read, so the card runs whatever bits were set.
       mDirtyFlags = 0;
     }
-    card.executePendingBindings();
+    executeBindingsOn(card);
   }
 }

@@ -157,11 +157,11 @@ public class ReferralFragmentBinding extends ScrollableScreenBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.fourthBinding.executePendingBindings();
-        this.thirdBinding.executePendingBindings();
-        this.secondBinding.executePendingBindings();
-        this.firstBinding.executePendingBindings();
-        this.mSkeletonBinding.executePendingBindings();
+        executeBindingsOn(this.fourthBinding);
+        executeBindingsOn(this.thirdBinding);
+        executeBindingsOn(this.secondBinding);
+        executeBindingsOn(this.firstBinding);
+        executeBindingsOn(this.mSkeletonBinding);
     }
     @Override
     public void invalidateAll() {

@@ -56,10 +56,10 @@ public class ReferralLeaderboardBinding extends GroupGuidelineListBinding {
             this.dirtyFlags = 0L;
         }
         // All four includes bind every pass, whatever the flags.
-        this.detailsInclude.executePendingBindings();
-        this.footerInclude.executePendingBindings();
-        this.summaryInclude.executePendingBindings();
-        this.headerInclude.executePendingBindings();
+        executeBindingsOn(this.detailsInclude);
+        executeBindingsOn(this.footerInclude);
+        executeBindingsOn(this.summaryInclude);
+        executeBindingsOn(this.headerInclude);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -54,7 +54,7 @@ public class ReferralListBinding extends AppBarRecyclerBinding2 {
         if ((flags & 2L) != 0L) {
             BindingAdapters.setTextFromResource(this.getRoot(), 2131953108, this.toolbarInclude);
         }
-        this.toolbarInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
     }
 
     @Override // androidx.databinding.ViewDataBinding

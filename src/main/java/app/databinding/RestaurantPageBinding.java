@@ -105,8 +105,8 @@ public class RestaurantPageBinding extends RestaurantMenuBinding {
             this.mDirtyFlags = 0;
         }
         // Both included bindings are flushed on every pass, whatever flags were set here.
-        footerSection.executePendingBindings();
-        sectionView.executePendingBindings();
+        executeBindingsOn(footerSection);
+        executeBindingsOn(sectionView);
     }
 
     @Override

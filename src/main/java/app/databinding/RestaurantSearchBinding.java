@@ -113,6 +113,6 @@ public class RestaurantSearchBinding extends AppBarListBinding {
       // If p() flags a change after this clear, it sets its bit again and i() reports it.
       mDirtyFlags = 0;
     }
-    toolbarLayout.executePendingBindings();
+    executeBindingsOn(toolbarLayout);
   }
 }

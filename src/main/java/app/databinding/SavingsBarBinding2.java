@@ -66,7 +66,7 @@ public class SavingsBarBinding2 extends SavingsBarBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    includedBar.executePendingBindings();
+    executeBindingsOn(includedBar);
   }
   
   @Override

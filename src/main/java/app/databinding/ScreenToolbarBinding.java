@@ -105,7 +105,7 @@ public class ScreenToolbarBinding extends ScreenHeaderBinding  {
             BindingAdapters.setTextFromResource(getRoot(), 2131953181, toolbarBinding);
         }
         // Runs the child's bindings after this one's on every pass, whichever bits were set.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
 }

@@ -96,6 +96,6 @@ public class SelectionToolbarBinding extends AbstractAppBarWebBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        toolbarContent.executePendingBindings();
+        executeBindingsOn(toolbarContent);
     }
 }

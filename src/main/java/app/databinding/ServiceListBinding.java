@@ -68,12 +68,12 @@ public class ServiceListBinding extends ItemsPanelBinding {
             // include brings the whole tree up to date.
             this.dirtyFlags = 0L;
         }
-        this.headerLink.executePendingBindings();
-        this.footerLink.executePendingBindings();
-        this.extraItem.executePendingBindings();
-        this.bodyItem.executePendingBindings();
-        this.headerItem.executePendingBindings();
-        this.sideItem.executePendingBindings();
+        executeBindingsOn(this.headerLink);
+        executeBindingsOn(this.footerLink);
+        executeBindingsOn(this.extraItem);
+        executeBindingsOn(this.bodyItem);
+        executeBindingsOn(this.headerItem);
+        executeBindingsOn(this.sideItem);
     }
 
     @Override

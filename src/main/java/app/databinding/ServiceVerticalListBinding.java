@@ -59,9 +59,9 @@ public class ServiceVerticalListBinding extends ThreeSectionBinding {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
-        serviceItem.executePendingBindings();
-        serviceItemMedium.executePendingBindings();
-        serviceItemSmall.executePendingBindings();
+        executeBindingsOn(serviceItem);
+        executeBindingsOn(serviceItemMedium);
+        executeBindingsOn(serviceItemSmall);
     }
 
     @Override

@@ -156,10 +156,10 @@ public class ServiceVerticalListBinding2 extends ThreeSlotBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
-        centerBinding.executePendingBindings();
-        rightBinding.executePendingBindings();
-        leftBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(centerBinding);
+        executeBindingsOn(rightBinding);
+        executeBindingsOn(leftBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -58,7 +58,7 @@ public class StorePageBinding extends AppBarScreenBinding2 {
       dirtyFlags = 0;
     }
     // Own flags clear first. The header's e() then runs on every call, whatever bits were set.
-    contentBinding.executePendingBindings();
+    executeBindingsOn(contentBinding);
   }
 
   @Override

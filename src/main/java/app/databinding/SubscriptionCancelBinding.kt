@@ -221,7 +221,7 @@ class SubscriptionCancelBinding private constructor(
             }
 
             1 -> {
-                args as androidx.lifecycle.a0_2<*>?
+                args as androidx.lifecycle.LiveData<*>?
                 if (0 == fieldId) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 2L
@@ -233,7 +233,7 @@ class SubscriptionCancelBinding private constructor(
             }
 
             2 -> {
-                args as androidx.lifecycle.a0_2<*>?
+                args as androidx.lifecycle.LiveData<*>?
                 if (0 == fieldId) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 4L

@@ -153,8 +153,8 @@ public class SubscriptionPaymentBinding extends PlanSelectionBinding {
         this.leftOption.setPaymentOption(secondOption);
     }
     // Both includes are called on every pass, whatever bits were set.
-    leftOption.executePendingBindings();
-    rightOption.executePendingBindings();
+    executeBindingsOn(leftOption);
+    executeBindingsOn(rightOption);
   }
 
   @Override

@@ -96,7 +96,7 @@ public class TabbedPagerBinding extends PagerBinding2 {
             BindingAdapters.setTextFromResource(getRoot(), 2131952945, appbar);
         }
         // Runs on every pass, whichever bits were set.
-        appbar.executePendingBindings();
+        executeBindingsOn(appbar);
     }
 
     @Override

@@ -111,7 +111,7 @@ public class TabbedPagerBinding3 extends AppBarPagerBinding2 {
             this.toolbarInclude.setEnabledFlag(Boolean.valueOf(false));
             BindingAdapters.setTextFromResource(this.getRoot(), 2131952308, this.toolbarInclude);
         }
-        this.toolbarInclude.executePendingBindings();
+        executeBindingsOn(this.toolbarInclude);
     }
 
     static {

@@ -162,7 +162,7 @@ public class TokensToolbarBinding extends ToolbarBaseBinding {
         if (flagOrTitleDirty != 0) {
             BindingAdaptersKt.setViewVisible(this.footerText, footerTextViewVisiblity);
         }
-        this.toolbarHeader.executePendingBindings();
+        executeBindingsOn(this.toolbarHeader);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class ToolbarContentBinding extends LottieScreenBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setTextFromResource(getRoot(), 2131952092, this.includedBinding);
         }
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
     @Override
     public void invalidateAll() {

@@ -89,7 +89,7 @@ public class ToolbarCoordinatorBinding extends FrameFragmentBinding {
             mDirtyFlags = 0;
         }
         // The child runs after this binding's flags are cleared.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class ToolbarFormBinding extends OnboardingInputBinding3 {
       BindingAdapters.setTextFromResource(getRoot(), 2131953173, parent);
     }
     // The included binding is handled last, after this binding's own text.
-    parent.executePendingBindings();
+    executeBindingsOn(parent);
   }
 
   @Override

@@ -110,6 +110,6 @@ public class ToolbarRecyclerBinding extends AbstractRecyclerBinding {
             ToolbarBindingAdapter.setTitle(getRoot(), 2131951786, toolbar);
         }
         // Runs on every pass, whether or not the title was rebound.
-        toolbarContent.executePendingBindings();
+        executeBindingsOn(toolbarContent);
     }
 }

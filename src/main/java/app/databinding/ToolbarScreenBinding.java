@@ -113,7 +113,7 @@ public class ToolbarScreenBinding extends AppBarScreenBinding4 {
             BindingAdapters.setTextFromResource(this.getRoot(), 2131952236, this.toolbarView);
         }
         // This runs on every pass, whichever bits were set.
-        this.toolbarView.executePendingBindings();
+        executeBindingsOn(this.toolbarView);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

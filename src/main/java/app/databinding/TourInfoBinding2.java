@@ -102,6 +102,6 @@ public class TourInfoBinding2 extends ShapeImageBinding {
       }
 
       // Flags are cleared first, then the included layout binds its own pending changes.
-      this.loadingBinding.executePendingBindings();
+      executeBindingsOn(this.loadingBinding);
    }
 }

@@ -67,7 +67,7 @@ public class ViewPagerBinding extends AppBarPagerBinding3 {
         }
         // Must follow the setters above so the include applies the new flag and text in the same
         // pass.
-        dataModel.executePendingBindings();
+        executeBindingsOn(dataModel);
     }
 
     @Override

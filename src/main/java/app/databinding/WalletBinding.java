@@ -135,7 +135,7 @@ public class WalletBinding extends AppBarPagerBinding {
         // the title is only bound on a full rebind
         ToolbarBindingAdapters.setTitle(getRoot(), 2131953272, this.summary);
     }
-    summary.executePendingBindings();
-    tabs.executePendingBindings();
+    executeBindingsOn(summary);
+    executeBindingsOn(tabs);
   }
 }

@@ -70,7 +70,7 @@ public class WebViewBinding7 extends WebViewBinding6 {
             ToolbarBaseBinding toolbarBinding = (ToolbarBaseBinding) this.contentBinding;
             BindingAdapters.setTextFromResource(getRoot(), 2131952304, toolbarBinding);
         }
-        ((ToolbarBaseBinding) this.contentBinding).executePendingBindings();
+        executeBindingsOn(((ToolbarBaseBinding) this.contentBinding));
     }
 
     @Override

@@ -67,7 +67,7 @@ public class WebViewFragmentBinding extends WebViewScreenBinding {
             BindingUtils.setTextFromResource(this.getRoot(), 2131952304, this.loadingState);
         }
         // The child binding is rebound on every pass, whatever the dirty bits.
-        this.loadingState.executePendingBindings();
+        executeBindingsOn(this.loadingState);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class WebViewScreenBinding2 extends WebProgressBinding {
             BindingAdapters.setTextFromResource(getRoot(), 2131952304, toolbarBinding);
         }
         // The toolbar include is flushed on every pass.
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override

@@ -3047,7 +3047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_compose_0".equals(tag)) {
           // CheckoutBinding2 serves dialog_currency_info, while CheckoutBinding serves
           // fragment_active_cart (id 148). The number suffix does not mark related layouts.
-          return new ComposeHostBaseBinding(component, view);
+          return new app.databinding.ComposeHostBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for dialog_compose is invalid. Received: ", tag));
       }
@@ -3411,7 +3411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  163:{
                 if ("layout/fragment_cart_payment_options_0".equals(tag)) {
-                    return new ProgressListBinding(bindingComponent, view);
+                    return new app.databinding.ProgressListBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_cart_payment_options is invalid. Received: ", tag));
             }
