@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
  * Binding for a CardView root with two TextViews. No variables are declared, so its only state is
  * the dirty flag.
  */
-public class CardSummaryBinding extends CardSummaryBaseBinding {
+public class CardSummaryBinding extends CardTextBinding5 {
 
     public static final SparseIntArray viewIds;
 

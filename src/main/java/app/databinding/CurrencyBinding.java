@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-public class CurrencyBinding extends CurrencyBaseBinding {
+public class CurrencyBinding extends SingleViewBinding {
 
   /**
    * Two slots: the root in 0 and the included item layout's binding in 1. No view ids are mapped.
@@ -30,7 +30,7 @@ public class CurrencyBinding extends CurrencyBaseBinding {
         , (LinearTextBinding2) bindings[1]
         );
     // the included layout forwards its rebind requests to this binding
-    ViewDataBinding binding = (LinearTextBinding2) itemView;
+    ViewDataBinding binding = (LinearTextBinding2) boundView;
     if (binding != null) {
       setContainedBinding(binding);
     }
@@ -45,7 +45,7 @@ public class CurrencyBinding extends CurrencyBaseBinding {
       // 0x2 marks a full rebind and onChangeItemView adds 0x1, so both pending gives 3.
       mDirtyFlags = 0x2L;
     }
-    ((LinearTextBinding2) itemView).invalidateAll();
+    ((LinearTextBinding2) boundView).invalidateAll();
     // Runs after the included item is invalidated, so both are marked before the rebind is
     // requested.
     requestRebind();
@@ -59,7 +59,7 @@ public class CurrencyBinding extends CurrencyBaseBinding {
       }
     }
     // Pending work in the included item also counts, even when this binding's flags are 0.
-    if (((LinearTextBinding2) itemView).hasPendingBindings()) {
+    if (((LinearTextBinding2) boundView).hasPendingBindings()) {
       return true;
     }
     return false;
@@ -94,7 +94,7 @@ public class CurrencyBinding extends CurrencyBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(((LinearTextBinding2) itemView));
+    executeBindingsOn(((LinearTextBinding2) boundView));
   }
 
   @Override

@@ -16,7 +16,7 @@ import adapters.TextBindingAdapter;
  * Shows the bound DeliveryArea's name in titleText. Bit 0x1 means the area changed and 0x2 means a
  * full rebind.
  */
-public class DeliveryAreaBinding2 extends DeliveryAreaBaseBinding {
+public class DeliveryAreaBinding2 extends DeliveryAreaBinding {
   public long mDirtyFlags = -1L;
 
   public DeliveryAreaBinding2(DataBindingComponent bindingComponent, View root) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout with no variables. It only passes the looked-up views to the base class and
  * tracks one dirty bit.
  */
-public class ImageRecyclerBinding extends BaseImageRecyclerBinding {
+public class ImageRecyclerBinding extends ImageListBinding {
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     public long dirtyFlags = -1L;

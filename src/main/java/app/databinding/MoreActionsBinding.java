@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
  * Wraps one included actions layout. Dirty value 1 marks a change in it, and value 2 comes from
  * k().
  */
-public class MoreActionsBinding extends MoreActionsContainerBinding {
+public class MoreActionsBinding extends IncludeToolbarBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     /**
      * -1 sets every bit, so i() is true before the first k().
@@ -35,7 +35,7 @@ public class MoreActionsBinding extends MoreActionsContainerBinding {
         super(bindingComponent, view, 1, (CardListBinding3) bindings[1]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         // Marks this binding as the container of the included actions binding
-        ViewDataBinding binding = this.moreActions;
+        ViewDataBinding binding = this.cardList;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -49,7 +49,7 @@ public class MoreActionsBinding extends MoreActionsContainerBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.moreActions);
+        executeBindingsOn(this.cardList);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MoreActionsBinding extends MoreActionsContainerBinding {
                 return true;
             }
         }
-        if (this.moreActions.hasPendingBindings()) {
+        if (this.cardList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -71,7 +71,7 @@ public class MoreActionsBinding extends MoreActionsContainerBinding {
             // Overwrites a pending value 1, so flags 1 become 2.
             this.dirtyFlags = 2;
         }
-        this.moreActions.invalidateAll();
+        this.cardList.invalidateAll();
         requestRebind();
     }
 

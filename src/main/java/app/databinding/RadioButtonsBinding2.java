@@ -14,7 +14,7 @@ import com.app.dravano.ui.widgets.AppSupportRadioButton;
  * LinearLayout root with two radio buttons in slots 1 and 2. There are no variables or observed
  * fields, so d() only clears the flag.
  */
-public class RadioButtonsBinding2 extends RadioButtonsBaseBinding {
+public class RadioButtonsBinding2 extends RadioButtonsBinding {
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;

@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
  * ConstraintLayout root with a RatingBar and seven texts. There are no variables or observed
  * fields, so d() only clears the flag.
  */
-public class RatingBinding extends RatingBaseBinding {
+public class RatingBinding extends RatingDetailsBindingBase {
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;

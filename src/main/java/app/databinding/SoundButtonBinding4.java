@@ -15,7 +15,7 @@ import com.app.dravano.pelviren.widget.SoundButton;
  * ConstraintLayout root with a SoundButton and four texts. There are no variables or observed
  * fields, so d() only clears the flag.
  */
-public class SoundButtonBinding4 extends SoundButtonBaseBinding2 {
+public class SoundButtonBinding4 extends SoundButtonBindingBase {
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;

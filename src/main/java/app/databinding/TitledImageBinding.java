@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * LinearLayout root with a title, an image and a plain view. There are no variables or observed
  * fields, so d() binds nothing.
  */
-public class TitledImageBinding extends TitledImageBaseBinding {
+public class TitledImageBinding extends ShapeImageBindingBase {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

@@ -16,7 +16,7 @@ import im.delight.android.webview.AdvancedWebView;
 /**
  * Binding for a layout with an app bar holding an included toolbar, a web view and a progress bar.
  */
-public class WebViewBinding7 extends WebViewBinding6 {
+public class WebViewBinding7 extends WebProgressBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
