@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Wraps one included actions layout. Dirty value 1 marks a change in it, and value 2 comes from
  * k().
  */
-public class MoreActionsBinding extends MoreActionsContainerBinding {
+public class MoreActionsBinding extends IncludeToolbarBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     /**
      * -1 sets every bit, so i() is true before the first k().
@@ -35,44 +35,44 @@ public class MoreActionsBinding extends MoreActionsContainerBinding {
         super(bindingComponent, view, 1, (CardListBinding3) bindings[1]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         // Marks this binding as the container of the included actions binding
-        ViewDataBinding binding = this.moreActions;
+        ViewDataBinding binding = this.cardList;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Called last so the root tag and the container link are in place first.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.moreActions.e();
+        executeBindingsOn(this.cardList);
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.moreActions.i()) {
+        if (this.cardList.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites a pending value 1, so flags 1 become 2.
             this.dirtyFlags = 2;
         }
-        this.moreActions.k();
-        s();
+        this.cardList.invalidateAll();
+        requestRebind();
     }
 
     @Override
