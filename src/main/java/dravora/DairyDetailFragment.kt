@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.u_2
 import app.ui.BaseFragment
 import app.callback.CallbackDispatcher
 import app.cart.ui.CheckedChangeListener
@@ -95,11 +94,10 @@ class DairyDetailFragment : BaseFragment() {
                 addQuantityChips(product, null)
             }
         }
-        binding.totalInclude.chipGroup.setOnCheckedChangeListener(
-            u_2(
-                this
-            )
-        )
+        // The checked chip's tag holds its quantity; the "add more" chip has none.
+        binding.totalInclude.chipGroup.setOnCheckedChangeListener { group, checkedId ->
+            (group.findViewById<Chip>(checkedId)?.tag as? Int)?.let { viewModel.setQuantity2(it) }
+        }
         val daysChips: ChipGroup = binding.daysLayout.daysChips
         // Only Chip children get a listener. Any other view in the group is skipped.
         ChipSequences.children(daysChips)

@@ -16,7 +16,7 @@ import com.app.dravano.ui.widgets.MaterialQuantityPicker
 import com.app.dravano.v2.models.order.Basket
 import app.viewmodel2.SingleEvent
 import yb.CycleType
-import yb.DayOfWeekItem
+import java.time.DayOfWeek as DayOfWeekItem
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.basket.BasketErrorViewModel

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import g0.m0_2
+import app.style.withoutFontPadding
 import app.style.ColorTokens
 import app.style.TextStyles
 import theme.AppTypography
@@ -116,7 +116,7 @@ fun showBoostIndicator(
                     contentScale = ContentScale.None
                 )
 
-                Text("$value", style = m0_2.b(AppTypography.body), textAlign = TextAlign.Center)
+                Text("$value", style = AppTypography.body.withoutFontPadding(), textAlign = TextAlign.Center)
                 // The Float is printed with Kotlin's default formatting. For example, 1.5 with
                 // boosted gives "x 1.5 boosted", and 2 gives "x 2.0".
                 if (multiplier > 1f) Text(

@@ -34,7 +34,7 @@ import com.app.dravano.R
 import com.app.dravano.fantasy.data.model.MatchQuestion
 import com.app.dravano.fantasy.data.model.UserMatchPrediction
 import components.PredictionInput
-import g0.m0_2
+import app.style.withoutFontPadding
 import kotlin.text.Regex
 import com.app.dravano.fantasy.presentation.model.PredictionState
 import app.style.ColorTokens
@@ -113,7 +113,7 @@ fun PredictionQuestion(
                     .border(1.dp, ColorTokens.border, RoundedCornerShape(6.dp)),
                 enabled = !readOnly && predictionsState != PredictionState.RESULT,
                 hasResult = !question.result.isNullOrBlank(),
-                textStyle = m0_2.b(TextStyles.input),
+                textStyle = TextStyles.input.withoutFontPadding(),
                 placeholder = { Text(text = "0") },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,

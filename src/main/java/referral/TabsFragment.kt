@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.u_2
+import app.ui.tabs.TabTitles
 import app.ui.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.AppBarPagerBinding
@@ -41,7 +41,7 @@ class TabsFragment : BaseFragment() {
         binding!!.viewPager.adapter = referralPagerAdapter
 
         // attach() throws if the pager has no adapter, so the adapter must be set first.
-        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, u_2(this)).attach()
+        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, TabTitles("Rewards", "Rules")).attach()
     }
 
 }

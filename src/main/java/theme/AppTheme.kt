@@ -2,36 +2,36 @@ package theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import h0.f1_2
-import h0.k_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.lightColors
 import style.AppShapes
 import app.style.ColorTokens
 
 /**
  * Built once at file level, so every ThemedContent call shares this instance.
  */
-val theme = k_2.c(
+val theme = lightColors(
     ThemeColors.primary,
     ThemeColors.primary,
-    Color.c,
-    Color.c,
-    Color.f,
-    Color.f,
+    Color.Black,
+    Color.Black,
+    Color.White,
+    Color.White,
     ColorTokens.error,
-    Color.f,
-    Color.f,
-    Color.c,
-    Color.c,
-    Color.f
+    Color.White,
+    Color.White,
+    Color.Black,
+    Color.Black,
+    Color.White
 )
 
 /**
- * Passes the shared theme, typography and shapes with content to f1_2.a.
+ * Passes the shared theme, typography and shapes with content to MaterialTheme.
  */
 @Composable
 fun ThemedContent(
     content: @Composable () -> Unit
-) = f1_2.a(
+) = MaterialTheme(
     theme,
     ThemeTypography.typography,
     AppShapes.shapes,

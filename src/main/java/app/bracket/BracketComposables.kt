@@ -35,7 +35,7 @@ import com.app.dravano.R
 import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.domain.model.BracketPrediction
 import app.event.BracketEvent
-import g0.m0_2
+import app.style.withoutFontPadding
 import app.style.TextStyles
 import theme.AppColors
 import theme.ThemeTextStyles
@@ -54,7 +54,7 @@ fun ScoreBadge(obtained: Int?, total: Int?, modifier: Modifier) {
         Spacer(Modifier.size(2.dp))
         Text(
             text = obtained?.let { "$it/$total" } ?: total.toString(),
-            style = m0_2.b(TextStyles.callout),
+            style = TextStyles.callout.withoutFontPadding(),
         )
     }
 }

@@ -6,28 +6,21 @@ import androidx.compose.ui.platform.LocalContext
 import com.app.dravano.R
 import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.domain.model.BracketPrediction
-import n2.o_2
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.foundation.Image
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
+/**
+ * Content of the finals ConstraintLayout: the two final cards joined by the connector line.
+ */
 @Composable
-fun BracketPredictionContent(
-    state: o_2,
-    onChanged: () -> Unit,
+fun ConstraintLayoutScope.BracketPredictionContent(
     teamSelector: (Match.BracketCodeEnum) -> BracketPrediction.PredictionTeam?,
     onFinalSelect: (BracketPrediction.PredictionTeam) -> Unit,
     onEvent: (String, String, String) -> Unit
 ) {
-    // Read before the layout calls below so the final comparison sees any change made during this
-    // pass.
-    val version = state.b
-    state.g()
-
-    val data = state.f()
-    val f1Layout = data.a()
-    val f2Layout = data.h()
-    val f3Layout = data.i()
+    val (f1Layout, f2Layout, f3Layout) = createRefs()
 
     val context = LocalContext.current
 
@@ -42,8 +35,7 @@ fun BracketPredictionContent(
 
     // Keyed on f2Layout, so the top card's constraints follow the middle layout, not f1Layout.
     val rawConstraints = remember(f2Layout) { BracketConnectorConstraints(f2Layout) }
-    val modifierTop = state.d(
-        Modifier,
+    val modifierTop = Modifier.constrainAs(
         f1Layout,
         rawConstraints
     )
@@ -59,8 +51,7 @@ fun BracketPredictionContent(
     Image(
         painterResource(R.drawable.betfan_longer_line),
         null,
-        state.d(
-            Modifier,
+        Modifier.constrainAs(
             f2Layout,
             RemoveVoucherRequest)
     )
@@ -69,8 +60,7 @@ fun BracketPredictionContent(
     val rawLowerConstraints = remember(f2Layout) {
         ClaimsEmptyCallback(f2Layout)
     }
-    val midFormLowerModifier = state.d(
-        Modifier,
+    val midFormLowerModifier = Modifier.constrainAs(
         f3Layout,
         rawLowerConstraints
     )
@@ -82,6 +72,4 @@ fun BracketPredictionContent(
         onSelect = remember(onFinalSelect) { CancelSubscriptionRoutine(onFinalSelect) },
         queryLambda = LoadPlansRoutine(onEvent, context)
     )
-    // Notify when the scope's counter changed during this pass
-    if (state.b != version) onChanged()
 }

@@ -1,6 +1,6 @@
 package app.bracket2
 
-import a0.i
+import androidx.compose.foundation.layout.fillMaxWidth
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -81,7 +81,7 @@ class BracketPredictionDialog : BaseBindingDialogFragment<ResultCallback>() {
                     val teams by viewModel.teamPairsState.collectAsState()
 
                     TeamSelectionSheet(
-                        Modifier.i(),
+                        Modifier.fillMaxWidth(),
                         title = title,
                         subtitle = subtitle,
                         teams = teams,

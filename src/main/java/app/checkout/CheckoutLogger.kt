@@ -7,14 +7,14 @@ import com.google.gson.GsonBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
-import hk.u1_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class CheckoutLogger(
     val networkApi: NetworkApi,
     val logEventMapper: RequestHelper,
 ) {
     val coroutineScope by lazy {
-        CoroutineScope(CoroutineName("CheckoutLoggingService") + SupervisorJob() + Dispatchers.IO + u1_2.c)
+        CoroutineScope(CoroutineName("CheckoutLoggingService") + SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, _ -> })
     }
     /**
      * Gson with default settings, built once on first use and shared by every send.

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dispatch2.ActionDispatcher
-import app.loyalty.rewards.CompositeCallbacks
 import app.orders.tracking.OrdersViewModel
 import app.dravano.requests.SessionManager
 import app.rx.DelayKt
@@ -24,8 +23,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import vj.h_2
-import vj.t_2
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 
 /**
@@ -72,16 +71,14 @@ class HomeViewModel(
         fetchJackpot()
         // Kept so Y can dispose it. Otherwise the subscription keeps running after this model is
         // done.
-        notificationDisposable = h_2(
-            RxBus.getNotificationActionObservable().l(dk.a_2.b),
-            CompositeCallbacks.FEATURE_CALLBACK
-        )
-            .q(5L, TimeUnit.SECONDS)
-            .m(ActionDispatcher(this), rj.a_2.e, rj.a_2.c, rj.a_2.d)
+        notificationDisposable = RxBus.notificationActionObservable.observeOn(Schedulers.io())
+            .filter { action -> action.isNotEmpty() }
+            .debounce(5L, TimeUnit.SECONDS)
+            .subscribe(ActionDispatcher(this))
     }
 
     // Both are null-checked because polling may never have started.
-    override fun Y() {
+    override fun onCleared() {
         notificationDisposable?.dispose()
         ordersPollingDisposable?.dispose()
     }
@@ -90,13 +87,13 @@ class HomeViewModel(
         get() = PreferenceUtils.giftBoxClaimTime
 
     private fun fetchInAppMessages() {
-        kotlinx.coroutines.a_2.c(this.viewModelScope, Dispatchers.IO, null) {
-            val addr = address.d()
+        this.viewModelScope.launch(Dispatchers.IO) {
+            val addr = address.value
             // Without an address, area and city ids go as null and coordinates as 0.0.
             val executed = networkManager.execute(networkManager.getInAppMessages(addr?.areaId, addr?.cityId, addr?.latitude ?: 0.0, addr?.longitude ?: 0.0))
             // Only a non-null body is posted. A failed call leaves the previous messages in place.
             executed.body()?.let { body ->
-                inAppMessagesData.i(body)
+                inAppMessagesData.postValue(body)
             }
         }
     }
@@ -104,13 +101,13 @@ class HomeViewModel(
     private fun fetchJackpot() {
         // Skips the request once a jackpot is held. Calls made before the first response arrives
         // each still fetch.
-        if (jackpot.d() == null) {
-            kotlinx.coroutines.a_2.c(this.viewModelScope, Dispatchers.IO, null) {
+        if (jackpot.value == null) {
+            this.viewModelScope.launch(Dispatchers.IO) {
                 val response = networkManager.execute(networkManager.getJackpot())
                 // Unsuccessful responses or null data leave the jackpot unchanged.
                 if (response.isSuccessful()) {
                     response.body()?.data?.let { jd ->
-                        jackpotLiveData.i(jd)
+                        jackpotLiveData.postValue(jd)
                     }
                 }
             }
@@ -124,21 +121,20 @@ class HomeViewModel(
         if (isLoggedIn()) {
             // Drops any earlier poll first, so repeated calls never stack subscriptions.
             ordersPollingDisposable?.dispose()
-            val polling = Observable.j(0L, 60L, TimeUnit.SECONDS)
-                .o(dk.a_2.b)
-                .l(dk.a_2.b)
-            ordersPollingDisposable = t_2(
+            val polling = Observable.interval(0L, 60L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+            ordersPollingDisposable = (
                 DelayKt.g(polling) {
                     val manager = orderRepository.networkManager
                     val data = manager.execute(manager.getActiveItems()).body()?.data
                     // A null list is not posted, so observers keep the last active orders.
                     data?.activeOrders?.let { activeOrders ->
-                        activeOrdersData.i(activeOrders)
+                        activeOrdersData.postValue(activeOrders)
                     }
                     data?.activeOrders
-                },
-                PlanAdapter.SUCCESS_RESULT_MAPPER
-            ).m(rj.a_2.d, rj.a_2.e, rj.a_2.c, rj.a_2.d)
+                }
+            ).filter(PlanAdapter.SUCCESS_RESULT_MAPPER).subscribe()
         }
     }
 }

@@ -3,7 +3,6 @@ package app.dashboard2
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.z_2
 import androidx.lifecycle.Observer
 import app.paging.DashboardPagingSource
 import com.app.dravano.v2.models.food.DashboardItem
@@ -44,7 +43,9 @@ class DashboardListObserver(val fragment: DashboardFoodFragment, val mode: Int) 
                 // submitList.
                 if (performorScrollIndex.element > -1) {
                     val handler = Handler(Looper.getMainLooper())
-                    handler.postDelayed(z_2(fragment, performorScrollIndex), 500)
+                    handler.postDelayed({
+                        fragment.dashboardFoodBinding.foodCategoriesRv.scrollToPosition(performorScrollIndex.element)
+                    }, 500)
                 }
             }
         }

@@ -6,7 +6,9 @@ import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.l_2
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.checkout.ui.RadioCheckedChangeListener
 import app.databinding.ButtonRadioBinding
 import app.dairy.nutrition.ViewClickHandler
@@ -56,7 +58,12 @@ class DeliveryChoiceFragment : BaseBottomSheetFragment() {
             }
         }
 
-        view.viewTreeObserver.addOnGlobalLayoutListener(l_2(this))
+        // Keeps the sheet fully expanded on every layout pass.
+        view.viewTreeObserver.addOnGlobalLayoutListener {
+            (dialog as? BottomSheetDialog)?.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let {
+                BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
 
         // -1 means no scheduled time was chosen
         if (currentFilters?.scheduleLater != -1L) {

@@ -17,7 +17,7 @@ import app.ui.BaseFragment
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.v2.models.Prescription
-import z.n_2
+import app.viewmodel.ViewModelProviderHelper
 
 class PrescriptionListFragment : BaseFragment(), PrescriptionListCallbacks {
 
@@ -30,7 +30,7 @@ class PrescriptionListFragment : BaseFragment(), PrescriptionListCallbacks {
     private val viewModel by lazy {
         val activity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
-        n_2.j(ViewModelFactory.getInstance(), activity, PrescriptionViewModel::class.java)
+        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, PrescriptionViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

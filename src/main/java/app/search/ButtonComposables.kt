@@ -1,6 +1,6 @@
 package app.search
 
-import androidx.appcompat.app.d0_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
@@ -9,7 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.app.dravano.R
-import g0.m0_2
+import androidx.compose.ui.unit.dp
+import app.style.withoutFontPadding
 import app.style.TextStyles
 import theme.Palette
 
@@ -31,7 +32,7 @@ object ButtonComposables {
      */
     var gradientButtonContent: @Composable RowScope.() -> Unit = {
         Row(
-            modifier = d0_2.p(Modifier, 17, 6),
+            modifier = Modifier.padding(horizontal = 17.dp, vertical = 6.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
@@ -47,7 +48,7 @@ object ButtonComposables {
     var trackingPlaceholderContent: @Composable () -> Unit = {
         Text(
             text = LocalContext.current.getString(R.string.placeholder_lanberix_tracking),
-            style = m0_2.b(TextStyles.placeholderText),
+            style = TextStyles.placeholderText.withoutFontPadding(),
         )
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.databinding.ActivityTabsBinding
 import app.ui.BaseFragment
 import app.viewmodel.ViewModelProviderHelper
@@ -63,7 +63,7 @@ class HomeTabsFragment : BaseFragment() {
         private val viewModel: SearchViewModel,
         private val getTitle: (position: Int) -> String
     ) :
-        h0_2(fm, 1) {
+        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
          * Fixed at construction. Later tab changes are not reflected.

@@ -2,33 +2,33 @@ package app.style
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import h0.f1_2
-import h0.k_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.lightColors
 
 /**
  * Built once when the file is first used; every ThemeContent call reuses the same value.
  */
 val colors = ColorTokens.run {
-    k_2.c(
+    lightColors(
         surface,
         surface,
-        Color.c,
-        Color.c,
-        Color.f,
-        Color.f,
+        Color.Black,
+        Color.Black,
+        Color.White,
+        Color.White,
         error,
-        Color.f,
-        Color.f,
-        Color.c,
-        Color.c,
-        Color.f
+        Color.White,
+        Color.White,
+        Color.Black,
+        Color.Black,
+        Color.White
     )
 }
 
 
 @Composable
 fun ThemeContent(content: @Composable () -> Unit) {
-    f1_2.a(
+    MaterialTheme(
         colors,
         defaultTypography,
         defaultShapes,

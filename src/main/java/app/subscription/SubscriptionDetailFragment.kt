@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.u_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.SubscriptionInfo
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +28,12 @@ class SubscriptionDetailFragment : BaseDairyFragment() {
      * Launchers are registered as property initializers because AndroidX requires registration
      * before the fragment reaches STARTED.
      */
-    val cancelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), u_2(this))
+    val cancelLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // A confirmed cancellation leaves this screen.
+        if (result.resultCode == android.app.Activity.RESULT_OK) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
     val timeSlotLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PeriodPickerCallback(this))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -8,8 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import com.app.dravano.R
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.d_2
-import kotlinx.coroutines.CoroutineScope
+import com.skydoves.balloon.BalloonAlign
+import com.skydoves.balloon.BalloonSizeSpec
+import androidx.core.content.ContextCompat
 
 class TooltipHelper {
 
@@ -26,30 +27,30 @@ class TooltipHelper {
     ) {
 
         val builder = Balloon.Builder(context).apply {
-            t = textToDisplay
+            text = textToDisplay
             val padding = 8f
-            f = DimensionUtils.toPixels(1, padding)
-            g = DimensionUtils.toPixels(1, padding)
-            h = DimensionUtils.toPixels(1, padding)
-            i = DimensionUtils.toPixels(1, padding)
-            u = CoroutineScope.c(a, R.color.the_color_white)
-            r = CoroutineScope.c(a, R.color.colorPrimary)
+            paddingLeft = DimensionUtils.toPixels(1, padding)
+            paddingTop = DimensionUtils.toPixels(1, padding)
+            paddingRight = DimensionUtils.toPixels(1, padding)
+            paddingBottom = DimensionUtils.toPixels(1, padding)
+            textColor = ContextCompat.getColor(context, R.color.the_color_white)
+            backgroundColor = ContextCompat.getColor(context, R.color.colorPrimary)
             // text size resource converted from pixels to scaled pixels
-            val textSizeContext = a
+            val textSizeContext = context
             // For example, a 28 px dimension at a scaledDensity of 2.0 gives a text size of 14.
-            v = CoroutineScope.f(textSizeContext, 2131165395) / textSizeContext.resources.displayMetrics.scaledDensity
-            d(Int.MIN_VALUE)
-            c(10)
-            H = CoroutineScope.c(a, 2131099693)
-            e(2131100455)
+            textSize = textSizeContext.resources.getDimension(2131165395) / textSizeContext.resources.displayMetrics.scaledDensity
+            setWidth(BalloonSizeSpec.WRAP)
+            setArrowSize(10)
+            overlayColor = ContextCompat.getColor(context, 2131099693)
+            setArrowColorResource(2131100455)
             // This uses the system display metrics, not the builder's context: 8 dp becomes 16 px
             // at density 2.0.
-            s = TypedValue.applyDimension(1, 8f, Resources.getSystem().displayMetrics)
-            n = ArrowPositionRules.ALIGN_ANCHOR
-            Q = lifecycle
-            P = duration
+            cornerRadius = TypedValue.applyDimension(1, 8f, Resources.getSystem().displayMetrics)
+            arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR
+            lifecycleOwner = lifecycle
+            autoDismissDuration = duration
         }
 
-        Balloon.o(builder.a(), d_2.BOTTOM, anchorView, null, 0, 0, 28)
+        builder.build().showAlign(BalloonAlign.BOTTOM, anchorView)
     }
 }

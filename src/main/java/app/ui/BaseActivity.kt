@@ -2,7 +2,6 @@ package app.ui
 
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.z_2
 import app.analytics.BannerBindingBase
 import app.databinding.ToolbarBaseBinding
 import com.app.dravano.R
@@ -56,7 +55,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
      * setupToolbar2 has stored a binding.
      */
     fun postTitle(title: String) {
-        toolbarBinding?.footerText?.post(z_2(this, title))
+        toolbarBinding?.footerText?.post { toolbarBinding?.footerText?.text = title }
     }
 
     fun setupToolbar2(

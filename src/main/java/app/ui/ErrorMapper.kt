@@ -27,7 +27,7 @@ import java.net.UnknownHostException
 
 import javax.net.ssl.SSLException
 
-import kl.a_2
+import timber.log.Timber
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -161,6 +161,6 @@ fun <T> Flow<T>.mapErrors(block: FlowCollector<T>.(error: NetworkErrorResponse?,
         }
         // This receives the mapped exception, or the original for ResponseErrorException,
         // NullDataException and unlisted HTTP codes.
-        a_2.a.c(error)
+        Timber.e(error)
     }
 }

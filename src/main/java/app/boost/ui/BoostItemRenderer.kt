@@ -1,7 +1,8 @@
 package app.boost.ui
 
-import a0.r1_2
-import androidx.appcompat.app.d0_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,7 +22,7 @@ class BoostItemRenderer(
 
         // The value BoostItem passes on click is wrapped in a DeepLink event for onSelect.
         BoostItem(
-            modifier = r1_2.n(d0_2.q(Modifier, 6f, 0.0f, 2), 104f),
+            modifier = Modifier.padding(horizontal = 6.dp).width(104.dp),
             source = source,
             onClick = { onSelect(BoosterSelectionEvents.DeepLink(it)) }
         )

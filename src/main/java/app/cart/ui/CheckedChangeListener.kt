@@ -8,7 +8,7 @@ import app.ramadan.widgets.RamadanNotificationSettingsSheet
 import app.subscription.SubscriptionDetailFragment
 import com.app.dravano.v2.models.notification.NotificationSetting
 import app.dairy.invoice.ToggleFragment
-import yb.DayOfWeekItem
+import java.time.DayOfWeek as DayOfWeekItem
 import dravora.DairyDetailFragment
 
 /**

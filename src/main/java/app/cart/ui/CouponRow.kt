@@ -21,9 +21,9 @@ import app.style.ColorTokens
 import app.style.TextStyles
 import app.checkout.state.DeliveryDiscountViewState
 import androidx.compose.ui.graphics.Color
-import g0.m0_2
-import j0.j0_2
-import j0.w_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import app.style.withoutFontPadding
 
 /**
  * Header row (title plus clickable continue icon) above a horizontal list of a fixed start slot,
@@ -38,7 +38,7 @@ fun CouponRow(
 ) {
     Column(
         modifier = Modifier.background(
-            color = Color.f,
+            color = Color.White,
             shape = RoundedCornerShape(dimensionResource(id = R.dimen.card_corner_radius))
         )
     ) {
@@ -58,15 +58,15 @@ fun CouponRow(
             )
             // weight(1f) gives the title all leftover width, pushing the continue icon to the
             // row's end.
-            j0_2.c(
+            Text(
                 text = state.title,
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = dimensionResource(id = R.dimen.element_spacing_sm)),
-                style = m0_2.b(TextStyles.button)
+                style = TextStyles.button.withoutFontPadding()
             )
             // Only this icon handles clicks, and its touch area is just the icon size.
-            w_2.a(
+            Icon(
                 painterResource(id = R.drawable.icn_continue),
                 null,
                 Modifier

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.u_2
+import app.ui.tabs.TabTitles
 import app.databinding.AppBarPagerTabsBinding
 import app.loyalty.LoyaltyPagerAdapter
 import app.ui.BaseFragment
@@ -60,7 +60,7 @@ class CompetitionInfoFragment : BaseFragment() {
         // The adapter must already be set here, because TabLayoutMediator.attach throws when the
         // pager has no adapter.
         TabLayoutMediator(
-            binding!!.tabs, binding!!.pager, u_2(this)
+            binding!!.tabs, binding!!.pager, TabTitles("History", "Rules")
         ).attach()
         // Opens on the second page (index 1) without a scroll animation, after the tabs are
         // linked.

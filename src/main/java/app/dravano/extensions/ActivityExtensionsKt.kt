@@ -32,7 +32,7 @@ import com.app.dravano.v2.ui.xoom.XoomActivity
 import com.app.dravano.R
 import intents.getPartnerCategory
 import app.dravano.extensions.putPartnerCategory
-import o3.d0_2
+import androidx.core.view.ViewCompat
 
 /**
  * True once the activity is finishing or destroyed; check this before touching its views or
@@ -66,7 +66,7 @@ fun AppCompatActivity.makeStatusBarTransparent(
     w.statusBarColor = Color.TRANSPARENT
     // rootOfLayout gets an insets listener only when isApplyingInsets is true.
     if (isApplyingInsets)
-        d0_2.i_2.u(rootOfLayout, InsetsAndFilterHolder.INSETS_LISTENER)
+        ViewCompat.setOnApplyWindowInsetsListener(rootOfLayout, InsetsAndFilterHolder.INSETS_LISTENER)
 }
 
 fun AppCompatActivity.setStatusBarColorFromResource(@ColorRes color: Int) {

@@ -7,7 +7,6 @@ import android.provider.MediaStore
 import androidx.annotation.IdRes
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b_2
 import com.app.dravano.R
 import com.app.dravano.data.enums.PartnerCategory
 import java.io.File
@@ -92,25 +91,25 @@ fun Fragment.launchCamera(takePictureRequestCode: Int, photoFile: File?, rationa
 
 fun Fragment.replaceFragment(fragment: Fragment, @IdRes containerId: Int, tag: String? = null, addToBackStack: Boolean = false, useParentManager: Boolean = true) {
     val fm = if (useParentManager) parentFragmentManager else childFragmentManager
-    val transaction = b_2(fm)
+    val transaction = fm.beginTransaction()
 
-    transaction.k(containerId, fragment)
+    transaction.replace(containerId, fragment)
 
     if (addToBackStack) {
-        transaction.c(tag)
+        transaction.addToBackStack(tag)
     }
 
-    transaction.d()
+    transaction.commit()
 }
 
 fun Fragment.addFragmentToChild(fragment: Fragment, @IdRes containerId: Int, tag: String?, addToBackStack: Boolean = false) {
-    val transaction = b_2(childFragmentManager)
+    val transaction = childFragmentManager.beginTransaction()
 
-    transaction.k(containerId, fragment)
+    transaction.replace(containerId, fragment)
 
     if (addToBackStack) {
-        transaction.c(null)
+        transaction.addToBackStack(null)
     }
 
-    transaction.e()
+    transaction.commitAllowingStateLoss()
 }

@@ -1,7 +1,7 @@
 package app.dravano.requests
 
 import com.app.dravano.data.repositories.CardsRepository
-import yd.AddCardPayload
+import yd.AddCardRequest as AddCardPayload
 
 class AddCardRequest(
     private val repository: CardsRepository,

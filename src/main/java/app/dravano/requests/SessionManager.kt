@@ -22,7 +22,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.gson.Gson
 import com.onesignal.OSDeviceState
 import com.onesignal.OneSignal
-import com.onesignal.z1_2
 
 /**
  * Holds the session values kept in memory. The session cookie, CSRF token, basket id and user are
@@ -93,15 +92,9 @@ class SessionManager(val application: DravanoApplication) {
      * persisted "Push_id", then to "N/A".
      */
     fun getPushInfo(context: Context): PushInfo {
-        // Builds the OneSignal device state directly; it is null until OneSignal has a context
-        val appContext = OneSignal.b
-        val deviceState = if (appContext == null) {
-            (OneSignal.t as z1_2).b("OneSignal.initWithContext has not been called. Could not get OSDeviceState")
-            null
-        } else {
-            OSDeviceState(OneSignal.n(appContext), OneSignal.l(OneSignal.b), OneSignal.k(OneSignal.b), OneSignal.m(OneSignal.b))
-        }
-        val pushId = deviceState?.a
+        // The OneSignal device state is null until OneSignal has a context
+        val deviceState: OSDeviceState? = OneSignal.getDeviceState()
+        val pushId = deviceState?.userId
         val pushInfo: PushInfo
         if (pushId?.isNotBlank() == true) {
             PreferencesManager.persistString("Push_id", pushId)

@@ -15,10 +15,13 @@ import app.viewmodel2.ViewModelFactory
 import consumer.BafStatusConsumer
 import databinding.FragmentBafPaymentBinding
 import dialog.InformativeDialogFragment
-import filters.NonNullFilter
 import app.address.picker.ClickHandler
 import app.cardinput.ClickDispatcher
-import rx.mapNullable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import viewmodel.obtainViewModel
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +38,7 @@ class BafPaymentFragment : BaseFragment() {
      * Non-null only while polling runs. showWebView uses it as a guard, and cancelPolling clears
      * it.
      */
-    var disposables: oj.b_2? = null
+    var disposables: CompositeDisposable? = null
     var pollingStarted = false
     /**
      * Scoped to the activity, so it outlives this fragment. Throws if first read before attach.
@@ -66,29 +69,28 @@ class BafPaymentFragment : BaseFragment() {
 
         viewModel.loadState.l(Constants.LoadingState.LOADING)
 
-        val compositeDisposable = oj.b_2()
+        val compositeDisposable = CompositeDisposable()
         disposables = compositeDisposable
 
         // Poll the BAF transaction status; a failed response is shown as an error dialog
-        val statusResponses = vj.n_2(
-            mj.f_2.j(initialDelay, period, TimeUnit.SECONDS).o(dk.a_2.a),
-            BafStatusFetcher(this, 0)
-        )
-        // A failed response opens the error dialog and yields null instead of data.
-        val transStatus = statusResponses.mapNullable { response ->
+        val statusResponses = Observable.interval(initialDelay, period, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.computation())
+            .map(BafStatusFetcher(this, 0))
+        // A failed response opens the error dialog and yields nothing instead of data.
+        val transStatus = statusResponses.flatMapMaybe { response ->
             if (response.success) {
-                response.data
+                response.data?.let { Maybe.just(it) } ?: Maybe.empty()
             } else {
                 externalErrorResponse(response.message)
-                null
+                Maybe.empty()
             }
         }
         // BafStatusFetcher is passed again as the Throwable handler, so stream errors set FAILURE
         // and stop polling.
-        compositeDisposable.a(
-            vj.t_2(transStatus, NonNullFilter.INSTANCE)
-                .l(nj.a_2.a())
-                .m(BafStatusConsumer(this), BafStatusFetcher(this, 1), rj.a_2.c, rj.a_2.d)
+        compositeDisposable.add(
+            transStatus
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(BafStatusConsumer(this), BafStatusFetcher(this, 1))
         )
     }
 

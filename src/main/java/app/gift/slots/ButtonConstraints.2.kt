@@ -1,18 +1,19 @@
 package app.gift.slots
 
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Reads only ratingRef, so a changed ratingRef is what forces the card to build a new one.
  */
-class ButtonConstraints(
+class RatingButtonConstraints(
     val ratingRef: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
 
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.f.a(ratingRef.b, 4.0f)
-        constrainAs.e.a(ratingRef.c)
-        constrainAs.g.a(ratingRef.e)
+        constrainAs.end.linkTo(ratingRef.start, 4.dp)
+        constrainAs.top.linkTo(ratingRef.top)
+        constrainAs.bottom.linkTo(ratingRef.bottom)
     }
 }

@@ -1,9 +1,9 @@
 package app.gift.slots
 
+import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
-import n2.v_2
-import n2.z_2
 
 /**
  * Reads only nameRef, so the card rebuilds it only when nameRef changes, not imageRef.
@@ -13,10 +13,10 @@ class DescriptionConstraints(
 ) : Function1<ConstrainScope, Unit> {
 
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.e.a(nameRef.e, 5.0f)
-        constrainAs.d.a(nameRef.b)
-        constrainAs.f.a(constrainAs.c.d, 16.0f)
-        constrainAs.b(z_2(v_2.c))
-        constrainAs.g.a(constrainAs.c.e)
+        constrainAs.top.linkTo(nameRef.bottom, 5.dp)
+        constrainAs.start.linkTo(nameRef.start)
+        constrainAs.end.linkTo(constrainAs.parent.end, 16.dp)
+        constrainAs.width = Dimension.fillToConstraints
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
     }
 }

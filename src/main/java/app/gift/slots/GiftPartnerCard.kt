@@ -48,6 +48,7 @@ fun GiftPartnerCard(
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(id = 2131165745))
         ) {
+            PartnerCardContent(giftPartner)
         }
     }
 }

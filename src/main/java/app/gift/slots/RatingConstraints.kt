@@ -1,5 +1,6 @@
 package app.gift.slots
 
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
@@ -11,7 +12,7 @@ class RatingConstraints(
 ) : Function1<ConstrainScope, Unit> {
 
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.e.a(imageRef.e, 8.0f)
-        constrainAs.f.a(constrainAs.c.d, 16.0f)
+        constrainAs.top.linkTo(imageRef.bottom, 8.dp)
+        constrainAs.end.linkTo(constrainAs.parent.end, 16.dp)
     }
 }

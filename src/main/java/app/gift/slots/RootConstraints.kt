@@ -8,6 +8,6 @@ import androidx.constraintlayout.compose.ConstrainScope
 object RootConstraints : Function1<ConstrainScope, Unit> {
 
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.e.a(constrainAs.c.c)
+        constrainAs.top.linkTo(constrainAs.parent.top)
     }
 }

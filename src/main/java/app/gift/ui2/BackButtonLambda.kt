@@ -1,58 +1,35 @@
 package app.gift.ui2
 
-import a0.r1_2
-import androidx.appcompat.app.d0_2
-import h0.b1_2
-import kotlin.Unit
-import kotlin.jvm.internal.Lambda
-import x.t_2
-import z.n_2
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 
 /**
- * interactionSource is the single p_2 that GiftTopBar keeps, so this button reuses one source
- * across recompositions.
+ * Back icon of GiftTopBar. interactionSource is the single source that GiftTopBar keeps, so this
+ * button reuses one source across recompositions; the click shows no indication.
  */
-class BackButtonLambda(
-    private val interactionSource: MutableInteractionSource,
-    private val onClick: Function0<Unit>
-) : Lambda<Unit>(2), Function2<l0.l_2, Int, Unit> {
-
-    override fun invoke(composer: l0.l_2, bits: Int) {
-        if ((bits and 0xb) == 2 && composer.i()) {
-            composer.I()
-        } else {
-            val icon = y.b_2.i(2131231280, composer, 0)
-            // Remembers the click action, recreating it when onClick changes
-            composer.x(1157296644)
-            val clickChanged = composer.P(onClick)
-            var clickAction = composer.y()
-            if (clickChanged || clickAction == l0.l_2.a_2.b) {
-                clickAction = UnitActionLambda(onClick)
-                composer.q(clickAction)
-            }
-            composer.O()
-            // The clickable modifier receives the stored UnitActionLambda rather than onClick
-            // directly.
-            val clickableModifier = t_2
-                .c(
-                    androidx.compose.ui.Modifier, interactionSource, null, false, null, null,
-                    clickAction as Function0<Unit>,
-                    28
-                )
-            // The start padding comes from dimension 2131165752.
-            val paddingModifier = d0_2
-                .s(
-                    clickableModifier,
-                    n_2.h(2131165752, composer, 0),
-                    0.0f, 0.0f, 0.0f, 14
-                )
-            // The size reuses 2131165783, matching the list spacing and the scaffold offset.
-            val sizedModifier = r1_2.l(
-                paddingModifier,
-                n_2.h(2131165783, composer, 0)
-            )
-            b1_2.a(icon, null, sizedModifier, 0L, composer, 56, 8)
-        }
-    }
+@Composable
+fun BackButtonLambda(
+    interactionSource: MutableInteractionSource,
+    onClick: () -> Unit
+) {
+    // Remembers the click action, recreating it when onClick changes
+    val clickAction = remember(onClick) { UnitActionLambda(onClick) }
+    Icon(
+        painter = painterResource(2131231280),
+        contentDescription = null,
+        // The start padding comes from dimension 2131165752; the size reuses 2131165783,
+        // matching the list spacing and the scaffold offset.
+        modifier = Modifier
+            .clickable(interactionSource = interactionSource, indication = null, onClick = clickAction)
+            .padding(start = dimensionResource(2131165752))
+            .size(dimensionResource(2131165783))
+    )
 }

@@ -34,7 +34,7 @@ import com.app.dravano.v2.models.PartnerOpenStatus
 import com.app.dravano.v2.models.order.Basket
 import com.app.dravano.v2.ui.restaurant.widget.ViewCartButton
 import kotlinx.coroutines.launch
-import x.g
+import androidx.compose.foundation.lazy.LazyListState
 
 @Composable
 fun CartButton(
@@ -83,7 +83,7 @@ fun GiftProductListing(
                 // composition lives.
                 snapshotFlow { listState.layoutInfo }
                     .collect {
-                        val topItemIndex = listState.g(true)
+                        val topItemIndex = listState.firstVisibleIndex(fullyVisible = true)
                         val firstVisibleIndex = listState.firstVisibleItemIndex
 
                         //handle the top header view
@@ -91,10 +91,10 @@ fun GiftProductListing(
                             flatProducts.getOrNull(firstVisibleIndex) is String && tabs.first() == tabs[tabs.indexOf(
                                 flatProducts.getOrNull(firstVisibleIndex)
                             )]
-                        // initIndex stays 0 until g(true) first returns non-zero. It is re-read on
+                        // initIndex stays 0 until firstVisibleIndex first returns non-zero. It is re-read on
                         // every layout change until then, and fixed after that.
                         if (initIndex.value == 0) {
-                            initIndex.value = listState.g(true)
+                            initIndex.value = listState.firstVisibleIndex(fullyVisible = true)
                         }
                         // While initIndex is 0 the range 1..0 is empty, so only the branches below
                         // can apply.
@@ -248,3 +248,14 @@ fun GiftVendorScreen(
 
 fun isPartnerClosed(giftVerticalResponse: GiftVerticalResponse) =
     giftVerticalResponse.partnerDict.partner.giftPartnerHeaderData.openStatus != PartnerOpenStatus.OPEN
+
+/**
+ * Index of the first item on screen; with fullyVisible, of the first item not cut off at the top of
+ * the viewport (the first visible one when none is whole).
+ */
+private fun LazyListState.firstVisibleIndex(fullyVisible: Boolean): Int {
+    val items = layoutInfo.visibleItemsInfo
+    if (!fullyVisible) return items.firstOrNull()?.index ?: firstVisibleItemIndex
+    val viewportStart = layoutInfo.viewportStartOffset
+    return (items.firstOrNull { it.offset >= viewportStart } ?: items.firstOrNull())?.index ?: firstVisibleItemIndex
+}

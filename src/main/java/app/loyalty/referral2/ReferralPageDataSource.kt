@@ -11,8 +11,8 @@ import com.app.dravano.loyalty.repository.LoyaltyRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import kk.l_2
-import kotlinx.coroutines.a_2
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
 import androidx.paging.PageKeyedDataSource
 
 class ReferralPageDataSource(
@@ -28,11 +28,8 @@ class ReferralPageDataSource(
      * the callback.
      */
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Referral>) {
-        a_2.c(CoroutineScope(Dispatchers.IO), block = {
-            l_2(
-                LoadAfterLoadingStateSetter(loadingState),
-                repository.responseToFlow(ClaimAmountCoroutine(repository, loadedCount, null))
-            )
+        CoroutineScope(Dispatchers.IO).launch(block = {
+            repository.responseToFlow(ClaimAmountCoroutine(repository, loadedCount, null)).onStart(LoadAfterLoadingStateSetter(loadingState))
                 .mapErrors(LoadAfterErrorHandler(loadingState))
                 .collect(LoadAfterSuccessCollector(callback, params))
         })
@@ -45,11 +42,8 @@ class ReferralPageDataSource(
      * The initial load also sends loadedCount, which is 0 on a fresh source.
      */
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, Referral>) {
-        a_2.c(CoroutineScope(Dispatchers.IO), block = {
-            l_2(
-                LoadInitialLoadingStateSetter(loadingState),
-                repository.responseToFlow(ClaimAmountCoroutine(repository, loadedCount, null))
-            )
+        CoroutineScope(Dispatchers.IO).launch(block = {
+            repository.responseToFlow(ClaimAmountCoroutine(repository, loadedCount, null)).onStart(LoadInitialLoadingStateSetter(loadingState))
                 .mapErrors(LoadInitialErrorHandler(loadingState))
                 .collect(LoadInitialSuccessCollector(callback))
         })

@@ -8,7 +8,7 @@ import com.app.dravano.loyalty.model.ReferralMessageRequest
 import com.app.dravano.loyalty.model.ReferralMessageResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kk.l_2
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Sends one referral message and mirrors progress in the view model's loading state: LOADING, then
@@ -23,10 +23,7 @@ class SendReferralMessageAction(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.loyaltyRepository
-        l_2(
-            LoadingStateSetter(viewModel),
-            repository.responseToFlow(SendReferralLambda(repository, request, null))
-        )
+        repository.responseToFlow(SendReferralLambda(repository, request, null)).onStart(LoadingStateSetter(viewModel))
             .mapErrors(SendReferralErrorHandler(viewModel))
             .collect(SendReferralSuccessCollector(viewModel))
     }

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.parcel.event.ParcelAction
 import app.style.ColorTokens
 import app.style.TextStyles
-import g0.m0_2
+import app.style.withoutFontPadding
 
 //------------------- parcel actions ---------------------------------------
 @Composable
@@ -68,7 +68,7 @@ fun ParcelActionItem(
         Spacer(modifier = Modifier.width(17.dp))
         Text(
             text = stringResource(labelRes),
-            style = m0_2.b(TextStyles.displaySmall),
+            style = TextStyles.displaySmall.withoutFontPadding(),
         )
     }
 }

@@ -13,7 +13,7 @@ import app.style.TextStyles
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import app.image2.CircleCropTransformation
-import g0.m0_2
+import app.style.withoutFontPadding
 
 /**
  * Places a 48dp brand image at the top start, the name and parcel id stacked to its right, and the
@@ -59,7 +59,7 @@ internal fun renderParcelSummary(
                 top.linkTo(image.top)
                 bottom.linkTo(parcel.top)
             },
-            style = m0_2.b(TextStyles.smallTitle)
+            style = TextStyles.smallTitle.withoutFontPadding()
         )
 
         Text(

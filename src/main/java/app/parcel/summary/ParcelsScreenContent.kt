@@ -1,6 +1,6 @@
 package app.parcel.summary
 
-import a1.a0_2
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -72,7 +72,7 @@ operator fun ParcelsScreenContent.invoke(paddingValues: PaddingValues) {
                 false,
                 { onTrackingNumberChanged.invoke(it) },
                 true,
-                a0_2(),
+                FocusRequester(),
                 null,
                 onSearchClick
             )

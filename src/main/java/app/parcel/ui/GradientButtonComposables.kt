@@ -1,20 +1,20 @@
 package app.parcel.ui
 
-import a0.m1_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.style.TextStyles
-import j0.j0_2
+import androidx.compose.material3.Text
 
 object GradientButtonComposables {
     /**
      * The label is looked up from the string resources each time this content is composed.
      */
-    val gradientButtonContent: @Composable (m1_2.() -> Unit) = {
+    val gradientButtonContent: @Composable (RowScope.() -> Unit) = {
         val context = LocalContext.current
-        j0_2.c(
+        Text(
             text = context.getString(com.app.dravano.R.string.login_to_view_parcel_status),
-            textStyle = TextStyles.counterText
+            style = TextStyles.counterText
         )
     }
 }

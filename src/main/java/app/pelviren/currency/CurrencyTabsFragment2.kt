@@ -6,7 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.u_2
+import android.widget.ImageView
+import android.widget.TextView
+import app.dravano.extensions.loadImageDefaults
+import app.pelviren.tour3.CurrencyMetaInfo
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.BaseFragment
 import app.databinding.TabPagerBaseBinding
@@ -78,9 +81,20 @@ class CurrencyTabsFragment2 : BaseFragment() {
         // Attach TabLayout to the ViewPager
         TabLayoutMediator(
             mBinding.tabLayout,
-            mBinding.viewPager,
-            u_2(this@CurrencyTabsFragment2)
-        ).attach()
+            mBinding.viewPager
+        ) { tab, position ->
+            // Each tab shows its currency's points and coin icon, starting unselected.
+            val currency = viewModel.getCurrencies()[position]
+            tab.setCustomView(R.layout.coin_tab_layout)
+            tab.customView?.findViewById<TextView>(R.id.pinsText)?.text = currency.getPoints()
+            currency.currencyCode?.let { code ->
+                tab.customView?.findViewById<ImageView>(R.id.ivCoin)?.let { coinView ->
+                    loadImageDefaults(coinView, CurrencyMetaInfo.getImageValue(code), R.drawable.placeholder_icon, isCircle = false)
+                }
+            }
+            tab.customView?.findViewById<ConstraintLayout>(R.id.sparkContainer)
+                ?.setBackgroundResource(R.drawable.unselected_sparkcoins_bg)
+        }.attach()
 
         // Swap tab background on selection
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

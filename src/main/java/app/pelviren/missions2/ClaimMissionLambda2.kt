@@ -3,7 +3,7 @@ package app.pelviren.missions2
 import app.ui.onError
 import com.app.dravano.pelviren.data.model.request.RequestClaim
 import kotlinx.coroutines.CoroutineScope
-import kk.l_2
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Coroutine body that claims one milestone; missionId never reaches the request and only feeds the
@@ -13,13 +13,13 @@ class ClaimMissionLambda2(
     val viewModel: MissionsViewModel2,
     private val claim: RequestClaim,
     private val missionId:Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val milestoneFlow = viewModel
             .repository
             .claimMilestone(claim)
         // Wraps the claim flow with the loading action, then attaches the failure handler
-        l_2(ClaimMissionLoadingLambda(viewModel), milestoneFlow)
+        milestoneFlow.onStart(ClaimMissionLoadingLambda(viewModel))
             .onError(ClaimMissionErrorLambda(viewModel))
             .collect(ClaimMissionCollector(viewModel, missionId))
     }

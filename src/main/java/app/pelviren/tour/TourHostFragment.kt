@@ -22,8 +22,9 @@ import com.app.dravano.pelviren.ui.tour.helper.TourPointer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Job
 import io.reactivex.disposables.Disposable
-import x.p_2
-import z.n_2
+import androidx.lifecycle.lifecycleScope
+import app.viewmodel.ViewModelProviderHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Shows three chips from the first GRID section of the landing data, and anchors a tour pointer
@@ -35,7 +36,7 @@ class TourHostFragment : BaseFragment() {
     var disposable: Disposable? = null
 
     val viewModel: PelviRenLandingViewModel by lazy {
-        n_2.j(
+        ViewModelProviderHelper.getViewModel(
             ViewModelFactory.getInstance(),
             activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached"),
             PelviRenLandingViewModel::class.java
@@ -50,7 +51,7 @@ class TourHostFragment : BaseFragment() {
 
     override fun onDetach() {
         // Cancel the launched coroutine and dismiss the tour pointer
-        tourJob?.b()
+        tourJob?.cancel()
         // The pointer was shown with this fragment's context and view lifecycle, so it is
         // dismissed before the fragment detaches.
         tourPointer?.dismiss()
@@ -64,8 +65,9 @@ class TourHostFragment : BaseFragment() {
         // The event subscription and the refreshing observer are set up only while tours are
         // pending. With no pending tours they are never registered.
         if (viewModel.hasPendingTours()) {
-            disposable = RxBus.eventStateObservable.l(nj.a_2.a()).h(EventStateFilter.INSTANCE)
-                .m(androidx.fragment.app.u_2(this), rj.a_2.e, rj.a_2.c, rj.a_2.d)
+            // A refresh event binds the grid again with repeated set, so only the tour logic reruns.
+            disposable = RxBus.eventStateObservable.observeOn(AndroidSchedulers.mainThread()).filter(EventStateFilter.INSTANCE)
+                .subscribe { viewModel.landingData.value?.let { bindGridSection(it, true) } }
             disposables.add(disposable!!)
 
             viewModel.refreshing.observe(viewLifecycleOwner, TourHostObserver(this, 0))
@@ -118,9 +120,9 @@ class TourHostFragment : BaseFragment() {
         if (type != null && viewModel.isTourStarted(type)) {
             // The previous job and pointer are replaced on every matching chip, so the last
             // matching chip bound is the one the new job targets.
-            tourJob?.b(null)
+            tourJob?.cancel(null)
             tourPointer?.dismiss()
-            tourJob = p_2.h(viewLifecycleOwner).e {
+            tourJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 delay(800L)
                 // A single TourPointer instance is reused across jobs.
                 if (tourPointer == null) {

@@ -13,8 +13,8 @@ import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.VipLevelsData
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
-import w.g_2
-import z.n_2
+import app.fragments.setUpBottomSheet
+import app.viewmodel.ViewModelProviderHelper
 
 /**
  * Bottom sheet listing the daily winnings of one VIP level. It is opened on the zero-based index
@@ -23,7 +23,7 @@ import z.n_2
 class VipLevelDialog : BottomSheetDialogFragment() {
 
     val viewModel: PelviRenLandingViewModel by lazy {
-        n_2.j(
+        ViewModelProviderHelper.getViewModel(
             ViewModelFactory.getInstance(),
             activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached"),
             PelviRenLandingViewModel::class.java
@@ -44,7 +44,7 @@ class VipLevelDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        g_2.d(this)
+        setUpBottomSheet()
         binding = ProgressListBindingBase.inflate(inflater, container, false)
         return binding.root
     }

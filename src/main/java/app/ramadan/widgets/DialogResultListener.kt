@@ -1,6 +1,6 @@
 package app.ramadan.widgets
 
-import a0.a1_2
+import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.ResultCallback
 import com.app.dravano.v2.ui.ramadan.fragment.CustomBoxFragment
 
@@ -11,9 +11,7 @@ class DialogResultListener(private val fragment: CustomBoxFragment) : ResultCall
             // Only -1, the value of Activity.RESULT_OK, clears the box; other codes leave state
             // untouched.
             fragment.viewModel.customBox.value = null
-            a1_2.p(
-                fragment
-            ).s()
+            NavHostFragment.findNavController(fragment).popBackStack()
         }
     }
 }

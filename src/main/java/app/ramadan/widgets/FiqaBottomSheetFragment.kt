@@ -8,8 +8,8 @@ import app.address.picker.ClickHandler
 import app.databinding.FiqaBinding
 import com.app.dravano.R
 import com.app.dravano.v2.models.ramadan.response.Fiqa
+import app.fragments.setUpBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import w.setUpTransitions
 
 class FiqaBottomSheetFragment : BottomSheetDialogFragment() {
 	/**
@@ -34,7 +34,7 @@ class FiqaBottomSheetFragment : BottomSheetDialogFragment() {
 		container: ViewGroup?,
 		savedInstanceState: Bundle?,
 	): View {
-		setUpTransitions()
+		setUpBottomSheet()
 		binding = FiqaBinding.inflate(inflater, container, false)
 		binding.fiqa = selectedFiqa
 		// Applies the binding now so the current selection shows on first layout.

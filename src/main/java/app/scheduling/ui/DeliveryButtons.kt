@@ -1,6 +1,6 @@
 package app.scheduling.ui
 
-import a0.m1_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
@@ -11,7 +11,7 @@ object DeliveryButtons {
     /**
      * Label for a delivery button, taken from string resources so it follows the device locale.
      */
-    val buttonContent: @Composable m1_2.() -> Unit = {
+    val buttonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.delivery),
             style = TextStyles.headingText

@@ -10,7 +10,7 @@ import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.ChestList
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer
-import com.skydoves.balloon.d_2
+import com.skydoves.balloon.BalloonAlign
 
 /**
  * Only the item at adapter position 0 ever gets the tour popup, and only while shouldShowTour
@@ -105,7 +105,7 @@ class ChestListAdapter(
                     anchor = binding.ivChest,
                     isFirstItem = firstItem,
                     32 * 1F + 238,
-                    d_2.START
+                    BalloonAlign.START
                 ) {
                     showTourPointer(true)
                 }

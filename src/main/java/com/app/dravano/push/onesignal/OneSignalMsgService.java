@@ -20,13 +20,13 @@ import androidx.core.app.NotificationCompat;
 import com.app.dravano.R;
 import com.app.dravano.activities.SplashActivity;
 import com.app.dravano.application.RxBus;
-import com.onesignal.b2_2;
-import com.onesignal.m2_2;
-import com.onesignal.n3_2;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OneSignal;
 
 import java.util.Date;
 
-import kl.a_2;
+import timber.log.Timber;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Turns each remote push received through the OneSignal callback into a local notification that
  * opens SplashActivity.
  */
-public class OneSignalMsgService implements n3_2.w_2 {
+public class OneSignalMsgService implements OneSignal.OSRemoteNotificationReceivedHandler {
 
     public static final String NOTIFICATION_DATA = "notification_data";
     private static final String TAG = "OneSignalMsgService";
@@ -57,34 +57,33 @@ public class OneSignalMsgService implements n3_2.w_2 {
     }
 
     @Override
-    public void remoteNotificationReceived(Context context, m2_2 event) {
+    public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent event) {
         try {
-            b2_2 notification = event.d;
+            OSNotification notification = event.getNotification();
             String launchURL = "";
             // The launch URL prefers field n. When n is empty, it falls back to the "url" entry of
             // i. If that entry is missing or i is null, the exception is caught and the URL stays
             // empty.
             try {
-                if (TextUtils.isEmpty(notification.n))
-                    launchURL = notification.i.get("url").toString();
+                if (TextUtils.isEmpty(notification.getLaunchURL()))
+                    launchURL = notification.getAdditionalData().get("url").toString();
                 else
-                    launchURL = notification.n;
+                    launchURL = notification.getLaunchURL();
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            a_2.a_3 logger = a_2.a;
-            logger.e("Notifications's launch URL: %s", launchURL);
+            Timber.d("Notifications's launch URL: %s", launchURL);
 
 
             // The action is forwarded to RxBus before any check. A group-order basket update posts
             // nothing. If "alert" or "headings" is missing, the fields g and h are used instead.
-            if (notification.i != null) {
+            if (notification.getAdditionalData() != null) {
                 // sendNotification reads this field for the intent extra, so it must be assigned
                 // before the call.
-                notificationData = new JSONObject(notification.i.toString());
-                logger.e("Notifications's additional dealsData payload: %s", notificationData);
+                notificationData = new JSONObject(notification.getAdditionalData().toString());
+                Timber.d("Notifications's additional dealsData payload: %s", notificationData);
                 try {
                     String action = notificationData.optString("action");
 
@@ -96,18 +95,18 @@ public class OneSignalMsgService implements n3_2.w_2 {
                         sendNotification(context, notificationData.getString("headings"), alert, launchURL);
                     }
                 } catch (JSONException exception) {
-                    sendNotification(context, notification.g, notification.h, launchURL);
+                    sendNotification(context, notification.getTitle(), notification.getBody(), launchURL);
                     exception.printStackTrace();
                 }
             } else {
-                sendNotification(context, notification.g, notification.h, launchURL);
+                sendNotification(context, notification.getTitle(), notification.getBody(), launchURL);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Every exception above is caught, so this line runs on every path.
-        event.a(null);
+        event.complete(null);
     }
 
     /**
@@ -134,30 +133,27 @@ public class OneSignalMsgService implements n3_2.w_2 {
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.poster_2);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
-        notificationBuilder.h(bitmap);
+        notificationBuilder.setLargeIcon(bitmap);
         // Small icon of the wrapped notification
-        notificationBuilder.D.icon = R.drawable.pushicon;
-        notificationBuilder.A = 2;
-        notificationBuilder.z = CHANNEL_ID;
+        notificationBuilder.setSmallIcon(R.drawable.pushicon);
+        notificationBuilder.setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE);
+        notificationBuilder.setChannelId(CHANNEL_ID);
         // 16 is Notification.FLAG_AUTO_CANCEL
-        notificationBuilder.g(16, true);
-        notificationBuilder.e(title);
-        notificationBuilder.d(message);
-        notificationBuilder.g = pendingIntent;
-        notificationBuilder.i = 1;
-        notificationBuilder.x = color;
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        notificationBuilder.setColor(color);
 
         // Attach the big text style to the builder
         NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
-        notificationStyle.g(message);
-        if (notificationBuilder.m != notificationStyle) {
-            notificationBuilder.m = notificationStyle;
-            notificationStyle.f(notificationBuilder);
-        }
+        notificationStyle.bigText(message);
+        notificationBuilder.setStyle(notificationStyle);
 
-        notificationBuilder.D.when = System.currentTimeMillis();
+        notificationBuilder.setWhen(System.currentTimeMillis());
 
-        notificationManager.notify(notificationId, notificationBuilder.b());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     private void sendNotification(Context context, String title, String message, String openUrl) {
@@ -197,21 +193,18 @@ public class OneSignalMsgService implements n3_2.w_2 {
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, null);
-            notificationBuilder.D.icon = R.drawable.pushicon;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, (String) null);
+            notificationBuilder.setSmallIcon(R.drawable.pushicon);
             NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle();
-            notificationStyle.g(message);
-            if (notificationBuilder.m != notificationStyle) {
-                notificationBuilder.m = notificationStyle;
-                notificationStyle.f(notificationBuilder);
-            }
-            notificationBuilder.d(message);
-            notificationBuilder.e(title);
-            notificationBuilder.g(16, true);
-            notificationBuilder.j(defaultSoundUri);
-            notificationBuilder.g = pendingIntent;
+            notificationStyle.bigText(message);
+            notificationBuilder.setStyle(notificationStyle);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pendingIntent);
 
-            notificationManager.notify(notificationId, notificationBuilder.b());
+            notificationManager.notify(notificationId, notificationBuilder.build());
 
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             handleNotificationOnOreoAndLaterDevices(
@@ -219,7 +212,7 @@ public class OneSignalMsgService implements n3_2.w_2 {
 
         } else {
 
-            // On API 33 and up, the notification is posted only when c_2.a() returns true.
+            // On API 33 and up, the notification is posted only when notifications are enabled.
             // Otherwise the push is dropped.
             NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
             if (notificationManagerCompat.areNotificationsEnabled()) {

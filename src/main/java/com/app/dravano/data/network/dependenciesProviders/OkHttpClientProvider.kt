@@ -3,7 +3,6 @@ package com.app.dravano.data.network.dependenciesProviders
 import com.app.dravano.data.network.OkHttpClientBuilder
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import qk.TimeoutFactory
 
 /**
  * Provides a default okhttp client
@@ -20,8 +19,8 @@ object OkHttpClientProvider {
      */
     fun provideDefaultOkHttpClient(block: (builder: OkHttpClient.Builder) -> Unit
     ): OkHttpClient = OkHttpClientBuilder.builder.apply {
-        readTimeout = TimeoutFactory.checkDuration("timeout", DEFAULT_READ_TIME, TimeUnit.SECONDS)
-        connectTimeout = TimeoutFactory.checkDuration("timeout", DEFAULT_TIME_OUT, TimeUnit.SECONDS)
-        writeTimeout = TimeoutFactory.checkDuration("timeout", DEFAULT_WRITE_TIME, TimeUnit.SECONDS)
-    }.also(block).run { OkHttpClient(this) }
+        readTimeout(DEFAULT_READ_TIME, TimeUnit.SECONDS)
+        connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
+        writeTimeout(DEFAULT_WRITE_TIME, TimeUnit.SECONDS)
+    }.also(block).build()
 }

@@ -4,8 +4,8 @@ import com.app.dravano.application.DravanoApplication
 import com.app.dravano.application.Config
 import com.app.dravano.data.network.NetworkHttpHeader
 import com.google.gson.GsonBuilder
-import ih.NetworkCollector
-import ih.NetworkInterceptor
+import com.chuckerteam.chucker.api.ChuckerCollector as NetworkCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor as NetworkInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 

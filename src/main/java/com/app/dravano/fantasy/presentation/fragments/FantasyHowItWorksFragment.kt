@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.u_2
+import app.ui.tabs.TabTitles
 import androidx.navigation.fragment.navArgs
 import app.adapters.HowItWorksPagerAdapter
 import app.fantasy.prediction.FantasyHowItWorksFragmentArgs
@@ -47,7 +47,7 @@ class FantasyHowItWorksFragment : Fragment() {
 
         // attach() needs the pager's adapter to be set first, and the third argument configures
         // each tab.
-        TabLayoutMediator(binding.tabLayout, binding.pager, u_2(this)).attach()
+        TabLayoutMediator(binding.tabLayout, binding.pager, TabTitles("How it works", getString(com.app.dravano.R.string.faqs))).attach()
 
         // Opens on the first page without a scroll animation.
         binding.pager.setCurrentItem(DEFAULT_INDEX, false)

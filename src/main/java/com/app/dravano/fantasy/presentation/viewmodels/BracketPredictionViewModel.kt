@@ -21,7 +21,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
-import app.runtime.support.k2_2
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import teams.TeamsHandler
 import usecase.GetBracketPredictionUseCase
@@ -39,7 +39,7 @@ class BracketPredictionViewModel(
     val predictionState: MutableStateFlow<BracketPrediction?> = MutableStateFlow(null)
     var predictionTeams = SnapshotStateList<BracketPrediction.PredictionTeam>()
 
-    var selectedTeamState: MutableState<BracketPrediction.PredictionTeam?> = k2_2.e(null)
+    var selectedTeamState: MutableState<BracketPrediction.PredictionTeam?> = mutableStateOf(null)
     val teamPairsState: MutableStateFlow<List<BracketTeamState>> = MutableStateFlow(emptyList())
     val smAnswers = HashMap<Match.BracketCodeEnum, String>()
     val fAnswers = HashMap<Match.BracketCodeEnum, String>()
@@ -51,7 +51,7 @@ class BracketPredictionViewModel(
 
     private var initialTeam: BracketPrediction.PredictionTeam? = null
     private var sortedTeamPairs: List<Pair<Match.BracketCodeEnum, String>> = emptyList()
-    val hasAllAnswers = k2_2.e(false)
+    val hasAllAnswers = mutableStateOf(false)
     val eventsState = MutableLiveData<Event<FantasyEvents>>()
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.u_2
+import app.ui.tabs.TabTitles
 import app.loyalty.adapters.ReferralPagerAdapter
 import app.ui.BaseFragment
 import com.app.dravano.R
@@ -66,7 +66,7 @@ class ReferralEarningsFragment : BaseFragment(), ReferralResponseListener {
         mBinding.viewpager.setCurrentItem(DEFAULT_INDEX, false)
         // The mediator must attach after the adapter is set, because attach() throws
         // IllegalStateException when ViewPager2 has no adapter.
-        TabLayoutMediator(mBinding.tabs, mBinding.viewpager, u_2(this)).attach()
+        TabLayoutMediator(mBinding.tabs, mBinding.viewpager, TabTitles("Referrals", "Streak")).attach()
 
         mBinding.tabs.addOnTabSelectedListener(ReferralTabListener(this))
 

@@ -1,6 +1,5 @@
 package com.app.dravano.v2.models.restaurant
 
-import a0.StringFormatter
 import com.app.dravano.application.AppVariant
 import com.app.dravano.communication.models.OptionModel
 import com.google.gson.annotations.SerializedName
@@ -21,7 +20,7 @@ data class Item(
         var isVariantRequired: Boolean = false,
         @SerializedName("delivery_type") val deliveryType: Int = AppVariant.DRAVANO.value
 ) {
-    fun getProductUrl() = StringFormatter.format("/oscarapi/products/", getSelectedVariant(), "/")
+    fun getProductUrl() = "/oscarapi/products/" + getSelectedVariant() + "/"
 
     fun getSelectedOptions(): List<OptionModel> {
         return ArrayList<OptionModel>().apply {

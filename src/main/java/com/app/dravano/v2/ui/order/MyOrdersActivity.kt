@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.u_2
+import app.ui.tabs.TabTitles
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.BaseActivity
 import com.app.dravano.R
@@ -81,7 +81,7 @@ class MyOrdersActivity : BaseActivity() {
                 mBinding.viewpager.reduceTouchSlop()
 
                 // Connect TabLayout with ViewPager
-                TabLayoutMediator(mBinding.tabs, mBinding.viewpager, u_2(this)).attach()
+                TabLayoutMediator(mBinding.tabs, mBinding.viewpager, TabTitles("Active", "History", getString(R.string.scheduled))).attach()
             }
         }
 

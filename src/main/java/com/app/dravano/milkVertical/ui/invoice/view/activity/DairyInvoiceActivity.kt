@@ -3,7 +3,6 @@ package com.app.dravano.milkVertical.ui.invoice.view.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.u_2
 import app.loyalty.rewards.ClickDispatcher
 import com.app.dravano.milkVertical.data.model.remote.dairyPartnerDetails.response.DairyLastSubscription
 import com.app.dravano.milkVertical.ui.invoice.models.InvoiceScreenInputModel
@@ -40,9 +39,13 @@ class DairyInvoiceActivity : BaseActivity() {
     )
 
     private val paymentResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        u_2(this)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // A completed payment reloads the invoice.
+        if (result.resultCode == RESULT_OK) {
+            viewModel.retryFetch()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
