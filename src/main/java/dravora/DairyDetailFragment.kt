@@ -57,14 +57,14 @@ class DairyDetailFragment : BaseFragment() {
         arguments?.let { bundle ->
             bundle.getParcelable<DairyProduct>("milkProduct")
                 ?.let { product ->
-                    viewModel.product.l(product)
+                    viewModel.product.setValue(product)
                 }
 
             bundle.getInt("partnerId")
             bundle.getParcelableArrayList<TimeSlot>("timeSlots")
                 ?.toList()
                 ?.let { slots ->
-                    viewModel.timeSlots.l(slots)
+                    viewModel.timeSlots.setValue(slots)
                 }
         }
 
@@ -87,7 +87,7 @@ class DairyDetailFragment : BaseFragment() {
         )
         // Quantity chips are built only when the arguments held a product. Passing null lets the
         // product's one-time flag decide expansion.
-        viewModel.product.d()?.let { product ->
+        viewModel.product.value?.let { product ->
             binding.totalInclude.chipGroup.apply {
                 // Cleared first so the group holds only the generated quantity chips.
                 removeAllViews()
@@ -134,18 +134,18 @@ class DairyDetailFragment : BaseFragment() {
             CheckedChangeHandler(this)
         )
 
-        viewModel.timeSlots.e(
+        viewModel.timeSlots.observe(
             viewLifecycleOwner,
             SlotObserver(this, INITIAL_VALUE + 1)
         )
 
-        viewModel.errorEvent.e(
+        viewModel.errorEvent.observe(
             viewLifecycleOwner,
             EventObserver(
                 NetworkErrorHandler(this)
             )
         )
-        viewModel.navigationEvent.e(
+        viewModel.navigationEvent.observe(
             viewLifecycleOwner,
             ValueObserver(
 
@@ -153,7 +153,7 @@ class DairyDetailFragment : BaseFragment() {
                 INITIAL_VALUE + 1
             )
         )
-        viewModel.secondPaymentOption.e(
+        viewModel.secondPaymentOption.observe(
             viewLifecycleOwner,
             ValueObserver(
 
@@ -161,7 +161,7 @@ class DairyDetailFragment : BaseFragment() {
                 INITIAL_VALUE
             )
         )
-        viewModel.frequencies.e(
+        viewModel.frequencies.observe(
             viewLifecycleOwner,
             SlotObserver(this, INITIAL_VALUE)
         )
@@ -172,7 +172,7 @@ class DairyDetailFragment : BaseFragment() {
      * Without a product, the base title is used.
      */
     override fun getTitleString(): String? {
-        return viewModel.product.d()?.let {
+        return viewModel.product.value?.let {
             viewModel.resource.getString(if (it.isOneTimePurchase) R.string.add_more else R.string.start_subscription)
         } ?: super.getTitleString()
     }

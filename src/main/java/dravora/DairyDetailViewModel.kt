@@ -58,12 +58,12 @@ class DairyDetailViewModel(
     // region QuantityChangeListener Implementation
     override fun onMinimumReached(currentQuantity: Int) {
         // Reaching either bound still stores the quantity and refetches payment options.
-        quantity.l(currentQuantity)
+        quantity.setValue(currentQuantity)
         fetchPaymentOptions()
 
     }
     override fun onMaximumReached(currentQuantity: Int) {
-              quantity.l(currentQuantity)
+              quantity.setValue(currentQuantity)
         fetchPaymentOptions()
 
     }
@@ -80,7 +80,7 @@ class DairyDetailViewModel(
      * Stores the chosen quantity and refetches payment options for it.
      */
     fun setQuantity2(quantity: Int) {
-        this.quantity.l(quantity)
+        this.quantity.setValue(quantity)
         fetchPaymentOptions()
     }
     // endregion
@@ -88,21 +88,21 @@ class DairyDetailViewModel(
     // region Business Logic
     fun fetchPaymentOptions() {
         // Early return if frequencies are null
-        val frequenciesList = frequencies.d() ?: return
+        val frequenciesList = frequencies.value ?: return
         // With no delivery days selected, the second option and the subscription error are cleared
         // and no request is sent.
         if (frequenciesList.isEmpty()) {
-            secondPaymentOption.l(null)
+            secondPaymentOption.setValue(null)
             clearSubscriptionError()
             return
         }
 
         // Get required values
-        val quantityValue = quantity.d() ?: return
+        val quantityValue = quantity.value ?: return
         // A quantity of zero or less sends no request.
         if (quantityValue < 1) return
 
-        val productValue = product.d()
+        val productValue = product.value
         val productUrl = productValue?.url ?: return
 
         // Extract frequency values from the non-null list
@@ -119,16 +119,16 @@ class DairyDetailViewModel(
         viewModelScope.launch {
             repository.getPaymentOptions(paymentRequest)
                 .onStart {
-                    loadState.l(Constants.LoadingState.LOADING)
+                    loadState.setValue(Constants.LoadingState.LOADING)
                 }
                 .onError { _, _ ->
-                    loadState.l(Constants.LoadingState.FAILURE)
+                    loadState.setValue(Constants.LoadingState.FAILURE)
                 }
                 .collect { response ->
-                    loadState.l(Constants.LoadingState.SUCCESS)
+                    loadState.setValue(Constants.LoadingState.SUCCESS)
 
                     // Total delivery days are updated even when the options below are not applied.
-                    this@DairyDetailViewModel.totalDeliveryDays.l(response.totalDeliveryDays)
+                    this@DairyDetailViewModel.totalDeliveryDays.setValue(response.totalDeliveryDays)
                     val paymentOptions = response.paymentOptions
 
                     // With fewer than two options, the previously shown options stay unchanged.
@@ -138,8 +138,8 @@ class DairyDetailViewModel(
                     // goes first and type 2 goes second.
                     paymentOptions.find { it.paymentTypeId == 1 }?.let { monthlyOption ->
                         paymentOptions.find { it.paymentTypeId == 2 }?.let { singleOption ->
-                            this@DairyDetailViewModel.firstPaymentOption.i(monthlyOption)
-                            this@DairyDetailViewModel.secondPaymentOption.i(singleOption)
+                            this@DairyDetailViewModel.firstPaymentOption.postValue(monthlyOption)
+                            this@DairyDetailViewModel.secondPaymentOption.postValue(singleOption)
                         }
                     }
                 }
@@ -151,11 +151,11 @@ class DairyDetailViewModel(
      * Subscribe to a product or add one-time purchases to cart
      */
     fun subscribe() {
-        val productValue = product.d() ?: return
+        val productValue = product.value ?: return
         // One-time purchases never call the repository. They emit an "addToCart" navigation event
         // instead.
         if (productValue.isOneTimePurchase) {
-            navigationEvent.l(
+            navigationEvent.setValue(
                 SingleEvent("addToCart", null)
             )
 
@@ -166,13 +166,13 @@ class DairyDetailViewModel(
                 CreateSubscriptionRequestBuilder(viewModel = this@DairyDetailViewModel).build()?.let { subscriptionRequest ->
                     repository.createSubscription(subscriptionRequest)
                         .onStart {
-                            loadState.l(Constants.LoadingState.LOADING)
+                            loadState.setValue(Constants.LoadingState.LOADING)
                         }
                         .onError { _, _ ->
-                            loadState.l(Constants.LoadingState.FAILURE)
+                            loadState.setValue(Constants.LoadingState.FAILURE)
                         }
                         .collect {
-                            loadState.l(Constants.LoadingState.SUCCESS)
+                            loadState.setValue(Constants.LoadingState.SUCCESS)
                         }
                 }
             }
@@ -180,7 +180,7 @@ class DairyDetailViewModel(
     }
 
     fun clearSubscriptionError() {
-            subscriptionError.l(null)
+            subscriptionError.setValue(null)
 
     }
     // endregion

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.databinding.ActivityTabsBinding
@@ -22,7 +22,7 @@ class HomeTabsFragment : BaseFragment() {
      */
     private val viewModel: SearchViewModel by lazy {
         (activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")).let { activity ->
-            ViewModelProviderHelper.j(
+            ViewModelProviderHelper.getViewModel(
                 ViewModelFactory.getInstance(),
                 activity,
                 SearchViewModel::class.java
@@ -32,8 +32,8 @@ class HomeTabsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent, so container is not used.
-        mBinding = ViewDataBinding.j(layoutInflater, R.layout.activity_tabs, /* parent = */ null, /* attachToParent = */ false, /* component = */ null) as ActivityTabsBinding
-        return mBinding.g
+        mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_tabs, /* parent = */ null, /* attachToParent = */ false)
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -51,7 +51,7 @@ class SubscriptionDetailFragment : BaseDairyFragment() {
                 // Keep an untouched copy, since the edit handlers mutate the live info object in
                 // place (quantity, time slot).
                 model.originalInfo = info.copy()
-                model.subscriptionInfoLiveData.l(info)
+                model.subscriptionInfoLiveData.setValue(info)
                 model.autoRenew.b(info.autoRenew)
                 // Building the attribute list runs in the view model's scope, not on the
                 // fragment's lifecycle.
@@ -72,17 +72,17 @@ class SubscriptionDetailFragment : BaseDairyFragment() {
             adapter = attributeAdapter
         }
         mBinding.selectAllBox.setOnCheckedChangeListener(CheckedChangeListener(this))
-        viewModel.navigationEvent.e(
+        viewModel.navigationEvent.observe(
             viewLifecycleOwner,
             DispatchingObserver(this)
         )
         // Both streams use FragmentObserver. Kind 0 feeds the list adapter and kind 1 shows error
         // dialogs, so these numbers must match its when branches.
-        viewModel.attributes.e(
+        viewModel.attributes.observe(
             viewLifecycleOwner,
             FragmentObserver(this,0)
         )
-        viewModel.errorEvent.e(
+        viewModel.errorEvent.observe(
             viewLifecycleOwner,
             FragmentObserver(this,1)
         )

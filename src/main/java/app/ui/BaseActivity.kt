@@ -89,7 +89,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         // The home (up) button is sent to the back dispatcher, and the superclass still handles
         // the item and supplies the return value.
         return if (item.itemId == android.R.id.home) {
-            onBackPressedDispatcher.c()
+            onBackPressedDispatcher.onBackPressed()
             super.onOptionsItemSelected(item)
         } else
             super.onOptionsItemSelected(item)

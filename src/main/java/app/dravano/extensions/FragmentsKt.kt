@@ -70,8 +70,7 @@ fun Fragment.launchCamera(takePictureRequestCode: Int, photoFile: File?, rationa
         if (photoFile != null) {
             takePictureIntent.putExtra(
                 MediaStore.EXTRA_OUTPUT,
-                FileProvider.a(context, "com.app.dravano.provider", 0)
-                    .a(photoFile)
+                FileProvider.getUriForFile(context, "com.app.dravano.provider", photoFile)
             )
         } else {
             return

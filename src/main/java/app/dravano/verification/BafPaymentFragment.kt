@@ -67,7 +67,7 @@ class BafPaymentFragment : BaseFragment() {
             return
         }
 
-        viewModel.loadState.l(Constants.LoadingState.LOADING)
+        viewModel.loadState.setValue(Constants.LoadingState.LOADING)
 
         val compositeDisposable = CompositeDisposable()
         disposables = compositeDisposable
@@ -108,7 +108,7 @@ class BafPaymentFragment : BaseFragment() {
      */
     fun externalErrorResponse(error: String?) {
         cancelPolling()
-        viewModel.loadState.i(Constants.LoadingState.SUCCESS)
+        viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
         val erroMsg = error ?: getString(R.string.error)
         val context = context
         val fragmentManager = childFragmentManager
@@ -148,7 +148,7 @@ class BafPaymentFragment : BaseFragment() {
         super.onDestroy()
         // The ViewModel is activity-scoped, so its state is reset here rather than left as LOADING
         // or FAILURE.
-        viewModel.loadState.i(Constants.LoadingState.SUCCESS)
+        viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class ReferralPageDataSource(
     private var loadedCount = 0
 
     /**
-     * The request sends loadedCount, not params.a; the page key only feeds the next key given to
+     * The request sends loadedCount, not params.key; the page key only feeds the next key given to
      * the callback.
      */
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Referral>) {
@@ -53,7 +53,7 @@ class ReferralPageDataSource(
         private val loadingState: MutableLiveData<LoadingState>
     ) : suspend (FlowCollector<*>) -> Unit {
         override suspend fun invoke(collector: FlowCollector<*>) {
-            loadingState.i(LoadingState.LOADING)
+            loadingState.postValue(LoadingState.LOADING)
         }
     }
 
@@ -67,7 +67,7 @@ class ReferralPageDataSource(
         ) {
             // A failed later page resets the state to NONE rather than FAILURE, unlike the first
             // page.
-            this.loadingState.i(
+            this.loadingState.postValue(
                 LoadingState.NONE
             )
         }
@@ -78,14 +78,14 @@ class ReferralPageDataSource(
         private val params: PageKeyedDataSource.LoadParams<Int>
     ) : FlowCollector<MyReferralsApiResponse> {
         override suspend fun emit(value: MyReferralsApiResponse) {
-            loadingState.i(LoadingState.SUCCESS)
-            _myReferralsApiResponse.i(value)
+            loadingState.postValue(LoadingState.SUCCESS)
+            _myReferralsApiResponse.postValue(value)
             // A null referralList skips the callback, so no page is delivered; an empty list
             // passes null as the next key, which ends paging.
             value.referralList?.let { referrals ->
-                callback.a(
+                callback.onResult(
                     referrals,
-                    if (referrals.isNotEmpty()) params.a + 1 else null
+                    if (referrals.isNotEmpty()) params.key + 1 else null
                 )
             }
             // Without a limit the offset stays put, so the next request repeats the same offset.
@@ -102,7 +102,7 @@ class ReferralPageDataSource(
             response: NetworkErrorResponse?,
             throwable: Throwable
         ) {
-            this.loadingState.i(
+            this.loadingState.postValue(
                 LoadingState.FAILURE
             )
         }
@@ -114,16 +114,16 @@ class ReferralPageDataSource(
         override suspend fun emit(value: MyReferralsApiResponse) {
             // SUCCESS when myReferral is present even with no list; EMPTY only when myReferral is
             // null and the list is null or empty.
-            if (value.myReferral != null) loadingState.i(LoadingState.SUCCESS)
+            if (value.myReferral != null) loadingState.postValue(LoadingState.SUCCESS)
             else if (value.referralList != null && value.referralList?.isNotEmpty() == true)
-                loadingState.i(LoadingState.SUCCESS)
-            else loadingState.i(LoadingState.EMPTY)
+                loadingState.postValue(LoadingState.SUCCESS)
+            else loadingState.postValue(LoadingState.EMPTY)
 
             // The response is published after the state is set, even when that state is EMPTY.
-            _myReferralsApiResponse.i(value)
+            _myReferralsApiResponse.postValue(value)
             // The first page is followed by page key 2
             value.referralList?.let { referrals ->
-                callback.b(
+                callback.onResult(
                     referrals,
                     null,
                     if (referrals.isNotEmpty()) 2 else null
@@ -138,7 +138,7 @@ class ReferralPageDataSource(
     ) :
         suspend (FlowCollector<*>) -> Unit {
         override suspend fun invoke(collector: FlowCollector<*>) {
-            loadingState.i(LoadingState.LOADING)
+            loadingState.postValue(LoadingState.LOADING)
         }
     }
 

@@ -32,7 +32,7 @@ class SendReferralMessageAction(
     private class LoadingStateSetter(private val viewModel: ReferralViewModel) :
         suspend (FlowCollector<*>) -> Unit {
         override suspend fun invoke(collector: FlowCollector<*>) {
-            viewModel.loadingState.i(LoadingState.LOADING)
+            viewModel.loadingState.postValue(LoadingState.LOADING)
         }
     }
 
@@ -43,7 +43,7 @@ class SendReferralMessageAction(
             response: NetworkErrorResponse?,
             throwable: Throwable,
         ) {
-            viewModel.loadingState.i(LoadingState.FAILURE)
+            viewModel.loadingState.postValue(LoadingState.FAILURE)
             viewModel.handleNetworkError(response, throwable)
         }
     }
@@ -52,8 +52,8 @@ class SendReferralMessageAction(
         FlowCollector<ReferralMessageResponse> {
         override suspend fun emit(value: ReferralMessageResponse) {
             // SUCCESS is set before the response is published.
-            viewModel.loadingState.i(LoadingState.SUCCESS)
-            viewModel.referralMessageResponse.l(value)
+            viewModel.loadingState.postValue(LoadingState.SUCCESS)
+            viewModel.referralMessageResponse.setValue(value)
         }
     }
 }

@@ -225,7 +225,7 @@ class BracketPredictionViewModel(
                 // If neither the TB answer nor the bracket pairs differ from the loaded state,
                 // nothing is posted and a popup is shown instead.
                 if (selectedTeamState.value?.userAnswer == initialTeam?.userAnswer && !isChanged) {
-                    eventsState.i(Event(FantasyEvents.SHOW_NO_CHANGES_IN_PREDICTION_POP_UP, null))
+                    eventsState.postValue(Event(FantasyEvents.SHOW_NO_CHANGES_IN_PREDICTION_POP_UP, null))
                     return
                 }
                 // When the flag is set, a change costs priceForChangePrediction. A missing code or
@@ -235,14 +235,14 @@ class BracketPredictionViewModel(
                             predictionState.value?.priceForChangePrediction?.currencyCode ?: ""
                         ) < (predictionState.value?.priceForChangePrediction?.amount ?: 0L)
                     ) {
-                        eventsState.i(Event(FantasyEvents.SHOW_DO_NOT_HAVE_ENOUGH_FIREBALLS, null))
+                        eventsState.postValue(Event(FantasyEvents.SHOW_DO_NOT_HAVE_ENOUGH_FIREBALLS, null))
                         return
                     }
                 }
                 // Confirm is tracked as a lock when the flag is false, and otherwise as a change
                 // carrying the reward currency.
                 if (predictionState.value?.isPredictionAlreadyLocked == false) {
-                    loaderEvent.l(Event(true, null))
+                    loaderEvent.setValue(Event(true, null))
                     val eventsManager = EventsManager.instance
                         ?: throw IllegalStateException("EventsManager must be initialized on app start")
                     eventsManager.trackFantasyLockResponse("Bracket", null)
