@@ -1,5 +1,6 @@
 package fantasy
 
+import app.style.withoutFontPadding
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
@@ -36,6 +37,6 @@ object PredictionButtonComposables {
      */
     val blankText: @Composable () -> Unit = {
     Text(
-        text = "", style = g0.m0_2.b(TextStyles.labelMedium))
+        text = "", style = TextStyles.labelMedium.withoutFontPadding())
   }
 }

@@ -1,5 +1,6 @@
 package fantasy
 
+import app.style.withoutFontPadding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -39,6 +40,6 @@ object PredictionPreviewComposables {
   }
   val blankTextPreview: @Composable () -> Unit = {
     Text(
-        text = "", style = g0.m0_2.b(TextStyles.labelMedium))
+        text = "", style = TextStyles.labelMedium.withoutFontPadding())
   }
 }

@@ -1,5 +1,6 @@
 package fantasy
 
+import app.style.withoutFontPadding
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -37,7 +38,7 @@ fun pointsChip(modifier: Modifier, text : String = "14/14", selected : Boolean =
 
         Spacer(modifier = Modifier.size(4.dp))
 
-        Text(text = text, style = g0.m0_2.b(TextStyles.displayMedium))
+        Text(text = text, style = TextStyles.displayMedium.withoutFontPadding())
     }
 }
 

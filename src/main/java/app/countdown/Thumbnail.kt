@@ -1,5 +1,6 @@
 package app.countdown
 
+import app.style.withoutFontPadding
 import com.app.dravano.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -51,7 +52,7 @@ fun ThumbnailImage(
                     text = "?",
                     modifier = Modifier.align(Alignment.Center),
                     textAlign = TextAlign.Center,
-                    style = g0.m0_2.b(TextStyles.headlineSmall)
+                    style = TextStyles.headlineSmall.withoutFontPadding()
                 )
             }
         } else {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import com.app.dravano.R
 import com.app.dravano.application.RxBus
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.app.dravano.data.enums.PartnerCategory
 import app.databinding.PointsToastBinding3
 import app.dravano.extensions.PresenterFactory
@@ -109,10 +110,14 @@ class StorePageActivity : PartnerBaseActivity() {
         super.observeEvents()
 
         // The subscription is held in disposables, which onDestroy disposes.
-        disposables.a(
+        // Each list of earned points is shown on the activity's points toast.
+        disposables.add(
             RxBus.pointsToastSubject
-                .l(nj.a_2.a())
-                .m(androidx.fragment.app.u_2(this), rj.a_2.e, rj.a_2.c, rj.a_2.d)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { list ->
+                    mBinding.pointsToast.coinList = list
+                    mBinding.pointsToast.show()
+                }
         )
     }
 
