@@ -18,14 +18,14 @@ import kotlin.text.Regex
  * polling stream.
  */
 class BafStatusFetcher(private val fragment: BafPaymentFragment, kind: Int) :
-    pj.d_2<Long, NetworkResponse<BAFTransStatus>>, pj.c_2<Throwable> {
+    io.reactivex.functions.Function<Long, NetworkResponse<BAFTransStatus>>, io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * Any stream error marks loading as FAILURE and disposes the polling, so no further ticks run.
      */
     override fun accept(throwable: Throwable?) {
-        kl.a_2.a.b("throwable ${throwable?.message}")
-        fragment.viewModel.loadState.i(Constants.LoadingState.FAILURE)
+        timber.log.Timber.d("throwable ${throwable?.message}")
+        fragment.viewModel.loadState.postValue(Constants.LoadingState.FAILURE)
         fragment.cancelPolling()
     }
 
