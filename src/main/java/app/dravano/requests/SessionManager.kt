@@ -22,7 +22,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.gson.Gson
 import com.onesignal.OSDeviceState
 import com.onesignal.OneSignal
-import com.onesignal.z1_2
 
 /**
  * Holds the session values kept in memory. The session cookie, CSRF token, basket id and user are
@@ -36,11 +35,6 @@ class SessionManager(val application: DravanoApplication) {
     var isFirstLaunch: Boolean = true
     var deepLink: AppDeepLink.DEEP_LINKS = AppDeepLink.DEEP_LINKS.NONE
     var deepLinkUrl: String? = null
-    val deepLinkType: AppDeepLink.DEEP_LINKS get() = deepLink
-    // Read and cleared by the dashboard: a one-time location refresh, and a saved cart to open.
-    var refreshLocation: Boolean = false
-    var isSavedCart: Boolean? = null
-    var savedBasketId: Long? = null
     var pushToken: String? = null
     var partnerCategory: PartnerCategory? = null
 
@@ -98,15 +92,9 @@ class SessionManager(val application: DravanoApplication) {
      * persisted "Push_id", then to "N/A".
      */
     fun getPushInfo(context: Context): PushInfo {
-        // Builds the OneSignal device state directly; it is null until OneSignal has a context
-        val appContext = OneSignal.b
-        val deviceState = if (appContext == null) {
-            (OneSignal.t as z1_2).b("OneSignal.initWithContext has not been called. Could not get OSDeviceState")
-            null
-        } else {
-            OSDeviceState(OneSignal.n(appContext), OneSignal.setValue(OneSignal.b), OneSignal.k(OneSignal.b), OneSignal.m(OneSignal.b))
-        }
-        val pushId = deviceState?.a
+        // The OneSignal device state is null until OneSignal has a context
+        val deviceState: OSDeviceState? = OneSignal.getDeviceState()
+        val pushId = deviceState?.userId
         val pushInfo: PushInfo
         if (pushId?.isNotBlank() == true) {
             PreferencesManager.persistString("Push_id", pushId)
@@ -127,11 +115,8 @@ class SessionManager(val application: DravanoApplication) {
     /**
      * Reads the stored user, not the in-memory user field.
      */
-    @get:JvmName("isLoggedInValue") // the JVM name isLoggedIn belongs to the function below
     val isLoggedIn: Boolean
         get() = getUser() != null
-
-    fun isLoggedIn(): Boolean = isLoggedIn
 
     fun logout() {
         // Checks both the in-memory and the stored user, because either one may mark the account
