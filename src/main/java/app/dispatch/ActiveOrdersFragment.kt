@@ -123,7 +123,7 @@ class ActiveOrdersFragment : BaseFragment() {
             // The subscription is kept on the view model as refreshDisposable, and notification
             // actions reach ActionDispatcher for this view model.
             refreshDisposable = RxBus.notificationActionObservable
-                .setValue(dk.a_2.b)
+                .l(dk.a_2.b)
                 .h(TypedBundleableFactory.FACTORY_1)
                 .q(5L, TimeUnit.SECONDS)
                 .m(

@@ -194,7 +194,7 @@ class VipProfileFragment : BaseFragment(),
         // is known and incomplete.
         if (tourViewModel.getTour(PelviRenTourType.VIP_PROFILE)?.isComplete() == false) {
             val subscription = RxBus.eventStateObservable
-                .setValue(nj.a_2.a())
+                .l(nj.a_2.a())
                 .h(EventStateMapper.INSTANCE)
                 .m(ActionDispatcher(this), rj.a_2.e, rj.a_2.c, rj.a_2.d)
             disposables.add(subscription)

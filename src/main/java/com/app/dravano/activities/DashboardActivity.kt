@@ -417,7 +417,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         })
         disposables.a(
             RxBus.eventStateObservable
-                .setValue(nj.a_2.a())
+                .l(nj.a_2.a())
                 .h { true }
                 .m({ handleDeepLinks() }, rj.a_2.e, rj.a_2.c, rj.a_2.d)
         )
@@ -447,7 +447,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         )
         disposables.a(
             RxBus.deepLinkSubject
-                .setValue(nj.a_2.a())
+                .l(nj.a_2.a())
                 .m({ url -> handleDeepLinkUrl(url) }, rj.a_2.e, rj.a_2.c, rj.a_2.d)
         )
         // Runs once at creation to handle a deep link already stored in the session.
