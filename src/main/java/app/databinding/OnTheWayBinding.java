@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
@@ -42,27 +42,27 @@ public class OnTheWayBinding extends FragmentMapBinding {
         // VIEWS_WITH_IDS means editing these casts too.
         super(bindingComponent, view, 1, (OrderTrackingBinding7) bindings[1], (ImageView) bindings[3], (FragmentContainerView) bindings[2]);
         // Marks this binding as the container of the included bottom sheet binding
-        ViewDataBinding binding = this.bottomSheet;
+        ViewDataBinding binding = this.include;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         // The keyed tag, kept apart from the plain tag cleared above, lets the binding be found
         // from the view.
-        view.setTag(R$id.dataBinding, this);
-        k();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.bottomSheet.e();
+        executeBindingsOn(this.include);
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // When own flags are clear, the bottom sheet is still asked, so a change there alone
             // makes i() true.
@@ -70,20 +70,20 @@ public class OnTheWayBinding extends FragmentMapBinding {
                 return true;
             }
         }
-        if (this.bottomSheet.i()) {
+        if (this.include.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment drops a pending value 1, so flags 1 become 2.
             this.dirtyFlags = 2;
         }
-        this.bottomSheet.k();
-        s();
+        this.include.invalidateAll();
+        requestRebind();
     }
 
     @Override

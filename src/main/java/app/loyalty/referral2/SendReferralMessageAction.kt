@@ -8,7 +8,7 @@ import com.app.dravano.loyalty.model.ReferralMessageRequest
 import com.app.dravano.loyalty.model.ReferralMessageResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kk.l_2
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Sends one referral message and mirrors progress in the view model's loading state: LOADING, then
@@ -23,10 +23,7 @@ class SendReferralMessageAction(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.loyaltyRepository
-        l_2(
-            LoadingStateSetter(viewModel),
-            repository.responseToFlow(SendReferralLambda(repository, request, null))
-        )
+        repository.responseToFlow(SendReferralLambda(repository, request, null)).onStart(LoadingStateSetter(viewModel))
             .mapErrors(SendReferralErrorHandler(viewModel))
             .collect(SendReferralSuccessCollector(viewModel))
     }
@@ -35,7 +32,7 @@ class SendReferralMessageAction(
     private class LoadingStateSetter(private val viewModel: ReferralViewModel) :
         suspend (FlowCollector<*>) -> Unit {
         override suspend fun invoke(collector: FlowCollector<*>) {
-            viewModel.loadingState.i(LoadingState.LOADING)
+            viewModel.loadingState.postValue(LoadingState.LOADING)
         }
     }
 
@@ -46,7 +43,7 @@ class SendReferralMessageAction(
             response: NetworkErrorResponse?,
             throwable: Throwable,
         ) {
-            viewModel.loadingState.i(LoadingState.FAILURE)
+            viewModel.loadingState.postValue(LoadingState.FAILURE)
             viewModel.handleNetworkError(response, throwable)
         }
     }
@@ -55,7 +52,7 @@ class SendReferralMessageAction(
         FlowCollector<ReferralMessageResponse> {
         override suspend fun emit(value: ReferralMessageResponse) {
             // SUCCESS is set before the response is published.
-            viewModel.loadingState.i(LoadingState.SUCCESS)
+            viewModel.loadingState.postValue(LoadingState.SUCCESS)
             viewModel.referralMessageResponse.setValue(value)
         }
     }
