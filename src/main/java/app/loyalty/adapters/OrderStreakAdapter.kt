@@ -19,7 +19,7 @@ import java.util.ArrayList
  * time.
  */
 class OrderStreakAdapter(
-    var orders: ArrayList<Streak>,
+    var items: ArrayList<Streak>,
     val onOrderItemClaimed: (Streak) -> Unit,
     private val isClaimEnabled: (() -> Boolean)?,
     private val lifecycleOwner: LifecycleOwner?
@@ -30,11 +30,11 @@ class OrderStreakAdapter(
      */
     private var tourPointer: TourPointer? = null
 
-    override fun getItemCount() = orders.size
+    override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as OrderStreakViewHolder).apply {
-            val order = orders[position]
+            val order = items[position]
             binding.apply {
                 soundTitleText.text = order.message
                 soundRecycler.adapter =

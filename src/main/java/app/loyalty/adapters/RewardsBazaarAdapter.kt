@@ -20,7 +20,7 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 /**
- * Cards for bazaar rewards. rewardsList starts empty and callers fill it. A card with less than a
+ * Cards for bazaar rewards. items starts empty and callers fill it. A card with less than a
  * day left runs its own one-second countdown.
  */
 class RewardsBazaarAdapter(
@@ -29,21 +29,21 @@ class RewardsBazaarAdapter(
     private val lifecycleOwner: LifecycleOwner?
 ) : RecyclerView.Adapter<ViewHolder>() {
 
-    val rewardsList = ArrayList<RewardsBazaar>()
+    val items = ArrayList<RewardsBazaar>()
     private var itemDecoration = SpacingItemDecoration(4, 0)
     /**
      * Holds every timer this adapter starts so they can be cancelled together.
      */
     var timers = ArrayList<CountDownTimer>()
 
-    override fun getItemCount() = rewardsList.size
+    override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as RewardViewHolder).apply {
             // A recycled holder may still carry its previous item's timer. Cancelling it first
             // stops that timer from ticking for the old reward.
             countDownTimer?.cancel()
-            val reward = rewardsList[position]
+            val reward = items[position]
             rewardItem = reward
             setShadowColor(
                 holder.binding.rootLyt,

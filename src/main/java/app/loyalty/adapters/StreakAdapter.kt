@@ -13,15 +13,15 @@ import java.util.ArrayList
  * the sound button hands the streak to onStreakItemClaimed.
  */
 class StreakAdapter(
-    var streaks: ArrayList<Streak>,
+    var items: ArrayList<Streak>,
     private val onStreakItemClaimed: (Streak) -> Unit
 ) : RecyclerView.Adapter<ViewHolder>() {
 
-    override fun getItemCount() = streaks.size
+    override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as StreakViewHolder).apply {
-            val streak = streaks[position]
+            val streak = items[position]
             binding.apply {
                 mSubtitleView.text = streak.friendsName
                 mPriceView.text = streak.message

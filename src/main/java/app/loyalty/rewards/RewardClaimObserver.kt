@@ -41,26 +41,26 @@ class RewardClaimObserver(
                         owner.childFragmentManager,
                         owner.requireContext()
                     )
-                    owner.getBazaarViewModel().claimHandler.claimResponse.l(null)
-                    owner.getBazaarViewModel().preferenceStore.setRewardClaimed(true)
-                    owner.getBazaarViewModel().refreshBazaar()
+                    owner.viewModel.claimHandler.claimResponse.l(null)
+                    owner.viewModel.preferenceStore.setRewardClaimed(true)
+                    owner.viewModel.refreshBazaar()
                 }
             }
             else -> {
                 // The element type is unchecked. A null value throws here.
                 val bazaar = value as List<RewardsBazaar>
-                val adapter: RewardsBazaarAdapter = owner.getBazaarAdapter()
+                val adapter: RewardsBazaarAdapter = owner.adapter
                 // Items are replaced wholesale, and notifyDataSetChanged redraws every row.
                 adapter.items.clear()
                 adapter.items.addAll(bazaar)
                 adapter.notifyDataSetChanged()
-                if (owner.tourFragment == null && !owner.getBazaarViewModel().isTourShown(PelviRenTourType.REWARD_BAZAAR)) {
+                if (owner.tourFragment == null && !owner.viewModel.isTourShown(PelviRenTourType.REWARD_BAZAAR)) {
                     // With no tour data, it returns before anything is marked shown.
-                    val tour = owner.getBazaarViewModel().getTour(PelviRenTourType.REWARD_BAZAAR) ?: return
+                    val tour = owner.viewModel.getTour(PelviRenTourType.REWARD_BAZAAR) ?: return
                     // The tour is marked and logged before the claimable-product check. If no
                     // product qualifies, it is still never offered again.
-                    owner.getBazaarViewModel().markTourShown(PelviRenTourType.REWARD_BAZAAR)
-                    owner.getBazaarViewModel().logTourShown(PelviRenTourType.REWARD_BAZAAR.name)
+                    owner.viewModel.markTourShown(PelviRenTourType.REWARD_BAZAAR)
+                    owner.viewModel.logTourShown(PelviRenTourType.REWARD_BAZAAR.name)
                     val shouldShowTour = bazaar.any { it.isTourProduct == true && it.canClaim }
                     if (shouldShowTour) {
                         //show tour

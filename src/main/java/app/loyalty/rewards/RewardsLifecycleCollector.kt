@@ -33,7 +33,7 @@ class RewardsLifecycleCollector(
         override suspend fun invoke(scope: CoroutineScope) {
             // collect suspends for as long as the flow is collected. After each restart, a fresh
             // MilestoneEmitter receives the updates.
-            fragment.getViewModel().getMilestones().collect(MilestoneEmitter(fragment))
+            fragment.viewModel.getMilestones().collect(MilestoneEmitter(fragment))
         }
 
         // ======================================================================
@@ -52,7 +52,7 @@ class RewardsLifecycleCollector(
                 // The locked-missions group shows only when this milestone is not the view model's
                 // dialogId and is not completed.
                 val isClickedAndNotCompleted =
-                    fragment.milestoneId != fragment.getViewModel().dialogId &&
+                    fragment.milestoneId != fragment.viewModel.dialogId &&
                         !matchedMilestone.isMilestoneCompleted
 
                 val objectives = matchedMilestone.objectives

@@ -13,12 +13,12 @@ import layouts.SoundButtonBinding
 import java.util.ArrayList
 
 class GamesWinningsAdapter(
-    private val gamesClaimableWinnings: ArrayList<GamesClaimableWinnings>,
+    val items: ArrayList<GamesClaimableWinnings>,
     val onWinningClick: ((GamesClaimableWinnings, Int) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
-        return gamesClaimableWinnings.size
+        return items.size
     }
 
     override fun onBindViewHolder(
@@ -27,7 +27,7 @@ class GamesWinningsAdapter(
     ) {
         // Safe only because onCreateViewHolder always builds a WinningViewHolder.
         val winningViewHolder = holder as WinningViewHolder
-        val gameWinning = gamesClaimableWinnings[position]
+        val gameWinning = items[position]
         winningViewHolder.bind(gameWinning)
     }
 

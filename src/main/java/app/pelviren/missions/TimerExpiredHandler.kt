@@ -3,7 +3,7 @@ package app.pelviren.missions
 class TimerExpiredHandler(private val receiver: MissionListFragment) : (Int) -> Unit {
     override fun invoke(it: Int) {
         with(receiver) {
-            viewModel.apply {
+            fragmentViewModel.apply {
                 // Removing the treat shifts the following rows into this same index. fetchedCount
                 // drops only for those rows, not for the treat itself.
                 claimItems.removeAt(it)
@@ -13,7 +13,7 @@ class TimerExpiredHandler(private val receiver: MissionListFragment) : (Int) -> 
                     claimItems.removeAt(it)
                     fetchedCount--
                 }
-                treatClaimsLiveData.i(claimItems)
+                treatClaimsLiveData.postValue(claimItems)
                 updateEmptyState()
             }
         }

@@ -21,13 +21,13 @@ class TreatClaimsViewModel(
      */
     var fetchedCount = 0
 
-    private val claimItems = ArrayList<TreatClaimItem>()
+    val claimItems = ArrayList<TreatClaimItem>()
 
     /**
      * EMPTY when there are no type-2 (listing) items, so a list holding only expiry headers counts
      * as empty; otherwise SUCCESS stays.
      */
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         when {
             claimItems.isEmpty() -> loadState.value = LoadingState.EMPTY
             claimItems.all { it.type != 2 } -> loadState.value = LoadingState.EMPTY

@@ -9,7 +9,7 @@ import app.viewmodel2.ViewModelFactory
 import app.databinding.ScreenHeaderBinding
 import app.dashboard3.DispatchingObserver
 import app.observers.ScreenObserver
-import viewmodel.obtainViewModel
+import app.viewmodel.ViewModelProviderHelper
 import app.voucher.VoucherViewModel
 
 class DiscountCenterActivity : BaseActivity() {
@@ -18,7 +18,7 @@ class DiscountCenterActivity : BaseActivity() {
     }
 
     lateinit var binding: ScreenHeaderBinding
-    val viewModel by lazy { ViewModelFactory.getInstance().obtainViewModel(this, VoucherViewModel::class.java) }
+    val viewModel by lazy { ViewModelProviderHelper.obtainViewModel(ViewModelFactory.getInstance(), this, VoucherViewModel::class.java) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ScreenHeaderBinding.inflate(layoutInflater)

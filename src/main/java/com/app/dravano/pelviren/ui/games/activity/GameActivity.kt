@@ -13,7 +13,7 @@ import app.dravano.extensions.makeStatusBarTransparent
 import app.game.viewmodel.GameViewModel
 import app.games.ui.GameEventHandler
 import app.observers.ScreenObserver
-import viewmodel.obtainViewModel
+import app.viewmodel.ViewModelProviderHelper
 
 class GameActivity : BaseActivity() {
     companion object {
@@ -21,7 +21,7 @@ class GameActivity : BaseActivity() {
     }
 
     lateinit var mBinding: EmptyViewBinding
-    val viewModel by lazy { ViewModelFactory.getInstance().obtainViewModel(this, GameViewModel::class.java) }
+    val viewModel by lazy { ViewModelProviderHelper.obtainViewModel(ViewModelFactory.getInstance(), this, GameViewModel::class.java) }
     lateinit var navController: NavController
     lateinit var navGraph: NavGraph
     val slug by lazy {

@@ -12,7 +12,7 @@ import app.game.viewmodel.GameViewModel
 import app.games.ui.NetworkErrorHandler
 import app.games.ui.ScratchAndWinObserver
 import app.contest.ui.BackStackListener
-import viewmodel.obtainViewModel
+import app.viewmodel.ViewModelProviderHelper
 
 class ScratchAndWinActivity : BaseActivity() {
     companion object {
@@ -20,7 +20,7 @@ class ScratchAndWinActivity : BaseActivity() {
     }
 
     lateinit var mBinding: GroupScreenBinding
-    val viewModel by lazy { ViewModelFactory.getInstance().obtainViewModel(this, GameViewModel::class.java) }
+    val viewModel by lazy { ViewModelProviderHelper.obtainViewModel(ViewModelFactory.getInstance(), this, GameViewModel::class.java) }
 
     /**
      * Registered below with this activity as owner, so the callback is removed when the activity

@@ -21,13 +21,13 @@ class ScratchAndWinBackCallback(val activity: ScratchAndWinActivity) : OnBackPre
         val d = activity
         // Asks before leaving only while closeEvent is not true; if no game is selected, the back
         // press is consumed and nothing happens.
-        if (d.findFragmentById(R.id.container) is ScratchAndWinGameFragment && d.getViewModel().closeEvent.value != true) {
+        if (d.findFragmentById(R.id.container) is ScratchAndWinGameFragment && d.viewModel.closeEvent.value != true) {
             // Leaving a game screen first asks the user, showing the game's token price
-            d.getViewModel().selectedGame?.let { gameData ->
+            d.viewModel.selectedGame?.let { gameData ->
                 val b = MessageDialogFragment.newInstance(
                     d.getString(R.string.scratch_and_win_game), d.getString(
                         R.string.play_now_with_game_price_tokens_to_get_chance_to_win_fashion_vouchers_shoes_and_many_more,
-                        d.getViewModel().selectedGame?.price?.find { it.currencyCode == "tokens" }?.amount ?: 0,
+                        d.viewModel.selectedGame?.price?.find { it.currencyCode == "tokens" }?.amount ?: 0,
                         gameData.name
                     ), false,
                     positiveText = d.getString(R.string.coins_will_be_forfeited),
@@ -40,16 +40,16 @@ class ScratchAndWinBackCallback(val activity: ScratchAndWinActivity) : OnBackPre
                     ScratchAndWinResultListener(d)
                 )
             }
-        } else if (d.findFragmentById(R.id.container) is GamesListFragment && d.getViewModel().closeEvent.value == true) {
+        } else if (d.findFragmentById(R.id.container) is GamesListFragment && d.viewModel.closeEvent.value == true) {
             // The extra carries closeEvent's value, which is always true in this branch.
-            d.setResult(Activity.RESULT_OK, Intent().putExtra("REFRESH_PELVIREN_DATA", d.getViewModel().closeEvent.value))
+            d.setResult(Activity.RESULT_OK, Intent().putExtra("REFRESH_PELVIREN_DATA", d.viewModel.closeEvent.value))
             RxBus.refreshPelvirenNotifications()
             d.finish()
-        } else if (d.getViewModel().closeEvent.value == true) {
+        } else if (d.viewModel.closeEvent.value == true) {
             // With closeEvent true on any other screen, back stays in the activity and reloads the
             // games instead of finishing.
             d.supportFragmentManager.b0()
-            d.getViewModel().loadGames()
+            d.viewModel.loadGames()
         } else {
             d.finish()
         }

@@ -9,7 +9,7 @@ import pelviren.landatro.viewmodel.LandaTroViewModel
 import databinding.AppBarScreenBinding
 import app.dashboard3.DispatchingObserver
 import app.landatro.LandaTroErrorHandler
-import viewmodel.obtainViewModel
+import app.viewmodel.ViewModelProviderHelper
 
 class LandaTroActivity : BaseActivity() {
     companion object {
@@ -20,7 +20,7 @@ class LandaTroActivity : BaseActivity() {
     /**
      * Created on first use, in the bind call below, after the content view is set.
      */
-    val viewModel by lazy { ViewModelFactory.getInstance().obtainViewModel(this, LandaTroViewModel::class.java) }
+    val viewModel by lazy { ViewModelProviderHelper.obtainViewModel(ViewModelFactory.getInstance(), this, LandaTroViewModel::class.java) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = AppBarScreenBinding.inflate(layoutInflater)
