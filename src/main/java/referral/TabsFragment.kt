@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.ui.tabs.TabTitles
 import app.ui.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.AppBarPagerBinding
+import app.databinding.AppBarPagerBinding
 
 class TabsFragment : BaseFragment() {
 

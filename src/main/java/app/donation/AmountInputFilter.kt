@@ -39,7 +39,7 @@ class AmountInputFilter : InputFilter {
                 dialog?.let {
                     try {
                         val input: Int = ("" + dest + "" + source).toInt()
-                        if ((input > it.viewModel.maxPrice)) {
+                        if ((input > it.viewModel.getMaxPrice())) {
                             // Returning an empty string drops the typed characters, while null
                             // keeps them as typed.
                             return ""

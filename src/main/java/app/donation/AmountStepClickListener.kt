@@ -41,12 +41,12 @@ class AmountStepClickListener(
                     }
                 }
 
-                val singleClickStepValue = fragment.viewModel.priceStep
+                val singleClickStepValue = fragment.viewModel.getPriceStep()
                 // The text must hold a plain integer, or toLong throws.
                 val currentValue = fragment.valueTextView.text.toString().toLong()
                 // An increase is refused when it would reach maxPrice, so the value stays below
                 // it; e.g. step 50 and max 500 leave 450 at 450.
-                fragment.valueTextView.text = if (currentValue + singleClickStepValue < fragment.viewModel.maxPrice) {
+                fragment.valueTextView.text = if (currentValue + singleClickStepValue < fragment.viewModel.getMaxPrice()) {
                     (currentValue + singleClickStepValue).toString()
                 } else {
                     currentValue.toString()
@@ -56,11 +56,11 @@ class AmountStepClickListener(
                 fragment.updateAmountDisplay()
             }
             else -> {
-                val singleClickStepValue = fragment.viewModel.priceStep
+                val singleClickStepValue = fragment.viewModel.getPriceStep()
                 val currentValue = fragment.valueTextView.text.toString().toLong()
                 // A decrease needs the current value to be at least twice minPrice; e.g. with min
                 // 100 and step 50, 200 becomes 150, then 150 stays.
-                fragment.valueTextView.text = if (currentValue >= fragment.viewModel.minPrice * 2) {
+                fragment.valueTextView.text = if (currentValue >= fragment.viewModel.getMinPrice() * 2) {
                     (currentValue - singleClickStepValue).toString()
                 } else {
                     currentValue.toString()

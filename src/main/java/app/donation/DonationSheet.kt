@@ -50,7 +50,7 @@ class DonationSheet : PresenterBottomSheetFragment<ResultCallback>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvMinimumPawPoints.text = getString(R.string.donation_amount_subtitle, viewModel.minPrice.toString())
+        binding.tvMinimumPawPoints.text = getString(R.string.donation_amount_subtitle, viewModel.getMinPrice().toString())
         binding.ivCurrency.loadImageDefaults(CurrencyMetaInfo.getImageValue("paw_points"), R.drawable.ic_pawpoint)
         arguments?.let {
             // A missing key reads as 0, so the field always gets a number whenever arguments
@@ -61,7 +61,7 @@ class DonationSheet : PresenterBottomSheetFragment<ResultCallback>() {
         // These filters are installed after the prefill, so they never touch the argument value.
         // The length cap is the digit count of maxPrice: for a maxPrice of 5000, four digits are
         // allowed.
-        binding.etPawPointsAmount.filters = arrayOf(AmountInputFilter(this), InputFilter.LengthFilter(viewModel.maxPrice.toString().length))
+        binding.etPawPointsAmount.filters = arrayOf(AmountInputFilter(this), InputFilter.LengthFilter(viewModel.getMaxPrice().toString().length))
         // This brings the button and warning in line with the prefilled amount before the first
         // edit.
         updateAmountState(binding.etPawPointsAmount.text.toString().toLong())
@@ -75,9 +75,9 @@ class DonationSheet : PresenterBottomSheetFragment<ResultCallback>() {
     fun updateAmountState(amount: Long) {
         // The minimum itself counts as reached. With a minPrice of 100, an amount of 100 enables
         // the button, while 99 disables it and shows the warning.
-        binding.actionButton.isEnabled = amount >= viewModel.minPrice
-        binding.ivWarning.isVisible = amount < viewModel.minPrice
-        binding.tvMinimumPawPoints.isGone = amount >= viewModel.minPrice
+        binding.actionButton.isEnabled = amount >= viewModel.getMinPrice()
+        binding.ivWarning.isVisible = amount < viewModel.getMinPrice()
+        binding.tvMinimumPawPoints.isGone = amount >= viewModel.getMinPrice()
     }
 
     override fun getLayoutId(): Int = R.layout.input_form

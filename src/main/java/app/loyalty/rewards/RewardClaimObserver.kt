@@ -54,7 +54,7 @@ class RewardClaimObserver(
                 adapter.items.clear()
                 adapter.items.addAll(bazaar)
                 adapter.notifyDataSetChanged()
-                if (owner.tourFragment == null && !owner.viewModel.isTourShown(PelviRenTourType.REWARD_BAZAAR)) {
+                if (owner.tourDialog == null && !owner.viewModel.isTourShown(PelviRenTourType.REWARD_BAZAAR)) {
                     // With no tour data, it returns before anything is marked shown.
                     val tour = owner.viewModel.getTour(PelviRenTourType.REWARD_BAZAAR) ?: return
                     // The tour is marked and logged before the claimable-product check. If no
@@ -74,16 +74,16 @@ class RewardClaimObserver(
                             }
                         }
                         // Holding the fragment blocks a second tour on later list updates.
-                        owner.tourFragment = tourDialog
+                        owner.tourDialog = tourDialog
                         tourDialog.showInContainer(
                             owner.mBinding.rootLayout,
                             owner.childFragmentManager
                         )
                     }
-                } else if (owner.tourFragment?.isVisible == true) {
+                } else if (owner.tourDialog?.isVisible == true) {
                     // Once a tour is held, a list update that arrives while it is visible
                     // dismisses it.
-                    owner.tourFragment?.dismiss()
+                    owner.tourDialog?.dismiss()
                 }
             }
         }

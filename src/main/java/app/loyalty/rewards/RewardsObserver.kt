@@ -30,7 +30,7 @@ class RewardsObserver(
             0 -> {
                 val b = this.fragment
                 val list = value as List<RedeemPoints>
-                b.adapter.value.apply {
+                b.adapter.apply {
                     redeemList.clear()
                     redeemList.addAll(list)
                     notifyDataSetChanged()

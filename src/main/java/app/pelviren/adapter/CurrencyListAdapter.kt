@@ -9,7 +9,7 @@ import app.pelviren.tour3.CurrencyMetaInfo
 import app.ui.Icons
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
-import layouts.LinearTextBinding
+import app.databinding.LinearTextBinding
 import java.util.ArrayList
 
 class CurrencyListAdapter(private val currencyList: ArrayList<PelviRenCurrency>, val onItemClick : ((View, PelviRenCurrency) -> Unit)?) :

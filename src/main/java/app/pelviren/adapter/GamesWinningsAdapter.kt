@@ -9,7 +9,7 @@ import app.dravano.extensions.loadImageDefaults
 import app.pelviren.tour3.CurrencyMetaInfo
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.GamesClaimableWinnings
-import layouts.SoundButtonBinding
+import app.databinding.SoundButtonBinding
 import java.util.ArrayList
 
 class GamesWinningsAdapter(

@@ -12,8 +12,8 @@ import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.GemsMappedItem
 import com.app.dravano.pelviren.data.model.response.ExchangeCenterList
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer
-import layouts.ImageTextBinding
-import layouts.SingleTextBinding
+import app.databinding.ImageTextBinding
+import app.databinding.SingleTextBinding
 
 class GemsAdapter(
         val onGemClaimed: (ExchangeCenterList) -> Unit,

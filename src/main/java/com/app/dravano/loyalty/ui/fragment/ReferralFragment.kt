@@ -39,7 +39,7 @@ class ReferralFragment : BaseFragment() {
             ReferralViewModel::class.java
         )
     }
-    var activeDialog: TourDialogFragment? = null
+    var dialog: TourDialogFragment? = null
     /**
      * The earning hand gesture is only offered while this is above zero.
      */
@@ -64,8 +64,8 @@ class ReferralFragment : BaseFragment() {
         if (tourPointer?.isShowing == true) {
             tourPointer?.dismiss()
         }
-        if (activeDialog?.isVisible == true) {
-            activeDialog?.dismiss()
+        if (dialog?.isVisible == true) {
+            dialog?.dismiss()
         }
         super.onDetach()
     }

@@ -8,7 +8,7 @@ import app.pelviren.ui.ExchangeCenterViewModel
 import app.dravano.extensions.makeStatusBarTransparent
 import app.dravano.extensions.replaceFragment
 import app.dravano.extensions.setLightStatusBar
-import layouts.ScreenInfoBinding
+import app.databinding.ScreenInfoBinding
 import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseActivity
 import app.viewmodel2.ViewModelFactory

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ui.BaseActivity
 import app.competition.ui.CompetitionFragment
 import app.competition.ui.CompetitionInfoFragment
-import databinding.FragmentContainerBinding
+import app.databinding.FragmentContainerBinding
 import app.dravano.extensions.makeStatusBarTransparent
 import app.dravano.extensions.replaceFragment
 

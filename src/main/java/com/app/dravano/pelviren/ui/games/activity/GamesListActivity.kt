@@ -3,7 +3,7 @@ package com.app.dravano.pelviren.ui.games.activity
 import android.os.Bundle
 import app.ui.BaseActivity
 import com.app.dravano.R
-import databinding.FrameBinding
+import app.databinding.FrameBinding
 import app.dravano.extensions.addFragmentToBackStack
 import app.dravano.extensions.popAndReplaceFragment
 import app.dravano.extensions.setStatusBarColorFromResource

@@ -6,7 +6,7 @@ import app.callback.ClickActionListener
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import pelviren.landatro.viewmodel.LandaTroViewModel
-import databinding.AppBarScreenBinding
+import app.databinding.AppBarScreenBinding
 import app.dashboard3.DispatchingObserver
 import app.landatro.LandaTroErrorHandler
 import app.viewmodel.ViewModelProviderHelper
