@@ -2,7 +2,7 @@ package app.loyalty.rewards
 
 import android.content.Intent
 import android.view.View
-import app.pelviren.currency.CurrencyDialog
+import currency.CurrencyBalloon as CurrencyDialog
 import app.databinding.TabLayoutBinding
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.pelviren.ui.currency.activity.CurrencyTransactionsActivity
@@ -20,7 +20,7 @@ class CurrencyItemClickRef(fragment: RedeemFragment) : FunctionReferenceImpl(2, 
         fragment.loadingDialog?.dismiss()
         val db = TabLayoutBinding.inflate(fragment.layoutInflater)
         val dialog = CurrencyDialog()
-        dialog.show(fragment.requireContext(), fragment.viewLifecycleOwner, db, currency, view) {
+        dialog.showCurrencyBalloon(fragment.requireContext(), fragment.viewLifecycleOwner, db, currency, view) {
             val context = fragment.requireContext()
             val intent = Intent(context, CurrencyTransactionsActivity::class.java)
             // The activity receives only the currency code under "SELECTED_CURRENCY", not the

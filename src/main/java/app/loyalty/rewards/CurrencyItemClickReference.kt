@@ -2,7 +2,7 @@ package app.loyalty.rewards
 
 import android.view.View
 import app.databinding.TabLayoutBinding
-import app.pelviren.currency.CurrencyDialog
+import currency.CurrencyBalloon as CurrencyDialog
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 
 class CurrencyItemClickReference(

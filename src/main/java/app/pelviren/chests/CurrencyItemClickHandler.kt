@@ -2,7 +2,7 @@ package app.pelviren.chests
 
 import android.view.View
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
-import app.pelviren.currency.CurrencyDialog
+import currency.CurrencyBalloon as CurrencyDialog
 import app.databinding.TabLayoutBinding
 
 /**
@@ -16,7 +16,7 @@ class CurrencyItemClickHandler(
     override fun invoke(view: View, currency: PelviRenCurrency) {
         fragment.progressDialog?.dismiss()
         val binding = TabLayoutBinding.inflate(fragment.layoutInflater)
-        CurrencyDialog().show(
+        CurrencyDialog().showCurrencyBalloon(
             fragment.requireContext(),
             fragment.viewLifecycleOwner,
             binding,

@@ -1,7 +1,7 @@
 package app.pelviren.ui
 
 import android.view.View
-import app.pelviren.currency.CurrencyDialog
+import currency.CurrencyBalloon as CurrencyDialog
 import app.databinding.TabLayoutBinding
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import kotlin.jvm.functions.Function2
@@ -25,7 +25,7 @@ class ItemClickReference(receiver: ExchangeCenterFragment) : FunctionReferenceIm
         fragment.activeDialog?.dismiss()
         // A fresh binding is inflated on every click, so each dialog gets its own views.
         val binding = TabLayoutBinding.inflate(fragment.layoutInflater)
-        CurrencyDialog().show(
+        CurrencyDialog().showCurrencyBalloon(
             fragment.requireContext(),
             fragment.viewLifecycleOwner,
             binding,
