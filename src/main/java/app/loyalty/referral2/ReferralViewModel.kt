@@ -67,6 +67,12 @@ class ReferralViewModel(
     tourManager: TourManager = PelviRenTourManager,
 ) : BasketErrorViewModel(), TourManager by tourManager {
 
+    /** The loyalty repository, under the name the referral actions read. */
+    val loyaltyRepository: LoyaltyRepository get() = repository
+
+    /** The shared load state, under the name the referral screens observe. */
+    val dataState: MutableLiveData<Constants.LoadingState> get() = loadState
+
     private lateinit var myReferralsDataFactory: ReferralDataSourceFactory
     lateinit var pagedReferrals: LiveData<PagedList<Referral>>
     var countDownTimer: CountDownTimer? = null

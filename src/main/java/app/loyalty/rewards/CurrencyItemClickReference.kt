@@ -6,7 +6,7 @@ import currency.CurrencyBalloon as CurrencyDialog
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 
 class CurrencyItemClickReference(
-    @JvmField val receiver: CurrencyBalanceFragment
+    @JvmField val receiver: RewardBazaarFragment
 ) : (View, PelviRenCurrency) -> Unit {
     override fun invoke(view: View, currency: PelviRenCurrency) {
         val balanceFragment = receiver

@@ -54,7 +54,7 @@ class RewardBazaarTourHandler(
 
         // Воспроизведение звука и вибрация на 300 мс.
         val context = host.requireContext()
-        SoundPlayer.play(MediaPlayer.create(context, R.raw.rewards_congrats), context, "context")
+        with(SoundPlayer) { MediaPlayer.create(context, R.raw.rewards_congrats).playSound(context, "context") }
         val sdkInt = Build.VERSION.SDK_INT
         // VibratorManager only exists from API 31. Older versions read the Vibrator service
         // directly.

@@ -34,7 +34,7 @@ class RewardTourHandler(private val owner: RedeemFragment) : Function1<List<Pelv
             SheetContract.show(config, owner.childFragmentManager, TutorialDialogCallback(it, owner))
 
             val context = owner.requireContext()
-            SoundPlayer.play(MediaPlayer.create(context, R.raw.tada), context, "context")
+            with(SoundPlayer) { MediaPlayer.create(context, R.raw.tada).playSound(context, "context") }
 
             val vibrator: Vibrator
             // VibratorManager is used from API 31 (S); older versions read VIBRATOR_SERVICE

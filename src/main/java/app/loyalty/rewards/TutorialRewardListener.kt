@@ -6,7 +6,7 @@ import com.app.dravano.pelviren.data.model.response.TutorialReward
 
 class TutorialRewardListener(
     private val tutorialReward: TutorialReward,
-    @JvmField val receiver: CurrencyBalanceFragment
+    @JvmField val receiver: RewardBazaarFragment
 ) : ResultCallback {
     override fun onResult(requestCode: Int, result: Array<Any?>) {
         // Only request code -1 acts: it posts the tutorial deep link, if any, then finishes the

@@ -26,11 +26,7 @@ class LastMilestoneClickListener(
         if (milestone.isAchieved && !milestone.isClaimed) {
             if (autoClaim) {
                 val context = owner.requireContext()
-                SoundPlayer.playSound(
-                    MediaPlayer.create(context, R.raw.mission_speedometer_start),
-                    context,
-                    "context"
-                )
+                with(SoundPlayer) { MediaPlayer.create(context, R.raw.mission_speedometer_start).playSound(context, "context") }
                 // From API 31 the vibrator comes from VibratorManager; older releases read
                 // VIBRATOR_SERVICE directly.
                 val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -15,11 +15,7 @@ class TreatClaimedHandler(private val receiver: MissionListFragment) : (TreatLis
         with(receiver) {
             val context = requireContext()
             // Sound and vibration run even when the listing is null; only the claim is skipped.
-            SoundPlayer.playSound(
-                MediaPlayer.create(context, R.raw.mission_speedometer_start),
-                context,
-                "context"
-            )
+            with(SoundPlayer) { MediaPlayer.create(context, R.raw.mission_speedometer_start).playSound(context, "context") }
             // From API 31 the vibrator comes from VibratorManager, before that from
             // VIBRATOR_SERVICE, and it buzzes for 300 ms either way.
             val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

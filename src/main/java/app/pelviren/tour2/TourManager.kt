@@ -34,4 +34,13 @@ interface TourManager {
 
     /** Completes the tour of this type unless it is already complete. */
     fun completeTour(tourType: PelviRenTourType)
+
+    /** Same as [canShowTour]: the tour of this type is complete. */
+    fun isTourCompleted(tourType: PelviRenTourType): Boolean = canShowTour(tourType)
+
+    /** Same as [shouldShowTour]: the tour of this type is the one running now. */
+    fun isTourStarted(tourType: PelviRenTourType): Boolean = shouldShowTour(tourType)
+
+    /** Same as [markTourShown]: marks the tour of this type as visited when it starts. */
+    fun startTour(tourType: PelviRenTourType) = markTourShown(tourType)
 }

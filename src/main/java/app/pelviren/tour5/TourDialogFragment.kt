@@ -198,7 +198,7 @@ class TourDialogFragment : DialogFragment() {
                     )
 
                     val context = requireContext()
-                    SoundPlayer.playSound(MediaPlayer.create(context, R.raw.item_added), context, "context")
+                    with(SoundPlayer) { MediaPlayer.create(context, R.raw.item_added).playSound(context, "context") }
                     val sdkInt = Build.VERSION.SDK_INT
                     // VibratorManager exists only from API 31, and older devices use the single
                     // vibrator service.

@@ -109,7 +109,7 @@ class ExchangeCenterFragment : BaseFragment() {
         // Any gem tap closes the tour overlay first, even for a null item.
         tourDialog?.dismiss()
         val context = requireContext()
-        SoundPlayer.playSound(MediaPlayer.create(context, R.raw.gem_exchange), context)
+        with(SoundPlayer) { MediaPlayer.create(context, R.raw.gem_exchange).playSound(context, "context") }
         // VibratorManager exists only from API 31 (S). Older devices get the vibrator service
         // directly.
         val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
