@@ -47,15 +47,14 @@ class BackStackListener private constructor(
                 // last() throws NoSuchElementException when no fragment is attached, so this
                 // branch needs at least one.
                 act.supportFragmentManager.fragments.last().let { currentFragment ->
-                    setLightStatusBar(act, currentFragment !is ReferralFragment2)
+                    act.setLightStatusBar(currentFragment !is ReferralFragment2)
                 }
             }
             1 -> {
                 val activity = target as GamesListActivity
                 // Only a GameDetailsFragment on top gets the first colour resource; any other
                 // fragment gets the second.
-                setStatusBarColorFromResource(
-                    activity,
+                activity.setStatusBarColorFromResource(
                     if (activity.supportFragmentManager.fragments.last() is GameDetailsFragment) 2131100418 else 2131100460
                 )
             }
@@ -91,7 +90,7 @@ class BackStackListener private constructor(
             }
             else -> {
                 val activity: BaseActivity = target as XoomActivity
-                val fragment = findFragmentById(activity, R.id.content)
+                val fragment = activity.findFragmentById(R.id.content)
                 activity.onCurrentFragmentChanged(fragment as? BaseFragment)
             }
         }

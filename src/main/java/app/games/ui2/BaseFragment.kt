@@ -47,7 +47,7 @@ class BaseFragment : app.ui.BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        this.addFragmentToChild(ScratchRewardFragment(), R.id.overlay_frame)
+        this.addFragmentToChild(ScratchRewardFragment(), R.id.overlay_frame, null)
 
         // With no selected game the description is null and the title shows empty.
         mBinding.titleText.text = viewModel.selectedGame?.description

@@ -115,8 +115,8 @@ class OrderStreakAdapter(
                 tourPointer?.show(
                     context = binding.btnClaim.context,
                     lifecycleOwner = lifecycleOwner,
-                    targetView = binding.btnClaim,
-                    isReshow = isReshow
+                    anchorView = binding.btnClaim,
+                    showImmediately = isReshow
                 ) {
                     // Rerunning this checks isClaimEnabled again each time the pointer calls back.
                     updateTourPointer(true)

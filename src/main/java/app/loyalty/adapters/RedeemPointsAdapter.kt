@@ -86,7 +86,7 @@ class RedeemPointsAdapter(
             removeItemDecoration(spacingDecoration)
             addItemDecoration(spacingDecoration)
             adapter = LoyaltyCurrencyAdapter(
-                list = redeemItem.rewardsList
+                currencyList = redeemItem.rewardsList
             )
         }
         holder.checkForTourPointer(false)

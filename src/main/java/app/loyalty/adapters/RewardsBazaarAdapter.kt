@@ -45,8 +45,7 @@ class RewardsBazaarAdapter(
             countDownTimer?.cancel()
             val reward = items[position]
             rewardItem = reward
-            setShadowColor(
-                holder.binding.rootLyt,
+            holder.binding.rootLyt.setShadowColor(
                 if (reward.canClaim) itemView.context.resolveColor(R.color.brand_rewards_activated)
                 else itemView.context.resolveColor(R.color.brand_rewards_deactivated)
             )
@@ -167,8 +166,8 @@ class RewardsBazaarAdapter(
                 tourPointer?.show(
                     context = binding.root.context,
                     lifecycleOwner = lifecycleOwner,
-                    targetView = binding.ivReward,
-                    isReshow = isReshow
+                    anchorView = binding.ivReward,
+                    showImmediately = isReshow
                 ) {
                     // The callback rechecks the conditions with isReshow = true and returns early
                     // if the pointer is still showing.

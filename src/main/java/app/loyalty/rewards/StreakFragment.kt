@@ -160,20 +160,20 @@ class StreakFragment : BaseFragment() {
       counters.observe(viewLifecycleOwner, DispatchingObserver(walkthroughFragment = this@StreakFragment))
       claimEvent.observe(
         viewLifecycleOwner,
-        EventObserver(ReferralClaimEventHandler(fragment = this@StreakFragment))
+        EventObserver(ReferralClaimEventHandler(chainFragment = this@StreakFragment))
       )
       toastMessage.observe(
         viewLifecycleOwner,
-        EventObserver(ShowPawPointToastReference(fragment = this@StreakFragment))
+        EventObserver(ShowPawPointToastReference(receiver = this@StreakFragment))
       )
       balance.observe(viewLifecycleOwner, LoyaltyObserver(owner = this@StreakFragment, 1))
       networkErrors.observe(
         viewLifecycleOwner,
-        EventObserver(ReferralNetworkErrorHandler(fragment = this@StreakFragment))
+        EventObserver(ReferralNetworkErrorHandler(chainFragment = this@StreakFragment))
       )
     }
 
     // Called after every observer is registered, so the result reaches them.
-    streakViewModel.fetchStreaks(isCache = true)
+    streakViewModel.fetchStreaks(isStreak = true)
   }
 }

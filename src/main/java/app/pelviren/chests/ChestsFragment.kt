@@ -53,11 +53,11 @@ class ChestsFragment : BaseFragment() {
      */
     val chestsAdapter by lazy {
         ChestListAdapter(
-            clickHandler = ChestClaimHandler(this),
-            pointerCondition = TourPointerCondition(
+            onChestClaimed = ChestClaimHandler(this),
+            shouldShowTour = TourPointerCondition(
                 this
             ),
-            viewLifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = viewLifecycleOwner
         )
     }
 

@@ -170,7 +170,7 @@ class CurrencyDetailDialog : DialogFragment() {
                     // Only the magnitude is shown, so -25.5 displays as 25.5. The credit flag, not
                     // the sign, picks the icon and colour.
                     amountView.text = FormatUtils.instance.formatFloatPrice(if (transaction.amount < 0.0f) Math.abs(transaction.amount) else transaction.amount)
-                    amountView.setTextColor(if (transaction.credit) resolveThemeColor(amountView, R.color.colorBgContrast) else resolveThemeColor(amountView, R.color.colorError))
+                    amountView.setTextColor(if (transaction.credit) amountView.resolveThemeColor(R.color.colorBgContrast) else amountView.resolveThemeColor(R.color.colorError))
                 }
             }
         }
