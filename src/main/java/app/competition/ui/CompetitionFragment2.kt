@@ -19,7 +19,6 @@ import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import androidx.core.content.ContextCompat
 import com.app.dravano.R
-import kotlin.jvm.functions.Function0
 
 class CompetitionFragment2 : BaseFragment() {
 

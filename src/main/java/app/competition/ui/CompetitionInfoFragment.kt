@@ -13,7 +13,6 @@ import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.google.android.material.tabs.TabLayoutMediator
 import competition.CompetitionViewModel
-import kotlin.jvm.functions.Function0
 
 class CompetitionInfoFragment : BaseFragment() {
 

@@ -1,6 +1,5 @@
 package app.competition.ui
 
-import kotlin.jvm.functions.Function0
 
 internal class UrlArgumentProvider(private val fragment: CompetitionRulesFragment) :
     Function0<String?> {

@@ -63,7 +63,7 @@ class NumberSelectorAdapter(
         when (holder) {
             is ButtonViewHolder -> {
                 holder.binding.textView.text = holder.binding.textView.context.getString(
-                    R.string.rupee_symbol_text, FormatUtils.formatPrice(number)
+                    R.string.rupee_symbol_text, FormatUtils.formatPrice(number.toLong())
                 )
                 // Both branches set the background and text color, so a recycled row never keeps
                 // another row's highlight.

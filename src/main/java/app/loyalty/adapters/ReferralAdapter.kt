@@ -45,9 +45,9 @@ class ReferralAdapter(
             valueText.text =
                 holder.itemView.context.getString(
                     R.string.order_amount_with_value,
-                    FormatUtils.formatPrice(referralItem.totalOrders)
+                    FormatUtils.formatPrice(referralItem.totalOrders.toLong())
                 )
-            titleText.text = FormatUtils.formatPrice(referralItem.points)
+            titleText.text = FormatUtils.formatPrice(referralItem.points.toLong())
             extraText.text = referralItem.streakMessage
             // The listener is replaced on every bind, so a recycled row reports the referral it
             // currently shows.

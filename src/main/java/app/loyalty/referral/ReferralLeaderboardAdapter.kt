@@ -38,19 +38,19 @@ class ReferralLeaderboardAdapter(
       footerView.text =
         listView.stats?.orderAmount?.run {
           FormatUtils.formatCompactNumber(
-            this, true
+            this.toLong(), true
           )
         }
       oldPriceView.text =
         listView.stats?.orderCount?.run {
           FormatUtils.formatCompactNumber(
-            this, true
+            this.toLong(), true
           )
         }
       ratingView.text =
         listView.stats?.referralCount?.run {
           FormatUtils.formatCompactNumber(
-            this, true
+            this.toLong(), true
           )
         }
       descriptionView.text =

@@ -27,7 +27,7 @@ suspend fun referralMilestoneClaimAction(
         // A response with a false status is dropped: no analytics event, no claim result and no
         // milestone refetch.
         if (it.status) {
-            viewModel.analytics.sendEvent(
+            viewModel.getAnalytics().sendEvent(
                 "Mega_Referral_Milestone_Claim",
                 Bundle().apply {
                     putInt("Milestone_ID", milestoneId)

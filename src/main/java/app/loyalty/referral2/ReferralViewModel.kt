@@ -116,7 +116,9 @@ class ReferralViewModel(
     val referralMessageResponse = MutableLiveData<ReferralMessageResponse>()
     val referralMessageResponseLive: LiveData<ReferralMessageResponse> = referralMessageResponse
     val calculatorData = MutableLiveData<ReferralCalculatorData>()
-    val analytics: Lazy<AnalyticsTracker> = lazy { AnalyticsTracker.getInstance() }
+    val analytics: Lazy<AnalyticsTracker> = lazy {
+        AnalyticsTracker.getInstance() ?: throw IllegalStateException("EventsManager must be initialized on app start")
+    }
 
     var firstCount: Int? = null
     var secondCount: Int? = null

@@ -15,7 +15,7 @@ class RedeemConfirmListener(private val owner: RedeemFragment, private val point
     override fun onResult(resultCode: Int, vararg result: Any?) {
         if (resultCode == Activity.RESULT_OK) {
             val viewModel = owner.redeemViewModel
-            val reward = ClaimReward(points.id, points.isTourProduct)
+            val reward = ClaimReward(points.id.toLong(), points.isTourProduct)
             // Runs in viewModelScope, so the submit is not tied to the fragment's view and is
             // cancelled only with the view model.
             viewModel.viewModelScope.launch {

@@ -21,7 +21,7 @@ class ReferralOptionClickListener(
             else -> {
                 // The dialog is dismissed before navigating in both branches.
                 fragment.dialog?.dismiss()
-                fragment.referralViewModel.analytics.logEvent("Referral_Chain_Tap", Bundle())
+                fragment.referralViewModel.getAnalytics().logEvent("Referral_Chain_Tap", Bundle())
                 fragment.referralViewModel.navigationEvent.value =
                     SingleEvent("REFERRAL_NAVIGATE_TO_REFERRAL_CHAIN", null)
             }

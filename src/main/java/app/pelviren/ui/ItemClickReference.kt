@@ -4,7 +4,6 @@ import android.view.View
 import currency.CurrencyBalloon as CurrencyDialog
 import app.databinding.TabLayoutBinding
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
