@@ -6,13 +6,12 @@ import currency.CurrencyBalloon as CurrencyDialog
 import app.databinding.TabLayoutBinding
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.pelviren.ui.currency.activity.CurrencyTransactionsActivity
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Acts as a two-argument function bound to a RedeemFragment; the name and signature strings tie it
  * to that fragment's onItemClick.
  */
-class CurrencyItemClickRef(fragment: RedeemFragment) : FunctionReferenceImpl(2, fragment, RedeemFragment::class.java, "onItemClick", "onItemClick(Landroid/view/View;Lcom/app/dravano/pelviren/data/model/common/PelviRenCurrency;)V", 0), (View, PelviRenCurrency) -> Unit {
+class CurrencyItemClickRef(@JvmField val receiver: RedeemFragment) : (View, PelviRenCurrency) -> Unit {
 
     override fun invoke(view: View, currency: PelviRenCurrency) {
         val fragment = this.receiver as RedeemFragment

@@ -19,7 +19,7 @@ class LoyaltyObserver(
       0 -> {
         (data as List<Streak>).run {
           with(owner.streakAdapter) {
-            streaks.addAll(data)
+            items.addAll(data)
             notifyDataSetChanged()
           }
           // Pages are appended, so this becomes true once the adapter holds streakCount rows.

@@ -116,7 +116,7 @@ class MyReferralsListFragment : BaseFragment() {
             if (objective == null) return
             // A completed objective gets the active shine and title colour; otherwise its own icon
             // loads.
-            if (objective.isCompleted) {
+            if (objective.isCompleted()) {
                 title.setTextColor(ContextCompat.getColor(title.context, R.color.deep_dungeon))
                 shine.setImageResource(R.drawable.ic_referral_shine_active)
             } else {

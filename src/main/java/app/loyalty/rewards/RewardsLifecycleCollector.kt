@@ -53,7 +53,7 @@ class RewardsLifecycleCollector(
                 // dialogId and is not completed.
                 val isClickedAndNotCompleted =
                     fragment.milestoneId != fragment.viewModel.dialogId &&
-                        !matchedMilestone.isMilestoneCompleted
+                        !matchedMilestone.isMilestoneCompleted()
 
                 val objectives = matchedMilestone.objectives
                 val progress   = matchedMilestone.progress

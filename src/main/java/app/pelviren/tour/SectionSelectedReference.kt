@@ -7,20 +7,12 @@ import app.rewards.dialog.PromoSheetA as SectionInfoSheet
 import app.observers.BundleFactory
 import app.ui.SheetContract
 import com.app.dravano.pelviren.data.model.common.PelvirenLanding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binds TourLandingFragment.onItemSelected as a two-argument function. The arity 2 and the
  * signature string must stay in step with that method's parameters.
  */
-class SectionSelectedReference(receiver: TourLandingFragment) : FunctionReferenceImpl(
-  2,
-  receiver,
-  TourLandingFragment::class.java,
-  "onItemSelected",
-  "onItemSelected(Lcom/app/dravano/pelviren/data/model/common/PelvirenLanding\$PelviRenSectionListing;I)V",
-  0
-), Function2<PelvirenLanding.PelviRenSectionListing, Int, Unit> {
+class SectionSelectedReference(@JvmField val receiver: TourLandingFragment) : Function2<PelvirenLanding.PelviRenSectionListing, Int, Unit> {
 
   override fun invoke(listing: PelvirenLanding.PelviRenSectionListing, position: Int) {
     val receiver = receiver as TourLandingFragment

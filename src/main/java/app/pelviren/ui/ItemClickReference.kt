@@ -4,20 +4,12 @@ import android.view.View
 import currency.CurrencyBalloon as CurrencyDialog
 import app.databinding.TabLayoutBinding
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to ExchangeCenterFragment.onItemClick. The arity 2 and the JVM signature string
  * must match that method's (View, PelviRenCurrency) parameters.
  */
-class ItemClickReference(receiver: ExchangeCenterFragment) : FunctionReferenceImpl(
-    2,
-    receiver,
-    ExchangeCenterFragment::class.java,
-    "onItemClick",
-    "onItemClick(Landroid/view/View;Lcom/app/dravano/pelviren/data/model/common/PelviRenCurrency;)V",
-    0
-), Function2<View, PelviRenCurrency, Unit> {
+class ItemClickReference(@JvmField val receiver: ExchangeCenterFragment) : Function2<View, PelviRenCurrency, Unit> {
     override fun invoke(p1: View, p2: PelviRenCurrency) {
         val fragment = receiver as ExchangeCenterFragment
         // Close any dialog that is still showing before opening the currency dialog
