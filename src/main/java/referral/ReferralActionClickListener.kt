@@ -31,7 +31,7 @@ class ReferralActionClickListener(val fragment: ReferralCompetitionFragment, val
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 eventsManager.logEvent("Tap_ReferralContest_Info", Bundle())
-                fragment.viewModel.navigationEvent.post(
+                fragment.viewModel.navigationEvent.postValue(
                     SingleEvent(
                         "NAVIGATE_TO_INFO_PAGE",
                         null

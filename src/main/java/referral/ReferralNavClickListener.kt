@@ -19,7 +19,7 @@ class ReferralNavClickListener(val fragment: ReferralCompetitionFragment, val ty
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 eventsManager.logEvent("Tap_ReferralContest_Info", Bundle())
-                fragment.viewModel.navigationEvent.post(
+                fragment.viewModel.navigationEvent.postValue(
                     SingleEvent(
                         "NAVIGATE_TO_HISTORY_PAGE",
                         null
@@ -27,7 +27,7 @@ class ReferralNavClickListener(val fragment: ReferralCompetitionFragment, val ty
                 )
             }
             else -> {
-                fragment.viewModel.navigationEvent.post(
+                fragment.viewModel.navigationEvent.postValue(
                     SingleEvent(
                         "NAVIGATE_TO_REFERRAL_PAGE",
                         null

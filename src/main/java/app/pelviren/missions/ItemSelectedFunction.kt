@@ -36,10 +36,10 @@ class ItemSelectedFunction(private val receiver: MissionsListFragment) : (Missio
             val messageDialog = MessageDialogFragment.newInstance(
                 missionRedirection.title,
                 missionRedirection.description,
-                iconUrl = missions.icon,
-                buttonTitle = missionRedirection.buttonTitle,
+                imageUrl = missions.icon,
+                positiveText = missionRedirection.buttonTitle,
                 isCancelable = true,
-                iconSize = 120
+                size = 120
             )
             val fragmentManager = fragment.childFragmentManager
             // Confirming this sheet can finish the whole activity through the handler.

@@ -20,7 +20,7 @@ class ClaimSuccessCollector(
     override suspend fun emit(mission: ClaimMission) {
         viewModel.loadState.value = Constants.LoadingState.SUCCESS
         
-        val analytics: AnalyticsTracker = viewModel.getAnalytics()
+        val analytics: AnalyticsTracker = viewModel.analytics
         val bundle = Bundle()
         bundle.putInt("Id", missionId)
         bundle.putString("Type", type)
@@ -30,7 +30,7 @@ class ClaimSuccessCollector(
         
         // Whenever isDaily is false, the "ramadan" missions are reloaded.
         val tourType = if (viewModel.isDaily) "daily" else "ramadan"
-        viewModel.loadMissions(tourType)
+        viewModel.fetchLandingData(tourType, true)
         
         viewModel.milestoneClaimed = true
         viewModel.loadingLiveData.value = true

@@ -52,7 +52,7 @@ class TreatClaimsViewModel(
                         // type-2 item per listing.
                         claimItems.add(
                             TreatClaimItem(
-                                expiryTime = it.expiry_time,
+                                expiry = it.expiry_time,
                             )
                         )
                         list?.forEach { listing ->

@@ -11,7 +11,7 @@ class VipTourStarter(private val fragment: VipProfileFragment) {
         // Show the pointer only while the VIP profile tour is running and no pointer is already on
         // screen. Passing true makes updateTourPointer skip its own tour check.
         if (fragment.tourViewModel.isTourStarted(PelviRenTourType.VIP_PROFILE) &&
-            fragment.tourPointer?.isShowing != true
+            fragment.tourPointer?.isShowing() != true
         ) {
             fragment.updateTourPointer(true)
         }

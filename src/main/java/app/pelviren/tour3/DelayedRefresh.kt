@@ -9,7 +9,7 @@ class DelayedRefresh {
      * and refreshes again.
      */
     suspend fun run() {
-        delay(TimeUnit.SECONDS.toMillis(PelviRenTourManager.reloadCount))
+        delay(TimeUnit.SECONDS.toMillis(PelviRenTourManager.reloadCount.toLong()))
         // Each run lengthens the next wait; a 5-second wait makes the next one 8 seconds.
         PelviRenTourManager.reloadCount += 3
         PelviRenTourManager.refreshTours()

@@ -11,9 +11,9 @@ class LandaTroImageResolver(private val viewModel: LandaTroViewModel) : (LandaTr
         // Any status other than Ready or Missed shows the closed image. Returns null when currency
         // meta or its daily loot info is missing.
         return when (loot.status) {
-            LandaTroStatus.Closed -> CurrencyMetaInfo.currencyMeta?.landaTroInfo?.closeImg
-            LandaTroStatus.Ready -> CurrencyMetaInfo.currencyMeta?.landaTroInfo?.openImg
-            LandaTroStatus.Missed -> CurrencyMetaInfo.currencyMeta?.landaTroInfo?.missedImg
+            LandaTroStatus.PREPARING -> CurrencyMetaInfo.currencyMeta?.landaTroInfo?.closeImg
+            LandaTroStatus.READY_TO_CLAIM -> CurrencyMetaInfo.currencyMeta?.landaTroInfo?.openImg
+            LandaTroStatus.MISSED -> CurrencyMetaInfo.currencyMeta?.landaTroInfo?.missedImg
             else -> CurrencyMetaInfo.currencyMeta?.landaTroInfo?.closeImg
         }
     }

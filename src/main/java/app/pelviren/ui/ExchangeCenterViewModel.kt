@@ -69,7 +69,7 @@ class ExchangeCenterViewModel(
 
     fun exchange(gems: ExchangeCenterList) {
         scope.launch {
-            repository.claimReward(ClaimReward(gems.id))
+            repository.claimReward(ClaimReward(gems.id.toLong()))
                 .onStart { loadState.postValue(Constants.RequestState.LOADING) }
                 .onError { _, _ -> loadState.postValue(Constants.RequestState.FAILURE) }.collect {
                     loadState.postValue(Constants.RequestState.SUCCESS)
@@ -83,7 +83,7 @@ class ExchangeCenterViewModel(
                     RxBus.refreshPelvirenNotifications()
                     currenciesRepo.setRefreshRequired(true)
                     // A successful claim completes the exchange center tour.
-                    markTourCompleted(PelviRenTourType.EXCHANGE_CENTER)
+                    completeTour(PelviRenTourType.EXCHANGE_CENTER)
                 }
         }
     }

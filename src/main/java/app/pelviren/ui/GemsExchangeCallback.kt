@@ -10,7 +10,7 @@ class GemsExchangeCallback(
     override fun onResult(requestCode: Int, result: Array<Any?>) {
         // Only request code -1 starts the exchange; any other code is ignored.
         if (requestCode == -1) {
-            fragment.viewModel.exchange(gems)
+            fragment.exchangeViewModel.exchange(gems)
         }
     }
 }

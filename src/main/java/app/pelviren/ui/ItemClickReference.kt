@@ -13,7 +13,7 @@ class ItemClickReference(@JvmField val receiver: ExchangeCenterFragment) : Funct
     override fun invoke(p1: View, p2: PelviRenCurrency) {
         val fragment = receiver as ExchangeCenterFragment
         // Close any dialog that is still showing before opening the currency dialog
-        fragment.activeDialog?.dismiss()
+        fragment.tourDialog?.dismiss()
         // A fresh binding is inflated on every click, so each dialog gets its own views.
         val binding = TabLayoutBinding.inflate(fragment.layoutInflater)
         CurrencyDialog().showCurrencyBalloon(

@@ -26,7 +26,7 @@ import com.app.dravano.pelviren.data.model.common.PelvirenLanding
 import com.app.dravano.pelviren.data.model.common.PelvirenNotificationDots
 import com.app.dravano.pelviren.data.model.common.CollectableType
 import com.app.dravano.pelviren.data.model.common.DailyCollectable
-import com.app.dravano.v2.models.restaurant.Image
+import com.app.dravano.pelviren.data.model.common.Image
 import com.app.dravano.pelviren.data.model.common.VipLevelsData
 import com.app.dravano.pelviren.data.model.request.RequestDailyCollectable
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType

@@ -21,7 +21,7 @@ data class ReferralDetailsResponse(
      * The claimed totals stay private and are exposed only tagged with their currency; each read
      * builds a new object.
      */
-    val pawPoints get() = ProductLoyaltyCurrency(claimedPoints, currency = "paw_points")
-    val spots get() = ProductLoyaltyCurrency(claimedSpots, currency = "spots")
-    val gems get() = ProductLoyaltyCurrency(claimedGems, currency = "gems")
+    val pawPoints get() = ProductLoyaltyCurrency(claimedPoints, currencyType = "paw_points")
+    val spots get() = ProductLoyaltyCurrency(claimedSpots, currencyType = "spots")
+    val gems get() = ProductLoyaltyCurrency(claimedGems, currencyType = "gems")
 }

@@ -29,6 +29,7 @@ open class SoundButton @JvmOverloads constructor(
             Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP, Lifecycle.Event.ON_DESTROY -> {
                 mediaPlayer?.release()
             }
+            else -> {}
         }
     }
 

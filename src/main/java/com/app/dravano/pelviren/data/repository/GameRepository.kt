@@ -52,7 +52,7 @@ object GameRepository: BaseRepository(), GameService {
 
     override fun fetchGamesClaimList(climlistId: Int): Flow<GamesClaimListing> {
         return responseToFlow {
-            api.getGamesClaims(climlistId=climlistId)
+            api.getGamesClaims(climlistId)
         }
     }
 

@@ -48,7 +48,7 @@ class ScratchAndWinBackCallback(val activity: ScratchAndWinActivity) : OnBackPre
         } else if (d.viewModel.closeEvent.value == true) {
             // With closeEvent true on any other screen, back stays in the activity and reloads the
             // games instead of finishing.
-            d.supportFragmentManager.b0()
+            d.supportFragmentManager.popBackStack()
             d.viewModel.loadGames()
         } else {
             d.finish()

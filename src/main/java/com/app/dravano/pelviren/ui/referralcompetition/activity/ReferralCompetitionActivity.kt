@@ -54,7 +54,7 @@ class ReferralCompetitionActivity : BaseActivity() {
 
     fun showReferralFragment() {
         // Tagged with the class name, so the fragment can be looked up by that tag later.
-        popAndReplaceFragment(ReferralInfoFragment(), R.id.content, fragmentTag = ReferralInfoFragment::class.simpleName)
+        popAndReplaceFragment(ReferralInfoFragment(), R.id.content, tag = ReferralInfoFragment::class.simpleName)
     }
 
     companion object {
