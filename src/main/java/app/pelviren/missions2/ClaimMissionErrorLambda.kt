@@ -6,7 +6,7 @@ import com.app.dravano.data.network.NetworkErrorResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class ClaimMissionErrorLambda(private val viewModel: MissionsViewModel2) :
-    FlowCollector<MissionsMilestone>.(NetworkErrorResponse?, Throwable) -> Unit {
+    (FlowCollector<MissionsMilestone>, NetworkErrorResponse?, Throwable) -> Unit {
     /**
      * The error body and throwable are both ignored, so every failure maps to the same FAILURE
      * state.

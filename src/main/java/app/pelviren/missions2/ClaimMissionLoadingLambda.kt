@@ -5,7 +5,7 @@ import com.app.dravano.pelviren.data.model.common.MissionsMilestone
 import kotlinx.coroutines.flow.FlowCollector
 
 class ClaimMissionLoadingLambda(private val viewModel: MissionsViewModel2) :
-    suspend FlowCollector<MissionsMilestone>.() -> Unit {
+    suspend (FlowCollector<MissionsMilestone>) -> Unit {
     /**
      * Emits nothing into the collector; it only switches loadState to LOADING.
      */
