@@ -47,10 +47,10 @@ class ExchangeCenterFragment : BaseFragment() {
             activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached"),
             ExchangeCenterViewModel::class.java)
     }
-    val rewardViewModel: PelviRenViewModel by lazy {
+    val rewardViewModel: PelviRenLandingViewModel by lazy {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(),
             activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached"),
-            PelviRenViewModel::class.java)
+            PelviRenLandingViewModel::class.java)
     }
     /**
      * Created lazily because viewLifecycleOwner exists only after onCreateView. It is first used
@@ -97,7 +97,7 @@ class ExchangeCenterFragment : BaseFragment() {
             // Observers tied to viewLifecycleOwner are removed when the view is destroyed, so they
             // never touch a binding from a destroyed view.
             exchangeViewModel.gemsItems.observe(viewLifecycleOwner, TourRewardObserver(this@ExchangeCenterFragment, 0))
-            exchangeViewModel.claimRewardResponse.observe(viewLifecycleOwner, TourRewardObserver(this@ExchangeCenterFragment, 1))
+            exchangeViewModel.claimResponse.observe(viewLifecycleOwner, TourRewardObserver(this@ExchangeCenterFragment, 1))
             exchangeViewModel.exchangeListing.observe(viewLifecycleOwner, ScreenObserver(this@ExchangeCenterFragment))
 
             // Loading starts only after all three observers are attached.
@@ -139,8 +139,8 @@ class ExchangeCenterFragment : BaseFragment() {
                             CurrencyMetaInfo.getCurrencyTitle(item.price.first().currencyCode),
                             CurrencyMetaInfo.getCurrencyTitle(item.winnings.first().currencyCode)
                         ),
-                        stringRes = getString(R.string.btn_remind_me_later),
-                        actionButtonTitle = getString(R.string.grant_exchange)
+                        negativeText = getString(R.string.btn_remind_me_later),
+                        positiveText = getString(R.string.grant_exchange)
                     ),
                     childFragmentManager,
                     GemsExchangeCallback(this, item)
@@ -156,10 +156,10 @@ class ExchangeCenterFragment : BaseFragment() {
                                     this?.title,
                                     this?.description,
                                     isActionDialog = true,
-                                    icon = CurrencyMetaInfo.getImageValue(this?.currencyCode),
-                                    actionButtonTitle = this?.btnTitle,
+                                    imageUrl = CurrencyMetaInfo.getImageValue(this?.currencyCode),
+                                    positiveText = this?.btnTitle,
                                     isWithoutTint = true,
-                                    iconSize = 88
+                                    size = 88
                                 ),
                                 childFragmentManager,
                                 DialogDismissCallback(this, this@ExchangeCenterFragment)
@@ -169,7 +169,7 @@ class ExchangeCenterFragment : BaseFragment() {
                     MessageDialogFragment.newInstance(
                         item.canClaimTitle,
                         item.canClaimMessage,
-                        actionButtonTitle = getString(R.string.btn_ok)
+                        positiveText = getString(R.string.btn_ok)
                     ).show(
                         childFragmentManager,
                         null
