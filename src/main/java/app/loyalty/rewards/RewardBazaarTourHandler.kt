@@ -11,7 +11,7 @@ import app.ui.SheetContract
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.PelviRenTour
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
-import app.dialog2.DialogConfig
+import app.rewards.dialog.DialogConfig
 
 /**
  * Обрабатывает появление списка туров.
@@ -37,11 +37,10 @@ class RewardBazaarTourHandler(
 
         // Изображение, заголовок, описание и список выигрышей.
         val dialogInfo = DialogConfig.newInstance(
-            image = reward.img,
+            imageUrl = reward.img,
             title = reward.title,
-            subTitle = reward.description,
-            list = reward.winnings.toCollection(java.util.ArrayList()),
-            isBackButtonAvailable = true
+            description = reward.description,
+            winningList = reward.winnings.toCollection(java.util.ArrayList())
         )
 
         // The dialog goes into the child fragment manager, so it is tied to the host fragment's

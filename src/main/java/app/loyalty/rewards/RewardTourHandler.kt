@@ -27,8 +27,7 @@ class RewardTourHandler(private val owner: RedeemFragment) : Function1<List<Pelv
                 it.img,
                 it.title,
                 it.description,
-                ArrayList(it.winnings),
-                shouldRoundCorners = true
+                ArrayList(it.winnings)
             )
             // The callback receives the reward so its deep link can be posted on confirmation.
             SheetContract.show(config, owner.childFragmentManager, TutorialDialogCallback(it, owner))

@@ -185,14 +185,13 @@ class TourDialogFragment : DialogFragment() {
                 val shouldLoadDialog = tour?.tourType != PelviRenTourType.MISSION && tour?.tourType != PelviRenTourType.DAILY_WINS
                 if (shouldLoadDialog) {
                     SheetContract.Helpers.showAndSetPresenter(
-                        fm = childFragmentManager,
-                        dialog = DialogConfig.newInstance(
+                        fragmentManager = childFragmentManager,
+                        sheet = DialogConfig.newInstance(
                             imageUrl =tutorialReward.img,
                             title = tutorialReward.title,
                             description = tutorialReward.description,
-                            icons = ArrayList(tutorialReward.winnings),
-                            showRedeemAllVipText = true ,
-                            onVipClaimDialogDismiss = onVipClaimDialogDismiss
+                            winningList = ArrayList(tutorialReward.winnings),
+                            onDismiss = onVipClaimDialogDismiss
                         ),
                         presenter = RewardDialogListener(reward = tutorialReward, host = this)
                     )
