@@ -59,19 +59,19 @@ class RewardsLifecycleCollector(
                 val progress   = matchedMilestone.progress
 
                 // Bind each objective UI block
-                MyReferralsListFragment.bindObjective(fragment, progress, objectives.firstOrNull(),
+                MyReferralsListFragment.bindObjectiveCard(fragment, progress, objectives.firstOrNull(),
                     fragment.binding.ivObjective1, fragment.binding.tvObjective1)
 
                 // There are four fixed slots. getOrNull passes null for missing objectives: with
                 // two objectives, slots 3 and 4 get null. Objectives past the fourth are never
                 // shown.
-                MyReferralsListFragment.bindObjective(fragment, progress, objectives.getOrNull(1),
+                MyReferralsListFragment.bindObjectiveCard(fragment, progress, objectives.getOrNull(1),
                     fragment.binding.ivObjective2, fragment.binding.tvObjective2)
 
-                MyReferralsListFragment.bindObjective(fragment, progress, objectives.getOrNull(2),
+                MyReferralsListFragment.bindObjectiveCard(fragment, progress, objectives.getOrNull(2),
                     fragment.binding.ivObjective3, fragment.binding.tvObjective3)
 
-                MyReferralsListFragment.bindObjective(fragment, progress, objectives.getOrNull(3),
+                MyReferralsListFragment.bindObjectiveCard(fragment, progress, objectives.getOrNull(3),
                     fragment.binding.ivObjective4, fragment.binding.tvObjective4)
 
                 ViewUtils.bindText(fragment.binding.tvRewardTitle, matchedMilestone.title)

@@ -50,11 +50,11 @@ class ReferralCalculatorFragment: BaseFragment() {
             )
         ) }
         // The second argument selects which value the observer handles
-        viewModel.calculatorData.e(viewLifecycleOwner, ReferralDataObserver(this, 0))
-        viewModel.countdownValueLive.e(viewLifecycleOwner, ReferralDataObserver(this, 1))
+        viewModel.calculatorData.observe(viewLifecycleOwner, ReferralDataObserver(this, 0))
+        viewModel.countdownValueLive.observe(viewLifecycleOwner, ReferralDataObserver(this, 1))
         // Loads only when nothing is cached, so a recreated view reuses existing data; observers
         // are attached first so they receive the result.
-        if (viewModel.calculatorData.d() == null) {
+        if (viewModel.calculatorData.value == null) {
             viewModel.scope.launch { viewModel.loadCalculatorData() }
         }
     }
