@@ -30,6 +30,7 @@ class ExchangeCenterViewModel(
     private val eventsManagerLazy: Lazy<EventsManager> = lazy(EventsManagerProvider)
 
     private val repository: PelvirenService = repository
+    val currenciesRepository: CurrenciesRepository get() = currenciesRepo
     val exchangeListing = MutableLiveData<ExchangeCenterListing>()
     val gemsItems = MutableLiveData<ArrayList<GemsMappedItem>>()
     val claimResponse = MutableLiveData<ClaimRewardResponse>()

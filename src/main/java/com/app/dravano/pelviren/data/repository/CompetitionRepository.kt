@@ -28,8 +28,8 @@ class CompetitionRepository private constructor() : BaseRepository(), Competitio
     ): Flow<CompetitionHistoryResponse> {
         return responseToFlow {
             service.getLeaderboardHistory(
-                competitionId = competitionId,
-                date = date
+                competitionId,
+                date
             )
         }
     }

@@ -170,7 +170,7 @@ class PelviRenRepository private constructor() : BaseRepository(), PelvirenServi
     }
 
     override fun fetchCompetitions(id: Int?) = responseToFlow {
-        api.getCompetitions(id)
+        api.getReferralCompetitionHistory(id)
     }
 
     override fun fetchReferralCompetition() = responseToFlow {

@@ -44,7 +44,7 @@ class CharitiesActivity : BaseActivity() {
         setStatusBarColorFromResource(2131100460)
         addFragmentToBackStack(DonationsFragment(), R.id.content)
 
-        viewModel.errorEvents.e(this, EventObserver(
+        viewModel.errorEvent.observe(this, EventObserver(
             CharitiesErrorHandler(this)
         ))
     }

@@ -46,12 +46,12 @@ class ChestsActivity : BaseActivity() {
         // Loading starts after ChestsFragment is placed, on every creation including recreation.
         viewModel.loadChests()
 
-        viewModel.errorEvents.e(this, EventObserver(
+        viewModel.errorEvent.observe(this, EventObserver(
             NetworkErrorDialogHandler(this)
         ))
         // The currencies refresh flag is cleared on every creation, as in the exchange center
         // screen.
-        viewModel.currenciesRepository.setRefreshRequired(false)
+        viewModel.currenciesRepo.setRefreshRequired(false)
         onBackPressedDispatcher.addCallback(this, backCallback)
     }
 }
