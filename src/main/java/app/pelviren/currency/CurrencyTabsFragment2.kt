@@ -89,7 +89,7 @@ class CurrencyTabsFragment2 : BaseFragment() {
             tab.customView?.findViewById<TextView>(R.id.pinsText)?.text = currency.getPoints()
             currency.currencyCode?.let { code ->
                 tab.customView?.findViewById<ImageView>(R.id.ivCoin)?.let { coinView ->
-                    loadImageDefaults(coinView, CurrencyMetaInfo.getImageValue(code), R.drawable.placeholder_icon, isCircle = false)
+                    coinView.loadImageDefaults(CurrencyMetaInfo.getImageValue(code), R.drawable.placeholder_icon)
                 }
             }
             tab.customView?.findViewById<ConstraintLayout>(R.id.sparkContainer)

@@ -56,11 +56,9 @@ class CoinTabsFragment : BaseFragment() {
                 // A currency without a code gets no icon load at all.
                 currency.currencyCode?.let { code ->
                     tab.customView?.findViewById<ImageView>(R.id.ivCoin)?.let { coinView ->
-                        loadImageDefaults(
-                            coinView,
+                        coinView.loadImageDefaults(
                             viewModel.translate(code),
-                            R.drawable.placeholder_icon,
-                            isCircle = false
+                            R.drawable.placeholder_icon
                         )
                     }
                 }

@@ -45,7 +45,7 @@ class LuckyDrawFragment : BaseFragment() {
     fun bindListing(listing: PelvirenLanding.PelviRenSectionListing, titleView: TextView, iconView: ImageView, dividerView: View?) {
         titleView.text = listing.title
         dividerView?.visibility = View.GONE
-        loadImageDefaults(iconView, listing.icon.toString(), R.drawable.placeholder_icon)
+        iconView.loadImageDefaults(listing.icon.toString(), R.drawable.placeholder_icon)
     }
 
 

@@ -81,8 +81,8 @@ class VipFragment : BaseFragment() {
             // same defaults, so the text and the bar agree.
             binding.footerText.text = getString(
                 com.app.dravano.R.string.diamonds_to_join_vip,
-                FormatUtils.formatPrice(levelDiamondsEarned ?: 0),
-                FormatUtils.formatPrice(levelDiamondsRequired ?: 100)
+                FormatUtils.formatPrice((levelDiamondsEarned ?: 0).toLong()),
+                FormatUtils.formatPrice((levelDiamondsRequired ?: 100).toLong())
             )
 
             // Stored on the activity-scoped view model, with 0 when the level is absent.

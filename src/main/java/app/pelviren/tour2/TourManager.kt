@@ -43,4 +43,10 @@ interface TourManager {
 
     /** Same as [markTourShown]: marks the tour of this type as visited when it starts. */
     fun startTour(tourType: PelviRenTourType) = markTourShown(tourType)
+
+    /** Same as [canShowTour] (the tour data's isTourComplete). */
+    fun isTourComplete(tourType: PelviRenTourType): Boolean = canShowTour(tourType)
+
+    /** Same as [shouldShowTour]: the tour of this type is still the one due. */
+    fun isTourEligible(tourType: PelviRenTourType): Boolean = shouldShowTour(tourType)
 }
