@@ -76,7 +76,7 @@ class SectionSelectedReference(@JvmField val receiver: TourLandingFragment) : Fu
           bundle.putString("ARG_IMAGE_URL", listing.cover)
           bundle.putBoolean("ARG_IS_COMING_SOON", true)
           sheet.arguments = bundle
-          SheetContract.show(sheet, receiver.childFragmentManager, receiver.requireContext())
+          SheetContract.showSheet(sheet, receiver.childFragmentManager, receiver.requireContext())
         } else {
           receiver.viewModel.emitTourType(listing.type)
         }
@@ -89,7 +89,7 @@ class SectionSelectedReference(@JvmField val receiver: TourLandingFragment) : Fu
         // being true.
         bundle.putBoolean("ARG_IS_COMING_SOON", listing.comingSoon)
         sheet.arguments = bundle
-        SheetContract.show(sheet, receiver.childFragmentManager, receiver.requireContext())
+        SheetContract.showSheet(sheet, receiver.childFragmentManager, receiver.requireContext())
       }
     }
   }
