@@ -75,7 +75,7 @@ import app.prescription.PrescriptionCameraFragment
 import app.prescription.PrescriptionUploadFragment
 import app.dialog2.OnboardingInputFragment
 import app.store.ui.StoreItemSelectionSheet
-import brands.StoreBrandsFragment
+import app.store.brands.BannerFragment as StoreBrandsFragment
 import app.notifications2.NotificationsBottomSheet
 import app.food.ui.PartnerListFragment
 import app.food.ui.PartnerListFragment2

@@ -2,7 +2,7 @@ package app.cart
 
 import android.content.DialogInterface
 import android.widget.FrameLayout
-import app.bottomsheet.options.OptionsBottomSheetFragment
+import app.bottomsheet.options.DismissDialogFragment as OptionsBottomSheetFragment
 import com.app.dravano.v2.ui.commonProduct.CommonProductItemFragment
 import com.app.dravano.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior

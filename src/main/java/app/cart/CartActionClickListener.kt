@@ -3,7 +3,7 @@ package app.cart
 import android.os.Bundle
 import android.view.View
 import app.bottomsheet.options.AlertDialogFragment
-import app.bottomsheet.options.OptionsBottomSheetFragment
+import app.bottomsheet.options.DismissDialogFragment as OptionsBottomSheetFragment
 import app.dravano.extensions.putEnum
 import app.ui.SheetContract
 import com.app.dravano.checkout.presentation.ui.view.cart.ActiveCartFragment

@@ -2,10 +2,10 @@ package app.cart
 
 import android.os.Bundle
 import app.bottomsheet.options.AlertDialogFragment
-import app.cart.ui.AppBarEvents
-import app.cart.ui.AppBarEvents.BackPressed
-import app.cart.ui.AppBarEvents.Dismiss
-import app.cart.ui.AppBarEvents.HelpClicked
+import app.cart.ui.CheckoutEvent as AppBarEvents
+import app.cart.ui.CheckoutEvent.BackPressed
+import app.cart.ui.CheckoutEvent.Dismiss
+import app.cart.ui.CheckoutEvent.HelpClicked
 import app.ui.SheetContract
 import app.viewmodel2.SingleEvent
 import com.app.dravano.activities.DashboardActivity

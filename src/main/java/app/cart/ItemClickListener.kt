@@ -7,7 +7,7 @@ import app.ui.adapters.ProductCategoryAdapter
 import app.ui.adapters.ProductCategoryListAdapter
 import app.charities.CharitiesAdapter
 import app.pelviren.adapter.CurrencyListAdapter
-import pelviren.GamesClaimableWinningsAdapter
+import app.pelviren.adapter.GamesWinningsAdapter as GamesClaimableWinningsAdapter
 import app.pelviren.adapter.GemsAdapter
 import app.pelviren.adapter.MissionAdapter
 import com.app.dravano.R

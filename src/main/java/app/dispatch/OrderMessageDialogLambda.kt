@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.binding.base.BindingBase
+import androidx.viewbinding.ViewBinding as BindingBase
 import app.bottomsheet.options.AlertDialogFragment
 import app.ui.SheetContract
 import com.app.dravano.R

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.address.picker.ClickHandler
-import app.binding.base.BindingBase
+import androidx.viewbinding.ViewBinding as BindingBase
 import app.binding.view.LocationPermissions
 import app.cardinput.DispatchingObserver
 import compat.ContextColors

@@ -5,7 +5,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.binding.base.BindingBase
+import androidx.viewbinding.ViewBinding as BindingBase
 import app.databinding.OrderTrackingBinding2
 import app.databinding.OrderTrackingBinding4
 import app.databinding.TextGridBinding

@@ -16,7 +16,7 @@ import app.databinding.ScreenTextButtonBinding
 import app.dispatch2.ActionDispatcher
 import app.imaging.BitmapScaler
 import logging.AppLogger
-import app.permissions.RequestCode
+import pub.devrel.easypermissions.AfterPermissionGranted as RequestCode
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import app.viewmodel.ViewModelProviderHelper

@@ -22,7 +22,7 @@ import app.imaging.decodeSampledBitmapFromFile
 import scopes.ViewModelScopes
 import logging.AppLogger
 import app.observers.BundleFactory
-import app.permissions.OnPermissionGranted
+import pub.devrel.easypermissions.AfterPermissionGranted as OnPermissionGranted
 import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseFragment
 import app.ui.SheetContract

@@ -3,7 +3,7 @@ package app.prescription
 import com.app.dravano.application.Constants
 import com.app.dravano.data.network.CreatePrescriptionResponse
 import com.app.dravano.v2.models.Prescription
-import upload.UploadBody.PrescriptionUploadData
+import okhttp3.MultipartBody.Part as PrescriptionUploadData
 
 class UploadPrescriptionLambda (
     private val viewModel: PrescriptionViewModel,

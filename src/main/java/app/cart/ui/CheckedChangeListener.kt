@@ -3,7 +3,7 @@ package app.cart.ui
 import android.text.InputType
 import android.widget.CompoundButton
 import android.widget.EditText
-import app.checkout.state.PaymentEvent
+import com.app.dravano.checkout.presentation.model.PaymentViewEvent as PaymentEvent
 import app.ramadan.widgets.RamadanNotificationSettingsSheet
 import app.subscription.SubscriptionDetailFragment
 import com.app.dravano.v2.models.notification.NotificationSetting

@@ -2,7 +2,7 @@ package app.checkout.delivery
 
 import app.delivery2.DeliveryInstructionsLocalData
 import com.app.dravano.utils.PreferenceUtils
-import datasource.DeliveryInstructionsDataSource
+import app.delivery.DeliveryInstructionsRepository as DeliveryInstructionsDataSource
 
 /**
  * A class responsible for managing delivery instructions data, both fetching them from the data source

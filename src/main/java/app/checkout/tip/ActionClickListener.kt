@@ -84,7 +84,7 @@ import app.referral.ReferralFragment2
 import app.checkout.state.RiderTip
 import app.pelviren.tour5.TourDialogFragment
 import app.pelviren.tour3.PelviRenTourManager
-import tourpages.CurrencyStepFragment
+import app.pelviren.landing.CoinTabsFragment as CurrencyStepFragment
 import app.pelviren.landing.LuckyDrawFragment
 import app.pelviren.landing.TourStepFragment
 import app.pelviren.adapter.TreatClaimAdapter

@@ -21,11 +21,11 @@ import app.ui.SheetContract
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import basket.CustomerInfoIntent
-import app.binding.base.BindingBase
+import androidx.viewbinding.ViewBinding as BindingBase
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.application.RxBus
-import com.app.dravano.checkout.presentation.ui.view.widget.AppBarBindingParent
+import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep as AppBarBindingParent
 import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
 import com.app.dravano.profile.data.model.ProfileRequestData
 import com.app.dravano.utils.AppDeepLink

@@ -14,7 +14,7 @@ import com.app.dravano.communication.models.CardDetail
 import com.app.dravano.communication.models.PaymentMethod
 import com.app.dravano.v2.enums.Payment
 import app.checkout.helper.CheckoutHelper
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import app.callback.ClickActionListener
 import app.viewmodel2.ViewModelFactory
 import app.observers.ScreenObserver

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import app.dravano.extensions.withPartnerCategory
-import app.gift.listing.GiftListingFragment
+import app.gift.listing.DeliveryDateDialog as GiftListingFragment
 
 import com.app.dravano.data.enums.PartnerCategory
 

@@ -1,7 +1,6 @@
 package app.checkout.ui
 
 import androidx.lifecycle.Observer
-import app.checkout.rules.isCashOnDelivery
 import com.app.dravano.communication.models.CardDetail
 import com.app.dravano.communication.models.PaymentMethod
 import com.app.dravano.v2.enums.Payment

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import cart.CartViewModel
 import app.dravano.clickhandler.ClickDispatcher
 import app.observers.ScreenObserver
-import binding.BindingRoot
+import androidx.viewbinding.ViewBinding as BindingRoot
 import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
 import app.databinding.MaterialCardBinding
 

@@ -21,7 +21,7 @@ import app.ramadan.ui.RationBundleAdapter
 import app.search2.RecentSearchesAdapter
 import app.search2.SuggestionsAdapter
 import app.store.ui.StoreAdapter
-import app.tooltip.BalloonClickListener
+import com.skydoves.balloon.OnBalloonClickListener as BalloonClickListener
 import app.tooltip.BalloonDismissListener
 import app.ui.adapters.BrandListAdapter
 import app.viewmodel2.SingleEvent

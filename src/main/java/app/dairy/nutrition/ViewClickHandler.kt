@@ -43,7 +43,7 @@ import sheets.ChoiceBottomSheetFragment
 import sheets.CitySelectionSheetFragment
 import app.bottomsheet.options.ConfirmationDialogFragment
 import app.bottomsheet.options.MessageDialogFragment
-import app.bottomsheet.options.OptionsBottomSheetFragment
+import app.bottomsheet.options.DismissDialogFragment as OptionsBottomSheetFragment
 import sheets.OptionsSheetFragment
 import util.DateUtils
 import verticals.VerticalSelection

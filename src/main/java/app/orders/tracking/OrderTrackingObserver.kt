@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.dispatch.OrderTrackingFragment
-import app.ramadan.widgets.RamadanFragment
+import app.ramadan.widgets.OrderStatusFragment as RamadanFragment
 import app.dravano.extensions.addFragmentToBackStack
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.bo.Order

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.bottomsheet.options.ConfirmDialogFragment
-import app.bottomsheet.options.MessageBottomSheetFragment
+import app.bottomsheet.options.MessageDialog
 import app.cart.remote.SelectionDialogFragment
 import app.ui.SheetContract
 import app.utils.showToast
@@ -89,7 +89,7 @@ class BrandsDetailObserver(private val fragment: BrandsDetailFragment, private v
                         frag.storeViewModel.markNoticeShown()
                         val label_message = frag.getString(R.string.you_are_offline)
                         val label_button = frag.getString(R.string.okay)
-                        val sheet = MessageBottomSheetFragment().apply {
+                        val sheet = MessageDialog().apply {
                             arguments = Bundle().apply {
                                 putString("ARG_MESSAGE", label_message)
                                 putInt("ARG_DRAWABLE_RESOURCE", R.drawable.slide_offline)

@@ -9,7 +9,7 @@ import com.app.dravano.application.Constants
 import com.app.dravano.v2.models.store.StoreItem
 import com.app.dravano.v2.models.store.ProductCategory
 import com.app.dravano.v2.models.store.StorePartner
-import dialogs.NotifyBottomSheet
+import app.bottomsheet.options.MessageDialog as NotifyBottomSheet
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.utils.showToast

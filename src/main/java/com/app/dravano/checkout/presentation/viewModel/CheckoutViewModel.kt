@@ -9,29 +9,29 @@ import androidx.lifecycle.viewModelScope
 
 import app.analytics.AnalyticsTracker
 import analytics.CategoryBundleHelper
-import analytics.VendorBundleHelper
+import app.observers.BundleFactory as VendorBundleHelper
 import bundles.PairBundleHelper
 import app.dialog2.ResultCallback
 import app.cart.remote.CheckoutCall
 import app.cart.ui.CnicState
 import app.cart.ui.VoucherState
 import app.checkout.state.CheckoutLoyaltyState
-import checkoutstates.DeliveryDiscountItemState
+import app.checkout.state.PawPointDiscountViewState as DeliveryDiscountItemState
 import app.checkout.state.DeliveryDiscountViewState
-import checkoutstates.DialogResultListener
+import app.checkout.state.CheckoutSessionState as DialogResultListener
 import app.checkout.state.DiscountState
 import app.checkout.state.InstructionsState
 import app.checkout.state.LoadState
 import app.checkout.state.LocalRiderTip
 import app.checkout.state.SelectPaymentState
 import app.checkout.tasks.BasketFetchCoroutine
-import checkouttasks.CancelSubscriptionRoutine
+import app.checkout.tasks.UserSyncLambda as CancelSubscriptionRoutine
 import app.checkout.tasks.LoadReferralLambda
 import app.checkout.tasks.OrderStatusPoller
 import app.checkout.tasks.ProductJsonMapper
 import app.checkout.tasks.RefreshTimerTask
 import app.delivery2.DeliveryDiscountsResponse
-import deliverydiscounts.DeliveryPricing
+import app.delivery2.RiderTipResponse as DeliveryPricing
 import app.viewmodel2.SingleEvent
 import app.dravano.extensions.toEnglishLowerCase
 import app.checkout.delivery.RiderTipRepository

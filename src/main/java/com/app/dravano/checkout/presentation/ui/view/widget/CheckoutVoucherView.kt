@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.cart.ui.CheckoutClickListener
 import app.cart.ui.VoucherClickListener
-import app.cart.ui.VoucherEvent
+import app.cart.ui.SelectionState as VoucherEvent
 import app.cart.ui.VoucherState
 import app.databinding.FilterActionsBinding
 import com.app.dravano.R

@@ -14,7 +14,7 @@ import app.dravano.clickhandler.ClickDispatcher
 import app.databinding.IconTextBinding
 import app.dravano.extensions.dimenToPx
 import com.app.dravano.R
-import com.app.dravano.checkout.presentation.model.GeneralSelectionState
+import app.checkout.state.SelectionState as GeneralSelectionState
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
