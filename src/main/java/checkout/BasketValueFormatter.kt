@@ -31,7 +31,7 @@ import extensions.popAndReplaceFragmentWithDefaults
 import app.food.ui.PartnerListFragment
 import app.food.ui.PartnerListFragment2
 import helpers.PhoneDialer
-import formatting.PhoneNumberFormatter
+import app.binding.view.FormatUtils as PhoneNumberFormatter
 import kotlinx.coroutines.launch
 import app.menu.ProductDetailSheet
 import app.notifications2.NotificationsFragment

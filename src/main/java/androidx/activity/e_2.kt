@@ -38,7 +38,7 @@ import androidx.core.graphics.TypefaceCompat
 import androidx.core.graphics.TypefaceCompatUtil
 import app.pelviren.landing.CoinTabsFragment
 import app.pelviren.landing.TourStepFragment
-import logging.Logger
+import com.airbnb.lottie.utils.Logger
 import app.menu.ProductDetailSheet
 import app.menu.RestaurantPageFragment
 import app.pelviren.missions.MissionTreatsFragment

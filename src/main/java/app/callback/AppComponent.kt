@@ -5,7 +5,7 @@ import app.dravano.requests.LocationHelper
 import app.di.ContextProviders
 import app.di.CurrenciesProviders
 import app.di.InterceptorPair
-import app.fantasy.prediction2.BracketPredictionRepository
+import prediction.BracketPredictionDataSource as BracketPredictionRepository
 import app.fantasy.prediction2.PredictionListApi
 import app.fantasy.sources.FantasyOnBoardingDataSource
 import app.fantasy.sources.LeaderboardDataSource

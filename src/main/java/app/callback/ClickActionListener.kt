@@ -56,8 +56,8 @@ import loot.ChestClaimJob
 import app.binding.view.PlayerCompletionListener
 import referral.InfoSheetFragment
 import app.rewards.dialog.MilestonePillsSheet
-import rewards.PromoSheet
-import rewards.ResultDialog
+import app.rewards.dialog.PromoSheetA as PromoSheet
+import app.rewards.dialog.DialogConfig as ResultDialog
 import app.checkout.state.RiderTip
 import app.ui.SheetContract
 

@@ -8,25 +8,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.dravano.application.AppRequestBuilder;
-import com.app.dravano.application.AppRequestOptions;
+import com.app.dravano.application.DravanoRequestOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
-import options.BaseOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import androidx.compose.ui.input.pointer.InternalPointerEvent;
 
-import requestmanager.RequestLifecycle;
-import requestmanager.RequestTreeNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * Glide RequestManager whose builders and options use the app's own subclasses.
  */
 public class FragmentHost extends RequestManager {
-    public FragmentHost(@NonNull Glide glide, @NonNull RequestLifecycle lifecycle, @NonNull RequestTreeNode treeNode,
+    public FragmentHost(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode,
                         @NonNull Context context) {
         super(glide, lifecycle, treeNode, new InternalPointerEvent(), glide.r, context);
     }
@@ -69,12 +69,12 @@ public class FragmentHost extends RequestManager {
     }
 
     @Override
-    public void p(@NonNull BaseOptions<?> options) {
+    public void p(@NonNull BaseRequestOptions<?> options) {
         // Options of the app's own type are applied as they are, others are wrapped first.
-        if (options instanceof AppRequestOptions) {
+        if (options instanceof DravanoRequestOptions) {
             super.p(options);
         } else {
-            super.p(new AppRequestOptions().applyBaseOptions(options));
+            super.p(new DravanoRequestOptions().applyBaseOptions(options));
         }
     }
 }

@@ -40,10 +40,10 @@ import app.pelviren.chests.ChestsFragment
 import app.pelviren.missions.MissionListFragment
 import app.pelviren.missions.MissionTabsFragment
 import app.pelviren.missions.MissionsFragment
-import app.pelviren.missions.MissionsFragment2
+import app.pelviren.missions.MissionsListFragment as MissionsFragment2
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.pelviren.tour4.PelviRenTourFragment
-import app.competition.CompetitionDismissListener
+import app.competition.ui.DialogResultListener as CompetitionDismissListener
 import app.competition.ui.CompetitionFragment
 import app.competition.ui.CompetitionFragment2
 import lifecycle.scope.scopeOf
@@ -59,9 +59,9 @@ import app.donation.DonationsFragment
 import app.feedback.FeedbackManager
 import app.games.ui2.BackPressFragment
 import app.games.ui2.BaseFragment
-import app.games.ui2.WinningsDialog
+import app.games.ui2.GameEndDialogFragment as WinningsDialog
 import app.loyalty.referral.ReferralLeaderboardAdapter
-import app.milestone.MilestonePresenter
+import app.mission.listener.EmptyResultCallback as MilestonePresenter
 import app.referral.CountdownFormatter
 import app.referral.IconClickReference
 import app.referral.ReferralClickListener

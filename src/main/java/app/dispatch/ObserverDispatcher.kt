@@ -37,11 +37,11 @@ import app.order.adapter.OrderListAdapter
 import app.prescription.PrescriptionUploadFragment
 import app.prescription.UploadClickListener
 import app.ramadan.widgets.CalendarWebViewClient
-import app.ramadan.widgets.RamadanOrderFragment
+import app.ramadan.widgets.OrderStatusFragment as RamadanOrderFragment
 import rating.fragment.RatingFeedbackFragment
 import app.referral.LiveEventPoster
 import app.search2.SuggestionsAdapter
-import app.store.ui.DaySlotAdapter
+import app.store.ui.PartnerDaySlotAdapter as DaySlotAdapter
 import app.store.ui.StoreItemSelectionSheet
 import app.ui.adapters.BrandPositionAdapter
 import app.viewmodel.WalletTopUpFragment

@@ -42,7 +42,7 @@ import app.competition.ui.CompetitionFragment2
 import app.competition.ui.CompetitionHistoryFragment
 import app.pelviren.currency.CurrencyTabTouchListener
 import app.pelviren.currency.CurrencyTabsFragment
-import app.pelviren.landatro.LandaTroFragment
+import app.pelviren.tour4.PelviRenTourFragment as LandaTroFragment
 import app.pelviren.tour4.LandaTroImageResolver
 import app.pelviren.landatro.LootTimerFinishListener
 import app.pelviren.missions.MissionListFragment
@@ -51,7 +51,7 @@ import app.pelviren.missions.TabSelectionListener
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.pelviren.ui.BindingObserver
 import app.pelviren.ui.ExchangeCenterFragment
-import app.discount.DiscountCenterFragment
+import app.discount.TourDialogFragment as DiscountCenterFragment
 import app.donation.DonationFragment
 import app.donation.DonationInfoSheet
 import app.donation.DonationPawPointsResultListener
@@ -65,17 +65,17 @@ import app.leaderboard.LeaderBoardAdapter
 import app.leaderboard.LeaderboardGamesAdapter
 import app.leaderboard.LeaderboardHistoryAdapter
 import app.loot.LootAdapter
-import app.loyalty.CompetitionLeaderboardAdapter
+import app.loyalty.LeaderboardAdapter as CompetitionLeaderboardAdapter
 import app.loyalty.referral.CompetitionListAdapter
 import app.referral.BackPressOnResult
 import app.referral.ReferralFragment2
-import app.runtime.support.MutableStateHolder
+import androidx.compose.runtime.MutableState as MutableStateHolder
 import app.util.TextViewUtils
-import app.treats.TreatsModel
+import app.delivery2.CheckoutTreats as TreatsModel
 import app.ui.SheetContract
 import dates.DateUtils2
 import app.viewmodel2.SingleEvent
-import app.voucher.AddVoucherFragment
+import app.dialog2.OnboardingInputFragment as AddVoucherFragment
 import com.app.dravano.activities.SplashActivity
 import com.app.dravano.checkout.presentation.ui.view.cart.SavedCartListingFragment
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutCnicView
@@ -657,7 +657,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             )
                             fragment._binding!!.rvLeaderboard.setAdapter(
                                 CompetitionLeaderboardAdapter(
-                                    coins = listing.drop(3)
+                                    leaderBoardListings = listing.drop(3)
                                 )
                             )
                         }

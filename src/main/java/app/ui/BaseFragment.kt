@@ -13,7 +13,7 @@ import com.app.dravano.R
 import com.app.dravano.analytics.ScreenTracker
 import com.app.dravano.v2.ui.store.StorePageFragment
 import compat.ContextColors
-import disposables.DisposableResource
+import io.reactivex.disposables.Disposable as DisposableResource
 import logging.AppLogger
 import permissions.PermissionHosts
 import pub.devrel.easypermissions.AppSettingsDialog

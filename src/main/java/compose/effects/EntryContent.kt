@@ -1,6 +1,6 @@
 package compose.effects
 
-import app.navigation.ContentScope
+import androidx.navigation.NavBackStackEntry as ContentScope
 import androidx.compose.runtime.Composer
 
 class EntryContent(val entry: ContentScope) : Function2<Composer, Int, Unit> {

@@ -1,7 +1,7 @@
 package compose.effects
 
-import app.navigation.ContentScope
-import app.runtime.support.ComposeState
+import androidx.navigation.NavBackStackEntry as ContentScope
+import androidx.compose.runtime.State as ComposeState
 import kotlinx.coroutines.DisposableHandle
 
 class EntryDisposer(

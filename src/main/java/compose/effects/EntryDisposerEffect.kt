@@ -1,10 +1,10 @@
 package compose.effects
 
-import app.navigation.ContentScope
-import app.runtime.support.ComposeState
+import androidx.navigation.NavBackStackEntry as ContentScope
+import androidx.compose.runtime.State as ComposeState
 import androidx.compose.runtime.DisposableEffectScope
 import kotlinx.coroutines.DisposableHandle
-import app.runtime.support.MutableStateHolder
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 class EntryDisposerEffect(
     val disposeRequested: MutableStateHolder<Boolean>,

@@ -13,7 +13,6 @@ import java.nio.ByteBuffer;
 
 import kotlin.coroutines.Continuation;
 
-import fileio.SourceBuffer;
 
 import source.BufferSource;
 import coil.decode.DataSource;
@@ -30,11 +29,11 @@ public final class ByteBufferFetcher implements Fetcher {
 
     @Override
     public Object fetch(Continuation<? super FetchResult> continuation) {
-        SourceBuffer source;
+        okio.Buffer source;
         // Copies the bytes into a SourceBuffer so the result does not depend on the caller's
         // buffer.
         try {
-            source = new SourceBuffer();
+            source = new okio.Buffer();
             source.write(buffer);
         } finally {
             ((Buffer) buffer).position(0);

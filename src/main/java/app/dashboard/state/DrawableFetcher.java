@@ -10,7 +10,7 @@ import app.image3.DrawableToBitmap;
 import app.image3.ImageUtils;
 import coil.request.Options;
 
-import vector.CompatVectorDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import kotlin.coroutines.Continuation;
 
@@ -31,7 +31,7 @@ public final class DrawableFetcher implements Fetcher {
         Drawable drawable = this.drawable;
         Bitmap.Config[] configs = ImageUtils.BITMAP_CONFIGS;
         // Platform and compat vector drawables are both treated as vectors.
-        boolean isVector = drawable instanceof VectorDrawable || drawable instanceof CompatVectorDrawable;
+        boolean isVector = drawable instanceof VectorDrawable || drawable instanceof VectorDrawableCompat;
 
         // vector drawables are rasterized into a bitmap
         if (isVector) {

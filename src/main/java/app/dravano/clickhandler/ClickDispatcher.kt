@@ -31,7 +31,7 @@ import com.skydoves.balloon.Balloon
 import app.referral2.CompetitionListingFetcher
 import app.competition.ui.CompetitionDatesFragment
 import app.competition.ui.CompetitionFragment2
-import currency.CurrencyPickerSheet
+import app.pelviren.currency.CurrencyDetailDialog as CurrencyPickerSheet
 import app.donation.DonationSheet
 import app.dravano.extensions.putEnum
 import app.dravano.extensions.replaceFragmentWithDefaults
@@ -48,8 +48,8 @@ import app.pelviren.missions.MissionsFragment
 import app.checkout.state.ReceiptCharge
 import referral.InfoSheetFragment
 import app.rewards.dialog.ConfettiSheet
-import rewards.RewardInfoDialog
-import rewards.RewardInfoSheet
+import app.rewards.dialog.CheetahTimerDialog as RewardInfoDialog
+import app.rewards.dialog.MissionsBottomSheet as RewardInfoSheet
 import app.rewards.dialog.VoucherDetailsDialog
 import scopes.ViewModelScopes
 import app.pelviren.tour.ReferralStatusFragment

@@ -40,7 +40,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputLayout
 import app.binding.view.CounterViewModel
 import utils.DimensionUtils
-import imageloading.GlideRequestListener
+import com.bumptech.glide.request.RequestListener as GlideRequestListener
 import imageoptions.ImageRequestOptions
 import logging.AppLogger
 

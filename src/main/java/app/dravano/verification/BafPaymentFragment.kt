@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import baf.BafViewModel
+import app.cards.jobs.CardsViewModel as BafViewModel
 import app.ui.BaseDialogFragment
 import app.ui.BaseFragment
 import callback.DataListener

@@ -17,8 +17,8 @@ import com.app.dravano.communication.CustomerInfoCallback
 import com.app.dravano.communication.TransactionCallback
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.utils.PreferencesManager
-import com.app.dravano.v2.ui.payment.SetupAddCardWebView
-import com.app.dravano.v2.ui.payment.SetupValidateCardWebView
+import com.app.dravano.v2.ui.payment.AddCardWebChromeClient as SetupAddCardWebView
+import com.app.dravano.v2.ui.payment.ValidateCardWebChromeClient as SetupValidateCardWebView
 import app.databinding.WebViewBinding2
 import app.dispatch.ObserverDispatcher
 import app.dravano.extensions.urlEncode

@@ -19,10 +19,10 @@ import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import databinding.FragmentOtpVerificationBinding
 import ext.prepareInput
-import formatting.PhoneNumberFormatter
+import app.binding.view.FormatUtils as PhoneNumberFormatter
 import app.address.picker.ClickHandler
 import app.dravano.requests.SessionRepository
-import simsim.SimSimViewModel
+import app.viewmodel.SimSimTokenViewModel as SimSimViewModel
 import sms.SmsConsentSuccessListener
 import viewmodel.obtainViewModel
 import java.util.regex.Pattern

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.app.dravano.R
 import com.app.dravano.v2.models.simsim.SimSimTokenInfo
-import formatting.PhoneNumberFormatter
+import app.binding.view.FormatUtils as PhoneNumberFormatter
 
 /**
  * Level 0 expects a Boolean loading flag, and any other level expects SimSimTokenInfo. A value of

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.pelviren.missions.MissionsFragment2
+import app.pelviren.missions.MissionsListFragment as MissionsFragment2
 
 class MissionsPagerAdapter(
     fragmentManager: FragmentManager,

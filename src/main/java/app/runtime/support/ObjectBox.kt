@@ -2,23 +2,23 @@ package app.runtime.support
 
 import android.graphics.drawable.BitmapDrawable
 import androidx.compose.runtime.collection.MutableVector
-import bitmap.ImageResource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as ImageResource
 import com.bumptech.glide.load.EncodeStrategy
 import com.onesignal.a2_2
 import com.onesignal.f3_2
 import com.onesignal.n3_2
 import com.onesignal.z2_2
-import drawable.DrawableBitmapResource
-import encoding.EncodeOptions
-import encoding.ImageEncoder
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as DrawableBitmapResource
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.ResourceEncoder as ImageEncoder
 import app.ui.toggle.DragEvent
 import androidx.compose.ui.input.pointer.PointerInputModifier
-import pair.ObjectPair
+import androidx.core.util.Pair as ObjectPair
 import androidx.compose.ui.input.pointer.InternalPointerEvent
 import pointer.PointerEventData
 import pointer.PointerInputNode
 import pointer.PointerInputRegistry
-import resource.ImageReference
+import com.bumptech.glide.load.engine.Resource as ImageReference
 import sqlite.SqlStatementBinder
 import threading.ThreadMaps
 import threading.ThreadValueMap

@@ -22,7 +22,7 @@ import app.tasks.dispatch.DispatchTask
 import java.util.LinkedList
 import kotlin.math.min
 import kotlin.properties.Delegates
-import theme.AppBarBindingParent
+import android.view.ContextThemeWrapper as AppBarBindingParent
 import ui.widgets.callbacks.RecommendationScrollListener
 
 @SuppressLint("SetTextI18n")
