@@ -1,7 +1,7 @@
 package dravora
 
 import androidx.lifecycle.viewModelScope
-import dialog.DialogResultCallback
+import app.dialog2.ResultCallback as DialogResultCallback
 import kotlinx.coroutines.launch
 
 internal class ResultCallback(

@@ -3,7 +3,7 @@ package dravora
 import androidx.lifecycle.Observer
 import app.basket.callbacks.BasketListener
 import app.basket.callbacks.ItemSelectionListener
-import cart.DairyCartAction
+import app.dairy.details.DairyViewModel as DairyCartAction
 import com.app.dravano.milkVertical.data.model.remote.SubscriptionPaymentOption
 import app.viewmodel2.SingleEvent
 

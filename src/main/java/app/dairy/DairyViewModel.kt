@@ -7,7 +7,7 @@ import app.cart.EventUtils
 import app.checkout2.BasketHelper
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager
-import app.dairy.products.DairyProductSelector.SelectedDairyProduct
+import app.dairy.details.DairyViewModel.SelectedDairyProduct
 import app.ui.mapErrors
 import app.partner.PartnerViewModel
 import yb.CycleType

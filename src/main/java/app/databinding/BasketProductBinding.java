@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.PriceBindings;
+import app.callback.OrderBindingsKt;
 import com.app.dravano.v2.models.order.BasketProduct;
 import com.app.dravano.v2.widget.QuantityPicker;
 import app.binding.view.ViewBindingAdapters;
@@ -135,7 +135,7 @@ public class BasketProductBinding extends BasketProductBinding8 {
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextBindingAdapter.setText(this.productNameText, stringValue);
-            PriceBindings.setPriceText(this.priceText, priceValue);
+            OrderBindingsKt.setPriceText(this.priceText, priceValue);
             this.quantityPicker.setQuantity(intValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {

@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.view.DataBindingAdapters
 import app.binding.view.BindingAdapters
 import com.app.dravano.R
 import com.app.dravano.utils.DataBindingUtils
@@ -165,7 +164,7 @@ class BasketProductBinding4 private constructor(
             deliveryDaysTextViewBoolean = dairyDataDeliveryDaysString != null
         }
         if (dirtyFlags and 0x5L != 0L) {
-            DataBindingAdapters.setImageUrlSimple(productImage, productImagViewImage)
+            BindingAdapters.setImageUrlSimple(productImage, productImagViewImage)
             priceText.setVisibility(priceTextViewInt)
             BindingAdapters.setPriceText(priceText, productCleanPriceExclTaxFloat)
             BindingAdapters.setPriceText(quantityText, quantityTextViewFloat)
@@ -186,11 +185,11 @@ class BasketProductBinding4 private constructor(
             if (dairyDataDeliveryDaysString != null) {
                 nameText.setText(DataBindingUtils.getShortDaysByKeys(dairyDataDeliveryDaysString))
             }
-            DataBindingAdapters.setViewVisible(nameText, deliveryDaysTextViewBoolean)
+            BindingAdapters.setViewVisible(nameText, deliveryDaysTextViewBoolean)
         }
         // Strike-through is applied only on a full rebind, not on every product change.
         if (dirtyFlags and 0x4L != 0L) {
-            DataBindingAdapters.setStrikeThrough(priceText, true)
+            BindingAdapters.setStrikeThrough(priceText, true)
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
-import app.binding.view.setImageUrlSimple
-import app.binding.view.setStrikeThrough
+import app.binding.view.BindingAdapters.setImageUrlSimple
+import app.binding.view.BindingAdapters.setStrikeThrough
 import app.callback.setItemErrorText
 import app.callback.setPriceText
 import com.app.dravano.ui.widgets.MaterialQuantityPicker

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import adapters.TextBindingAdapter
-import app.binding.view.setCreatedOnDate
-import app.binding.view.setViewVisibilityGone
+import app.binding.view.BindingAdapters.setCreatedOnDate
+import app.binding.view.BindingAdapters.setViewVisibilityGone
 import app.callback.setPriceText
 import com.app.dravano.v2.models.order.Basket
 import com.app.dravano.v2.models.order.BasketPartner

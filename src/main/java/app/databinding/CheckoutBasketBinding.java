@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.callback.PriceBindings;
+import app.callback.OrderBindingsKt;
 import com.app.dravano.v2.models.order.Basket;
 
 /**
@@ -91,7 +91,7 @@ public class CheckoutBasketBinding extends CheckoutBasketBinding2 {
                 // Example: a basket with a partner but no price shows the partner name and a
                 // subtotal of 0.
                 this.partnerNameText.setText(basketPartnerName);
-                PriceBindings.setPriceText(this.subtotalText, basketPricegetSubTotalIncTax);
+                OrderBindingsKt.setPriceText(this.subtotalText, basketPricegetSubTotalIncTax);
         }
     }
 

@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import account.tab.ui.AccountTabMenuModel
-import app.binding.view.setImageDrawable
+import app.binding.view.BindingAdapters.setImageDrawable
 import app.binding.view.setViewVisibility
 import app.binding.view.setViewVisible
-import app.binding.view.setVisibleOrInvisible
+import app.binding.view.BindingAdapters.setVisibleOrInvisible
 import com.app.dravano.R
 
 /**

@@ -15,9 +15,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import adapters.TextBindingAdapter
-import app.binding.view.loadImageGlide
+import app.binding.view.BindingAdapters.loadImageGlide
 import app.binding.view.setViewVisible
-import app.binding.view.setVisibleOrInvisible
+import app.binding.view.BindingAdapters.setVisibleOrInvisible
 import callback.ClickHandler
 import app.dairy.skip.EditDeliveryViewModel
 import app.dairy.skip.FetchDeliveryInfo

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.binding.view.DataBindingAdapters
 import app.binding.view.BindingAdapters
 import com.app.dravano.R
 import com.app.dravano.milkVertical.data.model.remote.SubscriptionPaymentOption
@@ -551,24 +550,24 @@ class DairySubscriptionBinding2 private constructor(
         // The days picker and delivery slots are shown only for products that are not one-time
         // purchases.
         if (dirtyFlags and 0x6020L != 0L) {
-            DataBindingAdapters.setViewVisible(contentDaysPicker.root, notOneTimePurchase)
-            DataBindingAdapters.setViewVisible(contentDeliveryTimeSlots.root, notOneTimePurchase)
+            BindingAdapters.setViewVisible(contentDaysPicker.root, notOneTimePurchase)
+            BindingAdapters.setViewVisible(contentDeliveryTimeSlots.root, notOneTimePurchase)
         }
         if (dirtyFlags and 0x6800L != 0L) {
-            DataBindingAdapters.setViewVisible(originalPriceText, originalPriceVisible)
+            BindingAdapters.setViewVisible(originalPriceText, originalPriceVisible)
         }
         if (dirtyFlags and 0x6902L != 0L) {
             BindingAdapters.setLabelText(originalPriceText, priceText)
         }
         if (dirtyFlags and 0x6220L != 0L) {
-            DataBindingAdapters.setViewVisible(discountedPriceText, productTotalVisible)
+            BindingAdapters.setViewVisible(discountedPriceText, productTotalVisible)
             BindingAdapters.setLabelText(
                 discountedPriceText,
                 (viewModelProductGetValue!!.price.discountedPrice * viewModelProductQuantityValue).toString()
             )
         }
         if (dirtyFlags and 0x6102L != 0L) {
-            DataBindingAdapters.setViewVisible(contentPaymentMethods.root, paymentMethodsVisible)
+            BindingAdapters.setViewVisible(contentPaymentMethods.root, paymentMethodsVisible)
         }
         if (dirtyFlags and 0x6000L != 0L) {
             // The view model is handed to the two includes only when it is replaced or on a full
@@ -577,12 +576,12 @@ class DairySubscriptionBinding2 private constructor(
             contentQuantityPicker.setItem(viewModel)
         }
         if (dirtyFlags and 0x6820L != 0L) {
-            DataBindingAdapters.setViewVisible(contentRenewSubscription.root, renewSubscriptionVisible)
+            BindingAdapters.setViewVisible(contentRenewSubscription.root, renewSubscriptionVisible)
         }
         if (dirtyFlags and 0x6001L != 0L) {
             // The quantity is passed as the format argument of the resource string.
             daysLayout.setText(daysLayout.getContext().getString(2131953330, viewModelQuantityValue))
-            DataBindingAdapters.setViewVisible(daysLayout, quantityVisible)
+            BindingAdapters.setViewVisible(daysLayout, quantityVisible)
         }
         // The children run after this binding's own views. Each one returns without work when it
         // has nothing pending.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import app.binding.text.setText
-import app.binding.view.setImageDrawable
+import app.binding.view.BindingAdapters.setImageDrawable
 import app.callback.setFormattedDate
 import compat.ContextColors
 import resources.DrawableLoader

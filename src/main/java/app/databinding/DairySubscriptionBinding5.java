@@ -13,7 +13,6 @@ import app.BR;
 import androidx.lifecycle.LiveData;
 
 import app.cart.EventUtils;
-import app.base.BaseViewModel;
 import callback.ClickHandler;
 import app.binding.view.BindingAdaptersKt;
 import app.dairy.details.DairyViewModel;
@@ -271,7 +270,7 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        BaseViewModel viewModel = mViewModel;
+        DairyViewModel viewModel = mViewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

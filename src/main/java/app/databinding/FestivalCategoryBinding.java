@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.dravano.festival.model.response.FestivalCategory;
 import com.google.android.material.card.MaterialCardView;
-import app.binding.view.ImageBindingAdapter;
+import app.binding.view.BindingAdaptersKt;
 import adapters.TextBindingAdapter;
 
 /**
@@ -75,7 +75,7 @@ public class FestivalCategoryBinding extends FestivalCategoryItemBinding {
             name = festivalCategory.getName();
         }
         if (changed != 0) {
-            ImageBindingAdapter.loadImageGlide(this.image, imageUrl);
+            BindingAdaptersKt.loadImageGlide(this.image, imageUrl);
             TextBindingAdapter.setText(this.title, description);
             TextBindingAdapter.setText(this.subtitle, name);
         }

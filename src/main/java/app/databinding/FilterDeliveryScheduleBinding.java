@@ -14,7 +14,7 @@ import com.app.dravano.v2.common.enums.FilterDeliverySchedule;
 
 import partner.category.DeliveryScheduleDaysFilter;
 import partner.category.DeliveryScheduleFilter;
-import partner.category.DeliveryScheduleModel;
+import partner.category.DeliveryTypeModel;
 
 import adapters.CheckBindingAdapters;
 import callback.ClickHandler;
@@ -177,7 +177,7 @@ public class FilterDeliveryScheduleBinding extends OrderSummaryBinding4 implemen
         int deliveryThirdIndex = 0;
 
         ObservableField orderScheduleChoice = null;
-        DeliveryScheduleModel deliverySchedule = null;
+        DeliveryTypeModel deliverySchedule = null;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -196,7 +196,7 @@ public class FilterDeliveryScheduleBinding extends OrderSummaryBinding4 implemen
             updateRegistration(0, orderScheduleChoice);
 
             if (orderScheduleChoice != null) {
-                deliverySchedule = (DeliveryScheduleModel) orderScheduleChoice.get();
+                deliverySchedule = (DeliveryTypeModel) orderScheduleChoice.get();
             }
         }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import util.UtilityKt;
+import app.binding.view.BindingAdaptersKt;
 
 /**
  * Binds one url variable to imageView. Bit 0x1 marks a new url and bit 0x2 marks a full rebind.
@@ -42,7 +42,7 @@ public class ImageTextBinding6 extends ImageUrlBinding {
         // 0x3 accepts either bit, so a full invalidate rebinds even if no url was set. A null url
         // is passed on as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            UtilityKt.setImageUrlOrClear(this.imageView, url);
+            BindingAdaptersKt.setImageUrlOrClear(this.imageView, url);
         }
     }
 

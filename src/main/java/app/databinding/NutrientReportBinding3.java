@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 import adapters.TextBindingAdapter;
 import com.app.dravano.milkVertical.data.model.remote.velroDexReports.response.VelroDexReport;
 import resources.DrawableLoader;
-import util.UtilityKt;
+import app.binding.view.BindingAdaptersKt;
 
 /**
  * Binds a nutrient report and an enabled flag. Dirty bits: 0x1 header, 0x2 the expanded
@@ -123,12 +123,12 @@ public class NutrientReportBinding3 extends NutrientReportBinding2 {
             notEnabled = safeUnbox(java.lang.Boolean.valueOf(!safeUnbox(enabled)));
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            UtilityKt.setImageDrawable(this.baseView, rotatedBackDrawable);
-            UtilityKt.setViewVisible(this.headerBinding.getRoot(), expandedGet);
+            BindingAdaptersKt.setImageDrawable(this.baseView, rotatedBackDrawable);
+            BindingAdaptersKt.setViewVisible(this.headerBinding.getRoot(), expandedGet);
             this.titleView.setTextColor(titleTextColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            UtilityKt.setViewVisible(this.mboundView3, notEnabled);
+            BindingAdaptersKt.setViewVisible(this.mboundView3, notEnabled);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextBindingAdapter.setText(this.titleView, date);

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.VisibilityAdapters;
+import app.binding.view.BindingAdaptersKt;
 import app.dairy.nutrition.NutrientReportsViewModel;
-import viewmodel.LoadingViewModel;
+import app.basket.BasketErrorViewModel;
 
 import com.app.dravano.application.Constants;
 
@@ -146,7 +146,7 @@ public class NutrientReportBinding5 extends ScreenListBinding10 {
             this.mDirtyFlags = 0;
         }
         // Read once into a local so the whole pass works on a single view model.
-        LoadingViewModel h = this.viewModel;
+        BasketErrorViewModel h = this.viewModel;
         Constants.LoadingState hPropertyGetValue = null;
         boolean hPropertyNotSuccess = true;
         boolean hPropertyScreenInfoVisibleBoolean = false;
@@ -206,10 +206,10 @@ public class NutrientReportBinding5 extends ScreenListBinding10 {
         if ((dirtyFlags & 0xeL) != 0) {
             // SUCCESS shows the title and list; EMPTY shows the header; any other state or null
             // shows the screen info.
-            VisibilityAdapters.setViewVisible(this.title, hPropertyBoolean1);
-            VisibilityAdapters.setViewVisible(this.headerModel.getRoot(), hPropertyBoolean2);
-            VisibilityAdapters.setViewVisible(this.recyclerView, hPropertyBoolean1);
-            VisibilityAdapters.setViewVisible(this.screenInfo, hPropertyScreenInfoVisibleBoolean);
+            BindingAdaptersKt.setViewVisible(this.title, hPropertyBoolean1);
+            BindingAdaptersKt.setViewVisible(this.headerModel.getRoot(), hPropertyBoolean2);
+            BindingAdaptersKt.setViewVisible(this.recyclerView, hPropertyBoolean1);
+            BindingAdaptersKt.setViewVisible(this.screenInfo, hPropertyScreenInfoVisibleBoolean);
         }
         // The child binding runs after the visibility update, even when none of its own bits are
         // set.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.order.OrderModel;
+import partner.category.DeliveryScheduleFilter;
 
 /**
  * Holds one included TimePickerBinding and the order variable that subclasses bind.
@@ -13,7 +13,7 @@ public abstract class OrderSummaryBinding4 extends ViewDataBinding {
     // views
     public final TimePickerBinding summaryItem;
     // variables
-    public OrderModel order;
+    public DeliveryScheduleFilter order;
 
     public OrderSummaryBinding4(Object bindingComponent, View root, int localFieldCount
             , TimePickerBinding summaryItem) {
@@ -25,6 +25,6 @@ public abstract class OrderSummaryBinding4 extends ViewDataBinding {
     /**
      * Sets the given value to the order property.
      */
-    public abstract void bindOrder(OrderModel order);
+    public abstract void bindOrder(DeliveryScheduleFilter order);
 
 }

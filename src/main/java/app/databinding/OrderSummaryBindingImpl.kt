@@ -18,7 +18,7 @@ import com.app.dravano.data.entities.Partner
 import com.app.dravano.data.enums.OrderState
 import compat.ContextColors
 import `j$`.util.DesugarTimeZone
-import pricing.PriceAdapters
+import app.callback.setPriceText
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -174,7 +174,7 @@ class OrderSummaryBindingImpl private constructor(component: DataBindingComponen
             }
             statusView.setTextColor(ContextColors.getColor(context, statusColor))
             BindingAdapters.setViewVisible(thirdText, showPrice)
-            PriceAdapters.setPriceText(fourthText, grandTotal)
+            setPriceText(fourthText, grandTotal)
             TextBindingAdapter.setText(fifthText, partnerName)
         }
     }

@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import app.binding.view.BindingAdapters
 import bindings.PartnerCategoryImages
-import caching.CacheStrategies
+import app.glide.ImageCacheStrategy as CacheStrategies
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.SearchRestaurantRequest
 import com.app.dravano.ui.widgets.DeliveryTypeView

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.R
-import app.binding.view.setImageUrl
-import app.binding.view.setViewVisibilityGone
+import app.binding.view.BindingAdapters.setImageUrl
+import app.binding.view.BindingAdapters.setViewVisibilityGone
 import app.callback.setPriceText
 import app.dialog2.DispatchClickListener
 import app.ramadan.widgets.BackClickListener

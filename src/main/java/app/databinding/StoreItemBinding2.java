@@ -19,7 +19,7 @@ import com.app.dravano.v2.widget.QuantityPicker;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import app.callback.OrderBindingsKt;
-import util.UtilityKt;
+import app.binding.view.BindingAdaptersKt;
 
 /**
  * Binds one StoreItem to the card. Bit 0x1 marks a new item and bit 0x2 a full invalidate. Views
@@ -84,18 +84,18 @@ public class StoreItemBinding2 extends StoreItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             CheckBindingAdapters.setChecked(this.checkbox, isFavorite);
-            UtilityKt.setImageUrlSimple(this.closeIcon, image);
-            UtilityKt.setViewVisibilityGone(this.priceText2, invert);
+            BindingAdaptersKt.setImageUrlSimple(this.closeIcon, image);
+            BindingAdaptersKt.setViewVisibilityGone(this.priceText2, invert);
             TextBindingAdapter.setText(this.nameText, description);
             OrderBindingsKt.setPriceText(this.priceText, price);
             OrderBindingsKt.setPriceText(this.oldPriceText, oldPrice);
             TextBindingAdapter.setText(this.titleText, name);
-            UtilityKt.setViewVisibilityGone(this.favoriteIcon, isXoomDeal);
+            BindingAdaptersKt.setViewVisibilityGone(this.favoriteIcon, isXoomDeal);
         }
         // Strike-through depends on no variable, so it is applied only on a full invalidate, not
         // when just the item changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            UtilityKt.setStrikeThrough(this.oldPriceText, true);
+            BindingAdaptersKt.setStrikeThrough(this.oldPriceText, true);
         }
     }
 

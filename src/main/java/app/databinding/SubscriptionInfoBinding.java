@@ -14,7 +14,7 @@ import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.res
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.SubscriptionInfo;
 import com.app.dravano.utils.DataBindingUtils;
 import app.dairy.subscription.DairySubscriptionViewModel;
-import utils.BindingUtils;
+import app.binding.view.BindingAdaptersKt;
 
 /**
  * Binds the subscription summary of a DairySubscriptionViewModel and forwards subtitle clicks to
@@ -173,9 +173,9 @@ public class SubscriptionInfoBinding extends StatsBinding
         }
         if (statsDirtyFlags != 0) {
             TextBindingAdapter.setText(this.title, stringValue);
-            BindingUtils.setViewVisible(this.title, subscriptionResponseVisible);
-            BindingUtils.setViewVisible(this.subtitle, subscriptionResponseVisible);
-            BindingUtils.setViewVisible(this.value, subscriptionResponseVisible);
+            BindingAdaptersKt.setViewVisible(this.title, subscriptionResponseVisible);
+            BindingAdaptersKt.setViewVisible(this.subtitle, subscriptionResponseVisible);
+            BindingAdaptersKt.setViewVisible(this.value, subscriptionResponseVisible);
         }
         if ((dirtyFlags & 4) != 0) {
             // Set only on full invalidation, since the listener never changes.

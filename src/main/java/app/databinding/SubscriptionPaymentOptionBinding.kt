@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import androidx.lifecycle.LiveData
 import app.binding.text.setText
-import app.binding.view.setVisibleOrInvisible
+import app.binding.view.BindingAdapters.setVisibleOrInvisible
 import app.callback.setLabelText
 import app.callback.setViewAlpha
 import resources.DrawableLoader

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.ImageBindingAdapters;
+import app.binding.view.BindingAdaptersKt;
 
 /**
  * Binding with one String variable, property id 21. Its value drives the image view.
@@ -69,7 +69,7 @@ public class SubtitleBinding extends ImageBaseBinding  {
 
             subtitleSubtitle = subtitle;
             // The subtitle string, possibly null, is handed to the image adapter as its URL.
-            ImageBindingAdapters.setImageUrlSimple(this.image, subtitleSubtitle);
+            BindingAdaptersKt.setImageUrlSimple(this.image, subtitleSubtitle);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.library.R
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.view.setViewVisibilityGone
+import app.binding.view.BindingAdapters.setViewVisibilityGone
 import app.callback.CalendarUtils
 import com.app.dravano.ui.widgets.ConstraintLayoutAppBarObservant
 import com.app.dravano.v2.models.xoom.XoomPlanDetail

@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 import app.databinding.PagerBinding
 import app.pelviren.tour.DispatchingObserver
 import app.partner.PartnerViewModel
-import partnerdetails.PartnerDetailsViewModel
 import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseFragment
 import app.viewmodel2.PartnerViewModelFactory
@@ -58,7 +57,7 @@ class DairyDetailsFragment : BaseFragment() {
             ViewModelProviderHelper.getViewModel(
                 PartnerViewModelFactory.getInstance(parentViewModel as PartnerCategory),
                 activity!!,
-                PartnerDetailsViewModel::class.java
+                PartnerViewModel::class.java
             )
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ScreenListBinding
-import app.velrodex.adapter.NutrientReportAdapter
+import app.velrodex.adapter.VelroDexReportAdapter as NutrientReportAdapter
 import app.dairy.adapter.DairyReportsDiffCallback
 import app.dairy.adapter.NestedGroupAdapter
 import app.ui.BaseFragment

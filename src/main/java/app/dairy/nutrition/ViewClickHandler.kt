@@ -34,17 +34,17 @@ import app.ui.sheet.InfoDialogFragment
 import app.ui.sheet.ReasonSelectionDialog
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import otp.OtpBottomSheetFragment
+import app.otp.ui.CountryPickerBottomSheet as OtpBottomSheetFragment
 import cart.preference.ui.PrescriptionFragment
 import app.profile.adapter.UserProfileAdapter
 import scopes.ViewModelScopes
 import app.bottomsheet.options.AvatarPickerFragment
-import sheets.ChoiceBottomSheetFragment
-import sheets.CitySelectionSheetFragment
+import app.bottomsheet.options.MessageDialog as ChoiceBottomSheetFragment
+import app.bottomsheet.options.CitySelectionFragment as CitySelectionSheetFragment
 import app.bottomsheet.options.ConfirmationDialogFragment
 import app.bottomsheet.options.MessageDialogFragment
 import app.bottomsheet.options.DismissDialogFragment as OptionsBottomSheetFragment
-import sheets.OptionsSheetFragment
+import app.bottomsheet.options.InfoDialog as OptionsSheetFragment
 import util.DateUtils
 import verticals.VerticalSelection
 

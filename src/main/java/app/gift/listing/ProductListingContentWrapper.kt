@@ -10,7 +10,7 @@ import app.gift.ui2.GiftVendorScreen
 import app.style.ComposeHelper
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.gift.presentation.GiftActivity
-import com.app.dravano.gift.presentation.events.GiftProductListingEvents
+import cb.GiftMenuEvent as GiftProductListingEvents
 import com.app.dravano.v2.enums.Category
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.gift.ui2.GiftPartnersScreen
 import app.gift.slots.FeedbackSection
 import app.style.ThemeContent
-import app.observers.observeAsState
+import androidx.compose.runtime.livedata.observeAsState
 
 @Composable
 fun VendorListingScreenContent(owner: CheckoutFragment) {

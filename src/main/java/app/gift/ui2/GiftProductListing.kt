@@ -24,7 +24,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import cb.GiftMenuEvent
-import app.gift.slots.GiftPartnerHeader
+import app.gift.slots.PartnerHeader
 import app.gift.ui.CategoryTabs
 import app.gift.ui.GiftList
 import com.app.dravano.R
@@ -224,7 +224,7 @@ fun GiftVendorScreen(
                 headerSize
             )
         }
-        GiftPartnerHeader.PartnerHeader(
+        PartnerHeader(
             modifier = Modifier
                 .fillMaxWidth(),
             data = giftVerticalResponse.partnerDict.partner.giftPartnerHeaderData,

@@ -8,7 +8,7 @@ import app.lanberix.actions.FetchReturnReasons
 import com.app.dravano.lanberix.data.model.ClaimParcelRewardRequest
 import com.app.dravano.lanberix.presentation.LanberixViewModel
 import app.parcel.event.ParcelUiEvent
-import com.app.dravano.swyft.presentation.model.SwyftEvents
+import app.parcel.event.ParcelAction as SwyftEvents
 import kotlinx.coroutines.launch
 
 /**
@@ -44,7 +44,7 @@ internal class LanberixEventsHandler(private val receiver: LanberixViewModel) : 
                     }
                 }
             }
-            is SwyftEvents.ExchangeParcel -> {
+            is SwyftEvents.Exchange -> {
                 // Same rule as returns: exchange reasons are reused only for the parcel they were
                 // fetched for.
                 val pending = receiver.pendingExchangeReasons
@@ -94,7 +94,7 @@ internal class LanberixEventsHandler(private val receiver: LanberixViewModel) : 
                     )
                 )
             }
-            is SwyftEvents.ClaimParcelReward -> {
+            is SwyftEvents.ClaimReward -> {
                 // The request is built before launching, so the coroutine captures this event's
                 // parcel id.
                 val request = ClaimParcelRewardRequest(event.parcelId)

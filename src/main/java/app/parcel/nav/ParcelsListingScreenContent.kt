@@ -7,7 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.app.dravano.lanberix.presentation.LanberixActivity
 import com.app.dravano.lanberix.presentation.LanberixViewModel
-import com.app.dravano.lanberix.presentation.parcelslisting.ParcelType
+import com.app.dravano.lanberix.presentation.parcelslisting.ParcelFilter as ParcelType
 import com.app.dravano.lanberix.presentation.parcelslisting.ParcelsListingViewModel
 import swyftui.ParcelsListingScreen
 

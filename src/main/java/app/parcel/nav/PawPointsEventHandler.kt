@@ -2,7 +2,7 @@ package app.parcel.nav
 
 import androidx.lifecycle.viewModelScope
 import app.parcel.ui.VerifySecureParcel
-import com.app.dravano.swyft.presentation.model.ParcelDetailsEvents
+import app.parcel.event.SecurePinEvent as ParcelDetailsEvents
 import com.app.dravano.lanberix.presentation.parceldetails.ParcelDetailsViewModel
 import kotlinx.coroutines.launch
 

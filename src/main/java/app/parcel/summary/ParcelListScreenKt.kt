@@ -16,7 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.parcel.event.ParcelFilter
+import app.parcel.event.ParcelsPagingState as ParcelFilter
 import app.search.AlertMessage
 import com.app.dravano.R
 import parcel.ui.ParcelCard

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.parcel.state.ParcelsPageState
+import app.parcel.event.ParcelsPagingState as ParcelsPageState
 import app.search.AlertMessage
 import app.search.ScreenStateContent
 import app.search.TrackingPanel

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DividerItemDecoration
-import base.BaseOrderFragment
+import app.dispatch.OrderTrackingFragment as BaseOrderFragment
 import app.dispatch.ObserverDispatcher
 import app.dispatch.OrderTrackingViews
 import app.cardinput.ClickDispatcher

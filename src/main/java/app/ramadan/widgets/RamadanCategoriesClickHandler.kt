@@ -5,7 +5,7 @@ import android.view.View
 import com.app.dravano.v2.models.address.City
 import com.app.dravano.v2.ui.ramadan.fragment.RamadanCategoriesFragment
 import app.ui.SheetContract
-import dialogs.CitySelectionSheet
+import app.bottomsheet.options.CitySelectionFragment as CitySelectionSheet
 import java.util.ArrayList
 
 class RamadanCategoriesClickHandler(val fragment: RamadanCategoriesFragment, val adapterPosition: Int) : View.OnClickListener {

@@ -2,10 +2,10 @@ package ui.dairy.invoice
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.bottomsheet.options.CardOptionsBottomSheet
+import app.bottomsheet.options.CardNumberDialogFragment as CardOptionsBottomSheet
 import app.dravano.extensions.addFragmentToBackStack
 import app.dravano.extensions.putPartnerCategory
-import app.invoice.PaymentHistoryFragment
+import app.dairy.invoice.InvoiceScreenFragment as PaymentHistoryFragment
 import app.dairy.invoice.ToggleFragment
 import app.ui.SheetContract
 import app.viewmodel2.SingleEvent

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import app.dravano.extensions.showOrReloadFragmentWithDefaults
+import app.dravano.extensions.showOrReloadFragment as showOrReloadFragmentWithDefaults
 import app.festival.ui.FestivalViewModel
 import app.festival2.BasketErrorHandler
 import app.festival2.FestivalFragment

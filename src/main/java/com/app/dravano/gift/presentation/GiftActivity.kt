@@ -10,7 +10,7 @@ import gift.GiftEventHandler
 import gift.GiftMessageHandler
 import gift.GiftViewModelProvider
 import app.gift.viewmodel.GiftViewModel
-import listing.CheckoutFragment
+import app.gift.listing.CheckoutFragment
 import app.menu.PartnerBaseActivity
 
 class GiftActivity : PartnerBaseActivity() {

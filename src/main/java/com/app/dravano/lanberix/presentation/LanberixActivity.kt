@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import com.app.dravano.R
 import com.app.dravano.onboarding.view.activity.SignInActivity
 import com.app.dravano.lanberix.data.model.ConsigneeDetails
-import app.dialog.InfoDialogFragment
+import app.ui.sheet.InfoDialogFragment
 import app.viewmodel2.EventObserver
 import app.dravano.extensions.setNewTaskClearTaskFlags
 import app.ui.SheetContract

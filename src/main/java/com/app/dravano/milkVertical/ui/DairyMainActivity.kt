@@ -19,7 +19,7 @@ import app.dravano.extensions.castLazy
 import app.viewmodel.ViewModelProviderHelper
 import app.databinding.ScreenSheetBinding
 import app.menu.PartnerBaseActivity
-import products.DairyProductsViewModel
+import app.dairy.details.DairyViewModel as DairyProductsViewModel
 import dravora.DairyDetailFragment
 import app.ui.BaseFragment
 import app.viewmodel2.EventObserver

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.app.dravano.application.Constants
 import com.app.dravano.v2.models.Prescription
 
-import paging.BindingUtils
+import androidx.paging.DataSource as BindingUtils
 
 class PrescriptionDataFactory(
     val loadingState: MutableLiveData<Constants.LoadingState>,
