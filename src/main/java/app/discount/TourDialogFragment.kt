@@ -9,7 +9,7 @@ import app.dashboard3.PelviRenTourFactory
 import app.dashboard3.DispatchingObserver
 import app.dashboard3.TourArguments
 import app.dialog.showInContainer
-import app.tour.PelviRenTourDialog
+import app.pelviren.tour5.TourDialogFragment as PelviRenTourDialog
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory

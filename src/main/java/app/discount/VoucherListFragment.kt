@@ -16,7 +16,7 @@ import app.donation.RecyclerViewUtils
 import app.observers.BundleFactory
 import app.ui.BaseFragment
 import app.viewmodel.ViewModelProviderHelper
-import app.viewmodel2.Event
+import app.viewmodel2.SingleEvent as Event
 import app.viewmodel2.ViewModelFactory
 import app.voucher.VoucherViewModel
 import app.rewards.dialog.VoucherDetailsDialog

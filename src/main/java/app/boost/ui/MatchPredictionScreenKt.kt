@@ -45,20 +45,20 @@ import com.app.dravano.fantasy.data.model.QuestionType
 import com.app.dravano.fantasy.data.model.UserMatchPrediction
 import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
 import composable.BoostPredictionSection
-import composable.InviteFriendsBanner
-import composable.LeaderboardLink
+import fantasy.ShareBannerCard as InviteFriendsBanner
+import fantasy.ClickableLinkText as LeaderboardLink
 import composable.MatchInfoHeader
 import composable.OpenPlayPointsCard
 import composable.PowerPlayPointsCard
-import composable.PowerPlayQuestion
+import fantasy.questionCard as PowerPlayQuestion
 import fantasy.PredictionQuestion
-import composable.TopRewardsCard
-import composable.renderQuestion
+import fantasy.RewardsList as TopRewardsCard
+import fantasy.predictionQuestion as renderQuestion
 import currency.CurrencyIconProvider
 import flowstate.collectAsLifecycleState
 import formatting.AmountFormatter
 import html.setHtmlText
-import listener.MatchPredictionListener
+import app.ui.fragment.PredictionListener as MatchPredictionListener
 import com.app.dravano.fantasy.presentation.model.PredictionState
 import styles.linkTextStyle
 import typography.captionTextStyle

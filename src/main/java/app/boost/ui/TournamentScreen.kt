@@ -34,7 +34,7 @@ import app.bracket.BracketPredictionCard
 import app.countdown.PredictionCardAction
 import app.countdown.PredictionCardTarget
 import app.countdown.PredictionMatchCard
-import app.fantasy.ui.MatchTypeFilters
+import app.fantasy.ui.MatchTypeFilter
 import app.fantasy.ui.RewardCard
 import app.fantasy.ui.RewardItem
 import app.fantasy.ui.TournamentCard
@@ -276,12 +276,12 @@ fun MatchesTypeFilter(
     matchesType: MatchesType,
     onMainFilterChange: (MatchesType) -> Unit
 ) {
-    MatchTypeFilters(
+    MatchTypeFilter(
         modifier = Modifier
             .padding(top = 8.dp, bottom= 13.dp)
             .padding(horizontal = 16.dp)
             .fillMaxWidth(),
-        matchesType = matchesType,
-        onMainFilterChange = onMainFilterChange
+        matchType = matchesType,
+        onMainFilterChanged = onMainFilterChange
     )
 }

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentManager
 import app.dravano.extensions.findFragmentById
 import app.dravano.extensions.setLightStatusBar
 import app.dravano.extensions.setStatusBarColorFromResource
-import app.games.ui2.GameDetailsFragment
-import app.games.ui2.GamePlayFragment
+import com.app.dravano.pelviren.ui.games.fragment.GameMainPageFragment as GameDetailsFragment
+import app.games.ui2.BaseFragment as GamePlayFragment
 import app.referral.ReferralFragment2
 import app.ui.BaseActivity
 import app.ui.BaseFragment

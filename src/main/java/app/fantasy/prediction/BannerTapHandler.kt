@@ -1,7 +1,6 @@
 package app.fantasy.prediction
 
 import app.analytics.EventsManager
-import app.events.logEvent
 import app.navigation.findNavController
 import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment

@@ -1,7 +1,7 @@
 package app.fantasy.prediction
 
 import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
-import com.app.dravano.fantasy.presentation.model.MatchPredictionState
+import com.app.dravano.fantasy.presentation.model.PredictionState as MatchPredictionState
 
 fun MatchPredictionRefreshRef(receiver: MatchPredictionFragment, id: String?, state: MatchPredictionState?) {
     val list = receiver.matchesViewModel.upcomingMatches

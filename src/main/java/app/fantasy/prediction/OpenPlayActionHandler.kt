@@ -5,7 +5,7 @@ import app.analytics.EventsManager
 import app.bracket2.BoosterSelectionDialog
 import app.ui.SheetContract
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
-import com.app.dravano.fantasy.presentation.components.matchpredictioncard.OpenPlayActions
+import app.countdown.PredictionCardAction as OpenPlayActions
 import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
 import com.app.dravano.fantasy.presentation.model.PredictionState
 
@@ -61,8 +61,8 @@ class OpenPlayActionHandler(private val receiver: FantasyMainFragment) :
 
             is OpenPlayActions.ChangeResponse -> {
                 val reward = PelviRenCurrency(
-                    amount = cardClickType.reward?.amount,
-                    currencyCode = cardClickType.reward?.currencyCode
+                    amount = cardClickType.price?.amount,
+                    currencyCode = cardClickType.price?.currencyCode
                 )
 
                 val eventManager = EventsManager.instance

@@ -12,10 +12,10 @@ import androidx.activity.e_2
 import androidx.activity.result.ActivityResultLauncher
 import androidx.viewpager2.widget.ViewPager2
 import app.callback.ClickActionListener
-import app.dravano.extensions.setupActionBar
+import app.dravano.extensions.setupToolbar
 import app.dashboard3.DispatchingObserver
 import app.databinding.ViewPagerToolbarBinding
-import app.dialogs.ReferralDismissibleDialog
+import app.pelviren.tour5.TourDialogFragment as ReferralDismissibleDialog
 import app.dispatch2.ActionDispatcher
 import app.donation.RecyclerViewUtils
 import app.game.viewmodel.GameViewModel
@@ -157,7 +157,7 @@ class BackPressFragment : BaseFragment() {
             statusLyt.startIcon.setImageResource(R.drawable.uc_g_56)
             statusLyt.root.visibility = View.VISIBLE
         }
-        (activity as GamesListActivity).setupActionBar(binding.toolbar) {
+        (activity as GamesListActivity).setupToolbar(binding.toolbar) {
             o(true)
             n(true)
             p(false)

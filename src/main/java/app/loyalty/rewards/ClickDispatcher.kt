@@ -21,9 +21,9 @@ import app.filter.DeliveryChoiceFragment
 import app.filter.DeliveryFilterFragment
 import app.filter.PriceFilterFragment
 import app.filter.RatingsFilterFragment
-import app.invoice.ui.InvoiceFragment
+import app.dairy.invoice.InvoiceScreenFragment as InvoiceFragment
 import app.dairy.invoice.ToggleFragment
-import app.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import logging.AppLogger
 import app.otp.ui.ActionSheetFragment

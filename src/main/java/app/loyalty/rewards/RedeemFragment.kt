@@ -10,7 +10,7 @@ import app.analytics.AnalyticsEvent
 import app.binding.view.SpacingItemDecoration
 import app.bottomsheet.options.MessageDialogFragment
 import app.dravano.extensions.loadImageDefaults
-import app.dravano.extensions.setupActionBar
+import app.dravano.extensions.setupToolbar
 import app.pelviren.tour5.TourDialogFragment
 import app.pelviren.tour.DispatchingObserver
 import app.pelviren.tour3.PelviRenTourManager
@@ -87,7 +87,7 @@ class RedeemFragment : BaseFragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as RedeemActivity).setupActionBar(mBinding.toolbar) {
+        (activity as RedeemActivity).setupToolbar(mBinding.toolbar) {
             o(true)
             n(true)
             p(false)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.dravano.extensions.loadImageDefaults
-import app.dravano.extensions.setupActionBar
+import app.dravano.extensions.setupToolbar
 import app.pelviren.tour3.PelviRenTourManager
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.pelviren.tour5.TourDialogFragment
@@ -76,7 +76,7 @@ class RewardBazaarFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as RewardBazaarActivity)
-            .setupActionBar(mBinding.toolbar) {
+            .setupToolbar(mBinding.toolbar) {
                 o(true)
                 n(true)
                 p(false)

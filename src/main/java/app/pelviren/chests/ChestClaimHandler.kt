@@ -4,7 +4,7 @@ import app.dravano.extensions.replaceFragmentWithDefaults
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.ChestList
 import com.app.dravano.pelviren.ui.chest.activity.ChestsActivity
-import currencies.CurrencyCache
+import app.pelviren.tour3.CurrencyMetaInfo as CurrencyCache
 import app.bottomsheet.options.MessageDialogFragment
 
 class ChestClaimHandler(

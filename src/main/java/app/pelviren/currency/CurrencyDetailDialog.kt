@@ -15,7 +15,7 @@ import app.dravano.clickhandler.ClickDispatcher
 import app.dravano.extensions.loadImageDefaults
 import app.dravano.extensions.resolveThemeColor
 import app.pelviren.tour3.CurrencyMetaInfo
-import app.pelviren.ui.PelviRenViewModel
+import app.pelviren.ui.PelviRenLandingViewModel as PelviRenViewModel
 import compat.ContextColors
 import app.databinding.TabLayoutBinding
 import dates.DateUtils2

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.pelviren.ui.PelviRenViewModel
+import app.pelviren.ui.PelviRenLandingViewModel as PelviRenViewModel
 import app.databinding.TabLayoutBinding2
 import app.viewmodel.ViewModelProviderHelper
 import app.observers.ScreenObserver

@@ -74,7 +74,7 @@ import app.promotions.BannerIndicatorDecoration
 import app.bottomsheet.options.AlertDialogFragment
 import app.bottomsheet.options.DismissDialogFragment
 import app.bottomsheet.options.MessageDialogFragment
-import dialogs.SuccessDialogFragment
+import app.bottomsheet.options.ActionDialogFragment as SuccessDialogFragment
 import app.viewmodel2.SingleEvent
 import app.ui.partners.PartnerListFragment
 import app.festival2.TimeSelectionFragment
@@ -92,7 +92,7 @@ import redeem.SimpleHolderAdapter
 import app.loyalty.adapters.BreakdownAdapter
 import app.rewards.claim.ReferralMessageDialog
 import app.rewards.claim.ReferralShareDialog
-import rewarddialog.RewardsDialog
+import app.rewards.dialog.DialogConfig as RewardsDialog
 import scratch.ScratchResult
 import app.loyalty.referral2.ScratchRewardFragment
 import app.ui.SheetContract

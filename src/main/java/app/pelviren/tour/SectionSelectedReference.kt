@@ -3,7 +3,7 @@ package app.pelviren.tour
 import android.os.Bundle
 import app.analytics.EventsManager
 import app.pelviren.tour3.NotificationDotHelper
-import app.pelviren.info.SectionInfoSheet
+import app.rewards.dialog.PromoSheetA as SectionInfoSheet
 import app.observers.BundleFactory
 import app.ui.SheetContract
 import com.app.dravano.pelviren.data.model.common.PelvirenLanding

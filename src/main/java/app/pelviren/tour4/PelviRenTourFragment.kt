@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import app.pelviren.tour3.CurrencyMetaInfo
-import app.pelviren.tourdialog.TourDialogFragment
+import app.pelviren.tour5.TourDialogFragment
 import app.dashboard3.PelviRenTourFactory
 import app.dashboard3.TourArguments
 import app.databinding.TimerListBinding

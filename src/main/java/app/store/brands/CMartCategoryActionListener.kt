@@ -6,7 +6,7 @@ import android.view.View
 import app.binding.view.LoginCallback
 import app.bottomsheet.options.AlertDialogFragment
 import app.ui.SheetContract
-import app.viewmodel2.Event
+import app.viewmodel2.SingleEvent as Event
 import com.app.dravano.v2.ui.prescription.PrescriptionActivity
 import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
 

@@ -1,7 +1,7 @@
 package app.xoom.checkout
 
 import android.view.View
-import app.viewmodel2.Event
+import app.viewmodel2.SingleEvent as Event
 
 class ActionClickListener(val owner: XoomPlansFragment, val mode: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

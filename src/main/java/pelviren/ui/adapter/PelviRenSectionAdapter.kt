@@ -11,7 +11,7 @@ import com.app.dravano.pelviren.data.model.common.PelvirenLanding
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer
 import kotlinx.coroutines.Job
 import androidx.lifecycle.lifecycleScope
-import timing.delay
+import kotlinx.coroutines.delay
 
 /**
  * Shows PelviRen section rows. At most one tour pointer exists per adapter, and it is shared by every

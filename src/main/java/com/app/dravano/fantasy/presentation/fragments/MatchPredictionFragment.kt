@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.PresenterDialog
+import app.ui.SheetContract.Helpers as PresenterDialog
 import app.bracket2.BoosterSelectionDialog
 import app.dialog2.ResultCallback
 import com.app.dravano.R
@@ -44,8 +44,8 @@ import app.fantasy.prediction.MatchPredictionFragmentArgs
 import app.fantasy.prediction.MatchPredictionScreen
 import app.fantasy.prediction.MatchPredictionToggleHandler
 import app.fantasy.prediction.MatchQuestionDialogCallback
-import prediction.PredictionBaseFragment
-import states.FantasyScreenState
+import app.ui.binding.BaseBindingFragment as PredictionBaseFragment
+import com.app.dravano.fantasy.presentation.model.FantasyToolbarState as FantasyScreenState
 import app.binding.view.FormatUtils
 import app.games.ui2.ClickListener
 

@@ -13,7 +13,7 @@ import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.data.model.toPredictionTeam
 import com.app.dravano.fantasy.domain.model.BracketPrediction
 import com.app.dravano.fantasy.utils.FantasyEvents
-import common.Event
+import app.viewmodel2.SingleEvent as Event
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale

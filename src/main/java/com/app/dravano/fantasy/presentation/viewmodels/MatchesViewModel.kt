@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 
 import kotlinx.coroutines.launch
 
-import app.runtime.support.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 
 import app.fantasy.bracket.OnBoardingLoader
 import app.fantasy.bracket.ReferFriendInfoLoader

@@ -1,7 +1,7 @@
 package com.app.dravano.pelviren.data.repository
 
 import androidx.lifecycle.MutableLiveData
-import api.RestClient
+import app.loyalty.api.LoyaltyApi as RestClient
 import app.loyalty.api.RestClientHolder
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.data.repositories.BaseRepository

@@ -1,6 +1,6 @@
 package com.app.dravano.pelviren.data.repository
 
-import api.RestClient
+import app.loyalty.api.LoyaltyApi as RestClient
 import app.loyalty.api.RestClientHolder
 import com.app.dravano.pelviren.data.model.response.LandaTroResponse
 import com.app.dravano.data.repositories.BaseRepository

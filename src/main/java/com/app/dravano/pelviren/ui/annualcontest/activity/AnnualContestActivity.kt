@@ -12,7 +12,7 @@ import app.dravano.extensions.setLightStatusBar
 import app.databinding.AbstractFrameBinding
 import app.viewmodel.ViewModelProviderHelper
 import app.referral.ReferralFragment2
-import referral.ReferralInfoFragment
+import referral.TabsFragment as ReferralInfoFragment
 import app.ui.BaseActivity
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory

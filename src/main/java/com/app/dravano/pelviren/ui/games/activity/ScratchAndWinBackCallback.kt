@@ -10,7 +10,7 @@ import com.app.dravano.application.RxBus
 import app.bottomsheet.options.MessageDialogFragment
 import app.dravano.extensions.findFragmentById
 import app.games.ui2.GamesListFragment
-import games.ScratchAndWinGameFragment
+import app.games.ui2.BaseFragment as ScratchAndWinGameFragment
 
 /**
  * Enabled from construction, so every back press in this activity goes through

@@ -12,7 +12,7 @@ import app.dravano.extensions.makeStatusBarTransparent
 import app.dravano.extensions.popAndReplaceFragment
 import app.dravano.extensions.setLightStatusBar
 import referral.ReferralCompetitionFragment
-import referral.ReferralInfoFragment
+import referral.TabsFragment as ReferralInfoFragment
 import app.referral2.ReferralContestViewModel
 import app.ui.BaseActivity
 import app.viewmodel.ViewModelProviderHelper
