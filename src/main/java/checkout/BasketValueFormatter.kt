@@ -25,7 +25,7 @@ import app.dispatch.ActiveOrdersFragment
 import app.dispatch.OrderContainerFragment
 import app.dispatch.OrderSummaryFragment
 import app.viewmodel2.SingleEvent
-import app.extensions.getPrefixedText
+import app.dravano.extensions.prefixedText
 import app.dravano.extensions.hideKeyboard
 import extensions.popAndReplaceFragmentWithDefaults
 import app.food.ui.PartnerListFragment
@@ -219,7 +219,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 }
                 // The "!= false" makes a null prefixed text count as invalid. The number is
                 // converted to E.164 before the global-number check.
-                val pass2 = if (binding.phoneInputLayout.getPrefixedText()?.run { isBlank() || !PhoneNumberUtils.isGlobalPhoneNumber(PhoneNumberFormatter.formatPhoneNumberE164(this)) } != false) {
+                val pass2 = if (binding.phoneInputLayout.prefixedText?.run { isBlank() || !PhoneNumberUtils.isGlobalPhoneNumber(PhoneNumberFormatter.formatPhoneNumberE164(this)) } != false) {
                     binding.phoneInputLayout.error = fragment.getString(R.string.invalid_phone)
                     false
                 } else {
@@ -233,7 +233,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                     val resultIntent = Intent()
                     // The email is sent trimmed, while validation used the untrimmed text.
                     val email = binding.inputEditText.text.toString().trim()
-                    val phone = binding.phoneInputLayout.getPrefixedText()
+                    val phone = binding.phoneInputLayout.prefixedText
                     resultIntent.putExtra("EXTRA_EASY_PAISA_INFO", EasyPaisaRequestInfo(phone, email))
                     fragment.activity?.setResult(Activity.RESULT_OK, resultIntent)
                     fragment.activity?.finish()

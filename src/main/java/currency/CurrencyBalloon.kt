@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import app.databinding.TabLayoutBinding
-import colors.ColorResolver
+import compat.ContextColors as ColorResolver
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.skydoves.balloon.ArrowPositionRules

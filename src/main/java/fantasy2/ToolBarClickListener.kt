@@ -2,7 +2,7 @@ package fantasy2
 
 import android.view.View
 import com.app.dravano.fantasy.presentation.views.FantasyToolBar
-import toolbar.ToolBarAction
+import fantasy.FantasyActionEvent as ToolBarAction
 
 // kind 0 sends NavigateBack, any other kind sends NavigateHome
 class ToolBarClickListener(

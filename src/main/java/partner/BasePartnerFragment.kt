@@ -2,7 +2,7 @@ package partner
 
 import androidx.fragment.app.DialogFragment
 import app.bottomsheet.options.BundleBuilder
-import app.bottomsheet.options.GroceryErrorDialog
+import app.bottomsheet.options.MessageDialog as GroceryErrorDialog
 import app.dravano.extensions.shareRestaurant
 import app.dravano.extensions.shareStore
 import app.partner.PartnerViewModel

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.lightColors
-import style.AppShapes
+import app.style.Shapes as AppShapes
 import app.style.ColorTokens
 
 /**

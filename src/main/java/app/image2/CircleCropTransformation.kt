@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import androidx.core.graphics.createBitmap
-import imaging.ImageProcessor
+import coil.size.Size as ImageProcessor
 import kotlin.math.min
 
 class CircleCropTransformation : ImageTransformation {

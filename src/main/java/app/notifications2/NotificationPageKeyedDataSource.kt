@@ -1,7 +1,7 @@
 package app.notifications2
 
 import androidx.lifecycle.MutableLiveData
-import app.paging.KeyedPageSource
+import androidx.paging.PageKeyedDataSource as KeyedPageSource
 import com.app.dravano.application.Constants
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.network.NotificationsResponse
@@ -14,10 +14,10 @@ import retrofit2.Response
  * Pages are keyed by page number, and the first page is 1. Progress goes through the shared
  * loadingState.
  */
-class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<Constants.LoadingState>): CartViewModel() {
+class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<Constants.LoadingState>): KeyedPageSource<Int, Notification>() {
     private val networkManager = NetworkManager.instance
 
-    override fun loadAfter(params: KeyedPageSource.PageParams<Int>, callback: KeyedPageSource.PageCallback<Int, Notification>) {
+    override fun loadAfter(params: KeyedPageSource.LoadParams<Int>, callback: KeyedPageSource.LoadCallback<Int, Notification>) {
         loadingState.postValue(Constants.LoadingState.LOADING)
         networkManager.execute(networkManager.getNotifications(params.key, params.loadSize), object: Callback<NotificationsResponse> {
             override fun onFailure(call: Call<NotificationsResponse>, t: Throwable) {
@@ -44,11 +44,11 @@ class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<
     /**
      * Nothing is loaded before the first page.
      */
-    override fun loadBefore(params: KeyedPageSource.PageParams<Int>, callback: KeyedPageSource.PageCallback<Int, Notification>) {
+    override fun loadBefore(params: KeyedPageSource.LoadParams<Int>, callback: KeyedPageSource.LoadCallback<Int, Notification>) {
 
     }
 
-    override fun loadInitial(params: KeyedPageSource.InitialParams<Int>, callback: KeyedPageSource.InitialCallback<Int, Notification>) {
+    override fun loadInitial(params: KeyedPageSource.LoadInitialParams<Int>, callback: KeyedPageSource.LoadInitialCallback<Int, Notification>) {
         loadingState.postValue(Constants.LoadingState.LOADING)
         // The call is synchronous, so loadInitial blocks its calling thread until the first page
         // returns.

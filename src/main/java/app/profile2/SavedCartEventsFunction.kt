@@ -2,7 +2,7 @@ package app.profile2
 
 import app.bottomsheet.options.AlertDialogFragment
 import app.ui.SheetContract
-import com.app.dravano.checkout.presentation.ui.view.widget.AppBarEvents
+import app.cart.ui.CheckoutEvent as AppBarEvents
 import com.app.dravano.v2.ui.activities.SavedCartDetailActivity
 
 class SavedCartEventsFunction(private val activity: SavedCartDetailActivity) : Function1<AppBarEvents, Unit> {

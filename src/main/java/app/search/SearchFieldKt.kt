@@ -42,7 +42,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import buttons.OutlinedButtonComposable
 import app.components.AppTextField
-import style.BrandColors
+import app.style.ColorTokens as BrandColors
 import style.BrandTextStyles
 import app.theme.ThemeColors
 import theme.ThemeTypography

@@ -1,7 +1,7 @@
 package app.search2
 
 import androidx.lifecycle.viewModelScope
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import kotlinx.coroutines.launch
 
 class ResultConsumer(private val viewModel: SearchViewModel, private val clientId: Int) : ValueConsumer<Any> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import app.viewmodel2.MergerLiveData
+import app.viewmodel2.CombinedLiveData as MergerLiveData
 import app.viewmodel2.SingleEvent
 import app.dravano.requests.AppResources
 import com.app.dravano.R

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.binding.view.CharacterLimitFilter
 import app.binding.view.FormatUtils
-import app.bottomsheet.options.CardOptionsSheet
+import app.bottomsheet.options.CardNumberDialogFragment as CardOptionsSheet
 import app.donation.AmountInputFilter
 import app.ui.SheetContract
 import com.app.dravano.R

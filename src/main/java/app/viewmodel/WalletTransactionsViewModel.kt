@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import app.paging.WalletTransactionFactory
-import app.viewmodel2.MergerLiveData
+import app.viewmodel2.CombinedLiveData as MergerLiveData
 import app.dravano.extensions.LoadingPredicate
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency

@@ -24,7 +24,7 @@ import com.app.dravano.v2.ui.ramadan.fragment.CalendarFragment
 import com.app.dravano.v2.ui.ramadan.fragment.CharityDetailFragment
 import com.checkout.android_sdk.Request.CardTokenisationRequest
 import com.checkout.android_sdk.Utils.CardUtils
-import app.extensions.getPrefixedText
+import app.dravano.extensions.prefixedText
 import app.dravano.extensions.hideKeyboard
 import app.dravano.extensions.removeWhitespace
 import app.dravano.extensions.toEnglishLowerCase
@@ -389,7 +389,7 @@ class ClickHandler private constructor(
             }
             20 -> {
                 val d = target as PhonePaymentFragment
-                val phone = d.binding.phoneInputLayout.getPrefixedText()
+                val phone = d.binding.phoneInputLayout.prefixedText
                 // Valid only when non-blank and its E.164 form passes isGlobalPhoneNumber.
                 val isValid = !phone.isNullOrBlank() &&
                     PhoneNumberUtils.isGlobalPhoneNumber(FormatUtils.formatPhoneNumberE164(phone))
@@ -403,7 +403,7 @@ class ClickHandler private constructor(
                     val data = Intent()
                     data.putExtra(
                         "EXTRA_JAZZ_CASH_INFO",
-                        JazzCashRequestInfo(d.binding.phoneInputLayout.getPrefixedText())
+                        JazzCashRequestInfo(d.binding.phoneInputLayout.prefixedText)
                     )
                     d.activity?.setResult(Activity.RESULT_OK, data)
                     d.activity?.finish()

@@ -28,7 +28,7 @@ import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.utils.PreferencesManager
 import com.app.dravano.v2.models.address.DeliveryArea
 import com.app.dravano.v2.ui.address.ActivityUserAddress
-import permissions.PermissionHelper
+import permissions.PermissionHosts as PermissionHelper
 import referral.ObserverDispatcher
 import app.viewmodel.ViewModelProviderHelper
 
@@ -211,7 +211,7 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // Only a permanently denied permission shows the settings dialog. Otherwise nothing
         // happens.
-        if (PermissionHelper.forFragment(this).isPermanentlyDenied(perms)) {
+        if (PermissionHelper.forFragment(this).anyPermanentlyDenied(perms)) {
             SheetContract.showAndSetPresenter(
                 MessageDialogFragment.newInstance(
                     message = getString(R.string.permission_required),

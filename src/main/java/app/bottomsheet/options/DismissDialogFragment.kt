@@ -13,7 +13,6 @@ import app.pelviren.tour.DispatchingObserver
 import app.databinding.ContentScreenBinding
 import app.loyalty.rewards.ClickDispatcher
 import app.partner.PartnerViewModel
-import app.recommendation.RecommendationViewModel
 import referral.ObserverDispatcher
 import app.store.ui.StorePartnerViewModel
 import app.viewmodel.ViewModelLoader
@@ -30,10 +29,10 @@ class DismissDialogFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: ContentScreenBinding
     private lateinit var cartViewModel: CartViewModel
-    val sheetViewModel: RecommendationViewModel by lazy {
+    val sheetViewModel: CartViewModel by lazy {
         val fragmentActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
-        ViewModelLoader.load(ViewModelFactory.getInstance(), fragmentActivity, RecommendationViewModel::class.java)
+        ViewModelLoader.load(ViewModelFactory.getInstance(), fragmentActivity, CartViewModel::class.java)
     }
     // Activity-scoped partner view model, exposed through its store type
     val basketViewModel: StorePartnerViewModel by castLazy {
@@ -126,7 +125,7 @@ class DismissDialogFragment : BottomSheetDialogFragment() {
         binding.screenInfo.showAndHide(viewLifecycleOwner, sheetViewModel.loadingState)
         // The request is sent only when both the basket id and the partner code are known.
         if (basketId != null && partnerSlug != null)
-            sheetViewModel.loadRecommendedProductsCoroutine("saving", basketId!!.toInt(), partnerSlug!!)
+            sheetViewModel.loadRecommendedProducts("saving", basketId!!.toInt(), partnerSlug!!)
         // On the listing path the indicator also follows the basket model's network loading.
         if (isFromProductListing) binding.screenInfo.showAndHide(viewLifecycleOwner, basketViewModel.networkLoadingLiveData)
         else

@@ -1,7 +1,7 @@
 package app.layout.invalidation
 
 import androidx.compose.ui.node.LayoutNode
-import app.snapshot.StateReadObserver
+import androidx.compose.runtime.snapshots.SnapshotStateObserver as StateReadObserver
 
 /**
  * Routes layout-node state reads through one StateReadObserver; onChangedExecutor is handed to it

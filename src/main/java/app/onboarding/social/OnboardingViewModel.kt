@@ -3,7 +3,7 @@ package app.onboarding.social
 import app.analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.OnboardingApi
+import repository.OnBoardingRepository as OnboardingApi
 import app.basket.BasketErrorViewModel
 import com.app.dravano.R
 import com.app.dravano.application.DravanoApplication

@@ -3,7 +3,7 @@ package app.text.style
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import geometry.ShaderSize
+import androidx.compose.ui.geometry.Size as ShaderSize
 import androidx.compose.ui.graphics.ShaderBrush
 import paint.applyAlpha
 
@@ -18,7 +18,7 @@ class ShaderBrushSpan(
             // Until size is set, the paint keeps whatever shader it had, but the alpha is applied
             // either way.
             size?.let {
-                textPaint.shader = shaderBrush.createShader(it.packedValue)
+                textPaint.shader = shaderBrush.createShader(it)
             }
             textPaint.applyAlpha(alpha = alpha)
         }

@@ -1,7 +1,7 @@
 package com.app.dravano.analytics
 
 import app.analytics.EventsManager
-import analytics.ScreenInfo
+import app.analytics.BannerBindingBase as ScreenInfo
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -36,9 +36,9 @@ class ScreenTracker : Application.ActivityLifecycleCallbacks, LifecycleObserver 
     fun logScreenView (activity: Activity?, screen: ScreenInfo?) {
         // Titles are cut to 36 characters, e.g. a 50-character title keeps its first 36. A null
         // screen or title logs nothing.
-        val screenTitle = screen?.getScreenTitle()?.take(36) ?: return
+        val screenTitle = screen?.screenTitle?.take(36) ?: return
         val manager = eventsManager
-        val screenCategory = screen.getScreenName()
+        val screenCategory = screen.screenName
         // Failures are logged rather than thrown, so tracking cannot crash a lifecycle callback.
         try {
             activity?.let { activity ->

@@ -3,7 +3,7 @@ package com.app.dravano.profile.ui.activity
 import android.os.Bundle
 import app.databinding.FrameLayoutBinding
 import app.dravano.extensions.replaceFragmentWithDefaults
-import profile.ProfileFragment
+import app.profile.survey.EditProfileFragment as ProfileFragment
 import app.ui.BaseActivity
 
 class UserProfileActivity : BaseActivity() {

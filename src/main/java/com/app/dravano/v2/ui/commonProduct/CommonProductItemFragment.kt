@@ -41,7 +41,7 @@ import app.pelviren.tour3.CurrencyMetaInfo
 
 import app.databinding.FragmentCartBinding
 
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 import app.viewmodel2.EventObserver
 

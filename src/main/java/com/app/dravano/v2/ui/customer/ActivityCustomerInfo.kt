@@ -18,7 +18,7 @@ import com.app.dravano.R
 import com.app.dravano.communication.CustomerInfoCallback
 import com.app.dravano.communication.TransactionCallback
 import com.app.dravano.data.enums.PartnerCategory
-import dairy.DairyPaymentMethodsFragment
+import calvitix.PaymentMethodsFragment as DairyPaymentMethodsFragment
 import databinding.ActivityCustomerInfoBinding
 import app.dravano.extensions.addFragmentToBackStack
 import app.dravano.extensions.hideKeyboard
@@ -28,7 +28,7 @@ import app.viewmodel.ViewModelProviderHelper
 import intents.PartnerCategoryIntents
 import app.dravano.verification.CardTransactionsFragment
 import app.dravano.verification.OtpVerificationFragment
-import payment.PaymentMethodsFragment
+import app.dravano.verification.PaymentMethodsFragment
 import app.dravano.verification.PhoneNumberFragment
 import app.dravano.verification.PhonePaymentFragment
 import app.dravano.verification.WalletFragment
@@ -218,7 +218,7 @@ class ActivityCustomerInfo : BaseActivity(), CustomerInfoCallback,
             11 -> {
                 mBinding.toolbar.title = getString(R.string.title_paymentsdk_payment)
                 addFragmentToBackStack(
-                    PaymentMethodsFragment.getInstance(partnerId, partnerCategory, invoicePayment = true, basketId = basketId),
+                    PaymentMethodsFragment.newInstance(partnerId, partnerCategory, true, basketId),
                     container.id
                 )
             }
@@ -238,7 +238,7 @@ class ActivityCustomerInfo : BaseActivity(), CustomerInfoCallback,
                     dairyFragment
                 } else {
                     mBinding.toolbar.title = getString(R.string.title_paymentsdk_payment)
-                    PaymentMethodsFragment.getInstance(partnerId, partnerCategory, invoicePayment = false, basketId = basketId)
+                    PaymentMethodsFragment.newInstance(partnerId, partnerCategory, false, basketId)
                 }
                 addFragmentToBackStack(paymentMethodsFragment, container.id)
             }

@@ -16,7 +16,7 @@ import app.dispatch.ActiveOrdersFragment
 import app.dispatch.CartFragment
 import app.dravano.extensions.addFragmentToBackStack
 import app.dravano.extensions.reduceTouchSlop
-import extensions.setupToolbarWithDefaults
+import app.dravano.extensions.setupToolbar
 import app.order.ReorderViewModel
 import app.viewmodel.ViewModelProviderHelper
 import referral.ObserverDispatcher
@@ -55,7 +55,7 @@ class MyOrdersActivity : BaseActivity() {
         mBinding = TabsBinding2.inflate(layoutInflater)
         setContentView(mBinding.root)
         setupToolbar(mBinding.toolbar, R.drawable.ic_new_back_arrow)
-        setupToolbarWithDefaults(block = ActionBarSetup)
+        setupToolbar(action = ActionBarSetup)
 
         // A null intent or a missing extra both count as false and show the tabbed pager.
         when (intent?.getBooleanExtra(IS_ONLY_ACTIVE_ORDERS_SCREEN, false) == true) {

@@ -36,7 +36,7 @@ import app.bottomsheet.options.ConfirmationDialogFragment
 import app.viewmodel2.ViewModelFactory
 import app.address.picker.ClickHandler
 import app.upload.progress.ItemActionListener
-import app.navigation.FragmentViewModelLazy
+import androidx.navigation.NavArgsLazy as FragmentViewModelLazy
 import app.viewmodel.ViewModelProviderHelper
 import app.dravano.verification.CardDeleteCallback
 import app.dravano.verification.CardSelectionButtonObserver

@@ -5,9 +5,9 @@ import bindings.ScreenInfoBinding
 import app.cardinput.ClickDispatcher
 import app.cardinput.DispatchingObserver
 import com.app.dravano.R
-import common.BaseViewModelActivity
+import app.menu.PartnerBaseActivity as BaseViewModelActivity
 import navcontroller.NavigationController
-import navfinder.NavigationFinder
+import androidx.navigation.Navigation as NavigationFinder
 import ramadan.NavigationEventHandler
 import ramadan.NetworkErrorHandler
 import ramadan.RamadanObserver

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.checkout.NavControllerHelper
-import dialog.AlertMessageDialog
+import app.bottomsheet.options.AlertDialogFragment as AlertMessageDialog
 import app.callback.TextViewColors
 import app.dravano.extensions.partnerCategoryLazy
 import app.dravano.extensions.reduceTouchSlop

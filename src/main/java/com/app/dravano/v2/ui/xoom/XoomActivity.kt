@@ -6,8 +6,8 @@ import app.ui.BaseActivity
 import com.app.dravano.R
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import databinding.ActivityXoomBinding
-import extensions.DefaultCollapsingToolbarAction
-import extensions.setupToolbarWithDefaults
+import app.dravano.extensions.CollapsingToolbarNoOp as DefaultCollapsingToolbarAction
+import app.dravano.extensions.setupToolbar
 import fonts.FontLoader
 import app.viewmodel.ViewModelProviderHelper
 import app.contest.ui.BackStackListener
@@ -42,7 +42,7 @@ class XoomActivity : BaseActivity() {
         mBinding = ActivityXoomBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        setupToolbarWithDefaults(action = ActionBarSetupLambda)
+        setupToolbar(action = ActionBarSetupLambda)
 
         // Apply the app font to both the expanded and collapsed toolbar titles.
         val layout = findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar)
