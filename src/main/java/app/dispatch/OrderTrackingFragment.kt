@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.address.picker.ClickHandler
-import app.binding.base.BindingBase
+import androidx.viewbinding.ViewBinding as BindingBase
 import app.binding.view.LocationPermissions
 import app.cardinput.DispatchingObserver
 import compat.ContextColors
@@ -21,7 +21,7 @@ import app.databinding.OrderTrackingBinding
 import app.dravano.extensions.setupToolbar
 import app.viewmodel.ViewModelProviderHelper
 import app.order.OrderTrackingViewModel
-import app.runtime.support.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import app.ui.BaseFragment
 import extensions.getDimensionPixels
 import app.viewmodel2.EventObserver
