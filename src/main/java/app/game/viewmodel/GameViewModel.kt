@@ -58,6 +58,15 @@ class GameViewModel(
     val screenState get() = loadState
 
     suspend fun loadGamesStats() = FetchGamesStats(this)()
+
+    /** Loads one game's main page (mainPage) in the view model's scope. */
+    fun loadGameMainPage(gameId: Int) = scope.launch { GameMainPageFetch(this@GameViewModel, gameId).fetch() }
+
+    /** Loads a leaderboard (leaderBoard) in the view model's scope. */
+    fun fetchLeaderBoard(leaderBoardId: Int) = scope.launch { FetchLeaderBoard(this@GameViewModel, leaderBoardId)() }
+
+    /** Loads one game's leaderboard history (leaderBoardHistory) in the view model's scope. */
+    fun loadLeaderBoardHistory(gameId: Int) = scope.launch { LeaderBoardHistoryFetch(this@GameViewModel, gameId).fetch() }
     val gameActive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val gameScore: MutableLiveData<GameScoreResponse?> = MutableLiveData<GameScoreResponse?>()
     val leaderBoardHistory: MutableLiveData<List<GameLeaderBoardHistoryResponse>?> = MutableLiveData<List<GameLeaderBoardHistoryResponse>?>()

@@ -50,7 +50,7 @@ object PelviRenTourManager {
     private var homePageLoading: Boolean = false
     private var tourSkipped = false
 
-    val loadingData: MutableLiveData<SingleEvent<Boolean>> = MutableLiveData()
+    val loadingData: MutableLiveData<SingleEvent<Boolean?>?> = MutableLiveData()
 
     var localData: PelviRenTourLocalData?
         get() = PreferenceUtils.getPelviRenTourLocalData()
@@ -64,11 +64,11 @@ object PelviRenTourManager {
         }
 
     fun refreshTours() {
-        if (!sessionRepository.isLoggedIn()) return
+        if (!sessionRepository.isLoggedIn) return
         app.scope.launch {
             launch(Dispatchers.IO) {
                 tourRepository.fetchPelviRenTours()
-                    .onError { _, _, error ->
+                    .onError { _, error ->
                         if (error is NullDataException || error is ResponseErrorException) {
                             localData = null
 
@@ -91,9 +91,9 @@ object PelviRenTourManager {
                             if(tourList.all { it.isComplete }){
                                 // Every tour is done, so the voice handler is no longer needed
                                 app.voiceHandler?.let { handler ->
-                                    handler.completionListener = null
-                                    handler.progressListener = null
-                                    handler.engine.shutdown()
+                                    handler.listener = null
+                                    handler.tts.setOnUtteranceProgressListener(null)
+                                    handler.tts.shutdown()
                                 }
                             }
                         }
@@ -190,7 +190,7 @@ object PelviRenTourManager {
             }
 
 
-            flow.onError { _, _, error ->
+            flow.onError { _, error ->
                 homePageLoading = false
                 if(tourType == PelviRenTourType.PELVIREN_LISTING)
                     loadingData.postValue(SingleEvent(false, null))

@@ -79,9 +79,9 @@ class ReferralInfoDialog : BottomSheetDialogFragment() {
 
     private fun getRewardsMetaData(currencyCode: String): GoodieBagRewardsMetaData {
         val currencyMeta =
-            CurrencyMetaInfo.getCurrencyMeta()?.currencyInfo?.firstOrNull { it.currencyCode == currencyCode }
+            CurrencyMetaInfo.currencyMeta?.currencyInfo?.firstOrNull { it.currencyCode == currencyCode }
         val imageValue =
-            CurrencyMetaInfo.getCurrencyMeta()?.images?.firstOrNull { it.key == currencyCode }?.value
+            CurrencyMetaInfo.currencyMeta?.images?.firstOrNull { it.key == currencyCode }?.value
                 ?: ""
 
         return GoodieBagRewardsMetaData(currencyMeta, imageValue)
@@ -89,7 +89,7 @@ class ReferralInfoDialog : BottomSheetDialogFragment() {
 
     private fun getGoodieBagMetaData(bagType: String?): GoodieBagInfo? {
         // A null bagType matches only entries whose bagType is also null.
-        return CurrencyMetaInfo.getCurrencyMeta()?.goodieBagInfo?.firstOrNull { it.bagType == bagType }
+        return CurrencyMetaInfo.currencyMeta?.goodieBagInfo?.firstOrNull { it.bagType == bagType }
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.games.ui2.BaseFragment
+import app.ui.BaseFragment
 import app.databinding.FragmentListBinding
 import app.dravano.clickhandler.ClickDispatcher
 import app.viewmodel2.ViewModelFactory

@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.games.ui2.BaseFragment
+import app.ui.BaseFragment
 import app.databinding.ProfileHeaderBinding5
 import com.app.dravano.application.Constants
 import com.bumptech.glide.load.DataSource
