@@ -66,10 +66,10 @@ class GamesListingObserver(
                 // The tour is marked shown, completed and seen before the dialog opens. It is
                 // therefore offered at most once, even if the dialog is closed right away.
                 if (!viewModel.isTourCompleted(PelviRenTourType.GAMES)) {
-                    viewModel.getTourOfType(PelviRenTourType.GAMES)?.let { tour ->
+                    viewModel.getTour(PelviRenTourType.GAMES)?.let { tour ->
                         viewModel.markTutorialShown(PelviRenTourType.GAMES.name)
                         viewModel.completeTour(PelviRenTourType.GAMES)
-                        viewModel.markTourSeen(PelviRenTourType.GAMES)
+                        viewModel.markTourShown(PelviRenTourType.GAMES)
                         val tourDialog = TourDialogFragment()
                         tourDialog.callback = {}
                         tourDialog.arguments = Bundle().apply {

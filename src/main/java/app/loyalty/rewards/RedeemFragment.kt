@@ -109,7 +109,7 @@ class RedeemFragment : BaseFragment() {
         // The gem image comes from the "gems" currency entry, and the placeholder shows until it
         // loads.
         mBinding.layoutGemBanner.ivGem.loadImageDefaults(CurrencyMetaInfo.getImageValue("gems"), placeholder = R.drawable.ic_gem_placeholder)
-        redeemViewModel.currenciesRepository.currencies.observe(viewLifecycleOwner, RewardsObserver(this,1))
+        redeemViewModel.currenciesRepo.currencies.observe(viewLifecycleOwner, RewardsObserver(this,1))
         redeemViewModel.redeemPoints.observe(viewLifecycleOwner, RewardsObserver(this,0))
         redeemViewModel.claimRewardResult.observe(viewLifecycleOwner, DispatchingObserver(this))
         // EventObserver delivers each tour event only once.

@@ -93,7 +93,7 @@ class RewardBazaarFragment : BaseFragment() {
         )
         // Every observer is tied to viewLifecycleOwner, so each stops with the view and is not
         // doubled when the view is recreated.
-        viewModel.currenciesRepository.currencies.observe(
+        viewModel.currenciesRepo.currencies.observe(
             viewLifecycleOwner, ObserverDispatcher(this)
         )
         viewModel.rewards.observe(viewLifecycleOwner, RewardClaimObserver(this, 1))

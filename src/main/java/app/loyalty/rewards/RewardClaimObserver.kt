@@ -60,7 +60,7 @@ class RewardClaimObserver(
                     // The tour is marked and logged before the claimable-product check. If no
                     // product qualifies, it is still never offered again.
                     owner.viewModel.markTourShown(PelviRenTourType.REWARD_BAZAAR)
-                    owner.viewModel.logTourShown(PelviRenTourType.REWARD_BAZAAR.name)
+                    owner.viewModel.markTutorialShown(PelviRenTourType.REWARD_BAZAAR.name)
                     val shouldShowTour = bazaar.any { it.isTourProduct == true && it.canClaim }
                     if (shouldShowTour) {
                         //show tour

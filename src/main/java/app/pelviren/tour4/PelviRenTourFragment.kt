@@ -86,7 +86,7 @@ class PelviRenTourFragment : BaseFragment() {
 
             viewModel.getTour(PelviRenTourType.DAILY_LOOT)?.let { tour ->
                 viewModel.markTutorialShown(PelviRenTourType.DAILY_LOOT.name)
-                viewModel.markTourCompleted(PelviRenTourType.DAILY_LOOT)
+                viewModel.completeTour(PelviRenTourType.DAILY_LOOT)
                 viewModel.markTourStarted(PelviRenTourType.DAILY_LOOT)
 
                 val dismissCallback = TourDialogFragment.TourCallback.DefaultDismiss

@@ -16,7 +16,7 @@ internal suspend fun PelviRenFragment.showTourDialogCoroutine() {
 
     tourManager.scheduleTourCheck()
 
-    viewModel.markTutorialSeen(PelviRenTourType.PELVIREN_LISTING.name)
+    viewModel.markTutorialShown(PelviRenTourType.PELVIREN_LISTING.name)
 
     // The listing tour is marked seen before the dialog appears, so it is recorded even if the
     // dialog is never shown to completion.

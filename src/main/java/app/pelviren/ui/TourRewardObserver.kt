@@ -40,7 +40,7 @@ class TourRewardObserver(private val fragment: ExchangeCenterFragment, private v
                         // The tour is marked shown before the dialog appears, so a later emission
                         // cannot start a second tour.
                         it.exchangeViewModel.markTourShown(PelviRenTourType.EXCHANGE_CENTER)
-                        it.exchangeViewModel.logTourShown(PelviRenTourType.EXCHANGE_CENTER.name)
+                        it.exchangeViewModel.markTutorialShown(PelviRenTourType.EXCHANGE_CENTER.name)
                         val newTourDialog =
                             TourDialogFragment()
                         newTourDialog.callback = {}

@@ -33,6 +33,6 @@ class RewardBazaarActivity : BaseActivity() {
         // The view model's loading status drives screenInfo. Its actions are handled by
         // ScreenActionListener on this activity.
         mBinding.screenInfo.bind(this, viewModel.loadingStatus, ScreenActionListener(this))
-        viewModel.currenciesRepository.setParentCategory(false)
+        viewModel.currenciesRepo.setParentCategory(false)
     }
 }
