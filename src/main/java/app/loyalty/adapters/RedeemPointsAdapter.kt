@@ -117,7 +117,7 @@ class RedeemPointsAdapter(
                     lifecycleOwner ?: binding.root.getLifecycleOwner(),
                     binding.btnClaim,
                     callCheckTime,
-                    dismissCallback = {
+                    onComplete = {
                         checkForTourPointer(false)
                     }
                 )

@@ -160,7 +160,7 @@ class RewardsBazaarAdapter(
                 // A pointer is created even when it won't be shown, so later calls reach the
                 // isShowing check.
                 if (it == null) tourPointer = TourPointer()
-                else if (it.isShowing) return
+                else if (it.isShowing()) return
             }
             if (showTourPointer) {
                 tourPointer?.show(

@@ -26,7 +26,7 @@ class ScratchAndWinActivity : BaseActivity() {
      * Registered below with this activity as owner, so the callback is removed when the activity
      * is destroyed.
      */
-    val backPressCallback by lazy { BackPressCallback(this) }
+    val backPressCallback by lazy { ScratchAndWinBackCallback(this) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = GroupScreenBinding.inflate(layoutInflater)
