@@ -23,6 +23,8 @@ class CurrenciesRepository private constructor() : BaseRepository() {
     private val api: RestClient by lazy { RestClientHolder.getRestClient() }
 
     val currencies = MutableLiveData<List<PelviRenCurrency>>()
+    /** The same balances, under the name the exchange centre's observer reads. */
+    val currencyBalances: MutableLiveData<List<PelviRenCurrency>> get() = currencies
 
     /**
      * The SupervisorJob stops one failed refresh from cancelling the scope, so later refreshes can
