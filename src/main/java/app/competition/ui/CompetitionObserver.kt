@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class CompetitionObserver(
     private val fragment: CompetitionHistoryFragment,
     private val type: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (type) {
             0 -> {

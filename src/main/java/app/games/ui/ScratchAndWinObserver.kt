@@ -1,5 +1,6 @@
 package app.games.ui
 
+import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import android.view.View
 import androidx.lifecycle.Observer
 import app.dravano.extensions.findFragmentById
@@ -28,13 +29,13 @@ class ScratchAndWinObserver(
                 }
             }
             else -> {
-                val tokens = value as List<*>
+                val tokens = value as List<PelviRenCurrency>
                 val gameToken = activity.viewModel.findTokensCurrency(tokens)
                 if (gameToken != null) {
                     val imageAndText = activity.mBinding.content.imageText
                     val mainContainerFragment = activity.findFragmentById(R.id.container)
-                    // The token banner shows only over the games list, or when J() returns zero.
-                    if (mainContainerFragment is GamesListFragment || activity.supportFragmentManager.J() == 0) {
+                    // The token banner shows only over the games list, or when the back stack is empty.
+                    if (mainContainerFragment is GamesListFragment || activity.supportFragmentManager.backStackEntryCount == 0) {
                         imageAndText.root.visibility = View.VISIBLE
                     } else {
                         imageAndText.root.visibility = View.GONE

@@ -97,8 +97,7 @@ class GameEndDialogFragment : PresenterDialogFragment<ResultCallback>() {
 
                 binding.totalText.text = winnings.getPoints()
 
-                loadImageDefaults(
-                    binding.ivCurrencyImg,
+                binding.ivCurrencyImg.loadImageDefaults(
                     viewModel.formatDisplay(winnings.currencyCode),
                     R.drawable.ic_app_logo_white
                 )
@@ -126,8 +125,7 @@ class GameEndDialogFragment : PresenterDialogFragment<ResultCallback>() {
                 if (mainPageResponse.meta?.isRank == true) View.VISIBLE else View.GONE
 
             mainPageResponse.price?.also {
-                loadImageDefaults(
-                    binding.ivCurrencyToken,
+                binding.ivCurrencyToken.loadImageDefaults(
                     viewModel.formatDisplay(it.currencyCode),
                     R.drawable.ic_app_logo_white
                 )
