@@ -45,6 +45,9 @@ class GameClaimViewModel(
      * Each call launches its own collection in scope. The page is passed through as given, with no
      * range check here.
      */
+    /** Claims one saved winning; the result arrives in winningResult. */
+    suspend fun claimWinning(winningId: Int) = ClaimWinningLoader(this, winningId).load()
+
     fun loadClaimListing(page: Int) {
         scope.launch {
             repository.fetchGamesClaimList(page)
