@@ -13,7 +13,7 @@ class NetworkErrorHandler(val activity: ScratchAndWinActivity) : (NetworkErrorRe
         val fragmentManager = activity.supportFragmentManager
         // Without a base context no OK label can be read, so nothing is shown.
         activity.baseContext?.let {
-            val sheet = AlertDialogFragment.AlertDialogBuilder.create(message = message, positiveButtonText = it.getString(R.string.text_ok), cancelable = true)
+            val sheet = AlertDialogFragment.AlertDialogBuilder.newInstance(message = message, positiveButton = it.getString(R.string.text_ok), cancelable = true)
             SheetContract.Helpers.showAndSetPresenter(sheet, fragmentManager, null)
         }
     }

@@ -19,7 +19,7 @@ class GameEndClickListener(private val fragment: GameEndDialogFragment, private 
                 }
                 // Tracking reads gameScore before this call, because onDismiss posts null to it.
                 fragment.dismiss()
-                fragment.viewModel.navigation.postValue(
+                fragment.viewModel.navigationEvent.postValue(
                     SingleEvent(
                         "LEADERBOARD_SCREEN", null
                     )

@@ -172,7 +172,7 @@ class ReferralFragment2 : BaseFragment() {
                 val message: String = response.message ?: ""
                 requireContext()?.apply {
                     BaseDialogFragment.showAndSetPresenter(
-                        AlertDialogFragment.AlertDialogBuilder.build(message = message, positive = getString(R.string.ok), cancelable = true),
+                        AlertDialogFragment.AlertDialogBuilder.newInstance(message = message, positiveButton = getString(R.string.ok), cancelable = true),
                         childFragmentManager, null
                     )
                 }

@@ -15,9 +15,9 @@ class ReferralNetworkErrorHandler(
         val fragmentManager = chainFragment.childFragmentManager
         val context = chainFragment.requireContext()
 
-        val dialog = AlertDialogFragment.builder.build(
+        val dialog = AlertDialogFragment.AlertDialogBuilder.newInstance(
             message = errorMessage,
-            positiveText = context.getString(R.string.ok),
+            positiveButton = context.getString(R.string.ok),
             cancelable = true
         )
         // Shown with no result callback. The user can cancel it.

@@ -48,13 +48,13 @@ class GameActivity : BaseActivity() {
             )
         }
 
-        // A missing slug leaves viewModel.gameSlug as it was.
+        // A missing slug leaves viewModel.currentGameSlug as it was.
         slug?.let {
-            viewModel.gameSlug = it
+            viewModel.currentGameSlug = it
         }
 
 
-        viewModel.actionEvent.observe(this, EventObserver(GameEventHandler(this)))
+        viewModel.navigationEvent.observe(this, EventObserver(GameEventHandler(this)))
         viewModel.errorEvent.observe(this, ScreenObserver(this))
     }
 }
