@@ -53,7 +53,7 @@ class AnnualContestActivity : BaseActivity() {
         // ReferralFragment2 goes on the back stack, so back from here pops it.
         addFragmentToBackStack(ReferralFragment2(), R.id.content)
 
-        viewModel.contestState.e(this, EventObserver(
+        viewModel.navigationEvent.observe(this, EventObserver(
             AnnualContestEventListener(
                 this
             )

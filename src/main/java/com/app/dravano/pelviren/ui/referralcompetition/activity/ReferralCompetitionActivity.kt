@@ -46,7 +46,7 @@ class ReferralCompetitionActivity : BaseActivity() {
             showReferralFragment()
         }
 
-        viewModelLazy.value.events.observe(this, EventObserver(ReferralCompetitionEventHandler(this)))
+        viewModelLazy.value.navigationEvent.observe(this, EventObserver(ReferralCompetitionEventHandler(this)))
 
         supportFragmentManager
             .addOnBackStackChangedListener(FragmentBackStackListener(this))
