@@ -2,7 +2,7 @@ package calvitix
 
 import com.app.dravano.application.Constants
 import com.app.dravano.v2.enums.Payment
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onStart
 
 /**

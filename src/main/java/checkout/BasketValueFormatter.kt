@@ -27,7 +27,7 @@ import app.dispatch.OrderSummaryFragment
 import app.viewmodel2.SingleEvent
 import app.dravano.extensions.prefixedText
 import app.dravano.extensions.hideKeyboard
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
 import app.food.ui.PartnerListFragment
 import app.food.ui.PartnerListFragment2
 import helpers.PhoneDialer

@@ -1,7 +1,7 @@
 package donation
 
 import com.app.dravano.application.Constants
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onStart
 
 /**

@@ -5,7 +5,7 @@ import com.app.dravano.pelviren.data.model.request.RequestDonatePawPoints
 import com.app.dravano.pelviren.data.model.response.Reward
 import com.app.dravano.data.network.NetworkErrorResponse
 import app.pelviren.ui.postNetworkError
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onStart
 
 /** Donates [points] paw points to the charity selected in [viewModel]. */

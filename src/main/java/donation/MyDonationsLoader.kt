@@ -1,6 +1,6 @@
 package donation
 
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onStart
 
 /**

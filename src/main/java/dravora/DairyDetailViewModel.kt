@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import com.app.dravano.milkVertical.data.model.remote.SubscriptionPaymentOption
 import com.app.dravano.milkVertical.data.model.remote.common.TimeSlot

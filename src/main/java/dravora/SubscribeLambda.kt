@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
-import app.ui.onError
+import app.ui.mapErrors as onError
 
 /**
  * Nothing is emitted and the loading state is untouched when buildSubscriptionRequest returns

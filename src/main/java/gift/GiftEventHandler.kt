@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.gift.presentation.GiftActivity
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
 import app.dravano.extensions.withPartnerCategory
 import app.gift.listing.GiftProductBottomSheet
 import app.gift.listing.GiftProductsListingFragment

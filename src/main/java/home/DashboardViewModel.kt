@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.DravanoApplication
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.pelviren.data.repository.PelviRenRepository

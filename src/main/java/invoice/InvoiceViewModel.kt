@@ -21,7 +21,7 @@ import com.app.dravano.milkVertical.domain.dairyRepository.IDairyRepository
 import com.app.dravano.milkVertical.enums.SubscriptionPaymentStatus
 import com.app.dravano.milkVertical.ui.invoice.models.InvoiceScreenInputModel
 import com.app.dravano.v2.enums.Payment
-import app.ui.onError
+import app.ui.mapErrors as onError
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

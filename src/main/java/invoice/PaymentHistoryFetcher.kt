@@ -1,7 +1,7 @@
 package invoice
 
 import com.app.dravano.application.Constants.LoadingState
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.viewmodel2.SingleEvent
 import app.payment.history.PaymentHistoryWrapper
 import kotlinx.coroutines.flow.onStart

@@ -3,7 +3,7 @@ package j8
 import com.app.dravano.application.Constants
 import com.app.dravano.data.network.NetworkErrorResponse
 import kotlinx.coroutines.flow.onStart
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.pelviren.ui.ErrorResultPoster
 
 class ClaimRewardLambda(

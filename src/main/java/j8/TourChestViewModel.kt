@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.pelviren.tour2.PelviRenTourManager
 import app.pelviren.tour2.TourManager
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.basket.BasketErrorViewModel
 import pelviren.api.ChestService
 import java.util.ArrayList

@@ -1,6 +1,6 @@
 package loot
 
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import j8.TourChestViewModel
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package app.address
 
 import kotlinx.coroutines.flow.onStart
 import app.dravano.requests.FetchCityDeliveryAreas
-import app.ui.ErrorMapper
+import app.ui.mapErrors
 
 class AddressSearchCollector(
     private val viewModel: AddressViewModel,
@@ -17,9 +17,8 @@ class AddressSearchCollector(
         val flow = viewModel.addressesRepository.responseToFlow(
             FetchCityDeliveryAreas(viewModel.addressesRepository, cityId, searchQuery, null)
         )
-        ErrorMapper.mapErrors(
-            flow.onStart { SearchLoadingStarter(viewModel)() },
-            SearchErrorHandler(viewModel)
-        ).collect(SearchResultCollector(viewModel))
+        flow.onStart { SearchLoadingStarter(viewModel)() }
+            .mapErrors(SearchErrorHandler(viewModel))
+            .collect(SearchResultCollector(viewModel))
     }
 }

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.dravano.requests.AvatarsFetchCall
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onStart
 
 suspend fun ProfileViewModel.notifyAvatars() {

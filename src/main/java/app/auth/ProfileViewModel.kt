@@ -10,7 +10,7 @@ import app.dravano.requests.AppResources
 import app.dravano.requests.ContextHolder
 import app.dravano.requests.LoginSocialUser
 import app.dravano.requests.SessionManager
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.livedata.postEvent
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R

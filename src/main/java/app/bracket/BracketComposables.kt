@@ -34,7 +34,7 @@ import coil.compose.AsyncImage
 import com.app.dravano.R
 import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.domain.model.BracketPrediction
-import app.event.BracketEvent
+import app.teams2.BracketEvent
 import app.style.withoutFontPadding
 import app.style.TextStyles
 import theme.AppColors

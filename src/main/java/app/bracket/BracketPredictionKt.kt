@@ -17,7 +17,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import com.app.dravano.R
 import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.domain.model.BracketPrediction
-import app.event.BracketEvent
+import app.teams2.BracketEvent
 
 private val defaultTeam = BracketPrediction.PredictionTeam(
     Match.BracketCodeEnum.SM1,

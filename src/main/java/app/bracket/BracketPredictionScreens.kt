@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.event.BracketEvent
+import app.teams2.BracketEvent
 import theme.AppTypography
 import coil.compose.AsyncImage
 import com.app.dravano.R

@@ -1,6 +1,6 @@
 package app.bracket
 
-import app.event.BracketEvent
+import app.teams2.BracketEvent
 import com.app.dravano.fantasy.data.model.Match
 
 /**

@@ -1,6 +1,6 @@
 package app.bracket
 
-import app.event.BracketEvent
+import app.teams2.BracketEvent
 
 class SearchQueryAction(private val onValue: (BracketEvent) -> Unit) : (String) -> Unit{
     /**

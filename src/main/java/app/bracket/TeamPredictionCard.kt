@@ -34,7 +34,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.app.dravano.fantasy.domain.model.BracketPrediction
 import app.components.AppTextField
-import app.event.BracketEvent
+import app.teams2.BracketEvent
 import app.style.ColorTokens
 import app.style.TextStyles
 import app.text.emphasized

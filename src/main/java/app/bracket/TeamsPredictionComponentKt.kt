@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.event.BracketEvent
+import app.teams2.BracketEvent
 import app.theme.labelTextStyle
 import app.typography.answerTextStyle
 import com.app.dravano.fantasy.data.model.Match

@@ -18,7 +18,7 @@ import app.auth.ProfileViewModel
 import app.bottomsheet.options.AlertDialogFragment
 import app.dravano.extensions.partnerCategoryLazy
 import app.dravano.extensions.withPartnerCategory
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 import app.observers.BundleFactory
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import app.bottomsheet.options.AlertDialogFragment
 import app.binding.view.LoginCallback
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 import app.ui.SheetContract
 import com.app.dravano.R
 

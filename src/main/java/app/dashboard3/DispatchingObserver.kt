@@ -33,7 +33,7 @@ import app.dravano.extensions.isValidColor
 import app.dravano.extensions.loadImageDefaults
 import app.dravano.extensions.loadImageWithListener
 import app.dravano.extensions.replaceFragment
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragment as replaceFragmentWithDefaults
 import app.callback.ClickActionListener
 import app.pelviren.chests.ChestClaimFragment
 import app.pelviren.chests.ChestsFragment

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.R
-import app.binding.view.setViewVisible
+import app.binding.view.BindingAdapters.setViewVisible
 import app.callback.setLabelText
 import app.payment.history.PaymentHistoryModel
 import com.app.dravano.milkVertical.enums.SubscriptionPaymentStatus

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import account.tab.ui.AccountTabMenuModel
 import app.binding.view.BindingAdapters.setImageDrawable
 import app.binding.view.setViewVisibility
-import app.binding.view.setViewVisible
+import app.binding.view.BindingAdapters.setViewVisible
 import app.binding.view.BindingAdapters.setVisibleOrInvisible
 import com.app.dravano.R
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import androidx.lifecycle.LiveData
-import app.binding.view.setViewVisible
+import app.binding.view.BindingAdapters.setViewVisible
 import app.callback.setFormattedDate
 import app.cart.EventUtils
 import com.app.dravano.milkVertical.data.model.remote.invoice.response.CodMsg

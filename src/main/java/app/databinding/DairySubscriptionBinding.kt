@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import adapters.TextBindingAdapter
 import app.binding.view.BindingAdapters.loadImageGlide
-import app.binding.view.setViewVisible
+import app.binding.view.BindingAdapters.setViewVisible
 import app.binding.view.BindingAdapters.setVisibleOrInvisible
 import callback.ClickHandler
 import app.dairy.skip.EditDeliveryViewModel

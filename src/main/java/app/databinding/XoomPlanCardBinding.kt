@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding.view.setViewVisibility
-import app.binding.view.setViewVisible
+import app.binding.view.BindingAdapters.setViewVisible
 import com.app.dravano.R
 import com.app.dravano.utils.DataBindingUtils
 import com.app.dravano.v2.models.xoom.XoomPlan

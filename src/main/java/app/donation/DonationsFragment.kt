@@ -15,7 +15,7 @@ import app.callback.ClickActionListener
 import app.charities.CharitiesAdapter
 import app.dashboard3.DispatchingObserver
 import app.databinding.AppBarListBinding3
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.pelviren.data.model.common.Charities

@@ -2,7 +2,7 @@ package app.festival2
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
 import app.navigation.CoroutineUtils
 import app.viewmodel2.SingleEvent
 import com.app.dravano.data.enums.PartnerCategory

@@ -2,7 +2,7 @@ package app.home
 
 import com.app.dravano.pelviren.data.model.common.CollectableType
 import com.app.dravano.pelviren.data.model.request.RequestDailyCollectable
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onStart
 
 class DailyCollectableClaimer(

@@ -30,7 +30,7 @@ import app.dravano.requests.FetchServiceVerticals
 import app.dravano.requests.LocationHelper
 import app.dravano.requests.SessionManager
 import pelviren.api.PelvirenService
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.home
 
 import com.app.dravano.utils.PreferenceUtils
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.dravano.requests.SetInvitedByRequest
 
 class InvitedByFetchAction(private val viewModel: HomeViewModel) {

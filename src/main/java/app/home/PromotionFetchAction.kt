@@ -1,7 +1,7 @@
 package app.home
 
 import com.app.dravano.data.repositories.UserRepository
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.dravano.requests.FetchPromotionsAndDeals
 
 class PromotionFetchAction(private val viewModel: HomeViewModel) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventsManager
 import app.basket.BasketErrorViewModel
-import app.ui.onError
+import app.ui.mapErrors as onError
 import pelviren.api.PelvirenService
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.response.JackpotDataResponse

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.pelviren.data.model.response.LeaderBoardListingData
 import app.databinding.ThreeLabelBinding
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 
 /**
  * One row per listing, shown in list order and read by index at bind time.

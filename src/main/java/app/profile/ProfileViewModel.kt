@@ -2,7 +2,7 @@ package app.profile
 
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
-import app.ui.onError
+import app.ui.mapErrors as onError
 import androidx.lifecycle.viewModelScope
 import app.dravano.requests.AppResources
 import app.dravano.requests.FetchProfileSurvey

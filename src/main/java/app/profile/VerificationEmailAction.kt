@@ -1,6 +1,6 @@
 package app.profile
 
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.dravano.requests.SendVerificationEmailRequest
 import com.app.dravano.application.Constants
 import com.app.dravano.profile.data.model.VerificationEmailData

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.collect
 import listeners.ItemClickHandler
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.partner.PartnerViewModel
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager

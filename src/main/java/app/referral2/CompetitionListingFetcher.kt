@@ -1,6 +1,6 @@
 package app.referral2
 
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import kotlinx.coroutines.flow.onStart
 

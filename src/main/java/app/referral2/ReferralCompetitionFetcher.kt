@@ -1,7 +1,7 @@
 package app.referral2
 
 import app.pelviren.ui.ErrorResultPoster
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import kotlinx.coroutines.flow.onStart
 

@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.pelviren.ui.postError
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.communication.models.ShippingAddress

@@ -1,6 +1,6 @@
 package app.teams
 
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.utils.PreferenceUtils
 
 /**

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.dravano.requests.VerifyWallet3dsLambda
 import app.referral.LiveEventPoster
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import kotlinx.coroutines.flow.onStart

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import app.livedata.sendEvent

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.content.Intent
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragment as replaceFragmentWithDefaults
 import app.dravano.verification.CardTransactionsFragment
 import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
 import com.app.dravano.v2.ui.wallet.WalletActivity

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.dravano.requests.WalletTopUpConfigsLambda
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import kotlinx.coroutines.flow.onStart
 

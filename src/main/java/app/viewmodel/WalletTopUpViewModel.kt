@@ -12,7 +12,7 @@ import app.observers.BundleFactory
 import app.referral.LiveEventPoster
 import app.dravano.requests.AppResources
 import app.dravano.requests.TopUpWalletLambda
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.viewmodel2.CombinedLiveData
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R

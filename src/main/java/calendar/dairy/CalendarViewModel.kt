@@ -13,7 +13,7 @@ import java.time.YearMonth
 import java.util.Calendar
 import java.util.LinkedHashMap
 import app.ui.quantity.BaseDairyViewModel
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import dates.DateUtils2

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.widget.Toast
 import app.dravano.extensions.setNewTaskClearTaskFlags
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 import app.pelviren.tour3.CurrencyMetaInfo
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity

@@ -3,7 +3,7 @@ package app.binding.view
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 import app.dialog2.ResultCallback
 import com.app.dravano.utils.AppDeepLink
 import com.app.dravano.v2.ui.activities.SignupOptionsActivity

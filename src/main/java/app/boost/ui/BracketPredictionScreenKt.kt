@@ -45,7 +45,7 @@ import app.binding.view.AppNavigator
 import app.bracket.ScoreFractionView
 import app.bracket.TeamPredictionCard
 import app.bracket.TeamsPrediction
-import app.event.BracketEvent
+import app.teams2.BracketEvent
 import app.style.ColorTokens
 import app.style.TextStyles
 import app.typography.toButtonStyle

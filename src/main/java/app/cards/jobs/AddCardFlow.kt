@@ -1,7 +1,7 @@
 package app.cards.jobs
 
 import app.observers.BundleFactory
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import com.app.dravano.application.Constants

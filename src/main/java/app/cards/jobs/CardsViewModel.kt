@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import yd.AddCardRequest
 import app.dravano.extensions.capitalizeFirst
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager
 import app.viewmodel2.SingleEvent

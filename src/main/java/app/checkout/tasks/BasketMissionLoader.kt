@@ -1,7 +1,7 @@
 package app.checkout.tasks
 
 import app.cart.remote.GetBasketMissions
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.pelviren.data.model.common.BasketMission
 import com.app.dravano.pelviren.data.model.common.BasketMissionResponse
 import com.app.dravano.data.network.NetworkErrorResponse

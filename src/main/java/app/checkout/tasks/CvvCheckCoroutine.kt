@@ -2,7 +2,7 @@ package app.checkout.tasks
 
 import app.cart.EventUtils
 import app.cart.remote.ShouldAskCvv
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
 import com.app.dravano.data.enums.PartnerCategory

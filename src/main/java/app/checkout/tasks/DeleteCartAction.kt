@@ -1,6 +1,6 @@
 package app.checkout.tasks
 
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import com.app.dravano.application.Constants

@@ -1,7 +1,7 @@
 package app.checkout.tasks
 
 import app.cart.remote.GetGoodieBags
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.checkout.data.model.GoodieBagResponse
 import com.app.dravano.data.network.NetworkErrorResponse
 import kotlinx.coroutines.flow.FlowCollector

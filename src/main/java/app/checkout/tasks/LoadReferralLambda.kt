@@ -1,7 +1,7 @@
 package app.checkout.tasks
 
 import app.cart.remote.GetOrderReferralData
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
 import com.app.dravano.communication.models.Checkout
 import com.app.dravano.v2.enums.Payment

@@ -1,6 +1,6 @@
 package app.checkout.tasks
 
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
 import kotlinx.coroutines.CoroutineScope
 

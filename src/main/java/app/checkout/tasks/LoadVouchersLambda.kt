@@ -1,7 +1,7 @@
 package app.checkout.tasks
 
 import app.checkout2.ErrorHandlerLambda
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
 import kotlinx.coroutines.CoroutineScope
 

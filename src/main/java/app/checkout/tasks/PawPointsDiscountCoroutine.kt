@@ -1,7 +1,7 @@
 package app.checkout.tasks
 
 import app.checkout.delivery.FetchPawPointsDeliveryDiscounts
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
 import kotlinx.coroutines.flow.onStart
 

@@ -5,7 +5,7 @@ import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
 import com.app.dravano.core.NullDataException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onStart
-import app.ui.onError
+import app.ui.mapErrors as onError
 
 class PawPointsDiscountLambda(
     private val viewModel: CheckoutViewModel,

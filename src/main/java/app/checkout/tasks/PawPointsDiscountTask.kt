@@ -1,7 +1,7 @@
 package app.checkout.tasks
 
 import app.livedata.postEvent
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
 import com.app.dravano.core.NullDataException

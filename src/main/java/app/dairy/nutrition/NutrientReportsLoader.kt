@@ -1,6 +1,6 @@
 package app.dairy.nutrition
 
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.network.NetworkErrorResponse

@@ -1,7 +1,7 @@
 package app.dairy.skip
 
 import app.pelviren.ui.postNetworkError
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.core.NullDataException
 import com.app.dravano.data.network.NetworkErrorResponse

@@ -3,7 +3,7 @@ package app.dairy.subscription
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
 import app.pelviren.ui.ErrorResultPoster
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.core.ExpectationFailed

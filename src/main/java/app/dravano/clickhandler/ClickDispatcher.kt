@@ -34,7 +34,7 @@ import app.competition.ui.CompetitionFragment2
 import app.pelviren.currency.CurrencyDetailDialog as CurrencyPickerSheet
 import app.donation.DonationSheet
 import app.dravano.extensions.putEnum
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragment as replaceFragmentWithDefaults
 import app.game.viewmodel.FetchGamesStats
 import app.game.viewmodel.LeaderBoardHistoryFetch
 import app.games.ui2.GameStatsFragment

@@ -21,7 +21,7 @@ import databinding.FragmentOtpVerificationBinding
 import ext.prepareInput
 import app.binding.view.FormatUtils as PhoneNumberFormatter
 import app.address.picker.ClickHandler
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 import app.viewmodel.SimSimTokenViewModel as SimSimViewModel
 import sms.SmsConsentSuccessListener
 import viewmodel.obtainViewModel

@@ -1,7 +1,7 @@
 package app.fantasy.bracket
 
 import app.analytics.EventsManager
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.fantasy.data.model.ApplyBoostRequest

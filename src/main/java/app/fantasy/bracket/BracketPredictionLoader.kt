@@ -2,7 +2,7 @@ package app.fantasy.bracket
 
 import com.app.dravano.application.Constants
 import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onStart
 
 class BracketPredictionLoader(private val viewModel: BracketPredictionViewModel) {

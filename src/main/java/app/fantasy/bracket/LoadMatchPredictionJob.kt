@@ -1,6 +1,6 @@
 package app.fantasy.bracket
 
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel

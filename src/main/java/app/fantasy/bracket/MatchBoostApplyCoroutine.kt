@@ -1,7 +1,7 @@
 package app.fantasy.bracket
 
 import app.analytics.AnalyticsTracker
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency

@@ -6,7 +6,7 @@ import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
-import app.ui.ErrorMapper
+import app.ui.mapErrors
 
 class OnBoardingLoader(
     private val viewModel: MatchesViewModel,
@@ -18,7 +18,7 @@ class OnBoardingLoader(
         val flow = repo.getFantasyOnBoarding(matchId).onStart { }
         // Each emitted list replaces onBoardingItems whole; failures go to ErrorIgnorer, which
         // leaves the state untouched.
-        ErrorMapper.mapErrors(flow, ErrorIgnorer).collect(StateCollector(viewModel))
+        flow.mapErrors(ErrorIgnorer).collect(StateCollector(viewModel))
     }
 
     /**

@@ -6,7 +6,7 @@ import com.app.dravano.fantasy.data.model.ReferFriendResponse
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
-import app.ui.ErrorMapper
+import app.ui.mapErrors
 
 class ReferFriendInfoLoader(
     private val viewModel: MatchesViewModel
@@ -18,7 +18,7 @@ class ReferFriendInfoLoader(
         )
         // the start hook does nothing
         val flow = viewModel.matchesRepository.getReferFriendInfo(request).onStart { }
-        ErrorMapper.mapErrors(flow, ErrorIgnorer).collect(ResponseCollector(viewModel))
+        flow.mapErrors(ErrorIgnorer).collect(ResponseCollector(viewModel))
     }
 
     /**

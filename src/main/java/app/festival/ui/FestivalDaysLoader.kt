@@ -1,7 +1,7 @@
 package app.festival.ui
 
 import app.festival.FestivalTimeSlotsFetcher
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import com.app.dravano.festival.model.FestivalDaysModel
 import kotlinx.coroutines.flow.onStart

@@ -10,7 +10,7 @@ import app.festival2.FestivalAdapter
 import app.livedata.SingleLiveEvent
 import app.partner.PartnerViewModel
 import app.store.ui.BasketUpdateCallback
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import com.app.dravano.core.NullDataException
 import com.app.dravano.data.enums.PartnerCategory

@@ -1,6 +1,6 @@
 package app.game.viewmodel
 
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.GamesStats
 import com.app.dravano.data.network.NetworkErrorResponse

@@ -3,7 +3,7 @@ package app.game.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
 import pelviren.api.GameService
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.GamesClaimListing
 import com.app.dravano.pelviren.data.model.common.GamesClaimableWinnings

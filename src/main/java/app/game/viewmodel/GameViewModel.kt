@@ -6,7 +6,7 @@ import app.pelviren.tour2.PelviRenTourManager
 import app.pelviren.tour2.TourManager
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.livedata.SingleLiveEvent
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.viewmodel2.SingleEvent
 import androidx.lifecycle.MutableLiveData
 import com.app.dravano.application.Constants

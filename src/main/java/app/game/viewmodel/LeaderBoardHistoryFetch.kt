@@ -1,6 +1,6 @@
 package app.game.viewmodel
 
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants.LoadingState
 import kotlinx.coroutines.flow.onStart
 

@@ -2,7 +2,7 @@ package app.game.viewmodel
 
 import app.pelviren.ui.postNetworkError
 import app.livedata.postEvent
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.response.PlayGameResponse
 import com.app.dravano.data.network.NetworkErrorResponse

@@ -3,7 +3,7 @@ package app.game.viewmodel
 import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import app.pelviren.ui.postNetworkError
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.pelviren.data.model.common.GameData
 import com.app.dravano.pelviren.data.model.request.RequestPlayGameNow

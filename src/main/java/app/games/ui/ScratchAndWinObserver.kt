@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.dravano.extensions.findFragmentById
 import app.dravano.extensions.loadImageDefaults
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragment as replaceFragmentWithDefaults
 import app.games.ui2.GamesListFragment
 import com.app.dravano.R
 import com.app.dravano.pelviren.ui.games.activity.ScratchAndWinActivity

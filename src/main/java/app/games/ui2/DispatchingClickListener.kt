@@ -5,7 +5,7 @@ import android.view.View
 import app.adapters2.StringListAdapter
 import app.analytics.AnalyticsTracker
 import app.bottomsheet.options.AlertDialogFragment
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
 import app.search2.RecentSearchesAdapter
 import com.app.dravano.pelviren.ui.games.activity.GamesListActivity
 import com.app.dravano.R

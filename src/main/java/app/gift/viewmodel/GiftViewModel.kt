@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.EventUtils
 import app.partner.PartnerViewModel
 import app.dravano.requests.AppResources
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.gift.data.model.GiftPartner

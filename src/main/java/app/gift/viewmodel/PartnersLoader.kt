@@ -1,6 +1,6 @@
 package app.gift.viewmodel
 
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.core.NullDataException
 import kotlinx.coroutines.flow.onStart

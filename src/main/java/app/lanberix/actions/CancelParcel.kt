@@ -1,7 +1,7 @@
 package app.lanberix.actions
 
 import app.parcel.event.ParcelUiEvent
-import app.ui.ErrorMapper
+import app.ui.mapErrors
 import com.app.dravano.application.Constants
 import com.app.dravano.core.LanberixError
 import com.app.dravano.data.network.NetworkErrorResponse
@@ -24,12 +24,11 @@ class CancelParcel(
 
         // onStart sets LOADING before the repository flow emits anything. The error lambda gets a
         // possibly null error response and the throwable.
-        ErrorMapper.mapErrors(
-            cancelParcelFlow
-                .onStart { CancelParcelLoading(viewModel).invoke(this) }
-        ) { response, throwable ->
-            CancelParcelError(viewModel).invoke(this, response, throwable)
-        }.collect(CancelParcelCollector(viewModel))
+        cancelParcelFlow
+            .onStart { CancelParcelLoading(viewModel).invoke(this) }
+            .mapErrors { response, throwable ->
+                CancelParcelError(viewModel).invoke(this, response, throwable)
+            }.collect(CancelParcelCollector(viewModel))
     }
 
     private class CancelParcelLoading(private val viewModel: LanberixViewModel) {

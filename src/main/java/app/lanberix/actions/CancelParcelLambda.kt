@@ -4,7 +4,7 @@ import app.parcel.event.ParcelUiEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.core.LanberixError
 import com.app.dravano.lanberix.presentation.LanberixViewModel
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onStart
 
 class CancelParcelLambda(private val viewModel: LanberixViewModel) {

@@ -1,7 +1,7 @@
 package app.lanberix.actions
 
 import app.parcel.event.ParcelUiEvent
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import com.app.dravano.lanberix.data.model.ClaimParcelRewardRequest
 import com.app.dravano.lanberix.presentation.LanberixViewModel

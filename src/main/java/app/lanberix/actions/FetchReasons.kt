@@ -1,7 +1,7 @@
 package app.lanberix.actions
 
 import app.parcel.event.ParcelUiEvent
-import app.ui.ErrorMapper
+import app.ui.mapErrors
 import com.app.dravano.application.Constants
 import com.app.dravano.data.network.NetworkErrorResponse
 import com.app.dravano.lanberix.data.model.ReasonsResponse
@@ -21,12 +21,11 @@ class FetchReasons(
 
         // LOADING is set before the first emission. On error only FAILURE is set. The throwable is
         // ignored, so no alert is shown.
-        ErrorMapper.mapErrors(
-            reasonFlow
-                .onStart { ReasonsLoading(viewModel).invoke(this) }
-        ) { response, _ ->
-            ReasonsError(viewModel).invoke(this, response)
-        }.collect(ReasonsCollector(viewModel, reasonKey))
+        reasonFlow
+            .onStart { ReasonsLoading(viewModel).invoke(this) }
+            .mapErrors { response, _ ->
+                ReasonsError(viewModel).invoke(this, response)
+            }.collect(ReasonsCollector(viewModel, reasonKey))
     }
 
     private class ReasonsLoading(private val viewModel: LanberixViewModel) {

@@ -1,7 +1,7 @@
 package app.lanberix.actions
 
 import app.parcel.event.ParcelUiEvent
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants.LoadState
 import com.app.dravano.lanberix.presentation.LanberixViewModel
 import kotlinx.coroutines.flow.collect

@@ -1,7 +1,7 @@
 package app.lanberix.actions
 
 import app.parcel.event.ParcelUiEvent
-import app.ui.ErrorMapper
+import app.ui.mapErrors
 import com.app.dravano.application.Constants
 import com.app.dravano.data.network.NetworkErrorResponse
 import com.app.dravano.lanberix.data.model.ReasonsResponse
@@ -21,12 +21,11 @@ class FetchReasonsDetail(
 
         // LOADING is set before the first emission. On error only FAILURE is set and the throwable
         // is ignored.
-        ErrorMapper.mapErrors(
-            reasonDetailFlow
-                .onStart { DetailLoading(viewModel).invoke(this) }
-        ) { response, _ ->
-            DetailError(viewModel).invoke(this, response)
-        }.collect(DetailCollector(viewModel, reasonKey))
+        reasonDetailFlow
+            .onStart { DetailLoading(viewModel).invoke(this) }
+            .mapErrors { response, _ ->
+                DetailError(viewModel).invoke(this, response)
+            }.collect(DetailCollector(viewModel, reasonKey))
     }
 
     private class DetailLoading(private val viewModel: LanberixViewModel) {

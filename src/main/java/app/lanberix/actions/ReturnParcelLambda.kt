@@ -5,7 +5,7 @@ import com.app.dravano.application.Constants
 import com.app.dravano.core.LanberixError
 import com.app.dravano.lanberix.data.model.ReturnParcelRequest
 import com.app.dravano.lanberix.presentation.LanberixViewModel
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onStart
 
 class ReturnParcelLambda(private val viewModel: LanberixViewModel, private val request: ReturnParcelRequest) {

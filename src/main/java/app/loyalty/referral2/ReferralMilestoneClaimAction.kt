@@ -1,7 +1,7 @@
 package app.loyalty.referral2
 
 import android.os.Bundle
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.ui.handleErrorResponse
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants

@@ -14,7 +14,7 @@ import app.basket.BasketErrorViewModel
 import app.pelviren.tour2.PelviRenTourManager
 import app.pelviren.tour2.TourManager
 import app.pelviren.tour3.CurrencyMetaInfo
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.livedata.SingleLiveEvent
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager

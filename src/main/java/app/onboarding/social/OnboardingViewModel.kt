@@ -25,7 +25,7 @@ import com.app.dravano.onboarding.repository.OnBoardingRepositoryImpl
 import com.app.dravano.lanberix.data.model.ConsigneeDetails
 import com.app.dravano.v2.models.User
 import app.viewmodel2.SingleEvent
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.dravano.requests.AppResources

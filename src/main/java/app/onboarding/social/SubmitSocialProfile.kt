@@ -8,7 +8,7 @@ import com.app.dravano.v2.models.User
 import app.pelviren.ui.ErrorResultPoster
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
-import app.ui.onError
+import app.ui.mapErrors as onError
 
 /**
  * Runs the social-profile submission and pushes its loading state, errors and resulting user into

@@ -8,7 +8,7 @@ import app.dispatch.OrderSummaryFragment2
 import app.viewmodel2.SingleEvent
 import com.app.dravano.v2.ui.order.OrderTrackingActivity
 import com.app.dravano.R
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
 
 /**
  * type 0 casts to SingleEvent<String>, 1 to Boolean, and any other value to a nullable String. A

@@ -3,7 +3,7 @@ package app.parcel.ui
 import com.app.dravano.application.Constants
 import com.app.dravano.lanberix.data.model.RiderRatingRequest
 import com.app.dravano.lanberix.presentation.parceldetails.ParcelDetailsViewModel
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 

@@ -1,6 +1,6 @@
 package app.pelviren.chests
 
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragment as replaceFragmentWithDefaults
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.ChestList
 import com.app.dravano.pelviren.ui.chest.activity.ChestsActivity

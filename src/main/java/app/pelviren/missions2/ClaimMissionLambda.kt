@@ -3,7 +3,7 @@ package app.pelviren.missions2
 import com.app.dravano.pelviren.data.model.common.ClaimMission
 import com.app.dravano.pelviren.data.model.request.RequestClaim
 import kotlinx.coroutines.flow.onStart
-import app.ui.ErrorMapper
+import app.ui.mapErrors
 
 // Claims a mission reward, publishing loading, failure and success states on the view model
 class ClaimMissionLambda(
@@ -21,7 +21,7 @@ class ClaimMissionLambda(
         // work begins.
         val errorHandling = flow.onStart(showLoading::invoke)
         // ClaimErrorLambda is handed to ErrorMapper as the error callback, and it sets FAILURE.
-        var flow2 = ErrorMapper.mapErrors<ClaimMission>(errorHandling, ClaimErrorLambda(viewModel))
+        var flow2 = errorHandling.mapErrors<ClaimMission>(ClaimErrorLambda(viewModel))
         
         val collector = ClaimSuccessCollector(viewModel, missionId, type, points)
         // collect suspends until the flow completes, running the success collector once per

@@ -1,6 +1,6 @@
 package app.pelviren.missions2
 
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.pelviren.data.model.request.RequestClaim
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onStart

@@ -17,7 +17,7 @@ import com.app.dravano.pelviren.data.repository.PelviRenRepository
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import app.ui.onError
+import app.ui.mapErrors as onError
 
 class MissionsViewModel2(
     val repository: PelvirenService = PelviRenRepository.instance,

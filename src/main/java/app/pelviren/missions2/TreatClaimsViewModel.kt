@@ -8,7 +8,7 @@ import com.app.dravano.pelviren.data.model.common.TreatClaimItem
 import com.app.dravano.pelviren.data.repository.PelviRenRepository
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import app.ui.onError
+import app.ui.mapErrors as onError
 
 class TreatClaimsViewModel(
     private val repository: PelvirenService = PelviRenRepository.instance,

@@ -1,7 +1,7 @@
 package app.pelviren.tour3
 
 import app.dravano.requests.SessionManager
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.application.DravanoApplication
 import com.app.dravano.application.RxBus
 import com.app.dravano.data.repositories.UserRepository

@@ -17,7 +17,7 @@ import com.app.dravano.core.ServerException
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.utils.PreferencesManager
 import app.viewmodel2.SingleEvent
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onStart

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvent
 import app.basket.BasketErrorViewModel
 import app.pelviren.tour2.PelviRenTourManager
 import app.pelviren.tour2.TourManager
-import app.ui.onError
+import app.ui.mapErrors as onError
 import pelviren.api.PelvirenService
 import com.app.dravano.application.Constants
 import com.app.dravano.application.RxBus

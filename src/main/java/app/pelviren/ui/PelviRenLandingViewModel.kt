@@ -13,7 +13,7 @@ import app.pelviren.tour2.TourManager
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.pelviren.tour3.MetaInfoManager
 import app.pelviren.tour3.NotificationDotHelper
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.dravano.requests.SessionManager
 import app.viewmodel2.SingleEvent
 

@@ -2,7 +2,7 @@ package app.pelviren.ui
 
 import com.app.dravano.application.Constants
 import kotlinx.coroutines.flow.onStart
-import app.ui.onError
+import app.ui.mapErrors as onError
 
 internal suspend fun PelviRenLandingViewModel.collectVipLevels() {
     // The loading state is reset to NONE at the start and on error; only a collected value sets

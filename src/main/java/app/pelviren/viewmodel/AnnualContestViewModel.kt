@@ -3,7 +3,7 @@ package app.pelviren.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
 import app.pelviren.ui.ErrorResultPoster
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.scope.ScopeProvider
 import pelviren.api.PelvirenService
 import com.app.dravano.application.Constants.LoadingState

@@ -13,7 +13,7 @@ import app.loyalty.referral2.GiftBoxViewModel
 import app.loyalty.requests.PagedCursorCoroutine
 import app.loyalty.requests.ReferralClaimCoroutine
 import app.loyalty.requests.ReferralClaimFallbackCoroutine
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.dravano.requests.AppResources
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R

@@ -18,7 +18,7 @@ import com.app.dravano.v2.models.ClaimRewardResponse
 import com.app.dravano.v2.models.RedeemPoints
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import app.ui.onError
+import app.ui.mapErrors as onError
 
 /**
  * The repository is created once and stored as the shared instance. Construction throws if the

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.ItemClickListener
-import extensions.getDimensionPixels
+import app.dravano.extensions.dimension as getDimensionPixels
 import viewholders.bindItemView
 import listeners.ItemClickHandler
 import app.ui.ListRecyclerAdapter

@@ -9,7 +9,7 @@ import com.app.dravano.data.network.NetworkErrorResponse
 import app.viewmodel2.SingleEvent
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.pelviren.ui.postNetworkError
 
 class ClaimLandaTroAction(private val viewModel: LandaTroViewModel) {

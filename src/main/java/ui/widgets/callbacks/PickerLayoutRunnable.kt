@@ -3,7 +3,7 @@ package ui.widgets.callbacks
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.app.dravano.ui.widgets.MaterialQuantityPicker
-import extensions.getDimensionPixels
+import app.dravano.extensions.dimension as getDimensionPixels
 
 class PickerLayoutRunnable(
     private val picker: MaterialQuantityPicker,

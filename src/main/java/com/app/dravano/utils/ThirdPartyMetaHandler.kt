@@ -4,7 +4,7 @@ import com.app.dravano.application.DravanoApplication
 import com.app.dravano.application.RxBus
 import com.app.dravano.data.repositories.UserRepository
 import io.reactivex.schedulers.Schedulers
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

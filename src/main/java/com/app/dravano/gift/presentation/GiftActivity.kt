@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.viewmodel2.EventObserver
 import databinding.FrameBinding1
 import app.dravano.extensions.castLazy
-import extensions.makeStatusBarTransparentWithDefaults
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.makeStatusBarTransparent as makeStatusBarTransparentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
 import gift.GiftEventHandler
 import gift.GiftMessageHandler
 import gift.GiftViewModelProvider

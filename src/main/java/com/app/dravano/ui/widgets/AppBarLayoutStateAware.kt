@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import com.app.dravano.R
 import com.google.android.material.appbar.AppBarLayout
-import extensions.getDimensionPixels
+import app.dravano.extensions.dimension as getDimensionPixels
 import logging.AppLogger
 import kotlin.math.abs
 

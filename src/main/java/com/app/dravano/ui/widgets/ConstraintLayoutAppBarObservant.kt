@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.app.dravano.R
 import com.google.android.material.appbar.AppBarLayout
-import extensions.getDimensionPixels
+import app.dravano.extensions.dimension as getDimensionPixels
 
 class ConstraintLayoutAppBarObservant(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs), AppBarLayout.OnOffsetChangedListener {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.core.widget.NestedScrollView
 import com.app.dravano.R
 import com.google.android.material.appbar.AppBarLayout
-import extensions.getDimensionPixels
+import app.dravano.extensions.dimension as getDimensionPixels
 
 /* NestedScrollView that keeps its bottom padding in line with the height and offset of an
  * observed AppBarLayout.

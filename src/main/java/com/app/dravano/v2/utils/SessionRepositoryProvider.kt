@@ -1,6 +1,6 @@
 package com.app.dravano.v2.utils
 
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 
 val SessionRepositoryProvider = object : Function0<Any> {
     override fun invoke(): Any {

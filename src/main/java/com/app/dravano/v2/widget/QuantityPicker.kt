@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.app.dravano.R
 import databinding.QuantityPickerBinding
-import extensions.getDimensionPixels
+import app.dravano.extensions.dimension as getDimensionPixels
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -35,7 +35,7 @@ import app.delivery2.RiderTipResponse as DeliveryPricing
 import app.viewmodel2.SingleEvent
 import app.dravano.extensions.toEnglishLowerCase
 import app.checkout.delivery.RiderTipRepository
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 import app.checkout2.AlternateNumberChecker
 import app.analytics.BannerBindingBase
 import app.checkout2.BasketCategoryResolver

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.provider.Settings
 import android.text.TextUtils
 
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 
 import com.app.dravano.application.DravanoApplication
 import com.app.dravano.application.Config

@@ -3,7 +3,7 @@ package com.app.dravano.fantasy.presentation.viewmodels
 import app.analytics.EventsManager
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
-import app.event.BracketEvent
+import app.teams2.BracketEvent
 import app.teams2.BracketTeamState
 import bracket.Team
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency

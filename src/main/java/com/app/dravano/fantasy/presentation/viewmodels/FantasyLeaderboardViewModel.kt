@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.basket.BasketErrorViewModel
 import com.app.dravano.application.Constants
 import com.app.dravano.fantasy.data.model.FantasyLeaderBoardData
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import com.app.dravano.fantasy.presentation.model.PredictionState
-import app.ui.onError
+import app.ui.mapErrors as onError
 import app.dravano.requests.SessionManager
 import app.teams.TeamStore
 import app.fantasy.sources.MatchesDataSource

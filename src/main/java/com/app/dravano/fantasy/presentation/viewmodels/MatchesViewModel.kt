@@ -14,7 +14,7 @@ import com.app.dravano.fantasy.data.model.ReferFriendResponse
 import com.app.dravano.fantasy.data.model.TournamentInfo
 import com.app.dravano.fantasy.domain.model.BoosterListingItem
 
-import app.ui.onError
+import app.ui.mapErrors as onError
 
 import androidx.lifecycle.viewModelScope
 

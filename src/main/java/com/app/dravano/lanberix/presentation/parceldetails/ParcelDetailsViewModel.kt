@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import repository.ParcelRepository
 import app.dravano.requests.SessionManager
-import app.ui.onError
+import app.ui.mapErrors as onError
 import verification.VerificationState
 
 class ParcelDetailsViewModel(

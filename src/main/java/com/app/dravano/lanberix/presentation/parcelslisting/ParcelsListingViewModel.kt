@@ -9,7 +9,7 @@ import com.app.dravano.application.Constants.LoadingState.NONE
 import com.app.dravano.application.Constants.LoadingState.SUCCESS
 import com.app.dravano.lanberix.data.model.PagingRequest
 import com.app.dravano.lanberix.data.model.Parcel
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.ui.onError
+import app.ui.mapErrors as onError
 
 class CurrenciesRepository private constructor() : BaseRepository() {
 

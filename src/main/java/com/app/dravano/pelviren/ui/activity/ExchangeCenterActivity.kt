@@ -5,8 +5,8 @@ import app.callback.ClickActionListener
 import com.app.dravano.R
 import app.pelviren.ui.ExchangeCenterFragment
 import app.pelviren.ui.ExchangeCenterViewModel
-import extensions.makeStatusBarTransparentWithDefaults
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.makeStatusBarTransparent as makeStatusBarTransparentWithDefaults
+import app.dravano.extensions.replaceFragment as replaceFragmentWithDefaults
 import app.dravano.extensions.setLightStatusBar
 import layouts.ScreenInfoBinding
 import app.viewmodel.ViewModelProviderHelper

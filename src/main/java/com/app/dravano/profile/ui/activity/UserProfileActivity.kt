@@ -2,7 +2,7 @@ package com.app.dravano.profile.ui.activity
 
 import android.os.Bundle
 import app.databinding.FrameLayoutBinding
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragment as replaceFragmentWithDefaults
 import app.profile.survey.EditProfileFragment as ProfileFragment
 import app.ui.BaseActivity
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 
 /**
  * Basket has no default, so there is no no-arg constructor and Gson leaves absent fields null

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.app.dravano.R
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 import databinding.ActivityChatBinding
 import app.ui.BaseActivity
 import com.livechatinc.inappchat.a_2

@@ -19,7 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import databinding.ActivitySignupOptionsBinding
 import app.cart.EventUtils
-import extensions.makeStatusBarTransparentWithDefaults
+import app.dravano.extensions.makeStatusBarTransparent as makeStatusBarTransparentWithDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.binding.view.AppNavigator

@@ -22,7 +22,7 @@ import calvitix.PaymentMethodsFragment as DairyPaymentMethodsFragment
 import databinding.ActivityCustomerInfoBinding
 import app.dravano.extensions.addFragmentToBackStack
 import app.dravano.extensions.hideKeyboard
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
 import app.dravano.extensions.withPartnerCategory
 import app.viewmodel.ViewModelProviderHelper
 import intents.PartnerCategoryIntents

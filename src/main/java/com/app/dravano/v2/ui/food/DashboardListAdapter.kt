@@ -37,7 +37,7 @@ import app.promotions.BannerIndicatorDecoration
 import app.promotions.PartnerTagDecoration
 import app.filters.FilterChipsViewModel
 import app.store.brands.StoreClickListener
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 
 /**
  * Paged adapter for the dashboard rows. It also serves as the sticky-header handler, and the

@@ -7,7 +7,7 @@ import app.contest.ui.AnnualContestEventListener
 import app.contest.ui.BackStackListener
 import app.dravano.extensions.addFragmentToBackStack
 import extensions.addFragmentWithTag
-import extensions.makeStatusBarTransparentWithDefaults
+import app.dravano.extensions.makeStatusBarTransparent as makeStatusBarTransparentWithDefaults
 import app.dravano.extensions.setLightStatusBar
 import app.databinding.AbstractFrameBinding
 import app.viewmodel.ViewModelProviderHelper

@@ -5,7 +5,7 @@ import j8.TourChestViewModel
 import app.pelviren.chests.ChestsFragment
 import app.dravano.clickhandler.ClickDispatcher
 import com.app.dravano.R
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragment as replaceFragmentWithDefaults
 import app.dravano.extensions.setStatusBarColorFromResource
 import app.databinding.FrameInfoBinding
 import app.ui.callbacks.FragmentBackStackListener

@@ -5,8 +5,8 @@ import app.ui.BaseActivity
 import app.competition.ui.CompetitionFragment
 import app.competition.ui.CompetitionInfoFragment
 import databinding.FragmentContainerBinding
-import extensions.makeStatusBarTransparentWithDefaults
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.makeStatusBarTransparent as makeStatusBarTransparentWithDefaults
+import app.dravano.extensions.replaceFragment as replaceFragmentWithDefaults
 
 /**
  * fromDeepLink lives in the companion, so it outlasts this activity and carries over into later

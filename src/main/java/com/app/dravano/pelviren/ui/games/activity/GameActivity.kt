@@ -9,7 +9,7 @@ import com.app.dravano.R
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import app.databinding.EmptyViewBinding
-import extensions.makeStatusBarTransparentWithDefaults
+import app.dravano.extensions.makeStatusBarTransparent as makeStatusBarTransparentWithDefaults
 import app.game.viewmodel.GameViewModel
 import app.games.ui.GameEventHandler
 import app.observers.ScreenObserver

@@ -5,7 +5,7 @@ import app.ui.BaseActivity
 import com.app.dravano.R
 import databinding.FrameBinding
 import app.dravano.extensions.addFragmentToBackStack
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
 import app.dravano.extensions.setStatusBarColorFromResource
 import app.games.ui2.BackPressFragment
 import app.games.ui2.GameStatsFragment
