@@ -1,7 +1,7 @@
 package updates
 
 import app.callback.AppUpdateChecker
-import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.play.core.tasks.OnFailureListener
 
 /**
  * When the Play update info can't be had (for example, the app was not installed from Play), the

@@ -19,6 +19,7 @@ import com.google.gson.Gson
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager
 import app.viewmodel2.SingleEvent
+import app.dispatch.ObserverDispatcher
 import kotlinx.coroutines.cancel
 import app.pelviren.tour3.PelviRenTourManager
 import app.pelviren.tour3.MetaInfoManager
@@ -27,9 +28,9 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class StartupViewModel(
     val resources: AppResources,
-    private val userRepository: UserRepository = UserRepository.instance
+    val userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it },
-    private val sessionRepository: SessionManager = SessionManager.instance
+    val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start")
 ) : ViewModel() {
 
@@ -47,8 +48,9 @@ class StartupViewModel(
 
     private val pendingCountLiveData = MutableLiveData<Int>()
     // Starts at 1. Each decrement lowers it by one, and nothing stops it going below zero.
-    private val pendingRequests = AtomicInteger(1)
-    private val pendingCountObserver = Observer<Int> { }
+    val pendingRequests = AtomicInteger(1)
+    // At zero pending requests it posts the next screen to messageEvent (kind 22).
+    private val pendingCountObserver: Observer<Any?> = ObserverDispatcher(this)
 
 
     init {
@@ -118,9 +120,18 @@ class StartupViewModel(
         }
     }
 
+    // The four startup jobs; each lowers the pending count when it is done.
+    suspend fun syncSession() = SessionSyncCoroutine(this).sync()
+
+    suspend fun loadUser() = UserLoadCoroutine(this).load()
+
+    suspend fun saveAppVersion() = AppVersionSaveLauncher(this).start()
+
+    suspend fun showDelayedLoading() = DelayedLoadingLauncher(this).start()
+
     suspend fun fetchCurrentUser(): User? {
-        // Validates the session without overwriting the locally stored user.
-        val response = userRepository.fetchUserProfile(null, saveUserLocally = false)
+        // Validates the session; the stored cookies are kept (no Set-Cookie reset).
+        val response = userRepository.fetchUserProfile(null, resetCookie = false)
         if (response.success) {
             return response.data
         }

@@ -26,7 +26,7 @@ class AppUpdateChecker(val activity: Activity) {
     fun requestUpdateInfo() {
         val manager = AppUpdateManagerFactory.create(activity)
         val appUpdateInfo = manager.appUpdateInfo
-        appUpdateInfo.addOnSuccessListener(UpdateInfoListener(this, manager))
+        appUpdateInfo.addOnSuccessListener(CallbackDispatcher(this, manager))
         appUpdateInfo.addOnFailureListener(UpdateFailureListener(this))
     }
 
@@ -66,13 +66,13 @@ class AppUpdateChecker(val activity: Activity) {
             .setTitle(R.string.update_title)
             .setMessage(R.string.update_message_plain)
             .setCancelable(false)
-            .setPositiveButton(R.string.update_button, UpdateDialogClickListener(this, 0))
-            .setOnDismissListener(UpdateDialogDismissListener(this))
+            .setPositiveButton(R.string.update_button, DialogClickListener(this, 0))
+            .setOnDismissListener(DialogDismissListener(this))
 
         // A mandatory update drops Cancel. Since the dialog is not cancelable, Update is then the
         // only button.
         if (!mandatory) {
-            builder.setNegativeButton(R.string.cancel, UpdateDialogClickListener(this, 1))
+            builder.setNegativeButton(R.string.cancel, DialogClickListener(this, 1))
         }
 
         // Nothing is shown on a finishing or destroyed activity, and updateDialog then stays null.

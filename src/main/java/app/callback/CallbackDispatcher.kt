@@ -367,13 +367,13 @@ class CallbackDispatcher private constructor(
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, FLEXIBLE, checker.activity,
                     checker.requestCode)
               }
-              else -> checker.checkVersion()
+              else -> checker.checkForUpdate()
             }
           } catch (e: IntentSender.SendIntentException) {
             // A failed launch of the update flow still runs the version check, so the check is not
             // lost.
             e.printStackTrace()
-            checker.checkVersion()
+            checker.checkForUpdate()
           }
         } else {
           // No update is offered, but one may already be downloaded. That install is completed
@@ -381,7 +381,7 @@ class CallbackDispatcher private constructor(
           if (appUpdateInfo.installStatus() == DOWNLOADED) {
             appUpdateManager.completeUpdate()
           }
-          checker.checkVersion()
+          checker.checkForUpdate()
         }
       }
       1 -> {

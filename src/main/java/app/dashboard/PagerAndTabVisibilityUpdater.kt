@@ -19,13 +19,13 @@ class PagerAndTabVisibilityUpdater(private val receiver: HomeFragment) :
         }
 
         val layout: ShimmerFrameLayout = receiver.binding.appBannerShimmerContainer
-        // Pager visibility is set on the shimmer binding's appBanner view.
+        // Pager visibility is set on the binding's banner pager.
         ShimmerBinder.attachShimmer(
             layout,
             "mBinding.appBannerShimmerContainer",
             receiver,
             layout
-        ).appBanner.visibility = if (showPagerLayout) View.VISIBLE else View.GONE
+        ).bannerPager.visibility = if (showPagerLayout) View.VISIBLE else View.GONE
         receiver.binding.bannerIndicator.visibility = if (showTabLayout) View.VISIBLE else View.GONE
     }
 }

@@ -22,7 +22,7 @@ class SplashNavigationListener(private val activity: SplashActivity) : (String) 
                 // A default address is saved only when none is loaded yet, so an address already
                 // held is never overwritten before the dashboard opens.
                 if (activity.appViewModel.userRepository.addressLiveData.value == null) {
-                    activity.appViewModel.userRepository.saveAddressWithDefault(PreferenceUtils.getAddress())
+                    activity.appViewModel.userRepository.saveAddress(PreferenceUtils.getAddress())
                 }
                 activity.startActivity(Intent(activity, DashboardActivity::class.java).apply {
                     setNewTaskClearTaskFlags()

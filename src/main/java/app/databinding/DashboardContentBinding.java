@@ -39,9 +39,9 @@ public class DashboardContentBinding extends MainBinding {
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewIds);
         super(bindingComponent, root, 1,
                 (AppBarLayout) views[3], (BottomNavigationView) views[5], (ConstraintLayout) views[0], (FrameLayout) views[4], (ProfileCardBinding) views[2], (Toolbar) views[1]);
-        this.contentLayout.setTag(null);
+        this.parentLayout.setTag(null);
         // Registers the include as a child of this binding before the first rebind is requested.
-        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.dashboardToolbarLayout);
         this.toolbar.setTag(null);
         root.setTag(R$id.dataBinding, this);
         // Called last, so every field is assigned before the first rebind is scheduled.
@@ -54,7 +54,7 @@ public class DashboardContentBinding extends MainBinding {
             this.dirtyFlags = 0;
         }
         // Runs the include's pending bindings in the same pass as this one.
-        ViewDataBinding.executeBindingsOn(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.dashboardToolbarLayout);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DashboardContentBinding extends MainBinding {
             this.dirtyFlags = 2;
         }
         // A full rebind here must also refresh the include.
-        this.includedLayout.invalidateAll();
+        this.dashboardToolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class DashboardContentBinding extends MainBinding {
             }
         }
         // Pending work in the include counts as pending here too.
-        if (this.includedLayout.hasPendingBindings()) {
+        if (this.dashboardToolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -19,28 +19,28 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class HomeScreenBinding2 extends ViewDataBinding {
 
-    public final CardLayoutBinding2 headerBinding;
-    public final ViewPager2 pager;
-    public final ShimmerFrameLayout firstShimmer;
-    public final TabLayout tabs;
-    public final ShimmerFrameLayout secondShimmer;
-    public final LottieCardBinding2 thirdBinding;
-    public final TimerLottieBindingBase fourthBinding;
-    public final ShimmerFrameLayout fifthShimmer;
-    public final ShapeableImageView avatarImage;
+    public final CardLayoutBinding2 annualContestCard;
+    public final ViewPager2 bannerPager;
+    public final ShimmerFrameLayout appBannerShimmerContainer;
+    public final TabLayout bannerIndicator;
+    public final ShimmerFrameLayout bottomViewsShimmerContainer;
+    public final LottieCardBinding2 pelviRenCard;
+    public final TimerLottieBindingBase dailyGiftBox;
+    public final ShimmerFrameLayout dashboardVerticalsPlaceHolderLyt;
+    public final ShapeableImageView findCheetahButton;
     public final ImageViewsBinding fifthBinding;
-    public final FrameLayout sixthLayout;
+    public final FrameLayout lytFindCheetah;
     public final ConstraintLayout rootLayout;
     public final ProgressBar progressBar;
-    public final ComposeView composeView;
-    public final PointsBinding seventhBinding;
+    public final ComposeView promotions;
+    public final PointsBinding scratchAndWIn;
     public final DigitCounterBaseBinding eighthBinding;
-    public final ShimmerFrameLayout sixthShimmer;
-    public final FrameLayout seventhLayout;
+    public final ShimmerFrameLayout scratchAndWInShimmerContainer;
+    public final FrameLayout stub;
     public final GuidedLayoutBinding ninthBinding;
     public final PhotoFrameBaseBinding tenthBinding;
-    public final DualViewBaseBinding eleventhBinding;
-    public final ShimmerFrameLayout seventhShimmer;
+    public final DualViewBaseBinding walletWidget;
+    public final ShimmerFrameLayout walletWidgetShimmerContainer;
 
     /**
      * Arguments map to fields by position only. Parameter numbers do not match field ordinals; for
@@ -72,31 +72,31 @@ public abstract class HomeScreenBinding2 extends ViewDataBinding {
 
         super(component, view, index);
 
-        this.headerBinding = binding2;
-        this.pager = pager;
+        this.annualContestCard = binding2;
+        this.bannerPager = pager;
         // Five ShimmerFrameLayout arguments share a type, so swapping two of them in the caller
         // compiles and still attaches the wrong placeholder.
-        this.firstShimmer = shimmer;
-        this.tabs = tabs;
-        this.secondShimmer = shimmerFrameLayout2;
-        this.thirdBinding = binding5;
-        this.fourthBinding = timerLottieBindingBase;
-        this.fifthShimmer = shimmerFrameLayout3;
-        this.avatarImage = avatarImage;
+        this.appBannerShimmerContainer = shimmer;
+        this.bannerIndicator = tabs;
+        this.bottomViewsShimmerContainer = shimmerFrameLayout2;
+        this.pelviRenCard = binding5;
+        this.dailyGiftBox = timerLottieBindingBase;
+        this.dashboardVerticalsPlaceHolderLyt = shimmerFrameLayout3;
+        this.findCheetahButton = avatarImage;
         this.fifthBinding = binding8;
         // layout1 and layout3 are both FrameLayout. Only argument order separates sixthLayout from
         // seventhLayout.
-        this.sixthLayout = layout1;
+        this.lytFindCheetah = layout1;
         this.rootLayout = layout2;
         this.progressBar = progressBar;
-        this.composeView = composeView;
-        this.seventhBinding = binding12;
+        this.promotions = composeView;
+        this.scratchAndWIn = binding12;
         this.eighthBinding = binding13;
-        this.sixthShimmer = shimmerFrameLayout4;
-        this.seventhLayout = layout3;
+        this.scratchAndWInShimmerContainer = shimmerFrameLayout4;
+        this.stub = layout3;
         this.ninthBinding = binding15;
         this.tenthBinding = binding16;
-        this.eleventhBinding = binding17;
-        this.seventhShimmer = shimmerFrameLayout5;
+        this.walletWidget = binding17;
+        this.walletWidgetShimmerContainer = shimmerFrameLayout5;
     }
 }

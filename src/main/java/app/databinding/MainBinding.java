@@ -18,13 +18,13 @@ public abstract class MainBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     // views
-    public final BottomNavigationView bottomNav;
-    public final ConstraintLayout contentContainer;
+    public final BottomNavigationView bottomNavigation;
+    public final ConstraintLayout parentLayout;
     public final FrameLayout fragmentContainer;
     /**
-     * includedLayout is a binding rather than a view, so its views are reached through it.
+     * dashboardToolbarLayout is a binding rather than a view, so its views are reached through it.
      */
-    public final ProfileCardBinding includedLayout;
+    public final ProfileCardBinding dashboardToolbarLayout;
     public final Toolbar toolbar;
 
     /**
@@ -38,11 +38,18 @@ public abstract class MainBinding extends ViewDataBinding {
         , ProfileCardBinding includedLayout
         , Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomNav = bottomNav;
-        this.contentContainer = contentContainer;
+        this.bottomNavigation = bottomNav;
+        this.parentLayout = contentContainer;
         this.fragmentContainer = fragmentContainer;
-        this.includedLayout = includedLayout;
+        this.dashboardToolbarLayout = includedLayout;
         this.toolbar = toolbar;
     }
 
+    public static MainBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_dashboard, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MainBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -27,7 +27,7 @@ import java.net.UnknownHostException
 
 import javax.net.ssl.SSLException
 
-import kl.a_2
+import logging.AppLogger
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,6 +36,10 @@ import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
 import retrofit2.HttpException
+
+/** [mapErrors] under the name most callers use. */
+fun <T> Flow<T>.onError(block: FlowCollector<T>.(error: NetworkErrorResponse?, th: Throwable) -> Unit): Flow<T> =
+    mapErrors(block)
 
 /**
  * Maps errors of this flow to the app's exceptions, hands them to [block] and logs them.
@@ -161,6 +165,6 @@ fun <T> Flow<T>.mapErrors(block: FlowCollector<T>.(error: NetworkErrorResponse?,
         }
         // This receives the mapped exception, or the original for ResponseErrorException,
         // NullDataException and unlisted HTTP codes.
-        a_2.a.c(error)
+        AppLogger.e(error)
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.withContext
 class SessionSyncCoroutine(private val owner: StartupViewModel) {
   suspend fun sync() {
     withContext(Dispatchers.IO) {
-      StartupViewModel.migrateV3Session(owner)
+      owner.migrateV3Session()
       // Decrement follows the migration, so the count drops only once migration completes.
-      StartupViewModel.decrementPendingCount(owner)
+      owner.decrementPendingCount()
     }
   }
 }

@@ -10,10 +10,10 @@ class UserLoadCoroutine(private val owner: StartupViewModel) {
     withContext(Dispatchers.IO) {
       val repository = owner.userRepository
       // Runs the repository's suspend block on the same dispatcher
-      withContext(Dispatchers.IO, ConfigurationsFetchCall(repository, null) as suspend CoroutineScope.() -> Any?)
+      withContext(Dispatchers.IO) { with(ConfigurationsFetchCall(repository)) { invoke() } }
       // Runs only after the configuration fetch returns; an exception from that fetch skips this
       // decrement.
-      StartupViewModel.decrementPendingCount(owner)
+      owner.decrementPendingCount()
     }
   }
 }

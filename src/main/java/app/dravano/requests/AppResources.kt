@@ -22,6 +22,12 @@ class AppResources(private val application: DravanoApplication) {
         return DravanoApplication.getInstance()
     }
 
+    /** The same context, under the names that some callers use. */
+    val context: Context
+        @JvmName("getContextValue") get() = getContext()
+
+    fun getAppContext(): Context = getContext()
+
     fun getColor(resId: Int): Int {
         return ContextCompat.getColor(application, resId)
     }
@@ -35,6 +41,10 @@ class AppResources(private val application: DravanoApplication) {
     }
 
     companion object {
-        private var instance: AppResources? = null
+        var instance: AppResources? = null
+
+        /** The shared instance, created on first use as the view model factories do. */
+        fun getInstance(): AppResources =
+            instance ?: AppResources(DravanoApplication.getInstance()).also { instance = it }
     }
 }

@@ -41,9 +41,9 @@ class LocationHelper(val application: DravanoApplication) {
 
     fun isLocationServiceEnabled(): Boolean {
         val locationManager = application.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        // On API 28 and above the check is left to i3.a_2.a_3.c.
+        // On API 28 and above the check is left to LocationManagerCompat.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            i3.a_2.a_3.c(locationManager)
+            androidx.core.location.LocationManagerCompat.isLocationEnabled(locationManager)
         } else {
             // Below API 28, either the network or the GPS provider is enough.
             locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ||

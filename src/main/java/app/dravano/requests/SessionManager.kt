@@ -22,7 +22,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.gson.Gson
 import com.onesignal.OSDeviceState
 import com.onesignal.OneSignal
-import com.onesignal.z1_2
 
 /**
  * Holds the session values kept in memory. The session cookie, CSRF token, basket id and user are
@@ -34,9 +33,21 @@ class SessionManager(val application: DravanoApplication) {
     var user: User? = null
     var cookies: List<String>? = null
     var isFirstLaunch: Boolean = true
+    /** The same flag, under the name that BaseRepository uses. */
+    var firstLaunch: Boolean
+        @JvmName("getFirstLaunchValue") get() = isFirstLaunch
+        @JvmName("setFirstLaunchValue") set(value) { isFirstLaunch = value }
     var deepLink: AppDeepLink.DEEP_LINKS = AppDeepLink.DEEP_LINKS.NONE
     var deepLinkUrl: String? = null
     val deepLinkType: AppDeepLink.DEEP_LINKS get() = deepLink
+    var partnerSlug: String? = null
+    // Set from the app configurations; off when they have no rating popup flag.
+    var showRatingPopup: Boolean = false
+
+    /** Records the pending deep link that DeepLinkHandler.navigate opens later. */
+    fun updateDeepLink(link: AppDeepLink.DEEP_LINKS) {
+        deepLink = link
+    }
     // Read and cleared by the dashboard: a one-time location refresh, and a saved cart to open.
     var refreshLocation: Boolean = false
     var isSavedCart: Boolean? = null
@@ -98,15 +109,9 @@ class SessionManager(val application: DravanoApplication) {
      * persisted "Push_id", then to "N/A".
      */
     fun getPushInfo(context: Context): PushInfo {
-        // Builds the OneSignal device state directly; it is null until OneSignal has a context
-        val appContext = OneSignal.b
-        val deviceState = if (appContext == null) {
-            (OneSignal.t as z1_2).b("OneSignal.initWithContext has not been called. Could not get OSDeviceState")
-            null
-        } else {
-            OSDeviceState(OneSignal.n(appContext), OneSignal.setValue(OneSignal.b), OneSignal.k(OneSignal.b), OneSignal.m(OneSignal.b))
-        }
-        val pushId = deviceState?.a
+        // The OneSignal device state; null (and logged by OneSignal) until OneSignal has a context
+        val deviceState: OSDeviceState? = OneSignal.getDeviceState()
+        val pushId = deviceState?.userId
         val pushInfo: PushInfo
         if (pushId?.isNotBlank() == true) {
             PreferencesManager.persistString("Push_id", pushId)

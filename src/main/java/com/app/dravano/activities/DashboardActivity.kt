@@ -36,7 +36,7 @@ import com.app.dravano.v2.utils.CommonUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.InstallStatus
-import databinding.ActivityDashboardBinding
+import app.databinding.MainBinding
 import app.analytics.EventsManager
 import extensions.getCurrentFragment
 import app.dravano.extensions.replaceFragment
@@ -45,22 +45,25 @@ import extensions.startCategoryActivityWithExtras
 import helpers.HomeBadgeHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import shared.ReferralLinkHandler
 import tabs.TabFragment
 import user.UserSession
 
 class DashboardActivity : BaseActivity(), DashboardCallback {
-    private lateinit var binding: ActivityDashboardBinding
-    private val dashboardViewModel by lazy(DashboardViewModelProvider(this))
-    private val locationViewModel by lazy(LocationViewModelProvider(this))
-    private val walletViewModel by lazy(WalletViewModelProvider(this))
-    private val pelvirenViewModel by lazy(PelvirenViewModelProvider(this))
+    lateinit var binding: MainBinding
+    val dashboardViewModel by lazy(DashboardViewModelProvider(this))
+    val locationViewModel by lazy(LocationViewModelProvider(this))
+    val walletViewModel by lazy(WalletViewModelProvider(this))
+    val pelvirenViewModel by lazy(PelvirenViewModelProvider(this))
 
     private lateinit var locationPopUp: PopupWindow
     private lateinit var locationUpdatesService: LocationUpdatesService
 
-    private val disposables = oj.b_2()
+    private val disposables = CompositeDisposable()
 
     private val homeBadgeHelper by lazy { HomeBadgeHelper(this@DashboardActivity) }
     /**
@@ -73,7 +76,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
     var userSession: UserSession? = null
 
     private var pendingSearchId: Int? = null
-    private var pendingRefresh: Boolean = false
+    var pendingRefresh: Boolean = false
     private var isServiceBound: Boolean = false
 
     private val navigationListener =
@@ -90,7 +93,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
     /**
      * Lazy so the callback is only built when onCreate registers it with the back dispatcher.
      */
-    private val backPressCallback by lazy { DashboardBackPressedCallback(this) }
+    private val backPressCallback by lazy { DashboardBackCallback(this) }
 
     private val missionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -352,11 +355,11 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityDashboardBinding.inflate(layoutInflater)
+        binding = MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(false)
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.dashboardToolbarLayout.ivSearchFood.visibility = View.GONE
 
@@ -388,7 +391,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         }
         // isServiceBound only becomes true in onServiceConnected, so onDestroy unbinds only after
         // a connection was made.
-        LocationUpdatesService.bind(this, locationServiceConnection)
+        LocationUpdatesService.bindIfPermitted(this, locationServiceConnection)
 
         binding.bottomNavigation.findViewById<View>(2131361879)?.setOnClickListener {
             selectExploreTab()
@@ -415,40 +418,40 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         AppStateEvents.statusBarColor.observe(this, EventObserver { color: Int? ->
             setStatusBar(this@DashboardActivity, color)
         })
-        disposables.a(
+        disposables.add(
             RxBus.eventStateObservable
-                .setValue(nj.a_2.a())
-                .h { true }
-                .m({ handleDeepLinks() }, rj.a_2.e, rj.a_2.c, rj.a_2.d)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter { true }
+                .subscribe({ handleDeepLinks() })
         )
-        val ioScheduler = dk.a_2.b
-        disposables.a(
+        val ioScheduler = Schedulers.io()
+        disposables.add(
             RxBus.notificationActionObservable
-                .setValue(ioScheduler)
-                .h { action -> action.isNotEmpty() }
-                .q(5L, TimeUnit.SECONDS)
-                .m({ dashboardViewModel.loadDashboardData() }, rj.a_2.e, rj.a_2.c, rj.a_2.d)
+                .observeOn(ioScheduler)
+                .filter { action -> action.isNotEmpty() }
+                .throttleFirst(5L, TimeUnit.SECONDS)
+                .subscribe({ dashboardViewModel.loadDashboardData() })
         )
-        disposables.a(
+        disposables.add(
             RxBus.notificationActionObservable
-                .setValue(ioScheduler)
-                .h { action -> URLUtil.isValidUrl(action) }
-                .p(1L)
-                .m({ action -> handleDeepLinkUrl(action) }, rj.a_2.e, rj.a_2.c, rj.a_2.d)
+                .observeOn(ioScheduler)
+                .filter { action -> URLUtil.isValidUrl(action) }
+                .take(1L)
+                .subscribe({ action -> handleDeepLinkUrl(action) })
         )
-        disposables.a(
+        disposables.add(
             RxBus.networkAvailabilitySubject
-                .setValue(ioScheduler)
-                .m({ isConnected ->
+                .observeOn(ioScheduler)
+                .subscribe({ isConnected ->
                     if (isConnected) {
                         dashboardViewModel.loadDashboardData()
                     }
-                }, rj.a_2.e, rj.a_2.c, rj.a_2.d)
+                })
         )
-        disposables.a(
+        disposables.add(
             RxBus.deepLinkSubject
-                .setValue(nj.a_2.a())
-                .m({ url -> handleDeepLinkUrl(url) }, rj.a_2.e, rj.a_2.c, rj.a_2.d)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ url -> handleDeepLinkUrl(url) })
         )
         // Runs once at creation to handle a deep link already stored in the session.
         handleDeepLinks()
@@ -503,7 +506,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
     override fun onDestroy() {
         // Subscriptions are dropped before the service is unbound and before the superclass tears
         // down.
-        disposables.d()
+        disposables.dispose()
         dashboardViewModel.userRepository.addressLiveData.removeObservers(this)
         if (isServiceBound) {
             unbindService(locationServiceConnection)
@@ -518,9 +521,9 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
             binding.bottomNavigation.selectedItemId != 2131361864 &&
             binding.bottomNavigation.selectedItemId != 2131361861
         if (isToolbarVisible) {
-            supportActionBar?.u()
+            supportActionBar?.show()
         } else {
-            supportActionBar?.f()
+            supportActionBar?.hide()
         }
         val parentLayout = binding.parentLayout
         val appUpdateManager = AppUpdateManagerFactory.create(this)
@@ -559,7 +562,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
     }
 
     override fun performNavigation(
-        it: PartnerCategory?,
+        it: PartnerCategory,
         clearBackStack: Boolean,
     ) {
         // clearBackStack doubles as the location refresh flag; a null category skips the

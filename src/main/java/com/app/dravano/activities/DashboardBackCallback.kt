@@ -23,14 +23,14 @@ class DashboardBackCallback(private val dashboard: DashboardActivity) :
         var cartFragCheck = false
         // With no blocker category on the explore tab, back asks to exit instead of navigating.
         if (dashboard.dashboardViewModel.dismissBlockerCategory.value == Category.NONE) {
-            if (dashboard.binding.bottomNav.selectedItemId == com.app.dravano.R.id.explore) {
+            if (dashboard.binding.bottomNavigation.selectedItemId == com.app.dravano.R.id.explore) {
                 // If the activity is gone the dialog is skipped, but the press is still consumed.
-                if (!dashboard.isActivityGone) {
+                if (!dashboard.isActivityGone()) {
                     SheetContract.Helpers.showAndSetPresenter(
                         AlertDialogFragment.newInstance(
                             message = dashboard.getString(2131952658),
-                            negativeText = dashboard.getString(2131951763),
-                            positiveText = dashboard.getString(2131953397)
+                            negativeButton = dashboard.getString(2131951763),
+                            positiveButton = dashboard.getString(2131953397)
                         ), dashboard.supportFragmentManager, DashboardFinishCallback(dashboard)
                     )
                 }
@@ -38,7 +38,7 @@ class DashboardBackCallback(private val dashboard: DashboardActivity) :
             }
         }
 
-        val currentFrag = findFragmentById<Fragment>(dashboard, R.id.content)  // Get fragment based on container id
+        val currentFrag = dashboard.findFragmentById(R.id.content)  // Get fragment based on container id
         when (currentFrag) {
             is SavedCartFragment -> {
                 val fragmentManager = currentFrag.getChildFragmentManager() // for cart fragment's child manger
@@ -47,7 +47,7 @@ class DashboardBackCallback(private val dashboard: DashboardActivity) :
                 // When checkout is the cart's last child fragment, back is handled inside the
                 // cart's child manager rather than leaving the cart.
                 if (fragmentList.last() is CheckoutFragment2) { //Checkout fragment bypass
-                    fragmentManager.Z()
+                    fragmentManager.popBackStack()
                 } else {
                     val activity = currentFrag?.activity
                     if (activity is DashboardActivity) {
@@ -60,13 +60,13 @@ class DashboardBackCallback(private val dashboard: DashboardActivity) :
 
             is BaseFragment -> {
                 // Store pages keep their current tab; other BaseFragments switch to explore.
-                cartFragCheck = currentFrag.isStorePage
+                cartFragCheck = currentFrag.isStorePage()
             }
         }
 
         // Any fragment not handled above returns to the explore tab.
         if (!cartFragCheck) {
-            dashboard.binding.bottomNav.selectedItemId = com.app.dravano.R.id.explore
+            dashboard.binding.bottomNavigation.selectedItemId = com.app.dravano.R.id.explore
         }
     }
 

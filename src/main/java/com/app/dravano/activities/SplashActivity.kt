@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.lifecycle.viewModelScope
+import app.auth.DynamicLinkHandlerLambda
 import app.auth.DynamicLinkHelper
 import app.auth.StartupViewModel
 import app.callback.AppUpdateChecker
@@ -16,6 +17,7 @@ import com.app.dravano.utils.AppDeepLink
 import com.app.dravano.v2.utils.DeepLinkHandler
 import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.bolts.AppLinks
+import com.google.firebase.FirebaseApp
 import app.dashboard3.BooleanTrueChecker
 import app.dashboard3.DispatchingObserver
 import app.dashboard3.SplashNavigationListener
@@ -36,11 +38,11 @@ import app.viewmodel2.ViewModelFactory
 class SplashActivity : AppCompatActivity() {
 
     // region variables
-    private val appViewModel by lazy {
+    val appViewModel by lazy {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, StartupViewModel::class.java)
     }
 
-    private val splashViewModel by lazy {
+    val splashViewModel by lazy {
         AppUpdateChecker(this)
     }
     lateinit var binding : BaseViewBinding
@@ -52,8 +54,11 @@ class SplashActivity : AppCompatActivity() {
         val intent = getIntent()
         // Launched before the task-root check, so the dynamic link is processed even when this
         // screen closes at once.
-        DynamicLinkHelper.applicationLazy.value.scope.launch {
-            DynamicLinkHelper.handleDynamicLink(intent)
+        // Firebase Dynamic Links needs a FirebaseApp, which the app's provider creates on start.
+        if (FirebaseApp.getApps(this).isNotEmpty()) {
+            DynamicLinkHelper.dravanoApp.scope.launch {
+                DynamicLinkHandlerLambda(intent).invoke()
+            }
         }
         // A second launcher start while the app is already running only closes this screen
         if (!isTaskRoot
@@ -90,8 +95,8 @@ class SplashActivity : AppCompatActivity() {
 
             // Email verification links open outside the app, and the pending deep link state is
             // cleared afterwards.
-            if(DeepLinkHandler.sessionRepository.type == AppDeepLink.DEEP_LINKS.VERIFY_EMAIL){
-                val uri = Uri.parse(DeepLinkHandler.sessionRepository.deepLinkUrl)
+            if(DeepLinkHandler.deepLinkState.deepLink == AppDeepLink.DEEP_LINKS.VERIFY_EMAIL){
+                val uri = Uri.parse(DeepLinkHandler.deepLinkState.deepLinkUrl)
                 DeepLinkHandler.openInExternalApps(this,uri)
                 DeepLinkHandler.clearPendingState()
             }
@@ -99,7 +104,7 @@ class SplashActivity : AppCompatActivity() {
 
             val updateAvailable = splashViewModel.updateAvailable
             // BooleanTrueChecker lets only true values through to DispatchingObserver.
-            updateAvailable.observe(this, FilteredLiveData(updateAvailable, BooleanTrueChecker, DispatchingObserver(this)))
+            updateAvailable.observe(this, FilteredLiveData(updateAvailable, BooleanTrueChecker.instance, DispatchingObserver(this)))
             appViewModel.userLiveData.observe(this, ScreenObserver(this))
             appViewModel.messageEvent.observe(this, EventObserver(SplashNavigationListener(this)))
 
@@ -114,7 +119,7 @@ class SplashActivity : AppCompatActivity() {
             "fb_mobile_activate_app", Bundle())
         val voiceHandler = DravanoApplication.getInstance2().voiceHandler
         // Speech still running from an earlier session is stopped on launch.
-        if (voiceHandler.textToSpeech.isSpeaking) {
+        if (voiceHandler.tts.isSpeaking) {
             voiceHandler.stopSpeaking(true)
         }
 
@@ -126,10 +131,10 @@ class SplashActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val updateChecker = splashViewModel
         val handled = if (requestCode == updateChecker.requestCode) {
-            // Rejecting a required update goes to onUpdateRejected; any other outcome is passed to
+            // Rejecting a required update shows the update dialog again; any other outcome is passed to
             // updateAvailable.
-            if (updateChecker.isUpdateRequired && resultCode != RESULT_OK) {
-                updateChecker.onUpdateRejected()
+            if (updateChecker.mandatory && resultCode != RESULT_OK) {
+                updateChecker.showUpdateDialog()
             } else {
                 updateChecker.updateAvailable.postValue(true)
             }

@@ -31,7 +31,7 @@ class LocationUpdatesService: Service() {
 
     private val binder = LocalBinder()
 
-    private var locationDisposable: Disposable? = null
+    var locationDisposable: Disposable? = null
 
     /**
      * Deferred until the first location arrives; a null instance silently drops locations.
@@ -50,7 +50,9 @@ class LocationUpdatesService: Service() {
     /**
      * Class used for the client Binder.
      */
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        fun getService(): LocationUpdatesService = this@LocationUpdatesService
+    }
 
     override fun onCreate() {
         super.onCreate()

@@ -1,17 +1,16 @@
 package com.app.dravano.utils
 
 import android.os.Bundle
-import com.facebook.appevents.internal.ActivityLifecycleTracker
 import com.facebook.internal.FeatureManager
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.Tracks
-import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.trackselection.TrackSelector
-import pj.c_2
-import pj.d_2
+import com.facebook.appevents.codeless.CodelessManager
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
-class SharedCallbacks(id: Int) : c_2<Any?, Any?>,
-    d_2<Any?>,
+class SharedCallbacks(id: Int) : Function<Any?, Any?>,
+    Consumer<Any?>,
     FeatureManager.Callback,
     Bundleable.Creator<Bundleable>,
     TrackSelector.InvalidationListener {
@@ -28,15 +27,16 @@ class SharedCallbacks(id: Int) : c_2<Any?, Any?>,
     }
 
     override fun fromBundle(bundle: Bundle?): Bundleable {
-        return Tracks.Group.a(bundle)
+        return Tracks.Group.CREATOR.fromBundle(bundle)
     }
 
     override fun onCompleted(completed: Boolean) {
-        ActivityLifecycleTracker.d(completed)
+        // As ActivityLifecycleTracker does for the codeless events feature
+        if (completed) CodelessManager.enable() else CodelessManager.disable()
     }
 
     override fun onTrackSelectionsInvalidated() {
-        DownloadHelper.d()
+        // As DownloadHelper's own listener: nothing to do
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.app.dravano.utils
 import com.app.dravano.application.DravanoApplication
 import com.app.dravano.application.RxBus
 import com.app.dravano.data.repositories.UserRepository
-import dk.a_2
+import io.reactivex.schedulers.Schedulers
 import app.ui.onError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +53,7 @@ object ThirdPartyMetaHandler {
         job?.cancel()
         job = appScope.launch(Dispatchers.IO) {
             userRepository.responseToFlow {
-                userRepository.apiService.getThirdPartyMetaInfo()
+                userRepository.networkManager.apiService.getThirdPartyMeta()
             }
                 .retry(MAX_RETRY) {
                     // Fires on every retry, so a caller can get false several times before a later
@@ -84,8 +84,8 @@ object ThirdPartyMetaHandler {
 
     internal fun subscribeToNetworkConnectivity() {
         networkDisposable = RxBus.networkAvailabilitySubject
-            .subscribeOn(a_2.b)
-            .observeOn(a_2.b)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(SharedCallbacks.networkConnectivityConsumer)
     }
 

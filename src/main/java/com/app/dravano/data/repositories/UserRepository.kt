@@ -27,8 +27,8 @@ import kotlinx.coroutines.withContext
 
 class UserRepository internal constructor(
     resources: AppResources = AppResources.getInstance(),
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val networkManager: NetworkManager = NetworkManager.getInstance(),
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    val networkManager: NetworkManager = NetworkManager.getInstance(),
 ) : BaseRepository() {
 
     val addressLiveData = MutableLiveData<Address>()
@@ -39,7 +39,7 @@ class UserRepository internal constructor(
     /**
      * SessionRepositoryProvider is resolved on the first access to userStore, not at construction.
      */
-    private val userStoreLazy = lazy { SessionRepositoryProvider.getInstance() }
+    private val userStoreLazy = lazy { SessionRepositoryProvider() }
     val paymentMethodLiveData = MutableLiveData<PaymentMethod>()
     val appConfigurationsLiveData = MutableLiveData<AppConfigurations>()
     var serviceVerticals = emptyList<ServiceVertical>()
