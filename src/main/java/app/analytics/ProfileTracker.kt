@@ -29,10 +29,10 @@ object ProfileTracker {
         FirebaseAnalytics.getInstance(mContext).setUserId(user.userId.toString())
 
         val profile: HashMap<String, Any> = HashMap()
-        profile["Name"] = user.userFullName
+        profile["Name"] = user.getUserFullName()
         profile["Identity"] = user.userId
         profile["Email"] = user.email
-        profile["Phone"] = user.primaryNumber
+        profile["Phone"] = user.getPrimaryNumber()
         profile["MSG-whatsapp"] = true
         profile["Tz"] = TimeZone.getDefault()
 
@@ -43,10 +43,10 @@ object ProfileTracker {
             UserRepository.instance = userRepository
         }
         // Uses the stored address when the live data holds no value.
-        val address = userRepository.addressLiveData.d()
+        val address = userRepository.addressLiveData.value
             ?: PreferenceUtils.getAddress()
         val addressStr = String.format(
-            "%s %s, %s", address.address, address.areaName, address.cityName
+            "%s %s, %s", address.getAddress(), address.areaName, address.cityName
         )
 
         profile["Selected Address"] = addressStr

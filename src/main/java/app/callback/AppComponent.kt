@@ -177,7 +177,7 @@ class AppComponent
         parcelRepository as Provider<ParcelRepository?>
       )
 
-    override fun newViewModelComponentBuilder(): ActivityRetainedComponentBuilder {
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
       return ViewModelComponentBuilder(self, null)
     }
 

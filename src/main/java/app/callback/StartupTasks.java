@@ -4,6 +4,7 @@ import com.app.dravano.application.RxBus;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
@@ -33,12 +34,14 @@ public final class StartupTasks implements
 
     @Override
     public void release() {
-        com.google.android.exoplayer2.drm.l_2.a();
+        // As DrmSessionReference.EMPTY: nothing to release.
     }
 
     @Override
     public Task then(Object o) {
         // The input must be a ConfigContainer, or the cast throws.
-        return FirebaseRemoteConfig.e((ConfigContainer) o);
+        // As FirebaseRemoteConfig does after storing defaults: the container becomes a null result.
+        ConfigContainer unused = (ConfigContainer) o;
+        return Tasks.forResult(null);
     }
 }

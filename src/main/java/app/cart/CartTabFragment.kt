@@ -14,9 +14,11 @@ import app.observers.ScreenObserver
 import app.viewmodel2.EventObserver
 import com.app.dravano.R
 import app.databinding.PaymentOptionsBinding
+import app.checkout.ui.SharedViewModelProvider
+import app.ui.BaseFragment
 
 class CartTabFragment :
-    FragmentBase() {
+    BaseFragment() {
 
     var savedCart = false
     var savedBasketId: Long  = 0
@@ -26,7 +28,7 @@ class CartTabFragment :
     private val viewModel: CartViewModel by lazy {
         // This throws if the fragment is not nested in a parent fragment.
         val fragment = requireParentFragment()
-        lazy(CartViewModelInitializer(fragment)).value
+        lazy(SharedViewModelProvider(fragment)).value
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,14 +47,14 @@ class CartTabFragment :
         // The graph must be set before showCartTab or showBasketTab navigate within it.
         navController.setGraph(R.navigation.cart_type_navgraph)
 
-        (dataBinding as PaymentOptionsBinding).firstOption.setOnClickListener(ClickDispatcher(this))
-        (dataBinding as PaymentOptionsBinding).secondOption.setOnClickListener(ClickActionListener(this))
+        requireBinding<PaymentOptionsBinding>().firstOption.setOnClickListener(ClickDispatcher(this))
+        requireBinding<PaymentOptionsBinding>().secondOption.setOnClickListener(ClickActionListener(this))
 
         // A missing or non-numeric session basket becomes null, which never equals savedBasketId,
         // so that case also opens the basket tab.
         if (savedCart) {
             val restoredBasketId = viewModel.sessionRepository
-                .mBasket
+                .basketIdOrZero
                 .toLongOrNull()
             if (savedBasketId != restoredBasketId) {
                 showBasketTab()
@@ -86,10 +88,10 @@ class CartTabFragment :
     }
 
 
-    override fun createViewBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding = PaymentOptionsBinding.inflate(inflater, viewGroup, false)
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewBinding = PaymentOptionsBinding.inflate(inflater, viewGroup, false)
 
     fun showCartTab() {
-        (dataBinding as PaymentOptionsBinding).firstOption.isChecked = true
+        requireBinding<PaymentOptionsBinding>().firstOption.isChecked = true
         navController.navigate(R.id.cartFragment, null, null)
     }
 
@@ -98,7 +100,7 @@ class CartTabFragment :
      */
     fun showBasketTab() {
         viewModel.selectedBasketId = savedBasketId
-        (dataBinding as PaymentOptionsBinding).secondOption.isChecked = true
+        requireBinding<PaymentOptionsBinding>().secondOption.isChecked = true
         navController.navigate(R.id.basketFragment, null, null)
     }
 }

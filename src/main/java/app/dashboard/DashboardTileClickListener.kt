@@ -30,12 +30,12 @@ class DashboardTileClickListener(val fragment: HomeFragment, val clickType: Int)
                     } else {
                         // A logged-out user with a non-fantasy link gets the PELVIREN category, not a
                         // login prompt.
-                        fragment.dashboardViewModel.openCategory(Category.PELVIREN)
+                        fragment.dashboardViewModel.selectCategory(Category.PELVIREN)
                     }
                 } else {
                     // No usable tag: logged in opens PELVIREN, otherwise the login prompt.
                     if (fragment.homeViewModel.isLoggedIn()) {
-                        fragment.dashboardViewModel.openCategory(Category.PELVIREN)
+                        fragment.dashboardViewModel.selectCategory(Category.PELVIREN)
                     } else {
                         fragment.showLoginPrompt()
                     }

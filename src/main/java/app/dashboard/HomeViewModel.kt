@@ -7,7 +7,6 @@ import app.dispatch2.ActionDispatcher
 import app.loyalty.rewards.CompositeCallbacks
 import app.orders.tracking.OrdersViewModel
 import app.dravano.requests.SessionManager
-import app.rx.DelayKt
 import com.app.dravano.application.RxBus
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.bo.ActiveOrdersResponse
@@ -22,10 +21,10 @@ import com.app.dravano.v2.enums.Category
 import com.app.dravano.v2.ui.dashBoard.homeScreen.model.InAppMessagesResponse
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import vj.h_2
-import vj.t_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -44,7 +43,7 @@ class HomeViewModel(
     private val networkManager = networkManager
     private val userRepository = userRepository
     private var sessionRepository = sessionRepository
-    private var walletRepository = walletRepository
+    var walletRepository = walletRepository
     private val orderRepository = orderRepository
 
     private var ordersPollingDisposable: Disposable? = null
@@ -57,6 +56,8 @@ class HomeViewModel(
     val address: LiveData<Address> = userRepository.addressLiveData
     private val activeOrdersData = MutableLiveData<List<ActiveOrdersResponse>>()
     private val inAppMessagesData = MutableLiveData<List<InAppMessagesResponse>>()
+    val activeOrders: LiveData<List<ActiveOrdersResponse>> = activeOrdersData
+    val inAppMessages: LiveData<List<InAppMessagesResponse>> = inAppMessagesData
 
     // Resolved on first read only, so a missing tracker fails there rather than at construction.
     val eventsManager by lazy(EventsManagerProvider)
@@ -67,31 +68,28 @@ class HomeViewModel(
         MutableLiveData<Any>()
         MutableLiveData<Any>()
         MutableLiveData<Int?>()
-        SearchRestaurantRequest(0, 0, userRepository.getLatitude(), userRepository.getLongitude(), null, userRepository.getAreaId())
         fetchInAppMessages()
         fetchJackpot()
         // Kept so Y can dispose it. Otherwise the subscription keeps running after this model is
         // done.
-        notificationDisposable = h_2(
-            RxBus.getNotificationActionObservable().l(dk.a_2.b),
-            CompositeCallbacks.FEATURE_CALLBACK
-        )
-            .q(5L, TimeUnit.SECONDS)
-            .m(ActionDispatcher(this), rj.a_2.e, rj.a_2.c, rj.a_2.d)
+        notificationDisposable = RxBus.notificationActionObservable.observeOn(Schedulers.io())
+            .filter { action -> action.isNotEmpty() }
+            .throttleFirst(5L, TimeUnit.SECONDS)
+            .subscribe(ActionDispatcher(this))
     }
 
     // Both are null-checked because polling may never have started.
-    override fun Y() {
+    override fun onCleared() {
         notificationDisposable?.dispose()
         ordersPollingDisposable?.dispose()
     }
 
     val giftBoxClaimTime: Long
-        get() = PreferenceUtils.giftBoxClaimTime
+        get() = PreferenceUtils.getGiftBoxClaimTime()
 
     private fun fetchInAppMessages() {
-        kotlinx.coroutines.a_2.c(this.viewModelScope, Dispatchers.IO, null) {
-            val addr = address.d()
+        this.viewModelScope.launch(Dispatchers.IO) {
+            val addr = address.value
             // Without an address, area and city ids go as null and coordinates as 0.0.
             val executed = networkManager.execute(networkManager.getInAppMessages(addr?.areaId, addr?.cityId, addr?.latitude ?: 0.0, addr?.longitude ?: 0.0))
             // Only a non-null body is posted. A failed call leaves the previous messages in place.
@@ -104,8 +102,8 @@ class HomeViewModel(
     private fun fetchJackpot() {
         // Skips the request once a jackpot is held. Calls made before the first response arrives
         // each still fetch.
-        if (jackpot.d() == null) {
-            kotlinx.coroutines.a_2.c(this.viewModelScope, Dispatchers.IO, null) {
+        if (jackpot.value == null) {
+            this.viewModelScope.launch(Dispatchers.IO) {
                 val response = networkManager.execute(networkManager.getJackpot())
                 // Unsuccessful responses or null data leave the jackpot unchanged.
                 if (response.isSuccessful()) {
@@ -124,21 +122,19 @@ class HomeViewModel(
         if (isLoggedIn()) {
             // Drops any earlier poll first, so repeated calls never stack subscriptions.
             ordersPollingDisposable?.dispose()
-            val polling = Observable.j(0L, 60L, TimeUnit.SECONDS)
-                .o(dk.a_2.b)
-                .l(dk.a_2.b)
-            ordersPollingDisposable = t_2(
-                DelayKt.g(polling) {
+            val polling = Observable.interval(0L, 60L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+            ordersPollingDisposable = polling
+                .doOnNext {
                     val manager = orderRepository.networkManager
                     val data = manager.execute(manager.getActiveItems()).body()?.data
                     // A null list is not posted, so observers keep the last active orders.
                     data?.activeOrders?.let { activeOrders ->
                         activeOrdersData.postValue(activeOrders)
                     }
-                    data?.activeOrders
-                },
-                PlanAdapter.SUCCESS_RESULT_MAPPER
-            ).m(rj.a_2.d, rj.a_2.e, rj.a_2.c, rj.a_2.d)
+                }
+                .subscribe()
         }
     }
 }

@@ -8,7 +8,7 @@ class ResultCallbackHandler(private val fragment: HomeFragment) : ResultCallback
         // Only RESULT_OK reaches isPlayServiceAvailable. Other codes and the result array are
         // ignored.
         if (resultCode == android.app.Activity.RESULT_OK) {
-            fragment.getDashboardViewModel().isPlayServiceAvailable.i(null)
+            fragment.getDashboardViewModel().isPlayServiceAvailable.postValue(null)
         }
     }
 }

@@ -299,9 +299,9 @@ class DispatchingObserver : Observer<Any?> {
                 val viewModel = b1.appViewModel
                 // compareAndSet lets only the first change for this view model run the decrement,
                 // however many times the observer fires. Without it, each repeat emission would
-                // lower pendingTaskCount again and pass a smaller count to pendingTasks.
-                if (viewModel.splashTaskDone.compareAndSet(false, true)) {
-                    viewModel.pendingTasks.i(viewModel.pendingTaskCount.decrementAndGet())
+                // lower the pending request count again and post a smaller count.
+                if (viewModel.isFetching.compareAndSet(false, true)) {
+                    viewModel.decrementPendingCount()
                 }
             }
             1 -> {

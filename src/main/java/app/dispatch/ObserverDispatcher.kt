@@ -602,7 +602,7 @@ class ObserverDispatcher private constructor(
                 val state = value as Int?
                 if ((state ?: 1) <= 0) {
                     val loggedIn = host.sessionRepository.isLoggedIn()
-                    val target = loggedIn && host.sessionRepository.getUser()?.isUserVerified == true
+                    val target = loggedIn && host.sessionRepository.getUser()?.isUserVerified() == true
                     // Any address id other than 0 counts as present, so ids -1 and -2 also lead a
                     // verified user to the dashboard.
                     val hasAddress = target && PreferenceUtils.getAddress().id != 0

@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
  */
 class HomeViewModel constructor(
     val resources: AppResources,
-    private val partnerRepository: PartnerRepository = PartnerRepository.instance
+    val partnerRepository: PartnerRepository = PartnerRepository.instance
         ?: PartnerRepository().also { PartnerRepository.instance = it },
     locationRepository: LocationHelper = LocationHelper.instance
         ?: throw IllegalStateException("Location repository must be initialized on app start"),
@@ -50,7 +50,7 @@ class HomeViewModel constructor(
     private val userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it },
     private val currenciesRepo: CurrenciesRepository = CurrenciesRepository.instance,
-    preferencesRepository: ContextHolder = ContextHolder.instance,
+    preferencesRepository: ContextHolder? = ContextHolder.instance,
     private val pelvirenRepository: PelvirenService = PelviRenRepository.instance
 ) : BasketErrorViewModel() {
 
@@ -76,6 +76,12 @@ class HomeViewModel constructor(
     val collectableClaimInfo: LiveData<CollectableClaim> = collectableClaim
 
     val promotion = MutableLiveData<Promotion>()
+    /** The promotion above, as the promotions composable reads it. */
+    val promotionBannersLiveData: LiveData<Promotion> = promotion
+    /** Posted when Play services became available (the resolution dialog returned OK). */
+    val isPlayServiceAvailable = MutableLiveData<Boolean?>()
+    /** Error code of an open order that is delayed; while set, other in-app messages show as delay banners. */
+    val openOrderUniversalErrorCode = MutableLiveData<String?>()
     val selectedCategory = MutableLiveData<Category>()
     val selectedCategoryInfo: LiveData<Category> = selectedCategory
 
@@ -139,9 +145,7 @@ class HomeViewModel constructor(
 
     fun fetchServiceVerticals() {
         viewModelScope.launch {
-            val result = userRepository.responseToFlow(
-                FetchServiceVerticals(userRepository)
-            )
+            val result = userRepository.responseToFlow { FetchServiceVerticals(userRepository)() }
 
             result.onError { _, _ -> }.collect {
                 // sortedBy is stable and ascending, so equal priorities keep the server order.
@@ -171,6 +175,8 @@ class HomeViewModel constructor(
         return sessionRepository.isLoggedIn()
     }
 
+    suspend fun fetchPromotions() = PromotionFetchAction(this)()
+
     fun selectCategory(category: Category) {
         selectedCategory.value = category
     }
@@ -180,7 +186,7 @@ class HomeViewModel constructor(
     fun fetchBasketTotal()  {
         if (isUserLoggedIn()) {
             viewModelScope.launch {
-                val updatedResponse = withContext(userRepository.dispatcher, FetchNotificationCount(userRepository))
+                val updatedResponse = withContext(userRepository.dispatcher) { FetchNotificationCount(userRepository)() }
                 val data = updatedResponse.data
                 // A failed response leaves both the wallet and basketTotal unchanged. A successful
                 // response with no data resets the total to 0.

@@ -2,7 +2,6 @@ package app.ui
 
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.z_2
 import app.analytics.BannerBindingBase
 import app.databinding.ToolbarBaseBinding
 import com.app.dravano.R
@@ -56,7 +55,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
      * setupToolbar2 has stored a binding.
      */
     fun postTitle(title: String) {
-        toolbarBinding?.footerText?.post(z_2(this, title))
+        toolbarBinding?.footerText?.post { toolbarBinding?.footerText?.text = title }
     }
 
     fun setupToolbar2(
@@ -66,9 +65,9 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         // Stored so postTitle can reach the footer text later.
         toolbarBinding = binding
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s("")
-        supportActionBar?.n(true)
-        supportActionBar?.q(
+        supportActionBar?.setTitle("")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(
             ContextColors.getDrawable(this, navIconRes)
         )
     }
@@ -90,7 +89,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         // The home (up) button is sent to the back dispatcher, and the superclass still handles
         // the item and supplies the return value.
         return if (item.itemId == android.R.id.home) {
-            onBackPressedDispatcher.c()
+            onBackPressedDispatcher.onBackPressed()
             super.onOptionsItemSelected(item)
         } else
             super.onOptionsItemSelected(item)

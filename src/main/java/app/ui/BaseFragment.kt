@@ -13,7 +13,7 @@ import com.app.dravano.R
 import com.app.dravano.analytics.ScreenTracker
 import com.app.dravano.v2.ui.store.StorePageFragment
 import compat.ContextColors
-import disposables.DisposableResource
+import io.reactivex.disposables.Disposable
 import logging.AppLogger
 import permissions.PermissionHosts
 import pub.devrel.easypermissions.AppSettingsDialog
@@ -35,7 +35,7 @@ abstract class BaseFragment : Fragment(), BannerBindingBase, EasyPermissions.Per
     /**
      * Each entry is disposed in onDestroy, and entries already disposed are skipped.
      */
-    val disposables = mutableListOf<DisposableResource>()
+    val disposables = mutableListOf<Disposable>()
     val simpleNameLazy = lazy { javaClass.simpleName }
 
     // Set from createBinding in onCreateView, for subclasses that build their view through a binding.
@@ -62,9 +62,9 @@ abstract class BaseFragment : Fragment(), BannerBindingBase, EasyPermissions.Per
     ) {
         toolbarBinding = binding
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
-        (requireActivity() as AppCompatActivity).supportActionBar?.s("")
-        (requireActivity() as AppCompatActivity).supportActionBar?.n(true)
-        (requireActivity() as AppCompatActivity).supportActionBar?.q(
+        (requireActivity() as AppCompatActivity).supportActionBar?.setTitle("")
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
             ContextColors.getDrawable(requireContext(), navIconRes)
         )
     }
@@ -91,8 +91,8 @@ abstract class BaseFragment : Fragment(), BannerBindingBase, EasyPermissions.Per
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.c(ScreenTracker.observer)
-        lifecycle.a(ScreenTracker.observer)
+        lifecycle.removeObserver(ScreenTracker.observer)
+        lifecycle.addObserver(ScreenTracker.observer)
     }
 
     override fun onDestroy() {

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.provider.Settings
 import android.widget.Toast
 import app.dravano.extensions.setNewTaskClearTaskFlags
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager
 import app.pelviren.tour3.CurrencyMetaInfo
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
@@ -40,7 +40,7 @@ object AppNavigator {
             }
                 context.startActivity(intent)
         } else {
-            val sessionRepository = SessionRepository.INSTANCE
+            val sessionRepository = SessionManager.instance
                 ?: throw IllegalStateException("Session repository must be initialized on app start")
             // An id of -2 sends only logged-in users to the address screen. Everyone else
             // continues to the dashboard.
@@ -54,11 +54,11 @@ object AppNavigator {
             } else {
                 // Creates and registers the UserRepository singleton if needed, then seeds its
                 // address from preferences when none is loaded yet.
-                val userRepository = UserRepository.INSTANCE
-                    ?: UserRepository().also { UserRepository.INSTANCE = it }
+                val userRepository = UserRepository.instance
+                    ?: UserRepository().also { UserRepository.instance = it }
                 if (userRepository.addressLiveData.value == null) {
-                    val repository = UserRepository.INSTANCE
-                        ?: UserRepository().also { UserRepository.INSTANCE = it }
+                    val repository = UserRepository.instance
+                        ?: UserRepository().also { UserRepository.instance = it }
                     repository.saveAddress(PreferenceUtils.getAddress(), true)
                 }
                 openDashboard(context, parcelCnNumber)

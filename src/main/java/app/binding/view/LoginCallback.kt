@@ -3,7 +3,7 @@ package app.binding.view
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager
 import app.dialog2.ResultCallback
 import com.app.dravano.utils.AppDeepLink
 import com.app.dravano.v2.ui.activities.SignupOptionsActivity
@@ -17,7 +17,7 @@ class LoginCallback(private val openBasket: Boolean,private val context: Context
             if (openBasket) {
                 // Throws if SessionRepository was not set up at app start. The basket deep link is
                 // stored before the signup screen starts.
-                val sessionRepository = SessionRepository.INSTANCE
+                val sessionRepository = SessionManager.instance
                     ?: throw IllegalStateException("Session repository must be initialized on app start")
                 sessionRepository.setDeepLink(AppDeepLink.DEEP_LINKS.BASKET)
             }

@@ -95,7 +95,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
      */
     private val backPressCallback by lazy { DashboardBackCallback(this) }
 
-    private val missionLauncher =
+    val missionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 pelvirenViewModel.reload()
@@ -207,7 +207,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         bundle.putLong("SAVED_BASKET_ID", savedBasketId)
         val fragment = CartFragment()
         fragment.arguments = bundle
-        replaceFragment(fragment, com.app.dravano.R.id.content)
+        replaceFragment(com.app.dravano.R.id.content, fragment)
     }
 
     fun navigateToCategory(type: Category) {

@@ -39,6 +39,12 @@ object RxBus {
         RxJavaPlugins.setErrorHandler(Consumer<Throwable> { e -> AppLogger.ErrorLogger.d(e, "RxBus error not handled") })
     }
 
+    /** The app-wide handler for Rx errors that no subscriber handled: they are logged. */
+    @JvmStatic
+    fun handleError(e: Throwable) {
+        AppLogger.ErrorLogger.d(e, "RxBus error not handled")
+    }
+
     fun showPointsToast(list: ArrayList<out LoyaltyCurrency>) {
         pointsToastSubject.onNext(list)
     }

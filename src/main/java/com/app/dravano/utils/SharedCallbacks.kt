@@ -15,7 +15,7 @@ class SharedCallbacks(id: Int) : Function<Any?, Any?>,
     Bundleable.Creator<Bundleable>,
     TrackSelector.InvalidationListener {
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         // Requires a non-null String; the result is true only for "".
         return (t as String).isEmpty();
     }
@@ -26,7 +26,7 @@ class SharedCallbacks(id: Int) : Function<Any?, Any?>,
         ThirdPartyMetaHandler.onConnectivityChanged(t as Boolean);
     }
 
-    override fun fromBundle(bundle: Bundle?): Bundleable {
+    override fun fromBundle(bundle: Bundle): Bundleable {
         return Tracks.Group.CREATOR.fromBundle(bundle)
     }
 

@@ -248,7 +248,7 @@ class UserRepository internal constructor(
             if (userStore.isLoggedIn)
 
                 userStore.user?.let { user ->
-                    ProfileTracker.getInstance().pushUserProfile(user, true)
+                    ProfileTracker.pushUserProfile(user, true)
                 }
         }
     }
