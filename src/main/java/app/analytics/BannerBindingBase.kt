@@ -5,6 +5,6 @@ package app.analytics
  * logged with each view; null when the screen has none.
  */
 interface BannerBindingBase {
-    val screenName: String?
-    val screenTitle: String?
+    fun getScreenName(): String?
+    fun getScreenTitle(): String?
 }

@@ -1,23 +1,19 @@
 package app.dashboard
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import com.app.dravano.v2.models.Promotion
 
 /**
  * Composable body for the promotions area.
  */
-class PromotionContentLambda(private val fragment: HomeFragment) : Function2<Composer, Int, Unit> {
+class PromotionContentLambda(private val fragment: HomeFragment) {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        // Skip when nothing changed since the last composition.
-        if ((changed and 11) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // The state starts at null, so showPromotions receives null until the LiveData emits.
-            val promotion = fragment.getDashboardViewModel().promotionBannersLiveData
-                .observeAsState(null, composer, 56).value as Promotion?
-            fragment.showPromotions(promotion, composer, 72)
-        }
+    @Composable
+    operator fun invoke() {
+        // The state starts at null, so showPromotions receives null until the LiveData emits.
+        val promotion: Promotion? = fragment.getDashboardViewModel().promotionBannersLiveData
+            .observeAsState(null).value
+        fragment.showPromotions(promotion)
     }
 }

@@ -47,11 +47,11 @@ class HomeViewModel constructor(
         ?: throw IllegalStateException("Location repository must be initialized on app start"),
     val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
-    private val userRepository: UserRepository = UserRepository.instance
+    val userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it },
-    private val currenciesRepo: CurrenciesRepository = CurrenciesRepository.instance,
+    val currenciesRepository: CurrenciesRepository = CurrenciesRepository.defaultInstance,
     preferencesRepository: ContextHolder? = ContextHolder.instance,
-    private val pelvirenRepository: PelvirenService = PelviRenRepository.instance
+    val pelvirenRepository: PelvirenService = PelviRenRepository.instance
 ) : BasketErrorViewModel() {
 
     val invitedByResult = MutableLiveData<InvitedByResult>()
@@ -72,7 +72,7 @@ class HomeViewModel constructor(
     val showLoader = MutableLiveData<Boolean>()
     val showLoaderInfo: LiveData<Boolean> = showLoader
 
-    private val collectableClaim = MutableLiveData<CollectableClaim>()
+    val collectableClaim = MutableLiveData<CollectableClaim>()
     val collectableClaimInfo: LiveData<CollectableClaim> = collectableClaim
 
     val promotion = MutableLiveData<Promotion>()

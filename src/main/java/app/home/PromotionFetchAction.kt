@@ -15,13 +15,12 @@ class PromotionFetchAction(private val viewModel: HomeViewModel) {
             UserRepository.instance = userRepository
         }
         // Without a saved address the area id falls back to 0, and errors clear the promotion.
-        viewModel.partnerRepository.responseToFlow(
+        viewModel.partnerRepository.responseToFlow {
             FetchPromotionsAndDeals(
                 viewModel.partnerRepository,
-                (userRepository.addressLiveData.value?.areaId ?: 0),
-                null
-            )
-        )
+                (userRepository.addressLiveData.value?.areaId ?: 0)
+            )()
+        }
             .onError(PromotionErrorHandler(viewModel))
             .collect(PromotionCollector(viewModel))
     }

@@ -18,8 +18,8 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
     var toolbarBinding: ToolbarBaseBinding? = null
 
-    override val screenName: String? = null
-    override val screenTitle: String? = null
+    override fun getScreenName(): String? = null
+    override fun getScreenTitle(): String? = null
 
     // While set, permission results are not passed on to EasyPermissions
     var skipPermissionResult = false

@@ -91,8 +91,8 @@ abstract class BaseFragment : Fragment(), BannerBindingBase, EasyPermissions.Per
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.removeObserver(ScreenTracker.observer)
-        lifecycle.addObserver(ScreenTracker.observer)
+        lifecycle.removeObserver(ScreenTracker.getInstance())
+        lifecycle.addObserver(ScreenTracker.getInstance())
     }
 
     override fun onDestroy() {
@@ -181,14 +181,12 @@ abstract class BaseFragment : Fragment(), BannerBindingBase, EasyPermissions.Per
     }
 
     // Overridden properties from BannerBindingBase
-    override val screenName: String?
-        get() = this::class.simpleName
+    override fun getScreenName(): String? = this::class.simpleName
 
     /**
      * Always null here, while screenName falls back to the Kotlin class name.
      */
-    override val screenTitle: String?
-        get() = null
+    override fun getScreenTitle(): String? = null
 
     // String resource of the screen title, if there is one
     open fun getTitleResId(): Int? = null

@@ -64,7 +64,7 @@ class AccountFragment : BaseFragment() {
         // Runs on every view creation, before the binding gets its lifecycle owner.
         referralViewModel.fetchBasketTotal()
         mBinding.lifecycleOwner = viewLifecycleOwner
-        mBinding.f()
+        mBinding.executePendingBindings()
         return mBinding.root
     }
 

@@ -29,7 +29,7 @@ class AccountMenuViewModel(
 
   val navigationEvents = MutableLiveData<SingleEvent<String>>()
   // This reads the user repository, while the menu rows below follow the session manager.
-  val loggedIn = MutableLiveData(userRepository.hasXoomAccount())
+  val loggedIn = MutableLiveData(userRepository.hasXoomAccount)
   val menuItems = MutableLiveData<ArrayList<AccountTabMenuModel>>()
 
   init {
@@ -147,7 +147,7 @@ class AccountMenuViewModel(
       // user.
       listItems.add(
         AccountTabMenuModel(
-          title = resources.getString(R.string.welcome_user, sessionRepository.user?.userFullName),
+          title = resources.getString(R.string.welcome_user, sessionRepository.user?.getUserFullName()),
           titleColor = resources.getColor(R.color.nobel_gray),
           iconRight = resources.getDrawable(R.drawable.ic_account_red),
           isTitleExtraSmall = true,
@@ -226,7 +226,7 @@ class AccountMenuViewModel(
     val welcomeTextId =
       if (sessionRepository.isLoggedIn()) R.string.greeting_logged_in
       else R.string.greeting_logged_out
-    return resources.getString(welcomeTextId, sessionRepository.user?.userFullName)
+    return resources.getString(welcomeTextId, sessionRepository.user?.getUserFullName())
   }
 
   fun isLoggedIn(): Boolean = sessionRepository.isLoggedIn()

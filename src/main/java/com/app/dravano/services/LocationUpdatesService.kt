@@ -68,9 +68,9 @@ class LocationUpdatesService: Service() {
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates() {
         // Callers must hold location permission; bindIfPermitted checks it only at bind time.
-        // Retries if the location API is unavailable.
+        // Retries if the location API connection is suspended.
         val config = ReactiveLocationProviderConfiguration.builder()
-            .setRetryOnApiUnavailable(true)
+            .setRetryOnConnectionSuspended(true)
             .build()
         val reactiveLocationProvider = ReactiveLocationProvider(applicationContext, config)
 

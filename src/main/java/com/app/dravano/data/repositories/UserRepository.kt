@@ -253,6 +253,11 @@ class UserRepository internal constructor(
         }
     }
 
+    /** Stores the given user as the session's user. */
+    fun updateUser(user: User) {
+        userStore.saveUser(user)
+    }
+
     fun setCard(card: CardDetail) {
         // setValue must be called on the main thread.
         cardDetailLiveData.value = card
