@@ -16,7 +16,7 @@ import com.app.dravano.ui.widgets.MaterialQuantityPicker
 import com.app.dravano.v2.models.order.Basket
 import app.viewmodel2.SingleEvent
 import yb.CycleType
-import yb.DayOfWeekItem
+import java.time.DayOfWeek as DayOfWeekItem
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.basket.BasketErrorViewModel
@@ -88,7 +88,7 @@ class DairyDetailViewModel(
     // region Business Logic
     fun fetchPaymentOptions() {
         // Early return if frequencies are null
-        val frequenciesList = frequencies.d() ?: return
+        val frequenciesList = frequencies.value ?: return
         // With no delivery days selected, the second option and the subscription error are cleared
         // and no request is sent.
         if (frequenciesList.isEmpty()) {
@@ -98,11 +98,11 @@ class DairyDetailViewModel(
         }
 
         // Get required values
-        val quantityValue = quantity.d() ?: return
+        val quantityValue = quantity.value ?: return
         // A quantity of zero or less sends no request.
         if (quantityValue < 1) return
 
-        val productValue = product.d()
+        val productValue = product.value
         val productUrl = productValue?.url ?: return
 
         // Extract frequency values from the non-null list
@@ -151,7 +151,7 @@ class DairyDetailViewModel(
      * Subscribe to a product or add one-time purchases to cart
      */
     fun subscribe() {
-        val productValue = product.d() ?: return
+        val productValue = product.value ?: return
         // One-time purchases never call the repository. They emit an "addToCart" navigation event
         // instead.
         if (productValue.isOneTimePurchase) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.dispatch2.ActionDispatcher
-import app.loyalty.rewards.CompositeCallbacks
 import app.orders.tracking.OrdersViewModel
 import app.dravano.requests.SessionManager
 import com.app.dravano.application.RxBus

@@ -32,13 +32,13 @@ public class AppBarBinding8 extends ToolbarAppBarBinding2 {
     private AppBarBinding8(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 1, (AppBarLayout) objArr[1], (ToolbarBaseBinding) objArr[2]);
         this.mDirtyFlags = -1;
-        this.appbar.setTag(null);
+        this.appBar.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
             // Set before invalidateAll so the included binding's rebind requests go through this
             // binding.
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -77,9 +77,9 @@ public class AppBarBinding8 extends ToolbarAppBarBinding2 {
         // Only a full rebind (bit 2) reapplies the text. A toolbar change alone (bit 1) just
         // re-executes the toolbar.
         if ((j & 2) != 0) {
-            BindingAdapters.setTextFromResource(g, 2131953164, this.toolbar);
+            BindingAdapters.setTextFromResource(getRoot(), 2131953164, this.toolbar);
         }
-        this.toolbar.e();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class BasketProductBinding extends BasketProductBinding8 {
         this.productNameText.setTag(null);
         ViewDataBinding binding = this.pawPoints;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[4]).setTag(null);
@@ -142,7 +142,7 @@ public class BasketProductBinding extends BasketProductBinding8 {
             // The picker stays in the layout. showQuantity only toggles whether it is enabled.
             this.quantityPicker.setEnabled(showQuantityGetValue);
         }
-            pawPoints.e();
+            executeBindingsOn(pawPoints);
     }
 
     @Override

@@ -48,15 +48,15 @@ public class ItemPelviRenBinding extends ThreeChipsBinding {
         // when a slot came back null.
         ViewDataBinding binding = this.chipOne;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ViewDataBinding binding1 = this.chipTwo;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         ViewDataBinding binding2 = this.chipThree;
         if (binding2 != null) {
-            binding2.mContainingBinding = this;
+            setContainedBinding(binding2);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -72,9 +72,9 @@ public class ItemPelviRenBinding extends ThreeChipsBinding {
         }
         // The nested bindings run on every pass, whatever bits were set. The flags are only
         // cleared here.
-        chipOne.executePendingBindings();
-        chipTwo.executePendingBindings();
-        chipThree.executePendingBindings();
+        executeBindingsOn(chipOne);
+        executeBindingsOn(chipTwo);
+        executeBindingsOn(chipThree);
     }
 
     /**

@@ -43,69 +43,69 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
     // the included layouts report their changes to this binding
     ViewDataBinding binding = this.placeholder;
     if (binding != null) {
-        binding.t = this;
+        setContainedBinding(binding);
     }
     ViewDataBinding binding1 = this.placeholder1;
     if (binding1 != null) {
-        binding1.t = this;
+        setContainedBinding(binding1);
     }
     ViewDataBinding binding2 = this.placeholder2;
     if (binding2 != null) {
-        binding2.t = this;
+        setContainedBinding(binding2);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // With no expressions of its own, a pass clears this binding's flags and then hands on to each
     // include.
-    placeholder1.e();
-    placeholder2.e();
-    placeholder.e();
+    executeBindingsOn(placeholder1);
+    executeBindingsOn(placeholder2);
+    executeBindingsOn(placeholder);
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Checking stops at the first include with pending changes.
-    if (placeholder1.i()) {
+    if (placeholder1.hasPendingBindings()) {
         return true;
     }
-    if (placeholder2.i()) {
+    if (placeholder2.hasPendingBindings()) {
         return true;
     }
-    if (placeholder.i()) {
+    if (placeholder.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x8 is the full rebind. Bits 0x1, 0x2 and 0x4 are set by the pharma, food and
         // grocery change handlers.
         mDirtyFlags = 8;
     }
     // Each include is marked as well, so all three rebind along with this one.
-    placeholder1.k();
-    placeholder2.k();
-    placeholder.k();
-    s();
+    placeholder1.invalidateAll();
+    placeholder2.invalidateAll();
+    placeholder.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangePharmaPlaceholder((PharmaPlaceholderBinding) object, fieldId);
@@ -118,10 +118,10 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
   }
 
   @Override
-  public void v(LifecycleOwner lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The same lifecycle owner is handed on to every include, so they all follow this binding's
     // owner.
-    super.v(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
     placeholder1.v(lifecycleOwner);
     placeholder2.v(lifecycleOwner);
     placeholder.v(lifecycleOwner);
@@ -157,7 +157,7 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
   }
 
   @Override
-  public boolean x(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       return variableSet;
   }

@@ -11,8 +11,8 @@ import com.app.dravano.loyalty.repository.LoyaltyRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import kk.l_2
-import kotlinx.coroutines.a_2
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
 import androidx.paging.PageKeyedDataSource
 
 class ReferralPageDataSource(
@@ -24,15 +24,12 @@ class ReferralPageDataSource(
     private var loadedCount = 0
 
     /**
-     * The request sends loadedCount, not params.a; the page key only feeds the next key given to
+     * The request sends loadedCount, not params.key; the page key only feeds the next key given to
      * the callback.
      */
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Referral>) {
-        a_2.c(CoroutineScope(Dispatchers.IO), block = {
-            l_2(
-                LoadAfterLoadingStateSetter(loadingState),
-                repository.responseToFlow(ClaimAmountCoroutine(repository, loadedCount, null))
-            )
+        CoroutineScope(Dispatchers.IO).launch(block = {
+            repository.responseToFlow(ClaimAmountCoroutine(repository, loadedCount, null)).onStart(LoadAfterLoadingStateSetter(loadingState))
                 .mapErrors(LoadAfterErrorHandler(loadingState))
                 .collect(LoadAfterSuccessCollector(callback, params))
         })
@@ -45,11 +42,8 @@ class ReferralPageDataSource(
      * The initial load also sends loadedCount, which is 0 on a fresh source.
      */
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, Referral>) {
-        a_2.c(CoroutineScope(Dispatchers.IO), block = {
-            l_2(
-                LoadInitialLoadingStateSetter(loadingState),
-                repository.responseToFlow(ClaimAmountCoroutine(repository, loadedCount, null))
-            )
+        CoroutineScope(Dispatchers.IO).launch(block = {
+            repository.responseToFlow(ClaimAmountCoroutine(repository, loadedCount, null)).onStart(LoadInitialLoadingStateSetter(loadingState))
                 .mapErrors(LoadInitialErrorHandler(loadingState))
                 .collect(LoadInitialSuccessCollector(callback))
         })
@@ -89,9 +83,9 @@ class ReferralPageDataSource(
             // A null referralList skips the callback, so no page is delivered; an empty list
             // passes null as the next key, which ends paging.
             value.referralList?.let { referrals ->
-                callback.a(
+                callback.onResult(
                     referrals,
-                    if (referrals.isNotEmpty()) params.a + 1 else null
+                    if (referrals.isNotEmpty()) params.key + 1 else null
                 )
             }
             // Without a limit the offset stays put, so the next request repeats the same offset.
@@ -129,7 +123,7 @@ class ReferralPageDataSource(
             _myReferralsApiResponse.postValue(value)
             // The first page is followed by page key 2
             value.referralList?.let { referrals ->
-                callback.b(
+                callback.onResult(
                     referrals,
                     null,
                     if (referrals.isNotEmpty()) 2 else null

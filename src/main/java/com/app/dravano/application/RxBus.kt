@@ -96,7 +96,7 @@ object RxBus {
     fun onActionNotificationReceived(itemId: String?) {
         // Null and blank ids are dropped, so subscribers only receive non-blank item ids.
         if (itemId.isNullOrBlank().not()) {
-            notificationActionSubject.onNext(itemId)
+            notificationActionSubject.onNext(itemId!!)
         }
     }
 }
