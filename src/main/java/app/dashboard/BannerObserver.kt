@@ -27,19 +27,19 @@ class BannerObserver(
                 val banner = if (!name.isNullOrEmpty()) {
                     AppBanner(
                         id = 5,
-                        drawableRes = R.drawable.null_vendor_logo,
+                        image = R.drawable.null_vendor_logo,
                         title = fragment.getString(R.string.sign_up),
-                        content = fragment.getString(2131951909, name),
-                        buttonText = fragment.getString(2131952981),
+                        message = fragment.getString(2131951909, name),
+                        buttonTitle = fragment.getString(2131952981),
                         type = AppBannerType.SIGN_UP_BANNER
                     )
                 } else {
                     AppBanner(
                         id = 5,
-                        drawableRes = R.drawable.null_vendor_logo,
+                        image = R.drawable.null_vendor_logo,
                         title = fragment.getString(R.string.sign_up_without_referral_code_title),
-                        content = fragment.getString(R.string.description_login_banner),
-                        buttonText = fragment.getString(R.string.ok),
+                        message = fragment.getString(R.string.description_login_banner),
+                        buttonTitle = fragment.getString(R.string.ok),
                         type = AppBannerType.SIGN_UP_BANNER
                     )
                 }
@@ -57,10 +57,10 @@ class BannerObserver(
                 if (isAppUpdateRequired == true) {
                     val banner = AppBanner(
                         id = 1,
-                        drawableRes = R.drawable.cui_common_ic_app_update,
+                        image = R.drawable.cui_common_ic_app_update,
                         title = fragment.getString(R.string.update_available),
-                        content = fragment.getString(R.string.label_update_your_app),
-                        buttonText = fragment.getString(R.string.update_now),
+                        message = fragment.getString(R.string.label_update_your_app),
+                        buttonTitle = fragment.getString(R.string.update_now),
                         type = AppBannerType.APP_UPDATE
                     )
                     fragment.bannerAdapter.addBanner(banner, null)
@@ -95,10 +95,10 @@ class BannerObserver(
                 val activeOrderBanners = activeOrders!!.map { response ->
                     AppBanner(
                         id = response!!.orderNumber.hashCode(),
-                        drawableRes = R.drawable.notification_card_default_icon,
+                        image = R.drawable.notification_card_default_icon,
                         title = response.orderStatus?.status,
-                        content = fragment.getString(R.string.tap_to_view_details),
-                        buttonText = null,
+                        message = fragment.getString(R.string.tap_to_view_details),
+                        buttonTitle = null,
                         type = AppBannerType.ACTIVE_ORDER,
                         data = response
                     )

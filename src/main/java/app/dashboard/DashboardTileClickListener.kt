@@ -45,9 +45,9 @@ class DashboardTileClickListener(val fragment: HomeFragment, val clickType: Int)
             TYPE_WALLET -> {
                 // The event is logged only when wallet, user and a phone number all exist; the
                 // wallet screen opens regardless.
-                val wallet = fragment.homeViewModel.walletRepository.walletData.currentValue()
+                val wallet = fragment.homeViewModel.walletRepository.walletData.value
                 if (wallet != null) {
-                    val userResponse = fragment.homeViewModel.sessionRepository.currentUser()
+                    val userResponse = fragment.homeViewModel.sessionRepository.getUser()
                     if (userResponse != null) {
                         // Only the first phone number is reported.
                         val userPhone = userResponse.userPhone?.firstOrNull()

@@ -36,12 +36,12 @@ class HomeViewModel(
     sessionRepository: SessionManager = SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start"),
     walletRepository: WalletRepository = WalletRepository.instance ?: WalletRepository().also { WalletRepository.instance = it },
     partnerRepository: PartnerRepository = PartnerRepository.instance ?: PartnerRepository().also { PartnerRepository.instance = it },
-    orderRepository: OrdersViewModel = OrdersViewModel.getInstance()
+    orderRepository: OrdersViewModel = OrdersViewModel.instance
 ) : ViewModel() {
 
     private val networkManager = networkManager
     private val userRepository = userRepository
-    private var sessionRepository = sessionRepository
+    var sessionRepository = sessionRepository
     var walletRepository = walletRepository
     private val orderRepository = orderRepository
 

@@ -72,7 +72,7 @@ object DeepLinkHandler {
     /**
      * The value is fetched once, on first use, and kept for the life of the process.
      */
-    private val navigationLazy = lazy { OrdersViewModel.getInstance() }
+    private val navigationLazy = lazy { OrdersViewModel.instance }
     /**
      * The first access throws IllegalStateException if SessionManager.instance is still null.
      * Kotlin's lazy stores nothing after a throw, so a later access tries again. Once it succeeds,
@@ -392,7 +392,7 @@ object DeepLinkHandler {
         }
         // A blank order number selects nothing and leaves the pending link unchanged.
         if (orderNumber.isNotBlank()) {
-            getSessionManager().selectTrackingOrder(orderNumber)
+            getSessionManager().selectOrder(orderNumber)
             deepLinkState.updateDeepLink(AppDeepLink.DEEP_LINKS.ORDER_TRACKING)
         }
     }
@@ -924,10 +924,9 @@ object DeepLinkHandler {
                     (context as? Activity)?.apply {
                         navigationResult = NavigationResult.GENERAL
                         openPartnerActivity(
-                            this,
                             deepLinkState.partnerCategory ?: PartnerCategory.FOOD,
                             tabId,
-                            Pair("key_slug", deepLinkState.partnerSlug),
+                            Pair("key_slug", deepLinkState.partnerSlug!!),
                             Pair("should_override_branch", deepLinkState.cartCount == 1)
                         )
                     }
@@ -939,10 +938,9 @@ object DeepLinkHandler {
                     (context as? Activity)?.apply {
                         navigationResult = NavigationResult.GENERAL
                         openPartnerActivity(
-                            this,
                             deepLinkState.partnerCategory ?: PartnerCategory.STORE,
                             null,
-                            Pair("product_slug", deepLinkState.phone),
+                            Pair("product_slug", deepLinkState.phone!!),
                             Pair("partner_id", deepLinkState.pointsBalance)
                         )
                     }
@@ -953,7 +951,6 @@ object DeepLinkHandler {
                 (context as? Activity)?.apply {
                     navigationResult = NavigationResult.GENERAL
                     openPartnerActivity(
-                        this,
                         PartnerCategory.XOOM,
                         if (context is DashboardActivity) 1 else null,
                         Pair("xoom_slug", deepLinkState.locationId),
