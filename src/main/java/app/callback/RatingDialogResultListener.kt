@@ -8,12 +8,12 @@ import app.dravano.requests.RateAppRequest
 import app.dialog2.ResultCallback
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.utils.PreferencesManager
-import dates.DateUtils2
+import app.utils.timeInSeconds
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import scopes.LifecycleScopes
 
 /**
  * Buttons other than negative and positive do nothing.
@@ -27,7 +27,7 @@ class RatingDialogResultListener(private val controller: RatingDialogController)
                 // so the dialog can be offered again later.
                 ContextHolder.instance // fails if the holder is not initialized
                 val calendar = Calendar.getInstance()
-                PreferencesManager.persistLong("IN_APP_FEEDBACK_TIME", DateUtils2.toTimestamp(calendar))
+                PreferencesManager.persistLong("IN_APP_FEEDBACK_TIME", timeInSeconds(calendar))
 
                 controller.visibleLiveData?.postValue(false)
             }
@@ -37,21 +37,21 @@ class RatingDialogResultListener(private val controller: RatingDialogController)
                 // The rating request only runs when the activity is a LifecycleOwner; the store
                 // still opens either way.
                 lifecycleOwner?.let {
-                    LifecycleScopes.scopeOf(it).launch(Dispatchers.Default) {
+                    it.lifecycleScope.launch(Dispatchers.Default) {
                         // The repository is created once and then reused through the shared
                         // instance.
                         val repository = UserRepository.instance
                                 ?: UserRepository().also { created -> UserRepository.instance = created }
                         // The request runs on the repository's dispatcher; the result is handled
                         // back in the launch context.
-                        val watch = withContext(repository.dispatcher, RateAppRequest(repository))
+                        val watch = withContext(repository.dispatcher) { RateAppRequest(repository)() }
                         if (watch.success) {
                             ContextHolder.instance // fails if the holder is not initialized
                             PreferencesManager.remove("IN_APP_FEEDBACK_TIME")
                         } else {
                             ContextHolder.instance // fails if the holder is not initialized
                             val calendar = Calendar.getInstance()
-                            PreferencesManager.persistLong("IN_APP_FEEDBACK_TIME", DateUtils2.toTimestamp(calendar))
+                            PreferencesManager.persistLong("IN_APP_FEEDBACK_TIME", timeInSeconds(calendar))
                         }
                     }
                 }

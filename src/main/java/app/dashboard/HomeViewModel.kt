@@ -48,7 +48,8 @@ class HomeViewModel(
     private var ordersPollingDisposable: Disposable? = null
     private var notificationDisposable: Disposable? = null
 
-    private val categoriesLiveData = MutableLiveData<Category>()
+    /** The service vertical last tapped on the home screen. */
+    val verticalSelected = MutableLiveData<Category>()
     private val jackpotLiveData = MutableLiveData<Jackpot>()
 
     val jackpot: LiveData<Jackpot> = jackpotLiveData

@@ -20,7 +20,21 @@ import com.app.dravano.profile.ui.activity.UserProfileActivity
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.ui.address.ActivityUserAddress
 
-object AppNavigator {
+/**
+ * Opens the app's common screens. Callers keep one shared instance in [instance] (or use
+ * [getInstance]); dialPhone is also reachable without one.
+ */
+class AppNavigator {
+
+    companion object {
+        @get:JvmName("instanceOrNull")
+        var instance: AppNavigator? = null
+
+        @JvmStatic
+        fun getInstance(): AppNavigator = instance ?: AppNavigator().also { instance = it }
+
+        fun dialPhone(context: Context, phone: String) = getInstance().dialPhone(context, phone)
+    }
 
     fun openUserProfile(activity: Activity, isEditMode: Boolean=false){
         val intent = Intent(activity,UserProfileActivity::class.java)

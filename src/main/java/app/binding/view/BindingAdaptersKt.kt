@@ -14,7 +14,8 @@ import dates.DateUtils2
 import executor.CallbackExecutors
 import imageoptions.ImageRequestOptions
 import app.glide.ImageUrlSignature
-import transforms.RoundedCornersTransform
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import java.util.Calendar
 
 object BindingAdapters {
@@ -28,14 +29,14 @@ object BindingAdapters {
             if (view.getTag(R.id.image_url) == null || view.getTag(R.id.image_url) != url) {
                 view.setImageBitmap(null)
                 view.setTag(R.id.image_url, url)
-                val requestBuilder = com.bumptech.glide.c_2.d(view.context)
-                    .n(imageUrl)
-                    .p(R.drawable.ic_load_img_placeholder)
-                    .h(R.drawable.ic_load_img_placeholder)
-                    .w(RoundedCornersTransform(10))
-                    .e(ImageRequestOptions.DEFAULT_OPTIONS)
-                    .t(ImageUrlSignature(url))
-                requestBuilder.F(DrawableImageTarget(view), null, requestBuilder, CallbackExecutors.DEFAULT)
+                val requestBuilder = Glide.with(view.context)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.ic_load_img_placeholder)
+                    .error(R.drawable.ic_load_img_placeholder)
+                    .transform(RoundedCorners(10))
+                    .apply(ImageRequestOptions.DEFAULT_OPTIONS)
+                    .signature(ImageUrlSignature(url))
+                requestBuilder.into(DrawableImageTarget(view))
             }
         } ?: run {
             // Clearing the tag on null makes the next non-null URL load again, even if it matches
@@ -145,13 +146,13 @@ object BindingAdapters {
             if (view.getTag(R.id.image_url) == null || view.getTag(R.id.image_url) != it) {
                 view.setImageBitmap(null)
                 view.setTag(R.id.image_url, it)
-                com.bumptech.glide.c_2.d(view.context)
-                    .n(imageUrl)
-                    .p(R.drawable.ic_load_img_holder)
-                    .h(R.drawable.ic_load_img_holder)
-                    .e(ImageRequestOptions.DEFAULT_OPTIONS)
-                    .t(ImageUrlSignature(it))
-                    .G(view)
+                Glide.with(view.context)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.ic_load_img_holder)
+                    .error(R.drawable.ic_load_img_holder)
+                    .apply(ImageRequestOptions.DEFAULT_OPTIONS)
+                    .signature(ImageUrlSignature(it))
+                    .into(view)
             }
         } ?: run {
             view.setTag(R.id.image_url, null)

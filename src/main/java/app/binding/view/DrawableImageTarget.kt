@@ -2,13 +2,13 @@ package app.binding.view
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import com.bumptech.glide.request.target.BaseTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
  * A target that does not bind the Drawable to the view, rather sets the drawable directly to view.
  */
- class DrawableImageTarget(private val imageView: ImageView) : BaseTarget<Drawable>() {
+ class DrawableImageTarget(private val imageView: ImageView) : CustomTarget<Drawable>() {
     override fun onLoadStarted(placeholder: Drawable?) {
         // The placeholder is center-cropped, but the loaded image uses FIT_XY below, so the two
         // can be framed differently.

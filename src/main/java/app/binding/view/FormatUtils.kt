@@ -132,9 +132,9 @@ object FormatUtils {
        // The days field is dropped only when the duration is under one day, so hours stay below 24
        // in that format.
        return if(countdown.days>0){
-          context.getString(R.string.coundown_d_h_m_s,countdown.days,countdown.hours,countdown.mins,countdown.secs)
+          context.getString(R.string.coundown_d_h_m_s,countdown.days,countdown.hours,countdown.minutes,countdown.seconds)
         }else{
-            context.getString(R.string.coundown_h_m_s,countdown.hours,countdown.mins,countdown.secs)
+            context.getString(R.string.coundown_h_m_s,countdown.hours,countdown.minutes,countdown.seconds)
         }
 
     }

@@ -632,7 +632,7 @@ object DeepLinkHandler {
                     // While the C-more listing tour is incomplete, the C-more category is shown
                     // instead of the referral screen.
                     if (!PelviRenTourManager.hasIncompleteListingTour()) {
-                        val navigator = AppNavigator
+                        val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
                         navigator.openReferral(context, deepLinkState.deepLink.value)
                     } else {
                         openCategoryPage(context, Category.PELVIREN, clearPendingState = true)
@@ -740,6 +740,9 @@ object DeepLinkHandler {
             DEEP_LINKS.RAMADAN_DONATE_RATION_BOX -> {
                 if (deepLinkState.isLoggedIn()) {
                     if (context != null) {
+                        if (AppNavigator.instance == null) {
+                            AppNavigator.instance = AppNavigator()
+                        }
                         val intent = Intent(context, RamadanActivity::class.java)
                         intent.putExtra("INTENT_NAVIGATION", "NAVIGATE_TO_CHARITY_LISTING_SCREEN")
                         context.startActivity(intent)
@@ -1012,7 +1015,7 @@ object DeepLinkHandler {
                             putExtra("match_id", null as String?)
                         })
                     } else {
-                        val navigator = AppNavigator
+                        val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
                         navigator.openGuestLoginUrl(this)
                     }
                     clearPendingState()
@@ -1037,7 +1040,7 @@ object DeepLinkHandler {
                             putExtra("match_id", null as String?)
                         })
                     } else {
-                        val navigator = AppNavigator
+                        val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
                         navigator.openGuestLoginUrl(this)
                     }
                     clearPendingState()
@@ -1066,7 +1069,7 @@ object DeepLinkHandler {
                         // logged-in user. On the guest-login route, campaignId stays stored.
                         clearPendingState()
                     } else {
-                        val navigator = AppNavigator
+                        val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
                         navigator.openGuestLoginUrl(this)
                     }
                 }
