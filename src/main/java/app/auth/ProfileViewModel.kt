@@ -36,7 +36,7 @@ class ProfileViewModel(
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
     private val walletRepository: WalletRepository = WalletRepository.instance
         ?: WalletRepository().also { WalletRepository.instance = it },
-    preferencesRepository: ContextHolder = ContextHolder.instance
+    preferencesRepository: ContextHolder? = ContextHolder.instance
 ) : ViewModel() {
 
     val loadingState = MutableLiveData<Boolean>()
@@ -51,9 +51,7 @@ class ProfileViewModel(
     var notifyMeList = ArrayList<NotifyMe>()
     val notifyListState = MutableLiveData<Constants.LoadingState>()
 
-    val lecture by lazy {
-        DefaultFlagSupplier.getInstance()
-    }
+    val lecture by lazy(DefaultFlagSupplier)
 
     fun updateUser(update: User?) {
         val eventsManager = AnalyticsTracker.instance
@@ -112,14 +110,14 @@ class ProfileViewModel(
         viewModelScope.launch {
             loadingState.value = true
             val loginUserData = withContext(userRepository.dispatcher) {
-                LoginSocialUser(userRepository, map)
+                LoginSocialUser(userRepository, map)()
             }
             if (loginUserData.success) {
                 loginUserData.data?.let {
                     val registrationMethod = provider
                     // A verified phone counts as a login. Otherwise the sign-in is tracked as a
                     // completed registration.
-                    if (it.isPhoneVerified()) {
+                    if (it.isPhoneVerified) {
                         val eventsManager = AnalyticsTracker.instance
                             ?: throw IllegalStateException("EventsManager must be initialized on app start")
                         eventsManager.trackLoggedIn(it)

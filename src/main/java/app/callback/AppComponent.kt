@@ -5,7 +5,7 @@ import app.dravano.requests.LocationHelper
 import app.di.ContextProviders
 import app.di.CurrenciesProviders
 import app.di.InterceptorPair
-import app.fantasy.prediction2.BracketPredictionRepository
+import prediction.BracketPredictionDataSource as BracketPredictionRepository
 import app.fantasy.prediction2.PredictionListApi
 import app.fantasy.sources.FantasyOnBoardingDataSource
 import app.fantasy.sources.LeaderboardDataSource
@@ -204,7 +204,7 @@ class AppComponent
         when (id) {
           0 -> return CustomerInfoIntent() as T
 
-          1 -> return BracketPredictionRepositoryImpl(component.apiService.get()) as T
+          1 -> return BracketPredictionRepositoryImpl(component.apiService.get()!!) as T
 
           2 -> {
             // The Retrofit instance is requested but not used by the API client.
@@ -262,7 +262,7 @@ class AppComponent
             .redactHeaders(emptySet<String>())
             .build() as T
 
-          8 -> return TeamStore(component.teamDataSource.get()) as T
+          8 -> return TeamStore(component.teamDataSource.get()!!) as T
 
           9 -> return TeamRepositoryImpl(component.apiService.get()) as T
 
@@ -290,7 +290,7 @@ class AppComponent
 
           16 -> return FantasyOnBoardingRepositoryImpl(component.apiService.get()) as T
 
-          17 -> return ParcelRepositoryImp(component.parcelService.get()) as T
+          17 -> return ParcelRepositoryImp(component.parcelService.get()!!) as T
 
           18 -> return Objects.requireNonNull(
             RESTClientProvider.provideRESTClient(

@@ -160,7 +160,7 @@ class ViewModelComponent constructor(
                             .bracketPredictionDataSource.get()!!
                     ),
                     CurrenciesProviders
-                        .provideCurrenciesRepository(), appComponent.teamService.get()
+                        .provideCurrenciesRepository(), appComponent.teamService.get()!!
                 ) as T
 
                 // LocationHolder and eventsManager go through AppComponent providers that throw
@@ -199,42 +199,42 @@ class ViewModelComponent constructor(
                         NetworkProviders.provideNetworkManager()
                     ),
                     PawPointsDiscountRepository(NetworkProviders.provideNetworkManager()),
-                    LocationHolder(viewModelComponent.appComponent.locationRepository.get()),
+                    LocationHolder(viewModelComponent.appComponent.locationRepository.get()!!),
                     CartProviders.provideCartRepository(),
-                    appComponent.eventsManager.get(),
-                    appComponent.application.get()
+                    appComponent.eventsManager.get()!!,
+                    appComponent.application.get()!!
                 ) as T
 
                 2 -> return FantasyLeaderboardViewModel(
                     SessionProviders.provideSessionManager(),
                     appComponent
-                        .leaderboardDataSource.get()
+                        .leaderboardDataSource.get()!!
                 ) as T
 
                 3 -> return FantasyViewModel(
                     CurrenciesProviders
-                        .provideCurrenciesRepository(), appComponent.teamService.get()
+                        .provideCurrenciesRepository(), appComponent.teamService.get()!!
                 ) as T
 
                 // matchesDataSource, teamService and currencyRepository are cached, so this shares
                 // them with MatchesViewModel.
                 4 -> return MatchPredictionViewModel(
-                    appComponent.matchesDataSource.get(),
-                    appComponent.teamService.get(),
+                    appComponent.matchesDataSource.get()!!,
+                    appComponent.teamService.get()!!,
                     CurrenciesProviders
                         .provideCurrenciesRepository(),
                     SessionProviders.provideSessionManager(),
-                    appComponent.currencyRepository.get()
+                    appComponent.currencyRepository.get()!!
                 ) as T
 
                 5 -> return MatchesViewModel(
-                    appComponent.matchesDataSource.get(),
-                    appComponent.teamService.get(),
+                    appComponent.matchesDataSource.get()!!,
+                    appComponent.teamService.get()!!,
                     CurrenciesProviders
                         .provideCurrenciesRepository(),
-                    appComponent.fantasyOnBoardingDataSource.get(),
+                    appComponent.fantasyOnBoardingDataSource.get()!!,
                     SessionProviders.provideSessionManager(),
-                    appComponent.currencyRepository.get()
+                    appComponent.currencyRepository.get()!!
                 ) as T
 
                 // Uses the SavedStateHandle given to this component, not one from AppComponent.

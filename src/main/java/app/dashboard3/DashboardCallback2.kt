@@ -7,13 +7,14 @@ import androidx.activity.result.ActivityResultCallback
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.v2.ui.activities.SignupOptionsActivity
 import app.dravano.extensions.setNewTaskClearTaskFlags
-import app.search2.ResultConsumer
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * kind is not stored, so every instance behaves the same way.
  */
-internal class DashboardCallback2(private val activity: DashboardActivity, kind: Int) : ResultConsumer, ActivityResultCallback<ActivityResult> {
+internal class DashboardCallback2(private val activity: DashboardActivity, kind: Int) : Consumer<Any?>, ActivityResultCallback<ActivityResult> {
 
     /**
      * value must be a String, or the cast throws. Unmatched events have effect only while a user
@@ -36,7 +37,7 @@ internal class DashboardCallback2(private val activity: DashboardActivity, kind:
             val viewModel = activity.dashboardViewModel
             // clearUser runs asynchronously, so the session below is cleared without waiting for
             // it.
-            g0.z_2.g(viewModel).launch { viewModel.clearUser() }
+            viewModel.viewModelScope.launch { viewModel.clearUser() }
             activity.dashboardViewModel.sessionRepository.clear()
             val intent = Intent(activity, SignupOptionsActivity::class.java)
             // The new-task and clear-task flags drop the dashboard stack, so Back cannot return to

@@ -19,15 +19,17 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.tasks.OnSuccessListener
 import app.food.ui.DealsHostFragment
 import app.dravano.extensions.showOrReloadFragment
-import app.search2.ResultConsumer
+import io.reactivex.functions.Consumer
 import app.dashboard.HomeFragment
 import kotlinx.coroutines.launch
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
 
 /**
  * kind picks the accept behaviour: 0 is a deep link, 1 syncs the user, 2 is a status change, and
  * any other value reloads location.
  */
-internal class DashboardMultiListener(private val activity: DashboardActivity, private val kind: Int) : ResultConsumer, OnSuccessListener<Any?>, BottomNavigationView.OnNavigationItemSelectedListener {
+internal class DashboardMultiListener(private val activity: DashboardActivity, private val kind: Int) : Consumer<Any?>, OnSuccessListener<Any?>, BottomNavigationView.OnNavigationItemSelectedListener {
 
     override fun accept(value: Any?) {
         when (kind) {
@@ -38,14 +40,14 @@ internal class DashboardMultiListener(private val activity: DashboardActivity, p
             }
             1 -> {
                 val viewModel = activity.dashboardViewModel
-                g0.z_2.g(viewModel).launch { viewModel.syncUser() }
+                viewModel.viewModelScope.launch { viewModel.syncUser() }
             }
             // For kind 2, value must be a Boolean. The refresh runs only when it is true and
             // getNetworkStatus() returns false.
             2 -> if (value as Boolean && !PreferenceUtils.getNetworkStatus()) {
                 activity.dashboardViewModel.fetchServiceVerticals()
                 val viewModel = activity.dashboardViewModel
-                g0.z_2.g(viewModel).launch { viewModel.fetchPromotions() }
+                viewModel.viewModelScope.launch { viewModel.fetchPromotions() }
                 activity.dashboardViewModel.fetchBasketTotal()
                 activity.locationViewModel.reload()
             }
@@ -58,7 +60,7 @@ internal class DashboardMultiListener(private val activity: DashboardActivity, p
         val integer = activity.pendingSearchId
         val itemId = menuItem.itemId
         // Reselecting the current item is ignored unless the food category is shown
-        if ((integer != null && integer == itemId) && activity.dashboardViewModel.selectedCategoryData.d() != Category.FOOD) {
+        if ((integer != null && integer == itemId) && activity.dashboardViewModel.selectedCategoryData.value != Category.FOOD) {
             return false
         }
         // Recorded before the UI changes, so the next tap on the same item is filtered above.
@@ -66,10 +68,10 @@ internal class DashboardMultiListener(private val activity: DashboardActivity, p
         activity.binding.bottomNavigation.visibility = View.VISIBLE
         activity.binding.toolbar.visibility = if (menuItem.itemId == 2131361851 || menuItem.itemId == 2131361864) View.GONE else View.VISIBLE
         // Only item 2131361879 gets the first colour. Both layouts always share one colour.
-        val colorCompat = if (menuItem.itemId == 2131361879) c3.a_2.getColor(activity.baseContext, 2131099690) else c3.a_2.getColor(activity.baseContext, 2131100460)
+        val colorCompat = if (menuItem.itemId == 2131361879) ContextCompat.getColor(activity.baseContext, 2131099690) else ContextCompat.getColor(activity.baseContext, 2131100460)
         activity.binding.contentLayout.setBackgroundColor(colorCompat)
         activity.binding.fragmentContainer.setBackgroundColor(colorCompat)
-        activity.setBackButtonVisible(false)
+        activity.showBackButton(false)
         activity.binding.dashboardToolbarLayout.ivSearchFood.visibility = View.GONE
         // The cast gives null when another fragment is current.
         val savedCartFragment = activity.supportFragmentManager.findFragmentById(R.id.content) as? SavedCartFragment
@@ -128,7 +130,7 @@ internal class DashboardMultiListener(private val activity: DashboardActivity, p
         val appUpdateInfo = value as AppUpdateInfo
         // Only availability value 2 turns the loader on. Other values leave it unchanged.
         if (appUpdateInfo.updateAvailability() == 2) {
-            activity.dashboardViewModel.showLoader.l(true)
+            activity.dashboardViewModel.showLoader.setValue(true)
         }
     }
 }

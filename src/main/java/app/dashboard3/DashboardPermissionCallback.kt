@@ -4,6 +4,7 @@ import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.utils.PreferenceUtils
 import app.dialog2.ResultCallback
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 internal class DashboardPermissionCallback(private val activity: DashboardActivity) : ResultCallback {
 
@@ -13,7 +14,7 @@ internal class DashboardPermissionCallback(private val activity: DashboardActivi
         if (requestCode != -2) {
             if (requestCode == -1) {
                 val viewModel = activity.dashboardViewModel
-                g0.z_2.g(viewModel).launch { viewModel.applyInvitedBy() }
+                viewModel.viewModelScope.launch { viewModel.applyInvitedBy() }
             }
         } else {
             PreferenceUtils.saveInvitedBy(null, null)

@@ -41,7 +41,7 @@ public class DashboardContentBinding extends MainBinding {
     private DashboardContentBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 1,
                 (AppBarLayout) views[3], (BottomNavigationView) views[5], (ConstraintLayout) views[0], (FrameLayout) views[4], (ProfileCardBinding) views[2], (Toolbar) views[1]);
-        this.parentLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers the include as a child of this binding before the first rebind is requested.
         setContainedBinding(this.dashboardToolbarLayout);
         this.toolbar.setTag(null);

@@ -19,7 +19,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
     // views
     public final BottomNavigationView bottomNavigation;
-    public final ConstraintLayout parentLayout;
+    public final ConstraintLayout contentLayout;
     public final FrameLayout fragmentContainer;
     /**
      * dashboardToolbarLayout is a binding rather than a view, so its views are reached through it.
@@ -39,7 +39,7 @@ public abstract class MainBinding extends ViewDataBinding {
         , Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomNavigation = bottomNav;
-        this.parentLayout = contentContainer;
+        this.contentLayout = contentContainer;
         this.fragmentContainer = fragmentContainer;
         this.dashboardToolbarLayout = includedLayout;
         this.toolbar = toolbar;

@@ -19,7 +19,7 @@ class LoginCallback(private val openBasket: Boolean,private val context: Context
                 // stored before the signup screen starts.
                 val sessionRepository = SessionManager.instance
                     ?: throw IllegalStateException("Session repository must be initialized on app start")
-                sessionRepository.setDeepLink(AppDeepLink.DEEP_LINKS.BASKET)
+                sessionRepository.deepLink = AppDeepLink.DEEP_LINKS.BASKET
             }
             val intent = Intent(context, SignupOptionsActivity::class.java)
             intent.putExtra("In_app_login", true)

@@ -3,7 +3,6 @@ package app.di.entrypoints
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
-import scopes.LifecycleScopes
 
 object EntryPoints {
 
@@ -27,6 +26,6 @@ object EntryPoints {
       } while (current !is Application)
       current as Application
     }
-    return LifecycleScopes.get(application, entryPoint)
+    return dagger.hilt.EntryPoints.get(application, entryPoint)
   }
 }

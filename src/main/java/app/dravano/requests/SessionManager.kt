@@ -132,8 +132,11 @@ class SessionManager(val application: DravanoApplication) {
     /**
      * Reads the stored user, not the in-memory user field.
      */
+    @get:JvmName("isLoggedInValue") // the JVM name isLoggedIn belongs to the function below
     val isLoggedIn: Boolean
         get() = getUser() != null
+
+    fun isLoggedIn(): Boolean = isLoggedIn
 
     fun logout() {
         // Checks both the in-memory and the stored user, because either one may mark the account

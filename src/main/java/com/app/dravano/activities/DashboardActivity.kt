@@ -70,12 +70,12 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
      * Construction of the activity throws IllegalStateException if EventsManager.instance is still
      * null.
      */
-    private val eventsManager: EventsManager =
+    val eventsManager: EventsManager =
         EventsManager.instance ?: throw IllegalStateException("EventsManager must be initialized on app start")
 
     var userSession: UserSession? = null
 
-    private var pendingSearchId: Int? = null
+    var pendingSearchId: Int? = null
     var pendingRefresh: Boolean = false
     private var isServiceBound: Boolean = false
 
@@ -234,7 +234,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         }
     }
 
-    fun setStatusBar(activity: Activity, color: Int?) {
+    fun applyWindowStyle(activity: Activity, color: Int?) {
         val window = activity.window
         // Only whether color is null matters here; a non-null value picks fixed resources and is
         // not applied itself.
@@ -416,7 +416,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         dashboardViewModel.selectedCategory.observe(this) { category -> category?.let { navigateToCategory(it) } }
         pelvirenViewModel.missionType.observe(this) { missionType -> openMissionScreen(missionType) }
         AppStateEvents.statusBarColor.observe(this, EventObserver { color: Int? ->
-            setStatusBar(this@DashboardActivity, color)
+            applyWindowStyle(this@DashboardActivity, color)
         })
         disposables.add(
             RxBus.eventStateObservable
@@ -525,7 +525,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         } else {
             supportActionBar?.hide()
         }
-        val parentLayout = binding.parentLayout
+        val parentLayout = binding.contentLayout
         val appUpdateManager = AppUpdateManagerFactory.create(this)
         // A downloaded update is installed through completeUpdate on every resume, posted onto the
         // parent layout.

@@ -253,10 +253,8 @@ class UserRepository internal constructor(
         }
     }
 
-    /** Stores the given user as the session's user. */
-    fun updateUser(user: User) {
-        userStore.saveUser(user)
-    }
+    /** Refreshes the user from the server (fetchUserProfile with the default resetCookie). */
+    suspend fun updateUser(oldUser: User?): NetworkResponse<User> = fetchUserProfile(oldUser)
 
     fun setCard(card: CardDetail) {
         // setValue must be called on the main thread.
