@@ -8,7 +8,7 @@ import java.util.Objects
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import scopes.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 
 /**
  * One listener serves two owners. The constructor fixes mode, and mode decides how target and
@@ -61,7 +61,7 @@ class ScrollChangeListener : ViewTreeObserver.OnScrollChangedListener {
                     // The scope comes from the view lifecycle owner, so the job is tied to the
                     // fragment's view rather than the fragment.
                     val scope: CoroutineScope =
-                        LifecycleScopes.lifecycleScope(redeemFragment.viewLifecycleOwner)
+                        redeemFragment.viewLifecycleOwner.lifecycleScope
                     redeemFragment.listener = scope.launch(block = TourPointerVisibilityJob(redeemFragment, null))
                 }
             }

@@ -10,7 +10,7 @@ interface SheetContract<C : ResultCallback> {
     fun setPresenter(presenter: C?)
     fun showWithPresenter(fragmentManager: FragmentManager, presenter: C?)
 
-    // Callers also reach the helpers on the interface name: show, showWithListener and
+    // Callers also reach the helpers on the interface name: show, showWithListener, showDialog and
     // showAndSetPresenter show a sheet with its presenter; showSheet takes the context as presenter.
     companion object {
         fun <C : ResultCallback> showAndSetPresenter(sheet: SheetContract<C>, fragmentManager: FragmentManager, presenter: C?) =
@@ -20,6 +20,9 @@ interface SheetContract<C : ResultCallback> {
             Helpers.showAndSetPresenter(sheet, fragmentManager, presenter)
 
         fun <C : ResultCallback> showWithListener(sheet: SheetContract<C>, fragmentManager: FragmentManager, presenter: C?) =
+            Helpers.showAndSetPresenter(sheet, fragmentManager, presenter)
+
+        fun <C : ResultCallback> showDialog(sheet: SheetContract<C>, fragmentManager: FragmentManager, presenter: C?) =
             Helpers.showAndSetPresenter(sheet, fragmentManager, presenter)
 
         fun <C : ResultCallback> showSheet(sheet: SheetContract<C>, fragmentManager: FragmentManager, context: Context) =

@@ -230,4 +230,7 @@ class AccountMenuViewModel(
   }
 
   fun isLoggedIn(): Boolean = sessionRepository.isLoggedIn()
+
+  /** Logs the user out (see SignUpNavigationCoroutine). */
+  suspend fun logOutUser() = SignUpNavigationCoroutine(this).execute()
 }

@@ -18,6 +18,7 @@ import common.AnalyticsHelper
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager
 import app.dravano.requests.SessionRepositoryProvider
+import app.dravano.requests.UserLogoutCall
 import extensions.errorMessage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -252,6 +253,9 @@ class UserRepository internal constructor(
                 }
         }
     }
+
+    /** Logs the session out on the server. */
+    suspend fun logout() = withContext(dispatcher) { UserLogoutCall(this@UserRepository).execute() }
 
     /** Refreshes the user from the server (fetchUserProfile with the default resetCookie). */
     suspend fun updateUser(oldUser: User?): NetworkResponse<User> = fetchUserProfile(oldUser)
