@@ -53,7 +53,7 @@ object ThirdPartyMetaHandler {
         job?.cancel()
         job = appScope.launch(Dispatchers.IO) {
             userRepository.responseToFlow {
-                userRepository.apiService.getThirdPartyMetaInfo()
+                userRepository.networkManager.apiService.getThirdPartyMeta()
             }
                 .retry(MAX_RETRY) {
                     // Fires on every retry, so a caller can get false several times before a later
