@@ -177,7 +177,7 @@ class AppComponent
         parcelRepository as Provider<ParcelRepository?>
       )
 
-    override fun newViewModelComponentBuilder(): ActivityRetainedComponentBuilder {
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
       return ViewModelComponentBuilder(self, null)
     }
 
@@ -204,7 +204,7 @@ class AppComponent
         when (id) {
           0 -> return CustomerInfoIntent() as T
 
-          1 -> return BracketPredictionRepositoryImpl(component.apiService.get()) as T
+          1 -> return BracketPredictionRepositoryImpl(component.apiService.get()!!) as T
 
           2 -> {
             // The Retrofit instance is requested but not used by the API client.
@@ -262,7 +262,7 @@ class AppComponent
             .redactHeaders(emptySet<String>())
             .build() as T
 
-          8 -> return TeamStore(component.teamDataSource.get()) as T
+          8 -> return TeamStore(component.teamDataSource.get()!!) as T
 
           9 -> return TeamRepositoryImpl(component.apiService.get()) as T
 
@@ -290,7 +290,7 @@ class AppComponent
 
           16 -> return FantasyOnBoardingRepositoryImpl(component.apiService.get()) as T
 
-          17 -> return ParcelRepositoryImp(component.parcelService.get()) as T
+          17 -> return ParcelRepositoryImp(component.parcelService.get()!!) as T
 
           18 -> return Objects.requireNonNull(
             RESTClientProvider.provideRESTClient(

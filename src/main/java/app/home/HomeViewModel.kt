@@ -30,7 +30,7 @@ import app.dravano.requests.FetchServiceVerticals
 import app.dravano.requests.LocationHelper
 import app.dravano.requests.SessionManager
 import pelviren.api.PelvirenService
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,17 +41,17 @@ import kotlinx.coroutines.withContext
  */
 class HomeViewModel constructor(
     val resources: AppResources,
-    private val partnerRepository: PartnerRepository = PartnerRepository.instance
+    val partnerRepository: PartnerRepository = PartnerRepository.instance
         ?: PartnerRepository().also { PartnerRepository.instance = it },
     locationRepository: LocationHelper = LocationHelper.instance
         ?: throw IllegalStateException("Location repository must be initialized on app start"),
     val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
-    private val userRepository: UserRepository = UserRepository.instance
+    val userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it },
-    private val currenciesRepo: CurrenciesRepository = CurrenciesRepository.instance,
-    preferencesRepository: ContextHolder = ContextHolder.instance,
-    private val pelvirenRepository: PelvirenService = PelviRenRepository.instance
+    val currenciesRepository: CurrenciesRepository = CurrenciesRepository.defaultInstance,
+    preferencesRepository: ContextHolder? = ContextHolder.instance,
+    val pelvirenRepository: PelvirenService = PelviRenRepository.instance
 ) : BasketErrorViewModel() {
 
     val invitedByResult = MutableLiveData<InvitedByResult>()
@@ -72,10 +72,16 @@ class HomeViewModel constructor(
     val showLoader = MutableLiveData<Boolean>()
     val showLoaderInfo: LiveData<Boolean> = showLoader
 
-    private val collectableClaim = MutableLiveData<CollectableClaim>()
+    val collectableClaim = MutableLiveData<CollectableClaim>()
     val collectableClaimInfo: LiveData<CollectableClaim> = collectableClaim
 
     val promotion = MutableLiveData<Promotion>()
+    /** The promotion above, as the promotions composable reads it. */
+    val promotionBannersLiveData: LiveData<Promotion> = promotion
+    /** Posted when Play services became available (the resolution dialog returned OK). */
+    val isPlayServiceAvailable = MutableLiveData<Boolean?>()
+    /** Error code of an open order that is delayed; while set, other in-app messages show as delay banners. */
+    val openOrderUniversalErrorCode = MutableLiveData<String?>()
     val selectedCategory = MutableLiveData<Category>()
     val selectedCategoryInfo: LiveData<Category> = selectedCategory
 
@@ -139,9 +145,7 @@ class HomeViewModel constructor(
 
     fun fetchServiceVerticals() {
         viewModelScope.launch {
-            val result = userRepository.responseToFlow(
-                FetchServiceVerticals(userRepository)
-            )
+            val result = userRepository.responseToFlow { FetchServiceVerticals(userRepository)() }
 
             result.onError { _, _ -> }.collect {
                 // sortedBy is stable and ascending, so equal priorities keep the server order.
@@ -171,6 +175,8 @@ class HomeViewModel constructor(
         return sessionRepository.isLoggedIn()
     }
 
+    suspend fun fetchPromotions() = PromotionFetchAction(this)()
+
     fun selectCategory(category: Category) {
         selectedCategory.value = category
     }
@@ -180,7 +186,7 @@ class HomeViewModel constructor(
     fun fetchBasketTotal()  {
         if (isUserLoggedIn()) {
             viewModelScope.launch {
-                val updatedResponse = withContext(userRepository.dispatcher, FetchNotificationCount(userRepository))
+                val updatedResponse = withContext(userRepository.dispatcher) { FetchNotificationCount(userRepository)() }
                 val data = updatedResponse.data
                 // A failed response leaves both the wallet and basketTotal unchanged. A successful
                 // response with no data resets the total to 0.

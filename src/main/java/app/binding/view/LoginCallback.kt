@@ -3,7 +3,7 @@ package app.binding.view
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager
 import app.dialog2.ResultCallback
 import com.app.dravano.utils.AppDeepLink
 import com.app.dravano.v2.ui.activities.SignupOptionsActivity
@@ -17,9 +17,9 @@ class LoginCallback(private val openBasket: Boolean,private val context: Context
             if (openBasket) {
                 // Throws if SessionRepository was not set up at app start. The basket deep link is
                 // stored before the signup screen starts.
-                val sessionRepository = SessionRepository.INSTANCE
+                val sessionRepository = SessionManager.instance
                     ?: throw IllegalStateException("Session repository must be initialized on app start")
-                sessionRepository.setDeepLink(AppDeepLink.DEEP_LINKS.BASKET)
+                sessionRepository.deepLink = AppDeepLink.DEEP_LINKS.BASKET
             }
             val intent = Intent(context, SignupOptionsActivity::class.java)
             intent.putExtra("In_app_login", true)

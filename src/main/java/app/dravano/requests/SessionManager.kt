@@ -33,8 +33,25 @@ class SessionManager(val application: DravanoApplication) {
     var user: User? = null
     var cookies: List<String>? = null
     var isFirstLaunch: Boolean = true
+    /** The same flag, under the name that BaseRepository uses. */
+    var firstLaunch: Boolean
+        @JvmName("getFirstLaunchValue") get() = isFirstLaunch
+        @JvmName("setFirstLaunchValue") set(value) { isFirstLaunch = value }
     var deepLink: AppDeepLink.DEEP_LINKS = AppDeepLink.DEEP_LINKS.NONE
     var deepLinkUrl: String? = null
+    val deepLinkType: AppDeepLink.DEEP_LINKS get() = deepLink
+    var partnerSlug: String? = null
+    // Set from the app configurations; off when they have no rating popup flag.
+    var showRatingPopup: Boolean = false
+
+    /** Records the pending deep link that DeepLinkHandler.navigate opens later. */
+    fun updateDeepLink(link: AppDeepLink.DEEP_LINKS) {
+        deepLink = link
+    }
+    // Read and cleared by the dashboard: a one-time location refresh, and a saved cart to open.
+    var refreshLocation: Boolean = false
+    var isSavedCart: Boolean? = null
+    var savedBasketId: Long? = null
     var pushToken: String? = null
     var partnerCategory: PartnerCategory? = null
 
@@ -92,7 +109,7 @@ class SessionManager(val application: DravanoApplication) {
      * persisted "Push_id", then to "N/A".
      */
     fun getPushInfo(context: Context): PushInfo {
-        // The OneSignal device state is null until OneSignal has a context
+        // The OneSignal device state; null (and logged by OneSignal) until OneSignal has a context
         val deviceState: OSDeviceState? = OneSignal.getDeviceState()
         val pushId = deviceState?.userId
         val pushInfo: PushInfo
@@ -115,8 +132,11 @@ class SessionManager(val application: DravanoApplication) {
     /**
      * Reads the stored user, not the in-memory user field.
      */
+    @get:JvmName("isLoggedInValue") // the JVM name isLoggedIn belongs to the function below
     val isLoggedIn: Boolean
         get() = getUser() != null
+
+    fun isLoggedIn(): Boolean = isLoggedIn
 
     fun logout() {
         // Checks both the in-memory and the stored user, because either one may mark the account

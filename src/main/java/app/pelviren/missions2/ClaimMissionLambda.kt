@@ -21,7 +21,7 @@ class ClaimMissionLambda(
         // work begins.
         val errorHandling = flow.onStart(showLoading::invoke)
         // ClaimErrorLambda is handed to ErrorMapper as the error callback, and it sets FAILURE.
-        var flow2 = errorHandling.mapErrors(ClaimErrorLambda(viewModel))
+        var flow2 = errorHandling.mapErrors<ClaimMission>(ClaimErrorLambda(viewModel))
         
         val collector = ClaimSuccessCollector(viewModel, missionId, type, points)
         // collect suspends until the flow completes, running the success collector once per
