@@ -47,7 +47,7 @@ class CartViewModel(
     val userRepository: UserRepository = UserRepository.getInstance(),
     val locationRepository: LocationHelper = LocationHelper.instance
         ?: error("Location repository must be initialized on app start"),
-    private val sessionRepository: SessionManager = SessionManager.instance
+    val sessionRepository: SessionManager = SessionManager.instance
         ?: error("Session repository must be initialized on app start"),
     private val preferencesRepository: ContextHolder = ContextHolder.instance
 ) : ViewModel() {
@@ -192,7 +192,7 @@ class CartViewModel(
 
     val analytics by lazy { AnalyticsTracker.getInstance() }
 
-    private val cartFlowEvent = MutableLiveData<SingleEvent<CheckoutCartType>>()
+    val cartFlowEvent = MutableLiveData<SingleEvent<CheckoutCartType>>()
 
     /**
      * groupBy keeps categories in first-appearance order and never yields an empty group, so
@@ -335,7 +335,7 @@ class CartViewModel(
         }
     }
 
-    private val appBarState = MutableLiveData<CheckoutWidgetStep>(CheckoutWidgetStep.EMPTY_CART)
+    val appBarState = MutableLiveData<CheckoutWidgetStep>(CheckoutWidgetStep.EMPTY_CART)
 
     fun setAppBarState(appBarStates: CheckoutWidgetStep) {
         viewModelScope.launch {

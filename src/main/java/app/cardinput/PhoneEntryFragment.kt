@@ -37,7 +37,7 @@ class PhoneEntryFragment(override val type: Int) : PresenterBottomSheetFragment<
             )
         }
     }
-    private lateinit var binding: ButtonCardBinding2
+    lateinit var binding: ButtonCardBinding2
     private val regionCode = "PK"
     /**
      * Lazy because requireContext() throws until the fragment is attached.

@@ -52,7 +52,7 @@ class ActiveOrdersFragment : BaseFragment() {
         }
     }
 
-    private lateinit var mBinding: ScreenListBinding2
+    lateinit var mBinding: ScreenListBinding2
 
     /**
      * Scoped to the host activity so sibling fragments share it; reading it before attach throws

@@ -26,9 +26,9 @@ class CartFragment : BaseFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var mBinding: ScreenListBinding2
+    lateinit var mBinding: ScreenListBinding2
 
-    private val orderType: String
+    val orderType: String
             by lazy {
                 // If the arguments or the key are missing, an empty type is passed unchanged to
                 // loadOrders and the adapter.

@@ -14,11 +14,11 @@ import app.databinding.OrderTrackingBinding9
 import app.viewmodel.ViewModelProviderHelper
 
 class OrderContainerFragment : BaseFragment() {
-    private val viewModel: OrderTrackingViewModel by lazy {
+    val viewModel: OrderTrackingViewModel by lazy {
         val owner = this.activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached");
         ViewModelProviderHelper.provide(ViewModelFactory.getInstance(), owner, OrderTrackingViewModel::class.java)
     }
-    private lateinit var binding: OrderTrackingBinding9
+    lateinit var binding: OrderTrackingBinding9
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = OrderTrackingBinding9.inflate(inflater, container, false)
         return binding.root

@@ -12,14 +12,14 @@ import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 
 class OrderFeedbackFragment: BaseFragment() {
-    private lateinit var mBinding: RecyclerTextBinding5
+    lateinit var mBinding: RecyclerTextBinding5
 
     /**
      * Kept across order emissions so repeated updates reuse one adapter instead of rebuilding it.
      */
     private var feedbackHandler: OrderLineAdapter? = null
 
-    private val orderViewModel: OrderTrackingViewModel by lazy {
+    val orderViewModel: OrderTrackingViewModel by lazy {
         val fragmentActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), fragmentActivity, OrderTrackingViewModel::class.java)

@@ -21,7 +21,7 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
      * Looked up lazily and scoped to the host activity, so every fragment here shares one
      * OrderTrackingViewModel. Reading it before the fragment is attached throws.
      */
-    private val orderViewModel: OrderTrackingViewModel by lazy {
+    val orderViewModel: OrderTrackingViewModel by lazy {
         val fragmentActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), fragmentActivity, OrderTrackingViewModel::class.java)
@@ -33,10 +33,10 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), fragmentActivity, OrderReviewViewModel::class.java)
     }
 
-    private lateinit var binding: OrderMapBinding
+    lateinit var binding: OrderMapBinding
 
     // Cleared while the rating bar is updated from code so the change listener ignores it
-    private var ratingListenerEnabled: Boolean = true
+    var ratingListenerEnabled: Boolean = true
 
     /**
      * The onCreateView method is called when Fragment should create its View object hierarchy,
@@ -100,7 +100,7 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
     /**
      * Login state is read at tap time and passed to the dialog as an argument.
      */
-    private fun showLoginPrompt() {
+    fun showLoginPrompt() {
         val isLoggedIn = orderViewModel.userSession.isUserLoggedIn()
 
         ChatDialogFragment().apply {
@@ -137,7 +137,7 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
         }
     }
 
-    private fun showRating(rating: Float, status: String?, feedback: String?) {
+    fun showRating(rating: Float, status: String?, feedback: String?) {
         with(binding.lytRateOrder) {
             tvUnSatisFactory.visibility = View.GONE
             tvExcellent.visibility = View.GONE
@@ -173,7 +173,7 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
      * Null arguments are left out of the bundle, so the dialog sees them as absent rather than as
      * false or 0.
      */
-    private fun showRatingDialog(rating: Float?, isEditing: Boolean?) {
+    fun showRatingDialog(rating: Float?, isEditing: Boolean?) {
         RatingDialogFragment().apply {
             arguments = Bundle().apply {
                 rating?.let {

@@ -23,7 +23,7 @@ class OrderSummaryFragment: BaseFragment() {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), fragmentActivity, OrderTrackingViewModel::class.java)
     }
 
-    private lateinit var binding: FragmentTitleBinding
+    lateinit var binding: FragmentTitleBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTitleBinding.inflate(inflater, container, false)

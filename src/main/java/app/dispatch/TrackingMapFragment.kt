@@ -61,7 +61,7 @@ class TrackingMapFragment : BaseFragment(), OnMapReadyCallback {
 
     private val sheetCallback by lazy { SheetStateCallback(this) }
 
-    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

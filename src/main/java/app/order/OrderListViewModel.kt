@@ -23,9 +23,9 @@ class OrderListViewModel : ViewModel() {
     private lateinit var orderDataFactory: OrdersDataSourceFactory
     private val mutableState = MutableLiveData<LoadingState>()
     val state: LiveData<LoadingState> = mutableState
-    private var pollDisposable: Disposable? = null
-    private lateinit var orderListLiveData: LiveData<PagedList<Order>>
-    private var refreshDisposable: Disposable? = null
+    var pollDisposable: Disposable? = null
+    lateinit var orderListLiveData: LiveData<PagedList<Order>>
+    var refreshDisposable: Disposable? = null
 
     /**
      * Stops the polling timer once the ViewModel is gone.

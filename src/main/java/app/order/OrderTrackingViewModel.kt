@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
  */
 class OrderTrackingViewModel(
     private val resources: AppResources,
-    private val orderRepository: OrdersViewModel = OrdersViewModel.getInstance(),
-    private val sessionRepository: SessionManager = SessionManager.instance
+    val orderRepository: OrdersViewModel = OrdersViewModel.getInstance(),
+    val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
     private val userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it }

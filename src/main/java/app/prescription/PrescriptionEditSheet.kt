@@ -21,7 +21,7 @@ import app.viewmodel.ViewModelProviderHelper
  */
 class PrescriptionEditSheet : BottomSheetDialogFragment() {
 
-    private lateinit var binding : FormInputBinding
+    lateinit var binding : FormInputBinding
 
     /**
      * The view model is scoped to the activity, so this sheet shares it with the screen that
@@ -37,13 +37,13 @@ class PrescriptionEditSheet : BottomSheetDialogFragment() {
         )
     }
 
-    private var prescription = Prescription()
+    var prescription = Prescription()
 
     /**
      * This is null when the parent fragment does not implement the listener. Submit and delete
      * then report to nobody.
      */
-    private val parentListener by lazy { parentFragment as? PrescriptionEditListener }
+    val parentListener by lazy { parentFragment as? PrescriptionEditListener }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).also { dialog ->

@@ -27,7 +27,7 @@ class PrescriptionListFragment : BaseFragment(), PrescriptionListCallbacks {
      * Scoped through the host activity, so the first access must come after attach; reading it
      * while detached throws IllegalStateException.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         val activity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         n_2.j(ViewModelFactory.getInstance(), activity, PrescriptionViewModel::class.java)
@@ -68,7 +68,7 @@ class PrescriptionListFragment : BaseFragment(), PrescriptionListCallbacks {
     }
 
 
-    private val callbacks: PrescriptionAdapter by lazy {
+    val callbacks: PrescriptionAdapter by lazy {
         PrescriptionAdapter(this, viewModel.hasUploaded)
     }
     /**

@@ -15,7 +15,7 @@ import com.app.dravano.R
 
 class WalletTopUpFragment : BaseFragment() {
 
-    private lateinit var mBinding: ButtonTextBinding3
+    lateinit var mBinding: ButtonTextBinding3
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {

@@ -42,20 +42,20 @@ class WalletTopUpViewModel @JvmOverloads constructor(
     userRepository: UserRepository = UserRepository.instance ?: UserRepository().also {
         UserRepository.instance = it
     },
-    private val resources: AppResources
+    val resources: AppResources
 ) : ViewModel() {
-    private val walletRepository = repository
+    val walletRepository = repository
     val source: String = "topup"
     var walletAmountValue = 0
     val walletLiveData = walletRepository.walletData
-    private val loadingState = MutableLiveData<LoadingState>()
+    val loadingState = MutableLiveData<LoadingState>()
     val loadingStateLive: LiveData<LoadingState>
         get() = loadingState
     private val walletShare = MutableLiveData<WalletShare>()
     val walletShareLive: LiveData<WalletShare>
         get() = walletShare
     var walletUpdated = false
-    private val amount = MutableLiveData<Int>()
+    val amount = MutableLiveData<Int>()
     val amountLive: LiveData<Int>
         get() = amount
     val paymentType = MutableLiveData<Payment>()

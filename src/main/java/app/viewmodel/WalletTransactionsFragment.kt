@@ -27,7 +27,7 @@ import com.app.dravano.v2.enums.WalletTransaction
  */
 class WalletTransactionsFragment : BaseFragment() {
 
-    private lateinit var mBinding: AbstractScreenListBinding
+    lateinit var mBinding: AbstractScreenListBinding
 
     private val viewModel by lazy {
         ViewModelProviderHelper.getViewModel(
@@ -37,7 +37,7 @@ class WalletTransactionsFragment : BaseFragment() {
         )
     }
 
-    private lateinit var transactionHistoryAdapter: WalletTransactionAdapter
+    lateinit var transactionHistoryAdapter: WalletTransactionAdapter
     override fun getTitleResId(): Int? {
         return 2131953272
     }

@@ -33,16 +33,16 @@ import kotlinx.coroutines.withContext
  */
 class CardsViewModel(
     val resources: AppResources,
-    private val userRepository: UserRepository = UserRepository.instance
+    val userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it },
-    private val cardsRepository: CardsRepository = CardsRepository.instance
+    val cardsRepository: CardsRepository = CardsRepository.instance
         ?: CardsRepository(null).also { CardsRepository.instance = it },
     private val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start")
 ) : ViewModel(), CheckoutAPIClient.OnTokenGenerated {
     var cards: ArrayList<CardDetail> = ArrayList()
 
-    private val analytics: AnalyticsTracker by lazy { AnalyticsTracker() }
+    val analytics: AnalyticsTracker by lazy { AnalyticsTracker() }
 
     var loadingState = MutableLiveData<Constants.LoadingState>()
     val loadState: MutableLiveData<Constants.LoadingState> get() = loadingState
@@ -65,7 +65,7 @@ class CardsViewModel(
         CheckoutClientProvider(this)
     }
 
-    private val networkManager: NetworkManager = NetworkManager.getInstance()
+    val networkManager: NetworkManager = NetworkManager.getInstance()
 
     fun loadCards() {
         loadingState.postValue(Constants.LoadingState.LOADING)

@@ -34,17 +34,17 @@ import kotlin.Pair
  * the same repositories.
  */
 class CartViewModel(
-    private val resources: AppResources,
+    val resources: AppResources,
     private val repository: DispatchingNetworkHolder = DispatchingNetworkHolder.instance
         ?: DispatchingNetworkHolder().also { DispatchingNetworkHolder.instance = it },
-    private val partnerRepository: PartnerRepository = PartnerRepository.instance
+    val partnerRepository: PartnerRepository = PartnerRepository.instance
         ?: PartnerRepository().also { PartnerRepository.instance = it },
-    private val cartRepository: CartRepository = CartRepository.instance ?: CartRepository().also { CartRepository.instance = it },
+    val cartRepository: CartRepository = CartRepository.instance ?: CartRepository().also { CartRepository.instance = it },
     private val userRepository: UserRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
 
 ): ViewModel(), QuantityUpdatesCallback {
 
-    private val recommendedCategories = MutableLiveData<List<ProductRecommendedCategory>>()
+    val recommendedCategories = MutableLiveData<List<ProductRecommendedCategory>>()
     val recommendedCategoriesLiveData: LiveData<List<ProductRecommendedCategory>> = recommendedCategories
 
 

@@ -90,7 +90,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
     /**
      * The cast assumes createBinding returned a CheckoutBinding.
      */
-    private val binding: CheckoutBinding
+    val binding: CheckoutBinding
         get() = requireBinding() as CheckoutBinding
 
     override fun createBinding(

@@ -33,12 +33,12 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
      * Scoped to the parent fragment, so this card shares one CheckoutViewModel with the enclosing
      * checkout screen.
      */
-    private val viewModel: CheckoutViewModel by viewModels(
+    val viewModel: CheckoutViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
-    private val errorColor by lazy { getColor(requireContext(), R.color.colorError) }
-    private val highlightColor by lazy { getColor(requireContext(), R.color.colorText500) }
+    val errorColor by lazy { getColor(requireContext(), R.color.colorError) }
+    val highlightColor by lazy { getColor(requireContext(), R.color.colorText500) }
     private val strokeColor by lazy { getColor(requireContext(), R.color.colorTextDark) }
     private val successColor by lazy { getColor(requireContext(), R.color.colorText500) }
 
@@ -299,7 +299,7 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
     /**
      * Fills the delivery_time string with date, start time and end time, in that order.
      */
-    private fun formatTimeSlot(slots: TimeSlots): String {
+    fun formatTimeSlot(slots: TimeSlots): String {
         return getString(
             R.string.delivery_time,
             slots.selectedDate,

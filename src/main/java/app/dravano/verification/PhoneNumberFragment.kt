@@ -11,7 +11,7 @@ import app.ui.BaseFragment
 
 class PhoneNumberFragment : BaseFragment() {
 
-    private lateinit var mBinding: TextInputFormBinding2
+    lateinit var mBinding: TextInputFormBinding2
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is inflated from the fragment's own inflater with no parent. The fragment
         // manager attaches the root later.

@@ -13,7 +13,7 @@ import app.ui.BaseFragment
 
 class PhonePaymentFragment : BaseFragment() {
 
-    private lateinit var binding: InputLayoutBinding
+    lateinit var binding: InputLayoutBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned root to the

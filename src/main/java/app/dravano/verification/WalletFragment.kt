@@ -27,16 +27,16 @@ import app.viewmodel2.ViewModelFactory
  * Hosts the wallet account-number form. It must run inside ActivityCustomerInfo, because a
  * successful payment casts the activity to that type.
  */
-class WalletFragment(private val basket: String, private val index: Int, private val isEmptyCardFlow: Boolean) : BaseFragment() {
+class WalletFragment(val basket: String, private val index: Int, private val isEmptyCardFlow: Boolean) : BaseFragment() {
 
 
-    private lateinit var binding: FormInputBinding4
+    lateinit var binding: FormInputBinding4
     private var selectedWallet: String? = null
     /**
      * Scoped to the activity, so fragments in the same activity share this CardsViewModel. It
      * throws if read before attach; the first read is in onViewCreated.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         val fragmentActivity = activity
                 ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), fragmentActivity, CardsViewModel::class.java)
@@ -64,7 +64,7 @@ class WalletFragment(private val basket: String, private val index: Int, private
     /**
      * Resolved on first use (the length filter below), from the key captured in init.
      */
-    private val payment by lazy {
+    val payment by lazy {
         Payment.find(selectedWallet)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

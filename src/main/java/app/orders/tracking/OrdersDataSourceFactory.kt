@@ -8,7 +8,7 @@ import com.app.dravano.data.bo.Order
 class OrdersDataSourceFactory(private val type: String,
                               private val loadingState: MutableLiveData<Constants.LoadingState>) : DataSource.Factory<Int, Order>() {
 
-    private var dataSource: OrdersDataSource? = null
+    var dataSource: OrdersDataSource? = null
 
     /**
      * Invalidates the previous source before building a new one, so only the latest stays live;

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 
 class LoyaltyViewModel(
     private val resourcesRepository: AppResources,
-    private val walletRepository: WalletRepository =
+    val walletRepository: WalletRepository =
         WalletRepository.instance ?: WalletRepository().also { WalletRepository.instance = it },
     private val currenciesRepo: CurrenciesRepository =
         CurrenciesRepository.INSTANCE,
@@ -43,7 +43,7 @@ class LoyaltyViewModel(
 ) : BasketErrorViewModel() {
 
     // Resolved on first use, when the first claim event is sent.
-    private val analytics: AnalyticsTracker by lazy { EventsManagerSupplier.getEvents() }
+    val analytics: AnalyticsTracker by lazy { EventsManagerSupplier.getEvents() }
     private val _counterState = MutableLiveData<GiftBoxViewModel?>()
     val counters: LiveData<GiftBoxViewModel?> = _counterState
 
@@ -56,11 +56,11 @@ class LoyaltyViewModel(
         get() = _toastMessage
     // Pending claim counts from the last page response; each successful claim lowers them locally.
     private var orderCount: Int = 0
-    private var streakCount: Int = 0
+    var streakCount: Int = 0
 
     // Paging offsets of the streak and order lists, advanced by each response's limit
     private var streakLimit: Int = 0
-    private var orderLimit: Int = 0
+    var orderLimit: Int = 0
 
 
     private fun selectLimit(isStreak: Boolean): Int =

@@ -38,7 +38,7 @@ class XoomCheckoutFragment : BaseFragment(), ItemClickHandler<XoomPlan> {
      */
     private val expressCheckout by lazy { arguments?.getBoolean(ARG_EXPRESS_CHECKOUT) ?: false }
     val planAdapter by lazy { XoomPlanAdapter(safeContext, this) }
-    private val infoAdapter by lazy { TextItemAdapter(safeContext) }
+    val infoAdapter by lazy { TextItemAdapter(safeContext) }
     var snapListener: SnapScrollListener? = null
 
     /**

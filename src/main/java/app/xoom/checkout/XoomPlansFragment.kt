@@ -23,7 +23,7 @@ class XoomPlansFragment : BaseFragment() {
     /**
      * Lazy, so safeContext is read only after the fragment is in use.
      */
-    private val adapter by lazy { TextItemAdapter(safeContext) }
+    val adapter by lazy { TextItemAdapter(safeContext) }
     /**
      * This is resolved through the host activity, so the first access must happen while the
      * fragment is attached, or it throws. Once created, the same instance is kept.

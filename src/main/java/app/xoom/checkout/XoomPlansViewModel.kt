@@ -45,19 +45,19 @@ class XoomPlansViewModel(private val resources: AppResources) : ViewModel() {
 
     var loadingState = MutableLiveData<LoadingState>()
 
-    private val plansData = MutableLiveData<XoomPlansList>()
+    val plansData = MutableLiveData<XoomPlansList>()
     val plans: LiveData<XoomPlansList> = plansData
 
-    private val messageEvent = MutableLiveData<SingleEvent<String>>()
+    val messageEvent = MutableLiveData<SingleEvent<String>>()
     val messageEventLive: LiveData<SingleEvent<String>> = messageEvent
 
-    private val navigationEvent = MutableLiveData<SingleEvent<String>>()
+    val navigationEvent = MutableLiveData<SingleEvent<String>>()
     val navigationEventLive = navigationEvent as LiveData<SingleEvent<String>>
 
-    private val snackbarEvent = MutableLiveData<SingleEvent<String>>()
+    val snackbarEvent = MutableLiveData<SingleEvent<String>>()
     val snackbarEventLive: LiveData<SingleEvent<String>> = snackbarEvent
 
-    private val checkoutData = MutableLiveData<ExpressCheckout>()
+    val checkoutData = MutableLiveData<ExpressCheckout>()
     val checkoutLive: LiveData<ExpressCheckout> = checkoutData
 
     private val partnerErrorEvent = MutableLiveData<SingleEvent<NetworkErrorResponse?>>()

@@ -15,8 +15,8 @@ import com.app.dravano.data.repositories.UserRepository
 
 class PrescriptionFragment: BaseFragment() {
 
-    private lateinit var binding: CheckoutPaymentOptionsBinding
-    private val userRepository: UserRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
+    lateinit var binding: CheckoutPaymentOptionsBinding
+    val userRepository: UserRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
     /**
      * This is null when the host does not implement CustomerInfoCallback, and then the title is
      * not set.

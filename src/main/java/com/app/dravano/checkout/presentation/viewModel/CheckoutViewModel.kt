@@ -235,7 +235,7 @@ class CheckoutViewModel(
      * message gets only a FAILURE dialog. Everyone else gets a dialog whose text falls back to
      * `R.string.whoops` when the message is null.
      */
-    private fun postErrorResponse(model: CheckoutViewModel, message: String?) {
+    fun postErrorResponse(model: CheckoutViewModel, message: String?) {
         val repo = SessionRepository.instance
             ?: throw IllegalStateException("Session repository must be initialized on app start")
 
@@ -267,7 +267,7 @@ class CheckoutViewModel(
      * Runs only for a placed order without a redirect. If the first checkout is missing, only the
      * subscription routine below runs.
      */
-    private fun onCheckoutSuccess(
+    fun onCheckoutSuccess(
         model: CheckoutViewModel,
         checkouts: List<Checkout>,
         showLoadingDialog: Boolean,
@@ -325,7 +325,7 @@ class CheckoutViewModel(
         model.viewModelScope.launch(block = CancelSubscriptionRoutine(model))
     }
 
-    private fun loadDeliveryDetails(
+    fun loadDeliveryDetails(
         model: CheckoutViewModel,
         tipAmount: Int?,
         i: Int,
@@ -333,7 +333,7 @@ class CheckoutViewModel(
         model.viewModelScope.launch(block = BasketFetchCoroutine(model, null))
     }
 
-    private fun placeOrderWithDefaults(
+    fun placeOrderWithDefaults(
         model: CheckoutViewModel,
         payment: Payment,
         category: PartnerCategory?,

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Both flows start as NoneSelected but are separate, so updating one never changes the other.
  */
 class VerticalSpecificViewModel(
-    private val pharmaUseCase: FulfillmentMessageResolver,
-    private val cartRepository: CartRepository
+    val pharmaUseCase: FulfillmentMessageResolver,
+    val cartRepository: CartRepository
 ) : ViewModel() {
 
     // Define the initial state using SelectionState

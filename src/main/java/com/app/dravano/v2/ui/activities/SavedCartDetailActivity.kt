@@ -24,7 +24,7 @@ import referral.ObserverDispatcher
 class SavedCartDetailActivity: BaseActivity() {
 
     private lateinit var mBinding: ActivitySavedCartDetailBinding
-    private val viewModel: CartViewModel by lazy {
+    val viewModel: CartViewModel by lazy {
         ViewModelProviderHelper.get(
             ViewModelFactory.getInstance(),
             this,

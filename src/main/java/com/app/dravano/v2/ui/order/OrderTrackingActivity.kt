@@ -106,14 +106,14 @@ class OrderTrackingActivity : BaseActivity() {
         }
     }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviderHelper.provideViewModel(
             ViewModelFactory.getInstance(),
             this,
             OrderTrackingViewModel::class.java
         )
     }
-    private lateinit var binding: ShimmerLoadingBinding
+    lateinit var binding: ShimmerLoadingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

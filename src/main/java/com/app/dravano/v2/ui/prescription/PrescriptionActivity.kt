@@ -16,7 +16,7 @@ import app.viewmodel.ViewModelProviderHelper
 
 class PrescriptionActivity : PartnerBaseActivity(), PrescriptionView {
 
-    private val viewModel: PrescriptionViewModel by lazy {
+    val viewModel: PrescriptionViewModel by lazy {
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), this, PrescriptionViewModel::class.java)
     }
     lateinit var mBinding: ToolbarProgressBinding

@@ -27,7 +27,7 @@ class WalletActivity : BaseActivity() {
     /**
      * Created on first use, so the activity is attached before the factory lookup runs.
      */
-    private val viewModel: WalletTopUpViewModel by lazy {
+    val viewModel: WalletTopUpViewModel by lazy {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, WalletTopUpViewModel::class.java)
     }
 

@@ -26,7 +26,7 @@ class XoomActivity : BaseActivity() {
 
     lateinit var mBinding: ActivityXoomBinding
 
-    private val viewModel: XoomPlansViewModel by lazy {
+    val viewModel: XoomPlansViewModel by lazy {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, XoomPlansViewModel::class.java)
     }
 

@@ -39,7 +39,7 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>(), CartItemActionLis
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), fragment, CartViewModel::class.java)
     }
 
-    private val sharedViewModel: DashboardViewModel by lazy {
+    val sharedViewModel: DashboardViewModel by lazy {
         val activity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, DashboardViewModel::class.java)
@@ -59,7 +59,7 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>(), CartItemActionLis
 
     private var sheet: PartnerCategoryFragment? = null
 
-    private var dialog: MessageDialogFragment? = null
+    var dialog: MessageDialogFragment? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return AbstractCheckoutBinding.inflate(inflater, container, false)
@@ -144,7 +144,7 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>(), CartItemActionLis
         showConfirmDialog(position)
     }
 
-    private fun showConfirmDialog(position: Int) {
+    fun showConfirmDialog(position: Int) {
         val dialogFragment: MessageDialogFragment =
             MessageDialogFragment.newInstance(
                 resources.getString(2131952916),

@@ -20,7 +20,7 @@ import viewmodel.CartViewModel
  */
 class SavedCartListingFragment : BaseBindingFragment<RecyclerScreenBinding>() {
 
-    private val viewModel: CartViewModel by lazy {
+    val viewModel: CartViewModel by lazy {
         // The view model is scoped to the third ancestor fragment; requireParentFragment throws if
         // this fragment is nested less deeply.
         val navHostFragment = this.requireParentFragment().requireParentFragment().requireParentFragment()

@@ -19,16 +19,16 @@ import app.rewards.RewardsAdapter
 class GoodieBagView(context: Context, attrs: AttributeSet) : MaterialCardView(context, attrs) {
 
     private var fetchRewardsMetaData: ((String) -> GoodieBagRewardsMetaData)? = null
-    private var fetchGoodieBagMetaData: ((String) -> GoodieBagInfo)? = null
+    var fetchGoodieBagMetaData: ((String) -> GoodieBagInfo)? = null
 
-    private val orangeColor: Int = ContextCompat.getColor(context, R.color.orange)
-    private val whiteColor: Int = ContextCompat.getColor(context, 2131099851)
+    val orangeColor: Int = ContextCompat.getColor(context, R.color.orange)
+    val whiteColor: Int = ContextCompat.getColor(context, 2131099851)
 
     /**
      * Passing true attaches the inflated layout to this card, so no separate addView is needed.
      */
-    private val binding = ProgressListBinding6.inflate(LayoutInflater.from(context), this, true)
-    private val rewardsAdapter = RewardsAdapter()
+    val binding = ProgressListBinding6.inflate(LayoutInflater.from(context), this, true)
+    val rewardsAdapter = RewardsAdapter()
 
     /**
      * Keeps the stored callback and the adapter's reward-click handler as the same function, so a

@@ -30,8 +30,8 @@ class RiderTipView(context: Context, attrs: AttributeSet) : MaterialCardView(con
             setSaveForNextEnabled((value?.amount ?: 0) > 0)
             selectedTipState.selectTip(value)
         }
-    private var onTipSelected: (LocalRiderTip) -> Unit = {}
-    private var onTipAmountChanged: (RiderTip, Int, Int) -> Unit = { _, _, _ -> }
+    var onTipSelected: (LocalRiderTip) -> Unit = {}
+    var onTipAmountChanged: (RiderTip, Int, Int) -> Unit = { _, _, _ -> }
     private var onTipClicked: (LocalRiderTip) -> Unit = {}
 
     private fun setSaveForNextEnabled(enabled: Boolean) = with(binding) {
