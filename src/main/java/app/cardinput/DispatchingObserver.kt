@@ -147,7 +147,7 @@ class DispatchingObserver : Observer<Any?> {
                 // Copies the four editable fields into the review at selectedIndex, then refreshes
                 // only that row.
                 val review = o as OrderReview?
-                val list = b1.orderReviewPaginatedData.d()
+                val list = b1.orderReviewPaginatedData.value
                 (list?.get(b1.selectedIndex))?.let { reviews ->
                     reviews.foodRating = review!!.foodRating
                     reviews.dravanoRating = review.dravanoRating
@@ -244,7 +244,7 @@ class DispatchingObserver : Observer<Any?> {
                 val b1 = target as OrderTrackingFragment
                 val order = o as OrderTracking?
                 if (order != null) {
-                    if (order.orderState == OrderState.DELIVERED && b1.viewModel.orderStatus.deliveredFlag.d() == true) {
+                    if (order.orderState == OrderState.DELIVERED && b1.viewModel.orderStatus.deliveredFlag.value == true) {
                         // The flag is cleared before the dialog is shown, so later tracking
                         // updates that still report DELIVERED do not open the dialog again. It
                         // opens once each time deliveredFlag is set back to true.
@@ -273,7 +273,7 @@ class DispatchingObserver : Observer<Any?> {
                         orderTrackingBinding.orderStateSummaryView.setText(
                             OrderState.Companion.getGrocerySummary(
                                 b1.orderTrackingBinding.orderStateSummaryView.context,
-                                b1.viewModel.orderData.d(),
+                                b1.viewModel.orderData.value,
                                 order.orderState
                             )
                         )
@@ -282,7 +282,7 @@ class DispatchingObserver : Observer<Any?> {
                         orderTrackingBinding2.orderStateSummaryView.setText(
                             OrderState.Companion.getSummary(
                                 b1.orderTrackingBinding.orderStateSummaryView.context,
-                                b1.viewModel.orderData.d(),
+                                b1.viewModel.orderData.value,
                                 order.orderState
                             )
                         )
@@ -301,7 +301,7 @@ class DispatchingObserver : Observer<Any?> {
                         if (pickupPoint != null) {
                             // The marker is labelled with the partner name when order data has
                             // one, and with a placeholder string otherwise.
-                            val name = b1.viewModel.orderData.d()?.partner?.name
+                            val name = b1.viewModel.orderData.value?.partner?.name
                                 ?: b1.getString(R.string.order_store_placeholder)
                             b1.addMarker(name, pickupPoint.latLong, R.drawable.ic_historic_marker, false)
                         }
@@ -442,7 +442,7 @@ class DispatchingObserver : Observer<Any?> {
             17 -> {
                 val b1 = target as RamadanActivity
                 val basket = o as Basket?
-                val singleEvent = b1.viewModel.navigationEvent.d()
+                val singleEvent = b1.viewModel.navigationEvent.value
                 if ((singleEvent?.content as String?) == "NAVIGATE_TO_BUNDLE_DETAIL_SCREEN") {
                     b1.onBackPressedDispatcher.c()
                 }
@@ -526,7 +526,7 @@ class DispatchingObserver : Observer<Any?> {
                 var index = -1
                 var index2 = 0
                 if (loadingState == Constants.LoadingState.SUCCESS) {
-                    val list = b1.viewModel.branchesLiveData.d() as List<RestaurantBranch>?
+                    val list = b1.viewModel.branchesLiveData.value as List<RestaurantBranch>?
                     if (list != null) {
                         if (!list.isEmpty()) {
                             b1.binding.labelSheetTitle.setVisibility(0)

@@ -19,7 +19,7 @@ import com.app.dravano.v2.models.reviews.OrderReview
 import app.databinding.ScreenListBinding
 import listeners.ItemClickHandler
 import app.rating.RatingDialogFragment
-import referral.ObserverDispatcher
+import app.cardinput.DispatchingObserver as ObserverDispatcher
 import review.OrderReviewViewModel
 import app.viewmodel.ViewModelProviderHelper
 

@@ -25,7 +25,7 @@ import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
 import app.databinding.ButtonProgressScreenBinding
-import referral.ObserverDispatcher
+import app.cardinput.DispatchingObserver as ObserverDispatcher
 import app.viewmodel.ViewModelProviderHelper
 
 class NotifyLaunchFragment : Fragment() {

@@ -44,8 +44,8 @@ class TiffinFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.x(37, viewModel)
-        binding.f()
+        binding.setVariable(37, viewModel)
+        binding.executePendingBindings()
         binding.radioButtonThird.isChecked = true
         binding.tiffinCategoriesRv.run {
             layoutManager = LinearLayoutManager(context)
@@ -58,15 +58,15 @@ class TiffinFragment : BaseFragment() {
         binding.screenInfo.observeState(viewLifecycleOwner, viewModel.loadingState, DispatchClickListener(this))
         // Observers are registered before fetchTiffin below, so state changes caused by the fetch
         // reach them.
-        viewModel.loadingState.e(viewLifecycleOwner, CartObserver(this, 0))
-        viewModel.validationError.e(viewLifecycleOwner, TiffinObserver(this, 0))
-        viewModel.toastMessage.e(viewLifecycleOwner, CartObserver(this, 1))
-        viewModel.canSubmit.e(viewLifecycleOwner, TiffinObserver(this, 1))
-        viewModel.dataLoaded.e(viewLifecycleOwner, CartObserver(this, 2))
-        viewModel.submitState.e(viewLifecycleOwner, TiffinObserver(this, 2))
-        viewModel.refreshRequired.e(viewLifecycleOwner, CartObserver(this, 3))
-        viewModel.messageLiveData.e(viewLifecycleOwner, TiffinObserver(this, 3))
-        viewModel.errorResponseLiveData.e(viewLifecycleOwner, EventObserver(BasketPartnerErrorHandler(this)))
+        viewModel.loadingState.observe(viewLifecycleOwner, CartObserver(this, 0))
+        viewModel.validationError.observe(viewLifecycleOwner, TiffinObserver(this, 0))
+        viewModel.toastMessage.observe(viewLifecycleOwner, CartObserver(this, 1))
+        viewModel.canSubmit.observe(viewLifecycleOwner, TiffinObserver(this, 1))
+        viewModel.dataLoaded.observe(viewLifecycleOwner, CartObserver(this, 2))
+        viewModel.submitState.observe(viewLifecycleOwner, TiffinObserver(this, 2))
+        viewModel.refreshRequired.observe(viewLifecycleOwner, CartObserver(this, 3))
+        viewModel.messageLiveData.observe(viewLifecycleOwner, TiffinObserver(this, 3))
+        viewModel.errorResponseLiveData.observe(viewLifecycleOwner, EventObserver(BasketPartnerErrorHandler(this)))
         // All three tabs share the same listener kind. Each gets its own instance.
         binding.radioButtonThird.setOnClickListener(clickListener())
         binding.radioButtonSecond.setOnClickListener(clickListener())
@@ -125,10 +125,10 @@ class TiffinFragment : BaseFragment() {
             3 -> "Custom"
             else -> ""
         }
-        val message = viewModel.messageLiveData.d()
+        val message = viewModel.messageLiveData.value
         // Skipped while loading or when a message is already pending, so neither the spinner nor a
         // message is replaced by the generic text.
-        if (message.isNullOrBlank() && viewModel.loadingState.d() != Constants.LoadingState.LOADING) {
+        if (message.isNullOrBlank() && viewModel.loadingState.value != Constants.LoadingState.LOADING) {
             binding.screenInfo.setEmptyText(String.format(resources.getString(R.string.text_tiffin_no_plans), planType))
             viewModel.loadingState.setValue(Constants.LoadingState.EMPTY)
         }
@@ -157,7 +157,7 @@ class TiffinFragment : BaseFragment() {
             || 
             (viewModel.planType == 2 && viewModel.dailyPlanOptions.isNotEmpty())
         ) View.VISIBLE else View.GONE
-        binding.k()
+        binding.executePendingBindings()
         // Runs last, after the adapter and quantity picker have been set for the current plan
         // type.
         viewModel.markCanSubmit()

@@ -19,7 +19,7 @@ class DeleteCardJob(private val viewModel: CardsViewModel, private val cardId: S
         if (response.success) {
             // Creates and stores the shared UserRepository if none exists yet.
             val userRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
-            val card = userRepository.cardDetailLiveData.d()
+            val card = userRepository.cardDetailLiveData.value
             // The stored selection is cleared and reloaded only when the deleted card is the
             // selected one.
             if (card?.id == cardId) {

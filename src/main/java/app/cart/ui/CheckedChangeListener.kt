@@ -55,7 +55,7 @@ class CheckedChangeListener private constructor(
                     val item = DayOfWeekItem.values()[index]
                     val frequencies = fragment.viewModel.frequencies
                     @Suppress("UNCHECKED_CAST")
-                    val list = frequencies.d() as ArrayList<DayOfWeekItem>?
+                    val list = frequencies.value as ArrayList<DayOfWeekItem>?
                     list?.let {
                         // Checking an already listed day adds a duplicate, and remove drops only
                         // the first match.
@@ -72,9 +72,9 @@ class CheckedChangeListener private constructor(
                 // The wallet flag is set even when setup data is missing and the text stays
                 // unchanged.
                 fragment.viewModel.useWallet = isChecked
-                val resource = fragment.viewModel.setupViewLiveData.d()
+                val resource = fragment.viewModel.setupViewLiveData.value
                 if (resource != null) {
-                    val invoice = fragment.viewModel.paymentLiveData.d()
+                    val invoice = fragment.viewModel.paymentLiveData.value
                     // A missing invoice passes a null partial wallet to count.
                     val partialWallet = invoice?.getPartialWallet()
                     fragment.binding.paymentText.setText(
@@ -93,7 +93,7 @@ class CheckedChangeListener private constructor(
                 }
                 // Auto-renew is updated only if subscription info is loaded, but checkForChanges
                 // always runs.
-                fragment.viewModel.subscriptionInfoLiveData.d()?.setAutoRenew(isChecked)
+                fragment.viewModel.subscriptionInfoLiveData.value?.setAutoRenew(isChecked)
                 fragment.viewModel.checkForChanges()
             }
             5 -> {

@@ -1,5 +1,7 @@
 package app.checkout.tasks
 
+import cart.CartViewModel
+
 import app.analytics.AnalyticsBundle
 import app.checkout2.BasketCategoryResolver
 import app.checkout2.BasketDiscountFormatter
@@ -30,11 +32,11 @@ class BasketFetchAction(
         // loading flag is unset.
         val response = viewModel.cartRepository.pullBasket(
             basketId,
-            viewModel.userRepository.selectedAddress.d()?.areaId,
-            viewModel.userRepository.selectedAddress.d()?.id,
-            isPickup = viewModel.screenTitle.d() == "Pickup",
+            viewModel.userRepository.selectedAddress.value?.areaId,
+            viewModel.userRepository.selectedAddress.value?.id,
+            isPickup = viewModel.screenTitle.value == "Pickup",
             isCheckout = true,
-            isLoading = viewModel.isLoadingState.d() ?: false
+            isLoading = viewModel.isLoadingState.value ?: false
         )
         if (response.isSuccessful) {
             viewModel.loadingState.l(Constants.LoadingState.SUCCESS)
@@ -42,7 +44,7 @@ class BasketFetchAction(
                 if (response.data != null) {
                     // This reads the basket held before this response is stored further down, so
                     // the event describes the basket as it was before the request.
-                    val basket = viewModel.cartRepository.basket.d()
+                    val basket = viewModel.cartRepository.basket.value
                     if (basket != null) {
                         val analytics = viewModel.analytics
                         val vendorId = BasketHelper.getVendorId(basket)

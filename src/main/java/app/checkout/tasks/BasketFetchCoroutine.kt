@@ -13,13 +13,13 @@ internal class BasketFetchCoroutine(
         viewModel.checkoutStatus.postValue(Constants.LoadingState.LOADING)
         val response =
             viewModel.cartRepository.fetchBasket(
-                viewModel.userUseCase.repository.address.d()?.areaId,
-                viewModel.userUseCase.repository.address.d()?.id,
+                viewModel.userUseCase.repository.address.value?.areaId,
+                viewModel.userUseCase.repository.address.value?.id,
                 useCartAddress = false,
                 summary = true,
-                isWalletPaymentAllowed = viewModel.partialWalletEnabled.d() ?: false,
+                isWalletPaymentAllowed = viewModel.partialWalletEnabled.value ?: false,
                 includeUtilization = false,
-                paymentMethod = viewModel.selectedPaymentMethod.d()?.methodName,
+                paymentMethod = viewModel.selectedPaymentMethod.value?.methodName,
                 sourceId = sourceId
             )
 
@@ -28,7 +28,7 @@ internal class BasketFetchCoroutine(
         if (response.isSuccessful && (response.status && response.data != null)) {
             // This reads the summary held before the new one is posted below. A null category
             // falls back to STORE.
-            viewModel.cartRepository.summary.d()?.let {
+            viewModel.cartRepository.summary.value?.let {
                 viewModel.partnerCategory = it.partner.partnerCategory ?: PartnerCategory.STORE
             }
             viewModel.cartRepository.summary.l(response.data)

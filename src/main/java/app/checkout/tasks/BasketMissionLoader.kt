@@ -1,5 +1,7 @@
 package app.checkout.tasks
 
+import cart.CartViewModel
+
 import app.cart.remote.GetBasketMissions
 import app.ui.onError
 import com.app.dravano.pelviren.data.model.common.BasketMission

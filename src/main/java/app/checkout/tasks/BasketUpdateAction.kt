@@ -1,5 +1,7 @@
 package app.checkout.tasks
 
+import cart.CartViewModel
+
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import com.app.dravano.application.Constants
@@ -17,11 +19,11 @@ class BasketUpdateAction(
     suspend fun execute() {
         viewModel.loadingState.i(Constants.LoadingState.LOADING)
         val networkResponseState = viewModel.cartRepository.updateBasket(
-            viewModel.userRepository.selectedAddress.d()?.areaId,
-            viewModel.userRepository.selectedAddress.d()?.id,
-            isPickup = viewModel.screenTitle.d() == "Pickup",
+            viewModel.userRepository.selectedAddress.value?.areaId,
+            viewModel.userRepository.selectedAddress.value?.id,
+            isPickup = viewModel.screenTitle.value == "Pickup",
             isCheckout = true,
-            isLoading = viewModel.isLoadingState.d() ?: false,
+            isLoading = viewModel.isLoadingState.value ?: false,
             pickupRequest = pickupRequest,
             vendorDeliveryId = vendorDeliveryId
         )
@@ -35,12 +37,12 @@ class BasketUpdateAction(
                     // The category is read back from the stored basket and falls back to STORE
                     // when the partner has none.
                     viewModel.cartRepository.basket.l(networkResponseState.data as Basket)
-                    val basket = viewModel.cartRepository.basket.d()
+                    val basket = viewModel.cartRepository.basket.value
                     if (basket != null) {
                         viewModel.selectedPartnerCategory =
                             basket.partner.partnerCategory ?: PartnerCategory.STORE
                     }
-                    if (viewModel.screenTitle.d() == "Dravano") {
+                    if (viewModel.screenTitle.value == "Dravano") {
                         // no further work is done for this title
                     }
                 } else {

@@ -1,5 +1,7 @@
 package app.checkout.tasks
 
+import cart.CartViewModel
+
 import app.analytics.getCategoryName
 import app.checkout2.BasketCategoryResolver
 import app.checkout2.BasketDiscountFormatter
@@ -41,7 +43,7 @@ class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Lo
                     viewModel.userRepository.clearChoices()
 
                     //Empty cart analaytics
-                    val basket = viewModel.cartRepository.basketLiveData.d()
+                    val basket = viewModel.cartRepository.basketLiveData.value
 
                     // The basket is read before basketLiveData is set to null below, so the event
                     // describes the cart that was cleared. No event is sent when there is no

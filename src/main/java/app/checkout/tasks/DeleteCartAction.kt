@@ -1,5 +1,7 @@
 package app.checkout.tasks
 
+import cart.CartViewModel
+
 import app.dravano.requests.SessionRepository
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R

@@ -1,5 +1,7 @@
 package app.checkout.tasks
 
+import cart.CartViewModel
+
 import app.cart.remote.GetGoodieBags
 import app.ui.onError
 import com.app.dravano.checkout.data.model.GoodieBagResponse

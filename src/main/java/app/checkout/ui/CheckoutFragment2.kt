@@ -1,5 +1,7 @@
 package app.checkout.ui
 
+import app.ui.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +33,7 @@ import com.app.dravano.profile.data.model.ProfileRequestData
 import com.app.dravano.utils.AppDeepLink
 import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.ui.activities.SignupOptionsActivity
-import layouts.CheckoutBinding
+import app.databinding.CheckoutBinding
 import listeners.SavingsBarClickListener
 import rxhelpers.ErrorHandlers
 import schedulers.SchedulersUtil

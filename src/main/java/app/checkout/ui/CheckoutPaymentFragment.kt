@@ -1,5 +1,7 @@
 package app.checkout.ui
 
+import app.ui.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

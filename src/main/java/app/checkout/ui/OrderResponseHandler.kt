@@ -18,7 +18,7 @@ import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.loyalty.ui.activity.LoyaltyMainActivity
 import com.app.dravano.v2.models.SimpleAPIResponse
 import java.util.Locale
-import layouts.CheckoutBinding
+import app.databinding.CheckoutBinding
 
 class OrderResponseHandler(
     private val fragment: CheckoutFragment2

@@ -7,7 +7,7 @@ import com.app.dravano.checkout.presentation.model.TipDialogData
 class RiderTipDialogFunction(private val receiver: CheckoutFragment) : Function3<RiderTip, Int, Int, Unit> {
     override fun invoke(p1: RiderTip, p2: Int, p3: Int) {
         val amount = p1.amount
-        val basket = receiver.viewModel.cartRepository.basket.d()
+        val basket = receiver.viewModel.cartRepository.basket.value
         // A missing basket or price gives a total of zero instead of failing.
         val total = basket?.price?.total ?: 0
         val data = TipDialogData(amount, total, p2, p3)

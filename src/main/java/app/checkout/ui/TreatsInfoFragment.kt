@@ -1,5 +1,9 @@
 package app.checkout.ui
 
+import app.cart.CartViewModelProvider
+
+import app.ui.BaseFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +39,7 @@ class TreatsInfoFragment : BaseFragment() {
         viewModel.goodieBagState = goodieBagState.goodieBagState
         viewModel.goodieBagResponse = goodieBagState.goodieBagResponse
         (binding as MaterialCardBinding).ivTreatsInfo.setOnClickListener(ClickDispatcher(this))
-        viewModel.cartRepository.basket.e(viewLifecycleOwner, ScreenObserver(this))
+        viewModel.cartRepository.basket.observe(viewLifecycleOwner, ScreenObserver(this))
         (binding as MaterialCardBinding).ivTreatsInfo.visibility = if (viewModel.goodieBagResponse == null) View.GONE else View.VISIBLE
     }
 

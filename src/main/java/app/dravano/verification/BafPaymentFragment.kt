@@ -19,7 +19,7 @@ import filters.NonNullFilter
 import app.address.picker.ClickHandler
 import app.cardinput.ClickDispatcher
 import rx.mapNullable
-import viewmodel.obtainViewModel
+import app.viewmodel.ViewModelProviderHelper.obtainViewModel
 import java.util.concurrent.TimeUnit
 
 /**

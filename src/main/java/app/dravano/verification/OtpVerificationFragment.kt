@@ -24,7 +24,7 @@ import app.address.picker.ClickHandler
 import app.dravano.requests.SessionRepository
 import simsim.SimSimViewModel
 import sms.SmsConsentSuccessListener
-import viewmodel.obtainViewModel
+import app.viewmodel.ViewModelProviderHelper.obtainViewModel
 import java.util.regex.Pattern
 
 class OtpVerificationFragment : BaseFragment() {
@@ -92,7 +92,7 @@ class OtpVerificationFragment : BaseFragment() {
         viewModel.loadingState.e(viewLifecycleOwner) { loadingState ->
             updateOtpGroup(loadingState)
         }
-        viewModel.tokenInfo.e(viewLifecycleOwner, VerificationObserver(this, 1))
+        viewModel.tokenInfo.observe(viewLifecycleOwner, VerificationObserver(this, 1))
     }
 
     /**
@@ -119,7 +119,7 @@ class OtpVerificationFragment : BaseFragment() {
         mBinding.oneTimePasswordGroup.visibility =
             if (state == Constants.LoadingState.SUCCESS && with(PhoneNumberFormatter) {
                     formatPhoneNumberE164(currentPhone()) ==
-                        formatPhoneNumberE164(viewModel.tokenInfo.d()?.customer?.phoneNumber)
+                        formatPhoneNumberE164(viewModel.tokenInfo.value?.customer?.phoneNumber)
                 })
                 View.VISIBLE
             else

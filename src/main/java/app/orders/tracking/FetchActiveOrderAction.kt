@@ -14,7 +14,7 @@ class FetchActiveOrderAction(private val viewModel: OrdersViewModel) {
         var selectedOrder: Order? = null
         var errorMessage: String? = null
 
-        val orderNumber = viewModel.orderNumber.d()
+        val orderNumber = viewModel.orderNumber.value
        if (!orderNumber.isNullOrEmpty()) {
             val response =
                 viewModel.networkManager.execute(viewModel.networkManager.getOrderDetails(orderNumber))
@@ -30,8 +30,8 @@ class FetchActiveOrderAction(private val viewModel: OrdersViewModel) {
                 viewModel.selectedOrder.postValue(neededOrder)
                 selectedOrder = neededOrder
             } else {
-               if (orderNumber == viewModel.selectedOrder.d()?.order?.orderNumber) {
-                   selectedOrder = viewModel.selectedOrder.d()
+               if (orderNumber == viewModel.selectedOrder.value?.order?.orderNumber) {
+                   selectedOrder = viewModel.selectedOrder.value
                } else {
                    viewModel.selectedOrder.postValue(null)
                    selectedOrder = null

@@ -10,7 +10,7 @@ class FetchOrderReviewAction(private val viewModel: OrdersViewModel) {
         var orderReview: OrderReview? = null
         var errorMessage: String? = null
 
-        val orderNumber = viewModel.orderNumber.d()
+        val orderNumber = viewModel.orderNumber.value
        if (!orderNumber.isNullOrEmpty()) {
             val response =
                 viewModel.networkManager.execute(viewModel.networkManager.getOrderReview(orderNumber))

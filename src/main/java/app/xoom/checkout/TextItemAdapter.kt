@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.ListRecyclerAdapter
 import app.ui.adapter.AdapterViewHolder
 import com.app.dravano.R
-import layouts.TitleBinding
+import app.databinding.TitleBinding
 
 /**
  * Shows each string in the list as a single title row.

@@ -44,7 +44,7 @@ class OrderPreferenceFragment: BaseFragment() {
 
         // Restores the stored choice. Any other value leaves both buttons unchecked and
         // orderPreference empty.
-        when(userRepository.partialDeliveryChoice.d()){
+        when(userRepository.partialDeliveryChoice.value){
             "partial_delivery"->{
                 setDeliveryOptions(true, false)
                 orderPreference = "partial_delivery"

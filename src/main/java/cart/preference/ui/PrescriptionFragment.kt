@@ -46,13 +46,13 @@ class PrescriptionFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val pharmacistChoice = userRepository.pharmacistChoice.d()
+        val pharmacistChoice = userRepository.pharmacistChoice.value
 
         // The match is case-sensitive. "upload_prescription" checks cardOption, "contact_me"
         // checks cashOption, and any other value leaves both unchecked.
         if(pharmacistChoice.equals("upload_prescription",false))
             binding.cardOption.isChecked = true
-        else if (userRepository.pharmacistChoice.d().equals("contact_me",false))
+        else if (userRepository.pharmacistChoice.value.equals("contact_me",false))
             binding.cashOption.isChecked = true
 
         binding.confirmButton.setOnClickListener(ViewClickHandler(this))

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.cardinput.AddCardWebViewFragmentArgs
 import app.cards.jobs.CardsViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding
 import helpers.FragmentHelper
 import im.delight.android.webview.AdvancedWebView
 import app.viewmodel.ViewModelProviderHelper

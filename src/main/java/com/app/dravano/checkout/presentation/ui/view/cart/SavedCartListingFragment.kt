@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.BaseBindingFragment
 import com.app.dravano.R
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
-import databinding.RecyclerScreenBinding
+import app.databinding.RecyclerScreenBinding
 import app.binding.view.SpacingItemDecoration
 import app.cart.CartViewModelProvider
 import app.dravano.clickhandler.BasketAdapter

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import app.cart.ui.CnicState
 import com.app.dravano.R
 import com.google.android.material.card.MaterialCardView
-import databinding.IconLabelBinding
+import app.databinding.IconLabelBinding
 import app.dravano.extensions.dimenToPx
 
 /**
