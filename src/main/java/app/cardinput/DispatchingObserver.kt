@@ -268,7 +268,7 @@ class DispatchingObserver : Observer<Any?> {
                     }
                     // Store orders use the grocery wording for the summary, and all other
                     // categories use the standard wording.
-                    if (order.partnerCategory.isStore()) {
+                    if (order.partnerCategory.isStore) {
                         val orderTrackingBinding = b1.orderTrackingBinding
                         orderTrackingBinding.orderStateSummaryView.setText(
                             OrderState.Companion.getGrocerySummary(

@@ -23,11 +23,11 @@ internal class CartItemActionListener(
     override fun onQuantityChanged(i: Int, i2: Int) {
         val cartFragment = fragment
         ViewModelScopes.scopeOf(cartFragment.cartViewModel).launch(
-            block = BasketRefresher(
+            block = { BasketRefresher(
                 cartFragment.cartViewModel,
                 i,
                 i2
-            )
+            ).refresh() }
         )
     }
 

@@ -26,12 +26,12 @@ internal class ProductActionCallback(
                     val basketProduct = adapter.getItem(position) as BasketProduct?
                     if (basketProduct != null) {
                         ViewModelScopes.scopeOf(cartFragment.cartViewModel).launch(
-                            block = BasketFetchAction(
+                            block = { BasketFetchAction(
                                 cartFragment.cartViewModel,
                                 basketProduct.id,
                                 ProductDeletedRef(cartFragment),
                                 basketProduct.getProductDetail
-                            )
+                            ).execute() }
                         )
                     }
                 }

@@ -25,7 +25,7 @@ class BasketPaymentHelper(
                 !basket?.ramadan?.charitySlug.isNullOrEmpty()
         // Any one condition is enough. Otherwise the result is false, even when cash on delivery
         // is selected.
-        if (isRamadanWithCharity || userRepository.isInternational() || force || isGiftBasket(basket)) {
+        if (isRamadanWithCharity || userRepository.isInternational || force || isGiftBasket(basket)) {
             return userRepository.paymentMethodData.value?.methodName == Payment.CASH_ON_DELIVERY.key
         }
         return false
@@ -38,5 +38,5 @@ class BasketPaymentHelper(
         if (showIcon) Payment.getCardImage(cardDetail.cardType.toString()) else null
 
     fun isGiftBasket(basket: Basket?): Boolean =
-        basket?.partner?.partnerCategory?.isGift() ?: false
+        basket?.partner?.partnerCategory?.isGift ?: false
 }

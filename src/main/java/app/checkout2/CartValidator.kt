@@ -13,7 +13,7 @@ class CartValidator(
     val cartRepository: CartRepository
 ) {
     suspend fun isCartAvailable(): Boolean {
-        val response = withContext(cartRepository.dispatcher, CheckBasketValidation(cartRepository))
+        val response = withContext(cartRepository.dispatcher, { CheckBasketValidation(cartRepository)() })
         // The cart counts as available only when both the status and the success flag hold.
         return response.status && response.isSuccessful
     }

@@ -32,7 +32,7 @@ class OrderSummaryFragment2 : BaseFragment() {
     private val summaryAdapter by lazy {
         OrderLineListAdapter(
             requireContext(),
-            viewModel.orderLiveData.value?.partnerCategory?.isStore() ?: false)
+            viewModel.orderLiveData.value?.partnerCategory?.isStore ?: false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -17,7 +17,7 @@ class FetchWalletLambda(
      * a successful top-up.
      */
     suspend fun invoke() {
-        viewModel.walletRepository.responseToFlow(VerifyWallet3dsLambda(viewModel.walletRepository, walletId, forceRefresh, null))
+        viewModel.walletRepository.responseToFlow({ VerifyWallet3dsLambda(viewModel.walletRepository, walletId, forceRefresh)() })
             .onStart {
                 viewModel.loadingState.value = Constants.LoadingState.LOADING
             }

@@ -13,7 +13,7 @@ class WalletTopUpLoader(private val viewModel: WalletTopUpViewModel) {
      */
     suspend fun load() {
         viewModel.walletRepository.responseToFlow(
-            WalletTopUpConfigsLambda(viewModel.walletRepository, null)
+            { WalletTopUpConfigsLambda(viewModel.walletRepository)() }
         ).onStart {
             viewModel.loadingState.setValue(Constants.LoadingState.LOADING)
         }.onError { _, _ ->

@@ -160,7 +160,7 @@ class WalletTopUpViewModel @JvmOverloads constructor(
         // showTopUpResult assigns LiveData.value, so it needs the main thread. viewModelScope
         // collects on the main dispatcher.
         viewModelScope.launch {
-            with(walletRepository.responseToFlow(TopUpWalletLambda(walletRepository, amount, cardId, merchantId, null))
+            with(walletRepository.responseToFlow({ TopUpWalletLambda(walletRepository, amount, cardId, merchantId)() })
                 .onStart {
                     loadingState.postValue(LoadingState.LOADING)
                 }

@@ -29,7 +29,7 @@ class PaymentMethodsLoader(
         if (response.success && response.data?.data != null) {
             val paymentData = response.data?.data!!
             // International users are never offered cash on delivery or bank transfer.
-            val rawMethods = if (viewModel.userRepository.isInternational()) {
+            val rawMethods = if (viewModel.userRepository.isInternational) {
                 paymentData.paymentMethod.filterNot { key ->
                     key == Payment.CASH_ON_DELIVERY.key || key == Payment.BANK_TRANSFER.key
                 }
@@ -53,7 +53,7 @@ class PaymentMethodsLoader(
                 Payment.values()
                     .asSequence()
                     .filter { payment ->
-                        payment.isSupported() && methods.any { method -> payment.key.equals(method, ignoreCase = true) }
+                        payment.isSupported && methods.any { method -> payment.key.equals(method, ignoreCase = true) }
                     }
                     .sortedWith(compareBy(sortKeySelector))
                     .map { payment ->

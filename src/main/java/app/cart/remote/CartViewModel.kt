@@ -53,10 +53,10 @@ class CartViewModel(
         // Execution returns to viewModelScope afterwards.
         val response = withContext(
             repository.dispatcher,
-            BasketRecommendationsLambda(
+            { BasketRecommendationsLambda(
                 repository,
                 basketId
-            )
+            )() }
         )
         // A failed request posts nothing, so observers keep the last list.
         if (response.success) {

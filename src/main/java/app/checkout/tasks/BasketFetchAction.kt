@@ -88,7 +88,7 @@ class BasketFetchAction(
                     }
                     // A returned basket that reports itself empty is stored as null, the same as
                     // when no data came back.
-                    if ((response.data as Basket).isBasketEmpty() == false) {
+                    if ((response.data as Basket).isBasketEmpty == false) {
                         viewModel.cartRepository.basket.l(response.data as Basket)
                     } else {
                         viewModel.cartRepository.basket.l(null)

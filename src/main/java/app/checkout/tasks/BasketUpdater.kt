@@ -19,12 +19,12 @@ class BasketUpdater(
         // The update runs on the repository's dispatcher; this function resumes with its result.
         val result = withContext(
             viewModel.cartRepository.dispatcher,
-            DeliveryTimeUpdate(
+            { DeliveryTimeUpdate(
                 viewModel.cartRepository,
                 basket.getId(),
                 days,
                 deliveryTime
-            )
+            )() }
         )
         // isSuccessful covers the request itself, getStatus the response's own flag. Loading
         // becomes SUCCESS even when the status is false, and the message, or a fallback string, is

@@ -18,7 +18,7 @@ internal class CvvCheckCoroutine(
     private val params: Map<String, Any>
 ) {
     suspend fun run() {
-        viewModel.cartRepository.responseToFlow(ShouldAskCvv(viewModel.cartRepository, cardId, null))
+        viewModel.cartRepository.responseToFlow({ ShouldAskCvv(viewModel.cartRepository, cardId)() })
             .onStart { viewModel.checkoutStatus.setValue(Constants.LoadingState.LOADING) }
             .onError { _, throwable -> CheckoutViewModel.postErrorResponse(viewModel, throwable.message) }
             .collect {

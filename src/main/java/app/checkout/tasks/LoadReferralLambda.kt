@@ -19,7 +19,7 @@ class LoadReferralLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Checkout completes on both success and failure of the referral lookup; only the
         // referralData value differs, null on failure.
-        viewModel.cartRepository.responseToFlow(GetOrderReferralData(viewModel.cartRepository, orderNumber))
+        viewModel.cartRepository.responseToFlow({ GetOrderReferralData(viewModel.cartRepository, orderNumber)() })
             .onError(ReferralErrorHandler(
                 viewModel,
                 loyaltyCurrencies,

@@ -30,7 +30,7 @@ internal class OrderStatusPoller(
         while (timeLeftInMilliseconds >= 0) {
             val response = withContext(
                 viewModel.cartRepository.dispatcher,
-                CheckOrderStatus(viewModel.cartRepository, checkout.number ?: "", null)
+                { CheckOrderStatus(viewModel.cartRepository, checkout.number ?: "")() }
             )
             if (response.isSuccessful) {
                 response.data?.let { it ->

@@ -14,13 +14,11 @@ internal class PawPointsDiscountCoroutine(
 ) {
     suspend fun run() {
         viewModel.pawPointsRepository.responseToFlow(
-            FetchPawPointsDeliveryDiscounts(
+            { FetchPawPointsDeliveryDiscounts(
                 viewModel.pawPointsRepository,
                 customerId,
                 pawPoints,
-                orderAmount,
-                null
-            )
+                orderAmount)() }
         )
             .onStart {
                 // Cleared at start, so if the request fails (errors are swallowed) cartSummary

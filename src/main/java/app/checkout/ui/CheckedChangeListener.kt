@@ -56,7 +56,7 @@ class CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
                     }
                     val model: CheckoutViewModel = fragment.viewModel
                     // The usage update launches for both checked and unchecked states.
-                    scopeOf(model).launch(block = UpdatePawPointsUsageTask(model, isChecked, null))
+                    scopeOf(model).launch(block = { UpdatePawPointsUsageTask(model, isChecked).run() })
                 }
             }
 

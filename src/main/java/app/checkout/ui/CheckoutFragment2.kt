@@ -279,8 +279,8 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
             if (showPrompt) {
                 // Partners other than food and pharma get a cancelable dialog with a negative
                 // button. Food and pharma get a non-cancelable one with only the positive button.
-                if (!fragment.viewModel.partnerCategory.isFood() &&
-                    !fragment.viewModel.partnerCategory.isPharma()
+                if (!fragment.viewModel.partnerCategory.isFood &&
+                    !fragment.viewModel.partnerCategory.isPharma
                 ) {
                     val wgContext = fragment.requireContext()
                     val fragmentManager = fragment.parentFragmentManager

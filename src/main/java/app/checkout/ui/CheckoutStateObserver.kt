@@ -121,7 +121,7 @@ internal class CheckoutStateObserver(
                         // applied at once.
                         if (model.pawPointsDiscount == null) {
                             model.viewModelScope.launch(
-                                block = PawPointsDiscountCoroutine(model, areaId, partnerId, basketId)
+                                block = { PawPointsDiscountCoroutine(model, areaId, partnerId, basketId).run() }
                             )
                         } else {
                             model.applyPawPointsDiscount()

@@ -23,7 +23,7 @@ class LoadInitialDataCoroutine(
         receiver.userUseCase.addressRepository.address.value?.areaId?.let { areaId ->
             receiver.cartRepository.basket.value?.id?.let { basketId ->
                 receiver.viewModelScope.launch(
-                    block = PawPointsDiscountTask(receiver, areaId, basketId, discountId)
+                    block = { PawPointsDiscountTask(receiver, areaId, basketId, discountId).run() }
                 )
             }
         }

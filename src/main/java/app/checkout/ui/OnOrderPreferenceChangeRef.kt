@@ -12,6 +12,6 @@ class OnOrderPreferenceChangeRef(private val receiver: VerticalSpecificViewModel
      * overlap.
      */
     override fun invoke(p1: String) {
-        ViewModelScopes.of(receiver).launch(block = OrderPreferenceAction(receiver, p1, null))
+        ViewModelScopes.of(receiver).launch(block = { OrderPreferenceAction(receiver, p1).execute() })
     }
 }

@@ -26,7 +26,7 @@ class OrderListAdapter(context: Context, private val callback: ResultCallback) :
             holder.binding.order = order
             // A missing partner or category counts as no badge; only isRamadan() returning true
             // shows it.
-            val showBadge = order.partner?.partnerCategory?.isRamadan() ?: false
+            val showBadge = order.partner?.partnerCategory?.isRamadan ?: false
             holder.binding.showBadge = showBadge
             // The view's context is cast to LifecycleOwner, so this adapter must inflate into a
             // context that is one, or the cast throws.

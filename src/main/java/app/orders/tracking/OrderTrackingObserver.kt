@@ -25,7 +25,7 @@ class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) 
                 order?.let {
                     // Store orders update the state in place and start tracking. Every other
                     // category is shown as a fragment in R.id.content.
-                    if (it.partnerCategory.isStore()) {
+                    if (it.partnerCategory.isStore) {
                         it.orderState?.let { state -> activity.updateOrderState(state, false) }
                         activity.getViewModel().startTrackingIfNeeded()
                     } else {
@@ -50,7 +50,7 @@ class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) 
                     // This reads the partner's category rather than the order's own. Only
                     // non-store partners get the status bar recolored, and with no category the
                     // window is left untouched.
-                    if (category != null && !category.isStore()) {
+                    if (category != null && !category.isStore) {
                         activity.window.apply {
                             // Drawing system bar backgrounds and clearing translucent status are
                             // both needed for statusBarColor to take effect.

@@ -21,7 +21,7 @@ class ClaimRewardJob(
         // resumes in its own context after it returns.
         val response = withContext(
             viewModel.repository.dispatcher,
-            ClaimRewardBazaarRequest(viewModel.repository, reward)
+            { ClaimRewardBazaarRequest(viewModel.repository, reward)() }
         )
         // Success needs both a non-null payload and the success flag; missing either sets FAILURE.
         if (response.data != null && response.success) {

@@ -115,7 +115,7 @@ class LoyaltyViewModel(
             // ReferralClaimFallbackCoroutine; both success paths are otherwise the same.
             if (!isStreak) {
                 repository.responseToFlow(
-                    ReferralClaimCoroutine(repository, request, null)
+                    { ReferralClaimCoroutine(repository, request) }
                 )
                     .onStart { loadState.value = Constants.LoadingState.LOADING }
                     .onCompletion { loadState.value = Constants.LoadingState.SUCCESS }
@@ -151,11 +151,10 @@ class LoyaltyViewModel(
                     }
             } else {
                 repository.responseToFlow(
-                    ReferralClaimFallbackCoroutine(
+                    { ReferralClaimFallbackCoroutine(
                         repository,
-                        request,
-                        null
-                    )
+                        request
+                    ) }
                 )
                     .onStart { loadState.value = Constants.LoadingState.LOADING }
                     .onCompletion { loadState.value = Constants.LoadingState.SUCCESS }
@@ -198,12 +197,11 @@ class LoyaltyViewModel(
     fun fetchStreaks(isStreak: Boolean) {
         viewModelScope.launch {
             repository.responseToFlow(
-                PagedCursorCoroutine(
+                { PagedCursorCoroutine(
                     repository,
                     if (isStreak) streakLimit else orderLimit,
-                    if (isStreak) "streak" else "order",
-                    null
-                )
+                    if (isStreak) "streak" else "order"
+                ) }
             )
                 .onStart { loadState.value = Constants.LoadingState.LOADING }
                 .onError { _, _ ->

@@ -45,7 +45,7 @@ class RewardsBazaarViewModel(
             loadingStatus.value = Constants.LoadingState.LOADING
             // On error only the status changes to FAILURE; rewardsList keeps its last value.
             // Collection is cancelled when the ViewModel is cleared.
-            repository.responseToFlow(FetchBazaarListingRequest(repository)).mapErrors { _, _ ->
+            repository.responseToFlow({ FetchBazaarListingRequest(repository)() }).mapErrors { _, _ ->
                 loadingStatus.value = Constants.LoadingState.FAILURE
             }.collect { products ->
                 loadingStatus.value = Constants.LoadingState.SUCCESS

@@ -47,7 +47,7 @@ class XoomCheckoutFragment : BaseFragment(), ItemClickHandler<XoomPlan> {
      */
     fun canSubscribe(plan: XoomPlan?): Boolean {
         return plan?.isFreeTrial == true || (expressCheckout &&
-            (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).hasXoomAccount())
+            (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).hasXoomAccount)
     }
 
     /**
@@ -128,7 +128,7 @@ class XoomCheckoutFragment : BaseFragment(), ItemClickHandler<XoomPlan> {
     override fun getTitleResId(): Int? {
         val repository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
         // The title depends on whether the user already has a Xoom account.
-        return if (repository.hasXoomAccount()) 2131953239 else 2131953279
+        return if (repository.hasXoomAccount) 2131953239 else 2131953279
     }
 
     companion object {

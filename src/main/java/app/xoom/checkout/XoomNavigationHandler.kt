@@ -50,7 +50,7 @@ class XoomNavigationHandler(private val activity: XoomActivity) : (String) -> Un
                     layoutId = R.id.content,
                     fragment = fragment,
                     tag = NAVIGATE_TO_XOOM_ORDER,
-                    addBackstack = activity.viewModel.userRepository.hasXoomAccount()
+                    addBackstack = activity.viewModel.userRepository.hasXoomAccount
                 )
             }
             NAVIGATE_TO_CART -> {

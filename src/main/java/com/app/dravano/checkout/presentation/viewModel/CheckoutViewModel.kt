@@ -312,7 +312,7 @@ class CheckoutViewModel(
             // timer is stopped and completion happens immediately.
             if (showLoadingDialog && isFirstLoad) {
                 model.viewModelScope.launch(
-                    block = OrderStatusPoller(model, primaryCheckout, paymentMethod, orderPlace)
+                    block = { OrderStatusPoller(model, primaryCheckout, paymentMethod, orderPlace).run() }
                 )
             } else {
                 model.timerTask.cancel()
@@ -330,7 +330,7 @@ class CheckoutViewModel(
         tipAmount: Int?,
         i: Int,
     ) {
-        model.viewModelScope.launch(block = BasketFetchCoroutine(model, null))
+        model.viewModelScope.launch(block = { BasketFetchCoroutine(model, null).run() })
     }
 
     fun placeOrderWithDefaults(
@@ -382,7 +382,7 @@ class CheckoutViewModel(
         if (autoSelected == null) {
             deliveryFlow.update {
                 val items = tiers.map { discount ->
-                    DeliveryDiscountItemState(discount, discount.isEligible())
+                    DeliveryDiscountItemState(discount, discount.isEligible)
                 }
                 DeliveryDiscountViewState(items, response.info.info)
             }
@@ -575,11 +575,11 @@ class CheckoutViewModel(
     }
 
     fun isGiftBasket(): Boolean {
-        return cartRepository.basketLiveData.value?.partner?.partnerCategory?.isGift() == true
+        return cartRepository.basketLiveData.value?.partner?.partnerCategory?.isGift == true
     }
 
     fun isSelfPickup(): Boolean {
-        return deliveryDetailsUseCase.userRepository.isInternational()
+        return deliveryDetailsUseCase.userRepository.isInternational
     }
 
     fun isPharmaBasket(): Boolean {
@@ -629,9 +629,9 @@ class CheckoutViewModel(
                     val cityName = address.cityName
 
                     // Self pickup, a required alternate number or a gift with an entered number use the alternate number
-                    val phoneNumber = if (!userUseCase.userRepository.isInternational() &&
+                    val phoneNumber = if (!userUseCase.userRepository.isInternational &&
                         !userUseCase.isAlternateNumberRequired() &&
-                        (!partnerCategory.isGift() || this.phoneNumber.isNullOrEmpty())
+                        (!partnerCategory.isGift || this.phoneNumber.isNullOrEmpty())
                     ) {
                         address.phoneNumber
                     } else {
@@ -671,7 +671,7 @@ class CheckoutViewModel(
                 // Delivery and prescription preferences apply only to pharma or store baskets. The
                 // delivery preference is sent only when there is more than one line item,
                 // defaulting to "partial_delivery".
-                if (basketCategory.isPharmaOrStore()) {
+                if (basketCategory.isPharmaOrStore) {
                     if ((cartRepository.basketLiveData.value?.linesQuantity ?: 0) > 1) {
                         orderDetails["delivery_preference"] =
                             userUseCase.userRepository.partialDeliveryChoice.value ?: "partial_delivery"
@@ -769,7 +769,7 @@ class CheckoutViewModel(
             eventManager.logFacebookEvent("fb_mobile_initiated_checkout", fbBundle)
         }
 
-        val isFoodOrder = category?.isFood() ?: false
+        val isFoodOrder = category?.isFood ?: false
         val isMultiAlgoEnabled = cartRepository.basketLiveData.value?.isMultiAlgoEnabled ?: false
 
         // `timerTask` is only assigned here, so every `cancel()` on it must run after `placeOrder`
@@ -782,7 +782,7 @@ class CheckoutViewModel(
             isRamadanBasket()
             val networkResponse = withContext(
                 cartRepository.ioDispatcher,
-                CheckoutCall(cartRepository, orderDetails)
+                { CheckoutCall(cartRepository, orderDetails)() }
             )
 
             // There are four outcomes. An unsuccessful call goes to `postErrorResponse`. `status
@@ -1016,7 +1016,7 @@ class CheckoutViewModel(
         val existingTipAmount = tipState.value?.riderTip?.amount
 
         if (newTipAmount != existingTipAmount) {
-            viewModelScope.launch(block = BasketFetchCoroutine(this@CheckoutViewModel, newTipAmount))
+            viewModelScope.launch(block = { BasketFetchCoroutine(this@CheckoutViewModel, newTipAmount).run() })
         }
 
         applyTipSelection(riderTip)

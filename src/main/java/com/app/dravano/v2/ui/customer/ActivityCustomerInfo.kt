@@ -225,7 +225,7 @@ class ActivityCustomerInfo : BaseActivity(), CustomerInfoCallback,
             // Payment methods, with a dedicated screen for dairy partners
             1 -> {
                 // A null category fails this check and gets the generic payment screen.
-                val paymentMethodsFragment = if (partnerCategory?.isDairy() == true) {
+                val paymentMethodsFragment = if (partnerCategory?.isDairy == true) {
                     mBinding.toolbar.title = getString(R.string.title_subscription_payment_method)
                     val dairyFragment = DairyPaymentMethodsFragment()
                     dairyFragment.arguments = Bundle().apply {
