@@ -45,12 +45,12 @@ public class FragmentDonationsBinding extends ProgressListBinding5  {
             , (RecyclerView) bindings[4]
             , (TextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.rootView.setTag(null);
         // Links the included binding back to this one, so its rebind requests go through this
         // binding.
         ViewDataBinding binding = this.emptyState;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -91,7 +91,7 @@ public class FragmentDonationsBinding extends ProgressListBinding5  {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        emptyState.e();
+        executeBindingsOn(emptyState);
     }
 
     // dirty flag: bit 0 marks a change in the included summary binding, bit 1 a full rebind
