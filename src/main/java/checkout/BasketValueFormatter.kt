@@ -20,6 +20,8 @@ import com.app.dravano.v2.ui.ramadan.RamadanActivity
 import com.app.dravano.v2.ui.ramadan.fragment.CalendarFragment
 import com.app.dravano.v2.ui.ramadan.fragment.RamadanDetailFragment
 import com.app.dravano.v2.ui.search.SearchActivity
+import app.cardinput.MyReviewsFragment
+import app.cardinput.PhoneEntryFragment
 import app.dialog2.CnicDialogFragment
 import app.dispatch.ActiveOrdersFragment
 import app.dispatch.OrderContainerFragment
@@ -47,7 +49,7 @@ import app.dravano.verification.PaymentMethodsFragment
 import app.dravano.verification.PhoneNumberFragment
 import app.dravano.verification.WalletFragment
 import app.ramadan.widgets.FiqaBottomSheetFragment
-import widgets.RamadanWidgetFragment
+import app.ramadan.widgets.OrderStatusFragment
 
 /**
  * Shared click listener; [kind] selects the behaviour that is run for the bound [target].
@@ -100,7 +102,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
 
     constructor(dialog: DeliveryTimeDialogFragment) : this(20, dialog)
 
-    constructor(fragment: RamadanWidgetFragment) : this(23, fragment)
+    constructor(fragment: OrderStatusFragment) : this(23, fragment)
 
     constructor(sheet: ProductDetailSheet) : this(26, sheet)
 
@@ -108,9 +110,9 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
 
     constructor(dialog: CnicDialogFragment) : this(29, dialog)
 
-    constructor(sheet: DismissibleBottomSheet) : this(0, sheet)
+    constructor(sheet: PhoneEntryFragment) : this(0, sheet)
 
-    constructor(fragment: CheckoutFragment) : this(1, fragment)
+    constructor(fragment: MyReviewsFragment) : this(1, fragment)
 
     constructor(fragment: NotificationsFragment) : this(2, fragment)
 
@@ -122,12 +124,12 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val sheet = target as DismissibleBottomSheet
+                val sheet = target as PhoneEntryFragment
                 sheet.dismiss()
             }
             1 -> {
-                val fragment = target as CheckoutFragment
-                fragment.reviewFactory.value?.dataSourceLiveData?.value?.invalidate()
+                val fragment = target as MyReviewsFragment
+                fragment.dataSourceLiveData.value?.dataSourceLiveData?.value?.invalidate()
             }
             2 -> {
                 val fragment = target as NotificationsFragment
@@ -360,7 +362,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 }.show(fragment.childFragmentManager, null)
             }
             23 -> {
-                val fragment = target as RamadanWidgetFragment
+                val fragment = target as OrderStatusFragment
                 fragment.activity?.onBackPressed()
             }
             24 -> {

@@ -40,7 +40,7 @@ class MyReviewsFragment: BaseFragment(), ItemClickHandler<OrderReview> {
     }
     private var reviews: LiveData<PagedList<OrderReview>>? = null
     private val statusLiveData = MutableLiveData<LoadingState>()
-    private val dataSourceLiveData = MutableLiveData<ReviewDataSourceFactory>()
+    val dataSourceLiveData = MutableLiveData<ReviewDataSourceFactory>()
     /**
      * Holds the row of the last clicked review.
      */

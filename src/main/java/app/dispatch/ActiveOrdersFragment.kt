@@ -62,7 +62,7 @@ class ActiveOrdersFragment : BaseFragment() {
             by lazy {
                 activity?.let {
                     ViewModelProviderHelper.getViewModel(
-                        ViewModelFactory.instance,
+                        ViewModelFactory.getInstance(),
                         it,
                         ReorderViewModel::class.java
                     )
@@ -75,7 +75,7 @@ class ActiveOrdersFragment : BaseFragment() {
     private val trackingViewModel: OrderListViewModel
             by lazy {
                 ViewModelProviderHelper.getViewModel(
-                    ViewModelFactory.instance,
+                    ViewModelFactory.getInstance(),
                     this,
                     OrderListViewModel::class.java
                 )

@@ -43,7 +43,7 @@ class CartFragment : BaseFragment() {
             by lazy {
                 activity?.let {
                     ViewModelProviderHelper.getViewModel(
-                        ViewModelFactory.instance,
+                        ViewModelFactory.getInstance(),
                         it,
                         ReorderViewModel::class.java
                     )
@@ -53,7 +53,7 @@ class CartFragment : BaseFragment() {
     private val trackingViewModel: OrderListViewModel
             by lazy {
                 ViewModelProviderHelper.getViewModel(
-                    ViewModelFactory.instance,
+                    ViewModelFactory.getInstance(),
                     this,
                     OrderListViewModel::class.java
                 )

@@ -35,9 +35,7 @@ import kotlinx.coroutines.launch
  * Resources have no default, so callers must always pass them.
  */
 class WalletTopUpViewModel @JvmOverloads constructor(
-    repository: WalletRepository = WalletRepository.instance ?: WalletRepository().also {
-        WalletRepository.instance = it
-    },
+    repository: WalletRepository = WalletRepository.getInstance(),
     currenciesRepo: CurrenciesRepository = CurrenciesRepository.getInstance(),
     userRepository: UserRepository = UserRepository.instance ?: UserRepository().also {
         UserRepository.instance = it

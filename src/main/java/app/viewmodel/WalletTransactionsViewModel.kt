@@ -23,8 +23,7 @@ import kotlinx.coroutines.cancel
  * it as that instance, so later view models share it.
  */
 class WalletTransactionsViewModel(
-    private val walletRepository: WalletRepository = WalletRepository.instance
-        ?: WalletRepository().also { WalletRepository.instance = it }
+    private val walletRepository: WalletRepository = WalletRepository.getInstance()
 ) : ViewModel() {
 
     private val fetchingState = MutableLiveData<Constants.LOADING_STATE>()

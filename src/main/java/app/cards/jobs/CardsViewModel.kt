@@ -35,8 +35,7 @@ class CardsViewModel(
     val resources: AppResources,
     val userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it },
-    val cardsRepository: CardsRepository = CardsRepository.instance
-        ?: CardsRepository(null).also { CardsRepository.instance = it },
+    val cardsRepository: CardsRepository = CardsRepository.getInstance(),
     private val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start")
 ) : ViewModel(), CheckoutAPIClient.OnTokenGenerated {

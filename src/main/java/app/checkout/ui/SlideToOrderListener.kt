@@ -211,11 +211,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                         Payment.WALLET -> {
                             // The shared repository is created on first use if it doesn't exist
                             // yet.
-                            var walletRepository = WalletRepository.instance
-                            if (walletRepository == null) {
-                                walletRepository = WalletRepository()
-                                WalletRepository.instance = walletRepository
-                            }
+                            val walletRepository = WalletRepository.getInstance()
                             // A missing balance counts as 0, and the balance is truncated before
                             // comparing. For example, a balance of 120.9 becomes 120, which fails
                             // against an amount of 121.

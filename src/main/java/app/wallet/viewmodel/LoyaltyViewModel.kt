@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 class LoyaltyViewModel(
     private val resourcesRepository: AppResources,
     val walletRepository: WalletRepository =
-        WalletRepository.instance ?: WalletRepository().also { WalletRepository.instance = it },
+        WalletRepository.getInstance(),
     private val currenciesRepo: CurrenciesRepository =
         CurrenciesRepository.INSTANCE,
     private val repository: LoyaltyRepository =

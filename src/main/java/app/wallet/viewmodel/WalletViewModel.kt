@@ -26,8 +26,7 @@ import app.ui.onError
  */
 class WalletViewModel(
     // Shared repository instance, created on first use
-    val repository: WalletRepository = WalletRepository.instance
-        ?: WalletRepository().also { WalletRepository.instance = it },
+    val repository: WalletRepository = WalletRepository.getInstance(),
     val sessionRepo: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
     val currenciesRepo: CurrenciesRepository = CurrenciesRepository.INSTANCE,
