@@ -586,7 +586,7 @@ class DispatchingObserver : Observer<Any?> {
                     b1.binding.tvStatus.visibility = if (cannotDeliver) View.VISIBLE else View.GONE
                     b1.statusVisible = cannotDeliver
                     val isEmpty = partner.voucherCode.isNullOrEmpty()
-                    val isOpen = partner.openStatus().isOpen
+                    val isOpen = partner.openStatus().isOpen()
                     // The pair is (no voucher code, partner open). Only (true, true) leaves the
                     // banner alone. Any voucher, or a closed partner, shows the warning banner.
                     val state = Pair(isEmpty, isOpen)

@@ -32,7 +32,7 @@ internal class CartItemActionListener(
     }
 
     override fun onQuantityLocked(item: BasketProduct, i: Int) {
-        val isPrescriptionOrder = basket.isPrescriptionOrder
+        val isPrescriptionOrder = basket.isPrescriptionOrder()
         val context = fragment.context
         // The lock dialog appears only when the fragment is attached and the item counts as
         // dangerous for this basket's prescription setting. Otherwise the lock passes without

@@ -281,7 +281,7 @@ class CartObserver(
                         // them.
                         val allowLineUpdates: Boolean = categoryObject != null && categoryObject.allowsBasketLineUpdates()
                         val isTiffinBasketValue: Boolean? = basket.tiffinBasket
-                        val isPrescription: Boolean? = basket.isPrescriptionOrder
+                        val isPrescription: Boolean? = basket.isPrescriptionOrder()
                         val partnerCategoryMakingKilogramCategory = basket.partner.category
                         fragment.adapter =
                             DeletableBasketAdapter(

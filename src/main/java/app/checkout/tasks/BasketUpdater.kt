@@ -29,7 +29,7 @@ class BasketUpdater(
         // isSuccessful covers the request itself, getStatus the response's own flag. Loading
         // becomes SUCCESS even when the status is false, and the message, or a fallback string, is
         // shown instead.
-        if (result.isSuccessful()) {
+        if (result.isSuccessful) {
             viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
             if (result.getStatus()) {
                 viewModel.onBasketUpdated()

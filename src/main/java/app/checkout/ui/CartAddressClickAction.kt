@@ -13,7 +13,7 @@ class CartAddressClickAction(private val fragment: DeliveryOptionsFragment) : (V
     override fun invoke(view: View) {
         // Gift baskets pick their address on a separate screen. Other baskets use the location
         // dialog.
-        if (fragment.viewModel.isGiftBasket) {
+        if (fragment.viewModel.isGiftBasket()) {
             val intent = Intent(fragment.context, ActivityUserAddress::class.java)
             // These extras tell the address screen it was opened for the cart from checkout.
             intent.putExtra(

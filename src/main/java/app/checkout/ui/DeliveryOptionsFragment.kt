@@ -66,13 +66,13 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
 
         // Charity Ramadan baskets cannot change address, so the arrow is hidden and no click
         // listener is attached.
-        if (viewModel.isCharityRamadanBasket) {
+        if (viewModel.isCharityRamadanBasket()) {
             requireBinding<CardGroupBinding>().ivAddressNext.visibility = View.GONE
         } else {
             requireBinding<CardGroupBinding>().addressGroup.setGroupClickListener(CartAddressClickAction(this))
         }
 
-        if (viewModel.isGiftBasket) {
+        if (viewModel.isGiftBasket()) {
             requireBinding<CardGroupBinding>().ivDeliveryTimeNext.visibility = View.VISIBLE
             requireBinding<CardGroupBinding>().deliveryTimeGroup.setGroupClickListener(GiftPartnerClickAction(this))
         } else {
@@ -85,9 +85,9 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
 
         // The first matching basket type wins. Festival text is null when no basket is loaded yet.
         requireBinding<CardGroupBinding>().priceText.text = when {
-            viewModel.isRamadanBasket -> getString(R.string.iftar_ramadan)
+            viewModel.isRamadanBasket() -> getString(R.string.iftar_ramadan)
 
-            viewModel.isFestivalBasket -> {
+            viewModel.isFestivalBasket() -> {
                 val basket = viewModel.cartRepository.basket.value
                 basket?.let {
                     val festivalData = basket.festivalData
@@ -97,7 +97,7 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
                 }
             }
 
-            viewModel.isGiftBasket -> {
+            viewModel.isGiftBasket() -> {
                 val basket = viewModel.cartRepository.basket.value
                 // A gift basket without a chosen slot shows a prompt instead. Its colour is set
                 // here as a side effect of building the text.
@@ -192,8 +192,8 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
      */
     fun isCheckoutValid(): Boolean {
         return viewModel.isAddressValid &&
-                viewModel.isContactValid &&
-                viewModel.isGiftTimeSlotValid
+                viewModel.isContactValid() &&
+                viewModel.isGiftTimeSlotValid()
     }
 
     /**
@@ -201,7 +201,7 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
      * border.
      */
     override fun validateDeliveryTime(): Boolean {
-        if (!viewModel.isGiftTimeSlotValid) {
+        if (!viewModel.isGiftTimeSlotValid()) {
             requireBinding<CardGroupBinding>().priceText.setTextColor(errorColor)
             requireBinding<CardGroupBinding>().priceText.text = requireContext()
                 .resources.getString(R.string.choose_gift_time)
@@ -212,9 +212,9 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
     }
 
     fun shouldShowNumber(): Boolean =
-        viewModel.isGiftBasket ||
-                viewModel.isSelfPickup ||
-                (viewModel.userUseCase.isLoggedIn() && !viewModel.isCharityRamadanBasket)
+        viewModel.isGiftBasket() ||
+                viewModel.isSelfPickup() ||
+                (viewModel.userUseCase.isLoggedIn() && !viewModel.isCharityRamadanBasket())
 
     /**
      * The card tag records the current border state, 1 for error and 0 for normal, so repeated
@@ -284,7 +284,7 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
      * Same pattern as validateAddress, applied to the contact number in the footer.
      */
     override fun validateNumber(): Boolean {
-        if (!viewModel.isContactValid) {
+        if (!viewModel.isContactValid()) {
             requireBinding<CardGroupBinding>().footerText.setTextColor(errorColor)
             requireBinding<CardGroupBinding>().footerText.text =
                 requireContext().resources.getString(R.string.phone_number_missing)

@@ -11,7 +11,7 @@ class PhoneNumberResultHandler(private val fragment: DeliveryOptionsFragment) : 
      */
     override fun onResult(action: Int, result: Array<Any>) {
         with(fragment) {
-            if (viewModel.isGiftBasket || viewModel.isSelfPickup) {
+            if (viewModel.isGiftBasket() || viewModel.isSelfPickup()) {
                 // Only gift basket or self pickup persists the bare number. The view model gets
                 // "+92" prepended.
                 PreferenceUtils.saveAlternativePhoneNumber(result.first().toString())

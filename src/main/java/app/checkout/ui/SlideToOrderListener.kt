@@ -38,7 +38,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                 // A closed store blocks the order unless the basket is a festival, Ramadan or
                 // charity Ramadan basket. All the other checks live in the else branch, so they
                 // are skipped on this path.
-                if (!basket.partner.statusIsOpen && !owner.viewModel.isFestivalBasket && !owner.viewModel.isRamadanBasket && !owner.viewModel.isCharityRamadanBasket){
+                if (!basket.partner.statusIsOpen && !owner.viewModel.isFestivalBasket() && !owner.viewModel.isRamadanBasket() && !owner.viewModel.isCharityRamadanBasket()){
 
                     // A missing opening time falls back to 0L, and that value is still formatted
                     // into the dialog text.
@@ -121,7 +121,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
 
                     // && binds tighter than ||. The order is blocked when the method is unknown,
                     // or when self-pickup is combined with cash on delivery.
-                    if (paymentMethod == Payment.UNKNOWN.key || owner.viewModel.isSelfPickup && paymentMethod == Payment.CASH_ON_DELIVERY.key) {
+                    if (paymentMethod == Payment.UNKNOWN.key || owner.viewModel.isSelfPickup() && paymentMethod == Payment.CASH_ON_DELIVERY.key) {
                         owner.viewModel.getPaymentState().setValue(SelectPaymentState.SelectPaymentMethod(true))
 
                         success = false

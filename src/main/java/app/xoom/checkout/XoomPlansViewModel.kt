@@ -99,7 +99,7 @@ class XoomPlansViewModel(private val resources: AppResources) : ViewModel() {
                 NetworkResponseState(
                     isSuccessful = networkResponse.isSuccessful,
                     status = cartResponse?.status == true,
-                    message = cartResponse?.message ?: networkResponse.errorMessage,
+                    message = cartResponse?.message ?: networkResponse.errorMessage(),
                     data = cartResponse?.data,
                     errorData = errorData,
                 )

@@ -789,7 +789,7 @@ class CheckoutViewModel(
             // == false` shows the server message. A non-blank redirect goes to verification.
             // Otherwise the checkout list is completed, or it fails as FAILURE when the data is
             // null.
-            if (networkResponse.isSuccessful()) {
+            if (networkResponse.isSuccessful) {
                 if (networkResponse.status) {
                     val checkouts = networkResponse.data as List<Checkout>?
                     val primaryCheckout = checkouts?.firstOrNull()

@@ -23,6 +23,19 @@ class CartRepository(
     val basketLiveData = MutableLiveData<Basket>()
     val updatedBasketLiveData = MutableLiveData<Basket>()
 
+    // The callers read the current basket under these names too; all are basketLiveData.
+    val basket: MutableLiveData<Basket> get() = basketLiveData
+    val basketData: MutableLiveData<Basket> get() = basketLiveData
+    val cartState: MutableLiveData<Basket> get() = basketLiveData
+    val cartLiveData: MutableLiveData<Basket> get() = basketLiveData
+    val basketObservable: MutableLiveData<Basket> get() = basketLiveData
+    val savedBasket: MutableLiveData<Basket> get() = basketLiveData
+    val selectedBasket: MutableLiveData<Basket> get() = basketLiveData
+    val ioDispatcher: CoroutineDispatcher get() = dispatcher
+
+    /** The basket summary of the checkout page (fetched with summary = true). */
+    val summary = MutableLiveData<Basket>()
+
     /**
      * Default arguments are evaluated on every call, so area, address and cart ids are read at
      * call time. The UserRepository singleton is created and stored if still null. An explicit
