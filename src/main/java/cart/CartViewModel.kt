@@ -276,8 +276,8 @@ class CartViewModel(
                             putString("Source_Page", "Checkout")
                             putString("Discount_Offer", BasketDiscountFormatter.discount(basket))
                             putString("Voucher_Code", basket.vouchers.firstOrNull()?.code)
-                            putString("Area", UserRepository.instance.getAreaName())
-                            putString("City", UserRepository.instance.getCityName())
+                            putString("Area", UserRepository.instance?.areaName)
+                            putString("City", UserRepository.instance?.cityName)
                         })
 
                         isCheckoutLoading.value = false
@@ -298,8 +298,8 @@ class CartViewModel(
                                 putString("Source_Page", "Checkout")
                                 putString("Discount_Offer", BasketDiscountFormatter.discount(it))
                                 putString("Voucher_Code", it.vouchers.firstOrNull()?.code)
-                                putString("Area", UserRepository.instance.getAreaName())
-                                putString("City", UserRepository.instance.getCityName())
+                                putString("Area", UserRepository.instance?.areaName)
+                                putString("City", UserRepository.instance?.cityName)
                             })
                         }
 

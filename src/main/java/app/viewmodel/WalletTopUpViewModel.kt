@@ -112,10 +112,10 @@ class WalletTopUpViewModel @JvmOverloads constructor(
             // argument.
             val city = (UserRepository.instance ?: UserRepository().also {
                 UserRepository.instance = it
-            }).getCityName()
+            }).cityName
             val area = (UserRepository.instance ?: UserRepository().also {
                 UserRepository.instance = it
-            }).getAreaName()
+            }).areaName
             val bundle = BundleFactory.create("Payment_Method", paymentMethod, "Previous_Value", previousValue)
             bundle.putString("Added_Amount", addedAmount)
             bundle.putString("Area", area)

@@ -64,13 +64,13 @@ class BasketFetchAction(
                             cityRepository = UserRepository()
                             UserRepository.instance = cityRepository
                         }
-                        val city = cityRepository.getCityName()
+                        val city = cityRepository.cityName
                         var areaRepository = UserRepository.instance
                         if (areaRepository == null) {
                             areaRepository = UserRepository()
                             UserRepository.instance = areaRepository
                         }
-                        val area = areaRepository.getAreaName()
+                        val area = areaRepository.areaName
                         val bundle = BundleFactory.create("Vendor_ID", vendorId, "Vendor_Name", vendorName)
                         bundle.putString(
                             "Category_Name",

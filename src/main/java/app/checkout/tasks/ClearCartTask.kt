@@ -61,9 +61,9 @@ class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Lo
                         // Creates and stores a UserRepository when no instance is set yet, so
                         // later reads reuse it.
                         val cityName = (UserRepository.instance
-                            ?: UserRepository().also { repository -> UserRepository.instance = repository }).getCityName()
+                            ?: UserRepository().also { repository -> UserRepository.instance = repository }).cityName
                         val areaName = (UserRepository.instance
-                            ?: UserRepository().also { repository -> UserRepository.instance = repository }).getAreaName()
+                            ?: UserRepository().also { repository -> UserRepository.instance = repository }).areaName
 
                         val bundle = BundleFactory.create("Vendor_ID", vendorId, "Vendor_Name", vendorName)
                         bundle.putString("Category_Name", getCategoryName(Category.Companion, category, bundle, "Category_ID", category))

@@ -9,7 +9,7 @@ import com.app.dravano.v2.models.xoom.XoomPlansList
 class FetchXoomPlansCoroutine(private val viewModel: XoomPlansViewModel) {
     suspend operator fun invoke(): XoomPlansList? {
         val result = viewModel.networkManager.execute(
-            viewModel.networkManager.getXoomPlans(viewModel.userRepository.getAreaId())
+            viewModel.networkManager.getXoomPlans(viewModel.userRepository.areaId)
         )
         // Yields null both on a failed response and on a successful one with no body.
         return if (result.isSuccessful && result.body() != null) {

@@ -205,8 +205,8 @@ class CheckoutViewModel(
         val deliveryCost = basket.deliveryFee.fee.toString()
         val deliveryMode = model.deliveryMethod.value ?: "Dravano"
         // Creates and stores the shared `UserRepository` the first time it is needed.
-        val city = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getSelectedCity()
-        val area = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getSelectedArea()
+        val city = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cityName
+        val area = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).areaName
 
         val bundle = Bundle()
         bundle.putInt("Error_Code", errorCode)
@@ -276,7 +276,7 @@ class CheckoutViewModel(
         orderPlace: String?,
     ) {
         model.sessionUseCase.sessionRepository.logOut()
-        model.userUseCase.userRepository.deleteChoices()
+        model.userUseCase.userRepository.clearChoices()
         model.checkouts.value = checkouts
 
         val primaryCheckout = checkouts.firstOrNull()
@@ -454,7 +454,7 @@ class CheckoutViewModel(
                     val combinedText = primaryLabel + secondaryLabel
 
                     SelectPaymentState.PaymentMethodWithPartialPayment(
-                        payment.getLabelText(paymentMethod = Payment.find(paymentMethod), cardDetail = cardDetail),
+                        payment.getLabelText(payment = Payment.find(paymentMethod), detail = cardDetail),
                         combinedText,
                         paymentMethodUseCase.getCardImageRes(isValidCard, cardDetail),
                         isPartialWalletEnabled
@@ -466,11 +466,11 @@ class CheckoutViewModel(
                     // carries one.
                     if (!paymentMethod.selectedChoice.isNullOrBlank()) {
                         paymentMethod.selectedChoice = null
-                        paymentMethodUseCase.userRepository.savePaymentMethod(paymentMethod)
+                        paymentMethodUseCase.userRepository.setPaymentMethod(paymentMethod)
                     }
 
                     SelectPaymentState.PaymentMethodSelected(
-                        payment.getLabelText(paymentMethod = Payment.find(paymentMethod), cardDetail = cardDetail),
+                        payment.getLabelText(payment = Payment.find(paymentMethod), detail = cardDetail),
                         paymentMethodUseCase.getCardImageRes(isValidCard, cardDetail),
                         paymentMessage
                     )
@@ -608,7 +608,7 @@ class CheckoutViewModel(
         extras: Map<String, Any>,
         cvv: String?,
     ) {
-        val paymentKey = userUseCase.userRepository.getPaymentKey()
+        val paymentKey = userUseCase.userRepository.paymentKey
         var orderDetails = HashMap<String, Any?>(extras)
 
         val address = userUseCase.userRepository.addressLiveData.value
@@ -643,25 +643,25 @@ class CheckoutViewModel(
                     orderDetails["shipping_address"] = ShippingAddress(
                         firstName = firstName,
                         lastName = lastName,
-                        address = location,
-                        areaName = areaName,
-                        cityName = cityName,
+                        line1 = location,
+                        line2 = areaName,
+                        line4 = cityName,
                         phoneNumber = phoneNumber
                     )
                 }
 
                 orderDetails["address_id"] = address.id
 
-                val orderInstructions = getOrderInstructions().value.instructions
+                val orderInstructions = getOrderInstructions().value.selectedInstruction
                 orderDetails["order_instructions"] = orderInstructions ?: ""
                 orderDetails["source"] = "Android-3.19.6 "
                 orderDetails["category"] = basketCategory.label.toEnglishLowerCase()
                 orderDetails["is_self_pickup"] = false
                 orderDetails["payment_method"] = paymentKey
                 orderDetails["location_service_enabled"] = locationUseCase.locationRepository.isLocationServiceEnabled()
-                orderDetails["location_permission_granted"] = locationUseCase.locationRepository.isLocationPermissionGranted()
+                orderDetails["location_permission_granted"] = locationUseCase.locationRepository.hasLocationPermission()
 
-                val locationLatLng = locationUseCase.locationRepository.lastLocation
+                val locationLatLng = locationUseCase.locationRepository.lastLatLng
                 if (locationLatLng != null) {
                     // Sent as "latitude,longitude", for example "1.5,2.25". It is omitted when no
                     // last location is known.
@@ -742,8 +742,8 @@ class CheckoutViewModel(
             val discount = BasketDiscountFormatter.getDiscountOffer(basket)
             val companion = Category.Companion
             val basketCategory = BasketCategoryResolver.resolve(basket, companion)
-            val city = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getSelectedCity()
-            val area = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getSelectedArea()
+            val city = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cityName
+            val area = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).areaName
 
             val bundle = PairBundleHelper.create("Vendor_ID", vendorId, "Vendor_Name", vendorName)
             bundle.putString("Category_Name", CategoryBundleHelper.putCategory(companion, basketCategory, bundle, "Category_ID", basketCategory))
@@ -782,7 +782,7 @@ class CheckoutViewModel(
             isRamadanBasket()
             val networkResponse = withContext(
                 cartRepository.ioDispatcher,
-                { CheckoutCall(cartRepository, orderDetails)() }
+                { @Suppress("UNCHECKED_CAST") CheckoutCall(cartRepository, orderDetails as HashMap<String, Any>)() }
             )
 
             // There are four outcomes. An unsuccessful call goes to `postErrorResponse`. `status
@@ -935,8 +935,8 @@ class CheckoutViewModel(
             val tipAmount = if (tip != null) {
                 tip.amount.takeIf { tip.isEnabled } ?: 0
             } else 0
-            val city = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getSelectedCity()
-            val area = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getSelectedArea()
+            val city = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cityName
+            val area = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).areaName
 
             val bundle = VendorBundleHelper.create("Vendor_ID", vendorId)
             bundle.putString("Vendor_Name", vendorName ?: "")

@@ -42,9 +42,9 @@ class CartRepository(
      * null overrides the lookup.
      */
     suspend fun updateBasket(
-        areaId:Int? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getAreaId(),
+        areaId:Int? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).areaId,
         addressId:Int? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).addressLiveData.value?.id,
-        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getCardId(),
+        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cardId,
         isExpress: Boolean,
         showPartnerClosed:Boolean,
         isPaymentPage: Boolean = false,
@@ -73,7 +73,7 @@ class CartRepository(
         variantId:Int,
         quantity:Int?,
         sponsored:Int?,
-        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getCardId(),
+        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cardId,
         isRepeatOrder:Boolean,
         hasVariants:Boolean = false,
         hasAddons:Boolean = false
@@ -88,7 +88,7 @@ class CartRepository(
         alsoCrossSale:Int,
         alsoVariantId:Int?,
         crossSaleVariantId:Int?,
-        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getCardId(),
+        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cardId,
         buyOneGetOne:Boolean,
         digitalMenuOrder: Boolean= false,
         alsoBuyOneGetOne:Boolean = false
