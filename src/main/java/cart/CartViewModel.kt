@@ -49,7 +49,7 @@ class CartViewModel(
         ?: error("Location repository must be initialized on app start"),
     val sessionRepository: SessionManager = SessionManager.instance
         ?: error("Session repository must be initialized on app start"),
-    private val preferencesRepository: ContextHolder = ContextHolder.instance
+    private val preferencesRepository: ContextHolder = checkNotNull(ContextHolder.instance)
 ) : ViewModel() {
 
     val apiResult = MutableLiveData<SingleEvent<APIResponse>>()
@@ -87,7 +87,7 @@ class CartViewModel(
     private fun updateLoadingAndResult(message: String? = null) {
         // A logged-out user only gets FAILURE and no apiResult. Otherwise loading is marked
         // finished and the failure is shown as a message instead.
-        if ((SessionManager.instance ?: error("Session repository must be initialized on app start")).isLoggedOut()) {
+        if ((SessionManager.instance ?: error("Session repository must be initialized on app start")).isLoggedIn.not()) {
             loadingState.postValue(Constants.LoadingState.FAILURE)
             return
         }
@@ -95,7 +95,7 @@ class CartViewModel(
         apiResult.value =
             SingleEvent(
                 APIResponse(
-                    isSuccess = false, message = resources.getString(R.string.api_failure_unable_check)
+                    status = false, message = resources.getString(R.string.api_failure_unable_check)
                 )
             )
     }
@@ -179,7 +179,7 @@ class CartViewModel(
                     // again.
                     apiResult.value = SingleEvent(
                         APIResponse(
-                            isSuccess = savedCartsResponse.status,
+                            status = savedCartsResponse.status,
                             message = savedCartsResponse.message ?: resources.getString(R.string.api_failure_unable_check)
                         )
                     )
@@ -265,7 +265,7 @@ class CartViewModel(
                     // Restoring switches to the active cart flow and removes the basket from the
                     // saved list. The cast only works if the list held by baskets is mutable.
                     if (status == "Open") {
-                        analytics.sendEvent("Recovered_Cart", Bundle().apply {
+                        analytics?.sendEvent("Recovered_Cart", Bundle().apply {
                             putString("Vendor_ID", BasketHelper.vendorId(basket))
                             putString("Vendor_Name", basket.partner.name)
                             val category = BasketCategoryResolver.resolve(basket, Category.Companion)
@@ -287,7 +287,7 @@ class CartViewModel(
                         // The save event describes the currently loaded basket, not the basket
                         // argument. If no basket is loaded, no event is sent.
                         repository.basket.value?.let {
-                            analytics.sendEvent("Saved_Cart", Bundle().apply {
+                            analytics?.sendEvent("Saved_Cart", Bundle().apply {
                                 putString("Vendor_ID", BasketHelper.vendorId(it))
                                 putString("Vendor_Name", it.partner.name)
                                 val category = BasketCategoryResolver.resolve(it, Category.Companion)
@@ -315,14 +315,14 @@ class CartViewModel(
                     couponCode.value = ""
                     apiResult.value = SingleEvent(
                         APIResponse(
-                            isSuccess = savedCartsResponse.status,
+                            status = savedCartsResponse.status,
                             message = "Basket Status Changed!"
                         )
                     )
                 } else {
                     apiResult.value = SingleEvent(
                         APIResponse(
-                            isSuccess = savedCartsResponse.status,
+                            status = savedCartsResponse.status,
                             message = savedCartsResponse.message ?: resources.getString(R.string.api_failure_unable_check)
                         )
                     )
@@ -362,9 +362,9 @@ class CartViewModel(
         val currentGoodie = goodieBags.lastOrNull { amount >= it.amountRequired }
         val nextGoodie = goodieBags.firstOrNull { amount < it.amountRequired }
         goodieBagState.value = GoodieBagViewState(
-            currentGoodieBag = currentGoodie,
-            nextGoodieBag = nextGoodie,
-            basketAmount = amount
+            achieved = currentGoodie,
+            next = nextGoodie,
+            cartValue = amount
         )
     }
 

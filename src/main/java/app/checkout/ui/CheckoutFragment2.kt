@@ -181,25 +181,25 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
         viewModel.checkoutStatus.observe(
             viewLifecycleOwner, CheckoutObserver(this, 1)
         )
-        viewModel.loadingState.observe(
+        viewModel.referralData.observe(
             viewLifecycleOwner, CheckoutStateObserver(this, 1)
         )
-        viewModel.cvvEvent.observe(
+        viewModel.stringResult.observe(
             viewLifecycleOwner, EventObserver(CvvEventHandler(this))
         )
         viewModel.reviewEvent.observe(
             viewLifecycleOwner, EventObserver(OrderReviewsFragment(this))
         )
-        viewModel.orderState.observe(
+        viewModel.orderInProgress.observe(
             viewLifecycleOwner, CheckoutStateObserver(this, 3)
         )
-        viewModel.responseEvent.observe(
+        viewModel.apiResponse.observe(
             viewLifecycleOwner, EventObserver(ResponseHandler(this))
         )
         viewModel.placeOrderState.observe(
             viewLifecycleOwner, CheckoutStateObserver(this, 0)
         )
-        viewModel.errorMessage.observe(
+        viewModel.showDialog.observe(
             viewLifecycleOwner, CheckoutObserver(this, 2)
         )
         viewModel.deliveryState.observe(
@@ -210,8 +210,8 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
         )
 
 
-        viewModel.paymentState.observe(viewLifecycleOwner, CheckoutStateObserver(this, 2))
-        viewModel.treatsState.observe(
+        viewModel.tipState.observe(viewLifecycleOwner, CheckoutStateObserver(this, 2))
+        viewModel.pricingState.observe(
             viewLifecycleOwner, CheckoutObserver(this, 0)
         )
         RxBus.networkAvailabilitySubject

@@ -6,13 +6,13 @@ import app.dialog2.ResultCallback
  * Result callback for checkout dialogs.
  */
 internal class CheckoutResultCallback(
-    private val fragment: CheckoutFragment
+    private val fragment: CheckoutFragment2
 ) : ResultCallback {
 
     /**
      * Every result code, cancel included, reloads the cart; the result array is ignored.
      */
     override fun onResult(resultCode: Int, result: Array<Any?>) {
-        fragment.getParentViewModel().loadCart()
+        fragment.parentViewModel.loadCart()
     }
 }

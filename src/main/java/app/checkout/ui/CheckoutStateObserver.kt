@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Observer for checkout state changes.
  */
 internal class CheckoutStateObserver(
-    private val fragment: CheckoutFragment,
+    private val fragment: CheckoutFragment2,
     private val type: Int
 ) : Observer<Any?> {
 
@@ -41,7 +41,7 @@ internal class CheckoutStateObserver(
             0 -> { // Show prompt or signup
                 val shouldShow = value as Boolean
                 if (shouldShow) {
-                    fragment.showPromptOrSignup()
+                    CheckoutFragment2.showPromptOrSignup(fragment)
                 }
             }
             
@@ -202,7 +202,7 @@ internal class CheckoutStateObserver(
                 val removed = value as Boolean?
                 if (removed == false) {
                     fragment.viewModel.loadDeliveryDetails()
-                    fragment.getParentViewModel().postNavigation(
+                    fragment.parentViewModel.postNavigation(
                         SingleEvent("NAVIGATE_TO_CART_FROM_CHECKOUT", null)
                     )
                 }

@@ -200,7 +200,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                                 dialogFragment.showWithoutPresenter(
                                     owner.childFragmentManager
                                 )
-                                owner.setSlideToOrderVisible()
+                                CheckoutFragment2.setSlideToOrderVisible(owner)
                             } else {
                                 val bundle = Bundle()
                                 bundle.putString("EXTRA_CARD_ID", cardDetail.id)
@@ -250,7 +250,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                                 dialogFragment.showWithoutPresenter(
                                     owner.childFragmentManager
                                 )
-                                owner.setSlideToOrderVisible()
+                                CheckoutFragment2.setSlideToOrderVisible(owner)
                             }
                         }
                         // Both Alfalah methods continue in ActivityCustomerInfo. Basket 42 is sent
@@ -282,6 +282,6 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                 }
             }
         } else
-            owner.showPromptOrSignup()
+            CheckoutFragment2.showPromptOrSignup(owner)
     }
 }
