@@ -21,7 +21,7 @@ import app.databinding.OrderTrackingBinding
 import app.dravano.extensions.setupToolbar
 import app.viewmodel.ViewModelProviderHelper
 import app.order.OrderTrackingViewModel
-import app.runtime.support.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import app.ui.BaseFragment
 import extensions.getDimensionPixels
 import app.viewmodel2.EventObserver

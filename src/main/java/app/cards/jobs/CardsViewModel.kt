@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import app.cards.requests.AddCardRequest
+import yd.AddCardRequest
 import app.dravano.extensions.capitalizeFirst
 import app.ui.onError
 import app.dravano.requests.AppResources

@@ -1,6 +1,6 @@
 package app.checkout.ui
 
-import app.ui.BaseFragment
+import app.ui.binding.BaseBindingFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import com.app.dravano.communication.models.CardDetail
 import com.app.dravano.communication.models.PaymentMethod
 import com.app.dravano.v2.enums.Payment
 import app.checkout.helper.CheckoutHelper
-import app.checkout.tasks.CartViewModel
+import cart.CartViewModel
 import app.callback.ClickActionListener
 import app.viewmodel2.ViewModelFactory
 import app.observers.ScreenObserver
@@ -24,7 +24,7 @@ import app.databinding.CheckoutPaymentBinding
 import app.viewmodel.ViewModelProviderHelper
 import kotlinx.coroutines.launch
 
-class CheckoutPaymentFragment : BaseFragment<CheckoutPaymentBinding>() {
+class CheckoutPaymentFragment : BaseBindingFragment<CheckoutPaymentBinding>() {
 
     /**
      * Shares the parent fragment's CheckoutViewModel instance, so this screen and its parent read

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import cart.CartViewModel
 import app.dravano.clickhandler.ClickDispatcher
@@ -38,13 +38,13 @@ class TreatsInfoFragment : BaseFragment() {
         // These copies must come before the visibility check below, which reads goodieBagResponse.
         viewModel.goodieBagState = goodieBagState.goodieBagState
         viewModel.goodieBagResponse = goodieBagState.goodieBagResponse
-        (binding as MaterialCardBinding).ivTreatsInfo.setOnClickListener(ClickDispatcher(this))
+        requireBinding<MaterialCardBinding>().ivTreatsInfo.setOnClickListener(ClickDispatcher(this))
         viewModel.cartRepository.basket.observe(viewLifecycleOwner, ScreenObserver(this))
-        (binding as MaterialCardBinding).ivTreatsInfo.visibility = if (viewModel.goodieBagResponse == null) View.GONE else View.VISIBLE
+        requireBinding<MaterialCardBinding>().ivTreatsInfo.visibility = if (viewModel.goodieBagResponse == null) View.GONE else View.VISIBLE
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingRoot {
-        return ViewDataBinding.j(inflater, 2131558649, container, false, null) as MaterialCardBinding
+        return DataBindingUtil.inflate<MaterialCardBinding>(inflater, 2131558649, container, false)
     }
 
 

@@ -28,7 +28,7 @@ import app.viewmodel.ViewModelProviderHelper
 import intents.PartnerCategoryIntents
 import app.dravano.verification.CardTransactionsFragment
 import app.dravano.verification.OtpVerificationFragment
-import payment.PaymentMethodsFragment
+import app.dravano.verification.PaymentMethodsFragment
 import app.dravano.verification.PhoneNumberFragment
 import app.dravano.verification.PhonePaymentFragment
 import app.dravano.verification.WalletFragment

@@ -7,7 +7,7 @@ import app.menu.PartnerBaseActivity
 import app.databinding.ToolbarProgressBinding
 import app.cardinput.ClickDispatcher
 import com.app.dravano.R
-import prescription.NavigationEventHandler
+import app.prescription.NavigationEventHandler
 import app.prescription.PrescriptionView
 import app.prescription.PrescriptionViewModel
 import app.viewmodel2.EventObserver

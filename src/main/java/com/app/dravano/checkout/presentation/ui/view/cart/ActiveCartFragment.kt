@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding.BaseBindingFragment
 import basket.BasketDialogHelper
 import app.cart.DialogLauncher
-import checkout.CartViewModel
+import cart.CartViewModel
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.application.Constants
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.models.order.Basket
-import dashboard.DashboardViewModel
+import home.DashboardViewModel
 import app.cart.remote.PartnerCategoryFragment
 import app.bottomsheet.options.AlertDialogFragment
 import app.bottomsheet.options.MessageDialogFragment
@@ -29,7 +29,7 @@ import app.ui.SheetContract
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 
-class ActiveCartFragment : BaseBindingFragment<ViewBinding>(), CartItemActionListener {
+class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
 
     // The cart view model is scoped to the fragment three levels up
     val cartViewModel: CartViewModel by lazy {
@@ -140,7 +140,7 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>(), CartItemActionLis
         (activity as? DashboardActivity)?.openSavedCart()
     }
 
-    override fun onRemoveClick(position: Int) {
+    fun onRemoveClick(position: Int) {
         showConfirmDialog(position)
     }
 

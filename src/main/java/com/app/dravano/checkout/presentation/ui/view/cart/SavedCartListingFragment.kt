@@ -13,7 +13,7 @@ import app.databinding.RecyclerScreenBinding
 import app.binding.view.SpacingItemDecoration
 import app.cart.CartViewModelProvider
 import app.dravano.clickhandler.BasketAdapter
-import viewmodel.CartViewModel
+import cart.CartViewModel
 
 /**
  * Holds the list of saved carts and sends their navigation events to the nav controller.
