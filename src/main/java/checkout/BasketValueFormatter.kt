@@ -384,7 +384,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 // record as the variant. Any other state, or no selected bundle, does nothing.
                 if (orderId == 1) {
                     fragment.getViewModel().selectedRationBundle?.let {
-                        fragment.getViewModel().loadingState.l(Constants.LoadingState.LOADING)
+                        fragment.getViewModel().loadingState.setValue(Constants.LoadingState.LOADING)
                         fragment.getViewModel().rationBundleListener.onAddRationBundle(it, fragment, 0, fragment.mBinding.quantityPicker.quantity)
                     }
                 } else if (orderId == 2) {

@@ -48,7 +48,7 @@ class CartObserver(
                 // Type 0 must only observe a LoadingState source. A null or any other value makes
                 // this cast throw.
                 val loadingState = o as Constants.LoadingState
-                fragment.cartViewModel.loadingState.l(loadingState)
+                fragment.cartViewModel.loadingState.setValue(loadingState)
             }
 
             else ->
@@ -63,7 +63,7 @@ class CartObserver(
                 if (basket == null)
                 {
                     fragment.cartViewModel.setAppBarState(CheckoutWidgetStep.EMPTY_CART)
-                    fragment.cartViewModel.loadingState.l(Constants.LoadingState.EMPTY)
+                    fragment.cartViewModel.loadingState.setValue(Constants.LoadingState.EMPTY)
                     // Unlike the empty-basket branch, the count is reset here only while no
                     // refresh is running.
                     if (!fragment.cartViewModel.isRefreshing) fragment.cartViewModel.userRepository.updateCartCount(0)
@@ -73,7 +73,7 @@ class CartObserver(
                     fragment.cartViewModel.setAppBarState(CheckoutWidgetStep.EMPTY_CART)
                     // Checkout loading is turned on whenever the user has at least one saved cart.
                     fragment.cartViewModel.setCheckoutLoading(basket.savedCartCount != 0)
-                    fragment.cartViewModel.loadingState.l(Constants.LoadingState.EMPTY)
+                    fragment.cartViewModel.loadingState.setValue(Constants.LoadingState.EMPTY)
                     fragment.cartViewModel.userRepository.updateCartCount(0)
                 }
                 else
@@ -192,7 +192,7 @@ class CartObserver(
                     }
                     else
                     {
-                        fragment.cartViewModel.basketMissionState.l(null)
+                        fragment.cartViewModel.basketMissionState.setValue(null)
                         binding.missionsLayout.root.visibility = View.GONE
                     }
                     if (fragment.cartViewModel.isFestivalBasket || fragment.cartViewModel.isRamadanBasket) binding.tvMoveToSavedCart.visibility = View.GONE

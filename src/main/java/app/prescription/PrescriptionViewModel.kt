@@ -47,7 +47,7 @@ class PrescriptionViewModel(
 
     lateinit var prescriptionPagedList: LiveData<PagedList<Prescription>>
     private val dataSourceFactory = MutableLiveData<PrescriptionDataFactory>()
-    private val refreshEvent = MutableLiveData<SingleEvent<Boolean>>()
+    val refreshEvent = MutableLiveData<SingleEvent<Boolean>>()
 
     fun uploadPrescriptions(
         prescriptionIds: ArrayList<Long>,

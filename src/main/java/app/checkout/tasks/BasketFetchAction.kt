@@ -27,7 +27,7 @@ class BasketFetchAction(
 ) {
     /** Executes the request, updates the loading state and reports the result. */
     suspend fun execute() {
-        viewModel.loadingState.i(Constants.LoadingState.LOADING)
+        viewModel.loadingState.postValue(Constants.LoadingState.LOADING)
         // Pickup mode is inferred from the screen title, and isLoading is sent as false when the
         // loading flag is unset.
         val response = viewModel.cartRepository.pullBasket(
@@ -39,7 +39,7 @@ class BasketFetchAction(
             isLoading = viewModel.isLoadingState.value ?: false
         )
         if (response.isSuccessful) {
-            viewModel.loadingState.l(Constants.LoadingState.SUCCESS)
+            viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
             if (response.status) {
                 if (response.data != null) {
                     // This reads the basket held before this response is stored further down, so
@@ -89,12 +89,12 @@ class BasketFetchAction(
                     // A returned basket that reports itself empty is stored as null, the same as
                     // when no data came back.
                     if ((response.data as Basket).isBasketEmpty == false) {
-                        viewModel.cartRepository.basket.l(response.data as Basket)
+                        viewModel.cartRepository.basket.setValue(response.data as Basket)
                     } else {
-                        viewModel.cartRepository.basket.l(null)
+                        viewModel.cartRepository.basket.setValue(null)
                     }
                 } else {
-                    viewModel.cartRepository.basket.l(null)
+                    viewModel.cartRepository.basket.setValue(null)
                 }
                 // This runs whether the basket was stored or cleared, but not on a false status or
                 // a failed request.
@@ -102,7 +102,7 @@ class BasketFetchAction(
             } else {
                 // The server declined the request, so its message is shown, or the generic error
                 // text when the message is null.
-                viewModel.apiResult.l(SingleEvent(APIResponse(
+                viewModel.apiResult.setValue(SingleEvent(APIResponse(
                     response.status,
                     response.message ?: viewModel.resourceProvider.getString(R.string.something_wents_wrong)
                 ), null))

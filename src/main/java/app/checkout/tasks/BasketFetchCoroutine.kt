@@ -31,7 +31,7 @@ internal class BasketFetchCoroutine(
             viewModel.cartRepository.summary.value?.let {
                 viewModel.partnerCategory = it.partner.partnerCategory ?: PartnerCategory.STORE
             }
-            viewModel.cartRepository.summary.l(response.data)
+            viewModel.cartRepository.summary.setValue(response.data)
             viewModel.checkoutStatus.postValue(Constants.LoadingState.SUCCESS)
         } else {
             // On failure the old summary is kept and loading resets to NONE.

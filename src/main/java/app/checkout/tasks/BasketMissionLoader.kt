@@ -17,7 +17,7 @@ class BasketMissionLoader(
     suspend fun load() {
         // Every emitted response replaces basketMissionResponse; an empty flow leaves it
         // unchanged.
-        viewModel.cartRepository.responseToFlow(GetBasketMissions(viewModel.cartRepository, basketMission))
+        viewModel.cartRepository.responseToFlow({ GetBasketMissions(viewModel.cartRepository, basketMission)() })
             .onEmpty {}
             .onError(BasketMissionNoOpErrorHandler)
             .collect { res ->

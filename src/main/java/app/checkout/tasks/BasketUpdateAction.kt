@@ -17,7 +17,7 @@ class BasketUpdateAction(
 ) {
     /** Executes the refresh action. */
     suspend fun execute() {
-        viewModel.loadingState.i(Constants.LoadingState.LOADING)
+        viewModel.loadingState.postValue(Constants.LoadingState.LOADING)
         val networkResponseState = viewModel.cartRepository.updateBasket(
             viewModel.userRepository.selectedAddress.value?.areaId,
             viewModel.userRepository.selectedAddress.value?.id,
@@ -31,12 +31,12 @@ class BasketUpdateAction(
         // failures.
         viewModel.isRefreshing = false
         if (networkResponseState.isSuccessful) {
-            viewModel.loadingState.l(Constants.LoadingState.SUCCESS)
+            viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
             if (networkResponseState.status) {
                 if (networkResponseState.data != null) {
                     // The category is read back from the stored basket and falls back to STORE
                     // when the partner has none.
-                    viewModel.cartRepository.basket.l(networkResponseState.data as Basket)
+                    viewModel.cartRepository.basket.setValue(networkResponseState.data as Basket)
                     val basket = viewModel.cartRepository.basket.value
                     if (basket != null) {
                         viewModel.selectedPartnerCategory =
@@ -48,19 +48,19 @@ class BasketUpdateAction(
                 } else {
                     // A successful response without data sets FAILURE and leaves the stored basket
                     // unchanged.
-                    viewModel.loadingState.i(Constants.LoadingState.FAILURE)
+                    viewModel.loadingState.postValue(Constants.LoadingState.FAILURE)
                 }
             } else {
                 // The server declined the update, so its message is shown, or the generic error
                 // text when the message is null.
-                viewModel.apiResult.l(SingleEvent(APIResponse(
+                viewModel.apiResult.setValue(SingleEvent(APIResponse(
                     networkResponseState.status,
                     networkResponseState.message ?: viewModel.resourceProvider.getString(R.string.something_wents_wrong)
                 ), null))
             }
         } else {
             // A transport failure only sets FAILURE; no error event is published.
-            viewModel.loadingState.i(Constants.LoadingState.FAILURE)
+            viewModel.loadingState.postValue(Constants.LoadingState.FAILURE)
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Long)  {
     suspend fun run() {
 
-            viewModel.loadingState.i(Constants.LoadingState.LOADING)
+            viewModel.loadingState.postValue(Constants.LoadingState.LOADING)
             val cartRepository = viewModel.cartRepository
             // The clear request runs on the repository's dispatcher rather than the caller's
             // context.
@@ -31,7 +31,7 @@ class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Lo
             // A failed call goes to showError, while a successful call whose status is false shows
             // the server message or a generic fallback.
             if (response.isSuccessful()) {
-                viewModel.loadingState.i(Constants.LoadingState.SUCCESS)
+                viewModel.loadingState.postValue(Constants.LoadingState.SUCCESS)
 
                 if (response.status) {
 
@@ -80,17 +80,17 @@ class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Lo
 
                     // State is reset only after analytics, and the task ends on the EMPTY loading
                     // state and the empty-cart app bar.
-                    viewModel.cartRepository.basketLiveData.l(null)
-                    viewModel.couponCode.l("")
-                    viewModel.apiResult.l(
+                    viewModel.cartRepository.basketLiveData.setValue(null)
+                    viewModel.couponCode.setValue("")
+                    viewModel.apiResult.setValue(
                         SingleEvent(APIResponse(response.status, "Cart Cleared Successfully"), null)
                     )
-                    viewModel.loadingState.i(Constants.LoadingState.EMPTY)
+                    viewModel.loadingState.postValue(Constants.LoadingState.EMPTY)
                     viewModel.setAppBarState(CheckoutWidgetStep.EMPTY_CART)
 
                 } else {
 
-                    viewModel.apiResult.l(
+                    viewModel.apiResult.setValue(
                         SingleEvent(
                             APIResponse(
                                 response.status,

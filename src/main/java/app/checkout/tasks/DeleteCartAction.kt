@@ -19,10 +19,10 @@ class DeleteCartAction(
 ) {
     /** Executes the cart deletion and publishes the result. */
     suspend fun execute() {
-        viewModel.loadingState.i(Constants.LoadingState.LOADING)
+        viewModel.loadingState.postValue(Constants.LoadingState.LOADING)
         val response = viewModel.cartRepository.deleteCart(basketId)
         if (response.isSuccessful) {
-            viewModel.loadingState.i(Constants.LoadingState.SUCCESS)
+            viewModel.loadingState.postValue(Constants.LoadingState.SUCCESS)
             if (response.status) {
                 // A missing session repository is treated as a startup error and throws rather
                 // than skipping the cleanup.
@@ -36,9 +36,9 @@ class DeleteCartAction(
                     currentSessionRepository.resetBasketPreferences()
                 }
                 viewModel.onCartDeleted()
-                viewModel.simpleApiResult.l(SingleEvent(SimpleAPIResponse(111, response.status, "Cart Deleted Successfully"), null))
+                viewModel.simpleApiResult.setValue(SingleEvent(SimpleAPIResponse(111, response.status, "Cart Deleted Successfully"), null))
             } else {
-                viewModel.apiResult.l(SingleEvent(APIResponse(
+                viewModel.apiResult.setValue(SingleEvent(APIResponse(
                     response.status,
                     response.message ?: viewModel.resourceProvider.getString(R.string.something_wents_wrong)
                 ), null))

@@ -14,7 +14,7 @@ class GoodieBagLoader(
     private val basketId: Long
 ) {
     suspend fun load() {
-        viewModel.cartRepository.responseToFlow(GetGoodieBags(viewModel.cartRepository, basketId))
+        viewModel.cartRepository.responseToFlow({ GetGoodieBags(viewModel.cartRepository, basketId)() })
             .onEmpty {}
             .onError(GoodieBagErrorHandler(viewModel))
             .collect { res ->

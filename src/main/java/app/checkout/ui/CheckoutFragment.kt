@@ -119,7 +119,7 @@ class CheckoutFragment : ActivityRedeemBinding(), CheckoutSessionState {
                 when (visibility == View.VISIBLE) {
                     true -> {
                         // A basket that is already a prescription order locks this choice.
-                        isEnabled = when (basket.isPrescriptionOrder) {
+                        isEnabled = when (basket.isPrescriptionOrder()) {
                             true -> false
                             else -> true
                         }

@@ -67,7 +67,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
     var isSubmitting = false
 
     // Activity-scoped profile VM
-    private val profileViewModel: ProfileViewModel by lazy {
+    val profileViewModel: ProfileViewModel by lazy {
         // activity is null while detached. The first access must happen while attached, and the
         // lazy value is then kept.
         val hostActivity = activity

@@ -89,7 +89,7 @@ class OtpVerificationFragment : BaseFragment() {
             viewLifecycleOwner,
             EventObserver(ErrorMessageHandler(this))
         )
-        viewModel.loadingState.e(viewLifecycleOwner) { loadingState ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { loadingState ->
             updateOtpGroup(loadingState)
         }
         viewModel.tokenInfo.observe(viewLifecycleOwner, VerificationObserver(this, 1))

@@ -44,7 +44,7 @@ class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) 
                             }
                         }
                         activity.addFragmentToBackStack(fragment,R.id.content)
-                        activity.getViewModel().trackingUpdates.k(activity)
+                        activity.getViewModel().trackingUpdates.removeObservers(activity)
                     }
                     val category = it.partner?.partnerCategory
                     // This reads the partner's category rather than the order's own. Only

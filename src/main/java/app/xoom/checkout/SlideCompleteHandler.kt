@@ -19,7 +19,7 @@ class SlideCompleteHandler(val owner: XoomCheckoutFragment) : SlideToActView.OnS
         when {
             // A logged-out user gets a cancelable two-button alert instead, and no checkout
             // request is sent.
-            !sessionManager.isLoggedIn() -> {
+            !sessionManager.isLoggedIn -> {
                 // Not logged in: show an alert dialog instead of checking out
                 val context = owner.safeContext
                 val childFragmentManager = owner.childFragmentManager

@@ -113,7 +113,7 @@ class CheckoutViewModel(
     /**
      * Read once when the ViewModel is built and not refreshed afterwards.
      */
-    var isLoggedIn: Boolean = sessionUseCase.sessionRepository.isLoggedIn()
+    var isLoggedIn: Boolean = sessionUseCase.sessionRepository.isLoggedIn
     var cartSummary: DeliveryDiscountsResponse? = null
 
     val apiResponse = MutableLiveData<SingleEvent<APIResponse>>()
