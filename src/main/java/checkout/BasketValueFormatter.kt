@@ -142,10 +142,10 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
             4 -> {
                 val fragment = target as ActiveOrdersFragment
                 // An empty order list sends the user to the home screen rather than reloading.
-                if (fragment.viewModel.loadState.value == Constants.LoadingState.EMPTY) {
-                    fragment.reorderViewModel.message.l(SingleEvent("NAVIGATE_TO_HOME_SCREEN", null))
+                if (fragment.trackingViewModel.state.value == Constants.LoadingState.EMPTY) {
+                    fragment.orderViewModel.message.setValue(SingleEvent("NAVIGATE_TO_HOME_SCREEN", null))
                 } else {
-                    fragment.viewModel.reload()
+                    fragment.trackingViewModel.invalidateDataSource()
                 }
             }
             5 -> {
@@ -204,7 +204,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 // The button only reloads while its label is the retry string. Any other label
                 // makes the click do nothing.
                 if (binding.retryButton.text.equals(fragment.getString(R.string.retry)))
-                    fragment.getViewModel().reload()
+                    fragment.viewModel.loadCards()
             }
             12 -> {
                 val fragment = target as PhoneNumberFragment
@@ -298,7 +298,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 val activity = target as PrescriptionActivity
                 // The prescription list is emptied before a new list fragment replaces the current
                 // one.
-                activity.viewModel.prescriptions.l(ArrayList())
+                activity.viewModel.prescriptions.setValue(ArrayList())
                 val fragment = PrescriptionListFragment()
                 if (activity.viewModel.hasSavedPrescription)
                     activity.mBinding.secondText.text = activity.getString(R.string.app_name)
@@ -330,23 +330,23 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 val activity = target as RamadanActivity
                 // The reload depends on which screen the view model's tag names. Any other tag
                 // does nothing.
-                activity.getViewModel().tag.let {
+                activity.viewModel.tag.let {
                     when {
                         it == "RamadanCategoriesFragment" -> {
-                            activity.getViewModel().fetchRamadanCategories(true)
+                            activity.viewModel.fetchRamadanCategories(true)
                             // A null notification flag is passed as false.
-                            activity.getViewModel().fetchSaharIftarTimings(activity.getViewModel().ramadanNotificationOn.value == true)
+                            activity.viewModel.fetchSaharIftarTimings(activity.viewModel.ramadanNotificationOn.value == true)
                         }
                         it == "RationBundlesFragment" -> {
-                            activity.getViewModel().fetchRationBundles(true)
+                            activity.viewModel.fetchRationBundles(true)
                         }
                         it == "CharityListingFragment" -> {
-                            activity.getViewModel().fetchCharityListing(true)
+                            activity.viewModel.fetchCharityListing(true)
                         }
                         it == "CalendarFragment" -> {
                             // The calendar PDF is only fetched once a fiqa has been chosen.
-                            activity.getViewModel().fiqa.value?.let {
-                                activity.getViewModel().fetchCalendarPdf(it)
+                            activity.viewModel.fiqa.value?.let {
+                                activity.viewModel.fetchCalendarPdf(it)
                             }
                         }
                     }
@@ -357,7 +357,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 // The sheet opens with the current fiqa selected. A new choice is passed to the
                 // fragment's handleFiqaChange.
                 FiqaBottomSheetFragment().apply {
-                    selectedFiqa = fragment.getViewModel().fiqa.value
+                    selectedFiqa = fragment.viewModel.fiqa.value
                     onFiqaChanged = { fragment.handleFiqaChange(it) }
                 }.show(fragment.childFragmentManager, null)
             }
@@ -383,13 +383,13 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 // state is set to LOADING first. With 2, it goes to the basket with its stock
                 // record as the variant. Any other state, or no selected bundle, does nothing.
                 if (orderId == 1) {
-                    fragment.getViewModel().selectedRationBundle?.let {
-                        fragment.getViewModel().loadingState.setValue(Constants.LoadingState.LOADING)
-                        fragment.getViewModel().rationBundleListener.onAddRationBundle(it, fragment, 0, fragment.mBinding.quantityPicker.quantity)
+                    fragment.viewModel.selectedRationBundle?.let {
+                        fragment.viewModel.loadingState.setValue(Constants.LoadingState.LOADING)
+                        fragment.viewModel.rationBundleListener.onAddRationBundle(it, fragment, 0, fragment.mBinding.quantityPicker.quantity)
                     }
                 } else if (orderId == 2) {
-                    fragment.getViewModel().selectedRationBundle?.let {
-                        fragment.getViewModel().addToBasket(fragment.mBinding.quantityPicker.quantity, variantId = it.stockRecordId)
+                    fragment.viewModel.selectedRationBundle?.let {
+                        fragment.viewModel.addToBasket(fragment.mBinding.quantityPicker.quantity, variantId = it.stockRecordId)
                     }
                 }
             }

@@ -58,7 +58,7 @@ class ActiveOrdersFragment : BaseFragment() {
      * Scoped to the host activity so sibling fragments share it; reading it before attach throws
      * IllegalStateException.
      */
-    private val orderViewModel: ReorderViewModel
+    val orderViewModel: ReorderViewModel
             by lazy {
                 activity?.let {
                     ViewModelProviderHelper.getViewModel(
@@ -72,7 +72,7 @@ class ActiveOrdersFragment : BaseFragment() {
     /**
      * Scoped to this fragment, so each instance keeps its own list, state and poller.
      */
-    private val trackingViewModel: OrderListViewModel
+    val trackingViewModel: OrderListViewModel
             by lazy {
                 ViewModelProviderHelper.getViewModel(
                     ViewModelFactory.getInstance(),

@@ -47,7 +47,7 @@ class OrderTrackingEventObserver(val activity: OrderTrackingActivity, val type: 
                 val id: String? = t as String?
                 when (id) {
                     "10" -> {
-                        activity.getViewModel().apply {
+                        activity.viewModel.apply {
                             // Only id "10" reaches this point. Any other id or null is ignored,
                             // and an inactive or null job skips straight to refreshTracking.
                             if (orderTrackingJob?.isActive == true) {

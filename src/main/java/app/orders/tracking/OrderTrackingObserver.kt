@@ -27,7 +27,7 @@ class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) 
                     // category is shown as a fragment in R.id.content.
                     if (it.partnerCategory.isStore) {
                         it.orderState?.let { state -> activity.updateOrderState(state, false) }
-                        activity.getViewModel().startTrackingIfNeeded()
+                        activity.viewModel.startTrackingIfNeeded()
                     } else {
                         val partnerCategory: PartnerCategory? = it.partner?.partnerCategory
                         // Indexes 1 and 2 both open OrderTrackingFragment. Every other index opens
@@ -44,7 +44,7 @@ class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) 
                             }
                         }
                         activity.addFragmentToBackStack(fragment,R.id.content)
-                        activity.getViewModel().trackingUpdates.removeObservers(activity)
+                        activity.viewModel.trackingUpdates.removeObservers(activity)
                     }
                     val category = it.partner?.partnerCategory
                     // This reads the partner's category rather than the order's own. Only
