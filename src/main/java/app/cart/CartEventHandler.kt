@@ -9,12 +9,12 @@ import com.app.dravano.v2.ui.activities.SavedCartDetailActivity
 /**
  * Maps navigation event strings to screens. An unknown string does nothing.
  */
-class CartEventHandler(val fragment: MainCartFragment) : (String) -> Unit {
+class CartEventHandler(val fragment: SavedCartFragment) : (String) -> Unit {
     override fun invoke(event: String) {
         when (event) {
             "NAVIGATE_TO_ACTIVE_CART" -> fragment.openSavedCartListing()
 
-            "NAVIGATE_TO_CART_DETAIL" -> fragment.launcher.launch(
+            "NAVIGATE_TO_CART_DETAIL" -> fragment.activityResultLauncher.launch(
                 Intent(
                     fragment.context,
                     SavedCartDetailActivity::class.java
@@ -25,7 +25,7 @@ class CartEventHandler(val fragment: MainCartFragment) : (String) -> Unit {
 
             "NAVIGATE_TO_CHECK_OUT" -> fragment.replaceFragment(
                 CheckoutFragment2(),
-                (fragment.binding() as CheckoutAppBarBinding).fragmentContainer.id,
+                (fragment.binding as CheckoutAppBarBinding).fragmentContainer.id,
                 needToAddToBackStack = true,
                 allowStateLoss = false
             )

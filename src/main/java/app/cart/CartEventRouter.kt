@@ -13,7 +13,7 @@ import com.app.dravano.activities.DashboardActivity
 /**
  * Routes app-bar events. Events without a case here do nothing.
  */
-class CartEventRouter(val fragment: MainCartFragment) : (AppBarEvents) -> Unit {
+class CartEventRouter(val fragment: SavedCartFragment) : (AppBarEvents) -> Unit {
     override fun invoke(event: AppBarEvents) {
         when (event) {
             // Posts the same event string that CartEventHandler handles for leaving checkout.

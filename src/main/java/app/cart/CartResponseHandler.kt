@@ -8,7 +8,7 @@ import com.app.dravano.data.network.APIResponse
  * Every API response is shown as an alert dialog. A failed one gets an empty title but still shows
  * the server message.
  */
-class CartResponseHandler(val fragment: MainCartFragment) : (APIResponse) -> Unit {
+class CartResponseHandler(val fragment: SavedCartFragment) : (APIResponse) -> Unit {
     override fun invoke(response: APIResponse) {
         val dialog = AlertDialogFragment.AlertDialogBuilder.create(
             message = response.message,

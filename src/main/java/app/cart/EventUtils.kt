@@ -15,4 +15,10 @@ object EventUtils
         // Each call posts a new SingleEvent wrapping the given string.
         liveData.setValue(SingleEvent(event))
     }
+
+    /** The form most callers use: [unused] is the null they pass between event and target. */
+    @JvmStatic
+    fun postEvent(event: String, @Suppress("UNUSED_PARAMETER") unused: Any?, liveData: MutableLiveData<in SingleEvent<String>>) {
+        liveData.setValue(SingleEvent(event))
+    }
 }

@@ -60,7 +60,7 @@ import app.store.ui.CategoryFacetAdapter
  * differs from one constructor to the next, so a constructor and its branch must be changed
  * together; otherwise the first click throws ClassCastException.
  */
-class ItemClickListener : View.OnClickListener {
+internal class ItemClickListener : View.OnClickListener {
   val type: Int
   val item1: Any
   /**

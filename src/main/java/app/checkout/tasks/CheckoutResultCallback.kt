@@ -29,7 +29,7 @@ class CheckoutResultCallback(
                 params,
                 partialResponse
             )
-            else viewModel.placeOrder(payment, category, params)
+            else viewModel.placeOrder(payment, category, params, null)
         }
     }
 }

@@ -21,11 +21,11 @@ class CheckoutVerificationAction(
             .onError { _, throwable ->
                 viewModel.timerTask.cancel()
                 viewModel.orderInProgress.postValue(false)
-                viewModel.postErrorResponse(throwable.message)
+                viewModel.postErrorResponse(viewModel, throwable.message)
             }
             .collect { list ->
                 if (list != null) {
-                    viewModel.onCheckoutSuccess(list, verification.isFoodCart,
+                    viewModel.onCheckoutSuccess(viewModel, list.filterNotNull(), verification.isFoodCart,
                         verification.isMultiAlgoEnabled, verification.payment,
                         verification.orderPreference)
                 }

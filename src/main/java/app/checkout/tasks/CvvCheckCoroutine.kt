@@ -20,19 +20,19 @@ internal class CvvCheckCoroutine(
     suspend fun run() {
         viewModel.cartRepository.responseToFlow({ ShouldAskCvv(viewModel.cartRepository, cardId)() })
             .onStart { viewModel.checkoutStatus.setValue(Constants.LoadingState.LOADING) }
-            .onError { _, throwable -> CheckoutViewModel.postErrorResponse(viewModel, throwable.message) }
+            .onError { _, throwable -> viewModel.postErrorResponse(viewModel, throwable.message) }
             .collect {
                 // When 3DS is required, placing the order is deferred into a callback stored on
                 // the view model, and the UI is asked for the CVV; the order is placed only when
                 // that callback runs.
                 if (it.`is3dsRequired`()) {
                     viewModel.ratingPrompt = CheckoutResultCallback {
-                        viewModel.placeOrderWithDefaults(payment, category, params)
+                        viewModel.placeOrder(payment, category, params, null)
                     }
                     EventUtils.postEvent("ASK_FOR_CVV", null, viewModel.stringResult)
                 } else {
                     // No 3DS needed, so the order is placed straight away with the same arguments.
-                    viewModel.placeOrderWithDefaults(payment, category, params)
+                    viewModel.placeOrder(payment, category, params, null)
                 }
             }
     }

@@ -74,7 +74,7 @@ internal class OrderStatusPoller(
             } else {
                 viewModel.timerTask.cancel()
                 viewModel.orderInProgress.postValue(false)
-                CheckoutViewModel.postErrorResponse(viewModel, response.message)
+                viewModel.postErrorResponse(viewModel, response.message)
             }
         }
     }

@@ -98,7 +98,7 @@ import app.rewards.dialog.VoucherDetailsDialog
  * of target and payload, and onClick casts them back by kind. A kind paired with other types would
  * throw ClassCastException on click. Any kind outside 0 to 28 falls into the CityAdapter branch.
  */
-class ActionClickListener : View.OnClickListener {
+internal class ActionClickListener : View.OnClickListener {
     val kind: Int
     val target: Any
     val payload: Any?

@@ -14,7 +14,7 @@ import referral.InfoSheetFragment
  * One listener serves six screens. kind picks the branch and fixes the runtime types of target and
  * extra, which only the matching constructor sets.
  */
-class ChipSelectionListener private constructor(private val kind: Int, private val target: Any, private val extra: Any) : CompoundButton.OnCheckedChangeListener {
+internal class ChipSelectionListener private constructor(private val kind: Int, private val target: Any, private val extra: Any) : CompoundButton.OnCheckedChangeListener {
     constructor(target: StoreItem, extra: StoreItemAdapter.ItemViewHolder) : this(5, target, extra)
 
     constructor(target: InfoSheetFragment, extra: Chip) : this(2, target, extra)

@@ -79,13 +79,13 @@ class OtpVerificationFragment : BaseFragment() {
 
         mBinding.phoneInputText.prepareInput()
         // Level 0 drives the progress bar, and level 1 handles a new token.
-        viewModel.isLoading.e(
+        viewModel.isLoading.observe(
             viewLifecycleOwner, VerificationObserver(
                 this,
                 0
             )
         )
-        viewModel.errorMessages.e(
+        viewModel.errorMessages.observe(
             viewLifecycleOwner,
             EventObserver(ErrorMessageHandler(this))
         )

@@ -6,6 +6,6 @@ import com.app.dravano.data.repositories.BaseRepository
 /**
  * Declares no calls of its own and only supplies the network manager that BaseRepository requires.
  */
-internal class PawPointsDiscountRepository(
+class PawPointsDiscountRepository(
     override val networkManager: NetworkManager
 ) : BaseRepository()

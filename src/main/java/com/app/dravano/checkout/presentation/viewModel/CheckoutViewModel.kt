@@ -326,9 +326,9 @@ class CheckoutViewModel(
     }
 
     fun loadDeliveryDetails(
-        model: CheckoutViewModel,
-        tipAmount: Int?,
-        i: Int,
+        model: CheckoutViewModel = this,
+        tipAmount: Int? = null,
+        i: Int = 0,
     ) {
         model.viewModelScope.launch(block = { BasketFetchCoroutine(model, null).run() })
     }

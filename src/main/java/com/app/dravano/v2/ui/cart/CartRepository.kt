@@ -3,6 +3,7 @@ package com.app.dravano.v2.ui.cart
 import androidx.lifecycle.MutableLiveData
 import app.cart.remote.DeleteProductFromCart
 import app.cart.remote.GetActiveCartDetails
+import app.cart.remote.OrderVerificationRequest
 import app.cart.remote.VerifyCartUpdateCall
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.repositories.BaseRepository
@@ -106,6 +107,10 @@ class CartRepository(
             )
         }
     }
+
+    /** The order's 3DS verification result: the placed checkouts. */
+    fun getOrderVerification(orderNumber: String, isGeolatchEnabled: Boolean) =
+        responseToFlow { OrderVerificationRequest(this, orderNumber, isGeolatchEnabled)() }
 
     /**
      * Nothing in this class assigns instance, so it stays null until set from outside.
