@@ -31,9 +31,9 @@ class TrackingObserver(
                         labelFive.text = praInvoice.posNumber
                         labelSeven.text = praInvoice.refNumber
                         // Null amounts are skipped, leaving the text the view already held.
-                        praInvoice.saleValue?.let { setPriceWithCurrency(tvDeliveryFee, it.toFloat()) }
-                        praInvoice.tax?.let { setPriceWithCurrency(tvTaxCharged, it.toFloat()) }
-                        praInvoice.billAmount?.let { setPriceWithCurrency(tvOrignalDeliveryFee, it.toFloat()) }
+                        praInvoice.saleValue?.let { tvDeliveryFee.setPriceWithCurrency(it.toFloat()) }
+                        praInvoice.tax?.let { tvTaxCharged.setPriceWithCurrency(it.toFloat()) }
+                        praInvoice.billAmount?.let { tvOrignalDeliveryFee.setPriceWithCurrency(it.toFloat()) }
                     }
                 } else {
                     fragment.orderTrackingBinding.deliveryNoteView.visibility = View.GONE

@@ -79,13 +79,13 @@ class PrescriptionCameraFragment : BaseFragment(),
 
     @RequestCode(201)
     private fun intentOpenCamera() {
-        val file = createImageFile(this)
+        val file = createImageFile()
         file?.let {
             imagePath = it.absolutePath
         }
         // The 101 request code must match the check in onActivityResult, and 201 must match the
         // @RequestCode annotation on this method.
-        launchCamera(this, 101, file, 201)
+        launchCamera(101, file, 201)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -80,12 +80,12 @@ class PrescriptionUploadFragment : BaseFragment(), PrescriptionDialogFragment.Ac
     private fun intentOpenCamera() {
         // If no file is created, cameraImagePath keeps its earlier value and launchCamera gets a
         // null file.
-        val photoFile: File? = createImageFile(this)
+        val photoFile: File? = createImageFile()
         photoFile?.apply {
             cameraImagePath = absolutePath
         }
 
-        launchCamera(this, 101, photoFile, 201)
+        launchCamera(101, photoFile, 201)
     }
 
     @Suppress("DEPRECATION")

@@ -22,7 +22,7 @@ class PaymentMethodsFetcher(
         return if (safeResponse.isSuccessful && data != null) {
             NetworkResponse(success = true, data = data)
         } else {
-            NetworkResponse(success = false, errorMessage = safeResponse.message())
+            NetworkResponse(success = false, message = safeResponse.message())
         }
     }
 }

@@ -19,7 +19,7 @@ class CheckoutCall(private val repository: CartRepository,private  val params: H
             status = baseResponse?.status ?: false,
             message = baseResponse?.message?:response.errorMessage(),
             data = baseResponse?.data,
-            responseCode = response.code()
+            code = response.code()
         )
     }
 }

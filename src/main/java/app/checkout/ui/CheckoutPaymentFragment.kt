@@ -71,11 +71,11 @@ class CheckoutPaymentFragment : BaseBindingFragment<CheckoutPaymentBinding>() {
         // Syncs the wallet flag from the shared CartViewModel, treating null as off. A recreated
         // view therefore restores the checkbox choice stored by PaymentEventHandler.
         viewModel.setWalletAndUpdatePayment(
-            isWalletEnabled = sharedViewModel.walletEnabled.value ?: false,
-            paymentMethod = Payment.find(
+            isPartialWallet = sharedViewModel.walletEnabled.value ?: false,
+            payment = Payment.find(
                 viewModel.getSelectedPaymentMethod().value
             ),
-            activePaymentMethod = paymentMethod,
+            paymentMethod = paymentMethod,
             cardDetail = cardDetail
         )
         with(binding.layoutCheckoutPayment) {

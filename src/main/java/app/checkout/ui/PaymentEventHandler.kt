@@ -11,11 +11,11 @@ internal class PaymentEventHandler(private val receiver: CheckoutPaymentFragment
         if (event is PaymentViewEvent.PartialPaymentCheck) {
             val viewModel = receiver.viewModel
             viewModel.setWalletAndUpdatePayment(
-                isWalletEnabled = event.isChecked,
-                paymentMethod = Payment.find(
+                isPartialWallet = event.isChecked,
+                payment = Payment.find(
                     receiver.viewModel.getSelectedPaymentMethod().value
                 ),
-                activePaymentMethod = receiver.paymentMethod,
+                paymentMethod = receiver.paymentMethod,
                 cardDetail = receiver.cardDetail
             )
             // Storing the flag in the shared CartViewModel lets onViewCreated read it back when

@@ -148,9 +148,9 @@ class CardTransactionsFragment : BaseFragment(), AdvancedWebView.Listener {
                 try {
                     // The assignment only happens if every urlEncode call succeeds. If one throws,
                     // postdata stays empty and the next block still appends its "&..." fields.
-                    postdata = "bankcard=" + urlEncode(bankCardId.toString()) +
-                        "&cvv_code=" + urlEncode(cvvCode) +
-                        "&price=" + urlEncode(amount.toString())
+                    postdata = "bankcard=" + bankCardId.toString().urlEncode() +
+                        "&cvv_code=" + cvvCode.urlEncode() +
+                        "&price=" + amount.toString().urlEncode()
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 }
@@ -159,15 +159,15 @@ class CardTransactionsFragment : BaseFragment(), AdvancedWebView.Listener {
                 // Example: "bankcard=12&cvv_code=123&price=500&basket_id=7".
                 if (subscriptionKey.isNullOrEmpty().not()) {
                     try {
-                        postdata += "&subscription_key=" + urlEncode(subscriptionKey) +
-                            "&payment_id=" + urlEncode("$paymentInvoiceId") +
-                            "&is_partial_payment=" + urlEncode("$isPartialPayment")
+                        postdata += "&subscription_key=" + subscriptionKey.urlEncode() +
+                            "&payment_id=" + ("$paymentInvoiceId").urlEncode() +
+                            "&is_partial_payment=" + ("$isPartialPayment").urlEncode()
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
                     }
                 } else {
                     try {
-                        postdata += "&basket_id=" + urlEncode(basketId.toString())
+                        postdata += "&basket_id=" + basketId.toString().urlEncode()
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
                     }

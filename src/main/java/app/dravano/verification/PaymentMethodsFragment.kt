@@ -72,7 +72,7 @@ open class PaymentMethodsFragment : BaseFragment() {
     }
 
     private val partnerCategory: PartnerCategory? by lazy {
-        arguments?.let { getPartnerCategory(it) }
+        arguments?.let { it.getPartnerCategory() }
     }
 
     private val basketId: Long by lazy {

@@ -98,7 +98,7 @@ class WalletFragment(val basket: String, private val index: Int, private val isE
         // Replaces every filter on the field, including any set in the layout.
         binding.passwordInput.filters = arrayOf<InputFilter>(
                 InputFilter.LengthFilter(payment.maxAccountNumberLength))
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
         binding.submitButton.setOnClickListener(ClickHandler(this))
         // Only a true result moves on to BafPaymentFragment.
         viewModel.paymentSuccess.observe(viewLifecycleOwner, EventObserver {

@@ -23,7 +23,7 @@ internal class EditReviewCoroutine(
 
         return NetworkResponse(
             status = body?.status ?: false,
-            message = body?.message ?: messageFor(orderReviewResponse),
+            message = body?.message ?: orderReviewResponse.messageFor(),
             data = body
         )
     }

@@ -49,7 +49,7 @@ class OrdersViewModel internal constructor(
             NetworkResponseState(
                 isSuccessful = response.isSuccessful,
                 status = response.body()?.status ?: false,
-                message = response.body()?.message ?: messageFor(response),
+                message = response.body()?.message ?: response.messageFor(),
                 data = response.body()?.data
             )
         }

@@ -22,7 +22,7 @@ internal class SubmitReviewCoroutine(
 
         return NetworkResponse(
             status = body?.status ?: false,
-            message = orderReviewResponse.body()?.message ?: messageFor(orderReviewResponse),
+            message = orderReviewResponse.body()?.message ?: orderReviewResponse.messageFor(),
             data = body?.data
         )
     }

@@ -38,14 +38,13 @@ class OrderTrackingActivity : BaseActivity() {
      */
     fun showFragmentForState(trackingState: OrderState, isFromBack: Boolean) {
         val currentFragment: Fragment? =
-            findFragmentById(this@OrderTrackingActivity, binding.fragmentContainer.id)
+            findFragmentById(binding.fragmentContainer.id)
         when (trackingState) {
             OrderState.RIDER_ON_THE_WAY, OrderState.PICKED_UP -> {
                 // && binds tighter than ||, so this reads: map already shown, or summary shown and
                 // not coming from back.
                 if (currentFragment is TrackingMapFragment || currentFragment is OrderSummaryFragment2 && !isFromBack) return
                 popAndReplaceFragment(
-                    this@OrderTrackingActivity,
                     TrackingMapFragment(),
                     R.id.content,
                     TrackingMapFragment::class.java.simpleName,
@@ -55,7 +54,6 @@ class OrderTrackingActivity : BaseActivity() {
             OrderState.DELIVERED, OrderState.FAILED, OrderState.CANCELLED, OrderState.PICKED_UP_BY_CUSTOMER -> {
                 if (currentFragment is OrderRatingFragment || currentFragment is OrderSummaryFragment2 && !isFromBack) return
                 popAndReplaceFragment(
-                    this@OrderTrackingActivity,
                     OrderRatingFragment(),
                     R.id.content,
                     OrderRatingFragment::class.java.simpleName,
@@ -75,7 +73,6 @@ class OrderTrackingActivity : BaseActivity() {
                     return
                 }
                 popAndReplaceFragment(
-                    this@OrderTrackingActivity,
                     MissionsListFragment(),
                     R.id.content,
                     null,
