@@ -43,7 +43,7 @@ suspend fun reorderCoroutine(
             // On failure the state resets to NONE, and the error reaches the view through
             // errorEvents.
             viewModel.loadingState.value = LoadingState.NONE
-            ErrorResultPoster.postNetworkError(NetworkErrorResponse(response.message), null, viewModel.errorEvents)
+            ErrorResultPoster.postNetworkError(NetworkErrorResponse(response.message), viewModel.errorEvents)
         }
     }
 }

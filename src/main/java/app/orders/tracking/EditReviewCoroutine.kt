@@ -22,7 +22,7 @@ internal class EditReviewCoroutine(
         val body = orderReviewResponse.body()
 
         return NetworkResponse(
-            status = body?.status ?: false,
+            success = body?.status ?: false,
             message = body?.message ?: orderReviewResponse.messageFor(),
             data = body
         )

@@ -21,7 +21,7 @@ internal class SubmitReviewCoroutine(
         val body = orderReviewResponse.body()
 
         return NetworkResponse(
-            status = body?.status ?: false,
+            success = body?.status ?: false,
             message = orderReviewResponse.body()?.message ?: orderReviewResponse.messageFor(),
             data = body?.data
         )

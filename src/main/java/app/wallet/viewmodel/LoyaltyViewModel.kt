@@ -78,7 +78,6 @@ class LoyaltyViewModel(
         if (response != null) {
             ErrorResultPoster.postNetworkError(
                 NetworkErrorResponse(response.message),
-                null,
                 errorEvent
             )
             return
@@ -89,7 +88,6 @@ class LoyaltyViewModel(
                     resourcesRepository.getString(R.string.something_went_wrong)
                 else e.message.toString()
             ),
-            null,
             errorEvent
         )
     }

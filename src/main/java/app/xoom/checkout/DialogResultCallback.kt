@@ -9,7 +9,7 @@ class DialogResultCallback(private val activity: XoomActivity) : ResultCallback 
         // The request code is compared with RESULT_OK. Any other code leaves the basket untouched.
         if (requestCode == Activity.RESULT_OK) {
             // Clears the current basket before adding the plan.
-            activity.viewModel.addPlanToBasket(deleteBasket = true)
+            activity.viewModel.addPlanToBasket(override = true)
         }
     }
 }
