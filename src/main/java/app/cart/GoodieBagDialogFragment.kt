@@ -31,7 +31,7 @@ import app.pelviren.tour3.CurrencyMetaInfo
  * description.
  */
 class GoodieBagDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
-    override fun getLayoutRes(): Int = R.layout.offers_panel
+    override val layoutRes: Int get() = R.layout.offers_panel
     private lateinit var binding: OffersPanelBinding
     /**
      * Both arguments are read on first use. Each is null if its key was not supplied.

@@ -27,7 +27,7 @@ class TiffinFragment : BaseFragment() {
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), this, TiffinPlanViewModel::class.java)
     }
 
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         return "HomepageTiffin"
     }
 

@@ -7,7 +7,7 @@ import app.dashboard.DashboardItemList
 class PrescriptionFragmentObserver(
     val type: Int,
     val fragment: PrescriptionListFragment
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         when(type) {
             0 -> {

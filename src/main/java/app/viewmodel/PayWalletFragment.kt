@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class PayWalletFragment : BaseFragment() {
 
-    override val titleResId: Int? = R.string.wallet_screen_title
+    override fun getTitleResId(): Int? = R.string.wallet_screen_title
 
     /**
      * Resolved against the host activity and cached after the first read, so that first read must

@@ -27,8 +27,7 @@ class WalletRequestFragment : BaseFragment() {
      */
     lateinit var mBinding: BaseInputBinding
 
-    override val titleResId: Int?
-        get() = R.string.request_amount
+    override fun getTitleResId(): Int? = R.string.request_amount
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -26,7 +26,7 @@ import com.app.dravano.v2.enums.WalletTransaction
 
 class WalletTransactionsFragment2 : BaseFragment() {
 
-    override val titleResId: Int? = R.string.wallet_screen_title
+    override fun getTitleResId(): Int? = R.string.wallet_screen_title
 
     /**
      * Scoped to this fragment, unlike the activity-scoped wallet view model.

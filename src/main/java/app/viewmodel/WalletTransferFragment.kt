@@ -29,8 +29,7 @@ class WalletTransferFragment : BaseFragment() {
      */
     lateinit var mBinding: CouponInputBinding
 
-    override val titleResId: Int?
-        get() = R.string.transfer_amount
+    override fun getTitleResId(): Int? = R.string.transfer_amount
 
     override fun onCreateView(
         inflater: LayoutInflater,

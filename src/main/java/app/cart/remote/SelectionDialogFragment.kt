@@ -18,7 +18,7 @@ class SelectionDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
     private lateinit var mBinding: ListBinding
     private lateinit var basket: Basket
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.see_previous_task_layout_item
     }
 

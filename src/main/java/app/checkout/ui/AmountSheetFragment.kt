@@ -37,7 +37,7 @@ class AmountSheetFragment : PresenterBottomSheetFragment<ResultCallback>() {
     var onDismissed: (() -> Unit)? = null
 
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.payment_card
     }
 

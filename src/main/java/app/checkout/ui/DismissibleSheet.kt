@@ -41,7 +41,7 @@ class DismissibleSheet : PresenterBottomSheetFragment<ResultCallback>() {
         const val initialValue = 0
     }
 
-    override fun getLayoutRes(): Int = 2131558547
+    override val layoutRes: Int get() = 2131558547
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

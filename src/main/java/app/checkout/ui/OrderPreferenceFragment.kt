@@ -60,5 +60,5 @@ class OrderPreferenceFragment: PresenterBottomSheetFragment<ResultCallback>() {
         binding.radioGroup.setOnCheckedChangeListener(RadioCheckedChangeListener(this))
     }
 
-    override fun getLayoutRes(): Int = R.layout.order_preference
+    override val layoutRes: Int get() = R.layout.order_preference
 }

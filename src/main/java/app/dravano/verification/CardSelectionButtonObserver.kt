@@ -11,7 +11,7 @@ import com.app.dravano.v2.ui.payment.FragmentCardSelection
  * One observer for two streams, chosen by index. Index 0 expects Constants.LoadState?, and any
  * other index expects Boolean. A value of another type, or null on the Boolean path, throws.
  */
-class CardSelectionButtonObserver : Observer<Any> {
+class CardSelectionButtonObserver : Observer<Any?> {
     private val index: Int
     private val fragment: FragmentCardSelection
 

@@ -11,7 +11,7 @@ import com.app.dravano.v2.ui.payment.FragmentCardSelection
  * Same index scheme as CardSelectionButtonObserver. Index 0 reads a Constants.LoadState?, and
  * other indexes read a Boolean that must not be null.
  */
-class CardSelectionStateObserver : Observer<Any> {
+class CardSelectionStateObserver : Observer<Any?> {
     private val index: Int
     private val fragment: FragmentCardSelection
 

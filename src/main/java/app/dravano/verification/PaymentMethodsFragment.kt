@@ -338,7 +338,7 @@ open class PaymentMethodsFragment : BaseFragment() {
     }
 
 
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         return "PaymentMethods"
     }
 }

@@ -7,5 +7,5 @@ import com.app.dravano.data.repositories.BaseRepository
  * Declares no calls of its own and only supplies the network manager that BaseRepository requires.
  */
 class PawPointsDiscountRepository(
-    override val networkManager: NetworkManager
+    val networkManager: NetworkManager
 ) : BaseRepository()

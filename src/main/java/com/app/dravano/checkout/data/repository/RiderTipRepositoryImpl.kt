@@ -11,7 +11,7 @@ import app.checkout.state.LocalRiderTip
 
 class RiderTipRepositoryImpl(
         private val localDataSource: RiderTipLocalDataSource,
-        override val networkManager: NetworkManager
+        val networkManager: NetworkManager
 ) : BaseRepository(), RiderTipRepository {
 
     /**

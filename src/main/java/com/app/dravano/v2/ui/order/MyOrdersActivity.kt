@@ -48,7 +48,7 @@ class MyOrdersActivity : BaseActivity() {
         }
     }
 
-    override fun getScreenTitle(): String = "MyOrders"
+    override val screenTitle: String get() = "MyOrders"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
