@@ -47,7 +47,7 @@ class MyReviewsFragment: BaseFragment(), ItemClickHandler<OrderReview> {
     private var selectedPosition: Int = INITIAL_INDEX
     private val adapter = OrderReviewAdapter(this)
 
-    override fun onReviewClicked(view: View, item: OrderReview, position: Int) {
+    override fun onItemClick(view: View, item: OrderReview, position: Int) {
         val data: OrderReview = item
         selectedPosition = position
 

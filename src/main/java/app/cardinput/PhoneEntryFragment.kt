@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import app.databinding.ButtonCardBinding2
 
-class PhoneEntryFragment(override val type: Int) : PresenterBottomSheetFragment<ResultCallback>() {
+class PhoneEntryFragment(val type: Int) : PresenterBottomSheetFragment<ResultCallback>() {
     companion object {
 
         const val INITIAL_INDEX = 0
