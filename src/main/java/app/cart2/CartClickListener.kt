@@ -19,7 +19,7 @@ class CartClickListener(val fragment: TiffinFragment, val type: Int) : View.OnCl
                 // Throws rather than guessing the login state when the repository is missing.
                 val sessionRepository = SessionRepository.instance
                     ?: throw IllegalStateException("Session repository must be initialized on app start")
-                if (sessionRepository.isLoggedIn()) {
+                if (sessionRepository.isLoggedIn) {
                     fragment.viewModel.submitSelection(false)
                 } else {
                     val context = fragment.requireContext()

@@ -30,7 +30,7 @@ class DeleteCartAction(
                     ?: throw IllegalStateException("Session repository must be initialized on app start")
                 // Only deleting the basket the session tracks resets its stored preferences; the
                 // session id is widened to Long for the comparison.
-                if (basketId == sessionRepository.getBasketId().toLong()) {
+                if (basketId == sessionRepository.basketId?.toLong()) {
                     val currentSessionRepository = SessionRepository.instance
                         ?: throw IllegalStateException("Session repository must be initialized on app start")
                     currentSessionRepository.resetBasketPreferences()

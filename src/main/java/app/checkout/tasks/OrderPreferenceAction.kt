@@ -18,7 +18,7 @@ class OrderPreferenceAction(
         val sessionRepository = useCase.sessionRepository
         // The basket id is stored next to the choice so the saved preference refers to the basket
         // it was made for.
-        PreferencesManager.persistString("BASKET_ID_Pref", sessionRepository.getBasketId())
+        PreferencesManager.persistString("BASKET_ID_Pref", sessionRepository.basketId)
         PreferencesManager.persistString("BASKET_PREFERENCE_CHOICE", orderPreference)
         useCase.userRepository.saveOrderPreference(orderPreference)
         // Both preferences are already persisted here, so a missing EventsManager leaves the

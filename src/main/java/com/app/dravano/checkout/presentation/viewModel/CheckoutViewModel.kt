@@ -137,7 +137,7 @@ class CheckoutViewModel(
      * Starts as applied when the current user already has a CNIC, and empty otherwise.
      */
     val cnicViewState: MutableLiveData<CnicState> = MutableLiveData(
-        sessionUseCase.sessionRepository.getCurrentUser()?.cnic?.let {
+        sessionUseCase.sessionRepository.getUser()?.cnic?.let {
             CnicState.CnicApplied(it)
         } ?: CnicState.Empty)
 
@@ -275,7 +275,7 @@ class CheckoutViewModel(
         paymentMethod: Payment,
         orderPlace: String?,
     ) {
-        model.sessionUseCase.sessionRepository.logOut()
+        model.sessionUseCase.sessionRepository.logout()
         model.userUseCase.userRepository.clearChoices()
         model.checkouts.value = checkouts
 
