@@ -133,7 +133,7 @@ class CartObserver(
                     // Runs only for food, pharma or store categories, with a ready location and an
                     // address id other than -1 or -2.
                     if (category != null && (category.isFood || category.isPharmaOrStore) &&
-                        fragment.cartViewModel.locationRepository.isLocationReady && (fragment.cartViewModel.getAddressOrDefault().id != -1 && fragment.cartViewModel
+                        fragment.cartViewModel.locationRepository.isLocationReady() && (fragment.cartViewModel.getAddressOrDefault().id != -1 && fragment.cartViewModel
                             .getAddressOrDefault().id != -2)
                     ) {
                         // Null when either coordinate is missing. Then neither the sheet nor the
@@ -182,7 +182,7 @@ class CartObserver(
                     }
                     // Missions load only for a logged-in pantry basket. Otherwise their state is
                     // cleared and the layout is hidden.
-                    if (fragment.cartViewModel.isLoggedIn && fragment.cartViewModel.isPantryBasket)
+                    if (fragment.cartViewModel.isLoggedIn && fragment.cartViewModel.isPantryBasket())
                     {
                         val missionViewModel = fragment.cartViewModel
                         val mission = BasketMission(basket.id)
@@ -195,8 +195,8 @@ class CartObserver(
                         fragment.cartViewModel.basketMissionState.setValue(null)
                         binding.missionsLayout.root.visibility = View.GONE
                     }
-                    if (fragment.cartViewModel.isFestivalBasket || fragment.cartViewModel.isRamadanBasket) binding.tvMoveToSavedCart.visibility = View.GONE
-                    if (fragment.cartViewModel.isPantryBasket)
+                    if (fragment.cartViewModel.isFestivalBasket() || fragment.cartViewModel.isRamadanBasket()) binding.tvMoveToSavedCart.visibility = View.GONE
+                    if (fragment.cartViewModel.isPantryBasket())
                     {
                         // The first pantry update builds and installs the product list for the
                         // selected basket. Later updates only share the basket and refresh the
@@ -315,7 +315,7 @@ class CartObserver(
                     }
                     // The badge count comes from linesQuantity, not cartValue.
                     fragment.cartViewModel.userRepository.updateCartCount(basket.linesQuantity)
-                    if (fragment.cartViewModel.isFestivalBasket)
+                    if (fragment.cartViewModel.isFestivalBasket())
                     {
                         // Festival baskets replace the delivery info with the festival title and
                         // time slot. Missing festival data passes nulls into the format string.

@@ -182,8 +182,8 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
         val context = requireContext()
         // Non-food, non-pharma categories get a dismissible dialog with a fourth text. Food and
         // pharma get a non-dismissible dialog without it.
-        if (!cartViewModel.selectedPartnerCategory.isFood() &&
-            !cartViewModel.selectedPartnerCategory.isPharma()
+        if (!cartViewModel.selectedPartnerCategory.isFood &&
+            !cartViewModel.selectedPartnerCategory.isPharma
         ) {
             DialogLauncher.launch(
                 true,
