@@ -2,7 +2,7 @@ package app.order
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.dravano.requests.AppResources
 import app.orders.tracking.OrdersViewModel
@@ -27,10 +27,10 @@ class ReorderViewModel(
  val   loadingState:  MutableLiveData<LoadingState> by lazy(MutableLiveDataFactory)
 
     init {
-        Transformations.map(CombinedLiveData(false).apply {
+        (CombinedLiveData(false).apply {
             addSource(loadingState)
             addSource(MutableLiveData<SingleEvent<String>>())
-        }, OrderStateFilter)
+        }).map(OrderStateFilter)
     }
 
 

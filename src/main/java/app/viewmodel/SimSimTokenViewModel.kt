@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.viewmodel2.MergerLiveData
 import app.viewmodel2.SingleEvent
@@ -29,10 +29,7 @@ class SimSimTokenViewModel constructor(
 
     val loadingStateLiveData: LiveData<Constants.LOADING_STATE> = loadingState
 
-    val isLoading: LiveData<Boolean> = Transformations.map(
-        MergerLiveData(false).apply { addSource(loadingStateLiveData) },
-        LoadingStateChecker
-    )
+    val isLoading: LiveData<Boolean> = (MergerLiveData(false).apply { addSource(loadingStateLiveData) }).map(LoadingStateChecker)
 
     private val mutableUiMessage = MutableLiveData<SingleEvent<String>>()
     val errorMessages: LiveData<SingleEvent<String>> = mutableUiMessage

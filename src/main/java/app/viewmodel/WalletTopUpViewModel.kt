@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
@@ -69,15 +69,12 @@ class WalletTopUpViewModel @JvmOverloads constructor(
     val loadingSignalLive: LiveData<LoadingState> = MutableLiveData()
     val enabledButtonLive: LiveData<LoadingState> = MutableLiveData()
     // Starts from false and updates whenever any of the four merged sources emits.
-    val enableButtonMediatorLive = Transformations.map(
-        CombinedLiveData(false).apply {
+    val enableButtonMediatorLive = (CombinedLiveData(false).apply {
             merge(loadingStateLive)
             merge(enableButton)
             merge(loadingSignalLive)
             merge(enabledButtonLive)
-        },
-        CombinedStateMapper
-    )
+        }).map(CombinedStateMapper)
     private val topUpConfig = MutableLiveData<WalletTopUpConfig>()
     val topUpConfigLive: LiveData<WalletTopUpConfig>
         get() = topUpConfig

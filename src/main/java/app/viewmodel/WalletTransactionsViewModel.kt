@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
@@ -55,7 +55,7 @@ class WalletTransactionsViewModel(
             val combinedLiveData = MergerLiveData(false).apply {
                 addSource(loadingSource)
             }
-            val map = Transformations.map(combinedLiveData, LoadingPredicate.LIST_LOADING)
+            val map = (combinedLiveData).map(LoadingPredicate.LIST_LOADING)
         }
     }
 
