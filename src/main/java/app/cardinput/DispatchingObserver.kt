@@ -102,7 +102,7 @@ class DispatchingObserver : Observer<Any?> {
     constructor(b1: OrderFeedbackFragment) { kind = 6; target = b1 }
     constructor(b1: TrackingMapFragment) { kind = 7; target = b1 }
     constructor(b1: OrderContainerFragment) { kind = 8; target = b1 }
-    constructor(b1: OrderTrackingFragment) { kind = 9; target = b1 }
+    constructor(b1: OrderTrackingFragment<*>) { kind = 9; target = b1 }
     constructor(b1: CartFragment) { kind = 10; target = b1 }
     constructor(b1: PartnerListFragment) { kind = 11; target = b1 }
     constructor(b1: PartnerListFragment2) { kind = 12; target = b1 }
@@ -241,7 +241,7 @@ class DispatchingObserver : Observer<Any?> {
                 }
             }
             9 -> {
-                val b1 = target as OrderTrackingFragment
+                val b1 = target as OrderTrackingFragment<*>
                 val order = o as OrderTracking?
                 if (order != null) {
                     if (order.orderState == OrderState.DELIVERED && b1.viewModel.orderStatus.deliveredFlag.value == true) {
