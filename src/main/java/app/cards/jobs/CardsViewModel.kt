@@ -60,9 +60,7 @@ class CardsViewModel(
     var tokenizationFailed: Boolean = false
 
     // Created on first use, with this view model registered as the token callback.
-    private val checkoutClient: CheckoutAPIClient by lazy {
-        CheckoutClientProvider(this)
-    }
+    private val checkoutClient: CheckoutAPIClient by lazy(CheckoutClientProvider(this))
 
     val networkManager: NetworkManager = NetworkManager.getInstance()
 
