@@ -68,7 +68,7 @@ class MyReviewsFragment: BaseFragment(), ItemClickHandler<OrderReview> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.screenInfo.observeLoadingState(this, statusLiveData, ClickDispatcher(this))
+        binding.screenInfo.observe(this, statusLiveData, ClickDispatcher(this))
 
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(this.context)

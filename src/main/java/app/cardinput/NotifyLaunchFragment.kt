@@ -105,7 +105,7 @@ class NotifyLaunchFragment : Fragment() {
             }
             else -> {}
         }
-        binding.screenInfo.observeLoadingState(this, statusLiveData)
+        binding.screenInfo.observe(this, statusLiveData)
         // The id is empty for logged-in users and when no context is attached.
         viewModel.fetchShopsToNotify(getPushId())
         binding.btnNotifyLaunch.setOnClickListener(ClickHandler(this))

@@ -137,7 +137,7 @@ class ActiveOrdersFragment : BaseFragment() {
             loadOrders("current")
         }
 
-        mBinding.screenInfo.observeState(
+        mBinding.screenInfo.observe(
             viewLifecycleOwner,
             trackingViewModel.state,
             ClickDispatcher(this)

@@ -67,7 +67,7 @@ class PrescriptionCameraFragment : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
         mBinding.actionButton.setOnClickListener(ClickDispatcher(this))
-        mBinding.screenInfo.bind(this, viewModel.uploadStatus, ClickHandler(this))
+        mBinding.screenInfo.observe(this, viewModel.uploadStatus, ClickHandler(this))
         viewModel.uploadedPrescriptions.observe(viewLifecycleOwner, DispatchingObserver(this))
 
         viewModel.loadPrescriptions(

@@ -69,7 +69,7 @@ class PrescriptionDetailFragment: BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.screenInfo.setup(this, viewModel.fetchStatus)
+        binding.screenInfo.observe(this, viewModel.fetchStatus)
 
         prescription = viewModel.draftPrescription
         Glide.with(binding.iconImage.context).load(prescription.photoPath)

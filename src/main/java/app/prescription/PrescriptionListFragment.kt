@@ -46,7 +46,7 @@ class PrescriptionListFragment : BaseFragment(), PrescriptionListCallbacks {
         super.onViewCreated(view, savedInstanceState)
         binding.handler = viewModel
         binding.viewModel = callbacks
-        binding.screenInfo.bind(this, viewModel.pageLoadStatus, ClickDispatcher(this))
+        binding.screenInfo.observe(this, viewModel.pageLoadStatus, ClickDispatcher(this))
         binding.button.setOnClickListener(ClickHandler(this))
         // Cleared before observing, so a value left from an earlier view is not redelivered to the
         // new observer.

@@ -78,7 +78,7 @@ class WalletFragment(val basket: String, private val index: Int, private val isE
         // is created.
         viewModel.requestParams = HashMap()
         val screenInfo: ScreenInfo = binding.screenInfo
-        screenInfo.bindState(this, viewModel.loadingState, ClickDispatcher(this))
+        screenInfo.observe(this, viewModel.loadingState, ClickDispatcher(this))
         // Stretch the prefix to the full field height and center it
         val prefixTextView = binding.phoneEditText.prefixTextView
         val layoutParams = prefixTextView.layoutParams

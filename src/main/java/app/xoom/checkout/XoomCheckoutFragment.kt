@@ -83,7 +83,7 @@ class XoomCheckoutFragment : BaseFragment(), ItemClickHandler<XoomPlan> {
         // account. Exactly one of the two buttons is visible.
         binding.btnSlideToOrder.visibility = if (canSubscribe(null)) View.VISIBLE else View.GONE
         binding.btnAddToCart.visibility = if (binding.btnSlideToOrder.isVisible) View.GONE else View.VISIBLE
-        binding.screenInfo.observeState(
+        binding.screenInfo.observe(
             this, viewModel.loadingState, XoomClickListener(this, 0)
         )
         // Setup RecyclerViews

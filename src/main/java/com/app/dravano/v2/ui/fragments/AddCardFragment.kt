@@ -67,7 +67,7 @@ class AddCardFragment : BaseFragment() {
         // clears the CVV error instead of validating it.
         updateCardType("")
 
-        binding.screenInfo.observeState(
+        binding.screenInfo.observe(
             viewLifecycleOwner,
             viewModel.loadingState
         )

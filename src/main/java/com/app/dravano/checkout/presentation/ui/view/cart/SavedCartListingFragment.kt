@@ -33,7 +33,7 @@ class SavedCartListingFragment : BaseBindingFragment<RecyclerScreenBinding>() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setAppBarState(CheckoutWidgetStep.SAVED_CART)
         // The retry action reloads the saved carts with the same call used on first display.
-        binding.screenInfo.bindState(
+        binding.screenInfo.observe(
             this,
             viewModel.loadingState,
             { viewModel.loadSavedCarts() }
