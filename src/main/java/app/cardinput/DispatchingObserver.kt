@@ -81,6 +81,7 @@ import app.food.ui.PartnerListFragment
 import app.food.ui.PartnerListFragment2
 import app.rating.RatingDialogFragment
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import java.text.NumberFormat
 
 /** Observes a value for one of several screens; [kind] selects which screen [target] is. */
@@ -138,7 +139,7 @@ class DispatchingObserver : Observer<Any?> {
                     val viewModel = b1.viewModel
                     // A null token is ignored. The token is registered in a coroutine, and any
                     // earlier token error message is then cleared.
-                    g0.z_2.g(viewModel).launch { viewModel.registerCardToken(str) }
+                    viewModel.viewModelScope.launch { viewModel.registerCardToken(str) }
                     b1.viewModel.tokenErrorMessage.setValue(null)
                 }
             }
@@ -147,14 +148,14 @@ class DispatchingObserver : Observer<Any?> {
                 // Copies the four editable fields into the review at selectedIndex, then refreshes
                 // only that row.
                 val review = o as OrderReview?
-                val list = b1.orderReviewPaginatedData.value
-                (list?.get(b1.selectedIndex))?.let { reviews ->
+                val list = b1.reviews?.value
+                (list?.get(b1.selectedPosition))?.let { reviews ->
                     reviews.foodRating = review!!.foodRating
                     reviews.dravanoRating = review.dravanoRating
                     reviews.comments = review.comments
                     reviews.ratingSuggestions = review.ratingSuggestions
                 }
-                b1.reviewsAdapter.notifyItemChanged(b1.selectedIndex)
+                b1.adapter.notifyItemChanged(b1.selectedPosition)
             }
             2 -> {
                 val b1 = target as NotifyLaunchFragment

@@ -19,7 +19,7 @@ import com.app.dravano.v2.models.reviews.OrderReview
 import app.databinding.ScreenListBinding
 import listeners.ItemClickHandler
 import app.rating.RatingDialogFragment
-import app.cardinput.DispatchingObserver as ObserverDispatcher
+import referral.ObserverDispatcher
 import review.OrderReviewViewModel
 import app.viewmodel.ViewModelProviderHelper
 
@@ -38,14 +38,14 @@ class MyReviewsFragment: BaseFragment(), ItemClickHandler<OrderReview> {
             ViewModelProviderHelper.obtainViewModel(ViewModelFactory.getInstance(), it, OrderReviewViewModel::class.java)
         } ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }
-    private var reviews: LiveData<PagedList<OrderReview>>? = null
+    var reviews: LiveData<PagedList<OrderReview>>? = null
     private val statusLiveData = MutableLiveData<LoadingState>()
     val dataSourceLiveData = MutableLiveData<ReviewDataSourceFactory>()
     /**
      * Holds the row of the last clicked review.
      */
-    private var selectedPosition: Int = INITIAL_INDEX
-    private val adapter = OrderReviewAdapter(this)
+    var selectedPosition: Int = INITIAL_INDEX
+    val adapter = OrderReviewAdapter(this)
 
     override fun onItemClick(view: View, item: OrderReview, position: Int) {
         val data: OrderReview = item
@@ -89,7 +89,7 @@ class MyReviewsFragment: BaseFragment(), ItemClickHandler<OrderReview> {
         // fragment lives on.
         reviews?.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
-        viewModel.updatedOrderReview.observe(viewLifecycleOwner, RankClickListener(this))
+        viewModel.updatedOrderReview.observe(viewLifecycleOwner, DispatchingObserver(this))
     }
 
 

@@ -25,7 +25,7 @@ import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
 import app.databinding.ButtonProgressScreenBinding
-import app.cardinput.DispatchingObserver as ObserverDispatcher
+import referral.ObserverDispatcher
 import app.viewmodel.ViewModelProviderHelper
 
 class NotifyLaunchFragment : Fragment() {
@@ -109,7 +109,7 @@ class NotifyLaunchFragment : Fragment() {
         // The id is empty for logged-in users and when no context is attached.
         viewModel.fetchShopsToNotify(getPushId())
         binding.btnNotifyLaunch.setOnClickListener(ClickHandler(this))
-        viewModel.notifyAddState.observe(viewLifecycleOwner, RankClickListener(this))
+        viewModel.notifyAddState.observe(viewLifecycleOwner, DispatchingObserver(this))
         viewModel.notifyListState.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
 
