@@ -249,7 +249,7 @@ class DispatchingObserver : Observer<Any?> {
                         // The flag is cleared before the dialog is shown, so later tracking
                         // updates that still report DELIVERED do not open the dialog again. It
                         // opens once each time deliveredFlag is set back to true.
-                        b1.viewModel.orderStatus.deliveredFlag.l(false)
+                        b1.viewModel.orderStatus.deliveredFlag.setValue(false)
                         val message = b1.getString(R.string.order_delivered_message)
                         val positiveButton = b1.getString(R.string.ok)
                         val dialog = AlertDialogFragment()
