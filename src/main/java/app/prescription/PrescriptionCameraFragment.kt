@@ -72,8 +72,8 @@ class PrescriptionCameraFragment : BaseFragment(),
 
         viewModel.loadPrescriptions(
             forceRefresh = false,
-            forceLocal = false,
-            status = viewModel.uploadStatus
+            clearCache = false,
+            notifier = viewModel.uploadStatus
         )
     }
 
@@ -117,7 +117,7 @@ class PrescriptionCameraFragment : BaseFragment(),
                     stream.close()
                 }
                 val absolutePath = File(destinationPath).absolutePath
-                viewModel.pendingPrescriptions.add(Prescription(localPath = absolutePath))
+                viewModel.pendingPrescriptions.add(Prescription(photoPath = absolutePath))
                 viewModel.onPrescriptionAdded()
             }
         } else {

@@ -249,9 +249,9 @@ class PrescriptionUploadFragment : BaseFragment(), PrescriptionDialogFragment.Ac
         // reported on orderStatus.
         getViewModel().hasUploaded.value = false
         getViewModel().loadPrescriptions(
-            loadNextPage = true,
-            reset = false,
-            firstCallStatus = getViewModel().orderStatus
+            forceRefresh = true,
+            clearCache = false,
+            notifier = getViewModel().orderStatus
         )
         parent?.apply { refresh() }
     }
