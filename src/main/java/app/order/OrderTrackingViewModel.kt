@@ -44,7 +44,7 @@ class OrderTrackingViewModel(
     val trackingData = MutableLiveData<OrderTracking>()
     val trackingDataLiveData: LiveData<OrderTracking> = this.trackingData
 
-    private lateinit var orderTrackingJob: Job
+    lateinit var orderTrackingJob: Job
 
     val orderLiveData: LiveData<Order> = orderRepository.selectedOrderLive
 
