@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.app.dravano.application.Constants.LoadingState
 import java.util.ArrayList
 
-class FragmentLiveDataObserver(val type: Int, val fragment: PrescriptionListFragment) : Observer<Any?> {
+class FragmentLiveDataObserver(val fragment: PrescriptionListFragment, val type: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when(type) {
             0 -> {

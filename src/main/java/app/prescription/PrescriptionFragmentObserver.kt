@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import app.dashboard.DashboardItemList
 
 class PrescriptionFragmentObserver(
-    val type: Int,
-    val fragment: PrescriptionListFragment
+    val fragment: PrescriptionListFragment,
+    val type: Int
 ) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         when(type) {

@@ -296,7 +296,7 @@ class PrescriptionUploadFragment : BaseFragment(), PrescriptionDialogFragment.Ac
             }
         }
 
-        replaceFragment(this, fragment, R.id.ordersContainer, fragment.simpleName2, true)
+        replaceFragment(fragment, R.id.ordersContainer, fragment.simpleName2, true)
     }
 
     override fun showDeleteConfirmation(position: Int, item: Prescription) {

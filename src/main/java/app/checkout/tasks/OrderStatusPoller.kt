@@ -13,7 +13,7 @@ internal class OrderStatusPoller(
     private val viewModel: CheckoutViewModel,
     private val checkout: Checkout,
     private val payment: Payment,
-    private val orderRef: String
+    private val orderRef: String?
 ) {
     companion object {
         /**

@@ -21,7 +21,7 @@ class GiftPartnerClickAction(private val fragment: DeliveryOptionsFragment) : (V
                     // The partner id is passed as an argument. Because `also` returns the
                     // fragment, show is called on the listing fragment itself.
                     dialogFragment.arguments = Bundle().apply {
-                        putLong("ARG_PARTNER_ID", id)
+                        putLong("ARG_PARTNER_ID", id.toLong())
                     }
                 }
             }.show(fragment.childFragmentManager, null)

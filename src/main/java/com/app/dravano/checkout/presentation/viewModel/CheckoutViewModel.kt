@@ -605,7 +605,7 @@ class CheckoutViewModel(
     fun placeOrder(
         payment: Payment,
         category: PartnerCategory?,
-        extras: Map<String, Any>,
+        extras: Map<String, Any?>,
         cvv: String?,
     ) {
         val paymentKey = userUseCase.userRepository.paymentKey
