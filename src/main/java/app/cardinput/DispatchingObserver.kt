@@ -487,8 +487,8 @@ class DispatchingObserver : Observer<Any?> {
                     val string = b1.getString(R.string.proceed)
                     val messageSheet = MessageDialogFragment.Companion.newInstance(
                         title, description, true, R.drawable.ic_sign_up_thanks,
-                        positiveButtonText = string,
-                        iconSize = 120
+                        positiveText = string,
+                        size = 120
                     )
                     val fm = b1.childFragmentManager
                     // The sheet is shown with a presenter that reports the result back to this
@@ -733,9 +733,9 @@ class DispatchingObserver : Observer<Any?> {
                 val msg = o as String?
                 MessageDialogFragment.Companion.newInstance(
                     b1.getString(R.string.something_went_wrong), msg,
-                    iconRes = R.drawable.ic_failed,
-                    positiveButtonText = b1.getString(R.string.label_dismiss),
-                    iconSize = 80
+                    drawableId = R.drawable.ic_failed,
+                    positiveText = b1.getString(R.string.label_dismiss),
+                    size = 80
                 ).show(b1.childFragmentManager, null)
             }
             27 -> {

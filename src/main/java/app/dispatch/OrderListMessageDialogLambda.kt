@@ -13,8 +13,8 @@ class OrderListMessageDialogLambda(private val fragment: CartFragment) : (String
         AlertDialogFragment
             .newInstance(
                 message = message,
-                positiveText = fragment.getString(R.string.button_ok),
-                isCancelable = false
+                positiveButton = fragment.getString(R.string.button_ok),
+                cancelable = false
             ).apply {
                 SheetContract.Helpers.showAndSetPresenter(
                     this,

@@ -15,8 +15,8 @@ class OrderMessageDialogLambda(private val fragment: OrderTrackingFragment<Bindi
         AlertDialogFragment
             .newInstance(
                 message = message,
-                positiveText = fragment.getString(R.string.button_ok),
-                isCancelable = false
+                positiveButton = fragment.getString(R.string.button_ok),
+                cancelable = false
             ).apply {
                 SheetContract.Helpers.showAndSetPresenter(
                     this,

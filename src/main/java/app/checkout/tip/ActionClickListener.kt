@@ -274,9 +274,8 @@ internal class ActionClickListener : View.OnClickListener {
                     MessageDialogFragment.newInstance(
                         title = fragment.getString(R.string.insufficient_amount_msg),
                         message = fragment.getString(R.string.you_do_not_have_enough_amount_msg),
-                        btnPositiveText = fragment.viewModel.formatDisplay("tokens"),
-                        btnNeutralText = fragment.getString(R.string.ok),
-                        gravity = 80
+                        positiveText = fragment.viewModel.formatDisplay("tokens"),
+                        negativeText = fragment.getString(R.string.ok)
                     ).show(
                         fragment.childFragmentManager,
                         null
@@ -309,8 +308,8 @@ internal class ActionClickListener : View.OnClickListener {
                     MessageDialogFragment.newInstance(
                         title = activity.getString(R.string.jackpot_donation_title),
                         message = activity.getString(R.string.jackpot_donation_message),
-                        iconResId = R.drawable.avd_error_to_thumb_up,
-                        btnNeutralText = activity.getString(R.string.got_it)
+                        drawableId = R.drawable.avd_error_to_thumb_up,
+                        negativeText = activity.getString(R.string.got_it)
                     ).showWithPresenter(
                         activity.supportFragmentManager,
                         null

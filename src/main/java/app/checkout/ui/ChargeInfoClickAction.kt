@@ -10,7 +10,7 @@ class ChargeInfoClickAction(private val host: TreatsInfoFragment, private val ch
         MessageDialogFragment.newInstance(
             charge.name,
             charge.description,
-            buttonText = host.getString(2131951712)
+            positiveText = host.getString(2131951712)
         ).show(host.childFragmentManager, null)
     }
 }

@@ -12,9 +12,8 @@ class ShowMessageDialogAction(
         MessageDialogFragment.newInstance(
             fragment.getString(R.string.text_co_order_placement_failed_title),
             message,
-            iconResId = R.drawable.ic_failed_transaction,
-            descriptionTextAlignment = 80,
-            actionText = fragment.getString(R.string.modify_order)
+            drawableId = R.drawable.ic_failed_transaction,
+            positiveText = fragment.getString(R.string.modify_order)
         ).show(fragment.childFragmentManager, null)
     }
 }

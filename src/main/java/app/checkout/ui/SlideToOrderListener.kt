@@ -55,9 +55,8 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                     ),
                         message = owner.getString(R.string.msg_store_not_open,
                         etaTime) ,
-                        show_drawable = R.drawable.add_address_b,
-                        negative_button = owner.getString(R.string.neg_options_i_understand),
-                        gravity = Gravity.BOTTOM)
+                        drawableId = R.drawable.add_address_b,
+                        negativeText = owner.getString(R.string.neg_options_i_understand))
 
                     dialogFragment.showWithoutPresenter(owner.childFragmentManager)
 

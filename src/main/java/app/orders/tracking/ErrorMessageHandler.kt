@@ -21,7 +21,7 @@ class ErrorMessageHandler(val activity: OrderTrackingActivity) : Function1<Netwo
             SheetContract.Launcher.show(
                 AlertDialogFragment.newInstance(
                     message = message,
-                    positiveButtonText = context.getString(2131952761),
+                    positiveButton = context.getString(2131952761),
                     cancelable = true
                 ),
                 fragmentManager,

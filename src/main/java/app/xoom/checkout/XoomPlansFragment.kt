@@ -79,7 +79,7 @@ class XoomPlansFragment : BaseFragment() {
         viewModel.planDetail.observe(viewLifecycleOwner, LiveDataObserverDispatch(this))
         viewModel.loadingState.observe(viewLifecycleOwner, ObserverDispatcher(this))
         viewModel.snackbarEventLive.observe(viewLifecycleOwner, EventObserver {
-            AlertDialogFragment.newInstance(message = it, okText = getString(R.string.ok))
+            AlertDialogFragment.newInstance(message = it, positiveButton = getString(R.string.ok))
                 .showDialog(childFragmentManager)
         })
         // Planned details are fetched each time the view is created. Because it runs in

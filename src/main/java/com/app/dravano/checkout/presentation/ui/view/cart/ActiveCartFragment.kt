@@ -193,7 +193,7 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
                     context.getString(2131952583),
                     context.getString(2131951710),
                     context.getString(2131951762),
-                    isDismissible = true,
+                    cancelable = true,
                 ),
                 parentFragmentManager
             )
@@ -206,7 +206,7 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
                     context.getString(2131952583),
                     context.getString(2131951710),
                     null,
-                    isDismissible = false,
+                    cancelable = false,
                 ),
                 parentFragmentManager
             )
