@@ -26,8 +26,7 @@ class CartEventHandler(val fragment: SavedCartFragment) : (String) -> Unit {
             "NAVIGATE_TO_CHECK_OUT" -> fragment.replaceFragment(
                 CheckoutFragment2(),
                 (fragment.binding as CheckoutAppBarBinding).fragmentContainer.id,
-                needToAddToBackStack = true,
-                allowStateLoss = false
+                addToBackStack = true
             )
         }
     }

@@ -177,7 +177,7 @@ class TiffinFragment : BaseFragment() {
                     putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                 }
             },
-            childFragmentManager
+            childFragmentManager, null, 0, null
         )
     }
 }

@@ -41,7 +41,7 @@ class OrderSummaryFragment: BaseFragment() {
             ?.shippingAddress
             ?.location
         // The feedback list is placed into the header container whose location text was just set.
-        replaceFragment(OrderFeedbackFragment(), R.id.headerInclude, allowingStateLoss = false)
+        replaceFragment(OrderFeedbackFragment(), R.id.headerInclude)
         binding.titleText.setOnClickListener {
             // A title tap only raises an error event through the shared view model.
             orderViewModel.eventLiveData.singleError(ViewEvent.ErrorEvent(error = Throwable("Feature Disabled.")))

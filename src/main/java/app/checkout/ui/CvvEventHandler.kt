@@ -12,10 +12,10 @@ internal class CvvEventHandler(private val fragment: CheckoutFragment2) :
             val cardDetail = fragment.viewModel.paymentMethodHelper.checkoutRepository.selectedCard.value;
             fragment.run {
                 SheetContract.Helpers.showAndSetPresenter(
-                    dialog = CvvBottomSheet.newInstance(
+                    sheet = CvvBottomSheet.newInstance(
                         maskedCardNumber = cardDetail?.number,
                         callback = CvvEventHandlerCallback(this)
-                    ), fm = childFragmentManager, presenter = viewModel.bottomSheetPresenter
+                    ) , fragmentManager = childFragmentManager, presenter = viewModel.bottomSheetPresenter
                 )
             }
 

@@ -10,8 +10,8 @@ internal class ResponseHandler(private val fragment: CheckoutFragment2) :
     override fun invoke(it: APIResponse) {
         // The title is "Successfully!" only when status is true and empty otherwise. The message
         // is shown in both cases.
-        SheetContract.Helpers.showWithoutPresenter(AlertDialogFragment.newInstance(
+        AlertDialogFragment.newInstance(
             (if ((it.status)) "Successfully!" else ""), it.message,
-            fragment.getString(R.string.ok)), fragment.childFragmentManager)
+            fragment.getString(R.string.ok)).showWithPresenter(fragment.childFragmentManager, null)
     }
 }
