@@ -50,6 +50,9 @@ class PhoneEntryFragment(val type: Int) : PresenterBottomSheetFragment<ResultCal
         isCancelable = true;
     }
 
+    override val layoutRes: Int
+        get() = R.layout.bottom_sheet_alternative_number
+
     /**
      * Keeps the sheet fully expanded and not draggable, so it cannot be swiped away.
      */

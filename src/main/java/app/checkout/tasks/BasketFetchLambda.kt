@@ -14,7 +14,7 @@ class BasketFetchLambda(
             .collect {
                 // Absent or null values are skipped; a present basket resets voucher state to not
                 // applied, keeping the current count or 0.
-                if (it is OptionalValue.Present && it.value != null) {
+                if (it is OptionalValue.Present<*> && it.value != null) {
                     viewModel.postVoucherState(VoucherState.VoucherNotApplied(viewModel.vouchersData.value?.count ?: 0))
                     viewModel.cartRepository.basketObservable.postValue(it.value)
                 }

@@ -25,7 +25,7 @@ import java.util.Locale
  * An orderType of exactly "scheduled" gives every row the scheduled layout. Any other value
  * applies the Ramadan rule to the reorder button.
  */
-class OrderHistoryAdapter(context: Context, private val orderType: String) : DiffRecyclerAdapter(context, DiffCallbacks.orderDiffCallback) {
+class OrderHistoryAdapter(context: Context, private val orderType: String) : DiffRecyclerAdapter<Order, RecyclerView.ViewHolder>(context, DiffCallbacks.orderDiffCallback) {
 
     var clickListener: app.ui.adapter.OnAdapterItemClickListener<Order, OrderHistoryAdapter>? = null
 

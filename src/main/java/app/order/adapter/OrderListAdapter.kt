@@ -17,7 +17,7 @@ import ui.widgets.callbacks.ResultCallback
  * Rows are diffed with DiffCallbacks.orderDiffCallback, and each row click reports only the order
  * number to the callback.
  */
-class OrderListAdapter(context: Context, private val callback: ResultCallback) : DiffRecyclerAdapter(context, DiffCallbacks.orderDiffCallback) {
+class OrderListAdapter(context: Context, private val callback: ResultCallback) : DiffRecyclerAdapter<Order, RecyclerView.ViewHolder>(context, DiffCallbacks.orderDiffCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = OrderViewHolder(DataBindingUtil.inflate(inflater, R.layout.order, parent, false), callback)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -14,7 +14,7 @@ import app.databinding.TitleBinding
  * Shows each string in the list as a single title row.
  */
 class TextItemAdapter(context: Context) :
-    ListRecyclerAdapter<String>(context) {
+    ListRecyclerAdapter<String, RecyclerView.ViewHolder>(context) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         TextItemViewHolder(

@@ -25,7 +25,7 @@ import app.databinding.XoomPlanBinding
  * callback.
  */
 class XoomPlanAdapter(context: Context, private val callback: ItemClickHandler<XoomPlan>) :
-    ListRecyclerAdapter<XoomPlan>(context) {
+    ListRecyclerAdapter<XoomPlan, RecyclerView.ViewHolder>(context) {
 
     /**
      * Matches a run of digits followed by a percent sign, such as "25%" in "Save 25% on delivery".
