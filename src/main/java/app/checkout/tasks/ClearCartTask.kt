@@ -24,13 +24,13 @@ class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Lo
             val cartRepository = viewModel.cartRepository
             // The clear request runs on the repository's dispatcher rather than the caller's
             // context.
-            val response: NetworkResponseState = withContext(cartRepository.dispatcher) {
+            val response: NetworkResponseState<*> = withContext(cartRepository.dispatcher) {
                 cartRepository.clearCart(cartId)
             }
 
             // A failed call goes to showError, while a successful call whose status is false shows
             // the server message or a generic fallback.
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 viewModel.loadingState.postValue(Constants.LoadingState.SUCCESS)
 
                 if (response.status) {

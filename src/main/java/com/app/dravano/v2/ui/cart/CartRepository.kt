@@ -5,7 +5,11 @@ import app.cart.remote.DeleteProductFromCart
 import app.cart.remote.GetActiveCartDetails
 import app.cart.remote.OrderVerificationRequest
 import app.cart.remote.VerifyCartUpdateCall
+import com.app.dravano.data.network.APIResponse
 import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.network.NetworkResponseState
+import extensions.errorMessage
+import retrofit2.Response
 import com.app.dravano.data.repositories.BaseRepository
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.v2.models.order.Basket
@@ -106,6 +110,28 @@ class CartRepository(
                 alsoBuyOneGetOne
             )
         }
+    }
+
+    /** Empties the basket on the server. */
+    fun clearCart(cartId: Long): NetworkResponseState<APIResponse?> =
+        responseState(networkManager.execute(networkManager.clearCart(cartId)))
+
+    /** Deletes a saved basket. */
+    suspend fun deleteCart(basketId: Long): NetworkResponseState<APIResponse?> = withContext(dispatcher) {
+        responseState(networkManager.execute(networkManager.deleteSavedCart(basketId)))
+    }
+
+    // The body's status and message; without a body the status is false and the message is the
+    // raw response's error message.
+    private fun responseState(response: Response<APIResponse>): NetworkResponseState<APIResponse?> {
+        val body = response.body()
+        return NetworkResponseState(
+            isSuccessful = response.isSuccessful,
+            status = body?.status ?: false,
+            message = body?.message ?: response.errorMessage(),
+            data = body,
+            code = response.code()
+        )
     }
 
     /** The order's 3DS verification result: the placed checkouts. */
