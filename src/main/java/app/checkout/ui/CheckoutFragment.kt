@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
+import app.ui.binding.BaseBindingFragment
 
 import app.checkout.state.CheckoutSessionState
 import app.checkout.state.SelectionState
@@ -28,7 +29,7 @@ import app.dashboard3.DispatchingObserver
  * It also validates these selections before the order proceeds
  * via the `CheckoutSessionState` interface.
  */
-class CheckoutFragment : ActivityRedeemBinding(), CheckoutSessionState {
+class CheckoutFragment : BaseBindingFragment<ViewBinding>(), CheckoutSessionState {
 
     val verticalViewModel by viewModels<VerticalSpecificViewModel>()
     /**
@@ -47,7 +48,7 @@ class CheckoutFragment : ActivityRedeemBinding(), CheckoutSessionState {
 
         // A prescription basket needs a prescription choice
         if (basket?.isPrescriptionRequired == true &&
-            verticalViewModel.pharmaUseCase.userRepository.getPrescriptionMessage() == "Choose One"
+            verticalViewModel.pharmaUseCase.userRepository.pharmacistLabel == "Choose One"
         ) {
             // The prescription choice is only required for baskets that need a prescription.
             verticalViewModel.fallbackState.value = SelectionState.DefaultSelection
@@ -56,7 +57,7 @@ class CheckoutFragment : ActivityRedeemBinding(), CheckoutSessionState {
         }
 
         // An order preference is required for every basket.
-        if (verticalViewModel.pharmaUseCase.userRepository.getPreferenceMessage() == "Choose One") {
+        if (verticalViewModel.pharmaUseCase.userRepository.partialDeliveryLabel == "Choose One") {
             verticalViewModel.initialState.value = SelectionState.DefaultSelection
 
             isValidatedSelection = false
@@ -80,12 +81,12 @@ class CheckoutFragment : ActivityRedeemBinding(), CheckoutSessionState {
             if (savedBasketId.isNotBlank() && savedPreference.isNotBlank() &&
                 basketId == savedBasketId.toLong()
             ) {
-                pharmaUseCase.userRepository.setPreferenceMessage(savedPreference)
+                pharmaUseCase.userRepository.partialDeliveryChoice.value = savedPreference
             } else {
-                pharmaUseCase.userRepository.setPreferenceMessage("Choose One")
+                pharmaUseCase.userRepository.partialDeliveryChoice.value = "Choose One"
             }
 
-            val preferenceState = pharmaUseCase.toSelectionState(savedPreference)
+            val preferenceState = pharmaUseCase.resolveMessage(savedPreference)
             // NoneSelected leaves initialState as it was.
             if (preferenceState != SelectionState.NoneSelected) {
                 verticalViewModel.initialState.value = preferenceState
@@ -147,7 +148,7 @@ class CheckoutFragment : ActivityRedeemBinding(), CheckoutSessionState {
 
     private fun showPreferenceDialog() {
         // Retrieve the preference selection string
-        val preferenceString = verticalViewModel.pharmaUseCase.userRepository.getPreferenceMessage()
+        val preferenceString = verticalViewModel.pharmaUseCase.userRepository.partialDeliveryLabel
 
         // The sheet receives the current preference, and its result goes to the vertical view
         // model.

@@ -22,12 +22,12 @@ class VerticalSpecificViewModel(
     /**
      * Lazy caches the flow, so every call returns the same instance to all collectors.
      */
-    fun getInitialState() = initialStateLazy.value
+    val initialState get() = initialStateLazy.value
 
     private val fallbackStateLazy = lazy {
         MutableStateFlow<SelectionState>(SelectionState.NoneSelected)
     }
 
-    fun getFallbackState() = fallbackStateLazy.value
+    val fallbackState get() = fallbackStateLazy.value
 
 }
