@@ -13,8 +13,8 @@ internal class BasketFetchCoroutine(
         viewModel.checkoutStatus.postValue(Constants.LoadingState.LOADING)
         val response =
             viewModel.cartRepository.fetchBasket(
-                viewModel.userUseCase.repository.address.value?.areaId,
-                viewModel.userUseCase.repository.address.value?.id,
+                viewModel.userUseCase.userRepository.addressLiveData.value?.areaId,
+                viewModel.userUseCase.userRepository.addressLiveData.value?.id,
                 useCartAddress = false,
                 summary = true,
                 isWalletPaymentAllowed = viewModel.partialWalletEnabled.value ?: false,

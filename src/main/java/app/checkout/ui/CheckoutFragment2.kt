@@ -66,6 +66,10 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
     lateinit var intentProvider: CustomerInfoIntent
     var isSubmitting = false
 
+    // Set once the loyalty screen has been opened for the current referral data, so the next
+    // delivery of that data only clears it (CheckoutStateObserver kind 1).
+    var isToSubmit = false
+
     // Activity-scoped profile VM
     val profileViewModel: ProfileViewModel by lazy {
         // activity is null while detached. The first access must happen while attached, and the

@@ -116,7 +116,7 @@ internal class CheckoutStateObserver(
                         val model = fragment.viewModel
                         val partnerId = checkoutBasket.partner.id
                         val basketId = checkoutBasket.id
-                        val areaId = model.userUseCase.userRepository.address.value?.areaId
+                        val areaId = model.userUseCase.userRepository.addressLiveData.value?.areaId
                         // A null pawPointsDiscount is fetched in a coroutine; an existing one is
                         // applied at once.
                         if (model.pawPointsDiscount == null) {
@@ -140,9 +140,9 @@ internal class CheckoutStateObserver(
                         // always comes from the basket. A null basket amount leaves localRiderTip
                         // unchanged.
                         if (tipAmount != null && savedTip != null) {
-                            model.localRiderTip.value = LocalRiderTip(RiderTip(tipAmount), savedTip.isLocalSaveForNext)
+                            model.tipState.value = LocalRiderTip(RiderTip(tipAmount), savedTip.isLocalSaveForNext)
                         } else if (tipAmount != null) {
-                            model.localRiderTip.value = LocalRiderTip(RiderTip(tipAmount), false)
+                            model.tipState.value = LocalRiderTip(RiderTip(tipAmount), false)
                         }
                     }
                     
