@@ -30,7 +30,7 @@ class ReorderViewModel(
         (CombinedLiveData(false).apply {
             addSource(loadingState)
             addSource(MutableLiveData<SingleEvent<String>>())
-        }).map(OrderStateFilter)
+        }).map { OrderStateFilter.apply(it) }
     }
 
 

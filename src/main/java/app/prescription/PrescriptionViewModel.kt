@@ -168,7 +168,7 @@ class PrescriptionViewModel(
                     // Each new item's id is its 1-based position after it is added. If the list
                     // already holds 2 items, the next two bitmaps get ids 3 and 4, so removing
                     // items can produce repeated ids.
-                    prescriptionList.add(Prescription(prescriptionList.size + 1L, photoPath = url))
+                    prescriptionList.add(Prescription(prescriptionList.size + 1L, photoPath = url ?: ""))
                 }
             }
             notifier.postValue(Constants.LoadingState.SUCCESS)

@@ -29,7 +29,7 @@ class SimSimTokenViewModel constructor(
 
     val loadingStateLiveData: LiveData<Constants.LOADING_STATE> = loadingState
 
-    val isLoading: LiveData<Boolean> = (MergerLiveData(false).apply { addSource(loadingStateLiveData) }).map(LoadingStateChecker)
+    val isLoading: LiveData<Boolean> = (MergerLiveData(false).apply { addSource(loadingStateLiveData) }).map { LoadingStateChecker.apply(it) }
 
     private val mutableUiMessage = MutableLiveData<SingleEvent<String>>()
     val errorMessages: LiveData<SingleEvent<String>> = mutableUiMessage

@@ -55,7 +55,7 @@ class WalletTransactionsViewModel(
             val combinedLiveData = MergerLiveData(false).apply {
                 addSource(loadingSource)
             }
-            val map = (combinedLiveData).map(LoadingPredicate.LIST_LOADING)
+            val map = (combinedLiveData).map { LoadingPredicate.LIST_LOADING.apply(it) }
         }
     }
 

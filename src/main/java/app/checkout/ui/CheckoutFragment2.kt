@@ -3,6 +3,8 @@ package app.checkout.ui
 import app.ui.BaseFragment
 
 import android.content.Intent
+import com.app.dravano.application.Constants
+import androidx.lifecycle.LiveData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -112,10 +114,12 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
 
         parentViewModel.setAppBarState(AppBarBindingParent.CHECKOUT)
 
+        // The screen follows the basket summary fetch; retry fetches it again.
+        @Suppress("UNCHECKED_CAST")
         binding.screenInfo.observe(
             viewLifecycleOwner,
-            viewModel.pricingState,
-            onRetry = ScreenInfoCallback(this)
+            viewModel.checkoutStatus as LiveData<Constants.LoadingState?>,
+            clickListener = View.OnClickListener { viewModel.loadDeliveryDetails() }
         )
 
         // Prescription card is only relevant for Pharma baskets that actually
@@ -182,7 +186,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
         viewModel.cartRepository.cartState.observe(
             viewLifecycleOwner, CheckoutStateObserver(this, 4)
         )
-        viewModel.checkoutStatus.observe(
+        viewModel.verificationResult.observe(
             viewLifecycleOwner, CheckoutObserver(this, 1)
         )
         viewModel.referralData.observe(

@@ -322,7 +322,7 @@ class CheckoutViewModel(
         }
 
         // Launched even when `checkouts` is empty.
-        model.viewModelScope.launch(block = CancelSubscriptionRoutine(model))
+        model.viewModelScope.launch(block = { CancelSubscriptionRoutine(model)(this) })
     }
 
     fun loadDeliveryDetails(
