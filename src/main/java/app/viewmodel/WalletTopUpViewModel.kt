@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 class WalletTopUpViewModel @JvmOverloads constructor(
     repository: WalletRepository = WalletRepository.getInstance(),
-    currenciesRepo: CurrenciesRepository = CurrenciesRepository.getInstance(),
+    currenciesRepo: CurrenciesRepository = CurrenciesRepository.defaultInstance,
     userRepository: UserRepository = UserRepository.instance ?: UserRepository().also {
         UserRepository.instance = it
     },

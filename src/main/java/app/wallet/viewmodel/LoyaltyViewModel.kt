@@ -37,7 +37,7 @@ class LoyaltyViewModel(
     val walletRepository: WalletRepository =
         WalletRepository.getInstance(),
     private val currenciesRepo: CurrenciesRepository =
-        CurrenciesRepository.INSTANCE,
+        CurrenciesRepository.defaultInstance,
     private val repository: LoyaltyRepository =
         LoyaltyRepository.instance,
 ) : BasketErrorViewModel() {

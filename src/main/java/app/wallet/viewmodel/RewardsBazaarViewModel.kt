@@ -25,7 +25,7 @@ class RewardsBazaarViewModel(
         ?: RewardsBazaarRepository().also { RewardsBazaarRepository.instance = it },
     val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
-    val currenciesRepo: CurrenciesRepository = CurrenciesRepository.instance,
+    val currenciesRepo: CurrenciesRepository = CurrenciesRepository.defaultInstance,
     private val tourManager: TourManager = PelviRenTourManager
 ): ViewModel(), TourManager by tourManager {
 

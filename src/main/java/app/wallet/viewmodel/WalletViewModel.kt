@@ -29,7 +29,7 @@ class WalletViewModel(
     val repository: WalletRepository = WalletRepository.getInstance(),
     val sessionRepo: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
-    val currenciesRepo: CurrenciesRepository = CurrenciesRepository.INSTANCE,
+    val currenciesRepo: CurrenciesRepository = CurrenciesRepository.defaultInstance,
     val resources: AppResources,
     val tourManager: TourManager = PelviRenTourManager,
 ) : ViewModel(), TourManager by tourManager {
