@@ -59,7 +59,7 @@ class WalletTopUpViewModel @JvmOverloads constructor(
     val paymentType = MutableLiveData<Payment>()
     val cardDetail: LiveData<CardDetail> = userRepository.cardDetailLiveData
     // The tracker is read only on the first successful top-up.
-    private val analTikcer: Lazy<AnalyticsTracker> = lazy { AnalyticsTracker }
+    private val analTikcer: Lazy<AnalyticsTracker> = lazy { AnalyticsTracker.instance ?: throw IllegalStateException("EventsManager must be initialized on app start") }
     private val topupWalletError = MutableLiveData<SingleEvent<String>>()
     // Toast messages of the top-up flow go to the same event the screen shows as errors.
     val toastState: MutableLiveData<SingleEvent<String>> get() = topupWalletError
@@ -70,10 +70,10 @@ class WalletTopUpViewModel @JvmOverloads constructor(
     val enabledButtonLive: LiveData<LoadingState> = MutableLiveData()
     // Starts from false and updates whenever any of the four merged sources emits.
     val enableButtonMediatorLive = (CombinedLiveData(false).apply {
-            merge(loadingStateLive)
-            merge(enableButton)
-            merge(loadingSignalLive)
-            merge(enabledButtonLive)
+            addSource(loadingStateLive)
+            addSource(enableButton)
+            addSource(loadingSignalLive)
+            addSource(enabledButtonLive)
         }).map(CombinedStateMapper)
     private val topUpConfig = MutableLiveData<WalletTopUpConfig>()
     val topUpConfigLive: LiveData<WalletTopUpConfig>
@@ -130,7 +130,7 @@ class WalletTopUpViewModel @JvmOverloads constructor(
                         resources.getString(
                             R.string.you_credted,
                             DataBindingUtils.getPriceWithCurrency(
-                                resources.context,
+                                resources.getContext(),
                                 amount.toFloat()
                             ),
                             FormatUtils.formatFloatPrice(walletAmountValue.toFloat())
