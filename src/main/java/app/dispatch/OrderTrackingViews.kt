@@ -16,40 +16,40 @@ import app.databinding.TextGridBinding
  * ClassCastException on the first getter call. Both layouts must declare every view these getters
  * return.
  */
-class OrderTrackingViews(private val binding: BindingBase): ConfirmSubscriptionRoutine{
-    override fun getOrderNumberView(): TextView {
+class OrderTrackingViewsImpl(private val binding: BindingBase): OrderTrackingViews {
+    override val orderNumberView: TextView get() {
         return if (binding is OrderTrackingBinding2) binding.tvOrderNumber else  (binding as OrderTrackingBinding4).tvOrderNumber
     }
 
-    override fun getDeliveryNoteView(): TextView {
+    override val deliveryNoteView: TextView get() {
         return if (binding is OrderTrackingBinding2) binding.tvDeliveryNote else   (binding as OrderTrackingBinding4).tvDeliveryNote
     }
 
-    override fun getContactRiderButton(): ImageButton {
+    override val contactRiderButton: ImageButton get() {
         return if (binding is OrderTrackingBinding2) binding.contactRiderButton else  (binding as OrderTrackingBinding4).contactRiderButton
     }
 
-    override fun getPraLayout(): TextGridBinding {
+    override val praLayout: TextGridBinding get() {
         return if (binding is OrderTrackingBinding2) binding.praLayout else  (binding as OrderTrackingBinding4).praLayout
     }
 
-    override fun getOrderStateSummaryView(): TextView {
+    override val orderStateSummaryView: TextView get() {
         return if (binding is OrderTrackingBinding2) binding.orderStateSummaryView else  (binding as OrderTrackingBinding4).orderStateSummaryView
     }
 
-    override fun getOrderStatusSeparator(): View {
+    override val orderStatusSeparator: View get() {
         return if (binding is OrderTrackingBinding2) binding.orderStatusSeparator else  (binding as OrderTrackingBinding4).orderStatusSeparator
     }
 
-    override fun getPartnerPhoneView(): TextView {
+    override val partnerPhoneView: TextView get() {
         return if (binding is OrderTrackingBinding2) binding.partnerPhoneView else  (binding as OrderTrackingBinding4).partnerPhoneView
     }
 
-    override fun getContainer(): LinearLayout {
+    override val container: LinearLayout get() {
         return if (binding is OrderTrackingBinding2) binding.container else  (binding as OrderTrackingBinding4).container
     }
 
-    override fun getContent(): CoordinatorLayout {
+    override val content: CoordinatorLayout get() {
         return if (binding is OrderTrackingBinding2) binding.content else  (binding as OrderTrackingBinding4).content
     }
 }
