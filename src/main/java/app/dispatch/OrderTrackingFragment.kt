@@ -52,7 +52,7 @@ open class OrderTrackingFragment<V : BindingBase> : BaseFragment(),
         binding = OrderTrackingBinding.inflate(inflater, container, false) as V
         // Listeners and observers read orderTrackingBinding, so they must not run before this
         // line.
-        orderTrackingBinding = OrderTrackingViewsImpl(binding)
+        orderTrackingBinding = OrderTrackingViews(binding)
         return binding.root
     }
     

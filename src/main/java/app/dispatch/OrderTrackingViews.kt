@@ -16,40 +16,40 @@ import app.databinding.TextGridBinding
  * ClassCastException on the first getter call. Both layouts must declare every view these getters
  * return.
  */
-class OrderTrackingViewsImpl(private val binding: BindingBase): OrderTrackingViews {
-    override val orderNumberView: TextView get() {
+class OrderTrackingViews(private val binding: BindingBase) {
+    val orderNumberView: TextView get() {
         return if (binding is OrderTrackingBinding2) binding.tvOrderNumber else  (binding as OrderTrackingBinding4).tvOrderNumber
     }
 
-    override val deliveryNoteView: TextView get() {
+    val deliveryNoteView: TextView get() {
         return if (binding is OrderTrackingBinding2) binding.tvDeliveryNote else   (binding as OrderTrackingBinding4).tvDeliveryNote
     }
 
-    override val contactRiderButton: ImageButton get() {
+    val contactRiderButton: ImageButton get() {
         return if (binding is OrderTrackingBinding2) binding.contactRiderButton else  (binding as OrderTrackingBinding4).contactRiderButton
     }
 
-    override val praLayout: TextGridBinding get() {
+    val praLayout: TextGridBinding get() {
         return if (binding is OrderTrackingBinding2) binding.praLayout else  (binding as OrderTrackingBinding4).praLayout
     }
 
-    override val orderStateSummaryView: TextView get() {
+    val orderStateSummaryView: TextView get() {
         return if (binding is OrderTrackingBinding2) binding.orderStateSummaryView else  (binding as OrderTrackingBinding4).orderStateSummaryView
     }
 
-    override val orderStatusSeparator: View get() {
+    val orderStatusSeparator: View get() {
         return if (binding is OrderTrackingBinding2) binding.orderStatusSeparator else  (binding as OrderTrackingBinding4).orderStatusSeparator
     }
 
-    override val partnerPhoneView: TextView get() {
+    val partnerPhoneView: TextView get() {
         return if (binding is OrderTrackingBinding2) binding.partnerPhoneView else  (binding as OrderTrackingBinding4).partnerPhoneView
     }
 
-    override val container: LinearLayout get() {
+    val container: LinearLayout get() {
         return if (binding is OrderTrackingBinding2) binding.container else  (binding as OrderTrackingBinding4).container
     }
 
-    override val content: CoordinatorLayout get() {
+    val content: CoordinatorLayout get() {
         return if (binding is OrderTrackingBinding2) binding.content else  (binding as OrderTrackingBinding4).content
     }
 }
