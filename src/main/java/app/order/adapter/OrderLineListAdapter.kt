@@ -21,7 +21,7 @@ import milk.calendar.ColorBinder
  * compact chooses the invoice layout. Only the order_line layout yields OrderLineBinding, so
  * image, quantity, divider and price handling runs only when compact is false.
  */
-class OrderLineListAdapter(context: Context, private val compact: Boolean) : ListRecyclerAdapter<OrderLine, ViewDataBinding>(context) {
+class OrderLineListAdapter(context: Context, private val compact: Boolean) : ListRecyclerAdapter<OrderLine, RecyclerView.ViewHolder>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         val binding = if(compact)
