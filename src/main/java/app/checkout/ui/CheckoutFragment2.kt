@@ -179,7 +179,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
 
         binding.bottomLayout.btnSlideToOrder.setOnSlideCompleteListener(SlideToOrderListener(this))
 
-        (activity as? DashboardActivity)?.openAddressList(null)
+        (activity as? DashboardActivity)?.openAddressList()
 
         // All observers use viewLifecycleOwner, so they are removed in onDestroyView. A recreated
         // view then does not collect duplicates.
@@ -238,7 +238,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
      */
     override fun onCnicSubmitted(cnic: String) {
         // Without a user the CNIC is silently dropped.
-        val existing = viewModel.sessionManager.getUser() ?: return
+        val existing = viewModel.sessionUseCase.sessionRepository.getUser() ?: return
         // Compares the raw submitted value before dashes are stripped. For example, stored "1234"
         // vs submitted "12-34" is not equal, so it saves again.
         if (existing.cnic == cnic) return // nothing changed
@@ -334,8 +334,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
             } else {
                 // Stored in preferences before the sign-up activity starts, so it is already there
                 // when that activity runs.
-                fragment.viewModel.sessionManager.preferences
-                    .setPendingDeepLink(AppDeepLink.DEEP_LINKS.BASKET)
+                fragment.viewModel.sessionUseCase.sessionRepository.deepLink = AppDeepLink.DEEP_LINKS.BASKET
                 // The intent provider has to be injected before the sign-up screen is opened
                 fragment.intentProvider
                 val context = fragment.requireContext()
@@ -354,14 +353,14 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
      */
     fun submitPayment(payment: Payment, bundle: Bundle?) {
         // Without a selected address the order is not processed; only the address sheet is shown.
-        if (viewModel.addressManager.repository.selectedAddress.value == null) {
+        if (viewModel.userUseCase.userRepository.addressLiveData.value == null) {
             val addressProblem = getString(R.string.text_address_problem)
             // When detached there is no context, and the method returns without showing anything.
             val context = context ?: return
 
             // Presented on childFragmentManager, so the sheet belongs to this fragment.
-            SheetContract.presenter(
-                    AlertDialogFragment.createInstance(
+            SheetContract.Helpers.showAndSetPresenter(
+                    AlertDialogFragment.newInstance(
                             message = addressProblem,
                             positiveButton = context.getString(2131952761),
                             cancelable = true

@@ -1,5 +1,6 @@
 package com.app.dravano.checkout.presentation.viewModel
 
+import app.checkout.tasks.ProcessPaymentLambda
 import android.os.Bundle
 
 import androidx.lifecycle.LiveData
@@ -1020,6 +1021,11 @@ class CheckoutViewModel(
         }
 
         applyTipSelection(riderTip)
+    }
+
+    /** Places the order for [payment] once the pantry cart check passes (ProcessPaymentLambda). */
+    fun processPayment(payment: Payment, extras: Map<String, Any?>) {
+        viewModelScope.launch { ProcessPaymentLambda(this@CheckoutViewModel, payment, extras).invoke(this) }
     }
 
     fun postCnicViewState(cnicViewState: CnicState) {
