@@ -318,7 +318,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
             }
             19 -> {
                 val fragment = target as PrescriptionDialogFragment
-                fragment.hostListener.value?.onItemAction(fragment, "OPEN_GALLERY")
+                fragment.host?.onItemAction(fragment, "OPEN_GALLERY")
             }
             20 -> {
                 val dialog = target as DeliveryTimeDialogFragment

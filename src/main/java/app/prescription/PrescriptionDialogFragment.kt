@@ -49,7 +49,7 @@ class PrescriptionDialogFragment : BottomSheetDialogFragment() {
     /**
      * Null when there is no parent fragment or it does not implement ActionListener.
      */
-    private val host: ActionListener? by lazy {
+    val host: ActionListener? by lazy {
         parentFragment as? ActionListener
     }
 
