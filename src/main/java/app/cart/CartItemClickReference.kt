@@ -11,6 +11,6 @@ class CartItemClickReference(private val receiver: SavedCartListingFragment) :
      */
     override operator fun invoke(basket: Basket)
     {
-        receiver.viewModel.selectSavedCart(basket)
+        receiver.viewModel.openBasketDetail(basket)
     }
 }

@@ -1,5 +1,6 @@
 package app.cart
 
+import app.checkout.tasks.ClearCartTask
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import app.dialog2.ResultCallback
@@ -19,7 +20,7 @@ class SavedCartCallback(private val fragment: SavedCartFragment) : ResultCallbac
                 val basketId = basket.id
                 val viewModel = fragment.viewModel
                 viewModel.viewModelScope.launch {
-                    viewModel.clearCart(basketId)
+                    ClearCartTask(viewModel, basketId).run()
                 }
             }
         }

@@ -26,7 +26,7 @@ class BasketPaymentHelper(
         // Any one condition is enough. Otherwise the result is false, even when cash on delivery
         // is selected.
         if (isRamadanWithCharity || userRepository.isInternational || force || isGiftBasket(basket)) {
-            return userRepository.paymentMethodData.value?.methodName == Payment.CASH_ON_DELIVERY.key
+            return userRepository.paymentMethodLiveData.value?.methodName == Payment.CASH_ON_DELIVERY.key
         }
         return false
     }

@@ -17,7 +17,7 @@ class OrderItemOpenListener(private val fragment: CartFragment) : OnItemClickLis
     override fun onItemClick(adapter: RecyclerView.Adapter<*>, itemView: View, i: Int, item: Any) {
         // Any item other than an Order throws ClassCastException.
         val order = item as Order
-        OrdersViewModel.getInstance().selectOrder(order.order.orderNumber)
+        OrdersViewModel.instance.selectOrder(order.order.orderNumber)
         fragment.activity?.also {
             it.startActivityForResult(
                 Intent(fragment.context, OrderTrackingActivity::class.java),

@@ -13,7 +13,7 @@ import com.app.dravano.data.repositories.UserRepository
 
 class ReorderViewModel(
     resources: AppResources,
-    orderRepository: OrdersViewModel =  OrdersViewModel.getInstance(),
+    orderRepository: OrdersViewModel =  OrdersViewModel.instance,
     userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it }
 ) : ViewModel() {

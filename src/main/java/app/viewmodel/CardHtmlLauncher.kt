@@ -13,7 +13,7 @@ class CardHtmlLauncher(private val activity: WalletActivity) : (String) -> Unit 
     override fun invoke(html: String) {
         activity.replaceFragment(
             R.id.content,
-            CardTransactionsFragment.getInstance(
+            CardTransactionsFragment.newInstance(
                 "TRANSACTION_TYPE_TOP_UP_FROM_CARD",
                 html
             ),

@@ -4,7 +4,7 @@ import com.app.dravano.data.network.NetworkResponseState
 import com.app.dravano.v2.ui.cart.CartRepository
 import extensions.errorMessage
 
-class ToggleCartStatus(private val repository: CartRepository, private val itemId: Long, private val cartKey: String?) {
+class ToggleCartStatus(private val repository: CartRepository, private val itemId: Long, private val cartKey: String) {
 
     suspend operator fun invoke(): NetworkResponseState<Any?> {
         val response = repository.networkManager.execute(

@@ -43,7 +43,7 @@ class DeliveryInstructionsRepositoryImpl(
      *
      * @return The saved delivery instructions data as a [DeliveryInstructionsLocalData] object.
      */
-    override suspend fun getDeliveryInstructions(): DeliveryInstructionsLocalData {
+    override suspend fun getDeliveryInstructions(): DeliveryInstructionsLocalData? {
         // Always returns an object, never null, so callers get whatever PreferenceUtils yields
         // when nothing is saved, including after clearDeliveryInstructions.
         return PreferenceUtils.getDeliveryInstructionData()

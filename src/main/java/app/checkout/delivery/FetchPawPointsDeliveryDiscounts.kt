@@ -11,7 +11,7 @@ class FetchPawPointsDeliveryDiscounts(
     private val areaId: Int?,
     private val basketId: Long?
 ) {
-    suspend operator fun invoke() = pawPointsRepository.apiClient.apiService.getPawPointsDeliveryDiscounts(
+    suspend operator fun invoke() = pawPointsRepository.networkManager.apiService.getPawPointsDeliveryDiscounts(
         zoneId,
         areaId,
         basketId

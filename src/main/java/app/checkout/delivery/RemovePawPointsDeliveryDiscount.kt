@@ -12,7 +12,7 @@ class RemovePawPointsDeliveryDiscount(
     private val pawPointsRepository: PawPointsDiscountRepository,
     private val deliveryId: Int
 ) {
-    suspend operator fun invoke() = pawPointsRepository.apiClient.apiService.removePawPointsDeliveryDiscount(
+    suspend operator fun invoke() = pawPointsRepository.networkManager.apiService.removePawPointsDeliveryDiscount(
         deliveryId,
         basketId,
         hashMapOf("basket_id" to basketId, "discount_id" to discountId)

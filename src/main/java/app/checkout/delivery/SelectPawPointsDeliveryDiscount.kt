@@ -12,7 +12,7 @@ class SelectPawPointsDeliveryDiscount(
      * Same argument layout as RemovePawPointsDeliveryDiscount: deliveryId, basketId, then a body
      * repeating basketId with discountId.
      */
-    suspend operator fun invoke() = pawPointsRepository.apiClient.apiService.selectPawPointsDeliveryDiscount(
+    suspend operator fun invoke() = pawPointsRepository.networkManager.apiService.selectPawPointsDeliveryDiscount(
         deliveryId,
         basketId,
         hashMapOf("basket_id" to basketId, "discount_id" to discountId)

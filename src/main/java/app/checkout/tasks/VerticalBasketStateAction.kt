@@ -21,6 +21,6 @@ class VerticalBasketStateAction(
                 viewModel.pharmaUseCase.userRepository.pharmacistLabel
             )
         }
-        viewModel.fallbackStateLiveData.value = state
+        viewModel.fallbackState.value = state
     }
 }

@@ -13,6 +13,6 @@ internal class CheckoutResultCallback(
      * Every result code, cancel included, reloads the cart; the result array is ignored.
      */
     override fun onResult(resultCode: Int, result: Array<Any?>) {
-        fragment.parentViewModel.loadCart()
+        fragment.parentViewModel.refreshCarts()
     }
 }

@@ -9,7 +9,7 @@ class ExpressCheckoutCoroutine(
     private val requestParams: HashMap<String, Any?>
 ) {
     suspend operator fun invoke(): NetworkResponseState<List<ExpressCheckout>> {
-        val result = viewModel.networkManager.execute(viewModel.networkManager.performExpressCheckout(requestParams))
+        val result = viewModel.networkManager.execute(viewModel.networkManager.performExpressCheckout(@Suppress("UNCHECKED_CAST") (requestParams as HashMap<String, Any>)))
         val body = result.body()
         // A missing body gives status false and null data. The message falls back to one parsed
         // from the response.

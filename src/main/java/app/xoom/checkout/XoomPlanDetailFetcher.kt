@@ -16,7 +16,7 @@ internal class XoomPlanDetailFetcher(
         val response = NetworkManager.instance.execute(
             viewModel.networkManager.getXoomPlanDetail(
                 (UserRepository.instance
-                    ?: UserRepository().apply { UserRepository.instance = this }).getAreaId()
+                    ?: UserRepository().apply { UserRepository.instance = this }).areaId
             )
         )
 

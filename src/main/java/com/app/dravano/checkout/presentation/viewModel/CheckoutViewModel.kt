@@ -562,6 +562,8 @@ class CheckoutViewModel(
         return paymentMethodUseCase.userRepository.paymentMethodLiveData
     }
 
+    val orderInstructions: MutableStateFlow<InstructionsState> get() = orderInstructionsLazy.value
+
     fun getOrderInstructions(): MutableStateFlow<InstructionsState> {
         return orderInstructionsLazy.value
     }

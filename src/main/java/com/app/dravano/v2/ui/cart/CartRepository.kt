@@ -34,8 +34,10 @@ class CartRepository(
     val cartState: MutableLiveData<Basket> get() = basketLiveData
     val cartLiveData: MutableLiveData<Basket> get() = basketLiveData
     val basketObservable: MutableLiveData<Basket> get() = basketLiveData
-    val savedBasket: MutableLiveData<Basket> get() = basketLiveData
-    val selectedBasket: MutableLiveData<Basket> get() = basketLiveData
+
+    /** The saved basket the user opened from the saved carts list. */
+    val selectedBasket = MutableLiveData<Basket>()
+    val savedBasket: MutableLiveData<Basket> get() = selectedBasket
     val ioDispatcher: CoroutineDispatcher get() = dispatcher
 
     /** The basket summary of the checkout page (fetched with summary = true). */
