@@ -21,7 +21,7 @@ class CartEventHandler(val fragment: SavedCartFragment) : (String) -> Unit {
                 )
             )
 
-            "NAVIGATE_TO_CART_FROM_CHECKOUT" -> fragment.childFragmentManager.Z()
+            "NAVIGATE_TO_CART_FROM_CHECKOUT" -> fragment.childFragmentManager.popBackStack()
 
             "NAVIGATE_TO_CHECK_OUT" -> fragment.replaceFragment(
                 CheckoutFragment2(),

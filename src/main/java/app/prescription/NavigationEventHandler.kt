@@ -39,7 +39,7 @@ class NavigationEventHandler(private val activity: PrescriptionActivity): (Strin
                 )
             }
             "NAVIGATE_BACK" -> {
-                activity.supportFragmentManager.Z()
+                activity.supportFragmentManager.popBackStack()
             }
             "NAVIGATE_TO_CART" -> {
                 // Finishing with RESULT_OK ends the prescription flow and reports success to the

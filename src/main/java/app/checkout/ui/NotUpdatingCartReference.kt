@@ -5,6 +5,6 @@ package app.checkout.ui
  */
 internal class NotUpdatingCartReference(private val receiver: CheckoutFragment2) : Function0<Unit> {
     override fun invoke() {
-        receiver.parentFragmentManager.`Z`()
+        receiver.parentFragmentManager.popBackStack()
     }
 }

@@ -5,7 +5,7 @@ package app.checkout.ui
  */
 internal class UpdateCartClickReference(private val receiver: CheckoutFragment2) : Function0<Unit> {
     override fun invoke() {
-        receiver.cartViewModel.updateCart(true)
-        receiver.parentFragmentManager.`Z`()
+        receiver.parentViewModel.updateCart(true)
+        receiver.parentFragmentManager.popBackStack()
     }
 }

@@ -236,8 +236,8 @@ class CardTransactionsFragment : BaseFragment(), AdvancedWebView.Listener {
 
     override fun isStorePage(): Boolean {
         if (isEmptyCardFlow) {
-            activity?.supportFragmentManager?.Z()
-            activity?.supportFragmentManager?.Z()
+            activity?.supportFragmentManager?.popBackStack()
+            activity?.supportFragmentManager?.popBackStack()
         }
         return true
     }

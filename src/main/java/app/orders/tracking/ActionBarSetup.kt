@@ -11,7 +11,7 @@ internal object ActionBarSetup : (ActionBar) -> Unit {
      * Stateless, so one shared object configures any action bar passed in.
      */
     override fun invoke(actionBar: ActionBar) {
-        actionBar.n(true)
-        actionBar.p(false)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowTitleEnabled(false)
     }
 }

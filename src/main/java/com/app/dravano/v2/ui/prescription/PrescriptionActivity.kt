@@ -33,8 +33,8 @@ class PrescriptionActivity : PartnerBaseActivity(), PrescriptionView {
         // Both values above are assigned before navigation starts.
         viewModel.navigateToPrescriptions()
         setSupportActionBar(mBinding.prescriptionToolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         mBinding.savedPrescriptionClickableText.setOnClickListener(ClickDispatcher(this))
         // Navigation events are observed with this activity's lifecycle, so they are delivered
