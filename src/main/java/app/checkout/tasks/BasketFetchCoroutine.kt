@@ -19,7 +19,7 @@ internal class BasketFetchCoroutine(
                 summary = true,
                 isWalletPaymentAllowed = viewModel.partialWalletEnabled.value ?: false,
                 includeUtilization = false,
-                paymentMethod = viewModel.selectedPaymentMethod.value?.methodName,
+                paymentMethod = viewModel.getSelectedPaymentMethod().value?.methodName,
                 sourceId = sourceId
             )
 

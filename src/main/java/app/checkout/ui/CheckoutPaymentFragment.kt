@@ -58,15 +58,15 @@ class CheckoutPaymentFragment : BaseBindingFragment<CheckoutPaymentBinding>() {
         // Cash on delivery forces the UNKNOWN method. It is written back to the repository only
         // when shouldResetPaymentMethod allows it.
         paymentMethod = if (
-            viewModel.paymentMethodHelper.isCashOnDelivery(basket)
+            viewModel.paymentMethodUseCase.isCashOnDelivery(basket)
         ) {
             PaymentMethod(Payment.UNKNOWN.key).apply {
-                if (viewModel.paymentMethodHelper.shouldResetPaymentMethod(basket)) {
-                    viewModel.paymentMethodHelper.checkoutRepository.setSelectedPaymentMethod(this)
+                if (viewModel.paymentMethodUseCase.shouldResetPaymentMethod(basket)) {
+                    viewModel.paymentMethodUseCase.userRepository.setPaymentMethod(this)
                 }
             }
         } else {
-            viewModel.paymentMethodHelper.checkoutRepository.selectedPaymentMethod.value ?: PaymentMethod()
+            viewModel.getSelectedPaymentMethod().value ?: PaymentMethod()
         }
         // Syncs the wallet flag from the shared CartViewModel, treating null as off. A recreated
         // view therefore restores the checkbox choice stored by PaymentEventHandler.

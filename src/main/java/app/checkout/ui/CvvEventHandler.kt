@@ -9,7 +9,7 @@ internal class CvvEventHandler(private val fragment: CheckoutFragment2) :
         // Every other string is ignored.
         if (event == "ASK_FOR_CVV") {
             // May be null, in which case the sheet gets a null maskedCardNumber.
-            val cardDetail = fragment.viewModel.paymentMethodHelper.checkoutRepository.selectedCard.value;
+            val cardDetail = fragment.viewModel.getSelectedCard().value;
             fragment.run {
                 SheetContract.Helpers.showAndSetPresenter(
                     sheet = CvvBottomSheet.newInstance(

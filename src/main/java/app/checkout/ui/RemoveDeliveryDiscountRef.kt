@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 class RemoveDeliveryDiscountRef(private val receiver: CheckoutViewModel) :
     (Int) -> Unit {
     override fun invoke(p1: Int) {
-        val address: Address? = receiver.locationManager.addressStore.selectedAddress.current()
+        val address: Address? = receiver.userUseCase.userRepository.addressLiveData.value
         val areaId: Int? = address?.areaId
-        val basket: Basket? = receiver.basketManager.currentBasket.current()
+        val basket: Basket? = receiver.cartRepository.basketLiveData.value
         val basketId: Long? = basket?.id
         // Nothing to remove until both the delivery area and the basket are known.
         if (areaId != null && basketId != null) {
