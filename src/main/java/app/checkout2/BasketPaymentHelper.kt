@@ -32,6 +32,13 @@ class BasketPaymentHelper(
     }
 
     /**
+     * Whether the selected method should be replaced by UNKNOWN for this basket: only when cash on
+     * delivery is not allowed (isCashOnDelivery) and the selection is not UNKNOWN already.
+     */
+    fun shouldResetPaymentMethod(basket: Basket?): Boolean =
+        isCashOnDelivery(basket) && userRepository.paymentMethodLiveData.value?.methodName != Payment.UNKNOWN.key
+
+    /**
      * Null when the icon is hidden. The card type is looked up by its string form.
      */
     fun getCardImageRes(showIcon: Boolean, cardDetail: CardDetail): Int? =
