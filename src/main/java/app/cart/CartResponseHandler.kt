@@ -10,11 +10,11 @@ import com.app.dravano.data.network.APIResponse
  */
 class CartResponseHandler(val fragment: SavedCartFragment) : (APIResponse) -> Unit {
     override fun invoke(response: APIResponse) {
-        val dialog = AlertDialogFragment.AlertDialogBuilder.create(
+        val dialog = AlertDialogFragment.newInstance(
             message = response.message,
             title = if (response.status) "Successfully!" else "",
             positiveButton = fragment.getString(2131952761)
         )
-        SheetContract.showDialog(dialog, fragment.childFragmentManager)
+        dialog.showWithPresenter(fragment.childFragmentManager, null)
     }
 }

@@ -14,11 +14,11 @@ class BasketPartnerErrorHandler(val fragment: TiffinFragment) : (NetworkErrorRes
             val context = fragment.safeContext
             // The sheet is not cancelable, so the user must choose continue or dismiss. A null
             // message shows as empty text.
-            SheetContract.showAndSetPresenter(
-                AlertDialogFragment.AlertDialogBuilder.newInstance(
+            SheetContract.Helpers.showAndSetPresenter(
+                AlertDialogFragment.newInstance(
                     message = message,
-                    positiveButtonTitle = context.getString(R.string.slide_to_pay_continue),
-                    negativeButtonTitle = context.getString(R.string.button_dismiss),
+                    positiveButton = context.getString(R.string.slide_to_pay_continue),
+                    negativeButton = context.getString(R.string.button_dismiss),
                     cancelable = false
                 ),
                 fragmentManager,
