@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import app.dispatch2.ActionDispatcher
 import app.orders.tracking.OrdersViewModel
 import app.dravano.requests.SessionManager
-import app.rx.DelayKt
 import com.app.dravano.application.RxBus
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.bo.ActiveOrdersResponse
@@ -21,10 +20,10 @@ import com.app.dravano.v2.enums.Category
 import com.app.dravano.v2.ui.dashBoard.homeScreen.model.InAppMessagesResponse
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 
 /**
@@ -37,25 +36,28 @@ class HomeViewModel(
     sessionRepository: SessionManager = SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start"),
     walletRepository: WalletRepository = WalletRepository.instance ?: WalletRepository().also { WalletRepository.instance = it },
     partnerRepository: PartnerRepository = PartnerRepository.instance ?: PartnerRepository().also { PartnerRepository.instance = it },
-    orderRepository: OrdersViewModel = OrdersViewModel.getInstance()
+    orderRepository: OrdersViewModel = OrdersViewModel.instance
 ) : ViewModel() {
 
     private val networkManager = networkManager
     private val userRepository = userRepository
-    private var sessionRepository = sessionRepository
-    private var walletRepository = walletRepository
+    var sessionRepository = sessionRepository
+    var walletRepository = walletRepository
     private val orderRepository = orderRepository
 
     private var ordersPollingDisposable: Disposable? = null
     private var notificationDisposable: Disposable? = null
 
-    private val categoriesLiveData = MutableLiveData<Category>()
+    /** The service vertical last tapped on the home screen. */
+    val verticalSelected = MutableLiveData<Category>()
     private val jackpotLiveData = MutableLiveData<Jackpot>()
 
     val jackpot: LiveData<Jackpot> = jackpotLiveData
     val address: LiveData<Address> = userRepository.addressLiveData
     private val activeOrdersData = MutableLiveData<List<ActiveOrdersResponse>>()
     private val inAppMessagesData = MutableLiveData<List<InAppMessagesResponse>>()
+    val activeOrders: LiveData<List<ActiveOrdersResponse>> = activeOrdersData
+    val inAppMessages: LiveData<List<InAppMessagesResponse>> = inAppMessagesData
 
     // Resolved on first read only, so a missing tracker fails there rather than at construction.
     val eventsManager by lazy(EventsManagerProvider)
@@ -66,14 +68,13 @@ class HomeViewModel(
         MutableLiveData<Any>()
         MutableLiveData<Any>()
         MutableLiveData<Int?>()
-        SearchRestaurantRequest(0, 0, userRepository.getLatitude(), userRepository.getLongitude(), null, userRepository.getAreaId())
         fetchInAppMessages()
         fetchJackpot()
         // Kept so Y can dispose it. Otherwise the subscription keeps running after this model is
         // done.
         notificationDisposable = RxBus.notificationActionObservable.observeOn(Schedulers.io())
             .filter { action -> action.isNotEmpty() }
-            .debounce(5L, TimeUnit.SECONDS)
+            .throttleFirst(5L, TimeUnit.SECONDS)
             .subscribe(ActionDispatcher(this))
     }
 
@@ -84,7 +85,7 @@ class HomeViewModel(
     }
 
     val giftBoxClaimTime: Long
-        get() = PreferenceUtils.giftBoxClaimTime
+        get() = PreferenceUtils.getGiftBoxClaimTime()
 
     private fun fetchInAppMessages() {
         this.viewModelScope.launch(Dispatchers.IO) {
@@ -124,17 +125,16 @@ class HomeViewModel(
             val polling = Observable.interval(0L, 60L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-            ordersPollingDisposable = (
-                DelayKt.g(polling) {
+            ordersPollingDisposable = polling
+                .doOnNext {
                     val manager = orderRepository.networkManager
                     val data = manager.execute(manager.getActiveItems()).body()?.data
                     // A null list is not posted, so observers keep the last active orders.
                     data?.activeOrders?.let { activeOrders ->
                         activeOrdersData.postValue(activeOrders)
                     }
-                    data?.activeOrders
                 }
-            ).filter(PlanAdapter.SUCCESS_RESULT_MAPPER).subscribe()
+                .subscribe()
         }
     }
 }

@@ -37,6 +37,10 @@ import org.json.JSONObject
 
 import retrofit2.HttpException
 
+/** [mapErrors] under the name most callers use. */
+fun <T> Flow<T>.onError(block: FlowCollector<T>.(error: NetworkErrorResponse?, th: Throwable) -> Unit): Flow<T> =
+    mapErrors(block)
+
 /**
  * Maps errors of this flow to the app's exceptions, hands them to [block] and logs them.
  */

@@ -2,7 +2,7 @@ package app.checkout.tasks
 
 import cart.CartViewModel
 
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import com.app.dravano.application.Constants

@@ -18,6 +18,7 @@ import common.AnalyticsHelper
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager
 import app.dravano.requests.SessionRepositoryProvider
+import app.dravano.requests.UserLogoutCall
 import extensions.errorMessage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -27,8 +28,8 @@ import kotlinx.coroutines.withContext
 
 class UserRepository internal constructor(
     resources: AppResources = AppResources.getInstance(),
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val networkManager: NetworkManager = NetworkManager.getInstance(),
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    val networkManager: NetworkManager = NetworkManager.getInstance(),
 ) : BaseRepository() {
 
     val addressLiveData = MutableLiveData<Address>()
@@ -39,7 +40,7 @@ class UserRepository internal constructor(
     /**
      * SessionRepositoryProvider is resolved on the first access to userStore, not at construction.
      */
-    private val userStoreLazy = lazy { SessionRepositoryProvider.getInstance() }
+    private val userStoreLazy = lazy { SessionRepositoryProvider() }
     val paymentMethodLiveData = MutableLiveData<PaymentMethod>()
     val appConfigurationsLiveData = MutableLiveData<AppConfigurations>()
     var serviceVerticals = emptyList<ServiceVertical>()
@@ -248,10 +249,16 @@ class UserRepository internal constructor(
             if (userStore.isLoggedIn)
 
                 userStore.user?.let { user ->
-                    ProfileTracker.getInstance().pushUserProfile(user, true)
+                    ProfileTracker.pushUserProfile(user, true)
                 }
         }
     }
+
+    /** Logs the session out on the server. */
+    suspend fun logout() = withContext(dispatcher) { UserLogoutCall(this@UserRepository).execute() }
+
+    /** Refreshes the user from the server (fetchUserProfile with the default resetCookie). */
+    suspend fun updateUser(oldUser: User?): NetworkResponse<User> = fetchUserProfile(oldUser)
 
     fun setCard(card: CardDetail) {
         // setValue must be called on the main thread.
