@@ -159,9 +159,9 @@ class NotifyLaunchFragment : Fragment() {
      * users send a push id.
      */
     fun getPushId(): String {
-        val sessionRepository: SessionRepository = SessionRepository.getInstance()
+        val sessionRepository: SessionRepository = SessionRepository.instance ?: throw IllegalStateException("Session repository must be initialized on app start")
         if (sessionRepository.isLoggedIn)
             return ""
-        return SessionRepository.getInstance().getPushInfo(context ?: return "").pushId
+        return (SessionRepository.instance ?: throw IllegalStateException("Session repository must be initialized on app start")).getPushInfo(context ?: return "").pushId
     }
 }

@@ -27,7 +27,7 @@ class TiffinFragment : BaseFragment() {
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), this, TiffinPlanViewModel::class.java)
     }
 
-    override val screenTitle: String get() {
+    override fun getScreenTitle(): String {
         return "HomepageTiffin"
     }
 

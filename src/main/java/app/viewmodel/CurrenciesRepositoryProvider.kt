@@ -7,6 +7,6 @@ import com.app.dravano.pelviren.data.repository.CurrenciesRepository
  */
 object CurrenciesRepositoryProvider : () -> Any? {
     override fun invoke(): Any? {
-        return CurrenciesRepository.defaultInstance.getCurrencies()
+        return CurrenciesRepository.defaultInstance.refreshCurrencies(true)
     }
 }

@@ -25,10 +25,8 @@ internal class CvvCheckCoroutine(
                 // When 3DS is required, placing the order is deferred into a callback stored on
                 // the view model, and the UI is asked for the CVV; the order is placed only when
                 // that callback runs.
-                if (it.`is3dsRequired`()) {
-                    viewModel.ratingPrompt = CheckoutResultCallback {
-                        viewModel.placeOrder(payment, category, params, null)
-                    }
+                if (it.is3dsRequired) {
+                    viewModel.ratingPrompt = CheckoutResultCallback(viewModel, payment, category, params)
                     EventUtils.postEvent("ASK_FOR_CVV", null, viewModel.stringResult)
                 } else {
                     // No 3DS needed, so the order is placed straight away with the same arguments.

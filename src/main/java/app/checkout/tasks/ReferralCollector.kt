@@ -13,9 +13,9 @@ class ReferralCollector(
     private val payment: Payment,
     private val referenceCode: String,
     private val loyaltyCurrencies: ArrayList<out LoyaltyCurrency>,
-) : FlowCollector<OrderReferralData> {
+) : FlowCollector<OrderReferralData?> {
 
-    override suspend fun emit(value: OrderReferralData) {
+    override suspend fun emit(value: OrderReferralData?) {
         // completeCheckout runs before currencies and referral data are assigned, the reverse of
         // the error path, so reordering changes what it sees.
         viewModel.completeCheckout(checkout, payment, referenceCode)

@@ -338,7 +338,7 @@ open class PaymentMethodsFragment : BaseFragment() {
     }
 
 
-    override val screenTitle: String get() {
+    override fun getScreenTitle(): String {
         return "PaymentMethods"
     }
 }

@@ -48,7 +48,7 @@ class MyOrdersActivity : BaseActivity() {
         }
     }
 
-    override val screenTitle: String get() = "MyOrders"
+    override fun getScreenTitle(): String = "MyOrders"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
