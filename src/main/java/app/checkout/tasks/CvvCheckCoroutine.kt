@@ -25,7 +25,7 @@ internal class CvvCheckCoroutine(
                 // When 3DS is required, placing the order is deferred into a callback stored on
                 // the view model, and the UI is asked for the CVV; the order is placed only when
                 // that callback runs.
-                if (it.is3dsRequired) {
+                if (it?.is3dsRequired == true) {
                     viewModel.ratingPrompt = CheckoutResultCallback(viewModel, payment, category, params)
                     EventUtils.postEvent("ASK_FOR_CVV", null, viewModel.stringResult)
                 } else {
