@@ -18,7 +18,7 @@ internal class CartSheetCoroutine(
         cartFragment.dialog?.dismiss()
         val fragment = cartFragment
         fragment.dialog = MessageDialogFragment.newInstance(
-            cartFragment.cartViewModel.addressOrDefault.getLabel().toString(),
+            cartFragment.cartViewModel.getAddressOrDefault().label.toString(),
             fragment.getString(R.string.title_what_location),
             false,
             null,

@@ -21,7 +21,7 @@ class WalletTopUpLoader(private val viewModel: WalletTopUpViewModel) {
         }.collect {
             // The state is set to SUCCESS before the config is published.
             viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
-            viewModel.topUpConfigState.setValue(it)
+            viewModel.topUpConfig.setValue(it)
         }
     }
 }

@@ -75,7 +75,7 @@ class WalletTopUpViewModel @JvmOverloads constructor(
             addSource(loadingSignalLive)
             addSource(enabledButtonLive)
         }).map(CombinedStateMapper)
-    private val topUpConfig = MutableLiveData<WalletTopUpConfig>()
+    val topUpConfig = MutableLiveData<WalletTopUpConfig>()
     val topUpConfigLive: LiveData<WalletTopUpConfig>
         get() = topUpConfig
     private val _enabledButton = MutableLiveData<Boolean>()

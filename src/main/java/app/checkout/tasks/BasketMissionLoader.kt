@@ -21,7 +21,7 @@ class BasketMissionLoader(
             .onEmpty {}
             .onError(BasketMissionNoOpErrorHandler)
             .collect { res ->
-                viewModel.basketMissionResponse.setValue(res)
+                viewModel.basketMissionState.setValue(res)
             }
     }
     /**

@@ -10,8 +10,8 @@ class ParentFragmentMessageHandler(private val owner: OtpVerificationFragment) :
     override fun invoke(message: String) {
         // The dialog has only a positive button and no presenter, so closing it has no further
         // effect.
-        val dialog = AlertDialogFragment.build(
-            message = message, positiveText = owner.getString(R.string.close))
-        dialog.showWithoutPresenter(fragmentManager = owner.parentFragmentManager)
+        val dialog = AlertDialogFragment.newInstance(
+            message = message, positiveButton = owner.getString(R.string.close))
+        dialog.showWithPresenter(owner.parentFragmentManager, null)
     }
 }

@@ -10,13 +10,13 @@ class BasketPartnerErrorHandler(private val activity: XoomActivity) : (NetworkEr
         // Only basket-partner errors open a dialog. Every other type is ignored.
         if (data.type == "BASKET_PARTNER") {
             val result = data.message
-            val dialog = AlertDialogFragment.build(
+            val dialog = AlertDialogFragment.newInstance(
                 message = result ?: "",
-                positiveText = activity.getString(R.string.continue_to_checkout),
-                negativeText = activity.getString(R.string.btn_close),
-                isCancelable = false
+                positiveButton = activity.getString(R.string.continue_to_checkout),
+                negativeButton = activity.getString(R.string.btn_close),
+                cancelable = false
             )
-            dialog.showAndSetPresenter(fragmentManager = activity.supportFragmentManager, callback = DialogResultCallback(activity))
+            dialog.showWithPresenter(activity.supportFragmentManager, DialogResultCallback(activity))
         }
     }
 }

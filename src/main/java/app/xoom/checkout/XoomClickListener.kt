@@ -15,7 +15,7 @@ class XoomClickListener(private val fragment: XoomCheckoutFragment, private val 
                 // Launched in the view model's scope, so it is cancelled when the view model is
                 // cleared.
                 fragment.viewModel.viewModelScope.launch {
-                    XoomPlansListLoader(fragment.viewModel)()
+                    XoomPlansListLoader(fragment.viewModel).load()
                 }
             }
             else -> fragment.viewModel.navigationEvent.value = SingleEvent("NAVIGATE_TO_HOME")

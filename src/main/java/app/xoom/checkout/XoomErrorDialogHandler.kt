@@ -7,9 +7,9 @@ import com.app.dravano.v2.ui.xoom.XoomActivity
 class XoomErrorDialogHandler(private val activity: XoomActivity) : (String) -> Unit {
     override fun invoke(message: String) {
         // Cancelable, with no callback, so dismissing it only closes it.
-        val dialog = AlertDialogFragment.build(
-            message = message, positiveText = activity.getString(R.string.close),
-            isCancelable = true)
-        dialog.showAndSetPresenter(fragmentManager = activity.supportFragmentManager, callback = null)
+        val dialog = AlertDialogFragment.newInstance(
+            message = message, positiveButton = activity.getString(R.string.close),
+            cancelable = true)
+        dialog.showWithPresenter(activity.supportFragmentManager, null)
     }
 }
