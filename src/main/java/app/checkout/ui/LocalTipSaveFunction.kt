@@ -8,6 +8,6 @@ class LocalTipSaveFunction(private val receiver: CheckoutViewModel) : Function1<
      * Forwards each tip to the view model's local save, unchanged.
      */
     override fun invoke(p1: LocalRiderTip) {
-        receiver.saveLocalTip(p1)
+        receiver.applyTipSelection(p1)
     }
 }

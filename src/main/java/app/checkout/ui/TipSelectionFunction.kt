@@ -8,6 +8,6 @@ class TipSelectionFunction(private val receiver: CheckoutViewModel) : Function1<
      * Forwards each tip selection change to the view model, unchanged.
      */
     override fun invoke(p1: LocalRiderTip) {
-        receiver.tipSelectionChanged(p1)
+        receiver.onTipChanged(p1)
     }
 }
