@@ -20,7 +20,7 @@ class GoodieBagLoader(
             .collect { res ->
                 viewModel.goodieBagResponse = res
                 // An empty flow leaves both fields as they were, whereas an error clears them.
-                viewModel.updateGoodieBags(res.goodieBags)
+                viewModel.updateGoodieBags(res?.goodieBags)
             }
     }
 
