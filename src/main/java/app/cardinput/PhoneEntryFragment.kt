@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import app.databinding.ButtonCardBinding2
 
-class PhoneEntryFragment(override val type: Int) : PresenterBottomSheetFragment<ResultCallback>() {
+class PhoneEntryFragment(val type: Int) : PresenterBottomSheetFragment<ResultCallback>() {
     companion object {
 
         const val INITIAL_INDEX = 0
@@ -37,7 +37,7 @@ class PhoneEntryFragment(override val type: Int) : PresenterBottomSheetFragment<
             )
         }
     }
-    private lateinit var binding: ButtonCardBinding2
+    lateinit var binding: ButtonCardBinding2
     private val regionCode = "PK"
     /**
      * Lazy because requireContext() throws until the fragment is attached.
@@ -49,6 +49,9 @@ class PhoneEntryFragment(override val type: Int) : PresenterBottomSheetFragment<
         setStyle(STYLE_NORMAL, R.style.Dialogs);
         isCancelable = true;
     }
+
+    override val layoutRes: Int
+        get() = R.layout.bottom_sheet_alternative_number
 
     /**
      * Keeps the sheet fully expanded and not draggable, so it cannot be swiped away.

@@ -8,13 +8,13 @@ import com.app.dravano.data.network.APIResponse
  * Every API response is shown as an alert dialog. A failed one gets an empty title but still shows
  * the server message.
  */
-class CartResponseHandler(val fragment: MainCartFragment) : (APIResponse) -> Unit {
+class CartResponseHandler(val fragment: SavedCartFragment) : (APIResponse) -> Unit {
     override fun invoke(response: APIResponse) {
-        val dialog = AlertDialogFragment.AlertDialogBuilder.create(
+        val dialog = AlertDialogFragment.newInstance(
             message = response.message,
             title = if (response.status) "Successfully!" else "",
             positiveButton = fragment.getString(2131952761)
         )
-        SheetContract.showDialog(dialog, fragment.childFragmentManager)
+        dialog.showWithPresenter(fragment.childFragmentManager, null)
     }
 }

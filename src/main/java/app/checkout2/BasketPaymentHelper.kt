@@ -25,11 +25,18 @@ class BasketPaymentHelper(
                 !basket?.ramadan?.charitySlug.isNullOrEmpty()
         // Any one condition is enough. Otherwise the result is false, even when cash on delivery
         // is selected.
-        if (isRamadanWithCharity || userRepository.isInternational() || force || isGiftBasket(basket)) {
-            return userRepository.paymentMethodData.value?.methodName == Payment.CASH_ON_DELIVERY.key
+        if (isRamadanWithCharity || userRepository.isInternational || force || isGiftBasket(basket)) {
+            return userRepository.paymentMethodLiveData.value?.methodName == Payment.CASH_ON_DELIVERY.key
         }
         return false
     }
+
+    /**
+     * Whether the selected method should be replaced by UNKNOWN for this basket: only when cash on
+     * delivery is not allowed (isCashOnDelivery) and the selection is not UNKNOWN already.
+     */
+    fun shouldResetPaymentMethod(basket: Basket?): Boolean =
+        isCashOnDelivery(basket) && userRepository.paymentMethodLiveData.value?.methodName != Payment.UNKNOWN.key
 
     /**
      * Null when the icon is hidden. The card type is looked up by its string form.
@@ -38,5 +45,5 @@ class BasketPaymentHelper(
         if (showIcon) Payment.getCardImage(cardDetail.cardType.toString()) else null
 
     fun isGiftBasket(basket: Basket?): Boolean =
-        basket?.partner?.partnerCategory?.isGift() ?: false
+        basket?.partner?.partnerCategory?.isGift ?: false
 }

@@ -52,17 +52,17 @@ class ActiveOrdersFragment : BaseFragment() {
         }
     }
 
-    private lateinit var mBinding: ScreenListBinding2
+    lateinit var mBinding: ScreenListBinding2
 
     /**
      * Scoped to the host activity so sibling fragments share it; reading it before attach throws
      * IllegalStateException.
      */
-    private val orderViewModel: ReorderViewModel
+    val orderViewModel: ReorderViewModel
             by lazy {
                 activity?.let {
                     ViewModelProviderHelper.getViewModel(
-                        ViewModelFactory.instance,
+                        ViewModelFactory.getInstance(),
                         it,
                         ReorderViewModel::class.java
                     )
@@ -72,10 +72,10 @@ class ActiveOrdersFragment : BaseFragment() {
     /**
      * Scoped to this fragment, so each instance keeps its own list, state and poller.
      */
-    private val trackingViewModel: OrderListViewModel
+    val trackingViewModel: OrderListViewModel
             by lazy {
                 ViewModelProviderHelper.getViewModel(
-                    ViewModelFactory.instance,
+                    ViewModelFactory.getInstance(),
                     this,
                     OrderListViewModel::class.java
                 )
@@ -137,7 +137,7 @@ class ActiveOrdersFragment : BaseFragment() {
             loadOrders("current")
         }
 
-        mBinding.screenInfo.observeState(
+        mBinding.screenInfo.observe(
             viewLifecycleOwner,
             trackingViewModel.state,
             ClickDispatcher(this)

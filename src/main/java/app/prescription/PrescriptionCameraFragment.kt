@@ -67,25 +67,25 @@ class PrescriptionCameraFragment : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
         mBinding.actionButton.setOnClickListener(ClickDispatcher(this))
-        mBinding.screenInfo.bind(this, viewModel.uploadStatus, ClickHandler(this))
+        mBinding.screenInfo.observe(this, viewModel.uploadStatus, ClickHandler(this))
         viewModel.uploadedPrescriptions.observe(viewLifecycleOwner, DispatchingObserver(this))
 
         viewModel.loadPrescriptions(
             forceRefresh = false,
-            forceLocal = false,
-            status = viewModel.uploadStatus
+            clearCache = false,
+            notifier = viewModel.uploadStatus
         )
     }
 
     @RequestCode(201)
     private fun intentOpenCamera() {
-        val file = createImageFile(this)
+        val file = createImageFile()
         file?.let {
             imagePath = it.absolutePath
         }
         // The 101 request code must match the check in onActivityResult, and 201 must match the
         // @RequestCode annotation on this method.
-        launchCamera(this, 101, file, 201)
+        launchCamera(101, file, 201)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -117,7 +117,7 @@ class PrescriptionCameraFragment : BaseFragment(),
                     stream.close()
                 }
                 val absolutePath = File(destinationPath).absolutePath
-                viewModel.pendingPrescriptions.add(Prescription(localPath = absolutePath))
+                viewModel.pendingPrescriptions.add(Prescription(photoPath = absolutePath))
                 viewModel.onPrescriptionAdded()
             }
         } else {

@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer
 import app.dashboard.DashboardItemList
 
 class PrescriptionFragmentObserver(
-    val type: Int,
-    val fragment: PrescriptionListFragment
-) : Observer<Any> {
+    val fragment: PrescriptionListFragment,
+    val type: Int
+) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         when(type) {
             0 -> {

@@ -27,7 +27,7 @@ class PrescriptionListFragment : BaseFragment(), PrescriptionListCallbacks {
      * Scoped through the host activity, so the first access must come after attach; reading it
      * while detached throws IllegalStateException.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         val activity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, PrescriptionViewModel::class.java)
@@ -46,7 +46,7 @@ class PrescriptionListFragment : BaseFragment(), PrescriptionListCallbacks {
         super.onViewCreated(view, savedInstanceState)
         binding.handler = viewModel
         binding.viewModel = callbacks
-        binding.screenInfo.bind(this, viewModel.pageLoadStatus, ClickDispatcher(this))
+        binding.screenInfo.observe(this, viewModel.pageLoadStatus, ClickDispatcher(this))
         binding.button.setOnClickListener(ClickHandler(this))
         // Cleared before observing, so a value left from an earlier view is not redelivered to the
         // new observer.
@@ -68,7 +68,7 @@ class PrescriptionListFragment : BaseFragment(), PrescriptionListCallbacks {
     }
 
 
-    private val callbacks: PrescriptionAdapter by lazy {
+    val callbacks: PrescriptionAdapter by lazy {
         PrescriptionAdapter(this, viewModel.hasUploaded)
     }
     /**

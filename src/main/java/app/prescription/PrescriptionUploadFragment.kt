@@ -80,12 +80,12 @@ class PrescriptionUploadFragment : BaseFragment(), PrescriptionDialogFragment.Ac
     private fun intentOpenCamera() {
         // If no file is created, cameraImagePath keeps its earlier value and launchCamera gets a
         // null file.
-        val photoFile: File? = createImageFile(this)
+        val photoFile: File? = createImageFile()
         photoFile?.apply {
             cameraImagePath = absolutePath
         }
 
-        launchCamera(this, 101, photoFile, 201)
+        launchCamera(101, photoFile, 201)
     }
 
     @Suppress("DEPRECATION")
@@ -249,9 +249,9 @@ class PrescriptionUploadFragment : BaseFragment(), PrescriptionDialogFragment.Ac
         // reported on orderStatus.
         getViewModel().hasUploaded.value = false
         getViewModel().loadPrescriptions(
-            loadNextPage = true,
-            reset = false,
-            firstCallStatus = getViewModel().orderStatus
+            forceRefresh = true,
+            clearCache = false,
+            notifier = getViewModel().orderStatus
         )
         parent?.apply { refresh() }
     }
@@ -296,7 +296,7 @@ class PrescriptionUploadFragment : BaseFragment(), PrescriptionDialogFragment.Ac
             }
         }
 
-        replaceFragment(this, fragment, R.id.ordersContainer, fragment.simpleName2, true)
+        replaceFragment(fragment, R.id.ordersContainer, fragment.simpleName2, true)
     }
 
     override fun showDeleteConfirmation(position: Int, item: Prescription) {

@@ -15,7 +15,7 @@ import com.app.dravano.R
 
 class WalletTopUpFragment : BaseFragment() {
 
-    private lateinit var mBinding: ButtonTextBinding3
+    lateinit var mBinding: ButtonTextBinding3
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -27,7 +27,7 @@ class WalletTopUpFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The confirm button's clicks are tied to loadingSignalLive, and the click handler itself
         // does nothing.
-        observeClicks(mBinding.confirmButton, viewLifecycleOwner, viewModel.loadingSignalLive, EmptyViewConsumer)
+        mBinding.confirmButton.observeClicks(viewLifecycleOwner, viewModel.loadingSignalLive, EmptyViewConsumer)
         viewModel.loadingSignalLive.observe(viewLifecycleOwner, ObserverDispatcher(this))
         viewModel.walletShareLive.observe(viewLifecycleOwner, LiveDataObserverDispatch(this))
     }

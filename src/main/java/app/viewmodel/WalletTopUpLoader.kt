@@ -13,7 +13,7 @@ class WalletTopUpLoader(private val viewModel: WalletTopUpViewModel) {
      */
     suspend fun load() {
         viewModel.walletRepository.responseToFlow(
-            WalletTopUpConfigsLambda(viewModel.walletRepository, null)
+            { WalletTopUpConfigsLambda(viewModel.walletRepository)() }
         ).onStart {
             viewModel.loadingState.setValue(Constants.LoadingState.LOADING)
         }.onError { _, _ ->
@@ -21,7 +21,7 @@ class WalletTopUpLoader(private val viewModel: WalletTopUpViewModel) {
         }.collect {
             // The state is set to SUCCESS before the config is published.
             viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
-            viewModel.topUpConfigState.l(it)
+            viewModel.topUpConfig.setValue(it)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
@@ -35,33 +35,31 @@ import kotlinx.coroutines.launch
  * Resources have no default, so callers must always pass them.
  */
 class WalletTopUpViewModel @JvmOverloads constructor(
-    repository: WalletRepository = WalletRepository.instance ?: WalletRepository().also {
-        WalletRepository.instance = it
-    },
-    currenciesRepo: CurrenciesRepository = CurrenciesRepository.getInstance(),
+    repository: WalletRepository = WalletRepository.getInstance(),
+    currenciesRepo: CurrenciesRepository = CurrenciesRepository.defaultInstance,
     userRepository: UserRepository = UserRepository.instance ?: UserRepository().also {
         UserRepository.instance = it
     },
-    private val resources: AppResources
+    val resources: AppResources
 ) : ViewModel() {
-    private val walletRepository = repository
+    val walletRepository = repository
     val source: String = "topup"
     var walletAmountValue = 0
     val walletLiveData = walletRepository.walletData
-    private val loadingState = MutableLiveData<LoadingState>()
+    val loadingState = MutableLiveData<LoadingState>()
     val loadingStateLive: LiveData<LoadingState>
         get() = loadingState
     private val walletShare = MutableLiveData<WalletShare>()
     val walletShareLive: LiveData<WalletShare>
         get() = walletShare
     var walletUpdated = false
-    private val amount = MutableLiveData<Int>()
+    val amount = MutableLiveData<Int>()
     val amountLive: LiveData<Int>
         get() = amount
     val paymentType = MutableLiveData<Payment>()
     val cardDetail: LiveData<CardDetail> = userRepository.cardDetailLiveData
     // The tracker is read only on the first successful top-up.
-    private val analTikcer: Lazy<AnalyticsTracker> = lazy { AnalyticsTracker }
+    private val analTikcer: Lazy<AnalyticsTracker> = lazy { AnalyticsTracker.instance ?: throw IllegalStateException("EventsManager must be initialized on app start") }
     private val topupWalletError = MutableLiveData<SingleEvent<String>>()
     // Toast messages of the top-up flow go to the same event the screen shows as errors.
     val toastState: MutableLiveData<SingleEvent<String>> get() = topupWalletError
@@ -71,16 +69,13 @@ class WalletTopUpViewModel @JvmOverloads constructor(
     val loadingSignalLive: LiveData<LoadingState> = MutableLiveData()
     val enabledButtonLive: LiveData<LoadingState> = MutableLiveData()
     // Starts from false and updates whenever any of the four merged sources emits.
-    val enableButtonMediatorLive = Transformations.map(
-        CombinedLiveData(false).apply {
-            merge(loadingStateLive)
-            merge(enableButton)
-            merge(loadingSignalLive)
-            merge(enabledButtonLive)
-        },
-        CombinedStateMapper
-    )
-    private val topUpConfig = MutableLiveData<WalletTopUpConfig>()
+    val enableButtonMediatorLive = (CombinedLiveData(false).apply {
+            addSource(loadingStateLive)
+            addSource(enableButton)
+            addSource(loadingSignalLive)
+            addSource(enabledButtonLive)
+        }).map(CombinedStateMapper)
+    val topUpConfig = MutableLiveData<WalletTopUpConfig>()
     val topUpConfigLive: LiveData<WalletTopUpConfig>
         get() = topUpConfig
     private val _enabledButton = MutableLiveData<Boolean>()
@@ -114,10 +109,10 @@ class WalletTopUpViewModel @JvmOverloads constructor(
             // argument.
             val city = (UserRepository.instance ?: UserRepository().also {
                 UserRepository.instance = it
-            }).getCityName()
+            }).cityName
             val area = (UserRepository.instance ?: UserRepository().also {
                 UserRepository.instance = it
-            }).getAreaName()
+            }).areaName
             val bundle = BundleFactory.create("Payment_Method", paymentMethod, "Previous_Value", previousValue)
             bundle.putString("Added_Amount", addedAmount)
             bundle.putString("Area", area)
@@ -135,7 +130,7 @@ class WalletTopUpViewModel @JvmOverloads constructor(
                         resources.getString(
                             R.string.you_credted,
                             DataBindingUtils.getPriceWithCurrency(
-                                resources.context,
+                                resources.getContext(),
                                 amount.toFloat()
                             ),
                             FormatUtils.formatFloatPrice(walletAmountValue.toFloat())
@@ -160,7 +155,7 @@ class WalletTopUpViewModel @JvmOverloads constructor(
         // showTopUpResult assigns LiveData.value, so it needs the main thread. viewModelScope
         // collects on the main dispatcher.
         viewModelScope.launch {
-            with(walletRepository.responseToFlow(TopUpWalletLambda(walletRepository, amount, cardId, merchantId, null))
+            with(walletRepository.responseToFlow({ TopUpWalletLambda(walletRepository, amount, cardId, merchantId)() })
                 .onStart {
                     loadingState.postValue(LoadingState.LOADING)
                 }

@@ -33,16 +33,15 @@ import kotlinx.coroutines.withContext
  */
 class CardsViewModel(
     val resources: AppResources,
-    private val userRepository: UserRepository = UserRepository.instance
+    val userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it },
-    private val cardsRepository: CardsRepository = CardsRepository.instance
-        ?: CardsRepository(null).also { CardsRepository.instance = it },
+    val cardsRepository: CardsRepository = CardsRepository.getInstance(),
     private val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start")
 ) : ViewModel(), CheckoutAPIClient.OnTokenGenerated {
     var cards: ArrayList<CardDetail> = ArrayList()
 
-    private val analytics: AnalyticsTracker by lazy { AnalyticsTracker() }
+    val analytics: AnalyticsTracker by lazy { AnalyticsTracker() }
 
     var loadingState = MutableLiveData<Constants.LoadingState>()
     val loadState: MutableLiveData<Constants.LoadingState> get() = loadingState
@@ -61,11 +60,9 @@ class CardsViewModel(
     var tokenizationFailed: Boolean = false
 
     // Created on first use, with this view model registered as the token callback.
-    private val checkoutClient: CheckoutAPIClient by lazy {
-        CheckoutClientProvider(this)
-    }
+    private val checkoutClient: CheckoutAPIClient by lazy(CheckoutClientProvider(this))
 
-    private val networkManager: NetworkManager = NetworkManager.getInstance()
+    val networkManager: NetworkManager = NetworkManager.getInstance()
 
     fun loadCards() {
         loadingState.postValue(Constants.LoadingState.LOADING)

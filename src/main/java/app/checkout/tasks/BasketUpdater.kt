@@ -1,5 +1,7 @@
 package app.checkout.tasks
 
+import cart.CartViewModel
+
 import app.cart.remote.DeliveryTimeUpdate
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
@@ -17,17 +19,17 @@ class BasketUpdater(
         // The update runs on the repository's dispatcher; this function resumes with its result.
         val result = withContext(
             viewModel.cartRepository.dispatcher,
-            DeliveryTimeUpdate(
+            { DeliveryTimeUpdate(
                 viewModel.cartRepository,
                 basket.getId(),
                 days,
                 deliveryTime
-            )
+            )() }
         )
         // isSuccessful covers the request itself, getStatus the response's own flag. Loading
         // becomes SUCCESS even when the status is false, and the message, or a fallback string, is
         // shown instead.
-        if (result.isSuccessful()) {
+        if (result.isSuccessful) {
             viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
             if (result.getStatus()) {
                 viewModel.onBasketUpdated()

@@ -1,5 +1,7 @@
 package app.checkout.tasks
 
+import cart.CartViewModel
+
 import app.analytics.getCategoryName
 import app.checkout2.BasketCategoryResolver
 import app.checkout2.BasketDiscountFormatter
@@ -18,18 +20,18 @@ import kotlinx.coroutines.withContext
 class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Long)  {
     suspend fun run() {
 
-            viewModel.loadingState.i(Constants.LoadingState.LOADING)
+            viewModel.loadingState.postValue(Constants.LoadingState.LOADING)
             val cartRepository = viewModel.cartRepository
             // The clear request runs on the repository's dispatcher rather than the caller's
             // context.
-            val response: NetworkResponseState = withContext(cartRepository.dispatcher) {
+            val response: NetworkResponseState<*> = withContext(cartRepository.dispatcher) {
                 cartRepository.clearCart(cartId)
             }
 
             // A failed call goes to showError, while a successful call whose status is false shows
             // the server message or a generic fallback.
-            if (response.isSuccessful()) {
-                viewModel.loadingState.i(Constants.LoadingState.SUCCESS)
+            if (response.isSuccessful) {
+                viewModel.loadingState.postValue(Constants.LoadingState.SUCCESS)
 
                 if (response.status) {
 
@@ -41,7 +43,7 @@ class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Lo
                     viewModel.userRepository.clearChoices()
 
                     //Empty cart analaytics
-                    val basket = viewModel.cartRepository.basketLiveData.d()
+                    val basket = viewModel.cartRepository.basketLiveData.value
 
                     // The basket is read before basketLiveData is set to null below, so the event
                     // describes the cart that was cleared. No event is sent when there is no
@@ -59,9 +61,9 @@ class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Lo
                         // Creates and stores a UserRepository when no instance is set yet, so
                         // later reads reuse it.
                         val cityName = (UserRepository.instance
-                            ?: UserRepository().also { repository -> UserRepository.instance = repository }).getCityName()
+                            ?: UserRepository().also { repository -> UserRepository.instance = repository }).cityName
                         val areaName = (UserRepository.instance
-                            ?: UserRepository().also { repository -> UserRepository.instance = repository }).getAreaName()
+                            ?: UserRepository().also { repository -> UserRepository.instance = repository }).areaName
 
                         val bundle = BundleFactory.create("Vendor_ID", vendorId, "Vendor_Name", vendorName)
                         bundle.putString("Category_Name", getCategoryName(Category.Companion, category, bundle, "Category_ID", category))
@@ -78,17 +80,17 @@ class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Lo
 
                     // State is reset only after analytics, and the task ends on the EMPTY loading
                     // state and the empty-cart app bar.
-                    viewModel.cartRepository.basketLiveData.l(null)
-                    viewModel.couponCode.l("")
-                    viewModel.apiResult.l(
+                    viewModel.cartRepository.basketLiveData.setValue(null)
+                    viewModel.couponCode.setValue("")
+                    viewModel.apiResult.setValue(
                         SingleEvent(APIResponse(response.status, "Cart Cleared Successfully"), null)
                     )
-                    viewModel.loadingState.i(Constants.LoadingState.EMPTY)
+                    viewModel.loadingState.postValue(Constants.LoadingState.EMPTY)
                     viewModel.setAppBarState(CheckoutWidgetStep.EMPTY_CART)
 
                 } else {
 
-                    viewModel.apiResult.l(
+                    viewModel.apiResult.setValue(
                         SingleEvent(
                             APIResponse(
                                 response.status,

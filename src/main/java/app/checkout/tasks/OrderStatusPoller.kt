@@ -13,7 +13,7 @@ internal class OrderStatusPoller(
     private val viewModel: CheckoutViewModel,
     private val checkout: Checkout,
     private val payment: Payment,
-    private val orderRef: String
+    private val orderRef: String?
 ) {
     companion object {
         /**
@@ -30,7 +30,7 @@ internal class OrderStatusPoller(
         while (timeLeftInMilliseconds >= 0) {
             val response = withContext(
                 viewModel.cartRepository.dispatcher,
-                CheckOrderStatus(viewModel.cartRepository, checkout.number ?: "", null)
+                { CheckOrderStatus(viewModel.cartRepository, checkout.number ?: "")() }
             )
             if (response.isSuccessful) {
                 response.data?.let { it ->
@@ -74,7 +74,7 @@ internal class OrderStatusPoller(
             } else {
                 viewModel.timerTask.cancel()
                 viewModel.orderInProgress.postValue(false)
-                CheckoutViewModel.postErrorResponse(viewModel, response.message)
+                viewModel.postErrorResponse(viewModel, response.message)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.checkout.ui
 
+import app.ui.binding.BaseBindingFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +24,7 @@ import app.databinding.CheckoutPaymentBinding
 import app.viewmodel.ViewModelProviderHelper
 import kotlinx.coroutines.launch
 
-class CheckoutPaymentFragment : BaseFragment<CheckoutPaymentBinding>() {
+class CheckoutPaymentFragment : BaseBindingFragment<CheckoutPaymentBinding>() {
 
     /**
      * Shares the parent fragment's CheckoutViewModel instance, so this screen and its parent read
@@ -56,24 +58,24 @@ class CheckoutPaymentFragment : BaseFragment<CheckoutPaymentBinding>() {
         // Cash on delivery forces the UNKNOWN method. It is written back to the repository only
         // when shouldResetPaymentMethod allows it.
         paymentMethod = if (
-            viewModel.paymentMethodHelper.isCashOnDelivery(basket)
+            viewModel.paymentMethodUseCase.isCashOnDelivery(basket)
         ) {
             PaymentMethod(Payment.UNKNOWN.key).apply {
-                if (viewModel.paymentMethodHelper.shouldResetPaymentMethod(basket)) {
-                    viewModel.paymentMethodHelper.checkoutRepository.setSelectedPaymentMethod(this)
+                if (viewModel.paymentMethodUseCase.shouldResetPaymentMethod(basket)) {
+                    viewModel.paymentMethodUseCase.userRepository.setPaymentMethod(this)
                 }
             }
         } else {
-            viewModel.paymentMethodHelper.checkoutRepository.selectedPaymentMethod.value ?: PaymentMethod()
+            viewModel.getSelectedPaymentMethod().value ?: PaymentMethod()
         }
         // Syncs the wallet flag from the shared CartViewModel, treating null as off. A recreated
         // view therefore restores the checkbox choice stored by PaymentEventHandler.
         viewModel.setWalletAndUpdatePayment(
-            isWalletEnabled = sharedViewModel.walletEnabled.value ?: false,
-            paymentMethod = Payment.find(
+            isPartialWallet = sharedViewModel.walletEnabled.value ?: false,
+            payment = Payment.find(
                 viewModel.getSelectedPaymentMethod().value
             ),
-            activePaymentMethod = paymentMethod,
+            paymentMethod = paymentMethod,
             cardDetail = cardDetail
         )
         with(binding.layoutCheckoutPayment) {

@@ -9,13 +9,13 @@ internal class CvvEventHandler(private val fragment: CheckoutFragment2) :
         // Every other string is ignored.
         if (event == "ASK_FOR_CVV") {
             // May be null, in which case the sheet gets a null maskedCardNumber.
-            val cardDetail = fragment.viewModel.paymentMethodHelper.checkoutRepository.selectedCard.value;
+            val cardDetail = fragment.viewModel.getSelectedCard().value;
             fragment.run {
                 SheetContract.Helpers.showAndSetPresenter(
-                    dialog = CvvBottomSheet.newInstance(
+                    sheet = CvvBottomSheet.newInstance(
                         maskedCardNumber = cardDetail?.number,
                         callback = CvvEventHandlerCallback(this)
-                    ), fm = childFragmentManager, presenter = viewModel.bottomSheetPresenter
+                    ) , fragmentManager = childFragmentManager, presenter = viewModel.bottomSheetPresenter
                 )
             }
 

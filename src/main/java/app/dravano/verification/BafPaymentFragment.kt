@@ -22,7 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import viewmodel.obtainViewModel
+import app.viewmodel.ViewModelProviderHelper.obtainViewModel
 import java.util.concurrent.TimeUnit
 
 /**

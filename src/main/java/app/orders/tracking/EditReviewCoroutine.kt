@@ -22,8 +22,8 @@ internal class EditReviewCoroutine(
         val body = orderReviewResponse.body()
 
         return NetworkResponse(
-            status = body?.status ?: false,
-            message = body?.message ?: messageFor(orderReviewResponse),
+            success = body?.status ?: false,
+            message = body?.message ?: orderReviewResponse.messageFor(),
             data = body
         )
     }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.ListRecyclerAdapter
 import app.ui.adapter.AdapterViewHolder
 import com.app.dravano.R
-import layouts.TitleBinding
+import app.databinding.TitleBinding
 
 /**
  * Shows each string in the list as a single title row.
  */
 class TextItemAdapter(context: Context) :
-    ListRecyclerAdapter<String>(context) {
+    ListRecyclerAdapter<String, RecyclerView.ViewHolder>(context) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         TextItemViewHolder(

@@ -3,8 +3,13 @@ package com.app.dravano.v2.ui.cart
 import androidx.lifecycle.MutableLiveData
 import app.cart.remote.DeleteProductFromCart
 import app.cart.remote.GetActiveCartDetails
+import app.cart.remote.OrderVerificationRequest
 import app.cart.remote.VerifyCartUpdateCall
+import com.app.dravano.data.network.APIResponse
 import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.network.NetworkResponseState
+import extensions.errorMessage
+import retrofit2.Response
 import com.app.dravano.data.repositories.BaseRepository
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.v2.models.order.Basket
@@ -23,15 +28,30 @@ class CartRepository(
     val basketLiveData = MutableLiveData<Basket>()
     val updatedBasketLiveData = MutableLiveData<Basket>()
 
+    // The callers read the current basket under these names too; all are basketLiveData.
+    val basket: MutableLiveData<Basket> get() = basketLiveData
+    val basketData: MutableLiveData<Basket> get() = basketLiveData
+    val cartState: MutableLiveData<Basket> get() = basketLiveData
+    val cartLiveData: MutableLiveData<Basket> get() = basketLiveData
+    val basketObservable: MutableLiveData<Basket> get() = basketLiveData
+
+    /** The saved basket the user opened from the saved carts list. */
+    val selectedBasket = MutableLiveData<Basket>()
+    val savedBasket: MutableLiveData<Basket> get() = selectedBasket
+    val ioDispatcher: CoroutineDispatcher get() = dispatcher
+
+    /** The basket summary of the checkout page (fetched with summary = true). */
+    val summary = MutableLiveData<Basket>()
+
     /**
      * Default arguments are evaluated on every call, so area, address and cart ids are read at
      * call time. The UserRepository singleton is created and stored if still null. An explicit
      * null overrides the lookup.
      */
     suspend fun updateBasket(
-        areaId:Int? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getAreaId(),
+        areaId:Int? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).areaId,
         addressId:Int? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).addressLiveData.value?.id,
-        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getCardId(),
+        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cardId,
         isExpress: Boolean,
         showPartnerClosed:Boolean,
         isPaymentPage: Boolean = false,
@@ -60,7 +80,7 @@ class CartRepository(
         variantId:Int,
         quantity:Int?,
         sponsored:Int?,
-        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getCardId(),
+        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cardId,
         isRepeatOrder:Boolean,
         hasVariants:Boolean = false,
         hasAddons:Boolean = false
@@ -75,7 +95,7 @@ class CartRepository(
         alsoCrossSale:Int,
         alsoVariantId:Int?,
         crossSaleVariantId:Int?,
-        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getCardId(),
+        cartId:String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cardId,
         buyOneGetOne:Boolean,
         digitalMenuOrder: Boolean= false,
         alsoBuyOneGetOne:Boolean = false
@@ -93,6 +113,32 @@ class CartRepository(
             )
         }
     }
+
+    /** Empties the basket on the server. */
+    fun clearCart(cartId: Long): NetworkResponseState<APIResponse?> =
+        responseState(networkManager.execute(networkManager.clearCart(cartId)))
+
+    /** Deletes a saved basket. */
+    suspend fun deleteCart(basketId: Long): NetworkResponseState<APIResponse?> = withContext(dispatcher) {
+        responseState(networkManager.execute(networkManager.deleteSavedCart(basketId)))
+    }
+
+    // The body's status and message; without a body the status is false and the message is the
+    // raw response's error message.
+    private fun responseState(response: Response<APIResponse>): NetworkResponseState<APIResponse?> {
+        val body = response.body()
+        return NetworkResponseState(
+            isSuccessful = response.isSuccessful,
+            status = body?.status ?: false,
+            message = body?.message ?: response.errorMessage(),
+            data = body,
+            code = response.code()
+        )
+    }
+
+    /** The order's 3DS verification result: the placed checkouts. */
+    fun getOrderVerification(orderNumber: String, isGeolatchEnabled: Boolean) =
+        responseToFlow { OrderVerificationRequest(this, orderNumber, isGeolatchEnabled)() }
 
     /**
      * Nothing in this class assigns instance, so it stays null until set from outside.
