@@ -24,7 +24,7 @@ abstract class BasePartnerFragment : BaseFragment() {
     var favouriteChanged = false
 
     /** Parent navigation callback, resolved lazily from the context. */
-    private val contextCallback: CommonPageNavigationCallback?
+    val contextCallback: CommonPageNavigationCallback?
             by lazy { context as? CommonPageNavigationCallback }
 
     var errorDialog: DialogFragment? = null

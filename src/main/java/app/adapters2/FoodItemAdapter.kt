@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.BR
 import com.app.dravano.R
 import com.app.dravano.v2.models.food.BasePartner
-import app.dashboard3.DashboardCallback2
+import app.dashboard2.DashboardCallback2
 import app.dashboard2.FoodItemDiff
 import app.dravano.extensions.dpToPx
 import app.databinding.PartnerOptionsBinding

@@ -15,7 +15,7 @@ import listeners.ItemActionHandler
  */
 internal class GenericArrayAdapter<T>(
     private var layoutResourceId: Int,
-    private var objects: List<T>,
+    var objects: List<T>,
     private var textViewResourceId: Int = 0
 ) :
     RecyclerView.Adapter<GenericArrayAdapter.TextViewHolder>() {

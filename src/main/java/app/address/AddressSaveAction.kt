@@ -13,10 +13,9 @@ class AddressSaveAction(
     suspend operator fun invoke() {
         viewModel.saveState.postValue(Constants.LoadingState.LOADING)
         // The update request runs on the IO dispatcher; this coroutine suspends until it returns.
-        val addressResponse = withContext(
-            Dispatchers.IO,
-            UpdateAddressRequest(viewModel.addressesRepository, addressId, params, null)
-        )
+        val addressResponse = withContext(Dispatchers.IO) {
+            UpdateAddressRequest(viewModel.addressesRepository, addressId, params)()
+        }
 
         if (addressResponse.isSuccessful) {
             viewModel.saveState.setValue(Constants.LoadingState.SUCCESS)

@@ -10,13 +10,12 @@ import app.dravano.requests.AddAddressRequest
 suspend fun AddressViewModel.loadAddresses(map: HashMap<String, Any?>) {
     saveState.postValue(LoadingState.LOADING)
     val state: NetworkResponseState<*> =
-        withContext(
-            Dispatchers.IO,
+        withContext(Dispatchers.IO) {
             AddAddressRequest(
-                repository = addressesRepository,
-                data = map
-            )
-        )
+                addressesRepository = addressesRepository,
+                params = map
+            )()
+        }
     // Request success and getStatus are checked separately. A successful request whose status is
     // false ends with saveState at SUCCESS and editingAddress unchanged.
     if (state.isSuccessful()) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +26,7 @@ import com.app.dravano.v2.models.NotificationCounts
 import com.app.dravano.v2.models.food.BasePartner
 import com.app.dravano.v2.models.food.DashboardItem
 import com.app.dravano.v2.models.food.FoodType
-import com.app.dravano.v2.ui.food.DashboardAdapter
+import com.app.dravano.v2.ui.food.DashboardListAdapter as DashboardAdapter
 import com.app.dravano.v2.ui.paging.FoodItemsPaginatedActivity
 import com.app.dravano.v2.utils.DeepLinkHandler
 import app.databinding.ListScreenBinding
@@ -59,22 +59,22 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
     DeliveryChoiceFragment.DeliveryChoiceListener, DeliveryFilterFragment.OnFilterSelectedListener,
     ReloadFragmentCallback {
 
-    private lateinit var dashboardFoodBinding: ListScreenBinding
+    lateinit var dashboardFoodBinding: ListScreenBinding
     private val stickyHeaderDecorator by lazy { StickyHeaderItemDecorator(adapter) }
     private val partnerRepository by lazy {
         // Reuses the shared repository, or creates it and stores it as the shared instance.
         PartnerRepository.instance ?: PartnerRepository().also { PartnerRepository.instance = it }
     }
-    private val partnerCategory by partnerCategoryLazy()
+    val partnerCategory by partnerCategoryLazy()
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         createViewModel(PartnerViewModelFactory.getInstance(partnerCategory), this, FoodDashboardViewModel::class.java)
     }
 
     /**
      * The view model is passed both as a constructor argument and as the header's view model.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         DashboardAdapter(partnerCategory, itemListener, viewModel).apply {
             headerViewModel = this@DashboardFoodFragment.viewModel
         }
@@ -85,8 +85,8 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
      */
     private val tagDecorator = R.id.partner_tag
 
-    private val itemListener = object : DashboardCallback {
-        override fun onItemClicked(view: View, item: DashboardItem, position: Int) {
+    private val itemListener = object : DashboardCallback2 {
+        override fun onDashboardItemClick(view: View, item: DashboardItem, position: Int) {
             val i = Intent(context, FoodItemsPaginatedActivity::class.java).apply {
                 putExtra("ITEM", item.type)
                 putExtra("TYPE", item.tileType)
@@ -96,7 +96,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
             activity?.startActivityForResult(i, 1)
         }
 
-        override fun onPartnerClicked(view: View, item: BasePartner, position: Int) {
+        override fun onPartnerClick(view: View, item: BasePartner, position: Int) {
             val eventsManager = EventsManager.instance
                 ?: throw IllegalStateException("EventsManager must be initialized on app start")
             eventsManager.trackVendorSelected(
@@ -113,7 +113,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
             activity?.openPartnerActivity(partnerCategory, 1, "key_slug" to item.partnerCode(), "should_override_branch" to true)
         }
 
-        override fun onFavouriteClicked(view: View, item: BasePartner, position: Int) {
+        override fun onPartnerFavouriteClick(view: View, item: BasePartner, position: Int) {
             val sessionRepository = SessionRepository.instance
                 ?: throw IllegalStateException("Session repository must be initialized on app start")
             sessionRepository.isLoggedIn()
@@ -139,7 +139,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
             }
         }
 
-        override fun onPartnerShared(view: View, item: BasePartner, position: Int) {
+        override fun onPartnerMenuClick(view: View, item: BasePartner, position: Int) {
             // When the fragment is not attached to an activity, nothing is shared.
             val activity = activity ?: return
             if (partnerCategory.isStore()) {
@@ -151,17 +151,17 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
             }
         }
 
-        override fun onBannerClicked(view: View, item: Banner, position: Int) {
+        override fun onBannerClick(view: View, item: Banner, position: Int) {
             // Banners without a linkUrl ignore clicks.
             item.linkUrl?.let { deepLink ->
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 // cityId and areaId are sent as 0 when no address is selected.
-                val address = viewModel.addressRepository.selectedAddress.value
+                val address = viewModel.userRepository.addressLiveData.value
                 eventsManager.trackBannerClicked(
                     item,
                     address?.cityId ?: 0,
-                    viewModel.addressRepository.selectedAddress.value?.areaId ?: 0,
+                    viewModel.userRepository.addressLiveData.value?.areaId ?: 0,
                     Category.getType(partnerCategory)
                 )
                 // The link is handed to DeepLinkHandler first. navigate then acts on it using the
@@ -176,14 +176,14 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
      * The cast holds only after onViewCreated sets a LinearLayoutManager. It is first read from
      * the scroll listener.
      */
-    private val linearLayoutManager by lazy { dashboardFoodBinding.foodCategoriesRv.layoutManager as LinearLayoutManager }
+    val linearLayoutManager by lazy { dashboardFoodBinding.foodCategoriesRv.layoutManager as LinearLayoutManager }
 
     /**
      * Delegates.observable fires on every assignment, even when the value is unchanged. Each
      * scroll callback therefore calls stopRunning on the view holder at the first visible
      * position. For a partners row, it does this on that row's first completely visible child.
      */
-    private var lastFirstVisiblePosition: Int by Delegates.observable(0) { _, _, newPosition ->
+    var lastFirstVisiblePosition: Int by Delegates.observable(0) { _, _, newPosition ->
         dashboardFoodBinding.foodCategoriesRv.findViewHolderForAdapterPosition(newPosition)?.let { viewHolder ->
             when (viewHolder) {
                 is DashboardAdapter.FoodItemViewHolder -> {
@@ -205,7 +205,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         }
     }
 
-    private val cuisinesSheet by lazy {
+    val cuisinesSheet by lazy {
         val currentFilters = viewModel.filters.value
         val cuisinesLiveData = viewModel.cuisines
         CuisineFilterFragment().apply {
@@ -279,7 +279,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
             screenModel = this@DashboardFoodFragment.viewModel
         }
 
-        viewModel.foodItemsPaginatedData.observe(viewLifecycleOwner) {
+        viewModel.pagedList.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
 
@@ -328,7 +328,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         filterChips.chipFifth.setOnCloseIconClickListener { viewModel.openTimeFilter() }
 
         filterChips.chipThird.apply {
-            setOnCloseIconClickListener { viewModel.openCuisinesFilter() }
+            setOnCloseIconClickListener { viewModel.openCuisinesFilterAction() }
             setOnCheckedChangeListener { _, checked -> filterChips.onFilterStateChanged(this, CuisineFilterFragment.FILTER_ID, checked) }
         }
 
@@ -357,7 +357,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         // Only a real change in hasAnyFilter triggers a reload, not repeated equal values. If
         // hasAnyFilter already holds a value when observed, it is delivered at once, so this also
         // reloads on view creation.
-        Transformations.distinctUntilChanged(viewModel.hasAnyFilter).observe(viewLifecycleOwner) {
+        viewModel.hasAnyFilter.distinctUntilChanged().observe(viewLifecycleOwner) {
             viewModel.notifyFilterChanged()
         }
 

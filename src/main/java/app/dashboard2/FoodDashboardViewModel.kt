@@ -2,7 +2,7 @@ package app.dashboard2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
@@ -27,20 +27,20 @@ import kotlinx.coroutines.Job
 class FoodDashboardViewModel(
     partnerCategory: PartnerCategory,
     // Shared repository instance, created on first use
-    private val userRepository: UserRepository = UserRepository.instance
+    val userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it }
 ) : ViewModel(), FilterChipsViewModel {
 
-    private val cuisines = MutableLiveData<List<Cuisine>>()
-    private val fetchConfigState: MutableLiveData<Constants.LoadingState?> = MutableLiveData()
+    val cuisines = MutableLiveData<List<Cuisine>>()
+    val appConfigState: MutableLiveData<Constants.LoadingState?> = MutableLiveData()
 
     private val pagedSourceFactory = MutableLiveData<DashboardDataSourceFactory>()
 
-    private val filters: MutableLiveData<SearchRestaurantRequest>
-    private val filterEvent = MutableLiveData<FoodFilter>()
-    private val refreshSignal = MutableLiveData<Boolean>()
+    val filters: MutableLiveData<SearchRestaurantRequest>
+    val filterEvent = MutableLiveData<FoodFilter>()
+    val refreshSignal = MutableLiveData<Boolean>()
 
-    private val hasAnyFilter: LiveData<Boolean>
+    val hasAnyFilter: LiveData<Boolean>
     var pagedList: LiveData<PagedList<DashboardItem>>
 
     private val job = Job()
@@ -79,19 +79,19 @@ class FoodDashboardViewModel(
 
         // The mappers return Any, so these casts are unchecked. Each callerCase number must match
         // the declared type, or the wrong value type reaches observers without a compile error.
-        hasRatingsFilter = Transformations.map(filters, FilterCheckMapper(this, 0)) as LiveData<Boolean>
-        hasPriceFilter = Transformations.map(filters, FilterValueMapper(this, 0)) as LiveData<Boolean>
+        hasRatingsFilter = filters.map(FilterCheckMapper(this, 0)::apply) as LiveData<Boolean>
+        hasPriceFilter = filters.map(FilterValueMapper(this, 0)::apply) as LiveData<Boolean>
 
-        hasDeliveryTimeFilter = Transformations.map(filters, FilterCheckMapper(this, 1)) as LiveData<Boolean>
-        hasDeliveryChoiceFilter = Transformations.map(filters, FilterValueMapper(this, 1)) as LiveData<Boolean>
+        hasDeliveryTimeFilter = filters.map(FilterCheckMapper(this, 1)::apply) as LiveData<Boolean>
+        hasDeliveryChoiceFilter = filters.map(FilterValueMapper(this, 1)::apply) as LiveData<Boolean>
 
-        hasCuisinesFilter = Transformations.map(filters, FilterCheckMapper(this, 2)) as LiveData<Boolean>
-        hasXoomFilter = Transformations.map(filters, FilterValueMapper(this, 2)) as LiveData<Boolean>
+        hasCuisinesFilter = filters.map(FilterCheckMapper(this, 2)::apply) as LiveData<Boolean>
+        hasXoomFilter = filters.map(FilterValueMapper(this, 2)::apply) as LiveData<Boolean>
 
         // hasAnyFilter must be set before initPagedList runs, because the factory captures it.
-        hasAnyFilter = Transformations.map(filters, FilterCheckMapper(this, 3)) as LiveData<Boolean>
+        hasAnyFilter = filters.map(FilterCheckMapper(this, 3)::apply) as LiveData<Boolean>
 
-        deliveryChoiceTitle = Transformations.map(filters, FilterValueMapper(this, 3)) as LiveData<String>
+        deliveryChoiceTitle = filters.map(FilterValueMapper(this, 3)::apply) as LiveData<String>
 
         pagedList = initPagedList()
     }
@@ -102,7 +102,7 @@ class FoodDashboardViewModel(
             DashboardDataSourceFactory(
                 filters,
                 hasAnyFilter,
-                fetchConfigState,
+                appConfigState,
                 scope,
                 cuisines,
                 category
@@ -164,7 +164,7 @@ class FoodDashboardViewModel(
     fun hasDeliveryTimeFilters(request: SearchRestaurantRequest) =
         request.deliveryDistanceMax != -1f || request.deliveryTimeMax != -1
 
-    private fun notifyFilterChanged() {
+    fun notifyFilterChanged() {
         // This only signals a refresh; the filter values themselves are read from filters.
         refreshSignal.postValue(true)
     }

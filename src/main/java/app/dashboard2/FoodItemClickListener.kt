@@ -2,7 +2,7 @@ package app.dashboard2
 
 import android.view.View
 import com.app.dravano.v2.models.food.BasePartner
-import com.app.dravano.v2.ui.food.DashboardAdapter
+import com.app.dravano.v2.ui.food.DashboardListAdapter as DashboardAdapter
 
 /**
  * Every click on this holder goes through here, and mode picks which callback receives it.
@@ -19,9 +19,9 @@ class FoodItemClickListener(
      */
     override fun onClick(view: View) {
         when (mode) {
-            0 -> holder.callback.onPartnerClicked(view, foodItem, holder.absoluteAdapterPosition)
-            1 -> holder.callback.onFavoriteClicked(view, foodItem, holder.absoluteAdapterPosition)
-            else -> holder.callback.onDetailsClicked(view, foodItem, holder.absoluteAdapterPosition)
+            0 -> holder.callback.onPartnerClick(view, foodItem, holder.absoluteAdapterPosition)
+            1 -> holder.callback.onPartnerFavouriteClick(view, foodItem, holder.absoluteAdapterPosition)
+            else -> holder.callback.onPartnerMenuClick(view, foodItem, holder.absoluteAdapterPosition)
         }
     }
 }

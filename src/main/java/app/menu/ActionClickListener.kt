@@ -27,7 +27,7 @@ class ActionClickListener(private val fragment: RestaurantPageFragment, private 
                 if (userId != null) {
                     // The job runs in the view model's scope, so it is not tied to this click or
                     // view.
-                    vm.viewModelScope.launch(block = TogglePartnerFavouriteJob(vm, userId))
+                    vm.viewModelScope.launch { TogglePartnerFavouriteJob(vm, userId).toggle() }
                 }
                 fragment.favouriteChanged = !fragment.favouriteChanged
             }

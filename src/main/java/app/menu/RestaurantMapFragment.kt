@@ -126,7 +126,7 @@ class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandl
         }
       }
       // Partner info is loaded only while the fragment is attached.
-      ViewModelScopes.scopeOf(viewModel).launch(block = LoadPartnerInfoJob(viewModel, null))
+      ViewModelScopes.scopeOf(viewModel).launch { LoadPartnerInfoJob(viewModel).run() }
     }
     binding.screenInfo.bindState(this, viewModel.restaurantLiveData, BackClickListener(this))
     viewModel.restaurantLiveData.observe(this, DispatchingObserver(this))

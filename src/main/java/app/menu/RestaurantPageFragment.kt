@@ -33,7 +33,7 @@ class RestaurantPageFragment : BasePartnerFragment() {
      */
     val handler by lazy { Handler(Looper.getMainLooper()) }
     private val fragmentLazy = castLazy(this)
-    private val viewModel: RestaurantViewModel by partnerCategoryLazy { lazy(FoodRestaurantProvider(this@RestaurantPageFragment, this@RestaurantPageFragment)) }
+    val viewModel: RestaurantViewModel by partnerCategoryLazy { lazy(FoodRestaurantProvider(this@RestaurantPageFragment, this@RestaurantPageFragment)) }
     lateinit var binding: RestaurantMenuBinding
     val categoryAdapter by lazy { FoodCategoryAdapter(FoodCategorySelectedReference(this)) }
     private val headerCallback by lazy { ItemClickAdapterListener(this) }

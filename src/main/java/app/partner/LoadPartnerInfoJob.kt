@@ -17,10 +17,9 @@ class LoadPartnerInfoJob(private val viewModel: PartnerViewModel) {
             ?: UserRepository().also { UserRepository.instance = it }
         // Area 0 is sent when no address is loaded.
         val areaId = userRepository.addressLiveData.value?.areaId ?: 0
-        val result = withContext(
-            partnerRepository.dispatcher,
-            FetchRestaurantBranches(partnerRepository, vendorCode, areaId)
-        )
+        val result = withContext(partnerRepository.dispatcher) {
+            FetchRestaurantBranches(partnerRepository, vendorCode, areaId)()
+        }
 
         if (result.success) {
             viewModel.branchesLiveData.setValue(result.data)

@@ -40,7 +40,7 @@ import java.util.HashMap
  * the instance, so later view models reuse the same object.
  */
 open class PartnerViewModel(
-    val viewModelType: PartnerCategory,
+    val partnerCategory: PartnerCategory,
     val resources: AppResources,
     val cartRepository: CartRepository =
         CartRepository.instance ?: CartRepository().apply { CartRepository.instance = this },
@@ -202,13 +202,13 @@ open class PartnerViewModel(
     // restaurant page.
     fun openPartnerPage() {
 
-        if (this.viewModelType == PartnerCategory.PANTRY) {
+        if (this.partnerCategory == PartnerCategory.PANTRY) {
             navigationEvent.value = SingleEvent("NAVIGATE_TO_PANTRY_PAGE", null)
-        } else if (this.viewModelType == PartnerCategory.PHARMA) {
+        } else if (this.partnerCategory == PartnerCategory.PHARMA) {
             navigationEvent.value = SingleEvent("NAVIGATE_TO_PHARMA_PAGE", null)
-        } else if (this.viewModelType == PartnerCategory.DAIRY) {
+        } else if (this.partnerCategory == PartnerCategory.DAIRY) {
             navigationEvent.value = SingleEvent("navigateToCart", null)
-        } else if (this.viewModelType == PartnerCategory.FESTIVAL) {
+        } else if (this.partnerCategory == PartnerCategory.FESTIVAL) {
             navigationEvent.value = SingleEvent("NAVIGATE_TO_FESTIVAL_PAGE", null)
         } else {
             navigationEvent.value = SingleEvent("NAVIGATE_TO_RESTAURANT_PAGE", null)
@@ -231,18 +231,18 @@ open class PartnerViewModel(
 
     fun setProductContext(
         slug: String?,
-        count: Int,
-        updated: Long,
+        itemCount: Int,
+        selectedProductId: Int,
         productId: Int? = null,
-        categoryName: String? = null
+        categoryId: String? = null
     ) {
         this.productSlug = slug
         this.selectedProductId = productId
-        this.itemCount = count
-        this.lastUpdated = updated
+        this.itemCount = itemCount
+        this.lastUpdated = selectedProductId.toLong()
         // The facet is always replaced. A null category name becomes a facet with an empty name
         // rather than clearing it.
-        this.categoryFacet = CategoryFacet(categoryName ?: "")
+        this.categoryFacet = CategoryFacet(categoryId ?: "")
     }
 
     fun createProductNotify(item: StoreItem?, stockRecordId: Long?): ProductNotify? {
@@ -285,7 +285,7 @@ open class PartnerViewModel(
     }
 
 
-    fun isLoggedIn(): Boolean {
+    open fun isLoggedIn(): Boolean {
         return userRepository.hasXoomAccount()
     }
 
@@ -326,7 +326,7 @@ open class PartnerViewModel(
                         putString("Category_Name", category.name)
                         putString("Area", area)
                         putString("City", city)
-                        putString("Source_Page", viewModelType.name)
+                        putString("Source_Page", partnerCategory.name)
                     }
                     eventsManager.sendEvent("Add_Product_to_Favorites", eventPayload)
                 } else {

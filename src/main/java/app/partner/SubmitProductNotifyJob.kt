@@ -21,7 +21,7 @@ class SubmitProductNotifyJob(
         // A null request returns after LOADING was posted, so addEvent stays LOADING.
         val request = notify ?: return
         val partnerRepository = viewModel.partnerRepository
-        val response = withContext(partnerRepository.dispatcher, RemoveNotifyProduct(partnerRepository, request))
+        val response = withContext(partnerRepository.dispatcher) { RemoveNotifyProduct(partnerRepository, request)() }
         if (response.success) {
             viewModel.addEvent.setValue(Constants.LoadingState.SUCCESS)
             // With a store item, the row is marked notified only when quantity is known. Without

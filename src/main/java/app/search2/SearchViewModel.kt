@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
 
-class SearchViewModel(private val userRepository: UserRepository = sharedUserRepository()) : ViewModel() {
+class SearchViewModel(val userRepository: UserRepository = sharedUserRepository()) : ViewModel() {
 
     val keywordSubject = ek.a_2<String>()
     val resultCount = MutableLiveData<Int>(0)
@@ -37,7 +37,7 @@ class SearchViewModel(private val userRepository: UserRepository = sharedUserRep
      */
     val searchRequest = MutableLiveData(
         SearchRestaurantRequest(
-            areaId = sharedUserRepository().getAreaId(),
+            areaId = sharedUserRepository().areaId,
             cityId = sharedUserRepository().getCityId(),
             areaName = sharedUserRepository().getAreaName()
         )
@@ -109,7 +109,7 @@ class SearchViewModel(private val userRepository: UserRepository = sharedUserRep
                 networkManager.getSearchSuggestions(
                     category.ifBlank { null },
                     query,
-                    sharedUserRepository().getAreaId()
+                    sharedUserRepository().areaId
                 )
             )
         if (response.isSuccessful) {

@@ -23,7 +23,7 @@ import com.app.dravano.v2.ui.paging.FoodItemsPaginatedActivity
 import app.viewmodel.ViewModelProviderHelper
 import listeners.ItemActionHandler
 
-class SuggestionsFragment : BaseFragment(), ItemActionHandler {
+class SuggestionsFragment : BaseFragment(), ItemActionHandler<Any> {
 
     lateinit var mBinding: RecyclerBinding4
     lateinit var adapter: GenericArrayAdapter<SuggestionItem>
@@ -92,7 +92,7 @@ class SuggestionsFragment : BaseFragment(), ItemActionHandler {
         }
     }
 
-    override fun onItemClick(view: View, item: Any, position: Int) {
+    override fun onItemAction(view: View, item: Any, position: Int) {
         // The adapter only holds SuggestionItem objects, so this cast holds for its clicks.
         val suggestion = item as SuggestionItem
         // A suggestion without a slug opens a paginated search for its category. One with a slug

@@ -22,9 +22,9 @@ internal class SearchTextWatcher(private val fragment: AreaSearchFragment) : Tex
         if (s.toString().isNotEmpty()) {
             fragment.viewModel.getSelectedCity()?.let {
                 val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch(
-                    block = AddressSearchCollector(viewModel, it.id, s.toString(), null)
-                )
+                viewModel.viewModelScope.launch {
+                    AddressSearchCollector(viewModel, it.id, s.toString())()
+                }
             }
         } else {
             fragment.clearCityList()

@@ -35,7 +35,7 @@ import com.app.dravano.v2.models.restaurant.Item
 import com.app.dravano.v2.models.store.StoreItem
 import com.app.dravano.v2.models.store.StorePromotionalBanner
 import com.app.dravano.v2.ui.commonProduct.CommonProductItemFragment
-import com.app.dravano.v2.ui.food.DashboardAdapter
+import com.app.dravano.v2.ui.food.DashboardListAdapter as DashboardAdapter
 import com.app.dravano.v2.ui.store.StoreSearchFragment
 import com.app.dravano.v2.widget.ScreenInfo
 import com.app.dravano.pelviren.data.model.common.DailyCollectable

@@ -37,7 +37,7 @@ import app.viewmodel2.ViewModelFactory
 /**
  * A fragment representing a list of Items.
  */
-class PartnerListFragment : BaseFragment(), ItemClickHandler {
+class PartnerListFragment : BaseFragment(), ItemClickHandler<Any> {
 
     /**
      * Builds the fragment's argument bundle. "TYPE" holds the tile type string, while the FoodType
@@ -63,9 +63,9 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler {
         ViewModelProviderHelper.obtain(ViewModelFactory.getInstance(), this, FoodListViewModel::class.java)
     }
 
-    private val partnerClickListener = object : ItemActionHandler {
+    private val partnerClickListener = object : ItemActionHandler<Any> {
 
-        override fun onItemClick(view: View, item: Any, position: Int) {
+        override fun onItemAction(view: View, item: Any, position: Int) {
             val partner = item as BasePartner
             // The share target follows the fragment's foodType, not the partner's own category.
             when (foodType.getPartnerCategory() == PartnerCategory.FOOD) {
@@ -107,8 +107,8 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler {
         }
     }
 
-    private val favouriteClickListener = object : ItemActionHandler {
-        override fun onItemClick(view: View, item: Any, position: Int) {
+    private val favouriteClickListener = object : ItemActionHandler<Any> {
+        override fun onItemAction(view: View, item: Any, position: Int) {
             val partner = item as BasePartner
             // Logged-out users get no reaction here.
             if (viewModel.sessionRepository.isLoggedIn()) {

@@ -56,7 +56,7 @@ class PartnerListFragment2 : BaseFragment(), ItemClickHandler<BasePartner> {
     }
     private var foodType: FoodType = FoodType.DEALS_RESTAURANT
     private var tileType: String = ""
-    private var title: String = ""
+    var title: String = ""
     private val partnerAdapter: FoodListAdapter
     private val searchRequest: MutableLiveData<SearchRestaurantRequest>
     private val pagedListLiveData: MutableLiveData<PagingDataSourceFactory>

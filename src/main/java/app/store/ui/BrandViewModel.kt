@@ -37,14 +37,13 @@ class BrandViewModel(
         return brandId?.let { brandIdNonNull ->
             brand?.id?.let { brandIdFinal ->
                 viewModelScope.launch {
-                    repository.responseToFlow(
+                    repository.responseToFlow {
                         BrandProductsFetchCall(
                             repository,
                             brandIdNonNull,
-                            brandIdFinal,
-                            null
-                        )
-                    )
+                            brandIdFinal
+                        )()
+                    }
                         .onStart { loadState.value = Constants.LoadState.LOADING }
                         .onError { _, throwable ->
                             loadState.value = Constants.LoadState.FAILURE
@@ -67,14 +66,13 @@ class BrandViewModel(
     fun loadPromoDetails(promoId: Int): Job? {
         return brandId?.let { brandIdNonNull ->
             viewModelScope.launch {
-                repository.responseToFlow(
+                repository.responseToFlow {
                     PromotionProductsFetchCall(
                         repository,
                         promoId,
-                        brandIdNonNull,
-                        null
-                    )
-                )
+                        brandIdNonNull
+                    )()
+                }
                     .onStart { loadState.value = Constants.LoadState.LOADING }
                     .onError { _, throwable ->
                         loadState.value = Constants.LoadState.FAILURE

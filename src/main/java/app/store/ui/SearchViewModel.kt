@@ -38,8 +38,8 @@ class SearchViewModel(
     val page = MutableLiveData(1)
     val keyword = MutableLiveData<String>()
     val title = MutableLiveData<String>()
-    private val querySubject = ek.a_2<String>()
-    private val detailRequest = lazy(PelviRenViewModel(this, viewModelType))
+    val querySubject = ek.a_2<String>()
+    val detailRequest = lazy(PelviRenViewModel(this, viewModelType))
 
     fun getDetailRequest(): MutableLiveData<PartnerDetailRequest> {
         return detailRequest.value
@@ -62,7 +62,7 @@ class SearchViewModel(
             // Shows the loading state before the search request starts
             kk.l_2(
                 { addEvent.value = Constants.LoadState.LOADING },
-                repository.responseToFlow(SearchProductLambda(repository, request.storeId, query, page, null))
+                repository.responseToFlow { SearchProductLambda(repository, request.storeId, query, page)() }
             )
                 .mapErrors { response, _ ->
                     LiveEventPoster.postEvent(

@@ -39,10 +39,10 @@ class StoreAdapter(
   val onPromoBannerClick: ((StorePromotionalBanner) -> Unit)? = null,
   //to handle category processing
   val categoryMapper: ((StoreItem) -> Pair<ProductCategory, CategoryFacet?>)? = null,
-  private val recommendationSource: String? = null,
+  val recommendationSource: String? = null,
   isCollapsed: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BasketUpdateCallback {
-  private var items = ArrayList<StoreDetailItem>()
+  var items = ArrayList<StoreDetailItem>()
 
   /**
    * Keeps the passed list itself rather than a copy and redraws every row.

@@ -29,13 +29,13 @@ internal class StoreItemAdapter(
     quantityUpdatesCallback: QuantityUpdatesCallback?,
     private val xoomItemCallback: ItemActionHandler<StoreItem>,
     private val quantityPickerEnabled: Boolean,
-    private val isRestricted: Boolean
+    val isRestricted: Boolean
 ) :
 
     ListAdapter<StoreItem, RecyclerView.ViewHolder?>(StoreItemDiffCallbacks.DIFF_CALLBACK) {
 
     // The constructor argument is not kept; this callback always stays null
-    private val quantityUpdatesCallback: QuantityUpdatesCallback? = null
+    val quantityUpdatesCallback: QuantityUpdatesCallback? = null
 
     init {
         submitList(null)

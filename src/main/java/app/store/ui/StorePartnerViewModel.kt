@@ -44,18 +44,18 @@ class StorePartnerViewModel(
     resources: AppResources,
     private val repository: PartnerRepository =
         PartnerRepository.instance ?: PartnerRepository().also { PartnerRepository.instance = it },
-    private val sessionRepository: SessionManager =
+    val sessionRepository: SessionManager =
         SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start"),
     private val preferencesRepository: ContextHolder = ContextHolder.instance
 ) : PartnerViewModel(viewModelType, resources) {
 
-    private val isLoadingLiveData = MutableLiveData<Boolean>(null)
-    private val isEmptyLiveData = MutableLiveData<Boolean>(null)
-    private val storeItemLiveData = MutableLiveData<StoreItem>(null)
-    private val isSelectedLiveData = MutableLiveData<Boolean>(null)
-    private val partnerLiveData = MutableLiveData<StorePartner>()
-    private val favoritesLiveData = MutableLiveData<UserFavorites>()
-    private val brandsLiveData = MutableLiveData<ArrayList<BrandInfo>>()
+    val isLoadingLiveData = MutableLiveData<Boolean>(null)
+    val isEmptyLiveData = MutableLiveData<Boolean>(null)
+    val storeItemLiveData = MutableLiveData<StoreItem>(null)
+    val isSelectedLiveData = MutableLiveData<Boolean>(null)
+    val partnerLiveData = MutableLiveData<StorePartner>()
+    val favoritesLiveData = MutableLiveData<UserFavorites>()
+    val brandsLiveData = MutableLiveData<ArrayList<BrandInfo>>()
     var lastCategoryId: Int? = null
     var isRefreshPending = false
     var selectedFacetName: String? = null
@@ -63,7 +63,7 @@ class StorePartnerViewModel(
     val isNotifyVisibleLiveData: LiveData<Boolean> = isNotifyLiveData
     // The analytics provider is resolved on first tracking, not at construction.
     private val analyticsLazy = lazy {
-        EventsManagerProvider.instance
+        EventsManagerProvider()
     }
 
     val partnerInfoLiveData = MutableLiveData<PartnerInfo>()
@@ -71,13 +71,13 @@ class StorePartnerViewModel(
     // exists.
     private val partnerRequestLiveData = MutableLiveData(
         PartnerDetailRequest(
-            areaId = UserRepository.instance?.getAreaId() ?: UserRepository().also { UserRepository.instance = it }.getAreaId(),
+            areaId = UserRepository.instance?.areaId ?: UserRepository().also { UserRepository.instance = it }.areaId,
             storeType = viewModelType
         )
     )
-    private val commonProductLiveData = MutableLiveData<CommonProduct>()
-    private val productLoyaltyLiveData = MutableLiveData<List<ProductLoyaltyCurrency>>()
-    private val quantityUpdatesCallback: QuantityUpdatesCallback = BasketQuantityCallback(this)
+    val commonProductLiveData = MutableLiveData<CommonProduct>()
+    val productLoyaltyLiveData = MutableLiveData<List<ProductLoyaltyCurrency>>()
+    val quantityUpdatesCallback: QuantityUpdatesCallback = BasketQuantityCallback(this)
     var pendingCheetahRefresh: Boolean = false
 
     fun selectStoreItem(
@@ -140,16 +140,14 @@ class StorePartnerViewModel(
         commonProductLiveData.setValue(null)
         viewModelScope.launch {
             addEvent.postValue(com.app.dravano.application.Constants.LoadingState.LOADING)
-            val response = withContext(
-                partnerRepository.dispatcher,
-                CommonProductDetailsFetchCall(
+            val response = withContext(partnerRepository.dispatcher) {
+                with(CommonProductDetailsFetchCall(
                     selectedProductId,
                     productSlug,
                     partnerRepository,
-                    itemCount,
-                    null
-                )
-            )
+                    itemCount
+                )) { invoke() }
+            }
 
             if (response.isSuccessful) {
                 if (response.status) {
@@ -190,10 +188,9 @@ class StorePartnerViewModel(
     fun loadUserFavorites(category: String) {
         viewModelScope.launch {
             addEvent.postValue(com.app.dravano.application.Constants.LoadingState.LOADING)
-            val response = withContext(
-                partnerRepository.dispatcher,
-                UserFavoritesFetchCall(partnerRepository, category, null)
-            )
+            val response = withContext(partnerRepository.dispatcher) {
+                with(UserFavoritesFetchCall(partnerRepository, category)) { invoke() }
+            }
             if (response.isSuccessful) {
                 // SUCCESS is emitted before the payload is checked. EMPTY or FAILURE may follow it
                 // for the same response.
@@ -241,7 +238,7 @@ class StorePartnerViewModel(
         // instead of a Job.
         val count = itemCount?.toInt() ?: return null
         return viewModelScope.launch {
-            repository.responseToFlow(FetchTopBrands(repository, count, null))
+            repository.responseToFlow { FetchTopBrands(repository, count)() }
                 // errors are ignored here
                 .onError { _, _ -> }
                 .collect {
@@ -278,7 +275,7 @@ class StorePartnerViewModel(
     fun shouldShowNotifyBottomSheet(): Boolean =
         PreferenceUtils.isNotifyBottomSheetShown()
 
-    fun isLoggedIn(): Boolean =
+    override fun isLoggedIn(): Boolean =
         sessionRepository.isLoggedIn()
 
     fun trackCategoryClick(item: ProductCategory) {
@@ -315,7 +312,7 @@ class StorePartnerViewModel(
         PreferenceUtils.setNotifyBottomSheetShown()
     }
 
-    override suspend fun handleSession(forceRefresh: Boolean) {
+    suspend fun handleSession(forceRefresh: Boolean) {
         val response = cartRepository.fetchCart(
             areaId = addressStore.selectedAddress.value?.areaId,
             addressId = addressStore.selectedAddress.value?.id,
@@ -377,7 +374,7 @@ class StorePartnerViewModel(
         if (isNavigation) {
             // isNavigation is passed as false so navigateTo does not open the partner page a
             // second time.
-            navigateTo(this.vendorCode ?: "", UserRepository.instance?.getAreaId() ?: UserRepository().also { UserRepository.instance = it }.getAreaId(), false)
+            navigateTo(this.vendorCode ?: "", UserRepository.instance?.areaId ?: UserRepository().also { UserRepository.instance = it }.areaId, false)
         } else {
             onSessionReady()
         }

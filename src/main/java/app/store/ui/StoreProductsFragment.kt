@@ -33,15 +33,15 @@ import viewmodel.obtainViewModel
 
 class StoreProductsFragment : BaseFragment() {
 
-    private var isSyncing: Boolean = false
+    var isSyncing: Boolean = false
     lateinit var storeProductAdapter: StoreAdapter
     lateinit var subCategoryAdapter: CategoryFacetAdapter
     lateinit var mBinding: FragmentStoreProductsBinding
-    private val partnerCategory: PartnerCategory by partnerCategoryLazy()
+    val partnerCategory: PartnerCategory by partnerCategoryLazy()
     val productViewModel: ProductViewModel by lazyFast {
         lazy { obtainViewModel(viewModelFactory(partnerCategory), this, ProductViewModel::class.java) }
     }
-    private val storeViewModel: StoreViewModel by lazy {
+    val storeViewModel: StoreViewModel by lazy {
         obtainViewModel(viewModelFactory(partnerCategory), this, StoreViewModel::class.java)
     }
     private var eventDisposable: Disposable? = null
@@ -95,7 +95,7 @@ class StoreProductsFragment : BaseFragment() {
 
     }
 
-    private fun showSavingsBanner(basket: Basket) {
+    fun showSavingsBanner(basket: Basket) {
         mBinding.apply {
             includedBar.apply {
                 titleText.text = getString(
@@ -215,7 +215,7 @@ class StoreProductsFragment : BaseFragment() {
         }
     }
 
-    private fun findCategoryFacet(item: StoreItem): CategoryFacet? {
+    fun findCategoryFacet(item: StoreItem): CategoryFacet? {
         storeViewModel.items.value?.let { list ->
             var productCategory: StoreDetailItem? = null
             list.forEach {
@@ -234,7 +234,7 @@ class StoreProductsFragment : BaseFragment() {
         return subCategoryAdapter.takeIf { ::subCategoryAdapter.isInitialized }?.selectedFacet
     }
 
-    private val itemListener: StoreItemActionListener = object : StoreItemActionListener {
+    val itemListener: StoreItemActionListener = object : StoreItemActionListener {
 
         override fun onIncrement(
             container: View,

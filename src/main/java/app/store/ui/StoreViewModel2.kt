@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class StoreViewModel2(
     viewModelType: PartnerCategory,
     private val repository: StoreRepository = StoreRepository(),
-    private val userRepository: UserRepository = UserRepository.instance
+    val userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it },
     private val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start")

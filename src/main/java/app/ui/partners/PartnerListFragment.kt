@@ -22,7 +22,7 @@ import com.app.dravano.v2.models.food.BasePartner
 import com.app.dravano.v2.models.food.DashboardItem
 import com.app.dravano.v2.models.store.StoreItem
 import com.app.dravano.v2.ui.store.StorePageActivity
-import app.dashboard3.DashboardCallback2
+import app.dashboard2.DashboardCallback2
 import app.databinding.DualRecyclerScreenBinding
 import decorations.GridSpacingDecoration
 import app.promotions.PartnerTagDecoration
@@ -61,7 +61,7 @@ class PartnerListFragment : BaseFragment() {
     private lateinit var adapter: StoreItemAdapter
 
     // Tab position 1 shows pantry, 2 pharma, anything else the store.
-    private val category: PartnerCategory by lazy {
+    val category: PartnerCategory by lazy {
 
         // With no arguments bundle the value is null and falls to STORE; with a bundle but no
         // "position" key it defaults to 1, giving PANTRY.
@@ -72,7 +72,7 @@ class PartnerListFragment : BaseFragment() {
         }
     }
 
-    private val storeNavListener = ItemActionHandler { view, data, _ ->
+    private val storeNavListener = ItemActionHandler<Any> { view, data, _ ->
 
         val storeItem = data as StoreItem
         // Sharing only happens while attached; detached clicks are dropped.
@@ -86,7 +86,7 @@ class PartnerListFragment : BaseFragment() {
         }
     }
 
-    private val storeFavouriteListener = ItemActionHandler { _, data, _ ->
+    private val storeFavouriteListener = ItemActionHandler<Any> { _, data, _ ->
 
         val item = data as StoreItem
         val sessionManager = SessionManager.instance
@@ -111,7 +111,7 @@ class PartnerListFragment : BaseFragment() {
         )
     }
 
-    private val partnerMenuListener = ItemActionHandler { view, data, _ ->
+    private val partnerMenuListener = ItemActionHandler<Any> { view, data, _ ->
 
         val item = data as BasePartner
         activity?.let {
@@ -128,7 +128,7 @@ class PartnerListFragment : BaseFragment() {
         }
     }
 
-    private val partnerFavouriteListener = ItemActionHandler { _, data, _ ->
+    private val partnerFavouriteListener = ItemActionHandler<Any> { _, data, _ ->
 
         val basePartner = data as BasePartner
 
@@ -174,7 +174,7 @@ class PartnerListFragment : BaseFragment() {
         }
     }
 
-    private val locationDialogListener = ItemActionHandler { _, _, _ ->
+    private val locationDialogListener = ItemActionHandler<Any> { _, _, _ ->
         context?.let {
 
             SheetContract.showAndSetPresenter(
@@ -251,7 +251,7 @@ class PartnerListFragment : BaseFragment() {
      * The factory depends on category, so reading this also resolves category from the arguments.
      * Throws if read before the fragment is attached.
      */
-    private val viewModel: StorePartnerViewModel by castLazy {
+    val viewModel: StorePartnerViewModel by castLazy {
         lazy {
 
             activity?.let {

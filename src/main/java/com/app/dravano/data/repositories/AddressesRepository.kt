@@ -25,7 +25,7 @@ class AddressesRepository(
      */
     companion object {
         @JvmStatic
-        private var instance: AddressesRepository? = null
+        var instance: AddressesRepository? = null
 
         @JvmStatic
         fun getInstance(): AddressesRepository {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  */
 
 class PartnerRepository internal constructor(
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val networkManager: NetworkManager = NetworkManager.getInstance(),
 ) : BaseRepository() {
 

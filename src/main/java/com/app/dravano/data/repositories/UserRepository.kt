@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 
 class UserRepository internal constructor(
     resources: AppResources = AppResources.getInstance(),
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val networkManager: NetworkManager = NetworkManager.getInstance(),
 ) : BaseRepository() {
 

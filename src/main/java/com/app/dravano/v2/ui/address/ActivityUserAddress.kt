@@ -49,11 +49,11 @@ import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 
 class ActivityUserAddress : BaseActivity() {
-    private val viewModel: AddressViewModel by lazy {
+    val viewModel: AddressViewModel by lazy {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, AddressViewModel::class.java)
     }
     // Repository for location management
-    private val locationRepository: LocationHelper = LocationHelper.instance
+    val locationRepository: LocationHelper = LocationHelper.instance
         ?: throw IllegalStateException("Location repository must be initialized on app start")
     lateinit var mBinding: ScreenToolbarBinding
     lateinit var locationUpdatesService: LocationUpdatesService
@@ -122,7 +122,7 @@ class ActivityUserAddress : BaseActivity() {
         }
     }
 
-    private fun goBack() {
+    fun goBack() {
         // The last back stack entry is never popped; the activity finishes instead so it is not
         // left empty.
         if (supportFragmentManager.backStackEntryCount > 1) {
@@ -154,7 +154,7 @@ class ActivityUserAddress : BaseActivity() {
         }
     }
 
-    private fun retryLocationFetch() {
+    fun retryLocationFetch() {
         viewModel.saveState.value = Constants.LoadingState.LOADING
         
         if (serviceBound && viewModel.locationRepository.lastLatLng != null) {
@@ -281,7 +281,7 @@ class ActivityUserAddress : BaseActivity() {
         }
     }
 
-    private fun checkLocationSettings() {
+    fun checkLocationSettings() {
         val locationRequest = LocationRequest().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         val builder = LocationSettingsRequest.Builder().apply {
             addLocationRequest(locationRequest)

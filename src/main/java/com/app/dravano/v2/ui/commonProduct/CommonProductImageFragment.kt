@@ -15,7 +15,7 @@ import app.dravano.extensions.castLazy
 import app.store.ui.StorePartnerViewModel
 
 class CommonProductImageFragment: DialogFragment() {
-    private lateinit var binding: CommonProductImageBinding
+    lateinit var binding: CommonProductImageBinding
     /**
      * Starts at initialPosition (0) and then follows onPageSelected, including swipes, not only
      * thumbnail taps.

@@ -26,7 +26,7 @@ class ProductsRecommendationFragment: BaseFragment() {
 
     private lateinit var binding: ProductsRecommendationBinding
     private val args by navArgs<ProductsRecommendationFragmentArgs>()
-    private val viewModel: ProductRecommendationsViewModel by lazy {
+    val viewModel: ProductRecommendationsViewModel by lazy {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, ProductRecommendationsViewModel::class.java)
     }
     /**

@@ -70,10 +70,10 @@ class StorePageFragment : BasePartnerFragment() {
     private val viewModel: StorePartnerViewModel by castLazy {
         lazy(ViewModelInitializer(this, this))
     }
-    private val partnerCategory: PartnerCategory by partnerCategoryLazy()
+    val partnerCategory: PartnerCategory by partnerCategoryLazy()
     override fun getPartnerState() = viewModel
 
-    private fun observeNetworkErrors() {
+    fun observeNetworkErrors() {
         // Existing observers for this view lifecycle are dropped first, so an error event never
         // reaches two observers and opens two dialogs.
         partnerState.errorEvent.removeObservers(this@StorePageFragment.viewLifecycleOwner)

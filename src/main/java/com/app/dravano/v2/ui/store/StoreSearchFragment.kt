@@ -75,7 +75,7 @@ class StoreSearchFragment : BasePartnerFragment() {
     override val partnerState: StorePartnerViewModel
         get() = storeViewModel
 
-    private fun observeBasketErrors() {
+    fun observeBasketErrors() {
         // Clears earlier observers on this owner first, so calling this again does not show each
         // error twice.
         partnerState.errorEvent.removeObservers(viewLifecycleOwner)

@@ -60,7 +60,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
         PartnerCategory.findByCategory(args.partnerType)!!
     }
 
-    private lateinit var binding: ShimmerListBinding
+    lateinit var binding: ShimmerListBinding
 
     fun getPartnerCategory(): PartnerCategory {
         return partnerCategoryLazy.value

@@ -38,7 +38,7 @@ class StoreRecentSearchFragment : BaseFragment() {
         args.partnerCategory
     }
 
-    private val viewModelLazy: Lazy<SearchViewModel> = lazy {
+    val viewModelLazy: Lazy<SearchViewModel> = lazy {
         // Scoped to the host activity, so fragments in that activity that use the same factory
         // share the state; first access before attach throws.
         val hostActivity = getActivity() ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")

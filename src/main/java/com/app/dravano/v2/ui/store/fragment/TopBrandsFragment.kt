@@ -29,7 +29,7 @@ class TopBrandsFragment : BaseFragment() {
 
     val viewModel by castLazy<StorePartnerViewModel> { lazy(TopBrandsViewModelLambda(this, this)) }
 
-    private lateinit var binding: AppBarRecyclerBinding
+    lateinit var binding: AppBarRecyclerBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
