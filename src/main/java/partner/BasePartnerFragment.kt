@@ -19,7 +19,7 @@ import com.app.dravano.data.repositories.UserRepository
 abstract class BasePartnerFragment : BaseFragment() {
 
     /** Partner view model supplied by the subclass. */
-    abstract fun getPartnerState(): PartnerViewModel
+    abstract val partnerState: PartnerViewModel
 
     var favouriteChanged = false
 
@@ -41,7 +41,7 @@ abstract class BasePartnerFragment : BaseFragment() {
                 partnerRepository = PartnerRepository()
                 PartnerRepository.instance = partnerRepository
             }
-            partnerRepository.basePartner = getPartnerState().currentPartner
+            partnerRepository.basePartner = partnerState.currentPartner
             RxBus.onPartnerFavouriteChanged()
         }
     }
@@ -67,16 +67,16 @@ abstract class BasePartnerFragment : BaseFragment() {
         dialog.show(childFragmentManager, null)
     }
 
-    override fun getScreenTitle(): String? = getPartnerState().currentPartner?.partnerName()
+    override fun getScreenTitle(): String? = partnerState.currentPartner?.partnerName()
 
     /** Shares the current store or restaurant, using the city of the saved address. */
     fun openPartnerPage() {
         val activity = activity ?: return
-        val partner = getPartnerState().currentPartner
+        val partner = partnerState.currentPartner
         // A missing partner code falls back to an empty string, but a missing category ends the
         // method without sharing.
         val partnerCode = partner?.partnerCode() ?: ""
-        val partnerCategory = getPartnerState().currentPartner?.partnerCategory ?: return
+        val partnerCategory = partnerState.currentPartner?.partnerCategory ?: return
         // This may be null after ClearSessionJob, so a fresh repository is created and registered.
         var userRepository = UserRepository.instance
         if (userRepository == null) {

@@ -121,7 +121,7 @@ class BannerAdapter(val onClick: (AppBanner) -> Unit,val setPagerAndTabVisibilit
                     item.message?.let { msg ->
                         holder.binding.orders = order
                         holder.binding.executePendingBindings()
-                        if (order.category?.isStore() == true) {
+                        if (order.category?.isStore == true) {
                             holder.binding.statusText.text = OrderState.getGroceryOrderStatus(
                                 holder.binding.root.context,
                                 order.orderStatus
@@ -133,7 +133,7 @@ class BannerAdapter(val onClick: (AppBanner) -> Unit,val setPagerAndTabVisibilit
                                     order.orderStatus
                                 )
                             holder.binding.tvOrderETA.visibility =
-                                if (order.category?.isStore() == true) View.VISIBLE else View.GONE
+                                if (order.category?.isStore == true) View.VISIBLE else View.GONE
                             holder.binding.tvOrderETA.text = order.estPromisedTime.toString()
                             // The minutes placeholder follows the ETA's visibility.
                             holder.binding.tvMinPlaceholder.visibility =

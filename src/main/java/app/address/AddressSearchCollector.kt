@@ -15,7 +15,7 @@ class AddressSearchCollector(
      */
     suspend operator fun invoke() {
         val flow = viewModel.addressesRepository.responseToFlow(
-            FetchCityDeliveryAreas(viewModel.addressesRepository, cityId, searchQuery, null)
+            FetchCityDeliveryAreas(viewModel.addressesRepository, cityId, searchQuery)
         )
         ErrorMapper.mapErrors(
             flow.onStart { SearchLoadingStarter(viewModel)() },

@@ -141,7 +141,7 @@ class AddressViewModel(
 
             val result: NetworkResponseState<Addresses?> = withContext(
                 Dispatchers.IO,
-                GetAddressesRequest(repository, null) as suspend CoroutineScope.() -> NetworkResponseState<Addresses?>
+                GetAddressesRequest(repository) as suspend CoroutineScope.() -> NetworkResponseState<Addresses?>
             )
 
             if (!result.isSuccessful) {
@@ -274,7 +274,7 @@ class AddressViewModel(
             if (selectedCity == null)  LiveEventPoster.postEvent("NAVIGATE_TO_SELECT_CITY", null, navigationEvents)
             else {
                 cities.value = null
-                EventUtils.postEvent("NAVIGATE_TO_AREA_PAGE", null, navigationEvents)
+                EventUtils.postEvent("NAVIGATE_TO_AREA_PAGE", navigationEvents)
             }
         } else {
             LiveEventPoster.postEvent("NAVIGATE_TO_ADD_ADDRESS_PAGE", null, navigationEvents)
@@ -344,7 +344,7 @@ class AddressViewModel(
                 viewModelScope.launch(block = LoadAddressesCoroutine(this, requestBody, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 val id = address.id
-                viewModelScope.launch(block = AddressSaveAction(this, id, requestBody, null) as suspend CoroutineScope.() -> Unit)
+                viewModelScope.launch(block = AddressSaveAction(this, id, requestBody) as suspend CoroutineScope.() -> Unit)
             }
         } else {
 
@@ -361,7 +361,7 @@ class AddressViewModel(
 
             // A zero addressId sends the user to the dashboard instead of the saved address list.
             if (getSavedAddressCount() == 0) {
-                EventUtils.postEvent("NAVIGATE_TO_DASHBOARD", null, navigationEvents)
+                EventUtils.postEvent("NAVIGATE_TO_DASHBOARD", navigationEvents)
             } else {
                 // Show the list of saved addresses
                 navigateToSavedAddress()

@@ -13,15 +13,15 @@ suspend fun AddressViewModel.loadAddresses(map: HashMap<String, Any?>) {
         withContext(Dispatchers.IO) {
             AddAddressRequest(
                 addressesRepository = addressesRepository,
-                params = map
+                params = map as HashMap<String, Any>
             )()
         }
     // Request success and getStatus are checked separately. A successful request whose status is
     // false ends with saveState at SUCCESS and editingAddress unchanged.
-    if (state.isSuccessful()) {
+    if (state.isSuccessful) {
         saveState.setValue(LoadingState.SUCCESS)
-        if (state.getStatus()) {
-            val data = state.getData()
+        if (state.status) {
+            val data = state.data
             if (data != null) {
                 (editingAddress as MutableLiveData<Any?>).setValue(data)
             } else {

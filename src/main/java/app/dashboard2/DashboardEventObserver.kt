@@ -33,7 +33,7 @@ class DashboardEventObserver(val fragment: DashboardFoodFragment, val mode: Int)
                 val state: Constants.LoadingState = t as Constants.LoadingState
 
                 // A null hasActiveFilters counts as no active filters.
-                if (fragment.partnerCategory.isStore() && fragment.viewModel.hasActiveFilters.value != true
+                if (fragment.partnerCategory.isStore && fragment.viewModel.hasActiveFilters.value != true
                     && state == Constants.LoadingState.EMPTY_WITH_ACTION
                 ) {
                     // The frame must be visible before the launch notice replaces the main
@@ -168,7 +168,7 @@ class DashboardEventObserver(val fragment: DashboardFoodFragment, val mode: Int)
                             bottomSheetFilter.show(fragment.childFragmentManager, "filter")
                         }
                         FoodFilter.CUISINES -> {
-                            fragment.cuisinesSheet.value.show(fragment.childFragmentManager, "filter")
+                            fragment.cuisinesSheet.show(fragment.childFragmentManager, "filter")
                         }
                     }
                 }

@@ -142,7 +142,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         override fun onPartnerMenuClick(view: View, item: BasePartner, position: Int) {
             // When the fragment is not attached to an activity, nothing is shared.
             val activity = activity ?: return
-            if (partnerCategory.isStore()) {
+            if (partnerCategory.isStore) {
                 val userRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
                 activity.shareStore(userRepository.getCityName(), item.partnerCode(), item.getPartnerCategoryHandle())
             } else {

@@ -23,7 +23,7 @@ class DashboardScrollListener(
         // Only act when scrolling stops
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
 
-        val layoutManager = fragment.linearLayoutManager.value as LinearLayoutManager
+        val layoutManager = fragment.linearLayoutManager
         // This is RecyclerView.NO_POSITION (-1) when no item is fully visible; then neither branch
         // matches and the stored position is kept.
         val firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition()

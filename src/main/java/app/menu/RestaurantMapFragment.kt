@@ -89,7 +89,7 @@ class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandl
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     (activity as? RestaurantPageActivity)?.let {
-      setLightStatusBar(it, true)
+      it.setLightStatusBar(true)
     }
     binding.btnBack.setOnClickListener(ViewClickListener(this, 0))
     mMarkersList = arrayListOf()

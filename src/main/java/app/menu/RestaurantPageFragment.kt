@@ -53,7 +53,7 @@ class RestaurantPageFragment : BasePartnerFragment() {
     val partnerTopContainer: SectionView
         get() = binding.partnerTopContainer
 
-    override fun getPartnerState() = viewModel
+    override val partnerState get() = viewModel
 
     /**
      * AppBarOffsetListener reads this to decide whether tvStatusLater shows when the bar is
@@ -86,7 +86,7 @@ class RestaurantPageFragment : BasePartnerFragment() {
         // non-collapsed bar.
         setStatusBarLight(false)
         setHasOptionsMenu(true)
-        (contextCallback.value)?.setupToolbar(toolbarContainer.restaurantToolbar, false)
+        contextCallback?.setupToolbar(toolbarContainer.restaurantToolbar, false)
         // Throws if SessionManager.instance is null. The favourite checkbox is enabled only for a
         // logged-in session.
         val sessionManager = SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start")

@@ -52,7 +52,7 @@ class AddToCartJob(
             if (bottomSheet != null) {
                 bottomSheet.setItemProgress(position, false)
                 viewModel.emitAddResult(showLoading, Constants.LoadingState.SUCCESS)
-                EventUtils.postEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), null, viewModel.messageEvent)
+                EventUtils.postEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), viewModel.messageEvent)
                 return
             }
 
@@ -64,7 +64,7 @@ class AddToCartJob(
             // is raised, with no message.
             if (!session.isFirstLaunch) {
                 viewModel.addEvent.setValue(Constants.LoadingState.SUCCESS)
-                EventUtils.postEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), null, viewModel.messageEvent)
+                EventUtils.postEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), viewModel.messageEvent)
                 return
             }
             viewModel.addEvent.postValue(Constants.LoadingState.FAILURE)
@@ -77,7 +77,7 @@ class AddToCartJob(
         if (!response.status) {
             bottomSheet?.setItemProgress(position, false)
             bottomSheet?.setItemLoading(position)
-            EventUtils.postEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), null, viewModel.messageEvent)
+            EventUtils.postEvent(response.message ?: viewModel.resourceProvider.getString(R.string.error_unexpected), viewModel.messageEvent)
             return
         }
         // Status true with no data is reported as a failed add.
@@ -126,7 +126,7 @@ class AddToCartJob(
         }
         // Without a store item, a close event for the product detail page is posted.
         if (storeItem == null) {
-            EventUtils.postEvent("CLOSE_PRODUCT_DETAIL_PAGE", null, viewModel.closeDetailEvent)
+            EventUtils.postEvent("CLOSE_PRODUCT_DETAIL_PAGE", viewModel.closeDetailEvent)
         }
     }
 }

@@ -41,7 +41,7 @@ import java.util.HashMap
  */
 open class PartnerViewModel(
     val partnerCategory: PartnerCategory,
-    val resources: AppResources,
+    val resourceProvider: AppResources,
     val cartRepository: CartRepository =
         CartRepository.instance ?: CartRepository().apply { CartRepository.instance = this },
     val userRepository: UserRepository =
@@ -163,7 +163,7 @@ open class PartnerViewModel(
                 this.vendorCode = giftPartner.code.toString()
                 // Navigation is queued before analytics. If EventsManager is missing, the throw
                 // below happens after the navigation event was already posted.
-                EventUtils.postEvent("NAVIGATE_TO_PRODUCTS_LISTING_SCREEN", null, navigationEvent)
+                EventUtils.postEvent("NAVIGATE_TO_PRODUCTS_LISTING_SCREEN", navigationEvent)
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 val eventPayload = Bundle().apply {
@@ -176,7 +176,7 @@ open class PartnerViewModel(
             }
 
             is GiftPartnerEvent.OnVendorDismissed -> {
-                EventUtils.postEvent("NAVIGATE_TO_HOME_SCREEN", null, navigationEvent)
+                EventUtils.postEvent("NAVIGATE_TO_HOME_SCREEN", navigationEvent)
             }
             else -> {}
         }
@@ -286,7 +286,7 @@ open class PartnerViewModel(
 
 
     open fun isLoggedIn(): Boolean {
-        return userRepository.hasXoomAccount()
+        return userRepository.hasXoomAccount
     }
 
     fun addToFavorites(productId: Int, productName: String, stockRecordId: Int, addToFav: Boolean) {
@@ -332,8 +332,7 @@ open class PartnerViewModel(
                 } else {
                     // Falls back to the generic error string when the server gives no message.
                     EventUtils.postEvent(
-                        response.message ?: resources.getString(R.string.error),
-                        null,
+                        response.message ?: resourceProvider.getString(R.string.error),
                         messageEvent
                     )
                 }

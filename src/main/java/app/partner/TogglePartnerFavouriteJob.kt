@@ -33,7 +33,6 @@ class TogglePartnerFavouriteJob(
         } else {
             EventUtils.postEvent(
                 response.message ?: viewModel.resourceProvider.getString(R.string.failed_something_wrong),
-                null,
                 viewModel.messageEvent
             )
         }

@@ -81,11 +81,7 @@ class AddressNavigationLambda(
             "NAVIGATE_TO_DASHBOARD" -> {
                 // The shared navigator is created and stored on first use, so later callers reuse
                 // this instance.
-                var navigator = AppNavigator.instance
-                if (navigator == null) {
-                    navigator = AppNavigator()
-                    AppNavigator.instance = navigator
-                }
+                val navigator = AppNavigator
                 navigator.openHome(activity)
             }
 

@@ -115,11 +115,7 @@ class AddressSelectionObserver(
                             } else {
                                 fragment.viewModel.updateUserAddress(address)
                                 if (fragment.viewModel.isSelectingArea) {
-                                    var navigator = AppNavigator.instance
-                                    if (navigator == null) {
-                                        navigator = AppNavigator()
-                                        AppNavigator.instance = navigator
-                                    }
+                                    val navigator = AppNavigator
                                     navigator.openDashboard(fragment.requireContext(), null)
                                 } else {
                                     fragment.getActivity()?.finish()

@@ -100,7 +100,7 @@ internal class AreaSearchFragment : BaseFragment() {
      * Focuses the search field and writes the city name into emptyText.
      */
     fun showSelectedCity(city: City) {
-        showKeyboard(binding.etAreaName)
+        binding.etAreaName.showKeyboard()
         binding.emptyText.setText(city.name)
     }
 }

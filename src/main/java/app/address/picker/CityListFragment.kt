@@ -45,7 +45,7 @@ internal class CityListFragment : BaseFragment() {
         // cities gets null before navigating. CityListObserver skips null or empty values, so the
         // shown list stays as it was.
         event.setValue(null)
-        EventUtils.postEvent("NAVIGATE_TO_AREA_PAGE", null, viewModel.navigationEvents)
+        EventUtils.postEvent("NAVIGATE_TO_AREA_PAGE", viewModel.navigationEvents)
     }
 
     override fun onCreateView(

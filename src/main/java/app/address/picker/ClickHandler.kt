@@ -399,7 +399,7 @@ class ClickHandler private constructor(
                     d.binding.phoneInputLayout.error = null
                 }
                 if (isValid) {
-                    hideKeyboard(d.binding.root)
+                    d.binding.root.hideKeyboard()
                     val data = Intent()
                     data.putExtra(
                         "EXTRA_JAZZ_CASH_INFO",
@@ -417,8 +417,8 @@ class ClickHandler private constructor(
                 val d = target as OtpVerificationFragment
                 val binding = d.mBinding
                 // The keyboard is hidden from both inputs, whichever has focus.
-                hideKeyboard(binding.phoneInputText)
-                hideKeyboard(binding.oneTimePasswordView)
+                binding.phoneInputText.hideKeyboard()
+                binding.oneTimePasswordView.hideKeyboard()
                 // The visible OTP group marks the second step: return the token info and close.
                 // Otherwise the phone number is submitted first.
                 if (binding.oneTimePasswordGroup.visibility == View.VISIBLE) {

@@ -224,11 +224,7 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
                 object : ResultCallback {
                     override fun onResult(i: Int, result: Array<out Any?>) {
                         // The shared navigator is created and stored on first use.
-                        var navigator = AppNavigator.instance
-                        if (navigator == null) {
-                            navigator = AppNavigator()
-                            AppNavigator.instance = navigator
-                        }
+                        val navigator = AppNavigator
                         navigator.openAppSettings(requireContext())
                     }
                 }

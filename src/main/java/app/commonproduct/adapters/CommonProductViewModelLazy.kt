@@ -18,7 +18,7 @@ class CommonProductViewModelLazy(val fragment: Fragment, val productFragment: Co
         val activity = fragment.activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         return ViewModelProviderHelper.getViewModel(
-            PartnerViewModelFactory.getInstance(productFragment.partnerCategory()),
+            PartnerViewModelFactory.getInstance(productFragment.partnerCategory),
             activity,
             PartnerViewModel::class.java
         )

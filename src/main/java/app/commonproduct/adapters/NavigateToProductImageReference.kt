@@ -22,7 +22,6 @@ class NavigateToProductImageReference(fragment: CommonProductItemFragment) :
     override fun invoke(p1: String) {
         EventUtils.postEvent(
             "NAVIGATE_TO_PRODUCT_IMAGE",
-            null,
             (receiver as CommonProductItemFragment).productViewModel().events
         )
     }

@@ -30,7 +30,7 @@ class ProductRecommendationsViewModel(
         // The request block runs on the repository's dispatcher, not on the launching context.
         val response = withContext(
             repository.dispatcher,
-            FetchRecommendedProductsRequest(repository, categoryId, partnerSlug, null)
+            FetchRecommendedProductsRequest(repository, categoryId, partnerSlug)
         ) as NetworkResponse<RecommendedProductsResponse?>
 
         // On failure the previous list stays and no error value is published.

@@ -9,6 +9,6 @@ class BrandSelectedHandler(private val receiver: Any?) : (BrandInfo) -> Unit {
      * The receiver must be a CMartCategoryFragment, otherwise the cast throws.
      */
     override fun invoke(info: BrandInfo) {
-        (receiver as CMartCategoryFragment).viewModel.openBrand(info)
+        (receiver as CMartCategoryFragment).partnerState.openBrand(info)
     }
 }

@@ -24,7 +24,7 @@ class BrandsDetailObserver(private val fragment: BrandsDetailFragment, private v
                 val frag = fragment
                 // A null or empty basket skips every dialog and only hides the count badge.
                 val item = it as Basket?
-                if (item != null && !item.isBasketEmpty()) {
+                if (item != null && !item.isBasketEmpty) {
                     if (frag.storeViewModel.shouldRefreshList.d() == true) {
                         frag.brandsAdapter.notifyDataSetChanged()
                     }

@@ -19,7 +19,7 @@ class CMartCategoryActionListener(private val fragment: CMartCategoryFragment, p
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                if (fragment.viewModel.isLoggedIn2()) {
+                if (fragment.partnerState.isLoggedIn2()) {
                     // Started from the activity, so request code 5 is delivered to the activity's
                     // onActivityResult rather than to this fragment's.
                     fragment.activity?.startActivityForResult(
@@ -28,7 +28,7 @@ class CMartCategoryActionListener(private val fragment: CMartCategoryFragment, p
                                 false
                             )
                             putExtra("ARG_PARTNER_ID",
-                                fragment.viewModel.itemCount
+                                fragment.partnerState.itemCount
                             )
                         }, 5
                     )
@@ -56,11 +56,11 @@ class CMartCategoryActionListener(private val fragment: CMartCategoryFragment, p
                 }
             }
             1 -> {
-                fragment.viewModel.onSessionReady()
+                fragment.partnerState.onSessionReady()
             }
             else -> {
                 // A payload-free Event sent to the navigation LiveData.
-                fragment.viewModel.navigation.value = Event("NAVIGATE_TO_BRANDS_LISTING_SCREEN", null)
+                fragment.partnerState.navigation.value = Event("NAVIGATE_TO_BRANDS_LISTING_SCREEN", null)
             }
         }
     }

@@ -50,7 +50,7 @@ class CMartCategoryObserver(private val fragment: CMartCategoryFragment, private
                     toolbar.searchHeaderView.visibility = if (isMartListEmpty) View.GONE else View.VISIBLE
                     // The prescription button is shown only for PHARMA when the list is neither
                     // empty nor failed.
-                    uploadPrescriptionButton.run { visibility = if(isMartListEmpty || fragment.viewModel.partnerCategory != PartnerCategory.PHARMA) View.GONE else View.VISIBLE }
+                    uploadPrescriptionButton.run { visibility = if(isMartListEmpty || fragment.partnerState.partnerCategory != PartnerCategory.PHARMA) View.GONE else View.VISIBLE }
                 }
             }
             else -> {

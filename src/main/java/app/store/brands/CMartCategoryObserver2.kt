@@ -33,7 +33,7 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> {
-                fragment.viewModel.loadingState.l(value as Constants.LoadingState?)
+                fragment.partnerState.loadingState.l(value as Constants.LoadingState?)
             }
             1 -> {
                 val partner = value as StorePartner?
@@ -44,7 +44,7 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                         val category = fragment.partnerCategory
                         // The partner id comes from partnerLiveData, not from the emitted partner.
                         // When that id is null, PARTNER_ID is left out of the arguments.
-                        val storePartner = fragment.viewModel.partnerLiveData.d()
+                        val storePartner = fragment.partnerState.partnerLiveData.d()
                         val id = storePartner?.id
                         val bannerSliderFragment = BannerSliderFragment()
                         val bundle = Bundle()
@@ -57,9 +57,9 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                         fragment.bannersFragment = bannerSliderFragment
                     }
                     fragment.addFragmentToChild(fragment.bannersFragment!!, R.id.bannerSliderContainer)
-                    fragment.viewModel.storePartner = partner
-                    fragment.viewModel.partnerId = partner.id
-                    fragment.viewModel.partnerCode = partner.code
+                    fragment.partnerState.storePartner = partner
+                    fragment.partnerState.partnerId = partner.id
+                    fragment.partnerState.partnerCode = partner.code
                     // Featured categories go to the grid adapter and the rest go to the list
                     // adapter, so each category appears in exactly one of them.
                     val featuredCategories = partner.categories.filter { it.isFeatured }
@@ -127,12 +127,12 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                     spannableString.setSpan(RelativeSizeSpan(1.5f), start, promisedTime.length + start, 33)
                     spannableString.setSpan(StyleSpan(1), start, promisedTime.length + start, 33)
                     deliveryTime.setText(spannableString)
-                    fragment.binding.uploadPrescriptionButton.setVisibility(if (fragment.viewModel.partnerCategory == PartnerCategory.PHARMA) 0 else 8)
+                    fragment.binding.uploadPrescriptionButton.setVisibility(if (fragment.partnerState.partnerCategory == PartnerCategory.PHARMA) 0 else 8)
                     fragment.binding.footerLayout.setOnClickListener(fragment.footerClickListener)
                     fragment.binding.uploadPrescriptionButton.setOnClickListener(fragment.uploadPrescriptionClickListener)
                     fragment.showLoading(false)
                     // A pending promo selection is consumed once and then opens the promo detail screen
-                    val pendingNavigation = fragment.viewModel.pendingNavigation
+                    val pendingNavigation = fragment.partnerState.pendingNavigation
                     val selectedPageIndex = pendingNavigation.selectedPageIndex
                     // The index is reset before it is used, so a later partner emission cannot
                     // trigger the same promo navigation again.
@@ -140,17 +140,17 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                     // Any negative index means nothing is pending.
                     val pageIndex: Int? = if (selectedPageIndex > -1) selectedPageIndex else null
                     if (pageIndex != null) {
-                        fragment.viewModel.selectedPromoIndex = pageIndex
-                        fragment.viewModel.navigationEvent.l(SingleEvent("NAVIGATE_TO_PROMO_DETAIL_SCREEN", null))
+                        fragment.partnerState.selectedPromoIndex = pageIndex
+                        fragment.partnerState.navigationEvent.l(SingleEvent("NAVIGATE_TO_PROMO_DETAIL_SCREEN", null))
                     }
                     // Called last, after the adapters, views and pending navigation have been
                     // updated.
-                    fragment.viewModel.onPartnerLoaded()
+                    fragment.partnerState.onPartnerLoaded()
                 }
             }
             else -> {
                 val basket = value as Basket?
-                if (basket != null && !basket.isBasketEmpty()) {
+                if (basket != null && !basket.isBasketEmpty) {
                     // Dialogs appear only when the basket belongs to this screen's partner
                     // category. The quantity badge updates either way.
                     if (fragment.partnerCategory.category == basket.partner.category) {

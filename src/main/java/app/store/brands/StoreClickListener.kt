@@ -9,6 +9,6 @@ class StoreClickListener(val fragment: CMartCategoryFragment) : (View) -> Unit {
      * The clicked view is unused; any click reloads the whole screen.
      */
     override fun invoke(view: View) {
-        fragment.viewModel.refreshScreen()
+        fragment.partnerState.refreshScreen()
     }
 }

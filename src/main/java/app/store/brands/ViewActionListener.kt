@@ -9,6 +9,6 @@ class ViewActionListener(val fragment: CMartCategoryFragment) : (View) -> Unit {
      * The clicked view is unused; the click only asks the view model to open search.
      */
     override fun invoke(view: View) {
-        fragment.viewModel.openSearch()
+        fragment.partnerState.openSearch()
     }
 }

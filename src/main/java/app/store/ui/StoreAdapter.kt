@@ -180,7 +180,7 @@ class StoreAdapter(
         // An amount of exactly 1 or less hides the points badge.
         viewHolder.binding.customPointsView.visibility = if(it.currencyAmount() > 1) View.VISIBLE else View.GONE
         it.currency?.let { currency ->
-          viewHolder.binding.customPointsView.text = FormatUtils.instance.formatPrice(it.currencyAmount())
+          viewHolder.binding.customPointsView.text = FormatUtils.formatPrice(it.currencyAmount())
           viewHolder.binding.customPointsView.setBackgroundView(R.drawable.rounded_small_corner)
           viewHolder.binding.customPointsView.setTextStyle(R.style.TextH2L)
           currency.currencyType?.let { currencyType ->
@@ -193,7 +193,7 @@ class StoreAdapter(
         // The UserRepository singleton is created here if it is missing.
         viewHolder.binding.quantityPicker.isEnabled = when {
           it.isXoomDeal() && !((UserRepository.instance
-            ?: UserRepository().also { repository -> UserRepository.instance = repository }).hasXoomAccount()) -> false
+            ?: UserRepository().also { repository -> UserRepository.instance = repository }).hasXoomAccount) -> false
           it.isInStock() -> true
           else -> false
         }

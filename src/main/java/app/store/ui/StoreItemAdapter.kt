@@ -73,7 +73,7 @@ internal class StoreItemAdapter(
                         userRepository = UserRepository()
                         UserRepository.instance = userRepository
                     }
-                    userRepository.hasXoomAccount()
+                    userRepository.hasXoomAccount
                 } else true
             )
 

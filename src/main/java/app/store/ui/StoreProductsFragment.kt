@@ -20,16 +20,15 @@ import com.app.dravano.v2.models.store.QuantityUpdatesCallback
 import com.app.dravano.v2.models.store.StoreDetailItem
 import com.app.dravano.v2.models.store.StoreItem
 import databinding.FragmentStoreProductsBinding
-import extensions.lazyFast
 import app.dravano.extensions.partnerCategoryLazy
 import extensions.slideIn
 import extensions.slideOut
 import app.binding.view.FormatUtils
-import injection.viewModelFactory
+import app.viewmodel2.PartnerViewModelFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import logging.ErrorLogger
-import viewmodel.obtainViewModel
+import app.viewmodel.ViewModelProviderHelper
 
 class StoreProductsFragment : BaseFragment() {
 
@@ -38,11 +37,11 @@ class StoreProductsFragment : BaseFragment() {
     lateinit var subCategoryAdapter: CategoryFacetAdapter
     lateinit var mBinding: FragmentStoreProductsBinding
     val partnerCategory: PartnerCategory by partnerCategoryLazy()
-    val productViewModel: ProductViewModel by lazyFast {
-        lazy { obtainViewModel(viewModelFactory(partnerCategory), this, ProductViewModel::class.java) }
+    val productViewModel: StorePartnerViewModel by lazy {
+        ViewModelProviderHelper.obtainViewModel(PartnerViewModelFactory.getInstance(partnerCategory), this, StorePartnerViewModel::class.java)
     }
-    val storeViewModel: StoreViewModel by lazy {
-        obtainViewModel(viewModelFactory(partnerCategory), this, StoreViewModel::class.java)
+    val storeViewModel: StoreViewModel2 by lazy {
+        ViewModelProviderHelper.obtainViewModel(PartnerViewModelFactory.getInstance(partnerCategory), this, StoreViewModel2::class.java)
     }
     private var eventDisposable: Disposable? = null
 

@@ -18,7 +18,7 @@ class StoreSearchEditorActionListener(
         // Only the search IME action is consumed. Other actions return false so default handling
         // still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            hideKeyboard(fragment.mToolbarBinding.searchView.searchInputText)
+            fragment.mToolbarBinding.searchView.searchInputText.hideKeyboard()
             fragment.submitSearch(true)
             return true
         }

@@ -95,7 +95,7 @@ class StoreSearchEventObserver(
                     val stateReset = `this`.partnerState.currentPartner == null
                     `this`.partnerState.code = it.code
                     if (stateReset) {
-                        ScreenTracker.instance.trackScreen(`this`)
+                        ScreenTracker.getInstance().trackScreen(`this`)
                     }
                     // Categories other than pantry and pharma leave category empty, so the hint
                     // becomes the title followed by a trailing space.

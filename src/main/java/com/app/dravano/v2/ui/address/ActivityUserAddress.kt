@@ -180,11 +180,7 @@ class ActivityUserAddress : BaseActivity() {
     private fun initCurrentLocationAddress() {
         viewModel.updateUserAddress(viewModel.getSavedAddress(applicationContext))
         // Creates and stores a navigator when none exists yet, so openDashboard always has one.
-        var navigator = AppNavigator.instance
-        if (navigator == null) {
-            navigator = AppNavigator()
-            AppNavigator.instance = navigator
-        }
+        val navigator = AppNavigator
         navigator.openDashboard(applicationContext, null)
     }
 

@@ -103,8 +103,8 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentCartBinding.inflate(inflater, container, false)
-        return binding.root
+        mBinding = FragmentCartBinding.inflate(inflater, container, false)
+        return mBinding.root
     }
 
     override fun onDestroyView() {
@@ -119,7 +119,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
         super.onDismiss(dialog)
     }
 
-    private lateinit var binding: FragmentCartBinding
+    lateinit var mBinding: FragmentCartBinding
 
     private val disposables by lazy {
         DisposableBag()
@@ -134,8 +134,8 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
             else {
                 viewModel.commonProductLiveData.value?.apply {
                     validateVariantSelection(this@with)
-                    binding.totalView.text = getProductTitle(selectdChildren?.id)
-                    binding.deliveryView.text = getItemDescription(selectdChildren?.id)
+                    mBinding.totalView.text = getProductTitle(selectdChildren?.id)
+                    mBinding.deliveryView.text = getItemDescription(selectdChildren?.id)
                     updateBanners(this)
                     updateXoomSection(this)
                     updatePrice(this)
@@ -160,7 +160,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadCommonProduct()
         setHasOptionsMenu(false)
-        binding.apply {
+        mBinding.apply {
             screenInfo.observeState(viewLifecycleOwner, viewModel.addEvent, {
                 addToCart(false)
             })
@@ -174,14 +174,14 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
             addToCartButton.setOnClickListener { addToCart(true) }
             // Favorite and quantity listeners are wired only when lastItem is non-null.
             viewModel.lastItem?.run {
-                binding.termsCheckBox.apply {
+                mBinding.termsCheckBox.apply {
                     isChecked = this@run.isFavorite
                     isSelected = this@run.isFavorite
                     setOnClickListener {
                         viewModel.markFavorite(this@run, isChecked)
                     }
                 }
-                binding.productQuantity.setOnQuantityChangeListener {
+                mBinding.productQuantity.setOnQuantityChangeListener {
                     updateAddToCartButton()
                 }
             }
@@ -206,7 +206,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
             })
 
             networkErrorEvent.observe(viewLifecycleOwner, EventObserver<String> { message ->
-                Snackbar.make(binding.contentLayout, message, Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(mBinding.contentLayout, message, Snackbar.LENGTH_SHORT).show()
             })
             (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it })
                 .phoneVerified.observe(viewLifecycleOwner, { verified ->
@@ -219,8 +219,8 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
     }
 
     private fun updateViews(commonProduct: CommonProduct) {
-        binding.totalView.text = commonProduct.getProductTitle(commonProduct.selectdChildren?.id)
-        binding.deliveryView.text = commonProduct.getItemDescription(commonProduct.selectdChildren?.id)
+        mBinding.totalView.text = commonProduct.getProductTitle(commonProduct.selectdChildren?.id)
+        mBinding.deliveryView.text = commonProduct.getItemDescription(commonProduct.selectdChildren?.id)
         updateBanners(commonProduct)
         updateXoomSection(commonProduct)
         updatePrice(commonProduct)
@@ -236,7 +236,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
     }
 
     fun updatePrice(commonProduct: CommonProduct) {
-        binding.apply {
+        mBinding.apply {
             commonProduct.run {
                 val price = getTotalPrice(1)
                 itemPrice.setPriceWithCurrency(price)
@@ -249,7 +249,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                     itemPrice.setPriceWithCurrency(priceObject.discountedPrice ?: 0f)
                 } else {
                     PriceStyler.applyStyle(
-                        this@CommonProductItemFragment.binding.root, R.color.textPrimary,
+                        this@CommonProductItemFragment.mBinding.root, R.color.textPrimary,
                         itemPrice
                     )
                 }
@@ -282,11 +282,11 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
         // The adapter is created and set on the pager once. Later calls only submit a new list.
         if (!::adapter.isInitialized) {
             adapter = StringListAdapter(::navigateToProductImageFragment)
-            binding.pager.adapter = adapter
+            mBinding.pager.adapter = adapter
         }
         // The tab indicator is attached only when there are two or more images.
         if (list.size > 1) {
-            TabLayoutMediator(binding.tabs, binding.pager) { _, _ -> }
+            TabLayoutMediator(mBinding.tabs, mBinding.pager) { _, _ -> }
                 .attach()
         }
         adapter.submitList(list)
@@ -295,7 +295,6 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
     private fun navigateToProductImageFragment(url: String) {
         EventUtils.postEvent(
             "NAVIGATE_TO_PRODUCT_IMAGE",
-            null,
             viewModel.productImageEvent
         )
     }
@@ -305,9 +304,9 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
         // button and quantity stepper are always the opposite of the subscribe button.
         val isXoomRequired =
             commonProduct.isVariantXoomDeal &&
-                    !(UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).hasXoomAccount()
-        binding.xoomSummary.isVisible = commonProduct.isVariantXoomDeal
-        binding.apply {
+                    !(UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).hasXoomAccount
+        mBinding.xoomSummary.isVisible = commonProduct.isVariantXoomDeal
+        mBinding.apply {
             subscribeToXoomButton.isVisible = isXoomRequired
             addToCartButton.isVisible = !subscribeToXoomButton.isVisible
             productQuantity.isVisible = !subscribeToXoomButton.isVisible
@@ -316,14 +315,14 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
 
     fun updateCheetahClaim(commonProduct: CommonProduct) {
         val hasCheetah = commonProduct.cheetahInfo?.id != null
-        binding.ivClaimCheetah.isVisible = hasCheetah
+        mBinding.ivClaimCheetah.isVisible = hasCheetah
         if (hasCheetah) {
             commonProduct.cheetahInfo?.let { cheetahInfo ->
-                binding.ivClaimCheetah.setImageResource(
+                mBinding.ivClaimCheetah.setImageResource(
                     if (!cheetahInfo.isCheetahClaimed) R.drawable.ic_claim_cheetah else R.drawable.ic_cheetah_claimed
                 )
                 if (!cheetahInfo.isCheetahClaimed) {
-                    binding.ivClaimCheetah.setSafeClickListener {
+                    mBinding.ivClaimCheetah.setSafeClickListener {
                         // Claim taps are ignored while an add-to-basket is LOADING.
                         if (viewModel.addEvent.value != Constants.State.LOADING) {
                             val context = requireContext()
@@ -350,7 +349,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                     }
                 } else {
                     // An already claimed item has its click handler removed.
-                    binding.ivClaimCheetah.setOnClickListener(null)
+                    mBinding.ivClaimCheetah.setOnClickListener(null)
                 }
             }
         }
@@ -365,10 +364,10 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
             // unselected. Instead of adding to the basket, the requirements are validated, the
             // button shakes and a prompt is shown. addEvent is then set to SUCCESS, which clears
             // the LOADING state set just above.
-            if (getTotalPrice(binding.productQuantity.quantity) != 0f) {
+            if (getTotalPrice(mBinding.productQuantity.quantity) != 0f) {
                 val params = HashMap<String, Any?>()
                 params["url"] = productUrl
-                params["quantity"] = binding.productQuantity.quantity
+                params["quantity"] = mBinding.productQuantity.quantity
                 // stockrecord is sent only when a stock id exists, converted to Long.
                 priceObject.stockId?.let { params["stockrecord"] = it.toLong() }
                 viewModel.addToBasket(
@@ -376,17 +375,17 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                     buy = buy,
                     productId = id.toString(),
                     name = title,
-                    listPrice = getTotalPrice(binding.productQuantity.quantity).toString(),
-                    qty = binding.productQuantity.quantity.toString()
+                    listPrice = getTotalPrice(mBinding.productQuantity.quantity).toString(),
+                    qty = mBinding.productQuantity.quantity.toString()
                 )
             } else {
                 viewModel.commonProductLiveData.value?.run {
                     validateRequirements()
                     if (attributesParent.isNotEmpty()) optionsAdapter.notifyDataSetChanged()
                 }
-                binding.addToCartButton.startAnimationRes(R.anim.shake)
+                mBinding.addToCartButton.startAnimationRes(R.anim.shake)
                 viewModel.addEvent.value = Constants.State.SUCCESS
-                Snackbar.make(binding.contentLayout, getString(R.string.select_option), Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(mBinding.contentLayout, getString(R.string.select_option), Snackbar.LENGTH_SHORT).show()
             }
         }
     }
@@ -394,12 +393,12 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
     fun updateAddToCartButton() {
         viewModel.commonProductLiveData.value?.run {
             val quantity = getBasketQuantity(this)
-            binding.addToCartButton.apply {
+            mBinding.addToCartButton.apply {
                 // Enabled only when the stepper quantity differs from the basket quantity and the
                 // item is in stock. A null inStock counts as in stock, but isItemInStock must
                 // return exactly true. For example, with a basket of 2, a stepper at 2 disables
                 // the button and a stepper at 3 enables it.
-                isEnabled = (binding.productQuantity.quantity != quantity &&
+                isEnabled = (mBinding.productQuantity.quantity != quantity &&
                         (viewModel.commonProductLiveData.value?.priceObject?.inStock
                             ?: true) &&
                         (viewModel.commonProductLiveData.value?.isItemInStock(
@@ -431,7 +430,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
     }
 
     fun updateStamp(commonProduct: CommonProduct) {
-        binding.closeIcon.apply {
+        mBinding.closeIcon.apply {
             commonProduct.getStampTiles(
                 commonProduct.selectdChildren?.id
                     ?: viewModel.lastUpdated
@@ -467,18 +466,18 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                     stampTiles.addAll(stampTile ?: emptyList())
                     notifyDataSetChanged()
                 }
-                binding.recyclerViewProductTags.visibility = View.VISIBLE
+                mBinding.recyclerViewProductTags.visibility = View.VISIBLE
             } else {
                 stampTileAdapter?.apply {
                     stampTiles.clear()
                     stampTiles.addAll(emptyList())
                     notifyDataSetChanged()
                 }
-                binding.recyclerViewProductTags.visibility = View.GONE
+                mBinding.recyclerViewProductTags.visibility = View.GONE
             }
             if (stampTileAdapter != null) {
-                if (binding.recyclerViewProductTags.adapter == null) {
-                    binding.recyclerViewProductTags.adapter = stampTileAdapter
+                if (mBinding.recyclerViewProductTags.adapter == null) {
+                    mBinding.recyclerViewProductTags.adapter = stampTileAdapter
                 }
             }
         }
@@ -488,12 +487,12 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
         val quantity = getBasketQuantity(commonProduct)
         updateNotifyButton(quantity)
         // The stepper never shows less than 1. A basket quantity of 0 or below displays as 1.
-        binding.productQuantity.quantity = if (quantity <= 0) 1 else quantity
+        mBinding.productQuantity.quantity = if (quantity <= 0) 1 else quantity
     }
 
     var buttonState = 0
     fun updateNotifyButton(quantity: Int) {
-        binding.apply {
+        mBinding.apply {
             notifyMeGroup.isGone = true
             // buttonState is 2 when the item is already in the basket and 1 otherwise. The button
             // text follows the same split.
@@ -541,7 +540,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                 }
             }
             notifyType = 0
-            binding.apply {
+            mBinding.apply {
                 productQuantity.isVisible = true
                 addToCartButton.isVisible = true
                 notifyMeGroup.isVisible = false
@@ -556,27 +555,27 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
     fun updatePoints(commonProduct: CommonProduct) {
         // The points view shows only when currencyAmount is above 1. Its styling below is still
         // applied whenever currency is non-null.
-        binding.customPointsView.isVisible = commonProduct.currencyAmount() > 1
+        mBinding.customPointsView.isVisible = commonProduct.currencyAmount() > 1
         val currency = commonProduct.currency
         currency?.run {
-            with(binding.customPointsView) {
+            with(mBinding.customPointsView) {
                 text = commonProduct.currencyAmount().toString()
                 setBackgroundView(R.drawable.ic_bg_gradient)
                 setTextStyle(R.style.TextBoldSmall_White)
-                currencyType?.let { binding.customPointsView.setCoinImage(CurrencyMetaInfo.getImageValue(it)) }
+                currencyType?.let { mBinding.customPointsView.setCoinImage(CurrencyMetaInfo.getImageValue(it)) }
 
-                binding.customPointsView.binding.pointsIV.layoutParams.width =
-                    binding.customPointsView.binding.pointsIV.dpToPx(16)
-                binding.customPointsView.binding.pointsIV.layoutParams.height =
-                    binding.customPointsView.binding.pointsIV.dpToPx(16)
-                binding.customPointsView.setTextSize(14)
-                binding.customPointsView.binding.pointsText.setPadding(
-                    binding.customPointsView.binding.pointsText.dpToPx(3),
-                    binding.customPointsView.binding.pointsText.dpToPx(3),
-                    binding.customPointsView.binding.pointsText.dpToPx(10),
-                    binding.customPointsView.binding.pointsText.dpToPx(3)
+                mBinding.customPointsView.binding.pointsIV.layoutParams.width =
+                    mBinding.customPointsView.binding.pointsIV.dpToPx(16)
+                mBinding.customPointsView.binding.pointsIV.layoutParams.height =
+                    mBinding.customPointsView.binding.pointsIV.dpToPx(16)
+                mBinding.customPointsView.setTextSize(14)
+                mBinding.customPointsView.binding.pointsText.setPadding(
+                    mBinding.customPointsView.binding.pointsText.dpToPx(3),
+                    mBinding.customPointsView.binding.pointsText.dpToPx(3),
+                    mBinding.customPointsView.binding.pointsText.dpToPx(10),
+                    mBinding.customPointsView.binding.pointsText.dpToPx(3)
                 )
-                binding.customPointsView.setBackground(
+                mBinding.customPointsView.setBackground(
                     ContextCompat.getColor(
                         this@CommonProductItemFragment.requireContext(),
                         R.color.colorExpressDeliveryBg
@@ -587,7 +586,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
     }
 
     fun showNotifyMessage(message: String, drawableRes: Int) {
-        binding.apply {
+        mBinding.apply {
             productQuantity.isVisible = false
             addToCartButton.isVisible = false
             notifyMeGroup.isVisible = true

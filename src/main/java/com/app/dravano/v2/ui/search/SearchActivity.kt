@@ -72,7 +72,7 @@ class SearchActivity: BaseActivity(), SearchView.OnQueryTextListener{
         newText?.let {
             getPresenter().queryLiveData.postValue(it)
         }
-        hideKeyboard(binding.searchView)
+        binding.searchView.hideKeyboard()
         return true
     }
 

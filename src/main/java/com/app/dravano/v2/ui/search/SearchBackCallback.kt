@@ -11,7 +11,7 @@ class SearchBackCallback(
    * The keyboard is hidden first. The activity finishes only when b0() returns false.
    */
   override fun a() {
-    hideKeyboard(activity.binding.searchView)
+    activity.binding.searchView.hideKeyboard()
     if (!activity.supportFragmentManager.b0()) {
       activity.finish()
     }

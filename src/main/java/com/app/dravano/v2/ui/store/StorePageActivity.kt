@@ -103,7 +103,7 @@ class StorePageActivity : PartnerBaseActivity() {
         navController = Navigation.findNavController(this, R.id.nav_host_fragment)
         navController.b(StoreNavDestinationListener(this))
 
-        getViewModel().partnerRequestLiveData()
+        getViewModel().partnerRequestLiveData
         // This is the same registration as observeEvents, done inline here.
         partnerViewModel.events.e(this, ObserverDispatcher(this))
         super.observeEvents()

@@ -71,7 +71,7 @@ class StorePageFragment : BasePartnerFragment() {
         lazy(ViewModelInitializer(this, this))
     }
     val partnerCategory: PartnerCategory by partnerCategoryLazy()
-    override fun getPartnerState() = viewModel
+    override val partnerState get() = viewModel
 
     fun observeNetworkErrors() {
         // Existing observers for this view lifecycle are dropped first, so an error event never
@@ -166,7 +166,7 @@ class StorePageFragment : BasePartnerFragment() {
             val isNewPartner = partnerState.currentPartner == null
             partnerState.vendorCode = singlePartner.code
             if (isNewPartner) {
-                ScreenTracker.instance.trackScreen(this)
+                ScreenTracker.getInstance().trackScreen(this)
             }
         }
         // Other categories give an empty name, so the title becomes the welcome text followed by a

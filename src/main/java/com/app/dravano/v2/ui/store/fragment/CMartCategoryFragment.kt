@@ -66,17 +66,16 @@ class CMartCategoryFragment : BasePartnerFragment() {
         return partnerCategoryLazy.value
     }
 
-    override fun getPartnerState(): StorePartnerViewModel {
-        return viewModelLazy.value
-    }
+    override val partnerState: StorePartnerViewModel
+        get() = viewModelLazy.value
 
     /**
      * Does nothing until partner data is loaded; z also applies a pending brand selection.
      */
     fun applyPendingSelection(z: Boolean) {
-        val partner = getPartnerState().partnerLiveData.value
+        val partner = partnerState.partnerLiveData.value
         if (partner != null) {
-            val state = getPartnerState()
+            val state = partnerState
             val sessionRepository = state.sessionRepository
             // The pending category index is consumed once
             val selectedCategoryIndex = sessionRepository.selectedCategoryIndex
@@ -102,7 +101,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
                 }
             } else {
                 // Without a pending category, fall back once to the "Featured" category
-                val sessionRepository2 = getPartnerState().sessionRepository
+                val sessionRepository2 = partnerState.sessionRepository
                 val selectFeatured = sessionRepository2.isGuest
                 if (selectFeatured) {
                     // Clearing the flag makes the Featured fallback one-shot; later calls skip it.
@@ -131,14 +130,13 @@ class CMartCategoryFragment : BasePartnerFragment() {
      * model's bus.
      */
     fun selectCategory(category: ProductCategory) {
-        val state = getPartnerState()
+        val state = partnerState
         // Stores a list position, not an id: null without partner data, -1 if the category is
         // absent.
         state.lastCategoryId = state.partnerLiveData.value?.categories?.indexOf(category)
         state.trackCategoryClick(category)
         EventUtils.postEvent(
             "NAVIGATE_TO_PRODUCT_LISTING",
-            null,
             state.eventBus
         )
     }
@@ -148,16 +146,16 @@ class CMartCategoryFragment : BasePartnerFragment() {
      * matches.
      */
     fun selectPendingBrand() {
-        val sessionRepository = getPartnerState().sessionRepository
+        val sessionRepository = partnerState.sessionRepository
         var id = sessionRepository.selectedItemIndex
         sessionRepository.selectedItemIndex = -1
         if (id > -1) {
-            val value2 = getPartnerState().brandsLiveData.value
+            val value2 = partnerState.brandsLiveData.value
             val brand = value2?.firstOrNull {
                 it.id == id
             }
             if (brand != null) {
-                getPartnerState().selectBrand(brand)
+                partnerState.selectBrand(brand)
             }
         }
     }
@@ -218,14 +216,14 @@ class CMartCategoryFragment : BasePartnerFragment() {
                 )
         }
         binding.screenInfo.observeState(
-            viewLifecycleOwner, getPartnerState().screenState,
+            viewLifecycleOwner, partnerState.screenState,
             CMartCategoryActionListener(this, 1)
         )
 
 
         // Runs only when no slug is set; an existing slug is left as is.
-        if (getPartnerState().slug.isNullOrEmpty()) {
-            getPartnerState().handleSlug("", false)
+        if (partnerState.slug.isNullOrEmpty()) {
+            partnerState.handleSlug("", false)
         }
 
         binding.toolbar.searchLayout.root.setOnClickListener(onSearchClick)
@@ -237,31 +235,31 @@ class CMartCategoryFragment : BasePartnerFragment() {
         binding.toolbar.searchHeaderView
             .observeClicks(this, null, ViewActionListener(this))
 
-        getPartnerState().isRefreshPending = false
+        partnerState.isRefreshPending = false
 
         // LiveData delivers its current value on attach, so data loaded before the view existed
         // reaches these observers at once.
-        getPartnerState().errorLiveData.observe(
+        partnerState.errorLiveData.observe(
             viewLifecycleOwner,
             CMartCategoryObserver2(this, 0)
         )
-        getPartnerState().screenState.observe(
+        partnerState.screenState.observe(
             viewLifecycleOwner,
             CMartCategoryObserver(this, 1)
         )
-        getPartnerState().partnerLiveData.observe(
+        partnerState.partnerLiveData.observe(
             viewLifecycleOwner,
             CMartCategoryObserver2(this, 1)
         )
-        getPartnerState().navigation.events.observe(
+        partnerState.navigation.events.observe(
             viewLifecycleOwner,
             CMartCategoryObserver(this, 2)
         )
-        getPartnerState().cartState.observe(
+        partnerState.cartState.observe(
             viewLifecycleOwner,
             CMartCategoryObserver2(this, 2)
         )
-        getPartnerState().brandsLiveData.observe(
+        partnerState.brandsLiveData.observe(
             viewLifecycleOwner,
             CMartCategoryObserver(this, 0)
         )

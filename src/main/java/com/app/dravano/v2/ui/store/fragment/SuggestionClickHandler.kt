@@ -20,7 +20,7 @@ class SuggestionClickHandler(
         if (sf != null) {
             sf.mToolbarBinding.suggestionSearchView.setSearchText(suggestion)
             val searchInputText = sf.mToolbarBinding.suggestionSearchView.getSearchInputText()
-            hideKeyboard(searchInputText)
+            searchInputText.hideKeyboard()
 
             val vm = sf.getSearchViewModel()
             val isPantry = sf.getPartnerCategory() == PartnerCategory.PANTRY
