@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.u_2
 import app.ui.BaseFragment
 import app.callback.CallbackDispatcher
 import app.cart.ui.CheckedChangeListener
@@ -88,18 +87,17 @@ class DairyDetailFragment : BaseFragment() {
         )
         // Quantity chips are built only when the arguments held a product. Passing null lets the
         // product's one-time flag decide expansion.
-        viewModel.product.d()?.let { product ->
+        viewModel.product.value?.let { product ->
             binding.totalInclude.chipGroup.apply {
                 // Cleared first so the group holds only the generated quantity chips.
                 removeAllViews()
                 addQuantityChips(product, null)
             }
         }
-        binding.totalInclude.chipGroup.setOnCheckedChangeListener(
-            u_2(
-                this
-            )
-        )
+        // The checked chip's tag holds its quantity; the "add more" chip has none.
+        binding.totalInclude.chipGroup.setOnCheckedChangeListener { group, checkedId ->
+            (group.findViewById<Chip>(checkedId)?.tag as? Int)?.let { viewModel.setQuantity2(it) }
+        }
         val daysChips: ChipGroup = binding.daysLayout.daysChips
         // Only Chip children get a listener. Any other view in the group is skipped.
         ChipSequences.children(daysChips)
@@ -136,18 +134,18 @@ class DairyDetailFragment : BaseFragment() {
             CheckedChangeHandler(this)
         )
 
-        viewModel.timeSlots.e(
+        viewModel.timeSlots.observe(
             viewLifecycleOwner,
             SlotObserver(this, INITIAL_VALUE + 1)
         )
 
-        viewModel.errorEvent.e(
+        viewModel.errorEvent.observe(
             viewLifecycleOwner,
             EventObserver(
                 NetworkErrorHandler(this)
             )
         )
-        viewModel.navigationEvent.e(
+        viewModel.navigationEvent.observe(
             viewLifecycleOwner,
             ValueObserver(
 
@@ -155,7 +153,7 @@ class DairyDetailFragment : BaseFragment() {
                 INITIAL_VALUE + 1
             )
         )
-        viewModel.secondPaymentOption.e(
+        viewModel.secondPaymentOption.observe(
             viewLifecycleOwner,
             ValueObserver(
 
@@ -163,7 +161,7 @@ class DairyDetailFragment : BaseFragment() {
                 INITIAL_VALUE
             )
         )
-        viewModel.frequencies.e(
+        viewModel.frequencies.observe(
             viewLifecycleOwner,
             SlotObserver(this, INITIAL_VALUE)
         )
@@ -174,7 +172,7 @@ class DairyDetailFragment : BaseFragment() {
      * Without a product, the base title is used.
      */
     override fun getTitleString(): String? {
-        return viewModel.product.d()?.let {
+        return viewModel.product.value?.let {
             viewModel.resource.getString(if (it.isOneTimePurchase) R.string.add_more else R.string.start_subscription)
         } ?: super.getTitleString()
     }

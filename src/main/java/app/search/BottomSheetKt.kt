@@ -12,8 +12,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /**
- * A modal bottom sheet over [content]. The sheet starts hidden and has rounded top corners
- * unless a state and shape are given.
+ * Modal bottom sheet over content. A defaulted sheet state starts as Hidden; the default shape
+ * rounds the top corners only.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

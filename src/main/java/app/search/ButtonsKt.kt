@@ -10,33 +10,29 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
 import theme.PaletteColors
 
 /**
- * A fully rounded button in the primary colour (a faint primary when disabled) with the text
- * centred in white.
+ * Pill-shaped button in the primary colour (10 % of it when disabled) with the white text
+ * centred in a box that carries modifier.
  */
 @Composable
-fun TextButton(
-    modifier: Modifier = Modifier,
-    text: String,
-    style: TextStyle,
-    enabled: Boolean = true,
-    onClick: () -> Unit
-) {
+fun TextButton(modifier: Modifier = Modifier, text: String, textStyle: TextStyle, enabled: Boolean, onClick: () -> Unit) {
     val primaryColor = PaletteColors.primary
     Button(
-        onClick = onClick,
+        onClick = { onClick.invoke() },
         modifier = modifier,
         enabled = enabled,
-        shape = RoundedCornerShape(50),
+        shape = RoundedCornerShape(300.dp),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = primaryColor,
             disabledBackgroundColor = primaryColor.copy(alpha = 0.1f)
         )
     ) {
-        Box(contentAlignment = Alignment.Center) {
-            Text(text = text, color = Color.White, style = style)
+        // Centered box holding the label
+        Box(modifier = modifier, contentAlignment = Alignment.Center) {
+            Text(text = text, color = Color.White, style = textStyle)
         }
     }
 }
