@@ -13,7 +13,7 @@ import app.dashboard2.DashboardCallback2
 import app.dashboard2.FoodItemDiff
 import app.dravano.extensions.dpToPx
 import app.databinding.PartnerOptionsBinding
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 
 /**
  * The list passed in is submitted once at construction. Later updates go through submitList, and

@@ -16,7 +16,7 @@ import com.app.dravano.R
  * listener may be null. The click listeners read it from the adapter when clicked, so a null
  * listener makes clicks do nothing.
  */
-class PrescriptionAdapter(context: Context, val listener: PrescriptionItemListener?): SimpleRecyclerAdapter<Prescription>(context) {
+class PrescriptionAdapter(context: Context, val listener: PrescriptionItemListener?): SimpleRecyclerAdapter<Prescription, RecyclerView.ViewHolder>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ItemControlBinding>(inflater, R.layout.item_control, parent, false)
         return PrescriptionViewHolder(this, binding)

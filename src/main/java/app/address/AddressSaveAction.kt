@@ -26,7 +26,7 @@ class AddressSaveAction(
 
                     if(viewModel.savedAddressCount == addressId) {
                         viewModel.userRepository.saveAddressWithDefault(
-                            viewModel.editingAddress.d()
+                            viewModel.editingAddress.value
                         )
                     }
                 } else {

@@ -2,7 +2,7 @@ package app.address
 
 import kotlinx.coroutines.flow.onStart
 import app.dravano.requests.FetchCityDeliveryAreas
-import app.ui.ErrorMapper
+import app.ui.mapErrors as ErrorMapper
 
 class AddressSearchCollector(
     private val viewModel: AddressViewModel,

@@ -2,7 +2,7 @@ package app.address
 
 import com.app.dravano.application.Constants.LoadingState
 import app.livedata.postEvent
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onStart
 import app.dravano.requests.FetchCitiesListRequest
 

@@ -33,7 +33,7 @@ class DashboardEventObserver(val fragment: DashboardFoodFragment, val mode: Int)
                 val state: Constants.LoadingState = t as Constants.LoadingState
 
                 // A null hasActiveFilters counts as no active filters.
-                if (fragment.partnerCategory.isStore && fragment.viewModel.hasActiveFilters.value != true
+                if (fragment.partnerCategory.isStore && fragment.viewModel.hasAnyFilter.value != true
                     && state == Constants.LoadingState.EMPTY_WITH_ACTION
                 ) {
                     // The frame must be visible before the launch notice replaces the main
@@ -73,7 +73,7 @@ class DashboardEventObserver(val fragment: DashboardFoodFragment, val mode: Int)
                 (t as FoodFilter?)?.let { filter ->
                     when (filter) {
                         FoodFilter.DELIVERY -> {
-                            val currentFilters = fragment.viewModel.searchRequest.value
+                            val currentFilters = fragment.viewModel.filters.value
                             DeliveryChoiceFragment()
                                 .apply {
                                     arguments = Bundle().apply {
@@ -83,7 +83,7 @@ class DashboardEventObserver(val fragment: DashboardFoodFragment, val mode: Int)
                                 .show(fragment.childFragmentManager, "filter")
                         }
                         FoodFilter.TIME -> {
-                            val searchCriteria = fragment.viewModel.searchRequest.value
+                            val searchCriteria = fragment.viewModel.filters.value
                             DeliveryFilterFragment()
                                 .apply {
                                     arguments = Bundle().apply {
@@ -93,7 +93,7 @@ class DashboardEventObserver(val fragment: DashboardFoodFragment, val mode: Int)
                                 .show(fragment.childFragmentManager, "filter")
                         }
                         FoodFilter.PRICE -> {
-                            val searchCriteria = fragment.viewModel.searchRequest.value
+                            val searchCriteria = fragment.viewModel.filters.value
                             PriceFilterFragment()
                                 .apply {
                                     arguments = Bundle().apply {
@@ -105,7 +105,7 @@ class DashboardEventObserver(val fragment: DashboardFoodFragment, val mode: Int)
                         FoodFilter.XOOM -> {
                             // The request is changed in place. The page goes back to 1 before the
                             // toggle, so the reload starts from the first page.
-                            val searchDetails = fragment.viewModel.searchRequest.apply {
+                            val searchDetails = fragment.viewModel.filters.apply {
                                 value?.page = 1
                             }.value
                             searchDetails?.let {
@@ -124,11 +124,11 @@ class DashboardEventObserver(val fragment: DashboardFoodFragment, val mode: Int)
                             }
                             // With no request set, nothing is toggled or tracked, but the reload
                             // still runs.
-                            fragment.viewModel.searchRequest.l(searchDetails)
+                            fragment.viewModel.filters.setValue(searchDetails)
                             fragment.viewModel.reloadPartners()
                         }
                         FoodFilter.RATING -> {
-                            val currentFilters = fragment.viewModel.searchRequest.value
+                            val currentFilters = fragment.viewModel.filters.value
                             RatingsFilterFragment()
                                 .apply {
                                     arguments = Bundle().apply {
@@ -139,7 +139,7 @@ class DashboardEventObserver(val fragment: DashboardFoodFragment, val mode: Int)
                         }
                         FoodFilter.ALL -> {
                             val searchRequest: SearchRestaurantRequest? =
-                                fragment.viewModel.searchRequest.value
+                                fragment.viewModel.filters.value
 
                             // A null cuisine list is sent as an empty list, never as null.
                             val cuisineList = fragment.viewModel.cuisines.value
@@ -177,7 +177,7 @@ class DashboardEventObserver(val fragment: DashboardFoodFragment, val mode: Int)
                 // Every field of the current request is overwritten from the sheet result, so
                 // values the sheet left at defaults replace earlier choices. With no request set,
                 // each assignment is skipped, yet the reload still runs.
-                fragment.viewModel.searchRequest.apply {
+                fragment.viewModel.filters.apply {
                     t as AllFilters
                     value?.deliveryChoice = t.deliveryType
                     value?.scheduleLater = t.deliveryScheduleTime
@@ -191,7 +191,7 @@ class DashboardEventObserver(val fragment: DashboardFoodFragment, val mode: Int)
                     value?.deliveryDistanceMax = t.maxDeliveryDistance
                     // Page 1 makes the reload start from the first page.
                     value?.page = 1
-                    l(value)
+                    setValue(value)
                     fragment.viewModel.reloadPartners()
                 }
             }

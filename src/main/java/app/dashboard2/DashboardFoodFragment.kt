@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import app.dravano.requests.SessionRepository
+import app.dravano.requests.SessionManager as SessionRepository
 import viewmodel.createViewModel
 import kotlin.properties.Delegates
 
@@ -144,10 +144,10 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
             val activity = activity ?: return
             if (partnerCategory.isStore) {
                 val userRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
-                activity.shareStore(userRepository.getCityName(), item.partnerCode(), item.getPartnerCategoryHandle())
+                activity.shareStore(userRepository.cityName, item.partnerCode(), item.getPartnerCategoryHandle())
             } else {
                 val userRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
-                activity.shareRestaurant(userRepository.getCityName(), item.partnerCode(), item.getPartnerCategoryHandle())
+                activity.shareRestaurant(userRepository.cityName, item.partnerCode(), item.getPartnerCategoryHandle())
             }
         }
 

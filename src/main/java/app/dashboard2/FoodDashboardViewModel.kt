@@ -34,7 +34,7 @@ class FoodDashboardViewModel(
     val cuisines = MutableLiveData<List<Cuisine>>()
     val appConfigState: MutableLiveData<Constants.LoadingState?> = MutableLiveData()
 
-    private val pagedSourceFactory = MutableLiveData<DashboardDataSourceFactory>()
+    val dataSourceFactory = MutableLiveData<DashboardDataSourceFactory>()
 
     val filters: MutableLiveData<SearchRestaurantRequest>
     val filterEvent = MutableLiveData<FoodFilter>()
@@ -108,7 +108,7 @@ class FoodDashboardViewModel(
                 category
             )
         // setValue only works on the main thread, so the ViewModel must be created there.
-        pagedSourceFactory.setValue(factory)
+        dataSourceFactory.setValue(factory)
         return factory.toLiveData(config)
     }
 
@@ -163,6 +163,11 @@ class FoodDashboardViewModel(
 
     fun hasDeliveryTimeFilters(request: SearchRestaurantRequest) =
         request.deliveryDistanceMax != -1f || request.deliveryTimeMax != -1
+
+    /** Reloads the partner list from its first page with the current filters. */
+    fun reloadPartners() {
+        dataSourceFactory.value?.sourceLiveData?.value?.invalidate()
+    }
 
     fun notifyFilterChanged() {
         // This only signals a refresh; the filter values themselves are read from filters.

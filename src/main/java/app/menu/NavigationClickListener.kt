@@ -15,7 +15,7 @@ class NavigationClickListener(private val fragment: RestaurantPageFragment, priv
                 fragment.openPartnerPage()
             }
             else -> {
-                fragment.partnerState.navigationEvent.l(
+                fragment.partnerState.navigationEvent.setValue(
                     SingleEvent(
                         "NAVIGATE_TO_COMMON_BRANCHES",
                         null

@@ -11,7 +11,7 @@ import app.ui.SimpleRecyclerAdapter
 import com.app.dravano.R
 import com.app.dravano.v2.models.restaurant.Item
 
-class RestaurantItemAdapter(context: Context) : SimpleRecyclerAdapter<Item>(context) {
+class RestaurantItemAdapter(context: Context) : SimpleRecyclerAdapter<Item, RecyclerView.ViewHolder>(context) {
     inner class RestaurantItemViewHolder(adapter: RestaurantItemAdapter, val binding: RestaurantItemBinding) : SimpleRecyclerAdapter.ItemViewHolder<Item>(adapter, binding.root) {
         init {
             // Strike-through is set once per holder. Rebinding only changes text and visibility,

@@ -42,7 +42,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.coroutines.launch
 
-class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandler {
+class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandler<RestaurantBranch> {
   private var normalPin: BitmapDescriptor? = null
   private var selectedPin: BitmapDescriptor? = null
   lateinit var binding: ScreenActionBinding
@@ -233,8 +233,8 @@ class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandl
   /**
    * The item must be a RestaurantBranch. Tapping the selected branch again does nothing.
    */
-  override fun onItemClick(view: View, item: Any?, position: Int) {
-    with(item as RestaurantBranch) {
+  override fun onItemClick(view: View, item: RestaurantBranch, position: Int) {
+    with(item) {
       if (!selectedBranchCode.equals(code, true)) {
         selectedBranchCode = code
         branchAdapter.selectedCode = code

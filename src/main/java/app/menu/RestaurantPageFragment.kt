@@ -102,7 +102,7 @@ class RestaurantPageFragment : BasePartnerFragment() {
         // Both observers use viewLifecycleOwner, so they detach with the view rather than with the
         // fragment.
         partnerState.restaurantLiveData.observe(viewLifecycleOwner, DispatchingObserver(this@RestaurantPageFragment))
-        partnerState.eventLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        partnerState.navigationEvent.observe(viewLifecycleOwner, ObserverDispatcher(this))
         // Launched in the view model's scope, not the view's, so it keeps running across view
         // recreation. Each onViewCreated launches it again.
         partnerState.viewModelScope.launch(block = AddToCartContinuation(partnerState))

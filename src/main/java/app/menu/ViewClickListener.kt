@@ -25,7 +25,7 @@ class ViewClickListener(private val fragment: RestaurantMapFragment, private val
                 UserRepository.instance = userRepository
               }
               // A missing branch code becomes an empty string and a missing area becomes 0.
-              viewModel.navigateTo(selectedBranchCode ?: "", userRepository.currentAddress.value?.areaId ?: 0, viewModel.partnerCategory.isStore(), true)
+              viewModel.navigateTo(selectedBranchCode ?: "", userRepository.addressLiveData.value?.areaId ?: 0, viewModel.partnerCategory.isStore, true)
             }
           }
         }

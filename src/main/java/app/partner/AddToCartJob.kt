@@ -46,7 +46,7 @@ class AddToCartJob(
             val networkErrorData = response.errorData
             if (networkErrorData != null) {
                 viewModel.emitAddResult(showLoading, Constants.LoadingState.SUCCESS)
-                viewModel.networkErrorEvent.l(SingleEvent(networkErrorData, null))
+                viewModel.networkErrorEvent.setValue(SingleEvent(networkErrorData, null))
                 return
             }
             if (bottomSheet != null) {

@@ -8,7 +8,7 @@ import app.dravano.requests.SessionManager
 
 class LoadPartnerInfoJob(private val viewModel: PartnerViewModel) {
     suspend fun run() {
-        viewModel.partnerInfoState.i(Constants.LoadingState.LOADING)
+        viewModel.partnerInfoState.postValue(Constants.LoadingState.LOADING)
         val partnerRepository = viewModel.partnerRepository
         // Without a vendor code the state stays LOADING and nothing else is posted.
         val vendorCode = viewModel.vendorCode ?: return
@@ -23,16 +23,16 @@ class LoadPartnerInfoJob(private val viewModel: PartnerViewModel) {
 
         if (result.success) {
             viewModel.branchesLiveData.setValue(result.data)
-            viewModel.partnerInfoState.i(Constants.LoadingState.SUCCESS)
+            viewModel.partnerInfoState.postValue(Constants.LoadingState.SUCCESS)
         } else {
             // Throws if the session manager was not set up at app start.
             val session = SessionManager.instance
                 ?: throw IllegalStateException("Session repository must be initialized on app start")
             // On failure, first launch reports FAILURE and later launches report NO_INTERNET.
             if (session.isFirstLaunch) {
-                viewModel.partnerInfoState.i(Constants.LoadingState.FAILURE)
+                viewModel.partnerInfoState.postValue(Constants.LoadingState.FAILURE)
             } else {
-                viewModel.partnerInfoState.i(Constants.LoadingState.NO_INTERNET)
+                viewModel.partnerInfoState.postValue(Constants.LoadingState.NO_INTERNET)
             }
         }
     }

@@ -29,10 +29,10 @@ class SubmitProductNotifyJob(
             if (storeItem != null) {
                 if (quantity != null) {
                     bottomSheet?.setItemNotified(quantity, true)
-                    viewModel.toastEvent.l(false)
+                    viewModel.toastEvent.setValue(false)
                 }
             } else {
-                viewModel.dialogEvent.l(true)
+                viewModel.dialogEvent.setValue(true)
                 viewModel.loadingState.setValue(true)
                 viewModel.errorState.setValue(true)
             }

@@ -7,9 +7,9 @@ import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.metadata.id3.Id3Decoder
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension
 
-class KeywordFilter(i: Int) : pj.e_2<String>, Bundleable.Creator<Bundleable>,
+class KeywordFilter(i: Int) : io.reactivex.functions.Predicate<String>, Bundleable.Creator<Bundleable>,
     Id3Decoder.FramePredicate, Transformer<MessagingClientEventExtension, ByteArray> {
-    override fun b(t: String): Boolean {
+    override fun test(t: String): Boolean {
         // Passes only keywords of three or more characters, counting spaces; "ab" is dropped, "ab
         // " passes.
         return t.isNotEmpty() && t.length > 2

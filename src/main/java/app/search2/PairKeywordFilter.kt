@@ -7,9 +7,9 @@ import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
 import com.google.firebase.components.ComponentRegistrarProcessor
 
-class PairKeywordFilter(i: Int) : pj.e_2<Pair<String, Any?>>,
+class PairKeywordFilter(i: Int) : io.reactivex.functions.Predicate<Pair<String, Any?>>,
     Bundleable.Creator<Bundleable>, ComponentRegistrarProcessor {
-    override fun b(t: Pair<String, Any?>): Boolean {
+    override fun test(t: Pair<String, Any?>): Boolean {
         // Trims before counting, so " ab " is dropped while " abc" passes; the paired value is
         // ignored.
         return t.first.trim().length > 2

@@ -7,7 +7,7 @@ suspend fun searchQueryCoroutine(activity: SearchActivity) {
     val presenter = activity.presenter
     // Reads the text in the search view at the time of the call.
     val query = activity.binding.searchView.query.toString()
-    val categoryCode = presenter.category.d().let {
+    val categoryCode = presenter.category.value.let {
         // No category and STORE both send an empty category code instead of the category's own
         // code.
         if (it == null || it == PartnerCategory.STORE) {

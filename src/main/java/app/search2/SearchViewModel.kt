@@ -19,10 +19,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 class SearchViewModel(val userRepository: UserRepository = sharedUserRepository()) : ViewModel() {
 
-    val keywordSubject = ek.a_2<String>()
+    val keywordSubject = PublishSubject.create<String>()
     val resultCount = MutableLiveData<Int>(0)
     val suggestions = MutableLiveData<List<SuggestionItem>>()
     val queryLiveData = MutableLiveData<String>()
@@ -38,14 +42,14 @@ class SearchViewModel(val userRepository: UserRepository = sharedUserRepository(
     val searchRequest = MutableLiveData(
         SearchRestaurantRequest(
             areaId = sharedUserRepository().areaId,
-            cityId = sharedUserRepository().getCityId(),
-            areaName = sharedUserRepository().getAreaName()
+            cityId = sharedUserRepository().cityId,
+            areaName = sharedUserRepository().areaName
         )
     )
-    private val disposables = oj.b_2()
-    private val searchSubscription: oj.c_2
-    private val queryLiveDataSubscription: oj.c_2
-    private val categorySubscription: oj.c_2
+    private val disposables = CompositeDisposable()
+    private val searchSubscription: Disposable
+    private val queryLiveDataSubscription: Disposable
+    private val categorySubscription: Disposable
 
     /**
      * All three subscriptions read the same keyword stream independently.
@@ -53,50 +57,34 @@ class SearchViewModel(val userRepository: UserRepository = sharedUserRepository(
     init {
 
         // Debounced keyword paired with the selected category, then fetched in the view model scope
-        searchSubscription = vj.h_2(
-            vj.n_2(keywordSubject.e(800, TimeUnit.MILLISECONDS), SearchKeywordHandler(this, 0)).f(),
-            PairKeywordFilter.ZERO
-        )
-            .m(
-                pj.c_2 { it: Pair<String, PartnerCategory?> ->
-                    viewModelScope.launch { suggestionRequestCoroutine(it, this@SearchViewModel) }
-                },
-                rj.a_2.e,
-                rj.a_2.c,
-                rj.a_2.d
-            )
+        searchSubscription = keywordSubject.debounce(800, TimeUnit.MILLISECONDS)
+            .map(SearchKeywordHandler(this, 0)).distinctUntilChanged()
+            .filter { PairKeywordFilter.ZERO.test(it) }
+            .subscribe { it: Pair<String, PartnerCategory?> ->
+                viewModelScope.launch { suggestionRequestCoroutine(it, this@SearchViewModel) }
+            }
 
         // After 1000 ms of quiet, keywords of three or more untrimmed characters update the query.
-        queryLiveDataSubscription = vj.h_2(keywordSubject.e(1000, TimeUnit.MILLISECONDS), KeywordFilter.ZERO)
-            .f()
-            .o(dk.a_2.b)
-            .l(dk.a_2.b)
-            .m(
-                SearchKeywordHandler(this, 1),
-                rj.a_2.e,
-                rj.a_2.c,
-                rj.a_2.d
-            )
+        queryLiveDataSubscription = keywordSubject.debounce(1000, TimeUnit.MILLISECONDS).filter(KeywordFilter.ZERO)
+            .distinctUntilChanged()
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(SearchKeywordHandler(this, 1))
 
         // Keywords passing EmptyStringPredicate.EMPTY_CHECK reach the query at once, with no
         // debounce.
-        categorySubscription = vj.n_2(keywordSubject, EmptyStringPredicate.EMPTY_CHECK)
-            .f()
-            .m(
-                pj.c_2 { it: String -> queryLiveData.postValue(it) },
-                rj.a_2.e,
-                rj.a_2.c,
-                rj.a_2.d
-            )
+        categorySubscription = keywordSubject.filter { EmptyStringPredicate.EMPTY_CHECK.apply(it) }
+            .distinctUntilChanged()
+            .subscribe { it: String -> queryLiveData.postValue(it) }
         // Every subscription goes into one container so Y() can end them together.
-        disposables.a(categorySubscription)
-        disposables.a(queryLiveDataSubscription)
-        disposables.a(searchSubscription)
+        disposables.add(categorySubscription)
+        disposables.add(queryLiveDataSubscription)
+        disposables.add(searchSubscription)
 
     }
 
-    override fun Y() {
-        disposables.d()
+    override fun onCleared() {
+        disposables.dispose()
     }
 
     /**
@@ -119,7 +107,7 @@ class SearchViewModel(val userRepository: UserRepository = sharedUserRepository(
 
             // Grouping uses the category current now, not the category argument, so a change
             // during the request changes which lists are kept.
-            when (this@SearchViewModel.category.d()) {
+            when (this@SearchViewModel.category.value) {
                 PartnerCategory.FOOD -> {
                     data?.food?.forEach {
                         it.category = PartnerCategory.FOOD.label
@@ -134,14 +122,14 @@ class SearchViewModel(val userRepository: UserRepository = sharedUserRepository(
                         items.add(it)
                     }
 
-                    if (userRepository.hasCategory(otherCategory = PartnerCategory.PHARMA.category) && data != null) {
+                    if (userRepository.hasCategory(category = PartnerCategory.PHARMA.category) && data != null) {
                         data.pharma?.forEach {
                             it.category = PartnerCategory.PHARMA.label
                             items.add(it)
                         }
                     }
 
-                    if (userRepository.hasCategory(otherCategory = PartnerCategory.PANTRY.category) && data != null) {
+                    if (userRepository.hasCategory(category = PartnerCategory.PANTRY.category) && data != null) {
                         data.pantry?.forEach {
                             it.category = PartnerCategory.PANTRY.label
                             items.add(it)
@@ -169,11 +157,11 @@ class SearchViewModel(val userRepository: UserRepository = sharedUserRepository(
             // Report the search results, with at most the first three entries, to analytics
             val eventsManager = EventsManager.instance
                 ?: throw IllegalStateException("EventsManager must be initialized on app start")
-            val type = Category.getType(this@SearchViewModel.category.d())
+            val type = Category.getType(this@SearchViewModel.category.value)
             val count = items.size.toString()
             val results = items.map { Pair(it.name, it.slug) }
-            val city = sharedUserRepository().getCityName()
-            val area = sharedUserRepository().getAreaName()
+            val city = sharedUserRepository().cityName
+            val area = sharedUserRepository().areaName
             val bundle = Bundle()
             bundle.putString("City", city)
             bundle.putString("Area", area)

@@ -24,7 +24,7 @@ class AddressStateObserver<T>(
                     Constants.LoadingState.COMPLETED
                 fragment.viewModel.areaSearchResults.value = null
                 fragment.viewModel.editingAddress.value = null
-                fragment.viewModel.fetchUserAddresses(preserveSelection = false)
+                fragment.viewModel.fetchUserAddresses(false)
             }
 
             Constants.LoadingState.ERROR -> {

@@ -109,9 +109,9 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
 
         // The observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
         // and are added again on recreation.
-        viewModel.userAddresses.e(viewLifecycleOwner, AddressListObserver2(this, 0))
-        viewModel.deliveryAreas.e(viewLifecycleOwner, ObserverDispatcher(this))
-        viewModel.savedAddressSelection.e(viewLifecycleOwner, AddressListObserver2(this, 1))
+        viewModel.userAddresses.observe(viewLifecycleOwner, AddressListObserver2(this, 0))
+        viewModel.deliveryAreas.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        viewModel.savedAddressSelection.observe(viewLifecycleOwner, AddressListObserver2(this, 1))
 
         // This reads rgSelectArea visibility as it is right now. Later visibility changes need
         // another call.
@@ -275,7 +275,7 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
         }
         // Otherwise the coordinates come from the previous address in UserRepository, if there is
         // one.
-        val prevAddress = userRepository.addressLiveData.d()
+        val prevAddress = userRepository.addressLiveData.value
         prevAddress?.let {
             address.latitude = it.latitude
             address.longitude = it.longitude

@@ -209,7 +209,7 @@ class ClickHandler private constructor(
                 val fragment = context as StoreSearchFragment
                 val chip = payload as Chip
                 // The chip's label is used as the search query.
-                fragment.searchViewModel.searchEvent.l(SingleEvent(chip.text.toString(), null))
+                fragment.searchViewModel.searchEvent.setValue(SingleEvent(chip.text.toString(), null))
             }
             13 -> {
                 val adapter = context as BrandListAdapter

@@ -17,7 +17,7 @@ class CommonProductObserver(val handler: CommonProductItemFragment, val type: In
                 val products = value as List<*>?
                 if (products != null) {
                     handler.viewModel.cheetahClaim.l(null)
-                    val item = handler.viewModel.productData.d()
+                    val item = handler.viewModel.productData.value
                     item?.let {
                         // The product is marked claimed before the fragment is told, so it sees
                         // the updated state.
@@ -28,7 +28,7 @@ class CommonProductObserver(val handler: CommonProductItemFragment, val type: In
             }
             else -> {
                 // Without loaded product data, nothing is rebound.
-                val item = handler.viewModel.productData.d()
+                val item = handler.viewModel.productData.value
                 item?.let { handler.bindProduct(it) }
             }
         }

@@ -17,13 +17,13 @@ class ProductRecommendationsListener(
     val fragment: ProductsRecommendationFragment
 ) : StoreItemActionListener {
     override fun onIncrement(view: View, item: StoreItem, count: Int) {
-        ProductsRecommendationFragment.getViewModel(fragment).isSelectedLiveData.l(
+        ProductsRecommendationFragment.getViewModel(fragment).isSelectedLiveData.setValue(
             !ProductsRecommendationFragment.getViewModel(fragment).isSelected()
         )
     }
 
     override fun onDecrement(view: View, item: StoreItem, count: Int) {
-        ProductsRecommendationFragment.getViewModel(fragment).storeItemLiveData.l(item)
+        ProductsRecommendationFragment.getViewModel(fragment).storeItemLiveData.setValue(item)
     }
 
     /**

@@ -31,7 +31,7 @@ class FoodListViewModel(
 
     // Filled once from userRepository when the view model is created. It is not refreshed from
     // later changes.
-    val searchRequest: MutableLiveData<SearchRestaurantRequest> = MutableLiveData(with(userRepository) { SearchRestaurantRequest().apply { cityId = getAreaId(); zoneId = getCityId(); this.regionName = getAreaName() } })
+    val searchRequest: MutableLiveData<SearchRestaurantRequest> = MutableLiveData(with(userRepository) { SearchRestaurantRequest(areaId = areaId, cityId = cityId, areaName = areaName) })
 
     // Reading this before buildPagedList throws UninitializedPropertyAccessException.
     lateinit var foodItemsPaginatedData: LiveData<PagedList<BasePartner>>

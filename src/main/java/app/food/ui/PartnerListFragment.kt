@@ -71,7 +71,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<Any> {
             when (foodType.getPartnerCategory() == PartnerCategory.FOOD) {
                 true -> {
                     activity?.shareRestaurant(
-                        viewModel.userRepository.getCityName(),
+                        viewModel.userRepository.cityName,
                         partner.partnerCode(),
                         partner.getPartnerCategoryHandle()
                     )
@@ -79,7 +79,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<Any> {
 
                 false -> {
                     activity?.shareStore(
-                        viewModel.userRepository.getCityName(),
+                        viewModel.userRepository.cityName,
                         partner.partnerCode(),
                         partner.getPartnerCategoryHandle()
                     )

@@ -68,7 +68,7 @@ class BrandsDetailResponseObserver(private val fragment: BrandsDetailFragment, p
                 // The cast is non-null, so a null loading state throws.
                 val type = it as LoadingState
                 frag.brandsViewModel.run {
-                    brandsLiveData.i(type)
+                    brandsLiveData.postValue(type)
                 }
             }
         }

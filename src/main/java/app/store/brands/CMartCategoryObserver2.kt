@@ -33,7 +33,7 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> {
-                fragment.partnerState.loadingState.l(value as Constants.LoadingState?)
+                fragment.partnerState.loadingState.setValue(value as Constants.LoadingState?)
             }
             1 -> {
                 val partner = value as StorePartner?
@@ -44,7 +44,7 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                         val category = fragment.partnerCategory
                         // The partner id comes from partnerLiveData, not from the emitted partner.
                         // When that id is null, PARTNER_ID is left out of the arguments.
-                        val storePartner = fragment.partnerState.partnerLiveData.d()
+                        val storePartner = fragment.partnerState.partnerLiveData.value
                         val id = storePartner?.id
                         val bannerSliderFragment = BannerSliderFragment()
                         val bundle = Bundle()
@@ -141,7 +141,7 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                     val pageIndex: Int? = if (selectedPageIndex > -1) selectedPageIndex else null
                     if (pageIndex != null) {
                         fragment.partnerState.selectedPromoIndex = pageIndex
-                        fragment.partnerState.navigationEvent.l(SingleEvent("NAVIGATE_TO_PROMO_DETAIL_SCREEN", null))
+                        fragment.partnerState.navigationEvent.setValue(SingleEvent("NAVIGATE_TO_PROMO_DETAIL_SCREEN", null))
                     }
                     // Called last, after the adapters, views and pending navigation have been
                     // updated.

@@ -8,7 +8,7 @@ import com.app.dravano.data.repositories.PartnerRepository
 import com.app.dravano.v2.models.brands.BrandDetailResponse
 import com.app.dravano.v2.models.brands.BrandInfo
 import com.app.dravano.v2.models.promotions.PromoDetailResponse
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

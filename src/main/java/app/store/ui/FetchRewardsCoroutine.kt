@@ -3,7 +3,7 @@ package app.store.ui
 import android.os.Bundle
 import app.dravano.requests.PartnerClaimCheetahCall
 import app.livedata.postEvent
-import app.ui.onError
+import app.ui.mapErrors as onError
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import com.app.dravano.application.RxBus

@@ -110,7 +110,7 @@ class ProductListingObserver(val fragment: StoreProductsFragment, val kind: Int)
             2 -> {
                 val fragment = fragment
                 val loadingState = value as Constants.LoadingState?
-                fragment.storeViewModel.mutableLoadingState.l(loadingState)
+                fragment.storeViewModel.mutableLoadingState.setValue(loadingState)
             }
 
             else -> {

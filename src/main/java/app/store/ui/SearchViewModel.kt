@@ -25,6 +25,11 @@ import com.app.dravano.v2.models.store.StoreDetailFactory
 import com.app.dravano.v2.models.store.StoreDetailItem
 import com.app.dravano.v2.models.store.StoreProduct
 import kotlinx.coroutines.launch
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onStart
 import java.util.concurrent.TimeUnit
 
 class SearchViewModel(
@@ -34,25 +39,25 @@ class SearchViewModel(
 ) :
     PartnerViewModel(viewModelType, resources) {
 
-    private val disposables = oj.b_2()
+    private val disposables = CompositeDisposable()
     val page = MutableLiveData(1)
     val keyword = MutableLiveData<String>()
     val title = MutableLiveData<String>()
-    val querySubject = ek.a_2<String>()
+    val querySubject = PublishSubject.create<String>()
     val detailRequest = lazy(PelviRenViewModel(this, viewModelType))
 
     fun getDetailRequest(): MutableLiveData<PartnerDetailRequest> {
         return detailRequest.value
     }
 
-    private val queryDisposable: oj.c_2
+    private val queryDisposable: Disposable
     val errorMessage = MutableLiveData<SingleEvent<String>>()
     val suggestionsVisible = MutableLiveData(true)
     val suggestions = MutableLiveData<ArrayList<String>>(ArrayList<String>())
     val suggestionItems = MutableLiveData<List<String>>()
     val resultItems = MutableLiveData<List<StoreDetailItem>>()
     val categories = MutableLiveData<List<String>>()
-    private val suggestionDisposable: oj.c_2
+    private val suggestionDisposable: Disposable
 
     fun searchProducts(query: String, page: Int, category: PartnerCategory, forceSearch: Boolean) {
         // Without a detail request there is no store id, so nothing is searched and the load state
@@ -60,10 +65,8 @@ class SearchViewModel(
         val request = getDetailRequest().value ?: return
         viewModelScope.launch {
             // Shows the loading state before the search request starts
-            kk.l_2(
-                { addEvent.value = Constants.LoadState.LOADING },
-                repository.responseToFlow { SearchProductLambda(repository, request.storeId, query, page)() }
-            )
+            repository.responseToFlow { SearchProductLambda(repository, request.storeId, query, page)() }
+                .onStart { addEvent.value = Constants.LoadState.LOADING }
                 .mapErrors { response, _ ->
                     LiveEventPoster.postEvent(
                         response?.message ?: resourceProvider.getString(R.string.network_error),
@@ -87,7 +90,7 @@ class SearchViewModel(
         private val keyword: String,
         private val forceSearch: Boolean,
         private val category: PartnerCategory
-    ) : kk.d_2<SearchProductData> {
+    ) : FlowCollector<SearchProductData> {
         override suspend fun emit(value: SearchProductData) {
             val data = value
             // The same response is read two ways: while suggestions are visible only its
@@ -204,16 +207,15 @@ class SearchViewModel(
 
     init {
         // Only queries passing NON_EMPTY_FILTER reach onQueryDebounced, after the 500 ms step.
-        vj.h_2(querySubject.e(500L, TimeUnit.MILLISECONDS).f(), InsetsAndFilterHolder.NON_EMPTY_FILTER)
-            .m({ onQueryDebounced(it) }, rj.a_2.e, rj.a_2.c, rj.a_2.d)
-            .also { queryDisposable = it }
-        vj.n_2(querySubject, SharedCallbacks.emptyStringPredicate)
-            .f()
-            .m({ onQueryChanged(it) }, rj.a_2.e, rj.a_2.c, rj.a_2.d)
-            .also { suggestionDisposable = it }
+        queryDisposable = querySubject.debounce(500L, TimeUnit.MILLISECONDS).distinctUntilChanged()
+            .filter(InsetsAndFilterHolder.NON_EMPTY_FILTER)
+            .subscribe { onQueryDebounced(it) }
+        suggestionDisposable = querySubject.filter(SharedCallbacks.emptyStringPredicate)
+            .distinctUntilChanged()
+            .subscribe { onQueryChanged(it) }
         // Both subscriptions are held here so that onCleared releases them together.
-        disposables.a(suggestionDisposable)
-        disposables.a(queryDisposable)
+        disposables.add(suggestionDisposable)
+        disposables.add(queryDisposable)
     }
 
     private fun onQueryDebounced(query: String) {

@@ -15,7 +15,7 @@ class StoreListingLoader(private val viewModel: StoreViewModel2) {
         viewModel.loadingState.postValue(Constants.LoadingState.SKELETON_LOADING)
         val id = viewModel.storePartner.id
         val response = viewModel.storeRepository.getStoreList(id,
-            viewModel.selectedCategory.child, viewModel.userRepository.getCityId())
+            viewModel.selectedCategory.child, viewModel.userRepository.cityId)
         if (response.success) {
             viewModel.loadingState.postValue(Constants.LoadingState.SUCCESS)
             val result = response.data?.data

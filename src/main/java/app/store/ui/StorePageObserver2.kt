@@ -45,7 +45,7 @@ class StorePageObserver2(val fragment: StorePageFragment, val kind: Int) :
                     bundle.putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                     dialog.arguments = bundle
                     SheetContract.show(dialog, fragmentManager, LoginCallback(false, context))
-                    `this`.partnerState.loginEvent.l(null)
+                    `this`.partnerState.loginEvent.setValue(null)
                 }
             }
 
@@ -67,7 +67,7 @@ class StorePageObserver2(val fragment: StorePageFragment, val kind: Int) :
                     bundle.putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                     dialog.arguments = bundle
                     SheetContract.show(dialog, fragmentManager, XoomPartnerCallback(context))
-                    `this`.partnerState.basketErrorEvent.l(null)
+                    `this`.partnerState.basketErrorEvent.setValue(null)
                 }
             }
         }

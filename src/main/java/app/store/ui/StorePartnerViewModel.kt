@@ -22,7 +22,7 @@ import com.app.dravano.v2.models.store.QuantityUpdatesCallback
 import com.app.dravano.v2.models.store.StoreItem
 import com.app.dravano.v2.models.store.StorePartner
 import app.viewmodel2.SingleEvent
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

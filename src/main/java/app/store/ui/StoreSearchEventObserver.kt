@@ -35,7 +35,7 @@ class StoreSearchEventObserver(
                     bundle.putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                     dialog.arguments = bundle
                     SheetContract.show(dialog, fragmentManager, LoginCallback(false, context))
-                    `this`.partnerState.loginEvent.l(null)
+                    `this`.partnerState.loginEvent.setValue(null)
                 }
             }
 
@@ -58,7 +58,7 @@ class StoreSearchEventObserver(
                         dialog.arguments = bundle
                         SheetContract.show(dialog, fragmentManager, null)
                     }
-                    `this`.partnerState.quantityLockedEvent.l(null)
+                    `this`.partnerState.quantityLockedEvent.setValue(null)
                 }
             }
 

@@ -124,7 +124,7 @@ class StoreSearchObserver(
                     bundle.putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                     dialog.arguments = bundle
                     SheetContract.show(dialog, fragmentManager, XoomPartnerCallback(context))
-                    `this`.partnerState.basketErrorEvent.l(null)
+                    `this`.partnerState.basketErrorEvent.setValue(null)
                 }
             }
 

@@ -40,14 +40,14 @@ class WalletRepository(
                 // For paw points, a non-null transaction filters the history by its type. A null
                 // transaction sends the free-text query instead.
                 transaction?.let {
-                    networkManager?.getPawPointsTransactionHistory(transactionType = transaction.type, offset = offset, limit = limit)
-                        ?: networkManager.getPawPointsTransactionHistory(query = query, offset = offset, limit = limit)
-                } ?: networkManager.getPawPointsTransactionHistory(query = query, offset = offset, limit = limit)
+                    networkManager?.getPawPointsTransactionHistory(filter = transaction.type, page = offset, perPage = limit)
+                        ?: networkManager.getPawPointsTransactionHistory(date = query, page = offset, perPage = limit)
+                } ?: networkManager.getPawPointsTransactionHistory(date = query, page = offset, perPage = limit)
             } else {
                transaction?.let {
                    networkManager?.getWalletTransactionHistory(transaction.type, offset, limit)
-                       ?: networkManager.getPawPointsTransactionHistory(query = query, offset = offset, limit = limit)
-               } ?: networkManager.getPawPointsTransactionHistory(query = query, offset = offset, limit = limit)
+                       ?: networkManager.getPawPointsTransactionHistory(date = query, page = offset, perPage = limit)
+               } ?: networkManager.getPawPointsTransactionHistory(date = query, page = offset, perPage = limit)
             })
         // A missing body leaves data null. Success then needs both the HTTP status and the body's
         // own status flag. The message falls back to the response's error text.

@@ -218,12 +218,12 @@ class ActivityUserAddress : BaseActivity() {
 
         when {
             viewModel.hasActiveSession() -> {
-                val currentAddress = viewModel.userRepository.currentAddress.value
+                val currentAddress = viewModel.userRepository.addressLiveData.value
                 when {
                     // A current address with id -2 is saved through the view model, with null
                     // fields sent as empty strings.
                     currentAddress != null && currentAddress.id == -2 -> {
-                        viewModel.userRepository.currentAddress.value?.let { currentAddress ->
+                        viewModel.userRepository.addressLiveData.value?.let { currentAddress ->
                             viewModel.selectedAddress.value = currentAddress
                             viewModel.saveAddress(
                                 currentAddress.label ?: "",
@@ -234,13 +234,13 @@ class ActivityUserAddress : BaseActivity() {
                     }
                     viewModel.isSelectingArea -> {
                         if (viewModel.hasLocationPermission()) {
-                            viewModel.fetchUserAddresses(fromFirstFlow = true)
+                            viewModel.fetchUserAddresses(true)
                         } else {
                             viewModel.navigateToCheckLocation()
                         }
                     }
                     else -> {
-                        viewModel.fetchUserAddresses(fromFirstFlow = false)
+                        viewModel.fetchUserAddresses(false)
                         if (hasCachedFragments && viewModel.hasLocationPermission()
                             && viewModel.locationRepository.isGpsEnabled()) {
                             retryLocationFetch()
@@ -256,7 +256,7 @@ class ActivityUserAddress : BaseActivity() {
                     if (dl == AppDeepLink.DEEP_LINKS.LANBERIX_TRACKING || dl == AppDeepLink.DEEP_LINKS.LANBERIX_PARCEL_DETAILS) {
                         // These two deep links fetch delivery areas at 0.0, 0.0 even without
                         // location permission.
-                        viewModel.fetchDeliveryAreas(0.0, 0.0, isBackFlow = true)
+                        viewModel.fetchDeliveryAreas(0.0, 0.0, true)
                     } else {
                         viewModel.navigateToCheckLocation()
                     }
@@ -267,7 +267,7 @@ class ActivityUserAddress : BaseActivity() {
                     retryLocationFetch()
                 } else if (viewModel.searchQuery.equals("Dashboard")) {
                     val addressesList = ArrayList<Address>()
-                    viewModel.addresses.value = addressesList.toMutableList()
+                    viewModel.userAddresses.value = addressesList.toMutableList()
                     viewModel.navigateToSavedAddress()
                 } else {
                     initCurrentLocationAddress()
@@ -307,7 +307,7 @@ class ActivityUserAddress : BaseActivity() {
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         if (requestCode == LOC_SIGNUP_PERMISSION) {
             // A refusal during signup still loads addresses, in first-flow mode.
-            viewModel.fetchUserAddresses(fromFirstFlow = true)
+            viewModel.fetchUserAddresses(true)
         }
     }
 

@@ -8,7 +8,7 @@ import databinding.ScreenFrameBinding
 import app.viewmodel2.EventObserver
 import app.dravano.extensions.addFragmentToBackStack
 import app.dravano.extensions.castLazy
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
 import app.dravano.extensions.withPartnerCategory
 import app.ramadan.widgets.BackClickListener
 import app.menu.FoodBranchesProvider

@@ -58,7 +58,7 @@ class SearchActivity: BaseActivity(), SearchView.OnQueryTextListener{
     /**
      * A null query is dropped; any other text, including an empty one, goes to keywordSubject.
      */
-    override fun c(query: String?): Boolean {
+    override fun onQueryTextSubmit(query: String?): Boolean {
         query?.let {
             getPresenter().keywordSubject.c(it)
         }
@@ -68,7 +68,7 @@ class SearchActivity: BaseActivity(), SearchView.OnQueryTextListener{
     /**
      * A null text leaves queryLiveData untouched, but the keyboard is hidden in every case.
      */
-    override fun e(newText: String?): Boolean {
+    override fun onQueryTextChange(newText: String?): Boolean {
         newText?.let {
             getPresenter().queryLiveData.postValue(it)
         }
@@ -99,7 +99,7 @@ class SearchActivity: BaseActivity(), SearchView.OnQueryTextListener{
             PartnerCategory.PANTRY,
             PartnerCategory.PHARMA
         ).filter {
-            getPresenter().userRepository.isCategoryEnabled(it.category)
+            getPresenter().userRepository.hasCategory(it.category)
         }
     }
 
@@ -114,8 +114,8 @@ class SearchActivity: BaseActivity(), SearchView.OnQueryTextListener{
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.searchView.requestFocus(1)
         binding.searchView.setOnQueryTextListener(this)
@@ -149,16 +149,16 @@ class SearchActivity: BaseActivity(), SearchView.OnQueryTextListener{
             getPresenter().category.setValue(partnerCategory)
         }
 
-        getPresenter().resultCount.e(this, ResultCountObserver(this))
-        getPresenter().queryLiveData.e(this, QueryTextObserver(this))
-        getPresenter().isLoading.e(this, LoadingObserver(this))
-        getPresenter().selectedArea.e(this, SearchQueryObserver(this))
+        getPresenter().resultCount.observe(this, ResultCountObserver(this))
+        getPresenter().queryLiveData.observe(this, QueryTextObserver(this))
+        getPresenter().isLoading.observe(this, LoadingObserver(this))
+        getPresenter().selectedArea.observe(this, SearchQueryObserver(this))
 
         binding.screenInfo.bind(
             this, getPresenter().status, ClickDispatcher(this)
         )
 
-        onBackPressedDispatcher.a(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
 
@@ -167,7 +167,7 @@ class SearchActivity: BaseActivity(), SearchView.OnQueryTextListener{
             item.itemId == android.R.id.home -> {
                 // The toolbar home button goes through the back-pressed dispatcher rather than
                 // calling finish directly.
-                onBackPressedDispatcher.c()
+                onBackPressedDispatcher.onBackPressed()
                 true
             }
             else -> super.onOptionsItemSelected(item)

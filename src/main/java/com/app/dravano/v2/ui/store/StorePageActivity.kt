@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import com.app.dravano.R
 import com.app.dravano.application.RxBus
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.app.dravano.data.enums.PartnerCategory
 import app.databinding.PointsToastBinding3
 import app.dravano.extensions.PresenterFactory
@@ -46,7 +47,7 @@ class StorePageActivity : PartnerBaseActivity() {
      * The events observer is registered before the superclass's own observers.
      */
     override fun observeEvents() {
-        partnerViewModel.events.e(this, ObserverDispatcher(this))
+        partnerViewModel.events.observe(this, ObserverDispatcher(this))
         super.observeEvents()
     }
 
@@ -55,45 +56,45 @@ class StorePageActivity : PartnerBaseActivity() {
     override fun getViewModel(): StorePartnerViewModel = partnerViewModel
 
     private val disposables by lazy {
-        oj.b_2()
+        CompositeDisposable()
     }
 
     fun navigateToCategory() {
         val navDirection = CMartCategoryArgs(
             getCategory2().category
         )
-        val currentDestination = navController.h()
+        val currentDestination = navController.currentDestination
 
         // Both branches pass the same partner_type argument.
-        if (currentDestination != null && currentDestination.r == R.id.navigation_partner) {
+        if (currentDestination != null && currentDestination.id == R.id.navigation_partner) {
             val bundle = Bundle().apply {
                 putString("partner_type", navDirection.partnerType)
             }
-            navController.o(R.id.cmart_category, bundle, null)
+            navController.navigate(R.id.cmart_category, bundle, null)
         } else {
-            val navGraph = navController.l().b(2131755012)
+            val navGraph = navController.navInflater.inflate(2131755012)
             // In this branch nothing is navigated when the intent carries no extras.
             if (intent != null && intent.extras != null) {
                 val bundle = Bundle().apply {
                     putString("partner_type", navDirection.partnerType)
                 }
-                navController.E(navGraph, bundle)
+                navController.setGraph(navGraph, bundle)
             }
         }
     }
 
     fun navigateToProducts(fromPromotions: Boolean) {
-        val currentDestination = navController.h()
+        val currentDestination = navController.currentDestination
 
         // Returns early when already on products_screen, so repeated calls do not navigate again.
-        if (currentDestination != null && currentDestination.r == R.id.products_screen) {
+        if (currentDestination != null && currentDestination.id == R.id.products_screen) {
             return
         }
         val bundle = Bundle().apply {
             putPartnerCategory(this, getCategory2())
             putBoolean("is_from_promotions", fromPromotions)
         }
-        navController.o(R.id.products_screen, bundle, null)
+        navController.navigate(R.id.products_screen, bundle, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,11 +103,11 @@ class StorePageActivity : PartnerBaseActivity() {
         setContentView(mBinding.root)
 
         navController = Navigation.findNavController(this, R.id.nav_host_fragment)
-        navController.b(StoreNavDestinationListener(this))
+        navController.addOnDestinationChangedListener(StoreNavDestinationListener(this))
 
         getViewModel().partnerRequestLiveData
         // This is the same registration as observeEvents, done inline here.
-        partnerViewModel.events.e(this, ObserverDispatcher(this))
+        partnerViewModel.events.observe(this, ObserverDispatcher(this))
         super.observeEvents()
 
         // The subscription is held in disposables, which onDestroy disposes.
