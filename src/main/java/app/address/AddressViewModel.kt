@@ -47,7 +47,7 @@ import kotlinx.coroutines.withContext
  */
 class AddressViewModel(
     val resources: AppResources,
-    val repository: AddressesRepository = AddressesRepository.instance
+    val addressesRepository: AddressesRepository = AddressesRepository.instance
         ?: AddressesRepository().also { AddressesRepository.instance = it },
     val locationRepository: LocationHelper = LocationHelper.instance
         ?: throw IllegalStateException("Location repository must be initialized on app start"),
@@ -94,15 +94,13 @@ class AddressViewModel(
         viewModelScope.launch {
             this@AddressViewModel.saveState.postValue(Constants.LoadingState.LOADING)
 
-            val result: NetworkResponseState<MutableList<DeliveryArea>> = withContext(
-                Dispatchers.IO,
-                GetDeliveryAreasRequest(
-                    this@AddressViewModel.repository,
+            val result: NetworkResponseState<MutableList<DeliveryArea>> = withContext(Dispatchers.IO) {
+                with(GetDeliveryAreasRequest(
+                    this@AddressViewModel.addressesRepository,
                     latitude,
-                    longitude,
-                    null
-                ) as suspend CoroutineScope.() -> NetworkResponseState<MutableList<DeliveryArea>>
-            )
+                    longitude
+                )) { invoke() } as NetworkResponseState<MutableList<DeliveryArea>>
+            }
 
             // A failed request only posts FAILURE; no area list is changed.
             if (!result.isSuccessful) {
@@ -139,10 +137,9 @@ class AddressViewModel(
         viewModelScope.launch {
             saveState.postValue(Constants.LoadingState.LOADING)
 
-            val result: NetworkResponseState<Addresses?> = withContext(
-                Dispatchers.IO,
-                GetAddressesRequest(repository) as suspend CoroutineScope.() -> NetworkResponseState<Addresses?>
-            )
+            val result: NetworkResponseState<Addresses?> = withContext(Dispatchers.IO) {
+                with(GetAddressesRequest(addressesRepository)) { invoke() } as NetworkResponseState<Addresses?>
+            }
 
             if (!result.isSuccessful) {
                 saveState.postValue(Constants.LoadingState.FAILURE)
@@ -244,7 +241,7 @@ class AddressViewModel(
         return PreferencesManager.getModel(City::class.java, "selected_city")
     }
 
-    fun getUserAddresses2(): ArrayList<Address> {
+    fun getUserAddressList(): ArrayList<Address> {
         return PreferenceUtils.getUserAddresses()
     }
 
@@ -303,7 +300,7 @@ class AddressViewModel(
     fun fetchAddressDetails(address: Address) {
         addressRequestState.postValue(Constants.LoadingState.LOADING)
         viewModelScope.launch {
-            val result: Constants.LoadingState = repository.deleteAddress(address.id)
+            val result: Constants.LoadingState = addressesRepository.deleteAddress(address.id)
             addressRequestState.postValue(result)
         }
     }
@@ -355,7 +352,7 @@ class AddressViewModel(
                 address.area = selectedArea
             }
 
-            repository.addAddress(address,true)
+            addressesRepository.addAddress(address,true)
 
             userRepository.saveAddressWithDefault(address)
 

@@ -290,7 +290,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@DashboardFoodFragment.adapter
             addItemDecoration(stickyHeaderDecorator)
-            addItemDecoration(PartnerTagDecoration(context = context))
+            addItemDecoration(PartnerTagDecoration(context = requireContext()))
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 import app.filters.FilterChipsViewModel
 import app.paging.DashboardDataSourceFactory
 import com.app.dravano.application.Constants
@@ -32,7 +32,7 @@ class FoodDashboardViewModel(
 ) : ViewModel(), FilterChipsViewModel {
 
     val cuisines = MutableLiveData<List<Cuisine>>()
-    val appConfigState: MutableLiveData<Constants.LoadingState?> = MutableLiveData()
+    val appConfigState: MutableLiveData<Constants.LoadingState> = MutableLiveData()
 
     val dataSourceFactory = MutableLiveData<DashboardDataSourceFactory>()
 
@@ -101,7 +101,7 @@ class FoodDashboardViewModel(
         val factory: DashboardDataSourceFactory =
             DashboardDataSourceFactory(
                 filters,
-                hasAnyFilter,
+                hasAnyFilter as LiveData<Boolean?>,
                 appConfigState,
                 scope,
                 cuisines,
@@ -109,7 +109,7 @@ class FoodDashboardViewModel(
             )
         // setValue only works on the main thread, so the ViewModel must be created there.
         dataSourceFactory.setValue(factory)
-        return factory.toLiveData(config)
+        return LivePagedListBuilder(factory, config).build()
     }
 
     override fun openDeliveryFilter() {

@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import app.bottomsheet.options.AlertDialogFragment
 import app.cardinput.ClickDispatcher
 import app.dravano.extensions.partnerCategoryLazy
+import app.dravano.extensions.castLazy
 import app.dravano.extensions.setPriceText
 import app.dravano.extensions.setScrollableText
 import app.dravano.extensions.startAnimationRes
@@ -31,7 +32,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class ProductDetailSheet : BottomSheetDialogFragment() {
     lateinit var mBinding: CartDetailBinding
-    val viewModel: RestaurantViewModel by partnerCategoryLazy { lazy(RestaurantViewModelProvider(this, this)) }
+    val sharedViewModel = partnerCategoryLazy()
+    val viewModel: RestaurantViewModel by castLazy<Any, RestaurantViewModel> { lazy(FragmentViewModelInitializer(this, this)) }
     /**
      * Lazy because requireContext needs the fragment to be attached.
      */
@@ -143,8 +145,8 @@ class ProductDetailSheet : BottomSheetDialogFragment() {
      * shows, add-to-cart and quantity are hidden.
      */
     fun updateXoomVisibility(product: Item) {
-        mBinding.xoomSummary.visibility = if (product.isVariantXoomDeal) View.VISIBLE else View.GONE
-        mBinding.subscribeToXoomButton.visibility = if (product.isVariantXoomDeal && userRepository().hasXoomAccount.not()) View.VISIBLE else View.GONE
+        mBinding.xoomSummary.visibility = if (product.isVariantXoomDeal()) View.VISIBLE else View.GONE
+        mBinding.subscribeToXoomButton.visibility = if (product.isVariantXoomDeal() && userRepository().hasXoomAccount.not()) View.VISIBLE else View.GONE
         // Depends on the subscribe button's visibility set just above, so these lines must stay in
         // this order.
         mBinding.addToCartButton.visibility = if (mBinding.subscribeToXoomButton.visibility == View.VISIBLE) View.GONE else View.VISIBLE

@@ -88,7 +88,7 @@ class ProductSearchAdapter(
                     itemDiscountedPrice.setPriceWithCurrency(item.prices.discountedPrice)
 
                     // Xoom Deal Tag
-                    if (!item.isXoomDeal)
+                    if (!item.isXoomDeal())
                         // The drawable is cleared only for non-xoom items; xoom items keep the
                         // layout's drawable.
                         itemName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import app.cardinput.DispatchingObserver
 import app.dravano.extensions.castLazy
+import app.partner.PartnerViewModel
 import app.dravano.extensions.partnerCategoryLazy
 import app.dravano.extensions.setLightStatusBar
 import app.dravano.requests.SessionManager
@@ -32,8 +33,8 @@ class RestaurantPageFragment : BasePartnerFragment() {
      * onDestroyView.
      */
     val handler by lazy { Handler(Looper.getMainLooper()) }
-    private val fragmentLazy = castLazy(this)
-    val viewModel: RestaurantViewModel by partnerCategoryLazy { lazy(FoodRestaurantProvider(this@RestaurantPageFragment, this@RestaurantPageFragment)) }
+    val viewModelLazy = partnerCategoryLazy()
+    val viewModel: RestaurantViewModel by castLazy<PartnerViewModel, RestaurantViewModel> { lazy(ViewModelLazyInitializer(this@RestaurantPageFragment, this@RestaurantPageFragment)) }
     lateinit var binding: RestaurantMenuBinding
     val categoryAdapter by lazy { FoodCategoryAdapter(FoodCategorySelectedReference(this)) }
     private val headerCallback by lazy { ItemClickAdapterListener(this) }

@@ -20,7 +20,7 @@ import app.cart.EventUtils
 class AddToCartJob(
     private val viewModel: PartnerViewModel,
     private val showLoading: Boolean,
-    private val params: HashMap<String, Any>,
+    private val params: HashMap<String, Any?>,
     private val forceRefresh: Boolean,
     private val storeItem: StoreItem?,
     private val bottomSheet: BasketUpdateCallback?,

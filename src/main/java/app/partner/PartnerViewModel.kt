@@ -117,6 +117,12 @@ open class PartnerViewModel(
 
     var notReload: Boolean = false
 
+    /** Set when a basket result arrives while a screen waits for it; AddToCartJob clears it. */
+    var pendingUpdate: Boolean = false
+
+    /** Loading state of the partner info (branches) request. */
+    val partnerInfoState = MutableLiveData<Constants.LoadingState>()
+
     val productLiveData1 = MutableLiveData<ProductItem>()
 
 
@@ -151,9 +157,9 @@ open class PartnerViewModel(
     }
 
     // Either argument may be null, and each update is skipped independently.
-    fun applyProgress(item: StoreItem?, callback: BasketUpdateCallback?, id: Int, progress: Boolean) {
-        item?.updateProgress(progress)
-        callback?.updateProgress(id, progress)
+    fun applyProgress(item: StoreItem?, callback: BasketUpdateCallback?, id: Int, isLoading: Boolean) {
+        item?.updateProgress(isLoading)
+        callback?.updateProgress(id, isLoading)
     }
 
     fun handleEvent(event: GiftPartnerEvent) {

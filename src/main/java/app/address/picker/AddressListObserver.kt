@@ -28,7 +28,7 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
             val navigator = AppNavigator
             navigator.navigateToDelivery(b.applicationContext, null)
           }
-        } else if (b.viewModel.isLocationEnabled) b.retryLocationFetch() else b.viewModel.onAddressSelected(null)
+        } else if (b.viewModel.isLocationEnabled()) b.retryLocationFetch() else b.viewModel.onAddressSelected(null)
       }
       else -> {
         val b = activity

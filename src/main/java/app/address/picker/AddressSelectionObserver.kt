@@ -68,7 +68,7 @@ class AddressSelectionObserver(
                         if (fragment.viewModel.savedAddressSelection.value == null) {
                             fragment.viewModel.setSavedAddress(fragment.buildCurrentLocationAddress())
                         } else if ((fragment.viewModel.savedAddressSelection.value?.id ?: 0) == -1 &&
-                            fragment.locationRepository.isLocationEnabled()
+                            fragment.locationRepository.isLocationReady()
                         ) {
                             fragment.applyCurrentLocation()
                         }
@@ -95,7 +95,7 @@ class AddressSelectionObserver(
                 if (address != null) {
                     // With id -1 and location disabled, neither branch runs, but the change
                     // handling below still does.
-                    if (address.id == -1 && fragment.locationRepository.isLocationEnabled()) {
+                    if (address.id == -1 && fragment.locationRepository.isLocationReady()) {
                         fragment.applyCurrentLocation()
                     } else if (address.id != -1) {
                         fragment.binding.groupSelectAreas.visibility = View.GONE

@@ -140,7 +140,7 @@ class ClickHandler private constructor(
                         d.returnSelectedAddress(address)
                     }
                 } else if (d.locationRepository.hasLocationPermission()) {
-                    if (d.locationRepository.isLocationEnabled()) {
+                    if (d.locationRepository.isLocationReady()) {
                         // The flag is persisted on both paths, before the host activity resumes
                         // the location flow.
                         PreferencesManager.persistBoolean("IS_FROM_GPS_FLOW", true)

@@ -250,7 +250,7 @@ class DeliveryAreaMapFragment : BaseFragment(), OnMapReadyCallback {
     uiSettings.setScrollGesturesEnabledDuringRotateOrZoom(false)
     uiSettings.isTiltGesturesEnabled = false
 
-    if (viewModel.isLocationEnabled) {
+    if (viewModel.isLocationEnabled()) {
       map.isMyLocationEnabled = true
       val locationPicked = LatLng(latitude, longitude)
       // Missing provider coordinates become 0.0.
@@ -331,7 +331,7 @@ class DeliveryAreaMapFragment : BaseFragment(), OnMapReadyCallback {
 
     locationPromptShown = true
 
-    if (viewModel.isLocationEnabled && viewModel.locationConfirmed.not()) {
+    if (viewModel.isLocationEnabled() && viewModel.locationConfirmed.not()) {
       viewModel.selectedArea.value?.also { area ->
         val pickedLocation = LatLng(area.latitude, area.longitude)
         val userLocation = viewModel.locationLatLng

@@ -34,7 +34,7 @@ class LocationObserver(val activity: ActivityUserAddress, val kind: Int) : Obser
 
               val navigator = AppNavigator
               navigator.navigateToDelivery(b.applicationContext, null)
-            } else if (!b.locationRepository.isLocationEnabled) b.viewModel.navigateToCheckLocation()
+            } else if (!b.locationRepository.isLocationReady()) b.viewModel.navigateToCheckLocation()
           }
 
         }

@@ -21,7 +21,7 @@ class CommonProductClickListener(
 
     override fun onClick(view: View) {
         when (actionType) {
-            0 -> if (fragment.viewModel.isLoggedIn){
+            0 -> if (fragment.viewModel.isLoggedIn()){
                 // productAction 1 adds and 2 removes. Other values do nothing.
                 when(fragment.productAction){
                     1 -> {
@@ -78,7 +78,7 @@ class CommonProductClickListener(
                     val product = fragment.viewModel.commonProductLiveData.value
                     if (product != null) {
                         // A missing basket counts as a non-prescription order.
-                        val isDangerous = product.drugType.isDangerous(fragment.viewModel.basketLiveData.value?.isPrescriptionOrder?:false)
+                        val isDangerous = product.drugType.isDangerous(fragment.viewModel.basketLiveData.value?.isPrescriptionOrder()?:false)
                         if (isDangerous) {
                             shouldCancel = true
                             fragment.context?.apply {

@@ -37,7 +37,7 @@ import app.viewmodel2.ViewModelFactory
 /**
  * A fragment representing a list of Items.
  */
-class PartnerListFragment : BaseFragment(), ItemClickHandler<Any> {
+class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
 
     /**
      * Builds the fragment's argument bundle. "TYPE" holds the tile type string, while the FoodType
@@ -63,9 +63,9 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<Any> {
         ViewModelProviderHelper.obtain(ViewModelFactory.getInstance(), this, FoodListViewModel::class.java)
     }
 
-    private val partnerClickListener = object : ItemActionHandler<Any> {
+    private val partnerClickListener = object : ItemActionHandler<BasePartner> {
 
-        override fun onItemAction(view: View, item: Any, position: Int) {
+        override fun onItemAction(view: View, item: BasePartner, position: Int) {
             val partner = item as BasePartner
             // The share target follows the fragment's foodType, not the partner's own category.
             when (foodType.getPartnerCategory() == PartnerCategory.FOOD) {
@@ -107,8 +107,8 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<Any> {
         }
     }
 
-    private val favouriteClickListener = object : ItemActionHandler<Any> {
-        override fun onItemAction(view: View, item: Any, position: Int) {
+    private val favouriteClickListener = object : ItemActionHandler<BasePartner> {
+        override fun onItemAction(view: View, item: BasePartner, position: Int) {
             val partner = item as BasePartner
             // Logged-out users get no reaction here.
             if (viewModel.sessionRepository.isLoggedIn()) {
@@ -247,7 +247,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<Any> {
         viewModel.buildPagedList(foodType, tileType, screenTitle)
     }
 
-    override fun onItemClick(view: View, item: Any, position: Int) {
+    override fun onItemClick(view: View, item: BasePartner, position: Int) {
         val partner: BasePartner = item as BasePartner
         // Throws if the analytics tracker was not set up, so no partner screen opens in that case.
         val tracker = AnalyticsTracker.instance

@@ -31,7 +31,7 @@ class BrandsDetailObserver(private val fragment: BrandsDetailFragment, private v
                     // Dialogs appear only for a basket whose partner has this screen's category;
                     // the badge below is updated either way.
                     if (frag.partnerCategory.category == item.partner.category) {
-                        if (item.partner.isDeliverable) {
+                        if (item.partner.isDeliverable()) {
                             // Only the first user's items are checked; a basket without users
                             // shows no sheet.
                             val user: BasketUser? = item.users.firstOrNull()

@@ -19,7 +19,7 @@ class CMartCategoryActionListener(private val fragment: CMartCategoryFragment, p
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                if (fragment.partnerState.isLoggedIn2()) {
+                if (fragment.partnerState.isLoggedIn()) {
                     // Started from the activity, so request code 5 is delivered to the activity's
                     // onActivityResult rather than to this fragment's.
                     fragment.activity?.startActivityForResult(

@@ -1,7 +1,7 @@
 package app.store.brands
 
 import android.os.Bundle
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 
 class CMartCategoryArgs(val partnerType: String) : NavigationArgs {
 

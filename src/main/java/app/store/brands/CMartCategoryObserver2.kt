@@ -154,7 +154,7 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                     // Dialogs appear only when the basket belongs to this screen's partner
                     // category. The quantity badge updates either way.
                     if (fragment.partnerCategory.category == basket.partner.category) {
-                        if (!basket.partner.isDeliverable) {
+                        if (!basket.partner.isDeliverable()) {
                             val title = fragment.getString(2131951947)
                             val message = fragment.getString(2131951946)
                             val positiveButton = fragment.getString(2131952763)

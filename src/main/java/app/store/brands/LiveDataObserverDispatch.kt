@@ -91,7 +91,7 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
                     // Dialogs appear only when the basket belongs to the category on screen.
                     // Otherwise only the badge is updated.
                     if (f.partnerCategory.value.category == basket.partner.category) {
-                        if (!basket.partner.isDeliverable) {
+                        if (!basket.partner.isDeliverable()) {
                             val title = f.getString(R.string.unavailable)
                             val message = f.getString(R.string.brand_not_deliverable_in_your_current_location)
                             val positiveButton = f.getString(R.string.ok)

@@ -57,7 +57,7 @@ class SearchResultObserver(private val fragment: StoreSearchResultFragment, priv
                 val basket = value as Basket?
 
                 if (basket != null) {
-                    fragment.adapter.setPrescription(basket.isPrescriptionOrder)
+                    fragment.adapter.setPrescription(basket.isPrescriptionOrder())
                     // The full redraw only happens while refresh is true; otherwise only the
                     // prescription flag changes.
                     if (fragment.brandsViewModel.refresh.value == true) {

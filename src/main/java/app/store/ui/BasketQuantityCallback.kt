@@ -8,7 +8,7 @@ import com.app.dravano.v2.models.store.StoreItem
 class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdatesCallback {
     override fun addProductToBasket(
         storeItem: StoreItem,
-        callback: BindingUtils?,
+        callback: BasketUpdateCallback,
         quantity: Int,
         maxQuantity: String?,
         isRestriction: Boolean,
@@ -43,7 +43,7 @@ class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdates
 
     override fun deleteProductFromBasket(
         storeItem: StoreItem,
-        callback: BindingUtils?,
+        callback: BasketUpdateCallback,
         position: Int
     ) {
         store.deleteProduct(storeItem, callback, position, isFromBasket = false)
@@ -56,7 +56,7 @@ class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdates
     /**
      * A logged-out user gets no subscribe or unsubscribe; only the loading flag is cleared.
      */
-    override fun notifyProduct(product: StoreItem, position: Int, notifyMeUpdatesCallback: BindingUtils) {
+    override fun notifyProduct(product: StoreItem, position: Int, notifyMeUpdatesCallback: BasketUpdateCallback) {
         val user = store.sessionRepository.isLoggedIn()
         if (user) {
             if (!product.isProductNotified){
@@ -76,13 +76,13 @@ class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdates
 
     override fun showQuantityLocked(storeItem: StoreItem, itemPosition : Int) {
         // A basket that has not loaded yet counts as a non-prescription order.
-        store.isEmptyLiveData.value = storeItem.itemType().isDangerous(store.basketLiveData.value?.isPrescriptionOrder ?: false)
+        store.isEmptyLiveData.value = storeItem.itemType().isDangerous(store.basketLiveData.value?.isPrescriptionOrder() ?: false)
     }
 
     override fun updateProductFromBasket(
         stockRecordId: Int,
         position: Int,
-        callback: BindingUtils?,
+        callback: BasketUpdateCallback,
         quantity: Int
     ) {
         store.updateQuantity(position, callback, quantity, stockRecordId = stockRecordId, isFromBasket = false)

@@ -26,7 +26,7 @@ internal class CategorySectionScrollListener internal constructor(
             // At the top of the grid, the first child is selected and the strip scrolls to index
             // 0.
             if (firstVisibleItemPosition == 0) {
-                (receiver.subCategoryAdapter).categoryFacet =
+                (receiver.subCategoryAdapter).selectedFacet =
                     (
                         receiver.viewModel.getPartnerRepository2().child.get(
                             firstVisibleItemPosition
@@ -53,7 +53,7 @@ internal class CategorySectionScrollListener internal constructor(
                 val sectionIndex = positions.indexOf(sectionPosition)
                 val categoryFacets = receiver.viewModel.categoryPosition.keys
                 val sectionFacet = categoryFacets.elementAt(sectionIndex)
-                receiver.subCategoryAdapter.categoryFacet = sectionFacet!!
+                receiver.subCategoryAdapter.selectedFacet = sectionFacet!!
                 (receiver.subCategoryAdapter).notifyDataSetChanged()
                 val secondLayoutManager =
                     receiver.mBinding.secondList.layoutManager as LinearLayoutManager

@@ -5,7 +5,7 @@ import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.PartnerDetailRequest
 
 class PartnerRequestFactory(
-  private val viewModel: PartnerListingViewModel,
+  private val viewModel: SearchViewModel,
   private val category: PartnerCategory
 ) : () -> MutableLiveData<PartnerDetailRequest> {
 
@@ -16,9 +16,9 @@ class PartnerRequestFactory(
     return MutableLiveData(
       PartnerDetailRequest(
         areaId = viewModel.userRepository.areaId,
-        query = "",
-        cityName = viewModel.userRepository.cityName,
-        partnerCategory = category,
+        search = "",
+        city = viewModel.userRepository.cityName,
+        storeType = category,
       )
     )
   }

@@ -16,15 +16,15 @@ internal class PromoBannerClickHandler(
             // A missing banner id becomes 0. The same value is sent as Product_ID.
             val bannerId = banner.id ?: 0
             val selectedCategory = receiver.getSelectedCategory()
-            val categoryFacet: CategoryFacet? = receiver.subCategoryAdapter.categoryFacet
+            val categoryFacet: CategoryFacet? = receiver.subCategoryAdapter.selectedFacet
             productViewModel.selectCategoryFacet(bannerId, selectedCategory, categoryFacet, "PromoBanner")
             val fragment = receiver
             // Missing category or subcategory names become empty and missing ids become 0, so
             // every event key is always present.
             val categoryName: String = fragment.getSelectedCategory()?.name ?: ""
             val categoryId = fragment.getSelectedCategory()?.id ?: 0
-            val subCategoryName: String = fragment.subCategoryAdapter.categoryFacet?.name ?: ""
-            val subCategoryId: Int = fragment.subCategoryAdapter.categoryFacet?.id ?: 0
+            val subCategoryName: String = fragment.subCategoryAdapter.selectedFacet?.name ?: ""
+            val subCategoryId: Int = fragment.subCategoryAdapter.selectedFacet?.id ?: 0
             val productId = banner.id ?: 0
 
             // The category selection is already applied before this check. If the analytics setup

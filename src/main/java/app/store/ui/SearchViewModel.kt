@@ -44,7 +44,7 @@ class SearchViewModel(
     val keyword = MutableLiveData<String>()
     val title = MutableLiveData<String>()
     val querySubject = PublishSubject.create<String>()
-    val detailRequest = lazy(PelviRenViewModel(this, viewModelType))
+    val detailRequest = lazy(PartnerRequestFactory(this, viewModelType))
 
     fun getDetailRequest(): MutableLiveData<PartnerDetailRequest> {
         return detailRequest.value
@@ -119,13 +119,13 @@ class SearchViewModel(
                         }, keyword
                     )
                     // The title header always comes first, even when there are no exact matches.
-                    add(StoreDetailItem(viewType = 1, tag = CategoryFacet(title)))
+                    add(StoreDetailItem(type = 1, categoryFacet = CategoryFacet(title)))
 
                     addAll(products.toStoreDetailItems())
                     // The second header and the related rows are added only when related products
                     // exist.
                     if (suggested.isNotEmpty()) {
-                        add(StoreDetailItem(viewType = 1, tag = CategoryFacet(viewModel.resourceProvider.getString(R.string.search_results_for_also))))
+                        add(StoreDetailItem(type = 1, categoryFacet = CategoryFacet(viewModel.resourceProvider.getString(R.string.search_results_for_also))))
 
                         addAll(suggested.toStoreDetailItems())
                     }

@@ -134,10 +134,10 @@ class StoreAdapter(
           // This is posted so the margins are applied after the current layout pass.
           post(PickerMarginsRunnable(
               picker = this,
-              startMargin = this.context.getDimensionPx(R.dimen.action_bar_horizontal_padding),
-              topMargin = this.context.getDimensionPx(R.dimen.dimension_40),
-              endMargin = this.context.getDimensionPx(R.dimen.action_bar_horizontal_padding),
-              bottomMargin = this.context.getDimensionPx(R.dimen.action_bar_horizontal_padding)
+              marginLeft = this.context.getDimensionPx(R.dimen.action_bar_horizontal_padding),
+              marginTop = this.context.getDimensionPx(R.dimen.dimension_40),
+              marginRight = this.context.getDimensionPx(R.dimen.action_bar_horizontal_padding),
+              marginBottom = this.context.getDimensionPx(R.dimen.action_bar_horizontal_padding)
           ))
         }
 

@@ -41,7 +41,7 @@ class StoreObserver(private val fragment: StoreProductsFragment, private val act
             else -> {
                 with(fragment) {
                     val basket = value as? Basket ?: return
-                    val isPrescription = basket.isPrescriptionOrder
+                    val isPrescription = basket.isPrescriptionOrder()
                     val notifyVisibility = productViewModel.isNotifyVisibleLiveData.value
                     if (notifyVisibility == true)
                         storeProductAdapter.notifyDataSetChanged()

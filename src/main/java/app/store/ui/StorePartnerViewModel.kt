@@ -69,7 +69,7 @@ class StorePartnerViewModel(
     val partnerInfoLiveData = MutableLiveData<PartnerInfo>()
     // The area id is read once at construction, creating and storing a UserRepository if none
     // exists.
-    private val partnerRequestLiveData = MutableLiveData(
+    val partnerRequestLiveData = MutableLiveData(
         PartnerDetailRequest(
             areaId = UserRepository.instance?.areaId ?: UserRepository().also { UserRepository.instance = it }.areaId,
             storeType = viewModelType
@@ -83,7 +83,7 @@ class StorePartnerViewModel(
     fun selectStoreItem(
         item: StoreItem,
         showItemPage: Boolean = true,
-        source: String?,
+        source: String? = null,
         productCategory: ProductCategory? = null,
         categoryFacet: CategoryFacet? = null,
         facetName: String? = null

@@ -56,7 +56,7 @@ class StoreProductsFragment : BaseFragment() {
         if (adapterPosition < 0) return
         // A facet with no entry in sectionPositions skips the scroll, but the subcategory event
         // below is still tracked.
-        val categoryFacet = storeViewModel.partnerCategory.child[adapterPosition]
+        val categoryFacet = storeViewModel.selectedCategory.child[adapterPosition]
         storeViewModel.sectionPositions[categoryFacet]?.apply {
             // Offset 0 puts the first row of the section at the top of the list.
             val layoutManager = mBinding.itemList.layoutManager
@@ -71,8 +71,8 @@ class StoreProductsFragment : BaseFragment() {
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 eventsManager.trackSubcategorySelected(
-                    categoryName = storeViewModel.partnerCategory.name,
-                    subCategoryName = storeViewModel.partnerCategory.child.getOrNull(adapterPosition)?.name
+                    categoryName = storeViewModel.selectedCategory.name,
+                    subCategoryName = storeViewModel.selectedCategory.child.getOrNull(adapterPosition)?.name
                         ?: "",
                     vendorName = partner.partnerName(),
                     "Grocery"
@@ -82,8 +82,8 @@ class StoreProductsFragment : BaseFragment() {
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 eventsManager.trackSubcategorySelected(
-                    categoryName = storeViewModel.partnerCategory.name,
-                    subCategoryName = storeViewModel.partnerCategory.child.getOrNull(adapterPosition)?.name
+                    categoryName = storeViewModel.selectedCategory.name,
+                    subCategoryName = storeViewModel.selectedCategory.child.getOrNull(adapterPosition)?.name
                         ?: "",
                     vendorName = partner.partnerName(),
                     "Pharma"

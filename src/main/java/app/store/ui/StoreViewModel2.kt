@@ -38,7 +38,7 @@ class StoreViewModel2(
     var selectedPartner: StorePartner? = null
     val sectionPositions = HashMap<CategoryFacet, StoreSectionPosition>()
 
-    private val mutableLoadingState = MutableLiveData<Constants.LoadingState>()
+    val mutableLoadingState = MutableLiveData<Constants.LoadingState>()
     val loadingState: LiveData<Constants.LoadingState> = mutableLoadingState
 
     private val mutableItems = MutableLiveData<ArrayList<StoreDetailItem>>()

@@ -41,7 +41,7 @@ import app.pelviren.tour3.CurrencyMetaInfo
 
 import app.databinding.FragmentCartBinding
 
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 import app.viewmodel2.EventObserver
 
@@ -122,7 +122,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
     lateinit var mBinding: FragmentCartBinding
 
     private val disposables by lazy {
-        DisposableBag()
+        CompositeDisposable()
     }
 
     override fun onItemClick(view: View, item: SelectedOptionClicked, position: Int) {
@@ -168,7 +168,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                 dismiss()
             }
             // The favorite checkbox is enabled only for logged-in users.
-            termsCheckBox.isEnabled = viewModel.isLoggedIn2()
+            termsCheckBox.isEnabled = viewModel.isLoggedIn()
             titleView.text = viewModel.categoryFacet?.name
             badgeIcon.setOnClickListener { findNavController().popBackStack() }
             addToCartButton.setOnClickListener { addToCart(true) }
@@ -303,9 +303,9 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
         // The subscribe button shows only for a variant deal when the user has no account. The add
         // button and quantity stepper are always the opposite of the subscribe button.
         val isXoomRequired =
-            commonProduct.isVariantXoomDeal &&
+            commonProduct.isVariantXoomDeal() &&
                     !(UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).hasXoomAccount
-        mBinding.xoomSummary.isVisible = commonProduct.isVariantXoomDeal
+        mBinding.xoomSummary.isVisible = commonProduct.isVariantXoomDeal()
         mBinding.apply {
             subscribeToXoomButton.isVisible = isXoomRequired
             addToCartButton.isVisible = !subscribeToXoomButton.isVisible
@@ -512,7 +512,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
      */
     fun updateNotifyState(commonProduct: CommonProduct) {
         commonProduct.run {
-            if (viewModel.isLoggedIn2()) {
+            if (viewModel.isLoggedIn()) {
                 if (!isItemInStock(
                         selectdChildren?.id ?: viewModel.lastUpdated
                     ) && !isVariantNotified(
@@ -524,7 +524,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                     return
                 }
             }
-            if (viewModel.isLoggedIn2()) {
+            if (viewModel.isLoggedIn()) {
                 if (!isItemInStock(
                         selectdChildren?.id ?: viewModel.lastUpdated
                     ) && isVariantNotified(

@@ -10,9 +10,9 @@ class SearchBackCallback(
   /**
    * The keyboard is hidden first. The activity finishes only when b0() returns false.
    */
-  override fun a() {
+  override fun handleOnBackPressed() {
     activity.binding.searchView.hideKeyboard()
-    if (!activity.supportFragmentManager.b0()) {
+    if (!activity.supportFragmentManager.popBackStackImmediate()) {
       activity.finish()
     }
   }
