@@ -14,7 +14,7 @@ import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
  */
 class FoodBranchesProvider(private val optionsDialog: l, private val activity: RestaurantPageActivity): () -> PartnerViewModel {
     override fun invoke(): PartnerViewModel {
-        val factory = PartnerViewModelFactory.getInstance(getPartnerCategoryExtra(activity, PartnerCategory.FOOD))
+        val factory = PartnerViewModelFactory.getInstance(activity.getPartnerCategoryExtra(PartnerCategory.FOOD))
         return ViewModelProviderHelper.provideViewModel(factory, optionsDialog, PartnerViewModel::class.java)
     }
 }

@@ -24,7 +24,7 @@ abstract class PartnerBaseActivity : BaseActivity(), DashboardCallback, CommonPa
      * subclass's getBackPressedCallback returns something else.
      */
     val backPressedLazy = lazy { BackPressCallback(this) }
-    abstract val viewModel: PartnerViewModel
+    abstract fun getViewModel(): PartnerViewModel
 
     /**
      * Subclasses may return null, in which case onCreate registers no back-press handling.
@@ -32,14 +32,14 @@ abstract class PartnerBaseActivity : BaseActivity(), DashboardCallback, CommonPa
     open fun getBackPressedCallback(): OnBackPressedCallback? = backPressedLazy.value
 
     open fun observeEvents() {
-        viewModel.messageEvent.observe(this, EventObserver<String> {
+        getViewModel().messageEvent.observe(this, EventObserver<String> {
             val dialog = AlertDialogFragment.AlertDialogBuilder.build(message = it, positiveButtonText = getString(R.string.word_close))
             SheetContract.showWithoutPresenter(dialog, supportFragmentManager)
         })
 
         // The text from this event goes to a plain-text share chooser with no title, not to a
         // snackbar.
-        viewModel.snackbarEvent.observe(this, EventObserver<String> {
+        getViewModel().snackbarEvent.observe(this, EventObserver<String> {
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
             intent.putExtra(Intent.EXTRA_TEXT, it)
@@ -47,12 +47,12 @@ abstract class PartnerBaseActivity : BaseActivity(), DashboardCallback, CommonPa
             startActivity(Intent.createChooser(intent, null))
         })
 
-        viewModel.refreshEvent.observe(this, ObserverDispatcher(this))
+        getViewModel().refreshEvent.observe(this, ObserverDispatcher(this))
     }
 
     fun loadSlugFromIntent() {
         // A missing slug becomes an empty string, and a missing override flag counts as false.
-        viewModel.handleSlug(intent.extras?.getString("key_slug").orEmpty(), intent.extras?.getBoolean("should_override_branch", false) ?: false)
+        getViewModel().handleSlug(intent.extras?.getString("key_slug").orEmpty(), intent.extras?.getBoolean("should_override_branch", false) ?: false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ abstract class PartnerBaseActivity : BaseActivity(), DashboardCallback, CommonPa
         // The toolbar up arrow goes through the back dispatcher, so it behaves exactly like the
         // system back button, including the registered callback.
         if (item.itemId == android.R.id.home) {
-            onBackPressedDispatcher.c()
+            onBackPressedDispatcher.onBackPressed()
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -99,7 +99,7 @@ abstract class PartnerBaseActivity : BaseActivity(), DashboardCallback, CommonPa
 
     }
 
-    override fun performNavigation(category: PartnerCategory?, showLoading: Boolean) {
+    override fun performNavigation(partnerCategory: PartnerCategory, isAddNewCard: Boolean) {
         // Any navigation request closes this activity, whatever the category or showLoading value.
         finish()
     }

@@ -5,6 +5,7 @@ import com.app.dravano.data.repositories.UserRepository
 import kotlinx.coroutines.withContext
 import app.dravano.requests.FetchRestaurantBranches
 import app.dravano.requests.SessionManager
+import com.app.dravano.v2.models.restaurant.RestaurantBranch
 
 class LoadPartnerInfoJob(private val viewModel: PartnerViewModel) {
     suspend fun run() {
@@ -22,7 +23,7 @@ class LoadPartnerInfoJob(private val viewModel: PartnerViewModel) {
         }
 
         if (result.success) {
-            viewModel.branchesLiveData.setValue(result.data)
+            viewModel.branchesLiveData.setValue(result.data as List<RestaurantBranch>?)
             viewModel.partnerInfoState.postValue(Constants.LoadingState.SUCCESS)
         } else {
             // Throws if the session manager was not set up at app start.

@@ -304,7 +304,7 @@ open class PartnerViewModel(
         // request.
         val sessionManager = SessionManager.instance
             ?: throw IllegalStateException("Session repository must be initialized on app start")
-        val userId = sessionManager.user?.getUserId()
+        val userId = sessionManager.user?.userId
 
         // Without a user id, no request is made and no message is shown.
         if (userId != null) {
@@ -421,7 +421,7 @@ open class PartnerViewModel(
             SubscribeProductNotifyJob(
                 this@PartnerViewModel,
                 notify, item, quantity, callback
-            ).run()
+            ).subscribe()
         }
     }
 
@@ -457,7 +457,7 @@ open class PartnerViewModel(
             // The fetch is launched, not awaited, so this suspend function returns before the cart
             // is loaded.
             viewModelScope.launch {
-                FetchCartJob(this@PartnerViewModel).run()
+                LoadCartJob(this@PartnerViewModel).run()
             }
         }
     }

@@ -27,10 +27,10 @@ internal suspend fun PartnerListFragment2.favoritePartner(
     var partnerRepository: PartnerRepository? = PartnerRepository.getInstance()
     if (partnerRepository == null) {
         partnerRepository = PartnerRepository()
-        PartnerRepository.setInstance(partnerRepository)
+        PartnerRepository.instance = partnerRepository
     }
     val currentSession: SessionManager =
-        SessionManager.getInstance()
+        SessionManager.instance
             ?: throw IllegalStateException("Session repository must be initialized on app start")
     val result = partnerRepository.toggleFavourite(
         currentSession.getUser()?.userId?.toInt() ?: 0,

@@ -77,8 +77,7 @@ class PartnerListFragment2 : BaseFragment(), ItemClickHandler<BasePartner> {
                 activity?.let {
                     val userRepository = UserRepository.instance
                         ?: UserRepository().also { repository -> UserRepository.instance = repository }
-                    shareRestaurant(
-                        it,
+                    it.shareRestaurant(
                         userRepository.cityName,
                         item.partnerCode(), item.getPartnerCategoryHandle()
                     )
@@ -143,7 +142,7 @@ class PartnerListFragment2 : BaseFragment(), ItemClickHandler<BasePartner> {
 
     private fun isUserLoggedIn(): Boolean = viewModel.isUserLoggedIn()
 
-    override fun onItemClicked(view: View, item: BasePartner, position: Int) {
+    override fun onItemClick(view: View, item: BasePartner, position: Int) {
         // Throws if EventsManager was never set up.
         val eventsManager = EventsManager.instance
             ?: throw IllegalStateException("EventsManager must be initialized on app start")

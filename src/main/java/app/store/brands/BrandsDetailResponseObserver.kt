@@ -28,11 +28,11 @@ class BrandsDetailResponseObserver(private val fragment: BrandsDetailFragment, p
                     frag.binding.recyclerView.adapter = frag.brandsAdapter
                 }
                 if (item?.bannerImage != null) {
-                    loadImageDefaults(frag.binding.ivBanner, item.bannerImage)
+                    frag.binding.ivBanner.loadImageDefaults(item.bannerImage)
                 }
                 // A null response gets past both checks above but throws here on `!!`.
                 frag.binding.header.tvTitle.text = item!!.promotionName
-                frag.binding.header.tvTitle.setTextColor(c3.a_2.getColor(frag.requireContext(), R.color.label_color))
+                frag.binding.header.tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(frag.requireContext(), R.color.label_color))
                 frag.binding.viewBrandOffer.root.visibility = View.VISIBLE
                 frag.binding.viewBrandOffer.tvTimerTitle.text = item.promotionExpiry?.title
                 // Lifecycle, formatter and finish listener are set before the remaining time. A
@@ -58,7 +58,7 @@ class BrandsDetailResponseObserver(private val fragment: BrandsDetailFragment, p
                     // Only the first banner image is loaded; an empty list leaves the banner as it
                     // is.
                     item.bannerImg?.firstOrNull()?.let {
-                        loadImageDefaults(frag.binding.ivBanner, it)
+                        frag.binding.ivBanner.loadImageDefaults(it)
                     }
                 }
                 frag.binding.header.tvTitle.text = item!!.name

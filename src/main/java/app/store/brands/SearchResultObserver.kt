@@ -23,7 +23,7 @@ class SearchResultObserver(private val fragment: StoreSearchResultFragment, priv
                 // The state is forwarded as is, null included.
                 val state = value as Constants.LoadingState?
 
-                fragment.searchViewModel.addEvent.postEvent(state)
+                fragment.searchViewModel.addEvent.postValue(state)
             }
             1 -> {
                 val added = value as Boolean?

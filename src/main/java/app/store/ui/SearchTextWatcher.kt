@@ -20,7 +20,7 @@ class SearchTextWatcher(private val fragment: StoreSearchFragment) : TextWatcher
         fragment.searchViewModel.run {
             // Posts only when the value is explicitly false. A null value is left unchanged.
             if (suggestionsVisible.value == false) suggestionsVisible.postValue(true)
-            (querySubject as ek.a_2).c(query)
+            querySubject.onNext(query)
             if (query.isEmpty() || (s?.length ?: 0) < 3){
                 // setValue needs the main thread, which TextWatcher callbacks run on.
                 loadingState.value = Constants.LoadingState.NONE

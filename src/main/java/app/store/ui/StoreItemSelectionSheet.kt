@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.extensions.lazyViewModel
+import app.dravano.extensions.castLazy
+import app.partner.PartnerViewModel
 import app.dravano.extensions.partnerCategoryLazy
 import app.cardinput.DispatchingObserver
 import app.dispatch.ObserverDispatcher
@@ -25,7 +26,7 @@ class StoreItemSelectionSheet : BottomSheetDialogFragment() {
      * Comes from StoreHoursViewModelProvider, looked up on the host activity and keyed by this
      * sheet's partnerCategory.
      */
-    private val viewModel: StorePartnerViewModel by lazyViewModel {
+    private val viewModel: StorePartnerViewModel by castLazy<PartnerViewModel, StorePartnerViewModel> {
         lazy(StoreHoursViewModelProvider(this, this))
     }
 

@@ -26,7 +26,7 @@ class StoreObserver(private val fragment: StoreProductsFragment, private val act
                             val id = productViewModel.notifyId
                             storeViewModel.items.value?.forEach {
                                 val item = it.item
-                                if (item != null && id == item.stockRecordId) {
+                                if (item != null && id == item.stockRecordId.toLong()) {
                                     // This flips the flag on every item whose stockRecordId
                                     // matches notifyId, then redraws the whole list.
                                     item.setIsProductNotified(!item.isProductNotified())

@@ -29,8 +29,7 @@ class StorePageObserver(
                 if (item != null) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        shareProductLink(
-                            activity,
+                        activity.shareProductLink(
                             fragment.partnerState.currentPartner?.id() ?: 0,
                             item.slug(),
                             fragment.partnerState.partnerCategory
@@ -84,7 +83,7 @@ class StorePageObserver(
                     subTotalIncTax = basket.price.subTotalIncTax.toInt()
                 }
                 fragment.mBinding.cartView.apply {
-                    setPriceWithCurrency(binding.priceTv, subTotalIncTax)
+                    binding.priceTv.setPriceWithCurrency(subTotalIncTax.toFloat())
                     binding.linesCountText.text = linesQuantity.toString()
                     val emptyPrice = subTotalIncTax == 0
                     val emptyQuantity = linesQuantity == 0

@@ -77,8 +77,7 @@ class PartnerListFragment : BaseFragment() {
         val storeItem = data as StoreItem
         // Sharing only happens while attached; detached clicks are dropped.
         activity?.let {
-            shareProductLink(
-                it,
+            it.shareProductLink(
                 storeItem.partnerId(),
                 storeItem.slug(),
                 storeItem.partnerCategory,
@@ -119,8 +118,7 @@ class PartnerListFragment : BaseFragment() {
             // back to "" when no address has been loaded.
             val userRepository = UserRepository.instance
                 ?: UserRepository().also { repository -> UserRepository.instance = repository }
-            shareStore(
-                it,
+            it.shareStore(
                 userRepository.addressLiveData.value?.cityName ?: "",
                 item.partnerCode(),
                 item.partnerCategoryHandle

@@ -91,7 +91,7 @@ class AddressesRepository(
             val response: NetworkResponse<Any> = if (networkResponse.isSuccessful && data1 != null) {
                 NetworkResponse(success = true, data = data1)
             } else {
-                NetworkResponse(success = false, error = networkResponse.message())
+                NetworkResponse(success = false, message = networkResponse.message())
             }
             if (response.success && response.data != null) {
                 if (addresses.value != null && addresses.value!!.isNotEmpty()) {

@@ -23,7 +23,7 @@ abstract class BaseRepository {
         val session = SessionManager.instance
             ?: throw IllegalStateException("Session repository must be initialized on app start")
         // This is set for every response, before the status is checked.
-        session.firstLaunch = true
+        session.isFirstLaunch = true
         if (response.status) {
             val data = response.data ?: throw NullDataException(response.message ?: "")
             emit(data)

@@ -16,6 +16,7 @@ import com.app.dravano.v2.models.ServiceVertical
 import com.app.dravano.v2.models.User
 import common.AnalyticsHelper
 import app.dravano.requests.AppResources
+import com.app.dravano.application.DravanoApplication
 import app.dravano.requests.SessionManager
 import app.dravano.requests.SessionRepositoryProvider
 import extensions.errorMessage
@@ -26,7 +27,7 @@ import kotlinx.coroutines.withContext
 /** Repository for User's information */
 
 class UserRepository internal constructor(
-    resources: AppResources = AppResources.getInstance(),
+    resources: AppResources = AppResources(DravanoApplication.getInstance()),
     val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val networkManager: NetworkManager = NetworkManager.getInstance(),
 ) : BaseRepository() {
@@ -39,7 +40,7 @@ class UserRepository internal constructor(
     /**
      * SessionRepositoryProvider is resolved on the first access to userStore, not at construction.
      */
-    private val userStoreLazy = lazy { SessionRepositoryProvider.getInstance() }
+    private val userStoreLazy = lazy(SessionRepositoryProvider)
     val paymentMethodLiveData = MutableLiveData<PaymentMethod>()
     val appConfigurationsLiveData = MutableLiveData<AppConfigurations>()
     var serviceVerticals = emptyList<ServiceVertical>()
@@ -248,7 +249,7 @@ class UserRepository internal constructor(
             if (userStore.isLoggedIn)
 
                 userStore.user?.let { user ->
-                    ProfileTracker.getInstance().pushUserProfile(user, true)
+                    ProfileTracker.pushUserProfile(user, true)
                 }
         }
     }

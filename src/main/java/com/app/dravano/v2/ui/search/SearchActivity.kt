@@ -60,7 +60,7 @@ class SearchActivity: BaseActivity(), SearchView.OnQueryTextListener{
      */
     override fun onQueryTextSubmit(query: String?): Boolean {
         query?.let {
-            getPresenter().keywordSubject.c(it)
+            getPresenter().keywordSubject.onNext(it)
         }
         return true
     }

@@ -91,7 +91,7 @@ class StorePageActivity : PartnerBaseActivity() {
             return
         }
         val bundle = Bundle().apply {
-            putPartnerCategory(this, getCategory2())
+            putPartnerCategory(getCategory2())
             putBoolean("is_from_promotions", fromPromotions)
         }
         navController.navigate(R.id.products_screen, bundle, null)

@@ -33,7 +33,6 @@ import app.store.ui.StoreSearchClickListener
 import app.store.ui.StoreSearchEditorActionListener
 import app.store.ui.StoreSearchEventObserver
 import app.store.ui.StoreSearchObserver
-import store.ViewPagerTabDataBinding
 import app.viewmodel2.EventObserver
 import app.viewmodel2.PartnerViewModelFactory
 import java.util.ArrayList
@@ -45,7 +44,7 @@ class StoreSearchFragment : BasePartnerFragment() {
      * at construction.
      */
     val partnerCategory: PartnerCategory by lazy {
-        PartnerCategory.findByCategory(navArgs.partnerCategory)!!
+        PartnerCategory.findByCategory(navArgs.partnerCategory.category)!!
     }
     /**
      * Scoped to the activity, so other fragments in the same activity get this same
@@ -66,7 +65,7 @@ class StoreSearchFragment : BasePartnerFragment() {
 
     lateinit var navController: NavController
 
-    private val navArgs: ViewPagerTabDataBinding by navArgs()
+    private val navArgs: PartnerCategoryArgs by navArgs()
 
     private val storeViewModel: StorePartnerViewModel by castLazy {
         lazy(StorePartnerViewModelProducer(this, this))
