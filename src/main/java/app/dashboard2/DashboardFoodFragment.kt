@@ -127,7 +127,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
                     item.id().toString(),
                     item.partnerName(),
                     Category.getType(item.getPartnerCategory()?.category),
-                    screenName = getScreenTitle()
+                    screenName = screenTitle
                 )
                 val session = SessionRepository.instance
                     ?: throw IllegalStateException("Session repository must be initialized on app start")
@@ -219,7 +219,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
     /**
      * Categories other than FOOD, PANTRY and PHARMA have no screen title.
      */
-    override fun getScreenTitle() = when (partnerCategory) {
+    override val screenTitle: String? get() = when (partnerCategory) {
         PartnerCategory.FOOD -> "HomepageFood"
         PartnerCategory.PANTRY -> "HomepagePantry"
         PartnerCategory.PHARMA -> "HomepagePharma"

@@ -42,7 +42,7 @@ class RestaurantPageFragment : BasePartnerFragment() {
      * The click listener is attached once, when the adapter is first created.
      */
     val itemAdapter by lazy {
-        RestaurantItemAdapter(requireContext()).also {
+        RestaurantItemAdapter(getSafeContext()).also {
             it.clickHandler.value.listener = headerCallback
         }
     }

@@ -25,8 +25,8 @@ class NetworkErrorHandler(private val fragment: BrandsDetailFragment) :
                         arguments = Bundle().apply {
                             putString("ARG_TITLE", null)
                             putString("ARG_MESSAGE", message)
-                            putString("ARG_POSITIVE_BUTTON", fragment.requireContext().getString(R.string.create_new))
-                            putString("ARG_NEGATIVE_BUTTON", fragment.requireContext().getString(R.string.go_to_cart))
+                            putString("ARG_POSITIVE_BUTTON", fragment.getSafeContext().getString(R.string.create_new))
+                            putString("ARG_NEGATIVE_BUTTON", fragment.getSafeContext().getString(R.string.go_to_cart))
                             putString("ARG_NEUTRAL_BUTTON", null)
                             // With no cancel and no close button, the user must choose one of the
                             // two buttons, which BrandsDetailResultListener2 receives.

@@ -338,9 +338,9 @@ class ActivityUserAddress : BaseActivity() {
         }
     }
 
-    override fun getScreenTitle(): String = "AddressBook"
+    override val screenTitle: String? get() = "AddressBook"
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? get() = null
 
     companion object {
         @Keep

@@ -97,7 +97,7 @@ class StorePageFragment : BasePartnerFragment() {
         // Any open dialog is dismissed first, so dialogFragment only ever refers to the one on
         // screen.
         dialogFragment?.dismiss()
-        val context = requireContext()
+        val context = getSafeContext()
         val positiveButtonText = context.getString(R.string.cart_button)
         val negativeButtonText = context.getString(R.string.action_cancel)
         val alertDialog = AlertMessageDialog()
