@@ -33,7 +33,7 @@ suspend fun AddressViewModel.loadCities() {
             this.cities.setValue(cities)
 
             // Keep the repository's cached city list in sync
-            addressesRepository.cities.d()?.also {
+            addressesRepository.cities.value?.also {
                 // The cached list is cleared and refilled in place, so every holder of that
                 // instance sees the new cities. A null result skips syncing.
                 it.clear()

@@ -49,7 +49,7 @@ class ProductSearchAdapter(
                 addAll(group.products)  // items under that category
             }
 
-            result += groupItems
+            result.addAll(groupItems)
         }
 
         return result

@@ -22,11 +22,11 @@ class AddressFormClickListener(
                 // With "Other", typed text becomes the label, and blank input keeps "Other". Typed
                 // Home or Work in any case maps to the fixed label, e.g. " home " -> "Home".
                 val label = if (fragment.selectedLabel == "Other") {
-                    val userInput = fragment.mBinding.emailInput.text
+                    val userInput = fragment.binding.emailInput.text
                     if (userInput.isNullOrEmpty()) {
                         fragment.selectedLabel
                     } else {
-                        val normalizedLabel = fragment.mBinding.emailInput.text.toString()
+                        val normalizedLabel = fragment.binding.emailInput.text.toString()
                             .trim()
                         when {
                             normalizedLabel.equals("Home", ignoreCase = true) -> "Home"
@@ -37,8 +37,8 @@ class AddressFormClickListener(
                 } else {
                     fragment.selectedLabel
                 }
-                val resolvedAddress = fragment.mBinding.passwordInput.text.toString()
-                val instructions = fragment.mBinding.inputField.text.toString()
+                val resolvedAddress = fragment.binding.passwordInput.text.toString()
+                val instructions = fragment.binding.inputField.text.toString()
                 fragment.viewModel.saveAddress(label, resolvedAddress, instructions)
             }
             else -> {
@@ -46,10 +46,10 @@ class AddressFormClickListener(
                 val viewModel = fragment.viewModel
                 // Makes the later add-address event go back to this form instead of opening a new
                 // one.
-                viewModel.isLocationConfirmed = true
+                viewModel.locationConfirmed = true
                 // Setting the same value again still notifies observers.
                 viewModel.selectedAddress.value = selectedAddress
-                viewModel.navigationEvent.postValue(SingleEvent("NAVIGATE_TO_SET_LOCATION_PAGE", null))
+                viewModel.navigationEvents.postValue(SingleEvent("NAVIGATE_TO_SET_LOCATION_PAGE", null))
             }
         }
     }

@@ -25,22 +25,22 @@ class AddressNavigationLambda(
                     null,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
-                activity.showFragment(SelectAddressFragment(), true)
+                ActivityUserAddress.showFragment(activity, SelectAddressFragment(), true)
             }
 
             "NAVIGATE_TO_SET_LOCATION_PAGE" -> {
-                activity.showFragment(DeliveryAreaMapFragment(), true)
+                ActivityUserAddress.showFragment(activity, DeliveryAreaMapFragment(), true)
             }
 
             "NAVIGATE_TO_ADD_ADDRESS_PAGE" -> {
                 // Coming back after the location was confirmed returns to the existing form
-                if (activity.viewModel.isLocationConfirmed) {
+                if (activity.viewModel.locationConfirmed) {
                     // The flag is one-shot: clearing it makes the next add-address event open a
                     // new form rather than go back.
-                    activity.viewModel.isLocationConfirmed = false
+                    activity.viewModel.locationConfirmed = false
                     activity.goBack()
                 } else {
-                    activity.showFragment(AddAddressDetailFragment(), true)
+                    ActivityUserAddress.showFragment(activity, AddAddressDetailFragment(), true)
                 }
             }
 
@@ -71,11 +71,11 @@ class AddressNavigationLambda(
             }
 
             "NAVIGATE_TO_SELECT_CITY" -> {
-                activity.showFragment(CityListFragment(), true)
+                ActivityUserAddress.showFragment(activity, CityListFragment(), true)
             }
 
             "NAVIGATE_TO_AREA_PAGE" -> {
-                activity.showFragment(AreaSearchFragment(), true)
+                ActivityUserAddress.showFragment(activity, AreaSearchFragment(), true)
             }
 
             "NAVIGATE_TO_DASHBOARD" -> {

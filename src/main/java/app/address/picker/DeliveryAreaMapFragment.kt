@@ -79,7 +79,7 @@ class DeliveryAreaMapFragment : BaseFragment(), OnMapReadyCallback {
         // the circle radius.
         address.area = it.copy(threshold = it.distanceThreshold)
       }
-      viewModel.selectedCity?.let {
+      viewModel.getSelectedCity()?.let {
         address.cityId = it.id
         address.cityName = it.name
       }
@@ -172,8 +172,7 @@ class DeliveryAreaMapFragment : BaseFragment(), OnMapReadyCallback {
     routePolyline = map.addPolyline(polylinePath)
   }
 
-  override val titleString: String
-    get() = getString(2131953246)
+  override fun getTitleString(): String = getString(2131953246)
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -255,8 +254,8 @@ class DeliveryAreaMapFragment : BaseFragment(), OnMapReadyCallback {
       val locationPicked = LatLng(latitude, longitude)
       // Missing provider coordinates become 0.0.
       val userLocation = LatLng(
-        viewModel.locationProvider.latitude ?: 0.0,
-        viewModel.locationProvider.longitude ?: 0.0
+        viewModel.locationRepository.getLatitude() ?: 0.0,
+        viewModel.locationRepository.getLongitude() ?: 0.0
       )
       val diff = FloatArray(1)
       Location.distanceBetween(locationPicked.latitude, locationPicked.longitude, userLocation.latitude, userLocation.longitude, diff)

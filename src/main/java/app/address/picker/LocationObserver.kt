@@ -23,7 +23,7 @@ class LocationObserver(val activity: ActivityUserAddress, val kind: Int) : Obser
         if (list != null) {
 
           // A null list is ignored. An empty list leads to the whoops page.
-          if (list.isEmpty()) b.viewModel.navigationEvent.setValue(SingleEvent("NAVIGATE_TO_LOCATION_WHOOPS_PAGE", null))
+          if (list.isEmpty()) b.viewModel.navigationEvents.setValue(SingleEvent("NAVIGATE_TO_LOCATION_WHOOPS_PAGE", null))
           else {
             val address = b.viewModel.findDeliveryAreaAddress(list.first().id, true)
 

@@ -82,7 +82,7 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
     fun getValidAddresses(): ArrayList<Address> {
         // This always returns a new list. It is empty when userAddresses2 is null.
         return arrayListOf<Address>().apply {
-            viewModel.userAddresses2?.forEach {
+            viewModel.getUserAddressList().forEach {
                 if (it.id != -1) {
                     add(it)
                 }

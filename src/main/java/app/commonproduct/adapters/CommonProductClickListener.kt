@@ -78,7 +78,7 @@ class CommonProductClickListener(
                     val product = fragment.viewModel.commonProductLiveData.value
                     if (product != null) {
                         // A missing basket counts as a non-prescription order.
-                        val isDangerous = product.drugType.isDangerous(fragment.viewModel.basketLiveData.value?.isPrescriptionOrder()?:false)
+                        val isDangerous = product.drugType?.isDangerous(fragment.viewModel.basketLiveData.value?.isPrescriptionOrder() ?: false) ?: false
                         if (isDangerous) {
                             shouldCancel = true
                             fragment.context?.apply {

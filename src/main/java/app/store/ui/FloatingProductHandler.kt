@@ -10,13 +10,13 @@ import com.app.dravano.v2.ui.store.StorePageFragment
  */
 class FloatingProductHandler(private val fragment: StorePageFragment) : (StoreProduct) -> Unit {
     override fun invoke(it: StoreProduct) {
-        fragment.binding.recommendationView.visibility = View.VISIBLE
-        fragment.binding.recommendationView.setProductImageClick { storeItem ->
+        fragment.mBinding.recommendationView.visibility = View.VISIBLE
+        fragment.mBinding.recommendationView.setProductImageClick { storeItem ->
             fragment.partnerState.selectStoreItem(storeItem)
         }
-        fragment.binding.recommendationView.setQuantityCallback(fragment.partnerState.quantityUpdatesCallback)
+        fragment.mBinding.recommendationView.setQuantityCallback(fragment.partnerState.quantityUpdatesCallback)
         // FloatingViewTabListener compares getTabIndex() with the pager's current item to decide
         // whether this view is shown.
-        fragment.binding.recommendationView.bindItem(it, fragment.binding.viewPager.currentItem)
+        fragment.mBinding.recommendationView.bindItem(it, fragment.mBinding.viewPager.currentItem)
     }
 }

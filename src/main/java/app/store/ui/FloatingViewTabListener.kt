@@ -11,8 +11,8 @@ class FloatingViewTabListener(private val fragment: StorePageFragment) :
      * reads the pager's current item, not the tab.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        fragment.binding.recommendationView.visibility =
-            if (fragment.binding.recommendationView.getTabIndex() != fragment.binding.viewPager.currentItem) {
+        fragment.mBinding.recommendationView.visibility =
+            if (fragment.mBinding.recommendationView.getTabIndex() != fragment.mBinding.viewPager.currentItem) {
                 View.GONE
             } else {
                 View.VISIBLE

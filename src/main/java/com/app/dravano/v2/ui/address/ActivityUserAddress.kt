@@ -32,7 +32,7 @@ import compat.ContextColors
 import app.livedata.postEvent
 import app.dravano.extensions.popAndReplaceFragment
 import app.viewmodel.ViewModelProviderHelper
-import layouts.ScreenToolbarBinding
+import app.databinding.ScreenToolbarBinding
 import app.contest.ui.BackStackListener
 import app.binding.view.AppNavigator
 import app.address.picker.AddressListObserver
@@ -370,7 +370,7 @@ class ActivityUserAddress : BaseActivity() {
             atyAddress.popAndReplaceFragment(
                 fragment,
                 R.id.content,
-                if (addToBackStack) fragment.simpleName else null
+                if (addToBackStack) fragment.getSimpleName() else null
             )
         }
     }

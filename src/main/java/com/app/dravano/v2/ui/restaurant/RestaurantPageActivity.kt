@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.DialogFragment
 import com.app.dravano.data.enums.PartnerCategory
-import databinding.ScreenFrameBinding
+import app.databinding.ScreenFrameBinding
 import app.viewmodel2.EventObserver
 import app.dravano.extensions.addFragmentToBackStack
 import app.dravano.extensions.castLazy

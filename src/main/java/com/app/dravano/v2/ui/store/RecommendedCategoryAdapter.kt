@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import com.app.dravano.v2.models.store.ProductRecommendedCategory
-import databinding.SimpleListBinding
+import app.databinding.SimpleListBinding
 import app.store.ui.StoreAdapter
 import app.store.ui.StoreItemActionListener
 import java.util.ArrayList

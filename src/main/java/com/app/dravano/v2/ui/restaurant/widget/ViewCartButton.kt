@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.app.dravano.utils.DataBindingUtils
-import databinding.TextPairBinding
+import app.databinding.TextPairBinding
 
 class ViewCartButton : LinearLayout {
 

@@ -17,7 +17,7 @@ import app.store.brands.NetworkErrorHandler
 import app.store.brands.TopBrandsFragmentArgs
 import com.app.dravano.R
 import com.app.dravano.data.enums.PartnerCategory
-import databinding.AppBarBinding
+import app.databinding.AppBarBinding
 import app.dravano.extensions.castLazy
 import app.dravano.extensions.observeClicks
 import app.ramadan.widgets.BackClickListener
