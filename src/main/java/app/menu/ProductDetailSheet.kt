@@ -84,9 +84,9 @@ class ProductDetailSheet : BottomSheetDialogFragment() {
                     SheetContract.show(
                         AlertDialogFragment.newInstance(
                             message = message,
-                            positiveText = context.getString(R.string.label_replace),
-                            negativeText = context.getString(R.string.label_cancel),
-                            isCancelable = false
+                            positiveButton = context.getString(R.string.label_replace),
+                            negativeButton = context.getString(R.string.label_cancel),
+                            cancelable = false
                         ),
                         fragmentManager,
                         callback

@@ -23,10 +23,9 @@ class AddressActionClickListener(
                 val dialog = MessageDialogFragment.newInstance(
                     fragment.getString(R.string.title_attention),
                     fragment.getString(R.string.label_unsaved_detail),
-                    wrapTitle = true,
-                    iconResId = R.drawable.ic_off_rounded_corner_34,
-                    primaryButtonText = fragment.getString(R.string.label_go_back),
-                    secondaryButtonText = fragment.getString(R.string.label_i_got_it)
+                    drawableId = R.drawable.ic_off_rounded_corner_34,
+                    positiveText = fragment.getString(R.string.label_go_back),
+                    negativeText = fragment.getString(R.string.label_i_got_it)
                 )
                 dialog.show(
                     fragment.childFragmentManager,

@@ -175,9 +175,8 @@ class ClickHandler private constructor(
                         d.getString(R.string.msg_route_clear),
                         d.getString(R.string.msg_clear_route),
                         true,
-                        negativeButtonText = d.getString(R.string.btn_no),
-                        positiveButtonText = d.getString(R.string.btn_yes),
-                        showNegativeButton = true,
+                        negativeText = d.getString(R.string.btn_no),
+                        positiveText = d.getString(R.string.btn_yes),
                     )
                     // The dialog is attached to the child fragment manager, so it belongs to this
                     // fragment rather than the activity.

@@ -360,9 +360,8 @@ class DeliveryAreaMapFragment : BaseFragment(), OnMapReadyCallback {
           val positiveLabel = getString(2131953398)
           MessageDialogFragment.newInstance(
             title = title,
-            isNegativeBtnEnabled = true,
-            negativeBtnLabel = getString(2131952746),
-            positiveBtnLabel = positiveLabel,
+            negativeText = getString(2131952746),
+            positiveText = positiveLabel,
             isCancelable = true,
           ).apply {
             message = prefix

@@ -87,9 +87,9 @@ class LocationPermissionFragment : BaseFragment() {
             MessageDialogFragment.newInstance(
                 title = getString(R.string.settings_permission_wait),
                 message = getString(R.string.permission_required),
-                cancelable = true,
-                vectorIconRes = R.drawable.screen,
-                actionButtonText = getString(R.string.settings_button_open)
+                isCancelable = true,
+                drawableId = R.drawable.screen,
+                positiveText = getString(R.string.settings_button_open)
             ),
             childFragmentManager,
             object : ResultCallback {

@@ -216,9 +216,9 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
                 MessageDialogFragment.newInstance(
                     message = getString(R.string.permission_required),
                     title = getString(R.string.settings_permission_wait),
-                    cancelable = true,
-                    vectorIconRes = R.drawable.wallet_plus,
-                    actionButtonText = getString(R.string.settings_button_open)
+                    isCancelable = true,
+                    drawableId = R.drawable.wallet_plus,
+                    positiveText = getString(R.string.settings_button_open)
                 ),
                 childFragmentManager,
                 object : ResultCallback {

@@ -58,7 +58,7 @@ class StorePageObserver(
                             "ARG_SHOW_CLOSE_BUTTON" to false
                         )
                         SheetContract.Helpers.showAndSetPresenter(
-                            dialog = this,
+                            sheet = this,
                             fragmentManager = fragmentManager,
                             presenter = null
                         )
