@@ -57,7 +57,7 @@ class FoodItemAdapter(list: List<BasePartner>,  private val callback: DashboardC
         holder.binding.checkBox.isEnabled =
             (SessionRepository.instance
                 ?: throw IllegalStateException("Session repository must be initialized on app start"))
-                .isLoggedIn()
+                .isLoggedIn
         holder.binding.checkBox.setOnClickListener(ItemClickListener2(holder, item, 2))
 
         // Only the first row gets an extra 10 dp start margin. The cast relies on RecyclerView

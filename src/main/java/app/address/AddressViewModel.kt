@@ -254,7 +254,7 @@ class AddressViewModel(
     }
 
     fun hasActiveSession(): Boolean {
-        return sessionRepository.isLoggedIn()
+        return sessionRepository.isLoggedIn
     }
 
     fun onAddressSelected(addressEntry: Address?) {

@@ -116,7 +116,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         override fun onPartnerFavouriteClick(view: View, item: BasePartner, position: Int) {
             val sessionRepository = SessionRepository.instance
                 ?: throw IllegalStateException("Session repository must be initialized on app start")
-            sessionRepository.isLoggedIn()
+            sessionRepository.isLoggedIn
             // The flag is flipped locally before the network call, so the UI shows the new state
             // at once.
             item.setPartnerFavourite(!item.partnerIsFavourite())
@@ -251,7 +251,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         // Throws if the session repository was not initialised at app start.
         val sessionRepository = SessionRepository.instance
             ?: throw IllegalStateException("Session repository must be initialized on app start")
-        if (sessionRepository.isLoggedIn()) {
+        if (sessionRepository.isLoggedIn) {
             lifecycleScope.launch(Dispatchers.Main) {
                 val repository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
                 // The fetch runs on the repository's dispatcher, and the result is applied on

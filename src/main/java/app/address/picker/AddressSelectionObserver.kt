@@ -38,7 +38,7 @@ class AddressSelectionObserver(
                             ?: throw IllegalStateException("Session repository must be initialized on app start")
                         // Logged-out users get current-location entries only when the saved id is
                         // -1.
-                        if (!session.isLoggedIn() &&
+                        if (!session.isLoggedIn &&
                             fragment.viewModel.getSavedAddress(fragment.getSafeContext()).id == -1
                         ) {
                             mergedList.addAll(fragment.buildCurrentLocationAddressList())
@@ -58,7 +58,7 @@ class AddressSelectionObserver(
                             ?: throw IllegalStateException("Session repository must be initialized on app start")
                         // Logged-out users get current-location entries appended after their
                         // addresses.
-                        if (!session.isLoggedIn() &&
+                        if (!session.isLoggedIn &&
                             fragment.viewModel.getUserAddressList() != null
                         ) {
                             mergedList.addAll(fragment.buildCurrentLocationAddressList())

@@ -121,7 +121,7 @@ class ClickHandler private constructor(
                 val d = target as SelectAddressFragment
                 val deliveryArea = d.currentLocationDeliveryArea
                 if (deliveryArea != null) {
-                    val address = d.viewModel.checkAddressFromArea(deliveryArea.id, false)
+                    val address = d.viewModel.findDeliveryAreaAddress(deliveryArea.id, false)
                     // Only an address with id -1 goes on to logging and selection; any other id
                     // ends the click with no further action.
                     if (address.id != -1) return

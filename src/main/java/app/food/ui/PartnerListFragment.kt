@@ -111,7 +111,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
         override fun onItemAction(view: View, item: BasePartner, position: Int) {
             val partner = item as BasePartner
             // Logged-out users get no reaction here.
-            if (viewModel.sessionRepository.isLoggedIn()) {
+            if (viewModel.sessionRepository.isLoggedIn) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     // The repository's basePartner is set before the bus event fires, so listeners
                     // reading it see this partner.
@@ -146,7 +146,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
      * not touched while the fragment is being created.
      */
     private val adapter: FoodListAdapter =
-        FoodListAdapter(this, partnerClickListener, favouriteClickListener, { viewModel.sessionRepository.isLoggedIn() })
+        FoodListAdapter(this, partnerClickListener, favouriteClickListener, { viewModel.sessionRepository.isLoggedIn })
 
     private var foodType = FoodType.DEALS_RESTAURANT
     private var tileType: String = ""

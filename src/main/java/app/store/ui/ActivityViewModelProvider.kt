@@ -16,7 +16,7 @@ class ActivityViewModelProvider(
      */
     override fun invoke(): PartnerViewModel {
         return ViewModelProviderHelper.provideViewModel(
-            PartnerViewModelFactory.getInstance(storeActivity.category2),
+            PartnerViewModelFactory.getInstance(storeActivity.getCategory2()),
             appCompatActivity,
             PartnerViewModel::class.java
         )

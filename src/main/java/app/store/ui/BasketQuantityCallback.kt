@@ -57,7 +57,7 @@ class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdates
      * A logged-out user gets no subscribe or unsubscribe; only the loading flag is cleared.
      */
     override fun notifyProduct(product: StoreItem, position: Int, notifyMeUpdatesCallback: BasketUpdateCallback) {
-        val user = store.sessionRepository.isLoggedIn()
+        val user = store.sessionRepository.isLoggedIn
         if (user) {
             if (!product.isProductNotified){
                 store.subscribeNotify(product,position,notifyMeUpdatesCallback)

@@ -9,7 +9,7 @@ class CategoryTabSelectedListener(private val fragment: StorePageFragment) :
     override fun onTabReselected(tab: TabLayout.Tab?) {}
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        fragment.applyTabTextColor(tab, false)
+        StorePageFragment.applyTabTextColor(fragment, tab, false)
     }
 
     /**
@@ -17,7 +17,7 @@ class CategoryTabSelectedListener(private val fragment: StorePageFragment) :
      * A missing entry throws.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        fragment.applyTabTextColor(tab, true)
+        StorePageFragment.applyTabTextColor(fragment, tab, true)
         tab?.run {
             AppLogger.log("onTabSelected: " + position + " : " + fragment.categoriesAdapter.data[tab.position].name)
             // Stores the tab position here.

@@ -15,7 +15,7 @@ import com.app.dravano.v2.models.partner.PartnerDaySlot
  * Binds one row per PartnerDaySlot: the day name as the title and that day's operational hours as
  * the subtitle.
  */
-class PartnerDaySlotAdapter(context: Context) : ListRecyclerAdapter<PartnerDaySlot>(context) {
+class PartnerDaySlotAdapter(context: Context) : ListRecyclerAdapter<PartnerDaySlot, RecyclerView.ViewHolder>(context) {
 
     class DaySlotViewHolder(adapter: PartnerDaySlotAdapter, val binding: TwoTextBinding) :
         AdapterViewHolder<PartnerDaySlot>(adapter, binding.root)

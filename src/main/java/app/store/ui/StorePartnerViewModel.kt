@@ -276,7 +276,7 @@ class StorePartnerViewModel(
         PreferenceUtils.isNotifyBottomSheetShown()
 
     override fun isLoggedIn(): Boolean =
-        sessionRepository.isLoggedIn()
+        sessionRepository.isLoggedIn
 
     fun trackCategoryClick(item: ProductCategory) {
         partnerLiveData.value?.let {

@@ -119,7 +119,7 @@ class BrandsDetailFragment : BaseFragment() {
             handler = BrandsDetailViewClickHandler(this@BrandsDetailFragment)
         )
         binding.recyclerView.layoutManager =
-            GridLayoutManager(requireContext(), storeViewModel.storeColumnCount)
+            GridLayoutManager(requireContext(), storeViewModel.getStoreColumnCount())
 
         // Only one of promoDetail or brandDetail is observed, chosen by the same isFromPromotions
         // flag as the load call below, so results from the other source never reach this screen.

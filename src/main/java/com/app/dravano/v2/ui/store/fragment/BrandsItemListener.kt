@@ -20,13 +20,13 @@ class BrandsItemListener(private val fragment: BrandsDetailFragment,
     /**
      * Uses the fragment's store view model, not the constructor's viewModel.
      */
-    override fun getQuantityUpdatesCallback(): QuantityUpdatesCallback = fragment.getStoreViewModel().quantityUpdatesCallback
+    override fun getQuantityUpdatesCallback(): QuantityUpdatesCallback = fragment.storeViewModel.quantityUpdatesCallback
 
     override fun onAddToCart(view: View, item: StoreItem, position: Int) {
         // Stored before selectStoreItem so the position is already set when the selection is
         // handled.
-        fragment.getStoreViewModel().selectedItemPosition = position
-        val storeViewModel = fragment.getStoreViewModel()
+        fragment.storeViewModel.selectedItemPosition = position
+        val storeViewModel = fragment.storeViewModel
         // Throws if the item is not a StoreProduct or its category list is empty. A null list
         // gives an empty facet.
         val categoryFilter = CategoryFacet((item as StoreProduct).getCategoryNames()?.first().orEmpty())

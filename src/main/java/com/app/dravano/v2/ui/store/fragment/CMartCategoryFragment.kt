@@ -62,9 +62,8 @@ class CMartCategoryFragment : BasePartnerFragment() {
 
     lateinit var binding: ShimmerListBinding
 
-    fun getPartnerCategory(): PartnerCategory {
-        return partnerCategoryLazy.value
-    }
+    val partnerCategory: PartnerCategory
+        get() = partnerCategoryLazy.value
 
     override val partnerState: StorePartnerViewModel
         get() = viewModelLazy.value
@@ -181,7 +180,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
         var name: String
         // Any other category gets an empty name, leaving the hint as the search prefix plus a
         // space.
-        when (getPartnerCategory()) {
+        when (partnerCategory) {
             PartnerCategory.PANTRY -> name = getString(R.string.pantry)
             PartnerCategory.PHARMA -> name = getString(R.string.pharma_cap)
             else -> name = ""
@@ -202,13 +201,13 @@ class CMartCategoryFragment : BasePartnerFragment() {
         binding.secondList.addItemDecoration(SectionSpacingDecoration(false, 2, 8, 0, 0, 6))
 
         // Only pharma and pantry get a custom empty message; other categories keep the default.
-        if (getPartnerCategory() == PartnerCategory.PHARMA) {
+        if (partnerCategory == PartnerCategory.PHARMA) {
             binding.screenInfo
                 .setEmptyMessage(
                     R.drawable.ic_store_2,
                     getString(R.string.no_product, getString(R.string.pharmacy))
                 )
-        } else if (getPartnerCategory() == PartnerCategory.PANTRY) {
+        } else if (partnerCategory == PartnerCategory.PANTRY) {
             binding.screenInfo
                 .setEmptyMessage(
                     R.drawable.ic_store_1,

@@ -1,5 +1,6 @@
 package com.app.dravano.v2.ui.store.fragment
 
+import app.partner.PartnerViewModel
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,7 +48,7 @@ class StoreSearchResultFragment : BaseFragment() {
         )
     }
 
-    val brandsViewModel by castLazy<StorePartnerViewModel> { lazy(StoreViewModelProvider(this, this)) }
+    val brandsViewModel by castLazy<PartnerViewModel, StorePartnerViewModel> { lazy(StoreViewModelProvider(this, this)) }
 
     /**
      * Created once per fragment instance, so it outlives view recreation and is reattached in
@@ -85,7 +86,7 @@ class StoreSearchResultFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The column count comes from the view model. The lookup lets single items span several
         // columns.
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), brandsViewModel.storeColumnCount).apply {
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), brandsViewModel.getStoreColumnCount()).apply {
             spanSizeLookup = StoreSpanSizeLookup(this@StoreSearchResultFragment)
         }
         binding.recyclerView.adapter = adapter

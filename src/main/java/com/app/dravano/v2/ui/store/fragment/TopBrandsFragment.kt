@@ -1,5 +1,6 @@
 package com.app.dravano.v2.ui.store.fragment
 
+import app.partner.PartnerViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,7 @@ class TopBrandsFragment : BaseFragment() {
      */
     val category by lazy { PartnerCategory.findByCategory(argsHolder.partnerType)!! }
 
-    val viewModel by castLazy<StorePartnerViewModel> { lazy(TopBrandsViewModelLambda(this, this)) }
+    val viewModel by castLazy<PartnerViewModel, StorePartnerViewModel> { lazy(TopBrandsViewModelLambda(this, this)) }
 
     lateinit var binding: AppBarRecyclerBinding
 
