@@ -16,7 +16,7 @@ class CuisineCheckedListener(
         // The option is marked selected first, so selectionCount already includes it when checked
         // against max.
         if (isChecked) {
-            item.getOption(id = buttonView.id)?.let { it.isSelected = true }
+            item.getOption(id = buttonView.id)?.let { it.selected = true }
 
             // Undo the selection when it goes over the group's maximum
             if (item.selectionCount > item.max) {
@@ -24,7 +24,7 @@ class CuisineCheckedListener(
                 // clears the option, refreshes the requirement text and notifies the listener
                 // before this call continues.
                 buttonView.isChecked = false
-                item.getOption(id = buttonView.id)?.let { it.isSelected = false }
+                item.getOption(id = buttonView.id)?.let { it.selected = false }
                 holder.binding.headerView.startAnimation(
                     AnimationUtils.loadAnimation(
                         holder.itemView.context,
@@ -34,7 +34,7 @@ class CuisineCheckedListener(
             }
 
         } else {
-            item.getOption(id = buttonView.id)?.let { it.isSelected = false }
+            item.getOption(id = buttonView.id)?.let { it.selected = false }
         }
 
         // The three text blocks run in order and later ones overwrite earlier ones. For example,

@@ -14,11 +14,11 @@ class FilterChipCheckedListener(
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when(mode) {
-            0 -> chip.isChecked = fragment.viewModel.deliveryFilterChecked.value ?: false
-            1 -> chip.isChecked = fragment.viewModel.xoomFilterChecked.value ?: false
-            2 -> chip.isChecked = fragment.viewModel.priceFilterChecked.value ?: false
-            3 -> chip.isChecked = fragment.viewModel.timeFilterChecked.value ?: false
-            else -> chip.isChecked = fragment.viewModel.ratingFilterChecked.value ?: false
+            0 -> chip.isChecked = fragment.viewModel.hasDeliveryChoiceFilter.value ?: false
+            1 -> chip.isChecked = fragment.viewModel.hasXoomFilter.value ?: false
+            2 -> chip.isChecked = fragment.viewModel.hasPriceFilter.value ?: false
+            3 -> chip.isChecked = fragment.viewModel.hasDeliveryTimeFilter.value ?: false
+            else -> chip.isChecked = fragment.viewModel.hasRatingsFilter.value ?: false
         }
     }
 }

@@ -72,7 +72,7 @@ class FoodDashboardViewModel(
             cityId = userRepository.cityId,
             areaId = userRepository.areaId,
             areaName = userRepository.areaName,
-            category = restaurantCategory
+            partnerCategory = restaurantCategory
         )
         // filters must be assigned before the maps below, because each one observes it.
         filters = MutableLiveData(request)

@@ -9,7 +9,7 @@ class SearchQueryObserver<T>(
     override fun onChanged(it: T) {
         // Throws ClassCastException unless the observed value is a String, whatever T is.
         val value = it as String
-        activity.binding.searchView.n(value, false)
-        activity.presenter.keywordSubject.c(value)
+        activity.binding.searchView.setQuery(value, false)
+        activity.getPresenter().keywordSubject.onNext(value)
     }
 }

@@ -23,7 +23,7 @@ import com.app.dravano.v2.ui.paging.FoodItemsPaginatedActivity
 import app.viewmodel.ViewModelProviderHelper
 import listeners.ItemActionHandler
 
-class SuggestionsFragment : BaseFragment(), ItemActionHandler<Any> {
+class SuggestionsFragment : BaseFragment(), ItemActionHandler<SuggestionItem> {
 
     lateinit var mBinding: RecyclerBinding4
     lateinit var adapter: GenericArrayAdapter<SuggestionItem>
@@ -60,7 +60,7 @@ class SuggestionsFragment : BaseFragment(), ItemActionHandler<Any> {
             emptyList()
         )
 
-        adapter.setOnItemClick(this)
+        adapter.onItemClick = this
 
         val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val dividerDrawable = ContextColors.getDrawable(requireContext(), R.drawable.divider)
@@ -92,7 +92,7 @@ class SuggestionsFragment : BaseFragment(), ItemActionHandler<Any> {
         }
     }
 
-    override fun onItemAction(view: View, item: Any, position: Int) {
+    override fun onItemAction(view: View, item: SuggestionItem, position: Int) {
         // The adapter only holds SuggestionItem objects, so this cast holds for its clicks.
         val suggestion = item as SuggestionItem
         // A suggestion without a slug opens a paginated search for its category. One with a slug

@@ -28,8 +28,8 @@ class OptionAttributeAdapter(
     /**
      * -1 means no bound row has been checked yet.
      */
-    private var selectedPosition = -1
-    private var lastSelectedPosition = -1
+    var selectedPosition = -1
+    var lastSelectedPosition = -1
     var previousPosition = 0
 
     override fun getItemCount(): Int {
@@ -61,6 +61,9 @@ class OptionAttributeAdapter(
         val callback: ItemClickHandler<SelectedOptionClicked>
     ) :
         RecyclerView.ViewHolder(binding.root) {
+        /** The adapter that holds this row (its selection state is kept there). */
+        val adapter: OptionAttributeAdapter get() = this@OptionAttributeAdapter
+
         fun bind(
             attrType: String,
             attribute: AttributeX,
