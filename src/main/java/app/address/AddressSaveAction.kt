@@ -14,7 +14,7 @@ class AddressSaveAction(
         viewModel.saveState.postValue(Constants.LoadingState.LOADING)
         // The update request runs on the IO dispatcher; this coroutine suspends until it returns.
         val addressResponse = withContext(Dispatchers.IO) {
-            UpdateAddressRequest(viewModel.addressesRepository, addressId, params)()
+            UpdateAddressRequest(viewModel.addressesRepository, addressId, params as HashMap<String, Any>)()
         }
 
         if (addressResponse.isSuccessful) {
@@ -22,7 +22,7 @@ class AddressSaveAction(
             // A false status leaves the state at SUCCESS and editingAddress unchanged.
             if (addressResponse.status) {
                 if (addressResponse.data != null) {
-                    viewModel.editingAddress.setValue(addressResponse.data)
+                    viewModel.editingAddress.setValue(addressResponse.data as Address?)
 
                     if(viewModel.savedAddressCount == addressId) {
                         viewModel.userRepository.saveAddressWithDefault(

@@ -2,7 +2,9 @@ package app.address
 
 import kotlinx.coroutines.flow.onStart
 import app.dravano.requests.FetchCityDeliveryAreas
-import app.ui.mapErrors as ErrorMapper
+import com.app.dravano.milkVertical.data.network.ApiResponse
+import com.app.dravano.v2.models.address.DeliveryArea
+import app.ui.mapErrors
 
 class AddressSearchCollector(
     private val viewModel: AddressViewModel,
@@ -14,12 +16,11 @@ class AddressSearchCollector(
      * results to SearchResultCollector.
      */
     suspend operator fun invoke() {
-        val flow = viewModel.addressesRepository.responseToFlow(
-            FetchCityDeliveryAreas(viewModel.addressesRepository, cityId, searchQuery)
-        )
-        ErrorMapper.mapErrors(
-            flow.onStart { SearchLoadingStarter(viewModel)() },
-            SearchErrorHandler(viewModel)
-        ).collect(SearchResultCollector(viewModel))
+        val flow = viewModel.addressesRepository.responseToFlow {
+            FetchCityDeliveryAreas(viewModel.addressesRepository, cityId, searchQuery)() as ApiResponse<List<DeliveryArea>>
+        }
+        flow.onStart { SearchLoadingStarter(viewModel)() }
+            .mapErrors(SearchErrorHandler(viewModel))
+            .collect(SearchResultCollector(viewModel))
     }
 }

@@ -5,9 +5,11 @@ import app.livedata.postEvent
 import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onStart
 import app.dravano.requests.FetchCitiesListRequest
+import com.app.dravano.milkVertical.data.network.ApiResponse
+import com.app.dravano.v2.models.address.City
 
 suspend fun AddressViewModel.loadCities() {
-    addressesRepository.responseToFlow(FetchCitiesListRequest(addressesRepository))
+    addressesRepository.responseToFlow { FetchCitiesListRequest(addressesRepository)() as ApiResponse<List<City>> }
         .onStart {
             // onStart runs before any upstream emission, so LOADING is set first on every
             // collection.

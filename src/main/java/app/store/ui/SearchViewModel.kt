@@ -90,9 +90,9 @@ class SearchViewModel(
         private val keyword: String,
         private val forceSearch: Boolean,
         private val category: PartnerCategory
-    ) : FlowCollector<SearchProductData> {
-        override suspend fun emit(value: SearchProductData) {
-            val data = value
+    ) : FlowCollector<SearchProductData?> {
+        override suspend fun emit(value: SearchProductData?) {
+            val data = value ?: return
             // The same response is read two ways: while suggestions are visible only its
             // suggestion list is used, otherwise only its products, related products and
             // categories.
