@@ -12,7 +12,7 @@ class BackPressCallback(private val activity: PartnerBaseActivity): OnBackPresse
       else -> with(activity.supportFragmentManager.fragments) {
         // Only the last remaining fragment lets back finish the activity.
         if (size > 1) {
-          activity.supportFragmentManager.Z()
+          activity.supportFragmentManager.popBackStack()
         } else {
           activity.finish()
         }

@@ -84,8 +84,8 @@ abstract class PartnerBaseActivity : BaseActivity(), DashboardCallback, CommonPa
 
     override fun setupToolbar(toolbar: Toolbar, showHomeUp: Boolean) {
         setSupportActionBar(toolbar)
-        supportActionBar?.n(showHomeUp)
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(showHomeUp)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     /**
