@@ -19,6 +19,7 @@ import app.dravano.requests.AppResources
 import com.app.dravano.application.DravanoApplication
 import app.dravano.requests.SessionManager
 import app.dravano.requests.SessionRepositoryProvider
+import app.dravano.requests.UserLogoutCall
 import extensions.errorMessage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -27,9 +28,9 @@ import kotlinx.coroutines.withContext
 /** Repository for User's information */
 
 class UserRepository internal constructor(
-    resources: AppResources = AppResources(DravanoApplication.getInstance()),
+    resources: AppResources = AppResources.getInstance(),
     val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val networkManager: NetworkManager = NetworkManager.getInstance(),
+    val networkManager: NetworkManager = NetworkManager.getInstance(),
 ) : BaseRepository() {
 
     val addressLiveData = MutableLiveData<Address>()
@@ -40,7 +41,7 @@ class UserRepository internal constructor(
     /**
      * SessionRepositoryProvider is resolved on the first access to userStore, not at construction.
      */
-    private val userStoreLazy = lazy(SessionRepositoryProvider)
+    private val userStoreLazy = lazy { SessionRepositoryProvider() }
     val paymentMethodLiveData = MutableLiveData<PaymentMethod>()
     val appConfigurationsLiveData = MutableLiveData<AppConfigurations>()
     var serviceVerticals = emptyList<ServiceVertical>()
@@ -253,6 +254,12 @@ class UserRepository internal constructor(
                 }
         }
     }
+
+    /** Logs the session out on the server. */
+    suspend fun logout() = withContext(dispatcher) { UserLogoutCall(this@UserRepository).execute() }
+
+    /** Refreshes the user from the server (fetchUserProfile with the default resetCookie). */
+    suspend fun updateUser(oldUser: User?): NetworkResponse<User> = fetchUserProfile(oldUser)
 
     fun setCard(card: CardDetail) {
         // setValue must be called on the main thread.
