@@ -16,7 +16,6 @@ import com.app.dravano.v2.models.ServiceVertical
 import com.app.dravano.v2.models.User
 import common.AnalyticsHelper
 import app.dravano.requests.AppResources
-import com.app.dravano.application.DravanoApplication
 import app.dravano.requests.SessionManager
 import app.dravano.requests.SessionRepositoryProvider
 import app.dravano.requests.UserLogoutCall
