@@ -67,7 +67,7 @@ abstract class BasePartnerFragment : BaseFragment() {
         dialog.show(childFragmentManager, null)
     }
 
-    override val screenTitle: String? get() = partnerState.currentPartner?.partnerName()
+    override fun getScreenTitle(): String? = partnerState.currentPartner?.partnerName()
 
     /** Shares the current store or restaurant, using the city of the saved address. */
     fun openPartnerPage() {

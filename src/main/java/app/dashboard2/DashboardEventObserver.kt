@@ -119,7 +119,7 @@ class DashboardEventObserver(val fragment: DashboardFoodFragment, val mode: Int)
                                     .trackFilters(
                                         "Xoom",
                                         "$xoom",
-                                        fragment.screenTitle
+                                        fragment.getScreenTitle()
                                     )
                             }
                             // With no request set, nothing is toggled or tracked, but the reload

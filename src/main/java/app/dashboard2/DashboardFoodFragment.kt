@@ -127,7 +127,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
                     item.id().toString(),
                     item.partnerName(),
                     Category.getType(item.getPartnerCategory()?.category),
-                    screenName = screenTitle
+                    screenName = getScreenTitle()
                 )
                 val session = SessionRepository.instance
                     ?: throw IllegalStateException("Session repository must be initialized on app start")
@@ -219,7 +219,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
     /**
      * Categories other than FOOD, PANTRY and PHARMA have no screen title.
      */
-    override val screenTitle: String? get() = when (partnerCategory) {
+    override fun getScreenTitle(): String? = when (partnerCategory) {
         PartnerCategory.FOOD -> "HomepageFood"
         PartnerCategory.PANTRY -> "HomepagePantry"
         PartnerCategory.PHARMA -> "HomepagePharma"

@@ -108,7 +108,7 @@ class PartnerListFragment2 : BaseFragment(), ItemClickHandler<BasePartner> {
 
                     // The rollback is skipped if the item no longer holds the toggled value.
                     if (result.isSuccess) {
-                        EventsManager.instance?.trackVendorFavorited(item, screenTitle)
+                        EventsManager.instance?.trackVendorFavorited(item, getScreenTitle())
                     } else if (item.partnerIsFavourite() != isFavourite) {
                         // Revert the optimistic toggle when the request fails
                         item.setPartnerFavourite(isFavourite)

@@ -338,9 +338,9 @@ class ActivityUserAddress : BaseActivity() {
         }
     }
 
-    override val screenTitle: String? get() = "AddressBook"
+    override fun getScreenTitle(): String = "AddressBook"
 
-    override val screenName: String? get() = null
+    override fun getScreenName(): String? = null
 
     companion object {
         @Keep
