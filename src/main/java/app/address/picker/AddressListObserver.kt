@@ -25,7 +25,7 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
           if (b.viewModel.isSelectingArea) {
             b.viewModel.onUpdateAddress(list!!.first())
             b.viewModel.addressesRepository.saveAddress(list.first(), false)
-            val navigator = AppNavigator
+            val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
             navigator.navigateToDelivery(b.applicationContext, null)
           }
         } else if (b.viewModel.isLocationEnabled()) b.retryLocationFetch() else b.viewModel.onAddressSelected(null)
@@ -58,7 +58,7 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
           // Selecting an area opens delivery, a saved address closes the screen, and any other
           // case reloads the address list.
           if (b.viewModel.isSelectingArea) {
-            val navigator = AppNavigator
+            val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
             navigator.navigateToDelivery(b.applicationContext, null)
           }
           else if (b.viewModel.isSaved) b.finish()

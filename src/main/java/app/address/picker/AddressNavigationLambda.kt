@@ -81,7 +81,11 @@ class AddressNavigationLambda(
             "NAVIGATE_TO_DASHBOARD" -> {
                 // The shared navigator is created and stored on first use, so later callers reuse
                 // this instance.
-                val navigator = AppNavigator
+                var navigator = AppNavigator.instance
+                if (navigator == null) {
+                    navigator = AppNavigator()
+                    AppNavigator.instance = navigator
+                }
                 navigator.openHome(activity)
             }
 

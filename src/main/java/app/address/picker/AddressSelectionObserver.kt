@@ -115,7 +115,11 @@ class AddressSelectionObserver(
                             } else {
                                 fragment.viewModel.updateUserAddress(address)
                                 if (fragment.viewModel.isSelectingArea) {
-                                    val navigator = AppNavigator
+                                    var navigator = AppNavigator.instance
+                                    if (navigator == null) {
+                                        navigator = AppNavigator()
+                                        AppNavigator.instance = navigator
+                                    }
                                     navigator.openDashboard(fragment.requireContext(), null)
                                 } else {
                                     fragment.getActivity()?.finish()

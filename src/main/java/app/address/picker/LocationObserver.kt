@@ -32,7 +32,7 @@ class LocationObserver(val activity: ActivityUserAddress, val kind: Int) : Obser
             if (address.id == -1 && PreferenceUtils.getAddress().id == 0) {
               b.viewModel.onUpdateAddress(address)
 
-              val navigator = AppNavigator
+              val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
               navigator.navigateToDelivery(b.applicationContext, null)
             } else if (!b.locationRepository.isLocationReady()) b.viewModel.navigateToCheckLocation()
           }

@@ -95,7 +95,11 @@ class LocationPermissionFragment : BaseFragment() {
             object : ResultCallback {
                 override fun onResult(i: Int, result: Array<out Any?>) {
                     // The shared navigator is created and stored on first use.
-                    val navigator = AppNavigator
+                    var navigator = AppNavigator.instance
+                    if (navigator == null) {
+                        navigator = AppNavigator()
+                        AppNavigator.instance = navigator
+                    }
                     navigator.openAppSettings(requireContext())
                 }
             }

@@ -180,7 +180,11 @@ class ActivityUserAddress : BaseActivity() {
     private fun initCurrentLocationAddress() {
         viewModel.updateUserAddress(viewModel.getSavedAddress(applicationContext))
         // Creates and stores a navigator when none exists yet, so openDashboard always has one.
-        val navigator = AppNavigator
+        var navigator = AppNavigator.instance
+        if (navigator == null) {
+            navigator = AppNavigator()
+            AppNavigator.instance = navigator
+        }
         navigator.openDashboard(applicationContext, null)
     }
 
