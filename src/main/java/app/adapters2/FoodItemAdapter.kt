@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.BR
 import com.app.dravano.R
 import com.app.dravano.v2.models.food.BasePartner
-import app.dashboard3.DashboardCallback2
+import app.dashboard2.DashboardCallback2
 import app.dashboard2.FoodItemDiff
 import app.dravano.extensions.dpToPx
 import app.databinding.PartnerOptionsBinding
@@ -57,7 +57,7 @@ class FoodItemAdapter(list: List<BasePartner>,  private val callback: DashboardC
         holder.binding.checkBox.isEnabled =
             (SessionRepository.instance
                 ?: throw IllegalStateException("Session repository must be initialized on app start"))
-                .isLoggedIn()
+                .isLoggedIn
         holder.binding.checkBox.setOnClickListener(ItemClickListener2(holder, item, 2))
 
         // Only the first row gets an extra 10 dp start margin. The cast relies on RecyclerView

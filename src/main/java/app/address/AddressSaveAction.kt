@@ -13,21 +13,20 @@ class AddressSaveAction(
     suspend operator fun invoke() {
         viewModel.saveState.postValue(Constants.LoadingState.LOADING)
         // The update request runs on the IO dispatcher; this coroutine suspends until it returns.
-        val addressResponse = withContext(
-            Dispatchers.IO,
-            UpdateAddressRequest(viewModel.addressesRepository, addressId, params, null)
-        )
+        val addressResponse = withContext(Dispatchers.IO) {
+            UpdateAddressRequest(viewModel.addressesRepository, addressId, params as HashMap<String, Any>)()
+        }
 
         if (addressResponse.isSuccessful) {
             viewModel.saveState.setValue(Constants.LoadingState.SUCCESS)
             // A false status leaves the state at SUCCESS and editingAddress unchanged.
             if (addressResponse.status) {
                 if (addressResponse.data != null) {
-                    viewModel.editingAddress.setValue(addressResponse.data)
+                    viewModel.editingAddress.setValue(addressResponse.data as Address?)
 
                     if(viewModel.savedAddressCount == addressId) {
                         viewModel.userRepository.saveAddressWithDefault(
-                            viewModel.editingAddress.d()
+                            viewModel.editingAddress.value
                         )
                     }
                 } else {

@@ -2,10 +2,10 @@ package app.dashboard2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 import app.filters.FilterChipsViewModel
 import app.paging.DashboardDataSourceFactory
 import com.app.dravano.application.Constants
@@ -27,20 +27,20 @@ import kotlinx.coroutines.Job
 class FoodDashboardViewModel(
     partnerCategory: PartnerCategory,
     // Shared repository instance, created on first use
-    private val userRepository: UserRepository = UserRepository.instance
+    val userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it }
 ) : ViewModel(), FilterChipsViewModel {
 
-    private val cuisines = MutableLiveData<List<Cuisine>>()
-    private val fetchConfigState: MutableLiveData<Constants.LoadingState?> = MutableLiveData()
+    val cuisines = MutableLiveData<List<Cuisine>>()
+    val appConfigState: MutableLiveData<Constants.LoadingState> = MutableLiveData()
 
-    private val pagedSourceFactory = MutableLiveData<DashboardDataSourceFactory>()
+    val dataSourceFactory = MutableLiveData<DashboardDataSourceFactory>()
 
-    private val filters: MutableLiveData<SearchRestaurantRequest>
-    private val filterEvent = MutableLiveData<FoodFilter>()
-    private val refreshSignal = MutableLiveData<Boolean>()
+    val filters: MutableLiveData<SearchRestaurantRequest>
+    val filterEvent = MutableLiveData<FoodFilter>()
+    val refreshSignal = MutableLiveData<Boolean>()
 
-    private val hasAnyFilter: LiveData<Boolean>
+    val hasAnyFilter: LiveData<Boolean>
     var pagedList: LiveData<PagedList<DashboardItem>>
 
     private val job = Job()
@@ -72,26 +72,26 @@ class FoodDashboardViewModel(
             cityId = userRepository.cityId,
             areaId = userRepository.areaId,
             areaName = userRepository.areaName,
-            category = restaurantCategory
+            partnerCategory = restaurantCategory
         )
         // filters must be assigned before the maps below, because each one observes it.
         filters = MutableLiveData(request)
 
         // The mappers return Any, so these casts are unchecked. Each callerCase number must match
         // the declared type, or the wrong value type reaches observers without a compile error.
-        hasRatingsFilter = Transformations.map(filters, FilterCheckMapper(this, 0)) as LiveData<Boolean>
-        hasPriceFilter = Transformations.map(filters, FilterValueMapper(this, 0)) as LiveData<Boolean>
+        hasRatingsFilter = filters.map(FilterCheckMapper(this, 0)::apply) as LiveData<Boolean>
+        hasPriceFilter = filters.map(FilterValueMapper(this, 0)::apply) as LiveData<Boolean>
 
-        hasDeliveryTimeFilter = Transformations.map(filters, FilterCheckMapper(this, 1)) as LiveData<Boolean>
-        hasDeliveryChoiceFilter = Transformations.map(filters, FilterValueMapper(this, 1)) as LiveData<Boolean>
+        hasDeliveryTimeFilter = filters.map(FilterCheckMapper(this, 1)::apply) as LiveData<Boolean>
+        hasDeliveryChoiceFilter = filters.map(FilterValueMapper(this, 1)::apply) as LiveData<Boolean>
 
-        hasCuisinesFilter = Transformations.map(filters, FilterCheckMapper(this, 2)) as LiveData<Boolean>
-        hasXoomFilter = Transformations.map(filters, FilterValueMapper(this, 2)) as LiveData<Boolean>
+        hasCuisinesFilter = filters.map(FilterCheckMapper(this, 2)::apply) as LiveData<Boolean>
+        hasXoomFilter = filters.map(FilterValueMapper(this, 2)::apply) as LiveData<Boolean>
 
         // hasAnyFilter must be set before initPagedList runs, because the factory captures it.
-        hasAnyFilter = Transformations.map(filters, FilterCheckMapper(this, 3)) as LiveData<Boolean>
+        hasAnyFilter = filters.map(FilterCheckMapper(this, 3)::apply) as LiveData<Boolean>
 
-        deliveryChoiceTitle = Transformations.map(filters, FilterValueMapper(this, 3)) as LiveData<String>
+        deliveryChoiceTitle = filters.map(FilterValueMapper(this, 3)::apply) as LiveData<String>
 
         pagedList = initPagedList()
     }
@@ -101,15 +101,15 @@ class FoodDashboardViewModel(
         val factory: DashboardDataSourceFactory =
             DashboardDataSourceFactory(
                 filters,
-                hasAnyFilter,
-                fetchConfigState,
+                hasAnyFilter as LiveData<Boolean?>,
+                appConfigState,
                 scope,
                 cuisines,
                 category
             )
         // setValue only works on the main thread, so the ViewModel must be created there.
-        pagedSourceFactory.setValue(factory)
-        return factory.toLiveData(config)
+        dataSourceFactory.setValue(factory)
+        return LivePagedListBuilder(factory, config).build()
     }
 
     override fun openDeliveryFilter() {
@@ -164,7 +164,12 @@ class FoodDashboardViewModel(
     fun hasDeliveryTimeFilters(request: SearchRestaurantRequest) =
         request.deliveryDistanceMax != -1f || request.deliveryTimeMax != -1
 
-    private fun notifyFilterChanged() {
+    /** Reloads the partner list from its first page with the current filters. */
+    fun reloadPartners() {
+        dataSourceFactory.value?.sourceLiveData?.value?.invalidate()
+    }
+
+    fun notifyFilterChanged() {
         // This only signals a refresh; the filter values themselves are read from filters.
         refreshSignal.postValue(true)
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import app.cardinput.DispatchingObserver
 import app.dravano.extensions.castLazy
+import app.partner.PartnerViewModel
 import app.dravano.extensions.partnerCategoryLazy
 import app.dravano.extensions.setLightStatusBar
 import app.dravano.requests.SessionManager
@@ -32,8 +33,8 @@ class RestaurantPageFragment : BasePartnerFragment() {
      * onDestroyView.
      */
     val handler by lazy { Handler(Looper.getMainLooper()) }
-    private val fragmentLazy = castLazy(this)
-    private val viewModel: RestaurantViewModel by partnerCategoryLazy { lazy(FoodRestaurantProvider(this@RestaurantPageFragment, this@RestaurantPageFragment)) }
+    val viewModelLazy = partnerCategoryLazy()
+    val viewModel: RestaurantViewModel by castLazy<PartnerViewModel, RestaurantViewModel> { lazy(ViewModelLazyInitializer(this@RestaurantPageFragment, this@RestaurantPageFragment)) }
     lateinit var binding: RestaurantMenuBinding
     val categoryAdapter by lazy { FoodCategoryAdapter(FoodCategorySelectedReference(this)) }
     private val headerCallback by lazy { ItemClickAdapterListener(this) }
@@ -41,7 +42,7 @@ class RestaurantPageFragment : BasePartnerFragment() {
      * The click listener is attached once, when the adapter is first created.
      */
     val itemAdapter by lazy {
-        RestaurantItemAdapter(safeContext).also {
+        RestaurantItemAdapter(getSafeContext()).also {
             it.clickHandler.value.listener = headerCallback
         }
     }
@@ -53,7 +54,7 @@ class RestaurantPageFragment : BasePartnerFragment() {
     val partnerTopContainer: SectionView
         get() = binding.partnerTopContainer
 
-    override fun getPartnerState() = viewModel
+    override val partnerState get() = viewModel
 
     /**
      * AppBarOffsetListener reads this to decide whether tvStatusLater shows when the bar is
@@ -86,7 +87,7 @@ class RestaurantPageFragment : BasePartnerFragment() {
         // non-collapsed bar.
         setStatusBarLight(false)
         setHasOptionsMenu(true)
-        (contextCallback.value)?.setupToolbar(toolbarContainer.restaurantToolbar, false)
+        contextCallback?.setupToolbar(toolbarContainer.restaurantToolbar, false)
         // Throws if SessionManager.instance is null. The favourite checkbox is enabled only for a
         // logged-in session.
         val sessionManager = SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start")
@@ -102,7 +103,7 @@ class RestaurantPageFragment : BasePartnerFragment() {
         // Both observers use viewLifecycleOwner, so they detach with the view rather than with the
         // fragment.
         partnerState.restaurantLiveData.observe(viewLifecycleOwner, DispatchingObserver(this@RestaurantPageFragment))
-        partnerState.eventLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        partnerState.navigationEvent.observe(viewLifecycleOwner, ObserverDispatcher(this))
         // Launched in the view model's scope, not the view's, so it keeps running across view
         // recreation. Each onViewCreated launches it again.
         partnerState.viewModelScope.launch(block = AddToCartContinuation(partnerState))

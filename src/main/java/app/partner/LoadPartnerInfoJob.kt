@@ -5,10 +5,11 @@ import com.app.dravano.data.repositories.UserRepository
 import kotlinx.coroutines.withContext
 import app.dravano.requests.FetchRestaurantBranches
 import app.dravano.requests.SessionManager
+import com.app.dravano.v2.models.restaurant.RestaurantBranch
 
 class LoadPartnerInfoJob(private val viewModel: PartnerViewModel) {
     suspend fun run() {
-        viewModel.partnerInfoState.i(Constants.LoadingState.LOADING)
+        viewModel.partnerInfoState.postValue(Constants.LoadingState.LOADING)
         val partnerRepository = viewModel.partnerRepository
         // Without a vendor code the state stays LOADING and nothing else is posted.
         val vendorCode = viewModel.vendorCode ?: return
@@ -17,23 +18,22 @@ class LoadPartnerInfoJob(private val viewModel: PartnerViewModel) {
             ?: UserRepository().also { UserRepository.instance = it }
         // Area 0 is sent when no address is loaded.
         val areaId = userRepository.addressLiveData.value?.areaId ?: 0
-        val result = withContext(
-            partnerRepository.dispatcher,
-            FetchRestaurantBranches(partnerRepository, vendorCode, areaId)
-        )
+        val result = withContext(partnerRepository.dispatcher) {
+            FetchRestaurantBranches(partnerRepository, vendorCode, areaId)()
+        }
 
         if (result.success) {
-            viewModel.branchesLiveData.setValue(result.data)
-            viewModel.partnerInfoState.i(Constants.LoadingState.SUCCESS)
+            viewModel.branchesLiveData.setValue(result.data as List<RestaurantBranch>?)
+            viewModel.partnerInfoState.postValue(Constants.LoadingState.SUCCESS)
         } else {
             // Throws if the session manager was not set up at app start.
             val session = SessionManager.instance
                 ?: throw IllegalStateException("Session repository must be initialized on app start")
             // On failure, first launch reports FAILURE and later launches report NO_INTERNET.
             if (session.isFirstLaunch) {
-                viewModel.partnerInfoState.i(Constants.LoadingState.FAILURE)
+                viewModel.partnerInfoState.postValue(Constants.LoadingState.FAILURE)
             } else {
-                viewModel.partnerInfoState.i(Constants.LoadingState.NO_INTERNET)
+                viewModel.partnerInfoState.postValue(Constants.LoadingState.NO_INTERNET)
             }
         }
     }

@@ -38,7 +38,7 @@ class AddressSelectionObserver(
                             ?: throw IllegalStateException("Session repository must be initialized on app start")
                         // Logged-out users get current-location entries only when the saved id is
                         // -1.
-                        if (!session.isLoggedIn() &&
+                        if (!session.isLoggedIn &&
                             fragment.viewModel.getSavedAddress(fragment.getSafeContext()).id == -1
                         ) {
                             mergedList.addAll(fragment.buildCurrentLocationAddressList())
@@ -58,7 +58,7 @@ class AddressSelectionObserver(
                             ?: throw IllegalStateException("Session repository must be initialized on app start")
                         // Logged-out users get current-location entries appended after their
                         // addresses.
-                        if (!session.isLoggedIn() &&
+                        if (!session.isLoggedIn &&
                             fragment.viewModel.getUserAddressList() != null
                         ) {
                             mergedList.addAll(fragment.buildCurrentLocationAddressList())
@@ -68,7 +68,7 @@ class AddressSelectionObserver(
                         if (fragment.viewModel.savedAddressSelection.value == null) {
                             fragment.viewModel.setSavedAddress(fragment.buildCurrentLocationAddress())
                         } else if ((fragment.viewModel.savedAddressSelection.value?.id ?: 0) == -1 &&
-                            fragment.locationRepository.isLocationEnabled()
+                            fragment.locationRepository.isLocationReady()
                         ) {
                             fragment.applyCurrentLocation()
                         }
@@ -95,7 +95,7 @@ class AddressSelectionObserver(
                 if (address != null) {
                     // With id -1 and location disabled, neither branch runs, but the change
                     // handling below still does.
-                    if (address.id == -1 && fragment.locationRepository.isLocationEnabled()) {
+                    if (address.id == -1 && fragment.locationRepository.isLocationReady()) {
                         fragment.applyCurrentLocation()
                     } else if (address.id != -1) {
                         fragment.binding.groupSelectAreas.visibility = View.GONE

@@ -121,7 +121,7 @@ class ClickHandler private constructor(
                 val d = target as SelectAddressFragment
                 val deliveryArea = d.currentLocationDeliveryArea
                 if (deliveryArea != null) {
-                    val address = d.viewModel.checkAddressFromArea(deliveryArea.id, false)
+                    val address = d.viewModel.findDeliveryAreaAddress(deliveryArea.id, false)
                     // Only an address with id -1 goes on to logging and selection; any other id
                     // ends the click with no further action.
                     if (address.id != -1) return
@@ -140,7 +140,7 @@ class ClickHandler private constructor(
                         d.returnSelectedAddress(address)
                     }
                 } else if (d.locationRepository.hasLocationPermission()) {
-                    if (d.locationRepository.isLocationEnabled()) {
+                    if (d.locationRepository.isLocationReady()) {
                         // The flag is persisted on both paths, before the host activity resumes
                         // the location flow.
                         PreferencesManager.persistBoolean("IS_FROM_GPS_FLOW", true)
@@ -175,9 +175,8 @@ class ClickHandler private constructor(
                         d.getString(R.string.msg_route_clear),
                         d.getString(R.string.msg_clear_route),
                         true,
-                        negativeButtonText = d.getString(R.string.btn_no),
-                        positiveButtonText = d.getString(R.string.btn_yes),
-                        showNegativeButton = true,
+                        negativeText = d.getString(R.string.btn_no),
+                        positiveText = d.getString(R.string.btn_yes),
                     )
                     // The dialog is attached to the child fragment manager, so it belongs to this
                     // fragment rather than the activity.
@@ -399,7 +398,7 @@ class ClickHandler private constructor(
                     d.binding.phoneInputLayout.error = null
                 }
                 if (isValid) {
-                    hideKeyboard(d.binding.root)
+                    d.binding.root.hideKeyboard()
                     val data = Intent()
                     data.putExtra(
                         "EXTRA_JAZZ_CASH_INFO",
@@ -417,8 +416,8 @@ class ClickHandler private constructor(
                 val d = target as OtpVerificationFragment
                 val binding = d.mBinding
                 // The keyboard is hidden from both inputs, whichever has focus.
-                hideKeyboard(binding.phoneInputText)
-                hideKeyboard(binding.oneTimePasswordView)
+                binding.phoneInputText.hideKeyboard()
+                binding.oneTimePasswordView.hideKeyboard()
                 // The visible OTP group marks the second step: return the token info and close.
                 // Otherwise the phone number is submitted first.
                 if (binding.oneTimePasswordGroup.visibility == View.VISIBLE) {

@@ -79,7 +79,7 @@ class DeliveryAreaMapFragment : BaseFragment(), OnMapReadyCallback {
         // the circle radius.
         address.area = it.copy(threshold = it.distanceThreshold)
       }
-      viewModel.selectedCity?.let {
+      viewModel.getSelectedCity()?.let {
         address.cityId = it.id
         address.cityName = it.name
       }
@@ -172,8 +172,7 @@ class DeliveryAreaMapFragment : BaseFragment(), OnMapReadyCallback {
     routePolyline = map.addPolyline(polylinePath)
   }
 
-  override val titleString: String
-    get() = getString(2131953246)
+  override fun getTitleString(): String = getString(2131953246)
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -250,13 +249,13 @@ class DeliveryAreaMapFragment : BaseFragment(), OnMapReadyCallback {
     uiSettings.setScrollGesturesEnabledDuringRotateOrZoom(false)
     uiSettings.isTiltGesturesEnabled = false
 
-    if (viewModel.isLocationEnabled) {
+    if (viewModel.isLocationEnabled()) {
       map.isMyLocationEnabled = true
       val locationPicked = LatLng(latitude, longitude)
       // Missing provider coordinates become 0.0.
       val userLocation = LatLng(
-        viewModel.locationProvider.latitude ?: 0.0,
-        viewModel.locationProvider.longitude ?: 0.0
+        viewModel.locationRepository.getLatitude() ?: 0.0,
+        viewModel.locationRepository.getLongitude() ?: 0.0
       )
       val diff = FloatArray(1)
       Location.distanceBetween(locationPicked.latitude, locationPicked.longitude, userLocation.latitude, userLocation.longitude, diff)
@@ -331,7 +330,7 @@ class DeliveryAreaMapFragment : BaseFragment(), OnMapReadyCallback {
 
     locationPromptShown = true
 
-    if (viewModel.isLocationEnabled && viewModel.locationConfirmed.not()) {
+    if (viewModel.isLocationEnabled() && viewModel.locationConfirmed.not()) {
       viewModel.selectedArea.value?.also { area ->
         val pickedLocation = LatLng(area.latitude, area.longitude)
         val userLocation = viewModel.locationLatLng
@@ -361,9 +360,8 @@ class DeliveryAreaMapFragment : BaseFragment(), OnMapReadyCallback {
           val positiveLabel = getString(2131953398)
           MessageDialogFragment.newInstance(
             title = title,
-            isNegativeBtnEnabled = true,
-            negativeBtnLabel = getString(2131952746),
-            positiveBtnLabel = positiveLabel,
+            negativeText = getString(2131952746),
+            positiveText = positiveLabel,
             isCancelable = true,
           ).apply {
             message = prefix

@@ -82,7 +82,7 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
     fun getValidAddresses(): ArrayList<Address> {
         // This always returns a new list. It is empty when userAddresses2 is null.
         return arrayListOf<Address>().apply {
-            viewModel.userAddresses2?.forEach {
+            viewModel.getUserAddressList().forEach {
                 if (it.id != -1) {
                     add(it)
                 }
@@ -109,9 +109,9 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
 
         // The observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
         // and are added again on recreation.
-        viewModel.userAddresses.e(viewLifecycleOwner, AddressListObserver2(this, 0))
-        viewModel.deliveryAreas.e(viewLifecycleOwner, ObserverDispatcher(this))
-        viewModel.savedAddressSelection.e(viewLifecycleOwner, AddressListObserver2(this, 1))
+        viewModel.userAddresses.observe(viewLifecycleOwner, AddressListObserver2(this, 0))
+        viewModel.deliveryAreas.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        viewModel.savedAddressSelection.observe(viewLifecycleOwner, AddressListObserver2(this, 1))
 
         // This reads rgSelectArea visibility as it is right now. Later visibility changes need
         // another call.
@@ -216,9 +216,9 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
                 MessageDialogFragment.newInstance(
                     message = getString(R.string.permission_required),
                     title = getString(R.string.settings_permission_wait),
-                    cancelable = true,
-                    vectorIconRes = R.drawable.wallet_plus,
-                    actionButtonText = getString(R.string.settings_button_open)
+                    isCancelable = true,
+                    drawableId = R.drawable.wallet_plus,
+                    positiveText = getString(R.string.settings_button_open)
                 ),
                 childFragmentManager,
                 object : ResultCallback {
@@ -279,7 +279,7 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
         }
         // Otherwise the coordinates come from the previous address in UserRepository, if there is
         // one.
-        val prevAddress = userRepository.addressLiveData.d()
+        val prevAddress = userRepository.addressLiveData.value
         prevAddress?.let {
             address.latitude = it.latitude
             address.longitude = it.longitude

@@ -24,14 +24,14 @@ class BrandsDetailObserver(private val fragment: BrandsDetailFragment, private v
                 val frag = fragment
                 // A null or empty basket skips every dialog and only hides the count badge.
                 val item = it as Basket?
-                if (item != null && !item.isBasketEmpty()) {
+                if (item != null && !item.isBasketEmpty) {
                     if (frag.storeViewModel.shouldRefreshList.d() == true) {
                         frag.brandsAdapter.notifyDataSetChanged()
                     }
                     // Dialogs appear only for a basket whose partner has this screen's category;
                     // the badge below is updated either way.
                     if (frag.partnerCategory.category == item.partner.category) {
-                        if (item.partner.isDeliverable) {
+                        if (item.partner.isDeliverable()) {
                             // Only the first user's items are checked; a basket without users
                             // shows no sheet.
                             val user: BasketUser? = item.users.firstOrNull()

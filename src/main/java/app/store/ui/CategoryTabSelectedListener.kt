@@ -9,7 +9,7 @@ class CategoryTabSelectedListener(private val fragment: StorePageFragment) :
     override fun onTabReselected(tab: TabLayout.Tab?) {}
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        fragment.applyTabTextColor(tab, false)
+        StorePageFragment.applyTabTextColor(fragment, tab, false)
     }
 
     /**
@@ -17,13 +17,13 @@ class CategoryTabSelectedListener(private val fragment: StorePageFragment) :
      * A missing entry throws.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        fragment.applyTabTextColor(tab, true)
+        StorePageFragment.applyTabTextColor(fragment, tab, true)
         tab?.run {
             AppLogger.log("onTabSelected: " + position + " : " + fragment.categoriesAdapter.data[tab.position].name)
             // Stores the tab position here.
             fragment.partnerState.lastCategoryId = tab.position
             // Smooth-scrolls the pager so it matches the selected tab.
-            fragment.binding.viewPager.setCurrentItem(tab.position, true)
+            fragment.mBinding.viewPager.setCurrentItem(tab.position, true)
             fragment.partnerState.trackCategoryClick(fragment.categoriesAdapter.data[tab.position])
         }
     }

@@ -26,7 +26,7 @@ class StoreObserver(private val fragment: StoreProductsFragment, private val act
                             val id = productViewModel.notifyId
                             storeViewModel.items.value?.forEach {
                                 val item = it.item
-                                if (item != null && id == item.stockRecordId) {
+                                if (item != null && id == item.stockRecordId.toLong()) {
                                     // This flips the flag on every item whose stockRecordId
                                     // matches notifyId, then redraws the whole list.
                                     item.setIsProductNotified(!item.isProductNotified())
@@ -41,7 +41,7 @@ class StoreObserver(private val fragment: StoreProductsFragment, private val act
             else -> {
                 with(fragment) {
                     val basket = value as? Basket ?: return
-                    val isPrescription = basket.isPrescriptionOrder
+                    val isPrescription = basket.isPrescriptionOrder()
                     val notifyVisibility = productViewModel.isNotifyVisibleLiveData.value
                     if (notifyVisibility == true)
                         storeProductAdapter.notifyDataSetChanged()

@@ -20,29 +20,28 @@ import com.app.dravano.v2.models.store.QuantityUpdatesCallback
 import com.app.dravano.v2.models.store.StoreDetailItem
 import com.app.dravano.v2.models.store.StoreItem
 import databinding.FragmentStoreProductsBinding
-import extensions.lazyFast
 import app.dravano.extensions.partnerCategoryLazy
 import extensions.slideIn
 import extensions.slideOut
 import app.binding.view.FormatUtils
-import injection.viewModelFactory
+import app.viewmodel2.PartnerViewModelFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import logging.ErrorLogger
-import viewmodel.obtainViewModel
+import app.viewmodel.ViewModelProviderHelper
 
 class StoreProductsFragment : BaseFragment() {
 
-    private var isSyncing: Boolean = false
+    var isSyncing: Boolean = false
     lateinit var storeProductAdapter: StoreAdapter
     lateinit var subCategoryAdapter: CategoryFacetAdapter
     lateinit var mBinding: FragmentStoreProductsBinding
-    private val partnerCategory: PartnerCategory by partnerCategoryLazy()
-    val productViewModel: ProductViewModel by lazyFast {
-        lazy { obtainViewModel(viewModelFactory(partnerCategory), this, ProductViewModel::class.java) }
+    val partnerCategory: PartnerCategory by partnerCategoryLazy()
+    val productViewModel: StorePartnerViewModel by lazy {
+        ViewModelProviderHelper.obtainViewModel(PartnerViewModelFactory.getInstance(partnerCategory), this, StorePartnerViewModel::class.java)
     }
-    private val storeViewModel: StoreViewModel by lazy {
-        obtainViewModel(viewModelFactory(partnerCategory), this, StoreViewModel::class.java)
+    val storeViewModel: StoreViewModel2 by lazy {
+        ViewModelProviderHelper.obtainViewModel(PartnerViewModelFactory.getInstance(partnerCategory), this, StoreViewModel2::class.java)
     }
     private var eventDisposable: Disposable? = null
 
@@ -57,7 +56,7 @@ class StoreProductsFragment : BaseFragment() {
         if (adapterPosition < 0) return
         // A facet with no entry in sectionPositions skips the scroll, but the subcategory event
         // below is still tracked.
-        val categoryFacet = storeViewModel.partnerCategory.child[adapterPosition]
+        val categoryFacet = storeViewModel.selectedCategory.child[adapterPosition]
         storeViewModel.sectionPositions[categoryFacet]?.apply {
             // Offset 0 puts the first row of the section at the top of the list.
             val layoutManager = mBinding.itemList.layoutManager
@@ -72,8 +71,8 @@ class StoreProductsFragment : BaseFragment() {
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 eventsManager.trackSubcategorySelected(
-                    categoryName = storeViewModel.partnerCategory.name,
-                    subCategoryName = storeViewModel.partnerCategory.child.getOrNull(adapterPosition)?.name
+                    categoryName = storeViewModel.selectedCategory.name,
+                    subCategoryName = storeViewModel.selectedCategory.child.getOrNull(adapterPosition)?.name
                         ?: "",
                     vendorName = partner.partnerName(),
                     "Grocery"
@@ -83,8 +82,8 @@ class StoreProductsFragment : BaseFragment() {
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 eventsManager.trackSubcategorySelected(
-                    categoryName = storeViewModel.partnerCategory.name,
-                    subCategoryName = storeViewModel.partnerCategory.child.getOrNull(adapterPosition)?.name
+                    categoryName = storeViewModel.selectedCategory.name,
+                    subCategoryName = storeViewModel.selectedCategory.child.getOrNull(adapterPosition)?.name
                         ?: "",
                     vendorName = partner.partnerName(),
                     "Pharma"
@@ -95,7 +94,7 @@ class StoreProductsFragment : BaseFragment() {
 
     }
 
-    private fun showSavingsBanner(basket: Basket) {
+    fun showSavingsBanner(basket: Basket) {
         mBinding.apply {
             includedBar.apply {
                 titleText.text = getString(
@@ -215,7 +214,7 @@ class StoreProductsFragment : BaseFragment() {
         }
     }
 
-    private fun findCategoryFacet(item: StoreItem): CategoryFacet? {
+    fun findCategoryFacet(item: StoreItem): CategoryFacet? {
         storeViewModel.items.value?.let { list ->
             var productCategory: StoreDetailItem? = null
             list.forEach {
@@ -234,7 +233,7 @@ class StoreProductsFragment : BaseFragment() {
         return subCategoryAdapter.takeIf { ::subCategoryAdapter.isInitialized }?.selectedFacet
     }
 
-    private val itemListener: StoreItemActionListener = object : StoreItemActionListener {
+    val itemListener: StoreItemActionListener = object : StoreItemActionListener {
 
         override fun onIncrement(
             container: View,

@@ -35,7 +35,7 @@ class StoreSearchEventObserver(
                     bundle.putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                     dialog.arguments = bundle
                     SheetContract.show(dialog, fragmentManager, LoginCallback(false, context))
-                    `this`.partnerState.loginEvent.l(null)
+                    `this`.partnerState.loginEvent.setValue(null)
                 }
             }
 
@@ -58,7 +58,7 @@ class StoreSearchEventObserver(
                         dialog.arguments = bundle
                         SheetContract.show(dialog, fragmentManager, null)
                     }
-                    `this`.partnerState.quantityLockedEvent.l(null)
+                    `this`.partnerState.quantityLockedEvent.setValue(null)
                 }
             }
 
@@ -95,7 +95,7 @@ class StoreSearchEventObserver(
                     val stateReset = `this`.partnerState.currentPartner == null
                     `this`.partnerState.code = it.code
                     if (stateReset) {
-                        ScreenTracker.instance.trackScreen(`this`)
+                        ScreenTracker.getInstance().trackScreen(`this`)
                     }
                     // Categories other than pantry and pharma leave category empty, so the hint
                     // becomes the title followed by a trailing space.

@@ -17,7 +17,7 @@ import app.store.brands.NetworkErrorHandler
 import app.store.brands.TopBrandsFragmentArgs
 import com.app.dravano.R
 import com.app.dravano.data.enums.PartnerCategory
-import databinding.AppBarBinding
+import app.databinding.AppBarBinding
 import app.dravano.extensions.castLazy
 import app.dravano.extensions.observeClicks
 import app.ramadan.widgets.BackClickListener
@@ -119,7 +119,7 @@ class BrandsDetailFragment : BaseFragment() {
             handler = BrandsDetailViewClickHandler(this@BrandsDetailFragment)
         )
         binding.recyclerView.layoutManager =
-            GridLayoutManager(requireContext(), storeViewModel.storeColumnCount)
+            GridLayoutManager(requireContext(), storeViewModel.getStoreColumnCount())
 
         // Only one of promoDetail or brandDetail is observed, chosen by the same isFromPromotions
         // flag as the load call below, so results from the other source never reach this screen.
