@@ -181,7 +181,7 @@ interface ApiService {
         @Path("partnerCat") partnerCat: String?, @Path(
             "store_slug"
         ) store_slug: String?, @QueryMap options: Map<String, Any?>?
-    ): Call<StoreDetailResponse?>?
+    ): Call<StoreDetailResponse>
 
     @GET("/v3/oscarapi/basket/?version=4.0")
     fun getActiveCartDetails(
@@ -195,7 +195,7 @@ interface ApiService {
         @Query("payment_method") paymentMethod: String,
         @Query("refresh") refresh: Boolean?,
         @Query("tip") tip: Int?
-    ): Call<CartResponse?>?
+    ): Call<CartResponse>
 
     @DELETE("/v3/oscarapi/basket/line/{line_id}/")
     fun deleteProductFromCart(
@@ -223,7 +223,7 @@ interface ApiService {
         @Query("include_saved_count") includeSavedCount: Boolean,
         @Query("is_partial_wallet") isPartialWallet: Boolean,
         @Body body: Map<String, String>
-    ): Call<CartResponse?>
+    ): Call<CartResponse>
 
     @PATCH("/v3/oscarapi/basket/line/{line_id}/?version=4.0")
     fun updateProductDetails(
@@ -236,7 +236,7 @@ interface ApiService {
         @Query("include_saved_count") includeSavedCount: Boolean,
         @Query("is_partial_wallet") isPartialWallet: Boolean,
         @Body body: HashMap<String, Any>
-    ): Call<CartResponse?>?
+    ): Call<CartResponse>
 
     @POST("v3/oscarapi/favourite_product/")
     fun toggleFavoriteProduct(@Body body: HashMap<String, Any>): Call<APIResponse>
@@ -292,7 +292,7 @@ interface ApiService {
         @Query("city_id") cityID: Int,
         @Query("area_id") areaID: Int,
         @Query("unpublish-items") unpublishItems: Boolean = true
-    ): Call<RestaurantResponse?>?
+    ): Call<RestaurantResponse>
 
     @GET("/v3/oscarapi/restaurants/{slug}")
     fun overwriteBranch(
@@ -300,7 +300,7 @@ interface ApiService {
         @Query("area_id") areaID: Int,
         @Query("area_overwrite") areaOverwrite: Int = 1,
         @Query("unpublish-items") unpublishItems: Boolean = true
-    ): Call<RestaurantResponse?>?
+    ): Call<RestaurantResponse>
 
     @GET("/v3/oscarapi/basket/get-delivery-instructions/")
     suspend fun getDeliveryInstructions(): ApiResponse<List<String>?>
@@ -309,10 +309,10 @@ interface ApiService {
      * Deletion goes through POST with no body, and addressID fills the path.
      */
     @POST("/v2/address/{id}/delete/")
-    fun deleteAddress(@Path("id") addressID: Int): Call<Any?>
+    fun deleteAddress(@Path("id") addressID: Int): Call<Any>
 
     @GET("v3/oscarapi/basket/prescriptions/")
-    fun getBasketPrescriptions(): Call<BasketPrescriptionsResponse?>?
+    fun getBasketPrescriptions(): Call<BasketPrescriptionsResponse>
 
     @POST("/loyalty/get_basket_missions/")
     suspend fun getBasketMissions(
@@ -321,18 +321,18 @@ interface ApiService {
 
 
     @DELETE("/v3/oscarapi/submitted-prescriptions/{prescription_id}/cancel/")
-    fun cancelPrescription(@Path("prescription_id") prescriptionID: Long): Call<APIResponse?>?
+    fun cancelPrescription(@Path("prescription_id") prescriptionID: Long): Call<APIResponse>
 
     @POST("/v8/oscarapi/checkout/")
-    fun performV3Checkout(@Body body: HashMap<String, Any>): Call<CheckoutResponse?>
+    fun performV3Checkout(@Body body: HashMap<String, Any>): Call<CheckoutResponse>
     //endregion
 
     //region Search Restaurants
     @POST("v4/oscarapi/search/")
-    fun getAllDeals(@Body optionsObj: Any?): Call<RestaurantListResponse?>?
+    fun getAllDeals(@Body optionsObj: Any?): Call<RestaurantListResponse>
 
     @POST("v3/oscarapi/search/")
-    fun searchRestaurants(@Body optionsObj: Any?): Call<RestaurantListResponse?>?
+    fun searchRestaurants(@Body optionsObj: Any?): Call<RestaurantListResponse>
     //endregion
 
     //region Dravano Express APIs
@@ -341,13 +341,13 @@ interface ApiService {
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
         @Query("type") type: String
-    ): Call<UserOrderResponse?>?
+    ): Call<UserOrderResponse>
 
     @GET("/v3/oscarapi/customer-orders/")
-    fun getOrderDetails(@Query("order_number") orderNumber: String?): Call<ActiveOrderResponse?>?
+    fun getOrderDetails(@Query("order_number") orderNumber: String?): Call<ActiveOrderResponse>
 
     @POST("/v3/oscarapi/order_status")
-    fun checkOrderStatus(@Body body: Map<String, String>): Call<OrderStatusResponse?>
+    fun checkOrderStatus(@Body body: Map<String, String>): Call<OrderStatusResponse>
 
     /**
      * card_id fills the path with no trailing slash, and a String id is percent-encoded.
@@ -355,10 +355,10 @@ interface ApiService {
     @DELETE("/v4/oscarapi/customer/card/{card_id}")
     fun deleteCustomerCard(
         @Path("card_id") cardId: String
-    ): Call<APIResponse?>
+    ): Call<APIResponse>
 
     @GET("v2/address/user-addresses/")
-    fun getMyAddresses(): Call<AddressesResponse?>
+    fun getMyAddresses(): Call<AddressesResponse>
     //endregion
 
     //region Delivery APIs
@@ -366,36 +366,36 @@ interface ApiService {
     fun getDeliveryAreas(
         @Query("latitude") lat: Double,
         @Query("longitude") lng: Double
-    ): Call<DeliveryAreaResponse?>?
+    ): Call<DeliveryAreaResponse>
 
     @POST("v3/oscarapi/address/add/")
-    fun addAddress(@Body optionsObj: Any?): Call<AddressAddResponse?>
+    fun addAddress(@Body optionsObj: Any?): Call<AddressAddResponse>
 
     @GET("/v3/oscarapi/tiffin")
-    fun getTiffinDetails(@Query("area_id") areaID: Int): Call<TiffinResponse?>
+    fun getTiffinDetails(@Query("area_id") areaID: Int): Call<TiffinResponse>
 
     @POST("/v3/oscarapi/basket/add-tiffin-product/")
     fun addTiffinToBasket(
         @Body params: HashMap<String, Any>,
         @Query("area_id") areaID: Int,
         @Query("forced") forced: Boolean
-    ): Call<CartResponse?>
+    ): Call<CartResponse>
 
     @PUT("/v3/oscarapi/address/update/{id}")
     fun updateAddress(
         @Path("id") addressID: Int,
         @Body params: Any?
-    ): Call<AddressAddResponse?>
+    ): Call<AddressAddResponse>
 
     @GET("/v4/oscarapi/notification-count/")
     fun getNotificationCount(
         @Query("area_id") areaID: Int
-    ): Call<NotificationCountResponse?>
+    ): Call<NotificationCountResponse>
     //endregion
 
     //region Rewards
     @GET("/loyalty/mini_loyalty_reward/")
-    fun getJackpotAmount(): Call<JackpotApiResponse?>?
+    fun getJackpotAmount(): Call<JackpotApiResponse>
 
     @GET("/loyalty/transaction_history/")
     fun getPawPointsTransactionHistory(
@@ -403,17 +403,17 @@ interface ApiService {
         @Query("currency") currency: String?,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
-    ): Call<WalletTransactionHistoryResponse?>
+    ): Call<WalletTransactionHistoryResponse>
 
     @GET("/v3/oscarapi/wallet/transactions/")
     fun getWalletTransactionHistory(
         @Query("type") type: String,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
-    ): Call<WalletTransactionHistoryResponse?>
+    ): Call<WalletTransactionHistoryResponse>
 
     @GET("/loyalty/v1/rewards_bazar_money_products")
-    fun fetchRedeemPointsListing(): Call<RedeemPointsListingResponse?>?
+    fun fetchRedeemPointsListing(): Call<RedeemPointsListingResponse>
 
     @GET("/loyalty/v1/rewards_bazar_products")
     suspend fun getBazaarListing(): ApiResponse<List<RewardsBazaar>?>
@@ -436,69 +436,69 @@ interface ApiService {
 
     //region Common APIs 2
     @GET("/v3/oscarapi/basket/grocery-validation/")
-    fun checkBasketValidation(): Call<NetworkResponseState<APIResponse?>?>?
+    fun checkBasketValidation(): Call<NetworkResponseState<APIResponse>>
 
     @GET("/accounts/track/")
-    fun getOrderTracking(@Query("order") order: String?): Call<LiveOrder?>?
+    fun getOrderTracking(@Query("order") order: String?): Call<LiveOrder>
 
     @PATCH("v3/oscarapi/notification-settings/")
-    fun updateSettings(@Body obj_request: Any?): Call<APIResponse?>?
+    fun updateSettings(@Body obj_request: Any?): Call<APIResponse>
 
     @GET("v3/oscarapi/notification-settings")
-    fun getNotificationSettings(): Call<NotificationSettingsResponse?>?
+    fun getNotificationSettings(): Call<NotificationSettingsResponse>
 
     @PATCH("v3/oscarapi/notification-inbox/")
-    fun markAllNotificationsAsSeen(): Call<APIResponse?>?
+    fun markAllNotificationsAsSeen(): Call<APIResponse>
 
     @GET("v3/oscarapi/notification-inbox")
     fun getNotifications(
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
         @Query("category") category: String
-    ): Call<NotificationsResponse?>?
+    ): Call<NotificationsResponse>
 
     @POST("/v3/oscarapi/social-login/")
-    fun loginSocialUser(@Body params: HashMap<String, Any>): Call<UserResponse?>
+    fun loginSocialUser(@Body params: HashMap<String, Any>): Call<UserResponse>
 
     @HTTP(method = "DELETE", path = "/v3/oscarapi/login/", hasBody = true)
-    fun logout(@Body params: HashMap<String, Any>): Call<APIResponse?>
+    fun logout(@Body params: HashMap<String, Any>): Call<APIResponse>
 
     @POST("/v3/oscarapi/express-checkout/")
-    fun performExpressCheckout(@Body body: HashMap<String, Any>): Call<ExpressCheckoutResponse?>
+    fun performExpressCheckout(@Body body: HashMap<String, Any>): Call<ExpressCheckoutResponse>
     //endregion
 
     //region Recommended Products apis
 
 
     @PUT("v3/oscarapi/app-ratings/")
-    fun setAppRated(): Call<APIResponse?>?
+    fun setAppRated(): Call<APIResponse>
 
     @GET("/accounts/{user_id}/favourite/")
     fun toggleFavouritRestaurant(
         @Path("user_id") userId: Int,
         @Query("partner_id") partnerId: Int
-    ): Call<APIResponse?>
+    ): Call<APIResponse>
 
     @POST("v3/oscarapi/customer/favourite-restaurants/")
-    fun fetchFavouritesRestaurants(@Body options: Map<String, Any>): Call<RestaurantListResponse?>?
+    fun fetchFavouritesRestaurants(@Body options: Map<String, Any>): Call<RestaurantListResponse>
 
     @GET("v3/oscarapi/user_favourites/")
     fun fetchUserFavourites(
         @Query("category") category: String,
         @QueryMap options: Map<String, Any?>?
-    ): Call<UserFavoritesListResponse?>?
+    ): Call<UserFavoritesListResponse>
 
     @GET("/v3/oscarapi/customer/active-orders/")
-    fun getActiveItems(): Call<ActiveItemsResponse?>?
+    fun getActiveItems(): Call<ActiveItemsResponse>
 
     @GET("v3/oscarapi/customer/submitted-prescriptions/")
     fun getSubmittedPrescriptions(
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
-    ): Call<SubmittedItemsResponse?>?
+    ): Call<SubmittedItemsResponse>
 
     @POST("v5/oscarapi/vendor-land-detail/")
-    fun getStorePartnerDetail(@Body params: Map<String, Any>): Call<PartnerNavigationData?>
+    fun getStorePartnerDetail(@Body params: Map<String, Any>): Call<PartnerNavigationData>
 
     @GET("v5/oscarapi/partner/{partnerCat}/products/")
     fun fetchStoreProductListing(
@@ -509,7 +509,7 @@ interface ApiService {
     ): Call<StoreProductListingResponse>
 
     @GET("v3/oscarapi/popular/partners/")
-    fun getPopularBrands(@Query("area_id") areaID: Int): Call<PopularBrands?>
+    fun getPopularBrands(@Query("area_id") areaID: Int): Call<PopularBrands>
 
     @GET("/v5/oscarapi/topbrands/")
     suspend fun getTopBrands(@Query("partner_id") partnerId: Int): ApiResponse<ArrayList<BrandInfo>>
@@ -523,7 +523,7 @@ interface ApiService {
     @GET("/v2/oscarapi/dravano-phone-numbers/")
     fun getConfigurations(
         @Query("city_id") cityId: Int?
-    ): Call<ConfigurationsResponse?>?
+    ): Call<ConfigurationsResponse>
 
     @GET("/v3/oscarapi/basket/get-delivery-discounts/")
     suspend fun getPawPointsDeliveryDiscounts(
@@ -563,28 +563,28 @@ interface ApiService {
     fun editUserReview(
         @Path("review_id") reviewID: Long,
         @Body obj_request: OrderReviewRequest
-    ): Call<UpdateOrderReviewResponse?>
+    ): Call<UpdateOrderReviewResponse>
 
     @POST("/v5/oscarapi/order/review-list/")
-    fun addUserReview(@Body obj_request: OrderReviewRequest): Call<SubmitOrderReviewResponse?>
+    fun addUserReview(@Body obj_request: OrderReviewRequest): Call<SubmitOrderReviewResponse>
 
     /**
      * With the default null, no order_number is sent and the request has no query string.
      */
     @GET("/v5/oscarapi/order/review/")
-    fun getToReviewOrderByNumber(@Query("order_number") orderNumber: String? = null): Call<FetchLastOrderDetailResponse?>
+    fun getToReviewOrderByNumber(@Query("order_number") orderNumber: String? = null): Call<FetchLastOrderDetailResponse>
 
     @GET("/v5/oscarapi/order/review-list/")
     fun getUserReviews(
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
-    ): Call<UserReviewResponse?>
+    ): Call<UserReviewResponse>
 
     /**
      * orderNumber fills the path, so it must be non-null when called.
      */
     @GET("/v5/oscarapi/order/{order_number}/review/")
-    fun getOrderReview(@Path("order_number") orderNumber: String?): Call<OrderReviewResponse?>
+    fun getOrderReview(@Path("order_number") orderNumber: String?): Call<OrderReviewResponse>
 
     @GET("/rider-tips/")
     suspend fun getRiderTips(
@@ -594,32 +594,32 @@ interface ApiService {
     @GET("v3/oscarapi/xoom/subscription/")
     fun getXoomPlanDetail(
         @Query("area_id") areaId: Int
-    ): Call<NetworkResponse<XoomPlanDetail?>>
+    ): Call<NetworkResponse<XoomPlanDetail>>
 
     @GET("v3/oscarapi/xoom/plans/")
     fun getXoomPlans(
         @Query("area_id") areaId: Int
-    ): Call<NetworkResponse<XoomPlansList?>?>?
+    ): Call<NetworkResponse<XoomPlansList>>
 
     @GET("v3/oscarapi/xoom/subscription/cancel")
-    fun cancelXoomPlan(): Call<APIResponse?>?
+    fun cancelXoomPlan(): Call<APIResponse>
 
     @GET("/v2/oscarapi/get-basket-recommendations/{basket_id}/")
     fun fetchBasketRecommendations(
         @Path("basket_id") basketId: Int
-    ): Call<RecommendedProductsResponse?>?
+    ): Call<RecommendedProductsResponse>
 
     @GET("/v2/oscarapi/get-product-recommendations/{product_id}/")
     fun fetchRecommendedProducts(
         @Path("product_id") productId: Int,
         @Query("partner_slug") slug: String?
-    ): Call<RecommendedProductsResponse?>?
+    ): Call<RecommendedProductsResponse>
 
     @GET("/v3/oscarapi/partner/{slug}/branches")
     fun getRestaurantBranchList(
         @Path("slug") slug: String?,
         @Query("area_id") areaId: Int
-    ): Call<BranchesResponse?>?
+    ): Call<BranchesResponse>
 
     @GET("v5/oscarapi/promotions/")
     suspend fun getPromotionProducts(
@@ -638,13 +638,13 @@ interface ApiService {
         @Path("query_value") slugOrBarCode: Any?,
         @Query("partner_id") partnerId: Int?,
         @QueryMap options: Map<String, Any?>?
-    ): Call<CommonProductResponse?>?
+    ): Call<CommonProductResponse>
 
     @POST("v3/oscarapi/basket/prescriptions/")
     fun addPrescriptionToBasket(
         @Query("include_saved_count") includeSavedCount: Boolean,
         @Body params: Map<String, Any>
-    ): Call<CartResponse?>
+    ): Call<CartResponse>
 
     /**
      * basketId is an Int here, while most basket calls take a Long.
@@ -654,7 +654,7 @@ interface ApiService {
         @Query("type") type: String,
         @Query("basket_id") basketId: Int,
         @Query("partner_slug") partnerSlug: String
-    ): Call<RecommendedProductsResponse?>?
+    ): Call<RecommendedProductsResponse>
 
     @GET("/v3/oscarapi/restaurants/{restaurant_name}")
     suspend fun getGiftVerticalDetails(
@@ -683,13 +683,13 @@ interface ApiService {
     fun getBasketPromiseTime(
         @Path("basket_id") basketId: Long,
         @Query("area_id") areaId: Int?
-    ): Call<PromiseTimeResponse?>
+    ): Call<PromiseTimeResponse>
 
     @PATCH("v3/oscarapi/prescription/{id}/")
     fun editPrescription(
         @Path("id") id: Long,
         @Body obj_request: Map<String, Any>
-    ): Call<APIResponse?>
+    ): Call<APIResponse>
 
     /**
      * Same PATCH target as toggleCartStatus; which basket field changes depends only on the body
@@ -699,20 +699,20 @@ interface ApiService {
     fun togglePrescriptionPreference(
         @Path("basket_id") basketId: Long,
         @Body body: HashMap<String, Any>
-    ): Call<APIResponse?>
+    ): Call<APIResponse>
 
     /**
      * One path serves the whole group order: DELETE cancels, POST creates a token and GET reads
      * details, with token identifying the order.
      */
     @DELETE("v3/group_order/")
-    fun cancelGroupOrder(@Query("token") token: String): Call<APIResponse?>
+    fun cancelGroupOrder(@Query("token") token: String): Call<APIResponse>
 
     @POST("v3/group_order/")
-    fun generateGroupOrderToken(@Body body: HashMap<String, Any>): Call<GroupOrderResponse?>
+    fun generateGroupOrderToken(@Body body: HashMap<String, Any>): Call<GroupOrderResponse>
 
     @GET("v3/group_order/")
-    fun getGroupOrderDetails(@Query("token") token: String): Call<GroupOrderResponse?>
+    fun getGroupOrderDetails(@Query("token") token: String): Call<GroupOrderResponse>
 
     @GET("/v4/oscarapi/wallet/topup-configs/")
     suspend fun getWalletTopUpConfigs(): ApiResponse<WalletTopUpConfig?>
@@ -748,7 +748,7 @@ interface ApiService {
         @Query("area_id") areaId: Int?,
         @Query("partner_id") partnerId: Int?,
         @Query("is_partial_wallet") isPartialWallet: Boolean
-    ): Call<CartResponse?>
+    ): Call<CartResponse>
 
     @Multipart
     @POST("v3/oscarapi/prescription/")
@@ -762,13 +762,13 @@ interface ApiService {
      * The map goes out as the JSON body, and Retrofit throws if it is null at call time.
      */
     @POST("v3/oscarapi/submitted-prescriptions/")
-    fun placePrescriptionOrder(@Body lstAudioFileIds: Map<String, Any>): Call<PrescriptionOrderResponse?>
+    fun placePrescriptionOrder(@Body lstAudioFileIds: Map<String, Any>): Call<PrescriptionOrderResponse>
 
     @PUT("/v3/oscarapi/basket/{basket_id}/clear/")
-    fun clearCart(@Path("basket_id") basketId: Long): Call<APIResponse?>
+    fun clearCart(@Path("basket_id") basketId: Long): Call<APIResponse>
 
     @DELETE("/v3/oscarapi/basket/{basket_id}/")
-    fun deleteSavedCart(@Path("basket_id") basketId: Long): Call<APIResponse?>
+    fun deleteSavedCart(@Path("basket_id") basketId: Long): Call<APIResponse>
 
     /**
      * Same PATCH target as togglePrescriptionPreference; the body map decides what is changed.
@@ -777,18 +777,18 @@ interface ApiService {
     fun toggleCartStatus(
         @Path("basket_id") basketId: Long,
         @Body params: HashMap<String, Any>
-    ): Call<APIResponse?>
+    ): Call<APIResponse>
 
     @GET("/v3/oscarapi/basket/saved/")
     fun getSavedCartsDetails(
         @Query("area_id") areaId: Int?
-    ): Call<SavedCartResponse?>
+    ): Call<SavedCartResponse>
 
     @POST("/v3/oscarapi/alfalah/init_transaction")
-    fun initializeBAF(@Body body: Map<String, Any>): Call<BAFResponse?>
+    fun initializeBAF(@Body body: Map<String, Any>): Call<BAFResponse>
 
     @POST("/v3/oscarapi/alfalah/tran_status")
-    fun transStatusBAF(@Body body: Map<String, Any>): Call<BAFTransStatus?>
+    fun transStatusBAF(@Body body: Map<String, Any>): Call<BAFTransStatus>
 
     /**
      * The map is sent as JSON, and its nullable values are passed to the converter as they are.
@@ -796,12 +796,12 @@ interface ApiService {
     @POST("/v3/oscarapi/simsim/otp")
     fun generateSimSimToken(
         @Body body: Map<String, String?>
-    ): Call<SimSimTokenResponse?>
+    ): Call<SimSimTokenResponse>
 
     @POST("/v3/oscarapi/customer-interests/")
     fun performNotifyLaunch(
         @Body params: HashMap<String, Any>
-    ): Call<APIResponse?>
+    ): Call<APIResponse>
 
     /**
      * oneSignalId is non-null and always sent as one_signal_id.
@@ -809,7 +809,7 @@ interface ApiService {
     @GET("/v3/oscarapi/customer-interests/")
     fun getNotifyLaunch(
         @Query("one_signal_id") oneSignalId: String
-    ): Call<NotifyMeResponse?>
+    ): Call<NotifyMeResponse>
 
     /**
      * latitude and longitude are non-null and always sent, while a null cityId or areaId is
@@ -821,12 +821,12 @@ interface ApiService {
         @Query("area_id") areaId: Int?,
         @Query("latitude") lat: Double,
         @Query("longitude") lng: Double
-    ): Call<MutableList<InAppMessagesResponse>?>?
+    ): Call<MutableList<InAppMessagesResponse>>
 
     @POST("/v3/oscarapi/covid_sop_feedback/")
     fun performSopSubmission(
         @Body params: Map<String, Any?>
-    ): Call<APIResponse?>
+    ): Call<APIResponse>
 
     @POST("/v4/oscarapi/basket/add-product/?version=4.0")
     fun addProductToBasket(
@@ -835,7 +835,7 @@ interface ApiService {
         @Query("forced") forced: Boolean,
         @Query("include_saved_count") include_saved_count: Boolean,
         @Body params: HashMap<String, Any>
-    ): Call<CartResponse?>
+    ): Call<CartResponse>
 
     /**
      * productId is sent as a query parameter on a path that already ends in products.
@@ -855,7 +855,7 @@ interface ApiService {
     fun fetchPartnerInfo(
         @Path("partner_id") partnerId: Int?,
         @Query("area_id") areaId: Int
-    ): Call<PartnerInfo?>
+    ): Call<PartnerInfo>
     //endregion
 
     @GET("v6/oscarapi/partners/{partner_id}/products/")
@@ -867,10 +867,10 @@ interface ApiService {
 
 
     @POST("v3/oscarapi/notify-stock/add/")
-    fun setProductNotify(@Body obj_request: ProductNotify): Call<NotifyProductResponse?>
+    fun setProductNotify(@Body obj_request: ProductNotify): Call<NotifyProductResponse>
 
     @POST("v3/oscarapi/notify-stock/remove/")
-    fun removeProductNotify(@Body obj_request: ProductNotify): Call<NotifyProductResponse?>
+    fun removeProductNotify(@Body obj_request: ProductNotify): Call<NotifyProductResponse>
 
     @GET("v3/oscarapi/basket/get-goodiebag-details")
     suspend fun getGoodieBags(
@@ -891,7 +891,7 @@ interface ApiService {
      * Sends page_size=30 unless the caller passes another size.
      */
     @GET("/v5/oscarapi/customer/card-list/")
-    fun getPaymentCards(@Query("page_size") pageSize: Int = 30): Call<PaymentCardResponse?>
+    fun getPaymentCards(@Query("page_size") pageSize: Int = 30): Call<PaymentCardResponse>
 
     /**
      * The leading slash resolves this from the host root, so any path segment in the base URL is
@@ -904,7 +904,7 @@ interface ApiService {
     fun getPaymentMethods(
         @Path("partner_id") partnerId: Int,
         @Query("basket_id") basketId: String
-    ): Call<PaymentMethodListData?>
+    ): Call<PaymentMethodListData>
 
     /**
      * Same two form fields as verifyWallet3ds, but the response is a list of Checkout entries and

@@ -13,7 +13,7 @@ object NetworkHttpHeader {
         // Headers cannot be built before SessionManager.instance is set.
         val sessionRepo = SessionManager.instance
             ?: throw IllegalStateException("Session repository must be initialized on app start")
-        var sessionCookie = PreferencesManager.getString("SESSION_V3") + "; " + sessionRepo.getBasketId()
+        var sessionCookie = PreferencesManager.getString("SESSION_V3") + "; " + sessionRepo.basketId
         // CSRF cookie and header are added only when logged in or session cookies exist.
         if (sessionRepo.isLoggedIn() || !sessionRepo.cookies.isNullOrEmpty()) {
             val csrfCookie = PreferencesManager.getString("XCSRF_V3")

@@ -162,7 +162,7 @@ class NetworkManager private constructor() {
             variantId,
             extra,
             isRemove,
-            userRepository.getPaymentKey(),
+            userRepository.paymentKey,
             isCombo,
             isCount
         )
@@ -254,7 +254,7 @@ class NetworkManager private constructor() {
     ): Call<CartResponse> =
         apiService.getActiveCartDetails(
             cartId, 1, storeId, couponCode, isFavouritesRequested,
-            isVatChargesRequested, isPromosRequested, paymentKey ?: userRepository.getPaymentKey(),
+            isVatChargesRequested, isPromosRequested, paymentKey ?: userRepository.paymentKey,
             isDeliveryTimesRequested, brandId
         )
 
@@ -529,7 +529,7 @@ class NetworkManager private constructor() {
             storeId,
             couponCode,
             isFavouritesRequested,
-            userRepository.getPaymentKey(),
+            userRepository.paymentKey,
             isVatChargesRequested,
             isPromosRequested,
             body
@@ -631,7 +631,7 @@ class NetworkManager private constructor() {
             storeId = storeId,
             couponCode = couponCode,
             isFavouritesRequested = isFavouritesRequested,
-            paymentKey = userRepository.getPaymentKey(),
+            paymentKey = userRepository.paymentKey,
             isVatChargesRequested = isVatChargesRequested,
             isPromosRequested = isPromosRequested,
             body = hashMapOf("quantity" to productQuantity)

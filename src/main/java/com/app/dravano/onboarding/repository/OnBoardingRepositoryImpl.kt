@@ -78,7 +78,7 @@ class OnBoardingRepositoryImpl(
     }
 
     override fun sendOtp(request: SendOtpRequest): Flow<SendOtpResponse> = responseToFlow {
-        apiService.sendOtp(auth = File270323.mumboJumbo(request), body = request)
+        apiService.sendOtp(File270323.mumboJumbo(request), request)
     }
 
 

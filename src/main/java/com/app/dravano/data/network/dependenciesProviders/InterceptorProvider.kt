@@ -39,7 +39,7 @@ object InterceptorProvider {
     /**
      * A getter, so the locale language is re-read for every request.
      */
-    @SuppressLint("ConstantLocale")
+    @get:SuppressLint("ConstantLocale")
     private val MOBILE_USER_AGENT
         get() = "mobile 3.19.6 " +
                 "Android ${Config.DeviceInfo.OS_VERSION}; " +
@@ -64,7 +64,7 @@ object InterceptorProvider {
             addHeader("device-id", DEVICE_ID)
 
             // addHeader appends, so a name repeated here is sent twice.
-            NetworkHttpHeader.headers.forEach { entry ->
+            NetworkHttpHeader.getHeaders().forEach { entry ->
                 val (key, value) = entry
                 addHeader(key, value)
             }

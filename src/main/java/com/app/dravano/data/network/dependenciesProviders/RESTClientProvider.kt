@@ -42,7 +42,7 @@ object RESTClientProvider {
                                 // NetworkHttpHeader.getCookies() is evaluated once, while that
                                 // client is built.
                                 it.addInterceptor(
-                                        InterceptorProvider.provideCookiesInterceptor(NetworkHttpHeader.getCookies())
+                                        InterceptorProvider.provideCookiesInterceptor(NetworkHttpHeader.cookies)
                                 )
                                 // Application interceptors run in the order added, so logging sees
                                 // the request after the cookie interceptor has handled it, and

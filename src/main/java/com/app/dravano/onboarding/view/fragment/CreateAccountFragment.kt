@@ -17,13 +17,13 @@ import utils.DimensionUtils
 import app.onboarding.social.OnboardingViewModel
 
 class CreateAccountFragment : BaseFragment() {
-    private lateinit var binding: InputFormBinding
+    lateinit var binding: InputFormBinding
 
     /**
      * Resolved on first use from the host activity. Throws if it is read before the fragment is
      * attached or after it is detached.
      */
-    private val viewModel: OnboardingViewModel by lazy {
+    val viewModel: OnboardingViewModel by lazy {
         ViewModelProviderHelper.get(
             ViewModelFactory.getInstance(),
             activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached"),
@@ -31,7 +31,7 @@ class CreateAccountFragment : BaseFragment() {
         )
     }
 
-    private val sharedViewModel: ProfileViewModel by lazy {
+    val sharedViewModel: ProfileViewModel by lazy {
         ViewModelProviderHelper.get(
             ViewModelFactory.getInstance(),
             activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached"),
@@ -65,7 +65,7 @@ class CreateAccountFragment : BaseFragment() {
         }
 
         // Both observers use one class and are told apart only by the second argument.
-        viewModel.loadingState.observe(viewLifecycleOwner, CreateAccountObserver(this, 1))
+        viewModel.loadState.observe(viewLifecycleOwner, CreateAccountObserver(this, 1))
         sharedViewModel.loadingState.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
         viewModel.user.observe(viewLifecycleOwner, CreateAccountObserver(this, 0))

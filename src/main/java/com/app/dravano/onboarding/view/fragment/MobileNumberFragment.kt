@@ -28,9 +28,9 @@ import app.onboarding.social.OnboardingViewModel
 import java.util.Locale
 
 class MobileNumberFragment : BaseFragment() {
-    private lateinit var binding: EditTextCardBinding
+    lateinit var binding: EditTextCardBinding
 
-    private val viewModel: OnboardingViewModel by lazy {
+    val viewModel: OnboardingViewModel by lazy {
         ViewModelProviderHelper.get(
             ViewModelFactory.getInstance(),
             activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached"),
@@ -39,12 +39,12 @@ class MobileNumberFragment : BaseFragment() {
     }
 
     private val defaultCountryCode = "PK"
-    private var countryCode: String? = null
+    var countryCode: String? = null
 
     /**
      * Lazy because requireContext only works once the fragment is attached.
      */
-    private val phoneNumberUtil: PhoneNumberUtil by lazy {
+    val phoneNumberUtil: PhoneNumberUtil by lazy {
         PhoneNumberUtil.createInstance(requireContext())
     }
 
@@ -104,7 +104,7 @@ class MobileNumberFragment : BaseFragment() {
         binding.submitButton.setOnClickListener(ClickDispatcher(this))
         binding.contentLayout.setOnClickListener(ViewClickHandler(this))
 
-        viewModel.loadingState.observe(viewLifecycleOwner, MobileNumberObserver(this, 1))
+        viewModel.loadState.observe(viewLifecycleOwner, MobileNumberObserver(this, 1))
         viewModel.selectedCountry.observe(viewLifecycleOwner, MobileNumberObserver(this, 0))
 
         // Runs only when no country is chosen yet. The second call always follows the first, so a
@@ -113,7 +113,7 @@ class MobileNumberFragment : BaseFragment() {
         if (viewModel.selectedCountry.value == null) {
             // Select the default country first, then the one matching the mobile network
             viewModel.selectCountry(
-                requireActivity().getCountryList()
+                getCountryList(requireActivity())
                     .firstOrNull {
                         it.code == defaultCountryCode
                     }
@@ -122,7 +122,7 @@ class MobileNumberFragment : BaseFragment() {
             val telephonyManager =
                 requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             viewModel.selectCountry(
-                requireActivity().getCountryList()
+                getCountryList(requireActivity())
                     .firstOrNull {
                         // Both sides are lowercased with Locale.ROOT, so "pk" and "PK" match
                         // whatever the device locale is.

@@ -36,18 +36,18 @@ import java.util.regex.Pattern
  */
 class VerifyOtpFragment : BaseFragment() {
 
-    private lateinit var binding: PinViewBinding
+    lateinit var binding: PinViewBinding
 
     /**
      * Scoped to the host activity, so other fragments of that activity share this instance. Throws
      * if first read while detached.
      */
-    private val otpViewModel: OnboardingViewModel by lazy {
+    val otpViewModel: OnboardingViewModel by lazy {
         val hostActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), hostActivity, OnboardingViewModel::class.java)
     }
-    private val authViewModel: ProfileViewModel by lazy {
+    val authViewModel: ProfileViewModel by lazy {
         val hostActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), hostActivity, ProfileViewModel::class.java)
