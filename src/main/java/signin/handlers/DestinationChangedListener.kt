@@ -8,23 +8,23 @@ import androidx.navigation.NavDestination
 
 class DestinationChangedListener(private val activity: SignInActivity) :
     NavController.OnDestinationChangedListener {
-    override fun a(
+    override fun onDestinationChanged(
         controller: NavController,
         destination: NavDestination,
         arguments: Bundle?
     ) {
         // Only the create-account destination gets the create label and B(false). Every other
         // destination clears the label and sets B(true).
-        if (destination.r == R.id.createAccountFragment) {
-            activity.binding.includedLayout.B(false)
-            activity.binding.includedLayout.C(
+        if (destination.id == R.id.createAccountFragment) {
+            activity.binding.includedLayout.setEnabledFlag(false)
+            activity.binding.includedLayout.setTitle(
                 activity.getString(R.string.create)
             )
         } else {
-            activity.binding.includedLayout.C(null)
-            activity.binding.includedLayout.B(true)
+            activity.binding.includedLayout.setTitle(null)
+            activity.binding.includedLayout.setEnabledFlag(true)
 
         }
-        activity.binding.includedLayout.f()
+        activity.binding.includedLayout.executePendingBindings()
     }
 }

@@ -13,7 +13,7 @@ class NavigateToStartCallback(
         // Only NAVIGATE_TO_START errors navigate. requestCode and result are ignored, and other
         // types do nothing.
         if (response.type == "NAVIGATE_TO_START") {
-            activity.navigateToSignupOptions()
+            SignInActivity.navigateToSignupOptions(activity)
         }
     }
 }

@@ -11,24 +11,24 @@ class NavigationEventHandler(private val activity: SignInActivity) : (String) ->
             "NAVIGATE_TO_OTP" -> {
                 val bundle = Bundle()
                 bundle.putString("phone_number", activity.viewModel.phoneNumber)
-                activity.navController.o(R.id.otpFragment, bundle, null)
+                activity.navController.navigate(R.id.otpFragment, bundle, null)
             }
             "NAVIGATE_TO_DASHBOARD" -> {
                 // This event opens the phone dialog instead of changing destination.
                 activity.showPhoneDialog()
             }
             "NAVIGATE_TO_PHONE_NUMBER" -> {
-                val navGraph = activity.navController.l().b(R.navigation.navigation)
-                activity.navController.D(navGraph)
+                val navGraph = activity.navController.navInflater.inflate(R.navigation.navigation)
+                activity.navController.setGraph(navGraph, null)
             }
             "NAVIGATE_TO_CREATE_ACCOUNT" -> {
                 // Create account receives an empty bundle, unlike OTP, which is passed the phone
                 // number.
                 val bundle = Bundle()
-                activity.navController.o(R.id.createAccountFragment, bundle, null)
+                activity.navController.navigate(R.id.createAccountFragment, bundle, null)
             }
             "NAVIGATE_TO_START" -> {
-                activity.navigateToSignupOptions()
+                SignInActivity.navigateToSignupOptions(activity)
             }
         }
     }

@@ -7,7 +7,8 @@ import com.app.dravano.onboarding.view.fragment.CreateAccountFragment
 import com.app.dravano.v2.models.User
 
 /**
- * One observer serves two streams: kind 0 takes User values, any other kind takes LoadingState.
+ * One observer serves three streams: kind 0 takes User values, kind 2 the profile view model's
+ * Boolean loading flag, any other kind takes LoadingState.
  */
 class CreateAccountObserver(private val fragment: CreateAccountFragment,
                             private val kind: Int) : Observer<Any?> {
@@ -16,9 +17,14 @@ class CreateAccountObserver(private val fragment: CreateAccountFragment,
             0 -> {
 
                 val user  = value as User?
-                if (user != null && user.isPhoneVerified()){
-                    fragment.sharedViewModel.value.updateUser(user)
+                if (user != null && user.isPhoneVerified){
+                    fragment.sharedViewModel.updateUser(user)
                 }
+            }
+            2 -> {
+                val loading = value as Boolean? == true
+                fragment.binding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
+                fragment.binding.submitButton.isEnabled = !loading
             }
             else -> {
                 val state  = value as Constants.LoadingState?

@@ -34,7 +34,7 @@ class MobileNumberObserver(private val fragment: MobileNumberFragment,
                         // The hint is the library's example mobile number for the region,
                         // formatted for that upper-cased region code.
                         fragment.binding.inputField.hint = PhoneNumberUtils.formatNumber(
-                            it.d.toString(),
+                            it.nationalNumber.toString(),
                             selectedCountry.code.uppercase()
                         )
                     }

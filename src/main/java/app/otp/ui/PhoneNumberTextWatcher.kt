@@ -19,7 +19,7 @@ class PhoneNumberTextWatcher(private val fragment: MobileNumberFragment) : TextW
                     s.toString().removeWhitespace(),
                     fragment.viewModel.selectedCountry.value?.code?.uppercase()
                 )
-                val enableButton = fragment.phoneNumberUtil.n(phoneNumber)
+                val enableButton = fragment.phoneNumberUtil.isValidNumber(phoneNumber)
                 fragment.binding.submitButton.isEnabled = enableButton
                 val formattedPhoneNumber =
                     fragment.phoneNumberUtil.format(
@@ -50,7 +50,7 @@ class PhoneNumberTextWatcher(private val fragment: MobileNumberFragment) : TextW
                 )
             if (exampleNumber != null) {
                 fragment.binding.inputField.hint = PhoneNumberUtils.formatNumber(
-                    exampleNumber.d.toString(), fragment.countryCode?.uppercase()
+                    exampleNumber.nationalNumber.toString(), fragment.countryCode?.uppercase()
                 )
             }
         }

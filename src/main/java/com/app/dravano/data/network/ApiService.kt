@@ -142,7 +142,7 @@ interface ApiService {
      */
     @GET("/v3/oscarapi/suggestions/")
     fun getSearchSuggestions(
-        @Query("category") category: String,
+        @Query("category") category: String?,
         @Query("query") query: String,
         @Query("area_id") area_id: Int?
     ): Call<SearchSuggestionsResponse>
@@ -188,7 +188,7 @@ interface ApiService {
         @Query("area_id") area_id: Int?,
         @Query("ase") ase: Int,
         @Query("selected_address_id") selectedAddressId: Int?,
-        @Query("bankcard") bankcard: String,
+        @Query("bankcard") bankcard: String?,
         @Query("is_self_pickup") isSelfPickup: Boolean,
         @Query("include_saved_count") includeSavedCount: Boolean,
         @Query("is_partial_wallet") isPartialWallet: Boolean,
@@ -202,7 +202,7 @@ interface ApiService {
         @Path("line_id") lineId: Int,
         @Query("area_id") area_id: Int?,
         @Query("selected_address_id") selectedAddressId: Int?,
-        @Query("bankcard") bankcard: String,
+        @Query("bankcard") bankcard: String?,
         @Query("is_self_pickup") isSelfPickup: Boolean,
         @Query("payment_method") paymentMethod: String,
         @Query("include_saved_count") includeSavedCount: Boolean,
@@ -217,7 +217,7 @@ interface ApiService {
     fun removePromoCode(
         @Query("area_id") areaId: Int?,
         @Query("selected_address_id") selectedAddressId: Int?,
-        @Query("bankcard") bankcard: String,
+        @Query("bankcard") bankcard: String?,
         @Query("is_self_pickup") isSelfPickup: Boolean,
         @Query("payment_method") paymentMethod: String,
         @Query("include_saved_count") includeSavedCount: Boolean,
@@ -230,7 +230,7 @@ interface ApiService {
         @Path("line_id") lineId: Int,
         @Query("area_id") area_id: Int?,
         @Query("selected_address_id") selectedAddressId: Int?,
-        @Query("bankcard") bankcard: String,
+        @Query("bankcard") bankcard: String?,
         @Query("is_self_pickup") isSelfPickup: Boolean,
         @Query("payment_method") paymentMethod: String,
         @Query("include_saved_count") includeSavedCount: Boolean,
@@ -407,7 +407,7 @@ interface ApiService {
 
     @GET("/v3/oscarapi/wallet/transactions/")
     fun getWalletTransactionHistory(
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
     ): Call<WalletTransactionHistoryResponse>
@@ -454,7 +454,7 @@ interface ApiService {
     fun getNotifications(
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int,
-        @Query("category") category: String
+        @Query("category") category: String?
     ): Call<NotificationsResponse>
 
     @POST("/v3/oscarapi/social-login/")
@@ -480,7 +480,7 @@ interface ApiService {
     ): Call<APIResponse>
 
     @POST("v3/oscarapi/customer/favourite-restaurants/")
-    fun fetchFavouritesRestaurants(@Body options: Map<String, Any>): Call<RestaurantListResponse>
+    fun fetchFavouritesRestaurants(@Body options: Map<String, Any?>): Call<RestaurantListResponse>
 
     @GET("v3/oscarapi/user_favourites/")
     fun fetchUserFavourites(
@@ -504,8 +504,8 @@ interface ApiService {
     fun fetchStoreProductListing(
         @Path("partnerCat") partnerCat: Int,
         @Query("area_id") areaId: Int?,
-        @Query("category_id") categoryIds: MutableList<Int>,
-        @Query("tile_type") tileTypes: MutableList<String>
+        @Query("category_id") categoryIds: List<Int>?,
+        @Query("tile_type") tileTypes: List<String>?
     ): Call<StoreProductListingResponse>
 
     @GET("v3/oscarapi/popular/partners/")
@@ -688,7 +688,7 @@ interface ApiService {
     @PATCH("v3/oscarapi/prescription/{id}/")
     fun editPrescription(
         @Path("id") id: Long,
-        @Body obj_request: Map<String, Any>
+        @Body obj_request: Map<String, Any?>
     ): Call<APIResponse>
 
     /**
@@ -719,8 +719,8 @@ interface ApiService {
 
     @POST("/v6/oscarapi/wallet/topup/")
     suspend fun topUpBalanceToWallet(
-        @Body body: Map<String, Any>
-    ): ApiResponse<Wallet?>
+        @Body body: Map<String, Any?>
+    ): ApiResponse<Wallet>
 
     @POST("/v3/oscarapi/payment-detail/")
     suspend fun addTokenForNewCard(
@@ -821,7 +821,7 @@ interface ApiService {
         @Query("area_id") areaId: Int?,
         @Query("latitude") lat: Double,
         @Query("longitude") lng: Double
-    ): Call<MutableList<InAppMessagesResponse>>
+    ): Call<List<InAppMessagesResponse>>
 
     @POST("/v3/oscarapi/covid_sop_feedback/")
     fun performSopSubmission(
@@ -903,7 +903,7 @@ interface ApiService {
     @GET("/v7/oscarapi/payment_methods/{partner_id}/")
     fun getPaymentMethods(
         @Path("partner_id") partnerId: Int,
-        @Query("basket_id") basketId: String
+        @Query("basket_id") basketId: String?
     ): Call<PaymentMethodListData>
 
     /**

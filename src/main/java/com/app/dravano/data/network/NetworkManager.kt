@@ -626,15 +626,15 @@ class NetworkManager private constructor() {
         isFavouritesRequested: Boolean, isVatChargesRequested: Boolean, isPromosRequested: Boolean
     ): Call<CartResponse> =
         apiService.updateProductDetails(
-            productId = productId,
-            cartId = cartId,
-            storeId = storeId,
-            couponCode = couponCode,
-            isFavouritesRequested = isFavouritesRequested,
-            paymentKey = userRepository.paymentKey,
-            isVatChargesRequested = isVatChargesRequested,
-            isPromosRequested = isPromosRequested,
-            body = hashMapOf("quantity" to productQuantity)
+            productId,
+            cartId,
+            storeId,
+            couponCode,
+            isFavouritesRequested,
+            userRepository.paymentKey,
+            isVatChargesRequested,
+            isPromosRequested,
+            hashMapOf("quantity" to productQuantity)
         )
 
     fun updateSettings(settingPayload: HashMap<String, Any>): Call<APIResponse> =

@@ -9,7 +9,7 @@ abstract class PagedNetworkRequest(
     val userRepository: UserRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
 ) : NetworkRequest() {
 
-    fun getAddressDetailMap() = userRepository.getLocationParams()
+    fun getAddressDetailMap() = userRepository.buildLocationParams()
 
     abstract fun getRequestMap(paged: Boolean = true): HashMap<String, Any?>
 }

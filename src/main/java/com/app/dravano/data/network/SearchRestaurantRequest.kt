@@ -74,9 +74,9 @@ class SearchRestaurantRequest(
         parcel.readString() ?: ""
     )
 
-    override fun getRequestMap(cache: Boolean): HashMap<String, Any> {
+    override fun getRequestMap(cache: Boolean): HashMap<String, Any?> {
         // Entries here are always sent. priceCategory -1 means no price filter and goes out as 0.
-        val request: HashMap<String, Any> = hashMapOf(
+        val request: HashMap<String, Any?> = hashMapOf(
             "page" to page,
             "page_size" to pageSize,
             "food_query" to categoryQuery,

@@ -16,9 +16,10 @@ import app.databinding.FragmentContainerBinding
 import app.dialog2.ResultCallback
 import kotlinx.coroutines.launch
 import app.binding.view.AppNavigator
+import app.onboarding.social.FetchUserLambda
 import app.onboarding.social.OnboardingViewModel
 import app.viewmodel.ViewModelProviderHelper
-import referral.ObserverDispatcher
+import signin.handlers.SignedInUserObserver
 import signin.handlers.DestinationChangedListener
 import signin.handlers.ErrorResponseHandler
 import signin.handlers.NavigationEventHandler
@@ -46,8 +47,8 @@ class SignInActivity : BaseActivity() {
         )
     }
 
-    private lateinit var binding: FragmentContainerBinding
-    private lateinit var navController: NavController
+    lateinit var binding: FragmentContainerBinding
+    lateinit var navController: NavController
 
     /**
      * Null when the launching intent has no parcel number; it is read only on first use.
@@ -65,7 +66,7 @@ class SignInActivity : BaseActivity() {
         binding = FragmentContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setToolbarDefault(binding.toolbar)
+        setupToolbar2(binding.includedLayout)
 
         // The cast throws if the layout lacks a NavHostFragment with this id.
         val navHostFragment =
@@ -76,11 +77,11 @@ class SignInActivity : BaseActivity() {
         viewModel.navigationEvent.observe(this, EventObserver(NavigationEventHandler(this)))
         sharedViewModel.user.observe(
             this@SignInActivity,
-            ObserverDispatcher(this@SignInActivity)
+            SignedInUserObserver(this@SignInActivity)
         )
         sharedViewModel.errorEvent.observe(this, EventObserver(ShowMessageHandler(this)))
 
-        viewModel.errorResponse.observe(this, EventObserver(ErrorResponseHandler(this)))
+        viewModel.errorEvent.observe(this, EventObserver(ErrorResponseHandler(this)))
 
         // Start the flow at the phone number step
         viewModel.navigationEvent.value = SingleEvent("NAVIGATE_TO_PHONE_NUMBER", null)
@@ -93,18 +94,18 @@ class SignInActivity : BaseActivity() {
         val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
         navigator.openHome(
             context = this,
-            isFromOnboarding = true,
-            parcelCNNumber = parcelCnNumber
+            firstFlow = true,
+            parcelCnNumber = parcelCnNumber
         )
     }
 
-    fun showErrorDialog(message: String?, callback: ResultCallback) {
+    fun showErrorDialog(message: String?, callback: ResultCallback?) {
         SheetContract.Helpers.showAndSetPresenter(
             MessageDialogFragment.newInstance(
                 title = if (message == getString(R.string.user_does_not_exist)) getString(R.string.guest_checkout) else getString(R.string.you_have_errors),
                 message = message ?: getString(R.string.error_unable_to_connect),
-                icon = R.drawable.ic_location_upload,
-                primaryButtonTitle = if (message == getString(R.string.user_does_not_exist)) getString(R.string.use_guest) else getString(R.string.ok)
+                drawableId = R.drawable.ic_location_upload,
+                positiveText = if (message == getString(R.string.user_does_not_exist)) getString(R.string.use_guest) else getString(R.string.ok)
             ), supportFragmentManager, callback)
     }
 
@@ -113,9 +114,9 @@ class SignInActivity : BaseActivity() {
         fun navigateToSignupOptions(signInActivity: SignInActivity) =
             with(signInActivity) {
                 // The session is cleared before the user fetch is launched.
-                viewModel.sessionRepository.logout()
+                viewModel.sessionRepo.logout()
 
-                viewModel.viewModelScope.launch { viewModel.fetchUser() }
+                viewModel.viewModelScope.launch { FetchUserLambda(viewModel).fetchUser() }
                 val intent = Intent(this, SignupOptionsActivity::class.java).apply {
                     // NEW_TASK with CLEAR_TASK removes this activity and its back stack, so Back
                     // cannot return to sign-in.

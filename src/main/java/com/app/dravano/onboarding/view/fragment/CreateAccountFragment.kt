@@ -10,7 +10,6 @@ import app.databinding.InputFormBinding
 import app.viewmodel2.ViewModelFactory
 import app.otp.ui.CreateAccountObserver
 import app.otp.ui.CreateAccountTextWatcher
-import referral.ObserverDispatcher
 import app.auth.ProfileViewModel
 import app.viewmodel.ViewModelProviderHelper
 import utils.DimensionUtils
@@ -66,7 +65,7 @@ class CreateAccountFragment : BaseFragment() {
 
         // Both observers use one class and are told apart only by the second argument.
         viewModel.loadState.observe(viewLifecycleOwner, CreateAccountObserver(this, 1))
-        sharedViewModel.loadingState.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        sharedViewModel.loadingState.observe(viewLifecycleOwner, CreateAccountObserver(this, 2))
 
         viewModel.user.observe(viewLifecycleOwner, CreateAccountObserver(this, 0))
         // This reads the current value directly. Nothing is prefilled when no user is loaded yet

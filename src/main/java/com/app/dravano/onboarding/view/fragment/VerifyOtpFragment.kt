@@ -55,8 +55,8 @@ class VerifyOtpFragment : BaseFragment() {
     private val navArgs: VerifyOtpFragmentArgs by navArgs()
     private var countDownTimer: CountDownTimer? = null
 
-    private var smsReceiver: BroadcastReceiver? = null
-    private val digitsPattern = Pattern.compile("\\d+")
+    var smsReceiver: BroadcastReceiver? = null
+    val digitsPattern = Pattern.compile("\\d+")
 
     /**
      * Registered as a property so it exists before the fragment is created. Takes the first run of
@@ -78,7 +78,7 @@ class VerifyOtpFragment : BaseFragment() {
      * Cancels any running timer so a restart never leaves two timers writing the title. The resend
      * click is removed until the countdown ends.
      */
-    private fun startTimer() {
+    fun startTimer() {
         countDownTimer?.cancel()
         binding.titleView.setOnClickListener(null)
 
@@ -186,7 +186,7 @@ class VerifyOtpFragment : BaseFragment() {
         }
         // The pin cannot be edited while the profile view model is loading.
         authViewModel.loadingState.observe(viewLifecycleOwner) { state ->
-            binding.pinView.isEnabled = state != Constants.LoadState.LOADING
+            binding.pinView.isEnabled = state != true
         }
         otpViewModel.errorMessage.observe(viewLifecycleOwner, ::observeAlertMessage)
     }
@@ -198,7 +198,7 @@ class VerifyOtpFragment : BaseFragment() {
         countDownTimer?.cancel()
         countDownTimer = null
         binding.titleView.text = getString(R.string.resend_otp)
-        binding.titleView.setOnClickListener { otpViewModel.requestOTP() }
+        binding.titleView.setOnClickListener { otpViewModel.sendOtp(otpViewModel.phoneNumber, true) }
     }
 
     /**
