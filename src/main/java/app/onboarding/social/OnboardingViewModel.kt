@@ -63,7 +63,7 @@ class OnboardingViewModel(
 
     // Connection, unexpected and not-found errors show a generic message; any other throwable's
     // message is shown as is, even if null.
-    private fun mapErrorToResponse(throwable: Throwable): NetworkErrorResponse{
+    fun mapErrorToResponse(throwable: Throwable): NetworkErrorResponse{
         return when(throwable){
             is ClientConnectionException, is UnexpectedException,
             is NotFoundException -> NetworkErrorResponse(resources.getString(R.string.something_went_wrong))
@@ -71,7 +71,7 @@ class OnboardingViewModel(
         }
     }
 
-    private fun postErrorAndNavigateToStart() {
+    fun postErrorAndNavigateToStart() {
         errorEvent.value = SingleEvent(NetworkErrorResponse(resources.getString(R.string.data_is_invalid), "NAVIGATE_TO_START"), null)
     }
 

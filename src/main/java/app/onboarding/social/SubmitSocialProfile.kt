@@ -35,7 +35,7 @@ class SubmitSocialProfile(
             } else {
                 // A null error response falls back to one mapped from the throwable, so an error
                 // is always posted.
-                ErrorResultPoster.postNetworkError(response ?: viewModel.mapErrorToResponse(throwable), null, viewModel.errorEvent)
+                ErrorResultPoster.postNetworkError(response ?: viewModel.mapErrorToResponse(throwable), viewModel.errorEvent)
             }
         }
     }
@@ -44,8 +44,8 @@ class SubmitSocialProfile(
         FlowCollector<User> {
         override suspend fun emit(value: User) {
             viewModel.loadState.value = LoadingState.SUCCESS
-            viewModel.eventsManager.onUserLoaded(value)
-            viewModel.sessionRepository.saveUser(value)
+            viewModel.eventsManager.trackLoggedIn(value)
+            viewModel.sessionRepo.saveUser(value)
             // The user is published last, after the session save call has returned.
             viewModel.user.value = value
         }
@@ -55,7 +55,7 @@ class SubmitSocialProfile(
     suspend operator fun invoke() {
         // The phone number and OTP are read from the view model when the call runs, not when this
         // object is built.
-        viewModel.onBoardingRepository.submitSocialProfile(
+        viewModel.repository.updateSocialProfile(
             SocialProfileRequest(
                 viewModel.phoneNumber,
                 viewModel.otp,

@@ -32,7 +32,7 @@ class ActionSheetFragment(
     ): View {
         // dialog is null when this fragment is not shown as a dialog, so the show listener is then
         // skipped.
-        dialog?.setOnShowListener(DialogShowListener())
+        dialog?.setOnShowListener(DialogShowListener)
 
         binding = ImageTextBaseBinding.inflate(inflater, container, false)
 

@@ -87,8 +87,8 @@ class CountryPickerBottomSheet : BottomSheetDialogFragment() {
         }
         val countries = getCountries()
         // The whole item list is replaced, hence notifyDataSetChanged.
-        adapter.items.clear()
-        adapter.items.addAll(countries)
+        adapter.countries.clear()
+        adapter.countries.addAll(countries)
         adapter.notifyDataSetChanged()
         binding.emptyImage.setOnClickListener(ViewClickHandler(this))
     }

@@ -43,7 +43,7 @@ class OtpSmsListener(val frag: VerifyOtpFragment, variant: Int) : ActivityResult
             frag.context?.unregisterReceiver(it)
         }
         frag.smsReceiver = null
-        frag.smsReceiver = com.app.dravano.onboarding.view.fragment.SmsConsentReceiver()
+        frag.smsReceiver = frag.SmsConsentReceiver()
         frag.context?.registerReceiver(
             frag.smsReceiver,
             IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)

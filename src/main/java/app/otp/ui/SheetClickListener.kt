@@ -10,7 +10,7 @@ class SheetClickListener(private val owner: ActionSheetFragment,
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                owner.onClick(false)
+                owner.onClick.invoke(false)
                 owner.dismiss()
             }
             else -> owner.dismiss()

@@ -11,7 +11,7 @@ class CountryAdapter(
     private val onCountrySelected: (CountryItem) -> Unit
 ) : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>() {
 
-    private val countries = ArrayList<CountryItem>()
+    val countries = ArrayList<CountryItem>()
 
     override fun getItemCount(): Int = countries.size
 
