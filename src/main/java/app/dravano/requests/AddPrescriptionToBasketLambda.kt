@@ -19,7 +19,7 @@ class AddPrescriptionToBasketLambda(
         val cartApiResponse = response.body() as CartResponse?
         val status: Boolean = cartApiResponse?.status ?: false
         // Only status and message are returned; the basket in the body is dropped.
-        val message: String = cartApiResponse?.message ?: ResponseErrorMessages(response)
+        val message: String = cartApiResponse?.message ?: ResponseErrorMessages.getErrorMessage(response)
 
         return NetworkResponse(status, message)
     }

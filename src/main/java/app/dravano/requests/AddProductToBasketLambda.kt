@@ -26,7 +26,7 @@ class AddProductToBasketLambda(
         // Errors are taken from the response even when the call succeeds.
         val isSuccessful = response.isSuccessful
         val status: Boolean = cartApiResponse?.status ?: false
-        val message: String = cartApiResponse?.message ?: ResponseErrorMessages(response)
+        val message: String = cartApiResponse?.message ?: ResponseErrorMessages.getErrorMessage(response)
 
         return NetworkResponseState(isSuccessful, status, message, data, errorData)
     }

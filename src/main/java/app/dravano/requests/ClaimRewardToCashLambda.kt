@@ -37,7 +37,7 @@ class ClaimRewardToCashLambda(
 
         // Needs both an HTTP success and a true status in the body.
         val status: Boolean = response.isSuccessful && (apiResponse?.status ?: false)
-        val message: String = apiResponse?.message ?: ResponseErrorMessages(response)
+        val message: String = apiResponse?.message ?: ResponseErrorMessages.getErrorMessage(response)
         return NetworkResponse(status, message, claimRewardResponse)
     }
 }

@@ -21,7 +21,7 @@ class CommonProductDetailsFetchCall(
             ?: UserRepository()
                 .also {
                     UserRepository.instance = it
-                }).locationParams().toMutableMap()
+                }).buildLocationParams().toMutableMap()
         // Look up by id when one is given, otherwise by slug
         val iKey = productId ?: productSlug ?: ""
         // Only id lookups send the type flag; slug lookups send the location params alone.

@@ -19,7 +19,7 @@ class EditPrescriptionLambda(
         val apiResponse = response.body() as APIResponse?
         val status: Boolean = apiResponse?.status ?: false
         // The body message wins, and the response's error text is used only when it is missing.
-        val message: String = apiResponse?.message ?: ResponseErrorMessages(response)
+        val message: String = apiResponse?.message ?: ResponseErrorMessages.getErrorMessage(response)
 
         return NetworkResponse(status, message)
     }

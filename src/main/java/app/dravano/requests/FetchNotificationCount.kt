@@ -14,7 +14,7 @@ class FetchNotificationCount(private val repository: UserRepository) {
     suspend operator fun invoke(): NetworkResponse<NotificationCounts?> = coroutineScope {
         val networkManager = repository.networkManager
         // Counts are scoped to the repository's current area id.
-        val response = networkManager.execute(networkManager.getNotificationCount(repository.getAreaId()))
+        val response = networkManager.execute(networkManager.getNotificationCount(repository.areaId))
         val data = response.body()
         val notifCount = data?.data
         // Success needs both an HTTP success code and a non-null data field; a successful body
@@ -28,7 +28,7 @@ class FetchNotificationCount(private val repository: UserRepository) {
             // The server's message wins; otherwise one is derived from the response.
             NetworkResponse(
                 success = false,
-                errorMessage = data?.message ?: ResponseErrorMessages(response)
+                message = data?.message ?: ResponseErrorMessages.getErrorMessage(response)
             )
         }
     }

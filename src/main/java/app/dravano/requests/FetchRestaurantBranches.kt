@@ -31,7 +31,7 @@ class FetchRestaurantBranches(
             // The body's message is preferred; otherwise one is derived from the response.
             NetworkResponse(
                 success = false,
-                errorMessage = data?.message ?: ResponseErrorMessages(response)
+                message = data?.message ?: ResponseErrorMessages.getErrorMessage(response)
             )
         }
     }

@@ -35,7 +35,7 @@ class FetchRestaurantDetails(
             // The server's message takes precedence; otherwise one is derived from the response.
             NetworkResponse(
                 success = false,
-                errorMessage = data?.message ?: ResponseErrorMessages(response)
+                message = data?.message ?: ResponseErrorMessages.getErrorMessage(response)
             )
         }
     }

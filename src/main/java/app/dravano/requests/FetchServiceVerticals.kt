@@ -14,6 +14,6 @@ class FetchServiceVerticals constructor(
      */
     suspend operator fun invoke() =
         repository.networkManager.apiService.getServiceVerticals(
-            repository.addressLiveData.getAddress()?.let { mapOf("area_id" to it.areaId, "city_id" to it.cityId) }
+            repository.addressLiveData.value?.let { mapOf("area_id" to it.areaId, "city_id" to it.cityId) }
                     ?: mapOf())
 }

@@ -26,10 +26,10 @@ class LoginSocialUser(
             val cookie = response.headers().values("Set-Cookie")
             // Only a phone-verified user is saved together with the cookies.
             if (user.isPhoneVerified) {
-                repository.userStore().saveUser(user, cookie)
+                repository.userStore.saveUserAndHeaders(user, cookie)
             } else {
                 // Keep only the cookies until the phone number is verified
-                repository.userStore().cookies = cookie
+                repository.userStore.cookies = cookie
             }
         }
         // Same condition as above: success needs a successful code and non-null user.
@@ -41,7 +41,7 @@ class LoginSocialUser(
         } else {
             NetworkResponse(
                 success = false,
-                errorMessage = userResponse?.message ?: ResponseErrorMessages(response)
+                message = userResponse?.message ?: ResponseErrorMessages.getErrorMessage(response)
             )
         }
     }

@@ -22,7 +22,7 @@ class NotifyMeRequest2(
         // The body is returned as data even on failure.
         NetworkResponse(
             success = apiResponse?.status ?: false,
-            errorMessage = apiResponse?.message ?: ResponseErrorMessages(response),
+            message = apiResponse?.message ?: ResponseErrorMessages.getErrorMessage(response),
             data = response.body()
         )
     }

@@ -19,7 +19,7 @@ class ProductNotifyCall(private val partnerRepository: PartnerRepository, privat
         val body = response.body() as NotifyProductResponse?
 
         NetworkResponse(
-            status = body?.status ?: false,
+            success = body?.status ?: false,
             message = body?.message
                 ?: ResponseErrorMessages.messageFor(response)
         )

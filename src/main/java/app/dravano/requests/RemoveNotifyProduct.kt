@@ -23,7 +23,7 @@ class RemoveNotifyProduct(
         // returned, and errorMessage is set even on success.
         NetworkResponse(
             success = data?.status ?: false,
-            errorMessage = data?.message ?: ResponseErrorMessages(response)
+            message = data?.message ?: ResponseErrorMessages.getErrorMessage(response)
         )
     }
 }

@@ -7,17 +7,17 @@ class UserEditProfileCall(
     private val repository: UserRepository,
     private val profileData: ProfileRequestData) {
     /**
-     * Each profile field maps to a named parameter; note that username goes to userName and image
-     * goes to file.
+     * Each profile field maps to a named parameter; username and image go to the
+     * service parameters of the same names.
      */
     suspend operator fun invoke() = repository.networkManager.apiService.editProfile(
         firstName = profileData.firstName,
         lastName = profileData.lastName,
         cnic = profileData.cnic,
-        userName = profileData.username,
+        username = profileData.username,
         gender = profileData.gender,
         email = profileData.email,
-        file = profileData.image,
+        image = profileData.image,
         dob = profileData.dob
     )
 }

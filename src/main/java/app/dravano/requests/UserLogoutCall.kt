@@ -16,7 +16,7 @@ class UserLogoutCall(private val userRepository: UserRepository) {
         // A missing body gives status false, and the message then comes from the raw response
         // rather than the server.
         NetworkResponse(
-            status = (response.body() as APIResponse?)?.status ?: false,
+            success = (response.body() as APIResponse?)?.status ?: false,
             message = (response.body() as APIResponse?)?.message
                 ?: ResponseErrorMessages.messageFor(response)
         )
