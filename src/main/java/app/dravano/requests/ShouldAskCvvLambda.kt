@@ -10,7 +10,7 @@ class ShouldAskCvvLambda(
     /**
      * Returns the API result unchanged, with no status or error mapping.
      */
-    suspend fun invoke() = walletRepository.networkManager.getApiService().shouldAskCvv(
+    suspend fun invoke() = walletRepository.networkManager.apiService.shouldAskCvv(
         cardId,
         cardBin
     )

@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
+import app.auth.GoogleTokenCoroutine
 import app.auth.ProfileViewModel
 import app.ui.BaseActivity
 import app.ui.SheetContract
@@ -89,7 +90,7 @@ class SignupOptionsActivity : BaseActivity() {
 
         // Publish the stored user when a session exists, otherwise clear it
         if (viewModel.sessionRepository.isLoggedIn()) {
-            viewModel.user.value = viewModel.sessionRepository.getLoggedInUser()
+            viewModel.user.value = viewModel.sessionRepository.getUser()
         } else {
             viewModel.user.value = null
         }
@@ -123,8 +124,8 @@ class SignupOptionsActivity : BaseActivity() {
      */
     fun navigateNext() {
         viewModel.user.value?.let {
-            if (!it.isPhoneVerified())
-                EventUtils.postEvent("NAVIGATE_TO_VERIFY_EMAIL", null, viewModel.messageEvent)
+            if (!it.isPhoneVerified)
+                EventUtils.postEvent("NAVIGATE_TO_VERIFY_EMAIL", viewModel.messageEvent)
             else {
                 // The shared navigator is created on first use and reused after that.
                 var navigator = AppNavigator.instance
@@ -143,9 +144,9 @@ class SignupOptionsActivity : BaseActivity() {
         SheetContract.Helpers.showAndSetPresenter(
             MessageDialogFragment.newInstance(
                 title = getString(R.string.text_somethings_wrong),
-                description = description,
-                drawableResId = R.drawable.ic_failed_cross,
-                actionButtonText1 = getString(R.string.text_try_again)
+                message = description,
+                drawableId = R.drawable.ic_failed_cross,
+                positiveText = getString(R.string.text_try_again)
             ), supportFragmentManager, null
         )
     }
@@ -161,7 +162,7 @@ class SignupOptionsActivity : BaseActivity() {
                 // no account does nothing.
                 task.getResult(ApiException::class.java)?.account?.let { account ->
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        viewModel.fetchGoogleToken(account)
+                        GoogleTokenCoroutine(viewModel, account).login()
                     }
                 }
             } catch (e: ApiException) {
