@@ -11,7 +11,7 @@ import com.app.dravano.R
  * save.
  */
 class StateObserver(private val kind: Int, private val dialog: NotificationsBottomSheet): Observer<Constants.LoadingState?> {
-    override fun d(t: Constants.LoadingState?) {
+    override fun onChanged(t: Constants.LoadingState?) {
         when(kind) {
             // The button is visible only on SUCCESS. Null, LOADING, FAILURE and EMPTY all hide it.
             0 -> dialog.binding.btnSave.visibility = if (t == Constants.LoadingState.SUCCESS) View.VISIBLE else View.GONE
