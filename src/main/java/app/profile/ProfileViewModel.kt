@@ -45,7 +45,7 @@ class ProfileViewModel(
 
     fun loadSurveys() {
         viewModelScope.launch {
-            userRepository.responseToFlow(FetchProfileSurvey(userRepository, null))
+            userRepository.responseToFlow { FetchProfileSurvey(userRepository)() }
                 .onStart { loadState.postValue(Constants.LoadingState.LOADING) }
                 .onError { _, _ ->
                     loadState.postValue(Constants.LoadingState.FAILURE)
@@ -59,7 +59,7 @@ class ProfileViewModel(
 
     fun saveProfile(requestData: ProfileRequestData) {
         viewModelScope.launch {
-            userRepository.responseToFlow(UserEditProfileCall(userRepository, requestData, null))
+            userRepository.responseToFlow { UserEditProfileCall(userRepository, requestData)() }
                 .onStart { loadState.postValue(Constants.LoadingState.LOADING) }
                 .onError { _, throwable ->
                     if (throwable is NotAcceptableException) {

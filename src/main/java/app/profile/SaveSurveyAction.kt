@@ -14,9 +14,9 @@ class SaveSurveyAction(
      * Not an operator, so callers must write invoke() by name.
      */
     suspend fun invoke() {
-        val flow = viewModel.userRepository.responseToFlow(
-            SaveProfileSurveyRequest(viewModel.userRepository, surveyData, null)
-        )
+        val flow = viewModel.userRepository.responseToFlow {
+            SaveProfileSurveyRequest(viewModel.userRepository, surveyData)()
+        }
         // onStart sends LOADING before the request flow starts, ahead of any response.
         flow.onStart { viewModel.loadState.postValue(Constants.LoadingState.LOADING) }
             .onError { _, _ -> viewModel.loadState.postValue(Constants.LoadingState.FAILURE) }

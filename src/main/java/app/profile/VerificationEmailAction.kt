@@ -14,13 +14,12 @@ class VerificationEmailAction(
      * Declared operator, so callers may run it as action().
      */
     suspend operator fun invoke() {
-        val flow = viewModel.userRepository.responseToFlow(
+        val flow = viewModel.userRepository.responseToFlow {
             SendVerificationEmailRequest(
                 viewModel.userRepository,
-                verificationData,
-                null
-            )
-        )
+                verificationData
+            )()
+        }
         // onStart sends LOADING before the request flow starts; collection suspends until that
         // flow completes.
         flow.onStart { viewModel.loadState.postValue(Constants.LoadingState.LOADING) }

@@ -7,9 +7,9 @@ class SaveProfileSurveyRequest(
     val userRepository: UserRepository,
     private val surveyData: SaveSurveyData
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke() = run {
         // Skips execute, so no status or message mapping is applied to the result.
         val response = userRepository.networkManager.apiService.saveProfileSurvey(surveyData)
-        return response
+        response
     }
 }

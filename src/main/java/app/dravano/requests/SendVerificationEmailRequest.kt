@@ -7,9 +7,9 @@ class SendVerificationEmailRequest(
     private val userRepository: UserRepository,
     private val emailData: VerificationEmailData
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke() = run {
         // Skips execute; the service result goes back as-is, with no status or message mapping.
         val response = userRepository.networkManager.apiService.sendVerificationEmail(emailData)
-        return response
+        response
     }
 }
