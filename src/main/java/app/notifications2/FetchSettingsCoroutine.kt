@@ -11,7 +11,7 @@ class FetchSettingsCoroutine(private val viewModel: NotificationSettingsViewMode
      */
     fun fetch(): NetworkResponse<NotificationSettingsResponse> {
         val response = with(viewModel.networkManager) {
-            execute(notificationSettings)
+            execute(getNotificationSettings())
         }
 
         val body = response.body()

@@ -43,4 +43,10 @@ class NotificationSettingsViewModel : ViewModel() {
             }
         }
     }
+
+    /**
+     * Sends every setting to the server; updateState ends as SUCCESS or FAILURE. Call it from
+     * the main thread.
+     */
+    suspend fun saveSettings() = SaveSettingsCoroutine(this).save()
 }

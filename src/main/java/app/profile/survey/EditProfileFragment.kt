@@ -147,7 +147,7 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
             username = userName?.takeIf { it.isNotBlank() },
             gender = genderApi,
             email = email?.takeIf { it.isNotBlank() },
-            avatarImg = userImg?.takeIf { it.isNotBlank() },
+            image = userImg?.takeIf { it.isNotBlank() },
             dob = epochSeconds?.toString()
         )
         viewModel.saveProfile(request)
