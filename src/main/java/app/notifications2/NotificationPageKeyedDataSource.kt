@@ -19,7 +19,7 @@ class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<
 
     override fun loadAfter(params: KeyedPageSource.LoadParams<Int>, callback: KeyedPageSource.LoadCallback<Int, Notification>) {
         loadingState.postValue(Constants.LoadingState.LOADING)
-        networkManager.execute(networkManager.getNotifications(params.key, params.loadSize), object: Callback<NotificationsResponse> {
+        networkManager.execute(networkManager.getNotifications(params.key, params.requestedLoadSize), object: Callback<NotificationsResponse> {
             override fun onFailure(call: Call<NotificationsResponse>, t: Throwable) {
                 loadingState.postValue(Constants.LoadingState.FAILURE)
             }
@@ -52,7 +52,7 @@ class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<
         loadingState.postValue(Constants.LoadingState.LOADING)
         // The call is synchronous, so loadInitial blocks its calling thread until the first page
         // returns.
-        val response = networkManager.execute(networkManager.getNotifications(1, params.loadSize))
+        val response = networkManager.execute(networkManager.getNotifications(1, params.requestedLoadSize))
         if(response.isSuccessful) {
             val responseBody = response.body()
             with(responseBody?.data) {

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
  * Adapter row clicks come back here through ItemClickHandler, since the adapter is built with this
  * fragment.
  */
-class NotificationsFragment : BaseFragment(), ItemClickHandler {
+class NotificationsFragment : BaseFragment(), ItemClickHandler<Notification> {
     private val viewModel: NotificationsViewModel by lazy {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, NotificationsViewModel::class.java)
     }
@@ -43,7 +43,7 @@ class NotificationsFragment : BaseFragment(), ItemClickHandler {
     val notificationsLiveData = MutableLiveData<NotificationDataSourceFactory>()
     val paginationState = MutableLiveData<Constants.LoadingState>()
     lateinit var binding: RecyclerScreenBinding
-    override fun onItemClick(view: View, item: Any, clickType: Int) {
+    override fun onItemClick(view: View, item: Notification, clickType: Int) {
         // Throws ClassCastException if the adapter ever passes an item that is not a Notification.
         val notification = item as Notification
         val launchUrl = notification.launchUrl
@@ -53,7 +53,7 @@ class NotificationsFragment : BaseFragment(), ItemClickHandler {
             // link.
             DeepLinkHandler.handleDeepLink(Uri.parse(launchUrl), false)
             val baseActivity = activity as? BaseActivity
-            when (DeepLinkHandler.getDeepLinkState().linkType) {
+            when (DeepLinkHandler.deepLinkState.deepLinkType) {
                 // These link types restart DashboardActivity at the top of a new task and finish
                 // this activity. All other types go through the handler's own navigation.
                 DEEP_LINKS.MY_ORDER,
