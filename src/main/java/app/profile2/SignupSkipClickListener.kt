@@ -22,7 +22,7 @@ class SignupSkipClickListener(private val activity: SignupOptionsActivity, priva
           AppNavigator.instance = navigator
         }
         // Home is opened with clearTask set.
-        navigator.openHome(activity, clearTask = true)
+        navigator.openHome(activity, keepStack = false)
       }
     }
   }

@@ -7,7 +7,7 @@ class SignupSocialClickFunction(private val activity: SignupOptionsActivity) : F
 
   override fun invoke(isGoogle: Boolean) {
     if (isGoogle) {
-      val signInIntent = activity.mGoogleSignInClient.signInIntent
+      val signInIntent = activity.googleSignInClient.signInIntent
       // The Google result comes back through onActivityResult tagged with request code 9001.
       activity.startActivityForResult(signInIntent, 9001)
     } else {

@@ -25,19 +25,19 @@ import app.viewmodel.ViewModelProviderHelper
 
 class ProfileSurveyFragment : BaseFragment() {
 
-    private lateinit var mBinding: AppBarListBinding7
+    lateinit var mBinding: AppBarListBinding7
     /**
      * Scoped to the hosting activity, so the data outlives this fragment's view; reading it before
      * attach throws.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviderHelper.get(
             ViewModelFactory.getInstance(),
             activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached"),
             ProfileViewModel::class.java
         )
     }
-    private var editing = false
+    var editing = false
     private val surveyList = ArrayList<ProfileSurveyList>()
     private val selectedList by lazy {  ArrayList<SaveProfileSurveyList>() }
 
@@ -109,7 +109,7 @@ class ProfileSurveyFragment : BaseFragment() {
         setupRecyclerView()
     }
 
-    private fun submitSurvey(){
+    fun submitSurvey(){
         // Only questions with a non-null selection are sent.
         for(list in surveyList){
             if(list.selected != null){
