@@ -1,5 +1,6 @@
 package app.notifications2
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,7 +43,7 @@ class NotificationsBottomSheet: BottomSheetDialogFragment() {
         // The dialog already exists here, so the show listener is set before the sheet is shown
         // and it opens expanded.
         dialog?.setOnShowListener(ExpandBottomSheetListener)
-        binding = ViewDataBinding.j(inflater, R.layout.action_list, container, false, null) as ActionListBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.action_list, container, false)
         return binding.root
     }
 
@@ -57,11 +58,11 @@ class NotificationsBottomSheet: BottomSheetDialogFragment() {
         binding.screenInfo.bindState(this, viewModel.loadingState, ActionClickListener(this, STATE_NONE))
         // The state observers use the fragment as owner, while settings updates are tied to the
         // view lifecycle.
-        viewModel.loadingState.e(this, StateObserver(STATE_NONE, this))
-        viewModel.settings.e(viewLifecycleOwner, DispatchingObserver(this))
+        viewModel.loadingState.observe(this, StateObserver(STATE_NONE, this))
+        viewModel.settings.observe(viewLifecycleOwner, DispatchingObserver(this))
         // kind 1 handles save results: toast plus reload on success, toast plus restored state on
         // failure.
-        viewModel.updateState.e(this, StateObserver(1, this))
+        viewModel.updateState.observe(this, StateObserver(1, this))
         binding.btnSave.setOnClickListener(ActionClickListener(this, 1))
         binding.imageView.setOnClickListener(ClickHandler(this))
     }

@@ -15,7 +15,9 @@ import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.profile.data.model.EditProfileData
 import com.app.dravano.profile.data.model.ProfileRequestData
 import com.app.dravano.profile.data.model.ProfileSurveyList
+import com.app.dravano.profile.data.model.SaveSurveyData
 import com.app.dravano.profile.data.model.SaveSurveyResponse
+import com.app.dravano.profile.data.model.VerificationEmailData
 import com.app.dravano.profile.data.model.VerificationEmailResponse
 import com.app.dravano.v2.models.User
 import com.google.gson.Gson
@@ -55,6 +57,21 @@ class ProfileViewModel(
                     surveys.postValue(data)
                 }
         }
+    }
+
+    /**
+     * Sends the chosen survey answers; loadState and saveSurveyResult carry the outcome.
+     */
+    fun saveSurvey(surveyData: SaveSurveyData) {
+        viewModelScope.launch { SaveSurveyAction(this@ProfileViewModel, surveyData).invoke() }
+    }
+
+    /**
+     * Asks the server to send a verification e-mail; loadState and verificationEmailResult carry
+     * the outcome.
+     */
+    fun sendVerificationEmail(verificationData: VerificationEmailData) {
+        viewModelScope.launch { VerificationEmailAction(this@ProfileViewModel, verificationData)() }
     }
 
     fun saveProfile(requestData: ProfileRequestData) {

@@ -46,7 +46,7 @@ class ProfileSurveyFragment : BaseFragment() {
      * stack.
      */
     private fun handleBackPressed() {
-        hideKeyboard(mBinding.root)
+        mBinding.root.hideKeyboard()
         if (editing)
             showMyDetails()
         else {
@@ -65,12 +65,12 @@ class ProfileSurveyFragment : BaseFragment() {
         // The observer below clears and refills the same list instance held by the adapter, then
         // rebuilds the adapter.
         viewModel.loadSurveys()
-        viewModel.surveys.e(viewLifecycleOwner) { surveys ->
+        viewModel.surveys.observe(viewLifecycleOwner) { surveys ->
             surveyList.clear()
             surveyList.addAll(surveys)
             setupRecyclerView()
         }
-        viewModel.saveSurveyResult.e(viewLifecycleOwner) {
+        viewModel.saveSurveyResult.observe(viewLifecycleOwner) {
             showMyDetails()
         }
         // The callback leaves edit mode before submitting, so the refreshed list is read-only.
@@ -145,7 +145,7 @@ class ProfileSurveyFragment : BaseFragment() {
         mBinding.rvProfile.layoutManager = LinearLayoutManager(requireContext())
         mBinding.rvProfile.adapter = adapter
         // Cleared first so repeated setup does not stack spacing decorations.
-        clearItemDecorations(mBinding.rvProfile)
+        mBinding.rvProfile.clearItemDecorations()
         RecyclerViewUtils.addItemSpacing(16, 4, mBinding.rvProfile)
         // No off-screen cache, so every row is rebound from current data when shown.
         mBinding.rvProfile.setItemViewCacheSize(0)
