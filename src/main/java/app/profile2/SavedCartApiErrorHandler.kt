@@ -10,9 +10,9 @@ class SavedCartApiErrorHandler(private val activity: SavedCartDetailActivity) : 
   override fun invoke(response: APIResponse) {
     // No sheet is shown when the application context is null.
     activity.applicationContext?.also {
-      val sheet = AlertDialogFragment.defaultInstance.build(
+      val sheet = AlertDialogFragment.newInstance(
           message = response.message,
-          positiveText = activity.getString(R.string.text_ok)
+          positiveButton = activity.getString(R.string.text_ok)
       )
       // The response travels with the callback, so closing the sheet can decide whether to finish.
       SheetContract.showAndSetPresenter(sheet, activity.supportFragmentManager, SavedCartResultCallback(response, activity))

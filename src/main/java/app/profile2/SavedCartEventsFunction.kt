@@ -11,10 +11,10 @@ class SavedCartEventsFunction(private val activity: SavedCartDetailActivity) : F
       // Dismiss simply leaves the screen. The delete prompt is tied to the back event instead.
       activity.onBackPressedDispatcher.onBackPressed()
     } else if (event == AppBarEvents.BackPressed) {
-      val dialog = AlertDialogFragment.defaultInstance.build(
+      val dialog = AlertDialogFragment.newInstance(
           message = "Are you sure you want to Delete this cart?",
-          positiveText = "YES",
-          negativeText = "CANCEL",
+          positiveButton = "YES",
+          negativeButton = "CANCEL",
       )
       // Deletion waits for the user's answer, and the callback only acts on a positive result.
       SheetContract.showAndSetPresenter(dialog, activity.supportFragmentManager, SavedCartDeleteCallback(activity))

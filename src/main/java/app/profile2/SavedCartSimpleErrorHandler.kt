@@ -11,9 +11,9 @@ class SavedCartSimpleErrorHandler(private val activity: SavedCartDetailActivity)
     activity.applicationContext?.also {
       // Only key 111 shows a sheet. Responses with any other key are dropped without feedback.
       if (response.key == 111) {
-        val sheet = AlertDialogFragment.defaultInstance.build(
+        val sheet = AlertDialogFragment.newInstance(
             message = response.message,
-            positiveText = activity.getString(R.string.text_ok),
+            positiveButton = activity.getString(R.string.text_ok),
             cancelable = false
         )
         SheetContract.showAndSetPresenter(sheet, activity.supportFragmentManager, SavedCartSimpleResultCallback(response, activity))

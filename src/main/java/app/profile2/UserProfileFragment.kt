@@ -45,7 +45,7 @@ class UserProfileFragment: Fragment(), AnalyticsScreen {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing user leaves the name text null.
-        mBinding.deliveryText.text = sessionRepository.user?.userFullName
+        mBinding.deliveryText.text = sessionRepository.user?.getUserFullName()
 
         mBinding.priceText.setOnClickListener(FragmentClickListener(this@UserProfileFragment, 1))
 
