@@ -315,8 +315,8 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
         MessageDialogFragment.newInstance(
             title = title,
             message = message,
-            buttonLink = R.drawable.ic_close,
-            rightButtonText = getString(R.string.close),
+            drawableId = R.drawable.ic_close,
+            positiveText = getString(R.string.close),
         ).show(childFragmentManager, null)
 
     override fun showConfirmDialog() {

@@ -14,7 +14,7 @@ class VerificationErrorObserver(private val fragment: EditProfileFragment, priva
         when (type) {
             0 -> {
                 val response = data as VerificationEmailResponse
-                fragment.showVerificationEmailDialog(response.emailDialog.title, response.emailDialog.message)
+                fragment.showMessageDialog(response.emailDialog.title, response.emailDialog.message)
             }
             else -> {
                 val response = data as NotAcceptableResponse
@@ -27,7 +27,7 @@ class VerificationErrorObserver(private val fragment: EditProfileFragment, priva
                         // A missing EMAIL row skips this error instead of failing.
                         if (index >= 0) {
                             fragment.profileItems[index].errorText = error.message
-                            fragment.profileItems[index].errorEnabled = true
+                            fragment.profileItems[index].isErrorEnabled = true
                             // Only the changed row is redrawn; repeated errors for one field keep
                             // the last message.
                             fragment.mBinding.itemsList.adapter?.notifyItemChanged(index)
@@ -38,7 +38,7 @@ class VerificationErrorObserver(private val fragment: EditProfileFragment, priva
                         // A missing USERNAME row skips this error instead of failing.
                         if (index >= 0) {
                             fragment.profileItems[index].errorText = error.message
-                            fragment.profileItems[index].errorEnabled = true
+                            fragment.profileItems[index].isErrorEnabled = true
                             fragment.mBinding.itemsList.adapter?.notifyItemChanged(index)
                         }
                     }
