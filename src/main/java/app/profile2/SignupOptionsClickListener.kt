@@ -16,7 +16,7 @@ class SignupOptionsClickListener(private val activity: SignupOptionsActivity, pr
         // previous login.
         sessionManager.authToken = null
         sessionManager.authProvider = null
-        viewModel.navigationEvent.value = SingleEvent("NAVIGATE_TO_SIGNUP_EMAIL", null)
+        viewModel.messageEvent.value = SingleEvent("NAVIGATE_TO_SIGNUP_EMAIL", null)
       }
       else -> {
         // The sheet reports back with a Boolean: true for Google, false for Facebook.
