@@ -30,6 +30,9 @@ class NotificationAdapter(var callback: ItemClickHandler<Notification>) :
         var callback: ItemClickHandler<Notification>
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        // The adapter's per-id expanded flags, for listeners that only hold this holder.
+        val expandedStates get() = this@NotificationAdapter.expandedStates
+
         // Shows two lines with a trailing ellipsis. The subtitle serves as the toggle label.
         fun collapse() {
             binding.titleText.apply {

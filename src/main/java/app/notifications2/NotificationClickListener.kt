@@ -13,7 +13,7 @@ class NotificationClickListener(private val holder: NotificationAdapter.ViewHold
     override fun onClick(v: View?) {
         when(kind) {
             // v!! throws if onClick is called with a null view.
-            0 -> holder.callback.onNotificationClick(v!!, item, holder.absoluteAdapterPosition)
+            0 -> holder.callback.onItemClick(v!!, item, holder.absoluteAdapterPosition)
             else -> {
                 with(holder) {
                     // Ids with no stored state count as collapsed, so the first tap expands. State
