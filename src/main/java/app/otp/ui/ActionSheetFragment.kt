@@ -14,7 +14,7 @@ import app.loyalty.rewards.ClickDispatcher
  * dismiss the sheet.
  */
 class ActionSheetFragment(
-    private val onClick: (Boolean) -> Unit
+    val onClick: (Boolean) -> Unit
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: ImageTextBaseBinding
