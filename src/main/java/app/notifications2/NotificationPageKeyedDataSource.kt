@@ -32,7 +32,7 @@ class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<
                     response.body()?.data?.let {
                         // A next of 0 is passed as null, marking the last page. A missing body or
                         // data produces no onResult call.
-                        callback.onResult(it.result, (if(it.next == 0) null else it.next))
+                        callback.onResult(it.result.orEmpty(), (if(it.next == 0) null else it.next))
                     }
                 } else {
                     loadingState.postValue(Constants.LoadingState.FAILURE)
@@ -63,7 +63,7 @@ class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<
                     loadingState.postValue(Constants.LoadingState.SUCCESS)
                 }
                 // Items start at position 0, and next becomes the key of the first loadAfter.
-                this?.let { callback.onResult(it.result, 0, this.next) }
+                this?.let { callback.onResult(it.result.orEmpty(), 0, this.next) }
             }
         } else {
             // A non-successful response sets FAILURE and no onResult is called.

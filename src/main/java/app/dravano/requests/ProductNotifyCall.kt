@@ -18,7 +18,7 @@ class ProductNotifyCall(private val partnerRepository: PartnerRepository, privat
         // falls back to ResponseErrorMessages.
         val body = response.body() as NotifyProductResponse?
 
-        NetworkResponse(
+        NetworkResponse<NotifyProductResponse>(
             success = body?.status ?: false,
             message = body?.message
                 ?: ResponseErrorMessages.messageFor(response)

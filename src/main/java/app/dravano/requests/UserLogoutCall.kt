@@ -15,7 +15,7 @@ class UserLogoutCall(private val userRepository: UserRepository) {
 
         // A missing body gives status false, and the message then comes from the raw response
         // rather than the server.
-        NetworkResponse(
+        NetworkResponse<APIResponse>(
             success = (response.body() as APIResponse?)?.status ?: false,
             message = (response.body() as APIResponse?)?.message
                 ?: ResponseErrorMessages.messageFor(response)

@@ -23,7 +23,7 @@ class ProfileObserver(private val fragment: EditProfileFragment, private val typ
                     // Only the first element is read; an empty list throws NoSuchElementException.
                     val emailDialog = list.first()?.emailDialog
                     if (emailDialog != null) {
-                        fragment.showVerificationEmailDialog(emailDialog.title, emailDialog.message)
+                        fragment.showMessageDialog(emailDialog.title, emailDialog.message)
                     }
                 }
             }

@@ -16,7 +16,7 @@ fun getCountryList(activity: Activity): ArrayList<CountryItem> {
     val json: String? = loadJSONFromAsset(activity)
     // TypeToken keeps the element type so Gson builds CountryItem objects, not maps.
     val type: Type = object : TypeToken<ArrayList<CountryItem>>() {}.type
-    return (if (json != null) Gson().fromJson(json, type) else ArrayList()) as ArrayList<CountryItem>
+    return (if (json != null) Gson().fromJson<ArrayList<CountryItem>>(json, type) else ArrayList<CountryItem>()) as ArrayList<CountryItem>
 }
 
 /**
