@@ -11,7 +11,7 @@ class RateAppRequest(private val repository: UserRepository) {
         val data = apiResponse.body() as? APIResponse
         // Success needs both an HTTP success and a true body status; a body that isn't an
         // APIResponse counts as failure.
-        return NetworkResponse(
+        return NetworkResponse<APIResponse>(
             success = apiResponse.isSuccessful && data?.status ?: false,
             message = data?.message
                 ?: ResponseErrorMessages.errorMessage(apiResponse)

@@ -307,7 +307,7 @@ class NetworkManager private constructor() {
     fun getCommonProductDetails(
         queryValue: Any,
         productId: Int?,
-        requestParams: Map<String, Any>
+        requestParams: Map<String, Any?>
     ): Call<CommonProductResponse> =
         apiService.getCommonProductDetails(queryValue, productId, requestParams)
 
