@@ -19,7 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import databinding.ActivitySignupOptionsBinding
-import app.cart.EventUtils
+import app.viewmodel2.SingleEvent
 import app.dravano.extensions.makeStatusBarTransparent as makeStatusBarTransparentWithDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -125,7 +125,7 @@ class SignupOptionsActivity : BaseActivity() {
     fun navigateNext() {
         viewModel.user.value?.let {
             if (!it.isPhoneVerified)
-                EventUtils.postEvent("NAVIGATE_TO_VERIFY_EMAIL", viewModel.messageEvent)
+                viewModel.messageEvent.value = SingleEvent("NAVIGATE_TO_VERIFY_EMAIL", null)
             else {
                 // The shared navigator is created on first use and reused after that.
                 var navigator = AppNavigator.instance
