@@ -19,7 +19,7 @@ class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<
 
     override fun loadAfter(params: KeyedPageSource.LoadParams<Int>, callback: KeyedPageSource.LoadCallback<Int, Notification>) {
         loadingState.postValue(Constants.LoadingState.LOADING)
-        networkManager.execute(networkManager.getNotifications(params.key, params.loadSize), object: Callback<NotificationsResponse> {
+        networkManager.execute(networkManager.getNotifications(params.key, params.requestedLoadSize), object: Callback<NotificationsResponse> {
             override fun onFailure(call: Call<NotificationsResponse>, t: Throwable) {
                 loadingState.postValue(Constants.LoadingState.FAILURE)
             }
@@ -32,7 +32,7 @@ class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<
                     response.body()?.data?.let {
                         // A next of 0 is passed as null, marking the last page. A missing body or
                         // data produces no onResult call.
-                        callback.onResult(it.result, (if(it.next == 0) null else it.next))
+                        callback.onResult(it.result.orEmpty(), (if(it.next == 0) null else it.next))
                     }
                 } else {
                     loadingState.postValue(Constants.LoadingState.FAILURE)
@@ -52,7 +52,7 @@ class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<
         loadingState.postValue(Constants.LoadingState.LOADING)
         // The call is synchronous, so loadInitial blocks its calling thread until the first page
         // returns.
-        val response = networkManager.execute(networkManager.getNotifications(1, params.loadSize))
+        val response = networkManager.execute(networkManager.getNotifications(1, params.requestedLoadSize))
         if(response.isSuccessful) {
             val responseBody = response.body()
             with(responseBody?.data) {
@@ -63,7 +63,7 @@ class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<
                     loadingState.postValue(Constants.LoadingState.SUCCESS)
                 }
                 // Items start at position 0, and next becomes the key of the first loadAfter.
-                this?.let { callback.onResult(it.result, 0, this.next) }
+                this?.let { callback.onResult(it.result.orEmpty(), 0, this.next) }
             }
         } else {
             // A non-successful response sets FAILURE and no onResult is called.

@@ -15,7 +15,9 @@ import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.profile.data.model.EditProfileData
 import com.app.dravano.profile.data.model.ProfileRequestData
 import com.app.dravano.profile.data.model.ProfileSurveyList
+import com.app.dravano.profile.data.model.SaveSurveyData
 import com.app.dravano.profile.data.model.SaveSurveyResponse
+import com.app.dravano.profile.data.model.VerificationEmailData
 import com.app.dravano.profile.data.model.VerificationEmailResponse
 import com.app.dravano.v2.models.User
 import com.google.gson.Gson
@@ -45,7 +47,7 @@ class ProfileViewModel(
 
     fun loadSurveys() {
         viewModelScope.launch {
-            userRepository.responseToFlow(FetchProfileSurvey(userRepository, null))
+            userRepository.responseToFlow { FetchProfileSurvey(userRepository)() }
                 .onStart { loadState.postValue(Constants.LoadingState.LOADING) }
                 .onError { _, _ ->
                     loadState.postValue(Constants.LoadingState.FAILURE)
@@ -57,9 +59,24 @@ class ProfileViewModel(
         }
     }
 
+    /**
+     * Sends the chosen survey answers; loadState and saveSurveyResult carry the outcome.
+     */
+    fun saveSurvey(surveyData: SaveSurveyData) {
+        viewModelScope.launch { SaveSurveyAction(this@ProfileViewModel, surveyData).invoke() }
+    }
+
+    /**
+     * Asks the server to send a verification e-mail; loadState and verificationEmailResult carry
+     * the outcome.
+     */
+    fun sendVerificationEmail(verificationData: VerificationEmailData) {
+        viewModelScope.launch { VerificationEmailAction(this@ProfileViewModel, verificationData)() }
+    }
+
     fun saveProfile(requestData: ProfileRequestData) {
         viewModelScope.launch {
-            userRepository.responseToFlow(UserEditProfileCall(userRepository, requestData, null))
+            userRepository.responseToFlow { UserEditProfileCall(userRepository, requestData)() }
                 .onStart { loadState.postValue(Constants.LoadingState.LOADING) }
                 .onError { _, throwable ->
                     if (throwable is NotAcceptableException) {

@@ -15,8 +15,8 @@ class UserLogoutCall(private val userRepository: UserRepository) {
 
         // A missing body gives status false, and the message then comes from the raw response
         // rather than the server.
-        NetworkResponse(
-            status = (response.body() as APIResponse?)?.status ?: false,
+        NetworkResponse<APIResponse>(
+            success = (response.body() as APIResponse?)?.status ?: false,
             message = (response.body() as APIResponse?)?.message
                 ?: ResponseErrorMessages.messageFor(response)
         )
