@@ -260,7 +260,7 @@ fun questionCard(
                                     .fillMaxWidth()
                                     .height(dimensionResource(id = R.dimen.button_height)),
                                 onClick = {
-                                    listener?.submitPrediction(UserMatchPrediction(question.id ?: "", userAnswer.value), false, null)
+                                    listener?.onChangeResponse(UserMatchPrediction(question.id ?: "", userAnswer.value), false, null)
                                     focusManager.clearFocus()
                                 },
                                 enabled = !(question.predictionState == PredictionState.LOCK) && userAnswer.value.isNotBlank(),
@@ -281,9 +281,9 @@ fun questionCard(
                                     rewards = price,
                                     onClick = {
                                         if (userAnswer.value == question.userAnswer) {
-                                            listener?.onPredictionUnchanged()
+                                            listener?.showInfoDialog()
                                         } else {
-                                            listener?.submitPrediction(
+                                            listener?.onChangeResponse(
                                                 UserMatchPrediction(question.id ?: "", userAnswer.value),
                                                 true,
                                                 question.predictionChangePrice
@@ -300,7 +300,7 @@ fun questionCard(
                                 Spacer(modifier = Modifier.width(16.dp))
                                 showCoinIcon(
                                     modifier = Modifier.weight(1f),
-                                    onClick = { listener?.boostQuestion(question) }
+                                    onClick = { listener?.onQuestionBoostClick(question) }
                                 )
                             }
                         }
@@ -364,7 +364,7 @@ fun questionCard(
                                     .fillMaxWidth()
                                     .padding(start = 16.dp, end = 16.dp, bottom = 20.dp)
                                     .height(34.dp),
-                                onClick = { listener?.unlockQuestion(question.id!!) },
+                                onClick = { listener?.onUnlockQuestion(question.id!!) },
                                 enabled = true,
                                 backgroundColor = ColorTokens.Gradient,
                             ) {

@@ -1,5 +1,7 @@
 package app.bracket2
 
+import app.ui.BaseDialogFragment
+
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent

@@ -1,5 +1,7 @@
 package app.countdown
 
+import com.app.dravano.fantasy.presentation.model.PredictionState
+
 import android.widget.TextView
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column

@@ -30,7 +30,7 @@ class DairyViewModel @JvmOverloads constructor(
     partnerCategory: PartnerCategory,
     resources: AppResources,
     private val dairyRepository: IDairyRepository = DairyRepository.getInstance(),
-    sessionRepository: SessionManager = SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start")
+    private val sessionRepository: SessionManager = SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start")
 ) : PartnerViewModel(
     partnerCategory = partnerCategory,
     resources = resources

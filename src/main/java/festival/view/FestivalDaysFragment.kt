@@ -23,7 +23,7 @@ class FestivalDaysFragment : BottomSheetHostFragment<ResultCallback>() {
      * Created once per fragment instance, so the same adapter is reattached if the view is
      * recreated.
      */
-    private val adapter = DairyBenefitAdapter()
+    val adapter = DairyBenefitAdapter()
 
     companion object {
         val TAG: String = FestivalDaysFragment::class.java.simpleName

@@ -8,6 +8,6 @@ internal class NotifyListenerLambda(
 
     override fun invoke() {
         // The call is skipped when no listener is attached.
-        listener?.notifyChanged()
+        listener?.shareReferral()
     }
 }

@@ -1,16 +1,16 @@
 package app.boost.ui
 
 import app.ui.fragment.PredictionListener
-import com.app.dravano.fantasy.presentation.model.PredictionState
+import fantasy.PredictionAction
 
 internal class PredictionActionLambda(
     private val listener: PredictionListener?,
-) : (PredictionState) -> Unit {
+) : (PredictionAction) -> Unit {
 
-    override fun invoke(action: PredictionState) {
+    override fun invoke(action: PredictionAction) {
         listener?.let {
             // Forwards the action unchanged; it is ignored when no listener is set.
-            it.onAction(action)
+            it.onPredictionAction(action)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class PredictionRewardsLambda(
         listener?.let {
             // Each link is read separately from the current response. A missing response or link
             // becomes an empty string, never null. Nothing happens without a listener.
-            it.showRewards(
+            it.openRewardsScreen(
                 responseState.readResponse()?.run {
                     openPlayMatch?.rewards?.tournamentRewardsLink?.premium
                 }.orEmpty(),

@@ -24,7 +24,7 @@ class VelroDexFragment : BaseFragment() {
      * Created lazily, on first access in onCreateView, so the fragment is attached to its host
      * before the provider is asked for the view model.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviderHelper.getViewModel(
             ViewModelFactory.getInstance(),
             this,
@@ -32,7 +32,7 @@ class VelroDexFragment : BaseFragment() {
         )
     }
 
-    private val adapter =
+    val adapter =
         NestedGroupAdapter<VelroDexReport, NutrientReportAdapter>(
             mDiffCallback = DairyReportsDiffCallback(),
             NutrientReportAdapter::class

@@ -1,5 +1,7 @@
 package app.fantasy.ui
 
+import com.app.dravano.fantasy.presentation.model.MatchesType
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

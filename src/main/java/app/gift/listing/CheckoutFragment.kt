@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class CheckoutFragment : BaseFragment() {
 
     // Shared with the host activity, so it can only be resolved while attached.
-    private val viewModel: GiftViewModel by castLazy {
+    val viewModel: GiftViewModel by castLazy {
         lazy {
             // activity is null before attach and after detach, so resolving the view model outside
             // that window throws.

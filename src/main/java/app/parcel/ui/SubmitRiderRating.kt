@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
 /**
  * Submits a rider rating, then reloads the parcel.
  */
-private suspend fun SubmitRiderRating(
+suspend fun SubmitRiderRating(
     viewModel: ParcelDetailsViewModel,
     request: RiderRatingRequest,
 ) {

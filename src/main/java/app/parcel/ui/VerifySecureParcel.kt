@@ -10,7 +10,7 @@ import verification.VerificationState
 /**
  * Submits the verification code to the backend for the secure parcel flow.
  */
-private suspend fun VerifySecureParcel(
+suspend fun VerifySecureParcel(
     viewModel: ParcelDetailsViewModel,
     code: String,
 ) {

@@ -24,15 +24,15 @@ import app.fantasy.observers.NavDestinationChangeListener
  */
 class FantasyActivity : BaseActivity() {
 
-    private lateinit var binding: AppBarToolbarBinding
+    lateinit var binding: AppBarToolbarBinding
     private lateinit var appBarConfiguration: ToolbarNavConfiguration
-    private lateinit var navController: NavigationController
+    lateinit var navController: NavigationController
 
-    private val fantasyViewModel: FantasyViewModel by viewModels()
+    val fantasyViewModel: FantasyViewModel by viewModels()
     /**
      * Scoped to the activity, so callers of getMatchesViewModel share one instance.
      */
-    private val matchesViewModel by viewModels<MatchesViewModel>()
+    val matchesViewModel by viewModels<MatchesViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,9 +18,9 @@ import kotlin.Pair
 
 class LanberixViewModel(
     val parcelRepository: ParcelRepository,
-    private val sessionRepository: SessionManager,
-    private val userRepository: UserRepository,
-    private val walletRepository: WalletRepository,
+    val sessionRepository: SessionManager,
+    val userRepository: UserRepository,
+    val walletRepository: WalletRepository,
     prefUtils: PreferenceUtils
 ) : ViewModel() {
 

@@ -29,7 +29,7 @@ class DairyMainActivity : PartnerBaseActivity(), ItemSelectionListener, BasketLi
 
     lateinit var mBinding: ScreenSheetBinding
 
-    private val presenterLazy = lazy(PresenterFactory(this, null))
+    val presenterLazy = lazy(PresenterFactory(this, null))
 
     /**
      * The provider result is cast to DairyViewModel, and nothing is created until first access.

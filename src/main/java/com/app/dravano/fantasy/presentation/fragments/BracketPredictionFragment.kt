@@ -36,7 +36,7 @@ class BracketPredictionFragment : ProductEventKeys() {
      * Binding is valid only between onCreateView and onDestroyView, and every binding!! here
      * relies on that window.
      */
-    private var binding: ToastComposeBinding? = null
+    var binding: ToastComposeBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

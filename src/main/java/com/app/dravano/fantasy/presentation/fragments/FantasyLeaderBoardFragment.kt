@@ -24,13 +24,13 @@ import app.dravano.extensions.setRoundedOutline
 
 class FantasyLeaderBoardFragment : FontResolver() {
 
-    private var binding: ComposeScreenBinding? = null
+    var binding: ComposeScreenBinding? = null
 
-    private val leaderboardViewModel: FantasyLeaderboardViewModel by viewModels()
+    val leaderboardViewModel: FantasyLeaderboardViewModel by viewModels()
 
-    private val args: FantasyLeaderBoardFragmentArgs by navArgs()
+    val args: FantasyLeaderBoardFragmentArgs by navArgs()
 
-    private val matchesViewModel: MatchesViewModel by activityViewModels()
+    val matchesViewModel: MatchesViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ComposeScreenBinding.inflate(inflater, container, false)

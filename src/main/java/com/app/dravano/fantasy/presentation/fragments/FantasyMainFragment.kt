@@ -25,13 +25,13 @@ class FantasyMainFragment : Fragment() {
      * Only valid between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * Scoped to the activity, so the child screens that send refresh requests share these
      * instances with this fragment.
      */
-    private val fantasyViewModel: FantasyViewModel by activityViewModels()
-    private val matchesViewModel: MatchesViewModel by activityViewModels()
+    val fantasyViewModel: FantasyViewModel by activityViewModels()
+    val matchesViewModel: MatchesViewModel by activityViewModels()
 
     fun openMatch(
         navigateToLeaderboard: Boolean = false,

@@ -1,5 +1,7 @@
 package com.app.dravano.fantasy.presentation.fragments
 
+import app.fantasy.prediction.FantasyRewardsFragmentArgs
+
 import app.adapters.MatchLinksPagerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.PresenterDialog
+import app.dialog.DialogPresenter
 import app.bracket2.BoosterSelectionDialog
 import app.dialog2.ResultCallback
 import com.app.dravano.R
@@ -33,7 +33,7 @@ import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
 import app.databinding.ToastBinding
 import app.bottomsheet.options.MessageDialogFragment
-import com.app.dravano.fantasy.presentation.model.PredictionState
+import fantasy.PredictionAction
 import kotlinx.coroutines.launch
 import app.ui.fragment.PredictionListener
 import app.viewmodel2.EventObserver
@@ -44,8 +44,8 @@ import app.fantasy.prediction.MatchPredictionFragmentArgs
 import app.fantasy.prediction.MatchPredictionScreen
 import app.fantasy.prediction.MatchPredictionToggleHandler
 import app.fantasy.prediction.MatchQuestionDialogCallback
-import prediction.PredictionBaseFragment
-import states.FantasyScreenState
+import app.ui.binding.BaseBindingFragment
+import com.app.dravano.fantasy.presentation.model.FantasyToolbarState
 import app.binding.view.FormatUtils
 import app.games.ui2.ClickListener
 
@@ -54,13 +54,13 @@ import app.games.ui2.ClickListener
  * listener call back into this fragment through PredictionListener.
  */
 class MatchPredictionFragment :
-    PredictionBaseFragment<ToastBinding>(),
+    BaseBindingFragment<ToastBinding>(),
     PredictionListener {
     val viewModel by viewModels<MatchPredictionViewModel>()
     val navArgs by navArgs<MatchPredictionFragmentArgs>()
-    private val fantasyViewModel by activityViewModels<FantasyViewModel>()
-    private val matchesViewModel by activityViewModels<MatchesViewModel>()
-    private var isRefreshNeeded: Boolean = false
+    val fantasyViewModel by activityViewModels<FantasyViewModel>()
+    val matchesViewModel by activityViewModels<MatchesViewModel>()
+    var isRefreshNeeded: Boolean = false
     /**
      * Belongs to this fragment instance only and is not saved to the bundle. Returning from the
      * back stack re-runs onViewCreated on the same instance, so this flag keeps the leaderboard
@@ -122,12 +122,12 @@ class MatchPredictionFragment :
         return ToastBinding.inflate(inflater, container, false)
     }
 
-    override fun onPredictionAction(action: PredictionState) {
+    override fun onPredictionAction(action: PredictionAction) {
         when (action) {
-            is PredictionState.NoPrediction -> {
+            is PredictionAction.NoPrediction -> {
                 openBoosters(false, null)
             }
-            is PredictionState.ChangePrediction -> {
+            is PredictionAction.ChangePrediction -> {
                 // A change is only submitted when some answer differs from the one already saved
                 if (viewModel.predictionChangeData.any {
                         it.value.answer != viewModel.predictions.value?.openPlayMatch?.questions?.firstOrNull { question ->
@@ -143,8 +143,8 @@ class MatchPredictionFragment :
                         } ?: false
                     if (isChangePredictionFree) {
                         val currency = PelviRenCurrency(
-                            action.reward?.amount,
-                            action.reward?.currencyCode
+                            action.priceForChangePrediction?.amount,
+                            action.priceForChangePrediction?.currencyCode
                         )
                         // Throws instead of skipping the event when the tracker was not set up.
                         val tracker = AnalyticsTracker.instance
@@ -165,7 +165,7 @@ class MatchPredictionFragment :
                         // first() throws if the question list is present but empty. A null list
                         // gives a null question.
                         val question = viewModel.predictions.value?.openPlayMatch?.questions?.first()
-                        PresenterDialog.showAndSetPresenter(
+                        DialogPresenter.showAndSetPresenter(
                             MessageDialogFragment.newInstance(
                                 screenHeader = getString(R.string.not_enough_fireballs_for_prediction),
                                 imageId = R.drawable.ic_exclamation_dark,
@@ -184,7 +184,7 @@ class MatchPredictionFragment :
                     showInfoDialog()
                 }
             }
-            is PredictionState.LockPrediction -> {
+            is PredictionAction.LockPrediction -> {
                 val tracker = AnalyticsTracker.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 tracker.trackFantasyLockResponse(
@@ -198,7 +198,7 @@ class MatchPredictionFragment :
     }
 
     override fun onTitleClicked(title: String) {
-        fantasyViewModel.updateState(FantasyScreenState.ClosedState(title = title))
+        fantasyViewModel.updateState(FantasyToolbarState.ClosedState(title = title))
     }
 
     override fun onUnlockQuestion(questionId: String) {
@@ -212,7 +212,7 @@ class MatchPredictionFragment :
         } else {
             val questionPriceInFireball =
                 viewModel.predictions.value?.powerPlayMatch?.questions?.firstOrNull { it.id == questionId }
-            PresenterDialog.showAndSetPresenter(
+            DialogPresenter.showAndSetPresenter(
                 MessageDialogFragment.newInstance(
                     screenHeader = getString(R.string.not_enough_coins),
                     message = getString(
@@ -290,7 +290,7 @@ class MatchPredictionFragment :
             } else {
                 // Without power-play data nothing is shown and nothing is submitted.
                 viewModel.predictions.value?.powerPlayMatch?.run {
-                    PresenterDialog.showAndSetPresenter(
+                    DialogPresenter.showAndSetPresenter(
                         MessageDialogFragment.newInstance(
                             screenHeader = "Oops! You don\u2019t have enough Tokens to change your response",
                             message = getString(
@@ -414,7 +414,7 @@ class MatchPredictionFragment :
         matchId: String?
     ) {
         viewModel.predictions.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.let {
-            PresenterDialog.showAndSetPresenter(
+            DialogPresenter.showAndSetPresenter(
                 MessageDialogFragment.newInstance(
                     screenHeader = getString(R.string.boost_account_screen_title),
                     message = getString(
@@ -473,7 +473,7 @@ class MatchPredictionFragment :
             // putParcelableArrayList needs an ArrayList, so the mapped list is copied into one.
             bundle.putParcelableArrayList("arg_boosts", ArrayList(it))
             dialog.arguments = bundle
-            PresenterDialog.showAndSetPresenter(
+            DialogPresenter.showAndSetPresenter(
                 dialog,
                 childFragmentManager,
             object : ResultCallback {

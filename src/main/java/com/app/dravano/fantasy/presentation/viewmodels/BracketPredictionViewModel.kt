@@ -30,10 +30,10 @@ import dates.DateUtils2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class BracketPredictionViewModel(
-    private val getBracketPredictionsUseCase: GetBracketPredictionUseCase,
-    private val postBracketPredictionsUseCase: PostBracketPredictionUseCase,
-    private val currenciesRepository: CurrenciesRepository,
-    private val teamsHandler: TeamsHandler
+    val getBracketPredictionsUseCase: GetBracketPredictionUseCase,
+    val postBracketPredictionsUseCase: PostBracketPredictionUseCase,
+    val currenciesRepository: CurrenciesRepository,
+    val teamsHandler: TeamsHandler
 ) : BasketErrorViewModel() {
     val loaderEvent = MutableLiveData<Event<Boolean>>()
     val predictionState: MutableStateFlow<BracketPrediction?> = MutableStateFlow(null)
@@ -43,7 +43,7 @@ class BracketPredictionViewModel(
     val teamPairsState: MutableStateFlow<List<BracketTeamState>> = MutableStateFlow(emptyList())
     val smAnswers = HashMap<Match.BracketCodeEnum, String>()
     val fAnswers = HashMap<Match.BracketCodeEnum, String>()
-    private var winnerAnswer: String? = null
+    var winnerAnswer: String? = null
 
     val smCodes =
         listOf(Match.BracketCodeEnum.SM1, Match.BracketCodeEnum.SM2, Match.BracketCodeEnum.SM3, Match.BracketCodeEnum.SM4)
@@ -272,6 +272,7 @@ class BracketPredictionViewModel(
             is BracketEvent.TeamSelected -> {
                 selectedTeamState.value = selectedTeamState.value?.copy(userAnswer = event.answer)
             }
+            else -> {}
         }
     }
 }

@@ -25,7 +25,7 @@ import app.fantasy.sources.MatchesDataSource
 class MatchPredictionViewModel(
     private val matchInfoRepository: MatchesDataSource,
     val teamsHandler: TeamStore,
-    private val currenciesRepository: CurrenciesRepository,
+    val currenciesRepository: CurrenciesRepository,
     private val sessionRepository: SessionManager,
     val boosterFactory: BoosterListingMapper,
 ) : ViewModel() {

@@ -48,9 +48,9 @@ import app.teams.TeamStore
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class MatchesViewModel(
-    private val matchesRepository: MatchesDataSource,
+    val matchesRepository: MatchesDataSource,
     private val teamsHandler: TeamStore,
-    private val currenciesRepository: CurrenciesRepository,
+    val currenciesRepository: CurrenciesRepository,
     val onBoardingRepository: FantasyOnBoardingDataSource,
     private val sessionRepository: SessionManager,
     private val boosterFactory: BoosterListingMapper

@@ -19,9 +19,9 @@ import app.viewmodel2.ViewModelFactory
 
 class DairySubscriptionActivity : BaseActivity() {
 
-    private lateinit var mBinding: AppBarBinding3
+    lateinit var mBinding: AppBarBinding3
 
-    private val subscriptionViewModel by lazy {
+    val subscriptionViewModel by lazy {
         ViewModelProviderHelper.getViewModel(
             ViewModelFactory.getInstance(),
             this,
@@ -29,7 +29,7 @@ class DairySubscriptionActivity : BaseActivity() {
         )
     }
 
-    private val partnerViewModel by lazy {
+    val partnerViewModel by lazy {
         ViewModelProviderHelper.getViewModel(
             ViewModelFactory.getInstance(),
             this,
@@ -40,7 +40,7 @@ class DairySubscriptionActivity : BaseActivity() {
     /**
      * Registered during construction, before the activity starts, as the result API requires.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActionDispatcher(this)
     )

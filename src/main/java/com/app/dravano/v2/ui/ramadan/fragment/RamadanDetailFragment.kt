@@ -28,7 +28,7 @@ class RamadanDetailFragment : BaseFragment(), BasketUpdateCallback {
      * Scoped to the activity, so this fragment shares bundle selection and cart state with the
      * other screens of that activity. Throws if first read before the fragment is attached.
      */
-    private val viewModel: RamadanCategoriesViewModel by lazy {
+    val viewModel: RamadanCategoriesViewModel by lazy {
         val activity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, RamadanCategoriesViewModel::class.java)
@@ -41,7 +41,7 @@ class RamadanDetailFragment : BaseFragment(), BasketUpdateCallback {
     // 2 when the bundle is already in the cart, 1 otherwise
     private var buttonState = DEFAULT_BUTTON_STATE
 
-    private lateinit var mBinding: ProductDetailBinding5
+    lateinit var mBinding: ProductDetailBinding5
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = ProductDetailBinding5.inflate(inflater, container, false)

@@ -21,7 +21,7 @@ class RationBundlesFragment : BaseFragment() {
      * Shares the activity-scoped view model with the other fragments of the activity; throws if
      * first read before the fragment is attached.
      */
-    private val viewModel: RamadanCategoriesViewModel by lazy {
+    val viewModel: RamadanCategoriesViewModel by lazy {
         val activity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, RamadanCategoriesViewModel::class.java)

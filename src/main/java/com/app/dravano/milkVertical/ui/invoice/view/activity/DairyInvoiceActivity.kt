@@ -20,9 +20,9 @@ import app.viewmodel2.ViewModelFactory
 
 class DairyInvoiceActivity : BaseActivity() {
 
-    private lateinit var binding: AppBarScreenBinding
+    lateinit var binding: AppBarScreenBinding
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviderHelper.getViewModel(
             ViewModelFactory.getInstance(),
             this,
@@ -34,7 +34,7 @@ class DairyInvoiceActivity : BaseActivity() {
      * Result launchers must be registered while the activity is being constructed, before it
      * starts, so they are field initializers rather than set up in onCreate.
      */
-    private val invoiceResultLauncher = registerForActivityResult(
+    val invoiceResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActionDispatcher(this)
     )
