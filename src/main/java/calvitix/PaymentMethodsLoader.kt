@@ -2,7 +2,7 @@ package calvitix
 
 import com.app.dravano.application.Constants
 import com.app.dravano.v2.enums.Payment
-import app.ui.onError
+import app.ui.mapErrors
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -16,7 +16,7 @@ class PaymentMethodsLoader(private val viewModel: CalviTixViewModel, private val
             .onStart {
                 viewModel.mutableState.value = Constants.LoadingState.LOADING
             }
-            .onError { response, _ ->
+            .mapErrors { response, _ ->
                 viewModel.mutableState.postValue(
                     if (response != null) Constants.LoadingState.EMPTY
                     else Constants.LoadingState.FAILURE

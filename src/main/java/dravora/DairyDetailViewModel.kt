@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager
-import app.ui.onError
+import app.ui.mapErrors
 import com.app.dravano.application.Constants
 import com.app.dravano.milkVertical.data.model.remote.SubscriptionPaymentOption
 import com.app.dravano.milkVertical.data.model.remote.common.TimeSlot
@@ -121,7 +121,7 @@ class DairyDetailViewModel(
                 .onStart {
                     loadState.setValue(Constants.LoadingState.LOADING)
                 }
-                .onError { _, _ ->
+                .mapErrors { _, _ ->
                     loadState.setValue(Constants.LoadingState.FAILURE)
                 }
                 .collect { response ->
@@ -168,7 +168,7 @@ class DairyDetailViewModel(
                         .onStart {
                             loadState.setValue(Constants.LoadingState.LOADING)
                         }
-                        .onError { _, _ ->
+                        .mapErrors { _, _ ->
                             loadState.setValue(Constants.LoadingState.FAILURE)
                         }
                         .collect {

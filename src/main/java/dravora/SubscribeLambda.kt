@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
-import app.ui.onError
+import app.ui.mapErrors
 
 /**
  * Nothing is emitted and the loading state is untouched when buildSubscriptionRequest returns
@@ -25,7 +25,7 @@ suspend fun CoroutineScope.subscribeLambda(
     } ?: return
     val flow = viewModel.repository.setupSubscription(subRequest, isAutoRenew)
         .onStart { viewModel.loadState.value = Constants.LoadingState.LOADING }
-        .onError { _, throwable -> viewModel.handleError(throwable) }
+        .mapErrors { _, throwable -> viewModel.handleError(throwable) }
 
     // Every emitted basket replaces viewModel.basket, then sets SUCCESS and posts a cart
     // navigation event.

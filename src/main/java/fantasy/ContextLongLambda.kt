@@ -10,6 +10,6 @@ class ContextLongLambda(
     val context: Context
 ): Function1<Long, String> {
     override fun invoke(p1: Long): String {
-        return FormatUtils.instance.formatDuration(p1, context)
+        return FormatUtils.formatDuration(p1, context)
     }
 }

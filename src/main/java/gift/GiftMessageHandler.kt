@@ -8,9 +8,9 @@ import app.bottomsheet.options.AlertDialogFragment
  */
 class GiftMessageHandler(private val activity: GiftActivity) : (String) -> Unit {
     override fun invoke(message: String) {
-        val alertDialogFragment = AlertDialogFragment.create(
+        val alertDialogFragment = AlertDialogFragment.newInstance(
             message = message,
-            positiveButtonText = activity.getString(2131952761)
+            positiveButton = activity.getString(2131952761)
         )
         alertDialogFragment.showWithoutPresenter(activity.supportFragmentManager)
     }

@@ -1,7 +1,7 @@
 package app.bracket
 
 import com.app.dravano.fantasy.data.model.Match
-import app.teams2.BracketEvent
+import app.event.BracketEvent
 
 /**
  * Reports the second final slot, F2, as the selected winner.

@@ -3,7 +3,7 @@ package app.bracket
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.foundation.text.KeyboardActionScope
 
-class ScrollResetAction(private val focusManagerHandle: FocusManager) : KeyboardActionScope.() -> Unit {
+class ScrollResetAction(private val focusManagerHandle: FocusManager) : (KeyboardActionScope) -> Unit {
     /**
      * The q0_2 receiver is ignored; the only effect is clearing the current focus.
      */

@@ -10,6 +10,6 @@ class TimerFinishAction(private val timerView: TimerTextView, private val expire
      */
     override fun invoke() {
         timerView.visibility = View.GONE
-        expiredState.setValue(true)
+        expiredState.value = true
     }
 }

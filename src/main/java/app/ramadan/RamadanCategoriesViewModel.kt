@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.collect
 import listeners.ItemClickHandler
-import app.ui.onError
+import app.ui.mapErrors
 import app.partner.PartnerViewModel
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager
@@ -184,7 +184,7 @@ class RamadanCategoriesViewModel(
         viewModelScope.launch {
             ramadanRepository.responseToFlow(
                 FetchSaharIftarTimingsLambda(ramadanRepository, cityId)
-            ).onError { _, _ ->
+            ).mapErrors { _, _ ->
             }.collect {
                 saharIftarTimings.value = it
                 // Timings are always stored as a set of JSON strings. Identical entries collapse,
@@ -207,7 +207,7 @@ class RamadanCategoriesViewModel(
                 FetchCharitiesListLambda(ramadanRepository)
             ).onStart {
                addEvent.value = Constants.LoadingState.LOADING
-            }.onError { _, _ ->
+            }.mapErrors { _, _ ->
                 addEvent.value = Constants.LoadingState.FAILURE
             }.collect {
                addEvent.value = Constants.LoadingState.SUCCESS
@@ -227,7 +227,7 @@ class RamadanCategoriesViewModel(
                 FetchRamadanCalendarPdfLambda(ramadanRepository, request)
             ).onStart {
                addEvent.value = Constants.LoadingState.LOADING
-            }.onError { _, _ ->
+            }.mapErrors { _, _ ->
                 addEvent.value = Constants.LoadingState.FAILURE
             }.collect {
                addEvent.value = Constants.LoadingState.LOADING
@@ -249,7 +249,7 @@ class RamadanCategoriesViewModel(
                 FetchRamadanCategoriesListLambda(ramadanRepository, listing)
             ).onStart {
                addEvent.value = Constants.LoadingState.LOADING
-            }.onError { _, _ ->
+            }.mapErrors { _, _ ->
                 addEvent.value = Constants.LoadingState.FAILURE
             }.collect {
                addEvent.value = Constants.LoadingState.SUCCESS

@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.cart.EventUtils
-import app.ui.onError
+import app.ui.mapErrors
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.core.NullDataException
@@ -16,7 +16,7 @@ class CancelSubscriptionAction(
         // onStart sets LOADING before the cancel request is collected.
         val flow = viewModel.dairyRepository.cancelSubscription(info.subscriptionKey).onStart {
             viewModel.loadState.setValue(Constants.LoadState.LOADING)
-        }.onError { response, exception ->
+        }.mapErrors { response, exception ->
 
             val r = response?.let { nonNullResponse ->
                 viewModel.loadState.setValue(Constants.LoadState.SUCCESS)

@@ -1,7 +1,7 @@
 package app.subscription
 
 import app.pelviren.ui.postError
-import app.ui.onError
+import app.ui.mapErrors
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.communication.models.ShippingAddress
@@ -36,7 +36,7 @@ class ModifySubscriptionCoroutine(val viewModel: SubscriptionViewModel, val subs
             // Runs when collection starts, before the request is sent, so the loading state covers
             // the whole call.
             viewModel.loadState.value = Constants.LoadingState.LOADING
-        }.onError { response, _ ->
+        }.mapErrors { response, _ ->
             // A server error response is shown to the user; anything else counts as a failure
             if (response != null) {
                 viewModel.loadState.value = Constants.LoadingState.SUCCESS

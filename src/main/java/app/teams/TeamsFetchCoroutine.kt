@@ -1,6 +1,6 @@
 package app.teams
 
-import app.ui.onError
+import app.ui.mapErrors
 import com.app.dravano.utils.PreferenceUtils
 
 /**
@@ -10,7 +10,7 @@ import com.app.dravano.utils.PreferenceUtils
 suspend fun TeamStore.getAllTeams() {
     repository.getAllPredictionListApi()
         // Errors are ignored; the current teams are kept
-        .onError { _, _ -> }
+        .mapErrors { _, _ -> }
         .collect {
             teams = it
             PreferenceUtils.saveTeams(it)

@@ -13,7 +13,7 @@ import java.time.YearMonth
 import java.util.Calendar
 import java.util.LinkedHashMap
 import app.ui.quantity.BaseDairyViewModel
-import app.ui.onError
+import app.ui.mapErrors
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import dates.DateUtils2
@@ -41,7 +41,7 @@ class CalendarViewModel(
             dairyRepository.getCalendarListing()
                 .onStart {
                     loadingState.value = Constants.LoadingState.LOADING
-                }.onError { _, _ ->
+                }.mapErrors { _, _ ->
                     loadingState.value = Constants.LoadingState.FAILURE
                 }.collect {
                     // SUCCESS is set before the map is built, on every emission, and each emission

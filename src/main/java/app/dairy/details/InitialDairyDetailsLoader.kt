@@ -20,7 +20,7 @@ class InitialDairyDetailsLoader(
                 response.products.firstOrNull { !it.isSample && !it.isOneTimePurchase && !it.isGroceryProduct }
             }
             .map { product -> product }
-            .flowOn(hk.q0_2.b)
+            .flowOn(kotlinx.coroutines.Dispatchers.IO)
             .collect(InitialDairyDetailsEmitter(viewModel))
     }
 

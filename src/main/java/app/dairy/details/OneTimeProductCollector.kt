@@ -19,7 +19,7 @@ class OneTimeProductCollector(
             .map { response ->
                 response.products.firstOrNull { it.isOneTimePurchase || it.isGroceryProduct }
             }
-            .flowOn(hk.q0_2.b)
+            .flowOn(kotlinx.coroutines.Dispatchers.IO)
             .collect(OneTimeProductEmitter(viewModel))
     }
 

@@ -18,7 +18,7 @@ class SampleProductCollector(
             .map { response ->
                 response.products.firstOrNull { it.isSample }
             }
-            .flowOn(hk.q0_2.b)
+            .flowOn(kotlinx.coroutines.Dispatchers.IO)
             .collect(SampleProductEmitter(viewModel))
     }
 

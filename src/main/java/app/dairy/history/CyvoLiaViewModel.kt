@@ -3,7 +3,7 @@ package app.dairy.history
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.basket.BasketErrorViewModel
-import app.ui.onError
+import app.ui.mapErrors
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.data.network.NetworkErrorResponse
@@ -29,7 +29,7 @@ class CyvoLiaViewModel(private val dairyRepository: IDairyRepository = DairyRepo
         viewModelScope.launch {
             dairyRepository.getDeliveryHistoryReports()
                 .onStart { loadState.value = Constants.LoadingState.LOADING }
-                .onError { response, _ ->
+                .mapErrors { response, _ ->
                     if (response != null) {
                         // When there is an error response, the screen shows the empty state and
                         // its message goes to the fragment. Without a response, only FAILURE is

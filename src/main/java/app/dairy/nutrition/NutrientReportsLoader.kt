@@ -1,6 +1,6 @@
 package app.dairy.nutrition
 
-import app.ui.onError
+import app.ui.mapErrors
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.network.NetworkErrorResponse
@@ -12,7 +12,7 @@ class NutrientReportsLoader(private val viewModel: NutrientReportsViewModel, pri
             .onStart {
                 // LOADING is set before the first emission, even when the result comes from cache.
                 viewModel.loadState.setValue(LoadingState.LOADING)
-            }.onError { error, _ ->
+            }.mapErrors { error, _ ->
                 if (error != null) {
                     viewModel.loadState.setValue(LoadingState.EMPTY)
                     viewModel.errorEvent.setValue(SingleEvent(NetworkErrorResponse(error.message), null))

@@ -1,7 +1,7 @@
 package app.dairy.skip
 
 import app.pelviren.ui.postNetworkError
-import app.ui.onError
+import app.ui.mapErrors
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.core.NullDataException
 import com.app.dravano.data.network.NetworkErrorResponse
@@ -15,7 +15,7 @@ class SkipDeliveryFlow(private val viewModel: EditDeliveryViewModel) {
                 viewModel.repository
                     .skipDailyDelivery(orderId)
                     .onStart { viewModel.loadState.value = LoadingState.LOADING }
-                    .onError { response, error ->
+                    .mapErrors { response, error ->
                         viewModel.loadState.value = LoadingState.SUCCESS
                         if (response != null) {
                             postNetworkError(response, fragment = viewModel.fragment)

@@ -3,7 +3,7 @@ package app.dairy.subscription
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
 import app.pelviren.ui.ErrorResultPoster
-import app.ui.onError
+import app.ui.mapErrors
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.core.ExpectationFailed
@@ -40,7 +40,7 @@ class DairySubscriptionViewModel(private val dairyRepository: IDairyRepository =
             // SubscriptionObserver.
             dairyRepository.getSubscription().onStart {
                 loadState.value = Constants.LoadingState.LOADING
-            }.onError({ errorResponse, throwable ->
+            }.mapErrors({ errorResponse, throwable ->
                 if (errorResponse != null) {
                     // A server error body still ends loading as SUCCESS, and the error goes out
                     // through errorEvent.

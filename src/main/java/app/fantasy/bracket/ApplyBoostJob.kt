@@ -1,7 +1,7 @@
 package app.fantasy.bracket
 
 import app.analytics.EventsManager
-import app.ui.onError
+import app.ui.mapErrors
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.fantasy.data.model.ApplyBoostRequest
@@ -19,7 +19,7 @@ class ApplyBoostJob(private val viewModel: MatchesViewModel, private val request
             .onStart { viewModel.loadingState.value = Constants.LoadingState.LOADING }
             .onCompletion { viewModel.loadingState.value = Constants.LoadingState.SUCCESS }
             // Boost errors are not reported to the user
-            .onError { _, _ -> }
+            .mapErrors { _, _ -> }
             .collect {
                 // Throwing here leaves execute before the reload below runs.
                 val eventsManager = EventsManager.instance

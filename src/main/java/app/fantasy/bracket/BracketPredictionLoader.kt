@@ -2,7 +2,7 @@ package app.fantasy.bracket
 
 import com.app.dravano.application.Constants
 import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel
-import app.ui.onError
+import app.ui.mapErrors
 import kotlinx.coroutines.flow.onStart
 
 class BracketPredictionLoader(private val viewModel: BracketPredictionViewModel) {
@@ -12,7 +12,7 @@ class BracketPredictionLoader(private val viewModel: BracketPredictionViewModel)
      */
     suspend fun load() {
         viewModel.getBracketPredictionsUseCase.repository.getBracketPredictions()
-            .onError { _, _ ->
+            .mapErrors { _, _ ->
                 viewModel.loadState.setState(Constants.LoadingState.FAILURE)
             }
             .onStart {

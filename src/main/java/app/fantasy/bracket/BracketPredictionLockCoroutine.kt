@@ -1,7 +1,7 @@
 package app.fantasy.bracket
 
 import app.pelviren.ui.ErrorResultPoster
-import app.ui.onError
+import app.ui.mapErrors
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.data.network.NetworkErrorResponse
@@ -28,7 +28,7 @@ suspend fun BracketPredictionViewModel.lockBracketPrediction() {
 
     postBracketPredictionsUseCase.api.lockPrediction(request)
         .onStart { loadingState.i(Constants.LoadingState.LOADING) }
-        .onError { response, _ ->
+        .mapErrors { response, _ ->
             val networkErrorResponse =
                 NetworkErrorResponse(response?.message, "LOCK_PREDICTION_EVENT")
             ErrorResultPoster.postNetworkError(networkErrorResponse, null, errorEvent)

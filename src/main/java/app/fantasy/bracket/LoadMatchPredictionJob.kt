@@ -1,6 +1,6 @@
 package app.fantasy.bracket
 
-import app.ui.onError
+import app.ui.mapErrors
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
@@ -16,7 +16,7 @@ class LoadMatchPredictionJob(
         viewModel.predictionRepository.loadPrediction(matchId)
             .onStart { viewModel.loadingState.value = Constants.LoadingState.LOADING }
             .onCompletion { viewModel.loadingState.value = Constants.LoadingState.SUCCESS }
-            .onError { response, _ ->
+            .mapErrors { response, _ ->
                 viewModel.predictionError.value = SingleEvent(response, null)
             }
             .collect {

@@ -1,7 +1,7 @@
 package app.fantasy.bracket
 
 import app.analytics.AnalyticsTracker
-import app.ui.onError
+import app.ui.mapErrors
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
@@ -29,7 +29,7 @@ suspend fun MatchPredictionViewModel.applyMatchBoost(
             // outcome.
             loadingState.l(Constants.LoadingState.SUCCESS)
         }
-        .onError { response, _ ->
+        .mapErrors { response, _ ->
             errorEvent.setValue(SingleEvent(response, null))
         }
         .collect {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.EventUtils
 import app.partner.PartnerViewModel
 import app.dravano.requests.AppResources
-import app.ui.onError
+import app.ui.mapErrors
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.gift.data.model.GiftPartner
@@ -34,7 +34,7 @@ class GiftViewModel constructor(
         viewModelScope.launch {
             repository.fetchGiftTimeSlots(start, end)
                 .onStart { loadingState.value = LoadingState.LOADING }
-                .onError { _, _ -> loadingState.value = LoadingState.FAILURE }
+                .mapErrors { _, _ -> loadingState.value = LoadingState.FAILURE }
                 .collect {
                     loadingState.value = LoadingState.SUCCESS
                     // Only the first loaded range sets the start date

@@ -1,6 +1,6 @@
 package app.gift.viewmodel
 
-import app.ui.onError
+import app.ui.mapErrors
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.core.NullDataException
 import kotlinx.coroutines.flow.onStart
@@ -11,7 +11,7 @@ class PartnersLoader(
     suspend fun load() {
         viewModel.repository.fetchGiftPartners()
             .onStart { viewModel.loadingState.value = LoadingState.LOADING }
-            .onError { _, throwable ->
+            .mapErrors { _, throwable ->
                 // Missing data means there are simply no partners
                 if (throwable is NullDataException) {
                     // Reported as a success with an empty list, so the screen shows no partners

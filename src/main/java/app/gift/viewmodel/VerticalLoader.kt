@@ -1,6 +1,6 @@
 package app.gift.viewmodel
 
-import app.ui.onError
+import app.ui.mapErrors
 import com.app.dravano.application.Constants.LoadingState
 import kotlinx.coroutines.flow.onStart
 
@@ -11,7 +11,7 @@ class VerticalLoader(
         // A null vendorCode is sent as an empty string.
         viewModel.repository.fetchGiftVertical(viewModel.vendorCode.orEmpty())
             .onStart { viewModel.loadingState.value = LoadingState.LOADING }
-            .onError { _, _ -> viewModel.loadingState.value = LoadingState.FAILURE }
+            .mapErrors { _, _ -> viewModel.loadingState.value = LoadingState.FAILURE }
             .collect {
                 viewModel.loadingState.value = LoadingState.SUCCESS
                 viewModel.verticalResponse.value = it

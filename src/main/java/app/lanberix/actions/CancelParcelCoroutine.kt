@@ -1,7 +1,7 @@
 package app.lanberix.actions
 
 import app.parcel.event.ParcelUiEvent
-import app.ui.onError
+import app.ui.mapErrors
 import com.app.dravano.application.Constants
 import com.app.dravano.core.LanberixError
 import com.app.dravano.lanberix.presentation.LanberixViewModel
@@ -17,7 +17,7 @@ suspend fun cancelParcelCoroutine(
     val flow = model.parcelRepository.cancelParcel(parcelId, reason, additionalInfo).onStart {
         model.loadState.value = Constants.LoadingState.LOADING
     }
-    flow.onError { _, throwable ->
+    flow.mapErrors { _, throwable ->
         model.loadState.value = Constants.LoadingState.FAILURE
         // Only a LanberixError shows an alert; other failures just set FAILURE with nothing shown to
         // the user.

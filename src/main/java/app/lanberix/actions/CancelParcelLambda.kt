@@ -4,7 +4,7 @@ import app.parcel.event.ParcelUiEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.core.LanberixError
 import com.app.dravano.lanberix.presentation.LanberixViewModel
-import app.ui.onError
+import app.ui.mapErrors
 import kotlinx.coroutines.flow.onStart
 
 class CancelParcelLambda(private val viewModel: LanberixViewModel) {
@@ -16,7 +16,7 @@ class CancelParcelLambda(private val viewModel: LanberixViewModel) {
             .onStart {
                 viewModel.loadState.value = Constants.LoadingState.LOADING
             }
-            .onError { _, throwable ->
+            .mapErrors { _, throwable ->
                 viewModel.loadState.value = Constants.LoadingState.FAILURE
                 // A cancel failure uses the same cancel-reason alert as ReturnParcelLambda.
                 if (throwable is LanberixError) {

@@ -1,7 +1,7 @@
 package app.lanberix.actions
 
 import app.parcel.event.ParcelUiEvent
-import app.ui.onError
+import app.ui.mapErrors
 import com.app.dravano.application.Constants
 import com.app.dravano.lanberix.data.model.ClaimParcelRewardRequest
 import com.app.dravano.lanberix.presentation.LanberixViewModel
@@ -15,7 +15,7 @@ suspend fun claimRewardCoroutine(
         model.loadState.value = Constants.LoadingState.LOADING
     }
     // A failure resets the state to NONE rather than FAILURE, and shows nothing.
-    flow.onError { _, _ ->
+    flow.mapErrors { _, _ ->
         model.loadState.value = Constants.LoadingState.NONE
     }.collect { response ->
         model.loadState.value = Constants.LoadingState.SUCCESS

@@ -1,7 +1,7 @@
 package app.lanberix.actions
 
 import app.parcel.event.ParcelUiEvent
-import app.ui.onError
+import app.ui.mapErrors
 import com.app.dravano.application.Constants.LoadState
 import com.app.dravano.lanberix.presentation.LanberixViewModel
 import kotlinx.coroutines.flow.collect
@@ -19,7 +19,7 @@ class FetchReasons2(
     suspend operator fun invoke() {
         model.parcelRepository.getReasons(reasonKey)
             .onStart { model.loadState.value = LoadState.LOADING }
-            .onError { _, _ -> model.loadState.value = LoadState.FAILURE }
+            .mapErrors { _, _ -> model.loadState.value = LoadState.FAILURE }
             .onEach { reasons ->
                 model.loadState.value = LoadState.SUCCESS
                 // The pair is stored before navigating, and the dialog's title and reasons are

@@ -4,7 +4,7 @@ import app.parcel.event.ParcelUiEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.core.LanberixError
 import com.app.dravano.lanberix.presentation.LanberixViewModel
-import app.ui.onError
+import app.ui.mapErrors
 import kotlinx.coroutines.flow.onStart
 
 class RescheduleParcelLambda(
@@ -20,7 +20,7 @@ class RescheduleParcelLambda(
             .onStart {
                 viewModel.loadState.value = Constants.LoadingState.LOADING
             }
-            .onError { _, throwable ->
+            .mapErrors { _, throwable ->
                 viewModel.loadState.value = Constants.LoadingState.FAILURE
                 // Only a LanberixError gets an alert. Every error still sets FAILURE and is printed
                 // below.

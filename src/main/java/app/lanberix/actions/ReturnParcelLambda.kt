@@ -5,7 +5,7 @@ import com.app.dravano.application.Constants
 import com.app.dravano.core.LanberixError
 import com.app.dravano.lanberix.data.model.ReturnParcelRequest
 import com.app.dravano.lanberix.presentation.LanberixViewModel
-import app.ui.onError
+import app.ui.mapErrors
 import kotlinx.coroutines.flow.onStart
 
 class ReturnParcelLambda(private val viewModel: LanberixViewModel, private val request: ReturnParcelRequest) {
@@ -15,7 +15,7 @@ class ReturnParcelLambda(private val viewModel: LanberixViewModel, private val r
         // whole request.
         flow.onStart {
             viewModel.loadState.value = Constants.LoadingState.LOADING
-        }.onError { _, throwable ->
+        }.mapErrors { _, throwable ->
             viewModel.loadState.value = Constants.LoadingState.FAILURE
             // Every error sets FAILURE, but only a LanberixError has a title to show. Other errors
             // end with no alert.

@@ -3,7 +3,7 @@ package app.parcel.ui
 import com.app.dravano.application.Constants
 import com.app.dravano.lanberix.data.model.RiderRatingRequest
 import com.app.dravano.lanberix.presentation.parceldetails.ParcelDetailsViewModel
-import app.ui.onError
+import app.ui.mapErrors
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
@@ -21,7 +21,7 @@ suspend fun SubmitRiderRating(
         }
         .onCompletion { viewModel.loadStateHolder.value = Constants.LoadingState.SUCCESS }
         // Errors need no extra handling; onCompletion already ends the loading state.
-        .onError { _, _ -> }
+        .mapErrors { _, _ -> }
         .collect {
             // A reload needs a loaded parcel with details; if parcelId is null here, the !!
             // throws.

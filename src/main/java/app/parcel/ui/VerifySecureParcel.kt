@@ -3,7 +3,7 @@ package app.parcel.ui
 import com.app.dravano.application.Constants
 import com.app.dravano.lanberix.data.model.SecureParcelVerificationRequest
 import com.app.dravano.lanberix.presentation.parceldetails.ParcelDetailsViewModel
-import app.ui.onError
+import app.ui.mapErrors
 import kotlinx.coroutines.flow.onStart
 import verification.VerificationState
 
@@ -21,7 +21,7 @@ suspend fun VerifySecureParcel(
     )
     viewModel.parcelRepository.verifySecureParcel(request)
         .onStart { viewModel.loadStateHolder.value = Constants.LoadingState.LOADING }
-        .onError { _, _ ->
+        .mapErrors { _, _ ->
             viewModel.loadStateHolder.value = Constants.LoadingState.NONE
             // After an error, loading resets to NONE, not SUCCESS, and uiState becomes Error.
             viewModel.uiState.value = VerificationState.Error

@@ -1,5 +1,7 @@
 package com.app.dravano.festival.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -39,7 +41,7 @@ data class FestivalVerticalModel(
             val list = ArrayList<FestivalPackage>(size)
             var index = 0
             while (index != size) {
-                list.add(FestivalPackage.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<FestivalPackage>().createFromParcel(parcel))
                 index++
             }
             return FestivalVerticalModel(

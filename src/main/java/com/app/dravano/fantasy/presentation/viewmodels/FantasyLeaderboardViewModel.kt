@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.basket.BasketErrorViewModel
 import com.app.dravano.application.Constants
 import com.app.dravano.fantasy.data.model.FantasyLeaderBoardData
-import app.ui.onError
+import app.ui.mapErrors
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -57,7 +57,7 @@ class FantasyLeaderboardViewModel(
             )
                 .onStart { _loadState.setValue(Constants.LoadingState.LOADING) }
                 // Errors are ignored here; the loading state is closed in onCompletion
-                .onError { _, _ -> }
+                .mapErrors { _, _ -> }
                 .onCompletion { _loadState.setValue(Constants.LoadingState.SUCCESS) }
                 .collect { response ->
                     _loadState.setValue(Constants.LoadingState.SUCCESS)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import com.app.dravano.fantasy.presentation.model.PredictionState
-import app.ui.onError
+import app.ui.mapErrors
 import app.dravano.requests.SessionManager
 import app.teams.TeamStore
 import app.fantasy.sources.MatchesDataSource
@@ -59,7 +59,7 @@ class MatchPredictionViewModel(
         viewModelScope.launch {
             matchInfoRepository.getMatchPredictions(matchId)
                 .onStart { loadState.setValue(Constants.LoadingState.LOADING) }
-                .onError { _, throwable ->
+                .mapErrors { _, throwable ->
                     loadState.setValue(Constants.LoadingState.FAILURE)
                     throwable.printStackTrace()
                 }
@@ -129,7 +129,7 @@ class MatchPredictionViewModel(
             matchInfoRepository.submitMatchPredictions(userId, request)
                 .onStart { loadState.setValue(Constants.LoadingState.LOADING) }
                 .onCompletion { loadState.setValue(Constants.LoadingState.SUCCESS) }
-                .onError { response, _ -> errorEvent.setValue(SingleEvent(response, null)) }
+                .mapErrors { response, _ -> errorEvent.setValue(SingleEvent(response, null)) }
                 .collect { response ->
                     currenciesRepository.refreshCurrencies(true)
                     predictionResponse.value = response

@@ -14,7 +14,7 @@ import com.app.dravano.fantasy.data.model.ReferFriendResponse
 import com.app.dravano.fantasy.data.model.TournamentInfo
 import com.app.dravano.fantasy.domain.model.BoosterListingItem
 
-import app.ui.onError
+import app.ui.mapErrors
 
 import androidx.lifecycle.viewModelScope
 
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.update
 
 import kotlinx.coroutines.launch
 
-import app.runtime.support.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 
 import app.fantasy.bracket.OnBoardingLoader
 import app.fantasy.bracket.ReferFriendInfoLoader
@@ -89,10 +89,10 @@ class MatchesViewModel(
         if (onBoardingRepository.isOnBoardingShown(OnboardingType.MAIN.type).not()) {
             val type = OnboardingType.MAIN.type
             // The main onboarding is fetched only while it has not been marked as shown.
-            viewModelScope.launch(block = OnBoardingLoader(this, type))
+            viewModelScope.launch { OnBoardingLoader(this@MatchesViewModel, type).load() }
         }
         loadTournament(true)
-        viewModelScope.launch(block = ReferFriendInfoLoader(this))
+        viewModelScope.launch { ReferFriendInfoLoader(this@MatchesViewModel).load() }
     }
 
     val boosterListing: MutableStateFlow<BoosterListingItem?> = MutableStateFlow(null)
@@ -137,7 +137,7 @@ class MatchesViewModel(
                 },
                 numbOfMatches = 8,
                 type = selectedTab.value.type
-            ).onStart { loadingState.setValue(Constants.LoadingState.LOADING) }.onError { _, _ ->
+            ).onStart { loadingState.setValue(Constants.LoadingState.LOADING) }.mapErrors { _, _ ->
                 loadingState.setValue(Constants.LoadingState.FAILURE)
             }.collect {
                 loadingState.setValue(Constants.LoadingState.SUCCESS)
@@ -199,7 +199,7 @@ class MatchesViewModel(
     fun loadTournament(getMatches: Boolean) {
         viewModelScope.launch {
             matchesRepository.getTournament().onStart { loadingState.setValue(Constants.LoadingState.LOADING) }
-                .onError { _, _ -> loadingState.setValue(Constants.LoadingState.FAILURE) }.collect { tournament ->
+                .mapErrors { _, _ -> loadingState.setValue(Constants.LoadingState.FAILURE) }.collect { tournament ->
                     tournamentInfo.update {
                         tournament
                     }
@@ -227,7 +227,7 @@ class MatchesViewModel(
     fun loadMatchInfo(matchId: String) {
         viewModelScope.launch {
             // Errors are ignored, and no loading state is reported for this call.
-            matchesRepository.getMatchInfo(matchId).onStart { }.onError { _, _ ->
+            matchesRepository.getMatchInfo(matchId).onStart { }.mapErrors { _, _ ->
             }.collect {
                 // The tab is read when the response arrives, not when the call was made.
                 if (selectedTab.value == MatchesType.UPCOMING) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import repository.ParcelRepository
 import app.dravano.requests.SessionManager
-import app.ui.onError
+import app.ui.mapErrors
 import verification.VerificationState
 
 class ParcelDetailsViewModel(
@@ -44,7 +44,7 @@ class ParcelDetailsViewModel(
             repository
                 .getParcel(cn)
                 .onStart { loadStateHolder.value = LoadingState.LOADING }
-                .onError { _, throwable ->
+                .mapErrors { _, throwable ->
                     if (throwable is LanberixError) {
                         // A 404 counts as a successful load with no parcel; other LanberixError codes
                         // leave every state unchanged.

@@ -9,7 +9,7 @@ import com.app.dravano.application.Constants.RequestState.NONE
 import com.app.dravano.application.Constants.RequestState.SUCCESS
 import com.app.dravano.lanberix.data.model.PagingRequest
 import com.app.dravano.lanberix.data.model.Parcel
-import app.ui.onError
+import app.ui.mapErrors
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
@@ -71,7 +71,7 @@ class ParcelsListingViewModel(private val repository: ParcelRepository) : ViewMo
 
                     loadState.value = LOADING
                 }
-                .onError { _, e ->
+                .mapErrors { _, e ->
                     loadState.value = FAILURE
                     e.printStackTrace()
                 }

@@ -48,6 +48,8 @@ class DairyRepository private constructor(
 
         val instance: IDairyRepository
             get() = INSTANCE
+
+        fun getInstance(): IDairyRepository = INSTANCE
     }
 
     override fun fetchDairyPartnerWithProducts(

@@ -1,5 +1,7 @@
 package com.app.dravano.milkVertical.data.model.remote.common
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -28,7 +30,7 @@ data class TimeSlotsResponse(
             val list = ArrayList<TimeSlot>(count)
             var index = 0
             while (index != count) {
-                list.add(TimeSlot.CREATOR.createFromParcel(source))
+                list.add(parcelableCreator<TimeSlot>().createFromParcel(source))
                 index++
             }
             return TimeSlotsResponse(list)

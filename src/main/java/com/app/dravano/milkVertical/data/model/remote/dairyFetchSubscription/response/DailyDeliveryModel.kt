@@ -1,5 +1,7 @@
 package com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.dravano.data.enums.OrderState
@@ -29,7 +31,7 @@ data class DailyDeliveryModel(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readLong(),
-        TimeSlot.CREATOR.createFromParcel(parcel),
+        parcelableCreator<TimeSlot>().createFromParcel(parcel),
         OrderState.valueOf(parcel.readString().toString()),
         parcel.readInt(),
         parcel.readInt() != 0

@@ -1,5 +1,7 @@
 package com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.dravano.communication.models.Address
@@ -38,7 +40,7 @@ data class SubscriptionInfo(
         p.readInt(),
         p.readSerializable() as Address,
         SubPaymentModel.CREATOR.createFromParcel(p),
-        TimeSlot.CREATOR.createFromParcel(p),
+        parcelableCreator<TimeSlot>().createFromParcel(p),
         p.readString() as String,
         p.readInt(),
         p.readString() as String,

@@ -1,5 +1,7 @@
 package com.app.dravano.milkVertical.data.model.remote.dairyPartnerDetails.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.dravano.milkVertical.data.model.remote.common.TimeSlot
@@ -49,7 +51,7 @@ data class DairyPartnerDetailsResponse(
             // Each list arrives as its size followed by that many elements. For example, two time
             // slots are the int 2 and then two TimeSlot records.
             repeat(parcel.readInt()) {
-                add(TimeSlot.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<TimeSlot>().createFromParcel(parcel))
             }
         },
         mutableListOf<DairyProduct>().apply {
@@ -59,7 +61,7 @@ data class DairyPartnerDetailsResponse(
         },
         parcel.readInt() != 0,
         // A leading 0 marks a missing last subscription
-        if (parcel.readInt() == 0) null else DairyLastSubscription.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<DairyLastSubscription>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

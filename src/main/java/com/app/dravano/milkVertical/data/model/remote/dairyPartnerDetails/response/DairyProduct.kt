@@ -1,5 +1,7 @@
 package com.app.dravano.milkVertical.data.model.remote.dairyPartnerDetails.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.app.dravano.milkVertical.data.model.remote.common.DairyProductAttributes
@@ -166,8 +168,8 @@ data class DairyProduct(
                 readString()!!,
                 readInt() != 0,
                 readInt(),
-                Price.CREATOR.createFromParcel(this),
-                DairyProductAttributes.CREATOR.createFromParcel(this),
+                parcelableCreator<Price>().createFromParcel(this),
+                parcelableCreator<DairyProductAttributes>().createFromParcel(this),
                 createStringArrayList()!!,
                 MutableList(readInt()) {
                     AttributeX.CREATOR.createFromParcel(this)

@@ -1,5 +1,7 @@
 package com.app.dravano.milkVertical.data.model.remote.invoice.response
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -39,11 +41,11 @@ data class DairyInvoice(
         if (parcel.readInt() == 0)
             null
         else
-            InvoiceInfo.CREATOR.createFromParcel(parcel),
+            parcelableCreator<InvoiceInfo>().createFromParcel(parcel),
         if (parcel.readInt() == 0)
             null
         else
-            PartialWallet.CREATOR.createFromParcel(parcel),
+            parcelableCreator<PartialWallet>().createFromParcel(parcel),
         parcel.readString()
     )
 
