@@ -125,7 +125,7 @@ class TimeSelectionFragment : BaseFragment() {
 
     private fun launchDataLoader() {
         val vm = viewModel
-        vm.viewModelScope.launch(block = FestivalDaysLoader(vm, null))
+        vm.viewModelScope.launch { FestivalDaysLoader(vm).load() }
     }
 
     private fun onEidDaySelected(position: Int, day: String) {

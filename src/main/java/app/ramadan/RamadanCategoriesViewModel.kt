@@ -173,7 +173,7 @@ class RamadanCategoriesViewModel(
 
                 // The loader runs in its own coroutine, so the awaited block finishes before the
                 // bundles arrive.
-                viewModelScope.launch(block = RationBundleLoader(this@RamadanCategoriesViewModel, request))
+                viewModelScope.launch { RationBundleLoader(this@RamadanCategoriesViewModel, request).load() }
             }.await()
         }
     }
@@ -183,7 +183,7 @@ class RamadanCategoriesViewModel(
 
         viewModelScope.launch {
             ramadanRepository.responseToFlow(
-                FetchSaharIftarTimingsLambda(ramadanRepository, cityId)
+                FetchSaharIftarTimingsLambda(ramadanRepository, cityId)::invoke
             ).mapErrors { _, _ ->
             }.collect {
                 saharIftarTimings.value = it
@@ -204,7 +204,7 @@ class RamadanCategoriesViewModel(
 
         viewModelScope.launch() {
             ramadanRepository.responseToFlow(
-                FetchCharitiesListLambda(ramadanRepository)
+                FetchCharitiesListLambda(ramadanRepository)::invoke
             ).onStart {
                addEvent.value = Constants.LoadingState.LOADING
             }.mapErrors { _, _ ->
@@ -224,7 +224,7 @@ class RamadanCategoriesViewModel(
 
         viewModelScope.launch {
             ramadanRepository.responseToFlow(
-                FetchRamadanCalendarPdfLambda(ramadanRepository, request)
+                FetchRamadanCalendarPdfLambda(ramadanRepository, request)::invoke
             ).onStart {
                addEvent.value = Constants.LoadingState.LOADING
             }.mapErrors { _, _ ->
@@ -246,7 +246,7 @@ class RamadanCategoriesViewModel(
 
         viewModelScope.launch {
             ramadanRepository.responseToFlow(
-                FetchRamadanCategoriesListLambda(ramadanRepository, listing)
+                FetchRamadanCategoriesListLambda(ramadanRepository, listing)::invoke
             ).onStart {
                addEvent.value = Constants.LoadingState.LOADING
             }.mapErrors { _, _ ->

@@ -69,7 +69,7 @@ class ViewClickHandler : View.OnClickListener {
                 val hasNavigationType = fragment.hasNavigationType
                 // The navigation flag is read at click time and passed to the loader, which runs
                 // in the view model's scope.
-                ViewModelScopes.scopeOf(viewModel).launch(block = NutrientReportsLoader(viewModel, hasNavigationType))
+                ViewModelScopes.scopeOf(viewModel).launch { NutrientReportsLoader(viewModel, hasNavigationType)() }
                 return
             }
             1 -> {

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.boost.ui.TournamentContent
 import app.dravano.extensions.collectAsStateWithLifecycle
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
-import com.app.dravano.fantasy.presentation.components.matchpredictioncard.PowerPlayActions
+import app.countdown.PredictionCardTarget
 import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
 import com.app.dravano.fantasy.presentation.model.MatchesType
 import com.app.dravano.fantasy.presentation.model.PredictionState
@@ -42,7 +42,7 @@ fun FantasyMainContent(fragment: FantasyMainFragment) {
         onOpenPlayAction = OpenPlayActionHandler(fragment),
         onListItemClicked = { action ->
             when (action) {
-                is PowerPlayActions.PlayNowTarget -> {
+                is PredictionCardTarget.PlayNow -> {
                     // A missing tracker throws here, before navigation, so no match opens until
                     // analytics is set up.
                     val tracker = AnalyticsTracker.instance
@@ -57,7 +57,7 @@ fun FantasyMainContent(fragment: FantasyMainFragment) {
                         isPowerPlay = true
                     )
                 }
-                is PowerPlayActions.ChangeResponseTarget -> {
+                is PredictionCardTarget.ChangeResponse -> {
                     // A null requirement still yields a currency with null amount and code. The
                     // balance lookup then picks the first currency whose code is also null, if
                     // there is one.
@@ -78,7 +78,7 @@ fun FantasyMainContent(fragment: FantasyMainFragment) {
                         isPowerPlay = true
                     )
                 }
-                is PowerPlayActions.ViewResponseTarget -> {
+                is PredictionCardTarget.ViewResponse -> {
                     val tracker = AnalyticsTracker.instance
                         ?: throw IllegalStateException("EventsManager must be initialized on app start")
                     tracker.trackFantasyViewResponse(
@@ -92,7 +92,7 @@ fun FantasyMainContent(fragment: FantasyMainFragment) {
                         isPowerPlay = true
                     )
                 }
-                is PowerPlayActions.ViewWinningsTarget -> {
+                is PredictionCardTarget.ViewWinnings -> {
                     val tracker = AnalyticsTracker.instance
                         ?: throw IllegalStateException("EventsManager must be initialized on app start")
                     // Winnings reuse the view-response event and differ from it only by the RESULT

@@ -5,7 +5,7 @@ import app.analytics.EventsManager
 import app.bracket2.BoosterSelectionDialog
 import app.ui.SheetContract
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
-import com.app.dravano.fantasy.presentation.components.matchpredictioncard.OpenPlayActions
+import app.countdown.PredictionCardAction
 import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
 import com.app.dravano.fantasy.presentation.model.PredictionState
 
@@ -14,61 +14,61 @@ import com.app.dravano.fantasy.presentation.model.PredictionState
  * matchId. The tournament id falls back to an empty string when tournament info has not loaded.
  */
 class OpenPlayActionHandler(private val receiver: FantasyMainFragment) :
-    (OpenPlayActions) -> Unit {
+    (PredictionCardAction) -> Unit {
 
-    override fun invoke(cardClickType: OpenPlayActions) {
+    override fun invoke(cardClickType: PredictionCardAction) {
         when (cardClickType) {
-            is OpenPlayActions.ViewWinnings -> {
+            is PredictionCardAction.ViewWinnings -> {
                 EventsManager.instance?.trackFantasyViewResponse(
                     "Open_Play",
                     cardClickType.matchId,
                     state = PredictionState.RESULT
                 )
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
-                receiver.openMatchPrediction(
+                receiver.openMatch(
                     false,
                     cardClickType.matchId,
-                    receiver.matchesViewModel().tournamentInfo.value?.tournamentStats?.tournamentId ?: ""
+                    receiver.matchesViewModel.tournamentInfo.value?.tournamentStats?.tournamentId ?: ""
                 )
             }
 
-            is OpenPlayActions.ViewResponse -> {
+            is PredictionCardAction.ViewResponse -> {
                 EventsManager.instance?.trackFantasyViewResponse(
                     "Open_Play",
                     cardClickType.matchId,
                     state = PredictionState.PREDICTED
                 )
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
-                receiver.openMatchPrediction(
+                receiver.openMatch(
                     false,
                     cardClickType.matchId,
-                    receiver.matchesViewModel().tournamentInfo.value?.tournamentStats?.tournamentId ?: ""
+                    receiver.matchesViewModel.tournamentInfo.value?.tournamentStats?.tournamentId ?: ""
                 )
             }
 
-            is OpenPlayActions.PlayNow -> {
+            is PredictionCardAction.PlayNow -> {
                 EventsManager.instance?.trackFantasyPlayNowTapped(
                     "Open_Play",
                     predictionId = cardClickType.matchId
                 )
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
-                receiver.openMatchPrediction(
+                receiver.openMatch(
                     false,
                     cardClickType.matchId,
-                    receiver.matchesViewModel().tournamentInfo.value?.tournamentStats?.tournamentId ?: ""
+                    receiver.matchesViewModel.tournamentInfo.value?.tournamentStats?.tournamentId ?: ""
                 )
             }
 
-            is OpenPlayActions.ChangeResponse -> {
+            is PredictionCardAction.ChangeResponse -> {
                 val reward = PelviRenCurrency(
-                    amount = cardClickType.reward?.amount,
-                    currencyCode = cardClickType.reward?.currencyCode
+                    amount = cardClickType.price?.amount,
+                    currencyCode = cardClickType.price?.currencyCode
                 )
 
                 val eventManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
 
-                val currency = receiver.matchesViewModel().currencies.find {
+                val currency = receiver.matchesViewModel.getCurrencies().find {
                     it.currencyCode == reward.currencyCode
                 }
 
@@ -78,14 +78,14 @@ class OpenPlayActionHandler(private val receiver: FantasyMainFragment) :
                     reward,
                     currency
                 )
-                receiver.openMatchPrediction(
+                receiver.openMatch(
                     false,
                     cardClickType.matchId,
-                    receiver.matchesViewModel().tournamentInfo.value?.tournamentStats?.tournamentId ?: ""
+                    receiver.matchesViewModel.tournamentInfo.value?.tournamentStats?.tournamentId ?: ""
                 )
             }
 
-            is OpenPlayActions.BoostNow -> {
+            is PredictionCardAction.BoostNow -> {
                 // The tap is logged before the booster check, so it is tracked even when no dialog
                 // follows.
                 EventsManager.instance?.trackFantasyBoostTapped(
@@ -94,7 +94,7 @@ class OpenPlayActionHandler(private val receiver: FantasyMainFragment) :
                     placement = "Match_Card"
                 ) ?: throw IllegalStateException("EventsManager must be initialized on app start")
 
-                val model = receiver.matchesViewModel()
+                val model = receiver.matchesViewModel
                 // Boosters come from the upcoming match with this id. When the match is not in
                 // upcomingMatches, null is passed to the factory.
                 val list = model.boosterFactory
@@ -114,7 +114,7 @@ class OpenPlayActionHandler(private val receiver: FantasyMainFragment) :
                     }
                     // GiftBoxViewModel receives the fragment and the BoostNow action, so it can
                     // act on this match's selection.
-                    SheetContract.showAndSetPresenter(dialog, receiver.childFragmentManager, GiftBoxViewModel(receiver, cardClickType))
+                    SheetContract.showAndSetPresenter(dialog, receiver.childFragmentManager, BoosterApplyCallback(receiver, cardClickType))
                 }
             }
 

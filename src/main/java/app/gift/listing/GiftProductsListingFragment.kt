@@ -56,10 +56,10 @@ class GiftProductsListingFragment : BasePartnerFragment() {
         super.onViewCreated(view, savedInstanceState)
         
         // start loading the listing and refresh it
-        viewModel.coroutineScope.launch(block = VerticalLoader(viewModel))
+        viewModel.viewModelScope.launch { VerticalLoader(viewModel).load() }
         // Both jobs run in view-model scopes, so a destroyed view does not cancel them. Both start
         // again on every onViewCreated.
-        viewModel.viewModelScope.launch(block = RefreshLoader(viewModel, true))
+        viewModel.viewModelScope.launch { RefreshLoader(viewModel, true).refresh() }
         
         binding.screenInfo.bind(
             viewLifecycleOwner, viewModel.screenInfo, ScreenInfoCallback(this)

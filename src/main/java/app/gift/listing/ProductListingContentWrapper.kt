@@ -22,9 +22,9 @@ internal class ProductListingContentWrapper(val owner: GiftProductsListingFragme
     @Composable
     operator fun invoke() {
         ComposeHelper.ThemeContent {
-            val response = owner.partnerState.verticalResponse.observeAsState(null)
+            val response = owner.viewModel.verticalResponse.observeAsState(null)
             // Only a gift basket is handed to the screen
-            val basket = owner.partnerState.basketLiveData.observeAsState(null).let { basketState ->
+            val basket = owner.viewModel.basketLiveData.observeAsState(null).let { basketState ->
                 basketState.takeIf { basketState.value?.partner?.category == PartnerCategory.GIFT.category }
             }
 
@@ -42,12 +42,12 @@ internal class ProductListingContentWrapper(val owner: GiftProductsListingFragme
                                 val menuItem = it.item
                                 // Takes the class of the first group containing the tapped item.
                                 // It is null when no group holds it or the response is missing.
-                                owner.partnerState.productClass = owner.partnerState.verticalResponse.value?.products?.firstOrNull {
+                                owner.viewModel.productClass = owner.viewModel.verticalResponse.value?.products?.firstOrNull {
                                        group -> group.products.contains(menuItem)
                                 }?.productClass
                                 // Tracking runs only when a partner is known. A missing
                                 // EventsManager throws instead of silently skipping the event.
-                                owner.partnerState.partner?.let { partner ->
+                                owner.viewModel.partner?.let { partner ->
                                     val eventsManager = EventsManager.instance
                                         ?: throw IllegalStateException("EventsManager must be initialized on app start")
                                     eventsManager.trackProductSelected(
@@ -71,16 +71,16 @@ internal class ProductListingContentWrapper(val owner: GiftProductsListingFragme
                                 }
                                 // The item must be set before the navigation event, so the product
                                 // page finds it already loaded.
-                                owner.partnerState.productItemLiveData.value = it.item
-                                EventUtils.postEvent("NAVIGATE_TO_PRODUCT_ITEM_PAGE", null, owner.partnerState.fragment)
+                                owner.viewModel.productItemLiveData.value = it.item
+                                EventUtils.postEvent("NAVIGATE_TO_PRODUCT_ITEM_PAGE", null, owner.viewModel.fragment)
                             }
                             GiftProductListingEvents.OnMenuDismiss -> {
 
-                                EventUtils.postEvent("NAVIGATE_TO_VENDOR_LISTING_SCREEN", null, owner.partnerState.fragment)
+                                EventUtils.postEvent("NAVIGATE_TO_VENDOR_LISTING_SCREEN", null, owner.viewModel.fragment)
 
                             }
                             GiftProductListingEvents.OnMenuOpen -> {
-                                EventUtils.postEvent("NAVIGATE_TO_CHECK_OUT", null, owner.partnerState.fragment)
+                                EventUtils.postEvent("NAVIGATE_TO_CHECK_OUT", null, owner.viewModel.fragment)
                             }
                         }
                     },

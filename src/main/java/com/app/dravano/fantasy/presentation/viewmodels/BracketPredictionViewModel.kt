@@ -254,7 +254,7 @@ class BracketPredictionViewModel(
                         "Bracket",
                         null,
                         currency,
-                        currenciesRepository.getCurrencies()
+                        currenciesRepository.currenciesArray
                             .firstOrNull { it.currencyCode == currency.currencyCode }
                     )
                 }

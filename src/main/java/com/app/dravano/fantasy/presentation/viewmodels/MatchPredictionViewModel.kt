@@ -111,7 +111,7 @@ class MatchPredictionViewModel(
         }
     }
 
-    fun currencies(): ArrayList<PelviRenCurrency> = currenciesRepository.getCurrencies()
+    fun currencies(): ArrayList<PelviRenCurrency> = currenciesRepository.currenciesArray
 
     fun submitPredictions(
         isDraft: Boolean = false,

@@ -31,6 +31,8 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.mutableStateOf
 
 import app.fantasy.bracket.OnBoardingLoader
+import app.fantasy.bracket.ApplyBoostJob
+import com.app.dravano.fantasy.data.model.ApplyBoostRequest
 import app.fantasy.bracket.ReferFriendInfoLoader
 
 import matches.CurrencyUpdate
@@ -53,7 +55,7 @@ class MatchesViewModel(
     val currenciesRepository: CurrenciesRepository,
     val onBoardingRepository: FantasyOnBoardingDataSource,
     private val sessionRepository: SessionManager,
-    private val boosterFactory: BoosterListingMapper
+    val boosterFactory: BoosterListingMapper
 ) : ViewModel() {
 
     val tournamentInfo: MutableStateFlow<TournamentInfo?> = MutableStateFlow(null)
@@ -184,8 +186,13 @@ class MatchesViewModel(
         }
     }
 
+    /** Applies the chosen booster to the match in the request; see ApplyBoostJob. */
+    fun applyBoost(request: ApplyBoostRequest) {
+        viewModelScope.launch { ApplyBoostJob(this@MatchesViewModel, request).execute() }
+    }
+
     fun getCurrencies(): ArrayList<PelviRenCurrency> {
-        return currenciesRepository.getCurrencies()
+        return currenciesRepository.currenciesArray
     }
 
     fun setResultPage(value: Int) {
