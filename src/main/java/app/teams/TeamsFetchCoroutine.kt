@@ -8,7 +8,7 @@ import com.app.dravano.utils.PreferenceUtils
  * ends.
  */
 suspend fun TeamStore.getAllTeams() {
-    repository.getAllPredictionListApi()
+    repository.fetchPredictionList()
         // Errors are ignored; the current teams are kept
         .mapErrors { _, _ -> }
         .collect {

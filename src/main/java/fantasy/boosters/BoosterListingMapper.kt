@@ -24,10 +24,10 @@ class BoosterListingMapper(
                 // imageValue receives the raw nullable code, while amount and code use it with
                 // orEmpty().
                 BoosterListingItem(
-                    amount = currenciesRepository.getCurrencyAmount(it.code.orEmpty()),
-                    multiplier = "${it.multiplier}x",
+                    balance = currenciesRepository.getCurrencyAmount(it.code.orEmpty()),
+                    title = "${it.multiplier}x",
                     code = it.code.orEmpty(),
-                    imageValue = CurrencyMetaInfo.getImageValue(it.code)
+                    image = CurrencyMetaInfo.getImageValue(it.code)
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.app.dravano.fantasy.data.repositories
 
-import app.teams.BracketPredictionApi
+import app.fantasy.prediction2.BracketPredictionApi
 import com.app.dravano.data.repositories.BaseRepository
 import com.app.dravano.fantasy.data.model.FantasyLeaderBoardData
 import app.fantasy.sources.LeaderboardDataSource

@@ -3,7 +3,7 @@ package com.app.dravano.fantasy.data.repositories
 import com.app.dravano.data.repositories.BaseRepository
 import kotlinx.coroutines.flow.Flow
 import app.teams2.Team
-import app.teams.BracketPredictionApi
+import app.fantasy.prediction2.BracketPredictionApi
 import app.fantasy.prediction2.PredictionListApi
 
 class TeamRepositoryImpl(

@@ -3,10 +3,10 @@ package com.app.dravano.lanberix.presentation.parcelslisting
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.app.dravano.application.Constants.RequestState.FAILURE
-import com.app.dravano.application.Constants.RequestState.LOADING
-import com.app.dravano.application.Constants.RequestState.NONE
-import com.app.dravano.application.Constants.RequestState.SUCCESS
+import com.app.dravano.application.Constants.LoadingState.FAILURE
+import com.app.dravano.application.Constants.LoadingState.LOADING
+import com.app.dravano.application.Constants.LoadingState.NONE
+import com.app.dravano.application.Constants.LoadingState.SUCCESS
 import com.app.dravano.lanberix.data.model.PagingRequest
 import com.app.dravano.lanberix.data.model.Parcel
 import app.ui.mapErrors
@@ -62,7 +62,7 @@ class ParcelsListingViewModel(private val repository: ParcelRepository) : ViewMo
         viewModelScope.launch {
             // Offset is 0 on reload, else the count already loaded. For example, after two pages
             // of 8 the next request starts at 16.
-            repository.fetchParcelPage(
+            repository.getParcelPage(
                 request,
                 if (reload) 0 else parcelFilter.items.size,
                 pageSize
