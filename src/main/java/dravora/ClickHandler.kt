@@ -26,8 +26,8 @@ internal class ClickHandler(
 
                 fragment.apply {
 
-                    // The options list refreshes only when subscriptionError.d() is not 1.
-                    if (viewModel.subscriptionError.d() != 1) {
+                    // The options list refreshes only when subscriptionError.value is not 1.
+                    if (viewModel.subscriptionError.value != 1) {
 
                         viewModel.subscriptionError.setValue(1)
 

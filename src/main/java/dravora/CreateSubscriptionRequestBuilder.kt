@@ -16,11 +16,11 @@ class CreateSubscriptionRequestBuilder(private val viewModel: DairyDetailViewMod
      * give "1, 3".
      */
     fun build(): CreateSubscriptionRequest? {
-        val productValue = viewModel.product.d() ?: return null
-        val quantityValue = viewModel.quantity.d() ?: return null
-        val frequenciesValue = viewModel.frequencies.d() ?: return null
-        val selectedSlot = viewModel.selectedTimeSlot.d() ?: return null
-        val startDate = viewModel.subscriptionError.d() ?: return null
+        val productValue = viewModel.product.value ?: return null
+        val quantityValue = viewModel.quantity.value ?: return null
+        val frequenciesValue = viewModel.frequencies.value ?: return null
+        val selectedSlot = viewModel.selectedTimeSlot.value ?: return null
+        val startDate = viewModel.subscriptionError.value ?: return null
 
         return CreateSubscriptionRequest(
             viewModel.isExpanded,

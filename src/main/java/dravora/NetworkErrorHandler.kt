@@ -16,7 +16,7 @@ internal class NetworkErrorHandler(
 
     override fun invoke(response: NetworkErrorResponse) {
 
-        when (response.getType()) {
+        when (response.type) {
 
             // =============================
             // BASKET PARTNER
@@ -27,7 +27,7 @@ internal class NetworkErrorHandler(
 
                     // A null message becomes an empty string, so the sheet still opens.
                     val message =
-                        response.getMessage() ?: ""
+                        response.message ?: ""
 
                     val context = requireContext()
 
@@ -69,7 +69,7 @@ internal class NetworkErrorHandler(
                 fragment.apply {
 
                     val message =
-                        response.getMessage() ?: ""
+                        response.message ?: ""
 
                     val positiveBtnText =
                         requireContext()

@@ -30,7 +30,7 @@ internal class SlotObserver(
 
                         // Elvis binds tighter than <, so a null list counts as 0 and switches to
                         // Custom.
-                        if (viewModel.frequencies.d()?.size ?: 0 < 7) {
+                        if (viewModel.frequencies.value?.size ?: 0 < 7) {
 
                             // The chip is checked while showTimeSlots is false. Afterwards it is
                             // true, whatever it was before.
@@ -45,7 +45,7 @@ internal class SlotObserver(
                     ) {
 
                         // A null list fails == 7, so Daily stays unselected.
-                        if (viewModel.frequencies.d()?.size == 7) {
+                        if (viewModel.frequencies.value?.size == 7) {
 
                             showTimeSlots = false
 
@@ -85,11 +85,11 @@ internal class SlotObserver(
                             chip.text =
                                 getString(
                                     R.string.text_12,
-                                    slot.getFrom_time(),
-                                    slot.getTo_time()
+                                    slot.from_time,
+                                    slot.to_time
                                 )
 
-                            chip.tag = slot.getId()
+                            chip.tag = slot.id
 
                             binding.loadingInclude.chipGroup
                                 .addView(chip)

@@ -67,11 +67,11 @@ internal class ValueObserver(
                             // listener is called. An activity that does not implement the listener
                             // is skipped silently.
                             val product =
-                                viewModel.product.d()
+                                viewModel.product.value
                                     ?: return
 
                             val quantity =
-                                viewModel.quantity.d()
+                                viewModel.quantity.value
                                     ?: return
 
                             (activity as? ItemSelectionListener)

@@ -14,9 +14,9 @@ class BasketErrorHandler(
         // A BASKET_PARTNER error gets a non-cancelable dialog whose result goes to
         // FestivalBasketCallback; every other error gets a cancelable OK-only dialog with no
         // callback.
-        if (error.getType() == "BASKET_PARTNER") {
+        if (error.type == "BASKET_PARTNER") {
             // A null message is shown as empty text.
-            val message = error.getMessage() ?: ""
+            val message = error.message ?: ""
             val fragmentManager = activity.getSupportFragmentManager()
             val context: Context = activity.baseContext
             SheetContract.Helpers.showAndSetPresenter(
@@ -30,7 +30,7 @@ class BasketErrorHandler(
                 FestivalBasketCallback(activity)
             )
         } else {
-            val message = error.getMessage() ?: ""
+            val message = error.message ?: ""
             val fragmentManager = activity.getSupportFragmentManager()
             // In this branch, a null baseContext means no dialog is shown.
             val context: Context? = activity.baseContext

@@ -7,7 +7,7 @@ class FestivalBasketCallback(private val activity: FestivalVerticalActivity) : R
     override fun onResult(resultCode: Int, result: Array<Any?>) {
         // Only -1 (Activity.RESULT_OK) retries addToCart; other codes do nothing.
         if (resultCode == -1) {
-            val viewModel = activity.getViewModel()
+            val viewModel = activity.viewModel
             viewModel.addToCart(true)
         }
     }

@@ -29,7 +29,7 @@ class FestivalNavigationObserver(
             ) {
                 // Hands NAVIGATE_TO_CART to navigationEvent; when the navigation branch receives
                 // it, the activity finishes.
-                activity.getViewModel().navigationEvent.l(
+                activity.viewModel.navigationEvent.setValue(
                     SingleEvent("NAVIGATE_TO_CART", null)
                 )
             }

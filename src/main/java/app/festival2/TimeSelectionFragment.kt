@@ -109,11 +109,11 @@ class TimeSelectionFragment : BaseFragment() {
 
         mBinding.actionButton.setOnClickListener(DialogActionDispatcher(this))
 
-        viewModel.timeSlots.e(
+        viewModel.timeSlots.observe(
             getViewLifecycleOwner(),
             DispatchingObserver(this)
         )
-        viewModel.selectedSlot.e(
+        viewModel.selectedSlot.observe(
             getViewLifecycleOwner(),
             ObserverDispatcher(this)
         )
@@ -139,7 +139,7 @@ class TimeSelectionFragment : BaseFragment() {
         // empty and no times are shown.
         times.clear()
 
-        val slots = vm.timeSlots.d()
+        val slots = vm.timeSlots.value
         if (slots != null) {
             val slotsOfDay = slots.get(position)
             if (slotsOfDay != null) {

@@ -11,7 +11,7 @@ class ActionCallback(private val fragment: SubscriptionDetailFragment) : ResultC
             return
         }
         val viewModel = fragment.viewModel
-        val subscriptionInfo = viewModel.subscriptionInfoLiveData.d()
+        val subscriptionInfo = viewModel.subscriptionInfoLiveData.value
         // A confirmed result is ignored while no subscription info has been loaded, because
         // cancelling needs its key.
         if (subscriptionInfo != null) {

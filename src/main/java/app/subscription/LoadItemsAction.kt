@@ -11,6 +11,6 @@ class LoadItemsAction(
         val items = mutableListOf<SubscriptionAttribute>()
         // Quantity must stay at index 0, because QuantityChangeHandler updates position 0.
         items.add(0, viewModel.createQuantityAttribute(info.quantity, info.uom))
-        viewModel.attributes.i(items)
+        viewModel.attributes.postValue(items)
     }
 }

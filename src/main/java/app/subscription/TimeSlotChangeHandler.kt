@@ -9,7 +9,7 @@ class TimeSlotChangeHandler(
         // A null selection changes nothing. Otherwise the shown info is mutated in place and
         // marked edited.
         if (timeSlot != null) {
-            fragment.viewModel.subscriptionInfoLiveData.d()?.timeSlot = timeSlot
+            fragment.viewModel.subscriptionInfoLiveData.value?.timeSlot = timeSlot
             fragment.updateAttribute(
                 fragment.viewModel.timeSlotPosition,
                 fragment.viewModel.timeSlotAttribute(timeSlot)

@@ -89,14 +89,8 @@ fun BracketPredictionScreen(
                     // Reads the header at click time. Nothing happens when the list is empty or
                     // the first entry has no reward link.
                     data.header.firstOrNull()?.tournamentRewardLink?.let {
-                        // Lazily creates the shared navigator
-                        var navigator = AppNavigator.instance
-                        // The first tap stores a new navigator in AppNavigator.instance so later
-                        // taps reuse it.
-                        if (navigator == null) {
-                            navigator = AppNavigator()
-                            AppNavigator.instance = navigator
-                        }
+                        // The shared navigator object
+                        val navigator = AppNavigator
                         navigator.openWebView(
                             context,
                             it,
@@ -129,8 +123,8 @@ fun BracketPredictionScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = dimensionResource(R.dimen.bracket_content_spacing)),
-                userScore = data.userScore,
-                totalScore = data.totalScore
+                score = data.userScore,
+                total = data.totalScore
             )
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.bracket_content_spacing)))
             Box(modifier = Modifier
@@ -144,7 +138,7 @@ fun BracketPredictionScreen(
 
         TeamsPrediction(
             modifier = Modifier.fillMaxWidth(),
-            data = matches,
+            teams = matches,
             teamSelector = teamSelector,
             onEvent = onEvent
         )
@@ -210,7 +204,7 @@ fun BracketPredictionScreen(
                 // A locked prediction shows the cost of changing it, as a currency icon and
                 // infoPoints, on the button. Otherwise the button shows a plain save label. The
                 // Row alpha fades this content while answers are incomplete.
-                if (data.isPredictionAlreadyLocked()) {
+                if (data.isPredictionAlreadyLocked) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()

@@ -10,7 +10,7 @@ internal class OpenPlayTermsLambda(
 
     override fun invoke() {
         // Throws if no response has been read yet; a missing terms deeplink is passed on as null.
-        responseState.readResponse()!!.run {
+        responseState.value!!.run {
             openPlayMatch?.termsAndConditions?.deeplink.also { deeplink ->
                 onDeeplink(deeplink)
             }

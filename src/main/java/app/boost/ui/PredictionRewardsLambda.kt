@@ -14,13 +14,13 @@ internal class PredictionRewardsLambda(
             // Each link is read separately from the current response. A missing response or link
             // becomes an empty string, never null. Nothing happens without a listener.
             it.openRewardsScreen(
-                responseState.readResponse()?.run {
+                responseState.value?.run {
                     openPlayMatch?.rewards?.tournamentRewardsLink?.premium
                 }.orEmpty(),
-                responseState.readResponse()?.run {
+                responseState.value?.run {
                     openPlayMatch?.rewards?.tournamentRewardsLink?.free
                 }.orEmpty(),
-                responseState.readResponse()?.run {
+                responseState.value?.run {
                     openPlayMatch?.rewards?.matchRewardLink
                 }.orEmpty()
             )

@@ -27,16 +27,16 @@ suspend fun BracketPredictionViewModel.lockBracketPrediction() {
     )
 
     postBracketPredictionsUseCase.api.lockPrediction(request)
-        .onStart { loadingState.i(Constants.LoadingState.LOADING) }
+        .onStart { loadingState.postValue(Constants.LoadingState.LOADING) }
         .mapErrors { response, _ ->
             val networkErrorResponse =
                 NetworkErrorResponse(response?.message, "LOCK_PREDICTION_EVENT")
             ErrorResultPoster.postNetworkError(networkErrorResponse, null, errorEvent)
             // Sets NONE so the error path does not leave the loading state at LOADING.
-            loadingState.i(Constants.LoadingState.NONE)
+            loadingState.postValue(Constants.LoadingState.NONE)
         }
         .collect {
-            loadingState.i(Constants.LoadingState.SUCCESS)
+            loadingState.postValue(Constants.LoadingState.SUCCESS)
             // The locked flag is read again when the response arrives; true means an existing lock
             // is being changed, shown as a toast instead of the first-lock pop-up.
             if (predictionState.value?.isPredictionAlreadyLocked == true) {

@@ -22,12 +22,12 @@ suspend fun MatchPredictionViewModel.applyMatchBoost(
 
     repository.applyBoost(matchId.value.toLong(), request)
         .onStart {
-            loadingState.l(Constants.LoadingState.LOADING)
+            loadingState.setValue(Constants.LoadingState.LOADING)
         }
         .onCompletion {
             // onCompletion also runs after errors and cancellation, so SUCCESS is set whatever the
             // outcome.
-            loadingState.l(Constants.LoadingState.SUCCESS)
+            loadingState.setValue(Constants.LoadingState.SUCCESS)
         }
         .mapErrors { response, _ ->
             errorEvent.setValue(SingleEvent(response, null))
@@ -46,7 +46,7 @@ suspend fun MatchPredictionViewModel.applyMatchBoost(
             )
             currenciesRepository.setUpdated(true)
             predictionResponse.value = it
-            boostApplied.l(SingleEvent(true, null))
+            boostApplied.setValue(SingleEvent(true, null))
             onSuccess?.invoke()
             onError?.invoke()
         }

@@ -4,12 +4,8 @@ import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
 import app.binding.view.AppNavigator
 
 fun MatchPredictionTermsRef(receiver: MatchPredictionFragment, url: String?) {
-    // A null url does nothing; the navigator is created once and then reused.
+    // A null url does nothing.
     url?.let { link ->
-        // Lazily create the shared navigator
-        val navigator = AppNavigator.instance ?: AppNavigator().also { created ->
-            AppNavigator.instance = created
-        }
-        navigator.openWebView(receiver.requireContext(), link)
+        AppNavigator.openWebView(receiver.requireContext(), link)
     }
 }

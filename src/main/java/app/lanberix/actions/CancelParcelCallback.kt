@@ -16,7 +16,7 @@ class CancelParcelCallback(
         // result array still cancels.
         val reason = result.getOrNull(0)?.let { it as? String }
         val extra = result.getOrNull(1)?.let { it as? String }
-        val model = activity.getViewModel()
+        val model = activity.viewModel
         model.viewModelScope.launch {
             cancelParcelCoroutine(model, parcelId, reason, extra)
         }

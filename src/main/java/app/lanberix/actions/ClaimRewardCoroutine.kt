@@ -11,7 +11,7 @@ suspend fun claimRewardCoroutine(
     model: LanberixViewModel,
     claimRequest: ClaimParcelRewardRequest
 ) {
-    val flow = model.parcelRepository.claimReward(claimRequest).onStart {
+    val flow = model.parcelRepository.claimParcelReward(claimRequest).onStart {
         model.loadState.value = Constants.LoadingState.LOADING
     }
     // A failure resets the state to NONE rather than FAILURE, and shows nothing.

@@ -11,7 +11,7 @@ class ConfirmConsigneeAction(
     private val details: ConsigneeDetails
 ) : () -> Unit {
     override fun invoke() {
-        val model = activity.getViewModel()
+        val model = activity.viewModel
         model.viewModelScope.launch {
             clearSessionJob(model)
         }

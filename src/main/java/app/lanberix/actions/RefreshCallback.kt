@@ -9,7 +9,7 @@ class RefreshCallback(
     private val activity: LanberixActivity
 ) : ResultCallback {
     override fun onResult(resultCode: Int, result: Array<Any?>) {
-        val model = activity.getViewModel()
+        val model = activity.viewModel
         // Fires on any resultCode, but does nothing until the view model has a cnNumber.
         if (model.cnNumber == null) return
         model.viewModelScope.launch {

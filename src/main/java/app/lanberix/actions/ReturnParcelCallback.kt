@@ -17,7 +17,7 @@ class ReturnParcelCallback(
         // Index 0 is the reason and index 1 extra info; either is null if absent or not a String.
         val reason = result.getOrNull(0)?.let { it as? String }
         val additional = result.getOrNull(1)?.let { it as? String }
-        val model = activity.getViewModel()
+        val model = activity.viewModel
         // A null reason is passed on as null, unlike ReturnParcelReasonCallback, which sends an
         // empty string.
         val request = ReturnParcelRequest(parcelId = parcelId, reason = reason, additionalInfo = additional)

@@ -15,7 +15,7 @@ class ReturnParcelReasonCallback(
         if (resultCode != -1) return
         val reason = result.getOrNull(0)?.let { it as? String }
         val details = result.getOrNull(1)?.let { it as? String }
-        val model = activity.getViewModel()
+        val model = activity.viewModel
         // A missing reason becomes an empty string while details may stay null; arguments are
         // positional: parcel ID, reason, details.
         val request = ReturnParcelRequest(parcelId, reason.orEmpty(), details)

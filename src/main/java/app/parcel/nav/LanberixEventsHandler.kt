@@ -1,34 +1,34 @@
 package app.parcel.nav
 
 import androidx.lifecycle.viewModelScope
-import app.wallet.viewmodel.ClaimRewardCoroutine
+import app.lanberix.actions.claimRewardCoroutine
 import app.lanberix.actions.FetchCancelReasons
 import app.lanberix.actions.FetchExchangeReasons
 import app.lanberix.actions.FetchReturnReasons
 import com.app.dravano.lanberix.data.model.ClaimParcelRewardRequest
 import com.app.dravano.lanberix.presentation.LanberixViewModel
 import app.parcel.event.ParcelUiEvent
-import com.app.dravano.swyft.presentation.model.SwyftEvents
+import app.parcel.event.ParcelAction
 import kotlinx.coroutines.launch
 
 /**
- * Maps SwyftEvents onto the shared LanberixViewModel. Fetches run in viewModelScope, so they outlive
+ * Maps ParcelAction onto the shared LanberixViewModel. Fetches run in viewModelScope, so they outlive
  * recomposition and stop when the view model is cleared.
  */
-internal class LanberixEventsHandler(private val receiver: LanberixViewModel) : Function1<SwyftEvents, Unit> {
-    override fun invoke(event: SwyftEvents) {
+internal class LanberixEventsHandler(private val receiver: LanberixViewModel) : Function1<ParcelAction, Unit> {
+    override fun invoke(event: ParcelAction) {
         when (event) {
-            SwyftEvents.DismissAction -> {
+            ParcelAction.DismissAction -> {
                 receiver.navigate(ParcelUiEvent.ClearSelection)
             }
-            is SwyftEvents.RescheduleParcel -> {
+            is ParcelAction.RescheduleParcel -> {
                 receiver.navigate(
                     ParcelUiEvent.ShowSchedulingDialog(
                         event.parcelId, event.selectedOption, event.deliveryOptions
                     )
                 )
             }
-            is SwyftEvents.ReturnParcel -> {
+            is ParcelAction.ReturnParcel -> {
                 val pending = receiver.pendingReturnReasons
                 // Cached reasons are reused only if present and fetched for this same parcel;
                 // otherwise they are fetched again.
@@ -44,7 +44,7 @@ internal class LanberixEventsHandler(private val receiver: LanberixViewModel) : 
                     }
                 }
             }
-            is SwyftEvents.ExchangeParcel -> {
+            is ParcelAction.Exchange -> {
                 // Same rule as returns: exchange reasons are reused only for the parcel they were
                 // fetched for.
                 val pending = receiver.pendingExchangeReasons
@@ -60,7 +60,7 @@ internal class LanberixEventsHandler(private val receiver: LanberixViewModel) : 
                     }
                 }
             }
-            is SwyftEvents.CancelParcel -> {
+            is ParcelAction.CancelParcel -> {
                 // Cancel reasons follow the same rule, but the whole cached value goes to the
                 // dialog.
                 val pending = receiver.pendingCancelReasons
@@ -73,33 +73,33 @@ internal class LanberixEventsHandler(private val receiver: LanberixViewModel) : 
                 }
             }
             // A refresh only hides the default dialog; no parcels are reloaded here.
-            SwyftEvents.RefreshParcels -> {
+            ParcelAction.RefreshParcels -> {
                 receiver.isDialogVisible.value = false
             }
             // Loading parcels is surfaced as the default dialog event.
-            SwyftEvents.LoadParcels -> {
+            ParcelAction.LoadParcels -> {
                 receiver.navigate(ParcelUiEvent.ShowDefaultDialog)
             }
-            is SwyftEvents.LogInPopUpEvent.ShowLogInPopUp -> {
+            is ParcelAction.LogInPopUpEvent.ShowLogInPopUp -> {
                 receiver.navigate(
                     ParcelUiEvent.ShowLoginPopUp(
                         event.parcelCNNumber, event.consigneeDetails
                     )
                 )
             }
-            is SwyftEvents.LogInPopUpEvent.ShowLogInPopUpLoggedUser -> {
+            is ParcelAction.LogInPopUpEvent.ShowLogInPopUpLoggedUser -> {
                 receiver.navigate(
                     ParcelUiEvent.ShowLoginPopUpLoggedUser(
                         event.parcelCNNumber, event.consigneeDetails
                     )
                 )
             }
-            is SwyftEvents.ClaimParcelReward -> {
+            is ParcelAction.ClaimReward -> {
                 // The request is built before launching, so the coroutine captures this event's
                 // parcel id.
                 val request = ClaimParcelRewardRequest(event.parcelId)
                 receiver.viewModelScope.launch {
-                    ClaimRewardCoroutine(receiver, request)
+                    claimRewardCoroutine(receiver, request)
                 }
             }
         }

@@ -27,7 +27,7 @@ internal fun LanberixNavHost(
         composable("coming_soon") {
             ComingSoonScreen {
                 // Finish the activity when the controller cannot go back
-                if (!navHostController.t()) {
+                if (!navHostController.popBackStack()) {
                     (context as? LanberixActivity)?.finish()
                 }
             }
@@ -79,7 +79,7 @@ internal fun LanberixNavHost(
                 onSearchClick = ParcelSearchClickHandler(parcelDetailsViewModel),
                 onFeedbackSubmitted = FeedbackSubmittedHandler(parcelDetailsViewModel),
                 backPress = {
-                    if (!navHostController.t()) {
+                    if (!navHostController.popBackStack()) {
                         (context as? LanberixActivity)?.finish()
                     }
                 },

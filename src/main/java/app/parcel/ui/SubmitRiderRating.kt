@@ -15,7 +15,7 @@ suspend fun SubmitRiderRating(
     request: RiderRatingRequest,
 ) {
     // Each emitted result reloads the same parcel, so fresh details follow the rating.
-    viewModel.parcelRepository.rateRider(request)
+    viewModel.parcelRepository.submitRiderRating(request)
         .onStart {
             viewModel.loadStateHolder.value = Constants.LoadingState.LOADING
         }

@@ -191,7 +191,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                 val fragment = obj as RecentSearchesFragment
                 // The local list is cleared and the adapter notified, so the screen empties
                 // without waiting for the view model.
-                fragment.viewModel.clearRecentSearches.i(true)
+                fragment.viewModel.clearRecentSearches.postValue(true)
                 fragment.recentSearches.clear()
                 fragment.recentSearchesAdapter.notifyDataSetChanged()
             }
@@ -219,7 +219,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                 // selection, if any, is unmarked before this one is marked and reported.
                 if (holder.callback?.selectedProduct() != holder.product) {
                     holder.callback?.selectedProduct()?.isSelected = false
-                    holder.callback?.selectedProduct()?.isWeeklyPlanSelected?.l(false)
+                    holder.callback?.selectedProduct()?.isWeeklyPlanSelected?.setValue(false)
                     holder.product?.isSelected = true
                     holder.product?.isWeeklyPlanSelected?.setValue(true)
                     holder.callback?.onProductSelected(holder.product)
@@ -243,12 +243,12 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                 val walletViewModel = (obj as PayWalletFragment).viewModel
                 // Every payment field is reset before navigating, so the top-up screen starts with
                 // no method, card, amount or earlier result.
-                walletViewModel.selectedMethod.l(null)
-                walletViewModel.selectedCard.l(null)
-                walletViewModel.enteredAmount.l(null)
-                walletViewModel.paymentResponse.l(null)
-                walletViewModel.paymentError.l(null)
-                walletViewModel.navigationEvent.l(SingleEvent("NAVIGATE_TO_TOP_UP", null))
+                walletViewModel.selectedMethod.setValue(null)
+                walletViewModel.selectedCard.setValue(null)
+                walletViewModel.enteredAmount.setValue(null)
+                walletViewModel.paymentResponse.setValue(null)
+                walletViewModel.paymentError.setValue(null)
+                walletViewModel.navigationEvent.setValue(SingleEvent("NAVIGATE_TO_TOP_UP", null))
             }
             17 -> {
                 val picker = obj as QuantityPicker

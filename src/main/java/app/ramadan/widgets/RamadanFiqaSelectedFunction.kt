@@ -14,7 +14,7 @@ class RamadanFiqaSelectedFunction(fragment: RamadanCategoriesFragment) : Functio
         val receiver = this.receiver as RamadanCategoriesFragment
         // Picking the current fiqa again does nothing, so alarms aren't rescheduled needlessly.
         if (receiver.viewModel.fiqa.value != fiqa) {
-            receiver.viewModel.fiqa.l(fiqa)
+            receiver.viewModel.fiqa.setValue(fiqa)
             PreferenceUtils.persistFiqa(fiqa.key)
 
             // Alarms are redone only while notifications are on. With no timings loaded, they are

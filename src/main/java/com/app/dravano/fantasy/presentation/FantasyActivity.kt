@@ -7,7 +7,7 @@ import com.app.dravano.fantasy.presentation.viewmodels.FantasyViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
 import databinding.AppBarToolbarBinding
 import kotlinx.coroutines.launch
-import scopes.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import navhost.NavHostFinder
 import navcontroller.NavigationController
 import navigation.ToolbarNavConfiguration
@@ -60,7 +60,7 @@ class FantasyActivity : BaseActivity() {
         val matchId = intent.getStringExtra("match_id")
         // A null or empty match id skips loading.
         if (!matchId.isNullOrEmpty()) {
-            LifecycleScopes.scopeOf(this).launch(block = MatchIdLoadingTask(this@FantasyActivity, matchId))
+            lifecycleScope.launch(block = MatchIdLoadingTask(this@FantasyActivity, matchId))
         }
     }
 

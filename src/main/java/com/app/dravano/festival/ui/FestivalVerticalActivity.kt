@@ -23,7 +23,7 @@ class FestivalVerticalActivity : BaseActivity() {
     /**
      * Resolved on first use inside onCreate, so the activity already exists as the owner.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, FestivalViewModel::class.java)
     }
     /**

@@ -53,7 +53,7 @@ class GiftActivity : PartnerBaseActivity() {
         }
 
         // Both observers follow the activity lifecycle, so events stop once it is destroyed.
-        getViewModel().eventLiveData.e(this, EventObserver(GiftEventHandler(this)))
-        getViewModel().messageLiveData.e(this, EventObserver(GiftMessageHandler(this)))
+        getViewModel().eventLiveData.observe(this, EventObserver(GiftEventHandler(this)))
+        getViewModel().messageLiveData.observe(this, EventObserver(GiftMessageHandler(this)))
     }
 }

@@ -1,5 +1,6 @@
 package com.app.dravano.fantasy.presentation.fragments
 
+import app.fantasy.prediction.FantasyMainToMatchPredictionAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,11 +46,11 @@ class FantasyMainFragment : Fragment() {
         findNavController().currentDestination?.let { current ->
             if (current.id == R.id.fantasyMainFragment) {
                 val action =
-                    FantasyMainFragmentDirections.actionFantasyMainFragmentToFantasyMatchPredictionFragment(
+                    FantasyMainToMatchPredictionAction(
                         matchId = matchId,
                         tournamentId = tournamentId,
-                        doOpenLeaderboardScreen = navigateToLeaderboard,
-                        openPowerplay = scrollToPowerPlay
+                        navigateToLeaderboard = navigateToLeaderboard,
+                        scrollToPowerPlay = scrollToPowerPlay
                     )
                 findNavController().navigate(action)
             }

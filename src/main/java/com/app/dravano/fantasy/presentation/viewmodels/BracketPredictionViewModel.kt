@@ -231,7 +231,7 @@ class BracketPredictionViewModel(
                 // When the flag is set, a change costs priceForChangePrediction. A missing code or
                 // amount falls back to "" and 0.
                 if (predictionState.value?.isPredictionAlreadyLocked == true) {
-                    if (CurrenciesRepository.instance.getCurrencyAmount(
+                    if (currenciesRepository.getCurrencyAmount(
                             predictionState.value?.priceForChangePrediction?.currencyCode ?: ""
                         ) < (predictionState.value?.priceForChangePrediction?.amount ?: 0L)
                     ) {

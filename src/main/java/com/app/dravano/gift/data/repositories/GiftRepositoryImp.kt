@@ -27,7 +27,7 @@ class GiftRepositoryImp(
     }
 
     // Built on first request, not when the repository is constructed.
-    private val apiService: ApiService by lazy(ApiServiceFactory.instance)
+    private val apiService: ApiService by lazy(ApiServiceFactory)
 
     override fun fetchGiftTimeSlots(
         date: Long,
@@ -42,8 +42,8 @@ class GiftRepositoryImp(
             // address separately.
             apiService.getGiftPartners(
                 GiftPartnersRequest(
-                    userRepository.addressLiveData.d()?.areaId ?: 0,
-                    userRepository.addressLiveData.d()?.cityId ?: 1
+                    userRepository.addressLiveData.value?.areaId ?: 0,
+                    userRepository.addressLiveData.value?.cityId ?: 1
                 )
             )
         }
@@ -52,8 +52,8 @@ class GiftRepositoryImp(
     override fun fetchGiftVertical(slug: String): Flow<GiftVerticalResponse?> {
         return responseToFlow {
             // City precedes area here, the reverse of GiftPartnersRequest's order.
-            val areaId = userRepository.addressLiveData.d()?.areaId ?: 0
-            val cityId = userRepository.addressLiveData.d()?.cityId ?: 1
+            val areaId = userRepository.addressLiveData.value?.areaId ?: 0
+            val cityId = userRepository.addressLiveData.value?.cityId ?: 1
             apiService.getGiftVerticalDetails(
                 slug,
                 cityId,

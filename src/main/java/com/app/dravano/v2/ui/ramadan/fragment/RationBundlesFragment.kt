@@ -70,8 +70,8 @@ class RationBundlesFragment : BaseFragment() {
             mBinding.btnContinue.setOnClickListener(RationBundlesClickListener(this@RationBundlesFragment, 1))
             // Bound to the view lifecycle so the observers stop when the view is destroyed while
             // the fragment is kept.
-            rationBundlesLive.e(viewLifecycleOwner, DispatchingObserver(this@RationBundlesFragment))
-            rationBundle.e(viewLifecycleOwner, ObserverDispatcher(this@RationBundlesFragment))
+            rationBundlesLive.observe(viewLifecycleOwner, DispatchingObserver(this@RationBundlesFragment))
+            rationBundle.observe(viewLifecycleOwner, ObserverDispatcher(this@RationBundlesFragment))
         }
 
         mBinding.toolbarContainer.startIcon.apply {
