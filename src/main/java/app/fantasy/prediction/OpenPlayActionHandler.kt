@@ -61,7 +61,7 @@ class OpenPlayActionHandler(private val receiver: FantasyMainFragment) :
 
             is PredictionCardAction.ChangeResponse -> {
                 val reward = PelviRenCurrency(
-                    amount = cardClickType.price?.amount,
+                    amount = cardClickType.price?.amount?.toLong(),
                     currencyCode = cardClickType.price?.currencyCode
                 )
 

@@ -143,7 +143,7 @@ class MatchPredictionFragment :
                         } ?: false
                     if (isChangePredictionFree) {
                         val currency = PelviRenCurrency(
-                            action.priceForChangePrediction?.amount,
+                            action.priceForChangePrediction?.amount?.toLong(),
                             action.priceForChangePrediction?.currencyCode
                         )
                         // Throws instead of skipping the event when the tracker was not set up.
@@ -261,7 +261,7 @@ class MatchPredictionFragment :
         // lock of the answer.
         if (isBuyAllowed) {
             val currency = PelviRenCurrency(
-                reward?.amount,
+                reward?.amount?.toLong(),
                 reward?.currencyCode
             )
             // The change event is tracked before affordability is checked, so it is also sent when

@@ -13,7 +13,7 @@ import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.data.model.toPredictionTeam
 import com.app.dravano.fantasy.domain.model.BracketPrediction
 import com.app.dravano.fantasy.utils.FantasyEvents
-import common.Event
+import app.viewmodel2.SingleEvent
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
@@ -26,7 +26,7 @@ import androidx.lifecycle.viewModelScope
 import teams.TeamsHandler
 import usecase.GetBracketPredictionUseCase
 import usecase.PostBracketPredictionUseCase
-import dates.DateUtils2
+import utils.DateUtils
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class BracketPredictionViewModel(
@@ -35,7 +35,7 @@ class BracketPredictionViewModel(
     val currenciesRepository: CurrenciesRepository,
     val teamsHandler: TeamsHandler
 ) : BasketErrorViewModel() {
-    val loaderEvent = MutableLiveData<Event<Boolean>>()
+    val loaderEvent = MutableLiveData<SingleEvent<Boolean>>()
     val predictionState: MutableStateFlow<BracketPrediction?> = MutableStateFlow(null)
     var predictionTeams = SnapshotStateList<BracketPrediction.PredictionTeam>()
 
@@ -52,7 +52,7 @@ class BracketPredictionViewModel(
     private var initialTeam: BracketPrediction.PredictionTeam? = null
     private var sortedTeamPairs: List<Pair<Match.BracketCodeEnum, String>> = emptyList()
     val hasAllAnswers = mutableStateOf(false)
-    val eventsState = MutableLiveData<Event<FantasyEvents>>()
+    val eventsState = MutableLiveData<SingleEvent<FantasyEvents>>()
 
     companion object {
         @JvmStatic
@@ -64,8 +64,8 @@ class BracketPredictionViewModel(
             val index = predictionTeams.indexOfFirst { it.bracketCode == bracketCode }
             predictionTeams[index] = predictionTeams[index].copy(
                 userAnswer = team.name,
-                answerImageLink = if (smCodes.contains(bracketCode)) team.smallFlagUrl else team.flagUrl,
-                isSelected = true
+                teamFlag = if (smCodes.contains(bracketCode)) team.smallFlagUrl else team.flagUrl,
+                isSelectedByUser = true
             )
         }
 
@@ -77,9 +77,9 @@ class BracketPredictionViewModel(
 
             // This is positive only while the current UTC timestamp is before predictionEndTime.
             // At an equal timestamp it is false. Both values must be in the unit that
-            // DateUtils2.getTimestamp returns.
+            // DateUtils.getCurrentTime returns.
             val predictionTimeValid =
-                response.predictionEndTime - DateUtils2.getTimestamp(
+                response.predictionEndTime - DateUtils.getCurrentTime(
                     Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH)
                 ) > 0
 
@@ -94,7 +94,7 @@ class BracketPredictionViewModel(
             sortedTeamPairs = predictions.map { it.bracketCode to (it.userAnswer.orEmpty()) }
 
             predictionState.value = BracketPrediction(
-                description = response.description,
+                desc = response.description,
                 header = response.header,
                 instructions = response.instructions,
                 isPredictionAlreadyLocked = predictionTimeValid,
@@ -102,7 +102,7 @@ class BracketPredictionViewModel(
                 title = response.title,
                 totalScore = response.totalScore,
                 userScore = response.userScore,
-                hasAnyAnswers = response.matches.any { !it.userAnswer.isNullOrEmpty() },
+                userCanChangePrediction = response.matches.any { !it.userAnswer.isNullOrEmpty() },
             )
 
             // In the response, userAnswer holds a team id. Each row shows that team's name and
@@ -112,15 +112,15 @@ class BracketPredictionViewModel(
                 val answer = match.userAnswer.orEmpty()
                 BracketPrediction.PredictionTeam(
                     bracketCode = match.bracketCode,
-                    points = match.maxPoints,
+                    totalPoints = match.maxPoints,
                     userAnswer = teamsHandler.teams.firstOrNull { it.id == answer }?.name.orEmpty(),
                     result = match.result.orEmpty(),
                     score = match.score,
-                    answerImageLink = teamsHandler.teams.firstOrNull { it.id == answer }?.let {
+                    teamFlag = teamsHandler.teams.firstOrNull { it.id == answer }?.let {
                         if (smCodes.contains(match.bracketCode)) it.smallFlagUrl else it.flagUrl
                     },
-                    isSelected = true,
-                    isPredictionLocked = predictionTimeValid,
+                    isSelectedByUser = true,
+                    userCanChangePrediction = predictionTimeValid,
                     statement = match.statement,
                     currencyDeepLink = match.currencyDeepLink
                 )
@@ -144,7 +144,7 @@ class BracketPredictionViewModel(
 
             selectedTeamState.value =
                 response.matches.firstOrNull { it.bracketCode == Match.BracketCodeEnum.TB }
-                    ?.toPredictionTeam()?.copy(isPredictionLocked = predictionTimeValid)
+                    ?.toPredictionTeam()?.copy(userCanChangePrediction = predictionTimeValid)
             // This snapshot is compared on Confirm to tell whether the TB answer changed.
             initialTeam = selectedTeamState.value
         }
@@ -156,7 +156,7 @@ class BracketPredictionViewModel(
     private fun clearPrediction(bce: Match.BracketCodeEnum) {
         val index = predictionTeams.indexOfFirst { it.bracketCode == bce }
         predictionTeams[index] =
-            predictionTeams[index].copy(userAnswer = "", isSelected = false, answerImageLink = "")
+            predictionTeams[index].copy(userAnswer = "", isSelectedByUser = false, teamFlag = "")
         smAnswers.remove(bce)
         fAnswers.remove(bce)
         if (bce == Match.BracketCodeEnum.W) winnerAnswer = null
@@ -225,7 +225,7 @@ class BracketPredictionViewModel(
                 // If neither the TB answer nor the bracket pairs differ from the loaded state,
                 // nothing is posted and a popup is shown instead.
                 if (selectedTeamState.value?.userAnswer == initialTeam?.userAnswer && !isChanged) {
-                    eventsState.postValue(Event(FantasyEvents.SHOW_NO_CHANGES_IN_PREDICTION_POP_UP, null))
+                    eventsState.postValue(SingleEvent(FantasyEvents.SHOW_NO_CHANGES_IN_PREDICTION_POP_UP, null))
                     return
                 }
                 // When the flag is set, a change costs priceForChangePrediction. A missing code or
@@ -235,14 +235,14 @@ class BracketPredictionViewModel(
                             predictionState.value?.priceForChangePrediction?.currencyCode ?: ""
                         ) < (predictionState.value?.priceForChangePrediction?.amount ?: 0L)
                     ) {
-                        eventsState.postValue(Event(FantasyEvents.SHOW_DO_NOT_HAVE_ENOUGH_FIREBALLS, null))
+                        eventsState.postValue(SingleEvent(FantasyEvents.SHOW_DO_NOT_HAVE_ENOUGH_FIREBALLS, null))
                         return
                     }
                 }
                 // Confirm is tracked as a lock when the flag is false, and otherwise as a change
                 // carrying the reward currency.
                 if (predictionState.value?.isPredictionAlreadyLocked == false) {
-                    loaderEvent.setValue(Event(true, null))
+                    loaderEvent.setValue(SingleEvent(true, null))
                     val eventsManager = EventsManager.instance
                         ?: throw IllegalStateException("EventsManager must be initialized on app start")
                     eventsManager.trackFantasyLockResponse("Bracket", null)

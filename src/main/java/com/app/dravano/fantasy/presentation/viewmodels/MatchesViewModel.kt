@@ -81,7 +81,7 @@ class MatchesViewModel(
         currentItem ?: return@combine null
         // A count of zero or less means no tournament has loaded yet.
         if (others <= 0) null else currentItem
-    }.stateIn(viewModelScope, SharingStarted.c, null)
+    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
      * Properties declared below this block are not yet initialized while it runs.

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.app.dravano.R
 import com.app.dravano.activities.SplashActivity
 import com.app.dravano.utils.PreferenceUtils
-import dates.DateUtils2
+import utils.DateUtils
 import common.BannerClickReference
 import java.util.Calendar
 import java.util.Locale
@@ -39,7 +39,7 @@ class SaharIftarAlarmReceiver : BroadcastReceiver() {
 
         // A missing TIME extra or a null intent both fall back to the current time.
         cal.timeInMillis = time ?: currentTimeMillis
-        val formattedTime = DateUtils2.formatTime(cal)
+        val formattedTime = DateUtils.formatTime(cal)
 
         // From Android 13 on, only notify when notifications are enabled for the app
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
