@@ -11,7 +11,7 @@ import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
 import app.viewmodel2.ViewModelFactory
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import payments.BasePaymentMethodsFragment
+import app.dravano.verification.PaymentMethodsFragment as BasePaymentMethodsFragment
 import app.dravano.verification.CardTransactionsFragment
 import app.viewmodel.ViewModelProviderHelper
 import lifecycle.scope.scopeOf

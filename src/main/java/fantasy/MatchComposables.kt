@@ -115,7 +115,7 @@ fun MatchSummary(
             )
 
             Text(
-                text = team1?.name().orEmpty(),
+                text = team1?.name.orEmpty(),
                 style = TextStyles.largeTitle,
                 modifier = Modifier.padding(start = dimensionResource(R.dimen.spacing_xlarge))
             )
@@ -141,7 +141,7 @@ fun MatchSummary(
             )
 
             Text(
-                text = team2?.name().orEmpty(),
+                text = team2?.name.orEmpty(),
                 style = TextStyles.largeTitle,
                 modifier = Modifier.padding(start = dimensionResource(R.dimen.spacing_xlarge))
             )

@@ -12,6 +12,6 @@ class GiftMessageHandler(private val activity: GiftActivity) : (String) -> Unit 
             message = message,
             positiveButton = activity.getString(2131952761)
         )
-        alertDialogFragment.showWithoutPresenter(activity.supportFragmentManager)
+        alertDialogFragment.showWithPresenter(activity.supportFragmentManager, null)
     }
 }

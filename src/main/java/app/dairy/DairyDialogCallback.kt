@@ -11,7 +11,7 @@ class DairyDialogCallback(
      * -2 passes the current basket item to basketCallback, and -1 sends the pending item to
      * updateBasket with true. Other values, or a null callback or item, do nothing.
      */
-    override fun onDialogResult(which: Int, result: Array<Any>) {
+    override fun onResult(which: Int, result: Array<Any>) {
         when (which) {
             -2 -> activity.viewModel.basketCallback?.onBasketUpdate(activity.viewModel.basketItem)
             -1 -> activity.viewModel.pendingItem?.let {

@@ -30,7 +30,7 @@ class FestivalAdapter(context: Context, aPackages: ArrayList<FestivalCategory>, 
 
     override fun getItemViewType(i: Int): Int {
         // 1 marks donation items and must match the check in onCreateViewHolder.
-        return if (items[i].isDonationType()) 1 else 0
+        return if (items[i].isDonationType) 1 else 0
     }
 
     override fun onBindViewHolder(recyclerView: RecyclerView.ViewHolder, i: Int) {

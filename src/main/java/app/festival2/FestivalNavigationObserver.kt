@@ -25,7 +25,7 @@ class FestivalNavigationObserver(
             // Non-null cast: a null or non-Basket value throws here.
             val basket = value as Basket
             if (basket.getPartner().getPartnerCategory() == PartnerCategory.FESTIVAL &&
-                !basket.isBasketEmpty()
+                !basket.isBasketEmpty
             ) {
                 // Hands NAVIGATE_TO_CART to navigationEvent; when the navigation branch receives
                 // it, the activity finishes.

@@ -14,7 +14,7 @@ class CategoriesLoader(
      * its previous list.
      */
     suspend fun load() {
-        viewModel.ramadanRepository.responseToFlow(FetchCitiesListLambda(viewModel.ramadanRepository))
+        viewModel.ramadanRepository.responseToFlow(FetchCitiesListLambda(viewModel.ramadanRepository)::invoke)
             .onStart { viewModel.loadState.value = Constants.LoadingState.LOADING }
             .mapErrors { _, _ ->
                 viewModel.loadState.value = Constants.LoadingState.FAILURE

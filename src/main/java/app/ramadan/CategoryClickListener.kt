@@ -10,13 +10,13 @@ import com.app.dravano.v2.models.ramadan.response.RamadanCategory
 
 class CategoryClickListener(
     private val viewModel: RamadanCategoriesViewModel,
-) : ItemClickHandler {
+) : ItemClickHandler<RamadanCategory> {
     /**
-     * Items that are not a RamadanCategory throw ClassCastException, and any category click clears
+     * Any category click clears
      * selectedCharity.
      */
-    override fun onItemClick(view: View, item: Any, position: Int) {
-        val category = item as RamadanCategory
+    override fun onItemClick(view: View, item: RamadanCategory, position: Int) {
+        val category = item
         viewModel.selectedCategory = category
         viewModel.selectedCharity = null
         if (category.slug == "donation_boxes") {

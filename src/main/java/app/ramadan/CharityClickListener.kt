@@ -7,13 +7,13 @@ import com.app.dravano.v2.models.ramadan.response.Charity
 
 class CharityClickListener(
     private val viewModel: RamadanCategoriesViewModel,
-) : ItemClickHandler {
+) : ItemClickHandler<Charity> {
     /**
-     * Non-Charity items throw ClassCastException; selectedCharity is set before navigating so the
+     * selectedCharity is set before navigating so the
      * detail screen can read it.
      */
-    override fun onItemClick(view: View, item: Any, position: Int) {
-        viewModel.selectedCharity = (item as Charity)
+    override fun onItemClick(view: View, item: Charity, position: Int) {
+        viewModel.selectedCharity = item
         EventUtils.postEvent("NAVIGATE_TO_CHARITY_DETAIL_SCREEN", null, viewModel.navigationEvent)
     }
 }

@@ -17,7 +17,7 @@ class CustomBoxLoader(
      * response arrives.
      */
     suspend fun load() {
-        viewModel.ramadanRepository.responseToFlow(AddCustomBoxLambda(viewModel.ramadanRepository, request))
+        viewModel.ramadanRepository.responseToFlow(AddCustomBoxLambda(viewModel.ramadanRepository, request)::invoke)
             .onStart { viewModel.loadState.value = Constants.LoadingState.LOADING }
             .mapErrors { _, _ ->
                 viewModel.loadState.postValue(Constants.LoadingState.FAILURE)

@@ -18,7 +18,7 @@ class RationBundleLoader(
      */
     suspend fun load() {
         viewModel.ramadanRepository
-            .responseToFlow(FetchRamadanBundlesLambda(viewModel.ramadanRepository, request))
+            .responseToFlow(FetchRamadanBundlesLambda(viewModel.ramadanRepository, request)::invoke)
             .onStart { viewModel.loadState.postValue(Constants.LoadingState.LOADING) }
             .mapErrors { _, _ ->
                 viewModel.loadState.postValue(Constants.LoadingState.FAILURE)

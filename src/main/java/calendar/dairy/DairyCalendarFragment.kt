@@ -95,7 +95,7 @@ class DairyCalendarFragment : BaseFragment() {
                     parentFragmentManager.findFragmentById(binding.deliveryContent.id)
                 // Today or a later day that is not complete gets the edit screen. Past or
                 // completed days get the status screen.
-                if (!y.isBefore(LocalDate.now()) && !selectedItem.deliveryStatus.isComplete) {
+                if (!y.isBefore(LocalDate.now()) && !selectedItem.deliveryStatus.isComplete()) {
                     // The existing edit fragment is reused only while it is in the container and
                     // still referenced. Otherwise a new one replaces it.
                     if (currentFragment !is EditDeliveryFragment || nextDeliveryFragment == null) {

@@ -14,7 +14,7 @@ import app.bottomsheet.options.AlertDialogFragment
  */
 class SubscriptionObserver(private val type: Int, private val activity: DairySubscriptionActivity) :
     Observer<Any> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         when (type) {
             0 -> (t as Constants.LoadingState)
                 .let {
@@ -27,9 +27,9 @@ class SubscriptionObserver(private val type: Int, private val activity: DairySub
                 // with a basket button.
                 if (it.type =="NO_MORE_DELIVERIES") activity.showNextDelivery(it.message)
                 else (AlertDialogFragment.AlertDialogBuilder
-                    .create(
+                    .newInstance(
                         message = it.message,
-                        primaryButtonText = activity.resources.getString(R.string.goto_basket)
+                        positiveButton = activity.resources.getString(R.string.goto_basket)
                     )
                     ).showWithPresenter(activity.supportFragmentManager, null)
             }

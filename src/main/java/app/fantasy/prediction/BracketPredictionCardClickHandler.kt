@@ -59,7 +59,7 @@ class BracketPredictionCardClickHandler(private val receiver: FantasyMainFragmen
 
                 // Null when no listed currency has the reward's currency code. The event is still
                 // sent with a null currency.
-                val currency = receiver.matchesViewModel().currencies.find {
+                val currency = receiver.matchesViewModel.getCurrencies().find {
                     it.currencyCode == reward.currencyCode
                 }
 

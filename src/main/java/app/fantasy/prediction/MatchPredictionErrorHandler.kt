@@ -24,10 +24,10 @@ internal class MatchPredictionErrorHandler(
         val childFragmentManager = fragment.childFragmentManager
         fragment.requireContext().let { context ->
             SheetContract.show(
-                AlertDialogFragment.AlertDialogBuilder.create(
+                AlertDialogFragment.AlertDialogBuilder.newInstance(
                     message = errorMessage,
-                    positiveAction = context.getString(R.string.action_confirm),
-                    isCancelable = true,
+                    positiveButton = context.getString(R.string.action_confirm),
+                    cancelable = true,
                 ),
                 childFragmentManager,
                 null

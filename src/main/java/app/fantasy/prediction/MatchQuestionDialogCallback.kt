@@ -11,7 +11,7 @@ class MatchQuestionDialogCallback(val question: MatchQuestion?, val fragment: Ma
      * Only RESULT_OK acts. It follows the question's deep link if there is one, then finishes the
      * host activity. Any other result leaves the screen open.
      */
-    override fun onDialogResult(resultCode: Int, result: Array<out Any?>) {
+    override fun onResult(resultCode: Int, result: Array<out Any?>) {
         if(resultCode == Activity.RESULT_OK){
             question?.deepLink?.let {
                 RxBus.doDeepLinkFromDashboard(it)

@@ -117,7 +117,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
         )
         mBinding.totalText.text = viewModel.productClass
         // Only the gift category gets the gift hint; every other category uses the pantry text.
-        mBinding.specialInstructionsInputText.hint = if (partnerCategory.isGift()) getString(R.string.gift_special_instructions)
+        mBinding.specialInstructionsInputText.hint = if (partnerCategory.isGift) getString(R.string.gift_special_instructions)
             else getString(R.string.gift_special_instructions_pantry)
 
         viewModel.productItemLiveData.observe(

@@ -157,7 +157,7 @@ fun GiftProductListing(
 
 
         // Show the cart button at the bottom if basket is not empty
-        if (basket != null && !basket.isBasketEmpty()) {
+        if (basket != null && !basket.isBasketEmpty) {
             CartButton(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -34,7 +34,7 @@ fun LanberixScreenContent(activity: LanberixActivity) {
                 // number, or a logged-out user, opens parcel details. Only logged-in users without
                 // a CN number get parcels_history.
                 activity.parcelVerticalFlagLazy.value.not() -> "coming_soon"
-                !activity.cnNumber.isNullOrBlank() || activity.viewModel.sessionRepository.isLoggedIn().not() ->
+                !activity.cnNumber.isNullOrBlank() || activity.viewModel.sessionRepository.isLoggedIn.not() ->
                     "parcel_details?parcelId={parcelId}"
                 else -> "parcels_history"
             },

@@ -90,7 +90,7 @@ fun ParcelDetails(
                 )
                 // With no rider details the parcel is neither rateable nor rated, so the rating
                 // card stays hidden.
-                val isRateable = parcel.riderDetails?.isRateable() == true
+                val isRateable = parcel.riderDetails?.isRateable == true
                 val hasRating = parcel.riderDetails?.ratingDetails?.lastOrNull()?.rating != null
                 // Keyed on parcel, so a new parcel value recomputes whether the rating card shows.
                 val showRating by remember(parcel){

@@ -17,7 +17,7 @@ class CustomBoxClickListener(private val fragment: CustomBoxFragment, private va
         when (type) {
             // Submitting needs a session; signed-out users get a sign-in prompt and no request is
             // sent.
-            0 -> if (fragment.viewModel.sessionRepository.isLoggedIn()) {
+            0 -> if (fragment.viewModel.sessionRepository.isLoggedIn) {
                 fragment.viewModel.customBox(fragment.request)
             } else {
                 val context = fragment.requireActivity()

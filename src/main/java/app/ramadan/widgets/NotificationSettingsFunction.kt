@@ -17,7 +17,7 @@ class NotificationSettingsFunction(fragment: RamadanCategoriesFragment) : Functi
 
         // Scheduling runs only when notifications are on and new alarms aren't yet scheduled. It
         // uses cached timings, or fetches them when there are none.
-        if (notificationsOn && !PreferenceUtils.isNewRamadanNotificationsScheduled) {
+        if (notificationsOn && !PreferenceUtils.isNewRamadanNotificationsScheduled()) {
             val timings = receiver.viewModel.saharIftarTimings.value
             if (!timings.isNullOrEmpty()) {
                 receiver.viewModel.scheduleSaharIftarAlarms()

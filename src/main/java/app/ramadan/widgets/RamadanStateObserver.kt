@@ -36,7 +36,7 @@ class RamadanStateObserver(private val fragment: RamadanCategoriesFragment, priv
                     // simulating the button click. The shown flag is then persisted, so it never
                     // opens by itself again.
                     if (ramadanStatus == null || ramadanStatus != 4) {
-                        if (!PreferenceUtils.isRamadanNotificationSettingsShown) {
+                        if (!PreferenceUtils.isRamadanNotificationSettingsShown()) {
                             fragment.mBinding.ramadanBanner.notificationSettingsButton.performClick()
                             PreferenceUtils.persistRamadanNotificationSettingsShown(true)
                         }

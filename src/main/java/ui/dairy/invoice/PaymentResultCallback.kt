@@ -16,7 +16,7 @@ class PaymentResultCallback(
      * Only RESULT_OK changes state. The first result element becomes the payment id; an empty
      * array or a non-String yields null.
      */
-    override fun onPaymentResult(resultCode: Int, result: Array<Any>) {
+    override fun onResult(resultCode: Int, result: Array<Any>) {
         if (resultCode == Activity.RESULT_OK) {
             // The card id is stored with the payment id, so a later card change with a different
             // id clears that payment id.

@@ -29,7 +29,7 @@ class ParcelDetailsViewModel(
     val isLoading = mutableStateOf(false)
     val loadStateHolder = mutableStateOf(LoadingState.NONE)
     var isExpanded = mutableStateOf(true)
-    val isSessionActive = mutableStateOf(sessionRepository.isLoggedIn())
+    val isSessionActive = mutableStateOf(sessionRepository.isLoggedIn)
     val isPhoneMatchState = mutableStateOf(false)
     val isPhoneMatch: State<Boolean> = isPhoneMatchState
     val parcel = mutableStateOf(null as Parcel?)
