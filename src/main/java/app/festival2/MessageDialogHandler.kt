@@ -13,10 +13,10 @@ class MessageDialogHandler(
      * callback.
      */
     override fun invoke(message: String) {
-        val dialog = AlertDialogFragment.build(
+        val dialog = AlertDialogFragment.newInstance(
             message = message,
-            positiveText = activity.getString(R.string.lbl_ok)
+            positiveButton = activity.getString(R.string.lbl_ok)
         )
-        SheetContract.Helpers.showAndSetPresenter(dialog, activity.getSupportFragmentManager())
+        SheetContract.Helpers.showAndSetPresenter(dialog, activity.getSupportFragmentManager(), null)
     }
 }

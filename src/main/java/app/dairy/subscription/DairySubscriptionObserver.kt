@@ -32,8 +32,8 @@ class DairySubscriptionObserver(val activity: DairySubscriptionActivity, val typ
                         // dismiss it.
                         val alertDialog = AlertDialogFragment.newInstance(
                             message = it.message,
-                            positiveBtnText = resources.getString(R.string.ok_got_it),
-                            isCancelable = false,
+                            positiveButton = resources.getString(R.string.ok_got_it),
+                            cancelable = false,
                         )
                         SheetContract.show(alertDialog, supportFragmentManager, this)
                     }

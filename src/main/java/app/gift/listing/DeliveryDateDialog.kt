@@ -83,7 +83,7 @@ class DeliveryDateDialog : PresenterBottomSheetFragment<ResultCallback>() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             composeView.setContent {
-                GiftTimeSlotsContent(fragment = this@DeliveryDateDialog)
+                GiftTimeSlotsContent(owner = this@DeliveryDateDialog)
             }
         }
         // The first load uses the calendar's current value. Without arguments nothing loads.

@@ -75,7 +75,7 @@ class GiftProductsListingFragment : BasePartnerFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                ProductListingContentWrapper(fragment = this@GiftProductsListingFragment)
+                ProductListingContentWrapper(this@GiftProductsListingFragment)()
             }
         }
     }

@@ -100,7 +100,7 @@ fun ParcelScreen(
             ScreenStateContent(
                 modifier = Modifier.fillMaxSize(),
                 screenState = screenState,
-                onRetry = remember<() -> Unit>(getParcelDetailsById, parcelId) {
+                onRetryButtonCLick = remember<() -> Unit>(getParcelDetailsById, parcelId) {
                     { parcelId?.let(getParcelDetailsById) }
                 }
             )

@@ -23,7 +23,7 @@ class DairyInvoiceObserver(
     private val activity: DairyInvoiceActivity,
     private val eventType: Int
 ) : Observer<Any> {
-    override fun onChanged(data: Any?) {
+    override fun onChanged(data: Any) {
         when (eventType) {
             // Navigation events
             0 -> {

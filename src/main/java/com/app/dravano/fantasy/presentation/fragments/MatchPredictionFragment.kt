@@ -93,7 +93,7 @@ class MatchPredictionFragment :
             // is destroyed and built again with the next view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                MatchPredictionScreen(listener = this@MatchPredictionFragment)
+                MatchPredictionScreen(this@MatchPredictionFragment)()
             }
         }
 
