@@ -61,28 +61,28 @@ fun PredictionStateRow(
     val (actionLabel, actionTarget) = remember(isPredicted, predictionState) {
         when (predictionState) {
             PredictionState.UNPREDICTED ->
-                context.getString(R.string.play_now) to PredictionCardTarget.PlayNowTarget(matchId = matchId)
+                context.getString(R.string.play_now) to PredictionCardTarget.PlayNow(id = matchId)
             // PREDICTED becomes view-only once isPredicted is set; otherwise it offers a change
             // that carries the reward, which may be null.
             PredictionState.PREDICTED -> {
                 if (isPredicted) {
                     context.getString(R.string.view_response) to
-                        PredictionCardTarget.ViewResponseTarget(matchId = matchId)
+                        PredictionCardTarget.ViewResponse(id = matchId)
                 } else {
                     context.getString(R.string.change_response) to
-                        PredictionCardTarget.ChangeResponseTarget(
-                            matchId = matchId,
-                            reward = reward,
+                        PredictionCardTarget.ChangeResponse(
+                            id = matchId,
+                            currenciesRequired = reward,
                         )
                 }
             }
             PredictionState.RESULT ->
                 context.getString(R.string.result) to
-                    PredictionCardTarget.ViewWinningsTarget(matchId = matchId)
+                    PredictionCardTarget.ViewWinnings(id = matchId)
             // DRAW reuses the play-now label and target.
             PredictionState.DRAW ->
                 context.getString(R.string.play_now) to
-                    PredictionCardTarget.PlayNowTarget(matchId = matchId)
+                    PredictionCardTarget.PlayNow(id = matchId)
             else -> null to null
         }
     }

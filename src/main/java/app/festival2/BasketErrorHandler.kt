@@ -20,10 +20,10 @@ class BasketErrorHandler(
             val fragmentManager = activity.getSupportFragmentManager()
             val context: Context = activity.baseContext
             SheetContract.Helpers.showAndSetPresenter(
-                AlertDialogFragment.build(
+                AlertDialogFragment.newInstance(
                     message = message,
-                    positiveText = context.getString(R.string.lbl_add_to_basket),
-                    negativeText = context.getString(R.string.lbl_cancel),
+                    positiveButton = context.getString(R.string.lbl_add_to_basket),
+                    negativeButton = context.getString(R.string.lbl_cancel),
                     cancelable = false
                 ),
                 fragmentManager,
@@ -36,9 +36,9 @@ class BasketErrorHandler(
             val context: Context? = activity.baseContext
             if (context != null) {
                 SheetContract.Helpers.showAndSetPresenter(
-                    AlertDialogFragment.build(
+                    AlertDialogFragment.newInstance(
                         message = message,
-                        positiveText = context.getString(R.string.lbl_ok),
+                        positiveButton = context.getString(R.string.lbl_ok),
                         cancelable = true
                     ),
                     fragmentManager,

@@ -15,10 +15,10 @@ class BracketErrorHandler(private val fragment: BracketPredictionFragment) : (Ne
         // is attached.
         fragment.requireContext().let { context ->
             SheetContract.showAndSetPresenter(
-                AlertDialogFragment.build(
+                AlertDialogFragment.newInstance(
                     message = errorMessage,
-                    buttonText = context.getString(R.string.txt_ok),
-                    isCancellable = true
+                    positiveButton = context.getString(R.string.txt_ok),
+                    cancelable = true
                 ),
                 fragment.childFragmentManager,
                 null

@@ -2,8 +2,8 @@ package app.lanberix.actions
 
 import android.os.Parcelable
 import app.observers.BundleFactory
-import app.dialog.InfoDialogFragment
-import app.dialog.ReasonSelectionDialog
+import app.ui.sheet.InfoDialogFragment
+import app.ui.sheet.ReasonSelectionDialog
 import app.errorscreen.ConfirmationDialog
 import app.parcel.event.ParcelUiEvent
 import app.scheduling.ui.DeliveryOptionsSheet

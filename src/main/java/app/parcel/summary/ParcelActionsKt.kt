@@ -112,7 +112,7 @@ fun ParcelActions(
             iconRes = R.drawable.ic_array_sorted,
             labelRes = R.string.info_parcel_details_exchange_parcel,
             enabled = false,
-            onClick = { onParcelEvent(ParcelAction.ExchangeParcel("")) }
+            onClick = { onParcelEvent(ParcelAction.Exchange("")) }
         )
         // The color parameter tints only the icon. The label keeps its text style color.
         ParcelActionItem(

@@ -255,7 +255,7 @@ fun parcelActions(
                         )
                     )
                 else
-                    onEvent(ParcelAction.ExchangeParcel(parcel.parcelDetails.parcelId))
+                    onEvent(ParcelAction.Exchange(parcel.parcelDetails.parcelId))
             }
         )
 

@@ -18,8 +18,8 @@ class RamadanCityFiqaObserver(private val fragment: RamadanCategoriesFragment, p
                 if (selectedCity != null) {
                     // The saved city is kept if it is still offered. Otherwise the first city
                     // replaces it and is persisted. first() throws on an empty list.
-                    if (selectedCity.contains(fragment.viewModel.getSelectedCity())) {
-                        fragment.viewModel.getSelectedCity()?.let {
+                    if (selectedCity.contains(fragment.viewModel.selectedCity)) {
+                        fragment.viewModel.selectedCity?.let {
                             fragment.updateCity(it)
                             return
                         }
@@ -30,7 +30,7 @@ class RamadanCityFiqaObserver(private val fragment: RamadanCategoriesFragment, p
                     }
                 }
                 // Fall back to the currently selected city
-                fragment.viewModel.getSelectedCity()?.let { fragment.updateCity(it) }
+                fragment.viewModel.selectedCity?.let { fragment.updateCity(it) }
             }
             else -> {
                 val fiqa = value as Fiqa?
@@ -38,7 +38,7 @@ class RamadanCityFiqaObserver(private val fragment: RamadanCategoriesFragment, p
                     fragment.getString(if (fiqa == Fiqa.HANAFI) 2131952057 else 2131952059)
                 // Categories are re-bound so they reflect the new fiqa; this is skipped until
                 // categories have loaded.
-                fragment.viewModel.ramadanCategories.value?.let { fragment.bindCategories(it, true) }
+                fragment.viewModel.categories.value?.let { fragment.bindCategories(it, true) }
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import com.app.dravano.R
 import com.app.dravano.onboarding.view.activity.SignInActivity
 import com.app.dravano.lanberix.data.model.ConsigneeDetails
-import app.dialog.InfoDialogFragment
+import app.ui.sheet.InfoDialogFragment
 import app.viewmodel2.EventObserver
 import app.dravano.extensions.setNewTaskClearTaskFlags
 import app.ui.SheetContract
@@ -30,7 +30,7 @@ class LanberixActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            com.app.dravano.lanberix.presentation.content()
+            app.lanberix.actions.LanberixScreenContent(this@LanberixActivity)
         }
 
         // Observe navigation events

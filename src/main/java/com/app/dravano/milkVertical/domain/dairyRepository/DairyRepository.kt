@@ -118,7 +118,7 @@ class DairyRepository private constructor(
             items.forEach {
                 // Every history month group starts collapsed. A new ObservableBoolean replaces any
                 // earlier state, so expansion is reset on each emission.
-                it.expanded = ObservableBoolean(false)
+                it.isExpanded = ObservableBoolean(false)
             }
             // The same list is returned after being changed in place. No copy is made.
             items
@@ -136,10 +136,10 @@ class DairyRepository private constructor(
                 // indexOf looks up each month group's position in the list, so index 0 marks the
                 // first group. Only that group can start expanded, and only when isExpand is true.
                 val index = items.indexOf(it)
-                it.expanded =
+                it.isExpanded =
                     ObservableBoolean(index == 0 && isExpand)
                 it.subItems.forEach { subItem ->
-                    subItem.expanded =
+                    subItem.isExpanded =
                         ObservableBoolean(
                             index == 0 && it.subItems.indexOf(subItem) == 0 && isExpand
                         )

@@ -40,7 +40,7 @@ class RamadanCategoriesFragment : BaseFragment() {
             )
         }
     }
-    private var ramadanCategoryAdapter: RamadanCategoryAdapter? = null
+    var ramadanListingAdapter: RamadanCategoryAdapter? = null
     //endregion
 
     override fun onCreateView(
@@ -120,11 +120,11 @@ class RamadanCategoriesFragment : BaseFragment() {
         mBinding.ramadanBanner.alertIcon.setImageResource(if (bol == true) 2131231628 else 2131231627)
     }
 
-    fun showCityName(city: City?) {
+    fun updateCity(city: City?) {
         mBinding.ramadanBanner.cityText.text = city!!.name
     }
 
-    fun bindRamadanState(
+    fun bindCategories(
         ramadanCategoriesResponse: RamadanCategoriesResponse,
         isRamadan: Boolean
     ) {
