@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 
 class ApplyBoostJob(private val viewModel: MatchesViewModel, private val request: ApplyBoostRequest) {
     suspend fun execute() {
-        val userId = viewModel.userId.value
+        val userId = viewModel.userId
         // Errors are swallowed, so a failed boost skips tracking and reload; only the loading
         // state changes.
         viewModel.matchesRepository.applyBoost(userId, request)
@@ -33,7 +33,7 @@ class ApplyBoostJob(private val viewModel: MatchesViewModel, private val request
                     PelviRenCurrency(1L, request.boostCode),
                     viewModel.getCurrencies().find { it.currencyCode == request.boostCode }
                 )
-                viewModel.currenciesRepository.setLoading(true)
+                viewModel.currenciesRepository.refreshCurrencies(true)
                 viewModel.tournamentLoaded.update { true }
                 viewModel.loadMatchInfo(request.id)
             }

@@ -40,7 +40,7 @@ suspend fun BracketPredictionViewModel.lockBracketPrediction() {
             // The locked flag is read again when the response arrives; true means an existing lock
             // is being changed, shown as a toast instead of the first-lock pop-up.
             if (predictionState.value?.isPredictionAlreadyLocked == true) {
-                currenciesRepository.setUpdated(true)
+                currenciesRepository.refreshCurrencies(true)
             }
             if (predictionState.value?.isPredictionAlreadyLocked == true) {
                 eventsState.postValue(

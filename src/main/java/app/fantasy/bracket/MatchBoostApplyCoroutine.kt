@@ -44,7 +44,7 @@ suspend fun MatchPredictionViewModel.applyMatchBoost(
                 PelviRenCurrency(1, request.boostCode),
                 boostCurrencies().firstOrNull { it.currencyCode == request.boostCode }
             )
-            currenciesRepository.setUpdated(true)
+            currenciesRepository.refreshCurrencies(true)
             predictionResponse.value = it
             boostApplied.setValue(SingleEvent(true, null))
             onSuccess?.invoke()

@@ -14,7 +14,7 @@ class ReferFriendInfoLoader(
     suspend fun load() {
         // userId is read once per call; a later change needs another load.
         val request = ReferFriendInfoRequest(
-            userId = viewModel.userId.value
+            userId = viewModel.userId
         )
         // the start hook does nothing
         val flow = viewModel.matchesRepository.getReferFriendInfo(request).onStart { }
