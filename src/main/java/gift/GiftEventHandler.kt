@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.gift.presentation.GiftActivity
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment
 import app.dravano.extensions.withPartnerCategory
 import app.gift.listing.GiftProductBottomSheet
 import app.gift.listing.GiftProductsListingFragment
@@ -23,7 +23,7 @@ class GiftEventHandler(private val activity: GiftActivity) : (String) -> Unit {
             }
 
             "NAVIGATE_TO_PRODUCTS_LISTING_SCREEN" -> {
-                activity.popAndReplaceFragmentWithDefaults(
+                activity.popAndReplaceFragment(
                     GiftProductsListingFragment(),
                     com.app.dravano.R.id.content,
                     GiftProductsListingFragment::class.simpleName

@@ -2,7 +2,7 @@ package app.festival2
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment
 import app.navigation.CoroutineUtils
 import app.viewmodel2.SingleEvent
 import com.app.dravano.data.enums.PartnerCategory
@@ -58,7 +58,7 @@ class FestivalNavigationObserver(
                             activity.finish()
                         }
                         940215294 -> if (content == "NAVIGATE_TO_TIME_SELECTION_PAGE") {
-                            activity.popAndReplaceFragmentWithDefaults(
+                            activity.popAndReplaceFragment(
                                 TimeSelectionFragment(),
                                 R.id.content,
                                 TimeSelectionFragment.Companion.toString()

@@ -80,12 +80,12 @@ class TimeSelectionFragment : BaseFragment() {
         val category: FestivalCategory? = viewModel.selectedCategory
         if (category != null) {
             // Price label: (quantity * price) rendered as currency text.
-            val price = category.getQuantity().toLong() * category.getCategoryPrice()
+            val price = category.quantity.toLong() * category.categoryPrice
             setPriceWithCurrency(mBinding.tvPrice, price)
 
             // Description label: replace every `<li>..</li>` run with `<br>•…`,
             // drop the first `<br>`, convert to Spanned for display.
-            val description = category.getCategoryDescription()
+            val description = category.categoryDescription
             val text: Spanned? = description?.let {
                 // Non-greedy, so each item is matched on its own: "<ul><li>A</li><li>B</li></ul>"
                 // becomes "<ul>• A<br>• B</ul>". By default "." stops at line breaks, so an item
@@ -143,7 +143,7 @@ class TimeSelectionFragment : BaseFragment() {
         if (slots != null) {
             val slotsOfDay = slots.get(position)
             if (slotsOfDay != null) {
-                val slotList = slotsOfDay.getSlots()
+                val slotList = slotsOfDay.slots
                 if (slotList != null) {
                     for (slot in slotList) {
                         val category = vm.selectedCategory
@@ -153,8 +153,8 @@ class TimeSelectionFragment : BaseFragment() {
                             // added.
                             times.add(
                                 FestivalTimeModel(
-                                    slot.getTime(),
-                                    slot.getQuantity() >= category.getQuantity(),
+                                    slot.time,
+                                    slot.quantity >= category.quantity,
                                     slot
                                 )
                             )

@@ -4,13 +4,13 @@ import android.os.Bundle
 import app.viewmodel2.EventObserver
 import databinding.FrameBinding1
 import app.dravano.extensions.castLazy
-import extensions.makeStatusBarTransparentWithDefaults
-import extensions.popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.makeStatusBarTransparent
+import app.dravano.extensions.popAndReplaceFragment
 import gift.GiftEventHandler
 import gift.GiftMessageHandler
 import gift.GiftViewModelProvider
 import app.gift.viewmodel.GiftViewModel
-import listing.CheckoutFragment
+import app.gift.listing.CheckoutFragment
 import app.menu.PartnerBaseActivity
 
 class GiftActivity : PartnerBaseActivity() {
@@ -40,12 +40,12 @@ class GiftActivity : PartnerBaseActivity() {
             FrameBinding1.inflate(getLayoutInflater())
         setContentView(binding.getRoot())
         loadSlugFromIntent()
-        makeStatusBarTransparentWithDefaults(binding.getRoot(), true)
+        makeStatusBarTransparent(binding.getRoot(), true)
 
         // CheckoutFragment is placed into the content container only when the activity was not
         // opened from checkout.
         if (!isFromCheckout) {
-            popAndReplaceFragmentWithDefaults(
+            popAndReplaceFragment(
                 CheckoutFragment(),
                 com.app.dravano.R.id.content,
                 CheckoutFragment::class.simpleName
