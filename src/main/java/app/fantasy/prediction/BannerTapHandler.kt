@@ -1,7 +1,6 @@
 package app.fantasy.prediction
 
 import app.analytics.EventsManager
-import app.events.logEvent
 import app.navigation.findNavController
 import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
@@ -22,7 +21,7 @@ class BannerTapHandler(
         var premiumRewardsLink = ""
         var freeRewardsLink = ""
         var matchRewardsLink = ""
-        val tInfo = fragment.mainViewModel().tournamentInfo.value
+        val tInfo = fragment.matchesViewModel.tournamentInfo.value
         // Without rewards nothing navigates; missing individual links are passed as empty strings.
         tInfo?.rewards?.let { rw ->
             rw.tournamentRewardsLink?.let { premiumRewardsLink = it.premium ?: "" }

@@ -3,7 +3,7 @@ package app.fantasy.prediction
 import app.analytics.EventsManager
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
-import com.app.dravano.fantasy.presentation.model.BracketPredictionButtonActions
+import prediction.PredictionAction
 import com.app.dravano.fantasy.presentation.model.PredictionState
 
 /**
@@ -11,11 +11,11 @@ import com.app.dravano.fantasy.presentation.model.PredictionState
  * always send a null predictionId.
  */
 class BracketPredictionCardClickHandler(private val receiver: FantasyMainFragment) :
-    (BracketPredictionButtonActions) -> Unit {
+    (PredictionAction) -> Unit {
 
-    override fun invoke(action: BracketPredictionButtonActions) {
+    override fun invoke(action: PredictionAction) {
         when (action) {
-            is BracketPredictionButtonActions.ViewResult -> {
+            is PredictionAction.Result -> {
                 // A missing EventsManager throws here, so the screen is never opened without
                 // tracking.
                 EventsManager.instance?.trackFantasyViewResponse(
@@ -26,7 +26,7 @@ class BracketPredictionCardClickHandler(private val receiver: FantasyMainFragmen
                 receiver.openBracketPrediction()
             }
 
-            is BracketPredictionButtonActions.PlayNow -> {
+            is PredictionAction.Submit -> {
                 EventsManager.instance?.trackFantasyPlayNowTapped(
                     "Bracket",
                     predictionId = null
@@ -35,7 +35,7 @@ class BracketPredictionCardClickHandler(private val receiver: FantasyMainFragmen
                 receiver.openBracketPrediction()
             }
 
-            is BracketPredictionButtonActions.Predicted -> {
+            is PredictionAction.View -> {
                 EventsManager.instance?.trackFantasyViewResponse(
                     "Bracket",
                     predictionId = null,
@@ -45,11 +45,11 @@ class BracketPredictionCardClickHandler(private val receiver: FantasyMainFragmen
                 receiver.openBracketPrediction()
             }
 
-            is BracketPredictionButtonActions.ChangeResponse -> {
+            is PredictionAction.Change -> {
                 // A null reward still yields a PelviRenCurrency whose amount and code are both null.
                 val reward = PelviRenCurrency(
-                    amount = action.reward?.amount,
-                    currencyCode = action.reward?.currencyCode
+                    amount = action.price?.amount?.toLong(),
+                    currencyCode = action.price?.currencyCode
                 )
 
                 // Resolved before the currency lookup so a missing EventsManager fails before any

@@ -13,7 +13,7 @@ class LeaderBoardNavigator(
     private val fragment: FantasyMainFragment
 ) : () -> Unit {
     override fun invoke() {
-        val tInfo = fragment.mainViewModel().tournamentInfo.value
+        val tInfo = fragment.matchesViewModel.tournamentInfo.value
         // A missing tournament still navigates, with an empty tournament id.
         val action = FantasyMainToLeaderBoardAction(
             true,
