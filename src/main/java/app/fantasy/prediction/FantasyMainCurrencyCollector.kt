@@ -11,7 +11,7 @@ suspend fun FantasyMainCurrencyCollector(fragment: FantasyMainFragment) {
             return@collect
         }
 
-        val selectedCurrency = fragment.matchesViewModel.currencies.find { it1 ->
+        val selectedCurrency = fragment.matchesViewModel.getCurrencies().find { it1 ->
             it1.currencyCode == it.currencyCode
         }
 
