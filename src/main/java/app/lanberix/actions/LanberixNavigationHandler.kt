@@ -35,7 +35,7 @@ class LanberixNavigationHandler(private val activity: LanberixActivity) : (Parce
                     getString(2131952587),
                     getString(R.string.continue_with_number)
                 )
-                dialog.showAndSetPresenter(
+                dialog.showWithPresenter(
                     supportFragmentManager,
                     ShowConsigneeCallback(activity, navigation.parcelCNNumber, navigation.consigneeDetails)
                 )
@@ -53,9 +53,9 @@ class LanberixNavigationHandler(private val activity: LanberixActivity) : (Parce
                     EmptyAction,
                     ConfirmConsigneeAction(activity, navigation.parcelCNNumber, navigation.consigneeDetails)
                 )
-                // Shown without a presenter. The two buttons act only through EmptyAction and
+                // Shown with a null presenter. The two buttons act only through EmptyAction and
                 // ConfirmConsigneeAction, which are passed to newInstance.
-                dialog.showWithoutPresenter(supportFragmentManager)
+                dialog.showWithPresenter(supportFragmentManager, null)
             }
 
             is ParcelUiEvent.ShowSchedulingDialog -> {
@@ -88,7 +88,7 @@ class LanberixNavigationHandler(private val activity: LanberixActivity) : (Parce
                 bundle.putInt("selected_option", navigation.selectedOption)
                 sheet.arguments = bundle
 
-                sheet.showAndSetPresenter(supportFragmentManager, null)
+                sheet.showWithPresenter(supportFragmentManager, null)
             }
 
             ParcelUiEvent.ShowSuccessDialogHasBeenSecured -> {
@@ -99,7 +99,7 @@ class LanberixNavigationHandler(private val activity: LanberixActivity) : (Parce
                     getString(R.string.okay_got_it),
                     R.color.happy_green,
                     true)
-                dialog.showAndSetPresenter(supportFragmentManager, EmptyCallback())
+                dialog.showWithPresenter(supportFragmentManager, EmptyCallback())
             }
 
             // The dialog text comes from lanberixData. Any missing title, description or button text
@@ -112,18 +112,18 @@ class LanberixNavigationHandler(private val activity: LanberixActivity) : (Parce
                     viewModel.lanberixData?.secureParcelDialogInfo?.description ?: "",
                     viewModel.lanberixData?.secureParcelDialogInfo?.buttonTitle ?: "")
 
-                dialog.showAndSetPresenter(supportFragmentManager, RefreshCallback(activity))
+                dialog.showWithPresenter(supportFragmentManager, RefreshCallback(activity))
             }
 
-            is ParcelUiEvent.Alert -> {
+            is ParcelUiEvent.AlertEvent -> {
                 // Both Alert subtypes end in showOkayDialog. They differ only in where the title
                 // comes from.
                 when (navigation) {
-                    is ParcelUiEvent.Alert.RescheduleAlert -> {
+                    is ParcelUiEvent.AlertEvent.RescheduleAlert -> {
                         showOkayDialog(getString(2131952410), navigation.message)
                     }
 
-                    is ParcelUiEvent.Alert.CancelReasonAlert -> {
+                    is ParcelUiEvent.AlertEvent.CancelReasonAlert -> {
                         showOkayDialog(navigation.title, navigation.message)
                     }
                 }
@@ -135,7 +135,7 @@ class LanberixNavigationHandler(private val activity: LanberixActivity) : (Parce
                     title = navigation.dialogTitle,
                     returnButtonText = getString(R.string.label_return_my_parcel)
                 )
-                dialog.showAndSetPresenter(supportFragmentManager,
+                dialog.showWithPresenter(supportFragmentManager,
                     ReturnParcelReasonCallback(activity, navigation.parcelId)
                 )
             }
@@ -146,7 +146,7 @@ class LanberixNavigationHandler(private val activity: LanberixActivity) : (Parce
                     title = navigation.dialogTitle,
                     returnButtonText = getString(R.string.label_exchange_my_parcel)
                 )
-                dialog.showAndSetPresenter(supportFragmentManager,
+                dialog.showWithPresenter(supportFragmentManager,
                     ReturnParcelCallback(activity, navigation.parcelId)
                 )
             }
@@ -158,7 +158,7 @@ class LanberixNavigationHandler(private val activity: LanberixActivity) : (Parce
                     returnButtonText =
                     getString(2131952206),
                 )
-                dialog.showAndSetPresenter(supportFragmentManager,
+                dialog.showWithPresenter(supportFragmentManager,
                     CancelParcelCallback(activity, navigation.parcelId)
                 )
             }
@@ -170,7 +170,7 @@ class LanberixNavigationHandler(private val activity: LanberixActivity) : (Parce
                 finish()
             }
 
-            is ParcelUiEvent.ShowGoToPelvirenDialog -> {
+            is ParcelUiEvent.NavigateToClaimRewardSuccess -> {
                 val dialog = ConfirmationDialog.newInstance(
                     navigation.title,
                     navigation.message,
@@ -182,8 +182,11 @@ class LanberixNavigationHandler(private val activity: LanberixActivity) : (Parce
                     PelvirenDialogDismissAction,
                     GoToPelvirenAction(activity)
                 )
-                dialog.showAndSetPresenter(supportFragmentManager, null)
+                dialog.showWithPresenter(supportFragmentManager, null)
             }
+
+            // Nothing is open here to hide.
+            ParcelUiEvent.HideDialog -> {}
 
             is ParcelUiEvent.ShowSuccessDialog -> {
                 val dialog = InfoDialogFragment.newInstance(
@@ -192,7 +195,7 @@ class LanberixNavigationHandler(private val activity: LanberixActivity) : (Parce
                     description = navigation.message,
                     buttonTitle = getString(R.string.btn_ok_got_it),
                 )
-                dialog.showAndSetPresenter(supportFragmentManager, null)
+                dialog.showWithPresenter(supportFragmentManager, null)
             }
         }
     }

@@ -37,4 +37,6 @@ sealed class ParcelUiEvent {
     data class NavigateToReturnParcelDialog(val parcelId: String,val dialogTitle: String,val returnReasons: ArrayList<Reasons>) : ParcelUiEvent()
     data class NavigateToExchangeParcelDialog(val parcelId: String,val dialogTitle: String,val exchangeReasons: ArrayList<Reasons>) : ParcelUiEvent()
     object HideDialog : ParcelUiEvent()
+    /** The parcel was secured with its PIN: the success dialog of LanberixNavigationHandler. */
+    object ShowSuccessDialogHasBeenSecured : ParcelUiEvent()
 }
