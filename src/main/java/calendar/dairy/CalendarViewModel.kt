@@ -40,13 +40,13 @@ class CalendarViewModel(
         viewModelScope.launch {
             dairyRepository.getCalendarListing()
                 .onStart {
-                    loadingState.value = Constants.LoadingState.LOADING
+                    loadState.value = Constants.LoadingState.LOADING
                 }.mapErrors { _, _ ->
-                    loadingState.value = Constants.LoadingState.FAILURE
+                    loadState.value = Constants.LoadingState.FAILURE
                 }.collect {
                     // SUCCESS is set before the map is built, on every emission, and each emission
                     // replaces the whole map.
-                    loadingState.value = Constants.LoadingState.SUCCESS
+                    loadState.value = Constants.LoadingState.SUCCESS
                     // Deliveries keyed by their date, in listing order
                     val map = LinkedHashMap<LocalDate, DailyDeliveryModel>().apply {
                         // A repeated date keeps its first position but takes the later delivery as

@@ -56,7 +56,7 @@ class DairyCalendarFragment : BaseFragment() {
         // getInt returns 0 for a missing key, so when arguments exist a missing value still sets
         // 0.
         arguments?.getInt("MAX_QUANTITY")?.let { viewModel.maxQuantity = it }
-        arguments?.getString("UOM")?.let { viewModel.setUom(it) }
+        arguments?.getString("UOM")?.let { viewModel.updateUom(it) }
         arguments?.getInt("PARTNER_ID")?.let { viewModel.partnerId.set(it) }
 
         binding.screenInfo.observeState(viewLifecycleOwner, viewModel.screenState)
@@ -108,7 +108,7 @@ class DairyCalendarFragment : BaseFragment() {
                         // resolves to the edit fragment's own view model.
                         val partnerId = viewModel.partnerId.value
                         val maxQuantity = viewModel.maxQuantity
-                        val uom = viewModel.getUom()
+                        val uom = viewModel.UOM
                         val editFragment = EditDeliveryFragment().apply {
                             arguments = Bundle().apply {
                                 putParcelable("DELIVERY_INFO", args)
@@ -146,7 +146,7 @@ class DairyCalendarFragment : BaseFragment() {
                         val status = selectedItem.deliveryStatus.status
                         val time = viewModel.formatTimeSlot(selectedItem.timeSlot)
                         val deliveryVolume =
-                            viewModel.formatQuantity(selectedItem.quantity, viewModel.getUom())
+                            viewModel.formatQuantity(selectedItem.quantity, viewModel.UOM)
                         // The date is in seconds and 1000L makes a Long milliseconds value, e.g.
                         // 1700000000 gives 1700000000000 without Int overflow.
                         val date = DateUtils2.formatDate2(Calendar.getInstance(), selectedItem.date * 1000L)
@@ -165,7 +165,7 @@ class DairyCalendarFragment : BaseFragment() {
                         val status = selectedItem.deliveryStatus.status
                         val time = viewModel.formatTimeSlot(selectedItem.timeSlot)
                         val deliveryVolume =
-                            viewModel.formatQuantity(selectedItem.quantity, viewModel.getUom())
+                            viewModel.formatQuantity(selectedItem.quantity, viewModel.UOM)
                         val date = DateUtils2.formatDate2(Calendar.getInstance(), selectedItem.date * 1000L)
                         detailFragment.apply {
                             binding.apply {
