@@ -27,7 +27,7 @@ class InvoiceScreenFragment : BaseFragment() {
     val viewModel: InvoiceViewModel by lazy {
         val hostActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
-        ViewModelProviderHelper.get(ViewModelFactory.instance, hostActivity, InvoiceViewModel::class.java)
+        ViewModelProviderHelper.get(ViewModelFactory.getInstance(), hostActivity, InvoiceViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -48,7 +48,7 @@ class InvoiceScreenFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Fetches on every view creation. Observing afterwards still receives the latest items,
         // because LiveData gives its current value to a new active observer.
-        viewModel.fetch()
+        viewModel.fetchInvoice()
 
         viewModel.items.observe(viewLifecycleOwner, DispatchingObserver(this))
     }

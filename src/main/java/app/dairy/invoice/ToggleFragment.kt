@@ -28,7 +28,7 @@ class ToggleFragment : BaseFragment() {
     val viewModel: InvoiceViewModel by lazy {
         val hostActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
-        ViewModelProviderHelper.get(ViewModelFactory.instance, hostActivity, InvoiceViewModel::class.java)
+        ViewModelProviderHelper.get(ViewModelFactory.getInstance(), hostActivity, InvoiceViewModel::class.java)
     }
 
     lateinit var binding: CheckoutSummaryBinding
