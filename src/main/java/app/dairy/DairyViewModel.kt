@@ -56,10 +56,10 @@ class DairyViewModel @JvmOverloads constructor(
         viewModelScope.launch {
             val request = selectedItem2?.let { selected ->
                 CreateSubscriptionRequest(
-                    orderFrequencyID = CycleType.OneTime.id,
+                    frequencyId = CycleType.OneTime.id,
                     quantity = selected.quantity,
-                    productURL = selected.product.url,
-                    isSampleSubscription = selected.product.isSample
+                    url = selected.product.url,
+                    isSample = selected.product.isSample
                 )
             }
             // When request is null, no flow is built and nothing is collected.

@@ -107,7 +107,7 @@ data class DairyProduct(
     /**
      * For example, id 42 gives "/oscarapi/products/42/".
      */
-    fun getUrl(): String = "/oscarapi/products/$id/"
+    val url: String get() = "/oscarapi/products/$id/"
 
     // Unit is the second word of the first class-based attribute's value, e.g. "1 Litre"
     val productUnit: String
