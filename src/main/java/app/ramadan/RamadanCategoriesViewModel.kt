@@ -81,7 +81,7 @@ class RamadanCategoriesViewModel(
     val categoriesResponse = MutableLiveData<RamadanCategoriesResponse?>()
     val categories: LiveData<RamadanCategoriesResponse?> = categoriesResponse
 
-    var selectedFiqa = MutableLiveData<Fiqa?>()
+    var fiqa = MutableLiveData<Fiqa?>()
 
     var ramadanNotificationOn = MutableLiveData(true)
     var azanSoundOn = MutableLiveData(true)
@@ -118,7 +118,7 @@ class RamadanCategoriesViewModel(
     // ─────────────────────────────────────────
 
     init {
-        selectedFiqa.value = PreferenceUtils.getFiqa()
+        fiqa.value = PreferenceUtils.getFiqa()
 
         ramadanNotificationOn.value = PreferenceUtils.isRamadanNotificationOn()
         azanSoundOn.value = PreferenceUtils.isAzanSoundOn()
@@ -312,7 +312,7 @@ class RamadanCategoriesViewModel(
     fun scheduleSaharIftarAlarms() {
         val timingsList = saharIftarTimings.value ?: return
         // With no fiqa chosen, Hanafi timings are used.
-        val fiqa = selectedFiqa.value ?: Fiqa.HANAFI
+        val fiqa = this.fiqa.value ?: Fiqa.HANAFI
         try {
             // Keyed by the day's code pair, so a repeated date overwrites the earlier entry and
             // the last one wins.

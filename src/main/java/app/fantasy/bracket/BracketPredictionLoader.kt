@@ -13,14 +13,14 @@ class BracketPredictionLoader(private val viewModel: BracketPredictionViewModel)
     suspend fun load() {
         viewModel.getBracketPredictionsUseCase.repository.getBracketPredictions()
             .mapErrors { _, _ ->
-                viewModel.loadState.setState(Constants.LoadingState.FAILURE)
+                viewModel.loadState.setValue(Constants.LoadingState.FAILURE)
             }
             .onStart {
-                viewModel.loadState.setState(Constants.LoadingState.LOADING)
+                viewModel.loadState.setValue(Constants.LoadingState.LOADING)
             }
             .collect { response ->
-                viewModel.loadState.setState(Constants.LoadingState.SUCCESS)
-                BracketPredictionViewModel.applyResponse(viewModel, response)
+                viewModel.loadState.setValue(Constants.LoadingState.SUCCESS)
+                with(BracketPredictionViewModel) { viewModel.applyResponse(response) }
             }
     }
 }

@@ -27,16 +27,16 @@ suspend fun BracketPredictionViewModel.lockBracketPrediction() {
     )
 
     postBracketPredictionsUseCase.api.lockPrediction(request)
-        .onStart { loadingState.postValue(Constants.LoadingState.LOADING) }
+        .onStart { loadState.postValue(Constants.LoadingState.LOADING) }
         .mapErrors { response, _ ->
             val networkErrorResponse =
                 NetworkErrorResponse(response?.message, "LOCK_PREDICTION_EVENT")
             ErrorResultPoster.postNetworkError(networkErrorResponse, null, errorEvent)
             // Sets NONE so the error path does not leave the loading state at LOADING.
-            loadingState.postValue(Constants.LoadingState.NONE)
+            loadState.postValue(Constants.LoadingState.NONE)
         }
         .collect {
-            loadingState.postValue(Constants.LoadingState.SUCCESS)
+            loadState.postValue(Constants.LoadingState.SUCCESS)
             // The locked flag is read again when the response arrives; true means an existing lock
             // is being changed, shown as a toast instead of the first-lock pop-up.
             if (predictionState.value?.isPredictionAlreadyLocked == true) {
@@ -57,6 +57,6 @@ suspend fun BracketPredictionViewModel.lockBracketPrediction() {
                     )
                 )
             }
-            BracketPredictionViewModel.applyResponse(this, it)
+            with(BracketPredictionViewModel) { this@lockBracketPrediction.applyResponse(it) }
         }
 }

@@ -22,12 +22,12 @@ suspend fun MatchPredictionViewModel.applyMatchBoost(
 
     repository.applyBoost(matchId.value.toLong(), request)
         .onStart {
-            loadingState.setValue(Constants.LoadingState.LOADING)
+            loadState.setValue(Constants.LoadingState.LOADING)
         }
         .onCompletion {
             // onCompletion also runs after errors and cancellation, so SUCCESS is set whatever the
             // outcome.
-            loadingState.setValue(Constants.LoadingState.SUCCESS)
+            loadState.setValue(Constants.LoadingState.SUCCESS)
         }
         .mapErrors { response, _ ->
             errorEvent.setValue(SingleEvent(response, null))

@@ -3,11 +3,10 @@ package app.ramadan.widgets
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.ui.ramadan.fragment.RamadanCategoriesFragment
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class NotificationSettingsFunction(fragment: RamadanCategoriesFragment) : FunctionReferenceImpl(2, fragment, RamadanCategoriesFragment::class.java, "onNotificationSettingsChange", "onNotificationSettingsChange(ZZ)V", 0), Function2<Boolean, Boolean, Unit> {
+class NotificationSettingsFunction(private val fragment: RamadanCategoriesFragment) : Function2<Boolean, Boolean, Unit> {
     override fun invoke(notificationsOn: Boolean, azanOn: Boolean) {
-        val receiver = this.receiver as RamadanCategoriesFragment
+        val receiver = fragment
 
         // Live state and persisted preferences are updated together so both hold the same pair.
         receiver.viewModel.ramadanNotificationOn.setValue(notificationsOn)

@@ -4,14 +4,13 @@ import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.models.ramadan.response.Fiqa
 import com.app.dravano.v2.ui.ramadan.fragment.RamadanCategoriesFragment
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Callback bound to a fragment; invoke reads the receiver as that fragment.
  */
-class RamadanFiqaSelectedFunction(fragment: RamadanCategoriesFragment) : FunctionReferenceImpl(1, fragment, RamadanCategoriesFragment::class.java, "onFiqaSelected", "onFiqaSelected(Lcom/app/dravano/v2/models/ramadan/response/Fiqa;)V", 0), Function1<Fiqa, Unit> {
+class RamadanFiqaSelectedFunction(private val fragment: RamadanCategoriesFragment) : Function1<Fiqa, Unit> {
     override fun invoke(fiqa: Fiqa) {
-        val receiver = this.receiver as RamadanCategoriesFragment
+        val receiver = fragment
         // Picking the current fiqa again does nothing, so alarms aren't rescheduled needlessly.
         if (receiver.viewModel.fiqa.value != fiqa) {
             receiver.viewModel.fiqa.setValue(fiqa)
