@@ -73,7 +73,7 @@ fun TeamsPrediction(
                     top.linkTo(parent.top)
                 }
                 .wrapContentSize(),
-            getTeam = teams::findTeamByBracketCode,
+            getTeamByBracketCode = teams::findTeamByBracketCode,
             teamSelector = teamSelector,
             onEvent = onEvent
         )
@@ -114,8 +114,8 @@ fun TeamsPrediction(
         // Sits 8dp past the left arrow and 4dp above the final row, so it stays tied to the final
         // whatever the badge width.
         ScoreBadge(
-            totalScore = f1?.score,
-            totalPoints = f1?.totalPoints,
+            obtained = f1?.score,
+            total = f1?.totalPoints,
             modifier = Modifier.constrainAs(scoreF1) {
                 start.linkTo(leftArrow.end, 8.dp)
                 bottom.linkTo(finalTeams.top, 4.dp)
@@ -123,8 +123,8 @@ fun TeamsPrediction(
         )
 
         ScoreBadge(
-            totalScore = f2?.score,
-            totalPoints = f2?.totalPoints,
+            obtained = f2?.score,
+            total = f2?.totalPoints,
             modifier = Modifier.constrainAs(scoreF2) {
                 end.linkTo(rightArrow.start, 8.dp)
                 bottom.linkTo(finalTeams.top, 4.dp)
@@ -226,8 +226,8 @@ fun TeamsPrediction(
         )
 
         ScoreBadge(
-            totalScore = w?.score,
-            totalPoints = w?.totalPoints,
+            obtained = w?.score,
+            total = w?.totalPoints,
             modifier = Modifier.constrainAs(scoreWinner) {
                 end.linkTo(winner.end)
                 bottom.linkTo(winner.top, 2.dp)
