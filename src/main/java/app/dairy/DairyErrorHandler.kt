@@ -21,10 +21,10 @@ class DairyErrorHandler(
             val baseContext = activity.baseContext
             AlertDialogFragment.newInstance(
                 message = message,
-                primaryText = baseContext.getString(2131953396),
-                secondaryText = baseContext.getString(2131951762),
-                isCancellable = false,
-            ).showAndSetPresenter(fragmentManager, DairyDialogCallback(activity))
+                positiveButton = baseContext.getString(2131953396),
+                negativeButton = baseContext.getString(2131951762),
+                cancelable = false,
+            ).showWithPresenter(fragmentManager, DairyDialogCallback(activity))
         } else {
             val message = response.message ?: ""
 
@@ -35,10 +35,10 @@ class DairyErrorHandler(
                 val primaryText = baseContext.getString(2131952761)
                 val properties = AlertDialogFragment.newInstance(
                     message = message,
-                    primaryText = primaryText,
-                    isCancellable = true,
+                    positiveButton = primaryText,
+                    cancelable = true,
                 )
-                properties.showAndSetPresenter(fragmentManager, null)
+                properties.showWithPresenter(fragmentManager, null)
             }
         }
     }

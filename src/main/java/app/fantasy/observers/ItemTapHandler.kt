@@ -75,9 +75,9 @@ class ItemTapHandler(private val activity: FantasyActivity) : (FantasyToolBarAct
                         activity.getString(R.string.fastPass_dialog_title_all_currency, it.getPoints()),
                         activity.getString(R.string.earn_fast_pass_fantasy_new),
                         imageUrl = dialogImage,
-                        buttonText = activity.getString(R.string.session_title_continue_fantasy),
-                        showCloseButton = true,
-                        imageSizeDp = 76
+                        positiveText = activity.getString(R.string.session_title_continue_fantasy),
+                        showCrossIcon = true,
+                        size = 76
                     )
                     // The dialog result opens the fireballs deep link and finishes the activity,
                     // when a link is configured.

@@ -138,9 +138,9 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
                 DialogHelper.showDialog(
                     AlertDialogFragment.newInstance(
                         message = message,
-                        positiveButtonText = context.getString(R.string.yes),
-                        negativeButtonText = context.getString(R.string.cancel),
-                        isCancelable = false
+                        positiveButton = context.getString(R.string.yes),
+                        negativeButton = context.getString(R.string.cancel),
+                        cancelable = false
                     ),
                     fragmentManager,
                     object : ResultCallback {
