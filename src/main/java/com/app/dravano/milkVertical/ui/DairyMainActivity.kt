@@ -12,7 +12,7 @@ import app.contest.ui.BackStackListener
 import app.dairy.DairyClickHandler
 import app.dairy.DairyErrorHandler
 import app.dairy.DairyObserver
-import app.dairy.details.DairyViewModel
+import app.dairy.DairyViewModel
 import app.dairy.DairyViewModelProvider
 import app.dravano.extensions.PresenterFactory
 import app.dravano.extensions.castLazy
@@ -34,7 +34,7 @@ class DairyMainActivity : PartnerBaseActivity(), ItemSelectionListener, BasketLi
     /**
      * The provider result is cast to DairyViewModel, and nothing is created until first access.
      */
-    private val viewModelLazy = castLazy<DairyViewModel> {
+    private val viewModelLazy = castLazy<Any, DairyViewModel> {
         lazy(DairyViewModelProvider(this, this))
     }
 
