@@ -31,7 +31,7 @@ class GiftActivity : PartnerBaseActivity() {
         )
     }
 
-    override fun getViewModel(): GiftViewModel = giftViewModel
+    override val viewModel: GiftViewModel get() = giftViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class GiftActivity : PartnerBaseActivity() {
         }
 
         // Both observers follow the activity lifecycle, so events stop once it is destroyed.
-        getViewModel().eventLiveData.observe(this, EventObserver(GiftEventHandler(this)))
-        getViewModel().messageLiveData.observe(this, EventObserver(GiftMessageHandler(this)))
+        viewModel.eventLiveData.observe(this, EventObserver(GiftEventHandler(this)))
+        viewModel.messageLiveData.observe(this, EventObserver(GiftMessageHandler(this)))
     }
 }

@@ -51,7 +51,7 @@ class DairyMainActivity : PartnerBaseActivity(), ItemSelectionListener, BasketLi
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main_dairy)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         mBinding.lifecycleOwner = this
-        mBinding.state = getViewModel()
+        mBinding.state = viewModel
         mBinding.toolbar.backButton.visibility = View.VISIBLE
         mBinding.toolbar.backButton.setOnClickListener(
             DairyClickHandler(
@@ -67,13 +67,13 @@ class DairyMainActivity : PartnerBaseActivity(), ItemSelectionListener, BasketLi
     }
 
     override fun observeEvents() {
-        getViewModel().navigationEvent.observe(this, DairyObserver(this, 1))
-        mBinding.screenInfo.bindState(this, getViewModel().screenState, DairyClickHandler(this, 1))
-        getViewModel().errorEvent.observe(
+        viewModel.navigationEvent.observe(this, DairyObserver(this, 1))
+        mBinding.screenInfo.bindState(this, viewModel.screenState, DairyClickHandler(this, 1))
+        viewModel.errorEvent.observe(
             this,
             EventObserver(DairyErrorHandler(this))
         )
-        getViewModel().loadState.dataEvent.observe(this, DairyObserver(this, 0))
+        viewModel.loadState.dataEvent.observe(this, DairyObserver(this, 0))
         super.observeEvents()
     }
 
@@ -92,15 +92,14 @@ class DairyMainActivity : PartnerBaseActivity(), ItemSelectionListener, BasketLi
         }
     }
 
-    override fun getViewModel(): DairyViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: DairyViewModel
+        get() = viewModelLazy.value
 
     fun getProductsViewModel(): DairyProductsViewModel = productsViewModelLazy.value
 
     override fun setSelectionListener(product: DairyProductsViewModel.SelectedDairyProduct) {
         // The false flag is passed on every product selection made here.
-        getViewModel().subscribe(product, false)
+        viewModel.subscribe(product, false)
     }
 
     /**
@@ -108,8 +107,8 @@ class DairyMainActivity : PartnerBaseActivity(), ItemSelectionListener, BasketLi
      * stored before the screen is refreshed.
      */
     override fun onBasketUpdated(basket: Basket?) {
-        getViewModel().basketLiveData.value = basket
-        getViewModel().refreshScreen()
+        viewModel.basketLiveData.value = basket
+        viewModel.refreshScreen()
     }
 
 
