@@ -1,6 +1,7 @@
 package app.lanberix.actions
 
 import app.parcel.event.ParcelUiEvent
+import com.app.dravano.lanberix.data.model.ReturnParcelRequest
 import app.ui.mapErrors
 import com.app.dravano.application.Constants
 import com.app.dravano.core.LanberixError
@@ -14,7 +15,7 @@ suspend fun cancelParcelCoroutine(
     additionalInfo: String?
 ) {
     // onStart sets LOADING before the request begins, each time the flow is collected.
-    val flow = model.parcelRepository.cancelParcel(parcelId, reason, additionalInfo).onStart {
+    val flow = model.parcelRepository.cancelParcel(ReturnParcelRequest(parcelId, reason, additionalInfo)).onStart {
         model.loadState.value = Constants.LoadingState.LOADING
     }
     flow.mapErrors { _, throwable ->

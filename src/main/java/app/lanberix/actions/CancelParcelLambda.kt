@@ -1,5 +1,7 @@
 package app.lanberix.actions
 
+import com.app.dravano.lanberix.data.model.ReturnParcelRequest
+
 import app.parcel.event.ParcelUiEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.core.LanberixError
@@ -12,7 +14,7 @@ class CancelParcelLambda(private val viewModel: LanberixViewModel) {
         // cnNumber must be set before invoke. If it is null, this throws before LOADING is set and
         // no request is sent.
         val cnNumber = viewModel.cnNumber!!
-        viewModel.parcelRepository.cancelParcel(cnNumber = cnNumber)
+        viewModel.parcelRepository.cancelParcel(ReturnParcelRequest(parcelId = cnNumber))
             .onStart {
                 viewModel.loadState.value = Constants.LoadingState.LOADING
             }

@@ -13,7 +13,7 @@ class ConfirmConsigneeAction(
     override fun invoke() {
         val model = activity.viewModel
         model.viewModelScope.launch {
-            clearSessionJob(model)
+            ClearSessionJob(model)()
         }
         // Navigates without waiting for clearSessionJob, which runs on in the view model scope.
         activity.navigateToSignIn(parcelId, details, true)

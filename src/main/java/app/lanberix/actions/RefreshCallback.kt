@@ -13,7 +13,7 @@ class RefreshCallback(
         // Fires on any resultCode, but does nothing until the view model has a cnNumber.
         if (model.cnNumber == null) return
         model.viewModelScope.launch {
-            cancelParcelLambda(model)
+            CancelParcelLambda(model)()
         }
     }
 }

@@ -20,9 +20,9 @@ class ReturnParcelCallback(
         val model = activity.viewModel
         // A null reason is passed on as null, unlike ReturnParcelReasonCallback, which sends an
         // empty string.
-        val request = ReturnParcelRequest(parcelId = parcelId, reason = reason, additionalInfo = additional)
+        val request = ReturnParcelRequest(parcelId = parcelId, returnReason = reason, comments = additional)
         model.viewModelScope.launch {
-            cancelParcel(model, request)
+            CancelParcel(model, request)()
         }
     }
 }

@@ -20,7 +20,7 @@ class ReturnParcelReasonCallback(
         // positional: parcel ID, reason, details.
         val request = ReturnParcelRequest(parcelId, reason.orEmpty(), details)
         model.viewModelScope.launch {
-            returnParcelLambda(model, request)
+            ReturnParcelLambda(model, request)()
         }
     }
 }

@@ -48,7 +48,7 @@ class ParcelDetailsViewModel(
                     if (throwable is LanberixError) {
                         // A 404 counts as a successful load with no parcel; other LanberixError codes
                         // leave every state unchanged.
-                        if (throwable.code == 404) {
+                        if (throwable.statusCode == 404) {
                             loadStateHolder.value = LoadingState.SUCCESS
                             parcel.value = null
                             isLoading.value = true
