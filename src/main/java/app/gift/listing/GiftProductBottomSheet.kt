@@ -83,7 +83,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
                 FocusChangeListener(
                     this
                 )
-        mBinding.screenInfo.observeState(this, viewModel.loadingState)
+        mBinding.screenInfo.observeState(this, viewModel.loadState)
         mBinding.taxText.setText(getString(R.string.service_fee))
         mBinding.specialInstructionsInputText.setScrollableText()
         mBinding.recyclerView.apply {
@@ -179,7 +179,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
      * loading state would stay on.
      */
     fun addToCart(shouldClear: Boolean) {
-        viewModel.loadingState.value = Constants.LoadingState.LOADING
+        viewModel.loadState.value = Constants.LoadingState.LOADING
         viewModel.productItemLiveData.value?.run {
             if (validateRequirement()) {
                 viewModel.run {
@@ -201,7 +201,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
                 }
             } else {
                 mBinding.addToCartButton.startAnimationRes(R.anim.vibrate)
-                viewModel.loadingState.value = Constants.LoadingState.SUCCESS
+                viewModel.loadState.value = Constants.LoadingState.SUCCESS
                 requireContext().showToast(getString(R.string.mandatory_selection_msg))
                 // Rebinds every row so the list reflects the failed validation.
                 itemAdapter.notifyDataSetChanged()

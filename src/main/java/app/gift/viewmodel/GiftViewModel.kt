@@ -27,16 +27,16 @@ class GiftViewModel constructor(
     val startDate = MutableLiveData<Int?>(null)
 
     /**
-     * Every load overwrites the loadingState that the partner and vertical loaders also set, so
+     * Every load overwrites the loadState that the partner and vertical loaders also set, so
      * the last flow to report decides what the screen shows.
      */
     fun loadTimeSlots(start: Long, end: Long) {
         viewModelScope.launch {
             repository.fetchGiftTimeSlots(start, end)
-                .onStart { loadingState.value = LoadingState.LOADING }
-                .mapErrors { _, _ -> loadingState.value = LoadingState.FAILURE }
+                .onStart { loadState.value = LoadingState.LOADING }
+                .mapErrors { _, _ -> loadState.value = LoadingState.FAILURE }
                 .collect {
-                    loadingState.value = LoadingState.SUCCESS
+                    loadState.value = LoadingState.SUCCESS
                     // Only the first loaded range sets the start date
                     if (startDate.value == null) {
                         startDate.value = it.startDate

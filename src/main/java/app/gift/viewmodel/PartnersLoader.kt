@@ -10,21 +10,21 @@ class PartnersLoader(
 ) {
     suspend fun load() {
         viewModel.repository.fetchGiftPartners()
-            .onStart { viewModel.loadingState.value = LoadingState.LOADING }
+            .onStart { viewModel.loadState.value = LoadingState.LOADING }
             .mapErrors { _, throwable ->
                 // Missing data means there are simply no partners
                 if (throwable is NullDataException) {
                     // Reported as a success with an empty list, so the screen shows no partners
                     // instead of a failure.
-                    viewModel.loadingState.value = LoadingState.SUCCESS
+                    viewModel.loadState.value = LoadingState.SUCCESS
                     viewModel.partners.value = emptyList()
                 } else {
                     // On any other error, partners keeps its previous value.
-                    viewModel.loadingState.value = LoadingState.FAILURE
+                    viewModel.loadState.value = LoadingState.FAILURE
                 }
             }
             .collect {
-                viewModel.loadingState.value = LoadingState.SUCCESS
+                viewModel.loadState.value = LoadingState.SUCCESS
                 viewModel.partners.value = it
             }
     }

@@ -10,10 +10,10 @@ class VerticalLoader(
     suspend fun load() {
         // A null vendorCode is sent as an empty string.
         viewModel.repository.fetchGiftVertical(viewModel.vendorCode.orEmpty())
-            .onStart { viewModel.loadingState.value = LoadingState.LOADING }
-            .mapErrors { _, _ -> viewModel.loadingState.value = LoadingState.FAILURE }
+            .onStart { viewModel.loadState.value = LoadingState.LOADING }
+            .mapErrors { _, _ -> viewModel.loadState.value = LoadingState.FAILURE }
             .collect {
-                viewModel.loadingState.value = LoadingState.SUCCESS
+                viewModel.loadState.value = LoadingState.SUCCESS
                 viewModel.verticalResponse.value = it
                 // Each response replaces the view model's current partner.
                 viewModel.currentPartner = it.partnerDict.partner
