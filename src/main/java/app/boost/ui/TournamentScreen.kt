@@ -135,7 +135,7 @@ fun TournamentContent(
         info?.megaRewards?.let { mega ->
             item(key = "mega_reward", contentType = ContentType.MEGA_REWARD) {
                 RewardCard(
-                    rewards = mega, onClick = onMegaRewardsTap
+                    state = mega, onViewRewardsTap = onMegaRewardsTap
                 )
             }
         }
@@ -181,9 +181,9 @@ fun TournamentContent(
                                 .padding(horizontal = 16.dp)
                                 .padding(bottom = 16.dp),
                             match = match,
-                            onOpenPlayActions = matchPredictionCardOpenPlayActions,
-                            onPowerPlayActions = matchPredictionCardPowerPlayActions,
-                            getTeamById = getTeamById
+                            openPlayActions = matchPredictionCardOpenPlayActions,
+                            powerPlayActions = matchPredictionCardPowerPlayActions,
+                            getTeams = getTeamById
                         )
                     }
 
@@ -202,8 +202,8 @@ fun TournamentContent(
                                 ) {
                                     ShareBannerCard(
                                         modifier = Modifier.padding(bottom = 16.dp),
-                                        shareBanner = share,
-                                        onClick = { onInviteFriend() }
+                                        info = share,
+                                        onInviteFriend = { onInviteFriend() }
                                     )
                                 }
                             }
@@ -222,7 +222,7 @@ fun TournamentContent(
                                         modifier = Modifier
                                             .padding(bottom = 16.dp)
                                             .aspectRatio(4.6875f),
-                                        rewards = minorReward,
+                                        reward = minorReward,
                                         onClick = onMinorRewardsTap
                                     )
                                }
@@ -239,7 +239,7 @@ fun TournamentContent(
                                            modifier = Modifier
                                                .padding(bottom = 16.dp)
                                                .aspectRatio(4.6875f),
-                                           rewards = minor,
+                                           reward = minor,
                                            onClick = onMinorRewardsTap
                                        )
                                    }
