@@ -18,6 +18,7 @@ import app.dialog2.ResultCallback
 import app.style.ComposeHelper
 import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel
+import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel.Companion.updateTeamResult
 import app.teams2.Team
 
 class BracketPredictionDialog : BaseBindingDialogFragment<ResultCallback>() {

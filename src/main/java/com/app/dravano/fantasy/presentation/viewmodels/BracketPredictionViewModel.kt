@@ -4,6 +4,7 @@ import app.analytics.EventsManager
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
 import app.event.BracketEvent
+import app.fantasy.bracket.BracketListBuilder
 import app.teams2.BracketTeamState
 import bracket.Team
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
@@ -206,6 +207,11 @@ class BracketPredictionViewModel(
             else -> {}
         }
 
+    }
+
+    /** Fills teamPairsState with the teams offered for this bracket slot (BracketListBuilder). */
+    fun initiateBracketFor(bracketCode: Match.BracketCodeEnum) {
+        viewModelScope.launch { BracketListBuilder(this@BracketPredictionViewModel, bracketCode).build() }
     }
 
     fun onEvent(event: BracketEvent) {
