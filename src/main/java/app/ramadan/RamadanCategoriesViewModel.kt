@@ -168,7 +168,7 @@ class RamadanCategoriesViewModel(
                     categories.value?.partner?.id ?: 0,
                     selectedCategory?.slug ?: "ration_boxes",
                     selectedCharity?.slug,
-                    userRepository.addressLive.value?.areaId ?: 0
+                    userRepository.addressLiveData.value?.areaId ?: 0
                 )
 
                 // The loader runs in its own coroutine, so the awaited block finishes before the
@@ -240,7 +240,7 @@ class RamadanCategoriesViewModel(
         if (categories.value != null && !force) return
         val cityId = selectedCity?.id ?: 0
         // Without a known area no request is made at all, while a missing city falls back to id 0.
-        val areaId = userRepository.addressLive.value?.areaId ?: return
+        val areaId = userRepository.addressLiveData.value?.areaId ?: return
 
         val listing = RamadanCategoryListing(areaId, cityId)
 
@@ -273,7 +273,7 @@ class RamadanCategoriesViewModel(
         // bad entries schedule nothing.
         if (System.currentTimeMillis() > time) return@launch
 
-        val context = resourceProvider.getContext()
+        val context = resources.getContext()
 
         val intent = Intent(context, SaharIftarAlarmReceiver::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -350,7 +350,7 @@ class RamadanCategoriesViewModel(
 
             // These writes run once every alarm job has been launched, not once the jobs have
             // finished.
-            val citySlug = userRepository.addressLive.value?.cityName
+            val citySlug = userRepository.addressLiveData.value?.cityName
             if (citySlug != null) {
                 PreferenceUtils.persistCityNameRamadanNotification(citySlug)
             }
@@ -366,7 +366,7 @@ class RamadanCategoriesViewModel(
     // Session / Basket
     // ─────────────────────────────────────────
     override suspend fun handleSession(mergeCall: Boolean) {
-         val addressLive = userRepository.addressLive.value
+         val addressLive = userRepository.addressLiveData.value
         val areaId = addressLive?.areaId
         val addressId = addressLive?.id
        val useSession = false

@@ -54,10 +54,10 @@ class CalendarFragment : BaseFragment() {
      * Lazy, so the city id is fixed at first access. A null city id puts "null" in the name.
      */
     private val hanafiFileName: String by lazy {
-        "Ramadan Calendar (Hanafia) ${viewModel.addressStore.addressLiveData.value?.cityId}.pdf"
+        "Ramadan Calendar (Hanafia) ${viewModel.userRepository.addressLiveData.value?.cityId}.pdf"
     }
     private val jafriaFileName: String by lazy {
-        "Ramadan Calendar (Jafria) ${viewModel.addressStore.addressLiveData.value?.cityId}.pdf"
+        "Ramadan Calendar (Jafria) ${viewModel.userRepository.addressLiveData.value?.cityId}.pdf"
     }
     /**
      * Must be assigned before startDownload runs, or the lateinit read throws.
