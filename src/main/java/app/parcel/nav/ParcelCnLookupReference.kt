@@ -3,10 +3,10 @@ package app.parcel.nav
 import com.app.dravano.lanberix.presentation.parceldetails.ParcelDetailsViewModel
 
 /**
- * Wraps getParcelByCN as the String callback for onSearchParcel.
+ * Wraps loadParcel as the String callback for onSearchParcel.
  */
 internal class ParcelCnLookupReference(private val receiver: ParcelDetailsViewModel) : Function1<String, Unit> {
     override fun invoke(parcelCN: String) {
-        receiver.getParcelByCN(parcelCN)
+        receiver.loadParcel(parcelCN)
     }
 }

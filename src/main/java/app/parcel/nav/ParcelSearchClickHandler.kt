@@ -12,7 +12,7 @@ internal class ParcelSearchClickHandler(
         // digits, e.g. "ABC123456789012", triggers a lookup.
         receiver.isExpanded.value = parcelCN.matches(cnPattern)
         if (receiver.isExpanded.value) {
-            receiver.getParcelByCN(parcelCN)
+            receiver.loadParcel(parcelCN)
         } else {
             receiver.isExpanded.value = false
         }

@@ -101,8 +101,8 @@ fun ParcelsPager(
                 // own ParcelFilter, so a fetch from this page requests only the ALL list.
                 ParcelListScreen(
                     modifier = Modifier.fillMaxWidth(),
-                    parcels = allParcelsPagingState,
-                    isCurrentPage = pagerState.currentPage == page,
+                    lanberixPagingState = allParcelsPagingState,
+                    canFetchMore = pagerState.currentPage == page,
                     onViewDetails = onViewDetails,
                     onViewOptions = onViewOptions,
                     fetchMoreParcels = { fetchMoreParcels(ParcelFilter.ALL) },
@@ -112,8 +112,8 @@ fun ParcelsPager(
                 // untouched.
                 ParcelListScreen(
                     modifier = Modifier.fillMaxWidth(),
-                    parcels = deliveredParcelsPagingState,
-                    isCurrentPage = pagerState.currentPage == page,
+                    lanberixPagingState = deliveredParcelsPagingState,
+                    canFetchMore = pagerState.currentPage == page,
                     onViewDetails = onViewDetails,
                     onViewOptions = onViewOptions,
                     fetchMoreParcels = { fetchMoreParcels(ParcelFilter.DELIVERED) },
