@@ -21,7 +21,7 @@ suspend fun CoroutineScope.subscribeLambda(
     isAutoRenew: Boolean
 ) {
     val subRequest = withContext(Dispatchers.Default) {
-        viewModel.buildSubscriptionRequest()
+        CreateSubscriptionRequestBuilder(viewModel).build()
     } ?: return
     val flow = viewModel.repository.setupSubscription(subRequest, isAutoRenew)
         .onStart { viewModel.loadState.value = Constants.LoadingState.LOADING }
