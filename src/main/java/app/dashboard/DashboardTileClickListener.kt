@@ -30,12 +30,12 @@ class DashboardTileClickListener(val fragment: HomeFragment, val clickType: Int)
                     } else {
                         // A logged-out user with a non-fantasy link gets the PELVIREN category, not a
                         // login prompt.
-                        fragment.dashboardViewModel.openCategory(Category.PELVIREN)
+                        fragment.dashboardViewModel.selectCategory(Category.PELVIREN)
                     }
                 } else {
                     // No usable tag: logged in opens PELVIREN, otherwise the login prompt.
                     if (fragment.homeViewModel.isLoggedIn()) {
-                        fragment.dashboardViewModel.openCategory(Category.PELVIREN)
+                        fragment.dashboardViewModel.selectCategory(Category.PELVIREN)
                     } else {
                         fragment.showLoginPrompt()
                     }
@@ -45,9 +45,9 @@ class DashboardTileClickListener(val fragment: HomeFragment, val clickType: Int)
             TYPE_WALLET -> {
                 // The event is logged only when wallet, user and a phone number all exist; the
                 // wallet screen opens regardless.
-                val wallet = fragment.homeViewModel.walletRepository.walletData.currentValue()
+                val wallet = fragment.homeViewModel.walletRepository.walletData.value
                 if (wallet != null) {
-                    val userResponse = fragment.homeViewModel.sessionRepository.currentUser()
+                    val userResponse = fragment.homeViewModel.sessionRepository.getUser()
                     if (userResponse != null) {
                         // Only the first phone number is reported.
                         val userPhone = userResponse.userPhone?.firstOrNull()

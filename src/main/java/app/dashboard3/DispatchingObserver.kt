@@ -33,7 +33,7 @@ import app.dravano.extensions.isValidColor
 import app.dravano.extensions.loadImageDefaults
 import app.dravano.extensions.loadImageWithListener
 import app.dravano.extensions.replaceFragment
-import app.dravano.extensions.replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragment as replaceFragmentWithDefaults
 import app.callback.ClickActionListener
 import app.pelviren.chests.ChestClaimFragment
 import app.pelviren.chests.ChestsFragment
@@ -299,9 +299,9 @@ class DispatchingObserver : Observer<Any?> {
                 val viewModel = b1.appViewModel
                 // compareAndSet lets only the first change for this view model run the decrement,
                 // however many times the observer fires. Without it, each repeat emission would
-                // lower pendingTaskCount again and pass a smaller count to pendingTasks.
-                if (viewModel.splashTaskDone.compareAndSet(false, true)) {
-                    viewModel.pendingTasks.i(viewModel.pendingTaskCount.decrementAndGet())
+                // lower the pending request count again and post a smaller count.
+                if (viewModel.isFetching.compareAndSet(false, true)) {
+                    viewModel.decrementPendingCount()
                 }
             }
             1 -> {

@@ -4,7 +4,7 @@ import com.app.dravano.application.DravanoApplication
 import com.app.dravano.application.RxBus
 import com.app.dravano.data.repositories.UserRepository
 import io.reactivex.schedulers.Schedulers
-import app.ui.onError
+import app.ui.mapErrors as onError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -53,7 +53,7 @@ object ThirdPartyMetaHandler {
         job?.cancel()
         job = appScope.launch(Dispatchers.IO) {
             userRepository.responseToFlow {
-                userRepository.apiService.getThirdPartyMetaInfo()
+                userRepository.networkManager.apiService.getThirdPartyMeta()
             }
                 .retry(MAX_RETRY) {
                     // Fires on every retry, so a caller can get false several times before a later
