@@ -89,8 +89,14 @@ fun BracketPredictionScreen(
                     // Reads the header at click time. Nothing happens when the list is empty or
                     // the first entry has no reward link.
                     data.header.firstOrNull()?.tournamentRewardLink?.let {
-                        // The shared navigator object
-                        val navigator = AppNavigator
+                        // Lazily creates the shared navigator
+                        var navigator = AppNavigator.instance
+                        // The first tap stores a new navigator in AppNavigator.instance so later
+                        // taps reuse it.
+                        if (navigator == null) {
+                            navigator = AppNavigator()
+                            AppNavigator.instance = navigator
+                        }
                         navigator.openWebView(
                             context,
                             it,
