@@ -1,6 +1,6 @@
 package app.bracket
 
-import app.teams2.BracketEvent
+import app.event.BracketEvent
 import com.app.dravano.fantasy.data.model.Match
 
 /**

@@ -1,6 +1,6 @@
 package app.bracket
 
-import app.teams2.BracketEvent
+import app.event.BracketEvent
 
 class SearchQueryAction(private val onValue: (BracketEvent) -> Unit) : (String) -> Unit{
     /**

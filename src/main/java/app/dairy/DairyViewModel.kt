@@ -30,7 +30,7 @@ class DairyViewModel @JvmOverloads constructor(
     partnerCategory: PartnerCategory,
     resources: AppResources,
     private val dairyRepository: IDairyRepository = DairyRepository.getInstance(),
-    sessionRepository: SessionManager = SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start")
+    private val sessionRepository: SessionManager = SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start")
 ) : PartnerViewModel(
     partnerCategory = partnerCategory,
     resources = resources
@@ -56,10 +56,10 @@ class DairyViewModel @JvmOverloads constructor(
         viewModelScope.launch {
             val request = selectedItem2?.let { selected ->
                 CreateSubscriptionRequest(
-                    orderFrequencyID = CycleType.OneTime.id,
+                    frequencyId = CycleType.OneTime.id,
                     quantity = selected.quantity,
-                    productURL = selected.product.url,
-                    isSampleSubscription = selected.product.isSample
+                    url = selected.product.url,
+                    isSample = selected.product.isSample
                 )
             }
             // When request is null, no flow is built and nothing is collected.

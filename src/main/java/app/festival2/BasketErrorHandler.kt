@@ -14,31 +14,31 @@ class BasketErrorHandler(
         // A BASKET_PARTNER error gets a non-cancelable dialog whose result goes to
         // FestivalBasketCallback; every other error gets a cancelable OK-only dialog with no
         // callback.
-        if (error.getType() == "BASKET_PARTNER") {
+        if (error.type == "BASKET_PARTNER") {
             // A null message is shown as empty text.
-            val message = error.getMessage() ?: ""
+            val message = error.message ?: ""
             val fragmentManager = activity.getSupportFragmentManager()
             val context: Context = activity.baseContext
             SheetContract.Helpers.showAndSetPresenter(
-                AlertDialogFragment.build(
+                AlertDialogFragment.newInstance(
                     message = message,
-                    positiveText = context.getString(R.string.lbl_add_to_basket),
-                    negativeText = context.getString(R.string.lbl_cancel),
+                    positiveButton = context.getString(R.string.lbl_add_to_basket),
+                    negativeButton = context.getString(R.string.lbl_cancel),
                     cancelable = false
                 ),
                 fragmentManager,
                 FestivalBasketCallback(activity)
             )
         } else {
-            val message = error.getMessage() ?: ""
+            val message = error.message ?: ""
             val fragmentManager = activity.getSupportFragmentManager()
             // In this branch, a null baseContext means no dialog is shown.
             val context: Context? = activity.baseContext
             if (context != null) {
                 SheetContract.Helpers.showAndSetPresenter(
-                    AlertDialogFragment.build(
+                    AlertDialogFragment.newInstance(
                         message = message,
-                        positiveText = context.getString(R.string.lbl_ok),
+                        positiveButton = context.getString(R.string.lbl_ok),
                         cancelable = true
                     ),
                     fragmentManager,

@@ -2,7 +2,7 @@ package app.festival2
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment
 import app.navigation.CoroutineUtils
 import app.viewmodel2.SingleEvent
 import com.app.dravano.data.enums.PartnerCategory
@@ -25,11 +25,11 @@ class FestivalNavigationObserver(
             // Non-null cast: a null or non-Basket value throws here.
             val basket = value as Basket
             if (basket.getPartner().getPartnerCategory() == PartnerCategory.FESTIVAL &&
-                !basket.isBasketEmpty()
+                !basket.isBasketEmpty
             ) {
                 // Hands NAVIGATE_TO_CART to navigationEvent; when the navigation branch receives
                 // it, the activity finishes.
-                activity.getViewModel().navigationEvent.l(
+                activity.viewModel.navigationEvent.setValue(
                     SingleEvent("NAVIGATE_TO_CART", null)
                 )
             }
@@ -58,7 +58,7 @@ class FestivalNavigationObserver(
                             activity.finish()
                         }
                         940215294 -> if (content == "NAVIGATE_TO_TIME_SELECTION_PAGE") {
-                            activity.popAndReplaceFragmentWithDefaults(
+                            activity.popAndReplaceFragment(
                                 TimeSelectionFragment(),
                                 R.id.content,
                                 TimeSelectionFragment.Companion.toString()

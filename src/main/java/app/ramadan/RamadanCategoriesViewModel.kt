@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.collect
 import listeners.ItemClickHandler
-import app.ui.mapErrors as onError
+import app.ui.mapErrors
 import app.partner.PartnerViewModel
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager
@@ -81,7 +81,7 @@ class RamadanCategoriesViewModel(
     val categoriesResponse = MutableLiveData<RamadanCategoriesResponse?>()
     val categories: LiveData<RamadanCategoriesResponse?> = categoriesResponse
 
-    var selectedFiqa = MutableLiveData<Fiqa?>()
+    var fiqa = MutableLiveData<Fiqa?>()
 
     var ramadanNotificationOn = MutableLiveData(true)
     var azanSoundOn = MutableLiveData(true)
@@ -118,7 +118,7 @@ class RamadanCategoriesViewModel(
     // ─────────────────────────────────────────
 
     init {
-        selectedFiqa.value = PreferenceUtils.getFiqa()
+        fiqa.value = PreferenceUtils.getFiqa()
 
         ramadanNotificationOn.value = PreferenceUtils.isRamadanNotificationOn()
         azanSoundOn.value = PreferenceUtils.isAzanSoundOn()
@@ -168,12 +168,12 @@ class RamadanCategoriesViewModel(
                     categories.value?.partner?.id ?: 0,
                     selectedCategory?.slug ?: "ration_boxes",
                     selectedCharity?.slug,
-                    userRepository.addressLive.value?.areaId ?: 0
+                    userRepository.addressLiveData.value?.areaId ?: 0
                 )
 
                 // The loader runs in its own coroutine, so the awaited block finishes before the
                 // bundles arrive.
-                viewModelScope.launch(block = RationBundleLoader(this@RamadanCategoriesViewModel, request))
+                viewModelScope.launch { RationBundleLoader(this@RamadanCategoriesViewModel, request).load() }
             }.await()
         }
     }
@@ -183,8 +183,8 @@ class RamadanCategoriesViewModel(
 
         viewModelScope.launch {
             ramadanRepository.responseToFlow(
-                FetchSaharIftarTimingsLambda(ramadanRepository, cityId)
-            ).onError { _, _ ->
+                FetchSaharIftarTimingsLambda(ramadanRepository, cityId)::invoke
+            ).mapErrors { _, _ ->
             }.collect {
                 saharIftarTimings.value = it
                 // Timings are always stored as a set of JSON strings. Identical entries collapse,
@@ -204,10 +204,10 @@ class RamadanCategoriesViewModel(
 
         viewModelScope.launch() {
             ramadanRepository.responseToFlow(
-                FetchCharitiesListLambda(ramadanRepository)
+                FetchCharitiesListLambda(ramadanRepository)::invoke
             ).onStart {
                addEvent.value = Constants.LoadingState.LOADING
-            }.onError { _, _ ->
+            }.mapErrors { _, _ ->
                 addEvent.value = Constants.LoadingState.FAILURE
             }.collect {
                addEvent.value = Constants.LoadingState.SUCCESS
@@ -224,10 +224,10 @@ class RamadanCategoriesViewModel(
 
         viewModelScope.launch {
             ramadanRepository.responseToFlow(
-                FetchRamadanCalendarPdfLambda(ramadanRepository, request)
+                FetchRamadanCalendarPdfLambda(ramadanRepository, request)::invoke
             ).onStart {
                addEvent.value = Constants.LoadingState.LOADING
-            }.onError { _, _ ->
+            }.mapErrors { _, _ ->
                 addEvent.value = Constants.LoadingState.FAILURE
             }.collect {
                addEvent.value = Constants.LoadingState.LOADING
@@ -240,16 +240,16 @@ class RamadanCategoriesViewModel(
         if (categories.value != null && !force) return
         val cityId = selectedCity?.id ?: 0
         // Without a known area no request is made at all, while a missing city falls back to id 0.
-        val areaId = userRepository.addressLive.value?.areaId ?: return
+        val areaId = userRepository.addressLiveData.value?.areaId ?: return
 
         val listing = RamadanCategoryListing(areaId, cityId)
 
         viewModelScope.launch {
             ramadanRepository.responseToFlow(
-                FetchRamadanCategoriesListLambda(ramadanRepository, listing)
+                FetchRamadanCategoriesListLambda(ramadanRepository, listing)::invoke
             ).onStart {
                addEvent.value = Constants.LoadingState.LOADING
-            }.onError { _, _ ->
+            }.mapErrors { _, _ ->
                 addEvent.value = Constants.LoadingState.FAILURE
             }.collect {
                addEvent.value = Constants.LoadingState.SUCCESS
@@ -273,7 +273,7 @@ class RamadanCategoriesViewModel(
         // bad entries schedule nothing.
         if (System.currentTimeMillis() > time) return@launch
 
-        val context = resourceProvider.getContext()
+        val context = resources.getContext()
 
         val intent = Intent(context, SaharIftarAlarmReceiver::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -312,7 +312,7 @@ class RamadanCategoriesViewModel(
     fun scheduleSaharIftarAlarms() {
         val timingsList = saharIftarTimings.value ?: return
         // With no fiqa chosen, Hanafi timings are used.
-        val fiqa = selectedFiqa.value ?: Fiqa.HANAFI
+        val fiqa = this.fiqa.value ?: Fiqa.HANAFI
         try {
             // Keyed by the day's code pair, so a repeated date overwrites the earlier entry and
             // the last one wins.
@@ -350,7 +350,7 @@ class RamadanCategoriesViewModel(
 
             // These writes run once every alarm job has been launched, not once the jobs have
             // finished.
-            val citySlug = userRepository.addressLive.value?.cityName
+            val citySlug = userRepository.addressLiveData.value?.cityName
             if (citySlug != null) {
                 PreferenceUtils.persistCityNameRamadanNotification(citySlug)
             }
@@ -366,7 +366,7 @@ class RamadanCategoriesViewModel(
     // Session / Basket
     // ─────────────────────────────────────────
     override suspend fun handleSession(mergeCall: Boolean) {
-         val addressLive = userRepository.addressLive.value
+         val addressLive = userRepository.addressLiveData.value
         val areaId = addressLive?.areaId
         val addressId = addressLive?.id
        val useSession = false

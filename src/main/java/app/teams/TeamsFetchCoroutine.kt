@@ -1,6 +1,6 @@
 package app.teams
 
-import app.ui.mapErrors as onError
+import app.ui.mapErrors
 import com.app.dravano.utils.PreferenceUtils
 
 /**
@@ -8,9 +8,9 @@ import com.app.dravano.utils.PreferenceUtils
  * ends.
  */
 suspend fun TeamStore.getAllTeams() {
-    repository.getAllPredictionListApi()
+    repository.fetchPredictionList()
         // Errors are ignored; the current teams are kept
-        .onError { _, _ -> }
+        .mapErrors { _, _ -> }
         .collect {
             teams = it
             PreferenceUtils.saveTeams(it)

@@ -13,7 +13,7 @@ import java.time.YearMonth
 import java.util.Calendar
 import java.util.LinkedHashMap
 import app.ui.quantity.BaseDairyViewModel
-import app.ui.mapErrors as onError
+import app.ui.mapErrors
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import dates.DateUtils2
@@ -40,13 +40,13 @@ class CalendarViewModel(
         viewModelScope.launch {
             dairyRepository.getCalendarListing()
                 .onStart {
-                    loadingState.value = Constants.LoadingState.LOADING
-                }.onError { _, _ ->
-                    loadingState.value = Constants.LoadingState.FAILURE
+                    loadState.value = Constants.LoadingState.LOADING
+                }.mapErrors { _, _ ->
+                    loadState.value = Constants.LoadingState.FAILURE
                 }.collect {
                     // SUCCESS is set before the map is built, on every emission, and each emission
                     // replaces the whole map.
-                    loadingState.value = Constants.LoadingState.SUCCESS
+                    loadState.value = Constants.LoadingState.SUCCESS
                     // Deliveries keyed by their date, in listing order
                     val map = LinkedHashMap<LocalDate, DailyDeliveryModel>().apply {
                         // A repeated date keeps its first position but takes the later delivery as

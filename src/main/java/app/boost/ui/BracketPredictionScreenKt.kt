@@ -45,7 +45,7 @@ import app.binding.view.AppNavigator
 import app.bracket.ScoreFractionView
 import app.bracket.TeamPredictionCard
 import app.bracket.TeamsPrediction
-import app.teams2.BracketEvent
+import app.event.BracketEvent
 import app.style.ColorTokens
 import app.style.TextStyles
 import app.typography.toButtonStyle
@@ -129,8 +129,8 @@ fun BracketPredictionScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = dimensionResource(R.dimen.bracket_content_spacing)),
-                userScore = data.userScore,
-                totalScore = data.totalScore
+                score = data.userScore,
+                total = data.totalScore
             )
             Spacer(modifier = Modifier.height(dimensionResource(R.dimen.bracket_content_spacing)))
             Box(modifier = Modifier
@@ -144,7 +144,7 @@ fun BracketPredictionScreen(
 
         TeamsPrediction(
             modifier = Modifier.fillMaxWidth(),
-            data = matches,
+            teams = matches,
             teamSelector = teamSelector,
             onEvent = onEvent
         )
@@ -210,7 +210,7 @@ fun BracketPredictionScreen(
                 // A locked prediction shows the cost of changing it, as a currency icon and
                 // infoPoints, on the button. Otherwise the button shows a plain save label. The
                 // Row alpha fades this content while answers are incomplete.
-                if (data.isPredictionAlreadyLocked()) {
+                if (data.isPredictionAlreadyLocked) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()

@@ -1,7 +1,7 @@
 package app.fantasy.bracket
 
 import app.analytics.EventsManager
-import app.ui.mapErrors as onError
+import app.ui.mapErrors
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.fantasy.data.model.ApplyBoostRequest
@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.update
 
 class ApplyBoostJob(private val viewModel: MatchesViewModel, private val request: ApplyBoostRequest) {
     suspend fun execute() {
-        val userId = viewModel.userId.value
+        val userId = viewModel.userId
         // Errors are swallowed, so a failed boost skips tracking and reload; only the loading
         // state changes.
         viewModel.matchesRepository.applyBoost(userId, request)
             .onStart { viewModel.loadingState.value = Constants.LoadingState.LOADING }
             .onCompletion { viewModel.loadingState.value = Constants.LoadingState.SUCCESS }
             // Boost errors are not reported to the user
-            .onError { _, _ -> }
+            .mapErrors { _, _ -> }
             .collect {
                 // Throwing here leaves execute before the reload below runs.
                 val eventsManager = EventsManager.instance
@@ -33,7 +33,7 @@ class ApplyBoostJob(private val viewModel: MatchesViewModel, private val request
                     PelviRenCurrency(1L, request.boostCode),
                     viewModel.getCurrencies().find { it.currencyCode == request.boostCode }
                 )
-                viewModel.currenciesRepository.setLoading(true)
+                viewModel.currenciesRepository.refreshCurrencies(true)
                 viewModel.tournamentLoaded.update { true }
                 viewModel.loadMatchInfo(request.id)
             }

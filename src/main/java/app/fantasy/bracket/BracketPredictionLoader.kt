@@ -2,7 +2,7 @@ package app.fantasy.bracket
 
 import com.app.dravano.application.Constants
 import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel
-import app.ui.mapErrors as onError
+import app.ui.mapErrors
 import kotlinx.coroutines.flow.onStart
 
 class BracketPredictionLoader(private val viewModel: BracketPredictionViewModel) {
@@ -12,15 +12,15 @@ class BracketPredictionLoader(private val viewModel: BracketPredictionViewModel)
      */
     suspend fun load() {
         viewModel.getBracketPredictionsUseCase.repository.getBracketPredictions()
-            .onError { _, _ ->
-                viewModel.loadState.setState(Constants.LoadingState.FAILURE)
+            .mapErrors { _, _ ->
+                viewModel.loadState.setValue(Constants.LoadingState.FAILURE)
             }
             .onStart {
-                viewModel.loadState.setState(Constants.LoadingState.LOADING)
+                viewModel.loadState.setValue(Constants.LoadingState.LOADING)
             }
             .collect { response ->
-                viewModel.loadState.setState(Constants.LoadingState.SUCCESS)
-                BracketPredictionViewModel.applyResponse(viewModel, response)
+                viewModel.loadState.setValue(Constants.LoadingState.SUCCESS)
+                with(BracketPredictionViewModel) { viewModel.applyResponse(response) }
             }
     }
 }

@@ -1,7 +1,7 @@
 package app.fantasy.bracket
 
 import app.pelviren.ui.ErrorResultPoster
-import app.ui.mapErrors as onError
+import app.ui.mapErrors
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.data.network.NetworkErrorResponse
@@ -27,20 +27,20 @@ suspend fun BracketPredictionViewModel.lockBracketPrediction() {
     )
 
     postBracketPredictionsUseCase.api.lockPrediction(request)
-        .onStart { loadingState.i(Constants.LoadingState.LOADING) }
-        .onError { response, _ ->
+        .onStart { loadState.postValue(Constants.LoadingState.LOADING) }
+        .mapErrors { response, _ ->
             val networkErrorResponse =
                 NetworkErrorResponse(response?.message, "LOCK_PREDICTION_EVENT")
             ErrorResultPoster.postNetworkError(networkErrorResponse, null, errorEvent)
             // Sets NONE so the error path does not leave the loading state at LOADING.
-            loadingState.i(Constants.LoadingState.NONE)
+            loadState.postValue(Constants.LoadingState.NONE)
         }
         .collect {
-            loadingState.i(Constants.LoadingState.SUCCESS)
+            loadState.postValue(Constants.LoadingState.SUCCESS)
             // The locked flag is read again when the response arrives; true means an existing lock
             // is being changed, shown as a toast instead of the first-lock pop-up.
             if (predictionState.value?.isPredictionAlreadyLocked == true) {
-                currenciesRepository.setUpdated(true)
+                currenciesRepository.refreshCurrencies(true)
             }
             if (predictionState.value?.isPredictionAlreadyLocked == true) {
                 eventsState.postValue(
@@ -57,6 +57,6 @@ suspend fun BracketPredictionViewModel.lockBracketPrediction() {
                     )
                 )
             }
-            BracketPredictionViewModel.applyResponse(this, it)
+            with(BracketPredictionViewModel) { this@lockBracketPrediction.applyResponse(it) }
         }
 }

@@ -1,7 +1,7 @@
 package app.fantasy.bracket
 
 import app.analytics.AnalyticsTracker
-import app.ui.mapErrors as onError
+import app.ui.mapErrors
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
@@ -22,14 +22,14 @@ suspend fun MatchPredictionViewModel.applyMatchBoost(
 
     repository.applyBoost(matchId.value.toLong(), request)
         .onStart {
-            loadingState.l(Constants.LoadingState.LOADING)
+            loadState.setValue(Constants.LoadingState.LOADING)
         }
         .onCompletion {
             // onCompletion also runs after errors and cancellation, so SUCCESS is set whatever the
             // outcome.
-            loadingState.l(Constants.LoadingState.SUCCESS)
+            loadState.setValue(Constants.LoadingState.SUCCESS)
         }
-        .onError { response, _ ->
+        .mapErrors { response, _ ->
             errorEvent.setValue(SingleEvent(response, null))
         }
         .collect {
@@ -44,9 +44,9 @@ suspend fun MatchPredictionViewModel.applyMatchBoost(
                 PelviRenCurrency(1, request.boostCode),
                 boostCurrencies().firstOrNull { it.currencyCode == request.boostCode }
             )
-            currenciesRepository.setUpdated(true)
+            currenciesRepository.refreshCurrencies(true)
             predictionResponse.value = it
-            boostApplied.l(SingleEvent(true, null))
+            boostApplied.setValue(SingleEvent(true, null))
             onSuccess?.invoke()
             onError?.invoke()
         }

@@ -21,7 +21,7 @@ class BannerTapHandler(
         var premiumRewardsLink = ""
         var freeRewardsLink = ""
         var matchRewardsLink = ""
-        val tInfo = fragment.mainViewModel().tournamentInfo.value
+        val tInfo = fragment.matchesViewModel.tournamentInfo.value
         // Without rewards nothing navigates; missing individual links are passed as empty strings.
         tInfo?.rewards?.let { rw ->
             rw.tournamentRewardsLink?.let { premiumRewardsLink = it.premium ?: "" }

@@ -3,7 +3,7 @@ package app.fantasy.prediction
 import app.analytics.EventsManager
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
-import prediction.PredictionAction as BracketPredictionButtonActions
+import prediction.PredictionAction
 import com.app.dravano.fantasy.presentation.model.PredictionState
 
 /**
@@ -11,11 +11,11 @@ import com.app.dravano.fantasy.presentation.model.PredictionState
  * always send a null predictionId.
  */
 class BracketPredictionCardClickHandler(private val receiver: FantasyMainFragment) :
-    (BracketPredictionButtonActions) -> Unit {
+    (PredictionAction) -> Unit {
 
-    override fun invoke(action: BracketPredictionButtonActions) {
+    override fun invoke(action: PredictionAction) {
         when (action) {
-            is BracketPredictionButtonActions.Result -> {
+            is PredictionAction.Result -> {
                 // A missing EventsManager throws here, so the screen is never opened without
                 // tracking.
                 EventsManager.instance?.trackFantasyViewResponse(
@@ -26,7 +26,7 @@ class BracketPredictionCardClickHandler(private val receiver: FantasyMainFragmen
                 receiver.openBracketPrediction()
             }
 
-            is BracketPredictionButtonActions.Submit -> {
+            is PredictionAction.Submit -> {
                 EventsManager.instance?.trackFantasyPlayNowTapped(
                     "Bracket",
                     predictionId = null
@@ -35,7 +35,7 @@ class BracketPredictionCardClickHandler(private val receiver: FantasyMainFragmen
                 receiver.openBracketPrediction()
             }
 
-            is BracketPredictionButtonActions.View -> {
+            is PredictionAction.View -> {
                 EventsManager.instance?.trackFantasyViewResponse(
                     "Bracket",
                     predictionId = null,
@@ -45,10 +45,10 @@ class BracketPredictionCardClickHandler(private val receiver: FantasyMainFragmen
                 receiver.openBracketPrediction()
             }
 
-            is BracketPredictionButtonActions.Change -> {
+            is PredictionAction.Change -> {
                 // A null reward still yields a PelviRenCurrency whose amount and code are both null.
                 val reward = PelviRenCurrency(
-                    amount = action.price?.amount,
+                    amount = action.price?.amount?.toLong(),
                     currencyCode = action.price?.currencyCode
                 )
 
@@ -59,7 +59,7 @@ class BracketPredictionCardClickHandler(private val receiver: FantasyMainFragmen
 
                 // Null when no listed currency has the reward's currency code. The event is still
                 // sent with a null currency.
-                val currency = receiver.matchesViewModel().currencies.find {
+                val currency = receiver.matchesViewModel.getCurrencies().find {
                     it.currencyCode == reward.currencyCode
                 }
 

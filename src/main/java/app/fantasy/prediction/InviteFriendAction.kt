@@ -11,7 +11,7 @@ class InviteFriendAction(
     private val fragment: FantasyMainFragment
 ) : () -> Unit {
     override fun invoke() {
-        val result = fragment.mainViewModel().referFriendResponse.value
+        val result = fragment.matchesViewModel.referFriend.value
         // Silently ignored while the refer-friend response is still null.
         result?.let {
             val intent = Intent()

@@ -83,7 +83,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
                 FocusChangeListener(
                     this
                 )
-        mBinding.screenInfo.observeState(this, viewModel.loadingState)
+        mBinding.screenInfo.observeState(this, viewModel.loadState)
         mBinding.taxText.setText(getString(R.string.service_fee))
         mBinding.specialInstructionsInputText.setScrollableText()
         mBinding.recyclerView.apply {
@@ -117,7 +117,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
         )
         mBinding.totalText.text = viewModel.productClass
         // Only the gift category gets the gift hint; every other category uses the pantry text.
-        mBinding.specialInstructionsInputText.hint = if (partnerCategory.isGift()) getString(R.string.gift_special_instructions)
+        mBinding.specialInstructionsInputText.hint = if (partnerCategory.isGift) getString(R.string.gift_special_instructions)
             else getString(R.string.gift_special_instructions_pantry)
 
         viewModel.productItemLiveData.observe(
@@ -138,9 +138,9 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
                 DialogHelper.showDialog(
                     AlertDialogFragment.newInstance(
                         message = message,
-                        positiveButtonText = context.getString(R.string.yes),
-                        negativeButtonText = context.getString(R.string.cancel),
-                        isCancelable = false
+                        positiveButton = context.getString(R.string.yes),
+                        negativeButton = context.getString(R.string.cancel),
+                        cancelable = false
                     ),
                     fragmentManager,
                     object : ResultCallback {
@@ -179,7 +179,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
      * loading state would stay on.
      */
     fun addToCart(shouldClear: Boolean) {
-        viewModel.loadingState.value = Constants.LoadingState.LOADING
+        viewModel.loadState.value = Constants.LoadingState.LOADING
         viewModel.productItemLiveData.value?.run {
             if (validateRequirement()) {
                 viewModel.run {
@@ -201,7 +201,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
                 }
             } else {
                 mBinding.addToCartButton.startAnimationRes(R.anim.vibrate)
-                viewModel.loadingState.value = Constants.LoadingState.SUCCESS
+                viewModel.loadState.value = Constants.LoadingState.SUCCESS
                 requireContext().showToast(getString(R.string.mandatory_selection_msg))
                 // Rebinds every row so the list reflects the failed validation.
                 itemAdapter.notifyDataSetChanged()

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.EventUtils
 import app.partner.PartnerViewModel
 import app.dravano.requests.AppResources
-import app.ui.mapErrors as onError
+import app.ui.mapErrors
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.gift.data.model.GiftPartner
@@ -27,16 +27,16 @@ class GiftViewModel constructor(
     val startDate = MutableLiveData<Int?>(null)
 
     /**
-     * Every load overwrites the loadingState that the partner and vertical loaders also set, so
+     * Every load overwrites the loadState that the partner and vertical loaders also set, so
      * the last flow to report decides what the screen shows.
      */
     fun loadTimeSlots(start: Long, end: Long) {
         viewModelScope.launch {
             repository.fetchGiftTimeSlots(start, end)
-                .onStart { loadingState.value = LoadingState.LOADING }
-                .onError { _, _ -> loadingState.value = LoadingState.FAILURE }
+                .onStart { loadState.value = LoadingState.LOADING }
+                .mapErrors { _, _ -> loadState.value = LoadingState.FAILURE }
                 .collect {
-                    loadingState.value = LoadingState.SUCCESS
+                    loadState.value = LoadingState.SUCCESS
                     // Only the first loaded range sets the start date
                     if (startDate.value == null) {
                         startDate.value = it.startDate

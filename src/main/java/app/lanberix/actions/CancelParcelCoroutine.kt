@@ -1,7 +1,8 @@
 package app.lanberix.actions
 
 import app.parcel.event.ParcelUiEvent
-import app.ui.mapErrors as onError
+import com.app.dravano.lanberix.data.model.ReturnParcelRequest
+import app.ui.mapErrors
 import com.app.dravano.application.Constants
 import com.app.dravano.core.LanberixError
 import com.app.dravano.lanberix.presentation.LanberixViewModel
@@ -14,10 +15,10 @@ suspend fun cancelParcelCoroutine(
     additionalInfo: String?
 ) {
     // onStart sets LOADING before the request begins, each time the flow is collected.
-    val flow = model.parcelRepository.cancelParcel(parcelId, reason, additionalInfo).onStart {
+    val flow = model.parcelRepository.cancelParcel(ReturnParcelRequest(parcelId, reason, additionalInfo)).onStart {
         model.loadState.value = Constants.LoadingState.LOADING
     }
-    flow.onError { _, throwable ->
+    flow.mapErrors { _, throwable ->
         model.loadState.value = Constants.LoadingState.FAILURE
         // Only a LanberixError shows an alert; other failures just set FAILURE with nothing shown to
         // the user.

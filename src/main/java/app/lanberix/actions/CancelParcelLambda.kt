@@ -1,10 +1,12 @@
 package app.lanberix.actions
 
+import com.app.dravano.lanberix.data.model.ReturnParcelRequest
+
 import app.parcel.event.ParcelUiEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.core.LanberixError
 import com.app.dravano.lanberix.presentation.LanberixViewModel
-import app.ui.mapErrors as onError
+import app.ui.mapErrors
 import kotlinx.coroutines.flow.onStart
 
 class CancelParcelLambda(private val viewModel: LanberixViewModel) {
@@ -12,11 +14,11 @@ class CancelParcelLambda(private val viewModel: LanberixViewModel) {
         // cnNumber must be set before invoke. If it is null, this throws before LOADING is set and
         // no request is sent.
         val cnNumber = viewModel.cnNumber!!
-        viewModel.parcelRepository.cancelParcel(cnNumber = cnNumber)
+        viewModel.parcelRepository.cancelParcel(ReturnParcelRequest(parcelId = cnNumber))
             .onStart {
                 viewModel.loadState.value = Constants.LoadingState.LOADING
             }
-            .onError { _, throwable ->
+            .mapErrors { _, throwable ->
                 viewModel.loadState.value = Constants.LoadingState.FAILURE
                 // A cancel failure uses the same cancel-reason alert as ReturnParcelLambda.
                 if (throwable is LanberixError) {

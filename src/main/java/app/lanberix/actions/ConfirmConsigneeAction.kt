@@ -11,9 +11,9 @@ class ConfirmConsigneeAction(
     private val details: ConsigneeDetails
 ) : () -> Unit {
     override fun invoke() {
-        val model = activity.getViewModel()
+        val model = activity.viewModel
         model.viewModelScope.launch {
-            clearSessionJob(model)
+            ClearSessionJob(model)()
         }
         // Navigates without waiting for clearSessionJob, which runs on in the view model scope.
         activity.navigateToSignIn(parcelId, details, true)

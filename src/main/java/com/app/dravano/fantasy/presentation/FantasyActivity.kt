@@ -7,7 +7,7 @@ import com.app.dravano.fantasy.presentation.viewmodels.FantasyViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
 import databinding.AppBarToolbarBinding
 import kotlinx.coroutines.launch
-import scopes.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import navhost.NavHostFinder
 import navcontroller.NavigationController
 import navigation.ToolbarNavConfiguration
@@ -24,15 +24,15 @@ import app.fantasy.observers.NavDestinationChangeListener
  */
 class FantasyActivity : BaseActivity() {
 
-    private lateinit var binding: AppBarToolbarBinding
+    lateinit var binding: AppBarToolbarBinding
     private lateinit var appBarConfiguration: ToolbarNavConfiguration
-    private lateinit var navController: NavigationController
+    lateinit var navController: NavigationController
 
-    private val fantasyViewModel: FantasyViewModel by viewModels()
+    val fantasyViewModel: FantasyViewModel by viewModels()
     /**
      * Scoped to the activity, so callers of getMatchesViewModel share one instance.
      */
-    private val matchesViewModel by viewModels<MatchesViewModel>()
+    val matchesViewModel by viewModels<MatchesViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class FantasyActivity : BaseActivity() {
         val matchId = intent.getStringExtra("match_id")
         // A null or empty match id skips loading.
         if (!matchId.isNullOrEmpty()) {
-            LifecycleScopes.scopeOf(this).launch(block = MatchIdLoadingTask(this@FantasyActivity, matchId))
+            lifecycleScope.launch(block = MatchIdLoadingTask(this@FantasyActivity, matchId))
         }
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.viewmodel2.EventObserver
 import databinding.FrameBinding1
 import app.dravano.extensions.castLazy
-import app.dravano.extensions.makeStatusBarTransparent as makeStatusBarTransparentWithDefaults
-import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.makeStatusBarTransparent
+import app.dravano.extensions.popAndReplaceFragment
 import gift.GiftEventHandler
 import gift.GiftMessageHandler
 import gift.GiftViewModelProvider
@@ -31,7 +31,7 @@ class GiftActivity : PartnerBaseActivity() {
         )
     }
 
-    override fun getViewModel(): GiftViewModel = giftViewModel
+    override val viewModel: GiftViewModel get() = giftViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,12 +40,12 @@ class GiftActivity : PartnerBaseActivity() {
             FrameBinding1.inflate(getLayoutInflater())
         setContentView(binding.getRoot())
         loadSlugFromIntent()
-        makeStatusBarTransparentWithDefaults(binding.getRoot(), true)
+        makeStatusBarTransparent(binding.getRoot(), true)
 
         // CheckoutFragment is placed into the content container only when the activity was not
         // opened from checkout.
         if (!isFromCheckout) {
-            popAndReplaceFragmentWithDefaults(
+            popAndReplaceFragment(
                 CheckoutFragment(),
                 com.app.dravano.R.id.content,
                 CheckoutFragment::class.simpleName
@@ -53,7 +53,7 @@ class GiftActivity : PartnerBaseActivity() {
         }
 
         // Both observers follow the activity lifecycle, so events stop once it is destroyed.
-        getViewModel().eventLiveData.e(this, EventObserver(GiftEventHandler(this)))
-        getViewModel().messageLiveData.e(this, EventObserver(GiftMessageHandler(this)))
+        viewModel.eventLiveData.observe(this, EventObserver(GiftEventHandler(this)))
+        viewModel.messageLiveData.observe(this, EventObserver(GiftMessageHandler(this)))
     }
 }

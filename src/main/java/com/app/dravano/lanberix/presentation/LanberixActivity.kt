@@ -30,7 +30,7 @@ class LanberixActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            com.app.dravano.lanberix.presentation.content()
+            app.lanberix.actions.LanberixScreenContent(this@LanberixActivity)
         }
 
         // Observe navigation events

@@ -1,5 +1,6 @@
 package com.app.dravano.fantasy.presentation.fragments
 
+import app.fantasy.prediction.FantasyMainToMatchPredictionAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,13 +26,13 @@ class FantasyMainFragment : Fragment() {
      * Only valid between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * Scoped to the activity, so the child screens that send refresh requests share these
      * instances with this fragment.
      */
-    private val fantasyViewModel: FantasyViewModel by activityViewModels()
-    private val matchesViewModel: MatchesViewModel by activityViewModels()
+    val fantasyViewModel: FantasyViewModel by activityViewModels()
+    val matchesViewModel: MatchesViewModel by activityViewModels()
 
     fun openMatch(
         navigateToLeaderboard: Boolean = false,
@@ -45,11 +46,11 @@ class FantasyMainFragment : Fragment() {
         findNavController().currentDestination?.let { current ->
             if (current.id == R.id.fantasyMainFragment) {
                 val action =
-                    FantasyMainFragmentDirections.actionFantasyMainFragmentToFantasyMatchPredictionFragment(
+                    FantasyMainToMatchPredictionAction(
                         matchId = matchId,
                         tournamentId = tournamentId,
-                        doOpenLeaderboardScreen = navigateToLeaderboard,
-                        openPowerplay = scrollToPowerPlay
+                        navigateToLeaderboard = navigateToLeaderboard,
+                        scrollToPowerPlay = scrollToPowerPlay
                     )
                 findNavController().navigate(action)
             }

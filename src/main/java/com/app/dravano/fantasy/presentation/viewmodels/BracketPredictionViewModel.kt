@@ -3,7 +3,8 @@ package com.app.dravano.fantasy.presentation.viewmodels
 import app.analytics.EventsManager
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
-import app.teams2.BracketEvent
+import app.event.BracketEvent
+import app.fantasy.bracket.BracketListBuilder
 import app.teams2.BracketTeamState
 import bracket.Team
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
@@ -13,7 +14,7 @@ import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.data.model.toPredictionTeam
 import com.app.dravano.fantasy.domain.model.BracketPrediction
 import com.app.dravano.fantasy.utils.FantasyEvents
-import app.viewmodel2.SingleEvent as Event
+import app.viewmodel2.SingleEvent
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
@@ -26,16 +27,16 @@ import androidx.lifecycle.viewModelScope
 import teams.TeamsHandler
 import usecase.GetBracketPredictionUseCase
 import usecase.PostBracketPredictionUseCase
-import dates.DateUtils2
+import utils.DateUtils
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class BracketPredictionViewModel(
-    private val getBracketPredictionsUseCase: GetBracketPredictionUseCase,
-    private val postBracketPredictionsUseCase: PostBracketPredictionUseCase,
-    private val currenciesRepository: CurrenciesRepository,
-    private val teamsHandler: TeamsHandler
+    val getBracketPredictionsUseCase: GetBracketPredictionUseCase,
+    val postBracketPredictionsUseCase: PostBracketPredictionUseCase,
+    val currenciesRepository: CurrenciesRepository,
+    val teamsHandler: TeamsHandler
 ) : BasketErrorViewModel() {
-    val loaderEvent = MutableLiveData<Event<Boolean>>()
+    val loaderEvent = MutableLiveData<SingleEvent<Boolean>>()
     val predictionState: MutableStateFlow<BracketPrediction?> = MutableStateFlow(null)
     var predictionTeams = SnapshotStateList<BracketPrediction.PredictionTeam>()
 
@@ -43,7 +44,7 @@ class BracketPredictionViewModel(
     val teamPairsState: MutableStateFlow<List<BracketTeamState>> = MutableStateFlow(emptyList())
     val smAnswers = HashMap<Match.BracketCodeEnum, String>()
     val fAnswers = HashMap<Match.BracketCodeEnum, String>()
-    private var winnerAnswer: String? = null
+    var winnerAnswer: String? = null
 
     val smCodes =
         listOf(Match.BracketCodeEnum.SM1, Match.BracketCodeEnum.SM2, Match.BracketCodeEnum.SM3, Match.BracketCodeEnum.SM4)
@@ -52,7 +53,7 @@ class BracketPredictionViewModel(
     private var initialTeam: BracketPrediction.PredictionTeam? = null
     private var sortedTeamPairs: List<Pair<Match.BracketCodeEnum, String>> = emptyList()
     val hasAllAnswers = mutableStateOf(false)
-    val eventsState = MutableLiveData<Event<FantasyEvents>>()
+    val eventsState = MutableLiveData<SingleEvent<FantasyEvents>>()
 
     companion object {
         @JvmStatic
@@ -64,8 +65,8 @@ class BracketPredictionViewModel(
             val index = predictionTeams.indexOfFirst { it.bracketCode == bracketCode }
             predictionTeams[index] = predictionTeams[index].copy(
                 userAnswer = team.name,
-                answerImageLink = if (smCodes.contains(bracketCode)) team.smallFlagUrl else team.flagUrl,
-                isSelected = true
+                teamFlag = if (smCodes.contains(bracketCode)) team.smallFlagUrl else team.flagUrl,
+                isSelectedByUser = true
             )
         }
 
@@ -77,9 +78,9 @@ class BracketPredictionViewModel(
 
             // This is positive only while the current UTC timestamp is before predictionEndTime.
             // At an equal timestamp it is false. Both values must be in the unit that
-            // DateUtils2.getTimestamp returns.
+            // DateUtils.getCurrentTime returns.
             val predictionTimeValid =
-                response.predictionEndTime - DateUtils2.getTimestamp(
+                response.predictionEndTime - DateUtils.getCurrentTime(
                     Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH)
                 ) > 0
 
@@ -94,7 +95,7 @@ class BracketPredictionViewModel(
             sortedTeamPairs = predictions.map { it.bracketCode to (it.userAnswer.orEmpty()) }
 
             predictionState.value = BracketPrediction(
-                description = response.description,
+                desc = response.description,
                 header = response.header,
                 instructions = response.instructions,
                 isPredictionAlreadyLocked = predictionTimeValid,
@@ -102,7 +103,7 @@ class BracketPredictionViewModel(
                 title = response.title,
                 totalScore = response.totalScore,
                 userScore = response.userScore,
-                hasAnyAnswers = response.matches.any { !it.userAnswer.isNullOrEmpty() },
+                userCanChangePrediction = response.matches.any { !it.userAnswer.isNullOrEmpty() },
             )
 
             // In the response, userAnswer holds a team id. Each row shows that team's name and
@@ -112,15 +113,15 @@ class BracketPredictionViewModel(
                 val answer = match.userAnswer.orEmpty()
                 BracketPrediction.PredictionTeam(
                     bracketCode = match.bracketCode,
-                    points = match.maxPoints,
+                    totalPoints = match.maxPoints,
                     userAnswer = teamsHandler.teams.firstOrNull { it.id == answer }?.name.orEmpty(),
                     result = match.result.orEmpty(),
                     score = match.score,
-                    answerImageLink = teamsHandler.teams.firstOrNull { it.id == answer }?.let {
+                    teamFlag = teamsHandler.teams.firstOrNull { it.id == answer }?.let {
                         if (smCodes.contains(match.bracketCode)) it.smallFlagUrl else it.flagUrl
                     },
-                    isSelected = true,
-                    isPredictionLocked = predictionTimeValid,
+                    isSelectedByUser = true,
+                    userCanChangePrediction = predictionTimeValid,
                     statement = match.statement,
                     currencyDeepLink = match.currencyDeepLink
                 )
@@ -144,7 +145,7 @@ class BracketPredictionViewModel(
 
             selectedTeamState.value =
                 response.matches.firstOrNull { it.bracketCode == Match.BracketCodeEnum.TB }
-                    ?.toPredictionTeam()?.copy(isPredictionLocked = predictionTimeValid)
+                    ?.toPredictionTeam()?.copy(userCanChangePrediction = predictionTimeValid)
             // This snapshot is compared on Confirm to tell whether the TB answer changed.
             initialTeam = selectedTeamState.value
         }
@@ -156,7 +157,7 @@ class BracketPredictionViewModel(
     private fun clearPrediction(bce: Match.BracketCodeEnum) {
         val index = predictionTeams.indexOfFirst { it.bracketCode == bce }
         predictionTeams[index] =
-            predictionTeams[index].copy(userAnswer = "", isSelected = false, answerImageLink = "")
+            predictionTeams[index].copy(userAnswer = "", isSelectedByUser = false, teamFlag = "")
         smAnswers.remove(bce)
         fAnswers.remove(bce)
         if (bce == Match.BracketCodeEnum.W) winnerAnswer = null
@@ -208,6 +209,11 @@ class BracketPredictionViewModel(
 
     }
 
+    /** Fills teamPairsState with the teams offered for this bracket slot (BracketListBuilder). */
+    fun initiateBracketFor(bracketCode: Match.BracketCodeEnum) {
+        viewModelScope.launch { BracketListBuilder(this@BracketPredictionViewModel, bracketCode).build() }
+    }
+
     fun onEvent(event: BracketEvent) {
 
         when (event) {
@@ -225,24 +231,24 @@ class BracketPredictionViewModel(
                 // If neither the TB answer nor the bracket pairs differ from the loaded state,
                 // nothing is posted and a popup is shown instead.
                 if (selectedTeamState.value?.userAnswer == initialTeam?.userAnswer && !isChanged) {
-                    eventsState.postValue(Event(FantasyEvents.SHOW_NO_CHANGES_IN_PREDICTION_POP_UP, null))
+                    eventsState.postValue(SingleEvent(FantasyEvents.SHOW_NO_CHANGES_IN_PREDICTION_POP_UP, null))
                     return
                 }
                 // When the flag is set, a change costs priceForChangePrediction. A missing code or
                 // amount falls back to "" and 0.
                 if (predictionState.value?.isPredictionAlreadyLocked == true) {
-                    if (CurrenciesRepository.instance.getCurrencyAmount(
+                    if (currenciesRepository.getCurrencyAmount(
                             predictionState.value?.priceForChangePrediction?.currencyCode ?: ""
                         ) < (predictionState.value?.priceForChangePrediction?.amount ?: 0L)
                     ) {
-                        eventsState.postValue(Event(FantasyEvents.SHOW_DO_NOT_HAVE_ENOUGH_FIREBALLS, null))
+                        eventsState.postValue(SingleEvent(FantasyEvents.SHOW_DO_NOT_HAVE_ENOUGH_FIREBALLS, null))
                         return
                     }
                 }
                 // Confirm is tracked as a lock when the flag is false, and otherwise as a change
                 // carrying the reward currency.
                 if (predictionState.value?.isPredictionAlreadyLocked == false) {
-                    loaderEvent.setValue(Event(true, null))
+                    loaderEvent.setValue(SingleEvent(true, null))
                     val eventsManager = EventsManager.instance
                         ?: throw IllegalStateException("EventsManager must be initialized on app start")
                     eventsManager.trackFantasyLockResponse("Bracket", null)
@@ -254,7 +260,7 @@ class BracketPredictionViewModel(
                         "Bracket",
                         null,
                         currency,
-                        currenciesRepository.getCurrencies()
+                        currenciesRepository.currenciesArray
                             .firstOrNull { it.currencyCode == currency.currencyCode }
                     )
                 }
@@ -272,6 +278,7 @@ class BracketPredictionViewModel(
             is BracketEvent.TeamSelected -> {
                 selectedTeamState.value = selectedTeamState.value?.copy(userAnswer = event.answer)
             }
+            else -> {}
         }
     }
 }

@@ -14,7 +14,7 @@ import com.app.dravano.fantasy.data.model.ReferFriendResponse
 import com.app.dravano.fantasy.data.model.TournamentInfo
 import com.app.dravano.fantasy.domain.model.BoosterListingItem
 
-import app.ui.mapErrors as onError
+import app.ui.mapErrors
 
 import androidx.lifecycle.viewModelScope
 
@@ -31,6 +31,8 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.mutableStateOf
 
 import app.fantasy.bracket.OnBoardingLoader
+import app.fantasy.bracket.ApplyBoostJob
+import com.app.dravano.fantasy.data.model.ApplyBoostRequest
 import app.fantasy.bracket.ReferFriendInfoLoader
 
 import matches.CurrencyUpdate
@@ -48,12 +50,12 @@ import app.teams.TeamStore
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class MatchesViewModel(
-    private val matchesRepository: MatchesDataSource,
+    val matchesRepository: MatchesDataSource,
     private val teamsHandler: TeamStore,
-    private val currenciesRepository: CurrenciesRepository,
+    val currenciesRepository: CurrenciesRepository,
     val onBoardingRepository: FantasyOnBoardingDataSource,
     private val sessionRepository: SessionManager,
-    private val boosterFactory: BoosterListingMapper
+    val boosterFactory: BoosterListingMapper
 ) : ViewModel() {
 
     val tournamentInfo: MutableStateFlow<TournamentInfo?> = MutableStateFlow(null)
@@ -79,7 +81,7 @@ class MatchesViewModel(
         currentItem ?: return@combine null
         // A count of zero or less means no tournament has loaded yet.
         if (others <= 0) null else currentItem
-    }.stateIn(viewModelScope, SharingStarted.c, null)
+    }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     /**
      * Properties declared below this block are not yet initialized while it runs.
@@ -89,10 +91,10 @@ class MatchesViewModel(
         if (onBoardingRepository.isOnBoardingShown(OnboardingType.MAIN.type).not()) {
             val type = OnboardingType.MAIN.type
             // The main onboarding is fetched only while it has not been marked as shown.
-            viewModelScope.launch(block = OnBoardingLoader(this, type))
+            viewModelScope.launch { OnBoardingLoader(this@MatchesViewModel, type).load() }
         }
         loadTournament(true)
-        viewModelScope.launch(block = ReferFriendInfoLoader(this))
+        viewModelScope.launch { ReferFriendInfoLoader(this@MatchesViewModel).load() }
     }
 
     val boosterListing: MutableStateFlow<BoosterListingItem?> = MutableStateFlow(null)
@@ -137,7 +139,7 @@ class MatchesViewModel(
                 },
                 numbOfMatches = 8,
                 type = selectedTab.value.type
-            ).onStart { loadingState.setValue(Constants.LoadingState.LOADING) }.onError { _, _ ->
+            ).onStart { loadingState.setValue(Constants.LoadingState.LOADING) }.mapErrors { _, _ ->
                 loadingState.setValue(Constants.LoadingState.FAILURE)
             }.collect {
                 loadingState.setValue(Constants.LoadingState.SUCCESS)
@@ -184,8 +186,13 @@ class MatchesViewModel(
         }
     }
 
+    /** Applies the chosen booster to the match in the request; see ApplyBoostJob. */
+    fun applyBoost(request: ApplyBoostRequest) {
+        viewModelScope.launch { ApplyBoostJob(this@MatchesViewModel, request).execute() }
+    }
+
     fun getCurrencies(): ArrayList<PelviRenCurrency> {
-        return currenciesRepository.getCurrencies()
+        return currenciesRepository.currenciesArray
     }
 
     fun setResultPage(value: Int) {
@@ -199,7 +206,7 @@ class MatchesViewModel(
     fun loadTournament(getMatches: Boolean) {
         viewModelScope.launch {
             matchesRepository.getTournament().onStart { loadingState.setValue(Constants.LoadingState.LOADING) }
-                .onError { _, _ -> loadingState.setValue(Constants.LoadingState.FAILURE) }.collect { tournament ->
+                .mapErrors { _, _ -> loadingState.setValue(Constants.LoadingState.FAILURE) }.collect { tournament ->
                     tournamentInfo.update {
                         tournament
                     }
@@ -227,7 +234,7 @@ class MatchesViewModel(
     fun loadMatchInfo(matchId: String) {
         viewModelScope.launch {
             // Errors are ignored, and no loading state is reported for this call.
-            matchesRepository.getMatchInfo(matchId).onStart { }.onError { _, _ ->
+            matchesRepository.getMatchInfo(matchId).onStart { }.mapErrors { _, _ ->
             }.collect {
                 // The tab is read when the response arrives, not when the call was made.
                 if (selectedTab.value == MatchesType.UPCOMING) {

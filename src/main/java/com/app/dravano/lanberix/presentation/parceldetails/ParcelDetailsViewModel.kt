@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import repository.ParcelRepository
 import app.dravano.requests.SessionManager
-import app.ui.mapErrors as onError
+import app.ui.mapErrors
 import verification.VerificationState
 
 class ParcelDetailsViewModel(
@@ -29,7 +29,7 @@ class ParcelDetailsViewModel(
     val isLoading = mutableStateOf(false)
     val loadStateHolder = mutableStateOf(LoadingState.NONE)
     var isExpanded = mutableStateOf(true)
-    val isSessionActive = mutableStateOf(sessionRepository.isLoggedIn())
+    val isSessionActive = mutableStateOf(sessionRepository.isLoggedIn)
     val isPhoneMatchState = mutableStateOf(false)
     val isPhoneMatch: State<Boolean> = isPhoneMatchState
     val parcel = mutableStateOf(null as Parcel?)
@@ -44,11 +44,11 @@ class ParcelDetailsViewModel(
             repository
                 .getParcel(cn)
                 .onStart { loadStateHolder.value = LoadingState.LOADING }
-                .onError { _, throwable ->
+                .mapErrors { _, throwable ->
                     if (throwable is LanberixError) {
                         // A 404 counts as a successful load with no parcel; other LanberixError codes
                         // leave every state unchanged.
-                        if (throwable.code == 404) {
+                        if (throwable.statusCode == 404) {
                             loadStateHolder.value = LoadingState.SUCCESS
                             parcel.value = null
                             isLoading.value = true

@@ -9,7 +9,7 @@ import com.app.dravano.application.Constants.LoadingState.NONE
 import com.app.dravano.application.Constants.LoadingState.SUCCESS
 import com.app.dravano.lanberix.data.model.PagingRequest
 import com.app.dravano.lanberix.data.model.Parcel
-import app.ui.mapErrors as onError
+import app.ui.mapErrors
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
@@ -62,7 +62,7 @@ class ParcelsListingViewModel(private val repository: ParcelRepository) : ViewMo
         viewModelScope.launch {
             // Offset is 0 on reload, else the count already loaded. For example, after two pages
             // of 8 the next request starts at 16.
-            repository.fetchParcelPage(
+            repository.getParcelPage(
                 request,
                 if (reload) 0 else parcelFilter.items.size,
                 pageSize
@@ -71,7 +71,7 @@ class ParcelsListingViewModel(private val repository: ParcelRepository) : ViewMo
 
                     loadState.value = LOADING
                 }
-                .onError { _, e ->
+                .mapErrors { _, e ->
                     loadState.value = FAILURE
                     e.printStackTrace()
                 }

@@ -21,7 +21,7 @@ class RationBundlesFragment : BaseFragment() {
      * Shares the activity-scoped view model with the other fragments of the activity; throws if
      * first read before the fragment is attached.
      */
-    private val viewModel: RamadanCategoriesViewModel by lazy {
+    val viewModel: RamadanCategoriesViewModel by lazy {
         val activity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, RamadanCategoriesViewModel::class.java)
@@ -70,8 +70,8 @@ class RationBundlesFragment : BaseFragment() {
             mBinding.btnContinue.setOnClickListener(RationBundlesClickListener(this@RationBundlesFragment, 1))
             // Bound to the view lifecycle so the observers stop when the view is destroyed while
             // the fragment is kept.
-            rationBundlesLive.e(viewLifecycleOwner, DispatchingObserver(this@RationBundlesFragment))
-            rationBundle.e(viewLifecycleOwner, ObserverDispatcher(this@RationBundlesFragment))
+            rationBundlesLive.observe(viewLifecycleOwner, DispatchingObserver(this@RationBundlesFragment))
+            rationBundle.observe(viewLifecycleOwner, ObserverDispatcher(this@RationBundlesFragment))
         }
 
         mBinding.toolbarContainer.startIcon.apply {
