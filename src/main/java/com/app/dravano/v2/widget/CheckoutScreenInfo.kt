@@ -14,13 +14,13 @@ import com.app.dravano.application.Constants
 import compat.ContextColors
 
 class CheckoutScreenInfo(context: Context, attrs: AttributeSet) : ScreenInfo(context, attrs) {
-    override fun showLoadingState(loadingState: Constants.LoadingState) {
+    override fun setLoadingStateView(loadingState: Constants.LoadingState) {
         // Hidden up front; only the processing path turns it back on.
-        mBinding.loadingView.visibility = GONE
+        mBinding.progressBar.visibility = GONE
         when (loadingState) {
             Constants.LoadingState.LOADING_ORDER_PLACEMENT -> {
                 // Keeps the success icon hidden by the check after the when.
-                completedState = false
+                isCompleted = false
 
                 val title = context.getString(R.string.title_processing)
                 val message = context.getString(R.string.order_placement_message)
@@ -86,20 +86,20 @@ class CheckoutScreenInfo(context: Context, attrs: AttributeSet) : ScreenInfo(con
                 hideSkeletons()
                 visibility = VISIBLE
                 setBackgroundColor(ContextColors.getColor(context, R.color.white))
-                mBinding.skeletonLayout.visibility = GONE
-                mBinding.labelSuccess.visibility = VISIBLE
-                mBinding.successIcon.visibility = VISIBLE
+                mBinding.overlayView.visibility = GONE
+                mBinding.secondaryText.visibility = VISIBLE
+                mBinding.animationView.visibility = VISIBLE
                 // The order number is shown only when textOrderNumber has non-blank text.
-                mBinding.orderNumberView.visibility = if (textOrderNumber.isNullOrBlank().not()) VISIBLE else GONE
+                mBinding.messageText.visibility = if (textOrderNumber.isNullOrBlank().not()) VISIBLE else GONE
                 if (textSuccess.isNullOrBlank().not()) {
                     // With a blank textSuccess, the label keeps its previous text, which may still
                     // be the processing span.
-                    mBinding.labelSuccess.text = textSuccess
+                    mBinding.secondaryText.text = textSuccess
                 }
-                mBinding.labelMessage.visibility = VISIBLE
+                mBinding.primaryText.visibility = VISIBLE
                 mBinding.actionButton.visibility = VISIBLE
                 // Clears any compound drawables previously set on the message.
-                mBinding.labelMessage.setCompoundDrawablesWithIntrinsicBounds(
+                mBinding.primaryText.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
                     null,
@@ -109,17 +109,17 @@ class CheckoutScreenInfo(context: Context, attrs: AttributeSet) : ScreenInfo(con
                     mBinding.actionButton.text = buttonText
                 }
                 // Keeps the success icon visible past the check below.
-                completedState = true
+                isCompleted = true
             }
 
             else -> {
                 // completedState is left unchanged here, so the icon is hidden afterwards only if
                 // it is already false.
-                super.showLoadingState(loadingState)
+                super.setLoadingStateView(loadingState)
             }
         }
-        if (!completedState) {
-            mBinding.successIcon.visibility = GONE
+        if (!isCompleted) {
+            mBinding.animationView.visibility = GONE
         }
     }
 
@@ -129,13 +129,13 @@ class CheckoutScreenInfo(context: Context, attrs: AttributeSet) : ScreenInfo(con
      */
     private fun showSuccessLabel(spannableStringBuilder: SpannableStringBuilder) {
         visibility = VISIBLE
-        mBinding.skeletonLayout.visibility = GONE
-        mBinding.loadingView.visibility = VISIBLE
-        mBinding.labelMessage.visibility = GONE
+        mBinding.overlayView.visibility = GONE
+        mBinding.progressBar.visibility = VISIBLE
+        mBinding.primaryText.visibility = GONE
         mBinding.actionButton.visibility = GONE
         setBackgroundColor(ContextColors.getColor(context, R.color.white))
-        setSkeletonViews(null)
-        mBinding.labelSuccess.text = spannableStringBuilder
-        mBinding.labelSuccess.isVisible = true
+        skeletonViews = null
+        mBinding.secondaryText.text = spannableStringBuilder
+        mBinding.secondaryText.isVisible = true
     }
 }

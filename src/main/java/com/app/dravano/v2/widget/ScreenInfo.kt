@@ -72,7 +72,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
     private lateinit var loadingState: LiveData<LoadingState?>
     var skeletonViews: ArrayList<SkeletonSwitchable>? = arrayListOf()
 
-    private var isCompleted: Boolean = false
+    protected var isCompleted: Boolean = false
 
     init {
         orientation = VERTICAL
@@ -112,7 +112,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
         mBinding.progressBar.progressTintList = ColorStateList.valueOf(progressTint)
         mBinding.actionButton.backgroundTintList = ColorStateList.valueOf(buttonTint)
 
-        mBinding.lytReferWin.root.visibility = View.GONE
+        mBinding.loader.root.visibility = View.GONE
         mBinding.actionButton.setOnClickListener(ClickHandler(context, this))
         setOnTouchListener(TouchConsumer)
     }
@@ -172,7 +172,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
                 hideSkeletons()
                 this.isVisible = true
                 mBinding.progressBar.isVisible = false
-                mBinding.labelSuccess.isVisible = false
+                mBinding.secondaryText.isVisible = false
                 mBinding.primaryText.isVisible = true
                 mBinding.actionButton.isVisible = true
 
@@ -192,7 +192,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
                 hideSkeletons()
                 this.isVisible = true
                 mBinding.progressBar.isVisible = false
-                mBinding.labelSuccess.isVisible = false
+                mBinding.secondaryText.isVisible = false
                 mBinding.primaryText.isVisible = true
                 mBinding.actionButton.isVisible = false
                 // A null emptyIcon keeps whatever top drawable primaryText already had.
@@ -220,7 +220,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
                     mBinding.progressBar.isVisible = false
                     mBinding.primaryText.isVisible = true
                     mBinding.actionButton.isVisible = true
-                    mBinding.labelSuccess.isVisible = false
+                    mBinding.secondaryText.isVisible = false
                     // Throws if SessionManager was not set up at app start; on first launch the
                     // generic error is shown, otherwise the no-internet message.
                     val session = SessionManager.instance
@@ -263,15 +263,15 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
         mBinding.progressBar.isVisible = true
         mBinding.primaryText.isVisible = false
         mBinding.actionButton.isVisible = false
-        mBinding.labelSuccess.text = null
+        mBinding.secondaryText.text = null
         this.setBackgroundColor(ContextCompat.getColor(context, R.color.semi_transparent_85))
 
         // Clearing the list makes later hideSkeletons calls do nothing, and SKELETON_LOADING shows
         // the spinner until setupSkeletons runs again.
         skeletonViews = null
         if (!loadingText.isNullOrEmpty()) {
-            mBinding.labelSuccess.text = loadingText
-            mBinding.labelSuccess.isVisible = true
+            mBinding.secondaryText.text = loadingText
+            mBinding.secondaryText.isVisible = true
         }
     }
 
@@ -289,11 +289,11 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
 
         mBinding.progressBar.visibility = GONE
 
-        mBinding.labelSuccess.isVisible = true
+        mBinding.secondaryText.isVisible = true
         // The order line appears only when setOrderNumber or its wrappers gave non-blank text.
-        mBinding.orderNumberView.isVisible = !textOrderNumber.isNullOrBlank()
+        mBinding.messageText.isVisible = !textOrderNumber.isNullOrBlank()
         if (!textSuccess.isNullOrBlank()) {
-            mBinding.labelSuccess.text = textSuccess
+            mBinding.secondaryText.text = textSuccess
         }
 
         mBinding.primaryText.isVisible = true
@@ -434,7 +434,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
 
     @Suppress("unused")
     fun setSuccessTitle(title: String) {
-        this.mBinding.labelSuccess.text = title
+        this.mBinding.secondaryText.text = title
         this.textSuccess = title
     }
 
@@ -455,7 +455,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
      * A null text shows blank now and hides the order line on the next showCompleted.
      */
     fun setOrderNumber(text: String?) {
-        this.mBinding.orderNumberView.text = text ?: ""
+        this.mBinding.messageText.text = text ?: ""
         this.textOrderNumber = text
     }
 
