@@ -79,9 +79,9 @@ class MaterialQuantityPicker @JvmOverloads constructor(
          * Shows the progress bar in place of the quantity controls while [visible] is true.
          */
         fun updateVisibility(picker: MaterialQuantityPicker, visible: Boolean) {
-            picker.mBinding.btnAddQuantity.visibility = if (visible) View.GONE else View.VISIBLE
-            picker.mBinding.btnRemoveQuantity.visibility = if (visible) View.GONE else View.VISIBLE
-            picker.mBinding.textQuantity.visibility = if (visible) View.GONE else View.VISIBLE
+            picker.mBinding.leftIcon.visibility = if (visible) View.GONE else View.VISIBLE
+            picker.mBinding.rightIcon.visibility = if (visible) View.GONE else View.VISIBLE
+            picker.mBinding.emptyText.visibility = if (visible) View.GONE else View.VISIBLE
             picker.mBinding.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
@@ -124,7 +124,7 @@ class MaterialQuantityPicker @JvmOverloads constructor(
 
         updateIcons()
 
-        mBinding.btnAddQuantity.setOnClickListener {
+        mBinding.leftIcon.setOnClickListener {
             // At zero, the add button restores the value stored in the root tag and asks the
             // parent to lay out again instead of stepping by one.
             if (quantity == 0 && mBinding.root.tag != null) {
@@ -135,7 +135,7 @@ class MaterialQuantityPicker @JvmOverloads constructor(
             }
         }
 
-        mBinding.btnRemoveQuantity.setOnClickListener {
+        mBinding.rightIcon.setOnClickListener {
             // Removal never goes below the minimum limit.
             if (quantity > minimumQuantityLimit) {
                 quantity--
@@ -144,7 +144,7 @@ class MaterialQuantityPicker @JvmOverloads constructor(
 
         // A tap on the text acts only at zero. This is the only path that fires
         // onQuantityIncremented, and it fires after the setter's onQuantityUpdated.
-        mBinding.textQuantity.setOnClickListener {
+        mBinding.emptyText.setOnClickListener {
             if (quantity == 0) {
                 if (mBinding.root.tag != null) {
                     quantity = mBinding.root.tag as Int
@@ -185,9 +185,9 @@ class MaterialQuantityPicker @JvmOverloads constructor(
      */
     private fun showInteractivePlusMinus() {
         if (collapsibleEnabled.get() && isEnabled) {
-            mBinding.btnAddQuantity.visibility = View.VISIBLE
-            mBinding.textQuantity.visibility = View.VISIBLE
-            mBinding.btnRemoveQuantity.visibility = View.VISIBLE
+            mBinding.leftIcon.visibility = View.VISIBLE
+            mBinding.emptyText.visibility = View.VISIBLE
+            mBinding.rightIcon.visibility = View.VISIBLE
             // Reset the collapse timer when user interacts
             scheduleCollapse()
         }
@@ -205,8 +205,8 @@ class MaterialQuantityPicker @JvmOverloads constructor(
      * Refreshes the quantity view and triggers the onQuantityUpdated callback.
      */
     private fun refreshQuantityView() {
-        mBinding.textQuantity.visibility = VISIBLE
-        mBinding.textQuantity.text = atomicQuantity.get().toString()
+        mBinding.emptyText.visibility = VISIBLE
+        mBinding.emptyText.text = atomicQuantity.get().toString()
         mBinding.root.tag = atomicQuantity.get()
 
         // This fires on every assignment, even when the value is unchanged.
@@ -220,17 +220,17 @@ class MaterialQuantityPicker @JvmOverloads constructor(
 
     private fun updateIcons() {
         if (isEnabled) {
-            mBinding.btnAddQuantity.setImageResource(R.drawable.icon_add_basket)
+            mBinding.leftIcon.setImageResource(R.drawable.icon_add_basket)
             setShadowColor(resolveThemeColor(R.color.button_elevation_color))
         } else {
             if (productNotified != null) {
                 if (productNotified!!) {
-                    mBinding.btnAddQuantity.setImageResource(R.drawable.notification_on_drawable)
+                    mBinding.leftIcon.setImageResource(R.drawable.notification_on_drawable)
                 } else {
-                    mBinding.btnAddQuantity.setImageResource(R.drawable.notification_off_drawable)
+                    mBinding.leftIcon.setImageResource(R.drawable.notification_off_drawable)
                 }
             } else {
-                mBinding.btnAddQuantity.setImageResource(R.drawable.icon_add_inactive_basket)
+                mBinding.leftIcon.setImageResource(R.drawable.icon_add_inactive_basket)
             }
             setShadowColor(resolveThemeColor(R.color.button_elevation_color))
         }
@@ -238,9 +238,9 @@ class MaterialQuantityPicker @JvmOverloads constructor(
 
     private fun updateRemoveIcon() {
         if (quantity <= removeThreshold) {
-            mBinding.btnRemoveQuantity.setImageResource(if (isEnabled) R.drawable.alert_icon_badge else R.drawable.alert_icon_inactive_badge)
+            mBinding.rightIcon.setImageResource(if (isEnabled) R.drawable.alert_icon_badge else R.drawable.alert_icon_inactive_badge)
         } else {
-            mBinding.btnRemoveQuantity.setImageResource(if (isEnabled) R.drawable.icon_remove_basket else R.drawable.icon_remove_inactive_basket)
+            mBinding.rightIcon.setImageResource(if (isEnabled) R.drawable.icon_remove_basket else R.drawable.icon_remove_inactive_basket)
         }
     }
 
@@ -322,14 +322,14 @@ class MaterialQuantityPicker @JvmOverloads constructor(
         // and progress bar. A non-zero quantity always shows the controls, whatever the flag.
         val currentQuantity = quantity
         if (currentQuantity == 0) {
-            mBinding.btnAddQuantity.visibility = if (collapsed) View.VISIBLE else View.GONE
-            mBinding.btnRemoveQuantity.visibility = if (collapsed) View.GONE else View.VISIBLE
-            mBinding.textQuantity.visibility = if (collapsed) View.GONE else View.VISIBLE
+            mBinding.leftIcon.visibility = if (collapsed) View.VISIBLE else View.GONE
+            mBinding.rightIcon.visibility = if (collapsed) View.GONE else View.VISIBLE
+            mBinding.emptyText.visibility = if (collapsed) View.GONE else View.VISIBLE
             mBinding.progressBar.visibility = if (collapsed) View.GONE else View.VISIBLE
         } else {
-            mBinding.btnAddQuantity.visibility = View.VISIBLE
-            mBinding.btnRemoveQuantity.visibility = View.VISIBLE
-            mBinding.textQuantity.visibility = View.VISIBLE
+            mBinding.leftIcon.visibility = View.VISIBLE
+            mBinding.rightIcon.visibility = View.VISIBLE
+            mBinding.emptyText.visibility = View.VISIBLE
             mBinding.progressBar.visibility = View.GONE
         }
     }

@@ -12,7 +12,8 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.app.dravano.R
-import databinding.QuantityPickerBinding
+import app.databinding.ViewSearchBarBinding as QuantityPickerBinding
+import androidx.databinding.DataBindingUtil
 import app.dravano.extensions.dimension as getDimensionPixels
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -60,7 +61,7 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
     }
 
     init {
-        binding = QuantityPickerBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_quantity_picker, this, true)
 
         layoutTransition = LayoutTransition()
         orientation = HORIZONTAL
@@ -80,18 +81,18 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
         }
 
         updateStyle(!isEnabled)
-        binding.addQuantityButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             if (collapsible.get()) {
                 expandControls()
             } else {
                 increment()
             }
         }
-        binding.removeQuantityButton.setOnClickListener {
+        binding.menuButton.setOnClickListener {
             decrement()
         }
 
-        binding.quantityText.setOnClickListener {
+        binding.titleView.setOnClickListener {
             if (collapsible.get()) {
                 expandControls()
             } else {
@@ -107,13 +108,13 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     private fun updateStyle(enabled: Boolean) {
         if (enabled) {
-            binding.quantityText.background =
+            binding.titleView.background =
                 ContextCompat.getDrawable(context, quantityBackground ?: R.drawable.bg_quantity)
             quantityTextColor?.let {
-                binding.quantityText.setTextColor(ContextCompat.getColor(context, it))
+                binding.titleView.setTextColor(ContextCompat.getColor(context, it))
             }
             (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
-                val quantityLabelWidth = if (binding.quantityText.isVisible) {
+                val quantityLabelWidth = if (binding.titleView.isVisible) {
                     getDimensionPixels(R.dimen.standard_12)
                 } else {
                     0
@@ -121,8 +122,8 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
                 rightMargin = quantityLabelWidth
             }
         } else {
-            binding.quantityText.background = null
-            binding.quantityText.setTextColor(ContextCompat.getColor(context, R.color.state_01))
+            binding.titleView.background = null
+            binding.titleView.setTextColor(ContextCompat.getColor(context, R.color.state_01))
             (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                 rightMargin = 0
             }
@@ -184,9 +185,9 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     fun expandControls() {
         if (collapsible.get() && isEnabled) {
-            binding.addQuantityButton.visibility = View.VISIBLE
-            binding.quantityText.visibility = View.VISIBLE
-            binding.removeQuantityButton.visibility = View.VISIBLE
+            binding.closeButton.visibility = View.VISIBLE
+            binding.titleView.visibility = View.VISIBLE
+            binding.menuButton.visibility = View.VISIBLE
             scheduleCollapse()
             updateStyle(!isEnabled)
         }
@@ -197,8 +198,8 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
      * and re-arms the collapse timer.
      */
     fun updateQuantityText() {
-        binding.quantityText.isVisible = true
-        binding.quantityText.text = quantity.get().toString()
+        binding.titleView.isVisible = true
+        binding.titleView.text = quantity.get().toString()
         quantityListener?.onQuantityChanged(getQuantity())
         scheduleCollapse()
     }
@@ -222,13 +223,13 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
         // At zero, the collapsed state shows only the add button. Any other count collapses to
         // just the label showing the count.
         if (getQuantity() == 0) {
-            binding.addQuantityButton.isVisible = collapsed
-            binding.removeQuantityButton.isVisible = !collapsed
-            binding.quantityText.isVisible = !collapsed
+            binding.closeButton.isVisible = collapsed
+            binding.menuButton.isVisible = !collapsed
+            binding.titleView.isVisible = !collapsed
         } else {
-            binding.addQuantityButton.isVisible = !collapsed
-            binding.removeQuantityButton.isVisible = !collapsed
-            binding.quantityText.isVisible = collapsed
+            binding.closeButton.isVisible = !collapsed
+            binding.menuButton.isVisible = !collapsed
+            binding.titleView.isVisible = collapsed
         }
         updateStyle(collapsed)
     }

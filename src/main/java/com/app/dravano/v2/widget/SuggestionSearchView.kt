@@ -14,7 +14,8 @@ import com.app.dravano.R
 import com.app.dravano.utils.PreferencesManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import databinding.SearchInputBinding
+import app.databinding.SearchInputBinding2 as SearchInputBinding
+import androidx.databinding.DataBindingUtil
 import app.gift.listing.FocusChangeListener
 import app.ramadan.widgets.BackClickListener
 
@@ -26,7 +27,7 @@ class SuggestionSearchView @JvmOverloads constructor(context: Context, attrs: At
 
     lateinit var binding: SearchInputBinding
 
-    private val searchInputLazy = lazy { binding.searchInput }
+    private val searchInputLazy = lazy { binding.text }
 
     var displayClearButtonOnFocus: Boolean = false
         set(value) {
@@ -50,8 +51,8 @@ class SuggestionSearchView @JvmOverloads constructor(context: Context, attrs: At
     var searchHint: String = ""
         set(value) {
             // The hint only changes while the field is empty.
-            if (TextUtils.isEmpty(binding.searchInput.text)) {
-                binding.searchInput.hint = value
+            if (TextUtils.isEmpty(binding.text.text)) {
+                binding.text.hint = value
             }
             field = value
         }
@@ -72,14 +73,14 @@ class SuggestionSearchView @JvmOverloads constructor(context: Context, attrs: At
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // The clear button follows the untrimmed text, so "  " shows it while onTextChange
             // receives "".
-            val text = binding.searchInput.text.toString()
-            binding.clearSearchTextButton.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
+            val text = binding.text.text.toString()
+            binding.button.visibility = if (text.isNotEmpty()) View.VISIBLE else View.GONE
             onTextChange?.invoke(text.trim())
         }
     }
 
     init {
-        this.binding = SearchInputBinding.inflate(LayoutInflater.from(context), this, true)
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_suggestion_search_view, this, true)
         // recycle() sits in finally, so the attributes are released even when the missing
         // search_id throws.
         context.theme.obtainStyledAttributes(attrs, R.styleable.SuggestionSearchView, 0, 0).apply {
@@ -94,10 +95,10 @@ class SuggestionSearchView @JvmOverloads constructor(context: Context, attrs: At
                 recycle()
             }
         }
-        binding.searchInput.addTextChangedListener(textWatcher)
-        binding.searchInput.onFocusChangeListener = FocusChangeListener(this)
-        binding.clearSearchTextButton.setOnClickListener(BackClickListener(this))
-        binding.searchInput.post(e_2(this))
+        binding.text.addTextChangedListener(textWatcher)
+        binding.text.onFocusChangeListener = FocusChangeListener(this)
+        binding.button.setOnClickListener(BackClickListener(this))
+        binding.text.post(e_2(this))
     }
 
     val searchInputText: EditText get() = searchInputLazy.value
@@ -150,13 +151,13 @@ class SuggestionSearchView @JvmOverloads constructor(context: Context, attrs: At
 
     var searchText: String
         get() {
-            return binding.searchInput.text.toString()
+            return binding.text.text.toString()
         }
         set(value) {
             // An empty value is ignored, so this setter cannot clear the field.
             if (value.isEmpty()) return
-            binding.searchInput.setText(value)
-            binding.searchInput.setSelection(value.length)
+            binding.text.setText(value)
+            binding.text.setSelection(value.length)
         }
 
     companion object {
