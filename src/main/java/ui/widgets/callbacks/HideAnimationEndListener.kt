@@ -10,7 +10,7 @@ class HideAnimationEndListener(private val view: FloatingRecommendationView) : A
      * Runs only after this animation ends, then acts on animationView.
      */
     override fun onAnimationEnd(animator: Animator) {
-        view.binding.animationView.f()
+        view.binding.animationView.playAnimation()
     }
 
 }

@@ -10,7 +10,7 @@ class ShowAnimationEndListener(private val view: FloatingRecommendationView) : A
      * Runs only after this animation ends, then acts on secondAnimation.
      */
     override fun onAnimationEnd(animator: Animator) {
-        view.binding.secondAnimation.f()
+        view.binding.secondAnimation.playAnimation()
     }
 
 }

@@ -22,10 +22,10 @@ class CustomPointsView(context: Context, attributeSet: AttributeSet) : Constrain
 
     val binding: MaterialCardBinding3
     val text: String
-        get() = binding.pointsTV.text.toString()
+        get() = binding.textView.text.toString()
     var coinImage: String = ""
         set(value) {
-            binding.pointsIV.loadImageDefaults(value, coinIconRes)
+            binding.imageView.loadImageDefaults(value, coinIconRes)
         }
 
 
@@ -45,9 +45,9 @@ class CustomPointsView(context: Context, attributeSet: AttributeSet) : Constrain
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        binding.pointsCard.setCardBackgroundColor(backgroundColor)
-        binding.pointsIV.setImageResource(coinIconRes)
-        binding.pointsTV.text = text
+        binding.cardView.setCardBackgroundColor(backgroundColor)
+        binding.imageView.setImageResource(coinIconRes)
+        binding.textView.text = text
     }
 
     init {
@@ -75,11 +75,11 @@ class CustomPointsView(context: Context, attributeSet: AttributeSet) : Constrain
     }
 
     fun setBackground(color: Int) {
-        binding.pointsCard.setCardBackgroundColor(color)
+        binding.cardView.setCardBackgroundColor(color)
     }
 
     fun setBackgroundView(@DrawableRes background: Int) {
-        binding.pointsCard.apply {
+        binding.cardView.apply {
             setStrokeColor(ContextColors.getColor(this@CustomPointsView.context, R.color.colorPrimary))
             // Inside apply this resolves to the card's setBackground(Drawable), not this view's
             // setBackground(Int).
@@ -89,17 +89,17 @@ class CustomPointsView(context: Context, attributeSet: AttributeSet) : Constrain
 
     fun setText(text: String?) {
         // Posted, so reading text right after still returns the old label.
-        binding.pointsTV.post {
-            binding.pointsTV.setText(text)
+        binding.textView.post {
+            binding.textView.setText(text)
         }
     }
 
     fun setTextSize(size: Int) {
         // The textSize setter reads the value as sp.
-        binding.pointsTV.textSize = size.toFloat()
+        binding.textView.textSize = size.toFloat()
     }
 
     fun setTextStyle(style: Int) {
-        binding.pointsTV.applyTextStyle(style)
+        binding.textView.applyTextStyle(style)
     }
 }

@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit
 
 class FloatingRecommendationView : FrameLayout {
 
-    private val eventManagerLazy = lazy { EventsManagerProvider.get() }
+    private val eventManagerLazy = lazy { EventsManagerProvider() }
     private val delaySheetClosingLazy = lazy {
-        RecommendationViewTimeMillis.get()
+        RecommendationViewTimeMillis()
     }
     lateinit var binding: StoreItemBinding3
 
@@ -52,7 +52,7 @@ class FloatingRecommendationView : FrameLayout {
     // The window may only be shown again 12 hours after it was last closed.
     private val canShowWindow: Boolean
         get() {
-            val lastClosingTime = PreferenceUtils.lastFloatingWindowClosingTime
+            val lastClosingTime = PreferenceUtils.getLastFloatingWindowClosingTime()
             val currentTime = System.currentTimeMillis()
             val duration = currentTime - lastClosingTime
             // toHours truncates, so a gap of 43,199,999 ms counts as 11 hours and keeps the window
@@ -69,7 +69,7 @@ class FloatingRecommendationView : FrameLayout {
         // handler is null while the view is detached, and then no hide is scheduled.
         view.handler?.postDelayed(
             {
-                binding.showWindow = false
+                binding.setSelected(false)
                 // A picker holding a chosen quantity stays expanded after the window hides. Only
                 // an untouched one collapses.
                 if (binding.quantityPicker.quantity == DEFAULT_VALUE) {
@@ -108,21 +108,21 @@ class FloatingRecommendationView : FrameLayout {
         binding = DataBindingUtil.inflate(inflater, R.layout.store_item3, this, false)
         addView(binding.root)
 
-        binding.ivClose.setOnClickListener {
+        binding.leftIcon.setOnClickListener {
             setupCloseButton()
         }
         binding.divider.setOnClickListener {
-            toggleVisibility(binding.ivClose)
+            toggleVisibility(binding.leftIcon)
         }
     }
 
     private fun setupCloseButton() {
         cancelAutoHide()
-        setAutoHide(binding.ivClose)
+        setAutoHide(binding.leftIcon)
     }
 
     fun cancelAutoHide() {
-        binding.ivClose.handler?.removeCallbacksAndMessages(null)
+        binding.leftIcon.handler?.removeCallbacksAndMessages(null)
     }
 
     fun bindItem(
@@ -135,7 +135,7 @@ class FloatingRecommendationView : FrameLayout {
         if (item.id() == currentItem?.id()) return
         currentItem = item
         this.tabIndex = tabIndex
-        binding.storeItem = item
+        binding.setStoreItem(item)
         syncQuantity()
         binding.let { binding ->
             val imageView = item.stampTilesList?.let {
@@ -145,11 +145,11 @@ class FloatingRecommendationView : FrameLayout {
                 val priorityStamp = it.minBy { tiles ->
                     tiles.priority
                 }
-                binding.ivStamp.loadImageDefaults(
+                binding.favoriteIcon.loadImageDefaults(
                     priorityStamp.stampImage ?: "",
                     R.drawable.ic_new_ribbon
                 )
-                binding.tvPromoTags.apply {
+                binding.badgeText.apply {
                     text = it.firstOrNull { it.isEnabled == true }?.stampTitle
                     visibility = View.VISIBLE
                     val color = it.firstOrNull { it.isEnabled == true }?.color
@@ -169,20 +169,20 @@ class FloatingRecommendationView : FrameLayout {
             }
             // imageView is the result of apply, so it is null only when stampTilesList is null.
             if (imageView == null) {
-                binding.ivStamp.visibility = View.GONE
-                binding.tvPromoTags.visibility = View.GONE
+                binding.favoriteIcon.visibility = View.GONE
+                binding.badgeText.visibility = View.GONE
             }
 
             // A factor of exactly 1 hides the points badge.
             binding.pointsView.root.visibility = if (item.currencyFactor() > 1L) View.VISIBLE else View.GONE
             val currencyMetaInfo = item.currency
             currencyMetaInfo?.let {
-                binding.pointsView.text = binding.pointsView.context.resources.getString(
+                binding.pointsView.setText(binding.pointsView.context.resources.getString(
                     R.string.Xp_per,
                     item.currencyFactor().toString()
-                )
+                ))
                 currencyMetaInfo.currencyType?.let { it1 ->
-                    binding.pointsView.setCoinImage(CurrencyMetaInfo.getImageValue(it1))
+                    binding.pointsView.coinImage = CurrencyMetaInfo.getImageValue(it1)
                 }
             }
 
@@ -197,7 +197,7 @@ class FloatingRecommendationView : FrameLayout {
                 item.isInStock
             }
             
-            binding.tvProductSlashPrice.visibility = if (item.hasDiscount()) {
+            binding.oldPriceText.visibility = if (item.hasDiscount()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -211,7 +211,7 @@ class FloatingRecommendationView : FrameLayout {
             // This runs after syncQuantity, so the background reflects the synced quantity.
             setProductBackground(item.quantity > 0)
 
-            binding.quantityPicker.onQuantityChangeListener = FloatingQuantityListener(
+            binding.quantityPicker.quantityChangeListener = FloatingQuantityListener(
                 this@FloatingRecommendationView,
                 item,
             )
@@ -219,10 +219,10 @@ class FloatingRecommendationView : FrameLayout {
             // When the 12-hour gate is closed, no animation listeners are added and no auto-hide
             // is scheduled.
             val canShow = canShowWindow
-            binding.showWindow = canShow
+            binding.setSelected(canShow)
             if (canShow) {
                 setupLottieListeners()
-                setAutoHide(binding.ivClose)
+                setAutoHide(binding.leftIcon)
             }
         }
     }
@@ -231,18 +231,18 @@ class FloatingRecommendationView : FrameLayout {
      * Every call adds another pair of listeners, and earlier ones are not removed.
      */
     fun setupLottieListeners() {
-        binding.animationView.f()
+        binding.animationView.playAnimation()
         binding.animationView.addAnimatorListener(ShowAnimationEndListener(this))
         binding.secondAnimation.addAnimatorListener(HideAnimationEndListener(this))
     }
 
 
     fun toggleVisibility(view: View) {
-        val isCurrentlyVisible = binding.showWindow
+        val isCurrentlyVisible = binding.mSelected
         // Only a window that is known to be hidden gets shown again.
         val isNowSelected = isCurrentlyVisible == false
 
-        binding.showWindow = isNowSelected
+        binding.setSelected(isNowSelected)
         if (isNowSelected) {
             setupLottieListeners()
             setAutoHide(view)
