@@ -25,7 +25,7 @@ class FloatingQuantityListener(
         val callback = view.quantityCallback ?: return
         // When the basket refuses changes, the picker goes back to the item's stored quantity.
         if (callback.canAddToBasket() == false) {
-            view.binding.quantityPicker.setQuantity(item.quantity)
+            view.binding.quantityPicker.quantity = item.quantity
         } else {
             // A quantity of 1 adds the item as new. Higher quantities update the existing basket
             // entry.
@@ -42,7 +42,7 @@ class FloatingQuantityListener(
         view.setupCloseButton()
         val callback = view.quantityCallback ?: return
         if (callback.canAddToBasket() == false) {
-            view.binding.quantityPicker.setQuantity(item.quantity)
+            view.binding.quantityPicker.quantity = item.quantity
         } else {
             // Zero deletes the item and clears its background. Other values update the quantity.
             if (newQuantity == 0) {

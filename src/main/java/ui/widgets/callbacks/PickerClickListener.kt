@@ -17,33 +17,33 @@ class PickerClickListener(
                 if (picker.isEnabled) {
                     // Below the limit the count rises at once. At the limit, only the capped value
                     // is reported.
-                    if (picker.quantity.get() < picker.maximumQuantityLimit) {
-                        picker.quantity.incrementAndGet()
+                    if (picker.quantity < picker.maximumQuantityLimit) {
+                        picker.atomicQuantity.incrementAndGet()
                         picker.refreshQuantityView()
                         // Parallel calls are debounced into one listener call. Without a lifecycle
                         // owner the change is reported immediately.
                         if (picker.allowParallelCalls) {
-                            val owner = picker.mBinding.btnAddQuantity.findViewTreeLifecycleOwner()
+                            val owner = picker.mBinding.leftIcon.findViewTreeLifecycleOwner()
                             if (owner != null) {
                                 picker.debounceAction(picker.debounceDelayMillis, owner.lifecycleScope, IncreaseQuantityAction(picker))
                             } else {
-                                picker.quantityChangeListener?.onMinimumReached(picker.quantity.get())
+                                picker.quantityChangeListener?.onMinimumReached(picker.quantity)
                             }
                         } else {
-                            picker.quantityChangeListener?.onMinimumReached(picker.quantity.get())
+                            picker.quantityChangeListener?.onMinimumReached(picker.quantity)
                         }
                     } else {
-                        picker.quantityChangeListener?.onQuantityIncremented(picker.quantity.get())
+                        picker.quantityChangeListener?.onQuantityIncremented(picker.quantity)
                     }
                     // Controls are shown whether or not the quantity changed.
-                    picker.showControls()
+                    picker.showInteractivePlusMinus()
                 } else {
                     // A disabled picker passes the tap on to its own click handling.
                     picker.callOnClick()
                 }
             }
             else -> {
-                picker.showControls()
+                picker.showInteractivePlusMinus()
             }
         }
     }

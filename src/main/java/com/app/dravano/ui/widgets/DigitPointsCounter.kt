@@ -31,11 +31,11 @@ class DigitPointsCounter @JvmOverloads constructor(
         attrs: AttributeSet?,
         defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
 
-    private val digitsContainer: LinearLayout
-    private var currentIndex: Int = 0
-    private var digitCount = 0
+    val digitsContainer: LinearLayout
+    var currentIndex: Int = 0
+    var digitCount = 0
     private var textStyle by Delegates.notNull<Int>()
-    private val digitHeight = resources.getDimensionPixelSize(R.dimen.txt_size_head)
+    val digitHeight = resources.getDimensionPixelSize(R.dimen.txt_size_head)
     private var pendingUpdate: () -> Unit = {}
 
     init {

@@ -35,7 +35,7 @@ class FloatingRecommendationView : FrameLayout {
     }
     lateinit var binding: StoreItemBinding3
 
-    private var quantityCallback: QuantityUpdatesCallback? = null
+    var quantityCallback: QuantityUpdatesCallback? = null
     private var productImageListener: ((item: StoreItem) -> Unit)? = null
     private var currentItem: StoreItem? = null
     var tabIndex: Int? = null
@@ -116,7 +116,7 @@ class FloatingRecommendationView : FrameLayout {
         }
     }
 
-    private fun setupCloseButton() {
+    fun setupCloseButton() {
         cancelAutoHide()
         setAutoHide(binding.leftIcon)
     }

@@ -29,7 +29,7 @@ class MaterialQuantityPicker @JvmOverloads constructor(
 ) : MaterialCardView(context, attrSet, defStyleAttr) {
 
     private val removeThreshold = 1         // Minimum quantity before removal
-    private val debounceDelayMillis = 500L  // Debounce delay in milliseconds
+    val debounceDelayMillis = 500L  // Debounce delay in milliseconds
     /**
      * Posted 3500 ms after each scheduleCollapse call. It collapses only the zero-quantity layout,
      * because setCollapsed ignores the flag when the quantity is non-zero.
@@ -43,9 +43,9 @@ class MaterialQuantityPicker @JvmOverloads constructor(
      * icon. It is read only by updateIcons, so a new value shows on the next setEnabled call.
      */
     private var productNotified: Boolean? = null
-    private lateinit var mBinding: ProgressListBinding3
+    lateinit var mBinding: ProgressListBinding3
     var debounce: Job? = null
-    private val atomicQuantity: AtomicInteger
+    val atomicQuantity: AtomicInteger
     private val collapsibleEnabled: AtomicBoolean
     var collapsible: Boolean
         get() = collapsibleEnabled.get()
@@ -53,7 +53,7 @@ class MaterialQuantityPicker @JvmOverloads constructor(
             collapsibleEnabled.set(value)
             refreshQuantityView()
         }
-    private var maximumQuantityLimit: Int
+    var maximumQuantityLimit: Int
 
     private var minimumQuantityLimit: Int
 
@@ -183,7 +183,7 @@ class MaterialQuantityPicker @JvmOverloads constructor(
     /**
      * Makes the + - controls visible without collapsing immediately (for user interaction)
      */
-    private fun showInteractivePlusMinus() {
+    fun showInteractivePlusMinus() {
         if (collapsibleEnabled.get() && isEnabled) {
             mBinding.leftIcon.visibility = View.VISIBLE
             mBinding.emptyText.visibility = View.VISIBLE
@@ -204,7 +204,7 @@ class MaterialQuantityPicker @JvmOverloads constructor(
     /**
      * Refreshes the quantity view and triggers the onQuantityUpdated callback.
      */
-    private fun refreshQuantityView() {
+    fun refreshQuantityView() {
         mBinding.emptyText.visibility = VISIBLE
         mBinding.emptyText.text = atomicQuantity.get().toString()
         mBinding.root.tag = atomicQuantity.get()
