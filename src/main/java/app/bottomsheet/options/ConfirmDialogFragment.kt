@@ -34,34 +34,34 @@ class ConfirmDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         return mBinding.root
     }
 
-    override fun getLayoutRes() = R.layout.dual_button
+    override val layoutRes = R.layout.dual_button
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.title.text = arguments?.getString(ARG_TITLE)
+        mBinding.footerLabel.text = arguments?.getString(ARG_TITLE)
         // A null argument leaves empty text, which hides the view. Whitespace-only text still
         // shows.
-        mBinding.title.visibility =
-            if (mBinding.title.text.isNotEmpty()) View.VISIBLE else View.GONE
+        mBinding.footerLabel.visibility =
+            if (mBinding.footerLabel.text.isNotEmpty()) View.VISIBLE else View.GONE
 
         mBinding.titleLabel.text = arguments?.getString(ARG_MESSAGE)
-        mBinding.positiveButton.text = arguments?.getString(ARG_POSITIVE_BUTTON)
-        mBinding.positiveButton.visibility =
-            if (mBinding.positiveButton.text.isNotEmpty()) View.VISIBLE else View.GONE
+        mBinding.primaryButton.text = arguments?.getString(ARG_POSITIVE_BUTTON)
+        mBinding.primaryButton.visibility =
+            if (mBinding.primaryButton.text.isNotEmpty()) View.VISIBLE else View.GONE
 
-        mBinding.negativeButton.text = arguments?.getString(ARG_NEGATIVE_BUTTON)
-        mBinding.negativeButton.visibility =
-            if (mBinding.negativeButton.text.isNotEmpty()) View.VISIBLE else View.GONE
+        mBinding.secondaryButton.text = arguments?.getString(ARG_NEGATIVE_BUTTON)
+        mBinding.secondaryButton.visibility =
+            if (mBinding.secondaryButton.text.isNotEmpty()) View.VISIBLE else View.GONE
 
-        mBinding.ivCross.visibility =
+        mBinding.icon.visibility =
             if (arguments?.getBoolean(ARG_CROSS) == true) View.VISIBLE else View.GONE
 
         // The cross and the negative button only dismiss; any result goes through the positive
         // button.
-        mBinding.ivCross.setOnClickListener(DismissClickListener(this, 0))
-        mBinding.positiveButton.setOnClickListener(ClickDispatcher(this))
-        mBinding.negativeButton.setOnClickListener(DismissClickListener(this, 1))
+        mBinding.icon.setOnClickListener(DismissClickListener(this, 0))
+        mBinding.primaryButton.setOnClickListener(ClickDispatcher(this))
+        mBinding.secondaryButton.setOnClickListener(DismissClickListener(this, 1))
     }
 
 

@@ -48,12 +48,12 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         val isFantasyDialog = arguments?.getBoolean(ARG_IS_FANTASY_DIALOG) ?: false
         
         if (isFantasyDialog) {
-            binding.btnPositive.background =
+            binding.primaryButton.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.orange_gradient_button_rounded_background)
-            binding.btnNegative.background =
+            binding.secondaryButton.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.neutral_gradient_button_rounded_background)
 
-            binding.btnNegative.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTertiary))
+            binding.secondaryButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorTertiary))
         }
         
         // getInt returns 0 for a missing key, so 0 means "not set". These run after the fantasy
@@ -61,16 +61,16 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         val positiveButtonBg = arguments?.getInt(ARG_POSITIVE_BUTTON_BG)
         val negativeButtonBg = arguments?.getInt(ARG_NEGATIVE_BUTTON_BG)
         if (positiveButtonBg != null && positiveButtonBg != 0) {
-            binding.btnPositive.background = ContextCompat.getDrawable(requireContext(), positiveButtonBg)
+            binding.primaryButton.background = ContextCompat.getDrawable(requireContext(), positiveButtonBg)
         }
         if (negativeButtonBg != null && negativeButtonBg != 0) {
-            binding.btnNegative.background = ContextCompat.getDrawable(requireContext(), negativeButtonBg)
+            binding.secondaryButton.background = ContextCompat.getDrawable(requireContext(), negativeButtonBg)
         }
         
         // With no arguments the sheet stays cancelable.
         isCancelable = arguments?.getBoolean(ARG_CANCELABLE) ?: true
 
-        binding.ivCross.visibility =
+        binding.secondIcon.visibility =
             if (arguments?.getBoolean(ARG_SHOW_CROSS_ICON) == true) View.VISIBLE else View.GONE
 
         binding.thirdLabel.text = arguments?.getString(ARG_TITLE)
@@ -78,16 +78,16 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         // argument.
         binding.firstLabel.text = message ?: arguments?.getString(ARG_MESSAGE)
 
-        binding.btnNegative.text = arguments?.getString(NEGATIVE_BUTTON_TEXT)
-        binding.btnPositive.text = arguments?.getString(POSITIVE_BUTTON_TEXT)
+        binding.secondaryButton.text = arguments?.getString(NEGATIVE_BUTTON_TEXT)
+        binding.primaryButton.text = arguments?.getString(POSITIVE_BUTTON_TEXT)
 
         val drawableId = arguments?.getInt(ARG_DRAWABLE_ID)
 
         // A resource id of 0 is never valid and also means the key was absent.
         drawableId?.takeIf { it != 0 }
             ?.let { imageId ->
-            binding.ivTop.visibility = View.VISIBLE
-            binding.ivTop.setImageResource(imageId)
+            binding.firstIcon.visibility = View.VISIBLE
+            binding.firstIcon.setImageResource(imageId)
         }
 
         // A blank or malformed URL is dropped and leaves ivTop as set above.
@@ -97,8 +97,8 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
 
         // This runs after the drawable step, so when both are given the URL load is applied last.
         if (imageUrl != null) {
-            binding.ivTop.visibility = View.VISIBLE
-            binding.ivTop.loadImageDefaults(imageUrl)
+            binding.firstIcon.visibility = View.VISIBLE
+            binding.firstIcon.loadImageDefaults(imageUrl)
         }
 
 
@@ -106,15 +106,15 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         // The default size of -1 keeps the layout's own dimensions. A positive value goes through
         // dpToPx and is used for both width and height, so the image stays square.
         arguments?.getInt(ARG_SIZE)?.takeIf { it > 0 }?.let {
-            binding.ivTop.dpToPx(it).also { size ->
-                val layoutParams = binding.ivTop.layoutParams
+            binding.firstIcon.dpToPx(it).also { size ->
+                val layoutParams = binding.firstIcon.layoutParams
                 layoutParams.apply {
                     height = size
                     width = size
                 }
                 // Reassigning the params requests a new layout; changing the fields alone would
                 // not.
-                binding.ivTop.layoutParams = layoutParams
+                binding.firstIcon.layoutParams = layoutParams
             }
         }
 
@@ -126,32 +126,32 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         }
 
         // This must follow the text assignments: a null or blank label hides its button.
-        binding.btnNegative.visibility =
-            if (binding.btnNegative.text.isNullOrBlank()) View.GONE else View.VISIBLE
-        binding.btnPositive.visibility =
-            if (binding.btnPositive.text.isNullOrBlank()) View.GONE else View.VISIBLE
+        binding.secondaryButton.visibility =
+            if (binding.secondaryButton.text.isNullOrBlank()) View.GONE else View.VISIBLE
+        binding.primaryButton.visibility =
+            if (binding.primaryButton.text.isNullOrBlank()) View.GONE else View.VISIBLE
 
         arguments?.let {
             // Without arguments the visibility from the layout is kept.
-            if (it.getBoolean(ARG_SHOW_LOCATION_ANIM)) binding.icLocationImg.visibility =
-                View.VISIBLE else binding.icLocationImg.visibility = View.GONE
+            if (it.getBoolean(ARG_SHOW_LOCATION_ANIM)) binding.firstAnimation.visibility =
+                View.VISIBLE else binding.firstAnimation.visibility = View.GONE
 
         }
 
         arguments?.let {
-            if (it.getBoolean(ARG_SHOW_CONGRATS_ANIM)) binding.lottieAnim.visibility =
-                View.VISIBLE else binding.lottieAnim.visibility = View.GONE
+            if (it.getBoolean(ARG_SHOW_CONGRATS_ANIM)) binding.secondAnimation.visibility =
+                View.VISIBLE else binding.secondAnimation.visibility = View.GONE
 
         }
 
-        binding.btnNegative.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             dismiss()
         }
 
         // Only the positive button is delegated; the negative button and the cross just dismiss.
-        binding.btnPositive.setOnClickListener(ViewClickHandler(this))
+        binding.primaryButton.setOnClickListener(ViewClickHandler(this))
 
-        binding.ivCross.setOnClickListener {
+        binding.secondIcon.setOnClickListener {
             dismiss()
         }
 
@@ -166,7 +166,7 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         // no-op (avoid saving instance state)
     }
 
-    override fun getLayoutRes(): Int = R.layout.lottie_buttons
+    override val layoutRes: Int = R.layout.lottie_buttons
 
     companion object {
         private const val ARG_TITLE = "ARG_TITLE"
