@@ -55,9 +55,9 @@ class DairyMessageDialog : PresenterBottomSheetFragment<ResultCallback>() {
         val dismissButtonWidth = (resources.displayMetrics.widthPixels * 0.75).toInt()
         mBinding.rootLayout.minWidth = dismissButtonWidth
 
-        mBinding.titleTV.text = arguments?.getString("ARG_TITLE")
+        mBinding.captionText.text = arguments?.getString("ARG_TITLE")
         // A missing title argument leaves the text empty, so the title view is hidden.
-        mBinding.titleTV.isVisible = mBinding.titleTV.text.isNotEmpty()
+        mBinding.captionText.isVisible = mBinding.captionText.text.isNotEmpty()
 
         mBinding.titleText.text = arguments?.getString("ARG_MESSAGE")
 

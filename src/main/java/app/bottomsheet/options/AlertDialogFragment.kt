@@ -56,7 +56,7 @@ class AlertDialogFragment : PresenterDialogFragment<ResultCallback>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.action_buttons
+    override val layoutRes = R.layout.action_buttons
     lateinit var mBinding: ActionButtonsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,27 +84,27 @@ class AlertDialogFragment : PresenterDialogFragment<ResultCallback>() {
         super.onViewCreated(view, savedInstanceState)
         val metrics = resources.displayMetrics
         // The minimum width is 75% of the screen width, so 1080 px gives 810 px.
-        mBinding.rootLayout.minWidth = (metrics.widthPixels * 0.75).toInt()
+        mBinding.rootLayout1.minWidth = (metrics.widthPixels * 0.75).toInt()
 
-        mBinding.title.text = arguments?.getString("ARG_TITLE")
+        mBinding.titleText.text = arguments?.getString("ARG_TITLE")
 
         // A null title becomes empty text, so an absent title hides the view.
-        mBinding.title.isVisible = mBinding.title.text.isNotEmpty()
+        mBinding.titleText.isVisible = mBinding.titleText.text.isNotEmpty()
         mBinding.messageText.text = arguments?.getString("ARG_MESSAGE")
 
         mBinding.closeButton.isVisible = arguments?.getBoolean("ARG_SHOW_CLOSE_BUTTON") ?: false
         mBinding.closeButton.setOnClickListener(ClickDispatcher(this))
 
-        mBinding.positiveButton.configureButton(DialogInterface.BUTTON_POSITIVE, arguments?.getString("ARG_POSITIVE_BUTTON"))
+        mBinding.actionButton.configureButton(DialogInterface.BUTTON_POSITIVE, arguments?.getString("ARG_POSITIVE_BUTTON"))
 
         // A hidden positive button still keeps its space in the layout
-        if (!mBinding.positiveButton.isVisible) {
-            mBinding.positiveButton.isInvisible = true
+        if (!mBinding.actionButton.isVisible) {
+            mBinding.actionButton.isInvisible = true
         }
 
-        mBinding.negativeButton.configureButton(DialogInterface.BUTTON_NEGATIVE, arguments?.getString("ARG_NEGATIVE_BUTTON"))
+        mBinding.cancelButton.configureButton(DialogInterface.BUTTON_NEGATIVE, arguments?.getString("ARG_NEGATIVE_BUTTON"))
 
-        mBinding.neutralButton.configureButton(DialogInterface.BUTTON_NEUTRAL, arguments?.getString("ARG_NEUTRAL_BUTTON"))
+        mBinding.doneButton.configureButton(DialogInterface.BUTTON_NEUTRAL, arguments?.getString("ARG_NEUTRAL_BUTTON"))
     }
 
     /**

@@ -42,7 +42,7 @@ class CardNumberDialogFragment : PresenterBottomSheetFragment<ResultCallback>() 
         }
     }
 
-    override fun getLayoutId() = R.layout.text_input
+    override val layoutRes = R.layout.text_input
     lateinit var mBinding: TextInputBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,29 +66,29 @@ class CardNumberDialogFragment : PresenterBottomSheetFragment<ResultCallback>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.hintText.text = resources.getString(R.string.enter_cvv_number)
+        mBinding.titleText.text = resources.getString(R.string.enter_cvv_number)
 
         val cardNumber = arguments?.getString("ARG_CARD_NUMBER")
         if (cardNumber.isNullOrBlank()) {
-            mBinding.cardNumberView.isVisible = false
+            mBinding.subtitleText.isVisible = false
         } else {
-            mBinding.cardNumberView.isVisible = true
-            mBinding.cardNumberView.text = cardNumber
+            mBinding.subtitleText.isVisible = true
+            mBinding.subtitleText.text = cardNumber
         }
 
         mBinding.iconView.setOnClickListener(ViewClickHandler(this))
 
         mBinding.submitButton.setOnClickListener(ButtonClickListener(this, 0))
 
-        mBinding.cvvInputText.setOnEditorActionListener(EditorActionListener(this))
+        mBinding.inputField.setOnEditorActionListener(EditorActionListener(this))
 
         mBinding.errorText.setOnClickListener(ButtonClickListener(this, 1))
 
-        mBinding.cvvInputText.addTextChangedListener(CvvTextWatcher(this))
+        mBinding.inputField.addTextChangedListener(CvvTextWatcher(this))
     }
 
     fun submitCardNumber(view: View) {
-        val cvv = mBinding.cvvInputText.text.toString().trim()
+        val cvv = mBinding.inputField.text.toString().trim()
         when {
             // Under 3 characters after trimming, the error shows and the sheet stays open. The
             // Done action can submit more than 3 characters, even though the button only enables

@@ -22,19 +22,19 @@ class ConfirmationDialogFragment : PresenterBottomSheetFragment<ResultCallback>(
         return mBinding.root
     }
 
-    override fun getLayoutId() = R.layout.guideline_button
+    override val layoutRes = R.layout.guideline_button
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The footer and the image both just close the sheet; only the action button reaches
         // ViewClickHandler.
-        mBinding.footerText.setOnClickListener(DismissClickListener2(this, 0))
-        mBinding.actionButton.setOnClickListener(ViewClickHandler(this))
-        mBinding.imageView.setOnClickListener(DismissClickListener2(this, 1))
+        mBinding.secondaryText.setOnClickListener(DismissClickListener2(this, 0))
+        mBinding.button.setOnClickListener(ViewClickHandler(this))
+        mBinding.primaryImage.setOnClickListener(DismissClickListener2(this, 1))
 
         // The texts come from resources, not arguments, so this sheet always asks about deleting
         // an address.
-        mBinding.titleText.text = resources.getString(R.string.delete_address)
-        mBinding.subtitleText.text = resources.getString(R.string.are_you_sure_you_want_to_delete)
+        mBinding.topText.text = resources.getString(R.string.delete_address)
+        mBinding.middleText.text = resources.getString(R.string.are_you_sure_you_want_to_delete)
     }
 }

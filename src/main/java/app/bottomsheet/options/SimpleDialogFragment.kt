@@ -38,13 +38,13 @@ class SimpleDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         return binding.root
     }
 
-    override fun getLayoutId() = R.layout.icon_text_button
+    override val layoutRes = R.layout.icon_text_button
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The token image is loaded whatever colors were passed.
-        binding.imgTokens.loadImageWithGlide(CurrencyMetaInfo.getImageValue("tokens"))
+        binding.icon.loadImageWithGlide(CurrencyMetaInfo.getImageValue("tokens"))
         // Custom button colors apply only when both colors are valid
         themeColor?.let {
             // Custom colors apply only when both are valid; otherwise the button keeps the

@@ -95,12 +95,12 @@ class InfoDialogFragment : BaseInfoSheet<ResultCallback>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            lottieView.visibility = if (showAnimation == true) View.VISIBLE else View.GONE
-            button.text = buttonTitle.toString()
+            animationView.visibility = if (showAnimation == true) View.VISIBLE else View.GONE
+            actionButton.text = buttonTitle.toString()
             subtitleText.text = heading.toString()
-            TextViewUtils.setTextValue(tvDescription, description)
+            TextViewUtils.setTextValue(titleText, description)
             statusImage.setImageResource(drawableRes ?: -1)
-            button.setOnClickListener(ViewClickHandler(this@InfoDialogFragment))
+            actionButton.setOnClickListener(ViewClickHandler(this@InfoDialogFragment))
         }
     }
 

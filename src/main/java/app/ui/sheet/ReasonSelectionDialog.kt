@@ -53,7 +53,7 @@ class ReasonSelectionDialog : PresenterBottomSheetFragment<ResultCallback>() {
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
     }
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.chip_group
 
     lateinit var binding: ChipGroupBinding
