@@ -7,7 +7,7 @@ class DecreaseQuantityAction(private val picker: MaterialQuantityPicker) : () ->
      * Reads the quantity when run, so delayed calls report the latest value.
      */
     override fun invoke() {
-        picker.updateVisibility(true)
-        picker.quantityChangeListener?.onMaximumReached(picker.quantity.get())
+        MaterialQuantityPicker.updateVisibility(picker, true)
+        picker.quantityChangeListener?.onMaximumReached(picker.quantity)
     }
 }

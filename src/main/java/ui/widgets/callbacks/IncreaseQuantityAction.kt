@@ -7,7 +7,7 @@ class IncreaseQuantityAction(private val picker: MaterialQuantityPicker) : () ->
      * Reads the quantity when run, so debounced taps report the final count.
      */
     override fun invoke() {
-        picker.updateVisibility(true)
-        picker.quantityChangeListener?.onMinimumReached(picker.quantity.get())
+        MaterialQuantityPicker.updateVisibility(picker, true)
+        picker.quantityChangeListener?.onMinimumReached(picker.quantity)
     }
 }

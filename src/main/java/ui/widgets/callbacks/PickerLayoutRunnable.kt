@@ -37,7 +37,7 @@ class PickerLayoutRunnable(
                     picker.getDimensionPixels(2131165415)
                 }
                 picker.setRadius(rawRadius)
-                with(picker.mBinding.btnAddQuantity) {
+                with(picker.mBinding.leftIcon) {
                     // The buttons must sit in a LinearLayout, or this cast throws
                     // ClassCastException.
                     val layoutParams = this.layoutParams as LinearLayout.LayoutParams
@@ -47,14 +47,14 @@ class PickerLayoutRunnable(
                     // fields alone does not.
                     this.layoutParams = layoutParams
                 }
-                with(picker.mBinding.btnRemoveQuantity) {
+                with(picker.mBinding.rightIcon) {
                     val layoutParams = this.layoutParams as LinearLayout.LayoutParams
                     layoutParams.height = rawButtonSize
                     layoutParams.width = rawButtonSize
                     this.layoutParams = layoutParams
                 }
                 // The quantity text is square, using the view height for both width and height.
-                with(picker.mBinding.textQuantity) {
+                with(picker.mBinding.emptyText) {
                     val layoutParams = this.layoutParams as LinearLayout.LayoutParams
                     layoutParams.width = rawViewHeight
                     layoutParams.height = rawViewHeight

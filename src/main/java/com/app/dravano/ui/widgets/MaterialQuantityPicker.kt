@@ -69,7 +69,7 @@ class MaterialQuantityPicker @JvmOverloads constructor(
         }
 
     private var orientation: Orientation
-    private var pickerSize: PickerSize
+    var pickerSize: PickerSize
     var quantityChangeListener: QuantityChangeListener? = null
 
     companion object {
@@ -170,7 +170,7 @@ class MaterialQuantityPicker @JvmOverloads constructor(
     /**
      * Schedules a task to set the layout to collapsed state after a delay.
      */
-    private fun scheduleCollapse() {
+    fun scheduleCollapse() {
         // Removing the pending task first restarts the 3.5 s timer on each call instead of
         // stacking collapses. Nothing is scheduled while detached, disabled or at a non-zero
         // quantity.
