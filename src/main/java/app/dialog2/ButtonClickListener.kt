@@ -16,13 +16,13 @@ class ButtonClickListener(private val fragment: CnicDialogFragment, private val 
              * Handles the edit click on an already saved CNIC
              */
             0 -> {
-                fragment.binding.tvEditCnic.visibility = View.GONE
+                fragment.binding.counterText.visibility = View.GONE
                 // Both flags are restored because turning focus off also clears focus in touch
                 // mode. Without them, requestFocus fails.
-                fragment.binding.etCnic.isFocusable = true
-                fragment.binding.etCnic.isFocusableInTouchMode = true
-                fragment.binding.etCnic.requestFocus()
-                fragment.binding.etCnic.showKeyboard()
+                fragment.binding.inputField.isFocusable = true
+                fragment.binding.inputField.isFocusableInTouchMode = true
+                fragment.binding.inputField.requestFocus()
+                fragment.binding.inputField.showKeyboard()
                 fragment.binding.hintText.text = fragment.getString(R.string.address_name_hint)
                 fragment.binding.submitButton.text = fragment.getString(R.string.update_cnic)
                 fragment.binding.titleText.text = fragment.getString(R.string.enter_cnic)
@@ -34,8 +34,8 @@ class ButtonClickListener(private val fragment: CnicDialogFragment, private val 
                 // Set before dismiss() so that onDismiss does not also report this entry as
                 // dismissed.
                 fragment.dismissHandled = true
-                fragment.binding.etCnic.hideKeyboard()
-                fragment.parentCallback?.onCnicSubmitted(fragment.binding.etCnic.text.toString())
+                fragment.binding.inputField.hideKeyboard()
+                fragment.parentCallback?.onCnicSubmitted(fragment.binding.inputField.text.toString())
                 fragment.dismiss()
             }
         }

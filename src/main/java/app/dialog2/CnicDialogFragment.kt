@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.cardinput.ClickDispatcher
 import cart.CartViewModel
-import app.databinding.CnicBottomSheetBinding
+import app.databinding.EditTextBinding as CnicBottomSheetBinding
 import app.ui.BottomSheetHostFragment
 import app.viewmodel2.ViewModelFactory
 import app.viewmodel.ViewModelProviderHelper
@@ -34,7 +34,7 @@ class CnicDialogFragment : BottomSheetHostFragment<ResultCallback>() {
     var autoEdit = false
 
     private val userViewModel: CartViewModel by lazy {
-        activity?.let { ViewModelProviderHelper[ViewModelFactory.getInstance(), it, CartViewModel::class.java] }
+        activity?.let { ViewModelProviderHelper.get(ViewModelFactory.getInstance(), it, CartViewModel::class.java) }
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }
 
@@ -66,14 +66,14 @@ class CnicDialogFragment : BottomSheetHostFragment<ResultCallback>() {
         // Runs for back press, outside tap or programmatic dismiss alike, and passes the current
         // text even if it is incomplete.
         if (dismissHandled.not()) {
-            parentCallback?.onCnicDismissed(binding.etCnic.text.toString(), true)
+            parentCallback?.onCnicDismissed(binding.inputField.text.toString(), true)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attached before the setText below, so a saved CNIC also goes through the formatter.
-        binding.etCnic.addTextChangedListener(CnicTextWatcher(this))
+        binding.inputField.addTextChangedListener(CnicTextWatcher(this))
         binding.iconView.setOnClickListener(ClickDispatcher(this))
         binding.submitButton.setOnClickListener(ButtonClickListener(this, 1))
         val user = userViewModel.userRepository.getUser()
@@ -81,17 +81,17 @@ class CnicDialogFragment : BottomSheetHostFragment<ResultCallback>() {
         // A saved CNIC opens read-only with an edit link. Otherwise the empty field takes focus at
         // once.
         if (cnic.isNullOrEmpty().not()) {
-            binding.etCnic.setText(cnic)
-            binding.etCnic.isFocusable = false
-            binding.tvEditCnic.visibility = View.VISIBLE
-            binding.tvEditCnic.setOnClickListener(ButtonClickListener(this, 0))
+            binding.inputField.setText(cnic)
+            binding.inputField.isFocusable = false
+            binding.counterText.visibility = View.VISIBLE
+            binding.counterText.setOnClickListener(ButtonClickListener(this, 0))
             binding.hintText.text = getString(R.string.cnic_hint)
             binding.submitButton.text = getString(R.string.submit_cnic)
             binding.titleText.text = getString(R.string.add_existing_cnic_to_address)
-        } else binding.etCnic.requestFocus()
+        } else binding.inputField.requestFocus()
 
         if (autoEdit) {
-            binding.tvEditCnic.performClick()
+            binding.counterText.performClick()
         }
     }
 

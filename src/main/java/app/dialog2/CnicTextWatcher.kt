@@ -26,8 +26,8 @@ class CnicTextWatcher(private val fragment: CnicDialogFragment) : TextWatcher {
             // setText re-enters this watcher, and this check ends the loop once the text is
             // already formatted.
             if (input.toString() != formattedText) {
-                fragment.binding.etCnic.setText(formattedText)
-                fragment.binding.etCnic.moveCursorToEnd()
+                fragment.binding.inputField.setText(formattedText)
+                fragment.binding.inputField.moveCursorToEnd()
                 // Only 15 characters, which is 13 digits plus two dashes, enables submit. The
                 // button state changes only when the text was rewritten.
                 fragment.binding.submitButton.isEnabled = formattedText.length == 15
