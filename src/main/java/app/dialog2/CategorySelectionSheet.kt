@@ -28,7 +28,7 @@ class CategorySelectionSheet : BottomSheetHostFragment<ResultCallback>() {
     val adapter by lazy {
         CategoryAdapter(
             showSelection = arguments?.getBoolean("ARG_MULTI_SELCTION") ?: false,
-            itemClickListener = this::onSelected
+            onCategoryClick = this::onSelected
         )
     }
 
@@ -73,19 +73,19 @@ class CategorySelectionSheet : BottomSheetHostFragment<ResultCallback>() {
              }
             ?.run {
                 binding.recyclerView.adapter = adapter
-                adapter.items.clear()
-                adapter.items.addAll(this)
+                adapter.categoryList.clear()
+                adapter.categoryList.addAll(this)
                 // In single selection mode remember the position of the preselected item
                 if (!adapter.showSelection) {
                     adapter.selectedPosition =
-                        adapter.items.indexOf(adapter.items.firstOrNull { it.isSelected })
+                        adapter.categoryList.indexOf(adapter.categoryList.firstOrNull { it.isSelected })
                 }
                 adapter.notifyDataSetChanged()
                 addSpacing(16, 16, binding.recyclerView)
 
                 // The button is enabled only while at least one item is selected.
                 binding.button.isEnabled =
-                    adapter.items.any { it.isSelected }
+                    adapter.categoryList.any { it.isSelected }
             }
     }
 
@@ -94,7 +94,7 @@ class CategorySelectionSheet : BottomSheetHostFragment<ResultCallback>() {
      */
     private fun onSelected(item: CategoryItem?) {
         if (item != null) {
-            val position = adapter.items.indexOf(item)
+            val position = adapter.categoryList.indexOf(item)
             val defaultIndex = CategorySelectionSheet.DEFAULT_POSITION
 
             // indexOf gives -1 for an item not in the list, and such taps are ignored.
@@ -107,17 +107,17 @@ class CategorySelectionSheet : BottomSheetHostFragment<ResultCallback>() {
                     if (selectedPosition != position) {
                         // Selects the tapped row and clears the previous one. The previous row is
                         // redrawn here; the tapped row is redrawn below.
-                        adapter.items[position].isSelected = !adapter.items[position].isSelected
-                        adapter.items[selectedPosition].isSelected = !adapter.items[selectedPosition].isSelected
+                        adapter.categoryList[position].isSelected = !adapter.categoryList[position].isSelected
+                        adapter.categoryList[selectedPosition].isSelected = !adapter.categoryList[selectedPosition].isSelected
                         adapter.notifyItemChanged(selectedPosition)
                         adapter.selectedPosition = position
                     } else {
                         // Tapping the selected item again clears it and leaves nothing selected.
-                        adapter.items[position].isSelected = !adapter.items[position].isSelected
+                        adapter.categoryList[position].isSelected = !adapter.categoryList[position].isSelected
                         adapter.selectedPosition = -1
                     }
                 } else {
-                    adapter.items[position].isSelected = !adapter.items[position].isSelected
+                    adapter.categoryList[position].isSelected = !adapter.categoryList[position].isSelected
                     // In multi mode this only records the last tapped position.
                     adapter.selectedPosition = position
                 }
@@ -126,15 +126,15 @@ class CategorySelectionSheet : BottomSheetHostFragment<ResultCallback>() {
         }
 
         binding.button.isEnabled =
-            adapter.items.any { it.isSelected }
+            adapter.categoryList.any { it.isSelected }
 
         // The count is shown only in multi mode and hidden at zero, e.g. three selected items show
         // "3".
         if (arguments?.getBoolean("ARG_MULTI_SELCTION") == true) {
 
-            adapter.items.filter { it.isSelected }.run {
-                binding.tvCount.visibility = if (isEmpty()) View.GONE else View.VISIBLE
-                binding.tvCount.text = count().toString()
+            adapter.categoryList.filter { it.isSelected }.run {
+                binding.titleView.visibility = if (isEmpty()) View.GONE else View.VISIBLE
+                binding.titleView.text = count().toString()
             }
         }
     }

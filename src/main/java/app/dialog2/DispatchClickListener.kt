@@ -76,7 +76,7 @@ class DispatchClickListener private constructor(private val option: Int, private
                 // is just dismissed.
                 val fragment = fragment as CategorySelectionSheet
                 fragment.presenter?.onResult(
-                    RESULT_OK, fragment.adapter.items.filter {
+                    RESULT_OK, fragment.adapter.categoryList.filter {
                         (it as CategoryItem).isSelected
                     } as ArrayList<CategoryItem>
                 )
