@@ -4,7 +4,7 @@ import com.app.dravano.ui.widgets.PrescriptionTrackingCardView
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import app.search2.ResultConsumer
+import io.reactivex.functions.Consumer as ResultConsumer
 import java.util.concurrent.TimeUnit
 
 // Serves both as the countdown tick consumer of a prescription card and as a remote config fetch continuation
@@ -17,7 +17,7 @@ class CountdownTickConsumer(
         mCustomView as PrescriptionTrackingCardView
         // Times are in seconds. With 125 seconds left, the hint reads 02:05.
         val remainingTime = (endTime - timer)
-        mCustomView.binding.tvWaitHint.text = mCustomView.context.getString(
+        mCustomView.binding.subtitleText.text = mCustomView.context.getString(
             2131952879,
             TimeUnit.SECONDS.toMinutes(remainingTime).toString().padStart(2, '0'),
             (remainingTime % 60).toString().padStart(2, '0')

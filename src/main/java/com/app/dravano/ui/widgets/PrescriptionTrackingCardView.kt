@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import compat.ContextColors
 import com.app.dravano.R
 import io.reactivex.disposables.Disposable
-import extensions.getDimensionPixels
+import app.dravano.extensions.dimension as getDimensionPixels
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import app.databinding.HeaderLayoutBinding
@@ -21,10 +21,10 @@ class PrescriptionTrackingCardView : CardView {
 
     private val lock = ReentrantLock()
 
-    private var trackerListener: TrackerActionListener? = null
+    var trackerListener: TrackerActionListener? = null
 
     private var subscription: Disposable? = null
-    private lateinit var binding: HeaderLayoutBinding
+    lateinit var binding: HeaderLayoutBinding
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
 
@@ -40,8 +40,8 @@ class PrescriptionTrackingCardView : CardView {
         )
 
         setCardBackgroundColor(ContextColors.getColor(context, R.color.border_color_white))
-        setRadius(getDimensionPixels(R.dimen.r_2norm_radius))
-        setCardElevation(getDimensionPixels(R.dimen.r_2norm_elevation))
+        setRadius(getDimensionPixels(R.dimen.r_2norm_radius).toFloat())
+        setCardElevation(getDimensionPixels(R.dimen.r_2norm_elevation).toFloat())
 
 
         // Get the screen width
