@@ -65,12 +65,12 @@ class CustomPointsToast(context: Context, attrs: AttributeSet) :
     }
 
     var label: String?
-        get() = binding.titleText.text.toString()
+        get() = binding.title.text.toString()
         set(value) {
             // The text is set later, on the view's queue, so reading label right after may return
             // the old text.
-            binding.titleText.post {
-                binding.titleText.text = value
+            binding.title.post {
+                binding.title.text = value
             }
         }
 

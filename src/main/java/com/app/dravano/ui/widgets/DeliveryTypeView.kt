@@ -38,15 +38,15 @@ class DeliveryTypeView : LinearLayout {
 
     fun playAnimationIfIdle() {
         with(binding.animationView) {
-            if (!o.m()) {
-                f()
+            if (!isAnimating) {
+                playAnimation()
             }
         }
     }
 
     fun stopAnimation() {
         binding.animationView.setProgress(1f)
-        binding.animationView.c()
+        binding.animationView.cancelAnimation()
     }
 
     override fun onDetachedFromWindow() {
@@ -64,7 +64,7 @@ class DeliveryTypeView : LinearLayout {
 
     fun setSelfDelivery(selfDelivery: Boolean) {
         // isPlaying is true only for self pickup.
-        binding.isPlaying = selfDelivery
+        binding.setPlaying(selfDelivery)
         if (selfDelivery) {
             binding.animationView.setAnimation(R.raw.self_pickup)
         } else {

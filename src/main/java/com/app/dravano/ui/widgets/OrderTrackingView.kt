@@ -129,7 +129,7 @@ class OrderTrackingView : ConstraintLayout, LifecycleObserver {
         this.order = order as? Order ?: this.order
 
         // Completed states show a final date and time. Running states show the estimated delivery.
-        if (order.orderState != null && order.orderState.isComplete) {
+        if (order.orderState != null && order.orderState.isComplete()) {
             val orderState = order.orderState
             val deliveryTime: String = this.order?.order?.deliveryTime ?: ""
             val orderCancelTime = this.order?.order?.cancelTime
@@ -192,7 +192,7 @@ class OrderTrackingView : ConstraintLayout, LifecycleObserver {
 
         // The dark background is used while the order is being prepared. The overlay colour is
         // used once the order is picked up, on the way, or finished.
-        binding.backgroundView.setBackgroundColor(
+        binding.root.setBackgroundColor(
             if (order.orderState != OrderState.DELIVERED &&
                 order.orderState != OrderState.PICKED_UP_BY_CUSTOMER &&
                 order.orderState != OrderState.CANCELLED &&
