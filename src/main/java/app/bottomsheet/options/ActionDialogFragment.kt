@@ -28,7 +28,7 @@ class ActionDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         return mBinding.root
     }
 
-    override fun getLayoutId() = R.layout.lottie_text
+    override val layoutRes = R.layout.lottie_text
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,7 +8,7 @@ class AvatarClickListener(
 ) : Function2<ProfileAvatar, @ParameterName(name = "index") Int, Unit> {
     override fun invoke(avatar: ProfileAvatar, index: Int) {
         // Reports the picked avatar with RESULT_OK first, then closes the picker.
-        receiver.resultCallback?.onResult(Activity.RESULT_OK, arrayOf(avatar))
+        receiver.presenter?.onResult(Activity.RESULT_OK, arrayOf(avatar))
         receiver.dismiss()
     }
 }

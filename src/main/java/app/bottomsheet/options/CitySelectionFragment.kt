@@ -26,7 +26,7 @@ class CitySelectionFragment : PresenterBottomSheetFragment<ResultCallback>() {
         dismiss()
     }
 
-    override fun getLayoutId() = R.layout.image_list
+    override val layoutRes = R.layout.image_list
     private lateinit var cityList: List<City>
     lateinit var binding: ImageListBinding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -29,7 +29,7 @@ class InfoDialog : PresenterBottomSheetFragment<ResultCallback>() {
         return mBinding.root
     }
 
-    override fun getLayoutId() = R.layout.button_text_2
+    override val layoutRes = R.layout.button_text_2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -57,7 +57,7 @@ class MessageDialog : PresenterBottomSheetFragment<ResultCallback>() {
         return mBinding.root
     }
 
-    override fun getLayoutId() = R.layout.icon_text_base
+    override val layoutRes = R.layout.icon_text_base
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -10,7 +10,7 @@ class OptionsClickListener(private val obj: MessageDialogFragment, private val c
         when (callerId) {
             0 -> {
                 obj.dismiss()
-                obj.callback?.onResult(DialogInterface.BUTTON_NEGATIVE)
+                obj.presenter?.onResult(DialogInterface.BUTTON_NEGATIVE)
             }
             else -> {
                 obj.dismiss()

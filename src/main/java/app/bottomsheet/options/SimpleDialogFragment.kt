@@ -49,10 +49,10 @@ class SimpleDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         themeColor?.let {
             // Custom colors apply only when both are valid; otherwise the button keeps the
             // layout's style.
-            if (isValidColor(it)) {
+            if (it.isValidColor()) {
 
                 borderColor?.let { color ->
-                    if (isValidColor(color)) {
+                    if (color.isValidColor()) {
 
                         binding.actionButton.apply {
 

@@ -36,7 +36,7 @@ class PickerLayoutRunnable(
                 } else {
                     picker.getDimensionPixels(2131165415)
                 }
-                picker.setRadius(rawRadius)
+                picker.setRadius(rawRadius.toFloat())
                 with(picker.mBinding.leftIcon) {
                     // The buttons must sit in a LinearLayout, or this cast throws
                     // ClassCastException.
