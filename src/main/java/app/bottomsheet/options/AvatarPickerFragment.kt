@@ -19,7 +19,7 @@ class AvatarPickerFragment : PresenterBottomSheetFragment<ResultCallback>() {
 
     private lateinit var binding: ConstraintCardBinding
 
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = R.layout.constraint_card
 
     // Shared with the hosting activity

@@ -22,7 +22,7 @@ class ChatDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         return mBinding.root
     }
 
-    override fun getLayoutId() = R.layout.triple_text
+    override val layoutRes = R.layout.triple_text
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -30,13 +30,13 @@ class ChatDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         // The title dials the phone (action 0) and the value view sends mail (action 1).
         mBinding.titleView.setOnClickListener(ContactClickListener(this, 0))
         // Chat is only offered to logged-in users
-        mBinding.chat.visibility =
+        mBinding.subtitleView.visibility =
             if (arguments?.getBoolean("is_user_logged_in") == true) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-        mBinding.chat.setOnClickListener(ClickDispatcher(this))
+        mBinding.subtitleView.setOnClickListener(ClickDispatcher(this))
         mBinding.valueView.setOnClickListener(ContactClickListener(this, 1))
     }
 }

@@ -14,16 +14,14 @@ class RecommendationClickListener(private val sheet: DismissDialogFragment) : St
     }
 
     override fun onDecrement(view: View, item: StoreItem, pos: Int) {
-        super.onDecrement(view, item, pos)
     }
 
     override fun onAddToCart(view: View, item: StoreItem, pos: Int) {
     }
 
     override fun onNotifyMe(view: View, item: StoreItem, pos: Int) {
-        super.onNotifyMe(view, item, pos)
     }
 
-    override val quantityModifierCallback: QuantityUpdatesCallback
-        get() = if (sheet.isFromProductListing) sheet.basketViewModel.quantityUpdatesCallback else sheet.sheetViewModel
+    override fun getQuantityUpdatesCallback(): QuantityUpdatesCallback =
+        if (sheet.isFromProductListing) sheet.basketViewModel.quantityUpdatesCallback else sheet.sheetViewModel
 }
