@@ -22,7 +22,7 @@ class OnboardingInputFragment : BaseFragment() {
      * attached throws IllegalStateException, so it must not be touched before onAttach.
      */
     val viewModel by lazy {
-        activity?.let { ViewModelProviderHelper[ViewModelFactory.getInstance(), it, VoucherViewModel::class.java] }
+        activity?.let { ViewModelProviderHelper.get(ViewModelFactory.getInstance(), it, VoucherViewModel::class.java) }
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }
 
