@@ -76,9 +76,9 @@ class DispatchClickListener private constructor(private val option: Int, private
                 // is just dismissed.
                 val fragment = fragment as CategorySelectionSheet
                 fragment.presenter?.onResult(
-                    RESULT_OK, fragment.adapter.categoryList.filter {
+                    RESULT_OK, arrayOf(fragment.adapter.categoryList.filter {
                         (it as CategoryItem).isSelected
-                    } as ArrayList<CategoryItem>
+                    } as ArrayList<CategoryItem>)
                 )
                 fragment.dismiss()
             }
