@@ -22,7 +22,7 @@ class CustomPointsToast(context: Context, attrs: AttributeSet) :
     /**
      * Inflated without a parent, then added as the only child in init.
      */
-    private val binding: RecyclerSpaceBinding = RecyclerSpaceBinding.inflate(
+    internal val binding: RecyclerSpaceBinding = RecyclerSpaceBinding.inflate(
         LayoutInflater.from(context),
         null,
         false

@@ -35,8 +35,8 @@ class FloatingRecommendationView : FrameLayout {
     }
     lateinit var binding: StoreItemBinding3
 
-    var quantityCallback: QuantityUpdatesCallback? = null
-    private var productImageListener: ((item: StoreItem) -> Unit)? = null
+    internal var quantityCallback: QuantityUpdatesCallback? = null
+    internal var productImageListener: ((item: StoreItem) -> Unit)? = null
     private var currentItem: StoreItem? = null
     var tabIndex: Int? = null
 

@@ -53,7 +53,7 @@ class MaterialQuantityPicker @JvmOverloads constructor(
             collapsibleEnabled.set(value)
             refreshQuantityView()
         }
-    var maximumQuantityLimit: Int
+    internal var maximumQuantityLimit: Int
 
     private var minimumQuantityLimit: Int
 

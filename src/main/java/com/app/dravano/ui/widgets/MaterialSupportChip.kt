@@ -13,8 +13,8 @@ import fonts.FontLoader
  */
 class MaterialSupportChip(context: Context, attrSet: AttributeSet) : Chip(context, attrSet) {
 
-    private val normalTypeface: Typeface
-    private val selectedTypeface: Typeface
+    internal val normalTypeface: Typeface
+    internal val selectedTypeface: Typeface
 
     init {
         val typedArray = context.theme.obtainStyledAttributes(

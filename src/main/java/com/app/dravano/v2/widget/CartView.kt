@@ -13,7 +13,7 @@ import app.databinding.GroupTextBinding2
 class CartView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
 
 
-	private val binding = GroupTextBinding2.inflate(LayoutInflater.from(context), this, true)
+	internal val binding = GroupTextBinding2.inflate(LayoutInflater.from(context), this, true)
 	private val scaleDuration = 330L
 	private val listDuration = 357L
 	private val totalsDuration = 495L

@@ -35,7 +35,7 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
         fun onMaximumQuantityReached(quantity: Int) {}
     }
 
-    private val quantity = AtomicInteger(INITIAL_QUANTITY)
+    internal val quantity = AtomicInteger(INITIAL_QUANTITY)
     private val collapsible = AtomicBoolean(false)
 
     var quantityListener: QuantityListener? = null
@@ -44,7 +44,7 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     private var minimumQuantity = 0
 
-    private var maximumQuantity = 0
+    internal var maximumQuantity = 0
 
     var quantityTextColor: Int? = null
 
@@ -106,7 +106,7 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
         updateQuantityText()
     }
 
-    private fun updateStyle(enabled: Boolean) {
+    internal fun updateStyle(enabled: Boolean) {
         if (enabled) {
             binding.titleView.background =
                 ContextCompat.getDrawable(context, quantityBackground ?: R.drawable.bg_quantity)

@@ -50,8 +50,8 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
     private var progressTint = ContextCompat.getColor(context, R.color.primary_color)
     private var buttonTint = ContextCompat.getColor(context, R.color.primary_color)
 
-    private var defaultVisible = true
-    private var emptyText: String? = ""
+    internal var defaultVisible = true
+    internal var emptyText: String? = ""
     var buttonText: String? = ""
     var textSuccess: String? = ""
     var textOrderNumber: String? = null
@@ -63,12 +63,12 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
     @ColorRes
     private var emptyBackground: Int = R.color.background_shade
 
-    private var errorText: String = ""
+    internal var errorText: String = ""
     private var loadingText: String? = ""
     private var noInternetText: String = ""
 
     private var onComplete: (() -> Unit)? = null
-    private var clickListener: View.OnClickListener? = null
+    internal var clickListener: View.OnClickListener? = null
     private lateinit var loadingState: LiveData<LoadingState?>
     var skeletonViews: ArrayList<SkeletonSwitchable>? = arrayListOf()
 

@@ -14,7 +14,7 @@ class SnapScrollListener(private val snapHelper: SnapHelper, var callback: Index
     /**
      * Starts at NO_POSITION (-1), so a first dispatch with no snap view notifies nothing.
      */
-    private var snapPosition = RecyclerView.NO_POSITION
+    internal var snapPosition = RecyclerView.NO_POSITION
 
     fun dispatchSnapPosition(recyclerView: RecyclerView?) {
             // Yields -1 when there is no layout manager or no snapped view.
