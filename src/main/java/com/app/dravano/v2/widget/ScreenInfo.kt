@@ -159,6 +159,27 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /**
+     * The other names callers use for [observe]; each observes with the default address check.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun bind(
+        lifecycleOwner: LifecycleOwner,
+        observable: LiveData<out LoadingState?>,
+        clickListener: View.OnClickListener? = null,
+        onComplete: (() -> Unit)? = null
+    ) = observe(lifecycleOwner, observable as LiveData<LoadingState?>, clickListener, onComplete = onComplete)
+
+    fun bindState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun observeState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun setup(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun observeLoadingState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun showState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun bindStatus(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun bindLoadingState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun observeLoading(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun setState(loadingState: LoadingState) = setLoadingStateView(loadingState)
+
+    /**
      * After showCompleted sets isCompleted, FAILURE and SUCCESS are ignored until LOADING,
      * SKELETON_LOADING, observe or setCompletedState clears it.
      */
