@@ -296,6 +296,16 @@ class FloatingRecommendationView : FrameLayout {
          * A picker quantity of 0 means nothing has been chosen.
          */
         const val DEFAULT_VALUE = 0
+
+        /**
+         * The auto-hide step: hides the window and collapses a picker that holds no quantity.
+         */
+        fun collapseAndHideButton(view: FloatingRecommendationView) {
+            view.binding.setSelected(false)
+            if (view.binding.quantityPicker.quantity == DEFAULT_VALUE) {
+                view.binding.quantityPicker.setCollapsed(true)
+            }
+        }
     }
 
     override fun onDetachedFromWindow() {
