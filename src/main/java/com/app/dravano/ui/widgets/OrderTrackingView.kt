@@ -279,4 +279,11 @@ class OrderTrackingView : ConstraintLayout, LifecycleObserver {
      * Marker interface with no members.
      */
     interface OrderTrackingDelegate<C, T : OrderTracking>
+
+    companion object {
+        /**
+         * The delayed stop that scheduleStopTracking posts on the view's handler.
+         */
+        fun stopTrackingFromHandler(view: OrderTrackingView) = view.stopTracking()
+    }
 }
