@@ -20,6 +20,8 @@ import com.app.dravano.v2.ui.ramadan.RamadanActivity
 import com.app.dravano.v2.ui.ramadan.fragment.CalendarFragment
 import com.app.dravano.v2.ui.ramadan.fragment.RamadanDetailFragment
 import com.app.dravano.v2.ui.search.SearchActivity
+import app.cardinput.MyReviewsFragment
+import app.cardinput.PhoneEntryFragment
 import app.dialog2.CnicDialogFragment
 import app.dispatch.ActiveOrdersFragment
 import app.dispatch.OrderContainerFragment
@@ -47,7 +49,7 @@ import app.dravano.verification.PaymentMethodsFragment
 import app.dravano.verification.PhoneNumberFragment
 import app.dravano.verification.WalletFragment
 import app.ramadan.widgets.FiqaBottomSheetFragment
-import widgets.RamadanWidgetFragment
+import app.ramadan.widgets.OrderStatusFragment
 
 /**
  * Shared click listener; [kind] selects the behaviour that is run for the bound [target].
@@ -100,7 +102,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
 
     constructor(dialog: DeliveryTimeDialogFragment) : this(20, dialog)
 
-    constructor(fragment: RamadanWidgetFragment) : this(23, fragment)
+    constructor(fragment: OrderStatusFragment) : this(23, fragment)
 
     constructor(sheet: ProductDetailSheet) : this(26, sheet)
 
@@ -108,9 +110,9 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
 
     constructor(dialog: CnicDialogFragment) : this(29, dialog)
 
-    constructor(sheet: DismissibleBottomSheet) : this(0, sheet)
+    constructor(sheet: PhoneEntryFragment) : this(0, sheet)
 
-    constructor(fragment: CheckoutFragment) : this(1, fragment)
+    constructor(fragment: MyReviewsFragment) : this(1, fragment)
 
     constructor(fragment: NotificationsFragment) : this(2, fragment)
 
@@ -122,12 +124,12 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val sheet = target as DismissibleBottomSheet
+                val sheet = target as PhoneEntryFragment
                 sheet.dismiss()
             }
             1 -> {
-                val fragment = target as CheckoutFragment
-                fragment.reviewFactory.value?.dataSourceLiveData?.value?.invalidate()
+                val fragment = target as MyReviewsFragment
+                fragment.dataSourceLiveData.value?.dataSourceLiveData?.value?.invalidate()
             }
             2 -> {
                 val fragment = target as NotificationsFragment
@@ -140,10 +142,10 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
             4 -> {
                 val fragment = target as ActiveOrdersFragment
                 // An empty order list sends the user to the home screen rather than reloading.
-                if (fragment.viewModel.loadState.value == Constants.LoadingState.EMPTY) {
-                    fragment.reorderViewModel.message.l(SingleEvent("NAVIGATE_TO_HOME_SCREEN", null))
+                if (fragment.trackingViewModel.state.value == Constants.LoadingState.EMPTY) {
+                    fragment.orderViewModel.message.setValue(SingleEvent("NAVIGATE_TO_HOME_SCREEN", null))
                 } else {
-                    fragment.viewModel.reload()
+                    fragment.trackingViewModel.invalidateDataSource()
                 }
             }
             5 -> {
@@ -202,7 +204,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 // The button only reloads while its label is the retry string. Any other label
                 // makes the click do nothing.
                 if (binding.retryButton.text.equals(fragment.getString(R.string.retry)))
-                    fragment.getViewModel().reload()
+                    fragment.viewModel.loadCards()
             }
             12 -> {
                 val fragment = target as PhoneNumberFragment
@@ -296,7 +298,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 val activity = target as PrescriptionActivity
                 // The prescription list is emptied before a new list fragment replaces the current
                 // one.
-                activity.viewModel.prescriptions.l(ArrayList())
+                activity.viewModel.prescriptions.setValue(ArrayList())
                 val fragment = PrescriptionListFragment()
                 if (activity.viewModel.hasSavedPrescription)
                     activity.mBinding.secondText.text = activity.getString(R.string.app_name)
@@ -316,7 +318,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
             }
             19 -> {
                 val fragment = target as PrescriptionDialogFragment
-                fragment.hostListener.value?.onItemAction(fragment, "OPEN_GALLERY")
+                fragment.host?.onItemAction(fragment, "OPEN_GALLERY")
             }
             20 -> {
                 val dialog = target as DeliveryTimeDialogFragment
@@ -328,23 +330,23 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 val activity = target as RamadanActivity
                 // The reload depends on which screen the view model's tag names. Any other tag
                 // does nothing.
-                activity.getViewModel().tag.let {
+                activity.viewModel.tag.let {
                     when {
                         it == "RamadanCategoriesFragment" -> {
-                            activity.getViewModel().fetchRamadanCategories(true)
+                            activity.viewModel.fetchRamadanCategories(true)
                             // A null notification flag is passed as false.
-                            activity.getViewModel().fetchSaharIftarTimings(activity.getViewModel().ramadanNotificationOn.value == true)
+                            activity.viewModel.fetchSaharIftarTimings(activity.viewModel.ramadanNotificationOn.value == true)
                         }
                         it == "RationBundlesFragment" -> {
-                            activity.getViewModel().fetchRationBundles(true)
+                            activity.viewModel.fetchRationBundles(true)
                         }
                         it == "CharityListingFragment" -> {
-                            activity.getViewModel().fetchCharityListing(true)
+                            activity.viewModel.fetchCharityListing(true)
                         }
                         it == "CalendarFragment" -> {
                             // The calendar PDF is only fetched once a fiqa has been chosen.
-                            activity.getViewModel().fiqa.value?.let {
-                                activity.getViewModel().fetchCalendarPdf(it)
+                            activity.viewModel.fiqa.value?.let {
+                                activity.viewModel.fetchCalendarPdf(it)
                             }
                         }
                     }
@@ -355,12 +357,12 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 // The sheet opens with the current fiqa selected. A new choice is passed to the
                 // fragment's handleFiqaChange.
                 FiqaBottomSheetFragment().apply {
-                    selectedFiqa = fragment.getViewModel().fiqa.value
+                    selectedFiqa = fragment.viewModel.fiqa.value
                     onFiqaChanged = { fragment.handleFiqaChange(it) }
                 }.show(fragment.childFragmentManager, null)
             }
             23 -> {
-                val fragment = target as RamadanWidgetFragment
+                val fragment = target as OrderStatusFragment
                 fragment.activity?.onBackPressed()
             }
             24 -> {
@@ -381,13 +383,13 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 // state is set to LOADING first. With 2, it goes to the basket with its stock
                 // record as the variant. Any other state, or no selected bundle, does nothing.
                 if (orderId == 1) {
-                    fragment.getViewModel().selectedRationBundle?.let {
-                        fragment.getViewModel().loadingState.l(Constants.LoadingState.LOADING)
-                        fragment.getViewModel().rationBundleListener.onAddRationBundle(it, fragment, 0, fragment.mBinding.quantityPicker.quantity)
+                    fragment.viewModel.selectedRationBundle?.let {
+                        fragment.viewModel.loadingState.setValue(Constants.LoadingState.LOADING)
+                        fragment.viewModel.rationBundleListener.onAddRationBundle(it, fragment, 0, fragment.mBinding.quantityPicker.quantity)
                     }
                 } else if (orderId == 2) {
-                    fragment.getViewModel().selectedRationBundle?.let {
-                        fragment.getViewModel().addToBasket(fragment.mBinding.quantityPicker.quantity, variantId = it.stockRecordId)
+                    fragment.viewModel.selectedRationBundle?.let {
+                        fragment.viewModel.addToBasket(fragment.mBinding.quantityPicker.quantity, variantId = it.stockRecordId)
                     }
                 }
             }

@@ -2,6 +2,8 @@ package app.address
 
 import kotlinx.coroutines.flow.onStart
 import app.dravano.requests.FetchCityDeliveryAreas
+import com.app.dravano.milkVertical.data.network.ApiResponse
+import com.app.dravano.v2.models.address.DeliveryArea
 import app.ui.mapErrors
 
 class AddressSearchCollector(
@@ -14,9 +16,9 @@ class AddressSearchCollector(
      * results to SearchResultCollector.
      */
     suspend operator fun invoke() {
-        val flow = viewModel.addressesRepository.responseToFlow(
-            FetchCityDeliveryAreas(viewModel.addressesRepository, cityId, searchQuery, null)
-        )
+        val flow = viewModel.addressesRepository.responseToFlow {
+            FetchCityDeliveryAreas(viewModel.addressesRepository, cityId, searchQuery)() as ApiResponse<List<DeliveryArea>>
+        }
         flow.onStart { SearchLoadingStarter(viewModel)() }
             .mapErrors(SearchErrorHandler(viewModel))
             .collect(SearchResultCollector(viewModel))

@@ -10,19 +10,18 @@ import app.dravano.requests.AddAddressRequest
 suspend fun AddressViewModel.loadAddresses(map: HashMap<String, Any?>) {
     saveState.postValue(LoadingState.LOADING)
     val state: NetworkResponseState<*> =
-        withContext(
-            Dispatchers.IO,
+        withContext(Dispatchers.IO) {
             AddAddressRequest(
-                repository = addressesRepository,
-                data = map
-            )
-        )
+                addressesRepository = addressesRepository,
+                params = map as HashMap<String, Any>
+            )()
+        }
     // Request success and getStatus are checked separately. A successful request whose status is
     // false ends with saveState at SUCCESS and editingAddress unchanged.
-    if (state.isSuccessful()) {
+    if (state.isSuccessful) {
         saveState.setValue(LoadingState.SUCCESS)
-        if (state.getStatus()) {
-            val data = state.getData()
+        if (state.status) {
+            val data = state.data
             if (data != null) {
                 (editingAddress as MutableLiveData<Any?>).setValue(data)
             } else {

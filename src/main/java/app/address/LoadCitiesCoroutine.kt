@@ -5,9 +5,11 @@ import app.livedata.postEvent
 import app.ui.mapErrors as onError
 import kotlinx.coroutines.flow.onStart
 import app.dravano.requests.FetchCitiesListRequest
+import com.app.dravano.milkVertical.data.network.ApiResponse
+import com.app.dravano.v2.models.address.City
 
 suspend fun AddressViewModel.loadCities() {
-    addressesRepository.responseToFlow(FetchCitiesListRequest(addressesRepository))
+    addressesRepository.responseToFlow { FetchCitiesListRequest(addressesRepository)() as ApiResponse<List<City>> }
         .onStart {
             // onStart runs before any upstream emission, so LOADING is set first on every
             // collection.
@@ -33,7 +35,7 @@ suspend fun AddressViewModel.loadCities() {
             this.cities.setValue(cities)
 
             // Keep the repository's cached city list in sync
-            addressesRepository.cities.d()?.also {
+            addressesRepository.cities.value?.also {
                 // The cached list is cleared and refilled in place, so every holder of that
                 // instance sees the new cities. A null result skips syncing.
                 it.clear()

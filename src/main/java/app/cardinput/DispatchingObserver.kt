@@ -81,6 +81,7 @@ import app.food.ui.PartnerListFragment
 import app.food.ui.PartnerListFragment2
 import app.rating.RatingDialogFragment
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import java.text.NumberFormat
 
 /** Observes a value for one of several screens; [kind] selects which screen [target] is. */
@@ -102,7 +103,7 @@ class DispatchingObserver : Observer<Any?> {
     constructor(b1: OrderFeedbackFragment) { kind = 6; target = b1 }
     constructor(b1: TrackingMapFragment) { kind = 7; target = b1 }
     constructor(b1: OrderContainerFragment) { kind = 8; target = b1 }
-    constructor(b1: OrderTrackingFragment) { kind = 9; target = b1 }
+    constructor(b1: OrderTrackingFragment<*>) { kind = 9; target = b1 }
     constructor(b1: CartFragment) { kind = 10; target = b1 }
     constructor(b1: PartnerListFragment) { kind = 11; target = b1 }
     constructor(b1: PartnerListFragment2) { kind = 12; target = b1 }
@@ -138,7 +139,7 @@ class DispatchingObserver : Observer<Any?> {
                     val viewModel = b1.viewModel
                     // A null token is ignored. The token is registered in a coroutine, and any
                     // earlier token error message is then cleared.
-                    g0.z_2.g(viewModel).launch { viewModel.registerCardToken(str) }
+                    viewModel.viewModelScope.launch { viewModel.registerCardToken(str) }
                     b1.viewModel.tokenErrorMessage.setValue(null)
                 }
             }
@@ -147,14 +148,14 @@ class DispatchingObserver : Observer<Any?> {
                 // Copies the four editable fields into the review at selectedIndex, then refreshes
                 // only that row.
                 val review = o as OrderReview?
-                val list = b1.orderReviewPaginatedData.d()
-                (list?.get(b1.selectedIndex))?.let { reviews ->
+                val list = b1.reviews?.value
+                (list?.get(b1.selectedPosition))?.let { reviews ->
                     reviews.foodRating = review!!.foodRating
                     reviews.dravanoRating = review.dravanoRating
                     reviews.comments = review.comments
                     reviews.ratingSuggestions = review.ratingSuggestions
                 }
-                b1.reviewsAdapter.notifyItemChanged(b1.selectedIndex)
+                b1.adapter.notifyItemChanged(b1.selectedPosition)
             }
             2 -> {
                 val b1 = target as NotifyLaunchFragment
@@ -241,14 +242,14 @@ class DispatchingObserver : Observer<Any?> {
                 }
             }
             9 -> {
-                val b1 = target as OrderTrackingFragment
+                val b1 = target as OrderTrackingFragment<*>
                 val order = o as OrderTracking?
                 if (order != null) {
-                    if (order.orderState == OrderState.DELIVERED && b1.viewModel.orderStatus.deliveredFlag.d() == true) {
+                    if (order.orderState == OrderState.DELIVERED && b1.viewModel.orderStatus.deliveredFlag.value == true) {
                         // The flag is cleared before the dialog is shown, so later tracking
                         // updates that still report DELIVERED do not open the dialog again. It
                         // opens once each time deliveredFlag is set back to true.
-                        b1.viewModel.orderStatus.deliveredFlag.l(false)
+                        b1.viewModel.orderStatus.deliveredFlag.setValue(false)
                         val message = b1.getString(R.string.order_delivered_message)
                         val positiveButton = b1.getString(R.string.ok)
                         val dialog = AlertDialogFragment()
@@ -268,12 +269,12 @@ class DispatchingObserver : Observer<Any?> {
                     }
                     // Store orders use the grocery wording for the summary, and all other
                     // categories use the standard wording.
-                    if (order.partnerCategory.isStore()) {
+                    if (order.partnerCategory.isStore) {
                         val orderTrackingBinding = b1.orderTrackingBinding
                         orderTrackingBinding.orderStateSummaryView.setText(
                             OrderState.Companion.getGrocerySummary(
                                 b1.orderTrackingBinding.orderStateSummaryView.context,
-                                b1.viewModel.orderData.d(),
+                                b1.viewModel.orderData.value,
                                 order.orderState
                             )
                         )
@@ -282,7 +283,7 @@ class DispatchingObserver : Observer<Any?> {
                         orderTrackingBinding2.orderStateSummaryView.setText(
                             OrderState.Companion.getSummary(
                                 b1.orderTrackingBinding.orderStateSummaryView.context,
-                                b1.viewModel.orderData.d(),
+                                b1.viewModel.orderData.value,
                                 order.orderState
                             )
                         )
@@ -301,7 +302,7 @@ class DispatchingObserver : Observer<Any?> {
                         if (pickupPoint != null) {
                             // The marker is labelled with the partner name when order data has
                             // one, and with a placeholder string otherwise.
-                            val name = b1.viewModel.orderData.d()?.partner?.name
+                            val name = b1.viewModel.orderData.value?.partner?.name
                                 ?: b1.getString(R.string.order_store_placeholder)
                             b1.addMarker(name, pickupPoint.latLong, R.drawable.ic_historic_marker, false)
                         }
@@ -442,7 +443,7 @@ class DispatchingObserver : Observer<Any?> {
             17 -> {
                 val b1 = target as RamadanActivity
                 val basket = o as Basket?
-                val singleEvent = b1.viewModel.navigationEvent.d()
+                val singleEvent = b1.viewModel.navigationEvent.value
                 if ((singleEvent?.content as String?) == "NAVIGATE_TO_BUNDLE_DETAIL_SCREEN") {
                     b1.onBackPressedDispatcher.c()
                 }
@@ -486,8 +487,8 @@ class DispatchingObserver : Observer<Any?> {
                     val string = b1.getString(R.string.proceed)
                     val messageSheet = MessageDialogFragment.Companion.newInstance(
                         title, description, true, R.drawable.ic_sign_up_thanks,
-                        positiveButtonText = string,
-                        iconSize = 120
+                        positiveText = string,
+                        size = 120
                     )
                     val fm = b1.childFragmentManager
                     // The sheet is shown with a presenter that reports the result back to this
@@ -526,7 +527,7 @@ class DispatchingObserver : Observer<Any?> {
                 var index = -1
                 var index2 = 0
                 if (loadingState == Constants.LoadingState.SUCCESS) {
-                    val list = b1.viewModel.branchesLiveData.d() as List<RestaurantBranch>?
+                    val list = b1.viewModel.branchesLiveData.value as List<RestaurantBranch>?
                     if (list != null) {
                         if (!list.isEmpty()) {
                             b1.binding.labelSheetTitle.setVisibility(0)
@@ -586,7 +587,7 @@ class DispatchingObserver : Observer<Any?> {
                     b1.binding.tvStatus.visibility = if (cannotDeliver) View.VISIBLE else View.GONE
                     b1.statusVisible = cannotDeliver
                     val isEmpty = partner.voucherCode.isNullOrEmpty()
-                    val isOpen = partner.openStatus().isOpen
+                    val isOpen = partner.openStatus().isOpen()
                     // The pair is (no voucher code, partner open). Only (true, true) leaves the
                     // banner alone. Any voucher, or a closed partner, shows the warning banner.
                     val state = Pair(isEmpty, isOpen)
@@ -732,9 +733,9 @@ class DispatchingObserver : Observer<Any?> {
                 val msg = o as String?
                 MessageDialogFragment.Companion.newInstance(
                     b1.getString(R.string.something_went_wrong), msg,
-                    iconRes = R.drawable.ic_failed,
-                    positiveButtonText = b1.getString(R.string.label_dismiss),
-                    iconSize = 80
+                    drawableId = R.drawable.ic_failed,
+                    positiveText = b1.getString(R.string.label_dismiss),
+                    size = 80
                 ).show(b1.childFragmentManager, null)
             }
             27 -> {

@@ -38,16 +38,16 @@ class MyReviewsFragment: BaseFragment(), ItemClickHandler<OrderReview> {
             ViewModelProviderHelper.obtainViewModel(ViewModelFactory.getInstance(), it, OrderReviewViewModel::class.java)
         } ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }
-    private var reviews: LiveData<PagedList<OrderReview>>? = null
+    var reviews: LiveData<PagedList<OrderReview>>? = null
     private val statusLiveData = MutableLiveData<LoadingState>()
-    private val dataSourceLiveData = MutableLiveData<ReviewDataSourceFactory>()
+    val dataSourceLiveData = MutableLiveData<ReviewDataSourceFactory>()
     /**
      * Holds the row of the last clicked review.
      */
-    private var selectedPosition: Int = INITIAL_INDEX
-    private val adapter = OrderReviewAdapter(this)
+    var selectedPosition: Int = INITIAL_INDEX
+    val adapter = OrderReviewAdapter(this)
 
-    override fun onReviewClicked(view: View, item: OrderReview, position: Int) {
+    override fun onItemClick(view: View, item: OrderReview, position: Int) {
         val data: OrderReview = item
         selectedPosition = position
 
@@ -68,7 +68,7 @@ class MyReviewsFragment: BaseFragment(), ItemClickHandler<OrderReview> {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.screenInfo.observeLoadingState(this, statusLiveData, ClickDispatcher(this))
+        binding.screenInfo.observe(this, statusLiveData, ClickDispatcher(this))
 
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(this.context)
@@ -89,7 +89,7 @@ class MyReviewsFragment: BaseFragment(), ItemClickHandler<OrderReview> {
         // fragment lives on.
         reviews?.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
-        viewModel.updatedOrderReview.observe(viewLifecycleOwner, RankClickListener(this))
+        viewModel.updatedOrderReview.observe(viewLifecycleOwner, DispatchingObserver(this))
     }
 
 

@@ -105,11 +105,11 @@ class NotifyLaunchFragment : Fragment() {
             }
             else -> {}
         }
-        binding.screenInfo.observeLoadingState(this, statusLiveData)
+        binding.screenInfo.observe(this, statusLiveData)
         // The id is empty for logged-in users and when no context is attached.
         viewModel.fetchShopsToNotify(getPushId())
         binding.btnNotifyLaunch.setOnClickListener(ClickHandler(this))
-        viewModel.notifyAddState.observe(viewLifecycleOwner, RankClickListener(this))
+        viewModel.notifyAddState.observe(viewLifecycleOwner, DispatchingObserver(this))
         viewModel.notifyListState.observe(viewLifecycleOwner, ObserverDispatcher(this))
 
 
@@ -159,9 +159,9 @@ class NotifyLaunchFragment : Fragment() {
      * users send a push id.
      */
     fun getPushId(): String {
-        val sessionRepository: SessionRepository = SessionRepository.getInstance()
+        val sessionRepository: SessionRepository = SessionRepository.instance ?: throw IllegalStateException("Session repository must be initialized on app start")
         if (sessionRepository.isLoggedIn)
             return ""
-        return SessionRepository.getInstance().getPushInfo(context ?: return "").pushId
+        return (SessionRepository.instance ?: throw IllegalStateException("Session repository must be initialized on app start")).getPushInfo(context ?: return "").pushId
     }
 }

@@ -23,16 +23,16 @@ internal class CartItemActionListener(
     override fun onQuantityChanged(i: Int, i2: Int) {
         val cartFragment = fragment
         ViewModelScopes.scopeOf(cartFragment.cartViewModel).launch(
-            block = BasketRefresher(
+            block = { BasketRefresher(
                 cartFragment.cartViewModel,
                 i,
                 i2
-            )
+            ).refresh() }
         )
     }
 
     override fun onQuantityLocked(item: BasketProduct, i: Int) {
-        val isPrescriptionOrder = basket.isPrescriptionOrder
+        val isPrescriptionOrder = basket.isPrescriptionOrder()
         val context = fragment.context
         // The lock dialog appears only when the fragment is attached and the item counts as
         // dangerous for this basket's prescription setting. Otherwise the lock passes without

@@ -48,7 +48,7 @@ class CartObserver(
                 // Type 0 must only observe a LoadingState source. A null or any other value makes
                 // this cast throw.
                 val loadingState = o as Constants.LoadingState
-                fragment.cartViewModel.loadingState.l(loadingState)
+                fragment.cartViewModel.loadingState.setValue(loadingState)
             }
 
             else ->
@@ -63,7 +63,7 @@ class CartObserver(
                 if (basket == null)
                 {
                     fragment.cartViewModel.setAppBarState(CheckoutWidgetStep.EMPTY_CART)
-                    fragment.cartViewModel.loadingState.l(Constants.LoadingState.EMPTY)
+                    fragment.cartViewModel.loadingState.setValue(Constants.LoadingState.EMPTY)
                     // Unlike the empty-basket branch, the count is reset here only while no
                     // refresh is running.
                     if (!fragment.cartViewModel.isRefreshing) fragment.cartViewModel.userRepository.updateCartCount(0)
@@ -73,7 +73,7 @@ class CartObserver(
                     fragment.cartViewModel.setAppBarState(CheckoutWidgetStep.EMPTY_CART)
                     // Checkout loading is turned on whenever the user has at least one saved cart.
                     fragment.cartViewModel.setCheckoutLoading(basket.savedCartCount != 0)
-                    fragment.cartViewModel.loadingState.l(Constants.LoadingState.EMPTY)
+                    fragment.cartViewModel.loadingState.setValue(Constants.LoadingState.EMPTY)
                     fragment.cartViewModel.userRepository.updateCartCount(0)
                 }
                 else
@@ -133,7 +133,7 @@ class CartObserver(
                     // Runs only for food, pharma or store categories, with a ready location and an
                     // address id other than -1 or -2.
                     if (category != null && (category.isFood || category.isPharmaOrStore) &&
-                        fragment.cartViewModel.locationRepository.isLocationReady && (fragment.cartViewModel.getAddressOrDefault().id != -1 && fragment.cartViewModel
+                        fragment.cartViewModel.locationRepository.isLocationReady() && (fragment.cartViewModel.getAddressOrDefault().id != -1 && fragment.cartViewModel
                             .getAddressOrDefault().id != -2)
                     ) {
                         // Null when either coordinate is missing. Then neither the sheet nor the
@@ -182,7 +182,7 @@ class CartObserver(
                     }
                     // Missions load only for a logged-in pantry basket. Otherwise their state is
                     // cleared and the layout is hidden.
-                    if (fragment.cartViewModel.isLoggedIn && fragment.cartViewModel.isPantryBasket)
+                    if (fragment.cartViewModel.isLoggedIn && fragment.cartViewModel.isPantryBasket())
                     {
                         val missionViewModel = fragment.cartViewModel
                         val mission = BasketMission(basket.id)
@@ -192,11 +192,11 @@ class CartObserver(
                     }
                     else
                     {
-                        fragment.cartViewModel.basketMissionState.l(null)
+                        fragment.cartViewModel.basketMissionState.setValue(null)
                         binding.missionsLayout.root.visibility = View.GONE
                     }
-                    if (fragment.cartViewModel.isFestivalBasket || fragment.cartViewModel.isRamadanBasket) binding.tvMoveToSavedCart.visibility = View.GONE
-                    if (fragment.cartViewModel.isPantryBasket)
+                    if (fragment.cartViewModel.isFestivalBasket() || fragment.cartViewModel.isRamadanBasket()) binding.tvMoveToSavedCart.visibility = View.GONE
+                    if (fragment.cartViewModel.isPantryBasket())
                     {
                         // The first pantry update builds and installs the product list for the
                         // selected basket. Later updates only share the basket and refresh the
@@ -281,7 +281,7 @@ class CartObserver(
                         // them.
                         val allowLineUpdates: Boolean = categoryObject != null && categoryObject.allowsBasketLineUpdates()
                         val isTiffinBasketValue: Boolean? = basket.tiffinBasket
-                        val isPrescription: Boolean? = basket.isPrescriptionOrder
+                        val isPrescription: Boolean? = basket.isPrescriptionOrder()
                         val partnerCategoryMakingKilogramCategory = basket.partner.category
                         fragment.adapter =
                             DeletableBasketAdapter(
@@ -315,7 +315,7 @@ class CartObserver(
                     }
                     // The badge count comes from linesQuantity, not cartValue.
                     fragment.cartViewModel.userRepository.updateCartCount(basket.linesQuantity)
-                    if (fragment.cartViewModel.isFestivalBasket)
+                    if (fragment.cartViewModel.isFestivalBasket())
                     {
                         // Festival baskets replace the delivery info with the festival title and
                         // time slot. Missing festival data passes nulls into the format string.

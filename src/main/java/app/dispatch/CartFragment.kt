@@ -26,9 +26,9 @@ class CartFragment : BaseFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var mBinding: ScreenListBinding2
+    lateinit var mBinding: ScreenListBinding2
 
-    private val orderType: String
+    val orderType: String
             by lazy {
                 // If the arguments or the key are missing, an empty type is passed unchanged to
                 // loadOrders and the adapter.
@@ -43,7 +43,7 @@ class CartFragment : BaseFragment() {
             by lazy {
                 activity?.let {
                     ViewModelProviderHelper.getViewModel(
-                        ViewModelFactory.instance,
+                        ViewModelFactory.getInstance(),
                         it,
                         ReorderViewModel::class.java
                     )
@@ -53,7 +53,7 @@ class CartFragment : BaseFragment() {
     private val trackingViewModel: OrderListViewModel
             by lazy {
                 ViewModelProviderHelper.getViewModel(
-                    ViewModelFactory.instance,
+                    ViewModelFactory.getInstance(),
                     this,
                     OrderListViewModel::class.java
                 )
@@ -89,7 +89,7 @@ class CartFragment : BaseFragment() {
         // an observer once it attaches.
         trackingViewModel.loadOrders(orderType)
 
-        mBinding.screenInfo.observeState(
+        mBinding.screenInfo.observe(
             viewLifecycleOwner,
             trackingViewModel.state,
             ClickHandler(this)

@@ -42,7 +42,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import kotlinx.coroutines.launch
 
-class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandler {
+class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandler<RestaurantBranch> {
   private var normalPin: BitmapDescriptor? = null
   private var selectedPin: BitmapDescriptor? = null
   lateinit var binding: ScreenActionBinding
@@ -89,7 +89,7 @@ class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandl
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     (activity as? RestaurantPageActivity)?.let {
-      setLightStatusBar(it, true)
+      it.setLightStatusBar(true)
     }
     binding.btnBack.setOnClickListener(ViewClickListener(this, 0))
     mMarkersList = arrayListOf()
@@ -126,7 +126,7 @@ class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandl
         }
       }
       // Partner info is loaded only while the fragment is attached.
-      ViewModelScopes.scopeOf(viewModel).launch(block = LoadPartnerInfoJob(viewModel, null))
+      ViewModelScopes.scopeOf(viewModel).launch { LoadPartnerInfoJob(viewModel).run() }
     }
     binding.screenInfo.bindState(this, viewModel.restaurantLiveData, BackClickListener(this))
     viewModel.restaurantLiveData.observe(this, DispatchingObserver(this))
@@ -233,8 +233,8 @@ class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandl
   /**
    * The item must be a RestaurantBranch. Tapping the selected branch again does nothing.
    */
-  override fun onItemClick(view: View, item: Any?, position: Int) {
-    with(item as RestaurantBranch) {
+  override fun onItemClick(view: View, item: RestaurantBranch, position: Int) {
+    with(item) {
       if (!selectedBranchCode.equals(code, true)) {
         selectedBranchCode = code
         branchAdapter.selectedCode = code

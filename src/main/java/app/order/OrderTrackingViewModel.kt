@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
  */
 class OrderTrackingViewModel(
     private val resources: AppResources,
-    private val orderRepository: OrdersViewModel = OrdersViewModel.getInstance(),
-    private val sessionRepository: SessionManager = SessionManager.instance
+    val orderRepository: OrdersViewModel = OrdersViewModel.getInstance(),
+    val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
     private val userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it }
@@ -44,7 +44,7 @@ class OrderTrackingViewModel(
     val trackingData = MutableLiveData<OrderTracking>()
     val trackingDataLiveData: LiveData<OrderTracking> = this.trackingData
 
-    private lateinit var orderTrackingJob: Job
+    lateinit var orderTrackingJob: Job
 
     val orderLiveData: LiveData<Order> = orderRepository.selectedOrderLive
 

@@ -40,8 +40,8 @@ import java.util.HashMap
  * the instance, so later view models reuse the same object.
  */
 open class PartnerViewModel(
-    val viewModelType: PartnerCategory,
-    val resources: AppResources,
+    val partnerCategory: PartnerCategory,
+    val resourceProvider: AppResources,
     val cartRepository: CartRepository =
         CartRepository.instance ?: CartRepository().apply { CartRepository.instance = this },
     val userRepository: UserRepository =
@@ -117,6 +117,12 @@ open class PartnerViewModel(
 
     var notReload: Boolean = false
 
+    /** Set when a basket result arrives while a screen waits for it; AddToCartJob clears it. */
+    var pendingUpdate: Boolean = false
+
+    /** Loading state of the partner info (branches) request. */
+    val partnerInfoState = MutableLiveData<Constants.LoadingState>()
+
     val productLiveData1 = MutableLiveData<ProductItem>()
 
 
@@ -151,9 +157,9 @@ open class PartnerViewModel(
     }
 
     // Either argument may be null, and each update is skipped independently.
-    fun applyProgress(item: StoreItem?, callback: BasketUpdateCallback?, id: Int, progress: Boolean) {
-        item?.updateProgress(progress)
-        callback?.updateProgress(id, progress)
+    fun applyProgress(item: StoreItem?, callback: BasketUpdateCallback?, id: Int, isLoading: Boolean) {
+        item?.updateProgress(isLoading)
+        callback?.updateProgress(id, isLoading)
     }
 
     fun handleEvent(event: GiftPartnerEvent) {
@@ -163,7 +169,7 @@ open class PartnerViewModel(
                 this.vendorCode = giftPartner.code.toString()
                 // Navigation is queued before analytics. If EventsManager is missing, the throw
                 // below happens after the navigation event was already posted.
-                EventUtils.postEvent("NAVIGATE_TO_PRODUCTS_LISTING_SCREEN", null, navigationEvent)
+                EventUtils.postEvent("NAVIGATE_TO_PRODUCTS_LISTING_SCREEN", navigationEvent)
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 val eventPayload = Bundle().apply {
@@ -176,7 +182,7 @@ open class PartnerViewModel(
             }
 
             is GiftPartnerEvent.OnVendorDismissed -> {
-                EventUtils.postEvent("NAVIGATE_TO_HOME_SCREEN", null, navigationEvent)
+                EventUtils.postEvent("NAVIGATE_TO_HOME_SCREEN", navigationEvent)
             }
             else -> {}
         }
@@ -202,13 +208,13 @@ open class PartnerViewModel(
     // restaurant page.
     fun openPartnerPage() {
 
-        if (this.viewModelType == PartnerCategory.PANTRY) {
+        if (this.partnerCategory == PartnerCategory.PANTRY) {
             navigationEvent.value = SingleEvent("NAVIGATE_TO_PANTRY_PAGE", null)
-        } else if (this.viewModelType == PartnerCategory.PHARMA) {
+        } else if (this.partnerCategory == PartnerCategory.PHARMA) {
             navigationEvent.value = SingleEvent("NAVIGATE_TO_PHARMA_PAGE", null)
-        } else if (this.viewModelType == PartnerCategory.DAIRY) {
+        } else if (this.partnerCategory == PartnerCategory.DAIRY) {
             navigationEvent.value = SingleEvent("navigateToCart", null)
-        } else if (this.viewModelType == PartnerCategory.FESTIVAL) {
+        } else if (this.partnerCategory == PartnerCategory.FESTIVAL) {
             navigationEvent.value = SingleEvent("NAVIGATE_TO_FESTIVAL_PAGE", null)
         } else {
             navigationEvent.value = SingleEvent("NAVIGATE_TO_RESTAURANT_PAGE", null)
@@ -231,18 +237,18 @@ open class PartnerViewModel(
 
     fun setProductContext(
         slug: String?,
-        count: Int,
-        updated: Long,
+        itemCount: Int,
+        selectedProductId: Int,
         productId: Int? = null,
-        categoryName: String? = null
+        categoryId: String? = null
     ) {
         this.productSlug = slug
         this.selectedProductId = productId
-        this.itemCount = count
-        this.lastUpdated = updated
+        this.itemCount = itemCount
+        this.lastUpdated = selectedProductId.toLong()
         // The facet is always replaced. A null category name becomes a facet with an empty name
         // rather than clearing it.
-        this.categoryFacet = CategoryFacet(categoryName ?: "")
+        this.categoryFacet = CategoryFacet(categoryId ?: "")
     }
 
     fun createProductNotify(item: StoreItem?, stockRecordId: Long?): ProductNotify? {
@@ -285,8 +291,8 @@ open class PartnerViewModel(
     }
 
 
-    fun isLoggedIn(): Boolean {
-        return userRepository.hasXoomAccount()
+    open fun isLoggedIn(): Boolean {
+        return userRepository.hasXoomAccount
     }
 
     fun addToFavorites(productId: Int, productName: String, stockRecordId: Int, addToFav: Boolean) {
@@ -298,7 +304,7 @@ open class PartnerViewModel(
         // request.
         val sessionManager = SessionManager.instance
             ?: throw IllegalStateException("Session repository must be initialized on app start")
-        val userId = sessionManager.user?.getUserId()
+        val userId = sessionManager.user?.userId
 
         // Without a user id, no request is made and no message is shown.
         if (userId != null) {
@@ -326,14 +332,13 @@ open class PartnerViewModel(
                         putString("Category_Name", category.name)
                         putString("Area", area)
                         putString("City", city)
-                        putString("Source_Page", viewModelType.name)
+                        putString("Source_Page", partnerCategory.name)
                     }
                     eventsManager.sendEvent("Add_Product_to_Favorites", eventPayload)
                 } else {
                     // Falls back to the generic error string when the server gives no message.
                     EventUtils.postEvent(
-                        response.message ?: resources.getString(R.string.error),
-                        null,
+                        response.message ?: resourceProvider.getString(R.string.error),
                         messageEvent
                     )
                 }
@@ -416,7 +421,7 @@ open class PartnerViewModel(
             SubscribeProductNotifyJob(
                 this@PartnerViewModel,
                 notify, item, quantity, callback
-            ).run()
+            ).subscribe()
         }
     }
 
@@ -452,7 +457,7 @@ open class PartnerViewModel(
             // The fetch is launched, not awaited, so this suspend function returns before the cart
             // is loaded.
             viewModelScope.launch {
-                FetchCartJob(this@PartnerViewModel).run()
+                LoadCartJob(this@PartnerViewModel).run()
             }
         }
     }

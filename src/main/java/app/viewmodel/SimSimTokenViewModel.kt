@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.viewmodel2.CombinedLiveData as MergerLiveData
 import app.viewmodel2.SingleEvent
@@ -29,10 +29,7 @@ class SimSimTokenViewModel constructor(
 
     val loadingStateLiveData: LiveData<Constants.LOADING_STATE> = loadingState
 
-    val isLoading: LiveData<Boolean> = Transformations.map(
-        MergerLiveData(false).apply { addSource(loadingStateLiveData) },
-        LoadingStateChecker
-    )
+    val isLoading: LiveData<Boolean> = (MergerLiveData(false).apply { addSource(loadingStateLiveData) }).map { LoadingStateChecker.apply(it) }
 
     private val mutableUiMessage = MutableLiveData<SingleEvent<String>>()
     val errorMessages: LiveData<SingleEvent<String>> = mutableUiMessage
@@ -53,7 +50,7 @@ class SimSimTokenViewModel constructor(
             if (loadingState.value != Constants.LOADING_STATE.SUCCESS) {
                 // The server message comes first. Without one, first-launch sessions get the
                 // generic error and other sessions get the invalid OTP text.
-                mutableUiMessage.postEvent(result.message ?: resources.context.getString(if (resources.sessionRepository.value.isFirstLaunch) R.string.generic_error_message else R.string.invalid_otp))
+                mutableUiMessage.postEvent(result.message ?: resources.getContext().getString(if (resources.sessionRepository.value.isFirstLaunch) R.string.generic_error_message else R.string.invalid_otp))
             }
         }
 }

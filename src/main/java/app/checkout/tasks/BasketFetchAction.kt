@@ -1,5 +1,7 @@
 package app.checkout.tasks
 
+import cart.CartViewModel
+
 import app.analytics.AnalyticsBundle
 import app.checkout2.BasketCategoryResolver
 import app.checkout2.BasketDiscountFormatter
@@ -25,24 +27,24 @@ class BasketFetchAction(
 ) {
     /** Executes the request, updates the loading state and reports the result. */
     suspend fun execute() {
-        viewModel.loadingState.i(Constants.LoadingState.LOADING)
+        viewModel.loadingState.postValue(Constants.LoadingState.LOADING)
         // Pickup mode is inferred from the screen title, and isLoading is sent as false when the
         // loading flag is unset.
         val response = viewModel.cartRepository.pullBasket(
             basketId,
-            viewModel.userRepository.selectedAddress.d()?.areaId,
-            viewModel.userRepository.selectedAddress.d()?.id,
-            isPickup = viewModel.screenTitle.d() == "Pickup",
+            viewModel.userRepository.selectedAddress.value?.areaId,
+            viewModel.userRepository.selectedAddress.value?.id,
+            isPickup = viewModel.screenTitle.value == "Pickup",
             isCheckout = true,
-            isLoading = viewModel.isLoadingState.d() ?: false
+            isLoading = viewModel.isLoadingState.value ?: false
         )
         if (response.isSuccessful) {
-            viewModel.loadingState.l(Constants.LoadingState.SUCCESS)
+            viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
             if (response.status) {
                 if (response.data != null) {
                     // This reads the basket held before this response is stored further down, so
                     // the event describes the basket as it was before the request.
-                    val basket = viewModel.cartRepository.basket.d()
+                    val basket = viewModel.cartRepository.basket.value
                     if (basket != null) {
                         val analytics = viewModel.analytics
                         val vendorId = BasketHelper.getVendorId(basket)
@@ -62,13 +64,13 @@ class BasketFetchAction(
                             cityRepository = UserRepository()
                             UserRepository.instance = cityRepository
                         }
-                        val city = cityRepository.getCityName()
+                        val city = cityRepository.cityName
                         var areaRepository = UserRepository.instance
                         if (areaRepository == null) {
                             areaRepository = UserRepository()
                             UserRepository.instance = areaRepository
                         }
-                        val area = areaRepository.getAreaName()
+                        val area = areaRepository.areaName
                         val bundle = BundleFactory.create("Vendor_ID", vendorId, "Vendor_Name", vendorName)
                         bundle.putString(
                             "Category_Name",
@@ -86,13 +88,13 @@ class BasketFetchAction(
                     }
                     // A returned basket that reports itself empty is stored as null, the same as
                     // when no data came back.
-                    if ((response.data as Basket).isBasketEmpty() == false) {
-                        viewModel.cartRepository.basket.l(response.data as Basket)
+                    if ((response.data as Basket).isBasketEmpty == false) {
+                        viewModel.cartRepository.basket.setValue(response.data as Basket)
                     } else {
-                        viewModel.cartRepository.basket.l(null)
+                        viewModel.cartRepository.basket.setValue(null)
                     }
                 } else {
-                    viewModel.cartRepository.basket.l(null)
+                    viewModel.cartRepository.basket.setValue(null)
                 }
                 // This runs whether the basket was stored or cleared, but not on a false status or
                 // a failed request.
@@ -100,7 +102,7 @@ class BasketFetchAction(
             } else {
                 // The server declined the request, so its message is shown, or the generic error
                 // text when the message is null.
-                viewModel.apiResult.l(SingleEvent(APIResponse(
+                viewModel.apiResult.setValue(SingleEvent(APIResponse(
                     response.status,
                     response.message ?: viewModel.resourceProvider.getString(R.string.something_wents_wrong)
                 ), null))

@@ -1,5 +1,7 @@
 package app.checkout.tasks
 
+import cart.CartViewModel
+
 import app.cart.remote.GetBasketMissions
 import app.ui.mapErrors as onError
 import com.app.dravano.pelviren.data.model.common.BasketMission
@@ -15,11 +17,11 @@ class BasketMissionLoader(
     suspend fun load() {
         // Every emitted response replaces basketMissionResponse; an empty flow leaves it
         // unchanged.
-        viewModel.cartRepository.responseToFlow(GetBasketMissions(viewModel.cartRepository, basketMission))
+        viewModel.cartRepository.responseToFlow({ GetBasketMissions(viewModel.cartRepository, basketMission)() })
             .onEmpty {}
             .onError(BasketMissionNoOpErrorHandler)
             .collect { res ->
-                viewModel.basketMissionResponse.setValue(res)
+                viewModel.basketMissionState.setValue(res)
             }
     }
     /**

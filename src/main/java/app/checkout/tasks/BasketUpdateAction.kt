@@ -1,5 +1,7 @@
 package app.checkout.tasks
 
+import cart.CartViewModel
+
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import com.app.dravano.application.Constants
@@ -15,13 +17,13 @@ class BasketUpdateAction(
 ) {
     /** Executes the refresh action. */
     suspend fun execute() {
-        viewModel.loadingState.i(Constants.LoadingState.LOADING)
+        viewModel.loadingState.postValue(Constants.LoadingState.LOADING)
         val networkResponseState = viewModel.cartRepository.updateBasket(
-            viewModel.userRepository.selectedAddress.d()?.areaId,
-            viewModel.userRepository.selectedAddress.d()?.id,
-            isPickup = viewModel.screenTitle.d() == "Pickup",
+            viewModel.userRepository.selectedAddress.value?.areaId,
+            viewModel.userRepository.selectedAddress.value?.id,
+            isPickup = viewModel.screenTitle.value == "Pickup",
             isCheckout = true,
-            isLoading = viewModel.isLoadingState.d() ?: false,
+            isLoading = viewModel.isLoadingState.value ?: false,
             pickupRequest = pickupRequest,
             vendorDeliveryId = vendorDeliveryId
         )
@@ -29,36 +31,36 @@ class BasketUpdateAction(
         // failures.
         viewModel.isRefreshing = false
         if (networkResponseState.isSuccessful) {
-            viewModel.loadingState.l(Constants.LoadingState.SUCCESS)
+            viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
             if (networkResponseState.status) {
                 if (networkResponseState.data != null) {
                     // The category is read back from the stored basket and falls back to STORE
                     // when the partner has none.
-                    viewModel.cartRepository.basket.l(networkResponseState.data as Basket)
-                    val basket = viewModel.cartRepository.basket.d()
+                    viewModel.cartRepository.basket.setValue(networkResponseState.data as Basket)
+                    val basket = viewModel.cartRepository.basket.value
                     if (basket != null) {
                         viewModel.selectedPartnerCategory =
                             basket.partner.partnerCategory ?: PartnerCategory.STORE
                     }
-                    if (viewModel.screenTitle.d() == "Dravano") {
+                    if (viewModel.screenTitle.value == "Dravano") {
                         // no further work is done for this title
                     }
                 } else {
                     // A successful response without data sets FAILURE and leaves the stored basket
                     // unchanged.
-                    viewModel.loadingState.i(Constants.LoadingState.FAILURE)
+                    viewModel.loadingState.postValue(Constants.LoadingState.FAILURE)
                 }
             } else {
                 // The server declined the update, so its message is shown, or the generic error
                 // text when the message is null.
-                viewModel.apiResult.l(SingleEvent(APIResponse(
+                viewModel.apiResult.setValue(SingleEvent(APIResponse(
                     networkResponseState.status,
                     networkResponseState.message ?: viewModel.resourceProvider.getString(R.string.something_wents_wrong)
                 ), null))
             }
         } else {
             // A transport failure only sets FAILURE; no error event is published.
-            viewModel.loadingState.i(Constants.LoadingState.FAILURE)
+            viewModel.loadingState.postValue(Constants.LoadingState.FAILURE)
         }
     }
 }

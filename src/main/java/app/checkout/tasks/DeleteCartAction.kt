@@ -1,5 +1,7 @@
 package app.checkout.tasks
 
+import cart.CartViewModel
+
 import app.dravano.requests.SessionManager as SessionRepository
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R
@@ -17,10 +19,10 @@ class DeleteCartAction(
 ) {
     /** Executes the cart deletion and publishes the result. */
     suspend fun execute() {
-        viewModel.loadingState.i(Constants.LoadingState.LOADING)
+        viewModel.loadingState.postValue(Constants.LoadingState.LOADING)
         val response = viewModel.cartRepository.deleteCart(basketId)
         if (response.isSuccessful) {
-            viewModel.loadingState.i(Constants.LoadingState.SUCCESS)
+            viewModel.loadingState.postValue(Constants.LoadingState.SUCCESS)
             if (response.status) {
                 // A missing session repository is treated as a startup error and throws rather
                 // than skipping the cleanup.
@@ -28,15 +30,15 @@ class DeleteCartAction(
                     ?: throw IllegalStateException("Session repository must be initialized on app start")
                 // Only deleting the basket the session tracks resets its stored preferences; the
                 // session id is widened to Long for the comparison.
-                if (basketId == sessionRepository.getBasketId().toLong()) {
+                if (basketId == sessionRepository.basketId?.toLong()) {
                     val currentSessionRepository = SessionRepository.instance
                         ?: throw IllegalStateException("Session repository must be initialized on app start")
                     currentSessionRepository.resetBasketPreferences()
                 }
                 viewModel.onCartDeleted()
-                viewModel.simpleApiResult.l(SingleEvent(SimpleAPIResponse(111, response.status, "Cart Deleted Successfully"), null))
+                viewModel.simpleApiResult.setValue(SingleEvent(SimpleAPIResponse(111, response.status, "Cart Deleted Successfully"), null))
             } else {
-                viewModel.apiResult.l(SingleEvent(APIResponse(
+                viewModel.apiResult.setValue(SingleEvent(APIResponse(
                     response.status,
                     response.message ?: viewModel.resourceProvider.getString(R.string.something_wents_wrong)
                 ), null))

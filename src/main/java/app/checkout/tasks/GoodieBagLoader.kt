@@ -1,5 +1,7 @@
 package app.checkout.tasks
 
+import cart.CartViewModel
+
 import app.cart.remote.GetGoodieBags
 import app.ui.mapErrors as onError
 import com.app.dravano.checkout.data.model.GoodieBagResponse
@@ -12,13 +14,13 @@ class GoodieBagLoader(
     private val basketId: Long
 ) {
     suspend fun load() {
-        viewModel.cartRepository.responseToFlow(GetGoodieBags(viewModel.cartRepository, basketId))
+        viewModel.cartRepository.responseToFlow({ GetGoodieBags(viewModel.cartRepository, basketId)() })
             .onEmpty {}
             .onError(GoodieBagErrorHandler(viewModel))
             .collect { res ->
                 viewModel.goodieBagResponse = res
                 // An empty flow leaves both fields as they were, whereas an error clears them.
-                viewModel.updateGoodieBags(res.getGoodieBags())
+                viewModel.updateGoodieBags(res?.goodieBags)
             }
     }
 

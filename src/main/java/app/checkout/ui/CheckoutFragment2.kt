@@ -1,6 +1,10 @@
 package app.checkout.ui
 
+import app.ui.BaseFragment
+
 import android.content.Intent
+import com.app.dravano.application.Constants
+import androidx.lifecycle.LiveData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +35,7 @@ import com.app.dravano.profile.data.model.ProfileRequestData
 import com.app.dravano.utils.AppDeepLink
 import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.ui.activities.SignupOptionsActivity
-import layouts.CheckoutBinding
+import app.databinding.CheckoutBinding
 import listeners.SavingsBarClickListener
 import rxhelpers.ErrorHandlers
 import schedulers.SchedulersUtil
@@ -64,8 +68,12 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
     lateinit var intentProvider: CustomerInfoIntent
     var isSubmitting = false
 
+    // Set once the loyalty screen has been opened for the current referral data, so the next
+    // delivery of that data only clears it (CheckoutStateObserver kind 1).
+    var isToSubmit = false
+
     // Activity-scoped profile VM
-    private val profileViewModel: ProfileViewModel by lazy {
+    val profileViewModel: ProfileViewModel by lazy {
         // activity is null while detached. The first access must happen while attached, and the
         // lazy value is then kept.
         val hostActivity = activity
@@ -90,7 +98,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
     /**
      * The cast assumes createBinding returned a CheckoutBinding.
      */
-    private val binding: CheckoutBinding
+    val binding: CheckoutBinding
         get() = requireBinding() as CheckoutBinding
 
     override fun createBinding(
@@ -106,10 +114,12 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
 
         parentViewModel.setAppBarState(AppBarBindingParent.CHECKOUT)
 
+        // The screen follows the basket summary fetch; retry fetches it again.
+        @Suppress("UNCHECKED_CAST")
         binding.screenInfo.observe(
             viewLifecycleOwner,
-            viewModel.pricingState,
-            onRetry = ScreenInfoCallback(this)
+            viewModel.checkoutStatus as LiveData<Constants.LoadingState?>,
+            clickListener = View.OnClickListener { viewModel.loadDeliveryDetails() }
         )
 
         // Prescription card is only relevant for Pharma baskets that actually
@@ -169,35 +179,35 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
 
         binding.bottomLayout.btnSlideToOrder.setOnSlideCompleteListener(SlideToOrderListener(this))
 
-        (activity as? DashboardActivity)?.openAddressList(null)
+        (activity as? DashboardActivity)?.openAddressList()
 
         // All observers use viewLifecycleOwner, so they are removed in onDestroyView. A recreated
         // view then does not collect duplicates.
         viewModel.cartRepository.cartState.observe(
             viewLifecycleOwner, CheckoutStateObserver(this, 4)
         )
-        viewModel.checkoutStatus.observe(
+        viewModel.verificationResult.observe(
             viewLifecycleOwner, CheckoutObserver(this, 1)
         )
-        viewModel.loadingState.observe(
+        viewModel.referralData.observe(
             viewLifecycleOwner, CheckoutStateObserver(this, 1)
         )
-        viewModel.cvvEvent.observe(
+        viewModel.stringResult.observe(
             viewLifecycleOwner, EventObserver(CvvEventHandler(this))
         )
         viewModel.reviewEvent.observe(
             viewLifecycleOwner, EventObserver(OrderReviewsFragment(this))
         )
-        viewModel.orderState.observe(
+        viewModel.orderInProgress.observe(
             viewLifecycleOwner, CheckoutStateObserver(this, 3)
         )
-        viewModel.responseEvent.observe(
+        viewModel.apiResponse.observe(
             viewLifecycleOwner, EventObserver(ResponseHandler(this))
         )
         viewModel.placeOrderState.observe(
             viewLifecycleOwner, CheckoutStateObserver(this, 0)
         )
-        viewModel.errorMessage.observe(
+        viewModel.showDialog.observe(
             viewLifecycleOwner, CheckoutObserver(this, 2)
         )
         viewModel.deliveryState.observe(
@@ -208,8 +218,8 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
         )
 
 
-        viewModel.paymentState.observe(viewLifecycleOwner, CheckoutStateObserver(this, 2))
-        viewModel.treatsState.observe(
+        viewModel.tipState.observe(viewLifecycleOwner, CheckoutStateObserver(this, 2))
+        viewModel.pricingState.observe(
             viewLifecycleOwner, CheckoutObserver(this, 0)
         )
         RxBus.networkAvailabilitySubject
@@ -228,7 +238,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
      */
     override fun onCnicSubmitted(cnic: String) {
         // Without a user the CNIC is silently dropped.
-        val existing = viewModel.sessionManager.getUser() ?: return
+        val existing = viewModel.sessionUseCase.sessionRepository.getUser() ?: return
         // Compares the raw submitted value before dashes are stripped. For example, stored "1234"
         // vs submitted "12-34" is not equal, so it saves again.
         if (existing.cnic == cnic) return // nothing changed
@@ -277,8 +287,8 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
             if (showPrompt) {
                 // Partners other than food and pharma get a cancelable dialog with a negative
                 // button. Food and pharma get a non-cancelable one with only the positive button.
-                if (!fragment.viewModel.partnerCategory.isFood() &&
-                    !fragment.viewModel.partnerCategory.isPharma()
+                if (!fragment.viewModel.partnerCategory.isFood &&
+                    !fragment.viewModel.partnerCategory.isPharma
                 ) {
                     val wgContext = fragment.requireContext()
                     val fragmentManager = fragment.parentFragmentManager
@@ -324,8 +334,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
             } else {
                 // Stored in preferences before the sign-up activity starts, so it is already there
                 // when that activity runs.
-                fragment.viewModel.sessionManager.preferences
-                    .setPendingDeepLink(AppDeepLink.DEEP_LINKS.BASKET)
+                fragment.viewModel.sessionUseCase.sessionRepository.deepLink = AppDeepLink.DEEP_LINKS.BASKET
                 // The intent provider has to be injected before the sign-up screen is opened
                 fragment.intentProvider
                 val context = fragment.requireContext()
@@ -344,14 +353,14 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
      */
     fun submitPayment(payment: Payment, bundle: Bundle?) {
         // Without a selected address the order is not processed; only the address sheet is shown.
-        if (viewModel.addressManager.repository.selectedAddress.value == null) {
+        if (viewModel.userUseCase.userRepository.addressLiveData.value == null) {
             val addressProblem = getString(R.string.text_address_problem)
             // When detached there is no context, and the method returns without showing anything.
             val context = context ?: return
 
             // Presented on childFragmentManager, so the sheet belongs to this fragment.
-            SheetContract.presenter(
-                    AlertDialogFragment.createInstance(
+            SheetContract.Helpers.showAndSetPresenter(
+                    AlertDialogFragment.newInstance(
                             message = addressProblem,
                             positiveButton = context.getString(2131952761),
                             cancelable = true

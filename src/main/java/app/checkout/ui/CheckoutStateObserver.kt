@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Observer for checkout state changes.
  */
 internal class CheckoutStateObserver(
-    private val fragment: CheckoutFragment,
+    private val fragment: CheckoutFragment2,
     private val type: Int
 ) : Observer<Any?> {
 
@@ -41,7 +41,7 @@ internal class CheckoutStateObserver(
             0 -> { // Show prompt or signup
                 val shouldShow = value as Boolean
                 if (shouldShow) {
-                    fragment.showPromptOrSignup()
+                    CheckoutFragment2.showPromptOrSignup(fragment)
                 }
             }
             
@@ -116,12 +116,12 @@ internal class CheckoutStateObserver(
                         val model = fragment.viewModel
                         val partnerId = checkoutBasket.partner.id
                         val basketId = checkoutBasket.id
-                        val areaId = model.userUseCase.userRepository.address.value?.areaId
+                        val areaId = model.userUseCase.userRepository.addressLiveData.value?.areaId
                         // A null pawPointsDiscount is fetched in a coroutine; an existing one is
                         // applied at once.
                         if (model.pawPointsDiscount == null) {
                             model.viewModelScope.launch(
-                                block = PawPointsDiscountCoroutine(model, areaId, partnerId, basketId)
+                                block = { PawPointsDiscountCoroutine(model, areaId, partnerId, basketId).run() }
                             )
                         } else {
                             model.applyPawPointsDiscount()
@@ -140,9 +140,9 @@ internal class CheckoutStateObserver(
                         // always comes from the basket. A null basket amount leaves localRiderTip
                         // unchanged.
                         if (tipAmount != null && savedTip != null) {
-                            model.localRiderTip.value = LocalRiderTip(RiderTip(tipAmount), savedTip.isLocalSaveForNext)
+                            model.tipState.value = LocalRiderTip(RiderTip(tipAmount), savedTip.isLocalSaveForNext)
                         } else if (tipAmount != null) {
-                            model.localRiderTip.value = LocalRiderTip(RiderTip(tipAmount), false)
+                            model.tipState.value = LocalRiderTip(RiderTip(tipAmount), false)
                         }
                     }
                     
@@ -202,7 +202,7 @@ internal class CheckoutStateObserver(
                 val removed = value as Boolean?
                 if (removed == false) {
                     fragment.viewModel.loadDeliveryDetails()
-                    fragment.getParentViewModel().postNavigation(
+                    fragment.parentViewModel.postNavigation(
                         SingleEvent("NAVIGATE_TO_CART_FROM_CHECKOUT", null)
                     )
                 }

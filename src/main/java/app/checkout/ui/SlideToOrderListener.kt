@@ -38,7 +38,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                 // A closed store blocks the order unless the basket is a festival, Ramadan or
                 // charity Ramadan basket. All the other checks live in the else branch, so they
                 // are skipped on this path.
-                if (!basket.partner.statusIsOpen && !owner.viewModel.isFestivalBasket && !owner.viewModel.isRamadanBasket && !owner.viewModel.isCharityRamadanBasket){
+                if (!basket.partner.statusIsOpen && !owner.viewModel.isFestivalBasket() && !owner.viewModel.isRamadanBasket() && !owner.viewModel.isCharityRamadanBasket()){
 
                     // A missing opening time falls back to 0L, and that value is still formatted
                     // into the dialog text.
@@ -55,9 +55,8 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                     ),
                         message = owner.getString(R.string.msg_store_not_open,
                         etaTime) ,
-                        show_drawable = R.drawable.add_address_b,
-                        negative_button = owner.getString(R.string.neg_options_i_understand),
-                        gravity = Gravity.BOTTOM)
+                        drawableId = R.drawable.add_address_b,
+                        negativeText = owner.getString(R.string.neg_options_i_understand))
 
                     dialogFragment.showWithoutPresenter(owner.childFragmentManager)
 
@@ -121,7 +120,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
 
                     // && binds tighter than ||. The order is blocked when the method is unknown,
                     // or when self-pickup is combined with cash on delivery.
-                    if (paymentMethod == Payment.UNKNOWN.key || owner.viewModel.isSelfPickup && paymentMethod == Payment.CASH_ON_DELIVERY.key) {
+                    if (paymentMethod == Payment.UNKNOWN.key || owner.viewModel.isSelfPickup() && paymentMethod == Payment.CASH_ON_DELIVERY.key) {
                         owner.viewModel.getPaymentState().setValue(SelectPaymentState.SelectPaymentMethod(true))
 
                         success = false
@@ -200,7 +199,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                                 dialogFragment.showWithoutPresenter(
                                     owner.childFragmentManager
                                 )
-                                owner.setSlideToOrderVisible()
+                                CheckoutFragment2.setSlideToOrderVisible(owner)
                             } else {
                                 val bundle = Bundle()
                                 bundle.putString("EXTRA_CARD_ID", cardDetail.id)
@@ -211,11 +210,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                         Payment.WALLET -> {
                             // The shared repository is created on first use if it doesn't exist
                             // yet.
-                            var walletRepository = WalletRepository.instance
-                            if (walletRepository == null) {
-                                walletRepository = WalletRepository()
-                                WalletRepository.instance = walletRepository
-                            }
+                            val walletRepository = WalletRepository.getInstance()
                             // A missing balance counts as 0, and the balance is truncated before
                             // comparing. For example, a balance of 120.9 becomes 120, which fails
                             // against an amount of 121.
@@ -254,7 +249,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                                 dialogFragment.showWithoutPresenter(
                                     owner.childFragmentManager
                                 )
-                                owner.setSlideToOrderVisible()
+                                CheckoutFragment2.setSlideToOrderVisible(owner)
                             }
                         }
                         // Both Alfalah methods continue in ActivityCustomerInfo. Basket 42 is sent
@@ -286,6 +281,6 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                 }
             }
         } else
-            owner.showPromptOrSignup()
+            CheckoutFragment2.showPromptOrSignup(owner)
     }
 }

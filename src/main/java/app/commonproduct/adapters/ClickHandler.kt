@@ -35,7 +35,7 @@ import com.app.dravano.v2.models.restaurant.Item
 import com.app.dravano.v2.models.store.StoreItem
 import com.app.dravano.v2.models.store.StorePromotionalBanner
 import com.app.dravano.v2.ui.commonProduct.CommonProductItemFragment
-import com.app.dravano.v2.ui.food.DashboardAdapter
+import com.app.dravano.v2.ui.food.DashboardListAdapter as DashboardAdapter
 import com.app.dravano.v2.ui.store.StoreSearchFragment
 import com.app.dravano.v2.widget.ScreenInfo
 import com.app.dravano.pelviren.data.model.common.DailyCollectable
@@ -209,7 +209,7 @@ class ClickHandler private constructor(
                 val fragment = context as StoreSearchFragment
                 val chip = payload as Chip
                 // The chip's label is used as the search query.
-                fragment.searchViewModel.searchEvent.l(SingleEvent(chip.text.toString(), null))
+                fragment.searchViewModel.searchEvent.setValue(SingleEvent(chip.text.toString(), null))
             }
             13 -> {
                 val adapter = context as BrandListAdapter

@@ -19,7 +19,6 @@ import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import androidx.core.content.ContextCompat
 import com.app.dravano.R
-import kotlin.jvm.functions.Function0
 
 class CompetitionFragment2 : BaseFragment() {
 
@@ -27,12 +26,12 @@ class CompetitionFragment2 : BaseFragment() {
      * Resolved on first access, against the host activity rather than this fragment, so the same
      * state outlives this view.
      */
-    private val viewModel: ReferralContestViewModel by lazy(ViewModelInitializer(this))
+    val viewModel: ReferralContestViewModel by lazy(ViewModelInitializer(this))
 
     /**
      * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: AppBarScreenBinding4
+    lateinit var binding: AppBarScreenBinding4
 
     private class ViewModelInitializer(private val fragment: Fragment) : Function0<ReferralContestViewModel> {
         override fun invoke(): ReferralContestViewModel {
@@ -82,8 +81,8 @@ class CompetitionFragment2 : BaseFragment() {
         // Tied to the view's lifecycle, not the fragment's, which outlives its view on the back
         // stack.
         val lifecycleOwner = viewLifecycleOwner
-        viewModel.contestMonths.e(lifecycleOwner, DispatchingObserver(this))
-        viewModel.competitionListings.e(lifecycleOwner, ScreenObserver(this))
+        viewModel.contestMonths.observe(lifecycleOwner, DispatchingObserver(this))
+        viewModel.competitionListings.observe(lifecycleOwner, ScreenObserver(this))
 
         // Bound before the fetch starts, so its first screen state is shown.
         binding.screenInfo.bindState(lifecycleOwner, viewModel.screenState, ClickDispatcher(this))

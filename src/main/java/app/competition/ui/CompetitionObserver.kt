@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class CompetitionObserver(
     private val fragment: CompetitionHistoryFragment,
     private val type: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (type) {
             0 -> {
@@ -23,9 +23,9 @@ class CompetitionObserver(
                     val viewModel = CompetitionHistoryFragment.viewModel
                     // Every month change starts a new history load bounded by that month's startAt
                     // and endAt.
-                    viewModel.coroutineScope.launch(
-                        block = CompetitionHistoryLoader(viewModel, it.startAt, it.endAt, null)
-                    )
+                    viewModel.coroutineScope.launch {
+                        CompetitionHistoryLoader(viewModel, it.startAt, it.endAt).load()
+                    }
                 }
             }
 

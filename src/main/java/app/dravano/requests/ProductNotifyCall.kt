@@ -18,8 +18,8 @@ class ProductNotifyCall(private val partnerRepository: PartnerRepository, privat
         // falls back to ResponseErrorMessages.
         val body = response.body() as NotifyProductResponse?
 
-        NetworkResponse(
-            status = body?.status ?: false,
+        NetworkResponse<NotifyProductResponse>(
+            success = body?.status ?: false,
             message = body?.message
                 ?: ResponseErrorMessages.messageFor(response)
         )

@@ -24,7 +24,7 @@ import app.address.picker.ClickHandler
 import app.dravano.requests.SessionManager as SessionRepository
 import app.viewmodel.SimSimTokenViewModel as SimSimViewModel
 import sms.SmsConsentSuccessListener
-import viewmodel.obtainViewModel
+import app.viewmodel.ViewModelProviderHelper.obtainViewModel
 import java.util.regex.Pattern
 
 class OtpVerificationFragment : BaseFragment() {
@@ -79,20 +79,20 @@ class OtpVerificationFragment : BaseFragment() {
 
         mBinding.phoneInputText.prepareInput()
         // Level 0 drives the progress bar, and level 1 handles a new token.
-        viewModel.isLoading.e(
+        viewModel.isLoading.observe(
             viewLifecycleOwner, VerificationObserver(
                 this,
                 0
             )
         )
-        viewModel.errorMessages.e(
+        viewModel.errorMessages.observe(
             viewLifecycleOwner,
             EventObserver(ErrorMessageHandler(this))
         )
-        viewModel.loadingState.e(viewLifecycleOwner) { loadingState ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { loadingState ->
             updateOtpGroup(loadingState)
         }
-        viewModel.tokenInfo.e(viewLifecycleOwner, VerificationObserver(this, 1))
+        viewModel.tokenInfo.observe(viewLifecycleOwner, VerificationObserver(this, 1))
     }
 
     /**
@@ -119,7 +119,7 @@ class OtpVerificationFragment : BaseFragment() {
         mBinding.oneTimePasswordGroup.visibility =
             if (state == Constants.LoadingState.SUCCESS && with(PhoneNumberFormatter) {
                     formatPhoneNumberE164(currentPhone()) ==
-                        formatPhoneNumberE164(viewModel.tokenInfo.d()?.customer?.phoneNumber)
+                        formatPhoneNumberE164(viewModel.tokenInfo.value?.customer?.phoneNumber)
                 })
                 View.VISIBLE
             else

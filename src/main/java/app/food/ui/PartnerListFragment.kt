@@ -37,7 +37,7 @@ import app.viewmodel2.ViewModelFactory
 /**
  * A fragment representing a list of Items.
  */
-class PartnerListFragment : BaseFragment(), ItemClickHandler {
+class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
 
     /**
      * Builds the fragment's argument bundle. "TYPE" holds the tile type string, while the FoodType
@@ -63,15 +63,15 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler {
         ViewModelProviderHelper.obtain(ViewModelFactory.getInstance(), this, FoodListViewModel::class.java)
     }
 
-    private val partnerClickListener = object : ItemActionHandler {
+    private val partnerClickListener = object : ItemActionHandler<BasePartner> {
 
-        override fun onItemClick(view: View, item: Any, position: Int) {
+        override fun onItemAction(view: View, item: BasePartner, position: Int) {
             val partner = item as BasePartner
             // The share target follows the fragment's foodType, not the partner's own category.
             when (foodType.getPartnerCategory() == PartnerCategory.FOOD) {
                 true -> {
                     activity?.shareRestaurant(
-                        viewModel.userRepository.getCityName(),
+                        viewModel.userRepository.cityName,
                         partner.partnerCode(),
                         partner.getPartnerCategoryHandle()
                     )
@@ -79,7 +79,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler {
 
                 false -> {
                     activity?.shareStore(
-                        viewModel.userRepository.getCityName(),
+                        viewModel.userRepository.cityName,
                         partner.partnerCode(),
                         partner.getPartnerCategoryHandle()
                     )
@@ -107,11 +107,11 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler {
         }
     }
 
-    private val favouriteClickListener = object : ItemActionHandler {
-        override fun onItemClick(view: View, item: Any, position: Int) {
+    private val favouriteClickListener = object : ItemActionHandler<BasePartner> {
+        override fun onItemAction(view: View, item: BasePartner, position: Int) {
             val partner = item as BasePartner
             // Logged-out users get no reaction here.
-            if (viewModel.sessionRepository.isLoggedIn()) {
+            if (viewModel.sessionRepository.isLoggedIn) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     // The repository's basePartner is set before the bus event fires, so listeners
                     // reading it see this partner.
@@ -146,7 +146,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler {
      * not touched while the fragment is being created.
      */
     private val adapter: FoodListAdapter =
-        FoodListAdapter(this, partnerClickListener, favouriteClickListener, { viewModel.sessionRepository.isLoggedIn() })
+        FoodListAdapter(this, partnerClickListener, favouriteClickListener, { viewModel.sessionRepository.isLoggedIn })
 
     private var foodType = FoodType.DEALS_RESTAURANT
     private var tileType: String = ""
@@ -247,7 +247,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler {
         viewModel.buildPagedList(foodType, tileType, screenTitle)
     }
 
-    override fun onItemClick(view: View, item: Any, position: Int) {
+    override fun onItemClick(view: View, item: BasePartner, position: Int) {
         val partner: BasePartner = item as BasePartner
         // Throws if the analytics tracker was not set up, so no partner screen opens in that case.
         val tracker = AnalyticsTracker.instance

@@ -1,10 +1,11 @@
 package app.games.ui
 
+import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import android.view.View
 import androidx.lifecycle.Observer
 import app.dravano.extensions.findFragmentById
 import app.dravano.extensions.loadImageDefaults
-import app.dravano.extensions.replaceFragment as replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragment
 import app.games.ui2.GamesListFragment
 import com.app.dravano.R
 import com.app.dravano.pelviren.ui.games.activity.ScratchAndWinActivity
@@ -24,17 +25,17 @@ class ScratchAndWinObserver(
                 // An empty list leaves the group's visibility unchanged and adds no fragment.
                 if (games.isNotEmpty()) {
                     activity.mBinding.scratchAndWinGroup.visibility = View.VISIBLE
-                    activity.replaceFragmentWithDefaults(R.id.container, GamesListFragment())
+                    activity.replaceFragment(R.id.container, GamesListFragment())
                 }
             }
             else -> {
-                val tokens = value as List<*>
+                val tokens = value as List<PelviRenCurrency>
                 val gameToken = activity.viewModel.findTokensCurrency(tokens)
                 if (gameToken != null) {
                     val imageAndText = activity.mBinding.content.imageText
                     val mainContainerFragment = activity.findFragmentById(R.id.container)
-                    // The token banner shows only over the games list, or when J() returns zero.
-                    if (mainContainerFragment is GamesListFragment || activity.supportFragmentManager.J() == 0) {
+                    // The token banner shows only over the games list, or when the back stack is empty.
+                    if (mainContainerFragment is GamesListFragment || activity.supportFragmentManager.backStackEntryCount == 0) {
                         imageAndText.root.visibility = View.VISIBLE
                     } else {
                         imageAndText.root.visibility = View.GONE

@@ -19,7 +19,7 @@ import com.app.dravano.R
  */
 class BaseFragment : app.ui.BaseFragment() {
 
-    private lateinit var mBinding: SoundPlayerBinding2
+    lateinit var mBinding: SoundPlayerBinding2
 
     /**
      * Throws if first read before the fragment is attached.
@@ -47,7 +47,7 @@ class BaseFragment : app.ui.BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        this.addFragmentToChild(ScratchRewardFragment(), R.id.overlay_frame)
+        this.addFragmentToChild(ScratchRewardFragment(), R.id.overlay_frame, null)
 
         // With no selected game the description is null and the title shows empty.
         mBinding.titleText.text = viewModel.selectedGame?.description

@@ -19,8 +19,8 @@ import java.util.ArrayList
  * time.
  */
 class OrderStreakAdapter(
-    var orders: ArrayList<Streak>,
-    private val onOrderItemClaimed: (Streak) -> Unit,
+    var items: ArrayList<Streak>,
+    val onOrderItemClaimed: (Streak) -> Unit,
     private val isClaimEnabled: (() -> Boolean)?,
     private val lifecycleOwner: LifecycleOwner?
 ) : RecyclerView.Adapter<ViewHolder>() {
@@ -30,11 +30,11 @@ class OrderStreakAdapter(
      */
     private var tourPointer: TourPointer? = null
 
-    override fun getItemCount() = orders.size
+    override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as OrderStreakViewHolder).apply {
-            val order = orders[position]
+            val order = items[position]
             binding.apply {
                 soundTitleText.text = order.message
                 soundRecycler.adapter =
@@ -115,8 +115,8 @@ class OrderStreakAdapter(
                 tourPointer?.show(
                     context = binding.btnClaim.context,
                     lifecycleOwner = lifecycleOwner,
-                    targetView = binding.btnClaim,
-                    isReshow = isReshow
+                    anchorView = binding.btnClaim,
+                    showImmediately = isReshow
                 ) {
                     // Rerunning this checks isClaimEnabled again each time the pointer calls back.
                     updateTourPointer(true)

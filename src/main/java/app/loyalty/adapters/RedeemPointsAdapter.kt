@@ -86,7 +86,7 @@ class RedeemPointsAdapter(
             removeItemDecoration(spacingDecoration)
             addItemDecoration(spacingDecoration)
             adapter = LoyaltyCurrencyAdapter(
-                list = redeemItem.rewardsList
+                currencyList = redeemItem.rewardsList
             )
         }
         holder.checkForTourPointer(false)
@@ -117,7 +117,7 @@ class RedeemPointsAdapter(
                     lifecycleOwner ?: binding.root.getLifecycleOwner(),
                     binding.btnClaim,
                     callCheckTime,
-                    dismissCallback = {
+                    onComplete = {
                         checkForTourPointer(false)
                     }
                 )

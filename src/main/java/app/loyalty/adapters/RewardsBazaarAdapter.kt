@@ -20,33 +20,32 @@ import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 /**
- * Cards for bazaar rewards. rewardsList starts empty and callers fill it. A card with less than a
+ * Cards for bazaar rewards. items starts empty and callers fill it. A card with less than a
  * day left runs its own one-second countdown.
  */
 class RewardsBazaarAdapter(
-    private val onRewardClaimed: (RewardsBazaar) -> Unit,
+    val onRewardClaimed: (RewardsBazaar) -> Unit,
     private val isClaimEnabled: (() -> Boolean)?,
     private val lifecycleOwner: LifecycleOwner?
 ) : RecyclerView.Adapter<ViewHolder>() {
 
-    val rewardsList = ArrayList<RewardsBazaar>()
+    val items = ArrayList<RewardsBazaar>()
     private var itemDecoration = SpacingItemDecoration(4, 0)
     /**
      * Holds every timer this adapter starts so they can be cancelled together.
      */
     var timers = ArrayList<CountDownTimer>()
 
-    override fun getItemCount() = rewardsList.size
+    override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         (holder as RewardViewHolder).apply {
             // A recycled holder may still carry its previous item's timer. Cancelling it first
             // stops that timer from ticking for the old reward.
             countDownTimer?.cancel()
-            val reward = rewardsList[position]
+            val reward = items[position]
             rewardItem = reward
-            setShadowColor(
-                holder.binding.rootLyt,
+            holder.binding.rootLyt.setShadowColor(
                 if (reward.canClaim) itemView.context.resolveColor(R.color.brand_rewards_activated)
                 else itemView.context.resolveColor(R.color.brand_rewards_deactivated)
             )
@@ -161,14 +160,14 @@ class RewardsBazaarAdapter(
                 // A pointer is created even when it won't be shown, so later calls reach the
                 // isShowing check.
                 if (it == null) tourPointer = TourPointer()
-                else if (it.isShowing) return
+                else if (it.isShowing()) return
             }
             if (showTourPointer) {
                 tourPointer?.show(
                     context = binding.root.context,
                     lifecycleOwner = lifecycleOwner,
-                    targetView = binding.ivReward,
-                    isReshow = isReshow
+                    anchorView = binding.ivReward,
+                    showImmediately = isReshow
                 ) {
                     // The callback rechecks the conditions with isReshow = true and returns early
                     // if the pointer is still showing.

@@ -2,11 +2,11 @@ package app.loyalty.rewards
 
 import android.view.View
 import app.databinding.TabLayoutBinding
-import app.pelviren.currency.CurrencyDialog
+import currency.CurrencyBalloon as CurrencyDialog
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 
 class CurrencyItemClickReference(
-    @JvmField val receiver: CurrencyBalanceFragment
+    @JvmField val receiver: RewardBazaarFragment
 ) : (View, PelviRenCurrency) -> Unit {
     override fun invoke(view: View, currency: PelviRenCurrency) {
         val balanceFragment = receiver

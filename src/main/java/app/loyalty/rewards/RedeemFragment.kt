@@ -45,21 +45,21 @@ class RedeemFragment : BaseFragment() {
         ViewModelProviderHelper.provideViewModel(ViewModelFactory.getInstance(), activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached"), WalletViewModel::class.java)
 
     }
-    private val adapter by lazy {
+    val adapter by lazy {
         // Item tap. The loading dialog is dismissed first. A claimable offer asks for
         // confirmation, and RedeemConfirmListener receives that answer along with the points.
         // Otherwise the limit message is shown and logged as "Limit_Reached".
         RedeemPointsAdapter({ points: RedeemPoints ->
             this.loadingDialog?.dismiss()
             if (points.canClaim) {
-                val confirmDialog = MessageDialogFragment.newInstance(title = getString(R.string.do_you_want_to_redeem_points), subTitle = getString(R.string.redeem_points_message),
-                    positiveButton = getString(R.string.confirm), negativeButton = getString(R.string.cancel))
+                val confirmDialog = MessageDialogFragment.newInstance(title = getString(R.string.do_you_want_to_redeem_points), message = getString(R.string.redeem_points_message),
+                    positiveText = getString(R.string.confirm), negativeText = getString(R.string.cancel))
                 BaseDialogFragment.showAndSetPresenter(confirmDialog, childFragmentManager, RedeemConfirmListener(this, points))
             } else {
                 // Falls back to the generic limit title when the offer has none.
                 MessageDialogFragment.newInstance(title = points.canClaimTitle ?: getString(R.string.title_limit_reached),
-                    subTitle = points.canClaimMsg,
-                    positiveButton = getString(R.string.okay)
+                    message = points.canClaimMsg,
+                    positiveText = getString(R.string.okay)
                 ).show(childFragmentManager, null)
                 redeemViewModel.logCashConversion(
                     AnalyticsEvent.CASH_CONVERTOR.value,
@@ -88,13 +88,13 @@ class RedeemFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as RedeemActivity).setupToolbar(mBinding.toolbar) {
-            o(true)
-            n(true)
-            p(false)
-            q(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close_black))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setHomeAsUpIndicator(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close_black))
         }
         // The integer picks the click action: 1 here for navigation, 0 for the gem banner.
-        mBinding.toolbar.setNavigationOnClickListener(RedeemClickListener(this, 1))
+        mBinding.toolbar.setNavigationOnClickListener(DialogClickListener(1, this))
         mBinding.secondList.adapter = adapter
         mBinding.secondList.addItemDecoration(SpacingItemDecoration(16, 12))
         val tour: PelviRenTour? = redeemViewModel.getTour(PelviRenTourType.CONVERT_TO_CASH)
@@ -104,12 +104,12 @@ class RedeemFragment : BaseFragment() {
             mBinding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(Ref.IntRef(), this))
         }
 
-        mBinding.layoutGemBanner.gemBanner.setOnClickListener(RedeemClickListener(this, 0))
+        mBinding.layoutGemBanner.gemBanner.setOnClickListener(DialogClickListener(0, this))
 
         // The gem image comes from the "gems" currency entry, and the placeholder shows until it
         // loads.
         mBinding.layoutGemBanner.ivGem.loadImageDefaults(CurrencyMetaInfo.getImageValue("gems"), placeholder = R.drawable.ic_gem_placeholder)
-        redeemViewModel.currenciesRepository.currencies.observe(viewLifecycleOwner, RewardsObserver(this,1))
+        redeemViewModel.currenciesRepo.currencies.observe(viewLifecycleOwner, RewardsObserver(this,1))
         redeemViewModel.redeemPoints.observe(viewLifecycleOwner, RewardsObserver(this,0))
         redeemViewModel.claimRewardResult.observe(viewLifecycleOwner, DispatchingObserver(this))
         // EventObserver delivers each tour event only once.

@@ -43,7 +43,7 @@ class RewardBazaarFragment : BaseFragment() {
     val adapter: RewardsBazaarAdapter by lazy {
         RewardsBazaarAdapter(
             RewardClaimFunction(this),
-            RewardBazaarTourCheck(this),
+            CanShowTourPointer(this),
             viewLifecycleOwner
         )
     }
@@ -77,10 +77,10 @@ class RewardBazaarFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         (activity as RewardBazaarActivity)
             .setupToolbar(mBinding.toolbar) {
-                o(true)
-                n(true)
-                p(false)
-                q(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_key))
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setDisplayShowTitleEnabled(false)
+                setHomeAsUpIndicator(ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_key))
             }
         mBinding.toolbar.setNavigationOnClickListener(ReferralClickListener(this, 1))
         mBinding.titleText.setOnClickListener(ReferralClickListener(this, 0))
@@ -93,11 +93,11 @@ class RewardBazaarFragment : BaseFragment() {
         )
         // Every observer is tied to viewLifecycleOwner, so each stops with the view and is not
         // doubled when the view is recreated.
-        viewModel.currenciesRepository.currencies.observe(
+        viewModel.currenciesRepo.currencies.observe(
             viewLifecycleOwner, ObserverDispatcher(this)
         )
-        viewModel.rewards.observe(viewLifecycleOwner, RewardObserver(this, 1))
-        viewModel.claimResponse.observe(viewLifecycleOwner, RewardObserver(this, 0))
+        viewModel.rewards.observe(viewLifecycleOwner, RewardClaimObserver(this, 1))
+        viewModel.claimResponse.observe(viewLifecycleOwner, RewardClaimObserver(this, 0))
         PelviRenTourManager.tours.observe(
             viewLifecycleOwner,
             EventObserver(RewardBazaarTourHandler(this))

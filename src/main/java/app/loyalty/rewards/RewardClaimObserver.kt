@@ -41,26 +41,26 @@ class RewardClaimObserver(
                         owner.childFragmentManager,
                         owner.requireContext()
                     )
-                    owner.getBazaarViewModel().claimHandler.claimResponse.l(null)
-                    owner.getBazaarViewModel().preferenceStore.setRewardClaimed(true)
-                    owner.getBazaarViewModel().refreshBazaar()
+                    owner.viewModel.claimHandler.claimResponse.l(null)
+                    owner.viewModel.preferenceStore.setRewardClaimed(true)
+                    owner.viewModel.refreshBazaar()
                 }
             }
             else -> {
                 // The element type is unchecked. A null value throws here.
                 val bazaar = value as List<RewardsBazaar>
-                val adapter: RewardsBazaarAdapter = owner.getBazaarAdapter()
+                val adapter: RewardsBazaarAdapter = owner.adapter
                 // Items are replaced wholesale, and notifyDataSetChanged redraws every row.
                 adapter.items.clear()
                 adapter.items.addAll(bazaar)
                 adapter.notifyDataSetChanged()
-                if (owner.tourFragment == null && !owner.getBazaarViewModel().isTourShown(PelviRenTourType.REWARD_BAZAAR)) {
+                if (owner.tourDialog == null && !owner.viewModel.isTourShown(PelviRenTourType.REWARD_BAZAAR)) {
                     // With no tour data, it returns before anything is marked shown.
-                    val tour = owner.getBazaarViewModel().getTour(PelviRenTourType.REWARD_BAZAAR) ?: return
+                    val tour = owner.viewModel.getTour(PelviRenTourType.REWARD_BAZAAR) ?: return
                     // The tour is marked and logged before the claimable-product check. If no
                     // product qualifies, it is still never offered again.
-                    owner.getBazaarViewModel().markTourShown(PelviRenTourType.REWARD_BAZAAR)
-                    owner.getBazaarViewModel().logTourShown(PelviRenTourType.REWARD_BAZAAR.name)
+                    owner.viewModel.markTourShown(PelviRenTourType.REWARD_BAZAAR)
+                    owner.viewModel.markTutorialShown(PelviRenTourType.REWARD_BAZAAR.name)
                     val shouldShowTour = bazaar.any { it.isTourProduct == true && it.canClaim }
                     if (shouldShowTour) {
                         //show tour
@@ -74,16 +74,16 @@ class RewardClaimObserver(
                             }
                         }
                         // Holding the fragment blocks a second tour on later list updates.
-                        owner.tourFragment = tourDialog
+                        owner.tourDialog = tourDialog
                         tourDialog.showInContainer(
                             owner.mBinding.rootLayout,
                             owner.childFragmentManager
                         )
                     }
-                } else if (owner.tourFragment?.isVisible == true) {
+                } else if (owner.tourDialog?.isVisible == true) {
                     // Once a tour is held, a list update that arrives while it is visible
                     // dismisses it.
-                    owner.tourFragment?.dismiss()
+                    owner.tourDialog?.dismiss()
                 }
             }
         }

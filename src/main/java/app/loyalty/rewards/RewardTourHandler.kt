@@ -27,14 +27,13 @@ class RewardTourHandler(private val owner: RedeemFragment) : Function1<List<Pelv
                 it.img,
                 it.title,
                 it.description,
-                ArrayList(it.winnings),
-                shouldRoundCorners = true
+                ArrayList(it.winnings)
             )
             // The callback receives the reward so its deep link can be posted on confirmation.
             SheetContract.show(config, owner.childFragmentManager, TutorialDialogCallback(it, owner))
 
             val context = owner.requireContext()
-            SoundPlayer.play(MediaPlayer.create(context, R.raw.tada), context, "context")
+            with(SoundPlayer) { MediaPlayer.create(context, R.raw.tada).playSound(context, "context") }
 
             val vibrator: Vibrator
             // VibratorManager is used from API 31 (S); older versions read VIBRATOR_SERVICE

@@ -33,7 +33,7 @@ class RewardsLifecycleCollector(
         override suspend fun invoke(scope: CoroutineScope) {
             // collect suspends for as long as the flow is collected. After each restart, a fresh
             // MilestoneEmitter receives the updates.
-            fragment.getViewModel().getMilestones().collect(MilestoneEmitter(fragment))
+            fragment.viewModel.getMilestones().collect(MilestoneEmitter(fragment))
         }
 
         // ======================================================================
@@ -52,26 +52,26 @@ class RewardsLifecycleCollector(
                 // The locked-missions group shows only when this milestone is not the view model's
                 // dialogId and is not completed.
                 val isClickedAndNotCompleted =
-                    fragment.milestoneId != fragment.getViewModel().dialogId &&
-                        !matchedMilestone.isMilestoneCompleted
+                    fragment.milestoneId != fragment.viewModel.dialogId &&
+                        !matchedMilestone.isMilestoneCompleted()
 
                 val objectives = matchedMilestone.objectives
                 val progress   = matchedMilestone.progress
 
                 // Bind each objective UI block
-                MyReferralsListFragment.bindObjective(fragment, progress, objectives.firstOrNull(),
+                MyReferralsListFragment.bindObjectiveCard(fragment, progress, objectives.firstOrNull(),
                     fragment.binding.ivObjective1, fragment.binding.tvObjective1)
 
                 // There are four fixed slots. getOrNull passes null for missing objectives: with
                 // two objectives, slots 3 and 4 get null. Objectives past the fourth are never
                 // shown.
-                MyReferralsListFragment.bindObjective(fragment, progress, objectives.getOrNull(1),
+                MyReferralsListFragment.bindObjectiveCard(fragment, progress, objectives.getOrNull(1),
                     fragment.binding.ivObjective2, fragment.binding.tvObjective2)
 
-                MyReferralsListFragment.bindObjective(fragment, progress, objectives.getOrNull(2),
+                MyReferralsListFragment.bindObjectiveCard(fragment, progress, objectives.getOrNull(2),
                     fragment.binding.ivObjective3, fragment.binding.tvObjective3)
 
-                MyReferralsListFragment.bindObjective(fragment, progress, objectives.getOrNull(3),
+                MyReferralsListFragment.bindObjectiveCard(fragment, progress, objectives.getOrNull(3),
                     fragment.binding.ivObjective4, fragment.binding.tvObjective4)
 
                 ViewUtils.bindText(fragment.binding.tvRewardTitle, matchedMilestone.title)

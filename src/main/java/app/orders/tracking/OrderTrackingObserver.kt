@@ -25,9 +25,9 @@ class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) 
                 order?.let {
                     // Store orders update the state in place and start tracking. Every other
                     // category is shown as a fragment in R.id.content.
-                    if (it.partnerCategory.isStore()) {
+                    if (it.partnerCategory.isStore) {
                         it.orderState?.let { state -> activity.updateOrderState(state, false) }
-                        activity.getViewModel().startTrackingIfNeeded()
+                        activity.viewModel.startTrackingIfNeeded()
                     } else {
                         val partnerCategory: PartnerCategory? = it.partner?.partnerCategory
                         // Indexes 1 and 2 both open OrderTrackingFragment. Every other index opens
@@ -44,13 +44,13 @@ class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) 
                             }
                         }
                         activity.addFragmentToBackStack(fragment,R.id.content)
-                        activity.getViewModel().trackingUpdates.k(activity)
+                        activity.viewModel.trackingUpdates.removeObservers(activity)
                     }
                     val category = it.partner?.partnerCategory
                     // This reads the partner's category rather than the order's own. Only
                     // non-store partners get the status bar recolored, and with no category the
                     // window is left untouched.
-                    if (category != null && !category.isStore()) {
+                    if (category != null && !category.isStore) {
                         activity.window.apply {
                             // Drawing system bar backgrounds and clearing translucent status are
                             // both needed for statusBarColor to take effect.

@@ -21,8 +21,8 @@ internal class SubmitReviewCoroutine(
         val body = orderReviewResponse.body()
 
         return NetworkResponse(
-            status = body?.status ?: false,
-            message = orderReviewResponse.body()?.message ?: messageFor(orderReviewResponse),
+            success = body?.status ?: false,
+            message = orderReviewResponse.body()?.message ?: orderReviewResponse.messageFor(),
             data = body?.data
         )
     }

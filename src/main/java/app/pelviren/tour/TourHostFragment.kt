@@ -60,7 +60,7 @@ class TourHostFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.landingData.observe(viewLifecycleOwner, TourHostObserver(this, 1))
+        viewModel.landingData.observe(viewLifecycleOwner, LandingObserver(this, 1))
 
         // The event subscription and the refreshing observer are set up only while tours are
         // pending. With no pending tours they are never registered.
@@ -70,7 +70,7 @@ class TourHostFragment : BaseFragment() {
                 .subscribe { viewModel.landingData.value?.let { bindGridSection(it, true) } }
             disposables.add(disposable!!)
 
-            viewModel.refreshing.observe(viewLifecycleOwner, TourHostObserver(this, 0))
+            viewModel.refreshing.observe(viewLifecycleOwner, LandingObserver(this, 0))
         }
     }
 

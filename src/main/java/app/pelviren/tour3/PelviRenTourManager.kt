@@ -28,12 +28,14 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 object PelviRenTourManager {
-    private var reloadCount: Int = 0
+    /** The object itself, for callers that read it as a singleton's instance. */
+    val instance: PelviRenTourManager get() = this
+    var reloadCount: Int = 0
     /**
      * This reuses the shared repository, or creates one and registers it as the instance.
      */
     private val tourRepository: PelvirenTourService = PelviRenTourRepository.instance
-        ?: PelviRenTourRepository(null).also { PelviRenTourRepository.instance = it }
+        ?: throw IllegalStateException("PelviRenTourRepository.instance is built on first read")
     /**
      * Initialising this object throws if SessionManager is not set up yet, so it must not be
      * touched before app start.
@@ -48,7 +50,7 @@ object PelviRenTourManager {
     private var homePageLoading: Boolean = false
     private var tourSkipped = false
 
-    private val loadingData: MutableLiveData<SingleEvent<Boolean>> = MutableLiveData()
+    val loadingData: MutableLiveData<SingleEvent<Boolean?>?> = MutableLiveData()
 
     var localData: PelviRenTourLocalData?
         get() = PreferenceUtils.getPelviRenTourLocalData()
@@ -62,11 +64,11 @@ object PelviRenTourManager {
         }
 
     fun refreshTours() {
-        if (!sessionRepository.isLoggedIn()) return
+        if (!sessionRepository.isLoggedIn) return
         app.scope.launch {
             launch(Dispatchers.IO) {
                 tourRepository.fetchPelviRenTours()
-                    .onError { _, _, error ->
+                    .onError { _, error ->
                         if (error is NullDataException || error is ResponseErrorException) {
                             localData = null
 
@@ -89,9 +91,9 @@ object PelviRenTourManager {
                             if(tourList.all { it.isComplete }){
                                 // Every tour is done, so the voice handler is no longer needed
                                 app.voiceHandler?.let { handler ->
-                                    handler.completionListener = null
-                                    handler.progressListener = null
-                                    handler.engine.shutdown()
+                                    handler.listener = null
+                                    handler.tts.setOnUtteranceProgressListener(null)
+                                    handler.tts.shutdown()
                                 }
                             }
                         }
@@ -188,7 +190,7 @@ object PelviRenTourManager {
             }
 
 
-            flow.onError { _, _, error ->
+            flow.onError { _, error ->
                 homePageLoading = false
                 if(tourType == PelviRenTourType.PELVIREN_LISTING)
                     loadingData.postValue(SingleEvent(false, null))

@@ -185,20 +185,19 @@ class TourDialogFragment : DialogFragment() {
                 val shouldLoadDialog = tour?.tourType != PelviRenTourType.MISSION && tour?.tourType != PelviRenTourType.DAILY_WINS
                 if (shouldLoadDialog) {
                     SheetContract.Helpers.showAndSetPresenter(
-                        fm = childFragmentManager,
-                        dialog = DialogConfig.newInstance(
+                        fragmentManager = childFragmentManager,
+                        sheet = DialogConfig.newInstance(
                             imageUrl =tutorialReward.img,
                             title = tutorialReward.title,
                             description = tutorialReward.description,
-                            icons = ArrayList(tutorialReward.winnings),
-                            showRedeemAllVipText = true ,
-                            onVipClaimDialogDismiss = onVipClaimDialogDismiss
+                            winningList = ArrayList(tutorialReward.winnings),
+                            onDismiss = onVipClaimDialogDismiss
                         ),
                         presenter = RewardDialogListener(reward = tutorialReward, host = this)
                     )
 
                     val context = requireContext()
-                    SoundPlayer.playSound(MediaPlayer.create(context, R.raw.item_added), context, "context")
+                    with(SoundPlayer) { MediaPlayer.create(context, R.raw.item_added).playSound(context, "context") }
                     val sdkInt = Build.VERSION.SDK_INT
                     // VibratorManager exists only from API 31, and older devices use the single
                     // vibrator service.

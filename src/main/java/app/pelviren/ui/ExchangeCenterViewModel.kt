@@ -30,6 +30,7 @@ class ExchangeCenterViewModel(
     private val eventsManagerLazy: Lazy<EventsManager> = lazy(EventsManagerProvider)
 
     private val repository: PelvirenService = repository
+    val currenciesRepository: CurrenciesRepository get() = currenciesRepo
     val exchangeListing = MutableLiveData<ExchangeCenterListing>()
     val gemsItems = MutableLiveData<ArrayList<GemsMappedItem>>()
     val claimResponse = MutableLiveData<ClaimRewardResponse>()
@@ -69,7 +70,7 @@ class ExchangeCenterViewModel(
 
     fun exchange(gems: ExchangeCenterList) {
         scope.launch {
-            repository.claimReward(ClaimReward(gems.id))
+            repository.claimReward(ClaimReward(gems.id.toLong()))
                 .onStart { loadState.postValue(Constants.RequestState.LOADING) }
                 .onError { _, _ -> loadState.postValue(Constants.RequestState.FAILURE) }.collect {
                     loadState.postValue(Constants.RequestState.SUCCESS)
@@ -83,7 +84,7 @@ class ExchangeCenterViewModel(
                     RxBus.refreshPelvirenNotifications()
                     currenciesRepo.setRefreshRequired(true)
                     // A successful claim completes the exchange center tour.
-                    markTourCompleted(PelviRenTourType.EXCHANGE_CENTER)
+                    completeTour(PelviRenTourType.EXCHANGE_CENTER)
                 }
         }
     }

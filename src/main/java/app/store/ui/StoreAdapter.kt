@@ -39,10 +39,10 @@ class StoreAdapter(
   val onPromoBannerClick: ((StorePromotionalBanner) -> Unit)? = null,
   //to handle category processing
   val categoryMapper: ((StoreItem) -> Pair<ProductCategory, CategoryFacet?>)? = null,
-  private val recommendationSource: String? = null,
+  val recommendationSource: String? = null,
   isCollapsed: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BasketUpdateCallback {
-  private var items = ArrayList<StoreDetailItem>()
+  var items = ArrayList<StoreDetailItem>()
 
   /**
    * Keeps the passed list itself rather than a copy and redraws every row.
@@ -134,10 +134,10 @@ class StoreAdapter(
           // This is posted so the margins are applied after the current layout pass.
           post(PickerMarginsRunnable(
               picker = this,
-              startMargin = this.context.getDimensionPx(R.dimen.action_bar_horizontal_padding),
-              topMargin = this.context.getDimensionPx(R.dimen.dimension_40),
-              endMargin = this.context.getDimensionPx(R.dimen.action_bar_horizontal_padding),
-              bottomMargin = this.context.getDimensionPx(R.dimen.action_bar_horizontal_padding)
+              marginLeft = this.context.getDimensionPx(R.dimen.action_bar_horizontal_padding),
+              marginTop = this.context.getDimensionPx(R.dimen.dimension_40),
+              marginRight = this.context.getDimensionPx(R.dimen.action_bar_horizontal_padding),
+              marginBottom = this.context.getDimensionPx(R.dimen.action_bar_horizontal_padding)
           ))
         }
 
@@ -180,7 +180,7 @@ class StoreAdapter(
         // An amount of exactly 1 or less hides the points badge.
         viewHolder.binding.customPointsView.visibility = if(it.currencyAmount() > 1) View.VISIBLE else View.GONE
         it.currency?.let { currency ->
-          viewHolder.binding.customPointsView.text = FormatUtils.instance.formatPrice(it.currencyAmount())
+          viewHolder.binding.customPointsView.text = FormatUtils.formatPrice(it.currencyAmount())
           viewHolder.binding.customPointsView.setBackgroundView(R.drawable.rounded_small_corner)
           viewHolder.binding.customPointsView.setTextStyle(R.style.TextH2L)
           currency.currencyType?.let { currencyType ->
@@ -193,7 +193,7 @@ class StoreAdapter(
         // The UserRepository singleton is created here if it is missing.
         viewHolder.binding.quantityPicker.isEnabled = when {
           it.isXoomDeal() && !((UserRepository.instance
-            ?: UserRepository().also { repository -> UserRepository.instance = repository }).hasXoomAccount()) -> false
+            ?: UserRepository().also { repository -> UserRepository.instance = repository }).hasXoomAccount) -> false
           it.isInStock() -> true
           else -> false
         }

@@ -34,16 +34,16 @@ import kotlinx.coroutines.launch
 
 class LoyaltyViewModel(
     private val resourcesRepository: AppResources,
-    private val walletRepository: WalletRepository =
-        WalletRepository.instance ?: WalletRepository().also { WalletRepository.instance = it },
+    val walletRepository: WalletRepository =
+        WalletRepository.getInstance(),
     private val currenciesRepo: CurrenciesRepository =
-        CurrenciesRepository.INSTANCE,
+        CurrenciesRepository.defaultInstance,
     private val repository: LoyaltyRepository =
         LoyaltyRepository.instance,
 ) : BasketErrorViewModel() {
 
     // Resolved on first use, when the first claim event is sent.
-    private val analytics: AnalyticsTracker by lazy { EventsManagerSupplier.getEvents() }
+    val analytics: AnalyticsTracker by lazy { EventsManagerSupplier.getEvents() }
     private val _counterState = MutableLiveData<GiftBoxViewModel?>()
     val counters: LiveData<GiftBoxViewModel?> = _counterState
 
@@ -56,11 +56,11 @@ class LoyaltyViewModel(
         get() = _toastMessage
     // Pending claim counts from the last page response; each successful claim lowers them locally.
     private var orderCount: Int = 0
-    private var streakCount: Int = 0
+    var streakCount: Int = 0
 
     // Paging offsets of the streak and order lists, advanced by each response's limit
     private var streakLimit: Int = 0
-    private var orderLimit: Int = 0
+    var orderLimit: Int = 0
 
 
     private fun selectLimit(isStreak: Boolean): Int =
@@ -78,7 +78,6 @@ class LoyaltyViewModel(
         if (response != null) {
             ErrorResultPoster.postNetworkError(
                 NetworkErrorResponse(response.message),
-                null,
                 errorEvent
             )
             return
@@ -89,7 +88,6 @@ class LoyaltyViewModel(
                     resourcesRepository.getString(R.string.something_went_wrong)
                 else e.message.toString()
             ),
-            null,
             errorEvent
         )
     }
@@ -115,7 +113,7 @@ class LoyaltyViewModel(
             // ReferralClaimFallbackCoroutine; both success paths are otherwise the same.
             if (!isStreak) {
                 repository.responseToFlow(
-                    ReferralClaimCoroutine(repository, request, null)
+                    { ReferralClaimCoroutine(repository, request) }
                 )
                     .onStart { loadState.value = Constants.LoadingState.LOADING }
                     .onCompletion { loadState.value = Constants.LoadingState.SUCCESS }
@@ -151,11 +149,10 @@ class LoyaltyViewModel(
                     }
             } else {
                 repository.responseToFlow(
-                    ReferralClaimFallbackCoroutine(
+                    { ReferralClaimFallbackCoroutine(
                         repository,
-                        request,
-                        null
-                    )
+                        request
+                    ) }
                 )
                     .onStart { loadState.value = Constants.LoadingState.LOADING }
                     .onCompletion { loadState.value = Constants.LoadingState.SUCCESS }
@@ -198,12 +195,11 @@ class LoyaltyViewModel(
     fun fetchStreaks(isStreak: Boolean) {
         viewModelScope.launch {
             repository.responseToFlow(
-                PagedCursorCoroutine(
+                { PagedCursorCoroutine(
                     repository,
                     if (isStreak) streakLimit else orderLimit,
-                    if (isStreak) "streak" else "order",
-                    null
-                )
+                    if (isStreak) "streak" else "order"
+                ) }
             )
                 .onStart { loadState.value = Constants.LoadingState.LOADING }
                 .onError { _, _ ->

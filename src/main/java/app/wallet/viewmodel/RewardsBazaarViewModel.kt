@@ -25,7 +25,7 @@ class RewardsBazaarViewModel(
         ?: RewardsBazaarRepository().also { RewardsBazaarRepository.instance = it },
     val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
-    val currenciesRepo: CurrenciesRepository = CurrenciesRepository.instance,
+    val currenciesRepo: CurrenciesRepository = CurrenciesRepository.defaultInstance,
     private val tourManager: TourManager = PelviRenTourManager
 ): ViewModel(), TourManager by tourManager {
 
@@ -45,7 +45,7 @@ class RewardsBazaarViewModel(
             loadingStatus.value = Constants.LoadingState.LOADING
             // On error only the status changes to FAILURE; rewardsList keeps its last value.
             // Collection is cancelled when the ViewModel is cleared.
-            repository.responseToFlow(FetchBazaarListingRequest(repository)).mapErrors { _, _ ->
+            repository.responseToFlow({ FetchBazaarListingRequest(repository)() }).mapErrors { _, _ ->
                 loadingStatus.value = Constants.LoadingState.FAILURE
             }.collect { products ->
                 loadingStatus.value = Constants.LoadingState.SUCCESS

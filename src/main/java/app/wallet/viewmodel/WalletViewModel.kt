@@ -26,11 +26,10 @@ import app.ui.mapErrors as onError
  */
 class WalletViewModel(
     // Shared repository instance, created on first use
-    val repository: WalletRepository = WalletRepository.instance
-        ?: WalletRepository().also { WalletRepository.instance = it },
+    val repository: WalletRepository = WalletRepository.getInstance(),
     val sessionRepo: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
-    val currenciesRepo: CurrenciesRepository = CurrenciesRepository.INSTANCE,
+    val currenciesRepo: CurrenciesRepository = CurrenciesRepository.defaultInstance,
     val resources: AppResources,
     val tourManager: TourManager = PelviRenTourManager,
 ) : ViewModel(), TourManager by tourManager {

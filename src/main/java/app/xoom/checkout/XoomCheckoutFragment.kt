@@ -38,7 +38,7 @@ class XoomCheckoutFragment : BaseFragment(), ItemClickHandler<XoomPlan> {
      */
     private val expressCheckout by lazy { arguments?.getBoolean(ARG_EXPRESS_CHECKOUT) ?: false }
     val planAdapter by lazy { XoomPlanAdapter(safeContext, this) }
-    private val infoAdapter by lazy { TextItemAdapter(safeContext) }
+    val infoAdapter by lazy { TextItemAdapter(safeContext) }
     var snapListener: SnapScrollListener? = null
 
     /**
@@ -47,7 +47,7 @@ class XoomCheckoutFragment : BaseFragment(), ItemClickHandler<XoomPlan> {
      */
     fun canSubscribe(plan: XoomPlan?): Boolean {
         return plan?.isFreeTrial == true || (expressCheckout &&
-            (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).hasXoomAccount())
+            (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).hasXoomAccount)
     }
 
     /**
@@ -83,7 +83,7 @@ class XoomCheckoutFragment : BaseFragment(), ItemClickHandler<XoomPlan> {
         // account. Exactly one of the two buttons is visible.
         binding.btnSlideToOrder.visibility = if (canSubscribe(null)) View.VISIBLE else View.GONE
         binding.btnAddToCart.visibility = if (binding.btnSlideToOrder.isVisible) View.GONE else View.VISIBLE
-        binding.screenInfo.observeState(
+        binding.screenInfo.observe(
             this, viewModel.loadingState, XoomClickListener(this, 0)
         )
         // Setup RecyclerViews
@@ -128,7 +128,7 @@ class XoomCheckoutFragment : BaseFragment(), ItemClickHandler<XoomPlan> {
     override fun getTitleResId(): Int? {
         val repository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
         // The title depends on whether the user already has a Xoom account.
-        return if (repository.hasXoomAccount()) 2131953239 else 2131953279
+        return if (repository.hasXoomAccount) 2131953239 else 2131953279
     }
 
     companion object {

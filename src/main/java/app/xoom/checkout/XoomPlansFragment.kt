@@ -23,7 +23,7 @@ class XoomPlansFragment : BaseFragment() {
     /**
      * Lazy, so safeContext is read only after the fragment is in use.
      */
-    private val adapter by lazy { TextItemAdapter(safeContext) }
+    val adapter by lazy { TextItemAdapter(safeContext) }
     /**
      * This is resolved through the host activity, so the first access must happen while the
      * fragment is attached, or it throws. Once created, the same instance is kept.
@@ -49,7 +49,7 @@ class XoomPlansFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The loading view follows loadingState, and its confirm action uses index 0.
-        binding.screenInfo.observeLoadingState(
+        binding.screenInfo.observe(
             viewLifecycleOwner,
             viewModel.loadingState,
             ConfirmClickListener(this, 0),
@@ -79,7 +79,7 @@ class XoomPlansFragment : BaseFragment() {
         viewModel.planDetail.observe(viewLifecycleOwner, LiveDataObserverDispatch(this))
         viewModel.loadingState.observe(viewLifecycleOwner, ObserverDispatcher(this))
         viewModel.snackbarEventLive.observe(viewLifecycleOwner, EventObserver {
-            AlertDialogFragment.newInstance(message = it, okText = getString(R.string.ok))
+            AlertDialogFragment.newInstance(message = it, positiveButton = getString(R.string.ok))
                 .showDialog(childFragmentManager)
         })
         // Planned details are fetched each time the view is created. Because it runs in

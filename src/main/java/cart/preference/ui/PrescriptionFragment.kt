@@ -15,8 +15,8 @@ import com.app.dravano.data.repositories.UserRepository
 
 class PrescriptionFragment: BaseFragment() {
 
-    private lateinit var binding: CheckoutPaymentOptionsBinding
-    private val userRepository: UserRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
+    lateinit var binding: CheckoutPaymentOptionsBinding
+    val userRepository: UserRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
     /**
      * This is null when the host does not implement CustomerInfoCallback, and then the title is
      * not set.
@@ -46,13 +46,13 @@ class PrescriptionFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val pharmacistChoice = userRepository.pharmacistChoice.d()
+        val pharmacistChoice = userRepository.pharmacistChoice.value
 
         // The match is case-sensitive. "upload_prescription" checks cardOption, "contact_me"
         // checks cashOption, and any other value leaves both unchecked.
         if(pharmacistChoice.equals("upload_prescription",false))
             binding.cardOption.isChecked = true
-        else if (userRepository.pharmacistChoice.d().equals("contact_me",false))
+        else if (userRepository.pharmacistChoice.value.equals("contact_me",false))
             binding.cashOption.isChecked = true
 
         binding.confirmButton.setOnClickListener(ViewClickHandler(this))

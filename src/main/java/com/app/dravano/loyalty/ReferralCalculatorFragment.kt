@@ -1,5 +1,6 @@
 package com.app.dravano.loyalty
 
+import app.loyalty.referral2.ReferralViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,8 +19,10 @@ import app.binding.view.FormatUtils
 import app.binding.view.SpacingItemDecoration
 
 class ReferralCalculatorFragment: BaseFragment() {
-    private lateinit var binding: HomeScreenBinding3
-    private val viewModel by lazy(ViewModelFactory(this))
+    lateinit var binding: HomeScreenBinding3
+    /** The same view model under the name the listeners and observers read. */
+    val referralViewModel: ReferralViewModel get() = viewModel
+    val viewModel by lazy(ViewModelFactory(this))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,11 +50,11 @@ class ReferralCalculatorFragment: BaseFragment() {
             )
         ) }
         // The second argument selects which value the observer handles
-        viewModel.calculatorData.e(viewLifecycleOwner, ReferralDataObserver(this, 0))
-        viewModel.countdownValueLive.e(viewLifecycleOwner, ReferralDataObserver(this, 1))
+        viewModel.calculatorData.observe(viewLifecycleOwner, ReferralDataObserver(this, 0))
+        viewModel.countdownValueLive.observe(viewLifecycleOwner, ReferralDataObserver(this, 1))
         // Loads only when nothing is cached, so a recreated view reuses existing data; observers
         // are attached first so they receive the result.
-        if (viewModel.calculatorData.d() == null) {
+        if (viewModel.calculatorData.value == null) {
             viewModel.scope.launch { viewModel.loadCalculatorData() }
         }
     }

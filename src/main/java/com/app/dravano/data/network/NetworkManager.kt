@@ -162,7 +162,7 @@ class NetworkManager private constructor() {
             variantId,
             extra,
             isRemove,
-            userRepository.getPaymentKey(),
+            userRepository.paymentKey,
             isCombo,
             isCount
         )
@@ -254,7 +254,7 @@ class NetworkManager private constructor() {
     ): Call<CartResponse> =
         apiService.getActiveCartDetails(
             cartId, 1, storeId, couponCode, isFavouritesRequested,
-            isVatChargesRequested, isPromosRequested, paymentKey ?: userRepository.getPaymentKey(),
+            isVatChargesRequested, isPromosRequested, paymentKey ?: userRepository.paymentKey,
             isDeliveryTimesRequested, brandId
         )
 
@@ -307,7 +307,7 @@ class NetworkManager private constructor() {
     fun getCommonProductDetails(
         queryValue: Any,
         productId: Int?,
-        requestParams: Map<String, Any>
+        requestParams: Map<String, Any?>
     ): Call<CommonProductResponse> =
         apiService.getCommonProductDetails(queryValue, productId, requestParams)
 
@@ -529,7 +529,7 @@ class NetworkManager private constructor() {
             storeId,
             couponCode,
             isFavouritesRequested,
-            userRepository.getPaymentKey(),
+            userRepository.paymentKey,
             isVatChargesRequested,
             isPromosRequested,
             body
@@ -626,15 +626,15 @@ class NetworkManager private constructor() {
         isFavouritesRequested: Boolean, isVatChargesRequested: Boolean, isPromosRequested: Boolean
     ): Call<CartResponse> =
         apiService.updateProductDetails(
-            productId = productId,
-            cartId = cartId,
-            storeId = storeId,
-            couponCode = couponCode,
-            isFavouritesRequested = isFavouritesRequested,
-            paymentKey = userRepository.getPaymentKey(),
-            isVatChargesRequested = isVatChargesRequested,
-            isPromosRequested = isPromosRequested,
-            body = hashMapOf("quantity" to productQuantity)
+            productId,
+            cartId,
+            storeId,
+            couponCode,
+            isFavouritesRequested,
+            userRepository.paymentKey,
+            isVatChargesRequested,
+            isPromosRequested,
+            hashMapOf("quantity" to productQuantity)
         )
 
     fun updateSettings(settingPayload: HashMap<String, Any>): Call<APIResponse> =

@@ -1,5 +1,6 @@
 package com.app.dravano.checkout.presentation.viewModel
 
+import app.checkout.tasks.ProcessPaymentLambda
 import android.os.Bundle
 
 import androidx.lifecycle.LiveData
@@ -113,7 +114,7 @@ class CheckoutViewModel(
     /**
      * Read once when the ViewModel is built and not refreshed afterwards.
      */
-    var isLoggedIn: Boolean = sessionUseCase.sessionRepository.isLoggedIn()
+    var isLoggedIn: Boolean = sessionUseCase.sessionRepository.isLoggedIn
     var cartSummary: DeliveryDiscountsResponse? = null
 
     val apiResponse = MutableLiveData<SingleEvent<APIResponse>>()
@@ -137,7 +138,7 @@ class CheckoutViewModel(
      * Starts as applied when the current user already has a CNIC, and empty otherwise.
      */
     val cnicViewState: MutableLiveData<CnicState> = MutableLiveData(
-        sessionUseCase.sessionRepository.getCurrentUser()?.cnic?.let {
+        sessionUseCase.sessionRepository.getUser()?.cnic?.let {
             CnicState.CnicApplied(it)
         } ?: CnicState.Empty)
 
@@ -205,8 +206,8 @@ class CheckoutViewModel(
         val deliveryCost = basket.deliveryFee.fee.toString()
         val deliveryMode = model.deliveryMethod.value ?: "Dravano"
         // Creates and stores the shared `UserRepository` the first time it is needed.
-        val city = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getSelectedCity()
-        val area = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getSelectedArea()
+        val city = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cityName
+        val area = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).areaName
 
         val bundle = Bundle()
         bundle.putInt("Error_Code", errorCode)
@@ -235,7 +236,7 @@ class CheckoutViewModel(
      * message gets only a FAILURE dialog. Everyone else gets a dialog whose text falls back to
      * `R.string.whoops` when the message is null.
      */
-    private fun postErrorResponse(model: CheckoutViewModel, message: String?) {
+    fun postErrorResponse(model: CheckoutViewModel, message: String?) {
         val repo = SessionRepository.instance
             ?: throw IllegalStateException("Session repository must be initialized on app start")
 
@@ -267,7 +268,7 @@ class CheckoutViewModel(
      * Runs only for a placed order without a redirect. If the first checkout is missing, only the
      * subscription routine below runs.
      */
-    private fun onCheckoutSuccess(
+    fun onCheckoutSuccess(
         model: CheckoutViewModel,
         checkouts: List<Checkout>,
         showLoadingDialog: Boolean,
@@ -275,8 +276,8 @@ class CheckoutViewModel(
         paymentMethod: Payment,
         orderPlace: String?,
     ) {
-        model.sessionUseCase.sessionRepository.logOut()
-        model.userUseCase.userRepository.deleteChoices()
+        model.sessionUseCase.sessionRepository.logout()
+        model.userUseCase.userRepository.clearChoices()
         model.checkouts.value = checkouts
 
         val primaryCheckout = checkouts.firstOrNull()
@@ -312,7 +313,7 @@ class CheckoutViewModel(
             // timer is stopped and completion happens immediately.
             if (showLoadingDialog && isFirstLoad) {
                 model.viewModelScope.launch(
-                    block = OrderStatusPoller(model, primaryCheckout, paymentMethod, orderPlace)
+                    block = { OrderStatusPoller(model, primaryCheckout, paymentMethod, orderPlace).run() }
                 )
             } else {
                 model.timerTask.cancel()
@@ -322,18 +323,18 @@ class CheckoutViewModel(
         }
 
         // Launched even when `checkouts` is empty.
-        model.viewModelScope.launch(block = CancelSubscriptionRoutine(model))
+        model.viewModelScope.launch(block = { CancelSubscriptionRoutine(model)(this) })
     }
 
-    private fun loadDeliveryDetails(
-        model: CheckoutViewModel,
-        tipAmount: Int?,
-        i: Int,
+    fun loadDeliveryDetails(
+        model: CheckoutViewModel = this,
+        tipAmount: Int? = null,
+        i: Int = 0,
     ) {
-        model.viewModelScope.launch(block = BasketFetchCoroutine(model, null))
+        model.viewModelScope.launch(block = { BasketFetchCoroutine(model, null).run() })
     }
 
-    private fun placeOrderWithDefaults(
+    fun placeOrderWithDefaults(
         model: CheckoutViewModel,
         payment: Payment,
         category: PartnerCategory?,
@@ -382,7 +383,7 @@ class CheckoutViewModel(
         if (autoSelected == null) {
             deliveryFlow.update {
                 val items = tiers.map { discount ->
-                    DeliveryDiscountItemState(discount, discount.isEligible())
+                    DeliveryDiscountItemState(discount, discount.isEligible)
                 }
                 DeliveryDiscountViewState(items, response.info.info)
             }
@@ -454,7 +455,7 @@ class CheckoutViewModel(
                     val combinedText = primaryLabel + secondaryLabel
 
                     SelectPaymentState.PaymentMethodWithPartialPayment(
-                        payment.getLabelText(paymentMethod = Payment.find(paymentMethod), cardDetail = cardDetail),
+                        payment.getLabelText(payment = Payment.find(paymentMethod), detail = cardDetail),
                         combinedText,
                         paymentMethodUseCase.getCardImageRes(isValidCard, cardDetail),
                         isPartialWalletEnabled
@@ -466,11 +467,11 @@ class CheckoutViewModel(
                     // carries one.
                     if (!paymentMethod.selectedChoice.isNullOrBlank()) {
                         paymentMethod.selectedChoice = null
-                        paymentMethodUseCase.userRepository.savePaymentMethod(paymentMethod)
+                        paymentMethodUseCase.userRepository.setPaymentMethod(paymentMethod)
                     }
 
                     SelectPaymentState.PaymentMethodSelected(
-                        payment.getLabelText(paymentMethod = Payment.find(paymentMethod), cardDetail = cardDetail),
+                        payment.getLabelText(payment = Payment.find(paymentMethod), detail = cardDetail),
                         paymentMethodUseCase.getCardImageRes(isValidCard, cardDetail),
                         paymentMessage
                     )
@@ -561,6 +562,8 @@ class CheckoutViewModel(
         return paymentMethodUseCase.userRepository.paymentMethodLiveData
     }
 
+    val orderInstructions: MutableStateFlow<InstructionsState> get() = orderInstructionsLazy.value
+
     fun getOrderInstructions(): MutableStateFlow<InstructionsState> {
         return orderInstructionsLazy.value
     }
@@ -575,11 +578,11 @@ class CheckoutViewModel(
     }
 
     fun isGiftBasket(): Boolean {
-        return cartRepository.basketLiveData.value?.partner?.partnerCategory?.isGift() == true
+        return cartRepository.basketLiveData.value?.partner?.partnerCategory?.isGift == true
     }
 
     fun isSelfPickup(): Boolean {
-        return deliveryDetailsUseCase.userRepository.isInternational()
+        return deliveryDetailsUseCase.userRepository.isInternational
     }
 
     fun isPharmaBasket(): Boolean {
@@ -605,10 +608,10 @@ class CheckoutViewModel(
     fun placeOrder(
         payment: Payment,
         category: PartnerCategory?,
-        extras: Map<String, Any>,
+        extras: Map<String, Any?>,
         cvv: String?,
     ) {
-        val paymentKey = userUseCase.userRepository.getPaymentKey()
+        val paymentKey = userUseCase.userRepository.paymentKey
         var orderDetails = HashMap<String, Any?>(extras)
 
         val address = userUseCase.userRepository.addressLiveData.value
@@ -629,9 +632,9 @@ class CheckoutViewModel(
                     val cityName = address.cityName
 
                     // Self pickup, a required alternate number or a gift with an entered number use the alternate number
-                    val phoneNumber = if (!userUseCase.userRepository.isInternational() &&
+                    val phoneNumber = if (!userUseCase.userRepository.isInternational &&
                         !userUseCase.isAlternateNumberRequired() &&
-                        (!partnerCategory.isGift() || this.phoneNumber.isNullOrEmpty())
+                        (!partnerCategory.isGift || this.phoneNumber.isNullOrEmpty())
                     ) {
                         address.phoneNumber
                     } else {
@@ -643,25 +646,25 @@ class CheckoutViewModel(
                     orderDetails["shipping_address"] = ShippingAddress(
                         firstName = firstName,
                         lastName = lastName,
-                        address = location,
-                        areaName = areaName,
-                        cityName = cityName,
+                        line1 = location,
+                        line2 = areaName,
+                        line4 = cityName,
                         phoneNumber = phoneNumber
                     )
                 }
 
                 orderDetails["address_id"] = address.id
 
-                val orderInstructions = getOrderInstructions().value.instructions
+                val orderInstructions = getOrderInstructions().value.selectedInstruction
                 orderDetails["order_instructions"] = orderInstructions ?: ""
                 orderDetails["source"] = "Android-3.19.6 "
                 orderDetails["category"] = basketCategory.label.toEnglishLowerCase()
                 orderDetails["is_self_pickup"] = false
                 orderDetails["payment_method"] = paymentKey
                 orderDetails["location_service_enabled"] = locationUseCase.locationRepository.isLocationServiceEnabled()
-                orderDetails["location_permission_granted"] = locationUseCase.locationRepository.isLocationPermissionGranted()
+                orderDetails["location_permission_granted"] = locationUseCase.locationRepository.hasLocationPermission()
 
-                val locationLatLng = locationUseCase.locationRepository.lastLocation
+                val locationLatLng = locationUseCase.locationRepository.lastLatLng
                 if (locationLatLng != null) {
                     // Sent as "latitude,longitude", for example "1.5,2.25". It is omitted when no
                     // last location is known.
@@ -671,7 +674,7 @@ class CheckoutViewModel(
                 // Delivery and prescription preferences apply only to pharma or store baskets. The
                 // delivery preference is sent only when there is more than one line item,
                 // defaulting to "partial_delivery".
-                if (basketCategory.isPharmaOrStore()) {
+                if (basketCategory.isPharmaOrStore) {
                     if ((cartRepository.basketLiveData.value?.linesQuantity ?: 0) > 1) {
                         orderDetails["delivery_preference"] =
                             userUseCase.userRepository.partialDeliveryChoice.value ?: "partial_delivery"
@@ -742,8 +745,8 @@ class CheckoutViewModel(
             val discount = BasketDiscountFormatter.getDiscountOffer(basket)
             val companion = Category.Companion
             val basketCategory = BasketCategoryResolver.resolve(basket, companion)
-            val city = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getSelectedCity()
-            val area = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getSelectedArea()
+            val city = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cityName
+            val area = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).areaName
 
             val bundle = PairBundleHelper.create("Vendor_ID", vendorId, "Vendor_Name", vendorName)
             bundle.putString("Category_Name", CategoryBundleHelper.putCategory(companion, basketCategory, bundle, "Category_ID", basketCategory))
@@ -769,7 +772,7 @@ class CheckoutViewModel(
             eventManager.logFacebookEvent("fb_mobile_initiated_checkout", fbBundle)
         }
 
-        val isFoodOrder = category?.isFood() ?: false
+        val isFoodOrder = category?.isFood ?: false
         val isMultiAlgoEnabled = cartRepository.basketLiveData.value?.isMultiAlgoEnabled ?: false
 
         // `timerTask` is only assigned here, so every `cancel()` on it must run after `placeOrder`
@@ -782,14 +785,14 @@ class CheckoutViewModel(
             isRamadanBasket()
             val networkResponse = withContext(
                 cartRepository.ioDispatcher,
-                CheckoutCall(cartRepository, orderDetails)
+                { @Suppress("UNCHECKED_CAST") CheckoutCall(cartRepository, orderDetails as HashMap<String, Any>)() }
             )
 
             // There are four outcomes. An unsuccessful call goes to `postErrorResponse`. `status
             // == false` shows the server message. A non-blank redirect goes to verification.
             // Otherwise the checkout list is completed, or it fails as FAILURE when the data is
             // null.
-            if (networkResponse.isSuccessful()) {
+            if (networkResponse.isSuccessful) {
                 if (networkResponse.status) {
                     val checkouts = networkResponse.data as List<Checkout>?
                     val primaryCheckout = checkouts?.firstOrNull()
@@ -935,8 +938,8 @@ class CheckoutViewModel(
             val tipAmount = if (tip != null) {
                 tip.amount.takeIf { tip.isEnabled } ?: 0
             } else 0
-            val city = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getSelectedCity()
-            val area = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).getSelectedArea()
+            val city = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cityName
+            val area = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).areaName
 
             val bundle = VendorBundleHelper.create("Vendor_ID", vendorId)
             bundle.putString("Vendor_Name", vendorName ?: "")
@@ -1016,10 +1019,15 @@ class CheckoutViewModel(
         val existingTipAmount = tipState.value?.riderTip?.amount
 
         if (newTipAmount != existingTipAmount) {
-            viewModelScope.launch(block = BasketFetchCoroutine(this@CheckoutViewModel, newTipAmount))
+            viewModelScope.launch(block = { BasketFetchCoroutine(this@CheckoutViewModel, newTipAmount).run() })
         }
 
         applyTipSelection(riderTip)
+    }
+
+    /** Places the order for [payment] once the pantry cart check passes (ProcessPaymentLambda). */
+    fun processPayment(payment: Payment, extras: Map<String, Any?>) {
+        viewModelScope.launch { ProcessPaymentLambda(this@CheckoutViewModel, payment, extras).invoke(this) }
     }
 
     fun postCnicViewState(cnicViewState: CnicState) {

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Both flows start as NoneSelected but are separate, so updating one never changes the other.
  */
 class VerticalSpecificViewModel(
-    private val pharmaUseCase: FulfillmentMessageResolver,
-    private val cartRepository: CartRepository
+    val pharmaUseCase: FulfillmentMessageResolver,
+    val cartRepository: CartRepository
 ) : ViewModel() {
 
     // Define the initial state using SelectionState
@@ -22,12 +22,12 @@ class VerticalSpecificViewModel(
     /**
      * Lazy caches the flow, so every call returns the same instance to all collectors.
      */
-    fun getInitialState() = initialStateLazy.value
+    val initialState get() = initialStateLazy.value
 
     private val fallbackStateLazy = lazy {
         MutableStateFlow<SelectionState>(SelectionState.NoneSelected)
     }
 
-    fun getFallbackState() = fallbackStateLazy.value
+    val fallbackState get() = fallbackStateLazy.value
 
 }

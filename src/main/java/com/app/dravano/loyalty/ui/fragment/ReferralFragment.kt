@@ -28,6 +28,8 @@ class ReferralFragment : BaseFragment() {
     lateinit var binding: ScrollableScreenBinding
 
     // Shared with the host activity
+    /** The same view model under the name the listeners and observers read. */
+    val referralViewModel: ReferralViewModel get() = viewModel
     val viewModel: ReferralViewModel by lazy {
         val hostActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
@@ -37,7 +39,7 @@ class ReferralFragment : BaseFragment() {
             ReferralViewModel::class.java
         )
     }
-    var activeDialog: TourDialogFragment? = null
+    var dialog: TourDialogFragment? = null
     /**
      * The earning hand gesture is only offered while this is above zero.
      */
@@ -62,8 +64,8 @@ class ReferralFragment : BaseFragment() {
         if (tourPointer?.isShowing == true) {
             tourPointer?.dismiss()
         }
-        if (activeDialog?.isVisible == true) {
-            activeDialog?.dismiss()
+        if (dialog?.isVisible == true) {
+            dialog?.dismiss()
         }
         super.onDetach()
     }

@@ -10,20 +10,19 @@ import app.databinding.InputFormBinding
 import app.viewmodel2.ViewModelFactory
 import app.otp.ui.CreateAccountObserver
 import app.otp.ui.CreateAccountTextWatcher
-import referral.ObserverDispatcher
 import app.auth.ProfileViewModel
 import app.viewmodel.ViewModelProviderHelper
 import utils.DimensionUtils
 import app.onboarding.social.OnboardingViewModel
 
 class CreateAccountFragment : BaseFragment() {
-    private lateinit var binding: InputFormBinding
+    lateinit var binding: InputFormBinding
 
     /**
      * Resolved on first use from the host activity. Throws if it is read before the fragment is
      * attached or after it is detached.
      */
-    private val viewModel: OnboardingViewModel by lazy {
+    val viewModel: OnboardingViewModel by lazy {
         ViewModelProviderHelper.get(
             ViewModelFactory.getInstance(),
             activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached"),
@@ -31,7 +30,7 @@ class CreateAccountFragment : BaseFragment() {
         )
     }
 
-    private val sharedViewModel: ProfileViewModel by lazy {
+    val sharedViewModel: ProfileViewModel by lazy {
         ViewModelProviderHelper.get(
             ViewModelFactory.getInstance(),
             activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached"),
@@ -65,8 +64,8 @@ class CreateAccountFragment : BaseFragment() {
         }
 
         // Both observers use one class and are told apart only by the second argument.
-        viewModel.loadingState.observe(viewLifecycleOwner, CreateAccountObserver(this, 1))
-        sharedViewModel.loadingState.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        viewModel.loadState.observe(viewLifecycleOwner, CreateAccountObserver(this, 1))
+        sharedViewModel.loadingState.observe(viewLifecycleOwner, CreateAccountObserver(this, 2))
 
         viewModel.user.observe(viewLifecycleOwner, CreateAccountObserver(this, 0))
         // This reads the current value directly. Nothing is prefilled when no user is loaded yet

@@ -5,10 +5,10 @@ import app.callback.ClickActionListener
 import com.app.dravano.R
 import app.pelviren.ui.ExchangeCenterFragment
 import app.pelviren.ui.ExchangeCenterViewModel
-import app.dravano.extensions.makeStatusBarTransparent as makeStatusBarTransparentWithDefaults
-import app.dravano.extensions.replaceFragment as replaceFragmentWithDefaults
+import app.dravano.extensions.makeStatusBarTransparent
+import app.dravano.extensions.replaceFragment
 import app.dravano.extensions.setLightStatusBar
-import layouts.ScreenInfoBinding
+import app.databinding.ScreenInfoBinding
 import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseActivity
 import app.viewmodel2.ViewModelFactory
@@ -38,12 +38,12 @@ class ExchangeCenterActivity : BaseActivity() {
         setContentView(mBinding.root)
 
         mBinding.screenInfo.setup(this, viewModel.screenState, ClickActionListener(this))
-        makeStatusBarTransparentWithDefaults(mBinding.root, true)
+        makeStatusBarTransparent(mBinding.root, true)
 
-        replaceFragmentWithDefaults(R.id.content, ExchangeCenterFragment())
+        replaceFragment(R.id.content, ExchangeCenterFragment())
         setLightStatusBar(true)
         // Cleared on every creation, including recreation after a configuration change.
         viewModel.currenciesRepository.setRefreshRequired(false)
-        onBackPressedDispatcher.a(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
     }
 }

@@ -32,7 +32,7 @@ import compat.ContextColors
 import app.livedata.postEvent
 import app.dravano.extensions.popAndReplaceFragment
 import app.viewmodel.ViewModelProviderHelper
-import layouts.ScreenToolbarBinding
+import app.databinding.ScreenToolbarBinding
 import app.contest.ui.BackStackListener
 import app.binding.view.AppNavigator
 import app.address.picker.AddressListObserver
@@ -49,11 +49,11 @@ import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 
 class ActivityUserAddress : BaseActivity() {
-    private val viewModel: AddressViewModel by lazy {
+    val viewModel: AddressViewModel by lazy {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, AddressViewModel::class.java)
     }
     // Repository for location management
-    private val locationRepository: LocationHelper = LocationHelper.instance
+    val locationRepository: LocationHelper = LocationHelper.instance
         ?: throw IllegalStateException("Location repository must be initialized on app start")
     lateinit var mBinding: ScreenToolbarBinding
     lateinit var locationUpdatesService: LocationUpdatesService
@@ -122,7 +122,7 @@ class ActivityUserAddress : BaseActivity() {
         }
     }
 
-    private fun goBack() {
+    fun goBack() {
         // The last back stack entry is never popped; the activity finishes instead so it is not
         // left empty.
         if (supportFragmentManager.backStackEntryCount > 1) {
@@ -154,7 +154,7 @@ class ActivityUserAddress : BaseActivity() {
         }
     }
 
-    private fun retryLocationFetch() {
+    fun retryLocationFetch() {
         viewModel.saveState.value = Constants.LoadingState.LOADING
         
         if (serviceBound && viewModel.locationRepository.lastLatLng != null) {
@@ -222,12 +222,12 @@ class ActivityUserAddress : BaseActivity() {
 
         when {
             viewModel.hasActiveSession() -> {
-                val currentAddress = viewModel.userRepository.currentAddress.value
+                val currentAddress = viewModel.userRepository.addressLiveData.value
                 when {
                     // A current address with id -2 is saved through the view model, with null
                     // fields sent as empty strings.
                     currentAddress != null && currentAddress.id == -2 -> {
-                        viewModel.userRepository.currentAddress.value?.let { currentAddress ->
+                        viewModel.userRepository.addressLiveData.value?.let { currentAddress ->
                             viewModel.selectedAddress.value = currentAddress
                             viewModel.saveAddress(
                                 currentAddress.label ?: "",
@@ -238,13 +238,13 @@ class ActivityUserAddress : BaseActivity() {
                     }
                     viewModel.isSelectingArea -> {
                         if (viewModel.hasLocationPermission()) {
-                            viewModel.fetchUserAddresses(fromFirstFlow = true)
+                            viewModel.fetchUserAddresses(true)
                         } else {
                             viewModel.navigateToCheckLocation()
                         }
                     }
                     else -> {
-                        viewModel.fetchUserAddresses(fromFirstFlow = false)
+                        viewModel.fetchUserAddresses(false)
                         if (hasCachedFragments && viewModel.hasLocationPermission()
                             && viewModel.locationRepository.isGpsEnabled()) {
                             retryLocationFetch()
@@ -260,7 +260,7 @@ class ActivityUserAddress : BaseActivity() {
                     if (dl == AppDeepLink.DEEP_LINKS.LANBERIX_TRACKING || dl == AppDeepLink.DEEP_LINKS.LANBERIX_PARCEL_DETAILS) {
                         // These two deep links fetch delivery areas at 0.0, 0.0 even without
                         // location permission.
-                        viewModel.fetchDeliveryAreas(0.0, 0.0, isBackFlow = true)
+                        viewModel.fetchDeliveryAreas(0.0, 0.0, true)
                     } else {
                         viewModel.navigateToCheckLocation()
                     }
@@ -271,7 +271,7 @@ class ActivityUserAddress : BaseActivity() {
                     retryLocationFetch()
                 } else if (viewModel.searchQuery.equals("Dashboard")) {
                     val addressesList = ArrayList<Address>()
-                    viewModel.addresses.value = addressesList.toMutableList()
+                    viewModel.userAddresses.value = addressesList.toMutableList()
                     viewModel.navigateToSavedAddress()
                 } else {
                     initCurrentLocationAddress()
@@ -281,7 +281,7 @@ class ActivityUserAddress : BaseActivity() {
         }
     }
 
-    private fun checkLocationSettings() {
+    fun checkLocationSettings() {
         val locationRequest = LocationRequest().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         val builder = LocationSettingsRequest.Builder().apply {
             addLocationRequest(locationRequest)
@@ -311,7 +311,7 @@ class ActivityUserAddress : BaseActivity() {
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         if (requestCode == LOC_SIGNUP_PERMISSION) {
             // A refusal during signup still loads addresses, in first-flow mode.
-            viewModel.fetchUserAddresses(fromFirstFlow = true)
+            viewModel.fetchUserAddresses(true)
         }
     }
 
@@ -374,7 +374,7 @@ class ActivityUserAddress : BaseActivity() {
             atyAddress.popAndReplaceFragment(
                 fragment,
                 R.id.content,
-                if (addToBackStack) fragment.simpleName else null
+                if (addToBackStack) fragment.getSimpleName() else null
             )
         }
     }

@@ -70,10 +70,10 @@ class StorePageFragment : BasePartnerFragment() {
     private val viewModel: StorePartnerViewModel by castLazy {
         lazy(ViewModelInitializer(this, this))
     }
-    private val partnerCategory: PartnerCategory by partnerCategoryLazy()
-    override fun getPartnerState() = viewModel
+    val partnerCategory: PartnerCategory by partnerCategoryLazy()
+    override val partnerState get() = viewModel
 
-    private fun observeNetworkErrors() {
+    fun observeNetworkErrors() {
         // Existing observers for this view lifecycle are dropped first, so an error event never
         // reaches two observers and opens two dialogs.
         partnerState.errorEvent.removeObservers(this@StorePageFragment.viewLifecycleOwner)
@@ -97,7 +97,7 @@ class StorePageFragment : BasePartnerFragment() {
         // Any open dialog is dismissed first, so dialogFragment only ever refers to the one on
         // screen.
         dialogFragment?.dismiss()
-        val context = safeContext
+        val context = getSafeContext()
         val positiveButtonText = context.getString(R.string.cart_button)
         val negativeButtonText = context.getString(R.string.action_cancel)
         val alertDialog = AlertMessageDialog()
@@ -166,7 +166,7 @@ class StorePageFragment : BasePartnerFragment() {
             val isNewPartner = partnerState.currentPartner == null
             partnerState.vendorCode = singlePartner.code
             if (isNewPartner) {
-                ScreenTracker.instance.trackScreen(this)
+                ScreenTracker.getInstance().trackScreen(this)
             }
         }
         // Other categories give an empty name, so the title becomes the welcome text followed by a

@@ -5,7 +5,7 @@ import j8.TourChestViewModel
 import app.pelviren.chests.ChestsFragment
 import app.dravano.clickhandler.ClickDispatcher
 import com.app.dravano.R
-import app.dravano.extensions.replaceFragment as replaceFragmentWithDefaults
+import app.dravano.extensions.replaceFragment
 import app.dravano.extensions.setStatusBarColorFromResource
 import app.databinding.FrameInfoBinding
 import app.ui.callbacks.FragmentBackStackListener
@@ -40,18 +40,18 @@ class ChestsActivity : BaseActivity() {
         mBinding.screenInfo.setup(this, viewModel.screenState, ClickDispatcher(this))
         setStatusBarColorFromResource(2131099776)
 
-        replaceFragmentWithDefaults(R.id.content, ChestsFragment())
-        supportFragmentManager.b(FragmentBackStackListener(this))
+        replaceFragment(R.id.content, ChestsFragment())
+        supportFragmentManager.addOnBackStackChangedListener(FragmentBackStackListener(this))
 
         // Loading starts after ChestsFragment is placed, on every creation including recreation.
         viewModel.loadChests()
 
-        viewModel.errorEvents.e(this, EventObserver(
+        viewModel.errorEvent.observe(this, EventObserver(
             NetworkErrorDialogHandler(this)
         ))
         // The currencies refresh flag is cleared on every creation, as in the exchange center
         // screen.
-        viewModel.currenciesRepository.setRefreshRequired(false)
-        onBackPressedDispatcher.a(this, backCallback)
+        viewModel.currenciesRepo.setRefreshRequired(false)
+        onBackPressedDispatcher.addCallback(this, backCallback)
     }
 }

@@ -9,11 +9,11 @@ import com.app.dravano.R
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import app.databinding.EmptyViewBinding
-import app.dravano.extensions.makeStatusBarTransparent as makeStatusBarTransparentWithDefaults
+import app.dravano.extensions.makeStatusBarTransparent
 import app.game.viewmodel.GameViewModel
 import app.games.ui.GameEventHandler
 import app.observers.ScreenObserver
-import viewmodel.obtainViewModel
+import app.viewmodel.ViewModelProviderHelper
 
 class GameActivity : BaseActivity() {
     companion object {
@@ -21,7 +21,7 @@ class GameActivity : BaseActivity() {
     }
 
     lateinit var mBinding: EmptyViewBinding
-    val viewModel by lazy { ViewModelFactory.getInstance().obtainViewModel(this, GameViewModel::class.java) }
+    val viewModel by lazy { ViewModelProviderHelper.obtainViewModel(ViewModelFactory.getInstance(), this, GameViewModel::class.java) }
     lateinit var navController: NavController
     lateinit var navGraph: NavGraph
     val slug by lazy {
@@ -37,7 +37,7 @@ class GameActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = EmptyViewBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        makeStatusBarTransparentWithDefaults(mBinding.root, true)
+        makeStatusBarTransparent(mBinding.root, true)
         // Must run after setContentView, because the controller is looked up from
         // fragmentContainerView5 in the inflated layout.
         navController = Navigation.findNavController(this, R.id.fragmentContainerView5).apply {
@@ -48,13 +48,13 @@ class GameActivity : BaseActivity() {
             )
         }
 
-        // A missing slug leaves viewModel.gameSlug as it was.
+        // A missing slug leaves viewModel.currentGameSlug as it was.
         slug?.let {
-            viewModel.gameSlug = it
+            viewModel.currentGameSlug = it
         }
 
 
-        viewModel.actionEvent.observe(this, EventObserver(GameEventHandler(this)))
+        viewModel.navigationEvent.observe(this, EventObserver(GameEventHandler(this)))
         viewModel.errorEvent.observe(this, ScreenObserver(this))
     }
 }

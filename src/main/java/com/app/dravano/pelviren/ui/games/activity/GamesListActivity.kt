@@ -3,9 +3,9 @@ package com.app.dravano.pelviren.ui.games.activity
 import android.os.Bundle
 import app.ui.BaseActivity
 import com.app.dravano.R
-import databinding.FrameBinding
+import app.databinding.FrameBinding
 import app.dravano.extensions.addFragmentToBackStack
-import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
+import app.dravano.extensions.popAndReplaceFragment
 import app.dravano.extensions.setStatusBarColorFromResource
 import app.games.ui2.BackPressFragment
 import app.games.ui2.GameStatsFragment
@@ -40,7 +40,7 @@ class GamesListActivity : BaseActivity() {
     }
 
     fun showListFragment() {
-        popAndReplaceFragmentWithDefaults(
+        popAndReplaceFragment(
             GameStatsFragment(),
             R.id.content,
             GameStatsFragment::class.java.simpleName

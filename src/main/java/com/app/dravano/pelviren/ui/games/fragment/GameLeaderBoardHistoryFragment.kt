@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.games.ui2.BaseFragment
+import app.ui.BaseFragment
 import app.databinding.FragmentListBinding
 import app.dravano.clickhandler.ClickDispatcher
 import app.viewmodel2.ViewModelFactory
@@ -31,7 +31,7 @@ class GameLeaderBoardHistoryFragment : BaseFragment() {
      * Read once on first use: if the main page is not loaded yet, DEFAULT_ID is used for the
      * fragment's whole life.
      */
-    private val gameId: Int by lazy {
+    val gameId: Int by lazy {
         viewModel.mainPage.value?.id ?: DEFAULT_ID
     }
 

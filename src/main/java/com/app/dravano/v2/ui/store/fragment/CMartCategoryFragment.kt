@@ -60,23 +60,21 @@ class CMartCategoryFragment : BasePartnerFragment() {
         PartnerCategory.findByCategory(args.partnerType)!!
     }
 
-    private lateinit var binding: ShimmerListBinding
+    lateinit var binding: ShimmerListBinding
 
-    fun getPartnerCategory(): PartnerCategory {
-        return partnerCategoryLazy.value
-    }
+    val partnerCategory: PartnerCategory
+        get() = partnerCategoryLazy.value
 
-    override fun getPartnerState(): StorePartnerViewModel {
-        return viewModelLazy.value
-    }
+    override val partnerState: StorePartnerViewModel
+        get() = viewModelLazy.value
 
     /**
      * Does nothing until partner data is loaded; z also applies a pending brand selection.
      */
     fun applyPendingSelection(z: Boolean) {
-        val partner = getPartnerState().partnerLiveData.value
+        val partner = partnerState.partnerLiveData.value
         if (partner != null) {
-            val state = getPartnerState()
+            val state = partnerState
             val sessionRepository = state.sessionRepository
             // The pending category index is consumed once
             val selectedCategoryIndex = sessionRepository.selectedCategoryIndex
@@ -102,7 +100,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
                 }
             } else {
                 // Without a pending category, fall back once to the "Featured" category
-                val sessionRepository2 = getPartnerState().sessionRepository
+                val sessionRepository2 = partnerState.sessionRepository
                 val selectFeatured = sessionRepository2.isGuest
                 if (selectFeatured) {
                     // Clearing the flag makes the Featured fallback one-shot; later calls skip it.
@@ -131,14 +129,13 @@ class CMartCategoryFragment : BasePartnerFragment() {
      * model's bus.
      */
     fun selectCategory(category: ProductCategory) {
-        val state = getPartnerState()
+        val state = partnerState
         // Stores a list position, not an id: null without partner data, -1 if the category is
         // absent.
         state.lastCategoryId = state.partnerLiveData.value?.categories?.indexOf(category)
         state.trackCategoryClick(category)
         EventUtils.postEvent(
             "NAVIGATE_TO_PRODUCT_LISTING",
-            null,
             state.eventBus
         )
     }
@@ -148,16 +145,16 @@ class CMartCategoryFragment : BasePartnerFragment() {
      * matches.
      */
     fun selectPendingBrand() {
-        val sessionRepository = getPartnerState().sessionRepository
+        val sessionRepository = partnerState.sessionRepository
         var id = sessionRepository.selectedItemIndex
         sessionRepository.selectedItemIndex = -1
         if (id > -1) {
-            val value2 = getPartnerState().brandsLiveData.value
+            val value2 = partnerState.brandsLiveData.value
             val brand = value2?.firstOrNull {
                 it.id == id
             }
             if (brand != null) {
-                getPartnerState().selectBrand(brand)
+                partnerState.selectBrand(brand)
             }
         }
     }
@@ -183,7 +180,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
         var name: String
         // Any other category gets an empty name, leaving the hint as the search prefix plus a
         // space.
-        when (getPartnerCategory()) {
+        when (partnerCategory) {
             PartnerCategory.PANTRY -> name = getString(R.string.pantry)
             PartnerCategory.PHARMA -> name = getString(R.string.pharma_cap)
             else -> name = ""
@@ -204,13 +201,13 @@ class CMartCategoryFragment : BasePartnerFragment() {
         binding.secondList.addItemDecoration(SectionSpacingDecoration(false, 2, 8, 0, 0, 6))
 
         // Only pharma and pantry get a custom empty message; other categories keep the default.
-        if (getPartnerCategory() == PartnerCategory.PHARMA) {
+        if (partnerCategory == PartnerCategory.PHARMA) {
             binding.screenInfo
                 .setEmptyMessage(
                     R.drawable.ic_store_2,
                     getString(R.string.no_product, getString(R.string.pharmacy))
                 )
-        } else if (getPartnerCategory() == PartnerCategory.PANTRY) {
+        } else if (partnerCategory == PartnerCategory.PANTRY) {
             binding.screenInfo
                 .setEmptyMessage(
                     R.drawable.ic_store_1,
@@ -218,14 +215,14 @@ class CMartCategoryFragment : BasePartnerFragment() {
                 )
         }
         binding.screenInfo.observeState(
-            viewLifecycleOwner, getPartnerState().screenState,
+            viewLifecycleOwner, partnerState.screenState,
             CMartCategoryActionListener(this, 1)
         )
 
 
         // Runs only when no slug is set; an existing slug is left as is.
-        if (getPartnerState().slug.isNullOrEmpty()) {
-            getPartnerState().handleSlug("", false)
+        if (partnerState.slug.isNullOrEmpty()) {
+            partnerState.handleSlug("", false)
         }
 
         binding.toolbar.searchLayout.root.setOnClickListener(onSearchClick)
@@ -237,31 +234,31 @@ class CMartCategoryFragment : BasePartnerFragment() {
         binding.toolbar.searchHeaderView
             .observeClicks(this, null, ViewActionListener(this))
 
-        getPartnerState().isRefreshPending = false
+        partnerState.isRefreshPending = false
 
         // LiveData delivers its current value on attach, so data loaded before the view existed
         // reaches these observers at once.
-        getPartnerState().errorLiveData.observe(
+        partnerState.errorLiveData.observe(
             viewLifecycleOwner,
             CMartCategoryObserver2(this, 0)
         )
-        getPartnerState().screenState.observe(
+        partnerState.screenState.observe(
             viewLifecycleOwner,
             CMartCategoryObserver(this, 1)
         )
-        getPartnerState().partnerLiveData.observe(
+        partnerState.partnerLiveData.observe(
             viewLifecycleOwner,
             CMartCategoryObserver2(this, 1)
         )
-        getPartnerState().navigation.events.observe(
+        partnerState.navigation.events.observe(
             viewLifecycleOwner,
             CMartCategoryObserver(this, 2)
         )
-        getPartnerState().cartState.observe(
+        partnerState.cartState.observe(
             viewLifecycleOwner,
             CMartCategoryObserver2(this, 2)
         )
-        getPartnerState().brandsLiveData.observe(
+        partnerState.brandsLiveData.observe(
             viewLifecycleOwner,
             CMartCategoryObserver(this, 0)
         )

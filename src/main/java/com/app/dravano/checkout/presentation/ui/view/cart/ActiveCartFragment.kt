@@ -29,7 +29,7 @@ import app.ui.SheetContract
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 
-class ActiveCartFragment : BaseBindingFragment<ViewBinding>(), CartItemActionListener {
+class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
 
     // The cart view model is scoped to the fragment three levels up
     val cartViewModel: CartViewModel by lazy {
@@ -39,7 +39,7 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>(), CartItemActionLis
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), fragment, CartViewModel::class.java)
     }
 
-    private val sharedViewModel: DashboardViewModel by lazy {
+    val sharedViewModel: DashboardViewModel by lazy {
         val activity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, DashboardViewModel::class.java)
@@ -59,7 +59,7 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>(), CartItemActionLis
 
     private var sheet: PartnerCategoryFragment? = null
 
-    private var dialog: MessageDialogFragment? = null
+    var dialog: MessageDialogFragment? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return AbstractCheckoutBinding.inflate(inflater, container, false)
@@ -140,11 +140,11 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>(), CartItemActionLis
         (activity as? DashboardActivity)?.openSavedCart()
     }
 
-    override fun onRemoveClick(position: Int) {
+    fun onRemoveClick(position: Int) {
         showConfirmDialog(position)
     }
 
-    private fun showConfirmDialog(position: Int) {
+    fun showConfirmDialog(position: Int) {
         val dialogFragment: MessageDialogFragment =
             MessageDialogFragment.newInstance(
                 resources.getString(2131952916),
@@ -182,8 +182,8 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>(), CartItemActionLis
         val context = requireContext()
         // Non-food, non-pharma categories get a dismissible dialog with a fourth text. Food and
         // pharma get a non-dismissible dialog without it.
-        if (!cartViewModel.selectedPartnerCategory.isFood() &&
-            !cartViewModel.selectedPartnerCategory.isPharma()
+        if (!cartViewModel.selectedPartnerCategory.isFood &&
+            !cartViewModel.selectedPartnerCategory.isPharma
         ) {
             DialogLauncher.launch(
                 true,
@@ -193,7 +193,7 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>(), CartItemActionLis
                     context.getString(2131952583),
                     context.getString(2131951710),
                     context.getString(2131951762),
-                    isDismissible = true,
+                    cancelable = true,
                 ),
                 parentFragmentManager
             )
@@ -206,7 +206,7 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>(), CartItemActionLis
                     context.getString(2131952583),
                     context.getString(2131951710),
                     null,
-                    isDismissible = false,
+                    cancelable = false,
                 ),
                 parentFragmentManager
             )

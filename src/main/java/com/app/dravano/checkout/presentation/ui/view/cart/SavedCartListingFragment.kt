@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.BaseBindingFragment
 import com.app.dravano.R
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
-import databinding.RecyclerScreenBinding
+import app.databinding.RecyclerScreenBinding
 import app.binding.view.SpacingItemDecoration
 import app.cart.CartViewModelProvider
 import app.dravano.clickhandler.BasketAdapter
@@ -20,7 +20,7 @@ import cart.CartViewModel
  */
 class SavedCartListingFragment : BaseBindingFragment<RecyclerScreenBinding>() {
 
-    private val viewModel: CartViewModel by lazy {
+    val viewModel: CartViewModel by lazy {
         // The view model is scoped to the third ancestor fragment; requireParentFragment throws if
         // this fragment is nested less deeply.
         val navHostFragment = this.requireParentFragment().requireParentFragment().requireParentFragment()
@@ -33,7 +33,7 @@ class SavedCartListingFragment : BaseBindingFragment<RecyclerScreenBinding>() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setAppBarState(CheckoutWidgetStep.SAVED_CART)
         // The retry action reloads the saved carts with the same call used on first display.
-        binding.screenInfo.bindState(
+        binding.screenInfo.observe(
             this,
             viewModel.loadingState,
             { viewModel.loadSavedCarts() }
