@@ -50,8 +50,8 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
     private var progressTint = ContextCompat.getColor(context, R.color.primary_color)
     private var buttonTint = ContextCompat.getColor(context, R.color.primary_color)
 
-    private var defaultVisible = true
-    private var emptyText: String? = ""
+    internal var defaultVisible = true
+    internal var emptyText: String? = ""
     var buttonText: String? = ""
     var textSuccess: String? = ""
     var textOrderNumber: String? = null
@@ -63,16 +63,16 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
     @ColorRes
     private var emptyBackground: Int = R.color.background_shade
 
-    private var errorText: String = ""
+    internal var errorText: String = ""
     private var loadingText: String? = ""
     private var noInternetText: String = ""
 
     private var onComplete: (() -> Unit)? = null
-    private var clickListener: View.OnClickListener? = null
+    internal var clickListener: View.OnClickListener? = null
     private lateinit var loadingState: LiveData<LoadingState?>
     var skeletonViews: ArrayList<SkeletonSwitchable>? = arrayListOf()
 
-    private var isCompleted: Boolean = false
+    protected var isCompleted: Boolean = false
 
     init {
         orientation = VERTICAL
@@ -112,7 +112,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
         mBinding.progressBar.progressTintList = ColorStateList.valueOf(progressTint)
         mBinding.actionButton.backgroundTintList = ColorStateList.valueOf(buttonTint)
 
-        mBinding.lytReferWin.root.visibility = View.GONE
+        mBinding.loader.root.visibility = View.GONE
         mBinding.actionButton.setOnClickListener(ClickHandler(context, this))
         setOnTouchListener(TouchConsumer)
     }
@@ -159,6 +159,27 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /**
+     * The other names callers use for [observe]; each observes with the default address check.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun bind(
+        lifecycleOwner: LifecycleOwner,
+        observable: LiveData<out LoadingState?>,
+        clickListener: View.OnClickListener? = null,
+        onComplete: (() -> Unit)? = null
+    ) = observe(lifecycleOwner, observable as LiveData<LoadingState?>, clickListener, onComplete = onComplete)
+
+    fun bindState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun observeState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun setup(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun observeLoadingState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun showState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun bindStatus(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun bindLoadingState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun observeLoading(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    fun setState(loadingState: LoadingState) = setLoadingStateView(loadingState)
+
+    /**
      * After showCompleted sets isCompleted, FAILURE and SUCCESS are ignored until LOADING,
      * SKELETON_LOADING, observe or setCompletedState clears it.
      */
@@ -172,7 +193,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
                 hideSkeletons()
                 this.isVisible = true
                 mBinding.progressBar.isVisible = false
-                mBinding.labelSuccess.isVisible = false
+                mBinding.secondaryText.isVisible = false
                 mBinding.primaryText.isVisible = true
                 mBinding.actionButton.isVisible = true
 
@@ -192,7 +213,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
                 hideSkeletons()
                 this.isVisible = true
                 mBinding.progressBar.isVisible = false
-                mBinding.labelSuccess.isVisible = false
+                mBinding.secondaryText.isVisible = false
                 mBinding.primaryText.isVisible = true
                 mBinding.actionButton.isVisible = false
                 // A null emptyIcon keeps whatever top drawable primaryText already had.
@@ -220,7 +241,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
                     mBinding.progressBar.isVisible = false
                     mBinding.primaryText.isVisible = true
                     mBinding.actionButton.isVisible = true
-                    mBinding.labelSuccess.isVisible = false
+                    mBinding.secondaryText.isVisible = false
                     // Throws if SessionManager was not set up at app start; on first launch the
                     // generic error is shown, otherwise the no-internet message.
                     val session = SessionManager.instance
@@ -263,15 +284,15 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
         mBinding.progressBar.isVisible = true
         mBinding.primaryText.isVisible = false
         mBinding.actionButton.isVisible = false
-        mBinding.labelSuccess.text = null
+        mBinding.secondaryText.text = null
         this.setBackgroundColor(ContextCompat.getColor(context, R.color.semi_transparent_85))
 
         // Clearing the list makes later hideSkeletons calls do nothing, and SKELETON_LOADING shows
         // the spinner until setupSkeletons runs again.
         skeletonViews = null
         if (!loadingText.isNullOrEmpty()) {
-            mBinding.labelSuccess.text = loadingText
-            mBinding.labelSuccess.isVisible = true
+            mBinding.secondaryText.text = loadingText
+            mBinding.secondaryText.isVisible = true
         }
     }
 
@@ -289,11 +310,11 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
 
         mBinding.progressBar.visibility = GONE
 
-        mBinding.labelSuccess.isVisible = true
+        mBinding.secondaryText.isVisible = true
         // The order line appears only when setOrderNumber or its wrappers gave non-blank text.
-        mBinding.orderNumberView.isVisible = !textOrderNumber.isNullOrBlank()
+        mBinding.messageText.isVisible = !textOrderNumber.isNullOrBlank()
         if (!textSuccess.isNullOrBlank()) {
-            mBinding.labelSuccess.text = textSuccess
+            mBinding.secondaryText.text = textSuccess
         }
 
         mBinding.primaryText.isVisible = true
@@ -434,7 +455,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
 
     @Suppress("unused")
     fun setSuccessTitle(title: String) {
-        this.mBinding.labelSuccess.text = title
+        this.mBinding.secondaryText.text = title
         this.textSuccess = title
     }
 
@@ -455,7 +476,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
      * A null text shows blank now and hides the order line on the next showCompleted.
      */
     fun setOrderNumber(text: String?) {
-        this.mBinding.orderNumberView.text = text ?: ""
+        this.mBinding.messageText.text = text ?: ""
         this.textOrderNumber = text
     }
 
