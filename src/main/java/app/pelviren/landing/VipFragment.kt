@@ -11,7 +11,8 @@ import app.dashboard3.ImageViewBinder
 import app.databinding.LoadingBinding
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
-import scopes.LifecycleScopes
+import viewutils.animateProgress
+import viewutils.setMaxProgress
 import app.viewmodel.ViewModelProviderHelper
 
 class VipFragment : BaseFragment() {
@@ -91,13 +92,11 @@ class VipFragment : BaseFragment() {
             val progressView = binding.progressBar
 
             // The bar's max is the required total, so 40 earned of 100 required fills it to 40%.
-            LifecycleScopes.setMaxProgress(
-                progressView,
+            progressView.setMaxProgress(
                 (levelDiamondsRequired ?: 100)
             )
 
-            LifecycleScopes.animateProgress(
-                progressView,
+            progressView.animateProgress(
                 (levelDiamondsEarned ?: 0),
                 100L
             )

@@ -40,7 +40,8 @@ import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import app.dialog.showInContainer
 import java.util.concurrent.TimeUnit
 import layouts.MissionsFragmentBinding
-import scopes.LifecycleScopes
+import viewutils.animateProgress
+import viewutils.setMaxProgress
 import app.viewmodel.ViewModelProviderHelper
 import app.rewards.dialog.ConfettiSheet
 import app.rewards.dialog.MilestonePillsSheet
@@ -305,8 +306,8 @@ class MissionsFragment : BaseFragment() {
         binding.ivTime.visibility = View.VISIBLE
         binding.footerText.text = mission.score.toString()
         binding.missionsProgressBar.progress = 0
-        LifecycleScopes.setMaxProgress(binding.missionsProgressBar, 100)
-        LifecycleScopes.animateProgress(binding.missionsProgressBar, mission.progressPct, 300L)
+        binding.missionsProgressBar.setMaxProgress(100)
+        binding.missionsProgressBar.animateProgress(mission.progressPct, 300L)
         val milestones = mission.milestones
         // Cancel the previous animation before replacing it, so views started on the old instance
         // do not keep pulsing after a rebind.

@@ -62,8 +62,8 @@ class DialogConfig : PresenterBottomSheetFragment<ResultCallback>() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_CharjCard)
         // Back press and outside taps do not close the sheet, so it closes only through code such
-        // as the action button.
-        isCancelable = false
+        // as the action button, unless the caller asked for a cancelable sheet.
+        isCancelable = arguments?.getBoolean("ARG_IS_CANCELABLE") ?: false
     }
 
     override fun onCreateView(
