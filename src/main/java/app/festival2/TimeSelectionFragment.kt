@@ -46,7 +46,7 @@ class TimeSelectionFragment : BaseFragment() {
         )
     }
 
-    private val daysAdapter: DaysAdapter by lazy {
+    val daysAdapter: DaysAdapter by lazy {
         DaysAdapter(::onEidDaySelected)
     }
 

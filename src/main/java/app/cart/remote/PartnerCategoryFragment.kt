@@ -14,8 +14,8 @@ import app.viewmodel2.ViewModelFactory
 
 class PartnerCategoryFragment : BaseFragment() {
 
-    private lateinit var binding: RecyclerBinding2
-    private lateinit var adapter: RecommendedCategoryAdapter
+    lateinit var binding: RecyclerBinding2
+    lateinit var adapter: RecommendedCategoryAdapter
     /**
      * Stays -1 without arguments. If arguments exist but lack the key, getInt yields 0.
      */

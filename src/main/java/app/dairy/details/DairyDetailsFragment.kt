@@ -33,7 +33,7 @@ import app.viewmodel2.ViewModelFactory
 import app.dravano.extensions.setPriceText
 
 class DairyDetailsFragment : BaseFragment() {
-    private lateinit var mBinding: PagerBinding
+    lateinit var mBinding: PagerBinding
     /**
      * Scoped to the activity, so every fragment under the same activity shares these product and
      * event values. Throws if read before the fragment is attached.

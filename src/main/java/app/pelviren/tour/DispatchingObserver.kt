@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.address.picker.AreaSearchFragment
 import app.databinding.PaymentOptionBinding
-import cartrecommendations.CartRecommendationFragment
-import cartrecommendations.CartRecommendationListener
+import app.cart.remote.PartnerCategoryFragment as CartRecommendationFragment
+import app.cart.remote.StoreItemListenerAdapter as CartRecommendationListener
 import com.app.dravano.application.Constants
 import com.app.dravano.application.RxBus
 import com.app.dravano.pelviren.data.model.common.CollectableType
@@ -63,11 +63,11 @@ import app.dialog.DairyMessageDialog
 import app.dialog.TimeSlotDialog
 import app.dialog.UnitPickerDialog
 import dairyhome.SubscriptionHost
-import dairyorders.DairyOrderClickListener
-import dairyorders.DairyOrdersFragment
+import app.dairy.invoice.InvoiceModelHandler as DairyOrderClickListener
+import app.dairy.invoice.InvoiceScreenFragment as DairyOrdersFragment
 import app.dairy.invoice.ToggleFragment
 import app.subscription.ActionCallback
-import dairysubscription.ModifySubFragment
+import app.subscription.SubscriptionDetailFragment as ModifySubFragment
 import app.subscription.QuantityChangeHandler
 import app.subscription.TimeSlotChangeHandler
 import app.promotions.BannerIndicatorDecoration
@@ -438,13 +438,13 @@ class DispatchingObserver private constructor(
                 if (!response.isNullOrEmpty()) {
                     actionsFragment.apply {
                         adapter = CartAdapter(response, DairyOrderClickListener(actionsFragment))
-                        binding.rvOrders.adapter = adapter
+                        binding.recyclerView.adapter = adapter
                     }
                 } else {
-                    actionsFragment.binding.emptyView.let {
+                    actionsFragment.binding.contentHolder.let {
                         it.root.visibility = View.VISIBLE
-                        it.tvTitle.text = actionsFragment.resources.getString(2131952737)
-                        it.tvSubtitle.text = actionsFragment.resources.getString(2131952736)
+                        it.titleText.text = actionsFragment.resources.getString(2131952737)
+                        it.subtitleText.text = actionsFragment.resources.getString(2131952736)
                     }
                 }
             }
@@ -738,7 +738,7 @@ class DispatchingObserver private constructor(
                 val fragment = target as CartRecommendationFragment
                 @Suppress("UNCHECKED_CAST")
                 val items = t as List<Nothing>
-                fragment.binding.rvRecommendations.layoutManager =
+                fragment.binding.recyclerView.layoutManager =
                     LinearLayoutManager(fragment.requireContext())
                 // Every emission builds a new adapter and replaces the old one.
                 fragment.adapter = RecommendedCategoryAdapter(
@@ -746,8 +746,8 @@ class DispatchingObserver private constructor(
                     CartRecommendationListener(fragment), "Cart_Recommendation"
                 )
 
-                fragment.binding.rvRecommendations.adapter = fragment.adapter
-                fragment.binding.rvRecommendations.setHasFixedSize(true)
+                fragment.binding.recyclerView.adapter = fragment.adapter
+                fragment.binding.recyclerView.setHasFixedSize(true)
             }
             27 -> {
                 val fragment = target as CommonProductImageFragment
@@ -801,7 +801,7 @@ class DispatchingObserver private constructor(
                     currentAdapter.items = items
                     currentAdapter.notifyDataSetChanged()
                 } else {
-                    fragment.binding.rvRecommendations.layoutManager =
+                    fragment.binding.recyclerView.layoutManager =
                         LinearLayoutManager(fragment.requireContext())
                     // The listener is built once with the first emitted list. Later emissions only
                     // replace the adapter's items and refresh it.
@@ -812,8 +812,8 @@ class DispatchingObserver private constructor(
                         "PDP_Recommendation"
                     )
 
-                    fragment.binding.rvRecommendations.adapter = fragment.adapter
-                    fragment.binding.rvRecommendations.setHasFixedSize(true)
+                    fragment.binding.recyclerView.adapter = fragment.adapter
+                    fragment.binding.recyclerView.setHasFixedSize(true)
                 }
             }
 
