@@ -54,6 +54,10 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
         this.overlayView = view3;
     }
 
+    public static TabLayoutBinding inflate(LayoutInflater layoutInflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TabLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558571, root, attachToRoot, null);
+    }
+
     public static TabLayoutBinding inflate(LayoutInflater layoutInflater) {
         // reading the shared field loads its class before inflating
         androidx.databinding.DataBindingComponent ignored = androidx.databinding.DataBindingUtil.getDefaultComponent();

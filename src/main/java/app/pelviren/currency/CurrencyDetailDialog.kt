@@ -47,6 +47,10 @@ class CurrencyDetailDialog : DialogFragment() {
     }
     val pelvirenViewModel: PelviRenViewModel get() = viewModelLazy
 
+    fun getViewModel(): PelviRenViewModel = pelvirenViewModel
+
+    fun getSelectedIndex(): Int? = selectedTabPosition
+
     override fun getTheme(): Int = R.style.FullScreenDialog
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -85,7 +89,7 @@ class CurrencyDetailDialog : DialogFragment() {
         // Tabs are built only for a non-empty currency list, so an empty list leaves the tab
         // layout empty.
         pelvirenViewModel.getCurrencies().takeIf { !it.isNullOrEmpty() }?.run {
-            binding.currencyTabLayout.run {
+            binding.tabLayout.run {
                 forEachIndexed { index, currencyItem ->
                     newTab().run {
                         setCustomView(R.layout.item_currency_tab)
@@ -126,11 +130,11 @@ class CurrencyDetailDialog : DialogFragment() {
             // Posting the select makes it run after onViewCreated returns, after the listener
             // below is registered.
             selectedTabPosition?.let { position ->
-                binding.currencyTabLayout.getTabAt(position)?.let { tab ->
-                    binding.currencyTabLayout.post(tab::select)
+                binding.tabLayout.getTabAt(position)?.let { tab ->
+                    binding.tabLayout.post(tab::select)
                 }
             }
-            binding.currencyTabLayout.addOnTabSelectedListener(TabSelectionListener(this@CurrencyDetailDialog))
+            binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(this@CurrencyDetailDialog))
             binding.dividerView.setOnClickListener(DialogClickListener(this@CurrencyDetailDialog, 2))
         }
 
@@ -140,11 +144,11 @@ class CurrencyDetailDialog : DialogFragment() {
             binding.priceView.run {
                 // toLong truncates, so 12.9 shows as 12.
                 text = amount?.let { value ->
-                    FormatUtils.instance.formatPrice(value.toLong())
+                    FormatUtils.formatPrice(value.toLong())
                 }
             }
             currencyCode?.let { code ->
-                binding.ivCurrency.loadImageDefaults(pelvirenViewModel.translate(code), R.drawable.ic_coin_placeholder)
+                binding.iconView.loadImageDefaults(pelvirenViewModel.translate(code), R.drawable.ic_coin_placeholder)
                 val currency = CurrencyMetaInfo.findCurrencyInfo(code)
                 // Title and description are filled only for codes that CurrencyMetaInfo knows.
                 if (currency != null) {
@@ -154,12 +158,12 @@ class CurrencyDetailDialog : DialogFragment() {
                     }
                 }
             }
-            binding.viewAllLabel.visibility = if (lastTransaction != null) View.VISIBLE else View.GONE
-            binding.lastTransactionLabel.visibility = if (lastTransaction != null) View.VISIBLE else View.GONE
+            binding.footerView.visibility = if (lastTransaction != null) View.VISIBLE else View.GONE
+            binding.titleView.visibility = if (lastTransaction != null) View.VISIBLE else View.GONE
             lastTransaction?.let { transaction ->
-                binding.viewBottom.visibility = View.GONE
-                binding.lastTransactionLyt.root.visibility = View.VISIBLE
-                binding.lastTransactionLyt.run {
+                binding.overlayView.visibility = View.GONE
+                binding.toolbarContent.root.visibility = View.VISIBLE
+                binding.toolbarContent.run {
                     iconView.setImageResource(if (transaction.credit) R.drawable.currency_up else R.drawable.currency_down)
                     val calendar = Calendar.getInstance()
                     DateUtils2.setCalendarDate(calendar, transaction.dateCreated)
@@ -169,15 +173,15 @@ class CurrencyDetailDialog : DialogFragment() {
                     subtitleView.text = SimpleDateFormat("dd MMMM, yyyy 'at' hh:mm a", Locale.ENGLISH).format(calendar.time)
                     // Only the magnitude is shown, so -25.5 displays as 25.5. The credit flag, not
                     // the sign, picks the icon and colour.
-                    amountView.text = FormatUtils.instance.formatFloatPrice(if (transaction.amount < 0.0f) Math.abs(transaction.amount) else transaction.amount)
-                    amountView.setTextColor(if (transaction.credit) amountView.resolveThemeColor(R.color.colorBgContrast) else amountView.resolveThemeColor(R.color.colorError))
+                    titleView.text = FormatUtils.formatFloatPrice(if (transaction.amount < 0.0f) Math.abs(transaction.amount) else transaction.amount)
+                    titleView.setTextColor(if (transaction.credit) titleView.resolveThemeColor(R.color.colorBgContrast) else titleView.resolveThemeColor(R.color.colorError))
                 }
             }
         }
         // Logo, actions area and divider all dismiss the dialog. Only "view all" goes to
         // ClickDispatcher.
         binding.logoView.setOnClickListener(DialogClickListener(this, 0))
-        binding.viewAllLabel.setOnClickListener(ClickDispatcher(this))
+        binding.footerView.setOnClickListener(ClickDispatcher(this))
         binding.actionsLayout.setOnClickListener(DialogClickListener(this, 1))
     }
 }
