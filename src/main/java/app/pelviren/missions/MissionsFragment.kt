@@ -39,7 +39,7 @@ import com.app.dravano.pelviren.data.model.common.MissionsMilestone
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import app.dialog.showInContainer
 import java.util.concurrent.TimeUnit
-import layouts.MissionsFragmentBinding
+import app.databinding.OrderDetailsBinding as MissionsFragmentBinding
 import viewutils.animateProgress
 import viewutils.setMaxProgress
 import app.viewmodel.ViewModelProviderHelper
@@ -105,33 +105,33 @@ class MissionsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val infoView = binding.screenInfo
-        infoView.setup(this, viewModel.screenState, ClickListener(this))
+        infoView.setup(this, viewModel.loadState, ClickListener(this))
         viewModel.landingLiveData.observe(
             viewLifecycleOwner,
             MissionObserver(this, 1)
         )
         // The tab observer is attached only for non-daily missions; daily ones have no tabs.
         if (!viewModel.isDaily) {
-            viewModel.currentTab.observe(viewLifecycleOwner, DispatchingObserver(this))
+            viewModel.progressLiveData.observe(viewLifecycleOwner, DispatchingObserver(this))
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner, MissionObserver(this, 0))
         viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver(DismissDialogAction(this)))
         binding.imageFirst.setOnClickListener(ClickDispatcher(this))
         // Non-daily missions are fetched with the ramadan type.
         val type = if (!viewModel.isDaily) "ramadan" else "daily"
-        viewModel.fetchMissions(type)
+        viewModel.fetchLandingData(type)
         if (viewModel.isDaily) {
             binding.deliveryText.text = getString(R.string.today)
         } else {
             showDefaultMissions()
         }
         if (viewModel.isDaily) {
-            binding.missionsProgressBar.progressDrawable = ContextCompat.getDrawable(
+            binding.progressBar.progressDrawable = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.view_missions_progress_daily_background
             )
-            binding.ivScore.setImageResource(R.drawable.deals_one)
-            binding.ivTime.setImageResource(R.drawable.ic_missions_medium)
+            binding.imageEighth.setImageResource(R.drawable.deals_one)
+            binding.imageNinth.setImageResource(R.drawable.ic_missions_medium)
             binding.footerDivider.setBackgroundResource(R.drawable.gradient_view_missions_footer_daily)
             showDailyMissions()
         }
@@ -164,7 +164,7 @@ class MissionsFragment : BaseFragment() {
             viewModel.markTourShown(pelvirenTourType)
             // The tour is anchored to the milestone pointer, so it is shown only when bindMission
             // has made the pointer visible.
-            if (binding.lytPointer.visibility == View.VISIBLE) {
+            if (binding.divider.visibility == View.VISIBLE) {
                 // Default dismiss callback: nothing to do when the tour closes
                 val onDismiss: () -> Unit = {}
                 val tourSession = PelviRenTourFactory.create(tour, "data", onDismiss, "onVipClaimDialogDismiss")
@@ -180,7 +180,7 @@ class MissionsFragment : BaseFragment() {
                 viewModel.isBusy = true
                 this.tourDialog = tourSession
                 tourSession.showInContainer(
-                    binding.container,
+                    binding.rootLayout,
                     childFragmentManager
                 )
             }
@@ -212,7 +212,7 @@ class MissionsFragment : BaseFragment() {
     fun showDefaultMissions() {
         val fragment = MissionTreatsFragment()
         // No back stack entry, so back does not return to an empty container.
-        replaceFragment(fragment, binding.fragmentContainer.id, shouldAddToBackStack = false)
+        replaceFragment(fragment, binding.fragmentContainer.id, addToBackStack = false)
     }
 
     fun showDailyMissions() {
@@ -220,11 +220,11 @@ class MissionsFragment : BaseFragment() {
         args.putString("MISSIONS_TYPE", "daily")
         val fragment = MissionsListFragment()
         fragment.arguments = args
-        replaceFragment(fragment, binding.fragmentContainer.id, shouldAddToBackStack = false)
+        replaceFragment(fragment, binding.fragmentContainer.id, addToBackStack = false)
     }
 
     fun trackMilestoneTap(currentScore: Int, milestoneValue: Int) {
-        val missionType = when (viewModel.currentTab.value) {
+        val missionType = when (viewModel.progressLiveData.value) {
             0 -> getString(R.string.mission_title_weekly)
             1 -> getString(R.string.mission_title_monthly)
             else -> getString(R.string.mission_title_ramadan)
@@ -290,7 +290,7 @@ class MissionsFragment : BaseFragment() {
             if (viewModel.isDaily) {
                 "daily"
             } else {
-                when (viewModel.currentTab.value ?: 0) {
+                when (viewModel.progressLiveData.value ?: 0) {
                     0 -> "weekly"
                     1 -> "monthly"
                     else -> "ramadan"
@@ -302,12 +302,12 @@ class MissionsFragment : BaseFragment() {
 
     fun bindMission(mission: Mission?, remoteIcon: Boolean) {
         if (mission == null) return
-        binding.ivScore.visibility = View.VISIBLE
-        binding.ivTime.visibility = View.VISIBLE
+        binding.imageEighth.visibility = View.VISIBLE
+        binding.imageNinth.visibility = View.VISIBLE
         binding.footerText.text = mission.score.toString()
-        binding.missionsProgressBar.progress = 0
-        binding.missionsProgressBar.setMaxProgress(100)
-        binding.missionsProgressBar.animateProgress(mission.progressPct, 300L)
+        binding.progressBar.progress = 0
+        binding.progressBar.setMaxProgress(100)
+        binding.progressBar.animateProgress(mission.progressPct, 300L)
         val milestones = mission.milestones
         // Cancel the previous animation before replacing it, so views started on the old instance
         // do not keep pulsing after a rebind.
@@ -323,9 +323,9 @@ class MissionsFragment : BaseFragment() {
             binding.imageThird.startAnimation(milestoneAnimation)
             // The pointer is shown only while the first milestone is achieved and unclaimed;
             // showTourDialog checks this visibility before showing the tour.
-            binding.lytPointer.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
         } else {
-            binding.lytPointer.visibility = View.GONE
+            binding.divider.visibility = View.GONE
         }
         // One shared Animation instance drives every unclaimed but achieved milestone, so they
         // pulse in step and the cancel above stops all of them.
@@ -341,7 +341,7 @@ class MissionsFragment : BaseFragment() {
 
         val last = milestones.last()
         if (last.isAchieved && !last.isClaimed) {
-            binding.ivMission5.startAnimation(milestoneAnimation)
+            binding.imageSeventh.startAnimation(milestoneAnimation)
         }
 
         if (!milestones.first().isClaimed) {
@@ -371,9 +371,9 @@ class MissionsFragment : BaseFragment() {
             }
             // A missing or malformed URL falls back to the bundled drawables.
             if (url != null && URLUtil.isValidUrl(url)) {
-                binding.ivMission5.loadImageDefaults(url)
+                binding.imageSeventh.loadImageDefaults(url)
             } else {
-                binding.ivMission5.setImageResource(
+                binding.imageSeventh.setImageResource(
                     if (claimed) R.drawable.missions_milestone_last_claimed else R.drawable.missions_milestone_last
                 )
             }
@@ -381,11 +381,11 @@ class MissionsFragment : BaseFragment() {
             // Unclaimed icons on tab 0 use the daily artwork; a claimed milestone always uses the
             // claimed artwork.
             val res = if (!claimed) {
-                if (viewModel.currentTab.value == 0) R.drawable.milestone_large_daily else R.drawable.milestone_large
+                if (viewModel.progressLiveData.value == 0) R.drawable.milestone_large_daily else R.drawable.milestone_large
             } else {
                 R.drawable.ic_milestone_large_claimed
             }
-            binding.ivMission5.setImageResource(res)
+            binding.imageSeventh.setImageResource(res)
         }
         // A zero or negative end time means no deadline; any running countdown is stopped and the
         // text is left as it was.
@@ -427,7 +427,7 @@ class MissionsFragment : BaseFragment() {
         binding.imageFourth.setOnClickListener(MilestoneClickListener(this, mission, 1))
         binding.imageFifth.setOnClickListener(MilestoneClickListener(this, mission, 2))
         binding.imageSixth.setOnClickListener(MilestoneClickListener(this, mission, 3))
-        binding.ivMission5.setOnClickListener(LastMilestoneClickListener(this, mission, remoteIcon))
+        binding.imageSeventh.setOnClickListener(LastMilestoneClickListener(this, mission, remoteIcon))
     }
 
     fun updateCountdownText(remainingSeconds: Long) {
