@@ -56,19 +56,19 @@ class LeaderBoardFragment : BaseFragment() {
         }
 
 
-        mBinding.topThreeRanksLayout.layoutFirstRank.run {
-            this.setRoundedOutline(cornerRadius = 12f)
+        mBinding.progressInclude.headerLayout.run {
+            this.setRoundedOutline(radius = 12f)
         }
-        mBinding.topThreeRanksLayout.layoutSecondRank.run {
-            this.setRoundedOutline(cornerRadius = 12f)
+        mBinding.progressInclude.bodyLayout.run {
+            this.setRoundedOutline(radius = 12f)
         }
-        mBinding.topThreeRanksLayout.layoutThirdRank.run {
-            this.setRoundedOutline(cornerRadius = 12f)
+        mBinding.progressInclude.footerLayout.run {
+            this.setRoundedOutline(radius = 12f)
         }
-        mBinding.screenInfo.fetch(
+        mBinding.screenInfo.bind(
             lifecycleOwner = viewLifecycleOwner,
-            viewState = viewModel.single,
-            retry = {
+            observable = viewModel.screenState,
+            clickListener = {
             }
         )
 
@@ -88,7 +88,7 @@ class LeaderBoardFragment : BaseFragment() {
         mBinding.backIcon.setOnClickListener {
             findNavController().navigateUp()
         }
-        mBinding.topThreeRanksLayout.ivBack.setOnClickListener {
+        mBinding.progressInclude.backIcon.setOnClickListener {
             findNavController().navigateUp()
         }
 
@@ -104,10 +104,10 @@ class LeaderBoardFragment : BaseFragment() {
             config.primaryTextColor?.let { textColor ->
                 if (textColor.isValidColor()) {
 
-                    mBinding.topThreeRanksLayout.tvHeading.setTextColor(Color.parseColor(textColor))
-                    mBinding.topThreeRanksLayout.tvFirstRankName.setTextColor(Color.parseColor(textColor))
-                    mBinding.topThreeRanksLayout.tvSecondRankName.setTextColor(Color.parseColor(textColor))
-                    mBinding.topThreeRanksLayout.tvThirdRankName.setTextColor(Color.parseColor(textColor))
+                    mBinding.progressInclude.priceText.setTextColor(Color.parseColor(textColor))
+                    mBinding.progressInclude.titleText.setTextColor(Color.parseColor(textColor))
+                    mBinding.progressInclude.totalText.setTextColor(Color.parseColor(textColor))
+                    mBinding.progressInclude.labelText.setTextColor(Color.parseColor(textColor))
                     mBinding.footerText.setTextColor(Color.parseColor(textColor))
                     mBinding.totalText.setTextColor(Color.parseColor(textColor))
                     mBinding.titleText.setTextColor(Color.parseColor(textColor))
@@ -120,23 +120,23 @@ class LeaderBoardFragment : BaseFragment() {
                 if (textColor.isValidColor()) {
                     mBinding.priceText.setTextColor(Color.parseColor(textColor))
                     mBinding.timerText.setTextColor(Color.parseColor(textColor))
-                    mBinding.topThreeRanksLayout.tvSubHeading.setTextColor(Color.parseColor(textColor))
-                    mBinding.topThreeRanksLayout.tvFirstRankPoints.setTextColor(Color.parseColor(textColor))
+                    mBinding.progressInclude.subtitleText.setTextColor(Color.parseColor(textColor))
+                    mBinding.progressInclude.statusText.setTextColor(Color.parseColor(textColor))
 
 
-                    mBinding.topThreeRanksLayout.tvSecondRankPoints.setTextColor(Color.parseColor(textColor))
-                    mBinding.topThreeRanksLayout.tvThirdRankPoints.setTextColor(Color.parseColor(textColor))
+                    mBinding.progressInclude.actionText.setTextColor(Color.parseColor(textColor))
+                    mBinding.progressInclude.valueText.setTextColor(Color.parseColor(textColor))
 
                 }
             }
             config.themeColor?.let { textColor ->
                 if (textColor.isValidColor()) {
-                    mBinding.topThreeRanksLayout.layoutHeader.setBackgroundColor(Color.parseColor(textColor))
+                    mBinding.progressInclude.bottomLayout.setBackgroundColor(Color.parseColor(textColor))
                     mBinding.closeIcon.setBackgroundColor(Color.parseColor(textColor))
-                    mBinding.rlBottomBar.setBackgroundColor(Color.parseColor(textColor))
+                    mBinding.timerLayout.setBackgroundColor(Color.parseColor(textColor))
                     // The bar is rounded only when a valid theme color is set, so its default
                     // background keeps its own shape.
-                    mBinding.rlBottomBar.setRoundedOutline(16f)
+                    mBinding.timerLayout.setRoundedOutline(16f)
                 }
             }
 
@@ -144,35 +144,35 @@ class LeaderBoardFragment : BaseFragment() {
             val color = if (config.blackTheme == true) Color.BLACK else Color.WHITE
 
 
-            mBinding.topThreeRanksLayout.ivBack.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-            mBinding.topThreeRanksLayout.ivInfo.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-            mBinding.topThreeRanksLayout.ivClose.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+            mBinding.progressInclude.backIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+            mBinding.progressInclude.helpIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
+            mBinding.progressInclude.closeIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             mBinding.shareIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             mBinding.backIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
             mBinding.infoIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN)
 
             // The close circle follows the same blackTheme choice as the icon tint above.
             if (config.blackTheme == true) {
-                mBinding.topThreeRanksLayout.ivCloseCircle.setImageResource(R.drawable.ic_circle_close_transparent)
+                mBinding.progressInclude.shareIcon.setImageResource(R.drawable.ic_circle_close_transparent)
             } else {
-                mBinding.topThreeRanksLayout.ivCloseCircle.setImageResource(R.drawable.ic_circle_close)
+                mBinding.progressInclude.shareIcon.setImageResource(R.drawable.ic_circle_close)
             }
             // A null infoUrl becomes an empty string, so both info icons still open the web view.
             val infoUrl = config.infoUrl ?: ""
-            mBinding.topThreeRanksLayout.ivInfo.setOnClickListener {
+            mBinding.progressInclude.helpIcon.setOnClickListener {
 
                 showMessage(infoUrl)
             }
-            mBinding.topThreeRanksLayout.ivClose.setOnClickListener {
+            mBinding.progressInclude.closeIcon.setOnClickListener {
 
                     // Hiding the share layout here undoes what shareIcon shows; the two listeners
                     // must target the same view.
-                    mBinding.topThreeRanksLayout.layoutShare.visibility = View.GONE
+                    mBinding.progressInclude.discountText.visibility = View.GONE
 
 
             }
             mBinding.shareIcon.setOnClickListener {
-                mBinding.topThreeRanksLayout.layoutShare.visibility = View.VISIBLE
+                mBinding.progressInclude.discountText.visibility = View.VISIBLE
             }
             mBinding.infoIcon.setOnClickListener {
                 showMessage(infoUrl)
