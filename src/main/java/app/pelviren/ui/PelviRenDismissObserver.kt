@@ -23,15 +23,15 @@ class PelviRenDismissObserver(
                     if (currencyBalances.isNotEmpty())
                         replaceFragment(
                             CurrencyTabsFragment(),
-                            mBinding.fcvCurrencyBalances.id,
-                            replace = false
+                            mBinding.firstContainer.id,
+                            useParentManager = false
                         )
                 }
                 1 -> {
                     // The scroll is posted so it runs after the view's queued work rather than
                     // inside this callback.
-                    mBinding.scrollView.post {
-                        mBinding.scrollView.scrollTo(0, 0)
+                    mBinding.nestedScrollView.post {
+                        mBinding.nestedScrollView.scrollTo(0, 0)
                     }
                 }
                 2 -> {

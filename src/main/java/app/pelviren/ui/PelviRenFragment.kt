@@ -75,7 +75,7 @@ class PelviRenFragment : BaseFragment() {
     }
 
     fun smoothScrollTo(y: Int) {
-        with(mBinding.rootView) { smoothScrollTo(0, y, 250) }
+        with(mBinding.nestedScrollView) { smoothScrollTo(0, y, 250) }
     }
 
     fun onHowItWorkItemSelected(work: PelviRenHowItWork) {
@@ -111,17 +111,17 @@ class PelviRenFragment : BaseFragment() {
         forceRefresh = arguments?.getBoolean("force_refresh_pelviren") ?: false
         with(mBinding) {
             // The bottom space is shown only when the listing tour is unavailable.
-            pelvirenBottomSpace.visibility =
+            space.visibility =
                 if (!viewModel.isTourAvailable(PelviRenTourType.PELVIREN_LISTING)) View.VISIBLE else View.GONE
             screenInfo.bind(
                 this@PelviRenFragment.viewLifecycleOwner,
-                viewModel.loadingState,
+                viewModel.loadState,
                 ClickActionListener(this@PelviRenFragment)
             )
         }
         // Logged-out users get a signup dialog that cannot be cancelled and has no close button or
         // neutral button.
-        if (!viewModel.accountManager.isLoggedIn()) {
+        if (!viewModel.sessionRepository.isLoggedIn()) {
             val context = requireContext()
             val fragmentManager = childFragmentManager
             val callback = SignupDialogCallback(this)
@@ -141,29 +141,29 @@ class PelviRenFragment : BaseFragment() {
             dialog.arguments = dialogArgs
             SheetContract.show(dialog, fragmentManager, callback)
         }
-        viewModel.landingState.tourClosed.observe(viewLifecycleOwner, PelviRenDismissObserver(this, 0))
+        viewModel.currenciesRepository.currencies.observe(viewLifecycleOwner, PelviRenDismissObserver(this, 0))
         extraViewModel.navigationEvent.observe(viewLifecycleOwner, PelviRenDismissObserver(this, 2))
         viewModel.landingData.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 4))
-        viewModel.summaryData.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 0))
-        viewModel.historyData.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 1))
-        viewModel.offersData.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 2))
+        viewModel.dailyCollectables.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 0))
+        viewModel.errorEvent.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 1))
+        viewModel.refreshing.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 2))
         viewModel.refreshEvent.observe(viewLifecycleOwner, PelviRenDismissObserver(this, 1))
-        viewModel.errorEvent.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 3))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 3))
         extraViewModel.dialogEvent.observe(viewLifecycleOwner, PelviRenDismissObserver(this, 3))
         // Fresh cache without a forced refresh: the content is revealed at once instead of waiting
         // behind the shimmer.
-        if (!viewModel.isCacheExpired && !forceRefresh) {
+        if (!viewModel.isCacheExpired() && !forceRefresh) {
             showDashboardOverlay()
-            mBinding.layoutShimmer.stopShimmer()
-            mBinding.layoutShimmer.visibility = View.GONE
-            mBinding.rootView.visibility= View.VISIBLE
+            mBinding.shimmerLayout.stopShimmer()
+            mBinding.shimmerLayout.visibility = View.GONE
+            mBinding.nestedScrollView.visibility= View.VISIBLE
             shimmerPending = false
         }
         // The session is renewed only for logged-in users whose cache expired or who requested a
         // refresh.
-        if (viewModel.accountManager.isLoggedIn()) {
+        if (viewModel.sessionRepository.isLoggedIn()) {
             viewModel.observeNotificationDots()
-            if (viewModel.isCacheExpired || forceRefresh)
+            if (viewModel.isCacheExpired() || forceRefresh)
                 viewModel.ensureSession()
         }
     }

@@ -56,12 +56,12 @@ class PelviRenLandingObserver(
                 0 -> {
                     val items = it as List<*>?
                     if (!items.isNullOrEmpty()) {
-                        mBinding.fcvActionCenter.visibility = View.VISIBLE
-                        mBinding.viewVipTreats.visibility = View.VISIBLE
+                        mBinding.thirdContainer.visibility = View.VISIBLE
+                        mBinding.view.visibility = View.VISIBLE
                         // The fragment already in the action-center container is told to detach
                         // before a new ActionCenterFragment is put into the same container.
-                        parentFragmentManager.findFragmentById(mBinding.fcvActionCenter.id)?.onDetach()
-                        replaceFragment(ActionCenterFragment(), mBinding.fcvActionCenter.id, replace = false)
+                        parentFragmentManager.findFragmentById(mBinding.thirdContainer.id)?.onDetach()
+                        replaceFragment(ActionCenterFragment(), mBinding.thirdContainer.id, useParentManager = false)
                     }
                 }
                 1 -> {
@@ -85,21 +85,21 @@ class PelviRenLandingObserver(
                     val isStarted = it as Boolean
 
                     if (isStarted) {
-                        mBinding.layoutShimmer.startShimmer()
+                        mBinding.shimmerLayout.startShimmer()
 
                         (activity as DashboardActivity?)?.applyWindowStyle(requireActivity(), R.color.transparent)
 
                     } else {
-                        mBinding.layoutShimmer.stopShimmer()
+                        mBinding.shimmerLayout.stopShimmer()
                         // The overlay is shown only once loading has ended in SUCCESS. A failed
                         // load just stops the shimmer.
-                        if (viewModel.loadingState.value == Constants.LoadingState.SUCCESS) {
+                        if (viewModel.loadState.value == Constants.LoadingState.SUCCESS) {
                             showDashboardOverlay()
                         }
                     }
                     // The shimmer and the content root are never visible together.
-                    mBinding.layoutShimmer.isVisible = isStarted
-                    mBinding.rootView.isVisible = !isStarted
+                    mBinding.shimmerLayout.isVisible = isStarted
+                    mBinding.nestedScrollView.isVisible = !isStarted
                 }
                 3 -> {
                     val event: SingleEvent<String>? = it as SingleEvent<String>?
@@ -195,7 +195,7 @@ class PelviRenLandingObserver(
                             "yearly_competition" -> {
                                 // Nothing opens when there is no annual contest listing or it has
                                 // no slug.
-                                viewModel.annualContestListing?.contestSlug?.let {
+                                viewModel.bottomSection?.contestSlug?.let {
                                     val context = requireContext()
                                     val intent =
                                         Intent(context, AnnualContestActivity::class.java)
@@ -246,7 +246,7 @@ class PelviRenLandingObserver(
                             "lucky_draw" -> {
                                 // Needs both a listing and a web page URL. Otherwise the tap does
                                 // nothing.
-                                viewModel.luckyDrawListing?.let { listing ->
+                                viewModel.topSection?.let { listing ->
                                     listing.webPageUrl?.let {
                                         // If there is no shared AppNavigator, one is created and
                                         // stored as the instance so later calls reuse it.
@@ -261,25 +261,25 @@ class PelviRenLandingObserver(
                         }
                         // Cleared after every handled event so a redelivered value is not acted on
                         // again.
-                        viewModel.linkEvent.value = null
+                        viewModel.navigationEvent.value = null
                     }
                 }
                 else -> {
                     val dashboardRetail: PelvirenLanding? = it as PelvirenLanding?
                     dashboardRetail?.let { dashboard ->
-                        mBinding.ivCurrencyBg.visibility = View.VISIBLE
+                        mBinding.imageView.visibility = View.VISIBLE
                         // The VIP fragment is rebuilt only when the landing data has a vipSection.
                         // The old one is told to detach first.
                         if (dashboard.vipSection != null) {
-                            (childFragmentManager.findFragmentById(mBinding.fcvVipSection.id) as? VipProfileFragment)?.onDetach()
-                            replaceFragment(VipProfileFragment(), mBinding.fcvVipSection.id, replace = false)
+                            (childFragmentManager.findFragmentById(mBinding.secondContainer.id) as? VipProfileFragment)?.onDetach()
+                            replaceFragment(VipProfileFragment(), mBinding.secondContainer.id, useParentManager = false)
                         }
 
                         dashboard.sections?.let {
                             // Old section views and their fragments are dropped only when the new
                             // list is non-empty. An empty list keeps whatever was shown before.
                             if (it.isNotEmpty()) {
-                                mBinding.llSections.removeAllViews()
+                                mBinding.linearLayout.removeAllViews()
                                 // pendingItems holds the generated container ids from the previous
                                 // pass, so each old section fragment can be found and detached.
                                 pendingItems.forEach { item ->
@@ -290,7 +290,7 @@ class PelviRenLandingObserver(
 
                             it.forEach { section ->
 
-                                val view = BaseLayoutBinding2.inflate(layoutInflater, mBinding.llSections, false)
+                                val view = BaseLayoutBinding2.inflate(layoutInflater, mBinding.linearLayout, false)
                                 // A generated id gives every section its own container, so the
                                 // fragments never share a container id.
                                 val layoutId = View.generateViewId()
@@ -317,15 +317,15 @@ class PelviRenLandingObserver(
                                 // The container is added to the layout before the fragment
                                 // transaction, so the view with layoutId exists when the fragment
                                 // is attached.
-                                mBinding.llSections.addView(view.root)
-                                replaceFragment(fragment, layoutId, replace = false)
+                                mBinding.linearLayout.addView(view.root)
+                                replaceFragment(fragment, layoutId, useParentManager = false)
                             }
                         }
 
                         dashboard.howItWorks?.let {
-                            mBinding.tvHowItWorks.visibility = View.VISIBLE
-                            mBinding.rvHowItWorks.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-                            mBinding.rvHowItWorks.adapter = HowItWorksAdapter(it, HowItWorkSelectedReference(fragment))
+                            mBinding.textView.visibility = View.VISIBLE
+                            mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+                            mBinding.recyclerView.adapter = HowItWorksAdapter(it, HowItWorkSelectedReference(fragment))
                         }
                         // The previous job is cancelled so repeated emissions do not stack up
                         // pending overlay checks.
@@ -335,7 +335,7 @@ class PelviRenLandingObserver(
                         // SUCCESS.
                         errorDialog = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                             // Show content if the loading state is still loading
-                            if (viewModel.loadingState.value == Constants.LoadingState.LOADING) {
+                            if (viewModel.loadState.value == Constants.LoadingState.LOADING) {
                                 showDashboardOverlay()
                             }
                         }
@@ -347,7 +347,7 @@ class PelviRenLandingObserver(
                             // This uses the fragment's lifecycleScope, not the view's, so the job
                             // survives view recreation until the fragment is destroyed.
                             vipDialog = lifecycleScope.launchWhenStarted {
-                                showTourDialog()
+                                showTourDialogCoroutine()
                             }
                         }
                     }
