@@ -85,7 +85,7 @@ class BindingObserver private constructor(
                 if (items != null) {
                     val shimmer: ShimmerFrameLayout = fragment.binding.scratchAndWInShimmerContainer
                     fragment.hideShimmer(shimmer)
-                    fragment.binding.scratchAndWIn.lytJackPot.visibility = View.VISIBLE
+                    fragment.binding.scratchAndWIn.container.visibility = View.VISIBLE
                     // Thousands separators are stripped before toInt, so "1,250,000" becomes
                     // 1250000. Any other non-digit, or a value beyond Int range, makes toInt
                     // throw.
@@ -95,11 +95,11 @@ class BindingObserver private constructor(
                         jackpot.jackpotAmount
                     }
                     val counter: DigitPointsCounter = fragment.binding.scratchAndWIn.pointsCounter
-                    counter.setPoints(amount.toInt(), 3, true, CurrencyMetaInfo.getImageValue("paw_points"))
-                    fragment.binding.scratchAndWIn.actionButton.setOnClickListener(
+                    counter.setCounts(amount.toInt(), 3, true, CurrencyMetaInfo.getImageValue("paw_points"))
+                    fragment.binding.scratchAndWIn.clMain.setOnClickListener(
                         DashboardClickListener(fragment, 1)
                     )
-                    fragment.binding.scratchAndWIn.lytJackPot.setOnClickListener(
+                    fragment.binding.scratchAndWIn.container.setOnClickListener(
                         DashboardTileClickListener(fragment, 2)
                     )
                     if (fragment.viewModel.isUserLoggedIn()) {

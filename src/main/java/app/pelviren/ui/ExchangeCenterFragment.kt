@@ -86,7 +86,7 @@ class ExchangeCenterFragment : BaseFragment() {
             secondaryList.adapter = adapter
             secondaryList.addItemDecoration(SpacingItemDecoration(columnCount, columnCount))
 
-            setupToolbarDefault(toolbar)
+            setupToolbarDefault(dataModel)
             toolbarBinding?.footerText?.setTextColor(
                 ContextColors.getColor(
                     requireContext(),

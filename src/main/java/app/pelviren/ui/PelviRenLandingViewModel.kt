@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
  * created and stored as the shared instance. Tour queries are delegated to tourManager.
  */
 class PelviRenLandingViewModel(
-    private val repository: PelvirenService = PelviRenRepository.instance,
+    val repository: PelvirenService = PelviRenRepository.instance,
     val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
     private val currenciesRepo: CurrenciesRepository = CurrenciesRepository.instance,

@@ -7,8 +7,8 @@ internal suspend fun PelviRenFragment.shimmerHideCoroutine() {
     // Waits one second unless the cached content was already revealed; later calls always wait.
     if (shimmerPending) delay(1000)
     shimmerPending = true
-    mBinding.layoutShimmer.stopShimmer()
-    mBinding.layoutShimmer.visibility = View.GONE
-    mBinding.rootView.visibility = View.VISIBLE
+    mBinding.shimmerLayout.stopShimmer()
+    mBinding.shimmerLayout.visibility = View.GONE
+    mBinding.nestedScrollView.visibility = View.VISIBLE
     showDashboardOverlay()
 }

@@ -20,7 +20,7 @@ internal suspend fun PelviRenFragment.showTourDialogCoroutine() {
 
     // The listing tour is marked seen before the dialog appears, so it is recorded even if the
     // dialog is never shown to completion.
-    val dialog = TourDialogFragment.newInstance(listingTour, false, false) {
+    val dialog = TourDialogFragment.newInstance(listingTour, false, false, null) {
         viewModel.landingState.setTourClosed(true)
     }
     tourDialog = dialog

@@ -7,15 +7,15 @@ import app.ui.mapErrors as onError
 internal suspend fun PelviRenLandingViewModel.collectVipLevels() {
     // The loading state is reset to NONE at the start and on error; only a collected value sets
     // SUCCESS.
-    repository.getVipLevels()
+    repository.fetchVipLevels()
         .onStart {
-            loadingState.i(Constants.LoadingState.NONE)
+            loadState.postValue(Constants.LoadingState.NONE)
         }
         .onError { _, _ ->
-            loadingState.i(Constants.LoadingState.NONE)
+            loadState.postValue(Constants.LoadingState.NONE)
         }
         .collect { data ->
-            loadingState.i(Constants.LoadingState.SUCCESS)
+            loadState.postValue(Constants.LoadingState.SUCCESS)
             vipLevelsData.postValue(data)
         }
 }
