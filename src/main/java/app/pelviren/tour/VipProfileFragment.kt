@@ -26,6 +26,11 @@ import com.app.dravano.pelviren.ui.tour.helper.TourPointer
 import com.app.dravano.profile.ui.activity.UserProfileActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import rxhelpers.ErrorHandlers
+import com.app.dravano.pelviren.data.model.common.CollectableType
 import referral.ObserverDispatcher
 
 class VipProfileFragment : BaseFragment(),
@@ -43,7 +48,7 @@ class VipProfileFragment : BaseFragment(),
     private var pendingJob: Job? = null
     private var delayJob: Job? = null
     var tourPointer: TourPointer? = null
-    var rxSubscription: oj.c_2? = null
+    var rxSubscription: Disposable? = null
 
     fun openEditProfile() {
         // Creates the shared navigator only when none exists yet.
@@ -64,8 +69,8 @@ class VipProfileFragment : BaseFragment(),
         binding.caption.text = getString(R.string.vip_level_info, vipSection.level.toString())
 
         // A missing requirement shows as 100 and a missing earned amount as 0.
-        val requiredDiamondPrice = FormatUtils.formatPrice(vipSection.levelDiamondsRequired ?: 100)
-        val earnedDiamondPrice = FormatUtils.formatPrice(vipSection.levelDiamondsEarned ?: 0)
+        val requiredDiamondPrice = FormatUtils.formatPrice((vipSection.levelDiamondsRequired ?: 100).toLong())
+        val earnedDiamondPrice = FormatUtils.formatPrice((vipSection.levelDiamondsEarned ?: 0).toLong())
         binding.footer.text =
             getString(R.string.vip_level_progress, earnedDiamondPrice, requiredDiamondPrice)
 
@@ -109,7 +114,7 @@ class VipProfileFragment : BaseFragment(),
     val claimClickListener = View.OnClickListener {
         // Cleared before claiming so that a second tap cannot send another claim.
         binding.timerButton.setOnClickListener(null)
-        tourViewModel.claimVip()
+        tourViewModel.claimDailyCollectable(CollectableType.VIP_LEVEL_DIAMOND)
     }
     private val rootClickListener = View.OnClickListener { }
 
@@ -132,14 +137,14 @@ class VipProfileFragment : BaseFragment(),
 
     override fun onGlobalLayout() {
         // Removes layout listener
-        binding.referenceView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        binding.divider.viewTreeObserver.removeOnGlobalLayoutListener(this)
         tourPointer?.dismiss()
         pendingJob?.cancel()
         delayJob?.cancel()
         // viewLifecycleOwner throws when there is no view, so the delay is scheduled only while a
         // view exists.
         if (view != null) {
-            delayJob = viewLifecycleOwner.lifecycleScope.e {
+            delayJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Waits 1.5 s for the layout to settle. The pointer is shown only if the fragment
                 // is still visible and added.
                 delay(1500)
@@ -164,27 +169,27 @@ class VipProfileFragment : BaseFragment(),
 
             userViewModel.sessionRepository.getUserByLocale()?.let { userData ->
                 userData.avatarImg?.let {
-                    binding.userIV.bindImage(
+                    binding.image.bindImage(
                         it,
                         placeholder = R.drawable.ic_user_profile_default
                     )
                 } ?: run {
-                    binding.userIV.setImageResource(R.drawable.ic_user_profile_default)
+                    binding.image.setImageResource(R.drawable.ic_user_profile_default)
                 }
             } ?: kotlin.run {
-                binding.userIV.setImageResource(R.drawable.ic_user_profile_default)
+                binding.image.setImageResource(R.drawable.ic_user_profile_default)
             }
 
             bindVipSection(vipSection)
             // Added only when a VIP section exists, so without one no pointer is ever positioned.
-            binding.referenceView.viewTreeObserver.addOnGlobalLayoutListener(this@VipProfileFragment) // position the tour pointer once the layout is ready
+            binding.divider.viewTreeObserver.addOnGlobalLayoutListener(this@VipProfileFragment) // position the tour pointer once the layout is ready
         }
 
         binding.root.setOnClickListener(rootClickListener)
-        binding.editProfileButton.setOnClickListener(View.OnClickListener {
+        binding.icon.setOnClickListener(View.OnClickListener {
             openEditProfile()
         })
-        binding.userIV.setOnClickListener(View.OnClickListener {
+        binding.image.setOnClickListener(View.OnClickListener {
             openEditProfile()
         })
 
@@ -192,11 +197,11 @@ class VipProfileFragment : BaseFragment(),
 
         // Also false when no tour exists, so the event subscription is made only for a tour that
         // is known and incomplete.
-        if (tourViewModel.getTour(PelviRenTourType.VIP_PROFILE)?.isComplete() == false) {
+        if (tourViewModel.getTour(PelviRenTourType.VIP_PROFILE)?.isComplete == false) {
             val subscription = RxBus.eventStateObservable
-                .l(nj.a_2.a())
-                .h(EventStateMapper.INSTANCE)
-                .m(ActionDispatcher(this), rj.a_2.e, rj.a_2.c, rj.a_2.d)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(EventStateMapper.INSTANCE)
+                .subscribe(ActionDispatcher(this), ErrorHandlers.onErrorMissing, ErrorHandlers.emptyAction, ErrorHandlers.emptyConsumer)
             disposables.add(subscription)
             rxSubscription = subscription
             tourViewModel.refreshing.observe(
@@ -223,7 +228,7 @@ class VipProfileFragment : BaseFragment(),
                 tourPointer?.show(
                     requireContext(),
                     viewLifecycleOwner,
-                    binding.referenceView,
+                    binding.divider,
                     true
                 )
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.bottomsheet.options.ActionDialogFragment
 import app.pelviren.adapter.GemsAdapter
+import com.app.dravano.pelviren.data.model.common.GemsMappedItem
 import app.pelviren.tour5.TourDialogFragment
 import app.dialog.DialogPresenter
 import app.ui.SheetContract
@@ -22,7 +23,7 @@ class TourRewardObserver(private val fragment: ExchangeCenterFragment, private v
             0 -> {
                 val it = fragment
                 // Emissions must be non-null, since casting null to a non-null type throws.
-                val gems = value as ArrayList<Any?>
+                val gems = value as ArrayList<GemsMappedItem>
                 val adpt: GemsAdapter = it.adapter
                 // The adapter's list is replaced in place and fully redrawn, because
                 // notifyDataSetChanged gives no per-item changes.
@@ -52,7 +53,7 @@ class TourRewardObserver(private val fragment: ExchangeCenterFragment, private v
                         it.tourDialog = newTourDialog
                         DialogPresenter.showOverlay(
                             newTourDialog,
-                            it.binding.container,
+                            it.binding.rootLayout,
                             it.childFragmentManager
                         )
                     }
