@@ -144,7 +144,7 @@ class DispatchingObserver private constructor(
 
     constructor(fragment: CollectablesFragment) : this(1, fragment)
 
-    constructor(fragment: VipPowerUpFragment) : this(2, fragment)
+    constructor(fragment: VipProfileFragment) : this(2, fragment)
 
     constructor(fragment: DairyCalendarFragment) : this(15, fragment)
 
@@ -200,12 +200,12 @@ class DispatchingObserver private constructor(
                 fragment.refreshList()
             }
             2 -> {
-                val clearBasketToolbarFragment = target as VipPowerUpFragment
+                val clearBasketToolbarFragment = target as VipProfileFragment
                 val it = t as CollectableClaim?
                 if (it != null && it.claimType == CollectableType.VIP_LEVEL_DIAMOND) {
-                    clearBasketToolbarFragment.viewModel.trackEvent("Claim_Power_Up")
+                    clearBasketToolbarFragment.tourViewModel.logEvent("Claim_Power_Up")
                     it.vipSection?.let { section ->
-                        clearBasketToolbarFragment.showVipSection(section)
+                        clearBasketToolbarFragment.bindVipSection(section)
                     }
                     // The upgrade dialog appears only when vipLevelUpgrade is exactly true. A null
                     // value counts as no upgrade.
@@ -222,8 +222,8 @@ class DispatchingObserver private constructor(
                         )
                     }
                     // This runs after the dialog is shown, once the claim has been handled.
-                    clearBasketToolbarFragment.viewModel.onClaimHandled()
-                    clearBasketToolbarFragment.viewModel.claimResult.l(null)
+                    clearBasketToolbarFragment.tourViewModel.onClaimHandled()
+                    clearBasketToolbarFragment.tourViewModel.claimResult.setValue(null)
                 }
             }
             3 -> {

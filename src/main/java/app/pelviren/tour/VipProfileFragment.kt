@@ -193,7 +193,7 @@ class VipProfileFragment : BaseFragment(),
             openEditProfile()
         })
 
-        tourViewModel.claimLiveData.observe(viewLifecycleOwner, BannerClickReference(this))
+        tourViewModel.claimLiveData.observe(viewLifecycleOwner, DispatchingObserver(this))
 
         // Also false when no tour exists, so the event subscription is made only for a tour that
         // is known and incomplete.

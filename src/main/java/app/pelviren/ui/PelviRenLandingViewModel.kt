@@ -65,7 +65,7 @@ class PelviRenLandingViewModel(
     val vipLevelsData = MutableLiveData<VipLevelsData>()
     val dataReady = MutableLiveData<Boolean>()
     val currenciesRepository: CurrenciesRepository get() = currenciesRepo
-    private val claimResult = MutableLiveData<CollectableClaim>()
+    val claimResult = MutableLiveData<CollectableClaim>()
     val dailyCollectables = MutableLiveData<List<DailyCollectable>>()
 
     private val survey = MutableLiveData<Any?>()
@@ -133,6 +133,11 @@ class PelviRenLandingViewModel(
                     claimResult.postValue(it)
                 }
         }
+    }
+
+    // A handled claim changed the balances, so they are marked for the next refresh.
+    fun onClaimHandled() {
+        currenciesRepo.setRefreshRequired(true)
     }
 
     fun loadLanding(): Job = viewModelScope.launch {
