@@ -31,4 +31,8 @@ public abstract class ImageCardBinding3 extends ViewDataBinding {
   }
 
   public static final int STATE_DEFAULT = 0;
+
+  public static ImageCardBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.app.dravano.R.layout.item_claimed_mission, parent, attachToParent);
+  }
 }

@@ -57,4 +57,8 @@ public abstract class SoundControlBinding extends ViewDataBinding {
     this.tertiaryText = tertiaryText;
   }
 
+
+  public static SoundControlBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.app.dravano.R.layout.item_daily_mission, parent, attachToParent);
+  }
 }

@@ -41,4 +41,8 @@ public abstract class SoundProgressBinding extends ViewDataBinding {
         this.badgeText = view9;
         this.counterText = view10;
     }
+
+  public static SoundProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.app.dravano.R.layout.item_missions, parent, attachToParent);
+  }
 }

@@ -74,7 +74,7 @@ class MissionAdapter(
                 tourPointer?.show(
                     binding.root.context,
                     lifecycleOwner,
-                    binding.btnClaim,
+                    binding.soundButton,
                     forceRefresh
                 ) {
                     // The callback re-runs the whole check with forceRefresh, so a mission that
@@ -107,7 +107,7 @@ class MissionAdapter(
                 tourPointer?.show(
                     binding.root.context,
                     lifecycleOwner,
-                    binding.btnClaim,
+                    binding.soundButton,
                     forceRefresh
                 ) {
                     showClaimTour(forceRefresh = true)
@@ -160,7 +160,7 @@ class MissionAdapter(
                 holder.missionItem = missionList[position]
                 // Set image
                 missionList[position].icon?.let {
-                    holder.binding.ivMissionImage.loadImageDefaults(
+                    holder.binding.iconImage.loadImageDefaults(
                         it, R.drawable.img_6
                     )
                 }
@@ -180,29 +180,29 @@ class MissionAdapter(
                                 holder.itemView.context,
                                 R.color.green_70
                             )
-                        tvProgressAmount.visibility = View.GONE
+                        tertiaryText.visibility = View.GONE
                     } else {
                         rootLayout.backgroundTintList =
                             ContextCompat.getColorStateList(
                                 holder.itemView.context,
                                 R.color.color_neutral_lowest
                             )
-                        tvProgressAmount.visibility = View.VISIBLE
+                        tertiaryText.visibility = View.VISIBLE
 
                     }
                     // Set button state (claimed or claim)
-                    btnClaim.isEnabled = missionList[position].missionIsAchieved == true
+                    soundButton.isEnabled = missionList[position].missionIsAchieved == true
 
                     // Only an explicit false shows the claim button. A null missionIsClaimed hides
                     // both buttons.
-                    btnClaim.isVisible = missionList[position].missionIsClaimed == false
-                    btnCompleted.isVisible = missionList[position].missionIsClaimed == true
+                    soundButton.isVisible = missionList[position].missionIsClaimed == false
+                    containerLayout.isVisible = missionList[position].missionIsClaimed == true
 
-                    btnClaim.setOnClickListener(ItemClickListener(holder, this@MissionAdapter,missionList[position]))
+                    soundButton.setOnClickListener(ItemClickListener(holder, this@MissionAdapter,missionList[position]))
 
                     // Amount-style mission types use formatted_amounts and the rest use
                     // formatted_fraction. A null completed or target is shown as 0.
-                    tvProgressAmount.text = holder.itemView.context.getString(
+                    tertiaryText.text = holder.itemView.context.getString(
                         if (missionList[position].missionType == MissionType.GMV || missionList[position].missionType == MissionType.CategoryProductAmount || missionList[position].missionType == MissionType.HighValueProduct || missionList[position].missionType == MissionType.MaxOrderAmount) R.string.formatted_amounts else R.string.formatted_fraction,
                         FormatUtils.formatPrice(missionList[position].completed?.toLong() ?: 0),
                         FormatUtils.formatPrice(missionList[position].target?.toLong() ?: 0)
@@ -210,7 +210,7 @@ class MissionAdapter(
 
                     // This runs after the completion branch, so it alone sets the counter's final
                     // visibility. A target of null, 0 or 1 hides it, while a target of 5 shows it.
-                    tvProgressAmount.isVisible = (missionList[position].target ?: 0) > 1
+                    tertiaryText.isVisible = (missionList[position].target ?: 0) > 1
                 }
 
                 // Listeners are set again on every bind because a reused holder may now show a
@@ -226,7 +226,7 @@ class MissionAdapter(
                 holder.missionItem = missionList[position]
                 // Set image
                 missionList[position].icon?.let {
-                    holder.binding.ivMissionImage.loadImageDefaults(
+                    holder.binding.iconStart.loadImageDefaults(
                         it, R.drawable.img_6
                     )
                 }
@@ -245,52 +245,52 @@ class MissionAdapter(
                     // Completed state
                     holder.binding.container.backgroundTintList =
                         ContextCompat.getColorStateList(holder.itemView.context, R.color.green_70)
-                    holder.binding.missionProgressBar.visibility = View.GONE
-                    holder.binding.tvProgressAmount.visibility = View.GONE
-                    holder.binding.ivTick.visibility = View.VISIBLE
-                    holder.binding.tvMissionCompleted.visibility = View.VISIBLE
-                    holder.binding.tvMissionCompleted.context.resources.getString(
+                    holder.binding.progress.visibility = View.GONE
+                    holder.binding.counterText.visibility = View.GONE
+                    holder.binding.iconEnd.visibility = View.VISIBLE
+                    holder.binding.titleText.visibility = View.VISIBLE
+                    holder.binding.titleText.context.resources.getString(
                         R.string.claimed_success_message
                     )
                 } else {
                     // In-progress state
                     holder.binding.container.backgroundTintList =
                         ContextCompat.getColorStateList(holder.itemView.context, R.color.primary_50)
-                    holder.binding.missionProgressBar.visibility = View.VISIBLE
-                    holder.binding.tvProgressAmount.visibility = View.VISIBLE
-                    holder.binding.ivTick.visibility = View.GONE
-                    holder.binding.tvMissionCompleted.visibility = View.GONE
+                    holder.binding.progress.visibility = View.VISIBLE
+                    holder.binding.counterText.visibility = View.VISIBLE
+                    holder.binding.iconEnd.visibility = View.GONE
+                    holder.binding.titleText.visibility = View.GONE
 
                     // Reset to 0 so a reused holder does not start from the previous mission's
                     // progress. If percentage is null, the bar stays at 0.
-                    holder.binding.missionProgressBar.progress = 0
+                    holder.binding.progress.progress = 0
                     missionList[position].percentage?.let { percentage ->
                         val progressValue = percentage.toFloat()
                         // A max of 100 lets the percentage be used directly. toInt truncates, so
                         // 42.7 animates to 42.
-                        holder.binding.missionProgressBar.setMaxProgress(100)
-                        holder.binding.missionProgressBar.animateProgress(
+                        holder.binding.progress.setMaxProgress(100)
+                        holder.binding.progress.animateProgress(
                             progressValue.toInt(), 300L
                         )
                     }
                 }
 
                 // Set counter text
-                holder.binding.tvProgressAmount.text = holder.itemView.context.getString(
+                holder.binding.counterText.text = holder.itemView.context.getString(
                     if (missionList[position].missionType == MissionType.GMV || missionList[position].missionType == MissionType.CategoryProductAmount || missionList[position].missionType == MissionType.HighValueProduct || missionList[position].missionType == MissionType.MaxOrderAmount) R.string.formatted_amounts else R.string.formatted_fraction,
                     FormatUtils.formatPrice(missionList[position].completed?.toLong() ?: 0),
                     FormatUtils.formatPrice(missionList[position].target?.toLong() ?: 0)
                 )
 
                 // Set button state
-                holder.binding.btnClaim.isEnabled =
+                holder.binding.soundButton.isEnabled =
                     missionList[position].missionIsAchieved == true
 
                 // In this layout, the claim button's visibility depends only on hideClaimButton
                 // and not on the claimed state.
-                holder.binding.btnClaim.isVisible = hideClaimButton.not()
+                holder.binding.soundButton.isVisible = hideClaimButton.not()
 
-                holder.binding.btnClaim.setOnClickListener(ItemClickListener(holder, this,missionList[position]))
+                holder.binding.soundButton.setOnClickListener(ItemClickListener(holder, this,missionList[position]))
 
                 // Mode 1 marks the progress row, and mode 0 marks the claim row.
                 holder.itemView.setOnClickListener(MissionClickListener(this, missionList[position], 1))
@@ -301,7 +301,7 @@ class MissionAdapter(
             is InfoMissionViewHolder -> {
                 // Set image
                 missionList[position].icon?.let {
-                    holder.binding.ivMissionImage.loadImageDefaults(
+                    holder.binding.leftIcon.loadImageDefaults(
                         it, R.drawable.img_6
                     )
                 }
