@@ -17,6 +17,9 @@ import com.app.dravano.pelviren.data.model.common.PelvirenLanding
 import com.app.dravano.utils.AppDeepLink
 import kotlinx.coroutines.Job
 import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.bitmap.EventStateMapper
+import rxhelpers.ErrorHandlers
 
 class TourLandingFragment : BaseFragment() {
   final lateinit var binding: CardListBinding
@@ -39,13 +42,15 @@ class TourLandingFragment : BaseFragment() {
    * Runs from onDestroyView, onDetach and onDestroy, so it is reached several times per fragment.
    * The isInitialized check covers a fragment whose list never arrived.
    */
+  fun isEarnMoreAdapterReady(): Boolean = ::earnMoreAdapter.isInitialized
+
   fun releaseResources() {
     if (::earnMoreAdapter.isInitialized) {
-      earnMoreAdapter.pointerJob?.b(null)
+      earnMoreAdapter.pendingJob?.cancel(null)
       earnMoreAdapter.tourPointer?.dismiss()
       earnMoreAdapter.tourPointer = null
     }
-    job?.b(null)
+    job?.cancel(null)
   }
 
   override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
@@ -56,7 +61,7 @@ class TourLandingFragment : BaseFragment() {
   @SuppressLint("NotifyDataSetChanged")
   fun resetAdapter() {
     if (::earnMoreAdapter.isInitialized) {
-      earnMoreAdapter.pointerJob?.b(null)
+      earnMoreAdapter.pendingJob?.cancel(null)
       earnMoreAdapter.tourPointer?.dismiss()
       earnMoreAdapter.tourPointer = null
       earnMoreAdapter.notifyDataSetChanged()
@@ -68,7 +73,7 @@ class TourLandingFragment : BaseFragment() {
     // Without ARG_LIST no adapter is built and the deep-link check is skipped, but the title is
     // still set.
     val list = arguments?.getParcelableArrayList<PelvirenLanding.PelviRenSectionListing>("ARG_LIST")
-    binding.cardTitleText.text = arguments?.getString("ARG_TITLE")
+    binding.titleText.text = arguments?.getString("ARG_TITLE")
     if (list != null) {
       // A recreated view keeps the earlier adapter and its list, and only resets its pointer
       // state.
@@ -82,26 +87,26 @@ class TourLandingFragment : BaseFragment() {
           PointerCheckReference(this),
           viewLifecycleOwner
         )
-        binding.cardRecycler.adapter = earnMoreAdapter
+        binding.itemList.adapter = earnMoreAdapter
       }
       // The pending link is cleared only when a lucky_draw section exists. Without one it stays
       // pending for a later list.
-      if (viewModel.sessionRepository.pendingDeepLink == AppDeepLink.DEEP_LINKS.PELVIREN_LUCKY_DRAW) {
+      if (viewModel.sessionRepository.deepLink == AppDeepLink.DEEP_LINKS.PELVIREN_LUCKY_DRAW) {
         list.find { it.type == "lucky_draw" }?.let {
           viewModel.topSection = it
           viewModel.emitTourType("lucky_draw")
-          viewModel.sessionRepository.clearPendingDeepLink()
+          viewModel.sessionRepository.updateDeepLink(AppDeepLink.DEEP_LINKS.NONE)
         }
       }
     }
     viewModel.notificationDotsListLive.observe(viewLifecycleOwner, NotificationDotsObserver(this))
     val disposable =
-      RxBus.getEventStateObservable().l(nj.a_2.a()).h(RefreshTourPointerEventFilter.INSTANCE)
-        .m(
+      RxBus.eventStateObservable.observeOn(AndroidSchedulers.mainThread()).filter(EventStateMapper.INSTANCE)
+        .subscribe(
           ActionDispatcher(this),
-          rj.a_2.e,
-          rj.a_2.c,
-          rj.a_2.d
+          ErrorHandlers.onErrorMissing,
+          ErrorHandlers.emptyAction,
+          ErrorHandlers.emptyConsumer
         )
     // The same disposable is kept in disposables and in subscription.
     disposables.add(disposable)

@@ -29,8 +29,8 @@ class PelviRenSectionAdapter(
      * Created on the first matching bind and reused after that. Because show is skipped while it
      * is already showing, it anchors to one row at a time.
      */
-    private var tourPointer: TourPointer? = null
-    private var pendingJob: Job? = null
+    var tourPointer: TourPointer? = null
+    var pendingJob: Job? = null
 
     inner class SectionViewHolder(val binding: LottieIconRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
