@@ -37,4 +37,8 @@ public abstract class ImagePairBinding2 extends ViewDataBinding {
         this.bottomText = bottomText;
     }
 
+
+    public static ImagePairBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.app.dravano.R.layout.item_chest, parent, attachToParent);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.pelviren.tour3.CurrencyMetaInfo
-import app.databinding.ImagePairBinding
+import app.databinding.ImagePairBinding2
 import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.ChestList
@@ -38,10 +38,10 @@ class ChestListAdapter(
         val chest = chestListList[position]
 
         (holder as ChestViewHolder).apply {
-            binding.ivChest.loadImageDefaults(chest.image, R.drawable.ic_gift)
+            binding.leftImage.loadImageDefaults(chest.image, R.drawable.ic_gift)
             binding.topText.text = chest.name
             binding.bottomText.text = chest.price.firstOrNull()?.amount.toString()
-            binding.ivPoint.loadImageDefaults(CurrencyMetaInfo.getImageValue(chest.price.firstOrNull()?.currencyCode), R.drawable.ic_gift)
+            binding.rightImage.loadImageDefaults(CurrencyMetaInfo.getImageValue(chest.price.firstOrNull()?.currencyCode), R.drawable.ic_gift)
 
             with(itemView) {
                 setOnClickListener {
@@ -59,7 +59,7 @@ class ChestListAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         return ChestViewHolder(
-            ImagePairBinding.inflate(
+            ImagePairBinding2.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
@@ -88,7 +88,7 @@ class ChestListAdapter(
         super.onViewRecycled(holder)
     }
 
-    inner class ChestViewHolder(val binding: ImagePairBinding) :
+    inner class ChestViewHolder(val binding: ImagePairBinding2) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun showTourPointer(firstItem: Boolean) {
@@ -102,8 +102,8 @@ class ChestListAdapter(
                 tourPointer?.show(
                     context = binding.root.context,
                     lifecycleOwner = lifecycleOwner,
-                    anchor = binding.ivChest,
-                    isFirstItem = firstItem,
+                    anchorView = binding.leftImage,
+                    showImmediately = firstItem,
                     32 * 1F + 238,
                     BalloonAlign.START
                 ) {
