@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.app.dravano.R
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAlign
+import com.skydoves.balloon.BalloonSizeSpec
 import app.dravano.extensions.dpToPx
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -105,16 +106,16 @@ class TourPointer : LifecycleEventObserver {
 
         balloon = with(Balloon.Builder(context)) {
             setLayout(popUpLayout)
-            d(Int.MIN_VALUE)
-            O = false
-            K = false
-            b0 = false
-            M = false
-            N = false
-            L = false
-            c(0)
-            r = ContextCompat.getColor(context, R.color.charcole)
-            e(R.color.charcole)
+            setWidth(BalloonSizeSpec.WRAP)
+            setDismissWhenOverlayClicked(false)
+            setDismissWhenTouchOutside(false)
+            setFocusable(false)
+            setDismissWhenShowAgain(false)
+            setDismissWhenClicked(false)
+            setDismissWhenTouchMargin(false)
+            setPadding(0)
+            setArrowColor(ContextCompat.getColor(context, R.color.charcole))
+            setBackgroundColorResource(R.color.charcole)
             setLifecycleOwner(lifecycleOwner)
             build()
         }
@@ -147,7 +148,7 @@ class TourPointer : LifecycleEventObserver {
                     source.lifecycle.removeObserver(this)
                     skipResume = true
                     balloon?.dismiss()
-                    source.lifecycleScope.e {
+                    source.lifecycleScope.launch {
                         // onComplete runs 500 ms after the balloon is dismissed.
                         delay(500)
                         dismissCallback?.invoke()
