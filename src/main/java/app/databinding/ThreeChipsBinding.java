@@ -14,9 +14,9 @@ public abstract class ThreeChipsBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final LinearLayout container;
-    public final ItemPelviRenViewBinding chipOne;
-    public final ItemPelviRenViewBinding chipTwo;
-    public final ItemPelviRenViewBinding chipThree;
+    public final ProductCardBinding chipOne;
+    public final ProductCardBinding chipTwo;
+    public final ProductCardBinding chipThree;
 
     static {
         // Always 0 and fixed for the life of the class.
@@ -28,9 +28,9 @@ public abstract class ThreeChipsBinding extends ViewDataBinding {
      */
     public ThreeChipsBinding(Object bindingComponent, View root, int localFieldCount
         , LinearLayout chips
-        , ItemPelviRenViewBinding pelviRenChip1
-        , ItemPelviRenViewBinding pelviRenChip2
-        , ItemPelviRenViewBinding pelviRenChip3
+        , ProductCardBinding pelviRenChip1
+        , ProductCardBinding pelviRenChip2
+        , ProductCardBinding pelviRenChip3
     ) {
         super(bindingComponent, root, localFieldCount);
         this.container = chips;

@@ -11,6 +11,7 @@ import app.pelviren.common.SectionViewMode
 import app.pelviren.tour3.PelviRenTourManager
 import app.pelviren.ui.PelviRenLandingViewModel
 import app.databinding.ThreeChipsBinding
+import app.bitmap.EventStateMapper
 import app.dravano.extensions.loadImageDefaults
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
@@ -66,7 +67,7 @@ class TourHostFragment : BaseFragment() {
         // pending. With no pending tours they are never registered.
         if (viewModel.hasPendingTours()) {
             // A refresh event binds the grid again with repeated set, so only the tour logic reruns.
-            disposable = RxBus.eventStateObservable.observeOn(AndroidSchedulers.mainThread()).filter(EventStateFilter.INSTANCE)
+            disposable = RxBus.eventStateObservable.observeOn(AndroidSchedulers.mainThread()).filter(EventStateMapper.INSTANCE)
                 .subscribe { viewModel.landingData.value?.let { bindGridSection(it, true) } }
             disposables.add(disposable!!)
 
@@ -79,10 +80,10 @@ class TourHostFragment : BaseFragment() {
         // chips are left untouched.
         val gridSection = landing.sections?.filter { it.viewMode == SectionViewMode.GRID.viewMode }
         gridSection?.getOrNull(INITIAL_INDEX)?.let { item ->
-            bindListing(item.listing?.getOrNull(0), binding.item1.tvEarnMore, binding.item1.ivEarnMore, binding.item1.root, null, repeated)
-            bindListing(item.listing?.getOrNull(1), binding.item2.tvEarnMore, binding.item2.ivEarnMore, binding.item2.root, null, repeated)
+            bindListing(item.listing?.getOrNull(0), binding.chipOne.titleText, binding.chipOne.imageView, binding.chipOne.root, null, repeated)
+            bindListing(item.listing?.getOrNull(1), binding.chipTwo.titleText, binding.chipTwo.imageView, binding.chipTwo.root, null, repeated)
             // Only the third chip has a notification dot.
-            bindListing(item.listing?.getOrNull(2), binding.item3.tvEarnMore, binding.item3.ivEarnMore, binding.item3.root, binding.item3.viewNotificationDot, repeated)
+            bindListing(item.listing?.getOrNull(2), binding.chipThree.titleText, binding.chipThree.imageView, binding.chipThree.root, binding.chipThree.divider, repeated)
         }
     }
 
