@@ -9,7 +9,7 @@ import app.pelviren.tour5.PelviRenLandingFragment
  * main looper when calling from another thread.
  */
 class ShowMessageRunnable(
-    private val fragment: PelviRenLandingFragment,
+    private val fragment: androidx.fragment.app.Fragment,
     @StringRes private val messageRes: Int
 ) : Runnable {
     override fun run() {

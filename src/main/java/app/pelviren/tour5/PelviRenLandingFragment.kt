@@ -54,12 +54,12 @@ class PelviRenLandingFragment : DialogFragment() {
 
     override fun onDestroyView() {
         // Speech stops on pause and again on view teardown, with the flag telling the two apart.
-        presenter.stopSpeaking(isFromOnDestroy = true)
+        presenter.stopSpeaking(clearQueue = true)
         super.onDestroyView()
     }
 
     override fun onPause() {
-        presenter.stopSpeaking(isFromOnDestroy = false)
+        presenter.stopSpeaking(clearQueue = false)
         super.onPause()
     }
 
@@ -80,11 +80,11 @@ class PelviRenLandingFragment : DialogFragment() {
         // The presenter belongs to the application, so the listener is set again before the first
         // step is replayed.
         binding.imageView.setOnClickListener {
-            presenter.setListener(stateListener)
+            presenter.listener = stateListener
             tour?.steps?.firstOrNull()?.textInfo?.let { presenter.setSteps(it) }
         }
         // Narration starts as soon as the view exists, with the first step's texts only.
-        presenter.setListener(stateListener)
+        presenter.listener = stateListener
         tour?.steps?.firstOrNull()?.textInfo?.let { presenter.setSteps(it) }
         lifecycleScope.launch {
             delay(500)

@@ -134,13 +134,13 @@ class TourDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.ivNext.visibility =
+        binding.imageView.visibility =
             if (showNextButton.value) View.VISIBLE else View.GONE
 
-        binding.backgroundOverlay.visibility =
+        binding.topView.visibility =
             if (!hideBackground.value) View.VISIBLE else View.GONE
 
-        binding.bgBlur.visibility =
+        binding.bottomView.visibility =
             if (!highlightMessageBox.value) {
                 View.INVISIBLE
             } else {
@@ -164,10 +164,10 @@ class TourDialogFragment : DialogFragment() {
 
         // With no steps, the next arrow gets no click handler.
         tour?.steps?.takeIf { it.isNotEmpty() }?.let {
-            binding.ivNext.setOnClickListener(
+            binding.imageView.setOnClickListener(
                 ActionClickListener(
                     this,
-                    steps = it
+                    second = it
                 )
             )
         }
@@ -219,7 +219,7 @@ class TourDialogFragment : DialogFragment() {
         })
         if (tour?.tourType == PelviRenTourType.PELVIREN_LISTING) {
             // Close the listing tour once loading has finished
-            PelviRenTourManager.loadingData.observe(viewLifecycleOwner, EventObserver { isLoading ->
+            PelviRenTourManager.loadingData.observe(viewLifecycleOwner, EventObserver<Boolean?> { isLoading ->
                 if (isLoading != null && !isLoading) {
                     dismiss()
                     // Resetting the value to null stops a later observer from dismissing again,
@@ -235,8 +235,8 @@ class TourDialogFragment : DialogFragment() {
         title: String?,
         stepInfo: PelviRenStepInfo?,
     ) {
-        binding.cardBinding.tvTitle.text = title
-        binding.cardBinding.tvText.text = stepInfo?.tex.toString()
+        binding.cardBinding.title.text = title
+        binding.cardBinding.subtitle.text = stepInfo?.tex.toString()
     }
     companion object {
 

@@ -2,6 +2,7 @@ package app.pelviren.tour5
 
 import android.os.Handler
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import app.pelviren.tour3.TtsStateListener
 import app.message.ShowMessageRunnable
 import com.app.dravano.R
@@ -10,7 +11,7 @@ import com.app.dravano.pelviren.data.model.response.PelviRenStepInfo
 /**
  * Posts messages to the main looper, so onStart and showError may be called from any thread.
  */
-class TourStateListener(private val fragment: PelviRenLandingFragment) : TtsStateListener {
+class TourStateListener(private val fragment: Fragment) : TtsStateListener {
 
     override fun onStart() {
         Handler(Looper.getMainLooper()).post(
@@ -29,9 +30,13 @@ class TourStateListener(private val fragment: PelviRenLandingFragment) : TtsStat
     }
 
     /**
-     * Writes to the view directly, so the caller must be on the main thread after binding is set.
+     * The text goes to the host's view: the landing sheet or the tour dialog. Writes to the view
+     * directly, so the caller must be on the main thread after binding is set.
      */
     override fun showTourText(textInfo: PelviRenStepInfo?) {
-        fragment.binding.loadingBinding.description.text=textInfo?.tex
+        when (fragment) {
+            is PelviRenLandingFragment -> fragment.binding.loadingBinding.description.text=textInfo?.tex
+            is TourDialogFragment -> fragment.binding.cardBinding.subtitle.text = textInfo?.tex
+        }
     }
 }
