@@ -28,11 +28,11 @@ class MissionTreatsFragment : BaseFragment() {
      */
     val viewModel: MissionsViewModel2 by lazy {
         activity?.let { activity ->
-            ViewModelProviderHelper[
+            ViewModelProviderHelper.get(
                 ViewModelFactory.getInstance(),
                 activity,
                 MissionsViewModel2::class.java
-            ]
+            )
         } ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }
     var countDownTimer : CountDownTimer ?=null
@@ -60,7 +60,7 @@ class MissionTreatsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.landingLiveData.observe(viewLifecycleOwner,ScreenObserver(this))
-        binding.headerSection.container.setOnClickListener(ClickDispatcher(this))
+        binding.containerView.rootLayout.setOnClickListener(ClickDispatcher(this))
     }
 
     fun bindSavedTreats() {
@@ -95,13 +95,13 @@ class MissionTreatsFragment : BaseFragment() {
         val treatsCount = (savedTreats.monthly ?: DEFAULT_TREATS_COUNT) + (savedTreats.weekly ?: DEFAULT_TREATS_COUNT)
         when {
             treatsCount > 0 -> {
-                binding.headerSection.container.visibility = View.VISIBLE
-                binding.headerSection.title.text = savedTreats.title
-                binding.headerSection.count.text =
+                binding.containerView.rootLayout.visibility = View.VISIBLE
+                binding.containerView.titleText.text = savedTreats.title
+                binding.containerView.subtitleText.text =
                     ((savedTreats.monthly ?: DEFAULT_TREATS_COUNT) + (savedTreats.weekly ?: DEFAULT_TREATS_COUNT)).toString()
             }
             else -> {
-                binding.headerSection.container.visibility = View.GONE
+                binding.containerView.rootLayout.visibility = View.GONE
             }
         }
     }
@@ -138,13 +138,13 @@ class MissionTreatsFragment : BaseFragment() {
         val currentSeconds = (TimeUnit.SECONDS.toSeconds(seconds) - (TimeUnit.SECONDS.toMinutes(seconds) * 60))
         when {
             days == 1 -> {
-                binding.headerSection.timerText.text = String.format(getString(R.string.mission_treats_time_foramt_last_day), days, hours, minutes, currentSeconds)
+                binding.containerView.detailText.text = String.format(getString(R.string.mission_treats_time_foramt_last_day), days, hours, minutes, currentSeconds)
             }
             days > 0 -> {
-                binding.headerSection.timerText.text = String.format(getString(R.string.mission_treats_time_foramt), days, hours, minutes, currentSeconds)
+                binding.containerView.detailText.text = String.format(getString(R.string.mission_treats_time_foramt), days, hours, minutes, currentSeconds)
             }
             else -> {
-                binding.headerSection.timerText.text = String.format(getString(R.string.mission_treats_time_format_24_hours), hours, minutes, currentSeconds)
+                binding.containerView.detailText.text = String.format(getString(R.string.mission_treats_time_format_24_hours), hours, minutes, currentSeconds)
             }
         }
     }

@@ -58,11 +58,11 @@ class PelviRenTourFragment : BaseFragment() {
         super.onViewCreated(v, savedInstanceState)
 
         with(viewModel) {
-            dailyLoots.e(
+            dailyLoots.observe(
                 viewLifecycleOwner,
                 ScreenObserver(this@PelviRenTourFragment)
             )
-            collectableClaim.e(viewLifecycleOwner, EventObserver {
+            collectableClaim.observe(viewLifecycleOwner, EventObserver {
                 // Each claim event opens a dialog. Its callback refreshes loots only when the
                 // result is RESULT_OK.
                 SheetContract.Helpers.showAndSetPresenter(
@@ -87,7 +87,7 @@ class PelviRenTourFragment : BaseFragment() {
             viewModel.getTour(PelviRenTourType.DAILY_LOOT)?.let { tour ->
                 viewModel.markTutorialShown(PelviRenTourType.DAILY_LOOT.name)
                 viewModel.completeTour(PelviRenTourType.DAILY_LOOT)
-                viewModel.markTourStarted(PelviRenTourType.DAILY_LOOT)
+                viewModel.startTour(PelviRenTourType.DAILY_LOOT)
 
                 val dismissCallback = TourDialogFragment.TourCallback.DefaultDismiss
                 val tourDialog = PelviRenTourFactory.createSession(
