@@ -12,6 +12,7 @@ import com.app.dravano.pelviren.ui.tour.helper.TourPointer
 import kotlinx.coroutines.Job
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * Shows PelviRen section rows. At most one tour pointer exists per adapter, and it is shared by every
@@ -50,10 +51,10 @@ class PelviRenSectionAdapter(
         val item = listPelviRenSectionListing[position]
         vh.sectionItem = item
         vh.binding.labelText.setText(item.title)
-        vh.binding.ivEarnMore.loadImageDefaults(item.icon.toString(), 2131231437)
+        vh.binding.iconLeft.loadImageDefaults(item.icon.toString(), 2131231437)
 
         // Only these three section types play the animation. Every other type hides it.
-        vh.binding.animEarnMore.isVisible = when (item.type) {
+        vh.binding.animationView.isVisible = when (item.type) {
             "competition",
             "yearly_competition",
             "referral_contest" -> true
@@ -62,7 +63,7 @@ class PelviRenSectionAdapter(
         }
 
         // Without a predicate, the dot stays hidden.
-        vh.binding.viewDot.isVisible = showDotPredicate?.invoke(item) ?: false
+        vh.binding.divider.isVisible = showDotPredicate?.invoke(item) ?: false
         // A null isNew counts as not new.
         vh.binding.iconRight.isVisible = item.isNew == true
 
@@ -73,7 +74,7 @@ class PelviRenSectionAdapter(
         pendingJob?.cancel()
 
         // Without a filter, the tour never shows.
-        val isTourOn = tourTypeFilter?.invoke(vh.sectionItem.type) ?: false
+        val isTourOn = tourTypeFilter?.invoke(vh.sectionItem.type.orEmpty()) ?: false
         if (isTourOn) {
             if (tourPointer == null) {
                 tourPointer = TourPointer()
@@ -82,8 +83,8 @@ class PelviRenSectionAdapter(
             val isPointerShowing = tourPointer?.isShowing() ?: false
             if (!isPointerShowing) {
                 // The pointer is kept in the anchor view's tag.
-                vh.binding.imgBg.tag = tourPointer
-                tourPointer?.show(vh.binding.imgBg.context, lifecycleOwner, vh.binding.imgBg)
+                vh.binding.iconMiddle.tag = tourPointer
+                tourPointer?.show(vh.binding.iconMiddle.context, lifecycleOwner, vh.binding.iconMiddle)
             }
         }
     }
