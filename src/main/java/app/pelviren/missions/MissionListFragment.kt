@@ -96,7 +96,7 @@ class MissionListFragment : BaseFragment() {
 
         mBinding.screenInfo.bindState(
             this,
-            fragmentViewModel.screenLiveData,
+            fragmentViewModel.loadState,
             ClickDispatcher(this)
         )
 
@@ -116,10 +116,10 @@ class MissionListFragment : BaseFragment() {
 
         // Show empty state
         mBinding.screenInfo.setEmptyContent(
-            emptyImageId = R.drawable.ic_no_missions_available,
-            emptySubTitle = getCSEmptyStateMessage(),
-            buttonMessageColor = R.color.cs_button_text,
-            showEmpty = true
+            messageIcon = R.drawable.ic_no_missions_available,
+            message = getCSEmptyStateMessage(),
+            background = R.color.cs_button_text,
+            addSpaceForIcon = true
         )
 
         // Loads the first page.
