@@ -61,10 +61,10 @@ class VipFragment : BaseFragment() {
 
         landingDate?.vipSection?.run {
 
-            binding.titleText.text = vipViewModel.sessionRepository.value?.getUserFullName().orEmpty()
+            binding.titleText.text = vipViewModel.sessionRepository.user?.getUserFullName().orEmpty()
 
             // With no session or no avatar, the placeholder drawable is shown instead.
-            userViewModel.sessionRepository.value?.getAvatarImg()?.let {
+            userViewModel.sessionRepository.user?.avatarImg?.let {
                 ImageViewBinder.bindImage(
                     binding.iconImage,
                     "binding.userIV",

@@ -163,11 +163,11 @@ class VipProfileFragment : BaseFragment(),
         tourViewModel.landingData.value?.vipSection?.let { vipSection ->
 
             // Bind user details
-            (tourViewModel.sessionRepository.getUserByLocale()?.userFullName ?: "").also {
+            (tourViewModel.sessionRepository.user?.getUserFullName() ?: "").also {
                 binding.title.text = it
             }
 
-            userViewModel.sessionRepository.getUserByLocale()?.let { userData ->
+            userViewModel.sessionRepository.user?.let { userData ->
                 userData.avatarImg?.let {
                     binding.image.bindImage(
                         it,
