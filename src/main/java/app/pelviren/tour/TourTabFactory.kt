@@ -13,11 +13,11 @@ import com.google.android.exoplayer2.source.chunk.BundledChunkExtractor
 import com.google.android.exoplayer2.source.chunk.ChunkExtractor
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import pj.e_2
+import io.reactivex.functions.Predicate
 
 class TourTabFactory(
-    kind: Int):TabLayoutMediator.TabConfigurationStrategy,  e_2, Bundleable.Creator<Bundleable>, ExtractorsFactory, ChunkExtractor.Factory {
-  override fun createExtractors(): Array<Extractor> = MatroskaExtractor.a()
+    kind: Int):TabLayoutMediator.TabConfigurationStrategy,  Predicate<Any?>, Bundleable.Creator<Bundleable>, ExtractorsFactory, ChunkExtractor.Factory {
+  override fun createExtractors(): Array<Extractor> = MatroskaExtractor.FACTORY.createExtractors()
   /**
    * Left empty, so tabs keep their default configuration.
    */
@@ -29,7 +29,7 @@ class TourTabFactory(
    * Casts first, so a non-String event throws ClassCastException. It is true only for the exact
    * text "REFRESH_TOUR_POINTER".
    */
-  override fun b(event: Any?): Boolean = (event as String) == "REFRESH_TOUR_POINTER"
+  override fun test(event: Any?): Boolean = (event as String) == "REFRESH_TOUR_POINTER"
 
   /**
    * Defers to the ExtractorsFactory default, which ignores uri and headers unless overridden.
@@ -41,10 +41,10 @@ class TourTabFactory(
       primaryTrackType: Int,
       representationFormat: Format,
       enableEventMessageTrack: Boolean,
-      closedCaptionFormats: MutableList<Format>?,
+      closedCaptionFormats: List<Format>,
       playerEmsgTrackOutput: TrackOutput?,
-      playerId: PlayerId?
-  ): ChunkExtractor? = BundledChunkExtractor.a(
+      playerId: PlayerId
+  ): ChunkExtractor? = BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(
       primaryTrackType,
       representationFormat,
       enableEventMessageTrack,
@@ -56,7 +56,7 @@ class TourTabFactory(
   /**
    * Rebuilds a Format from its Bundle form.
    */
-  override fun fromBundle(bundle: Bundle): Bundleable = Format.a(bundle)
+  override fun fromBundle(bundle: Bundle): Bundleable = Format.CREATOR.fromBundle(bundle)
 
   companion object {
     // Five shared instances that differ only in the kind passed to the constructor, from 0 to 4.
