@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.pelviren.ui.PelviRenLandingViewModel
+import app.pelviren.ui.collectVipLevels
 import app.databinding.ProgressListBindingBase
 import app.donation.RecyclerViewUtils
 import app.viewmodel2.ViewModelFactory
@@ -57,7 +58,7 @@ class VipLevelDialog : BottomSheetDialogFragment() {
         // the existing value as soon as the view lifecycle is active.
         if (viewModel.vipLevelsData.value == null) {
             val vm = viewModel
-            vm.coroutineScope.launch { vm.loadVipLevels() }
+            vm.coroutineScope.launch { vm.collectVipLevels() }
         }
         viewModel.vipLevelsData
             .observe(viewLifecycleOwner, VipLevelsObserver(this))
@@ -77,8 +78,8 @@ class VipLevelDialog : BottomSheetDialogFragment() {
         fun updateContent(dialog: VipLevelDialog, it: VipLevelsData) {
             dialog.adapter.setRewards(it.allVipRewards[dialog.vipLevel].dailyWinnings)
             dialog.bindTitle(it)
-            dialog.binding.ivArrowBack.visibility = if (dialog.vipLevel == ZERO_INDEX) View.INVISIBLE else View.VISIBLE
-            dialog.binding.ivArrowForward.visibility =
+            dialog.binding.startIcon.visibility = if (dialog.vipLevel == ZERO_INDEX) View.INVISIBLE else View.VISIBLE
+            dialog.binding.endIcon.visibility =
                 if (dialog.vipLevel != it.allVipRewards.lastIndex) View.VISIBLE else View.INVISIBLE
         }
     }
