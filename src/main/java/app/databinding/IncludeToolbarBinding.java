@@ -14,4 +14,8 @@ public abstract class IncludeToolbarBinding extends ViewDataBinding {
         this.cardList = toolbar;
     }
     public static final int NO_ID = 0;
+
+    public static IncludeToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.app.dravano.R.layout.fragment_more_action_tour, parent, attachToParent);
+    }
 }

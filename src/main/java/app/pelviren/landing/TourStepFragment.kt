@@ -45,10 +45,10 @@ class TourStepFragment : BaseFragment() {
         val term = landing?.sections?.getOrNull(if (stepType == PelviRenTourStepType.RUBIES_CRYSTAL.name) 1 else 2)
         val listing = term?.listing
 
-        binding.headerView.sectionTitle.text = term?.title
+        binding.cardList.cardTitleText.text = term?.title
 
         if (listing != null) {
-            binding.headerView.sectionList.adapter =
+            binding.cardList.cardRecycler.adapter =
                 PelviRenSectionAdapter(listing, NeverMatchPredicate.NEVER)
 
             // The deep link is cleared only when a "lucky_draw" listing is found. Otherwise it
@@ -59,7 +59,7 @@ class TourStepFragment : BaseFragment() {
 
                     viewModel.topSection = it
                     viewModel.emitTourType("lucky_draw")
-                    viewModel.sessionRepository.clearDeepLink()
+                    viewModel.sessionRepository.updateDeepLink(AppDeepLink.DEEP_LINKS.NONE)
                 }
             }
 
@@ -67,7 +67,7 @@ class TourStepFragment : BaseFragment() {
         }
 
         // Runs on the main thread after this method returns and the header is attached.
-        binding.headerView.root.post(e_2(this))
+        binding.cardList.root.post(e_2(this))
 
 
     }
