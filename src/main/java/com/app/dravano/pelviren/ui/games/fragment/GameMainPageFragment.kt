@@ -38,10 +38,10 @@ class GameMainPageFragment : BaseFragment(), RequestListener<Drawable> {
     val navArgs: GameMainPageFragmentArgs by navArgs()
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Counts loaded images; the page is shown after four of them with rank, three without
@@ -56,12 +56,12 @@ class GameMainPageFragment : BaseFragment(), RequestListener<Drawable> {
                 if (isRank) {
                     if (pageIndex == 4) {
                         pageIndex = 0
-                        loadingState.l(Constants.LoadingState.SUCCESS)
+                        loadState.value = Constants.LoadingState.SUCCESS
                         isLoading.setValue(true)
                     }
                 } else if (pageIndex == 3) {
                     pageIndex = 0
-                    loadingState.l(Constants.LoadingState.SUCCESS)
+                    loadState.value = Constants.LoadingState.SUCCESS
                     isLoading.setValue(true)
                 }
             }
@@ -73,7 +73,7 @@ class GameMainPageFragment : BaseFragment(), RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         // Failed loads are not counted, so with one failed image the threshold is never reached;
@@ -99,7 +99,7 @@ class GameMainPageFragment : BaseFragment(), RequestListener<Drawable> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         navController = findNavController()
-        mBinding.screenInfo.observeState(viewLifecycleOwner, viewModel.loadingState, GameMainPageClickListener(this, 0))
+        mBinding.screenInfo.observeState(viewLifecycleOwner, viewModel.screenState, GameMainPageClickListener(this, 0))
         mBinding.avatarIconOne.setOnClickListener(GameMainPageClickListener(this, 1))
         viewModel.mainPage.observe(viewLifecycleOwner, DispatchingObserver(this))
         viewModel.isLoading.observe(viewLifecycleOwner, ScreenObserver(this))
