@@ -21,20 +21,20 @@ class CyvoLiaAdapter :
         // unchanged.
         val orderState = when (state) {
             OrderState.SKIP -> {
-                holder.binding.g.context.resources.getString(com.app.dravano.R.string.cancelled)
+                holder.binding.root.context.resources.getString(com.app.dravano.R.string.cancelled)
             }
             else -> {
                 state.status
             }
         }
-        holder.binding.valueView.text = orderState
+        holder.binding.textView2.text = orderState
 
         // For example, quantity 2, uom "L" and slot 07:00–09:00 give "2 L • 07:00 - 09:00".
         val subtitle =
             "${report.deliveryInfo.quantity} ${report.deliveryInfo.uom} • ${report.deliveryInfo.timeSlot.from_time} - ${report.deliveryInfo.timeSlot.to_time}"
 
-        holder.binding.subtitleView.text = subtitle
-        val imageView = holder.binding.ivStatusIcon
+        holder.binding.textView3.text = subtitle
+        val imageView = holder.binding.imageView
 
         // Only DELIVERED gets the milk icon; every other state, SKIP included, gets the cancelled
         // style. Both branches set the icon so a recycled row never keeps the previous row's icon.
@@ -50,7 +50,7 @@ class CyvoLiaAdapter :
                 holder.setStatusIcon(imageView, backgroundResId, iconResId)
             }
         }
-        holder.binding.f()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportViewHolder {
@@ -62,7 +62,7 @@ class CyvoLiaAdapter :
     }
 
     inner class ReportViewHolder(val binding: CyvoLiaItemBinding) :
-        RecyclerView.ViewHolder(binding.g) {
+        RecyclerView.ViewHolder(binding.root) {
         /**
          * Replaces both the background and the image, so nothing from an earlier bind survives on
          * this view.
