@@ -32,4 +32,8 @@ public abstract class BadgeBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
+
+  public static BadgeBinding bind(View view) {
+    return (BadgeBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.badge);
+  }
 }

@@ -27,4 +27,8 @@ public abstract class ImageTextBinding19 extends ViewDataBinding {
 
   public final TextView labelText;
 
+
+  public static ImageTextBinding19 bind(View view) {
+    return (ImageTextBinding19) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.image_text_19);
+  }
 }

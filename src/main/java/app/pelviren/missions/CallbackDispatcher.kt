@@ -45,9 +45,9 @@ class CallbackDispatcher(private val id: Int) :
 
 	override fun invoke(listener: Player.Listener) = listener.onSeekProcessed()
 
-	override fun createExtractors(): Array<Extractor> = AmrExtractor.a()
+	override fun createExtractors(): Array<Extractor> = AmrExtractor.FACTORY.createExtractors()
 
-	override fun fromBundle(bundle: Bundle): TrackGroupArray = TrackGroupArray.a(bundle)
+	override fun fromBundle(bundle: Bundle): TrackGroupArray = TrackGroupArray.CREATOR.fromBundle(bundle)
 
 	/**
 	 * Shared instances with ids 0 to 5. MissionTabsFragment passes FIRST_INSTANCE as its tab

@@ -47,7 +47,7 @@ class WinningsAdapter(
                 vh.binding.root.layoutParams.apply {
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
-            vh.binding.tvCount.apply {
+            vh.binding.labelText.apply {
                 updatePadding(left = dimenToPx(10f).toInt(), right = dimenToPx(10f).toInt())
                 vh.binding.root.layoutParams.let {
                     // Margins are set only when the parent supplies MarginLayoutParams. Otherwise
@@ -65,11 +65,11 @@ class WinningsAdapter(
             }
         }
 
-        vh.binding.tvCount.text = winning.getPoints()
+        vh.binding.labelText.text = winning.getPoints()
 
         // The currency code picks the coin icon through CurrencyMetaInfo.
         winning.currencyCode.apply {
-            vh.binding.ivCoin.loadImageDefaults(
+            vh.binding.iconView.loadImageDefaults(
                 CurrencyMetaInfo.getImageValue(
                     this
                 ),
