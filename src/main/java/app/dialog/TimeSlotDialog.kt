@@ -18,7 +18,7 @@ import com.app.dravano.milkVertical.data.model.remote.common.TimeSlot
  */
 class TimeSlotDialog : BottomSheetHostFragment<ResultCallback>() {
     private lateinit var mBinding: TwoTextBinding8
-    private var timeSlot: TimeSlot? = null
+    var timeSlot: TimeSlot? = null
     var onTimeSlotSelected: ((timeSlot: TimeSlot?) -> Unit)? = null
 
     companion object {

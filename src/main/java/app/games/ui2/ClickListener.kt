@@ -99,7 +99,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 			}
 			4 -> {
 				val fragment = target as ReferralStatusFragment
-				val level = fragment.viewModel.currentVipLevel
+				val level = fragment.viewModel.level
 				val bundle = Bundle()
 				// Positive levels are passed one lower, so 3 becomes 2. A level of 0 or below is
 				// passed unchanged.

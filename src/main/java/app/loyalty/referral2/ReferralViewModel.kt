@@ -108,7 +108,7 @@ class ReferralViewModel(
 
     private val countdownValue = MutableLiveData<Long>()
     val countdownValueLive: LiveData<Long> = countdownValue
-    var referralMessage: ReferralMessage? = null
+    var selectedMessage: ReferralMessage? = null
     val streakCount = MutableLiveData<Int>()
     val streaksInfo = MutableLiveData<ReferralStreaksInfoResponse>()
     val streaksInfoLive: LiveData<ReferralStreaksInfoResponse> = streaksInfo

@@ -70,7 +70,7 @@ class ClickDispatcher private constructor(
     constructor(target: DairyInvoiceActivity) : this(5, target)
     constructor(target: ToggleFragment) : this(6, target)
     constructor(target: DairyCommonActivity) : this(7, target)
-    constructor(target: DairyReportsMonthGroup) : this(8, target)
+    constructor(target: DairyReportsMonthGroup<*>) : this(8, target)
     constructor(target: DairyCalendarFragment) : this(9, target)
     constructor(target: CreateAccountFragment) : this(10, target)
     constructor(target: MobileNumberFragment) : this(11, target)
@@ -120,15 +120,14 @@ class ClickDispatcher private constructor(
             }
             3 -> {
                 val dialog = target as UnitPickerDialog
-                // The callback, when set, gets the current selected unit, which may be null,
-                // before the dialog closes.
-                dialog.onUnitSelected?.invoke(dialog.viewModel.selectedUnit.value)
+                // The callback, when set, gets the picker's current value before the dialog closes.
+                dialog.onValueChanged?.invoke(dialog.mBinding.numberPicker.value)
                 dialog.dismissAllowingStateLoss()
             }
             4 -> {
                 val dialog = target as TimeSlotDialog
-                dialog.onSlotSelected?.invoke(dialog.selectedSlot)
-                dialog.mBinding.btnConfirm.performClick()
+                dialog.onTimeSlotSelected?.invoke(dialog.timeSlot)
+                dialog.dismissAllowingStateLoss()
             }
             5 -> {
                 val activity = target as DairyInvoiceActivity
@@ -155,7 +154,7 @@ class ClickDispatcher private constructor(
             }
             7 -> (target as DairyCommonActivity).handleBackNavigation()
             8 -> {
-                val item = target as DairyReportsMonthGroup
+                val item = target as DairyReportsMonthGroup<*>
                 val expanded = item.isExpanded
                 // A null isExpanded counts as collapsed, so sub items get onParentExpand. The flag
                 // then stays null because set is skipped.
@@ -174,7 +173,7 @@ class ClickDispatcher private constructor(
             }
             9 -> {
                 val fragment = target as DairyCalendarFragment
-                val calendarView = fragment.mBinding.calendarView
+                val calendarView = fragment.binding.calendarView
                 // The month after currentMonth is passed to the calendar view.
                 val month = fragment.viewModel.currentMonth.plusMonths(1)
                 calendarView.h(month)

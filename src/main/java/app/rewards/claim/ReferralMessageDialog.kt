@@ -32,7 +32,7 @@ class ReferralMessageDialog : PresenterBottomSheetFragment<ResultCallback>() {
      * Scoped to the host activity, so selectedMessage and responses are shared with other
      * fragments using it; it throws if read before attach.
      */
-    private val viewModel: ReferralViewModel by lazy {
+    val viewModel: ReferralViewModel by lazy {
         val hostActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.provideViewModel(
@@ -46,7 +46,7 @@ class ReferralMessageDialog : PresenterBottomSheetFragment<ResultCallback>() {
         // built.
         arguments?.getParcelableArrayList<ReferralMessage>("REFERRAL_MESSAGES_LIST") as ArrayList<ReferralMessage>
     }
-    private var referralUserId: Long? = null
+    var referralUserId: Long? = null
 
     override fun getLayoutResId(): Int = R.layout.dialog_referral_message
 

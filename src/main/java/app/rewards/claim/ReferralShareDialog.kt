@@ -55,7 +55,7 @@ class ReferralShareDialog : BottomSheetDialogFragment() {
         mBinding.button.setOnClickListener(ClickListener(this))
     }
 
-    private fun loadScreenData() {
+    fun loadScreenData() {
         // viewModelScope ties the fetch to the view model, so it keeps running after the view that
         // started it is destroyed.
         viewModel.viewModelScope.launch {
