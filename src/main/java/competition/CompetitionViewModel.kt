@@ -17,7 +17,7 @@ class CompetitionViewModel(
     private val calendar by lazy { Calendar.getInstance() }
 
     // Name of the previous month, used when no competition months are known
-    private val defaultMonthName by lazy {
+    val defaultMonthName by lazy {
         // Cloned so that subtracting a month leaves the shared calendar, also read by currentYear,
         // unchanged; in January this gives December.
         val previousMonth = calendar.clone() as Calendar

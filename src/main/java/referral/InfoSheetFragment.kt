@@ -18,7 +18,7 @@ class InfoSheetFragment : PresenterBottomSheetFragment<ResultCallback>() {
 
     var title: String? = null
 
-    private lateinit var binding: ChipFilterBinding
+    lateinit var binding: ChipFilterBinding
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -61,7 +61,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         timerText.visibility = View.VISIBLE
                         timerText.text = timerText.resources.getString(R.string.finished)
                         fragment.binding.ranksLyt.textThree.text =
-                            fragment.viewModel.fallbackMonth.value + " " + fragment.viewModel
+                            fragment.viewModel.fallbackMonth + " " + fragment.viewModel
                                 .getContestYear()
                     }
                     // A missing cut-off time is passed as 0.

@@ -10,7 +10,7 @@ import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.pelviren.data.model.common.GameData
 
 class GameSelectAdapter(
-    private val games: List<GameData>,
+    val games: List<GameData>,
     private val onGameClick: (GameData, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -14,14 +14,14 @@ import java.util.Locale
 import kotlin.collections.lastOrNull
 
 class ReferralContestViewModel(
-    private val repository: PelvirenService = PelviRenRepository.instance
+    val repository: PelvirenService = PelviRenRepository.instance
 ) : BasketErrorViewModel() {
     /**
      * Must stay lazy: a plain initializer would run before the calendar delegate below exists.
      * Both values are fixed at first access and never refresh.
      */
-    private val fallbackMonth: String by lazy { SimpleDateFormat("MMMM", Locale.getDefault()).format(calendar.time) }
-    private val calendar: Calendar by lazy { Calendar.getInstance() }
+    val fallbackMonth: String by lazy { SimpleDateFormat("MMMM", Locale.getDefault()).format(calendar.time) }
+    val calendar: Calendar by lazy { Calendar.getInstance() }
 
     val competitionListings = MutableLiveData<ArrayList<CompetitionListing>>()
     val competitionResponse = MutableLiveData<ReferralCompetitionResponse>()

@@ -16,6 +16,14 @@ abstract class PresenterBottomSheetFragment<C : ResultCallback> : BottomSheetDia
     @JvmField
     var presenter: C? = null
 
+    /** Layout inflated by onCreateView; sheets name it through getLayoutId or getLayoutResId. */
+    open fun getLayoutId(): Int = getLayoutResId()
+
+    open fun getLayoutResId(): Int = 0
+
+    override val layoutRes: Int
+        get() = getLayoutId()
+
     override fun showSheet(fragmentManager: FragmentManager, tag: String) {
         super.show(fragmentManager, tag)
     }

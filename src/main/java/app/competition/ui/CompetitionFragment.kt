@@ -168,7 +168,7 @@ class CompetitionFragment : BaseFragment() {
             countdownTimer.text = countdownTimer.resources.getString(R.string.text_competition_end)
 
             binding!!.topThreeRanksLayout.rankText.text =
-                "${viewModel.defaultMonthName.value} ${viewModel.currentYear()}"
+                "${viewModel.defaultMonthName} ${viewModel.currentYear()}"
             binding!!.topThreeRanksLayout.lottieAnim.visibility = View.VISIBLE
         }
         // Called last, so the formatter and finish listener are already in place when the

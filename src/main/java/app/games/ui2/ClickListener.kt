@@ -57,7 +57,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 				val fragment = target as SavedTreatsFragment
 				// The adapter's current item count is passed, so the request depends on how many
 				// claims are already shown.
-				fragment.viewModel.loadClaims(fragment.adapter.itemCount)
+				fragment.viewModel.loadClaimListing(fragment.adapter.itemCount)
 			}
 			1 -> {
 				val fragment = target as BaseFragment
@@ -78,11 +78,11 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 			}
 			3 -> {
 				val sheet = target as InfoSheetFragment
-				val monthName = sheet.selectedMonthName
+				val monthName = sheet.title
 				if (monthName != null) {
 					val viewModel = sheet.viewModel
 					var selectedMonth: ReferralContestMonths? = null
-					val response = viewModel.contestDates.value
+					val response = viewModel.contestDatesResponse.value
 					if (response != null) {
 						val months = response.months
 						if (months != null) {
@@ -92,7 +92,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 						}
 					}
 					@Suppress("UNCHECKED_CAST")
-					(viewModel.selectedMonth as MutableLiveData<Any?>).postValue(selectedMonth)
+					(viewModel.contestMonths as MutableLiveData<Any?>).postValue(selectedMonth)
 				}
 				// The sheet is dismissed whether or not a month was selected.
 				sheet.dismiss()
@@ -163,7 +163,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 				// Analytics is logged only when both a category and the festival detail are
 				// present. Navigation below is emitted in every case.
 				if (category != null) {
-					val response = viewModel.festivalDetail.value
+					val response = viewModel.detailResponse.value
 					if (response != null) {
 						val partnerId = response.partnerId
 						val tracker = AnalyticsTracker.instance
@@ -220,7 +220,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 					AppNavigator.instance = navigator
 				}
 				val context = fragment.requireContext()
-				navigator.launchHome(context)
+				navigator.openHome(context)
 				// The tour step is logged only while the tour is running.
 				if (PelviRenTourManager.isTourRunning()) {
 					fragment.viewModel.logTourStep("Checkout")
@@ -233,7 +233,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 			}
 			19 -> {
 				val adapter = target as ReferralDetailAdapter
-				adapter.onInviteClick?.invoke()
+				adapter.onDetailsAction?.invoke()
 			}
 			20 -> {
 				val dialog = target as ReferralInfoDialog
@@ -253,7 +253,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 			}
 			24 -> {
 				val activity = target as ReferralActivity
-				activity.shareReferralCode()
+				activity.shareReferral()
 			}
 			25 -> {
 				// Casting the host activity fails when the fragment is detached or hosted by an
@@ -270,7 +270,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 				}
 				// requireActivity throws if the fragment is not attached.
 				val activity = fragment.requireActivity()
-				navigator.launchHome(activity)
+				navigator.openHome(activity)
 			}
 			27 -> {
 				val dialog = target as MyReferralsDialog

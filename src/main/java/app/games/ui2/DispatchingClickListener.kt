@@ -47,7 +47,7 @@ class DispatchingClickListener private constructor(
             1 -> {
                 val adapter = target as StringListAdapter
                 // With no onItemClick set, the click is ignored.
-                adapter.onItemClick?.invoke(adapter.getItem(value))
+                adapter.onItemClick?.invoke(adapter.currentList[value])
             }
             2 -> {
                 val dialog = target as AlertDialogFragment

@@ -14,7 +14,7 @@ import com.app.dravano.loyalty.model.ReferralDetailItem
  */
 class ReferralDetailAdapter(
     private val details: List<ReferralDetailItem>,
-    private val onDetailsAction: (() -> Unit)?
+    val onDetailsAction: (() -> Unit)?
 ) :
     RecyclerView.Adapter<ReferralDetailAdapter.DetailViewHolder>() {
     inner class DetailViewHolder(view: View) : RecyclerView.ViewHolder(view) {

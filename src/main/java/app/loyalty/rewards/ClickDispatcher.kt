@@ -47,6 +47,7 @@ import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.ui.activities.ChatActivity
 import com.app.dravano.v2.ui.address.ActivityUserAddress
 import com.app.dravano.R
+import invoice.PaymentHistoryFetcher
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.launch
 
@@ -101,8 +102,8 @@ class ClickDispatcher private constructor(
         when (type) {
             0 -> {
                 val fragment = target as RewardBazaarFragment
-                fragment.activeDialog?.dismiss()
-                fragment.exchangeCenterLauncher.launch(
+                fragment.tourDialog?.dismiss()
+                fragment.resultLauncher.launch(
                     Intent(fragment.requireActivity(), ExchangeCenterActivity::class.java),
                     null
                 )
@@ -116,7 +117,7 @@ class ClickDispatcher private constructor(
             2 -> {
                 val dialog = target as DairyMessageDialog
                 dialog.dismissAllowingStateLoss()
-                dialog.sendResult(-1)
+                dialog.presenter?.onResult(-1)
             }
             3 -> {
                 val dialog = target as UnitPickerDialog
@@ -136,12 +137,12 @@ class ClickDispatcher private constructor(
                 // non-UNKNOWN test, and its key resolves to null, the same as for UNKNOWN.
                 if (activity.findFragment(R.id.container) is InvoiceFragment) {
                     val viewModel = activity.viewModel
-                    viewModel.viewModelScope.launch { viewModel.fetchPaymentHistory() }
+                    viewModel.viewModelScope.launch { PaymentHistoryFetcher(viewModel).fetch() }
                 } else if (activity.viewModel.selectedPayment.value != Payment.UNKNOWN) {
                     val viewModel = activity.viewModel
-                    viewModel.payInvoice(activity.viewModel.selectedPayment.value?.key)
+                    viewModel.processPayment(viewModel.partialPayment)
                 } else {
-                    activity.viewModel.payInvoice(null)
+                    activity.viewModel.processPayment(activity.viewModel.partialPayment)
                 }
             }
             6 -> {
@@ -152,7 +153,7 @@ class ClickDispatcher private constructor(
                 // then becomes 1. A null tag collapses and becomes 0.
                 v.tag = if (v.tag == 0) 1 else 0
             }
-            7 -> (target as DairyCommonActivity).handleBackNavigation()
+            7 -> (target as DairyCommonActivity).onBackPressed()
             8 -> {
                 val item = target as DairyReportsMonthGroup<*>
                 val expanded = item.isExpanded
@@ -209,7 +210,7 @@ class ClickDispatcher private constructor(
             }
             11 -> {
                 val fragment = target as MobileNumberFragment
-                val phoneUtil = fragment.phoneUtil
+                val phoneUtil = fragment.phoneNumberUtil
                 val number = fragment.binding.etPhoneNumber.text.toString().normalizePhoneNumber()
                 // Region codes are uppercased because libphonenumber expects uppercase region
                 // codes, so "pk" becomes "PK". With a null region, parse only accepts numbers that
@@ -218,13 +219,13 @@ class ClickDispatcher private constructor(
                 // parse throws NumberParseException for input it cannot read.
                 val phoneNumber = phoneUtil.parse(number, regionCode)
                 // E164 gives "+", the country code and the digits, with no spaces.
-                val formatNumber = fragment.phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
+                val formatNumber = fragment.phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
                 AppLogger.instance.debug("phone number $phoneNumber $formatNumber")
                 fragment.viewModel.sendOtp(formatNumber, false)
             }
             12 -> {
                 val sheet = target as ActionSheetFragment
-                sheet.onAction.invoke(true)
+                sheet.onClick.invoke(true)
                 sheet.dismiss()
             }
             13 -> {
@@ -232,7 +233,7 @@ class ClickDispatcher private constructor(
                 fragment.binding.tvError.visibility = View.GONE
                 // The error label is hidden before the code is requested again for the stored
                 // number.
-                fragment.viewModel.sendOtp(fragment.viewModel.phoneNumber.normalizePhoneNumber(), true)
+                fragment.otpViewModel.sendOtp(fragment.otpViewModel.phoneNumber.normalizePhoneNumber(), true)
             }
             14 -> (target as CustomInputView).binding.inputField.showKeyboard()
             15 -> {
@@ -240,7 +241,7 @@ class ClickDispatcher private constructor(
                 val code = dialog.selectedReason?.code
                 val comment = dialog.binding.etComment.text.toString()
                 // A missing reason sends a null code, and a blank comment is sent as null.
-                dialog.sendResultWithData(-1, arrayOf<Any?>(code, if (!comment.isBlank()) comment else null))
+                dialog.presenter?.onResult(-1, arrayOf<Any?>(code, if (!comment.isBlank()) comment else null))
                 dialog.dismiss()
             }
             16 -> (target as DeliveryChoiceFragment).dismiss()
@@ -286,13 +287,13 @@ class ClickDispatcher private constructor(
             24 -> {
                 val dialog = target as ConfirmDialogFragment
                 dialog.dismiss()
-                dialog.sendResult(-3)
+                dialog.presenter?.onResult(-3)
             }
             25 -> (target as AlertDialogFragment).mBinding.btnPositive.performClick()
             26 -> {
                 val dialog = target as ActionDialogFragment
                 dialog.dismiss()
-                dialog.callback?.onResult(-1)
+                dialog.presenter?.onResult(-1)
             }
             27 -> {
                 val dialog = target as ChatDialogFragment
