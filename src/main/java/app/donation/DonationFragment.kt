@@ -73,8 +73,8 @@ class DonationFragment : BaseFragment() {
                     2131231437
                 )
             }
-            binding.lytDonationsSummary.tvYouDonated.text = FormatUtils.instance.formatPriceString(it.youDonated.toString())
-            binding.lytDonationsSummary.tvTotalDonated.text = FormatUtils.instance.formatPriceString(it.totalCharities.toString())
+            binding.lytDonationsSummary.tvYouDonated.text = FormatUtils.formatPriceString(it.youDonated.toString())
+            binding.lytDonationsSummary.tvTotalDonated.text = FormatUtils.formatPriceString(it.totalCharities.toString())
             binding.lytDonationsSummary.ivTotalDonatedCurrency.loadImageDefaults(
                 CurrencyMetaInfo.getImageValue("paw_points"),
                 2131231437
@@ -134,7 +134,7 @@ class DonationFragment : BaseFragment() {
     fun updateAmountDisplay() {
         binding.priceText.text = getString(
             R.string.donation_amount,
-            FormatUtils.instance.formatPriceString(
+            FormatUtils.formatPriceString(
                 "${(DecimalFormat("#.##").format(
                     valueTextView.text.toString().toDouble() * (viewModel.charity?.priceConversion?.priceFactor
                         ?: 0.0)

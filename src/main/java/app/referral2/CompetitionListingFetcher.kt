@@ -12,7 +12,7 @@ class CompetitionListingFetcher(
     private val competitionId: Int?
 ) {
     suspend fun fetch() {
-        viewModel.repository.getCompetitionListings(competitionId)
+        viewModel.repository.fetchCompetitions(competitionId)
             .onStart { viewModel.loadState.value = Constants.LoadingState.LOADING }
             .onError({ _, _ ->
                 viewModel.loadState.value = Constants.LoadingState.FAILURE

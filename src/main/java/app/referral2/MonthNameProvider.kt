@@ -7,7 +7,7 @@ class MonthNameProvider(private val viewModel: ReferralContestViewModel) : () ->
     override fun invoke(): String {
         // Clone so the shared calendar is not moved; March gives "February", January gives
         // "December".
-        return (viewModel.calendar.value.clone() as Calendar).apply {
+        return (viewModel.calendar.clone() as Calendar).apply {
             add(Calendar.MONTH, -1)
         }.formatDate("MMMM")
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onStart
 
 class ReferralCompetitionFetcher(private val viewModel: ReferralContestViewModel) {
     suspend fun fetch() {
-        viewModel.repository.getReferralCompetition()
+        viewModel.repository.fetchReferralCompetition()
             .onStart { viewModel.loadState.value = Constants.LoadingState.LOADING }
             .onError({ error, throwable ->
                 if (error != null && error.message?.isNotEmpty() == true) {

@@ -8,7 +8,7 @@ class ReferralContestDatesFetcher(private val viewModel: ReferralContestViewMode
     suspend fun fetch() {
         // LOADING is set before the request; on error it becomes FAILURE and the last response is
         // kept.
-        viewModel.repository.getContestDates()
+        viewModel.repository.fetchReferralContestDates()
             .onStart { viewModel.loadState.value = Constants.LoadingState.LOADING }
             .onError({ _, _ ->
                 viewModel.loadState.value = Constants.LoadingState.FAILURE

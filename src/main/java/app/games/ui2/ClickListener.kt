@@ -229,7 +229,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 			18 -> {
 				val fragment = target as ReferralCalculatorFragment
 				val viewModel = fragment.viewModel
-				viewModel.scope.launch { viewModel.loadCalculator() }
+				viewModel.scope.launch { viewModel.loadCalculatorData() }
 			}
 			19 -> {
 				val adapter = target as ReferralDetailAdapter

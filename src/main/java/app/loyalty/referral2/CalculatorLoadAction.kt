@@ -5,7 +5,7 @@ import com.app.dravano.application.Constants
 import kotlinx.coroutines.flow.onStart
 
 suspend fun calculatorLoadAction(viewModel: ReferralViewModel) {
-    viewModel.pelviRenRepository.fetchCalculatorData()
+    viewModel.pelviRenRepository.fetchReferralCalculator()
         .onStart {
             viewModel.loadState.postValue(Constants.LoadingState.LOADING)
         }

@@ -5,6 +5,7 @@ import app.ui.mapErrors as onError
 import app.ui.handleErrorResponse
 import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
+import com.app.dravano.loyalty.model.ReferralRewardRequest
 import kotlinx.coroutines.flow.onStart
 
 suspend fun referralMilestoneClaimAction(
@@ -15,7 +16,7 @@ suspend fun referralMilestoneClaimAction(
     progress: Float,
 ) {
     val repository = viewModel.loyaltyRepository
-    repository.responseToFlow { repository.claimMilestoneReward(objectiveId) }.onStart {
+    repository.responseToFlow { repository.api.rewardReferral(ReferralRewardRequest(objectiveId)) }.onStart {
         viewModel.loadState.postValue(Constants.LoadingState.LOADING)
     }.onError { response, throwable ->
         handleErrorResponse(response, null, viewModel.errorEvent)

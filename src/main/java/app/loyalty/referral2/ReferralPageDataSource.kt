@@ -29,7 +29,7 @@ class ReferralPageDataSource(
      */
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, Referral>) {
         CoroutineScope(Dispatchers.IO).launch(block = {
-            repository.responseToFlow(ClaimAmountCoroutine(repository, loadedCount, null)).onStart(LoadAfterLoadingStateSetter(loadingState))
+            repository.responseToFlow { ClaimAmountCoroutine(repository, loadedCount) }.onStart(LoadAfterLoadingStateSetter(loadingState))
                 .mapErrors(LoadAfterErrorHandler(loadingState))
                 .collect(LoadAfterSuccessCollector(callback, params))
         })
@@ -43,7 +43,7 @@ class ReferralPageDataSource(
      */
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, Referral>) {
         CoroutineScope(Dispatchers.IO).launch(block = {
-            repository.responseToFlow(ClaimAmountCoroutine(repository, loadedCount, null)).onStart(LoadInitialLoadingStateSetter(loadingState))
+            repository.responseToFlow { ClaimAmountCoroutine(repository, loadedCount) }.onStart(LoadInitialLoadingStateSetter(loadingState))
                 .mapErrors(LoadInitialErrorHandler(loadingState))
                 .collect(LoadInitialSuccessCollector(callback))
         })

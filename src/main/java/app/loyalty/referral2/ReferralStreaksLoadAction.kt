@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onStart
 suspend fun referralStreaksLoadAction(viewModel: ReferralViewModel) {
     val repository = viewModel.loyaltyRepository
     repository.responseToFlow {
-        repository.getReferralStreaksInfo()
+        repository.api.getReferralStreaksInfo()
     }.onStart {
         // LOADING is posted before the streaks request runs; an error replaces it with FAILURE.
         viewModel.loadState.postValue(Constants.LoadingState.LOADING)

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 import app.analytics.AnalyticsTracker
 import app.observers.BundleFactory
 import app.analytics.EventLogger
@@ -59,8 +59,8 @@ import kotlin.math.pow
 class ReferralViewModel(
     private val resourcesRepository: AppResources,
     private val repository: LoyaltyRepository = LoyaltyRepository.getInstance(),
-    val pelviRenRepository: PelvirenService = PelviRenRepository.getInstance(),
-    private val sessionRepository: SessionManager = checkNotNull(SessionManager.getInstance()) {
+    val pelviRenRepository: PelvirenService = PelviRenRepository.instance,
+    private val sessionRepository: SessionManager = checkNotNull(SessionManager.instance) {
         "Session repository must be initialized on app start"
     },
     walletRepository: WalletRepository = WalletRepository.getInstance(),
@@ -72,6 +72,13 @@ class ReferralViewModel(
 
     /** The shared load state, under the name the referral screens observe. */
     val dataState: MutableLiveData<Constants.LoadingState> get() = loadState
+
+    /** The same load state, under the name the screens hand to ScreenInfo. */
+    val screenState: MutableLiveData<Constants.LoadingState> get() = loadState
+
+    /** Network errors for the screens to show once each; errorLive is the same stream. */
+    val networkError = MutableLiveData<SingleEvent<NetworkErrorResponse>>()
+    val errorLive: LiveData<SingleEvent<NetworkErrorResponse>> get() = networkError
 
     private lateinit var myReferralsDataFactory: ReferralDataSourceFactory
     lateinit var pagedReferrals: LiveData<PagedList<Referral>>
@@ -154,6 +161,12 @@ class ReferralViewModel(
         countDownTimer?.cancel()
         super.onCleared()
     }
+
+    /** Loads the streak counts into streaksInfo; see [referralStreaksLoadAction]. */
+    suspend fun fetchStreaksInfo() = referralStreaksLoadAction(this)
+
+    /** Loads the calculator factors into calculatorData; see [calculatorLoadAction]. */
+    suspend fun loadCalculatorData() = calculatorLoadAction(this)
 
     // Paw Points Calculator
     fun calculatePawPoints(invitedFriends: Int, orderValue: Int) {
@@ -246,7 +259,7 @@ class ReferralViewModel(
         myReferralsDataFactory = ReferralDataSourceFactory(loadState, myReferralsResponse)
         // Must run before pagedReferrals is read, since that field is lateinit. The factory shares
         // loadState and myReferralsResponse with this ViewModel.
-        pagedReferrals = myReferralsDataFactory.toLiveData(Constants.paginationConfig.build())
+        pagedReferrals = LivePagedListBuilder(myReferralsDataFactory, Constants.paginationConfig.build()).build()
     }
 
     fun fetchReferralDetails(): Job = viewModelScope.launch {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
 
 /**
  * Sends one referral message and mirrors progress in the view model's loading state: LOADING, then
- * either SUCCESS with the response stored, or FAILURE with the error passed to handleNetworkError.
+ * either SUCCESS with the response stored, or FAILURE with the error passed to handleError.
  */
 class SendReferralMessageAction(
     private val viewModel: ReferralViewModel,
@@ -23,7 +23,7 @@ class SendReferralMessageAction(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.loyaltyRepository
-        repository.responseToFlow(SendReferralLambda(repository, request, null)).onStart(LoadingStateSetter(viewModel))
+        repository.responseToFlow { SendReferralLambda(repository, request)() }.onStart(LoadingStateSetter(viewModel))
             .mapErrors(SendReferralErrorHandler(viewModel))
             .collect(SendReferralSuccessCollector(viewModel))
     }
@@ -32,7 +32,7 @@ class SendReferralMessageAction(
     private class LoadingStateSetter(private val viewModel: ReferralViewModel) :
         suspend (FlowCollector<*>) -> Unit {
         override suspend fun invoke(collector: FlowCollector<*>) {
-            viewModel.loadingState.postValue(LoadingState.LOADING)
+            viewModel.loadState.postValue(LoadingState.LOADING)
         }
     }
 
@@ -43,8 +43,8 @@ class SendReferralMessageAction(
             response: NetworkErrorResponse?,
             throwable: Throwable,
         ) {
-            viewModel.loadingState.postValue(LoadingState.FAILURE)
-            viewModel.handleNetworkError(response, throwable)
+            viewModel.loadState.postValue(LoadingState.FAILURE)
+            viewModel.handleError(response, throwable)
         }
     }
 
@@ -52,7 +52,7 @@ class SendReferralMessageAction(
         FlowCollector<ReferralMessageResponse> {
         override suspend fun emit(value: ReferralMessageResponse) {
             // SUCCESS is set before the response is published.
-            viewModel.loadingState.postValue(LoadingState.SUCCESS)
+            viewModel.loadState.postValue(LoadingState.SUCCESS)
             viewModel.referralMessageResponse.setValue(value)
         }
     }

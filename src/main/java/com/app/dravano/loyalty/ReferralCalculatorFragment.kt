@@ -37,9 +37,9 @@ class ReferralCalculatorFragment: BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Every new view starts without a previous input or result.
-        viewModel.lastInput = null
-        viewModel.lastResult = null
-        binding.screenInfo.setup(this, viewModel.state, ClickListener(this))
+        viewModel.firstCount = null
+        viewModel.secondCount = null
+        binding.screenInfo.setup(this, viewModel.dataState, ClickListener(this))
 
         // Both lists get 12 spacing; itemList gets it on both axes.
         RecyclerViewUtils.applySpacing(12, 0, binding.run { secondList })
@@ -72,13 +72,13 @@ class ReferralCalculatorFragment: BaseFragment() {
         card.iconView.setImageResource(iconRes)
         card.labelView.setText(getString(textRes, value))
         if(card == binding.rowFirst){
-            card.valueView.setText(FormatUtils.instance.formatPrice(value.toLong()))
+            card.valueView.setText(FormatUtils.formatPrice(value.toLong()))
         } else if(card == binding.rowThird){
                 // Going through Double then toLong caps results above Long.MAX_VALUE at that
                 // limit.
-                card.valueView.setText(FormatUtils.instance.formatPrice(value.toDouble().pow(2).toLong()))
+                card.valueView.setText(FormatUtils.formatPrice(value.toDouble().pow(2).toLong()))
         }else if(card == binding.rowSecond){
-            card.valueView.setText(FormatUtils.instance.formatPrice(value.toDouble().pow(3).toLong()))
+            card.valueView.setText(FormatUtils.formatPrice(value.toDouble().pow(3).toLong()))
         }
 
     }

@@ -17,6 +17,7 @@ import com.app.dravano.loyalty.model.ReferralRewardRequest
 import com.app.dravano.loyalty.model.ReferralRewardsClaimResponse
 import com.app.dravano.loyalty.model.ReferralsRewardResponse
 import com.app.dravano.milkVertical.data.network.ApiResponse
+import com.app.dravano.loyalty.model.ReferralStreaksInfoResponse
 import kotlinx.coroutines.flow.Flow
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -64,6 +65,10 @@ interface LoyaltyService {
     /** A streak referral's reward. */
     @POST("loyalty/v1/claim_streak/")
     suspend fun claimReferralFallback(@Body request: ReferralClaimRequest): ApiResponse<ReferralClaimResponse>
+
+    /** The referral streak counts shown by the share sheet. */
+    @GET("loyalty/v1/referral_streaks_info/")
+    suspend fun getReferralStreaksInfo(): ApiResponse<ReferralStreaksInfoResponse>
 
     /** A referral milestone objective's reward. */
     @POST("loyalty/v1/reward_referral/")
