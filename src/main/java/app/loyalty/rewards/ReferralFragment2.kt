@@ -94,7 +94,7 @@ class ReferralFragment2 : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.screenInfo.bindState(viewLifecycleOwner,referralViewModel.screenState, DialogActionDispatcher(this))
+        mBinding.screenInfo.bindState(viewLifecycleOwner,referralViewModel.loadState, DialogActionDispatcher(this))
         val layoutManager = LinearLayoutManager(
             requireContext(),
             LinearLayoutManager.VERTICAL,
@@ -138,11 +138,11 @@ class ReferralFragment2 : BaseFragment() {
 
 
         // Observe claim events
-        referralViewModel.claimEvents.observe(viewLifecycleOwner, EventObserver { event: String ->
+        referralViewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver { event: String ->
             when (event) {
                 "ON_POINTS_CLAIM_SUCCESS" -> {
                     // A successful claim ends the referral earning tour.
-                    sharedViewModel.dismissTour(PelviRenTourType.REFERRAL_EARNING)
+                    sharedViewModel.completeTour(PelviRenTourType.REFERRAL_EARNING)
                     (streak?.loyaltyReward)?.let {
                         // The toast appears only when the claimed streak has a non-empty loyalty
                         // reward.
@@ -168,7 +168,7 @@ class ReferralFragment2 : BaseFragment() {
             }
         })
         referralViewModel.balance.observe(viewLifecycleOwner, RewardListObserver(this,1))
-        referralViewModel.networkError.observe(viewLifecycleOwner, EventObserver { response: NetworkErrorResponse ->
+        referralViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { response: NetworkErrorResponse ->
                 val message: String = response.message ?: ""
                 requireContext()?.apply {
                     BaseDialogFragment.showAndSetPresenter(

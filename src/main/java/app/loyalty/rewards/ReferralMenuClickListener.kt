@@ -33,7 +33,7 @@ class ReferralMenuClickListener(
                 fragment.dialog?.dismiss()
                 // The pointer is dismissed and the share tour marked done before the share starts.
                 fragment.tourPointer?.dismiss()
-                fragment.referralViewModel.dismissTour(PelviRenTourType.REFERRAL_SHARE)
+                fragment.referralViewModel.completeTour(PelviRenTourType.REFERRAL_SHARE)
                 (fragment.activity as ReferralActivity).shareReferral()
                 fragment.referralViewModel.logReferralLinkShared("Shared")
                 // Plans reload in the view's lifecycle scope after the link is logged as shared.

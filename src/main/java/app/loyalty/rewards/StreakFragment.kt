@@ -93,7 +93,7 @@ class StreakFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    mBinding.screenInfo.observe(viewLifecycleOwner, streakViewModel.screenState,
+    mBinding.screenInfo.observe(viewLifecycleOwner, streakViewModel.loadState,
       DialogActionDispatcher(this))
 
     val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -158,7 +158,7 @@ class StreakFragment : BaseFragment() {
       // balance.
       streaks.observe(viewLifecycleOwner, LoyaltyObserver(owner = this@StreakFragment, 0))
       counters.observe(viewLifecycleOwner, DispatchingObserver(walkthroughFragment = this@StreakFragment))
-      claimEvent.observe(
+      navigationEvent.observe(
         viewLifecycleOwner,
         EventObserver(ReferralClaimEventHandler(chainFragment = this@StreakFragment))
       )
@@ -167,7 +167,7 @@ class StreakFragment : BaseFragment() {
         EventObserver(ShowPawPointToastReference(receiver = this@StreakFragment))
       )
       balance.observe(viewLifecycleOwner, LoyaltyObserver(owner = this@StreakFragment, 1))
-      networkErrors.observe(
+      errorEvent.observe(
         viewLifecycleOwner,
         EventObserver(ReferralNetworkErrorHandler(chainFragment = this@StreakFragment))
       )
