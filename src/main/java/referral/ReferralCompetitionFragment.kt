@@ -61,7 +61,7 @@ class ReferralCompetitionFragment : BaseFragment() {
         binding.ranksLyt.rankTwoButton.setOnClickListener(ReferralNavClickListener(this, 0))
         binding.ranksLyt.rankThreeButton.setOnClickListener(ReferralActionClickListener(this, 2))
 
-        binding.footerInclude.footerButton.setOnClickListener(ReferralNavClickListener(this, 1))
+        binding.referNowCard.button.setOnClickListener(ReferralNavClickListener(this, 1))
 
 
         val layoutManager = LinearLayoutManager(requireContext())

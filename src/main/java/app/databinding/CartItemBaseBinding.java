@@ -14,31 +14,31 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CartItemBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvGemsTitle;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvPawPoints;
 
     @NonNull
-    public final ImageView deleteIcon;
+    public final ImageView ivGems;
 
     @NonNull
-    public final ImageView checkIcon;
+    public final ImageView ivPawPoints;
 
     @NonNull
-    public final ImageView editIcon;
+    public final ImageView ivSpots;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView tvGems;
 
     @NonNull
-    public final TextView quantityText;
+    public final TextView tvPawPointsTitle;
 
     @NonNull
-    public final TextView discountText;
+    public final TextView tvSpots;
 
     @NonNull
-    public final TextView totalText;
+    public final TextView tvSpotsTitle;
 
     /**
      * The subclass must pass arguments in exactly this order. Several arguments share a type, so a
@@ -59,14 +59,14 @@ public abstract class CartItemBaseBinding extends ViewDataBinding {
                                @NonNull TextView discountText,
                                @NonNull TextView totalText) {
         super(component, root, localFieldCount);
-        this.checkIcon = checkIcon;
-        this.deleteIcon = deleteIcon;
-        this.editIcon = editIcon;
-        this.priceText = priceText;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.quantityText = quantityText;
-        this.discountText = discountText;
-        this.totalText = totalText;
+        this.ivPawPoints = checkIcon;
+        this.ivGems = deleteIcon;
+        this.ivSpots = editIcon;
+        this.tvGems = priceText;
+        this.tvGemsTitle = titleText;
+        this.tvPawPoints = subtitleText;
+        this.tvPawPointsTitle = quantityText;
+        this.tvSpots = discountText;
+        this.tvSpotsTitle = totalText;
     }
 }

@@ -14,21 +14,21 @@ import com.app.dravano.v2.widget.ScreenInfo;
  * Four fields are bindings of included layouts rather than views.
  */
 public abstract class GroupGuidelineListBinding extends ViewDataBinding {
-  public final Group contentGroup;
+  public final Group activeStateGroup;
 
-  public final IconGridBinding headerInclude;
+  public final IconGridBinding currentUserLyt;
 
-  public final ButtonCardBinding footerInclude;
+  public final ButtonCardBinding referNowCard;
   public final RecyclerView itemsList;
 
   public final ScreenInfo screenInfo;
 
-  public final ContainerBinding2 summaryInclude;
+  public final ContainerBinding2 emptyState;
 
-  public final TimerCardBinding2 footerCard;
+  public final TimerCardBinding2 ranksLyt;
 
   /**
-   * The group arrives as errorsGroup and is stored as contentGroup. Views are passed by position,
+   * The group arrives as errorsGroup and is stored as activeStateGroup. Views are passed by position,
    * so keep the order of the includes and texts in step with the layout.
    */
   public GroupGuidelineListBinding(Object _bindingComponent,
@@ -37,11 +37,11 @@ public abstract class GroupGuidelineListBinding extends ViewDataBinding {
       ButtonCardBinding footerInclude, RecyclerView itemsList, ScreenInfo screenInfo,
       TextView mainDetailText, TextView timeContainer, TextView containerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentGroup = errorsGroup;
-    this.headerInclude = headerInclude;
-    this.summaryInclude = summaryInclude;
-    this.footerCard = footerCard;
-    this.footerInclude = footerInclude;
+    this.activeStateGroup = errorsGroup;
+    this.currentUserLyt = headerInclude;
+    this.emptyState = summaryInclude;
+    this.ranksLyt = footerCard;
+    this.referNowCard = footerInclude;
     this.itemsList = itemsList;
     this.screenInfo = screenInfo;
   }

@@ -15,13 +15,13 @@ public abstract class PagerTabsBinding2 extends ViewDataBinding {
     public static final int NONE;
 
     @NonNull
-    public final CartItemBaseBinding dataModel;
+    public final CartItemBaseBinding lytCurrenciesCard;
 
     @NonNull
     public final TabLayout tabs;
 
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 viewpager;
 
     static {
         NONE = 0;
@@ -33,9 +33,9 @@ public abstract class PagerTabsBinding2 extends ViewDataBinding {
     public PagerTabsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
             CartItemBaseBinding cancelButton, TabLayout text177, ViewPager2 startText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dataModel = cancelButton;
+        this.lytCurrenciesCard = cancelButton;
         this.tabs = text177;
-        this.pager = startText;
+        this.viewpager = startText;
     }
 
 }

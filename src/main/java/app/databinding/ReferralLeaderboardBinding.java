@@ -57,9 +57,9 @@ public class ReferralLeaderboardBinding extends GroupGuidelineListBinding {
         }
         // All four includes bind every pass, whatever the flags.
         executeBindingsOn(this.detailsInclude);
-        executeBindingsOn(this.footerInclude);
-        executeBindingsOn(this.summaryInclude);
-        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.referNowCard);
+        executeBindingsOn(this.emptyState);
+        executeBindingsOn(this.currentUserLyt);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -70,7 +70,7 @@ public class ReferralLeaderboardBinding extends GroupGuidelineListBinding {
             }
         }
         // The screen stays pending until it and all four includes are clean.
-        return this.detailsInclude.hasPendingBindings() || this.footerInclude.hasPendingBindings() || this.summaryInclude.hasPendingBindings() || this.headerInclude.hasPendingBindings();
+        return this.detailsInclude.hasPendingBindings() || this.referNowCard.hasPendingBindings() || this.emptyState.hasPendingBindings() || this.currentUserLyt.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -81,9 +81,9 @@ public class ReferralLeaderboardBinding extends GroupGuidelineListBinding {
             this.dirtyFlags = 16L;
         }
         this.detailsInclude.invalidateAll();
-        this.footerInclude.invalidateAll();
-        this.summaryInclude.invalidateAll();
-        this.headerInclude.invalidateAll();
+        this.referNowCard.invalidateAll();
+        this.emptyState.invalidateAll();
+        this.currentUserLyt.invalidateAll();
         requestRebind();
     }
 
@@ -112,18 +112,18 @@ public class ReferralLeaderboardBinding extends GroupGuidelineListBinding {
         super(bindingComponent, view, 4, (Group) bindings[11], (IconGridBinding) bindings[4], (ContainerBinding2) bindings[3], (Guideline) bindings[9], (TimerCardBinding2) bindings[1], (ButtonCardBinding) bindings[2], (RecyclerView) bindings[8], (ScreenInfo) bindings[10], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
         this.dirtyFlags = -1L;
         // Each include is linked back to this binding only when it was found.
-        if (this.headerInclude != null) {
-            setContainedBinding(this.headerInclude);
+        if (this.currentUserLyt != null) {
+            setContainedBinding(this.currentUserLyt);
         }
-        if (this.summaryInclude != null) {
-            setContainedBinding(this.summaryInclude);
+        if (this.emptyState != null) {
+            setContainedBinding(this.emptyState);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.detailsInclude != null) {
             setContainedBinding(this.detailsInclude);
         }
-        if (this.footerInclude != null) {
-            setContainedBinding(this.footerInclude);
+        if (this.referNowCard != null) {
+            setContainedBinding(this.referNowCard);
         }
         // Registers this binding on the root view, so a later lookup on that view returns this
         // instance.
