@@ -21,20 +21,22 @@ public abstract class CardAppBarBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
   public final AppCompatImageButton backButton;
 
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivBanner;
 
   public final ConstraintLayout contentLayout;
   public final AppCompatImageButton menuButton;
   public final SlideToActView slideAction;
 
-  public final ImageView logoImage;
+  public final ImageView ivCharityLogo;
 
-  public final IconTextBinding6 headerInclude;
-  public final ProfileHeaderBinding2 infoInclude;
-  public final ToolbarBaseBinding toolbarInclude;
+  public final IconTextBinding6 lytCharityAmount;
+  public final ProfileHeaderBinding2 lytDonationsSummary;
+  public final ToolbarBaseBinding toolbarContainer;
   public final TextView messageText;
   public final TextView subtitleText;
   public final TextView titleText;
+
+  public final TextView priceText;
 
   /**
    * All arguments are positional. Swapping two same-typed ones, such as the TextViews or the two
@@ -48,18 +50,19 @@ public abstract class CardAppBarBinding extends ViewDataBinding {
       TextView messageText, TextView subtitleText, TextView titleText, TextView priceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.avatarImage = avatarImage;
-    this.logoImage = logoImage;
+    this.ivBanner = avatarImage;
+    this.ivCharityLogo = logoImage;
     this.backButton = backButton;
     this.menuButton = menuButton;
-    this.headerInclude = headerInclude;
-    this.infoInclude = infoInclude;
+    this.lytCharityAmount = headerInclude;
+    this.lytDonationsSummary = infoInclude;
     this.contentLayout = contentLayout;
     this.slideAction = slideAction;
-    this.toolbarInclude = toolbarInclude;
+    this.toolbarContainer = toolbarInclude;
     this.messageText = messageText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.priceText = priceText;
   }
 
   public static final int DEFAULT_ID = 0;

@@ -71,11 +71,11 @@ public class CharityCheckoutBinding extends CardAppBarBinding {
         // Bit 8 is set only by invalidateAll. Bits 1, 2 and 4 mark include changes and do not
         // re-apply this text.
         if ((flags & 8L) != 0L) {
-            BindingAdapters.setTextFromResource(this.getRoot(), 2131953183, this.toolbarInclude);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131953183, this.toolbarContainer);
         }
-        executeBindingsOn(this.toolbarInclude);
-        executeBindingsOn(this.infoInclude);
-        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.toolbarContainer);
+        executeBindingsOn(this.lytDonationsSummary);
+        executeBindingsOn(this.lytCharityAmount);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -87,7 +87,7 @@ public class CharityCheckoutBinding extends CardAppBarBinding {
         }
         // The screen counts as pending while this binding or any of its three includes still has
         // work.
-        return this.toolbarInclude.hasPendingBindings() || this.infoInclude.hasPendingBindings() || this.headerInclude.hasPendingBindings();
+        return this.toolbarContainer.hasPendingBindings() || this.lytDonationsSummary.hasPendingBindings() || this.lytCharityAmount.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -98,9 +98,9 @@ public class CharityCheckoutBinding extends CardAppBarBinding {
             this.dirtyFlags = 8L;
         }
         // The includes are invalidated here too, so they bind in the same pass as this layout.
-        this.toolbarInclude.invalidateAll();
-        this.infoInclude.invalidateAll();
-        this.headerInclude.invalidateAll();
+        this.toolbarContainer.invalidateAll();
+        this.lytDonationsSummary.invalidateAll();
+        this.lytCharityAmount.invalidateAll();
         requestRebind();
     }
 
@@ -127,16 +127,16 @@ public class CharityCheckoutBinding extends CardAppBarBinding {
         // Clears the tag mapBindings used to find this view.
         this.appBar.setTag(null);
         // Each include is null-checked before it is linked back to this binding.
-        if (this.headerInclude != null) {
-            setContainedBinding(this.headerInclude);
+        if (this.lytCharityAmount != null) {
+            setContainedBinding(this.lytCharityAmount);
         }
-        if (this.infoInclude != null) {
-            setContainedBinding(this.infoInclude);
+        if (this.lytDonationsSummary != null) {
+            setContainedBinding(this.lytDonationsSummary);
         }
         ((ConstraintLayout) bindings[2]).setTag(null);
         this.contentLayout.setTag(null);
-        if (this.toolbarInclude != null) {
-            setContainedBinding(this.toolbarInclude);
+        if (this.toolbarContainer != null) {
+            setContainedBinding(this.toolbarContainer);
         }
         // Registers this binding on the root view, so a later lookup on that view returns this
         // instance.

@@ -21,19 +21,19 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     public final Button actionButton;
 
     @NonNull
-    public final AppCompatEditText inputText;
+    public final AppCompatEditText etPawPointsAmount;
 
     @NonNull
     public final ImageView imageView;
 
     @NonNull
-    public final AppCompatImageView startIcon;
+    public final AppCompatImageView ivCurrency;
 
     @NonNull
-    public final AppCompatImageView endIcon;
+    public final AppCompatImageView ivWarning;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvMinimumPawPoints;
 
     /**
      * The int is the count of observable fields this binding tracks. It is passed straight to
@@ -42,11 +42,11 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     public InputFormBinding2(Object object, View view, int i, Button button, AppCompatEditText appCompatEditText, ImageView imageView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView, TextView textView2) {
         super(object, view, i);
         this.actionButton = button;
-        this.inputText = appCompatEditText;
+        this.etPawPointsAmount = appCompatEditText;
         this.imageView = imageView;
-        this.startIcon = appCompatImageView;
-        this.endIcon = appCompatImageView2;
-        this.subtitleText = textView2;
+        this.ivCurrency = appCompatImageView;
+        this.ivWarning = appCompatImageView2;
+        this.tvMinimumPawPoints = textView2;
     }
 
     public static InputFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

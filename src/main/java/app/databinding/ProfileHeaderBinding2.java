@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView ivTotalDonatedCurrency;
 
     @NonNull
-    public final AppCompatImageView rightIcon;
+    public final AppCompatImageView ivYouDonatedCurrency;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvYouDonated;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTotalDonated;
 
     /**
      * Of the four TextViews, the first becomes titleText and the third subtitleText. The
@@ -28,9 +28,9 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
      */
     public ProfileHeaderBinding2(Object obj, View view, int localFieldCount, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         super(obj, view, localFieldCount);
-        this.leftIcon = appCompatImageView;
-        this.rightIcon = appCompatImageView2;
-        this.titleText = textView;
-        this.subtitleText = textView3;
+        this.ivTotalDonatedCurrency = appCompatImageView;
+        this.ivYouDonatedCurrency = appCompatImageView2;
+        this.tvTotalDonated = textView;
+        this.tvYouDonated = textView3;
     }
 }
