@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  * stored.
  */
 public abstract class ButtonPairBinding extends ViewDataBinding {
-    public final TextView label;
-    public final Button primaryButton;
+    public final TextView message;
+    public final Button button;
 
     public ButtonPairBinding(Object bindingComponent, View view, int localFieldCount, Button button, TextView textView, TextView textView2) {
         super(bindingComponent, view, localFieldCount);
-        this.primaryButton = button;
-        this.label = textView;
+        this.button = button;
+        this.message = textView;
     }
 }

@@ -16,28 +16,28 @@ public abstract class DetailBinding extends ViewDataBinding {
   public final Button actionButton;
 
   @NonNull
-  public final TextView eighthText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView tvSecondIndex;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvFirstDesc;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView tvSecondDesc;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvFirstIndex;
 
   @NonNull
-  public final TextView seventhText;
+  public final TextView tvThirdIndex;
 
   @NonNull
-  public final TextView sixthText;
+  public final TextView tvThirdDesc;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvNote;
 
   public static final int DEFAULT_VALUE = 0;
 
@@ -52,14 +52,14 @@ public abstract class DetailBinding extends ViewDataBinding {
       TextView eighthText, View firstDivider, View secondDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
-    this.seventhText = seventhText;
-    this.eighthText = eighthText;
+    this.tvFirstDesc = firstText;
+    this.tvFirstIndex = secondText;
+    this.tvNote = thirdText;
+    this.tvSecondDesc = fourthText;
+    this.tvSecondIndex = fifthText;
+    this.tvThirdDesc = sixthText;
+    this.tvThirdIndex = seventhText;
+    this.tvTitle = eighthText;
   }
 
     public static DetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -18,7 +18,7 @@ public abstract class ListFooterBinding extends ViewDataBinding {
 
   public final CardTextBinding3 actionBar;
 
-  public final ButtonPairBinding emptyState;
+  public final ButtonPairBinding lytReferWin;
 
   public final RecyclerView recyclerView;
 
@@ -28,7 +28,7 @@ public abstract class ListFooterBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.actionBar = actionBar;
-    this.emptyState = emptyState;
+    this.lytReferWin = emptyState;
     this.recyclerView = recyclerView;
   }
 }

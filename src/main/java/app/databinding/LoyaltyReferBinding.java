@@ -35,14 +35,14 @@ public class LoyaltyReferBinding extends ListFooterBinding {
     }
 
     private LoyaltyReferBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 2 means actionBar (slot 2) is field 0 and emptyState (slot 3) is
+        // A local field count of 2 means actionBar (slot 2) is field 0 and lytReferWin (slot 3) is
         // field 1 in onFieldChange.
         super(bindingComponent, root, 2, (Button) bindings[6], (CardTextBinding3) bindings[2], (ButtonPairBinding) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[5]);
         if (actionBar != null) {
             setContainedBinding(actionBar);
         }
-        if (emptyState != null) {
-            setContainedBinding(emptyState);
+        if (lytReferWin != null) {
+            setContainedBinding(lytReferWin);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -53,11 +53,11 @@ public class LoyaltyReferBinding extends ListFooterBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Value 4 is the full-rebind bit. It sits above actionBar's 0x1 and emptyState's 0x2.
+            // Value 4 is the full-rebind bit. It sits above actionBar's 0x1 and lytReferWin's 0x2.
             mDirtyFlags = 4L;
         }
         actionBar.invalidateAll();
-        emptyState.invalidateAll();
+        lytReferWin.invalidateAll();
         requestRebind();
     }
 
@@ -68,11 +68,11 @@ public class LoyaltyReferBinding extends ListFooterBinding {
                 return true;
             }
         }
-        // actionBar is asked first. emptyState is checked only when actionBar has nothing pending.
+        // actionBar is asked first. lytReferWin is checked only when actionBar has nothing pending.
         if (actionBar.hasPendingBindings()) {
             return true;
         }
-        if (emptyState.hasPendingBindings()) {
+        if (lytReferWin.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,6 +121,6 @@ public class LoyaltyReferBinding extends ListFooterBinding {
             mDirtyFlags = 0L;
         }
         executeBindingsOn(actionBar);
-        executeBindingsOn(emptyState);
+        executeBindingsOn(lytReferWin);
     }
 }

@@ -14,34 +14,34 @@ import androidx.databinding.ViewDataBinding;
 public abstract class OrderSummaryBinding5 extends ViewDataBinding {
   public static final int STATE_DEFAULT = 0;
 
-  public final Button actionButton;
+  public final Button btnAction;
 
-  public final TextView labelText;
+  public final TextView tvFirstPoint;
 
-  public final TextView valueText;
+  public final TextView tvFirstPosition;
 
-  public final TextView amountText;
+  public final TextView tvSecondPoint;
 
-  public final TextView dateText;
+  public final TextView tvSecondPosition;
 
-  public final TextView statusText;
+  public final TextView tvThirdPoint;
 
-  public final TextView timeText;
+  public final TextView tvThirdPosition;
 
-  public final TextView detailText;
+  public final TextView tvTitle;
 
   public OrderSummaryBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton, AppCompatImageView icon, TextView labelText, TextView valueText,
       TextView amountText, TextView dateText, TextView statusText, TextView timeText,
       TextView detailText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.amountText = amountText;
-    this.dateText = dateText;
-    this.statusText = statusText;
-    this.timeText = timeText;
-    this.detailText = detailText;
+    this.btnAction = actionButton;
+    this.tvFirstPoint = labelText;
+    this.tvFirstPosition = valueText;
+    this.tvSecondPoint = amountText;
+    this.tvSecondPosition = dateText;
+    this.tvThirdPoint = statusText;
+    this.tvThirdPosition = timeText;
+    this.tvTitle = detailText;
   }
 }

@@ -15,15 +15,15 @@ import com.app.dravano.v2.widget.slideToActView.SlideToActView;
  */
 public abstract class SlideToActBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
-    public final LottieAnimationView animationView;
-    public final TextView descriptionView;
-    public final TextView footerView;
+    public final LottieAnimationView lvPointer;
+    public final TextView tvTimeRemaining;
+    public final TextView subtitleView;
     public final ImageView leftImage;
     public final RecyclerView recyclerView;
-    public final ImageView rightImage;
+    public final ImageView ivProduct;
     public final SlideToActView slideToAct;
-    public final TextView subtitleView;
-    public final TextView titleView;
+    public final TextView tvItemsRemaining;
+    public final TextView descriptionView;
 
     /**
      * Views are matched by position, so subclasses must pass them in this order. The four
@@ -34,13 +34,13 @@ public abstract class SlideToActBinding extends ViewDataBinding {
         super(obj, view, i);
         this.slideToAct = slideToActView;
         this.leftImage = imageView;
-        this.rightImage = imageView2;
-        this.animationView = lottieAnimationView;
+        this.ivProduct = imageView2;
+        this.lvPointer = lottieAnimationView;
         this.recyclerView = recyclerView2;
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.descriptionView = textView3;
-        this.footerView = textView4;
+        this.descriptionView = textView;
+        this.tvItemsRemaining = textView2;
+        this.tvTimeRemaining = textView3;
+        this.subtitleView = textView4;
     }
 
     public static SlideToActBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
