@@ -44,4 +44,8 @@ public abstract class SoundButtonBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView mPriceView;
 
+  /** Inflates one streak earning row (item_referral_streak_earning). */
+  public static SoundButtonBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_referral_streak_earning, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

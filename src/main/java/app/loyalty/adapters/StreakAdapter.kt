@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.databinding.SoundButtonBaseBinding
+import app.databinding.SoundButtonBindingBase
 import com.app.dravano.loyalty.model.Streak
 import java.util.ArrayList
 
@@ -40,13 +40,13 @@ class StreakAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return StreakViewHolder(
-            SoundButtonBaseBinding.inflate(
+            SoundButtonBindingBase.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
         )
     }
 
-    inner class StreakViewHolder(val binding: SoundButtonBaseBinding) :
+    inner class StreakViewHolder(val binding: SoundButtonBindingBase) :
         ViewHolder(binding.root)
 }
