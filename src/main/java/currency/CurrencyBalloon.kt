@@ -17,7 +17,8 @@ import app.pelviren.tour3.CurrencyMetaInfo
 import app.dravano.extensions.loadImageDefaults
 import app.dravano.extensions.resolveThemeColor
 import app.binding.view.FormatUtils
-import androidx.compose.ui.geometry.RoundRect
+import com.skydoves.balloon.BalloonSizeSpec
+import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import utils.setFromDate
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -118,20 +119,20 @@ class CurrencyBalloon {
 
         // --- Step 3: Build the balloon ---
         val builder = Balloon.Builder(context).apply {
-            E = binding.root
-            d = 0.9f
-            d(Int.MIN_VALUE)
-            c(10)
-            F = true
-            H = ColorResolver.getColor(a, 2131099693)
-            e(2131099696)
-            I = RoundRect(60f, 60f)
+            setLayout(binding.root)
+            setWidthRatio(0.9f)
+            setWidth(BalloonSizeSpec.WRAP)
+            setArrowSize(10)
+            setIsVisibleOverlay(true)
+            setOverlayColor(ColorResolver.getColor(context, 2131099693))
+            setArrowColorResource(2131099696)
+            setOverlayShape(BalloonOverlayRoundRect(60f, 60f))
             // The 16dp value is converted with the system display metrics, not the context's. At a
             // density of 2.0 it gives 32px.
-            s = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics)
-            r = ContextCompat.getColor(context, 2131100460)
-            n = ArrowPositionRules.ALIGN_ANCHOR
-            Q = lifecycleOwner
+            setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics))
+            setBackgroundColor(ContextCompat.getColor(context, 2131100460))
+            setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            setLifecycleOwner(lifecycleOwner)
         }
 
         val balloon = builder.build()
