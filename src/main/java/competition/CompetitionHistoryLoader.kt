@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.onStart
 
 internal class CompetitionHistoryLoader(
     private val viewModel: CompetitionViewModel,
-    private val competitionId: String,
-    private val seasonId: String
+    private val competitionId: String?,
+    private val seasonId: String?
 ) {
     suspend fun load() {
         val source = viewModel.repository.fetchCompetitionHistory(competitionId, seasonId)

@@ -18,13 +18,13 @@ class LoyaltyErrorDialogHandler(
         // Without a context the OK label cannot be resolved, so no dialog is shown.
         if (ctx != null) {
             Helpers.showAndSetPresenter(
-                builder = AlertDialogFragment.newBuilder(
+                AlertDialogFragment.newInstance(
                     message = message,
-                    positiveButtonTitle = ctx.getString(R.string.ok),
-                    isCancelable = true
+                    positiveButton = ctx.getString(R.string.ok),
+                    cancelable = true
                 ),
-                fragmentManager = fragmentManager,
-                lifecycleOwner = null
+                fragmentManager,
+                null
             )
         }
     }

@@ -120,7 +120,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                                 // toolTipTime is read from the latest competitionResponse at tap
                                 // time, not from this response. It is multiplied by 1000, so 3
                                 // becomes a 3000 delay. A missing value means no delay.
-                                val delay: Long = fragment.viewModel.competitionResponse.value?.toolTipTime?.times(1000) ?: 0L
+                                val delay: Long = fragment.viewModel.competitionResponse.value?.toolTipTime?.times(1000L) ?: 0L
                                 TooltipHelper().showAnchorTooltip(context, owner, text, view, delay)
                             })
                     } else {

@@ -7,7 +7,7 @@ class QuantityPickerClickListener(private val picker: QuantityPicker, private va
 
     override fun onClick(view: View) {
         // An id of 0 handles the quantity step. Any other id only expands the controls.
-        return when (id) {
+        when (id) {
             0 -> {
                 val quantityPicker = picker
                 if (quantityPicker.isEnabled) {

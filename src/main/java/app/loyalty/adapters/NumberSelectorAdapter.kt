@@ -11,13 +11,13 @@ import app.databinding.TextOnlyBinding
 import app.databinding.TitleBinding3
 
 /**
- * compactLayout picks one look for every row: plain numbers in circles, or rupee-formatted amounts
+ * forFriendCount picks one look for every row: plain numbers in circles, or rupee-formatted amounts
  * in bordered boxes. onNumberSelected receives (value, position).
  */
 class NumberSelectorAdapter(
     var numbersList: ArrayList<Int>,
     val onNumberSelected: ((Int, Int) -> Unit)? = null,
-    private val compactLayout: Boolean = false
+    private val forFriendCount: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ButtonViewHolder(val binding: TextOnlyBinding) :
@@ -34,10 +34,10 @@ class NumberSelectorAdapter(
     override fun getItemCount(): Int = numbersList.size
 
     /**
-     * getItemViewType is not overridden, so the layout depends only on compactLayout.
+     * getItemViewType is not overridden, so the layout depends only on forFriendCount.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (compactLayout) {
+        return if (forFriendCount) {
             val binding: TitleBinding3 = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.title,
