@@ -10,7 +10,7 @@ class ReferralNavigationHandler(
         // Unknown strings do nothing. The numeric ids must match the navigation graph.
         when (destination) {
             "REFERRAL_NAVIGATE_TO_HOW_IT_WORKS" -> {
-                activity.showHowItWorks()
+                activity.openHowItWorks()
             }
             "REFERRAL_NAVIGATE_TO_CLAIM_EARNINGS" -> {
                 activity.navController.navigate(2131361897, null, null)

@@ -23,8 +23,8 @@ class BoostItemRenderer(
         // The value BoostItem passes on click is wrapped in a DeepLink event for onSelect.
         BoostItem(
             modifier = Modifier.padding(horizontal = 6.dp).width(104.dp),
-            source = source,
-            onClick = { onSelect(BoosterSelectionEvents.DeepLink(it)) }
+            boostItem = source,
+            onBoostItemClick = { onSelect(BoosterSelectionEvents.DeepLink(it)) }
         )
     }
 }

@@ -35,6 +35,12 @@ class ReferralActivity : BaseActivity() {
     var outlineProvider: ViewOutlineProvider? = null
     private val referralClickListener: View.OnClickListener = ReferralClickListener(this)
     private val screenActionClickListener: View.OnClickListener = ScreenActionListener(this)
+
+    /** The toolbar's help text on the referral home screen: how referrals work. */
+    val onNavigateUpListener: View.OnClickListener = View.OnClickListener { openHowItWorks() }
+
+    /** The toolbar's done text on the referral chain screen: back to the previous screen. */
+    val onInfoClickListener: View.OnClickListener = View.OnClickListener { navController.navigateUp() }
     lateinit var binding: ToolbarAppBarBinding2
     lateinit var navController: NavigationController
     lateinit var navGraph: NavGraph
