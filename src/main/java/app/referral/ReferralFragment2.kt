@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -41,14 +42,14 @@ class ReferralFragment2 : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The screen-state action (type 1) reloads the annual contest.
-        binding.screenInfo.observeState(viewLifecycleOwner, viewModel.screenState, ReferralClickListener(this, 1))
+        binding.screenInfo.observeState(viewLifecycleOwner, viewModel.loadState, ReferralClickListener(this, 1))
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext()).apply {
                 orientation = RecyclerView.VERTICAL
             }
             val divider = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
             // If the drawable lookup returns null, the divider keeps its default drawable.
-            c3.a_2.getDrawable(requireContext(), R.drawable.timeline_divider)?.run {
+            ContextCompat.getDrawable(requireContext(), R.drawable.timeline_divider)?.run {
                 divider.setDrawable(this)
             }
             addItemDecoration(divider)
@@ -58,8 +59,8 @@ class ReferralFragment2 : BaseFragment() {
         binding.header.btnInfo.setOnClickListener(ReferralClickListener(this, 0))
         binding.header.btnHistory.setOnClickListener(ReferralFragmentClickListener(this, 1))
         // Both observers use viewLifecycleOwner, so they are bound to the view, not the fragment.
-        viewModel.state.e(viewLifecycleOwner, ScreenObserver(this))
-        viewModel.annualContest.e(viewLifecycleOwner, DispatchingObserver(this))
+        viewModel.errorEvent.observe(viewLifecycleOwner, ScreenObserver(this))
+        viewModel.annualContest.observe(viewLifecycleOwner, DispatchingObserver(this))
         // Loads every time the view is created, after the observers are registered.
         viewModel.loadAnnualContest()
     }
@@ -74,7 +75,7 @@ class ReferralFragment2 : BaseFragment() {
                 viewLifecycleOwner,
                 text,
                 view,
-                viewModel.annualContest.d()?.let { contest -> contest.toolTipTime * 1000 } ?: 0
+                viewModel.annualContest.value?.let { contest -> contest.toolTipTime * 1000L } ?: 0L
             )
         }
     }
