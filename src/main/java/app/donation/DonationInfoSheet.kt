@@ -15,6 +15,7 @@ import app.observers.ScreenObserver
 import app.viewmodel2.ViewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import donation.DonationViewModel
+import donation.MyDonationsLoader
 import helper.setup
 import kotlinx.coroutines.launch
 import app.viewmodel.ViewModelProviderHelper
@@ -58,7 +59,7 @@ class DonationInfoSheet : BottomSheetDialogFragment() {
         // The load lives in the view model's scope, not the view's. It is requested again each
         // time the view is created.
         viewModel.viewModelScope.launch {
-            viewModel.loadMyDonations()
+            MyDonationsLoader(viewModel).load()
         }
     }
 

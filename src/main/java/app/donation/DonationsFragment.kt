@@ -21,6 +21,7 @@ import app.viewmodel2.ViewModelFactory
 import com.app.dravano.pelviren.data.model.common.Charities
 import com.app.dravano.pelviren.ui.charities.activity.CharitiesActivity
 import donation.DonationViewModel
+import donation.CharitiesLoader
 import kotlinx.coroutines.launch
 import app.viewmodel.ViewModelProviderHelper
 
@@ -63,7 +64,7 @@ class DonationsFragment : BaseFragment() {
         // The load runs in the view model's scope, so it outlives this view. It is started again
         // on every view creation.
         viewModel.viewModelScope.launch {
-            viewModel.loadCharities()
+            CharitiesLoader(viewModel).load()
         }
     }
 
