@@ -13,31 +13,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractIconTextBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
-    public final AppCompatImageView firstIcon;
-    public final AppCompatImageView secondIcon;
-    public final AppCompatImageView thirdIcon;
-    public final AppCompatImageView fourthIcon;
+    public final AppCompatImageView firstIconView;
+    public final AppCompatImageView imgEarning;
+    public final AppCompatImageView imgPawPoint;
+    public final AppCompatImageView imgPrize;
     /**
      * These are ConstraintLayout Groups, so their visibility applies to every view they reference.
      */
-    public final Group firstGroup;
-    public final Group secondGroup;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
+    public final Group pawPointGroup;
+    public final Group prizeGroup;
+    public final TextView firstTextView;
+    public final TextView secondTextView;
+    public final TextView thirdTextView;
+    public final TextView fourthTextView;
 
     public AbstractIconTextBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatImageView fourthIcon, Group firstGroup, Group secondGroup, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.fourthIcon = fourthIcon;
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
+        this.firstIconView = firstIcon;
+        this.imgEarning = secondIcon;
+        this.imgPawPoint = thirdIcon;
+        this.imgPrize = fourthIcon;
+        this.pawPointGroup = firstGroup;
+        this.prizeGroup = secondGroup;
+        this.firstTextView = firstText;
+        this.secondTextView = secondText;
+        this.thirdTextView = thirdText;
+        this.fourthTextView = fourthText;
     }
 }

@@ -16,16 +16,16 @@ public abstract class CardMetricsBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final TextView valueText;
-    public final AppCompatImageView leftIcon;
-    public final AppCompatImageView rightIcon;
+    public final AppCompatImageView imgEarning;
+    public final AppCompatImageView imgPawPoint;
     public final TextView footerText;
 
     public CardMetricsBinding(Object bindingComponent, View view, int numVariables,
             AppCompatImageView leftIcon, AppCompatImageView rightIcon, TextView titleText,
             TextView subtitleText, TextView valueText, TextView footerText) {
         super(bindingComponent, view, numVariables);
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.imgEarning = leftIcon;
+        this.imgPawPoint = rightIcon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
