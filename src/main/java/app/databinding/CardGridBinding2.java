@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CardGridBinding2 extends ViewDataBinding {
 
-    public final Button actionButton;
+    public final Button btnRanks;
 
 
     /**
@@ -22,15 +22,15 @@ public abstract class CardGridBinding2 extends ViewDataBinding {
      */
     public final ImageView arrowIcon;
 
-    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView ivCurrencyToken;
 
     public final ConstraintLayout contentLayout;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout lytEarnings;
 
     public final AppCompatImageView leftIcon;
 
-    public final ImageView rightIcon;
+    public final ImageView ivCurrencyImg;
     public final TextView discountText;
 
     public final TextView noteText;
@@ -52,13 +52,13 @@ public abstract class CardGridBinding2 extends ViewDataBinding {
      */
     public CardGridBinding2(Object bindingComponent, View root, int localFieldCount, Barrier barrier, Button actionButton, ConstraintLayout contentLayout, Guideline guideline, AppCompatImageView leftIcon, ImageView rightIcon, AppCompatImageView badgeIcon, ImageView arrowIcon, ConstraintLayout footerLayout, ConstraintLayout actionLayout, ConstraintLayout itemsLayout, TextView titleText, TextView subtitleText, TextView priceText, TextView discountText, TextView totalText, TextView footerTitle, TextView footerSubtitle, TextView noteText) {
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
+        this.btnRanks = actionButton;
         this.contentLayout = contentLayout;
         this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.badgeIcon = badgeIcon;
+        this.ivCurrencyImg = rightIcon;
+        this.ivCurrencyToken = badgeIcon;
         this.arrowIcon = arrowIcon;
-        this.footerLayout = footerLayout;
+        this.lytEarnings = footerLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;

@@ -19,13 +19,13 @@ public abstract class GroupedIconBinding extends ViewDataBinding  {
     @NonNull
     public final AppCompatImageView iconOne;
     @NonNull
-    public final AppCompatImageView iconTwo;
+    public final AppCompatImageView imgPawPoint;
     @NonNull
-    public final AppCompatImageView iconThree;
+    public final AppCompatImageView imgPrize;
     @NonNull
-    public final Group groupOne;
+    public final Group pawPointGroup;
     @NonNull
-    public final Group groupTwo;
+    public final Group prizeGroup;
     @NonNull
     public final TextView labelOne;
     @NonNull
@@ -48,10 +48,10 @@ public abstract class GroupedIconBinding extends ViewDataBinding  {
         // returns
         super(_bindingComponent, _root, _localFieldCount);
         this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.groupOne = groupOne;
-        this.groupTwo = groupTwo;
+        this.imgPawPoint = iconTwo;
+        this.imgPrize = iconThree;
+        this.pawPointGroup = groupOne;
+        this.prizeGroup = groupTwo;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;

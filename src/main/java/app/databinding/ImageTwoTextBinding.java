@@ -17,8 +17,8 @@ public abstract class ImageTwoTextBinding extends ViewDataBinding {
   }
 
   // views
-  public final ImageView imageView;
-  public final TextView primaryText;
+  public final ImageView ivState;
+  public final TextView tvStatus;
   public final TextView secondaryText;
 
   /**
@@ -27,8 +27,8 @@ public abstract class ImageTwoTextBinding extends ViewDataBinding {
   public ImageTwoTextBinding(Object bindingComponent, View root,
       int localFieldCount, ImageView imageView, TextView primaryText, TextView secondaryText) {
     super(bindingComponent, root, localFieldCount);
-    this.imageView = imageView;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.ivState = imageView;
+    this.secondaryText = primaryText;
+    this.tvStatus = secondaryText;
   }
 }

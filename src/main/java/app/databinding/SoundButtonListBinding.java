@@ -15,11 +15,11 @@ import com.app.dravano.pelviren.widget.SoundButton;
 public abstract class SoundButtonListBinding extends ViewDataBinding {
   public final RecyclerView itemsList;
 
-  public final ImageView imageView;
+  public final ImageView ivDollar;
 
-  public final SoundButton soundButton;
+  public final SoundButton btnClaim;
 
-  public final TextView titleText;
+  public final TextView tvPrice;
 
   /**
    * Positional order is sound button, image, list, then title, which differs from the field order.
@@ -28,10 +28,10 @@ public abstract class SoundButtonListBinding extends ViewDataBinding {
       View _root, int _localFieldCount, SoundButton soundButton, ImageView imageView, RecyclerView itemsList,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.soundButton = soundButton;
-    this.imageView = imageView;
+    this.btnClaim = soundButton;
+    this.ivDollar = imageView;
     this.itemsList = itemsList;
-    this.titleText = titleText;
+    this.tvPrice = titleText;
   }
 
   public static final int DEFAULT_ID = 0;

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleBinding3 extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final TextView txtParcelInfo;
+    public final TextView titleText;
 
     public TitleBinding3(Object bindingComponent, View view, int localFieldCount, TextView textView) {
         super(bindingComponent, view, localFieldCount);
-        this.txtParcelInfo = textView;
+        this.titleText = textView;
     }
 }
