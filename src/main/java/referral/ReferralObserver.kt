@@ -61,7 +61,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         timerText.visibility = View.VISIBLE
                         timerText.text = timerText.resources.getString(R.string.finished)
                         fragment.binding.ranksLyt.textThree.text =
-                            fragment.viewModel.fallbackMonth.value + " " + fragment.viewModel
+                            fragment.viewModel.fallbackMonth + " " + fragment.viewModel
                                 .getContestYear()
                     }
                     // A missing cut-off time is passed as 0.
@@ -78,7 +78,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         fragment.binding.ranksLyt.textTwo.text = it.prizeName
                         fragment.binding.ranksLyt.textOne.text = fragment.getString(
                             R.string.earn_points,
-                            FormatUtils.instance.formatCompactNumber(it.pointsRequired)
+                            FormatUtils.formatCompactNumber(it.pointsRequired)
                         )
                         fragment.binding.ranksLyt.ivFirstPrize.loadImageDefaults(
                             it.imageUrl ?: "",
@@ -90,7 +90,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         fragment.binding.ranksLyt.labelText.text = it.prizeName
                         fragment.binding.ranksLyt.textFour.text = fragment.getString(
                             R.string.earn_points,
-                            FormatUtils.instance.formatCompactNumber(it.pointsRequired)
+                            FormatUtils.formatCompactNumber(it.pointsRequired)
                         )
                         fragment.binding.ranksLyt.ivSecondPrize.loadImageDefaults(
                             it.imageUrl ?: "",
@@ -102,7 +102,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         fragment.binding.ranksLyt.textSix.text = it.prizeName
                         fragment.binding.ranksLyt.textFive.text = fragment.getString(
                             R.string.earn_points,
-                            FormatUtils.instance.formatCompactNumber(it.pointsRequired)
+                            FormatUtils.formatCompactNumber(it.pointsRequired)
                         )
                         fragment.binding.ranksLyt.ivThirdPrize.loadImageDefaults(
                             it.imageUrl ?: "",
@@ -120,7 +120,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                                 // toolTipTime is read from the latest competitionResponse at tap
                                 // time, not from this response. It is multiplied by 1000, so 3
                                 // becomes a 3000 delay. A missing value means no delay.
-                                val delay: Long = fragment.viewModel.competitionResponse.value?.toolTipTime?.times(1000) ?: 0L
+                                val delay: Long = fragment.viewModel.competitionResponse.value?.toolTipTime?.times(1000L) ?: 0L
                                 TooltipHelper().showAnchorTooltip(context, owner, text, view, delay)
                             })
                     } else {
@@ -139,17 +139,17 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         fragment.binding.currentUserLyt.sixthLabel.text =
                             it.stats
                                 ?.orderAmount
-                                ?.let { FormatUtils.instance.formatCompactNumber(it) }
+                                ?.let { FormatUtils.formatCompactNumber(it) }
                         fragment.binding.currentUserLyt.secondLabel.text =
                             it.stats
                                 ?.orderCount
-                                ?.let { FormatUtils.instance.formatCompactNumber(it) }
+                                ?.let { FormatUtils.formatCompactNumber(it) }
                         fragment.binding.currentUserLyt.fifthLabel.text =
                             it.stats
                                 ?.referralCount
-                                ?.let { FormatUtils.instance.formatCompactNumber(it) }
+                                ?.let { FormatUtils.formatCompactNumber(it) }
                         fragment.binding.currentUserLyt.thirdLabel.text =
-                            FormatUtils.instance.formatPriceString(it.earnings.toString())
+                            FormatUtils.formatPriceString(it.earnings.toString())
                         // With no winnings, the row shows the competition reward image. Otherwise
                         // it shows the currency icon and points from the winnings.
                         if (it.winnings == null) {

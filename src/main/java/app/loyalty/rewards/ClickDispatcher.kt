@@ -47,6 +47,7 @@ import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.ui.activities.ChatActivity
 import com.app.dravano.v2.ui.address.ActivityUserAddress
 import com.app.dravano.R
+import invoice.PaymentHistoryFetcher
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.launch
 
@@ -70,7 +71,7 @@ class ClickDispatcher private constructor(
     constructor(target: DairyInvoiceActivity) : this(5, target)
     constructor(target: ToggleFragment) : this(6, target)
     constructor(target: DairyCommonActivity) : this(7, target)
-    constructor(target: DairyReportsMonthGroup) : this(8, target)
+    constructor(target: DairyReportsMonthGroup<*>) : this(8, target)
     constructor(target: DairyCalendarFragment) : this(9, target)
     constructor(target: CreateAccountFragment) : this(10, target)
     constructor(target: MobileNumberFragment) : this(11, target)
@@ -101,8 +102,8 @@ class ClickDispatcher private constructor(
         when (type) {
             0 -> {
                 val fragment = target as RewardBazaarFragment
-                fragment.activeDialog?.dismiss()
-                fragment.exchangeCenterLauncher.launch(
+                fragment.tourDialog?.dismiss()
+                fragment.resultLauncher.launch(
                     Intent(fragment.requireActivity(), ExchangeCenterActivity::class.java),
                     null
                 )
@@ -116,19 +117,18 @@ class ClickDispatcher private constructor(
             2 -> {
                 val dialog = target as DairyMessageDialog
                 dialog.dismissAllowingStateLoss()
-                dialog.sendResult(-1)
+                dialog.presenter?.onResult(-1)
             }
             3 -> {
                 val dialog = target as UnitPickerDialog
-                // The callback, when set, gets the current selected unit, which may be null,
-                // before the dialog closes.
-                dialog.onUnitSelected?.invoke(dialog.viewModel.selectedUnit.value)
+                // The callback, when set, gets the picker's current value before the dialog closes.
+                dialog.onValueChanged?.invoke(dialog.mBinding.numberPicker.value)
                 dialog.dismissAllowingStateLoss()
             }
             4 -> {
                 val dialog = target as TimeSlotDialog
-                dialog.onSlotSelected?.invoke(dialog.selectedSlot)
-                dialog.mBinding.btnConfirm.performClick()
+                dialog.onTimeSlotSelected?.invoke(dialog.timeSlot)
+                dialog.dismissAllowingStateLoss()
             }
             5 -> {
                 val activity = target as DairyInvoiceActivity
@@ -137,12 +137,12 @@ class ClickDispatcher private constructor(
                 // non-UNKNOWN test, and its key resolves to null, the same as for UNKNOWN.
                 if (activity.findFragment(R.id.container) is InvoiceFragment) {
                     val viewModel = activity.viewModel
-                    viewModel.viewModelScope.launch { viewModel.fetchPaymentHistory() }
+                    viewModel.viewModelScope.launch { PaymentHistoryFetcher(viewModel).fetch() }
                 } else if (activity.viewModel.selectedPayment.value != Payment.UNKNOWN) {
                     val viewModel = activity.viewModel
-                    viewModel.payInvoice(activity.viewModel.selectedPayment.value?.key)
+                    viewModel.processPayment(viewModel.partialPayment)
                 } else {
-                    activity.viewModel.payInvoice(null)
+                    activity.viewModel.processPayment(activity.viewModel.partialPayment)
                 }
             }
             6 -> {
@@ -153,9 +153,9 @@ class ClickDispatcher private constructor(
                 // then becomes 1. A null tag collapses and becomes 0.
                 v.tag = if (v.tag == 0) 1 else 0
             }
-            7 -> (target as DairyCommonActivity).handleBackNavigation()
+            7 -> (target as DairyCommonActivity).onBackPressed()
             8 -> {
-                val item = target as DairyReportsMonthGroup
+                val item = target as DairyReportsMonthGroup<*>
                 val expanded = item.isExpanded
                 // A null isExpanded counts as collapsed, so sub items get onParentExpand. The flag
                 // then stays null because set is skipped.
@@ -174,7 +174,7 @@ class ClickDispatcher private constructor(
             }
             9 -> {
                 val fragment = target as DairyCalendarFragment
-                val calendarView = fragment.mBinding.calendarView
+                val calendarView = fragment.binding.calendarView
                 // The month after currentMonth is passed to the calendar view.
                 val month = fragment.viewModel.currentMonth.plusMonths(1)
                 calendarView.h(month)
@@ -210,7 +210,7 @@ class ClickDispatcher private constructor(
             }
             11 -> {
                 val fragment = target as MobileNumberFragment
-                val phoneUtil = fragment.phoneUtil
+                val phoneUtil = fragment.phoneNumberUtil
                 val number = fragment.binding.etPhoneNumber.text.toString().normalizePhoneNumber()
                 // Region codes are uppercased because libphonenumber expects uppercase region
                 // codes, so "pk" becomes "PK". With a null region, parse only accepts numbers that
@@ -219,13 +219,13 @@ class ClickDispatcher private constructor(
                 // parse throws NumberParseException for input it cannot read.
                 val phoneNumber = phoneUtil.parse(number, regionCode)
                 // E164 gives "+", the country code and the digits, with no spaces.
-                val formatNumber = fragment.phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
+                val formatNumber = fragment.phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
                 AppLogger.instance.debug("phone number $phoneNumber $formatNumber")
                 fragment.viewModel.sendOtp(formatNumber, false)
             }
             12 -> {
                 val sheet = target as ActionSheetFragment
-                sheet.onAction.invoke(true)
+                sheet.onClick.invoke(true)
                 sheet.dismiss()
             }
             13 -> {
@@ -233,7 +233,7 @@ class ClickDispatcher private constructor(
                 fragment.binding.tvError.visibility = View.GONE
                 // The error label is hidden before the code is requested again for the stored
                 // number.
-                fragment.viewModel.sendOtp(fragment.viewModel.phoneNumber.normalizePhoneNumber(), true)
+                fragment.otpViewModel.sendOtp(fragment.otpViewModel.phoneNumber.normalizePhoneNumber(), true)
             }
             14 -> (target as CustomInputView).binding.inputField.showKeyboard()
             15 -> {
@@ -241,7 +241,7 @@ class ClickDispatcher private constructor(
                 val code = dialog.selectedReason?.code
                 val comment = dialog.binding.etComment.text.toString()
                 // A missing reason sends a null code, and a blank comment is sent as null.
-                dialog.sendResultWithData(-1, arrayOf<Any?>(code, if (!comment.isBlank()) comment else null))
+                dialog.presenter?.onResult(-1, arrayOf<Any?>(code, if (!comment.isBlank()) comment else null))
                 dialog.dismiss()
             }
             16 -> (target as DeliveryChoiceFragment).dismiss()
@@ -287,13 +287,13 @@ class ClickDispatcher private constructor(
             24 -> {
                 val dialog = target as ConfirmDialogFragment
                 dialog.dismiss()
-                dialog.sendResult(-3)
+                dialog.presenter?.onResult(-3)
             }
             25 -> (target as AlertDialogFragment).mBinding.btnPositive.performClick()
             26 -> {
                 val dialog = target as ActionDialogFragment
                 dialog.dismiss()
-                dialog.callback?.onResult(-1)
+                dialog.presenter?.onResult(-1)
             }
             27 -> {
                 val dialog = target as ChatDialogFragment
