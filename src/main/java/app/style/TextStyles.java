@@ -378,6 +378,72 @@ public final class TextStyles {
                 0L, null, null, null, null, 0L, null, 262104);
     }
 
+    // Named styles the screens use, each the same instance as one of the sized styles above.
+    public static final TextStyle displayMedium = bold24;
+    public static final TextStyle displaySmall = medium22;
+    public static final TextStyle largeTitle = bold24;
+    public static final TextStyle headline = bold18;
+    public static final TextStyle headlineSmall = bold18;
+    public static final TextStyle titleLarge = bold18;
+    public static final TextStyle titleMedium = semiBold16Lh24;
+    public static final TextStyle titleSmall = semiBold14;
+    public static final TextStyle title = semiBold16Lh24;
+    public static final TextStyle subheading = medium16Lh24;
+    public static final TextStyle leadText = medium16Lh24;
+    public static final TextStyle headingText = bold16OnSurface;
+    public static final TextStyle smallTitle = semiBold14;
+    public static final TextStyle subtitle = medium14Lh20;
+    public static final TextStyle bodyLarge = regular16;
+    public static final TextStyle bodyMedium = regular14Lh20;
+    public static final TextStyle bodySmall = regular12Lh20;
+    public static final TextStyle body = regular14Lh20;
+    public static final TextStyle callout = medium14Lh20;
+    public static final TextStyle caption = regular12Lh20;
+    public static final TextStyle description = regular12Lh20;
+    public static final TextStyle winnerDescription = regular12Lh20;
+    public static final TextStyle footnote = regular10;
+    public static final TextStyle overline = medium10;
+    public static final TextStyle label = medium12;
+    public static final TextStyle labelLarge = semiBold14;
+    public static final TextStyle labelMedium = medium12;
+    public static final TextStyle labelText = medium12;
+    public static final TextStyle cardLabel = medium12;
+    public static final TextStyle slotTime = medium12;
+    public static final TextStyle vendorRating = medium12;
+    public static final TextStyle button = semiBold14;
+    public static final TextStyle buttonLabel = semiBold14;
+    public static final TextStyle primaryButtonText = semiBold14;
+    public static final TextStyle gradientButtonText = semiBold14;
+    public static final TextStyle strongText = semiBold14;
+    public static final TextStyle emphasisText = semiBold14;
+    public static final TextStyle cardTitle = bold14OnSurfaceLh20;
+    public static final TextStyle code = bold14OnSurfaceLh20;
+    public static final TextStyle vendorName = bold16OnSurface;
+    public static final TextStyle timeLeftLabel = medium10;
+    public static final TextStyle tagText = medium10;
+    public static final TextStyle badgeText = medium10;
+    public static final TextStyle placeholderText = regular14FadedLh20;
+    public static final TextStyle hint = regular14FadedLh20;
+    public static final TextStyle option = medium14Lh20;
+    public static final TextStyle optionEnabled = medium14Lh20;
+    public static final TextStyle optionDisabled = medium14Faded;
+    public static final TextStyle input = regular14Lh20;
+    public static final TextStyle prefixText = regular14Lh20;
+    public static final TextStyle suffixText = regular14Lh20;
+    public static final TextStyle counterText = semiBold12Lh20;
+    public static final TextStyle counter = semiBold12Lh20;
+    public static final TextStyle multiplier = bold12;
+    public static final TextStyle lockedMessage = regular12FadedLh20;
+    public static final TextStyle vendorDescription = regular12FadedLh20;
+    public static final TextStyle partnerClosed = medium12Faded;
+    public static final TextStyle linkText = semiBold14Primary;
+    public static final TextStyle errorText = regular12Lh20;
+
+    /** The style of a delivery slot's charges line. */
+    public static TextStyle deliveryCharges() {
+        return medium12;
+    }
+
     /**
      * The field is public, so reading regular12Lh20 directly gives the same object.
      */
