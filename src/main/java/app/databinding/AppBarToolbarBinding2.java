@@ -20,4 +20,12 @@ public abstract class AppBarToolbarBinding2 extends ViewDataBinding {
         this.appBar = appBar2;
         this.toolbar = toolbar2;
     }
+
+    public static AppBarToolbarBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_fantasy, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AppBarToolbarBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -20,7 +20,7 @@ class NavDestinationChangeListener(private val activity: FantasyActivity)
     ) {
         // The points history screen hides the app bar and draws under a transparent status bar.
         // Every other destination restores the defaults below.
-        activity.binding.appbar.visibility = if (destination.id == R.id.fantasy_team_points_history_nav)
+        activity.binding.appBar.visibility = if (destination.id == R.id.fantasy_team_points_history_nav)
                 View.GONE
             else
                 View.VISIBLE
@@ -36,7 +36,7 @@ class NavDestinationChangeListener(private val activity: FantasyActivity)
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
-            activity.supportActionBar?.u()
+            activity.supportActionBar?.show()
             activity.setStatusBarColorFromResource(R.color.default_status_bar_color)
         }
     }

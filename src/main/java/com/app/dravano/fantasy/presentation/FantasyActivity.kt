@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.viewmodels.FantasyViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
-import databinding.AppBarToolbarBinding
+import app.databinding.AppBarToolbarBinding2
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import navhost.NavHostFinder
@@ -24,7 +24,7 @@ import app.fantasy.observers.NavDestinationChangeListener
  */
 class FantasyActivity : BaseActivity() {
 
-    lateinit var binding: AppBarToolbarBinding
+    lateinit var binding: AppBarToolbarBinding2
     private lateinit var appBarConfiguration: ToolbarNavConfiguration
     lateinit var navController: NavigationController
 
@@ -37,7 +37,7 @@ class FantasyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = AppBarToolbarBinding.inflate(layoutInflater)
+        binding = AppBarToolbarBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
         val toolBar = binding.toolbar

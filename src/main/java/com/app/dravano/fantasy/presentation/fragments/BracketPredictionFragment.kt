@@ -28,7 +28,7 @@ import app.databinding.ToastComposeBinding
 
 class BracketPredictionFragment : ProductEventKeys() {
 
-    private val bracketViewModel by viewModels<BracketPredictionViewModel>()
+    val bracketViewModel by viewModels<BracketPredictionViewModel>()
     private val fantasyViewModel by activityViewModels<FantasyViewModel>()
     private val matchesViewModel by activityViewModels<MatchesViewModel>()
 

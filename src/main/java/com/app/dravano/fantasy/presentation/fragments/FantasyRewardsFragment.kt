@@ -13,13 +13,13 @@ import androidx.navigation.fragment.navArgs
 import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.viewmodels.FantasyViewModel
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.TabPagerBinding
+import app.databinding.TabPagerBinding3
 import app.teams2.FantasyToolbarState
 
 class FantasyRewardsFragment : Fragment() {
 
   private val rewardsArgs: FantasyRewardsFragmentArgs by navArgs()
-  private lateinit var binding: TabPagerBinding
+  private lateinit var binding: TabPagerBinding3
 
   private val viewModel: FantasyViewModel by activityViewModels()
 
@@ -28,7 +28,7 @@ class FantasyRewardsFragment : Fragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    binding = TabPagerBinding.inflate(layoutInflater, container, false)
+    binding = TabPagerBinding3.inflate(layoutInflater, container, false)
     return binding.root
   }
 
