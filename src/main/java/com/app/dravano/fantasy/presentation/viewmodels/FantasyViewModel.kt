@@ -8,6 +8,7 @@ import com.app.dravano.utils.PreferenceUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.teams.TeamStore
+import app.teams.getAllTeams
 import com.app.dravano.fantasy.presentation.model.FantasyToolbarState
 import java.util.concurrent.TimeUnit
 
@@ -18,7 +19,7 @@ class FantasyViewModel(
     val state: MutableLiveData<FantasyToolbarState>
     val isLoading =MutableStateFlow(false);
 
-    init { val localTeams = PreferenceUtils.teams
+    init { val localTeams = PreferenceUtils.getTeams()
         val teams = localTeams?.teams
         // Stored teams are reused only when non-empty and at most one hour old. A missing
         // downloadedAt counts as 0, which is always stale. Teams downloaded 61 minutes ago are
@@ -31,10 +32,10 @@ class FantasyViewModel(
         }
         else
         { viewModelScope.launch {
-            teamsHandler.fetchTeams()
+            teamsHandler.getAllTeams()
         } }
 
-        currenciesRepository.getCurrencies(false)
+        currenciesRepository.refreshCurrencies(false)
         state = MutableLiveData<FantasyToolbarState>(FantasyToolbarState.BoosterLoadedState())
     }
 
