@@ -15,13 +15,13 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
 
     public final ImageView imageView;
 
-    public final LinearLayout linearLayout;
-    public final ImageView iconView;
+    public final LinearLayout boosterBtn;
+    public final ImageView boosterImg;
 
     public final TextView labelView;
-    public final ImageView thumbView;
+    public final ImageView infoBtn;
 
-    public final ImageView closeView;
+    public final ImageView pepsiImage;
     public final TextView footerView;
     public static final int layoutVersion = 0;
 
@@ -29,11 +29,11 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
         ImageView imageView, LinearLayout linearLayout, ImageView iconView, TextView labelView, ImageView thumbView, ImageView closeView, LinearLayout footerFrame, TextView footerView) {
         super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.linearLayout = linearLayout;
-        this.iconView = iconView;
+        this.boosterBtn = linearLayout;
+        this.boosterImg = iconView;
         this.labelView = labelView;
-        this.thumbView = thumbView;
-        this.closeView = closeView;
+        this.infoBtn = thumbView;
+        this.pepsiImage = closeView;
         this.footerView = footerView;
     }
 

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.bottomsheet.options.MessageDialogFragment
 import app.pelviren.tour3.CurrencyMetaInfo
 import app.fantasy.prediction.FantasyMainToHowToPlayAction
-import app.teams2.FantasyToolbarState
+import com.app.dravano.fantasy.presentation.model.FantasyToolbarState
 import app.ui.SheetContract
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
@@ -21,10 +21,10 @@ class ItemTapHandler(private val activity: FantasyActivity) : (FantasyToolBarAct
 
     override fun invoke(action: FantasyToolBarAction) {
         when (action) {
-            FantasyToolBarAction.NavigateBack -> activity.onBackPressedDispatcher.c()
+            FantasyToolBarAction.NavigateBack -> activity.onBackPressedDispatcher.onBackPressed()
             FantasyToolBarAction.NavigateHelp -> {
                 // The toolbar state is updated before navigating to the help screen.
-                activity.fantasyViewModel.value.updateState(
+                activity.fantasyViewModel.updateState(
                     FantasyToolbarState.ClosedState(activity.getString(R.string.label_about_cricket_mania))
                 )
                 with(
@@ -35,9 +35,9 @@ class ItemTapHandler(private val activity: FantasyActivity) : (FantasyToolBarAct
                 ) {
                     // Missing match info or URLs become empty strings, so the action is always
                     // built and never receives null.
-                    val howItWorks = activity.matchesViewModel.fantasyMatchInfoAndStats.value?.url?.howItWorks
+                    val howItWorks = activity.matchesViewModel.tournamentInfo.value?.url?.howItWorks
                         ?: ""
-                    val faq = activity.matchesViewModel.fantasyMatchInfoAndStats.value?.url?.faq
+                    val faq = activity.matchesViewModel.tournamentInfo.value?.url?.faq
                         ?: ""
                     navigate(
                         FantasyMainToHowToPlayAction(
@@ -49,9 +49,9 @@ class ItemTapHandler(private val activity: FantasyActivity) : (FantasyToolBarAct
             FantasyToolBarAction.TapCurrencyView -> {
                 // The current currency.
                 val currentCurrency: PelviRenCurrency? = activity.matchesViewModel
-                    .getCurrencyPriceView()
+                    .getCurrencies()
                     .find {
-                        it.currencyCode == activity.matchesViewModel.fantasyMatchInfoAndStats
+                        it.currencyCode == activity.matchesViewModel.tournamentInfo
                             .value?.bracketPredictionStats?.priceForChangePrediction?.currencyCode
                     }
 
@@ -88,7 +88,7 @@ class ItemTapHandler(private val activity: FantasyActivity) : (FantasyToolBarAct
                     )
                 }
             }
-            FantasyToolBarAction.NavigateHelp -> activity.navController.h()
+            FantasyToolBarAction.NavigateHelp -> activity.navController.navigateUp()
         }
     }
 }

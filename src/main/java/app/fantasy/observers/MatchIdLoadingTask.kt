@@ -10,7 +10,7 @@ internal suspend fun loadMatchId(activity: FantasyActivity, matchId: String) {
     // Collection restarts on each resume and is cancelled on pause, so navigation only happens
     // while the activity is resumed.
     activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        activity.matchesViewModel.fantasyMatchInfoAndStats.collect {
+        activity.matchesViewModel.tournamentInfo.collect {
             val tournamentId = it?.tournamentStats?.tournamentId
             // Emissions without a tournament id are skipped. Every emission that has one navigates
             // again.
