@@ -17,7 +17,7 @@ public abstract class PointsToastBinding extends ViewDataBinding {
 
   public final ComposeView composeView;
 
-  public final CustomPointsToast pointsToast;
+  public final CustomPointsToast customToast;
 
   public final ScreenInfo screenInfo;
 
@@ -30,7 +30,7 @@ public abstract class PointsToastBinding extends ViewDataBinding {
       ComposeView composeView, CustomPointsToast pointsToast, ScreenInfo screenInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.composeView = composeView;
-    this.pointsToast = pointsToast;
+    this.customToast = pointsToast;
     this.screenInfo = screenInfo;
   }
 

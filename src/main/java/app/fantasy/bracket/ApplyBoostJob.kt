@@ -34,7 +34,7 @@ class ApplyBoostJob(private val viewModel: MatchesViewModel, private val request
                     viewModel.getCurrencies().find { it.currencyCode == request.boostCode }
                 )
                 viewModel.currenciesRepository.refreshCurrencies(true)
-                viewModel.tournamentLoaded.update { true }
+                viewModel.boostApplied.update { true }
                 viewModel.loadMatchInfo(request.id)
             }
     }

@@ -17,10 +17,10 @@ internal class BoostToastEmitter(private val fragment: FantasyMainFragment) :
     if (!value) return
     val label = fragment.getString(R.string.label_boost_applied)
     // The label is set before the toast is made visible and shown.
-    fragment.binding.customToast.setLabel(label)
+    fragment.binding.customToast.label = label
     fragment.binding.customToast.visibility = View.VISIBLE
     fragment.binding.customToast.show()
     // Reset the flag so the toast is shown once per boost
-    fragment.viewModel.boostApplied.update { false }
+    fragment.matchesViewModel.boostApplied.update { false }
   }
 }

@@ -13,7 +13,7 @@ import com.app.dravano.fantasy.presentation.model.PredictionState
 
 @Composable
 fun FantasyMainContent(fragment: FantasyMainFragment) {
-    val vm = fragment.viewModel
+    val vm = fragment.matchesViewModel
     val tournamentInfo by vm.tournamentInfo.collectAsStateWithLifecycle(null)
     val mainFilter by vm.tabFlow.collectAsStateWithLifecycle(MatchesType.UPCOMING)
     val selectedTab = vm.selectedTab.value
@@ -25,22 +25,22 @@ fun FantasyMainContent(fragment: FantasyMainFragment) {
     // Paging continues only while the current page is within the page count and the flag still
     // allows more. For example, page 3 with a count of 2 stops loading.
     val hasMore = if (selectedTab == MatchesType.UPCOMING) {
-        vm.upcomingPage <= vm.upcomingPageCount.value && vm.hasMoreUpcoming.value
+        vm.upcomingPage.value <= vm.upcomingPageCount.value && vm.hasMoreUpcoming.value
     } else {
-        vm.resultPage <= vm.resultPageCount.value && vm.hasMoreUpcoming.value
+        vm.resultPage.value <= vm.resultPageCount.value && vm.hasMoreUpcoming.value
     }
 
     TournamentContent(
-        tournamentInfo = tournamentInfo,
+        info = tournamentInfo,
         matches = matches,
-        selectedTab = mainFilter,
-        leaderboardNavigator = LeaderBoardNavigator(fragment),
-        inviteFriendAction = InviteFriendAction(fragment),
-        openBannerAction = BannerTapHandler(fragment),
-        deepLinkCallback = DeepLinkHandler(fragment),
-        tournamentCardAction = BracketPredictionCardClickHandler(fragment),
-        onOpenPlayAction = OpenPlayActionHandler(fragment),
-        onListItemClicked = { action ->
+        mainFilter = mainFilter,
+        onLeaderboardTap = LeaderBoardNavigator(fragment),
+        onInviteFriend = InviteFriendAction(fragment),
+        onMegaRewardsTap = BannerTapHandler(fragment),
+        onMinorRewardsTap = DeepLinkHandler(fragment),
+        predictionCardButtonClick = BracketPredictionCardClickHandler(fragment),
+        matchPredictionCardOpenPlayActions = OpenPlayActionHandler(fragment),
+        matchPredictionCardPowerPlayActions = { action ->
             when (action) {
                 is PredictionCardTarget.PlayNow -> {
                     // A missing tracker throws here, before navigation, so no match opens until
@@ -62,7 +62,7 @@ fun FantasyMainContent(fragment: FantasyMainFragment) {
                     // balance lookup then picks the first currency whose code is also null, if
                     // there is one.
                     val priceToPay = action.currenciesRequired.let {
-                        PelviRenCurrency(it?.amount, it?.currencyCode)
+                        PelviRenCurrency(it?.amount?.toLong(), it?.currencyCode)
                     }
                     val tracker = AnalyticsTracker.instance
                         ?: throw IllegalStateException("EventsManager must be initialized on app start")
@@ -70,7 +70,7 @@ fun FantasyMainContent(fragment: FantasyMainFragment) {
                         eventScreen = "Power_Play",
                         matchId = action.id,
                         priceToPay = priceToPay,
-                        currentBalance = vm.currencies.firstOrNull { it.currencyCode == priceToPay.currencyCode }
+                        currentBalance = vm.getCurrencies().firstOrNull { it.currencyCode == priceToPay.currencyCode }
                     )
                     fragment.openMatch(
                         matchId = action.id,
@@ -110,7 +110,7 @@ fun FantasyMainContent(fragment: FantasyMainFragment) {
                 }
             }
         },
-        onTabChanged = {
+        onMainFilterChange = {
             if (vm.tabFlow.value != it) {
                 vm.tabFlow.value = it
             }
@@ -128,11 +128,11 @@ fun FantasyMainContent(fragment: FantasyMainFragment) {
             vm.hasMoreUpcoming.value = false
             vm.switchTab(it)
         },
-        onTeamNeedRequested = { teamID ->
-            vm.teamsHandler.getById(teamID)
+        getTeamById = { teamID ->
+            vm.teamsHandler.findTeamById(teamID)
         },
-        hasMore = hasMore,
-        hasMoreResult = vm.hasMoreResults.value,
-        mainFilter = MatchesViewModelReference(vm)
+        canFetchMatches = hasMore,
+        showEmptyState = vm.hasMoreResults.value,
+        fetchMatches = vm::switchTab
     )
 }

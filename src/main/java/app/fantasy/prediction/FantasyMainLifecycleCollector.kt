@@ -12,6 +12,6 @@ internal suspend fun FantasyMainFragment.collectBoostFlow() {
   repeatOnLifecycle(Lifecycle.State.STARTED) {
     // A new emitter is created each time the block restarts. It holds only the fragment, so no
     // state is carried across restarts.
-    viewModel.boostApplied.collect(BoostToastEmitter(this@collectBoostFlow))
+    matchesViewModel.boostApplied.collect(BoostToastEmitter(this@collectBoostFlow))
   }
 }

@@ -1,5 +1,6 @@
 package com.app.dravano.fantasy.presentation.fragments
 
+import app.fantasy.prediction.FantasyMainContent
 import app.fantasy.prediction.FantasyMainToMatchPredictionAction
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,7 +39,7 @@ class FantasyMainFragment : Fragment() {
         navigateToLeaderboard: Boolean = false,
         matchId: String,
         tournamentId: String,
-        scrollToPowerPlay: Boolean = false
+        isPowerPlay: Boolean = false
     ) {
         // Navigate only while this fragment is the current destination. A double tap or a late
         // callback could otherwise fire the action from another destination, and NavController
@@ -50,7 +51,7 @@ class FantasyMainFragment : Fragment() {
                         matchId = matchId,
                         tournamentId = tournamentId,
                         navigateToLeaderboard = navigateToLeaderboard,
-                        scrollToPowerPlay = scrollToPowerPlay
+                        scrollToPowerPlay = isPowerPlay
                     )
                 findNavController().navigate(action)
             }
@@ -118,23 +119,7 @@ class FantasyMainFragment : Fragment() {
             // destroyed view instead of outliving it.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                FantasyMainContent(
-                    selectedIndex = 0,
-                    onNavX = {
-                        val matchId = it.matchId
-                        val tId = it.tournamentId
-                        val doOpenLeaderboardScreen = it.isLeaderboardMode
-
-                        openMatch(
-                            navigateToLeaderboard = doOpenLeaderboardScreen,
-                            matchId = matchId,
-                            tournamentId = tId
-                        )
-                    },
-                    onCreateTeam = {
-                        navigateToTeamSelection()
-                    },
-                )
+                FantasyMainContent(this@FantasyMainFragment)
             }
         }
 

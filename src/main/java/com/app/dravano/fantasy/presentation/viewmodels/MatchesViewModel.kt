@@ -51,7 +51,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class MatchesViewModel(
     val matchesRepository: MatchesDataSource,
-    private val teamsHandler: TeamStore,
+    val teamsHandler: TeamStore,
     val currenciesRepository: CurrenciesRepository,
     val onBoardingRepository: FantasyOnBoardingDataSource,
     private val sessionRepository: SessionManager,
@@ -65,7 +65,7 @@ class MatchesViewModel(
     val tournamentSelection: MutableStateFlow<CurrencyUpdate?> = MutableStateFlow(null)
     val refreshCount: MutableStateFlow<Int> = MutableStateFlow(0)
     val referFriend: MutableStateFlow<ReferFriendResponse?> = MutableStateFlow(null)
-    val tournamentLoaded: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val boostApplied: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * This is read once on first access; it is 0 when no user is present, and a later login is not
