@@ -32,7 +32,7 @@ suspend fun FantasyOnboardingStateCollector(fragment: FantasyMainFragment) {
                     onBoardingItems.update {
                         null
                     }
-                    repository.setOnBoardingShown(type, true)
+                    onBoardingRepository.setOnBoardingState(type, true)
                 }
             }
 

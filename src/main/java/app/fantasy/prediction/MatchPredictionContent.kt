@@ -15,13 +15,13 @@ class MatchPredictionContent(private val fragment: MatchPredictionFragment) {
         // fragment's flag through ClearPendingFlag.
         MatchPredictionScreen(
             viewModel = fragment.viewModel,
-            navigator = fragment,
-            isRefreshNeeded = fragment.isRefreshNeeded,
-            onTermsClick = MatchPredictionTermsRef(fragment),
-            onLeaderboardClick = MatchPredictionLeaderboardRef(fragment),
-            onBoundary = ClearPendingFlag(fragment),
-            currenciesLiveData = fragment.fantasyViewModel.value.currenciesRepository.currencies,
-            onRefresh = MatchPredictionRefreshRef(fragment),
+            listener = fragment,
+            zoneFlag = fragment.isRefreshNeeded,
+            onTermsConditionsClick = { url -> MatchPredictionTermsRef(fragment, url) },
+            onOpenLeaderboard = { id, isRecent, hasTerms -> MatchPredictionLeaderboardRef(fragment, id, isRecent, hasTerms) },
+            onScrollToPowerPlay = ClearPendingFlag(fragment),
+            currencies = fragment.fantasyViewModel.currenciesRepository.currencies,
+            doesNeedToRefreshMatches = { id, state -> MatchPredictionRefreshRef(fragment, id, state) },
         )
     }
 }

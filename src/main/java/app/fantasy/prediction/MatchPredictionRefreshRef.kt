@@ -8,6 +8,6 @@ fun MatchPredictionRefreshRef(receiver: MatchPredictionFragment, id: String?, st
     val prediction = list.find { it.id == id }
     // Refresh only when the stored state is known, is not RESULT, and differs from state.
     if (prediction?.predictionsState != null && state != null && prediction.predictionsState != MatchPredictionState.RESULT && prediction.predictionsState != state) {
-        receiver.sendRefreshResult()
+        receiver.onNeedToRefreshMatchListing()
     }
 }

@@ -3,15 +3,15 @@ package app.fantasy.prediction
 import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
 
 /**
- * Calls the fragment's sendRefreshResult() when invoked with true.
+ * Calls the fragment's onNeedToRefreshMatchListing() when invoked with true.
  */
 class MatchPredictionToggleHandler(
     private val fragment: MatchPredictionFragment
 ) : (Boolean) -> Unit {
     override fun invoke(inEnable: Boolean) {
-        // Disabling does nothing; only a true value sends the refresh result.
+        // Disabling does nothing; only a true value asks for the refresh.
         if (inEnable) {
-            fragment.sendRefreshResult()
+            fragment.onNeedToRefreshMatchListing()
         }
     }
 }

@@ -4,8 +4,8 @@ import com.app.dravano.fantasy.presentation.model.MatchesType
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
 
 /**
- * Passes type straight to getFantasyMatchesByType.
+ * Passes type straight to switchTab.
  */
 fun MatchesTypeRef(receiver: MatchesViewModel, type: MatchesType) {
-    receiver.getFantasyMatchesByType(type)
+    receiver.switchTab(type)
 }

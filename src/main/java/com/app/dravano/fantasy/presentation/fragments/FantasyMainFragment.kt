@@ -130,7 +130,7 @@ class FantasyMainFragment : Fragment() {
 
     }
 
-    fun navigateToTeamSelection() {
+    fun openBracketPrediction() {
         val action = ActionOnlyNavDirections(R.id.action_fantasyMainFragment_to_fantasyTeamSelectionFragment)
         findNavController().currentDestination?.let { current ->
             if (current.id == R.id.fantasyMainFragment) findNavController().navigate(action)

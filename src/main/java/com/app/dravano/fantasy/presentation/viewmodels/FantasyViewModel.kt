@@ -13,7 +13,7 @@ import com.app.dravano.fantasy.presentation.model.FantasyToolbarState
 import java.util.concurrent.TimeUnit
 
 class FantasyViewModel(
-    private val currenciesRepository: CurrenciesRepository,
+    val currenciesRepository: CurrenciesRepository,
     teamsHandler: TeamStore,
 ) : ViewModel() {
     val state: MutableLiveData<FantasyToolbarState>
