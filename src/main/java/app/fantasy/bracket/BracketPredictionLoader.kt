@@ -11,7 +11,7 @@ class BracketPredictionLoader(private val viewModel: BracketPredictionViewModel)
      * SUCCESS first and is then applied.
      */
     suspend fun load() {
-        viewModel.getBracketPredictionsUseCase.repository.getBracketPredictions()
+        viewModel.getBracketPredictionsUseCase()
             .mapErrors { _, _ ->
                 viewModel.loadState.setValue(Constants.LoadingState.FAILURE)
             }

@@ -13,14 +13,14 @@ import com.app.dravano.fantasy.presentation.model.PredictionState
 
 @Composable
 fun BracketPredictionContent(fragment: BracketPredictionFragment) {
-    val vm = fragment.viewModel
+    val vm = fragment.bracketViewModel
 
     // Once every answer is in, show the predictions unless the results are already out
     LaunchedEffect(vm.hasAllAnswers.value) {
         val allAnswered = vm.hasAllAnswers.value
         // Tournament info is read inside the effect, so a later load of tournament info alone does
         // not re-run this check; only a change in the answer flag does.
-        val tournamentInfo = fragment.matchesState.value.tournamentInfo.value
+        val tournamentInfo = fragment.matchesViewModel.tournamentInfo.value
         val predictionState = tournamentInfo?.bracketPredictionStats?.predictionState
         if (allAnswered && predictionState != null && predictionState != PredictionState.RESULT) {
             fragment.showBracketPredictions()
@@ -33,11 +33,11 @@ fun BracketPredictionContent(fragment: BracketPredictionFragment) {
     val currentState = predictionState ?: return
 
     BracketPredictionScreen(
-        predictionState = currentState,
-        predictionTeams = vm.predictionTeams,
-        selectedTeam = vm.selectedTeamState.value,
-        onShowPlayerSelectionSheet = { title, subtitle, bracket ->
-            SheetContract.showForContext(
+        data = currentState,
+        matches = vm.predictionTeams,
+        champion = vm.selectedTeamState.value,
+        teamSelector = { title, subtitle, bracket ->
+            SheetContract.Helpers.showForContext(
                 BracketPredictionDialog().apply {
                     arguments = bundleOf(
                         "ARG_TITLE" to title,

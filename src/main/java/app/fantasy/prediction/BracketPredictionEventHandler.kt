@@ -39,7 +39,7 @@ class BracketPredictionEventHandler(private val fragment: BracketPredictionFragm
             FantasyEvents.SHOW_DO_NOT_HAVE_ENOUGH_FIREBALLS -> {
                 // The recharge link comes from the selected team's currency deep link. It is null
                 // when no team is selected.
-                fragment.bracketViewModel.selectedTeam.let { prediction ->
+                fragment.bracketViewModel.selectedTeamState.value.let { prediction ->
                     fragment.showPredictionResultPopup(
                         showSuccessPopup = false,
                         isFireballsCountInsufficient = true,

@@ -22,7 +22,9 @@ import app.fantasy.prediction.BracketErrorHandler
 import app.fantasy.prediction.BracketPredictionEventHandler
 import app.fantasy.prediction.BracketPredictionResultLambda
 import app.fantasy.prediction.ProductEventKeys
-import app.teams2.FantasyToolbarState
+import com.app.dravano.fantasy.presentation.model.FantasyToolbarState
+import app.fantasy.prediction.BracketPredictionContent
+import app.fantasy.bracket.BracketPredictionLoader
 import kotlinx.coroutines.launch
 import app.databinding.ToastComposeBinding
 
@@ -30,7 +32,7 @@ class BracketPredictionFragment : ProductEventKeys() {
 
     val bracketViewModel by viewModels<BracketPredictionViewModel>()
     private val fantasyViewModel by activityViewModels<FantasyViewModel>()
-    private val matchesViewModel by activityViewModels<MatchesViewModel>()
+    val matchesViewModel by activityViewModels<MatchesViewModel>()
 
     /**
      * Binding is valid only between onCreateView and onDestroyView, and every binding!! here
@@ -61,31 +63,25 @@ class BracketPredictionFragment : ProductEventKeys() {
             // the back stack does not keep its content alive.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                BracketPredictionScreenEventProvider {
-                    BracketPredictionContent(
-                        fantasyViewModel = fantasyViewModel,
-                        matchesViewModel = matchesViewModel,
-                        bracketViewModel = bracketViewModel
-                    )
-                }
+                BracketPredictionContent(this@BracketPredictionFragment)
             }
         }
 
         // Observers use viewLifecycleOwner, so they detach with the view and do not pile up when
         // it is recreated.
-        binding!!.screenInfo.observe(viewLifecycleOwner, bracketViewModel.screenState, ClickListener(this))
+        binding!!.screenInfo.observe(viewLifecycleOwner, bracketViewModel.loadState, ClickListener(this))
 
         bracketViewModel.loaderEvent.observe(viewLifecycleOwner, EventObserver(BracketPredictionResultLambda(this)))
 
 
         bracketViewModel.eventsState.observe(viewLifecycleOwner, EventObserver(BracketPredictionEventHandler(this)))
 
-        bracketViewModel.errorState.observe(viewLifecycleOwner, EventObserver(BracketErrorHandler(this)))
+        bracketViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(BracketErrorHandler(this)))
 
         // Runs in the ViewModel's scope, so loading survives view destruction, and it starts again
         // each time the view is recreated.
         bracketViewModel.viewModelScope.launch {
-            bracketViewModel.loadTournamentPrediction()
+            BracketPredictionLoader(bracketViewModel).load()
         }
     }
 
@@ -97,21 +93,21 @@ class BracketPredictionFragment : ProductEventKeys() {
         )
     }
 
-    fun showFireballsDialog(confettiAnimation: Boolean, isToastMessage: Boolean, message: String?) {
+    fun showPredictionResultPopup(showSuccessPopup: Boolean, isFireballsCountInsufficient: Boolean, rechargeUrl: String?) {
         val infoSheet = FireballsInfoDialogFragment()
         val bundle = Bundle().apply {
-            putBoolean("DIALOG_TYPE", confettiAnimation)
-            putBoolean("NOT_ENOUGH_FIREBALLS", isToastMessage)
+            putBoolean("DIALOG_TYPE", showSuccessPopup)
+            putBoolean("NOT_ENOUGH_FIREBALLS", isFireballsCountInsufficient)
 
             // With no message, the key is left out of the bundle rather than stored as null.
-            message?.let {
+            rechargeUrl?.let {
                 putString("NOT_ENOUGH_PEPSI_FIREBALLS", it)
             }
         }
 
         infoSheet.arguments = bundle
         val ctx = requireContext()
-        SheetContract.showForContext(infoSheet, childFragmentManager, ctx)
+        SheetContract.Helpers.showForContext(infoSheet, childFragmentManager, ctx)
     }
 
     private companion object {

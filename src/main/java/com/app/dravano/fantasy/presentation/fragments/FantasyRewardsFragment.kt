@@ -14,7 +14,7 @@ import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.viewmodels.FantasyViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.TabPagerBinding3
-import app.teams2.FantasyToolbarState
+import com.app.dravano.fantasy.presentation.model.FantasyToolbarState
 
 class FantasyRewardsFragment : Fragment() {
 
