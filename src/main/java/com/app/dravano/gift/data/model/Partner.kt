@@ -41,7 +41,7 @@ data class Partner(
     /**
      * A missing banner list is exposed as an empty list.
      */
-    override val bannerImagesList: List<String> get() = bannerImages ?: emptyList()
+    override fun getBannerImagesList(): List<String> = bannerImages ?: emptyList()
     override fun partnerArea(): String {
         TODO("Not yet implemented")
     }
@@ -54,8 +54,8 @@ data class Partner(
      * The rating is shown as its plain float text, e.g. 4.5f gives "4.5".
      */
     override fun partnerRating() = averageRating.toString()
-    override val itemRating get() = averageRating
-    override val reviewsCount: Int get() = ratingsCount
+    override fun getItemRating() = averageRating
+    override fun getReviewsCount(): Int = ratingsCount
 
     override fun partnerReviews(): String {
         TODO("Not yet implemented")
@@ -105,7 +105,7 @@ data class Partner(
         TODO("Not yet implemented")
     }
 
-    override fun isSaleAvailable() = super<BasePartner>.isSaleAvailable()
+    override fun isSaleAvailable() = BasePartner.DefaultImpls.isSaleAvailable(this)
 
     /**
      * A null status is looked up as value 1.
@@ -121,7 +121,7 @@ data class Partner(
         TODO("Not yet implemented")
     }
 
-    override fun promisedTime() = super<BasePartner>.promisedTime()
+    override fun promisedTime(): String? = BasePartner.DefaultImpls.promisedTime(this)
 
     // Next opening time today, otherwise tomorrow's first slot if it is less than 24 hours away
     override fun getOpeningTime(): String? {
@@ -197,7 +197,7 @@ data class Partner(
         }
     }
 
-    override fun getPartnerCategory(): PartnerCategory =
+    override fun getPartnerCategory(): PartnerCategory? =
         PartnerCategory.findByCategory(category)
 
     override fun cuisinesText(): String {
@@ -221,10 +221,10 @@ data class Partner(
     fun getGiftPartnerHeaderData(): GiftPartnerHeaderData = GiftPartnerHeaderData(
         name = name,
         description = description,
-        rating = averageRating,
-        reviewsCount = ratingsCount,
-        bannerImages = bannerImagesList,
-        logo = image(),
+        averageRating = averageRating,
+        ratingCount = ratingsCount,
+        bannerImages = getBannerImagesList(),
+        bannerImage = image(),
         openStatus = openStatus(),
         openingTime = getOpeningTime()
     )
