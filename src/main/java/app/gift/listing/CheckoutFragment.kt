@@ -12,6 +12,7 @@ import app.dravano.extensions.castLazy
 import app.dravano.extensions.setLightStatusBar
 import app.games.ui2.ScreenInfoCallback
 import app.gift.viewmodel.GiftViewModel
+import app.gift.viewmodel.PartnersLoader
 import app.partner.PartnerViewModel
 import app.ui.BaseFragment
 import app.viewmodel.ViewModelProviderHelper
@@ -34,7 +35,7 @@ class CheckoutFragment : BaseFragment() {
             val hostActivity = activity
                 ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
             ViewModelProviderHelper.getViewModel(
-                PartnerViewModelFactory.forCategory(PartnerCategory.GIFT),
+                PartnerViewModelFactory.getInstance(PartnerCategory.GIFT),
                 hostActivity,
                 PartnerViewModel::class.java
             )
@@ -50,7 +51,7 @@ class CheckoutFragment : BaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             // Back never pops this screen. It posts a home-navigation event to the shared view
             // model instead.
-            EventUtils.postEvent("NAVIGATE_TO_HOME_SCREEN", null, viewModel.events)
+            EventUtils.postEvent("NAVIGATE_TO_HOME_SCREEN", null, viewModel.navigationEvent)
         }
     }
 
@@ -70,20 +71,20 @@ class CheckoutFragment : BaseFragment() {
         // fragment lives on in the back stack.
         binding.screenInfo.observeState(
             viewLifecycleOwner,
-            viewModel.screenState,
+            viewModel.loadState,
             ScreenInfoCallback(this)
         )
         (activity as? GiftActivity)?.setLightStatusBar(true)
 
         binding.composeView.run {
-            setViewCompositionStrategy(ViewCompositionStrategy.a_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                OrderReviewsFragment()
+                VendorListingScreenContent(this@CheckoutFragment)
             }
         }
         // This runs each time the view is recreated, so returning to this screen reloads partners.
         viewModel.let { giftViewModel ->
-            giftViewModel.coroutineScope.launch { giftViewModel.loadPartners() }
+            giftViewModel.coroutineScope.launch { PartnersLoader(giftViewModel).load() }
         }
     }
 

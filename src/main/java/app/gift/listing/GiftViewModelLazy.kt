@@ -14,7 +14,7 @@ class GiftViewModelLazy(private val fragment: Fragment) :
     () -> PartnerViewModel {
     override fun invoke(): PartnerViewModel {
         return ViewModelProviderHelper.getViewModel(
-            PartnerViewModelFactory.forCategory(PartnerCategory.GIFT),
+            PartnerViewModelFactory.getInstance(PartnerCategory.GIFT),
             fragment,
             PartnerViewModel::class.java
         )

@@ -14,10 +14,10 @@ fun VendorListingScreenContent(owner: CheckoutFragment) {
         // instead of partners.
         partners.value?.let {
             if (it.isEmpty()) {
-                FeedbackSection(owner.viewModel::handleGiftVendorListingEvents)
+                FeedbackSection(owner.viewModel::handleEvent)
             } else {
                 GiftPartnersScreen(
-                    it, owner.viewModel::handleGiftVendorListingEvents
+                    it, owner.viewModel::handleEvent
                 )
             }
         }

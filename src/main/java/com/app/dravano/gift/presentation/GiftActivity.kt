@@ -2,7 +2,7 @@ package com.app.dravano.gift.presentation
 
 import android.os.Bundle
 import app.viewmodel2.EventObserver
-import databinding.FrameBinding1
+import app.databinding.FrameBinding4
 import app.dravano.extensions.castLazy
 import app.dravano.extensions.makeStatusBarTransparent
 import app.dravano.extensions.popAndReplaceFragment
@@ -15,7 +15,7 @@ import app.menu.PartnerBaseActivity
 
 class GiftActivity : PartnerBaseActivity() {
 
-    private lateinit var binding: FrameBinding1
+    private lateinit var binding: FrameBinding4
 
     private val giftViewModel: GiftViewModel by castLazy {
         lazy(GiftViewModelProvider(this, this))
@@ -31,13 +31,13 @@ class GiftActivity : PartnerBaseActivity() {
         )
     }
 
-    override val viewModel: GiftViewModel get() = giftViewModel
+    override fun getViewModel(): GiftViewModel = giftViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Binding must exist before setContentView and the status bar call use its root.
         binding =
-            FrameBinding1.inflate(getLayoutInflater())
+            FrameBinding4.inflate(getLayoutInflater())
         setContentView(binding.getRoot())
         loadSlugFromIntent()
         makeStatusBarTransparent(binding.getRoot(), true)
@@ -53,7 +53,7 @@ class GiftActivity : PartnerBaseActivity() {
         }
 
         // Both observers follow the activity lifecycle, so events stop once it is destroyed.
-        viewModel.eventLiveData.observe(this, EventObserver(GiftEventHandler(this)))
-        viewModel.messageLiveData.observe(this, EventObserver(GiftMessageHandler(this)))
+        getViewModel().navigationEvent.observe(this, EventObserver(GiftEventHandler(this)))
+        getViewModel().messageEvent.observe(this, EventObserver(GiftMessageHandler(this)))
     }
 }
