@@ -24,4 +24,12 @@ public abstract class ComposeScreenBinding2 extends ViewDataBinding {
     this.composeView = composeView;
     this.screenInfo = screenInfo;
   }
+
+    public static ComposeScreenBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_gift_date_selection_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ComposeScreenBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

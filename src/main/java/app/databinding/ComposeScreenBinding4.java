@@ -25,4 +25,12 @@ public abstract class ComposeScreenBinding4 extends ViewDataBinding {
         this.composeView = bindingAdapterFlag;
         this.screenInfo = bindingComponent;
     }
+
+    public static ComposeScreenBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_gift_vendor_listing, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ComposeScreenBinding4 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

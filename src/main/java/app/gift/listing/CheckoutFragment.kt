@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.cart.EventUtils
-import app.databinding.ComposeScreenBinding
+import app.databinding.ComposeScreenBinding4
 import app.dravano.extensions.castLazy
 import app.dravano.extensions.setLightStatusBar
 import app.games.ui2.ScreenInfoCallback
@@ -42,7 +42,7 @@ class CheckoutFragment : BaseFragment() {
         }
     }
 
-    lateinit var binding: ComposeScreenBinding
+    lateinit var binding: ComposeScreenBinding4
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +61,7 @@ class CheckoutFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The fragment manager adds the returned root itself, so it must not be attached here.
-        binding = ComposeScreenBinding.inflate(layoutInflater, container, false)
+        binding = ComposeScreenBinding4.inflate(layoutInflater, container, false)
         return binding.root
     }
 

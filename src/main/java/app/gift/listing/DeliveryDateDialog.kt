@@ -15,7 +15,7 @@ import app.viewmodel.ViewModelProviderHelper
 import app.ui.PresenterBottomSheetFragment
 import cart.CartViewModel
 import app.games.ui2.ScreenInfoCallback
-import app.databinding.ComposeScreenBinding
+import app.databinding.ComposeScreenBinding2
 import app.gift.viewmodel.GiftViewModel
 import app.dravano.extensions.castLazy
 import java.util.Calendar
@@ -31,7 +31,7 @@ class DeliveryDateDialog : PresenterBottomSheetFragment<ResultCallback>() {
     val myCalendar: Calendar by lazy {
         Calendar.getInstance()
     }
-    lateinit var binding : ComposeScreenBinding
+    lateinit var binding : ComposeScreenBinding2
     val viewModel: GiftViewModel by castLazy {
         lazy(GiftViewModelLazy(this))
     }
@@ -45,9 +45,8 @@ class DeliveryDateDialog : PresenterBottomSheetFragment<ResultCallback>() {
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), hostActivity, CartViewModel::class.java)
     }
-    override fun getLayoutResId(): Int {
-        return R.layout.compose_screen
-    }
+    override val layoutRes: Int
+        get() = R.layout.compose_screen
     var selectedDateMillis: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,7 +67,7 @@ class DeliveryDateDialog : PresenterBottomSheetFragment<ResultCallback>() {
 
         setFullScreenBottomSheet()
 
-        binding = ComposeScreenBinding.inflate(layoutInflater)
+        binding = ComposeScreenBinding2.inflate(layoutInflater)
         return binding.root
     }
 
@@ -77,7 +76,7 @@ class DeliveryDateDialog : PresenterBottomSheetFragment<ResultCallback>() {
 
         binding.run {
             screenInfo.bind(
-                viewLifecycleOwner, viewModel.screenInfo, ScreenInfoCallback(this@DeliveryDateDialog)
+                viewLifecycleOwner, viewModel.loadState, ScreenInfoCallback(this@DeliveryDateDialog)
             )
             composeView.setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed

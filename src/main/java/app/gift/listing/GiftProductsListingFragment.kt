@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import partner.BasePartnerFragment
 import app.games.ui2.ScreenInfoCallback
-import app.databinding.ComposeHostBinding
+import app.databinding.ComposeHostBinding3
 import app.gift.viewmodel.GiftViewModel
 import app.gift.viewmodel.RefreshLoader
 import app.gift.viewmodel.VerticalLoader
@@ -20,11 +20,12 @@ import app.dravano.extensions.setLightStatusBar
 
 class GiftProductsListingFragment : BasePartnerFragment() {
 
-    override val viewModel: GiftViewModel by castLazy {
+    val viewModel: GiftViewModel by castLazy {
         lazy(GiftViewModelProvider(this))
     }
+    override val partnerState get() = viewModel
 
-    lateinit var binding: ComposeHostBinding
+    lateinit var binding: ComposeHostBinding3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +41,7 @@ class GiftProductsListingFragment : BasePartnerFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ComposeHostBinding.inflate(layoutInflater, container, false)
+        binding = ComposeHostBinding3.inflate(layoutInflater, container, false)
         // The Compose host starts hidden.
         binding.composeView.visibility = View.GONE
         return binding.root
@@ -62,7 +63,7 @@ class GiftProductsListingFragment : BasePartnerFragment() {
         viewModel.viewModelScope.launch { RefreshLoader(viewModel, true).refresh() }
         
         binding.screenInfo.bind(
-            viewLifecycleOwner, viewModel.screenInfo, ScreenInfoCallback(this)
+            viewLifecycleOwner, viewModel.loadState, ScreenInfoCallback(this)
         )
         (activity as? GiftActivity)?.apply {
             setLightStatusBar(false)
