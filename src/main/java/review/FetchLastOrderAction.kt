@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class FetchLastOrderAction(private val viewModel: OrderReviewViewModel, private val orderNumber: String) {
     suspend fun run() {
-        val response = withContext(viewModel.orderRepository.dispatcher) { FetchReviewOrderAction(viewModel.orderRepository,orderNumber).run() }
+        val response = withContext(viewModel.orderRepository.dispatcher) { FetchReviewOrderAction(viewModel.orderRepository,orderNumber)() }
         if (response.success) {
             viewModel.loading.value = false
             // orderReview is cleared at once, while lastOrderRating is posted to the main thread

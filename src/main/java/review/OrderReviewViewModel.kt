@@ -28,7 +28,7 @@ import app.orders.tracking.OrdersViewModel
  * Holds review screen state. Requests run through orderRepository, which is the shared instance
  * unless another is passed.
  */
-class OrderReviewViewModel(val resources: AppResources, val orderRepository: OrdersViewModel = OrdersViewModel.getInstance()) : ViewModel() {
+class OrderReviewViewModel(val resources: AppResources, val orderRepository: OrdersViewModel = OrdersViewModel.instance) : ViewModel() {
     val navigationEvent = MutableLiveData<ReviewNavigation>()
     val errorMessage = MutableLiveData<SingleEvent<String>>()
     val errorMessageLive: LiveData<SingleEvent<String>> = errorMessage
@@ -52,7 +52,7 @@ class OrderReviewViewModel(val resources: AppResources, val orderRepository: Ord
     fun fetchOrderReview(fetchLastOrderOnFailure: Boolean) {
         viewModelScope.launch {
             loading.value = true
-            val response = withContext(Dispatchers.IO) { FetchOrderReviewAction(orderRepository).run() }
+            val response = withContext(Dispatchers.IO) { FetchOrderReviewAction(orderRepository)() }
             if (response.success) {
                 loading.value = false
                 (response.data as OrderReview?)?.let {

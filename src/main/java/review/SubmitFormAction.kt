@@ -5,11 +5,11 @@ import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import kotlinx.coroutines.withContext
 
-class SubmitFormAction(private val viewModel: OrderReviewViewModel, private val params: Map<String,Any?>, private val skipOnSuccess: Boolean) {
+class SubmitFormAction(private val viewModel: OrderReviewViewModel, private val params: Map<String,Any>, private val skipOnSuccess: Boolean) {
     suspend fun run() {
         viewModel.loading.value = true
         // Loading is cleared before the result is inspected, on both outcomes.
-        val response = withContext(viewModel.orderRepository.dispatcher) { SubmitSopAction(viewModel.orderRepository,params).run() }
+        val response = withContext(viewModel.orderRepository.dispatcher) { SubmitSopAction(viewModel.orderRepository,params)() }
         viewModel.loading.value = false
         if (response.success) {
             // Navigation away only happens when the response carries a message; a success with no
