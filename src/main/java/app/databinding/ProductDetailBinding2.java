@@ -59,7 +59,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
         TextView textView2 = (TextView) bindings[3];
         this.titleView = textView2;
         textView2.setTag((Object) null);
-        this.tagsLayout.setTag((Object) null);
+        this.ratingChips.setTag((Object) null);
         this.ratingBar.setTag((Object) null);
         this.nameText.setTag((Object) null);
         this.dateText.setTag((Object) null);
@@ -452,7 +452,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
             // The subtitle and title views are shown only while ratingValue is 0.
             ViewBindingAdapters.setVisible(this.subtitleView, ratingIsZero);
             ViewBindingAdapters.setVisible(this.titleView, ratingIsZero);
-            ViewBindingAdapters.setVisible(this.tagsLayout, lowRating);
+            ViewBindingAdapters.setVisible(this.ratingChips, lowRating);
             ViewBindingAdapters.setVisible(this.nameText, lowRating);
             ViewBindingAdapters.setVisible(this.ratingText, lowRating);
         }

@@ -47,7 +47,7 @@ public abstract class ReviewBinding extends ViewDataBinding {
 
   public final ImageView photoView;
 
-  public final FlexboxLayout tagsLayout;
+  public final FlexboxLayout ratingChips;
 
   public final RatingBar ratingBar;
 
@@ -77,7 +77,7 @@ public abstract class ReviewBinding extends ViewDataBinding {
     this.submitButton = submitButton;
     this.commentInput = commentInput;
     this.photoView = photoView;
-    this.tagsLayout = tagsLayout;
+    this.ratingChips = tagsLayout;
     this.ratingBar = ratingBar;
     this.nameText = nameText;
     this.dateText = dateText;
@@ -103,4 +103,18 @@ public abstract class ReviewBinding extends ViewDataBinding {
   public abstract void setSubtitle(String subtitle);
 
   public abstract void setCount(Integer count);
+
+  public Boolean getVerified() { return mVerified; }
+
+  public String getTitle() { return mTitle; }
+
+  public Boolean getExpanded() { return mExpanded; }
+
+  public Boolean getSelected() { return mSelected; }
+
+  public Integer getRating() { return mRating; }
+
+  public String getSubtitle() { return mSubtitle; }
+
+  public Integer getCount() { return mCount; }
 }

@@ -15,7 +15,7 @@ class RatingClickListener(
                 fragment.enableRatingEditing()
             }
             else -> {
-                hideKeyboard(view)
+                view.hideKeyboard()
                 fragment.viewModel.skipReview()
             }
         }

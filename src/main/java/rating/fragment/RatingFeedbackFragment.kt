@@ -28,7 +28,7 @@ class RatingFeedbackFragment : BaseFragment() {
     val viewModel : OrderReviewViewModel by lazy {
         val activity = activity
                 ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
-        ViewModelProviderHelper[ViewModelFactory.getInstance(), activity, OrderReviewViewModel::class.java]
+        ViewModelProviderHelper.get(ViewModelFactory.getInstance(), activity, OrderReviewViewModel::class.java)
     }
 
     val selectedSuggestionIds = ArrayList<Int>()
@@ -107,7 +107,7 @@ class RatingFeedbackFragment : BaseFragment() {
                 binding.countText.text = orderReviewLive.partnerName
                 // Fires the bar listener before selections are collected, so submit here depends
                 // only on the rating.
-                binding.ratingBar.rating = orderReviewLive.foodRating
+                binding.ratingBar.rating = orderReviewLive.foodRating.toFloat()
                 addSuggestionChips(orderReviewLive.ratingSuggestions)
                 selectedSuggestionIds.addAll(orderReviewLive.ratingSuggestions.filter { it.isSelected }.map { it.id })
                 binding.count = selectedSuggestionIds.size
