@@ -33,7 +33,7 @@ import app.databinding.ComposeHostBinding5
 
 /**
  * Bottom sheet that lists boosters passed in arguments and returns the chosen one through
- * resultCallback.
+ * its presenter.
  */
 class BoosterSelectionDialog : BaseDialogFragment<ResultCallback>() {
     private lateinit var binding: ComposeHostBinding5
@@ -98,8 +98,8 @@ class BoosterSelectionDialog : BaseDialogFragment<ResultCallback>() {
                     boosts.value?.let {
                         // An empty list renders nothing, leaving the sheet blank.
                         if(it.isNotEmpty()) {
-                            BoosterList(boosts = it, selectedBooster = m.value,
-                                boostSources = CurrencyMetaInfo.currencyData?.fantasyData?.boostSources,
+                            BoosterList(boosters = it, selected = m.value,
+                                boostSource = CurrencyMetaInfo.currencyData?.fantasyData?.boostSources,
                                 onEvent = ::onEvent
                             )
                         }
@@ -122,7 +122,7 @@ class BoosterSelectionDialog : BaseDialogFragment<ResultCallback>() {
             is BoosterSelectionEvents.BoosterSelected -> {
                 // A null booster sends no result and keeps the dialog open.
                 event.booster?.let { it ->
-                    resultCallback?.onResult(Activity.RESULT_OK, arrayOf(it))
+                    presenter?.onResult(Activity.RESULT_OK, arrayOf(it))
                     dismiss()
                 }
             }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import app.databinding.ComposeHostBinding
+import app.databinding.ComposeHostBaseBinding
 import app.dialog2.ResultCallback
 import app.style.ComposeHelper
 import com.app.dravano.fantasy.data.model.Match
@@ -23,7 +23,7 @@ import app.teams2.Team
 
 class BracketPredictionDialog : BaseBindingDialogFragment<ResultCallback>() {
 
-    private lateinit var binding: ComposeHostBinding
+    private lateinit var binding: ComposeHostBaseBinding
 
     // Shared with the parent fragment
     private val viewModel by viewModels<BracketPredictionViewModel>(
@@ -55,7 +55,7 @@ class BracketPredictionDialog : BaseBindingDialogFragment<ResultCallback>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ComposeHostBinding.inflate(inflater, container, false)
+        binding = ComposeHostBaseBinding.inflate(inflater, container, false)
         return binding.root
     }
 

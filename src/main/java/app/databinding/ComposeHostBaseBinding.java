@@ -26,4 +26,12 @@ public abstract class ComposeHostBaseBinding extends ViewDataBinding {
         super(component, root, localFieldCount);
         this.composeView = progressBar;
     }
+
+    public static ComposeHostBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.dialog_compose, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ComposeHostBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -6,7 +6,7 @@ import app.basket.BasketErrorViewModel
 import app.event.BracketEvent
 import app.fantasy.bracket.BracketListBuilder
 import app.teams2.BracketTeamState
-import bracket.Team
+import app.teams2.Team
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.pelviren.data.repository.CurrenciesRepository
 import com.app.dravano.fantasy.data.model.BracketPredictionResponse
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import teams.TeamsHandler
+import app.teams.TeamStore
 import usecase.GetBracketPredictionUseCase
 import usecase.PostBracketPredictionUseCase
 import utils.DateUtils
@@ -34,7 +34,7 @@ class BracketPredictionViewModel(
     val getBracketPredictionsUseCase: GetBracketPredictionUseCase,
     val postBracketPredictionsUseCase: PostBracketPredictionUseCase,
     val currenciesRepository: CurrenciesRepository,
-    val teamsHandler: TeamsHandler
+    val teamsHandler: TeamStore
 ) : BasketErrorViewModel() {
     val loaderEvent = MutableLiveData<SingleEvent<Boolean>>()
     val predictionState: MutableStateFlow<BracketPrediction?> = MutableStateFlow(null)
@@ -65,7 +65,7 @@ class BracketPredictionViewModel(
             val index = predictionTeams.indexOfFirst { it.bracketCode == bracketCode }
             predictionTeams[index] = predictionTeams[index].copy(
                 userAnswer = team.name,
-                teamFlag = if (smCodes.contains(bracketCode)) team.smallFlagUrl else team.flagUrl,
+                teamFlag = if (smCodes.contains(bracketCode)) team.roundImage else team.squareImage,
                 isSelectedByUser = true
             )
         }
@@ -118,7 +118,7 @@ class BracketPredictionViewModel(
                     result = match.result.orEmpty(),
                     score = match.score,
                     teamFlag = teamsHandler.teams.firstOrNull { it.id == answer }?.let {
-                        if (smCodes.contains(match.bracketCode)) it.smallFlagUrl else it.flagUrl
+                        if (smCodes.contains(match.bracketCode)) it.roundImage else it.squareImage
                     },
                     isSelectedByUser = true,
                     userCanChangePrediction = predictionTimeValid,
@@ -176,7 +176,7 @@ class BracketPredictionViewModel(
                     // The answer maps hold team ids while rows hold team names, so each name is
                     // turned back into an id before matching.
                     val teamID = currenciesRepository.run {
-                        teamsHandler.getTeamIdByName(it.userAnswer)
+                        teamsHandler.findTeamIdByName(it.userAnswer)
                     }
                     smAnswers.filter { smAnswers -> smAnswers.value == teamID }.forEach {
                         clearPrediction(it.key)
@@ -225,7 +225,7 @@ class BracketPredictionViewModel(
                 val reward = event.reward
                 val currentPairs = sortedTeamPairs.sortedBy { it.first }
                 val newPairs =
-                    predictionTeams.map { it.bracketCode to teamsHandler.run { getTeamIdByName(it.userAnswer) } }
+                    predictionTeams.map { it.bracketCode to teamsHandler.run { findTeamIdByName(it.userAnswer) } }
                         .sortedBy { it.second }
                 val isChanged = !(currentPairs == newPairs)
                 // If neither the TB answer nor the bracket pairs differ from the loaded state,
