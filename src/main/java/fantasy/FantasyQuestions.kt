@@ -169,7 +169,7 @@ fun questionCard(
                 )
         ) {
             Column {
-                questionHeader(
+                statementWithCoins(
                     Modifier.padding(start = 16.dp, top = 18.dp, end = 16.dp, bottom = 12.dp),
                     question.statement,
                     "${if (question.score != null) "${question.score}/" else ""}${question.maxPoint}",
@@ -307,7 +307,7 @@ fun questionCard(
                     }
                 } else {
                     Divider(modifier = Modifier.padding(top = 8.dp), color = Color.White)
-                    resultLabel(Modifier.padding(start = 16.dp, top = 8.dp, bottom = 8.dp), result, true)
+                    answerLabel(Modifier.padding(start = 16.dp, top = 8.dp, bottom = 8.dp), result, true)
                 }
             }
             // Overlay covering the card while the question is locked

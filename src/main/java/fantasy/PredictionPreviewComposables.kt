@@ -18,17 +18,15 @@ object PredictionPreviewComposables {
   val matchQuestionPreview: @Composable () -> Unit = {
     val question =
         MatchQuestion(
-            questionId = "1",
-            questionSetId = null,
-            timeToPredict = 10,
-            question = "Team with higher score in the 1st power play?",
+            id = "1",
+            statement = "Team with higher score in the 1st power play?",
             type = QuestionType.INPUT,
             options = null,
-            correctAnswerId = "12",
-            userAnswerId = "12",
-            status = "unlocked",
-            state = PredictionState.PREDICTED,
-            credits = 2f)
+            userAnswer = "12",
+            result = "12",
+            questionState = "unlocked",
+            predictionState = PredictionState.PREDICTED,
+            boostMultiplier = 2f)
     PredictionQuestion(
         Modifier,
         question,

@@ -1,5 +1,7 @@
 package fantasy
 
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -36,7 +38,7 @@ fun predictionQuestion(
 ) {
     // ConstraintLayout lets the decorative image take its height from the card, which is sized by
     // the content column.
-    ConstraintLayout(modifier = modifier.background(c1.s_2.f, RoundedCornerShape(16))) {
+    ConstraintLayout(modifier = modifier.background(Color.White, RoundedCornerShape(16))) {
         val (content, background) = createRefs()
 
         // Faint decorative image pinned to the end of the card
@@ -46,7 +48,7 @@ fun predictionQuestion(
             modifier = Modifier
                 .constrainAs(background) { buildHeaderConstraints() }
                 .aspectRatio(1f, matchHeightConstraintsFirst = true),
-            contentScale = q1.f_2.a_2.g,
+            contentScale = ContentScale.Crop,
             alpha = 0.05f
         )
 
@@ -55,7 +57,7 @@ fun predictionQuestion(
                 .constrainAs(content) { buildBadgeConstraints() }
                 .fillMaxWidth()
         ) {
-            predictionTitle(
+            statementWithCoins(
                 Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
@@ -81,7 +83,7 @@ fun predictionQuestion(
                 // posted.
                 val correct = !disabled && question.result.isNullOrBlank()
 
-                option(
+                optionCard(
                     Modifier,
                     users,
                     selected.value,
@@ -98,7 +100,7 @@ fun predictionQuestion(
                     style = adjustedStyle(AppTypography.separatorText)
                 )
 
-                option(
+                optionCard(
                     Modifier.padding(start = 20.dp),
                     question.options!![1],
                     selected.value,
@@ -115,7 +117,7 @@ fun predictionQuestion(
             // The divider and result chip appear only for a non-blank result.
             if (!result.isNullOrBlank()) {
                 Divider(modifier = Modifier.padding(top = 16.dp))
-                resultChip(Modifier.padding(start = 16.dp, top = 8.dp, bottom = 8.dp), result)
+                answerLabel(Modifier.padding(start = 16.dp, top = 8.dp, bottom = 8.dp), result)
             }
         }
     }

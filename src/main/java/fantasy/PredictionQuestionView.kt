@@ -78,7 +78,7 @@ fun PredictionQuestion(
         ) {
             // The points label reads "3/5" when score is 3 and maxPoint is 5, and just "5" when
             // score is null.
-            QuestionStatement(
+            statementWithCoins(
                 Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 0.dp),
@@ -100,7 +100,7 @@ fun PredictionQuestion(
                         // sent as a string.
                         onValueChange(
                             UserMatchPrediction(
-                                questionId = question.id.toString(),
+                                id = question.id.toString(),
                                 answer = it
                             )
                         )
@@ -138,7 +138,7 @@ fun PredictionQuestion(
             // the divider and result would otherwise give.
             if (!result.isNullOrBlank()) {
                 Divider(modifier = Modifier.padding(top = 16.dp))
-                QuestionResult(
+                answerLabel(
                     Modifier.padding(start = 16.dp, top = 8.dp, bottom = 8.dp),
                     result,
                 )

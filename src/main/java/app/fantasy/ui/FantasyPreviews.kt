@@ -14,32 +14,29 @@ import com.app.dravano.fantasy.data.model.Tournament
 object FantasyPreviews {
 
     /**
-     * Sample data for previews. The previous rank is 67 and the current rank is 34, so the two
+     * Sample data for previews. The premium rank is 67 and the free rank is 34, so the two
      * standings differ. The trailing empty lambda does nothing when invoked.
      */
     val tournamentCard: @Composable () -> Unit = {
         TournamentCard(
             tournament = Tournament(
-                description = "",
-                id = "",
-                isParticipated = false,
-                media = "",
-                termsConditions = TermsAndCondition(
-                    closeButtonText = "Abc",
-                    homepage = "Abc",
-                    url = "deep"
-                ),
                 title = "",
-                currentTeamStanding = ScoreAndRank(
+                tournamentId = "",
+                tournamentDescription = "",
+                termsAndCondition = TermsAndCondition(
+                    title = "Abc",
+                    description = "Abc",
+                    deeplink = "deep"
+                ),
+                leaderboard = "",
+                free = ScoreAndRank(
                     rank = 34,
                     score = 2
                 ),
-                previousTeamStanding = ScoreAndRank(
+                premium = ScoreAndRank(
                     rank = 67,
                     score = 3
-                ),
-                updatedAt = 4,
-                userGameTeamId = null
+                )
             )
         ) {}
     }
