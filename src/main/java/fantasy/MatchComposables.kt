@@ -1,5 +1,6 @@
 package fantasy
 
+import app.binding.view.FormatUtils
 import android.util.TypedValue
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -104,7 +105,7 @@ fun MatchSummary(
             // A null model, such as an unknown team, shows the error painter, which is the same
             // placeholder flag.
             AsyncImage(
-                model = team1?.logoUrl(),
+                model = team1?.roundImage,
                 contentDescription = null,
                 modifier = Modifier.size(
                     dimensionResource(R.dimen.default_fixed_width_team_logo),
@@ -130,7 +131,7 @@ fun MatchSummary(
             )
 
             AsyncImage(
-                model = team2?.logoUrl(),
+                model = team2?.roundImage,
                 contentDescription = null,
                 modifier = Modifier.size(
                     dimensionResource(R.dimen.default_fixed_width_team_logo),
@@ -272,7 +273,7 @@ fun CountdownTimer(
                         // The formatter uses the composition's context, not the factory's context
                         // parameter.
                         setTextFormatter {
-                            it.getFormattedRemainingTime(localContext)
+                            FormatUtils.formatDuration(it, localContext)
                         }
                         setTimeFinishListener(onTimerEnd)
                         setTimeRemaining(remainingTime)
