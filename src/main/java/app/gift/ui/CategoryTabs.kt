@@ -27,7 +27,7 @@ fun CategoryTabs(
 ) = ScrollableTabRow(
     selectedTabIndex = selectedIndex,
     modifier = modifier,
-    backgroundColor = Color.f,
+    backgroundColor = Color.White,
     edgePadding = 0.dp,
     indicator = { tabPositions ->
         Box(

@@ -124,17 +124,17 @@ fun GiftProductListing(
 
             CategoryTabs(
                 modifier = Modifier.fillMaxWidth(),
-                tabs = tabs,
+                categories = tabs,
                 selectedIndex = selectedTabIndex.value,
-                onTabSelected = {
+                onTabClicked = {
                     selectedTabIndex.value = it
                     coroutineScope.launch {
                         ScrollToSelectedCoroutine(
-                            listState = listState,
-                            flatProducts = flatProducts,
-                            tabs = tabs,
-                            selectedTabIndex
-                        )
+                            scrollState = listState,
+                            keys = flatProducts,
+                            names = tabs,
+                            selectedIndex = selectedTabIndex
+                        )(this)
                     }
 
                 }
@@ -144,14 +144,14 @@ fun GiftProductListing(
                     .fillMaxWidth()
                     .weight(1f),
                 onEvent = onEvent,
-                products = flatProducts,
-                itemCountInBasket = {
+                listItems = flatProducts,
+                getItemCountInBasket = {
                     basket?.users?.flatMap { it.basketItems }
                         ?.filter { basketProduct ->
                             basketProduct.productId == it.id
                         }?.sumOf { it.quantity }?:0
                 },
-                listState = listState
+                state = listState
             )
         }
 
@@ -227,10 +227,10 @@ fun GiftVendorScreen(
         PartnerHeader(
             modifier = Modifier
                 .fillMaxWidth(),
-            data = giftVerticalResponse.partnerDict.partner.giftPartnerHeaderData,
+            headerData = giftVerticalResponse.partnerDict.partner.getGiftPartnerHeaderData(),
             onEvent = onEvent,
             onVendorShare = onVendorShare,
-            alpha = animatedAlpha.value
+            progress = animatedAlpha.value
         )
         // The top padding follows the animated header size, so the list moves as the header grows
         // or shrinks.
@@ -247,7 +247,7 @@ fun GiftVendorScreen(
 }
 
 fun isPartnerClosed(giftVerticalResponse: GiftVerticalResponse) =
-    giftVerticalResponse.partnerDict.partner.giftPartnerHeaderData.openStatus != PartnerOpenStatus.OPEN
+    giftVerticalResponse.partnerDict.partner.getGiftPartnerHeaderData().openStatus != PartnerOpenStatus.OPEN
 
 /**
  * Index of the first item on screen; with fullyVisible, of the first item not cut off at the top of

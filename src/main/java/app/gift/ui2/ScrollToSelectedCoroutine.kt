@@ -17,8 +17,6 @@ class ScrollToSelectedCoroutine(
         // name is not in keys.
         val indexKey = keys.indexOf(names[selectedIndex.value])
         // Scrolls the list to the item with offset 0, suspending until done
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            LazyListState.g(scrollState, indexKey, 0, continuation, 2)
-        }
+        scrollState.scrollToItem(indexKey, 0)
     }
 }

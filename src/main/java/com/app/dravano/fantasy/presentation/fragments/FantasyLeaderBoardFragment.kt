@@ -53,7 +53,7 @@ class FantasyLeaderBoardFragment : FontResolver() {
         // play, else "free") come from the navigation args.
         leaderboardViewModel.loadLeaderboard(
             if (args.isTournamentLeaderboard) "tournament" else "match",
-            args.leaderBoardId,
+            args.id,
             if (args.isPowerPlay) "premium" else "free",
         )
         if (args.isTournamentLeaderboard) {
