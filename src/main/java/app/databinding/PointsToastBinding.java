@@ -17,7 +17,7 @@ public abstract class PointsToastBinding extends ViewDataBinding {
 
   public final ComposeView composeView;
 
-  public final CustomPointsToast pointsToast;
+  public final CustomPointsToast customToast;
 
   public final ScreenInfo screenInfo;
 
@@ -30,7 +30,15 @@ public abstract class PointsToastBinding extends ViewDataBinding {
       ComposeView composeView, CustomPointsToast pointsToast, ScreenInfo screenInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.composeView = composeView;
-    this.pointsToast = pointsToast;
+    this.customToast = pointsToast;
     this.screenInfo = screenInfo;
   }
+
+    public static PointsToastBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_fantasy_main, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PointsToastBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

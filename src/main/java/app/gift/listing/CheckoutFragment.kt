@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.cart.EventUtils
-import app.databinding.ComposeScreenBinding
+import app.databinding.ComposeScreenBinding4
 import app.dravano.extensions.castLazy
 import app.dravano.extensions.setLightStatusBar
 import app.games.ui2.ScreenInfoCallback
 import app.gift.viewmodel.GiftViewModel
+import app.gift.viewmodel.PartnersLoader
 import app.partner.PartnerViewModel
 import app.ui.BaseFragment
 import app.viewmodel.ViewModelProviderHelper
@@ -34,14 +35,14 @@ class CheckoutFragment : BaseFragment() {
             val hostActivity = activity
                 ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
             ViewModelProviderHelper.getViewModel(
-                PartnerViewModelFactory.forCategory(PartnerCategory.GIFT),
+                PartnerViewModelFactory.getInstance(PartnerCategory.GIFT),
                 hostActivity,
                 PartnerViewModel::class.java
             )
         }
     }
 
-    lateinit var binding: ComposeScreenBinding
+    lateinit var binding: ComposeScreenBinding4
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +51,7 @@ class CheckoutFragment : BaseFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             // Back never pops this screen. It posts a home-navigation event to the shared view
             // model instead.
-            EventUtils.postEvent("NAVIGATE_TO_HOME_SCREEN", null, viewModel.events)
+            EventUtils.postEvent("NAVIGATE_TO_HOME_SCREEN", null, viewModel.navigationEvent)
         }
     }
 
@@ -60,7 +61,7 @@ class CheckoutFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // The fragment manager adds the returned root itself, so it must not be attached here.
-        binding = ComposeScreenBinding.inflate(layoutInflater, container, false)
+        binding = ComposeScreenBinding4.inflate(layoutInflater, container, false)
         return binding.root
     }
 
@@ -70,20 +71,20 @@ class CheckoutFragment : BaseFragment() {
         // fragment lives on in the back stack.
         binding.screenInfo.observeState(
             viewLifecycleOwner,
-            viewModel.screenState,
+            viewModel.loadState,
             ScreenInfoCallback(this)
         )
         (activity as? GiftActivity)?.setLightStatusBar(true)
 
         binding.composeView.run {
-            setViewCompositionStrategy(ViewCompositionStrategy.a_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                OrderReviewsFragment()
+                VendorListingScreenContent(this@CheckoutFragment)
             }
         }
         // This runs each time the view is recreated, so returning to this screen reloads partners.
         viewModel.let { giftViewModel ->
-            giftViewModel.coroutineScope.launch { giftViewModel.loadPartners() }
+            giftViewModel.coroutineScope.launch { PartnersLoader(giftViewModel).load() }
         }
     }
 

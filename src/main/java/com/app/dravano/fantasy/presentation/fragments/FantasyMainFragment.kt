@@ -1,5 +1,6 @@
 package com.app.dravano.fantasy.presentation.fragments
 
+import app.fantasy.prediction.FantasyMainContent
 import app.fantasy.prediction.FantasyMainToMatchPredictionAction
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,13 +16,13 @@ import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.viewmodels.FantasyViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFantasyMainBinding
+import app.databinding.PointsToastBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FantasyMainFragment : Fragment() {
 
-    private var _binding: FragmentFantasyMainBinding? = null
+    private var _binding: PointsToastBinding? = null
     /**
      * Only valid between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException.
@@ -38,7 +39,7 @@ class FantasyMainFragment : Fragment() {
         navigateToLeaderboard: Boolean = false,
         matchId: String,
         tournamentId: String,
-        scrollToPowerPlay: Boolean = false
+        isPowerPlay: Boolean = false
     ) {
         // Navigate only while this fragment is the current destination. A double tap or a late
         // callback could otherwise fire the action from another destination, and NavController
@@ -50,7 +51,7 @@ class FantasyMainFragment : Fragment() {
                         matchId = matchId,
                         tournamentId = tournamentId,
                         navigateToLeaderboard = navigateToLeaderboard,
-                        scrollToPowerPlay = scrollToPowerPlay
+                        scrollToPowerPlay = isPowerPlay
                     )
                 findNavController().navigate(action)
             }
@@ -87,7 +88,7 @@ class FantasyMainFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentFantasyMainBinding.inflate(inflater, container, false)
+        _binding = PointsToastBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -118,23 +119,7 @@ class FantasyMainFragment : Fragment() {
             // destroyed view instead of outliving it.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                FantasyMainContent(
-                    selectedIndex = 0,
-                    onNavX = {
-                        val matchId = it.matchId
-                        val tId = it.tournamentId
-                        val doOpenLeaderboardScreen = it.isLeaderboardMode
-
-                        openMatch(
-                            navigateToLeaderboard = doOpenLeaderboardScreen,
-                            matchId = matchId,
-                            tournamentId = tId
-                        )
-                    },
-                    onCreateTeam = {
-                        navigateToTeamSelection()
-                    },
-                )
+                FantasyMainContent(this@FantasyMainFragment)
             }
         }
 
@@ -145,7 +130,7 @@ class FantasyMainFragment : Fragment() {
 
     }
 
-    fun navigateToTeamSelection() {
+    fun openBracketPrediction() {
         val action = ActionOnlyNavDirections(R.id.action_fantasyMainFragment_to_fantasyTeamSelectionFragment)
         findNavController().currentDestination?.let { current ->
             if (current.id == R.id.fantasyMainFragment) findNavController().navigate(action)
