@@ -43,7 +43,7 @@ internal class AreaSearchFragment : BaseFragment() {
         )
     }
 
-    private val adapter = AreaAdapter {
+    val adapter = AreaAdapter {
         viewModel.onDeliveryAreaSelected(it)
     }
     private var cities = emptyList<City>()

@@ -17,7 +17,7 @@ import com.app.dravano.R
 
 class AvatarPickerFragment : PresenterBottomSheetFragment<ResultCallback>() {
 
-    private lateinit var binding: ConstraintCardBinding
+    lateinit var binding: ConstraintCardBinding
 
     override val layoutRes: Int
         get() = R.layout.constraint_card

@@ -18,7 +18,7 @@ class SkipDeliveryFlow(private val viewModel: EditDeliveryViewModel) {
                     .mapErrors { response, error ->
                         viewModel.loadState.value = LoadingState.SUCCESS
                         if (response != null) {
-                            postNetworkError(response, fragment = viewModel.fragment)
+                            postNetworkError(response, fragment = viewModel.errorEvent)
                             viewModel.onDeliveryFetched(viewModel.originalDelivery.value)
                         } else if (error is NullDataException) {
                             // No error body: an empty result means there is nothing left to deliver
@@ -28,7 +28,7 @@ class SkipDeliveryFlow(private val viewModel: EditDeliveryViewModel) {
                                     NetworkErrorResponse(
                                         message = this,
                                         error = "NO_MORE_DELIVERIES"
-                                    ), fragment = viewModel.fragment
+                                    ), fragment = viewModel.errorEvent
                                 )
                             }
                         } else {

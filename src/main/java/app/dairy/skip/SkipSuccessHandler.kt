@@ -15,7 +15,7 @@ class SkipSuccessHandler(private val viewModel: EditDeliveryViewModel) :
     ) {
         viewModel.loadState.value = LoadingState.SUCCESS
         if (response != null) {
-            postNetworkError(response, fragment = viewModel.fragment)
+            postNetworkError(response, fragment = viewModel.errorEvent)
             viewModel.onDeliveryFetched(viewModel.originalDelivery.value)
         }
     }

@@ -18,7 +18,7 @@ import referral.ObserverDispatcher
 
 class LuckyDrawFragment : BaseFragment() {
 
-    private lateinit var binding: LinearFooterBinding
+    lateinit var binding: LinearFooterBinding
 
     private val viewModel by lazy {
         activity?.let {
