@@ -107,7 +107,7 @@ class ObserverDispatcher private constructor(
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                // An error while adding to the basket ends the loading state and is shown in a dialog.
+                // An error from the basket call is shown in a dialog.
                 val host = owner as GiftProductBottomSheet
                 val event = value as SingleEvent<NetworkErrorResponse>? ?: return
                 val error = event.getContentIfNotHandled() ?: return

@@ -10,13 +10,13 @@ class InvoiceModelHandler(val fragment: InvoiceScreenFragment) : (PaymentHistory
      * again.
      */
     override fun invoke(model: PaymentHistoryModel) {
-        fragment.viewModel.invoiceScreenInputModel = InvoiceScreenInputModel(
+        fragment.viewModel.setInvoiceScreenInputModel(InvoiceScreenInputModel(
             model.paymentType,
             model.paymentStatus,
             model.paymentId,
             model.planKey,
             null
-        )
-        fragment.viewModel.retryFetch()
+        ))
+        fragment.viewModel.fetchInvoice()
     }
 }

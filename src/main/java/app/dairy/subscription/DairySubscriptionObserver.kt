@@ -35,7 +35,7 @@ class DairySubscriptionObserver(val activity: DairySubscriptionActivity, val typ
                             positiveButton = resources.getString(R.string.ok_got_it),
                             cancelable = false,
                         )
-                        SheetContract.show(alertDialog, supportFragmentManager, this)
+                        SheetContract.show(alertDialog, supportFragmentManager, null)
                     }
                 }
             }
@@ -45,7 +45,7 @@ class DairySubscriptionObserver(val activity: DairySubscriptionActivity, val typ
             1 -> (value as SingleEvent<String>).getContentIfNotHandled()?.also {
                 when (it) {
                     "EditDeliveries" -> activity.run {
-                        val data = subscriptionViewModel.subscriptionResponse.value
+                        val data = subscriptionViewModel.subscriptionLiveData.value
                         // The screen opens only when partner and subscriptionInfo are both
                         // present; otherwise the tap does nothing.
                         if (data != null && data.partner != null && data.subscriptionInfo != null) {
@@ -69,7 +69,7 @@ class DairySubscriptionObserver(val activity: DairySubscriptionActivity, val typ
                     }
 
                     "modifySubscription" -> activity.run {
-                        val data = subscriptionViewModel.subscriptionResponse.value
+                        val data = subscriptionViewModel.subscriptionLiveData.value
                         if (data != null && data.partner != null && data.subscriptionInfo != null) {
                             val subscriptionInfo = data.subscriptionInfo
                             val partnerId = data.partner.partnerId
@@ -106,16 +106,16 @@ class DairySubscriptionObserver(val activity: DairySubscriptionActivity, val typ
                 // nextDeliveryModel is null, no visibility changes, so the previous state stays on
                 // screen.
                 if (value.subscriptionInfo == null) {
-                    mBinding.cvNoActiveSubscription.visibility = View.VISIBLE
-                    mBinding.layoutNoActiveSubscription.root.visibility = View.VISIBLE
-                    mBinding.layoutNextDeliveryInfo.root.visibility = View.GONE
+                    mBinding.cardView.visibility = View.VISIBLE
+                    mBinding.summary.root.visibility = View.VISIBLE
+                    mBinding.banner.root.visibility = View.GONE
                 }
                 value.subscriptionInfo?.also { subscriptionInfo ->
                     value.partner?.also { dairyPartnerDetailsResponse ->
                         value.nextDeliveryModel?.also { nextDelivery ->
-                            mBinding.cvNoActiveSubscription.visibility = View.GONE
-                            mBinding.layoutNoActiveSubscription.root.visibility = View.GONE
-                            mBinding.layoutNextDeliveryInfo.root.visibility = View.VISIBLE
+                            mBinding.cardView.visibility = View.GONE
+                            mBinding.summary.root.visibility = View.GONE
+                            mBinding.banner.root.visibility = View.VISIBLE
 
                             // copyOriginalValue may yield null. In that case only showNextDelivery
                             // runs and partnerViewModel is left unchanged.
@@ -131,7 +131,7 @@ class DairySubscriptionObserver(val activity: DairySubscriptionActivity, val typ
                                 partnerViewModel.apply {
                                     this.maxQuantity = maxQuantity
                                     gotUom(uom)
-                                    showNextDeliveryFor(it)
+                                    showDeliveryWithDefaults(it)
                                     autoFetchNextDelivery.set(true)
                                     this.partnerId.set(partnerId)
                                 }

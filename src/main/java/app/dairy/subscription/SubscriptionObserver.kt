@@ -12,7 +12,7 @@ import app.bottomsheet.options.AlertDialogFragment
  * A type of 0 expects LoadingState values, and any other type expects
  * SingleEvent<NetworkErrorResponse>. A value of the other kind throws ClassCastException.
  */
-class SubscriptionObserver(private val type: Int, private val activity: DairySubscriptionActivity) :
+class SubscriptionObserver(private val activity: DairySubscriptionActivity, private val type: Int) :
     Observer<Any> {
     override fun onChanged(t: Any) {
         when (type) {

@@ -50,20 +50,20 @@ class DairySubscriptionActivity : BaseActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_dairy_subscription)
         // Needs a lifecycle owner so LiveData used by the layout updates the views.
         mBinding.lifecycleOwner = this
-        mBinding.viewModel = subscriptionViewModel
-        mBinding.layoutNextDeliveryInfo.viewModel = partnerViewModel
+        mBinding.setViewModel(subscriptionViewModel)
+        mBinding.banner.setItem(partnerViewModel)
         // Applies the bindings now, before the screen info and toolbar are set up.
         mBinding.executePendingBindings()
 
-        mBinding.screenInfo.setupScreen(
+        mBinding.screenInfo.bind(
             this,
-            subscriptionViewModel.screenState,
+            subscriptionViewModel.loadState,
             DialogActionDispatcher(this)
         )
 
-        setupToolbar(mBinding.layoutToolbar, R.id.sheet_calendar)
+        setupToolbar2(mBinding.bottomSheet)
 
-        subscriptionViewModel.deliveryLiveData.observe(
+        subscriptionViewModel.navigationEvent.observe(
             this,
             DairySubscriptionObserver(this, 1)
         )
@@ -73,17 +73,17 @@ class DairySubscriptionActivity : BaseActivity() {
             DairySubscriptionObserver(this, 2)
         )
 
-        subscriptionViewModel.errorLiveData.observe(
+        subscriptionViewModel.errorEvent.observe(
             this,
             SubscriptionObserver(this, 1)
         )
 
-        partnerViewModel.partnerLiveData.observe(
+        partnerViewModel.loadState.observe(
             this,
             SubscriptionObserver(this, 0)
         )
 
-        partnerViewModel.partnerErrorLiveData.observe(
+        partnerViewModel.errorEvent.observe(
             this,
             DairySubscriptionObserver(this, 0)
         )
@@ -97,8 +97,8 @@ class DairySubscriptionActivity : BaseActivity() {
             // Inside apply, root and setText refer to the summary binding. Non-empty text hides
             // the next delivery block and shows the no-active-subscription card.
             mBinding.summary.apply {
-                mBinding.layoutNextDeliveryInfo.root.visibility = View.GONE
-                mBinding.cvNoActiveSubscription.visibility = View.VISIBLE
+                mBinding.banner.root.visibility = View.GONE
+                mBinding.cardView.visibility = View.VISIBLE
                 root.visibility = View.VISIBLE
                 setText(text)
             }

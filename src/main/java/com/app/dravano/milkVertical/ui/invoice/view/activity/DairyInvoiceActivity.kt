@@ -43,7 +43,7 @@ class DairyInvoiceActivity : BaseActivity() {
     ) { result ->
         // A completed payment reloads the invoice.
         if (result.resultCode == RESULT_OK) {
-            viewModel.retryFetch()
+            viewModel.fetchInvoice()
         }
     }
 
@@ -53,7 +53,7 @@ class DairyInvoiceActivity : BaseActivity() {
         binding = AppBarScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setupToolbar(binding.toolbar)
+        setupToolbar2(binding.content)
 
         binding.item = viewModel
 
@@ -63,13 +63,13 @@ class DairyInvoiceActivity : BaseActivity() {
             ?.let { it as DairyLastSubscription }
             ?.let {
                 viewModel.lastSubscription = it
-                viewModel.invoiceScreenInputModel = InvoiceScreenInputModel(
+                viewModel.setInvoiceScreenInputModel(InvoiceScreenInputModel(
                     paymentType = it.paymentType,
                     paymentStatus = it.paymentInfo?.paymentStatus,
                     paymentId = it.paymentInfo?.paymentId,
                     planKey = it.planKey,
                     isPaymentDue = it.isPaymentDue
-                )
+                ))
             }
 
         // A missing screen type is treated as the invoice screen.
@@ -79,27 +79,27 @@ class DairyInvoiceActivity : BaseActivity() {
                 when (screenType) {
                     "SCREEN_TYPE_PAYMENT_HISTORY" -> {
                         // The payment history screen is reached by posting a navigation event
-                        // through paymentLiveData.
+                        // through navigationEvent.
                         EventUtils.postEvent(
                             "navigate_to_payment_history",
                             null,
-                            viewModel.paymentLiveData
+                            viewModel.navigationEvent
                         )
                     }
                     "SCREEN_TYPE_INVOICE" -> {
-                        viewModel.retryFetch()
+                        viewModel.fetchInvoice()
                     }
                 }
             }
         }
 
-        binding.screenInfo.setupScreen(
+        binding.screenInfo.bind(
             this,
-            viewModel.screenState,
+            viewModel.loadState,
             ClickDispatcher(this)
         )
 
-        viewModel.paymentLiveData.observe(
+        viewModel.navigationEvent.observe(
             this,
             DairyInvoiceObserver(this, 0)
         )
@@ -109,12 +109,12 @@ class DairyInvoiceActivity : BaseActivity() {
             DairyInvoiceObserver(this, 1)
         )
 
-        viewModel.errorLiveData.observe(
+        viewModel.errorEvent.observe(
             this,
             ObserverDispatcher(this)
         )
 
-        viewModel.retryFetch()
+        viewModel.fetchInvoice()
     }
 
     fun startCustomerInfo(selectedMethodType: String, selectedMethodId: Int) {
@@ -127,7 +127,7 @@ class DairyInvoiceActivity : BaseActivity() {
         // With no payment id on the input model, 0 is sent.
         intent.putExtra(
             "INTENT_DAIRY_INVOICE_PAYMENT_ID",
-            viewModel.invoiceScreenInputModel.paymentId ?: 0
+            viewModel.getInvoiceScreenInputModel().paymentId ?: 0
         )
         intent.putExtra("INTENT_DAIRY_IS_PARTIAL_PAYMENT", viewModel.partialPayment)
         paymentResultLauncher.launch(intent, null)
@@ -142,7 +142,7 @@ class DairyInvoiceActivity : BaseActivity() {
             // The latest status and due flag are copied onto lastSubscription so the caller sees
             // the updated subscription. A null value keeps the old one.
             viewModel
-                .invoiceScreenInputModel.paymentStatus?.also { paymentStatus ->
+                .getInvoiceScreenInputModel().paymentStatus?.also { paymentStatus ->
                     viewModel
                         .lastSubscription
                         ?.paymentInfo
@@ -150,7 +150,7 @@ class DairyInvoiceActivity : BaseActivity() {
                 }
 
             viewModel
-                .invoiceScreenInputModel.isPaymentDue?.also { isPaymentDue ->
+                .getInvoiceScreenInputModel().isPaymentDue?.also { isPaymentDue ->
                     viewModel
                         .lastSubscription
                         ?.isPaymentDue = isPaymentDue
