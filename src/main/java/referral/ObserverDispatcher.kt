@@ -81,7 +81,7 @@ class ObserverDispatcher private constructor(
 
     constructor(host: DismissDialogFragment) : this(12, host)
 
-    constructor(host: AreaSearchFragment) : this(13, host)
+    internal constructor(host: AreaSearchFragment) : this(13, host)
 
     constructor(host: SelectAddressFragment) : this(14, host)
 

@@ -5,10 +5,10 @@ import com.app.dravano.festival.repository.FestivalRepository
 class FestivalTimeSlotsFetcher(
     private val repository: FestivalRepository,
     private val partnerId: Int,
-    private val dayId: Int
+    private val categoryId: Int
 ) {
     /**
-     * Partner and day are fixed at construction; another day needs a new fetcher.
+     * Partner and category are fixed at construction; another category needs a new fetcher.
      */
-    suspend fun fetchTimeSlots() = repository.apiService.fetchFestivalTimeSlots(partnerId, dayId)
+    suspend fun fetchTimeSlots() = repository.apiService.fetchFestivalTimeSlots(partnerId, categoryId)
 }

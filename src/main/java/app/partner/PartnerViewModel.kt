@@ -229,6 +229,11 @@ open class PartnerViewModel(
     open fun onSessionReady() {
     }
 
+    /** Loads the signed-in user's cart; the vertical screens load their own basket instead. */
+    open suspend fun handleSession(isLogin: Boolean = false) {
+        LoadCartJob(this).run()
+    }
+
     open fun navigateTo(slug: String, categoryId: Int, eternalBasket: Boolean = false, showBasket: Boolean = false) {
     }
 

@@ -18,7 +18,7 @@ class FestivalDaysLoader(private val viewModel: FestivalViewModel) {
             partnerId = partnerId,
             categoryId = categoryId,
         )
-        viewModel.festivalRepository.responseToFlow(fetcher)
+        viewModel.festivalRepository.responseToFlow(fetcher::fetchTimeSlots)
             .onStart { viewModel.loadState.setValue(Constants.LoadingState.LOADING) }
             .onError { _, _ ->
                 viewModel.loadState.setValue(Constants.LoadingState.FAILURE)

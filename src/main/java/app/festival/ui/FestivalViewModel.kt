@@ -29,13 +29,13 @@ import kotlin.random.Random
 class FestivalViewModel(
     resourcesRepository: AppResources,
     partnerCategory: PartnerCategory = PartnerCategory.FESTIVAL,
-    private val festivalRepository: FestivalRepository = FestivalRepository.instance
+    val festivalRepository: FestivalRepository = FestivalRepository.getInstance()
 ) : PartnerViewModel(
     partnerCategory,
     resourcesRepository
 ), FestivalAdapter.FestivalAdapterListener {
 
-    private val selectedSlotData = MutableLiveData<Slot?>()
+    val selectedSlotData = MutableLiveData<Slot?>()
 
     val selectedSlot: LiveData<Slot?> = selectedSlotData
 
@@ -43,7 +43,7 @@ class FestivalViewModel(
 
     val detailResponse: LiveData<FestivalDetailResponse?> = detailResponseData
 
-    private val timeSlotsData = MutableLiveData<List<FestivalTimeSlots>?>()
+    val timeSlotsData = MutableLiveData<List<FestivalTimeSlots>?>()
 
     val timeSlots: LiveData<List<FestivalTimeSlots>?> = timeSlotsData
     val notifyMeEvent = SingleLiveEvent<Boolean>()
@@ -55,7 +55,9 @@ class FestivalViewModel(
 
     val quantityChanged: LiveData<Boolean> = quantityChangedData
 
-    private val cartItemsData = MutableLiveData<Boolean?>(null)
+    val cartItemsData = MutableLiveData<Boolean?>(null)
+    /** The festival partner, stored in itemCount when the details load. */
+    val partnerId: Int? get() = itemCount
     val festivalDays = ArrayList<FestivalDaysModel>()
     val festivalTimes = ArrayList<FestivalTimeModel>()
 
@@ -66,7 +68,7 @@ class FestivalViewModel(
         if (detailResponse.value != null) {
             return
         }
-        val address = AddressStore.selectedAddress.value ?: return
+        val address = userRepository.addressLiveData.value ?: return
         val festivalDetail = FestivalDetail(
             areaId = address.areaId,
             partnerCategory = PartnerCategory.FESTIVAL.category
@@ -135,8 +137,8 @@ class FestivalViewModel(
 
         // Area and address ids are null when no address is selected.
         val response = cartRepository.fetchCart(
-            AddressStore.selectedAddress.value?.areaId,
-            AddressStore.selectedAddress.value?.id,
+            userRepository.addressLiveData.value?.areaId,
+            userRepository.addressLiveData.value?.id,
             null,
             false,
             false
@@ -236,7 +238,7 @@ class FestivalViewModel(
         selectedSlot.value?.let { selectedTimeSlot ->
 
             val params = HashMap<String, Any?>()
-            params["url"] = selectedTimeSlot.productUrl
+            params["url"] = selectedTimeSlot.getProductUrl()
             params["quantity"] = selectedCategory?.quantity ?: 1
             params["instructions"] = ""
             params["stockrecord"] = selectedTimeSlot.stockRecordID

@@ -312,7 +312,7 @@ class StorePartnerViewModel(
         PreferenceUtils.setNotifyBottomSheetShown()
     }
 
-    suspend fun handleSession(forceRefresh: Boolean) {
+    override suspend fun handleSession(forceRefresh: Boolean) {
         val response = cartRepository.fetchCart(
             areaId = addressStore.selectedAddress.value?.areaId,
             addressId = addressStore.selectedAddress.value?.id,
