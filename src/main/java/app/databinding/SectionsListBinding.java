@@ -27,11 +27,11 @@ public abstract class SectionsListBinding extends ViewDataBinding {
     this.firstList = listFirst;
     this.secondList = listSecond;
     this.titleText = title;
-    // Mapping is by position, not by name: footerText goes into subtitleText and footerSecondLabel
+    // Mapping is by position, not by name: footerText goes into tvPrice and footerSecondLabel
     // into footerText.
-    this.subtitleText = footerText;
+    this.tvPrice = footerText;
     this.footerText = footerSecondLabel;
-    this.group = footerGroup;
+    this.viewDeliveryTimeGroup = footerGroup;
   }
 
   public final Button actionButton;
@@ -42,11 +42,11 @@ public abstract class SectionsListBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final TextView subtitleText;
+  public final TextView tvPrice;
 
   public final TextView footerText;
 
-  public final Group group;
+  public final Group viewDeliveryTimeGroup;
 
     public static SectionsListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_time_selection, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

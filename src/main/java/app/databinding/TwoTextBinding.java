@@ -32,7 +32,7 @@ public class TwoTextBinding extends ConstrainedTextBinding {
         , (ConstraintLayout) bindings[0]
         , (TextView) bindings[1]
         , (TextView) bindings[2]);
-    this.root.setTag(null);
+    this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -24,7 +24,7 @@ class FestivalNavigationObserver(
         if (kind == 0) {
             // Non-null cast: a null or non-Basket value throws here.
             val basket = value as Basket
-            if (basket.getPartner().getPartnerCategory() == PartnerCategory.FESTIVAL &&
+            if (basket.partner.getPartnerCategory() == PartnerCategory.FESTIVAL &&
                 !basket.isBasketEmpty
             ) {
                 // Hands NAVIGATE_TO_CART to navigationEvent; when the navigation branch receives

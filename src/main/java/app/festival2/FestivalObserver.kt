@@ -50,7 +50,7 @@ class FestivalObserver(val fragment: FestivalFragment, val type: Int) : Observer
                 fragment.viewModel.selectedCategory?.let {
                     // The total is unit price times quantity, for example 250 x 3 = 750. Quantity
                     // is widened to Long before multiplying.
-                    fragment.mBinding.tvPrice.setPriceWithCurrency(it.categoryPrice * it.quantity.toLong())
+                    fragment.mBinding.tvPrice.setPriceWithCurrency((it.categoryPrice * it.quantity.toLong()).toFloat())
                     Unit
                 } ?: run {
                     // Without a selected category, fallback text replaces the price.

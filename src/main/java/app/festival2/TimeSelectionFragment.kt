@@ -81,7 +81,7 @@ class TimeSelectionFragment : BaseFragment() {
         if (category != null) {
             // Price label: (quantity * price) rendered as currency text.
             val price = category.quantity.toLong() * category.categoryPrice
-            setPriceWithCurrency(mBinding.tvPrice, price)
+            mBinding.tvPrice.setPriceWithCurrency(price.toFloat())
 
             // Description label: replace every `<li>..</li>` run with `<br>•…`,
             // drop the first `<br>`, convert to Spanned for display.
@@ -167,11 +167,11 @@ class TimeSelectionFragment : BaseFragment() {
         // Reset the time adapter's selection state and show the new times.
         val list = vm.festivalTimes
         val adapter = timeAdapter
-        adapter.selectedCount = 0
-        adapter.previousPosition = -1
-        adapter.selectedPosition = -1
-        adapter.items.clear()
-        adapter.items.addAll(list)
+        adapter.anchorIndex = 0
+        adapter.previousIndex = -1
+        adapter.selectedIndex = -1
+        adapter.timeList.clear()
+        adapter.timeList.addAll(list)
         adapter.notifyDataSetChanged()
     }
 

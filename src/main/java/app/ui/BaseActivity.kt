@@ -72,6 +72,9 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         )
     }
 
+    /** The shared toolbar with the default back arrow. */
+    fun setToolbarDefault(binding: ToolbarBaseBinding) = setupToolbar2(binding)
+
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         AppLogger.e("Following permissions have been denied: $perms")
         // The settings dialog opens only for permanently denied permissions, because a new request

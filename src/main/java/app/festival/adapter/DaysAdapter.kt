@@ -12,7 +12,7 @@ import com.app.dravano.R
 import com.app.dravano.festival.model.FestivalDaysModel
 
 /**
- * onDaySelected receives the tapped day's TAG and its title, or an empty string when the title is
+ * onDaySelected receives the tapped day's position and its title, or an empty string when the title is
  * null.
  */
 class DaysAdapter(val onDaySelected: (Int, String) -> Unit) :
@@ -76,7 +76,7 @@ class DaysAdapter(val onDaySelected: (Int, String) -> Unit) :
                 adapter.notifyDataSetChanged()
                 adapter.previousIndex = ViewHolder.adapterPosition
                 adapter.selectedIndex = ViewHolder.adapterPosition
-                adapter.onDaySelected.invoke(daysModel.TAG, daysModel.dayTitle.orEmpty())
+                adapter.onDaySelected.invoke(ViewHolder.adapterPosition, daysModel.dayTitle.orEmpty())
             }
         }
 

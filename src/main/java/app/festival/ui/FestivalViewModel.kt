@@ -205,6 +205,11 @@ class FestivalViewModel(
 
     }
 
+    /** The tapped time slot becomes the selected one. */
+    fun onTimeSelected(slot: Slot) {
+        selectedSlotData.value = slot
+    }
+
     override fun onCartUpdated() {
         notifyMeEvent.value = true
     }

@@ -36,17 +36,17 @@ class FestivalVerticalActivity : BaseActivity() {
         // The binding must exist before the toolbar and screenInfo calls below, because both read
         // its views.
         mBinding = DataBindingUtil.setContentView(this, 2131558448)
-        setToolbarDefault(mBinding.toolbarContainer)
+        setToolbarDefault(mBinding.toolbarState)
         postTitle(getString(2131952397))
         showOrReloadFragmentWithDefaults(FestivalFragment(), R.id.content)
         // Each observer is bound to this activity's lifecycle and is removed when the activity is
         // destroyed.
-        viewModel.festivalData.observe(this, FestivalNavigationObserver(this, 1))
-        viewModel.basketErrorEvent.observe(this, EventObserver(BasketErrorHandler(this)))
+        viewModel.navigationEvent.observe(this, FestivalNavigationObserver(this, 1))
+        viewModel.errorEvent.observe(this, EventObserver(BasketErrorHandler(this)))
         viewModel.messageEvent.observe(this, EventObserver(MessageDialogHandler(this)))
-        mBinding.screenInfo.bind(this, viewModel.screenState, ClickListener(this))
+        mBinding.screenInfo.bind(this, viewModel.loadState, ClickListener(this))
         viewModel.cartItemsData.observe(this, ObserverDispatcher(this))
-        viewModel.festivalEvent.observe(this, FestivalNavigationObserver(this, 0))
+        viewModel.basketLiveData.observe(this, FestivalNavigationObserver(this, 0))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
