@@ -21,10 +21,10 @@ import com.app.dravano.festival.model.response.FestivalCategory
  * Basket callbacks redraw the affected row.
  */
 class FestivalAdapter(context: Context, aPackages: ArrayList<FestivalCategory>, val listener: FestivalAdapterListener?, val donationCallback: (() -> Unit)?) : ListRecyclerAdapter<FestivalCategory, RecyclerView.ViewHolder>(context, aPackages), BasketUpdateCallback {
-    override fun onItemSelected(i: Int, flag: Boolean) {
+    override fun toggleNotified(i: Int, flag: Boolean) {
     }
 
-    override fun onItemChanged(i: Int, z: Boolean) {
+    override fun updateProgress(i: Int, z: Boolean) {
         notifyItemChanged(i)
     }
 
@@ -42,7 +42,7 @@ class FestivalAdapter(context: Context, aPackages: ArrayList<FestivalCategory>, 
                 // Without a listener, the quantity starts at zero.
                 val quantityForRecord = listener?.getProductQuantityForRecord(item.id) ?: 0
                 recyclerView.binding.category = item
-                recyclerView.binding.f()
+                recyclerView.binding.executePendingBindings()
                 recyclerView.binding.ivPackage.loadImageDefaults(item.image, 2131231437, false, 4)
                 val quantityPicker = recyclerView.binding.quantityPicker
                 quantityPicker.quantity = quantityForRecord
@@ -70,7 +70,7 @@ class FestivalAdapter(context: Context, aPackages: ArrayList<FestivalCategory>, 
                 HolderBinder.bind(recyclerView, i, item, recyclerView.itemView)
                 recyclerView.binding.run {
                     category = item
-                    f()
+                    executePendingBindings()
                     ivPackage.loadImageDefaults(item.image, 2131231437, false, 4)
                     container.setOnClickListener(ClickListener(this@FestivalAdapter))
                 }
@@ -90,9 +90,9 @@ class FestivalAdapter(context: Context, aPackages: ArrayList<FestivalCategory>, 
         }
     }
 
-    inner class DonationViewHolder(val binding: FestivalCategoryItemBinding, adapter: FestivalAdapter) : app.ui.adapter.AdapterViewHolder<FestivalCategory>(adapter, binding.root, false, 4)
+    inner class DonationViewHolder(val binding: FestivalCategoryItemBinding, adapter: FestivalAdapter) : app.ui.adapter.AdapterViewHolder<FestivalCategory>(adapter, binding.root, false)
 
-    inner class QuantityViewHolder(val binding: FestivalCategoryBinding2, adapter: FestivalAdapter) : app.ui.adapter.AdapterViewHolder<FestivalCategory>(adapter, binding.root, false, 4) {
+    inner class QuantityViewHolder(val binding: FestivalCategoryBinding2, adapter: FestivalAdapter) : app.ui.adapter.AdapterViewHolder<FestivalCategory>(adapter, binding.root, false) {
         fun updateSelection(flag: Boolean) {
             if (flag) {
                 binding.container.setBackgroundResource(2131231026)
