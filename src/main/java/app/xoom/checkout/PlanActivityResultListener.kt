@@ -15,7 +15,7 @@ class PlanActivityResultListener(private val fragment: XoomPlansFragment) :
     override fun onResult(resultCode: Int, result: Array<Any?>) {
         if (resultCode == Activity.RESULT_OK) {
             val viewModel = fragment.viewModel
-            viewModel.viewModelScope.launch(Dispatchers.IO) { cancelPlan(viewModel) }
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.cancelPlan() }
         }
     }
 }

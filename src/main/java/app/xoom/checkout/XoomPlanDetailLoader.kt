@@ -31,7 +31,7 @@ internal class XoomPlanDetailLoader(
                 userStore.saveUser(user)
                 repository.phoneVerified.value = true
             }
-            viewModel.setForceRefresh(false)
+            viewModel.forceRefresh = false
         } else {
             viewModel.loadingState.value = LoadingState.FAILURE
         }

@@ -84,6 +84,6 @@ class XoomPlansFragment : BaseFragment() {
         })
         // Planned details are fetched each time the view is created. Because it runs in
         // viewModelScope, the fetch is not cancelled with the view.
-        viewModel.viewModelScope.launch { fetchPlanDetail(viewModel) }
+        viewModel.viewModelScope.launch { viewModel.fetchPlanDetail() }
     }
 }

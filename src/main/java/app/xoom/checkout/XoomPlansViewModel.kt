@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 /**
  * Holds the state and events for the plan checkout screens.
  */
-class XoomPlansViewModel(private val resources: AppResources) : ViewModel() {
+class XoomPlansViewModel(val resourceProvider: AppResources) : ViewModel() {
 
     var forceRefresh: Boolean = false
     /**
@@ -77,7 +77,7 @@ class XoomPlansViewModel(private val resources: AppResources) : ViewModel() {
             return
         }
         // A missing plan URL is sent as an empty string.
-        val url = selectedPlan.value?.planUrl ?: ""
+        val url = selectedPlan.value?.getPlanUrl() ?: ""
         val params = hashMapOf<String, Any>("url" to url, "quantity" to 1)
         viewModelScope.launch {
             loadingState.value = LoadingState.LOADING
@@ -85,7 +85,7 @@ class XoomPlansViewModel(private val resources: AppResources) : ViewModel() {
             // viewModelScope's main dispatcher, which is why .value is safe there.
             val basketResponseState = withContext(Dispatchers.IO) {
                 val networkResponse = networkManager.execute(
-                    service = networkManager.addProductToBasket(
+                    call = networkManager.addProductToBasket(
                         params,
                         userRepository.areaId,
                         userRepository.addressId,
@@ -115,7 +115,7 @@ class XoomPlansViewModel(private val resources: AppResources) : ViewModel() {
                     } ?: loadingState.postValue(LoadingState.FAILURE)
                 } else {
                     messageEvent.value = SingleEvent(
-                        basketResponseState.message ?: resources.getString(R.string.something_went_wrong),
+                        basketResponseState.message ?: resourceProvider.getString(R.string.something_went_wrong),
                         null
                     )
                 }
@@ -128,11 +128,32 @@ class XoomPlansViewModel(private val resources: AppResources) : ViewModel() {
                 if (basketResponseState.errorData?.type == "BASKET_PARTNER") {
                     partnerErrorEvent.value = SingleEvent(basketResponseState.errorData, null)
                 } else messageEvent.value = SingleEvent(
-                    basketResponseState.message ?: resources.getString(R.string.something_went_wrong),
+                    basketResponseState.message ?: resourceProvider.getString(R.string.something_went_wrong),
                     null
                 )
             }
         }
+    }
+
+    /** Loads the plan list. */
+    suspend fun fetchPlans() = XoomPlansListLoader(this).load()
+
+    /** Loads the user's plan detail. */
+    suspend fun fetchPlanDetail() = XoomPlanDetailLoader(this).load()
+
+    /** Loads the basket, whose Xoom plan becomes the selected plan. */
+    suspend fun startListeningToCart() = CartRefreshLambda(this).refresh()
+
+    /** Checks the selected plan out directly. */
+    suspend fun expressCheckout() = LoadExpressCheckoutCoroutine(this)()
+
+    /** Cancels the user's plan. */
+    suspend fun cancelPlan() = CancelXoomPlanCoroutine(this)()
+
+    /** Loads the plan detail again, e.g. from the retry button; force is kept for the plans screen. */
+    fun reloadPlans(force: Boolean) {
+        forceRefresh = force
+        viewModelScope.launch { fetchPlanDetail() }
     }
 
     fun navigateToXoomPlans(force: Boolean) {

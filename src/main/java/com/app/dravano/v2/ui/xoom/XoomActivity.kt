@@ -5,7 +5,7 @@ import android.view.MenuItem
 import app.ui.BaseActivity
 import com.app.dravano.R
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import databinding.ActivityXoomBinding
+import app.databinding.AppBarBinding10
 import app.dravano.extensions.CollapsingToolbarNoOp as DefaultCollapsingToolbarAction
 import app.dravano.extensions.setupToolbar
 import fonts.FontLoader
@@ -24,7 +24,7 @@ import app.xoom.checkout.XoomSlugExtractor
 
 class XoomActivity : BaseActivity() {
 
-    lateinit var mBinding: ActivityXoomBinding
+    lateinit var mBinding: AppBarBinding10
 
     val viewModel: XoomPlansViewModel by lazy {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, XoomPlansViewModel::class.java)
@@ -39,7 +39,7 @@ class XoomActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = ActivityXoomBinding.inflate(layoutInflater)
+        mBinding = AppBarBinding10.inflate(layoutInflater)
         setContentView(mBinding.root)
 
         setupToolbar(action = ActionBarSetupLambda)
@@ -57,10 +57,10 @@ class XoomActivity : BaseActivity() {
 
         supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
 
-        viewModel.getMessageEventLive().observe(this, EventObserver(XoomErrorDialogHandler(this)))
-        viewModel.getPartnerErrorLive().observe(this, EventObserver(BasketPartnerErrorHandler(this)))
-        viewModel.getNavigationEventLive().observe(this, EventObserver(XoomNavigationHandler(this)))
-        viewModel.getLoadingState().observe(this, ObserverDispatcher(this))
+        viewModel.messageEventLive.observe(this, EventObserver(XoomErrorDialogHandler(this)))
+        viewModel.partnerErrorLive.observe(this, EventObserver(BasketPartnerErrorHandler(this)))
+        viewModel.navigationEventLive.observe(this, EventObserver(XoomNavigationHandler(this)))
+        viewModel.loadingState.observe(this, ObserverDispatcher(this))
 
         // Extraction is deferred. Because of the || short-circuit on the next line, it runs only
         // when the "navigate_to_xoom_plans" extra is false.
@@ -69,21 +69,21 @@ class XoomActivity : BaseActivity() {
         val isExpressCheckout = getBooleanExtra2("is_express_checkout")
 
 
-        // Express checkout calls setForceRefresh(true). Every other branch passes false.
+        // Express checkout sets forceRefresh to true. Every other branch passes false.
         if (isExpressCheckout) {
-            viewModel.setForceRefresh(isExpressCheckout)
+            viewModel.forceRefresh = isExpressCheckout
         } else {
-            // Subscribed users always get the detail navigation event. setForceRefresh(false) is
-            // called for them only when the plan list is requested. Unsubscribed users skip
-            // navigation and always get setForceRefresh(false).
-            if (viewModel.getUserRepository().isXoomSubscribed()) {
-                EventUtils.post("NAVIGATE_TO_XOOM_DETAIL", null, viewModel.getMutableNavigationEventLive())
+            // Subscribed users always get the detail navigation event. forceRefresh is set to
+            // false for them only when the plan list is requested. Unsubscribed users skip
+            // navigation and always get forceRefresh false.
+            if (viewModel.userRepository.hasXoomAccount) {
+                EventUtils.postEvent("NAVIGATE_TO_XOOM_DETAIL", null, viewModel.navigationEvent)
 
                 if (navigateToPlanList) {
-                    viewModel.setForceRefresh(isExpressCheckout)
+                    viewModel.forceRefresh = isExpressCheckout
                 }
             } else {
-                viewModel.setForceRefresh(isExpressCheckout)
+                viewModel.forceRefresh = isExpressCheckout
             }
         }
     }
