@@ -72,11 +72,11 @@ class PrescriptionListFragment : BaseFragment(), PrescriptionListCallbacks {
         PrescriptionAdapter(this, viewModel.hasUploaded)
     }
     /**
-     * Resolved once. It stays null when the context does not implement DialogResultListener, and
+     * Resolved once. It stays null when the context does not implement PrescriptionView, and
      * onListResumed is then skipped.
      */
-    private val hostListener: DialogResultListener? by lazy {
-        context as? DialogResultListener
+    private val hostListener: PrescriptionView? by lazy {
+        context as? PrescriptionView
     }
 
     companion object

@@ -32,4 +32,9 @@ interface PrescriptionView {
     fun refresh() {
         hideSavedPrescriptionLink()
     }
+
+    /** The saved prescriptions list is in front: the link to it is not needed there. */
+    fun onListResumed() {
+        hideSavedPrescriptionLink()
+    }
 }

@@ -108,7 +108,7 @@ class DismissDialogFragment : BottomSheetDialogFragment() {
             if(response.type == "BASKET_VALIDATION"){
                 response.message?.let { message ->
                     val buttonText = getString(R.string.got_it)
-                    val dialog = DialogResultListener()
+                    val dialog = MessageDialog()
                     dialog.arguments = Bundle().apply {
                         putString("ARG_MESSAGE", message)
                         putInt("ARG_DRAWABLE_RESOURCE", R.drawable.ic_error)

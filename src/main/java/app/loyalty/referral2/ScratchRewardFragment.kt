@@ -27,7 +27,7 @@ class ScratchRewardFragment : BaseFragment() {
     val scratchViewModel by lazy(ScratchViewModelInitializer(this))
     val referralViewModel by lazy(ReferralViewModelInitializer(this))
 
-    private var isScratchEnabled: Boolean = true
+    var isScratchEnabled: Boolean = true
 
     override fun onCreateView(
             inflater: LayoutInflater,
