@@ -26,43 +26,43 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract base for the cart screen; every field is final and set once from the constructor.
  */
 public abstract class FragmentCartBinding extends ViewDataBinding {
-    public final Button applyButton;
-    public final TabLayout tabLayout;
-    public final ViewPager2 viewPager;
-    public final ImageView imageView;
+    public final Button addToCartButton;
+    public final TabLayout tabs;
+    public final ViewPager2 pager;
+    public final ImageView imageInStock;
     public final TextView deliveryView;
     public final NestedScrollView nestedScroll;
-    public final CustomPointsView pointsView;
+    public final CustomPointsView customPointsView;
     public final TextView discountView;
     public final TextView footerText;
-    public final MaterialCheckBox termsCondition;
-    public final TextView priceView;
+    public final MaterialCheckBox termsCheckBox;
+    public final TextView itemPrice;
     public final TextView subtotalView;
     public final TextView totalView;
-    public final ConstraintLayout layoutContent;
-    public final ConstraintLayout layoutPayment;
-    public final ShapeableImageView outlinedImage;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout summaryLayout;
+    public final ShapeableImageView ivClaimCheetah;
     public final AppCompatImageView iconView;
     /**
      * This is an included layout's binding, not a view.
      */
-    public final TextOnlyBinding2 emptyState;
-    public final ImageView iconImage;
-    public final Group group;
-    public final TextView statusView;
+    public final TextOnlyBinding2 emptyStatusLayout;
+    public final ImageView badgeIcon;
+    public final Group notifyMeGroup;
+    public final TextView itemCountView;
     public final TextView helperText;
-    public final AppCompatImageView secondaryIcon;
+    public final AppCompatImageView closeIcon;
     public final RecyclerView recyclerView;
     public final RecyclerView suggestedItems;
     public final RecyclerView pickupPoint;
-    public final MaterialQuantityPicker spinner;
-    public final RecyclerView optionsList;
-    public final ConstraintLayout layout;
+    public final MaterialQuantityPicker productQuantity;
+    public final RecyclerView recyclerViewProductTags;
+    public final ConstraintLayout restaurantItemCollapsingToolbar;
     public final ScreenInfo screenInfo;
-    public final TextView paymentPrice;
-    public final Button applyCouponButton;
-    public final TextView detailsText;
-    public final TextView infoText;
+    public final TextView slashPrice;
+    public final Button subscribeToXoomButton;
+    public final TextView titleView;
+    public final TextView xoomSummary;
 
     /**
      * Arguments arrive in the order the concrete subclass passes them, which differs from the
@@ -70,81 +70,81 @@ public abstract class FragmentCartBinding extends ViewDataBinding {
      * compiles and binds the wrong view.
      */
     public FragmentCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  Button applyButton,
-                                  TabLayout tabLayout,
-                                  ViewPager2 viewPager,
+                                  Button addToCartButton,
+                                  TabLayout tabs,
+                                  ViewPager2 pager,
                                   Barrier barrier,
-                                  ImageView imageView,
+                                  ImageView imageInStock,
                                   TextView deliveryView,
                                   ConstraintLayout contentContainer,
                                   NestedScrollView nestedScroll,
-                                  CustomPointsView pointsView,
+                                  CustomPointsView customPointsView,
                                   Barrier barrierEnd,
                                   TextView discountView,
                                   TextView footerText,
-                                  MaterialCheckBox termsCondition,
-                                  TextView priceView,
+                                  MaterialCheckBox termsCheckBox,
+                                  TextView itemPrice,
                                   TextView subtotalView,
                                   TextView totalView,
-                                  ConstraintLayout layoutContent,
-                                  ConstraintLayout layoutPayment,
-                                  ShapeableImageView outlinedImage,
+                                  ConstraintLayout contentLayout,
+                                  ConstraintLayout summaryLayout,
+                                  ShapeableImageView ivClaimCheetah,
                                   AppCompatImageView iconView,
-                                  TextOnlyBinding2 emptyState,
-                                  ImageView iconImage,
-                                  Group group,
-                                  TextView statusView,
+                                  TextOnlyBinding2 emptyStatusLayout,
+                                  ImageView badgeIcon,
+                                  Group notifyMeGroup,
+                                  TextView itemCountView,
                                   TextView helperText,
-                                  AppCompatImageView secondaryIcon,
+                                  AppCompatImageView closeIcon,
                                   RecyclerView recyclerView,
                                   RecyclerView suggestedItems,
                                   RecyclerView pickupPoint,
-                                  MaterialQuantityPicker spinner,
+                                  MaterialQuantityPicker productQuantity,
                                   FragmentContainerView fragmentContainer,
-                                  RecyclerView optionsList,
-                                  ConstraintLayout layout,
+                                  RecyclerView recyclerViewProductTags,
+                                  ConstraintLayout restaurantItemCollapsingToolbar,
                                   ScreenInfo screenInfo,
-                                  TextView paymentPrice,
-                                  Button applyCouponButton,
-                                  TextView detailsText,
+                                  TextView slashPrice,
+                                  Button subscribeToXoomButton,
+                                  TextView titleView,
                                   View divider,
                                   View separator,
-                                  TextView infoText) {
+                                  TextView xoomSummary) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.applyButton = applyButton;
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
-        this.imageView = imageView;
+        this.addToCartButton = addToCartButton;
+        this.tabs = tabs;
+        this.pager = pager;
+        this.imageInStock = imageInStock;
         this.deliveryView = deliveryView;
         this.nestedScroll = nestedScroll;
-        this.pointsView = pointsView;
+        this.customPointsView = customPointsView;
         this.discountView = discountView;
         this.footerText = footerText;
-        this.termsCondition = termsCondition;
-        this.priceView = priceView;
+        this.termsCheckBox = termsCheckBox;
+        this.itemPrice = itemPrice;
         this.subtotalView = subtotalView;
         this.totalView = totalView;
-        this.layoutContent = layoutContent;
-        this.layoutPayment = layoutPayment;
-        this.outlinedImage = outlinedImage;
+        this.contentLayout = contentLayout;
+        this.summaryLayout = summaryLayout;
+        this.ivClaimCheetah = ivClaimCheetah;
         this.iconView = iconView;
-        this.emptyState = emptyState;
-        this.iconImage = iconImage;
-        this.group = group;
-        this.statusView = statusView;
+        this.emptyStatusLayout = emptyStatusLayout;
+        this.badgeIcon = badgeIcon;
+        this.notifyMeGroup = notifyMeGroup;
+        this.itemCountView = itemCountView;
         this.helperText = helperText;
-        this.secondaryIcon = secondaryIcon;
+        this.closeIcon = closeIcon;
         this.recyclerView = recyclerView;
         this.suggestedItems = suggestedItems;
         this.pickupPoint = pickupPoint;
-        this.spinner = spinner;
-        this.optionsList = optionsList;
-        this.layout = layout;
+        this.productQuantity = productQuantity;
+        this.recyclerViewProductTags = recyclerViewProductTags;
+        this.restaurantItemCollapsingToolbar = restaurantItemCollapsingToolbar;
         this.screenInfo = screenInfo;
-        this.paymentPrice = paymentPrice;
-        this.applyCouponButton = applyCouponButton;
-        this.detailsText = detailsText;
-        this.infoText = infoText;
+        this.slashPrice = slashPrice;
+        this.subscribeToXoomButton = subscribeToXoomButton;
+        this.titleView = titleView;
+        this.xoomSummary = xoomSummary;
     }
     public static final int NO_ID = 0;
 

@@ -35,7 +35,7 @@ data class CommonProduct(
     @SerializedName("ingredients")
     val bundleItems: List<ProductBundleItem>? = null,
     @SerializedName("find_a_cheetah_promotion")
-    private val cheetahInfo: CheetahInfo? = null,
+    val cheetahInfo: CheetahInfo? = null,
     @SerializedName("brand")
     val promoBrand: BrandInfo? = null,
     @SerializedName("stamp_tiles")
@@ -49,7 +49,7 @@ data class CommonProduct(
         }
     }
 
-    fun currencyAmount() = getCurrency()?.amount?.toLong() ?: 0L
+    fun currencyAmount() = currency?.amount?.toLong() ?: 0L
 
     // A selected variant with its own non-zero price overrides the product price
     fun getTotalPrice(quantity: Int): Float {
@@ -77,7 +77,7 @@ data class CommonProduct(
         }
     }
 
-    fun getProductUrl() : String{
+    val productUrl: String get() {
         return "/oscarapi/products/" + (if(children.isEmpty()) id.toString() else selectdChildren?.id.toString()) + "/"
     }
 
@@ -259,7 +259,7 @@ data class CommonProduct(
 
     // Here the product price takes precedence, unless it is zero, whereas getTotalPrice prefers
     // the variant's price.
-    fun getPriceObject(): Price{
+    val priceObject: Price get() {
         return if(price != null && price.priceExclTax != 0f)
             price
         else if(selectdChildren?.price != null && selectdChildren?.price?.priceExclTax != 0f)
@@ -342,7 +342,7 @@ data class CommonProduct(
             it.requirementsMet = !(attributesXMap[it.key]?.size == loopCount)
         }
     }
-    fun getCurrency():ProductLoyaltyCurrency? {
+    val currency: ProductLoyaltyCurrency? get() {
         return if(selectdChildren?.price?.currency != null){
             selectdChildren!!.price!!.currency
         }else{
