@@ -9,10 +9,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * Opens the sheet fully expanded at 98% of the display height as soon as the dialog shows.
+ * Opens the sheet fully expanded at 98% of the display height as soon as the dialog shows. Used by
+ * the goodie bag sheet and the product item sheet.
  */
 class BottomSheetShowListener(
-    val goodieBagDialogFragment: GoodieBagDialogFragment
+    val goodieBagDialogFragment: androidx.fragment.app.Fragment
 ) : DialogInterface.OnShowListener {
 
     override fun onShow(dialog1: DialogInterface) {

@@ -10,6 +10,7 @@ import cb.GiftPartnerEvent
 import app.livedata.SingleLiveEvent
 import app.store.ui.BasketUpdateCallback
 import app.viewmodel2.SingleEvent
+import com.app.dravano.data.network.NetworkErrorResponse
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import app.dravano.requests.AppResources
@@ -54,6 +55,9 @@ open class PartnerViewModel(
     val errorState = MutableLiveData<Boolean?>()
     val toastEvent: SingleLiveEvent<Boolean?> = SingleLiveEvent<Boolean?>()
     val dialogEvent: SingleLiveEvent<Boolean?> = SingleLiveEvent<Boolean?>()
+
+    /** Errors of basket requests, as the server sent them. */
+    val networkErrorEvent = MutableLiveData<SingleEvent<NetworkErrorResponse>>()
 
     val basketLiveData: MutableLiveData<Basket?> = MutableLiveData<Basket?>()
 

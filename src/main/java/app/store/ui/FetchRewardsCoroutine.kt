@@ -7,6 +7,7 @@ import app.ui.mapErrors as onError
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import com.app.dravano.application.RxBus
+import com.app.dravano.data.network.NetworkErrorResponse
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
@@ -19,20 +20,20 @@ suspend fun FetchRewardsCoroutine(
   productId: Long
 ) {
   viewModel.partnerRepo
-    .responseToFlow(PartnerClaimCheetahCall(viewModel.partnerRepo, productId))
+    .responseToFlow { PartnerClaimCheetahCall(viewModel.partnerRepo, productId)() }
     .onStart {
       // postValue is used so the loading state can be set from any thread.
       viewModel.mutableLoadingState.postValue(Constants.LoadingState.LOADING)
     }.onCompletion {
       viewModel.mutableLoadingState.postValue(Constants.LoadingState.NONE)
     }.onError { _, throwable ->
-      viewModel.toastEvent.postEvent(
+      viewModel.networkErrorEvent.postEvent(NetworkErrorResponse(
         throwable.message ?: viewModel.resourceProvider.getString(R.string.some_error_occured)
-      )
+      ))
     }
     .collect {
       // Uses value, not postValue, so collection must happen on the main thread.
-      viewModel.productLoyaltyLiveData.value = it.winnings
+      viewModel.productLoyaltyLiveData.value = it?.winnings
       RxBus.refreshFindCheetahInfoHome()
       viewModel.analyticsTracker.sendEvent(
         "Cheetah_Rewards_Claimed_PDP",

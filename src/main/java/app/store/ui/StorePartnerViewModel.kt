@@ -80,6 +80,40 @@ class StorePartnerViewModel(
     val quantityUpdatesCallback: QuantityUpdatesCallback = BasketQuantityCallback(this)
     var pendingCheetahRefresh: Boolean = false
 
+    val partnerRepo: PartnerRepository get() = partnerRepository
+
+    /** Loading of the cheetah claim on the product page. */
+    val mutableLoadingState = MutableLiveData<com.app.dravano.application.Constants.LoadingState>()
+
+    /** Opens the product's image gallery. */
+    val productImageEvent = MutableLiveData<SingleEvent<String>?>()
+
+    val analyticsTracker: AnalyticsTracker get() = getAnalyticsTracker()
+
+    fun claimCheetah(productId: Long) {
+        viewModelScope.launch { FetchRewardsCoroutine(this@StorePartnerViewModel, productId) }
+    }
+
+    fun markFavorite(item: StoreItem, isFavorite: Boolean) =
+        addToFavorites(item.id(), item.itemName(), item.getStockRecordId(), isFavorite)
+
+    /** Adds the product page's selection; [buy] refreshes the basket with the add. */
+    fun addToBasket(
+        params: HashMap<String, Any?>,
+        buy: Boolean,
+        productId: String,
+        name: String,
+        listPrice: String,
+        qty: String
+    ) = addToCart(
+        body = params,
+        isProductView = buy,
+        productId = productId,
+        productTitle = name,
+        productValue = listPrice,
+        quantity = qty.toIntOrNull() ?: 0
+    )
+
     fun selectStoreItem(
         item: StoreItem,
         showItemPage: Boolean = true,

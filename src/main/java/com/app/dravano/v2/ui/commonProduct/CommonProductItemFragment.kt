@@ -26,6 +26,7 @@ import app.adapters2.StringListAdapter
 import listeners.ItemClickHandler
 
 import com.app.dravano.R
+import com.app.dravano.data.network.NetworkErrorResponse
 import com.app.dravano.application.Constants
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.repositories.UserRepository
@@ -205,8 +206,8 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                 }
             })
 
-            networkErrorEvent.observe(viewLifecycleOwner, EventObserver<String> { message ->
-                Snackbar.make(mBinding.contentLayout, message, Snackbar.LENGTH_SHORT).show()
+            networkErrorEvent.observe(viewLifecycleOwner, EventObserver<NetworkErrorResponse> { error ->
+                Snackbar.make(mBinding.contentLayout, error.message ?: getString(R.string.error), Snackbar.LENGTH_SHORT).show()
             })
             (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it })
                 .phoneVerified.observe(viewLifecycleOwner, { verified ->
@@ -437,9 +438,8 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
             )?.let { stampTiles ->
                 val stamp = stampTiles.maxBy { it.priority }.stampImage
                 loadImageDefaults(
-                    imageView = this,
-                    uri = stamp ?: "",
-                    placeHolderResId = R.drawable.ic_badge
+                    stamp ?: "",
+                    placeholder = R.drawable.ic_badge
                 )
                 isVisible = true
             } ?: run {
@@ -559,7 +559,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
         val currency = commonProduct.currency
         currency?.run {
             with(mBinding.customPointsView) {
-                text = commonProduct.currencyAmount().toString()
+                setText(commonProduct.currencyAmount().toString())
                 setBackgroundView(R.drawable.ic_bg_gradient)
                 setTextStyle(R.style.TextBoldSmall_White)
                 currencyType?.let { mBinding.customPointsView.setCoinImage(CurrencyMetaInfo.getImageValue(it)) }
