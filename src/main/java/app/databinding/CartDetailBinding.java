@@ -18,59 +18,59 @@ import com.app.dravano.v2.widget.ScreenInfo;
 
 public abstract class CartDetailBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final Button afterDropOffSticker;
+    public final Button addToCartButton;
     public final NestedScrollView afterDropOffStickerScroller;
-    public final Button beneathTopPickupSticker;
-    public final RecyclerView bottomTimeline;
+    public final Button subscribeToXoomButton;
+    public final RecyclerView itemChoiceList;
     public final ConstraintLayout bottomView;
     /**
-     * btnCash2 holds the first ImageView argument and btnCash3 the first TextView argument.
+     * imageView holds the first ImageView argument and totalPrice the first TextView argument.
      */
-    public final ImageView btnCash2;
-    public final TextView btnCash3;
+    public final ImageView imageView;
+    public final TextView totalPrice;
     public final ConstraintLayout cl;
     public final ImageView cross;
     public final View dividerView;
-    public final TextView footerText;
-    public final EditText inputField;
+    public final TextView xoomSummary;
+    public final EditText specialInstructionsInputText;
     /**
-     * order is a nested RadioGroupBinding6, while orderPrice holds the MaterialQuantityPicker.
+     * summaryBinding is a nested RadioGroupBinding6, while productQuantity holds the MaterialQuantityPicker.
      */
-    public final RadioGroupBinding6 order;
-    public final MaterialQuantityPicker orderPrice;
-    public final ScreenInfo screen;
+    public final RadioGroupBinding6 summaryBinding;
+    public final MaterialQuantityPicker productQuantity;
+    public final ScreenInfo screenInfo;
     public final RecyclerView secondaryList;
-    public final TextView subtitleText;
-    public final TextView tipAmount;
-    public final TextView tipTitle;
+    public final TextView closeButton;
+    public final TextView totalText;
+    public final TextView taxText;
     public final TextView tvOrderPrice;
 
     /**
      * Arguments bind by position. bottomView and cl take the second and third ConstraintLayout
-     * arguments, afterDropOffSticker and beneathTopPickupSticker take the two Buttons in order,
-     * and tipAmount, tipTitle and tvOrderPrice take the fourth to sixth TextViews.
+     * arguments, addToCartButton and subscribeToXoomButton take the two Buttons in order,
+     * and totalText, taxText and tvOrderPrice take the fourth to sixth TextViews.
      */
     public CartDetailBinding(Object bindingComponent, View view, int localFieldCount, Button button, Barrier barrier, ConstraintLayout constraintLayout, ImageView imageView, NestedScrollView nestedScrollView, RecyclerView recyclerView, ImageView imageView2, TextView textView, TextView textView2, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView3, Guideline guideline, MaterialQuantityPicker materialQuantityPicker, Guideline guideline2, RecyclerView recyclerView2, ScreenInfo screenInfo, EditText editText, Button button2, TextView textView4, TextView textView5, TextView textView6, RadioGroupBinding6 radioGroupBinding6, View view2, TextView textView7) {
         super(bindingComponent, view, localFieldCount);
-        this.afterDropOffSticker = button;
-        this.btnCash2 = imageView;
+        this.addToCartButton = button;
+        this.imageView = imageView;
         this.afterDropOffStickerScroller = nestedScrollView;
-        this.bottomTimeline = recyclerView;
+        this.itemChoiceList = recyclerView;
         this.cross = imageView2;
-        this.btnCash3 = textView;
-        this.subtitleText = textView2;
+        this.totalPrice = textView;
+        this.closeButton = textView2;
         this.bottomView = constraintLayout2;
         this.cl = constraintLayout3;
-        this.orderPrice = materialQuantityPicker;
+        this.productQuantity = materialQuantityPicker;
         this.secondaryList = recyclerView2;
-        this.screen = screenInfo;
-        this.inputField = editText;
-        this.beneathTopPickupSticker = button2;
-        this.tipAmount = textView4;
-        this.tipTitle = textView5;
+        this.screenInfo = screenInfo;
+        this.specialInstructionsInputText = editText;
+        this.subscribeToXoomButton = button2;
+        this.totalText = textView4;
+        this.taxText = textView5;
         this.tvOrderPrice = textView6;
-        this.order = radioGroupBinding6;
+        this.summaryBinding = radioGroupBinding6;
         this.dividerView = view2;
-        this.footerText = textView7;
+        this.xoomSummary = textView7;
     }
 }

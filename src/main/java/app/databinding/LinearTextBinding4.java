@@ -12,6 +12,8 @@ public abstract class LinearTextBinding4 extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final TextView valueText;
+    /** The container the group's option rows are added to. */
+    public final LinearLayout groupChoices;
 
     /**
      * titleText and root match their arguments. subtitleText takes valueText2, and valueText takes
@@ -23,5 +25,6 @@ public abstract class LinearTextBinding4 extends ViewDataBinding {
         this.titleText = titleText2;
         this.subtitleText = valueText2;
         this.valueText = subtitleText2;
+        this.groupChoices = statusBg;
     }
 }

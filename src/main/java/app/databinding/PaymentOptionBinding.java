@@ -12,13 +12,13 @@ import com.app.dravano.ui.widgets.AppSupportRadioButton;
 public abstract class PaymentOptionBinding extends ViewDataBinding {
   public final AppSupportRadioButton optionButton;
 
-  public final TextView labelText;
+  public final TextView itemProductPriceText;
 
   public PaymentOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppSupportRadioButton optionButton, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.optionButton = optionButton;
-    this.labelText = labelText;
+    this.itemProductPriceText = labelText;
   }
 
   /**

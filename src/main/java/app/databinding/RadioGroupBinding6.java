@@ -9,9 +9,9 @@ import com.app.dravano.ui.widgets.CustomRadioGroup;
 
 public abstract class RadioGroupBinding6 extends ViewDataBinding {
 
-    public final TextView firstLabel;
-    public final CustomRadioGroup radioGroup;
-    public final TextView secondLabel;
+    public final TextView titleText;
+    public final CustomRadioGroup groupChoices;
+    public final TextView variantError;
 
     /**
      * Boxed, so null is distinct from false; it stays null until assigned.
@@ -23,9 +23,9 @@ public abstract class RadioGroupBinding6 extends ViewDataBinding {
     public RadioGroupBinding6(Object bindingComponent, View view, int localFieldId, CustomRadioGroup radioGroup, TextView firstLabel, TextView secondLabel) {
 
         super(bindingComponent, view, localFieldId);
-        this.radioGroup = radioGroup;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.groupChoices = radioGroup;
+        this.titleText = firstLabel;
+        this.variantError = secondLabel;
     }
 
     /**

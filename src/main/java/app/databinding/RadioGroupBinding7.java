@@ -35,7 +35,7 @@ public class RadioGroupBinding7 extends RadioGroupBinding6 {
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
-        this.radioGroup.setTag(null);
+        this.groupChoices.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -69,7 +69,7 @@ public class RadioGroupBinding7 extends RadioGroupBinding6 {
         }
         // Mask 0x3 covers both a checked change (0x1) and a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdaptersKt.setViewVisibilityGone(this.radioGroup, checkedBooleanUnboxChecked);
+            BindingAdaptersKt.setViewVisibilityGone(this.groupChoices, checkedBooleanUnboxChecked);
         }
     }
 

@@ -53,11 +53,11 @@ class ProductDetailObserver(
 
         val variants = product.variants
         if (variants.isNotEmpty()) {
-            binding.summaryBinding.setVisible(true)
+            binding.summaryBinding.setChecked(true)
             binding.summaryBinding.titleText.text = owner.getString(R.string.label_choise)
             variants.forEach { variant ->
-                PaymentOptionBinding.inflate(owner.layoutInflater, binding.summaryBinding.optionsContainer, false).also { mItemBinding ->
-                    binding.summaryBinding.optionsContainer.addView(mItemBinding.root)
+                PaymentOptionBinding.inflate(owner.layoutInflater, binding.summaryBinding.groupChoices, false).also { mItemBinding ->
+                    binding.summaryBinding.groupChoices.addView(mItemBinding.root)
                     val button = mItemBinding.optionButton
                     // The button takes the variant id, so the group's checked-change callback
                     // receives that id.
@@ -72,7 +72,7 @@ class ProductDetailObserver(
             }
             // Attached after the buttons get their initial checked state, so setting that state
             // does not fire the listener.
-            binding.summaryBinding.optionsContainer.setOnCheckedChangeListener(VariantSelectionListener(owner, product))
+            binding.summaryBinding.groupChoices.setOnCheckedChangeListener(VariantSelectionListener(owner, product))
         }
 
         // Runs after the selections above were cleared, so the total uses the reset product.

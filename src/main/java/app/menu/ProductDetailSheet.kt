@@ -122,7 +122,7 @@ class ProductDetailSheet : BottomSheetDialogFragment() {
                         // The label style changes only when the product has variants: the error
                         // style if a variant is required, the normal style otherwise.
                         TextViewCompat.setTextAppearance(
-                            mBinding.summaryBinding.requiredLabel,
+                            mBinding.summaryBinding.variantError,
                             if (product.isVariantRequired) R.style.VariantLabelError else R.style.VariantLabel
                         )
                     }

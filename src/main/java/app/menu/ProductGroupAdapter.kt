@@ -67,7 +67,7 @@ open class ProductGroupAdapter(context: Context) : SimpleRecyclerAdapter<Product
         val group = getItem(position) ?: return
         val inflater = LayoutInflater.from(holder.itemView.context)
 
-        holder.binding.firstLabel.text = group.title
+        holder.binding.titleText.text = group.title
         // Holders are recycled, so the previous group's buttons must be removed before new ones
         // are added.
         holder.binding.groupChoices.removeAllViews()
@@ -86,7 +86,7 @@ open class ProductGroupAdapter(context: Context) : SimpleRecyclerAdapter<Product
                     group.productOptions.size == 1 &&
                             group.productOptions[0].price == 0f -> {
                         group.productOptions[0].selected = true
-                        holder.binding.secondLabel.text =
+                        holder.binding.variantError.text =
                             holder.itemView.context.getString(R.string.optional)
                         holder.applyDefaultStyle()
                     }
@@ -96,14 +96,14 @@ open class ProductGroupAdapter(context: Context) : SimpleRecyclerAdapter<Product
                             group.productOptions[0].price == 0f &&
                             group.productOptions[1].price > 0f -> {
                         group.productOptions[0].selected = true
-                        holder.binding.secondLabel.text =
+                        holder.binding.variantError.text =
                             holder.itemView.context.getString(R.string.optional)
                         holder.applyDefaultStyle()
                     }
                 }
             }
         } else {
-            holder.binding.secondLabel.text =
+            holder.binding.variantError.text =
                 holder.itemView.context.getString(R.string.required)
             holder.applyDefaultStyle()
         }
@@ -231,7 +231,7 @@ open class ProductGroupAdapter(context: Context) : SimpleRecyclerAdapter<Product
          * Apply default text style
          */
         fun applyDefaultStyle() {
-            TextViewCompat.setTextAppearance(binding.secondLabel, R.style.landingTitleNew)
+            TextViewCompat.setTextAppearance(binding.variantError, R.style.landingTitleNew)
         }
     }
 }

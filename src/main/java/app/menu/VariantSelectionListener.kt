@@ -21,14 +21,14 @@ class VariantSelectionListener(
     override fun onCheckedChanged(group: CustomRadioGroup, checkedId: Int) {
         // -1 means nothing is checked
         if (checkedId != -1) {
-            fragment.mBinding.summaryBinding.subtitleText.text =
+            fragment.mBinding.summaryBinding.variantError.text =
                 fragment.requireContext().getString(R.string.optional)
             TextViewCompat.setTextAppearance(
-                fragment.mBinding.summaryBinding.subtitleText,
+                fragment.mBinding.summaryBinding.variantError,
                 R.style.landingTitleNew
             )
             // Resource 0 removes any background set on the subtitle.
-            fragment.mBinding.summaryBinding.subtitleText.setBackgroundResource(0)
+            fragment.mBinding.summaryBinding.variantError.setBackgroundResource(0)
 
             // Clearing first leaves at most one selected variant; an id with no matching variant
             // leaves none selected.

@@ -86,14 +86,14 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
         mBinding.screenInfo.observeState(this, viewModel.loadState)
         mBinding.taxText.setText(getString(R.string.service_fee))
         mBinding.specialInstructionsInputText.setScrollableText()
-        mBinding.recyclerView.apply {
+        mBinding.itemChoiceList.apply {
             adapter = itemAdapter
         }
         itemAdapter.listener =
                 DialogResultListener(
                     this
                 )
-        mBinding.quantityPicker.setOnQuantityChangeListener(
+        mBinding.productQuantity.setOnQuantityChangeListener(
                 CheckoutFragment(
                     this
                 )
@@ -104,7 +104,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
                     1
                 )
         )
-        mBinding.addButton.setOnClickListener(
+        mBinding.subscribeToXoomButton.setOnClickListener(
                 ClickListener(
                     this,
                     0
@@ -168,7 +168,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
     fun updateTotalPrice() {
         viewModel.productItemLiveData.value?.run {
             mBinding.totalPrice.setPriceWithCurrency(
-                totalPrice * mBinding.quantityPicker.quantity
+                totalPrice * mBinding.productQuantity.quantity
             )
         }
     }
@@ -186,7 +186,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
                     this.addItemToBasket(
                         data = hashMapOf(
                             Pair("url", productUrl),
-                            Pair("quantity", mBinding.quantityPicker.quantity),
+                            Pair("quantity", mBinding.productQuantity.quantity),
                             Pair("instructions", mBinding.specialInstructionsInputText.text.toString().trim()),
                             Pair("options", selectedOptions),
                             Pair("stockrecord_id", prices.stockId)
@@ -196,7 +196,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
                         id = id.toString(),
                         title = title,
                         price = totalPrice.toString(),
-                        quantity = mBinding.quantityPicker.quantity.toString()
+                        quantity = mBinding.productQuantity.quantity.toString()
                     )
                 }
             } else {
