@@ -19,10 +19,10 @@ public abstract class ShapeImageBindingBase extends ViewDataBinding {
   }
 
   @NonNull
-  public final View mDivider;
+  public final View bottomSpace;
 
   @NonNull
-  public final ShapeableImageView mImage;
+  public final ShapeableImageView promoBanner;
 
   @NonNull
   public final TextView mTitle;
@@ -30,8 +30,8 @@ public abstract class ShapeImageBindingBase extends ViewDataBinding {
   public ShapeImageBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, ShapeableImageView image, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mDivider = divider;
-    this.mImage = image;
+    this.bottomSpace = divider;
+    this.promoBanner = image;
     this.mTitle = title;
   }
 }

@@ -20,9 +20,9 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     public final Button checkout;
     public final FrameLayout contentFrame;
     public final TextView header;
-    public final RecyclerView listAdditionalServices;
-    public final RecyclerView listCheckoutServices;
-    public final RecyclerView listOffers;
+    public final RecyclerView secondList;
+    public final RecyclerView thirdList;
+    public final RecyclerView firstList;
     public final TextView listOffersHeader;
     /**
      * mainHeader is a nested binding, not a view; its views are reached through its own fields.
@@ -31,12 +31,12 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
     public final TextView priceMsg;
     public final TextView priceTv;
     public final LinearLayout root;
-    public final TextView seeMore;
+    public final TextView footerText;
     /**
      * shimmer holds the ScreenInfo widget, while the NestedScrollView is in shimmerLayout and the
      * ShimmerFrameLayout in shimmerText.
      */
-    public final ScreenInfo shimmer;
+    public final ScreenInfo screenInfo;
     public final NestedScrollView shimmerLayout;
     public final ShimmerFrameLayout shimmerText;
     public final TextView totalText;
@@ -53,16 +53,16 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.header = textView;
         this.shimmerLayout = nestedScrollView;
         this.shimmerText = shimmerFrameLayout;
-        this.listAdditionalServices = recyclerView;
-        this.listCheckoutServices = recyclerView2;
-        this.listOffers = recyclerView3;
-        this.shimmer = screenInfo;
+        this.secondList = recyclerView;
+        this.thirdList = recyclerView2;
+        this.firstList = recyclerView3;
+        this.screenInfo = screenInfo;
         this.listOffersHeader = textView2;
         this.root = linearLayout;
         this.priceTv = textView3;
         this.totalText = textView4;
         this.mainHeader = profileCardBinding;
-        this.seeMore = textView5;
+        this.footerText = textView5;
         this.priceMsg = textView6;
         this.checkout = button;
     }

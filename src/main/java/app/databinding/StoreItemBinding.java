@@ -29,13 +29,13 @@ public abstract class StoreItemBinding extends ViewDataBinding {
 
   public final ImageView closeIcon;
 
-  public final QuantityPicker quantityPicker;
+  public final QuantityPicker ivProductQuantityPicker;
 
   public final AppCompatTextView nameText;
 
   public final AppCompatTextView priceText;
 
-  public final AppCompatTextView oldPriceText;
+  public final AppCompatTextView tvProductSlashPrice;
 
   public final AppCompatTextView discountText;
 
@@ -50,10 +50,10 @@ public abstract class StoreItemBinding extends ViewDataBinding {
     this.checkBox = checkBox;
     this.productImage = productImage;
     this.closeIcon = closeIcon;
-    this.quantityPicker = quantityPicker;
+    this.ivProductQuantityPicker = quantityPicker;
     this.nameText = nameText;
     this.priceText = priceText;
-    this.oldPriceText = oldPriceText;
+    this.tvProductSlashPrice = oldPriceText;
     this.discountText = discountText;
     this.favoriteIcon = favoriteIcon;
   }

@@ -88,14 +88,14 @@ public class StoreItemBinding2 extends StoreItemBinding {
             BindingAdaptersKt.setViewVisibilityGone(this.priceText2, invert);
             TextBindingAdapter.setText(this.nameText, description);
             OrderBindingsKt.setPriceText(this.priceText, price);
-            OrderBindingsKt.setPriceText(this.oldPriceText, oldPrice);
+            OrderBindingsKt.setPriceText(this.tvProductSlashPrice, oldPrice);
             TextBindingAdapter.setText(this.titleText, name);
             BindingAdaptersKt.setViewVisibilityGone(this.favoriteIcon, isXoomDeal);
         }
         // Strike-through depends on no variable, so it is applied only on a full invalidate, not
         // when just the item changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdaptersKt.setStrikeThrough(this.oldPriceText, true);
+            BindingAdaptersKt.setStrikeThrough(this.tvProductSlashPrice, true);
         }
     }
 
@@ -177,7 +177,7 @@ public class StoreItemBinding2 extends StoreItemBinding {
         this.titleText.setTag(null);
         this.priceText.setTag(null);
         this.nameText.setTag(null);
-        this.oldPriceText.setTag(null);
+        this.tvProductSlashPrice.setTag(null);
         this.favoriteIcon.setTag(null);
 
         // Lets the library find this binding from its root view.

@@ -18,18 +18,18 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  */
 public abstract class StoreItemBinding5 extends ViewDataBinding {
     public final MaterialCheckBox checkBox;
-    public final ImageView imageFour;
-    public final ImageView imageOne;
-    public final ImageView imageThree;
+    public final ImageView ivDravano;
+    public final ImageView mImage;
+    public final ImageView ivTag;
     public final ImageView imageTwo;
-    public final AppCompatTextView labelOne;
-    public final AppCompatTextView labelTwo;
+    public final AppCompatTextView tvSavePill;
+    public final AppCompatTextView tvPrescriptionRequired;
     public final AppCompatTextView priceOne;
-    public final AppCompatTextView priceThree;
+    public final AppCompatTextView tvProductSlashPrice;
     public final AppCompatTextView priceTwo;
     public final MaterialQuantityPicker quantityPicker;
     public final LottieAnimationView animationView;
-    public final CustomPointsView pointsView;
+    public final CustomPointsView customPointsView;
     public final TextView subtitleText;
     public final TextView titleText;
     public StoreItem storeItem;
@@ -42,19 +42,19 @@ public abstract class StoreItemBinding5 extends ViewDataBinding {
     public StoreItemBinding5(Object obj, View view, int localFieldCount, MaterialCheckBox checkBox, ImageView imageOne, CustomPointsView pointsView, LottieAnimationView animationView, ImageView imageTwo, MaterialQuantityPicker quantityPicker, ImageView imageThree, TextView titleText, TextView subtitleText, AppCompatTextView priceOne, AppCompatTextView priceTwo, AppCompatTextView priceThree, AppCompatTextView labelOne, AppCompatTextView labelTwo, View view2, ImageView imageFour) {
         super(obj, view, localFieldCount);
         this.checkBox = checkBox;
-        this.imageOne = imageOne;
-        this.pointsView = pointsView;
+        this.mImage = imageOne;
+        this.customPointsView = pointsView;
         this.animationView = animationView;
         this.imageTwo = imageTwo;
         this.quantityPicker = quantityPicker;
-        this.imageThree = imageThree;
+        this.ivTag = imageThree;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceOne = priceOne;
         this.priceTwo = priceTwo;
-        this.priceThree = priceThree;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.imageFour = imageFour;
+        this.tvProductSlashPrice = priceThree;
+        this.tvSavePill = labelOne;
+        this.tvPrescriptionRequired = labelTwo;
+        this.ivDravano = imageFour;
     }
 }

@@ -83,8 +83,8 @@ internal class StoreItemAdapter(
                 item.updateQuantity(productQuantity)
             }
             binding.ivProductQuantityPicker.setQuantity(item.quantity)
-            binding.bindItem(BR.item, item)
-            binding.bindPrices()
+            binding.setVariable(BR.item, item)
+            binding.executePendingBindings()
             // Each bind starts collapsed, so a recycled holder does not keep an expanded picker.
             binding.ivProductQuantityPicker.setCollapsed(true)
 
