@@ -25,7 +25,7 @@ public abstract class ButtonRadioBinding extends ViewDataBinding {
 
   public final AppSupportRadioButton secondRadio;
 
-  public final TimePickerBinding2 supportHeader;
+  public final TimePickerBinding2 scheduleLaterLayout;
 
   public final AppSupportRadioButton thirdRadio;
 
@@ -43,7 +43,7 @@ public abstract class ButtonRadioBinding extends ViewDataBinding {
     this.optionGroup = optionGroup;
     this.supportOption = supportOption;
     this.secondRadio = secondRadio;
-    this.supportHeader = supportHeader;
+    this.scheduleLaterLayout = supportHeader;
     this.thirdRadio = thirdRadio;
   }
 

@@ -66,10 +66,10 @@ public class FoodFiltersBinding extends ButtonRadioBinding  {
             , (AppSupportRadioButton) bindings[6]
             );
         // registers the include as a child, so its rebind requests go through this binding
-        setContainedBinding(this.containerOptions);
+        setContainedBinding(this.supportOption);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.containerSchedule);
+        setContainedBinding(this.scheduleLaterLayout);
 
         setRootTag(root);
         invalidateAll();

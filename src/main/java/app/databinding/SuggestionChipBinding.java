@@ -9,7 +9,7 @@ public abstract class SuggestionChipBinding extends ViewDataBinding {
     // views
     public final androidx.constraintlayout.utils.widget.ImageFilterView filterImage;
     public final com.google.android.material.chip.ChipGroup chipGroup;
-    public final android.widget.HorizontalScrollView chipScroll;
+    public final android.widget.HorizontalScrollView chipsContainer;
     public final com.app.dravano.v2.widget.SuggestionSearchView searchView;
 
     /**
@@ -19,7 +19,7 @@ public abstract class SuggestionChipBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.filterImage = filterImage;
         this.chipGroup = chipGroup;
-        this.chipScroll = chipScroll;
+        this.chipsContainer = chipScroll;
         this.searchView = searchView;
     }
 }

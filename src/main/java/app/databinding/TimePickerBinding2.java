@@ -9,9 +9,9 @@ import com.app.dravano.ui.widgets.AppSupportRadioButton;
 
 public abstract class TimePickerBinding2 extends ViewDataBinding {
 
-    public final AppSupportRadioButton firstButton;
+    public final AppSupportRadioButton todayOption;
     public final TimePicker timePicker;
-    public final AppSupportRadioButton secondButton;
+    public final AppSupportRadioButton tomorrowOption;
 
     /**
      * Both radio buttons share a type, so swapping firstButton and secondButton still compiles and
@@ -20,9 +20,9 @@ public abstract class TimePickerBinding2 extends ViewDataBinding {
     public TimePickerBinding2(Object bindingComponent, View view, int localFieldId, TimePicker timePicker, AppSupportRadioButton firstButton, AppSupportRadioButton secondButton) {
 
         super(bindingComponent, view, localFieldId);
-        this.firstButton = firstButton;
+        this.todayOption = firstButton;
         this.timePicker = timePicker;
-        this.secondButton = secondButton;
+        this.tomorrowOption = secondButton;
     }
 
 }

@@ -64,7 +64,7 @@ class StoreSearchObserver(
                     // [results label for 3, "milk", "bread"] with ids 0, 1, 2.
                     i12.add(0, msg)
                 }
-                val group = `this`.mToolbarBinding.categoryChips
+                val group = `this`.mToolbarBinding.chipGroup
                 // Old chips are removed first so a new emission replaces the row instead of
                 // appending to it.
                 group.removeAllViews()

@@ -128,20 +128,20 @@ class StoreSearchFragment : BasePartnerFragment() {
             StoreSearchClickListener(this, 0)
         )
 
-        mToolbarBinding.suggestionSearchView.displayClearButtonOnFocus = false
+        mToolbarBinding.searchView.displayClearButtonOnFocus = false
 
-        mToolbarBinding.suggestionSearchView.searchInputText.addTextChangedListener(
+        mToolbarBinding.searchView.searchInputText.addTextChangedListener(
             SearchTextWatcher(this)
         )
 
-        mToolbarBinding.suggestionSearchView.searchInputText.setOnEditorActionListener(
+        mToolbarBinding.searchView.searchInputText.setOnEditorActionListener(
             StoreSearchEditorActionListener(this)
         )
 
         mToolbarBinding.filterImage.setOnClickListener(StoreSearchClickListener(this, 1))
 
         // init view
-        mToolbarBinding.suggestionSearchView.requestFocus()
+        mToolbarBinding.searchView.requestFocus()
         mToolbarBinding.chipGroup.setOnCheckedChangeListener(ActionDispatcher(this))
         searchViewModel.screenState.postValue(Constants.LoadState.NONE)
 
@@ -156,7 +156,7 @@ class StoreSearchFragment : BasePartnerFragment() {
         // The graph gets the partner category as arguments, so its start destination receives it.
         navController.setGraph(graph, args)
 
-        mToolbarBinding.suggestionSearchView.post(androidx.activity.c_2(this))
+        mToolbarBinding.searchView.post(androidx.activity.c_2(this))
 
         // setup observers
         partnerState.isRefreshPending = true
@@ -217,9 +217,9 @@ class StoreSearchFragment : BasePartnerFragment() {
      * Returns whether the search box has focus, and clears its text only in that case.
      */
     override fun isStorePage(): Boolean {
-        val hasFocus = mToolbarBinding.suggestionSearchView.isFocused
+        val hasFocus = mToolbarBinding.searchView.isFocused
         if (hasFocus)
-            mToolbarBinding.suggestionSearchView.setSearchText("")
+            mToolbarBinding.searchView.setSearchText("")
 
         return hasFocus
     }
@@ -227,11 +227,11 @@ class StoreSearchFragment : BasePartnerFragment() {
     fun submitSearch(isManualSearch: Boolean) {
         // Whitespace-only input is ignored, but the untrimmed text is what gets searched and
         // stored.
-        if (mToolbarBinding.suggestionSearchView.getSearchText().trim().isEmpty())
+        if (mToolbarBinding.searchView.getSearchText().trim().isEmpty())
             return
 
         val searchViewModel = searchViewModel
-        val keyword = mToolbarBinding.suggestionSearchView.getSearchText()
+        val keyword = mToolbarBinding.searchView.getSearchText()
         val category = partnerCategory
 
         searchViewModel.suggestionsVisible.value = false
@@ -264,7 +264,7 @@ class StoreSearchFragment : BasePartnerFragment() {
 
     fun saveSearchSuggestions() {
         // The view's suggestions must be an ArrayList. The same instance is stored, not a copy.
-        val suggestions = mToolbarBinding.suggestionSearchView.searchSuggestions as ArrayList<String>
+        val suggestions = mToolbarBinding.searchView.searchSuggestions as ArrayList<String>
 
         val searchViewModel = searchViewModel
         searchViewModel.suggestions.value = suggestions
