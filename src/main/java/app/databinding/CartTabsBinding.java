@@ -29,10 +29,10 @@ public abstract class CartTabsBinding extends ViewDataBinding {
   public final CartView cartView;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 categoryPager;
 
   @NonNull
-  public final FloatingRecommendationView recommendationView;
+  public final FloatingRecommendationView floatingView;
 
   @NonNull
   public final TextView titleText;
@@ -50,8 +50,8 @@ public abstract class CartTabsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoImage = logoImage;
     this.cartView = cartView;
-    this.viewPager = viewPager;
-    this.recommendationView = recommendationView;
+    this.categoryPager = viewPager;
+    this.floatingView = recommendationView;
     this.titleText = titleText;
     this.tabLayout = tabLayout;
   }

@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarProgressBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public final TextView status;
-    public final Toolbar toolbar;
-    public final TextView title;
+    public final TextView savedPrescriptionClickableText;
+    public final Toolbar prescriptionToolbar;
+    public final TextView secondText;
 
     /**
-     * frame and progress are accepted but dropped. Only toolbar, status and title are kept.
+     * frame and progress are accepted but dropped. Only the toolbar and the two texts are kept.
      */
     public ToolbarProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frame, Toolbar toolbar2, ProgressBar progress, TextView status2, TextView title2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar2;
-        this.status = status2;
-        this.title = title2;
+        this.prescriptionToolbar = toolbar2;
+        this.savedPrescriptionClickableText = status2;
+        this.secondText = title2;
     }
 
     public static ToolbarProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
