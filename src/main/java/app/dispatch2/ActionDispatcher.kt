@@ -178,8 +178,8 @@ fun ActionDispatcher(fragment: PrescriptionCameraFragment): ActivityResultCallba
         val context = fragment.context ?: return@ActivityResultCallback
         val prescriptions = copyPickedImages(context, uris)
         if (prescriptions.isNotEmpty()) {
-            fragment.viewModel.pendingPrescriptions.addAll(prescriptions)
-            fragment.viewModel.onPrescriptionAdded()
+            fragment.viewModel.prescriptionList.addAll(prescriptions)
+            fragment.viewModel.navigateToUpload()
         }
     }
 

@@ -117,8 +117,8 @@ class PrescriptionCameraFragment : BaseFragment(),
                     stream.close()
                 }
                 val absolutePath = File(destinationPath).absolutePath
-                viewModel.pendingPrescriptions.add(Prescription(photoPath = absolutePath))
-                viewModel.onPrescriptionAdded()
+                viewModel.prescriptionList.add(Prescription(photoPath = absolutePath))
+                viewModel.navigateToUpload()
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)

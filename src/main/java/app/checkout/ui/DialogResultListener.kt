@@ -26,7 +26,7 @@ class DialogResultListener(
     @Suppress("DEPRECATION")
     override fun onActivityResult(result: ActivityResult) {
         if (type != 1 || result.resultCode != Activity.RESULT_OK) return
-        val basket = result.data?.getParcelableExtra<Basket>("BASKET") ?: return
+        val basket = result.data?.getSerializableExtra("BASKET") as? Basket ?: return
         fragment.viewModel.cartRepository.basketObservable.postValue(basket)
     }
 }
