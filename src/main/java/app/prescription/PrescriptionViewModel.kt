@@ -22,16 +22,16 @@ class PrescriptionViewModel(
     val userRepository: UserRepository =
         UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
 ) : ViewModel() {
-    var note: String? = null
+    var instructions: String? = null
     var partnerId: Int? = null
     var orderReferenceNumber: String? = null
     val navigationEvents = MutableLiveData<SingleEvent<String>>()
-    val actionEvent = MutableLiveData<SingleEvent<Boolean>>()
+    val uploadButtonText = MutableLiveData<SingleEvent<Boolean>>()
     val uploadCompletedEvent = MutableLiveData<SingleEvent<Boolean>>()
     val uploadStatus = MutableLiveData<Constants.LoadingState>()
     val orderStatus = MutableLiveData<Constants.LoadingState>()
     val pageLoadStatus = MutableLiveData<Constants.LoadingState>()
-    val actionStatus = MutableLiveData<Constants.LoadingState>()
+    val fetchStatus = MutableLiveData<Constants.LoadingState>()
     val prescriptionList: MutableList<Prescription> = arrayListOf()
     val prescriptionCount = MutableLiveData(0)
     val submitStatus = MutableLiveData<Constants.LoadingState>()
@@ -108,6 +108,16 @@ class PrescriptionViewModel(
         // Uploaded items are cleared before the navigation event is sent.
         uploadedPrescriptions.value = arrayListOf()
         navigationEvents.value = SingleEvent("NAVIGATE_TO_PRESCRIPTION")
+    }
+
+    fun updatePrescriptionOnRemote(prescriptionId: Long, instructions: String, prescriptionName: String?) {
+        viewModelScope.launch {
+            UpdatePrescriptionLambda(this@PrescriptionViewModel, prescriptionId, prescriptionName ?: "", instructions)()
+        }
+    }
+
+    fun deletePrescription(prescriptionId: Long) {
+        viewModelScope.launch { LoadPrescriptionLambda(this@PrescriptionViewModel, prescriptionId)() }
     }
 
     fun navigateToUpload() {
@@ -221,7 +231,7 @@ class PrescriptionViewModel(
                     // The flag is cleared only on success, so a failed first load fetches again on
                     // the next call.
                     isFirstLoad = false
-                    uploadedPrescriptions.value = response.data ?: arrayListOf()
+                    uploadedPrescriptions.value = ArrayList(response.data?.data?.prescriptions ?: emptyList())
                     notifier.postValue(Constants.LoadingState.SUCCESS)
                     if (clearCache)
                         initPagedList()

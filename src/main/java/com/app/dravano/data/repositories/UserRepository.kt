@@ -100,6 +100,47 @@ class UserRepository internal constructor(
         }
     }
 
+    /** Attaches already uploaded prescriptions (and their instructions) to the basket. */
+    suspend fun addPrescriptionsToBasket(
+        isRefill: Boolean,
+        body: Map<String, Any>
+    ): NetworkResponse<com.app.dravano.data.network.CartResponse> = withContext(dispatcher) {
+        val response = networkManager.execute(networkManager.addPrescriptionToBasket(isRefill, body))
+        if (response.isSuccessful) NetworkResponse(true, data = response.body())
+        else NetworkResponse(false, response.errorMessage())
+    }
+
+    /** The prescriptions attached to the current basket. */
+    suspend fun getBasketPrescriptions(): NetworkResponse<com.app.dravano.data.network.BasketPrescriptionsResponse> =
+        withContext(dispatcher) {
+            val response = networkManager.execute(networkManager.getBasketPrescriptions())
+            if (response.isSuccessful) NetworkResponse(true, data = response.body())
+            else NetworkResponse(false, response.errorMessage())
+        }
+
+    /** Submits the prescriptions as an order to the pharmacy partner. */
+    suspend fun placePrescriptionOrder(body: Map<String, Any>) = withContext(dispatcher) {
+        val response = networkManager.execute(networkManager.placePrescriptionOrder(body))
+        if (response.isSuccessful) NetworkResponse(true, data = response.body())
+        else NetworkResponse(false, response.errorMessage())
+    }
+
+    suspend fun deletePrescription(prescriptionId: Long): NetworkResponse<Any> = withContext(dispatcher) {
+        val response = networkManager.execute(networkManager.deletePrescription(prescriptionId))
+        if (response.isSuccessful) NetworkResponse(true, data = response.body())
+        else NetworkResponse(false, response.errorMessage())
+    }
+
+    suspend fun editPrescription(
+        prescriptionId: Long,
+        name: String?,
+        instructions: String?
+    ) = withContext(dispatcher) {
+        val response = networkManager.execute(networkManager.editPrescription(prescriptionId, name, instructions))
+        if (response.isSuccessful) NetworkResponse(true, data = response.body())
+        else NetworkResponse(false, response.errorMessage())
+    }
+
     fun buildLocationParams(
         areaIdKey: String = "area_id",
         latitudeKey: String = "latitude",
