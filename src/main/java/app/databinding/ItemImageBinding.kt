@@ -11,7 +11,7 @@ import androidx.databinding.library.R
 import adapters.TextBindingAdapter
 import app.glide.ImageCacheStrategy
 import app.glide.ImageUrlSignature
-import transforms.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import com.app.dravano.v2.models.restaurant.Item
 import com.bumptech.glide.Glide
 

@@ -14,7 +14,7 @@ class NavigationEventHandler(private val activity: PrescriptionActivity): (Strin
         when (event) {
             "NAVIGATE_TO_PRESCRIPTION" -> {
                 activity.showSavedPrescriptionHint()
-                activity.supportFragmentManager.a0(null, 1)
+                activity.supportFragmentManager.popBackStack(null, 1)
                 activity.addFragmentToBackStack(
                     PrescriptionCameraFragment(),
                     R.id.fragment_container
@@ -32,7 +32,7 @@ class NavigationEventHandler(private val activity: PrescriptionActivity): (Strin
                 )
             }
             "NAVIGATE_TO_UPLOAD_PRESCRIPTION" -> {
-                activity.supportFragmentManager.a0(null, 1)
+                activity.supportFragmentManager.popBackStack(null, 1)
                 activity.addFragmentToBackStack(
                     PrescriptionUploadFragment(),
                     R.id.fragment_container

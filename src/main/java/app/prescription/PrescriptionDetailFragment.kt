@@ -17,7 +17,7 @@ import com.app.dravano.R
 import com.app.dravano.v2.models.Prescription
 import com.bumptech.glide.Glide
 import app.viewmodel.ViewModelProviderHelper
-import transforms.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 
 /**
  * Shows the draft prescription's photo and title. It is the listener for the edit sheet it opens
@@ -73,9 +73,9 @@ class PrescriptionDetailFragment: BaseFragment(),
 
         prescription = viewModel.draftPrescription
         Glide.with(binding.iconImage.context).load(prescription.photoPath)
-            .p(R.color.image_placeholder)
-            .h(R.color.image_placeholder)
-            .w(RoundedCornersTransform(30))
+            .placeholder(R.color.image_placeholder)
+            .error(R.color.image_placeholder)
+            .transform(RoundedCornersTransform(30))
             .into(binding.iconImage)
 
         binding.titleText.text = prescription.name
@@ -126,7 +126,7 @@ class PrescriptionDetailFragment: BaseFragment(),
         // until a button is chosen.
         BaseDialogFragment.showForResult(dialog, childFragmentManager,
             object : ResultCallback {
-                override fun onDialogResult(which: Int, vararg result: Any) {
+                override fun onResult(which: Int, result: Array<Any>) {
                     // Only the positive button deletes. Cancelling or choosing the negative button
                     // keeps the prescription.
                     if (which == DialogInterface.BUTTON_POSITIVE) {
