@@ -37,4 +37,8 @@ public abstract class SavingsBarBinding extends ViewDataBinding {
         this.divider = view3;
         this.secondList = recyclerView1;
     }
+
+    public static SavingsBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_store_produtcts_listing, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,7 +19,7 @@ import com.app.dravano.v2.models.store.ProductCategory
 import com.app.dravano.v2.models.store.QuantityUpdatesCallback
 import com.app.dravano.v2.models.store.StoreDetailItem
 import com.app.dravano.v2.models.store.StoreItem
-import databinding.FragmentStoreProductsBinding
+import app.databinding.SavingsBarBinding
 import app.dravano.extensions.partnerCategoryLazy
 import extensions.slideIn
 import extensions.slideOut
@@ -35,7 +35,7 @@ class StoreProductsFragment : BaseFragment() {
     var isSyncing: Boolean = false
     lateinit var storeProductAdapter: StoreAdapter
     lateinit var subCategoryAdapter: CategoryFacetAdapter
-    lateinit var mBinding: FragmentStoreProductsBinding
+    lateinit var mBinding: SavingsBarBinding
     val partnerCategory: PartnerCategory by partnerCategoryLazy()
     val productViewModel: StorePartnerViewModel by lazy {
         ViewModelProviderHelper.obtainViewModel(PartnerViewModelFactory.getInstance(partnerCategory), this, StorePartnerViewModel::class.java)
@@ -118,7 +118,7 @@ class StoreProductsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = FragmentStoreProductsBinding.inflate(
+        mBinding = SavingsBarBinding.inflate(
             inflater,
             container,
             false
