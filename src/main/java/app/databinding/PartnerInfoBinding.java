@@ -15,9 +15,9 @@ import com.app.dravano.v2.models.food.BasePartner;
  */
 public abstract class PartnerInfoBinding extends ViewDataBinding {
     // views
-    public final PartnerHeaderBinding partnerHeader;
-    public final TextView nameText;
-    public final TextView descriptionText;
+    public final PartnerOptionsBinding partnerHeader;
+    public final TextView title;
+    public final TextView tvSubTitle;
     // variables
     public BasePartner partner;
     public FoodDashboardViewModel viewModel;
@@ -26,11 +26,11 @@ public abstract class PartnerInfoBinding extends ViewDataBinding {
      * Subclasses fill partner and viewModel after construction, so both start null.
      */
     public PartnerInfoBinding(Object bindingComponent, View root, int localFieldCount
-            , PartnerHeaderBinding partnerHeader, TextView nameText, TextView descriptionText) {
+            , PartnerOptionsBinding partnerHeader, TextView nameText, TextView descriptionText) {
         super(bindingComponent, root, localFieldCount);
         this.partnerHeader = partnerHeader;
-        this.nameText = nameText;
-        this.descriptionText = descriptionText;
+        this.title = nameText;
+        this.tvSubTitle = descriptionText;
     }
 
 }

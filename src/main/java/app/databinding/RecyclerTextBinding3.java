@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerTextBinding3 extends ViewDataBinding {
-    public final RecyclerView recyclerView;
-    public final TextView subtitleView;
-    public final TextView titleView;
+    public final RecyclerView rvChild;
+    public final TextView tvJustArrivedSeeAll;
+    public final TextView title;
 
     /**
      * The first TextView argument is stored as titleView and the second as subtitleView, so
@@ -17,8 +17,8 @@ public abstract class RecyclerTextBinding3 extends ViewDataBinding {
      */
     public RecyclerTextBinding3(Object obj, View view, int i, RecyclerView recyclerView2, TextView textView, TextView textView2) {
         super(obj, view, i);
-        this.recyclerView = recyclerView2;
-        this.titleView = textView;
-        this.subtitleView = textView2;
+        this.rvChild = recyclerView2;
+        this.title = textView;
+        this.tvJustArrivedSeeAll = textView2;
     }
 }

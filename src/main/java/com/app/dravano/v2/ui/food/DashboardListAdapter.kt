@@ -216,13 +216,13 @@ internal class DashboardListAdapter(
         // Data binding variable ids for the partner item and the view model
         foodItemViewHolder.binding.setVariable(18, it)
         foodItemViewHolder.binding.setVariable(70, viewModel)
-        foodItemViewHolder.binding.f()
+        foodItemViewHolder.binding.executePendingBindings()
         foodItemViewHolder.binding.partnerHeader.root.setOnClickListener(
             FoodItemClickListener(
                 foodItemViewHolder, it, 0
             )
         )
-        foodItemViewHolder.binding.partnerHeader.favoriteButton.setOnClickListener(
+        foodItemViewHolder.binding.partnerHeader.trailingIcon.setOnClickListener(
             FoodItemClickListener(
                 foodItemViewHolder, it, 1
             )
@@ -231,8 +231,8 @@ internal class DashboardListAdapter(
         // logged-in session.
         val sessionRepository = SessionRepository.instance
             ?: throw IllegalStateException("Session repository must be initialized on app start")
-        foodItemViewHolder.binding.partnerHeader.selectCheckBox.isEnabled = sessionRepository.isLoggedIn()
-        foodItemViewHolder.binding.partnerHeader.selectCheckBox.setOnClickListener(
+        foodItemViewHolder.binding.partnerHeader.checkBox.isEnabled = sessionRepository.isLoggedIn()
+        foodItemViewHolder.binding.partnerHeader.checkBox.setOnClickListener(
             FoodItemClickListener(
                 foodItemViewHolder, it, 2
             )
