@@ -22,14 +22,14 @@ public abstract class CartDetailBinding extends ViewDataBinding {
     public final NestedScrollView afterDropOffStickerScroller;
     public final Button subscribeToXoomButton;
     public final RecyclerView itemChoiceList;
-    public final ConstraintLayout bottomView;
+    public final ConstraintLayout contentLayout;
     /**
      * imageView holds the first ImageView argument and totalPrice the first TextView argument.
      */
     public final ImageView imageView;
     public final TextView totalPrice;
     public final ConstraintLayout cl;
-    public final ImageView cross;
+    public final ImageView itemImage;
     public final View dividerView;
     public final TextView xoomSummary;
     public final EditText specialInstructionsInputText;
@@ -40,15 +40,17 @@ public abstract class CartDetailBinding extends ViewDataBinding {
     public final MaterialQuantityPicker productQuantity;
     public final ScreenInfo screenInfo;
     public final RecyclerView secondaryList;
-    public final TextView closeButton;
+    public final TextView nameText;
     public final TextView totalText;
     public final TextView taxText;
-    public final TextView tvOrderPrice;
+    public final TextView closeButton;
+    public final TextView itemSummary;
 
     /**
-     * Arguments bind by position. bottomView and cl take the second and third ConstraintLayout
+     * Arguments bind by position. contentLayout and cl take the second and third ConstraintLayout
      * arguments, addToCartButton and subscribeToXoomButton take the two Buttons in order,
-     * and totalText, taxText and tvOrderPrice take the fourth to sixth TextViews.
+     * itemSummary takes the third TextView, and totalText, taxText and closeButton take the fourth to
+     * sixth TextViews.
      */
     public CartDetailBinding(Object bindingComponent, View view, int localFieldCount, Button button, Barrier barrier, ConstraintLayout constraintLayout, ImageView imageView, NestedScrollView nestedScrollView, RecyclerView recyclerView, ImageView imageView2, TextView textView, TextView textView2, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, TextView textView3, Guideline guideline, MaterialQuantityPicker materialQuantityPicker, Guideline guideline2, RecyclerView recyclerView2, ScreenInfo screenInfo, EditText editText, Button button2, TextView textView4, TextView textView5, TextView textView6, RadioGroupBinding6 radioGroupBinding6, View view2, TextView textView7) {
         super(bindingComponent, view, localFieldCount);
@@ -56,10 +58,11 @@ public abstract class CartDetailBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.afterDropOffStickerScroller = nestedScrollView;
         this.itemChoiceList = recyclerView;
-        this.cross = imageView2;
+        this.itemImage = imageView2;
         this.totalPrice = textView;
-        this.closeButton = textView2;
-        this.bottomView = constraintLayout2;
+        this.nameText = textView2;
+        this.itemSummary = textView3;
+        this.contentLayout = constraintLayout2;
         this.cl = constraintLayout3;
         this.productQuantity = materialQuantityPicker;
         this.secondaryList = recyclerView2;
@@ -68,7 +71,7 @@ public abstract class CartDetailBinding extends ViewDataBinding {
         this.subscribeToXoomButton = button2;
         this.totalText = textView4;
         this.taxText = textView5;
-        this.tvOrderPrice = textView6;
+        this.closeButton = textView6;
         this.summaryBinding = radioGroupBinding6;
         this.dividerView = view2;
         this.xoomSummary = textView7;

@@ -70,7 +70,7 @@ class ProductDetailSheet : BottomSheetDialogFragment() {
 
         // Observers are registered after the adapter and listeners are set, because the first
         // emission already fills the list.
-        viewModel.selectedItem.observe(viewLifecycleOwner, ProductDetailObserver(this, 0))
+        viewModel.restaurantItemLiveData.observe(viewLifecycleOwner, ProductDetailObserver(this, 0))
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
             when (it.type) {
                 "BASKET_PARTNER" -> {
@@ -95,13 +95,13 @@ class ProductDetailSheet : BottomSheetDialogFragment() {
             }
         })
         userRepository().phoneVerified.observe(viewLifecycleOwner, ObserverDispatcher(this))
-        viewModel.dismissEvent.observe(viewLifecycleOwner, ProductDetailObserver(this, 1))
+        viewModel.closeDetailEvent.observe(viewLifecycleOwner, ProductDetailObserver(this, 1))
     }
 
     fun addToCart(isWithReplacePartner: Boolean) {
         // Loading is set before validation. A failed check puts the state back to SUCCESS.
         viewModel.loadState.value = Constants.LoadingState.LOADING
-        viewModel.selectedItem.value?.let { product ->
+        viewModel.restaurantItemLiveData.value?.let { product ->
             when (product.validateRequirement()) {
                 true -> {
                     // Instructions are trimmed, and quantity is read from the quantity view at the
@@ -135,7 +135,7 @@ class ProductDetailSheet : BottomSheetDialogFragment() {
      * Total is unit price times quantity, e.g. 250 × 3 = 750.
      */
     fun updateTotalPrice() {
-        viewModel.selectedItem.value?.let { product ->
+        viewModel.restaurantItemLiveData.value?.let { product ->
             mBinding.totalPrice.setPriceText(product.totalPrice * mBinding.productQuantity.quantity)
         }
     }

@@ -47,6 +47,23 @@ class RestaurantViewModel(
      */
     fun countInBasket(item: Item): Int = basketLiveData.value?.users?.map { it.basketItems }?.flatten()?.filter { it.productId == item.id }?.sumOf { it.quantity } ?: 0
 
+    /** Adds the product sheet's choice; [isWithReplacePartner] retries after the user agreed to replace the basket's partner. */
+    fun addProductToBasket(
+        parameters: HashMap<String, Any?>,
+        isWithReplacePartner: Boolean,
+        id: String,
+        title: String,
+        price: String,
+        quantity: String
+    ) = addToCart(
+        body = parameters,
+        isProductView = isWithReplacePartner,
+        productId = id,
+        productTitle = title,
+        productValue = price,
+        quantity = quantity.toIntOrNull() ?: 0
+    )
+
     /**
      * Opens item page.
      *

@@ -59,6 +59,9 @@ open class PartnerViewModel(
     /** Errors of basket requests, as the server sent them. */
     val networkErrorEvent = MutableLiveData<SingleEvent<NetworkErrorResponse>>()
 
+    /** Closes the product sheet after its product was added. */
+    val closeDetailEvent = MutableLiveData<SingleEvent<String>?>()
+
     val basketLiveData: MutableLiveData<Basket?> = MutableLiveData<Basket?>()
 
     var addEvent = MutableLiveData<Constants.LoadingState>()
