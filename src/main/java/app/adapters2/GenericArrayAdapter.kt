@@ -13,7 +13,7 @@ import listeners.ItemActionHandler
  * Shows each object's text in a TextView found in layoutResourceId. onItemClick is typed to
  * SuggestionItem whatever T is.
  */
-internal class GenericArrayAdapter<T>(
+class GenericArrayAdapter<T>(
     private var layoutResourceId: Int,
     var objects: List<T>,
     private var textViewResourceId: Int = 0

@@ -18,7 +18,7 @@ abstract class SimpleRecyclerAdapter<M, VH : RecyclerView.ViewHolder>(val contex
     /**
      * One handler is shared by every row, and rows are told apart by their position tag.
      */
-    private val clickHandler by lazy { ItemClickHandler(this) }
+    val clickHandler by lazy { ItemClickHandler(this) }
     private val longClickHandler by lazy { ItemLongClickHandler(this) }
 
     /**

@@ -7,7 +7,7 @@ import app.dravano.extensions.putPartnerCategory
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.models.store.ProductCategory
 
-internal class CategoryPagerAdapter(
+class CategoryPagerAdapter(
     fragment: Fragment,
     var data: ArrayList<ProductCategory>,
     var partnerCategory: PartnerCategory

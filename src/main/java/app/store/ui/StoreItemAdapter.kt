@@ -21,7 +21,7 @@ import dairy.benefit.ui.ItemBindingInflater
  * Shows store items as cards, diffed by StoreItemDiffCallbacks.DIFF_CALLBACK. Each card takes half
  * the usable width of the parent.
  */
-internal class StoreItemAdapter(
+class StoreItemAdapter(
     list: List<StoreItem>,
     private val callback: ItemClickHandler<StoreItem>,
     private val shareCallback: ItemActionHandler<StoreItem>,

@@ -12,12 +12,12 @@ class StoreListingLoader(private val viewModel: StoreViewModel2) {
      * by its products. On failure, items is left as it was.
      */
     suspend fun load() {
-        viewModel.loadingState.postValue(Constants.LoadingState.SKELETON_LOADING)
+        viewModel.mutableLoadingState.postValue(Constants.LoadingState.SKELETON_LOADING)
         val id = viewModel.storePartner.id
         val response = viewModel.storeRepository.getStoreList(id,
             viewModel.selectedCategory.child, viewModel.userRepository.cityId)
         if (response.success) {
-            viewModel.loadingState.postValue(Constants.LoadingState.SUCCESS)
+            viewModel.mutableLoadingState.postValue(Constants.LoadingState.SUCCESS)
             val result = response.data?.data
             val list = mutableListOf<StoreDetailItem>()
             result?.forEach { footer ->
@@ -37,8 +37,8 @@ class StoreListingLoader(private val viewModel: StoreViewModel2) {
                 // products gives (3, 7).
                 viewModel.sectionPositions[facet] = StoreSectionPosition(actualIndex, list.lastIndex)
             }
-            viewModel.items.postValue(list)
+            viewModel.mutableItems.postValue(list)
         }
-        else viewModel.loadingState.postValue(Constants.LoadingState.FAILURE)
+        else viewModel.mutableLoadingState.postValue(Constants.LoadingState.FAILURE)
     }
 }

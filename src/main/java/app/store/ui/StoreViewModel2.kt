@@ -41,7 +41,7 @@ class StoreViewModel2(
     val mutableLoadingState = MutableLiveData<Constants.LoadingState>()
     val loadingState: LiveData<Constants.LoadingState> = mutableLoadingState
 
-    private val mutableItems = MutableLiveData<ArrayList<StoreDetailItem>>()
+    val mutableItems = MutableLiveData<ArrayList<StoreDetailItem>>()
     val items: LiveData<ArrayList<StoreDetailItem>> = mutableItems
 
     private val mutableState = MutableLiveData<DiscountState>()

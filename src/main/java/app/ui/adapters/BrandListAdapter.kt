@@ -12,7 +12,7 @@ import com.app.dravano.v2.models.brands.BrandInfo
  * Shows brands as icon-and-label rows. The click callback receives only the brand, not its
  * position.
  */
-internal class BrandListAdapter(
+class BrandListAdapter(
     val brandsList: ArrayList<BrandInfo>,
     val onBrandClick: (BrandInfo) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
