@@ -13,7 +13,7 @@ class StoreListingLoader(private val viewModel: StoreViewModel2) {
      */
     suspend fun load() {
         viewModel.mutableLoadingState.postValue(Constants.LoadingState.SKELETON_LOADING)
-        val id = viewModel.storePartner.id
+        val id = viewModel.selectedPartner?.id ?: return
         val response = viewModel.storeRepository.getStoreList(id,
             viewModel.selectedCategory.child, viewModel.userRepository.cityId)
         if (response.success) {
@@ -37,7 +37,7 @@ class StoreListingLoader(private val viewModel: StoreViewModel2) {
                 // products gives (3, 7).
                 viewModel.sectionPositions[facet] = StoreSectionPosition(actualIndex, list.lastIndex)
             }
-            viewModel.mutableItems.postValue(list)
+            viewModel.mutableItems.postValue(ArrayList(list))
         }
         else viewModel.mutableLoadingState.postValue(Constants.LoadingState.FAILURE)
     }

@@ -63,7 +63,7 @@ class StoreProductsFragment : BaseFragment() {
             (layoutManager as GridLayoutManager)
                 .scrollToPositionWithOffset(startPos, 0)
         }
-        val partner = storeViewModel.storePartner
+        val partner = storeViewModel.selectedPartner
         // Only PANTRY and PHARMA stores send a subcategory event; other categories track nothing.
         when (partnerCategory) {
             PartnerCategory.PANTRY -> {

@@ -36,7 +36,8 @@ class StoreViewModel2(
     // Reading this before it is assigned throws UninitializedPropertyAccessException.
     lateinit var selectedCategory: ProductCategory
     var selectedPartner: StorePartner? = null
-    val sectionPositions = HashMap<CategoryFacet, StoreSectionPosition>()
+    val storeRepository: StoreRepository get() = repository
+    val sectionPositions = HashMap<CategoryFacet?, StoreSectionPosition>()
 
     val mutableLoadingState = MutableLiveData<Constants.LoadingState>()
     val loadingState: LiveData<Constants.LoadingState> = mutableLoadingState
