@@ -13,9 +13,9 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class FragmentContainerBinding3 extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
     public final FragmentContainerView fragmentContainer;
-    public final ShapeableImageView imageView;
+    public final ShapeableImageView ivBanner;
 
     public FragmentContainerBinding3(Object component,
                                      View view,
@@ -30,9 +30,9 @@ public abstract class FragmentContainerBinding3 extends ViewDataBinding {
 
         // Each argument maps to the field of the same type. The types differ, so a mix-up fails to
         // compile.
-        this.rootLayout = layout;
+        this.container = layout;
         this.fragmentContainer = fragment;
-        this.imageView = imageView;
+        this.ivBanner = imageView;
     }
 
     public static FragmentContainerBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -14,9 +14,9 @@ public abstract class ScreenListBinding9 extends ViewDataBinding {
 
     public final RecyclerView listView;
 
-    public final ScreenInfo toolbar;
+    public final ScreenInfo infoPanel;
 
-    public final TextView toolbarText;
+    public final TextView tvVoucherCount;
 
     /**
      * footerText is not kept. Both it and toolbarText are TextViews, so swapping them compiles but
@@ -27,8 +27,8 @@ public abstract class ScreenListBinding9 extends ViewDataBinding {
             final TextView footerText, final TextView toolbarText) {
         super(bindingComponent, root, localFieldCount);
         this.listView = listView;
-        this.toolbar = toolbar;
-        this.toolbarText = toolbarText;
+        this.infoPanel = toolbar;
+        this.tvVoucherCount = toolbarText;
     }
 
     public static ScreenListBinding9 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -103,7 +103,7 @@ class VoucherListFragment :
     private fun onClickVoucher(voucher: Voucher) {
         // Any navigation event dismisses the tour dialog observed in TourDialogFragment, so the
         // tap closes it first.
-        getVoucherViewModel().navigationEvent2.l(Event("DISMISS_TOUR_DIALOG", null))
+        getVoucherViewModel().navigationEvent2.setValue(Event("DISMISS_TOUR_DIALOG", null))
         val analyticsTracker = getVoucherViewModel().analyticsTracker
         val bundle = BundleFactory.create("Title", voucher.title, "Code", voucher.code)
         bundle.putInt("Count", voucher.voucherCount)
