@@ -15,25 +15,25 @@ import com.app.dravano.v2.models.restaurant.Item;
  * set.
  */
 public abstract class RestaurantItemBinding extends ViewDataBinding {
-    public final View topDivider;
+    public final View viewSelected;
 
-    public final TextView nameText;
+    public final TextView tvQuantity;
 
-    public final CardView card;
+    public final CardView cvImage;
 
     public final TextView priceText;
 
-    public final TextView oldPriceText;
+    public final TextView itemActualPrice;
 
     public final ImageView thumbnail;
 
-    public final TextView ratingText;
+    public final TextView itemName;
 
     public final TextView countText;
 
-    public final TextView descriptionText;
+    public final TextView btnSoldOut;
 
-    public final View bottomDivider;
+    public final View border;
 
     public Item mItem;
 
@@ -47,15 +47,15 @@ public abstract class RestaurantItemBinding extends ViewDataBinding {
                                  TextView countText, LinearLayout ratingLayout,
                                  TextView descriptionText, View bottomDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.topDivider = topDivider;
-        this.nameText = nameText;
-        this.card = card;
+        this.viewSelected = topDivider;
+        this.tvQuantity = nameText;
+        this.cvImage = card;
         this.priceText = priceText;
-        this.oldPriceText = oldPriceText;
+        this.itemActualPrice = oldPriceText;
         this.thumbnail = thumbnail;
-        this.ratingText = ratingText;
+        this.itemName = ratingText;
         this.countText = countText;
-        this.descriptionText = descriptionText;
-        this.bottomDivider = bottomDivider;
+        this.btnSoldOut = descriptionText;
+        this.border = bottomDivider;
     }
 }

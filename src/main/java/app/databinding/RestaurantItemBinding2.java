@@ -55,7 +55,7 @@ public class RestaurantItemBinding2 extends RestaurantItemBinding {
             , (LinearLayout) bindings[7], (TextView) bindings[5]
             , (View) bindings[4]);
         this.thumbnail.setTag(null);
-        this.ratingText.setTag(null);
+        this.itemName.setTag(null);
         this.countText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -100,8 +100,8 @@ public class RestaurantItemBinding2 extends RestaurantItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdaptersKt.setImageUrlOrClear(this.thumbnail, thumbnailItemImageOriginal);
-            // ratingText shows the item's title and countText its description.
-            TextBindingAdapter.setText(this.ratingText, text);
+            // itemName shows the item's title and countText its description.
+            TextBindingAdapter.setText(this.itemName, text);
             TextBindingAdapter.setText(this.countText, itemDescription);
         }
     }

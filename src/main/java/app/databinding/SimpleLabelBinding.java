@@ -17,7 +17,7 @@ public abstract class SimpleLabelBinding extends ViewDataBinding  {
     @NonNull
     public final TextView labelView;
     @NonNull
-    public final View dividerView;
+    public final View viewSelectedCategory;
 
     public SimpleLabelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView labelView
@@ -26,6 +26,6 @@ public abstract class SimpleLabelBinding extends ViewDataBinding  {
         // the parent runs first; both views are stored after it
         super(_bindingComponent, _root, _localFieldCount);
         this.labelView = labelView;
-        this.dividerView = dividerView;
+        this.viewSelectedCategory = dividerView;
     }
 }

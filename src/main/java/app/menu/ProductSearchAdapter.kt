@@ -85,7 +85,7 @@ class ProductSearchAdapter(
 
                     // Price + Discount
                     itemActualPrice.setPriceWithCurrency(item.prices.fullPrice)
-                    itemDiscountedPrice.setPriceWithCurrency(item.prices.discountedPrice)
+                    priceText.setPriceWithCurrency(item.prices.discountedPrice)
 
                     // Xoom Deal Tag
                     if (!item.isXoomDeal())
