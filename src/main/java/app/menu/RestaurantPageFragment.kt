@@ -43,7 +43,7 @@ class RestaurantPageFragment : BasePartnerFragment() {
      */
     val itemAdapter by lazy {
         RestaurantItemAdapter(getSafeContext()).also {
-            it.clickHandler.value.listener = headerCallback
+            it.clickHandler.listener = headerCallback
         }
     }
 
