@@ -149,6 +149,8 @@ class SearchViewModel(val userRepository: UserRepository = sharedUserRepository(
                         items.add(it)
                     }
                 }
+                // Other categories have no suggestions of their own.
+                else -> {}
             }
             // Suggestions are published before analytics, so a missing EventsManager throws after
             // the list is shown and leaves status at LOADING.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.faltenreich.skeletonlayout.SkeletonLayout
+import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerViewHolder as SkeletonViewHolder
 import skeleton.toSkeleton
 
 /**
@@ -42,7 +43,7 @@ class SkeletonPlaceholderAdapter(
         // The wrapper takes the item's layout params so each placeholder row keeps the real row's
         // size.
         skeletonView.layoutParams = itemView.layoutParams
-        skeletonView.a()
+        skeletonView.showSkeleton()
         return SkeletonViewHolder(skeletonView)
     }
 
