@@ -24,7 +24,7 @@ public abstract class FilterBarBinding extends ViewDataBinding {
 
   public final ScreenInfo screenInfo;
 
-  public final TextView titleText;
+  public final TextView title;
 
   public FilterBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout action, AppSupportRadioButton appSupportRadioButton2,
@@ -34,6 +34,6 @@ public abstract class FilterBarBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.screenInfo = screenInfo;
-    this.titleText = titleText;
+    this.title = titleText;
   }
 }

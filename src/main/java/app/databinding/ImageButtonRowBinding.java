@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageButtonRowBinding extends ViewDataBinding {
 
-    public final TextView title;
+    public final TextView titleText;
 
-    public final TextView subtitle;
+    public final TextView subtitleText;
 
-    public final ImageButton action;
+    public final ImageButton actionButton;
 
     /**
      * addressPanel is accepted but not kept. title and subtitle share a type, so their order
@@ -24,8 +24,8 @@ public abstract class ImageButtonRowBinding extends ViewDataBinding {
             final TextView subtitle, final LinearLayout addressPanel,
             final ImageButton action) {
         super(bindingComponent, root, localFieldCount);
-        this.title = title;
-        this.subtitle = subtitle;
-        this.action = action;
+        this.titleText = title;
+        this.subtitleText = subtitle;
+        this.actionButton = action;
     }
 }

@@ -18,7 +18,7 @@ public abstract class PrescriptionBinding extends ViewDataBinding {
     // variables
     public Prescription prescription;
     // views
-    public final AppSupportCheckBox checkBox;
+    public final AppSupportCheckBox selectionCheckBox;
     public final ImageView iconView;
     public final TextView subtitleView;
     public final TextView titleView;
@@ -36,7 +36,7 @@ public abstract class PrescriptionBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.iconView = iconView;
         this.subtitleView = subtitleView;
-        this.checkBox = checkBox;
+        this.selectionCheckBox = checkBox;
     }
 
 }

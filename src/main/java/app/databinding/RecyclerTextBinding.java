@@ -7,10 +7,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds no fields of its own; all state lives in ViewDataBinding.
+ * A titled list: the list and its title; the second text is not kept.
  */
 public abstract class RecyclerTextBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public final TextView title;
+
     public RecyclerTextBinding(final Object bindingComponent, final View view, final int localFieldCount, final RecyclerView recyclerView, final TextView textView, final TextView textView2, final int variant) {
         super(bindingComponent, view, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.title = textView;
     }
 }

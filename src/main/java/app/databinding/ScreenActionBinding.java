@@ -18,13 +18,13 @@ import com.app.dravano.v2.widget.ScreenInfo;
  */
 public abstract class ScreenActionBinding extends ViewDataBinding {
     @NonNull
-    public final Button actionButton;
+    public final Button btnApply;
 
     @NonNull
-    public final FragmentContainerView fragmentContainer;
+    public final FragmentContainerView map;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView btnBack;
 
     @NonNull
     public final RecyclerView itemList;
@@ -37,10 +37,10 @@ public abstract class ScreenActionBinding extends ViewDataBinding {
 
     public ScreenActionBinding(Object obj, View view, int i, Button button, ImageView imageView, TextView textView, FragmentContainerView fragmentContainerView, RecyclerView recyclerView, ScreenInfo screenInfo2) {
         super(obj, view, i);
-        this.actionButton = button;
-        this.icon = imageView;
+        this.btnApply = button;
+        this.btnBack = imageView;
         this.labelText = textView;
-        this.fragmentContainer = fragmentContainerView;
+        this.map = fragmentContainerView;
         this.itemList = recyclerView;
         this.screenInfo = screenInfo2;
     }

@@ -13,12 +13,12 @@ import com.app.dravano.v2.widget.ScreenInfo;
  */
 public abstract class ScreenListBinding4 extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final RecyclerView list;
-    public final ScreenInfo screen;
+    public final RecyclerView listView;
+    public final ScreenInfo screenInfo;
 
     public ScreenListBinding4(Object bindingComponent, View view, int localFieldCount, RecyclerView recyclerView, ScreenInfo screenInfo) {
         super(bindingComponent, view, localFieldCount);
-        this.list = recyclerView;
-        this.screen = screenInfo;
+        this.listView = recyclerView;
+        this.screenInfo = screenInfo;
     }
 }

@@ -22,11 +22,11 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.widget.Button searchCta;
+    public final android.widget.Button button;
     @NonNull
     public final com.app.dravano.v2.widget.ScreenInfo screenInfo;
     @NonNull
-    public final TextInputEditText searchinputText;
+    public final TextInputEditText textInput;
     @NonNull
     public final TextView textView;
 
@@ -51,9 +51,9 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
-        this.searchCta = searchCta;
+        this.button = searchCta;
         this.screenInfo = screenInfo;
-        this.searchinputText = searchinputText;
+        this.textInput = searchinputText;
         this.textView = textView;
     }
 

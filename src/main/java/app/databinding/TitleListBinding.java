@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class TitleListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final RecyclerView recyclerView;
-    public final TextView textView4;
+    public final RecyclerView itemList;
+    public final TextView titleText;
 
     /**
      * The TextView comes first and is stored in textView4; the RecyclerView comes second.
      */
     public TitleListBinding(Object bindingComponent, View view, int localFieldCount, TextView textView, RecyclerView recyclerView) {
         super(bindingComponent, view, localFieldCount);
-        this.textView4 = textView;
-        this.recyclerView = recyclerView;
+        this.titleText = textView;
+        this.itemList = recyclerView;
     }
 }

@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TwoTextBinding2 extends ViewDataBinding {
     // views
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView tvItemsCount;
+    public final android.widget.TextView secondText;
 
     /**
      * Both views are TextViews, so only the argument order tells title from subtitle.
      */
     public TwoTextBinding2(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.TextView titleText, android.widget.TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvItemsCount = titleText;
+        this.secondText = subtitleText;
     }
 }
