@@ -21,7 +21,7 @@ import dairy.benefit.ui.ItemBindingInflater
  * Shows store items as cards, diffed by StoreItemDiffCallbacks.DIFF_CALLBACK. Each card takes half
  * the usable width of the parent.
  */
-internal class StoreItemAdapter(
+class StoreItemAdapter(
     list: List<StoreItem>,
     private val callback: ItemClickHandler<StoreItem>,
     private val shareCallback: ItemActionHandler<StoreItem>,
@@ -83,8 +83,8 @@ internal class StoreItemAdapter(
                 item.updateQuantity(productQuantity)
             }
             binding.ivProductQuantityPicker.setQuantity(item.quantity)
-            binding.bindItem(BR.item, item)
-            binding.bindPrices()
+            binding.setVariable(BR.item, item)
+            binding.executePendingBindings()
             // Each bind starts collapsed, so a recycled holder does not keep an expanded picker.
             binding.ivProductQuantityPicker.setCollapsed(true)
 

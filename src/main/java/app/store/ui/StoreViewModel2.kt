@@ -36,12 +36,13 @@ class StoreViewModel2(
     // Reading this before it is assigned throws UninitializedPropertyAccessException.
     lateinit var selectedCategory: ProductCategory
     var selectedPartner: StorePartner? = null
-    val sectionPositions = HashMap<CategoryFacet, StoreSectionPosition>()
+    val storeRepository: StoreRepository get() = repository
+    val sectionPositions = HashMap<CategoryFacet?, StoreSectionPosition>()
 
     val mutableLoadingState = MutableLiveData<Constants.LoadingState>()
     val loadingState: LiveData<Constants.LoadingState> = mutableLoadingState
 
-    private val mutableItems = MutableLiveData<ArrayList<StoreDetailItem>>()
+    val mutableItems = MutableLiveData<ArrayList<StoreDetailItem>>()
     val items: LiveData<ArrayList<StoreDetailItem>> = mutableItems
 
     private val mutableState = MutableLiveData<DiscountState>()
