@@ -26,7 +26,7 @@ class CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
 
     constructor(b: DeliveryOptionsFragment) : this(0, b)
 
-    constructor(b: ClaimDialogListener) : this(1, b)
+    constructor(b: DismissibleSheet) : this(1, b)
 
     private constructor(kind: Int, target: Any) {
         this.kind = kind
@@ -61,7 +61,7 @@ class CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
             }
 
             1 -> {
-                (target as ClaimDialogListener).refresh()
+                (target as DismissibleSheet).updateDoneButtonState()
             }
 
             2 -> {

@@ -160,9 +160,9 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
         // No instructions loaded means no dialog.
         if (details == null) return
 
-        ClaimDialogListener().apply {
+        DismissibleSheet().apply {
             // The switch state is read when Save is pressed, not when the dialog opens.
-            onSave = {
+            onSaveListener = {
                 viewModel.viewModelScope.launch(
                     block = SaveDeliveryInstructionsLambda(
                         viewModel,
@@ -173,7 +173,7 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
             }
             // Dismissing with no instruction selected turns the switch back off, so it never stays
             // on with nothing chosen.
-            onDismiss = {
+            onDismissListener = {
                 val instructions = viewModel.deliveryInstructionsFlow.value
                 if (
                     instructions != null && instructions.selectedInstruction.isNullOrBlank()
