@@ -10,7 +10,8 @@ import com.app.dravano.R
 import com.app.dravano.v2.enums.Payment
 import compat.ContextColors
 import app.dravano.extensions.setPriceWithCurrency
-import layouts.PaymentMethodBinding
+import app.databinding.PaymentMethodBinding2
+import com.app.dravano.communication.models.PaymentMethod
 import app.adapters2.ItemClickListener
 import logging.AppLogger
 import app.ui.ListRecyclerAdapter
@@ -19,14 +20,14 @@ import app.ui.ListRecyclerAdapter
  * callBack receives two flags for the end label, a row position (-1 for label taps), a choice key
  * and a trailing flag.
  */
-class PaymentMethodAdapter(context: Context, var selectedCard: String?, var cardCount: Int, var walletBalance: Float?, var callBack: (Boolean, Boolean, Int?, String?, Boolean) -> Unit) : ListRecyclerAdapter(context) {
+class PaymentMethodAdapter(context: Context, var selectedCard: String?, var cardCount: Int, var walletBalance: Float?, var callBack: (Boolean, Boolean, Int?, String?, Boolean) -> Unit) : ListRecyclerAdapter<PaymentMethod, RecyclerView.ViewHolder>(context) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<PaymentMethodBinding>(inflater, R.layout.payment_method, parent, false)
+        val binding = DataBindingUtil.inflate<PaymentMethodBinding2>(inflater, R.layout.list_item_payment_option, parent, false)
         return PaymentMethodViewHolder(binding, this)
     }
 
-    inner class PaymentMethodViewHolder(val binding: PaymentMethodBinding, val adapter: PaymentMethodAdapter) : RecyclerView.ViewHolder(binding.root) {
+    inner class PaymentMethodViewHolder(val binding: PaymentMethodBinding2, val adapter: PaymentMethodAdapter) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * One listener per holder is shared by all choice buttons. It reads position and key from
@@ -42,7 +43,7 @@ class PaymentMethodAdapter(context: Context, var selectedCard: String?, var card
 
         val paymentOption = Payment.find(paymentMethod)
         holder.binding.payment = paymentOption
-        holder.binding.f()
+        holder.binding.executePendingBindings()
 
         // Both views are made visible on every bind, because a recycled holder may still have them
         // hidden from an earlier row.

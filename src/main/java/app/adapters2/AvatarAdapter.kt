@@ -16,7 +16,7 @@ import layouts.AvatarBinding
  */
 class AvatarAdapter(
     private val avatarList: ArrayList<ProfileAvatar>,
-    private val onAvatarClick: (avatar: ProfileAvatar, position: Int) -> Unit
+    val onAvatarClick: (avatar: ProfileAvatar, position: Int) -> Unit
 ) :
     RecyclerView.Adapter<AvatarAdapter.AvatarViewHolder>() {
 

@@ -11,7 +11,7 @@ import app.databinding.ImageBinding2
 /**
  * Callers fill images and set selectedPosition themselves.
  */
-internal class ImageSelectAdapter(private val onImageClick: (position: Int) -> Unit) :
+internal class ImageSelectAdapter(val onImageClick: (position: Int) -> Unit) :
     RecyclerView.Adapter<ImageSelectAdapter.ThumbnailViewHolder>() {
 
     val images: MutableList<String> = ArrayList()

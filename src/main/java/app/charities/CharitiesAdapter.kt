@@ -8,7 +8,7 @@ import app.databinding.AbstractImageTextBinding
 import app.dravano.extensions.loadImageDefaults
 
 class CharitiesAdapter(
-    private val onItemClick: ((Charities, Int) -> Unit)? = null
+    val onItemClick: ((Charities, Int) -> Unit)? = null
 ) : RecyclerView.Adapter<CharitiesAdapter.CharityViewHolder>() {
 
     /**

@@ -17,11 +17,11 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class PaymentMethodBinding2 extends ViewDataBinding {
     public final ImageView imageView;
     public final MaterialCardView cardView;
-    public final RadioGroup radioGroup;
+    public final RadioGroup paymentChoicesGroup;
     public Payment payment;
-    public final TextView titleView;
+    public final TextView tvSubTitle;
     public final TextView subtitleView;
-    public final TextView amountView;
+    public final TextView tvEndEvent;
 
     public abstract void setPayment(Payment payment);
 
@@ -32,10 +32,10 @@ public abstract class PaymentMethodBinding2 extends ViewDataBinding {
     public PaymentMethodBinding2(Object obj, View root, int localFieldCount, ImageView imageView, RadioGroup radioGroup, MaterialCardView cardView, TextView titleView, TextView subtitleView, TextView amountView) {
         super(obj, root, localFieldCount);
         this.imageView = imageView;
-        this.radioGroup = radioGroup;
+        this.paymentChoicesGroup = radioGroup;
         this.cardView = cardView;
-        this.titleView = titleView;
+        this.tvSubTitle = titleView;
         this.subtitleView = subtitleView;
-        this.amountView = amountView;
+        this.tvEndEvent = amountView;
     }
 }

@@ -33,7 +33,7 @@ class DeliveryChoiceFragment : BaseBottomSheetFragment() {
         parentFragment as? DeliveryChoiceListener
     }
 
-    private lateinit var binding: ButtonRadioBinding
+    lateinit var binding: ButtonRadioBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ButtonRadioBinding.inflate(inflater, container, false)

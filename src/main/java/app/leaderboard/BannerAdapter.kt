@@ -9,7 +9,7 @@ import com.app.dravano.v2.models.Banner
 
 class BannerAdapter(
     private var banners: List<Banner>,
-    private val onItemClick: (Banner) -> Unit
+    val onItemClick: (Banner) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = banners.size

@@ -10,12 +10,12 @@ import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.pelviren.data.model.common.GameData
 
 class GameSelectAdapter(
-    private val games: List<GameData>,
-    private val onGameClick: (GameData, Int) -> Unit
+    val games: List<GameData>,
+    val onGameClick: (GameData, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var lastSelectedPosition = -1
-    private var selectedPosition = -1
+    var lastSelectedPosition = -1
+    var selectedPosition = -1
 
     override fun getItemCount(): Int = games.size
 

@@ -11,7 +11,7 @@ import com.app.dravano.pelviren.data.model.common.Games
 
 class GamesAdapter(
     private val gamesList: ArrayList<Games>,
-    private val onGameClick: (Games, Int) -> Unit
+    val onGameClick: (Games, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = gamesList.size

@@ -49,7 +49,7 @@ class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandl
   var applyRequested = false
   private lateinit var mGoogleMap: GoogleMap
   private lateinit var mMarkersList: ArrayList<Marker>
-  private val branchAdapter = RestaurantBranchAdapter(this)
+  val branchAdapter = RestaurantBranchAdapter(this)
   var selectedBranchCode: String? = ""
   private val partnerCategory by partnerCategoryLazy()
   /**

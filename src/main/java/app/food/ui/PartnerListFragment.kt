@@ -59,7 +59,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
 
     private lateinit var binding: ScreenListBinding4
 
-    private val viewModel: FoodListViewModel by lazy {
+    val viewModel: FoodListViewModel by lazy {
         ViewModelProviderHelper.obtain(ViewModelFactory.getInstance(), this, FoodListViewModel::class.java)
     }
 
@@ -96,7 +96,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
      * index is cleared even when the list no longer has that position, so a stale position is
      * never applied twice.
      */
-    private fun applyPendingFavouriteToggle() {
+    fun applyPendingFavouriteToggle() {
         pendingItemIndex?.let { index ->
             adapter.currentList?.getOrNull(index)
                 ?.let {
@@ -145,7 +145,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
      * The login lambda runs on each query rather than at construction, so the lazy view model is
      * not touched while the fragment is being created.
      */
-    private val adapter: FoodListAdapter =
+    val adapter: FoodListAdapter =
         FoodListAdapter(this, partnerClickListener, favouriteClickListener, { viewModel.sessionRepository.isLoggedIn })
 
     private var foodType = FoodType.DEALS_RESTAURANT
@@ -207,7 +207,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
         }
     }
 
-    private fun loadDealsForCategory() {
+    fun loadDealsForCategory() {
         when (foodType) {
             FoodType.DEALS_PHARMA -> {
                 // Pharma and pantry deals load only when the user has that category. Otherwise

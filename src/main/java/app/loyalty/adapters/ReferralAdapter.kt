@@ -18,7 +18,7 @@ import com.app.dravano.loyalty.model.Referral
  */
 class ReferralAdapter(
     context: Context,
-    private val onMessageIconClicked: (Referral) -> Unit
+    val onMessageIconClicked: (Referral) -> Unit
 ) : DiffRecyclerAdapter<Referral, ReferralAdapter.ReferralViewHolder>(
     context,
     DiffCallbacks.referralDiffCallback

@@ -14,7 +14,7 @@ import java.util.ArrayList
  */
 class StreakAdapter(
     var items: ArrayList<Streak>,
-    private val onStreakItemClaimed: (Streak) -> Unit
+    val onStreakItemClaimed: (Streak) -> Unit
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     override fun getItemCount() = items.size

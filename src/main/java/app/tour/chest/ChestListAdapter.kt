@@ -17,7 +17,7 @@ import com.skydoves.balloon.BalloonAlign
  * returns true; a null callback disables it.
  */
 class ChestListAdapter(
-    private val onChestClaimed: (chestList: ChestList) -> Unit,
+    val onChestClaimed: (chestList: ChestList) -> Unit,
     private val shouldShowTour: (() -> Boolean)?,
     private val lifecycleOwner: LifecycleOwner?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -25,7 +25,7 @@ class ChestListAdapter(
     /**
      * One pointer for the whole adapter, not per holder, so at most one popup exists at a time.
      */
-    private var tourPointer: TourPointer? = null
+    var tourPointer: TourPointer? = null
 
 
     val chestListList = arrayListOf<ChestList>()

@@ -8,7 +8,7 @@ import app.dravano.clickhandler.ViewInflaters
 import com.app.dravano.onboarding.data.model.CountryItem
 
 class CountryAdapter(
-    private val onCountrySelected: (CountryItem) -> Unit
+    val onCountrySelected: (CountryItem) -> Unit
 ) : RecyclerView.Adapter<CountryAdapter.CountryViewHolder>() {
 
     val countries = ArrayList<CountryItem>()

@@ -12,7 +12,7 @@ import com.app.dravano.pelviren.data.model.common.PelviRenHowItWork
  */
 class HowItWorksAdapter(
     private val listHowItWorks: List<PelviRenHowItWork>,
-    private val onItemSelected: (item: PelviRenHowItWork) -> Unit,
+    val onItemSelected: (item: PelviRenHowItWork) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class HowItWorksViewHolder(val binding: ShapeImageTextBinding) :

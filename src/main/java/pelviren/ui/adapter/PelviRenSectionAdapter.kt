@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 class PelviRenSectionAdapter(
     private val listPelviRenSectionListing: ArrayList<PelvirenLanding.PelviRenSectionListing>,
     private val showDotPredicate: ((PelvirenLanding.PelviRenSectionListing) -> Boolean)? = null,
-    private val onItemClick: ((PelvirenLanding.PelviRenSectionListing, position: Int) -> Unit)? = null,
+    val onItemClick: ((PelvirenLanding.PelviRenSectionListing, position: Int) -> Unit)? = null,
     private val tourTypeFilter: ((String) -> Boolean)? = null,
     private val lifecycleOwner: LifecycleOwner? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -29,7 +29,7 @@ class PelviRenSectionAdapter(
      * Created on the first matching bind and reused after that. Because show is skipped while it
      * is already showing, it anchors to one row at a time.
      */
-    private var tourPointer: TourPointer? = null
+    var tourPointer: TourPointer? = null
     private var pendingJob: Job? = null
 
     inner class SectionViewHolder(val binding: LottieIconRowBinding) :

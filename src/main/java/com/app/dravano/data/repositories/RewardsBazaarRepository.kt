@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 class RewardsBazaarRepository internal constructor(
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val networkManager: NetworkManager = NetworkManager.getInstance(),
 ) : BaseRepository() {
 

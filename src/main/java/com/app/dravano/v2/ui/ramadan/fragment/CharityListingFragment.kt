@@ -19,7 +19,7 @@ class CharityListingFragment : BaseFragment() {
      * Activity-scoped, so this state is shared with the other fragments that use this view model
      * in the same activity. Reading it before attach throws.
      */
-    private val viewModel: RamadanCategoriesViewModel by lazy {
+    val viewModel: RamadanCategoriesViewModel by lazy {
         activity?.let {
             ViewModelProviderHelper.getViewModel(
                 ViewModelFactory.getInstance(), it, RamadanCategoriesViewModel::class.java
@@ -27,7 +27,7 @@ class CharityListingFragment : BaseFragment() {
         } ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }
 
-    private lateinit var mBinding: FragmentProfileBinding
+    lateinit var mBinding: FragmentProfileBinding
     private var charityAdapter: CharityAdapter? = null
 
     override fun onCreateView(

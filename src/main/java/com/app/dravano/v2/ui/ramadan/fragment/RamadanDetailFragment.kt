@@ -39,7 +39,7 @@ class RamadanDetailFragment : BaseFragment(), BasketUpdateCallback {
     private var adapter: StringListAdapter? = null
 
     // 2 when the bundle is already in the cart, 1 otherwise
-    private var buttonState = DEFAULT_BUTTON_STATE
+    var buttonState = DEFAULT_BUTTON_STATE
 
     lateinit var mBinding: ProductDetailBinding5
 
