@@ -19,25 +19,25 @@ public abstract class CardGroupBinding extends ViewDataBinding {
     public static final int NONE;
 
     @NonNull
-    public final Group detailsGroup;
+    public final Group addressGroup;
 
     @NonNull
     public final MaterialCardView cardView;
 
     @NonNull
-    public final Group priceGroup;
+    public final Group deliveryTimeGroup;
 
     @NonNull
-    public final Group badgeGroup;
+    public final Group groupNumber;
 
     @NonNull
-    public final Group actionGroup;
+    public final Group instructionsGroup;
 
     @NonNull
-    public final AppCompatImageView iconFirst;
+    public final AppCompatImageView ivAddressNext;
 
     @NonNull
-    public final AppCompatImageView iconSecond;
+    public final AppCompatImageView ivDeliveryTimeNext;
 
     @NonNull
     public final SwitchCompat toggleSwitch;
@@ -75,15 +75,15 @@ public abstract class CardGroupBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // The four Group fields take reviewedAtText, divider, switch2sub and switch2Title. A Group
         // only drives the visibility of the views it references in the layout.
-        this.detailsGroup = reviewedAtText;
+        this.addressGroup = reviewedAtText;
         this.cardView = subtitleText;
-        this.priceGroup = divider;
-        this.badgeGroup = switch2sub;
-        this.actionGroup = switch2Title;
-        // iconFirst and iconSecond come from tag and textView107, not from the arguments next to
+        this.deliveryTimeGroup = divider;
+        this.groupNumber = switch2sub;
+        this.instructionsGroup = switch2Title;
+        // ivAddressNext and ivDeliveryTimeNext come from tag and textView107, not from the arguments next to
         // each other.
-        this.iconFirst = tag;
-        this.iconSecond = textView107;
+        this.ivAddressNext = tag;
+        this.ivDeliveryTimeNext = textView107;
         // toggleSwitch is the only SwitchCompat argument. titleText, subtitleText and priceText
         // take textView111 to textView113 in order.
         this.toggleSwitch = textView110;

@@ -61,5 +61,14 @@ class RatingDialogFragment : BottomSheetDialogFragment() {
     companion object {
         /** The form's container in bottom_sheet_rating (id_7f0a01a0). */
         const val CONTAINER_ID = 2131362208
+
+        /** Null arguments are left out of the bundle, so the form sees them as absent. */
+        fun newInstance(rating: Float?, isEditing: Boolean?): RatingDialogFragment =
+            RatingDialogFragment().apply {
+                arguments = Bundle().apply {
+                    rating?.let { putFloat("CURRENT_ORDER_RATING", it) }
+                    isEditing?.let { putBoolean("ORDER_RATING_EDITING", it) }
+                }
+            }
     }
 }

@@ -42,7 +42,7 @@ internal class OrderStatusPoller(
                             // checkout success.
                             if (timeLeftInMilliseconds < 0) {
                                 viewModel.timerTask.cancel()
-                                CheckoutViewModel.postCheckoutSuccess(viewModel)
+                                viewModel.postCheckoutSuccess(viewModel)
                             }
                         }
 
@@ -67,7 +67,7 @@ internal class OrderStatusPoller(
                         else -> {
                             viewModel.timerTask.cancel()
                             timeLeftInMilliseconds = -1L // Exit loop
-                            CheckoutViewModel.postCheckoutSuccess(viewModel)
+                            viewModel.postCheckoutSuccess(viewModel)
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import app.checkout.state.LocalRiderTip
 import com.app.dravano.checkout.presentation.ui.view.widget.riderTipView.RiderTipView
 import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
 import kotlinx.coroutines.launch
-import layouts.DeliveryOptionsBinding
+import app.databinding.CardGroupBinding
 import lifecycle.scope.scopeOf
 import kotlin.text.isBlank
 
@@ -47,11 +47,11 @@ class CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
                         if (instructions == null || instructions.isBlank()) {
                             fragment.showInstructionsDialog()
                         } else {
-                            val group = (fragment.binding as DeliveryOptionsBinding).instructionsGroup
+                            val group = (fragment.binding as CardGroupBinding).instructionsGroup
                             group.visibility = if (!isChecked) 8 else i
                         }
                     } else {
-                        val group = (fragment.binding as DeliveryOptionsBinding).instructionsGroup
+                        val group = (fragment.binding as CardGroupBinding).instructionsGroup
                         group.visibility = if (!isChecked) 8 else i
                     }
                     val model: CheckoutViewModel = fragment.viewModel

@@ -60,7 +60,7 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
 
         // Falls back to an empty Address so the lateinit field is always set before
         // updateAddressText reads it.
-        address = viewModel.address.value ?: Address()
+        address = viewModel.getAddress().value ?: Address()
 
         updateAddressText()
 
@@ -129,7 +129,7 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
         // The listener and the phone text are only set when the group is visible.
         if (shouldShowNumber()) {
             requireBinding<CardGroupBinding>().groupNumber.setGroupClickListener(PelviRenViewModel(this))
-            val phone = viewModel.contactPhone
+            val phone = viewModel.getContactNumber()
             if (phone.isNullOrEmpty()) {
                 requireBinding<CardGroupBinding>().footerText.setText(R.string.add_contact_number)
             } else {
@@ -142,11 +142,11 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
 
         // Address changes and basket changes both drive BasketAddressObserver. The second argument
         // tells the two sources apart.
-        viewModel.address.observe(viewLifecycleOwner, BasketAddressObserver(this, 1))
+        viewModel.getAddress().observe(viewLifecycleOwner, BasketAddressObserver(this, 1))
         viewModel.cartRepository.basket.observe(viewLifecycleOwner, BasketAddressObserver(this, 0))
 
 
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated(BindingUtils(this@DeliveryOptionsFragment))
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { InstructionsStateCollector(this@DeliveryOptionsFragment).collectInstructions(this) }
 
         viewModel.viewModelScope.launch(block = LoadSummaryLambda(viewModel))
         viewModel.viewModelScope.launch(block = LoadBasketPricingLambda(viewModel))
@@ -191,7 +191,7 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
      * Checkout is valid only when address, contact and gift time slot all pass.
      */
     fun isCheckoutValid(): Boolean {
-        return viewModel.isAddressValid &&
+        return viewModel.hasValidAddressForCheckout() &&
                 viewModel.isContactValid() &&
                 viewModel.isGiftTimeSlotValid()
     }
@@ -268,7 +268,7 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
      * On success only the title colour is reset. The border is left as it is.
      */
     override fun validateAddress(): Boolean {
-        if (!viewModel.isAddressValid) {
+        if (!viewModel.hasValidAddressForCheckout()) {
             requireBinding<CardGroupBinding>().titleText.setTextColor(errorColor)
             requireBinding<CardGroupBinding>().titleText.text =
                 requireContext().resources.getString(R.string.please_add_delivery_address)

@@ -256,7 +256,7 @@ class CheckoutViewModel(
         model.apiResponse.value = SingleEvent(response, null)
     }
 
-    private fun postCheckoutSuccess(model: CheckoutViewModel) {
+    fun postCheckoutSuccess(model: CheckoutViewModel) {
         model.orderInProgress.postValue(false)
         model.checkoutStatus.postValue(Constants.RequestState.NONE)
         model.showDialog.value = true
