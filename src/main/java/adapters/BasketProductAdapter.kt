@@ -21,7 +21,7 @@ open class BasketProductAdapter<V : ViewDataBinding>(
     val selectedFlag: Boolean? = false,
     val dangerous: Boolean? = false,
     val skipPickerBinding: Boolean = false
-) : SimpleRecyclerAdapter(context, data) {
+) : SimpleRecyclerAdapter<BasketProduct?, RecyclerView.ViewHolder>(context, data as MutableList<BasketProduct?>) {
     override fun getItemCount(): Int {
         return items.size
     }
@@ -69,8 +69,8 @@ open class BasketProductAdapter<V : ViewDataBinding>(
                 // Both limits are reset because a recycled picker may still carry a previous row's
                 // cap.
                 val picker = (binding as BasketProductBinding).quantityPicker
-                picker.maxQuantityLimit = Int.MAX_VALUE
-                picker.minQuantityLimit = 0
+                picker.setMaximumQuantityLimit(Int.MAX_VALUE)
+                picker.setMinimumQuantityLimit(0)
             }
             (binding as BasketProductBinding).quantityPicker.setOnQuantityChangeListener(object :
                 QuantityPicker.QuantityListener {

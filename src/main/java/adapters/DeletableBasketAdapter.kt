@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.BasketDeletableProductItemBinding
+import app.databinding.BasketProductItemBinding3
 import basket.BasketItemListener
 import com.app.dravano.R
 import com.app.dravano.v2.models.order.BasketProduct
@@ -23,7 +23,7 @@ class DeletableBasketAdapter(
     basketCategory: String,
     private val showTextQuantity: Boolean = false,
     val deleteClick: (position: Int) -> Unit,
-) : BasketProductAdapter<BasketDeletableProductItemBinding>(
+) : BasketProductAdapter<BasketProductItemBinding3>(
     context,
     data,
     listener,
@@ -36,11 +36,11 @@ class DeletableBasketAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BasketProductViewHolder<BasketDeletableProductItemBinding> {
+    ): BasketProductViewHolder<BasketProductItemBinding3> {
         val binding =
-            DataBindingUtil.inflate<BasketDeletableProductItemBinding>(
+            DataBindingUtil.inflate<BasketProductItemBinding3>(
                 inflater,
-                R.layout.basket_deletable_product_item,
+                R.layout.list_item_basket_grocery_product,
                 parent,
                 false
             )
@@ -49,8 +49,8 @@ class DeletableBasketAdapter(
 
     inner class DeletableViewHolder(
         adapter: DeletableBasketAdapter,
-        binding: BasketDeletableProductItemBinding
-    ) : BasketProductViewHolder<BasketDeletableProductItemBinding>(
+        binding: BasketProductItemBinding3
+    ) : BasketProductViewHolder<BasketProductItemBinding3>(
         adapter,
         binding
     ) {
@@ -71,7 +71,7 @@ class DeletableBasketAdapter(
         }
 
         override fun bindQuantityPicker(
-            binding: BasketDeletableProductItemBinding,
+            binding: BasketProductItemBinding3,
             product: BasketProduct,
             position: Int
         ) {
@@ -90,11 +90,11 @@ class DeletableBasketAdapter(
             if (product.isDangerous(dangerous == true)) {
                 binding.quantityPicker.setMaximumQuantityLimit(product.quantity)
             } else {
-                binding.quantityPicker.clearMaximumQuantityLimit()
+                binding.quantityPicker.resetLimits()
             }
             // The quantity is set after the limits above are applied.
-            binding.quantityPicker.setQuantity(product.quantity)
-            binding.quantityPicker.refreshState()
+            binding.quantityPicker.quantity = product.quantity
+            binding.quantityPicker.refreshQuantityView()
             binding.quantityPicker.setOnQuantityChangeListener(
                 QuantityChangeListener(
                     this@DeletableBasketAdapter,
