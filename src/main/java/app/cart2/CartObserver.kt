@@ -27,7 +27,7 @@ class CartObserver(val fragment: TiffinFragment, val type: Int) : Observer<Any?>
             else -> {
                 // A false value leaves the screen unchanged.
                 if (value as Boolean) {
-                    fragment.binding.recyclerView.adapter = fragment.viewModel.getAdapter(
+                    fragment.binding.tiffinCategoriesRv.adapter = fragment.viewModel.getAdapter(
                         fragment,
                         fragment.context
                     )

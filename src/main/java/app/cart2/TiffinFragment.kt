@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.view.SpacingItemDecoration
 import app.bottomsheet.options.AlertDialogFragment
-import app.databinding.FragmentTiffinBinding
+import app.databinding.ProductQuantityBinding
 import app.dialog2.DispatchClickListener
 import app.viewmodel.ViewModelProviderHelper
 import app.observers.BundleFactory
@@ -31,14 +31,14 @@ class TiffinFragment : BaseFragment() {
         return "HomepageTiffin"
     }
 
-    lateinit var binding: FragmentTiffinBinding
+    lateinit var binding: ProductQuantityBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentTiffinBinding.inflate(inflater, container, false)
+        binding = ProductQuantityBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -114,7 +114,7 @@ class TiffinFragment : BaseFragment() {
      * The views are hidden through the fragment's own binding, but the empty text is written
      * through the parameter. Callers pass the same binding.
      */
-    fun showEmptyState(binding: FragmentTiffinBinding) {
+    fun showEmptyState(binding: ProductQuantityBinding) {
         this.binding.tiffinCategoriesRv.visibility = View.GONE
         this.binding.quantitySelectorContainer.visibility = View.GONE
         this.binding.addToCartButton.visibility = View.GONE

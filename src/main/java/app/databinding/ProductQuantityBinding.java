@@ -21,7 +21,7 @@ import com.app.dravano.v2.widget.ScreenInfo;
 public abstract class ProductQuantityBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
-  public final PriceSuffixButton priceSuffixButton;
+  public final PriceSuffixButton addToCartButton;
 
   public final AppSupportRadioButton radioButtonFirst;
 
@@ -33,11 +33,11 @@ public abstract class ProductQuantityBinding extends ViewDataBinding {
 
   public final QuantityPicker quantityPicker;
 
-  public final LinearLayout container;
+  public final LinearLayout quantitySelectorContainer;
 
   public final ScreenInfo screenInfo;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView tiffinCategoriesRv;
 
   /**
    * Arguments are positional, and several share a type, so a swapped pair would still compile.
@@ -53,14 +53,18 @@ public abstract class ProductQuantityBinding extends ViewDataBinding {
     // The super call must come first. It records the root view and the number of observed local
     // fields.
     super(_bindingComponent, _root, _localFieldCount);
-    this.priceSuffixButton = priceSuffixButton;
+    this.addToCartButton = priceSuffixButton;
     this.radioButtonFirst = radioButtonFirst;
     this.radioButtonSecond = radioButtonSecond;
     this.radioButtonThird = radioButtonThird;
     this.progressBar = progressBar;
     this.quantityPicker = quantityPicker;
-    this.container = container;
+    this.quantitySelectorContainer = container;
     this.screenInfo = screenInfo;
-    this.recyclerView = recyclerView;
+    this.tiffinCategoriesRv = recyclerView;
+  }
+
+  public static ProductQuantityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_dashboard_tiffin, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }
