@@ -22,13 +22,13 @@ public abstract class CheckoutBinding6 extends ViewDataBinding {
 
     public final ComposeView composeView;
 
-    public final FragmentContainerView firstFragment;
+    public final FragmentContainerView deliveryOptionsContainer;
 
-    public final FragmentContainerView fourthFragment;
+    public final FragmentContainerView treatsContainer;
 
     public final NestedScrollView scrollView;
 
-    public final FragmentContainerView secondFragment;
+    public final FragmentContainerView paymentContainer;
 
     public final RiderTipView riderTipView;
 
@@ -36,9 +36,9 @@ public abstract class CheckoutBinding6 extends ViewDataBinding {
 
     public final CheckoutCnicView cnicView;
 
-    public final FragmentContainerView thirdFragment;
+    public final FragmentContainerView prescriptionContainer;
 
-    public final SavingsSlideBinding savingsSlide;
+    public final SavingsSlideBinding bottomLayout;
 
     public static final int layoutId = 0;
 
@@ -51,17 +51,21 @@ public abstract class CheckoutBinding6 extends ViewDataBinding {
 
         // localFieldId is ViewDataBinding's observed local field count.
         super(bindingComponent, view, localFieldId);
-        this.savingsSlide = savingsSlide;
+        this.bottomLayout = savingsSlide;
         this.cnicView = cnicView;
         this.composeView = composeView;
-        this.firstFragment = firstFragment;
-        this.secondFragment = secondFragment;
-        this.thirdFragment = thirdFragment;
-        this.fourthFragment = fourthFragment;
+        this.deliveryOptionsContainer = firstFragment;
+        this.paymentContainer = secondFragment;
+        this.prescriptionContainer = thirdFragment;
+        this.treatsContainer = fourthFragment;
         this.riderTipView = riderTipView;
         this.screenInfo = screenInfo;
         this.scrollView = scrollView;
         this.voucherView = voucherView;
+    }
+
+    public static CheckoutBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_checkout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -16,13 +16,13 @@ public abstract class SavingsSlideBinding extends ViewDataBinding {
       View divider1, SlideToActView slide, SavingsBarView view) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider1;
-    this.slideView = slide;
+    this.btnSlideToOrder = slide;
     this.savingsBar = view;
   }
 
   public final View divider;
 
-  public final SlideToActView slideView;
+  public final SlideToActView btnSlideToOrder;
 
   public final SavingsBarView savingsBar;
 

@@ -35,7 +35,7 @@ import com.app.dravano.profile.data.model.ProfileRequestData
 import com.app.dravano.utils.AppDeepLink
 import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.ui.activities.SignupOptionsActivity
-import app.databinding.CheckoutBinding
+import app.databinding.CheckoutBinding6
 import listeners.SavingsBarClickListener
 import rxhelpers.ErrorHandlers
 import schedulers.SchedulersUtil
@@ -98,15 +98,15 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
     /**
      * The cast assumes createBinding returned a CheckoutBinding.
      */
-    val binding: CheckoutBinding
-        get() = requireBinding() as CheckoutBinding
+    val binding: CheckoutBinding6
+        get() = requireBinding() as CheckoutBinding6
 
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): BindingBase {
         // attachToParent is false because the fragment manager adds the returned view itself.
-        return CheckoutBinding.inflate(inflater, parent, false)
+        return CheckoutBinding6.inflate(inflater, parent, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.loyalty.ui.activity.LoyaltyMainActivity
 import com.app.dravano.v2.models.SimpleAPIResponse
 import java.util.Locale
-import app.databinding.CheckoutBinding
+import app.databinding.CheckoutBinding6
 
 class OrderResponseHandler(
     private val fragment: CheckoutFragment2
@@ -46,7 +46,7 @@ class OrderResponseHandler(
 
             // order still processing
             116 -> {
-                (fragment.binding as CheckoutBinding).screenInfo.setMessage(setupSpannableText())
+                (fragment.binding as CheckoutBinding6).screenInfo.setMessage(setupSpannableText())
             }
         }
     }
@@ -90,7 +90,7 @@ class OrderResponseHandler(
 
     private fun setupSuccessScreen(response: SimpleAPIResponse) {
         val message = response.message
-        (fragment.binding as CheckoutBinding).screenInfo.run {
+        (fragment.binding as CheckoutBinding6).screenInfo.run {
             // Locale.ENGLISH keeps the upper-casing independent of the device locale.
             btnText = fragment.getString(R.string.text_label_okay).uppercase(Locale.ENGLISH)
             // Both branches set the same error text and order number; only the title differs.

@@ -89,20 +89,20 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                             dialogFragment.showAndSetPresenter(owner.childFragmentManager, AddressResultCallback(owner))
 
                             success = false
-                            owner.scrollTo((owner.binding as CheckoutBinding6).layoutDeliveryDetails.top)
+                            owner.scrollTo((owner.binding as CheckoutBinding6).deliveryOptionsContainer.top)
                         }
                     }
 
                     owner.viewModel.checkoutState?.let {
                         if (!it.hasDeliveryDetails()) {
-                            owner.scrollTo((owner.binding as CheckoutBinding6).layoutDeliveryDetails.top)
+                            owner.scrollTo((owner.binding as CheckoutBinding6).deliveryOptionsContainer.top)
                             success = false
                         }
                     }
 
                     owner.viewModel.checkoutState?.let {
                         if (!it.hasPaymentDetails()) {
-                            owner.scrollTo((owner.binding as CheckoutBinding6).layoutDeliveryDetails.top)
+                            owner.scrollTo((owner.binding as CheckoutBinding6).deliveryOptionsContainer.top)
                             success = false
                         }
                     }
@@ -112,7 +112,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                         if (owner.viewModel.`cartRepository`.basketLiveData.value?.isAgeVerificationRequired == true) {
                             owner.viewModel.postCnicViewState(CnicState.Cleared)
                             success = false
-                            owner.scrollTo((owner.binding as CheckoutBinding6).layoutCnic.top)
+                            owner.scrollTo((owner.binding as CheckoutBinding6).cnicView.top)
                         }
                     }
 
@@ -124,7 +124,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                         owner.viewModel.getPaymentState().setValue(SelectPaymentState.SelectPaymentMethod(true))
 
                         success = false
-                        owner.scrollTo((owner.binding as CheckoutBinding6).layoutPaymentMethod.top)
+                        owner.scrollTo((owner.binding as CheckoutBinding6).paymentContainer.top)
                     }
 
                     // This is set only on the open-store path, and it records whether every check
