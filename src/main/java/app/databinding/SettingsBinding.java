@@ -18,14 +18,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     // views
-    public final Group group;
-    public final ImageView imageView;
-    public final Group group2;
+    public final Group partialPaymentGroup;
+    public final ImageView ivIcon;
+    public final Group paymentMsgGroup;
     public final SwitchCompat toggle;
-    public final TextView subtitleView;
+    public final TextView tvPaymentMethod;
     public final TextView titleView;
     public final TextView valueView;
-    public final TextView textView3;
+    public final TextView tvSelectPaymentMethod;
 
     /**
      * The iconView argument is stored in the imageView field. actionBarrier, endIcon, iconImage,
@@ -46,14 +46,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
         , TextView valueView
         , TextView textView3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.group = group;
-        this.imageView = iconView;
-        this.group2 = group2;
+        this.partialPaymentGroup = group;
+        this.ivIcon = iconView;
+        this.paymentMsgGroup = group2;
         this.toggle = toggle;
-        this.subtitleView = subtitleView;
+        this.tvPaymentMethod = subtitleView;
         this.titleView = titleView;
         this.valueView = valueView;
-        this.textView3 = textView3;
+        this.tvSelectPaymentMethod = textView3;
     }
 
     public static SettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
