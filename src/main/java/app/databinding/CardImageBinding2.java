@@ -10,10 +10,10 @@ import com.google.android.material.card.MaterialCardView;
 
 public abstract class CardImageBinding2 extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public final MaterialCardView container;
-    public final TextView deliveredBy;
-    public final ImageView icon;
-    public final TextView value;
+    public final MaterialCardView cardView;
+    public final TextView secondText;
+    public final ImageView editIV;
+    public final TextView popularTV;
 
     /**
      * All four views are stored. The container card comes last in the parameters though it is
@@ -21,10 +21,10 @@ public abstract class CardImageBinding2 extends ViewDataBinding {
      */
     public CardImageBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon2, TextView value2, TextView deliveredBy2, MaterialCardView container2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon2;
-        this.value = value2;
-        this.deliveredBy = deliveredBy2;
-        this.container = container2;
+        this.editIV = icon2;
+        this.popularTV = value2;
+        this.secondText = deliveredBy2;
+        this.cardView = container2;
     }
 
     public static CardImageBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

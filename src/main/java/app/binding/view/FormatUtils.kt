@@ -12,6 +12,9 @@ import kotlin.math.pow
 
 object FormatUtils {
 
+    /** The object itself, for callers that reach it through an instance. */
+    val instance: FormatUtils get() = this
+
     private val numberFormat: NumberFormat by lazy {
         // Locale.ENGLISH fixes the grouping and decimal symbols regardless of the device locale,
         // e.g. 1234567 -> "1,234,567".

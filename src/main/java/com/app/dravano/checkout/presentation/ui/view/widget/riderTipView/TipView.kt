@@ -94,7 +94,7 @@ class TipView(context: Context, set: AttributeSet?) : ConstraintLayout(context, 
                 tipText = if (amount == 0 && isCustom)
                     context.getString(R.string.custom)
                 else {
-                    val price = FormatUtils.instance.formatPrice(amount)
+                    val price = FormatUtils.instance.formatPrice(amount.toLong())
                     context.getString(R.string.st_price_plus, price)
                 }
                 // A null value leaves the text, icon and popular badge as they were.
