@@ -38,7 +38,7 @@ public class AddressToolbarBinding extends ToolbarHeaderBinding {
         super(_bindingComponent, root, 1, (IconTwoTextBinding) bindings[2], (ImageView) bindings[3], (Group) bindings[6], (ImageView) bindings[5], (Toolbar) bindings[0], (TextView) bindings[4]);
         this.mDirtyFlags = -1;
         // Register this binding as the parent of the included layout's binding
-        ViewDataBinding binding = this.profileHeader;
+        ViewDataBinding binding = this.addressPicker;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -55,7 +55,7 @@ public class AddressToolbarBinding extends ToolbarHeaderBinding {
             this.mDirtyFlags = 2;
         }
         // The child is invalidated too, so both rebind together.
-        this.profileHeader.invalidateAll();
+        this.addressPicker.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class AddressToolbarBinding extends ToolbarHeaderBinding {
         }
         // The child is checked after this lock is released, so the two locks are never held at
         // once.
-        if (this.profileHeader.hasPendingBindings()) {
+        if (this.addressPicker.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class AddressToolbarBinding extends ToolbarHeaderBinding {
         }
         // This runs even when nothing here was dirty, so the parent flushes the child's pending
         // changes.
-        executeBindingsOn(this.profileHeader);
+        executeBindingsOn(this.addressPicker);
     }
 
     @Override

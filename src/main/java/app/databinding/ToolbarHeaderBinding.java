@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarHeaderBinding extends ViewDataBinding {
     // views
-    public final IconTwoTextBinding profileHeader;
-    public final ImageView avatarImage;
-    public final ImageView coverImage;
+    public final IconTwoTextBinding addressPicker;
+    public final ImageView backButton;
+    public final ImageView deleteCartButton;
     public final Toolbar toolbar;
-    public final TextView titleText;
+    public final TextView tvTitle;
     public static final int DEFAULT_INDEX = 0;
 
     /**
@@ -27,11 +27,11 @@ public abstract class ToolbarHeaderBinding extends ViewDataBinding {
             , IconTwoTextBinding profileHeader, ImageView avatarImage, Group coverGroup
             , ImageView coverImage, Toolbar toolbar, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.profileHeader = profileHeader;
-        this.avatarImage = avatarImage;
-        this.coverImage = coverImage;
+        this.addressPicker = profileHeader;
+        this.backButton = avatarImage;
+        this.deleteCartButton = coverImage;
         this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.tvTitle = titleText;
     }
 
     public static ToolbarHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
