@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IconTextBinding8 extends ViewDataBinding  {
     // views
     @NonNull
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView icInfoIcon;
     @NonNull
     public final AppCompatImageView secondIcon;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class IconTextBinding8 extends ViewDataBinding  {
     @NonNull
     public final TextView firstLabel;
     @NonNull
-    public final TextView secondLabel;
+    public final TextView tvInfo;
     @NonNull
     public final TextView thirdLabel;
     public static final int layoutState = 0;
@@ -40,11 +40,15 @@ public abstract class IconTextBinding8 extends ViewDataBinding  {
         // the parent takes the root and observed-field count first; the six views are then stored
         // in parameter order
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstIcon = firstIcon;
+        this.icInfoIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;
         this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.tvInfo = secondLabel;
         this.thirdLabel = thirdLabel;
+    }
+
+    public static IconTextBinding8 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.checkout_order_preference_view, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

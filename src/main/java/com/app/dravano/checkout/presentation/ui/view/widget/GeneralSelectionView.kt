@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.callback.ClickActionListener
 import app.dravano.clickhandler.ClickDispatcher
-import app.databinding.IconTextBinding
+import app.databinding.IconTextBinding8
 import app.dravano.extensions.dimenToPx
 import com.app.dravano.R
 import app.checkout.state.SelectionState as GeneralSelectionState
@@ -29,7 +29,7 @@ class GeneralSelectionView(context: Context, attrs: AttributeSet) :
     private var errorText: String? = null
     private var infoText: String? = null
     private var iconResId: Int? = null
-    private val binding: IconTextBinding
+    private val binding: IconTextBinding8
     var onClickAction: (() -> Unit)? = null
 
     init {
@@ -64,7 +64,7 @@ class GeneralSelectionView(context: Context, attrs: AttributeSet) :
 
         // Inflation comes after the attribute read because the labels are filled from those
         // values.
-        binding = IconTextBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = IconTextBinding8.inflate(LayoutInflater.from(context), this, true)
         binding.firstLabel.text = this.title
         // The info view is only ever made visible here. Without info text it keeps its layout
         // default.
