@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FilterActionsBinding extends ViewDataBinding {
     public static final int noLayoutId = 0;
-    public final Group detailsGroup;
-    public final TextView footerText;
-    public final Group optionsGroup;
+    public final Group stateVoucherNotApplied;
+    public final TextView tvVouchersCount;
+    public final Group stateVoucherAdded;
     public final Button primaryButton;
     public final Button secondaryButton;
-    public final TextView subtitleText;
+    public final TextView tvVoucherAppliedMessage;
     public final TextView titleText;
 
     /**
@@ -30,11 +30,11 @@ public abstract class FilterActionsBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.primaryButton = button;
         this.secondaryButton = button2;
-        this.optionsGroup = group;
-        this.detailsGroup = group2;
+        this.stateVoucherAdded = group;
+        this.stateVoucherNotApplied = group2;
         this.titleText = textView2;
-        this.subtitleText = textView3;
-        this.footerText = textView5;
+        this.tvVoucherAppliedMessage = textView3;
+        this.tvVouchersCount = textView5;
     }
 
     public static FilterActionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
