@@ -7,7 +7,7 @@ import android.webkit.URLUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.v2.models.homeScreen.Voucher
 import app.dravano.extensions.loadImageDefaults
-import layouts.ActionCardBinding
+import app.databinding.ActionCardBinding2
 
 class VoucherAdapter(
     private val vouchers: List<Voucher>,
@@ -16,7 +16,7 @@ class VoucherAdapter(
 ) : RecyclerView.Adapter<VoucherAdapter.VoucherViewHolder>() {
     override fun getItemCount(): Int = vouchers.size
 
-    inner class VoucherViewHolder(val binding: ActionCardBinding) :
+    inner class VoucherViewHolder(val binding: ActionCardBinding2) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: VoucherViewHolder, position: Int) {
@@ -47,7 +47,7 @@ class VoucherAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VoucherViewHolder {
-        val binding = ActionCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ActionCardBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         return VoucherViewHolder(binding)
     }
 }

@@ -18,15 +18,15 @@ public abstract class ActionCardBinding2 extends ViewDataBinding {
     NONE = 0;
   }
 
-  public final Button actionButton;
+  public final Button btnUseNow;
 
-  public final ImageView actionIcon;
+  public final ImageView ivVoucherImage;
 
   public final TextView titleView;
 
   public final TextView subtitleView;
 
-  public final TextView detailView;
+  public final TextView tvVoucherCount;
 
   public ActionCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier bar, Button actionButton, ImageView actionIcon, TextView titleView,
@@ -34,10 +34,14 @@ public abstract class ActionCardBinding2 extends ViewDataBinding {
     // The base constructor must run first. It receives the root and the number of observable
     // fields to track.
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.actionIcon = actionIcon;
+    this.btnUseNow = actionButton;
+    this.ivVoucherImage = actionIcon;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
-    this.detailView = detailView;
+    this.tvVoucherCount = detailView;
+  }
+
+  public static ActionCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_voucher, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }
