@@ -11,11 +11,11 @@ import com.app.dravano.pelviren.data.model.common.GameData
 
 class GameSelectAdapter(
     val games: List<GameData>,
-    private val onGameClick: (GameData, Int) -> Unit
+    val onGameClick: (GameData, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var lastSelectedPosition = -1
-    private var selectedPosition = -1
+    var lastSelectedPosition = -1
+    var selectedPosition = -1
 
     override fun getItemCount(): Int = games.size
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class PelviRenSectionAdapter(
     private val listPelviRenSectionListing: ArrayList<PelvirenLanding.PelviRenSectionListing>,
     private val showDotPredicate: ((PelvirenLanding.PelviRenSectionListing) -> Boolean)? = null,
-    private val onItemClick: ((PelvirenLanding.PelviRenSectionListing, position: Int) -> Unit)? = null,
+    val onItemClick: ((PelvirenLanding.PelviRenSectionListing, position: Int) -> Unit)? = null,
     private val tourTypeFilter: ((String) -> Boolean)? = null,
     private val lifecycleOwner: LifecycleOwner? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
