@@ -34,7 +34,7 @@ class BannerAdapter(val onClick: (AppBanner) -> Unit,val setPagerAndTabVisibilit
 
 
 
-    private fun updateVisibility() {
+    fun updateVisibility() {
         pager?.endFakeDrag()
         notifyDataSetChanged()
         // Pager is shown with at least one item, tabs with more than one.

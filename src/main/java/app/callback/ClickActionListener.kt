@@ -64,7 +64,7 @@ import app.ui.SheetContract
 /**
  * Click listener shared by many screens; [action] selects what is done with [target].
  */
-class ClickActionListener private constructor(
+class ClickActionListener constructor(
     val action: Int,
     val target: Any
 ) : View.OnClickListener {

@@ -19,7 +19,7 @@ class WalletTransactionFactory(
     private val isFromPawPoints: MutableLiveData<Boolean>,
 
 ): DataSource.Factory<Int, WalletTransactionHistory>() {
-    private val dataSourceLiveData = MutableLiveData<WalletTransactionDataSource>()
+    val dataSourceLiveData = MutableLiveData<WalletTransactionDataSource>()
     override fun create(): DataSource<Int, WalletTransactionHistory> {
         val source = WalletTransactionDataSource(
             loadingState = loadingState,

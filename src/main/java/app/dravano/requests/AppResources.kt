@@ -11,7 +11,7 @@ class AppResources(private val application: DravanoApplication) {
      * Resolved on first access, so this throws only if read before SessionManager.instance has
      * been set.
      */
-    private val sessionRepository by lazy {
+    val sessionRepository by lazy {
         SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start")
     }
 

@@ -59,7 +59,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
 
     private lateinit var binding: ScreenListBinding4
 
-    private val viewModel: FoodListViewModel by lazy {
+    val viewModel: FoodListViewModel by lazy {
         ViewModelProviderHelper.obtain(ViewModelFactory.getInstance(), this, FoodListViewModel::class.java)
     }
 
@@ -145,7 +145,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
      * The login lambda runs on each query rather than at construction, so the lazy view model is
      * not touched while the fragment is being created.
      */
-    private val adapter: FoodListAdapter =
+    val adapter: FoodListAdapter =
         FoodListAdapter(this, partnerClickListener, favouriteClickListener, { viewModel.sessionRepository.isLoggedIn })
 
     private var foodType = FoodType.DEALS_RESTAURANT

@@ -57,11 +57,11 @@ class PartnerListFragment2 : BaseFragment(), ItemClickHandler<BasePartner> {
     private var foodType: FoodType = FoodType.DEALS_RESTAURANT
     private var tileType: String = ""
     var title: String = ""
-    private val partnerAdapter: FoodListAdapter
+    val partnerAdapter: FoodListAdapter
     private val searchRequest: MutableLiveData<SearchRestaurantRequest>
     private val pagedListLiveData: MutableLiveData<PagingDataSourceFactory>
     lateinit var pagedList: LiveData<PagedList<BasePartner>>
-    private val configLiveData = MutableLiveData<Constants.LoadingState>()
+    val configLiveData = MutableLiveData<Constants.LoadingState>()
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -32,7 +32,7 @@ class StoreItemSelectionSheet : BottomSheetDialogFragment() {
 
     private val adapter by lazy { PartnerDaySlotAdapter(requireContext()) }
 
-    private lateinit var binding: RecyclerScreenBinding
+    lateinit var binding: RecyclerScreenBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View?

@@ -15,14 +15,14 @@ public final class Sp {
      * block reads it.
      */
     private static final boolean isPerry = Config.INSTANCE.isPerry();
-    private static final String _voida;
-    private static final String _voidb;
-    private static final String _voidc;
-    private static final String _voidd;
-    private static final String _voide;
-    private static final String _voidf;
-    private static final String _voidg;
-    private static final String _voidh;
+    static final String _voida;
+    static final String _voidb;
+    static final String _voidc;
+    static final String _voidd;
+    static final String _voide;
+    static final String _voidf;
+    static final String _voidg;
+    static final String _voidh;
 
     static {
         // This must run before any native getter below is called. Otherwise the first call throws

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AddressesRepository(
-    private val apiService: ApiService = RESTClientProvider.provideRESTClient(ApiService::class.java)
+    val apiService: ApiService = RESTClientProvider.provideRESTClient(ApiService::class.java)
 ) : BaseRepository() {
 
     /**
@@ -35,7 +35,7 @@ class AddressesRepository(
         }
     }
 
-    private val networkManager = NetworkManager.getInstance()
+    val networkManager = NetworkManager.getInstance()
 
     val cities = MutableLiveData<List<City>>(ArrayList())
 
@@ -58,7 +58,7 @@ class AddressesRepository(
      * LiveData.value may only be set on the main thread, so the store is launched on the main
      * dispatcher.
      */
-    private fun storeAddressesInBackground(addresses: List<Address>) {
+    fun storeAddressesInBackground(addresses: List<Address>) {
         GlobalScope.launch(Dispatchers.Main) {
             storeAddresses(addresses)
         }

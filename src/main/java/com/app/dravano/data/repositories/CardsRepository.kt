@@ -23,5 +23,5 @@ class CardsRepository private constructor() : BaseRepository() {
         }
     }
 
-    private val networkManager = NetworkManager.getInstance()
+    val networkManager = NetworkManager.getInstance()
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class PartnerRepository internal constructor(
     val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val networkManager: NetworkManager = NetworkManager.getInstance(),
+    val networkManager: NetworkManager = NetworkManager.getInstance(),
 ) : BaseRepository() {
 
     var basePartner: BasePartner? = null

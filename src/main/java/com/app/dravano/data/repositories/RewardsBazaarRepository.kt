@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 
 class RewardsBazaarRepository internal constructor(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val networkManager: NetworkManager = NetworkManager.getInstance(),
+    val networkManager: NetworkManager = NetworkManager.getInstance(),
 ) : BaseRepository() {
 
     /**

@@ -8,6 +8,6 @@ import kotlinx.coroutines.Dispatchers
  * Defaults to the shared NetworkManager and the IO dispatcher.
  */
 class StoreRepository internal constructor(
-    private val networkManager: NetworkManager = NetworkManager.getInstance(),
+    val networkManager: NetworkManager = NetworkManager.getInstance(),
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : BaseRepository()

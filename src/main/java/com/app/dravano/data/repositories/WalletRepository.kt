@@ -14,11 +14,11 @@ import kotlinx.coroutines.Dispatchers
 
 class WalletRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val networkManager: NetworkManager = NetworkManager.getInstance()
+    val networkManager: NetworkManager = NetworkManager.getInstance()
 ) :  BaseRepository() {
 
     companion object {
-        private var instance: WalletRepository? = null
+        var instance: WalletRepository? = null
         /**
          * The first call creates a repository with the default dispatcher and network manager and
          * stores it. Later calls return that same stored object.

@@ -28,7 +28,7 @@ import com.app.dravano.R
 class CommonFrameHolderActivity : BaseActivity() {
 
     private lateinit var binding: ActivityCommonFrameHolderBinding
-    private val viewModel: OrderReviewViewModel by lazy {
+    val viewModel: OrderReviewViewModel by lazy {
         ViewModelProviderHelper.get(
             ViewModelFactory.getInstance(),
             this,

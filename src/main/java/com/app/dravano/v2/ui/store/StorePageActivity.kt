@@ -26,7 +26,7 @@ class StorePageActivity : PartnerBaseActivity() {
 
     internal lateinit var navController: NavController
 
-    private val category: PartnerCategory by lazy(PresenterFactory(this, null))
+    val category: PartnerCategory by lazy(PresenterFactory(this, null))
 
     private val partnerViewModel: StorePartnerViewModel by castLazy {
         lazy(

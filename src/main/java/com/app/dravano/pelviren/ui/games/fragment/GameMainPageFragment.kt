@@ -26,7 +26,7 @@ import app.viewmodel.ViewModelProviderHelper
 import app.game.viewmodel.GameViewModel
 
 class GameMainPageFragment : BaseFragment(), RequestListener<Drawable> {
-    private lateinit var mBinding: ProfileHeaderBinding5
+    lateinit var mBinding: ProfileHeaderBinding5
     lateinit var navController: NavController
 
     val viewModel: GameViewModel by lazy {

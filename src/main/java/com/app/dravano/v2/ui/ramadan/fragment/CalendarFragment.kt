@@ -45,7 +45,7 @@ class CalendarFragment : BaseFragment() {
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }
 
-    private lateinit var mBinding: AbstractAppBarWebBinding
+    lateinit var mBinding: AbstractAppBarWebBinding
     /**
      * -1 means nothing has been enqueued yet. The receiver matches completions against this id.
      */
@@ -62,7 +62,7 @@ class CalendarFragment : BaseFragment() {
     /**
      * Must be assigned before startDownload runs, or the lateinit read throws.
      */
-    private lateinit var calendarPdfUrl: String
+    lateinit var calendarPdfUrl: String
     private var downloadRegistered: Boolean = false
 
     override fun onCreateView(
