@@ -411,7 +411,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     // Get the first item that is READY_TO_CLAIM (if any)
                     val readyLoot = lootList.firstOrNull { it.status == LandaTroStatus.READY_TO_CLAIM }
                     val displayData: PodiumData
-                    if (readyLoot != null && readyLoot.endTime > DateUtils2.getTimeInMillis(
+                    if (readyLoot != null && readyLoot.endTime > DateUtils2.toEpochSeconds(
                             Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH)
                         )
                     ) {
@@ -428,7 +428,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             viewModel.scheduleReload(preparingLoot.startTime)
                             val status = preparingLoot.status?.value ?: ""
                             val calendar = Calendar.getInstance()
-                            DateUtils2.setTimeInMillis(calendar, preparingLoot.startTime)
+                            DateUtils2.setTimestamp(calendar, preparingLoot.startTime)
                             displayData = PodiumData(
                                 status,
                                 viewModel.resourceProvider.getString(2131952084, DateUtils2.formatDateTime(calendar)),
@@ -447,7 +447,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             // null, and no reload is scheduled.
                             val readyOn = lootList.firstOrNull()?.let {
                                 val calendar = Calendar.getInstance()
-                                DateUtils2.setTimeInMillis(calendar, it.startTime)
+                                DateUtils2.setTimestamp(calendar, it.startTime)
                                 DateUtils2.formatDateTime(calendar)
                             }
                             displayData = PodiumData(
