@@ -61,7 +61,7 @@ class PartnerListFragment2 : BaseFragment(), ItemClickHandler<BasePartner> {
     private val searchRequest: MutableLiveData<SearchRestaurantRequest>
     val pagedListLiveData: MutableLiveData<PagingDataSourceFactory>
     lateinit var pagedList: LiveData<PagedList<BasePartner>>
-    private val configLiveData = MutableLiveData<Constants.LoadingState>()
+    val configLiveData = MutableLiveData<Constants.LoadingState>()
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 
 class WalletRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val networkManager: NetworkManager = NetworkManager.getInstance()
+    val networkManager: NetworkManager = NetworkManager.getInstance()
 ) :  BaseRepository() {
 
     companion object {
