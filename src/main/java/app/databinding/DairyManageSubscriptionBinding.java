@@ -434,7 +434,7 @@ public class DairyManageSubscriptionBinding extends AppBarBinding3 implements Cl
     }
 
     @Override
-    public final void onViewClick(int id, View view) {
+    public final void onClick(int id, View view) {
         DairySubscriptionViewModel viewModel;
         String key;
         String key2;

@@ -265,7 +265,7 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
      * With no view model the click does nothing. sourceId is not checked.
      */
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -54,7 +54,7 @@ class FilterSheetBinding private constructor(
         os[14] as TextView?,
         os[7] as ViewFilterDeliveryTypeBinding?,
         os[4] as SwitchCompat?),
-    ClickHandler.Listener {
+    ClickHandler.ClickCallback {
 
     // Writes the switch state back into the view model (two-way binding)
     @JvmField

@@ -78,7 +78,7 @@ public class RadioGroupBinding3 extends LinearContainerBinding2 implements Click
     }
 
     @Override
-    public final void onOptionClick(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         // With a null model a click does nothing, and callback ids outside 1 to 3 are ignored.
         if (callbackId == 1) {
             MenuPriceFilter menuPriceFilter = this.model;

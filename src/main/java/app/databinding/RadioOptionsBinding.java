@@ -182,7 +182,7 @@ public class RadioOptionsBinding extends ViewModelBaseBinding implements ClickHa
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         boolean viewModelPresent = false;
         if (sourceId == 1) {
             DeliveryFeeFilter deliveryFeeFilter = this.mViewModel;

@@ -1,53 +1,58 @@
 package app.image.state
 
-import androidx.appcompat.widget.j_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.Constraints
+import coil.compose.AsyncImagePainter as ScreenState
+import coil.request.ImageRequest
 import coil.request.NullRequestDataException
 import kotlin.math.roundToInt
 
 /**
- * Needs composition to read the context. An f6.g_2 is returned unchanged; anything else, null
+ * Needs composition to read the context. An ImageRequest is returned unchanged; anything else, null
  * included, becomes request data.
  */
 @Composable
-fun Any?.toImageRequest(): f6.g_2 {
+fun Any?.toImageRequest(): ImageRequest {
     return when (this) {
-        is f6.g_2 -> this
-        else -> f6.g_2.a_2(LocalContext.current)
-            .also { it.c = this }
-            .a()
+        is ImageRequest -> this
+        else -> ImageRequest.Builder(LocalContext.current)
+            .data(this)
+            .build()
     }
 }
 
 fun Long.roundSize(): Long {
-    return j_2.c(b1.f_2.e(this).roundToInt(), b1.f_2.c(this).roundToInt())
+    val width = java.lang.Float.intBitsToFloat((this shr 32).toInt()).roundToInt()
+    val height = java.lang.Float.intBitsToFloat(this.toInt()).roundToInt()
+    return (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
 }
 
-val DefaultSize = k2.a_2.b.c(0, 0)
+val DefaultSize = Constraints.fixed(0, 0)
 const val DefaultInt = 0
 
 // Swaps in the given painters; an error caused by missing request data uses the empty painter
 fun buildStateMapper(
-    success: f1.c_2?,
-    error: f1.c_2?,
-    empty: f1.c_2?
+    success: Painter?,
+    error: Painter?,
+    empty: Painter?
 ): (ScreenState.State) -> ScreenState.State {
     // With no painters given, the shared default mapper is returned instead of a new lambda.
-    if (success == null && error == null && empty == null) return ScreenState.DefaultStateMapper
+    if (success == null && error == null && empty == null) return ScreenState.DefaultTransform
 
     return { state ->
         when (state) {
             is ScreenState.State.Success -> {
-                if (success != null) ScreenState.State.Success(success) else state
+                if (success != null) state.copy(painter = success) else state
             }
             is ScreenState.State.Error -> {
                 // Checked first, so missing request data gets the empty painter, not the error
                 // one.
-                if (state.request.c is NullRequestDataException) {
-                    if (empty != null) ScreenState.State.Error(empty, state.request) else state
+                if (state.result.throwable is NullRequestDataException) {
+                    if (empty != null) state.copy(painter = empty) else state
                 } else {
-                    if (error != null) ScreenState.State.Error(error, state.request) else state
+                    if (error != null) state.copy(painter = error) else state
                 }
             }
             else -> state

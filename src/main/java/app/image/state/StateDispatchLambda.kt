@@ -1,5 +1,7 @@
 package app.image.state
 
+import coil.compose.AsyncImagePainter as ScreenState
+
 /**
  * Routes each state to its matching callback; a null callback, or any other state, is ignored.
  */
