@@ -16,22 +16,22 @@ public abstract class CardProgressBinding extends ViewDataBinding {
   public final CardView cardView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pbProgress;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView atvProgresstxt;
 
   public static final int DEFAULT_VALUE = 0;
 
   /**
-   * Only cardView, progressBar and titleText are kept from these arguments.
+   * Only cardView, pbProgress and atvProgresstxt are kept from these arguments.
    */
   public CardProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView cardView, ProgressBar progressBar, TextView titleText, TextView subtitleText,
+      CardView cardView, ProgressBar pbProgress, TextView atvProgresstxt, TextView subtitleText,
       TextView detailText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
-    this.progressBar = progressBar;
-    this.titleText = titleText;
+    this.pbProgress = pbProgress;
+    this.atvProgresstxt = atvProgresstxt;
   }
 }

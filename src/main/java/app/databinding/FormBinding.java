@@ -8,13 +8,13 @@ public abstract class FormBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
     // views
-    public final android.widget.EditText inputField;
-    public final android.widget.ImageView leadingIcon;
-    public final android.widget.ImageView trailingIcon;
-    public final android.widget.TextView helperText;
-    public final android.widget.TextView errorText;
-    public final android.widget.TextView counterText;
-    public final android.widget.TextView hintText;
+    public final android.widget.EditText etInput;
+    public final android.widget.ImageView atTitleIcon;
+    public final android.widget.ImageView ivPlaceHolder;
+    public final android.widget.TextView tvEmailVerify;
+    public final android.widget.TextView tvIsInvalid;
+    public final android.widget.TextView atTitle;
+    public final android.widget.TextView tvValue;
 
     static {
         DEFAULT_VALUE = 0;
@@ -24,15 +24,15 @@ public abstract class FormBinding extends ViewDataBinding {
      * Four TextViews and two ImageViews share types. Only the argument order decides which field
      * gets which view.
      */
-    public FormBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.EditText inputField, android.widget.ImageView leadingIcon, android.widget.ImageView trailingIcon, android.widget.TextView helperText, android.widget.TextView errorText, android.widget.TextView counterText, android.widget.TextView hintText) {
+    public FormBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.EditText etInput, android.widget.ImageView atTitleIcon, android.widget.ImageView ivPlaceHolder, android.widget.TextView tvEmailVerify, android.widget.TextView tvIsInvalid, android.widget.TextView atTitle, android.widget.TextView tvValue) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputField = inputField;
-        this.leadingIcon = leadingIcon;
-        this.trailingIcon = trailingIcon;
-        this.helperText = helperText;
-        this.errorText = errorText;
-        this.counterText = counterText;
-        this.hintText = hintText;
+        this.etInput = etInput;
+        this.atTitleIcon = atTitleIcon;
+        this.ivPlaceHolder = ivPlaceHolder;
+        this.tvEmailVerify = tvEmailVerify;
+        this.tvIsInvalid = tvIsInvalid;
+        this.atTitle = atTitle;
+        this.tvValue = tvValue;
     }
 
     public static FormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -12,28 +12,28 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
   public static final int NONE;
 
   @NonNull
-  public final EditText firstField;
+  public final EditText etFirstName;
 
   @NonNull
-  public final EditText secondField;
+  public final EditText etLastName;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView atTitleIcon;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView tvFirstName;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView tvIsInvalid;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView tvLastname;
 
   @NonNull
-  public final TextView labelFour;
+  public final TextView tvMyNameLabel;
 
   @NonNull
-  public final TextView labelFive;
+  public final TextView tvTitleLastName;
 
   static {
     NONE = 0;
@@ -44,16 +44,16 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
    * reordering them compiles but swaps fields.
    */
   public FormFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText firstField, EditText secondField, ImageView icon, TextView labelOne,
-      TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive) {
+      EditText etFirstName, EditText etLastName, ImageView atTitleIcon, TextView tvFirstName,
+      TextView tvIsInvalid, TextView tvLastname, TextView tvMyNameLabel, TextView tvTitleLastName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstField = firstField;
-    this.secondField = secondField;
-    this.icon = icon;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
+    this.etFirstName = etFirstName;
+    this.etLastName = etLastName;
+    this.atTitleIcon = atTitleIcon;
+    this.tvFirstName = tvFirstName;
+    this.tvIsInvalid = tvIsInvalid;
+    this.tvLastname = tvLastname;
+    this.tvMyNameLabel = tvMyNameLabel;
+    this.tvTitleLastName = tvTitleLastName;
   }
 }

@@ -8,26 +8,26 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base exposing an image, a badge, a label and a progress bar.
+ * Base exposing an ivAvatar, a ivEditAvatar, a tvPercentageValue and a progressBar bar.
  */
 public abstract class ProgressImageBinding extends ViewDataBinding {
 
     public static final int INDEX = 0;
 
-    public final ImageView image;
-    public final ImageView badge;
-    public final TextView label;
-    public final ProgressBar progress;
+    public final ImageView ivAvatar;
+    public final ImageView ivEditAvatar;
+    public final TextView tvPercentageValue;
+    public final ProgressBar progressBar;
 
     /**
-     * progress comes before label here, though label is declared first.
+     * progressBar comes before tvPercentageValue here, though tvPercentageValue is declared first.
      */
-    public ProgressImageBinding(Object bindingComponent, View root, int localFieldCount, ImageView image, ImageView badge, ProgressBar progress, TextView label) {
+    public ProgressImageBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivAvatar, ImageView ivEditAvatar, ProgressBar progressBar, TextView tvPercentageValue) {
         super(bindingComponent, root, localFieldCount);
-        this.image = image;
-        this.badge = badge;
-        this.label = label;
-        this.progress = progress;
+        this.ivAvatar = ivAvatar;
+        this.ivEditAvatar = ivEditAvatar;
+        this.tvPercentageValue = tvPercentageValue;
+        this.progressBar = progressBar;
     }
 
     public static ProgressImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

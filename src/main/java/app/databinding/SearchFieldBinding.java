@@ -12,25 +12,25 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
 
     // views
-    public final ImageView closeIcon;
-    public final TextView errorText;
-    public final EditText inputField;
-    public final TextView labelText;
+    public final ImageView atTitleIcon;
+    public final TextView tvValue;
+    public final EditText etInput;
+    public final TextView atTitle;
 
     /**
-     * The hintText argument is stored in the errorText field, so callers reach that view as
-     * errorText.
+     * The hintText argument is stored in the tvValue field, so callers reach that view as
+     * tvValue.
      */
     public SearchFieldBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , EditText inputField
-        , ImageView closeIcon
-        , TextView labelText
+        , EditText etInput
+        , ImageView atTitleIcon
+        , TextView atTitle
         , TextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeIcon = closeIcon;
-        this.errorText = hintText;
-        this.inputField = inputField;
-        this.labelText = labelText;
+        this.atTitleIcon = atTitleIcon;
+        this.tvValue = hintText;
+        this.etInput = etInput;
+        this.atTitle = atTitle;
     }
 
     public static SearchFieldBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

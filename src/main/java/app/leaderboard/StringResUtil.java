@@ -9,7 +9,7 @@ public final class StringResUtil {
      * Looks the string up through the view's context. resourceId must name a string resource, or
      * getString throws.
      */
-    public static void setTextFromResource(View view, int resourceId, TextView textView) {
+    public static void setText(View view, int resourceId, TextView textView) {
         textView.setText(view.getContext().getString(resourceId));
     }
 }

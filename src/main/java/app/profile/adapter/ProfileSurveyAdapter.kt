@@ -82,8 +82,8 @@ class ProfileSurveyAdapter(
                         // Item rows are offset by one because the header holds position 0.
                         with(items[position - 1]) {
                             binding.tvEmailVerify.visibility = View.GONE
-                            binding.ivIcon.loadImageDefaults(icon ?: "", 2131231437)
-                            binding.tvTitle.text = title
+                            binding.atTitleIcon.loadImageDefaults(icon ?: "", 2131231437)
+                            binding.atTitle.text = title
                             if (editable) {
                                 binding.etInput.hint = hint
                                 binding.etInput.visibility = View.VISIBLE
@@ -108,8 +108,8 @@ class ProfileSurveyAdapter(
                     }
                     else if (this is MultipleChoiceViewHolder) {
                         with(items[position - 1]) {
-                            binding.ivIcon.loadImageDefaults(icon ?: "", 2131231437)
-                            binding.tvTitle.text = title
+                            binding.atTitleIcon.loadImageDefaults(icon ?: "", 2131231437)
+                            binding.atTitle.text = title
                             if (editable) {
                                 binding.etInput.hint = hint
                                 binding.tvValue.visibility = View.GONE

@@ -29,12 +29,12 @@ import java.util.regex.Pattern
 
 /**
  * Adapter for the profile rows. isEditable switches every row between edit and display layouts.
- * events receives the survey, date dialog and CNIC help requests.
+ * eventListener receives the survey, date dialog and CNIC help requests.
  */
 class UserProfileAdapter(
     val userProfileData: ArrayList<UserProfile>,
     val isEditable: Boolean,
-    val events: ProfileCallbacks
+    val eventListener: ProfileCallbacks
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = userProfileData.size
@@ -128,7 +128,7 @@ class UserProfileAdapter(
                 }
 
                 viewHolder.binding.root.setOnClickListener() {
-                    events.openProfileSurvey()
+                    eventListener.openProfileSurvey()
                 }
             }
 
@@ -266,9 +266,9 @@ class UserProfileAdapter(
                         userProfile.inputPlaceHolder?.let {
                             viewHolder.binding.ivPlaceHolder.setImageResource(it)
                         }
-                        viewHolder.binding.etInput.setOnClickListener { events.openDateDialog() }
+                        viewHolder.binding.etInput.setOnClickListener { eventListener.openDateDialog() }
                     } else if (userProfile.fieldType == ProfileFieldType.CNIC) {
-                        viewHolder.binding.etInput.setOnClickListener{events.openCNICHelp()}
+                        viewHolder.binding.etInput.setOnClickListener{eventListener.openCNICHelp()}
                     } else viewHolder.binding.etInput.setOnClickListener(null)
 
                     // USERNAME and PHONE become read-only text once they have a value, and EMAIL

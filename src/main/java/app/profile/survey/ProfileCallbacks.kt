@@ -23,4 +23,10 @@ interface ProfileCallbacks {
 
     /** The CNIC field was tapped: the CNIC sheet explains and takes the number. */
     fun openCNICHelp() = showConfirmDialog()
+
+    /** The e-mail row's verify badge was tapped; [verified] is the row's current state. */
+    fun onVerifyClick(verified: Boolean) = onEmailVerificationRequested(verified)
+
+    /** The avatar or its edit icon was tapped; [value] is the current image address. */
+    fun onValueClick(value: String) = openAvatarPicker(value)
 }
