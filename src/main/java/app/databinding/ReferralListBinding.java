@@ -52,9 +52,9 @@ public class ReferralListBinding extends AppBarRecyclerBinding2 {
         // Bit 2 comes only from invalidateAll. Bit 1, a toolbar field change, does not re-apply
         // the title text.
         if ((flags & 2L) != 0L) {
-            BindingAdapters.setTextFromResource(this.getRoot(), 2131953108, this.toolbarInclude);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131953108, this.toolbar);
         }
-        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -64,7 +64,7 @@ public class ReferralListBinding extends AppBarRecyclerBinding2 {
                 return true;
             }
         }
-        return this.toolbarInclude.hasPendingBindings();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -73,7 +73,7 @@ public class ReferralListBinding extends AppBarRecyclerBinding2 {
             // Bit 2 marks a full rebind. Bit 1 is reserved for toolbar field changes.
             this.dirtyFlags = 2L;
         }
-        this.toolbarInclude.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -93,8 +93,8 @@ public class ReferralListBinding extends AppBarRecyclerBinding2 {
         this.appBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The include is linked back to this binding only when it was found.
-        if (this.toolbarInclude != null) {
-            setContainedBinding(this.toolbarInclude);
+        if (this.toolbar != null) {
+            setContainedBinding(this.toolbar);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView ivEditProfile;
 
     @NonNull
     public final ImageView startIcon;
@@ -34,7 +34,7 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final AppCompatTextView badgeText;
+    public final AppCompatTextView tvEnd;
 
     /**
      * Boxed, so null can be told apart from false.
@@ -46,26 +46,26 @@ public abstract class ToolbarBaseBinding extends ViewDataBinding {
     public String title;
 
     /**
-     * The arguments arrive in a different order from the field declarations. subtitleText and
+     * The arguments arrive in a different order from the field declarations. ivEditProfile and
      * footerText share a type, so a swap would still compile.
      */
     public ToolbarBaseBinding(@NonNull Object component,
                               @NonNull View root,
                               int localFieldCount,
-                              @NonNull TextView subtitleText,
+                              @NonNull TextView ivEditProfile,
                               @NonNull ImageView startIcon,
                               @NonNull ImageView endIcon,
                               @NonNull ImageTextBinding4 toolbarHeader,
                               @NonNull Toolbar toolbar,
-                              @NonNull AppCompatTextView badgeText,
+                              @NonNull AppCompatTextView tvEnd,
                               @NonNull TextView footerText) {
         super(component, root, localFieldCount);
-        this.subtitleText = subtitleText;
+        this.ivEditProfile = ivEditProfile;
         this.startIcon = startIcon;
         this.endIcon = endIcon;
         this.toolbarHeader = toolbarHeader;
         this.toolbar = toolbar;
-        this.badgeText = badgeText;
+        this.tvEnd = tvEnd;
         this.footerText = footerText;
     }
 

@@ -111,6 +111,22 @@ class ProfileViewModel(
         }
     }
 
+    /**
+     * Fetches the current user and publishes it on [user]; loadState carries the outcome.
+     */
+    fun loadUser() {
+        viewModelScope.launch {
+            loadState.postValue(Constants.LoadingState.LOADING)
+            val fetched = fetchUser()
+            if (fetched != null) {
+                loadState.postValue(Constants.LoadingState.SUCCESS)
+                user.postValue(fetched)
+            } else {
+                loadState.postValue(Constants.LoadingState.FAILURE)
+            }
+        }
+    }
+
     // An unsuccessful response yields null, which callers treat as a failure.
     suspend fun fetchUser(): User? {
         val response = userRepository.fetchUserProfile(null, false)

@@ -18,7 +18,7 @@ class SaveSurveyCollector(
             val user = viewModel.fetchUser()
             if (user != null) {
                 viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
-                viewModel.sessionRepository.setValue(user)
+                viewModel.sessionRepository.saveUser(user)
                 viewModel.saveSurveyResult.postValue(value)
             } else {
                 // A null user drops the saved survey value.

@@ -140,6 +140,18 @@ inline fun AppCompatActivity.addFragmentToBackStack(
     (this as? BaseActivity)?.setTitleFrom(fragment as? BaseFragment)
 }
 
+inline fun AppCompatActivity.addFragmentToBackStack(
+    @IdRes id: Int,
+    fragment: Fragment,
+    tag: String?
+) {
+    supportFragmentManager.commit {
+        replace(id, fragment, tag)
+        addToBackStack(tag)
+    }
+    (this as? BaseActivity)?.setTitleFrom(fragment as? BaseFragment)
+}
+
 inline fun AppCompatActivity.popAndReplaceFragment(
     fragment: Fragment,
     @IdRes id: Int,

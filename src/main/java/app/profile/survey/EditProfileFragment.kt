@@ -68,17 +68,17 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
         AnalyticsTracker.instance ?: throw IllegalStateException("EventsManager must be initialized on app start")
     }
 
-    private var editMode = false
+    var editMode = false
 
     // --- Profile item helpers ---
     private fun itemOf(type: ProfileFieldType): UserProfile? = profileItems.find { it.fieldType == type }
     private fun indexOfType(type: ProfileFieldType): Int = profileItems.indexOfFirst { it.fieldType == type }
     private fun notifyItem(index: Int) { mBinding.rvProfile.adapter?.notifyItemChanged(index) }
-    private fun showError(index: Int, text: String) { profileItems[index].errorEnabled = true; profileItems[index].errorText = text; notifyItem(index) }
+    private fun showError(index: Int, text: String) { profileItems[index].isErrorEnabled = true; profileItems[index].errorText = text; notifyItem(index) }
     /**
      * This does nothing when the list has no row of that type.
      */
-    private fun clearError(type: ProfileFieldType) { val idx = indexOfType(type); if (idx >= 0) { profileItems[idx].errorEnabled = false; profileItems[idx].errorText = ""; notifyItem(idx) } }
+    private fun clearError(type: ProfileFieldType) { val idx = indexOfType(type); if (idx >= 0) { profileItems[idx].isErrorEnabled = false; profileItems[idx].errorText = ""; notifyItem(idx) } }
 
     fun showNameError() {
         val idx = indexOfType(ProfileFieldType.NAME)
@@ -96,7 +96,7 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
             )
             // RESULT_OK is set only when the surveys were updated; otherwise the activity's
             // default result stands.
-            if (viewModel.areSurveysUpdated) requireActivity().setResult(Activity.RESULT_OK)
+            if (viewModel.surveysLoaded) requireActivity().setResult(Activity.RESULT_OK)
             requireActivity().finish()
         }
     }
@@ -170,21 +170,21 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
         // The adapter shares this list. If currentUser has no value yet, the list stays empty.
         profileItems.clear()
         val items = arrayListOf<UserProfile>()
-        viewModel.currentUser.value?.run {
+        viewModel.user.value?.run {
 
             items.add(
                 UserProfile(
-                    viewState = 1,
-                    img = avatarImg,
+                    type = 1,
+                    avatar = avatarImg,
                     value = avatarImg.orEmpty(),
                     fieldType = ProfileFieldType.AVATAR,
-                    progressbarPercentage = userProfilePercentage
+                    profileCompletion = userProfilePercentage
                 )
             )
 
             items.add(
                 UserProfile(
-                    viewState = 2,
+                    type = 2,
                     icon = R.drawable.ic_person_emoji,
                     value = firstName,
                     lastname = lastName,
@@ -194,7 +194,7 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
 
             items.add(
                 UserProfile(
-                    viewState = 3,
+                    type = 3,
                     icon = R.drawable.ic_phone_emoji,
                     title = viewModel.resources.context.getString(R.string.enter_phone),
                     value = userPhone.firstOrNull()?.phoneNumber,
@@ -204,22 +204,22 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
 
             items.add(
                 UserProfile(
-                    viewState = 3,
+                    type = 3,
                     icon = R.drawable.ic_email_emoji,
                     title = viewModel.resources.context.getString(R.string.email_address),
-                    subtitle = viewModel.resources.context.getString(R.string.edit_email_address),
+                    hintText = viewModel.resources.context.getString(R.string.edit_email_address),
                     value = email,
                     fieldType = ProfileFieldType.EMAIL,
-                    isEmailVerified = isEmailVerified
+                    isVerified = isEmailVerified
                 )
             )
 
             items.add(
                 UserProfile(
-                    viewState = 3,
+                    type = 3,
                     icon = R.drawable.ic_person_emoji,
                     title = viewModel.resources.context.getString(R.string.username),
-                    subtitle = viewModel.resources.context.getString(R.string.edit_username),
+                    hintText = viewModel.resources.context.getString(R.string.edit_username),
                     value = userName,
                     fieldType = ProfileFieldType.USERNAME
                 )
@@ -227,12 +227,12 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
 
             items.add(
                 UserProfile(
-                    viewState = 3,
+                    type = 3,
                     icon = R.drawable.ic_calendar,
                     title = viewModel.resources.context.getString(R.string.dob),
-                    subtitle = viewModel.resources.context.getString(R.string.hint_dob),
-                    endIcon = R.drawable.ic_calendar,
-                    isEditable = false,
+                    hintText = viewModel.resources.context.getString(R.string.hint_dob),
+                    inputPlaceHolder = R.drawable.ic_calendar,
+                    canUserType = false,
                     value = dob?.let {
                         val snapDateFormat = SimpleDateFormat("dd MMM yyyy")
                         // The stored dob is read as epoch milliseconds and shown in the device's
@@ -246,10 +246,10 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
 
             items.add(
                 UserProfile(
-                    viewState = 4,
+                    type = 4,
                     icon = R.drawable.ic_person_emoji,
                     title = viewModel.resources.context.getString(R.string.gender),
-                    subtitle = viewModel.resources.context.getString(R.string.select_gender),
+                    hintText = viewModel.resources.context.getString(R.string.select_gender),
                     value = this.gender.orEmpty(),
                     fieldType = ProfileFieldType.GENDER,
                     spinnerOptions = genderList as ArrayList<String>
@@ -258,11 +258,11 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
 
             items.add(
                 UserProfile(
-                    viewState = 3,
+                    type = 3,
                     icon = R.drawable.ic_card_emoji,
                     title = viewModel.resources.context.getString(R.string.cnic),
-                    subtitle = viewModel.resources.context.getString(R.string.cnic_description),
-                    isEditable = false,
+                    hintText = viewModel.resources.context.getString(R.string.cnic_description),
+                    canUserType = false,
                     value = cnic.orEmpty(),
                     fieldType = ProfileFieldType.CNIC
                 )
@@ -270,8 +270,8 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
 
             items.add(
                 UserProfile(
-                    viewState = 5,
-                    progressbarPercentage = userSurveyPercentage
+                    type = 5,
+                    profileCompletion = userSurveyPercentage
                 )
             )
 
@@ -338,7 +338,7 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
         // A verification email is requested only when confirmation is false, and only if the
         // current user has an email.
         if (!confirmation) {
-            viewModel.currentUser.value?.run {
+            viewModel.user.value?.run {
                 email?.let {
                     viewModel.sendVerificationEmail(VerificationEmailData(it))
                 }
@@ -404,7 +404,7 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
 
         viewModel.verificationEmailResult.observe(viewLifecycleOwner, VerificationErrorObserver(this, 0))
         viewModel.editProfileResult.observe(viewLifecycleOwner, ProfileObserver(this, 1))
-        viewModel.fetchUser()
+        viewModel.loadUser()
         viewModel.notAcceptableResult.observe(viewLifecycleOwner, VerificationErrorObserver(this, 1))
         viewModel.user.observe(viewLifecycleOwner, ProfileObserver(this, 0))
         mBinding.screenInfo.bindState(this, viewModel.loadState, ToggleClickListener(this, 1))
@@ -415,7 +415,7 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
             toolbar.ivEditProfile.visibility = View.VISIBLE
         }
 
-        viewModel.fetchUser()
+        viewModel.loadUser()
 
         mBinding.toolbar.toolbar.setNavigationOnClickListener(ActionClickListener(this, 0))
         mBinding.toolbar.ivEditProfile.setOnClickListener(ToggleClickListener(this, 0))

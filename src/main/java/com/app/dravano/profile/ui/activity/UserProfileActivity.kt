@@ -12,7 +12,7 @@ class UserProfileActivity : BaseActivity() {
      * A missing ARG_EDIT_MODE extra means false, and the fragment receives the value under a
      * different key, EDIT_MODE.
      */
-    private val editMode: Boolean by lazy {
+    val editMode: Boolean by lazy {
         intent.getBooleanExtra("ARG_EDIT_MODE", false)
     }
 
