@@ -19,30 +19,30 @@ public abstract class AppBarListBinding7 extends ViewDataBinding {
     public final AppBarLayout appBar;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvProfile;
 
     @NonNull
     public final ScreenInfo screenInfo;
 
     @NonNull
-    public final ToolbarBaseBinding dataModel;
+    public final ToolbarBaseBinding toolbar;
 
     static {
         NONE = 0;
     }
 
     /**
-     * appBar takes the AppBarLayout argument named titleText. recyclerView and screenInfo keep
-     * their names, and toolbarBase becomes dataModel.
+     * appBar takes the AppBarLayout argument named titleText. rvProfile and screenInfo keep
+     * their names, and toolbarBase becomes toolbar.
      */
     public AppBarListBinding7(Object _bindingComponent, View _root, int _localFieldCount,
-            AppBarLayout titleText, RecyclerView recyclerView, ScreenInfo screenInfo,
+            AppBarLayout titleText, RecyclerView rvProfile, ScreenInfo screenInfo,
             ToolbarBaseBinding toolbarBase) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = titleText;
-        this.recyclerView = recyclerView;
+        this.rvProfile = rvProfile;
         this.screenInfo = screenInfo;
-        this.dataModel = toolbarBase;
+        this.toolbar = toolbarBase;
     }
 
     public static AppBarListBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -41,7 +41,7 @@ public class ScreenListBinding11 extends AppBarListBinding7 {
         this.mDirtyFlags = -1L;
         this.appBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.dataModel);
+        setContainedBinding(this.toolbar);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public class ScreenListBinding11 extends AppBarListBinding7 {
             // 0x2 requests a full rebind; 0x1 only marks a toolbar change.
             this.mDirtyFlags = 0x2L;
         }
-        this.dataModel.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +63,7 @@ public class ScreenListBinding11 extends AppBarListBinding7 {
                 return true;
             }
         }
-        if (this.dataModel.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,8 +106,8 @@ public class ScreenListBinding11 extends AppBarListBinding7 {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The title text is set only on a full rebind, not on a toolbar-only change.
-            BindingAdapters.setTextFromResource(getRoot(), 2131953108, dataModel);
+            BindingAdapters.setTextFromResource(getRoot(), 2131953108, toolbar);
         }
-        executeBindingsOn(dataModel);
+        executeBindingsOn(toolbar);
     }
 }

@@ -9,7 +9,7 @@ class EditClickListener(private val fragment: ProfileSurveyFragment, private val
     override fun onClick(v: View?) {
         // 0 closes the screen; any other action submits the survey
         when (action) {
-            0 -> fragment.handleClose()
+            0 -> fragment.handleBackPressed()
             else -> fragment.submitSurvey()
         }
     }

@@ -80,6 +80,11 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
      */
     private fun clearError(type: ProfileFieldType) { val idx = indexOfType(type); if (idx >= 0) { profileItems[idx].isErrorEnabled = false; profileItems[idx].errorText = ""; notifyItem(idx) } }
 
+    /** Takes the screen's loader down once the save result has arrived. */
+    fun hideLoading() {
+        mBinding.screenInfo.setState(com.app.dravano.application.Constants.LoadingState.SUCCESS)
+    }
+
     fun showNameError() {
         val idx = indexOfType(ProfileFieldType.NAME)
         if (idx >= 0) showError(idx, getString(R.string.missing_info))

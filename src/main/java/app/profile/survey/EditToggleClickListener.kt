@@ -12,7 +12,7 @@ class EditToggleClickListener(private val fragment: ProfileSurveyFragment, priva
                 if (fragment.editing) {
                     fragment.submitSurvey()
                 } else {
-                    fragment.viewModel.subscribe()
+                    fragment.viewModel.loadSurveys()
                 }
             }
             else -> {
@@ -20,7 +20,7 @@ class EditToggleClickListener(private val fragment: ProfileSurveyFragment, priva
                 fragment.mBinding.toolbar.ivEditProfile.visibility = View.GONE
                 fragment.mBinding.toolbar.tvEnd.visibility = View.VISIBLE
                 fragment.editing = true
-                fragment.viewModel.subscribe()
+                fragment.viewModel.loadSurveys()
                 fragment.postTitle(fragment.getString(R.string.text_edit_my_details))
             }
         }

@@ -15,6 +15,12 @@ interface ProfileCallbacks {
 
     fun showDobPicker()
 
+    /** Opens the option picker of the row at [index] (the gender row). */
+    fun openCategoryPicker(index: Int)
+
+    /** A picker row was tapped at adapter position [position]. */
+    fun onFieldClicked(position: Int) = openCategoryPicker(position)
+
     /** The profile completion card was tapped. */
     fun openProfileSurvey() = openSurvey()
 

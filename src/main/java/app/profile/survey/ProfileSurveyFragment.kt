@@ -38,14 +38,14 @@ class ProfileSurveyFragment : BaseFragment() {
         )
     }
     var editing = false
-    private val surveyList = ArrayList<ProfileSurveyList>()
+    val surveyList = ArrayList<ProfileSurveyList>()
     private val selectedList by lazy {  ArrayList<SaveProfileSurveyList>() }
 
     /**
      * While editing, back only leaves edit mode; otherwise the fragment is popped from the back
      * stack.
      */
-    private fun handleBackPressed() {
+    fun handleBackPressed() {
         mBinding.root.hideKeyboard()
         if (editing)
             showMyDetails()
@@ -74,10 +74,10 @@ class ProfileSurveyFragment : BaseFragment() {
             showMyDetails()
         }
         // The callback leaves edit mode before submitting, so the refreshed list is read-only.
-        mBinding.screenInfo.bind(this, viewModel.screenState) {
+        mBinding.screenInfo.bind(this, viewModel.loadState, {
             editing = false
             submitSurvey()
-        }
+        })
 
         setupToolbarDefault(mBinding.toolbar)
         mBinding.toolbar.tvEnd.text = getString(R.string.edit)
@@ -136,12 +136,12 @@ class ProfileSurveyFragment : BaseFragment() {
         bundle.putBoolean("ARG_MULTI_SELCTION", optionList.type == "multiple")
         val sheet = CategorySelectionSheet()
         sheet.arguments = bundle
-        sheet.showSheet(childFragmentManager, null, ClaimDialogListener(optionList, this, position))
+        sheet.showWithPresenter(childFragmentManager, null, SurveyCategoryCallback(optionList, this, position))
     }
 
     private fun setupRecyclerView() {
         // Takes the current editing flag, so the adapter is rebuilt whenever that flag changes.
-        val adapter = ProfileSurveyAdapter(surveyList, editing, ::editCategory, viewModel.sessionRepository.getSession())
+        val adapter = ProfileSurveyAdapter(surveyList, editing, ::editCategory, viewModel.sessionRepository.getUser())
         mBinding.rvProfile.layoutManager = LinearLayoutManager(requireContext())
         mBinding.rvProfile.adapter = adapter
         // Cleared first so repeated setup does not stack spacing decorations.
