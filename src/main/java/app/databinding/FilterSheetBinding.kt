@@ -40,11 +40,11 @@ class FilterSheetBinding private constructor(
     view: View,
     os: Array<Any?>
 ) : ScrollSwitchBinding(bindingComponent, view, 7,
-        os[12] as ViewFilterDeliveryDistanceOptionsBinding?,
-        os[10] as ViewFilterDeliveryFeeOptionsBinding?,
-        os[11] as ViewFilterDeliveryTimeOptionsBinding?,
-        os[9] as ViewFilterMenuPriceOptionsBinding?,
-        os[8] as ViewFilterRatingOptionsBinding?,
+        os[12] as LinearContainerBinding?,
+        os[10] as ViewModelBaseBinding?,
+        os[11] as ViewModelBinding?,
+        os[9] as LinearContainerBinding2?,
+        os[8] as ItemLayoutBinding?,
         os[13] as ScrollView?,
         os[19] as TextView?,
         os[17] as TextView?,
@@ -52,7 +52,7 @@ class FilterSheetBinding private constructor(
         os[16] as TextView?,
         os[15] as TextView?,
         os[14] as TextView?,
-        os[7] as ViewFilterDeliveryTypeBinding?,
+        os[7] as OrderSummaryBinding4?,
         os[4] as SwitchCompat?),
     ClickHandler.ClickCallback {
 
@@ -203,17 +203,17 @@ class FilterSheetBinding private constructor(
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelSwitchFilterSelection((`object` as ObservableBoolean?), fieldId)
-            1 -> return onChangeSectionC((`object` as ViewFilterDeliveryTimeOptionsBinding?), fieldId)
-            2 -> return onChangeSectionE((`object` as ViewFilterRatingOptionsBinding?), fieldId)
-            3 -> return onChangeSectionB((`object` as ViewFilterDeliveryFeeOptionsBinding?), fieldId)
-            4 -> return onChangeSectionD((`object` as ViewFilterMenuPriceOptionsBinding?), fieldId)
-            5 -> return onChangeSectionF((`object` as ViewFilterDeliveryTypeBinding?), fieldId)
-            6 -> return onChangeSectionA((`object` as ViewFilterDeliveryDistanceOptionsBinding?), fieldId)
+            1 -> return onChangeSectionC((`object` as ViewModelBinding?), fieldId)
+            2 -> return onChangeSectionE((`object` as ItemLayoutBinding?), fieldId)
+            3 -> return onChangeSectionB((`object` as ViewModelBaseBinding?), fieldId)
+            4 -> return onChangeSectionD((`object` as LinearContainerBinding2?), fieldId)
+            5 -> return onChangeSectionF((`object` as OrderSummaryBinding4?), fieldId)
+            6 -> return onChangeSectionA((`object` as LinearContainerBinding?), fieldId)
         }
         return false
     }
     // In the handlers below, field id 0 stands for any property of the source
-    private fun onChangeSectionF(sectionFViewModel: ViewFilterDeliveryTypeBinding?, fieldId: Int): Boolean {
+    private fun onChangeSectionF(sectionFViewModel: OrderSummaryBinding4?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x20L
@@ -222,7 +222,7 @@ class FilterSheetBinding private constructor(
         }
         return false
     }
-    private fun onChangeSectionE(sectionEViewModel: ViewFilterRatingOptionsBinding?, fieldId: Int): Boolean {
+    private fun onChangeSectionE(sectionEViewModel: ItemLayoutBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x4L
@@ -231,7 +231,7 @@ class FilterSheetBinding private constructor(
         }
         return false
     }
-    private fun onChangeSectionD(sectionDViewModel: ViewFilterMenuPriceOptionsBinding?, fieldId: Int): Boolean {
+    private fun onChangeSectionD(sectionDViewModel: LinearContainerBinding2?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10L
@@ -240,7 +240,7 @@ class FilterSheetBinding private constructor(
         }
         return false
     }
-    private fun onChangeSectionB(sectionBViewModel: ViewFilterDeliveryFeeOptionsBinding?, fieldId: Int): Boolean {
+    private fun onChangeSectionB(sectionBViewModel: ViewModelBaseBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x8L
@@ -249,7 +249,7 @@ class FilterSheetBinding private constructor(
         }
         return false
     }
-    private fun onChangeSectionC(sectionCViewModel: ViewFilterDeliveryTimeOptionsBinding?, fieldId: Int): Boolean {
+    private fun onChangeSectionC(sectionCViewModel: ViewModelBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
@@ -258,7 +258,7 @@ class FilterSheetBinding private constructor(
         }
         return false
     }
-    private fun onChangeSectionA(sectionAViewModel: ViewFilterDeliveryDistanceOptionsBinding?, fieldId: Int): Boolean {
+    private fun onChangeSectionA(sectionAViewModel: LinearContainerBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x40L
