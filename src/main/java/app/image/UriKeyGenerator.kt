@@ -3,9 +3,10 @@ package app.image
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
+import coil.key.Keyer
 import coil.request.Options
 
-class UriKeyGenerator : KeyGenerator<Uri> {
+class UriKeyGenerator : Keyer<Uri> {
     override fun key(data: Uri, options: Options): String {
         // The same android.resource URI yields different keys in light and dark mode, since the
         // resource may resolve differently.

@@ -27,6 +27,6 @@ class DobDateSetListener(private val fragment: EditProfileFragment) : DatePicker
                 // Formatted in UTC, for example "05 Mar 1990".
                 timeZone = TimeZone.getTimeZone("UTC")
             }.format(time.time)
-        fragment.mBinding.itemsList.adapter?.notifyItemChanged(index)
+        fragment.mBinding.rvProfile.adapter?.notifyItemChanged(index)
     }
 }

@@ -19,6 +19,6 @@ class SurveyCategoryCallback(
         surveyList.selected = selected
         fragment.surveyList[position] = surveyList
         // The adapter's first row is not a survey item
-        fragment.mBinding.recyclerView.adapter?.notifyItemChanged(position + 1)
+        fragment.mBinding.rvProfile.adapter?.notifyItemChanged(position + 1)
     }
 }

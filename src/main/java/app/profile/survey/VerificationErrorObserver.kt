@@ -30,7 +30,7 @@ class VerificationErrorObserver(private val fragment: EditProfileFragment, priva
                             fragment.profileItems[index].isErrorEnabled = true
                             // Only the changed row is redrawn; repeated errors for one field keep
                             // the last message.
-                            fragment.mBinding.itemsList.adapter?.notifyItemChanged(index)
+                            fragment.mBinding.rvProfile.adapter?.notifyItemChanged(index)
                         }
                     } else if (error.type == "USERNAME") {
                         val profileItem = fragment.profileItems.find { it.fieldType == ProfileFieldType.USERNAME }
@@ -39,7 +39,7 @@ class VerificationErrorObserver(private val fragment: EditProfileFragment, priva
                         if (index >= 0) {
                             fragment.profileItems[index].errorText = error.message
                             fragment.profileItems[index].isErrorEnabled = true
-                            fragment.mBinding.itemsList.adapter?.notifyItemChanged(index)
+                            fragment.mBinding.rvProfile.adapter?.notifyItemChanged(index)
                         }
                     }
                 }
