@@ -24,4 +24,8 @@ public abstract class AppBarBinding10 extends ViewDataBinding {
         this.appBarState = appBarState;
     }
 
+
+    public static AppBarBinding10 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_xoom, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -60,7 +60,7 @@ public class AppBarBinding6 extends AppBarFragmentBinding  {
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         // registers the toolbar as a child, so its rebind requests go through this binding
-        setContainedBinding(this.toolbarInclude);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class AppBarBinding6 extends AppBarFragmentBinding  {
             mDirtyFlags = 0x2L;
         }
         // the toolbar is invalidated too, so a full rebind refreshes it as well
-        toolbarInclude.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class AppBarBinding6 extends AppBarFragmentBinding  {
         }
         // pending work in the toolbar counts as pending here even when this binding's flags are
         // clear
-        if (toolbarInclude.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,10 +130,10 @@ public class AppBarBinding6 extends AppBarFragmentBinding  {
     }
         // flag 0x2 is only set by invalidateAll()
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextFromResource(getRoot(), 2131953208, this.toolbarInclude);
+            BindingAdapters.setTextFromResource(getRoot(), 2131953208, this.toolbar);
         }
         // the toolbar is offered a pass every time, whichever bit was set
-        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(toolbar);
     }
 
 }

@@ -9,24 +9,24 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * toolbarInclude is the binding of an included toolbar layout, not a view.
+ * toolbar is the binding of an included toolbar layout, not a view.
  */
 public abstract class AppBarFragmentBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
   public final FragmentContainerView fragmentContainer;
   public final ProgressBar progressBar;
-  public final ToolbarBaseBinding toolbarInclude;
+  public final ToolbarBaseBinding toolbar;
 
   /**
    * ViewDataBinding sizes its table of observed fields from _localFieldCount.
    */
   public AppBarFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, FragmentContainerView fragmentContainer, ProgressBar progressBar,
-      ToolbarBaseBinding toolbarInclude) {
+      ToolbarBaseBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.fragmentContainer = fragmentContainer;
     this.progressBar = progressBar;
-    this.toolbarInclude = toolbarInclude;
+    this.toolbar = toolbar;
   }
 }

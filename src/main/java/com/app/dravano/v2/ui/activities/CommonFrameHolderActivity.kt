@@ -15,7 +15,7 @@ import app.ui.partners.CategoryFilterFragment
 import app.cardinput.MyReviewsFragment
 import app.notifications2.NotificationsFragment
 import review.OrderReviewViewModel
-import databinding.ActivityCommonFrameHolderBinding
+import app.databinding.AppBarFragmentBinding
 import app.ui.BaseActivity
 import app.viewmodel2.ViewModelFactory
 import app.viewmodel.ViewModelProviderHelper
@@ -27,7 +27,7 @@ import com.app.dravano.R
  */
 class CommonFrameHolderActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityCommonFrameHolderBinding
+    lateinit var binding: AppBarFragmentBinding
     private val viewModel: OrderReviewViewModel by lazy {
         ViewModelProviderHelper.get(
             ViewModelFactory.getInstance(),

@@ -18,7 +18,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
-import databinding.ActivitySignupOptionsBinding
+import app.databinding.ProgressActionBaseBinding
 import app.viewmodel2.SingleEvent
 import app.dravano.extensions.makeStatusBarTransparent as makeStatusBarTransparentWithDefaults
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class SignupOptionsActivity : BaseActivity() {
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), this, ProfileViewModel::class.java)
     }
 
-    lateinit var mBinding: ActivitySignupOptionsBinding
+    lateinit var mBinding: ProgressActionBaseBinding
 
     lateinit var googleSignInClient: GoogleSignInClient
     lateinit var callbackManager: CallbackManager

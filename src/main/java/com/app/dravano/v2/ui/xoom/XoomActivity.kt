@@ -5,7 +5,7 @@ import android.view.MenuItem
 import app.ui.BaseActivity
 import com.app.dravano.R
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import databinding.ActivityXoomBinding
+import app.databinding.AppBarBinding10
 import app.dravano.extensions.CollapsingToolbarNoOp as DefaultCollapsingToolbarAction
 import app.dravano.extensions.setupToolbar
 import fonts.FontLoader
@@ -24,7 +24,7 @@ import app.xoom.checkout.XoomSlugExtractor
 
 class XoomActivity : BaseActivity() {
 
-    lateinit var mBinding: ActivityXoomBinding
+    lateinit var mBinding: AppBarBinding10
 
     val viewModel: XoomPlansViewModel by lazy {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, XoomPlansViewModel::class.java)
@@ -39,7 +39,7 @@ class XoomActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = ActivityXoomBinding.inflate(layoutInflater)
+        mBinding = AppBarBinding10.inflate(layoutInflater)
         setContentView(mBinding.root)
 
         setupToolbar(action = ActionBarSetupLambda)
