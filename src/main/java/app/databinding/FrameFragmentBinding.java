@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FrameFragmentBinding extends ViewDataBinding {
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout fragmentContainer;
     /**
      * A nested binding object, not a view.
      */
-    public final ToolbarBaseBinding toolbarBinding;
+    public final ToolbarBaseBinding toolbar;
 
-    public FrameFragmentBinding(Object bindingComponent, View view, int localFieldId, FrameLayout frameLayout, ToolbarBaseBinding toolbarBinding) {
+    public FrameFragmentBinding(Object bindingComponent, View view, int localFieldId, FrameLayout fragmentContainer, ToolbarBaseBinding toolbar) {
 
         // localFieldId is ViewDataBinding's observed local field count.
         super(bindingComponent, view, localFieldId);
-        this.frameLayout = frameLayout;
-        this.toolbarBinding = toolbarBinding;
+        this.fragmentContainer = fragmentContainer;
+        this.toolbar = toolbar;
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Hosts one included layout, toolbarBinding, observed as field 0 and marked by bit 0x1. Bit 0x2 is
+ * Hosts one included layout, toolbar, observed as field 0 and marked by bit 0x1. Bit 0x2 is
  * the full refresh.
  */
 public class ToolbarCoordinatorBinding extends FrameFragmentBinding {
@@ -44,7 +44,7 @@ public class ToolbarCoordinatorBinding extends FrameFragmentBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         // link the included binding back to this one
-        ViewDataBinding binding = this.toolbarBinding;
+        ViewDataBinding binding = this.toolbar;
         if (binding != null) {
             // With the parent set, a rebind the child requests is routed through this binding.
             setContainedBinding(binding);
@@ -59,7 +59,7 @@ public class ToolbarCoordinatorBinding extends FrameFragmentBinding {
             mDirtyFlags = 0x2L;
         }
         // Invalidating the child lets a full refresh reach the included views.
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class ToolbarCoordinatorBinding extends FrameFragmentBinding {
             }
         }
         // Pending work in the child counts as pending here.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class ToolbarCoordinatorBinding extends FrameFragmentBinding {
             mDirtyFlags = 0;
         }
         // The child runs after this binding's flags are cleared.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
 
     @Override

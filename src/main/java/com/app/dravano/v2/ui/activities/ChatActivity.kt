@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.app.dravano.R
 import app.dravano.requests.SessionManager as SessionRepository
-import databinding.ActivityChatBinding
+import app.databinding.ChatWindowBinding
 import app.ui.BaseActivity
 import com.livechatinc.inappchat.a_2
 import com.livechatinc.inappchat.d_2
@@ -21,7 +21,7 @@ import java.io.File
  */
 class ChatActivity : BaseActivity(), ChatWindowView.b_2 {
 
-    private lateinit var binding: ActivityChatBinding
+    private lateinit var binding: ChatWindowBinding
     private val chatId = "2"
 
 

@@ -8,7 +8,7 @@ import app.ui.BaseActivity
 import cart.CartViewModel
 import com.app.dravano.R
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
-import databinding.ActivitySavedCartDetailBinding
+import app.databinding.CheckoutBasketBinding2
 import app.profile2.SavedCartEventsFunction
 import app.profile2.SavedCartApiErrorHandler
 import app.profile2.SavedCartSimpleErrorHandler
@@ -23,7 +23,7 @@ import referral.ObserverDispatcher
  */
 class SavedCartDetailActivity: BaseActivity() {
 
-    private lateinit var mBinding: ActivitySavedCartDetailBinding
+    private lateinit var mBinding: CheckoutBasketBinding2
     val viewModel: CartViewModel by lazy {
         ViewModelProviderHelper.get(
             ViewModelFactory.getInstance(),

@@ -19,7 +19,7 @@ import com.app.dravano.communication.CustomerInfoCallback
 import com.app.dravano.communication.TransactionCallback
 import com.app.dravano.data.enums.PartnerCategory
 import calvitix.PaymentMethodsFragment as DairyPaymentMethodsFragment
-import databinding.ActivityCustomerInfoBinding
+import app.databinding.FrameFragmentBinding
 import app.dravano.extensions.addFragmentToBackStack
 import app.dravano.extensions.hideKeyboard
 import app.dravano.extensions.popAndReplaceFragment as popAndReplaceFragmentWithDefaults
@@ -44,7 +44,7 @@ class ActivityCustomerInfo : BaseActivity(), CustomerInfoCallback,
      * Set in onCreate; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var container: FrameLayout
-    lateinit var mBinding: ActivityCustomerInfoBinding
+    lateinit var mBinding: FrameFragmentBinding
     var addressScreenMode: Int = 0
     var partnerId: Int = 0
     var partnerCategory: PartnerCategory? = null
