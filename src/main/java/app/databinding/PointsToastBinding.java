@@ -33,4 +33,8 @@ public abstract class PointsToastBinding extends ViewDataBinding {
     this.pointsToast = pointsToast;
     this.screenInfo = screenInfo;
   }
+
+    public static PointsToastBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_fantasy_main, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

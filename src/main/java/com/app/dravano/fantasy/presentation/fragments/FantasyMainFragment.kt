@@ -15,13 +15,13 @@ import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.viewmodels.FantasyViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentFantasyMainBinding
+import app.databinding.PointsToastBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FantasyMainFragment : Fragment() {
 
-    private var _binding: FragmentFantasyMainBinding? = null
+    private var _binding: PointsToastBinding? = null
     /**
      * Only valid between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException.
@@ -87,7 +87,7 @@ class FantasyMainFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentFantasyMainBinding.inflate(inflater, container, false)
+        _binding = PointsToastBinding.inflate(inflater, container, false)
         return binding.root
     }
 

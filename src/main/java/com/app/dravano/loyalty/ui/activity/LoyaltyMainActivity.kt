@@ -9,7 +9,7 @@ import com.app.dravano.R
 import intents.PartnerCategoryIntents
 import loyalty.LoyaltyErrorDialogHandler
 import loyalty.LoyaltyNavigationHandler
-import layouts.ActivityLoyaltyMainBinding
+import app.databinding.ScreenInfoBinding14
 import listeners.ScreenActionListener
 import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.referral2.LoyaltyClaimFragment
@@ -28,11 +28,11 @@ class LoyaltyMainActivity : BaseActivity() {
     private val pawPoints by lazy { intent.getLongExtra("PAW_POINTS", 0L) }
     private val noScratchAndWin by lazy { intent.getParcelableExtra<NoScratchAndWinWrapper>("no.scratch.and.win") }
 
-    lateinit var binding: ActivityLoyaltyMainBinding
+    lateinit var binding: ScreenInfoBinding14
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityLoyaltyMainBinding.inflate(layoutInflater)
+        binding = ScreenInfoBinding14.inflate(layoutInflater)
         setContentView(binding.root)
         // With a no.scratch.and.win extra the share screen opens and the order number and paw
         // points are not read. Without one, the claim screen receives them, and paw points fall

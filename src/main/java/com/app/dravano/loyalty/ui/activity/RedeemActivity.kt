@@ -6,7 +6,7 @@ import app.ui.BaseActivity
 import app.ui.callbacks.FragmentBackStackListener
 import compat.ContextColors
 import com.app.dravano.R
-import layouts.ActivityRedeemBinding
+import app.databinding.ScreenInfoBinding9
 import listeners.ScreenActionListener
 import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.rewards.RedeemFragment
@@ -19,11 +19,11 @@ class RedeemActivity : BaseActivity() {
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), this, WalletViewModel::class.java)
 
     }
-    lateinit var mBinding: ActivityRedeemBinding
+    lateinit var mBinding: ScreenInfoBinding9
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = ActivityRedeemBinding.inflate(layoutInflater)
+        mBinding = ScreenInfoBinding9.inflate(layoutInflater)
         setContentView(mBinding.root)
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set for the window to paint statusBarColor
         // itself.

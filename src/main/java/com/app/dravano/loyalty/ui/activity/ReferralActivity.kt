@@ -13,7 +13,7 @@ import com.app.dravano.utils.AppDeepLink
 import app.cart.EventUtils
 import loyalty.ReferralDestinationListener
 import loyalty.ReferralNavigationHandler
-import layouts.ActivityReferralBinding
+import app.databinding.ToolbarAppBarBinding2
 import listeners.ScreenActionListener
 import navcontroller.NavigationController
 import app.binding.view.AppNavigator
@@ -35,13 +35,13 @@ class ReferralActivity : BaseActivity() {
     var outlineProvider: ViewOutlineProvider? = null
     private val referralClickListener: View.OnClickListener = ReferralClickListener(this)
     private val screenActionClickListener: View.OnClickListener = ScreenActionListener(this)
-    lateinit var binding: ActivityReferralBinding
+    lateinit var binding: ToolbarAppBarBinding2
     lateinit var navController: NavigationController
     lateinit var navGraph: NavGraph
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityReferralBinding.inflate(layoutInflater)
+        binding = ToolbarAppBarBinding2.inflate(layoutInflater)
         setContentView(binding.root)
         setupToolbar(binding.toolbar)
         navController = NavigationLocator.findController(this, R.id.nav_host_fragment_container)

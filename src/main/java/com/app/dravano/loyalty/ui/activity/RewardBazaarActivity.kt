@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ui.BaseActivity
 import app.ui.callbacks.FragmentBackStackListener
 import com.app.dravano.R
-import layouts.ActivityRewardBazaarBinding
+import app.databinding.ScreenInfoBinding12
 import listeners.ScreenActionListener
 import app.viewmodel.ViewModelProviderHelper
 import app.loyalty.rewards.RewardBazaarFragment
@@ -19,10 +19,10 @@ class RewardBazaarActivity : BaseActivity() {
 
     }
 
-    lateinit var mBinding: ActivityRewardBazaarBinding
+    lateinit var mBinding: ScreenInfoBinding12
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = ActivityRewardBazaarBinding.inflate(layoutInflater)
+        mBinding = ScreenInfoBinding12.inflate(layoutInflater)
         setContentView(mBinding.root)
         // Status bar colour resource
         setStatusBarColorFromResource(2131099776)
