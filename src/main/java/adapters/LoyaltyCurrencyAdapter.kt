@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import com.app.dravano.v2.models.LoyaltyCurrency
 import app.dravano.extensions.loadImageDefaults
-import layouts.ImageTextItemBinding
+import app.databinding.ImageTextItemBinding
 import app.pelviren.tour3.CurrencyMetaInfo
 
 /**

@@ -10,7 +10,7 @@ import com.app.dravano.R
 import com.app.dravano.v2.enums.Payment
 import compat.ContextColors
 import app.dravano.extensions.setPriceWithCurrency
-import layouts.PaymentMethodBinding
+import app.databinding.PaymentMethodBinding
 import app.adapters2.ItemClickListener
 import logging.AppLogger
 import app.ui.ListRecyclerAdapter

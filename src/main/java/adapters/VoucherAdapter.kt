@@ -7,7 +7,7 @@ import android.webkit.URLUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.v2.models.homeScreen.Voucher
 import app.dravano.extensions.loadImageDefaults
-import layouts.ActionCardBinding
+import app.databinding.ActionCardBinding
 
 class VoucherAdapter(
     private val vouchers: List<Voucher>,

@@ -16,7 +16,7 @@ import com.app.dravano.milkVertical.data.model.remote.invoice.response.PartialWa
 import com.app.dravano.milkVertical.enums.SubscriptionPaymentStatus
 import com.app.dravano.v2.enums.Payment
 import invoice.InvoiceViewModel
-import layouts.CheckoutSummaryBinding
+import app.databinding.CheckoutSummaryBinding
 import app.viewmodel.ViewModelProviderHelper
 
 class ToggleFragment : BaseFragment() {

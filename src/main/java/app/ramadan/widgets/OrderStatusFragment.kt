@@ -10,7 +10,7 @@ import app.dispatch.ObserverDispatcher
 import app.dispatch.OrderTrackingViews
 import app.cardinput.ClickDispatcher
 import compat.ContextColors
-import databinding.OrderTrackingBinding
+import app.databinding.OrderTrackingBinding
 import app.order.adapter.OrderLineListAdapter
 
 class OrderStatusFragment : BaseOrderFragment<OrderTrackingBinding>() {

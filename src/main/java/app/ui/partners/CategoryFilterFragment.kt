@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.models.food.FoodType
 import com.app.dravano.R
-import databinding.RadioOptionsBinding
+import app.databinding.RadioOptionsBinding
 import app.dravano.extensions.replaceFragment
 import app.viewmodel2.ViewModelFactory
 import dravora.CheckedChangeHandler

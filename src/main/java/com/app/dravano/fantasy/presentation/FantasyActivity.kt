@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.viewmodels.FantasyViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
-import databinding.AppBarToolbarBinding
+import app.databinding.AppBarToolbarBinding
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import navhost.NavHostFinder

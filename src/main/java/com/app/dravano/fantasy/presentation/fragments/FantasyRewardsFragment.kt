@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.viewmodels.FantasyViewModel
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.TabPagerBinding
+import app.databinding.TabPagerBinding
 import app.teams2.FantasyToolbarState
 
 class FantasyRewardsFragment : Fragment() {

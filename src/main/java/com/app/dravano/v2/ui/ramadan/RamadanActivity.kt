@@ -1,7 +1,7 @@
 package com.app.dravano.v2.ui.ramadan
 
 import android.os.Bundle
-import bindings.ScreenInfoBinding
+import app.databinding.ScreenInfoBinding
 import app.cardinput.ClickDispatcher
 import app.cardinput.DispatchingObserver
 import com.app.dravano.R

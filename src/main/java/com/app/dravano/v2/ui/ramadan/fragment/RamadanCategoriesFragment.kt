@@ -9,7 +9,7 @@ import com.app.dravano.v2.models.address.City
 import com.app.dravano.v2.models.ramadan.response.FastTimings
 import com.app.dravano.v2.models.ramadan.response.Fiqa
 import com.app.dravano.v2.models.ramadan.response.RamadanCategoriesResponse
-import databinding.AppBarRecyclerBinding
+import app.databinding.AppBarRecyclerBinding
 import app.viewmodel2.ViewModelFactory
 import app.dashboard3.bindImage
 import listeners.ClaimDialogListener
