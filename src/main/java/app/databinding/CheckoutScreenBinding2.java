@@ -19,7 +19,7 @@ import com.app.dravano.v2.widget.ScreenInfo;
 public abstract class CheckoutScreenBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout container;
 
   public final FragmentContainerView fragmentContainer;
 
@@ -35,15 +35,15 @@ public abstract class CheckoutScreenBinding2 extends ViewDataBinding {
 
   public final ImageView imageSixth;
 
-  public final ImageView imageSeventh;
+  public final ImageView ivMission5;
 
-  public final ImageView imageEighth;
+  public final ImageView ivScore;
 
-  public final ImageView imageNinth;
+  public final ImageView ivTime;
 
-  public final View divider;
+  public final View lytPointer;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar missionsProgressBar;
 
   public final ScreenInfo screenInfo;
 
@@ -71,16 +71,16 @@ public abstract class CheckoutScreenBinding2 extends ViewDataBinding {
    * not stored.
    */
   public CheckoutScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, FragmentContainerView fragmentContainer, Guideline guideline,
+      ConstraintLayout container, FragmentContainerView fragmentContainer, Guideline guideline,
       Guideline guideline2, Guideline guideline3, Guideline guideline4, Guideline guideline5,
       ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ImageView imageFourth,
-      ImageView imageFifth, ImageView imageSixth, ImageView imageSeventh, ImageView imageEighth,
-      ImageView imageNinth, View divider, ProgressBar progressBar, ScreenInfo screenInfo,
+      ImageView imageFifth, ImageView imageSixth, ImageView ivMission5, ImageView ivScore,
+      ImageView ivTime, View lytPointer, ProgressBar missionsProgressBar, ScreenInfo screenInfo,
       TextView titleText, TextView subtitleText, TextView priceText, TextView oldPriceText,
       TextView discountText, TextView deliveryText, TextView totalText, TextView textView8,
       TextView footerText, TextView textView10, View view2, View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.container = container;
     this.fragmentContainer = fragmentContainer;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
@@ -88,11 +88,11 @@ public abstract class CheckoutScreenBinding2 extends ViewDataBinding {
     this.imageFourth = imageFourth;
     this.imageFifth = imageFifth;
     this.imageSixth = imageSixth;
-    this.imageSeventh = imageSeventh;
-    this.imageEighth = imageEighth;
-    this.imageNinth = imageNinth;
-    this.divider = divider;
-    this.progressBar = progressBar;
+    this.ivMission5 = ivMission5;
+    this.ivScore = ivScore;
+    this.ivTime = ivTime;
+    this.lytPointer = lytPointer;
+    this.missionsProgressBar = missionsProgressBar;
     this.screenInfo = screenInfo;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -103,5 +103,9 @@ public abstract class CheckoutScreenBinding2 extends ViewDataBinding {
     this.totalText = totalText;
     this.footerText = footerText;
     this.footerDivider = footerDivider;
+  }
+
+  public static CheckoutScreenBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_mission, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -60,12 +60,12 @@ public class OrderDetailsBinding extends CheckoutScreenBinding2 {
     }
 
     private OrderDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0 is passed in as rootLayout, so later code reaches the root through that field.
+        // Slot 0 is passed in as container, so later code reaches the root through that field.
         // The arguments follow superclass order: the guidelines come from slots 17, 13, 16, 14 and
         // 15, not in slot order.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (FragmentContainerView) bindings[29], (Guideline) bindings[17], (Guideline) bindings[13], (Guideline) bindings[16], (Guideline) bindings[14], (Guideline) bindings[15], (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[18], (ImageView) bindings[19], (ImageView) bindings[20], (ImageView) bindings[21], (ImageView) bindings[22], (ImageView) bindings[6], (ImageView) bindings[9], (View) bindings[1], (ProgressBar) bindings[12], (ScreenInfo) bindings[30], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[7], (TextView) bindings[8], (View) bindings[28], (View) bindings[2]);
         // Clears the tag the library used on the root layout during mapping.
-        rootLayout.setTag(null);
+        container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ import com.app.dravano.pelviren.data.model.common.MissionsMilestone
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import app.dialog.showInContainer
 import java.util.concurrent.TimeUnit
-import layouts.MissionsFragmentBinding
+import app.databinding.CheckoutScreenBinding2
 import scopes.LifecycleScopes
 import app.viewmodel.ViewModelProviderHelper
 import app.rewards.dialog.ConfettiSheet
@@ -71,14 +71,14 @@ class MissionsFragment : BaseFragment() {
 
     companion object
 
-    private lateinit var binding: MissionsFragmentBinding
+    private lateinit var binding: CheckoutScreenBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = MissionsFragmentBinding.inflate(inflater, container, false)
+        binding = CheckoutScreenBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
