@@ -20,17 +20,17 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class OtpVerificationBinding extends ViewDataBinding {
     public static final int NONE;
     @NonNull
-    public final android.widget.Button button;
+    public final android.widget.Button submitButton;
     @NonNull
     public final android.widget.TextView textView;
     @NonNull
-    public final androidx.constraintlayout.widget.Group group;
+    public final androidx.constraintlayout.widget.Group oneTimePasswordGroup;
     @NonNull
-    public final PinView pinView;
+    public final PinView oneTimePasswordView;
     @NonNull
-    public final TextInputEditText textInput;
+    public final TextInputEditText phoneInputText;
     @NonNull
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
 
     static {
         NONE = 0;
@@ -41,24 +41,28 @@ public abstract class OtpVerificationBinding extends ViewDataBinding {
      * wrong views.
      */
     public OtpVerificationBinding(Object bindingComponent, View root, int localFieldCount
-        , Button button
+        , Button submitButton
         , TextView textView2
         , TextView textView3
         , TextView textView4
-        , Group group
-        , PinView pinView
+        , Group oneTimePasswordGroup
+        , PinView oneTimePasswordView
         , TextInputLayout textInputLayout
         , TextInputEditText textInputEditText
-        , ProgressBar progress
+        , ProgressBar progressBar
         , TextView textView5
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.button = button;
+        this.submitButton = submitButton;
         // The textView field takes the second TextView argument (textView3), not the first.
         this.textView = textView3;
-        this.group = group;
-        this.pinView = pinView;
-        this.textInput = textInputEditText;
-        this.progress = progress;
+        this.oneTimePasswordGroup = oneTimePasswordGroup;
+        this.oneTimePasswordView = oneTimePasswordView;
+        this.phoneInputText = textInputEditText;
+        this.progressBar = progressBar;
+    }
+
+    public static OtpVerificationBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_simsim_transactions, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

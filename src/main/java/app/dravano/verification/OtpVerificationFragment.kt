@@ -17,7 +17,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
-import databinding.FragmentOtpVerificationBinding
+import app.databinding.OtpVerificationBinding
 import ext.prepareInput
 import app.binding.view.FormatUtils as PhoneNumberFormatter
 import app.address.picker.ClickHandler
@@ -33,7 +33,7 @@ class OtpVerificationFragment : BaseFragment() {
         const val defaultFlag = 0
     }
 
-    lateinit var mBinding: FragmentOtpVerificationBinding
+    lateinit var mBinding: OtpVerificationBinding
     var receiver: BroadcastReceiver? = null
     val viewModel: SimSimViewModel by lazy {
         obtainViewModel(
@@ -57,7 +57,7 @@ class OtpVerificationFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = FragmentOtpVerificationBinding.inflate(layoutInflater)
+        mBinding = OtpVerificationBinding.inflate(layoutInflater)
         return mBinding.root
     }
 
