@@ -8,7 +8,7 @@ import app.cart.ItemClickListener
 import com.app.dravano.R
 import com.app.dravano.profile.data.model.ProfileAvatar
 import app.dravano.extensions.loadImageDefaults
-import layouts.AvatarBinding
+import app.databinding.AvatarBinding
 
 /**
  * Uses the given list directly. Selection lives in each avatar's isSelected flag, not in the

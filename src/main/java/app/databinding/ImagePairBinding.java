@@ -15,7 +15,7 @@ import androidx.databinding.library.R;
  * Binding for a layout holding two AppCompatImageViews found by id. It has no variables or
  * observed fields.
  */
-public class ImagePairBinding extends ImagePairBaseBinding  {
+public class ImagePairBinding extends AvatarBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
