@@ -11,13 +11,13 @@ class InputTextWatcher(val view: CustomInputView) : TextWatcher {
      * Any edit clears the error shown on the view.
      */
     override fun afterTextChanged(s: Editable?) {
-        if(view.error!=null){
-            view.error = null
+        if(view.getError().isNotEmpty()){
+            view.setError(null)
         }
         // The action button's enabled state tracks non-blank text only while the button is visible
         // and isDisabled is set.
         if(view.binding.btnAction.visibility==View.VISIBLE && view.isDisabled){
-            view.binding.btnAction.isEnabled = !view.text.isNullOrBlank()
+            view.binding.btnAction.isEnabled = !view.getText().isNullOrBlank()
         }
     }
 

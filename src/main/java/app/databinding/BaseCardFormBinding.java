@@ -18,47 +18,47 @@ public abstract class BaseCardFormBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
-    public final Button submitButton;
+    public final Button btnAction;
     public final ConstraintLayout formLayout;
     public final CardView cardView;
     public final AppCompatEditText inputField;
-    public final ImageView iconView;
-    public final TextView titleView;
-    public final TextView messageView;
+    public final ImageView ivEnd;
+    public final TextView tvError;
+    public final TextView tvHint;
 
     /**
      * Constructor of {@link BaseCardFormBinding} class.
      *
      * @param bindingComponent Data binding component.
      * @param barrier
-     * @param submitButton
+     * @param btnAction
      * @param cardLayout
      * @param cardView
      * @param inputEditText
-     * @param iconView
-     * @param titleView
-     * @param messageView
+     * @param ivEnd
+     * @param tvError
+     * @param tvHint
      */
     public BaseCardFormBinding(Object bindingComponent, View root, int localFieldCount
         , Barrier barrier
-        , Button submitButton
+        , Button btnAction
         , ConstraintLayout cardLayout
         , CardView cardView
         , AppCompatEditText inputEditText
-        , ImageView iconView
-        , TextView titleView
-        , TextView messageView
+        , ImageView ivEnd
+        , TextView tvError
+        , TextView tvHint
         ) {
         // The barrier is accepted but not stored. cardLayout is kept as formLayout and
         // inputEditText as inputField, so field names differ from parameter names.
         super(bindingComponent, root, localFieldCount);
-        this.submitButton = submitButton;
+        this.btnAction = btnAction;
         this.formLayout = cardLayout;
         this.cardView = cardView;
         this.inputField = inputEditText;
-        this.iconView = iconView;
-        this.titleView = titleView;
-        this.messageView = messageView;
+        this.ivEnd = ivEnd;
+        this.tvError = tvError;
+        this.tvHint = tvHint;
     }
 
     public static BaseCardFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

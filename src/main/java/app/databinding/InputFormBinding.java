@@ -19,7 +19,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
 
   public final CustomInputView emailInput;
 
-  public final CustomInputView passwordInput;
+  public final CustomInputView ciFullName;
 
   public final CustomInputView confirmInput;
 
@@ -31,12 +31,12 @@ public abstract class InputFormBinding extends ViewDataBinding {
   }
 
   public InputFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, CustomInputView emailInput, CustomInputView passwordInput,
+      Button submitButton, CustomInputView emailInput, CustomInputView ciFullName,
       CustomInputView confirmInput, ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.emailInput = emailInput;
-    this.passwordInput = passwordInput;
+    this.ciFullName = ciFullName;
     this.confirmInput = confirmInput;
     this.progressBar = progressBar;
   }

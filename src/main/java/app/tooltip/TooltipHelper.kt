@@ -11,6 +11,7 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAlign
 import com.skydoves.balloon.BalloonSizeSpec
 import androidx.core.content.ContextCompat
+import utils.DimensionUtils
 
 class TooltipHelper {
 
@@ -29,10 +30,10 @@ class TooltipHelper {
         val builder = Balloon.Builder(context).apply {
             text = textToDisplay
             val padding = 8f
-            paddingLeft = DimensionUtils.toPixels(1, padding)
-            paddingTop = DimensionUtils.toPixels(1, padding)
-            paddingRight = DimensionUtils.toPixels(1, padding)
-            paddingBottom = DimensionUtils.toPixels(1, padding)
+            paddingLeft = DimensionUtils.toPixels(1, padding).toInt()
+            paddingTop = DimensionUtils.toPixels(1, padding).toInt()
+            paddingRight = DimensionUtils.toPixels(1, padding).toInt()
+            paddingBottom = DimensionUtils.toPixels(1, padding).toInt()
             textColor = ContextCompat.getColor(context, R.color.the_color_white)
             backgroundColor = ContextCompat.getColor(context, R.color.colorPrimary)
             // text size resource converted from pixels to scaled pixels

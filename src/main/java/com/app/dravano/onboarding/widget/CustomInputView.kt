@@ -30,7 +30,7 @@ class CustomInputView(context: Context, attrs: AttributeSet) : RelativeLayout(co
     /**
      * Inflated without a parent and attached in init through addView.
      */
-    private val binding: BaseCardFormBinding =
+    val binding: BaseCardFormBinding =
         BaseCardFormBinding.inflate(LayoutInflater.from(context), null, false)
 
     private var hintText: String? = null
@@ -41,7 +41,7 @@ class CustomInputView(context: Context, attrs: AttributeSet) : RelativeLayout(co
     private var maxLength: Int = 250
     private var isSelectionDisabled = false
     private var isHintAlwaysVisible = false
-    private var isDisabled = false
+    var isDisabled = false
     private var actionButtonText: String? = null
 
     val inputField: AppCompatEditText by lazy { binding.inputField }
