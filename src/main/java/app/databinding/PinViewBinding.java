@@ -16,10 +16,10 @@ public abstract class PinViewBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 
-    public final TextView titleText, subtitleText, errorText, actionText;
+    public final TextView titleText, subtitleText, errorText, titleView;
 
     /**
-     * Arguments map by position. view4 is not stored, errorText takes view5, and actionText takes
+     * Arguments map by position. view4 is not stored, errorText takes view5, and titleView takes
      * view6.
      */
     public PinViewBinding(Object bindingComponent, View view, int localFieldCount, PinView view0, ProgressBar view1, TextView view2, TextView view3, TextView view4, TextView view5, TextView view6) {
@@ -29,7 +29,7 @@ public abstract class PinViewBinding extends ViewDataBinding {
         this.titleText = view2;
         this.subtitleText = view3;
         this.errorText = view5;
-        this.actionText = view6;
+        this.titleView = view6;
     }
 
     public static PinViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

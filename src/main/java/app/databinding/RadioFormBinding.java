@@ -20,36 +20,36 @@ import com.app.dravano.ui.widgets.AppSupportRadioButton;
  */
 public abstract class RadioFormBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final EditText editTextCustomInputViewContainer;
-    public final CardView emailCard;
-    public final CustomInputView emailInput;
-    public final CustomInputView passwordInput;
+    public final EditText inputField;
+    public final CardView firstCard;
+    public final CustomInputView ciCustomLabel;
+    public final CustomInputView ciStreetAddress;
     /**
      * Holds a CardView, the second CardView argument.
      */
-    public final CardView passwordRadioButton;
-    public final AppCompatRadioButton radioFedex;
-    public final AppSupportRadioButton radioOther;
-    public final AppCompatRadioButton radioUps;
-    public final RadioGroup radioTimeZone;
-    public final Button submit;
+    public final CardView cvMap;
+    public final AppCompatRadioButton firstRadio;
+    public final AppSupportRadioButton supportRadio;
+    public final AppCompatRadioButton secondRadio;
+    public final RadioGroup radioGroup;
+    public final Button submitButton;
 
     /**
-     * Arguments bind by position: the first AppCompatRadioButton goes to radioFedex and the second
-     * to radioUps, while radioOther takes the AppSupportRadioButton.
+     * Arguments bind by position: the first AppCompatRadioButton goes to firstRadio and the second
+     * to secondRadio, while supportRadio takes the AppSupportRadioButton.
      */
     public RadioFormBinding(Object bindingComponent, View view, int localFieldCount, EditText editText, CardView cardView, CustomInputView customInputView, CustomInputView customInputView2, CardView cardView2, AppCompatRadioButton appCompatRadioButton, AppSupportRadioButton appSupportRadioButton, AppCompatRadioButton appCompatRadioButton2, FragmentContainerView fragmentContainerView, RadioGroup radioGroup, Button button, TextView textView, TextView textView2) {
         super(bindingComponent, view, localFieldCount);
-        this.editTextCustomInputViewContainer = editText;
-        this.emailCard = cardView;
-        this.emailInput = customInputView;
-        this.passwordInput = customInputView2;
-        this.passwordRadioButton = cardView2;
-        this.radioFedex = appCompatRadioButton;
-        this.radioOther = appSupportRadioButton;
-        this.radioUps = appCompatRadioButton2;
-        this.radioTimeZone = radioGroup;
-        this.submit = button;
+        this.inputField = editText;
+        this.firstCard = cardView;
+        this.ciCustomLabel = customInputView;
+        this.ciStreetAddress = customInputView2;
+        this.cvMap = cardView2;
+        this.firstRadio = appCompatRadioButton;
+        this.supportRadio = appSupportRadioButton;
+        this.secondRadio = appCompatRadioButton2;
+        this.radioGroup = radioGroup;
+        this.submitButton = button;
     }
 
     public static RadioFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
