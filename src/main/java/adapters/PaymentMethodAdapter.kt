@@ -12,6 +12,7 @@ import compat.ContextColors
 import app.dravano.extensions.setPriceWithCurrency
 import app.databinding.PaymentMethodBinding2
 import com.app.dravano.communication.models.PaymentMethod
+import app.databinding.PaymentMethodBinding
 import app.adapters2.ItemClickListener
 import logging.AppLogger
 import app.ui.ListRecyclerAdapter

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.v2.models.homeScreen.Voucher
 import app.dravano.extensions.loadImageDefaults
 import app.databinding.ActionCardBinding2
+import app.databinding.ActionCardBinding
 
 class VoucherAdapter(
     private val vouchers: List<Voucher>,

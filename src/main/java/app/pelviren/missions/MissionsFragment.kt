@@ -42,6 +42,8 @@ import java.util.concurrent.TimeUnit
 import app.databinding.OrderDetailsBinding as MissionsFragmentBinding
 import viewutils.animateProgress
 import viewutils.setMaxProgress
+import app.databinding.CheckoutScreenBinding2
+import scopes.LifecycleScopes
 import app.viewmodel.ViewModelProviderHelper
 import app.rewards.dialog.ConfettiSheet
 import app.rewards.dialog.MilestonePillsSheet
@@ -72,14 +74,14 @@ class MissionsFragment : BaseFragment() {
 
     companion object
 
-    private lateinit var binding: MissionsFragmentBinding
+    private lateinit var binding: CheckoutScreenBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = MissionsFragmentBinding.inflate(inflater, container, false)
+        binding = CheckoutScreenBinding2.inflate(inflater, container, false)
         return binding.root
     }
 

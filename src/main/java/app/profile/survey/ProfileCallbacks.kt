@@ -15,6 +15,12 @@ interface ProfileCallbacks {
 
     fun showDobPicker()
 
+    /** Opens the option picker of the row at [index] (the gender row). */
+    fun openCategoryPicker(index: Int)
+
+    /** A picker row was tapped at adapter position [position]. */
+    fun onFieldClicked(position: Int) = openCategoryPicker(position)
+
     /** The profile completion card was tapped. */
     fun openProfileSurvey() = openSurvey()
 
@@ -23,4 +29,10 @@ interface ProfileCallbacks {
 
     /** The CNIC field was tapped: the CNIC sheet explains and takes the number. */
     fun openCNICHelp() = showConfirmDialog()
+
+    /** The e-mail row's verify badge was tapped; [verified] is the row's current state. */
+    fun onVerifyClick(verified: Boolean) = onEmailVerificationRequested(verified)
+
+    /** The avatar or its edit icon was tapped; [value] is the current image address. */
+    fun onValueClick(value: String) = openAvatarPicker(value)
 }

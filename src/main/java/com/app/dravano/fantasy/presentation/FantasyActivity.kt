@@ -6,6 +6,7 @@ import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.viewmodels.FantasyViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
 import app.databinding.AppBarToolbarBinding2
+import app.databinding.AppBarToolbarBinding
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import navhost.NavHostFinder

@@ -41,7 +41,7 @@ class CustomInputView(context: Context, attrs: AttributeSet) : RelativeLayout(co
     private var maxLength: Int = 250
     private var isSelectionDisabled = false
     var isHintAlwaysVisible = false
-    private var isDisabled = false
+    var isDisabled = false
     private var actionButtonText: String? = null
 
     val inputField: AppCompatEditText by lazy { binding.inputField }

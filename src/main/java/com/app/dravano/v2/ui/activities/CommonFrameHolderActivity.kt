@@ -15,7 +15,7 @@ import app.ui.partners.CategoryFilterFragment
 import app.cardinput.MyReviewsFragment
 import app.notifications2.NotificationsFragment
 import review.OrderReviewViewModel
-import databinding.ActivityCommonFrameHolderBinding
+import app.databinding.AppBarFragmentBinding
 import app.ui.BaseActivity
 import app.viewmodel2.ViewModelFactory
 import app.viewmodel.ViewModelProviderHelper
