@@ -57,11 +57,11 @@ class LastMilestoneClickListener(
             // Tapping an unachieved or already claimed milestone opens the pills sheet without
             // animation in auto-claim mode. It also passes whether the milestone was claimed.
             if (autoClaim) {
-                owner.showPillsSheet(milestone.isClaimed, animate = false)
+                owner.showPillsSheet(milestone.isClaimed, showConfetti = false)
             } else {
                 owner.showMilestoneSheet(milestone)
             }
-            owner.logMilestoneTap(mission.score, milestone.score)
+            owner.trackMilestoneTap(mission.score, milestone.score)
         }
     }
 }

@@ -16,7 +16,7 @@ class MissionObserver(
             0 -> {
                 val value = value as Boolean?
                 if (value == true) {
-                    owner.showPillsSheet(animate = true, claiming = true)
+                    owner.showPillsSheet(showConfetti = true, isPills = true)
                 }
             }
             else -> {

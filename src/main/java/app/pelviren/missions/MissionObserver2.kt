@@ -19,7 +19,7 @@ class MissionObserver2 constructor(private val owner: MissionsListFragment, priv
         when (id) {
             0 -> {
                 // Null or false leaves the loading state unchanged.
-                if ((value as Boolean?) == true) owner.viewModel.loadingState.i(Constants.LoadingState.SUCCESS)
+                if ((value as Boolean?) == true) owner.viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
             }
             else -> {
                 // Only the ArrayList type is checked here, not the element type.
@@ -28,7 +28,7 @@ class MissionObserver2 constructor(private val owner: MissionsListFragment, priv
                 if (value.isNotEmpty()) {
                     val viewModel = owner.viewModel
                     owner.mBinding.itemList.adapter = MissionAdapter(
-                        missions = value,
+                        missionList = value,
                         onItemClick = ItemSelectedFunction(owner),
                         onItemAction = MissionClaimFunction(owner),
                         compactLayout = owner.missionsType == "daily",
@@ -69,7 +69,7 @@ class MissionObserver2 constructor(private val owner: MissionsListFragment, priv
                                         // Kept so the next emission can dismiss it.
                                         owner.progressDialog = it
                                     }.show(
-                                        owner.mBinding.container,
+                                        owner.mBinding.rootLayout,
                                         owner.childFragmentManager
                                     )
                                 }
@@ -80,7 +80,7 @@ class MissionObserver2 constructor(private val owner: MissionsListFragment, priv
                         // deeper. If the cast fails, no dialog is shown, but the tour is still
                         // marked.
                         viewModel.markTourShown(owner.claimType)
-                        ((if (viewModel.isDaily) owner.parentFragment else owner.parentFragment?.parentFragment) as? MissionsContainerFragment)?.showTourDialog()
+                        ((if (viewModel.isDaily) owner.parentFragment else owner.parentFragment?.parentFragment) as? MissionsFragment)?.showTourDialog()
                     }
                 }
             }

@@ -133,6 +133,7 @@ open class TimerButton @JvmOverloads constructor(
                     timeFinishListener = null
                 }
             }
+            else -> {}
         }
     }
 
