@@ -66,7 +66,7 @@ class ChestClaimFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbarDefault(mBinding.toolbar)
+        setupToolbarDefault(mBinding.includedBinding)
         val title = claimViewModel.selectedChest?.name ?: ""
         postTitle(title)
         // Cancels an animation left from an earlier view before replacing it.
@@ -101,7 +101,7 @@ class ChestClaimFragment : BaseFragment() {
                     tourPointer = TourPointer()
                 // The callback re-enters with show = true; one pointer is reused and never shown
                 // twice while visible.
-                tourPointer?.show(requireContext(), viewLifecycleOwner, mBinding.clChestAnim, show) {
+                tourPointer?.show(requireContext(), viewLifecycleOwner, mBinding.secondLottie, show) {
                     updateTour(true)
                 }
             }

@@ -68,7 +68,7 @@ class ChestsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbarDefault(mBinding.toolbarChests)
+        setupToolbarDefault(mBinding.toolbarContent)
         toolbarBinding?.footerText?.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         tintNavigationIcon(R.color.black)
         mBinding.firstRecyclerView.run {

@@ -48,18 +48,18 @@ class MissionTabsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbarDefault(mBinding.toolbar)
+        setupToolbarDefault(mBinding.appbar)
 
         // The child fragment manager and view lifecycle tie the page fragments to this fragment's
         // view.
         mBinding.pager.adapter =
             WeeklyMonthlyPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
 
-        mBinding.tabLayout.addOnTabSelectedListener(MissionTabSelectedListener(this@MissionTabsFragment))
+        mBinding.tab.addOnTabSelectedListener(MissionTabSelectedListener(this@MissionTabsFragment))
 
         // Creates one tab per pager page. CallbackDispatcher sets each tab's icon.
         TabLayoutMediator(
-            mBinding.tabLayout,
+            mBinding.tab,
             mBinding.pager,
             CallbackDispatcher.FIRST_INSTANCE
         ).attach()

@@ -25,10 +25,10 @@ class LandaTroActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = AppBarScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setToolbarDefault(binding.toolbar)
+        setToolbarDefault(binding.content)
         // Each observer takes this activity as lifecycle owner, so updates stop once it is
         // destroyed.
-        binding.screenInfo.bind(this, viewModel.screenState, ClickActionListener(this))
+        binding.screenInfo.bind(this, viewModel.loadState, ClickActionListener(this))
         viewModel.dailyLoots.observe(this, DispatchingObserver(this))
         viewModel.errorEvent.observe(this,
             EventObserver(LandaTroErrorHandler(this))
