@@ -29,4 +29,8 @@ public abstract class ShapeImageTextBinding extends ViewDataBinding {
 
   public final TextView labelText;
 
+
+  public static ShapeImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.app.dravano.R.layout.item_pelviren_how_it_works, parent, attachToParent);
+  }
 }

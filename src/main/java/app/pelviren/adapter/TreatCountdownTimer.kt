@@ -41,10 +41,10 @@ class TreatCountdownTimer(
                 // Exactly one day uses the singular string, more days use the plural one, and zero
                 // days drop the day field.
                 if (d == 1) {
-                    textView.text =
+                    titleText.text =
                         String.format(root.context.getString(R.string.timer_format), d, h, m, s)
                 } else if (d > 0) {
-                    textView.text =
+                    titleText.text =
                         String.format(
                             root.context.getString(R.string.timer_plural),
                             d,
@@ -53,7 +53,7 @@ class TreatCountdownTimer(
                             s
                         )
                 } else {
-                    textView.text =
+                    titleText.text =
                         String.format(
                             root.context.getString(R.string.timer_format_without_day),
                             h,

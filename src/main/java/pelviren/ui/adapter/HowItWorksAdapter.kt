@@ -28,7 +28,7 @@ class HowItWorksAdapter(
         val item = listHowItWorks[position]
 
         // A null thumbnail skips loading, and the image view is not cleared here.
-        item.thumbnail?.let { vh.binding.ivThumbNail.loadImageDefaults(it, 2131231437) }
+        item.thumbnail?.let { vh.binding.imageView.loadImageDefaults(it, 2131231437) }
         vh.binding.labelText.text = item.title
 
         // The listener captures the item bound at this position.
