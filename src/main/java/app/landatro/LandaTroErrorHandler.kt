@@ -21,9 +21,9 @@ class LandaTroErrorHandler(val activity: LandaTroActivity) :
         activity.baseContext?.let {
             val okLabel = it.getString(com.app.dravano.R.string.ok_alert)
             val alertDialogFragment = AlertDialogFragment.newInstance(
-                subTitle = errorMsg,
-                primaryButtonText = okLabel,
-                autoCancelable = true
+                message = errorMsg,
+                positiveButton = okLabel,
+                cancelable = true
             )
             SheetContract.Helpers.showAndSetPresenter(
                 alertDialogFragment,

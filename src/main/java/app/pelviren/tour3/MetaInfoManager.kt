@@ -80,7 +80,7 @@ object MetaInfoManager {
                     } else if (!sessionRepositoryLazy.isFirstLaunch) {
                         // refetch once the network becomes available again
                         connectivityDisposable = RxBus
-                            .getNetworkAvailabilitySubject()
+                            .networkAvailabilitySubject
                             .subscribeOn(Schedulers.io())
                             .observeOn(Schedulers.io())
                             .subscribe { isConnected ->

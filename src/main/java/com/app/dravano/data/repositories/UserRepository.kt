@@ -19,6 +19,8 @@ import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager
 import app.dravano.requests.SessionRepositoryProvider
 import app.dravano.requests.UserLogoutCall
+import app.dravano.requests.PelvirenMetaFetchCall
+import kotlinx.coroutines.flow.filterNotNull
 import extensions.errorMessage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -228,6 +230,11 @@ class UserRepository internal constructor(
     /**
      * @param address saves the address in shared preferences
      */
+    // The currency and chest meta info. responseToFlow throws on a missing body, so no null is
+    // emitted.
+    fun fetchCurrencyAndChestMetaDataForAllCountries() =
+        responseToFlow { PelvirenMetaFetchCall(this)() }.filterNotNull()
+
     fun saveAddress(address: Address?, isNewAddress: Boolean = false) {
         // A null address is ignored entirely.
         if (address != null) {
