@@ -22,7 +22,7 @@ class TourPointerLayoutListener(
         // Cancel any pending pointer job before showing it again for the new layout
         tourPointer.job?.cancel()
         tourPointer.showBalloon(
-            context = context, lifecycleOwner = lifecycleOwner, view = view, anchorView = anchorView
+            context = context, lifecycleOwner = lifecycleOwner, popUpLayout = view, anchorView = anchorView
         )
     }
 }

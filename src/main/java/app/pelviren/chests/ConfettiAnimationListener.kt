@@ -11,7 +11,7 @@ class  ConfettiAnimationListener(private val fragment: ChestClaimFragment) : Ani
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        fragment.mBinding.confettiLottie.visibility = View.VISIBLE
+        fragment.mBinding.firstLottie.visibility = View.VISIBLE
         val list = fragment.claimViewModel.claimRewardLiveData.value?.reward
         if(list!=null) {
             fragment.mBinding.recyclerView.layoutManager =

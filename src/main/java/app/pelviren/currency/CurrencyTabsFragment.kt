@@ -25,7 +25,8 @@ class CurrencyTabsFragment : BaseFragment() {
         ViewModelProviderHelper.provideViewModel(ViewModelFactory.getInstance(), fragmentActivity, PelviRenViewModel::class.java)
     }
     val pelvirenViewModel: PelviRenViewModel get() = viewModelLazy
-    val currencyListener by lazy { CurrencyTabListener(this) }
+    val viewModel: PelviRenViewModel get() = viewModelLazy
+    val tabSelectedListener by lazy { CurrencyTabListener(this) }
     var tabAnimator: ObjectAnimator? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

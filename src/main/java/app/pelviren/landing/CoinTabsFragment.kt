@@ -73,7 +73,7 @@ class CoinTabsFragment : BaseFragment() {
         }
         // Passing null still makes the divider clickable, so it takes taps and does nothing with
         // them.
-        binding.divider.setOnClickListener(null)
+        binding.opaqueView.setOnClickListener(null)
     }
 
 

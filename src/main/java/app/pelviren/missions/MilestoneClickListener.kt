@@ -24,7 +24,7 @@ class MilestoneClickListener(
             owner.playClaimFeedback(milestone)
         } else {
             owner.showMilestoneSheet(milestone)
-            owner.logMilestoneTap(mission.score, milestone.score)
+            owner.trackMilestoneTap(mission.score, milestone.score)
         }
     }
 }

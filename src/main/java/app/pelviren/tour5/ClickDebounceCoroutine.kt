@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
  * Blocks repeat taps on the next arrow for 1.5 seconds.
  */
 suspend fun ClickDebounceCoroutine(host: TourDialogFragment) {
-    host.binding.ivNext.isClickable = false
+    host.binding.imageView.isClickable = false
     delay(1500)
-    host.binding.ivNext.isClickable = true
+    host.binding.imageView.isClickable = true
 }

@@ -190,6 +190,8 @@ class PelviRenLandingViewModel(
         return CurrencyMetaInfo.getImageValue(translationKey)
     }
 
+    fun getCurrencyImage(currencyCode: String?): String = CurrencyMetaInfo.getImageValue(currencyCode)
+
     fun findDotsForSection(item: PelvirenLanding.PelviRenSectionListing): PelvirenNotificationDots? {
         // Returns null until the dot list has loaded, or when no dot matches the section type.
         return notificationDotsListLive.value?.find { it.type == item.type }

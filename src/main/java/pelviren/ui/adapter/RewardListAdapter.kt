@@ -63,7 +63,7 @@ class RewardListAdapter(
         vh.binding.titleText.text = reward.infoPoints
 
         reward.currencyCode.apply {
-            vh.binding.ivCoin.loadImageDefaults(
+            vh.binding.imageView.loadImageDefaults(
                 CurrencyMetaInfo.getImageValue(
                     this
                 ),

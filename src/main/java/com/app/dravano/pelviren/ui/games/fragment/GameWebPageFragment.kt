@@ -76,7 +76,7 @@ class GameWebPageFragment : BaseFragment(), AdvancedWebView.Listener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbarDefault(binding.toolbarContainer)
+        setupToolbarDefault(binding.loadingState)
         binding.screenInfo.observe(viewLifecycleOwner, viewModel.screenState, ClickActionListener(this))
 
         binding.webView.setListener(requireActivity(), this)
