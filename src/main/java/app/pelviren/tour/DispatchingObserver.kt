@@ -230,8 +230,8 @@ class DispatchingObserver private constructor(
                 val timeSelectionFragment = target as TimeSelectionFragment
                 val days = t as List<*>?
                 if (!days.isNullOrEmpty()) {
-                    timeSelectionFragment.mBinding.tvSelectDay.visibility = View.VISIBLE
-                    with(timeSelectionFragment.mBinding.rvDays) {
+                    timeSelectionFragment.mBinding.subtitleText.visibility = View.VISIBLE
+                    with(timeSelectionFragment.mBinding.firstList) {
                         // The span count is the number of festival days, so every day fits on one
                         // row. For example, 4 days give 4 columns. The span comes from
                         // viewModel.festivalDays, not from the observed list. GridLayoutManager
@@ -245,8 +245,8 @@ class DispatchingObserver private constructor(
                     }
                     val daysAdapter = timeSelectionFragment.daysAdapter
                     val dayList = timeSelectionFragment.viewModel.festivalDays
-                    daysAdapter.days.clear()
-                    daysAdapter.days.addAll(dayList)
+                    daysAdapter.daysList.clear()
+                    daysAdapter.daysList.addAll(dayList)
                     daysAdapter.notifyDataSetChanged()
                 }
             }
