@@ -30,6 +30,7 @@ import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.gift.data.model.ProductItem
 import com.app.dravano.loyalty.model.LoyaltyRewardResponse
 import com.app.dravano.loyalty.model.ReferralStreaksInfoResponse
+import com.app.dravano.loyalty.model.Referral
 import com.app.dravano.loyalty.ui.fragment.MyReferralsFragment
 import com.app.dravano.loyalty.ui.fragment.ReferralFragment
 import com.app.dravano.milkVertical.data.model.remote.dairyPartnerDetails.response.DairyPartnerDetailsResponse
@@ -342,21 +343,21 @@ class DispatchingObserver private constructor(
                 val referralShareDialog = target as ReferralShareDialog
                 val response = t as ReferralStreaksInfoResponse
                 referralShareDialog.mBinding.let { binding ->
-                    binding.tvTitle.text = response.title
-                    binding.tvDescription.text = response.description
-                    binding.tvStreaksInfo.text = response.streaksInfo
-                    binding.rvOrderBreakdown.adapter = BreakdownAdapter(response.orderBreakdown)
+                    binding.titleView.text = response.title
+                    binding.subtitleView.text = response.description
+                    binding.messageView.text = response.streaksInfo
+                    binding.recyclerView.adapter = BreakdownAdapter(response.orderBreakdown)
                 }
             }
             7 -> {
                 val referralMessageDialog = target as ReferralMessageDialog
                 val loadingState = t as Constants.LoadingState?
-                referralMessageDialog.mBinding.progressBar.visibility =
+                referralMessageDialog.mBinding.progress.visibility =
                     if (loadingState == Constants.LoadingState.LOADING) View.VISIBLE else View.GONE
             }
             8 -> {
                 val myReferralsFragment = target as MyReferralsFragment
-                myReferralsFragment.referralAdapter.submitList(t as PagedList?)
+                myReferralsFragment.adapter.submitList(t as PagedList<Referral>?)
             }
             9 -> {
                 val redeemFragment = target as RedeemFragment
@@ -391,7 +392,7 @@ class DispatchingObserver private constructor(
             10 -> {
                 val referralFragment = target as ReferralFragment
                 val loadingState = t as Constants.LoadingState?
-                referralFragment.binding.layoutShimmer.visibility =
+                referralFragment.binding.shimmerLayout.visibility =
                     if (loadingState == Constants.LoadingState.NONE) View.VISIBLE else View.GONE
             }
 
