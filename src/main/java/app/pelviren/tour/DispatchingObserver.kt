@@ -453,11 +453,11 @@ class DispatchingObserver private constructor(
                 val actionsFragment = target as DairyCalendarFragment
                 val loadingState = t as Constants.LoadingState?
                 if (loadingState == Constants.LoadingState.SUCCESS) {
-                    actionsFragment.mBinding.run {
-                        title.visibility = View.VISIBLE
-                        subTitle.visibility = View.VISIBLE
-                        calMonthHeader.root.visibility = View.VISIBLE
-                        calendarHeader.calendarHeader.visibility = View.VISIBLE
+                    actionsFragment.binding.run {
+                        titleText.visibility = View.VISIBLE
+                        subtitleText.visibility = View.VISIBLE
+                        headerInclude.root.visibility = View.VISIBLE
+                        bodyInclude.layoutRoot.visibility = View.VISIBLE
                     }
                 }
             }
