@@ -188,7 +188,7 @@ class DispatchingObserver private constructor(
                         clFragment.viewModel.claim.value?.description,
                         clFragment.viewModel.claim.value?.winnings
                     )
-                    SheetContract.Helpers.showWithCallback(
+                    SheetContract.Helpers.showAndSetPresenter(
                         dialog,
                         clFragment.childFragmentManager,
                         VipTreatClaimCallback(clFragment)
@@ -372,7 +372,7 @@ class DispatchingObserver private constructor(
                         putString("ARG_TITLE", title)
                         putString("ARG_DESCRIPTION", message)
                     }
-                    SheetContract.Helpers.showDialog(
+                    SheetContract.Helpers.showForContext(
                         dialog,
                         redeemFragment.childFragmentManager,
                         redeemFragment.requireContext()
@@ -533,7 +533,7 @@ class DispatchingObserver private constructor(
                             putBoolean("ARG_CANCELABLE", true)
                             putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                         }
-                        SheetContract.Helpers.showWithCallback(
+                        SheetContract.Helpers.showAndSetPresenter(
                             dialog,
                             fragment.childFragmentManager,
                             ActionCallback(fragment)
