@@ -50,7 +50,7 @@ object PelviRenTourManager {
     private var homePageLoading: Boolean = false
     private var tourSkipped = false
 
-    val loadingData: MutableLiveData<SingleEvent<Boolean?>?> = MutableLiveData()
+    val loadingData: MutableLiveData<SingleEvent<Boolean?>> = MutableLiveData()
 
     var localData: PelviRenTourLocalData?
         get() = PreferenceUtils.getPelviRenTourLocalData()

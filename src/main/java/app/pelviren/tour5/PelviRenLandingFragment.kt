@@ -67,13 +67,13 @@ class PelviRenLandingFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Reassigning the params makes the view re-layout, so its height follows each text
         // TourStateListener writes.
-        binding.loadingBinding.description.layoutParams =
-            binding.loadingBinding.description.layoutParams.also {
+        binding.loadingBinding.subtitle.layoutParams =
+            binding.loadingBinding.subtitle.layoutParams.also {
                 it.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
         binding.loadingBinding.title.text = tour?.steps?.firstOrNull()?.title
-        binding.loadingBinding.description.text = tour?.steps?.firstOrNull()?.textInfo?.firstOrNull()?.tex
+        binding.loadingBinding.subtitle.text = tour?.steps?.firstOrNull()?.textInfo?.firstOrNull()?.tex
         binding.labelView.setOnClickListener {
             dismiss()
         }

@@ -35,7 +35,7 @@ class TourStateListener(private val fragment: Fragment) : TtsStateListener {
      */
     override fun showTourText(textInfo: PelviRenStepInfo?) {
         when (fragment) {
-            is PelviRenLandingFragment -> fragment.binding.loadingBinding.description.text=textInfo?.tex
+            is PelviRenLandingFragment -> fragment.binding.loadingBinding.subtitle.text=textInfo?.tex
             is TourDialogFragment -> fragment.binding.cardBinding.subtitle.text = textInfo?.tex
         }
     }
