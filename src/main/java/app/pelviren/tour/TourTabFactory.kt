@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import io.reactivex.functions.Predicate
 
 class TourTabFactory(
-    kind: Int):TabLayoutMediator.TabConfigurationStrategy,  Predicate<Any?>, Bundleable.Creator<Bundleable>, ExtractorsFactory, ChunkExtractor.Factory {
+    kind: Int):TabLayoutMediator.TabConfigurationStrategy,  Predicate<Any>, Bundleable.Creator<Bundleable>, ExtractorsFactory, ChunkExtractor.Factory {
   override fun createExtractors(): Array<Extractor> = MatroskaExtractor.FACTORY.createExtractors()
   /**
    * Left empty, so tabs keep their default configuration.
@@ -29,7 +29,7 @@ class TourTabFactory(
    * Casts first, so a non-String event throws ClassCastException. It is true only for the exact
    * text "REFRESH_TOUR_POINTER".
    */
-  override fun test(event: Any?): Boolean = (event as String) == "REFRESH_TOUR_POINTER"
+  override fun test(event: Any): Boolean = (event as String) == "REFRESH_TOUR_POINTER"
 
   /**
    * Defers to the ExtractorsFactory default, which ignores uri and headers unless overridden.

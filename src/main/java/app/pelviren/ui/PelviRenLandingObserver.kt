@@ -325,7 +325,7 @@ class PelviRenLandingObserver(
                         dashboard.howItWorks?.let {
                             mBinding.textView.visibility = View.VISIBLE
                             mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-                            mBinding.recyclerView.adapter = HowItWorksAdapter(it, HowItWorkSelectedReference(fragment))
+                            mBinding.recyclerView.adapter = HowItWorksAdapter(it.filterNotNull(), HowItWorkSelectedReference(fragment))
                         }
                         // The previous job is cancelled so repeated emissions do not stack up
                         // pending overlay checks.

@@ -29,7 +29,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class LandaTroViewModel @JvmOverloads constructor(
-    private val repo: LandaTroService = LandaTroRepository.instance,
+    private val repo: LandaTroService = LandaTroRepository.defaultInstance,
     internal val pelviRenRepo: PelvirenService = PelviRenRepository.instance,
     private val resources: AppResources = AppResources.instance
         ?: AppResources(DravanoApplication.getAppContext()).also { AppResources.instance = it },
@@ -66,7 +66,9 @@ class LandaTroViewModel @JvmOverloads constructor(
                 }
                 .onError { errorResponse, _ ->
                     loadState.value = Constants.LoadingState.FAILURE
-                    errorEvent.value = SingleEvent(errorResponse, null)
+                    // A missing response gives no event, as an event without content is never
+                    // delivered.
+                    errorResponse?.let { errorEvent.value = SingleEvent(it, null) }
                 }
                 .collect {
                     loadState.value = Constants.LoadingState.NONE

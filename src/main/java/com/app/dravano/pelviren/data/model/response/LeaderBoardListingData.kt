@@ -16,5 +16,5 @@ data class LeaderBoardListingData(
      * formatScore(0, 99999).
      */
     val formattedScore:String
-        get() = FormatUtils.formatScore(bestScore?.toLong() ?: 0L, maxValue = 99999)
+        get() = FormatUtils.formatPoints(bestScore?.toLong() ?: 0L, maxValue = 99999)
 }
