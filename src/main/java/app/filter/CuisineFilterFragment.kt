@@ -46,7 +46,7 @@ class CuisineFilterFragment : BaseBottomSheetFragment() {
     /**
      * Every terminal call, such as count(), splits the filter string again.
      */
-    private var selectedCuisines: Sequence<String> = emptySequence()
+    var selectedCuisines: Sequence<String> = emptySequence()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

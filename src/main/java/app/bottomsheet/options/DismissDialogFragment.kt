@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class DismissDialogFragment : BottomSheetDialogFragment() {
 
-    private lateinit var binding: ContentScreenBinding
+    lateinit var binding: ContentScreenBinding
     private lateinit var cartViewModel: CartViewModel
     val sheetViewModel: CartViewModel by lazy {
         val fragmentActivity = activity

@@ -23,6 +23,6 @@ data class CompetitionListing(
     fun getFormattedScore(): String
     {
         // A missing earnings value is formatted as 0, so a score string is always returned.
-        return FormatUtils.instance.formatPrice(earnings?.toLong() ?: 0)
+        return FormatUtils.formatPrice(earnings?.toLong() ?: 0)
     }
 }

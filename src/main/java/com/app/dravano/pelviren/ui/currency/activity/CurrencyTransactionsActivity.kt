@@ -18,7 +18,7 @@ class CurrencyTransactionsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        setToolbarDefault(mBinding.toolbarContainer)
+        setToolbarDefault(mBinding.toolbar)
         postTitle(getString(R.string.title_currencies))
         val fragment: Fragment = CurrencyTabsFragment2()
         fragment.arguments = Bundle().apply {
