@@ -39,7 +39,7 @@ import com.app.dravano.pelviren.data.model.common.MissionsMilestone
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import app.dialog.showInContainer
 import java.util.concurrent.TimeUnit
-import app.databinding.OrderDetailsBinding as MissionsFragmentBinding
+import app.databinding.OrderDetailsBinding
 import viewutils.animateProgress
 import viewutils.setMaxProgress
 import app.viewmodel.ViewModelProviderHelper
@@ -72,14 +72,14 @@ class MissionsFragment : BaseFragment() {
 
     companion object
 
-    private lateinit var binding: MissionsFragmentBinding
+    private lateinit var binding: OrderDetailsBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = MissionsFragmentBinding.inflate(inflater, container, false)
+        binding = OrderDetailsBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.address.picker.AreaSearchFragment
 import app.databinding.PaymentOptionBinding
-import app.cart.remote.PartnerCategoryFragment as CartRecommendationFragment
-import app.cart.remote.StoreItemListenerAdapter as CartRecommendationListener
+import app.cart.remote.PartnerCategoryFragment
+import app.cart.remote.StoreItemListenerAdapter
 import com.app.dravano.application.Constants
 import com.app.dravano.application.RxBus
 import com.app.dravano.pelviren.data.model.common.CollectableType
@@ -64,11 +64,11 @@ import app.dialog.DairyMessageDialog
 import app.dialog.TimeSlotDialog
 import app.dialog.UnitPickerDialog
 import dairyhome.SubscriptionHost
-import app.dairy.invoice.InvoiceModelHandler as DairyOrderClickListener
-import app.dairy.invoice.InvoiceScreenFragment as DairyOrdersFragment
+import app.dairy.invoice.InvoiceModelHandler
+import app.dairy.invoice.InvoiceScreenFragment
 import app.dairy.invoice.ToggleFragment
 import app.subscription.ActionCallback
-import app.subscription.SubscriptionDetailFragment as ModifySubFragment
+import app.subscription.SubscriptionDetailFragment
 import app.subscription.QuantityChangeHandler
 import app.subscription.TimeSlotChangeHandler
 import app.promotions.BannerIndicatorDecoration
@@ -135,9 +135,9 @@ class DispatchingObserver private constructor(
 
     constructor(fragment: ToggleFragment) : this(13, fragment)
 
-    constructor(fragment: DairyOrdersFragment) : this(14, fragment)
+    constructor(fragment: InvoiceScreenFragment) : this(14, fragment)
 
-    constructor(fragment: CartRecommendationFragment) : this(26, fragment)
+    constructor(fragment: PartnerCategoryFragment) : this(26, fragment)
 
     constructor(fragment: ScratchRewardFragment) : this(5, fragment)
 
@@ -153,7 +153,7 @@ class DispatchingObserver private constructor(
 
     constructor(dialog: ReferralMessageDialog) : this(7, dialog)
 
-    constructor(fragment: ModifySubFragment) : this(16, fragment)
+    constructor(fragment: SubscriptionDetailFragment) : this(16, fragment)
 
     constructor(fragment: RedeemFragment) : this(9, fragment)
 
@@ -433,12 +433,12 @@ class DispatchingObserver private constructor(
                 }
             }
             14 -> {
-                val actionsFragment = target as DairyOrdersFragment
+                val actionsFragment = target as InvoiceScreenFragment
                 @Suppress("UNCHECKED_CAST")
                 val response = t as List<Nothing>?
                 if (!response.isNullOrEmpty()) {
                     actionsFragment.apply {
-                        adapter = CartAdapter(response, DairyOrderClickListener(actionsFragment))
+                        adapter = CartAdapter(response, InvoiceModelHandler(actionsFragment))
                         binding.recyclerView.adapter = adapter
                     }
                 } else {
@@ -463,7 +463,7 @@ class DispatchingObserver private constructor(
             }
 
             16 -> {
-                val fragment = target as ModifySubFragment
+                val fragment = target as SubscriptionDetailFragment
                 val event = t as SingleEvent<*>
                 // Only the listed command strings act. A null or unknown command does nothing.
                 when (event.getContentIfNotHandled() as String?) {
@@ -736,7 +736,7 @@ class DispatchingObserver private constructor(
                 }
             }
             26 -> {
-                val fragment = target as CartRecommendationFragment
+                val fragment = target as PartnerCategoryFragment
                 @Suppress("UNCHECKED_CAST")
                 val items = t as List<Nothing>
                 fragment.binding.recyclerView.layoutManager =
@@ -744,7 +744,7 @@ class DispatchingObserver private constructor(
                 // Every emission builds a new adapter and replaces the old one.
                 fragment.adapter = RecommendedCategoryAdapter(
                     items,
-                    CartRecommendationListener(fragment), "Cart_Recommendation"
+                    StoreItemListenerAdapter(fragment), "Cart_Recommendation"
                 )
 
                 fragment.binding.recyclerView.adapter = fragment.adapter
