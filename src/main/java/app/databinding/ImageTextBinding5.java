@@ -30,4 +30,8 @@ public abstract class ImageTextBinding5 extends ViewDataBinding {
         this.title = title;
         this.subtitle = subtitle;
     }
+
+    public static ImageTextBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.app.dravano.R.layout.item_exchange_center, parent, attachToParent);
+    }
 }

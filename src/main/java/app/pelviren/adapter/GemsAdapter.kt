@@ -12,7 +12,7 @@ import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.GemsMappedItem
 import com.app.dravano.pelviren.data.model.response.ExchangeCenterList
 import com.app.dravano.pelviren.ui.tour.helper.TourPointer
-import app.databinding.ImageTextBinding
+import app.databinding.ImageTextBinding5
 import app.databinding.SingleTextBinding
 
 class GemsAdapter(
@@ -53,15 +53,15 @@ class GemsAdapter(
                         // would throw if unset.
                         exchangeItem = this@run
                         with(itemExchangeCenterBinding) {
-                            this.subTitle.text = this@run.name
-                            this.ivPriceCurrency.loadImageDefaults(
+                            this.subtitle.text = this@run.name
+                            this.rightImage.loadImageDefaults(
                                 CurrencyMetaInfo.getImageValue(this@run.price.first().currencyCode),
                                 R.drawable.ic_app_logo
                             )
 
                             this.title.text = this@run.price.firstOrNull()?.getPoints(true)
 
-                            this.ivCurrency.loadImageDefaults(
+                            this.leftImage.loadImageDefaults(
                                 this@run.image,
                                 R.drawable.ic_app_logo
                             )
@@ -78,7 +78,7 @@ class GemsAdapter(
                 gemsMappedItem.title?.run {
                     // Holds because every view type except 2 builds a TitleViewHolder.
                     baseViewHolder as TitleViewHolder
-                    baseViewHolder.itemTitleBinding.text.text = this
+                    baseViewHolder.itemTitleBinding.titleText.text = this
                 }
             }
         }
@@ -88,7 +88,7 @@ class GemsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // view type 2 is an exchange item, every other type is a title row
         return if (viewType == 2) {
-            val binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = ImageTextBinding5.inflate(LayoutInflater.from(parent.context), parent, false)
             GemViewHolder(binding)
         } else {
             val binding = SingleTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -119,7 +119,7 @@ class GemsAdapter(
 
     inner class TitleViewHolder(val itemTitleBinding: SingleTextBinding) : BaseViewHolder(itemTitleBinding.root)
 
-    inner class GemViewHolder(val itemExchangeCenterBinding: ImageTextBinding) : BaseViewHolder(itemExchangeCenterBinding.root) {
+    inner class GemViewHolder(val itemExchangeCenterBinding: ImageTextBinding5) : BaseViewHolder(itemExchangeCenterBinding.root) {
         lateinit var exchangeItem: ExchangeCenterList
         var tourPointer: TourPointer? = null
 
@@ -132,7 +132,7 @@ class GemsAdapter(
                 }
                 // The callback calls showClaimTour again with checkIfShown true, rechecking
                 // position and claimability.
-                tourPointer?.show(itemExchangeCenterBinding.root.context, lifecycleOwner, itemExchangeCenterBinding.imgBg, checkIfShown) {
+                tourPointer?.show(itemExchangeCenterBinding.root.context, lifecycleOwner, itemExchangeCenterBinding.icon, checkIfShown) {
                     showClaimTour(true)
                 }
             }
