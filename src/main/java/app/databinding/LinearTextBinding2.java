@@ -29,4 +29,8 @@ public abstract class LinearTextBinding2 extends ViewDataBinding {
         this.textView = textView;
     }
 
+
+    public static LinearTextBinding2 bind(android.view.View view) {
+        return (LinearTextBinding2) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.item_lyt_currency);
+    }
 }

@@ -43,4 +43,8 @@ public abstract class LottieIconRowBinding extends ViewDataBinding {
 
   public final View divider;
 
+
+  public static LottieIconRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.app.dravano.R.layout.item_earn_more, parent, attachToParent);
+  }
 }

@@ -9,7 +9,7 @@ import app.pelviren.tour3.CurrencyMetaInfo
 import app.ui.Icons
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
-import app.databinding.LinearTextBinding
+import app.databinding.LinearTextBinding2
 import java.util.ArrayList
 
 class CurrencyListAdapter(private val currencyList: ArrayList<PelviRenCurrency>, val onItemClick : ((View, PelviRenCurrency) -> Unit)?) :
@@ -26,12 +26,12 @@ class CurrencyListAdapter(private val currencyList: ArrayList<PelviRenCurrency>,
         val item = currencyList[position]
         currencyViewHolder.binding.apply {
             Icons.applyItemStyle(currencyViewHolder, root, 3)
-            this.label.text = item.getPoints()
-            this.pointsIV.loadImageDefaults(
+            this.textView.text = item.getPoints()
+            this.imageView.loadImageDefaults(
                 CurrencyMetaInfo.getImageValue(item.currencyCode),
                 R.drawable.ic_app_logo
             )
-            this.container.setBackgroundResource(R.drawable.bg_rounded_4)
+            this.layout.setBackgroundResource(R.drawable.bg_rounded_4)
             // A fresh listener is set on every bind so clicks carry the item now at this position,
             // not one from a recycled binding.
             root.setOnClickListener(ItemClickListener(this@CurrencyListAdapter, currencyViewHolder, item))
@@ -44,7 +44,7 @@ class CurrencyListAdapter(private val currencyList: ArrayList<PelviRenCurrency>,
         return CurrencyViewHolder(
             ViewInflater.inflateView(
                 parent,
-                R.layout.linear_text,
+                R.layout.item_lyt_currency,
                 parent,
                 false,
                 "from(parent.context).inf\u2026      false\n            )"
@@ -54,7 +54,7 @@ class CurrencyListAdapter(private val currencyList: ArrayList<PelviRenCurrency>,
 
     inner class CurrencyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val binding = LinearTextBinding.bind(itemView)
+        val binding = LinearTextBinding2.bind(itemView)
 
     }
 }
