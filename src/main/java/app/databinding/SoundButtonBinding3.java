@@ -36,4 +36,8 @@ public abstract class SoundButtonBinding3 extends ViewDataBinding {
         this.title = title;
         this.message = message;
     }
+
+    public static SoundButtonBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.app.dravano.R.layout.item_games_saved_treats, parent, attachToParent);
+    }
 }

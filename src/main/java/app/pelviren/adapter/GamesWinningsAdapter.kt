@@ -9,7 +9,7 @@ import app.dravano.extensions.loadImageDefaults
 import app.pelviren.tour3.CurrencyMetaInfo
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.GamesClaimableWinnings
-import app.databinding.SoundButtonBinding
+import app.databinding.SoundButtonBinding3
 import java.util.ArrayList
 
 class GamesWinningsAdapter(
@@ -36,29 +36,29 @@ class GamesWinningsAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         return WinningViewHolder(
-            SoundButtonBinding.inflate(
+            SoundButtonBinding3.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
         )
     }
-    inner class WinningViewHolder(val binding: SoundButtonBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class WinningViewHolder(val binding: SoundButtonBinding3) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: GamesClaimableWinnings) {
             binding.apply {
                 // A null imgUrl skips loading, so a recycled holder keeps the previous game image.
                 item.imgUrl?.let {
-                    this.ivGameImage.loadImageDefaults(
+                    this.sound.loadImageDefaults(
                         it,
                         R.drawable.ic_app_logo
                     )
                 }
-                this.titleText.text = item.title
-                this.ivCurrencyImg.loadImageDefaults(
+                this.title.text = item.title
+                this.icon.loadImageDefaults(
                     CurrencyMetaInfo.getImageValue(item.currencyCode),
                     R.drawable.ic_app_logo
                 )
                 // A null amount reaches the formatter as null rather than being defaulted to zero.
-                this.subTitleText.text = FormatUtils.formatter(item.amount?.toFloat())
+                this.message.text = FormatUtils.formatFloatPrice(item.amount?.toFloat())
 
                 // Rebuilt on each bind so the click reports the item bound now, with this holder
                 // for its position.
