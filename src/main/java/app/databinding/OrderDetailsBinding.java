@@ -54,10 +54,6 @@ public class OrderDetailsBinding extends CheckoutScreenBinding2 {
         viewIdMap.put(2131363902, 30);
     }
 
-    public static OrderDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater, 2131558716, root, attachToRoot);
-    }
-
     public OrderDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // 31 slots, indexes 0 to 30: 0 is the root layout and 1 to 30 follow viewIdMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, viewIdMap));

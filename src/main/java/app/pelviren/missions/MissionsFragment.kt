@@ -39,7 +39,7 @@ import com.app.dravano.pelviren.data.model.common.MissionsMilestone
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import app.dialog.showInContainer
 import java.util.concurrent.TimeUnit
-import app.databinding.OrderDetailsBinding
+import app.databinding.CheckoutScreenBinding2
 import viewutils.animateProgress
 import viewutils.setMaxProgress
 import app.viewmodel.ViewModelProviderHelper
@@ -72,14 +72,14 @@ class MissionsFragment : BaseFragment() {
 
     companion object
 
-    private lateinit var binding: OrderDetailsBinding
+    private lateinit var binding: CheckoutScreenBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = OrderDetailsBinding.inflate(inflater, container, false)
+        binding = CheckoutScreenBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -126,12 +126,12 @@ class MissionsFragment : BaseFragment() {
             showDefaultMissions()
         }
         if (viewModel.isDaily) {
-            binding.progressBar.progressDrawable = ContextCompat.getDrawable(
+            binding.missionsProgressBar.progressDrawable = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.view_missions_progress_daily_background
             )
-            binding.imageEighth.setImageResource(R.drawable.deals_one)
-            binding.imageNinth.setImageResource(R.drawable.ic_missions_medium)
+            binding.ivScore.setImageResource(R.drawable.deals_one)
+            binding.ivTime.setImageResource(R.drawable.ic_missions_medium)
             binding.footerDivider.setBackgroundResource(R.drawable.gradient_view_missions_footer_daily)
             showDailyMissions()
         }
@@ -164,7 +164,7 @@ class MissionsFragment : BaseFragment() {
             viewModel.markTourShown(pelvirenTourType)
             // The tour is anchored to the milestone pointer, so it is shown only when bindMission
             // has made the pointer visible.
-            if (binding.divider.visibility == View.VISIBLE) {
+            if (binding.lytPointer.visibility == View.VISIBLE) {
                 // Default dismiss callback: nothing to do when the tour closes
                 val onDismiss: () -> Unit = {}
                 val tourSession = PelviRenTourFactory.create(tour, "data", onDismiss, "onVipClaimDialogDismiss")
@@ -180,7 +180,7 @@ class MissionsFragment : BaseFragment() {
                 viewModel.isBusy = true
                 this.tourDialog = tourSession
                 tourSession.showInContainer(
-                    binding.rootLayout,
+                    binding.container,
                     childFragmentManager
                 )
             }
@@ -302,12 +302,12 @@ class MissionsFragment : BaseFragment() {
 
     fun bindMission(mission: Mission?, remoteIcon: Boolean) {
         if (mission == null) return
-        binding.imageEighth.visibility = View.VISIBLE
-        binding.imageNinth.visibility = View.VISIBLE
+        binding.ivScore.visibility = View.VISIBLE
+        binding.ivTime.visibility = View.VISIBLE
         binding.footerText.text = mission.score.toString()
-        binding.progressBar.progress = 0
-        binding.progressBar.setMaxProgress(100)
-        binding.progressBar.animateProgress(mission.progressPct, 300L)
+        binding.missionsProgressBar.progress = 0
+        binding.missionsProgressBar.setMaxProgress(100)
+        binding.missionsProgressBar.animateProgress(mission.progressPct, 300L)
         val milestones = mission.milestones
         // Cancel the previous animation before replacing it, so views started on the old instance
         // do not keep pulsing after a rebind.
@@ -323,9 +323,9 @@ class MissionsFragment : BaseFragment() {
             binding.imageThird.startAnimation(milestoneAnimation)
             // The pointer is shown only while the first milestone is achieved and unclaimed;
             // showTourDialog checks this visibility before showing the tour.
-            binding.divider.visibility = View.VISIBLE
+            binding.lytPointer.visibility = View.VISIBLE
         } else {
-            binding.divider.visibility = View.GONE
+            binding.lytPointer.visibility = View.GONE
         }
         // One shared Animation instance drives every unclaimed but achieved milestone, so they
         // pulse in step and the cancel above stops all of them.
@@ -341,7 +341,7 @@ class MissionsFragment : BaseFragment() {
 
         val last = milestones.last()
         if (last.isAchieved && !last.isClaimed) {
-            binding.imageSeventh.startAnimation(milestoneAnimation)
+            binding.ivMission5.startAnimation(milestoneAnimation)
         }
 
         if (!milestones.first().isClaimed) {
@@ -371,9 +371,9 @@ class MissionsFragment : BaseFragment() {
             }
             // A missing or malformed URL falls back to the bundled drawables.
             if (url != null && URLUtil.isValidUrl(url)) {
-                binding.imageSeventh.loadImageDefaults(url)
+                binding.ivMission5.loadImageDefaults(url)
             } else {
-                binding.imageSeventh.setImageResource(
+                binding.ivMission5.setImageResource(
                     if (claimed) R.drawable.missions_milestone_last_claimed else R.drawable.missions_milestone_last
                 )
             }
@@ -385,7 +385,7 @@ class MissionsFragment : BaseFragment() {
             } else {
                 R.drawable.ic_milestone_large_claimed
             }
-            binding.imageSeventh.setImageResource(res)
+            binding.ivMission5.setImageResource(res)
         }
         // A zero or negative end time means no deadline; any running countdown is stopped and the
         // text is left as it was.
@@ -427,7 +427,7 @@ class MissionsFragment : BaseFragment() {
         binding.imageFourth.setOnClickListener(MilestoneClickListener(this, mission, 1))
         binding.imageFifth.setOnClickListener(MilestoneClickListener(this, mission, 2))
         binding.imageSixth.setOnClickListener(MilestoneClickListener(this, mission, 3))
-        binding.imageSeventh.setOnClickListener(LastMilestoneClickListener(this, mission, remoteIcon))
+        binding.ivMission5.setOnClickListener(LastMilestoneClickListener(this, mission, remoteIcon))
     }
 
     fun updateCountdownText(remainingSeconds: Long) {
