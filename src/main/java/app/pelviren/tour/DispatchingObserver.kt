@@ -115,7 +115,7 @@ class DispatchingObserver private constructor(
 
     constructor(fragment: DairyDetailsFragment) : this(12, fragment)
 
-    constructor(fragment: AreaSearchFragment) : this(25, fragment)
+    internal constructor(fragment: AreaSearchFragment) : this(25, fragment)
 
     constructor(fragment: MyReferralsFragment) : this(8, fragment)
 
@@ -715,14 +715,14 @@ class DispatchingObserver private constructor(
                     // stays selected. Otherwise the first city is shown and also written back to
                     // the view model. cities.first() throws NoSuchElementException on an empty
                     // list.
-                    val handled: Unit? = if (cities.contains(areaSearchFragment.viewModel.selectedCity)) {
-                        areaSearchFragment.viewModel.selectedCity?.let {
-                            areaSearchFragment.selectCity(it)
+                    val handled: Unit? = if (cities.contains(areaSearchFragment.viewModel.getSelectedCity())) {
+                        areaSearchFragment.viewModel.getSelectedCity()?.let {
+                            areaSearchFragment.showSelectedCity(it)
                             Unit
                         }
                     } else {
-                        areaSearchFragment.selectCity(cities.first())
-                        areaSearchFragment.viewModel.updateSelectedCity(cities.first())
+                        areaSearchFragment.showSelectedCity(cities.first())
+                        areaSearchFragment.viewModel.saveSelectedCity(cities.first())
                         Unit
                     }
                     // A handled list ends here. A null list falls through and re-shows the city
@@ -731,8 +731,8 @@ class DispatchingObserver private constructor(
                         return
                     }
                 }
-                areaSearchFragment.viewModel.selectedCity?.let {
-                    areaSearchFragment.selectCity(it)
+                areaSearchFragment.viewModel.getSelectedCity()?.let {
+                    areaSearchFragment.showSelectedCity(it)
                 }
             }
             26 -> {
