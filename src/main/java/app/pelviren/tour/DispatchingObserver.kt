@@ -589,11 +589,11 @@ class DispatchingObserver private constructor(
                     it.isChecked = it.name.trim() in cuisineFragment.selectedCuisines
                 }
                 cuisineFragment.run {
-                    adapter = CuisineAdapter(
+                    cuisineAdapter = CuisineAdapter(
                         cuisines?.sortedWith(CuisineNameComparator()) ?: emptyList(),
                         selectedCount
                     )
-                    binding.rvCuisines.adapter = adapter
+                    binding.itemList.adapter = cuisineAdapter
                 }
             }
             20 -> {
