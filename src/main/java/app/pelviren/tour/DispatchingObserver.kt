@@ -599,11 +599,11 @@ class DispatchingObserver private constructor(
             20 -> {
                 val fragment = target as AccountFragment
                 val notificationCounts = t as NotificationCounts?
-                fragment.menuAdapter.items[1].badgeCount = notificationCounts?.notificationCount ?: 0
-                fragment.menuAdapter.notifyItemChanged(1)
+                fragment.adapter.menuItems[1].popCount = notificationCounts?.notificationCount ?: 0
+                fragment.adapter.notifyItemChanged(1)
                 val count = notificationCounts?.activeOrdersCount ?: 0
-                fragment.menuAdapter.items[0].run {
-                    badgeCount = count
+                fragment.adapter.menuItems[0].run {
+                    popCount = count
                     // A count above zero gets a formatted subtitle; for example, 3 active orders
                     // pass "3" to the string. A count of 0 clears the subtitle.
                     subtitle = if (count > 0) fragment.getString(
@@ -611,7 +611,7 @@ class DispatchingObserver private constructor(
                         count.toString()
                     ) else ""
                 }
-                fragment.menuAdapter.notifyItemChanged(0)
+                fragment.adapter.notifyItemChanged(0)
             }
 
             21 -> {
@@ -619,7 +619,7 @@ class DispatchingObserver private constructor(
                 // The observed value is ignored, and the login state is read again from the
                 // repository.
                 viewModel.loggedIn.setValue(
-                    viewModel.userRepository.isLoggedIn()
+                    viewModel.isLoggedIn()
                 )
             }
             22 -> {
