@@ -26,7 +26,7 @@ public abstract class AppBarListBinding3 extends ViewDataBinding {
     public final RecyclerView itemList;
 
     @NonNull
-    public final ToolbarBaseBinding toolbarContent;
+    public final ToolbarBaseBinding toolbarContainer;
 
     @NonNull
     public final TextView subtitleText;
@@ -43,7 +43,7 @@ public abstract class AppBarListBinding3 extends ViewDataBinding {
         this.appBar = appBarLayout;
         this.backButton = appCompatImageView;
         this.itemList = recyclerView;
-        this.toolbarContent = toolbarBaseBinding;
+        this.toolbarContainer = toolbarBaseBinding;
         this.titleText = textView;
         this.subtitleText = textView2;
     }

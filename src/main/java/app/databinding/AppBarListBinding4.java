@@ -25,7 +25,7 @@ public abstract class AppBarListBinding4 extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final LayoutImageBinding toolbarBar;
+    public final LayoutImageBinding layoutGemBanner;
 
     public final RecyclerView firstList;
 
@@ -42,7 +42,7 @@ public abstract class AppBarListBinding4 extends ViewDataBinding {
     public AppBarListBinding4(Object _bindingComponent, View _root, int localFieldCount, AppBarLayout appbarLayout, ConstraintLayout rootLayout, Guideline guide, LayoutImageBinding toolbarBar, RecyclerView secondList, RecyclerView firstList, Toolbar toolbar, TextView titleText, TextView text2, View dividerView) {
         super(_bindingComponent, _root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.toolbarBar = toolbarBar;
+        this.layoutGemBanner = toolbarBar;
         this.firstList = firstList;
         this.secondList = secondList;
         this.toolbar = toolbar;

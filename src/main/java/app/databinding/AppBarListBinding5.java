@@ -41,7 +41,7 @@ public class AppBarListBinding5 extends AppBarListBinding3 {
         this.mDirtyFlags = -1;
         this.appBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding viewDataBinding = this.toolbarContent;
+        ViewDataBinding viewDataBinding = this.toolbarContainer;
         if (viewDataBinding != null) {
             // Set before invalidateAll below, so the child's rebind requests go through this
             // binding.
@@ -63,10 +63,10 @@ public class AppBarListBinding5 extends AppBarListBinding3 {
         if ((dirtyFlags & 2) != 0) {
             // Bit 2 comes only from invalidateAll. Bit 1, set when the toolbar changes, is cleared
             // without any view update.
-            BindingAdapters.setTextFromResource(this.getRoot(), 2131952216, this.toolbarContent);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131952216, this.toolbarContainer);
         }
         // Runs on every pass, whatever the flags.
-        executeBindingsOn(this.toolbarContent);
+        executeBindingsOn(this.toolbarContainer);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class AppBarListBinding5 extends AppBarListBinding3 {
         }
         // Queried after this binding's lock is released, so this method never holds both locks
         // together.
-        if (this.toolbarContent.hasPendingBindings()) {
+        if (this.toolbarContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class AppBarListBinding5 extends AppBarListBinding3 {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        this.toolbarContent.invalidateAll();
+        this.toolbarContainer.invalidateAll();
         requestRebind();
     }
 

@@ -27,10 +27,10 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
   public final TextView quantityText;
 
   @NonNull
-  public final View dividerView;
+  public final View viewDivider1;
 
   @NonNull
-  public final View footerView;
+  public final View viewDivider2;
 
   /**
    * The three controls share a type, and so do the two plain Views. Order alone decides which
@@ -44,8 +44,8 @@ public abstract class CheckoutBinding3 extends ViewDataBinding {
     this.secondControl = secondControl;
     this.thirdControl = thirdControl;
     this.quantityText = quantityText;
-    this.dividerView = dividerView;
-    this.footerView = footerView;
+    this.viewDivider1 = dividerView;
+    this.viewDivider2 = footerView;
   }
 
     public static CheckoutBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

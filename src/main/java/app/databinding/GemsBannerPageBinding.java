@@ -67,8 +67,8 @@ public class GemsBannerPageBinding extends ToolbarAppBarBinding {
                 , (android.view.View) bindings[8]
         );
         this.containerView.setTag(null);
-        if (this.contentBaseLayout != null) {
-            setContainedBinding(this.contentBaseLayout);
+        if (this.layoutGemBanner != null) {
+            setContainedBinding(this.layoutGemBanner);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -81,7 +81,7 @@ public class GemsBannerPageBinding extends ToolbarAppBarBinding {
             this.mDirtyFlags = 0;
         }
         // The banner is flushed on every pass.
-        executeBindingsOn(contentBaseLayout);
+        executeBindingsOn(layoutGemBanner);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class GemsBannerPageBinding extends ToolbarAppBarBinding {
                 return true;
             }
         }
-        if (contentBaseLayout.hasPendingBindings()) {
+        if (layoutGemBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class GemsBannerPageBinding extends ToolbarAppBarBinding {
             this.mDirtyFlags = 2L;
         }
         // A full invalidation also fully rebinds the included banner.
-        contentBaseLayout.invalidateAll();
+        layoutGemBanner.invalidateAll();
         requestRebind();
     }
 

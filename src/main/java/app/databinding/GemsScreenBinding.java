@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Binding with one included banner binding held in toolbarBar. Invalidation, pending checks and
+ * Binding with one included banner binding held in layoutGemBanner. Invalidation, pending checks and
  * rebinds pass through to it.
  */
 public class GemsScreenBinding extends AppBarListBinding4 {
@@ -37,7 +37,7 @@ public class GemsScreenBinding extends AppBarListBinding4 {
         this.dirtyFlags = -1;
         rootLayout.setTag(null);
         // The child is registered as contained before invalidateAll calls into it.
-        setContainedBinding(this.toolbarBar);
+        setContainedBinding(this.layoutGemBanner);
         ((ConstraintLayout) objArr[1]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -64,7 +64,7 @@ public class GemsScreenBinding extends AppBarListBinding4 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.toolbarBar);
+        executeBindingsOn(this.layoutGemBanner);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class GemsScreenBinding extends AppBarListBinding4 {
             }
         }
         // Pending work in the banner makes this binding pending too.
-        if (this.toolbarBar.hasPendingBindings()) {
+        if (this.layoutGemBanner.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class GemsScreenBinding extends AppBarListBinding4 {
             // stays distinct from a banner change.
             this.dirtyFlags = 2;
         }
-        this.toolbarBar.invalidateAll();
+        this.layoutGemBanner.invalidateAll();
         requestRebind();
     }
 

@@ -8,15 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutImageBinding extends ViewDataBinding {
-    public final ImageView iconImage;
-    public final ConstraintLayout root;
+    public final ImageView gemBanner;
+    public final ConstraintLayout clickArea;
+    public final ImageView ivGem;
 
     /**
-     * Only the root and the view passed as icon are kept, the latter as iconImage.
+     * The click area, the banner image and the gem icon are kept.
      */
     public LayoutImageBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout root2, ImageView icon, ImageView accessory, TextView title, TextView value) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root2;
-        this.iconImage = icon;
+        this.clickArea = root2;
+        this.gemBanner = icon;
+        this.ivGem = accessory;
     }
 }

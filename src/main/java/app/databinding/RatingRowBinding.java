@@ -16,9 +16,9 @@ public abstract class RatingRowBinding extends ViewDataBinding {
     NONE = 0;
   }
 
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView ivCharityLogo;
 
-  public final AppCompatImageView nextIcon;
+  public final AppCompatImageView ivCurrency;
 
   public final TextView firstLabel;
 
@@ -30,8 +30,8 @@ public abstract class RatingRowBinding extends ViewDataBinding {
       AppCompatImageView backIcon, AppCompatImageView nextIcon, TextView firstLabel,
       TextView secondLabel, TextView thirdLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.nextIcon = nextIcon;
+    this.ivCharityLogo = backIcon;
+    this.ivCurrency = nextIcon;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;

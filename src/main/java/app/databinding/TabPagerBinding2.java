@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class TabPagerBinding2 extends ViewDataBinding {
   public static final int NONE;
 
-  public final TabLayout tabLayout;
+  public final TabLayout bannerIndicator;
 
   public final ViewPager2 viewPager;
 
@@ -24,7 +24,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
   public TabPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       TabLayout tabLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabLayout = tabLayout;
+    this.bannerIndicator = tabLayout;
     this.viewPager = viewPager;
   }
 }

@@ -18,10 +18,10 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class ToolbarAppBarBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout containerView;
-    public final LayoutImageBinding contentBaseLayout;
-    public final RecyclerView itemList;
+    public final LayoutImageBinding layoutGemBanner;
+    public final RecyclerView secondList;
     public final RecyclerView itemListFooter;
-    public final NestedScrollView nestedScrollView;
+    public final NestedScrollView scrollView;
     public final Toolbar toolbar;
 
     static {
@@ -36,9 +36,9 @@ public abstract class ToolbarAppBarBinding extends ViewDataBinding {
     public ToolbarAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout bindingAdapterFlag, ConstraintLayout bindingComponent, Guideline guideline2, LayoutImageBinding itemList2, NestedScrollView containerView2, RecyclerView guideline112, RecyclerView nestedScrollView2, Toolbar itemListFooter2, TextView toolbarSupportText2, TextView containerView3, View toolbarSubtitle2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerView = bindingComponent;
-        this.contentBaseLayout = itemList2;
-        this.nestedScrollView = containerView2;
-        this.itemList = guideline112;
+        this.layoutGemBanner = itemList2;
+        this.scrollView = containerView2;
+        this.secondList = guideline112;
         this.itemListFooter = nestedScrollView2;
         this.toolbar = itemListFooter2;
     }
