@@ -11,13 +11,13 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Base binding for a screen with an app bar, a content list, a ScreenInfo, a nested toolbar
- * binding and a title. toolbarView is a binding object, not a view.
+ * binding and a title. toolbarReferralContest is a binding object, not a view.
  */
 public abstract class AppBarScreenBinding4 extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final RecyclerView contentRecycler;
     public final ScreenInfo screenInfo;
-    public final ToolbarBaseBinding toolbarView;
+    public final ToolbarBaseBinding toolbarReferralContest;
     public final TextView titleText;
     public static final int DEFAULT_INDEX = 0;
 
@@ -35,7 +35,7 @@ public abstract class AppBarScreenBinding4 extends ViewDataBinding {
         appBar = appBarLayoutComponent;
         contentRecycler = recyclerViewComponent;
         screenInfo = screenInfoComponent;
-        toolbarView = toolbarBinding;
+        toolbarReferralContest = toolbarBinding;
         titleText = textViewComponent;
     }
 }

@@ -15,7 +15,7 @@ import com.app.dravano.v2.widget.ScreenInfo;
  * views.
  */
 public abstract class FragmentDetailBinding extends ViewDataBinding {
-    public final CardTextBinding3 animation;
+    public final CardTextBinding3 lytOrderDetails;
     public final ImageView close;
     public final ConstraintLayout container;
     public final TextView dialogTitle;
@@ -38,7 +38,7 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
         this.close = close;
         // animation holds the included CardTextBinding3 passed as animationLayout, not the
         // LottieAnimationView passed as animation.
-        this.animation = (CardTextBinding3) animationLayout;
+        this.lytOrderDetails = (CardTextBinding3) animationLayout;
         this.container = container;
         this.dialogTitle = titleLayout;
         this.screenInfo = screenInfo;

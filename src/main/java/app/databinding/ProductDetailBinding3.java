@@ -18,14 +18,14 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
     /**
      * body, costOptions and linearLayoutTimer are nested bindings rather than views.
      */
-    public final TimerBinding2 body;
+    public final TimerBinding2 bodyBinding;
     public final LabelPairBaseBinding costOptions;
     public final Group dataGroup;
     public final AppCompatImageView homeImageView;
-    public final BaseLottieTimerBinding linearLayoutTimer;
+    public final BaseLottieTimerBinding topThreeRanksLayout;
     public final ConstraintLayout llNumerator;
-    public final RecyclerView ndRecyclerView;
-    public final ScreenInfo screen;
+    public final RecyclerView itemList;
+    public final ScreenInfo screenInfo;
     public final RelativeLayout shimmerContainer;
     public final TextView textView24Hr;
     public final TextView textView4;
@@ -39,14 +39,14 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
     public ProductDetailBinding3(Object bindingComponent, View view, int localFieldCount, Barrier barrier, LabelPairBaseBinding labelPairBaseBinding, TimerBinding2 timerBinding2, Group group, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, RelativeLayout relativeLayout, RecyclerView recyclerView, ScreenInfo screenInfo, BaseLottieTimerBinding baseLottieTimerBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         super(bindingComponent, view, localFieldCount);
         this.costOptions = labelPairBaseBinding;
-        this.body = timerBinding2;
+        this.bodyBinding = timerBinding2;
         this.dataGroup = group;
         this.homeImageView = appCompatImageView;
         this.llNumerator = constraintLayout;
         this.shimmerContainer = relativeLayout;
-        this.ndRecyclerView = recyclerView;
-        this.screen = screenInfo;
-        this.linearLayoutTimer = baseLottieTimerBinding;
+        this.itemList = recyclerView;
+        this.screenInfo = screenInfo;
+        this.topThreeRanksLayout = baseLottieTimerBinding;
         this.textView24Hr = textView;
         // The field textView4 receives the second TextView argument, not the fourth.
         this.textView4 = textView2;

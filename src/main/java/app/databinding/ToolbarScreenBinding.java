@@ -41,7 +41,7 @@ public class ToolbarScreenBinding extends AppBarScreenBinding4 {
         this.appBar.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // link the included toolbar binding to this one
-        ViewDataBinding binding = this.toolbarView;
+        ViewDataBinding binding = this.toolbarReferralContest;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -55,7 +55,7 @@ public class ToolbarScreenBinding extends AppBarScreenBinding4 {
             mDirtyFlags = 0x2L;
         }
         // Both this binding's bit and the toolbar's flags are set before s() runs.
-        toolbarView.invalidateAll();
+        toolbarReferralContest.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class ToolbarScreenBinding extends AppBarScreenBinding4 {
         }
         // The toolbar is asked only after this lock is released, so the two monitors are never
         // held together here.
-        if (toolbarView.hasPendingBindings()) {
+        if (toolbarReferralContest.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,10 +110,10 @@ public class ToolbarScreenBinding extends AppBarScreenBinding4 {
         // Only k() sets 0x2, so the resource text is applied on a full rebind, not on a toolbar
         // change.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextFromResource(this.getRoot(), 2131952236, this.toolbarView);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131952236, this.toolbarReferralContest);
         }
         // This runs on every pass, whichever bits were set.
-        executeBindingsOn(this.toolbarView);
+        executeBindingsOn(this.toolbarReferralContest);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
