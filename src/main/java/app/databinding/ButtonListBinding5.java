@@ -17,22 +17,22 @@ public abstract class ButtonListBinding5 extends ViewDataBinding {
 
     public final Button button;
 
-    public final TwoTextBinding3 itemHolder;
+    public final TwoTextBinding3 referredPersonInfo;
     public final RecyclerView recyclerView;
     public final ScreenInfo screenInfo;
-    public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView countLabel;
+    public final TextView personsList;
     public static final int layoutVersion = 0;
 
     public ButtonListBinding5(Object bindingComponent, View root, int localFieldCount,
         Button button, TwoTextBinding3 itemHolder, RecyclerView recyclerView, ScreenInfo screenInfo, TextView titleView, TextView subtitleView) {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
-        this.itemHolder = itemHolder;
+        this.referredPersonInfo = itemHolder;
         this.recyclerView = recyclerView;
         this.screenInfo = screenInfo;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.countLabel = titleView;
+        this.personsList = subtitleView;
     }
 
     public static ButtonListBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

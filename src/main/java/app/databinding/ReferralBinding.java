@@ -37,12 +37,12 @@ public class ReferralBinding extends ButtonListBinding5 {
     }
     
     private ReferralBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
-        // localFieldCount 1 keeps local field 0 for itemHolder, which onFieldChange handles as
+        // localFieldCount 1 keeps local field 0 for referredPersonInfo, which onFieldChange handles as
         // case 0.
         super(bindingComponent, view, 1, (Button)bindings[5], (TwoTextBinding3)bindings[1], (RecyclerView)bindings[4], (ScreenInfo)bindings[6], (TextView)bindings[2], (TextView)bindings[3]);
         // The field has no initializer, so it holds 0 until here; -1 then marks every bit pending.
         this.dirtyFlags = -1L;
-        ViewDataBinding binding = this.itemHolder;
+        ViewDataBinding binding = this.referredPersonInfo;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -58,7 +58,7 @@ public class ReferralBinding extends ButtonListBinding5 {
             }
         }
         // Asked outside this lock so the two locks are never held at once.
-        if (this.itemHolder.hasPendingBindings()) {
+        if (this.referredPersonInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,7 +68,7 @@ public class ReferralBinding extends ButtonListBinding5 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.itemHolder);
+        executeBindingsOn(this.referredPersonInfo);
     }
     
     public void invalidateAll() {
@@ -76,7 +76,7 @@ public class ReferralBinding extends ButtonListBinding5 {
             // Value 2 marks a full invalidation; bit 0 is kept for include changes.
             this.dirtyFlags = 2L;
         }
-        this.itemHolder.invalidateAll();
+        this.referredPersonInfo.invalidateAll();
         this.requestRebind();
     }
     

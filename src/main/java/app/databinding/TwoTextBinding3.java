@@ -9,15 +9,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TwoTextBinding3 extends ViewDataBinding {
 
   @NonNull
-  public final TextView titleView;
+  public final TextView messageView;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView nameView;
 
   public TwoTextBinding3(Object _bindingComponent, View _root, int _localFieldCount,
                                    TextView titleView, TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.messageView = titleView;
+    this.nameView = subtitleView;
   }
 }

@@ -34,7 +34,7 @@ class ReferralsCountObserver(
                 // set below.
                 fragment.binding.countLabel.visibility = if (response.count > 0) View.VISIBLE else View.GONE
                 fragment.binding.personsList.visibility = if (response.count > 0) View.VISIBLE else View.GONE
-                fragment.binding.referralsList.visibility = if (response.count > 0) View.VISIBLE else View.GONE
+                fragment.binding.recyclerView.visibility = if (response.count > 0) View.VISIBLE else View.GONE
                 fragment.binding.countLabel.text = fragment.getString(
                     R.string.my_references_count, response.count
                 )
@@ -42,7 +42,7 @@ class ReferralsCountObserver(
             else -> {
                 // A null state, or any state other than EMPTY, hides the invite button.
                 val status = value as Constants.LoadingState?
-                fragment.binding.inviteButton.visibility =
+                fragment.binding.button.visibility =
                     if (status == Constants.LoadingState.EMPTY) View.VISIBLE else View.GONE
             }
         }
