@@ -16,8 +16,8 @@ import com.app.dravano.v2.widget.ScreenInfo;
  */
 public abstract class FragmentDetailBinding extends ViewDataBinding {
     public final CardTextBinding3 lytOrderDetails;
-    public final ImageView close;
-    public final ConstraintLayout container;
+    public final ImageView ivGoodieBag;
+    public final ConstraintLayout mainContainer;
     public final TextView dialogTitle;
     public final ScreenInfo screenInfo;
     public final TextView subtitle;
@@ -35,11 +35,11 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
                                     TextView titleLayout,
                                     TextView dialogTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.close = close;
+        this.ivGoodieBag = close;
         // animation holds the included CardTextBinding3 passed as animationLayout, not the
         // LottieAnimationView passed as animation.
         this.lytOrderDetails = (CardTextBinding3) animationLayout;
-        this.container = container;
+        this.mainContainer = container;
         this.dialogTitle = titleLayout;
         this.screenInfo = screenInfo;
         this.subtitle = subtitle;
