@@ -150,7 +150,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 			}
 			11 -> {
 				val fragment = target as MatchPredictionFragment
-				fragment.viewModel.fetchMatch(fragment.navArgs.matchId)
+				fragment.viewModel.loadPredictions(fragment.navArgs.matchId)
 			}
 			12 -> {
 				val toolBar = target as FantasyToolBar

@@ -38,7 +38,7 @@ class RewardClaimDialog : PresenterBottomSheetFragment<ResultCallback>() {
      */
     val viewModel by lazy {
         activity?.run {
-            ViewModelProviderHelper[ViewModelFactory.getInstance(), this, RewardsBazaarViewModel::class.java]
+            ViewModelProviderHelper.get(ViewModelFactory.getInstance(), this, RewardsBazaarViewModel::class.java)
         } ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }
 

@@ -60,7 +60,7 @@ class MilestonePillsSheet : PresenterBottomSheetFragment<ResultCallback>() {
         binding.actionButton.setOnClickListener(ClickActionListener(this))
         // Starts empty so both adapters receive a list even when MILESTONE or its winnings are
         // absent.
-        val winnings = mutableListOf<VipClaimReward>()
+        val winnings = arrayListOf<VipClaimReward>()
         arguments?.let {
             it.getParcelable<MissionsMilestone>("MILESTONE")?.apply {
                 this.winnings?.let { w ->
