@@ -162,6 +162,9 @@ class ReferralViewModel(
         super.onCleared()
     }
 
+    /** Claims the order's scratch card reward; see [loyaltyClaimAction]. */
+    suspend fun claimLoyaltyReward(body: LoyaltyClaimBody) = loyaltyClaimAction(this, body)
+
     /** Loads the streak counts into streaksInfo; see [referralStreaksLoadAction]. */
     suspend fun fetchStreaksInfo() = referralStreaksLoadAction(this)
 

@@ -105,7 +105,7 @@ class MyReferralsFragment : BaseFragment() {
             ReferralsCountObserver(this, 0)
         )
 
-        viewModel.myReferralsListLiveData.observe(viewLifecycleOwner, DispatchingObserver(this))
+        viewModel.pagedReferrals.observe(viewLifecycleOwner, DispatchingObserver(this))
 
         viewModel.dataState.observe(
             viewLifecycleOwner,

@@ -61,7 +61,7 @@ class ReferralFragment : BaseFragment() {
      * fragment no longer belongs to.
      */
     override fun onDetach() {
-        if (tourPointer?.isShowing == true) {
+        if (tourPointer?.isShowing() == true) {
             tourPointer?.dismiss()
         }
         if (dialog?.isVisible == true) {
@@ -88,7 +88,6 @@ class ReferralFragment : BaseFragment() {
         )
 
         replaceFragment(
-            this@ReferralFragment,
             RewardsFragment(),
             binding.fragmentContainer.id
         )
