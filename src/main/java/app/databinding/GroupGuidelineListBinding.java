@@ -47,4 +47,9 @@ public abstract class GroupGuidelineListBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_ID = 0;
+
+  /** Inflates the referral competition screen (fragment_referral_competition). */
+  public static GroupGuidelineListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_referral_competition, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -68,4 +68,8 @@ public abstract class HomeScreenBinding3 extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+  /** Inflates the referral calculator screen (fragment_referral_calculator). */
+  public static HomeScreenBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_referral_calculator, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

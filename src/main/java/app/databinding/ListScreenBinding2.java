@@ -28,4 +28,9 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     this.screenInfo = screenInfo;
     this.titleText = titleText;
   }
+
+  /** Inflates the referral streaks screen (fragment_referral_streaks). */
+  public static ListScreenBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_referral_streaks, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -38,4 +38,8 @@ public abstract class PagerTabsBinding2 extends ViewDataBinding {
         this.viewpager = startText;
     }
 
+    /** Inflates the referral earnings screen (fragment_referral_earnings). */
+    public static PagerTabsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_referral_earnings, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

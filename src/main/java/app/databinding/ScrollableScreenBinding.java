@@ -47,4 +47,9 @@ public abstract class ScrollableScreenBinding extends ViewDataBinding {
         this.shimmerLayout = shimmerFrameLayout;
         this.screenInfo = screenInfo;
     }
+
+  /** Inflates the referral screen (fragment_referral). */
+  public static ScrollableScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_referral, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }
