@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class CardListBinding extends ViewDataBinding {
   public final Button actionButton;
 
-  public final CardView cardView;
+  public final CardView rootLyt;
 
-  public final ImageView iconView;
+  public final ImageView ivReward;
 
   public final RecyclerView itemList;
 
+  public final TextView tvItemsLeft;
+
   public final TextView subtitleText;
 
-  public final TextView titleText;
-
-  public final TextView footerText;
+  public final TextView tvTimeLeft;
 
   /**
    * Arguments are positional, and titleText, subtitleText and footerText share a type. Reordering
@@ -33,12 +33,12 @@ public abstract class CardListBinding extends ViewDataBinding {
       TextView titleText, TextView subtitleText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.iconView = iconView;
-    this.cardView = cardView;
+    this.ivReward = iconView;
+    this.rootLyt = cardView;
     this.itemList = itemList;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.subtitleText = titleText;
+    this.tvItemsLeft = subtitleText;
+    this.tvTimeLeft = footerText;
   }
 
   public static final int DEFAULT_VARIANT = 0;

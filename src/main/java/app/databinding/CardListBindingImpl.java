@@ -52,7 +52,7 @@ public class CardListBindingImpl extends CardListBinding {
                 (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.TextView) bindings[2],
                 (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[1]);
         // paymentCard is the root from slot 0.
-        this.cardView.setTag(null);
+        this.rootLyt.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this object.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
