@@ -47,4 +47,9 @@ public abstract class AppBarListBinding3 extends ViewDataBinding {
         this.titleText = textView;
         this.subtitleText = textView2;
     }
+
+  /** Inflates the charities list screen (fragment_charities). */
+  public static AppBarListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_charities, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -73,4 +73,9 @@ public abstract class DetailsBinding extends ViewDataBinding {
         this.textNine = textNine;
         this.textTen = textTen;
     }
+
+  /** Inflates one game stats row (item_game_stats). */
+  public static DetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_game_stats, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

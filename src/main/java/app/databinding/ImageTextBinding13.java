@@ -24,4 +24,9 @@ public abstract class ImageTextBinding13 extends ViewDataBinding {
         this.rightImage = imageView;
         this.labelText = textView;
     }
+
+  /** Inflates one game list row (item_game_list). */
+  public static ImageTextBinding13 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_game_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -31,4 +31,9 @@ public abstract class ImageTwoTextBinding extends ViewDataBinding {
     this.secondaryText = primaryText;
     this.tvStatus = secondaryText;
   }
+
+  /** Inflates one daily loot row (item_daily_loot). */
+  public static ImageTwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_daily_loot, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

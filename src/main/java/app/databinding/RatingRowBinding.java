@@ -36,4 +36,9 @@ public abstract class RatingRowBinding extends ViewDataBinding {
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
   }
+
+  /** Inflates one donation row (item_my_donations). */
+  public static RatingRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_my_donations, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

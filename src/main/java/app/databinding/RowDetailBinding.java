@@ -42,4 +42,9 @@ public abstract class RowDetailBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
     this.footerView = footerView;
   }
+
+  /** Inflates one game row (item_game). */
+  public static RowDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_game, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }
