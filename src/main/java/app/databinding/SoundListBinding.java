@@ -13,7 +13,7 @@ import com.app.dravano.pelviren.widget.SoundButton;
  * soundDivider is typed as a plain View, so only View methods apply to it without a cast.
  */
 public abstract class SoundListBinding extends ViewDataBinding {
-    public final SoundButton soundButton;
+    public final SoundButton btnClaim;
     public final View soundDivider;
     public final RecyclerView soundRecycler;
     public final TextView soundTitleText;
@@ -29,7 +29,7 @@ public abstract class SoundListBinding extends ViewDataBinding {
             final TextView textViewComponentUncast
     ) {
         super(dataBindingComponent, root, localFieldCount);
-        soundButton = soundButtonComponent;
+        btnClaim = soundButtonComponent;
         soundDivider = dataBindingComponentDivider;
         soundRecycler = recyclerViewComponent;
         soundTitleText = textViewComponentUncast;

@@ -62,7 +62,7 @@ class PartnerTagDecoration(
             // Only a d0_2 or ListAdapter list is read; any other adapter draws nothing. A
             // DashboardItem is unwrapped to its partner.
             val item = (when (adapter) {
-                is PagedListAdapter<*, *> -> adapter.e()?.getOrNull(childAdapterPosition)
+                is PagedListAdapter<*, *> -> adapter.currentList?.getOrNull(childAdapterPosition)
                 is ListAdapter<*, *> -> adapter.currentList.getOrNull(childAdapterPosition)
                 else -> null
             })?.let {
