@@ -66,7 +66,7 @@ public class GemsBannerPageBinding extends ToolbarAppBarBinding {
                 , (android.widget.TextView) bindings[5]
                 , (android.view.View) bindings[8]
         );
-        this.containerView.setTag(null);
+        this.container.setTag(null);
         if (this.layoutGemBanner != null) {
             setContainedBinding(this.layoutGemBanner);
         }

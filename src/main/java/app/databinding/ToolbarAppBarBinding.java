@@ -17,10 +17,10 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class ToolbarAppBarBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final ConstraintLayout containerView;
+    public final ConstraintLayout container;
     public final LayoutImageBinding layoutGemBanner;
     public final RecyclerView secondList;
-    public final RecyclerView itemListFooter;
+    public final RecyclerView firstList;
     public final NestedScrollView scrollView;
     public final Toolbar toolbar;
 
@@ -35,11 +35,11 @@ public abstract class ToolbarAppBarBinding extends ViewDataBinding {
      */
     public ToolbarAppBarBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout bindingAdapterFlag, ConstraintLayout bindingComponent, Guideline guideline2, LayoutImageBinding itemList2, NestedScrollView containerView2, RecyclerView guideline112, RecyclerView nestedScrollView2, Toolbar itemListFooter2, TextView toolbarSupportText2, TextView containerView3, View toolbarSubtitle2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerView = bindingComponent;
+        this.container = bindingComponent;
         this.layoutGemBanner = itemList2;
         this.scrollView = containerView2;
         this.secondList = guideline112;
-        this.itemListFooter = nestedScrollView2;
+        this.firstList = nestedScrollView2;
         this.toolbar = itemListFooter2;
     }
 }

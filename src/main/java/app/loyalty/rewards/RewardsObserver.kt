@@ -42,7 +42,7 @@ class RewardsObserver(
                     // When getTour returns null, neither mark is recorded and no dialog opens, so
                     // a later emission can try again.
                     b.redeemViewModel.getTour(PelviRenTourType.CONVERT_TO_CASH)?.let { tourData ->
-                        b.redeemViewModel.markTourViewed(PelviRenTourType.CONVERT_TO_CASH)
+                        b.redeemViewModel.markTourShown(PelviRenTourType.CONVERT_TO_CASH)
                         b.redeemViewModel.markTutorialShown(PelviRenTourType.CONVERT_TO_CASH.name)
                         val dialog = TourDialogFragment()
                         dialog.onVipClaimDialogDismiss = {}
@@ -51,7 +51,7 @@ class RewardsObserver(
                             putBoolean("HIDE_BACKGROUND", true)
                             putBoolean("HIGHLIGHT_MSG_BOX", true)
                         }
-                        b.tourDialog = dialog
+                        b.loadingDialog = dialog
                         showTourDialog(dialog, b.mBinding.container, b.childFragmentManager)
                     }
                 }
@@ -68,7 +68,7 @@ class RewardsObserver(
                     it.currencyCode == "rubies" || it.currencyCode == "crystals" || it.currencyCode == "paw_points"
                 } as ArrayList<PelviRenCurrency>
                 b.mBinding.firstList.apply {
-                    adapter = CurrencyListAdapter(currencies, CurrencyItemCallback(b))
+                    adapter = CurrencyListAdapter(currencies, CurrencyItemClickRef(b))
                     layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP).apply {
                         justifyContent = JustifyContent.CENTER
                         alignItems = AlignItems.CENTER

@@ -17,7 +17,7 @@ suspend fun RedeemFragment.updateTourPointerVisibility() {
     val firstVisibleChild = mBinding.secondList.getChildAt(0) ?: return
     val viewHolder = mBinding.secondList.getChildViewHolder(firstVisibleChild)
     
-    if (viewHolder !is RedeemPointsAdapter.ViewHolder) {
+    if (viewHolder !is RedeemPointsAdapter.RedeemViewHolder) {
         return
     }
     
@@ -28,7 +28,7 @@ suspend fun RedeemFragment.updateTourPointerVisibility() {
     // dismissed pointer so it is re-shown only once when the item scrolls back.
     if (itemRect.intersect(recyclerRect)) {
         if (viewHolder.tourChecked) {
-            viewHolder.checkForTourPointer(checkAsAny = true)
+            viewHolder.checkForTourPointer(callCheckTime = true)
             viewHolder.tourChecked = false
         }
     } else {
