@@ -96,7 +96,7 @@ class RewardBazaarFragment : BaseFragment() {
         viewModel.currenciesRepo.currencies.observe(
             viewLifecycleOwner, ObserverDispatcher(this)
         )
-        viewModel.rewards.observe(viewLifecycleOwner, RewardClaimObserver(this, 1))
+        viewModel.rewardsList.observe(viewLifecycleOwner, RewardClaimObserver(this, 1))
         viewModel.claimResponse.observe(viewLifecycleOwner, RewardClaimObserver(this, 0))
         PelviRenTourManager.tours.observe(
             viewLifecycleOwner,

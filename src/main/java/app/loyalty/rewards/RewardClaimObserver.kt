@@ -43,7 +43,7 @@ class RewardClaimObserver(
                     )
                     owner.viewModel.claimHandler.claimResponse.l(null)
                     owner.viewModel.preferenceStore.setRewardClaimed(true)
-                    owner.viewModel.refreshBazaar()
+                    owner.viewModel.loadRewards()
                 }
             }
             else -> {
