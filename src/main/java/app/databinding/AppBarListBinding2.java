@@ -30,7 +30,7 @@ public abstract class AppBarListBinding2 extends ViewDataBinding {
     @NonNull
     public final ScreenInfo screenInfo;
     @NonNull
-    public final ToolbarBaseBinding banner;
+    public final ToolbarBaseBinding toolbarGamesStats;
 
     /**
      * The argument order is fixed by the subclasses' super calls, and _localFieldCount sizes the
@@ -46,7 +46,7 @@ public abstract class AppBarListBinding2 extends ViewDataBinding {
         this.emptyState = emptyState;
         this.recyclerView = recyclerView;
         this.screenInfo = screenInfo;
-        this.banner = banner;
+        this.toolbarGamesStats = banner;
     }
 
     public static final int defaultResId = 0;

@@ -42,6 +42,14 @@ object FormatUtils {
         return numberFormat.format(price)
     }
 
+    /**
+     * Points as the cards show them: up to [maxValue] in full, grouped like a price when
+     * [useCommas] is set; above it in the compact form of [formatCompactNumber], e.g. "1.5K".
+     */
+    fun formatPoints(points: Long, useCommas: Boolean = true, maxValue: Int = 999): String =
+        if (points > maxValue) formatCompactNumber(points, true, maxValue)
+        else if (useCommas) formatPrice(points) else points.toString()
+
     fun formatFloatPrice(numberToFormat: Float?): String {
         return numberToFormat?.let {
             numberFormat.format(it)

@@ -75,7 +75,7 @@ class GameEndDialogFragment : PresenterDialogFragment<ResultCallback>() {
         binding.contentLayout.minWidth = (resources.displayMetrics.widthPixels * 0.9).toInt()
 
         winnings?.also {
-            binding.noteText.text = FormatUtils.formatPoints(it.awardedPoints, maxValue = 99999)
+            binding.noteText.text = FormatUtils.formatPoints(it.awardedPoints.toLong(), maxValue = 99999)
 
             binding.subtitleText.text = it.title
             binding.discountText.text = it.description

@@ -39,7 +39,7 @@ class GamesListFragment : Fragment() {
         if (::gameListAdapter.isInitialized) {
             // Clears the selected flag on the last picked game before the view goes away.
             selectedPosition?.let {
-                gameListAdapter.games[it].setSelected(false)
+                gameListAdapter.games[it].isSelected = false
                 gameListAdapter.notifyItemChanged(it)
             }
         }
