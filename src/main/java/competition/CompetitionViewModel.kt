@@ -8,11 +8,13 @@ import com.app.dravano.pelviren.data.model.common.CompetitionListing
 import com.app.dravano.pelviren.data.model.common.CompetitionMonth
 import com.app.dravano.pelviren.data.model.common.CompetitionResponse
 import com.app.dravano.pelviren.data.repository.CompetitionRepository
+import androidx.lifecycle.viewModelScope
 import java.util.Calendar
+import kotlinx.coroutines.launch
 import util.DateUtils
 
 class CompetitionViewModel(
-    internal val repository: CompetitionService = CompetitionRepository.getInstance()
+    internal val repository: CompetitionService = CompetitionRepository.instance
 ) : BasketErrorViewModel() {
     private val calendar by lazy { Calendar.getInstance() }
 
@@ -40,14 +42,20 @@ class CompetitionViewModel(
     @JvmField
     internal val monthsEmpty = MutableLiveData(false)
 
+    /** The load state, under the name the screens hand to ScreenInfo. */
+    val screenState get() = loadState
+
+    /** Loads the competition months into datesResponse; see [CompetitionDatesLoader]. */
+    fun getCompetitionDates() = viewModelScope.launch { CompetitionDatesLoader(this@CompetitionViewModel).load() }
+
     fun currentYear(): String {
         // Falls back to the device's current calendar year when no dates response is available.
-        return datesResponse.d()?.year ?: calendar.get(Calendar.YEAR).toString()
+        return datesResponse.value?.year ?: calendar.get(Calendar.YEAR).toString()
     }
 
     fun defaultMonth(): CompetitionMonth {
         // The last entry of the months list is taken as the default, and only its name is kept.
-        return CompetitionMonth(datesResponse.d()?.months?.lastOrNull()?.name
+        return CompetitionMonth(datesResponse.value?.months?.lastOrNull()?.name
             ?: defaultMonthName, null, null
         )
     }

@@ -1,6 +1,8 @@
 package app.referral2
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.basket.BasketErrorViewModel
 import pelviren.api.PelvirenService
 import com.app.dravano.pelviren.data.model.common.ReferralContestDatesResponse
@@ -35,6 +37,12 @@ class ReferralContestViewModel(
     /**
      * Without loaded dates this is the current calendar year.
      */
+    /** The load state, under the name the screens hand to ScreenInfo. */
+    val screenState get() = loadState
+
+    /** Loads the contest months into contestDatesResponse; see [ReferralContestDatesFetcher]. */
+    fun getCompetitionDates() = viewModelScope.launch { ReferralContestDatesFetcher(this@ReferralContestViewModel).fetch() }
+
     fun getContestYear(): String = contestDatesResponse.value?.year ?: calendar.get(Calendar.YEAR).toString()
 
     fun getLatestMonth(): ReferralContestMonths {
