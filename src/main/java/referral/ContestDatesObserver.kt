@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.checkout.ui.ChipSelectionListener
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.ReferralContestDatesResponse
-import com.google.android.material.chips.Chip
+import com.google.android.material.chip.Chip
 
 /**
  * Adds one single-selection chip per named contest month to the sheet's chip group. Checking a
