@@ -214,7 +214,7 @@ class ClickDispatcher private constructor(
                 val f = target as DonationSheet
                 // The sheet is dismissed before the listener gets -1 and the typed text.
                 f.dismiss()
-                f.resultListener?.onResult(-1, f.binding.inputText.text)
+                f.resultListener?.onResult(-1, f.binding.etPawPointsAmount.text)
             }
             11 -> (target as ChestsActivity).let {
                 it.getViewModel().onChestClicked()
