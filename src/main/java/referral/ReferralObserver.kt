@@ -78,7 +78,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         fragment.binding.ranksLyt.textTwo.text = it.prizeName
                         fragment.binding.ranksLyt.textOne.text = fragment.getString(
                             R.string.earn_points,
-                            FormatUtils.formatCompactNumber(it.pointsRequired)
+                            FormatUtils.formatCompactNumber(it.pointsRequired.toLong())
                         )
                         fragment.binding.ranksLyt.ivFirstPrize.loadImageDefaults(
                             it.imageUrl ?: "",
@@ -90,7 +90,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         fragment.binding.ranksLyt.labelText.text = it.prizeName
                         fragment.binding.ranksLyt.textFour.text = fragment.getString(
                             R.string.earn_points,
-                            FormatUtils.formatCompactNumber(it.pointsRequired)
+                            FormatUtils.formatCompactNumber(it.pointsRequired.toLong())
                         )
                         fragment.binding.ranksLyt.ivSecondPrize.loadImageDefaults(
                             it.imageUrl ?: "",
@@ -102,7 +102,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         fragment.binding.ranksLyt.textSix.text = it.prizeName
                         fragment.binding.ranksLyt.textFive.text = fragment.getString(
                             R.string.earn_points,
-                            FormatUtils.formatCompactNumber(it.pointsRequired)
+                            FormatUtils.formatCompactNumber(it.pointsRequired.toLong())
                         )
                         fragment.binding.ranksLyt.ivThirdPrize.loadImageDefaults(
                             it.imageUrl ?: "",
@@ -139,15 +139,15 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         fragment.binding.currentUserLyt.sixthLabel.text =
                             it.stats
                                 ?.orderAmount
-                                ?.let { FormatUtils.formatCompactNumber(it) }
+                                ?.let { FormatUtils.formatCompactNumber(it.toLong()) }
                         fragment.binding.currentUserLyt.secondLabel.text =
                             it.stats
                                 ?.orderCount
-                                ?.let { FormatUtils.formatCompactNumber(it) }
+                                ?.let { FormatUtils.formatCompactNumber(it.toLong()) }
                         fragment.binding.currentUserLyt.fifthLabel.text =
                             it.stats
                                 ?.referralCount
-                                ?.let { FormatUtils.formatCompactNumber(it) }
+                                ?.let { FormatUtils.formatCompactNumber(it.toLong()) }
                         fragment.binding.currentUserLyt.thirdLabel.text =
                             FormatUtils.formatPriceString(it.earnings.toString())
                         // With no winnings, the row shows the competition reward image. Otherwise

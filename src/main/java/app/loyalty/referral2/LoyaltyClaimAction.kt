@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onStart
 
 suspend fun loyaltyClaimAction(viewModel: ReferralViewModel, body: LoyaltyClaimBody) {
     val repository = viewModel.loyaltyRepository
-    repository.responseToFlow { repository.api.claimLoyalty(body) }
+    repository.responseToFlow { repository.api.claimLoyaltyBody(body) }
         .onStart {
             // LOADING is posted when collection starts, before the claim request runs.
             viewModel.loadState.postValue(Constants.LoadingState.LOADING)
