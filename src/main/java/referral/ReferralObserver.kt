@@ -132,23 +132,23 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
 
                     response.loggedUser?.let {
                         fragment.binding.currentUserLyt.root.visibility = View.VISIBLE
-                        fragment.binding.currentUserLyt.fourthLabel.text = it.rank.toString()
-                        fragment.binding.currentUserLyt.firstLabel.text =
+                        fragment.binding.currentUserLyt.tvRank.text = it.rank.toString()
+                        fragment.binding.currentUserLyt.tvUserName.text =
                             fragment.getString(R.string.leaderboard_items, it.userName)
                         // A missing stat sets null text, which leaves the label blank.
-                        fragment.binding.currentUserLyt.sixthLabel.text =
+                        fragment.binding.currentUserLyt.tvOrderAmount.text =
                             it.stats
                                 ?.orderAmount
                                 ?.let { FormatUtils.formatCompactNumber(it.toLong()) }
-                        fragment.binding.currentUserLyt.secondLabel.text =
+                        fragment.binding.currentUserLyt.tvOrderCount.text =
                             it.stats
                                 ?.orderCount
                                 ?.let { FormatUtils.formatCompactNumber(it.toLong()) }
-                        fragment.binding.currentUserLyt.fifthLabel.text =
+                        fragment.binding.currentUserLyt.tvReferralCount.text =
                             it.stats
                                 ?.referralCount
                                 ?.let { FormatUtils.formatCompactNumber(it.toLong()) }
-                        fragment.binding.currentUserLyt.thirdLabel.text =
+                        fragment.binding.currentUserLyt.tvEarnings.text =
                             FormatUtils.formatPriceString(it.earnings.toString())
                         // With no winnings, the row shows the competition reward image. Otherwise
                         // it shows the currency icon and points from the winnings.
@@ -168,7 +168,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                                     CurrencyMetaInfo.getImageValue(winning.currencyCode),
                                     R.drawable.loading
                                 )
-                                fragment.binding.currentUserLyt.userCurrencyLyt.infoPoints.text =
+                                fragment.binding.currentUserLyt.userCurrencyLyt.tvPoints.text =
                                     winning.infoPoints
                             }
                         }

@@ -12,37 +12,37 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IconGridBinding extends ViewDataBinding {
   @NonNull
-  public final IconLabelBinding4 headerLayout;
+  public final IconLabelBinding4 userCurrencyLyt;
 
   @NonNull
-  public final AppCompatImageView firstIcon;
+  public final AppCompatImageView ivOrderAmountInfo;
 
   @NonNull
-  public final AppCompatImageView fourthIcon;
+  public final AppCompatImageView ivUserReward;
 
   @NonNull
-  public final AppCompatImageView secondIcon;
+  public final AppCompatImageView ivOrderCountInfo;
 
   @NonNull
-  public final AppCompatImageView thirdIcon;
+  public final AppCompatImageView ivReferralCountInfo;
 
   @NonNull
-  public final TextView fifthLabel;
+  public final TextView tvReferralCount;
 
   @NonNull
-  public final TextView firstLabel;
+  public final TextView tvEarnings;
 
   @NonNull
-  public final TextView fourthLabel;
+  public final TextView tvRank;
 
   @NonNull
-  public final TextView secondLabel;
+  public final TextView tvOrderAmount;
 
   @NonNull
-  public final TextView sixthLabel;
+  public final TextView tvUserName;
 
   @NonNull
-  public final TextView thirdLabel;
+  public final TextView tvOrderCount;
 
   /**
    * The arguments are stored in the fields of the same names, and the header include is kept as
@@ -53,16 +53,16 @@ public abstract class IconGridBinding extends ViewDataBinding {
       AppCompatImageView fourthIcon, TextView firstLabel, TextView secondLabel, TextView thirdLabel,
       TextView fourthLabel, TextView fifthLabel, TextView sixthLabel, IconLabelBinding4 headerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.fourthIcon = fourthIcon;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
-    this.fifthLabel = fifthLabel;
-    this.sixthLabel = sixthLabel;
-    this.headerLayout = headerLayout;
+    this.ivOrderAmountInfo = firstIcon;
+    this.ivOrderCountInfo = secondIcon;
+    this.ivReferralCountInfo = thirdIcon;
+    this.ivUserReward = fourthIcon;
+    this.tvEarnings = firstLabel;
+    this.tvOrderAmount = secondLabel;
+    this.tvOrderCount = thirdLabel;
+    this.tvRank = fourthLabel;
+    this.tvReferralCount = fifthLabel;
+    this.tvUserName = sixthLabel;
+    this.userCurrencyLyt = headerLayout;
   }
 }

@@ -57,7 +57,7 @@ public class PawPointsBinding2 extends IconGridBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // the included layout reports its changes to this binding
-    ViewDataBinding binding = this.headerLayout;
+    ViewDataBinding binding = this.userCurrencyLyt;
     if (binding != null) {
         setContainedBinding(binding);
     }
@@ -72,7 +72,7 @@ public class PawPointsBinding2 extends IconGridBinding {
     }
     // This binding has no expressions of its own, so its flags are cleared before the header is
     // handled.
-    executeBindingsOn(headerLayout);
+    executeBindingsOn(userCurrencyLyt);
   }
 
   @Override
@@ -83,7 +83,7 @@ public class PawPointsBinding2 extends IconGridBinding {
         }
     }
     // Dirty if this binding or its included header has pending changes.
-    if (headerLayout.hasPendingBindings()) {
+    if (userCurrencyLyt.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -97,7 +97,7 @@ public class PawPointsBinding2 extends IconGridBinding {
         mDirtyFlags = 2;
     }
     // The header is marked as well, so a full rebind here also rebinds it.
-    headerLayout.invalidateAll();
+    userCurrencyLyt.invalidateAll();
     requestRebind();
   }
 
