@@ -54,7 +54,7 @@ public class PawPointsBinding4 extends ToolbarHeaderBinding2 {
                 (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[11],
                 (TextView) bindings[9], (TextView) bindings[5]);
         // Link the included layout's binding back to this one
-        ViewDataBinding binding = this.contentBinding;
+        ViewDataBinding binding = this.currencyLyt;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -72,7 +72,7 @@ public class PawPointsBinding4 extends ToolbarHeaderBinding2 {
         }
         // Invalidation is passed down to the included binding too, so its views are rebound along
         // with this one.
-        this.contentBinding.invalidateAll();
+        this.currencyLyt.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class PawPointsBinding4 extends ToolbarHeaderBinding2 {
         }
         // Pending work in the included binding counts as pending here. Anything that waits for no
         // pending bindings also waits for the include.
-        return this.contentBinding.hasPendingBindings();
+        return this.currencyLyt.hasPendingBindings();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class PawPointsBinding4 extends ToolbarHeaderBinding2 {
         }
         // The included binding is driven through e() on every pass, even when this binding's own
         // flags were already 0.
-        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.currencyLyt);
     }
 
     @Override

@@ -14,8 +14,8 @@ public abstract class ToolbarHeaderBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_INDEX = 0;
     public final AppCompatImageView backButton;
-    public final IconLabelBinding4 contentBinding;
-    public final AppCompatImageView favoriteButton;
+    public final IconLabelBinding4 currencyLyt;
+    public final AppCompatImageView ivReward;
     public final AppCompatImageView helpButton;
     public final TextView oldPriceView;
     public final TextView priceView;
@@ -42,10 +42,10 @@ public abstract class ToolbarHeaderBinding2 extends ViewDataBinding {
         // Fields are declared in a different order from the parameters. Subclasses must follow the
         // parameter order, which starts with the included binding.
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentBinding = contentBinding;
+        this.currencyLyt = contentBinding;
         this.backButton = backButton;
         this.shareButton = shareButton;
-        this.favoriteButton = favoriteButton;
+        this.ivReward = favoriteButton;
         this.helpButton = helpButton;
         this.titleView = titleView;
         this.priceView = priceView;

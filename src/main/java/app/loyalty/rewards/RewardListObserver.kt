@@ -28,10 +28,10 @@ class RewardListObserver(private val owner: ReferralFragment2, private val type:
                 // At most one tour dialog at a time, and only when this page brought items.
                 if (owner.dialog == null && newEarnings.isNotEmpty()) {
                     val tourType = PelviRenTourType.REFERRAL_EARNING
-                    if (!owner.sharedViewModel.isTourViewed(tourType)) {
-                        owner.sharedViewModel.buildTour(tourType)
+                    if (!owner.sharedViewModel.isTourShown(tourType)) {
+                        owner.sharedViewModel.getTour(tourType)
                             ?.let { tour ->
-                                owner.sharedViewModel.markTourViewed(tourType)
+                                owner.sharedViewModel.markTourShown(tourType)
                                 owner.sharedViewModel.markTutorialShown(tourType.name)
                                 val fragment = TourDialogFragment()
                                 fragment.onVipClaimDialogDismiss = {}
