@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ButtonFlowBinding extends ViewDataBinding {
 
-    public final Button button;
-    public final ImageView icon;
+    public final Button actionButton;
+    public final ImageView shareAnchor;
     public final TextView firstText;
     public final TextView secondText;
     public final TextView thirdText;
@@ -31,8 +31,8 @@ public abstract class ButtonFlowBinding extends ViewDataBinding {
     public ButtonFlowBinding(Object bindingComponent, View root, int localFieldCount, Button button, Flow category, ImageView categoryIcon, ImageView categoryOffer, ImageView icon, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText, View separator, View price) {
         super(bindingComponent, root, localFieldCount);
 
-        this.button = button;
-        this.icon = icon;
+        this.actionButton = button;
+        this.shareAnchor = icon;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
