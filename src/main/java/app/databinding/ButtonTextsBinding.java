@@ -24,7 +24,7 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
 
     public final TextView totalText;
 
-    public final ImageView iconImage;
+    public final ImageView ivIcon;
 
     public static final int sLayoutVersion = 0;
 
@@ -35,7 +35,7 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
     public ButtonTextsBinding(Object bindingComponent, View root, int localFieldCount, Button primaryButton, ImageView iconImage, TextView titleText, TextView subtitleText, TextView descriptionText, TextView priceText, TextView totalText) {
         super(bindingComponent, root, localFieldCount);
         this.primaryButton = primaryButton;
-        this.iconImage = iconImage;
+        this.ivIcon = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dravano.v2.widget.ScreenInfo;
 
 /**
- * One included layout, headerView, is observed as field 0 and marked by bit 0x1. Bit 0x2 is the
+ * One included layout, competitionHistoryEmptyState, is observed as field 0 and marked by bit 0x1. Bit 0x2 is the
  * full refresh.
  */
 public class CompetitionListBinding extends ScreenHeaderBinding2 {
@@ -41,7 +41,7 @@ public class CompetitionListBinding extends ScreenHeaderBinding2 {
     }
 
     private CompetitionListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observed field: headerView.
+        // 1 observed field: competitionHistoryEmptyState.
         super(bindingComponent, root, 1
                 , (LabelPairBaseBinding) bindings[1]
                 , (Group) bindings[5]
@@ -50,9 +50,9 @@ public class CompetitionListBinding extends ScreenHeaderBinding2 {
                 , (TextView) bindings[2]
         );
         // link the included binding back to this one
-        ViewDataBinding binding = this.headerView;
+        ViewDataBinding binding = this.competitionHistoryEmptyState;
         if (binding != null) {
-            // With the parent set, a rebind headerView requests is routed through this binding.
+            // With the parent set, a rebind competitionHistoryEmptyState requests is routed through this binding.
             setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -66,7 +66,7 @@ public class CompetitionListBinding extends ScreenHeaderBinding2 {
             mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full refresh reaches its views.
-        headerView.invalidateAll();
+        competitionHistoryEmptyState.invalidateAll();
         requestRebind();
     }
 
@@ -77,8 +77,8 @@ public class CompetitionListBinding extends ScreenHeaderBinding2 {
                 return true;
             }
         }
-        // Pending work in headerView counts as pending here.
-        if (headerView.hasPendingBindings()) {
+        // Pending work in competitionHistoryEmptyState counts as pending here.
+        if (competitionHistoryEmptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,8 +95,8 @@ public class CompetitionListBinding extends ScreenHeaderBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // headerView runs after this binding's flags are cleared.
-        executeBindingsOn(headerView);
+        // competitionHistoryEmptyState runs after this binding's flags are cleared.
+        executeBindingsOn(competitionHistoryEmptyState);
     }
 
     @Override

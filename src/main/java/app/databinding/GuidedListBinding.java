@@ -10,7 +10,7 @@ public abstract class GuidedListBinding extends ViewDataBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.widget.ImageView iconStart;
-    public final android.widget.ImageView iconEnd;
+    public final android.widget.ImageView ivMissions;
     public final androidx.recyclerview.widget.RecyclerView itemList;
     public final android.widget.TextView titleText;
     public final android.widget.TextView subtitleText;
@@ -27,7 +27,7 @@ public abstract class GuidedListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.iconStart = iconStart;
-        this.iconEnd = iconEnd;
+        this.ivMissions = iconEnd;
         this.itemList = itemList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class LabelPairBaseBinding extends ViewDataBinding {
    public final LinearLayout containerLayout;
-   public final TextView firstLabel;
-   public final TextView secondLabel;
+   public final TextView emptySubtitle;
+   public final TextView emptyTitle;
 
    public LabelPairBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout containerLayout, TextView firstLabel, TextView secondLabel) {
       super(bindingComponent, root, localFieldCount);
       this.containerLayout = containerLayout;
-      this.firstLabel = firstLabel;
-      this.secondLabel = secondLabel;
+      this.emptySubtitle = firstLabel;
+      this.emptyTitle = secondLabel;
    }
 }

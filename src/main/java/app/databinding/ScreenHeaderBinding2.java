@@ -16,8 +16,8 @@ import com.app.dravano.v2.widget.ScreenInfo;
 public abstract class ScreenHeaderBinding2 extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
-    public final LabelPairBaseBinding headerView;
-    public final Group emptyGroup;
+    public final LabelPairBaseBinding competitionHistoryEmptyState;
+    public final Group nonEmptyViewGroup;
     public final RecyclerView recyclerView;
     public final ScreenInfo screenInfo;
     public final TextView titleText;
@@ -33,10 +33,10 @@ public abstract class ScreenHeaderBinding2 extends ViewDataBinding {
             final TextView textViewComponent
     ) {
         super(dataBindingComponent, root, localFieldCount);
-        // headerView holds a binding object, not a view; its views are reached through that
+        // competitionHistoryEmptyState holds a binding object, not a view; its views are reached through that
         // binding's own fields.
-        headerView = dataBindingComponentBinder;
-        emptyGroup = componentBinder;
+        competitionHistoryEmptyState = dataBindingComponentBinder;
+        nonEmptyViewGroup = componentBinder;
         recyclerView = recyclerViewComponent;
         screenInfo = screenInfoComponent;
         titleText = textViewComponent;
