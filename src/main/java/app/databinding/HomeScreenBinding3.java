@@ -24,24 +24,27 @@ public abstract class HomeScreenBinding3 extends ViewDataBinding {
 
     public final ImageView backImage;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout lytFriendsReferAmount;
 
-    public final ImageLabelBinding4 summaryBar;
+    public final ImageLabelBinding4 lytPawPoints;
 
-    public final ImageTextBinding16 rowFirst;
+    public final ImageTextBinding16 lytReferFriendOne;
 
-    public final ImageTextBinding16 rowSecond;
+    public final ImageTextBinding16 lytReferFriendThree;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout lytReferralsSpendingAmount;
     public final ConstraintLayout contentLayout;
-    public final ImageTextBinding16 rowThird;
+    public final ImageTextBinding16 lytReferFriendTwo;
     public final RecyclerView itemList;
     public final RecyclerView secondList;
     public final ScreenInfo screenInfo;
-    public final TextView titleText;
+    public final TextView tvCalculatorDescription;
     public final TextView actionText;
     public final TextView footerText;
     public final TextView subtitleText;
+    public final ImageView ivBulb;
+    public final TextView tvLabelEarnUpTo;
+    public final TextView tvOhWow;
 
     /**
      * Arguments are positional and several share a type. secondList comes before itemList, and
@@ -52,19 +55,22 @@ public abstract class HomeScreenBinding3 extends ViewDataBinding {
         // localFieldCount sizes the base class's observed-field slots.
         super(_bindingComponent, _root, localFieldCount);
         this.backImage = backImage;
-        this.headerLayout = headerLayout;
-        this.summaryBar = summaryBar;
-        this.rowFirst = rowFirst;
-        this.rowSecond = rowSecond;
-        this.rowThird = rowThird;
-        this.footerLayout = footerLayout;
+        this.ivBulb = image;
+        this.lytFriendsReferAmount = headerLayout;
+        this.lytPawPoints = summaryBar;
+        this.lytReferFriendOne = rowFirst;
+        this.lytReferFriendThree = rowSecond;
+        this.lytReferFriendTwo = rowThird;
+        this.lytReferralsSpendingAmount = footerLayout;
         this.contentLayout = layout;
         this.secondList = secondList;
         this.itemList = itemList;
         this.screenInfo = screenInfo;
-        this.titleText = titleText;
+        this.tvCalculatorDescription = titleText;
         this.actionText = actionText;
         this.footerText = footerText;
+        this.tvLabelEarnUpTo = text;
+        this.tvOhWow = text2;
         this.subtitleText = subtitleText;
     }
 

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageLabelBinding4 extends ViewDataBinding {
 
-    public final ImageView imageView;
-    public final TextView textView;
+    public final ImageView ivCurrency;
+    public final TextView labelView;
 
     public ImageLabelBinding4(Object bindingComponent, View view, int numVariables,
             ImageView imageView, TextView textView) {
         super(bindingComponent, view, numVariables);
-        this.imageView = imageView;
-        this.textView = textView;
+        this.ivCurrency = imageView;
+        this.labelView = textView;
     }
 
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dravano.v2.widget.ScreenInfo;
 
 /**
- * Screen binding with four included child bindings: summaryBar and three calculator rows.
+ * Screen binding with four included child bindings: lytPawPoints and three calculator rows.
  * Invalidation, pending checks and rebinds all pass through to each of them.
  */
 public class ReferFriendBinding extends HomeScreenBinding3 {
@@ -38,11 +38,11 @@ public class ReferFriendBinding extends HomeScreenBinding3 {
         this.dirtyFlags = -1;
         // The four children are registered as contained before invalidateAll, which calls into
         // each of them.
-        setContainedBinding(this.summaryBar);
-        setContainedBinding(this.rowFirst);
-        setContainedBinding(this.rowSecond);
-        setContainedBinding(this.rowThird);
-        footerLayout.setTag(null);
+        setContainedBinding(this.lytPawPoints);
+        setContainedBinding(this.lytReferFriendOne);
+        setContainedBinding(this.lytReferFriendThree);
+        setContainedBinding(this.lytReferFriendTwo);
+        lytReferralsSpendingAmount.setTag(null);
         ((NestedScrollView) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
         
@@ -83,10 +83,10 @@ public class ReferFriendBinding extends HomeScreenBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.rowFirst);
-        executeBindingsOn(this.rowThird);
-        executeBindingsOn(this.rowSecond);
-        executeBindingsOn(this.summaryBar);
+        executeBindingsOn(this.lytReferFriendOne);
+        executeBindingsOn(this.lytReferFriendTwo);
+        executeBindingsOn(this.lytReferFriendThree);
+        executeBindingsOn(this.lytPawPoints);
     }
 
     @Override
@@ -98,16 +98,16 @@ public class ReferFriendBinding extends HomeScreenBinding3 {
         }
         // Pending work in any child makes the whole screen pending, even when this binding's own
         // flag is 0.
-        if (this.rowFirst.hasPendingBindings()) {
+        if (this.lytReferFriendOne.hasPendingBindings()) {
             return true;
         }
-        if (this.rowThird.hasPendingBindings()) {
+        if (this.lytReferFriendTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.rowSecond.hasPendingBindings()) {
+        if (this.lytReferFriendThree.hasPendingBindings()) {
             return true;
         }
-        if (this.summaryBar.hasPendingBindings()) {
+        if (this.lytPawPoints.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,10 +120,10 @@ public class ReferFriendBinding extends HomeScreenBinding3 {
             // invalidation stays distinct from a single child change.
             this.dirtyFlags = 16;
         }
-        this.rowFirst.invalidateAll();
-        this.rowThird.invalidateAll();
-        this.rowSecond.invalidateAll();
-        this.summaryBar.invalidateAll();
+        this.lytReferFriendOne.invalidateAll();
+        this.lytReferFriendTwo.invalidateAll();
+        this.lytReferFriendThree.invalidateAll();
+        this.lytPawPoints.invalidateAll();
         requestRebind();
     }
 

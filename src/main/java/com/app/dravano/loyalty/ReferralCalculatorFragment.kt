@@ -60,7 +60,7 @@ class ReferralCalculatorFragment: BaseFragment() {
     }
 
     /**
-     * Shows value itself on rowFirst, its square on rowThird and its cube on rowSecond: value 10
+     * Shows value itself on lytReferFriendOne, its square on lytReferFriendTwo and its cube on lytReferFriendThree: value 10
      * gives 10, 100 and 1000. Other cards keep their old value text.
      */
     fun bindCalculatorCard(
@@ -71,13 +71,13 @@ class ReferralCalculatorFragment: BaseFragment() {
     )  {
         card.iconView.setImageResource(iconRes)
         card.labelView.setText(getString(textRes, value))
-        if(card == binding.rowFirst){
+        if(card == binding.lytReferFriendOne){
             card.valueView.setText(FormatUtils.formatPrice(value.toLong()))
-        } else if(card == binding.rowThird){
+        } else if(card == binding.lytReferFriendTwo){
                 // Going through Double then toLong caps results above Long.MAX_VALUE at that
                 // limit.
                 card.valueView.setText(FormatUtils.formatPrice(value.toDouble().pow(2).toLong()))
-        }else if(card == binding.rowSecond){
+        }else if(card == binding.lytReferFriendThree){
             card.valueView.setText(FormatUtils.formatPrice(value.toDouble().pow(3).toLong()))
         }
 
