@@ -33,7 +33,7 @@ public abstract class HomeScreenBinding3 extends ViewDataBinding {
     public final ImageTextBinding16 lytReferFriendThree;
 
     public final ConstraintLayout lytReferralsSpendingAmount;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout footerLayout;
     public final ImageTextBinding16 lytReferFriendTwo;
     public final RecyclerView itemList;
     public final RecyclerView secondList;
@@ -62,7 +62,7 @@ public abstract class HomeScreenBinding3 extends ViewDataBinding {
         this.lytReferFriendThree = rowSecond;
         this.lytReferFriendTwo = rowThird;
         this.lytReferralsSpendingAmount = footerLayout;
-        this.contentLayout = layout;
+        this.footerLayout = layout;
         this.secondList = secondList;
         this.itemList = itemList;
         this.screenInfo = screenInfo;

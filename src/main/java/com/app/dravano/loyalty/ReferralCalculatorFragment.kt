@@ -60,25 +60,25 @@ class ReferralCalculatorFragment: BaseFragment() {
     }
 
     /**
-     * Shows value itself on lytReferFriendOne, its square on lytReferFriendTwo and its cube on lytReferFriendThree: value 10
+     * Shows friendCount itself on lytReferFriendOne, its square on lytReferFriendTwo and its cube on lytReferFriendThree: value 10
      * gives 10, 100 and 1000. Other cards keep their old value text.
      */
-    fun bindCalculatorCard(
+    fun bindReferFriend(
         card: ImageTextBinding16,
         @DrawableRes iconRes: Int,
-        value: Int,
-        @StringRes textRes: Int
+        friendCount: Int,
+        @StringRes phraseRes: Int
     )  {
         card.iconView.setImageResource(iconRes)
-        card.labelView.setText(getString(textRes, value))
+        card.labelView.setText(getString(phraseRes, friendCount))
         if(card == binding.lytReferFriendOne){
-            card.valueView.setText(FormatUtils.formatPrice(value.toLong()))
+            card.valueView.setText(FormatUtils.formatPrice(friendCount.toLong()))
         } else if(card == binding.lytReferFriendTwo){
                 // Going through Double then toLong caps results above Long.MAX_VALUE at that
                 // limit.
-                card.valueView.setText(FormatUtils.formatPrice(value.toDouble().pow(2).toLong()))
+                card.valueView.setText(FormatUtils.formatPrice(friendCount.toDouble().pow(2).toLong()))
         }else if(card == binding.lytReferFriendThree){
-            card.valueView.setText(FormatUtils.formatPrice(value.toDouble().pow(3).toLong()))
+            card.valueView.setText(FormatUtils.formatPrice(friendCount.toDouble().pow(3).toLong()))
         }
 
     }
