@@ -84,7 +84,7 @@ class DialogActionDispatcher private constructor(
             6 -> {
                 // Leaderboards other than the tournament one open the rewards of their match.
                 val fragment = target as FantasyLeaderBoardFragment
-                val data = fragment.leaderboardViewModel.state.value
+                val data = fragment.leaderboardViewModel.leaderboardState.value
                 fragment.findNavController().navigate(
                     ActionLeaderBoardToRewards("", "", data?.matchRewardsLink ?: "", false)
                 )
