@@ -168,7 +168,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                                     CurrencyMetaInfo.getImageValue(winning.currencyCode),
                                     R.drawable.loading
                                 )
-                                fragment.binding.currentUserLyt.userCurrencyLyt.tvPoints.text =
+                                fragment.binding.currentUserLyt.userCurrencyLyt.tvAmount.text =
                                     winning.infoPoints
                             }
                         }

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Base binding holding an icon and a label, both taken directly from the constructor.
  */
 public abstract class IconLabelBinding4 extends ViewDataBinding {
-    public final AppCompatImageView imgPawPoints;
-    public final TextView tvPoints;
+    public final AppCompatImageView icon;
+    public final TextView label;
 
     public IconLabelBinding4(Object bindingComponent, View view, int localFieldCount, AppCompatImageView appCompatImageView, TextView textView) {
         super(bindingComponent, view, localFieldCount);
-        this.imgPawPoints = appCompatImageView;
-        this.tvPoints = textView;
+        this.icon = appCompatImageView;
+        this.label = textView;
     }
 }

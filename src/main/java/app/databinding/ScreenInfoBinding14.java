@@ -25,8 +25,4 @@ public abstract class ScreenInfoBinding14 extends ViewDataBinding {
 
   public final ScreenInfo screenInfo;
 
-  /** Inflates the activity_loyalty_main layout, as the activity sets its content view. */
-  public static ScreenInfoBinding14 inflate(android.view.LayoutInflater inflater) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_loyalty_main, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
-  }
 }

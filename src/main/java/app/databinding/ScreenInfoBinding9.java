@@ -26,9 +26,4 @@ public abstract class ScreenInfoBinding9 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.screenInfo = screenInfo;
   }
-
-  /** Inflates the activity_redeem layout, as the activity sets its content view. */
-  public static ScreenInfoBinding9 inflate(android.view.LayoutInflater inflater) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_redeem, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
-  }
 }

@@ -25,9 +25,4 @@ public abstract class ToolbarAppBarBinding2 extends ViewDataBinding {
     this.appBar = appBar;
     this.toolbar = toolbar;
   }
-
-  /** Inflates the activity_referral layout, as the activity sets its content view. */
-  public static ToolbarAppBarBinding2 inflate(android.view.LayoutInflater inflater) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_referral, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
-  }
 }

@@ -72,7 +72,7 @@ class ReferralLeaderboardAdapter(
       } else {
         listView.winnings?.run {
           currencyLyt.imgPawPoints.loadImageDefaults(CurrencyMetaInfo.getImageValue(currencyCode), R.drawable.ic_gem)
-          currencyLyt.tvPoints.text = getPoints()
+          currencyLyt.tvAmount.text = getPoints()
         }
       }
       // Each column's icon and its text value share a type, so tapping either shows the same
