@@ -21,7 +21,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     public final Button actionButton;
 
     @NonNull
-    public final AppCompatEditText etPawPointsAmount;
+    public final AppCompatEditText inputText;
 
     @NonNull
     public final ImageView imageView;
@@ -42,7 +42,7 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     public InputFormBinding2(Object object, View view, int i, Button button, AppCompatEditText appCompatEditText, ImageView imageView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView, TextView textView2) {
         super(object, view, i);
         this.actionButton = button;
-        this.etPawPointsAmount = appCompatEditText;
+        this.inputText = appCompatEditText;
         this.imageView = imageView;
         this.ivCurrency = appCompatImageView;
         this.ivWarning = appCompatImageView2;

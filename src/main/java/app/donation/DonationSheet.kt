@@ -55,18 +55,18 @@ class DonationSheet : PresenterBottomSheetFragment<ResultCallback>() {
         arguments?.let {
             // A missing key reads as 0, so the field always gets a number whenever arguments
             // exist.
-            binding.etPawPointsAmount.setText(it.getLong("ARG_PAW_POINTS_AMOUNT").toString())
+            binding.inputText.setText(it.getLong("ARG_PAW_POINTS_AMOUNT").toString())
         }
-        binding.etPawPointsAmount.requestFocus()
+        binding.inputText.requestFocus()
         // These filters are installed after the prefill, so they never touch the argument value.
         // The length cap is the digit count of maxPrice: for a maxPrice of 5000, four digits are
         // allowed.
-        binding.etPawPointsAmount.filters = arrayOf(AmountInputFilter(this), InputFilter.LengthFilter(viewModel.getMaxPrice().toString().length))
+        binding.inputText.filters = arrayOf(AmountInputFilter(this), InputFilter.LengthFilter(viewModel.getMaxPrice().toString().length))
         // This brings the button and warning in line with the prefilled amount before the first
         // edit.
-        updateAmountState(binding.etPawPointsAmount.text.toString().toLong())
-        binding.etPawPointsAmount.addTextChangedListener(BannerBindingBase(this))
-        binding.etPawPointsAmount.addTextChangedListener(CartViewModel())
+        updateAmountState(binding.inputText.text.toString().toLong())
+        binding.inputText.addTextChangedListener(BannerBindingBase(this))
+        binding.inputText.addTextChangedListener(CartViewModel())
         binding.imageView.setOnClickListener(ClickActionListener(this))
         binding.actionButton.setOnClickListener(ClickDispatcher(this))
     }

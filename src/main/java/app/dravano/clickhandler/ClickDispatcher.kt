@@ -214,7 +214,7 @@ class ClickDispatcher private constructor(
                 val f = target as DonationSheet
                 // The sheet is dismissed before the listener gets -1 and the typed text.
                 f.dismiss()
-                f.resultListener?.onResult(-1, f.binding.etPawPointsAmount.text)
+                f.resultListener?.onResult(-1, f.binding.inputText.text)
             }
             11 -> (target as ChestsActivity).let {
                 it.getViewModel().onChestClicked()
@@ -318,9 +318,9 @@ class ClickDispatcher private constructor(
                     (view.tag as? Balloon)?.f()
                     // Only the first daily collectable is selected, and none when the list is
                     // empty or its type is null.
-                    it.viewModel.updateTour(PelviRenTourType.VIP_TREATS)
-                    it.viewModel.dailyCollectables.value?.let { list ->
-                        list.firstOrNull()?.let { item -> item.type?.let { type -> it.viewModel.onCollectableSelected(type) } }
+                    it.getViewModel().updateTour(PelviRenTourType.VIP_TREATS)
+                    it.getViewModel().dailyCollectables.value?.let { list ->
+                        list.firstOrNull()?.let { item -> item.type?.let { type -> it.getViewModel().onCollectableSelected(type) } }
                     }
                 }
             }
