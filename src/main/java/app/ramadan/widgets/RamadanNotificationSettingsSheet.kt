@@ -42,7 +42,7 @@ class RamadanNotificationSettingsSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        FragmentHelper.setUpDialog(this)
+        FragmentHelper.setUpDialog(this, null, 1)
         binding = SwitchSettingsBinding.inflate(
             inflater,
             container,
