@@ -256,26 +256,26 @@ class ClickDispatcher private constructor(
             22 -> {
                 val picker = target as MaterialQuantityPicker
                 if (picker.isEnabled) {
-                    // The quantity only decreases while above minQuantity. For example, with a
+                    // The quantity only decreases while above minimumQuantityLimit. For example, with a
                     // minimum of 1, a quantity of 3 becomes 2. At the minimum, a nonzero quantity
-                    // reports onMinQuantityReached, and a quantity of 0 does nothing.
-                    if (picker.quantity.get() > picker.minQuantity) {
-                        picker.quantity.decrementAndGet()
-                        picker.updateQuantity()
+                    // reports onQuantityUpdated, and a quantity of 0 does nothing.
+                    if (picker.quantity > picker.minimumQuantityLimit) {
+                        picker.atomicQuantity.decrementAndGet()
+                        picker.refreshQuantityView()
                         // With debounce on and a lifecycle owner found, the change is reported
                         // through debounce. Without an owner, the listener is told at once.
-                        if (picker.debounceEnabled) {
-                            val owner = picker.mBinding.btnRemoveQuantity.findViewTreeLifecycleOwner()
+                        if (picker.allowParallelCalls) {
+                            val owner = picker.mBinding.rightIcon.findViewTreeLifecycleOwner()
                             if (owner != null) {
-                                picker.debounce(picker.debounceDelay, owner.lifecycleScope, DecreaseQuantityAction(picker))
+                                picker.debounceAction(picker.debounceDelayMillis, owner.lifecycleScope, DecreaseQuantityAction(picker))
                             } else {
-                                picker.listener?.onQuantityChanged(picker.quantity.toInt())
+                                picker.quantityChangeListener?.onMaximumReached(picker.quantity)
                             }
                         } else {
-                            picker.listener?.onQuantityChanged(picker.quantity.toInt())
+                            picker.quantityChangeListener?.onMaximumReached(picker.quantity)
                         }
-                    } else if (picker.quantity.get() != 0) {
-                        picker.listener?.onMinQuantityReached(picker.quantity.toInt())
+                    } else if (picker.quantity != 0) {
+                        picker.quantityChangeListener?.onQuantityUpdated(picker.quantity)
                     }
                 } else {
                     // A disabled picker forwards the press to its own click listener instead of

@@ -55,7 +55,7 @@ class MaterialQuantityPicker @JvmOverloads constructor(
         }
     internal var maximumQuantityLimit: Int
 
-    private var minimumQuantityLimit: Int
+    var minimumQuantityLimit: Int
 
     /**
      * The setter stores the value as given and does not clamp to the limits. Only
