@@ -211,7 +211,7 @@ class ClickDispatcher private constructor(
             11 -> {
                 val fragment = target as MobileNumberFragment
                 val phoneUtil = fragment.phoneNumberUtil
-                val number = fragment.binding.etPhoneNumber.text.toString().normalizePhoneNumber()
+                val number = fragment.binding.inputField.text.toString().normalizePhoneNumber()
                 // Region codes are uppercased because libphonenumber expects uppercase region
                 // codes, so "pk" becomes "PK". With a null region, parse only accepts numbers that
                 // start with "+".
@@ -230,7 +230,7 @@ class ClickDispatcher private constructor(
             }
             13 -> {
                 val fragment = target as VerifyOtpFragment
-                fragment.binding.tvError.visibility = View.GONE
+                fragment.binding.errorText.visibility = View.GONE
                 // The error label is hidden before the code is requested again for the stored
                 // number.
                 fragment.otpViewModel.sendOtp(fragment.otpViewModel.phoneNumber.normalizePhoneNumber(), true)
@@ -239,7 +239,7 @@ class ClickDispatcher private constructor(
             15 -> {
                 val dialog = target as ReasonSelectionDialog
                 val code = dialog.selectedReason?.code
-                val comment = dialog.binding.etComment.text.toString()
+                val comment = dialog.binding.inputField.text.toString()
                 // A missing reason sends a null code, and a blank comment is sent as null.
                 dialog.presenter?.onResult(-1, arrayOf<Any?>(code, if (!comment.isBlank()) comment else null))
                 dialog.dismiss()
@@ -283,13 +283,13 @@ class ClickDispatcher private constructor(
                     picker.callOnClick()
                 }
             }
-            23 -> (target as PrescriptionTrackingCardView).listener?.onCardClicked()
+            23 -> (target as PrescriptionTrackingCardView).trackerListener?.onHelpClicked()
             24 -> {
                 val dialog = target as ConfirmDialogFragment
                 dialog.dismiss()
                 dialog.presenter?.onResult(-3)
             }
-            25 -> (target as AlertDialogFragment).mBinding.btnPositive.performClick()
+            25 -> (target as AlertDialogFragment).mBinding.actionButton.performClick()
             26 -> {
                 val dialog = target as ActionDialogFragment
                 dialog.dismiss()
