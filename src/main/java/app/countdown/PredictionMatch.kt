@@ -343,7 +343,7 @@ fun PredictionMatchCard(
         }
         // Drawn after the card so the badge overlaps the top padding reserved by topPadding.
         if (isPowerPlay) {
-            EmptyState.showEmptyState(
+            showEmptyState(
                 Modifier
                     .padding(horizontal = 4.dp)
                     .fillMaxWidth(),
@@ -353,7 +353,7 @@ fun PredictionMatchCard(
         // Drawn last, over the whole outer box, so it covers the card and blocks its content while
         // a status is shown.
         if (matchStatusString != null) {
-            InfoMessage.showInfoMessage(
+            showInfoMessage(
                 modifier = Modifier
                     .background(
                         ColorTokens.overlay.copy(alpha = 0.9f),
