@@ -25,10 +25,10 @@ class GameWinClickListener(private val fragment: GameEndDialogFragment, private 
                     val price = (it.price?.amount ?: 0L).toInt()
                     val tracker = AnalyticsTracker.instance
                         ?: throw IllegalStateException("EventsManager must be initialized on app start")
-                    val gameName = viewModel.gameName ?: ""
+                    val gameName = viewModel.selectedGame?.name ?: ""
                     // Falls back to 0 when the currencies or the game currency are absent.
-                    val balance = viewModel.repository.currencies.value?.let { currencies ->
-                        viewModel.getGameCurrency(currencies)?.amount?.toInt()
+                    val balance = viewModel.currenciesRepository.currencies.value?.let { currencies ->
+                        viewModel.findTokensCurrency(currencies)?.amount?.toInt()
                     } ?: 0
                     tracker.trackGameEvent("Game_Play_Again", it.id, gameName, price, balance)
                     val playViewModel = fragment.viewModel
