@@ -81,17 +81,17 @@ class BackStackListener private constructor(
                 val fragment = activity.supportFragmentManager.findFragmentById(R.id.content)
                 // as? yields null when no fragment is at the content id or it is not a
                 // BaseFragment, and that null is passed on.
-                activity.onCurrentFragmentChanged(fragment as? BaseFragment)
+                activity.setTitleFrom(fragment as? BaseFragment)
             }
             4 -> {
                 val activity = target as ActivityUserAddress
                 val fragment = activity.supportFragmentManager.findFragmentById(R.id.content)
-                activity.onCurrentFragmentChanged(fragment as? BaseFragment)
+                activity.setTitleFrom(fragment as? BaseFragment)
             }
             else -> {
                 val activity: BaseActivity = target as XoomActivity
                 val fragment = activity.findFragmentById(R.id.content)
-                activity.onCurrentFragmentChanged(fragment as? BaseFragment)
+                activity.setTitleFrom(fragment as? BaseFragment)
             }
         }
     }
