@@ -59,8 +59,8 @@ public class CurrencyPanelBinding extends ViewPagerToolbarBinding {
         this.mDirtyFlags = -1L;
         this.contentLayout.setTag(null);
         this.currencyContainer.setTag(null);
-        setContainedBinding(this.firstItem);
-        setContainedBinding(this.secondItem);
+        setContainedBinding(this.statusLyt);
+        setContainedBinding(this.tokensLyt);
         setContainedBinding(this.footerModel);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -74,8 +74,8 @@ public class CurrencyPanelBinding extends ViewPagerToolbarBinding {
             this.mDirtyFlags = 0x8L;
         }
         // Each child is invalidated on its own because each child tracks its own pending work.
-        this.secondItem.invalidateAll();
-        this.firstItem.invalidateAll();
+        this.tokensLyt.invalidateAll();
+        this.statusLyt.invalidateAll();
         this.footerModel.invalidateAll();
         requestRebind();
     }
@@ -88,10 +88,10 @@ public class CurrencyPanelBinding extends ViewPagerToolbarBinding {
             }
         }
         // Pending if this binding or any of the three children still has work.
-        if (this.secondItem.hasPendingBindings()) {
+        if (this.tokensLyt.hasPendingBindings()) {
             return true;
         }
-        if (this.firstItem.hasPendingBindings()) {
+        if (this.statusLyt.hasPendingBindings()) {
             return true;
         }
         if (this.footerModel.hasPendingBindings()) {
@@ -160,8 +160,8 @@ public class CurrencyPanelBinding extends ViewPagerToolbarBinding {
             this.mDirtyFlags = 0;
         }
         // All three children run on every pass, whichever bit was set.
-        executeBindingsOn(secondItem);
-        executeBindingsOn(firstItem);
+        executeBindingsOn(tokensLyt);
+        executeBindingsOn(statusLyt);
         executeBindingsOn(footerModel);
     }
 }

@@ -40,10 +40,10 @@ public abstract class ViewPagerToolbarBinding extends ViewDataBinding {
     public final ScreenInfo screenInfo;
 
     @NonNull
-    public final LinearTextBinding2 firstItem;
+    public final LinearTextBinding2 statusLyt;
 
     @NonNull
-    public final LinearTextBinding2 secondItem;
+    public final LinearTextBinding2 tokensLyt;
 
     @NonNull
     public final Toolbar toolbar;
@@ -77,8 +77,8 @@ public abstract class ViewPagerToolbarBinding extends ViewDataBinding {
         this.screenInfo = root;
         // Both items are LinearTextBinding2. Argument order alone decides which one becomes
         // firstItem and which becomes secondItem.
-        this.firstItem = fontFamily;
-        this.secondItem = strikeThrough;
+        this.statusLyt = fontFamily;
+        this.tokensLyt = strikeThrough;
         this.toolbar = strikePosition;
         // titleText is the TextView argument named topStart. footerModel is the CardItemBinding
         // named text41.

@@ -92,10 +92,10 @@ class GamesListingObserver(
                     .firstOrNull()
                     ?.let {
                         fragment.binding.tokensLyt.run {
-                            background.setBackgroundResource(R.drawable.bg_rounded_corners_dark_gray)
-                            title.setTextColor(ContextColors.getColor(fragment.requireContext(), R.color.blue_violet))
-                            title.text = it.getPoints()
-                            pointsIV.loadImageDefaults(
+                            layout.setBackgroundResource(R.drawable.bg_rounded_corners_dark_gray)
+                            textView.setTextColor(ContextColors.getColor(fragment.requireContext(), R.color.blue_violet))
+                            textView.text = it.getPoints()
+                            imageView.loadImageDefaults(
                                 CurrencyMetaInfo.getImageValue(it.currencyCode),
                                 R.drawable.ic_pelviren_coin,
                             )
