@@ -20,7 +20,7 @@ public abstract class CardListBinding extends ViewDataBinding {
 
   public final TextView tvItemsLeft;
 
-  public final TextView subtitleText;
+  public final TextView titleText;
 
   public final TextView tvTimeLeft;
 
@@ -36,7 +36,7 @@ public abstract class CardListBinding extends ViewDataBinding {
     this.ivReward = iconView;
     this.rootLyt = cardView;
     this.itemList = itemList;
-    this.subtitleText = titleText;
+    this.titleText = titleText;
     this.tvItemsLeft = subtitleText;
     this.tvTimeLeft = footerText;
   }

@@ -98,7 +98,7 @@ class RewardsBazaarAdapter(
             } ?: kotlin.run { binding.tvTimeLeft.visibility = View.INVISIBLE }
 
             binding.ivReward.loadImageDefaults(reward.image)
-            binding.subtitleText.text = reward.title
+            binding.titleText.text = reward.title
             binding.actionButton.isEnabled = reward.canClaim
 
             itemView.setOnClickListener {
