@@ -94,6 +94,9 @@ class ReferralActivity : BaseActivity() {
         }
     }
 
+    /** Opens the referral calculator through the view model's navigation event. */
+    fun showReferralCalculator() = viewModel.navigateToCalculator()
+
     fun openHowItWorks() {
         AppNavigator.getInstance().openWebView(
             this, Constants.REFERRAL_HOW_IT_WORKS_URL,
