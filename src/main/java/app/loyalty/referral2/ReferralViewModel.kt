@@ -132,7 +132,7 @@ class ReferralViewModel(
 
     // StateFlow to expose the milestones
     private val milestonesState = MutableStateFlow<ReferralsRewardResponse?>(null)
-    private var nextMilestoneId: Int = -1
+    var nextMilestoneId: Int = -1
 
     val rewardClaimResult = MutableLiveData<SingleEvent<ReferralRewardsClaimResponse>>()
     val rewardClaimResultLive: LiveData<SingleEvent<ReferralRewardsClaimResponse>> = rewardClaimResult

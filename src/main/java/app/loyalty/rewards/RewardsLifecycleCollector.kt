@@ -33,7 +33,7 @@ class RewardsLifecycleCollector(
         override suspend fun invoke(scope: CoroutineScope) {
             // collect suspends for as long as the flow is collected. After each restart, a fresh
             // MilestoneEmitter receives the updates.
-            fragment.viewModel.getMilestones().collect(MilestoneEmitter(fragment))
+            fragment.viewModel.milestonesFlow.collect(MilestoneEmitter(fragment))
         }
 
         // ======================================================================
@@ -50,9 +50,9 @@ class RewardsLifecycleCollector(
                     ?.firstOrNull { it.id == fragment.milestoneId } ?: return
 
                 // The locked-missions group shows only when this milestone is not the view model's
-                // dialogId and is not completed.
+                // next milestone (nextMilestoneId) and is not completed.
                 val isClickedAndNotCompleted =
-                    fragment.milestoneId != fragment.viewModel.dialogId &&
+                    fragment.milestoneId != fragment.viewModel.nextMilestoneId &&
                         !matchedMilestone.isMilestoneCompleted()
 
                 val objectives = matchedMilestone.objectives
