@@ -88,10 +88,10 @@ class RewardsLifecycleCollector(
                         ?: objectives.firstOrNull { it.status == ObjectiveState.InComplete.status }
                         ?: objectives.lastOrNull { it.status == ObjectiveState.Claimed.status }
 
-                // When no objective is claimable, incomplete or claimed, bindClaimable is skipped
+                // When no objective is claimable, incomplete or claimed, bindObjective is skipped
                 // and the earlier claimable binding is left as it was.
                 if (claimable != null) {
-                    fragment.bindClaimable(claimable, matchedMilestone.progress)
+                    fragment.bindObjective(claimable, matchedMilestone.progress)
                 }
             }
         }
