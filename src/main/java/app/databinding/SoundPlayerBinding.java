@@ -109,7 +109,46 @@ public abstract class SoundPlayerBinding extends ViewDataBinding {
     this.albumText = albumText;
     this.genreText = genreText;
     this.statusText = statusText;
+    this.btnClaim = soundButton;
+    this.groupLockedMissions = controlsGroup;
+    this.icObjectiveCurrency = placeholderIcon;
+    this.ivObjective1 = pauseIcon;
+    this.ivObjective1Pointer = nextIcon;
+    this.ivObjective2 = previousIcon;
+    this.ivObjective2Pointer = repeatIcon;
+    this.ivObjective3 = shuffleIcon;
+    this.ivObjective3Pointer = closeIcon;
+    this.ivObjective4 = volumeIcon;
+    this.ivObjective4Pointer = favoriteIcon;
+    this.tvClaimed = titleText;
+    this.tvObjective1 = headerText;
+    this.tvObjective2 = subtitleText;
+    this.tvObjective3 = timeText;
+    this.tvObjective4 = durationText;
+    this.tvObjectiveDescription = artistText;
+    this.tvRewardTitle = statusText;
   }
 
   public static final int DEFAULT_VARIANT = 0;
+
+  // The same views under the names the referral milestone card reads; the constructor takes
+  // them in the layout's id order.
+  public final SoundButton btnClaim;
+  public final Group groupLockedMissions;
+  public final ImageView icObjectiveCurrency;
+  public final ImageView ivObjective1;
+  public final AppCompatImageView ivObjective1Pointer;
+  public final ImageView ivObjective2;
+  public final AppCompatImageView ivObjective2Pointer;
+  public final ImageView ivObjective3;
+  public final AppCompatImageView ivObjective3Pointer;
+  public final ImageView ivObjective4;
+  public final AppCompatImageView ivObjective4Pointer;
+  public final TextView tvClaimed;
+  public final TextView tvObjective1;
+  public final TextView tvObjective2;
+  public final TextView tvObjective3;
+  public final TextView tvObjective4;
+  public final TextView tvObjectiveDescription;
+  public final TextView tvRewardTitle;
 }
