@@ -42,6 +42,16 @@ public abstract class BaseLottieTimerBinding extends ViewDataBinding {
     public final TextView noteView;
     public final TimerTextView timerView;
 
+    // The same views under the names the competition screen's top three ranks read; the
+    // constructor takes them in the layout's id order.
+    public final AppCompatImageView closeButton;
+    public final AppCompatImageView infoButton;
+    public final ConstraintLayout layoutFirstRank;
+    public final ConstraintLayout layoutSecondRank;
+    public final ConstraintLayout layoutThirdRank;
+    public final LottieAnimationView lottieAnim;
+    public final TextView rankText;
+
     /**
      * Constructor of {@link BaseLottieTimerBinding} class.
      *
@@ -102,5 +112,12 @@ public abstract class BaseLottieTimerBinding extends ViewDataBinding {
         this.statusView = statusView;
         this.noteView = noteView;
         this.timerView = timerView;
+        this.closeButton = iconOne;
+        this.infoButton = secondaryIconFour;
+        this.layoutFirstRank = rowOne;
+        this.layoutSecondRank = rowTwo;
+        this.layoutThirdRank = rowThree;
+        this.lottieAnim = animationView;
+        this.rankText = titleView;
     }
 }

@@ -20,6 +20,9 @@ public abstract class TimerBinding2 extends ViewDataBinding {
     public final TextView subtitleView;
     public final TimerTextView timerView;
 
+    /** The same container under the name the competition screen's body reads. */
+    public final ConstraintLayout infoButton;
+
     public TimerBinding2(Object _bindingComponent, View _root
         , int _localFieldCount
         , AppCompatImageView closeButton
@@ -33,6 +36,7 @@ public abstract class TimerBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.rootLayout = rootLayout;
+        this.infoButton = rootLayout;
         this.subtitleView = subtitleView;
         this.timerView = timerView;
     }
