@@ -23,6 +23,11 @@ public abstract class CardTextBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
+    /** The same texts under the names the referral share header and the loyalty order card read. */
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView tvOrderPlaced;
+
     /**
      * Texts map in the order title, subtitle, price. The ImageView between the card and the texts
      * has no field of its own.
@@ -33,5 +38,8 @@ public abstract class CardTextBinding3 extends ViewDataBinding {
         this.titleText = textView;
         this.subtitleText = textView2;
         this.priceText = textView3;
+        this.title = textView;
+        this.subtitle = textView2;
+        this.tvOrderPlaced = textView2;
     }
 }
