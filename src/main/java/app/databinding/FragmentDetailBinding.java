@@ -23,6 +23,10 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
     public final TextView subtitle;
     public final TextView titleLayout;
 
+    /** The title and subtitle under the names the loyalty claim screen reads. */
+    public final TextView titleView;
+    public final TextView subtitleView;
+
     public FragmentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     ImageView close,
                                     LottieAnimationView animation,
@@ -44,6 +48,8 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
         this.screenInfo = screenInfo;
         this.subtitle = subtitle;
         this.titleLayout = dialogTitle;
+        this.titleView = title;
+        this.subtitleView = subtitle;
     }
     public static final int NO_ID = 0;
 
