@@ -49,4 +49,8 @@ public abstract class AppBarListBinding4 extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+  /** Inflates the reward bazaar screen (fragment_rewards_bazaar). */
+  public static AppBarListBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_rewards_bazaar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

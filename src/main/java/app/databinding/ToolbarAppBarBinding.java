@@ -42,4 +42,9 @@ public abstract class ToolbarAppBarBinding extends ViewDataBinding {
         this.firstList = nestedScrollView2;
         this.toolbar = itemListFooter2;
     }
+
+  /** Inflates the redeem screen (fragment_redeem). */
+  public static ToolbarAppBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_redeem, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }
