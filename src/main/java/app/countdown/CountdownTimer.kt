@@ -93,7 +93,7 @@ fun CountdownTimer(
                             setTimeRemaining(timeRemaining)
                             // Set only in the factory, so a different onTimeEnded passed later is
                             // not picked up.
-                            setTimeFinishListener(TimeEndedListener(onTimeEnded))
+                            setTimeFinishListener(onTimeEnded)
                         }
                     },
                     update = {
