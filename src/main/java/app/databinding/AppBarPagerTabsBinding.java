@@ -30,6 +30,9 @@ public abstract class AppBarPagerTabsBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarBaseBinding dataModel;
 
+    /** The same toolbar binding under the name the competition info screen reads. */
+    public final ToolbarBaseBinding toolbarContainer;
+
     static {
         NONE = 0;
     }
@@ -45,6 +48,7 @@ public abstract class AppBarPagerTabsBinding extends ViewDataBinding {
         this.pager = strings;
         this.tabs = itemsList;
         this.dataModel = toolbarBase;
+        this.toolbarContainer = toolbarBase;
     }
 
     public static AppBarPagerTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
