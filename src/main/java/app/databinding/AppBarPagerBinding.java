@@ -19,6 +19,11 @@ public abstract class AppBarPagerBinding extends ViewDataBinding {
     public final TabBarBinding tabs;
     public final ToolbarBaseBinding summary;
 
+    /** The same views under the names the referral tabs screen reads. */
+    public final ToolbarBaseBinding toolbarContainer;
+    public final ViewPager2 viewPager;
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+
     /**
      * pager is the last parameter even though it is declared second among the fields. Pass
      * arguments positionally in this order.
@@ -30,6 +35,9 @@ public abstract class AppBarPagerBinding extends ViewDataBinding {
         this.pager = pager;
         this.tabs = tabs;
         this.summary = summary;
+        this.toolbarContainer = summary;
+        this.viewPager = pager;
+        this.tabLayout = tabs.tabLayout;
     }
 
     public static AppBarPagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
