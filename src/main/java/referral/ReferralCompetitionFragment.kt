@@ -81,7 +81,7 @@ class ReferralCompetitionFragment : BaseFragment() {
         viewModel.competitionResponse.observe(viewLifecycleOwner, ReferralObserver(this, 0))
         // The fetch runs in the view model's scope, so it outlives the view. Each onViewCreated
         // starts another load.
-        viewModel.contestStatus.observe(viewLifecycleOwner, ReferralObserver(this, 1))
+        viewModel.errorEvent.observe(viewLifecycleOwner, ReferralObserver(this, 1))
 
         // Load the competition details in the view model's scope
         ViewModelScopeKt.getViewModelScope(viewModel).launch { ReferralCompetitionFetcher(viewModel).fetch() }

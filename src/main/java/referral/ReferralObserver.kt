@@ -198,7 +198,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         ResultBackCallback(fragment)
                     )
                     // Clears the consumed error
-                    fragment.viewModel.errorEvent.send(null)
+                    fragment.viewModel.errorEvent.value = null
                 }
             }
         }
