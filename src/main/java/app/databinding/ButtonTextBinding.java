@@ -18,6 +18,9 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView subtitle;
     public final TextView title;
+
+    /** The same text under the name the promo sheet reads. */
+    public final TextView tvComingSoon;
     public final TextView caption;
 
     /**
@@ -30,6 +33,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         this.button = button;
         this.icon = icon;
         this.title = title;
+        this.tvComingSoon = title;
         this.subtitle = subtitle;
         this.caption = caption;
     }

@@ -20,6 +20,9 @@ public abstract class LottieButtonBinding extends ViewDataBinding {
   @NonNull
   public final LottieAnimationView animationView;
 
+  /** The same animation under the name the confetti sheet reads. */
+  public final LottieAnimationView confettiAnim;
+
   @NonNull
   public final ImageView imageView;
 
@@ -33,6 +36,7 @@ public abstract class LottieButtonBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.animationView = animationView;
+    this.confettiAnim = animationView;
     this.imageView = imageView;
     this.labelView = labelView;
   }

@@ -17,6 +17,9 @@ import com.google.android.material.button.MaterialButton;
 public abstract class MaterialButtonListBinding extends ViewDataBinding {
   public final MaterialButton actionButton;
   public final ImageView imageView;
+
+  /** The same image under the name the VIP claim dialog reads. */
+  public final ImageView ivShield;
   public final RecyclerView itemsList;
   public final TextView subtitleText;
   public final TextView titleText;
@@ -31,6 +34,7 @@ public abstract class MaterialButtonListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.imageView = imageView;
+    this.ivShield = imageView;
     this.itemsList = itemsList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
