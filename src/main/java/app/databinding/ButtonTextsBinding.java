@@ -16,6 +16,11 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
 
     public final TextView descriptionText;
 
+
+    /** The same text under the name the voucher details dialog reads. */
+
+    public final TextView tvDescription;
+
     public final TextView priceText;
 
     public final TextView subtitleText;
@@ -39,6 +44,7 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
+        this.tvDescription = descriptionText;
         this.priceText = priceText;
         this.totalText = totalText;
     }

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class SheetBinding extends ViewDataBinding {
     public final Button closeButton;
     public final ImageView iconView;
+
+    /** The same image under the name the referral info dialog reads. */
+    public final ImageView ivCoin;
     public final AppCompatImageView arrowView;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -32,6 +35,7 @@ public abstract class SheetBinding extends ViewDataBinding {
         this.closeButton = button;
         this.itemsList = recyclerView;
         this.iconView = imageView;
+        this.ivCoin = imageView;
         this.arrowView = appCompatImageView;
         this.titleView = textView5;
         this.subtitleView = textView6;
