@@ -19,7 +19,13 @@ public abstract class ProgressListBinding5 extends ViewDataBinding {
      */
     public final HeaderCardBinding emptyState;
     public final ImageView icon;
+
+    /** The same image under the name the donation info sheet reads. */
+    public final ImageView imageView;
     public final ProgressBar progress;
+
+    /** The same progress bar under the name the donation info sheet observer reads. */
+    public final ProgressBar loader;
     public final RecyclerView recyclerView;
     public final ConstraintLayout rootView;
 
@@ -28,7 +34,9 @@ public abstract class ProgressListBinding5 extends ViewDataBinding {
         // The root ConstraintLayout is the first view parameter.
         this.rootView = constraintLayout;
         this.icon = imageView;
+        this.imageView = imageView;
         this.progress = progressBar;
+        this.loader = progressBar;
         this.emptyState = headerCardBinding;
         this.recyclerView = recyclerView2;
     }
