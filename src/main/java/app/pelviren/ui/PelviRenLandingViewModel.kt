@@ -66,7 +66,7 @@ class PelviRenLandingViewModel(
     val dataReady = MutableLiveData<Boolean>()
     val currenciesRepository: CurrenciesRepository get() = currenciesRepo
     private val claimResult = MutableLiveData<CollectableClaim>()
-    val dailyCollectables = MutableLiveData<List<DailyCollectable>>()
+    private val dailyCollectables = MutableLiveData<List<DailyCollectable>>()
 
     private val survey = MutableLiveData<Any?>()
     private val notificationDots = MutableLiveData<PelvirenNotificationDots>()
