@@ -68,12 +68,12 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 				val viewModel = fragment.viewModel
 				// The same flag picks both the fetch key and which list is shown, so the two
 				// always agree.
-				val missionType = if (fragment.viewModel.isDailyMissions) "daily" else "ramadan"
-				viewModel.fetchMissions(missionType)
-				if (fragment.viewModel.isDailyMissions) {
+				val missionType = if (fragment.viewModel.isDaily) "daily" else "ramadan"
+				viewModel.fetchLandingData(missionType)
+				if (fragment.viewModel.isDaily) {
 					fragment.showDailyMissions()
 				} else {
-					fragment.showRamadanMissions()
+					fragment.showDefaultMissions()
 				}
 			}
 			3 -> {
