@@ -40,9 +40,9 @@ import theme.AppTypography
 @Composable
 public fun ItemRow(
     modifier: Modifier = Modifier,
-    item: ButtonItem?,
-    other: ButtonItem?,
-    onItemTap: (ButtonAction) -> Unit
+    item: MatchPredictionCardButtonState?,
+    other: MatchPredictionCardButtonState?,
+    onItemTap: (PredictionCardAction) -> Unit
 ) {
     Row(
         modifier = modifier,
@@ -51,7 +51,7 @@ public fun ItemRow(
     ) {
         // A null item also falls through to ItemDetailRow, which emits nothing for null, so the
         // slot takes no width.
-        if (item?.iconRes != null) {
+        if (item?.playingCount != null) {
             PredictionIcon(
                 Modifier.then(
                     if (item != null && !item.wrapContent) {
@@ -62,8 +62,8 @@ public fun ItemRow(
                         Modifier.wrapContentWidth()
                     }
                 ),
-                item.iconRes,
-                item.enabled
+                item.playingCount,
+                item.isEnabled
             )
         } else {
             ItemDetailRow(
@@ -75,14 +75,14 @@ public fun ItemRow(
                             Modifier.wrapContentWidth()
                         }
                     ),
-                if (item != null) item.enabled else false,
+                if (item != null) item.isEnabled else false,
                 item,
                 onItemTap
             )
         }
         // The 12dp gap appears only when a second item exists and the first slot is not an icon,
         // so an icon always sits flush against the second item.
-        if (other != null && (if (item != null) item.iconRes else null) == null) {
+        if (other != null && (if (item != null) item.playingCount else null) == null) {
             Spacer(Modifier.width(12.dp))
         }
         // Always emitted, even when other is null; ItemDetailRow then draws nothing. Its enabled
@@ -96,7 +96,7 @@ public fun ItemRow(
                         Modifier.wrapContentWidth()
                     }
                 ),
-            if (item != null) item.enabled else false,
+            if (item != null) item.isEnabled else false,
             other,
             onItemTap
         )
@@ -201,32 +201,32 @@ public fun GradientLabeledButton(
 public fun ItemDetailRow(
     modifier: Modifier = Modifier,
     isTransformationActive: Boolean = true,
-    item: ButtonItem?,
-    onItemTap: (ButtonAction) -> Unit
+    item: MatchPredictionCardButtonState?,
+    onItemTap: (PredictionCardAction) -> Unit
 ) {
     // For a null item nothing is emitted, so the caller's height and weight modifiers have no
     // effect.
     if (item != null) {
-        if (item.isAction) {
+        if (!item.boosterButton) {
             // remember keyed on onItemTap and item keeps the click lambda the same across
             // recompositions until either changes.
             ActionButton(
                 modifier,
-                item.text,
+                item.title,
                 remember(onItemTap, item) { { onItemTap(item.action) } },
-                item.color,
-                item.enabled
+                item.solidColor,
+                item.isEnabled
             )
         } else {
-            // This branch's enabled state comes from isTransformationActive; item.enabled is not
+            // This branch's enabled state comes from isTransformationActive; item.isEnabled is not
             // passed here.
             GradientLabeledButton(
                 modifier,
-                item.text,
+                item.title,
                 remember(onItemTap, item) { { onItemTap(item.action) } },
-                item.color,
+                item.solidColor,
                 isTransformationActive,
-                item.imageUrl
+                item.image
             )
         }
     }
