@@ -29,9 +29,9 @@ fun CountdownBanner(
             url = homeTeam?.logoUrl,
         )
 
-        CircularCountdownTimer(
-            timeMillis = timeMillis,
-            visible = visible,
+        CountdownTimer(
+            timeRemaining = timeMillis,
+            showIcon = visible,
             onTimeEnded = onTimeEnded,
             showLabel = showLabel
         )

@@ -290,7 +290,7 @@ fun PredictionMatchCard(
                     // across recompositions. Setting the value recomputes the status text and the
                     // button state.
                     val onTimerEnd: () -> Unit = remember(isResult) { { isResult.value = true } }
-                    PredictionTeamsSection(
+                    CountdownBanner(
                         Modifier
                             .padding(top = 14.dp)
                             .fillMaxWidth(),
@@ -302,14 +302,14 @@ fun PredictionMatchCard(
                         showReward,
                     )
                     if (actualPercentage != null) {
-                        PredictionPercentageBar(
+                        PercentProgress(
                             Modifier
                                 .padding(top = 16.dp)
                                 .fillMaxWidth(),
                             actualPercentage,
                         )
                     }
-                    OpenPlaySection(
+                    ItemRow(
                         Modifier
                             .padding(vertical = 16.dp)
                             .fillMaxWidth(),
@@ -318,7 +318,7 @@ fun PredictionMatchCard(
                         openPlayActions,
                     )
                     SectionSpacer()
-                    PowerPlaySection(
+                    PredictionStateRow(
                         Modifier
                             .background(
                                 brush = Brush.horizontalGradient(
