@@ -26,7 +26,7 @@ fun CountdownBanner(
     ) {
         ThumbnailImage(
             text = homeTeam?.name,
-            url = homeTeam?.logoUrl,
+            url = homeTeam?.roundImage,
         )
 
         CountdownTimer(
@@ -38,7 +38,7 @@ fun CountdownBanner(
 
         ThumbnailImage(
             text = awayTeam?.name,
-            url = awayTeam?.logoUrl,
+            url = awayTeam?.roundImage,
         )
     }
 }
