@@ -162,6 +162,10 @@ class ReferralViewModel(
         super.onCleared()
     }
 
+    /** Claims a milestone objective's reward; see [referralMilestoneClaimAction]. */
+    fun claimMilestone(objectiveId: Int, milestoneId: Int, winnings: String, progress: Float) =
+        viewModelScope.launch { referralMilestoneClaimAction(this@ReferralViewModel, objectiveId, milestoneId, winnings, progress) }
+
     /** Claims the order's scratch card reward; see [loyaltyClaimAction]. */
     suspend fun claimLoyaltyReward(body: LoyaltyClaimBody) = loyaltyClaimAction(this, body)
 

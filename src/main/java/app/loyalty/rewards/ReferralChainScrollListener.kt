@@ -19,7 +19,7 @@ class ReferralChainScrollListener(
         if (!chainFragment.hasAllItems && chainFragment.totalItems + chainFragment.currentPage >= chainFragment.pageIndex) {
             // Set before requesting, so later scroll callbacks don't request again.
             chainFragment.hasAllItems = true
-            chainFragment.streakViewModel.loadNextPage(true)
+            chainFragment.streakViewModel.fetchStreaks(true)
         }
     }
 }

@@ -15,6 +15,6 @@ class StreakClaimReference(@JvmField val receiver: ReferralFragment2) : (Streak)
         fragment.sharedViewModel.completeTour(PelviRenTourType.REFERRAL_EARNING)
         // Stored on the fragment before the claim request starts.
         fragment.streak = streak
-        fragment.referralViewModel.onStreakClaimed(streak, false)
+        fragment.referralViewModel.claimReward(streak, false)
     }
 }

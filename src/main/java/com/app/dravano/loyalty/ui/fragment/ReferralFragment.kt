@@ -126,6 +126,12 @@ class ReferralFragment : BaseFragment() {
 
     override fun getTitleResId(): Int = R.string.referral_earnings_title
 
+    /** Loads the referral details and milestones again, as the screen does when it opens. */
+    fun refreshData() {
+        viewModel.fetchReferralDetails()
+        viewModel.fetchMilestones()
+    }
+
     fun checkAndShowHandGesture() {
         // Dismissing first means at most one pointer is on screen, even when this is re-run from
         // the pointer's own callback.
