@@ -10,7 +10,7 @@ class ReferralClaimEventHandler(
             if (selectedStreak != null) {
                 val viewModel = chainFragment.streakViewModel
                 // Decremented on every successful claim, even when the streak is not in the list.
-                viewModel.rewardDescriptionLive--
+                viewModel.streakLimit--
                 val adapter = chainFragment.streakAdapter
                 val refreshAction = ReferralRefreshAction(chainFragment)
                 // Remove the claimed streak and refresh once the list runs empty

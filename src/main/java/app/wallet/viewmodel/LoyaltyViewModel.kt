@@ -59,7 +59,7 @@ class LoyaltyViewModel(
     var streakCount: Int = 0
 
     // Paging offsets of the streak and order lists, advanced by each response's limit
-    private var streakLimit: Int = 0
+    var streakLimit: Int = 0
     var orderLimit: Int = 0
 
 
