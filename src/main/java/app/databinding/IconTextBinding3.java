@@ -17,8 +17,14 @@ public abstract class IconTextBinding3 extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView icon;
 
+  /** The same image under the name the rewards list reads. */
+  public final AppCompatImageView rewardIV;
+
   @NonNull
   public final TextView label;
+
+  /** The same text under the name the rewards list reads. */
+  public final TextView labelText;
 
   static {
     NONE = 0;
@@ -28,7 +34,9 @@ public abstract class IconTextBinding3 extends ViewDataBinding {
       ConstraintLayout container, AppCompatImageView icon, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
+    this.rewardIV = icon;
     this.label = label;
+    this.labelText = label;
   }
 
     public static IconTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
