@@ -23,9 +23,10 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
     public final TextView subtitle;
     public final TextView titleLayout;
 
-    /** The title and subtitle under the names the loyalty claim screen reads. */
+    /** The title, subtitle and countdown text under the names the loyalty claim screen reads. */
     public final TextView titleView;
     public final TextView subtitleView;
+    public final TextView footerView;
 
     public FragmentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     ImageView close,
@@ -50,6 +51,7 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
         this.titleLayout = dialogTitle;
         this.titleView = title;
         this.subtitleView = subtitle;
+        this.footerView = description;
     }
     public static final int NO_ID = 0;
 

@@ -18,6 +18,9 @@ public abstract class OrderListBinding extends ViewDataBinding {
     public final Button reorderButton;
     public final TextView orderTitleText;
     public final ImageView orderImage;
+
+    /** The same image under the name the loyalty rewards screen reads. */
+    public final ImageView ivGoodieBag;
     public final RecyclerView orderRecycler;
     public final TextView orderStatusText;
     public final TextView orderDateText;
@@ -43,6 +46,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
         reorderButton = buttonComponent;
         orderTitleText = textViewComponent;
         orderImage = imageViewComponent;
+        ivGoodieBag = imageViewComponent;
         orderRecycler = recyclerViewComponent;
         orderStatusText = textViewComponentUncast;
         orderDateText = textViewComponentUntyped;
