@@ -10,13 +10,13 @@ class ReferralChainReference(
     private val receiver = ref
 
     /**
-     * Only logs the analytics event; this performs no navigation.
+     * Posts the navigation to the referral chain screen; the activity's navigation handler opens it.
      */
     override fun invoke() {
-        EventUtils.logEvent(
+        EventUtils.postEvent(
             "REFERRAL_NAVIGATE_TO_REFERRAL_CHAIN",
             null,
-            receiver.viewModel.analyticsData
+            receiver.viewModel.navigationEvent
         )
     }
 }

@@ -16,7 +16,7 @@ class ReferralTabListener(
    */
   override fun onTabSelected(tab: TabLayout.Tab?) {
     tab?.run {
-      fragment.mBinding.viewPager.setCurrentItem(position, true)
+      fragment.mBinding.viewpager.setCurrentItem(position, true)
       fragment.referralViewModel.streakCount.setValue(position)
     }
   }
