@@ -55,9 +55,9 @@ class MyReferralsListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
             // Each emission rebinds the first objective of the milestone whose id matches
-            // milestoneId. The amount falls back to 0 when the data is null.
+            // milestoneId, with that milestone's progress, which falls back to 0 when the data is null.
             viewModel.milestonesFlow.collect {
-                bindObjective(it?.milestones?.firstOrNull { it.id == milestoneId }?.objectives?.firstOrNull(), it?.amount ?: 0f)
+                bindObjective(it?.milestones?.firstOrNull { it.id == milestoneId }?.objectives?.firstOrNull(), it?.milestones?.firstOrNull { it.id == milestoneId }?.progress ?: 0f)
             }
         }
         binding.playIcon.setOnClickListener(DialogActionDispatcher(this))
