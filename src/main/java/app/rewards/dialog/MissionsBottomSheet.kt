@@ -96,8 +96,8 @@ class MissionsBottomSheet : PresenterBottomSheetFragment<ResultCallback>() {
                         if (id != null && completeStatus != null) {
                             // Taps are tracked only when both the mission id and its completion
                             // flag are present.
-                            viewModel.analytics.trackMissionCardTapped(
-                                viewModel.resourceProvider.getString(R.string.missions_label),
+                            viewModel.analytics?.trackMissionCardTapped(
+                                getString(R.string.missions_label),
                                 id,
                                 completeStatus
                             )
@@ -108,11 +108,11 @@ class MissionsBottomSheet : PresenterBottomSheetFragment<ResultCallback>() {
                 mBinding.itemList.addItemDecoration(SpacingItemDecoration(0, 12))
                 mBinding.itemList.adapter = adapter
                 // Sent once each time the view is created with a non-empty list.
-                viewModel.analytics.sendEvent(
+                viewModel.analytics?.sendEvent(
                     "Mission_Listing_Viewed",
                     BundleFactory.create(
                         "Source",
-                        viewModel.resourceProvider.getString(R.string.missions_label)
+                        getString(R.string.missions_label)
                     )
                 )
             }
