@@ -253,7 +253,9 @@ class ReferralViewModel(
 
     fun getAnalytics(): AnalyticsTracker = analytics.value
 
-    fun getGoodieBagImage(rewardType: String, isClaimed: Boolean): String? {
+    fun getGoodieBagImage(rewardType: String?, isClaimed: Boolean): String? {
+        // A reward without a bag type has no bag image.
+        if (rewardType == null) return null
         // A claimed reward shows the closed bag image, an unclaimed one shows the open image.
         return if (isClaimed) {
             GoodieBagType.getImgClosed(rewardType)
