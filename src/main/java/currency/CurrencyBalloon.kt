@@ -142,9 +142,10 @@ class CurrencyBalloon {
             balloon.dismiss()
         }
 
-        // The callback runs before dismiss. With a null callback, the tap only dismisses.
+        // The callback runs before dismiss. With a null callback or currency code, the tap only
+        // dismisses.
         binding.footerView.setOnClickListener {
-            onCurrencySelected?.invoke(selectedCurrency.currencyCode)
+            selectedCurrency.currencyCode?.let { onCurrencySelected?.invoke(it) }
             balloon.dismiss()
         }
 
