@@ -5,7 +5,8 @@ import app.viewmodel2.SingleEvent
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.loyalty.ui.activity.ReferralActivity
 import com.app.dravano.loyalty.ui.fragment.ReferralFragment
-import scopes.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class ReferralMenuClickListener(
     private val fragment: ReferralFragment,
@@ -36,10 +37,9 @@ class ReferralMenuClickListener(
                 fragment.referralViewModel.completeTour(PelviRenTourType.REFERRAL_SHARE)
                 (fragment.activity as ReferralActivity).shareReferral()
                 fragment.referralViewModel.logReferralLinkShared("Shared")
-                // Plans reload in the view's lifecycle scope after the link is logged as shared.
-                LifecycleScopes.lifecycleScope(fragment.viewLifecycleOwner).launch(
-                    LoadPlansRoutine(fragment, null)
-                )
+                // The screen reloads in the view's lifecycle scope, a second after the link is logged as
+                // shared.
+                fragment.viewLifecycleOwner.lifecycleScope.launch { ReferralRefreshLambda(fragment)() }
             }
         }
     }
