@@ -24,4 +24,8 @@ public abstract class ScreenInfoBinding12 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.screenInfo = screenInfo;
     }
+
+    public static ScreenInfoBinding12 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_reward_bazaar, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public abstract class ScreenInfoBinding14 extends ViewDataBinding {
 
   public final ScreenInfo screenInfo;
 
+
+    public static ScreenInfoBinding14 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_loyalty_main, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

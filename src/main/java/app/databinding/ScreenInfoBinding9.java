@@ -26,4 +26,8 @@ public abstract class ScreenInfoBinding9 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.screenInfo = screenInfo;
   }
+
+    public static ScreenInfoBinding9 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_redeem, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public abstract class ToolbarAppBarBinding2 extends ViewDataBinding {
     this.appBar = appBar;
     this.toolbar = toolbar;
   }
+
+    public static ToolbarAppBarBinding2 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_referral, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
