@@ -318,9 +318,9 @@ class ClickDispatcher private constructor(
                     (view.tag as? Balloon)?.f()
                     // Only the first daily collectable is selected, and none when the list is
                     // empty or its type is null.
-                    it.getViewModel().updateTour(PelviRenTourType.VIP_TREATS)
-                    it.getViewModel().dailyCollectables.value?.let { list ->
-                        list.firstOrNull()?.let { item -> item.type?.let { type -> it.getViewModel().onCollectableSelected(type) } }
+                    it.viewModel.updateTour(PelviRenTourType.VIP_TREATS)
+                    it.viewModel.dailyCollectables.value?.let { list ->
+                        list.firstOrNull()?.let { item -> item.type?.let { type -> it.viewModel.onCollectableSelected(type) } }
                     }
                 }
             }

@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
  * created and stored as the shared instance. Tour queries are delegated to tourManager.
  */
 class PelviRenLandingViewModel(
-    private val repository: PelvirenService = PelviRenRepository.instance,
+    val repository: PelvirenService = PelviRenRepository.instance,
     val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
     private val currenciesRepo: CurrenciesRepository = CurrenciesRepository.instance,
@@ -57,7 +57,7 @@ class PelviRenLandingViewModel(
 
     // Lazy, so the refresh interval is read only on the first expiry check.
     private val cacheTtl = lazy {
-        RefreshIntervalProvider().value
+        RefreshIntervalProvider()
     }
 
     val refreshing = MutableLiveData<Boolean>()
@@ -65,8 +65,8 @@ class PelviRenLandingViewModel(
     val vipLevelsData = MutableLiveData<VipLevelsData>()
     val dataReady = MutableLiveData<Boolean>()
     val currenciesRepository: CurrenciesRepository get() = currenciesRepo
-    private val claimResult = MutableLiveData<CollectableClaim>()
-    private val dailyCollectables = MutableLiveData<List<DailyCollectable>>()
+    val claimResult = MutableLiveData<CollectableClaim>()
+    val dailyCollectables = MutableLiveData<List<DailyCollectable>>()
 
     private val survey = MutableLiveData<Any?>()
     private val notificationDots = MutableLiveData<PelvirenNotificationDots>()
@@ -93,7 +93,7 @@ class PelviRenLandingViewModel(
         // When meta info is missing, the refresh runs on Dispatchers.Default, so state goes out
         // through postValue. The landing is loaded only after a successful refresh.
         if (CurrencyMetaInfo.currencyMeta == null) {
-            uiScope.launch(Dispatchers.Default) {
+            viewModelScope.launch(Dispatchers.Default) {
                 loadState.postValue(Constants.LoadingState.NONE)
                 refreshing.postValue(true)
                 MetaInfoManager.refreshIfStale { success ->
@@ -110,7 +110,7 @@ class PelviRenLandingViewModel(
     }
 
     fun claimDailyCollectable(type: CollectableType) {
-        uiScope.launch {
+        viewModelScope.launch {
             repository.claimCollectable(RequestDailyCollectable(type.title))
                 .onStart { loadState.postValue(Constants.LoadingState.LOADING) }
                 .onError { response, throwable ->
@@ -135,7 +135,12 @@ class PelviRenLandingViewModel(
         }
     }
 
-    fun loadLanding(): Job = uiScope.launch {
+    // A handled claim changed the balances, so they are marked for the next refresh.
+    fun onClaimHandled() {
+        currenciesRepo.setRefreshRequired(true)
+    }
+
+    fun loadLanding(): Job = viewModelScope.launch {
         // Resetting to 0 first makes isCacheExpired report true while this load runs and after it
         // fails, because only a successful collect sets a real time.
         lastLoadTime = 0
@@ -152,7 +157,7 @@ class PelviRenLandingViewModel(
                 loadState.postValue(Constants.LoadingState.SUCCESS)
                 landingData.postValue(landing)
                 // Currencies with no code are dropped before publishing.
-                currenciesRepo.currenciesLiveData.postValue(
+                currenciesRepo.currencies.postValue(
                     arrayListOf<PelviRenCurrency>().apply { addAll(currencies.balance.filter { it.currencyCode != null }) }
                 )
                 dailyCollectables.postValue(
@@ -178,7 +183,7 @@ class PelviRenLandingViewModel(
     }
 
     fun getCurrencies(): ArrayList<PelviRenCurrency> {
-        return currenciesRepo.getCurrencies()
+        return currenciesRepo.currenciesArray
     }
 
     fun translate(translationKey: String): String {

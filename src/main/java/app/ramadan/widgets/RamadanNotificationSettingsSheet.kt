@@ -42,7 +42,7 @@ class RamadanNotificationSettingsSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        FragmentHelper.setUpDialog(this, null, 1)
+        FragmentHelper.setUpDialog(this)
         binding = SwitchSettingsBinding.inflate(
             inflater,
             container,

@@ -30,29 +30,29 @@ class CustomInputView(context: Context, attrs: AttributeSet) : RelativeLayout(co
     /**
      * Inflated without a parent and attached in init through addView.
      */
-    private val binding: BaseCardFormBinding =
+    val binding: BaseCardFormBinding =
         BaseCardFormBinding.inflate(LayoutInflater.from(context), null, false)
 
     private var hintText: String? = null
     private var errorText: String? = null
     private var inputType: Int = InputType.TYPE_CLASS_TEXT
 
-    private var isSecure: Boolean = false
+    var isSecure: Boolean = false
     private var maxLength: Int = 250
     private var isSelectionDisabled = false
-    private var isHintAlwaysVisible = false
-    private var isDisabled = false
+    var isHintAlwaysVisible = false
+    var isDisabled = false
     private var actionButtonText: String? = null
 
     val inputField: AppCompatEditText by lazy { binding.inputField }
     val endIcon: ImageView by lazy { binding.ivEnd }
     val actionButton: Button by lazy { binding.btnAction }
     private var actionIconResId: Int = -1
-    private var endIconResId = -1
-    private var errorBackgroundResId = -1
+    var endIconResId = -1
+    var errorBackgroundResId = -1
 
-    private var isFocusedState: Boolean = false
-    private var focusChangeListener: ((Boolean) -> Unit)? = null
+    var isFocusedState: Boolean = false
+    var focusChangeListener: ((Boolean) -> Unit)? = null
 
     /**
      * Attributes are only read here and are applied in onFinishInflate. A failed read is logged
