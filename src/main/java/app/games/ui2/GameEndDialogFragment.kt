@@ -46,9 +46,8 @@ class GameEndDialogFragment : PresenterDialogFragment<ResultCallback>() {
         )
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.card_grid
-    }
+    override val layoutRes: Int
+        get() = R.layout.card_grid
 
     override fun onCreateView(
         inflater: LayoutInflater,
