@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ClickActionListener
+import referral.InfoSheetFragment
 import app.dravano.clickhandler.ClickDispatcher
 import app.dashboard3.DispatchingObserver
 import app.databinding.AppBarScreenBinding4
@@ -76,7 +76,8 @@ class CompetitionFragment2 : BaseFragment() {
         }
 
         binding.contentRecycler.addItemDecoration(dividerItemDecoration)
-        binding.titleText.setOnClickListener(ClickActionListener(this))
+        // The title opens the contest info sheet over this screen.
+        binding.titleText.setOnClickListener { InfoSheetFragment().show(childFragmentManager, null) }
 
         // Tied to the view's lifecycle, not the fragment's, which outlives its view on the back
         // stack.

@@ -181,31 +181,24 @@ class ClickDispatcher private constructor(
             }
             10 -> {
                 val fragment = target as CreateAccountFragment
-                val name = fragment.binding.etName.text.toString()
-                val email = fragment.binding.emailInput.text
-                val referralCode = fragment.binding.referralCodeInput.text
+                val name = fragment.binding.ciFullName.getText().orEmpty()
+                val email = fragment.binding.emailInput.getText()
+                val referralCode = fragment.binding.confirmInput.getText()
                 // An empty e-mail is allowed; a non-empty one must be valid
                 if (!email.isNullOrEmpty() &&
                     !(!email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches())
                 ) {
                     fragment.binding.emailInput.setError(fragment.getString(2131951956))
                 } else {
-                    val user = fragment.viewModel.user.value
-                    // Social users update their profile. Everyone else creates an account with the
-                    // country code and phone number held by the view model.
-                    if (user != null && user.isSocialUser) {
-                        val viewModel = fragment.viewModel
-                        val referral = if (referralCode == "") null else referralCode
-                        val sessionManager = viewModel.sessionManager
-                        sessionManager.refresh(sessionManager.currentSession)
-                        viewModel.viewModelScope.launch {
-                            viewModel.updateSocialProfile(name, email, referral)
-                        }
-                    } else {
-                        val viewModel = fragment.viewModel
-                        val referral = if (referralCode == "") null else referralCode
-                        viewModel.createAccount(viewModel.countryCode, viewModel.phoneNumber, name, email, referral)
-                    }
+                    val viewModel = fragment.viewModel
+                    val referral = if (referralCode.isNullOrEmpty()) null else referralCode
+                    // The view model has no separate create-account or social-profile call: the
+                    // account is completed by verifying again with the OTP kept from the previous
+                    // step, the phone number and the entered name split into first and last.
+                    val parts = name.trim().split(" ", limit = 2)
+                    val firstName = parts.getOrNull(0)
+                    val lastName = parts.getOrNull(1)
+                    viewModel.verifyOtp(viewModel.otp, viewModel.phoneNumber, firstName, lastName, referral)
                 }
             }
             11 -> {
@@ -230,7 +223,7 @@ class ClickDispatcher private constructor(
             }
             13 -> {
                 val fragment = target as VerifyOtpFragment
-                fragment.binding.errorText.visibility = View.GONE
+                fragment.binding.tvError.visibility = View.GONE
                 // The error label is hidden before the code is requested again for the stored
                 // number.
                 fragment.otpViewModel.sendOtp(fragment.otpViewModel.phoneNumber.normalizePhoneNumber(), true)
@@ -252,7 +245,7 @@ class ClickDispatcher private constructor(
                 val counter = target as DigitPointsCounter
                 (counter.parent as? ViewGroup)?.performClick()
             }
-            21 -> (target as FloatingRecommendationView).handleClick(v)
+            21 -> (target as FloatingRecommendationView).setupCloseButton()
             22 -> {
                 val picker = target as MaterialQuantityPicker
                 if (picker.isEnabled) {
