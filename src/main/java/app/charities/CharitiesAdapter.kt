@@ -25,7 +25,7 @@ class CharitiesAdapter(
         val charity = charitiesList[position]
         // A null logo skips loading, so the image view keeps whatever a recycled holder last
         // showed.
-        charity.logo?.let { holder.binding.ivOrganizationImage.loadImageDefaults(it) }
+        charity.logo?.let { holder.binding.imageView.loadImageDefaults(it) }
         holder.binding.textView.text = charity.title
 
         holder.itemView.setOnClickListener {

@@ -34,7 +34,7 @@ class MyDonationsAdapter(
         holder.binding.ivCurrency.loadImageDefaults(CurrencyMetaInfo.getImageValue("paw_points"), R.drawable.img_paw_points)
         // Only the first donated currency is shown; a null or empty list sets null text, which
         // shows as blank.
-        holder.binding.secondLabel.text = donation.donatedCurrencies?.firstOrNull()?.let { FormatUtils.formatCompactNumber(it.amount) }
+        holder.binding.secondLabel.text = donation.donatedCurrencies?.firstOrNull()?.let { FormatUtils.formatCompactNumber(it.amount.toLong()) }
         // Missing rupees still render through label_pkr with "0"; toLong() drops any fractional
         // part before compact formatting.
         holder.binding.thirdLabel.text =

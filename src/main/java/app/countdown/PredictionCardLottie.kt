@@ -65,7 +65,7 @@ fun PredictionIcon(
                 .width(4.dp)
         )
         Text(
-            text = FormatUtils.formatCount(count, true, 9999),
+            text = FormatUtils.formatCompactNumber(count.toLong(), true, 9999),
             style = TextStyles.errorText.composeStyle(),
         )
         Spacer(

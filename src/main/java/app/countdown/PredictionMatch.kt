@@ -84,8 +84,6 @@ private val sampleMatch = MatchInfo(
     false,
     state,
     564,
-    1_280_000,
-    null,
 )
 
 @Composable
@@ -360,7 +358,7 @@ fun PredictionMatchCard(
                         RoundedCornerShape(12.dp),
                     )
                     .matchParentSize(),
-                text = matchStatusString,
+                message = matchStatusString,
             )
         }
     }

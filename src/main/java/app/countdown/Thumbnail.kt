@@ -62,8 +62,8 @@ fun ThumbnailImage(
                 model = ImageRequest.Builder(context)
                     .data(url)
                     .transformations(CircleCropTransformation())
-                    .c(R.drawable.ic_incognito_mode)
-                    .b(R.drawable.ic_incognito_mode)
+                    .placeholder(R.drawable.ic_incognito_mode)
+                    .error(R.drawable.ic_incognito_mode)
                     .build(),
                 contentDescription = null,
                 modifier = Modifier.size(48.dp),

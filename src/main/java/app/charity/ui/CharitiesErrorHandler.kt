@@ -16,10 +16,9 @@ class CharitiesErrorHandler(private val activity: CharitiesActivity) :
 
         // A null message shows an empty sheet, and the button only dismisses it.
         SheetContract.showAndSetPresenter(
-            AlertDialogFragment.build(
+            AlertDialogFragment.newInstance(
                 message = text,
-                negativeButton = context.getString(R.string.ok),
-                dismissOnly = true
+                negativeButton = context.getString(R.string.ok)
             ),
             fragmentManager, null
         )
