@@ -65,6 +65,8 @@ import typography.captionTextStyle
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import app.style.ColorTokens
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
 fun HtmlText(html: String, modifier: Modifier) {
@@ -116,7 +118,7 @@ fun MatchPredictionScreen(viewModel: MatchPredictionViewModel, listener: MatchPr
     }
     LaunchedEffect(predictions?.openPlayMatch?.matchInfo?.matchInfo) {
         // This also fires for the initial null response, passing an empty string.
-        listener?.onMatchInfoChanged(predictions?.openPlayMatch?.matchInfo?.matchInfo ?: "")
+        listener?.onTitleClicked(predictions?.openPlayMatch?.matchInfo?.matchInfo ?: "")
     }
     // Providing null turns off the overscroll effect for the scrolling column.
     CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
@@ -149,14 +151,21 @@ fun MatchPredictionScreen(viewModel: MatchPredictionViewModel, listener: MatchPr
                     Modifier
                         .fillMaxWidth()
                         .padding(top = dimensionResource(2131165752), start = dimensionResource(2131165752), end = dimensionResource(2131165752), bottom = 16.dp)
-                        .background(c1.s_2.f, RoundedCornerShape(dimensionResource(2131165752))),
+                        .background(ColorTokens.cardBackground, RoundedCornerShape(dimensionResource(2131165752))),
                     rewards.topRewards?.take(3) ?: emptyList(),
-                    { listener?.onTopRewardsClick(predictions) }
+                    {
+                        val links = predictions?.openPlayMatch?.rewards
+                        listener?.openRewardsScreen(
+                            links?.tournamentRewardsLink?.premium.orEmpty(),
+                            links?.tournamentRewardsLink?.free.orEmpty(),
+                            links?.matchRewardLink.orEmpty()
+                        )
+                    }
                 )
             }
             val inviteInfo = predictions?.openPlayMatch?.inviteInfo
             if (inviteInfo != null) {
-                InviteFriendsBanner(Modifier.clickable { }, inviteInfo, { listener?.onInviteClick() })
+                InviteFriendsBanner(Modifier.clickable { }, inviteInfo, { listener?.shareReferral() })
             }
             QuestionList(predictions, { viewModel.onPredictionChange(it) }, focusManager, matchHasEnded)
             BoostPredictionSection(
@@ -166,7 +175,7 @@ fun MatchPredictionScreen(viewModel: MatchPredictionViewModel, listener: MatchPr
                 matchHasEnded,
                 predictions?.openPlayMatch?.matchInfo?.priceChangePrediction,
                 predictions?.openPlayMatch?.matchInfo?.priceForBoostPrediction,
-                { listener?.onBoostClick() },
+                { listener?.showInfoDialog() },
                 predictions?.openPlayMatch?.matchInfo?.canBoost ?: false,
                 focusManager,
                 predictions?.openPlayMatch?.matchInfo?.id
@@ -204,7 +213,7 @@ fun MatchPredictionScreen(viewModel: MatchPredictionViewModel, listener: MatchPr
                             .build(),
                         contentDescription = "",
                         modifier = Modifier.size(20.dp),
-                        contentScale = q1.f_2.a_2.e
+                        contentScale = ContentScale.Inside
                     )
                     // The balance reads 0 until the currency list emits, or when the unlock
                     // currency is not in it.
@@ -242,7 +251,7 @@ fun MatchPredictionScreen(viewModel: MatchPredictionViewModel, listener: MatchPr
 fun QuestionList(matchPrediction: MatchPredictionResponse?, onPredictionChange: (UserMatchPrediction) -> Unit, focusManager: FocusManager, enabled: Boolean) {
     // Nothing is drawn inside the column when there is no response, no open play match, or an
     // empty question list.
-    Column(modifier = Modifier.wrapContentHeight().padding(dimensionResource(2131165752)).background(c1.s_2.i)) {
+    Column(modifier = Modifier.wrapContentHeight().padding(dimensionResource(2131165752)).background(ColorTokens.screenBackground)) {
         matchPrediction?.openPlayMatch?.questions?.let { questionsList ->
             if (questionsList.isNotEmpty()) {
                 questionsList.forEachIndexed { index, question ->
