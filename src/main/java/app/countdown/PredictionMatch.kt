@@ -92,7 +92,7 @@ fun PredictionMatchCard(
     match: MatchInfo,
     openPlayActions: (PredictionCardAction) -> Unit,
     powerPlayActions: (PredictionCardTarget) -> Unit,
-    getTeams: (String) -> Team
+    getTeams: (String) -> Team?
 ) {
     val context = LocalContext.current
 

@@ -5,9 +5,9 @@ import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
 
 internal class TeamLookupReference(
     private val receiver: MatchPredictionViewModel
-) : (String) -> Team {
+) : (String) -> Team? {
     /**
-     * Looks up a team by id in the view model's current team list.
+     * Looks up a team by id in the view model's team store; null when no team has that id.
      */
-    override fun invoke(method: String): Team = receiver.teams.run { getById(method) }
+    override fun invoke(method: String): Team? = receiver.teamsHandler.findTeamById(method)
 }

@@ -1,27 +1,16 @@
 package app.boost.ui
 
-import app.fantasy.bracket.SavePredictionJob
 import com.app.dravano.fantasy.data.model.UserMatchPrediction
 import com.app.dravano.fantasy.presentation.viewmodels.MatchPredictionViewModel
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 internal class UpdatePredictionReference(
     private val receiver: MatchPredictionViewModel
 ) : (UserMatchPrediction) -> Unit {
+    /**
+     * Records the changed answer in the view model, which keeps the latest answer per question
+     * until the predictions are submitted.
+     */
     override fun invoke(prediction: UserMatchPrediction) {
-        receiver.run {
-            // Saving runs in a coroutine. The prediction state is read once, at launch, and is
-            // null when no open-play match info is loaded.
-            receiver.viewModelScope.launch(
-                context = Dispatchers.Default,
-                block = SavePredictionJob(
-                    viewModel = receiver,
-                    userMatchPrediction = prediction,
-                    predictionState = responseState.value?.openPlayMatch?.matchInfo?.predictionsState
-                )
-            )
-        }
+        receiver.onPredictionChange(prediction)
     }
 }
