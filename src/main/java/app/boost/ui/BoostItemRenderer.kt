@@ -24,7 +24,7 @@ class BoostItemRenderer(
         BoostItem(
             modifier = Modifier.padding(horizontal = 6.dp).width(104.dp),
             boostItem = source,
-            onBoostItemClick = { onSelect(BoosterSelectionEvents.DeepLink(it)) }
+            onBoostItemClick = { onSelect(BoosterSelectionEvents.OnHandleDeepLink(it)) }
         )
     }
 }

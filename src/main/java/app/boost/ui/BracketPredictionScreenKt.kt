@@ -162,7 +162,7 @@ fun BracketPredictionScreen(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(horizontal = dimensionResource(R.dimen.bracket_content_spacing)),
-            data = champion,
+            team = champion,
             onEvent = onEvent
         )
 

@@ -1,6 +1,8 @@
 package app.boost.ui
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,9 +16,10 @@ import com.app.dravano.R
 internal object ListItemSingletons {
 
     var itemContent: @Composable (LazyItemScope.() -> Unit) = {
-        TournamentInfoLabel(
+        Text(
             text = stringResource(R.string.switch_money_heading),
-            modifier = Modifier.padding(start = 0.dp, top = 35.dp, end = 0.dp)
+            modifier = Modifier.padding(start = 0.dp, top = 35.dp, end = 0.dp),
+            fontWeight = FontWeight.Bold
         )
     }
 }
