@@ -67,13 +67,13 @@ class BackStackListener private constructor(
                     tokensCount.visibility = View.GONE
                     // If gameData or its name is null, the title is left as it was, though the
                     // token count is still hidden.
-                    val name = activity.viewModel.gameData?.name
+                    val name = activity.viewModel.selectedGame?.name
                     if (name != null) {
-                        activity.setToolbarTitle(name)
+                        activity.postTitle(name)
                     }
                 } else {
                     tokensCount.visibility = View.VISIBLE
-                    activity.setToolbarTitle(activity.getString(2131952092))
+                    activity.postTitle(activity.getString(2131952092))
                 }
             }
             3 -> {

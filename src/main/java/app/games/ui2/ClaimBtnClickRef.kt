@@ -2,7 +2,6 @@ package app.games.ui2
 
 import com.app.dravano.pelviren.data.model.common.GamesClaimableWinnings
 import kotlinx.coroutines.launch
-import scopes.LifecycleScopes
 
 /**
  * The position argument is not used.
@@ -18,9 +17,9 @@ class ClaimBtnClickRef(private val receiver: Any) : (GamesClaimableWinnings, Int
 			fragment.claimableWinnings = winnings
 			val viewModel = fragment.viewModel
 			viewModel.scope.launch { viewModel.claimWinning(claimId) }
-			// The wallet refresh runs in the fragment's lifecycle scope and does not wait for the
-			// claim to finish.
-			LifecycleScopes.lifecycleScope(fragment).launch { refreshWalletBalance() }
+			// The wallet balances are refreshed at once; the refresh does not wait for the claim to
+			// finish.
+			viewModel.currenciesRepo.refreshCurrencies(true)
 		}
 	}
 }

@@ -15,7 +15,7 @@ class GameMainPageClickListener(private val fragment: GameMainPageFragment, priv
         when (kind) {
             0 -> {
                 val viewModel = fragment.viewModel
-                val gameId = fragment.navArgs.sourceNotificationGameId
+                val gameId = fragment.navArgs.gameId
                 viewModel.scope.launch { GameMainPageFetch(viewModel, gameId).fetch() }
             }
             else -> fragment.viewModel.openGamesScreen()

@@ -1,6 +1,7 @@
 package app.games.ui2
 
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.app.dravano.pelviren.data.model.common.GamesClaimableWinnings
 import com.app.dravano.pelviren.data.model.response.GameClaimWinningResponse
@@ -20,14 +21,16 @@ class LiveDataObserver(val fragment: SavedTreatsFragment, val type: Int) : Obser
 						fragment.hasClaimed = true
 						val description = response.description
 						val list = arrayListOf(claimedWinnings)
-						fragment.binding.customPointsToast.setCoinList(list)
-						fragment.binding.customPointsToast.setLabel(description ?: "")
-						val toast: View = fragment.binding.customPointsToast
+						fragment.binding.toastView.coinList = list
+						fragment.binding.toastView.label = description ?: ""
+						val toast: View = fragment.binding.toastView
 						toast.visibility = View.VISIBLE
-						fragment.binding.customPointsToast.showToast()
-						// claimResponse is cleared after the toast is shown; a null response is
+						fragment.binding.toastView.show()
+						// winningResult is cleared after the toast is shown; a null response is
 						// ignored by this branch.
-						fragment.viewModel.claimResponse.value = null
+						@Suppress("UNCHECKED_CAST")
+						val result = fragment.viewModel.winningResult as MutableLiveData<GameClaimWinningResponse?>
+						result.value = null
 						val winnings = fragment.claimableWinnings
 						if (winnings != null) {
 							val adapter = fragment.adapter

@@ -10,7 +10,6 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +23,6 @@ import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.GamesClaimableWinnings
-import com.app.dravano.data.network.NetworkResponse
 
 /**
  * Lists saved game winnings, loading further pages on scroll and showing an empty state when the
@@ -42,12 +40,11 @@ class SavedTreatsFragment : BaseFragment() {
     }
 
     /**
-     * Held by the fragment rather than the view, so loaded items survive view recreation.
+     * Held by the fragment rather than the view, so loaded items survive view recreation. The
+     * claim button of a row claims that winning (ClaimBtnClickRef).
      */
     val adapter: GamesWinningsAdapter by lazy {
-        GamesWinningsAdapter(arrayListOf()) { index: Int, claim: Boolean ->
-            claimBtnClickRef(index, claim)
-        }
+        GamesWinningsAdapter(arrayListOf(), ClaimBtnClickRef(this))
     }
 
     private val layoutManager: LinearLayoutManager by lazy {
@@ -56,22 +53,21 @@ class SavedTreatsFragment : BaseFragment() {
 
     /**
      * Set while a page request is in flight so further scroll events don't send duplicate
-     * requests. Cleared when a listing event arrives, whatever its status.
+     * requests. Cleared when a listing arrives.
      */
     private var loadingMore = false
     private var firstVisibleItem: Int = 0
     private var visibleItemCount: Int = 0
     private var totalItemCount: Int = 0
 
+    /** The winning whose claim was last started; the claim observer removes it from the list. */
     var claimableWinnings: GamesClaimableWinnings? = null
-    private var hasPendingChanges: Boolean = false
 
-
-    private fun claimBtnClickRef(adapterPosition: Int, claim: Boolean) {
-    }
+    /** Set once a claim succeeded on this screen. */
+    var hasClaimed: Boolean = false
 
     fun showEmptyState() {
-        binding.rvGamesSavedTreats.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
         val emptyMessage = SpannableStringBuilder()
         emptyMessage.append(getString(R.string.empty_saved_treats_heading))
         // Each span covers only the heading. EXCLUSIVE_EXCLUSIVE keeps text appended later from
@@ -111,26 +107,12 @@ class SavedTreatsFragment : BaseFragment() {
             xPos + getString(R.string.empty_saved_treats_sub_heading).length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.screenInfo.setEmptyState(
+        binding.screenInfo.setEmptyContent(
             R.drawable.ic_eezie_empty_game_winnings, emptyMessage, R.color.ccBlue01, true
         )
         // The empty content is configured before switching state, so the EMPTY view shows it at
         // once.
         binding.screenInfo.setState(Constants.LoadingState.EMPTY)
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Tied to this fragment's lifecycle, so it only intercepts back presses while the fragment
-        // is started and is removed on destroy.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            this,
-            onBackPressed = {
-                if (hasPendingChanges)
-                    viewModel.claimState.setChanged(true)
-                requireActivity().supportFragmentManager.Z()
-            }
-        )
     }
 
     override fun onCreateView(
@@ -144,14 +126,11 @@ class SavedTreatsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.screenInfo.bind(
-            viewLifecycleOwner,
-            viewModel.loadingState, {
-            })
+        binding.screenInfo.bind(viewLifecycleOwner, viewModel.loadState)
 
-        setupToolbarDefault(binding.toolbarGamesSavedTreats)
+        setupToolbarDefault(binding.footerHolder)
 
-        binding.rvGamesSavedTreats.apply {
+        binding.recyclerView.apply {
             adapter = this@SavedTreatsFragment.adapter
             layoutManager = this@SavedTreatsFragment.layoutManager
             addItemDecoration(SpacingItemDecoration(12, 16))
@@ -183,49 +162,17 @@ class SavedTreatsFragment : BaseFragment() {
         }
 
 
-        viewModel.claimListing.observe(viewLifecycleOwner) {
-            // When this is null nothing is applied, and loadingMore keeps its value.
-            val event = it.getContentIfNotHandled()
-            if (event != null) {
-                when (event.responseStatus) {
-                    NetworkResponse.Status.SUCCESS -> {
-                        event.data.topBanner?.title?.let {
-                            setupToolbarTitle(it)
-                        }
-                        event.data.winningList?.also { winnings ->
-                            adapter.updateList(winnings)
-                            binding.screenInfo.setState(Constants.LoadingState.COMPLETED)
-                        }
-
-                        claimableWinnings = event.data
-
-                        // Checked after the update, so it covers both a missing list and an empty
-                        // one.
-                        if (adapter.itemCount == 0) {
-                            showEmptyState()
-                        }
-
-                    }
-                    NetworkResponse.Status.LOADING -> {}
-                    NetworkResponse.Status.ERROR -> {}
-                    NetworkResponse.Status.EXCEPTION -> {}
-                }
-                // Cleared for every status, so a failed page does not block later loads.
-                loadingMore = false
+        // Each listing page is appended by the observer (type 1); the page request may start
+        // again once it has arrived.
+        viewModel.claimListings.observe(viewLifecycleOwner) { page ->
+            loadingMore = false
+            LiveDataObserver(this, 1).onChanged(page)
+            if (adapter.itemCount > 0) {
+                binding.screenInfo.setState(Constants.LoadingState.COMPLETED)
             }
         }
-
-        viewModel.claimResult.observe(viewLifecycleOwner) {
-            val event = it.getContentIfNotHandled()
-            if (event != null) {
-                when (event.responseStatus) {
-                    NetworkResponse.Status.SUCCESS -> {}
-                    NetworkResponse.Status.LOADING -> {}
-                    NetworkResponse.Status.ERROR -> {}
-                    NetworkResponse.Status.EXCEPTION -> {}
-                }
-            }
-        }
+        // A claim result shows the points toast and removes the claimed item (type 0).
+        viewModel.winningResult.observe(viewLifecycleOwner, LiveDataObserver(this, 0))
 
         // When the view is recreated, the adapter keeps its items and this requests from the
         // current count.
