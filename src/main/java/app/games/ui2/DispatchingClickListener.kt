@@ -52,7 +52,7 @@ class DispatchingClickListener private constructor(
             2 -> {
                 val dialog = target as AlertDialogFragment
                 dialog.dismissAllowingStateLoss()
-                val callback = dialog.resultCallback
+                val callback = dialog.presenter
                 callback?.onResult(value, emptyArray<Any>())
                 dialog.dismiss()
             }
@@ -61,7 +61,7 @@ class DispatchingClickListener private constructor(
                 val callback = adapter.callback
                 // Value must still be a valid index when the click happens. If the list has shrunk
                 // since binding, this throws.
-                callback.onItemClicked(view, adapter.recentSearchesList[value], value)
+                callback.onItemClick(view, adapter.recentSearchesList[value], value)
             }
         }
     }

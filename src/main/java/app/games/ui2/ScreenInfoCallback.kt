@@ -6,6 +6,7 @@ import app.gift.listing.CheckoutFragment
 import app.gift.listing.DeliveryDateDialog
 import app.gift.listing.GiftProductsListingFragment
 import app.gift.viewmodel.GiftViewModel
+import app.gift.viewmodel.PartnersLoader
 import app.gift.viewmodel.VerticalLoader
 import app.partner.PartnerViewModel
 import app.viewmodel.ViewModelProviderHelper
@@ -33,11 +34,11 @@ class ScreenInfoCallback private constructor(
                 // The partners list: the same shared gift view model the fragment resolves.
                 val fragment = target as CheckoutFragment
                 val viewModel = ViewModelProviderHelper.getViewModel(
-                    PartnerViewModelFactory.forCategory(PartnerCategory.GIFT),
+                    PartnerViewModelFactory.getInstance(PartnerCategory.GIFT),
                     fragment.requireActivity(),
                     PartnerViewModel::class.java
                 ) as GiftViewModel
-                viewModel.coroutineScope.launch { viewModel.loadPartners() }
+                viewModel.coroutineScope.launch { PartnersLoader(viewModel).load() }
             }
             1 -> {
                 // The time slots of the partner in the arguments, from the calendar's date.
