@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.gift.listing.CheckoutFragment
+import app.gift.viewmodel.PartnersLoader
 import app.pelviren.tour5.PelviRenLandingFragment
 import com.app.dravano.pelviren.data.model.common.ReferralContestMonths
 import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
@@ -21,8 +22,6 @@ import referral.InfoSheetFragment
 import app.viewmodel2.SingleEvent
 import fantasy.FantasyActionEvent
 import app.festival2.FestivalAdapter
-import app.festival2.FestivalFragment
-import app.festival2.TimeSelectionFragment
 import kotlinx.coroutines.launch
 import app.pelviren.missions.MissionsFragment
 import app.checkout.NavControllerHelper
@@ -135,7 +134,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 			}
 			8 -> {
 				val fragment = target as BracketPredictionFragment
-				val model = fragment.viewModel
+				val model = fragment.bracketViewModel
 				// Runs in the model's own scope, so the load is cancelled with the model rather
 				// than with the fragment.
 				ViewModelScopes.viewModelScope(model).launch { model.loadBracket() }
@@ -146,7 +145,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 			}
 			10 -> {
 				val fragment = target as FantasyMainFragment
-				fragment.viewModel.refreshData(true)
+				fragment.fantasyViewModel.refreshData(true)
 			}
 			11 -> {
 				val fragment = target as MatchPredictionFragment
@@ -186,24 +185,18 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 			}
 			14 -> {
 				val adapter = target as FestivalAdapter
-				adapter.onItemClick?.invoke()
+				adapter.donationCallback?.invoke()
 			}
 			15 -> {
 				val activity = target as FestivalVerticalActivity
-				val currentPage = activity.viewModel.currentPage
-				// Pages are matched by simple class name, so renaming either fragment class stops
-				// its branch from matching. Any other page does nothing.
-				if (currentPage == FestivalFragment::class.java.simpleName) {
-					activity.viewModel.navigateBack()
-				} else if (currentPage == TimeSelectionFragment::class.java.simpleName) {
-					val viewModel = activity.viewModel
-					ViewModelScopes.viewModelScope(viewModel).launch { viewModel.returnToCategories() }
-				}
+				// The screen's retry: the festival view model keeps no page history, so the
+				// festival details are requested again for whichever page is shown.
+				activity.viewModel.loadFestivalDetails()
 			}
 			16 -> {
 				val fragment = target as CheckoutFragment
 				val viewModel = fragment.viewModel
-				viewModel.scope.launch { viewModel.loadPartners() }
+				viewModel.scope.launch { PartnersLoader(viewModel).load() }
 			}
 			17 -> {
 				val fragment = target as LoyaltyRewardsFragment
@@ -278,7 +271,8 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 			}
 			28 -> {
 				val fragment = target as MyReferralsListFragment
-				fragment.viewModel.loadReferrals()
+				// A new data source loads the referrals from the first page again.
+				fragment.viewModel.pagedReferrals.value?.dataSource?.invalidate()
 			}
 			else -> {
 				// Reached for code 29 and for any code without its own branch.
