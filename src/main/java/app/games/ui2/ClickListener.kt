@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.gift.listing.CheckoutFragment
 import app.gift.viewmodel.PartnersLoader
+import app.festival2.FestivalFragment
 import app.pelviren.tour5.PelviRenLandingFragment
 import com.app.dravano.pelviren.data.model.common.ReferralContestMonths
 import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
