@@ -151,10 +151,11 @@ class BackPressFragment : BaseFragment() {
             RecyclerViewUtils.applySpacing(16, 18, recyclerView)
         }
         binding.run {
-            statusLyt.subtitleText.setBackgroundResource(R.drawable.btn_rounded_cta)
-            statusLyt.endIcon.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-            statusLyt.endIcon.text = getString(R.string.txt_view)
-            statusLyt.startIcon.setImageResource(R.drawable.uc_g_56)
+            // The status row is an icon and a "View" button label.
+            statusLyt.textView.setBackgroundResource(R.drawable.btn_rounded_cta)
+            statusLyt.textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
+            statusLyt.textView.text = getString(R.string.txt_view)
+            statusLyt.imageView.setImageResource(R.drawable.uc_g_56)
             statusLyt.root.visibility = View.VISIBLE
         }
         (activity as GamesListActivity).setupToolbar(binding.toolbar) {

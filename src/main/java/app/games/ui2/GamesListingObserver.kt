@@ -35,7 +35,7 @@ class GamesListingObserver(
                 // Every emission installs a new adapter.
                 listing.gameListing?.let {
                     fragment.binding.recyclerView.adapter =
-                        GamesAdapter(it, QuantityPickerHolder(fragment))
+                        GamesAdapter(it, GameSelectedFunction(fragment))
                 }
 
                 // A null count leaves the banner as it was. A count of zero or less hides the
@@ -43,18 +43,18 @@ class GamesListingObserver(
                 listing.unclaimedCount?.let { count ->
                     val n = count.toInt()
                     if (n > 0) {
-                        fragment.binding.winningsClaimBanner.run {
+                        fragment.binding.footerModel.run {
                             root.visibility = View.VISIBLE
                             imageView.setImageResource(R.drawable.ic_info_next)
                             subtitleText.text = fragment.getString(R.string.first_text)
                             detailText.text = fragment.getString(R.string.second_text)
-                            clClaimTreatsBanner.visibility = View.VISIBLE
+                            rootLayout.visibility = View.VISIBLE
                             titleText.text = n.toString()
                             // The listener captures this count for the analytics event.
                             root.setOnClickListener(DispatchingClickListener(fragment, n))
                         }
                     } else {
-                        fragment.binding.winningsClaimBanner.root.visibility = View.GONE
+                        fragment.binding.footerModel.root.visibility = View.GONE
                     }
                 }
                 // Runs on every listing update, so a tour dialog from an earlier emission is
@@ -80,7 +80,7 @@ class GamesListingObserver(
                         // Kept on the fragment so that a later emission, or a banner or stats tap,
                         // can dismiss it.
                         fragment.dialog = tourDialog
-                        tourDialog.showAnchored(fragment.binding.container, fragment.childFragmentManager)
+                        tourDialog.showAnchored(fragment.binding.contentLayout, fragment.childFragmentManager)
                     }
                 }
             }
