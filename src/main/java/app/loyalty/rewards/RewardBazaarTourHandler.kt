@@ -48,7 +48,7 @@ class RewardBazaarTourHandler(
         SheetContract.Helpers.showAndSetPresenter(
             dialogInfo,
             host.childFragmentManager,
-            LeaderboardNavigation(reward, host)
+            TutorialRewardListener(reward, host)
         )
 
         // Воспроизведение звука и вибрация на 300 мс.
