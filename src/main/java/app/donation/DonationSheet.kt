@@ -2,6 +2,8 @@ package app.donation
 
 import android.os.Bundle
 import android.text.InputFilter
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -65,8 +67,25 @@ class DonationSheet : PresenterBottomSheetFragment<ResultCallback>() {
         // This brings the button and warning in line with the prefilled amount before the first
         // edit.
         updateAmountState(binding.inputText.text.toString().toLong())
-        binding.inputText.addTextChangedListener(BannerBindingBase(this))
-        binding.inputText.addTextChangedListener(CartViewModel())
+        // Every edit re-checks the amount; an empty field counts as 0.
+        binding.inputText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                updateAmountState(s?.toString()?.toLongOrNull() ?: 0L)
+            }
+        })
+        // The second watcher only looks at the text itself: a leading zero is dropped, so "05"
+        // becomes "5".
+        binding.inputText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null && s.length > 1 && s[0] == '0') {
+                    s.delete(0, 1)
+                }
+            }
+        })
         binding.imageView.setOnClickListener(ClickActionListener(this))
         binding.actionButton.setOnClickListener(ClickDispatcher(this))
     }
