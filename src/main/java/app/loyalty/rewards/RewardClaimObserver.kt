@@ -2,6 +2,7 @@ package app.loyalty.rewards
 
 import app.loyalty.adapters.RewardsBazaarAdapter
 import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
@@ -41,8 +42,12 @@ class RewardClaimObserver(
                         owner.childFragmentManager,
                         owner.requireContext()
                     )
-                    owner.viewModel.claimHandler.claimResponse.l(null)
-                    owner.viewModel.preferenceStore.setRewardClaimed(true)
+                    // The claim result is cleared so the sheet is not shown again, and the balances
+                    // are fetched again because the claim spent points.
+                    @Suppress("UNCHECKED_CAST")
+                    val claimResult = owner.viewModel.repository.claimRewardResult as MutableLiveData<ClaimRewardResponse?>
+                    claimResult.value = null
+                    owner.viewModel.currenciesRepo.refreshCurrencies(true)
                     owner.viewModel.loadRewards()
                 }
             }
