@@ -67,6 +67,10 @@ class ReferralViewModel(
     tourManager: TourManager = PelviRenTourManager,
 ) : BasketErrorViewModel(), TourManager by tourManager {
 
+    /** The signed-in user: the session's copy, else the one stored in preferences. */
+    val currentUser: com.app.dravano.v2.models.User?
+        get() = sessionRepository.user ?: sessionRepository.getUser()
+
     /** The loyalty repository, under the name the referral actions read. */
     val loyaltyRepository: LoyaltyRepository get() = repository
 

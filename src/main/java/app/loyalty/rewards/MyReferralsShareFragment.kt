@@ -52,7 +52,7 @@ class MyReferralsShareFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.actionBar.title.text = getString(R.string.you_have_unlocked_x, scratchWrapper?.orderNumber)
-        binding.actionBar.subtitle.text = getString(R.string.order_number_zx, viewModel.user.value?.firstName)
+        binding.actionBar.subtitle.text = getString(R.string.order_number_zx, viewModel.currentUser?.firstName)
 
         val messages = scratchWrapper?.referralData?.msg
         if (messages != null) {
