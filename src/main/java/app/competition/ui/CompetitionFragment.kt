@@ -103,7 +103,7 @@ class CompetitionFragment : BaseFragment() {
             viewLifecycleOwner,
             ScreenObserver(this)
         )
-        viewModel.dispatchedEvents.observe(
+        viewModel.errorEvent.observe(
             viewLifecycleOwner,
             DispatchingObserver(this)
         )
