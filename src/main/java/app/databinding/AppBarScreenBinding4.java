@@ -38,4 +38,8 @@ public abstract class AppBarScreenBinding4 extends ViewDataBinding {
         toolbarReferralContest = toolbarBinding;
         titleText = textViewComponent;
     }
+
+    public static AppBarScreenBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_referral_contest_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

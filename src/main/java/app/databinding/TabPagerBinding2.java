@@ -27,4 +27,8 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     this.bannerIndicator = tabLayout;
     this.viewPager = viewPager;
   }
+
+    public static TabPagerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_referral_milestones_slider, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
