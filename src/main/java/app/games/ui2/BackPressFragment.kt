@@ -50,10 +50,16 @@ class BackPressFragment : BaseFragment() {
         } ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }
 
-    private val autoScrollTask: Runnable =
-        e_2(
-            this,
-        )
+    /**
+     * Moves the banner pager one page on, wrapping from the last banner back to the first. The page
+     * change callback schedules the next move.
+     */
+    private val autoScrollTask: Runnable = Runnable {
+        val count = bannerAdapter.itemCount
+        if (count > 1) {
+            binding.pager.currentItem = (binding.pager.currentItem + 1) % count
+        }
+    }
     val bannerAdapter =
         BannerAdapter(
             emptyList(),
@@ -61,7 +67,7 @@ class BackPressFragment : BaseFragment() {
         )
 
     // Any pager movement restarts the banner auto-scroll delay.
-    private val pageChangeListener =
+    val pageChangeListener =
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
