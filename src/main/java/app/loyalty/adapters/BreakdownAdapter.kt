@@ -3,7 +3,7 @@ package app.loyalty.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.GuidelineTextBigBinding
+import app.databinding.GuidelineTextBinding2
 import com.app.dravano.loyalty.model.OrderBreakdown
 
 /**
@@ -31,7 +31,7 @@ class BreakdownAdapter(val breakdowns: List<OrderBreakdown>) :
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return BreakdownViewHolder(
-            GuidelineTextBigBinding.inflate(
+            GuidelineTextBinding2.inflate(
                 inflater,
                 parent, false
             )
@@ -42,6 +42,6 @@ class BreakdownAdapter(val breakdowns: List<OrderBreakdown>) :
      * This holder is nested, not inner, because it uses no adapter state. The cast in
      * onBindViewHolder holds because onCreateViewHolder only makes this type.
      */
-    class BreakdownViewHolder(val binding: GuidelineTextBigBinding) :
+    class BreakdownViewHolder(val binding: GuidelineTextBinding2) :
         RecyclerView.ViewHolder(binding.root)
 }
