@@ -42,6 +42,10 @@ class CompetitionViewModel(
     @JvmField
     internal val monthsEmpty = MutableLiveData(false)
 
+    /** The loaded competition months, under the name the month picker's click handler reads. */
+    internal val competitionDates: MutableLiveData<CompetitionDatesResponse>
+        get() = datesResponse
+
     /** The load state, under the name the screens hand to ScreenInfo. */
     val screenState get() = loadState
 
