@@ -330,6 +330,9 @@ class ReferralViewModel(
         )
     }
 
+    /** The share tracking name the referral screen's click handler uses. */
+    fun trackReferralShare(userAction: String) = logReferralLinkShared(userAction)
+
     // Navigation Events
     fun navigateToCalculator() {
         navigationEvent.postValue(SingleEvent("REFERRAL_NAVIGATE_TO_CALCULATOR", null))
