@@ -151,4 +151,9 @@ public abstract class SoundPlayerBinding extends ViewDataBinding {
   public final TextView tvObjective4;
   public final TextView tvObjectiveDescription;
   public final TextView tvRewardTitle;
+
+  /** One milestone page of the referral milestones slider. */
+  public static SoundPlayerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_referral_milestones, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -47,7 +47,7 @@ class MyReferralsListFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = SoundPlayerBinding.inflate(inflater, container, true)
+        binding = SoundPlayerBinding.inflate(inflater, container, false)
         return binding.root
     }
 
