@@ -84,8 +84,6 @@ private val sampleMatch = MatchInfo(
     false,
     state,
     564,
-    1_280_000,
-    null,
 )
 
 @Composable
@@ -94,7 +92,7 @@ fun PredictionMatchCard(
     match: MatchInfo,
     openPlayActions: (PredictionCardAction) -> Unit,
     powerPlayActions: (PredictionCardTarget) -> Unit,
-    getTeams: (String) -> Team
+    getTeams: (String) -> Team?
 ) {
     val context = LocalContext.current
 
@@ -290,7 +288,7 @@ fun PredictionMatchCard(
                     // across recompositions. Setting the value recomputes the status text and the
                     // button state.
                     val onTimerEnd: () -> Unit = remember(isResult) { { isResult.value = true } }
-                    PredictionTeamsSection(
+                    CountdownBanner(
                         Modifier
                             .padding(top = 14.dp)
                             .fillMaxWidth(),
@@ -302,14 +300,14 @@ fun PredictionMatchCard(
                         showReward,
                     )
                     if (actualPercentage != null) {
-                        PredictionPercentageBar(
+                        PercentProgress(
                             Modifier
                                 .padding(top = 16.dp)
                                 .fillMaxWidth(),
                             actualPercentage,
                         )
                     }
-                    OpenPlaySection(
+                    ItemRow(
                         Modifier
                             .padding(vertical = 16.dp)
                             .fillMaxWidth(),
@@ -318,7 +316,7 @@ fun PredictionMatchCard(
                         openPlayActions,
                     )
                     SectionSpacer()
-                    PowerPlaySection(
+                    PredictionStateRow(
                         Modifier
                             .background(
                                 brush = Brush.horizontalGradient(
@@ -343,7 +341,7 @@ fun PredictionMatchCard(
         }
         // Drawn after the card so the badge overlaps the top padding reserved by topPadding.
         if (isPowerPlay) {
-            EmptyState.showEmptyState(
+            showEmptyState(
                 Modifier
                     .padding(horizontal = 4.dp)
                     .fillMaxWidth(),
@@ -353,14 +351,14 @@ fun PredictionMatchCard(
         // Drawn last, over the whole outer box, so it covers the card and blocks its content while
         // a status is shown.
         if (matchStatusString != null) {
-            InfoMessage.showInfoMessage(
+            showInfoMessage(
                 modifier = Modifier
                     .background(
                         ColorTokens.overlay.copy(alpha = 0.9f),
                         RoundedCornerShape(12.dp),
                     )
                     .matchParentSize(),
-                text = matchStatusString,
+                message = matchStatusString,
             )
         }
     }

@@ -16,6 +16,11 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
 
     public final TextView descriptionText;
 
+
+    /** The same text under the name the voucher details dialog reads. */
+
+    public final TextView tvDescription;
+
     public final TextView priceText;
 
     public final TextView subtitleText;
@@ -24,7 +29,7 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
 
     public final TextView totalText;
 
-    public final ImageView iconImage;
+    public final ImageView ivIcon;
 
     public static final int sLayoutVersion = 0;
 
@@ -35,10 +40,11 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
     public ButtonTextsBinding(Object bindingComponent, View root, int localFieldCount, Button primaryButton, ImageView iconImage, TextView titleText, TextView subtitleText, TextView descriptionText, TextView priceText, TextView totalText) {
         super(bindingComponent, root, localFieldCount);
         this.primaryButton = primaryButton;
-        this.iconImage = iconImage;
+        this.ivIcon = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
+        this.tvDescription = descriptionText;
         this.priceText = priceText;
         this.totalText = totalText;
     }

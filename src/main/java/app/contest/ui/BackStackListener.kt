@@ -67,13 +67,13 @@ class BackStackListener private constructor(
                     tokensCount.visibility = View.GONE
                     // If gameData or its name is null, the title is left as it was, though the
                     // token count is still hidden.
-                    val name = activity.viewModel.gameData?.name
+                    val name = activity.viewModel.selectedGame?.name
                     if (name != null) {
-                        activity.setToolbarTitle(name)
+                        activity.postTitle(name)
                     }
                 } else {
                     tokensCount.visibility = View.VISIBLE
-                    activity.setToolbarTitle(activity.getString(2131952092))
+                    activity.postTitle(activity.getString(2131952092))
                 }
             }
             3 -> {
@@ -81,17 +81,17 @@ class BackStackListener private constructor(
                 val fragment = activity.supportFragmentManager.findFragmentById(R.id.content)
                 // as? yields null when no fragment is at the content id or it is not a
                 // BaseFragment, and that null is passed on.
-                activity.onCurrentFragmentChanged(fragment as? BaseFragment)
+                activity.setTitleFrom(fragment as? BaseFragment)
             }
             4 -> {
                 val activity = target as ActivityUserAddress
                 val fragment = activity.supportFragmentManager.findFragmentById(R.id.content)
-                activity.onCurrentFragmentChanged(fragment as? BaseFragment)
+                activity.setTitleFrom(fragment as? BaseFragment)
             }
             else -> {
                 val activity: BaseActivity = target as XoomActivity
                 val fragment = activity.findFragmentById(R.id.content)
-                activity.onCurrentFragmentChanged(fragment as? BaseFragment)
+                activity.setTitleFrom(fragment as? BaseFragment)
             }
         }
     }

@@ -67,6 +67,10 @@ class ReferralViewModel(
     tourManager: TourManager = PelviRenTourManager,
 ) : BasketErrorViewModel(), TourManager by tourManager {
 
+    /** The signed-in user: the session's copy, else the one stored in preferences. */
+    val currentUser: com.app.dravano.v2.models.User?
+        get() = sessionRepository.user ?: sessionRepository.getUser()
+
     /** The loyalty repository, under the name the referral actions read. */
     val loyaltyRepository: LoyaltyRepository get() = repository
 
@@ -132,7 +136,7 @@ class ReferralViewModel(
 
     // StateFlow to expose the milestones
     private val milestonesState = MutableStateFlow<ReferralsRewardResponse?>(null)
-    private var nextMilestoneId: Int = -1
+    var nextMilestoneId: Int = -1
 
     val rewardClaimResult = MutableLiveData<SingleEvent<ReferralRewardsClaimResponse>>()
     val rewardClaimResultLive: LiveData<SingleEvent<ReferralRewardsClaimResponse>> = rewardClaimResult
@@ -161,6 +165,13 @@ class ReferralViewModel(
         countDownTimer?.cancel()
         super.onCleared()
     }
+
+    /** Claims a milestone objective's reward; see [referralMilestoneClaimAction]. */
+    fun claimMilestone(objectiveId: Int, milestoneId: Int, winnings: String, progress: Float) =
+        viewModelScope.launch { referralMilestoneClaimAction(this@ReferralViewModel, objectiveId, milestoneId, winnings, progress) }
+
+    /** Claims the order's scratch card reward; see [loyaltyClaimAction]. */
+    suspend fun claimLoyaltyReward(body: LoyaltyClaimBody) = loyaltyClaimAction(this, body)
 
     /** Loads the streak counts into streaksInfo; see [referralStreaksLoadAction]. */
     suspend fun fetchStreaksInfo() = referralStreaksLoadAction(this)
@@ -246,7 +257,9 @@ class ReferralViewModel(
 
     fun getAnalytics(): AnalyticsTracker = analytics.value
 
-    fun getGoodieBagImage(rewardType: String, isClaimed: Boolean): String? {
+    fun getGoodieBagImage(rewardType: String?, isClaimed: Boolean): String? {
+        // A reward without a bag type has no bag image.
+        if (rewardType == null) return null
         // A claimed reward shows the closed bag image, an unclaimed one shows the open image.
         return if (isClaimed) {
             GoodieBagType.getImgClosed(rewardType)
@@ -316,6 +329,9 @@ class ReferralViewModel(
             BundleFactory.of("User_Action", userAction)
         )
     }
+
+    /** The share tracking name the referral screen's click handler uses. */
+    fun trackReferralShare(userAction: String) = logReferralLinkShared(userAction)
 
     // Navigation Events
     fun navigateToCalculator() {
