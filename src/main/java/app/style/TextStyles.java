@@ -408,7 +408,6 @@ public final class TextStyles {
     public static final TextStyle labelMedium = medium12;
     public static final TextStyle labelText = medium12;
     public static final TextStyle cardLabel = medium12;
-    public static final TextStyle slotTime = medium12;
     public static final TextStyle vendorRating = medium12;
     public static final TextStyle button = semiBold14;
     public static final TextStyle buttonLabel = semiBold14;
@@ -438,6 +437,11 @@ public final class TextStyles {
     public static final TextStyle partnerClosed = medium12Faded;
     public static final TextStyle linkText = semiBold14Primary;
     public static final TextStyle errorText = regular12Lh20;
+
+    /** The style of a delivery slot's time range. */
+    public static TextStyle slotTime() {
+        return medium12;
+    }
 
     /** The style of a delivery slot's charges line. */
     public static TextStyle deliveryCharges() {

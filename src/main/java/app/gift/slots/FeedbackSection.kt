@@ -73,7 +73,7 @@ fun FeedbackSection(onEvent: (GiftPartnerEvent) -> Unit) {
         )
 
         // Arguments are positional: label, style, modifier, click handler, then true.
-        ActionButton(
+        PrimaryButton(
             stringResource(id = 2131952191),
             TextStyles.button,
             Modifier
