@@ -167,14 +167,14 @@ class MatchPredictionFragment :
                         val question = viewModel.predictions.value?.openPlayMatch?.questions?.first()
                         DialogPresenter.showAndSetPresenter(
                             MessageDialogFragment.newInstance(
-                                screenHeader = getString(R.string.not_enough_fireballs_for_prediction),
-                                imageId = R.drawable.ic_exclamation_dark,
-                                primaryButtonText = getString(R.string.okay),
-                                secondaryButtonText = getString(R.string.go_to_pelviren),
-                                isShareReferCode = true,
-                                imageSize = 53
+                                title = getString(R.string.not_enough_fireballs_for_prediction),
+                                drawableId = R.drawable.ic_exclamation_dark,
+                                positiveText = getString(R.string.okay),
+                                negativeText = getString(R.string.go_to_pelviren),
+                                isFantasyDialog = true,
+                                size = 53
                             ).apply {
-                                spannableMessage = SpannableStringBuilder().append("$changeResponsePrice Fireballs required to change response. You can get these by buying your favorite products or by claiming Daily loot, Gift box, Chests and Daily Wins in PelviRen")
+                                message = SpannableStringBuilder().append("$changeResponsePrice Fireballs required to change response. You can get these by buying your favorite products or by claiming Daily loot, Gift box, Chests and Daily Wins in PelviRen")
                             },
                             childFragmentManager,
                             MatchQuestionDialogCallback(question, this)
@@ -214,16 +214,16 @@ class MatchPredictionFragment :
                 viewModel.predictions.value?.powerPlayMatch?.questions?.firstOrNull { it.id == questionId }
             DialogPresenter.showAndSetPresenter(
                 MessageDialogFragment.newInstance(
-                    screenHeader = getString(R.string.not_enough_coins),
+                    title = getString(R.string.not_enough_coins),
                     message = getString(
                         R.string.unlock_question_disclaimer,
                         FormatUtils.formatPriceString(questionPriceInFireball?.priceToUnlock?.amount.toString())
                     ),
-                    imageId = R.drawable.ic_exclamation_dark,
-                    primaryButtonText = getString(R.string.okay),
-                    secondaryButtonText = getString(R.string.go_to_play),
-                    isShareReferCode = true,
-                    imageSize = 53
+                    drawableId = R.drawable.ic_exclamation_dark,
+                    positiveText = getString(R.string.okay),
+                    negativeText = getString(R.string.go_to_play),
+                    isFantasyDialog = true,
+                    size = 53
                 ),
                 childFragmentManager,
                 object : ResultCallback {
@@ -242,7 +242,7 @@ class MatchPredictionFragment :
 
     override fun shareReferral() {
         // Does nothing until referral data has loaded.
-        matchesViewModel.referralData.value?.let {
+        matchesViewModel.referFriend.value?.let {
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND
             shareIntent.putExtra(Intent.EXTRA_TEXT, it.referralConfigMessage)
@@ -292,16 +292,16 @@ class MatchPredictionFragment :
                 viewModel.predictions.value?.powerPlayMatch?.run {
                     DialogPresenter.showAndSetPresenter(
                         MessageDialogFragment.newInstance(
-                            screenHeader = "Oops! You don\u2019t have enough Tokens to change your response",
+                            title = "Oops! You don\u2019t have enough Tokens to change your response",
                             message = getString(
                                 R.string.change_response_disclaimer,
                                 FormatUtils.formatPrice(viewModel.predictions.value?.powerPlayMatch?.questions?.find { it.id == prediction.id }?.predictionChangePrice?.amount ?: 0L)
                             ),
-                            imageId = R.drawable.ic_exclamation_dark,
-                            primaryButtonText = getString(R.string.okay),
-                            secondaryButtonText = getString(R.string.go_to_play),
-                            isShareReferCode = true,
-                            imageSize = 53
+                            drawableId = R.drawable.ic_exclamation_dark,
+                            positiveText = getString(R.string.okay),
+                            negativeText = getString(R.string.go_to_play),
+                            isFantasyDialog = true,
+                            size = 53
                         ),
                         childFragmentManager,
                         object : ResultCallback {
@@ -383,11 +383,11 @@ class MatchPredictionFragment :
 
     override fun showInfoDialog() {
         MessageDialogFragment.newInstance(
-            screenHeader = getString(R.string.fantasy_prediction_info_title),
+            title = getString(R.string.fantasy_prediction_info_title),
             message = getString(R.string.fantasy_prediction_info_description),
-            imageId = R.drawable.ic_exclamation_dark,
-            primaryButtonText = getString(R.string.got_it),
-            isShareReferCode = true
+            drawableId = R.drawable.ic_exclamation_dark,
+            positiveText = getString(R.string.got_it),
+            isFantasyDialog = true
         ).show(childFragmentManager, null)
     }
 
@@ -416,19 +416,19 @@ class MatchPredictionFragment :
         viewModel.predictions.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.let {
             DialogPresenter.showAndSetPresenter(
                 MessageDialogFragment.newInstance(
-                    screenHeader = getString(R.string.boost_account_screen_title),
+                    title = getString(R.string.boost_account_screen_title),
                     message = getString(
                         R.string.boost_account_screen_description,
                         if (isPowerPlay) getString(R.string.power_play) else getString(R.string.match_boost)
                     ),
-                    imageId = R.drawable.ic_boost_right,
-                    primaryButtonText = getString(R.string.not_now),
-                    secondaryButtonText = "Boost Now",
+                    drawableId = R.drawable.ic_boost_right,
+                    positiveText = getString(R.string.not_now),
+                    negativeText = "Boost Now",
                     showImageOverlay = true,
-                    isShareReferCode = true,
+                    isFantasyDialog = true,
                     imageId2 = R.drawable.boost_glass_background,
                     imageId3 = if (isPowerPlay) R.drawable.card_boost_powerplay else R.drawable.card_boost_match,
-                    imageSize = 76
+                    size = 76
                 ),
                 childFragmentManager,
                 object : ResultCallback {
@@ -507,17 +507,17 @@ class MatchPredictionFragment :
     }
 
     fun onMatchPredicted() {
-        binding.toast.setLabel(getString(R.string.match_predicted))
+        binding.toast.label = getString(R.string.match_predicted)
         binding.toast.show()
     }
 
     private fun onQuestionUnlocked() {
-        binding.toast.setLabel(getString(R.string.question_unlocked))
+        binding.toast.label = getString(R.string.question_unlocked)
         binding.toast.show()
     }
 
     private fun onBoostApplied() {
-        binding.toast.setLabel(getString(R.string.boost_applied))
+        binding.toast.label = getString(R.string.boost_applied)
         binding.toast.show()
     }
 }
