@@ -7,9 +7,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ContentAlpha
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -24,7 +26,7 @@ import app.style.ColorTokens
  * The app's filled button, as app.gift.slots.GradientButtonOld draws it: white content centred in
  * a row over the fill. The fill is [brush], else a solid [backgroundColor] or [color], else the
  * brand's horizontal gradient; [borderColor] adds a 1dp outline. Disabled, the fill is faded and
- * clicks are ignored.
+ * clicks are ignored. While [isLoading], a small spinner replaces the content and clicks are ignored.
  */
 @Composable
 fun GradientButton(
@@ -35,6 +37,7 @@ fun GradientButton(
     backgroundColor: Color? = null,
     color: Color? = null,
     borderColor: Color? = null,
+    isLoading: Boolean = false,
     content: @Composable RowScope.() -> Unit
 ) {
     val shape = RoundedCornerShape(8.dp)
@@ -47,7 +50,7 @@ fun GradientButton(
     Button(
         onClick = onClick,
         modifier = modifier,
-        enabled = enabled,
+        enabled = enabled && !isLoading,
         shape = shape,
         border = borderColor?.let { BorderStroke(1.dp, it) },
         contentPadding = PaddingValues(),
@@ -65,7 +68,11 @@ fun GradientButton(
                 .background(fill, shape, alpha = if (brush != null) alpha else 1f),
             contentAlignment = Alignment.Center
         ) {
-            Row(verticalAlignment = Alignment.CenterVertically, content = content)
+            if (isLoading) {
+                CircularProgressIndicator(modifier = Modifier.size(20.dp), color = Color.White, strokeWidth = 2.dp)
+            } else {
+                Row(verticalAlignment = Alignment.CenterVertically, content = content)
+            }
         }
     }
 }
