@@ -17,7 +17,7 @@ class ReferFriendInfoLoader(
             userId = viewModel.userId
         )
         // the start hook does nothing
-        val flow = viewModel.matchesRepository.getReferFriendInfo(request).onStart { }
+        val flow = viewModel.matchesRepository.referFriend(request).onStart { }
         flow.mapErrors(ErrorIgnorer).collect(ResponseCollector(viewModel))
     }
 

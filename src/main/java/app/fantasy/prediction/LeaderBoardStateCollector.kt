@@ -26,12 +26,12 @@ class LeaderBoardStateCollector(private val fragment: FantasyLeaderBoardFragment
     suspend fun collectState() {
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // A null state is skipped, so the views keep their previous content.
-            fragment.leaderboardViewModel.state.collect { fantasyLeaderBoardData ->
+            fragment.leaderboardViewModel.leaderboardState.collect { fantasyLeaderBoardData ->
                 fantasyLeaderBoardData?.let { fantasyLeaderBoardData ->
                     fantasyLeaderBoardData.inviteInfo?.let {
                         fragment.binding!!.inviteBannerView.apply {
                             setViewCompositionStrategy(
-                                ViewCompositionStrategy.a_2.b
+                                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                             )
                             setContent {
                                 ShareBannerCard(

@@ -48,7 +48,7 @@ class FantasyLeaderBoardFragment : FontResolver() {
         super.onViewCreated(view, savedInstanceState)
         // binding!! holds here because onViewCreated runs after onCreateView and before
         // onDestroyView.
-        binding!!.screenInfo.bind(this, leaderboardViewModel.loadState)
+        binding!!.screenInfo.bind(this, leaderboardViewModel._loadState)
         // Both the leaderboard type ("tournament" or "match") and the tier ("premium" for power
         // play, else "free") come from the navigation args.
         leaderboardViewModel.loadLeaderboard(

@@ -28,7 +28,7 @@ class FantasyLeaderboardViewModel(
      */
     private var freeLeaderboard: FantasyLeaderBoardData? = null
     private var paidLeaderboard: FantasyLeaderBoardData? = null
-    private val leaderboardState = MutableStateFlow<FantasyLeaderBoardData?>(null)
+    val leaderboardState = MutableStateFlow<FantasyLeaderBoardData?>(null)
     val _loadState = MutableLiveData<Constants.LoadingState>()
 
 
