@@ -21,34 +21,34 @@ import com.app.dravano.v2.widget.ScreenInfo;
 public abstract class ComposeScreenBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final Group group;
+    public final Group emptyStateHiddenViewsGroup;
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivReward;
     @NonNull
-    public final ComposeView composeView;
+    public final ComposeView inviteBannerView;
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView imgPawPoint;
     @NonNull
     public final ConstraintLayout container;
     @NonNull
-    public final RelativeLayout header;
+    public final RelativeLayout rlBottomBar;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView rvLeaderboard;
     @NonNull
     public final ScreenInfo screenInfo;
     /**
      * footer is a nullable include, so callers must check it before use.
      */
     @Nullable
-    public final TabHeaderBinding footer;
+    public final TabHeaderBinding topThreeRanksLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvUserName;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvRank;
     @NonNull
-    public final TextView detailText;
+    public final TextView tvScore;
     @NonNull
-    public final TextView actionText;
+    public final TextView tvPawPoints;
 
     /**
      * The last eight parameters are all TextView, so only their order decides which text views end
@@ -63,24 +63,24 @@ public abstract class ComposeScreenBinding extends ViewDataBinding {
         , @NonNull TextView viewCode, @NonNull TextView titleText
         , @NonNull TextView subtitleText, @NonNull TextView detailText, @NonNull TextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
-        this.group = group;
-        this.icon = icon;
-        this.composeView = composeView;
-        this.closeIcon = closeIcon;
+        this.competitionEmptyState = toolbar;
+        this.emptyStateHiddenViewsGroup = group;
+        this.ivReward = icon;
+        this.inviteBannerView = composeView;
+        this.imgPawPoint = closeIcon;
         this.container = container;
-        this.header = header;
-        this.list = list;
+        this.rlBottomBar = header;
+        this.rvLeaderboard = list;
         this.screenInfo = screenInfo;
-        this.footer = footer;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.detailText = detailText;
-        this.actionText = actionText;
+        this.topThreeRanksLayout = footer;
+        this.tvUserName = titleText;
+        this.tvRank = subtitleText;
+        this.tvScore = detailText;
+        this.tvPawPoints = actionText;
     }
 
     @Nullable
-    public final ItemEmptyStateBinding toolbar;
+    public final ItemEmptyStateBinding competitionEmptyState;
     public static final int defaultResId = 0;
 
     public static ComposeScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -76,7 +76,7 @@ public class FantasyLeaderboardBinding extends ComposeScreenBinding {
         , (TextView) bindings[18]
         );
     // make this binding the container of the included bindings
-    ViewDataBinding toolbarBinding = this.toolbar;
+    ViewDataBinding toolbarBinding = this.competitionEmptyState;
     // Sets t on each included binding to this binding, skipping any that is null.
     if (toolbarBinding != null) {
       setContainedBinding(toolbarBinding);
@@ -84,7 +84,7 @@ public class FantasyLeaderboardBinding extends ComposeScreenBinding {
     this.container.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[2]).setTag(null);
-    ViewDataBinding footerBinding = this.footer;
+    ViewDataBinding footerBinding = this.topThreeRanksLayout;
     if (footerBinding != null) {
       setContainedBinding(footerBinding);
     }

@@ -22,11 +22,11 @@ public abstract class TabHeaderBinding extends ViewDataBinding {
 
     public final AppCompatImageView helpIcon;
 
-    public final ConstraintLayout headerRoot;
+    public final ConstraintLayout layoutFirstRank;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout layoutSecondRank;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout layoutThirdRank;
 
     public final ConstraintLayout bottomLayout;
 
@@ -60,9 +60,9 @@ public abstract class TabHeaderBinding extends ViewDataBinding {
         this.helpIcon = headerRoot;
         // The four ConstraintLayout fields take recyclerView, rootLayout, container and
         // headerRoot1, in that order.
-        this.headerRoot = recyclerView;
-        this.contentLayout = rootLayout;
-        this.footerLayout = container;
+        this.layoutFirstRank = recyclerView;
+        this.layoutSecondRank = rootLayout;
+        this.layoutThirdRank = container;
         this.bottomLayout = headerRoot1;
         this.tabLayout = headerRoot2;
         // The text fields do not match the argument names: titleText comes from contentLayout1,
