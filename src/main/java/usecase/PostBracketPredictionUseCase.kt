@@ -14,7 +14,7 @@ import teams.TeamsHandler
  * selected team row, and a prediction that was already locked is sent as a change.
  */
 class PostBracketPredictionUseCase(
-    private val dataSource: BracketPredictionDataSource,
+    val dataSource: BracketPredictionDataSource,
     private val teamsHandler: TeamsHandler? = null
 ) {
     suspend fun postPrediction(

@@ -26,7 +26,7 @@ suspend fun BracketPredictionViewModel.lockBracketPrediction() {
         predictionState.value?.isPredictionAlreadyLocked ?: false
     )
 
-    postBracketPredictionsUseCase.api.lockPrediction(request)
+    postBracketPredictionsUseCase.dataSource.lockPrediction(request)
         .onStart { loadState.postValue(Constants.LoadingState.LOADING) }
         .mapErrors { response, _ ->
             val networkErrorResponse =
