@@ -34,7 +34,7 @@ class GiftEventHandler(private val activity: GiftActivity) : (String) -> Unit {
                 // If vendor listing is the root screen, leaving it closes the whole activity
                 // instead.
                 if (!activity.isVendorListingRoot.value)
-                    activity.supportFragmentManager.Z()
+                    activity.supportFragmentManager.popBackStack()
                 else
                     activity.finish()
             }

@@ -72,15 +72,15 @@ internal class ProductListingContentWrapper(val owner: GiftProductsListingFragme
                                 // The item must be set before the navigation event, so the product
                                 // page finds it already loaded.
                                 owner.viewModel.productItemLiveData.value = it.item
-                                EventUtils.postEvent("NAVIGATE_TO_PRODUCT_ITEM_PAGE", null, owner.viewModel.fragment)
+                                EventUtils.postEvent("NAVIGATE_TO_PRODUCT_ITEM_PAGE", null, owner.viewModel.navigationEvent)
                             }
                             GiftProductListingEvents.OnMenuDismiss -> {
 
-                                EventUtils.postEvent("NAVIGATE_TO_VENDOR_LISTING_SCREEN", null, owner.viewModel.fragment)
+                                EventUtils.postEvent("NAVIGATE_TO_VENDOR_LISTING_SCREEN", null, owner.viewModel.navigationEvent)
 
                             }
                             GiftProductListingEvents.OnMenuOpen -> {
-                                EventUtils.postEvent("NAVIGATE_TO_CHECK_OUT", null, owner.viewModel.fragment)
+                                EventUtils.postEvent("NAVIGATE_TO_CHECK_OUT", null, owner.viewModel.navigationEvent)
                             }
                         }
                     },

@@ -19,7 +19,7 @@ class TimeSlotSelectedHandler(private val owner: GiftViewModel) : (String, Strin
             userRepository = UserRepository()
             UserRepository.instance = userRepository
         }
-        val selectedCity = userRepository.getCityName()
+        val selectedCity = userRepository.cityName
         val bundle = bundleOf("Date" to p1, "Time_Slot" to p2)
         bundle.putString("City", selectedCity)
         tracker.sendEvent("Delivery_Slot", bundle)

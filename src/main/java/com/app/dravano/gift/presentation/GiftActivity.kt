@@ -31,6 +31,12 @@ class GiftActivity : PartnerBaseActivity() {
         )
     }
 
+    /**
+     * The vendor listing is the first screen unless the activity was opened from checkout; leaving
+     * it then closes the activity.
+     */
+    val isVendorListingRoot = lazy { !isFromCheckout }
+
     override fun getViewModel(): GiftViewModel = giftViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -125,7 +125,7 @@ data class ProductItem(
         var isValid = productGroups.all { it.validateRequirement }
 
         for (group in productGroups) {
-            group.requirementsMet = group.validateRequirement
+            group.isRequirementsMet = group.validateRequirement
         }
 
         if (productGroups.isNotEmpty()) return isValid
