@@ -126,7 +126,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
         )
         )
 
-        viewModel.eventLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
             // The basket holds another partner's items, so the user is asked first. Only RESULT_OK
             // retries with shouldClear = true; cancel leaves the basket untouched. The dialog
             // cannot be dismissed without a choice.

@@ -47,7 +47,7 @@ internal class ProductListingContentWrapper(val owner: GiftProductsListingFragme
                                 }?.productClass
                                 // Tracking runs only when a partner is known. A missing
                                 // EventsManager throws instead of silently skipping the event.
-                                owner.viewModel.partner?.let { partner ->
+                                owner.viewModel.currentPartner?.let { partner ->
                                     val eventsManager = EventsManager.instance
                                         ?: throw IllegalStateException("EventsManager must be initialized on app start")
                                     eventsManager.trackProductSelected(

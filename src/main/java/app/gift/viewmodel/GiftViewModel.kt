@@ -25,6 +25,8 @@ class GiftViewModel constructor(
     val partners = MutableLiveData<List<GiftPartner>>()
     val timeSlots = MutableLiveData<GiftTimeSlots>()
     val startDate = MutableLiveData<Int?>(null)
+    /** The class of the product group the opened product came from, shown on its sheet. */
+    var productClass: String? = null
 
     /**
      * Every load overwrites the loadState that the partner and vertical loaders also set, so
