@@ -26,7 +26,7 @@ import com.app.dravano.R
 
 /**
  * The bracket's team picker: title and subtitle with a close icon, then the teams three to a row.
- * A disabled team is dimmed and cannot be tapped; the selected one is outlined.
+ * A disabled team is dimmed and cannot be tapped; the selected one, or [selectedTeam], is outlined.
  */
 @Composable
 fun TeamSelectionSheet(
@@ -35,7 +35,8 @@ fun TeamSelectionSheet(
     subtitle: String?,
     teams: List<BracketTeamState>,
     onCloseClick: () -> Unit,
-    onTeamClick: (Team) -> Unit
+    onTeamClick: (Team) -> Unit,
+    selectedTeam: Team? = null
 ) {
     Column(modifier = modifier.padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -59,7 +60,7 @@ fun TeamSelectionSheet(
                         .padding(4.dp)
                         .border(
                             width = 1.dp,
-                            color = if (state.isSelected) Color.Black else Color.Transparent,
+                            color = if (state.isSelected || state.team == selectedTeam) Color.Black else Color.Transparent,
                             shape = RoundedCornerShape(8.dp)
                         )
                         .alpha(if (state.isDisabled) 0.4f else 1f)
