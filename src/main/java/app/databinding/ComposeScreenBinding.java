@@ -37,9 +37,9 @@ public abstract class ComposeScreenBinding extends ViewDataBinding {
     @NonNull
     public final ScreenInfo screenInfo;
     /**
-     * footer is a nullable include, so callers must check it before use.
+     * The top-three include; like every included layout of this screen it is always present.
      */
-    @Nullable
+    @NonNull
     public final TabHeaderBinding topThreeRanksLayout;
     @NonNull
     public final TextView tvUserName;
@@ -79,7 +79,7 @@ public abstract class ComposeScreenBinding extends ViewDataBinding {
         this.tvPawPoints = actionText;
     }
 
-    @Nullable
+    @NonNull
     public final ItemEmptyStateBinding competitionEmptyState;
     public static final int defaultResId = 0;
 

@@ -35,8 +35,8 @@ class LeaderBoardStateCollector(private val fragment: FantasyLeaderBoardFragment
                             )
                             setContent {
                                 ShareBannerCard(
-                                    shareInfo = it,
-                                    onClick = ShareBannerAction(fragment)
+                                    info = it,
+                                    onInviteFriend = ShareBannerAction(fragment)
                                 )
                             }
                         }
@@ -129,7 +129,7 @@ class LeaderBoardStateCollector(private val fragment: FantasyLeaderBoardFragment
                             )
                             fragment.binding!!.tvPawPoints.text = pawPoint.getPoints(false)
                         }
-                        fragment.binding!!.tvScore.text = it.formattedScore
+                        fragment.binding!!.tvScore.text = it.getFormattedScore()
                     }
 
                     // A null listing and an empty listing both show the empty state.
@@ -160,8 +160,9 @@ class LeaderBoardStateCollector(private val fragment: FantasyLeaderBoardFragment
                                 fragment.requireContext(),
                                 R.drawable.drawable_divider_fantasy
                             )?.let { it1 ->
-                                divider.drawable =
+                                divider.setDrawable(
                                     it1
+                                )
                             }
                             addItemDecoration(divider)
                         }
