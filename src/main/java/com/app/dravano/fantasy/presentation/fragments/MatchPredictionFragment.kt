@@ -84,7 +84,7 @@ class MatchPredictionFragment :
         }
         binding.screenInfo.observe(
             viewLifecycleOwner,
-            viewModel.screen,
+            viewModel.loadState,
             ClickListener(this)
         )
 
@@ -97,7 +97,7 @@ class MatchPredictionFragment :
             }
         }
 
-        viewModel.error.observe(viewLifecycleOwner, EventObserver(MatchPredictionErrorHandler(this)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(MatchPredictionErrorHandler(this)))
 
         // Collected in the view's scope, so it stops when the view is destroyed. Each emission
         // opens the power-play booster sheet with a null match id, which reaches openBoosterSheet
@@ -106,13 +106,13 @@ class MatchPredictionFragment :
             RxBus.resumeFragment.collect { openBoosters(true, null) }
         }
 
-        viewModel.toggleState.observe(
+        viewModel.submitEvent.observe(
             viewLifecycleOwner,
             EventObserver(MatchPredictionToggleHandler(this))
         )
         // Runs on every view creation, including a return from the back stack, so the list is
         // fetched again each time.
-        viewModel.getPredictionList(navArgs.matchId)
+        viewModel.loadPredictions(navArgs.matchId)
     }
 
     override fun createBinding(
@@ -129,8 +129,8 @@ class MatchPredictionFragment :
             }
             is PredictionAction.ChangePrediction -> {
                 // A change is only submitted when some answer differs from the one already saved
-                if (viewModel.predictionChangeData.any {
-                        it.value.answer != viewModel.predictions.value?.openPlayMatch?.questions?.firstOrNull { question ->
+                if (viewModel.userPredictions.any {
+                        it.value.answer != viewModel.predictionResponse.value?.openPlayMatch?.questions?.firstOrNull { question ->
                             question.id == it.key
                         }?.userAnswer
                     }) {
@@ -138,8 +138,8 @@ class MatchPredictionFragment :
                     // price amount. Example: balance 50 against amount 100 gives false. A missing
                     // price also gives false, so the shortage dialog is shown.
                     val isChangePredictionFree =
-                        viewModel.predictions.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.run {
-                            viewModel.walletManager.getBalance(currencyCode) >= amount
+                        viewModel.predictionResponse.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.run {
+                            viewModel.currenciesRepository.getCurrencyAmount(currencyCode) >= amount
                         } ?: false
                     if (isChangePredictionFree) {
                         val currency = PelviRenCurrency(
@@ -153,7 +153,7 @@ class MatchPredictionFragment :
                             "Open_Play",
                             action.matchId,
                             currency,
-                            viewModel.fantasyTokens.firstOrNull { it.currencyCode == currency.currencyCode }
+                            viewModel.currencies().firstOrNull { it.currencyCode == currency.currencyCode }
                         )
                         viewModel.submitPrediction(
                             isChangePredictionRequest = true,
@@ -161,10 +161,10 @@ class MatchPredictionFragment :
                         )
                     } else {
                         // A missing price is shown as 0.
-                        val changeResponsePrice = FormatUtils.formatPrice(viewModel.predictions.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.amount ?: 0L)
+                        val changeResponsePrice = FormatUtils.formatPrice(viewModel.predictionResponse.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.amount ?: 0L)
                         // first() throws if the question list is present but empty. A null list
                         // gives a null question.
-                        val question = viewModel.predictions.value?.openPlayMatch?.questions?.first()
+                        val question = viewModel.predictionResponse.value?.openPlayMatch?.questions?.first()
                         DialogPresenter.showAndSetPresenter(
                             MessageDialogFragment.newInstance(
                                 title = getString(R.string.not_enough_fireballs_for_prediction),
@@ -204,14 +204,14 @@ class MatchPredictionFragment :
     override fun onUnlockQuestion(questionId: String) {
         // Same affordability rule for the power-play question with this id. An unknown id or a
         // missing unlock price counts as unaffordable.
-        val isUnlockQuestionFree = viewModel.predictions.value?.powerPlayMatch?.questions?.firstOrNull { it.id == questionId }?.priceToUnlock?.run {
-            viewModel.walletManager.getBalance(currencyCode) >= amount
+        val isUnlockQuestionFree = viewModel.predictionResponse.value?.powerPlayMatch?.questions?.firstOrNull { it.id == questionId }?.priceToUnlock?.run {
+            viewModel.currenciesRepository.getCurrencyAmount(currencyCode) >= amount
         } ?: false
         if (isUnlockQuestionFree) {
             viewModel.unlockPredictionQuestion(questionId, ::onQuestionUnlocked)
         } else {
             val questionPriceInFireball =
-                viewModel.predictions.value?.powerPlayMatch?.questions?.firstOrNull { it.id == questionId }
+                viewModel.predictionResponse.value?.powerPlayMatch?.questions?.firstOrNull { it.id == questionId }
             DialogPresenter.showAndSetPresenter(
                 MessageDialogFragment.newInstance(
                     title = getString(R.string.not_enough_coins),
@@ -272,13 +272,13 @@ class MatchPredictionFragment :
                 "Power_Play",
                 prediction.id,
                 currency,
-                viewModel.fantasyTokens.firstOrNull { it.currencyCode == currency.currencyCode }
+                viewModel.currencies().firstOrNull { it.currencyCode == currency.currencyCode }
             )
             // Any missing match, question or change price counts as unaffordable.
             val isChangePredictionFree =
-                viewModel.predictions.value?.powerPlayMatch?.run {
+                viewModel.predictionResponse.value?.powerPlayMatch?.run {
                         this.questions?.find { question -> question.id == prediction.id }?.run {
-                            this.predictionChangePrice?.run { viewModel.walletManager.getBalance(currencyCode) >= amount } ?: false
+                            this.predictionChangePrice?.run { viewModel.currenciesRepository.getCurrencyAmount(currencyCode) >= amount } ?: false
                         }
                 } ?: false
             if (isChangePredictionFree) {
@@ -289,13 +289,13 @@ class MatchPredictionFragment :
                 )
             } else {
                 // Without power-play data nothing is shown and nothing is submitted.
-                viewModel.predictions.value?.powerPlayMatch?.run {
+                viewModel.predictionResponse.value?.powerPlayMatch?.run {
                     DialogPresenter.showAndSetPresenter(
                         MessageDialogFragment.newInstance(
                             title = "Oops! You don\u2019t have enough Tokens to change your response",
                             message = getString(
                                 R.string.change_response_disclaimer,
-                                FormatUtils.formatPrice(viewModel.predictions.value?.powerPlayMatch?.questions?.find { it.id == prediction.id }?.predictionChangePrice?.amount ?: 0L)
+                                FormatUtils.formatPrice(viewModel.predictionResponse.value?.powerPlayMatch?.questions?.find { it.id == prediction.id }?.predictionChangePrice?.amount ?: 0L)
                             ),
                             drawableId = R.drawable.ic_exclamation_dark,
                             positiveText = getString(R.string.okay),
@@ -348,7 +348,7 @@ class MatchPredictionFragment :
         matchId: String?
     ) {
         if (isPowerPlay) {
-            viewModel.predictions.value?.powerPlayMatch?.matchInfo?.boosters?.let { boosts ->
+            viewModel.predictionResponse.value?.powerPlayMatch?.matchInfo?.boosters?.let { boosts ->
                 openBoosterSheet(
                     boosts,
                     matchId.orEmpty(),
@@ -356,7 +356,7 @@ class MatchPredictionFragment :
                 )
             }
         } else {
-            viewModel.predictions.value?.openPlayMatch?.matchInfo?.let {
+            viewModel.predictionResponse.value?.openPlayMatch?.matchInfo?.let {
                 openBoosterSheet(
                     it.boosters,
                     it.id,
@@ -370,7 +370,7 @@ class MatchPredictionFragment :
      * A question without an id is sent as "".
      */
     override fun onQuestionBoostClick(question: MatchQuestion) {
-        viewModel.predictions.value?.run {
+        viewModel.predictionResponse.value?.run {
             this.powerPlayMatch?.matchInfo?.boosters?.let {
                 openBoosterSheet(
                     it,
@@ -413,7 +413,7 @@ class MatchPredictionFragment :
         isPowerPlay: Boolean,
         matchId: String?
     ) {
-        viewModel.predictions.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.let {
+        viewModel.predictionResponse.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.let {
             DialogPresenter.showAndSetPresenter(
                 MessageDialogFragment.newInstance(
                     title = getString(R.string.boost_account_screen_title),
@@ -454,7 +454,7 @@ class MatchPredictionFragment :
             "doNeedToRefresh",
             bundleOf(
                 Pair("arg_doNeedToRefresh", true),
-                Pair("arg_matchId", viewModel.predictions.value?.openPlayMatch?.matchInfo?.id)
+                Pair("arg_matchId", viewModel.predictionResponse.value?.openPlayMatch?.matchInfo?.id)
             )
         )
     }
@@ -465,7 +465,7 @@ class MatchPredictionFragment :
         source: String
     ) {
         // A null mapping result opens no sheet.
-        viewModel.boosterMapper.map(
+        viewModel.boosterFactory.toBoosterListingItems(
             boosters
         )?.let {
             val dialog = BoosterSelectionDialog()

@@ -52,7 +52,7 @@ class MatchPredictionViewModel(
 
     val hasPredictions: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
-    private val userPredictions: MutableMap<String, UserMatchPrediction> =
+    val userPredictions: MutableMap<String, UserMatchPrediction> =
         mutableMapOf<String, UserMatchPrediction>()
 
     fun loadPredictions(matchId: String) {
