@@ -54,7 +54,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
     // Re-posted by ScrollListener after every scroll
     var dismissRunnable: Runnable = ScrollIdleRunnable(this, 0)
 
-    private var optionAdapter: StringListAdapter? = null
+    lateinit var bannerAdapter: StringListAdapter
 
     private val partnerCategory: PartnerCategory by partnerCategoryLazy()
 

@@ -33,10 +33,10 @@ internal class ProductListingContentWrapper(val owner: GiftProductsListingFragme
             response.value?.let { productResponse ->
                 owner.binding.composeView.visibility = View.VISIBLE
                 GiftVendorScreen(
-                    onShareClick = {
+                    onVendorShare = {
                         owner.openShareChooser()
                     },
-                    callBack = {
+                    onEvent = {
                         when(it) {
                             is GiftProductListingEvents.OnClickMenuItem -> {
                                 val menuItem = it.item
@@ -84,9 +84,9 @@ internal class ProductListingContentWrapper(val owner: GiftProductsListingFragme
                             }
                         }
                     },
-                    response = productResponse,
+                    giftVerticalResponse = productResponse,
                     basket = basket?.value,
-                    setLightStatusBar = { isLightStatusBar ->
+                    setStatusBarLight = { isLightStatusBar ->
                         (owner.activity as? GiftActivity)?.run {
                             setLightStatusBar(
                                 isLightStatusBar
