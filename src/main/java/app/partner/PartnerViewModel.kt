@@ -63,7 +63,7 @@ open class PartnerViewModel(
 
     val restaurantItemLiveData = MutableLiveData<Item?>()
 
-    val productItemLiveData = MutableLiveData<ProductItem?>()
+    val giftProductLiveData = MutableLiveData<ProductItem?>()
     val messageEvent = MutableLiveData<SingleEvent<String>?>()
 
     @JvmField

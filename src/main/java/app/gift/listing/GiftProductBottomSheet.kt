@@ -120,7 +120,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
         mBinding.specialInstructionsInputText.hint = if (partnerCategory.isGift) getString(R.string.gift_special_instructions)
             else getString(R.string.gift_special_instructions_pantry)
 
-        viewModel.productItemLiveData.observe(
+        viewModel.giftProductLiveData.observe(
                 viewLifecycleOwner, DispatchingObserver(
             this
         )
@@ -166,7 +166,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
      * is loaded.
      */
     fun updateTotalPrice() {
-        viewModel.productItemLiveData.value?.run {
+        viewModel.giftProductLiveData.value?.run {
             mBinding.totalPrice.setPriceWithCurrency(
                 totalPrice * mBinding.quantityPicker.quantity
             )
@@ -180,7 +180,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
      */
     fun addToCart(shouldClear: Boolean) {
         viewModel.loadState.value = Constants.LoadingState.LOADING
-        viewModel.productItemLiveData.value?.run {
+        viewModel.giftProductLiveData.value?.run {
             if (validateRequirement()) {
                 viewModel.run {
                     this.addItemToBasket(

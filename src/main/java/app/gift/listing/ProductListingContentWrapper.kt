@@ -71,7 +71,7 @@ internal class ProductListingContentWrapper(val owner: GiftProductsListingFragme
                                 }
                                 // The item must be set before the navigation event, so the product
                                 // page finds it already loaded.
-                                owner.viewModel.productItemLiveData.value = it.item
+                                owner.viewModel.giftProductLiveData.value = it.item
                                 EventUtils.postEvent("NAVIGATE_TO_PRODUCT_ITEM_PAGE", null, owner.viewModel.navigationEvent)
                             }
                             GiftProductListingEvents.OnMenuDismiss -> {

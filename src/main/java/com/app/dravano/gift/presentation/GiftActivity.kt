@@ -60,6 +60,7 @@ class GiftActivity : PartnerBaseActivity() {
 
         // Both observers follow the activity lifecycle, so events stop once it is destroyed.
         getViewModel().navigationEvent.observe(this, EventObserver(GiftEventHandler(this)))
-        getViewModel().messageEvent.observe(this, EventObserver(GiftMessageHandler(this)))
+        // messageEvent may hold null, which, like an already handled event, shows nothing.
+        getViewModel().messageEvent.observe(this) { it?.getContentIfNotHandled()?.let(GiftMessageHandler(this)) }
     }
 }
