@@ -18,9 +18,9 @@ suspend fun MatchPredictionViewModel.applyMatchBoost(
     // With no prediction or no match info this returns without a request and without calling
     // either callback.
     val prediction = predictionResponse.value ?: return
-    if (prediction.openPlayMatch?.matchInfo == null) return
+    val matchInfo = prediction.openPlayMatch?.matchInfo ?: return
 
-    repository.applyBoost(matchId.value.toLong(), request)
+    matchInfoRepository.applyBoost(matchInfo.id.toLong(), request)
         .onStart {
             loadState.setValue(Constants.LoadingState.LOADING)
         }
@@ -42,7 +42,7 @@ suspend fun MatchPredictionViewModel.applyMatchBoost(
                 "Match_Detail",
                 null,
                 PelviRenCurrency(1, request.boostCode),
-                boostCurrencies().firstOrNull { it.currencyCode == request.boostCode }
+                currencies().firstOrNull { it.currencyCode == request.boostCode }
             )
             currenciesRepository.refreshCurrencies(true)
             predictionResponse.value = it

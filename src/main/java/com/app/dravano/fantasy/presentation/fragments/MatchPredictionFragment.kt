@@ -1,5 +1,7 @@
 package com.app.dravano.fantasy.presentation.fragments
 
+import androidx.lifecycle.viewModelScope
+import app.fantasy.bracket.applyMatchBoost
 import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
@@ -491,15 +493,17 @@ class MatchPredictionFragment :
                         tracker.trackFantasyBoostTapped(
                                 if (source == "match") "Open_Play" else "Power_Play", id, "Match_Detail"
                         )
-                        viewModel.applyBoost(
-                            request = ApplyBoostRequest(
-                                itemId = id,
-                                boosterCode = selectedBoost.code,
-                                itemType = source
-                            ),
-                            successResponse = ::onBoostApplied,
-                            refreshMatch = ::onNeedToRefreshMatchListing
-                        )
+                        viewModel.viewModelScope.launch {
+                            viewModel.applyMatchBoost(
+                                ApplyBoostRequest(
+                                    id = id,
+                                    boostCode = selectedBoost.code,
+                                    type = source
+                                ),
+                                ::onBoostApplied,
+                                ::onNeedToRefreshMatchListing
+                            )
+                        }
                     }
                 }
             })

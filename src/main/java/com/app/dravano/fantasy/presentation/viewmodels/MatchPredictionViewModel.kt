@@ -23,7 +23,7 @@ import app.teams.TeamStore
 import app.fantasy.sources.MatchesDataSource
 
 class MatchPredictionViewModel(
-    private val matchInfoRepository: MatchesDataSource,
+    val matchInfoRepository: MatchesDataSource,
     val teamsHandler: TeamStore,
     val currenciesRepository: CurrenciesRepository,
     private val sessionRepository: SessionManager,
@@ -34,6 +34,9 @@ class MatchPredictionViewModel(
     val submitEvent = MutableLiveData<SingleEvent<Boolean>>()
 
     val errorEvent = MutableLiveData<SingleEvent<NetworkErrorResponse?>>()
+
+    /** Set once a booster has been applied to this match. */
+    val boostApplied = MutableLiveData<SingleEvent<Boolean>>()
 
     /**
      * Triple of:
