@@ -1,5 +1,6 @@
 package com.app.dravano.fantasy.presentation.fragments
 
+import com.app.dravano.data.network.NetworkErrorResponse
 import androidx.lifecycle.viewModelScope
 import app.fantasy.bracket.applyMatchBoost
 import app.analytics.AnalyticsTracker
@@ -99,7 +100,7 @@ class MatchPredictionFragment :
             }
         }
 
-        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(MatchPredictionErrorHandler(this)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<NetworkErrorResponse?> { it?.let(MatchPredictionErrorHandler(this)) })
 
         // Collected in the view's scope, so it stops when the view is destroyed. Each emission
         // opens the power-play booster sheet with a null match id, which reaches openBoosterSheet
@@ -163,7 +164,7 @@ class MatchPredictionFragment :
                         )
                     } else {
                         // A missing price is shown as 0.
-                        val changeResponsePrice = FormatUtils.formatPrice(viewModel.predictionResponse.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.amount ?: 0L)
+                        val changeResponsePrice = FormatUtils.formatPrice(viewModel.predictionResponse.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.amount?.toLong() ?: 0L)
                         // first() throws if the question list is present but empty. A null list
                         // gives a null question.
                         val question = viewModel.predictionResponse.value?.openPlayMatch?.questions?.first()
@@ -297,7 +298,7 @@ class MatchPredictionFragment :
                             title = "Oops! You don\u2019t have enough Tokens to change your response",
                             message = getString(
                                 R.string.change_response_disclaimer,
-                                FormatUtils.formatPrice(viewModel.predictionResponse.value?.powerPlayMatch?.questions?.find { it.id == prediction.id }?.predictionChangePrice?.amount ?: 0L)
+                                FormatUtils.formatPrice(viewModel.predictionResponse.value?.powerPlayMatch?.questions?.find { it.id == prediction.id }?.predictionChangePrice?.amount?.toLong() ?: 0L)
                             ),
                             drawableId = R.drawable.ic_exclamation_dark,
                             positiveText = getString(R.string.okay),
@@ -462,7 +463,7 @@ class MatchPredictionFragment :
     }
 
     fun openBoosterSheet(
-        boosters: List<MatchBoosters>,
+        boosters: List<MatchBoosters>?,
         id: String,
         source: String
     ) {
