@@ -24,14 +24,14 @@ public abstract class SlideActionBinding2 extends ViewDataBinding {
   }
 
   // views
-  public final Button actionButton;
-  public final SlideToActView slideView;
+  public final Button btnAddToCart;
+  public final SlideToActView btnSlideToOrder;
   public final HorizontalItemIndicator indicator;
   public final RecyclerView primaryList;
   public final RecyclerView secondaryList;
   public final ScreenInfo screenInfo;
-  public final TextView subtitleText;
-  public final TextView titleText;
+  public final TextView tvSubtitle;
+  public final TextView tvWalletBalanceInfo;
 
   /**
    * The views must be passed in this order. localFieldCount goes to ViewDataBinding and bounds the
@@ -42,14 +42,14 @@ public abstract class SlideActionBinding2 extends ViewDataBinding {
       HorizontalItemIndicator indicator, RecyclerView primaryList, RecyclerView secondaryList,
       ScreenInfo screenInfo, TextView subtitleText, TextView titleText) {
     super(bindingComponent, root, localFieldCount);
-    this.actionButton = actionButton;
-    this.slideView = slideView;
+    this.btnAddToCart = actionButton;
+    this.btnSlideToOrder = slideView;
     this.indicator = indicator;
     this.primaryList = primaryList;
     this.secondaryList = secondaryList;
     this.screenInfo = screenInfo;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.tvSubtitle = subtitleText;
+    this.tvWalletBalanceInfo = titleText;
   }
 
     public static SlideActionBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

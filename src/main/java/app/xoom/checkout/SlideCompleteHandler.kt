@@ -21,7 +21,7 @@ class SlideCompleteHandler(val owner: XoomCheckoutFragment) : SlideToActView.OnS
             // request is sent.
             !sessionManager.isLoggedIn -> {
                 // Not logged in: show an alert dialog instead of checking out
-                val context = owner.safeContext
+                val context = owner.requireContext()
                 val childFragmentManager = owner.childFragmentManager
                 val negativeButton = context.getString(2131951762)
                 val title = context.getString(2131952584)

@@ -20,12 +20,12 @@ class SubscriptionObserver(val owner: XoomCheckoutFragment, val mode: Int) :
                 owner.planAdapter.items.forEach {
                     // Items are marked by id equality with the selection, and every other item is
                     // cleared.
-                    it.isSelected = it.id == selected?.id
+                    it.selected = it.id == selected?.id
                     owner.planAdapter.notifyItemRangeChanged(0, owner.planAdapter.itemCount)
                 }
                 // Re-runs the panel update for the current snap position so the buttons follow the
                 // new selection.
-                owner.snapListener?.let { it.listener?.onPlanSelected(it.snapPosition) }
+                owner.snapListener?.let { it.callback?.onPlanSelected(it.snapPosition) }
             }
             else -> {
                 val data = value as ExpressCheckout?
@@ -35,19 +35,19 @@ class SubscriptionObserver(val owner: XoomCheckoutFragment, val mode: Int) :
                     // balance instead.
                     if (owner.viewModel.selectedPlan.value?.isFreeTrial == true) {
                         // success title for a subscribed trial
-                        owner.binding.screenInfo.successTitle = owner.getString(2131953016)
+                        owner.binding.screenInfo.setSuccessTitle(owner.getString(2131953016))
                         // R.string.success_message_xoom_trial
                         owner.binding.screenInfo.errorText = owner.getString(2131953015)
-                        owner.binding.screenInfo.orderNumber = owner.viewModel.selectedPlan.value?.name
+                        owner.binding.screenInfo.setOrderNumber(owner.viewModel.selectedPlan.value?.name)
                     } else {
                         // success title for a subscribed plan
-                        owner.binding.screenInfo.successTitle = owner.getString(2131953014)
+                        owner.binding.screenInfo.setSuccessTitle(owner.getString(2131953014))
                         // success message about the plan balance
                         owner.binding.screenInfo.errorText = owner.getString(2131953013)
-                        owner.binding.screenInfo.walletBalance = data.walletBalance
+                        owner.binding.screenInfo.setWalletBalance(data.walletBalance)
                     }
                     // R.string.text_label_okay
-                    owner.binding.screenInfo.btnText = owner.getString(2131953087)
+                    owner.binding.screenInfo.setBtnText(owner.getString(2131953087))
                     // This is set last, so completion is reported only after the info texts are
                     // filled in.
                     owner.viewModel.loadingState.value = Constants.LoadingState.COMPLETED

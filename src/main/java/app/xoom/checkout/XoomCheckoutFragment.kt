@@ -37,8 +37,8 @@ class XoomCheckoutFragment : BaseFragment(), ItemClickHandler<XoomPlan> {
      * If the arguments or the key are missing, this falls back to false.
      */
     private val expressCheckout by lazy { arguments?.getBoolean(ARG_EXPRESS_CHECKOUT) ?: false }
-    val planAdapter by lazy { XoomPlanAdapter(safeContext, this) }
-    val infoAdapter by lazy { TextItemAdapter(safeContext) }
+    val planAdapter by lazy { XoomPlanAdapter(requireContext(), this) }
+    val infoAdapter by lazy { TextItemAdapter(requireContext()) }
     var snapListener: SnapScrollListener? = null
 
     /**

@@ -21,9 +21,9 @@ class XoomPlansFragment : BaseFragment() {
 
     lateinit var binding: XoomPlanDetailBinding
     /**
-     * Lazy, so safeContext is read only after the fragment is in use.
+     * Lazy, so requireContext() is called only after the fragment is in use.
      */
-    val adapter by lazy { TextItemAdapter(safeContext) }
+    val adapter by lazy { TextItemAdapter(requireContext()) }
     /**
      * This is resolved through the host activity, so the first access must happen while the
      * fragment is attached, or it throws. Once created, the same instance is kept.

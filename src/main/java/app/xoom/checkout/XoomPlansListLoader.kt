@@ -15,7 +15,7 @@ internal class XoomPlansListLoader(
     suspend fun load() {
         viewModel.loadingState.value = LoadingState.LOADING
         val xoomData = withContext<XoomPlansList?>(Dispatchers.IO) {
-            FetchXoomPlansCoroutine(viewModel).fetch()
+            FetchXoomPlansCoroutine(viewModel)()
         }
 
         if (xoomData != null) {
@@ -25,7 +25,7 @@ internal class XoomPlansListLoader(
                 // If bestValue matches no plan id, no plan is marked.
                 val bestPlan = plans.firstOrNull { it.id == xoomData.bestValue }
                 if (bestPlan != null) {
-                    bestPlan.bestValue = true
+                    bestPlan.isBestValue = true
                 }
                 // Every plan gets the same two benefits from the list response.
                 for (plan in plans) {

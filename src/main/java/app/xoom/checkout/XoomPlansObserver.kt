@@ -15,14 +15,14 @@ class XoomPlansObserver(private val fragment: XoomCheckoutFragment, private val 
         0 -> {
             // Requires a non-null plans list, because a null value fails the cast.
             val data = value as XoomPlansList
-            fragment.mBinding.tvSubtitle.visibility = View.VISIBLE
+            fragment.binding.tvSubtitle.visibility = View.VISIBLE
             // Both adapters are fully replaced, not merged.
             fragment.planAdapter.items.clear()
             fragment.planAdapter.addItems(data.plans)
             fragment.planAdapter.notifyDataSetChanged()
-            fragment.infoAdapter.value.items.clear()
-            fragment.infoAdapter.value.addItems(data.stats)
-            fragment.infoAdapter.value.notifyDataSetChanged()
+            fragment.infoAdapter.items.clear()
+            fragment.infoAdapter.addItems(data.stats)
+            fragment.infoAdapter.notifyDataSetChanged()
         }
         // Any other type observes a plan id and selects it when nothing is selected yet
         else -> {
