@@ -23,10 +23,10 @@ class TiffinItemViewModel : BaseObservable {
             }
 
             private fun updateQuantity(model: TiffinItemViewModel, newQuantity: Int) {
-                model.itemData.setSelectedQuantity(newQuantity)
+                model.itemData.selectedQuantity = newQuantity
                 // Selection follows quantity: zero deselects. addProduct then recomputes the
                 // parent's total and requirement.
-                model.itemData.setSelected(newQuantity != 0)
+                model.itemData.isSelected = newQuantity != 0
                 model.manageOptionsCallback.addProduct(model.itemData)
             }
 
@@ -40,7 +40,7 @@ class TiffinItemViewModel : BaseObservable {
         }
         // An item marked selected with zero quantity goes through toggleSecondaryOption, which
         // clears any option already held instead of setting this one.
-        if (itemData.isSelected() && this.quantity == 0) {
+        if (itemData.isSelected && this.quantity == 0) {
             manageOptionsCallback.toggleSecondaryOption(itemData)
         }
     }

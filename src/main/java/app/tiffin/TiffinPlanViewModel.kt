@@ -27,7 +27,7 @@ class TiffinPlanViewModel : ViewModel() , ProductCallback {
     var dailyAdapter: TiffinProductAdapter? = null
     var byopAdapter: TiffinProductAdapter? = null
 
-    private val networkManager = NetworkManager.getInstance()
+    val networkManager = NetworkManager.getInstance()
     var selectedQuantity = 1
     var customQuantity = 1
     var dailyQuantity = 1
@@ -92,29 +92,11 @@ class TiffinPlanViewModel : ViewModel() , ProductCallback {
         submitState.postValue(Constants.LoadingState.LOADING)
 
         viewModelScope.launch {
-            val basketResult: NetworkResponseState = withContext(Dispatchers.IO) {
-                networkManager.addTiffinToBasket(fetchTiffinBasketRequest(products,plan,isSaturdaySelected))
+            val basketResult = withContext(Dispatchers.IO) {
+                AddTiffinToBasketSuspend(this@TiffinPlanViewModel, products, plan, isSaturdaySelected).execute()
             }
-
-            // Results are written with value rather than postValue, so this block must stay on the
-            // main thread.
-            viewModelScope.launch(Dispatchers.Main) {
-                if (basketResult.isSuccess) {
-                    refreshRequired.value = true
-                    submitState.value = Constants.LoadingState.SUCCESS
-                } else if (!basketResult.exceptionOrNull().isNetworkError()) {
-                    val error = basketResult.exceptionOrNull()?.parseBEError()
-                    // Lists are cleared only when the error could be parsed; the message is set
-                    // either way and may be null.
-                    error?.let { clearAndNotify() }
-                    messageLiveData.value = error?.customError
-                    refreshRequired.value = true
-                } else {
-                    val error = basketResult.exceptionOrNull().parseNWError()
-                    error?.let { clearAndNotify() }
-                    messageLiveData.value = error?.customError
-                }
-            }
+            // The handler writes some results with value, so it runs back on the main dispatcher.
+            TiffinBasketResultHandler(basketResult, this@TiffinPlanViewModel, products).execute()
         }
     }
 
@@ -136,7 +118,7 @@ class TiffinPlanViewModel : ViewModel() , ProductCallback {
 
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                networkManager.fetchTiffinDetails(Station.getStationId(), Station.getPlatformId())
+                FetchTiffinDetails(this@TiffinPlanViewModel).execute()
             }
 
             if (result.success && result.data?.data != null) {
@@ -284,34 +266,36 @@ class TiffinPlanViewModel : ViewModel() , ProductCallback {
         when(day){
             Constants.Weekday.Monday -> {
                 products.addAll(days?.monday?.products ?: ArrayList())
-                required = days?.monday?.required.orFalse()
+                required = days?.monday?.required == true
                 deliveryTime = days?.monday?.deliveryTime
             }
             Constants.Weekday.Tuesday -> {
                 products.addAll(days?.tuesday?.products ?: ArrayList())
-                required = days?.tuesday?.required.orFalse()
+                required = days?.tuesday?.required == true
                 deliveryTime = days?.tuesday?.deliveryTime
             }
             Constants.Weekday.Wednesday -> {
                 products.addAll(days?.wednesday?.products ?: ArrayList())
-                required = days?.wednesday?.required.orFalse()
+                required = days?.wednesday?.required == true
                 deliveryTime = days?.wednesday?.deliveryTime
             }
             Constants.Weekday.Thursday -> {
                 products.addAll(days?.thursday?.products ?: ArrayList())
-                required = days?.thursday?.required.orFalse()
+                required = days?.thursday?.required == true
                 deliveryTime = days?.thursday?.deliveryTime
             }
             Constants.Weekday.Friday -> {
                 products.addAll(days?.friday?.products ?: ArrayList())
-                required = days?.friday?.required.orFalse()
+                required = days?.friday?.required == true
                 deliveryTime = days?.friday?.deliveryTime
             }
             Constants.Weekday.Saturday -> {
                 products.addAll(days?.saturday?.products ?: ArrayList())
-                required = days?.saturday?.required.orFalse()
+                required = days?.saturday?.required == true
                 deliveryTime = days?.saturday?.deliveryTime
             }
+            // There are no Sunday deliveries.
+            Constants.Weekday.Sunday -> {}
         }
         // Each product is tagged with the weekday name so it can be traced back to its day once
         // flattened into a submitted list.

@@ -25,12 +25,12 @@ class TiffinProductViewModel(val product: TiffinProduct?, val selectionMode: Int
     override fun selectOption(option: TiffinProduct, quantity: Int) {
         // Clear the previous choice first so only one option stays selected.
         selectedOption?.let {
-            it.setSelected(false)
-            it.setSelectedQuantity(0)
-            it.isCustomItemSelected()?.value = false
+            it.isSelected = false
+            it.selectedQuantity = 0
+            it.isCustomItemSelected.value = false
         }
         selectedOption = option
-        selectedOption?.isCustomItemSelected()?.value = true
+        selectedOption?.isCustomItemSelected?.value = true
         optionSelected.postValue(true)
         selectionListener?.onSelectionChanged()
         // Recompute after the swap so mode 2 sees the new option.
@@ -45,8 +45,8 @@ class TiffinProductViewModel(val product: TiffinProduct?, val selectionMode: Int
     override fun toggleSecondaryOption(option: TiffinProduct) {
         // When an option is already set, any call clears it, even with a different option passed.
         if (secondaryOption != null) {
-            secondaryOption?.setSelected(false)
-            secondaryOption?.setSelectedQuantity(0)
+            secondaryOption?.isSelected = false
+            secondaryOption?.selectedQuantity = 0
             secondaryOption = null
         } else {
             secondaryOption = option
@@ -79,13 +79,13 @@ class TiffinProductViewModel(val product: TiffinProduct?, val selectionMode: Int
     fun updateRequirement() {
         // Mode 2 needs a single chosen option; mode 1 needs enough total quantity
         if (selectionMode == 2) {
-            product?.setRequirementMet(selectedOption != null)
+            product?.isRequirementMet = selectedOption != null
         } else if (selectionMode == 1) {
             // Quantities 2 and 3 give 5; with a minimum of 4 the requirement is met. A missing
             // minimum counts as 0.
-            val totalQuantity = selectedProducts.sumOf { it.getSelectedQuantity() }
-            product?.setSelectedQuantity(totalQuantity)
-            product?.setRequirementMet(totalQuantity >= (product?.getMinQuantity() ?: 0))
+            val totalQuantity = selectedProducts.sumOf { it.selectedQuantity }
+            product?.selectedQuantity = totalQuantity
+            product?.isRequirementMet = totalQuantity >= (product?.minQuantity ?: 0)
         }
     }
 
@@ -104,8 +104,8 @@ class TiffinProductViewModel(val product: TiffinProduct?, val selectionMode: Int
             selectedProducts.add(option)
         }
         for (selected in selectedProducts) {
-            selected.getPrice()
-            selected.getSelectedQuantity()
+            selected.price
+            selected.selectedQuantity
         }
         selectionListener?.onSelectionChanged()
         updateRequirement()
