@@ -15,7 +15,7 @@ import com.app.dravano.v2.ui.ramadan.RamadanActivity
 class RamadanObserver(
     private val activity: RamadanActivity,
     private val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when (kind) {

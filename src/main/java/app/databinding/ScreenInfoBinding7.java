@@ -23,4 +23,8 @@ public abstract class ScreenInfoBinding7 extends ViewDataBinding {
     this.screenInfo = screenInfo;
   }
 
+
+  public static ScreenInfoBinding7 inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_ramadan, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

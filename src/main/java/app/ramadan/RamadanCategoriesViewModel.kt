@@ -273,7 +273,7 @@ class RamadanCategoriesViewModel(
         // bad entries schedule nothing.
         if (System.currentTimeMillis() > time) return@launch
 
-        val context = resources.getContext()
+        val context = resourceProvider.getContext()
 
         val intent = Intent(context, SaharIftarAlarmReceiver::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

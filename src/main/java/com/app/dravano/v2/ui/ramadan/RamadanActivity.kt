@@ -1,7 +1,7 @@
 package com.app.dravano.v2.ui.ramadan
 
 import android.os.Bundle
-import bindings.ScreenInfoBinding
+import app.databinding.ScreenInfoBinding7
 import app.cardinput.ClickDispatcher
 import app.cardinput.DispatchingObserver
 import com.app.dravano.R
@@ -13,6 +13,7 @@ import ramadan.NetworkErrorHandler
 import ramadan.RamadanObserver
 import ramadan.ToastMessageHandler
 import app.ramadan.RamadanCategoriesViewModel
+import app.partner.PartnerViewModel
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import app.viewmodel.ViewModelProviderHelper
@@ -21,9 +22,12 @@ class RamadanActivity : BaseViewModelActivity() {
 
     private lateinit var navController: NavigationController
 
-    override val viewModel: RamadanCategoriesViewModel by lazy {
+    @get:JvmName("getRamadanViewModel")
+    val viewModel: RamadanCategoriesViewModel by lazy {
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), this, RamadanCategoriesViewModel::class.java)
     }
+
+    override fun getViewModel(): PartnerViewModel = viewModel
 
     /**
      * This is null when the intent has no navigation extra.
@@ -32,12 +36,12 @@ class RamadanActivity : BaseViewModelActivity() {
         intent.getStringExtra("INTENT_NAVIGATION")
     }
 
-    private lateinit var mBinding: ScreenInfoBinding
+    private lateinit var mBinding: ScreenInfoBinding7
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = ScreenInfoBinding.inflate(layoutInflater)
+        mBinding = ScreenInfoBinding7.inflate(layoutInflater)
         setContentView(mBinding.root)
         // Every observer is attached before fetchRamadanCategories is called.
         observeEvents()
@@ -47,11 +51,11 @@ class RamadanActivity : BaseViewModelActivity() {
             viewModel.loadState,
             ClickDispatcher(this)
         )
-        viewModel.navigationEvents.observe(this, EventObserver(NavigationEventHandler(this)))
+        viewModel.navigationEvent.observe(this, EventObserver(NavigationEventHandler(this)))
         viewModel.basketState.observe(this, RamadanObserver(this, 0))
-        viewModel.networkErrors.observe(this, EventObserver(NetworkErrorHandler(this)))
-        viewModel.toastMessages.observe(this, EventObserver(ToastMessageHandler(this)))
-        viewModel.basketUpdates.observe(this, DispatchingObserver(this))
+        viewModel.errorEvent.observe(this, EventObserver(NetworkErrorHandler(this)))
+        viewModel.messageEvent.observe(this, EventObserver(ToastMessageHandler(this)))
+        viewModel.basketLiveData.observe(this, DispatchingObserver(this))
         viewModel.fetchRamadanCategories(false)
         // lastSlug is only overwritten when the extra is present, otherwise its current value is
         // kept.
@@ -62,7 +66,7 @@ class RamadanActivity : BaseViewModelActivity() {
     /**
      * No custom back callback is supplied here.
      */
-    override fun getBackPressedCallback(): androidx.activity.g_2? {
+    override fun getBackPressedCallback(): androidx.activity.OnBackPressedCallback? {
         return null
     }
 
@@ -71,8 +75,8 @@ class RamadanActivity : BaseViewModelActivity() {
      * destination to it.
      */
     fun navigateTo(destination: Int) {
-        navController = NavigationFinder.findNavController(this, R.id.fragmentContainer)
-        navController.getNavInflater().inflate(R.navigation.ramadan_inner_graph).apply { this.w(destination) }
+        navController = NavigationController(NavigationFinder.findNavController(this, R.id.fragmentContainer))
+        navController.getNavInflater().inflate(R.navigation.ramadan_inner_graph).apply { setStartDestination(destination) }
             .also { navController.setGraph(it) }
     }
 
