@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class QuantityPickerBinding extends ViewDataBinding {
 
     // views
-    public final android.widget.ImageView image;
-    public final android.widget.TextView priceText;
+    public final android.widget.ImageView ivPackage;
+    public final android.widget.TextView tvDiscountedPrice;
     public final com.app.dravano.ui.widgets.MaterialQuantityPicker quantityPicker;
-    public final android.widget.TextView subtitleText;
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView tvItemsCount;
+    public final android.widget.TextView tvActualPrice;
     public final android.widget.TextView totalText;
 
     /**
@@ -33,11 +33,11 @@ public abstract class QuantityPickerBinding extends ViewDataBinding {
         , android.widget.TextView totalText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.image = image;
-        this.priceText = priceText;
+        this.ivPackage = image;
+        this.tvDiscountedPrice = priceText;
         this.quantityPicker = quantityPicker;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.tvItemsCount = subtitleText;
+        this.tvActualPrice = titleText;
         this.totalText = totalText;
     }
 

@@ -406,20 +406,20 @@ class RamadanCategoriesViewModel(
 
     interface RationBundleActionListener {
 
-           fun onItemClick(item: RationBundle, listener: BasketUpdateCallback?, position: Int, quantity: Int)
+           fun onItemClick(item: RationBundle, listener: BasketUpdateCallback, quantity: Int, position: Int)
 
         fun onStoreItemSelected(item: RationBundle, position: Int)
 
         fun onQuantityChanged(
             item: RationBundle,
-            position: Int,
-            listener: BasketUpdateCallback?,
-            quantity: Int
+            quantity: Int,
+            listener: BasketUpdateCallback,
+            position: Int
         )
 
         fun onNotifyMeClick(
             item: RationBundle,
-            listener: BasketUpdateCallback?,
+            listener: BasketUpdateCallback,
             position: Int
         )
 

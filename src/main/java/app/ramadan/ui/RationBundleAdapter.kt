@@ -25,7 +25,7 @@ class RationBundleAdapter(
      * Rebinding the row re-reads its quantity from the view model and redraws the picker and
      * prices.
      */
-    override fun onItemQuantityChanged(itemPosition: Int, increased: Boolean) {
+    override fun updateProgress(itemPosition: Int, increased: Boolean) {
         this.notifyItemChanged(itemPosition)
     }
 
@@ -37,7 +37,7 @@ class RationBundleAdapter(
             // This must run before setQuantity, so the picker shows the quantity held by the view
             // model and not a stale one from an earlier bind.
             item.updateQuantity(quantityUpdatesCallback.getProductQuantityForRecord(item.stockRecordId))
-            binding.quantityPicker.setQuantity(item.quantity)
+            binding.quantityPicker.quantity = item.getQuantity()
             // The picker starts collapsed on every bind.
             binding.quantityPicker.setCollapsed(true)
             binding.quantityPicker.isEnabled = item.inStock
@@ -93,7 +93,7 @@ class RationBundleAdapter(
         )
     }
 
-    override fun onItemUpdated(itemPosition: Int, increased: Boolean) {}
+    override fun toggleNotified(itemPosition: Int, increased: Boolean) {}
 
     inner class RationBundleViewHolder(
         val binding: QuantityPickerBinding,
