@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  * supplies.
  */
 public abstract class ItemCardBinding2 extends ViewDataBinding {
-    public final CardView container;
+    public final CardView card;
     public final TextView description;
     public final TextView title;
     public final TextView price;
-    public final ImageView imageView;
-    public final TextView priceText;
+    public final ImageView statusIV;
+    public final TextView statusText;
 
     public ItemCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                CardView couponTag,
@@ -29,13 +29,13 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
                                ImageView imageView,
                                TextView priceText) {
         super(_bindingComponent, _root, _localFieldCount);
-        // The container field holds the view passed as couponTag.
-        this.container = couponTag;
+        // The card field holds the view passed as couponTag.
+        this.card = couponTag;
         this.description = description;
         this.title = title;
         this.price = price;
-        this.imageView = imageView;
-        this.priceText = priceText;
+        this.statusIV = imageView;
+        this.statusText = priceText;
     }
 
     public abstract void setButtonText(String buttonText);
@@ -45,6 +45,22 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     public abstract void setTitleText(String titleText);
 
     public abstract void setPriceText(String priceText);
+
+    public String getButtonText() {
+        return mButtonText;
+    }
+
+    public String getSubtitleText() {
+        return mSubtitleText;
+    }
+
+    public String getTitleText() {
+        return mTitleText;
+    }
+
+    public String getPriceText() {
+        return mPriceText;
+    }
 
     /**
      * These are public and mutable, unlike the final view fields.

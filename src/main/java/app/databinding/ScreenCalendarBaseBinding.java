@@ -20,7 +20,7 @@ public abstract class ScreenCalendarBaseBinding extends ViewDataBinding {
     public final CalendarView calendarView;
 
     @NonNull
-    public final FrameLayout calendarContainer;
+    public final FrameLayout deliveryContent;
 
     @NonNull
     public final StatusRowBinding headerInclude;
@@ -41,7 +41,7 @@ public abstract class ScreenCalendarBaseBinding extends ViewDataBinding {
 
     /**
      * The argument names differ from the fields. headerToolbar goes to headerInclude, bodyList to
-     * bodyInclude, and progressBar to calendarContainer.
+     * bodyInclude, and progressBar to deliveryContent.
      */
     public ScreenCalendarBaseBinding(@NonNull Object component,
                                      @NonNull View root,
@@ -57,7 +57,7 @@ public abstract class ScreenCalendarBaseBinding extends ViewDataBinding {
         this.headerInclude = headerToolbar;
         this.bodyInclude = bodyList;
         this.calendarView = calendarView;
-        this.calendarContainer = progressBar;
+        this.deliveryContent = progressBar;
         this.screenInfo = screenInfo;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -237,7 +237,7 @@ class ViewModelFactory private constructor() : ViewModelProvider.NewInstanceFact
                 DairySubscriptionViewModel()
             }
             modelClass == CalendarViewModel::class.java -> {
-                CalendarViewModel(repository = database)
+                CalendarViewModel(resources = database)
             }
             modelClass == NutrientReportsViewModel::class.java -> {
                 NutrientReportsViewModel()

@@ -1,5 +1,6 @@
 package calendar.dairy
 
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.dravano.requests.AppResources
@@ -35,6 +36,9 @@ class CalendarViewModel(
     val maxMonth: YearMonth = currentMonth.plusMonths(50)
     val firstDayOfWeek = DayOfWeek.MONDAY
     var selectedDay: LocalDate? = null
+
+    /** The dairy partner whose deliveries the calendar shows. */
+    val partnerId = ObservableInt()
 
     init {
         viewModelScope.launch {

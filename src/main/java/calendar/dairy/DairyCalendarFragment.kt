@@ -59,13 +59,13 @@ class DairyCalendarFragment : BaseFragment() {
         arguments?.getString("UOM")?.let { viewModel.updateUom(it) }
         arguments?.getInt("PARTNER_ID")?.let { viewModel.partnerId.set(it) }
 
-        binding.screenInfo.observeState(viewLifecycleOwner, viewModel.screenState)
+        binding.screenInfo.observeState(viewLifecycleOwner, viewModel.loadState)
 
         // NO_VALUE is 0, which makes this observer handle the deliveries map. The selectedDate
         // observer below uses 1.
         viewModel.deliveriesByDate.observe(viewLifecycleOwner,DairyCalendarObserver(this,NO_VALUE))
 
-        viewModel.screenState.observe(viewLifecycleOwner, DispatchingObserver(this))
+        viewModel.loadState.observe(viewLifecycleOwner, DispatchingObserver(this))
 
         viewModel.selectedDate.observe(viewLifecycleOwner,DairyCalendarObserver(this,1))
 
@@ -101,12 +101,12 @@ class DairyCalendarFragment : BaseFragment() {
                     if (currentFragment !is EditDeliveryFragment || nextDeliveryFragment == null) {
                         val args =
                             NextDeliveryModel(
-                                viewModel.partnerId.value,
+                                viewModel.partnerId.get(),
                                 deliveryInfo = selectedItem,
                             )
                         // These are read into locals before the apply, because inside it viewModel
                         // resolves to the edit fragment's own view model.
-                        val partnerId = viewModel.partnerId.value
+                        val partnerId = viewModel.partnerId.get()
                         val maxQuantity = viewModel.maxQuantity
                         val uom = viewModel.UOM
                         val editFragment = EditDeliveryFragment().apply {
@@ -124,7 +124,7 @@ class DairyCalendarFragment : BaseFragment() {
                             attachListener = {
                                 this@DairyCalendarFragment.binding.screenInfo.observeState(
                                     this@DairyCalendarFragment.viewLifecycleOwner,
-                                    this.viewModel.screenState
+                                    this.viewModel.loadState
                                 )
                             }
                         }

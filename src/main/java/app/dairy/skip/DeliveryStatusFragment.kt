@@ -17,7 +17,7 @@ import com.app.dravano.data.enums.OrderState
 
 class DeliveryStatusFragment : BaseFragment() {
 
-    private lateinit var binding: ItemCardBinding2
+    lateinit var binding: ItemCardBinding2
 
 
     override fun onCreateView(

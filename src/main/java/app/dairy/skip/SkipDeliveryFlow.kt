@@ -27,7 +27,7 @@ class SkipDeliveryFlow(private val viewModel: EditDeliveryViewModel) {
                                 postNetworkError(
                                     NetworkErrorResponse(
                                         message = this,
-                                        error = "NO_MORE_DELIVERIES"
+                                        type = "NO_MORE_DELIVERIES"
                                     ), fragment = viewModel.errorEvent
                                 )
                             }
