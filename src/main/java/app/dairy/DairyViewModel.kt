@@ -25,6 +25,7 @@ import com.app.dravano.v2.models.PartnerOpenStatus
 import com.app.dravano.v2.models.store.StorePartner
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import app.partner.LoadPartnerInfoJob
 
 class DairyViewModel @JvmOverloads constructor(
     partnerCategory: PartnerCategory,
@@ -33,7 +34,7 @@ class DairyViewModel @JvmOverloads constructor(
     private val sessionRepository: SessionManager = SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start")
 ) : PartnerViewModel(
     partnerCategory = partnerCategory,
-    resources = resources
+    resourceProvider = resources
 ) {
 
     private var selectedItem2: SelectedDairyProduct? = null
@@ -89,7 +90,7 @@ class DairyViewModel @JvmOverloads constructor(
 
                     // SUCCESS is set only after the product has been tracked.
                     addEvent.value = Constants.LoadState.SUCCESS
-                    EventUtils.postEvent("navigateToCart", null, fragmentHost)
+                    EventUtils.postEvent("navigateToCart", null, navigationEvent)
                 }
         }
     }
@@ -104,7 +105,7 @@ class DairyViewModel @JvmOverloads constructor(
             }.mapErrors { _, throwable ->
                 if (throwable is NullDataException) {
                     addEvent.value = Constants.LoadState.SUCCESS
-                    EventUtils.postEvent("DAIRY_NAVIGATE_TO_LAUNCHING_SOON_SCREEN", null, fragmentHost)
+                    EventUtils.postEvent("DAIRY_NAVIGATE_TO_LAUNCHING_SOON_SCREEN", null, navigationEvent)
                 } else {
                     addEvent.value = Constants.LoadState.FAILURE
                 }
@@ -116,27 +117,27 @@ class DairyViewModel @JvmOverloads constructor(
                     EventUtils.postEvent(
                         "DAIRY_NAVIGATE_TO_LAUNCHING_SOON_SCREEN",
                         null,
-                        fragmentHost
+                        navigationEvent
                     )
                 } else {
                     storePartners.value = StorePartner(
                         category = PartnerCategory.DAIRY.category,
                         name = it.partnerName,
                         ratings = it.ratingCount,
-                        partnerStatus = if (it.active) PartnerOpenStatus.OPEN.value else PartnerOpenStatus.CLOSED.value,
-                        image = it.coverImage
+                        restaurantOpenStatus = if (it.active) PartnerOpenStatus.OPEN.value else PartnerOpenStatus.CLOSED.value,
+                        logoMobileAbsolute = it.coverImage
                     )
                     // Both values are set before the navigation event is posted, so the product
                     // screen can read them.
                     partnerDetails.value = it
-                    EventUtils.postEvent("navigateToDairyProduct", null, fragmentHost)
+                    EventUtils.postEvent("navigateToDairyProduct", null, navigationEvent)
                 }
             }
         }
-        // This runs in its own coroutine, so loadPartner is not held back while the
+        // This runs in its own coroutine, so the partner info load is not held back while the
         // partner-details flow above is collected.
         viewModelScope.launch {
-            loadPartner()
+            LoadPartnerInfoJob(this@DairyViewModel).run()
         }
     }
 

@@ -18,6 +18,7 @@ import app.dravano.extensions.PresenterFactory
 import app.dravano.extensions.castLazy
 import app.viewmodel.ViewModelProviderHelper
 import app.databinding.ScreenSheetBinding
+import app.partner.PartnerViewModel
 import app.menu.PartnerBaseActivity
 import app.dairy.details.DairyViewModel as DairyProductsViewModel
 import dravora.DairyDetailFragment
@@ -51,7 +52,7 @@ class DairyMainActivity : PartnerBaseActivity(), ItemSelectionListener, BasketLi
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main_dairy)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         mBinding.lifecycleOwner = this
-        mBinding.state = viewModel
+        mBinding.setState(viewModel)
         mBinding.toolbar.backButton.visibility = View.VISIBLE
         mBinding.toolbar.backButton.setOnClickListener(
             DairyClickHandler(
@@ -68,12 +69,12 @@ class DairyMainActivity : PartnerBaseActivity(), ItemSelectionListener, BasketLi
 
     override fun observeEvents() {
         viewModel.navigationEvent.observe(this, DairyObserver(this, 1))
-        mBinding.screenInfo.bindState(this, viewModel.screenState, DairyClickHandler(this, 1))
+        mBinding.screenInfo.bindState(this, viewModel.loadState, DairyClickHandler(this, 1))
         viewModel.errorEvent.observe(
             this,
             EventObserver(DairyErrorHandler(this))
         )
-        viewModel.loadState.dataEvent.observe(this, DairyObserver(this, 0))
+        viewModel.userRepository.addressLiveData.observe(this, DairyObserver(this, 0))
         super.observeEvents()
     }
 
@@ -92,8 +93,11 @@ class DairyMainActivity : PartnerBaseActivity(), ItemSelectionListener, BasketLi
         }
     }
 
-    override val viewModel: DairyViewModel
+    @get:JvmName("getDairyViewModel")
+    val viewModel: DairyViewModel
         get() = viewModelLazy.value
+
+    override fun getViewModel(): PartnerViewModel = viewModel
 
     fun getProductsViewModel(): DairyProductsViewModel = productsViewModelLazy.value
 
