@@ -38,7 +38,7 @@ class CuisineFilterFragment : BaseBottomSheetFragment() {
      * This is null unless the parent fragment implements FilterCallback, and the safe cast avoids
      * a ClassCastException.
      */
-    private val parentCallback: FilterCallback? by lazy { parentFragment as? FilterCallback }
+    val parentCallback: FilterCallback? by lazy { parentFragment as? FilterCallback }
 
     var cuisinesLiveData: LiveData<List<Cuisine>>? = null
 

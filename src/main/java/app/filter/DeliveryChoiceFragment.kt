@@ -29,7 +29,7 @@ class DeliveryChoiceFragment : BaseBottomSheetFragment() {
         )
     }
 
-    private val parentListener: DeliveryChoiceListener? by lazy {
+    val parentListener: DeliveryChoiceListener? by lazy {
         parentFragment as? DeliveryChoiceListener
     }
 

@@ -20,7 +20,7 @@ class PriceFilterFragment : BaseBottomSheetFragment() {
         )
     }
 
-    private val parentListener: PriceFilterListener? by lazy {
+    val parentListener: PriceFilterListener? by lazy {
         parentFragment as? PriceFilterListener
     }
 

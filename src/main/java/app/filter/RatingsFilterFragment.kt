@@ -20,12 +20,12 @@ class RatingsFilterFragment : BaseBottomSheetFragment() {
         )
     }
 
-    private val parentListener: RatingsFilterListener? by lazy { parentFragment as? RatingsFilterListener }
+    val parentListener: RatingsFilterListener? by lazy { parentFragment as? RatingsFilterListener }
 
     /**
      * This is created once per fragment instance, so it lives on when the view is recreated.
      */
-    private val adapter = RatingFilter()
+    val adapter = RatingFilter()
 
     lateinit var binding: DialogFilterOptionsBinding
 

@@ -46,7 +46,7 @@ internal class AreaSearchFragment : BaseFragment() {
     val adapter = AreaAdapter {
         viewModel.onDeliveryAreaSelected(it)
     }
-    private var cities = emptyList<City>()
+    var cities = emptyList<City>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

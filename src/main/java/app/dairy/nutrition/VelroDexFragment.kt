@@ -12,6 +12,8 @@ import app.dairy.adapter.NestedGroupAdapter
 import app.ui.BaseFragment
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
+import app.viewmodel2.EventObserver
+import app.utils.showToast
 import com.app.dravano.milkVertical.data.model.remote.velroDexReports.response.VelroDexReport
 
 class VelroDexFragment : BaseFragment() {
@@ -34,8 +36,8 @@ class VelroDexFragment : BaseFragment() {
 
     val adapter =
         NestedGroupAdapter<VelroDexReport, NutrientReportAdapter>(
-            mDiffCallback = DairyReportsDiffCallback(),
-            NutrientReportAdapter::class
+            diffUtil = DairyReportsDiffCallback(),
+            innerItemAdapter = NutrientReportAdapter::class
         )
 
     override fun onCreateView(
@@ -55,7 +57,7 @@ class VelroDexFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The retry callback reads isFromNavigation when it runs, so it reuses whatever value
         // onViewCreated set.
-        mBinding.screenInfo.bind(viewLifecycleOwner, viewModel.screenInfo) {
+        mBinding.screenInfo.bind(viewLifecycleOwner, viewModel.loadState) {
             viewModel.loadReportData(isFromNavigation)
         }
         mBinding.recyclerView.let {
@@ -64,12 +66,12 @@ class VelroDexFragment : BaseFragment() {
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
         // Observers use viewLifecycleOwner so a recreated view does not stack duplicate observers.
-        viewModel.apiNutritionReports.observe(viewLifecycleOwner) {
+        viewModel.reports.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
-        viewModel.apiFailureMessage.observe(viewLifecycleOwner) {
-            ToastHelper.showAlert(it)
-        }
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
+            showToast(context, it.message)
+        })
         // The screen was opened with a navigation type passed in the activity extras
         val extras = activity?.intent?.extras
         // Only the key's presence counts, not its value; the flag is never set back to false here.

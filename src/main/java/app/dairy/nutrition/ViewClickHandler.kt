@@ -66,7 +66,7 @@ class ViewClickHandler : View.OnClickListener {
             0 -> {
                 val fragment = target as VelroDexFragment
                 val viewModel = fragment.viewModel
-                val hasNavigationType = fragment.hasNavigationType
+                val hasNavigationType = fragment.isFromNavigation
                 // The navigation flag is read at click time and passed to the loader, which runs
                 // in the view model's scope.
                 ViewModelScopes.scopeOf(viewModel).launch { NutrientReportsLoader(viewModel, hasNavigationType)() }
@@ -125,7 +125,7 @@ class ViewClickHandler : View.OnClickListener {
                 val tracker = AnalyticsTracker.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 tracker.trackFilters("Cuisines", selectedCuisines, "HomepageFood")
-                fragment.parentCallback.value?.onCuisinesSelected(fragment, selectedCuisines)
+                fragment.parentCallback?.onCuisinesSelected(fragment, selectedCuisines)
                 return
             }
             8 -> {
@@ -142,7 +142,7 @@ class ViewClickHandler : View.OnClickListener {
                 val tracker = AnalyticsTracker.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 tracker.trackFilters("Delivery", fragment.deliveryChoice, "HomepageFood")
-                fragment.parentListener.value?.onDeliveryChoiceSelected(
+                fragment.parentListener?.onDeliveryChoiceSelected(
                     fragment,
                     fragment.deliveryChoice,
                     fragment.scheduleTimeMillis
@@ -158,7 +158,7 @@ class ViewClickHandler : View.OnClickListener {
                     "${fragment.priceCategorySelection}/${fragment.deliveryChargesSelection}",
                     "HomepageFood"
                 )
-                fragment.parentListener.value?.onPriceFilterSelected(
+                fragment.parentListener?.onPriceFilterSelected(
                     fragment,
                     fragment.priceCategorySelection,
                     fragment.deliveryChargesSelection
@@ -170,7 +170,7 @@ class ViewClickHandler : View.OnClickListener {
                 // The rating is read only after applySelection(), so the listener receives the
                 // selection just applied.
                 fragment.adapter.applySelection()
-                fragment.parentListener.value?.onRatingSelected(fragment, fragment.adapter.selectedRating())
+                fragment.parentListener?.onRatingSelected(fragment, fragment.adapter.selectedRating())
                 return
             }
             11 -> {
@@ -183,7 +183,7 @@ class ViewClickHandler : View.OnClickListener {
                     "${deliveryTime.first}-${deliveryTime.second}/${fragment.selectedDistance}",
                     "HomepageFood"
                 )
-                fragment.parentListener.value?.onDeliveryFilterSelected(
+                fragment.parentListener?.onDeliveryFilterSelected(
                     fragment,
                     deliveryTime.first,
                     deliveryTime.second,
@@ -422,7 +422,7 @@ class ViewClickHandler : View.OnClickListener {
         target = fragment
     }
 
-    constructor(fragment: AreaSearchFragment) {
+    internal constructor(fragment: AreaSearchFragment) {
         type = 25
         target = fragment
     }
