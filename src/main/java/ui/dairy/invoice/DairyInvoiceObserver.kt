@@ -34,8 +34,7 @@ class DairyInvoiceObserver(
                     "navigate_to_invoice" -> {
                         activity.binding.content.title =
                                 activity.getString(2131953177)
-                        addFragmentToBackStack(
-                                activity,
+                        activity.addFragmentToBackStack(
                                 ToggleFragment(),
                                 R.id.container
                         )
@@ -43,10 +42,10 @@ class DairyInvoiceObserver(
                     "navigate_to_payment_history" -> {
                         activity.binding.content.title =
                                 activity.getString(2131951687)
-                        addFragmentToBackStack(activity, PaymentHistoryFragment(), R.id.container)
+                        activity.addFragmentToBackStack(PaymentHistoryFragment(), R.id.container)
                     }
                     "navigate_to_payment" -> {
-                        val paymentType = activity.viewModel.invoiceScreenInputModel.paymentType
+                        val paymentType = activity.viewModel.getInvoiceScreenInputModel().paymentType
                         val intent = Intent(activity, ActivityCustomerInfo::class.java).apply {
                             putPartnerCategory(PartnerCategory.DAIRY)
                             putExtra(
@@ -66,7 +65,7 @@ class DairyInvoiceObserver(
                                 // Requires the card detail to be loaded already; the !! throws if
                                 // it is null.
                                 val cardDetail = activity.viewModel.cardDetail.value!!
-                                val pay = activity.viewModel.invoiceScreenInputModel.reference
+                                val pay = activity.viewModel.getInvoiceScreenInputModel().planKey
                                 // A missing invoice, info or price sends 0 as the amount.
                                 val invoiceAmount =
                                         activity.viewModel.invoiceLiveData.value?.invoiceInfo?.totalPrice?.toInt()
@@ -92,7 +91,7 @@ class DairyInvoiceObserver(
                             else -> {
                                 // A payment id is already present, so the card sheet is skipped
                                 // and customer info opens directly.
-                                val pay = activity.viewModel.invoiceScreenInputModel.reference
+                                val pay = activity.viewModel.getInvoiceScreenInputModel().planKey
                                 val invoiceAmount =
                                         activity.viewModel.invoiceLiveData.value?.invoiceInfo?.totalPrice?.toInt()
                                                 ?: 0
