@@ -70,7 +70,7 @@ class DairyDetailFragment : BaseFragment() {
 
         // The arguments are pushed into the view model before the binding receives it.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The numbers 0, 1 and 2 passed to the ClickHandler instances keep the three click sources
         // apart.

@@ -44,8 +44,8 @@ internal fun LanberixNavHost(
         composable("parcels_history") {
             // Back from the listing always finishes the activity; it never pops the back stack.
             ParcelsListingScreenContent(
-                navigateToParcelDetails = navigateToDetails,
-                onBackPress = { (context as? LanberixActivity)?.finish() })
+                onParcelClick = navigateToDetails,
+                onBack = { (context as? LanberixActivity)?.finish() })(it)
         }
         composable(
             route = "parcel_details?parcelId={parcelId}",
