@@ -17,7 +17,7 @@ class FetchReasons(
     private val reasonKey: String
 ) {
     suspend operator fun invoke() {
-        val reasonFlow = viewModel.parcelRepository.fetchReasons(reasonKey)
+        val reasonFlow = viewModel.parcelRepository.fetchCancelReasons(reasonKey)
 
         // LOADING is set before the first emission. On error only FAILURE is set. The throwable is
         // ignored, so no alert is shown.
@@ -51,8 +51,8 @@ class FetchReasons(
             viewModel.pendingRescheduleReasons = reasonKey to response
             viewModel.navigate(
                 ParcelUiEvent.ShowCancelReasonSelectionDialog(
-                    reasonsResponse = viewModel.pendingRescheduleReasons!!.second,
-                    reasonKey = reasonKey
+                    reasons = viewModel.pendingRescheduleReasons!!.second,
+                    parcelId = reasonKey
                 )
             )
         }

@@ -17,7 +17,7 @@ class FetchReasons2(
      * navigates again.
      */
     suspend operator fun invoke() {
-        model.parcelRepository.getReasons(reasonKey)
+        model.parcelRepository.fetchReturnReasons(reasonKey)
             .onStart { model.loadState.value = LoadState.LOADING }
             .mapErrors { _, _ -> model.loadState.value = LoadState.FAILURE }
             .onEach { reasons ->
@@ -26,9 +26,9 @@ class FetchReasons2(
                 // read back from it.
                 model.pendingCancelReasons = reasonKey to reasons
                 model.navigate(ParcelUiEvent.NavigateToReturnParcelDialog(
-                    parcelCode = reasonKey,
-                    title = model.pendingCancelReasons!!.second.title,
-                    reasons = model.pendingCancelReasons!!.second.reasonsList
+                    parcelId = reasonKey,
+                    dialogTitle = model.pendingCancelReasons!!.second.title,
+                    returnReasons = model.pendingCancelReasons!!.second.reasonsList
                 ))
             }
             .collect()

@@ -17,7 +17,7 @@ class FetchReasonsDetail(
     private val reasonKey: String
 ) {
     suspend operator fun invoke() {
-        val reasonDetailFlow = viewModel.parcelRepository.fetchReasonsDetail(reasonKey)
+        val reasonDetailFlow = viewModel.parcelRepository.fetchReasonsByCn(reasonKey)
 
         // LOADING is set before the first emission. On error only FAILURE is set and the throwable
         // is ignored.
@@ -51,9 +51,9 @@ class FetchReasonsDetail(
             viewModel.pendingReturnReasons = reasonKey to response
             viewModel.navigate(
                 ParcelUiEvent.NavigateToExchangeParcelDialog(
-                    reasonKey = reasonKey,
-                    title = viewModel.pendingReturnReasons!!.second.title,
-                    reasonsList = viewModel.pendingReturnReasons!!.second.reasonsList
+                    parcelId = reasonKey,
+                    dialogTitle = viewModel.pendingReturnReasons!!.second.title,
+                    exchangeReasons = viewModel.pendingReturnReasons!!.second.reasonsList
                 )
             )
         }
