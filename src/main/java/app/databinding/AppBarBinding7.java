@@ -17,9 +17,9 @@ public abstract class AppBarBinding7 extends ViewDataBinding {
 
     public final Button actionButton;
 
-    public final ImageView avatarImage;
+    public final ImageView ivCharity;
 
-    public final ImageView logoImage;
+    public final ImageView ivCharityLogo;
     public final TextView countText;
 
     public final TextView subtitleText;
@@ -27,8 +27,8 @@ public abstract class AppBarBinding7 extends ViewDataBinding {
     /**
      * Nested binding for an included layout, not a View. Its views are reached through it.
      */
-    public final ToolbarBaseBinding toolbarInclude;
-    public final TextView titleText;
+    public final ToolbarBaseBinding toolbarContainer;
+    public final TextView tvCharityCount;
 
     /**
      * ImageView and TextView arguments sit next to each other in groups. The caller's order must
@@ -38,10 +38,10 @@ public abstract class AppBarBinding7 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.actionButton = actionButton;
-        this.logoImage = logoImage;
-        this.avatarImage = avatarImage;
-        this.toolbarInclude = toolbarInclude;
-        this.titleText = titleText;
+        this.ivCharityLogo = logoImage;
+        this.ivCharity = avatarImage;
+        this.toolbarContainer = toolbarInclude;
+        this.tvCharityCount = titleText;
         this.subtitleText = subtitleText;
         this.countText = countText;
     }

@@ -70,7 +70,7 @@ public class AppBarListBinding6 extends FragmentProfileBinding {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (ImageView) bindings[3], (RecyclerView) bindings[6], (ToolbarBaseBinding) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
         this.appBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding viewDataBinding = this.toolbar;
+        ViewDataBinding viewDataBinding = this.toolbarContainer;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -90,10 +90,10 @@ public class AppBarListBinding6 extends FragmentProfileBinding {
         // Only k() sets bit 2, so the toolbar text is applied on a full rebind and not on a
         // toolbar-only change.
         if ((2 & dirtyFlags) != 0) {
-            BindingAdapters.setTextFromResource(this.getRoot(), 2131952981, this.toolbar);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131952981, this.toolbarContainer);
         }
         // The toolbar's pending bindings run after this layout's.
-        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.toolbarContainer);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class AppBarListBinding6 extends FragmentProfileBinding {
             }
         }
         // Pending also when only the toolbar has work.
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.toolbarContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class AppBarListBinding6 extends FragmentProfileBinding {
             // rebind.
             this.mDirtyFlags = 2;
         }
-        this.toolbar.invalidateAll();
+        this.toolbarContainer.invalidateAll();
         requestRebind();
     }
 }

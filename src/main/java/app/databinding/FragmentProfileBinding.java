@@ -15,14 +15,14 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class FragmentProfileBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
-    public final ImageView avatar;
+    public final ImageView ivCharity;
     public final RecyclerView recyclerView;
     /**
      * This is an included layout's binding; its own views are reached through it.
      */
-    public final ToolbarBaseBinding toolbar;
+    public final ToolbarBaseBinding toolbarContainer;
     public final TextView titleView;
-    public final TextView subtitleView;
+    public final TextView tvTotalCharities;
 
     public FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      AppBarLayout appBar,
@@ -33,11 +33,11 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
                                      TextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.avatar = avatar;
+        this.ivCharity = avatar;
         this.recyclerView = recyclerView;
-        this.toolbar = toolbar;
+        this.toolbarContainer = toolbar;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.tvTotalCharities = subtitleView;
     }
     public static final int NO_ID = 0;
 

@@ -53,7 +53,7 @@ public class ToolbarCardBinding extends AppBarBinding7 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers the include as local field 0, which routes its change notifications into
         // onFieldChange.
-        setContainedBinding(this.toolbarInclude);
+        setContainedBinding(this.toolbarContainer);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,10 +68,10 @@ public class ToolbarCardBinding extends AppBarBinding7 {
         // Only a full invalidation (0x2) sets the title. A change reported by the include (0x1)
         // marks this binding pending without re-applying the title.
         if ((oldvalue & 0x2) != 0) {
-            BindingAdapters.setTextFromResource(getRoot(), R.string.manage_delivery_times, this.toolbarInclude);
+            BindingAdapters.setTextFromResource(getRoot(), R.string.manage_delivery_times, this.toolbarContainer);
         }
         // Runs the include's own pending bindings on every pass, whatever bits were set here.
-        executeBindingsOn(this.toolbarInclude);
+        executeBindingsOn(this.toolbarContainer);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ToolbarCardBinding extends AppBarBinding7 {
             }
         }
         // The include keeps its own dirty state, so it has to be checked apart from dirtyFlags.
-        if (this.toolbarInclude.hasPendingBindings()) return true;
+        if (this.toolbarContainer.hasPendingBindings()) return true;
         return false;
     }
 
@@ -92,7 +92,7 @@ public class ToolbarCardBinding extends AppBarBinding7 {
             this.dirtyFlags = 0x2L;
         }
         // The include is invalidated too, so its views rebind in the same pass.
-        this.toolbarInclude.invalidateAll();
+        this.toolbarContainer.invalidateAll();
         requestRebind();
     }
 

@@ -45,7 +45,7 @@ class CalendarFragment : BaseFragment() {
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }
 
-    private lateinit var mBinding: AbstractAppBarWebBinding
+    lateinit var mBinding: AbstractAppBarWebBinding
     /**
      * -1 means nothing has been enqueued yet. The receiver matches completions against this id.
      */

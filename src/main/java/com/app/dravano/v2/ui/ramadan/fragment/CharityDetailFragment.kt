@@ -28,7 +28,7 @@ class CharityDetailFragment : BaseFragment() {
         } ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }
 
-    private lateinit var mBinding: AppBarBinding7
+    lateinit var mBinding: AppBarBinding7
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -42,7 +42,7 @@ class CharityDetailFragment : BaseFragment() {
         val toolbar = mBinding.toolbarContainer
         setupToolbarDefault(toolbar)
         postTitle(getString(R.string.charity_details))
-        viewModel.setTag("CharityDetailFragment")
+        viewModel.tag = "CharityDetailFragment"
         // With no selected charity nothing is bound, and the views keep their layout defaults.
         viewModel.selectedCharity?.let { charity: Charity ->
             mBinding.ivCharity.loadImageDefaults(charity.cover, R.drawable.ic_placeholder_square)

@@ -27,7 +27,7 @@ class CharityListingFragment : BaseFragment() {
         } ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }
 
-    private lateinit var mBinding: FragmentProfileBinding
+    lateinit var mBinding: FragmentProfileBinding
     private var charityAdapter: CharityAdapter? = null
 
     override fun onCreateView(
@@ -42,7 +42,7 @@ class CharityListingFragment : BaseFragment() {
         val toolbar = mBinding.toolbarContainer
         setupToolbarDefault(toolbar)
         postTitle(getString(R.string.charities))
-        viewModel.setTag("CharityListingFragment")
+        viewModel.tag = "CharityListingFragment"
         // Bound to the view lifecycle so a view rebuilt from the back stack does not leave an
         // older observer attached.
         viewModel.charityListingLive.observe(viewLifecycleOwner, DispatchingObserver(this@CharityListingFragment))

@@ -63,7 +63,7 @@ class RamadanCategoriesFragment : BaseFragment() {
         mBinding.toolbar.backButton.setOnClickListener(ClaimDialogListener(this, 1))
         mBinding.toolbar.secondaryButton.setOnClickListener(RamadanClickListener(this, 2))
 
-        viewModel.setTag(RamadanCategoriesFragment::class.java.simpleName)
+        viewModel.tag = RamadanCategoriesFragment::class.java.simpleName
         mBinding.ramadanBanner.optionsButton.setOnClickListener(ClaimDialogListener(this, 2))
         mBinding.ramadanBanner.cityText.text = viewModel.selectedCity?.name
         mBinding.ramadanBanner.cityText.setOnClickListener(ClaimDialogListener(this, 0))

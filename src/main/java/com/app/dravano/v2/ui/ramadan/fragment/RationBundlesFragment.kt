@@ -27,7 +27,7 @@ class RationBundlesFragment : BaseFragment() {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, RamadanCategoriesViewModel::class.java)
     }
 
-    private lateinit var mBinding: CollapsingListBinding
+    lateinit var mBinding: CollapsingListBinding
 
     companion object {
         const val DEFAULT_VISIBILITY = 0
