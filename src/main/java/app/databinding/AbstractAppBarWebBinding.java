@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class AbstractAppBarWebBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
     public final AppBarLayout appBarLayout;
-    public final ToolbarBinding2 toolbarContent;
+    public final ToolbarBinding2 toolbarContainer;
     public final WebView webView;
 
     /**
@@ -23,7 +23,7 @@ public abstract class AbstractAppBarWebBinding extends ViewDataBinding {
     public AbstractAppBarWebBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout2, ToolbarBinding2 toolbarBinding2, WebView webView2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout2;
-        this.toolbarContent = toolbarBinding2;
+        this.toolbarContainer = toolbarBinding2;
         this.webView = webView2;
     }
 

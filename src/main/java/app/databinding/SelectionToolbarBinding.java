@@ -35,8 +35,8 @@ public class SelectionToolbarBinding extends AbstractAppBarWebBinding {
         // Clears the layout tag the library used to find this view.
         this.appBarLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (toolbarContent != null) {
-            setContainedBinding(toolbarContent);
+        if (toolbarContainer != null) {
+            setContainedBinding(toolbarContainer);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -48,7 +48,7 @@ public class SelectionToolbarBinding extends AbstractAppBarWebBinding {
             // Value 2 sets the full-rebind bit, one above the toolbar's change bit 0x1.
             mDirtyFlags = 2L;
         }
-        toolbarContent.invalidateAll();
+        toolbarContainer.invalidateAll();
         requestRebind();
     }
 
@@ -59,7 +59,7 @@ public class SelectionToolbarBinding extends AbstractAppBarWebBinding {
                 return true;
             }
         }
-        if (toolbarContent.hasPendingBindings()) {
+        if (toolbarContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,6 +96,6 @@ public class SelectionToolbarBinding extends AbstractAppBarWebBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(toolbarContent);
+        executeBindingsOn(toolbarContainer);
     }
 }

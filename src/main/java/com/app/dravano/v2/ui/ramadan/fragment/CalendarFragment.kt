@@ -88,9 +88,9 @@ class CalendarFragment : BaseFragment() {
         sheetBinding = mBinding.toolbarContainer
         (requireActivity() as AppCompatActivity).apply {
             setSupportActionBar(mBinding.toolbarContainer.toolbar)
-            supportActionBar?.s("")
-            supportActionBar?.n(true)
-            supportActionBar?.q(ContextColors.getDrawable(requireContext(), R.drawable.ic_close))
+            supportActionBar?.setTitle("")
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setHomeAsUpIndicator(ContextColors.getDrawable(requireContext(), R.drawable.ic_close))
         }
         mBinding.toolbarContainer.titleText.setOnClickListener(ClickDispatcher(this))
         viewModel.tag = CalendarFragment::class.java.simpleName
@@ -155,7 +155,7 @@ class CalendarFragment : BaseFragment() {
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         super.onPermissionsGranted(requestCode, perms)
         // Only request code 402 starts the download.
         if (requestCode == 402) startDownload()
