@@ -63,7 +63,7 @@ public class CollapsingHeaderBindingImpl extends CollapsingListBinding {
         this.appBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // the included toolbar binding reports back to this binding
-        ViewDataBinding binding = this.summaryView;
+        ViewDataBinding binding = this.toolbarContainer;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -83,10 +83,10 @@ public class CollapsingHeaderBindingImpl extends CollapsingListBinding {
         // The title text is applied only on a full rebind. A change flagged only by the toolbar
         // (0x1) skips it.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextFromResource(this.getRoot(), R.string.profile, this.summaryView);
+            BindingAdapters.setTextFromResource(this.getRoot(), R.string.profile, this.toolbarContainer);
         }
         // Called on every pass, whatever bits were set.
-        executeBindingsOn(this.summaryView);
+        executeBindingsOn(this.toolbarContainer);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CollapsingHeaderBindingImpl extends CollapsingListBinding {
             }
         }
         // Pending work in the included toolbar counts as pending work here.
-        if (this.summaryView.hasPendingBindings()) {
+        if (this.toolbarContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class CollapsingHeaderBindingImpl extends CollapsingListBinding {
             mDirtyFlags = 0x2L;
         }
         // The included toolbar is reset together with this binding, before s().
-        this.summaryView.invalidateAll();
+        this.toolbarContainer.invalidateAll();
         requestRebind();
     }
 

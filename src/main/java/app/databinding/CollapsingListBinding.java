@@ -20,15 +20,15 @@ public abstract class CollapsingListBinding extends ViewDataBinding {
 
   public final AppBarLayout appBar;
 
-  public final Button actionButton;
+  public final Button btnContinue;
 
   public final CardView cardView;
 
   public final RecyclerView recyclerView;
 
-  public final ToolbarBaseBinding summaryView;
+  public final ToolbarBaseBinding toolbarContainer;
 
-  public final TextView titleText;
+  public final TextView tvPrice;
 
   /**
    * Arguments are positional. The two image views and textView2 are accepted but not kept.
@@ -39,10 +39,14 @@ public abstract class CollapsingListBinding extends ViewDataBinding {
       TextView textView2, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.actionButton = actionButton;
+    this.btnContinue = actionButton;
     this.cardView = cardView;
     this.recyclerView = recyclerView;
-    this.summaryView = summaryView;
-    this.titleText = titleText;
+    this.toolbarContainer = summaryView;
+    this.tvPrice = titleText;
+  }
+
+  public static CollapsingListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_ration_bundles, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

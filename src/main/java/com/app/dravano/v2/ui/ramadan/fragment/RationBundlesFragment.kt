@@ -64,14 +64,14 @@ class RationBundlesFragment : BaseFragment() {
         }
 
         viewModel.apply {
-            setTag(RationBundlesFragment::class.java.simpleName)
+            tag = RationBundlesFragment::class.java.simpleName
             // Continue button and price start hidden.
             updateContinueVisibility(false)
             mBinding.btnContinue.setOnClickListener(RationBundlesClickListener(this@RationBundlesFragment, 1))
             // Bound to the view lifecycle so the observers stop when the view is destroyed while
             // the fragment is kept.
             rationBundlesLive.observe(viewLifecycleOwner, DispatchingObserver(this@RationBundlesFragment))
-            rationBundle.observe(viewLifecycleOwner, ObserverDispatcher(this@RationBundlesFragment))
+            basketLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this@RationBundlesFragment))
         }
 
         mBinding.toolbarContainer.startIcon.apply {
