@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.app.dravano.v2.models.ramadan.request.CustomBoxRequest
 import androidx.lifecycle.viewModelScope
 import app.store.ui.BasketUpdateCallback
 import com.app.dravano.application.Constants
@@ -216,6 +217,11 @@ class RamadanCategoriesViewModel(
         }
     }
 
+
+    /** Sends the custom box request; the answer arrives in customBox. */
+    fun customBox(request: CustomBoxRequest) {
+        viewModelScope.launch { CustomBoxLoader(this@RamadanCategoriesViewModel, request).load() }
+    }
 
     fun fetchCalendarPdf(selectedFiqa: Fiqa) {
         val cityId = selectedCity?.id ?: 0

@@ -42,7 +42,7 @@ class CustomBoxClickListener(private val fragment: CustomBoxFragment, private va
             else -> {
                 // Nothing happens while the field has no text; the current text becomes the
                 // preselected entry.
-                fragment.binding.secondInput.text?.let {
+                fragment.binding.secondInput.getText()?.let {
                     val title = fragment.getString(R.string.label_select_time)
                     val categories = fragment.viewModel.timingLabels
                     val requestValues = arrayListOf(it)

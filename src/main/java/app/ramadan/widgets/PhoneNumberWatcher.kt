@@ -22,9 +22,9 @@ class PhoneNumberWatcher(private val fragment: CustomBoxFragment) : TextWatcher 
                 // separately.
                 fragment.isPhoneValid = fragment.phoneUtil.isValidNumber(phone)
                 if (!fragment.isPhoneValid) {
-                    fragment.binding.firstInput.error = fragment.getString(R.string.error_phone)
+                    fragment.binding.firstInput.setError(fragment.getString(R.string.error_phone))
                 } else {
-                    fragment.binding.firstInput.error = ""
+                    fragment.binding.firstInput.setError("")
                     // request.phoneNumber changes only for valid numbers and is stored in NATIONAL
                     // format.
                     fragment.request.phoneNumber = formatted

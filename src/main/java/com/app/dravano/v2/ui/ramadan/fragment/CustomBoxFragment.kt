@@ -62,7 +62,7 @@ class CustomBoxFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = binding.toolbarContainer
+        val toolbar = binding.includedBinding
         setupToolbarDefault(toolbar)
         binding.secondInput.endIcon.apply {
             setImageResource(R.drawable.ic_expand_arrow)
@@ -76,9 +76,9 @@ class CustomBoxFragment : BaseFragment() {
         // Observed with the view lifecycle so a rebuilt view gets only one observer.
         viewModel.customBox.observe(viewLifecycleOwner, DispatchingObserver(this@CustomBoxFragment))
 
-        binding.ciBoxesAmount.inputField.addTextChangedListener(BoxAmountWatcher(this))
-        binding.ciBoxValue.inputField.addTextChangedListener(TotalValueWatcher(this))
-        binding.ciAddPhoneNumber.inputField.addTextChangedListener(PhoneNumberWatcher(this))
+        binding.thirdInput.inputField.addTextChangedListener(BoxAmountWatcher(this))
+        binding.fourthInput.inputField.addTextChangedListener(TotalValueWatcher(this))
+        binding.firstInput.inputField.addTextChangedListener(PhoneNumberWatcher(this))
         // The same listener class serves both controls. The number tells them apart: 1 for this
         // field and 0 for submit.
         binding.secondInput.setOnClickListener(CustomBoxClickListener(this, 1))
@@ -88,7 +88,7 @@ class CustomBoxFragment : BaseFragment() {
     // Submit is enabled only when box value and box count are both entered and valid.
     fun updateSummary() {
         binding.submitButton.isEnabled =
-            !binding.ciBoxValue.text.isNullOrEmpty() && totalValueValid && !binding.ciBoxesAmount.text.isNullOrEmpty() && boxAmountValid
+            !binding.fourthInput.getText().isNullOrEmpty() && totalValueValid && !binding.thirdInput.getText().isNullOrEmpty() && boxAmountValid
     }
 
     companion object {
