@@ -85,7 +85,7 @@ public class MaterialPickerBinding extends ProductDetailBinding5 {
         this.mDirtyFlags = -1L;
         this.appBar.setTag(null);
         this.density_steps_view.setTag(null);
-        setContainedBinding(this.dataModel);
+        setContainedBinding(this.toolbarContainer);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class MaterialPickerBinding extends ProductDetailBinding5 {
             // 0x2 requests a full rebind; 0x1 only marks a toolbar change.
             this.mDirtyFlags = 0x2L;
         }
-        this.dataModel.invalidateAll();
+        this.toolbarContainer.invalidateAll();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class MaterialPickerBinding extends ProductDetailBinding5 {
                 return true;
             }
         }
-        if (this.dataModel.hasPendingBindings()) {
+        if (this.toolbarContainer.hasPendingBindings()) {
             return true;
         }
         return false;

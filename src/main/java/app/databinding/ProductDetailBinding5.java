@@ -26,13 +26,13 @@ public abstract class ProductDetailBinding5 extends ViewDataBinding {
     public static final int NONE;
 
     @NonNull
-    public final Button submitButton;
+    public final Button addToCartButton;
 
     @NonNull
     public final AppBarLayout appBar;
 
     @NonNull
-    public final TabLayout tabs;
+    public final TabLayout bannerImageIndicator;
 
     @NonNull
     public final ViewPager2 pager;
@@ -44,7 +44,7 @@ public abstract class ProductDetailBinding5 extends ViewDataBinding {
     public final TextView subheaderText;
 
     @NonNull
-    public final TextView captionText;
+    public final TextView itemPrice;
 
     @NonNull
     public final TextView noteText;
@@ -53,19 +53,19 @@ public abstract class ProductDetailBinding5 extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final Group group;
+    public final Group notifyMeGroup;
 
     @NonNull
-    public final MaterialQuantityPicker quantityPicker;
+    public final MaterialQuantityPicker productQuantity;
 
     @NonNull
     public final RecyclerView itemsList;
 
     @NonNull
-    public final TextView totalText;
+    public final TextView slashPrice;
 
     @NonNull
-    public final ToolbarBaseBinding dataModel;
+    public final ToolbarBaseBinding toolbarContainer;
 
     static {
         NONE = 0;
@@ -86,26 +86,30 @@ public abstract class ProductDetailBinding5 extends ViewDataBinding {
             MaterialQuantityPicker quantityPicker, RecyclerView itemsList179, ScreenInfo cancelText180,
             TextView title181, ToolbarBaseBinding screenInfo, TextView imageView182) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = btnCancel;
+        this.addToCartButton = btnCancel;
         this.appBar = bindings;
-        this.tabs = itemsList;
+        this.bannerImageIndicator = itemsList;
         this.pager = cancelButton;
         // The four text fields take headerView, subheaderView, captionView and noteView in that
         // order.
         this.headerText = headerView;
         this.subheaderText = subheaderView;
-        this.captionText = captionView;
+        this.itemPrice = captionView;
         this.noteText = noteView;
         // This is the argument actually named contentLayout, not detailsLayout or
         // caloriesContainer.
         this.contentLayout = contentLayout;
         // group is the Group argument caloriesContainer178.
-        this.group = caloriesContainer178;
-        this.quantityPicker = quantityPicker;
+        this.notifyMeGroup = caloriesContainer178;
+        this.productQuantity = quantityPicker;
         this.itemsList = itemsList179;
         // totalText takes title181, not the argument named priceText.
-        this.totalText = title181;
-        this.dataModel = screenInfo;
+        this.slashPrice = title181;
+        this.toolbarContainer = screenInfo;
     }
 
+
+    public static ProductDetailBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_ramadan_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -114,14 +114,14 @@ class RamadanDetailFragment : BaseFragment(), BasketUpdateCallback {
             // image.
             mBinding.bannerImageIndicator.visibility = if (imagesList.size > 1) View.VISIBLE else View.GONE
             if (imagesList.size > 1) {
-                TabLayoutMediator(mBinding.bannerImageIndicator, mBinding.pager, DashboardTabConfigurator.INSTANCE).attach()
+                TabLayoutMediator(mBinding.bannerImageIndicator, mBinding.pager, DashboardTabConfigurator.primary).attach()
             }
             adapter!!.submitList(imagesList)
 
             val productQuantity = viewModel.rationBundleListener.getProductQuantityForRecord(bundle.stockRecordId)
             updateAddToCartButton(productQuantity)
             // The picker never starts below 1: cart quantity 0 shows 1, cart quantity 3 shows 3.
-            mBinding.productQuantity.setQuantity(if (productQuantity > 0) productQuantity else 1)
+            mBinding.productQuantity.quantity = if (productQuantity > 0) productQuantity else 1
 
             mBinding.addToCartButton.setOnClickListener(ClickDispatcher(this))
         }
@@ -142,9 +142,9 @@ class RamadanDetailFragment : BaseFragment(), BasketUpdateCallback {
     /**
      * Both callbacks are no-ops here.
      */
-    override fun onQuantityChanged(stockRecordId: Int, newQuantity: Boolean) {
+    override fun toggleNotified(stockRecordId: Int, newQuantity: Boolean) {
     }
 
-    override fun onItemSelectionChanged(menuItemCount: Int, value: Boolean) {
+    override fun updateProgress(menuItemCount: Int, value: Boolean) {
     }
 }
