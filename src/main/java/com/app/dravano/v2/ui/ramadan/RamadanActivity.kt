@@ -20,7 +20,7 @@ import app.viewmodel.ViewModelProviderHelper
 
 class RamadanActivity : BaseViewModelActivity() {
 
-    private lateinit var navController: NavigationController
+    lateinit var navController: NavigationController
 
     @get:JvmName("getRamadanViewModel")
     val viewModel: RamadanCategoriesViewModel by lazy {

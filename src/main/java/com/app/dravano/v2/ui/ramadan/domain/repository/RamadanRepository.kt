@@ -6,12 +6,12 @@ import com.app.dravano.data.repositories.BaseRepository
 import com.app.dravano.v2.ui.ramadan.domain.ramadanapiservice.RamadanApiService
 
 /**
- * Both clients default to instances from RESTClientProvider and are nullable. DEFAULT is one
- * shared instance built with those defaults.
+ * Both clients default to instances from RESTClientProvider. DEFAULT is one shared instance
+ * built with those defaults.
  */
 class RamadanRepository(
-    private val ramadanApiService: RamadanApiService? = RESTClientProvider.provideRESTClient(RamadanApiService::class.java),
-    private val apiService: ApiService? = RESTClientProvider.provideRESTClient(ApiService::class.java)
+    val ramadanApiService: RamadanApiService = RESTClientProvider.provideRESTClient(RamadanApiService::class.java),
+    val apiService: ApiService = RESTClientProvider.provideRESTClient(ApiService::class.java)
 ) : BaseRepository() {
 
     companion object {
