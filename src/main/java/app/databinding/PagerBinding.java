@@ -19,7 +19,7 @@ import app.dairy.details.DairyViewModel;
  */
 public abstract class PagerBinding extends ViewDataBinding {
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 bannerPager;
     // variables
     public DairyViewModel mAdapter;
 
@@ -34,16 +34,16 @@ public abstract class PagerBinding extends ViewDataBinding {
         , @NonNull TextView subtitleView, @NonNull TextView priceView, @NonNull TextView actionView
         , @NonNull ScreenInfo screenInfo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.pager = pager;
-        this.itemIndicator = itemIndicator;
-        this.scrollView = scrollView;
+        this.bannerPager = pager;
+        this.circularIndicator = itemIndicator;
+        this.contentRoot = scrollView;
         this.headerView = headerView;
         this.footerView = footerView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.priceView = priceView;
+        this.productPrice = priceView;
         this.actionView = actionView;
-        this.screenInfo = screenInfo;
+        this.screenInfoDairyProduct = screenInfo;
     }
     /**
      * Implemented by the concrete binding. mAdapter is the field that holds this variable.
@@ -51,9 +51,9 @@ public abstract class PagerBinding extends ViewDataBinding {
     public abstract void setAdapter(@Nullable DairyViewModel adapter);
 
     @NonNull
-    public final HorizontalItemIndicator itemIndicator;
+    public final HorizontalItemIndicator circularIndicator;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView contentRoot;
     /**
      * headerView and footerView are nullable includes, so callers must check them before use.
      */
@@ -66,11 +66,11 @@ public abstract class PagerBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleView;
     @NonNull
-    public final TextView priceView;
+    public final TextView productPrice;
     @NonNull
     public final TextView actionView;
     @NonNull
-    public final ScreenInfo screenInfo;
+    public final ScreenInfo screenInfoDairyProduct;
     public static final int defaultResId = 0;
 
     public static PagerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

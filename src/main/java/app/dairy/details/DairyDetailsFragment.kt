@@ -110,7 +110,7 @@ class DairyDetailsFragment : BaseFragment() {
             }
         }
 
-        mBinding.adapter = dairyViewModel
+        mBinding.setAdapter(dairyViewModel)
         mBinding.lifecycleOwner = this
         mBinding.headerView.firstCard.setOnClickListener {
             // Selection depends on this card's id matching an option id in
