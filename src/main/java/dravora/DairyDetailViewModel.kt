@@ -164,7 +164,7 @@ class DairyDetailViewModel(
                 // The builder returns null when a selection is missing. In that case no request is
                 // made and loadState is left unchanged.
                 CreateSubscriptionRequestBuilder(viewModel = this@DairyDetailViewModel).build()?.let { subscriptionRequest ->
-                    repository.createSubscription(subscriptionRequest)
+                    repository.setupSubscription(subscriptionRequest, false)
                         .onStart {
                             loadState.setValue(Constants.LoadingState.LOADING)
                         }

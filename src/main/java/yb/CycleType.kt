@@ -1,6 +1,6 @@
 package yb
 
-enum class CycleType(val Id: Int) {
+enum class CycleType(val id: Int) {
     Daily(1),
     Weekdays(2),
     Weekend(3),
