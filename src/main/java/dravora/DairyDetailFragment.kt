@@ -39,6 +39,12 @@ class DairyDetailFragment : BaseFragment() {
     lateinit var binding: ScreenButtonsBinding
 
     var isFirstLoad = true
+
+    /**
+     * False while chips are checked from code, so the chip listeners do not change the day chips
+     * and frequencies in response.
+     */
+    var showTimeSlots = true
     var isFirstSelection = true
 
     override fun onCreateView(

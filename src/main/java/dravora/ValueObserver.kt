@@ -36,11 +36,11 @@ internal class ValueObserver(
                         binding.detailsInclude
                             .paymentInclude
                             .actionButton
-                            .isEnabled = it.getAllowed()
+                            .isEnabled = it.allowed
 
                         // A disallowed option also clears the subscription error, not just
                         // disabling the button.
-                        if (!it.getAllowed()) {
+                        if (!it.allowed) {
 
                             viewModel.clearSubscriptionError()
                         }
