@@ -27,10 +27,10 @@ class QuantityPickerListener(private val fragment: RamadanDetailFragment, privat
         // Submit is enabled only when the picker differs from the quantity recorded for this stock
         // record and the bundle is in stock. For example, recorded 2 and picker 2 leaves it
         // disabled.
-        fragment.mBinding.submitButton.isEnabled =
-            fragment.mBinding.quantityPicker.quantity != quantity && rationBundle.inStock
-        fragment.mBinding.submitButton.setBackgroundResource(if (fragment.mBinding.submitButton.isEnabled) 2131231805 else 2131231804)
-        fragment.mBinding.submitButton.setTextColor(ContextColors.getColor(fragment.requireContext(), 2131100460))
+        fragment.mBinding.addToCartButton.isEnabled =
+            fragment.mBinding.productQuantity.quantity != quantity && rationBundle.inStock
+        fragment.mBinding.addToCartButton.setBackgroundResource(if (fragment.mBinding.addToCartButton.isEnabled) 2131231805 else 2131231804)
+        fragment.mBinding.addToCartButton.setTextColor(ContextColors.getColor(fragment.requireContext(), 2131100460))
         fragment.updateAddToCartButton(quantity)
     }
 }
