@@ -41,7 +41,8 @@ class DeliveryTimeDialogFragment : PresenterBottomSheetFragment<ResultCallback>(
         mBinding.actionButton.setOnClickListener(ClickDispatcher(this))
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.card_button
-    }
+    override val layoutRes: Int
+        get() {
+            return R.layout.card_button
+        }
 }

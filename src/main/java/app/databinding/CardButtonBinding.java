@@ -13,10 +13,10 @@ public abstract class CardButtonBinding extends ViewDataBinding {
 
   public final Button actionButton;
 
-  public final TextView subtitle;
+  public final TextView tvDeliveryTime;
 
   /**
-   * Only chooseButton and locationValue are kept, as actionButton and subtitle. The card, image
+   * Only chooseButton and locationValue are kept, as actionButton and tvDeliveryTime. The card, image
    * and location label are not stored.
    */
   public CardButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -24,7 +24,7 @@ public abstract class CardButtonBinding extends ViewDataBinding {
       TextView locationValue) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = chooseButton;
-    this.subtitle = locationValue;
+    this.tvDeliveryTime = locationValue;
   }
 
     public static CardButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
