@@ -19,14 +19,14 @@ class RecentSearchesFragment : BaseFragment(), ItemClickHandler<String> {
 
     private lateinit var mBinding: TitleListBinding
 
-    private var recentSearches: ArrayList<String> = arrayListOf()
+    var recentSearches: ArrayList<String> = arrayListOf()
     /**
      * The adapter shares this list instance. refreshRecentSearches must clear and refill it rather
      * than assign a new list, or the adapter keeps showing the old one.
      */
     private val adapter = RecentSearchesAdapter(recentSearches, callback = this)
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         activity?.let { ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), it, SearchViewModel::class.java)}
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
     }

@@ -73,24 +73,24 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
             // It is shown on the parent fragment manager with no tag.
             0 -> {
                 val fragment = obj as OrderStatusFragment
-                val isLoggedIn = fragment.viewModel.sessionManager.isLoggedIn()
+                val isLoggedIn = fragment.viewModel.sessionRepository.isLoggedIn
                 val dialog = ChatDialogFragment()
                 val bundle = Bundle()
                 bundle.putBoolean("is_user_logged_in", isLoggedIn)
                 dialog.arguments = bundle
-                dialog.showDialog(fragment.parentFragmentManager, null)
+                dialog.show(fragment.parentFragmentManager, null)
             }
             1 -> (obj as RamadanNotificationSettingsSheet).dismiss()
             // This is the same chat-dialog flow as code 0, driven by this fragment's session
             // state.
             2 -> {
                 val fragment = obj as RationBundlesFragment
-                val isLoggedIn = fragment.viewModel.sessionManager.isLoggedIn()
+                val isLoggedIn = fragment.viewModel.sessionRepository.isLoggedIn
                 val dialog = ChatDialogFragment()
                 val bundle = Bundle()
                 bundle.putBoolean("is_user_logged_in", isLoggedIn)
                 dialog.arguments = bundle
-                dialog.showDialog(fragment.parentFragmentManager, null)
+                dialog.show(fragment.parentFragmentManager, null)
             }
             3 -> {
                 val fragment = obj as RatingFeedbackFragment

@@ -27,7 +27,7 @@ class CategoryFilterFragment : Fragment() {
         private const val INITIAL_VALUE = 0
     }
 
-    private lateinit var binding: RadioOptionsBinding
+    lateinit var binding: RadioOptionsBinding
 
     private val viewModel: ProfileViewModel by lazy {
 

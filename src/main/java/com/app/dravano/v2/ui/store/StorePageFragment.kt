@@ -67,7 +67,7 @@ class StorePageFragment : BasePartnerFragment() {
         }
     }
 
-    private val viewModel: StorePartnerViewModel by castLazy {
+    val viewModel: StorePartnerViewModel by castLazy {
         lazy(ViewModelInitializer(this, this))
     }
     val partnerCategory: PartnerCategory by partnerCategoryLazy()
