@@ -217,26 +217,26 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                 val holder = obj as TiffinProductViewModel
                 // Clicking the already selected product does nothing. Otherwise the previous
                 // selection, if any, is unmarked before this one is marked and reported.
-                if (holder.callback?.selectedProduct() != holder.product) {
-                    holder.callback?.selectedProduct()?.isSelected = false
-                    holder.callback?.selectedProduct()?.isWeeklyPlanSelected?.setValue(false)
+                if (holder.selectionListener?.selectedProduct != holder.product) {
+                    holder.selectionListener?.selectedProduct?.isSelected = false
+                    holder.selectionListener?.selectedProduct?.isWeeklyPlanSelected?.setValue(false)
                     holder.product?.isSelected = true
                     holder.product?.isWeeklyPlanSelected?.setValue(true)
-                    holder.callback?.onProductSelected(holder.product)
+                    holder.product?.let { holder.selectionListener?.onProductSelected(it) }
                 }
             }
             15 -> {
                 val holder = obj as TiffinItemViewModel
                 // A click toggles the item unless it is the callback's current selection. Quantity
                 // follows the toggle: selecting sets 1, deselecting sets 0.
-                if (holder.callback.selectedItem() != holder.product) {
-                    holder.product.isSelected = !holder.product.isSelected
-                    if (holder.product.isSelected) {
-                        holder.product.selectedQuantity = 1
+                if (holder.manageOptionsCallback.getSelectedOption() != holder.itemData) {
+                    holder.itemData.isSelected = !holder.itemData.isSelected
+                    if (holder.itemData.isSelected) {
+                        holder.itemData.selectedQuantity = 1
                     } else {
-                        holder.product.selectedQuantity = 0
+                        holder.itemData.selectedQuantity = 0
                     }
-                    holder.callback.onItemSelected(holder.product, holder.product.selectedQuantity)
+                    holder.manageOptionsCallback.selectOption(holder.itemData, holder.itemData.selectedQuantity)
                 }
             }
             16 -> {
