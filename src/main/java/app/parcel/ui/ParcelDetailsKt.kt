@@ -52,15 +52,15 @@ fun ParcelDetails(
     Column(modifier = modifier) {
         TrackingPanel(
             modifier = Modifier,
-            isEnabled = true,
+            showSearchField = true,
             title = stringResource(R.string.parcel_details),
-            subtitle = stringResource(R.string.dravano_lanberix),
-            isScrolled = isScrolled,
-            onSearchClick = onSearchClick,
-            isSearchEnabled = isSearchEnabled,
+            description = stringResource(R.string.dravano_lanberix),
+            justShowBottomSearch = isScrolled,
+            onSearchButtonClick = onSearchClick,
+            isInputValid = isSearchEnabled,
             focusRequester = focusRequester,
-            searchQuery = searchQuery,
-            onClose = { }
+            initialText = searchQuery,
+            onTrackParcel = { }
         )
         if (parcel != null) {
             // The last entry of statuses is taken as the current one. A null or empty list gives
@@ -73,7 +73,7 @@ fun ParcelDetails(
                 // order types show the code, with an empty string when no code is set.
                 if (parcel.parcelDetails.isSecured == true && isVerifiable) {
                     if (parcel.parcelDetails.orderType == ParcelOrderType.COD) {
-                        SecurePinDialog(verificationState = parcelVerificationState, onEvent = onDetailsEvent)
+                        showVerifyContent(parcelVerificationState = parcelVerificationState, onDetailsEvent = onDetailsEvent)
                     } else {
                         SecuredParcelCard(code = parcel.parcelDetails.verificationCode ?: "", modifier = Modifier)
                     }
@@ -98,7 +98,7 @@ fun ParcelDetails(
                 }
                 if (showRating) {
                     Spacer(modifier = Modifier.height(16.dp))
-                    RiderRatingCard(isRateable = isRateable, modifier = Modifier, parcel = parcel, onSaveFeedback = onSaveFeedback)
+                    RiderRatingCard(isLoading = isRateable, modifier = Modifier, parcel = parcel, onSubmit = onSaveFeedback)
                 }
                 // The exchange tracking card shows only when this parcel has no previous reference
                 // and does have an exchange CN. Tapping it searches for that CN.
@@ -111,13 +111,13 @@ fun ParcelDetails(
                 // Statuses are reversed so the newest step is listed first. A null or empty list
                 // skips the journey list entirely.
                 parcel.statuses?.reversed()?.takeIf { it.isNotEmpty() }?.let { jobList ->
-                    JourneyList(data = jobList)
+                    JourneyList(mParcelJourneyData = jobList)
                 }
                 parcelActions(
                     parcel = parcel,
                     modifier = Modifier.fillMaxWidth(),
-                    isVerifiable = isVerifiable,
-                    canRate = canRate,
+                    isVerified = isVerifiable,
+                    isLoggedIn = canRate,
                     onEvent = remember<(ParcelAction) -> Unit>(onEvent) { { onEvent(it) } }
                 )
             }
