@@ -100,7 +100,7 @@ operator fun ParcelsScreenContent.invoke(paddingValues: PaddingValues) {
                         .fillMaxSize()
                         .padding(horizontal = 32.dp),
                     title = stringResource(id = R.string.ui_feature_parcel_no_packages),
-                    content = stringResource(id = R.string.ui_feature_parcel_you_dont_have_any_packages)
+                    message = stringResource(id = R.string.ui_feature_parcel_you_dont_have_any_packages)
                 )
             }
         }
@@ -110,8 +110,8 @@ operator fun ParcelsScreenContent.invoke(paddingValues: PaddingValues) {
         // callback.
         ScreenStateContent(
             modifier = modifierContent,
-            config = config,
-            onRetry = { onParcelSelected.invoke(ParcelsListingEvent.Retry) }
+            screenState = config,
+            onRetryButtonCLick = { onParcelSelected.invoke(ParcelsListingEvent.Retry) }
         )
     }
 }
