@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class StatusRowBinding extends ViewDataBinding {
 
-    public final TextView textView;
-    public final ImageView imageView;
-    public final TextView textView2;
-    public final ImageView imageView2;
-    public final TextView textView3;
+    public final TextView monthTitle;
+    public final ImageView clickTarget;
+    public final TextView nextMonth;
+    public final ImageView dialogTarget;
+    public final TextView previousMonth;
 
     public StatusRowBinding(Object obj, View view, int i, TextView textView, ImageView imageView, TextView textView2, ImageView imageView2, TextView textView3) {
         super(obj, view, i);
-        this.textView = textView;
-        this.imageView = imageView;
-        this.textView2 = textView2;
-        this.imageView2 = imageView2;
-        this.textView3 = textView3;
+        this.monthTitle = textView;
+        this.clickTarget = imageView;
+        this.nextMonth = textView2;
+        this.dialogTarget = imageView2;
+        this.previousMonth = textView3;
     }
 }
