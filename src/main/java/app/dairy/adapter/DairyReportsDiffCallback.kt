@@ -3,10 +3,11 @@ package app.dairy.adapter
 import androidx.recyclerview.widget.DiffUtil
 import com.app.dravano.milkVertical.data.model.remote.common.response.DairyReportsMonthGroup
 
-class DairyReportsDiffCallback : DiffUtil.ItemCallback<DairyReportsMonthGroup<*>>() {
+class DairyReportsDiffCallback<T : DairyReportsMonthGroup.IParentExpansionListener> :
+    DiffUtil.ItemCallback<DairyReportsMonthGroup<T>>() {
     override fun areItemsTheSame(
-        oldItem: DairyReportsMonthGroup<*>,
-        newItem: DairyReportsMonthGroup<*>
+        oldItem: DairyReportsMonthGroup<T>,
+        newItem: DairyReportsMonthGroup<T>
     ): Boolean {
         // Identity is full equality, so any edited group is diffed as a removal plus an insertion,
         // not an in-place update.
@@ -14,8 +15,8 @@ class DairyReportsDiffCallback : DiffUtil.ItemCallback<DairyReportsMonthGroup<*>
     }
 
     override fun areContentsTheSame(
-        oldItem: DairyReportsMonthGroup<*>,
-        newItem: DairyReportsMonthGroup<*>
+        oldItem: DairyReportsMonthGroup<T>,
+        newItem: DairyReportsMonthGroup<T>
     ): Boolean {
         return oldItem == newItem
     }

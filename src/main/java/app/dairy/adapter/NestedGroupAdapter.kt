@@ -26,9 +26,9 @@ class NestedGroupAdapter<T : DairyReportsMonthGroup.IParentExpansionListener, A 
             val monthGroup = getItem(position) as DairyReportsMonthGroup<T>
             // Only the final row gets loading set. With 5 items, only position 4 qualifies.
             val isLastItem = position >= itemCount - 1
-            binding.monthGroup = monthGroup
-            binding.loading = isLastItem
-            binding.f()
+            binding.setMonthGroup(monthGroup)
+            binding.setLoading(isLastItem)
+            binding.executePendingBindings()
             binding.button.setOnClickListener(ClickDispatcher(monthGroup))
             // innerAdapter is null when A has no no-argument constructor. In that case the
             // sub-items are never submitted and the nested list gets no adapter.

@@ -1,6 +1,7 @@
 package app.dairy.nutrition
 
 import androidx.lifecycle.Observer
+import com.app.dravano.milkVertical.data.model.remote.velroDexReports.response.VelroDexReport
 import com.app.dravano.milkVertical.data.model.remote.common.response.DairyReportsMonthGroup
 
 /**
@@ -12,7 +13,7 @@ class ReportObserver(val fragment: VelroDexFragment, val type: Int) : Observer<A
         when (type) {
             0 -> {
                 // Type 0 expects a List of month groups. Any other value type fails this cast.
-                val groups = value as List<DairyReportsMonthGroup>
+                val groups = value as List<DairyReportsMonthGroup<VelroDexReport>>
                 for (group in groups) {
                     for (report in group.subItems) {
                         // Flag the last sub-attribute of the report's last attribute
