@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemCardBinding extends ViewDataBinding {
 
     // views
-    public final android.widget.ImageView image;
+    public final android.widget.ImageView ivCharityLogo;
     public final android.widget.TextView subtitleText;
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView tvCharityCount;
 
     /**
      * The parameters put titleText before subtitleText, the reverse of the field order. Callers
@@ -26,9 +26,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
         , android.widget.TextView subtitleText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.image = image;
+        this.ivCharityLogo = image;
         this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.tvCharityCount = titleText;
     }
 
 

@@ -15,7 +15,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final TextView subtitleView;
-    public final ImageView iconView;
+    public final ImageView ivRamadanBox;
 
     public SummaryBinding(Object self, View rootNode, int localFieldCount,
             TextView titleView, TextView subtitleView, ImageView iconView) {
@@ -23,7 +23,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
 
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.iconView = iconView;
+        this.ivRamadanBox = iconView;
 
     }
 
