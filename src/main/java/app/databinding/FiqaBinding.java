@@ -14,10 +14,10 @@ import com.app.dravano.v2.models.ramadan.response.Fiqa;
  */
 public abstract class FiqaBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final ImageView mboundView0;
+    public final ImageView fiqaImage;
     public Fiqa mFiqa;
-    public final FiqaItemBinding third;
-    public final FiqaItemBinding third2;
+    public final FiqaItemBinding firstPanel;
+    public final FiqaItemBinding secondPanel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -26,13 +26,13 @@ public abstract class FiqaBinding extends ViewDataBinding {
     public abstract void setFiqa(Fiqa fiqa);
 
     /**
-     * The first FiqaItemBinding fills third and the second fills third2.
+     * The first FiqaItemBinding fills firstPanel and the second fills secondPanel.
      */
     public FiqaBinding(Object _bindingComponent, View _root, int _localFieldCount, FiqaItemBinding bindingAdapterFlag, FiqaItemBinding third3, ImageView mboundView02, TextView third2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.third = bindingAdapterFlag;
-        this.third2 = third3;
-        this.mboundView0 = mboundView02;
+        this.firstPanel = bindingAdapterFlag;
+        this.secondPanel = third3;
+        this.fiqaImage = mboundView02;
     }
 
     public static FiqaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

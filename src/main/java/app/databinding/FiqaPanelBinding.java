@@ -57,11 +57,11 @@ public class FiqaPanelBinding extends FiqaBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Links each included binding to this one as its container, so their rebinds go through
         // this binding.
-        if (this.third != null) {
-            setContainedBinding(this.third);
+        if (this.firstPanel != null) {
+            setContainedBinding(this.firstPanel);
         }
-        if (this.third2 != null) {
-            setContainedBinding(this.third2);
+        if (this.secondPanel != null) {
+            setContainedBinding(this.secondPanel);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -84,17 +84,17 @@ public class FiqaPanelBinding extends FiqaBinding {
         // Worked example: after invalidateAll the flags are 8, so both blocks run. After only
         // setFiqa they are 4, so only bindFiqa runs.
         if ( ( dirtyFlags & 0x8L ) != 0L ) {
-            this.third.setFiqa( Fiqa.HANAFI  );
-            this.third2.setFiqa( Fiqa.JAFARI  );
+            this.firstPanel.setFiqa( Fiqa.HANAFI  );
+            this.secondPanel.setFiqa( Fiqa.JAFARI  );
         }
         if ( activeLocalFieldCount ) {
-            this.third.bindFiqa( fiqa );
-            this.third2.bindFiqa( fiqa );
+            this.firstPanel.bindFiqa( fiqa );
+            this.secondPanel.bindFiqa( fiqa );
         }
         // The children run on every pass so their own pending changes are flushed along with this
         // binding's.
-        executeBindingsOn(third);
-        executeBindingsOn(third2);
+        executeBindingsOn(firstPanel);
+        executeBindingsOn(secondPanel);
     }
 
     @Override
@@ -105,10 +105,10 @@ public class FiqaPanelBinding extends FiqaBinding {
             }
         }
         // Pending work in either included row counts as pending for this binding.
-        if (third.hasPendingBindings()) {
+        if (firstPanel.hasPendingBindings()) {
             return true;
         }
-        if (third2.hasPendingBindings()) {
+        if (secondPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,8 +120,8 @@ public class FiqaPanelBinding extends FiqaBinding {
             this.mDirtyFlags = 8L;
         }
         // The children are invalidated too, so a full rebind here also fully rebinds both rows.
-        third.invalidateAll();
-        third2.invalidateAll();
+        firstPanel.invalidateAll();
+        secondPanel.invalidateAll();
         requestRebind();
     }
 

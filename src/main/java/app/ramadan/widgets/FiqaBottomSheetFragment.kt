@@ -36,7 +36,7 @@ class FiqaBottomSheetFragment : BottomSheetDialogFragment() {
 	): View {
 		setUpBottomSheet()
 		binding = FiqaBinding.inflate(inflater, container, false)
-		binding.fiqa = selectedFiqa
+		binding.setFiqa(selectedFiqa)
 		// Applies the binding now so the current selection shows on first layout.
 		binding.executePendingBindings()
 		return binding.root
