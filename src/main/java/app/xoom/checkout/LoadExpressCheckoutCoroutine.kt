@@ -18,9 +18,9 @@ class LoadExpressCheckoutCoroutine(private val viewModel: XoomPlansViewModel) {
             "source" to "Android-App",
             "quantity" to 1,
             "category" to PartnerCategory.XOOM.category,
-            "address_id" to viewModel.userRepository.getAddressId(),
-            "longitude" to (viewModel.locationRepository.longitude ?: 0.0),
-            "latitude" to (viewModel.locationRepository.latitude ?: 0.0)
+            "address_id" to viewModel.userRepository.addressId,
+            "longitude" to (viewModel.locationRepository.getLongitude() ?: 0.0),
+            "latitude" to (viewModel.locationRepository.getLatitude() ?: 0.0)
         )
         // Paid plans are charged with the next order. A null plan or a free trial sends no payment
         // method.
