@@ -6,6 +6,7 @@ import androidx.appcompat.app.ActionBar
  * Runs with an ActionBar as receiver.
  */
 val ActionBarSetupLambda: ActionBar.() -> Unit = {
-    n(true)
-    p(false)
+    setDisplayHomeAsUpEnabled(true)
+    // The collapsing toolbar shows the title, so the action bar's own title is hidden.
+    setDisplayShowTitleEnabled(false)
 }

@@ -29,12 +29,11 @@ class XoomNavigationHandler(private val activity: XoomActivity) : (String) -> Un
                 // With nothing popped, a fresh plans fragment replaces the content without a back
                 // stack entry.
                 if (!result) {
-                    replaceFragment(
-                        activity = activity,
-                        layoutId = R.id.content,
+                    activity.replaceFragment(
+                        containerViewId = R.id.content,
                         fragment = XoomPlansFragment(),
                         tag = NAVIGATE_TO_XOOM_DETAIL,
-                        addBackstack = false
+                        animate = false
                     )
                 }
             }
@@ -45,12 +44,11 @@ class XoomNavigationHandler(private val activity: XoomActivity) : (String) -> Un
                 val bundle = Bundle()
                 bundle.putBoolean("ARG_EXPRESS_CHECKOUT", expressCheckout)
                 fragment.arguments = bundle
-                replaceFragment(
-                    activity = activity,
-                    layoutId = R.id.content,
+                activity.replaceFragment(
+                    containerViewId = R.id.content,
                     fragment = fragment,
                     tag = NAVIGATE_TO_XOOM_ORDER,
-                    addBackstack = activity.viewModel.userRepository.hasXoomAccount
+                    animate = activity.viewModel.userRepository.hasXoomAccount
                 )
             }
             NAVIGATE_TO_CART -> {

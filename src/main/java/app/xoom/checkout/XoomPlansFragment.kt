@@ -80,7 +80,7 @@ class XoomPlansFragment : BaseFragment() {
         viewModel.loadingState.observe(viewLifecycleOwner, ObserverDispatcher(this))
         viewModel.snackbarEventLive.observe(viewLifecycleOwner, EventObserver {
             AlertDialogFragment.newInstance(message = it, positiveButton = getString(R.string.ok))
-                .showDialog(childFragmentManager)
+                .show(childFragmentManager, null)
         })
         // Planned details are fetched each time the view is created. Because it runs in
         // viewModelScope, the fetch is not cancelled with the view.

@@ -60,8 +60,8 @@ class XoomPlansViewModel(val resourceProvider: AppResources) : ViewModel() {
     val checkoutData = MutableLiveData<ExpressCheckout>()
     val checkoutLive: LiveData<ExpressCheckout> = checkoutData
 
-    private val partnerErrorEvent = MutableLiveData<SingleEvent<NetworkErrorResponse?>>()
-    val partnerErrorLive: LiveData<SingleEvent<NetworkErrorResponse?>> = partnerErrorEvent
+    private val partnerErrorEvent = MutableLiveData<SingleEvent<NetworkErrorResponse>>()
+    val partnerErrorLive: LiveData<SingleEvent<NetworkErrorResponse>> = partnerErrorEvent
 
     var selectedPlan = MutableLiveData<XoomPlan?>()
     var selectedPlanId = MutableLiveData<Int?>()
