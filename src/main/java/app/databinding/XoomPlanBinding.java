@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class XoomPlanBinding extends ViewDataBinding {
     public final TextView descriptionText;
     public final TextView durationText;
-    public final TextView featureText;
+    public final TextView tvPlanBenefit2;
     public final ImageView iconImage;
     public final TextView nameText;
     public final MaterialCardView planCard;
@@ -41,7 +41,7 @@ public abstract class XoomPlanBinding extends ViewDataBinding {
         this.priceText = priceText2;
         this.durationText = durationText2;
         this.descriptionText = descriptionText2;
-        this.featureText = featureText2;
+        this.tvPlanBenefit2 = featureText2;
         this.planCard = planCard2;
     }
 }
