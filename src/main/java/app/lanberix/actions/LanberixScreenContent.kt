@@ -29,7 +29,7 @@ fun LanberixScreenContent(activity: LanberixActivity) {
         contentAlignment = Alignment.TopStart
     ) {
         LanberixNavHost(
-            destination = when {
+            startDestination = when {
                 // Order matters. With the flag off, coming_soon always wins. A non-blank CN
                 // number, or a logged-out user, opens parcel details. Only logged-in users without
                 // a CN number get parcels_history.
@@ -38,8 +38,8 @@ fun LanberixScreenContent(activity: LanberixActivity) {
                     "parcel_details?parcelId={parcelId}"
                 else -> "parcels_history"
             },
-            navController = navController,
-            cnNumber = activity.cnNumber
+            navHostController = navController,
+            notificationCN = activity.cnNumber
         )
         if (isLoading) {
             LoadingIndicator()

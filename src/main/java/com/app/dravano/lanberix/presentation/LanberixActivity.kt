@@ -25,7 +25,8 @@ class LanberixActivity : BaseActivity() {
      * Read from the launching intent on first access; null when the extra is absent.
      */
     val cnNumber by lazy { intent.getStringExtra("cn_number") }
-    private val isParcelVerticalAvailable by lazy { intent.getBooleanExtra("KEY_IS_PARCEL_VERTICAL_AVAILABLE", false) }
+    val parcelVerticalFlagLazy = lazy { intent.getBooleanExtra("KEY_IS_PARCEL_VERTICAL_AVAILABLE", false) }
+    private val isParcelVerticalAvailable by parcelVerticalFlagLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
