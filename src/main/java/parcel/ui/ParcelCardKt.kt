@@ -70,11 +70,11 @@ fun ParcelCard(
             // false.
             renderParcelSummary(
                 modifier = Modifier.padding(top = 8.dp),
-                logo = parcel.shipperDetails.logo,
-                vendorName = parcel.shipperDetails.vendorName,
+                brandImage = parcel.shipperDetails.logo,
+                brandName = parcel.shipperDetails.vendorName,
                 parcelId = parcel.parcelDetails.parcelId,
-                orderType = parcel.parcelDetails.orderType?.value.orEmpty(),
-                isSecured = parcel.parcelDetails.isSecured ?: false
+                paymentType = parcel.parcelDetails.orderType?.value.orEmpty(),
+                selected = parcel.parcelDetails.isSecured ?: false
             )
             Spacer(modifier = Modifier.height(16.dp))
 

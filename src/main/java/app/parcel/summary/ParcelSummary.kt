@@ -80,8 +80,8 @@ internal fun renderParcelSummary(
                     // than below the parcel text.
                     top.linkTo(image.bottom, 4.dp)
                 },
-            paidWith = paymentType,
-            isSelected = selected
+            paymentMethod = paymentType,
+            needToShowTopDivider = selected
         )
     }
 }
