@@ -19,7 +19,7 @@ import verification.VerificationState
 class ParcelDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     sessionRepository: SessionManager,
-    private val repository: ParcelRepository,
+    val parcelRepository: ParcelRepository,
 ) : ViewModel() {
     /**
      * Null when the saved state has no parcelId; replaced by the loaded parcel's id on each
@@ -41,7 +41,7 @@ class ParcelDetailsViewModel(
      */
     fun loadParcel(cn: String) {
         viewModelScope.launch {
-            repository
+            parcelRepository
                 .getParcel(cn)
                 .onStart { loadStateHolder.value = LoadingState.LOADING }
                 .mapErrors { _, throwable ->
