@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.app.dravano.v2.models.ramadan.request.CustomBoxRequest
 import androidx.lifecycle.viewModelScope
 import app.store.ui.BasketUpdateCallback
 import com.app.dravano.application.Constants
@@ -217,6 +218,11 @@ class RamadanCategoriesViewModel(
     }
 
 
+    /** Sends the custom box request; the answer arrives in customBox. */
+    fun customBox(request: CustomBoxRequest) {
+        viewModelScope.launch { CustomBoxLoader(this@RamadanCategoriesViewModel, request).load() }
+    }
+
     fun fetchCalendarPdf(selectedFiqa: Fiqa) {
         val cityId = selectedCity?.id ?: 0
         val fiqa = Fiqa.getFiqaValue(selectedFiqa)
@@ -273,7 +279,7 @@ class RamadanCategoriesViewModel(
         // bad entries schedule nothing.
         if (System.currentTimeMillis() > time) return@launch
 
-        val context = resources.getContext()
+        val context = resourceProvider.getContext()
 
         val intent = Intent(context, SaharIftarAlarmReceiver::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -406,20 +412,20 @@ class RamadanCategoriesViewModel(
 
     interface RationBundleActionListener {
 
-           fun onItemClick(item: RationBundle, listener: BasketUpdateCallback?, position: Int, quantity: Int)
+           fun onItemClick(item: RationBundle, listener: BasketUpdateCallback, quantity: Int, position: Int)
 
         fun onStoreItemSelected(item: RationBundle, position: Int)
 
         fun onQuantityChanged(
             item: RationBundle,
-            position: Int,
-            listener: BasketUpdateCallback?,
-            quantity: Int
+            quantity: Int,
+            listener: BasketUpdateCallback,
+            position: Int
         )
 
         fun onNotifyMeClick(
             item: RationBundle,
-            listener: BasketUpdateCallback?,
+            listener: BasketUpdateCallback,
             position: Int
         )
 
