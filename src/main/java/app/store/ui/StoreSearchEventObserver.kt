@@ -111,12 +111,11 @@ class StoreSearchEventObserver(
 
                         else -> {}
                     }
-                    `this`.mToolbarBinding.searchView.setSearchHint(`this`.getString(R.string.title_search_in) + " " + category)
+                    `this`.mToolbarBinding.searchView.searchHint = `this`.getString(R.string.title_search_in) + " " + category
                     // A category with no match falls back to identifier 1.
-                    `this`.mToolbarBinding.searchView.setIdentifier(
+                    `this`.mToolbarBinding.searchView.identifier =
                         PartnerCategory.findByCategory(`this`.partnerCategory.category)?.bannerType
                             ?: 1
-                    )
                 }
             }
         }

@@ -89,7 +89,7 @@ class StoreSearchObserver(
                             // The query is read from the chip's text when it is clicked, not
                             // captured when the chip is built.
                             val query = chip.text.toString()
-                            `this`.mToolbarBinding.searchView.setSearchText(query)
+                            `this`.mToolbarBinding.searchView.searchText = query
                             `this`.mToolbarBinding.searchView.hideKeyboard()
                             `this`.submitSearch(false)
                         }
@@ -100,7 +100,7 @@ class StoreSearchObserver(
             2 -> {
                 val query = value as String?
                 if (!query.isNullOrEmpty()) {
-                    `this`.mToolbarBinding.searchView.setSearchText(query)
+                    `this`.mToolbarBinding.searchView.searchText = query
                     `this`.mToolbarBinding.searchView.hideKeyboard()
                     `this`.submitSearch(false)
                 }

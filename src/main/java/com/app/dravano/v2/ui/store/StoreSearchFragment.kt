@@ -219,19 +219,18 @@ class StoreSearchFragment : BasePartnerFragment() {
     override fun isStorePage(): Boolean {
         val hasFocus = mToolbarBinding.searchView.isFocused
         if (hasFocus)
-            mToolbarBinding.searchView.setSearchText("")
-
+            mToolbarBinding.searchView.searchText = ""
         return hasFocus
     }
 
     fun submitSearch(isManualSearch: Boolean) {
         // Whitespace-only input is ignored, but the untrimmed text is what gets searched and
         // stored.
-        if (mToolbarBinding.searchView.getSearchText().trim().isEmpty())
+        if (mToolbarBinding.searchView.searchText.trim().isEmpty())
             return
 
         val searchViewModel = searchViewModel
-        val keyword = mToolbarBinding.searchView.getSearchText()
+        val keyword = mToolbarBinding.searchView.searchText
         val category = partnerCategory
 
         searchViewModel.suggestionsVisible.value = false

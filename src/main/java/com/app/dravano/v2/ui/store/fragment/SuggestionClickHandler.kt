@@ -18,8 +18,8 @@ class SuggestionClickHandler(
         val sf = parent?.parentFragment as? StoreSearchFragment
 
         if (sf != null) {
-            sf.mToolbarBinding.suggestionSearchView.setSearchText(suggestion)
-            val searchInputText = sf.mToolbarBinding.suggestionSearchView.getSearchInputText()
+            sf.mToolbarBinding.searchView.searchText = suggestion
+            val searchInputText = sf.mToolbarBinding.searchView.getSearchInputText()
             searchInputText.hideKeyboard()
 
             val vm = sf.getSearchViewModel()
