@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class FramedTabPagerBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final FrameLayout container;
+    public final FrameLayout content;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
@@ -25,7 +25,7 @@ public abstract class FramedTabPagerBinding extends ViewDataBinding {
      */
     public FramedTabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout bindingAdapterFlag, TabLayout bindingComponent, TextView viewPager2, ViewPager2 container2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = bindingAdapterFlag;
+        this.content = bindingAdapterFlag;
         this.tabLayout = bindingComponent;
         this.viewPager = container2;
     }

@@ -21,4 +21,8 @@ public abstract class ScreenListBinding4 extends ViewDataBinding {
         this.listView = recyclerView;
         this.screenInfo = screenInfo;
     }
+
+    public static ScreenListBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_deals_items_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
