@@ -9,10 +9,10 @@ interface LoyaltyCurrency {
      */
     @Keep
     fun getPoints(isDetailed: Boolean = false): String
-    @Keep
-    fun getCurrencyType(): String?
-    @Keep
-    fun getAmount(): Long?
-    @Keep
-    fun getMultiplex(): Long?
+    @get:Keep
+    val currencyType: String?
+    @get:Keep
+    val amount: Long?
+    @get:Keep
+    val multiplex: Long?
 }

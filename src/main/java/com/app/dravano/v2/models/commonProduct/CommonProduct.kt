@@ -126,8 +126,8 @@ data class CommonProduct(
                     child.class_based_attributes?.forEach { sub ->
                         if (parent.key.equals(sub.code, true) && !isContain(attrList, sub.value)) {
                             sub.isSelectable = true
-                            val subcode = toEnglishLowerCase(sub.code)
-                            val subvalue = toEnglishLowerCase(sub.value)
+                            val subcode = sub.code.toEnglishLowerCase()
+                            val subvalue = sub.value.toEnglishLowerCase()
                             attrList.add(sub)
                         }
                     }
@@ -205,7 +205,7 @@ data class CommonProduct(
     fun getAvailableVariantsCombination(code: String, value: String): ArrayList<String>{
         val list = ArrayList<String>()
         list.add(value)
-        attributeCodeMap[toEnglishLowerCase(code)]?.get(toEnglishLowerCase(value))?.forEach{
+        attributeCodeMap[code.toEnglishLowerCase()]?.get(value.toEnglishLowerCase())?.forEach{
             it.forEach {
                 list.add(it.second)
             }
@@ -292,8 +292,8 @@ data class CommonProduct(
                     attributesParent.add(Variant(it.code, it.name))
                 }
 
-                val code = toEnglishLowerCase(it.code)
-                val value = toEnglishLowerCase(it.value)
+                val code = it.code.toEnglishLowerCase()
+                val value = it.value.toEnglishLowerCase()
                 val pairM = Pair(code, value)
 
                 val tempData =
