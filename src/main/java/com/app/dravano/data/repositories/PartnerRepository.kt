@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import extensions.errors
 
 /**
  * A repository for partner details
@@ -82,6 +83,17 @@ class PartnerRepository internal constructor(
         id: Int? = UserRepository.getInstance().addressLiveData.value?.id,
         callback: Boolean,
     ) = withContext(dispatcher) {
+        // Adds the product in [map] to the basket for the given address; [callback] forces the add.
+        val body = HashMap<String, Any>().apply { map.forEach { (key, value) -> if (value != null) put(key, value) } }
+        val response = networkManager.execute(networkManager.apiService.addProductToBasket(areaId, id, callback, true, body))
+        val cartResponse = response.body()
+        com.app.dravano.data.network.NetworkResponseState(
+            response.isSuccessful,
+            cartResponse?.status ?: false,
+            cartResponse?.message ?: app.dravano.extensions.ResponseErrorMessages.getErrorMessage(response),
+            cartResponse?.data,
+            response.errors()
+        )
     }
 
 
