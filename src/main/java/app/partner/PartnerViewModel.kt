@@ -176,7 +176,7 @@ open class PartnerViewModel(
                 this.vendorCode = giftPartner.code.toString()
                 // Navigation is queued before analytics. If EventsManager is missing, the throw
                 // below happens after the navigation event was already posted.
-                EventUtils.postEvent("NAVIGATE_TO_PRODUCTS_LISTING_SCREEN", navigationEvent)
+                EventUtils.postEvent("NAVIGATE_TO_PRODUCTS_LISTING_SCREEN", null, navigationEvent)
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 val eventPayload = Bundle().apply {
@@ -189,7 +189,7 @@ open class PartnerViewModel(
             }
 
             is GiftPartnerEvent.OnVendorDismissed -> {
-                EventUtils.postEvent("NAVIGATE_TO_HOME_SCREEN", navigationEvent)
+                EventUtils.postEvent("NAVIGATE_TO_HOME_SCREEN", null, navigationEvent)
             }
             else -> {}
         }
