@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ButtonListBindingBase extends ViewDataBinding {
     public static final int defaultVisibility = 0;
-    public final Button actionButton;
-    public final RecyclerView listView;
+    public final Button clearButton;
+    public final RecyclerView recentSearchList;
     public final TextView titleView;
 
     /**
@@ -23,8 +23,12 @@ public abstract class ButtonListBindingBase extends ViewDataBinding {
      */
     public ButtonListBindingBase(Object obj, View view, int localFieldCount, Button button, RecyclerView recyclerView, TextView textView) {
         super(obj, view, localFieldCount);
-        this.actionButton = button;
-        this.listView = recyclerView;
+        this.clearButton = button;
+        this.recentSearchList = recyclerView;
         this.titleView = textView;
+    }
+
+    public static ButtonListBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_store_recent_search, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -38,4 +38,8 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
         this.recyclerView = itemsList;
         this.footerText = footerText;
     }
+
+    public static TabPagerBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_common_product_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

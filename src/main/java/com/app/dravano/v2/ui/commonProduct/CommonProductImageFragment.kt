@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import databinding.CommonProductImageBinding
+import app.databinding.TabPagerBinding5
 import app.dravano.extensions.castLazy
 import app.store.ui.StorePartnerViewModel
 
 class CommonProductImageFragment: DialogFragment() {
-    lateinit var binding: CommonProductImageBinding
+    lateinit var binding: TabPagerBinding5
     /**
      * Starts at initialPosition (0) and then follows onPageSelected, including swipes, not only
      * thumbnail taps.
@@ -40,7 +40,7 @@ class CommonProductImageFragment: DialogFragment() {
         // Blocks closing by an outside touch. The close icon and the back override are the only
         // ways out.
         isCancelable = false
-        binding = CommonProductImageBinding.inflate(inflater, container, false)
+        binding = TabPagerBinding5.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cardinput.DispatchingObserver
-import app.databinding.StoreRecentSearchBinding
+import app.databinding.ButtonListBindingBase
 import app.ramadan.widgets.BackClickListener
 import app.search2.RecentSearchesAdapter
 import app.store.brands.PartnerCategoryArgs
@@ -23,7 +23,7 @@ import com.app.dravano.data.enums.PartnerCategory
  */
 class StoreRecentSearchFragment : BaseFragment() {
     private val args: PartnerCategoryArgs by navArgs()
-    private lateinit var binding: StoreRecentSearchBinding
+    private lateinit var binding: ButtonListBindingBase
     /**
      * Held by the fragment, not the view, so the same adapter is reattached after view recreation.
      */
@@ -54,7 +54,7 @@ class StoreRecentSearchFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = StoreRecentSearchBinding.inflate(inflater, container, false)
+        binding = ButtonListBindingBase.inflate(inflater, container, false)
         return binding.root
     }
 
