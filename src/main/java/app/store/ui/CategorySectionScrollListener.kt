@@ -12,14 +12,14 @@ import com.app.dravano.v2.models.store.StoreSectionPosition
 internal class CategorySectionScrollListener internal constructor(
     private val receiver: StoreProductsFragment,
 ) :
-    Function2<Int, CategoryFacet, Unit> {
+    Function2<Int, CategoryFacet?, Unit> {
     override fun invoke(
         position: Int,
-        category: CategoryFacet,
+        category: CategoryFacet?,
     ) {
         val layoutManager = receiver.mBinding.itemList.layoutManager as GridLayoutManager
         val firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
-        val sectionPositions = receiver.viewModel.categoryPosition.values
+        val sectionPositions = receiver.storeViewModel.sectionPositions.values
         val iterator: Iterator<StoreSectionPosition> = sectionPositions.iterator()
         while (iterator.hasNext()) {
             val sectionPosition = iterator.next()
@@ -28,7 +28,7 @@ internal class CategorySectionScrollListener internal constructor(
             if (firstVisibleItemPosition == 0) {
                 (receiver.subCategoryAdapter).selectedFacet =
                     (
-                        receiver.viewModel.getPartnerRepository2().child.get(
+                        receiver.storeViewModel.selectedCategory.child.get(
                             firstVisibleItemPosition
                         )
                         )
@@ -36,29 +36,29 @@ internal class CategorySectionScrollListener internal constructor(
                 val secondLayoutManager =
                     receiver.mBinding.secondList.layoutManager as LinearLayoutManager
                 secondLayoutManager.scrollToPosition(
-                    receiver.viewModel.getPartnerRepository2().child
+                    receiver.storeViewModel.selectedCategory.child
                         .indexOf(
-                            receiver.viewModel
-                                .getPartnerRepository2().child.get(firstVisibleItemPosition),
+                            receiver.storeViewModel
+                                .selectedCategory.child.get(firstVisibleItemPosition),
                         ),
                 )
             } else if (position >= sectionPosition.startPos &&
                 position <= sectionPosition.endPos
             ) {
                 val positions: MutableCollection<StoreSectionPosition> =
-                    receiver.viewModel.categoryPosition.values
-                // Keys and values of categoryPosition iterate in the same order, so a section's
+                    receiver.storeViewModel.sectionPositions.values
+                // Keys and values of sectionPositions iterate in the same order, so a section's
                 // index among the values finds its facet among the keys. indexOf matches by
                 // equality, so equal sections resolve to the first one.
                 val sectionIndex = positions.indexOf(sectionPosition)
-                val categoryFacets = receiver.viewModel.categoryPosition.keys
+                val categoryFacets = receiver.storeViewModel.sectionPositions.keys
                 val sectionFacet = categoryFacets.elementAt(sectionIndex)
                 receiver.subCategoryAdapter.selectedFacet = sectionFacet!!
                 (receiver.subCategoryAdapter).notifyDataSetChanged()
                 val secondLayoutManager =
                     receiver.mBinding.secondList.layoutManager as LinearLayoutManager
                 secondLayoutManager.scrollToPosition(
-                    receiver.viewModel.getPartnerRepository2().child.indexOf(sectionFacet),
+                    receiver.storeViewModel.selectedCategory.child.indexOf(sectionFacet),
                 )
             }
         }
