@@ -22,8 +22,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  */
 public abstract class RestaurantMenuBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final AppBarLayout appbar;
-    public final RecyclerView categories;
+    public final AppBarLayout appBarLayout;
+    public final RecyclerView categoryList;
     public final CollapsingToolbarLayout collapsing;
     public final DeliveryTypeView deliveryType;
     public final Group groupDelivery;
@@ -31,9 +31,9 @@ public abstract class RestaurantMenuBinding extends ViewDataBinding {
     public final ImageView ivDelivery;
     public final LinearLayout llDeliveryTiming;
     public final ChipGroupBinding4 mSubcategoryViewModel;
-    public final ImageView menuImage;
+    public final ImageView secondImage;
     public final ToolbarWithCheckBinding subcategory;
-    public final RecyclerView subcategorySub;
+    public final RecyclerView subcategoryList;
     public final TextView tvDeliveryTiming;
     public final TextView tvTitle;
     public final ViewCartButton viewCartButton2;
@@ -50,17 +50,17 @@ public abstract class RestaurantMenuBinding extends ViewDataBinding {
      */
     public RestaurantMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout bindingAdapterFlag, ViewCartButton bindingComponent, DeliveryTypeView guideline, Group mSubcategoryViewModel2, RecyclerView space, Button viewCartButton3, TextView deliveryType2, ImageView subcategorySub2, ImageView itemList2, ChipGroupBinding4 groupDelivery2, CollapsingToolbarLayout ivDelivery2, RecyclerView menuImage2, RecyclerView llDeliveryTiming2, ToolbarWithCheckBinding catgeory2, Space tvDeliveryTiming2, LinearLayout tvTitle2, TextView viewCartButton22, TextView catgeory3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appbar = bindingAdapterFlag;
+        this.appBarLayout = bindingAdapterFlag;
         this.viewCartButton2 = bindingComponent;
         this.deliveryType = guideline;
         this.groupDelivery = mSubcategoryViewModel2;
         this.itemList = space;
         this.ivDelivery = subcategorySub2;
-        this.menuImage = itemList2;
+        this.secondImage = itemList2;
         this.mSubcategoryViewModel = groupDelivery2;
         this.collapsing = ivDelivery2;
-        this.subcategorySub = menuImage2;
-        this.categories = llDeliveryTiming2;
+        this.subcategoryList = menuImage2;
+        this.categoryList = llDeliveryTiming2;
         this.subcategory = catgeory2;
         this.llDeliveryTiming = tvTitle2;
         this.tvDeliveryTiming = viewCartButton22;

@@ -11,7 +11,7 @@ class ScrollToCategoryRef(
       val subcategoryManager = binding.subcategoryList.layoutManager as LinearLayoutManager
       // This is -1 when no subcategory row is fully visible.
       var scroll = subcategoryManager.findFirstCompletelyVisibleItemPosition()
-      viewModel.foodSectionPosition.values.forEach {
+      viewModel.sectionPositions.values.forEach {
         when {
           // With autoScroll off, every section is skipped and nothing changes.
           !autoScroll -> return@forEach
@@ -26,8 +26,8 @@ class ScrollToCategoryRef(
           }
           // Section ranges are inclusive, and the map key at the same index names the category.
           itemPos in it.startPos..it.endPos -> {
-            val indexInMap = viewModel.foodSectionPosition.values.indexOf(it)
-            val selectedCategory = viewModel.foodSectionPosition.keys.elementAt(indexInMap)
+            val indexInMap = viewModel.sectionPositions.values.indexOf(it)
+            val selectedCategory = viewModel.sectionPositions.keys.elementAt(indexInMap)
             with(categoryAdapter) {
               this.selectedCategory = selectedCategory
               notifyDataSetChanged()
