@@ -13,6 +13,9 @@ import app.prescription.PrescriptionViewModel
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import app.viewmodel.ViewModelProviderHelper
+import app.partner.PartnerViewModel
+import app.viewmodel2.PartnerViewModelFactory
+import com.app.dravano.data.enums.PartnerCategory
 
 class PrescriptionActivity : PartnerBaseActivity(), PrescriptionView {
 
@@ -20,6 +23,13 @@ class PrescriptionActivity : PartnerBaseActivity(), PrescriptionView {
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), this, PrescriptionViewModel::class.java)
     }
     lateinit var mBinding: ToolbarProgressBinding
+
+    /** Prescriptions belong to the pharmacy, so the partner screens' model is the pharmacy's. */
+    private val partnerViewModel: PartnerViewModel by lazy {
+        ViewModelProviderHelper.getViewModel(PartnerViewModelFactory.getInstance(PartnerCategory.PHARMA), this, PartnerViewModel::class.java)
+    }
+
+    override fun getViewModel(): PartnerViewModel = partnerViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
