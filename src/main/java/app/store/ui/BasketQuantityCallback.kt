@@ -8,7 +8,7 @@ import com.app.dravano.v2.models.store.StoreItem
 class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdatesCallback {
     override fun addProductToBasket(
         storeItem: StoreItem,
-        callback: BasketUpdateCallback,
+        callback: BasketUpdateCallback?,
         quantity: Int,
         maxQuantity: String?,
         isRestriction: Boolean,
@@ -43,7 +43,7 @@ class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdates
 
     override fun deleteProductFromBasket(
         storeItem: StoreItem,
-        callback: BasketUpdateCallback,
+        callback: BasketUpdateCallback?,
         position: Int
     ) {
         store.deleteProduct(storeItem, callback, position, isFromBasket = false)
@@ -82,7 +82,7 @@ class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdates
     override fun updateProductFromBasket(
         stockRecordId: Int,
         position: Int,
-        callback: BasketUpdateCallback,
+        callback: BasketUpdateCallback?,
         quantity: Int
     ) {
         store.updateQuantity(position, callback, quantity, stockRecordId = stockRecordId, isFromBasket = false)

@@ -7,7 +7,7 @@ class QuantityChangeListener(
     private val holder: StoreItemAdapter,
     private val item: StoreItem,
     private val viewHolder: StoreItemAdapter.ItemViewHolder
-) : QuantityPicker.Listener {
+) : QuantityPicker.QuantityChangeListener {
 
     override fun onQuantityChanged(
         quantity: Int
@@ -38,7 +38,7 @@ class QuantityChangeListener(
                         null,
                         viewHolder.adapterPosition
                     )
-            } else viewHolder.binding.quantityPicker.setQuantity(item.quantity)
+            } else viewHolder.binding.ivProductQuantityPicker.setQuantity(item.quantity)
         }
     }
 
@@ -68,7 +68,7 @@ class QuantityChangeListener(
                     quantity,
                     viewHolder.binding
                 )
-            }else viewHolder.binding.quantityPicker.setQuantity(item.quantity)
+            }else viewHolder.binding.ivProductQuantityPicker.setQuantity(item.quantity)
         }
     }
 

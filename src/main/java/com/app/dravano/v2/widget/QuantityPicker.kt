@@ -42,7 +42,7 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     var quantityChangeListener: QuantityChangeListener? = null
 
-    private var minimumQuantity = 0
+    var minimumQuantity = 0
 
     internal var maximumQuantity = 0
 

@@ -9,7 +9,7 @@ interface QuantityUpdatesCallback {
      */
     fun addProductToBasket(
         product: StoreItem,
-        pos: BasketUpdateCallback,
+        pos: BasketUpdateCallback?,
         stockRecordId: Int,
         isFeaturedProduct: String? = null,
         tpLogging: Boolean = false,
@@ -22,13 +22,13 @@ interface QuantityUpdatesCallback {
     fun updateProductFromBasket(
         quantity: Int,
         product: Int,
-        pos: BasketUpdateCallback,
+        pos: BasketUpdateCallback?,
         isProduct: Int
     )
 
     fun deleteProductFromBasket(
         product: StoreItem,
-        pos: BasketUpdateCallback,
+        pos: BasketUpdateCallback?,
         isProduct: Int
     )
 

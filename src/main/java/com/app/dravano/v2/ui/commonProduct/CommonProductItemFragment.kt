@@ -26,6 +26,7 @@ import app.adapters2.StringListAdapter
 import listeners.ItemClickHandler
 
 import com.app.dravano.R
+import com.app.dravano.ui.widgets.MaterialQuantityPicker
 import com.app.dravano.data.network.NetworkErrorResponse
 import com.app.dravano.application.Constants
 import com.app.dravano.data.enums.PartnerCategory
@@ -182,9 +183,12 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                         viewModel.markFavorite(this@run, isChecked)
                     }
                 }
-                mBinding.productQuantity.setOnQuantityChangeListener {
-                    updateAddToCartButton()
-                }
+                mBinding.productQuantity.setOnQuantityChangeListener(object : MaterialQuantityPicker.QuantityChangeListener {
+                    override fun onMinimumReached(currentQuantity: Int) = updateAddToCartButton()
+                    override fun onMaximumReached(currentQuantity: Int) = updateAddToCartButton()
+                    override fun onQuantityIncremented(newQuantity: Int) = updateAddToCartButton()
+                    override fun onQuantityUpdated(newQuantity: Int) = updateAddToCartButton()
+                })
             }
             subscribeToXoomButton.setOnClickListener {
                 findNavController().navigate(R.id.action_navigateToXoomAuth)
