@@ -5,8 +5,10 @@ import com.app.dravano.v2.models.store.QuantityUpdatesCallback
 import com.app.dravano.v2.models.store.StoreItem
 
 interface StoreItemActionListener {
-    fun onIncrement(view: View, item: StoreItem, position: Int)
-    fun onDecrement(view: View, item: StoreItem, position: Int)
+    fun onIncrement(view: View, item: StoreItem, position: Int) =
+        DefaultStoreItemActionListener.onIncrementDefault(view, item)
+    fun onDecrement(view: View, item: StoreItem, position: Int) =
+        DefaultStoreItemActionListener.onDecrementDefault(view, item)
     fun onAddToCart(view: View, item: StoreItem, position: Int)
     fun onNotifyMe(view: View, item: StoreItem, position: Int)
     fun getQuantityUpdatesCallback(): QuantityUpdatesCallback
