@@ -36,7 +36,7 @@ class RatingsFilterFragment : BaseBottomSheetFragment() {
         // viewLifecycleOwner stops that observation when the view is destroyed rather than the
         // fragment.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.f()
+        binding.executePendingBindings()
         return binding.root
     }
 

@@ -1,7 +1,7 @@
 package app.commonproduct.adapters
 
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import com.app.dravano.v2.models.commonProduct.ProductBundleItem
@@ -17,7 +17,7 @@ class ProductBundleAdapter(val items: List<ProductBundleItem>) :
         RecyclerView.Adapter<ProductBundleAdapter.ProductBundleViewHolder>() {
 
     inner class ProductBundleViewHolder(val binding: ImageThreeTextBinding) :
-            RecyclerView.ViewHolder(binding.g)
+            RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size
 
@@ -48,7 +48,7 @@ class ProductBundleAdapter(val items: List<ProductBundleItem>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductBundleViewHolder =
             ProductBundleViewHolder(
-                    ViewDataBinding.j<ImageThreeTextBinding>(
+                    DataBindingUtil.inflate<ImageThreeTextBinding>(
                             ViewInflaters.inflaterFor(parent, "parent"),
                             R.layout.image_three_text,
                             parent,

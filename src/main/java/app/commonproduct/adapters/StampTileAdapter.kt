@@ -2,7 +2,7 @@ package app.commonproduct.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import com.app.dravano.v2.models.commonProduct.StampTiles
@@ -16,7 +16,7 @@ class StampTileAdapter :
      */
     val stampTiles: ArrayList<StampTiles> = ArrayList()
 
-    inner class StampTileViewHolder(var binding: StampTilesBinding) : RecyclerView.ViewHolder(binding.g)
+    inner class StampTileViewHolder(var binding: StampTilesBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = stampTiles.size
 
@@ -26,13 +26,13 @@ class StampTileAdapter :
     override fun onBindViewHolder(holder: StampTileViewHolder, int: Int) {
         stampTiles.getOrNull(int)?.let {
             holder.binding.setStampTiles(it)
-            holder.binding.f()
+            holder.binding.executePendingBindings()
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, p1: Int): StampTileViewHolder =
         StampTileViewHolder(
-            ViewDataBinding.j<StampTilesBinding>(
+            DataBindingUtil.inflate<StampTilesBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.stamp_tiles,
                 null,

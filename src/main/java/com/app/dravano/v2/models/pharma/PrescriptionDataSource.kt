@@ -73,7 +73,7 @@ class PrescriptionDataSource(val loadingState: MutableLiveData<Constants.Loading
      */
     private fun syncResults(results: List<Prescription>?) {
         results?.forEach { it.uploaded = true }
-        val basket = basketPrescriptions.d()
+        val basket = basketPrescriptions.value
         if (basket != null) {
             val ids = basket.map { it.id }
             results?.filter { ids.contains(it.id) }

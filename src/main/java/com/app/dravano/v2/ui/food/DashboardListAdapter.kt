@@ -66,14 +66,14 @@ internal class DashboardListAdapter(
 
     val headerVisible: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    override fun f(list: PagedList<DashboardItem>?) {
+    override fun submitList(list: PagedList<DashboardItem>?) {
         list?.let {
             // Computed before the list is passed on. A null list keeps the previous index.
             stickyHeaderPosition = list.indexOfFirst {
                 it.type == FoodType.FILTERS
             }
         }
-        super.f(list)
+        super.submitList(list)
     }
 
     override fun bindHeaderData(headerPosition: Int, header: View, itemPosition: Int) {
