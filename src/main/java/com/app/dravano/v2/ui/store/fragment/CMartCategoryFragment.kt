@@ -168,7 +168,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Bound to the view lifecycle, so results under "key" stop arriving after onDestroyView.
-        findNavController().g()
+        findNavController().currentBackStackEntry
             ?.savedStateHandle?.getLiveData<Any>("key")?.observe(
                 getViewLifecycleOwner(),
                 CategoryObserver
