@@ -77,6 +77,17 @@ class PartnerRepository internal constructor(
         }
     }
 
+    /** Adds the product to, or removes it from, the user's favourites. */
+    suspend fun toggleFavouriteProduct(parameters: HashMap<String, Any>): NetworkResponse<APIResponse> {
+        return withContext(dispatcher) {
+            val response = networkManager.execute(networkManager.toggleFavouriteProduct(parameters))
+            NetworkResponse(
+                response.body()?.status ?: false,
+                response.body()?.message ?: response.errorMessage(),
+            )
+        }
+    }
+
     suspend fun fetchPartnerWithAddress(
         map: HashMap<String, Any?>,
         areaId: Int? = UserRepository.getInstance().addressLiveData.value?.areaId,
