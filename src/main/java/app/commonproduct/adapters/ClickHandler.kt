@@ -93,9 +93,9 @@ class ClickHandler private constructor(
                 val item = payload as StoreItem
                 // The new favourite state is the inverse of the icon's current selection. The item
                 // is updated before the view model call.
-                val newVal = fragment.mBinding.favorite.isSelected.not()
+                val newVal = fragment.mBinding.termsCheckBox.isSelected.not()
                 item.setIsFavorite(newVal)
-                fragment.viewModel.updateFavorite(item.id(), item.itemName(), item.stockRecordId, newVal)
+                fragment.viewModel.addToFavorites(item.id(), item.itemName(), item.stockRecordId, newVal)
             }
             1 -> {
                 val fragment = context as CommonProductItemFragment

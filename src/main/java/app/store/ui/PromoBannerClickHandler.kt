@@ -12,17 +12,17 @@ internal class PromoBannerClickHandler(
     override fun invoke(banner: StorePromotionalBanner?) {
         // A null banner does nothing: no selection and no event.
         if (banner != null) {
-            val productViewModel = receiver.getProductViewModel()
+            val productViewModel = receiver.productViewModel
             // A missing banner id becomes 0. The same value is sent as Product_ID.
             val bannerId = banner.id ?: 0
-            val selectedCategory = receiver.getSelectedCategory()
+            val selectedCategory = receiver.selectedCategory
             val categoryFacet: CategoryFacet? = receiver.subCategoryAdapter.selectedFacet
             productViewModel.selectCategoryFacet(bannerId, selectedCategory, categoryFacet, "PromoBanner")
             val fragment = receiver
             // Missing category or subcategory names become empty and missing ids become 0, so
             // every event key is always present.
-            val categoryName: String = fragment.getSelectedCategory()?.name ?: ""
-            val categoryId = fragment.getSelectedCategory()?.id ?: 0
+            val categoryName: String = fragment.selectedCategory?.name ?: ""
+            val categoryId = fragment.selectedCategory?.id ?: 0
             val subCategoryName: String = fragment.subCategoryAdapter.selectedFacet?.name ?: ""
             val subCategoryId: Int = fragment.subCategoryAdapter.selectedFacet?.id ?: 0
             val productId = banner.id ?: 0

@@ -283,7 +283,7 @@ class StoreProductsFragment : BaseFragment() {
     /**
      * Read from the arguments on every access; null when there are no arguments or no such key.
      */
-    private val selectedCategory: ProductCategory? get() = arguments?.getParcelable("SELECTED_CATEGORY")
+    val selectedCategory: ProductCategory? get() = arguments?.getParcelable("SELECTED_CATEGORY")
 
 
 }
