@@ -7,6 +7,6 @@ class BrandClickHandler(private val fragment: TopBrandsFragment) : Function2<Bra
 
     override fun invoke(brand: BrandInfo, index: Int) {
         // The tapped brand goes to the view model; the position is not passed on.
-        fragment.viewModel.selectBrand(brand)
+        fragment.viewModel.openBrand(brand)
     }
 }

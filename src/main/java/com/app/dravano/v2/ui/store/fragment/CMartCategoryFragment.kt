@@ -154,7 +154,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
                 it.id == id
             }
             if (brand != null) {
-                partnerState.selectBrand(brand)
+                partnerState.openBrand(brand)
             }
         }
     }
