@@ -34,7 +34,7 @@ class BasketQuantityListener(
             )
             holder.setHighlight(true)
         } else {
-            holder.binding.quantityPicker.setQuantity(item.quantity)
+            holder.binding.quantityPicker.quantity = item.quantity
         }
     }
 
@@ -66,7 +66,7 @@ class BasketQuantityListener(
                 holder.binding
             )
         } else {
-            holder.binding.quantityPicker.setQuantity(item.quantity)
+            holder.binding.quantityPicker.quantity = item.quantity
         }
     }
 }

@@ -20,7 +20,7 @@ class ClickActionListener(private val fragment: StoreProductsFragment, private v
                         // partner category stored as an enum argument.
                         arguments = bundleOf("IS_FROM_PRODUCT_LISTING" to true)
                                 .also {
-                                    it.putEnum("PARTNER_CATEGORY", getPartnerCategory())
+                                    it.putEnum("PARTNER_CATEGORY", partnerCategory)
                                 }
                     }
                     dialog.show(childFragmentManager, null)
@@ -42,7 +42,7 @@ class ClickActionListener(private val fragment: StoreProductsFragment, private v
                     val dialog = DismissDialogFragment().apply {
                         arguments = bundleOf("IS_FROM_PRODUCT_LISTING" to true)
                                 .also {
-                                    it.putEnum("PARTNER_CATEGORY", getPartnerCategory())
+                                    it.putEnum("PARTNER_CATEGORY", partnerCategory)
                                 }
                     }
                     dialog.show(childFragmentManager, null)

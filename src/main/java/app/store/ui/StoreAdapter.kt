@@ -130,7 +130,7 @@ class StoreAdapter(
 
         viewHolder.binding.quantityPicker.apply {
           setProductNotified(it.isProductNotified)
-          setQuantity(it.quantity)
+          quantity = it.quantity
           // This is posted so the margins are applied after the current layout pass.
           post(PickerMarginsRunnable(
               picker = this,
@@ -180,11 +180,11 @@ class StoreAdapter(
         // An amount of exactly 1 or less hides the points badge.
         viewHolder.binding.customPointsView.visibility = if(it.currencyAmount() > 1) View.VISIBLE else View.GONE
         it.currency?.let { currency ->
-          viewHolder.binding.customPointsView.text = FormatUtils.formatPrice(it.currencyAmount())
+          viewHolder.binding.customPointsView.setText(FormatUtils.formatPrice(it.currencyAmount()))
           viewHolder.binding.customPointsView.setBackgroundView(R.drawable.rounded_small_corner)
           viewHolder.binding.customPointsView.setTextStyle(R.style.TextH2L)
           currency.currencyType?.let { currencyType ->
-            viewHolder.binding.customPointsView.setCoinImage(CurrencyMetaInfo.getImageValue(currencyType))
+            viewHolder.binding.customPointsView.coinImage = CurrencyMetaInfo.getImageValue(currencyType)
           }
         }
         viewHolder.binding.quantityPicker.collapsed = true

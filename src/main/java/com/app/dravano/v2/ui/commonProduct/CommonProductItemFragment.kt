@@ -566,7 +566,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                 setText(commonProduct.currencyAmount().toString())
                 setBackgroundView(R.drawable.ic_bg_gradient)
                 setTextStyle(R.style.TextBoldSmall_White)
-                currencyType?.let { mBinding.customPointsView.setCoinImage(CurrencyMetaInfo.getImageValue(it)) }
+                currencyType?.let { mBinding.customPointsView.coinImage = CurrencyMetaInfo.getImageValue(it) }
 
                 mBinding.customPointsView.binding.pointsIV.layoutParams.width =
                     mBinding.customPointsView.binding.pointsIV.dpToPx(16)

@@ -19,12 +19,12 @@ class SuggestionClickHandler(
 
         if (sf != null) {
             sf.mToolbarBinding.searchView.searchText = suggestion
-            val searchInputText = sf.mToolbarBinding.searchView.getSearchInputText()
+            val searchInputText = sf.mToolbarBinding.searchView.searchInputText
             searchInputText.hideKeyboard()
 
-            val vm = sf.getSearchViewModel()
-            val isPantry = sf.getPartnerCategory() == PartnerCategory.PANTRY
-            val items = vm.getSuggestionItems().getValue() ?: emptyList()
+            val vm = sf.searchViewModel
+            val isPantry = sf.partnerCategory == PartnerCategory.PANTRY
+            val items = vm.suggestionItems.value ?: emptyList()
             // Copies the current suggestions for analytics. This is an empty list if none have
             // loaded yet.
             val suggestions = ArrayList(items)
