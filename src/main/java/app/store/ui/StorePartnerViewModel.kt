@@ -97,7 +97,7 @@ class StorePartnerViewModel(
     fun markFavorite(item: StoreItem, isFavorite: Boolean) =
         addToFavorites(item.id(), item.itemName(), item.getStockRecordId(), isFavorite)
 
-    /** Adds the product page's selection; [buy] refreshes the basket with the add. */
+    /** Adds the product page's selection; [buy] is a tap on the add button, which shows progress. */
     fun addToBasket(
         params: HashMap<String, Any?>,
         buy: Boolean,
@@ -107,11 +107,43 @@ class StorePartnerViewModel(
         qty: String
     ) = addToCart(
         body = params,
-        isProductView = buy,
         productId = productId,
         productTitle = name,
         productValue = listPrice,
-        quantity = qty.toIntOrNull() ?: 0
+        quantity = qty.toIntOrNull() ?: 0,
+        showProgress = buy
+    )
+
+    /**
+     * Repeats an add the user confirmed; [clearBasket] forces it, replacing the basket of another
+     * partner.
+     */
+    fun addToBasket(
+        item: StoreItem?,
+        callback: BasketUpdateCallback?,
+        quantity: Int,
+        clearBasket: Boolean,
+        itemId: String,
+        itemName: String,
+        itemPrice: String
+    ) = addToCart(
+        item = item,
+        callback = callback,
+        quantity = quantity,
+        isProductView = clearBasket,
+        productId = itemId,
+        productTitle = itemName,
+        productValue = itemPrice
+    )
+
+    /** Adds a listed store item; the category, sub category and source page go to analytics. */
+    fun addToCart(item: StoreItem, category: ProductCategory?, subcategory: CategoryFacet?, source: String) = addToCart(
+        item = item,
+        productId = item.id().toString(),
+        productTitle = item.itemName(),
+        productValue = item.itemPrice().toString(),
+        facetName = source,
+        productSub = Pair(category, subcategory)
     )
 
     fun selectStoreItem(
