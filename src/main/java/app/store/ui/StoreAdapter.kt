@@ -187,7 +187,7 @@ class StoreAdapter(
             viewHolder.binding.customPointsView.coinImage = CurrencyMetaInfo.getImageValue(currencyType)
           }
         }
-        viewHolder.binding.quantityPicker.collapsed = true
+        viewHolder.binding.quantityPicker.setCollapsed(true)
 
         // A Xoom deal needs a Xoom account before it can be picked. Otherwise only stock decides.
         // The UserRepository singleton is created here if it is missing.

@@ -63,7 +63,7 @@ class StoreProductsFragment : BaseFragment() {
             (layoutManager as GridLayoutManager)
                 .scrollToPositionWithOffset(startPos, 0)
         }
-        val partner = storeViewModel.selectedPartner
+        val partner = storeViewModel.selectedPartner ?: return
         // Only PANTRY and PHARMA stores send a subcategory event; other categories track nothing.
         when (partnerCategory) {
             PartnerCategory.PANTRY -> {
@@ -139,7 +139,7 @@ class StoreProductsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         productViewModel.selectedBrand.observe(viewLifecycleOwner) {
         }
-        mBinding.savingsBar.bind(viewLifecycleOwner, storeViewModel.basketLiveData)
+        mBinding.savingsBar.bind(viewLifecycleOwner, productViewModel.basketLiveData)
         mBinding.savingsBar.setOnClickListener {
             (activity as? StoreActivity)?.openBasketTab()
         }
@@ -268,7 +268,7 @@ class StoreProductsFragment : BaseFragment() {
         }
 
         override fun onNotifyMe(container: View, item: StoreItem, position: Int) {
-            productViewModel.updateFavorite(item.id(), item.itemName(), item.stockRecordId,
+            productViewModel.addToFavorites(item.id(), item.itemName(), item.stockRecordId,
                 item.isFavorite)
             // Copies are synced right away as well as through the RxBus path, which uses
             // lastFavoriteItem.
