@@ -37,6 +37,7 @@ class StoreViewModel2(
     lateinit var selectedCategory: ProductCategory
     var selectedPartner: StorePartner? = null
     val storeRepository: StoreRepository get() = repository
+    val sessionManager: SessionManager get() = sessionRepository
     val sectionPositions = HashMap<CategoryFacet?, StoreSectionPosition>()
 
     val mutableLoadingState = MutableLiveData<Constants.LoadingState>()
