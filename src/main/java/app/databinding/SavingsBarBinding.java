@@ -19,7 +19,7 @@ public abstract class SavingsBarBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final Group groupContent;
     public final SavingsBarView savingsBar;
-    public final ScreenInfo screenInfo;
+    public final ScreenInfo screenInfoFilter;
     public final RecyclerView secondList;
     public final View divider;
 
@@ -33,7 +33,7 @@ public abstract class SavingsBarBinding extends ViewDataBinding {
         this.itemList = recyclerView;
         this.groupContent = group;
         this.savingsBar = view2;
-        this.screenInfo = screenInfo;
+        this.screenInfoFilter = screenInfo;
         this.divider = view3;
         this.secondList = recyclerView1;
     }

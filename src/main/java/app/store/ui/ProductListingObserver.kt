@@ -3,6 +3,7 @@ package app.store.ui
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.dravano.R
 import com.app.dravano.application.Constants
@@ -42,7 +43,7 @@ class ProductListingObserver(val fragment: StoreProductsFragment, val kind: Int)
                         viewModel.selectedPartner = partner
                         AppLogger.log("product listing: " + viewModel.selectedCategory.name + " : " + viewModel.items.value.toString())
                         // Runs in the view model's scope rather than the fragment's.
-                        viewModel.viewModelScope.launch { loadProductListing(viewModel) }
+                        viewModel.viewModelScope.launch { StoreListingLoader(viewModel).load() }
                     }
                 }
                 val screenInfo = fragment.mBinding.screenInfoFilter
