@@ -275,7 +275,7 @@ class PrescriptionUploadFragment : BaseFragment(), PrescriptionDialogFragment.Ac
         // The body supplies these values, so the part headers must not carry them.
         require(headers.get("Content-Type") == null) { "Unexpected header: Content-Type" }
         require(headers.get("Content-Length") == null) { "Unexpected header: Content-Length" }
-        val partBody = MultipartBody.Part(headers, progressRequestBody)
+        val partBody = MultipartBody.Part.create(headers, progressRequestBody)
 
         val viewModel = getViewModel()
         // Instructions are read at upload time, so each upload sends the text as it is then.

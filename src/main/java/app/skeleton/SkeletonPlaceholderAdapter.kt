@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.faltenreich.skeletonlayout.SkeletonLayout
-import com.faltenreich.skeletonlayout.recyclerview.SkeletonRecyclerViewHolder as SkeletonViewHolder
 import skeleton.toSkeleton
 
 /**
