@@ -261,21 +261,7 @@ class PrescriptionUploadFragment : BaseFragment(), PrescriptionDialogFragment.Ac
         val progressRequestBody = FileRequestBody(prescription.id, file, this)
         val fileName = file.name
         // Multipart form-data part named "image" carrying the file
-        val disposition = buildString {
-            append("form-data; name=")
-            MultipartBody.Companion.appendQuotedString(this@buildString, "image")
-            if (fileName != null) {
-                append("; filename=")
-                MultipartBody.Companion.appendQuotedString(this@buildString, fileName)
-            }
-        }
-        val headers = Headers.Builder()
-            .addUnsafeNonAscii("Content-Disposition", disposition)
-            .build()
-        // The body supplies these values, so the part headers must not carry them.
-        require(headers.get("Content-Type") == null) { "Unexpected header: Content-Type" }
-        require(headers.get("Content-Length") == null) { "Unexpected header: Content-Length" }
-        val partBody = MultipartBody.Part.create(headers, progressRequestBody)
+        val partBody = MultipartBody.Part.createFormData("image", fileName, progressRequestBody)
 
         val viewModel = getViewModel()
         // Instructions are read at upload time, so each upload sends the text as it is then.
@@ -296,7 +282,7 @@ class PrescriptionUploadFragment : BaseFragment(), PrescriptionDialogFragment.Ac
             }
         }
 
-        replaceFragment(fragment, R.id.ordersContainer, fragment.simpleName2, true)
+        replaceFragment(fragment, R.id.ordersContainer, fragment.javaClass.simpleName, true)
     }
 
     override fun showDeleteConfirmation(position: Int, item: Prescription) {

@@ -26,19 +26,19 @@ data class ActivePrescription(
     /**
      * The feedback shown on the tracking card is the rejection reason, or null when there is none.
      */
-    override fun getFeedback(): String? = rejectionReason
+    override val feedback: String? get() = rejectionReason
 
     /**
      * Reads the nested partner, so partner must be present after parsing.
      */
-    override fun getPharmacyName(): String = partner.name
+    fun getPharmacyName(): String = partner.name
 
     // Falls back to the current time when no expiry is set
-    override fun getExpiryTime(): Long = expiryAt ?: Calendar.getInstance().timeInMillis
+    fun getExpiryTime(): Long = expiryAt ?: Calendar.getInstance().timeInMillis
 
     /**
      * A null, empty or whitespace-only rejection reason counts as no feedback, e.g. " " gives
      * false.
      */
-    override fun isFeedbackReceived(): Boolean = rejectionReason?.isNotBlank() ?: false
+    fun isFeedbackReceived(): Boolean = rejectionReason?.isNotBlank() ?: false
 }

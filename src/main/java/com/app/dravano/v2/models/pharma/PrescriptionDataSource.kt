@@ -12,7 +12,7 @@ import com.app.dravano.v2.models.Prescription
  * reports each load's state through loadingState.
  */
 class PrescriptionDataSource(val loadingState: MutableLiveData<Constants.LoadingState>,
-                             val basketPrescriptions: MutableLiveData<ArrayList<Prescription>?>) : PageKeyedDataSource<Int, Prescription>() {
+                             val basketPrescriptions: MutableLiveData<ArrayList<Prescription>>) : PageKeyedDataSource<Int, Prescription>() {
 
     val networkManager by lazy { NetworkManager.getInstance() }
 
@@ -72,12 +72,12 @@ class PrescriptionDataSource(val loadingState: MutableLiveData<Constants.Loading
      * selected is never cleared here.
      */
     private fun syncResults(results: List<Prescription>?) {
-        results?.forEach { it.uploaded = true }
+        results?.forEach { it.isUploaded = true }
         val basket = basketPrescriptions.value
         if (basket != null) {
             val ids = basket.map { it.id }
             results?.filter { ids.contains(it.id) }
-                ?.forEach { it.selected = true }
+                ?.forEach { it.isSelected = true }
         }
     }
 }
