@@ -46,4 +46,8 @@ public abstract class SelectionListBinding extends ViewDataBinding {
 
     public abstract void setFilter(SubscriptionViewModel filter);
 
+
+    public static SelectionListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_modify_subscription, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
