@@ -14,12 +14,12 @@ import com.app.dravano.ui.widgets.AppSupportCheckBox;
 public abstract class CheckBoxTextBinding extends ViewDataBinding {
     public static final int DEFAULT_TAG;
     public final AppSupportCheckBox checkBox;
-    public final TextView label;
+    public final TextView itemProductPriceText;
 
     public CheckBoxTextBinding(Object obj, View view, int i, AppSupportCheckBox appSupportCheckBox, TextView textView) {
         super(obj, view, i);
         this.checkBox = appSupportCheckBox;
-        this.label = textView;
+        this.itemProductPriceText = textView;
     }
 
     static {

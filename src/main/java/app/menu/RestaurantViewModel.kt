@@ -96,7 +96,7 @@ class RestaurantViewModel(
 
         restaurantItemLiveData.setValue(item)
         // The item is handed over before the navigation event is posted.
-        EventUtils.postEvent("NAVIGATE_TO_ITEM_PAGE", navigationEvent)
+        EventUtils.postEvent("NAVIGATE_TO_ITEM_PAGE", null, navigationEvent)
     }
 
     /**

@@ -20,7 +20,7 @@ class SingleChoiceListener(
         if (checkedId != -1) {
             // Update the label unless the group has no minimum
             if (adapter.getItem(holder.position)?.min != 0) {
-                holder.binding.secondLabel.text =
+                holder.binding.variantError.text =
                     adapter.context.getString(R.string.optional)
                 holder.applyDefaultStyle()
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
  */
 class EventObserver<T>(
     private val onEventReceived: (T) -> Unit
-) : Observer<SingleEvent<T>> {
+) : Observer<SingleEvent<T>?> {
 
     override fun onChanged(event: SingleEvent<T>?) {
         // A null event, an already handled event, or null content never reaches onEventReceived.
