@@ -15,7 +15,7 @@ class ProductFilter(private val adapter: ProductSearchAdapter) : Filter() {
         // An empty query restores the full list with headers; a non-empty one returns items only,
         // with no headers.
         if (query.isEmpty()) {
-            filtered += adapter.flattenItems()
+            filtered.addAll(adapter.flattenItems())
         } else {
             // Items from all categories whose title matches, one per title
             val allItems: List<Item> = adapter.original
@@ -23,7 +23,7 @@ class ProductFilter(private val adapter: ProductSearchAdapter) : Filter() {
                 .filter { it.title.contains(query, ignoreCase = true) }
                 .distinctBy { it.title }
                 .toMutableList()
-            filtered += allItems
+            filtered.addAll(allItems)
         }
 
         return FilterResults().apply {
