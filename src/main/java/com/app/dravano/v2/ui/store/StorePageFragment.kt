@@ -30,6 +30,7 @@ import store.ViewModelInitializer
 import app.ui.SheetContract
 import app.viewmodel2.EventObserver
 import com.app.dravano.R
+import com.app.dravano.ui.widgets.FloatingRecommendationView
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.NetworkErrorResponse
 import com.app.dravano.analytics.ScreenTracker
@@ -85,7 +86,7 @@ class StorePageFragment : BasePartnerFragment() {
                     response.message?.let {
                         // The floating view is hidden before the dialog opens.
                         if (mBinding.floatingView.isVisible) {
-                            mBinding.floatingView.hide()
+                            FloatingRecommendationView.collapseAndHideButton(mBinding.floatingView)
                         }
                         showErrorDialog(it)
                     }
@@ -115,6 +116,9 @@ class StorePageFragment : BasePartnerFragment() {
 
 
     lateinit var categoriesAdapter: CategoryPagerAdapter
+
+    /** The error dialog on screen, if any; a new one replaces it. */
+    var dialogFragment: androidx.fragment.app.DialogFragment? = null
     lateinit var mBinding: CartTabsBinding
 
     override fun onCreateView(
@@ -191,8 +195,8 @@ class StorePageFragment : BasePartnerFragment() {
         partnerState.isSelectedLiveData.observe(viewLifecycleOwner, StorePageObserver2(this, 2))
         observeNetworkErrors()
         partnerState.isNotifyVisibleLiveData.observe(viewLifecycleOwner, StorePageObserver2(this, 0))
-        partnerState.cartLiveData.observe(viewLifecycleOwner, StorePageObserver(this, 2))
-        partnerState.floatingProductLiveData.observe(
+        partnerState.basketLiveData.observe(viewLifecycleOwner, StorePageObserver(this, 2))
+        partnerState.productLiveData.observe(
             viewLifecycleOwner,
             EventObserver(FloatingProductHandler(this))
         )
