@@ -16,10 +16,10 @@ public abstract class AppBarListBinding extends ViewDataBinding {
 
     public static final int INDEX = 0;
 
-    public final LinearLayout container;
+    public final LinearLayout emptyView;
     public final AppBarLayout appBar;
     public final RecyclerView list;
-    public final ToolbarBinding toolbarLayout;
+    public final ToolbarBinding searchToolbar;
 
     /**
      * appBar comes before container here, unlike the field order, so callers must pass arguments
@@ -28,9 +28,9 @@ public abstract class AppBarListBinding extends ViewDataBinding {
     public AppBarListBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, LinearLayout container, RecyclerView list, ToolbarBinding toolbarLayout) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
-        this.container = container;
+        this.emptyView = container;
         this.list = list;
-        this.toolbarLayout = toolbarLayout;
+        this.searchToolbar = toolbarLayout;
     }
 
     public static AppBarListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -49,7 +49,7 @@ public class RestaurantSearchBinding extends AppBarListBinding {
         );
     this.appBar.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ViewDataBinding toolbar = this.toolbarLayout;
+    ViewDataBinding toolbar = this.searchToolbar;
     if (toolbar != null) {
       setContainedBinding(toolbar);
     }

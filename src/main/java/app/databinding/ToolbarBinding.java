@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarBinding extends ViewDataBinding {
 
     // views
-    public final ImageView backButton;
-    public final EditText searchField;
-    public final ImageView searchIcon;
+    public final ImageView backIcon;
+    public final EditText etSearch;
+    public final ImageView ivClear;
     public final Toolbar toolbar;
 
     /**
@@ -29,9 +29,9 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         , ConstraintLayout searchContent
         , Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.searchField = searchField;
-        this.searchIcon = searchIcon;
+        this.backIcon = backButton;
+        this.etSearch = searchField;
+        this.ivClear = searchIcon;
         this.toolbar = toolbar;
     }
 
