@@ -45,7 +45,7 @@ class RestaurantViewModel(
      * @param item Item to calculate.
      * @return Number of times the given item is in the basket.
      */
-    fun countInBasket(item: Item): Int = basketLiveData.value?.users?.map { it.basketItems }?.flatten()?.filter { it.productId == item.id }?.sumOf { it.quantity } ?: 0
+    fun getItemCountInBasket(item: Item): Int = basketLiveData.value?.users?.map { it.basketItems }?.flatten()?.filter { it.productId == item.id }?.sumOf { it.quantity } ?: 0
 
     /** Adds the product sheet's choice; [isWithReplacePartner] retries after the user agreed to replace the basket's partner. */
     fun addProductToBasket(
@@ -69,7 +69,7 @@ class RestaurantViewModel(
      *
      * @param item Item to open.
      */
-    fun openItemPage(item: Item) {
+    fun onClickMenuItem(item: Item) {
         // Product class of the category that contains the item, or null when no category holds it.
         pageSlug = restaurantLiveData.value?.products?.find { item in it.products }?.productClass
 
