@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that only calls loadInitialData. The receiving scope is not used.
  */
-class LoadInitialDataCoroutine(private val viewModel: RestaurantViewModel) : suspend CoroutineScope.() -> Unit {
+class LoadInitialDataCoroutine(private val viewModel: RestaurantViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadInitialData()
     }
