@@ -64,10 +64,10 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                     // adapter, so each category appears in exactly one of them.
                     val featuredCategories = partner.categories.filter { it.isFeatured }
                     val otherCategories = partner.categories.filter { !it.isFeatured }
-                    val productCategoryAdapter = fragment.productCategoryAdapter
+                    val productCategoryAdapter = fragment.brandAdapter
                     productCategoryAdapter.categories = featuredCategories
                     productCategoryAdapter.notifyDataSetChanged()
-                    val productCategoryListAdapter = fragment.productCategoryListAdapter
+                    val productCategoryListAdapter = fragment.categoryAdapter
                     productCategoryListAdapter.categories = otherCategories
                     productCategoryListAdapter.notifyDataSetChanged()
                     val openStatus = partner.openStatus

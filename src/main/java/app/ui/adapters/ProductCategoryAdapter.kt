@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
  * Binds product categories to banner rows. The click callback receives the category and the
  * holder's position.
  */
-internal class ProductCategoryAdapter(
+class ProductCategoryAdapter(
     var categories: List<ProductCategory>,
     val onCategoryClick: (productCategory: ProductCategory, position: Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 /**
  * Same data and callback as ProductCategoryAdapter, but rows use the icon_text_binding_11 layout.
  */
-internal class ProductCategoryListAdapter(
+class ProductCategoryListAdapter(
     var categories: List<ProductCategory>,
     val onCategoryClick: (productCategory: ProductCategory, position: Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -46,11 +46,11 @@ class CMartCategoryFragment : BasePartnerFragment() {
 
     private val onCartClick: View.OnClickListener = CMartCategoryActionListener(this, 0)
 
-    private val brandAdapter = ProductCategoryAdapter(productList = ArrayList()) { selected: ProductCategory, index: Int ->
+    val brandAdapter = ProductCategoryAdapter(categories = ArrayList()) { selected: ProductCategory, index: Int ->
         selectCategory(selected)
     }
 
-    private val categoryAdapter = ProductCategoryListAdapter(productList = ArrayList()) { selected: ProductCategory, index: Int ->
+    val categoryAdapter = ProductCategoryListAdapter(categories = ArrayList()) { selected: ProductCategory, index: Int ->
         selectCategory(selected)
     }
 
