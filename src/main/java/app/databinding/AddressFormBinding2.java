@@ -53,7 +53,7 @@ public class AddressFormBinding2 extends ProfileCardBinding {
         this.dirtyFlags = -1;
         // Marks header as contained in this binding, so its changes arrive in onFieldChange as
         // local field 0.
-        setContainedBinding(this.header);
+        setContainedBinding(this.searchLayout);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -65,7 +65,7 @@ public class AddressFormBinding2 extends ProfileCardBinding {
             this.dirtyFlags = 0;
         }
         // The included layout's pending work is run after this binding's flags are cleared.
-        executeBindingsOn(this.header);
+        executeBindingsOn(this.searchLayout);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class AddressFormBinding2 extends ProfileCardBinding {
         }
         // This check runs outside the lock. A header with pending work alone is enough to report
         // this binding as pending.
-        if (this.header.hasPendingBindings()) {
+        if (this.searchLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class AddressFormBinding2 extends ProfileCardBinding {
             this.dirtyFlags = 2;
         }
         // The header is invalidated as well, so a full rebind also reaches the included layout.
-        this.header.invalidateAll();
+        this.searchLayout.invalidateAll();
         requestRebind();
     }
 
@@ -120,6 +120,6 @@ public class AddressFormBinding2 extends ProfileCardBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that the included layout observes the same lifecycle.
-        this.header.setLifecycleOwner(lifecycleOwner);
+        this.searchLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

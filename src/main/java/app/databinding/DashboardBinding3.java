@@ -25,7 +25,7 @@ public class DashboardBinding3 extends ShimmerListBinding {
 
     static {
         // The toolbar include sits in the view at slot 1, and its binding fills slot 4, which is
-        // exposed as summary.
+        // exposed as toolbar.
         sIncludes.setIncludes(1, new String[] { "dashboard_toolbar_layout" }, new int[] { 4 }, new int[] { R.layout.dashboard_toolbar_layout });
         // This map covers slot 3 and slots 5 to 18. Slots 0 to 2 (the root, the app bar and the
         // shimmer layout) have no entry here and are found by their layout tags, which is why
@@ -54,11 +54,11 @@ public class DashboardBinding3 extends ShimmerListBinding {
     }
 
     private DashboardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 passed here is the number of observed local fields. Field 0 is summary, handled by
+        // The 1 passed here is the number of observed local fields. Field 0 is toolbar, handled by
         // onChangeSummary.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (FrameLayout) bindings[6], (TextView) bindings[10], (NestedScrollView) bindings[5], (ShimmerFrameLayout) bindings[2], (RecyclerView) bindings[17], (RecyclerView) bindings[14], (RecyclerView) bindings[13], (ScreenInfo) bindings[18], (View) bindings[3], (TextView) bindings[8], (LinearLayout) bindings[7], (TextView) bindings[9], (TextView) bindings[11], (ProfileCardBinding) bindings[4], (TextView) bindings[15], (TextView) bindings[16], (Button) bindings[12]);
         this.appBar.setTag(null);
-        this.shimmerLayout.setTag(null);
+        this.layoutContent.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (summary!= null) {
             setContainedBinding(summary);
@@ -99,7 +99,7 @@ public class DashboardBinding3 extends ShimmerListBinding {
             // it.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.summary);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -14,19 +14,19 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   /**
    * This is another binding object, not a view.
    */
-  public final IconTwoTextBinding header;
+  public final IconTwoTextBinding searchLayout;
 
-  public final ImageView leftIcon;
+  public final ImageView backButton;
 
-  public final TextView primaryLabel;
+  public final TextView tvTitle;
 
-  public final ImageView rightIcon;
+  public final ImageView viewCartButtonGroup;
 
-  public final TextView secondaryLabel;
+  public final TextView searchHeaderView;
 
   public final ImageView thumbnail;
 
-  public final TextView footerLabel;
+  public final TextView quantityText;
 
   /**
    * Of the nine views, the edit view is the only one not stored. container is kept under the name
@@ -37,13 +37,13 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
       TextView primaryLabel, TextView secondaryLabel, ConstraintLayout container, TextView
       footerLabel, ImageFilterView edit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.searchLayout = header;
+    this.backButton = leftIcon;
+    this.viewCartButtonGroup = rightIcon;
     this.thumbnail = thumbnail;
-    this.primaryLabel = primaryLabel;
-    this.secondaryLabel = secondaryLabel;
+    this.tvTitle = primaryLabel;
+    this.searchHeaderView = secondaryLabel;
     this.contentLayout = container;
-    this.footerLabel = footerLabel;
+    this.quantityText = footerLabel;
   }
 }

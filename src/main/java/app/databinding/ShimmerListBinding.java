@@ -16,30 +16,30 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class ShimmerListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final AppBarLayout appbar;
-    public final Button checkout;
-    public final FrameLayout contentFrame;
-    public final TextView header;
-    public final RecyclerView secondList;
+    public final AppBarLayout appBar;
+    public final Button uploadPrescriptionButton;
+    public final FrameLayout bannersContainer;
+    public final TextView deliveryTime;
+    public final RecyclerView rvBrands;
     public final RecyclerView thirdList;
-    public final RecyclerView firstList;
-    public final TextView listOffersHeader;
+    public final RecyclerView secondList;
+    public final TextView subtitleText;
     /**
      * mainHeader is a nested binding, not a view; its views are reached through its own fields.
      */
-    public final ProfileCardBinding mainHeader;
-    public final TextView priceMsg;
-    public final TextView priceTv;
-    public final LinearLayout root;
+    public final ProfileCardBinding toolbar;
+    public final TextView tvTitleTopBrands;
+    public final TextView storeTime;
+    public final LinearLayout footerLayout;
     public final TextView footerText;
     /**
      * shimmer holds the ScreenInfo widget, while the NestedScrollView is in shimmerLayout and the
      * ShimmerFrameLayout in shimmerText.
      */
     public final ScreenInfo screenInfo;
-    public final NestedScrollView shimmerLayout;
-    public final ShimmerFrameLayout shimmerText;
-    public final TextView totalText;
+    public final NestedScrollView layoutContent;
+    public final ShimmerFrameLayout layoutShimmer;
+    public final TextView temporaryClosedReason;
 
     /**
      * Arguments bind by position: the three RecyclerViews fill listAdditionalServices,
@@ -48,23 +48,23 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
      */
     public ShimmerListBinding(Object bindingComponent, View view, int localFieldCount, AppBarLayout appBarLayout, FrameLayout frameLayout, TextView textView, NestedScrollView nestedScrollView, ShimmerFrameLayout shimmerFrameLayout, RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, ScreenInfo screenInfo, View view2, TextView textView2, LinearLayout linearLayout, TextView textView3, TextView textView4, ProfileCardBinding profileCardBinding, TextView textView5, TextView textView6, Button button) {
         super(bindingComponent, view, localFieldCount);
-        this.appbar = appBarLayout;
-        this.contentFrame = frameLayout;
-        this.header = textView;
-        this.shimmerLayout = nestedScrollView;
-        this.shimmerText = shimmerFrameLayout;
-        this.secondList = recyclerView;
+        this.appBar = appBarLayout;
+        this.bannersContainer = frameLayout;
+        this.deliveryTime = textView;
+        this.layoutContent = nestedScrollView;
+        this.layoutShimmer = shimmerFrameLayout;
+        this.rvBrands = recyclerView;
         this.thirdList = recyclerView2;
-        this.firstList = recyclerView3;
+        this.secondList = recyclerView3;
         this.screenInfo = screenInfo;
-        this.listOffersHeader = textView2;
-        this.root = linearLayout;
-        this.priceTv = textView3;
-        this.totalText = textView4;
-        this.mainHeader = profileCardBinding;
+        this.subtitleText = textView2;
+        this.footerLayout = linearLayout;
+        this.storeTime = textView3;
+        this.temporaryClosedReason = textView4;
+        this.toolbar = profileCardBinding;
         this.footerText = textView5;
-        this.priceMsg = textView6;
-        this.checkout = button;
+        this.tvTitleTopBrands = textView6;
+        this.uploadPrescriptionButton = button;
     }
 
     public static ShimmerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

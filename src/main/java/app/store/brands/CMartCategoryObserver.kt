@@ -22,7 +22,7 @@ class CMartCategoryObserver(private val fragment: CMartCategoryFragment, private
                 if (list.size > 0) {
                     fragment.binding.run {
                         tvTitleTopBrands.visibility = View.VISIBLE
-                        tvViewAll.visibility = View.VISIBLE
+                        footerText.visibility = View.VISIBLE
                         rvBrands.visibility = View.VISIBLE
                         rvBrands.adapter =
                             BrandListAdapter(

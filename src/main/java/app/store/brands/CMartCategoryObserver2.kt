@@ -189,12 +189,12 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                             }
                         }
                     }
-                    fragment.binding.summary.quantityText.setText(basket.linesQuantity.toString())
+                    fragment.binding.toolbar.quantityText.setText(basket.linesQuantity.toString())
                     // INVISIBLE keeps the badge's layout space when the line quantity is zero or
                     // negative.
-                    fragment.binding.summary.quantityText.setVisibility(if (basket.linesQuantity <= 0) 4 else 0)
+                    fragment.binding.toolbar.quantityText.setVisibility(if (basket.linesQuantity <= 0) 4 else 0)
                 } else {
-                    fragment.binding.summary.quantityText.setVisibility(4)
+                    fragment.binding.toolbar.quantityText.setVisibility(4)
                 }
             }
         }

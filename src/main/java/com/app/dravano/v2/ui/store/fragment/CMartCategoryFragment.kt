@@ -176,7 +176,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
         binding.toolbar.backButton.setVisibility(View.VISIBLE)
         binding.toolbar.viewCartButtonGroup.setVisibility(View.VISIBLE)
         binding.toolbar.backButton.setImageResource(R.drawable.cancel)
-        binding.firstList.addItemDecoration(SpacingItemDecoration(16, false))
+        binding.rvBrands.addItemDecoration(SpacingItemDecoration(16, false))
         var name: String
         // Any other category gets an empty name, leaving the hint as the search prefix plus a
         // space.
