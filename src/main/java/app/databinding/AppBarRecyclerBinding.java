@@ -16,7 +16,7 @@ public abstract class AppBarRecyclerBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final RecyclerView list;
-    public final ProfileCardBinding header;
+    public final ProfileCardBinding toolbarTopBrands;
 
     /**
      * header is a nested binding, not a View, so it has its own pending state.
@@ -26,7 +26,7 @@ public abstract class AppBarRecyclerBinding extends ViewDataBinding {
 
         this.appBar = appBar;
         this.list = list;
-        this.header = header;
+        this.toolbarTopBrands = header;
     }
 
     public static AppBarRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

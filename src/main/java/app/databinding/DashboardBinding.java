@@ -45,7 +45,7 @@ public class DashboardBinding extends AppBarRecyclerBinding {
         );
     this.appBar.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ViewDataBinding headerBinding = this.header;
+    ViewDataBinding headerBinding = this.toolbarTopBrands;
     if (headerBinding != null) {
       setContainedBinding(headerBinding);
     }

@@ -86,7 +86,7 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
                 val f = target as TopBrandsFragment
                 val basket = value as Basket?
                 if (basket == null || basket.isBasketEmpty) {
-                    f.binding.header.badge.visibility = View.INVISIBLE
+                    f.binding.toolbarTopBrands.quantityText.visibility = View.INVISIBLE
                 } else {
                     // Dialogs appear only when the basket belongs to the category on screen.
                     // Otherwise only the badge is updated.
@@ -129,8 +129,8 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
                     // This runs for every non-empty basket, whatever the dialogs did. A count of
                     // zero still hides the badge.
                     val count = basket.linesQuantity
-                    f.binding.header.badge.text = count.toString()
-                    f.binding.header.badge.visibility = if (count > 0) View.VISIBLE else View.INVISIBLE
+                    f.binding.toolbarTopBrands.quantityText.text = count.toString()
+                    f.binding.toolbarTopBrands.quantityText.visibility = if (count > 0) View.VISIBLE else View.INVISIBLE
                 }
             }
             2 -> {

@@ -48,7 +48,7 @@ class TopBrandsFragment : BaseFragment() {
         binding.toolbarTopBrands.apply {
             // INVISIBLE rather than GONE keeps the toolbar's layout space while hiding the home
             // bar.
-            homeAppBar.root.visibility = View.INVISIBLE
+            searchLayout.root.visibility = View.INVISIBLE
             tvTitle.text = getString(R.string.title_top_brands)
             tvTitle.visibility = View.VISIBLE
             backButton.visibility = View.VISIBLE
