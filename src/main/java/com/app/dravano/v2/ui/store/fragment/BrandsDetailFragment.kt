@@ -107,13 +107,13 @@ class BrandsDetailFragment : BaseFragment() {
 
         // INVISIBLE rather than GONE, so the included layout still takes up its space in the
         // toolbar.
-        binding.toolBar.includeLayout.root.visibility = View.INVISIBLE
-        brandsViewModel.brand?.let { binding.toolBar.tvTitle.text = it.name }
-        binding.toolBar.tvTitle.isVisible = true
-        binding.toolBar.backButton.isVisible = true
-        binding.toolBar.backButton.setOnClickListener(BackClickListener(this))
-        binding.toolBar.viewCartButtonGroup.isVisible = true
-        binding.toolBar.viewCartButtonGroup.observeClicks(
+        binding.footerHolder.toolbarHeader.root.visibility = View.INVISIBLE
+        brandsViewModel.brand?.let { binding.footerHolder.subtitleText.text = it.name }
+        binding.footerHolder.subtitleText.isVisible = true
+        binding.footerHolder.startIcon.isVisible = true
+        binding.footerHolder.startIcon.setOnClickListener(BackClickListener(this))
+        binding.footerHolder.endIcon.isVisible = true
+        binding.footerHolder.endIcon.observeClicks(
             lifecycleOwner = this,
             null,
             handler = BrandsDetailViewClickHandler(this@BrandsDetailFragment)
