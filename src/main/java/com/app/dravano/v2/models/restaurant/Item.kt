@@ -20,9 +20,9 @@ data class Item(
         var isVariantRequired: Boolean = false,
         @SerializedName("delivery_type") val deliveryType: Int = AppVariant.DRAVANO.value
 ) {
-    fun getProductUrl() = "/oscarapi/products/" + getSelectedVariant() + "/"
+    val productUrl get() = "/oscarapi/products/" + getSelectedVariant() + "/"
 
-    fun getSelectedOptions(): List<OptionModel> {
+    val selectedOptions: List<OptionModel> get() {
         return ArrayList<OptionModel>().apply {
             productGroups.forEach {
                 it.productOptions.forEach { option ->
@@ -50,7 +50,7 @@ data class Item(
      * A selected variant's price replaces the base price, discounted or not, and selected options
      * add on top. E.g. variant 600 plus options 50 and 30 gives 680.
      */
-    fun getTotalPrice(): Float {
+    val totalPrice: Float get() {
         var price = if (prices.hasDiscount) prices.discountedPrice
         else this.price.toFloat()
         // With several variants selected, the last one's price wins.

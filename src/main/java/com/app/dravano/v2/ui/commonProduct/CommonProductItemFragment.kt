@@ -568,16 +568,16 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                 setTextStyle(R.style.TextBoldSmall_White)
                 currencyType?.let { mBinding.customPointsView.coinImage = CurrencyMetaInfo.getImageValue(it) }
 
-                mBinding.customPointsView.binding.pointsIV.layoutParams.width =
-                    mBinding.customPointsView.binding.pointsIV.dpToPx(16)
-                mBinding.customPointsView.binding.pointsIV.layoutParams.height =
-                    mBinding.customPointsView.binding.pointsIV.dpToPx(16)
+                mBinding.customPointsView.binding.imageView.layoutParams.width =
+                    mBinding.customPointsView.binding.imageView.dpToPx(16)
+                mBinding.customPointsView.binding.imageView.layoutParams.height =
+                    mBinding.customPointsView.binding.imageView.dpToPx(16)
                 mBinding.customPointsView.setTextSize(14)
-                mBinding.customPointsView.binding.pointsText.setPadding(
-                    mBinding.customPointsView.binding.pointsText.dpToPx(3),
-                    mBinding.customPointsView.binding.pointsText.dpToPx(3),
-                    mBinding.customPointsView.binding.pointsText.dpToPx(10),
-                    mBinding.customPointsView.binding.pointsText.dpToPx(3)
+                mBinding.customPointsView.binding.textView.setPadding(
+                    mBinding.customPointsView.binding.textView.dpToPx(3),
+                    mBinding.customPointsView.binding.textView.dpToPx(3),
+                    mBinding.customPointsView.binding.textView.dpToPx(10),
+                    mBinding.customPointsView.binding.textView.dpToPx(3)
                 )
                 mBinding.customPointsView.setBackground(
                     ContextCompat.getColor(
