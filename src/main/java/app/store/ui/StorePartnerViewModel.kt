@@ -47,6 +47,7 @@ class StorePartnerViewModel(
     val sessionRepository: SessionManager =
         SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start"),
     private val preferencesRepository: ContextHolder = ContextHolder.instance
+        ?: throw IllegalStateException("ContextHolder must be initialized on app start")
 ) : PartnerViewModel(viewModelType, resources) {
 
     val isLoadingLiveData = MutableLiveData<Boolean>(null)
@@ -81,6 +82,14 @@ class StorePartnerViewModel(
     var pendingCheetahRefresh: Boolean = false
 
     val partnerRepo: PartnerRepository get() = partnerRepository
+
+    /** Loads the store partner the current request names into partnerLiveData. */
+    suspend fun getPartner() {
+        val request = partnerRequestLiveData.value ?: return
+        val map = HashMap<String, Any>()
+        request.getRequestMap(false).forEach { (key, value) -> if (value != null) map[key] = value }
+        partnerRepository.loadStorePartner(map, scope, partnerLiveData, loadState)
+    }
 
     /** Loading of the cheetah claim on the product page. */
     val mutableLoadingState = MutableLiveData<com.app.dravano.application.Constants.LoadingState>()
