@@ -65,6 +65,9 @@ open class PartnerViewModel(
     val basketLiveData: MutableLiveData<Basket?> = MutableLiveData<Basket?>()
 
     var addEvent = MutableLiveData<Constants.LoadingState>()
+
+    /** The partner screens' load state (page, product and search loads report it on addEvent). */
+    val screenState: MutableLiveData<Constants.LoadingState> get() = addEvent
     var removeEvent = MutableLiveData<Constants.LoadingState>()
     var updateEvent = MutableLiveData<Constants.LoadingState>()
 

@@ -25,6 +25,9 @@ class BrandViewModel(
     private val repository : PartnerRepository = PartnerRepository.instance ?: PartnerRepository().also { PartnerRepository.instance = it }
 ) : BasketErrorViewModel() {
 
+    /** The brand screens' load state. */
+    val screenState get() = loadState
+
     var brand : BrandInfo? = null
     // Starts at 0, not null, so the loaders run unless this is set to null.
     var brandId : Int? = 0

@@ -88,7 +88,7 @@ class StorePartnerViewModel(
         val request = partnerRequestLiveData.value ?: return
         val map = HashMap<String, Any>()
         request.getRequestMap(false).forEach { (key, value) -> if (value != null) map[key] = value }
-        partnerRepository.loadStorePartner(map, scope, partnerLiveData, loadState)
+        partnerRepository.loadStorePartner(map, scope, partnerLiveData, addEvent)
     }
 
     /** Loading of the cheetah claim on the product page. */
