@@ -64,7 +64,9 @@ public interface BasePartner {
     /**
      * This string holds promised time in plain string.
      */
-    String promisedTime();
+    default String promisedTime() {
+        return DefaultImpls.promisedTime(this);
+    }
 
     String image();
 
@@ -73,12 +75,16 @@ public interface BasePartner {
     /**
      * Check if partner has self-delivery dispatch_type
      */
-    boolean isSelfDelivery();
+    default boolean isSelfDelivery() {
+        return DefaultImpls.isSelfDelivery(this);
+    }
 
     /**
      * Check if partner is available for sale
      */
-    boolean isSaleAvailable();
+    default boolean isSaleAvailable() {
+        return DefaultImpls.isSaleAvailable(this);
+    }
 
     List<String> getBannerImagesList();
 

@@ -49,7 +49,9 @@ public interface StoreItem {
 
     int getStockRecordId();
 
-    boolean hasCheetah();
+    default boolean hasCheetah() {
+        return DefaultImpls.hasCheetah(this);
+    }
 
     boolean hasDiscount();
 
@@ -79,7 +81,9 @@ public interface StoreItem {
 
     int partnerId();
 
-    boolean showProgress();
+    default boolean showProgress() {
+        return DefaultImpls.showProgress(this);
+    }
 
     String slug();
 

@@ -46,7 +46,7 @@ data class StorePartner(
     override fun partnerDistance(): String = ""
     override fun priceRange(): Float = priceCategory.toFloat()
     override fun getPartnerCategoryHandle(): String = category
-    override fun getPartnerCategory(): PartnerCategory = PartnerCategory.findByCategory(category)
+    override fun getPartnerCategory(): PartnerCategory? = PartnerCategory.findByCategory(category)
     override fun partnerReviews(): String = ""
     override fun partnerDealTag(): String = ""
     override fun partnerArea(): String = ""

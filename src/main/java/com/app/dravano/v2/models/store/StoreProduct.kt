@@ -113,7 +113,7 @@ data class StoreProduct(
         showProgress = shouldProgress
     }
 
-    override fun getPartnerCategory(): PartnerCategory = PartnerCategory.findByCategory("")
+    override fun getPartnerCategory(): PartnerCategory? = PartnerCategory.findByCategory("")
     /**
      * Despite the name, this stores the cart line id that getLineId() returns.
      */
