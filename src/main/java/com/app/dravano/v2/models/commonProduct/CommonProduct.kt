@@ -339,7 +339,7 @@ data class CommonProduct(
                     loopCount++
             }
             // A group counts as met only when at least one of its values is selected.
-            it.requirementsMet = !(attributesXMap[it.key]?.size == loopCount)
+            it.isRequirementsMet = !(attributesXMap[it.key]?.size == loopCount)
         }
     }
     val currency: ProductLoyaltyCurrency? get() {

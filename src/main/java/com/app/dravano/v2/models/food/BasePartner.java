@@ -6,8 +6,8 @@ import com.app.dravano.v2.models.PartnerOpenStatus;
 import java.util.List;
 
 /**
- * Common view of a partner. Implementers can delegate five methods to DefaultImpls instead of
- * writing their own.
+ * Common view of a partner. Five methods default to DefaultImpls, so implementers need not write
+ * their own.
  */
 public interface BasePartner {
     int id();
@@ -50,9 +50,13 @@ public interface BasePartner {
 
     String getPartnerCategoryHandle();
 
-    String getOpeningTime();
+    default String getOpeningTime() {
+        return DefaultImpls.getOpeningTime(this);
+    }
 
-    PartnerOpenStatus openStatus();
+    default PartnerOpenStatus openStatus() {
+        return DefaultImpls.openStatus(this);
+    }
 
     String paymentDealTag();
 

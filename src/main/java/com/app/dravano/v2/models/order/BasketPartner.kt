@@ -63,7 +63,7 @@ data class BasketPartner(
     /**
      * Category has no default, so the lookup depends on the server sending it.
      */
-    override fun getPartnerCategory(): PartnerCategory {
+    override fun getPartnerCategory(): PartnerCategory? {
         return PartnerCategory.findByCategory(category)
     }
 

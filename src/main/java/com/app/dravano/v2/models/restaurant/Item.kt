@@ -108,7 +108,7 @@ data class Item(
             isValid = isValid && it.validateRequirement
         }
         productGroups.forEach {
-            it.requirementsMet = it.validateRequirement
+            it.isRequirementsMet = it.validateRequirement
         }
         return isValid
     }

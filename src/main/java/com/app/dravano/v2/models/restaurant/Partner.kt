@@ -299,7 +299,7 @@ data class Partner(
         return null
     }
 
-    override fun getPartnerCategory(): PartnerCategory {
+    override fun getPartnerCategory(): PartnerCategory? {
         return PartnerCategory.findByCategory(category)
     }
 
