@@ -13,7 +13,7 @@ class StoreSearchResultObserver(val fragment: StoreSearchResultFragment, val mod
                 // The adapter's items are replaced with a copy of the list. A value that is not a
                 // list throws ClassCastException.
                 fragment.adapter.items.clear()
-                val listOfPartners: MutableList<StoreDetailItem> = ArrayList()
+                val listOfPartners: ArrayList<StoreDetailItem> = ArrayList()
                 listOfPartners.addAll(t as List<StoreDetailItem>)
                 fragment.adapter.setItems(listOfPartners)
             }
@@ -27,7 +27,7 @@ class StoreSearchResultObserver(val fragment: StoreSearchResultFragment, val mod
                         fragment.searchViewModel.resultItems.value?.forEach{
                             // This flips the notified flag of every result whose stockRecordId
                             // equals notifyId.
-                            if (it.item!=null && posNotify == it.item!!.stockRecordId) {
+                            if (it.item!=null && posNotify == it.item!!.stockRecordId.toLong()) {
                                 it.item!!.setIsProductNotified(!it.item!!.isProductNotified)
                             }
                         }

@@ -1,6 +1,7 @@
 package app.store.ui
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -49,7 +50,7 @@ class ProductListingObserver(val fragment: StoreProductsFragment, val kind: Int)
                 val screenInfo = fragment.mBinding.screenInfoFilter
                 val loadState: LiveData<Constants.LoadingState> = viewModel.loadingState
                 val clickListener = ClickActionListener(fragment, 1)
-                val map = mapOf(
+                val map = mapOf<View, Int?>(
                     fragment.mBinding.itemList to R.dimen.dp_130
                 )
                 screenInfo.observe(fragment, loadState, clickListener, false, map)

@@ -23,7 +23,7 @@ class SearchTextWatcher(private val fragment: StoreSearchFragment) : TextWatcher
             querySubject.onNext(query)
             if (query.isEmpty() || (s?.length ?: 0) < 3){
                 // setValue needs the main thread, which TextWatcher callbacks run on.
-                loadingState.value = Constants.LoadingState.NONE
+                screenState.value = Constants.LoadingState.NONE
                 EventUtils.postEvent("NAVIGATE_TO_RECENT_SEARCH", eventManager)
             }
         }
