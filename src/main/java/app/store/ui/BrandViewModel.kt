@@ -82,7 +82,7 @@ class BrandViewModel(
                         throwable.printStackTrace()
                     }
                     .collect { promoDetails ->
-                        if (!promoDetails.products.isNullOrEmpty()) {
+                        if (!promoDetails?.products.isNullOrEmpty()) {
                             loadState.value = Constants.LoadState.SUCCESS
                             this@BrandViewModel.promoDetail.postValue(promoDetails)
                         } else {
