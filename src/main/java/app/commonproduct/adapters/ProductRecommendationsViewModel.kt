@@ -28,10 +28,9 @@ class ProductRecommendationsViewModel(
     // cleared; if calls overlap, the last to finish sets the list.
     fun fetchRecommendations(categoryId: Int, partnerSlug: String): Job = viewModelScope.launch {
         // The request block runs on the repository's dispatcher, not on the launching context.
-        val response = withContext(
-            repository.dispatcher,
-            FetchRecommendedProductsRequest(repository, categoryId, partnerSlug)
-        ) as NetworkResponse<RecommendedProductsResponse?>
+        val response = withContext(repository.dispatcher) {
+            FetchRecommendedProductsRequest(repository, categoryId, partnerSlug)()
+        } as NetworkResponse<RecommendedProductsResponse?>
 
         // On failure the previous list stays and no error value is published.
         if (!response.success) {
