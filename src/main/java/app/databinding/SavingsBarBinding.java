@@ -17,7 +17,7 @@ public abstract class SavingsBarBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
     public final LottieBinding4 includedBar;
     public final RecyclerView itemList;
-    public final Group groupContent;
+    public final Group savingViewGroup;
     public final SavingsBarView savingsBar;
     public final ScreenInfo screenInfoFilter;
     public final RecyclerView secondList;
@@ -31,7 +31,7 @@ public abstract class SavingsBarBinding extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
         this.includedBar = mBoundView0;
         this.itemList = recyclerView;
-        this.groupContent = group;
+        this.savingViewGroup = group;
         this.savingsBar = view2;
         this.screenInfoFilter = screenInfo;
         this.divider = view3;

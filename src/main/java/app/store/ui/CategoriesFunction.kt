@@ -10,6 +10,6 @@ class CategoriesFunction(private val receiver: StoreProductsFragment) : (@Parame
    */
   override operator fun invoke(item: StoreItem): Pair<ProductCategory, CategoryFacet?> {
     val categoryFacet = receiver.findCategoryFacet(item)
-    return receiver.viewModel.selectedCategory() to categoryFacet
+    return receiver.storeViewModel.selectedCategory to categoryFacet
   }
 }

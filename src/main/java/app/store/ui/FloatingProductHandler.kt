@@ -10,13 +10,13 @@ import com.app.dravano.v2.ui.store.StorePageFragment
  */
 class FloatingProductHandler(private val fragment: StorePageFragment) : (StoreProduct) -> Unit {
     override fun invoke(it: StoreProduct) {
-        fragment.mBinding.recommendationView.visibility = View.VISIBLE
-        fragment.mBinding.recommendationView.setProductImageClick { storeItem ->
+        fragment.mBinding.floatingView.visibility = View.VISIBLE
+        fragment.mBinding.floatingView.setProductImageClick { storeItem ->
             fragment.partnerState.selectStoreItem(storeItem)
         }
-        fragment.mBinding.recommendationView.setQuantityCallback(fragment.partnerState.quantityUpdatesCallback)
+        fragment.mBinding.floatingView.setQuantityCallback(fragment.partnerState.quantityUpdatesCallback)
         // FloatingViewTabListener compares getTabIndex() with the pager's current item to decide
         // whether this view is shown.
-        fragment.mBinding.recommendationView.bindItem(it, fragment.mBinding.viewPager.currentItem)
+        fragment.mBinding.floatingView.bindItem(it, fragment.mBinding.categoryPager.currentItem)
     }
 }
