@@ -12,7 +12,7 @@ class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdates
         quantity: Int,
         maxQuantity: String?,
         isRestriction: Boolean,
-        categoryMap: Pair<ProductCategory, CategoryFacet>?,
+        categoryMap: Pair<ProductCategory?, CategoryFacet?>?,
         baseAdapterPosition: Int
     ) {
         // A positive id means this stock record is already in the basket, so its quantity is

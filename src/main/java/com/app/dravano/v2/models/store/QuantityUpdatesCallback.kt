@@ -13,7 +13,7 @@ interface QuantityUpdatesCallback {
         stockRecordId: Int,
         isFeaturedProduct: String? = null,
         tpLogging: Boolean = false,
-        category: Pair<ProductCategory, CategoryFacet>? = null,
+        category: Pair<ProductCategory?, CategoryFacet?>? = null,
         productQuantity: Int = 1,
     )
 
