@@ -103,6 +103,17 @@ class StorePartnerViewModel(
         viewModelScope.launch { FetchRewardsCoroutine(this@StorePartnerViewModel, productId) }
     }
 
+    /** The store list's notify-me toggle: subscribe to, or drop, the product's stock alert. */
+    fun subscribeNotify(product: StoreItem, position: Int, callback: BasketUpdateCallback?) =
+        subscribeProductNotify(product, position, callback)
+
+    fun unsubscribeNotify(product: StoreItem, position: Int, callback: BasketUpdateCallback?) =
+        submitProductNotify(product, position, callback)
+
+    /** Removes the store list row's product from the basket; the row at [position] shows progress. */
+    fun deleteProduct(product: StoreItem, callback: BasketUpdateCallback?, position: Int, isFromBasket: Boolean) =
+        removeFromCart(product, callback, position, fetchDetails = !isFromBasket)
+
     fun markFavorite(item: StoreItem, isFavorite: Boolean) =
         addToFavorites(item.id(), item.itemName(), item.getStockRecordId(), isFavorite)
 
