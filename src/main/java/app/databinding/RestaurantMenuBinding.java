@@ -30,11 +30,11 @@ public abstract class RestaurantMenuBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final ImageView ivDelivery;
     public final LinearLayout llDeliveryTiming;
-    public final ChipGroupBinding4 mSubcategoryViewModel;
+    public final ChipGroupBinding4 partnerTopContainer;
     public final ImageView secondImage;
-    public final ToolbarWithCheckBinding subcategory;
+    public final ToolbarWithCheckBinding toolbarContainer;
     public final RecyclerView subcategoryList;
-    public final TextView tvDeliveryTiming;
+    public final TextView tvStatusLater;
     public final TextView tvTitle;
     public final ViewCartButton viewCartButton2;
 
@@ -57,13 +57,13 @@ public abstract class RestaurantMenuBinding extends ViewDataBinding {
         this.itemList = space;
         this.ivDelivery = subcategorySub2;
         this.secondImage = itemList2;
-        this.mSubcategoryViewModel = groupDelivery2;
+        this.partnerTopContainer = groupDelivery2;
         this.collapsing = ivDelivery2;
         this.subcategoryList = menuImage2;
         this.categoryList = llDeliveryTiming2;
-        this.subcategory = catgeory2;
+        this.toolbarContainer = catgeory2;
         this.llDeliveryTiming = tvTitle2;
-        this.tvDeliveryTiming = viewCartButton22;
+        this.tvStatusLater = viewCartButton22;
         this.tvTitle = catgeory3;
     }
 }

@@ -28,7 +28,7 @@ public class ToolbarCheckBinding extends ToolbarWithCheckBinding {
         // hold.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (MaterialCheckBox) bindings[4], (ImageView) bindings[3], (ConstraintLayout) bindings[1], (Toolbar) bindings[0], (TextView) bindings[5]);
         // Clears the root's tag through the toolbar field, as both are the same view.
-        this.toolbar.setTag(null);
+        this.restaurantToolbar.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -22,7 +22,7 @@ public abstract class ToolbarWithCheckBinding extends ViewDataBinding {
   public final ImageView trailingIcon;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar restaurantToolbar;
 
   @NonNull
   public final TextView titleText;
@@ -38,7 +38,7 @@ public abstract class ToolbarWithCheckBinding extends ViewDataBinding {
     this.leadingIcon = leadingIcon;
     this.checkBox = checkBox;
     this.trailingIcon = trailingIcon;
-    this.toolbar = toolbar;
+    this.restaurantToolbar = toolbar;
     this.titleText = titleText;
   }
 }

@@ -14,13 +14,13 @@ class AppBarOffsetListener(private val fragment: RestaurantPageFragment) : AppBa
         // offset hides them.
         when (maxRange != 0) {
             true -> {
-                fragment.toolbarContainer.tvTitle.visibility = View.GONE
+                fragment.toolbarContainer.titleText.visibility = View.GONE
                 fragment.binding.tvStatusLater.visibility = View.GONE
                 fragment.setStatusBarLight(false)
             }
 
             else -> {
-                fragment.toolbarContainer.tvTitle.visibility = View.VISIBLE
+                fragment.toolbarContainer.titleText.visibility = View.VISIBLE
                 fragment.binding.tvStatusLater.visibility = if (fragment.statusVisible) View.VISIBLE else View.GONE
                 fragment.setStatusBarLight(true)
             }

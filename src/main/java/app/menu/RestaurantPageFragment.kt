@@ -13,9 +13,9 @@ import app.partner.PartnerViewModel
 import app.dravano.extensions.partnerCategoryLazy
 import app.dravano.extensions.setLightStatusBar
 import app.dravano.requests.SessionManager
-import app.databinding.FooterSection
+import app.databinding.ToolbarWithCheckBinding
 import app.databinding.RestaurantMenuBinding
-import app.databinding.SectionView
+import app.databinding.ChipGroupBinding4
 import app.dispatch.ObserverDispatcher
 import app.promotions.LayoutOffsetDecoration
 import com.app.dravano.R
@@ -49,9 +49,9 @@ class RestaurantPageFragment : BasePartnerFragment() {
 
     var bottomSheet: ProductSearchAdapter? = null
 
-    val toolbarContainer: FooterSection
+    val toolbarContainer: ToolbarWithCheckBinding
         get() = binding.toolbarContainer
-    val partnerTopContainer: SectionView
+    val partnerTopContainer: ChipGroupBinding4
         get() = binding.partnerTopContainer
 
     override val partnerState get() = viewModel
