@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class AppBarScreenBinding2 extends ViewDataBinding {
     public static final int ROOT_TAG = 0;
     public final AppBarLayout appBar;
-    public final SuggestionChipBinding contentBinding;
+    public final SuggestionChipBinding collapsingToolbar;
     public final ScreenInfo screenInfo;
 
     /**
@@ -25,7 +25,7 @@ public abstract class AppBarScreenBinding2 extends ViewDataBinding {
     public AppBarScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar2, FragmentContainerView container, SuggestionChipBinding contentBinding2, Guideline divider, ScreenInfo screenInfo2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar2;
-        this.contentBinding = contentBinding2;
+        this.collapsingToolbar = contentBinding2;
         this.screenInfo = screenInfo2;
     }
 

@@ -43,7 +43,7 @@ public class StorePageBinding extends AppBarScreenBinding2 {
         (StorePageHeaderViewModel) bindings[2], (Guideline) bindings[4], (ScreenInfo) bindings[5]);
     this.appBar.setTag(null);
     // The included header binding reports its changes to this binding.
-    ViewDataBinding binding = this.contentBinding;
+    ViewDataBinding binding = this.collapsingToolbar;
     if (binding != null) {
       setContainedBinding(binding);
     }

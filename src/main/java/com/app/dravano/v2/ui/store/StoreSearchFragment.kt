@@ -122,7 +122,7 @@ class StoreSearchFragment : BasePartnerFragment() {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        mBinding.screenInfoFilter.setup(
+        mBinding.screenInfo.setup(
             this,
             searchViewModel.screenState,
             StoreSearchClickListener(this, 0)
