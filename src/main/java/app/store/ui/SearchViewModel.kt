@@ -44,11 +44,7 @@ class SearchViewModel(
     val keyword = MutableLiveData<String>()
     val title = MutableLiveData<String>()
     val querySubject = PublishSubject.create<String>()
-    val detailRequest = lazy(PartnerRequestFactory(this, viewModelType))
-
-    fun getDetailRequest(): MutableLiveData<PartnerDetailRequest> {
-        return detailRequest.value
-    }
+    val detailRequest: MutableLiveData<PartnerDetailRequest> by lazy(PartnerRequestFactory(this, viewModelType))
 
     private val queryDisposable: Disposable
     val errorMessage = MutableLiveData<SingleEvent<String>>()
@@ -62,7 +58,7 @@ class SearchViewModel(
     fun searchProducts(query: String, page: Int, category: PartnerCategory, forceSearch: Boolean) {
         // Without a detail request there is no store id, so nothing is searched and the load state
         // is left unchanged.
-        val request = getDetailRequest().value ?: return
+        val request = detailRequest.value ?: return
         viewModelScope.launch {
             // Shows the loading state before the search request starts
             repository.responseToFlow { SearchProductLambda(repository, request.storeId, query, page)() }

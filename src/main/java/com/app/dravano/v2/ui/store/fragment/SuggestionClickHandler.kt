@@ -29,7 +29,7 @@ class SuggestionClickHandler(
             // loaded yet.
             val suggestions = ArrayList(items)
             // Falls back to an empty query when there is no detail request.
-            val q = vm.getDetailRequest().getValue()?.getSearch() ?: ""
+            val q = vm.detailRequest.value?.search ?: ""
 
             val tracker = AnalyticsTracker.getInstance()
                 ?: throw IllegalStateException("EventsManager must be initialized on app start")
