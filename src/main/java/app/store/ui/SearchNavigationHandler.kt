@@ -1,5 +1,7 @@
 package app.store.ui
 
+import androidx.lifecycle.MutableLiveData
+
 import app.store.brands.PartnerCategoryArgs
 import app.store.brands.StoreSearchResultFragmentArgs
 import app.store.brands.StoreSearchSuggestionsFragmentArgs
@@ -89,6 +91,13 @@ class SearchNavigationHandler(private val fragment: StoreSearchFragment) : (Stri
                     }
                 }
             }
+        }
+    }
+
+    companion object {
+        /** Emits the live data's current value again, after it was changed in place. */
+        fun <T> notifyChanged(liveData: MutableLiveData<T>) {
+            liveData.value = liveData.value
         }
     }
 }

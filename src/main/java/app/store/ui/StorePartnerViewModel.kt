@@ -156,6 +156,17 @@ class StorePartnerViewModel(
         productValue = itemPrice
     )
 
+    /** The store screens' confirm-dialog form of [addToBasket]; [resetBasket] forces the add. */
+    fun updateBasket(
+        item: StoreItem?,
+        callback: BasketUpdateCallback?,
+        quantity: Int,
+        resetBasket: Boolean,
+        id: String,
+        name: String,
+        price: String
+    ) = addToBasket(item, callback, quantity, resetBasket, id, name, price)
+
     /** Adds a listed store item; the category, sub category and source page go to analytics. */
     fun addToCart(item: StoreItem, category: ProductCategory?, subcategory: CategoryFacet?, source: String) = addToCart(
         item = item,

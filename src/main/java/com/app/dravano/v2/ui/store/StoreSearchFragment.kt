@@ -91,7 +91,7 @@ class StoreSearchFragment : BasePartnerFragment() {
     private fun showBasketErrorDialog(message: String) {
         val fragmentManager = childFragmentManager
         val context = requireContext()
-        val callback = BasketUpdateCallback(this)
+        val callback = SearchResultCallback(this)
         val positiveButton = context.getString(R.string.Products_Loose)
         val negativeButton = context.getString(R.string.go_back)
         val dialog = AlertDialogFragment()
@@ -102,7 +102,7 @@ class StoreSearchFragment : BasePartnerFragment() {
             putString("ARG_NEGATIVE_BUTTON", negativeButton)
             putString("ARG_NEUTRAL_BUTTON", null)
             // Cannot be cancelled and has no close button, so it closes only through one of the
-            // two buttons handled by BasketUpdateCallback.
+            // two buttons handled by SearchResultCallback.
             putBoolean("ARG_CANCELABLE", false)
             putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
         }
@@ -201,7 +201,7 @@ class StoreSearchFragment : BasePartnerFragment() {
         )
         searchViewModel.navigationEvent.observe(
             viewLifecycleOwner,
-            EventObserver(SearchResultCallback(this))
+            EventObserver(SearchNavigationHandler(this))
         )
         searchViewModel.categories.observe(
             viewLifecycleOwner,
