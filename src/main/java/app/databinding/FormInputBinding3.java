@@ -46,4 +46,8 @@ public abstract class FormInputBinding3 extends ViewDataBinding {
     this.cancelButton = cancelButton;
     this.passwordInput = passwordInput;
   }
+
+  public static FormInputBinding3 inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.bottom_sheet_edit_prescription, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

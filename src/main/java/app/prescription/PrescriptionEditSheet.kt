@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import app.databinding.FormInputBinding
+import app.databinding.FormInputBinding3
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 import com.app.dravano.v2.models.Prescription
@@ -21,7 +21,7 @@ import app.viewmodel.ViewModelProviderHelper
  */
 class PrescriptionEditSheet : BottomSheetDialogFragment() {
 
-    lateinit var binding : FormInputBinding
+    lateinit var binding : FormInputBinding3
 
     /**
      * The view model is scoped to the activity, so this sheet shares it with the screen that
@@ -56,7 +56,7 @@ class PrescriptionEditSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FormInputBinding.inflate(layoutInflater)
+        binding = FormInputBinding3.inflate(layoutInflater)
         return binding.root
     }
 
@@ -71,8 +71,8 @@ class PrescriptionEditSheet : BottomSheetDialogFragment() {
             SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(prescription.createdTimeCalendar.time)
         )
 
-        binding.emailInput.text = prescription.name
-        binding.passwordInput.text = prescription.instructions
+        binding.emailInput.setText(prescription.name)
+        binding.passwordInput.setText(prescription.instructions)
 
         binding.cancelButton.setOnClickListener { dismiss() }
         binding.submitButton.setOnClickListener {
@@ -82,7 +82,7 @@ class PrescriptionEditSheet : BottomSheetDialogFragment() {
             when {
                 // Only an empty title blocks submit. Instructions may be left empty.
                 name.isEmpty() -> {
-                    binding.emailInput.showError(getString(R.string.please_enter_prescription_title))
+                    binding.emailInput.error = getString(R.string.please_enter_prescription_title)
                 }
                 else -> {
                     prescription.name = name
