@@ -16,7 +16,7 @@ class EditDialogClickListener(
                 owner.prescription.apply {
                     name = owner.binding.emailInput.text.toString()
                     instructions = owner.binding.passwordInput.text.toString()
-                    owner.parentListener.value?.apply {
+                    owner.parentListener?.apply {
                         onPrescriptionEdited(owner, owner.prescription)
                     }
                 }
