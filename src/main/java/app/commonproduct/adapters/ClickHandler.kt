@@ -101,7 +101,7 @@ class ClickHandler private constructor(
                 val fragment = context as CommonProductItemFragment
                 val brandInfo = payload as BrandInfo
                 // From the "Brand_Page" source, the click dismisses instead of opening a brand.
-                if (fragment.viewModel.source.contentEquals("Brand_Page")) {
+                if (fragment.viewModel.selectedFacetName.contentEquals("Brand_Page")) {
                     fragment.dismiss()
                 } else {
                     fragment.viewModel.openBrand(brandInfo)
