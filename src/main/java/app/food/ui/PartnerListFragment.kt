@@ -194,7 +194,7 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
             false,
             mapOf(binding.listView to R.layout.item_skeleton_partner)
         )
-        binding.screenInfo.emptyBackground = R.drawable.bg_no_data
+        binding.screenInfo.setEmptyBackground(R.drawable.bg_no_data)
         binding.screenInfo.emptyText = foodType.getEmptyText()
 
         // Must come before observe, because foodItemsPaginatedData is lateinit and is first

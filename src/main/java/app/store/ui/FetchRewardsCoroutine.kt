@@ -35,7 +35,7 @@ suspend fun FetchRewardsCoroutine(
       // Uses value, not postValue, so collection must happen on the main thread.
       viewModel.productLoyaltyLiveData.value = it?.winnings
       RxBus.refreshFindCheetahInfoHome()
-      viewModel.analyticsTracker.sendEvent(
+      viewModel.getAnalyticsTracker().sendEvent(
         "Cheetah_Rewards_Claimed_PDP",
         Bundle().apply {
           // A null category or facet name is stored in the bundle as null.

@@ -97,8 +97,6 @@ class StorePartnerViewModel(
     /** Opens the product's image gallery. */
     val productImageEvent = MutableLiveData<SingleEvent<String>?>()
 
-    val analyticsTracker: AnalyticsTracker get() = getAnalyticsTracker()
-
     fun claimCheetah(productId: Long) {
         viewModelScope.launch { FetchRewardsCoroutine(this@StorePartnerViewModel, productId) }
     }

@@ -61,7 +61,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
     private var emptyStyledText: SpannableStringBuilder? = null
 
     @ColorRes
-    var emptyBackground: Int = R.color.background_shade
+    private var emptyBackground: Int = R.color.background_shade
 
     internal var errorText: String = ""
     private var loadingText: String? = ""

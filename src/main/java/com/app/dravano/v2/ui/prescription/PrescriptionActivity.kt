@@ -19,6 +19,8 @@ import com.app.dravano.data.enums.PartnerCategory
 
 class PrescriptionActivity : PartnerBaseActivity(), PrescriptionView {
 
+    // Its JVM getter is renamed: getViewModel() is the partner base class's partner model.
+    @get:JvmName("getPrescriptionViewModel")
     val viewModel: PrescriptionViewModel by lazy {
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), this, PrescriptionViewModel::class.java)
     }
