@@ -65,7 +65,7 @@ class VoucherListFragment :
                 }
             } ?: run {
                 binding.infoPanel.run {
-                    showMessage(
+                    setEmptyContent(
                         R.drawable.ic_no_voucher_available, SpannableStringBuilder().apply {
                             // Inside this apply, length is the string's own, not the builder's;
                             // the title is appended first, so its spans run from 0.
