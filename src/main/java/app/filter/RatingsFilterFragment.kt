@@ -31,7 +31,7 @@ class RatingsFilterFragment : BaseBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_filter_options, container, false)
-        binding.viewModel = adapter
+        binding.setViewModel(adapter)
         // Data binding needs a lifecycle owner to observe LiveData used by the layout.
         // viewLifecycleOwner stops that observation when the view is destroyed rather than the
         // fragment.

@@ -44,8 +44,8 @@ class PrescriptionListFragment : BaseFragment(), PrescriptionListCallbacks {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.handler = viewModel
-        binding.viewModel = callbacks
+        binding.setHandler(viewModel)
+        binding.setViewModel(callbacks)
         binding.screenInfo.observe(this, viewModel.pageLoadStatus, ClickDispatcher(this))
         binding.button.setOnClickListener(ClickHandler(this))
         // Cleared before observing, so a value left from an earlier view is not redelivered to the
@@ -56,7 +56,7 @@ class PrescriptionListFragment : BaseFragment(), PrescriptionListCallbacks {
         viewModel.pageLoadStatus.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 1))
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver {
             if (it) {
-                viewModel.prescriptionsPaginatedData.observe(viewLifecycleOwner, PrescriptionFragmentObserver(this, 1))
+                viewModel.prescriptionPagedList.observe(viewLifecycleOwner, PrescriptionFragmentObserver(this, 1))
             }
         })
         viewModel.loadPrescriptions(false, true, viewModel.pageLoadStatus)
