@@ -37,7 +37,7 @@ class RestaurantPageActivity : PartnerBaseActivity() {
     }
 
     override fun observeEvents() {
-        binding.screenInfo.configure(this, getViewModel().screenState, BackClickListener(this))
+        binding.screenInfo.bind(this, getViewModel().screenState, BackClickListener(this))
         // Navigation events arrive as plain strings; any string not listed below is ignored.
         getViewModel().navigationEvent.observe(
             this,
@@ -58,13 +58,13 @@ class RestaurantPageActivity : PartnerBaseActivity() {
                         val category = getViewModel().partnerCategory
                         val fragment: BaseFragment = RestaurantMapFragment()
                         fragment.withPartnerCategory(category)
-                        popAndReplaceFragmentWithDefaults(fragment, com.app.dravano.R.id.content, fragment.fragmentTag())
+                        popAndReplaceFragmentWithDefaults(fragment, com.app.dravano.R.id.content, fragment.javaClass.simpleName)
                     }
 
                     "NAVIGATE_TO_SEARCH_PAGE" -> {
                         val fragment: BaseFragment = RestaurantSearchFragment()
                         fragment.withPartnerCategory(PartnerCategory.FOOD)
-                        popAndReplaceFragmentWithDefaults(fragment, com.app.dravano.R.id.content, fragment.fragmentTag())
+                        popAndReplaceFragmentWithDefaults(fragment, com.app.dravano.R.id.content, fragment.javaClass.simpleName)
                     }
                     "NAVIGATE_TO_RESTAURANT_PAGE" -> {
                         // With entries on the back stack, popping repeats while more than one is
@@ -128,7 +128,7 @@ class RestaurantPageActivity : PartnerBaseActivity() {
         // The intent is read before the navigation observer below is attached.
         loadProductFromIntent()
 
-        binding.screenInfo.configure(this, getViewModel().screenState, BackClickListener(this))
+        binding.screenInfo.bind(this, getViewModel().screenState, BackClickListener(this))
         getViewModel().navigationEvent.observe(
             this,
             EventObserver { event: String ->
@@ -144,13 +144,13 @@ class RestaurantPageActivity : PartnerBaseActivity() {
                         val category = getViewModel().partnerCategory
                         val fragment: BaseFragment = RestaurantMapFragment()
                         fragment.withPartnerCategory(category)
-                        popAndReplaceFragmentWithDefaults(fragment, com.app.dravano.R.id.content, fragment.fragmentTag())
+                        popAndReplaceFragmentWithDefaults(fragment, com.app.dravano.R.id.content, fragment.javaClass.simpleName)
                     }
 
                     "NAVIGATE_TO_SEARCH_PAGE" -> {
                         val fragment: BaseFragment = RestaurantSearchFragment()
                         fragment.withPartnerCategory(PartnerCategory.FOOD)
-                        popAndReplaceFragmentWithDefaults(fragment, com.app.dravano.R.id.content, fragment.fragmentTag())
+                        popAndReplaceFragmentWithDefaults(fragment, com.app.dravano.R.id.content, fragment.javaClass.simpleName)
                     }
                     "NAVIGATE_TO_RESTAURANT_PAGE" -> {
                         if (supportFragmentManager.backStackEntryCount > 0) {
