@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 public data class StoreSearchResultFragmentArgs(
   public val partnerCategory: PartnerCategory
-) : m4.g_2 {
+) : androidx.navigation.NavArgs {
   /**
    * Parcelable is checked first, so a type that is both goes through putParcelable. An enum
    * category is Serializable and takes the second branch.

@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 public data class StoreSearchSuggestionsFragmentArgs(
   public val partnerCategory: PartnerCategory
-) : m4.g_2 {
+) : androidx.navigation.NavArgs {
   /**
    * The value goes under "partner_category", the key fromBundle reads. Parcelable wins over
    * Serializable, and an enum category is stored as Serializable.
