@@ -22,7 +22,7 @@ import extensions.errors
 
 class PartnerRepository internal constructor(
     val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val networkManager: NetworkManager = NetworkManager.getInstance(),
+    val networkManager: NetworkManager = NetworkManager.getInstance(),
 ) : BaseRepository() {
 
     var basePartner: BasePartner? = null

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Defaults to the shared NetworkManager and the IO dispatcher.
  */
 class StoreRepository internal constructor(
-    private val networkManager: NetworkManager = NetworkManager.getInstance(),
+    val networkManager: NetworkManager = NetworkManager.getInstance(),
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : BaseRepository() {
 
