@@ -6,6 +6,7 @@ import app.ui.adapters.BrandListAdapter
 import com.app.dravano.application.Constants
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.v2.models.brands.BrandInfo
 import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
 
 /**
@@ -17,7 +18,7 @@ class CMartCategoryObserver(private val fragment: CMartCategoryFragment, private
     override fun onChanged(o: Any?) {
         when (kind) {
             0 -> {
-                val list = o as ArrayList<*>
+                val list = o as ArrayList<BrandInfo>
                 // An empty list leaves the top-brand views unchanged and skips loadTopBrands.
                 if (list.size > 0) {
                     fragment.binding.run {

@@ -11,8 +11,8 @@ class FloatingViewTabListener(private val fragment: StorePageFragment) :
      * reads the pager's current item, not the tab.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        fragment.mBinding.recommendationView.visibility =
-            if (fragment.mBinding.recommendationView.getTabIndex() != fragment.mBinding.viewPager.currentItem) {
+        fragment.mBinding.floatingView.visibility =
+            if (fragment.mBinding.floatingView.getTabIndex() != fragment.mBinding.categoryPager.currentItem) {
                 View.GONE
             } else {
                 View.VISIBLE

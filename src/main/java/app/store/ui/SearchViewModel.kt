@@ -97,7 +97,7 @@ class SearchViewModel(
                     viewModel.addEvent.value = Constants.LoadState.EMPTY
                 } else {
                     viewModel.addEvent.value = Constants.LoadState.NONE
-                    EventUtils.postEvent("NAVIGATE_TO_SEARCH_SUGGESTIONS", viewModel.navigationEvent)
+                    EventUtils.postEvent("NAVIGATE_TO_SEARCH_SUGGESTIONS", null, viewModel.navigationEvent)
                     viewModel.suggestionItems.postValue(data.suggestions)
                 }
             } else {
@@ -130,7 +130,7 @@ class SearchViewModel(
                 // on categories being non-empty.
                 if (items.isNotEmpty() && !data.categories.isNullOrEmpty()) {
                     viewModel.addEvent.value = Constants.LoadState.NONE
-                    EventUtils.postEvent("NAVIGATE_TO_SEARCH_RESULTS", viewModel.navigationEvent)
+                    EventUtils.postEvent("NAVIGATE_TO_SEARCH_RESULTS", null, viewModel.navigationEvent)
                     viewModel.resultItems.postValue(items)
                     viewModel.categories.postValue(data.categories)
                     // A forced search sends an extra event, on top of the results event that every
