@@ -21,9 +21,9 @@ class StoreSearchResultObserver(val fragment: StoreSearchResultFragment, val mod
                 if (t == true) {
                     // Only runs when the notify state is true and an item is selected
                     // (selectedIndex is not -1).
-                    if (fragment.partnerViewModel.notifyState.value == true && fragment.partnerViewModel.selectedIndex != -1 ) {
+                    if (fragment.brandsViewModel.notifyState.value == true && fragment.brandsViewModel.selectedIndex != -1 ) {
 
-                        val posNotify: Long = fragment.partnerViewModel.notifyId
+                        val posNotify: Long = fragment.brandsViewModel.notifyId
                         fragment.searchViewModel.resultItems.value?.forEach{
                             // This flips the notified flag of every result whose stockRecordId
                             // equals notifyId.
