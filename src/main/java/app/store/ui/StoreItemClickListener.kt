@@ -12,9 +12,9 @@ internal class StoreItemClickListener(private val holder: StoreItemAdapter.ItemV
      */
     override fun onClick(v: View) {
         when(position) {
-            0 -> holder.itemClickCallback.onItemClick(v, storeItem, holder.adapterPosition)
-            1 -> holder.itemShareCallback.onItemAction(v, storeItem, holder.adapterPosition)
-            else -> holder.itemXoomCallback.onItemAction(v, storeItem, holder.adapterPosition)
+            0 -> holder.callback.onItemClick(v, storeItem, holder.adapterPosition)
+            1 -> holder.shareCallback.onItemAction(v, storeItem, holder.adapterPosition)
+            else -> holder.xoomItemCallback.onItemAction(v, storeItem, holder.adapterPosition)
         }
     }
 }
