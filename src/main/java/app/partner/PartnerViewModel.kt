@@ -446,7 +446,7 @@ open class PartnerViewModel(
         inProgress = true
         // The stock record id comes from the item, then the bundle, then 0. With 0, the basket
         // lookup also yields 0 unless a basket entry has stock record 0.
-        val stockRecordId = item?.getStockRecordId() ?: mediumPackage?.getStockRecordId() ?: 0
+        val stockRecordId = item?.getStockRecordId() ?: mediumPackage?.stockRecordId ?: 0
         val basketProductId = findBasketProductId(stockRecordId)
         viewModelScope.launch {
             RemoveFromCartJob(
