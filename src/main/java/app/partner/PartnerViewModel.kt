@@ -338,7 +338,7 @@ open class PartnerViewModel(
                         putString("Vendor_Name", currentPartner?.partnerName() ?: "")
                         putString("Product_ID", productId.toString())
                         putString("Product_Name", productName)
-                        putString("Category_ID", category.id.toString())
+                        putString("Category_ID", Category.getId(category))
                         putString("Category_Name", category.name)
                         putString("Area", area)
                         putString("City", city)
