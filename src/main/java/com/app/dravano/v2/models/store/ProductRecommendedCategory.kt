@@ -9,7 +9,7 @@ data class ProductRecommendedCategory(
     /**
      * Each product becomes one detail row keyed by its own id, order kept.
      */
-    fun getDetailItems(): List<StoreDetailItem> {
+    val detailItems: List<StoreDetailItem> get() {
         return products.map { StoreDetailItem(item = it, id = it.id) }
     }
 }

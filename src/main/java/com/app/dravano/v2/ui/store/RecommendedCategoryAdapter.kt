@@ -33,12 +33,12 @@ class RecommendedCategoryAdapter(private var categories: List<ProductRecommended
             holder.binding.title.setTextAppearance(R.style.TitleTextStyle)
         }
         // A new layout manager is set on every bind.
-        holder.binding.recyclerView.layoutManager = RecommendedLayoutManager(holder.itemView.context)
+        holder.binding.recyclerView.layoutManager = ProductsLayoutManager(holder.itemView.context)
         // Each view holder builds its inner adapter only once and keeps it across rebinds, where
         // only the items change. Each adapter built is also kept in productAdapters.
         if (holder.storeProductAdapter == null) {
             val quantityUpdateCallback = listener.getQuantityUpdatesCallback()
-            holder.storeProductAdapter = StoreAdapter(quantityUpdateCallback, null, storeItemActionListener = listener, productClickListener = null, source = source)
+            holder.storeProductAdapter = StoreAdapter(quantityUpdateCallback, null, listener = listener, recommendationSource = source)
             productAdapters.add(holder.storeProductAdapter!!)
             holder.binding.recyclerView.adapter = holder.storeProductAdapter
         }
