@@ -17,13 +17,13 @@ class ProductRecommendationsListener(
     val fragment: ProductsRecommendationFragment
 ) : StoreItemActionListener {
     override fun onIncrement(view: View, item: StoreItem, count: Int) {
-        fragment.viewModel.isSelectedLiveData.setValue(
-            !fragment.viewModel.isSelected()
+        fragment.sharedViewModel.isSelectedLiveData.setValue(
+            !fragment.sharedViewModel.isSelected()
         )
     }
 
     override fun onDecrement(view: View, item: StoreItem, count: Int) {
-        fragment.viewModel.storeItemLiveData.setValue(item)
+        fragment.sharedViewModel.storeItemLiveData.setValue(item)
     }
 
     /**
@@ -31,7 +31,7 @@ class ProductRecommendationsListener(
      * the facet title is empty.
      */
     override fun onAddToCart(view: View, item: StoreItem, count: Int) {
-        fragment.viewModel.selectStoreItem(
+        fragment.sharedViewModel.selectStoreItem(
             item,
             false,
             categoryFacet = CategoryFacet(
@@ -43,7 +43,7 @@ class ProductRecommendationsListener(
     }
 
     override fun onNotifyMe(view: View, item: StoreItem, count: Int) {
-        fragment.viewModel.toggleFavorite(
+        fragment.sharedViewModel.toggleFavorite(
             item.id(),
             item.itemName(),
             item.stockRecordId,
@@ -55,5 +55,5 @@ class ProductRecommendationsListener(
      * Read from the view model on every call rather than cached here.
      */
     override fun getQuantityUpdatesCallback(): QuantityUpdatesCallback =
-        fragment.viewModel.quantityUpdatesCallback
+        fragment.sharedViewModel.quantityUpdatesCallback
 }

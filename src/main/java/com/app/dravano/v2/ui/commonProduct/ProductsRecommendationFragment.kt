@@ -32,7 +32,7 @@ class ProductsRecommendationFragment: BaseFragment() {
     /**
      * Activity-scoped, so it is the same StorePartnerViewModel instance the image dialog uses.
      */
-    private val sharedViewModel: StorePartnerViewModel by castLazy { lazy { ViewModelProvider(requireActivity())[StorePartnerViewModel::class.java] } }
+    val sharedViewModel: StorePartnerViewModel by castLazy { lazy { ViewModelProvider(requireActivity())[StorePartnerViewModel::class.java] } }
     lateinit var store:RecommendedCategoryAdapter
     lateinit var partnerCategory: PartnerCategory
     lateinit var partnerSlug:String
