@@ -43,7 +43,7 @@ class ProductRecommendationsListener(
     }
 
     override fun onNotifyMe(view: View, item: StoreItem, count: Int) {
-        fragment.sharedViewModel.toggleFavorite(
+        fragment.sharedViewModel.addToFavorites(
             item.id(),
             item.itemName(),
             item.stockRecordId,
