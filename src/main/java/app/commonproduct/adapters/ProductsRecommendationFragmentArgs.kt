@@ -21,7 +21,7 @@ data class ProductsRecommendationFragmentArgs(
         fun fromBundle(bundle: Bundle): ProductsRecommendationFragmentArgs {
             val partnerSlug: String
 
-            if (BundleArgHelper.hasArgument(
+            if (BundleArgHelper.containsKey(
                     bundle,
                     "bundle",
                     ProductsRecommendationFragmentArgs::class.java,
