@@ -50,7 +50,7 @@ class SubscriptionDetailFragment : BaseDairyFragment() {
                 val model = viewModel
                 // Keep an untouched copy, since the edit handlers mutate the live info object in
                 // place (quantity, time slot).
-                model.originalInfo = info.copy()
+                model.originalSubscriptionValues = info.copy()
                 model.subscriptionInfoLiveData.setValue(info)
                 model.autoRenew.b(info.autoRenew)
                 // Building the attribute list runs in the view model's scope, not on the
