@@ -144,7 +144,7 @@ class SubscriptionCancelBinding private constructor(
 
             val applyEnabledFlags = mDirtyFlags and 0x1aL
             if (applyEnabledFlags != 0L) {
-                val applyEnabledLiveData: LiveData<*>? = filter?.applyEnabled
+                val applyEnabledLiveData: LiveData<*>? = filter?.loadingLiveData
                 updateLiveDataRegistration(1, applyEnabledLiveData)
                 // safeUnbox turns a null value into false, so an unset applyEnabled dims the
                 // button.

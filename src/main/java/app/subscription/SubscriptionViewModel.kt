@@ -23,6 +23,9 @@ class SubscriptionViewModel(
     val subscriptionInfoLiveData: MutableLiveData<SubscriptionInfo> = MutableLiveData()
     lateinit var originalSubscriptionValues: SubscriptionInfo
     val loadingFlag: ObservableBoolean = ObservableBoolean(false)
+
+    /** True while the edited values differ from the baseline; enables applying them. */
+    val loadingLiveData = MutableLiveData(false)
     var currentText: String = ""
 
     // Sets loadingLiveData to true when the edited values differ from the baseline.
