@@ -10,7 +10,7 @@ class LoadItemsAction(
     public suspend fun run() {
         val items = mutableListOf<SubscriptionAttribute>()
         // Quantity must stay at index 0, because QuantityChangeHandler updates position 0.
-        items.add(0, viewModel.createQuantityAttribute(info.quantity, info.uom))
-        viewModel.attributes.postValue(items)
+        items.add(0, viewModel.createQuantityItem(info.quantity, info.uom))
+        viewModel.items.postValue(items)
     }
 }

@@ -78,7 +78,7 @@ class SubscriptionDetailFragment : BaseDairyFragment() {
         )
         // Both streams use FragmentObserver. Kind 0 feeds the list adapter and kind 1 shows error
         // dialogs, so these numbers must match its when branches.
-        viewModel.attributes.observe(
+        viewModel.items.observe(
             viewLifecycleOwner,
             FragmentObserver(this,0)
         )
