@@ -13,7 +13,7 @@ class StoreSearchResultObserver(val fragment: StoreSearchResultFragment, val mod
                 // The adapter's items are replaced with a copy of the list. A value that is not a
                 // list throws ClassCastException.
                 fragment.adapter.items.clear()
-                val listOfPartners: MutableList<StoreDetailItem> = ArrayList()
+                val listOfPartners: ArrayList<StoreDetailItem> = ArrayList()
                 listOfPartners.addAll(t as List<StoreDetailItem>)
                 fragment.adapter.setItems(listOfPartners)
             }
@@ -21,13 +21,13 @@ class StoreSearchResultObserver(val fragment: StoreSearchResultFragment, val mod
                 if (t == true) {
                     // Only runs when the notify state is true and an item is selected
                     // (selectedIndex is not -1).
-                    if (fragment.partnerViewModel.notifyState.value == true && fragment.partnerViewModel.selectedIndex != -1 ) {
+                    if (fragment.brandsViewModel.notifyState.value == true && fragment.brandsViewModel.selectedIndex != -1 ) {
 
-                        val posNotify: Long = fragment.partnerViewModel.notifyId
+                        val posNotify: Long = fragment.brandsViewModel.notifyId
                         fragment.searchViewModel.resultItems.value?.forEach{
                             // This flips the notified flag of every result whose stockRecordId
                             // equals notifyId.
-                            if (it.item!=null && posNotify == it.item!!.stockRecordId) {
+                            if (it.item!=null && posNotify == it.item!!.stockRecordId.toLong()) {
                                 it.item!!.setIsProductNotified(!it.item!!.isProductNotified)
                             }
                         }

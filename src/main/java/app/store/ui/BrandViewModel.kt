@@ -25,6 +25,9 @@ class BrandViewModel(
     private val repository : PartnerRepository = PartnerRepository.instance ?: PartnerRepository().also { PartnerRepository.instance = it }
 ) : BasketErrorViewModel() {
 
+    /** The brand screens' load state. */
+    val screenState get() = loadState
+
     var brand : BrandInfo? = null
     // Starts at 0, not null, so the loaders run unless this is set to null.
     var brandId : Int? = 0
@@ -79,7 +82,7 @@ class BrandViewModel(
                         throwable.printStackTrace()
                     }
                     .collect { promoDetails ->
-                        if (!promoDetails.products.isNullOrEmpty()) {
+                        if (!promoDetails?.products.isNullOrEmpty()) {
                             loadState.value = Constants.LoadState.SUCCESS
                             this@BrandViewModel.promoDetail.postValue(promoDetails)
                         } else {

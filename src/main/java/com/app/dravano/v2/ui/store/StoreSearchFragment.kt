@@ -91,7 +91,7 @@ class StoreSearchFragment : BasePartnerFragment() {
     private fun showBasketErrorDialog(message: String) {
         val fragmentManager = childFragmentManager
         val context = requireContext()
-        val callback = BasketUpdateCallback(this)
+        val callback = SearchResultCallback(this)
         val positiveButton = context.getString(R.string.Products_Loose)
         val negativeButton = context.getString(R.string.go_back)
         val dialog = AlertDialogFragment()
@@ -102,7 +102,7 @@ class StoreSearchFragment : BasePartnerFragment() {
             putString("ARG_NEGATIVE_BUTTON", negativeButton)
             putString("ARG_NEUTRAL_BUTTON", null)
             // Cannot be cancelled and has no close button, so it closes only through one of the
-            // two buttons handled by BasketUpdateCallback.
+            // two buttons handled by SearchResultCallback.
             putBoolean("ARG_CANCELABLE", false)
             putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
         }
@@ -122,7 +122,7 @@ class StoreSearchFragment : BasePartnerFragment() {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        mBinding.screenInfoFilter.setup(
+        mBinding.screenInfo.setup(
             this,
             searchViewModel.screenState,
             StoreSearchClickListener(this, 0)
@@ -201,7 +201,7 @@ class StoreSearchFragment : BasePartnerFragment() {
         )
         searchViewModel.navigationEvent.observe(
             viewLifecycleOwner,
-            EventObserver(SearchResultCallback(this))
+            EventObserver(SearchNavigationHandler(this))
         )
         searchViewModel.categories.observe(
             viewLifecycleOwner,
@@ -219,19 +219,18 @@ class StoreSearchFragment : BasePartnerFragment() {
     override fun isStorePage(): Boolean {
         val hasFocus = mToolbarBinding.searchView.isFocused
         if (hasFocus)
-            mToolbarBinding.searchView.setSearchText("")
-
+            mToolbarBinding.searchView.searchText = ""
         return hasFocus
     }
 
     fun submitSearch(isManualSearch: Boolean) {
         // Whitespace-only input is ignored, but the untrimmed text is what gets searched and
         // stored.
-        if (mToolbarBinding.searchView.getSearchText().trim().isEmpty())
+        if (mToolbarBinding.searchView.searchText.trim().isEmpty())
             return
 
         val searchViewModel = searchViewModel
-        val keyword = mToolbarBinding.searchView.getSearchText()
+        val keyword = mToolbarBinding.searchView.searchText
         val category = partnerCategory
 
         searchViewModel.suggestionsVisible.value = false

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cardinput.DispatchingObserver
-import app.databinding.StoreRecentSearchBinding
+import app.databinding.ButtonListBindingBase
 import app.ramadan.widgets.BackClickListener
 import app.search2.RecentSearchesAdapter
 import app.store.brands.PartnerCategoryArgs
@@ -54,7 +54,7 @@ class StoreRecentSearchFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = StoreRecentSearchBinding.inflate(inflater, container, false)
+        binding = ButtonListBindingBase.inflate(inflater, container, false)
         return binding.root
     }
 
