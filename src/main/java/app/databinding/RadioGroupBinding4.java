@@ -32,4 +32,8 @@ public abstract class RadioGroupBinding4 extends ViewDataBinding {
     this.imageView = imageView;
     this.radioGroup = radioGroup;
   }
+
+  public static RadioGroupBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.checkout_order_preference_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -9,7 +9,7 @@ import app.dravano.clickhandler.ClickDispatcher
 import app.dialog2.ResultCallback
 import app.ui.PresenterBottomSheetFragment
 import com.app.dravano.R
-import layouts.OrderPreferenceBinding
+import app.databinding.RadioGroupBinding4
 
 /**
  * Bottom sheet for picking an order preference. The initial choice comes from the
@@ -17,7 +17,7 @@ import layouts.OrderPreferenceBinding
  */
 class OrderPreferenceFragment: PresenterBottomSheetFragment<ResultCallback>() {
 
-    lateinit var binding: OrderPreferenceBinding
+    lateinit var binding: RadioGroupBinding4
     private var orderPreference: String? = null
     var orderPreferenceListener: ((String?) -> Unit)? = null
 
@@ -33,7 +33,7 @@ class OrderPreferenceFragment: PresenterBottomSheetFragment<ResultCallback>() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View  {
-       binding = OrderPreferenceBinding.inflate(layoutInflater, container, false)
+       binding = RadioGroupBinding4.inflate(layoutInflater, container, false)
         return binding.root
     }
 
@@ -47,9 +47,9 @@ class OrderPreferenceFragment: PresenterBottomSheetFragment<ResultCallback>() {
             orderPreference = it
 
             if(orderPreference == "Deliver Partial Order"){
-                binding.radioGroup.check(R.id.radioPartial)
+                binding.radioGroup.check(R.id.rb_deliver_partial)
             } else if(orderPreference == "Cancel Entire Order"){
-                binding.radioGroup.check(R.id.radioCancel)
+                binding.radioGroup.check(R.id.rb_cancel_order)
             }
 
         }
