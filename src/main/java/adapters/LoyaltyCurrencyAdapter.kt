@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import com.app.dravano.v2.models.LoyaltyCurrency
 import app.dravano.extensions.loadImageDefaults
-import layouts.ImageTextItemBinding
+import app.databinding.ImageTextItemBinding2
 import app.pelviren.tour3.CurrencyMetaInfo
 
 /**
@@ -22,7 +22,7 @@ class LoyaltyCurrencyAdapter (
 ): RecyclerView.Adapter<LoyaltyCurrencyAdapter.CurrencyViewHolder>() {
 
     inner class CurrencyViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView){
-        val binding: ImageTextItemBinding = ImageTextItemBinding.bind(itemView)
+        val binding: ImageTextItemBinding2 = ImageTextItemBinding2.bind(itemView)
     }
 
     override fun getItemCount(): Int = currencyList.size
@@ -50,7 +50,7 @@ class LoyaltyCurrencyAdapter (
             CurrencyViewHolder {
 
         return CurrencyViewHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.image_text_item, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_loyalty_currency, parent, false)
         )
     }
 }

@@ -14,7 +14,7 @@ public abstract class ImageTextItemBinding2 extends ViewDataBinding {
   public static final int NONE;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivCurrency;
 
   @NonNull
   public final TextView caption;
@@ -26,7 +26,11 @@ public abstract class ImageTextItemBinding2 extends ViewDataBinding {
   public ImageTextItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView caption) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.ivCurrency = icon;
     this.caption = caption;
+  }
+
+  public static ImageTextItemBinding2 bind(View view) {
+    return (ImageTextItemBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.item_loyalty_currency);
   }
 }
