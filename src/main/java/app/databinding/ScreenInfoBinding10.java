@@ -23,4 +23,8 @@ public abstract class ScreenInfoBinding10 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.screenInfo = screenInfo;
   }
+
+  public static ScreenInfoBinding10 inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_wallet, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.ui.BaseActivity
 import app.ui.callbacks.FragmentBackStackListener
-import databinding.ActivityWalletBinding
+import app.databinding.ScreenInfoBinding10
 import app.dialog2.DispatchClickListener
 import app.viewmodel.ViewModelProviderHelper
 import sheets.WalletTopupBottomSheetV2
@@ -22,7 +22,7 @@ import app.viewmodel.WalletTopUpViewModel
 
 class WalletActivity : BaseActivity() {
 
-    lateinit var mBinding: ActivityWalletBinding
+    lateinit var mBinding: ScreenInfoBinding10
 
     /**
      * Created on first use, so the activity is attached before the factory lookup runs.
@@ -54,7 +54,7 @@ class WalletActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = ActivityWalletBinding.inflate(layoutInflater)
+        mBinding = ScreenInfoBinding10.inflate(layoutInflater)
         setContentView(mBinding.root)
 
         supportFragmentManager.addOnBackStackChangedListener(FragmentBackStackListener(this))
