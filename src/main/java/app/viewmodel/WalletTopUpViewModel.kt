@@ -87,7 +87,7 @@ class WalletTopUpViewModel @JvmOverloads constructor(
     private val message = MutableLiveData<SingleEvent<String>>()
     val messageLive: LiveData<SingleEvent<String>>
         get() = message
-    private val navigation = MutableLiveData<SingleEvent<String>>()
+    val navigation = MutableLiveData<SingleEvent<String>>()
     val navigationLive: LiveData<SingleEvent<String>>
         get() = navigation
     // Stops any top-up or wallet collection that is still running.

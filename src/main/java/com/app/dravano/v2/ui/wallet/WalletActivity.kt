@@ -61,17 +61,17 @@ class WalletActivity : BaseActivity() {
 
         mBinding.screenInfo.setup(
             this,
-            viewModel.getLoadingStateLive(),
+            viewModel.loadingStateLive,
             DispatchClickListener(this),
         )
 
-        viewModel.getToastLive().observe(this, EventObserver(WalletMessageHandler(this)))
-        viewModel.getNavigationLive().observe(this, EventObserver(WalletEventHandler(this)))
-        viewModel.getMessageStateLive().observe(this, EventObserver(CardHtmlLauncher(this)))
+        viewModel.toastState.observe(this, EventObserver(WalletMessageHandler(this)))
+        viewModel.navigationLive.observe(this, EventObserver(WalletEventHandler(this)))
+        viewModel.messageLive.observe(this, EventObserver(CardHtmlLauncher(this)))
 
         // Runs after the observers above are attached. It sends the dashboard navigation event on
         // every onCreate, including recreation.
-        viewModel.getMutableNavigationLive().l(SingleEvent("NAVIGATE_TO_DASHBOARD", null))
+        viewModel.navigation.setValue(SingleEvent("NAVIGATE_TO_DASHBOARD", null))
         viewModel.startWalletObserver()
     }
 
