@@ -16,13 +16,13 @@ public abstract class OrderLineBinding extends ViewDataBinding {
     // variables
     public OrderLine orderLine;
     // views
-    public final TextView discountView;
-    public final View firstLine;
-    public final AppCompatImageView imageView;
+    public final TextView itemPrice;
+    public final View divider;
+    public final AppCompatImageView itemIV;
     public final TextView nameView;
     public final TextView priceView;
-    public final TextView quantityView;
-    public final TextView totalView;
+    public final TextView itemDiscount;
+    public final TextView itemQuantity;
 
     /**
      * Arguments are matched by position, so a subclass must pass views in this order, which
@@ -37,13 +37,13 @@ public abstract class OrderLineBinding extends ViewDataBinding {
         , TextView discountView
         , TextView totalView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstLine = firstLine;
+        this.divider = firstLine;
         this.nameView = nameView;
-        this.quantityView = quantityView;
-        this.imageView = imageView;
+        this.itemDiscount = quantityView;
+        this.itemIV = imageView;
         this.priceView = priceView;
-        this.discountView = discountView;
-        this.totalView = totalView;
+        this.itemPrice = discountView;
+        this.itemQuantity = totalView;
     }
 
 }

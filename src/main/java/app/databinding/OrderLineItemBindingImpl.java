@@ -35,7 +35,7 @@ public class OrderLineItemBindingImpl extends OrderLineBinding {
     this.mDirtyFlags = -1L;
     this.nameView.setTag(null);
     this.priceView.setTag(null);
-    this.discountView.setTag(null);
+    this.itemPrice.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -68,7 +68,7 @@ public class OrderLineItemBindingImpl extends OrderLineBinding {
     // Tests bit 1 only, so the strike-through is applied on a full binding but not on each
     // orderLine change.
     if ((dirtyFlags & 0x2L) != 0L)
-      BindingAdaptersKt.setStrikeThrough(this.discountView, true); 
+      BindingAdaptersKt.setStrikeThrough(this.itemPrice, true); 
   }
 
   @Override
