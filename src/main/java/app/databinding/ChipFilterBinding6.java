@@ -23,9 +23,9 @@ public abstract class ChipFilterBinding6 extends ViewDataBinding  {
     @NonNull
     public final Button applyButton;
     @NonNull
-    public final ChipGroup chipGroup;
+    public final ChipGroup deliveryInstructionsCG;
     @NonNull
-    public final EditText searchInput;
+    public final EditText etInstruction;
     @NonNull
     public final ImageView clearIcon;
     @NonNull
@@ -35,8 +35,8 @@ public abstract class ChipFilterBinding6 extends ViewDataBinding  {
     public ChipFilterBinding6(Object _bindingComponent, View _root, int _localFieldCount
         , Button applyButton
         , TextView byHome
-        , ChipGroup chipGroup
-        , EditText searchInput
+        , ChipGroup deliveryInstructionsCG
+        , EditText etInstruction
         , ImageView clearIcon
         , AppSupportCheckBox checkBox
         , TextView tipAmount
@@ -45,8 +45,8 @@ public abstract class ChipFilterBinding6 extends ViewDataBinding  {
         // the parent runs first; the five exposed views are then stored in parameter order
         super(_bindingComponent, _root, _localFieldCount);
         this.applyButton = applyButton;
-        this.chipGroup = chipGroup;
-        this.searchInput = searchInput;
+        this.deliveryInstructionsCG = deliveryInstructionsCG;
+        this.etInstruction = etInstruction;
         this.clearIcon = clearIcon;
         this.checkBox = checkBox;
     }

@@ -21,7 +21,7 @@ internal class ClearSelectionTextWatcher(
         // Clear selection when the text changes
         fragment.isDismissible = false
         // Chips are cleared before onSearchChanged runs, so it sees no chip checked.
-        fragment.binding.chipGroup.clearCheck()
+        fragment.binding.deliveryInstructionsCG.clearCheck()
         fragment.onSearchChanged()
     }
 }

@@ -149,9 +149,9 @@ class ClickDispatcher private constructor(
                 val f = target as DismissibleSheet
                 // The text and checkbox are read before dismiss, so onSave gets what was on screen
                 // when tapped.
-                val input = f.binding.searchInput.text.toString()
+                val input = f.binding.etInstruction.text.toString()
                 val saveNext = f.binding.checkBox.isChecked
-                f.getDialogData()?.let {
+                f.instructionsData?.let {
                     it.selectedInstruction = input
                     it.isSaveForNext = saveNext
                     f.onSave?.invoke(it)
