@@ -19,14 +19,14 @@ public abstract class TabsBinding2 extends ViewDataBinding {
 
     // views
     public final AppBarLayout appBar;
-    public final LinearLayout container;
-    public final FrameLayout frame;
+    public final LinearLayout viewPagerContainer;
+    public final FrameLayout fragmentContainer;
     public final TabLayout tabs;
     /**
      * This is the binding of an included layout, not a view.
      */
     public final ToolbarBaseBinding toolbarInclude;
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewpager;
 
     /**
      * Parameters are positional and come in a different order from the fields.
@@ -40,15 +40,19 @@ public abstract class TabsBinding2 extends ViewDataBinding {
         , ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.frame = frame;
+        this.fragmentContainer = frame;
         this.tabs = tabs;
         this.toolbarInclude = toolbarInclude;
-        this.container = container;
-        this.viewPager = viewPager;
+        this.viewPagerContainer = container;
+        this.viewpager = viewPager;
     }
 
     public static TabsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_my_orders, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabsBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     public static TabsBinding2 inflate(android.view.LayoutInflater inflater) {

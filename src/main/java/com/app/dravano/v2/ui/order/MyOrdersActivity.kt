@@ -54,13 +54,13 @@ class MyOrdersActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = TabsBinding2.inflate(layoutInflater)
         setContentView(mBinding.root)
-        setupToolbar(mBinding.toolbar, R.drawable.ic_new_back_arrow)
+        setupToolbar(mBinding.toolbarInclude.toolbar, R.drawable.ic_new_back_arrow)
         setupToolbar(action = ActionBarSetup)
 
         // A null intent or a missing extra both count as false and show the tabbed pager.
         when (intent?.getBooleanExtra(IS_ONLY_ACTIVE_ORDERS_SCREEN, false) == true) {
             true -> {
-                mBinding.toolbar.title = getString(R.string.title_activity_active_orders)
+                mBinding.toolbarInclude.toolbar.title = getString(R.string.title_activity_active_orders)
                 mBinding.fragmentContainer.visibility = View.VISIBLE
                 mBinding.viewPagerContainer.visibility = View.GONE
                 // Setup Fragment for Active Orders
@@ -71,7 +71,7 @@ class MyOrdersActivity : BaseActivity() {
             }
 
             else -> {
-                mBinding.toolbar.title = getString(R.string.activity_my_orders)
+                mBinding.toolbarInclude.toolbar.title = getString(R.string.activity_my_orders)
                 mBinding.fragmentContainer.visibility = View.GONE
                 mBinding.viewPagerContainer.visibility = View.VISIBLE
                 // Setup ViewPager
