@@ -17,7 +17,7 @@ public abstract class LinearTextPairBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvChargeDiscount;
 
     /**
      * The first TextView becomes titleText and the second subtitleText, whatever order the fields
@@ -26,7 +26,7 @@ public abstract class LinearTextPairBinding extends ViewDataBinding {
     public LinearTextPairBinding(Object obj, View view, int localFieldCount, LinearLayout linearLayout, TextView textView, TextView textView2) {
         super(obj, view, localFieldCount);
         this.container = linearLayout;
-        this.titleText = textView;
+        this.tvChargeDiscount = textView;
         this.subtitleText = textView2;
     }
 

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LinearTextsBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final LinearLayout container;
-    public final TextView location;
-    public final TextView title;
-    public final TextView typeTime;
+    public final TextView tvChargeDiscountedPrice;
+    public final TextView tvChargeDiscount;
+    public final TextView thirdText;
 
     /**
      * The parameters take title before location. Pass views in this parameter order, which differs
@@ -20,9 +20,9 @@ public abstract class LinearTextsBinding extends ViewDataBinding {
     public LinearTextsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container2, TextView title2, TextView location2, TextView typeTime2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container2;
-        this.title = title2;
-        this.location = location2;
-        this.typeTime = typeTime2;
+        this.tvChargeDiscount = title2;
+        this.tvChargeDiscountedPrice = location2;
+        this.thirdText = typeTime2;
     }
 
     public static LinearTextsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

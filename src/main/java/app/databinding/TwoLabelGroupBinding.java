@@ -13,7 +13,7 @@ public abstract class TwoLabelGroupBinding extends ViewDataBinding {
 
     public static final int INDEX = 0;
 
-    public final TextView firstLabel;
+    public final TextView tvChargeAmount;
     public final TextView secondLabel;
 
     /**
@@ -22,7 +22,7 @@ public abstract class TwoLabelGroupBinding extends ViewDataBinding {
     public TwoLabelGroupBinding(Object bindingComponent, View root, int localFieldCount, Group row, TextView firstLabel, TextView secondLabel) {
         super(bindingComponent, root, localFieldCount);
 
-        this.firstLabel = firstLabel;
+        this.tvChargeAmount = firstLabel;
         this.secondLabel = secondLabel;
     }
 
