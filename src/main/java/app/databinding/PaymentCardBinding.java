@@ -19,20 +19,20 @@ public abstract class PaymentCardBinding extends ViewDataBinding {
 
     public static final int defaultFlag = 0;
     public final Button actionButton;
-    public final TextView titleText;
+    public final TextView errorText;
     public final ImageView iconView;
     public final EditText inputField;
-    public final TextView footerText;
+    public final TextView totalAmountTV;
 
     public PaymentCardBinding(Object bindingComponent, View view, int numVariables,
             Button actionButton, TextView titleText, ImageView iconView, MaterialCardView cardView,
             EditText inputField, MaterialTextView captionText, TextView footerText) {
         super(bindingComponent, view, numVariables);
         this.actionButton = actionButton;
-        this.titleText = titleText;
+        this.errorText = titleText;
         this.iconView = iconView;
         this.inputField = inputField;
-        this.footerText = footerText;
+        this.totalAmountTV = footerText;
     }
 
     public static PaymentCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

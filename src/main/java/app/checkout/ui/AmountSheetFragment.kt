@@ -78,7 +78,7 @@ class AmountSheetFragment : PresenterBottomSheetFragment<ResultCallback>() {
         // The range is inclusive: with min 20 and max 500, a preset of 500 is valid and 501 shows
         // the error. A tip of zero or less leaves the field empty instead of showing 0.
         if (tipDialogData.tipAmount > 0) {
-            binding.tipAmountET.setText(tipDialogData.tipAmount.toString())
+            binding.inputField.setText(tipDialogData.tipAmount.toString())
             val min = tipDialogData.minTip
             val max = tipDialogData.maxTip
             val current = tipDialogData.tipAmount
@@ -86,11 +86,11 @@ class AmountSheetFragment : PresenterBottomSheetFragment<ResultCallback>() {
                 binding.errorText.visibility = View.VISIBLE
             }
         } else {
-            binding.tipAmountET.setText("")
+            binding.inputField.setText("")
         }
         binding.iconView.setOnClickListener(ClickDispatcher(this))
         binding.actionButton.setOnClickListener(ClickActionListener(this))
         // Attached after the preset text is written, so that setText does not trigger the watcher.
-        binding.tipAmountET.addTextChangedListener(RangeInputWatcher(this))
+        binding.inputField.addTextChangedListener(RangeInputWatcher(this))
     }
 }
