@@ -15,7 +15,7 @@ class PhoneNumberFormatWatcher(val phoneFragment: PhoneEntryFragment) : TextWatc
 		val idealSpacePosition = if (source.startsWith("0")) 4 else 3
 
 		// Read before any rewrite and passed to applyText.
-		val cursor = phoneFragment.binding.inputText.selectionStart
+		val cursor = phoneFragment.binding.etMobileNumber.selectionStart
 
 		when {
 			space >= 0 -> {

@@ -22,7 +22,7 @@ public abstract class ButtonCardBinding2 extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatEditText inputText;
+  public final AppCompatEditText etMobileNumber;
 
   @NonNull
   public final ImageView iconView;
@@ -38,7 +38,7 @@ public abstract class ButtonCardBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.rootLayout = rootLayout;
-    this.inputText = inputText;
+    this.etMobileNumber = inputText;
     this.iconView = iconView;
     this.cardView = cardView;
   }

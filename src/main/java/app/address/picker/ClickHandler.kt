@@ -262,7 +262,7 @@ class ClickHandler private constructor(
                 val binding = d.binding
                 // Whitespace is stripped before parsing; countryCode is the region used for
                 // numbers written without a leading +.
-                val parsable = binding.inputText.text
+                val parsable = binding.etMobileNumber.text
                     .toString()
                     .removeWhitespace()
                 val numberProto = d.phoneUtil
@@ -271,7 +271,7 @@ class ClickHandler private constructor(
                 // The button state is recomputed on every click.
                 binding.button.isEnabled = isValid
                 if (isValid) {
-                    binding.inputText.error = null
+                    binding.etMobileNumber.error = null
 
                     // NATIONAL format leaves out the country code. The number is returned as a
                     // one-element array with result -1, then the sheet closes.
@@ -280,7 +280,7 @@ class ClickHandler private constructor(
                     d.callback?.onResult(-1, arrayOf(formatted))
                     d.dismiss()
                 } else {
-                    binding.inputText.error = d.getString(R.string.message_invalid_phone)
+                    binding.etMobileNumber.error = d.getString(R.string.message_invalid_phone)
                 }
             }
             10 -> {
