@@ -104,7 +104,7 @@ class CardAdapter(
         val binding =
             DataBindingUtil.inflate<GuidedCardBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.guided_card,
+                R.layout.payment_option_item,
                 parent,
                 false
             )
