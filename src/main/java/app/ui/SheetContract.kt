@@ -10,6 +10,9 @@ interface SheetContract<C : ResultCallback> {
     fun setPresenter(presenter: C?)
     fun showWithPresenter(fragmentManager: FragmentManager, presenter: C?)
 
+    /** Shows the sheet with no presenter. */
+    fun showWithoutPresenter(fragmentManager: FragmentManager) = showWithPresenter(fragmentManager, null)
+
     // Callers also reach the helpers on the interface name: show, showWithListener, showDialog and
     // showAndSetPresenter show a sheet with its presenter; showSheet takes the context as presenter.
     companion object {
@@ -27,6 +30,9 @@ interface SheetContract<C : ResultCallback> {
 
         fun <C : ResultCallback> showSheet(sheet: SheetContract<C>, fragmentManager: FragmentManager, context: Context) =
             Helpers.showForContext(sheet, fragmentManager, context)
+
+        fun showWithoutPresenter(sheet: SheetContract<*>, fragmentManager: FragmentManager) =
+            sheet.showWithoutPresenter(fragmentManager)
     }
 
     // Static helpers shared by the implementations
