@@ -42,7 +42,7 @@ import app.dravano.requests.SessionManager
  * on first use.
  */
 class CartViewModel(
-    private val resources: AppResources,
+    val resources: AppResources,
     private val repository: CartRepository = CartRepository.instance ?: CartRepository().also { CartRepository.instance = it },
     val userRepository: UserRepository = UserRepository.getInstance(),
     val locationRepository: LocationHelper = LocationHelper.instance

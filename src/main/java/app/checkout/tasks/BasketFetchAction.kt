@@ -104,7 +104,7 @@ class BasketFetchAction(
                 // text when the message is null.
                 viewModel.apiResult.setValue(SingleEvent(APIResponse(
                     response.status,
-                    response.message ?: viewModel.resourceProvider.getString(R.string.something_wents_wrong)
+                    response.message ?: viewModel.resources.getString(R.string.something_wents_wrong)
                 ), null))
             }
         } else {

@@ -57,7 +57,7 @@ class BasketRefresher(
                     SingleEvent(
                         APIResponse(
                             false,
-                            result.getMessage() ?: viewModel.resourceProvider.getString(2131951963)
+                            result.getMessage() ?: viewModel.resources.getString(2131951963)
                         ),
                         null
                     )

@@ -55,7 +55,7 @@ class BasketUpdateAction(
                 // text when the message is null.
                 viewModel.apiResult.setValue(SingleEvent(APIResponse(
                     networkResponseState.status,
-                    networkResponseState.message ?: viewModel.resourceProvider.getString(R.string.something_wents_wrong)
+                    networkResponseState.message ?: viewModel.resources.getString(R.string.something_wents_wrong)
                 ), null))
             }
         } else {

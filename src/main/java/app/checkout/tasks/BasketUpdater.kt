@@ -38,7 +38,7 @@ class BasketUpdater(
                     SingleEvent(
                         APIResponse(
                             false,
-                            result.getMessage() ?: viewModel.resourceProvider.getString(2131951963)
+                            result.getMessage() ?: viewModel.resources.getString(2131951963)
                         ),
                         null
                     )

@@ -94,7 +94,7 @@ class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Lo
                         SingleEvent(
                             APIResponse(
                                 response.status,
-                                response.message ?: viewModel.resourceProvider.getString(
+                                response.message ?: viewModel.resources.getString(
                                     R.string.somethingwentwrong
                                 )
                             ),

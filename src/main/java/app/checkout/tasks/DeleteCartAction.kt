@@ -40,7 +40,7 @@ class DeleteCartAction(
             } else {
                 viewModel.apiResult.setValue(SingleEvent(APIResponse(
                     response.status,
-                    response.message ?: viewModel.resourceProvider.getString(R.string.something_wents_wrong)
+                    response.message ?: viewModel.resources.getString(R.string.something_wents_wrong)
                 ), null))
             }
         } else {
