@@ -32,8 +32,8 @@ class BasketFetchAction(
         // loading flag is unset.
         val response = viewModel.cartRepository.pullBasket(
             basketId,
-            viewModel.userRepository.selectedAddress.value?.areaId,
-            viewModel.userRepository.selectedAddress.value?.id,
+            viewModel.userRepository.addressLiveData.value?.areaId,
+            viewModel.userRepository.addressLiveData.value?.id,
             isPickup = viewModel.screenTitle.value == "Pickup",
             isCheckout = true,
             isLoading = viewModel.isLoadingState.value ?: false

@@ -19,8 +19,8 @@ class BasketUpdateAction(
     suspend fun execute() {
         viewModel.loadingState.postValue(Constants.LoadingState.LOADING)
         val networkResponseState = viewModel.cartRepository.updateBasket(
-            viewModel.userRepository.selectedAddress.value?.areaId,
-            viewModel.userRepository.selectedAddress.value?.id,
+            viewModel.userRepository.addressLiveData.value?.areaId,
+            viewModel.userRepository.addressLiveData.value?.id,
             isPickup = viewModel.screenTitle.value == "Pickup",
             isCheckout = true,
             isLoading = viewModel.isLoadingState.value ?: false,
