@@ -190,6 +190,15 @@ class CustomInputView(context: Context, attrs: AttributeSet) : RelativeLayout(co
 
     fun getText() = binding.inputField.text?.toString()
 
+    /** The typed text and the error label, for callers that use them as properties. */
+    var text: String?
+        @JvmName("textValue") get() = getText()
+        @JvmName("updateText") set(value) = setText(value)
+
+    var error: String?
+        @JvmName("errorValue") get() = getError()
+        @JvmName("updateError") set(value) = setError(value)
+
     companion object {
         // 0 for defStyleAttr and defStyleRes means no default style is applied.
         private const val DEFAULT_VALUE = 0
