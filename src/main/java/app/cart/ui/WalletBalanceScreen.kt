@@ -67,7 +67,7 @@ fun PawPointDeliveryDiscountItem(
     Box(modifier = Modifier) {
 
         Image(
-            painter = painterResource(id = D.drawable.ic_record_voice_over_white_24dp),
+            painter = painterResource(id = R.drawable.ic_record_voice_over_white_24dp),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)
@@ -94,7 +94,7 @@ fun PawPointDeliveryDiscountItem(
                 // narrows the drawn checkmark instead of adding space after it.
                 if (state.isSelected) {
                     Image(
-                        painter = painterResource(id = D.drawable.ic_checkbox_marked_circle_white_24dp),
+                        painter = painterResource(id = R.drawable.ic_checkbox_marked_circle_white_24dp),
                         contentDescription = null,
                         modifier = Modifier
                             .padding(bottom = 1.dp)
@@ -160,7 +160,7 @@ fun PawPointDeliveryDiscountItem(
 
                         else -> {
                             // Sound and vibration feedback before selecting
-                            SoundPlayer.playSound(MediaPlayer.create(context, D.raw.pester), context)
+                            SoundPlayer.playSound(MediaPlayer.create(context, R.raw.pester), context)
 
                             when {
                                 // VibratorManager exists only from API 31 (S). Older devices fetch
