@@ -13,9 +13,9 @@ import com.app.dravano.v2.widget.ScreenInfo;
 public abstract class ProgressListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final Button retryButton;
-    public final TextView messageText;
+    public final TextView paymentDescriptionView;
     public final RecyclerView itemList;
-    public final ScreenInfo screenInfo;
+    public final ScreenInfo paymentOptionsScreenInfo;
     public final ProgressBar progressBar;
 
     static {
@@ -29,9 +29,9 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     public ProgressListBinding(Object bindingComponent, View root, int localFieldCount, Button bindingAdapterFlag, TextView errorText, RecyclerView messageText2, ScreenInfo progressBar2, ProgressBar messageText3) {
         super(bindingComponent, root, localFieldCount);
         this.retryButton = bindingAdapterFlag;
-        this.messageText = errorText;
+        this.paymentDescriptionView = errorText;
         this.itemList = messageText2;
-        this.screenInfo = progressBar2;
+        this.paymentOptionsScreenInfo = progressBar2;
         this.progressBar = messageText3;
     }
 
