@@ -12,8 +12,8 @@ import com.app.dravano.v2.widget.ScreenInfo;
  * Holds the submit button, progress bar and screen info of one layout, set once.
  */
 public abstract class ButtonProgressScreenBinding extends ViewDataBinding {
-  public final Button submitButton;
-  public final ProgressBar progressBar;
+  public final Button btnNotifyLaunch;
+  public final ProgressBar progress;
 
   public final ScreenInfo screenInfo;
 
@@ -24,8 +24,8 @@ public abstract class ButtonProgressScreenBinding extends ViewDataBinding {
       View _decorView, int _localFieldCount, Button submitButton, ProgressBar loadingGroup,
       ScreenInfo screenInfo) {
     super(_bnrCopmt, _decorView, _localFieldCount);
-    this.submitButton = submitButton;
-    this.progressBar = loadingGroup;
+    this.btnNotifyLaunch = submitButton;
+    this.progress = loadingGroup;
     this.screenInfo = screenInfo;
   }
 
