@@ -18,7 +18,7 @@ public class CheckoutPaymentBinding extends CheckoutPaymentBinding2 {
         // No id table: with a size of 1 the array holds only the root, which is itself the
         // CheckoutPaymentView.
         super(bindingComponent, root, 0, (CheckoutPaymentView)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.paymentView.setTag(null);
+        this.layoutCheckoutPayment.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with 1 and schedules the first rebind.
         invalidateAll();

@@ -11,12 +11,12 @@ import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutPaymentView;
  */
 public abstract class CheckoutPaymentBinding2 extends ViewDataBinding {
 
-    public final CheckoutPaymentView paymentView;
+    public final CheckoutPaymentView layoutCheckoutPayment;
     public static final int layoutVersion = 0;
 
     public CheckoutPaymentBinding2(Object bindingComponent, View root, int localFieldCount,
         CheckoutPaymentView paymentView) {
         super(bindingComponent, root, localFieldCount);
-        this.paymentView = paymentView;
+        this.layoutCheckoutPayment = paymentView;
     }
 }
