@@ -27,7 +27,7 @@ public abstract class AbstractCheckoutBinding extends ViewDataBinding {
     public final DeliveryInfoBinding deliveryInfo;
     public final RecyclerView dropOffsRecyclerView;
     public final View placeholderView;
-    public final GoodieBagView priorityActionView;
+    public final GoodieBagView goodieBagView;
     public final RecyclerView recyclerView;
     public final Group sectionGroup;
     public final SavingsBarView savingsBarView;
@@ -48,7 +48,7 @@ public abstract class AbstractCheckoutBinding extends ViewDataBinding {
         this.sectionGroup = group;
         this.deliveryInfo = deliveryInfoBinding;
         this.actionButton = button;
-        this.priorityActionView = goodieBagView;
+        this.goodieBagView = goodieBagView;
         this.cartSummary = lottieBinding;
         this.dropOffsRecyclerView = recyclerView2;
         this.recyclerView = recyclerView3;
