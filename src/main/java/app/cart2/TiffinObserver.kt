@@ -77,13 +77,13 @@ class TiffinObserver(
                 // expands it. The collapsible flag is written only when it differs.
                 if (viewModel > 0) {
                     fragment.binding.quantityPicker.isEnabled = true
-                    if (fragment.binding.quantityPicker.collapsible) {
-                        fragment.binding.quantityPicker.collapsible = false
+                    if (fragment.binding.quantityPicker.getCollapsible()) {
+                        fragment.binding.quantityPicker.setCollapsible(false)
                     }
                 } else {
                     fragment.binding.quantityPicker.isEnabled = false
-                    if (!fragment.binding.quantityPicker.collapsible) {
-                        fragment.binding.quantityPicker.collapsible = true
+                    if (!fragment.binding.quantityPicker.getCollapsible()) {
+                        fragment.binding.quantityPicker.setCollapsible(true)
                     }
                 }
                 fragment.binding.addToCartButton.setPriceSuffix(viewModel)
@@ -120,7 +120,7 @@ class TiffinObserver(
                                     for (st in weekPlan.subProducts) {
                                         st.isSelected = false
                                         st.selectedQuantity = 0
-                                        st.requirementMet = false
+                                        st.isRequirementMet = false
                                     }
                                 }
                                 vm.selectedProduct = null
@@ -130,11 +130,11 @@ class TiffinObserver(
                                 for (weekPlan in vm.dailyPlanOptions) {
                                     weekPlan.isSelected = false
                                     weekPlan.selectedQuantity = 0
-                                    weekPlan.requirementMet = false
+                                    weekPlan.isRequirementMet = false
                                     for (st in weekPlan.subProducts) {
                                         st.isSelected = false
                                         st.selectedQuantity = 0
-                                        st.requirementMet = false
+                                        st.isRequirementMet = false
                                     }
                                 }
                                 vm.dailyQuantity = 1
@@ -143,10 +143,10 @@ class TiffinObserver(
                             else -> {
                                 for (weekPlan in vm.customPlanOptions) {
                                     weekPlan.selectedQuantity = 0
-                                    weekPlan.requirementMet = false
+                                    weekPlan.isRequirementMet = false
                                     weekPlan.isSelected = false
                                     for (st in weekPlan.subProducts) {
-                                        st.requirementMet = false
+                                        st.isRequirementMet = false
                                         st.selectedQuantity = 0
                                         st.isSelected = false
                                     }
