@@ -49,8 +49,8 @@ class TiffinProductAdapter(
                     orientation = LinearLayoutManager.HORIZONTAL
                 }
                 adapter = SubProductAdapter(
-                    viewModel.getProduct()?.subProducts ?: ArrayList(),
-                    viewModel.getSelectionMode(),
+                    viewModel.product?.subProducts ?: ArrayList(),
+                    viewModel.selectionMode,
                     viewModel,
                     0,
                     0,
@@ -102,11 +102,11 @@ class TiffinProductAdapter(
      */
     fun getStatusText(viewModel: TiffinProductViewModel?, binding: ListScreenBaseBinding): String? {
         when {
-            ((viewModel != null) && (viewModel.getSelectionMode() == 2)) -> {
-                if ((viewModel.getProduct() != null) && !viewModel.getProduct()!!.required) {
+            ((viewModel != null) && (viewModel.selectionMode == 2)) -> {
+                if ((viewModel.product != null) && !viewModel.product!!.required) {
                     applyErrorStyle(binding)
                     return context?.getString(R.string.basked_optional_repeat)
-                } else if (((viewModel.getProduct() != null) && viewModel.getProduct()!!.isRequirementMet)) {
+                } else if (((viewModel.product != null) && viewModel.product!!.isRequirementMet)) {
                     applyErrorStyle(binding)
                     return context?.getString(R.string.basked_limit_reached)
                 } else {
@@ -117,15 +117,15 @@ class TiffinProductAdapter(
                 }
             }
 
-            ((viewModel != null) && (viewModel.getSelectionMode() == 1)) -> {
-                if (((viewModel.getProduct() != null) && viewModel.getProduct()!!.isRequirementMet)) {
+            ((viewModel != null) && (viewModel.selectionMode == 1)) -> {
+                if (((viewModel.product != null) && viewModel.product!!.isRequirementMet)) {
                     applyErrorStyle(binding)
                     return context?.getString(R.string.basked_limit_reached)
                 } else {
                     binding.quaternaryLabel.setTextAppearance(context, R.style.TextAppearance_Dairy_Body1)
                     return String.format(
                         context?.getString(R.string.basked_msg_min_quantity).orEmpty(),
-                        viewModel.getProduct()?.minQuantity
+                        viewModel.product?.minQuantity
                     )
                 }
             }
