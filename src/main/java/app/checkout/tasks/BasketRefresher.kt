@@ -18,11 +18,11 @@ class BasketRefresher(
         val userRepository2 = viewModel.userRepository
         
         // Without an address, both the area id and the address id are passed as null.
-        val address = userRepository2.address.getValue()
-        val areaId = address?.getAreaId()
+        val address = userRepository2.addressLiveData.getValue()
+        val areaId = address?.areaId
         
-        val address2 = userRepository2.address.getValue()
-        val id = address2?.getId()
+        val address2 = userRepository2.addressLiveData.getValue()
+        val id = address2?.id
         
         // A missing cart type or loading flag counts as false.
         val isPickup = viewModel.cartType.value?.equals("Pickup") ?: false
@@ -37,9 +37,9 @@ class BasketRefresher(
             forceRefresh = true,
             isLoading = isLoading
         )
-        if (result.isSuccessful()) {
+        if (result.isSuccessful) {
             viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
-            if (result.getStatus()) {
+            if (result.status) {
                 if (result.getData() != null) {
                     val basket = result.getData();
                     cartRepository.basket.setValue(basket)
@@ -57,7 +57,7 @@ class BasketRefresher(
                     SingleEvent(
                         APIResponse(
                             false,
-                            result.getMessage() ?: viewModel.resources.getString(2131951963)
+                            result.message ?: viewModel.resources.getString(2131951963)
                         ),
                         null
                     )

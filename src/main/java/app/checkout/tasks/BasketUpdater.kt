@@ -21,7 +21,7 @@ class BasketUpdater(
             viewModel.cartRepository.dispatcher,
             { DeliveryTimeUpdate(
                 viewModel.cartRepository,
-                basket.getId(),
+                basket.id,
                 days,
                 deliveryTime
             )() }
@@ -31,14 +31,14 @@ class BasketUpdater(
         // shown instead.
         if (result.isSuccessful) {
             viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
-            if (result.getStatus()) {
+            if (result.status) {
                 viewModel.onBasketUpdated()
             } else {
                 viewModel.apiResult.setValue(
                     SingleEvent(
                         APIResponse(
                             false,
-                            result.getMessage() ?: viewModel.resources.getString(2131951963)
+                            result.message ?: viewModel.resources.getString(2131951963)
                         ),
                         null
                     )
