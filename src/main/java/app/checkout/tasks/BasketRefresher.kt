@@ -25,7 +25,7 @@ class BasketRefresher(
         val id = address2?.id
         
         // A missing cart type or loading flag counts as false.
-        val isPickup = viewModel.cartType.value?.equals("Pickup") ?: false
+        val isPickup = viewModel.screenTitle.value?.equals("Pickup") ?: false
         val isLoading = viewModel.isLoadingState.value ?: false
 
         val result = cartRepository.fetchBasket(
