@@ -505,14 +505,14 @@ internal class ItemClickListener : View.OnClickListener {
           if (daysAdapter.anchorIndex == 0) {
             daysAdapter.previousIndex = dayViewHolder.absoluteAdapterPosition
             if (daysAdapter.selectedIndex != -1) {
-              daysAdapter.days.get(daysAdapter.selectedIndex).isDaySelected = false
+              daysAdapter.daysList.get(daysAdapter.selectedIndex).isDaySelected = false
               daysAdapter.notifyItemChanged(daysAdapter.selectedIndex)
             }
             daysAdapter.notifyItemChanged(daysAdapter.previousIndex)
           } else {
             daysAdapter.selectedIndex = daysAdapter.previousIndex
             daysAdapter.previousIndex = dayViewHolder.absoluteAdapterPosition
-            daysAdapter.days.get(daysAdapter.selectedIndex).isDaySelected = false
+            daysAdapter.daysList.get(daysAdapter.selectedIndex).isDaySelected = false
             daysAdapter.notifyItemChanged(daysAdapter.previousIndex)
             daysAdapter.notifyItemChanged(daysAdapter.selectedIndex)
           }
@@ -533,7 +533,7 @@ internal class ItemClickListener : View.OnClickListener {
           if (timeAdapter.anchorIndex == 0) {
             timeAdapter.previousIndex = timeViewHolder.absoluteAdapterPosition
             if (timeAdapter.selectedIndex != -1) {
-              timeAdapter.times.get(timeAdapter.selectedIndex).isTimeSelected = false
+              timeAdapter.timeList.get(timeAdapter.selectedIndex).isTimeSelected = false
               timeAdapter.notifyItemChanged(timeAdapter.selectedIndex)
             }
             timeAdapter.notifyItemChanged(timeAdapter.previousIndex)
@@ -541,7 +541,7 @@ internal class ItemClickListener : View.OnClickListener {
             timeAdapter.selectedIndex = timeAdapter.previousIndex
             timeAdapter.previousIndex = timeViewHolder.absoluteAdapterPosition
             if (timeAdapter.previousIndex != timeAdapter.selectedIndex) {
-              timeAdapter.times.get(timeAdapter.selectedIndex).isTimeSelected = false
+              timeAdapter.timeList.get(timeAdapter.selectedIndex).isTimeSelected = false
               timeAdapter.notifyItemChanged(timeAdapter.previousIndex)
               timeAdapter.notifyItemChanged(timeAdapter.selectedIndex)
             } else {
