@@ -36,4 +36,8 @@ public abstract class CheckoutPaymentOptionsBinding extends ViewDataBinding {
     this.cashOption = cashOption;
     this.cardOption = cardOption;
   }
+
+    public static CheckoutPaymentOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_prescription_preference, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

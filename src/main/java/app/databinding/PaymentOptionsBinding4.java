@@ -46,4 +46,8 @@ public abstract class PaymentOptionsBinding4 extends ViewDataBinding {
         firstRadioButton = appSupportRadioButtonComponent;
         secondRadioButton = appSupportRadioButtonComponentUncast;
     }
+
+    public static PaymentOptionsBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_order_preference, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.PaymentOptionsBinding
+import app.databinding.PaymentOptionsBinding4
 import app.ui.BaseFragment
 import com.app.dravano.R
 import com.app.dravano.communication.CustomerInfoCallback
@@ -15,7 +15,7 @@ import com.app.dravano.data.repositories.UserRepository
  */
 class OrderPreferenceFragment: BaseFragment() {
 
-    private lateinit var binding: PaymentOptionsBinding
+    private lateinit var binding: PaymentOptionsBinding4
     /**
      * "" means no option is chosen, and continuing is refused while it stays empty.
      */
@@ -25,7 +25,7 @@ class OrderPreferenceFragment: BaseFragment() {
     private val customerInfoCallback by lazy { context as? CustomerInfoCallback }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = PaymentOptionsBinding.inflate(inflater, container, false)
+        binding = PaymentOptionsBinding4.inflate(inflater, container, false)
         return binding.root
     }
 
