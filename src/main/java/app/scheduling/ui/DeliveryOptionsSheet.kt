@@ -17,10 +17,11 @@ import com.app.dravano.lanberix.data.model.SchedulingOption
 import com.app.dravano.lanberix.presentation.LanberixViewModel
 import app.databinding.ComposeHostBaseBinding
 import app.dialog2.ResultCallback
+import app.ui.PresenterBottomSheetFragment
 import kotlinx.coroutines.launch
 import theme.ThemedContent
 
-class DeliveryOptionsSheet : BaseFragment<ResultCallback>() {
+class DeliveryOptionsSheet : PresenterBottomSheetFragment<ResultCallback>() {
 
     private lateinit var binding: ComposeHostBaseBinding
 
@@ -60,7 +61,7 @@ class DeliveryOptionsSheet : BaseFragment<ResultCallback>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.a_2.b)
+        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeView.setContent {
             if (deliveryOptions != null) {
                 ThemedContent {
