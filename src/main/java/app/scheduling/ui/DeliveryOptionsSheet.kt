@@ -42,7 +42,7 @@ class DeliveryOptionsSheet : PresenterBottomSheetFragment<ResultCallback>() {
         arguments?.getInt("selected_option", -1) ?: -1
     }
 
-    override fun getLayoutId(): Int = R.layout.compose_host_base
+    override val layoutRes: Int get() = R.layout.compose_host_base
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
