@@ -70,9 +70,9 @@ class DeliveryOptionsSheet : PresenterBottomSheetFragment<ResultCallback>() {
                             .fillMaxWidth()
                             .padding(top = 32.dp, bottom = 16.dp)
                             .padding(horizontal = 16.dp),
-                        options = deliveryOptions!!,
-                        selectedOption = selectedOption,
-                        onSelectOption = { index ->
+                        deliveryOptions = deliveryOptions!!,
+                        selectedCode = selectedOption,
+                        onOptionSelected = { index ->
                             // Rescheduling needs the signed-in user's primary number
                             val primaryNumber = viewModel.userRepository.getUserLiveData().value?.primaryNumber
                             if (primaryNumber != null) {
@@ -85,7 +85,7 @@ class DeliveryOptionsSheet : PresenterBottomSheetFragment<ResultCallback>() {
                             }
                             dismiss()
                         },
-                        onDismiss = { dismiss() }
+                        onCrossIconClicked = { dismiss() }
                     )
                 }
             } else {
