@@ -12,9 +12,9 @@ import com.app.dravano.checkout.presentation.ui.view.widget.GeneralSelectionView
 public abstract class GeneralSelectionBinding extends ViewDataBinding {
   public static final int NONE;
 
-  public final GeneralSelectionView firstSelection;
+  public final GeneralSelectionView preferenceOptions;
 
-  public final GeneralSelectionView secondSelection;
+  public final GeneralSelectionView prescriptionOptions;
 
   static {
     // Assigned in a static block, so NONE is read at run time instead of being inlined into
@@ -25,8 +25,8 @@ public abstract class GeneralSelectionBinding extends ViewDataBinding {
   public GeneralSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GeneralSelectionView firstSelection, GeneralSelectionView secondSelection) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstSelection = firstSelection;
-    this.secondSelection = secondSelection;
+    this.preferenceOptions = firstSelection;
+    this.prescriptionOptions = secondSelection;
   }
 
     public static GeneralSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
