@@ -24,4 +24,8 @@ public abstract class IconLabelBinding2 extends ViewDataBinding {
     this.leadingIcon = icon;
     this.caption = label;
   }
+
+  public static IconLabelBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.checkout_cnic_view_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import app.cart.ui.CnicState
 import com.app.dravano.R
 import com.google.android.material.card.MaterialCardView
-import app.databinding.IconLabelBinding
+import app.databinding.IconLabelBinding2
 import app.dravano.extensions.dimenToPx
 
 /**
@@ -40,7 +40,7 @@ class CheckoutCnicView @JvmOverloads constructor(
     }
 
     private val binding =
-        IconLabelBinding.inflate(
+        IconLabelBinding2.inflate(
             LayoutInflater.from(context),
             this,
             true
