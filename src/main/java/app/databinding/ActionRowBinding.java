@@ -13,13 +13,13 @@ public abstract class ActionRowBinding extends ViewDataBinding {
   public static final int NONE;
 
   @NonNull
-  public final Button actionButton;
+  public final Button btnUseNow;
 
   @NonNull
-  public final ImageView leadingIcon;
+  public final ImageView ivCheck;
 
   @NonNull
-  public final ImageView trailingIcon;
+  public final ImageView ivDelivery;
 
   @NonNull
   public final TextView caption;
@@ -36,9 +36,9 @@ public abstract class ActionRowBinding extends ViewDataBinding {
       Barrier barrier, Button actionButton, ImageView leadingIcon, ImageView endBarrier,
       ImageView trailingIcon, TextView caption) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.leadingIcon = leadingIcon;
-    this.trailingIcon = trailingIcon;
+    this.btnUseNow = actionButton;
+    this.ivCheck = leadingIcon;
+    this.ivDelivery = trailingIcon;
     this.caption = caption;
   }
 
