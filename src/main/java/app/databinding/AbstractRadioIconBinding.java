@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractRadioIconBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
-    public final TextView radioButtonTextView;
+    public final TextView titleTextView;
 
     /**
      * Only textView is stored; the three image views and textView2 are not kept on this binding.
      */
     public AbstractRadioIconBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView imageView, AppCompatImageView imageView2, AppCompatImageView imageView3, TextView textView, TextView textView2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.radioButtonTextView = textView;
+        this.titleTextView = textView;
     }
 
     public static AbstractRadioIconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
