@@ -15,6 +15,8 @@ public abstract class ProgressListBinding6 extends ViewDataBinding {
 
     public final ImageView action;
 
+    public final View divider;
+
     public final ImageView icon;
 
     public final TextView count;
@@ -40,6 +42,7 @@ public abstract class ProgressListBinding6 extends ViewDataBinding {
             final TextView title, final ImageView trailingIcon, final View bottomView) {
         super(bindingComponent, root, localFieldCount);
         this.action = action;
+        this.divider = divider;
         this.icon = icon;
         this.count = count;
         this.progress = progress;
