@@ -17,7 +17,7 @@ import viewholders.bindItemView
 class BasketProductListAdapter(
     context: Context,
     data: MutableList<*>
-) : ListRecyclerAdapter(context, data) {
+) : ListRecyclerAdapter<BasketProduct, RecyclerView.ViewHolder>(context, data as MutableList<BasketProduct>) {
     override fun getItemCount(): Int {
         return items.size
     }
