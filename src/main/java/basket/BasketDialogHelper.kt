@@ -36,7 +36,7 @@ object BasketDialogHelper {
         // Non-deliverable partners get the unavailable dialog first; store checks run only for
         // deliverable partners.
         when {
-            !basket.partner.isDeliverable -> {
+            !basket.partner.isDeliverable() -> {
                 val confirmDialog = ConfirmDialogFragment.newInstance(
                     context.getString(R.string.partner_unavailable_title),
                     context.getString(R.string.partner_unavailable_msg),
@@ -62,11 +62,11 @@ object BasketDialogHelper {
 
     fun isValidForCheckout(basket: Basket): Boolean {
 
-        return if (basket.partner.isDeliverable) {
+        return if (basket.partner.isDeliverable()) {
             basket.users.firstOrNull()?.basketItems?.any { !it.itemErrorMessage.isNullOrEmpty() }
                 ?: false
         } else {
-            !basket.partner.isDeliverable
+            !basket.partner.isDeliverable()
         }
     }
 }

@@ -13,6 +13,10 @@ interface SheetContract<C : ResultCallback> {
     /** Shows the sheet with no presenter. */
     fun showWithoutPresenter(fragmentManager: FragmentManager) = showWithPresenter(fragmentManager, null)
 
+    /** Shows the sheet and sets its presenter (Helpers.showAndSetPresenter). */
+    fun showAndSetPresenter(fragmentManager: FragmentManager, presenter: C?) =
+        Helpers.showAndSetPresenter(this, fragmentManager, presenter)
+
     // Callers also reach the helpers on the interface name: show, showWithListener, showDialog and
     // showAndSetPresenter show a sheet with its presenter; showSheet takes the context as presenter.
     companion object {
