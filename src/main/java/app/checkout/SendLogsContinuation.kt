@@ -7,6 +7,7 @@ import network.LoggingNetworkApi
 import network.SuccessResponseMapper
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class SendLogsContinuation(
     private val owner: CheckoutLogger,
@@ -17,22 +18,22 @@ class SendLogsContinuation(
         val logData = owner.gson.toJson(payloads)
         // This cast throws ClassCastException unless the logger was given a LoggingNetworkApi.
         val networkApi = owner.networkApi as LoggingNetworkApi
-        val requestBody = RequestBody.Companion.a(logData, LoggingNetworkApi.mediaType)
+        val requestBody = logData.toRequestBody(LoggingNetworkApi.mediaType)
         val requestBuilder = Request.Builder()
-        requestBuilder.j(networkApi.endpoint)
-        requestBuilder.g(requestBody)
-        val nextRequest = requestBuilder.b()
+        requestBuilder.url(networkApi.endpoint)
+        requestBuilder.post(requestBody)
+        val nextRequest = requestBuilder.build()
 
         // A throw from the call, including I/O errors, becomes an Error result, so send() does not
         // throw after this point.
         val result = try {
-            FirebasePerfOkHttpClient.execute(networkApi.httpClient.a(nextRequest))
+            FirebasePerfOkHttpClient.execute(networkApi.httpClient.newCall(nextRequest))
                 .use { response ->
-                    if (response.i()) {
+                    if (response.isSuccessful) {
                         SuccessResponseMapper(response)
                     } else {
-                        // When response.q is null, the message falls back to "unknown failure".
-                        NetworkResult.Failure(response.q?.string() ?: "unknown failure")
+                        // When response.body is null, the message falls back to "unknown failure".
+                        NetworkResult.Failure(response.body?.string() ?: "unknown failure")
                     }
                 }
         } catch (e: Throwable) {
