@@ -385,7 +385,7 @@ class DispatchingObserver : Observer<Any?> {
             }
             10 -> {
                 val b1 = target as CartFragment
-                val list = o as p4.a0_2<OrderReview>?
+                val list = o as androidx.paging.PagedList<OrderReview>?
                 b1.adapter.submitList(list)
             }
             11 -> {
@@ -445,7 +445,7 @@ class DispatchingObserver : Observer<Any?> {
                 val basket = o as Basket?
                 val singleEvent = b1.viewModel.navigationEvent.value
                 if ((singleEvent?.content as String?) == "NAVIGATE_TO_BUNDLE_DETAIL_SCREEN") {
-                    b1.onBackPressedDispatcher.c()
+                    b1.onBackPressedDispatcher.onBackPressed()
                 }
             }
             18 -> {
