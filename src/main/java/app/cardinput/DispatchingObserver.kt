@@ -601,7 +601,7 @@ class DispatchingObserver : Observer<Any?> {
                         if (state == pair1 || state == Pair(false, true) || state == Pair(false, false)) {
                             b1.binding.tvStatus.visibility = View.VISIBLE
                             b1.statusVisible = true
-                            val sscol = c3.a_2.getColor(b1.requireContext(), R.color.warning)
+                            val sscol = androidx.core.content.ContextCompat.getColor(b1.requireContext(), R.color.warning)
                             b1.binding.tvStatus.setBackgroundColor(sscol)
                             b1.binding.subtitleText.setBackgroundColor(sscol)
                             // Text priority: temporarily closed comes first, then a plain "closed"
@@ -684,7 +684,7 @@ class DispatchingObserver : Observer<Any?> {
                             // positions 1 to 3, the last two symbols. A value of 3 or more gives
                             // an empty span. A negative value colours all three.
                             ssb.setSpan(
-                                ForegroundColorSpan(c3.a_2.getColor(context, R.color.state_success)), p, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.state_success)), p, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                         val chip = LayoutInflater.from(context).inflate(R.layout.item_cuisine_chip, cuisineChips, false) as Chip

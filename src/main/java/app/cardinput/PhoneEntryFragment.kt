@@ -76,12 +76,12 @@ class PhoneEntryFragment(val type: Int) : PresenterBottomSheetFragment<ResultCal
         binding.etMobileNumber.addTextChangedListener(PhoneNumberFormatWatcher(this))
         binding.etMobileNumber.addTextChangedListener(PhoneNumberEnableWatcher(this))
         // Prefilling is skipped when the argument equals either location string. Any other value,
-        // null included, goes to phoneUtil.u with regionCode.
+        // null included, goes to phoneUtil.parse with regionCode.
         if (arguments?.getString("PHONE_NUMBER") != getString(R.string.set_my_location)) {
             if (arguments?.getString("PHONE_NUMBER") != getString(R.string.my_location)) {
                 val phoneNumber =
-                        phoneUtil.u(arguments?.getString("PHONE_NUMBER"), regionCode)
-                binding.etMobileNumber.setText(phoneNumber.d.toString())
+                        phoneUtil.parse(arguments?.getString("PHONE_NUMBER"), regionCode)
+                binding.etMobileNumber.setText(phoneNumber.nationalNumber.toString())
                 // Puts the cursor after the prefilled number.
                 binding.etMobileNumber.setSelection(binding.etMobileNumber.text.toString().length)
             }

@@ -51,7 +51,7 @@ class OrderTrackingEventObserver(val activity: OrderTrackingActivity, val type: 
                             // Only id "10" reaches this point. Any other id or null is ignored,
                             // and an inactive or null job skips straight to refreshTracking.
                             if (orderTrackingJob?.isActive == true) {
-                                orderTrackingJob?.b(null)
+                                orderTrackingJob?.cancel(null)
                             }
                             refreshTracking()
                         }
