@@ -16,7 +16,7 @@ import com.app.dravano.v2.widget.QuantityPicker
 open class BasketProductAdapter<V : ViewDataBinding>(
     context: Context,
     data: MutableList<*>,
-    private val quantityListener: BasketItemListener?,
+    val quantityListener: BasketItemListener?,
     val collapsible: Boolean = false,
     val selectedFlag: Boolean? = false,
     val dangerous: Boolean? = false,
