@@ -53,12 +53,12 @@ internal class CheckoutObserver(
                     onSelection = tipSelected
                     showRiderTipDialog = riderTipDialog
                     onSaveForNext = saveForNext
-                    binding.saveForNextCheckBox.setOnCheckedChangeListener(SaveForNextCheckedListener(this))
-                    binding.infoButton.setOnClickListener(InfoClickListener(tipInfoDialog, 1))
+                    binding.checkBox.setOnCheckedChangeListener(SaveForNextCheckedListener(this))
+                    binding.imageView.setOnClickListener(InfoClickListener(tipInfoDialog, 1))
                     tipAdapter.tips = tips
                     tipAdapter.onTipSelection = TipSelectionHandler(this)
                     tipAdapter.notifyDataSetChanged()
-                    binding.tipsRecyclerView.adapter = tipAdapter
+                    binding.recyclerView.adapter = tipAdapter
                     // Runs after the list is filled and attached, so the current selection is
                     // marked in the new items.
                     tipAdapter.selectTip(selectedTip)

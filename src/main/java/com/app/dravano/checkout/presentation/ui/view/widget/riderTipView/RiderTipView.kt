@@ -14,7 +14,7 @@ import app.util.TextViewUtils
 
 class RiderTipView(context: Context, attrs: AttributeSet) : MaterialCardView(context, attrs) {
 
-    private val binding = CheckableListBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = CheckableListBinding.inflate(LayoutInflater.from(context), this, true)
     var minimumTipAmount: Int = 0
     var maximumTipAmount: Int = 0
     private val selectedTipState = TipAdapter()
@@ -41,7 +41,7 @@ class RiderTipView(context: Context, attrs: AttributeSet) : MaterialCardView(con
     var title: String = ""
         set(value) {
             field = value
-            TextViewUtils.setText(binding.titleTV, value)
+            TextViewUtils.setText(binding.titleView, value)
         }
 
     /**
