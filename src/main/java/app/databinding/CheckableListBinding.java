@@ -19,7 +19,7 @@ import com.app.dravano.ui.widgets.AppSupportCheckBox;
 @SuppressWarnings("unchecked")
 public abstract class CheckableListBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView infoButton;
     @NonNull
     public final ConstraintLayout layout;
 
@@ -31,11 +31,11 @@ public abstract class CheckableListBinding extends ViewDataBinding {
         , @NonNull ImageView iconView, @NonNull ImageView imageView, @NonNull ConstraintLayout layout
         , @NonNull AppSupportCheckBox checkBox, @NonNull RecyclerView recyclerView, @NonNull TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.infoButton = imageView;
         this.layout = layout;
         this.checkBox = checkBox;
         this.recyclerView = recyclerView;
-        this.titleView = titleView;
+        this.titleTV = titleView;
     }
 
     @NonNull
@@ -43,7 +43,7 @@ public abstract class CheckableListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView titleView;
+    public final TextView titleTV;
     public static final int defaultResId = 0;
 
     public static CheckableListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

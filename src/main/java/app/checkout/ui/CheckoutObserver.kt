@@ -54,7 +54,7 @@ internal class CheckoutObserver(
                     showRiderTipDialog = riderTipDialog
                     onSaveForNext = saveForNext
                     binding.checkBox.setOnCheckedChangeListener(SaveForNextCheckedListener(this))
-                    binding.imageView.setOnClickListener(InfoClickListener(tipInfoDialog, 1))
+                    binding.infoButton.setOnClickListener(InfoClickListener(tipInfoDialog, 1))
                     tipAdapter.tips = tips
                     tipAdapter.onTipSelection = TipSelectionHandler(this)
                     tipAdapter.notifyDataSetChanged()

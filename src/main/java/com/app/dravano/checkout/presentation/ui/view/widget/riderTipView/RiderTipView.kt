@@ -41,7 +41,7 @@ class RiderTipView(context: Context, attrs: AttributeSet) : MaterialCardView(con
     var title: String = ""
         set(value) {
             field = value
-            TextViewUtils.setText(binding.titleView, value)
+            TextViewUtils.setText(binding.titleTV, value)
         }
 
     /**
