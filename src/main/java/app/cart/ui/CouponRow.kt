@@ -83,7 +83,7 @@ fun CouponRow(
             horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.item_spacing_md)),
         ) {
             // Fixed leading and trailing items around the discount entries
-            item(content = CouponRowSlots.start)
+            item(content = ComposableSingletons.itemIconLambda)
             // Items are keyed by index. An empty list still shows the start and end slots.
             items(state.pawPointDiscountViewStates.size) {
                 val viewState = state.pawPointDiscountViewStates[it]
@@ -93,7 +93,7 @@ fun CouponRow(
                     onEmptyRewardClick = onEmptyRewardClick
                 )
             }
-            item(content = CouponRowSlots.end)
+            item(content = ComposableSingletons.itemLabelLambda)
         }
     }
 }
