@@ -123,6 +123,32 @@ class CartRepository(
         responseState(networkManager.execute(networkManager.deleteSavedCart(basketId)))
     }
 
+    /**
+     * Removes the voucher named in [body] from the basket (POST remove-voucher) and returns the
+     * updated basket. Runs the call on the calling thread.
+     */
+    fun removeVoucher(
+        body: HashMap<String, String>,
+        areaId: Int?,
+        addressId: Int?,
+        cardId: String?,
+        isSelfPickup: Boolean,
+        includeSavedCount: Boolean,
+        isPartialWallet: Boolean
+    ): NetworkResponseState<Basket?> {
+        val response = networkManager.execute(
+            networkManager.removePromoCode(body, areaId, addressId, cardId, isSelfPickup, includeSavedCount, isPartialWallet)
+        )
+        val cart = response.body()
+        return NetworkResponseState(
+            isSuccessful = response.isSuccessful,
+            status = cart?.status ?: false,
+            message = cart?.message ?: response.errorMessage(),
+            data = cart?.data,
+            code = response.code()
+        )
+    }
+
     // The body's status and message; without a body the status is false and the message is the
     // raw response's error message.
     private fun responseState(response: Response<APIResponse>): NetworkResponseState<APIResponse?> {
