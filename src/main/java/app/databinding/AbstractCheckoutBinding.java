@@ -25,41 +25,42 @@ public abstract class AbstractCheckoutBinding extends ViewDataBinding {
     public final Button actionButton;
     public final LottieBinding cartSummary;
     public final DeliveryInfoBinding deliveryInfo;
-    public final RecyclerView dropOffsRecyclerView;
-    public final View placeholderView;
+    public final RecyclerView firstRecyclerView;
+    public final View border;
     public final GoodieBagView goodieBagView;
-    public final RecyclerView recyclerView;
-    public final Group sectionGroup;
+    public final RecyclerView rvCurrency;
+    public final Group cartViewGroup;
     public final SavingsBarView savingsBarView;
     public final ScreenInfo screenInfo;
-    public final TextView summaryTextView;
-    public final TextView titleTextView;
-    public final TextView totalPriceTextView;
-    public final TextView totalTextView;
-    public final TextView totalTitleTextView;
+    public final TextView firstTextView;
+    public final TextView tvInfoCoin;
+    public final TextView thirdTextView;
+    public final TextView tvMoveToSavedCart;
+    public final TextView fifthTextView;
+    public final TextView tvSubTotalPrice;
 
     /**
-     * Only 15 of the 23 views passed in are kept. barrier, nestedScrollView, constraintLayout,
-     * fragmentContainerView, view2 and textView4 are not stored.
+     * Only 16 of the 23 views passed in are kept. barrier, nestedScrollView, constraintLayout,
+     * fragmentContainerView and view2 are not stored.
      */
     public AbstractCheckoutBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, View view, NestedScrollView nestedScrollView, Group group, ConstraintLayout constraintLayout, DeliveryInfoBinding deliveryInfoBinding, Button button, GoodieBagView goodieBagView, LottieBinding lottieBinding, FragmentContainerView fragmentContainerView, RecyclerView recyclerView2, RecyclerView recyclerView3, SavingsBarView savingsBarView2, ScreenInfo screenInfo2, View view2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.placeholderView = view;
-        this.sectionGroup = group;
+        this.border = view;
+        this.cartViewGroup = group;
         this.deliveryInfo = deliveryInfoBinding;
         this.actionButton = button;
         this.goodieBagView = goodieBagView;
         this.cartSummary = lottieBinding;
-        this.dropOffsRecyclerView = recyclerView2;
-        this.recyclerView = recyclerView3;
+        this.firstRecyclerView = recyclerView2;
+        this.rvCurrency = recyclerView3;
         this.savingsBarView = savingsBarView2;
         this.screenInfo = screenInfo2;
-        this.summaryTextView = textView;
-        this.titleTextView = textView2;
-        this.totalPriceTextView = textView3;
-        // The fourth text view is skipped, so the two total fields take the fifth and sixth.
-        this.totalTextView = textView5;
-        this.totalTitleTextView = textView6;
+        this.firstTextView = textView;
+        this.tvInfoCoin = textView2;
+        this.thirdTextView = textView3;
+        this.tvMoveToSavedCart = textView4;
+        this.fifthTextView = textView5;
+        this.tvSubTotalPrice = textView6;
     }
 
     public static AbstractCheckoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
