@@ -27,7 +27,7 @@ class RatingDialogFragment : BottomSheetDialogFragment() {
     private var reviewSent = false
 
     val viewModel: OrderReviewViewModel by lazy {
-        ViewModelProviderHelper[ViewModelFactory.getInstance(), requireActivity(), OrderReviewViewModel::class.java]
+        ViewModelProviderHelper.get(ViewModelFactory.getInstance(), requireActivity(), OrderReviewViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
