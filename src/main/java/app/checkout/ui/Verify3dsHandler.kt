@@ -11,9 +11,9 @@ internal class Verify3dsHandler(private val viewModel: CheckoutViewModel) :
     override fun invoke(it: Boolean) {
         // The analytics event is sent only when both the card id and the basket id are non-null.
         // Verification below runs either way.
-        viewModel.cardHelper.checkoutRepository.selectedCard.value?.id?.let { cardId ->
+        viewModel.getSelectedCard().value?.id?.let { cardId ->
             this.viewModel.cartRepository.basket.value?.id?.let { basketId ->
-                viewModel.analytics.logEvent("Checkout_3DS_Status",
+                viewModel.eventManager.logEvent("Checkout_3DS_Status",
                     Bundle().apply{
                         // Maps the callback flag to "Success" when true and "Failure" when false.
                         putString("Checkout_3DS_Status",if (it) "Success" else "Failure")
@@ -22,7 +22,7 @@ internal class Verify3dsHandler(private val viewModel: CheckoutViewModel) :
                     })
             }
         }
-        viewModel.verificationEvent.value?.let { event ->
+        viewModel.verificationResult.value?.let { event ->
             event.content?.let { verification ->
                 this.viewModel.viewModelScope.launch {
                     viewModel.completeVerification(verification, it)
