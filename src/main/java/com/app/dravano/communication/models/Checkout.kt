@@ -13,7 +13,7 @@ data class Checkout(
     @SerializedName("first_order") val firstOrder: Boolean? = false,
     @SerializedName("total_paw_points_earned") val pawPoints: Long = 0
 ){
-    fun getPartnerCategory() = PartnerCategory.findByCategory(category)
+    val partnerCategory get() = PartnerCategory.findByCategory(category)
 
     /**
      * Xoom checkouts show the balance, e.g. 150.0f as "150.0"; others show the number, or "" when
@@ -28,6 +28,6 @@ data class Checkout(
     /**
      * The null check keeps the shown balance from reading "null".
      */
-    fun isXoomPresentable() = getPartnerCategory() == PartnerCategory.XOOM && walletBalance != null
+    fun isXoomPresentable() = partnerCategory == PartnerCategory.XOOM && walletBalance != null
 
 }
