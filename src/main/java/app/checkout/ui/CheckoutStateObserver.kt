@@ -92,7 +92,7 @@ internal class CheckoutStateObserver(
                     selectedTip = localTip?.riderTip
                     // The save-for-next tick shows only when the saved flag is set and the amount
                     // is positive; a null tip or zero amount clears it.
-                    setSaveForNextOrder(localTip?.isLocalSaveForNext == true && 
+                    setSaveForNextOrder(localTip?.isSaveForNextOrder == true && 
                             (localTip.riderTip?.amount ?: 0) > 0)
                 }
             }
@@ -135,12 +135,12 @@ internal class CheckoutStateObserver(
                         )
                         val model = fragment.viewModel
                         val tipAmount = tip.amount
-                        val savedTip = model.tipPreferences.getLocalRiderTip()
+                        val savedTip = model.riderTipsRepository.getRiderTip()
                         // A saved local tip only contributes its save-for-next flag; the amount
                         // always comes from the basket. A null basket amount leaves localRiderTip
                         // unchanged.
                         if (tipAmount != null && savedTip != null) {
-                            model.tipState.value = LocalRiderTip(RiderTip(tipAmount), savedTip.isLocalSaveForNext)
+                            model.tipState.value = LocalRiderTip(RiderTip(tipAmount), savedTip.isSaveForNextOrder)
                         } else if (tipAmount != null) {
                             model.tipState.value = LocalRiderTip(RiderTip(tipAmount), false)
                         }
