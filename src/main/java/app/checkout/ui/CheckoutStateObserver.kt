@@ -146,7 +146,7 @@ internal class CheckoutStateObserver(
                         }
                     }
                     
-                    fragment.binding.bottomLayout.slideToAct.priceText = DataBindingUtils
+                    fragment.binding.bottomLayout.btnSlideToOrder.priceText = DataBindingUtils
                         .getPriceWithCurrency(fragment.requireContext(), checkoutBasket.price.total.toFloat())
                     
                     fragment.binding.cnicView.visibility = if (checkoutBasket.isAgeVerificationRequired) View.VISIBLE else View.GONE
