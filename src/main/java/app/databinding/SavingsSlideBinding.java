@@ -15,12 +15,12 @@ public abstract class SavingsSlideBinding extends ViewDataBinding {
   public SavingsSlideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider1, SlideToActView slide, SavingsBarView view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.divider = divider1;
+    this.border = divider1;
     this.btnSlideToOrder = slide;
     this.savingsBar = view;
   }
 
-  public final View divider;
+  public final View border;
 
   public final SlideToActView btnSlideToOrder;
 
