@@ -128,7 +128,7 @@ class PaymentMethodsFragment : BasePaymentMethodsFragment() {
     }
 
     override fun setupAdapter() {
-        mBinding.rvPaymentMethods.adapter = adapter
+        mBinding.itemList.adapter = adapter
         mBinding.paymentDescriptionView.visibility = View.VISIBLE
         // Shows paymentInfo, which is empty when no argument was passed.
         mBinding.paymentDescriptionView.text = paymentInfo
