@@ -55,23 +55,23 @@ class PaymentMethodsFragment : BasePaymentMethodsFragment() {
         when {
             payment == Payment.CARD -> {
                 if (shouldOverridePayment) {
-                    paymentViewModel.selectMethod(paymentMethod)
+                    paymentViewModel.setDefaultPaymentMethod(paymentMethod)
                 }
                 AddCardActivity.createIntent(requireContext(), true, paymentMethod)
             }
 
-            payment == Payment.CARD && paymentViewModel.savedCards.isNotEmpty() && paymentOptionsViewModel.hasNoCardSelected() -> {
+            payment == Payment.CARD && paymentViewModel.cards.isNotEmpty() && paymentOptionsViewModel.hasNoCardSelected() -> {
                 if (!shouldOverridePayment) {
-                    paymentViewModel.selectMethod(paymentMethod)
+                    paymentViewModel.setDefaultPaymentMethod(paymentMethod)
                 }
                 AddCardActivity.createIntent(requireContext(), false, paymentMethod)
             }
 
             // With no saved cards, opens the add-card flow. It needs the host to be
             // ActivityCustomerInfo, or the cast throws.
-            payment == Payment.CARD && paymentViewModel.savedCards?.isEmpty() == true -> {
+            payment == Payment.CARD && paymentViewModel.cards?.isEmpty() == true -> {
                 if (!shouldOverridePayment) {
-                    paymentViewModel.selectMethod(paymentMethod)
+                    paymentViewModel.setDefaultPaymentMethod(paymentMethod)
                 }
                 (activity as ActivityCustomerInfo).addFragment(
                     CardTransactionsFragment().apply {
@@ -96,7 +96,7 @@ class PaymentMethodsFragment : BasePaymentMethodsFragment() {
                     if (shouldOverridePayment) {
                         intent.putExtra("DAIRY_SELECTED_PAYMENT_TYPE", paymentMethod)
                     } else {
-                        paymentViewModel.selectMethod(paymentMethod)
+                        paymentViewModel.setDefaultPaymentMethod(paymentMethod)
                     }
                     // The caller reads the chosen method from DAIRY_SELECTED_PAYMENT_TYPE.
                     it.setResult(Activity.RESULT_OK, intent)
