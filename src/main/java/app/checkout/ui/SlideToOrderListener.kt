@@ -121,7 +121,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                     // && binds tighter than ||. The order is blocked when the method is unknown,
                     // or when self-pickup is combined with cash on delivery.
                     if (paymentMethod == Payment.UNKNOWN.key || owner.viewModel.isSelfPickup() && paymentMethod == Payment.CASH_ON_DELIVERY.key) {
-                        owner.viewModel.getPaymentState().setValue(SelectPaymentState.SelectPaymentMethod(true))
+                        owner.viewModel.getPaymentState().value = SelectPaymentState.SelectPaymentMethod(true)
 
                         success = false
                         owner.scrollTo((owner.binding as CheckoutBinding6).paymentContainer.top)
@@ -165,7 +165,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                     when (payment) {
 
                         Payment.CARD -> {
-                            val cardDetail = owner.viewModel.selectedCard.value
+                            val cardDetail = owner.viewModel.getSelectedCard().value
                             // The card path needs a selected card with a non-empty id. Otherwise
                             // an error dialog is shown and the slider comes back.
                             if (cardDetail == null || cardDetail.id == null || cardDetail.id!!.isEmpty()) {
