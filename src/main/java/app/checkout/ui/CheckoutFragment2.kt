@@ -158,7 +158,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
         }
 
         // Wire up voucher chip + bottom sheets
-        binding.voucherView.setUp(this, VoucherEventHandler(this), viewModel.vouchers)
+        binding.voucherView.bind(this, VoucherEventHandler(this), viewModel.voucherState)
 
         // Savings pill: bind to its model and handle taps
         binding.bottomLayout.savingsBar.run {

@@ -1,6 +1,7 @@
 package com.app.dravano.checkout.presentation.viewModel
 
 import app.checkout.tasks.ProcessPaymentLambda
+import app.checkout.tasks.LoadVouchersLambda
 import android.os.Bundle
 
 import androidx.lifecycle.LiveData
@@ -1023,6 +1024,11 @@ class CheckoutViewModel(
         }
 
         applyTipSelection(riderTip)
+    }
+
+    /** Loads the user's vouchers into vouchersData and the voucher state (LoadVouchersLambda). */
+    fun loadVouchers() {
+        viewModelScope.launch { LoadVouchersLambda(this@CheckoutViewModel).invoke(this) }
     }
 
     /** Places the order for [payment] once the pantry cart check passes (ProcessPaymentLambda). */
