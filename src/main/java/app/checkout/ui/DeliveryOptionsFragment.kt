@@ -128,7 +128,7 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
 
         // The listener and the phone text are only set when the group is visible.
         if (shouldShowNumber()) {
-            requireBinding<CardGroupBinding>().groupNumber.setGroupClickListener(PelviRenViewModel(this))
+            requireBinding<CardGroupBinding>().groupNumber.setGroupClickListener(PhoneNumberClickAction(this))
             val phone = viewModel.getContactNumber()
             if (phone.isNullOrEmpty()) {
                 requireBinding<CardGroupBinding>().footerText.setText(R.string.add_contact_number)

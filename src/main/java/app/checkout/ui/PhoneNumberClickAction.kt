@@ -11,8 +11,8 @@ class PhoneNumberClickAction(private val fragment: DeliveryOptionsFragment) :
     override fun invoke(v: View) {
         val f = fragment
         // Seeds the entry sheet with the number shown in the footer. The cast throws
-        // ClassCastException if getPhoneBinding returns another binding type.
-        val phoneNumber = (f.getPhoneBinding() as CardGroupBinding).footerText.text.toString()
+        // ClassCastException if the card's binding is of another type.
+        val phoneNumber = f.requireBinding<CardGroupBinding>().footerText.text.toString()
         val bundle = BundleFactory.of("PHONE_NUMBER", phoneNumber)
         val sheet = PhoneEntryFragment(2131558490)
         sheet.arguments = bundle
