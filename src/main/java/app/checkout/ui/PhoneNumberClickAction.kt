@@ -16,7 +16,7 @@ class PhoneNumberClickAction(private val fragment: DeliveryOptionsFragment) :
         val bundle = BundleFactory.of("PHONE_NUMBER", phoneNumber)
         val sheet = PhoneEntryFragment(2131558490)
         sheet.arguments = bundle
-        // The entered number comes back through PhoneEntryResultListener bound to this fragment.
-        SheetContract.show(sheet, f.childFragmentManager, PhoneEntryResultListener(f))
+        // The entered number comes back through PhoneNumberResultHandler bound to this fragment.
+        SheetContract.show(sheet, f.childFragmentManager, PhoneNumberResultHandler(f))
     }
 }
