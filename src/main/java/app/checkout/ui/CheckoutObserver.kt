@@ -42,18 +42,18 @@ internal class CheckoutObserver(
                         tips.add(RiderTip(isCustom = true))
                     }
 
-                    val saveForNext = SaveTipForNextReference(fragment.viewModel)
-                    val tipSelected = TipSelectedReference(fragment.viewModel)
-                    val riderTipDialog = RiderTipDialogReference(fragment)
-                    val tipInfoDialog = TipInfoDialogReference(fragment)
+                    val saveForNext = LocalTipSaveFunction(fragment.viewModel)
+                    val tipSelected = TipSelectionFunction(fragment.viewModel)
+                    val riderTipDialog = RiderTipDialogFunction(fragment)
+                    val tipInfoDialog = RiderTipInfoRef(fragment)
 
                     // Checked after the custom entry is added, so showCustomTip alone keeps the
                     // view visible.
                     visibility = if (tips.isEmpty()) View.GONE else View.VISIBLE
-                    onSelection = tipSelected
-                    showRiderTipDialog = riderTipDialog
-                    onSaveForNext = saveForNext
-                    binding.checkBox.setOnCheckedChangeListener(SaveForNextCheckedListener(this))
+                    onTipSelected = tipSelected
+                    onTipAmountChanged = riderTipDialog
+                    tipChangeListener = saveForNext
+                    binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(this))
                     binding.infoButton.setOnClickListener(InfoClickListener(tipInfoDialog, 1))
                     tipAdapter.tips = tips
                     tipAdapter.onTipSelection = TipSelectionHandler(this)

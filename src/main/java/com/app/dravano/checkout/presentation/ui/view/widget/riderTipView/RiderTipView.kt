@@ -17,22 +17,22 @@ class RiderTipView(context: Context, attrs: AttributeSet) : MaterialCardView(con
     val binding = CheckableListBinding.inflate(LayoutInflater.from(context), this, true)
     var minimumTipAmount: Int = 0
     var maximumTipAmount: Int = 0
-    private val selectedTipState = TipAdapter()
+    val tipAdapter = TipAdapter()
 
     /**
      * The selection lives only in the TipAdapter; this property reads and writes it there instead
      * of keeping its own copy.
      */
     var selectedTip: RiderTip?
-        get() = selectedTipState.selectedTip
+        get() = tipAdapter.selectedTip
         set(value) {
             // Saving the tip for the next order only makes sense for a non-zero amount
             setSaveForNextEnabled((value?.amount ?: 0) > 0)
-            selectedTipState.selectTip(value)
+            tipAdapter.selectTip(value)
         }
     var onTipSelected: (LocalRiderTip) -> Unit = {}
     var onTipAmountChanged: (RiderTip, Int, Int) -> Unit = { _, _, _ -> }
-    private var onTipClicked: (LocalRiderTip) -> Unit = {}
+    var tipChangeListener: (LocalRiderTip) -> Unit = {}
 
     private fun setSaveForNextEnabled(enabled: Boolean) = with(binding) {
         checkBox.isEnabled = enabled
