@@ -67,7 +67,7 @@ class CardsViewModel(
     fun loadCards() {
         loadingState.postValue(Constants.LoadingState.LOADING)
         viewModelScope.launch {
-            val response = withContext(Dispatchers.IO) { networkManager.getUserCards() }
+            val response = withContext(Dispatchers.IO) { FetchPaymentCards(this@CardsViewModel).run() }
             if (response.success && response.data != null) {
                 // The list is replaced only on a successful response with data. On failure the
                 // previous cards stay.
@@ -95,7 +95,7 @@ class CardsViewModel(
         viewModelScope.launch {
             // viewModelScope runs on the main dispatcher, so setting .value directly after
             // withContext is allowed.
-            withContext(Dispatchers.IO) { networkManager.createAlfalahAccount(body) }.run {
+            withContext(Dispatchers.IO) { FetchAlfalahAccount(this@CardsViewModel, body).run() }.run {
                 if (!isSuccessful) {
                     // A failed call with a non-blank message is shown as a response event, with
                     // loading marked finished rather than failed.

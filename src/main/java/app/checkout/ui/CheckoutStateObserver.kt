@@ -158,7 +158,7 @@ internal class CheckoutStateObserver(
                         fragment.binding.cnicView.bind(
                             owner = fragment,
                             stateLiveData = fragment.viewModel.cnicViewState,
-                            cnicDialogOpener = CnicDialogReference(fragment)
+                            cnicDialogOpener = CnicDialogOpener(fragment)
                         )
                         fragment.profileViewModel.editProfileResult.observe(
                             fragment.viewLifecycleOwner,
