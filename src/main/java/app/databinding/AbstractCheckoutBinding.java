@@ -23,8 +23,8 @@ import com.app.dravano.v2.widget.ScreenInfo;
 public abstract class AbstractCheckoutBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
     public final Button actionButton;
-    public final LottieBinding cartSummary;
-    public final DeliveryInfoBinding deliveryInfo;
+    public final LottieBinding missionsLayout;
+    public final DeliveryInfoBinding headerContent;
     public final RecyclerView firstRecyclerView;
     public final View border;
     public final GoodieBagView goodieBagView;
@@ -47,10 +47,10 @@ public abstract class AbstractCheckoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.border = view;
         this.cartViewGroup = group;
-        this.deliveryInfo = deliveryInfoBinding;
+        this.headerContent = deliveryInfoBinding;
         this.actionButton = button;
         this.goodieBagView = goodieBagView;
-        this.cartSummary = lottieBinding;
+        this.missionsLayout = lottieBinding;
         this.firstRecyclerView = recyclerView2;
         this.rvCurrency = recyclerView3;
         this.savingsBarView = savingsBarView2;

@@ -14,19 +14,19 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class LottieBinding extends ViewDataBinding {
 
-    public final ImageView icon;
-    public final LottieAnimationView animation;
-    public final LinearLayout container;
-    public final TextView label;
+    public final ImageView ivMission;
+    public final LottieAnimationView lottieEarnTreats;
+    public final LinearLayout lytComplete;
+    public final TextView tvMissionTitle;
 
     /**
      * The animation comes before the container and label, unlike the usual icon-and-label pairing.
      */
     public LottieBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, LottieAnimationView animation, LinearLayout container, TextView label) {
         super(bindingComponent, root, localFieldCount);
-        this.icon = icon;
-        this.animation = animation;
-        this.container = container;
-        this.label = label;
+        this.ivMission = icon;
+        this.lottieEarnTreats = animation;
+        this.lytComplete = container;
+        this.tvMissionTitle = label;
     }
 }
