@@ -112,10 +112,10 @@ class CheckoutPaymentFragment : BaseBindingFragment<CheckoutPaymentBinding>() {
         // destroyed.
         viewModel.getSelectedCard().observe(
             viewLifecycleOwner,
-            ObserverImpl(this, 0)
+            PaymentObserver(this, 0)
         )
 
-        viewModel.getSelectedPaymentMethod().observe(viewLifecycleOwner, ObserverImpl(this, 1))
+        viewModel.getSelectedPaymentMethod().observe(viewLifecycleOwner, PaymentObserver(this, 1))
         viewModel.cartRepository.basket.observe(viewLifecycleOwner, ScreenObserver(this))
     }
 
