@@ -42,12 +42,12 @@ class CartActionClickListener(val fragment: ActiveCartFragment, val action: Int)
                         bundle.putBoolean("ARG_CANCELABLE", true)
                         bundle.putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                         dialog.arguments = bundle
-                        // SaveCartConfirmListener gets the basket read here, not one read when the
+                        // SaveBasketCallback gets the basket read here, not one read when the
                         // user answers.
                         SheetContract.showWithListener(
                             dialog,
                             fragment.childFragmentManager,
-                            SaveCartConfirmListener(fragment, basket)
+                            SaveBasketCallback(fragment, basket)
                         )
                     }
                 }

@@ -292,7 +292,7 @@ class CartObserver(
                                 isTiffinBasketValue,
                                 isPrescription,
                                 partnerCategoryMakingKilogramCategory,
-                                tabViewListener = IndexTabViewListener(fragment)
+                                deleteClick = TabIndexLambda(fragment)
                             )
                         val swipeToDelete = SwipeCallback(fragment, 4)
                         val itemTouchHelper = ItemTouchHelper(swipeToDelete)
