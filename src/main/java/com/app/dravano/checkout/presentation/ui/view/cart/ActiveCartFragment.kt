@@ -94,8 +94,8 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
             bind(
                 viewLifecycleOwner,
                 cartViewModel.goodieBagState,
-                cartViewModel::postEvent,
-                cartViewModel::setGoodieEvent
+                app.cart.RewardsMetaDataRef(cartViewModel),
+                app.cart.GoodieBagMetaDataRef(cartViewModel)
             )
             setSafeClickListener(app.cart.GoodieBagClickLambda(this@ActiveCartFragment))
         }

@@ -19,7 +19,7 @@ import app.rewards.RewardsAdapter
 class GoodieBagView(context: Context, attrs: AttributeSet) : MaterialCardView(context, attrs) {
 
     private var fetchRewardsMetaData: ((String) -> GoodieBagRewardsMetaData)? = null
-    var fetchGoodieBagMetaData: ((String) -> GoodieBagInfo)? = null
+    var fetchGoodieBagMetaData: ((String?) -> GoodieBagInfo?)? = null
 
     val orangeColor: Int = ContextCompat.getColor(context, R.color.orange)
     val whiteColor: Int = ContextCompat.getColor(context, 2131099851)
@@ -51,9 +51,9 @@ class GoodieBagView(context: Context, attrs: AttributeSet) : MaterialCardView(co
      */
     fun bind(
         viewLifecycleOwner: LifecycleOwner,
-        goodieBagViewState: LiveData<GoodieBagViewState>,
+        goodieBagViewState: LiveData<GoodieBagViewState?>,
         fetchRewardsMetaData: ((String) -> GoodieBagRewardsMetaData)?,
-        fetchGoodeiBagMetaData: ((String) -> GoodieBagInfo),
+        fetchGoodeiBagMetaData: ((String?) -> GoodieBagInfo?),
     ) {
         this.fetchGoodieBagMetaData = fetchGoodeiBagMetaData
         setFetchRewardsMetaData(fetchRewardsMetaData)
