@@ -23,11 +23,11 @@ class RangeInputWatcher(private val fragment: AmountSheetFragment) : TextWatcher
         // min..max inclusive. The blank check comes first, so toInt is never reached for blank
         // text. Example: min 1, max 10, current 5 gives "5" off, "7" on, "11" off.
         fragment.binding.actionButton.isEnabled =
-            fragment.limits.current.toString() != fragment.binding.inputField.text.toString() &&
+            fragment.tipDialogData.tipAmount.toString() != fragment.binding.inputField.text.toString() &&
             fragment.binding.inputField.text.toString().isNotBlank() &&
-            fragment.limits.min <= fragment.binding.inputField.text
+            fragment.tipDialogData.minTip <= fragment.binding.inputField.text
                 .toString().toInt() && fragment.binding.inputField.text.toString()
-            .toInt() <= fragment.limits.max
+            .toInt() <= fragment.tipDialogData.maxTip
 
         // Warn user to enter digits within range
         if (fragment.binding.inputField.text.toString().isBlank()) {
@@ -35,9 +35,9 @@ class RangeInputWatcher(private val fragment: AmountSheetFragment) : TextWatcher
             fragment.binding.errorText.visibility = View.GONE
         } else {
             // An unchanged in-range value keeps the error hidden even though the button stays off.
-            fragment.binding.errorText.visibility = when (fragment.limits.min <= fragment.binding
+            fragment.binding.errorText.visibility = when (fragment.tipDialogData.minTip <= fragment.binding
                 .inputField.text.toString().toInt() && fragment.binding.inputField.text.toString()
-                .toInt() <= fragment.limits.max) {
+                .toInt() <= fragment.tipDialogData.maxTip) {
                 true -> View.GONE
                 false -> View.VISIBLE
             }
