@@ -123,7 +123,7 @@ class OrderTrackingActivity : BaseActivity() {
 
         binding.screenInfo.setupScreenInfo(
             this,
-            viewModel.loadingLiveData,
+            viewModel.loadState,
             ClickHandler(this)
         )
 
@@ -131,11 +131,11 @@ class OrderTrackingActivity : BaseActivity() {
 
         viewModel.trackingStateLiveData.enforceSingleLoading().observe(this, OrderTrackingEventObserver(this, 1))
 
-        viewModel.loadingLiveData.observe(this, OrderTrackingObserver(this, 1))
+        viewModel.loadState.observe(this, OrderTrackingObserver(this, 1))
 
-        viewModel.eventLiveData.observe(this, OrderTrackingEventObserver(this, 0))
+        viewModel.navigationEvent.observe(this, OrderTrackingEventObserver(this, 0))
 
-        viewModel.errorLiveData.observe(this, EventObserver(ErrorMessageHandler(this)))
+        viewModel.errorEvent.observe(this, EventObserver(ErrorMessageHandler(this)))
 
         RxBus.notificationActionLiveData.observe(this, OrderTrackingEventObserver(this, 2))
 
