@@ -16,7 +16,7 @@ suspend fun reorderCoroutine(
     orderFailureTime: Int,
     reason: Int
 ) {
-    viewModel.loadingState.value = LoadingState.LOADING
+    viewModel.loadState.value = LoadingState.LOADING
     viewModel.orderRepository.reorder(orderId, orderFailureTime, reason).also { response ->
         val basket = response.data
         // All three must hold; a successful response with a false status or no basket takes the
@@ -37,13 +37,13 @@ suspend fun reorderCoroutine(
             )
             // Success is set only after analytics is posted, and then navigation to the active
             // cart follows.
-            viewModel.loadingState.value = LoadingState.SUCCESS
+            viewModel.loadState.value = LoadingState.SUCCESS
             EventUtils.postEvent("NAVIGATE_TO_ACTIVE_CART", null, viewModel.sourceName)
         } else {
             // On failure the state resets to NONE, and the error reaches the view through
             // errorEvents.
-            viewModel.loadingState.value = LoadingState.NONE
-            ErrorResultPoster.postNetworkError(NetworkErrorResponse(response.message), viewModel.errorEvents)
+            viewModel.loadState.value = LoadingState.NONE
+            ErrorResultPoster.postNetworkError(NetworkErrorResponse(response.message), viewModel.errorEvent)
         }
     }
 }

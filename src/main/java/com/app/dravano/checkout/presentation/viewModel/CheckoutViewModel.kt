@@ -428,7 +428,7 @@ class CheckoutViewModel(
                     walletBalance > 0f &&
                     payment != Payment.WALLET
                 ) {
-                    val paymentContext = paymentMethodUseCase.context
+                    val paymentContext = paymentMethodUseCase.appContext
                     val walletAmountStr = DataBindingUtils.getPriceWithCurrency(
                         paymentContext,
                         walletBalance
@@ -985,7 +985,7 @@ class CheckoutViewModel(
 
         // Observers tell this completion apart from the pending response in `postCheckoutSuccess`
         // by code 114 versus 115.
-        val response = SimpleAPIResponse(114, true, checkout.presentableValue)
+        val response = SimpleAPIResponse(114, true, checkout.getPresentableValue())
         completeCheckoutResponse.value = SingleEvent(response, null)
     }
 
