@@ -38,7 +38,7 @@ suspend fun reorderCoroutine(
             // Success is set only after analytics is posted, and then navigation to the active
             // cart follows.
             viewModel.loadState.value = LoadingState.SUCCESS
-            EventUtils.postEvent("NAVIGATE_TO_ACTIVE_CART", null, viewModel.sourceName)
+            EventUtils.postEvent("NAVIGATE_TO_ACTIVE_CART", null, viewModel.navigationEvent)
         } else {
             // On failure the state resets to NONE, and the error reaches the view through
             // errorEvents.
