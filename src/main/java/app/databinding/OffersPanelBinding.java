@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class OffersPanelBinding extends ViewDataBinding {
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView confettiAnim;
 
   public final TextView footerText;
 
@@ -40,7 +40,7 @@ public abstract class OffersPanelBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // Each field comes from a parameter with a different name, so callers must pass views in
     // exactly this parameter order. The remaining parameters are not stored.
-    this.animationView = lottieAnimation;
+    this.confettiAnim = lottieAnimation;
     this.footerText = bottomText;
     this.headerText = offersValue;
     this.iconImage = offersImage;
