@@ -156,9 +156,9 @@ internal class CheckoutStateObserver(
                     if (fragment.binding.cnicView.isVisible && fragment.binding.cnicView.tag != 1) {
                         fragment.binding.cnicView.tag = 1
                         fragment.binding.cnicView.bind(
-                            owner = fragment,
-                            stateLiveData = fragment.viewModel.cnicViewState,
-                            cnicDialogOpener = CnicDialogOpener(fragment)
+                            lifecycleOwner = fragment,
+                            checkOutCnicState = fragment.viewModel.cnicViewState,
+                            onEvent = CnicDialogOpener(fragment)
                         )
                         fragment.profileViewModel.editProfileResult.observe(
                             fragment.viewLifecycleOwner,
