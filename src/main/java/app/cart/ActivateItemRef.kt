@@ -7,13 +7,13 @@ internal class ActivateItemRef(
     private val receiver: SavedCartListingFragment
 ) : Function1<Basket, Unit> {
     override fun invoke(basket: Basket) {
-        val basketListing = receiver.cartViewModel.baskets.value
+        val basketListing = receiver.viewModel.baskets.value
         // The checkout loading flag is cleared only when exactly one basket is listed. A null or
         // longer list leaves it unchanged.
         if (basketListing != null && basketListing.size == 1) {
-            receiver.cartViewModel.setCheckoutLoading(false)
+            receiver.viewModel.setCheckoutLoading(false)
         }
-        receiver.cartViewModel.changeBasketStatus(
+        receiver.viewModel.changeBasketStatus(
             basket,
             "Open"
         )

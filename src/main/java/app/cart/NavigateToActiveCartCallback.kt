@@ -12,12 +12,12 @@ internal class NavigateToActiveCartCallback(
         // Only RESULT_OK does anything. The navigation state is then always cleared. Clearing the
         // loading flag and posting the active-cart event also need navigateToActive.
         if (i == android.app.Activity.RESULT_OK) {
-            savedCartFragment.cartViewModel.basketNavigationState.value = null
+            savedCartFragment.viewModel.basketNavigationState.value = null
             if (navigateToActive) {
-                savedCartFragment.cartViewModel.setCheckoutLoading(
+                savedCartFragment.viewModel.setCheckoutLoading(
                     false
                 )
-                savedCartFragment.cartViewModel.postNavigation(SingleEvent(
+                savedCartFragment.viewModel.postNavigation(SingleEvent(
                     "NAVIGATE_TO_ACTIVE_CART",
                     null
                 ))

@@ -67,7 +67,7 @@ class MyOrdersActivity : BaseActivity() {
                 val fragment = ActiveOrdersFragment()
                 // In active-only mode a single fragment fills the container and the pager stays
                 // hidden.
-                addFragmentToBackStack(fragment = fragment, container = mBinding.fragmentContainer.id)
+                addFragmentToBackStack(fragment = fragment, id = mBinding.fragmentContainer.id)
             }
 
             else -> {

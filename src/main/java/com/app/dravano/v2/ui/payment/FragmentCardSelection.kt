@@ -95,7 +95,7 @@ class FragmentCardSelection : BaseFragment(), ItemActionListener<CardDetail> {
                     putBoolean("ARG_CANCELABLE", true)
                     putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                 }
-            }.let { SheetContract.show(it, childFragmentManager) }
+            }.let { SheetContract.show(it, childFragmentManager, null) }
         }
         // The progress bar and selection state are reset even when no dialog could be shown
         // because the fragment was detached.

@@ -12,6 +12,8 @@ import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
 import app.databinding.RecyclerScreenBinding
 import app.binding.view.SpacingItemDecoration
 import app.cart.CartViewModelProvider
+import app.cart.ActivateItemRef
+import app.cart.CartItemClickReference
 import app.dravano.clickhandler.BasketAdapter
 import cart.CartViewModel
 
@@ -52,7 +54,7 @@ class SavedCartListingFragment : BaseBindingFragment<RecyclerScreenBinding>() {
         // Each emission builds a new adapter, so the whole list is replaced rather than updated in
         // place.
         viewModel.baskets.observe(viewLifecycleOwner) { baskets ->
-            cartFactory = BasketAdapter(baskets)
+            cartFactory = BasketAdapter(baskets, CartItemClickReference(this), ActivateItemRef(this))
             binding.itemsList.adapter = cartFactory
         }
         viewModel.basketNavigationState.observe(viewLifecycleOwner) { destination ->
