@@ -30,7 +30,7 @@ class OrderListAdapter(context: Context, private val callback: ResultCallback) :
             holder.binding.showBadge = showBadge
             // The view's context is cast to LifecycleOwner, so this adapter must inflate into a
             // context that is one, or the cast throws.
-            holder.binding.root.observeClicks(holder.binding.root.context as LifecycleOwner, null, callback = {
+            holder.binding.root.observeClicks(holder.binding.root.context as LifecycleOwner, null, onClick = {
                 holder.callback.onResult(order.orderNumber)
             })
         }
