@@ -2,7 +2,7 @@ package app.checkout.ui
 
 import androidx.compose.runtime.Composable
 import app.cart.ui.CouponRow
-import app.dravano.extensions.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 @Composable
 fun DiscountSheetContent(c: CheckoutFragment2) {
