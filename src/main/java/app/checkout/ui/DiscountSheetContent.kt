@@ -12,10 +12,10 @@ fun DiscountSheetContent(c: CheckoutFragment2) {
     // The coupon row is left out until delivery data arrives.
     if (deliveryData != null) {
         CouponRow(
-            deliveryData = deliveryData,
-            onSelectDiscount = DeliveryDiscountSelectAction(c.viewModel),
-            onRemoveDiscount = RemoveDeliveryDiscountRef(c.viewModel),
-            onInfoClick = ShowPawPointsInfoRef(c)
+            state = deliveryData,
+            onRewardClick = LoadInitialDataCoroutine(c.viewModel),
+            onEmptyRewardClick = RemoveDeliveryDiscountRef(c.viewModel),
+            onClick = ShowPawPointsInfoRef(c)
         )
     }
 }
