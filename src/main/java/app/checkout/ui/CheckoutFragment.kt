@@ -153,7 +153,7 @@ class CheckoutFragment : BaseBindingFragment<ViewBinding>(), CheckoutSessionStat
         // The sheet receives the current preference, and its result goes to the vertical view
         // model.
         OrderPreferenceFragment().also { sheetFragment ->
-            sheetFragment.orderPreferenceListener = verticalViewModel::onPreferenceSelected
+            sheetFragment.orderPreferenceListener = OnOrderPreferenceChangeRef(verticalViewModel)
             sheetFragment.arguments = Bundle().apply {
                 putString("order_preference", preferenceString)
             }

@@ -19,7 +19,7 @@ class OrderPreferenceFragment: PresenterBottomSheetFragment<ResultCallback>() {
 
     lateinit var binding: RadioGroupBinding4
     private var orderPreference: String? = null
-    var orderPreferenceListener: ((String?) -> Unit)? = null
+    var orderPreferenceListener: ((String) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
