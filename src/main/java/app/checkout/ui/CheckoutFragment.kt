@@ -128,7 +128,7 @@ class CheckoutFragment : BaseBindingFragment<ViewBinding>(), CheckoutSessionStat
                         bind(
                             viewLifecycleOwner,
                             verticalViewModel.fallbackState,
-                            PrescriptionOptionsClickAction(this@CheckoutFragment)
+                            NavigateToSelectPrescriptionRef(this@CheckoutFragment)
                         )
                     }
                     false -> Unit
