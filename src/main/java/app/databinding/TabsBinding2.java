@@ -54,8 +54,4 @@ public abstract class TabsBinding2 extends ViewDataBinding {
     public static TabsBinding2 inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
-
-    public static TabsBinding2 inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
 }

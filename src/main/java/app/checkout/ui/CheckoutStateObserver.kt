@@ -54,9 +54,9 @@ internal class CheckoutStateObserver(
                 } else {
                     // Rewards apply only to store, food or Ramadan categories of the first
                     // checkout; no checkouts gives false.
-                    val supportsRewards = fragment.viewModel.checkouts.value?.firstOrNull()?.partnerCategory?.isStore() == true
+                    val supportsRewards = fragment.viewModel.checkouts.value?.firstOrNull()?.partnerCategory?.isStore == true
                             || fragment.viewModel.checkouts.value?.firstOrNull()?.partnerCategory == PartnerCategory.FOOD
-                            || fragment.viewModel.checkouts.value?.firstOrNull()?.partnerCategory?.isRamadan() == true
+                            || fragment.viewModel.checkouts.value?.firstOrNull()?.partnerCategory?.isRamadan == true
                     
                     if (supportsRewards) {
                         // The navigator instance is created on demand before the loyalty screen
