@@ -149,7 +149,7 @@ internal class CheckoutStateObserver(
                     fragment.binding.bottomLayout.btnSlideToOrder.priceText = DataBindingUtils
                         .getPriceWithCurrency(fragment.requireContext(), checkoutBasket.price.total.toFloat())
                     
-                    fragment.binding.cnicView.visibility = if (checkoutBasket.isAgeVerificationRequired) View.VISIBLE else View.GONE
+                    fragment.binding.cnicView.visibility = if (checkoutBasket.isAgeVerificationRequired == true) View.VISIBLE else View.GONE
                     
                     // Tag 1 marks the view as bound, so binding and the profile observer are added
                     // once rather than on every basket.
