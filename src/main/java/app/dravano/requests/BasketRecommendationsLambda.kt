@@ -10,7 +10,7 @@ class BasketRecommendationsLambda(private val repository: DispatchingNetworkHold
      * Success needs both an HTTP success and status true in the body. The body is returned even
      * when the call fails.
      */
-    suspend fun invoke(): NetworkResponse<APIResponse?> {
+    suspend operator fun invoke(): NetworkResponse<APIResponse?> {
         val request = repository.networkManager.fetchBasketRecommendations(basketId)
         val response = repository.networkManager.execute(request)
         val productRecommendationsResponse = response.body() as RecommendedProductsResponse?
