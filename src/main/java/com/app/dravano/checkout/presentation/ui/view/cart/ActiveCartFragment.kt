@@ -47,6 +47,9 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
 
     var adapter: BasketProductAdapter<*>? = null
 
+    /** The pantry product list shown under a pantry basket; null until CartObserver installs it. */
+    var productsListFragment: PartnerCategoryFragment? = null
+
     // The cart click listeners read the view model through this call.
     fun cartViewModel(): CartViewModel = cartViewModel
 
