@@ -59,7 +59,7 @@ class CartObserver(
                 val activity = fragment.activity
                 val dashboardActivity = if (activity is DashboardActivity) activity else null
                 // Runs before the null check, so a null basket passes a null total to the title.
-                dashboardActivity?.updateCartTotalTitle(basket?.cartValue)
+                dashboardActivity?.updateCartTotalTitle(basket?.cartValue?.toFloat())
                 if (basket == null)
                 {
                     fragment.cartViewModel.setAppBarState(CheckoutWidgetStep.EMPTY_CART)
@@ -299,7 +299,7 @@ class CartObserver(
                         itemTouchHelper.attachToRecyclerView(binding.firstRecyclerView)
                         binding.firstRecyclerView.adapter = (fragment.adapter)
                     }
-                    binding.tvSubTotalPrice.setPriceWithCurrency((basket.cartValue))
+                    binding.tvSubTotalPrice.setPriceWithCurrency((basket.cartValue.toFloat()))
                     // The discount is shown only when it is above zero. Zero or a negative value
                     // hides it.
                     if (basket.price.totalDiscount > 0)
