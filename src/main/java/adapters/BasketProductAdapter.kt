@@ -13,7 +13,7 @@ import com.app.dravano.v2.widget.QuantityPicker
  * Binds BasketProduct rows. A dangerous item's quantity is capped at its current value, and
  * skipPickerBinding leaves the picker untouched.
  */
-open class BasketProductAdapter<V : ViewDataBinding>(
+abstract class BasketProductAdapter<V : ViewDataBinding>(
     context: Context,
     data: MutableList<*>,
     val quantityListener: BasketItemListener?,
