@@ -49,7 +49,7 @@ class VoucherRemovedCollector(
         // The basket is emitted first, so subscribers receive it before the analytics bundle is
         // built.
         collector.emit(OptionalValue.Present(response.data))
-        val eventsManager = dependencies.eventsManager.value
+        val eventsManager = dependencies.eventsManager
         val vendorId = BasketHelper.getVendorId(basket)
         val vendorName = basket.partner.name
         val category = BasketCategoryResolver.resolve(basket, Category)
