@@ -41,7 +41,7 @@ class LoyaltyCurrencyAdapter (
 
         // The image is chosen from the currency type through CurrencyMetaInfo.
         holder.binding.ivCurrency.loadImageDefaults(
-            CurrencyMetaInfo.getImageValue(currency.currencyType),
+            CurrencyMetaInfo.getImageValue(currency.getCurrencyType()),
             2131231437
         )
     }
