@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class OrderTrackingViewModel(
     private val resources: AppResources,
-    val orderRepository: OrdersViewModel = OrdersViewModel.getInstance(),
+    val orderRepository: OrdersViewModel = OrdersViewModel.instance,
     val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
     private val userRepository: UserRepository = UserRepository.instance
