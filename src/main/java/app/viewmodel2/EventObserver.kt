@@ -8,12 +8,12 @@ import androidx.lifecycle.Observer
  */
 class EventObserver<T>(
     private val onEventReceived: (T) -> Unit
-) : Observer<SingleEvent<T>> {
+) : Observer<SingleEvent<T>?> {
 
-    override fun onChanged(event: SingleEvent<T>?) {
+    override fun onChanged(value: SingleEvent<T>?) {
         // A null event, an already handled event, or null content never reaches onEventReceived.
-        event?.getContentIfNotHandled()?.let { value ->
-            onEventReceived(value)
+        value?.getContentIfNotHandled()?.let { content ->
+            onEventReceived(content)
         }
     }
 }
