@@ -41,6 +41,9 @@ class DashboardViewModel(
     val deepLinkUrl: LiveData<String?> = MutableLiveData()
     val selectedCategory: LiveData<Category?> = MutableLiveData()
 
+    /** Category whose blocker must be dismissed before back leaves the explore tab; NONE when none is shown. */
+    val dismissBlockerCategory = MutableLiveData(Category.NONE)
+
     /** Count shown on the rewards tab badge. */
     val missionCount = MutableLiveData<Int>()
 

@@ -72,7 +72,7 @@ internal class DashboardMultiListener(private val activity: DashboardActivity, p
         activity.binding.contentLayout.setBackgroundColor(colorCompat)
         activity.binding.fragmentContainer.setBackgroundColor(colorCompat)
         activity.showBackButton(false)
-        activity.binding.dashboardToolbarLayout.ivSearchFood.visibility = View.GONE
+        activity.binding.dashboardToolbarLayout.viewCartButtonGroup.visibility = View.GONE
         // The cast gives null when another fragment is current.
         val savedCartFragment = activity.supportFragmentManager.findFragmentById(R.id.content) as? SavedCartFragment
         if (savedCartFragment != null) {

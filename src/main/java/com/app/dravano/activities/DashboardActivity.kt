@@ -182,7 +182,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
     }
 
     fun resetExploreTab() {
-        binding.dashboardToolbarLayout.ivSearchFood.visibility = View.GONE
+        binding.dashboardToolbarLayout.viewCartButtonGroup.visibility = View.GONE
         pendingSearchId = null
         binding.bottomNavigation.selectedItemId = 2131361879
     }
@@ -361,7 +361,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        binding.dashboardToolbarLayout.ivSearchFood.visibility = View.GONE
+        binding.dashboardToolbarLayout.viewCartButtonGroup.visibility = View.GONE
 
         binding.bottomNavigation.setOnNavigationItemSelectedListener(navigationListener)
         val contentView = layoutInflater.inflate(2131559166, null, false)
@@ -380,13 +380,13 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         binding.dashboardToolbarLayout.backButton.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.dashboardToolbarLayout.locationLayout.tvLocationTitle.setOnClickListener {
+        binding.dashboardToolbarLayout.searchLayout.titleText.setOnClickListener {
             openAddressList()
         }
-        binding.dashboardToolbarLayout.locationLayout.tvLocation.setOnClickListener {
+        binding.dashboardToolbarLayout.searchLayout.subtitleText.setOnClickListener {
             openAddressList()
         }
-        binding.dashboardToolbarLayout.locationLayout.ivLocationArrow.setOnClickListener {
+        binding.dashboardToolbarLayout.searchLayout.iconImage.setOnClickListener {
             openAddressList()
         }
         // isServiceBound only becomes true in onServiceConnected, so onDestroy unbinds only after
@@ -396,7 +396,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         binding.bottomNavigation.findViewById<View>(2131361879)?.setOnClickListener {
             selectExploreTab()
         }
-        binding.dashboardToolbarLayout.ivSearchFood.setOnClickListener {
+        binding.dashboardToolbarLayout.viewCartButtonGroup.setOnClickListener {
             openSavedCart()
         }
         val appUpdateManager = AppUpdateManagerFactory.create(this)
