@@ -54,7 +54,7 @@ class DashboardObserver(
                     PreferenceUtils.saveGiftBoxClaimTime(it.nextClaim ?: 0L)
                     timerView.setTimeRemaining(it.nextClaim ?: 0L)
                     if (it.canClaim) {
-                        fragment.binding.dailyGiftBox.animation.playAnimation()
+                        fragment.binding.dailyGiftBox.animationView.playAnimation()
                         // outlineSpotShadowColor exists only from API 28, so older devices skip
                         // the shadow tint.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
@@ -64,7 +64,7 @@ class DashboardObserver(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                             fragment.binding.dailyGiftBox.root.outlineSpotShadowColor =
                                 ContextColors.getColor(fragment.requireContext(), R.color.black)
-                        fragment.binding.dailyGiftBox.animation.cancelAnimation()
+                        fragment.binding.dailyGiftBox.animationView.cancelAnimation()
                     }
                 } ?: kotlin.run {
                     fragment.binding.dailyGiftBox.root.visibility = View.GONE
@@ -146,13 +146,13 @@ class DashboardObserver(
                             1 -> {
                                 val promo = thePromotions.first()
                                 val dynamicBinding = ImageTwoTextBinding3.inflate(LayoutInflater.from(fragment.binding.stub.context))
-                                AppClickListener.bind(dynamicBinding.tvTitle, dynamicBinding.tvSubTitle, dynamicBinding.ivIcon, dynamicBinding.root, promo)
+                                AppClickListener.bind(dynamicBinding.primaryText, dynamicBinding.secondaryText, dynamicBinding.image, dynamicBinding.root, promo)
                                 fragment.binding.stub.addView(dynamicBinding.root)
                             }
                             2 -> {
                                 val dynamicBinding = BarrierBinding.inflate(LayoutInflater.from(fragment.binding.stub.context))
-                                AppClickListener.bind(dynamicBinding.firstItem.tvTitle, dynamicBinding.firstItem.tvSubTitle, dynamicBinding.firstItem.ivIcon, dynamicBinding.firstItem.root, thePromotions.first())
-                                AppClickListener.bind(dynamicBinding.secondItem.tvTitle, dynamicBinding.secondItem.tvSubTitle, dynamicBinding.secondItem.ivIcon, dynamicBinding.secondItem.root, thePromotions.last())
+                                AppClickListener.bind(dynamicBinding.firstItem.title, dynamicBinding.firstItem.subtitle, dynamicBinding.firstItem.imageView, dynamicBinding.firstItem.root, thePromotions.first())
+                                AppClickListener.bind(dynamicBinding.secondItem.title, dynamicBinding.secondItem.subtitle, dynamicBinding.secondItem.imageView, dynamicBinding.secondItem.root, thePromotions.last())
                                 fragment.binding.stub.addView(dynamicBinding.root)
                             }
                             3 -> {
@@ -164,19 +164,19 @@ class DashboardObserver(
                             }
                             4 -> {
                                 val dynamicBinding = ThreeSlotBinding.inflate(LayoutInflater.from(fragment.binding.stub.context))
-                                AppClickListener.bind(dynamicBinding.headerBinding.tvTitle, dynamicBinding.headerBinding.tvSubTitle, dynamicBinding.headerBinding.ivIcon, dynamicBinding.headerBinding.root, thePromotions.first())
-                                AppClickListener.bind(dynamicBinding.centerBinding.tvTitle, dynamicBinding.centerBinding.tvSubTitle, dynamicBinding.centerBinding.ivIcon, dynamicBinding.centerBinding.root, thePromotions[1])
-                                AppClickListener.bind(dynamicBinding.rightBinding.tvTitle, dynamicBinding.rightBinding.tvSubTitle, dynamicBinding.rightBinding.ivIcon, dynamicBinding.rightBinding.root, thePromotions[2])
-                                AppClickListener.bind(dynamicBinding.leftBinding.tvTitle, dynamicBinding.leftBinding.tvSubTitle, dynamicBinding.leftBinding.ivIcon, dynamicBinding.leftBinding.root, thePromotions.last())
+                                AppClickListener.bind(dynamicBinding.headerBinding.title, dynamicBinding.headerBinding.subtitle, dynamicBinding.headerBinding.imageView, dynamicBinding.headerBinding.root, thePromotions.first())
+                                AppClickListener.bind(dynamicBinding.centerBinding.titleText, dynamicBinding.centerBinding.subtitleText, dynamicBinding.centerBinding.iconImage, dynamicBinding.centerBinding.root, thePromotions[1])
+                                AppClickListener.bind(dynamicBinding.rightBinding.titleText, dynamicBinding.rightBinding.subtitleText, dynamicBinding.rightBinding.iconView, dynamicBinding.rightBinding.root, thePromotions[2])
+                                AppClickListener.bind(dynamicBinding.leftBinding.titleText, dynamicBinding.leftBinding.subtitleText, dynamicBinding.leftBinding.iconView, dynamicBinding.leftBinding.root, thePromotions.last())
                                 fragment.binding.stub.addView(dynamicBinding.root)
                             }
                             5 -> {
                                 val dynamicBinding = FiveViewBinding.inflate(LayoutInflater.from(fragment.binding.stub.context))
-                                AppClickListener.bind(dynamicBinding.iconView.tvTitle, dynamicBinding.iconView.tvSubTitle, dynamicBinding.iconView.ivIcon, dynamicBinding.iconView.root, thePromotions.first())
-                                AppClickListener.bind(dynamicBinding.pickerView.tvTitle, dynamicBinding.pickerView.tvSubTitle, dynamicBinding.pickerView.ivIcon, dynamicBinding.pickerView.root, thePromotions[1])
-                                AppClickListener.bind(dynamicBinding.footerView.tvTitle, dynamicBinding.footerView.tvSubTitle, dynamicBinding.footerView.ivIcon, dynamicBinding.footerView.root, thePromotions[2])
-                                AppClickListener.bind(dynamicBinding.secondaryView.tvTitle, dynamicBinding.secondaryView.tvSubTitle, dynamicBinding.secondaryView.ivIcon, dynamicBinding.secondaryView.root, thePromotions[3])
-                                AppClickListener.bind(dynamicBinding.primaryView.tvTitle, dynamicBinding.primaryView.tvSubTitle, dynamicBinding.primaryView.ivIcon, dynamicBinding.primaryView.root, thePromotions.last())
+                                AppClickListener.bind(dynamicBinding.iconView.title, dynamicBinding.iconView.subtitle, dynamicBinding.iconView.imageView, dynamicBinding.iconView.root, thePromotions.first())
+                                AppClickListener.bind(dynamicBinding.pickerView.titleText, dynamicBinding.pickerView.subtitleText, dynamicBinding.pickerView.iconImage, dynamicBinding.pickerView.root, thePromotions[1])
+                                AppClickListener.bind(dynamicBinding.footerView.titleText, dynamicBinding.footerView.subtitleText, dynamicBinding.footerView.iconView, dynamicBinding.footerView.root, thePromotions[2])
+                                AppClickListener.bind(dynamicBinding.secondaryView.titleText, dynamicBinding.secondaryView.subtitleText, dynamicBinding.secondaryView.iconView, dynamicBinding.secondaryView.root, thePromotions[3])
+                                AppClickListener.bind(dynamicBinding.primaryView.titleText, dynamicBinding.primaryView.subtitleText, dynamicBinding.primaryView.iconView, dynamicBinding.primaryView.root, thePromotions.last())
                                 fragment.binding.stub.addView(dynamicBinding.root)
                             }
                             else -> {
@@ -184,12 +184,12 @@ class DashboardObserver(
                                 // The slots are not filled in list order: headerLink takes 0,
                                 // footerLink 1, extraItem 2, bodyItem 3, headerItem 4 and sideItem
                                 // the last.
-                                AppClickListener.bind(dynamicBinding.headerLink.tvTitle, dynamicBinding.headerLink.tvSubTitle, dynamicBinding.headerLink.ivIcon, dynamicBinding.headerLink.root, thePromotions.first())
-                                AppClickListener.bind(dynamicBinding.bodyItem.tvTitle, dynamicBinding.bodyItem.tvSubTitle, dynamicBinding.bodyItem.ivIcon, dynamicBinding.bodyItem.root, thePromotions[3])
-                                AppClickListener.bind(dynamicBinding.sideItem.tvTitle, dynamicBinding.sideItem.tvSubTitle, dynamicBinding.sideItem.ivIcon, dynamicBinding.sideItem.root, thePromotions.last())
-                                AppClickListener.bind(dynamicBinding.headerItem.tvTitle, dynamicBinding.headerItem.tvSubTitle, dynamicBinding.headerItem.ivIcon, dynamicBinding.headerItem.root, thePromotions[4])
-                                AppClickListener.bind(dynamicBinding.extraItem.tvTitle, dynamicBinding.extraItem.tvSubTitle, dynamicBinding.extraItem.ivIcon, dynamicBinding.extraItem.root, thePromotions[2])
-                                AppClickListener.bind(dynamicBinding.footerLink.tvTitle, dynamicBinding.footerLink.tvSubTitle, dynamicBinding.footerLink.ivIcon, dynamicBinding.footerLink.root, thePromotions[1])
+                                AppClickListener.bind(dynamicBinding.headerLink.title, dynamicBinding.headerLink.subtitle, dynamicBinding.headerLink.imageView, dynamicBinding.headerLink.root, thePromotions.first())
+                                AppClickListener.bind(dynamicBinding.bodyItem.titleText, dynamicBinding.bodyItem.subtitleText, dynamicBinding.bodyItem.iconView, dynamicBinding.bodyItem.root, thePromotions[3])
+                                AppClickListener.bind(dynamicBinding.sideItem.titleText, dynamicBinding.sideItem.subtitleText, dynamicBinding.sideItem.iconView, dynamicBinding.sideItem.root, thePromotions.last())
+                                AppClickListener.bind(dynamicBinding.headerItem.titleText, dynamicBinding.headerItem.subtitleText, dynamicBinding.headerItem.iconView, dynamicBinding.headerItem.root, thePromotions[4])
+                                AppClickListener.bind(dynamicBinding.extraItem.titleText, dynamicBinding.extraItem.subtitleText, dynamicBinding.extraItem.iconView, dynamicBinding.extraItem.root, thePromotions[2])
+                                AppClickListener.bind(dynamicBinding.footerLink.titleText, dynamicBinding.footerLink.subtitleText, dynamicBinding.footerLink.iconImage, dynamicBinding.footerLink.root, thePromotions[1])
                                 fragment.binding.stub.addView(dynamicBinding.root)
                             }
                         }
