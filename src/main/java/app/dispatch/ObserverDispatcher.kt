@@ -21,7 +21,6 @@ import app.dravano.extensions.replaceFragment
 import app.dravano.extensions.setEmptyIfEmpty
 import app.dravano.extensions.setPriceText
 import app.dravano.verification.CardTransactionsFragment
-import app.dashboard.DashboardItemList
 import app.databinding.OrderSummaryBinding
 import app.dialog2.OnboardingInputFragment
 import app.discount.VoucherListFragment
@@ -318,7 +317,7 @@ class ObserverDispatcher private constructor(
                 val host = owner as CalendarFragment
                 val response = value as CalendarPdfResponse?
                 response?.let {
-                    host.calendarPdfUrl = it.file
+                    host.calendarPdfUrl = it.file ?: ""
                     host.mBinding.webView.apply {
                         invalidate()
                         // Cache and history are cleared so the previous document is not shown from
@@ -390,7 +389,7 @@ class ObserverDispatcher private constructor(
                     }
                     // Rider contact is shown only for food orders still PENDING or PROCESSING that
                     // have a partner, and it shows the partner's name.
-                    if (it.partnerCategory.isFood() && (it.orderState == OrderState.PENDING || it.orderState == OrderState.PROCESSING)) {
+                    if (it.partnerCategory.isFood && (it.orderState == OrderState.PENDING || it.orderState == OrderState.PROCESSING)) {
                         if (it.partner != null) {
                             (host.binding as OrderSummaryBinding).riderInfoLayout.root.visibility = View.VISIBLE
                             (host.binding as OrderSummaryBinding).riderInfoLayout.tvRiderName.text = it.partner.name
@@ -506,7 +505,7 @@ class ObserverDispatcher private constructor(
             16 -> {
                 val host = owner as RestaurantPageFragment
                 val basket = value as Basket?
-                if (basket == null || basket.isBasketEmpty || basket.partner.partnerCategory?.isFood() == false) host.binding.viewCartButton.visibility = View.GONE else {
+                if (basket == null || basket.isBasketEmpty || basket.partner.partnerCategory?.isFood == false) host.binding.viewCartButton.visibility = View.GONE else {
                     host.binding.viewCartButton.apply {
                         visibility = View.VISIBLE
                         setPrice(basket.price.total)
