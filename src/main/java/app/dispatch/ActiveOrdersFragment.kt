@@ -81,7 +81,7 @@ class ActiveOrdersFragment : BaseFragment() {
                 )
             }
 
-    private val orderAdapter: OrderListAdapter
+    val orderAdapter: OrderListAdapter
             by lazy {
                 OrderListAdapter(requireContext(), OrderNumberCallback(this))
             }

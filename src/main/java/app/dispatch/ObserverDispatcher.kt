@@ -149,7 +149,7 @@ class ObserverDispatcher private constructor(
                 // OrderListAdapter.
                 val host = owner as ActiveOrdersFragment
                 val data = value as androidx.paging.PagedList<Order>
-                (host.ordersAdapter.value as OrderListAdapter).submitList(data)
+                host.orderAdapter.submitList(data)
             }
             1 -> {
                 val host = owner as OrderRatingFragment
