@@ -24,7 +24,7 @@ class AddressSaveAction(
                 if (addressResponse.data != null) {
                     viewModel.editingAddress.setValue(addressResponse.data as Address?)
 
-                    if(viewModel.savedAddressCount == addressId) {
+                    if(viewModel.getSavedAddressCount() == addressId) {
                         viewModel.userRepository.saveAddressWithDefault(
                             viewModel.editingAddress.value
                         )

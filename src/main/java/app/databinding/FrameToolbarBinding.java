@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Toolbar screen whose body is a FrameLayout. The included toolbar is held as bodyBinding.
+ * Toolbar screen whose body is a FrameLayout. The included toolbar is held as toolbar.
  */
 public class FrameToolbarBinding extends ScreenToolbarBinding2 {
 
@@ -35,7 +35,7 @@ public class FrameToolbarBinding extends ScreenToolbarBinding2 {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
     }
     private FrameToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 gives observer slot 0 to the included bodyBinding.
+        // Local field count 1 gives observer slot 0 to the included toolbar.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[3]
@@ -45,8 +45,8 @@ public class FrameToolbarBinding extends ScreenToolbarBinding2 {
         // The app bar has no id entry, so it is located by its binding tag, which is cleared here.
         this.appBar.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        // Registers bodyBinding as a child so that it is rebound in the same pass.
-        setContainedBinding(this.bodyBinding);
+        // Registers toolbar as a child so that it is rebound in the same pass.
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class FrameToolbarBinding extends ScreenToolbarBinding2 {
                 mDirtyFlags = 0x2L;
         }
         // A full invalidate also invalidates the included toolbar.
-        bodyBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -69,7 +69,7 @@ public class FrameToolbarBinding extends ScreenToolbarBinding2 {
             }
         }
         // Pending work in the child keeps this binding pending.
-        if (bodyBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,10 +108,10 @@ public class FrameToolbarBinding extends ScreenToolbarBinding2 {
             // swallowed.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bodyBinding);
+        executeBindingsOn(toolbar);
     }
     /* flag mapping
-        flag 0 (0x1L): bodyBinding
+        flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
 }

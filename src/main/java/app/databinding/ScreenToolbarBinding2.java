@@ -22,12 +22,12 @@ public abstract class ScreenToolbarBinding2 extends ViewDataBinding {
     public final ScreenInfo screenInfo;
 
     @NonNull
-    public final ToolbarBaseBinding bodyBinding;
+    public final ToolbarBaseBinding toolbar;
 
     public ScreenToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, FrameLayout bodyContainer, ScreenInfo screenInfo, ToolbarBaseBinding body_) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.screenInfo = screenInfo;
-        this.bodyBinding = body_;
+        this.toolbar = body_;
     }
 }

@@ -52,13 +52,13 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
 
     /**
      * Posting applies the text on the UI thread after pending view work. This does nothing until
-     * setupToolbar2 has stored a binding.
+     * setToolbarDefault has stored a binding.
      */
     fun postTitle(title: String) {
         toolbarBinding?.footerText?.post { toolbarBinding?.footerText?.text = title }
     }
 
-    fun setupToolbar2(
+    fun setToolbarDefault(
         binding: ToolbarBaseBinding,
         navIconRes: Int = R.drawable.ic_store_status_arrow
     ) {

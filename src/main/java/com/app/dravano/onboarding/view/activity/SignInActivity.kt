@@ -66,7 +66,7 @@ class SignInActivity : BaseActivity() {
         binding = FragmentContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setupToolbar2(binding.includedLayout)
+        setToolbarDefault(binding.includedLayout)
 
         // The cast throws if the layout lacks a NavHostFragment with this id.
         val navHostFragment =

@@ -32,7 +32,7 @@ import compat.ContextColors
 import app.livedata.postEvent
 import app.dravano.extensions.popAndReplaceFragment
 import app.viewmodel.ViewModelProviderHelper
-import app.databinding.ScreenToolbarBinding
+import app.databinding.ScreenToolbarBinding2
 import app.contest.ui.BackStackListener
 import app.binding.view.AppNavigator
 import app.address.picker.AddressListObserver
@@ -55,7 +55,7 @@ class ActivityUserAddress : BaseActivity() {
     // Repository for location management
     val locationRepository: LocationHelper = LocationHelper.instance
         ?: throw IllegalStateException("Location repository must be initialized on app start")
-    lateinit var mBinding: ScreenToolbarBinding
+    lateinit var mBinding: ScreenToolbarBinding2
     lateinit var locationUpdatesService: LocationUpdatesService
     private var serviceBound = false
     private val mainHandler: Handler by lazy {
@@ -81,7 +81,7 @@ class ActivityUserAddress : BaseActivity() {
     }
     override fun setActivityTitle(pageTitle: String?) {
         // Posting defers the change to the view's message queue.
-        mBinding.toolbar.toolbarTitle.post { mBinding.toolbar.toolbarTitle.text = pageTitle }
+        mBinding.toolbar.footerText.post { mBinding.toolbar.footerText.text = pageTitle }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -266,7 +266,7 @@ class ActivityUserAddress : BaseActivity() {
                     }
                 }
             }
-            viewModel.savedAddressCount == -1 || viewModel.savedAddressCount == -2 -> {
+            viewModel.getSavedAddressCount() == -1 || viewModel.getSavedAddressCount() == -2 -> {
                 if (hasCachedFragments && viewModel.hasLocationPermission()) {
                     retryLocationFetch()
                 } else if (viewModel.searchQuery.equals("Dashboard")) {
@@ -303,7 +303,7 @@ class ActivityUserAddress : BaseActivity() {
         setupView()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
