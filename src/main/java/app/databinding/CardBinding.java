@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentContainerView;
 public abstract class CardBinding extends ViewDataBinding {
 
     public final Button button;
-    public final CardView cardView;
-    public final ImageView firstImage;
+    public final CardView cvArea;
+    public final ImageView ivEdit;
     public final ImageView secondImage;
     public final FragmentContainerView fragmentContainer;
     public final TextView titleText;
@@ -24,21 +24,21 @@ public abstract class CardBinding extends ViewDataBinding {
 
     public CardBinding(Object component, View view, int index,
                        Button button,
-                       CardView cardView,
+                       CardView cvArea,
                        ImageView backgroundImage,
-                       ImageView firstImage,
+                       ImageView ivEdit,
                        ImageView secondImage,
                        FragmentContainerView fragmentContainerView,
                        TextView titleText,
                        TextView descriptionText) {
 
-        // backgroundImage is accepted but not stored. firstImage and secondImage share a type, so
+        // backgroundImage is accepted but not stored. ivEdit and secondImage share a type, so
         // their order must match the caller's.
         super(component, view, index);
 
         this.button = button;
-        this.cardView = cardView;
-        this.firstImage = firstImage;
+        this.cvArea = cvArea;
+        this.ivEdit = ivEdit;
         this.secondImage = secondImage;
         this.fragmentContainer = fragmentContainerView;
         this.titleText = titleText;

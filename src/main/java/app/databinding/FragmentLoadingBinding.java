@@ -12,23 +12,23 @@ import com.airbnb.lottie.LottieAnimationView;
  * Abstract base keeping one button and three text views, each set once at construction.
  */
 public abstract class FragmentLoadingBinding extends ViewDataBinding {
-    public final Button rateAction;
-    public final TextView title;
-    public final TextView description;
-    public final TextView firstDescription;
+    public final Button actionButton;
+    public final TextView notNow;
+    public final TextView footerView;
+    public final TextView titleView;
 
     public FragmentLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      Button cancelActionButton,
                                      LottieAnimationView animationView,
-                                     TextView description,
+                                     TextView footerView,
                                      TextView head,
-                                     TextView firstDescription) {
+                                     TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        // Field names differ from parameter names: rateAction takes cancelActionButton and title
+        // Field names differ from parameter names: actionButton takes cancelActionButton and notNow
         // takes head.
-        this.rateAction = cancelActionButton;
-        this.title = head;
-        this.description = description;
-        this.firstDescription = firstDescription;
+        this.actionButton = cancelActionButton;
+        this.notNow = head;
+        this.footerView = footerView;
+        this.titleView = titleView;
     }
 }

@@ -26,11 +26,11 @@ public abstract class ScreenRadioBinding extends ViewDataBinding {
 
   public final Group optionsGroup;
 
-  public final RadioGroup radioGroup;
+  public final RadioGroup rgSelectArea;
 
   public final RecyclerView itemsList;
 
-  public final TextView subtitleText;
+  public final TextView tvAddressLocation;
 
   public final AppCompatTextView titleText;
 
@@ -40,15 +40,15 @@ public abstract class ScreenRadioBinding extends ViewDataBinding {
    */
   public ScreenRadioBinding(Object _bnrCopmt,
       View _decorView, int _localFieldCount, AppCompatTextView title_text, Group options_group, ImageView logoImage,
-      ConstraintLayout content_layout, ProgressBar loadingGroup, RadioGroup radioGroup, RecyclerView items_list,
+      ConstraintLayout content_layout, ProgressBar loadingGroup, RadioGroup rgSelectArea, RecyclerView items_list,
       ScreenInfo screenInfo, TextView subtitle_text, TextView footerText, View divider) {
     super(_bnrCopmt, _decorView, _localFieldCount);
     this.titleText = title_text;
     this.optionsGroup = options_group;
     this.contentLayout = content_layout;
-    this.radioGroup = radioGroup;
+    this.rgSelectArea = rgSelectArea;
     this.itemsList = items_list;
-    this.subtitleText = subtitle_text;
+    this.tvAddressLocation = subtitle_text;
     this.divider = divider;
   }
 

@@ -9,7 +9,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
     // views
-    public final android.widget.EditText searchInput;
+    public final android.widget.EditText etAreaName;
     public final androidx.recyclerview.widget.RecyclerView resultList;
     public final android.widget.TextView emptyText;
 
@@ -20,9 +20,9 @@ public abstract class SearchInputBinding extends ViewDataBinding {
     /**
      * The fields are final and set only here, after the super call.
      */
-    public SearchInputBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.EditText searchInput, androidx.constraintlayout.widget.ConstraintLayout group, androidx.recyclerview.widget.RecyclerView resultList, android.widget.TextView emptyText, android.view.View dim) {
+    public SearchInputBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.EditText etAreaName, androidx.constraintlayout.widget.ConstraintLayout group, androidx.recyclerview.widget.RecyclerView resultList, android.widget.TextView emptyText, android.view.View dim) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchInput = searchInput;
+        this.etAreaName = etAreaName;
         this.resultList = resultList;
         this.emptyText = emptyText;
     }

@@ -27,7 +27,7 @@ class SuggestionSearchView @JvmOverloads constructor(context: Context, attrs: At
 
     lateinit var binding: SearchInputBinding
 
-    private val searchInputLazy = lazy { binding.text }
+    private val searchInputLazy = lazy { binding.etAreaName }
 
     var displayClearButtonOnFocus: Boolean = false
         set(value) {
