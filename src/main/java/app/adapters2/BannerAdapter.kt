@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.app.dravano.data.enums.OrderState
 import app.databinding.ActiveOrdersBinding
-import com.app.dravano.databinding.ItemHomeAppBannerBinding
+import app.databinding.ButtonBarrierBinding
 import com.app.dravano.v2.enums.AppBannerType
 import com.app.dravano.v2.models.AppBanner
 import app.dravano.extensions.loadImageDefaults
@@ -90,7 +90,7 @@ class BannerAdapter(val onClick: (AppBanner) -> Unit,val setPagerAndTabVisibilit
                 false
             )
         } else {
-            binding = ItemHomeAppBannerBinding.inflate(
+            binding = ButtonBarrierBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -160,7 +160,7 @@ class BannerAdapter(val onClick: (AppBanner) -> Unit,val setPagerAndTabVisibilit
                 }
             }
             else -> {
-                (holder.binding as ItemHomeAppBannerBinding).apply {
+                (holder.binding as ButtonBarrierBinding).apply {
                     if (item.type == AppBannerType.PAW_POINT_COMPETITION || item.type == AppBannerType.REFERRAL_COMPETITION) {
                         tvTitle.applyTextColor(2131100370)
 

@@ -13,9 +13,9 @@ import com.app.dravano.data.bo.ActiveOrdersResponse;
  */
 public abstract class ActiveOrdersBinding extends ViewDataBinding {
     public static final int ROOT_TAG = 0;
-    public final TextView dateText;
-    public final TextView idText;
-    public final ImageView logo;
+    public final TextView tvMinPlaceholder;
+    public final TextView tvOrderETA;
+    public final ImageView verticalIV;
     /**
      * Bound variable. It is null until setOrders runs on the concrete binding.
      */
@@ -27,11 +27,11 @@ public abstract class ActiveOrdersBinding extends ViewDataBinding {
 
     public ActiveOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView dateText2, TextView idText2, TextView statusText2, TextView totalText2, ImageView logo2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dateText = dateText2;
-        this.idText = idText2;
+        this.tvMinPlaceholder = dateText2;
+        this.tvOrderETA = idText2;
         this.statusText = statusText2;
         this.totalText = totalText2;
-        this.logo = logo2;
+        this.verticalIV = logo2;
     }
 
     public static ActiveOrdersBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
