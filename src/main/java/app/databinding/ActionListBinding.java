@@ -12,20 +12,20 @@ import com.app.dravano.v2.widget.ScreenInfo;
 
 public abstract class ActionListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final Button btnTrack;
-    public final ImageView icon;
-    public final RecyclerView recyclerView;
-    public final ScreenInfo screen;
+    public final Button btnSave;
+    public final ImageView imageView;
+    public final RecyclerView listView;
+    public final ScreenInfo screenInfo;
 
     /**
-     * Arguments bind by position: the Button goes to btnTrack, the ImageView to icon, the
-     * RecyclerView to recyclerView and the ScreenInfo to screen.
+     * Arguments bind by position: the Button goes to btnSave, the ImageView to imageView, the
+     * RecyclerView to listView and the ScreenInfo to screenInfo.
      */
-    public ActionListBinding(Object bindingComponent, View view, int localFieldCount, Button button, ImageView imageView, TextView textView, RecyclerView recyclerView, ScreenInfo screenInfo) {
+    public ActionListBinding(Object bindingComponent, View view, int localFieldCount, Button button, ImageView imageView, TextView textView, RecyclerView listView, ScreenInfo screenInfo) {
         super(bindingComponent, view, localFieldCount);
-        this.btnTrack = button;
-        this.icon = imageView;
-        this.recyclerView = recyclerView;
-        this.screen = screenInfo;
+        this.btnSave = button;
+        this.imageView = imageView;
+        this.listView = listView;
+        this.screenInfo = screenInfo;
     }
 }

@@ -24,4 +24,8 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
         this.recyclerView = bindingAdapterFlag;
         this.screenInfo = bindingComponent;
     }
+
+    public static RecyclerScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_notifications_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -51,7 +51,7 @@ class DeferredAction private constructor(
                 // lines, so the toggle shows. At zero width a non-empty body gives Int.MAX_VALUE
                 // lines, and an empty one 0.
                 if (lines > 2) {
-                    tvLessMore.visibility = View.VISIBLE
+                    subtitleText.visibility = View.VISIBLE
                     // Stored state is reapplied so a recycled view matches this item. Rows with no
                     // stored state start collapsed.
                     if (adapter.expandedStates.containsKey(item.id)) {
@@ -64,9 +64,9 @@ class DeferredAction private constructor(
                         holder.collapse()
                     }
                     // The toggle gets its listener only when the body needs more than two lines.
-                    tvLessMore.setOnClickListener(NotificationClickListener(holder, item, 1))
+                    subtitleText.setOnClickListener(NotificationClickListener(holder, item, 1))
                 } else {
-                    tvLessMore.visibility = View.GONE
+                    subtitleText.visibility = View.GONE
                 }
             }
             // kinds 1 to 3 pass the four stored values unchanged to the static a of the named

@@ -86,7 +86,7 @@ class NotificationAdapter(var callback: ItemClickHandler<Notification>) :
                 }
 
                 subject?.let {
-                    iconView.setImageResource(
+                    imageView.setImageResource(
                         NotificationsType.find(
                             if (it.contains("Sent you a message", true))
                                 "Sent you a message" else it
@@ -95,7 +95,7 @@ class NotificationAdapter(var callback: ItemClickHandler<Notification>) :
                 }
 
                 // Relative time since the notification was sent
-                valueText.text = run {
+                actionText.text = run {
                     // No time zone is set, so dateSent is read in the device's default zone.
                     val date = SimpleDateFormat(
                         "yyyy-MM-dd'T'HH:mm:ss",
