@@ -16,10 +16,10 @@ public abstract class PinViewBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 
-    public final TextView titleText, subtitleText, errorText, titleView;
+    public final TextView titleText, subtitleText, tvError, titleView;
 
     /**
-     * Arguments map by position. view4 is not stored, errorText takes view5, and titleView takes
+     * Arguments map by position. view4 is not stored, tvError takes view5, and titleView takes
      * view6.
      */
     public PinViewBinding(Object bindingComponent, View view, int localFieldCount, PinView view0, ProgressBar view1, TextView view2, TextView view3, TextView view4, TextView view5, TextView view6) {
@@ -28,7 +28,7 @@ public abstract class PinViewBinding extends ViewDataBinding {
         this.progressBar = view1;
         this.titleText = view2;
         this.subtitleText = view3;
-        this.errorText = view5;
+        this.tvError = view5;
         this.titleView = view6;
     }
 

@@ -25,4 +25,8 @@ public abstract class SwitchBinding extends ViewDataBinding {
         this.label = label;
         this.toggle = toggle;
     }
+
+    public static SwitchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_notification_setting, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
