@@ -53,7 +53,7 @@ class CartAdapter(
             // Type 0 requires non-blank status, so for headers this let block always runs.
             items[position].transactionStatus?.let {
                 holder.binding.labelText = it
-                holder.binding.f()
+                holder.binding.executePendingBindings()
             }
         } else {
             // The cast holds only while getItemViewType returns just 0 or 1.
@@ -62,7 +62,7 @@ class CartAdapter(
             // for this position.
             items[position].paymentHistoryResponse?.let { model ->
                 holder.binding.item = model
-                holder.binding.f()
+                holder.binding.executePendingBindings()
                 // The view's context must be a LifecycleOwner, or this cast throws. Click
                 // observation is tied to that owner's lifecycle.
                 holder.binding.root.observeClicks(lifecycleOwner = holder.binding.root.context as LifecycleOwner, null) {

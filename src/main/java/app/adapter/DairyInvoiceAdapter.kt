@@ -31,7 +31,7 @@ class DairyInvoiceAdapter(val orders: List<DairyInvoiceOrder>) :
         holder as DairyInvoiceViewHolder
         val order = orders[position]
         holder.binding.invoice = order
-        holder.binding.f()
+        holder.binding.executePendingBindings()
     }
 
     inner class DairyInvoiceViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -11,11 +11,11 @@ public abstract class FourViewBinding extends ViewDataBinding {
     /**
      * A nested binding object, not a view.
      */
-    public final IconLabelBinding4 iconLabel;
-    public final AppCompatImageView icon;
-    public final TextView firstLabel;
-    public final TextView secondLabel;
-    public final TextView thirdLabel;
+    public final IconLabelBinding4 currencyLyt;
+    public final AppCompatImageView ivReward;
+    public final TextView tvRank;
+    public final TextView tvScore;
+    public final TextView tvUserName;
 
     public static final int layoutId = 0;
 
@@ -23,14 +23,14 @@ public abstract class FourViewBinding extends ViewDataBinding {
      * Three TextView arguments in a row; swapping any pair still compiles and stores text views in
      * the wrong fields.
      */
-    public FourViewBinding(Object bindingComponent, View view, int localFieldId, IconLabelBinding4 iconLabel, AppCompatImageView icon, TextView firstLabel, TextView secondLabel, TextView thirdLabel) {
+    public FourViewBinding(Object bindingComponent, View view, int localFieldId, IconLabelBinding4 currencyLyt, AppCompatImageView ivReward, TextView tvRank, TextView tvScore, TextView tvUserName) {
 
         super(bindingComponent, view, localFieldId);
-        this.iconLabel = iconLabel;
-        this.icon = icon;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
+        this.currencyLyt = currencyLyt;
+        this.ivReward = ivReward;
+        this.tvRank = tvRank;
+        this.tvScore = tvScore;
+        this.tvUserName = tvUserName;
     }
 
     public static FourViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

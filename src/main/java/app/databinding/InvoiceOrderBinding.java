@@ -37,4 +37,8 @@ public abstract class InvoiceOrderBinding extends ViewDataBinding {
 
     public abstract void setInvoice(DairyInvoiceOrder Invoice);
 
+
+    public static InvoiceOrderBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

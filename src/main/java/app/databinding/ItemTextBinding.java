@@ -30,4 +30,8 @@ public abstract class ItemTextBinding extends ViewDataBinding {
         this.subtitleText = subtitleText2;
         this.actionText = actionText2;
     }
+
+    public static ItemTextBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -46,7 +46,7 @@ public class PawPointsBinding3 extends FourViewBinding {
                 , (TextView) bindings[5]
         );
         // link the included binding back to this one
-        ViewDataBinding binding = this.iconLabel;
+        ViewDataBinding binding = this.currencyLyt;
         if (binding != null) {
             // With the parent set, a rebind the included binding requests is routed through this
             // binding.
@@ -63,7 +63,7 @@ public class PawPointsBinding3 extends FourViewBinding {
             mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full refresh reaches the included views.
-        iconLabel.invalidateAll();
+        currencyLyt.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class PawPointsBinding3 extends FourViewBinding {
             }
         }
         // Pending work in the child counts as pending here.
-        if (iconLabel.hasPendingBindings()) {
+        if (currencyLyt.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class PawPointsBinding3 extends FourViewBinding {
             mDirtyFlags = 0;
         }
         // The child runs its bindings after this binding's flags are cleared.
-        executeBindingsOn(iconLabel);
+        executeBindingsOn(currencyLyt);
     }
 
     @Override

@@ -23,4 +23,8 @@ public abstract class TitleTextBinding extends ViewDataBinding {
 
     public abstract void setLabelText(String labelText);
 
+
+    public static TitleTextBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }
