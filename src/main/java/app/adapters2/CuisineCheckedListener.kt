@@ -25,7 +25,7 @@ class CuisineCheckedListener(
                 // before this call continues.
                 buttonView.isChecked = false
                 item.getOption(id = buttonView.id)?.let { it.selected = false }
-                holder.binding.headerView.startAnimation(
+                holder.binding.titleText.startAnimation(
                     AnimationUtils.loadAnimation(
                         holder.itemView.context,
                         R.anim.show_message
@@ -40,20 +40,20 @@ class CuisineCheckedListener(
         // The three text blocks run in order and later ones overwrite earlier ones. For example,
         // with min 2 and one selection the min text stays, and at two selections it becomes help.
         if (item.min > 0) {
-            holder.binding.requirementText.text =
+            holder.binding.valueText.text =
                 holder.itemView.context.getString(R.string.min_responsive_text, item.min)
-            holder.binding.requirementText.background = null
+            holder.binding.valueText.background = null
         }
 
         if (item.selectionCount >= item.min) {
-            holder.binding.requirementText.text = holder.itemView.context.getString(R.string.help)
-            holder.binding.requirementText.setBackgroundResource(0)
+            holder.binding.valueText.text = holder.itemView.context.getString(R.string.help)
+            holder.binding.valueText.setBackgroundResource(0)
         }
 
         // A group with min 0 always ends on the optional text, whatever the count.
         if (item.min == 0) {
-            holder.binding.requirementText.text = holder.itemView.context.getString(R.string.optional)
-            holder.binding.requirementText.background = null
+            holder.binding.valueText.text = holder.itemView.context.getString(R.string.optional)
+            holder.binding.valueText.background = null
         }
 
         adapter.listener?.onSelectionChanged()

@@ -27,6 +27,10 @@ public abstract class ImageUrlBinding extends ViewDataBinding {
 
   public abstract void setUrl(String url);
 
+  public String getUrl() {
+    return mUrl;
+  }
+
     public static ImageUrlBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_banner_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -12,30 +12,30 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
 
     public final View divider;
 
-    public final AppCompatImageView logo;
+    public final AppCompatImageView ivProductImage;
 
-    public final TextView primaryText;
+    public final TextView footerText;
 
-    public final TextView secondaryText;
+    public final TextView priceText;
 
-    public final TextView tertiaryText;
+    public final TextView subtitleText;
 
-    public final TextView quaternaryText;
+    public final TextView titleText;
 
     /**
      * The four TextViews share one type, so their order here must match the caller's. A swap
      * compiles and exposes the wrong view.
      */
     public ItemInfoBinding(final Object bindingComponent, final View root,
-            final int localFieldCount, final View divider, final AppCompatImageView logo,
-            final TextView primaryText, final TextView secondaryText,
-            final TextView tertiaryText, final TextView quaternaryText) {
+            final int localFieldCount, final View divider, final AppCompatImageView ivProductImage,
+            final TextView footerText, final TextView priceText,
+            final TextView subtitleText, final TextView titleText) {
         super(bindingComponent, root, localFieldCount);
         this.divider = divider;
-        this.logo = logo;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
-        this.quaternaryText = quaternaryText;
+        this.ivProductImage = ivProductImage;
+        this.footerText = footerText;
+        this.priceText = priceText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 }
