@@ -53,10 +53,10 @@ class SubscriptionCancelBinding private constructor(
     val mCancelClickListener: View.OnClickListener
 
     init {
-        btnCancelSubscription.tag = null
-        btnUpdateSubscription.tag = null
-        tvCancellationMessage.tag = null
-        checkBox.tag = null
+        resetButton.tag = null
+        applyButton.tag = null
+        titleText.tag = null
+        selectAllBox.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Ids 1 and 2 come back through onClick to pick the action.
@@ -72,7 +72,7 @@ class SubscriptionCancelBinding private constructor(
     )
 
     override fun setFilter(filter: SubscriptionViewModel?) {
-        mFilter = filter
+        this.filter = filter
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
@@ -84,7 +84,7 @@ class SubscriptionCancelBinding private constructor(
     override fun onClick(id: Int, view: View) {
         when (id) {
             1 -> {
-                val viewModel = mFilter
+                val viewModel = this.filter
                 if (viewModel != null) {
                     // A request is sent only when the current values differ from the originals. An
                     // unchanged or null subscription does nothing.
@@ -104,7 +104,7 @@ class SubscriptionCancelBinding private constructor(
             2 -> {
                 // The variable is widened to BasketErrorViewModel to reach navigationEvent, which
                 // is where the confirmation event goes.
-                val viewModel: BasketErrorViewModel? = mFilter
+                val viewModel: BasketErrorViewModel? = this.filter
                 if (viewModel != null) {
                     LiveEventPoster.postEvent(
                         "CONFIRM_SUB_CANCELLATION",
@@ -125,7 +125,7 @@ class SubscriptionCancelBinding private constructor(
             this.mDirtyFlags = 0L
         }
         var updateAlpha = 0.0f
-        val filter: SubscriptionViewModel? = mFilter
+        val filter: SubscriptionViewModel? = this.filter
         var isChecked = false
         var cancellationsMessage: String? = null
 
@@ -170,20 +170,20 @@ class SubscriptionCancelBinding private constructor(
         if (mDirtyFlags and 0x10L != 0L) {
             // The listeners never change, so they are attached only on a full invalidation (bit
             // 16).
-            btnCancelSubscription.setOnClickListener(mCancelClickListener)
-            btnUpdateSubscription.setOnClickListener(mUpdateClickListener)
+            resetButton.setOnClickListener(mCancelClickListener)
+            applyButton.setOnClickListener(mUpdateClickListener)
         }
 
         if (mDirtyFlags and 0x1aL != 0L) {
-            setViewAlpha(btnUpdateSubscription, updateAlpha)
+            setViewAlpha(applyButton, updateAlpha)
         }
 
         if (mDirtyFlags and 0x1cL != 0L) {
-            TextViewBindingAdapter.setText(tvCancellationMessage, cancellationsMessage)
+            TextViewBindingAdapter.setText(titleText, cancellationsMessage)
         }
 
         if (mDirtyFlags and 0x19L != 0L) {
-            CompoundButtonBindingAdapter.setChecked(checkBox, isChecked)
+            CompoundButtonBindingAdapter.setChecked(selectAllBox, isChecked)
         }
     }
 
