@@ -23,7 +23,7 @@ class BannerBinding private constructor(bindingComponent: DataBindingComponent?,
     var mDirtyFlags: Long = -1
 
     init {
-        (imageView as ImageView).setTag(null)
+        (first as ImageView).setTag(null)
         (objects[0] as CardView).setTag(null)
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
@@ -39,14 +39,14 @@ class BannerBinding private constructor(bindingComponent: DataBindingComponent?,
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val banner = viewModel as Banner?
+        val banner = second as Banner?
         var mobileImage: String? = null
         // A null banner leaves mobileImage null, which takes the clearing branch below
         if (dirtyFlags and 3L != 0L && banner != null) {
             mobileImage = banner.mobileImage
         }
         if (dirtyFlags and 3L != 0L) {
-            val view = imageView as ImageView
+            val view = first as ImageView
             if (mobileImage != null) {
                 // Reload only when the url differs from the one stored under tag key 2131362833
                 if (view.getTag(2131362833) == null || view.getTag(2131362833) != mobileImage) {
@@ -76,7 +76,7 @@ class BannerBinding private constructor(bindingComponent: DataBindingComponent?,
         var variableSet: Boolean = true
         // 4 is the id of the banner variable
         if (4 == variableId) {
-            viewModel = variable as Banner?
+            second = variable as Banner?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }

@@ -61,15 +61,15 @@ class DairySubscriptionBinding4(bindingComponent: DataBindingComponent?, root: V
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (34 == variableId) {
-            setDairysubscription(variable as DairyLastSubscription?)
+            setDairySubscription(variable as DairyLastSubscription?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setDairysubscription(Dairysubscription: DairyLastSubscription?) {
-        this.mDairysubscription = Dairysubscription
+    override fun setDairySubscription(Dairysubscription: DairyLastSubscription?) {
+        this.dairySubscription = Dairysubscription
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -90,7 +90,7 @@ class DairySubscriptionBinding4(bindingComponent: DataBindingComponent?, root: V
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val dairysubscription = mDairysubscription
+        val dairysubscription = dairySubscription
         var highlightCard = false
         // Stays false for a null subscription. That card then shows the not-due icons and text and
         // the non-highlighted background.

@@ -11,7 +11,7 @@ import androidx.databinding.library.R
 import adapters.TextBindingAdapter
 import app.glide.ImageCacheStrategy
 import app.glide.ImageUrlSignature
-import transforms.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.app.dravano.v2.models.restaurant.Item
 import com.bumptech.glide.Glide
 
@@ -42,7 +42,7 @@ class ItemImageBinding private constructor(bindingComponent: DataBindingComponen
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val item: Item? = viewModel
+        val item: Item? = this.item
         var title: String? = null
         var original: String? = null
         if (dirtyFlags and 3L != 0L) {
@@ -68,7 +68,7 @@ class ItemImageBinding private constructor(bindingComponent: DataBindingComponen
                         .load(original)
                         .placeholder(2131099852)
                         .error(2131099852)
-                        .transform(RoundedCornersTransform(20))
+                        .transform(RoundedCorners(20))
                         .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
                         .signature(ImageUrlSignature(original))
                         .into(view)
@@ -91,7 +91,7 @@ class ItemImageBinding private constructor(bindingComponent: DataBindingComponen
         var variableSet = true
         // 33 is the id of the item variable
         if (33 == variableId) {
-            viewModel = variable as Item?
+            this.item = variable as Item?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }

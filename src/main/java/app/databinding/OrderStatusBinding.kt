@@ -34,8 +34,8 @@ class OrderStatusBinding private constructor(bindingComponent: DataBindingCompon
         invalidateAll()
     }
 
-    override fun setViewModel(viewModel: Order?) {
-        this.viewModel = viewModel
+    override fun setOrder(order: Order?) {
+        this.order = order
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -49,7 +49,7 @@ class OrderStatusBinding private constructor(bindingComponent: DataBindingCompon
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val order: Order? = viewModel
+        val order: Order? = this.order
         var partnerName: String? = null
         // partnerName stays null when the order or its partner is null
         if (dirtyFlags and 5L != 0L) {
@@ -94,7 +94,7 @@ class OrderStatusBinding private constructor(bindingComponent: DataBindingCompon
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // 42 is the order variable, 29 the badge flag
         if (42 == variableId) {
-            setViewModel(variable as Order?)
+            setOrder(variable as Order?)
         } else {
             if (29 != variableId) {
                 return false

@@ -83,7 +83,7 @@ class PaymentMethodBinding3 private constructor(
     }
 
     override fun setPayment(payment: Payment?) {
-        this.mPayment = payment
+        this.payment = payment
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -100,7 +100,7 @@ class PaymentMethodBinding3 private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        payment = mPayment
+        payment = payment
         if (dirtyFlags and 0x3L != 0L) {
             // With a null payment both resource ids stay 0 and are passed on as 0.
             if (payment != null) {

@@ -13,7 +13,7 @@ import com.app.dravano.R
 import com.app.dravano.ui.widgets.AppSupportCheckBox
 import com.app.dravano.v2.models.Prescription
 import com.bumptech.glide.Glide
-import transforms.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import adapters.CheckBindingAdapters
 import adapters.TextBindingAdapter
 
@@ -73,9 +73,9 @@ class PrescriptionBinding2 private constructor(bindingComponent: DataBindingComp
                     setTag(R.id.img, imageUrl)
                     Glide.with(context)
                         .load(imageUrl)
-                        .p(2131231437)
-                        .h(2131231461)
-                        .w(RoundedCornersTransform(30))
+                        .placeholder(2131231437)
+                        .error(2131231461)
+                        .transform(RoundedCorners(30))
                         .into(this)
                 }
             }
