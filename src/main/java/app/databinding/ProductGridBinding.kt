@@ -36,7 +36,7 @@ class ProductGridBinding(
     constructor(bindingComponent: DataBindingComponent?, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
     init {
         (old[0] as ConstraintLayout).tag = null
-        this.mboundView1.tag = null
+        this.recyclerView.tag = null
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -70,7 +70,7 @@ class ProductGridBinding(
     override fun setHandler(Handler: PrescriptionViewModel?) {
     }
     override fun setViewModel(ViewModel: PrescriptionAdapter?) {
-        mOldLookVMPropertyCustomVM = ViewModel
+        this.viewModel = ViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -89,11 +89,11 @@ class ProductGridBinding(
             mDirtyFlags = 0
         }
         // localize variables for thread safety
-        val appPrescriptionAdapter: PrescriptionAdapter? = mOldLookVMPropertyCustomVM
+        val appPrescriptionAdapter: PrescriptionAdapter? = this.viewModel
 
         // Runs on a full rebind or after setViewModel. A null adapter clears the list's adapter.
         if ((dirtyFlags and 0x6L) != 0L) {
-            val recyclerView: RecyclerView = this.mboundView1
+            val recyclerView: RecyclerView = this.recyclerView
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 2)
             recyclerView.addItemDecoration(SpacingItemDecoration(8, true))

@@ -84,7 +84,7 @@ class XoomPlanDetailBinding2(
 	public override fun setVariable(variableId: Int, variable: Any?): Boolean {
 	    val variableSet  = when  (variableId) {
 	        73 -> {
-				this.planDetail = variable as XoomPlanDetail?
+				this.mPlanDetail = variable as XoomPlanDetail?
 		        synchronized(this) {
 		            mDirtyFlags = mDirtyFlags or 1L
 		        }
@@ -111,7 +111,7 @@ class XoomPlanDetailBinding2(
 		// Mask 3 covers either bit.
 		val isDirtyFlagsLocal = mDirtyFlagsLocal and 0x3L != 0L
 
-		val planDetail: XoomPlanDetail? = this.planDetail
+		val planDetail: XoomPlanDetail? = this.mPlanDetail
 		if (isDirtyFlagsLocal) {
 			if (planDetail != null) {
 				// read planDetail.totalDays
