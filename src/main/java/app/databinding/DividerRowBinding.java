@@ -12,46 +12,50 @@ import account.tab.ui.AccountTabMenuModel;
 
 /**
  * Base binding for a menu row with two dividers, two icons, a layout and three labels, plus a
- * model.
+ * mModel.
  */
 public abstract class DividerRowBinding extends ViewDataBinding {
-  public final View dividerTop;
+  public final View leftIconSpacer;
 
-  public final View dividerBottom;
+  public final View sectionDivider;
 
-  public final ImageView startIcon;
+  public final ImageView ivIconRight;
 
-  public final ImageView endIcon;
+  public final ImageView ivIconLeft;
 
   public final ConstraintLayout rootLayout;
 
-  public final TextView topLabel;
+  public final TextView tvTitle;
 
-  public final TextView middleLabel;
+  public final TextView tvPopCount;
 
-  public final TextView bottomLabel;
+  public final TextView tvSubtitle;
 
   /**
    * Public and mutable. Writing it directly bypasses the subclass's setModel.
    */
-  public AccountTabMenuModel model;
+  public AccountTabMenuModel mModel;
 
   /**
-   * The Barrier is the second argument, so dividerBottom arrives third.
+   * The Barrier is the second argument, so sectionDivider arrives third.
    */
   public DividerRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dividerTop, Barrier bar, View dividerBottom, ImageView startIcon, ImageView endIcon,
-      ConstraintLayout rootLayout, TextView topLabel, TextView middleLabel, TextView bottomLabel) {
+      View leftIconSpacer, Barrier bar, View sectionDivider, ImageView ivIconRight, ImageView ivIconLeft,
+      ConstraintLayout rootLayout, TextView tvTitle, TextView tvPopCount, TextView tvSubtitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
-    this.startIcon = startIcon;
-    this.endIcon = endIcon;
+    this.leftIconSpacer = leftIconSpacer;
+    this.sectionDivider = sectionDivider;
+    this.ivIconRight = ivIconRight;
+    this.ivIconLeft = ivIconLeft;
     this.rootLayout = rootLayout;
-    this.topLabel = topLabel;
-    this.middleLabel = middleLabel;
-    this.bottomLabel = bottomLabel;
+    this.tvTitle = tvTitle;
+    this.tvPopCount = tvPopCount;
+    this.tvSubtitle = tvSubtitle;
   }
 
-  public abstract void setModel(AccountTabMenuModel model);
+  public abstract void setModel(AccountTabMenuModel mModel);
+
+  public AccountTabMenuModel getModel() {
+    return mModel;
+  }
 }
