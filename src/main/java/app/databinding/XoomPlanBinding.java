@@ -14,17 +14,17 @@ import com.google.android.material.card.MaterialCardView;
  * Base for a plan card layout: eight fixed views plus the XoomPlan they show, which can change.
  */
 public abstract class XoomPlanBinding extends ViewDataBinding {
-    public final TextView descriptionText;
-    public final TextView durationText;
-    public final TextView featureText;
+    public final TextView tvBestValue;
+    public final TextView tvPlanBenefit2;
+    public final TextView tvBenefit;
     public final ImageView iconImage;
-    public final TextView nameText;
+    public final TextView tvPlanName;
     public final MaterialCardView planCard;
     /**
      * Bound plan. It is null until setPlan runs on the concrete binding.
      */
     public XoomPlan plan;
-    public final TextView priceText;
+    public final TextView tvPrice;
     public final MaterialButton selectButton;
 
     public abstract void setPlan(XoomPlan xoomPlan);
@@ -37,11 +37,11 @@ public abstract class XoomPlanBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectButton = selectButton2;
         this.iconImage = iconImage2;
-        this.nameText = nameText2;
-        this.priceText = priceText2;
-        this.durationText = durationText2;
-        this.descriptionText = descriptionText2;
-        this.featureText = featureText2;
+        this.tvPlanName = nameText2;
+        this.tvPrice = priceText2;
+        this.tvPlanBenefit2 = durationText2;
+        this.tvBestValue = descriptionText2;
+        this.tvBenefit = featureText2;
         this.planCard = planCard2;
     }
 }

@@ -42,14 +42,14 @@ class XoomPlanCardBinding private constructor(
     var mDirtyFlags: Long = -1L
 
     init {
-        btnSelect.tag = null
-        ivSelected.tag = null
+        selectButton.tag = null
+        iconImage.tag = null
         (bindings[0] as ConstraintLayout).tag = null
         tvBestValue.tag = null
         tvBenefit.tag = null
         tvPlanName.tag = null
         tvPrice.tag = null
-        cardPlan.tag = null
+        planCard.tag = null
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
     }
@@ -61,7 +61,7 @@ class XoomPlanCardBinding private constructor(
     )
 
     override fun setPlan(plan: XoomPlan?) {
-        mPlan = plan
+        this.plan = plan
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -76,7 +76,7 @@ class XoomPlanCardBinding private constructor(
             this.mDirtyFlags = 0L
         }
 
-        val plan = mPlan
+        val plan = this.plan
         var benefit: String? = null
         var isSelected = false
         val planFlags = mDirtyFlags and 3L
@@ -109,12 +109,12 @@ class XoomPlanCardBinding private constructor(
 
         if (planFlags != 0L) {
             val planRequired = plan!!
-            btnSelect.setBackgroundColor(getPlanColor(planRequired, btnSelect.context))
-            btnSelect.text = btnSelect.context.getString(
+            selectButton.setBackgroundColor(planRequired.getPlanColor(selectButton.context))
+            selectButton.text = selectButton.context.getString(
                 if (isSelected) com.app.dravano.R.string.selected else 2131952960
             )
-            setViewVisible(ivSelected, isSelected)
-            ivSelected.setColorFilter(getPlanColor(planRequired, ivSelected.context))
+            setViewVisible(iconImage, isSelected)
+            iconImage.setColorFilter(planRequired.getPlanColor(iconImage.context))
             setViewVisible(tvBestValue, isBestValue)
             TextViewBindingAdapter.setText(tvBenefit, benefit)
             setViewVisibility(tvBenefit, hasBenefit)
@@ -125,8 +125,8 @@ class XoomPlanCardBinding private constructor(
             } else {
                 DataBindingUtils.getPriceWithCurrency(tvPrice.context, planRequired.price)
             }
-            tvPrice.setTextColor(getPlanColor(planRequired, tvPrice.context))
-            cardPlan.setStrokeColor(getPlanColor(planRequired, cardPlan.context))
+            tvPrice.setTextColor(planRequired.getPlanColor(tvPrice.context))
+            planCard.setStrokeColor(planRequired.getPlanColor(planCard.context))
         }
     }
 
