@@ -38,7 +38,7 @@ import com.google.android.material.chip.ChipGroup
 import compat.ContextColors
 import app.glide.ImageUrlSignature
 import strings.StringUtils
-import transforms.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.dashboard2.FoodDashboardViewModel
 import java.util.stream.Collectors
 
@@ -76,27 +76,27 @@ class PartnerItemBindingImpl private constructor(
             this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, sViewsWithIds))
 
     init {
-        this.closedStatusText.tag = null
-        this.paymentDealTagText.tag = null
+        this.titleText.tag = null
+        this.subtitleText.tag = null
         this.deliveryTypeView.tag = null
-        this.favouriteCheckBox.tag = null
-        this.partnerImage.tag = null
-        this.xoomIcon.tag = null
+        this.checkBox.tag = null
+        this.leadingIcon.tag = null
+        this.actionIcon.tag = null
         (os[0] as CardView).tag = null
-        this.priceCategoryText.tag = null
-        this.tagsChipGroup.tag = null
-        this.deliveryFeeText.tag = null
-        this.deliveryTimeChip.tag = null
-        this.distanceText.tag = null
-        this.partnerNameText.tag = null
-        this.ratingText.tag = null
+        this.priceText.tag = null
+        this.chipGroup.tag = null
+        this.descriptionText.tag = null
+        this.chip.tag = null
+        this.labelText.tag = null
+        this.footerText.tag = null
+        this.badgeText.tag = null
         // The tag lets the binding be looked up later from its root view.
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 
     override fun setPartner(partner1: BasePartner?) {
-        this.partner = partner1
+        this.mPartner = partner1
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -107,7 +107,7 @@ class PartnerItemBindingImpl private constructor(
     }
 
     override fun setOption(option: FoodDashboardViewModel?) {
-        this.option = option
+        this.mOption = option
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -166,8 +166,8 @@ class PartnerItemBindingImpl private constructor(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0L
         }
-        val partner = this.partner
-        val option = this.option
+        val partner = this.mPartner
+        val option = this.mOption
 
         val longIsAvailable: Long = dirtyFlags and 7L
 
@@ -207,7 +207,7 @@ class PartnerItemBindingImpl private constructor(
         // 4.
         if ((dirtyFlags and 5L) != 0L) {
             // Closed / temporarily closed label
-            val statusView: TextView = this.closedStatusText
+            val statusView: TextView = this.titleText
             if (partner!!.openStatus().isOpen()) {
                 statusView.visibility = View.GONE
             } else {
@@ -225,12 +225,12 @@ class PartnerItemBindingImpl private constructor(
                 }
             }
 
-            BindingAdapters.setTextOrHide(this.paymentDealTagText, paymentDealTag)
+            BindingAdapters.setTextOrHide(this.subtitleText, paymentDealTag)
             this.deliveryTypeView.setSelfDelivery(isSelfDelivery)
-            CheckBindingAdapters.setViewChecked(this.favouriteCheckBox, partnerIsFavourite)
+            CheckBindingAdapters.setViewChecked(this.checkBox, partnerIsFavourite)
 
             // Partner image, with an error image that depends on the category
-            val imageView: ImageView = this.partnerImage
+            val imageView: ImageView = this.leadingIcon
             val imageCategory = partner.partnerCategory
             val categoryIndex: Int = if (imageCategory == null) {
                 -1
@@ -249,22 +249,22 @@ class PartnerItemBindingImpl private constructor(
             if (imageView.getTag(2131362833) == null || imageView.getTag(2131362833) != partner.image()) {
                 imageView.setImageBitmap(null)
                 imageView.setTag(2131362833, partner.image())
-                com.bumptech.glide.c_2.d(imageView.context)
-                    .n(partner.image()).p(2131230932).h(errorImage)
-                    .w(RoundedCornersTransform(10)).e(CacheStrategies.DEFAULT)
-                    .t(ImageUrlSignature(partner.image())).G(imageView)
+                com.bumptech.glide.Glide.with(imageView.context)
+                    .load(partner.image()).placeholder(2131230932).error(errorImage)
+                    .transform(RoundedCorners(10)).diskCacheStrategy(CacheStrategies.DEFAULT)
+                    .signature(ImageUrlSignature(partner.image())).into(imageView)
             }
 
             // Dim the image while the partner is closed
             val dimColor: Int = Color.argb(165, 0, 0, 0)
             if (status!!.isOpen()) {
-                this.partnerImage.clearColorFilter()
+                this.leadingIcon.clearColorFilter()
             } else {
-                this.partnerImage.setColorFilter(dimColor, PorterDuff.Mode.SRC_OVER)
+                this.leadingIcon.setColorFilter(dimColor, PorterDuff.Mode.SRC_OVER)
             }
-            BindingAdapters.setViewVisibilityGone(this.xoomIcon, xoomAvailable)
+            BindingAdapters.setViewVisibilityGone(this.actionIcon, xoomAvailable)
 
-            val priceView: TextView = this.priceCategoryText
+            val priceView: TextView = this.priceText
             val priceContext: Context = priceView.context
 
             val separator: String =
@@ -304,7 +304,7 @@ class PartnerItemBindingImpl private constructor(
             )
             priceView.text = priceBuilder
 
-            val feeView: TextView = this.deliveryFeeText
+            val feeView: TextView = this.descriptionText
             val feeText: String
             // A zero or negative fee shows the fixed string instead of a price.
             if (partnerDeliveryFee <= 0.0) {
@@ -317,11 +317,11 @@ class PartnerItemBindingImpl private constructor(
             }
             feeView.text = feeText
 
-            TextBindingAdapter.setText(this.deliveryTimeChip, deliveryTime)
-            TextBindingAdapter.setText(this.distanceText, partnerDistance)
-            TextBindingAdapter.setText(this.partnerNameText, partnerName)
+            TextBindingAdapter.setText(this.chip, deliveryTime)
+            TextBindingAdapter.setText(this.labelText, partnerDistance)
+            TextBindingAdapter.setText(this.footerText, partnerName)
 
-            val ratingView: TextView = this.ratingText
+            val ratingView: TextView = this.badgeText
             val itemRating: Float = partner.itemRating
             // A rating of 0 or less shows the fallback string rather than "0.0".
             ratingView.text =
@@ -332,7 +332,7 @@ class PartnerItemBindingImpl private constructor(
         // because the view may be recycled.
         if (longIsAvailable != 0L) {
             // Tag chips: price symbols, distance and cuisines depending on the active filters
-            val group: ViewGroup = this.tagsChipGroup
+            val group: ViewGroup = this.chipGroup
             group.removeAllViews()
             val context: Context = group.context
             val tags: MutableList<Any?> = ArrayList()
