@@ -95,7 +95,7 @@ class BasketProductItemBinding4(
     public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return when (variableId) {
 	        5 -> {
-	            this.product = variable as BasketProduct?
+	            this.mProduct = variable as BasketProduct?
 	            synchronized(this) {
 	                mDirtyFlags = mDirtyFlags or 1
 	            }
@@ -104,7 +104,7 @@ class BasketProductItemBinding4(
 	            true
 	        }
 	        24 -> {
-	            this.selected = variable as Boolean?
+	            this.mSelected = variable as Boolean?
 	            synchronized(this) {
 	                mDirtyFlags = mDirtyFlags or 2
 	            }
@@ -134,8 +134,8 @@ class BasketProductItemBinding4(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val basketProduct = this.product
-        val status = this.selected
+        val basketProduct = this.mProduct
+        val status = this.mSelected
         // Mask 5 means the product changed or a full rebind is running.
         val dirtyFlagsProduct = dirtyFlags and 5
         if (dirtyFlagsProduct != 0L) {

@@ -28,14 +28,14 @@ class BasketSummaryBinding private constructor(bindingComponent: DataBindingComp
     val partnerNameView: TextView
 
     init {
-        (temporalView as TextView).setTag(null)
+        (secondaryView as TextView).setTag(null)
         (objects[0] as MaterialCardView).setTag(null)
         prescriptionView = objects[1] as TextView
         prescriptionView.setTag(null)
         partnerNameView = objects[2] as TextView
         partnerNameView.setTag(null)
-        (itemsCountView as TextView).setTag(null)
-        (totalView as TextView).setTag(null)
+        (tertiaryView as TextView).setTag(null)
+        (quaternaryView as TextView).setTag(null)
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -50,7 +50,7 @@ class BasketSummaryBinding private constructor(bindingComponent: DataBindingComp
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val basket = extra as Basket?
+        val basket = extraView as Basket?
         var creationDate = 0.0
         var subTotalIncTax = 0f
         var isPrescriptionOrder = false
@@ -75,14 +75,14 @@ class BasketSummaryBinding private constructor(bindingComponent: DataBindingComp
             }
         }
         if (dirtyFlags and 3L != 0L) {
-            setCreatedOnDate(temporalView as TextView, creationDate)
+            setCreatedOnDate(secondaryView as TextView, creationDate)
             setViewVisibilityGone(prescriptionView, isPrescriptionOrder)
             TextBindingAdapter.setText(partnerNameView, partnerName)
-            val view = itemsCountView as TextView
+            val view = tertiaryView as TextView
             // The count is shown as bare digits, so 3 lines gives "3"
             view.text = linesQuantity.toString()
             // Subtotal including tax, which is 0 when the basket has no price
-            setPriceText(totalView as TextView, subTotalIncTax)
+            setPriceText(quaternaryView as TextView, subTotalIncTax)
         }
     }
 
@@ -90,7 +90,7 @@ class BasketSummaryBinding private constructor(bindingComponent: DataBindingComp
         var variableSet: Boolean = true
         // 5 is the id of the basket variable
         if (5 == variableId) {
-            extra = variable as Basket?
+            extraView = variable as Basket?
             synchronized(this) {
                 // Bit 1 is the basket and bit 2 a full invalidation, and mask 3 tests either
                 mDirtyFlags = mDirtyFlags or 1L

@@ -59,7 +59,7 @@ class OrderSummaryBindingImpl private constructor(component: DataBindingComponen
         when (variableId) 
         {
             41 -> {
-                this.order = variable as Order?
+                this.mOrder = variable as Order?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -82,7 +82,7 @@ class OrderSummaryBindingImpl private constructor(component: DataBindingComponen
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val order = this.order
+        val order = this.mOrder
         val missingCount: Int? = null
         val orderDirty = dirtyFlags and 0x3L
         val statusText: String?

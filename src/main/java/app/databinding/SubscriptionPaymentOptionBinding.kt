@@ -83,7 +83,7 @@ class SubscriptionPaymentOptionBinding(bindingComponent: DataBindingComponent?, 
     }
 
     override fun setPaymentOption(PaymentOption: SubscriptionPaymentOption?) {
-        this.mPaymentOption = PaymentOption
+        this.paymentOption = PaymentOption
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -92,7 +92,7 @@ class SubscriptionPaymentOptionBinding(bindingComponent: DataBindingComponent?, 
     }
 
     override fun setViewModel(viewModel: DairyDetailViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -122,8 +122,8 @@ class SubscriptionPaymentOptionBinding(bindingComponent: DataBindingComponent?, 
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val paymentOption = mPaymentOption
-        val viewModel = mViewModel
+        val paymentOption = this.paymentOption
+        val viewModel = this.viewModel
         var subtitle: String? = null
         var titleTextColor = 0
         var priceTextColor = 0
