@@ -63,7 +63,7 @@ class BasketSummaryBinding private constructor(bindingComponent: DataBindingComp
                 partner = basket.partner
                 price = basket.price
                 creationDate = basket.creationDate
-                isPrescriptionOrder = basket.isPrescriptionOrder
+                isPrescriptionOrder = basket.isPrescriptionOrder()
                 linesQuantity = basket.linesQuantity
             }
             // A null partner or price keeps the defaults above even when the basket is present

@@ -15,7 +15,7 @@ import invoice.InvoiceViewModel;
  */
 public abstract class CheckoutSummaryBinding3 extends ViewDataBinding {
     public final Button actionButton;
-    public final CodMsgCardDataBinding priceView;
+    public final CodMsgBinding priceView;
     public final InvoiceBinding couponView;
     public final CardTextBinding5 shippingView;
     public final TextView subtotalText;
@@ -34,7 +34,7 @@ public abstract class CheckoutSummaryBinding3 extends ViewDataBinding {
             final View root,
             final int localFieldCount,
             final Button buttonComponent,
-            final CodMsgCardDataBinding dataBindingComponentBinder,
+            final CodMsgBinding dataBindingComponentBinder,
             final InvoiceBinding invoiceBinding,
             final CardTextBinding5 cardTestBinding,
             final ConstraintLayout constraintLayoutComponent,

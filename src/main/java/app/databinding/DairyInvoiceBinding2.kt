@@ -369,8 +369,8 @@ class DairyInvoiceBinding2(
         // Values are pushed into the included bindings here and applied by their
         // executePendingBindings calls at the end of this pass.
         if (dirtyFlags and 400 != 0L) {
-            this.priceView.codMsg = codMsg
-            this.couponView.invoice = invoiceInfo
+            this.priceView.setCodMsg(codMsg)
+            this.couponView.setInvoice(invoiceInfo)
             TextBindingAdapter.setText(this.subtotalText, month)
             setFormattedDate(this.discountText, dateToCapture, true, this.discountText.resources.getString(2131953315))
             // Shows the quantity and the delivery days joined by two spaces, a bullet and two
