@@ -19,18 +19,18 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ProductDetailBinding extends ViewDataBinding {
     public static final int layoutResId;
-    public EditDeliveryViewModel viewModel;
+    public EditDeliveryViewModel productViewModel;
     public final CardView cardView;
-    public final TextView textView;
-    public final ImageView imageView;
-    public final MaterialButton materialButton;
-    public final ContentIncludeBinding includedContent;
-    public final AppCompatImageView appCompatImageView;
-    public final TextView textView2;
-    public final RecyclerView recyclerView;
-    public final MaterialButton materialButton2;
-    public final TextView textView3;
-    public final TextView textView4;
+    public final TextView intervalTextView;
+    public final ImageView dropDownButton;
+    public final MaterialButton addButton;
+    public final TextValueBinding reviewsSection;
+    public final AppCompatImageView dropDownImage;
+    public final TextView quantityView;
+    public final RecyclerView itemsList;
+    public final MaterialButton checkoutButton;
+    public final TextView priceView;
+    public final TextView productNameView;
 
     static {
         layoutResId = 0;
@@ -40,19 +40,19 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
      * The leading ConstraintLayout is not stored. The included content arrives as an already-built
      * binding.
      */
-    public ProductDetailBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, CardView cardView, TextView textView, ImageView imageView, MaterialButton materialButton, ContentIncludeBinding contentIncludeBinding, AppCompatImageView appCompatImageView, TextView textView2, RecyclerView recyclerView, MaterialButton materialButton2, TextView textView3, TextView textView4) {
+    public ProductDetailBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, CardView cardView, TextView intervalTextView, ImageView dropDownButton, MaterialButton addButton, TextValueBinding contentIncludeBinding, AppCompatImageView dropDownImage, TextView quantityView, RecyclerView itemsList, MaterialButton checkoutButton, TextView priceView, TextView productNameView) {
         super(obj, view, i);
         this.cardView = cardView;
-        this.textView = textView;
-        this.imageView = imageView;
-        this.materialButton = materialButton;
-        this.includedContent = contentIncludeBinding;
-        this.appCompatImageView = appCompatImageView;
-        this.textView2 = textView2;
-        this.recyclerView = recyclerView;
-        this.materialButton2 = materialButton2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
+        this.intervalTextView = intervalTextView;
+        this.dropDownButton = dropDownButton;
+        this.addButton = addButton;
+        this.reviewsSection = contentIncludeBinding;
+        this.dropDownImage = dropDownImage;
+        this.quantityView = quantityView;
+        this.itemsList = itemsList;
+        this.checkoutButton = checkoutButton;
+        this.priceView = priceView;
+        this.productNameView = productNameView;
     }
 
     public abstract void setProductViewModel(EditDeliveryViewModel editDeliveryViewModel);
