@@ -360,21 +360,21 @@ class FilterSheetBinding private constructor(
             2 -> {
                 val viewModel = this.viewModel
                 if (viewModel != null) {
-                    val scheduleSelection = viewModel.deliveryScheduleFilter.scheduleSelection.get()
+                    val scheduleSelection = viewModel.deliveryScheduleFilter.eventObject.get()
                     if (scheduleSelection != null) {
-                        scheduleSelection.type.set(FilterDeliverySchedule.NONE)
-                        scheduleSelection.date.value = Date()
+                        scheduleSelection.deliveryChoice.set(FilterDeliverySchedule.NONE)
+                        scheduleSelection.scheduledTime.value = Date()
                     }
                     viewModel.switchFilter.selection.set(false)
-                    viewModel.ratingFilter.selection.set(0)
-                    viewModel.menuPriceFilter.selection.set(-1)
-                    viewModel.deliveryFeeFilter.selection.set(-1)
-                    val deliveryTimeRange = viewModel.deliveryTimeFilter.selection.get()
+                    viewModel.ratingFilter.eventObject.set(0)
+                    viewModel.menuPriceFilter.eventObject.set(-1)
+                    viewModel.deliveryFeeFilter.eventObject.set(-1)
+                    val deliveryTimeRange = viewModel.deliveryTimeFilter.eventObject.get()
                     if (deliveryTimeRange != null) {
                         deliveryTimeRange.first.set(-1)
                         deliveryTimeRange.second.set(-1)
                     }
-                    viewModel.maxDistanceFilter.selection.set(-1.0f)
+                    viewModel.maxDistanceFilter.eventObject.set(-1.0f)
                 }
             }
             3 -> {
@@ -386,8 +386,8 @@ class FilterSheetBinding private constructor(
                     val invalidTime: Boolean
                     // Only the SCHEDULE type is checked against the current time. A past time
                     // raises timeInvalid and skips the commit, the tracking and the apply below.
-                    if (scheduleFilter.schedule == FilterDeliverySchedule.SCHEDULE) {
-                        if (scheduleFilter.selectedValue < DateUtils2.toTimestamp(calendar)) {
+                    if (scheduleFilter.getDeliverySchedule() == FilterDeliverySchedule.SCHEDULE) {
+                        if (scheduleFilter.computeScheduleTimestamp() < DateUtils2.toTimestamp(calendar)) {
                             scheduleFilter.timeInvalid.update(true)
                             invalidTime = true
                         } else {
@@ -415,31 +415,31 @@ class FilterSheetBinding private constructor(
                         tracker.logEvent("Xoom", switchState, screen)
                         viewModel.ratingFilter.commit()
                         val menuPriceFilter = viewModel.menuPriceFilter
-                        val menuPrice = menuPriceFilter.selection.get()
-                        val deliveryFee = viewModel.deliveryFeeFilter.selection.get()
+                        val menuPrice = menuPriceFilter.eventObject.get()
+                        val deliveryFee = viewModel.deliveryFeeFilter.eventObject.get()
                         // Tracked as "price/fee". For example, price 2 and no fee selection gives
                         // "2/-1".
-                        menuPriceFilter.track("$menuPrice/$deliveryFee")
+                        menuPriceFilter.onEventParameter("$menuPrice/$deliveryFee")
                         val deliveryTimeFilter = viewModel.deliveryTimeFilter
-                        val first = deliveryTimeFilter.selectedValue.first
-                        val second = deliveryTimeFilter.selectedValue.second
-                        val maxDistance = viewModel.maxDistanceFilter.selection.get()
+                        val first = deliveryTimeFilter.getDeliveryTime().first
+                        val second = deliveryTimeFilter.getDeliveryTime().second
+                        val maxDistance = viewModel.maxDistanceFilter.eventObject.get()
                         // Tracked as "first-second/distance". For example, 10, 30 and 5.0 give
                         // "10-30/5.0".
-                        deliveryTimeFilter.track("$first-$second/$maxDistance")
+                        deliveryTimeFilter.onEventParameter("$first-$second/$maxDistance")
                         val appliedFilters = viewModel.appliedFilters
-                        val scheduleValue = viewModel.deliveryScheduleFilter.schedule.value
+                        val scheduleValue = viewModel.deliveryScheduleFilter.getDeliverySchedule().value
                         // The schedule timestamp is passed only when the schedule value is
                         // non-empty. Otherwise it is -1L.
                         appliedFilters.value = AllFilters(
                             scheduleValue,
-                            if (scheduleValue.length > 0) viewModel.deliveryScheduleFilter.selectedValue else -1L,
+                            if (scheduleValue.length > 0) viewModel.deliveryScheduleFilter.computeScheduleTimestamp() else -1L,
                             viewModel.switchFilter.selection.get(),
-                            viewModel.ratingFilter.selectedValue.toInt(),
-                            viewModel.menuPriceFilter.selection.get(),
-                            viewModel.deliveryFeeFilter.selection.get(),
-                            viewModel.deliveryTimeFilter.selectedValue,
-                            viewModel.maxDistanceFilter.selection.get()
+                            viewModel.ratingFilter.getRating(),
+                            viewModel.menuPriceFilter.eventObject.get(),
+                            viewModel.deliveryFeeFilter.eventObject.get(),
+                            viewModel.deliveryTimeFilter.getDeliveryTime(),
+                            viewModel.maxDistanceFilter.eventObject.get()
                         )
                     }
                 }
