@@ -320,9 +320,9 @@ class FilterSheetBinding private constructor(
             sectionA.setViewModel(viewModelMaxDistanceFilter)
             sectionB.setViewModel(viewModelDeliveryFeeFilter)
             sectionC.setViewModel(viewModelDeliveryTimeFilter)
-            sectionD.setViewModel(viewModelMenuPriceFilter)
-            sectionE.setViewModel(viewModelRatingFilter)
-            sectionF.setItem(viewModelDeliveryScheduleFilter)
+            sectionD.setViewState(viewModelMenuPriceFilter)
+            sectionE.setItem(viewModelRatingFilter)
+            sectionF.bindOrder(viewModelDeliveryScheduleFilter)
         }
         // Listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags and 0x100L) != 0L) {
