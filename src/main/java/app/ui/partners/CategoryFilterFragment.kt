@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.models.food.FoodType
 import com.app.dravano.R
-import app.databinding.RadioOptionsBinding
+import databinding.RadioOptionsBinding
 import app.dravano.extensions.replaceFragment
 import app.viewmodel2.ViewModelFactory
 import dravora.CheckedChangeHandler
@@ -27,7 +27,7 @@ class CategoryFilterFragment : Fragment() {
         private const val INITIAL_VALUE = 0
     }
 
-    private lateinit var binding: RadioOptionsBinding
+    lateinit var binding: RadioOptionsBinding
 
     private val viewModel: ProfileViewModel by lazy {
 
