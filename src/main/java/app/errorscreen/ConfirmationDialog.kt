@@ -81,11 +81,11 @@ class ConfirmationDialog : BaseDialog<ResultCallback>() {
                         modifier = Modifier.width(IntrinsicSize.Min),
                         heading = heading,
                         message = message,
-                        image = imageRes!!,
-                        fillText = fillButtonText,
-                        size = imageSize!!,
-                        outlineText = outlineButtonText,
-                        showConfetti = showConfetti,
+                        iconRes = imageRes!!,
+                        fillButtonText = fillButtonText,
+                        imageSize = imageSize!!,
+                        outlineButtonText = outlineButtonText,
+                        showAnimation = showConfetti,
                         onFillButtonClicked = {
                             onFillButtonClicked?.invoke()
                             dismiss()
