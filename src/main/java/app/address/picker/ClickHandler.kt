@@ -114,7 +114,7 @@ class ClickHandler private constructor(
             0 -> {
                 val d = target as ActivityUserAddress
                 when (view.id) {
-                    R.id.btnRetry -> d.observeLocation()
+                    R.id.btnRetry -> d.retryLocationFetch()
                 }
             }
             1 -> {
@@ -131,7 +131,7 @@ class ClickHandler private constructor(
                     // location, update and close the screen, or return the address to the caller.
                     if (d.viewModel.isActive) {
                         if (d.viewModel.isSaved) {
-                            d.navigateToCurrentLocation()
+                            d.selectCurrentLocation()
                         } else {
                             d.viewModel.updateUserAddress(address)
                             d.activity?.finish()

@@ -51,7 +51,7 @@ class DeliveryAreaMapFragment : BaseFragment(), OnMapReadyCallback {
      * from the selected area and city, and hands it to the view model.
      */
     @JvmStatic
-    fun saveSelectedLocation(fragment: DeliveryAreaMapFragment) {
+    fun saveAddress(fragment: DeliveryAreaMapFragment) {
       val viewModel = fragment.viewModel
       val lat = fragment.pickedLatitude
       val lng = fragment.pickedLongitude
