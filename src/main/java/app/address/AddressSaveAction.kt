@@ -25,7 +25,7 @@ class AddressSaveAction(
                     viewModel.editingAddress.setValue(addressResponse.data as Address?)
 
                     if(viewModel.getSavedAddressCount() == addressId) {
-                        viewModel.userRepository.saveAddressWithDefault(
+                        viewModel.userRepository.saveAddress(
                             viewModel.editingAddress.value
                         )
                     }

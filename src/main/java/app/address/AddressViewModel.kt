@@ -354,7 +354,7 @@ class AddressViewModel(
 
             addressesRepository.addAddress(address,true)
 
-            userRepository.saveAddressWithDefault(address)
+            userRepository.saveAddress(address)
 
             // A zero addressId sends the user to the dashboard instead of the saved address list.
             if (getSavedAddressCount() == 0) {
@@ -368,7 +368,7 @@ class AddressViewModel(
 
 
     fun updateUserAddress(address: Address) {
-        userRepository.saveAddressWithDefault(address)
+        userRepository.saveAddress(address)
     }
 
     fun setSavedAddress(item: Address) {

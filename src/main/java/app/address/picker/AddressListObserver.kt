@@ -23,10 +23,10 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
           // The first address is applied and saved only while selecting an area. Otherwise a
           // non-empty list changes nothing here.
           if (b.viewModel.isSelectingArea) {
-            b.viewModel.onUpdateAddress(list!!.first())
+            b.viewModel.updateUserAddress(list!!.first())
             b.viewModel.addressesRepository.saveAddress(list.first(), false)
             val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
-            navigator.navigateToDelivery(b.applicationContext, null)
+            navigator.openDashboard(b.applicationContext, null)
           }
         } else if (b.viewModel.isLocationEnabled()) b.retryLocationFetch() else b.viewModel.onAddressSelected(null)
       }
@@ -35,7 +35,7 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
         val address = o as Address?
 
         if (address != null) {
-          b.viewModel.onUpdateAddress(address)
+          b.viewModel.updateUserAddress(address)
           b.viewModel.addressesRepository.saveAddress(address, false)
           // These two modes track with the names held by UserRepository. Any other mode tracks
           // below with the address's own fields, so each save is tracked once.
@@ -59,7 +59,7 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
           // case reloads the address list.
           if (b.viewModel.isSelectingArea) {
             val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
-            navigator.navigateToDelivery(b.applicationContext, null)
+            navigator.openDashboard(b.applicationContext, null)
           }
           else if (b.viewModel.isSaved) b.finish()
           else {

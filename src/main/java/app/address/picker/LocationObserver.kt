@@ -30,10 +30,10 @@ class LocationObserver(val activity: ActivityUserAddress, val kind: Int) : Obser
             // The address is applied and delivery opened only for id -1 with stored address id 0.
             // Otherwise the location check runs when location is off.
             if (address.id == -1 && PreferenceUtils.getAddress().id == 0) {
-              b.viewModel.onUpdateAddress(address)
+              b.viewModel.updateUserAddress(address)
 
               val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
-              navigator.navigateToDelivery(b.applicationContext, null)
+              navigator.openDashboard(b.applicationContext, null)
             } else if (!b.locationRepository.isLocationReady()) b.viewModel.navigateToCheckLocation()
           }
 
