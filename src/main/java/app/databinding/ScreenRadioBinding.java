@@ -22,9 +22,9 @@ import com.app.dravano.v2.widget.ScreenInfo;
 public abstract class ScreenRadioBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
-  public final View divider;
+  public final View viewBottomSpace;
 
-  public final Group optionsGroup;
+  public final Group groupSelectAreas;
 
   public final RadioGroup rgSelectArea;
 
@@ -41,15 +41,15 @@ public abstract class ScreenRadioBinding extends ViewDataBinding {
   public ScreenRadioBinding(Object _bnrCopmt,
       View _decorView, int _localFieldCount, AppCompatTextView title_text, Group options_group, ImageView logoImage,
       ConstraintLayout content_layout, ProgressBar loadingGroup, RadioGroup rgSelectArea, RecyclerView items_list,
-      ScreenInfo screenInfo, TextView subtitle_text, TextView footerText, View divider) {
+      ScreenInfo screenInfo, TextView subtitle_text, TextView footerText, View viewBottomSpace) {
     super(_bnrCopmt, _decorView, _localFieldCount);
     this.titleText = title_text;
-    this.optionsGroup = options_group;
+    this.groupSelectAreas = options_group;
     this.contentLayout = content_layout;
     this.rgSelectArea = rgSelectArea;
     this.itemsList = items_list;
     this.tvAddressLocation = subtitle_text;
-    this.divider = divider;
+    this.viewBottomSpace = viewBottomSpace;
   }
 
   /**

@@ -41,7 +41,7 @@ class AddressSelectionObserver(
                         if (!session.isLoggedIn &&
                             fragment.viewModel.getSavedAddress(fragment.getSafeContext()).id == -1
                         ) {
-                            mergedList.addAll(fragment.buildCurrentLocationAddressList())
+                            mergedList.add(fragment.buildCurrentLocationAddress())
                         }
                     }
                     // A saved id of -1 gets a current-location address stored only when none is
@@ -61,7 +61,7 @@ class AddressSelectionObserver(
                         if (!session.isLoggedIn &&
                             fragment.viewModel.getUserAddressList() != null
                         ) {
-                            mergedList.addAll(fragment.buildCurrentLocationAddressList())
+                            mergedList.add(fragment.buildCurrentLocationAddress())
                         }
                     }
                     if (fragment.viewModel.getSavedAddress(fragment.getSafeContext()).id == -1) {
