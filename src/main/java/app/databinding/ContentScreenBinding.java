@@ -23,9 +23,9 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
 
     public final ConstraintLayout mainLayout;
 
-    public final Group infoPanel;
+    public final Group vouchersGroup;
 
-    public final AppCompatImageView infoImage;
+    public final AppCompatImageView iconView;
 
     public final RecyclerView productsList;
 
@@ -33,9 +33,9 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
 
     public final RecyclerView tertiaryList;
 
-    public final ScreenInfo toolbar;
+    public final ScreenInfo screenInfo;
 
-    public final TextView infoText;
+    public final TextView tvTotalDiscount;
 
     public final Group top;
 
@@ -44,21 +44,21 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
      * RecyclerViews and the two Groups share types, so a swap compiles.
      */
     public ContentScreenBinding(final Object bindingComponent, final View root,
-            final int localFieldCount, final ConstraintLayout mainLayout, final Group infoPanel,
-            final AppCompatImageView infoImage, final RecyclerView productsList,
+            final int localFieldCount, final ConstraintLayout mainLayout, final Group vouchersGroup,
+            final AppCompatImageView iconView, final RecyclerView productsList,
             final RecyclerView secondaryList, final RecyclerView tertiaryList,
-            final ScreenInfo toolbar, final NestedScrollView scrollView,
-            final LinearLayout contentLayout, final TextView infoText, final TextView primaryText,
+            final ScreenInfo screenInfo, final NestedScrollView scrollView,
+            final LinearLayout contentLayout, final TextView tvTotalDiscount, final TextView primaryText,
             final TextView secondaryText, final TextView tertiaryText, final Group top) {
         super(bindingComponent, root, localFieldCount);
         this.mainLayout = mainLayout;
-        this.infoPanel = infoPanel;
-        this.infoImage = infoImage;
+        this.vouchersGroup = vouchersGroup;
+        this.iconView = iconView;
         this.productsList = productsList;
         this.secondaryList = secondaryList;
         this.tertiaryList = tertiaryList;
-        this.toolbar = toolbar;
-        this.infoText = infoText;
+        this.screenInfo = screenInfo;
+        this.tvTotalDiscount = tvTotalDiscount;
         this.top = top;
     }
 }
