@@ -17,7 +17,7 @@ public abstract class CardBinding extends ViewDataBinding {
     public final Button button;
     public final CardView cvArea;
     public final ImageView ivEdit;
-    public final ImageView secondImage;
+    public final ImageView ivDeliveryBanner;
     public final FragmentContainerView fragmentContainer;
     public final TextView titleText;
     public final TextView descriptionText;
@@ -27,19 +27,19 @@ public abstract class CardBinding extends ViewDataBinding {
                        CardView cvArea,
                        ImageView backgroundImage,
                        ImageView ivEdit,
-                       ImageView secondImage,
+                       ImageView ivDeliveryBanner,
                        FragmentContainerView fragmentContainerView,
                        TextView titleText,
                        TextView descriptionText) {
 
-        // backgroundImage is accepted but not stored. ivEdit and secondImage share a type, so
+        // backgroundImage is accepted but not stored. ivEdit and ivDeliveryBanner share a type, so
         // their order must match the caller's.
         super(component, view, index);
 
         this.button = button;
         this.cvArea = cvArea;
         this.ivEdit = ivEdit;
-        this.secondImage = secondImage;
+        this.ivDeliveryBanner = ivDeliveryBanner;
         this.fragmentContainer = fragmentContainerView;
         this.titleText = titleText;
         this.descriptionText = descriptionText;

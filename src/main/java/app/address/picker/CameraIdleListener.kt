@@ -28,7 +28,7 @@ internal class CameraIdleListener(private val owner: DeliveryAreaMapFragment) :
             ex.printStackTrace()
         } finally {
             // The dragged position is checked against the delivery radius even when geocoding fails
-            val centerLatLng = owner.getCenterLatLng()
+            val centerLatLng = owner.centerLatLng
             // distanceBetween writes the distance in metres into results[0].
             val results = FloatArray(1)
             Location.distanceBetween(
@@ -46,7 +46,7 @@ internal class CameraIdleListener(private val owner: DeliveryAreaMapFragment) :
                 owner.binding.ivDeliveryBanner.visibility = View.VISIBLE
                 owner.binding.button.isEnabled = true
                 if (owner.viewModel.isLocationEnabled() && owner.withinThreshold) {
-                    val locationPosition = owner.viewModel.getLocationLatLng()
+                    val locationPosition = owner.viewModel.locationLatLng
                     val distanceResults = FloatArray(1)
                     Location.distanceBetween(
                         locationPosition.latitude,
@@ -58,7 +58,7 @@ internal class CameraIdleListener(private val owner: DeliveryAreaMapFragment) :
                     // A route is drawn only at ROUTE_THRESHOLD metres or more from the user's
                     // location. At 499 m no route is drawn; at 500 m one is.
                     if (ROUTE_THRESHOLD <= distanceResults[0]) {
-                        owner.drawCurvedPath(owner.viewModel.getLocationLatLng(), target)
+                        owner.drawCurvedPath(owner.viewModel.locationLatLng, target)
                     }
                 }
             } else {
