@@ -178,8 +178,8 @@ class PartnerListFragment : BaseFragment() {
             SheetContract.showAndSetPresenter(
                 AlertDialogFragment.newInstance(
                     message = it.getString(R.string.unsupported_address),
-                    left = it.getString(R.string.change_address),
-                    right = it.getString(R.string.cancel_copy),
+                    positiveButton = it.getString(R.string.change_address),
+                    negativeButton = it.getString(R.string.cancel_copy),
                     cancelable = false
                 ),
                 childFragmentManager,
@@ -306,9 +306,9 @@ class PartnerListFragment : BaseFragment() {
     private fun setupScreenInfo() {
 
         binding.screenInfo.bind(
-            owner = this,
-            loadingState = viewModel.loadingState,
-            clickHandler = ClickHandler(this)
+            lifecycleOwner = this,
+            observable = viewModel.loadingState,
+            clickListener = ClickHandler(this)
         )
     }
 
