@@ -306,9 +306,9 @@ class PartnerListFragment : BaseFragment() {
     private fun setupScreenInfo() {
 
         binding.screenInfo.bind(
-            lifecycleOwner = this,
-            observable = viewModel.loadingState,
-            clickListener = ClickHandler(this)
+            owner = this,
+            loadingState = viewModel.loadingState,
+            clickHandler = ClickHandler(this)
         )
     }
 

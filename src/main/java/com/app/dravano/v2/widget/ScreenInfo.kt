@@ -180,6 +180,24 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setState(loadingState: LoadingState) = setLoadingStateView(loadingState)
 
     /**
+     * For screens whose loading is a true/false flag: the loader shows while [loading] holds true
+     * and the view hides when it turns false.
+     */
+    fun showAndHide(owner: LifecycleOwner, loading: LiveData<Boolean?>) {
+        loading.observe(owner) { isLoading ->
+            if (isLoading == true) showLoading() else this.isVisible = false
+        }
+    }
+
+    /**
+     * [showAndHide] with a retry listener: [clickHandler] is the action button's listener.
+     */
+    fun bind(owner: LifecycleOwner, loadingState: LiveData<Boolean?>, clickHandler: View.OnClickListener?) {
+        this.clickListener = clickHandler
+        showAndHide(owner, loadingState)
+    }
+
+    /**
      * After showCompleted sets isCompleted, FAILURE and SUCCESS are ignored until LOADING,
      * SKELETON_LOADING, observe or setCompletedState clears it.
      */
