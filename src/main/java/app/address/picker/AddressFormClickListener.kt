@@ -22,11 +22,11 @@ class AddressFormClickListener(
                 // With "Other", typed text becomes the label, and blank input keeps "Other". Typed
                 // Home or Work in any case maps to the fixed label, e.g. " home " -> "Home".
                 val label = if (fragment.selectedLabel == "Other") {
-                    val userInput = fragment.binding.emailInput.text
+                    val userInput = fragment.binding.ciCustomLabel.getText()
                     if (userInput.isNullOrEmpty()) {
                         fragment.selectedLabel
                     } else {
-                        val normalizedLabel = fragment.binding.emailInput.text.toString()
+                        val normalizedLabel = fragment.binding.ciCustomLabel.getText().toString()
                             .trim()
                         when {
                             normalizedLabel.equals("Home", ignoreCase = true) -> "Home"
@@ -37,7 +37,7 @@ class AddressFormClickListener(
                 } else {
                     fragment.selectedLabel
                 }
-                val resolvedAddress = fragment.binding.passwordInput.text.toString()
+                val resolvedAddress = fragment.binding.ciStreetAddress.getText().toString()
                 val instructions = fragment.binding.inputField.text.toString()
                 fragment.viewModel.saveAddress(label, resolvedAddress, instructions)
             }
