@@ -107,7 +107,7 @@ class AddAddressDetailFragment : BaseFragment(), OnMapReadyCallback {
     fun updateCustomFilled() {
         customFilled = if (binding.ciCustomLabel.visibility == View.VISIBLE) {
             // A blank or whitespace-only label, or one with a clash error, keeps save disabled.
-            binding.ciCustomLabel.text.toString().trim().isNotEmpty() && !hasError
+            binding.ciCustomLabel.getText().toString().trim().isNotEmpty() && !hasError
         } else true
     }
 
