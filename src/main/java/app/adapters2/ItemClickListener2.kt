@@ -18,7 +18,7 @@ class ItemClickListener2(
             0 -> {
                 // The position is read at click time, so it reflects moves since binding. It is -1
                 // if the row has already been removed.
-                holder.callback.onItemClick(
+                holder.callback.onPartnerClick(
                     view,
                     partner,
                     holder.absoluteAdapterPosition
@@ -26,14 +26,14 @@ class ItemClickListener2(
 
             }
             1 -> {
-                holder.callback.onItemInfoClick(
+                holder.callback.onPartnerMenuClick(
                     view,
                     partner,
                     holder.absoluteAdapterPosition
                 )
             }
             else -> {
-                holder.callback.onButtonClick(
+                holder.callback.onPartnerFavouriteClick(
                     view,
                     partner,
                     holder.absoluteAdapterPosition
