@@ -32,6 +32,10 @@ public abstract class RecyclerBinding extends ViewDataBinding {
      */
     public abstract void setItem(@Nullable AccountMenuViewModel item);
 
+    public AccountMenuViewModel getItem() {
+        return mItem;
+    }
+
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull

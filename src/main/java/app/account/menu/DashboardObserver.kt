@@ -136,7 +136,7 @@ class DashboardObserver<T>(private val fragment: AccountFragment, private val ty
                                 val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
                                 navigator.openReferral(fragment.requireContext(), null)
                             } else {
-                                val context = fragment.safeContext()
+                                val context = fragment.getSafeContext()
                                 // This dialog goes on the child fragment manager, while the logout
                                 // dialog goes on parentFragmentManager.
                                 val fragmentManager = fragment.childFragmentManager
@@ -288,7 +288,7 @@ class DashboardObserver<T>(private val fragment: AccountFragment, private val ty
                                 putBoolean("is_user_logged_in", isLoggedIn)
                             }
                             dialog.arguments = bundle
-                            dialog.f(fragment.parentFragmentManager, null)
+                            dialog.show(fragment.parentFragmentManager, null)
                         }
                         "navigateToSingUp" -> {
                             Intent(fragment.context, SignupOptionsActivity::class.java).apply {

@@ -18,7 +18,7 @@ class WalletRepository(
 ) :  BaseRepository() {
 
     companion object {
-        private var instance: WalletRepository? = null
+        var instance: WalletRepository? = null
         /**
          * The first call creates a repository with the default dispatcher and network manager and
          * stores it. Later calls return that same stored object.
