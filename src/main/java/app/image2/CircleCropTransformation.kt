@@ -7,11 +7,13 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import androidx.core.graphics.createBitmap
 import coil.size.Size as ImageProcessor
+import coil.transform.Transformation as ImageTransformation
 import kotlin.math.min
 
 class CircleCropTransformation : ImageTransformation {
     val key = CircleCropTransformation::class.java.name
-    override fun key(): String = key
+    fun key(): String = key
+    override val cacheKey: String get() = key
 
     override suspend fun transform(input: Bitmap, processor: ImageProcessor): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
