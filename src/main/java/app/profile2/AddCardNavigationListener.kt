@@ -11,7 +11,7 @@ class AddCardNavigationListener(private val activity: AddCardActivity) : NavCont
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Runs on every destination change. Only the card input screen is titled as payment
         // methods; every other destination shows card details.
-        activity.setTitleText(
+        activity.setActivityTitle(
                 activity.getString(
                         if (destination.id == R.id.fragmentCardInput)
                             R.string.profile_payment_methods else R.string.card_details))

@@ -11,7 +11,7 @@ class SignupOptionsClickListener(private val activity: SignupOptionsActivity, pr
     when (type) {
       0 -> {
         val viewModel = activity.viewModel
-        val sessionManager = viewModel.sessionManager
+        val sessionManager = viewModel.sessionRepository
         // Token and provider are cleared before navigating, so e-mail sign-up starts without the
         // previous login.
         sessionManager.authToken = null

@@ -32,8 +32,8 @@ class UserProfileFragment: Fragment(), AnalyticsScreen {
         // Removing before adding keeps one registration when the tracker hands back the same
         // observer instance.
         lifecycle.run {
-            removeObserver(ScreenTracker.lifecycleObserver())
-            addObserver(ScreenTracker.lifecycleObserver())
+            removeObserver(ScreenTracker.getInstance())
+            addObserver(ScreenTracker.getInstance())
         }
     }
 
