@@ -32,7 +32,7 @@ class ProfileViewModel(
     val resources: AppResources,
     val userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it },
-    private val sessionRepository: SessionManager = SessionManager.instance
+    val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),
     private val walletRepository: WalletRepository = WalletRepository.instance
         ?: WalletRepository().also { WalletRepository.instance = it },

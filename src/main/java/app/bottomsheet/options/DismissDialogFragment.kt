@@ -122,14 +122,14 @@ class DismissDialogFragment : BottomSheetDialogFragment() {
             }
         })
         binding.iconView.setOnClickListener(ClickDispatcher(this))
-        binding.screenInfo.showAndHide(viewLifecycleOwner, sheetViewModel.loadingState)
+        binding.screenInfo.bind(viewLifecycleOwner, sheetViewModel.loadingState)
         // The request is sent only when both the basket id and the partner code are known.
         if (basketId != null && partnerSlug != null)
             sheetViewModel.loadRecommendedProducts("saving", basketId!!.toInt(), partnerSlug!!)
         // On the listing path the indicator also follows the basket model's network loading.
         if (isFromProductListing) binding.screenInfo.showAndHide(viewLifecycleOwner, basketViewModel.networkLoadingLiveData)
         else
-            binding.screenInfo.showAndHide(viewLifecycleOwner, sheetViewModel.loadingState)
+            binding.screenInfo.bind(viewLifecycleOwner, sheetViewModel.loadingState)
     }
 
     companion object {
