@@ -24,4 +24,8 @@ public abstract class BannerBinding2 extends ViewDataBinding {
         bannerImage = imageViewComponent;
         bannerText = textViewComponent;
     }
+
+    public static BannerBinding2 bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -23,7 +23,7 @@ class PriceTextRenderer {
     /**
      * This is 0.5sp in pixels, capped at 1px. At density 3 it is 1.5px, so the step is 1px.
      */
-    private val textSizeStep = kotlin.lazy {
+    val textSizeStep = kotlin.lazy {
         Math.min(1f, TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP, 0.5f, context.resources.displayMetrics
                 )

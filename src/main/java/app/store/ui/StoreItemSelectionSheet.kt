@@ -26,7 +26,7 @@ class StoreItemSelectionSheet : BottomSheetDialogFragment() {
      * Comes from StoreHoursViewModelProvider, looked up on the host activity and keyed by this
      * sheet's partnerCategory.
      */
-    private val viewModel: StorePartnerViewModel by castLazy<PartnerViewModel, StorePartnerViewModel> {
+    val viewModel: StorePartnerViewModel by castLazy<PartnerViewModel, StorePartnerViewModel> {
         lazy(StoreHoursViewModelProvider(this, this))
     }
 

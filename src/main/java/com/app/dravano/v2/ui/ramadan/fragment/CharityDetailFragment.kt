@@ -20,7 +20,7 @@ class CharityDetailFragment : BaseFragment() {
      * Scoped to the activity, so the charity selected on another screen is read here. Touching it
      * before attach throws.
      */
-    private val viewModel: RamadanCategoriesViewModel by lazy {
+    val viewModel: RamadanCategoriesViewModel by lazy {
         activity?.let {
             ViewModelProviderHelper.getViewModel(
                 ViewModelFactory.getInstance(), it, RamadanCategoriesViewModel::class.java
