@@ -27,7 +27,7 @@ class SuggestionSearchView @JvmOverloads constructor(context: Context, attrs: At
 
     lateinit var binding: SearchInputBinding
 
-    private val searchInputLazy = lazy { binding.etAreaName }
+    private val searchInputLazy = lazy { binding.text }
 
     var displayClearButtonOnFocus: Boolean = false
         set(value) {
