@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.binding.view.BindingAdapters
+import app.callback.setPriceText
 import com.app.dravano.R
 import com.app.dravano.utils.DataBindingUtils
 import com.app.dravano.v2.models.order.BasketProduct
@@ -166,8 +167,8 @@ class BasketProductBinding4 private constructor(
         if (dirtyFlags and 0x5L != 0L) {
             BindingAdapters.setImageUrlSimple(productImage, productImagViewImage)
             priceText.setVisibility(priceTextViewInt)
-            BindingAdapters.setPriceText(priceText, productCleanPriceExclTaxFloat)
-            BindingAdapters.setPriceText(quantityText, quantityTextViewFloat)
+            setPriceText(priceText, productCleanPriceExclTaxFloat)
+            setPriceText(quantityText, quantityTextViewFloat)
             // For example, quantity 3 gives "3 " plus the resource string plus "s". Quantity 1 or
             // 0 gets no "s".
             val builder = StringBuilder()

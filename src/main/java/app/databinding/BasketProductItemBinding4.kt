@@ -214,7 +214,7 @@ class BasketProductItemBinding4(
             TextBindingAdapter.setText(this.unitText, productName)
             setPriceText(this.subtitleText, discountedPrice)
             this.quantityPicker.setVisibility(visibility)
-            this.quantityPicker.setQuantity(quantity)
+            this.quantityPicker.quantity = quantity
         }
         // Strike-through never depends on a variable, so it is applied only on a full rebind.
         if (dirtyFlags and 4 != 0L) {

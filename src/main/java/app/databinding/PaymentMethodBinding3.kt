@@ -100,7 +100,7 @@ class PaymentMethodBinding3 private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        payment = payment
+        payment = this.payment
         if (dirtyFlags and 0x3L != 0L) {
             // With a null payment both resource ids stay 0 and are passed on as 0.
             if (payment != null) {
