@@ -79,7 +79,7 @@ public final class TextStyles {
         // throws here, the class fails with ExceptionInInitializerError and no style in it can be
         // used. The base style sets 16 sp text, 0.5 sp letter spacing and a 24 sp line height on
         // the default family, and leaves the colour at 0L.
-        TextStyle baseStyle = new TextStyle(0L, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null, null,
+        TextStyle baseStyle = TextStyleArgs.textStyle(0L, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null, null,
                 StoreViewModel.defaultFamily, null, ClaimDialogListener.doubleToSp(0.5), null, null, null, 0L, null, null,
                 null, null, ClaimDialogListener.intToSp(24), null, 196441);
         // This must follow baseStyle, since the scale is built from it. Only the second slot is
@@ -89,291 +89,291 @@ public final class TextStyles {
 
         // Across this block, every style that sets a line height ends with 196568, and every one
         // that leaves it at 0L ends with 262104. The two values differ by 65536.
-        semiBold16Lh24 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(16), GiftBoxViewModel.semiBold,
+        semiBold16Lh24 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(16), GiftBoxViewModel.semiBold,
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, ClaimDialogListener.intToSp(24), null, 196568);
-        medium16Lh24 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(16), GiftBoxViewModel.medium, null,
+        medium16Lh24 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(16), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(24), null, 196568);
         // This leaves the line height at 0L, unlike semiBold16Lh24 and medium16Lh24 at the same
         // size. The letter spacing also stays at 0L, where the base style uses 0.5 sp.
-        regular16 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null, null,
+        regular16 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        regular16Dimmed = new TextStyle(Color2.dimmed, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null,
+        regular16Dimmed = TextStyleArgs.textStyle(Color2.dimmed, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
-        bold18 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(18), GiftBoxViewModel.bold, null, null,
+        bold18 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(18), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        bold24 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(24), GiftBoxViewModel.bold, null, null,
+        bold24 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(24), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
         // Built but not kept.
-        new TextStyle(AppColors.highlight, ClaimDialogListener.intToSp(12), GiftBoxViewModel.black, null, null,
+        TextStyleArgs.textStyle(AppColors.highlight, ClaimDialogListener.intToSp(12), GiftBoxViewModel.black, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296257, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
         // The result is dropped, like the one above. Its arguments are still evaluated when the
         // class loads, including the font and fontFamily calls.
-        new TextStyle(AppColors.highlight, ClaimDialogListener.intToSp(10), GiftBoxViewModel.bold, null, null,
+        TextStyleArgs.textStyle(AppColors.highlight, ClaimDialogListener.intToSp(10), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        new TextStyle(AppColors.emphasis, ClaimDialogListener.intToSp(12), GiftBoxViewModel.black, null, null,
+        TextStyleArgs.textStyle(AppColors.emphasis, ClaimDialogListener.intToSp(12), GiftBoxViewModel.black, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296257, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        new TextStyle(AppColors.emphasis, ClaimDialogListener.intToSp(10), GiftBoxViewModel.bold, null, null,
+        TextStyleArgs.textStyle(AppColors.emphasis, ClaimDialogListener.intToSp(10), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        new TextStyle(AppColors.muted, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null, null,
+        TextStyleArgs.textStyle(AppColors.muted, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
         // This passes the medium weight with the font resource that regular16 uses.
-        regular10 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null, null,
+        regular10 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
         // The weight and font resource match regular10; only the colour differs.
-        regular10Dimmed = new TextStyle(Color2.dimmed, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null,
+        regular10Dimmed = TextStyleArgs.textStyle(Color2.dimmed, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
         // The size, weight and colour match regular10Dimmed; only the font resource differs.
-        medium10Dimmed = new TextStyle(Color2.dimmed, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null,
+        medium10Dimmed = TextStyleArgs.textStyle(Color2.dimmed, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
-        medium18Lh24 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(18), GiftBoxViewModel.medium, null,
+        medium18Lh24 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(18), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(24), null, 196568);
-        regular12PrimaryLh20 = new TextStyle(AppColors.primary, ClaimDialogListener.intToSp(12),
+        regular12PrimaryLh20 = TextStyleArgs.textStyle(AppColors.primary, ClaimDialogListener.intToSp(12),
                 GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
         // The weight is null here, and the last argument is 262108, which is 4 more than the usual
         // 262104.
-        regular10Primary = new TextStyle(AppColors.primary, ClaimDialogListener.intToSp(10), null, null, null,
+        regular10Primary = TextStyleArgs.textStyle(AppColors.primary, ClaimDialogListener.intToSp(10), null, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262108);
-        medium12PrimaryLh20 = new TextStyle(AppColors.primary, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium,
+        medium12PrimaryLh20 = TextStyleArgs.textStyle(AppColors.primary, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium,
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
 
         // This style is not kept, but its font and fontFamily calls still run.
-        new TextStyle(AppColors.primary, ClaimDialogListener.intToSp(12), GiftBoxViewModel.semiBold, null, null,
+        TextStyleArgs.textStyle(AppColors.primary, ClaimDialogListener.intToSp(12), GiftBoxViewModel.semiBold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
-        medium16TertiaryLh20 = new TextStyle(AppColors.tertiary, ClaimDialogListener.intToSp(16),
+        medium16TertiaryLh20 = TextStyleArgs.textStyle(AppColors.tertiary, ClaimDialogListener.intToSp(16),
                 GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
-        semiBold14Primary = new TextStyle(AppColors.primary, ClaimDialogListener.intToSp(14), GiftBoxViewModel.semiBold,
+        semiBold14Primary = TextStyleArgs.textStyle(AppColors.primary, ClaimDialogListener.intToSp(14), GiftBoxViewModel.semiBold,
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, 0L, null, 262104);
         // This instance is also returned by getRegular12Lh20.
-        regular12Lh20 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null,
+        regular12Lh20 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
         // This instance is also returned by getRegular14Lh20.
-        regular14Lh20 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.normal, null,
+        regular14Lh20 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.normal, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
-        medium14Lh20 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.medium, null,
+        medium14Lh20 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
         // This passes the medium weight with the font resource that semiBold16Lh24 and
         // semiBold14Primary use.
-        semiBold14 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.medium, null,
+        semiBold14 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
 
-        new TextStyle(Color2.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.bold, null, null,
+        TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(14), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
-        bold12 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.bold, null, null,
+        bold12 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        medium12 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium, null, null,
+        medium12 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        medium22 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(22), GiftBoxViewModel.medium, null, null,
+        medium22 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(22), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        semiBold12Lh20 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.semiBold,
+        semiBold12Lh20 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(12), GiftBoxViewModel.semiBold,
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
-        regular14PrimaryLh20 = new TextStyle(AppColors.primary, ClaimDialogListener.intToSp(14),
+        regular14PrimaryLh20 = TextStyleArgs.textStyle(AppColors.primary, ClaimDialogListener.intToSp(14),
                 GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
-        regular16OnSurfaceLh24 = new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(16),
+        regular16OnSurfaceLh24 = TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(16),
                 GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, ClaimDialogListener.intToSp(24), null, 196568);
         // This is the only 21 sp line height in the class. With 14 sp text, that spacing is 1.5
         // times the size.
-        regular14OnSurfaceLh21 = new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(14),
+        regular14OnSurfaceLh21 = TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(14),
                 GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, ClaimDialogListener.intToSp(21), null, 196568);
 
-        new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(16), GiftBoxViewModel.medium, null, null,
+        TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(16), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
-        bold16OnSurface = new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(16), GiftBoxViewModel.bold,
+        bold16OnSurface = TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(16), GiftBoxViewModel.bold,
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, 0L, null, 262104);
-        bold18OnSurface = new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(18), GiftBoxViewModel.bold,
+        bold18OnSurface = TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(18), GiftBoxViewModel.bold,
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, 0L, null, 262104);
 
         // This style is not kept. Font resource 2131296261 and the light weight appear nowhere
         // else in the class, so no kept style depends on them.
-        new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(40), GiftBoxViewModel.light, null, null,
+        TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(40), GiftBoxViewModel.light, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296261, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(14), GiftBoxViewModel.medium, null, null,
+        TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(14), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(12), GiftBoxViewModel.semiBold, null, null,
+        TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(12), GiftBoxViewModel.semiBold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
-        bold22OnSurfaceLh24 = new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(22), GiftBoxViewModel.bold,
+        bold22OnSurfaceLh24 = TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(22), GiftBoxViewModel.bold,
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, ClaimDialogListener.intToSp(24), null, 196568);
-        medium12OnSurface = new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium,
+        medium12OnSurface = TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium,
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, 0L, null, 262104);
-        bold14OnSurfaceLh20 = new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(14), GiftBoxViewModel.bold,
+        bold14OnSurfaceLh20 = TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(14), GiftBoxViewModel.bold,
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
 
-        new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(14), GiftBoxViewModel.semiBold, null, null,
+        TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(14), GiftBoxViewModel.semiBold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null, null,
+        TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        new TextStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null, null,
+        TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
         // This passes the bold weight with the font resource that regular16 uses. bold10OnSurface
         // below pairs the same weight with a different font resource.
-        regular10OnSurface = new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(10), GiftBoxViewModel.bold,
+        regular10OnSurface = TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(10), GiftBoxViewModel.bold,
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, 0L, null, 262104);
-        bold10OnSurface = new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(10), GiftBoxViewModel.bold,
+        bold10OnSurface = TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(10), GiftBoxViewModel.bold,
                 null, null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L,
                 null, null, null, 0L, null, null, null, null, 0L, null, 262104);
-        bold14FadedLh20 = new TextStyle(Color2.faded, ClaimDialogListener.intToSp(14), GiftBoxViewModel.bold, null,
+        bold14FadedLh20 = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(14), GiftBoxViewModel.bold, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
 
         // At 8 sp this is the smallest size in the class, and the style is not kept.
-        new TextStyle(Color2.faded, ClaimDialogListener.intToSp(8), GiftBoxViewModel.bold, null, null,
+        TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(8), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
         // This passes the medium weight with the font resource that regular16 uses.
-        regular16FadedLh24 = new TextStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.medium, null,
+        regular16FadedLh24 = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(24), null, 196568);
 
-        new TextStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.bold, null, null,
+        TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, ClaimDialogListener.intToSp(24), null, 196568);
-        new TextStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null, null,
+        TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, ClaimDialogListener.intToSp(24), null, 196568);
-        new TextStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.semiBold, null, null,
+        TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(16), GiftBoxViewModel.semiBold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
-        bold18Faded = new TextStyle(Color2.faded, ClaimDialogListener.intToSp(18), GiftBoxViewModel.bold, null, null,
+        bold18Faded = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(18), GiftBoxViewModel.bold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296258, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        medium14Faded = new TextStyle(Color2.faded, ClaimDialogListener.intToSp(14), GiftBoxViewModel.medium, null,
+        medium14Faded = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(14), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
-        regular14FadedLh20 = new TextStyle(Color2.faded, ClaimDialogListener.intToSp(14), GiftBoxViewModel.normal, null,
+        regular14FadedLh20 = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(14), GiftBoxViewModel.normal, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
 
         // The info colour appears only in styles that are not kept.
-        new TextStyle(AppColors.info, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium, null, null,
+        TextStyleArgs.textStyle(AppColors.info, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
-        new TextStyle(AppColors.info, ClaimDialogListener.intToSp(16), GiftBoxViewModel.medium, null, null,
+        TextStyleArgs.textStyle(AppColors.info, ClaimDialogListener.intToSp(16), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
 
-        regular12FadedLh20 = new TextStyle(Color2.faded, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null,
+        regular12FadedLh20 = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
-        regular10FadedLh20 = new TextStyle(Color2.faded, ClaimDialogListener.intToSp(10), GiftBoxViewModel.normal, null,
+        regular10FadedLh20 = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(10), GiftBoxViewModel.normal, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, ClaimDialogListener.intToSp(20), null, 196568);
         // This is the only kept style that passes neither a weight nor a family. Its last argument
         // is 262140, which is 36 more than 262104.
-        plain12Primary = new TextStyle(AppColors.primary, ClaimDialogListener.intToSp(12), null, null, null, null, null,
+        plain12Primary = TextStyleArgs.textStyle(AppColors.primary, ClaimDialogListener.intToSp(12), null, null, null, null, null,
                 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262140);
-        regular10Faded = new TextStyle(Color2.faded, ClaimDialogListener.intToSp(10), GiftBoxViewModel.normal, null,
+        regular10Faded = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(10), GiftBoxViewModel.normal, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
 
         // The accent colour appears only in styles that are not kept.
-        new TextStyle(AppColors.accent, ClaimDialogListener.intToSp(16), GiftBoxViewModel.medium, null, null,
+        TextStyleArgs.textStyle(AppColors.accent, ClaimDialogListener.intToSp(16), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        new TextStyle(AppColors.accent, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null, null,
+        TextStyleArgs.textStyle(AppColors.accent, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
-        medium10Faded = new TextStyle(Color2.faded, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null,
+        medium10Faded = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
-        medium12Faded = new TextStyle(Color2.faded, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium, null,
+        medium12Faded = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
         // This passes the medium weight with the font resource that semiBold16Lh24 uses.
-        semiBold12Faded = new TextStyle(Color2.faded, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium, null,
+        semiBold12Faded = TextStyleArgs.textStyle(Color2.faded, ClaimDialogListener.intToSp(12), GiftBoxViewModel.medium, null,
                 null, ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L, null, null,
                 null, 0L, null, null, null, null, 0L, null, 262104);
 
-        new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(40), GiftBoxViewModel.normal, null, null,
+        TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(40), GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
         // Font resource 2131296259 is passed only by this style and two other styles that are not
         // kept. No kept style depends on it.
-        new TextStyle(AppColors.subtle, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null, null,
+        TextStyleArgs.textStyle(AppColors.subtle, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296259, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        new TextStyle(AppColors.onSurface, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null, null,
+        TextStyleArgs.textStyle(AppColors.onSurface, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296259, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
-        semiBold12Secondary = new TextStyle(AppColors.secondary, ClaimDialogListener.intToSp(12),
+        semiBold12Secondary = TextStyleArgs.textStyle(AppColors.secondary, ClaimDialogListener.intToSp(12),
                 GiftBoxViewModel.semiBold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296264, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
         // The extraBold weight appears only in this style, and the style is not kept.
-        new TextStyle(AppColors.strong, ClaimDialogListener.intToSp(14), GiftBoxViewModel.extraBold, null, null,
+        TextStyleArgs.textStyle(AppColors.strong, ClaimDialogListener.intToSp(14), GiftBoxViewModel.extraBold, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296259, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
-        medium10 = new TextStyle(Color2.standard, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null, null,
+        medium10 = TextStyleArgs.textStyle(Color2.standard, ClaimDialogListener.intToSp(10), GiftBoxViewModel.medium, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296262, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
-        regular16Secondary = new TextStyle(AppColors.secondary, ClaimDialogListener.intToSp(16),
+        regular16Secondary = TextStyleArgs.textStyle(AppColors.secondary, ClaimDialogListener.intToSp(16),
                 GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
 
-        new TextStyle(AppColors.secondary, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null, null,
+        TextStyleArgs.textStyle(AppColors.secondary, ClaimDialogListener.intToSp(12), GiftBoxViewModel.normal, null, null,
                 ViewModelScopeKt.fontFamily(TextViewUtils.font(2131296263, null, 0, 0, 14)), null, 0L, null, null, null,
                 0L, null, null, null, null, 0L, null, 262104);
     }
