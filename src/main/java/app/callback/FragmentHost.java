@@ -15,9 +15,7 @@ import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
-import com.bumptech.glide.request.BaseRequestOptions;
-
-import androidx.compose.ui.input.pointer.InternalPointerEvent;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
@@ -28,7 +26,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 public class FragmentHost extends RequestManager {
     public FragmentHost(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode,
                         @NonNull Context context) {
-        super(glide, lifecycle, treeNode, new InternalPointerEvent(), glide.r, context);
+        super(glide, lifecycle, treeNode, context);
     }
 
     @NonNull
@@ -36,45 +34,45 @@ public class FragmentHost extends RequestManager {
     public <ResourceType> RequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // The casts in the overrides below rely on super building its builders through this
         // method. A builder of another type would throw ClassCastException.
-        return new AppRequestBuilder<>(c, this, resourceClass, d);
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public RequestBuilder<Bitmap> i() {
-        return (AppRequestBuilder<Bitmap>) super.i();
+    public RequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public RequestBuilder<Drawable> j() {
-        return (AppRequestBuilder<Drawable>) super.j();
+    public RequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public RequestBuilder<File> k() {
-        return (AppRequestBuilder<File>) super.k();
+    public RequestBuilder<File> asFile() {
+        return (AppRequestBuilder<File>) super.asFile();
     }
 
     @NonNull
     @Override
     public RequestBuilder<Drawable> load(@Nullable Integer resourceId) {
-        // String and resource loads go through j(), so they get the same builder type as other
+        // String and resource loads go through asDrawable(), so they get the same builder type as other
         // drawable requests.
-        return (AppRequestBuilder<Drawable>) j().load(resourceId);
+        return (AppRequestBuilder<Drawable>) asDrawable().load(resourceId);
     }
 
     @NonNull
     @Override
     public RequestBuilder<Drawable> load(@Nullable String string) {
-        return (AppRequestBuilder<Drawable>) j().load(string);
+        return (AppRequestBuilder<Drawable>) asDrawable().load(string);
     }
 
     @Override
-    public void p(@NonNull BaseRequestOptions<?> options) {
+    protected void setRequestOptions(@NonNull RequestOptions options) {
         // Options of the app's own type are applied as they are, others are wrapped first.
         if (options instanceof DravanoRequestOptions) {
-            super.p(options);
+            super.setRequestOptions(options);
         } else {
-            super.p(new DravanoRequestOptions().applyBaseOptions(options));
+            super.setRequestOptions(new DravanoRequestOptions().applyBaseOptions(options));
         }
     }
 }

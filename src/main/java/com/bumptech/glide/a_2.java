@@ -13,7 +13,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
  */
 public final class a_2 implements RequestManagerRetriever.RequestManagerFactory {
     @Override
-    public j_2 a(c_2 glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+    public RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         return new GlideRequestManager(glide, lifecycle, treeNode, context);
     }
 }

@@ -5,9 +5,13 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import jg.f_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import lg.e_2;
+import android.graphics.Bitmap;
 
 /**
  * Each override casts the parent's result to this class. That cast fails with ClassCastException
@@ -15,113 +19,106 @@ import lg.e_2;
  */
 public final class DravanoRequestOptions extends RequestOptions {
     @Override
-    public bh.a_2 a(bh.a_2 other) {
-        return (DravanoRequestOptions) super.a(other);
+    public DravanoRequestOptions apply(BaseRequestOptions<?> other) {
+        return (DravanoRequestOptions) super.apply(other);
     }
 
     @Override
-    public bh.a_2 b() {
-        return (DravanoRequestOptions) super.b();
+    public DravanoRequestOptions autoClone() {
+        return (DravanoRequestOptions) super.autoClone();
     }
 
     @Override
-    public bh.a_2 c_5() {
-        return (DravanoRequestOptions) super.c_5();
+    public DravanoRequestOptions clone() {
+        return (DravanoRequestOptions) super.clone();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Returns the cast result of c_5; super.clone is not called here.
-        return (DravanoRequestOptions) super.c_5();
+    public DravanoRequestOptions decode(Class<?> type) {
+        return (DravanoRequestOptions) super.decode(type);
     }
 
     @Override
-    public bh.a_2 d(Class type) {
-        return (DravanoRequestOptions) super.d(type);
+    public DravanoRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (DravanoRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
-    public bh.a_2 e(e_2 value) {
-        return (DravanoRequestOptions) super.e(value);
+    public DravanoRequestOptions downsample(DownsampleStrategy value) {
+        return (DravanoRequestOptions) super.downsample(value);
     }
 
     @Override
-    public bh.a_2 g(DownsampleStrategy value) {
-        return (DravanoRequestOptions) super.g(value);
+    public DravanoRequestOptions error(int value) {
+        return (DravanoRequestOptions) super.error(value);
     }
 
     @Override
-    public bh.a_2 h(int value) {
-        return (DravanoRequestOptions) super.h(value);
+    public DravanoRequestOptions lock() {
+        // Locks the options (the parent sets its locked flag and returns this).
+        return (DravanoRequestOptions) super.lock();
     }
 
     @Override
-    public bh.a_2 j() {
-        // Sets D and returns this without calling the parent method.
-        D = true;
-        return this;
+    public DravanoRequestOptions optionalCenterCrop() {
+        return (DravanoRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public bh.a_2 k() {
-        return (DravanoRequestOptions) super.k();
+    public DravanoRequestOptions optionalCenterInside() {
+        return (DravanoRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public bh.a_2 l() {
-        return (DravanoRequestOptions) super.l();
+    public DravanoRequestOptions optionalFitCenter() {
+        return (DravanoRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public bh.a_2 m() {
-        return (DravanoRequestOptions) super.m();
+    public DravanoRequestOptions override(int first, int second) {
+        return (DravanoRequestOptions) super.override(first, second);
     }
 
     @Override
-    public bh.a_2 o(int first, int second) {
-        return (DravanoRequestOptions) super.o(first, second);
+    public DravanoRequestOptions placeholder(int value) {
+        return (DravanoRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public bh.a_2 p(int value) {
-        return (DravanoRequestOptions) super.p(value);
+    public DravanoRequestOptions priority(Priority value) {
+        return (DravanoRequestOptions) super.priority(value);
     }
 
     @Override
-    public bh.a_2 q(Priority value) {
-        return (DravanoRequestOptions) super.q(value);
+    public <Y> DravanoRequestOptions set(Option<Y> key, Y value) {
+        return (DravanoRequestOptions) super.set(key, value);
     }
 
     @Override
-    public bh.a_2 s(jg.c_2 key, Object value) {
-        return (DravanoRequestOptions) super.s(key, value);
+    public DravanoRequestOptions signature(Key value) {
+        return (DravanoRequestOptions) super.signature(value);
     }
 
     @Override
-    public bh.a_2 t(jg.b_2 value) {
-        return (DravanoRequestOptions) super.t(value);
+    public DravanoRequestOptions skipMemoryCache(boolean enabled) {
+        return (DravanoRequestOptions) super.skipMemoryCache(enabled);
     }
 
     @Override
-    public bh.a_2 u(boolean enabled) {
-        return (DravanoRequestOptions) super.u(enabled);
+    public DravanoRequestOptions transform(Transformation<Bitmap> value) {
+        // The parent applies it as a required transformation.
+        return (DravanoRequestOptions) super.transform(value);
     }
 
     @Override
-    public bh.a_2 w(f_2 value) {
-        // Calls x with true instead of delegating to super.w.
-        return (DravanoRequestOptions) x(value, true);
-    }
-
-    @Override
-    public bh.a_2 y(boolean enabled) {
-        return (DravanoRequestOptions) super.y(enabled);
+    public DravanoRequestOptions useAnimationPool(boolean enabled) {
+        return (DravanoRequestOptions) super.useAnimationPool(enabled);
     }
 
     /**
      * Same as a(base), but typed as DravanoRequestOptions so callers need no cast.
      */
-    public DravanoRequestOptions applyBaseOptions(bh.a_2<?> base) {
-        return (DravanoRequestOptions) super.a(base);
+    public DravanoRequestOptions applyBaseOptions(BaseRequestOptions<?> base) {
+        return (DravanoRequestOptions) super.apply(base);
     }
 }
