@@ -13,19 +13,19 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class AppBarRecyclerBinding4 extends ViewDataBinding {
 
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout appBar;
 
-    public final PromoBannerBaseBinding headerHolder;
+    public final PromoBannerBaseBinding banner;
     public final RecyclerView recyclerView;
-    public final ProfileCardBinding cardHolder;
+    public final ProfileCardBinding toolbar;
     public static final int layoutVersion = 0;
 
     public AppBarRecyclerBinding4(Object bindingComponent, View root, int localFieldCount,
-        AppBarLayout appBarLayout, PromoBannerBaseBinding headerHolder, RecyclerView recyclerView, ProfileCardBinding cardHolder) {
+        AppBarLayout appBar, PromoBannerBaseBinding banner, RecyclerView recyclerView, ProfileCardBinding toolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.appBarLayout = appBarLayout;
-        this.headerHolder = headerHolder;
+        this.appBar = appBar;
+        this.banner = banner;
         this.recyclerView = recyclerView;
-        this.cardHolder = cardHolder;
+        this.toolbar = toolbar;
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds a layout with two included sub-bindings, banner and toolbar. Their whole-object changes
  * are tracked as local fields 0 and 1.
  */
-public class DashboardLayoutBinding extends RamadanCategoriesBinding  {
+public class DashboardLayoutBinding extends AppBarRecyclerBinding4  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

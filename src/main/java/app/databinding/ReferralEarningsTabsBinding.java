@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Root layout with an included card in slot 1, a TabLayout in slot 2 and a ViewPager2 in slot 3.
  * Bit 0x1 means the card changed and 0x2 means a full rebind.
  */
-public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
+public class ReferralEarningsTabsBinding extends PagerTabsBinding2 {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -26,7 +26,7 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
     // The 4 must match the slot count passed to n() in the constructor below.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
     // Slot 1 here must match the ReferralEarningsCardBinding cast in the private constructor.
-    sIncludes.a(0, 
+    sIncludes.setIncludes(0, 
     new String[] {"lyt_referral_earnings_card"},
     new int[] {1},
     new int[] {2131559080});
@@ -43,13 +43,13 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
   private ReferralEarningsTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field: field 0 is the card, as p() routes it.
     super(bindingComponent, root, 1
-        , (ReferralEarningsCardBinding) bindings[1]
+        , (CartItemBaseBinding) bindings[1]
         , (TabLayout) bindings[2]
         , (ViewPager2) bindings[3]
         );
     // the included card binding is contained in this one
-    if (this.card != null) {
-      setContainedBinding(this.card);
+    if (this.lytCurrenciesCard != null) {
+      setContainedBinding(this.lytCurrenciesCard);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -63,7 +63,7 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
         // This assigns rather than ORs, so a pending 0x1 is replaced by 0x2.
         mDirtyFlags = 0x2L;
     }
-    card.invalidateAll();
+    lytCurrenciesCard.invalidateAll();
     requestRebind();
   }
 
@@ -76,7 +76,7 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
         }
     }
     // Pending work in the included card counts as pending here too.
-    if (card.hasPendingBindings()) {
+    if (lytCurrenciesCard.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -94,11 +94,11 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeCard((ReferralEarningsCardBinding) object, fieldId);
+        return onChangeCard((CartItemBaseBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeCard(ReferralEarningsCardBinding Card, int fieldId) {
+  private boolean onChangeCard(CartItemBaseBinding Card, int fieldId) {
     // Only field id 0 sets the card bit; any other id returns false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -116,6 +116,6 @@ public class ReferralEarningsTabsBinding extends ReferralEarningsBaseBinding {
       // Flags are cleared without being read, so the card runs whatever bits were set.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(card);
+    executeBindingsOn(lytCurrenciesCard);
   }
 }

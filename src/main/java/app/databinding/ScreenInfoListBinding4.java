@@ -15,7 +15,7 @@ import com.app.dravano.v2.widget.ScreenInfo;
  * Binding with no variables and no observed fields. The localFieldCount is 0 and p() always
  * returns false.
  */
-public class ScreenInfoListBinding4 extends BannerBindingBase {
+public class ScreenInfoListBinding4 extends RecyclerScreenBinding {
   // Maps view ids to their index in the bindings array.
   public static final SparseIntArray sViewsWithIds;
 
