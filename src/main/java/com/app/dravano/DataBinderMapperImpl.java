@@ -387,52 +387,52 @@ import app.databinding.TabbedPagerBinding;
 import app.databinding.WebViewFragmentBinding;
 import bindings.FragmentNewCartBindingImpl;
 import bindings.FragmentNoScratchAndWinBindingImpl;
-import bindings.FragmentNotificationSettingsBindingImpl;
-import bindings.FragmentNotificationsListBindingImpl;
-import bindings.FragmentOpenChestBindingImpl;
+import app.databinding.ScreenListBinding6;
+import app.databinding.ScreenListBinding7;
+import app.databinding.ToolbarContentBinding;
 import bindings.FragmentOrderCompleteBindingImpl;
 import bindings.FragmentOrderDetailBindingImpl;
 import bindings.FragmentOrderItemsBindingImpl;
-import bindings.FragmentOrderMapBindingImpl;
-import bindings.FragmentOrderPreferenceBindingImpl;
+import app.databinding.OnTheWayBinding;
+import app.databinding.PaymentMethodBinding;
 import bindings.FragmentOrderReceiptBindingImpl;
-import bindings.FragmentOrderStatusBindingImpl;
-import bindings.FragmentOrderTrackingBindingImpl;
-import bindings.FragmentOrdersListBindingImpl;
+import app.databinding.OrderTrackingBinding;
+import app.databinding.OrderTrackingBindingImpl;
+import app.databinding.ListContainerBinding;
 import bindings.FragmentPagedLayoutBindingImpl;
-import bindings.FragmentPawPointsLeaderBoardBindingImpl;
+import app.databinding.CompetitionLeaderboardBinding;
 import bindings.FragmentPawPointsTourBindingImpl;
 import bindings.FragmentPinLocationBindingImpl;
 import bindings.FragmentPlayGameBindingImpl;
-import bindings.FragmentPrescriptionBindingImpl;
-import bindings.FragmentPrescriptionDetailsBindingImpl;
+import app.databinding.PaymentOptionsBinding3;
+import app.databinding.ActionBinding;
 import bindings.FragmentPrescriptionPreferenceBindingImpl;
 import bindings.FragmentProductsRecommendationBindingImpl;
-import bindings.FragmentRamadanDetailBindingImpl;
-import bindings.FragmentRamadanListingBindingImpl;
-import bindings.FragmentRamadanNotificationPrefsBindingImpl;
-import bindings.FragmentRatingBindingImpl;
-import bindings.FragmentRationBundlesBindingImpl;
-import bindings.FragmentRecentSearchesBindingImpl;
-import bindings.FragmentRedeemBindingImpl;
-import bindings.FragmentReferralBindingImpl;
-import bindings.FragmentReferralCalculatorBindingImpl;
-import bindings.FragmentReferralCompetitionBindingImpl;
+import app.databinding.MaterialPickerBinding;
+import app.databinding.DashboardLayoutBinding;
+import app.databinding.SwitchSettingsBindingImpl;
+import app.databinding.OrderRateBinding;
+import app.databinding.CollapsingHeaderBindingImpl;
+import app.databinding.TextListBinding2;
+import app.databinding.GemsBannerPageBinding;
+import app.databinding.ReferralFragmentBinding;
+import app.databinding.ReferFriendBinding;
+import app.databinding.ReferralLeaderboardBinding;
 import bindings.FragmentReferralCompetitionInfoBindingImpl;
 import bindings.FragmentReferralConditionsDialogBindingImpl;
 import bindings.FragmentReferralContestHistoryBindingImpl;
-import bindings.FragmentReferralEarningsBindingImpl;
+import app.databinding.ReferralEarningsTabsBinding;
 import bindings.FragmentReferralEarningsFilterBindingImpl;
 import bindings.FragmentReferralMilestonesBindingImpl;
 import bindings.FragmentReferralMilestonesSliderBindingImpl;
-import bindings.FragmentReferralStreaksBindingImpl;
+import app.databinding.ListScreenBindingImpl;
 import bindings.FragmentRestaurantItemBindingImpl;
-import bindings.FragmentRestaurantPageBindingImpl;
+import app.databinding.RestaurantPageBinding;
 import bindings.FragmentRewardTourBindingImpl;
-import bindings.FragmentRewardsBazaarBindingImpl;
+import app.databinding.GemsScreenBinding;
 import bindings.FragmentSaveCartDetailBindingImpl;
-import bindings.FragmentSavedCartListingBindingImpl;
-import bindings.FragmentSavedCartsBindingImpl;
+import app.databinding.ScreenInfoListBinding4;
+import app.databinding.RecyclerScreenBinding4;
 import bindings.FragmentSavedPrescriptionsBindingImpl;
 import bindings.FragmentSavingsDialogBindingImpl;
 import app.databinding.AddressFormBinding;
@@ -4032,19 +4032,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 253: {
         if ("layout/fragment_notification_settings_0".equals(tag)) {
-          return new FragmentNotificationSettingsBindingImpl(component, view);
+          return new ScreenListBinding6(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_notification_settings is invalid. Received: ", tag));
       }
       case 254: {
         if ("layout/fragment_notifications_list_0".equals(tag)) {
-          return new FragmentNotificationsListBindingImpl(component, view);
+          return new ScreenListBinding7(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_notifications_list is invalid. Received: ", tag));
       }
       case 255: {
         if ("layout/fragment_open_chest_0".equals(tag)) {
-          return new FragmentOpenChestBindingImpl(component, view);
+          return new ToolbarContentBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_open_chest is invalid. Received: ", tag));
       }
@@ -4068,13 +4068,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 259: {
         if ("layout/fragment_order_map_0".equals(tag)) {
-          return new FragmentOrderMapBindingImpl(component, view);
+          return new OnTheWayBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_order_map is invalid. Received: ", tag));
       }
       case 260: {
         if ("layout/fragment_order_preference_0".equals(tag)) {
-          return new FragmentOrderPreferenceBindingImpl(component, view);
+          return new PaymentMethodBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_order_preference is invalid. Received: ", tag));
       }
@@ -4086,19 +4086,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 262: {
         if ("layout/fragment_order_status_0".equals(tag)) {
-          return new FragmentOrderStatusBindingImpl(component, view);
+          return new OrderTrackingBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_order_status is invalid. Received: ", tag));
       }
       case 263: {
         if ("layout/fragment_order_tracking_0".equals(tag)) {
-          return new FragmentOrderTrackingBindingImpl(component, view);
+          return new OrderTrackingBindingImpl(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_order_tracking is invalid. Received: ", tag));
       }
       case 264: {
         if ("layout/fragment_orders_list_0".equals(tag)) {
-          return new FragmentOrdersListBindingImpl(component, view);
+          return new ListContainerBinding(component, view);
         }
         // fragment_orders_list and fragment_notifications_list (id 254) differ only in their
         // prefix. Because the comparison is exact, each id accepts only its own name.
@@ -4112,7 +4112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 266: {
         if ("layout/fragment_paw_points_leader_board_0".equals(tag)) {
-          return new FragmentPawPointsLeaderBoardBindingImpl(component, view);
+          return new CompetitionLeaderboardBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_paw_points_leader_board is invalid. Received: ", tag));
       }
@@ -4136,13 +4136,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 270: {
         if ("layout/fragment_prescription_0".equals(tag)) {
-          return new FragmentPrescriptionBindingImpl(component, view);
+          return new PaymentOptionsBinding3(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_prescription is invalid. Received: ", tag));
       }
       case 271: {
         if ("layout/fragment_prescription_details_0".equals(tag)) {
-          return new FragmentPrescriptionDetailsBindingImpl(component, view);
+          return new ActionBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_prescription_details is invalid. Received: ", tag));
       }
@@ -4160,61 +4160,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 274: {
         if ("layout/fragment_ramadan_detail_0".equals(tag)) {
-          return new FragmentRamadanDetailBindingImpl(component, view);
+          return new MaterialPickerBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_ramadan_detail is invalid. Received: ", tag));
       }
       case 275: {
         if ("layout/fragment_ramadan_listing_0".equals(tag)) {
-          return new FragmentRamadanListingBindingImpl(component, view);
+          return new DashboardLayoutBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_ramadan_listing is invalid. Received: ", tag));
       }
       case 276: {
         if ("layout/fragment_ramadan_notification_prefs_0".equals(tag)) {
-          return new FragmentRamadanNotificationPrefsBindingImpl(component, view);
+          return new SwitchSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_ramadan_notification_prefs is invalid. Received: ", tag));
       }
       case 277: {
         if ("layout/fragment_rating_0".equals(tag)) {
-          return new FragmentRatingBindingImpl(component, view);
+          return new OrderRateBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_rating is invalid. Received: ", tag));
       }
       case 278: {
         if ("layout/fragment_ration_bundles_0".equals(tag)) {
-          return new FragmentRationBundlesBindingImpl(component, view);
+          return new CollapsingHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_ration_bundles is invalid. Received: ", tag));
       }
       case 279: {
         if ("layout/fragment_recent_searches_0".equals(tag)) {
-          return new FragmentRecentSearchesBindingImpl(component, view);
+          return new TextListBinding2(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_recent_searches is invalid. Received: ", tag));
       }
       case 280: {
         if ("layout/fragment_redeem_0".equals(tag)) {
-          return new FragmentRedeemBindingImpl(component, view);
+          return new GemsBannerPageBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_redeem is invalid. Received: ", tag));
       }
       case 281: {
         if ("layout/fragment_referral_0".equals(tag)) {
-          return new FragmentReferralBindingImpl(component, view);
+          return new ReferralFragmentBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_referral is invalid. Received: ", tag));
       }
       case 282: {
         if ("layout/fragment_referral_calculator_0".equals(tag)) {
-          return new FragmentReferralCalculatorBindingImpl(component, view);
+          return new ReferFriendBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_referral_calculator is invalid. Received: ", tag));
       }
       case 283: {
         if ("layout/fragment_referral_competition_0".equals(tag)) {
-          return new FragmentReferralCompetitionBindingImpl(component, view);
+          return new ReferralLeaderboardBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_referral_competition is invalid. Received: ", tag));
       }
@@ -4244,7 +4244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_referral_earnings_0".equals(tag)) {
           // fragment_referral_competition_info starts with the name used by id 283. A plain equals
           // check will not let either tag satisfy the other id, so the two cannot be swapped.
-          return new FragmentReferralEarningsBindingImpl(component, view);
+          return new ReferralEarningsTabsBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_referral_earnings is invalid. Received: ", tag));
       }
@@ -4275,7 +4275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 291: {
         if ("layout/fragment_referral_streaks_0".equals(tag)) {
-          return new FragmentReferralStreaksBindingImpl(component, view);
+          return new ListScreenBindingImpl(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_referral_streaks is invalid. Received: ", tag));
       }
@@ -4287,7 +4287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 293: {
         if ("layout/fragment_restaurant_page_0".equals(tag)) {
-          return new FragmentRestaurantPageBindingImpl(component, view);
+          return new RestaurantPageBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_restaurant_page is invalid. Received: ", tag));
       }
@@ -4299,7 +4299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 295: {
         if ("layout/fragment_rewards_bazaar_0".equals(tag)) {
-          return new FragmentRewardsBazaarBindingImpl(component, view);
+          return new GemsScreenBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_rewards_bazaar is invalid. Received: ", tag));
       }
@@ -4311,13 +4311,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 297: {
         if ("layout/fragment_saved_cart_listing_0".equals(tag)) {
-          return new FragmentSavedCartListingBindingImpl(component, view);
+          return new ScreenInfoListBinding4(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_saved_cart_listing is invalid. Received: ", tag));
       }
       case 298: {
         if ("layout/fragment_saved_carts_0".equals(tag)) {
-          return new FragmentSavedCartsBindingImpl(component, view);
+          return new RecyclerScreenBinding4(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_saved_carts is invalid. Received: ", tag));
       }
