@@ -404,9 +404,9 @@ import app.databinding.CompetitionLeaderboardBinding;
 import bindings.FragmentPawPointsTourBindingImpl;
 import bindings.FragmentPinLocationBindingImpl;
 import bindings.FragmentPlayGameBindingImpl;
-import app.databinding.PaymentOptionsBinding3;
+import bindings.FragmentPrescriptionBindingImpl;
 import app.databinding.ActionBinding;
-import bindings.FragmentPrescriptionPreferenceBindingImpl;
+import app.databinding.PaymentOptionsBinding3;
 import bindings.FragmentProductsRecommendationBindingImpl;
 import app.databinding.MaterialPickerBinding;
 import app.databinding.DashboardLayoutBinding;
@@ -426,7 +426,7 @@ import bindings.FragmentReferralEarningsFilterBindingImpl;
 import bindings.FragmentReferralMilestonesBindingImpl;
 import bindings.FragmentReferralMilestonesSliderBindingImpl;
 import app.databinding.ListScreenBindingImpl;
-import bindings.FragmentRestaurantItemBindingImpl;
+import app.databinding.ProductGroupPickerBinding;
 import app.databinding.RestaurantPageBinding;
 import bindings.FragmentRewardTourBindingImpl;
 import app.databinding.GemsScreenBinding;
@@ -4136,7 +4136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 270: {
         if ("layout/fragment_prescription_0".equals(tag)) {
-          return new PaymentOptionsBinding3(component, view);
+          return new FragmentPrescriptionBindingImpl(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_prescription is invalid. Received: ", tag));
       }
@@ -4148,7 +4148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 272: {
         if ("layout/fragment_prescription_preference_0".equals(tag)) {
-          return new FragmentPrescriptionPreferenceBindingImpl(component, view);
+          return new PaymentOptionsBinding3(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_prescription_preference is invalid. Received: ", tag));
       }
@@ -4281,7 +4281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 292: {
         if ("layout/fragment_restaurant_item_0".equals(tag)) {
-          return new FragmentRestaurantItemBindingImpl(component, view);
+          return new ProductGroupPickerBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_restaurant_item is invalid. Received: ", tag));
       }
