@@ -8,7 +8,19 @@ import android.util.Log;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.UnitTransformation;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.gifdecoder.GifHeader;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
+import com.bumptech.glide.util.LogTime;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -43,8 +55,8 @@ public class GifDrawableDecoder implements ResourceDecoder {
    * buffer pool are the static instances, so every decoder shares one parser pool.
    */
   public GifDrawableDecoder(Context context, List<ImageHeaderParser> parsers,
-                            mg.d_2 bitmapPool,
-                            mg.b_2 arrayPool) {
+                            BitmapPool bitmapPool,
+                            ArrayPool arrayPool) {
     BufferPool bufferPool= GifDrawableDecoder.bufferPool;
     DecoderFactory decoderFactory =GifDrawableDecoder.decoderFactory;
 
@@ -57,32 +69,26 @@ public class GifDrawableDecoder implements ResourceDecoder {
    }
 
   @Override
-  public boolean handles(Object source, jg.d_2 options) throws IOException {
+  public boolean handles(Object source, Options options) throws IOException {
     ByteBuffer byteBuffer = (ByteBuffer) source;
-    // Declines when the option keyed by wg.i_2.b is set. Otherwise it accepts only data the header
+    // Declines when animation is disabled. Otherwise it accepts only data the header
     // parsers identify as GIF.
-    return !options.c(wg.i_2.b) && ImageHeaderParserUtils.getType(parsers, byteBuffer) == ImageHeaderParser.ImageType.GIF;
+    return !options.get(GifOptions.DISABLE_ANIMATION) && ImageHeaderParserUtils.getType(parsers, byteBuffer) == ImageHeaderParser.ImageType.GIF;
   }
 
   @Override
-  public lg.j_2 decode(
-      Object source, int width, int height, jg.d_2 options) throws IOException {
+  public Resource decode(
+      Object source, int width, int height, Options options) throws IOException {
     ByteBuffer byteBuffer = (ByteBuffer) source;
-    ig.d_2 parser;
+    GifHeaderParser parser;
     // Take a parser from the pool and reset it onto a read-only view of the data.
     synchronized (pool) {
-      ig.d_2 pooled = pool.queue.poll();
-      parser = pooled == null ? new ig.d_2() : pooled;
-      // A reused parser is fully reset here, so nothing from its previous image carries over.
-      parser.b = null;
-      Arrays.fill(parser.a, (byte) 0);
-      parser.c = new ig.c_2();
-      parser.d = 0;
-      // The read-only view shares the bytes but keeps its own position and byte order. Rewinding
-      // it and switching to little-endian leave the caller's buffer untouched.
-      parser.b = byteBuffer.asReadOnlyBuffer();
-      ((Buffer) parser.b).position(0);
-      parser.b.order(ByteOrder.LITTLE_ENDIAN);
+      GifHeaderParser pooled = pool.queue.poll();
+      parser = pooled == null ? new GifHeaderParser() : pooled;
+      // A reused parser is fully reset by setData, so nothing from its previous image carries
+      // over. It reads a read-only, rewound, little-endian view and leaves the caller's buffer
+      // untouched.
+      parser.setData(byteBuffer);
     }
     // The finally returns the parser to the pool even when decoding throws or returns null.
     try {
@@ -93,52 +99,52 @@ public class GifDrawableDecoder implements ResourceDecoder {
 
   }
 
-  public final GifDrawableResource decodeFrame(ByteBuffer byteBuffer, int width, int height, ig.d_2 parser, jg.d_2 options) {
-    long startTime = SystemClock.elapsedRealtimeNanos();
+  public final GifDrawableResource decodeFrame(ByteBuffer byteBuffer, int width, int height, GifHeaderParser parser, Options options) {
+    long startTime = LogTime.getLogTime();
     try {
-      ig.c_2 header = parser.b();
-      // Returns null unless header.c is positive and header.b is zero.
-      if (header.c <= 0 || header.b != 0) {
+      GifHeader header = parser.parseHeader();
+      // Returns null unless there are frames and the header parsed without error.
+      if (header.getNumFrames() <= 0 || header.getStatus() != GifDecoder.STATUS_OK) {
         return null;
       }
 
       // Uses RGB_565 only when that format is requested. Any other value, including none, decodes
       // as ARGB_8888.
-      final Bitmap.Config config = options.c(wg.i_2.a) == DecodeFormat.PREFER_RGB_565 ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
+      final Bitmap.Config config = options.get(GifOptions.DECODE_FORMAT) == DecodeFormat.PREFER_RGB_565 ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
 
-      // width and height must be positive, or the division throws. Example: header.g 300 / height
-      // 100 = 3 and header.f 400 / width 100 = 4 gives 3, which rounds to 2 below. A target larger
+      // width and height must be positive, or the division throws. Example: header height 300 /
+      // height 100 = 3 and header width 400 / width 100 = 4 gives 3, which rounds to 2 below. A target larger
       // than the source gives 0, which becomes 1.
-      int sampleSize = Math.min(header.g / height, header.f / width);
+      int sampleSize = Math.min(header.getHeight() / height, header.getWidth() / width);
       
       // Round down to a power of 2, but never below 1.
       int downsampledSize = sampleSize == 0 ? 0 : Integer.highestOneBit(sampleSize);
       int targetSampleSize = Math.max(1, downsampledSize);
       Log.isLoggable("BufferGifDecoder", Log.VERBOSE);
 
-      ig.e_2 decoder = new ig.e_2(bitmapProvider, header, byteBuffer, targetSampleSize);
+      StandardGifDecoder decoder = new StandardGifDecoder(bitmapProvider, header, byteBuffer, targetSampleSize);
 
-      decoder.h(config);
+      decoder.setDefaultBitmapConfig(config);
       // Advance the frame pointer, wrapping around the frame count.
-      decoder.k = (decoder.k + 1) % decoder.l.c;
+      decoder.advance();
       
       // If no bitmap comes back, the whole decode returns null.
-      Bitmap resource = decoder.a();
+      Bitmap resource = decoder.getNextFrame();
 
       if (resource == null) {
         return null;
       }
 
-      rg.b_2 transform = (rg.b_2) rg.b_2.b;
+      UnitTransformation<Bitmap> transform = UnitTransformation.get();
 
 
-      wg.c_2 drawable = new wg.c_2(context, decoder, transform, width, height, resource);
+      GifDrawable drawable = new GifDrawable(context, decoder, transform, width, height, resource);
       return new GifDrawableResource(drawable);
     } finally {
       // Elapsed time is reported only when verbose logging is on for this tag. startTime was taken
       // before any decoding.
       if (Log.isLoggable("BufferGifDecoder", Log.VERBOSE)) {
-          fh.h_2.a(startTime);
+          LogTime.getElapsedMillis(startTime);
       }
     }
   }
@@ -153,16 +159,15 @@ public class GifDrawableDecoder implements ResourceDecoder {
    * share it.
    */
   public static class BufferPool {
-    public final Queue<ig.d_2> queue;
+    public final Queue<GifHeaderParser> queue;
 
     public BufferPool() {
       queue = new ArrayDeque<>(0);
     }
 
-    public synchronized void release(ig.d_2 parser) {
+    public synchronized void release(GifHeaderParser parser) {
       // Drops the data and header references so a pooled parser keeps no image bytes alive.
-      parser.b = null;
-      parser.c = null;
+      parser.clear();
       queue.offer(parser);
     }
   }

@@ -1,25 +1,26 @@
 package gif.decode;
 
-import android.graphics.Bitmap;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * A resource wrapping an animated GIF drawable.
  */
-public class GifDrawableResource extends ug.c_2<wg.c_2> {
+public class GifDrawableResource extends DrawableResource<GifDrawable> {
 
-  public GifDrawableResource(wg.c_2 drawable) {
+  public GifDrawableResource(GifDrawable drawable) {
     super(drawable);
   }
 
   @Override
   public void initialize() {
-    c.b().prepareToDraw();
+    drawable.getFirstFrame().prepareToDraw();
   }
 
   @Override
   public int getSize() {
-    wg.g_2 state = c.c.a;
-    return state.a.f() + state.o;
+    // The decoder's byte size plus the size of the first frame.
+    return drawable.getSize();
   }
 
   /**
@@ -27,40 +28,14 @@ public class GifDrawableResource extends ug.c_2<wg.c_2> {
    * second call skips what is already gone.
    */
   @Override
-  public void b() {
-    c.stop();
-    c.g = true;
-    wg.g_2 state = c.c.a;
-    // Release the cached bitmap, pending targets and the decoder.
-    state.c.clear();
-    Bitmap bitmap = state.l;
-    if (bitmap != null) {
-      state.e.d(bitmap);
-      state.l = null;
-    }
-    state.f = false;
-    wg.g_2.a_2 current = state.i;
-    if (current != null) {
-      state.d.l(current);
-      state.i = null;
-    }
-    wg.g_2.a_2 next = state.k;
-    if (next != null) {
-      state.d.l(next);
-      state.k = null;
-    }
-    wg.g_2.a_2 pending = state.n;
-    if (pending != null) {
-      state.d.l(pending);
-      state.n = null;
-    }
-    // state.j is set only after every release above has run.
-    state.a.clear();
-    state.j = true;
+  public void recycle() {
+    drawable.stop();
+    // Marks the drawable recycled and releases the cached bitmap, pending frames and the decoder.
+    drawable.recycle();
   }
 
   @Override
-  public Class<wg.c_2> c() {
-    return wg.c_2.class;
+  public Class<GifDrawable> getResourceClass() {
+    return GifDrawable.class;
   }
 }

@@ -3,47 +3,54 @@ package gif.decode;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import java.security.MessageDigest;
 import java.util.Objects;
 
 /**
  * Applies a bitmap transformation to animated GIF drawables.
  */
-public class GifDrawableTransformation implements jg.f_2<wg.c_2> {
+public class GifDrawableTransformation implements Transformation<GifDrawable> {
   /**
    * Never null: the constructor throws NullPointerException for a null argument.
    */
-  public final jg.f_2<Bitmap> wrapped;
+  public final Transformation<Bitmap> wrapped;
 
-  public GifDrawableTransformation(jg.f_2<Bitmap> wrapped) {
+  public GifDrawableTransformation(Transformation<Bitmap> wrapped) {
     this.wrapped = Objects.requireNonNull( wrapped, "Argument must not be null");
   }
 
   @Override
-  public lg.j_2<wg.c_2> a(Context context, lg.j_2<wg.c_2> resource, int outWidth, int outHeight) {
-    wg.c_2 drawable = resource.get();
-    mg.d_2 bitmapPool = com.bumptech.glide.c_2.b(context).d;
+  public Resource<GifDrawable> transform(Context context, Resource<GifDrawable> resource, int outWidth, int outHeight) {
+    GifDrawable drawable = resource.get();
+    BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
 
-    Bitmap bitmap = drawable.b();
-    sg.c_2 drawableBitmapResource = new sg.c_2(bitmap, bitmapPool);
+    Bitmap bitmap = drawable.getFirstFrame();
+    BitmapResource drawableBitmapResource = new BitmapResource(bitmap, bitmapPool);
 
-    lg.j_2<Bitmap> transformed = wrapped.a(context, drawableBitmapResource, outWidth, outHeight);
+    Resource<Bitmap> transformed = wrapped.transform(context, drawableBitmapResource, outWidth, outHeight);
 
     // Recycle the intermediate resource when the transformation produced a new one.
     if (!drawableBitmapResource.equals(transformed)) {
-      drawableBitmapResource.b();
+      drawableBitmapResource.recycle();
     }
 
     // The transformed result is kept on the drawable state and is not recycled here.
-    drawable.c.a.c(wrapped, transformed.get());
+    drawable.setFrameTransformation(wrapped, transformed.get());
 
     return resource;
   }
 
   @Override
-  public void b(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Only the wrapped transformation feeds the cache key digest.
-    wrapped.b(messageDigest);
+    wrapped.updateDiskCacheKey(messageDigest);
   }
 
   @Override

@@ -3,22 +3,27 @@ package gif.decode;
 import android.util.Log;
 
 import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.File;
 import java.io.IOException;
 
-public class GifFrameEncoder implements jg.e_2 {
+public class GifFrameEncoder implements ResourceEncoder {
 
   @Override
-  public boolean c(Object image, File file, jg.d_2 options) {
+  public boolean encode(Object image, File file, Options options) {
     // Writes the original GIF bytes rather than decoded frames, which matches the SOURCE strategy
     // below.
-    wg.c_2 drawable = (wg.c_2) ((lg.j_2) image).get();
+    GifDrawable drawable = (GifDrawable) ((Resource) image).get();
     boolean success = false;
     try {
 
       // A read-only view is written, so the shared buffer's own position is not moved.
-      fh.a_2.d(drawable.c.a.a.getData().asReadOnlyBuffer(), file);
+      ByteBufferUtil.toFile(drawable.getBuffer(), file);
       success = true;
 
     } catch (IOException e) {
@@ -30,7 +35,7 @@ public class GifFrameEncoder implements jg.e_2 {
   }
 
   @Override
-  public EncodeStrategy d(jg.d_2 options) {
+  public EncodeStrategy getEncodeStrategy(Options options) {
     return EncodeStrategy.SOURCE;
   }
 }
