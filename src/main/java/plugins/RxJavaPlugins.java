@@ -10,7 +10,7 @@ import io.reactivex.exceptions.UndeliverableException;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import mj.f_2;
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import io.reactivex.functions.Consumer;
@@ -79,7 +79,7 @@ public final class RxJavaPlugins {
     /**
      * Returns source unchanged; no hook is applied.
      */
-    public static <T> f_2<T> onAssembly(f_2<T> source) {
+    public static <T> Observable<T> onAssembly(Observable<T> source) {
         return source;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.prescription.PrescriptionUploadFragment;
 
-import stream.BufferedSink;
+import okio.BufferedSink;
 
 import java.io.File;
 import java.io.FileInputStream;
