@@ -5,6 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 
 import coil.ImageLoader;
 import coil.request.Options;
+import coil.fetch.DrawableResult;
+import coil.fetch.FetchResult;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +26,7 @@ public final class BitmapFetcher implements Fetcher {
     public Object fetch(Continuation<? super FetchResult> continuation) {
         // Wraps the bitmap as is. The false flag matches DrawableFetcher's isVector, because
         // nothing was rasterized here.
-        return new DrawableResult(new BitmapDrawable(options.context.getResources(), bitmap),
+        return new DrawableResult(new BitmapDrawable(options.getContext().getResources(), bitmap),
                 false,
                 DataSource.MEMORY);
     }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import coil.ImageLoader;
 import app.image3.ImageUtils;
 import coil.request.Options;
+import coil.fetch.FetchResult;
+import coil.fetch.SourceResult;
 
 import java.io.File;
 import java.nio.Buffer;
@@ -14,7 +16,7 @@ import java.nio.ByteBuffer;
 import kotlin.coroutines.Continuation;
 
 
-import source.BufferSource;
+import coil.decode.ImageSources;
 import coil.decode.DataSource;
 
 public final class ByteBufferFetcher implements Fetcher {
@@ -39,17 +41,17 @@ public final class ByteBufferFetcher implements Fetcher {
             ((Buffer) buffer).position(0);
         }
 
-        Context context = options.context;
-        Bitmap.Config[] configs = ImageUtils.BITMAP_CONFIGS;
+        Context context = options.getContext();
+        Bitmap.Config[] configs = ImageUtils.INSTANCE.getAllowedConfigs();
         File cacheDir = context.getCacheDir();
-        // Makes sure the cache directory exists before BufferSource gets it. The result is ignored
+        // Makes sure the cache directory exists before the image source gets it. The result is ignored
         // if the directory is already there.
         cacheDir.mkdirs();
 
         // No MIME type is known for raw bytes, so null is passed. The data is tagged as coming
         // from memory.
-        return new DashboardKey(
-                new BufferSource(source, cacheDir, null),
+        return new SourceResult(
+                ImageSources.create(source, cacheDir, null),
                 null,
                 DataSource.MEMORY
         );

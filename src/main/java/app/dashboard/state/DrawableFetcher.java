@@ -9,6 +9,8 @@ import coil.ImageLoader;
 import app.image3.DrawableToBitmap;
 import app.image3.ImageUtils;
 import coil.request.Options;
+import coil.fetch.DrawableResult;
+import coil.fetch.FetchResult;
 
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
@@ -29,7 +31,7 @@ public final class DrawableFetcher implements Fetcher {
     @Override
     public Object fetch(Continuation<? super FetchResult> continuation) {
         Drawable drawable = this.drawable;
-        Bitmap.Config[] configs = ImageUtils.BITMAP_CONFIGS;
+        Bitmap.Config[] configs = ImageUtils.INSTANCE.getAllowedConfigs();
         // Platform and compat vector drawables are both treated as vectors.
         boolean isVector = drawable instanceof VectorDrawable || drawable instanceof VectorDrawableCompat;
 
@@ -37,14 +39,14 @@ public final class DrawableFetcher implements Fetcher {
         if (isVector) {
             // Rasterizes using the config, size, scale and RGB_565 allowance from options, so the
             // bitmap matches the request.
-            Bitmap icon = DrawableToBitmap.drawableToBitmap(
+            Bitmap icon = DrawableToBitmap.INSTANCE.drawableToBitmap(
                     drawable,
-                    options.config,
-                    options.size,
-                    options.scale,
-                    options.allowRgb565
+                    options.getConfig(),
+                    options.getSize(),
+                    options.getScale(),
+                    options.getAllowRgb565()
             );
-            drawable = new BitmapDrawable(options.context.getResources(), icon);
+            drawable = new BitmapDrawable(options.getContext().getResources(), icon);
         }
         // isVector also serves as the result flag. It is true only when the drawable was
         // rasterized here, and any other drawable is returned unchanged.

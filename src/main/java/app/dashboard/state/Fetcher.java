@@ -2,6 +2,7 @@ package app.dashboard.state;
 
 import coil.ImageLoader;
 import coil.request.Options;
+import coil.fetch.FetchResult;
 
 import kotlin.coroutines.Continuation;
 

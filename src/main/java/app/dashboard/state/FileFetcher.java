@@ -4,6 +4,8 @@ import android.webkit.MimeTypeMap;
 
 import coil.ImageLoader;
 import coil.request.Options;
+import coil.fetch.FetchResult;
+import coil.fetch.SourceResult;
 
 import okio.FileSystem;
 import okio.Path;
@@ -14,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.io.FilesKt;
 
 import coil.decode.DataSource;
-import source.FileSource;
+import coil.decode.ImageSources;
 
 public final class FileFetcher implements Fetcher {
 
@@ -26,8 +28,8 @@ public final class FileFetcher implements Fetcher {
 
     @Override
     public Object fetch(Continuation<? super FetchResult> continuation) {
-        return new DashboardKey(
-                new FileSource(Path.Companion.get(Path.Companion, file, false, 1), FileSystem.SYSTEM, null, null, null),
+        return new SourceResult(
+                ImageSources.create(Path.get(file, false), FileSystem.SYSTEM, null, null, null),
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(file)),
                 DataSource.DISK
         );
