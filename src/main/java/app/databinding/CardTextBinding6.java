@@ -42,20 +42,20 @@ public class CardTextBinding6 extends ItemCardBinding2 {
 
     private CardTextBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3], (ImageView) bindings[5], (TextView) bindings[4]);
-        this.card.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.priceView.setTag(null);
-        this.badgeView.setTag(null);
+        this.container.setTag(null);
+        this.description.setTag(null);
+        this.title.setTag(null);
+        this.price.setTag(null);
+        this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void setTitleText(String titleText) {
-        // Stores into subtitle and sets bit 2, which d() uses to refresh titleView. Property id 12
+        // Stores into mTitleText and sets bit 2, which refreshes the description view. Property id 12
         // matches the id that x() routes here.
-        this.subtitle = titleText;
+        this.mTitleText = titleText;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -65,8 +65,8 @@ public class CardTextBinding6 extends ItemCardBinding2 {
 
     @Override
     public void setSubtitleText(String subtitleText) {
-        // Stores into discount and sets bit 8, which refreshes priceView.
-        this.discount = subtitleText;
+        // Stores into mSubtitleText and sets bit 8, which refreshes the price view.
+        this.mSubtitleText = subtitleText;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -76,8 +76,8 @@ public class CardTextBinding6 extends ItemCardBinding2 {
 
     @Override
     public void setPriceText(String priceText) {
-        // Stores into title and sets bit 1, which refreshes subtitleView.
-        this.title = priceText;
+        // Stores into mPriceText and sets bit 1, which refreshes the title view.
+        this.mPriceText = priceText;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -87,8 +87,8 @@ public class CardTextBinding6 extends ItemCardBinding2 {
 
     @Override
     public void setButtonText(String buttonText) {
-        // Stores into price and sets bit 16, which refreshes badgeView.
-        this.price = buttonText;
+        // Stores into mButtonText and sets bit 16, which refreshes the priceText view.
+        this.mButtonText = buttonText;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -105,10 +105,10 @@ public class CardTextBinding6 extends ItemCardBinding2 {
         }
         // The fields are read after the flags are cleared. A setter running meanwhile sets its bit
         // again after writing, so its value gets a later pass.
-        String priceVal = this.title;
-        String subtitleVal = this.subtitle;
-        String buttonTextVal = this.discount;
-        String textVal = this.price;
+        String priceVal = this.mPriceText;
+        String subtitleVal = this.mTitleText;
+        String buttonTextVal = this.mSubtitleText;
+        String textVal = this.mButtonText;
         // Bit 32 marks a full rebind; each text is only pushed when its own bit or bit 32 is set.
         long priceValDirty = 33 & dirtyFlags;
         long buttonTextValDirty = 40 & dirtyFlags;
@@ -116,16 +116,16 @@ public class CardTextBinding6 extends ItemCardBinding2 {
         // For example, 34 is 32 plus 2, so titleView updates on a full rebind or after bit 2 is
         // set. Likewise 33, 40 and 48 pair bit 32 with bits 1, 8 and 16.
         if ((34 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.titleView, subtitleVal);
+            TextBindingAdapter.setText(this.description, subtitleVal);
         }
         if (priceValDirty != 0) {
-            TextBindingAdapter.setText(this.subtitleView, priceVal);
+            TextBindingAdapter.setText(this.title, priceVal);
         }
         if (buttonTextValDirty != 0) {
-            TextBindingAdapter.setText(this.priceView, buttonTextVal);
+            TextBindingAdapter.setText(this.price, buttonTextVal);
         }
         if (textValDirty != 0) {
-            TextBindingAdapter.setText(this.badgeView, textVal);
+            TextBindingAdapter.setText(this.priceText, textVal);
         }
     }
 

@@ -204,7 +204,7 @@ public class FilterDeliveryScheduleBinding extends OrderSummaryBinding4 implemen
 
             ObservableField deliveryChoice = null;
             if (deliverySchedule != null) {
-                deliveryChoice = deliverySchedule.deliveryChoice;
+                deliveryChoice = deliverySchedule.getDeliveryChoice();
             }
             // The nested field is registered again on every pass, so replacing the outer model
             // moves the listener to the new deliveryChoice.

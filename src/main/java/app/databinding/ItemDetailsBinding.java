@@ -103,8 +103,8 @@ public class ItemDetailsBinding extends ItemSelectorBinding {
         if (itemDirty != 0L) {
             String subtitle;
             if (item != null) {
-                title = item.title;
-                description = item.description;
+                title = item.getTitle();
+                description = item.getDescription();
                 subtitle = item.subtitle;
             } else {
                 title = null;
@@ -131,7 +131,7 @@ public class ItemDetailsBinding extends ItemSelectorBinding {
             descriptionVisible = false;
         }
         // The icon resource is only read when the subtitle is present (flag 8).
-        boolean hasIcon = (dirtyFlags & 8L) == 0L || safeUnbox(item != null ? item.iconRes : null) <= 0 ? false : true;
+        boolean hasIcon = (dirtyFlags & 8L) == 0L || safeUnbox(item != null ? item.getIconRes() : null) <= 0 ? false : true;
         long bindFlags = dirtyFlags & 3L;
         // The icon shows only with a non-empty subtitle and a positive iconRes. A null iconRes
         // unboxes to 0 and hides it.

@@ -80,7 +80,7 @@ public class NutrientReportBinding4 extends ListScreenBinding3 {
         if ((oldvalue & 0xeL) != 0) {
             LiveData<Constants.LoadingState> distinctloadState = null;
             if (listItem != null) {
-                distinctloadState = listItem.loadState;
+                distinctloadState = listItem.getLoadState();
             }
             // Re-registering on every pass moves the observer to the current item's LiveData. A
             // null item leaves nothing observed on field 1.

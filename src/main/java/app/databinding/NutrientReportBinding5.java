@@ -159,7 +159,7 @@ public class NutrientReportBinding5 extends ScreenListBinding10 {
         if ((dirtyFlags & 0xeL) != 0) {
             LiveData hProperty;
             if (h != null) {
-                hProperty = h.loadState;
+                hProperty = h.getLoadState();
             } else {
                 hProperty = null;
             }
