@@ -1,5 +1,8 @@
 package parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -176,5 +179,72 @@ public class FrameworkParcel extends VersionedParcel {
     @Override
     public void writeString(String str) {
         this.mParcel.writeString(str);
+    }
+
+    // The members below complete the parcel contract; each reads or writes the value straight
+    // through the framework Parcel, as the ones above do.
+    @Override
+    public void writeByteArray(byte[] arr, int offset, int len) {
+        if (arr != null) {
+            this.mParcel.writeInt(arr.length);
+            this.mParcel.writeByteArray(arr, offset, len);
+        } else {
+            this.mParcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    public void writeLong(long val) {
+        mParcel.writeLong(val);
+    }
+
+    @Override
+    public void writeFloat(float val) {
+        mParcel.writeFloat(val);
+    }
+
+    @Override
+    public void writeDouble(double val) {
+        mParcel.writeDouble(val);
+    }
+
+    @Override
+    public void writeStrongBinder(IBinder val) {
+        mParcel.writeStrongBinder(val);
+    }
+
+    @Override
+    public void writeStrongInterface(IInterface val) {
+        mParcel.writeStrongInterface(val);
+    }
+
+    @Override
+    public void writeBundle(Bundle val) {
+        mParcel.writeBundle(val);
+    }
+
+    @Override
+    public long readLong() {
+        return mParcel.readLong();
+    }
+
+    @Override
+    public float readFloat() {
+        return mParcel.readFloat();
+    }
+
+    @Override
+    public double readDouble() {
+        return mParcel.readDouble();
+    }
+
+    @Override
+    public IBinder readStrongBinder() {
+        return mParcel.readStrongBinder();
+    }
+
+    @Override
+    public Bundle readBundle() {
+        return mParcel.readBundle(getClass().getClassLoader());
     }
 }
