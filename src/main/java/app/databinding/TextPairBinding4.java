@@ -31,9 +31,9 @@ public class TextPairBinding4 extends TextStackBinding {
         super(bindingComponent, view, 0, (View) objArr[4], (TextView) objArr[1], (TextView) objArr[2], (TextView) objArr[3]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        this.title.setTag(null);
-        this.subtitle.setTag(null);
-        this.description.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.footerView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class TextPairBinding4 extends TextStackBinding {
         } else if (57 != i) {
             return false;
         } else {
-            setDescription((String) obj);
+            setFooter((String) obj);
         }
         return true;
     }
@@ -80,7 +80,7 @@ public class TextPairBinding4 extends TextStackBinding {
 
     @Override
     public void setTitle(String str) {
-        this.subtitleText = str;
+        this.title = str;
         synchronized (this) {
             // Only the flags are guarded. The field write is outside the lock and is picked up by
             // the next pass.
@@ -92,8 +92,8 @@ public class TextPairBinding4 extends TextStackBinding {
     }
 
     @Override
-    public void setDescription(String str) {
-        this.footerText = str;
+    public void setFooter(String str) {
+        this.footer = str;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -103,7 +103,7 @@ public class TextPairBinding4 extends TextStackBinding {
 
     @Override
     public void setSubtitle(String str) {
-        this.titleText = str;
+        this.subtitle = str;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -120,21 +120,21 @@ public class TextPairBinding4 extends TextStackBinding {
             // another pass.
             this.mDirtyFlags = 0;
         }
-        String str = this.subtitleText;
-        String str2 = this.titleText;
-        String str3 = this.footerText;
+        String str = this.title;
+        String str2 = this.subtitle;
+        String str3 = this.footer;
         // Each mask is one setter bit plus 8. For example, flags 2 makes only (j & 10) non-zero,
         // so one view updates, while 8 updates all three.
         boolean z = (j & 9) != 0;
         boolean z2 = (j & 12) != 0;
         if ((j & 10) != 0) {
-            TextBindingAdapter.setText(this.title, str2);
+            TextBindingAdapter.setText(this.titleView, str2);
         }
         if (z) {
-            TextBindingAdapter.setText(this.subtitle, str);
+            TextBindingAdapter.setText(this.subtitleView, str);
         }
         if (z2) {
-            TextBindingAdapter.setText(this.description, str3);
+            TextBindingAdapter.setText(this.footerView, str3);
         }
     }
 }

@@ -35,11 +35,11 @@ public class TitlePriceBinding extends FragmentSearchResultsBinding {
         // Slots are passed as 4 (empty view), 5 (recycler), then 1, 2 and 3 for the three texts.
         super(bindingComponent, view, 0, (View) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
-        this.emptyView.setTag(null);
+        this.divider.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.actionView.setTag(null);
+        this.textField.setTag(null);
+        this.title.setTag(null);
+        this.label.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -54,10 +54,10 @@ public class TitlePriceBinding extends FragmentSearchResultsBinding {
         }
         // Fields are read after the lock is released. A setter that runs meanwhile sets its bit
         // again for the next pass.
-        Boolean showEmpty = this.showEmpty;
-        String subtitle = this.subtitle;
-        String title = this.title;
-        String buttonLabel = this.buttonLabel;
+        Boolean showEmpty = this.mShowEmpty;
+        String subtitle = this.mSubtitle;
+        String title = this.mTitle;
+        String buttonLabel = this.mButtonLabel;
         // Mask 17 is bit 1 plus bit 16 (invalidateAll). Masks 18, 20 and 24 pair bit 16 with bits
         // 2, 4 and 8.
         long showEmptyDirty = dirtyFlags & 17;
@@ -72,16 +72,16 @@ public class TitlePriceBinding extends FragmentSearchResultsBinding {
         long titleDirty = 20 & dirtyFlags;
         long buttonLabelDirty = dirtyFlags & 24;
         if (showEmptyDirty != 0) {
-            BindingAdaptersKt.setViewVisible(this.emptyView, emptyVisible);
+            BindingAdaptersKt.setViewVisible(this.divider, emptyVisible);
         }
         if (titleDirty != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextBindingAdapter.setText(this.textField, title);
         }
         if (subtitleDirty != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextBindingAdapter.setText(this.title, subtitle);
         }
         if (buttonLabelDirty != 0) {
-            TextBindingAdapter.setText(this.actionView, buttonLabel);
+            TextBindingAdapter.setText(this.label, buttonLabel);
         }
     }
 
@@ -111,7 +111,7 @@ public class TitlePriceBinding extends FragmentSearchResultsBinding {
 
     @Override
     public void setButtonLabel(String value) {
-        this.title = value;
+        this.mTitle = value;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -121,7 +121,7 @@ public class TitlePriceBinding extends FragmentSearchResultsBinding {
 
     @Override
     public void setShowEmpty(Boolean value) {
-        this.showEmpty = value;
+        this.mShowEmpty = value;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -131,7 +131,7 @@ public class TitlePriceBinding extends FragmentSearchResultsBinding {
 
     @Override
     public void setSubtitle(String value) {
-        this.buttonLabel = value;
+        this.mButtonLabel = value;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -141,7 +141,7 @@ public class TitlePriceBinding extends FragmentSearchResultsBinding {
 
     @Override
     public void setTitle(String value) {
-        this.subtitle = value;
+        this.mSubtitle = value;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
