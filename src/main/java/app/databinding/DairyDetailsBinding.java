@@ -87,8 +87,8 @@ public class DairyDetailsBinding extends PagerBinding {
   }
 
   @Override
-  public void setDairyPartner(DairyViewModel item) {
-    this.mDairyPartner = item;
+  public void setAdapter(DairyViewModel item) {
+    this.mAdapter = item;
     synchronized(this) {
       // Bit 0x8 marks a new view model. Both masks in d(), 0x19 and 0x18, include it.
       mDirtyFlags |= 0x8L;
@@ -106,7 +106,7 @@ public class DairyDetailsBinding extends PagerBinding {
     }
     LiveData<?> dairyPartnerPartnerDetails = null;
     DairyLastSubscription dairyPartnerDetailsResponseGetLastSubscription = null;
-    DairyViewModel dairyPartner = mDairyPartner;
+    DairyViewModel dairyPartner = mAdapter;
     boolean dairyPartnerIsPaymentPending = false;
     DairyPartnerDetailsResponse dairyPartnerDetailsResponse = null;
 
@@ -222,7 +222,7 @@ public class DairyDetailsBinding extends PagerBinding {
     boolean variableSet = true;
     // Only variable id 51 is accepted. Other ids return false.
     if (51 == variableId) {
-      setDairyPartner((DairyViewModel) variable);
+      setAdapter((DairyViewModel) variable);
     }
     else {
       variableSet = false;

@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
  * ConstraintLayout root with an ImageView in slot 1 and a TextView in slot 2. There are no
  * variables or observed fields, so d() only clears the flag.
  */
-public class IconTextBinding14 extends IconTextBaseBinding {
+public class IconTextBinding14 extends ImageLabelBinding4 {
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1L;

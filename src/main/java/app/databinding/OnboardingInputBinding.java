@@ -17,7 +17,7 @@ public abstract class OnboardingInputBinding extends ViewDataBinding {
     public static final int NONE;
     public final AppBarLayout appBar;
     public final CustomInputView inputView;
-    public final ToolbarBinding toolbar;
+    public final ToolbarBaseBinding toolbar;
     public final Button button;
     public final TextView firstTextView;
     public final TextView secondTextView;
@@ -31,7 +31,7 @@ public abstract class OnboardingInputBinding extends ViewDataBinding {
     /**
      * headerView is not stored. The five TextView-typed arguments are told apart only by position.
      */
-    public OnboardingInputBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CustomInputView inputView, TextView headerView, ToolbarBinding toolbar, Button button, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
+    public OnboardingInputBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CustomInputView inputView, TextView headerView, ToolbarBaseBinding toolbar, Button button, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.inputView = inputView;
