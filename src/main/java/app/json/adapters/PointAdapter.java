@@ -12,7 +12,7 @@ public class PointAdapter implements ScaledValueParser {
   @Override
   public Object parse(JsonReader reader, float scale) throws IOException {
     Object value;
-    JsonReader.Token token = reader.t();
+    JsonReader.Token token = reader.peek();
     // Array and object tokens take the same path, with the scale passed on.
     if (token == JsonReader.Token.BEGIN_ARRAY) {
       value = PointJsonParser.parsePoint(reader, scale);
@@ -20,9 +20,9 @@ public class PointAdapter implements ScaledValueParser {
       value = PointJsonParser.parsePoint(reader, scale);
     } else if (token == JsonReader.Token.NUMBER) {
       // Two bare numbers are read as x and y; anything left in the container is skipped.
-      value = new PointF((float) reader.o() * scale, (float) reader.o() * scale);
-      while (reader.l()) {
-        reader.D();
+      value = new PointF((float) reader.nextDouble() * scale, (float) reader.nextDouble() * scale);
+      while (reader.hasNext()) {
+        reader.skipValue();
       }
     } else {
       // Strings, booleans, nulls and any other token are rejected here.
