@@ -15,5 +15,6 @@ import viewmodels.ViewModelFactories;
  */
 public abstract class ActivityBase implements DashboardEntryPoint, FantasyEntryPoint, LanberixEntryPoint,
         ViewModelFactories.ActivityEntry, ViewModelCreation.ActivityCreator,
-        dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent {
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
 }

@@ -21,4 +21,16 @@ public final class ActivityComponentBuilder implements ActivityBuilder {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ActivityBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    /** Builds the activity component for the activity set above. */
+    @Override
+    public ActivityComponentImpl build() {
+        return new ActivityComponentImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
 }

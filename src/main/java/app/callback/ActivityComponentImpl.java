@@ -64,7 +64,7 @@ public final class ActivityComponentImpl extends ActivityBase {
     }
 
     @Override
-    public FragmentBuilder g() {
+    public FragmentBuilder fragmentComponentBuilder() {
         // Each call makes a new fragment component with this activity as its parent.
         return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, selfRef, null);
     }

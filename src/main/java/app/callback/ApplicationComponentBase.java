@@ -31,5 +31,6 @@ public abstract class ApplicationComponentBase implements CartTabFragmentInjecto
         CheckoutFragmentInjector, BoosterSelectionDialogInjector, FireballsInfoDialogFragmentInjector,
         BracketPredictionDialogInjector, BracketPredictionFragmentInjector, FantasyLeaderBoardFragmentInjector,
         FantasyMainFragmentInjector, MatchPredictionFragmentInjector, InfoDialogFragmentInjector,
-        ConfirmationDialogInjector, DeliveryOptionsSheetInjector, ViewModelFactories.FragmentEntry, GeneratedComponent {
+        ConfirmationDialogInjector, DeliveryOptionsSheetInjector, ViewModelFactories.FragmentEntry,
+        dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
 }

@@ -1,5 +1,6 @@
 package app.callback;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import builders.ActivityBuilder;
@@ -20,26 +21,25 @@ public final class ApplicationComponentImpl extends ServiceBase {
         this.singletonCImpl = singletonCImpl;
         // The id is passed in, but the factory ignores it and always builds a new
         // RetainedLifecycleImpl.
-        Provider factory = new ProviderFactory<>(singletonCImpl, selfRef, 0);
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
+        Provider<RetainedLifecycle> factory = new ProviderFactory<>(singletonCImpl, selfRef, 0);
         // Wrap the factory unless it is already wrapped.
-        this.viewModelFactory = !(factory instanceof DoubleCheck) ? new DoubleCheck<>(factory) : factory;
+        this.viewModelFactory = DoubleCheck.provider(factory);
     }
 
     @Override
-    public ActivityBuilder a() {
+    public ActivityBuilder activityComponentBuilder() {
         // Each call builds a new activity builder with this component as its retained parent.
         return new ActivityComponentBuilder(singletonCImpl, selfRef, null);
     }
 
     /**
-     * b() reads through the DoubleCheck wrapper, never straight from the factory.
+     * getActivityRetainedLifecycle() reads through the DoubleCheck wrapper, never straight from the factory.
      */
     public Provider<RetainedLifecycle> viewModelFactory;
 
     @Override
-    public RetainedLifecycle b() {
-        return viewModelFactory.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) viewModelFactory.get();
     }
 
     public static final class ProviderFactory<T> implements Provider<T> {

@@ -25,4 +25,16 @@ public final class FragmentComponentImpl implements FragmentBuilder {
         this.activityRetainedCImpl = activityRetainedCImpl;
         this.activityCImpl = activityCImpl;
     }
+
+    @Override
+    public FragmentBuilder fragment(Fragment fragment) {
+        this.fragment = fragment;
+        return this;
+    }
+
+    /** Builds the fragment component for the fragment set above. */
+    @Override
+    public FragmentInjector build() {
+        return new FragmentInjector(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
 }

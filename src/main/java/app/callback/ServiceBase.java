@@ -7,6 +7,6 @@ import scope.RetainedScope;
 /**
  * Base type for the retained-scope component. ApplicationComponentImpl implements its methods.
  */
-public abstract class ServiceBase implements RetainedScope, dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3, GeneratedComponent {
+public abstract class ServiceBase implements RetainedScope, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }
