@@ -1,3 +1,5 @@
+@file:JvmName("OrderBindingsKt")
+
 package app.callback
 
 import android.text.Spannable
