@@ -106,15 +106,15 @@ public class HomeContentBinding extends HomeScreenBinding2 {
               , (DualViewBaseBinding) bindings[9]
               , (ShimmerFrameLayout) bindings[4]
               );
-        if (this.headerBinding != null) {
-            setContainedBinding(this.headerBinding);
+        if (this.dailyGiftBox != null) {
+            setContainedBinding(this.dailyGiftBox);
         }
         ((ShimmerFrameLayout) bindings[2]).setTag(null);
-        if (this.thirdBinding != null) {
-            setContainedBinding(this.thirdBinding);
+        if (this.walletWidget != null) {
+            setContainedBinding(this.walletWidget);
         }
-        if (this.fourthBinding != null) {
-            setContainedBinding(this.fourthBinding);
+        if (this.scratchAndWIn != null) {
+            setContainedBinding(this.scratchAndWIn);
         }
         ((ShimmerFrameLayout) bindings[3]).setTag(null);
         if (this.fifthBinding != null) {
@@ -122,8 +122,8 @@ public class HomeContentBinding extends HomeScreenBinding2 {
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        if (this.seventhBinding != null) {
-            setContainedBinding(this.seventhBinding);
+        if (this.pelviRenCard != null) {
+            setContainedBinding(this.pelviRenCard);
         }
         if (this.eighthBinding != null) {
             setContainedBinding(this.eighthBinding);
@@ -135,8 +135,8 @@ public class HomeContentBinding extends HomeScreenBinding2 {
         if (this.tenthBinding != null) {
             setContainedBinding(this.tenthBinding);
         }
-        if (this.eleventhBinding != null) {
-            setContainedBinding(this.eleventhBinding);
+        if (this.annualContestCard != null) {
+            setContainedBinding(this.annualContestCard);
         }
         ((ShimmerFrameLayout) bindings[4]).setTag(null);
 
@@ -264,12 +264,12 @@ public class HomeContentBinding extends HomeScreenBinding2 {
         executeBindingsOn(this.fifthBinding);
         executeBindingsOn(this.ninthBinding);
         executeBindingsOn(this.tenthBinding);
-        executeBindingsOn(this.eleventhBinding);
+        executeBindingsOn(this.annualContestCard);
         executeBindingsOn(this.eighthBinding);
-        executeBindingsOn(this.seventhBinding);
-        executeBindingsOn(this.thirdBinding);
-        executeBindingsOn(this.headerBinding);
-        executeBindingsOn(this.fourthBinding);
+        executeBindingsOn(this.pelviRenCard);
+        executeBindingsOn(this.walletWidget);
+        executeBindingsOn(this.dailyGiftBox);
+        executeBindingsOn(this.scratchAndWIn);
     }
     @Override
     public void invalidateAll() {
@@ -281,12 +281,12 @@ public class HomeContentBinding extends HomeScreenBinding2 {
         this.fifthBinding.invalidateAll();
         this.ninthBinding.invalidateAll();
         this.tenthBinding.invalidateAll();
-        this.eleventhBinding.invalidateAll();
+        this.annualContestCard.invalidateAll();
         this.eighthBinding.invalidateAll();
-        this.seventhBinding.invalidateAll();
-        this.thirdBinding.invalidateAll();
-        this.headerBinding.invalidateAll();
-        this.fourthBinding.invalidateAll();
+        this.pelviRenCard.invalidateAll();
+        this.walletWidget.invalidateAll();
+        this.dailyGiftBox.invalidateAll();
+        this.scratchAndWIn.invalidateAll();
         requestRebind();
     }
     @Override
@@ -307,22 +307,22 @@ public class HomeContentBinding extends HomeScreenBinding2 {
         if (this.tenthBinding.hasPendingBindings()) {
                 return true;
         }
-        if (this.eleventhBinding.hasPendingBindings()) {
+        if (this.annualContestCard.hasPendingBindings()) {
                 return true;
         }
         if (this.eighthBinding.hasPendingBindings()) {
                 return true;
         }
-        if (this.seventhBinding.hasPendingBindings()) {
+        if (this.pelviRenCard.hasPendingBindings()) {
                 return true;
         }
-        if (this.thirdBinding.hasPendingBindings()) {
+        if (this.walletWidget.hasPendingBindings()) {
                 return true;
         }
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.dailyGiftBox.hasPendingBindings()) {
                 return true;
         }
-        if (this.fourthBinding.hasPendingBindings()) {
+        if (this.scratchAndWIn.hasPendingBindings()) {
                 return true;
         }
         return false;
@@ -340,12 +340,12 @@ public class HomeContentBinding extends HomeScreenBinding2 {
         this.fifthBinding.setLifecycleOwner(lifecycleOwner);
         this.ninthBinding.setLifecycleOwner(lifecycleOwner);
         this.tenthBinding.setLifecycleOwner(lifecycleOwner);
-        this.eleventhBinding.setLifecycleOwner(lifecycleOwner);
+        this.annualContestCard.setLifecycleOwner(lifecycleOwner);
         this.eighthBinding.setLifecycleOwner(lifecycleOwner);
-        this.seventhBinding.setLifecycleOwner(lifecycleOwner);
-        this.thirdBinding.setLifecycleOwner(lifecycleOwner);
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
-        this.fourthBinding.setLifecycleOwner(lifecycleOwner);
+        this.pelviRenCard.setLifecycleOwner(lifecycleOwner);
+        this.walletWidget.setLifecycleOwner(lifecycleOwner);
+        this.dailyGiftBox.setLifecycleOwner(lifecycleOwner);
+        this.scratchAndWIn.setLifecycleOwner(lifecycleOwner);
     }
 
 }
