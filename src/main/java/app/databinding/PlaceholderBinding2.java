@@ -37,19 +37,19 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
     super(bindingComponent, root, 3
         , (androidx.constraintlayout.widget.Guideline) bindings[4]
         , (TwoViewBinding) bindings[3]
-        , (GroceryPlaceholderBinding) bindings[1]
-        , (PharmaPlaceholderBinding) bindings[2]
+        , (PlaceholderBinding3) bindings[1]
+        , (PlaceholderBinding) bindings[2]
         );
     // the included layouts report their changes to this binding
-    ViewDataBinding binding = this.placeholder;
+    ViewDataBinding binding = this.firstInclude;
     if (binding != null) {
         setContainedBinding(binding);
     }
-    ViewDataBinding binding1 = this.placeholder1;
+    ViewDataBinding binding1 = this.secondInclude;
     if (binding1 != null) {
         setContainedBinding(binding1);
     }
-    ViewDataBinding binding2 = this.placeholder2;
+    ViewDataBinding binding2 = this.thirdInclude;
     if (binding2 != null) {
         setContainedBinding(binding2);
     }
@@ -65,9 +65,9 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
     }
     // With no expressions of its own, a pass clears this binding's flags and then hands on to each
     // include.
-    executeBindingsOn(placeholder1);
-    executeBindingsOn(placeholder2);
-    executeBindingsOn(placeholder);
+    executeBindingsOn(secondInclude);
+    executeBindingsOn(thirdInclude);
+    executeBindingsOn(firstInclude);
   }
 
   @Override
@@ -78,13 +78,13 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
         }
     }
     // Checking stops at the first include with pending changes.
-    if (placeholder1.hasPendingBindings()) {
+    if (secondInclude.hasPendingBindings()) {
         return true;
     }
-    if (placeholder2.hasPendingBindings()) {
+    if (thirdInclude.hasPendingBindings()) {
         return true;
     }
-    if (placeholder.hasPendingBindings()) {
+    if (firstInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -98,9 +98,9 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
         mDirtyFlags = 8;
     }
     // Each include is marked as well, so all three rebind along with this one.
-    placeholder1.invalidateAll();
-    placeholder2.invalidateAll();
-    placeholder.invalidateAll();
+    secondInclude.invalidateAll();
+    thirdInclude.invalidateAll();
+    firstInclude.invalidateAll();
     requestRebind();
   }
 
@@ -108,11 +108,11 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangePharmaPlaceholder((PharmaPlaceholderBinding) object, fieldId);
+        return onChangePharmaPlaceholder((PlaceholderBinding) object, fieldId);
       case 1 :
         return onChangeFoodPlaceholder((TwoViewBinding) object, fieldId);
       case 2 :
-        return onChangeGroceryPlaceholder((GroceryPlaceholderBinding) object, fieldId);
+        return onChangeGroceryPlaceholder((PlaceholderBinding3) object, fieldId);
     }
     return false;
   }
@@ -122,12 +122,12 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
     // The same lifecycle owner is handed on to every include, so they all follow this binding's
     // owner.
     super.setLifecycleOwner(lifecycleOwner);
-    placeholder1.v(lifecycleOwner);
-    placeholder2.v(lifecycleOwner);
-    placeholder.v(lifecycleOwner);
+    secondInclude.setLifecycleOwner(lifecycleOwner);
+    thirdInclude.setLifecycleOwner(lifecycleOwner);
+    firstInclude.setLifecycleOwner(lifecycleOwner);
   }
 
-  private boolean onChangePharmaPlaceholder(PharmaPlaceholderBinding Placeholder2, int fieldId) {
+  private boolean onChangePharmaPlaceholder(PlaceholderBinding Placeholder2, int fieldId) {
     // Only field id 0 sets a bit. Other ids return false here and in the two handlers below.
     if (fieldId == 0) {
       synchronized(this) {
@@ -146,7 +146,7 @@ public class PlaceholderBinding2 extends GuidedLayoutBinding {
     }
     return false;
   }
-  private boolean onChangeGroceryPlaceholder(GroceryPlaceholderBinding Placeholder1, int fieldId) {
+  private boolean onChangeGroceryPlaceholder(PlaceholderBinding3 Placeholder1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
