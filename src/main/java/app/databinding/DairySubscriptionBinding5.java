@@ -65,7 +65,7 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
 
     @Override
     public void setViewModel(@Nullable DairyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 4 (0x10) is in every read mask, so a new view model re-registers all four
             // LiveData observers.
@@ -142,10 +142,10 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
             , (CardView) bindings[4], (CardView) bindings[2]
             , (CardView) bindings[1], (CardView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.firstCard.setTag(null);
-        this.secondCard.setTag(null);
-        this.thirdCard.setTag(null);
-        this.fourthCard.setTag(null);
+        this.newspaperCard.setTag(null);
+        this.manageCard.setTag(null);
+        this.subscriptionCard.setTag(null);
+        this.addressCard.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 comes back as sourceId in onCallbackClick. The listener is built once and
         // reused on every rebind.
@@ -175,7 +175,7 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
         boolean viewVisibilityViewModelSubscriptionProductGetDataNotNullNotSubscribed = false;
         boolean viewModelSingleProductGetDataNotNull = false;
         boolean viewModelSampleProductGetDataNotNull = false;
-        DairyViewModel viewModel = mViewModel;
+        DairyViewModel viewModel = this.viewModel;
 
         // 0x3f covers all six flags.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -237,31 +237,31 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
         }
         // The first card shows only while sampleProduct holds a value.
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdaptersKt.setViewVisible(this.firstCard, viewModelSampleProductGetDataNotNull);
+            BindingAdaptersKt.setViewVisible(this.newspaperCard, viewModelSampleProductGetDataNotNull);
         }
-        // The listener is set only on a full invalidate. The handler reads mViewModel at click
+        // The listener is set only on a full invalidate. The handler reads viewModel at click
         // time, so a new view model needs no new listener.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.secondCard.setOnClickListener(mManageSubscriptionCallback);
+            this.manageCard.setOnClickListener(mManageSubscriptionCallback);
         }
         // The second card shows only when the partner details say subscribed. Missing details hide
         // it.
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdaptersKt.setViewVisible(this.secondCard, viewModelPartnerDetailsGetDataGetSubscribed);
+            BindingAdaptersKt.setViewVisible(this.manageCard, viewModelPartnerDetailsGetDataGetSubscribed);
         }
         // The third card is the opposite case: a subscription product exists and the partner is
         // not subscribed. Example: subscribed true shows the second card and hides the third. No
         // details plus a product shows only the third.
         if ((dirtyFlags & 0x35L) != 0) {
-            BindingAdaptersKt.setViewVisible(this.thirdCard, viewVisibilityViewModelSubscriptionProductGetDataNotNullNotSubscribed);
+            BindingAdaptersKt.setViewVisible(this.subscriptionCard, viewVisibilityViewModelSubscriptionProductGetDataNotNullNotSubscribed);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdaptersKt.setViewVisible(this.fourthCard, viewModelSingleProductGetDataNotNull);
+            BindingAdaptersKt.setViewVisible(this.addressCard, viewModelSingleProductGetDataNotNull);
         }
     }
 
     /**
-     * mViewModel is read into a local once, so the null check and its use see the same object.
+     * viewModel is read into a local once, so the null check and its use see the same object.
      * With no view model the click does nothing. sourceId is not checked.
      */
     @Override
@@ -270,7 +270,7 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        DairyViewModel viewModel = mViewModel;
+        DairyViewModel viewModel = this.viewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -73,7 +73,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
     @Override
     public void setVerified(Boolean verified) {
         // Writes the selected field. Bit 2 and the masks 0x86 in d() read it back.
-        this.selected = verified;
+        this.mSelected = verified;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -83,7 +83,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -94,7 +94,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
     @Override
     public void setExpanded(Boolean expanded) {
         // Writes the verified field. Bit 4 falls inside the 0xc4, 0x84 and 0xe5 masks.
-        this.verified = expanded;
+        this.mVerified = expanded;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -105,7 +105,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
     @Override
     public void setSelected(Boolean selected) {
         // Writes the expanded field. Bit 64 falls inside the 0xc4 and 0xe5 masks.
-        this.expanded = selected;
+        this.mExpanded = selected;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -115,7 +115,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
 
     @Override
     public void setRating(Integer rating) {
-        this.rating = rating;
+        this.mRating = rating;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -125,7 +125,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -135,7 +135,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
 
     @Override
     public void setCount(Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -152,13 +152,13 @@ public class ProductDetailBinding2 extends ReviewBinding {
             // mark a new rebind.
             this.mDirtyFlags = 0L;
         }
-        Integer rating = this.rating;
-        Boolean selected = this.selected;
-        Boolean verified = this.verified;
-        Integer count = this.count;
-        String subtitle = this.subtitle;
-        String title = this.title;
-        Boolean expanded = this.expanded;
+        Integer rating = this.mRating;
+        Boolean selected = this.mSelected;
+        Boolean verified = this.mVerified;
+        Integer count = this.mCount;
+        String subtitle = this.mSubtitle;
+        String title = this.mTitle;
+        Boolean expanded = this.mExpanded;
         float submitMargin;
         boolean ratingIsZero;
         boolean lowRating;
