@@ -66,14 +66,14 @@ public class InvoiceInfoBinding extends InvoiceBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[1]
             , (TextView) bindings[5]);
-        this.ivExpand.setTag("0");
+        this.iconImage.setTag("0");
         ((CardView) bindings[0]).setTag(null);
-        this.rvItems.setTag(null);
-        this.tvDelivered.setTag(null);
-        this.tvNotDelivered.setTag(null);
-        this.tvQuantity.setTag(null);
-        this.tvStatus.setTag(null);
-        this.tvTitle.setTag(null);
+        this.itemsList.setTag(null);
+        this.totalText.setTag(null);
+        this.dateText.setTag(null);
+        this.numberText.setTag(null);
+        this.statusText.setTag(null);
+        this.amountText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -197,16 +197,16 @@ public class InvoiceInfoBinding extends InvoiceBinding {
             // The rotation is set only when ViewDataBinding.x is at least 11. Visibility is set
             // either way.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.ivExpand.setRotation(expandedRotation);
+                this.iconImage.setRotation(expandedRotation);
             }
-            BindingAdaptersKt.setVisible(this.rvItems, expandedValue);
+            BindingAdaptersKt.setVisible(this.itemsList, expandedValue);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.tvDelivered, invoiceDeliveredOrdersText);
-            TextBindingAdapter.setText(this.tvNotDelivered, invoiceNotDeliveredOrdersText);
-            TextBindingAdapter.setText(this.tvQuantity, invoiceTotalQuantityText);
-            TextBindingAdapter.setText(this.tvStatus, invoiceTotalOrdersText);
-            OrderBindingsKt.setPrice(this.tvTitle, invoiceTotalPrice);
+            TextBindingAdapter.setText(this.totalText, invoiceDeliveredOrdersText);
+            TextBindingAdapter.setText(this.dateText, invoiceNotDeliveredOrdersText);
+            TextBindingAdapter.setText(this.numberText, invoiceTotalQuantityText);
+            TextBindingAdapter.setText(this.statusText, invoiceTotalOrdersText);
+            OrderBindingsKt.setPrice(this.amountText, invoiceTotalPrice);
         }
     }
 
