@@ -54,14 +54,14 @@ public class DashboardBinding3 extends ShimmerListBinding {
     }
 
     private DashboardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 passed here is the number of observed local fields. Field 0 is summary, handled by
+        // The 1 passed here is the number of observed local fields. Field 0 is mainHeader, handled by
         // onChangeSummary.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (FrameLayout) bindings[6], (TextView) bindings[10], (NestedScrollView) bindings[5], (ShimmerFrameLayout) bindings[2], (RecyclerView) bindings[17], (RecyclerView) bindings[14], (RecyclerView) bindings[13], (ScreenInfo) bindings[18], (View) bindings[3], (TextView) bindings[8], (LinearLayout) bindings[7], (TextView) bindings[9], (TextView) bindings[11], (ProfileCardBinding) bindings[4], (TextView) bindings[15], (TextView) bindings[16], (Button) bindings[12]);
-        this.appBar.setTag(null);
+        this.appbar.setTag(null);
         this.shimmerLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (summary!= null) {
-            setContainedBinding(summary);
+        if (mainHeader != null) {
+            setContainedBinding(mainHeader);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -70,12 +70,12 @@ public class DashboardBinding3 extends ShimmerListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 marks a full invalidate, and 0x1 marks a change reported by summary.
+                // 0x2 marks a full invalidate, and 0x1 marks a change reported by mainHeader.
                 dirtyFlags = 0x2L;
         }
-        // Invalidating here also invalidates summary, and hasPendingBindings likewise reports
-        // summary's pending work.
-        summary.invalidateAll();
+        // Invalidating here also invalidates mainHeader, and hasPendingBindings likewise reports
+        // mainHeader's pending work.
+        mainHeader.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class DashboardBinding3 extends ShimmerListBinding {
                 return true;
             }
         }
-        if (summary.hasPendingBindings()) {
+        if (mainHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,11 +95,11 @@ public class DashboardBinding3 extends ShimmerListBinding {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Only the flags are cleared under the lock; summary is handled afterwards, outside
+            // Only the flags are cleared under the lock; mainHeader is handled afterwards, outside
             // it.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.summary);
+        executeBindingsOn(this.mainHeader);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class FoodFiltersBinding extends ButtonRadioBinding  {
     }
     @Keep
     private FoodFiltersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observed fields: 0 for containerOptions and 1 for containerSchedule, the same numbers
+        // 2 observed fields: 0 for supportOption and 1 for scheduleLaterLayout, the same numbers
         // onFieldChange switches on
         super(bindingComponent, root, 2
             , (android.widget.Button) bindings[7]
@@ -82,8 +82,8 @@ public class FoodFiltersBinding extends ButtonRadioBinding  {
             mDirtyFlags = 0x4L;
         }
         // the includes are invalidated too, so a full rebind also refreshes their views
-        containerOptions.invalidateAll();
-        containerSchedule.invalidateAll();
+        supportOption.invalidateAll();
+        scheduleLaterLayout.invalidateAll();
         requestRebind();
     }
 
@@ -96,10 +96,10 @@ public class FoodFiltersBinding extends ButtonRadioBinding  {
         }
         // pending work in either include counts as pending here, even when this binding's flags
         // are clear
-        if (containerOptions.hasPendingBindings()) {
+        if (supportOption.hasPendingBindings()) {
             return true;
         }
-        if (containerSchedule.hasPendingBindings()) {
+        if (scheduleLaterLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -152,8 +152,8 @@ public class FoodFiltersBinding extends ButtonRadioBinding  {
         mDirtyFlags = 0;
     }
         // the includes run after this binding's flags are cleared, as part of the same pass
-        executeBindingsOn(containerOptions);
-        executeBindingsOn(containerSchedule);
+        executeBindingsOn(supportOption);
+        executeBindingsOn(scheduleLaterLayout);
     }
 
 }
