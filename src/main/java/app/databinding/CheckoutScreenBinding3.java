@@ -20,7 +20,7 @@ import com.app.dravano.checkout.presentation.ui.view.widget.riderTipView.RiderTi
 import com.app.dravano.v2.widget.CheckoutScreenInfo;
 
 /**
- * One included layout, topBar, is observed as field 0 and marked by bit 0x1. Bit 0x2 is the full
+ * One included layout, bottomLayout, is observed as field 0 and marked by bit 0x1. Bit 0x2 is the full
  * refresh, and the other views are plain references with no expressions.
  */
 public class CheckoutScreenBinding3 extends CheckoutBinding6 {
@@ -53,7 +53,7 @@ public class CheckoutScreenBinding3 extends CheckoutBinding6 {
     }
 
     private CheckoutScreenBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observed field: topBar.
+        // 1 observed field: bottomLayout.
         super(bindingComponent, root, 1
                 , (SavingsSlideBinding) bindings[2]
                 , (CheckoutCnicView) bindings[10]
@@ -69,9 +69,9 @@ public class CheckoutScreenBinding3 extends CheckoutBinding6 {
                 , (CheckoutVoucherView) bindings[8]
         );
         // link the included binding back to this one
-        ViewDataBinding binding = this.topBar;
+        ViewDataBinding binding = this.bottomLayout;
         if (binding != null) {
-            // With the parent set, a rebind topBar requests is routed through this binding.
+            // With the parent set, a rebind bottomLayout requests is routed through this binding.
             setContainedBinding(binding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
@@ -83,10 +83,10 @@ public class CheckoutScreenBinding3 extends CheckoutBinding6 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only the full-refresh bit. topBar is invalidated on its own next.
+            // Only the full-refresh bit. bottomLayout is invalidated on its own next.
             mDirtyFlags = 0x2L;
         }
-        topBar.invalidateAll();
+        bottomLayout.invalidateAll();
         requestRebind();
     }
 
@@ -97,8 +97,8 @@ public class CheckoutScreenBinding3 extends CheckoutBinding6 {
                 return true;
             }
         }
-        // Pending work in topBar counts as pending here.
-        if (topBar.hasPendingBindings()) {
+        // Pending work in bottomLayout counts as pending here.
+        if (bottomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,8 +115,8 @@ public class CheckoutScreenBinding3 extends CheckoutBinding6 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // topBar runs after this binding's flags are cleared.
-        executeBindingsOn(topBar);
+        // bottomLayout runs after this binding's flags are cleared.
+        executeBindingsOn(bottomLayout);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class DashboardBinding3 extends ShimmerListBinding {
 
     static {
         // The toolbar include sits in the view at slot 1, and its binding fills slot 4, which is
-        // exposed as summary.
+        // exposed as mainHeader.
         sIncludes.setIncludes(1, new String[] { "dashboard_toolbar_layout" }, new int[] { 4 }, new int[] { R.layout.dashboard_toolbar_layout });
         // This map covers slot 3 and slots 5 to 18. Slots 0 to 2 (the root, the app bar and the
         // shimmer layout) have no entry here and are found by their layout tags, which is why

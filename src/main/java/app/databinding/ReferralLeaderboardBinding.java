@@ -56,7 +56,7 @@ public class ReferralLeaderboardBinding extends GroupGuidelineListBinding {
             this.dirtyFlags = 0L;
         }
         // All four includes bind every pass, whatever the flags.
-        executeBindingsOn(this.detailsInclude);
+        executeBindingsOn(this.ranksLyt);
         executeBindingsOn(this.referNowCard);
         executeBindingsOn(this.emptyState);
         executeBindingsOn(this.currentUserLyt);
@@ -70,7 +70,7 @@ public class ReferralLeaderboardBinding extends GroupGuidelineListBinding {
             }
         }
         // The screen stays pending until it and all four includes are clean.
-        return this.detailsInclude.hasPendingBindings() || this.referNowCard.hasPendingBindings() || this.emptyState.hasPendingBindings() || this.currentUserLyt.hasPendingBindings();
+        return this.ranksLyt.hasPendingBindings() || this.referNowCard.hasPendingBindings() || this.emptyState.hasPendingBindings() || this.currentUserLyt.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -80,7 +80,7 @@ public class ReferralLeaderboardBinding extends GroupGuidelineListBinding {
             // apart from include changes.
             this.dirtyFlags = 16L;
         }
-        this.detailsInclude.invalidateAll();
+        this.ranksLyt.invalidateAll();
         this.referNowCard.invalidateAll();
         this.emptyState.invalidateAll();
         this.currentUserLyt.invalidateAll();
@@ -119,8 +119,8 @@ public class ReferralLeaderboardBinding extends GroupGuidelineListBinding {
             setContainedBinding(this.emptyState);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (this.detailsInclude != null) {
-            setContainedBinding(this.detailsInclude);
+        if (this.ranksLyt != null) {
+            setContainedBinding(this.ranksLyt);
         }
         if (this.referNowCard != null) {
             setContainedBinding(this.referNowCard);
