@@ -45,9 +45,9 @@ public class CounterBinding extends SelectableListBinding {
             , (android.widget.TextView) bindings[4]
             );
         this.actionButton.setTag(null);
-        this.countText.setTag(null);
+        this.titleText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.subText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,8 +150,8 @@ public class CounterBinding extends SelectableListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // All three views are updated together from the same snapshot of the index.
             this.actionButton.setEnabled(selectedIndexPositive);
-            BindingAdaptersKt.setViewVisibilityGone(this.countText, selectedIndexPositive);
-            TextBindingAdapter.setText(this.subText, selectedIndexString);
+            BindingAdaptersKt.setViewVisibilityGone(this.titleText, selectedIndexPositive);
+            TextBindingAdapter.setText(this.subtitleText, selectedIndexString);
         }
     }
     /* flag mapping

@@ -15,7 +15,7 @@ import com.app.dravano.milkVertical.data.model.remote.cyvoLiaReports.response.Cy
 import adapters.TextBindingAdapter;
 
 /**
- * Shows the date of a CyvoLiaReport in tvTitle. The other three views are only looked up here
+ * Shows the date of a CyvoLiaReport in textView. The other three views are only looked up here
  * and are never written.
  */
 public class CyvoLiaItemBindingImpl extends CyvoLiaItemBinding {
@@ -24,7 +24,7 @@ public class CyvoLiaItemBindingImpl extends CyvoLiaItemBinding {
 
     static {
         // Maps a view id to its slot in the bindings array. Slots 2 to 4 come from this table.
-        // Slot 1 (tvTitle) is not listed here.
+        // Slot 1 (textView) is not listed here.
         sViewsWithIds.put(2131364645, 2);
         sViewsWithIds.put(2131363157, 3);
         sViewsWithIds.put(2131364685, 4);
@@ -46,7 +46,7 @@ public class CyvoLiaItemBindingImpl extends CyvoLiaItemBinding {
                 , (TextView) bindings[4]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        tvTitle.setTag(null);
+        textView.setTag(null);
 
         // Registers this binding on the root view so it can be found from that view later.
         root.setTag(R.id.dataBinding, this);
@@ -76,7 +76,7 @@ public class CyvoLiaItemBindingImpl extends CyvoLiaItemBinding {
     public void setCyvoLiaReport(CyvoLiaReport cyvoLiaReport) {
         // The report is stored before the dirty bit is raised, so the rebind that follows reads
         // the new value.
-        this.mCyvoLiaReport = cyvoLiaReport;
+        this.cyvoLiaReport = cyvoLiaReport;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class CyvoLiaItemBindingImpl extends CyvoLiaItemBinding {
             this.mDirtyFlags = 0;
         }
         String date = null;
-        CyvoLiaReport cyvoLiaReport = this.mCyvoLiaReport;
+        CyvoLiaReport cyvoLiaReport = this.cyvoLiaReport;
 
         // 0x3 covers both the report bit and the initial-bind bit. With a null report, the title
         // is set to null.
@@ -105,7 +105,7 @@ public class CyvoLiaItemBindingImpl extends CyvoLiaItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvTitle, date);
+            TextBindingAdapter.setText(this.textView, date);
         }
     }
 
