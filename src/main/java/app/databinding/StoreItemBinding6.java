@@ -70,9 +70,9 @@ public class StoreItemBinding6 extends StoreItemBinding5 {
         ((ConstraintLayout) dataBindingComponentUntyped[0]).setTag(null);
         priceOne.setTag(null);
         priceTwo.setTag(null);
-        priceThree.setTag(null);
-        labelOne.setTag(null);
-        imageFour.setTag(null);
+        tvProductSlashPrice.setTag(null);
+        tvSavePill.setTag(null);
+        ivDravano.setTag(null);
         componentView.setTag(R.id.dataBinding, this);
         // k sets bit 1, so the first d pass writes every view, including the strike-through.
         invalidateAll();
@@ -87,7 +87,7 @@ public class StoreItemBinding6 extends StoreItemBinding5 {
     public boolean setVariable(final int variableId, final Object variablesValue) {
         boolean variable;
         if (50 == variableId) {
-            mStoreItem = (StoreItem) variablesValue;
+            storeItem = (StoreItem) variablesValue;
             synchronized(this) {
                 // Bit 0 marks the item as changed. It is set under the lock that d uses to read
                 // and clear flags, so it cannot be lost between those two steps.
@@ -115,7 +115,7 @@ public class StoreItemBinding6 extends StoreItemBinding5 {
         }
         // The item is read once, so all values below come from the same item even if setVariable
         // replaces it meanwhile.
-        final StoreItem storeItem = mStoreItem;
+        final StoreItem storeItem = this.storeItem;
         // Defaults used when the item is null: no image, not in stock, not a favorite, discounted
         // price 0.
         float storeItemItemDiscountedPrice = 0.0F;
@@ -165,7 +165,7 @@ public class StoreItemBinding6 extends StoreItemBinding5 {
             // Colors follow stock state. In stock passes 2131100426 for priceTwo and 2131099692
             // for labelOne; out of stock passes 2131100423 for both.
             priceTwoColor = storeItemInStock ? ViewDataBinding.getColorFromResource(priceTwo, 2131100426) : ViewDataBinding.getColorFromResource(priceTwo, 2131100423);
-            labelOneColor = ViewDataBinding.getColorFromResource(labelOne, storeItemInStock ? 2131099692 : 2131100423);
+            labelOneColor = ViewDataBinding.getColorFromResource(tvSavePill, storeItemInStock ? 2131099692 : 2131100423);
             // A null item counts as out of stock here, because storeItemInStock stays false.
             storeItemOutOfStock = !storeItemInStock;
         } else {
@@ -190,15 +190,15 @@ public class StoreItemBinding6 extends StoreItemBinding5 {
             // priceTwo shows the discounted price and priceThree the regular price. Both are 0
             // when the item is null.
             OrderBindingsKt.setPriceText(priceTwo, storeItemItemDiscountedPrice);
-            OrderBindingsKt.setPriceText(priceThree, storeItemItemPrice);
-            TextBindingAdapter.setText(labelOne, storeItemItemName);
-            labelOne.setTextColor(labelOneColor);
-            BindingAdaptersKt.setViewVisibilityGone(imageFour, storeItemXoomDeal);
+            OrderBindingsKt.setPriceText(tvProductSlashPrice, storeItemItemPrice);
+            TextBindingAdapter.setText(tvSavePill, storeItemItemName);
+            tvSavePill.setTextColor(labelOneColor);
+            BindingAdaptersKt.setViewVisibilityGone(ivDravano, storeItemXoomDeal);
         }
         // Only bit 1, set by k, applies the strike-through. setVariable sets bit 0 alone, so a new
         // item does not repeat it.
         if ((storeItemDirtyMask & 0x2L) != 0L) {
-            BindingAdaptersKt.setStrikeThrough(priceThree, true);
+            BindingAdaptersKt.setStrikeThrough(tvProductSlashPrice, true);
         }
     }
 
