@@ -36,8 +36,8 @@ public class ActiveOrderItemBinding extends ActiveOrdersBinding {
     super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1],
         (TextView) bindings[2], (ImageView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.status.setTag(null);
-    this.total.setTag(null);
+    this.statusText.setTag(null);
+    this.totalText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -67,8 +67,8 @@ public class ActiveOrderItemBinding extends ActiveOrdersBinding {
     // 0x3 = 0x1 (orders set) | 0x2 (full rebind from k()). Either one rewrites both texts,
     // including when orders is null.
     if ((dirtyFlags & 0x3L) != 0) {
-      OrderBindingsKt.setOrderStatusText(this.status, orders);
-      OrderBindingsKt.setOrderStatusText(this.total, orders);
+      OrderBindingsKt.setOrderStatusText(this.statusText, orders);
+      OrderBindingsKt.setOrderStatusText(this.totalText, orders);
     }
   }
 

@@ -63,7 +63,7 @@ public class StoreItemBinding2 extends StoreItemBinding {
         boolean isXoomDeal = false;
         boolean isFavorite = false;
         java.lang.String description = null;
-        com.app.dravano.v2.models.store.StoreItem item = this.item;
+        com.app.dravano.v2.models.store.StoreItem item = this.mItem;
 
         // With a null item every value keeps its default: null texts and image, prices of 0f, and
         // not in stock.
@@ -83,13 +83,13 @@ public class StoreItemBinding2 extends StoreItemBinding {
             invert = !isInStock;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            CheckBindingAdapters.setChecked(this.checkbox, isFavorite);
+            CheckBindingAdapters.setChecked(this.checkBox, isFavorite);
             BindingAdaptersKt.setImageUrlSimple(this.closeIcon, image);
             BindingAdaptersKt.setViewVisibilityGone(this.priceText2, invert);
             TextBindingAdapter.setText(this.nameText, description);
             OrderBindingsKt.setPriceText(this.priceText, price);
             OrderBindingsKt.setPriceText(this.tvProductSlashPrice, oldPrice);
-            TextBindingAdapter.setText(this.titleText, name);
+            TextBindingAdapter.setText(this.discountText, name);
             BindingAdaptersKt.setViewVisibilityGone(this.favoriteIcon, isXoomDeal);
         }
         // Strike-through depends on no variable, so it is applied only on a full invalidate, not
@@ -123,7 +123,7 @@ public class StoreItemBinding2 extends StoreItemBinding {
         // 50 is also the property id notified below. Any other id returns false, so the caller
         // knows this layout has no such variable.
         if (50 == variableId) {
-            this.item = (com.app.dravano.v2.models.store.StoreItem) variable;
+            this.mItem = (com.app.dravano.v2.models.store.StoreItem) variable;
             // Sets the bit under the same lock that executeBindings uses to read and clear the
             // flags.
             synchronized(this) {
@@ -167,14 +167,14 @@ public class StoreItemBinding2 extends StoreItemBinding {
         // All bits stay set until invalidateAll below replaces them with 0x2.
         this.dirtyFlags = 0xffffffffffffffffL;
 
-        this.checkbox.setTag(null);
+        this.checkBox.setTag(null);
         this.closeIcon.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
         // priceText2 is the only view this subclass holds itself. The other views are fields of
         // StoreItemBinding.
         this.priceText2 =(TextView) bindings[3];
         this.priceText2.setTag(null);
-        this.titleText.setTag(null);
+        this.discountText.setTag(null);
         this.priceText.setTag(null);
         this.nameText.setTag(null);
         this.tvProductSlashPrice.setTag(null);

@@ -60,7 +60,7 @@ public class TokensToolbarBinding extends ToolbarBaseBinding {
     @Override
     public void setEnabledFlag(Boolean enabled) {
         // The value is stored before bit 2 is marked and property 63 is notified.
-        this.mEnabledFlag = enabled;
+        this.enabledFlag = enabled;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -71,7 +71,7 @@ public class TokensToolbarBinding extends ToolbarBaseBinding {
     @Override
     public void setTitle(String title) {
         // The value is stored before bit 4 is marked and property 69 is notified.
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -133,8 +133,8 @@ public class TokensToolbarBinding extends ToolbarBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Boolean bool = this.mEnabledFlag;
-        String str = this.mTitle;
+        Boolean bool = this.enabledFlag;
+        String str = this.title;
         // 14 covers bits 2, 4 and 8: a change to either variable, or a full rebind.
         long flagOrTitleDirty = dirtyFlags & 14;
         if (flagOrTitleDirty != 0) {
