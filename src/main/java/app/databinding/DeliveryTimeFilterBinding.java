@@ -89,7 +89,7 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
 
     @Override
     public void setViewModel(DeliveryTimeFilter deliveryTimeFilter2) {
-        this.deliveryTimeFilter = deliveryTimeFilter2;
+        this.viewModel = deliveryTimeFilter2;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -112,7 +112,7 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DeliveryTimeFilter viewModel = this.deliveryTimeFilter;
+        DeliveryTimeFilter viewModel = this.viewModel;
         androidx.databinding.ObservableField deliveryTimeRange = null;
         boolean z = false;
         // 15 is bits 1, 2, 4 and 8 together, so any change recomputes the checked states,
@@ -207,7 +207,7 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
     public final void onClick(int sourceid, View callbackArg_0) {
         int pendingDragningretantion;
         if (sourceid == 1) {
-            DeliveryTimeFilter viewModel = this.deliveryTimeFilter;
+            DeliveryTimeFilter viewModel = this.viewModel;
             if (viewModel != null) {
                 pendingDragningretantion = 1;
             } else {
@@ -217,7 +217,7 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
                 viewModel.selectDeliveryTimeRange(0, 30);
             }
         } else if (sourceid == 2) {
-            DeliveryTimeFilter viewModel2 = this.deliveryTimeFilter;
+            DeliveryTimeFilter viewModel2 = this.viewModel;
             if (viewModel2 != null) {
                 pendingDragningretantion = 1;
             } else {
@@ -227,7 +227,7 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
                 viewModel2.selectDeliveryTimeRange(30, 45);
             }
         } else if (sourceid == 3) {
-            DeliveryTimeFilter viewModel3 = this.deliveryTimeFilter;
+            DeliveryTimeFilter viewModel3 = this.viewModel;
             if (viewModel3 != null) {
                 pendingDragningretantion = 1;
             } else {

@@ -102,7 +102,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
 
     @Override
     public void setViewModel(@Nullable FilterChipsViewModel Variable) {
-        this.viewModel = Variable;
+        this.mViewModel = Variable;
         synchronized (this) {
             // Bit 0x80 falls inside every per-chip mask (0x180 to 0x1c0). A new view model
             // therefore re-reads and re-registers all of its LiveData.
@@ -115,7 +115,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        // Each case reads this.viewModel once into a local. While no view model is set, the click
+        // Each case reads this.mViewModel once into a local. While no view model is set, the click
         // does nothing.
         switch (sourceId) {
             case 1: {
@@ -123,7 +123,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
                 boolean viewModelJavaLangObjectNull = false;
 
                 // viewModel
-                FilterChipsViewModel viewModel = this.viewModel;
+                FilterChipsViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -136,7 +136,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
                 boolean viewModelJavaLangObjectNull = false;
 
                 // viewModel
-                FilterChipsViewModel viewModel = this.viewModel;
+                FilterChipsViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -149,7 +149,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
                 boolean viewModelJavaLangObjectNull = false;
 
                 // viewModel
-                FilterChipsViewModel viewModel = this.viewModel;
+                FilterChipsViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -162,7 +162,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
                 boolean viewModelJavaLangObjectNull = false;
 
                 // viewModel
-                FilterChipsViewModel viewModel = this.viewModel;
+                FilterChipsViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -175,7 +175,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
                 boolean viewModelJavaLangObjectNull = false;
 
                 // viewModel
-                FilterChipsViewModel viewModel = this.viewModel;
+                FilterChipsViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -188,7 +188,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
                 boolean viewModelJavaLangObjectNull = false;
 
                 // viewModel
-                FilterChipsViewModel viewModel = this.viewModel;
+                FilterChipsViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -209,7 +209,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
             this.dirtyFlags = 0L;
         }
         // viewModel
-        FilterChipsViewModel viewModel = this.viewModel;
+        FilterChipsViewModel viewModel = this.mViewModel;
         // These defaults reach the views only when the view model is null. In that case selection
         // reads as false and firstChipVisible stays false.
         boolean firstChipVisible = false;

@@ -70,35 +70,35 @@ public class FoodFiltersBinding3 extends DialogFilterOptionsBinding implements C
         // With a null view model, every click does nothing.
         switch (sourceId) {
             case 1:
-                RatingFilter ratingFilter = this.viewModel;
+                RatingFilter ratingFilter = this.mViewModel;
                 if (ratingFilter != null) {
                     ratingFilter.setRating(1);
                     return;
                 }
                 return;
             case 2:
-                RatingFilter ratingFilter2 = this.viewModel;
+                RatingFilter ratingFilter2 = this.mViewModel;
                 if (ratingFilter2 != null) {
                     ratingFilter2.setRating(2);
                     return;
                 }
                 return;
             case 3:
-                RatingFilter ratingFilter3 = this.viewModel;
+                RatingFilter ratingFilter3 = this.mViewModel;
                 if (ratingFilter3 != null) {
                     ratingFilter3.setRating(3);
                     return;
                 }
                 return;
             case 4:
-                RatingFilter ratingFilter4 = this.viewModel;
+                RatingFilter ratingFilter4 = this.mViewModel;
                 if (ratingFilter4 != null) {
                     ratingFilter4.setRating(4);
                     return;
                 }
                 return;
             case 5:
-                RatingFilter ratingFilter5 = this.viewModel;
+                RatingFilter ratingFilter5 = this.mViewModel;
                 if (ratingFilter5 != null) {
                     ratingFilter5.setRating(5);
                     return;
@@ -117,7 +117,7 @@ public class FoodFiltersBinding3 extends DialogFilterOptionsBinding implements C
             this.mDirtyFlags = 0L;
         }
         ObservableInt observableInt = null;
-        RatingFilter ratingFilter = this.viewModel;
+        RatingFilter ratingFilter = this.mViewModel;
         boolean hasRating = false;
         // Mask 0xe covers bit 2 (rating changed), bit 4 (view model set) and bit 8
         // (invalidateAll).
@@ -232,7 +232,7 @@ public class FoodFiltersBinding3 extends DialogFilterOptionsBinding implements C
 
     @Override
     public void setViewModel(RatingFilter ratingFilter) {
-        this.viewModel = ratingFilter;
+        this.mViewModel = ratingFilter;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }

@@ -66,7 +66,7 @@ public class RadioGroupBinding3 extends LinearContainerBinding2 implements Click
 
     @Override
     public void setViewState(@Nullable MenuPriceFilter viewState) {
-        this.model = viewState;
+        this.mViewState = viewState;
         synchronized (this) {
             // Bit 2 means the model was replaced, bit 1 means the price changed and bit 4 means
             // full invalidate.
@@ -81,19 +81,19 @@ public class RadioGroupBinding3 extends LinearContainerBinding2 implements Click
     public final void onClick(int callbackId, View view) {
         // With a null model a click does nothing, and callback ids outside 1 to 3 are ignored.
         if (callbackId == 1) {
-            MenuPriceFilter menuPriceFilter = this.model;
+            MenuPriceFilter menuPriceFilter = this.mViewState;
             boolean modelNotNull = menuPriceFilter != null;
             if (modelNotNull) {
                 menuPriceFilter.setPrice(1);
             }
         } else if (callbackId == 2) {
-            MenuPriceFilter menuPriceFilter2 = this.model;
+            MenuPriceFilter menuPriceFilter2 = this.mViewState;
             boolean modelNotNull2 = menuPriceFilter2 != null;
             if (modelNotNull2) {
                 menuPriceFilter2.setPrice(2);
             }
         } else if (callbackId == 3) {
-            MenuPriceFilter menuPriceFilter3 = this.model;
+            MenuPriceFilter menuPriceFilter3 = this.mViewState;
             boolean modelNotNull3 = menuPriceFilter3 != null;
             if (modelNotNull3) {
                 menuPriceFilter3.setPrice(3);
@@ -114,7 +114,7 @@ public class RadioGroupBinding3 extends LinearContainerBinding2 implements Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MenuPriceFilter model = this.model;
+        MenuPriceFilter model = this.mViewState;
         ObservableInt price = null;
         // Mask 7 covers price changed (1), model replaced (2) and full invalidate (4). Any one of
         // them recomputes the checked states.

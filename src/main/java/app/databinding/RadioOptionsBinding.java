@@ -84,7 +84,7 @@ public class RadioOptionsBinding extends ViewModelBaseBinding implements ClickHa
 
     @Override
     public void setViewModel(DeliveryFeeFilter viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -110,7 +110,7 @@ public class RadioOptionsBinding extends ViewModelBaseBinding implements ClickHa
             this.mDirtyFlags = 0;
         }
         ObservableInt viewModelDeliveryFee = null;
-        DeliveryFeeFilter deliveryFeeFilter = this.mViewModel;
+        DeliveryFeeFilter deliveryFeeFilter = this.viewModel;
         // 7 covers all three bits, and any of them means the checked states must be recomputed.
         long dirtyFlags2 = dirtyFlags & 7;
         boolean firstOptionSelected;
@@ -185,7 +185,7 @@ public class RadioOptionsBinding extends ViewModelBaseBinding implements ClickHa
     public final void onClick(int sourceId, View view) {
         boolean viewModelPresent = false;
         if (sourceId == 1) {
-            DeliveryFeeFilter deliveryFeeFilter = this.mViewModel;
+            DeliveryFeeFilter deliveryFeeFilter = this.viewModel;
             if (deliveryFeeFilter != null) {
                 viewModelPresent = true;
             }
@@ -193,7 +193,7 @@ public class RadioOptionsBinding extends ViewModelBaseBinding implements ClickHa
                 deliveryFeeFilter.setDeliveryFee(50);
             }
         } else if (sourceId == 2) {
-            DeliveryFeeFilter deliveryFeeFilter2 = this.mViewModel;
+            DeliveryFeeFilter deliveryFeeFilter2 = this.viewModel;
             if (deliveryFeeFilter2 != null) {
                 viewModelPresent = true;
             }
@@ -201,7 +201,7 @@ public class RadioOptionsBinding extends ViewModelBaseBinding implements ClickHa
                 deliveryFeeFilter2.setDeliveryFee(100);
             }
         } else if (sourceId == 3) {
-            DeliveryFeeFilter deliveryFeeFilter3 = this.mViewModel;
+            DeliveryFeeFilter deliveryFeeFilter3 = this.viewModel;
             if (deliveryFeeFilter3 != null) {
                 viewModelPresent = true;
             }

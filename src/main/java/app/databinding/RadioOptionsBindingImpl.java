@@ -55,7 +55,7 @@ public class RadioOptionsBindingImpl extends LinearContainerBinding implements C
         this.thirdOption.setTag(null);
         this.fourthOption = (AppSupportRadioButton) bindings[4];
         this.fourthOption.setTag(null);
-        this.mboundView0.setTag(null);
+        this.linearLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         // Each handler carries a source id that picks a case in _internalCallbackOnClick. Id 1
@@ -107,7 +107,7 @@ public class RadioOptionsBindingImpl extends LinearContainerBinding implements C
     public void setViewModel(MaxDistanceFilter viewModel) {
         // The model is stored before bit 1 is raised, so the next bind reads it and re-registers
         // maxDistance.
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -120,7 +120,7 @@ public class RadioOptionsBindingImpl extends LinearContainerBinding implements C
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                MaxDistanceFilter viewModel = mViewModel;
+                MaxDistanceFilter viewModel = this.viewModel;
                 boolean variableNameNull = false;
                 variableNameNull = (viewModel != null);
                 // Clicks that arrive before a view model is set do nothing.
@@ -133,7 +133,7 @@ public class RadioOptionsBindingImpl extends LinearContainerBinding implements C
             }
             case 2: {
                 // localize variables for thread safety
-                MaxDistanceFilter viewModel = mViewModel;
+                MaxDistanceFilter viewModel = this.viewModel;
                 boolean variableNameNull = false;
                 variableNameNull = (viewModel != null);
                 if (variableNameNull) {
@@ -143,7 +143,7 @@ public class RadioOptionsBindingImpl extends LinearContainerBinding implements C
             }
             case 3: {
                 // localize variables for thread safety
-                MaxDistanceFilter viewModel = mViewModel;
+                MaxDistanceFilter viewModel = this.viewModel;
                 boolean variableNameNull = false;
                 variableNameNull = (viewModel != null);
                 if (variableNameNull) {
@@ -165,7 +165,7 @@ public class RadioOptionsBindingImpl extends LinearContainerBinding implements C
         }
         ObservableFloat viewModelMaxDistance = null;
         float viewModelMaxDistanceGet = 0.0f;
-        MaxDistanceFilter viewModel = this.mViewModel;
+        MaxDistanceFilter viewModel = this.viewModel;
         boolean viewModelMaxDistanceJavaLangFloatNeg1point0Int0 = false;
         boolean viewModelMaxDistanceJavaLangFloat3point0Int05 = false;
         boolean viewModelMaxDistanceJavaLangFloat5point0Int05 = false;
