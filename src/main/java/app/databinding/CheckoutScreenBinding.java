@@ -56,11 +56,11 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
         super(bindingComponent, view, 2, (AppBarLayout) bindings[1], (FrameLayout) bindings[4], (ScreenInfo) bindings[2], (ToolbarBaseBinding) bindings[3]);
         // k() below replaces this with 8, so the first pass runs as an initial bind.
         this.dirtyFlags = -1L;
-        ((AppBarScreenBinding) this).appBarLayout.setTag(null);
+        ((AppBarScreenBinding) this).appBar.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         ((AppBarScreenBinding) this).screenInfo.setTag(null);
-        ViewDataBinding binding = ((AppBarScreenBinding) this).toolbar;
+        ViewDataBinding binding = ((AppBarScreenBinding) this).content;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -71,7 +71,7 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
 
     @Override // app.databinding.AppBarScreenBinding
     public void setItem(InvoiceViewModel invoiceViewModel) {
-        ((AppBarScreenBinding) this).viewModel = invoiceViewModel;
+        ((AppBarScreenBinding) this).item = invoiceViewModel;
         // Only the flag update is locked, because d() snapshots and clears the flags under the
         // same lock.
         synchronized (this) {
@@ -92,7 +92,7 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BasketErrorViewModel basketErrorViewModel = ((AppBarScreenBinding) this).viewModel;
+        BasketErrorViewModel basketErrorViewModel = ((AppBarScreenBinding) this).item;
         Constants.LoadingState loadingState = null;
         // 14 is 2|4|8. The loading state is re-read when the LiveData fires, when the view model
         // changes and on the initial bind, but not for a toolbar-only change.
@@ -132,9 +132,9 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
         // The title is applied only on the initial bind (bit 8). Replacing the view model does not
         // reapply it.
         if ((flags & 8) != 0) {
-            BindingAdapters.setTextFromResource(this.getRoot(), 2131953177, ((AppBarScreenBinding) this).toolbar);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131953177, ((AppBarScreenBinding) this).content);
         }
-        executeBindingsOn(((AppBarScreenBinding) this).toolbar);
+        executeBindingsOn(((AppBarScreenBinding) this).content);
     }
 
     /**
@@ -147,7 +147,7 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
                 return true;
             }
         }
-        return ((AppBarScreenBinding) this).toolbar.hasPendingBindings();
+        return ((AppBarScreenBinding) this).content.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -155,7 +155,7 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        ((AppBarScreenBinding) this).toolbar.invalidateAll();
+        ((AppBarScreenBinding) this).content.invalidateAll();
         requestRebind();
     }
 

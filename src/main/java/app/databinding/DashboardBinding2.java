@@ -45,10 +45,10 @@ public class DashboardBinding2 extends ScreenSheetBinding {
         super(bindingComponent, view, 1, (AppBarLayout) bindings[1], (FrameLayout) bindings[3], (ScreenInfo) bindings[4], (ProfileCardBinding) bindings[2]);
         // k() below replaces this with 4.
         this.dirtyFlags = -1L;
-        ((ScreenSheetBinding) this).appBarLayout.setTag(null);
+        ((ScreenSheetBinding) this).appBar.setTag(null);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         coordinatorLayout.setTag(null);
-        ViewDataBinding binding = ((ScreenSheetBinding) this).toolbar;
+        ViewDataBinding binding = ((ScreenSheetBinding) this).content;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -62,7 +62,7 @@ public class DashboardBinding2 extends ScreenSheetBinding {
             // Clears the flags and then refreshes the include.
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(((ScreenSheetBinding) this).toolbar);
+        executeBindingsOn(((ScreenSheetBinding) this).content);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -73,7 +73,7 @@ public class DashboardBinding2 extends ScreenSheetBinding {
             }
         }
         // Pending if either this binding or the include has dirty bits.
-        return ((ScreenSheetBinding) this).toolbar.hasPendingBindings();
+        return ((ScreenSheetBinding) this).content.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -82,7 +82,7 @@ public class DashboardBinding2 extends ScreenSheetBinding {
             // Bit 4 is the initial-bind bit. Bit 1 is set only when the include reports a change.
             this.dirtyFlags = 4L;
         }
-        ((ScreenSheetBinding) this).toolbar.invalidateAll();
+        ((ScreenSheetBinding) this).content.invalidateAll();
         requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class DashboardBinding2 extends ScreenSheetBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passes the owner on to the include, so its LiveData observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        ((ScreenSheetBinding) this).toolbar.setLifecycleOwner(lifecycleOwner);
+        ((ScreenSheetBinding) this).content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding

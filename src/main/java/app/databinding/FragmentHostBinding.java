@@ -49,10 +49,10 @@ public class FragmentHostBinding extends ScreenGroupBinding {
         super(bindingComponent, view, 1, (AppBarLayout) bindings[1], (FragmentContainerView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4], (Group) bindings[5], (ScreenInfo) bindings[7], (ToolbarBaseBinding) bindings[2]);
         // k() below replaces this with 2.
         this.dirtyFlags = -1L;
-        ((ScreenGroupBinding) this).appBarLayout.setTag(null);
+        ((ScreenGroupBinding) this).appBar.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        ViewDataBinding binding = ((ScreenGroupBinding) this).toolbar;
+        ViewDataBinding binding = ((ScreenGroupBinding) this).content;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -70,9 +70,9 @@ public class FragmentHostBinding extends ScreenGroupBinding {
         // Bit 2 is set only by k(), so the title is applied on the initial bind. A toolbar change
         // (bit 1) does not reapply it.
         if ((flags & 2) != 0) {
-            BindingAdapters.setTextFromResource(this.getRoot(), 2131952092, ((ScreenGroupBinding) this).toolbar);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131952092, ((ScreenGroupBinding) this).content);
         }
-        executeBindingsOn(((ScreenGroupBinding) this).toolbar);
+        executeBindingsOn(((ScreenGroupBinding) this).content);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -83,7 +83,7 @@ public class FragmentHostBinding extends ScreenGroupBinding {
             }
         }
         // Pending if either this binding or the toolbar include has dirty bits.
-        return ((ScreenGroupBinding) this).toolbar.hasPendingBindings();
+        return ((ScreenGroupBinding) this).content.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -91,7 +91,7 @@ public class FragmentHostBinding extends ScreenGroupBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        ((ScreenGroupBinding) this).toolbar.invalidateAll();
+        ((ScreenGroupBinding) this).content.invalidateAll();
         requestRebind();
     }
 

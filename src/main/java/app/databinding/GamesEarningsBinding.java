@@ -61,7 +61,7 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[2]).setTag(null);
-    ViewDataBinding toolbar = this.toolbarBinding;
+    ViewDataBinding toolbar = this.banner;
     if (toolbar != null) {
       setContainedBinding(toolbar);
     }
@@ -79,10 +79,10 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
     // Bit 0x8 is set only by k() among these methods. The resource text is therefore applied on
     // the initial bind, not on passes caused by field changes.
     if ((dirtyFlags & 0x8L) != 0) {
-        BindingAdapters.setTextFromResource(getRoot(), 2131953252, toolbarBinding);
+        BindingAdapters.setTextFromResource(getRoot(), 2131953252, banner);
     }
     // Each included binding runs its own pass whether or not this binding had work.
-    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(banner);
     executeBindingsOn(progress);
     executeBindingsOn(emptyState);
   }
@@ -95,7 +95,7 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
       }
     }
     // Pending work in any of the three included bindings counts as pending here.
-    if (toolbarBinding.hasPendingBindings()) {
+    if (banner.hasPendingBindings()) {
         return true;
     }
     if (progress.hasPendingBindings()) {
@@ -113,7 +113,7 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
       // 0x8 is the initial-bind bit. The three included bindings are reset together with this one.
       mDirtyFlags = 0x8L;
     }
-    toolbarBinding.invalidateAll();
+    banner.invalidateAll();
     progress.invalidateAll();
     emptyState.invalidateAll();
     requestRebind();

@@ -29,10 +29,10 @@ public class ScreenToolbarBinding extends ScreenHeaderBinding  {
     private ScreenToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 reserves the slot for the contained toolbar binding.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (FragmentContainerView) bindings[3], (ScreenInfo) bindings[4], (ToolbarBaseBinding) bindings[2]);
-        this.appBar.setTag(null);
+        this.appBarLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers the child so its changes reach onFieldChange with local field 0.
-        this.setContainedBinding(toolbarBinding);
+        this.setContainedBinding(toolbar);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public class ScreenToolbarBinding extends ScreenHeaderBinding  {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -69,7 +69,7 @@ public class ScreenToolbarBinding extends ScreenHeaderBinding  {
             dirtyFlags = 2;
         }
         // The child is invalidated too, so a full rebind covers both.
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -102,10 +102,10 @@ public class ScreenToolbarBinding extends ScreenHeaderBinding  {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextFromResource(getRoot(), 2131953181, toolbarBinding);
+            BindingAdapters.setTextFromResource(getRoot(), 2131953181, toolbar);
         }
         // Runs the child's bindings after this one's on every pass, whichever bits were set.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
 
 }
