@@ -61,8 +61,8 @@ public class BasketProductBinding7 extends BasketProductItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BasketProduct product = mProduct;
-        Boolean selected = mSelected;
+        BasketProduct product = this.basketProduct;
+        Boolean selected = this.enabled;
         float productCleanPriceExclTax = 0.0f;
         String productImage = null;
         // Mask 5 is product (0x1) plus full rebind (0x4). Example: setting only selected gives
@@ -182,7 +182,7 @@ public class BasketProductBinding7 extends BasketProductItemBinding2 {
         // Id 5 sets the product and id 24 sets the selected flag. Any other id returns false.
         switch (variableId) {
             case 5 :
-                this.mProduct = (BasketProduct) variable;
+                this.basketProduct = (BasketProduct) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -190,7 +190,7 @@ public class BasketProductBinding7 extends BasketProductItemBinding2 {
                 requestRebind();
                 return true;
             case 24 :
-                this.mSelected = (Boolean) variable;
+                this.enabled = (Boolean) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

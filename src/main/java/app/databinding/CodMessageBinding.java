@@ -72,7 +72,7 @@ public class CodMessageBinding extends ProgressEditBinding {
             if (8 == variableId) {
                 // The cast is unchecked for null, so null is stored, but an object of another type
                 // throws ClassCastException here.
-                this.mTarget = (CodMsg) variable;
+                this.progressTarget = (CodMsg) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -103,7 +103,7 @@ public class CodMessageBinding extends ProgressEditBinding {
             }
             // A setVariable racing with this pass sets 0x1 again and schedules another rebind, so
             // a newer target is not lost.
-            CodMsg target = (CodMsg) mTarget;
+            CodMsg target = (CodMsg) progressTarget;
 
             // 0x3 covers the target bit 0x1 and the force bit 0x2. After invalidateAll the flags
             // are 0x2, and 0x2 & 0x3 = 0x2, which is not 0, so the text is set.

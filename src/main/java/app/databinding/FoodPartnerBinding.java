@@ -77,8 +77,8 @@ public class FoodPartnerBinding extends PartnerInfoBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BasePartner basePartner = this.mPartner;
-        FoodDashboardViewModel foodDashboardViewModel = this.mPartnerStatus;
+        BasePartner basePartner = this.partner;
+        FoodDashboardViewModel foodDashboardViewModel = this.viewModel;
         // 10 = partner bit 2 + invalidate bit 8.
         if ((dirtyFlags & 10) != 0) {
             this.partnerHeader.setPartner(basePartner);
@@ -98,7 +98,7 @@ public class FoodPartnerBinding extends PartnerInfoBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (18 == variableId) {
-            this.mPartner = (BasePartner) variable;
+            this.partner = (BasePartner) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -107,7 +107,7 @@ public class FoodPartnerBinding extends PartnerInfoBinding {
         } else if (70 != variableId) {
             return false;
         } else {
-            this.mPartnerStatus = (FoodDashboardViewModel) variable;
+            this.viewModel = (FoodDashboardViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }

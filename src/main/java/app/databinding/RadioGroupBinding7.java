@@ -45,7 +45,7 @@ public class RadioGroupBinding7 extends RadioGroupBinding6 {
     public void setChecked(Boolean Checked) {
         // Bit 0x1 marks the checked value dirty. Property id 32 is announced before the rebind is
         // scheduled.
-        this.mChecked = Checked;
+        this.checked = Checked;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -60,7 +60,7 @@ public class RadioGroupBinding7 extends RadioGroupBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean checked = mChecked;
+        Boolean checked = this.checked;
         boolean checkedBooleanUnboxChecked = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
