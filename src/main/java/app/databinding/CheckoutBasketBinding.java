@@ -48,8 +48,8 @@ public class CheckoutBasketBinding extends CheckoutBasketBinding2 {
             , (android.widget.TextView) bindings[6]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.partnerNameText.setTag(null);
-        this.subtotalText.setTag(null);
+        this.titleText.setTag(null);
+        this.totalText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -90,8 +90,8 @@ public class CheckoutBasketBinding extends CheckoutBasketBinding2 {
 
                 // Example: a basket with a partner but no price shows the partner name and a
                 // subtotal of 0.
-                this.partnerNameText.setText(basketPartnerName);
-                OrderBindingsKt.setPriceText(this.subtotalText, basketPricegetSubTotalIncTax);
+                this.titleText.setText(basketPartnerName);
+                OrderBindingsKt.setPriceText(this.totalText, basketPricegetSubTotalIncTax);
         }
     }
 

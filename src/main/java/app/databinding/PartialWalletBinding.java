@@ -31,9 +31,9 @@ public class PartialWalletBinding extends WalletSwitchBinding {
         super(bindingComponent, root, 0, (SwitchMaterial) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.partialPaymentSwitch.setTag(null);
-        this.messageTextView.setTag(null);
-        this.titleTextView.setTag(null);
+        this.walletSwitch.setTag(null);
+        this.balanceText.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class PartialWalletBinding extends WalletSwitchBinding {
 
     @Override
     public void setWallet(PartialWallet Wallet) {
-        this.mWallet = Wallet;
+        this.wallet = Wallet;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -91,7 +91,7 @@ public class PartialWalletBinding extends WalletSwitchBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PartialWallet wallet = this.mWallet;
+        PartialWallet wallet = this.wallet;
         String walletMsgTitle = null;
         String walletMsgMessage = null;
         boolean walletIsPartialPayment = false;
@@ -114,10 +114,10 @@ public class PartialWalletBinding extends WalletSwitchBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             BindingAdaptersKt.setViewVisibilityGone(this.cardView, walletIsPartialPayment);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.partialPaymentSwitch, walletIsPartialPayment);
-            BindingAdaptersKt.setViewVisible(this.messageTextView, walletMsgMessageNotNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTextView, walletMsgMessage);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, walletMsgTitle);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.walletSwitch, walletIsPartialPayment);
+            BindingAdaptersKt.setViewVisible(this.balanceText, walletMsgMessageNotNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, walletMsgMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, walletMsgTitle);
         }
     }
 }

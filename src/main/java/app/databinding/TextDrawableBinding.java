@@ -24,8 +24,8 @@ public class TextDrawableBinding extends ImageTextDataBinding  {
             );
         this.imageView.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class TextDrawableBinding extends ImageTextDataBinding  {
 
     @Override
     public void setSubtitleText(String SubtitleText) {
-        this.subtitleText = SubtitleText;
+        this.mSubtitleText = SubtitleText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public class TextDrawableBinding extends ImageTextDataBinding  {
     }
     @Override
     public void setIconDrawable(Drawable IconDrawable) {
-        this.iconDrawable = IconDrawable;
+        this.mIconDrawable = IconDrawable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -89,7 +89,7 @@ public class TextDrawableBinding extends ImageTextDataBinding  {
     }
     @Override
     public void setTitleText(String TitleText) {
-        this.titleText = TitleText;
+        this.mTitleText = TitleText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -106,9 +106,9 @@ public class TextDrawableBinding extends ImageTextDataBinding  {
             // the next pass.
             mDirtyFlags = 0;
         }
-        java.lang.String subtitleText = this.subtitleText;
-        android.graphics.drawable.Drawable iconDrawable = this.iconDrawable;
-        java.lang.String titleText = this.titleText;
+        java.lang.String subtitleText = this.mSubtitleText;
+        android.graphics.drawable.Drawable iconDrawable = this.mIconDrawable;
+        java.lang.String titleText = this.mTitleText;
 
         // Each mask is one variable bit plus 0x8: 0x9 for subtitle, 0xa for icon, 0xc for title.
         // Example: setTitleText alone gives dirty 0x4, so only firstText updates.
@@ -121,11 +121,11 @@ public class TextDrawableBinding extends ImageTextDataBinding  {
         if ((dirtyFlags2) != 0) {
 
             // titleText is written to firstText and subtitleText to secondText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
         }
         if ((dirtyFlags3) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitleText);
         }
     }
 
