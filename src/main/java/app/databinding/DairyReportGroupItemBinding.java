@@ -35,7 +35,7 @@ public class DairyReportGroupItemBinding extends DairyReportsMonthBinding {
    private DairyReportGroupItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // localFieldCount is 1 because only the group's isExpanded observable is watched, in slot 0.
       super(bindingComponent, root, 1, (ImageButton)bindings[2], (RecyclerView)bindings[3], (TextView)bindings[1]);
-      this.expandCollapseBtn.setTag((Object)null);
+      this.button.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.mboundView1 = (View)bindings[4];
       this.mboundView1.setTag((Object)null);
@@ -58,8 +58,8 @@ public class DairyReportGroupItemBinding extends DairyReportsMonthBinding {
          this.dirtyFlags = 0L;
       }
 
-      DairyReportsMonthGroup group = this.monthGroup;
-      Boolean loading = this.isLoading;
+      DairyReportsMonthGroup group = this.mMonthGroup;
+      Boolean loading = this.mLoading;
       // 15 covers bits 1, 2, 4 and 8, so any change rereads the expanded state.
       long groupDirty = dirty & 15L;
       String title;
@@ -95,7 +95,7 @@ public class DairyReportGroupItemBinding extends DairyReportsMonthBinding {
 
          // Only bits 1, 2 and 8 pick the arrow. For dirty = 4, a loading change alone, this stays
          // null and the image is left as it was; expanded picks the first id.
-         arrowDrawable = (dirty & 11L) != 0L ? DrawableLoader.getDrawable(this.expandCollapseBtn.getContext(), expanded ? 2131231505 : 2131231593) : null;
+         arrowDrawable = (dirty & 11L) != 0L ? DrawableLoader.getDrawable(this.button.getContext(), expanded ? 2131231505 : 2131231593) : null;
          collapsed = !expanded;
          if ((dirty & 15L) != 0L) {
             dirty |= collapsed ? 512L : 256L;
@@ -131,7 +131,7 @@ public class DairyReportGroupItemBinding extends DairyReportsMonthBinding {
       }
 
       if ((11L & dirty) != 0L) {
-         this.expandCollapseBtn.setImageDrawable(arrowDrawable);
+         this.button.setImageDrawable(arrowDrawable);
          BindingAdaptersKt.setViewVisible(this.recyclerView, expanded);
       }
 
@@ -202,7 +202,7 @@ public class DairyReportGroupItemBinding extends DairyReportsMonthBinding {
 
    @Override
    public void setLoading(Boolean loading) {
-      this.isLoading = loading;
+      this.mLoading = loading;
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
@@ -213,7 +213,7 @@ public class DairyReportGroupItemBinding extends DairyReportsMonthBinding {
 
    @Override
    public void setMonthGroup(DairyReportsMonthGroup group) {
-      this.monthGroup = group;
+      this.mMonthGroup = group;
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }

@@ -41,8 +41,8 @@ public class DeliveryScheduleBinding extends TimePickerBinding implements ClickH
       super(bindingComponent, root, 1, (TimePicker)bindings[3], (AppSupportRadioButton)bindings[1], (AppSupportRadioButton)bindings[2]);
       this.dirtyFlags = -1L;
       ((LinearLayout)bindings[0]).setTag((Object)null);
-      this.todayBtn.setTag((Object)null);
-      this.tomorrowBtn.setTag((Object)null);
+      this.firstButton.setTag((Object)null);
+      this.secondButton.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       // These source ids reach onClick: 1 means today and 2 means tomorrow.
       this.mCallback15 = new ClickHandler(this, 2);
@@ -98,7 +98,7 @@ public class DeliveryScheduleBinding extends TimePickerBinding implements ClickH
 
    @Override
    public void setSelectedState(DeliveryScheduleDaysFilter state) {
-      this.selectedState = state;
+      this.mSelectedState = state;
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
@@ -113,13 +113,13 @@ public class DeliveryScheduleBinding extends TimePickerBinding implements ClickH
       DeliveryScheduleDaysFilter state;
       if (sourceId != 1) {
          if (sourceId == 2) {
-            state = this.selectedState;
+            state = this.mSelectedState;
             if (state != null) {
                state.setScheduleDay(DeliveryScheduleDays.TOMORROW);
             }
          }
       } else {
-         state = this.selectedState;
+         state = this.mSelectedState;
          if (state != null) {
             state.setScheduleDay(DeliveryScheduleDays.TODAY);
          }
@@ -134,7 +134,7 @@ public class DeliveryScheduleBinding extends TimePickerBinding implements ClickH
          this.dirtyFlags = 0L;
       }
 
-      DeliveryScheduleDaysFilter state = this.selectedState;
+      DeliveryScheduleDaysFilter state = this.mSelectedState;
       boolean todaySelected = false;
       // 7 covers all three bits, so a day change, a new state or a full invalidate recomputes both
       // checks.
@@ -167,13 +167,13 @@ public class DeliveryScheduleBinding extends TimePickerBinding implements ClickH
 
       // Listeners are attached only on a full invalidate, which the constructor always triggers.
       if ((dirty & 4L) != 0L) {
-         this.todayBtn.setOnClickListener(this.mCallback14);
-         this.tomorrowBtn.setOnClickListener(this.mCallback15);
+         this.firstButton.setOnClickListener(this.mCallback14);
+         this.secondButton.setOnClickListener(this.mCallback15);
       }
 
       if (stateDirty != 0L) {
-         CheckBindingAdapters.setChecked(this.todayBtn, todaySelected);
-         CheckBindingAdapters.setChecked(this.tomorrowBtn, tomorrowSelected);
+         CheckBindingAdapters.setChecked(this.firstButton, todaySelected);
+         CheckBindingAdapters.setChecked(this.secondButton, tomorrowSelected);
       }
    }
 }
