@@ -43,8 +43,8 @@ public class BasketDeliveryInfoBinding extends DeliveryInfoBinding {
       );
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
-    this.dateTextView.setTag(null);
-    this.infoTextView.setTag(null);
+    this.labelText.setTag(null);
+    this.valueText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -128,9 +128,9 @@ public class BasketDeliveryInfoBinding extends DeliveryInfoBinding {
                 BindingAdaptersKt.setViewVisible(this.cardView, deliveryInfoNotNull);
                 // Visibility is set before the text, so a null date still has its text set to
                 // null.
-                BindingAdaptersKt.setViewVisible(this.dateTextView, deliveryInfoDateNotNull);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTextView, deliveryInfoDate);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoTextView, deliveryInfoText);
+                BindingAdaptersKt.setViewVisible(this.labelText, deliveryInfoDateNotNull);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, deliveryInfoDate);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, deliveryInfoText);
         }
   }
 }

@@ -112,7 +112,7 @@ public class NutrientReportBinding3 extends NutrientReportBinding2 {
                 }
             }
             // expandedGet picks both the drawable and the title color.
-            rotatedBackDrawable = DrawableLoader.getDrawable(this.baseView.getContext(), expandedGet ? 2131231505 : 2131231593);
+            rotatedBackDrawable = DrawableLoader.getDrawable(this.backButton.getContext(), expandedGet ? 2131231505 : 2131231593);
             titleTextColor = getColorFromResource(this.titleView, expandedGet ? 2131100370 : 2131099692);
         }
         // true when the report is not enabled
@@ -123,7 +123,7 @@ public class NutrientReportBinding3 extends NutrientReportBinding2 {
             notEnabled = safeUnbox(java.lang.Boolean.valueOf(!safeUnbox(enabled)));
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            BindingAdaptersKt.setImageDrawable(this.baseView, rotatedBackDrawable);
+            BindingAdaptersKt.setImageDrawable(this.backButton, rotatedBackDrawable);
             BindingAdaptersKt.setViewVisible(this.headerBinding.getRoot(), expandedGet);
             this.titleView.setTextColor(titleTextColor);
         }
@@ -225,7 +225,7 @@ public class NutrientReportBinding3 extends NutrientReportBinding2 {
             );
         this.dirtyFlags = 0xffffffffffffffffL;
 
-        this.baseView.setTag(null);
+        this.backButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView3 = (android.view.View) bindings[3];
         this.mboundView3.setTag(null);
