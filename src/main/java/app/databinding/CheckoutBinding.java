@@ -63,13 +63,13 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
         // A local field count of 2 matches the two included bindings observed in onFieldChange:
         // field 0 is headerContent (slot 2) and field 1 is cartSummary (slot 3).
         super(bindingComponent, root, 2, (Barrier) bindings[20], (View) bindings[14], (NestedScrollView) bindings[4], (Group) bindings[21], (ConstraintLayout) bindings[12], (DeliveryInfoBinding) bindings[3], (Button) bindings[19], (GoodieBagView) bindings[8], (LottieBinding) bindings[2], (FragmentContainerView) bindings[10], (RecyclerView) bindings[9], (RecyclerView) bindings[18], (SavingsBarView) bindings[13], (ScreenInfo) bindings[22], (View) bindings[11], (TextView) bindings[5], (TextView) bindings[17], (TextView) bindings[7], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[6]);
-        if (headerContent != null) {
-            setContainedBinding(headerContent);
+        if (cartSummary != null) {
+            setContainedBinding(cartSummary);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        if (cartSummary != null) {
-            setContainedBinding(cartSummary);
+        if (deliveryInfo != null) {
+            setContainedBinding(deliveryInfo);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -82,8 +82,8 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
             mDirtyFlags = 4L;
         }
         // The included bindings are invalidated too, so a full rebind reaches their views.
+        deliveryInfo.invalidateAll();
         cartSummary.invalidateAll();
-        headerContent.invalidateAll();
         requestRebind();
     }
 
@@ -96,10 +96,10 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
                 return true;
             }
         }
-        if (cartSummary.hasPendingBindings()) {
+        if (deliveryInfo.hasPendingBindings()) {
             return true;
         }
-        if (headerContent.hasPendingBindings()) {
+        if (cartSummary.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,8 +148,8 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
             // call stays pending for the next pass.
             mDirtyFlags = 0L;
         }
+        executeBindingsOn(deliveryInfo);
         executeBindingsOn(cartSummary);
-        executeBindingsOn(headerContent);
     }
 
     public static CheckoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -54,7 +54,7 @@ public class ToolbarFormBinding extends OnboardingInputBinding3 {
     this.appBar.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Links the included toolbar binding back to this one.
-    ViewDataBinding containedBinding = this.parent;
+    ViewDataBinding containedBinding = this.includedBinding;
     if (containedBinding != null) {
       setContainedBinding(containedBinding);
     }
@@ -69,7 +69,7 @@ public class ToolbarFormBinding extends OnboardingInputBinding3 {
       mDirtyFlags = 0x2L;
     }
     // The included binding takes the same call, so an invalidation here also reaches the toolbar.
-    parent.invalidateAll();
+    includedBinding.invalidateAll();
     requestRebind();
   }
 
@@ -81,7 +81,7 @@ public class ToolbarFormBinding extends OnboardingInputBinding3 {
       }
     }
     // Work pending in the included toolbar counts as pending for the whole form.
-    if (parent.hasPendingBindings()) {
+    if (includedBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -98,10 +98,10 @@ public class ToolbarFormBinding extends OnboardingInputBinding3 {
     }
     // Bit 0x2 is set by k(), so the toolbar text is bound after a full invalidation.
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingAdapters.setTextFromResource(getRoot(), 2131953173, parent);
+      BindingAdapters.setTextFromResource(getRoot(), 2131953173, includedBinding);
     }
     // The included binding is handled last, after this binding's own text.
-    executeBindingsOn(parent);
+    executeBindingsOn(includedBinding);
   }
 
   @Override
