@@ -74,7 +74,7 @@ public class AppBarBinding extends AppBarListBinding8 {
         }
         // The toolbar title is bound only on a full rebind
         if ((dirty & 2L) != 0L) {
-            ToolbarTitleBinder.bindTitle(getRoot(), 2131953195, this.footerHolder);
+            BindingAdapters.setTextFromResource(getRoot(), 2131953195, this.footerHolder);
         }
         executeBindingsOn(this.footerHolder);
     }

@@ -69,10 +69,10 @@ public class DairyManageSubscriptionBinding extends AppBarBinding3 implements Cl
                 (ButtonItemBinding) objects[8], (TextValueBinding) objects[9], (ToolbarBaseBinding) objects[5],
                 (IconTitleBinding2) objects[10], (IconTitleBinding2) objects[11], (ScreenInfo) objects[12]);
         this.mDirtyFlags = -1L;
-        this.appBarLayout.setTag(null);
-        this.noDeliveryCard.setTag(null);
-        this.nextDeliveryContainer.setTag(null);
-        this.subscriptionContainer.setTag(null);
+        this.appBar.setTag(null);
+        this.cardView.setTag(null);
+        this.frame.setTag(null);
+        this.root.setTag(null);
         // Each include is attached as contained, so its rebind requests go through this binding.
         setContainedBinding(this.header);
         setContainedBinding(this.filterBar);
@@ -94,7 +94,7 @@ public class DairyManageSubscriptionBinding extends AppBarBinding3 implements Cl
 
     @Override // app.databinding.AppBarBinding3
     public void setViewModel(@Nullable DairySubscriptionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Setting bit 0x200 alone is enough: both LiveData reads in executeBindings run under
             // masks 0x608 and 0x620, which include it.
@@ -277,7 +277,7 @@ public class DairyManageSubscriptionBinding extends AppBarBinding3 implements Cl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DairySubscriptionViewModel viewModel = this.viewModel;
+        DairySubscriptionViewModel viewModel = this.mViewModel;
         // 0x608 means the subscription data must be reread: the view model changed, a full rebind
         // is due, or subscriptionLiveData changed.
         long subscriptionDirty = dirtyFlags & 0x608L;
@@ -411,7 +411,7 @@ public class DairyManageSubscriptionBinding extends AppBarBinding3 implements Cl
         // data, so they are set only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0L) {
             this.filterBar.getRoot().setOnClickListener(this.mboundView12);
-            ToolbarTitleBinder.bind(getRoot(), 2131952608, this.bottomSheet);
+            BindingAdapters.setTextFromResource(getRoot(), 2131952608, this.bottomSheet);
             this.primaryAction.getRoot().setOnClickListener(this.mboundView11);
             this.primaryAction.setIcon(DrawableLoader.getDrawable(getRoot().getContext(), 2131231509));
             this.primaryAction.setEnabled(Boolean.FALSE);
@@ -440,7 +440,7 @@ public class DairyManageSubscriptionBinding extends AppBarBinding3 implements Cl
         String key2;
         String key3;
         if (id == 1) {
-            DairySubscriptionViewModel viewModel2 = this.viewModel;
+            DairySubscriptionViewModel viewModel2 = this.mViewModel;
             if (viewModel2 != null) {
                 key3 = "NutrientsScreen";
             } else {
@@ -450,7 +450,7 @@ public class DairyManageSubscriptionBinding extends AppBarBinding3 implements Cl
                 viewModel2.trackScreen(key3);
             }
         } else if (id == 2) {
-            DairySubscriptionViewModel viewModel3 = this.viewModel;
+            DairySubscriptionViewModel viewModel3 = this.mViewModel;
             if (viewModel3 != null) {
                 key2 = "EditDeliveries";
             } else {
@@ -459,7 +459,7 @@ public class DairyManageSubscriptionBinding extends AppBarBinding3 implements Cl
             if (key2 != null) {
                 viewModel3.trackScreen(key2);
             }
-        } else if (id == 3 && (viewModel = this.viewModel) != null) {
+        } else if (id == 3 && (viewModel = this.mViewModel) != null) {
             if (viewModel != null) {
                 key = "PaymentHistory";
             } else {

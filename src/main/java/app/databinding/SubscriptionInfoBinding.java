@@ -48,7 +48,7 @@ public class SubscriptionInfoBinding extends StatsBinding
 
     @Override
     public void setStats(DairySubscriptionViewModel stats) {
-        this.stats = stats;
+        this.mStats = stats;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -115,7 +115,7 @@ public class SubscriptionInfoBinding extends StatsBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DairySubscriptionViewModel stats = this.stats;
+        DairySubscriptionViewModel stats = this.mStats;
         boolean subscriptionResponseVisible = false;
         String stringValue = null;
         long statsDirtyFlags = dirtyFlags & 7;
@@ -190,7 +190,7 @@ public class SubscriptionInfoBinding extends StatsBinding
         // stats != null
         boolean statsJavaLangObjectNull = false;
         // stats
-        DairySubscriptionViewModel stats = this.stats;
+        DairySubscriptionViewModel stats = this.mStats;
 
 
         statsJavaLangObjectNull = (stats != null);
