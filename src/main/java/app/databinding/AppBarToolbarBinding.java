@@ -61,7 +61,7 @@ public class AppBarToolbarBinding extends AppBarContentBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // Runs on the first pass, because the flags start at -1, and after invalidateAll sets
             // bit 0x2.
-            ToolbarBindingHelper.bindStringResource(getRoot(), 2131951769, this.toolbarBinding);
+            BindingAdapters.setTextFromResource(getRoot(), 2131951769, this.toolbarBinding);
         }
         // Runs on every pass, whatever the flags.
         executeBindingsOn(this.toolbarBinding);

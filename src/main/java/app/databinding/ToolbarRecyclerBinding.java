@@ -107,7 +107,7 @@ public class ToolbarRecyclerBinding extends AbstractRecyclerBinding {
         // the toolbar title is bound only on a full rebind
         if ((dirtyFlags & 0x2L) != 0L) {
             ToolbarBaseBinding toolbar = toolbarContent;
-            ToolbarBindingAdapter.setTitle(getRoot(), 2131951786, toolbar);
+            BindingAdapters.setTextFromResource(getRoot(), 2131951786, toolbar);
         }
         // Runs on every pass, whether or not the title was rebound.
         executeBindingsOn(toolbarContent);

@@ -133,7 +133,7 @@ public class WalletBinding extends AppBarPagerBinding {
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // the title is only bound on a full rebind
-        ToolbarBindingAdapters.setTitle(getRoot(), 2131953272, this.summary);
+        BindingAdapters.setTextFromResource(getRoot(), 2131953272, this.summary);
     }
     executeBindingsOn(summary);
     executeBindingsOn(tabs);

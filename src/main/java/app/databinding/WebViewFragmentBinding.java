@@ -64,7 +64,7 @@ public class WebViewFragmentBinding extends WebViewScreenBinding {
         // Bit 2 is set only by k(), so the text is applied after a full rebind and not when the
         // toolbar reports a change (bit 1).
         if ((j & 2) != 0) {
-            BindingUtils.setTextFromResource(this.getRoot(), 2131952304, this.loadingState);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131952304, this.loadingState);
         }
         // The child binding is rebound on every pass, whatever the dirty bits.
         executeBindingsOn(this.loadingState);

@@ -7,7 +7,7 @@ public abstract class BaseGlideModule extends RegistryGlideModule implements Leg
      * Default applies no options, so subclasses override only when needed.
      */
     @Override
-    public void applyOptions(Context context, com.bumptech.glide.d_2 builder) {
+    public void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder) {
         // Default implementation does nothing.
     }
 

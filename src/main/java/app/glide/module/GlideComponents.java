@@ -10,5 +10,5 @@ public interface GlideComponents {
      * Implementations add their components to the given registry.
      */
     void registerComponents(
-            Context context, com.bumptech.glide.c_2 glideContext, Registry registry);
+            Context context, com.bumptech.glide.Glide glideContext, Registry registry);
 }

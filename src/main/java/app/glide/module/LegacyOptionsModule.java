@@ -7,5 +7,5 @@ public interface LegacyOptionsModule {
     /**
      * Implementations adjust the given builder. BaseGlideModule's default leaves it untouched.
      */
-    void applyOptions(Context context, com.bumptech.glide.d_2 builder);
+    void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder);
 }

@@ -10,7 +10,7 @@ public abstract class RegistryGlideModule implements GlideComponents {
      */
     @Override
     public void registerComponents(
-            Context context, com.bumptech.glide.c_2 glide, Registry registry) {
+            Context context, com.bumptech.glide.Glide glide, Registry registry) {
         // Do nothing.
     }
 }
