@@ -66,7 +66,7 @@ public class BasketProductBinding2 extends BasketProductItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BasketProduct basketProduct = this.mBasketProduct;
+        BasketProduct basketProduct = this.basketProduct;
         String basketProductImage = null;
         String basketProductItemErrorMessage = null;
         String basketProductAttributeValue = null;
@@ -112,7 +112,7 @@ public class BasketProductBinding2 extends BasketProductItemBinding {
         if (5 != variableId) {
             return false;
         }
-        this.mBasketProduct = (BasketProduct) variable;
+        this.basketProduct = (BasketProduct) variable;
         synchronized (this) {
             // The OR keeps a pending invalidate bit 2.
             this.mDirtyFlags |= 1;

@@ -41,7 +41,7 @@ public class CheckboxListBinding extends CheckableListBinding {
     private CheckboxListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[2], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (AppSupportCheckBox) bindings[5], (RecyclerView) bindings[4], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
-        ((CheckableListBinding) this).rootLayout.setTag(null);
+        ((CheckableListBinding) this).layout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

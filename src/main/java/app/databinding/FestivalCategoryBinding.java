@@ -42,7 +42,7 @@ public class FestivalCategoryBinding extends FestivalCategoryItemBinding {
     public void setCategory(FestivalCategory festivalCategory) {
         // The field is written before the flag is set, so a pass triggered by the flag reads the
         // new value.
-        this.category = festivalCategory;
+        this.mCategory = festivalCategory;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -60,7 +60,7 @@ public class FestivalCategoryBinding extends FestivalCategoryItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FestivalCategory festivalCategory = this.category;
+        FestivalCategory festivalCategory = this.mCategory;
         String imageUrl = null;
         // Mask 3 covers both bits: flags 1 (new category) and 2 (from k()) each give a non-zero
         // result.

@@ -74,7 +74,7 @@ public class FragmentOrderTrackingBinding extends TimerCardBinding2  {
             , (TextView) bindings[19]
             , (TimerTextView) bindings[3]
             );
-        this.layoutFour.setTag(null);
+        this.layout4.setTag(null);
         // Lets DataBindingUtil find this binding from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -21,7 +21,7 @@ public class ImageTextBinding6 extends ImageUrlBinding {
      */
     @Override
     public void setUrl(String Url) {
-        this.url = Url;
+        this.mUrl = Url;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -37,7 +37,7 @@ public class ImageTextBinding6 extends ImageUrlBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String url = this.url;
+        java.lang.String url = this.mUrl;
 
         // 0x3 accepts either bit, so a full invalidate rebinds even if no url was set. A null url
         // is passed on as it is.

@@ -75,7 +75,7 @@ public class PartnerFiltersBinding extends ListScreenBinding {
      */
     @Override
     public void setSelectedItem(@Nullable FilterChipsViewModel selectedItem) {
-        this.selectedItem = selectedItem;
+        this.mSelectedItem = selectedItem;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -104,7 +104,7 @@ public class PartnerFiltersBinding extends ListScreenBinding {
         }
         // A local copy, so the header receives one consistent value even if setSelectedItem runs
         // during the pass.
-        FilterChipsViewModel selectedItemCopy = this.selectedItem;
+        FilterChipsViewModel selectedItemCopy = this.mSelectedItem;
         // 0xc is 0x4 | 0x8, so the header gets the item after setSelectedItem, after
         // invalidateAll, or on the first pass (-1). A header-only change (0x1) skips this step.
         if ((dirtyFlags & 0xcL) != 0L) {

@@ -45,7 +45,7 @@ public class PaymentOptionsBinding3 extends CheckoutPaymentOptionsBinding {
     private PaymentOptionsBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // A local field count of 0 matches onFieldChange always returning false.
         super(bindingComponent, view, 0, (Button) bindings[2], (LinearLayout) bindings[1], (FrameLayout) bindings[0], (TextView) bindings[3], (AppSupportRadioButton) bindings[6], (AppSupportRadioButton) bindings[5], (RadioGroup) bindings[4]);
-        this.rootLayout.setTag((Object) null);
+        this.container.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -46,7 +46,7 @@ public class ScreenToolbarBinding3 extends AppBarBinding5 {
             , (app.databinding.ToolbarBaseBinding) bindings[2]
             );
         // The app bar is found by its binding tag, so the tag is cleared once it has been mapped.
-        this.appBar.setTag(null);
+        this.appBarLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Makes toolbarState a child so that executeBindings can rebind it in the same pass.
         setContainedBinding(this.toolbarState);

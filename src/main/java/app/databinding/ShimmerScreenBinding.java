@@ -30,7 +30,7 @@ public class ShimmerScreenBinding extends ShimmerLoadingBinding {
         // layout.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (FragmentContainerView) bindings[3], (ShimmerFrameLayout) bindings[1], (ProgressBar) bindings[5], (ScreenInfo) bindings[2]);
         // The tag is cleared on progress as well as on the root.
-        this.progress.setTag(null);
+        this.progressBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

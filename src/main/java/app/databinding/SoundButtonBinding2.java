@@ -47,7 +47,7 @@ public class SoundButtonBinding2 extends SoundProgressBinding {
         (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2],
         (TextView) bindings[4]);
     // This clears only the plain tag; the keyed tag set next is stored separately and survives.
-    rootLayout.setTag(null);
+    container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -75,7 +75,7 @@ public class TextImageBinding extends TextValueBinding {
     @Override
     public void setText(@Nullable java.lang.String Text) {
         // The value is stored as given, so null is accepted and passed on to the label.
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             // Bit 0 marks the text as dirty.
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class TextImageBinding extends TextValueBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        java.lang.String text = mText;
+        java.lang.String text = this.text;
         // Either bit triggers the update. After construction the flags are 0x2, so an unset text
         // binds null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -49,7 +49,7 @@ public class TimerBinding extends TimerBinding4 {
             , (android.widget.TextView) bindings[10]
             , (com.app.dravano.ui.widgets.TimerTextView) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         // Stores this binding on the root view under the dataBinding tag, so it can be looked up
         // from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
