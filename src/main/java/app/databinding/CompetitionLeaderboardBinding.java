@@ -59,22 +59,22 @@ public class CompetitionLeaderboardBinding extends ProductDetailBinding3 {
 
     private CompetitionLeaderboardBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 3 is the local field count, one for each observed child binding (see onFieldChange).
-        super(bindingComponent, view, 3, (Barrier)objArr[6], (CompetitionInactiveBinding)objArr[5], (TimerBinding2)objArr[4], (Group)objArr[11], (AppCompatImageView)objArr[15], (ConstraintLayout)objArr[1], (RelativeLayout)objArr[12], (RecyclerView)objArr[10], (ScreenInfo)objArr[18], (BaseLottieTimerBinding)objArr[3], (TextView)objArr[14], (TextView)objArr[16], (TextView)objArr[13], (TextView)objArr[17], (TextView)objArr[7], (TextView)objArr[8], (TextView)objArr[9]);
+        super(bindingComponent, view, 3, (Barrier)objArr[6], (LabelPairBaseBinding)objArr[5], (TimerBinding2)objArr[4], (Group)objArr[11], (AppCompatImageView)objArr[15], (ConstraintLayout)objArr[1], (RelativeLayout)objArr[12], (RecyclerView)objArr[10], (ScreenInfo)objArr[18], (BaseLottieTimerBinding)objArr[3], (TextView)objArr[14], (TextView)objArr[16], (TextView)objArr[13], (TextView)objArr[17], (TextView)objArr[7], (TextView)objArr[8], (TextView)objArr[9]);
         mDirtyFlags = -1;
         // Each included binding is linked back to this one, so its rebind requests are routed
         // through here.
-        if(mboundView31 != null) {
-            setContainedBinding(mboundView31);
+        if(body != null) {
+            setContainedBinding(body);
         }
-        if(mboundView41 != null) {
-            setContainedBinding(mboundView41);
+        if(linearLayoutTimer != null) {
+            setContainedBinding(linearLayoutTimer);
         }
         // The layout tags here were only needed for mapping and are cleared afterwards.
-        containerContent.setTag(null);
+        llNumerator.setTag(null);
         ((ConstraintLayout)objArr[0]).setTag(null);
         ((ConstraintLayout)objArr[2]).setTag(null);
-        if(mboundView51 != null) {
-            setContainedBinding(mboundView51);
+        if(costOptions != null) {
+            setContainedBinding(costOptions);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -89,9 +89,9 @@ public class CompetitionLeaderboardBinding extends ProductDetailBinding3 {
         }
         // Children are marked dirty before this binding schedules its rebind, so a single pass
         // reaches all of them.
-        mboundView51.invalidateAll();
-        mboundView41.invalidateAll();
-        mboundView31.invalidateAll();
+        costOptions.invalidateAll();
+        linearLayoutTimer.invalidateAll();
+        body.invalidateAll();
         requestRebind();
     }
 
@@ -102,13 +102,13 @@ public class CompetitionLeaderboardBinding extends ProductDetailBinding3 {
                 return true;
             }
         }    
-        if(mboundView51.hasPendingBindings()) {
+        if(costOptions.hasPendingBindings()) {
             return true;
         }        
-        if(mboundView41.hasPendingBindings()) {
+        if(linearLayoutTimer.hasPendingBindings()) {
             return true;
         }        
-        if(mboundView31.hasPendingBindings()) {
+        if(body.hasPendingBindings()) {
             return true;
         }        
         return false;
@@ -122,9 +122,9 @@ public class CompetitionLeaderboardBinding extends ProductDetailBinding3 {
             mDirtyFlags = 0;
         }
         // Each child binds synchronously within this pass.
-        executeBindingsOn(mboundView51);
-        executeBindingsOn(mboundView41);
-        executeBindingsOn(mboundView31);
+        executeBindingsOn(costOptions);
+        executeBindingsOn(linearLayoutTimer);
+        executeBindingsOn(body);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class CompetitionLeaderboardBinding extends ProductDetailBinding3 {
             case 0 :
                 return onChangeMboundView31((TimerBinding2) object, fieldId);
             case 1 :
-                return onChangeLayoutInactive((CompetitionInactiveBinding) object, fieldId);
+                return onChangeLayoutInactive((LabelPairBaseBinding) object, fieldId);
             case 2 :
                 return onChangeMboundView41((BaseLottieTimerBinding) object, fieldId);
         }        
@@ -153,7 +153,7 @@ public class CompetitionLeaderboardBinding extends ProductDetailBinding3 {
         return false;
     }
 
-    private boolean onChangeLayoutInactive(CompetitionInactiveBinding layoutInactive, int fieldId) {
+    private boolean onChangeLayoutInactive(LabelPairBaseBinding layoutInactive, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
