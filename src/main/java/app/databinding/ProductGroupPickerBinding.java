@@ -71,12 +71,12 @@ public class ProductGroupPickerBinding extends CartDetailBinding {
         // a view, so it is reachable as a field.
         super(bindingComponent, view, 1, (Button)objArr[23], (Barrier)objArr[8], (ConstraintLayout)objArr[18], (ImageView)objArr[3], (NestedScrollView)objArr[5], (RecyclerView)objArr[11], (ImageView)objArr[7], (TextView)objArr[9], (TextView)objArr[10], (ConstraintLayout)objArr[0], (ConstraintLayout)objArr[1], (TextView)objArr[12], (Guideline)objArr[15], (MaterialQuantityPicker)objArr[22], (Guideline)objArr[16], (RecyclerView)objArr[6], (ScreenInfo)objArr[17], (EditText)objArr[13], (Button)objArr[24], (TextView)objArr[4], (TextView)objArr[21], (TextView)objArr[20], (RadioGroupBinding6)objArr[2], (View)objArr[14], (TextView)objArr[19]);
         mDirtyFlags = -1;
-        containerGroup.setTag(null);
-        containerTotal.setTag(null);
+        contentLayout.setTag(null);
+        cl.setTag(null);
         // Links the child binding back to this one, so its rebind requests are routed through
         // here.
-        if(mboundView01 != null) {
-            setContainedBinding(mboundView01);
+        if(summaryBinding != null) {
+            setContainedBinding(summaryBinding);
         }
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -90,7 +90,7 @@ public class ProductGroupPickerBinding extends CartDetailBinding {
         mDirtyFlags = 2;
         }
         // The child is marked dirty before this binding schedules its rebind.
-        mboundView01.invalidateAll();
+        summaryBinding.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class ProductGroupPickerBinding extends CartDetailBinding {
                 return true;
             }
         }    
-        if(mboundView01.hasPendingBindings()) {
+        if(summaryBinding.hasPendingBindings()) {
             return true;
         }        
         return false;
@@ -114,7 +114,7 @@ public class ProductGroupPickerBinding extends CartDetailBinding {
             // binding's bindings.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView01);
+        executeBindingsOn(summaryBinding);
     }
 
     @Override
