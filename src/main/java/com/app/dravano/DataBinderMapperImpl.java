@@ -402,7 +402,7 @@ import app.databinding.ListContainerBinding;
 import bindings.FragmentPagedLayoutBindingImpl;
 import app.databinding.CompetitionLeaderboardBinding;
 import bindings.FragmentPawPointsTourBindingImpl;
-import bindings.FragmentPinLocationBindingImpl;
+import app.databinding.CardGridBinding;
 import bindings.FragmentPlayGameBindingImpl;
 import bindings.FragmentPrescriptionBindingImpl;
 import app.databinding.ActionBinding;
@@ -434,7 +434,7 @@ import bindings.FragmentSaveCartDetailBindingImpl;
 import app.databinding.ScreenInfoListBinding4;
 import app.databinding.RecyclerScreenBinding4;
 import bindings.FragmentSavedPrescriptionsBindingImpl;
-import bindings.FragmentSavingsDialogBindingImpl;
+import app.databinding.SummaryBinding3;
 import app.databinding.AddressFormBinding;
 import app.databinding.AddressFormBindingImpl;
 import app.databinding.AddressItemBinding;
@@ -4124,7 +4124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 268: {
         if ("layout/fragment_pin_location_0".equals(tag)) {
-          return new FragmentPinLocationBindingImpl(component, view);
+          return new CardGridBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_pin_location is invalid. Received: ", tag));
       }
@@ -4329,7 +4329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 300: {
         if ("layout/fragment_savings_dialog_0".equals(tag)) {
-          return new FragmentSavingsDialogBindingImpl(component, view);
+          return new SummaryBinding3(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_savings_dialog is invalid. Received: ", tag));
       }
