@@ -391,11 +391,11 @@ import app.databinding.ScreenListBinding6;
 import app.databinding.ScreenListBinding7;
 import app.databinding.ToolbarContentBinding;
 import bindings.FragmentOrderCompleteBindingImpl;
-import bindings.FragmentOrderDetailBindingImpl;
-import bindings.FragmentOrderItemsBindingImpl;
+import app.databinding.DeliveryFragmentBinding;
+import app.databinding.RecyclerListBinding3;
 import app.databinding.OnTheWayBinding;
 import app.databinding.PaymentMethodBinding;
-import bindings.FragmentOrderReceiptBindingImpl;
+import app.databinding.DetailTextBinding;
 import app.databinding.OrderTrackingBinding;
 import app.databinding.OrderTrackingBindingImpl;
 import app.databinding.ListContainerBinding;
@@ -4056,13 +4056,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 257: {
         if ("layout/fragment_order_detail_0".equals(tag)) {
-          return new FragmentOrderDetailBindingImpl(component, view);
+          return new DeliveryFragmentBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_order_detail is invalid. Received: ", tag));
       }
       case 258: {
         if ("layout/fragment_order_items_0".equals(tag)) {
-          return new FragmentOrderItemsBindingImpl(component, view);
+          return new RecyclerListBinding3(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_order_items is invalid. Received: ", tag));
       }
@@ -4080,7 +4080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 261: {
         if ("layout/fragment_order_receipt_0".equals(tag)) {
-          return new FragmentOrderReceiptBindingImpl(component, view);
+          return new DetailTextBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_order_receipt is invalid. Received: ", tag));
       }
