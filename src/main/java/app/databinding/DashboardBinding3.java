@@ -60,8 +60,8 @@ public class DashboardBinding3 extends ShimmerListBinding {
         this.appBar.setTag(null);
         this.layoutContent.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (summary!= null) {
-            setContainedBinding(summary);
+        if (mainHeader != null) {
+            setContainedBinding(mainHeader);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -70,12 +70,12 @@ public class DashboardBinding3 extends ShimmerListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 marks a full invalidate, and 0x1 marks a change reported by summary.
+                // 0x2 marks a full invalidate, and 0x1 marks a change reported by mainHeader.
                 dirtyFlags = 0x2L;
         }
-        // Invalidating here also invalidates summary, and hasPendingBindings likewise reports
-        // summary's pending work.
-        summary.invalidateAll();
+        // Invalidating here also invalidates mainHeader, and hasPendingBindings likewise reports
+        // mainHeader's pending work.
+        mainHeader.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class DashboardBinding3 extends ShimmerListBinding {
                 return true;
             }
         }
-        if (summary.hasPendingBindings()) {
+        if (mainHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class DashboardBinding3 extends ShimmerListBinding {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Only the flags are cleared under the lock; summary is handled afterwards, outside
+            // Only the flags are cleared under the lock; mainHeader is handled afterwards, outside
             // it.
             this.dirtyFlags = 0;
         }
