@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.address.picker.AreaSearchFragment
 import app.databinding.PaymentOptionBinding
-import app.cart.remote.PartnerCategoryFragment as CartRecommendationFragment
-import app.cart.remote.StoreItemListenerAdapter as CartRecommendationListener
+import app.cart.remote.PartnerCategoryFragment
+import app.cart.remote.StoreItemListenerAdapter
 import com.app.dravano.application.Constants
 import com.app.dravano.application.RxBus
 import com.app.dravano.pelviren.data.model.common.CollectableType
@@ -30,6 +30,7 @@ import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.gift.data.model.ProductItem
 import com.app.dravano.loyalty.model.LoyaltyRewardResponse
 import com.app.dravano.loyalty.model.ReferralStreaksInfoResponse
+import com.app.dravano.loyalty.model.Referral
 import com.app.dravano.loyalty.ui.fragment.MyReferralsFragment
 import com.app.dravano.loyalty.ui.fragment.ReferralFragment
 import com.app.dravano.milkVertical.data.model.remote.dairyPartnerDetails.response.DairyPartnerDetailsResponse
@@ -63,11 +64,11 @@ import app.dialog.DairyMessageDialog
 import app.dialog.TimeSlotDialog
 import app.dialog.UnitPickerDialog
 import dairyhome.SubscriptionHost
-import app.dairy.invoice.InvoiceModelHandler as DairyOrderClickListener
-import app.dairy.invoice.InvoiceScreenFragment as DairyOrdersFragment
+import app.dairy.invoice.InvoiceModelHandler
+import app.dairy.invoice.InvoiceScreenFragment
 import app.dairy.invoice.ToggleFragment
 import app.subscription.ActionCallback
-import app.subscription.SubscriptionDetailFragment as ModifySubFragment
+import app.subscription.SubscriptionDetailFragment
 import app.subscription.QuantityChangeHandler
 import app.subscription.TimeSlotChangeHandler
 import app.promotions.BannerIndicatorDecoration
@@ -114,7 +115,7 @@ class DispatchingObserver private constructor(
 
     constructor(fragment: DairyDetailsFragment) : this(12, fragment)
 
-    constructor(fragment: AreaSearchFragment) : this(25, fragment)
+    internal constructor(fragment: AreaSearchFragment) : this(25, fragment)
 
     constructor(fragment: MyReferralsFragment) : this(8, fragment)
 
@@ -134,9 +135,9 @@ class DispatchingObserver private constructor(
 
     constructor(fragment: ToggleFragment) : this(13, fragment)
 
-    constructor(fragment: DairyOrdersFragment) : this(14, fragment)
+    constructor(fragment: InvoiceScreenFragment) : this(14, fragment)
 
-    constructor(fragment: CartRecommendationFragment) : this(26, fragment)
+    constructor(fragment: PartnerCategoryFragment) : this(26, fragment)
 
     constructor(fragment: ScratchRewardFragment) : this(5, fragment)
 
@@ -152,7 +153,7 @@ class DispatchingObserver private constructor(
 
     constructor(dialog: ReferralMessageDialog) : this(7, dialog)
 
-    constructor(fragment: ModifySubFragment) : this(16, fragment)
+    constructor(fragment: SubscriptionDetailFragment) : this(16, fragment)
 
     constructor(fragment: RedeemFragment) : this(9, fragment)
 
@@ -187,7 +188,7 @@ class DispatchingObserver private constructor(
                         clFragment.viewModel.claim.value?.description,
                         clFragment.viewModel.claim.value?.winnings
                     )
-                    SheetContract.Helpers.showWithCallback(
+                    SheetContract.Helpers.showAndSetPresenter(
                         dialog,
                         clFragment.childFragmentManager,
                         VipTreatClaimCallback(clFragment)
@@ -230,8 +231,8 @@ class DispatchingObserver private constructor(
                 val timeSelectionFragment = target as TimeSelectionFragment
                 val days = t as List<*>?
                 if (!days.isNullOrEmpty()) {
-                    timeSelectionFragment.mBinding.tvSelectDay.visibility = View.VISIBLE
-                    with(timeSelectionFragment.mBinding.rvDays) {
+                    timeSelectionFragment.mBinding.subtitleText.visibility = View.VISIBLE
+                    with(timeSelectionFragment.mBinding.firstList) {
                         // The span count is the number of festival days, so every day fits on one
                         // row. For example, 4 days give 4 columns. The span comes from
                         // viewModel.festivalDays, not from the observed list. GridLayoutManager
@@ -245,8 +246,8 @@ class DispatchingObserver private constructor(
                     }
                     val daysAdapter = timeSelectionFragment.daysAdapter
                     val dayList = timeSelectionFragment.viewModel.festivalDays
-                    daysAdapter.days.clear()
-                    daysAdapter.days.addAll(dayList)
+                    daysAdapter.daysList.clear()
+                    daysAdapter.daysList.addAll(dayList)
                     daysAdapter.notifyDataSetChanged()
                 }
             }
@@ -342,21 +343,21 @@ class DispatchingObserver private constructor(
                 val referralShareDialog = target as ReferralShareDialog
                 val response = t as ReferralStreaksInfoResponse
                 referralShareDialog.mBinding.let { binding ->
-                    binding.tvTitle.text = response.title
-                    binding.tvDescription.text = response.description
-                    binding.tvStreaksInfo.text = response.streaksInfo
-                    binding.rvOrderBreakdown.adapter = BreakdownAdapter(response.orderBreakdown)
+                    binding.titleView.text = response.title
+                    binding.subtitleView.text = response.description
+                    binding.messageView.text = response.streaksInfo
+                    binding.recyclerView.adapter = BreakdownAdapter(response.orderBreakdown)
                 }
             }
             7 -> {
                 val referralMessageDialog = target as ReferralMessageDialog
                 val loadingState = t as Constants.LoadingState?
-                referralMessageDialog.mBinding.progressBar.visibility =
+                referralMessageDialog.mBinding.progress.visibility =
                     if (loadingState == Constants.LoadingState.LOADING) View.VISIBLE else View.GONE
             }
             8 -> {
                 val myReferralsFragment = target as MyReferralsFragment
-                myReferralsFragment.referralAdapter.submitList(t as PagedList?)
+                myReferralsFragment.adapter.submitList(t as PagedList<Referral>?)
             }
             9 -> {
                 val redeemFragment = target as RedeemFragment
@@ -371,7 +372,7 @@ class DispatchingObserver private constructor(
                         putString("ARG_TITLE", title)
                         putString("ARG_DESCRIPTION", message)
                     }
-                    SheetContract.Helpers.showDialog(
+                    SheetContract.Helpers.showForContext(
                         dialog,
                         redeemFragment.childFragmentManager,
                         redeemFragment.requireContext()
@@ -391,7 +392,7 @@ class DispatchingObserver private constructor(
             10 -> {
                 val referralFragment = target as ReferralFragment
                 val loadingState = t as Constants.LoadingState?
-                referralFragment.binding.layoutShimmer.visibility =
+                referralFragment.binding.shimmerLayout.visibility =
                     if (loadingState == Constants.LoadingState.NONE) View.VISIBLE else View.GONE
             }
 
@@ -432,12 +433,12 @@ class DispatchingObserver private constructor(
                 }
             }
             14 -> {
-                val actionsFragment = target as DairyOrdersFragment
+                val actionsFragment = target as InvoiceScreenFragment
                 @Suppress("UNCHECKED_CAST")
                 val response = t as List<Nothing>?
                 if (!response.isNullOrEmpty()) {
                     actionsFragment.apply {
-                        adapter = CartAdapter(response, DairyOrderClickListener(actionsFragment))
+                        adapter = CartAdapter(response, InvoiceModelHandler(actionsFragment))
                         binding.recyclerView.adapter = adapter
                     }
                 } else {
@@ -452,17 +453,17 @@ class DispatchingObserver private constructor(
                 val actionsFragment = target as DairyCalendarFragment
                 val loadingState = t as Constants.LoadingState?
                 if (loadingState == Constants.LoadingState.SUCCESS) {
-                    actionsFragment.mBinding.run {
-                        title.visibility = View.VISIBLE
-                        subTitle.visibility = View.VISIBLE
-                        calMonthHeader.root.visibility = View.VISIBLE
-                        calendarHeader.calendarHeader.visibility = View.VISIBLE
+                    actionsFragment.binding.run {
+                        titleText.visibility = View.VISIBLE
+                        subtitleText.visibility = View.VISIBLE
+                        headerInclude.root.visibility = View.VISIBLE
+                        bodyInclude.layoutRoot.visibility = View.VISIBLE
                     }
                 }
             }
 
             16 -> {
-                val fragment = target as ModifySubFragment
+                val fragment = target as SubscriptionDetailFragment
                 val event = t as SingleEvent<*>
                 // Only the listed command strings act. A null or unknown command does nothing.
                 when (event.getContentIfNotHandled() as String?) {
@@ -532,7 +533,7 @@ class DispatchingObserver private constructor(
                             putBoolean("ARG_CANCELABLE", true)
                             putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                         }
-                        SheetContract.Helpers.showWithCallback(
+                        SheetContract.Helpers.showAndSetPresenter(
                             dialog,
                             fragment.childFragmentManager,
                             ActionCallback(fragment)
@@ -588,21 +589,21 @@ class DispatchingObserver private constructor(
                     it.isChecked = it.name.trim() in cuisineFragment.selectedCuisines
                 }
                 cuisineFragment.run {
-                    adapter = CuisineAdapter(
+                    cuisineAdapter = CuisineAdapter(
                         cuisines?.sortedWith(CuisineNameComparator()) ?: emptyList(),
                         selectedCount
                     )
-                    binding.rvCuisines.adapter = adapter
+                    binding.itemList.adapter = cuisineAdapter
                 }
             }
             20 -> {
                 val fragment = target as AccountFragment
                 val notificationCounts = t as NotificationCounts?
-                fragment.menuAdapter.items[1].badgeCount = notificationCounts?.notificationCount ?: 0
-                fragment.menuAdapter.notifyItemChanged(1)
+                fragment.adapter.menuItems[1].popCount = notificationCounts?.notificationCount ?: 0
+                fragment.adapter.notifyItemChanged(1)
                 val count = notificationCounts?.activeOrdersCount ?: 0
-                fragment.menuAdapter.items[0].run {
-                    badgeCount = count
+                fragment.adapter.menuItems[0].run {
+                    popCount = count
                     // A count above zero gets a formatted subtitle; for example, 3 active orders
                     // pass "3" to the string. A count of 0 clears the subtitle.
                     subtitle = if (count > 0) fragment.getString(
@@ -610,7 +611,7 @@ class DispatchingObserver private constructor(
                         count.toString()
                     ) else ""
                 }
-                fragment.menuAdapter.notifyItemChanged(0)
+                fragment.adapter.notifyItemChanged(0)
             }
 
             21 -> {
@@ -618,7 +619,7 @@ class DispatchingObserver private constructor(
                 // The observed value is ignored, and the login state is read again from the
                 // repository.
                 viewModel.loggedIn.setValue(
-                    viewModel.userRepository.isLoggedIn()
+                    viewModel.isLoggedIn()
                 )
             }
             22 -> {
@@ -714,14 +715,14 @@ class DispatchingObserver private constructor(
                     // stays selected. Otherwise the first city is shown and also written back to
                     // the view model. cities.first() throws NoSuchElementException on an empty
                     // list.
-                    val handled: Unit? = if (cities.contains(areaSearchFragment.viewModel.selectedCity)) {
-                        areaSearchFragment.viewModel.selectedCity?.let {
-                            areaSearchFragment.selectCity(it)
+                    val handled: Unit? = if (cities.contains(areaSearchFragment.viewModel.getSelectedCity())) {
+                        areaSearchFragment.viewModel.getSelectedCity()?.let {
+                            areaSearchFragment.showSelectedCity(it)
                             Unit
                         }
                     } else {
-                        areaSearchFragment.selectCity(cities.first())
-                        areaSearchFragment.viewModel.updateSelectedCity(cities.first())
+                        areaSearchFragment.showSelectedCity(cities.first())
+                        areaSearchFragment.viewModel.saveSelectedCity(cities.first())
                         Unit
                     }
                     // A handled list ends here. A null list falls through and re-shows the city
@@ -730,12 +731,12 @@ class DispatchingObserver private constructor(
                         return
                     }
                 }
-                areaSearchFragment.viewModel.selectedCity?.let {
-                    areaSearchFragment.selectCity(it)
+                areaSearchFragment.viewModel.getSelectedCity()?.let {
+                    areaSearchFragment.showSelectedCity(it)
                 }
             }
             26 -> {
-                val fragment = target as CartRecommendationFragment
+                val fragment = target as PartnerCategoryFragment
                 @Suppress("UNCHECKED_CAST")
                 val items = t as List<Nothing>
                 fragment.binding.recyclerView.layoutManager =
@@ -743,7 +744,7 @@ class DispatchingObserver private constructor(
                 // Every emission builds a new adapter and replaces the old one.
                 fragment.adapter = RecommendedCategoryAdapter(
                     items,
-                    CartRecommendationListener(fragment), "Cart_Recommendation"
+                    StoreItemListenerAdapter(fragment), "Cart_Recommendation"
                 )
 
                 fragment.binding.recyclerView.adapter = fragment.adapter
