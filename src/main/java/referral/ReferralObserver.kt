@@ -78,7 +78,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         fragment.binding.ranksLyt.textTwo.text = it.prizeName
                         fragment.binding.ranksLyt.textOne.text = fragment.getString(
                             R.string.earn_points,
-                            FormatUtils.formatCompactNumber(it.pointsRequired)
+                            FormatUtils.formatCompactNumber(it.pointsRequired.toLong())
                         )
                         fragment.binding.ranksLyt.ivFirstPrize.loadImageDefaults(
                             it.imageUrl ?: "",
@@ -90,7 +90,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         fragment.binding.ranksLyt.labelText.text = it.prizeName
                         fragment.binding.ranksLyt.textFour.text = fragment.getString(
                             R.string.earn_points,
-                            FormatUtils.formatCompactNumber(it.pointsRequired)
+                            FormatUtils.formatCompactNumber(it.pointsRequired.toLong())
                         )
                         fragment.binding.ranksLyt.ivSecondPrize.loadImageDefaults(
                             it.imageUrl ?: "",
@@ -102,7 +102,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         fragment.binding.ranksLyt.textSix.text = it.prizeName
                         fragment.binding.ranksLyt.textFive.text = fragment.getString(
                             R.string.earn_points,
-                            FormatUtils.formatCompactNumber(it.pointsRequired)
+                            FormatUtils.formatCompactNumber(it.pointsRequired.toLong())
                         )
                         fragment.binding.ranksLyt.ivThirdPrize.loadImageDefaults(
                             it.imageUrl ?: "",
@@ -132,23 +132,23 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
 
                     response.loggedUser?.let {
                         fragment.binding.currentUserLyt.root.visibility = View.VISIBLE
-                        fragment.binding.currentUserLyt.fourthLabel.text = it.rank.toString()
-                        fragment.binding.currentUserLyt.firstLabel.text =
+                        fragment.binding.currentUserLyt.tvRank.text = it.rank.toString()
+                        fragment.binding.currentUserLyt.tvUserName.text =
                             fragment.getString(R.string.leaderboard_items, it.userName)
                         // A missing stat sets null text, which leaves the label blank.
-                        fragment.binding.currentUserLyt.sixthLabel.text =
+                        fragment.binding.currentUserLyt.tvOrderAmount.text =
                             it.stats
                                 ?.orderAmount
-                                ?.let { FormatUtils.formatCompactNumber(it) }
-                        fragment.binding.currentUserLyt.secondLabel.text =
+                                ?.let { FormatUtils.formatCompactNumber(it.toLong()) }
+                        fragment.binding.currentUserLyt.tvOrderCount.text =
                             it.stats
                                 ?.orderCount
-                                ?.let { FormatUtils.formatCompactNumber(it) }
-                        fragment.binding.currentUserLyt.fifthLabel.text =
+                                ?.let { FormatUtils.formatCompactNumber(it.toLong()) }
+                        fragment.binding.currentUserLyt.tvReferralCount.text =
                             it.stats
                                 ?.referralCount
-                                ?.let { FormatUtils.formatCompactNumber(it) }
-                        fragment.binding.currentUserLyt.thirdLabel.text =
+                                ?.let { FormatUtils.formatCompactNumber(it.toLong()) }
+                        fragment.binding.currentUserLyt.tvEarnings.text =
                             FormatUtils.formatPriceString(it.earnings.toString())
                         // With no winnings, the row shows the competition reward image. Otherwise
                         // it shows the currency icon and points from the winnings.
@@ -168,7 +168,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                                     CurrencyMetaInfo.getImageValue(winning.currencyCode),
                                     R.drawable.loading
                                 )
-                                fragment.binding.currentUserLyt.userCurrencyLyt.infoPoints.text =
+                                fragment.binding.currentUserLyt.userCurrencyLyt.tvAmount.text =
                                     winning.infoPoints
                             }
                         }
@@ -198,7 +198,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
                         ResultBackCallback(fragment)
                     )
                     // Clears the consumed error
-                    fragment.viewModel.errorEvent.send(null)
+                    fragment.viewModel.errorEvent.value = null
                 }
             }
         }
