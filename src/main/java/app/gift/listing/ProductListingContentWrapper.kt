@@ -33,10 +33,10 @@ internal class ProductListingContentWrapper(val owner: GiftProductsListingFragme
             response.value?.let { productResponse ->
                 owner.binding.composeView.visibility = View.VISIBLE
                 GiftVendorScreen(
-                    onShareClick = {
+                    onVendorShare = {
                         owner.openShareChooser()
                     },
-                    callBack = {
+                    onEvent = {
                         when(it) {
                             is GiftProductListingEvents.OnClickMenuItem -> {
                                 val menuItem = it.item
@@ -47,7 +47,7 @@ internal class ProductListingContentWrapper(val owner: GiftProductsListingFragme
                                 }?.productClass
                                 // Tracking runs only when a partner is known. A missing
                                 // EventsManager throws instead of silently skipping the event.
-                                owner.viewModel.partner?.let { partner ->
+                                owner.viewModel.currentPartner?.let { partner ->
                                     val eventsManager = EventsManager.instance
                                         ?: throw IllegalStateException("EventsManager must be initialized on app start")
                                     eventsManager.trackProductSelected(
@@ -71,22 +71,22 @@ internal class ProductListingContentWrapper(val owner: GiftProductsListingFragme
                                 }
                                 // The item must be set before the navigation event, so the product
                                 // page finds it already loaded.
-                                owner.viewModel.productItemLiveData.value = it.item
-                                EventUtils.postEvent("NAVIGATE_TO_PRODUCT_ITEM_PAGE", null, owner.viewModel.fragment)
+                                owner.viewModel.giftProductLiveData.value = it.item
+                                EventUtils.postEvent("NAVIGATE_TO_PRODUCT_ITEM_PAGE", null, owner.viewModel.navigationEvent)
                             }
                             GiftProductListingEvents.OnMenuDismiss -> {
 
-                                EventUtils.postEvent("NAVIGATE_TO_VENDOR_LISTING_SCREEN", null, owner.viewModel.fragment)
+                                EventUtils.postEvent("NAVIGATE_TO_VENDOR_LISTING_SCREEN", null, owner.viewModel.navigationEvent)
 
                             }
                             GiftProductListingEvents.OnMenuOpen -> {
-                                EventUtils.postEvent("NAVIGATE_TO_CHECK_OUT", null, owner.viewModel.fragment)
+                                EventUtils.postEvent("NAVIGATE_TO_CHECK_OUT", null, owner.viewModel.navigationEvent)
                             }
                         }
                     },
-                    response = productResponse,
+                    giftVerticalResponse = productResponse,
                     basket = basket?.value,
-                    setLightStatusBar = { isLightStatusBar ->
+                    setStatusBarLight = { isLightStatusBar ->
                         (owner.activity as? GiftActivity)?.run {
                             setLightStatusBar(
                                 isLightStatusBar
