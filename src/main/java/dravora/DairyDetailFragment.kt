@@ -39,6 +39,12 @@ class DairyDetailFragment : BaseFragment() {
     lateinit var binding: ScreenButtonsBinding
 
     var isFirstLoad = true
+
+    /**
+     * False while chips are checked from code, so the chip listeners do not change the day chips
+     * and frequencies in response.
+     */
+    var showTimeSlots = true
     var isFirstSelection = true
 
     override fun onCreateView(
@@ -70,7 +76,7 @@ class DairyDetailFragment : BaseFragment() {
 
         // The arguments are pushed into the view model before the binding receives it.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The numbers 0, 1 and 2 passed to the ClickHandler instances keep the three click sources
         // apart.

@@ -42,7 +42,7 @@ class CharityListingFragment : BaseFragment() {
         val toolbar = mBinding.toolbarContainer
         setupToolbarDefault(toolbar)
         postTitle(getString(R.string.charities))
-        viewModel.setTag("CharityListingFragment")
+        viewModel.tag = "CharityListingFragment"
         // Bound to the view lifecycle so a view rebuilt from the back stack does not leave an
         // older observer attached.
         viewModel.charityListingLive.observe(viewLifecycleOwner, DispatchingObserver(this@CharityListingFragment))
