@@ -64,10 +64,10 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                     // adapter, so each category appears in exactly one of them.
                     val featuredCategories = partner.categories.filter { it.isFeatured }
                     val otherCategories = partner.categories.filter { !it.isFeatured }
-                    val productCategoryAdapter = fragment.productCategoryAdapter
+                    val productCategoryAdapter = fragment.brandAdapter
                     productCategoryAdapter.categories = featuredCategories
                     productCategoryAdapter.notifyDataSetChanged()
-                    val productCategoryListAdapter = fragment.productCategoryListAdapter
+                    val productCategoryListAdapter = fragment.categoryAdapter
                     productCategoryListAdapter.categories = otherCategories
                     productCategoryListAdapter.notifyDataSetChanged()
                     val openStatus = partner.openStatus
@@ -189,12 +189,12 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                             }
                         }
                     }
-                    fragment.binding.summary.quantityText.setText(basket.linesQuantity.toString())
+                    fragment.binding.toolbar.quantityText.setText(basket.linesQuantity.toString())
                     // INVISIBLE keeps the badge's layout space when the line quantity is zero or
                     // negative.
-                    fragment.binding.summary.quantityText.setVisibility(if (basket.linesQuantity <= 0) 4 else 0)
+                    fragment.binding.toolbar.quantityText.setVisibility(if (basket.linesQuantity <= 0) 4 else 0)
                 } else {
-                    fragment.binding.summary.quantityText.setVisibility(4)
+                    fragment.binding.toolbar.quantityText.setVisibility(4)
                 }
             }
         }

@@ -1,8 +1,10 @@
 package app.store.ui
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.dravano.R
 import com.app.dravano.application.Constants
@@ -42,13 +44,13 @@ class ProductListingObserver(val fragment: StoreProductsFragment, val kind: Int)
                         viewModel.selectedPartner = partner
                         AppLogger.log("product listing: " + viewModel.selectedCategory.name + " : " + viewModel.items.value.toString())
                         // Runs in the view model's scope rather than the fragment's.
-                        viewModel.viewModelScope.launch { loadProductListing(viewModel) }
+                        viewModel.viewModelScope.launch { StoreListingLoader(viewModel).load() }
                     }
                 }
                 val screenInfo = fragment.mBinding.screenInfoFilter
                 val loadState: LiveData<Constants.LoadingState> = viewModel.loadingState
                 val clickListener = ClickActionListener(fragment, 1)
-                val map = mapOf(
+                val map = mapOf<View, Int?>(
                     fragment.mBinding.itemList to R.dimen.dp_130
                 )
                 screenInfo.observe(fragment, loadState, clickListener, false, map)

@@ -46,11 +46,11 @@ class CMartCategoryFragment : BasePartnerFragment() {
 
     private val onCartClick: View.OnClickListener = CMartCategoryActionListener(this, 0)
 
-    private val brandAdapter = ProductCategoryAdapter(productList = ArrayList()) { selected: ProductCategory, index: Int ->
+    val brandAdapter = ProductCategoryAdapter(categories = ArrayList()) { selected: ProductCategory, index: Int ->
         selectCategory(selected)
     }
 
-    private val categoryAdapter = ProductCategoryListAdapter(productList = ArrayList()) { selected: ProductCategory, index: Int ->
+    val categoryAdapter = ProductCategoryListAdapter(categories = ArrayList()) { selected: ProductCategory, index: Int ->
         selectCategory(selected)
     }
 
@@ -154,7 +154,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
                 it.id == id
             }
             if (brand != null) {
-                partnerState.selectBrand(brand)
+                partnerState.openBrand(brand)
             }
         }
     }
@@ -168,7 +168,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Bound to the view lifecycle, so results under "key" stop arriving after onDestroyView.
-        findNavController().g()
+        findNavController().currentBackStackEntry
             ?.savedStateHandle?.getLiveData<Any>("key")?.observe(
                 getViewLifecycleOwner(),
                 CategoryObserver
@@ -176,7 +176,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
         binding.toolbar.backButton.setVisibility(View.VISIBLE)
         binding.toolbar.viewCartButtonGroup.setVisibility(View.VISIBLE)
         binding.toolbar.backButton.setImageResource(R.drawable.cancel)
-        binding.firstList.addItemDecoration(SpacingItemDecoration(16, false))
+        binding.rvBrands.addItemDecoration(SpacingItemDecoration(16, false))
         var name: String
         // Any other category gets an empty name, leaving the hint as the search prefix plus a
         // space.

@@ -18,18 +18,18 @@ class SuggestionClickHandler(
         val sf = parent?.parentFragment as? StoreSearchFragment
 
         if (sf != null) {
-            sf.mToolbarBinding.suggestionSearchView.setSearchText(suggestion)
-            val searchInputText = sf.mToolbarBinding.suggestionSearchView.getSearchInputText()
+            sf.mToolbarBinding.searchView.searchText = suggestion
+            val searchInputText = sf.mToolbarBinding.searchView.searchInputText
             searchInputText.hideKeyboard()
 
-            val vm = sf.getSearchViewModel()
-            val isPantry = sf.getPartnerCategory() == PartnerCategory.PANTRY
-            val items = vm.getSuggestionItems().getValue() ?: emptyList()
+            val vm = sf.searchViewModel
+            val isPantry = sf.partnerCategory == PartnerCategory.PANTRY
+            val items = vm.suggestionItems.value ?: emptyList()
             // Copies the current suggestions for analytics. This is an empty list if none have
             // loaded yet.
             val suggestions = ArrayList(items)
             // Falls back to an empty query when there is no detail request.
-            val q = vm.getDetailRequest().getValue()?.getSearch() ?: ""
+            val q = vm.detailRequest.value?.search ?: ""
 
             val tracker = AnalyticsTracker.getInstance()
                 ?: throw IllegalStateException("EventsManager must be initialized on app start")
