@@ -32,8 +32,8 @@ class BasketFetchAction(
         // loading flag is unset.
         val response = viewModel.cartRepository.pullBasket(
             basketId,
-            viewModel.userRepository.selectedAddress.value?.areaId,
-            viewModel.userRepository.selectedAddress.value?.id,
+            viewModel.userRepository.addressLiveData.value?.areaId,
+            viewModel.userRepository.addressLiveData.value?.id,
             isPickup = viewModel.screenTitle.value == "Pickup",
             isCheckout = true,
             isLoading = viewModel.isLoadingState.value ?: false
@@ -104,7 +104,7 @@ class BasketFetchAction(
                 // text when the message is null.
                 viewModel.apiResult.setValue(SingleEvent(APIResponse(
                     response.status,
-                    response.message ?: viewModel.resourceProvider.getString(R.string.something_wents_wrong)
+                    response.message ?: viewModel.resources.getString(R.string.something_wents_wrong)
                 ), null))
             }
         } else {
