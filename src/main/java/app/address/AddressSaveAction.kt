@@ -24,8 +24,8 @@ class AddressSaveAction(
                 if (addressResponse.data != null) {
                     viewModel.editingAddress.setValue(addressResponse.data as Address?)
 
-                    if(viewModel.savedAddressCount == addressId) {
-                        viewModel.userRepository.saveAddressWithDefault(
+                    if(viewModel.getSavedAddressCount() == addressId) {
+                        viewModel.userRepository.saveAddress(
                             viewModel.editingAddress.value
                         )
                     }

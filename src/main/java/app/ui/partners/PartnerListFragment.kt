@@ -178,8 +178,8 @@ class PartnerListFragment : BaseFragment() {
             SheetContract.showAndSetPresenter(
                 AlertDialogFragment.newInstance(
                     message = it.getString(R.string.unsupported_address),
-                    left = it.getString(R.string.change_address),
-                    right = it.getString(R.string.cancel_copy),
+                    positiveButton = it.getString(R.string.change_address),
+                    negativeButton = it.getString(R.string.cancel_copy),
                     cancelable = false
                 ),
                 childFragmentManager,
