@@ -98,6 +98,7 @@ import scratch.ScratchResult
 import app.loyalty.referral2.ScratchRewardFragment
 import app.ui.SheetContract
 import app.profile.survey.ProfileSurveyFragment
+import app.prescription.PrescriptionUploadFragment
 
 /**
  * Observer shared by many screens: [type] selects which screen's update logic
@@ -141,9 +142,9 @@ class DispatchingObserver private constructor(
 
     constructor(fragment: ScratchRewardFragment) : this(5, fragment)
 
-    constructor(fragment: VipTreatFragment) : this(0, fragment)
+    constructor(fragment: ReferralStatusFragment) : this(0, fragment)
 
-    constructor(fragment: CollectablesFragment) : this(1, fragment)
+    constructor(fragment: PrescriptionUploadFragment) : this(1, fragment)
 
     constructor(fragment: VipProfileFragment) : this(2, fragment)
 
@@ -178,15 +179,15 @@ class DispatchingObserver private constructor(
     override fun onChanged(t: Any?) {
         when (type) {
             0 -> {
-                val clFragment = target as VipTreatFragment
+                val clFragment = target as ReferralStatusFragment
                 val it = t as CollectableClaim?
                 if (it != null && it.claimType == CollectableType.VIP_MIX) {
-                    clFragment.viewModel.trackEvent("Claim_VIP_Treat")
+                    clFragment.viewModel.logEvent("Claim_VIP_Treat")
                     val dialog = RewardsDialog.newInstance(
-                        clFragment.viewModel.getTreatImage()?.value,
-                        clFragment.viewModel.claim.value?.title,
-                        clFragment.viewModel.claim.value?.description,
-                        clFragment.viewModel.claim.value?.winnings
+                        clFragment.viewModel.findVipMixImage()?.value,
+                        clFragment.viewModel.claimResult.value?.title,
+                        clFragment.viewModel.claimResult.value?.description,
+                        clFragment.viewModel.claimResult.value?.winnings
                     )
                     SheetContract.Helpers.showAndSetPresenter(
                         dialog,
@@ -196,7 +197,7 @@ class DispatchingObserver private constructor(
                 }
             }
             1 -> {
-                val fragment = target as CollectablesFragment
+                val fragment = target as PrescriptionUploadFragment
                 // The observed value is ignored, and the list is refreshed on every change.
                 fragment.refreshList()
             }
