@@ -93,6 +93,7 @@ import com.app.dravano.pelviren.data.model.response.LandaTro
 import com.app.dravano.pelviren.data.model.response.LandaTroStatus
 import com.app.dravano.pelviren.data.model.response.JackpotDataResponse
 import com.app.dravano.pelviren.data.model.response.LeaderBoardData
+import com.app.dravano.pelviren.data.model.common.GameLeaderBoardHistoryResponse
 import com.app.dravano.pelviren.data.model.response.ResponseDonatePawPoints
 import com.app.dravano.pelviren.ui.discountcentre.activity.DiscountCenterActivity
 import com.app.dravano.pelviren.ui.games.activity.GameActivity
@@ -174,8 +175,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
             28 -> {
                 val fragment = target as MissionListFragment
                 val milestone = value as MissionsMilestone?
-                if (fragment.missionType == fragment.missionsViewModel.selectedMissionType && milestone != null) {
-                    val viewModel = fragment.treatClaimsViewModel
+                if (fragment.missionsType == fragment.activityViewModel.lastClaimType && milestone != null) {
+                    val viewModel = fragment.fragmentViewModel
                     // The decrement happens once for every non-null milestone of the selected
                     // type, before the lookup and whether or not its id is in claimItems.
                     viewModel.fetchedCount--
@@ -204,10 +205,10 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             }
                         }
                         // Update LiveData to reflect changes in UI
-                        viewModel.treatClaimsLiveData.i(viewModel.claimItems)
+                        viewModel.treatClaimsLiveData.postValue(viewModel.claimItems)
                         viewModel.updateEmptyState()
                     }
-                    fragment.missionsViewModel.claimedMilestone.l(null)
+                    fragment.activityViewModel.claimedLiveData.setValue(null)
                 }
             }
 
@@ -327,12 +328,12 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
 
             22 -> {
                 val fragment = target as GameLeaderBoardHistoryFragment
-                val list = value as MutableList<*>?
+                val list = value as MutableList<GameLeaderBoardHistoryResponse>?
                 if (list != null) {
-                    fragment.adapter = LeaderboardHistoryAdapter(list)
+                    fragment.leaderboardHistoryAdapter = LeaderboardHistoryAdapter(list)
                     // Assumes the view binding is still present when the list arrives; a null
                     // binding throws here.
-                    fragment._binding!!.rvHistory.setAdapter(fragment.adapter)
+                    fragment.binding!!.rvHistory.setAdapter(fragment.leaderboardHistoryAdapter)
                 }
             }
 
@@ -347,15 +348,15 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         val dialog = MessageDialogFragment.newInstance(
                             title = activity.getString(2131953278),
                             message = errorData.message ?: activity.getString(2131952994),
-                            drawableResId = 2131231418,
-                            btnText = activity.getString(2131952762)
+                            drawableId = 2131231418,
+                            positiveText = activity.getString(2131952762)
                         )
                         SheetContract.showAndSetPresenter(
-                            dialog = dialog,
-                            fm = activity.supportFragmentManager,
-                            listener = GameResultListener(activity)
+                            sheet = dialog,
+                            fragmentManager = activity.supportFragmentManager,
+                            presenter = GameResultListener(activity)
                         )
-                        activity.viewModel.errorEvent.l(null)
+                        activity.viewModel.errorEvent.setValue(null)
                     }
                 }
             }
@@ -535,14 +536,14 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         val messageDialogFragment = MessageDialogFragment.newInstance(
                             title = fragment.getString(2131953278),
                             message = errorData.message ?: fragment.getString(2131952994),
-                            isHideCloseButton = false,
-                            drawableResId = 2131231418,
-                            btnText = fragment.getString(2131952762)
+                            showCrossIcon = true,
+                            drawableId = 2131231418,
+                            positiveText = fragment.getString(2131952762)
                         )
                         SheetContract.showAndSetPresenter(
-                            dialog = messageDialogFragment,
-                            fm = fragment.childFragmentManager,
-                            listener = BackPressOnResult(fragment)
+                            sheet = messageDialogFragment,
+                            fragmentManager = fragment.childFragmentManager,
+                            presenter = BackPressOnResult(fragment)
                         )
                         fragment.viewModel.errorEvent.setValue(null)
                     }
@@ -575,8 +576,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 val fragment = target as CompetitionHistoryFragment
                 val historyList = value as List<CompetitionListing>?
                 if (historyList != null && !historyList.isEmpty()) {
-                    fragment._binding!!.rvLeaderBoardList.setVisibility(View.VISIBLE)
-                    fragment._binding!!.rvLeaderBoardList.setAdapter(CompetitionLeaderboardAdapter(true, historyList))
+                    fragment.binding!!.rvLeaderBoardList.setVisibility(View.VISIBLE)
+                    fragment.binding!!.rvLeaderBoardList.setAdapter(CompetitionLeaderboardAdapter(true, historyList))
                 }
             }
 
@@ -587,8 +588,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 if (cutOffTime != null) {
                     // cutOffTime is passed to startTimer for both timer views, so the podium and
                     // the empty-state header count down to the same moment.
-                    fragment.startTimer(fragment._binding!!.topThreeRanksLayout.tvTimer, cutOffTime.toLong())
-                    fragment.startTimer(fragment._binding!!.emptyStateHeaderLayout.tvTimer, cutOffTime.toLong())
+                    fragment.bindCountdown(fragment.binding!!.topThreeRanksLayout.tvTimer, cutOffTime.toLong())
+                    fragment.bindCountdown(fragment.binding!!.emptyStateHeaderLayout.tvTimer, cutOffTime.toLong())
                 }
                 val listing = response.listing
                 if (listing != null) {
@@ -596,66 +597,66 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     // podium plus a summary. More than three shows the podium, the bottom bar and
                     // the list from rank four.
                     if (listing.size < 3) {
-                        fragment._binding!!.emptyStateHeaderLayout.root.setVisibility(View.VISIBLE)
-                        fragment._binding!!.topThreeRanksLayout.root.setVisibility(View.GONE)
-                        fragment._binding!!.emptyStateHiddenViewsGroup.setVisibility(View.GONE)
-                        fragment._binding!!.competitionEmptyState.root.setVisibility(View.VISIBLE)
+                        fragment.binding!!.emptyStateHeaderLayout.root.setVisibility(View.VISIBLE)
+                        fragment.binding!!.topThreeRanksLayout.root.setVisibility(View.GONE)
+                        fragment.binding!!.emptyStateHiddenViewsGroup.setVisibility(View.GONE)
+                        fragment.binding!!.competitionEmptyState.root.setVisibility(View.VISIBLE)
                     } else {
                         val showSummary = listing.size == 3
-                        fragment._binding!!.emptyStateHeaderLayout.root.setVisibility(View.GONE)
-                        fragment._binding!!.topThreeRanksLayout.root.setVisibility(View.VISIBLE)
+                        fragment.binding!!.emptyStateHeaderLayout.root.setVisibility(View.GONE)
+                        fragment.binding!!.topThreeRanksLayout.root.setVisibility(View.VISIBLE)
                         val topThree = listing.take(3)
                         topThree.getOrNull(index = 0)?.let {
-                            fragment._binding!!.topThreeRanksLayout.firstAmountLayout.tvAmount.setText(it.earnings?.getPoints(true).toString())
-                            fragment._binding!!.topThreeRanksLayout.tvFirstName.setText(it.userName)
-                            fragment._binding!!.topThreeRanksLayout.tvFirstPrize.setText(it.competitionRewards?.prizeName.toString())
-                            fragment._binding!!.topThreeRanksLayout.imgFirstCurrency.loadImageDefaults(it.competitionRewards?.imageUrl.orEmpty())
-                            fragment._binding!!.topThreeRanksLayout.firstAmountLayout.imgPawPoints.loadImageDefaults(
+                            fragment.binding!!.topThreeRanksLayout.firstAmountLayout.tvAmount.setText(it.earnings?.getPoints(true).toString())
+                            fragment.binding!!.topThreeRanksLayout.tvFirstName.setText(it.userName)
+                            fragment.binding!!.topThreeRanksLayout.tvFirstPrize.setText(it.competitionRewards?.prizeName.toString())
+                            fragment.binding!!.topThreeRanksLayout.imgFirstCurrency.loadImageDefaults(it.competitionRewards?.imageUrl.orEmpty())
+                            fragment.binding!!.topThreeRanksLayout.firstAmountLayout.imgPawPoints.loadImageDefaults(
                                 CurrencyMetaInfo.getImageValue(it.earnings?.currencyCode),
                                 2131231437
                             )
-                            fragment._binding!!.topThreeRanksLayout.imgFirstRankPp.loadImageDefaults(CurrencyMetaInfo.getImageValue("paw_points"))
+                            fragment.binding!!.topThreeRanksLayout.imgFirstRankPp.loadImageDefaults(CurrencyMetaInfo.getImageValue("paw_points"))
                         }
                         topThree.getOrNull(index = 1)?.let {
-                            fragment._binding!!.topThreeRanksLayout.secondAmountLayout.tvAmount.setText(it.earnings?.getPoints(true).toString())
-                            fragment._binding!!.topThreeRanksLayout.tvSecondName.setText(it.userName)
-                            fragment._binding!!.topThreeRanksLayout.tvSecondPrize.setText(it.competitionRewards?.prizeName.toString())
-                            fragment._binding!!.topThreeRanksLayout.imgSecondCurrency.loadImageDefaults(it.competitionRewards?.imageUrl.orEmpty())
-                            fragment._binding!!.topThreeRanksLayout.secondAmountLayout.imgPawPoints.loadImageDefaults(
+                            fragment.binding!!.topThreeRanksLayout.secondAmountLayout.tvAmount.setText(it.earnings?.getPoints(true).toString())
+                            fragment.binding!!.topThreeRanksLayout.tvSecondName.setText(it.userName)
+                            fragment.binding!!.topThreeRanksLayout.tvSecondPrize.setText(it.competitionRewards?.prizeName.toString())
+                            fragment.binding!!.topThreeRanksLayout.imgSecondCurrency.loadImageDefaults(it.competitionRewards?.imageUrl.orEmpty())
+                            fragment.binding!!.topThreeRanksLayout.secondAmountLayout.imgPawPoints.loadImageDefaults(
                                 CurrencyMetaInfo.getImageValue(it.earnings?.currencyCode),
                                 2131231437
                             )
                         }
                         topThree.getOrNull(index = 2)?.let {
-                            fragment._binding!!.topThreeRanksLayout.thirdAmountLayout.tvAmount.setText(it.earnings?.getPoints(true).toString())
-                            fragment._binding!!.topThreeRanksLayout.tvThirdName.setText(it.userName)
-                            fragment._binding!!.topThreeRanksLayout.tvThirdPrize.setText(it.competitionRewards?.prizeName.toString())
-                            fragment._binding!!.topThreeRanksLayout.imgThirdCurrency.loadImageDefaults(it.competitionRewards?.imageUrl.orEmpty())
-                            fragment._binding!!.topThreeRanksLayout.thirdAmountLayout.imgPawPoints.loadImageDefaults(
+                            fragment.binding!!.topThreeRanksLayout.thirdAmountLayout.tvAmount.setText(it.earnings?.getPoints(true).toString())
+                            fragment.binding!!.topThreeRanksLayout.tvThirdName.setText(it.userName)
+                            fragment.binding!!.topThreeRanksLayout.tvThirdPrize.setText(it.competitionRewards?.prizeName.toString())
+                            fragment.binding!!.topThreeRanksLayout.imgThirdCurrency.loadImageDefaults(it.competitionRewards?.imageUrl.orEmpty())
+                            fragment.binding!!.topThreeRanksLayout.thirdAmountLayout.imgPawPoints.loadImageDefaults(
                                 CurrencyMetaInfo.getImageValue(it.earnings?.currencyCode),
                                 2131231437
                             )
                         }
                         if (showSummary) {
-                            fragment._binding!!.competitionEmptyState.root.setVisibility(View.VISIBLE)
-                            fragment._binding!!.emptyStateHiddenViewsGroup.setVisibility(View.GONE)
-                            fragment._binding!!.competitionEmptyState.tvTitle.setText(fragment.getResources().getString(2131951934))
-                            fragment._binding!!.competitionEmptyState.tvDescription.setText(fragment.getResources().getString(2131951935))
+                            fragment.binding!!.competitionEmptyState.root.setVisibility(View.VISIBLE)
+                            fragment.binding!!.emptyStateHiddenViewsGroup.setVisibility(View.GONE)
+                            fragment.binding!!.competitionEmptyState.tvTitle.setText(fragment.getResources().getString(2131951934))
+                            fragment.binding!!.competitionEmptyState.tvDescription.setText(fragment.getResources().getString(2131951935))
                         } else {
                             // The logged-in user is read from the view model's current
                             // competitionResponse, not from the response passed to this call.
-                            val loggedUser = fragment.viewModel.competitionResponse.value?.loggedUser
-                            fragment._binding!!.rlBottomBar.visibility =
+                            val loggedUser = fragment.viewModel.competitions.value?.loggedUser
+                            fragment.binding!!.rlBottomBar.visibility =
                                 if (loggedUser != null) View.VISIBLE else View.GONE
                             // With no logged-in user this prints "null", but rlBottomBar is
                             // hidden.
-                            fragment._binding!!.tvRank.setText("${loggedUser?.rank}")
-                            fragment._binding!!.tvUserName.setText(loggedUser?.userName)
-                            fragment._binding!!.tvPoints.setText("${loggedUser?.earnings?.getPoints(true)}")
-                            fragment._binding!!.imgEarning.loadImageDefaults(
+                            fragment.binding!!.tvRank.setText("${loggedUser?.rank}")
+                            fragment.binding!!.tvUserName.setText(loggedUser?.userName)
+                            fragment.binding!!.tvPoints.setText("${loggedUser?.earnings?.getPoints(true)}")
+                            fragment.binding!!.imgEarning.loadImageDefaults(
                                 CurrencyMetaInfo.getImageValue(loggedUser?.earnings?.currencyCode ?: "")
                             )
-                            fragment._binding!!.rvLeaderboard.setAdapter(
+                            fragment.binding!!.rvLeaderboard.setAdapter(
                                 CompetitionLeaderboardAdapter(
                                     leaderBoardListings = listing.drop(3)
                                 )
@@ -666,7 +667,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
 
                 // The leaderboard root is shown even when listing is null, in which case none of
                 // the sections above were updated.
-                fragment._binding!!.leaderboardRoot.setVisibility(View.VISIBLE)
+                fragment.binding!!.leaderboardRoot.setVisibility(View.VISIBLE)
             }
 
             14 -> {
@@ -729,16 +730,16 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         val dialog = MessageDialogFragment.newInstance(
                             title = response.title ?: "",
                             message = response.description,
-                            isHideCloseButton = false,
-                            drawableResId = 2131231362,
-                            btnText = buttonText,
+                            showCrossIcon = true,
+                            drawableId = 2131231362,
+                            positiveText = buttonText,
                             isHtmlDescription = isSuccess,
                             iconSize = 120
                         )
                         SheetContract.showAndSetPresenter(
-                            dialog = dialog,
-                            fm = fragment.childFragmentManager,
-                            listener = DonationPawPointsResultListener(response, fragment)
+                            sheet = dialog,
+                            fragmentManager = fragment.childFragmentManager,
+                            presenter = DonationPawPointsResultListener(response, fragment)
                         )
                         // The analytics event is logged only for a successful donation that has a
                         // description, after the dialog is shown.
@@ -783,9 +784,9 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 session.showRatingPopup = configurations?.ratingPopup ?: false
             }
 
-            8 -> CheckoutVoucherView.updateViewBasedOnState(target as CheckoutVoucherView, value as VoucherState?)
+            8 -> (value as VoucherState?)?.let { (target as CheckoutVoucherView).handleState(it) }
 
-            7 -> CheckoutCnicView.updateViewBasedOnState(target as CheckoutCnicView, value as CnicState?)
+            7 -> (value as CnicState?)?.let { (target as CheckoutCnicView).setVoucherState(it) }
 
             4 -> {
                 val fragment = target as DeliveryOptionsFragment
@@ -833,9 +834,9 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     args.putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                     dialog.arguments = args
                     SheetContract.showAndSetPresenter(
-                        dialog = dialog,
-                        fm = fragment.childFragmentManager,
-                        listener = NavigateToActiveCartCallback(fragment, isActiveCart)
+                        sheet = dialog,
+                        fragmentManager = fragment.childFragmentManager,
+                        presenter = NavigateToActiveCartCallback(fragment, isActiveCart)
                     )
                 }
             }

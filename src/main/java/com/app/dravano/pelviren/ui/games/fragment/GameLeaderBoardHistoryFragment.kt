@@ -14,8 +14,8 @@ import app.viewmodel.ViewModelProviderHelper
 import app.game.viewmodel.GameViewModel
 
 class GameLeaderBoardHistoryFragment : BaseFragment() {
-    private var binding: FragmentListBinding? = null
-    private var leaderboardHistoryAdapter: LeaderboardHistoryAdapter? = null
+    var binding: FragmentListBinding? = null
+    var leaderboardHistoryAdapter: LeaderboardHistoryAdapter? = null
 
     /**
      * Scoped to the activity, so state is shared with other fragments of it; throws if first read

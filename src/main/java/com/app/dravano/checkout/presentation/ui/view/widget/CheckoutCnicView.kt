@@ -92,7 +92,7 @@ class CheckoutCnicView @JvmOverloads constructor(
         }
     }
 
-    private fun setVoucherState(state: CnicState) {
+    fun setVoucherState(state: CnicState) {
         when (state) {
             is CnicState.Empty -> {
                 with(binding) {

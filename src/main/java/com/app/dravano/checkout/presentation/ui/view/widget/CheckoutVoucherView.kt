@@ -37,7 +37,7 @@ class CheckoutVoucherView(context: Context, xmlAttrs: AttributeSet) :
     /**
      * States other than these two leave the card as it is.
      */
-    private fun handleState(state: VoucherState) {
+    fun handleState(state: VoucherState) {
         when (state) {
             is VoucherState.VoucherNotApplied -> setVoucherNotAppliedState(state)
             is VoucherState.VoucherApplied -> setVoucherAppliedState(state)
