@@ -10,4 +10,7 @@ class RatingDialogController(val activity: Activity) {
      */
     val lifecycleOwner = lazy { activity as? LifecycleOwner }
     var visibleLiveData: MutableLiveData<Boolean>? = null
+
+    /** The in-app rating setting; while it is null or false no rating dialog is offered. */
+    var ratingEnabled: MutableLiveData<Boolean>? = null
 }

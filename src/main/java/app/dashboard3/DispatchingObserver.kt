@@ -328,8 +328,8 @@ class DispatchingObserver : Observer<Any?> {
                             val dialog = AlertDialogFragment.newInstance(
                                 title = activity.getString(2131953117),
                                 message = activity.getString(2131953043),
-                                positiveButtonText = activity.getString(2131951762),
-                                isCancelable = false
+                                positiveButton = activity.getString(2131951762),
+                                cancelable = false
                             )
                             // If the host is not an AppCompatActivity this returns from onChanged
                             // and the dialog is never shown.
@@ -368,23 +368,23 @@ class DispatchingObserver : Observer<Any?> {
                 val b1 = target as SavedCartListingFragment
                 val xf = value as List<Basket>?
                 if (xf.isNullOrEmpty()) {
-                    b1.viewModel.loadState.l(Constants.LoadingState.EMPTY)
-                    b1.viewModel.setLoading(false)
+                    b1.viewModel.loadingState.setValue(Constants.LoadingState.EMPTY)
+                    b1.viewModel.isLoadingState.setValue(false)
                 }
                 else {
-                    b1.viewModel.setLoading(true)
-                    b1.viewModel.loadState.l(Constants.LoadingState.SUCCESS)
+                    b1.viewModel.isLoadingState.setValue(true)
+                    b1.viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
                     // After the first non-empty list the adapter is reused and its contents
                     // replaced. Only the first such list creates and attaches it.
-                    val a2 = b1.cartSavedAdapter
+                    val a2 = b1.cartFactory
                     if (a2 != null) {
                         a2.baskets.clear()
                         a2.baskets.addAll(xf)
                         a2.notifyDataSetChanged()
                     }
                     else {
-                        b1.cartSavedAdapter = BasketAdapter(xf, CartItemClickReference(b1), ActivateItemRef(b1))
-                        (b1.binding as RecyclerScreenBinding).itemsList.adapter = b1.cartSavedAdapter
+                        b1.cartFactory = BasketAdapter(xf, CartItemClickReference(b1), ActivateItemRef(b1))
+                        (b1.binding as RecyclerScreenBinding).itemsList.adapter = b1.cartFactory
                     }
                 }
             }
@@ -401,10 +401,10 @@ class DispatchingObserver : Observer<Any?> {
                 }
             }
             6 -> {
-                CheckoutAppBar.handleState(target as CheckoutAppBar, value as CheckoutWidgetStep?)
+                (value as CheckoutWidgetStep?)?.let { (target as CheckoutAppBar).setAppBarState(it) }
             }
             7 -> {
-                SavingsBarView.handleState(target as SavingsBarView, value as DiscountState?)
+                (value as DiscountState?)?.let { (target as SavingsBarView).handleState(it) }
             }
             8 -> {
                 val b1 = target as GoodieBagView

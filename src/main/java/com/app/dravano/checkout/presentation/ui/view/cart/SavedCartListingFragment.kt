@@ -29,7 +29,7 @@ class SavedCartListingFragment : BaseBindingFragment<RecyclerScreenBinding>() {
         lazy(CartViewModelProvider(navHostFragment)).value
     }
 
-    private var cartFactory: BasketAdapter? = null
+    var cartFactory: BasketAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

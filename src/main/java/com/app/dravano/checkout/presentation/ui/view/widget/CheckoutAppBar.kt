@@ -151,7 +151,7 @@ class CheckoutAppBar @JvmOverloads constructor(
      * SAVE_CART_DETAILS. isInvisible keeps the space of hidden buttons, so the rest of the bar
      * does not shift.
      */
-    private fun setAppBarState(state: CheckoutWidgetStep) {
+    fun setAppBarState(state: CheckoutWidgetStep) {
         with(binding) {
             backButton.isInvisible = state != CheckoutWidgetStep.SAVE_CART_DETAILS && state != CheckoutWidgetStep.CHECKOUT
             addressPicker.root.isVisible = state != CheckoutWidgetStep.SAVE_CART_DETAILS

@@ -58,7 +58,7 @@ class SavingsBarView(context: Context, attrs: AttributeSet) :
         setBackgroundColor(backgroundColor)
     }
 
-    private fun handleState(state: DiscountState) {
+    fun handleState(state: DiscountState) {
         when (state) {
             is DiscountState.ShowDiscount -> {
                 val amount = state.discount
