@@ -419,7 +419,7 @@ class DispatchingObserver : Observer<Any?> {
                     val next = xf.next
                     if (next != null) {
                         b1.binding.checkIV.visibility = View.GONE
-                        val formattedPrice = FormatUtils.formatPrice(xf.remainingAmount)
+                        val formattedPrice = FormatUtils.formatPrice(xf.remainingAmount.toLong())
                         val s1 = b1.context.getString(2131952935, formattedPrice)
                         b1.binding.nextGoodiBagTargetTV.setTextSafely(b1.context.getString(2131952298, s1, "\"" + g1?.color + "\"", next.name + " Bag"))
                     }
@@ -497,10 +497,10 @@ class DispatchingObserver : Observer<Any?> {
                         userLayout.root.visibility = View.VISIBLE
                         userLayout.tvRank.text = loggedUser.rank.toString()
                         userLayout.tvUserName.text = b1.getString(2131952723, loggedUser.userName)
-                        userLayout.tvOrderAmount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.orderAmount, true) }
-                        userLayout.tvOrderCount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.orderCount, true) }
-                        userLayout.tvReferralCount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.referralCount, true) }
-                        userLayout.tvEarnings.text = loggedUser.earnings?.let { earnings -> FormatUtils.formatNumber(earnings.toLong(), true, 99999, true) }
+                        userLayout.tvOrderAmount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.orderAmount.toLong(), true) }
+                        userLayout.tvOrderCount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.orderCount.toLong(), true) }
+                        userLayout.tvReferralCount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.referralCount.toLong(), true) }
+                        userLayout.tvEarnings.text = loggedUser.earnings?.let { earnings -> FormatUtils.formatCompactNumber(earnings.toLong(), true, 99999, true) }
                         // The reward image and the currency layout are mutually exclusive. The
                         // image shows when the user has no winnings, the currency layout when they
                         // do.
@@ -560,9 +560,9 @@ class DispatchingObserver : Observer<Any?> {
                 b1.binding.tvTotalCharities.text = FormatUtils.formatPriceString(c1.totalCharities.toString())
                 // With no charities list the adapter keeps its previous items.
                 c1.charities?.let { xf ->
-                    val adapter = b1.charitiesAdapter.value
-                    adapter.charities.clear()
-                    adapter.charities.addAll(xf)
+                    val adapter = b1.adapter
+                    adapter.charitiesList.clear()
+                    adapter.charitiesList.addAll(xf)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -595,9 +595,9 @@ class DispatchingObserver : Observer<Any?> {
                 val o1 = value as Collection<*>
                 // The adapter is refilled even when the list is empty, so stale chests are always
                 // cleared.
-                val adapter = b1.chestsAdapter.value
-                adapter.chests.clear()
-                adapter.chests.addAll(o1)
+                val adapter = b1.chestsAdapter
+                adapter.chestListList.clear()
+                adapter.chestListList.addAll(o1)
                 adapter.notifyDataSetChanged()
                 if (!o1.isEmpty()) {
                     val type = PelviRenTourType.CHESTS
@@ -617,7 +617,7 @@ class DispatchingObserver : Observer<Any?> {
                         bundle.putInt("STEP_INDEX", 0)
                         dialog.arguments = bundle
                         b1.chestsViewModel.tourShown = true
-                        b1.tourDialog = dialog
+                        b1.progressDialog = dialog
                         val layout = b1.mBinding.root as ConstraintLayout
                         dialog.showIfNotAdded(layout, b1.childFragmentManager)
                     }
@@ -759,7 +759,7 @@ class DispatchingObserver : Observer<Any?> {
                         b1.mBinding.tvBestScoreDesc.visibility = View.GONE
                     }
                 }
-                b1.mBinding.ivCurrencyToken.loadImageDefaults(b1.gameViewModel.getCurrencyIcon(s2.price?.currencyCode))
+                b1.mBinding.ivCurrencyToken.loadImageDefaults(b1.viewModel.formatDisplay(s2.price?.currencyCode))
                 s2.price?.let { price -> b1.mBinding.tvPrice.text = price.getPoints() }
                 b1.mBinding.imgGamePlay.setOnClickListener(ClickActionListener(b1, s2))
                 s2.meta?.config?.let { config ->
@@ -789,9 +789,9 @@ class DispatchingObserver : Observer<Any?> {
                 val xf = value as List<*>?
                 val hasBanners = !xf.isNullOrEmpty()
                 if (hasBanners) {
-                    b1.bannerAdapter.items = xf
+                    b1.bannerAdapter.banners = xf
                     b1.bannerAdapter.notifyDataSetChanged()
-                    b1.binding.banners.registerOnPageChangeCallback(b1.pageChangeCallback)
+                    b1.binding.banners.registerOnPageChangeCallback(b1.pageChangeListener)
                     b1.binding.banners.adapter = b1.bannerAdapter
                     TabLayoutMediator(b1.binding.indicators, b1.binding.banners) { _, _ -> }.attach()
                 }

@@ -41,7 +41,7 @@ class DonationsFragment : BaseFragment() {
     /**
      * The adapter is created once per fragment instance and is reattached to each new view.
      */
-    private val adapter: CharitiesAdapter by lazy {
+    val adapter: CharitiesAdapter by lazy {
         CharitiesAdapter(::onItemSelected)
     }
 

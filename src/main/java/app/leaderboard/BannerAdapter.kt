@@ -8,7 +8,7 @@ import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.v2.models.Banner
 
 class BannerAdapter(
-    private var banners: List<Banner>,
+    var banners: List<Banner>,
     val onItemClick: (Banner) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -948,7 +948,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             TreatsModel(
                                 CurrencyMetaInfo.getCurrencyTitle(winning.currencyType) ?: "",
                                 CurrencyMetaInfo.getImageValue(winning.currencyType),
-                                FormatUtils.formatCompactNumber(winning.amount, threshold = 99999)
+                                FormatUtils.formatCompactNumber(winning.amount, fromValue = 99999)
                             )
                         }.toMutableList()
 

@@ -61,7 +61,7 @@ class BackPressFragment : BaseFragment() {
         )
 
     // Any pager movement restarts the banner auto-scroll delay.
-    private val pageChangeListener =
+    val pageChangeListener =
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
