@@ -83,6 +83,7 @@ import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutAppBar
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
 import com.app.dravano.checkout.presentation.ui.view.widget.SavingsBarView
 import com.app.dravano.checkout.presentation.ui.view.widget.goodibagview.GoodieBagView
+import com.app.dravano.pelviren.data.model.common.TreatClaimItem
 import com.app.dravano.pelviren.data.model.common.BasketMissionResponse
 import com.app.dravano.pelviren.data.model.common.CharitiesList
 import com.app.dravano.pelviren.data.model.common.GoodieBagInfo
@@ -653,7 +654,7 @@ class DispatchingObserver : Observer<Any?> {
                             n1.message ?: b1.getString(2131952994),
                             false,
                             2131231418,
-                            buttonInfo = b1.getString(2131952762)
+                            positiveText = b1.getString(2131952762)
                         )
                         SheetContract.show(dialog, b1.childFragmentManager, CompetitionDismissListener(b1))
                         // Null is passed to errorEvent once the dialog is up. A null event
@@ -857,7 +858,7 @@ class DispatchingObserver : Observer<Any?> {
                 val b1 = target as MissionActivity
                 val o1 = value as MissionsMilestone
                 // Tooltip icon for the reached milestone progress
-                val o2: Int? = when (b1.missionViewModel.milestoneProgress) {
+                val o2: Int? = when (b1.missionViewModel.progressLiveData.value) {
                     20 -> 2131231828
                     40 -> 2131231830
                     60 -> 2131231832
@@ -887,12 +888,12 @@ class DispatchingObserver : Observer<Any?> {
             }
             27 -> {
                 val b1 = target as MissionListFragment
-                val o1 = value as ArrayList<*>
+                val o1 = value as ArrayList<TreatClaimItem>
                 val adapter = b1.adapter
                 adapter.items = o1
                 adapter.notifyDataSetChanged()
                 // loadingMore becomes true exactly when the item count equals pageCount.
-                b1.loadingMore = b1.adapter.itemCount == b1.fragmentViewModel.pageCount
+                b1.loadingMore = b1.adapter.itemCount == b1.fragmentViewModel.fetchedCount
             }
             28 -> {
                 val b1 = target as MissionTabsFragment

@@ -43,6 +43,9 @@ class ReferralContestViewModel(
     /** Loads the contest months into contestDatesResponse; see [ReferralContestDatesFetcher]. */
     fun getCompetitionDates() = viewModelScope.launch { ReferralContestDatesFetcher(this@ReferralContestViewModel).fetch() }
 
+    /** Loads one competition's listings into competitionListings; see [CompetitionListingFetcher]. */
+    suspend fun fetchCompetitionListing(competitionId: Int?) = CompetitionListingFetcher(this, competitionId).fetch()
+
     fun getContestYear(): String = contestDatesResponse.value?.year ?: calendar.get(Calendar.YEAR).toString()
 
     fun getLatestMonth(): ReferralContestMonths {

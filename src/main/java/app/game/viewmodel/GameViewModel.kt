@@ -1,5 +1,6 @@
 package app.game.viewmodel
 
+import com.app.dravano.pelviren.data.model.request.ClaimGameReward
 import app.analytics.EventsManager
 import app.basket.BasketErrorViewModel
 import app.pelviren.tour2.PelviRenTourManager
@@ -58,6 +59,9 @@ class GameViewModel(
     val screenState get() = loadState
 
     suspend fun loadGamesStats() = FetchGamesStats(this)()
+
+    /** Claims a game reward; see [ClaimGameRewardLambda]. */
+    suspend fun claimGameReward(reward: ClaimGameReward) = ClaimGameRewardLambda(this, reward)()
 
     /** Loads one game's main page (mainPage) in the view model's scope. */
     fun loadGameMainPage(gameId: Int) = scope.launch { GameMainPageFetch(this@GameViewModel, gameId).fetch() }
