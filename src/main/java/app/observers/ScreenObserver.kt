@@ -20,7 +20,8 @@ import app.checkout.ui.ChargeInfoClickAction
 import app.checkout.ui.CheckoutPaymentFragment
 import app.checkout.ui.ChipSelectionListener
 import app.checkout.ui.DeliveryOptionsFragment
-import app.dispatch.OrderSummaryFragment
+import app.checkout.ui.TreatsInfoFragment
+import app.databinding.MaterialCardBinding
 import app.dravano.clickhandler.ChargeAdapter
 import app.dravano.clickhandler.ChargeViewType
 import app.dravano.clickhandler.TreatAdapter
@@ -136,7 +137,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
     constructor(target: SavedCartListingFragment) : this(3, target)
     constructor(target: DeliveryOptionsFragment) : this(4, target)
     constructor(target: CheckoutPaymentFragment) : this(5, target)
-    constructor(target: OrderSummaryFragment) : this(6, target)
+    constructor(target: TreatsInfoFragment) : this(6, target)
     constructor(target: CheckoutCnicView) : this(7, target)
     constructor(target: CheckoutVoucherView) : this(8, target)
     constructor(target: ExchangeCenterFragment) : this(9, target)
@@ -855,10 +856,10 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
             }
 
             6 -> {
-                val fragment = target as OrderSummaryFragment
+                val fragment = target as TreatsInfoFragment
                 val basket = value as Basket?
                 if (basket != null) {
-                    fragment.binding.tvTotalValue.setPriceWithCurrency(basket.price.total)
+                    fragment.requireBinding<MaterialCardBinding>().tvTotalValue.setPriceWithCurrency(basket.price.total)
                     val list = ArrayList<ReceiptCharge>()
                     list.add(ReceiptCharge(fragment.getString(2131952461), basket.price.subTotalExclTax.toInt()))
 
@@ -928,15 +929,15 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         )
                     }
 
-                    fragment.binding.rvCharges.adapter = ChargeAdapter(list)
+                    fragment.requireBinding<MaterialCardBinding>().rvCharges.adapter = ChargeAdapter(list)
 
                     // Goodie bags are refreshed on every basket emission, using the checkout view
                     // model's last response.
-                    fragment.goodieBagViewModel.updateGoodieBags(fragment.checkoutViewModel.goodieBagResponse?.goodieBags)
+                    fragment.goodieBagState.updateGoodieBags(fragment.viewModel.goodieBagResponse?.goodieBags)
 
                     // Loyalty Points
                     val winnings = basket.price.basketWinnings
-                    fragment.binding.cvTreats.setVisibility(
+                    fragment.requireBinding<MaterialCardBinding>().cvTreats.setVisibility(
                         if (winnings == null || winnings.isEmpty()) View.GONE
                         else View.VISIBLE
                     )
@@ -955,7 +956,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         var goodieBagItem: TreatsModel? = null
 
                         // Check for achieved goodie bag
-                        val achievedBag = fragment.checkoutViewModel.goodieBagState?.value?.achieved
+                        val achievedBag = fragment.viewModel.goodieBagState?.value?.achieved
                         if (achievedBag != null) {
                             val title = fragment.resources.getString(2131952104)
                             val imgUrl = CurrencyMetaInfo.currencyMeta?.goodieBagInfo
@@ -967,7 +968,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         // The achieved goodie bag, when there is one, is inserted ahead of the
                         // currency treats.
                         goodieBagItem?.let { treats.add(0, it) }
-                        fragment.binding.rvTreats.setAdapter(TreatAdapter(treats))
+                        fragment.requireBinding<MaterialCardBinding>().rvTreats.setAdapter(TreatAdapter(treats))
                     }
                 }
             }

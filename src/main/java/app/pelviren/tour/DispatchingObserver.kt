@@ -89,12 +89,12 @@ import androidx.paging.PagedList
 import app.store.ui.StoreItemAdapter
 import app.commonproduct.adapters.ProductRecommendationsListener
 import app.loyalty.rewards.RedeemFragment
-import redeem.SimpleHolderAdapter
+import app.loyalty.rewards.StreakFragment
 import app.loyalty.adapters.BreakdownAdapter
 import app.rewards.claim.ReferralMessageDialog
 import app.rewards.claim.ReferralShareDialog
 import app.rewards.dialog.DialogConfig as RewardsDialog
-import scratch.ScratchResult
+import app.loyalty.referral2.GiftBoxViewModel
 import app.loyalty.referral2.ScratchRewardFragment
 import app.ui.SheetContract
 import app.profile.survey.ProfileSurveyFragment
@@ -158,7 +158,7 @@ class DispatchingObserver private constructor(
 
     constructor(fragment: RedeemFragment) : this(9, fragment)
 
-    constructor(adapter: SimpleHolderAdapter) : this(11, adapter)
+    constructor(walkthroughFragment: StreakFragment) : this(11, walkthroughFragment)
 
     constructor(fragment: TimeSelectionFragment) : this(3, fragment)
 
@@ -336,8 +336,8 @@ class DispatchingObserver private constructor(
                 rewards?.let {
                     // A null reward response is ignored. The screen is tracked before the reward
                     // is shown.
-                    scratchFragment.viewModel.trackScreen("Loyalty_Reward_Screen", null)
-                    scratchFragment.showReward(it.reward, scratchFragment.getString(2131952382))
+                    scratchFragment.scratchViewModel.logRewardEvent("Loyalty_Reward_Screen", null)
+                    scratchFragment.showRewardText(it.reward.orEmpty(), scratchFragment.getString(2131952382))
                 }
             }
             6 -> {
@@ -381,10 +381,10 @@ class DispatchingObserver private constructor(
 
                     // After the success dialog, the pelviren-updated flag is set and the summary is
                     // fetched again. The notifications refresh after that.
-                    redeemFragment.viewModel.run {
-                        rewardsRepository.claimResponse.l(null)
-                        userPreferences.setPelvirenUpdated(true)
-                        fetchPelvirenSummary()
+                    redeemFragment.redeemViewModel.run {
+                        repository.claimRewardData.setValue(null)
+                        setCurrencyFlag(true)
+                        fetchWallet()
                     }
                     RxBus.refreshPelvirenNotifications()
                 }
@@ -398,10 +398,10 @@ class DispatchingObserver private constructor(
             }
 
             11 -> {
-                val simpleHolderAdapter = target as SimpleHolderAdapter
-                // A null ScratchResult fails the non-null cast.
-                simpleHolderAdapter.listener.onRewardSelected(
-                    (t as ScratchResult).reward
+                val simpleHolderAdapter = target as StreakFragment
+                // A null GiftBoxViewModel fails the non-null cast.
+                simpleHolderAdapter.listener.updateEarningsTabTitle(
+                    (t as GiftBoxViewModel).streakCount
                 )
             }
             12 -> {
@@ -486,7 +486,7 @@ class DispatchingObserver private constructor(
                         fragment.paymentMethodLauncher.launch(intent, null)
                     }
                     "changeQuantity" -> {
-                        val info = fragment.viewModel.subscriptionInfo.value
+                        val info = fragment.viewModel.subscriptionInfoLiveData.value
                         if (info != null) {
                             // The picker range starts at 1 and ends at the subscription's
                             // maxQuantity, opening at the current quantity. With no subscription
@@ -509,10 +509,10 @@ class DispatchingObserver private constructor(
                     "subscriptionUpdated", "subscriptionCanceled" -> {
                         // The toast appears only for a non-empty message. The host is flagged and
                         // closed only when the activity implements SubscriptionHost.
-                        if (fragment.viewModel.toastMessage.length > 0) {
+                        if (fragment.viewModel.currentText.length > 0) {
                             Toast.makeText(
                                 fragment.requireContext(),
-                                fragment.viewModel.toastMessage,
+                                fragment.viewModel.currentText,
                                 Toast.LENGTH_LONG
                             ).show()
                         }
@@ -541,7 +541,7 @@ class DispatchingObserver private constructor(
                         )
                     }
                     "changeTimeSlot" -> {
-                        val info = fragment.viewModel.subscriptionInfo.value
+                        val info = fragment.viewModel.subscriptionInfoLiveData.value
                         // The time slot dialog opens only when subscription info is loaded. It
                         // starts from the current slot for this partner.
                         if (info != null) {
