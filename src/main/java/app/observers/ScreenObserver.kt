@@ -216,7 +216,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
             27 -> {
                 val activity = target as JackpotDetailActivity
                 val jackpot = value as JackpotDataResponse
-                activity.jackpot = jackpot
+                activity.jackpotData = jackpot
                 // Each winning overwrites tvWinnings, so the last entry's amount is what stays
                 // visible. An empty list leaves the previous text.
                 for (item in jackpot.winnings) {
@@ -302,7 +302,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 val stats = value as GamesStats
                 fragment.binding.lytTotalEarnings.tvEarnings.setText(stats.overallEarning?.getPoints())
                 fragment.binding.lytTotalEarnings.ivCurrency.loadImageDefaults(
-                    fragment.viewModel.getCurrencyImage(stats.overallEarning?.currencyCode),
+                    fragment.viewModel.formatDisplay(stats.overallEarning?.currencyCode),
                     2131231437
                 )
                 // A null count is shown as the text "null".
@@ -418,8 +418,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         )
                     ) {
                         displayData = PodiumData(
-                            viewModel.resourceProvider.getString(2131953167),
-                            viewModel.resourceProvider.getString(2131952545),
+                            viewModel.resources.getString(2131953167),
+                            viewModel.resources.getString(2131952545),
                             readyLoot.endTime
                         )
                     } else {
@@ -433,7 +433,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             DateUtils2.setTimestamp(calendar, preparingLoot.startTime)
                             displayData = PodiumData(
                                 status,
-                                viewModel.resourceProvider.getString(2131952084, DateUtils2.formatDateTime(calendar)),
+                                viewModel.resources.getString(2131952084, DateUtils2.formatDateTime(calendar)),
                                 null
                             )
                         } else {
@@ -444,7 +444,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             }
                             // Example: 7 loot items with 3 CLAIMED and none ready or preparing
                             // gives the status string the arguments 3 and 7.
-                            val status = viewModel.resourceProvider.getString(2131952083, claimedCount, lootList.size)
+                            val status = viewModel.resources.getString(2131952083, claimedCount, lootList.size)
                             // With an empty list, readyOn is null, it is passed to the format as
                             // null, and no reload is scheduled.
                             val readyOn = lootList.firstOrNull()?.let {
@@ -454,7 +454,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             }
                             displayData = PodiumData(
                                 status,
-                                viewModel.resourceProvider.getString(2131952084, readyOn),
+                                viewModel.resources.getString(2131952084, readyOn),
                                 null
                             )
                         }
@@ -566,7 +566,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
 
             17 -> {
                 val fragment = target as CompetitionFragment2
-                val historyList = value as ArrayList<CompetitionListing?>?
+                val historyList = value as ArrayList<com.app.dravano.pelviren.data.model.response.CompetitionListing>?
                 if (historyList != null && !historyList.isEmpty()) {
                     fragment.binding.rvLeaderBoardList.setVisibility(View.VISIBLE)
                     fragment.binding.rvLeaderBoardList.setAdapter(CompetitionListAdapter(historyList))

@@ -57,7 +57,7 @@ class PartnerListFragment : BaseFragment() {
         private const val DEFAULT_POSITION = 0
     }
 
-    private lateinit var binding: DualRecyclerScreenBinding
+    lateinit var binding: DualRecyclerScreenBinding
     private lateinit var adapter: StoreItemAdapter
 
     // Tab position 1 shows pantry, 2 pharma, anything else the store.

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 class LandaTroViewModel @JvmOverloads constructor(
     private val repo: LandaTroService = LandaTroRepository.defaultInstance,
     internal val pelviRenRepo: PelvirenService = PelviRenRepository.instance,
-    private val resources: AppResources = AppResources.instance
+    val resources: AppResources = AppResources.instance
         ?: AppResources(DravanoApplication.getAppContext()).also { AppResources.instance = it },
     tourManager: TourManager = PelviRenTourManager,
 ) : BasketErrorViewModel(), TourManager by tourManager {

@@ -24,7 +24,7 @@ class ProductsRecommendationFragment: BaseFragment() {
         const val defaultCategoryId = 0
     }
 
-    private lateinit var binding: ProductsRecommendationBinding
+    lateinit var binding: ProductsRecommendationBinding
     private val args by navArgs<ProductsRecommendationFragmentArgs>()
     val viewModel: ProductRecommendationsViewModel by lazy {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, ProductRecommendationsViewModel::class.java)
