@@ -384,7 +384,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 }
 
                 fragment.mBinding.rvCurrencies.apply {
-                    adapter = CurrencyListAdapter(keys, CurrencyItemClickHandler(fragment))
+                    adapter = CurrencyListAdapter(ArrayList(keys), CurrencyItemClickHandler(fragment))
                     val manager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP).apply {
                         justifyContent = JustifyContent.CENTER
                         alignItems = AlignItems.CENTER
@@ -977,47 +977,47 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 val fragment = target as MissionTreatsFragment
                 val landing = value as MissionsLanding?
                 if (landing != null) {
-                    fragment.mBinding.tlMissionsFragment.visibility = View.VISIBLE
+                    fragment.binding.pickUpView.visibility = View.VISIBLE
                     val isRamadanEnabled: Boolean = landing.isRamadanEnabled ?: false
                     // The pager adapter is built only once, with the first emission's
                     // isRamadanEnabled. Later emissions do not rebuild it or its tabs.
-                    if (fragment.missionPagerAdapter == null) {
-                        fragment.missionPagerAdapter = MissionsPagerAdapter(
+                    if (fragment.navigator == null) {
+                        fragment.navigator = MissionsPagerAdapter(
                             fragment.childFragmentManager,
                             fragment.lifecycle,
                             isRamadanEnabled
                         )
 
-                        fragment.mBinding.viewPager.adapter = fragment.missionPagerAdapter
+                        fragment.binding.rootView.adapter = fragment.navigator
                         // Posted so the limit is set after the adapter is attached. It keeps every
                         // page alive rather than recreating them on swipes.
-                        fragment.mBinding.viewPager.post {
-                            fragment.mBinding.viewPager.offscreenPageLimit =
-                                fragment.missionPagerAdapter?.itemCount ?: 1
+                        fragment.binding.rootView.post {
+                            fragment.binding.rootView.offscreenPageLimit =
+                                fragment.navigator?.itemCount ?: 1
                         }
                         // Attach TabLayoutMediator and set tabs
                         TabLayoutMediator(
-                            fragment.mBinding.tlMissionsFragment,
-                            fragment.mBinding.viewPager
+                            fragment.binding.pickUpView,
+                            fragment.binding.rootView
                         ) { tab, position ->
-                            tab.text = fragment.missionPagerAdapter?.tabTitles?.get(position)
+                            tab.text = fragment.navigator?.tabTitles?.get(position)
                         }.attach()
 
-                        fragment.mBinding.tlMissionsFragment.addOnTabSelectedListener(
+                        fragment.binding.pickUpView.addOnTabSelectedListener(
                             TabSelectionListener(
                                 fragment
                             )
                         )
                     }
-                    if (isRamadanEnabled && fragment.viewModel.showRamadanTab) {
+                    if (isRamadanEnabled && fragment.viewModel.hasPendingTour) {
                         // Posted so the jump to page 1 runs after the pager has laid out its
                         // pages; false skips the smooth scroll.
-                        fragment.mBinding.viewPager.post {
-                            fragment.mBinding.viewPager.setCurrentItem(1, false)
+                        fragment.binding.rootView.post {
+                            fragment.binding.rootView.setCurrentItem(1, false)
                         }
                     }
-                    fragment.mBinding.tlMissionsFragment.selectedTabPosition
-                    fragment.missionsViewModel
+                    fragment.binding.pickUpView.selectedTabPosition
+                    fragment.viewModel
                 }
             }
         }
