@@ -497,7 +497,7 @@ class DispatchingObserver private constructor(
                                 info.quantity,
                                 info.uom
                             )
-                            picker.listener = QuantityChangeHandler(info, fragment)
+                            picker.onValueChanged = QuantityChangeHandler(info, fragment)
                             picker.show(fragment.childFragmentManager, UnitPickerDialog.TAG)
                         }
                     }
@@ -552,7 +552,7 @@ class DispatchingObserver private constructor(
                                 putParcelable("timeSlot", timeSlot)
                                 putInt("partnerId", partnerId)
                             }
-                            dialog.listener = TimeSlotChangeHandler(fragment)
+                            dialog.onTimeSlotSelected = TimeSlotChangeHandler(fragment)
                             dialog.show(fragment.childFragmentManager, TimeSlotDialog.TAG)
                         }
                     }
@@ -566,7 +566,7 @@ class DispatchingObserver private constructor(
                 when {
                     // The user is updated only when non-null and not a social user.
                     user != null && !user.isSocialUser -> {
-                        verifyOtpFragment.viewModel.updateUser(user)
+                        verifyOtpFragment.authViewModel.updateUser(user)
                     }
                 }
             }
@@ -576,7 +576,7 @@ class DispatchingObserver private constructor(
                 // The profile refresh is requested before the screen reacts to the saved survey.
                 // The observed value is not read.
                 surveyFragment.viewModel.refreshProfile()
-                surveyFragment.onSurveySaved()
+                surveyFragment.showMyDetails()
             }
 
             19 -> {
@@ -697,10 +697,10 @@ class DispatchingObserver private constructor(
                 val signupFragment = target as SignupOptionsActivity
                 val loadingState = t as Constants.LoadingState?
                 when (loadingState) {
-                    Constants.LoadingState.SUCCESS -> signupFragment.onSignupSuccess()
+                    Constants.LoadingState.SUCCESS -> signupFragment.navigateNext()
                     Constants.LoadingState.FAILURE -> Toast.makeText(
                         signupFragment,
-                        signupFragment.viewModel.error,
+                        signupFragment.viewModel.errorMessage,
                         Toast.LENGTH_SHORT
                     ).show()
                     else -> {}

@@ -100,7 +100,7 @@ class ProfileSurveyFragment : BaseFragment() {
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, BackPressCallback(this))
     }
 
-    private fun showMyDetails() {
+    fun showMyDetails() {
         // Always resets editing, so the rebuilt adapter is read-only whatever the caller set.
         editing = false
         mBinding.toolbar.ivEditProfile.visibility = View.VISIBLE
