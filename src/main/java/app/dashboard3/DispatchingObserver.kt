@@ -438,14 +438,14 @@ class DispatchingObserver : Observer<Any?> {
                         }
                         b1.binding.nextGoodieBagContainer.setBackgroundColor(b1.whiteColor)
                         b1.binding.progressBar.setIndicatorColor(b1.whiteColor)
-                        b1.rewardsAdapter.winnings = xf.achieved?.winnings ?: emptyList()
+                        b1.rewardsAdapter.rewards = xf.achieved?.winnings ?: emptyList()
                         b1.rewardsAdapter.notifyDataSetChanged()
                     }
                     else {
                         g1?.imgLocked?.let { x3 -> b1.binding.nextGoodieBagIV.loadImageDefaults(x3, placeholderRes) }
                         b1.binding.nextGoodieBagContainer.setBackgroundColor(b1.orangeColor)
                         b1.binding.progressBar.setIndicatorColor(b1.orangeColor)
-                        b1.rewardsAdapter.winnings = xf.next?.winnings ?: emptyList()
+                        b1.rewardsAdapter.rewards = xf.next?.winnings ?: emptyList()
                         b1.rewardsAdapter.notifyDataSetChanged()
                     }
                     // Same condition as above, so the message and the achieved image always switch
@@ -762,7 +762,7 @@ class DispatchingObserver : Observer<Any?> {
                 }
                 b1.mBinding.ivCurrencyToken.loadImageDefaults(b1.viewModel.formatDisplay(s2.price?.currencyCode))
                 s2.price?.let { price -> b1.mBinding.tvPrice.text = price.getPoints() }
-                b1.mBinding.imgGamePlay.setOnClickListener(ClickActionListener(b1, s2))
+                b1.mBinding.imgGamePlay.setOnClickListener(ClickActionListener(b1))
                 s2.meta?.config?.let { config ->
                     if (config.primaryTextColor?.isValidColor() == true) {
                         b1.mBinding.tvDescription.setTextColor(Color.parseColor(config.primaryTextColor))
