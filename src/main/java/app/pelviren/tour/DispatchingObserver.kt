@@ -469,7 +469,7 @@ class DispatchingObserver private constructor(
                 // Only the listed command strings act. A null or unknown command does nothing.
                 when (event.getContentIfNotHandled() as String?) {
                     "changePaymentMethod" -> {
-                        val partnerId = fragment.viewModel.partnerDetails.partnerId
+                        val partnerId = fragment.viewModel.partnerId.get()
                         val paymentType: Int? = 2
                         val intent = Intent(fragment.activity, ActivityCustomerInfo::class.java)
                         PartnerCategoryIntents.putPartnerCategory(intent, PartnerCategory.DAIRY)
@@ -546,7 +546,7 @@ class DispatchingObserver private constructor(
                         // starts from the current slot for this partner.
                         if (info != null) {
                             val timeSlot = info.timeSlot
-                            val partnerId = fragment.viewModel.partnerDetails.partnerId
+                            val partnerId = fragment.viewModel.partnerId.get()
                             val dialog = TimeSlotDialog()
                             dialog.arguments = Bundle().apply {
                                 putParcelable("timeSlot", timeSlot)
