@@ -334,7 +334,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     fragment.leaderboardHistoryAdapter = LeaderboardHistoryAdapter(list)
                     // Assumes the view binding is still present when the list arrives; a null
                     // binding throws here.
-                    fragment.binding!!.rvHistory.setAdapter(fragment.leaderboardHistoryAdapter)
+                    fragment.binding!!.recyclerView.setAdapter(fragment.leaderboardHistoryAdapter)
                 }
             }
 
@@ -568,8 +568,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 val fragment = target as CompetitionFragment2
                 val historyList = value as ArrayList<com.app.dravano.pelviren.data.model.response.CompetitionListing>?
                 if (historyList != null && !historyList.isEmpty()) {
-                    fragment.binding.rvLeaderBoardList.setVisibility(View.VISIBLE)
-                    fragment.binding.rvLeaderBoardList.setAdapter(CompetitionListAdapter(historyList))
+                    fragment.binding.contentRecycler.setVisibility(View.VISIBLE)
+                    fragment.binding.contentRecycler.setAdapter(CompetitionListAdapter(historyList))
                 }
             }
 
@@ -577,8 +577,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 val fragment = target as CompetitionHistoryFragment
                 val historyList = value as List<CompetitionListing>?
                 if (historyList != null && !historyList.isEmpty()) {
-                    fragment.binding!!.rvLeaderBoardList.setVisibility(View.VISIBLE)
-                    fragment.binding!!.rvLeaderBoardList.setAdapter(CompetitionLeaderboardAdapter(true, historyList))
+                    fragment.binding!!.recyclerView.setVisibility(View.VISIBLE)
+                    fragment.binding!!.recyclerView.setAdapter(CompetitionLeaderboardAdapter(true, historyList))
                 }
             }
 
