@@ -792,13 +792,13 @@ class DispatchingObserver : Observer<Any?> {
                 if (hasBanners) {
                     b1.bannerAdapter.banners = xf
                     b1.bannerAdapter.notifyDataSetChanged()
-                    b1.binding.banners.registerOnPageChangeCallback(b1.pageChangeListener)
-                    b1.binding.banners.adapter = b1.bannerAdapter
-                    TabLayoutMediator(b1.binding.indicators, b1.binding.banners) { _, _ -> }.attach()
+                    b1.binding.pager.registerOnPageChangeCallback(b1.pageChangeListener)
+                    b1.binding.pager.adapter = b1.bannerAdapter
+                    TabLayoutMediator(b1.binding.tabs, b1.binding.pager) { _, _ -> }.attach()
                 }
-                b1.binding.banners.visibility = if (hasBanners) View.VISIBLE else View.GONE
+                b1.binding.pager.visibility = if (hasBanners) View.VISIBLE else View.GONE
                 // Page indicators only make sense for two or more banners
-                b1.binding.indicators.visibility = if (xf != null && xf.size >= 2) View.VISIBLE else View.GONE
+                b1.binding.tabs.visibility = if (xf != null && xf.size >= 2) View.VISIBLE else View.GONE
             }
             23 -> {
                 val b1 = target as BaseFragment
@@ -899,8 +899,8 @@ class DispatchingObserver : Observer<Any?> {
                 val b1 = target as MissionTabsFragment
                 val t1 = value as MissionsLanding
                 // Each tab label gets its saved count in brackets, for example "label (3)".
-                b1.mBinding.tabLayout.getTabAt(0)?.text = b1.getString(2131953277) + " (" + t1.savedTreats.weekly + ")"
-                b1.mBinding.tabLayout.getTabAt(1)?.text = b1.getString(2131953205) + " (" + t1.savedTreats.monthly + ")"
+                b1.mBinding.tab.getTabAt(0)?.text = b1.getString(2131953277) + " (" + t1.savedTreats.weekly + ")"
+                b1.mBinding.tab.getTabAt(1)?.text = b1.getString(2131953205) + " (" + t1.savedTreats.monthly + ")"
             }
             else -> { // 29
                 val b1 = target as MissionsFragment2

@@ -22,6 +22,8 @@ import app.checkout.ui.ChipSelectionListener
 import app.checkout.ui.DeliveryOptionsFragment
 import app.checkout.ui.TreatsInfoFragment
 import app.databinding.MaterialCardBinding
+import app.databinding.CardGroupBinding
+import app.databinding.PaymentOptionsBinding
 import app.dravano.clickhandler.ChargeAdapter
 import app.dravano.clickhandler.ChargeViewType
 import app.dravano.clickhandler.TreatAdapter
@@ -794,8 +796,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 val basket = value as Basket?
                 if (fragment.viewModel.isGiftBasket() && basket?.giftTimeSlot != null) {
                     fragment.updateCardBorder(!fragment.isCheckoutValid() && !fragment.viewModel.isFirstLoad)
-                    fragment.binding.priceText.setTextColor(fragment.errorColor)
-                    fragment.binding.priceText.text = fragment.formatTimeSlot(basket.giftTimeSlot)
+                    fragment.requireBinding<CardGroupBinding>().priceText.setTextColor(fragment.errorColor)
+                    fragment.requireBinding<CardGroupBinding>().priceText.text = fragment.formatTimeSlot(basket.giftTimeSlot)
                 }
             }
 
@@ -845,7 +847,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
             2 -> {
                 val fragment = target as CartTabFragment
                 val isVisible = value as Boolean
-                fragment.binding.cartType.visibility = if (isVisible) View.VISIBLE else View.GONE
+                fragment.requireBinding<PaymentOptionsBinding>().optionGroup.visibility = if (isVisible) View.VISIBLE else View.GONE
             }
 
             0 -> {

@@ -822,12 +822,12 @@ class DispatchingObserver private constructor(
             else -> {
                 val partnerListFragment = target as PartnerListFragment
                 (t as UserFavorites).run {
-                    partnerListFragment.binding.rvPartners.adapter = FoodItemAdapter(
+                    partnerListFragment.binding.secondList.adapter = FoodItemAdapter(
                         partners,
                         partnerListFragment.favoriteRestaurantListener
                     )
 
-                    partnerListFragment.binding.rvProducts.adapter =
+                    partnerListFragment.binding.firstList.adapter =
                         StoreItemAdapter(
                             products,
                             partnerListFragment.clickListener,
