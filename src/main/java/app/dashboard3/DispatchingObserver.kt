@@ -593,7 +593,7 @@ class DispatchingObserver : Observer<Any?> {
             }
             12 -> {
                 val b1 = target as ChestsFragment
-                val o1 = value as Collection<*>
+                val o1 = value as Collection<com.app.dravano.pelviren.data.model.response.ChestList>
                 // The adapter is refilled even when the list is empty, so stale chests are always
                 // cleared.
                 val adapter = b1.chestsAdapter
@@ -787,7 +787,7 @@ class DispatchingObserver : Observer<Any?> {
             }
             22 -> {
                 val b1 = target as BackPressFragment
-                val xf = value as List<*>?
+                val xf = value as List<com.app.dravano.v2.models.Banner>?
                 val hasBanners = !xf.isNullOrEmpty()
                 if (hasBanners) {
                     b1.bannerAdapter.banners = xf
