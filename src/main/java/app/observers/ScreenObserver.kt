@@ -806,7 +806,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 val basket = value as Basket?
                 if (basket != null) {
                     fragment.viewModel.updatePaymentState(
-                        Payment.find(fragment.viewModel.selectedPaymentMethod.value),
+                        Payment.find(fragment.viewModel.getSelectedPaymentMethod().value),
                         fragment.paymentMethod,
                         fragment.cardDetail
                     )
@@ -908,7 +908,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                                         charge.name,
                                         charge.value.toInt(),
                                         viewType = type,
-                                        handler = infoClick
+                                        onInfoClicked = infoClick
                                     )
                                 )
                             }
@@ -925,7 +925,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         list.add(
                             ReceiptCharge(
                                 fragment.getString(2131951916),
-                                subAmount = basket.price.basketDiscount,
+                                discount = basket.price.basketDiscount,
                                 viewType = ChargeViewType.DISCOUNT_ONLY.ordinal
                             )
                         )
