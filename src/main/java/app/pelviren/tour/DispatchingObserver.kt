@@ -757,10 +757,10 @@ class DispatchingObserver private constructor(
                 if (product != null && product.id != 0L) {
                     // The selected child's id is preferred. The view model's jobId is used only
                     // when no child is selected.
-                    val jobId = product.selectdChildren?.id ?: fragment.viewModel.jobId
+                    val jobId = product.selectdChildren?.id ?: fragment.viewModelLazy.value.jobId
                     val images = product.getItemBannerImages(jobId)
                     if (images.isNotEmpty()) {
-                        fragment.binding.vpProductImages.adapter = ProductImageAdapter(images)
+                        fragment.binding.viewPager.adapter = ProductImageAdapter(images)
                         // Thumbnails, the tab indicator and the image counter appear only for two
                         // or more images. A single image hides all three. imageCount is updated
                         // only in the multi-image case.
@@ -768,20 +768,20 @@ class DispatchingObserver private constructor(
                             fragment.imageCount = images.size
                             fragment.binding.tvCurrentImageNumber.visibility = View.VISIBLE
                             TabLayoutMediator(
-                                fragment.binding.bannerImageIndicator,
-                                fragment.binding.vpProductImages,
+                                fragment.binding.tabLayout,
+                                fragment.binding.viewPager,
                                 ImageTabStrategy.INSTANCE
                             ).attach()
-                            with(fragment.thumbnailAdapter) {
-                                imageUrls.clear()
-                                imageUrls.addAll(images)
+                            with(fragment.imagesAdapter) {
+                                this.images.clear()
+                                this.images.addAll(images)
                                 notifyItemRangeChanged(0, images.lastIndex)
                             }
-                            fragment.binding.rvProductImages.adapter = fragment.thumbnailAdapter
+                            fragment.binding.recyclerView.adapter = fragment.imagesAdapter
                         } else {
                             fragment.binding.run {
-                                rvProductImages.visibility = View.GONE
-                                bannerImageIndicator.visibility = View.GONE
+                                recyclerView.visibility = View.GONE
+                                tabLayout.visibility = View.GONE
                                 tvCurrentImageNumber.visibility = View.GONE
                             }
                         }

@@ -22,7 +22,7 @@ class CommonProductImageFragment: DialogFragment() {
      */
     var selectedPosition = initialPosition
 
-    private val imagesAdapter by lazy { ImageSelectAdapter(::onImageFromBottomRvSelected) }
+    internal val imagesAdapter by lazy { ImageSelectAdapter(::onImageFromBottomRvSelected) }
 
     /**
      * Back dismisses directly, so it still closes the dialog even though isCancelable is false.
@@ -81,7 +81,7 @@ class CommonProductImageFragment: DialogFragment() {
     override fun getTheme(): Int = 2132017461
 
     // Shared view model, resolved on first access
-    private val viewModelLazy: Lazy<StorePartnerViewModel> = castLazy { lazy { ViewModelProvider(requireActivity())[StorePartnerViewModel::class.java] } }
+    val viewModelLazy: Lazy<StorePartnerViewModel> = castLazy { lazy { ViewModelProvider(requireActivity())[StorePartnerViewModel::class.java] } }
 
     companion object {
         const val initialPosition = 0
