@@ -22,6 +22,9 @@ class CommonProductImageFragment: DialogFragment() {
      */
     var selectedPosition = initialPosition
 
+    /** The number of product images in the pager, set when more than one image is shown. */
+    var imageCount = 0
+
     internal val imagesAdapter by lazy { ImageSelectAdapter(::onImageFromBottomRvSelected) }
 
     /**
