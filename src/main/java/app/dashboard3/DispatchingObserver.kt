@@ -607,7 +607,7 @@ class DispatchingObserver : Observer<Any?> {
                     // complete. An empty chest list never starts it.
                     if (c1 != null && !b1.walletViewModel.isTourComplete(type)) {
                         b1.walletViewModel.startTour(type)
-                        b1.chestsViewModel.markTutorialSeen(type.name)
+                        b1.chestsViewModel.markTutorialShown(type.name)
                         val dialog = TourDialogFragment()
                         dialog.onVipClaimDialogDismiss = {}
                         val bundle = Bundle()
@@ -617,7 +617,7 @@ class DispatchingObserver : Observer<Any?> {
                         // The tour opens at its first step.
                         bundle.putInt("STEP_INDEX", 0)
                         dialog.arguments = bundle
-                        b1.chestsViewModel.tourShown = true
+                        b1.chestsViewModel.hasPendingTour = true
                         b1.progressDialog = dialog
                         val layout = b1.mBinding.root as ConstraintLayout
                         dialog.showIfNotAdded(layout, b1.childFragmentManager)
