@@ -428,7 +428,7 @@ class DispatchingObserver : Observer<Any?> {
                         b1.binding.checkIV.visibility = View.VISIBLE
                         b1.binding.nextGoodiBagTargetTV.setTextSafely(b1.context.getString(2131952292, "\"" + o3?.color + "\"", xf.achieved?.name + " Bag"))
                     }
-                    b1.binding.progressBar.progress = xf.savingsPercent
+                    b1.binding.progress.progress = xf.savingsPercent
                     // The achieved look (white, achieved bag's winnings) needs both no next bag
                     // and progress at exactly 100. With no next bag but progress below 100 the
                     // orange branch runs, and its rewards list is empty because next is null.
@@ -437,14 +437,14 @@ class DispatchingObserver : Observer<Any?> {
                             o3.imgClose?.let { x2 -> b1.binding.nextGoodieBagIV.loadImageDefaults(x2, placeholderRes) }
                         }
                         b1.binding.nextGoodieBagContainer.setBackgroundColor(b1.whiteColor)
-                        b1.binding.progressBar.setIndicatorColor(b1.whiteColor)
+                        b1.binding.progress.setIndicatorColor(b1.whiteColor)
                         b1.rewardsAdapter.rewards = xf.achieved?.winnings ?: emptyList()
                         b1.rewardsAdapter.notifyDataSetChanged()
                     }
                     else {
                         g1?.imgLocked?.let { x3 -> b1.binding.nextGoodieBagIV.loadImageDefaults(x3, placeholderRes) }
                         b1.binding.nextGoodieBagContainer.setBackgroundColor(b1.orangeColor)
-                        b1.binding.progressBar.setIndicatorColor(b1.orangeColor)
+                        b1.binding.progress.setIndicatorColor(b1.orangeColor)
                         b1.rewardsAdapter.rewards = xf.next?.winnings ?: emptyList()
                         b1.rewardsAdapter.notifyDataSetChanged()
                     }
@@ -577,7 +577,7 @@ class DispatchingObserver : Observer<Any?> {
                 val rupeesTotal = d1.donatedRupeesTotal?.let { rupees -> FormatUtils.formatCompactNumber(rupees.toDouble().toLong()) ?: "0" } ?: "0"
                 b1.binding.lytMyDonationsSummary.tvRupeesTotal.text = b1.getString(2131952935, rupeesTotal)
                 d1.charities?.let {
-                    b1.binding.rvCharities.adapter = MyDonationsAdapter(it)
+                    b1.binding.recyclerView.adapter = MyDonationsAdapter(it)
                     // Minimum sheet height as a share of the screen, growing with the number of
                     // charities. For example, 3 charities on a 2,000 px screen give 1,500 px. An
                     // empty list falls into else and gets 0.9.
@@ -588,7 +588,7 @@ class DispatchingObserver : Observer<Any?> {
                         4 -> 0.85
                         else -> 0.9
                     }
-                    b1.binding.rootLayout.setMinHeight((b1.resources.displayMetrics.heightPixels * s2).toInt())
+                    b1.binding.rootView.setMinHeight((b1.resources.displayMetrics.heightPixels * s2).toInt())
                 }
             }
             12 -> {
@@ -632,14 +632,14 @@ class DispatchingObserver : Observer<Any?> {
                     // its claimed state. A null result changes nothing.
                     b1.tourViewModel.completeTour(PelviRenTourType.CHESTS)
                     b1.chestAnimation?.cancel()
-                    b1.mBinding.toolbar.root.visibility = View.GONE
-                    b1.mBinding.tvTapToOpen.visibility = View.GONE
+                    b1.mBinding.includedBinding.root.visibility = View.GONE
+                    b1.mBinding.subtitleText.visibility = View.GONE
                     b1.mBinding.tvCongratulations.visibility = View.VISIBLE
-                    b1.mBinding.btnAction.visibility = View.VISIBLE
+                    b1.mBinding.actionButton.visibility = View.VISIBLE
                     b1.mBinding.tvWinAdded.visibility = View.VISIBLE
-                    b1.mBinding.lottieChest.f()
+                    b1.mBinding.secondLottie.playAnimation()
                     // Removing the click listener stops further taps on the chest after the claim.
-                    b1.mBinding.lottieChest.setOnClickListener(null)
+                    b1.mBinding.secondLottie.setOnClickListener(null)
                 }
             }
             14 -> {
@@ -829,7 +829,7 @@ class DispatchingObserver : Observer<Any?> {
                     val x1 = b1.jackpotData
                     if (x1 != null) {
                         b1.binding.lottieCoins.visibility = View.VISIBLE
-                        b1.binding.lottieCoins.f()
+                        b1.binding.lottieCoins.playAnimation()
                         val player = MediaPlayer.create(b1, 2131886118)
                         player.setOnCompletionListener(PlayerCompletionListener(player))
                         player.start()
