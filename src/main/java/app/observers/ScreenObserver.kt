@@ -302,16 +302,16 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
             25 -> {
                 val fragment = target as GameStatsFragment
                 val stats = value as GamesStats
-                fragment.binding.lytTotalEarnings.tvEarnings.setText(stats.overallEarning?.getPoints())
-                fragment.binding.lytTotalEarnings.ivCurrency.loadImageDefaults(
+                fragment.binding.progress.labelText.setText(stats.overallEarning?.getPoints())
+                fragment.binding.progress.iconImage.loadImageDefaults(
                     fragment.viewModel.formatDisplay(stats.overallEarning?.currencyCode),
                     2131231437
                 )
                 // A null count is shown as the text "null".
-                fragment.binding.lytGamesPlayed.tvValue.setText("${stats.overallGamesPlayed}")
+                fragment.binding.emptyState.title.setText("${stats.overallGamesPlayed}")
                 stats.games?.let {
                     // A null games list keeps the previous adapter.
-                    fragment.binding.rvGames.setAdapter(LeaderboardGamesAdapter(it))
+                    fragment.binding.recyclerView.setAdapter(LeaderboardGamesAdapter(it))
                 }
             }
 
