@@ -385,7 +385,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     it.currencyCode == "gold_keys" || it.currencyCode == "silver_keys"
                 }
 
-                fragment.mBinding.rvCurrencies.apply {
+                fragment.mBinding.secondRecyclerView.apply {
                     adapter = CurrencyListAdapter(ArrayList(keys), CurrencyItemClickHandler(fragment))
                     val manager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP).apply {
                         justifyContent = JustifyContent.CENTER
@@ -403,13 +403,13 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 val fragment = target as LandaTroFragment
                 val lootList = value as List<LandaTro>?
                 if (lootList != null) {
-                    fragment.binding.rvLoot.apply {
+                    fragment.binding.itemList.apply {
                         layoutManager = FlexboxLayoutManager(fragment.context, FlexDirection.ROW, FlexWrap.WRAP).apply {
                             justifyContent = JustifyContent.CENTER
                             alignItems = AlignItems.CENTER
                         }
                     }
-                    fragment.binding.rvLoot.adapter = LootAdapter(lootList, LandaTroImageResolver(fragment.viewModel))
+                    fragment.binding.itemList.adapter = LootAdapter(lootList, LandaTroImageResolver(fragment.viewModel))
 
                     val viewModel = fragment.viewModel
                     // Get the first item that is READY_TO_CLAIM (if any)
@@ -461,15 +461,15 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             )
                         }
                     }
-                    fragment.binding.tvStatus.setText(displayData.status)
-                    fragment.binding.tvDescription.setText(displayData.description)
+                    fragment.binding.titleText.setText(displayData.status)
+                    fragment.binding.messageText.setText(displayData.description)
                     val timer = displayData.timer
                     if (timer != null) {
-                        fragment.binding.tvTimer.setVisibility(View.VISIBLE)
-                        fragment.binding.tvTimer.observeLifecycle(fragment.viewLifecycleOwner.lifecycle)
-                        fragment.binding.tvTimer.setTimeFinishListener(LootTimerFinishListener(fragment))
-                        fragment.binding.tvTimer.setTimeRemaining(timer)
-                        fragment.binding.ivLoot.loadGifOrImage(
+                        fragment.binding.timerText.setVisibility(View.VISIBLE)
+                        fragment.binding.timerText.observeLifecycle(fragment.viewLifecycleOwner.lifecycle)
+                        fragment.binding.timerText.setTimeFinishListener(LootTimerFinishListener(fragment))
+                        fragment.binding.timerText.setTimeRemaining(timer)
+                        fragment.binding.imageView.loadGifOrImage(
                             CurrencyMetaInfo.currencyMeta?.landaTroInfo?.podiumImg ?: "",
                             2131231437,
                             true
@@ -478,10 +478,10 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         // repeated emissions do not stack animations on ivLoot.
                         fragment.lootAnimation?.cancel()
                         fragment.lootAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.loot_wobble)
-                        fragment.binding.ivLoot.startAnimation(fragment.lootAnimation)
+                        fragment.binding.imageView.startAnimation(fragment.lootAnimation)
                     } else {
                         fragment.lootAnimation?.cancel()
-                        fragment.binding.tvTimer.setVisibility(View.GONE)
+                        fragment.binding.timerText.setVisibility(View.GONE)
                     }
                     // This lookup ignores endTime. An expired READY_TO_CLAIM item still gets a
                     // click handler even though the timer is hidden.
@@ -489,9 +489,9 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         lootList.firstOrNull { it.status == LandaTroStatus.READY_TO_CLAIM }
 
                     if (readyToClaim != null) {
-                        fragment.binding.ivLoot.setOnClickListener(ClaimLootClickListener(fragment, readyToClaim))
+                        fragment.binding.imageView.setOnClickListener(ClaimLootClickListener(fragment, readyToClaim))
                     } else {
-                        fragment.binding.ivLoot.setOnClickListener(null)
+                        fragment.binding.imageView.setOnClickListener(null)
                     }
                 }
             }
