@@ -494,7 +494,7 @@ class DispatchingObserver : Observer<Any?> {
                     banner.btnAction.startAnimation(AnimationUtils.loadAnimation(b1.requireContext(), com.app.dravano.R.anim.button_pulse))
                     val loggedUser = a1.loggedUser
                     if (loggedUser != null) {
-                        val userLayout = b1.binding.currentUserLyt
+                        val userLayout = b1.binding.iconGrid
                         userLayout.root.visibility = View.VISIBLE
                         userLayout.tvRank.text = loggedUser.rank.toString()
                         userLayout.tvUserName.text = b1.getString(2131952723, loggedUser.userName)
@@ -528,13 +528,13 @@ class DispatchingObserver : Observer<Any?> {
                         }
                     }
                     else {
-                        b1.binding.currentUserLyt.root.visibility = View.GONE
+                        b1.binding.iconGrid.root.visibility = View.GONE
                     }
                     val listing = a1.listing
                     // A null listing is treated as empty and shows the empty state.
                     if (listing.isNullOrEmpty()) {
-                        b1.binding.activeStateGroup.visibility = View.GONE
-                        b1.binding.emptyState.root.visibility = View.VISIBLE
+                        b1.binding.group.visibility = View.GONE
+                        b1.binding.leaderboardEmpty.root.visibility = View.VISIBLE
                     }
                     else {
                         val first = listing.firstOrNull()
@@ -542,10 +542,10 @@ class DispatchingObserver : Observer<Any?> {
                         // hides it again. It depends only on the first entry having winnings or
                         // competition rewards.
                         if (first != null && (first.winnings != null || first.competitionRewards != null)) {
-                            b1.binding.tvLeaderboardReward.visibility = View.VISIBLE
+                            b1.binding.fourthText.visibility = View.VISIBLE
                         }
-                        b1.binding.activeStateGroup.visibility = View.VISIBLE
-                        b1.binding.leaderboardList.adapter = ReferralLeaderboardAdapter(
+                        b1.binding.group.visibility = View.VISIBLE
+                        b1.binding.recyclerView.adapter = ReferralLeaderboardAdapter(
                             listing,
                             IconClickReference(b1),
                             true
