@@ -828,8 +828,8 @@ class DispatchingObserver : Observer<Any?> {
                     // coins were donated.
                     val x1 = b1.jackpotData
                     if (x1 != null) {
-                        b1.binding.lottieCoins.visibility = View.VISIBLE
-                        b1.binding.lottieCoins.playAnimation()
+                        b1.binding.animation.visibility = View.VISIBLE
+                        b1.binding.animation.playAnimation()
                         val player = MediaPlayer.create(b1, 2131886118)
                         player.setOnCompletionListener(PlayerCompletionListener(player))
                         player.start()
@@ -849,8 +849,8 @@ class DispatchingObserver : Observer<Any?> {
                         }
                         val winnings = x1.winnings
                         b1.refreshPelvirenData = true
-                        b1.binding.pointsToast.setCoinList(winnings)
-                        b1.binding.pointsToast.playCoinAnimation()
+                        b1.binding.pointsToast.setRecyclerView(winnings)
+                        b1.binding.pointsToast.show()
                     }
                 }
             }

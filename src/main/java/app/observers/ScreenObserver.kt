@@ -223,21 +223,21 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 // visible. An empty list leaves the previous text.
                 for (item in jackpot.winnings) {
                     val win = item.amount.toLong()
-                    activity.binding.tvWinnings.setText(win.toString())
+                    activity.binding.titleText.setText(win.toString())
                 }
                 jackpot.description?.let {
                     val tip = String.format("<font color='#757575'>&#9432;</font>")
                     // setHtmlText renders the font tag and character reference, so the marker
                     // appears in grey after the description instead of as literal markup.
-                    TextViewUtils.setHtmlText(activity.binding.tvJackpotInfoText, "$it $tip")
+                    TextViewUtils.setHtmlText(activity.binding.messageText, "$it $tip")
                 }
                 jackpot.jackpotAmount?.apply {
-                    activity.binding.tvAmount.setCounts(toInt(), 3, true, null)
+                    activity.binding.pointsCounter.setCounts(toInt(), 3, true, null)
                 }
                 // All four click listeners are bound again on every emission.
-                activity.binding.ivBack.setOnClickListener(JackpotToolbarClickListener(activity, 0))
+                activity.binding.closeIcon.setOnClickListener(JackpotToolbarClickListener(activity, 0))
                 activity.binding.lytLeaderboard.setOnClickListener(JackpotLeaderboardClickListener(jackpot, activity))
-                activity.binding.tvJackpotInfoText.setOnClickListener(JackpotActionClickListener(activity, 1))
+                activity.binding.messageText.setOnClickListener(JackpotActionClickListener(activity, 1))
                 activity.binding.ivInfo.setOnClickListener(JackpotToolbarClickListener(activity, 1))
             }
 

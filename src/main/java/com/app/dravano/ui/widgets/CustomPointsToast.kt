@@ -46,7 +46,7 @@ class CustomPointsToast(context: Context, attrs: AttributeSet) :
         addView(binding.root)
     }
 
-    private fun setRecyclerView(data: ArrayList<out LoyaltyCurrency>) {
+    fun setRecyclerView(data: ArrayList<out LoyaltyCurrency>) {
         binding.recyclerView.apply {
             adapter = LoyaltyCurrencyAdapter(data, R.style.textView12MdBlack2)
             layoutManager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP)
