@@ -250,11 +250,11 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     // A null showWinners leaves both the podium and the under-fifty view as they
                     // were. The else branch below also covers null and shows the whole listing.
                     if (showWinners != null) {
-                        fragment.mBinding.topThreeRanksLayout.root.setVisibility(if (showWinners) View.VISIBLE else View.GONE)
+                        fragment.mBinding.progressInclude.root.setVisibility(if (showWinners) View.VISIBLE else View.GONE)
                         fragment.mBinding.lessThanFiftyUsers.setVisibility(if (!showWinners) View.VISIBLE else View.GONE)
                     }
                     val loginUser = data.loginUser
-                    fragment.mBinding.rlBottomBar.setVisibility(if (loginUser != null) View.VISIBLE else View.GONE)
+                    fragment.mBinding.timerLayout.setVisibility(if (loginUser != null) View.VISIBLE else View.GONE)
                     // With no logged-in user this text becomes "null", but the bottom bar holding
                     // it is hidden.
                     fragment.mBinding.tvRank.setText(loginUser?.rank.toString())
@@ -262,13 +262,13 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     fragment.mBinding.tvScore.setText(loginUser?.formattedScore)
                     // A missing cut-off gives both timers 0.
                     val cutOffTime = data.cutOffTime ?: 0L
-                    val topTimer = fragment.mBinding.topThreeRanksLayout.tvTimer
+                    val topTimer = fragment.mBinding.progressInclude.timerText
                     // Each emission calls observeLifecycle and sets the finish listener again on
                     // the same timer views.
                     topTimer.observeLifecycle(fragment.lifecycle)
                     topTimer.setTimeFinishListener(LeaderBoardTopTimerFinish)
                     topTimer.setTimeRemaining(cutOffTime)
-                    val bottomTimer = fragment.mBinding.tvTimer
+                    val bottomTimer = fragment.mBinding.timerText
                     bottomTimer.observeLifecycle(fragment.lifecycle)
                     bottomTimer.setTimeFinishListener(LeaderBoardBottomTimerFinish)
                     bottomTimer.setTimeRemaining(cutOffTime)
@@ -289,11 +289,11 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             fragment.mBinding.topThreeRanksLayout.tvThirdReward.setText(topThree[2].rewards?.getPoints())
                             // drop(3) starts the list at the fourth rank, so the three podium
                             // entries are not repeated below.
-                            fragment.mBinding.rvLeaderboard.setAdapter(LeaderBoardAdapter(listing.drop(3)))
+                            fragment.mBinding.itemsList.setAdapter(LeaderBoardAdapter(listing.drop(3)))
                         }
                     } else {
                         val listing = data.listing
-                        fragment.mBinding.rvLeaderboard.setAdapter(if (listing != null) LeaderBoardAdapter(listing) else null)
+                        fragment.mBinding.itemsList.setAdapter(if (listing != null) LeaderBoardAdapter(listing) else null)
                     }
                     fragment.mBinding.tvPlayersCount.setText(data.playersCount.toString())
                 }
