@@ -591,8 +591,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 if (cutOffTime != null) {
                     // cutOffTime is passed to startTimer for both timer views, so the podium and
                     // the empty-state header count down to the same moment.
-                    fragment.bindCountdown(fragment.binding!!.topThreeRanksLayout.tvTimer, cutOffTime.toLong())
-                    fragment.bindCountdown(fragment.binding!!.emptyStateHeaderLayout.tvTimer, cutOffTime.toLong())
+                    fragment.bindCountdown(fragment.binding!!.topThreeRanksLayout.timerView, cutOffTime.toLong())
+                    fragment.bindCountdown(fragment.binding!!.bodyBinding.timerView, cutOffTime.toLong())
                 }
                 val listing = response.listing
                 if (listing != null) {
@@ -600,13 +600,13 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     // podium plus a summary. More than three shows the podium, the bottom bar and
                     // the list from rank four.
                     if (listing.size < 3) {
-                        fragment.binding!!.emptyStateHeaderLayout.root.setVisibility(View.VISIBLE)
+                        fragment.binding!!.bodyBinding.root.setVisibility(View.VISIBLE)
                         fragment.binding!!.topThreeRanksLayout.root.setVisibility(View.GONE)
-                        fragment.binding!!.emptyStateHiddenViewsGroup.setVisibility(View.GONE)
-                        fragment.binding!!.competitionEmptyState.root.setVisibility(View.VISIBLE)
+                        fragment.binding!!.dataGroup.setVisibility(View.GONE)
+                        fragment.binding!!.costOptions.root.setVisibility(View.VISIBLE)
                     } else {
                         val showSummary = listing.size == 3
-                        fragment.binding!!.emptyStateHeaderLayout.root.setVisibility(View.GONE)
+                        fragment.binding!!.bodyBinding.root.setVisibility(View.GONE)
                         fragment.binding!!.topThreeRanksLayout.root.setVisibility(View.VISIBLE)
                         val topThree = listing.take(3)
                         topThree.getOrNull(index = 0)?.let {
@@ -641,10 +641,10 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             )
                         }
                         if (showSummary) {
-                            fragment.binding!!.competitionEmptyState.root.setVisibility(View.VISIBLE)
-                            fragment.binding!!.emptyStateHiddenViewsGroup.setVisibility(View.GONE)
-                            fragment.binding!!.competitionEmptyState.tvTitle.setText(fragment.getResources().getString(2131951934))
-                            fragment.binding!!.competitionEmptyState.tvDescription.setText(fragment.getResources().getString(2131951935))
+                            fragment.binding!!.costOptions.root.setVisibility(View.VISIBLE)
+                            fragment.binding!!.dataGroup.setVisibility(View.GONE)
+                            fragment.binding!!.costOptions.emptyTitle.setText(fragment.getResources().getString(2131951934))
+                            fragment.binding!!.costOptions.emptySubtitle.setText(fragment.getResources().getString(2131951935))
                         } else {
                             // The logged-in user is read from the view model's current
                             // competitionResponse, not from the response passed to this call.
@@ -659,7 +659,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             fragment.binding!!.imgEarning.loadImageDefaults(
                                 CurrencyMetaInfo.getImageValue(loggedUser?.earnings?.currencyCode ?: "")
                             )
-                            fragment.binding!!.rvLeaderboard.setAdapter(
+                            fragment.binding!!.itemList.setAdapter(
                                 CompetitionLeaderboardAdapter(
                                     leaderBoardListings = listing.drop(3)
                                 )
