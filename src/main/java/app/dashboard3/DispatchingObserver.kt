@@ -83,6 +83,7 @@ import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutAppBar
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
 import com.app.dravano.checkout.presentation.ui.view.widget.SavingsBarView
 import com.app.dravano.checkout.presentation.ui.view.widget.goodibagview.GoodieBagView
+import com.app.dravano.pelviren.data.model.common.TreatClaimItem
 import com.app.dravano.pelviren.data.model.common.BasketMissionResponse
 import com.app.dravano.pelviren.data.model.common.CharitiesList
 import com.app.dravano.pelviren.data.model.common.GoodieBagInfo
@@ -328,8 +329,8 @@ class DispatchingObserver : Observer<Any?> {
                             val dialog = AlertDialogFragment.newInstance(
                                 title = activity.getString(2131953117),
                                 message = activity.getString(2131953043),
-                                positiveButtonText = activity.getString(2131951762),
-                                isCancelable = false
+                                positiveButton = activity.getString(2131951762),
+                                cancelable = false
                             )
                             // If the host is not an AppCompatActivity this returns from onChanged
                             // and the dialog is never shown.
@@ -368,23 +369,23 @@ class DispatchingObserver : Observer<Any?> {
                 val b1 = target as SavedCartListingFragment
                 val xf = value as List<Basket>?
                 if (xf.isNullOrEmpty()) {
-                    b1.viewModel.loadState.l(Constants.LoadingState.EMPTY)
-                    b1.viewModel.setLoading(false)
+                    b1.viewModel.loadingState.setValue(Constants.LoadingState.EMPTY)
+                    b1.viewModel.isLoadingState.setValue(false)
                 }
                 else {
-                    b1.viewModel.setLoading(true)
-                    b1.viewModel.loadState.l(Constants.LoadingState.SUCCESS)
+                    b1.viewModel.isLoadingState.setValue(true)
+                    b1.viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
                     // After the first non-empty list the adapter is reused and its contents
                     // replaced. Only the first such list creates and attaches it.
-                    val a2 = b1.cartSavedAdapter
+                    val a2 = b1.cartFactory
                     if (a2 != null) {
                         a2.baskets.clear()
                         a2.baskets.addAll(xf)
                         a2.notifyDataSetChanged()
                     }
                     else {
-                        b1.cartSavedAdapter = BasketAdapter(xf, CartItemClickReference(b1), ActivateItemRef(b1))
-                        (b1.binding as RecyclerScreenBinding).itemsList.adapter = b1.cartSavedAdapter
+                        b1.cartFactory = BasketAdapter(xf, CartItemClickReference(b1), ActivateItemRef(b1))
+                        (b1.binding as RecyclerScreenBinding).itemsList.adapter = b1.cartFactory
                     }
                 }
             }
@@ -401,10 +402,10 @@ class DispatchingObserver : Observer<Any?> {
                 }
             }
             6 -> {
-                CheckoutAppBar.handleState(target as CheckoutAppBar, value as CheckoutWidgetStep?)
+                (value as CheckoutWidgetStep?)?.let { (target as CheckoutAppBar).setAppBarState(it) }
             }
             7 -> {
-                SavingsBarView.handleState(target as SavingsBarView, value as DiscountState?)
+                (value as DiscountState?)?.let { (target as SavingsBarView).handleState(it) }
             }
             8 -> {
                 val b1 = target as GoodieBagView
@@ -419,7 +420,7 @@ class DispatchingObserver : Observer<Any?> {
                     val next = xf.next
                     if (next != null) {
                         b1.binding.checkIV.visibility = View.GONE
-                        val formattedPrice = FormatUtils.formatPrice(xf.remainingAmount)
+                        val formattedPrice = FormatUtils.formatPrice(xf.remainingAmount.toLong())
                         val s1 = b1.context.getString(2131952935, formattedPrice)
                         b1.binding.nextGoodiBagTargetTV.setTextSafely(b1.context.getString(2131952298, s1, "\"" + g1?.color + "\"", next.name + " Bag"))
                     }
@@ -427,7 +428,7 @@ class DispatchingObserver : Observer<Any?> {
                         b1.binding.checkIV.visibility = View.VISIBLE
                         b1.binding.nextGoodiBagTargetTV.setTextSafely(b1.context.getString(2131952292, "\"" + o3?.color + "\"", xf.achieved?.name + " Bag"))
                     }
-                    b1.binding.progressBar.progress = xf.savingsPercent
+                    b1.binding.progress.progress = xf.savingsPercent
                     // The achieved look (white, achieved bag's winnings) needs both no next bag
                     // and progress at exactly 100. With no next bag but progress below 100 the
                     // orange branch runs, and its rewards list is empty because next is null.
@@ -436,15 +437,15 @@ class DispatchingObserver : Observer<Any?> {
                             o3.imgClose?.let { x2 -> b1.binding.nextGoodieBagIV.loadImageDefaults(x2, placeholderRes) }
                         }
                         b1.binding.nextGoodieBagContainer.setBackgroundColor(b1.whiteColor)
-                        b1.binding.progressBar.setIndicatorColor(b1.whiteColor)
-                        b1.rewardsAdapter.winnings = xf.achieved?.winnings ?: emptyList()
+                        b1.binding.progress.setIndicatorColor(b1.whiteColor)
+                        b1.rewardsAdapter.rewards = xf.achieved?.winnings ?: emptyList()
                         b1.rewardsAdapter.notifyDataSetChanged()
                     }
                     else {
                         g1?.imgLocked?.let { x3 -> b1.binding.nextGoodieBagIV.loadImageDefaults(x3, placeholderRes) }
                         b1.binding.nextGoodieBagContainer.setBackgroundColor(b1.orangeColor)
-                        b1.binding.progressBar.setIndicatorColor(b1.orangeColor)
-                        b1.rewardsAdapter.winnings = xf.next?.winnings ?: emptyList()
+                        b1.binding.progress.setIndicatorColor(b1.orangeColor)
+                        b1.rewardsAdapter.rewards = xf.next?.winnings ?: emptyList()
                         b1.rewardsAdapter.notifyDataSetChanged()
                     }
                     // Same condition as above, so the message and the achieved image always switch
@@ -493,14 +494,14 @@ class DispatchingObserver : Observer<Any?> {
                     banner.btnAction.startAnimation(AnimationUtils.loadAnimation(b1.requireContext(), com.app.dravano.R.anim.button_pulse))
                     val loggedUser = a1.loggedUser
                     if (loggedUser != null) {
-                        val userLayout = b1.binding.currentUserLyt
+                        val userLayout = b1.binding.iconGrid
                         userLayout.root.visibility = View.VISIBLE
                         userLayout.tvRank.text = loggedUser.rank.toString()
                         userLayout.tvUserName.text = b1.getString(2131952723, loggedUser.userName)
-                        userLayout.tvOrderAmount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.orderAmount, true) }
-                        userLayout.tvOrderCount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.orderCount, true) }
-                        userLayout.tvReferralCount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.referralCount, true) }
-                        userLayout.tvEarnings.text = loggedUser.earnings?.let { earnings -> FormatUtils.formatNumber(earnings.toLong(), true, 99999, true) }
+                        userLayout.tvOrderAmount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.orderAmount.toLong(), true) }
+                        userLayout.tvOrderCount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.orderCount.toLong(), true) }
+                        userLayout.tvReferralCount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.referralCount.toLong(), true) }
+                        userLayout.tvEarnings.text = loggedUser.earnings?.let { earnings -> FormatUtils.formatCompactNumber(earnings.toLong(), true, 99999, true) }
                         // The reward image and the currency layout are mutually exclusive. The
                         // image shows when the user has no winnings, the currency layout when they
                         // do.
@@ -527,13 +528,13 @@ class DispatchingObserver : Observer<Any?> {
                         }
                     }
                     else {
-                        b1.binding.currentUserLyt.root.visibility = View.GONE
+                        b1.binding.iconGrid.root.visibility = View.GONE
                     }
                     val listing = a1.listing
                     // A null listing is treated as empty and shows the empty state.
                     if (listing.isNullOrEmpty()) {
-                        b1.binding.activeStateGroup.visibility = View.GONE
-                        b1.binding.emptyState.root.visibility = View.VISIBLE
+                        b1.binding.group.visibility = View.GONE
+                        b1.binding.leaderboardEmpty.root.visibility = View.VISIBLE
                     }
                     else {
                         val first = listing.firstOrNull()
@@ -541,10 +542,10 @@ class DispatchingObserver : Observer<Any?> {
                         // hides it again. It depends only on the first entry having winnings or
                         // competition rewards.
                         if (first != null && (first.winnings != null || first.competitionRewards != null)) {
-                            b1.binding.tvLeaderboardReward.visibility = View.VISIBLE
+                            b1.binding.fourthText.visibility = View.VISIBLE
                         }
-                        b1.binding.activeStateGroup.visibility = View.VISIBLE
-                        b1.binding.leaderboardList.adapter = ReferralLeaderboardAdapter(
+                        b1.binding.group.visibility = View.VISIBLE
+                        b1.binding.recyclerView.adapter = ReferralLeaderboardAdapter(
                             listing,
                             IconClickReference(b1),
                             true
@@ -560,9 +561,9 @@ class DispatchingObserver : Observer<Any?> {
                 b1.binding.tvTotalCharities.text = FormatUtils.formatPriceString(c1.totalCharities.toString())
                 // With no charities list the adapter keeps its previous items.
                 c1.charities?.let { xf ->
-                    val adapter = b1.charitiesAdapter.value
-                    adapter.charities.clear()
-                    adapter.charities.addAll(xf)
+                    val adapter = b1.adapter
+                    adapter.charitiesList.clear()
+                    adapter.charitiesList.addAll(xf)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -576,7 +577,7 @@ class DispatchingObserver : Observer<Any?> {
                 val rupeesTotal = d1.donatedRupeesTotal?.let { rupees -> FormatUtils.formatCompactNumber(rupees.toDouble().toLong()) ?: "0" } ?: "0"
                 b1.binding.lytMyDonationsSummary.tvRupeesTotal.text = b1.getString(2131952935, rupeesTotal)
                 d1.charities?.let {
-                    b1.binding.rvCharities.adapter = MyDonationsAdapter(it)
+                    b1.binding.recyclerView.adapter = MyDonationsAdapter(it)
                     // Minimum sheet height as a share of the screen, growing with the number of
                     // charities. For example, 3 charities on a 2,000 px screen give 1,500 px. An
                     // empty list falls into else and gets 0.9.
@@ -587,17 +588,17 @@ class DispatchingObserver : Observer<Any?> {
                         4 -> 0.85
                         else -> 0.9
                     }
-                    b1.binding.rootLayout.setMinHeight((b1.resources.displayMetrics.heightPixels * s2).toInt())
+                    b1.binding.rootView.setMinHeight((b1.resources.displayMetrics.heightPixels * s2).toInt())
                 }
             }
             12 -> {
                 val b1 = target as ChestsFragment
-                val o1 = value as Collection<*>
+                val o1 = value as Collection<com.app.dravano.pelviren.data.model.response.ChestList>
                 // The adapter is refilled even when the list is empty, so stale chests are always
                 // cleared.
-                val adapter = b1.chestsAdapter.value
-                adapter.chests.clear()
-                adapter.chests.addAll(o1)
+                val adapter = b1.chestsAdapter
+                adapter.chestListList.clear()
+                adapter.chestListList.addAll(o1)
                 adapter.notifyDataSetChanged()
                 if (!o1.isEmpty()) {
                     val type = PelviRenTourType.CHESTS
@@ -606,7 +607,7 @@ class DispatchingObserver : Observer<Any?> {
                     // complete. An empty chest list never starts it.
                     if (c1 != null && !b1.walletViewModel.isTourComplete(type)) {
                         b1.walletViewModel.startTour(type)
-                        b1.chestsViewModel.markTutorialSeen(type.name)
+                        b1.chestsViewModel.markTutorialShown(type.name)
                         val dialog = TourDialogFragment()
                         dialog.onVipClaimDialogDismiss = {}
                         val bundle = Bundle()
@@ -616,8 +617,8 @@ class DispatchingObserver : Observer<Any?> {
                         // The tour opens at its first step.
                         bundle.putInt("STEP_INDEX", 0)
                         dialog.arguments = bundle
-                        b1.chestsViewModel.tourShown = true
-                        b1.tourDialog = dialog
+                        b1.chestsViewModel.hasPendingTour = true
+                        b1.progressDialog = dialog
                         val layout = b1.mBinding.root as ConstraintLayout
                         dialog.showIfNotAdded(layout, b1.childFragmentManager)
                     }
@@ -631,14 +632,14 @@ class DispatchingObserver : Observer<Any?> {
                     // its claimed state. A null result changes nothing.
                     b1.tourViewModel.completeTour(PelviRenTourType.CHESTS)
                     b1.chestAnimation?.cancel()
-                    b1.mBinding.toolbar.root.visibility = View.GONE
-                    b1.mBinding.tvTapToOpen.visibility = View.GONE
+                    b1.mBinding.includedBinding.root.visibility = View.GONE
+                    b1.mBinding.subtitleText.visibility = View.GONE
                     b1.mBinding.tvCongratulations.visibility = View.VISIBLE
-                    b1.mBinding.btnAction.visibility = View.VISIBLE
+                    b1.mBinding.actionButton.visibility = View.VISIBLE
                     b1.mBinding.tvWinAdded.visibility = View.VISIBLE
-                    b1.mBinding.lottieChest.f()
+                    b1.mBinding.secondLottie.playAnimation()
                     // Removing the click listener stops further taps on the chest after the claim.
-                    b1.mBinding.lottieChest.setOnClickListener(null)
+                    b1.mBinding.secondLottie.setOnClickListener(null)
                 }
             }
             14 -> {
@@ -653,7 +654,7 @@ class DispatchingObserver : Observer<Any?> {
                             n1.message ?: b1.getString(2131952994),
                             false,
                             2131231418,
-                            buttonInfo = b1.getString(2131952762)
+                            positiveText = b1.getString(2131952762)
                         )
                         SheetContract.show(dialog, b1.childFragmentManager, CompetitionDismissListener(b1))
                         // Null is passed to errorEvent once the dialog is up. A null event
@@ -759,9 +760,9 @@ class DispatchingObserver : Observer<Any?> {
                         b1.mBinding.tvBestScoreDesc.visibility = View.GONE
                     }
                 }
-                b1.mBinding.ivCurrencyToken.loadImageDefaults(b1.gameViewModel.getCurrencyIcon(s2.price?.currencyCode))
+                b1.mBinding.ivCurrencyToken.loadImageDefaults(b1.viewModel.formatDisplay(s2.price?.currencyCode))
                 s2.price?.let { price -> b1.mBinding.tvPrice.text = price.getPoints() }
-                b1.mBinding.imgGamePlay.setOnClickListener(ClickActionListener(b1, s2))
+                b1.mBinding.imgGamePlay.setOnClickListener(ClickActionListener(b1))
                 s2.meta?.config?.let { config ->
                     if (config.primaryTextColor?.isValidColor() == true) {
                         b1.mBinding.tvDescription.setTextColor(Color.parseColor(config.primaryTextColor))
@@ -786,18 +787,18 @@ class DispatchingObserver : Observer<Any?> {
             }
             22 -> {
                 val b1 = target as BackPressFragment
-                val xf = value as List<*>?
+                val xf = value as List<com.app.dravano.v2.models.Banner>?
                 val hasBanners = !xf.isNullOrEmpty()
                 if (hasBanners) {
-                    b1.bannerAdapter.items = xf
+                    b1.bannerAdapter.banners = xf
                     b1.bannerAdapter.notifyDataSetChanged()
-                    b1.binding.banners.registerOnPageChangeCallback(b1.pageChangeCallback)
-                    b1.binding.banners.adapter = b1.bannerAdapter
-                    TabLayoutMediator(b1.binding.indicators, b1.binding.banners) { _, _ -> }.attach()
+                    b1.binding.pager.registerOnPageChangeCallback(b1.pageChangeListener)
+                    b1.binding.pager.adapter = b1.bannerAdapter
+                    TabLayoutMediator(b1.binding.tabs, b1.binding.pager) { _, _ -> }.attach()
                 }
-                b1.binding.banners.visibility = if (hasBanners) View.VISIBLE else View.GONE
+                b1.binding.pager.visibility = if (hasBanners) View.VISIBLE else View.GONE
                 // Page indicators only make sense for two or more banners
-                b1.binding.indicators.visibility = if (xf != null && xf.size >= 2) View.VISIBLE else View.GONE
+                b1.binding.tabs.visibility = if (xf != null && xf.size >= 2) View.VISIBLE else View.GONE
             }
             23 -> {
                 val b1 = target as BaseFragment
@@ -827,8 +828,8 @@ class DispatchingObserver : Observer<Any?> {
                     // coins were donated.
                     val x1 = b1.jackpotData
                     if (x1 != null) {
-                        b1.binding.lottieCoins.visibility = View.VISIBLE
-                        b1.binding.lottieCoins.f()
+                        b1.binding.animation.visibility = View.VISIBLE
+                        b1.binding.animation.playAnimation()
                         val player = MediaPlayer.create(b1, 2131886118)
                         player.setOnCompletionListener(PlayerCompletionListener(player))
                         player.start()
@@ -848,8 +849,8 @@ class DispatchingObserver : Observer<Any?> {
                         }
                         val winnings = x1.winnings
                         b1.refreshPelvirenData = true
-                        b1.binding.pointsToast.setCoinList(winnings)
-                        b1.binding.pointsToast.playCoinAnimation()
+                        b1.binding.pointsToast.setRecyclerView(winnings)
+                        b1.binding.pointsToast.show()
                     }
                 }
             }
@@ -857,7 +858,7 @@ class DispatchingObserver : Observer<Any?> {
                 val b1 = target as MissionActivity
                 val o1 = value as MissionsMilestone
                 // Tooltip icon for the reached milestone progress
-                val o2: Int? = when (b1.missionViewModel.milestoneProgress) {
+                val o2: Int? = when (b1.missionViewModel.progressLiveData.value) {
                     20 -> 2131231828
                     40 -> 2131231830
                     60 -> 2131231832
@@ -887,19 +888,19 @@ class DispatchingObserver : Observer<Any?> {
             }
             27 -> {
                 val b1 = target as MissionListFragment
-                val o1 = value as ArrayList<*>
+                val o1 = value as ArrayList<TreatClaimItem>
                 val adapter = b1.adapter
                 adapter.items = o1
                 adapter.notifyDataSetChanged()
                 // loadingMore becomes true exactly when the item count equals pageCount.
-                b1.loadingMore = b1.adapter.itemCount == b1.fragmentViewModel.pageCount
+                b1.loadingMore = b1.adapter.itemCount == b1.fragmentViewModel.fetchedCount
             }
             28 -> {
                 val b1 = target as MissionTabsFragment
                 val t1 = value as MissionsLanding
                 // Each tab label gets its saved count in brackets, for example "label (3)".
-                b1.mBinding.tabLayout.getTabAt(0)?.text = b1.getString(2131953277) + " (" + t1.savedTreats.weekly + ")"
-                b1.mBinding.tabLayout.getTabAt(1)?.text = b1.getString(2131953205) + " (" + t1.savedTreats.monthly + ")"
+                b1.mBinding.tab.getTabAt(0)?.text = b1.getString(2131953277) + " (" + t1.savedTreats.weekly + ")"
+                b1.mBinding.tab.getTabAt(1)?.text = b1.getString(2131953205) + " (" + t1.savedTreats.monthly + ")"
             }
             else -> { // 29
                 val b1 = target as MissionsFragment2

@@ -20,7 +20,10 @@ import app.checkout.ui.ChargeInfoClickAction
 import app.checkout.ui.CheckoutPaymentFragment
 import app.checkout.ui.ChipSelectionListener
 import app.checkout.ui.DeliveryOptionsFragment
-import app.dispatch.OrderSummaryFragment
+import app.checkout.ui.TreatsInfoFragment
+import app.databinding.MaterialCardBinding
+import app.databinding.CardGroupBinding
+import app.databinding.PaymentOptionsBinding
 import app.dravano.clickhandler.ChargeAdapter
 import app.dravano.clickhandler.ChargeViewType
 import app.dravano.clickhandler.TreatAdapter
@@ -93,6 +96,7 @@ import com.app.dravano.pelviren.data.model.response.LandaTro
 import com.app.dravano.pelviren.data.model.response.LandaTroStatus
 import com.app.dravano.pelviren.data.model.response.JackpotDataResponse
 import com.app.dravano.pelviren.data.model.response.LeaderBoardData
+import com.app.dravano.pelviren.data.model.common.GameLeaderBoardHistoryResponse
 import com.app.dravano.pelviren.data.model.response.ResponseDonatePawPoints
 import com.app.dravano.pelviren.ui.discountcentre.activity.DiscountCenterActivity
 import com.app.dravano.pelviren.ui.games.activity.GameActivity
@@ -135,7 +139,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
     constructor(target: SavedCartListingFragment) : this(3, target)
     constructor(target: DeliveryOptionsFragment) : this(4, target)
     constructor(target: CheckoutPaymentFragment) : this(5, target)
-    constructor(target: OrderSummaryFragment) : this(6, target)
+    constructor(target: TreatsInfoFragment) : this(6, target)
     constructor(target: CheckoutCnicView) : this(7, target)
     constructor(target: CheckoutVoucherView) : this(8, target)
     constructor(target: ExchangeCenterFragment) : this(9, target)
@@ -174,8 +178,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
             28 -> {
                 val fragment = target as MissionListFragment
                 val milestone = value as MissionsMilestone?
-                if (fragment.missionType == fragment.missionsViewModel.selectedMissionType && milestone != null) {
-                    val viewModel = fragment.treatClaimsViewModel
+                if (fragment.missionsType == fragment.activityViewModel.lastClaimType && milestone != null) {
+                    val viewModel = fragment.fragmentViewModel
                     // The decrement happens once for every non-null milestone of the selected
                     // type, before the lookup and whether or not its id is in claimItems.
                     viewModel.fetchedCount--
@@ -204,36 +208,36 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             }
                         }
                         // Update LiveData to reflect changes in UI
-                        viewModel.treatClaimsLiveData.i(viewModel.claimItems)
+                        viewModel.treatClaimsLiveData.postValue(viewModel.claimItems)
                         viewModel.updateEmptyState()
                     }
-                    fragment.missionsViewModel.claimedMilestone.l(null)
+                    fragment.activityViewModel.claimedLiveData.setValue(null)
                 }
             }
 
             27 -> {
                 val activity = target as JackpotDetailActivity
                 val jackpot = value as JackpotDataResponse
-                activity.jackpot = jackpot
+                activity.jackpotData = jackpot
                 // Each winning overwrites tvWinnings, so the last entry's amount is what stays
                 // visible. An empty list leaves the previous text.
                 for (item in jackpot.winnings) {
                     val win = item.amount.toLong()
-                    activity.binding.tvWinnings.setText(win.toString())
+                    activity.binding.titleText.setText(win.toString())
                 }
                 jackpot.description?.let {
                     val tip = String.format("<font color='#757575'>&#9432;</font>")
                     // setHtmlText renders the font tag and character reference, so the marker
                     // appears in grey after the description instead of as literal markup.
-                    TextViewUtils.setHtmlText(activity.binding.tvJackpotInfoText, "$it $tip")
+                    TextViewUtils.setHtmlText(activity.binding.messageText, "$it $tip")
                 }
                 jackpot.jackpotAmount?.apply {
-                    activity.binding.tvAmount.setCounts(toInt(), 3, true, null)
+                    activity.binding.pointsCounter.setCounts(toInt(), 3, true, null)
                 }
                 // All four click listeners are bound again on every emission.
-                activity.binding.ivBack.setOnClickListener(JackpotToolbarClickListener(activity, 0))
+                activity.binding.closeIcon.setOnClickListener(JackpotToolbarClickListener(activity, 0))
                 activity.binding.lytLeaderboard.setOnClickListener(JackpotLeaderboardClickListener(jackpot, activity))
-                activity.binding.tvJackpotInfoText.setOnClickListener(JackpotActionClickListener(activity, 1))
+                activity.binding.messageText.setOnClickListener(JackpotActionClickListener(activity, 1))
                 activity.binding.ivInfo.setOnClickListener(JackpotToolbarClickListener(activity, 1))
             }
 
@@ -246,11 +250,11 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     // A null showWinners leaves both the podium and the under-fifty view as they
                     // were. The else branch below also covers null and shows the whole listing.
                     if (showWinners != null) {
-                        fragment.mBinding.topThreeRanksLayout.root.setVisibility(if (showWinners) View.VISIBLE else View.GONE)
+                        fragment.mBinding.progressInclude.root.setVisibility(if (showWinners) View.VISIBLE else View.GONE)
                         fragment.mBinding.lessThanFiftyUsers.setVisibility(if (!showWinners) View.VISIBLE else View.GONE)
                     }
                     val loginUser = data.loginUser
-                    fragment.mBinding.rlBottomBar.setVisibility(if (loginUser != null) View.VISIBLE else View.GONE)
+                    fragment.mBinding.timerLayout.setVisibility(if (loginUser != null) View.VISIBLE else View.GONE)
                     // With no logged-in user this text becomes "null", but the bottom bar holding
                     // it is hidden.
                     fragment.mBinding.tvRank.setText(loginUser?.rank.toString())
@@ -258,13 +262,13 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     fragment.mBinding.tvScore.setText(loginUser?.formattedScore)
                     // A missing cut-off gives both timers 0.
                     val cutOffTime = data.cutOffTime ?: 0L
-                    val topTimer = fragment.mBinding.topThreeRanksLayout.tvTimer
+                    val topTimer = fragment.mBinding.progressInclude.timerText
                     // Each emission calls observeLifecycle and sets the finish listener again on
                     // the same timer views.
                     topTimer.observeLifecycle(fragment.lifecycle)
                     topTimer.setTimeFinishListener(LeaderBoardTopTimerFinish)
                     topTimer.setTimeRemaining(cutOffTime)
-                    val bottomTimer = fragment.mBinding.tvTimer
+                    val bottomTimer = fragment.mBinding.timerText
                     bottomTimer.observeLifecycle(fragment.lifecycle)
                     bottomTimer.setTimeFinishListener(LeaderBoardBottomTimerFinish)
                     bottomTimer.setTimeRemaining(cutOffTime)
@@ -285,11 +289,11 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             fragment.mBinding.topThreeRanksLayout.tvThirdReward.setText(topThree[2].rewards?.getPoints())
                             // drop(3) starts the list at the fourth rank, so the three podium
                             // entries are not repeated below.
-                            fragment.mBinding.rvLeaderboard.setAdapter(LeaderBoardAdapter(listing.drop(3)))
+                            fragment.mBinding.itemsList.setAdapter(LeaderBoardAdapter(listing.drop(3)))
                         }
                     } else {
                         val listing = data.listing
-                        fragment.mBinding.rvLeaderboard.setAdapter(if (listing != null) LeaderBoardAdapter(listing) else null)
+                        fragment.mBinding.itemsList.setAdapter(if (listing != null) LeaderBoardAdapter(listing) else null)
                     }
                     fragment.mBinding.tvPlayersCount.setText(data.playersCount.toString())
                 }
@@ -298,16 +302,16 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
             25 -> {
                 val fragment = target as GameStatsFragment
                 val stats = value as GamesStats
-                fragment.binding.lytTotalEarnings.tvEarnings.setText(stats.overallEarning?.getPoints())
-                fragment.binding.lytTotalEarnings.ivCurrency.loadImageDefaults(
-                    fragment.viewModel.getCurrencyImage(stats.overallEarning?.currencyCode),
+                fragment.binding.progress.labelText.setText(stats.overallEarning?.getPoints())
+                fragment.binding.progress.iconImage.loadImageDefaults(
+                    fragment.viewModel.formatDisplay(stats.overallEarning?.currencyCode),
                     2131231437
                 )
                 // A null count is shown as the text "null".
-                fragment.binding.lytGamesPlayed.tvValue.setText("${stats.overallGamesPlayed}")
+                fragment.binding.emptyState.title.setText("${stats.overallGamesPlayed}")
                 stats.games?.let {
                     // A null games list keeps the previous adapter.
-                    fragment.binding.rvGames.setAdapter(LeaderboardGamesAdapter(it))
+                    fragment.binding.recyclerView.setAdapter(LeaderboardGamesAdapter(it))
                 }
             }
 
@@ -327,12 +331,12 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
 
             22 -> {
                 val fragment = target as GameLeaderBoardHistoryFragment
-                val list = value as MutableList<*>?
+                val list = value as MutableList<GameLeaderBoardHistoryResponse>?
                 if (list != null) {
-                    fragment.adapter = LeaderboardHistoryAdapter(list)
+                    fragment.leaderboardHistoryAdapter = LeaderboardHistoryAdapter(list)
                     // Assumes the view binding is still present when the list arrives; a null
                     // binding throws here.
-                    fragment._binding!!.rvHistory.setAdapter(fragment.adapter)
+                    fragment.binding!!.recyclerView.setAdapter(fragment.leaderboardHistoryAdapter)
                 }
             }
 
@@ -347,15 +351,15 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         val dialog = MessageDialogFragment.newInstance(
                             title = activity.getString(2131953278),
                             message = errorData.message ?: activity.getString(2131952994),
-                            drawableResId = 2131231418,
-                            btnText = activity.getString(2131952762)
+                            drawableId = 2131231418,
+                            positiveText = activity.getString(2131952762)
                         )
                         SheetContract.showAndSetPresenter(
-                            dialog = dialog,
-                            fm = activity.supportFragmentManager,
-                            listener = GameResultListener(activity)
+                            sheet = dialog,
+                            fragmentManager = activity.supportFragmentManager,
+                            presenter = GameResultListener(activity)
                         )
-                        activity.viewModel.errorEvent.l(null)
+                        activity.viewModel.errorEvent.setValue(null)
                     }
                 }
             }
@@ -381,8 +385,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     it.currencyCode == "gold_keys" || it.currencyCode == "silver_keys"
                 }
 
-                fragment.mBinding.rvCurrencies.apply {
-                    adapter = CurrencyListAdapter(keys, CurrencyItemClickHandler(fragment))
+                fragment.mBinding.secondRecyclerView.apply {
+                    adapter = CurrencyListAdapter(ArrayList(keys), CurrencyItemClickHandler(fragment))
                     val manager = FlexboxLayoutManager(context, FlexDirection.ROW, FlexWrap.WRAP).apply {
                         justifyContent = JustifyContent.CENTER
                         alignItems = AlignItems.CENTER
@@ -399,13 +403,13 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 val fragment = target as LandaTroFragment
                 val lootList = value as List<LandaTro>?
                 if (lootList != null) {
-                    fragment.binding.rvLoot.apply {
+                    fragment.binding.itemList.apply {
                         layoutManager = FlexboxLayoutManager(fragment.context, FlexDirection.ROW, FlexWrap.WRAP).apply {
                             justifyContent = JustifyContent.CENTER
                             alignItems = AlignItems.CENTER
                         }
                     }
-                    fragment.binding.rvLoot.adapter = LootAdapter(lootList, LandaTroImageResolver(fragment.viewModel))
+                    fragment.binding.itemList.adapter = LootAdapter(lootList, LandaTroImageResolver(fragment.viewModel))
 
                     val viewModel = fragment.viewModel
                     // Get the first item that is READY_TO_CLAIM (if any)
@@ -416,8 +420,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         )
                     ) {
                         displayData = PodiumData(
-                            viewModel.resourceProvider.getString(2131953167),
-                            viewModel.resourceProvider.getString(2131952545),
+                            viewModel.resources.getString(2131953167),
+                            viewModel.resources.getString(2131952545),
                             readyLoot.endTime
                         )
                     } else {
@@ -431,7 +435,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             DateUtils2.setTimestamp(calendar, preparingLoot.startTime)
                             displayData = PodiumData(
                                 status,
-                                viewModel.resourceProvider.getString(2131952084, DateUtils2.formatDateTime(calendar)),
+                                viewModel.resources.getString(2131952084, DateUtils2.formatDateTime(calendar)),
                                 null
                             )
                         } else {
@@ -442,7 +446,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             }
                             // Example: 7 loot items with 3 CLAIMED and none ready or preparing
                             // gives the status string the arguments 3 and 7.
-                            val status = viewModel.resourceProvider.getString(2131952083, claimedCount, lootList.size)
+                            val status = viewModel.resources.getString(2131952083, claimedCount, lootList.size)
                             // With an empty list, readyOn is null, it is passed to the format as
                             // null, and no reload is scheduled.
                             val readyOn = lootList.firstOrNull()?.let {
@@ -452,20 +456,20 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             }
                             displayData = PodiumData(
                                 status,
-                                viewModel.resourceProvider.getString(2131952084, readyOn),
+                                viewModel.resources.getString(2131952084, readyOn),
                                 null
                             )
                         }
                     }
-                    fragment.binding.tvStatus.setText(displayData.status)
-                    fragment.binding.tvDescription.setText(displayData.description)
+                    fragment.binding.titleText.setText(displayData.status)
+                    fragment.binding.messageText.setText(displayData.description)
                     val timer = displayData.timer
                     if (timer != null) {
-                        fragment.binding.tvTimer.setVisibility(View.VISIBLE)
-                        fragment.binding.tvTimer.observeLifecycle(fragment.viewLifecycleOwner.lifecycle)
-                        fragment.binding.tvTimer.setTimeFinishListener(LootTimerFinishListener(fragment))
-                        fragment.binding.tvTimer.setTimeRemaining(timer)
-                        fragment.binding.ivLoot.loadGifOrImage(
+                        fragment.binding.timerText.setVisibility(View.VISIBLE)
+                        fragment.binding.timerText.observeLifecycle(fragment.viewLifecycleOwner.lifecycle)
+                        fragment.binding.timerText.setTimeFinishListener(LootTimerFinishListener(fragment))
+                        fragment.binding.timerText.setTimeRemaining(timer)
+                        fragment.binding.imageView.loadGifOrImage(
                             CurrencyMetaInfo.currencyMeta?.landaTroInfo?.podiumImg ?: "",
                             2131231437,
                             true
@@ -474,10 +478,10 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         // repeated emissions do not stack animations on ivLoot.
                         fragment.lootAnimation?.cancel()
                         fragment.lootAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.loot_wobble)
-                        fragment.binding.ivLoot.startAnimation(fragment.lootAnimation)
+                        fragment.binding.imageView.startAnimation(fragment.lootAnimation)
                     } else {
                         fragment.lootAnimation?.cancel()
-                        fragment.binding.tvTimer.setVisibility(View.GONE)
+                        fragment.binding.timerText.setVisibility(View.GONE)
                     }
                     // This lookup ignores endTime. An expired READY_TO_CLAIM item still gets a
                     // click handler even though the timer is hidden.
@@ -485,9 +489,9 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         lootList.firstOrNull { it.status == LandaTroStatus.READY_TO_CLAIM }
 
                     if (readyToClaim != null) {
-                        fragment.binding.ivLoot.setOnClickListener(ClaimLootClickListener(fragment, readyToClaim))
+                        fragment.binding.imageView.setOnClickListener(ClaimLootClickListener(fragment, readyToClaim))
                     } else {
-                        fragment.binding.ivLoot.setOnClickListener(null)
+                        fragment.binding.imageView.setOnClickListener(null)
                     }
                 }
             }
@@ -535,14 +539,14 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         val messageDialogFragment = MessageDialogFragment.newInstance(
                             title = fragment.getString(2131953278),
                             message = errorData.message ?: fragment.getString(2131952994),
-                            isHideCloseButton = false,
-                            drawableResId = 2131231418,
-                            btnText = fragment.getString(2131952762)
+                            showCrossIcon = true,
+                            drawableId = 2131231418,
+                            positiveText = fragment.getString(2131952762)
                         )
                         SheetContract.showAndSetPresenter(
-                            dialog = messageDialogFragment,
-                            fm = fragment.childFragmentManager,
-                            listener = BackPressOnResult(fragment)
+                            sheet = messageDialogFragment,
+                            fragmentManager = fragment.childFragmentManager,
+                            presenter = BackPressOnResult(fragment)
                         )
                         fragment.viewModel.errorEvent.setValue(null)
                     }
@@ -564,10 +568,10 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
 
             17 -> {
                 val fragment = target as CompetitionFragment2
-                val historyList = value as ArrayList<CompetitionListing?>?
+                val historyList = value as ArrayList<com.app.dravano.pelviren.data.model.response.CompetitionListing>?
                 if (historyList != null && !historyList.isEmpty()) {
-                    fragment.binding.rvLeaderBoardList.setVisibility(View.VISIBLE)
-                    fragment.binding.rvLeaderBoardList.setAdapter(CompetitionListAdapter(historyList))
+                    fragment.binding.contentRecycler.setVisibility(View.VISIBLE)
+                    fragment.binding.contentRecycler.setAdapter(CompetitionListAdapter(historyList))
                 }
             }
 
@@ -575,8 +579,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 val fragment = target as CompetitionHistoryFragment
                 val historyList = value as List<CompetitionListing>?
                 if (historyList != null && !historyList.isEmpty()) {
-                    fragment._binding!!.rvLeaderBoardList.setVisibility(View.VISIBLE)
-                    fragment._binding!!.rvLeaderBoardList.setAdapter(CompetitionLeaderboardAdapter(true, historyList))
+                    fragment.binding!!.recyclerView.setVisibility(View.VISIBLE)
+                    fragment.binding!!.recyclerView.setAdapter(CompetitionLeaderboardAdapter(true, historyList))
                 }
             }
 
@@ -587,8 +591,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 if (cutOffTime != null) {
                     // cutOffTime is passed to startTimer for both timer views, so the podium and
                     // the empty-state header count down to the same moment.
-                    fragment.startTimer(fragment._binding!!.topThreeRanksLayout.tvTimer, cutOffTime.toLong())
-                    fragment.startTimer(fragment._binding!!.emptyStateHeaderLayout.tvTimer, cutOffTime.toLong())
+                    fragment.bindCountdown(fragment.binding!!.topThreeRanksLayout.timerView, cutOffTime.toLong())
+                    fragment.bindCountdown(fragment.binding!!.bodyBinding.timerView, cutOffTime.toLong())
                 }
                 val listing = response.listing
                 if (listing != null) {
@@ -596,66 +600,66 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     // podium plus a summary. More than three shows the podium, the bottom bar and
                     // the list from rank four.
                     if (listing.size < 3) {
-                        fragment._binding!!.emptyStateHeaderLayout.root.setVisibility(View.VISIBLE)
-                        fragment._binding!!.topThreeRanksLayout.root.setVisibility(View.GONE)
-                        fragment._binding!!.emptyStateHiddenViewsGroup.setVisibility(View.GONE)
-                        fragment._binding!!.competitionEmptyState.root.setVisibility(View.VISIBLE)
+                        fragment.binding!!.bodyBinding.root.setVisibility(View.VISIBLE)
+                        fragment.binding!!.topThreeRanksLayout.root.setVisibility(View.GONE)
+                        fragment.binding!!.dataGroup.setVisibility(View.GONE)
+                        fragment.binding!!.costOptions.root.setVisibility(View.VISIBLE)
                     } else {
                         val showSummary = listing.size == 3
-                        fragment._binding!!.emptyStateHeaderLayout.root.setVisibility(View.GONE)
-                        fragment._binding!!.topThreeRanksLayout.root.setVisibility(View.VISIBLE)
+                        fragment.binding!!.bodyBinding.root.setVisibility(View.GONE)
+                        fragment.binding!!.topThreeRanksLayout.root.setVisibility(View.VISIBLE)
                         val topThree = listing.take(3)
                         topThree.getOrNull(index = 0)?.let {
-                            fragment._binding!!.topThreeRanksLayout.firstAmountLayout.tvAmount.setText(it.earnings?.getPoints(true).toString())
-                            fragment._binding!!.topThreeRanksLayout.tvFirstName.setText(it.userName)
-                            fragment._binding!!.topThreeRanksLayout.tvFirstPrize.setText(it.competitionRewards?.prizeName.toString())
-                            fragment._binding!!.topThreeRanksLayout.imgFirstCurrency.loadImageDefaults(it.competitionRewards?.imageUrl.orEmpty())
-                            fragment._binding!!.topThreeRanksLayout.firstAmountLayout.imgPawPoints.loadImageDefaults(
+                            fragment.binding!!.topThreeRanksLayout.firstAmountLayout.tvAmount.setText(it.earnings?.getPoints(true).toString())
+                            fragment.binding!!.topThreeRanksLayout.tvFirstName.setText(it.userName)
+                            fragment.binding!!.topThreeRanksLayout.tvFirstPrize.setText(it.competitionRewards?.prizeName.toString())
+                            fragment.binding!!.topThreeRanksLayout.imgFirstCurrency.loadImageDefaults(it.competitionRewards?.imageUrl.orEmpty())
+                            fragment.binding!!.topThreeRanksLayout.firstAmountLayout.imgPawPoints.loadImageDefaults(
                                 CurrencyMetaInfo.getImageValue(it.earnings?.currencyCode),
                                 2131231437
                             )
-                            fragment._binding!!.topThreeRanksLayout.imgFirstRankPp.loadImageDefaults(CurrencyMetaInfo.getImageValue("paw_points"))
+                            fragment.binding!!.topThreeRanksLayout.imgFirstRankPp.loadImageDefaults(CurrencyMetaInfo.getImageValue("paw_points"))
                         }
                         topThree.getOrNull(index = 1)?.let {
-                            fragment._binding!!.topThreeRanksLayout.secondAmountLayout.tvAmount.setText(it.earnings?.getPoints(true).toString())
-                            fragment._binding!!.topThreeRanksLayout.tvSecondName.setText(it.userName)
-                            fragment._binding!!.topThreeRanksLayout.tvSecondPrize.setText(it.competitionRewards?.prizeName.toString())
-                            fragment._binding!!.topThreeRanksLayout.imgSecondCurrency.loadImageDefaults(it.competitionRewards?.imageUrl.orEmpty())
-                            fragment._binding!!.topThreeRanksLayout.secondAmountLayout.imgPawPoints.loadImageDefaults(
+                            fragment.binding!!.topThreeRanksLayout.secondAmountLayout.tvAmount.setText(it.earnings?.getPoints(true).toString())
+                            fragment.binding!!.topThreeRanksLayout.tvSecondName.setText(it.userName)
+                            fragment.binding!!.topThreeRanksLayout.tvSecondPrize.setText(it.competitionRewards?.prizeName.toString())
+                            fragment.binding!!.topThreeRanksLayout.imgSecondCurrency.loadImageDefaults(it.competitionRewards?.imageUrl.orEmpty())
+                            fragment.binding!!.topThreeRanksLayout.secondAmountLayout.imgPawPoints.loadImageDefaults(
                                 CurrencyMetaInfo.getImageValue(it.earnings?.currencyCode),
                                 2131231437
                             )
                         }
                         topThree.getOrNull(index = 2)?.let {
-                            fragment._binding!!.topThreeRanksLayout.thirdAmountLayout.tvAmount.setText(it.earnings?.getPoints(true).toString())
-                            fragment._binding!!.topThreeRanksLayout.tvThirdName.setText(it.userName)
-                            fragment._binding!!.topThreeRanksLayout.tvThirdPrize.setText(it.competitionRewards?.prizeName.toString())
-                            fragment._binding!!.topThreeRanksLayout.imgThirdCurrency.loadImageDefaults(it.competitionRewards?.imageUrl.orEmpty())
-                            fragment._binding!!.topThreeRanksLayout.thirdAmountLayout.imgPawPoints.loadImageDefaults(
+                            fragment.binding!!.topThreeRanksLayout.thirdAmountLayout.tvAmount.setText(it.earnings?.getPoints(true).toString())
+                            fragment.binding!!.topThreeRanksLayout.tvThirdName.setText(it.userName)
+                            fragment.binding!!.topThreeRanksLayout.tvThirdPrize.setText(it.competitionRewards?.prizeName.toString())
+                            fragment.binding!!.topThreeRanksLayout.imgThirdCurrency.loadImageDefaults(it.competitionRewards?.imageUrl.orEmpty())
+                            fragment.binding!!.topThreeRanksLayout.thirdAmountLayout.imgPawPoints.loadImageDefaults(
                                 CurrencyMetaInfo.getImageValue(it.earnings?.currencyCode),
                                 2131231437
                             )
                         }
                         if (showSummary) {
-                            fragment._binding!!.competitionEmptyState.root.setVisibility(View.VISIBLE)
-                            fragment._binding!!.emptyStateHiddenViewsGroup.setVisibility(View.GONE)
-                            fragment._binding!!.competitionEmptyState.tvTitle.setText(fragment.getResources().getString(2131951934))
-                            fragment._binding!!.competitionEmptyState.tvDescription.setText(fragment.getResources().getString(2131951935))
+                            fragment.binding!!.costOptions.root.setVisibility(View.VISIBLE)
+                            fragment.binding!!.dataGroup.setVisibility(View.GONE)
+                            fragment.binding!!.costOptions.emptyTitle.setText(fragment.getResources().getString(2131951934))
+                            fragment.binding!!.costOptions.emptySubtitle.setText(fragment.getResources().getString(2131951935))
                         } else {
                             // The logged-in user is read from the view model's current
                             // competitionResponse, not from the response passed to this call.
-                            val loggedUser = fragment.viewModel.competitionResponse.value?.loggedUser
-                            fragment._binding!!.rlBottomBar.visibility =
+                            val loggedUser = fragment.viewModel.competitions.value?.loggedUser
+                            fragment.binding!!.rlBottomBar.visibility =
                                 if (loggedUser != null) View.VISIBLE else View.GONE
                             // With no logged-in user this prints "null", but rlBottomBar is
                             // hidden.
-                            fragment._binding!!.tvRank.setText("${loggedUser?.rank}")
-                            fragment._binding!!.tvUserName.setText(loggedUser?.userName)
-                            fragment._binding!!.tvPoints.setText("${loggedUser?.earnings?.getPoints(true)}")
-                            fragment._binding!!.imgEarning.loadImageDefaults(
+                            fragment.binding!!.tvRank.setText("${loggedUser?.rank}")
+                            fragment.binding!!.tvUserName.setText(loggedUser?.userName)
+                            fragment.binding!!.tvPoints.setText("${loggedUser?.earnings?.getPoints(true)}")
+                            fragment.binding!!.imgEarning.loadImageDefaults(
                                 CurrencyMetaInfo.getImageValue(loggedUser?.earnings?.currencyCode ?: "")
                             )
-                            fragment._binding!!.rvLeaderboard.setAdapter(
+                            fragment.binding!!.itemList.setAdapter(
                                 CompetitionLeaderboardAdapter(
                                     leaderBoardListings = listing.drop(3)
                                 )
@@ -666,7 +670,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
 
                 // The leaderboard root is shown even when listing is null, in which case none of
                 // the sections above were updated.
-                fragment._binding!!.leaderboardRoot.setVisibility(View.VISIBLE)
+                fragment.binding!!.leaderboardRoot.setVisibility(View.VISIBLE)
             }
 
             14 -> {
@@ -729,16 +733,16 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         val dialog = MessageDialogFragment.newInstance(
                             title = response.title ?: "",
                             message = response.description,
-                            isHideCloseButton = false,
-                            drawableResId = 2131231362,
-                            btnText = buttonText,
+                            showCrossIcon = true,
+                            drawableId = 2131231362,
+                            positiveText = buttonText,
                             isHtmlDescription = isSuccess,
                             iconSize = 120
                         )
                         SheetContract.showAndSetPresenter(
-                            dialog = dialog,
-                            fm = fragment.childFragmentManager,
-                            listener = DonationPawPointsResultListener(response, fragment)
+                            sheet = dialog,
+                            fragmentManager = fragment.childFragmentManager,
+                            presenter = DonationPawPointsResultListener(response, fragment)
                         )
                         // The analytics event is logged only for a successful donation that has a
                         // description, after the dialog is shown.
@@ -783,17 +787,17 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 session.showRatingPopup = configurations?.ratingPopup ?: false
             }
 
-            8 -> CheckoutVoucherView.updateViewBasedOnState(target as CheckoutVoucherView, value as VoucherState?)
+            8 -> (value as VoucherState?)?.let { (target as CheckoutVoucherView).handleState(it) }
 
-            7 -> CheckoutCnicView.updateViewBasedOnState(target as CheckoutCnicView, value as CnicState?)
+            7 -> (value as CnicState?)?.let { (target as CheckoutCnicView).setVoucherState(it) }
 
             4 -> {
                 val fragment = target as DeliveryOptionsFragment
                 val basket = value as Basket?
                 if (fragment.viewModel.isGiftBasket() && basket?.giftTimeSlot != null) {
                     fragment.updateCardBorder(!fragment.isCheckoutValid() && !fragment.viewModel.isFirstLoad)
-                    fragment.binding.priceText.setTextColor(fragment.errorColor)
-                    fragment.binding.priceText.text = fragment.formatTimeSlot(basket.giftTimeSlot)
+                    fragment.requireBinding<CardGroupBinding>().priceText.setTextColor(fragment.errorColor)
+                    fragment.requireBinding<CardGroupBinding>().priceText.text = fragment.formatTimeSlot(basket.giftTimeSlot)
                 }
             }
 
@@ -802,7 +806,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 val basket = value as Basket?
                 if (basket != null) {
                     fragment.viewModel.updatePaymentState(
-                        Payment.find(fragment.viewModel.selectedPaymentMethod.value),
+                        Payment.find(fragment.viewModel.getSelectedPaymentMethod().value),
                         fragment.paymentMethod,
                         fragment.cardDetail
                     )
@@ -833,9 +837,9 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     args.putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                     dialog.arguments = args
                     SheetContract.showAndSetPresenter(
-                        dialog = dialog,
-                        fm = fragment.childFragmentManager,
-                        listener = NavigateToActiveCartCallback(fragment, isActiveCart)
+                        sheet = dialog,
+                        fragmentManager = fragment.childFragmentManager,
+                        presenter = NavigateToActiveCartCallback(fragment, isActiveCart)
                     )
                 }
             }
@@ -843,7 +847,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
             2 -> {
                 val fragment = target as CartTabFragment
                 val isVisible = value as Boolean
-                fragment.binding.cartType.visibility = if (isVisible) View.VISIBLE else View.GONE
+                fragment.requireBinding<PaymentOptionsBinding>().optionGroup.visibility = if (isVisible) View.VISIBLE else View.GONE
             }
 
             0 -> {
@@ -854,10 +858,10 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
             }
 
             6 -> {
-                val fragment = target as OrderSummaryFragment
+                val fragment = target as TreatsInfoFragment
                 val basket = value as Basket?
                 if (basket != null) {
-                    fragment.binding.tvTotalValue.setPriceWithCurrency(basket.price.total)
+                    fragment.requireBinding<MaterialCardBinding>().tvTotalValue.setPriceWithCurrency(basket.price.total)
                     val list = ArrayList<ReceiptCharge>()
                     list.add(ReceiptCharge(fragment.getString(2131952461), basket.price.subTotalExclTax.toInt()))
 
@@ -904,7 +908,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                                         charge.name,
                                         charge.value.toInt(),
                                         viewType = type,
-                                        handler = infoClick
+                                        onInfoClicked = infoClick
                                     )
                                 )
                             }
@@ -921,21 +925,21 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         list.add(
                             ReceiptCharge(
                                 fragment.getString(2131951916),
-                                subAmount = basket.price.basketDiscount,
+                                discount = basket.price.basketDiscount,
                                 viewType = ChargeViewType.DISCOUNT_ONLY.ordinal
                             )
                         )
                     }
 
-                    fragment.binding.rvCharges.adapter = ChargeAdapter(list)
+                    fragment.requireBinding<MaterialCardBinding>().rvCharges.adapter = ChargeAdapter(list)
 
                     // Goodie bags are refreshed on every basket emission, using the checkout view
                     // model's last response.
-                    fragment.goodieBagViewModel.updateGoodieBags(fragment.checkoutViewModel.goodieBagResponse?.goodieBags)
+                    fragment.goodieBagState.updateGoodieBags(fragment.viewModel.goodieBagResponse?.goodieBags)
 
                     // Loyalty Points
                     val winnings = basket.price.basketWinnings
-                    fragment.binding.cvTreats.setVisibility(
+                    fragment.requireBinding<MaterialCardBinding>().cvTreats.setVisibility(
                         if (winnings == null || winnings.isEmpty()) View.GONE
                         else View.VISIBLE
                     )
@@ -947,14 +951,14 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             TreatsModel(
                                 CurrencyMetaInfo.getCurrencyTitle(winning.currencyType) ?: "",
                                 CurrencyMetaInfo.getImageValue(winning.currencyType),
-                                FormatUtils.formatCompactNumber(winning.amount, threshold = 99999)
+                                FormatUtils.formatCompactNumber(winning.amount, fromValue = 99999)
                             )
                         }.toMutableList()
 
                         var goodieBagItem: TreatsModel? = null
 
                         // Check for achieved goodie bag
-                        val achievedBag = fragment.checkoutViewModel.goodieBagState?.value?.achieved
+                        val achievedBag = fragment.viewModel.goodieBagState?.value?.achieved
                         if (achievedBag != null) {
                             val title = fragment.resources.getString(2131952104)
                             val imgUrl = CurrencyMetaInfo.currencyMeta?.goodieBagInfo
@@ -966,7 +970,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                         // The achieved goodie bag, when there is one, is inserted ahead of the
                         // currency treats.
                         goodieBagItem?.let { treats.add(0, it) }
-                        fragment.binding.rvTreats.setAdapter(TreatAdapter(treats))
+                        fragment.requireBinding<MaterialCardBinding>().rvTreats.setAdapter(TreatAdapter(treats))
                     }
                 }
             }
@@ -975,47 +979,47 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 val fragment = target as MissionTreatsFragment
                 val landing = value as MissionsLanding?
                 if (landing != null) {
-                    fragment.mBinding.tlMissionsFragment.visibility = View.VISIBLE
+                    fragment.binding.pickUpView.visibility = View.VISIBLE
                     val isRamadanEnabled: Boolean = landing.isRamadanEnabled ?: false
                     // The pager adapter is built only once, with the first emission's
                     // isRamadanEnabled. Later emissions do not rebuild it or its tabs.
-                    if (fragment.missionPagerAdapter == null) {
-                        fragment.missionPagerAdapter = MissionsPagerAdapter(
+                    if (fragment.navigator == null) {
+                        fragment.navigator = MissionsPagerAdapter(
                             fragment.childFragmentManager,
                             fragment.lifecycle,
                             isRamadanEnabled
                         )
 
-                        fragment.mBinding.viewPager.adapter = fragment.missionPagerAdapter
+                        fragment.binding.rootView.adapter = fragment.navigator
                         // Posted so the limit is set after the adapter is attached. It keeps every
                         // page alive rather than recreating them on swipes.
-                        fragment.mBinding.viewPager.post {
-                            fragment.mBinding.viewPager.offscreenPageLimit =
-                                fragment.missionPagerAdapter?.itemCount ?: 1
+                        fragment.binding.rootView.post {
+                            fragment.binding.rootView.offscreenPageLimit =
+                                fragment.navigator?.itemCount ?: 1
                         }
                         // Attach TabLayoutMediator and set tabs
                         TabLayoutMediator(
-                            fragment.mBinding.tlMissionsFragment,
-                            fragment.mBinding.viewPager
+                            fragment.binding.pickUpView,
+                            fragment.binding.rootView
                         ) { tab, position ->
-                            tab.text = fragment.missionPagerAdapter?.tabTitles?.get(position)
+                            tab.text = fragment.navigator?.tabTitles?.get(position)
                         }.attach()
 
-                        fragment.mBinding.tlMissionsFragment.addOnTabSelectedListener(
+                        fragment.binding.pickUpView.addOnTabSelectedListener(
                             TabSelectionListener(
                                 fragment
                             )
                         )
                     }
-                    if (isRamadanEnabled && fragment.viewModel.showRamadanTab) {
+                    if (isRamadanEnabled && fragment.viewModel.hasPendingTour) {
                         // Posted so the jump to page 1 runs after the pager has laid out its
                         // pages; false skips the smooth scroll.
-                        fragment.mBinding.viewPager.post {
-                            fragment.mBinding.viewPager.setCurrentItem(1, false)
+                        fragment.binding.rootView.post {
+                            fragment.binding.rootView.setCurrentItem(1, false)
                         }
                     }
-                    fragment.mBinding.tlMissionsFragment.selectedTabPosition
-                    fragment.missionsViewModel
+                    fragment.binding.pickUpView.selectedTabPosition
+                    fragment.viewModel
                 }
             }
         }

@@ -22,7 +22,10 @@ class CommonProductImageFragment: DialogFragment() {
      */
     var selectedPosition = initialPosition
 
-    private val imagesAdapter by lazy { ImageSelectAdapter(::onImageFromBottomRvSelected) }
+    /** The number of product images in the pager, set when more than one image is shown. */
+    var imageCount = 0
+
+    internal val imagesAdapter by lazy { ImageSelectAdapter(::onImageFromBottomRvSelected) }
 
     /**
      * Back dismisses directly, so it still closes the dialog even though isCancelable is false.
@@ -81,7 +84,7 @@ class CommonProductImageFragment: DialogFragment() {
     override fun getTheme(): Int = 2132017461
 
     // Shared view model, resolved on first access
-    private val viewModelLazy: Lazy<StorePartnerViewModel> = castLazy { lazy { ViewModelProvider(requireActivity())[StorePartnerViewModel::class.java] } }
+    val viewModelLazy: Lazy<StorePartnerViewModel> = castLazy { lazy { ViewModelProvider(requireActivity())[StorePartnerViewModel::class.java] } }
 
     companion object {
         const val initialPosition = 0
