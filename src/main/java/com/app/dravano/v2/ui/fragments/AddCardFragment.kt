@@ -36,11 +36,11 @@ class AddCardFragment : BaseFragment() {
      * Resolved once on first use, which must come after onCreateView has assigned binding.
      */
     val cardNumberEditable by lazy {
-        binding.ciCardNumber.getInputField().editableText
+        binding.emailInput.getInputField().editableText
     }
 
     val monthYearEditable by lazy {
-        binding.ciMonthYear.getInputField().editableText
+        binding.nameInput.getInputField().editableText
     }
 
     // Shared with the hosting activity
@@ -52,7 +52,7 @@ class AddCardFragment : BaseFragment() {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), fragmentActivity, CardsViewModel::class.java)
     }
 
-    val specialCharacters = "N~#^|/$%&*!@.*()_-+=, "
+    val specialChars = "N~#^|/$%&*!@.*()_-+=, "
 
     var cardType: CardUtils.Cards = CardUtils.Cards.DEFAULT
 
@@ -73,22 +73,22 @@ class AddCardFragment : BaseFragment() {
         )
 
 
-        binding.ciNameOnCard.getInputField().addTextChangedListener(NameOnCardWatcher(this))
+        binding.mobileNumberInput.getInputField().addTextChangedListener(NameOnCardWatcher(this))
 
-        binding.ciNameOnCard.apply {
+        binding.mobileNumberInput.apply {
             isFocusedState = true
             getInputField().requestFocus()
         }
 
         binding.submitButton.setOnClickListener(ClickHandler(this))
-        binding.ciCardNumber.setFocusChangeListener(CardNumberValidator(this))
-        binding.ciCardNumber.getInputField().addTextChangedListener(CardNumberFormatWatcher(this))
-        binding.ciMonthYear.setFocusChangeListener(ExpiryEmptyValidator(this))
-        binding.ciMonthYear.getInputField().filters = arrayOf<InputFilter>(ExpiryDateInputFilter(this))
-        binding.ciMonthYear.getInputField().addTextChangedListener(ExpiryDateFormatWatcher(this))
-        binding.ciMonthYear.setFocusChangeListener(ExpiryDateValidator(this))
-        binding.ciCvv.getInputField().addTextChangedListener(CvvValidationWatcher(this))
-        binding.ciCvv.setFocusChangeListener(CardNumberEmptyValidator(this))
+        binding.emailInput.setFocusChangeListener(CardNumberValidator(this))
+        binding.emailInput.getInputField().addTextChangedListener(CardNumberFormatWatcher(this))
+        binding.nameInput.setFocusChangeListener(ExpiryEmptyValidator(this))
+        binding.nameInput.getInputField().filters = arrayOf<InputFilter>(ExpiryDateInputFilter(this))
+        binding.nameInput.getInputField().addTextChangedListener(ExpiryDateFormatWatcher(this))
+        binding.nameInput.setFocusChangeListener(ExpiryDateValidator(this))
+        binding.passwordInput.getInputField().addTextChangedListener(CvvValidationWatcher(this))
+        binding.passwordInput.setFocusChangeListener(CardNumberEmptyValidator(this))
 
         viewModel.responseEvent.observe(viewLifecycleOwner, EventObserver(ResponseDialogLambda(this)))
         viewModel.tokenErrorMessage.observe(viewLifecycleOwner, DispatchingObserver(this))
@@ -98,10 +98,10 @@ class AddCardFragment : BaseFragment() {
     fun updateSubmitButton() {
         // Enabled only when all four checks pass. The CVV length must exactly equal the detected
         // type's maximum.
-        val isEnabled = !binding.ciNameOnCard.text.isNullOrEmpty()
-                && CardUtils.isValidCard(binding.ciCardNumber.text?.removeWhitespace())
+        val isEnabled = !binding.mobileNumberInput.text.isNullOrEmpty()
+                && CardUtils.isValidCard(binding.emailInput.text?.removeWhitespace())
                 && isExpiryValid()
-                && binding.ciCvv.text?.length == cardType.maxCvvLength
+                && binding.passwordInput.text?.length == cardType.maxCvvLength
 
         binding.submitButton.isEnabled = isEnabled
     }
@@ -109,7 +109,7 @@ class AddCardFragment : BaseFragment() {
 
     fun isExpiryValid(): Boolean {
         return try {
-            val monthYearRawText = "${binding.ciMonthYear.text}"
+            val monthYearRawText = "${binding.nameInput.text}"
             // Needs at least five characters. For example, "08/27" gives month "08" and year
             // "2027".
             if (monthYearRawText.length >= 5) {
@@ -126,14 +126,14 @@ class AddCardFragment : BaseFragment() {
     }
 
     fun validateCvv() {
-        val cvv = binding.ciCvv.text
+        val cvv = binding.passwordInput.text
         // An empty CVV is left without an error until something is typed.
         if (cvv.isNullOrEmpty()) return
 
         if (cvv.length != cardType.maxCvvLength && !CardUtils.isValidCvv(cvv, cardType)) {
-            binding.ciCvv.error = getString(2131951954)
+            binding.passwordInput.error = getString(2131951954)
         } else {
-            binding.ciCvv.error = null
+            binding.passwordInput.error = null
         }
     }
 
@@ -142,15 +142,15 @@ class AddCardFragment : BaseFragment() {
         // Re-run as the number changes, so the icon, CVV limit and number limit follow the
         // detected type.
         this.cardType = CardUtils.getType(cardNumberRawText)
-        binding.ciCardNumber.setDrawableEndResource(if (cardType == CardUtils.Cards.DEFAULT) 2131231321 else cardType.resourceId)
+        binding.emailInput.setDrawableEndResource(if (cardType == CardUtils.Cards.DEFAULT) 2131231321 else cardType.resourceId)
 
         // Update cvv's maxlength
-        val cvvInputField = binding.ciCvv.getInputField()
+        val cvvInputField = binding.passwordInput.getInputField()
         // Assigning filters replaces the field's whole filter array.
         cvvInputField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(cardType.maxCvvLength))
 
         // Update card number's maxlength
-        val cardNumberInputField = binding.ciCardNumber.getInputField()
+        val cardNumberInputField = binding.emailInput.getInputField()
         // Maximum length is 16 for Diners Club, 17 for Amex and 19 for any other type.
         cardNumberInputField.filters = arrayOf<InputFilter>(
             InputFilter.LengthFilter(
@@ -163,7 +163,7 @@ class AddCardFragment : BaseFragment() {
         )
 
         if (cardNumberRawText.isEmpty())
-            binding.ciCvv.error = null
+            binding.passwordInput.error = null
         else
             validateCvv()
     }

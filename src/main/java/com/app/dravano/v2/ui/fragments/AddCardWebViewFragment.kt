@@ -75,7 +75,7 @@ class AddCardWebViewFragment : BottomSheetDialogFragment() {
                     dismissAllowingStateLoss()
                 }
             } else if (url != null && url.contains("/failed/")) {
-                viewModel.onAddCardFailed(null)
+                viewModel.onThreeDsError(null)
                 onResultCallback?.invoke(false)
                 // Cleared for the same reason, so the result is reported only once.
                 onResultCallback = null
@@ -88,7 +88,7 @@ class AddCardWebViewFragment : BottomSheetDialogFragment() {
         override fun onPageError(errorCode: Int, description: String?, failingUrl: String?) {
             // No callback here. The dismissal goes through onDismiss, which reports false if the
             // callback is still set.
-            viewModel.onAddCardFailed(description)
+            viewModel.onThreeDsError(description)
             dismissAllowingStateLoss()
         }
 

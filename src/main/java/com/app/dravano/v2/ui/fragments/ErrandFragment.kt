@@ -28,9 +28,9 @@ class ErrandFragment : BaseFragment(), ChatWindowView.b_2 {
     }
 
     fun setupChatWindow() {
-        mBinding.progressBar.visibility = View.GONE
+        mBinding.loadingProgress.visibility = View.GONE
         Objects.requireNonNull(userRepository)
-        mBinding.notifyMeFrame.visibility = View.GONE
+        mBinding.chatContainer.visibility = View.GONE
 
         // The check and the setup run under one lock on this fragment, so two calls on the same
         // instance cannot both pass the check and set the window up twice.
@@ -43,7 +43,7 @@ class ErrandFragment : BaseFragment(), ChatWindowView.b_2 {
                         "YOUR_LICENCE_NUMBER",
                         null,
                         (SessionManager.instance
-                            ?: throw IllegalStateException("Session repository must be initialized on app start")).user?.userFullName,
+                            ?: throw IllegalStateException("Session repository must be initialized on app start")).user?.getUserFullName(),
                         (SessionManager.instance
                             ?: throw IllegalStateException("Session repository must be initialized on app start")).user?.email,
                         null
