@@ -144,7 +144,7 @@ class ClickDispatcher private constructor(
                 tracker.track(Category.ACTIVE_CART, "Checkout")
                 f.showCartTab()
             }
-            2 -> (target as SavedCartListingFragment).getViewModel().onActionClicked()
+            2 -> (target as SavedCartListingFragment).viewModel.onActionClicked()
             3 -> {
                 val f = target as DismissibleSheet
                 // The text and checkbox are read before dismiss, so onSave gets what was on screen
@@ -154,11 +154,11 @@ class ClickDispatcher private constructor(
                 f.instructionsData?.let {
                     it.selectedInstruction = input
                     it.isSaveForNext = saveNext
-                    f.onSave?.invoke(it)
+                    f.onSaveListener?.invoke(it)
                 }
                 // This runs even when getDialogData is null, so a tap always clears the data and
                 // closes the sheet.
-                f.currentData = null
+                f.onDismissListener = null
                 f.dismiss()
             }
             4 -> {
@@ -174,7 +174,7 @@ class ClickDispatcher private constructor(
             5 -> (target as OrderPreferenceFragment).dismiss()
             6 -> {
                 val f = target as TreatsInfoFragment
-                val type = f.getViewModel()
+                val type = f.viewModel
                 // Pantry means a pharma basket or a PANTRY partner. A missing basket or partner
                 // counts as not pantry.
                 val isPantry = type.isPharmaBasket() || 
@@ -183,13 +183,13 @@ class ClickDispatcher private constructor(
                 val categoryLabel = if (isPantry) f.getString(2131953297) else f.getString(2131953296)
                 val earnInfo = CurrencyInfo(CollectableType.VIP_MIX.title, categoryLabel, f.getString(2131952217))
                 
-                val goodieData = f.getViewModel().goodieBagResponse
+                val goodieData = f.viewModel.goodieBagResponse
                 // Without goodie bag data the click does nothing; the label and CurrencyInfo built
                 // above go unused.
                 if (goodieData != null) {
                     // This throws NullPointerException if goodieBagResponse is set while
                     // goodieBagState or its value is null, so both must be filled together.
-                    val viewState = f.getViewModel().goodieBagState?.value!!
+                    val viewState = f.viewModel.goodieBagState?.value!!
                     val dialog = ReferralInfoDialog()
                     val args = Bundle().apply {
                         putParcelable("arg_goodie_bag_data", goodieData)
@@ -214,10 +214,10 @@ class ClickDispatcher private constructor(
                 val f = target as DonationSheet
                 // The sheet is dismissed before the listener gets -1 and the typed text.
                 f.dismiss()
-                f.resultListener?.onResult(-1, f.binding.inputText.text)
+                f.presenter?.onResult(-1, arrayOf(f.binding.inputText.text))
             }
             11 -> (target as ChestsActivity).let {
-                it.getViewModel().onChestClicked()
+                it.viewModel.onChestClicked()
             }
             12 -> {
                 val f = target as ChestClaimFragment
@@ -225,15 +225,15 @@ class ClickDispatcher private constructor(
                 f.tourPointer?.dismiss()
                 // The back dispatcher call is skipped when the fragment is no longer attached to
                 // an activity.
-                f.activity?.onBackPressedDispatcher?.c()
+                f.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             13 -> (target as CompetitionDatesFragment).let {
                 it.dismiss()
             }
             14 -> {
                 val f = target as CompetitionFragment2
-                val viewModel = f.getViewModel()
-                ViewModelScopes.scopeOf(viewModel).launch(block = CompetitionListingFetcher(viewModel, null, null))
+                val viewModel = f.viewModel
+                ViewModelScopes.scopeOf(viewModel).launch { CompetitionListingFetcher(viewModel, null).fetch() }
             }
             15 -> {
                 val f = target as CurrencyPickerSheet
@@ -264,14 +264,14 @@ class ClickDispatcher private constructor(
             }
             20 -> {
                 val f = target as GameLeaderBoardHistoryFragment
-                val viewModel = f.getViewModel()
+                val viewModel = f.viewModel
                 // gameId may be null and is passed on as it is.
-                val gameId = f.gameId.value
-                viewModel.scope.launch(block = LeaderBoardHistoryFetch(viewModel, gameId, null))
+                val gameId = f.gameId
+                viewModel.scope.launch { LeaderBoardHistoryFetch(viewModel, gameId).fetch() }
             }
             21 -> {
                 val f = target as GameStatsFragment
-                val viewModel = f.getViewModel()
+                val viewModel = f.viewModel
                 viewModel.scope.launch { viewModel.loadGamesStats() }
             }
             22 -> {
@@ -284,16 +284,16 @@ class ClickDispatcher private constructor(
             23 -> {
                 val f = target as MissionListFragment
                 // Missions load only when a missions type is set.
-                f.getMissionsType()?.let { f.getFragmentViewModel().loadMissions(it) }
+                f.missionsType?.let { f.fragmentViewModel.loadMissions(it) }
             }
             // The event is sent only when savedTreats exists. Navigation to the tabs still happens
             // without it.
             24 -> (target as MissionTreatsFragment)?.let {
                 val f = it
-                f.getViewModel().onSavedTreatsTapped()
-                val vm = f.getViewModel()
+                f.viewModel.onSavedTreatsTapped()
+                val vm = f.viewModel
                 vm.landingLiveData.value?.savedTreats?.let { treats ->
-                    val tracker = vm.analytics.value
+                    val tracker = vm.analytics
                     val weekly = treats.weekly
                     val monthly = treats.monthly
                     tracker.sendEvent("Mission_Saved_Treats_Tapped", Bundle().apply {
@@ -315,7 +315,7 @@ class ClickDispatcher private constructor(
             // The view's tag is used only when it is a Balloon; otherwise that step is skipped.
             26 -> {
                 (target as ReferralStatusFragment).let {
-                    (view.tag as? Balloon)?.f()
+                    (view.tag as? Balloon)?.dismiss()
                     // Only the first daily collectable is selected, and none when the list is
                     // empty or its type is null.
                     it.getViewModel().updateTour(PelviRenTourType.VIP_TREATS)
@@ -342,7 +342,7 @@ class ClickDispatcher private constructor(
                 it.dismiss()
             }
             else -> {
-                (target as Balloon)?.f()
+                (target as Balloon)?.dismiss()
             }
         }
     }

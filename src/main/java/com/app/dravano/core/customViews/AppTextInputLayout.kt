@@ -61,11 +61,11 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 	@ColorInt
 	private var cardBackgroundColor: Int? = null
 
-	@ColorInt
+	@get:ColorInt
 	private val cardShadow: Int
 		get() = ContextCompat.getColor(context, 2131099717)
 
-	@ColorInt
+	@get:ColorInt
 	private val transparentColor: Int
 		get() = ContextCompat.getColor(context, R.color.dp_color)
 
@@ -97,14 +97,14 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 															ContextCompat.getDrawable(getContext(), R.drawable.ic_password_toggle_drawable)
 
 			errorText = styledAttributes.getString(R.styleable.AppTextInputLayout_errorText)
-			errorTextColor = styledAttributes.getColor(R.styleable.AppTextInputLayout_errorTextColor, getContext().resolveThemeColor(R.color.rose))
+			errorTextColor = styledAttributes.getColor(R.styleable.AppTextInputLayout_errorTextColor, resolveThemeColor(R.color.rose))
 			errorDrawable = styledAttributes.getDrawable(R.styleable.AppTextInputLayout_errorDrawable)?:
 							ContextCompat.getDrawable(getContext(), R.drawable.ic_warning_red_24dp)
 
-			ambientShadowColor = styledAttributes.getColor(R.styleable.AppTextInputLayout_ambientShadowColor, getContext().resolveThemeColor(R.color.shadow_color))
+			ambientShadowColor = styledAttributes.getColor(R.styleable.AppTextInputLayout_ambientShadowColor, resolveThemeColor(R.color.shadow_color))
 
 
-			backgroundColor = styledAttributes.getColor(R.styleable.AppTextInputLayout_backgroundColor, getContext().resolveThemeColor(R.color.dp_color))
+			backgroundColor = styledAttributes.getColor(R.styleable.AppTextInputLayout_backgroundColor, resolveThemeColor(R.color.dp_color))
 
 
 			styledAttributes.getDrawable(R.styleable.AppTextInputLayout_editTextBackground)?:ContextCompat.getDrawable(getContext(), R.drawable.card_view_background)
@@ -112,7 +112,7 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 
 			cardElevation = styledAttributes.getDimension(R.styleable.AppTextInputLayout_elevation, resources.getDimension(R.dimen.card_elevation_dimen))
 			cardRadius = styledAttributes.getDimension(R.styleable.AppTextInputLayout_cardRadius, resources.getDimension(R.dimen.card_radius))
-			cardBackgroundColor = styledAttributes.getColor(R.styleable.AppTextInputLayout_cardBackgroundColor, getContext().resolveThemeColor(R.color.white))
+			cardBackgroundColor = styledAttributes.getColor(R.styleable.AppTextInputLayout_cardBackgroundColor, resolveThemeColor(R.color.white))
 
 		} catch (e: Exception) {
 			AppLogger.errorLogger.logException(e)
@@ -138,16 +138,16 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 			// The shadow follows the EditText's focus, not this layout's focus.
 			editText.onFocusChangeListener = this
 			setLabel(label)
-			labelColor?.let { binding.tvLabel.setTextColor(it) }
+			labelColor?.let { binding.titleText.setTextColor(it) }
 
 			setPasswordToggleDrawable(passwordToggleDrawable)
 			setErrorText(errorText)
-			errorTextColor?.let { binding.tvErrorText.setTextColor(it) }
+			errorTextColor?.let { binding.subtitleText.setTextColor(it) }
 			setErrorDrawable(errorDrawable)
 			setAmbientShadowColor(ambientShadowColor)
 			backgroundColor?.let { binding.contentLayout.setBackgroundColor(it) }
 
-			binding.cbPassword.setOnCheckedChangeListener(CheckedChangeListener(editText))
+			binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(editText))
 
 
 			binding.cardView.cardElevation = cardElevation
@@ -168,12 +168,12 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 				// line up with the card.
 				val marginStart = it.marginStart
 				val marginEnd = it.marginEnd
-				(binding.tvLabel.layoutParams as? LinearLayout.LayoutParams)?.let { it1 ->
+				(binding.titleText.layoutParams as? LinearLayout.LayoutParams)?.let { it1 ->
 					it1.marginStart = marginStart
 					it1.marginEnd = marginEnd
 
 				}
-				(binding.tvErrorText.layoutParams as? LinearLayout.LayoutParams)?.let { it1 ->
+				(binding.subtitleText.layoutParams as? LinearLayout.LayoutParams)?.let { it1 ->
 					it1.marginStart = marginStart
 					it1.marginEnd = marginEnd
 
@@ -190,9 +190,9 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 		// Uses the ambient colour only when focused and enabled, falling back to cardShadow when
 		// it is null.
 		if (hasFocus && isEnabled)
-			setShadowColor(binding.cardView, ambientShadowColor?: this.cardShadow)
+			binding.cardView.setShadowColor(ambientShadowColor?: this.cardShadow)
 		else
-			setShadowColor(binding.cardView, this.cardShadow)
+			binding.cardView.setShadowColor(this.cardShadow)
 
 	}
 
@@ -221,7 +221,7 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 	 */
 	fun setErrorText(s: String?) {
 		val text = s ?: ""
-		val tvErrorText = binding.tvErrorText
+		val tvErrorText = binding.subtitleText
 		tvErrorText.isVisible = text.isNotEmpty()
 		val rootLayout = binding.rootLayout
 		if (text.isNotEmpty()) {
@@ -239,25 +239,25 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 	}
 
 	fun setErrorTextColor(@ColorRes i: Int) {
-		binding.tvErrorText.setTextColor(ContextCompat.getColor(context, i))
+		binding.subtitleText.setTextColor(ContextCompat.getColor(context, i))
 	}
 
 	fun setLabel(s: String?) {
 		val text = s ?: ""
-		val tvLabel = binding.tvLabel
+		val tvLabel = binding.titleText
 		tvLabel.isVisible = text.isNotEmpty()
 		tvLabel.text = text
 	}
 
 	fun setLabelTextColor(@ColorRes i: Int) {
-		binding.tvLabel.setTextColor(ContextCompat.getColor(context, i))
+		binding.titleText.setTextColor(ContextCompat.getColor(context, i))
 	}
 
 	/**
 	 * A null drawable leaves the toggle with no button image.
 	 */
 	fun setPasswordToggleDrawable(drawable: Drawable?) {
-		val cbPassword = binding.cbPassword
+		val cbPassword = binding.checkBox
 		cbPassword.buttonDrawable = drawable
 	}
 
@@ -265,11 +265,11 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 	 * The next text change recomputes this visibility and overrides it.
 	 */
 	fun setPasswordToggleEnabled(enabled: Boolean) {
-		binding.cbPassword.isVisible = enabled
+		binding.checkBox.isVisible = enabled
 	}
 
 	private fun setErrorDrawable(errorDrawable: Drawable?){
-		val tvErrorText = binding.tvErrorText
+		val tvErrorText = binding.subtitleText
 		tvErrorText.setCompoundDrawablesWithIntrinsicBounds(errorDrawable,null,null,null)
 	}
 
@@ -308,7 +308,7 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 			// non-empty.
 			override fun afterTextChanged(s: Editable?) {
 				setErrorText(null)
-				binding.cbPassword.isVisible = (passwordToggleEnabled?: false) && s.toString().isNotEmpty()
+				binding.checkBox.isVisible = (passwordToggleEnabled?: false) && s.toString().isNotEmpty()
 			}
 		})
 
@@ -321,7 +321,7 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 		if (params != null) {
 			params.topToTop = binding.rootLayout.id
 			params.bottomToBottom = binding.rootLayout.id
-			params.endToStart = binding.cbPassword.id
+			params.endToStart = binding.checkBox.id
 			params.startToStart = binding.rootLayout.id
 			// A width of 0 matches the constraints, so the EditText spans from rootLayout's start
 			// to the toggle.
@@ -335,7 +335,7 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
     /**
      * Returns an empty string when no error is shown.
      */
-    fun getError() : String= binding.tvErrorText.text.toString()
+    fun getError() : String= binding.subtitleText.text.toString()
 
 	companion object{
 		const val defaultValue: Int=0

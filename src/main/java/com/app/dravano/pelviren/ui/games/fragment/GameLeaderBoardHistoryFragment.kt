@@ -21,7 +21,7 @@ class GameLeaderBoardHistoryFragment : BaseFragment() {
      * Scoped to the activity, so state is shared with other fragments of it; throws if first read
      * before attach.
      */
-    private val viewModel: GameViewModel by lazy {
+    val viewModel: GameViewModel by lazy {
         val fragmentActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), fragmentActivity, GameViewModel::class.java)
