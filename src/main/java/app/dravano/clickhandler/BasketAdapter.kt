@@ -23,8 +23,8 @@ class BasketAdapter(
         val basket = baskets[position]
 
         basketViewHolder.binding.apply {
-            actionView.setText(basket.partner.name)
-            titleView.apply {
+            textView.setText(basket.partner.name)
+            textView2.apply {
                 val calendar = Calendar.getInstance()
                 // creationDate is widened to Long and set on a fresh calendar, which then supplies
                 // the formatted date in the title.
@@ -34,13 +34,13 @@ class BasketAdapter(
                     DateUtils2.formatDate(calendar)
                 )
             }
-            subtitleView.apply {
+            textView3.apply {
                 text = context.getString(
                     R.string.basket_selection_items,
                     basket.linesQuantity.toString()
                 )
             }
-            priceView.apply {
+            textView4.apply {
                 text = DataBindingUtils.getPriceWithCurrency(root.context, basket.price.subTotalIncTax)
             }
             // Kind 0 sends the button tap to onButtonClick. Kind 1 sends a tap anywhere on the
@@ -50,7 +50,7 @@ class BasketAdapter(
             // The icon is set only when the partner has a category. Otherwise iconView is not
             // touched.
             basket.partner.partnerCategory?.let { category ->
-                iconView.setImageResource(category.categoryImage)
+                imageView.setImageResource(category.categoryImage)
             }
         }
     }

@@ -62,7 +62,7 @@ class GoodieBagAdapter(
                 ImageViewBinder.bindImage(imageOne, "binding.goodieBagIV", R.drawable.generic_product_photo, imageOne, it, false, 4)
             }
 
-            val formattedPrice = FormatUtils.formatNumber(goodieBag.amountRequired.toLong())
+            val formattedPrice = FormatUtils.formatPrice(goodieBag.amountRequired.toLong())
             // Only the last bag gets a trailing "+" after its formatted amount, so an amount X is
             // shown as X+.
             val suffix = if (goodieBag == goodieBags.last()) "+" else ""
@@ -125,8 +125,8 @@ class GoodieBagAdapter(
 
             // The formatted amount is added only when the metadata is known to be a non-voucher. A
             // voucher, or missing info, shows the title alone.
-            val rewardTitle = if (meta.info?.isVoucher() == false) {
-                val formatted = FormatUtils.formatAmount(reward.amount)
+            val rewardTitle = if (meta.info?.isVoucher == false) {
+                val formatted = FormatUtils.formatPrice(reward.amount)
                 binding.root.context.getString(R.string.goodie_bag_desc, formatted, reward.title)
             } else {
                 reward.title
