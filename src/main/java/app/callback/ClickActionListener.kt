@@ -115,17 +115,17 @@ class ClickActionListener constructor(
             5 -> {
                 val d = target as CheckoutPaymentFragment
                 // Missing customer info opens the info screen instead of going on with payment.
-                if (d.getViewModel().requiresCustomerInfo) {
+                if (d.viewModel.requiresCustomerInfo) {
                     // The partner id is null when the basket or its partner is absent.
                     val intent = d.intentProvider.createIntent(
                         d.requireContext(),
                         1,
-                        d.getViewModel().basketManager.basket.value?.partner?.id,
-                        d.getViewModel().partnerCategory
+                        d.viewModel.basketManager.basket.value?.partner?.id,
+                        d.viewModel.partnerCategory
                     )
                     d.startActivity(intent)
                 } else {
-                    d.getViewModel().paymentEvent.l(true)
+                    d.viewModel.paymentEvent.l(true)
                 }
             }
             6 -> {
@@ -134,7 +134,7 @@ class ClickActionListener constructor(
                 // then neither the callback nor dismiss runs. An input of "150" gives
                 // RiderTip(150, isCustom = true). The callback fires before the sheet is
                 // dismissed.
-                d.onAmountSelected?.invoke(
+                d.onTipSelected?.invoke(
                     RiderTip(
                         d.binding.inputField.text.toString().toInt(),
                         isCustom = true
@@ -161,16 +161,16 @@ class ClickActionListener constructor(
             }
             11 -> {
                 val d = target as PelviRenFragment
-                d.getViewModel().onBackClicked()
+                d.viewModel.onBackClicked()
             }
             12 -> {
                 val d = target as ExchangeCenterActivity
-                d.getViewModel().onBackClicked()
+                d.viewModel.onBackClicked()
             }
             13 -> {
                 val d = target as CharitiesActivity
-                val viewModel = d.getViewModel()
-                viewModel.viewModelScope.launch(block = CharitiesLoader(viewModel, null))
+                val viewModel = d.viewModel
+                viewModel.viewModelScope.launch { CharitiesLoader(viewModel).load() }
             }
             14 -> {
                 val d = target as DonationFragment
@@ -193,7 +193,7 @@ class ClickActionListener constructor(
             }
             16 -> {
                 val d = target as DonationsFragment
-                d.getViewModel()
+                d.viewModel
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 eventsManager.logEvent("My_Donations_Tapped", Bundle())
@@ -257,20 +257,20 @@ class ClickActionListener constructor(
                 }
 
                 // The tour is stopped on every tap, even when no chest is selected.
-                d.getClaimViewModel().stopTour(PelviRenTourType.CHESTS)
+                d.claimViewModel.stopTour(PelviRenTourType.CHESTS)
 
                 // A claim starts only when a chest is selected and has a slug.
-                d.getClaimViewModel().selectedChest?.slug?.let { chestSlug ->
-                    val viewModel = d.getClaimViewModel()
+                d.claimViewModel.selectedChest?.slug?.let { chestSlug ->
+                    val viewModel = d.claimViewModel
                     viewModel.coroutineScope.launch(block = ChestClaimJob(viewModel, chestSlug, null))
                 }
             }
             19 -> {
                 val d = target as CompetitionDatesFragment
                 // With no month name, the sheet only dismisses.
-                if (d.monthName != null) {
-                    val viewModel = d.getViewModel()
-                    val monthName = d.monthName!!
+                if (d.title != null) {
+                    val viewModel = d.viewModel
+                    val monthName = d.title!!
                     // firstOrNull yields null when no month matches the name or dates are not
                     // loaded yet.
                     val selectedMonth = viewModel.competitionDates.value?.months
@@ -286,7 +286,7 @@ class ClickActionListener constructor(
             }
             21 -> {
                 val d = target as LandaTroActivity
-                d.getViewModel().onBackClicked()
+                d.viewModel.onBackClicked()
             }
             22 -> {
                 val d = target as PromoSheet
@@ -307,24 +307,24 @@ class ClickActionListener constructor(
             }
             25 -> {
                 val d = target as DiscountCenterActivity
-                d.getViewModel().onNavigateBack()
+                d.viewModel.onNavigateBack()
             }
             26 -> {
                 val d = target as ScratchAndWinActivity
-                d.getViewModel().onBackClicked()
+                d.viewModel.onBackClicked()
             }
             27 -> {
                 val d = target as GameMainPageFragment
                 // The game is recorded as selected before navigating to the games view.
-                d.getGamesViewModel().onGameSelected(d.getArgs().game, "Game Page")
+                d.viewModel.onGameSelected(d.navArgs.game, "Game Page")
                 d.navController.navigate(R.id.action_global_gamesViewFragment, null, null)
             }
             28 -> {
                 val d = target as GameWebPageFragment
                 // No score, or no event response, means no fetch is started.
-                d.gameEventResponse?.gameScore?.toInt()?.let { score ->
-                    val viewModel = d.getViewModel()
-                    viewModel.coroutineScope.launch(block = GameScoreFetch(viewModel, score, null))
+                d.lastEventResponse?.gameScore?.toInt()?.let { score ->
+                    val viewModel = d.viewModel
+                    viewModel.coroutineScope.launch { GameScoreFetch(viewModel, score).fetch() }
                 }
             }
             else -> {

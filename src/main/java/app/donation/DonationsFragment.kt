@@ -33,7 +33,7 @@ class DonationsFragment : BaseFragment() {
     lateinit var binding: AppBarListBinding3
 
     // Shared with the hosting activity, so it is only available while attached
-    private val viewModel: DonationViewModel by lazy {
+    val viewModel: DonationViewModel by lazy {
         val hostActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), hostActivity, DonationViewModel::class.java)

@@ -28,7 +28,7 @@ class CompetitionDatesFragment : PresenterBottomSheetFragment<ResultCallback>() 
      * Lazy, so the lookup waits until first use. The loader throws IllegalStateException if it is
      * read while the fragment is detached.
      */
-    private val viewModel by lazy(CompetitionViewModelLoader(this))
+    val viewModel by lazy(CompetitionViewModelLoader(this))
     var title: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
