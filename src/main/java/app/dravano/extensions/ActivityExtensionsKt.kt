@@ -50,7 +50,7 @@ fun AppCompatActivity.makeStatusBarTransparent(
     // statusBarColor takes effect only in that state.
     w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
     w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-    supportActionBar?.f()
+    supportActionBar?.hide()
     // On API 23 and above, dark status bar icons are set whatever isLightStatusBar is. Below that
     // only layout-fullscreen applies.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -72,7 +72,7 @@ fun AppCompatActivity.makeStatusBarTransparent(
 fun AppCompatActivity.setStatusBarColorFromResource(@ColorRes color: Int) {
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     // The color is resolved from a resource id, not used as a raw color value.
-    window.statusBarColor = c3.a_2.getColor(this, color)
+    window.statusBarColor = androidx.core.content.ContextCompat.getColor(this, color)
 }
 
 /**
@@ -160,7 +160,7 @@ inline fun AppCompatActivity.popAndReplaceFragment(
 ) {
     // Runs only when abortOnFailToPop is true.
     if (abortOnFailToPop) {
-        supportFragmentManager.c0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
     supportFragmentManager.commit {
         replace(id, fragment)
@@ -290,7 +290,7 @@ fun Activity.openPartnerActivity(category: PartnerCategory?, requestCode: Int? =
         PartnerCategory.DAIRY -> Intent(applicationContext, DairyMainActivity::class.java)
         else -> return
     }
-    intent.putPartnerCategory(category)
+    intents.PartnerCategoryIntents.putPartnerCategory(intent, category)
     intent.putExtras(bundleOf(*extras))
     // startActivityForResult is used only when requestCode is non-null.
     requestCode?.let {

@@ -7,12 +7,12 @@ import io.reactivex.functions.Predicate
 
 interface InsetsAndFilterHolder {
     companion object {
-        val INSETS_LISTENER = OnApplyWindowInsetsListener { _, insets -> insets.a() }
+        val INSETS_LISTENER = OnApplyWindowInsetsListener { _, insets -> insets.consumeSystemWindowInsets() }
         /**
          * Passes only non-empty strings; an empty string is rejected.
          */
         val NON_EMPTY_FILTER = Predicate<String> { it.isNotEmpty() }
-        val BUNDLEABLE_CREATOR = Bundleable.Creator { bundle -> Tracks.a(bundle) }
+        val BUNDLEABLE_CREATOR = Bundleable.Creator { bundle -> Tracks.CREATOR.fromBundle(bundle) }
 
     }
 }

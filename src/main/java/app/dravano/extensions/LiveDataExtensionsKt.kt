@@ -8,10 +8,10 @@ import com.app.dravano.application.Constants.LoadingState
  */
 fun MutableLiveData<LoadingState>.setEmptyIfEmpty(list: List<Any>?) {
   if (list.isNullOrEmpty()) {
-    l(LoadingState.EMPTY)
+    setValue(LoadingState.EMPTY)
   }
 }
 
 fun <T> MutableLiveData<T>.reemit() {
-  i(d())
+  postValue(value)
 }

@@ -48,22 +48,22 @@ fun ImageView.loadGifOrImage(url: String, @DrawableRes placeholderResId: Int? = 
     // Only the URL ending decides the branch, and case is ignored, so ".GIF" also loads as a GIF.
     // A query string after ".gif" sends the URL to the plain branch.
     if (url.lowercase().endsWith(".gif")) {
-        Glide.with(this.context).asGif().load(url).e(if (centerCrop) ImageRequestOptions.cropOptions else ImageRequestOptions.fitOptions)
+        Glide.with(this.context).asGif().load(url).apply(if (centerCrop) ImageRequestOptions.cropOptions else ImageRequestOptions.fitOptions)
             .also {
-                if (placeholderResId != null) it.p(placeholderResId)
+                if (placeholderResId != null) it.placeholder(placeholderResId)
             }
             .into(this)
     } else {
-        Glide.with(this.context).load(url).e(if (centerCrop) ImageRequestOptions.cropOptions else ImageRequestOptions.fitOptions)
+        Glide.with(this.context).load(url).apply(if (centerCrop) ImageRequestOptions.cropOptions else ImageRequestOptions.fitOptions)
             .also {
-                if (placeholderResId != null) it.p(placeholderResId)
+                if (placeholderResId != null) it.placeholder(placeholderResId)
             }.into(this)
     }
 }
 
 fun ImageView.loadImageWithListener(url: String, @DrawableRes placeholderResId: Int?, centerCrop: Boolean = false, glideRequestListener: GlideRequestListener<Drawable>) {
-    Glide.with(this.context).load(url).z(glideRequestListener)
-        .e(if (centerCrop) ImageRequestOptions.cropOptions else ImageRequestOptions.fitOptions).into(this)
+    Glide.with(this.context).load(url).listener(glideRequestListener)
+        .apply(if (centerCrop) ImageRequestOptions.cropOptions else ImageRequestOptions.fitOptions).into(this)
 
 }
 
