@@ -60,7 +60,7 @@ class DashboardPagingSource(
     }
 
     fun createFiltersItem(): DashboardItem {
-        return DashboardItem(FoodType.FILTERS, itemId = -1)
+        return DashboardItem(FoodType.FILTERS, id = -1)
     }
 
     /**
@@ -110,8 +110,8 @@ class DashboardPagingSource(
                                     DashboardItem(
                                         type = PARTNERS,
                                         title = getCategoryTitle(),
-                                        partner = it,
-                                        itemId = it.id
+                                        item = it,
+                                        id = it.id
                                     )
                                 )
                             }
@@ -165,7 +165,7 @@ class DashboardPagingSource(
                                         DashboardItem(
                                             type = BANNERS,
                                             banners = this,
-                                            itemId = this.hashCode()
+                                            id = this.hashCode()
                                         )
                                     )
                             }
@@ -217,8 +217,8 @@ class DashboardPagingSource(
                                 DashboardItem(
                                     type = PARTNERS,
                                     title = getCategoryTitle(),
-                                    partner = it,
-                                    itemId = it.id
+                                    item = it,
+                                    id = it.id
                                 )
                             )
                         }
@@ -251,7 +251,7 @@ class DashboardPagingSource(
                 //add filters item
                 items.add(
                     if (items.any { dashboardItem -> dashboardItem.type == BANNERS }) 1 else 0,
-                    DashboardItem(FoodType.FILTERS, itemId = 1)
+                    DashboardItem(FoodType.FILTERS, id = 1)
                 )
             }
 
@@ -260,7 +260,7 @@ class DashboardPagingSource(
             val failure = emptyState
             // For stores without a required prescription this wins over success, and the list is
             // delivered empty.
-            val emptyWithAction = partnerCategory.isStore() && !prescriptionRequired
+            val emptyWithAction = partnerCategory.isStore && !prescriptionRequired
             val success = items.isNotEmpty()
 
             val finalState = when {
@@ -290,7 +290,7 @@ class DashboardPagingSource(
                 else -> {
                     // Store categories always get a filters row, even when the list is otherwise
                     // empty, placed after a leading banner row.
-                    if (partnerCategory.isStore())
+                    if (partnerCategory.isStore)
                         items.firstOrNull()?.apply {
                             if (type == BANNERS)
                                 items.add(1, createFiltersItem())

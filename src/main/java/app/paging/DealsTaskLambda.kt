@@ -1,7 +1,7 @@
 package app.paging
 
 import kotlinx.coroutines.CoroutineName
-import kotlinx.coroutines.a
+import kotlinx.coroutines.async
 
 /**
  * Each invocation hands the same viewModel to FetchFoodTiles, under the coroutine name dealsTask
@@ -9,11 +9,10 @@ import kotlinx.coroutines.a
  */
 class DealsTaskLambda(private val viewModel: DashboardPagingSource) : Function0<Any> {
     override fun invoke(): Any {
-        return viewModel.viewModelScope.a(
-            CoroutineName("dealsTask"),
-            block = FetchFoodTiles(
+        return viewModel.viewModelScope.async(CoroutineName("dealsTask")) {
+            FetchFoodTiles(
                 viewModel
-            )
-        )
+            )()
+        }
     }
 }

@@ -35,8 +35,8 @@ class FetchFoodTiles(private val viewModel: DashboardPagingSource) {
                             items.add(DashboardItem(
                                 type = FoodType.PARTNER_FOOD_TILES,
                                 title = tile.name,
-                                partners = tile.partners,
-                                itemId = tile.id.toInt(),
+                                items = tile.partners,
+                                id = tile.id.toInt(),
                                 tileType = tile.tile_type
                             ))
                         }

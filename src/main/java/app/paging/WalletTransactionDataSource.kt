@@ -8,7 +8,7 @@ import com.app.dravano.v2.enums.WalletTransaction
 import com.app.dravano.v2.models.WalletTransactionHistory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.c
+import kotlinx.coroutines.launch
 
 class WalletTransactionDataSource(
     private val loadingState: MutableLiveData<LoadingState>,
@@ -25,13 +25,13 @@ class WalletTransactionDataSource(
         loadingState.postValue(LoadingState.LOADING)
         // Later pages are fetched in a block given viewModelScope and Dispatchers.IO; the first
         // page is fetched synchronously.
-        viewModelScope.c(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = repository.fetchTransactionHistory(
-                type = transactionFilter.value,
-                currencyType = currencyType.value,
-                pageNum = params.key,
-                itemPerPage = params.requestedLoadSize,
-                isPawPoints = isFromPawPoints.value ?: false
+                transaction = transactionFilter.value,
+                query = currencyType.value,
+                offset = params.key,
+                limit = params.requestedLoadSize,
+                forPawPoints = isFromPawPoints.value ?: false
             )
             // Any returned data counts as SUCCESS, even an empty page. A success without data is
             // EMPTY, and anything else is FAILURE.
@@ -57,11 +57,11 @@ class WalletTransactionDataSource(
     ) {
         loadingState.postValue(LoadingState.LOADING)
         val response = repository.fetchTransactionHistory(
-            type = transactionFilter.value,
-            currencyType = currencyType.value,
-            pageNum = 1,
-            itemPerPage = params.requestedLoadSize,
-            isPawPoints = isFromPawPoints.value ?: false
+            transaction = transactionFilter.value,
+            query = currencyType.value,
+            offset = 1,
+            limit = params.requestedLoadSize,
+            forPawPoints = isFromPawPoints.value ?: false
         )
         loadingState.postValue(
             when {
