@@ -37,7 +37,7 @@ import retrofit2.Response
  */
 class DashboardPagingSource(
     val searchParamsRequest: MutableLiveData<SearchRestaurantRequest>,
-    val filterStatus: LiveData<Boolean>,
+    val filterStatus: LiveData<Boolean?>,
     val loadingState: MutableLiveData<Constants.LoadingState>,
     val viewModelScope: CoroutineScope,
     val cuisinesLiveData: MutableLiveData<List<Cuisine>>,

@@ -24,7 +24,7 @@ class SearchRestaurantsFactory(
         when(foodType){
             FoodType.SEARCH_RESTAURANTS -> {
                 requestParams.value?.let {
-                    it.foodQuery = true
+                    it.isFoodQuery = true
                     // An existing categoryQuery is kept; the factory's query fills it only when it
                     // is empty.
                     it.categoryQuery = if(it.categoryQuery.isEmpty()) query else it.categoryQuery
@@ -33,7 +33,7 @@ class SearchRestaurantsFactory(
             FoodType.SEARCH_PANTRIES -> {
                 requestParams.value?.let {
                     it.categoryQuery = if(it.categoryQuery.isEmpty()) query else it.categoryQuery
-                    it.foodQuery = true
+                    it.isFoodQuery = true
                     // Pantry and pharmacy searches also narrow results by partner category.
                     it.partnerCategory = PartnerCategory.PANTRY.category
                 }
@@ -41,7 +41,7 @@ class SearchRestaurantsFactory(
             FoodType.SEARCH_PHARMAS -> {
                 requestParams.value?.let {
                     it.categoryQuery = if(it.categoryQuery.isEmpty()) query else it.categoryQuery
-                    it.foodQuery = true
+                    it.isFoodQuery = true
                     it.partnerCategory = PartnerCategory.PHARMA.category
                 }
             }
