@@ -50,12 +50,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
+import app.dravano.requests.FetchNotificationCount
 import app.dravano.requests.SessionManager as SessionRepository
 import viewmodel.createViewModel
 import kotlin.properties.Delegates
 
 class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilterListener,
-    CuisineFilterFragment.CuisinesFilterListener, PriceFilterFragment.PriceFilterListener,
+    CuisineFilterFragment.FilterCallback, PriceFilterFragment.PriceFilterListener,
     DeliveryChoiceFragment.DeliveryChoiceListener, DeliveryFilterFragment.OnFilterSelectedListener,
     ReloadFragmentCallback {
 
@@ -74,7 +75,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
     /**
      * The view model is passed both as a constructor argument and as the header's view model.
      */
-    val adapter by lazy {
+    internal val adapter by lazy {
         DashboardAdapter(partnerCategory, itemListener, viewModel).apply {
             headerViewModel = this@DashboardFoodFragment.viewModel
         }
@@ -189,7 +190,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
                 is DashboardAdapter.FoodItemViewHolder -> {
                     viewHolder.binding.partnerItem.animationView.stopRunning()
                 }
-                is DashboardAdapter.PartnersViewHolder -> {
+                is DashboardAdapter.ViewHolder -> {
                     val childLayoutManager = viewHolder.childList.layoutManager as LinearLayoutManager
                     val completelyVisiblePos = childLayoutManager.findFirstCompletelyVisibleItemPosition()
 
@@ -256,7 +257,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
                 val repository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
                 // The fetch runs on the repository's dispatcher, and the result is applied on
                 // Main. A failed response or null data leaves the wallet balance unchanged.
-                val response = withContext(repository.dispatcher) { repository.fetchNotificationCounts() }
+                val response = withContext(repository.dispatcher) { FetchNotificationCount(repository)() }
                 if (response.success) {
                     response.data?.let { counts ->
                         val userRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
@@ -364,7 +365,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         // The subscription is only disposed in onDestroy, so it outlives the view. This guard
         // stops a second subscription when onViewCreated runs again for a recreated view.
         if (disposable == null || disposable!!.isDisposed) {
-            disposable = RxBus.getEventStateObservable()
+            disposable = RxBus.eventStateObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it != null }
                 .subscribe { viewModel.notifyFilterChanged() }
@@ -402,7 +403,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
     /**
      * Dashboards of different partner categories are not treated as the same fragment.
      */
-    override fun isSameFragmentClass(otherFragment: Fragment): Boolean {
+    override fun isSameFragmentClass(otherFragment: Fragment?): Boolean {
         return super.isSameFragmentClass(otherFragment) && partnerCategory == (otherFragment as? DashboardFoodFragment)?.partnerCategory
     }
 
@@ -440,7 +441,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         filter.dismiss()
     }
 
-    override fun onCuisinesFilterApplied(cuisinesFilter: BaseBottomSheetFragment, cuisinesString: String) {
+    override fun onFilterApplied(cuisinesFilter: BaseBottomSheetFragment, cuisinesString: String) {
         viewModel.filters.apply {
             value = value?.apply {
                 this.cuisinesFilter = cuisinesString

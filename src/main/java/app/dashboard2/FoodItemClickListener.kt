@@ -7,7 +7,7 @@ import com.app.dravano.v2.ui.food.DashboardListAdapter as DashboardAdapter
 /**
  * Every click on this holder goes through here, and mode picks which callback receives it.
  */
-class FoodItemClickListener(
+internal class FoodItemClickListener(
     val holder: DashboardAdapter.FoodItemViewHolder,
     val foodItem: BasePartner,
     val mode: Int

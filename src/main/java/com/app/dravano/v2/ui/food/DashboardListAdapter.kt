@@ -26,7 +26,7 @@ import com.app.dravano.v2.models.Banner
 import com.app.dravano.v2.models.food.BasePartner
 import com.app.dravano.v2.models.food.DashboardItem
 import com.app.dravano.v2.models.food.FoodType
-import app.dashboard3.DashboardCallback2
+import app.dashboard2.DashboardCallback2
 import app.dashboard2.DashboardItemDiff
 import app.dashboard2.FoodDashboardViewModel
 import app.dashboard2.FoodItemClickListener
