@@ -61,7 +61,7 @@ class WalletTransactionsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        mBinding.screenInfo.bindLoadingState(this, viewModel.getLoadingState())
+        mBinding.screenInfo.bindLoadingState(this, viewModel.loadingState)
         var title = ""
         var message = ""
 
@@ -70,7 +70,7 @@ class WalletTransactionsFragment : BaseFragment() {
         if (currencyCode != null) {
             currencyCode?.let {
                 val code = currencyCode
-                val emptyState = CurrencyMetaInfo.getCurrencyMeta()?.emptyTransactions?.firstOrNull { code == it.currencyCode }
+                val emptyState = CurrencyMetaInfo.currencyMeta?.emptyTransactions?.firstOrNull { code == it.currencyCode }
                 title = emptyState?.title ?: ""
                 message = emptyState?.description ?: ""
             }
@@ -107,7 +107,7 @@ class WalletTransactionsFragment : BaseFragment() {
 
         // A currency code takes priority, and ARG_FILTER_TYPE is then ignored.
         currencyCode?.let {
-            viewModel.getSearchQuery().value = it
+            viewModel.searchQuery.value = it
         } ?: run {
             arguments?.let { bundle ->
                 val filterType = when (bundle.getInt("ARG_FILTER_TYPE")) {
@@ -115,13 +115,13 @@ class WalletTransactionsFragment : BaseFragment() {
                     2 -> WalletTransaction.CREDIT
                     else -> WalletTransaction.ALL
                 }
-                viewModel.getTransactionTypeFilter().value = filterType
+                viewModel.transactionTypeFilter.value = filterType
             }
         }
 
         // The trigger is set only when arguments exist, false included.
         isPawPoints?.let {
-            viewModel.getRefreshTrigger().value = it
+            viewModel.refreshTrigger.value = it
         }
 
         val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
@@ -142,7 +142,7 @@ class WalletTransactionsFragment : BaseFragment() {
 
         viewModel.fetchTransactions()
         // Tied to viewLifecycleOwner, so pages stop arriving once the view is destroyed.
-        viewModel.walletPaginatedData.observe(viewLifecycleOwner, Observer {
+        viewModel.pagedTransactions.observe(viewLifecycleOwner, Observer {
             transactionHistoryAdapter.submitList(it)
         })
     }

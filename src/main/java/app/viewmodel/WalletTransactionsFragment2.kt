@@ -84,14 +84,14 @@ class WalletTransactionsFragment2 : BaseFragment() {
         }
 
         binding.screenInfo.setEmptyContent(R.drawable.empty_order_list, emptySpannable, R.color.color_background)
-        binding.screenInfo.setBackgroundColor(ContextCompat.getColor(safeContext, R.color.color_background))
+        binding.screenInfo.setBackgroundColor(ContextCompat.getColor(getSafeContext(), R.color.color_background))
 
         // Without arguments the view model keeps its current filter. Without the key the value is
         // 0, which maps to ALL.
         arguments?.let { bundle ->
             val filterType = bundle.getInt("ARG_FILTER_TYPE", DEFAULT_VALUE)
             // 1 maps to DEBIT, 2 to CREDIT, and any other value to ALL.
-            viewModel.transactionTypeFilter.l(
+            viewModel.transactionTypeFilter.setValue(
                 when (filterType) {
                     1 -> WalletTransaction.DEBIT
                     2 -> WalletTransaction.CREDIT

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
+import androidx.paging.LivePagedListBuilder
 import app.paging.WalletTransactionFactory
 import app.viewmodel2.CombinedLiveData as MergerLiveData
 import app.dravano.extensions.LoadingPredicate
@@ -33,11 +33,11 @@ class WalletTransactionsViewModel(
      */
     val loadingState: LiveData<Constants.LOADING_STATE> = fetchingState
 
-    private val typeFilter = MutableLiveData<WalletTransaction>()
+    val transactionTypeFilter = MutableLiveData<WalletTransaction>()
 
-    private val searchQuery = MutableLiveData<String>()
+    val searchQuery = MutableLiveData<String>()
 
-    private val refreshTrigger = MutableLiveData<Boolean>()
+    val refreshTrigger = MutableLiveData<Boolean>()
 
     /**
      * Paged wallet transaction history
@@ -85,7 +85,7 @@ class WalletTransactionsViewModel(
                 val factory = WalletTransactionFactory(
                     viewModelScope,
                     fetchingState,
-                    typeFilter,
+                    transactionTypeFilter,
                     searchQuery,
                     refreshTrigger
                 )
@@ -93,10 +93,9 @@ class WalletTransactionsViewModel(
                 // Pages are fetched on the IO executor, using the paging settings in
                 // Constants.paginationConfig.
                 pagedTransactions =
-                    factory.toLiveData(
-                        config = config,
-                        fetchExecutor = ArchTaskExecutor.getIOThreadExecutor()
-                    )
+                    LivePagedListBuilder(factory, config)
+                        .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor())
+                        .build()
 
         }
     }
