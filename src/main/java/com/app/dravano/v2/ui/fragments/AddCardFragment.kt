@@ -36,11 +36,11 @@ class AddCardFragment : BaseFragment() {
      * Resolved once on first use, which must come after onCreateView has assigned binding.
      */
     val cardNumberEditable by lazy {
-        binding.emailInput.getInputField().editableText
+        binding.emailInput.inputField.editableText
     }
 
     val monthYearEditable by lazy {
-        binding.nameInput.getInputField().editableText
+        binding.nameInput.inputField.editableText
     }
 
     // Shared with the hosting activity
@@ -73,21 +73,21 @@ class AddCardFragment : BaseFragment() {
         )
 
 
-        binding.mobileNumberInput.getInputField().addTextChangedListener(NameOnCardWatcher(this))
+        binding.mobileNumberInput.inputField.addTextChangedListener(NameOnCardWatcher(this))
 
         binding.mobileNumberInput.apply {
             isFocusedState = true
-            getInputField().requestFocus()
+            inputField.requestFocus()
         }
 
         binding.submitButton.setOnClickListener(ClickHandler(this))
         binding.emailInput.setFocusChangeListener(CardNumberValidator(this))
-        binding.emailInput.getInputField().addTextChangedListener(CardNumberFormatWatcher(this))
+        binding.emailInput.inputField.addTextChangedListener(CardNumberFormatWatcher(this))
         binding.nameInput.setFocusChangeListener(ExpiryEmptyValidator(this))
-        binding.nameInput.getInputField().filters = arrayOf<InputFilter>(ExpiryDateInputFilter(this))
-        binding.nameInput.getInputField().addTextChangedListener(ExpiryDateFormatWatcher(this))
+        binding.nameInput.inputField.filters = arrayOf<InputFilter>(ExpiryDateInputFilter(this))
+        binding.nameInput.inputField.addTextChangedListener(ExpiryDateFormatWatcher(this))
         binding.nameInput.setFocusChangeListener(ExpiryDateValidator(this))
-        binding.passwordInput.getInputField().addTextChangedListener(CvvValidationWatcher(this))
+        binding.passwordInput.inputField.addTextChangedListener(CvvValidationWatcher(this))
         binding.passwordInput.setFocusChangeListener(CardNumberEmptyValidator(this))
 
         viewModel.responseEvent.observe(viewLifecycleOwner, EventObserver(ResponseDialogLambda(this)))
@@ -145,12 +145,12 @@ class AddCardFragment : BaseFragment() {
         binding.emailInput.setDrawableEndResource(if (cardType == CardUtils.Cards.DEFAULT) 2131231321 else cardType.resourceId)
 
         // Update cvv's maxlength
-        val cvvInputField = binding.passwordInput.getInputField()
+        val cvvInputField = binding.passwordInput.inputField
         // Assigning filters replaces the field's whole filter array.
         cvvInputField.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(cardType.maxCvvLength))
 
         // Update card number's maxlength
-        val cardNumberInputField = binding.emailInput.getInputField()
+        val cardNumberInputField = binding.emailInput.inputField
         // Maximum length is 16 for Diners Club, 17 for Amex and 19 for any other type.
         cardNumberInputField.filters = arrayOf<InputFilter>(
             InputFilter.LengthFilter(
