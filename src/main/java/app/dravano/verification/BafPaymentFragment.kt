@@ -38,7 +38,7 @@ class BafPaymentFragment : BaseFragment() {
      * Non-null only while polling runs. showWebView uses it as a guard, and cancelPolling clears
      * it.
      */
-    var disposables: CompositeDisposable? = null
+    var pollingDisposables: CompositeDisposable? = null
     var pollingStarted = false
     /**
      * Scoped to the activity, so it outlives this fragment. Throws if first read before attach.
@@ -63,14 +63,14 @@ class BafPaymentFragment : BaseFragment() {
      * Delay and period are in seconds. A call made while polling is already running does nothing.
      */
     fun showWebView(initialDelay: Long, period: Long) {
-        if (disposables != null) {
+        if (pollingDisposables != null) {
             return
         }
 
         viewModel.loadState.setValue(Constants.LoadingState.LOADING)
 
         val compositeDisposable = CompositeDisposable()
-        disposables = compositeDisposable
+        pollingDisposables = compositeDisposable
 
         // Poll the BAF transaction status; a failed response is shown as an error dialog
         val statusResponses = Observable.interval(initialDelay, period, TimeUnit.SECONDS)
@@ -98,8 +98,8 @@ class BafPaymentFragment : BaseFragment() {
      * Can be called repeatedly. Resetting to null lets showWebView start polling again.
      */
     fun cancelPolling() {
-        disposables?.dispose()
-        disposables = null
+        pollingDisposables?.dispose()
+        pollingDisposables = null
     }
 
     /**

@@ -25,12 +25,12 @@ class CardSelectionButtonObserver : Observer<Any?> {
             0 -> {
                 when (it as Constants.LoadState?) {
                     Constants.LoadState.SUCCESS -> {
-                        fragment.mBinding.nextButton.visibility = View.VISIBLE
-                        fragment.mBinding.nextButton.text = fragment.getString(R.string.next)
+                        fragment.mBinding.retryButton.visibility = View.VISIBLE
+                        fragment.mBinding.retryButton.text = fragment.getString(R.string.next)
                         fragment.addMenuItem?.isVisible = false
                         // Runs only when the caller passed a previous method. That method becomes
                         // the default and the edit is tracked.
-                        fragment.prevCallerPaymentMethod?.let { paymentMethod ->
+                        fragment.initialPaymentMethod?.let { paymentMethod ->
                             fragment.viewModel.setDefaultPaymentMethod(paymentMethod)
                             // Throws if the tracker was not set up at app start.
                             val tracker = AnalyticsTracker.instance
@@ -39,7 +39,7 @@ class CardSelectionButtonObserver : Observer<Any?> {
                         }
                     }
                     else -> {
-                        fragment.mBinding.nextButton.visibility = View.GONE
+                        fragment.mBinding.retryButton.visibility = View.GONE
                     }
                 }
             }

@@ -50,8 +50,8 @@ class CardSelectionStateObserver : Observer<Any?> {
                     val adapter = fragment.cardOptionsAdapter
                     val cards = fragment.viewModel.cards
                     // Replace the adapter's cards with the loaded ones
-                    adapter.cardList.clear()
-                    adapter.cardList.addAll(cards)
+                    adapter.cards.clear()
+                    adapter.cards.addAll(cards)
                     adapter.notifyDataSetChanged()
                     // The options menu is shown only when at least one card is listed.
                     fragment.setHasOptionsMenu(fragment.cardOptionsAdapter.itemCount > 0)

@@ -21,7 +21,7 @@ data class FragmentCardSelectionArgs(
         public fun fromBundle(bundle: Bundle): FragmentCardSelectionArgs {
             var shouldReturnResult = false
             // shouldReturnResult stays false unless the helper check passes.
-            if (BundleArgHelper.check(bundle, "bundle", FragmentCardSelectionArgs::class.java, "shouldReturnResult")) {
+            if (BundleArgHelper.containsKey(bundle, "bundle", FragmentCardSelectionArgs::class.java, "shouldReturnResult")) {
                 shouldReturnResult = bundle.getBoolean("shouldReturnResult")
             }
             val paymentMethod: PaymentMethod?
