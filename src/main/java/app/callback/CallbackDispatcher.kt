@@ -2,11 +2,11 @@ package app.callback
 
 import android.content.IntentSender
 import android.view.View
-import androidx.fragment.app.u_2
+import sms.SmsConsentSuccessListener
 import views.ChipSequences
 import app.databinding.ChipFilterBinding
 import app.otp.ui.OtpSmsListener
-import yb.DayOfWeekItem
+import java.time.DayOfWeek as DayOfWeekItem
 import compat.ContextColors
 import app.dravano.verification.OtpVerificationFragment
 import com.app.dravano.R
@@ -181,61 +181,63 @@ class CallbackDispatcher private constructor(
         val collector = first as EventTime
         val parameters = other as TrackSelectionParameters
         val listener = listener as AnalyticsListener
-        DefaultAnalyticsCollector.g(collector, parameters, listener)
+        listener.onTrackSelectionParametersChanged(collector, parameters)
       }
       11 -> {
         val collector = first as EventTime
         val size = other as VideoSize
         val listener = listener as AnalyticsListener
-        DefaultAnalyticsCollector.h(collector, size, listener)
+        listener.onVideoSizeChanged(collector, size)
+        listener.onVideoSizeChanged(collector, size.width, size.height, size.unappliedRotationDegrees, size.pixelWidthHeightRatio)
       }
       12 -> {
         val collector = first as EventTime
         val info = other as DeviceInfo
         val listener = listener as AnalyticsListener
-        DefaultAnalyticsCollector.m(collector, info, listener)
+        listener.onDeviceInfoChanged(collector, info)
       }
       13 -> {
         val collector = first as EventTime
         val params = other as PlaybackParameters
         val listener = listener as AnalyticsListener
-        DefaultAnalyticsCollector.t(collector, params, listener)
+        listener.onPlaybackParametersChanged(collector, params)
       }
       14 -> {
         val collector = first as EventTime
         val metadata = other as Metadata
         val listener = listener as AnalyticsListener
-        DefaultAnalyticsCollector.D(collector, metadata, listener)
+        listener.onMetadata(collector, metadata)
       }
       15 -> {
         val collector = first as EventTime
         val tracks = other as Tracks
         val listener = listener as AnalyticsListener
-        DefaultAnalyticsCollector.Z(collector, tracks, listener)
+        listener.onTracksChanged(collector, tracks)
       }
       16 -> {
         val collector = first as EventTime
         val list = other as List<*>
         val listener = listener as AnalyticsListener
-        DefaultAnalyticsCollector.s(collector, list, listener)
+        @Suppress("UNCHECKED_CAST")
+        listener.onCues(collector, list as List<com.google.android.exoplayer2.text.Cue>)
       }
       18 -> {
         val collector = first as EventTime
         val commands = other as Commands
         val listener = listener as AnalyticsListener
-        DefaultAnalyticsCollector.S(collector, commands, listener)
+        listener.onAvailableCommandsChanged(collector, commands)
       }
       19 -> {
         val collector = first as EventTime
         val audioAttributes = other as AudioAttributes
         val listener = listener as AnalyticsListener
-        DefaultAnalyticsCollector.L(collector, audioAttributes, listener)
+        listener.onAudioAttributesChanged(collector, audioAttributes)
       }
       else -> {
         val collector = first as EventTime
         val cues = other as CueGroup
         val listener = listener as AnalyticsListener
-        DefaultAnalyticsCollector.N(collector, cues, listener)
+        listener.onCues(collector, cues)
       }
     }
   }
@@ -274,7 +276,7 @@ class CallbackDispatcher private constructor(
             chip.isClickable = false
             val viewModel = dialog.viewModel
             // Match the checked chip's tag against the loaded time slot ids
-            val selectedTimeSlot = dialog.viewModel.timeSlots.d()?.firstOrNull {
+            val selectedTimeSlot = dialog.viewModel.timeSlots.value?.firstOrNull {
               // A chip whose tag is not an Int is treated as id 0. If no slot matches, or no slots
               // are loaded yet, the selected slot is set to null.
               it.id == ((chip.tag as? Int) ?: 0)
@@ -395,7 +397,7 @@ class CallbackDispatcher private constructor(
             view,
             R.string.app_update_downloaded,
             BaseTransientBottomBar.LENGTH_INDEFINITE
-          ).setAction(R.string.install, LoadInitialDataCoroutine(appUpdateManager)).setActionTextColor(
+          ).setAction(R.string.install, ClickActionListener(appUpdateManager)).setActionTextColor(
             ContextColors.getColor(view.context, R.color.colorAccent)).show()
         }
       }
@@ -414,7 +416,7 @@ class CallbackDispatcher private constructor(
       5 -> {
         val client = first as SmsRetrieverClient
         val fragment = other as OtpVerificationFragment
-        client.startSmsRetriever().addOnSuccessListener(u_2(fragment))
+        client.startSmsRetriever().addOnSuccessListener(SmsConsentSuccessListener(fragment))
       }
       else -> {
         // Kind 6 reads the "invitedby" query parameter. A missing name becomes an empty string.

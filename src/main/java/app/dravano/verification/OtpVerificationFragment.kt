@@ -87,7 +87,7 @@ class OtpVerificationFragment : BaseFragment() {
         )
         viewModel.errorMessages.observe(
             viewLifecycleOwner,
-            EventObserver(ErrorMessageHandler(this))
+            EventObserver(ParentFragmentMessageHandler(this))
         )
         viewModel.loadingState.observe(viewLifecycleOwner) { loadingState ->
             updateOtpGroup(loadingState)
@@ -194,7 +194,7 @@ class OtpVerificationFragment : BaseFragment() {
                         } catch (e: ActivityNotFoundException) {
                             // Only ActivityNotFoundException is caught. The consent result comes
                             // back through onActivityResult with code 401.
-                            kl.a_2.a.d(e, "SMS Permission denied")
+                            timber.log.Timber.d(e, "SMS Permission denied")
                         }
                     }
                 }
