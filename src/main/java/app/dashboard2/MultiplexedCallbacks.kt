@@ -2,24 +2,22 @@ package app.dashboard2
 
 import android.net.Uri
 import android.os.Bundle
-import com.facebook.appevents.`AppEventsManager$start$1`
+import com.facebook.appevents.aam.MetadataIndexer
 import com.facebook.internal.FeatureManager
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.extractor.Extractor
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
-import com.google.android.exoplayer2.extractor.b_2
 import com.google.android.exoplayer2.extractor.ogg.OggExtractor
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
-import com.google.android.exoplayer2.upstream.cache.a_2
-import pj.e_2
+import io.reactivex.functions.Predicate
 
 /**
  * One class implements five separate callback interfaces. Each method below delegates and adds no
  * logic of its own.
  */
-class MultiplexedCallbacks(variant: Int) : e_2<Any?>, FeatureManager.Callback, Bundleable.Creator<Bundleable>, ExtractorsFactory, CacheKeyFactory {
+class MultiplexedCallbacks(variant: Int) : Predicate<Any?>, FeatureManager.Callback, Bundleable.Creator<Bundleable>, ExtractorsFactory, CacheKeyFactory {
 
     /**
      * Five instances are created once at class load and shared through these fields.
@@ -41,7 +39,7 @@ class MultiplexedCallbacks(variant: Int) : e_2<Any?>, FeatureManager.Callback, B
      * Only the exact string PARTNER_FAVORITE_CHANGED gives true and any other string gives false.
      * A null or non-string event throws at the cast.
      */
-    override fun b(event: Any?): Boolean {
+    override fun test(event: Any?): Boolean {
             return when (event as String) {
                 "PARTNER_FAVORITE_CHANGED" -> true
                 else -> false
@@ -49,28 +47,28 @@ class MultiplexedCallbacks(variant: Int) : e_2<Any?>, FeatureManager.Callback, B
 
     }
 
-    override fun buildCacheKey(dataSpec: DataSpec?): String {
-            return a_2.a(dataSpec)
+    override fun buildCacheKey(dataSpec: DataSpec): String {
+            return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec)
     }
 
     override fun createExtractors(): Array<Extractor> {
-            return OggExtractor.a()
+            return arrayOf(OggExtractor())
     }
 
     /**
      * This overload takes the uri and response headers and passes this instance along with them.
      */
-    override fun createExtractors(uri: Uri?, responseHeaders: MutableMap<String, MutableList<String>>?): Array<Extractor> {
-            return b_2.a(this, uri, responseHeaders)
+    override fun createExtractors(uri: Uri, responseHeaders: MutableMap<String, MutableList<String>>): Array<Extractor> {
+            return createExtractors()
     }
 
-    override fun fromBundle(bundle: Bundle?): Bundleable {
-            return MediaMetadata.a(bundle)
+    override fun fromBundle(bundle: Bundle): Bundleable {
+            return MediaMetadata.CREATOR.fromBundle(bundle)
     }
 
 
     override fun onCompleted(enabled: Boolean) {
-            `AppEventsManager$start$1`.a(enabled)
+            if (enabled) MetadataIndexer.enable()
     }
 
 }
