@@ -8,8 +8,8 @@ import androidx.appcompat.app.ActionBar
 object ActionBarSetupLambda : (ActionBar) -> Unit {
 
     override fun invoke(bar: ActionBar) {
-        bar.o(true)
-        bar.n(true)
-        bar.p(false)
+        bar.setDisplayHomeAsUpEnabled(true)
+        bar.setDisplayShowHomeEnabled(true)
+        bar.setDisplayShowTitleEnabled(false)
     }
 }

@@ -123,14 +123,14 @@ class ActiveOrdersFragment : BaseFragment() {
             // The subscription is kept on the view model as refreshDisposable, and notification
             // actions reach ActionDispatcher for this view model.
             refreshDisposable = RxBus.notificationActionObservable
-                .l(dk.a_2.b)
-                .h(TypedBundleableFactory.FACTORY_1)
-                .q(5L, TimeUnit.SECONDS)
-                .m(
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .filter(TypedBundleableFactory.FACTORY_1)
+                .throttleFirst(5L, TimeUnit.SECONDS)
+                .subscribe(
                     ActionDispatcher(this),
-                    rj.a_2.e,
-                    rj.a_2.c,
-                    rj.a_2.d
+                    rxhelpers.ErrorHandlers.onErrorMissing,
+                    rxhelpers.ErrorHandlers.emptyAction,
+                    rxhelpers.ErrorHandlers.emptyConsumer
                 )
 
             // Runs on every view creation, including a return from the back stack.
