@@ -28,4 +28,8 @@ public abstract class BaseInputBinding extends ViewDataBinding {
         this.passwordField = textInputEditText2;
         this.tagChip = chip;
     }
+
+    public static BaseInputBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_wallet_request_credits, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -49,4 +49,8 @@ public abstract class CouponInputBinding extends ViewDataBinding {
         this.amountInput = amountInput;
         this.chip = chip;
     }
+
+    public static CouponInputBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_wallet_send_credits, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

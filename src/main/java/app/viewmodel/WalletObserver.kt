@@ -24,13 +24,13 @@ class WalletObserver(
                 val share = value as WalletShare?
                 if (share != null) {
                     val amt = share.amount.toString()
-                    owner.mBinding.amountInputText.setText(amt)
+                    owner.mBinding.codeInput.setText(amt)
                     // The cursor goes to the end so typing appends to the prefilled amount.
-                    if (amt.isNotEmpty()) owner.mBinding.amountInputText.setSelection(amt.length)
+                    if (amt.isNotEmpty()) owner.mBinding.codeInput.setSelection(amt.length)
                     val contact = share.emailOrPhone
                     if (contact.isNotBlank()) {
-                        owner.mBinding.friendEmailOrPhoneInputText.setText(contact)
-                        owner.mBinding.friendEmailOrPhoneInputText.setSelection(contact.length)
+                        owner.mBinding.amountInput.setText(contact)
+                        owner.mBinding.amountInput.setSelection(contact.length)
                     }
                 }
             }

@@ -44,8 +44,8 @@ class WalletRequestFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.amountInputText.addTextChangedListener(RequestAmountWatcher(this))
-        mBinding.friendEmailOrPhoneInputText.addTextChangedListener(RequestEmailWatcher(this))
+        mBinding.inputField.addTextChangedListener(RequestAmountWatcher(this))
+        mBinding.passwordField.addTextChangedListener(RequestEmailWatcher(this))
         mBinding.submitButton.setOnClickListener(RequestClickListener)
 
         viewModel.loadingSignalCombined.observe(viewLifecycleOwner, LiveDataObserverDispatch(this))
@@ -59,11 +59,11 @@ class WalletRequestFragment : BaseFragment() {
         // E.g. a 120px chip with a 24px inset gives 144px of start padding.
         val newStartPadding = chipWidth + inset
         // Only the left padding is replaced; top, right and bottom keep their current values.
-        mBinding.amountInputText.setPadding(
+        mBinding.inputField.setPadding(
             newStartPadding,
-            mBinding.amountInputText.paddingTop,
-            mBinding.amountInputText.paddingRight,
-            mBinding.amountInputText.paddingBottom
+            mBinding.inputField.paddingTop,
+            mBinding.inputField.paddingRight,
+            mBinding.inputField.paddingBottom
         )
     }
     companion object {
@@ -72,10 +72,10 @@ class WalletRequestFragment : BaseFragment() {
             val b = f.mBinding
             // Empty or non-integer text counts as 0; unlike transfers, no balance limit applies
             // here.
-            val amount = b.amountInputText.text.toString().toIntOrNull() ?: 0
+            val amount = b.inputField.text.toString().toIntOrNull() ?: 0
             val btn = f.mBinding.submitButton
             btn.isEnabled = amount > 0 && (
-                (b.friendEmailOrPhoneInputText.text.toString().trim().let {
+                (b.passwordField.text.toString().trim().let {
                     // Each branch needs non-blank text because && binds tighter than ||; phone
                     // numbers are checked after E.164 formatting.
                     it.isNotBlank() && Patterns.EMAIL_ADDRESS.matcher(it).matches() ||

@@ -46,8 +46,8 @@ class WalletTransferFragment : BaseFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        mBinding.amountInputText.addTextChangedListener(TransferAmountWatcher(this))
-        mBinding.friendEmailOrPhoneInputText.addTextChangedListener(TransferEmailWatcher(this))
+        mBinding.codeInput.addTextChangedListener(TransferAmountWatcher(this))
+        mBinding.amountInput.addTextChangedListener(TransferEmailWatcher(this))
 
         mBinding.applyButton.setOnClickListener(TransferClickListener)
 
@@ -62,13 +62,13 @@ class WalletTransferFragment : BaseFragment() {
             val b = f.mBinding
             // Empty, decimal or non-numeric text becomes 0, which keeps the button disabled;
             // "12.5" yields 0.
-            val amount = b.amountInputText.text.toString().toIntOrNull() ?: 0
+            val amount = b.codeInput.text.toString().toIntOrNull() ?: 0
             // The balance is truncated, e.g. 99.9 becomes 99, so an amount of 100 fails; no wallet
             // data means a balance of 0.
             val balance = (f.viewModel.walletLiveData.value?.balance ?: 0.0f).toInt()
             val btn = f.mBinding.applyButton
             btn.isEnabled = amount > 0 && amount <= balance &&
-                ((b.friendEmailOrPhoneInputText.text.toString().trim().let {
+                ((b.amountInput.text.toString().trim().let {
                     // && binds tighter than ||, so either branch needs non-blank text; the phone
                     // check sees the E.164-formatted form.
                     it.isNotBlank() && Patterns.EMAIL_ADDRESS.matcher(it).matches() ||

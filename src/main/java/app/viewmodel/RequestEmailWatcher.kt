@@ -1,0 +1,17 @@
+package app.viewmodel
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * Each change to the e-mail or phone field re-checks whether the submit button may be enabled.
+ */
+class RequestEmailWatcher(private val fragment: WalletRequestFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        WalletRequestFragment.updateButtonState(fragment)
+    }
+}
