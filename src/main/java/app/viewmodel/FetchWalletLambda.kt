@@ -28,8 +28,8 @@ class FetchWalletLambda(
                 LiveEventPoster.postEvent(errorMsg, null, viewModel.toastState)
             }
             .collect {
-                val amount = viewModel.topUpAmount.value ?: 0
-                viewModel.notifyTopUpResult(true, amount)
+                val amount = viewModel.amount.value ?: 0
+                viewModel.showTopUpResult(true, amount)
             }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
  */
 suspend fun WalletTopUpViewModel.topUpCoroutine(cardId: String) {
     walletRepository.responseToFlow {
-        shouldAskCvv(cardId, source = source)
+        walletRepository.networkManager.apiService.shouldAskCvv(cardId, type = source)
     }
         .onStart {
             // postValue lets this flow run off the main thread.
@@ -25,12 +25,12 @@ suspend fun WalletTopUpViewModel.topUpCoroutine(cardId: String) {
             toastState.sendEvent(message)
         }.collect { response ->
             loadingState.postValue(Constants.LOADING_STATE.SUCCESS)
-            if (response.is3dsRequired())
+            if (response?.is3dsRequired == true)
                 // Enabling this state hands 3DS verification to the UI. Otherwise the top-up is
                 // submitted directly, with an amount of 0 when none is set.
-                enabledState.postValue(true)
+                _enabledButton.postValue(true)
             else {
-                this.submitCardTopUp(topUpAmount.value ?: 0, cardId, null)
+                this.performCardTopUp(amount.value ?: 0, cardId, null)
             }
         }
 }

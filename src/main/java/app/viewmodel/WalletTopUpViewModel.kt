@@ -14,6 +14,7 @@ import app.dravano.requests.AppResources
 import app.dravano.requests.TopUpWalletLambda
 import app.ui.mapErrors as onError
 import app.viewmodel2.CombinedLiveData
+import app.dravano.extensions.LoadingPredicate
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
@@ -74,11 +75,11 @@ class WalletTopUpViewModel @JvmOverloads constructor(
             addSource(enableButton)
             addSource(loadingSignalLive)
             addSource(enabledButtonLive)
-        }).map(CombinedStateMapper)
+        }).map { LoadingPredicate.LIST_LOADING.apply(it) }
     val topUpConfig = MutableLiveData<WalletTopUpConfig>()
     val topUpConfigLive: LiveData<WalletTopUpConfig>
         get() = topUpConfig
-    private val _enabledButton = MutableLiveData<Boolean>()
+    val _enabledButton = MutableLiveData<Boolean>()
     val enabledButton: LiveData<Boolean>
         get() = _enabledButton
     private val redirectUrl = MutableLiveData<Wallet>()
