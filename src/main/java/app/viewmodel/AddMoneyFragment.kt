@@ -114,8 +114,8 @@ class AddMoneyFragment : BaseFragment() {
         mBinding.root.visibility = View.INVISIBLE
 
         viewModel.topUpConfigLive.observe(viewLifecycleOwner, TopUpObserver(this, 1))
-        viewModel.enabledLive.observe(viewLifecycleOwner, TopUpObserver(this, 0))
-        viewModel.walletRedirectLive.observe(viewLifecycleOwner, LiveDataObserverDispatch(this))
+        viewModel.enabledButton.observe(viewLifecycleOwner, TopUpObserver(this, 0))
+        viewModel.redirectUrlLive.observe(viewLifecycleOwner, LiveDataObserverDispatch(this))
         // Loading starts only after all observers are registered.
         viewModel.loadWalletTopupConfig()
     }

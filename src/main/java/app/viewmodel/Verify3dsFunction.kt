@@ -4,7 +4,7 @@ class Verify3dsFunction(private val receiver: AddMoneyFragment) : (Boolean) -> U
     override fun invoke(booleanValue: Boolean) {
         val viewModel = receiver.viewModel
         // Does nothing when there is no redirect state or order number.
-        viewModel.walletRedirectState.value?.orderNumber?.let {
+        viewModel.redirectUrlLive.value?.orderNumber?.let {
             viewModel.fetchWallet(it, booleanValue)
         }
     }

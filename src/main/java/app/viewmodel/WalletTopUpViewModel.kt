@@ -187,6 +187,20 @@ class WalletTopUpViewModel @JvmOverloads constructor(
             .onError(WalletLoadErrorHandler(this))
             .collect(SessionRepository(this))
     }
+    // Loads the top-up limits and paw-point rules; the result arrives through topUpConfigLive.
+    fun loadWalletTopupConfig() {
+        viewModelScope.launch {
+            WalletTopUpLoader(this@WalletTopUpViewModel).load()
+        }
+    }
+
+    // Confirms the 3DS result of a redirected top-up by its order number.
+    fun fetchWallet(orderNumber: String, isSuccess: Boolean) {
+        viewModelScope.launch {
+            FetchWalletLambda(this@WalletTopUpViewModel, orderNumber, isSuccess).invoke()
+        }
+    }
+
     // Each call starts another collection. All of them end when the ViewModel is cleared.
     fun startWalletObserver() {
         viewModelScope.launch {
