@@ -26,7 +26,7 @@ class TopUpObserver(private val parent: AddMoneyFragment, private val type: Int)
                 // throwing.
                 if ((value as Boolean?) == true) {
                     // Nothing is shown until card details have been loaded.
-                    parent.viewModel.cardDetailLive.value?.let { card ->
+                    parent.viewModel.cardDetail.value?.let { card ->
                         val number = card.number
                         val sheet = CardOptionsSheet()
                         val args = Bundle()
