@@ -50,7 +50,7 @@ class SimSimTokenViewModel constructor(
             if (loadingState.value != Constants.LOADING_STATE.SUCCESS) {
                 // The server message comes first. Without one, first-launch sessions get the
                 // generic error and other sessions get the invalid OTP text.
-                mutableUiMessage.postEvent(result.message ?: resources.getContext().getString(if (resources.sessionRepository.value.isFirstLaunch) R.string.generic_error_message else R.string.invalid_otp))
+                mutableUiMessage.postEvent(result.message ?: resources.getContext().getString(if (resources.sessionRepository.isFirstLaunch) R.string.generic_error_message else R.string.invalid_otp))
             }
         }
 }

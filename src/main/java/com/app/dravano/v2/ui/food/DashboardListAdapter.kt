@@ -52,6 +52,11 @@ internal class DashboardListAdapter(
 
     private var filterCallback: FilterChipsViewModel? = null
 
+    /** The view model of the sticky FILTERS header row. */
+    var headerViewModel: FilterChipsViewModel?
+        get() = filterCallback
+        set(value) { filterCallback = value }
+
     /**
      * Index of the first FILTERS item in the latest list. It is 0 until a list arrives, and -1
      * when the list has no FILTERS row, which makes every position count as past it.
