@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.dravano.requests.AppResources
 import app.orders.tracking.OrdersViewModel
 import app.viewmodel2.CombinedLiveData
@@ -39,5 +41,8 @@ class ReorderViewModel(
     val orderRepository: OrdersViewModel = orderRepository
     val userRepository: UserRepository = userRepository
 
-
+    /** Puts the items of an earlier order back into a basket; the result arrives through message and alertMessage. */
+    fun reorder(orderNumber: String, areaId: Int, partnerId: Int) {
+        viewModelScope.launch { ReorderCoroutine2(this@ReorderViewModel, orderNumber, areaId, partnerId).reorder() }
+    }
 }
