@@ -35,7 +35,7 @@ class OrderContainerFragment : BaseFragment() {
 
         // Both observers are tied to the view lifecycle. They stop when the view is destroyed, so
         // recreating the view does not register them twice.
-        viewModel.trackingDataLiveData.observe(viewLifecycleOwner,ResultObserver(this@OrderContainerFragment))
+        viewModel.trackingDataLiveData.observe(viewLifecycleOwner,ObserverDispatcher(this@OrderContainerFragment))
         viewModel.orderLiveData.observe(viewLifecycleOwner, DispatchingObserver(this@OrderContainerFragment))
     }
 }

@@ -9,7 +9,7 @@ import com.app.dravano.R
  * Shows each message as a non-cancelable alert whose result goes to FinishActivityCallback, built
  * around the same tracking fragment.
  */
-class OrderMessageDialogLambda(private val fragment: OrderTrackingFragment<BindingBase>) : (String) -> Unit {
+class OrderMessageDialogLambda(private val fragment: OrderTrackingFragment<*>) : (String) -> Unit {
 
     override fun invoke(message: String) {
         AlertDialogFragment

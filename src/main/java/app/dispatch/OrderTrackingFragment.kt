@@ -23,7 +23,6 @@ import app.viewmodel.ViewModelProviderHelper
 import app.order.OrderTrackingViewModel
 import androidx.core.graphics.drawable.toBitmap
 import app.ui.BaseFragment
-import extensions.getDimensionPixels
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
@@ -72,7 +71,7 @@ open class OrderTrackingFragment<V : BindingBase> : BaseFragment(),
         map?.uiSettings?.isMyLocationButtonEnabled = false
         // Zero without a context; otherwise the same absolute dimension pads top and bottom.
         val padding = context?.run {
-            Math.abs(getDimensionPixels(this, R.dimen.map_top_padding))
+            Math.abs(resources.getDimensionPixelSize(R.dimen.map_top_padding))
         } ?: 0
         map?.setPadding(0, padding, 0, padding)
     }
@@ -122,7 +121,7 @@ open class OrderTrackingFragment<V : BindingBase> : BaseFragment(),
         orderTrackingBinding.contactRiderButton.setOnClickListener(CopyTagClickListener)
         orderTrackingBinding.partnerPhoneView.setOnClickListener(CopyOrDefaultClickListener)
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
-        (activity as? AppCompatActivity)?.setupToolbar(toolbar, DispatcherProvider.navigationHandler)
+        (activity as? AppCompatActivity)?.setupToolbar(toolbar, ActionBarSetupLambda)
         toolbar?.setNavigationOnClickListener(ClickHandler(this))
         
         view.findViewById<AppBarLayout>(R.id.appBar)?.apply {
@@ -142,7 +141,7 @@ open class OrderTrackingFragment<V : BindingBase> : BaseFragment(),
         // Observers use the view lifecycle, so they stop when the view is destroyed.
         viewModel.messageEventsLiveData.observe(
             viewLifecycleOwner, EventObserver(
-                FragmentBase(this@OrderTrackingFragment)
+                OrderMessageDialogLambda(this@OrderTrackingFragment)
             )
         )
         viewModel.orderLiveData.observe(viewLifecycleOwner, TrackingObserver(this, 0))
