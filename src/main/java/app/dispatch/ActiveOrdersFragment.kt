@@ -137,7 +137,7 @@ class ActiveOrdersFragment : BaseFragment() {
             loadOrders("current")
         }
 
-        mBinding.screenInfo.observe(
+        mBinding.screenInfo.bind(
             viewLifecycleOwner,
             trackingViewModel.state,
             ClickDispatcher(this)

@@ -89,7 +89,7 @@ class CartFragment : BaseFragment() {
         // an observer once it attaches.
         trackingViewModel.loadOrders(orderType)
 
-        mBinding.screenInfo.observe(
+        mBinding.screenInfo.bind(
             viewLifecycleOwner,
             trackingViewModel.state,
             ClickHandler(this)
