@@ -108,8 +108,8 @@ open class PaymentMethodsFragment : BaseFragment() {
         // The card count and wallet balance are read once, on first access. The card count is
         // refreshed later from the isProcessing observer.
         PaymentMethodAdapter(
-            safeContext,
-            paymentOptionsViewModel.cardNumber,
+            getSafeContext(),
+            paymentOptionsViewModel.getCardNumber(),
             paymentViewModel.cards.size,
             walletViewModel.walletLiveData.value?.balance,
             { walletAdded, addCard, position, choiceCode, applicable ->
@@ -193,7 +193,7 @@ open class PaymentMethodsFragment : BaseFragment() {
         // wallet state through its lazy initializer.
         loadPaymentOptions()
         setupAdapter()
-        mBinding.paymentOptionsScreenInfo.bindTo(viewLifecycleOwner, paymentOptionsViewModel.state, ClickDispatcher(this))
+        mBinding.paymentOptionsScreenInfo.bind(viewLifecycleOwner, paymentOptionsViewModel.state, ClickDispatcher(this))
         paymentOptionsViewModel.state.observe(viewLifecycleOwner, Observer { loadingState ->
             when(loadingState) {
                 Constants.LoadingState.LOADING -> { adapter.borderRequired = false; }
@@ -216,7 +216,7 @@ open class PaymentMethodsFragment : BaseFragment() {
 
         paymentOptionsViewModel.cardDetail.observe(viewLifecycleOwner, Observer {
             // Fall back to cash on delivery when the default card is no longer selected
-            if (paymentOptionsViewModel.hasNoCardSelected() && selectedPaymentMethod == paymentViewModel.userRepository.defaultPaymentMethod.value) {
+            if (paymentOptionsViewModel.hasNoCardSelected() && selectedPaymentMethod == paymentViewModel.userRepository.paymentMethodLiveData.value) {
                 // The sortOrder of CASH_ON_DELIVERY is passed as the list position.
                 paymentOptionsViewModel.selectPaymentMethod(Payment.CASH_ON_DELIVERY.sortOrder, choiceKey) {
                     it?.also {
@@ -305,7 +305,7 @@ open class PaymentMethodsFragment : BaseFragment() {
         // When there is no method or no matching choice, the description is hidden.
         val rrr = PaymentChoice.find(selectedPaymentmethod?.selectedChoice)
         if (rrr != null) {
-            mBinding.paymentDescriptionView.text = rrr.description
+            mBinding.paymentDescriptionView.setText(rrr.description)
             mBinding.paymentDescriptionView.visibility = View.VISIBLE
         } else {
             mBinding.paymentDescriptionView.visibility = View.GONE
