@@ -110,9 +110,9 @@ class WalletFragment(val basket: String, private val index: Int, private val isE
                 viewLifecycleOwner, EventObserver {
             // Skips the alert if the fragment has already detached when the event arrives.
             if (context != null) {
-                val alertDialogFragment: AlertDialogFragment = AlertDialogFragment.build(
+                val alertDialogFragment: AlertDialogFragment = AlertDialogFragment.newInstance(
                         message = it.message,
-                        positiveButtonText = getString(R.string.ok)
+                        positiveButton = getString(R.string.ok)
                 )
                 alertDialogFragment.showWithoutPresenter(childFragmentManager)
             }

@@ -70,6 +70,14 @@ class ActivityCustomerInfo : BaseActivity(), CustomerInfoCallback,
         popAndReplaceFragmentWithDefaults(fragment, container.id, fragment.javaClass.simpleName)
     }
 
+    /**
+     * Shows the fragment over the current one, with the same tag rule; back returns to the
+     * previous screen.
+     */
+    fun addFragment(fragment: BaseFragment) {
+        addFragmentToBackStack(container.id, fragment, fragment.javaClass.simpleName)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.mBinding = DataBindingUtil.setContentView(this, R.layout.activity_customer_info)
