@@ -1,5 +1,6 @@
 package app.dravano.verification
 
+import app.cards.jobs.DeleteCardJob
 import android.content.DialogInterface
 import com.app.dravano.application.Constants
 import com.app.dravano.communication.models.CardDetail
@@ -30,7 +31,7 @@ class CardDeleteCallback : ResultCallback {
                 // removal runs.
                 viewModel.cardSelectionState.value = Constants.LoadState.LOADING
                 ViewModelScopes.of(viewModel).launch {
-                    viewModel.removeCard(id)
+                    DeleteCardJob(viewModel, id).run()
                 }
             }
         }
