@@ -47,7 +47,7 @@ class OrderFeedbackFragment: BaseFragment() {
             ).also { feedbackHandler = it }
             // Runs on every emission. Login state and downtime are re-read each time.
             handler.addFeedbackMessages(
-                showReturnOption = orderViewModel.userSession.isUserLoggedIn(),
+                showReturnOption = orderViewModel.sessionRepository.isLoggedIn(),
                 showDownTime = it.isDownTime
             )
         })

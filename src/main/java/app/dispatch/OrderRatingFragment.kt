@@ -101,13 +101,13 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
      * Login state is read at tap time and passed to the dialog as an argument.
      */
     fun showLoginPrompt() {
-        val isLoggedIn = orderViewModel.userSession.isUserLoggedIn()
+        val isLoggedIn = orderViewModel.sessionRepository.isLoggedIn()
 
         ChatDialogFragment().apply {
             arguments = Bundle().apply {
                 putBoolean("is_user_logged_in", isLoggedIn)
             }
-            showDialog(this@OrderRatingFragment.parentFragmentManager, null)
+            showWithPresenter(this@OrderRatingFragment.parentFragmentManager, null)
         }
     }
 
