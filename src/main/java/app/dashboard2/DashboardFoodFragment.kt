@@ -177,7 +177,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
      * The cast holds only after onViewCreated sets a LinearLayoutManager. It is first read from
      * the scroll listener.
      */
-    val linearLayoutManager by lazy { dashboardFoodBinding.foodCategoriesRv.layoutManager as LinearLayoutManager }
+    val linearLayoutManager by lazy { dashboardFoodBinding.itemList.layoutManager as LinearLayoutManager }
 
     /**
      * Delegates.observable fires on every assignment, even when the value is unchanged. Each
@@ -185,7 +185,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
      * position. For a partners row, it does this on that row's first completely visible child.
      */
     var lastFirstVisiblePosition: Int by Delegates.observable(0) { _, _, newPosition ->
-        dashboardFoodBinding.foodCategoriesRv.findViewHolderForAdapterPosition(newPosition)?.let { viewHolder ->
+        dashboardFoodBinding.itemList.findViewHolderForAdapterPosition(newPosition)?.let { viewHolder ->
             when (viewHolder) {
                 is DashboardAdapter.FoodItemViewHolder -> {
                     viewHolder.binding.partnerItem.animationView.stopRunning()
@@ -285,9 +285,9 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         }
 
         // The chip row is hidden, but its listeners below are still attached.
-        dashboardFoodBinding.filterChips.filterContainer.visibility = View.GONE
+        dashboardFoodBinding.headerModel.filterContainer.visibility = View.GONE
 
-        with(dashboardFoodBinding.foodCategoriesRv) {
+        with(dashboardFoodBinding.itemList) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@DashboardFoodFragment.adapter
             addItemDecoration(stickyHeaderDecorator)
@@ -311,10 +311,10 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         }
 
         viewModel.filterEvent.observe(viewLifecycleOwner) {
-            dashboardFoodBinding.filterChips.invalidateAll()
+            dashboardFoodBinding.headerModel.invalidateAll()
         }
 
-        val filterChips = dashboardFoodBinding.filterChips
+        val filterChips = dashboardFoodBinding.headerModel
         filterChips.chipFirst.apply {
             setOnCloseIconClickListener { viewModel.openDeliveryFilter() }
             setOnCheckedChangeListener { _, checked -> filterChips.onFilterStateChanged(this, DeliveryFilterFragment.FILTER_ID, checked) }
@@ -352,7 +352,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
             this,
             viewModel.appConfigState,
             { viewModel.notifyFilterChanged() },
-            traversables = mapOf(dashboardFoodBinding.foodCategoriesRv to tagDecorator)
+            traversables = mapOf(dashboardFoodBinding.itemList to tagDecorator)
         )
 
         // Only a real change in hasAnyFilter triggers a reload, not repeated equal values. If
@@ -373,7 +373,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
     }
 
     override fun reloadFragment() {
-        val recyclerView = dashboardFoodBinding.foodCategoriesRv
+        val recyclerView = dashboardFoodBinding.itemList
         val firstVisibleItem = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
         // From far down the list, jumping to position 10 first keeps the smooth scroll short. For
         // example, from position 200 the list snaps to 10 and then animates 10 → 0. Below 10, it

@@ -15,7 +15,7 @@ class DashboardListObserver(val fragment: DashboardFoodFragment, val mode: Int) 
             // True shows the filter chip row and false removes it from layout.
             0 -> {
                     t as Boolean
-                    val headerView = fragment.dashboardFoodBinding.filterChips.chipGroupRoot
+                    val headerView = fragment.dashboardFoodBinding.headerModel.chipGroupRoot
                     headerView.visibility = if (!t) View.GONE else View.VISIBLE
             }
             // Only runs when a factory exists. The list is cleared and page reset before
@@ -44,7 +44,7 @@ class DashboardListObserver(val fragment: DashboardFoodFragment, val mode: Int) 
                 if (performorScrollIndex.element > -1) {
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
-                        fragment.dashboardFoodBinding.foodCategoriesRv.scrollToPosition(performorScrollIndex.element)
+                        fragment.dashboardFoodBinding.itemList.scrollToPosition(performorScrollIndex.element)
                     }, 500)
                 }
             }

@@ -7,7 +7,7 @@ import com.app.dravano.data.network.NetworkResponse
 import com.app.dravano.data.repositories.RewardsBazaarRepository
 import com.app.dravano.v2.models.ClaimReward
 import com.app.dravano.v2.models.ClaimRewardResponse
-import app.pelviren.tour3.PelviRenTourManager
+import app.pelviren.tour2.PelviRenTourManager
 
 class ClaimRewardBazaarRequest(
     private val repository: RewardsBazaarRepository,
@@ -24,7 +24,7 @@ class ClaimRewardBazaarRequest(
         // The claimed reward is only published once the reward bazaar tour has been shown
         if (!PelviRenTourManager.isTourShown(type)) {
             // On this first pass the result is returned but not published to claimRewardResult.
-            PelviRenTourManager.setTourShown(type)
+            PelviRenTourManager.markTourShown(type)
         } else {
             claimData?.let { repository.claimRewardResult.postValue(it) }
         }
