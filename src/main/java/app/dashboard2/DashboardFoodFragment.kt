@@ -285,7 +285,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         }
 
         // The chip row is hidden, but its listeners below are still attached.
-        dashboardFoodBinding.headerModel.filterContainer.visibility = View.GONE
+        dashboardFoodBinding.headerModel.root.visibility = View.GONE
 
         with(dashboardFoodBinding.itemList) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
