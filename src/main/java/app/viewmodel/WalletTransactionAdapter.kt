@@ -59,7 +59,7 @@ class WalletTransactionAdapter(private val useCurrencyFormat: Boolean) :
             // Locale.ENGLISH keeps month names and AM/PM in English whatever the device language.
             holder.binding.valueView.text = holder.dateTimeFormat.format(calendar.time)
 
-            holder.binding.amountView.setTextColor(
+            holder.binding.labelView.setTextColor(
                 if (transaction.isCredit) holder.itemView.resolveThemeColor(2131099779)
                 else holder.itemView.resolveThemeColor(2131099825)
             )
@@ -67,12 +67,12 @@ class WalletTransactionAdapter(private val useCurrencyFormat: Boolean) :
             // Amounts are shown unsigned, e.g. -12.5 as 12.5; direction comes only from the icon
             // and colour.
             if (useCurrencyFormat) {
-                holder.binding.amountView.text =
+                holder.binding.labelView.text =
                     if (transaction.amount < 0f) FormatUtils.instance.formatFloatPrice(
                         abs(transaction.amount)
                     ) else FormatUtils.instance.formatFloatPrice(transaction.amount)
             } else {
-                holder.binding.amountView.setPriceWithCurrency(if (transaction.amount < 0f) abs(transaction.amount) else transaction.amount)
+                holder.binding.labelView.setPriceWithCurrency(if (transaction.amount < 0f) abs(transaction.amount) else transaction.amount)
             }
         }
     }
