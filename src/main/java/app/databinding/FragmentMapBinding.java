@@ -23,4 +23,8 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
         this.map = map;
     }
     public static final int NO_ID = 0;
+
+    public static FragmentMapBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_order_map, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,11 +21,11 @@ class SheetStateCallback(private val fragment: TrackingMapFragment) : BottomShee
                 || fragment.bottomSheetBehavior.state == BottomSheetBehavior.STATE_HALF_EXPANDED)
             return
 
-        fragment.binding.mapContainer.apply {
+        fragment.binding.container.apply {
             layoutParams = layoutParams.apply {
                 // For example, a root of 2000 px, a sheet of 800 px and an offset of 0.5 give 2000
                 // - 400 + 16 = 1616. The extra 16 px lets the map reach under the sheet's edge.
-                height = (fragment.binding.root.height - (fragment.binding.bottomNav.root.height * slideOffset) + 16).roundToInt()
+                height = (fragment.binding.root.height - (fragment.binding.include.root.height * slideOffset) + 16).roundToInt()
             }
         }
     }
@@ -33,7 +33,7 @@ class SheetStateCallback(private val fragment: TrackingMapFragment) : BottomShee
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             BottomSheetBehavior.STATE_COLLAPSED -> {
-                fragment.binding.mapContainer.apply {
+                fragment.binding.container.apply {
                     layoutParams = layoutParams.apply {
                         height = fragment.binding.root.height - fragment.binding.root.dpToPx(246) + 16
                     }
@@ -41,7 +41,7 @@ class SheetStateCallback(private val fragment: TrackingMapFragment) : BottomShee
                 }
             }
             BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                fragment.binding.mapContainer.apply {
+                fragment.binding.container.apply {
                     layoutParams = layoutParams.apply {
                         // This uses sheetScreenY from the most recent onSlide call.
                         height = fragment.binding.root.height - fragment.sheetScreenY + 16
@@ -50,9 +50,9 @@ class SheetStateCallback(private val fragment: TrackingMapFragment) : BottomShee
                 }
             }
             BottomSheetBehavior.STATE_EXPANDED -> {
-                fragment.binding.mapContainer.apply {
+                fragment.binding.container.apply {
                     layoutParams = layoutParams.apply {
-                        height = fragment.binding.root.height - fragment.binding.bottomNav.root.height + 16
+                        height = fragment.binding.root.height - fragment.binding.include.root.height + 16
                     }
                     fragment.fitAllMarkers()
                 }

@@ -52,7 +52,7 @@ class TrackingMapFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     val bottomSheetBehavior by lazy {
-        BottomSheetBehavior.from(binding.bottomNav.root)
+        BottomSheetBehavior.from(binding.include.root)
     }
 
     private val mapFragment by lazy {
@@ -81,11 +81,11 @@ class TrackingMapFragment : BaseFragment(), OnMapReadyCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.imageView.setOnClickListener(ClickHandler(this))
+        binding.map.setOnClickListener(ClickHandler(this))
         mapFragment.getMapAsync(this)
         bottomSheetBehavior.addBottomSheetCallback(sheetCallback)
 
-        replaceFragment(PelviRenViewModel(), binding.bottomNav.fragmentContainer.id)
+        replaceFragment(PelviRenViewModel(), binding.include.fragmentContainer.id)
 
         viewModel.trackingDataLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this))
         viewModel.orderLiveData.observe(viewLifecycleOwner, DispatchingObserver(this))
@@ -134,7 +134,7 @@ class TrackingMapFragment : BaseFragment(), OnMapReadyCallback {
 
             // Posted so the camera moves after any pending height change of the map container.
             // newLatLngBounds needs a laid-out map, and the bounds use 120 px padding.
-            binding.mapContainer.post {
+            binding.container.post {
                 map?.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 120))
             }
         }
