@@ -42,7 +42,7 @@ class OrderSummaryFragment2 : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbarDefault(binding.toolbar)
+        setupToolbarDefault(binding.dataModel)
 
         binding.itemsList.adapter = summaryAdapter
         // The screen is filled once, from whatever order is cached when the view is created.
@@ -58,7 +58,7 @@ class OrderSummaryFragment2 : BaseFragment() {
             binding.priceText.text = getString(2131953294, order.orderLines?.size.toString())
             binding.subtitleText.text = order.order.orderNumber
 
-            binding.totalAmountView.setPriceWithCurrency(order.order.grandTotalInclusiveTax)
+            binding.totalText.setPriceWithCurrency(order.order.grandTotalInclusiveTax)
 
             // A null wallet deduction counts as 0, so the row only appears for a positive
             // deduction.
@@ -74,7 +74,7 @@ class OrderSummaryFragment2 : BaseFragment() {
             binding.cashback.text = if (order.order.cashbackMessage.isNullOrEmpty()) "" else order.order.cashbackMessage
             binding.cashback.visibility = if (order.order.cashbackMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-            binding.rvCharges.visibility = View.VISIBLE
+            binding.extrasList.visibility = View.VISIBLE
 
             // Every amount is cut to a whole number with toInt(), so 149.9 shows as 149.
             val charges = ArrayList<ReceiptCharge>()
@@ -118,7 +118,7 @@ class OrderSummaryFragment2 : BaseFragment() {
                     viewType = ChargeViewType.DISCOUNT_ONLY.ordinal))
             }
             // A new adapter is built from this list on each view creation.
-            binding.rvCharges.adapter = ChargesAdapter(charges)
+            binding.extrasList.adapter = ChargesAdapter(charges)
         }
         binding.subtitleText.setOnClickListener(ClickHandler(this))
     }
