@@ -416,7 +416,7 @@ class CallbackDispatcher private constructor(
       5 -> {
         val client = first as SmsRetrieverClient
         val fragment = other as OtpVerificationFragment
-        client.startSmsRetriever().addOnSuccessListener(SmsConsentSuccessListener(fragment))
+        client.startSmsRetriever().addOnSuccessListener(SmsConsentSuccessListener(client, fragment))
       }
       else -> {
         // Kind 6 reads the "invitedby" query parameter. A missing name becomes an empty string.
