@@ -273,7 +273,7 @@ class ClickActionListener constructor(
                     val monthName = d.title!!
                     // firstOrNull yields null when no month matches the name or dates are not
                     // loaded yet.
-                    val selectedMonth = viewModel.competitionDates.value?.months
+                    val selectedMonth = viewModel.datesResponse.value?.months
                         ?.firstOrNull { it.name == monthName }
                     (viewModel.selectedMonth as MutableLiveData<CompetitionMonth?>).postValue(selectedMonth)
                 }
@@ -300,7 +300,7 @@ class ClickActionListener constructor(
                 val d = target as ResultDialog
                 // The -1 result is delivered before dismissal. Without a callback, the dialog just
                 // closes.
-                d.resultCallback?.let { interaction ->
+                d.presenter?.let { interaction ->
                     interaction.onResult(-1)
                 }
                 d.dismiss()
