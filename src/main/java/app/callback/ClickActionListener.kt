@@ -257,7 +257,7 @@ class ClickActionListener constructor(
                 }
 
                 // The tour is stopped on every tap, even when no chest is selected.
-                d.claimViewModel.stopTour(PelviRenTourType.CHESTS)
+                d.claimViewModel.completeTour(PelviRenTourType.CHESTS)
 
                 // A claim starts only when a chest is selected and has a slug.
                 d.claimViewModel.selectedChest?.slug?.let { chestSlug ->
