@@ -48,7 +48,7 @@ class WalletRequestFragment : BaseFragment() {
         mBinding.passwordField.addTextChangedListener(RequestEmailWatcher(this))
         mBinding.submitButton.setOnClickListener(RequestClickListener)
 
-        viewModel.loadingSignalCombined.observe(viewLifecycleOwner, LiveDataObserverDispatch(this))
+        viewModel.loadingSignalLive.observe(viewLifecycleOwner, LiveDataObserverDispatch(this))
 
         // Move the amount text start past the chip shown over the input
         mBinding.tagChip.measure(0, 0)
