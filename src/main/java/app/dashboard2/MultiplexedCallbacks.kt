@@ -17,7 +17,7 @@ import io.reactivex.functions.Predicate
  * One class implements five separate callback interfaces. Each method below delegates and adds no
  * logic of its own.
  */
-class MultiplexedCallbacks(variant: Int) : Predicate<Any?>, FeatureManager.Callback, Bundleable.Creator<Bundleable>, ExtractorsFactory, CacheKeyFactory {
+class MultiplexedCallbacks(variant: Int) : Predicate<Any>, FeatureManager.Callback, Bundleable.Creator<Bundleable>, ExtractorsFactory, CacheKeyFactory {
 
     /**
      * Five instances are created once at class load and shared through these fields.
@@ -39,7 +39,7 @@ class MultiplexedCallbacks(variant: Int) : Predicate<Any?>, FeatureManager.Callb
      * Only the exact string PARTNER_FAVORITE_CHANGED gives true and any other string gives false.
      * A null or non-string event throws at the cast.
      */
-    override fun test(event: Any?): Boolean {
+    override fun test(event: Any): Boolean {
             return when (event as String) {
                 "PARTNER_FAVORITE_CHANGED" -> true
                 else -> false
