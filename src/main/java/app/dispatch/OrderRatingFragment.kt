@@ -61,7 +61,7 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
         // Reads only the current order value. If no order is loaded yet, the rating block keeps
         // its layout default, because the observer below can hide it but never shows it.
         if (orderViewModel.orderLiveData.value?.checkIfDeliveredOrderStatus() == true) {
-            binding.lytRateOrder.root.visibility = View.VISIBLE
+            binding.guideline.root.visibility = View.VISIBLE
             ratingViewModel.fetchOrderReview(true)
         }
         replaceFragment(OrderSummaryFragment(), binding.mapFragment.id)
@@ -76,11 +76,11 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
 
         binding.titleText.setOnClickListener { showLoginPrompt() }
 
-        binding.lytRateOrder.tvEditRating.setOnClickListener { showRatingDialog(null, true) }
+        binding.guideline.ratingValueText.setOnClickListener { showRatingDialog(null, true) }
 
         // The flag skips changes made from code. The rating > 0 check skips a cleared bar, so
         // resetting to 0 never opens the dialog.
-        binding.lytRateOrder.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
+        binding.guideline.ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
             if (ratingListenerEnabled && rating > 0 && rating <= 5.0f) {
                 showRatingDialog(rating, null)
             }
@@ -88,7 +88,7 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
 
         orderViewModel.orderLiveData.observe(viewLifecycleOwner, {
             if (!it.checkIfDeliveredOrderStatus()) {
-                binding.lytRateOrder.root.visibility = View.GONE
+                binding.guideline.root.visibility = View.GONE
             }
         })
 
@@ -116,9 +116,9 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
      * the bar keeps its stored rating.
      */
     override fun resetRatingBar() {
-        if (binding.lytRateOrder.tvEditRating.visibility != View.VISIBLE) {
+        if (binding.guideline.ratingValueText.visibility != View.VISIBLE) {
             ratingListenerEnabled = false
-            binding.lytRateOrder.ratingBar.rating = 0f
+            binding.guideline.ratingBar.rating = 0f
             ratingListenerEnabled = true
         }
     }
@@ -138,14 +138,14 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
     }
 
     fun showRating(rating: Float, status: String?, feedback: String?) {
-        with(binding.lytRateOrder) {
-            tvUnSatisFactory.visibility = View.GONE
-            tvExcellent.visibility = View.GONE
-            tvOrderExperience.visibility = View.GONE
-            tvYourReview.visibility = View.VISIBLE
-            tvEditRating.visibility = View.VISIBLE
-            tvRatingStatus.visibility = View.VISIBLE
-            tvFeedBack.visibility = View.VISIBLE
+        with(binding.guideline) {
+            secondDetailText.visibility = View.GONE
+            reviewCountText.visibility = View.GONE
+            subtitleText.visibility = View.GONE
+            thirdDetailText.visibility = View.VISIBLE
+            ratingValueText.visibility = View.VISIBLE
+            firstDetailText.visibility = View.VISIBLE
+            titleText.visibility = View.VISIBLE
 
             // The listener is disabled around the assignment so setting the stored rating does not
             // reopen the dialog.
@@ -154,11 +154,11 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
             ratingListenerEnabled = true
 
             // Indicator mode blocks touch changes once a review is shown. Further edits go through
-            // tvEditRating.
+            // ratingValueText.
             ratingBar.setIsIndicator(true)
 
-            tvRatingStatus.text = status
-            with(tvFeedBack) {
+            firstDetailText.text = status
+            with(titleText) {
                 // A null or empty feedback string hides the row.
                 visibility = when (feedback.isNullOrEmpty()) {
                     true -> View.GONE
