@@ -18,38 +18,38 @@ import app.databinding.TextGridBinding
  */
 class OrderTrackingViews(private val binding: BindingBase) {
     val orderNumberView: TextView get() {
-        return if (binding is OrderTrackingBinding2) binding.tvOrderNumber else  (binding as OrderTrackingBinding4).tvOrderNumber
+        return if (binding is OrderTrackingBinding2) binding.txtDate else  (binding as OrderTrackingBinding4).callText
     }
 
     val deliveryNoteView: TextView get() {
-        return if (binding is OrderTrackingBinding2) binding.tvDeliveryNote else   (binding as OrderTrackingBinding4).tvDeliveryNote
+        return if (binding is OrderTrackingBinding2) binding.titleText else   (binding as OrderTrackingBinding4).cancelText
     }
 
     val contactRiderButton: ImageButton get() {
-        return if (binding is OrderTrackingBinding2) binding.contactRiderButton else  (binding as OrderTrackingBinding4).contactRiderButton
+        return if (binding is OrderTrackingBinding2) binding.backButton else  (binding as OrderTrackingBinding4).backButton
     }
 
     val praLayout: TextGridBinding get() {
-        return if (binding is OrderTrackingBinding2) binding.praLayout else  (binding as OrderTrackingBinding4).praLayout
+        return if (binding is OrderTrackingBinding2) binding.statusHeader else  (binding as OrderTrackingBinding4).secondMarker
     }
 
     val orderStateSummaryView: TextView get() {
-        return if (binding is OrderTrackingBinding2) binding.orderStateSummaryView else  (binding as OrderTrackingBinding4).orderStateSummaryView
+        return if (binding is OrderTrackingBinding2) binding.orderNumberText else  (binding as OrderTrackingBinding4).etaText
     }
 
     val orderStatusSeparator: View get() {
-        return if (binding is OrderTrackingBinding2) binding.orderStatusSeparator else  (binding as OrderTrackingBinding4).orderStatusSeparator
+        return if (binding is OrderTrackingBinding2) binding.statusLine else  (binding as OrderTrackingBinding4).divider
     }
 
     val partnerPhoneView: TextView get() {
-        return if (binding is OrderTrackingBinding2) binding.partnerPhoneView else  (binding as OrderTrackingBinding4).partnerPhoneView
+        return if (binding is OrderTrackingBinding2) binding.statusDescText else  (binding as OrderTrackingBinding4).priceText
     }
 
     val container: LinearLayout get() {
-        return if (binding is OrderTrackingBinding2) binding.container else  (binding as OrderTrackingBinding4).container
+        return if (binding is OrderTrackingBinding2) binding.contentLayout else  (binding as OrderTrackingBinding4).toolbarContent
     }
 
     val content: CoordinatorLayout get() {
-        return if (binding is OrderTrackingBinding2) binding.content else  (binding as OrderTrackingBinding4).content
+        return if (binding is OrderTrackingBinding2) binding.coordinatorLayout else  (binding as OrderTrackingBinding4).coordinatorLayout
     }
 }
