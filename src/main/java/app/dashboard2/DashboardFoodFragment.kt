@@ -276,8 +276,8 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         super.onViewCreated(view, savedInstanceState)
         dashboardFoodBinding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@DashboardFoodFragment.viewModel
-            screenModel = this@DashboardFoodFragment.viewModel
+            setSelectedItem(this@DashboardFoodFragment.viewModel)
+            setScreenModel(this@DashboardFoodFragment.viewModel)
         }
 
         viewModel.pagedList.observe(viewLifecycleOwner) {
