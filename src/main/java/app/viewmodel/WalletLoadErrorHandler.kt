@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class WalletLoadErrorHandler(
     private val viewModel: WalletTopUpViewModel
-) : Function3<FlowCollector<WalletTopUpConfig>, NetworkErrorResponse?, Throwable, Unit> {
+) : Function3<FlowCollector<*>, NetworkErrorResponse?, Throwable, Unit> {
 
     /**
      * Marks the top-up config load as failed and shows a toast with the server message.
      */
-    override fun invoke(from: FlowCollector<WalletTopUpConfig>, error: NetworkErrorResponse?, t: Throwable) {
+    override fun invoke(from: FlowCollector<*>, error: NetworkErrorResponse?, t: Throwable) {
         viewModel.loadingState.postValue(Constants.LoadingState.FAILURE)
         // A null error or a null message falls back to the generic try-again text.
         EventUtils.postEvent(

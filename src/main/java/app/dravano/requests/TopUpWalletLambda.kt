@@ -6,7 +6,7 @@ class TopUpWalletLambda(
     private val repository: WalletRepository,
     private val amount: Int,
     private val currency: String,
-    private val paymentMethodId: String
+    private val paymentMethodId: String?
 
 ) {
     /**
