@@ -35,7 +35,7 @@ class OrderSummaryFragment: BaseFragment() {
         // Read once from the current value, so later order updates are not reflected here. A
         // missing order leaves the text empty.
         binding.titleText.text = orderViewModel.orderLiveData.value?.orderNumber
-        binding.headerInclude.locationText.text = orderViewModel.orderLiveData
+        binding.headerInclude.labelView.text = orderViewModel.orderLiveData
             .value
             ?.order
             ?.shippingAddress
