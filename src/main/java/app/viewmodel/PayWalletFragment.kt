@@ -47,7 +47,7 @@ class PayWalletFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbarDefault(binding.toolbar)
+        setupToolbarDefault(binding.summary)
         postTitle(getString(R.string.label_dravano_pay))
 
         walletPagerAdapter = WalletPagerAdapter(this)
@@ -66,7 +66,7 @@ class PayWalletFragment : BaseFragment() {
         TabLayoutMediator(binding.tabs.tabLayout, viewPager, ActionDispatcher(this)).attach()
 
         binding.tabs.tabLayout.addOnTabSelectedListener(WalletTabSelectionListener(this))
-        binding.tabs.backButton.setOnClickListener(BackClickListener(this))
+        binding.tabs.actionButton.setOnClickListener(BackClickListener(this))
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed but
         // the fragment is not.
