@@ -27,7 +27,7 @@ class WalletTopUpFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The confirm button's clicks are tied to loadingSignalLive, and the click handler itself
         // does nothing.
-        mBinding.confirmButton.observeClicks(viewLifecycleOwner, viewModel.loadingSignalLive, EmptyViewConsumer)
+        mBinding.button.observeClicks(viewLifecycleOwner, viewModel.loadingSignalLive, EmptyViewConsumer)
         viewModel.loadingSignalLive.observe(viewLifecycleOwner, ObserverDispatcher(this))
         viewModel.walletShareLive.observe(viewLifecycleOwner, LiveDataObserverDispatch(this))
     }
