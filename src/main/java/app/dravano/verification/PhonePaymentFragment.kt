@@ -24,7 +24,7 @@ class PhonePaymentFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.phoneInputLayout.centerPrefixText()
+        binding.inputLayout.centerPrefixText()
         // Submit clicks are handled by ClickHandler with this fragment.
         binding.submitButton.setOnClickListener(ClickHandler(this))
     }
