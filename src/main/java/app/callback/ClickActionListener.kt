@@ -120,7 +120,7 @@ class ClickActionListener constructor(
                     val intent = d.intentProvider.createIntent(
                         d.requireContext(),
                         1,
-                        d.viewModel.basketManager.basket.value?.partner?.id,
+                        d.viewModel.cartRepository.basket.value?.partner?.id,
                         d.viewModel.partnerCategory
                     )
                     d.startActivity(intent)
