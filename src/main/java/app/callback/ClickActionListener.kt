@@ -125,7 +125,7 @@ class ClickActionListener constructor(
                     )
                     d.startActivity(intent)
                 } else {
-                    d.viewModel.paymentEvent.l(true)
+                    d.viewModel.paymentEvent.setValue(true)
                 }
             }
             6 -> {

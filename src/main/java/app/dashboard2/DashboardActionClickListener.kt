@@ -10,7 +10,7 @@ class DashboardActionClickListener(val fragment: DashboardFoodFragment, val mode
     override fun onClick(view: View) {
         when(mode) {
             0 -> fragment.viewModel.onSearchClicked()
-            1 -> fragment.viewModel.showFilterSheet.i(true)
+            1 -> fragment.viewModel.showFilterSheet.postValue(true)
             2 -> fragment.viewModel.onLocationClicked()
             else -> fragment.viewModel.onCartClicked()
         }
