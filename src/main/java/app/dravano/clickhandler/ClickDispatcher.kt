@@ -158,7 +158,7 @@ class ClickDispatcher private constructor(
                 }
                 // This runs even when getDialogData is null, so a tap always clears the data and
                 // closes the sheet.
-                f.onDismissListener = null
+                f.currentData = null
                 f.dismiss()
             }
             4 -> {
