@@ -23,8 +23,8 @@ class BasketAdapter(
         val basket = baskets[position]
 
         basketViewHolder.binding.apply {
-            textView.setText(basket.partner.name)
-            textView2.apply {
+            actionView.setText(basket.partner.name)
+            titleView.apply {
                 val calendar = Calendar.getInstance()
                 // creationDate is widened to Long and set on a fresh calendar, which then supplies
                 // the formatted date in the title.
@@ -34,13 +34,13 @@ class BasketAdapter(
                     DateUtils2.formatDate(calendar)
                 )
             }
-            textView3.apply {
+            subtitleView.apply {
                 text = context.getString(
                     R.string.basket_selection_items,
                     basket.linesQuantity.toString()
                 )
             }
-            textView4.apply {
+            priceView.apply {
                 text = DataBindingUtils.getPriceWithCurrency(root.context, basket.price.subTotalIncTax)
             }
             // Kind 0 sends the button tap to onButtonClick. Kind 1 sends a tap anywhere on the
