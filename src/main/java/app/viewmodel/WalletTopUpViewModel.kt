@@ -14,6 +14,7 @@ import app.dravano.requests.AppResources
 import app.dravano.requests.TopUpWalletLambda
 import app.ui.mapErrors as onError
 import app.viewmodel2.CombinedLiveData
+import app.dravano.extensions.LoadingPredicate
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
@@ -74,11 +75,11 @@ class WalletTopUpViewModel @JvmOverloads constructor(
             addSource(enableButton)
             addSource(loadingSignalLive)
             addSource(enabledButtonLive)
-        }).map(CombinedStateMapper)
+        }).map { LoadingPredicate.LIST_LOADING.apply(it) }
     val topUpConfig = MutableLiveData<WalletTopUpConfig>()
     val topUpConfigLive: LiveData<WalletTopUpConfig>
         get() = topUpConfig
-    private val _enabledButton = MutableLiveData<Boolean>()
+    val _enabledButton = MutableLiveData<Boolean>()
     val enabledButton: LiveData<Boolean>
         get() = _enabledButton
     private val redirectUrl = MutableLiveData<Wallet>()
@@ -186,6 +187,20 @@ class WalletTopUpViewModel @JvmOverloads constructor(
             .onError(WalletLoadErrorHandler(this))
             .collect(SessionRepository(this))
     }
+    // Loads the top-up limits and paw-point rules; the result arrives through topUpConfigLive.
+    fun loadWalletTopupConfig() {
+        viewModelScope.launch {
+            WalletTopUpLoader(this@WalletTopUpViewModel).load()
+        }
+    }
+
+    // Confirms the 3DS result of a redirected top-up by its order number.
+    fun fetchWallet(orderNumber: String, isSuccess: Boolean) {
+        viewModelScope.launch {
+            FetchWalletLambda(this@WalletTopUpViewModel, orderNumber, isSuccess).invoke()
+        }
+    }
+
     // Each call starts another collection. All of them end when the ViewModel is cleared.
     fun startWalletObserver() {
         viewModelScope.launch {

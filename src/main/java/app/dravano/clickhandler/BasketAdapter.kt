@@ -50,7 +50,7 @@ class BasketAdapter(
             // The icon is set only when the partner has a category. Otherwise iconView is not
             // touched.
             basket.partner.partnerCategory?.let { category ->
-                iconView.setImageResource(category.categoryImage)
+                imageView.setImageResource(category.categoryImage)
             }
         }
     }

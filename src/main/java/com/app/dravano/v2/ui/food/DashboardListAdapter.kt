@@ -26,7 +26,7 @@ import com.app.dravano.v2.models.Banner
 import com.app.dravano.v2.models.food.BasePartner
 import com.app.dravano.v2.models.food.DashboardItem
 import com.app.dravano.v2.models.food.FoodType
-import app.dashboard3.DashboardCallback2
+import app.dashboard2.DashboardCallback2
 import app.dashboard2.DashboardItemDiff
 import app.dashboard2.FoodDashboardViewModel
 import app.dashboard2.FoodItemClickListener
@@ -51,6 +51,11 @@ internal class DashboardListAdapter(
     IStickyHeaderHandler {
 
     private var filterCallback: FilterChipsViewModel? = null
+
+    /** The view model of the sticky FILTERS header row. */
+    var headerViewModel: FilterChipsViewModel?
+        get() = filterCallback
+        set(value) { filterCallback = value }
 
     /**
      * Index of the first FILTERS item in the latest list. It is 0 until a list arrives, and -1
