@@ -6,6 +6,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.lightColors
 import app.style.Shapes as AppShapes
 import app.style.ColorTokens
+import app.theme.ThemeColors
 
 /**
  * Built once at file level, so every ThemedContent call shares this instance.
@@ -33,7 +34,7 @@ fun ThemedContent(
     content: @Composable () -> Unit
 ) = MaterialTheme(
     theme,
-    ThemeTypography.typography,
+    app.theme.Typography.typography,
     AppShapes.shapes,
     content
 )

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IconTextBinding5 extends ViewDataBinding {
 
     @NonNull
-    public final ImageView iconPrimary;
+    public final ImageView ivCityImg;
 
     @NonNull
-    public final ImageView iconSecondary;
+    public final ImageView ivCitySelected;
 
     @NonNull
     public final TextView textLabel;
@@ -24,8 +24,8 @@ public abstract class IconTextBinding5 extends ViewDataBinding {
      */
     public IconTextBinding5(Object obj, View view, int localFieldCount, ImageView imageView, ImageView imageView2, TextView textView) {
         super(obj, view, localFieldCount);
-        this.iconPrimary = imageView;
-        this.iconSecondary = imageView2;
+        this.ivCityImg = imageView;
+        this.ivCitySelected = imageView2;
         this.textLabel = textView;
     }
 }

@@ -14,8 +14,8 @@ import com.google.android.material.card.MaterialCardView;
  * Base for a plan card layout: eight fixed views plus the XoomPlan they show, which can change.
  */
 public abstract class XoomPlanBinding extends ViewDataBinding {
-    public final TextView descriptionText;
-    public final TextView durationText;
+    public final TextView tvBestValue;
+    public final TextView tvBenefit;
     public final TextView tvPlanBenefit2;
     public final ImageView iconImage;
     public final TextView tvPlanName;
@@ -30,18 +30,18 @@ public abstract class XoomPlanBinding extends ViewDataBinding {
     public abstract void setPlan(XoomPlan xoomPlan);
 
     /**
-     * Arguments land in the field of the same name, so the concrete binding must pass them in this
+     * Arguments land in fixed fields by position, so the concrete binding must pass them in this
      * order.
      */
     public XoomPlanBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton selectButton2, ImageView iconImage2, TextView nameText2, TextView priceText2, TextView durationText2, TextView descriptionText2, TextView featureText2, MaterialCardView planCard2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.selectButton = selectButton2;
         this.iconImage = iconImage2;
-        this.nameText = nameText2;
-        this.priceText = priceText2;
-        this.durationText = durationText2;
-        this.descriptionText = descriptionText2;
-        this.tvPlanBenefit2 = featureText2;
+        this.tvPlanName = nameText2;
+        this.tvPrice = priceText2;
+        this.tvPlanBenefit2 = durationText2;
+        this.tvBestValue = descriptionText2;
+        this.tvBenefit = featureText2;
         this.planCard = planCard2;
     }
 }

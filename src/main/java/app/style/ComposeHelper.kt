@@ -30,8 +30,8 @@ val colors = ColorTokens.run {
 fun ThemeContent(content: @Composable () -> Unit) {
     MaterialTheme(
         colors,
-        defaultTypography,
-        defaultShapes,
+        app.theme.Typography.typography,
+        Shapes.shapes,
         content
     )
 }

@@ -72,8 +72,8 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         )
     }
 
-    /** The shared toolbar with the default back arrow. */
-    fun setToolbarDefault(binding: ToolbarBaseBinding) = setupToolbar2(binding)
+    /** The shared toolbar with the default back arrow, under the name some screens call. */
+    fun setupToolbar2(binding: ToolbarBaseBinding) = setToolbarDefault(binding)
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         AppLogger.e("Following permissions have been denied: $perms")

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.tip.ActionClickListener
-import app.databinding.IconTextBinding
+import app.databinding.IconTextBinding5
 import app.dravano.extensions.loadImageDefaults
 import com.app.dravano.v2.models.address.City
 
@@ -45,7 +45,7 @@ class CityAdapter(val onCityClick: (City) -> Unit) :
         holderCategory.itemView.setOnClickListener(ActionClickListener(this@CityAdapter, city))
     }
 
-    inner class CityViewHolder(var binding: IconTextBinding) :
+    inner class CityViewHolder(var binding: IconTextBinding5) :
         RecyclerView.ViewHolder(binding.root)
 
 }

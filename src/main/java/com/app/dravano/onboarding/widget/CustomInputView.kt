@@ -30,7 +30,7 @@ class CustomInputView(context: Context, attrs: AttributeSet) : RelativeLayout(co
     /**
      * Inflated without a parent and attached in init through addView.
      */
-    private val binding: BaseCardFormBinding =
+    val binding: BaseCardFormBinding =
         BaseCardFormBinding.inflate(LayoutInflater.from(context), null, false)
 
     private var hintText: String? = null

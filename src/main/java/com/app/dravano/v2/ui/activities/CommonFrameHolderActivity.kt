@@ -27,7 +27,7 @@ import com.app.dravano.R
  */
 class CommonFrameHolderActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityCommonFrameHolderBinding
+    lateinit var binding: AppBarFragmentBinding
     val viewModel: OrderReviewViewModel by lazy {
         ViewModelProviderHelper.get(
             ViewModelFactory.getInstance(),
