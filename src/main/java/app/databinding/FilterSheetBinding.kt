@@ -388,18 +388,18 @@ class FilterSheetBinding private constructor(
                     // raises timeInvalid and skips the commit, the tracking and the apply below.
                     if (scheduleFilter.getDeliverySchedule() == FilterDeliverySchedule.SCHEDULE) {
                         if (scheduleFilter.computeScheduleTimestamp() < DateUtils2.toTimestamp(calendar)) {
-                            scheduleFilter.timeInvalid.update(true)
+                            scheduleFilter.isLoading.setValue(true)
                             invalidTime = true
                         } else {
-                            scheduleFilter.timeInvalid.update(false)
+                            scheduleFilter.isLoading.setValue(false)
                             invalidTime = false
                         }
                     } else {
-                        scheduleFilter.timeInvalid.update(false)
+                        scheduleFilter.isLoading.setValue(false)
                         invalidTime = false
                     }
                     if (!invalidTime) {
-                        viewModel.deliveryScheduleFilter.commit()
+                        viewModel.deliveryScheduleFilter.onEventParameter("")
                         val switchFilter = viewModel.switchFilter
                         val partnerCategory = viewModel.partnerCategory
                         val tracker = AnalyticsTracker.instance
@@ -413,7 +413,7 @@ class FilterSheetBinding private constructor(
                             else -> null
                         }
                         tracker.logEvent("Xoom", switchState, screen)
-                        viewModel.ratingFilter.commit()
+                        viewModel.ratingFilter.onEventParameter("")
                         val menuPriceFilter = viewModel.menuPriceFilter
                         val menuPrice = menuPriceFilter.eventObject.get()
                         val deliveryFee = viewModel.deliveryFeeFilter.eventObject.get()

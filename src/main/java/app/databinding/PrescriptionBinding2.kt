@@ -80,7 +80,7 @@ class PrescriptionBinding2 private constructor(bindingComponent: DataBindingComp
                 }
             }
             TextBindingAdapter.setText(subtitleView, prescriptionName)
-            CheckBindingAdapters.setChecked(checkBox, prescriptionIsSelected)
+            CheckBindingAdapters.setChecked(selectionCheckBox, prescriptionIsSelected)
         }
     }
 
@@ -92,7 +92,7 @@ class PrescriptionBinding2 private constructor(bindingComponent: DataBindingComp
         (os[0] as ConstraintLayout).tag = null
         iconView.tag = null
         subtitleView.tag = null
-        checkBox.tag = null
+        selectionCheckBox.tag = null
         view.setTag(DataBindingR.id.dataBinding, this)
         invalidateAll()
     }

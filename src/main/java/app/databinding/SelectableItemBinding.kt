@@ -150,33 +150,33 @@ class SelectableItemBinding private constructor(
     // With a null item, every local keeps its default: empty texts, a null image, null listeners
     // and an unchecked box.
     if (itemDirtyFlags != 0L && item != null) {
-        displayImage = item.item.displayImage
+        displayImage = item.itemData.displayImage
         val quantity = item.quantity
         removeButtonVisibility = View.GONE
         // At quantity 0 the description shows and the price hides but keeps its space.
         descriptionVisibility = if (quantity == 0) View.VISIBLE else View.GONE
         priceVisibility = if (quantity == 0) View.INVISIBLE else View.VISIBLE
         quantityPickerVisible = true
-        checkBoxVisible = quantity == 0 && !item.item.required
-        description = item.item.description
+        checkBoxVisible = quantity == 0 && !item.itemData.required
+        description = item.itemData.description
         removeButtonListener = BackClickListener(item)
-        title = item.item.title
-        if (item.item.isSelected) {
+        title = item.itemData.title
+        if (item.itemData.isSelected) {
             // Selection callbacks fire on every bind of a selected item, not only when selection
             // changes.
-            item.callback.onItemSelected(item.item)
+            item.manageOptionsCallback.setPrimaryOption(item.itemData)
         }
-        selected = item.item.isSelected
+        selected = item.itemData.isSelected
         // The remove button shows only at quantity exactly 2, and the quantity picker only at
         // quantity 1.
         if (item.quantity == 2) {
             removeButtonVisibility = View.VISIBLE
         }
         checkBoxListener = DispatchClickListener(item)
-        price = item.item.price
+        price = item.itemData.price
         if (item.quantity == 1) {
-            if (item.item.isSelected) {
-                item.callback.onSingleItemSelected(item.item)
+            if (item.itemData.isSelected) {
+                item.manageOptionsCallback.setPrimaryOption(item.itemData)
             }
         } else {
             quantityPickerVisible = false

@@ -5,11 +5,14 @@ import androidx.lifecycle.ViewModel
 import converter.Converter
 
 /**
- * Starts false, so bound views show no loading state until it is set.
+ * The Xoom switch state. Starts false, so bound views show it off until it is set.
  */
 class PartnerCategoryViewModel : ViewModel(), Converter<ObservableBoolean, Boolean> {
 
-    val loading = ObservableBoolean(false)
+    val selection = ObservableBoolean(false)
+
+    /** The same switch state, under the name the filter sheet's fragment uses. */
+    val isSelected: ObservableBoolean get() = selection
 
     override fun onEvent(eventParameter: String) {
     }
