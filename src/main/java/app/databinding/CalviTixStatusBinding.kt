@@ -85,7 +85,7 @@ class CalviTixStatusBinding private constructor(
                 paymentStatus = item.paymentStatus
                 totalAmount = item.totalAmount
                 startedAt = item.startedAt
-                description = item.description
+                description = item.quantity
             } else {
                 description = null
                 paymentStatus = null

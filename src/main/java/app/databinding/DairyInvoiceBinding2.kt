@@ -393,7 +393,7 @@ class DairyInvoiceBinding2(
     }
 
     public companion object {
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         val sViewsWithIds: SparseIntArray
 
         init {

@@ -292,7 +292,7 @@ class DairySubscriptionBinding private constructor(bindingComponent: DataBinding
                 if (viewModel != null && viewModel.originalDelivery.value != viewModel.deliveries.value
                     && viewModel.isSkipped.value == false
                 ) {
-                    viewModel.viewModelScope.launch(block = FetchDeliveryInfo(viewModel, null))
+                    viewModel.viewModelScope.launch { FetchDeliveryInfo(viewModel)() }
                 }
             }
         } else {

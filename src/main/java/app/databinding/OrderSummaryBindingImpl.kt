@@ -17,7 +17,6 @@ import com.app.dravano.data.entities.OrderLine
 import com.app.dravano.data.entities.Partner
 import com.app.dravano.data.enums.OrderState
 import compat.ContextColors
-import `j$`.util.DesugarTimeZone
 import app.callback.setPriceText
 import java.text.SimpleDateFormat
 import java.util.Date

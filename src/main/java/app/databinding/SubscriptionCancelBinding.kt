@@ -18,6 +18,7 @@ import app.basket.BasketErrorViewModel
 import app.callback.setViewAlpha
 import callback.ClickHandler
 import app.referral.LiveEventPoster
+import app.subscription.ModifySubscriptionCoroutine
 import app.subscription.SubscriptionViewModel
 import com.app.dravano.R
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.SubscriptionInfo
@@ -94,7 +95,7 @@ class SubscriptionCancelBinding private constructor(
                             // Launched in viewModelScope, so the request is cancelled when the
                             // view model is cleared.
                             viewModel.viewModelScope.launch {
-                                viewModel.modifySubscription(subscriptionInfo)
+                                ModifySubscriptionCoroutine(viewModel, subscriptionInfo).run()
                             }
                         }
                     }
@@ -144,7 +145,7 @@ class SubscriptionCancelBinding private constructor(
 
             val applyEnabledFlags = mDirtyFlags and 0x1aL
             if (applyEnabledFlags != 0L) {
-                val applyEnabledLiveData: LiveData<*>? = filter?.applyEnabled
+                val applyEnabledLiveData: LiveData<*>? = filter?.loadingLiveData
                 updateLiveDataRegistration(1, applyEnabledLiveData)
                 // safeUnbox turns a null value into false, so an unset applyEnabled dims the
                 // button.

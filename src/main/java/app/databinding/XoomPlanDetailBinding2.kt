@@ -131,13 +131,13 @@ class XoomPlanDetailBinding2(
 				// Title shows the end time and terms show the start time. Locale.ENGLISH keeps
 				// month names in English whatever the device locale, with the month written in
 				// full and the day padded to two digits.
-				val calendar = CalendarUtils.getCalendar("getInstance()", planDetail.endTime, "<this>")
+				val calendar = CalendarUtils.createCalendar("getInstance()", planDetail.endTime, "<this>")
 				val locale = Locale.ENGLISH
 				this.titleText.text = SimpleDateFormat("MMMM dd, yyyy", locale).format(calendar.time)
 			}
 			setViewVisibilityGone(this.priceText, planDetailGetCanCancel)
 			if (planDetail != null) {
-				val calendar = CalendarUtils.getCalendar("getInstance()", planDetail.startTime, "<this>")
+				val calendar = CalendarUtils.createCalendar("getInstance()", planDetail.startTime, "<this>")
 				val locale = Locale.ENGLISH
 				this.termsText.text = SimpleDateFormat("MMMM dd, yyyy", locale).format(calendar.time)
 			}
