@@ -1,6 +1,7 @@
 package app.address
 
 import com.app.dravano.application.Constants
+import com.app.dravano.communication.models.Address
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.dravano.requests.UpdateAddressRequest

@@ -271,7 +271,7 @@ class AddressViewModel(
             if (selectedCity == null)  LiveEventPoster.postEvent("NAVIGATE_TO_SELECT_CITY", null, navigationEvents)
             else {
                 cities.value = null
-                EventUtils.postEvent("NAVIGATE_TO_AREA_PAGE", navigationEvents)
+                EventUtils.postEvent("NAVIGATE_TO_AREA_PAGE", null, navigationEvents)
             }
         } else {
             LiveEventPoster.postEvent("NAVIGATE_TO_ADD_ADDRESS_PAGE", null, navigationEvents)
@@ -338,10 +338,10 @@ class AddressViewModel(
             // Ids 0, -1 and -2 mark addresses not yet on the server and go through the create
             // request; any other id updates that address.
             if (address.id == 0 || address.id == -1 || address.id == -2) {
-                viewModelScope.launch(block = LoadAddressesCoroutine(this, requestBody, null) as suspend CoroutineScope.() -> Unit)
+                viewModelScope.launch { loadAddresses(requestBody as HashMap<String, Any?>) }
             } else {
                 val id = address.id
-                viewModelScope.launch(block = AddressSaveAction(this, id, requestBody) as suspend CoroutineScope.() -> Unit)
+                viewModelScope.launch { AddressSaveAction(this@AddressViewModel, id, requestBody as HashMap<String, Any?>)() }
             }
         } else {
 
@@ -358,7 +358,7 @@ class AddressViewModel(
 
             // A zero addressId sends the user to the dashboard instead of the saved address list.
             if (getSavedAddressCount() == 0) {
-                EventUtils.postEvent("NAVIGATE_TO_DASHBOARD", navigationEvents)
+                EventUtils.postEvent("NAVIGATE_TO_DASHBOARD", null, navigationEvents)
             } else {
                 // Show the list of saved addresses
                 navigateToSavedAddress()

@@ -23,19 +23,20 @@ suspend fun AddressViewModel.loadCities() {
             )
             // The error message is posted to messageEvent after saveState is set to FAILURE.
             postEvent(
-                getErrorMessage(
-                    throwable = throwable
+                AddressViewModel.getErrorMessage(
+                    this,
+                    throwable
                 ),
                 null,
-                messageEvent
+                messageEvents
             )
         }
         .collect { cities ->
             saveState.setValue(LoadingState.SUCCESS)
-            this.cities.setValue(cities)
+            this.cities.setValue(cities.toMutableList())
 
             // Keep the repository's cached city list in sync
-            addressesRepository.cities.value?.also {
+            (addressesRepository.cities.value as MutableList<City>?)?.also {
                 // The cached list is cleared and refilled in place, so every holder of that
                 // instance sees the new cities. A null result skips syncing.
                 it.clear()

@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation
 class LoadCitiesCoroutine(
     private val viewModel: AddressViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.loadCities()
     }
 }

@@ -69,7 +69,7 @@ internal class AreaSearchFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Launched in the view model's scope, so the load is not cancelled when this view is
         // destroyed.
-        viewModel.viewModelScope.launch(block = LoadCitiesCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { LoadCitiesCoroutine(viewModel, null)(this) }
         binding.emptyText.setOnClickListener(ViewClickHandler(this))
         binding.etAreaName.addTextChangedListener(SearchTextWatcher(this))
         binding.resultList.apply {

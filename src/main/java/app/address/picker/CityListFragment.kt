@@ -45,7 +45,7 @@ internal class CityListFragment : BaseFragment() {
         // cities gets null before navigating. CityListObserver skips null or empty values, so the
         // shown list stays as it was.
         event.setValue(null)
-        EventUtils.postEvent("NAVIGATE_TO_AREA_PAGE", viewModel.navigationEvents)
+        EventUtils.postEvent("NAVIGATE_TO_AREA_PAGE", null, viewModel.navigationEvents)
     }
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ internal class CityListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs in the view model's scope, so the load outlives this view.
-        viewModel.viewModelScope.launch(block = LoadCitiesCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { LoadCitiesCoroutine(viewModel, null)(this) }
         viewModel.cities.observe(viewLifecycleOwner, CityListObserver(this))
     }
 
