@@ -24,7 +24,7 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
           // non-empty list changes nothing here.
           if (b.viewModel.isSelectingArea) {
             b.viewModel.updateUserAddress(list!!.first())
-            b.viewModel.addressesRepository.saveAddress(list.first(), false)
+            b.viewModel.addressesRepository.addAddress(list.first(), false)
             val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
             navigator.openDashboard(b.applicationContext, null)
           }
@@ -36,7 +36,7 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
 
         if (address != null) {
           b.viewModel.updateUserAddress(address)
-          b.viewModel.addressesRepository.saveAddress(address, false)
+          b.viewModel.addressesRepository.addAddress(address, false)
           // These two modes track with the names held by UserRepository. Any other mode tracks
           // below with the address's own fields, so each save is tracked once.
           if (b.viewModel.isSelectingArea || b.viewModel.isSaved) {

@@ -84,8 +84,8 @@ class AddressSelectionObserver(
 
                 // Items are replaced wholesale, so a full refresh is signalled. saveState becomes
                 // SUCCESS even for an empty list.
-                fragment.adapter.items.clear()
-                fragment.adapter.items.addAll(mergedList)
+                fragment.adapter.addresses.clear()
+                fragment.adapter.addresses.addAll(mergedList)
                 fragment.adapter.notifyDataSetChanged()
                 fragment.viewModel.saveState.value = Constants.LoadingState.SUCCESS
             }

@@ -11,7 +11,7 @@ class DeleteAddressCallback(private val fragment: SelectAddressFragment, private
         // Only a confirmed dialog acts. When one saved address remains, a toast is shown and
         // nothing is fetched.
         if(i == Activity.RESULT_OK) {
-            if(fragment.viewModel.savedAddresses.size == 1) {
+            if(fragment.viewModel.savedAddresses.value?.size == 1) {
                 Toast.makeText(fragment.context, fragment.resources.getString(R.string.address_required), Toast.LENGTH_SHORT).show()
                 return
             }

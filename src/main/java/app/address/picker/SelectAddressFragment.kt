@@ -109,9 +109,9 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
 
         // The observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
         // and are added again on recreation.
-        viewModel.userAddresses.observe(viewLifecycleOwner, AddressListObserver2(this, 0))
+        viewModel.userAddresses.observe(viewLifecycleOwner, AddressSelectionObserver(this, 0))
         viewModel.deliveryAreas.observe(viewLifecycleOwner, ObserverDispatcher(this))
-        viewModel.savedAddressSelection.observe(viewLifecycleOwner, AddressListObserver2(this, 1))
+        viewModel.savedAddressSelection.observe(viewLifecycleOwner, AddressSelectionObserver(this, 1))
 
         // This reads rgSelectArea visibility as it is right now. Later visibility changes need
         // another call.
@@ -245,7 +245,7 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
         viewModel.fetchDeliveryAreas(latitude, longitude, false)
     }
 
-    override fun onAddressChosen(view: View, item: Address, position: Int) {
+    override fun onItemSelected(view: View, item: Address, position: Int) {
         viewModel.setSavedAddress(item)
         // The full refresh redraws every row, so the selection marker moves to the chosen address.
         addressChanged = true

@@ -13,8 +13,8 @@ class ShowErrorMessageLambda(
 ) : (String) -> Unit {
 
     override fun invoke(message: String) {
-        val errorDialog = AlertDialogFragment.AlertDialogBuilder.build(
-            messageText = message,
+        val errorDialog = AlertDialogFragment.AlertDialogBuilder.newInstance(
+            message = message,
             positiveButton = activity.getString(R.string.label_try_again)
         )
         errorDialog.show(activity.supportFragmentManager)

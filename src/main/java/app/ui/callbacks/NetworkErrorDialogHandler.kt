@@ -23,10 +23,10 @@ class NetworkErrorDialogHandler(
             // The created dialog is handed to SheetContract with the activity's support fragment
             // manager.
             SheetContract.showAndSetPresenter(
-                AlertDialogFragment.showAlertDialog(
-                    description = message,
+                AlertDialogFragment.newInstance(
+                    message = message,
                     neutralButton = context.getString(2131952761),
-                    hasCloseButton = true
+                    showCloseButton = true
                 ), fragmentManager, null
             )
         }

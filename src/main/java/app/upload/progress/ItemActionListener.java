@@ -12,4 +12,9 @@ public interface ItemActionListener<T> extends ItemClickHandler<T> {
     void onItemClick(View childView, T t, int position);
 
     void onItemLongClick(View childView, T t, int position);
+
+    /**
+     * Receives a tap on the whole row, as opposed to a tap on one of its child views.
+     */
+    void onItemSelected(View childView, T t, int position);
 }

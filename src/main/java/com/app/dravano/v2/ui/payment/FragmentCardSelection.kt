@@ -124,7 +124,7 @@ class FragmentCardSelection : BaseFragment(), ItemActionListener<CardDetail> {
      * the card is rejected. An empty id shows a toast and keeps the screen open, but the default
      * payment method below is still saved and tracked.
      */
-    override fun onCardSelected(view: View, item: CardDetail, position: Int) {
+    override fun onItemSelected(view: View, item: CardDetail, position: Int) {
         selectedCard = item
         cardOptionsAdapter.notifyDataSetChanged()
 
