@@ -236,7 +236,7 @@ class DeliveryAreaMapFragment : BaseFragment(), OnMapReadyCallback {
 
 
     (childFragmentManager.findFragmentById(R.id.mapView) as SupportMapFragment).getMapAsync(this)
-    binding.button.setOnClickListener(MapButtonClickListener(this))
+    binding.button.setOnClickListener(ClickHandler(this))
     binding.ivEdit.setOnClickListener(ViewClickHandler(this))
   }
 
@@ -366,7 +366,7 @@ class DeliveryAreaMapFragment : BaseFragment(), OnMapReadyCallback {
           ).apply {
             message = prefix
           }.also {
-            SheetContract.showAndSetPresenter(it, childFragmentManager, AreaChangeDialogListener(this@DeliveryAreaMapFragment))
+            SheetContract.showAndSetPresenter(it, childFragmentManager, ViewModelClearCallback(this@DeliveryAreaMapFragment))
           }
         }
       }

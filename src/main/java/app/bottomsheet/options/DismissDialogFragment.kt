@@ -34,8 +34,8 @@ class DismissDialogFragment : BottomSheetDialogFragment() {
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelLoader.load(ViewModelFactory.getInstance(), fragmentActivity, CartViewModel::class.java)
     }
-    // Activity-scoped partner view model, exposed through its store type
-    val basketViewModel: StorePartnerViewModel by castLazy {
+    // Activity-scoped partner view model
+    val basketViewModel: PartnerViewModel by castLazy {
         lazy {
             val fragmentActivity = activity
                 ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
@@ -50,8 +50,8 @@ class DismissDialogFragment : BottomSheetDialogFragment() {
      * Read once and cached. If the basket has no value on first access, this stays null and
      * recommendations are never requested.
      */
-    private val basketId by lazy { if (isFromProductListing) basketViewModel.basketData.value?.id else cartViewModel.cartRepository.basketData.value?.id }
-    private val partnerSlug by lazy { if (isFromProductListing) basketViewModel.basketData.value?.partner?.code else cartViewModel.cartRepository.basketData.value?.partner?.code }
+    private val basketId by lazy { if (isFromProductListing) basketViewModel.basketLiveData.value?.id else cartViewModel.cartRepository.basketData.value?.id }
+    private val partnerSlug by lazy { if (isFromProductListing) basketViewModel.basketLiveData.value?.partner?.code else cartViewModel.cartRepository.basketData.value?.partner?.code }
     /**
      * Missing arguments or key mean false, i.e. the parent fragment's cart path.
      */
@@ -95,17 +95,17 @@ class DismissDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         sheetViewModel.recommendedCategoriesListLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this))
-        val basketLiveData = if (isFromProductListing) basketViewModel.basketData else cartViewModel.cartRepository.basketData
+        val basketLiveData = if (isFromProductListing) basketViewModel.basketLiveData else cartViewModel.cartRepository.basketData
         basketLiveData.observe(viewLifecycleOwner, DispatchingObserver(this))
         // Errors come from the same model that owns the basket on each path.
         val errorLiveData = if(isFromProductListing)
-            basketViewModel.cartViewErrorMessageData
+            basketViewModel.networkErrorEvent
         else
             sheetViewModel.errorData
         // Only BASKET_VALIDATION errors that carry a message show a dialog. All other errors are
         // ignored here.
-        errorLiveData.observe(viewLifecycleOwner, EventObserver { response: NetworkErrorResponse ->
-            if(response.type == "BASKET_VALIDATION"){
+        errorLiveData.observe(viewLifecycleOwner, EventObserver { response: NetworkErrorResponse? ->
+            if(response?.type == "BASKET_VALIDATION"){
                 response.message?.let { message ->
                     val buttonText = getString(R.string.got_it)
                     val dialog = MessageDialog()
@@ -127,7 +127,7 @@ class DismissDialogFragment : BottomSheetDialogFragment() {
         if (basketId != null && partnerSlug != null)
             sheetViewModel.loadRecommendedProducts("saving", basketId!!.toInt(), partnerSlug!!)
         // On the listing path the indicator also follows the basket model's network loading.
-        if (isFromProductListing) binding.screenInfo.showAndHide(viewLifecycleOwner, basketViewModel.networkLoadingLiveData)
+        if (isFromProductListing) binding.screenInfo.showAndHide(viewLifecycleOwner, basketViewModel.loadingState)
         else
             binding.screenInfo.bind(viewLifecycleOwner, sheetViewModel.loadingState)
     }
