@@ -42,7 +42,7 @@ class CompetitionListAdapter(private val list: List<CompetitionListing>): Recycl
         // last showed.
         viewHolder.binding.currencyLyt.root.visibility = if(competitionListing.winnings == null) View.GONE else View.VISIBLE
 
-        viewHolder.binding.tvScore.text =  competitionListing.formattedScore
+        viewHolder.binding.tvScore.text =  competitionListing.getFormattedScore()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import com.app.dravano.v2.models.DiscountMappedData
-import databinding.ImageTextPair3Binding
+import app.databinding.ImageTextPairBinding3
 
 /**
  * The list is fixed at construction. The item count always equals its size.
@@ -41,6 +41,6 @@ class DiscountAdapter(
     }
 
     inner class DiscountViewHolder(
-        val binding: ImageTextPair3Binding
+        val binding: ImageTextPairBinding3
     ) : RecyclerView.ViewHolder(binding.root)
 }

@@ -58,10 +58,10 @@ class ItemClickListener : View.OnClickListener {
                 val holder = this.holder as PaymentMethodAdapter.PaymentMethodViewHolder
                 val item = this.item as PaymentMethod
                 val innerPos = position
-                val tag = holder.binding.paymentOption.getTag(R.id.glide_tag)
+                val tag = holder.binding.imageView.getTag(R.id.glide_tag)
                 // Passes two false flags, the stored position, the payment option's glide tag
                 // (null if that tag is not a String) and whether the method has any choices.
-                paymentMethodAdapter.onSelected.invoke(
+                paymentMethodAdapter.callBack.invoke(
                     java.lang.Boolean.FALSE,
                     java.lang.Boolean.FALSE,
                     Integer.valueOf(innerPos),

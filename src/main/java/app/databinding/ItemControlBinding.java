@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemControlBinding extends ViewDataBinding {
     public final ImageButton closeButton;
     public final ImageView imageView;
-    public final ProgressBar progressBar;
+    public final ProgressBar uploadPrescriptionProgressBar;
     public final TextView textView;
 
     /**
@@ -26,6 +26,6 @@ public abstract class ItemControlBinding extends ViewDataBinding {
         this.textView = textView;
         this.imageView = imageView;
         this.closeButton = closeButton;
-        this.progressBar = progressBar;
+        this.uploadPrescriptionProgressBar = progressBar;
     }
 }

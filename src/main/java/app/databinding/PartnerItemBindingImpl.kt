@@ -84,7 +84,7 @@ class PartnerItemBindingImpl private constructor(
         this.actionIcon.tag = null
         (os[0] as CardView).tag = null
         this.priceText.tag = null
-        this.chipGroup.tag = null
+        this.summaryChips.tag = null
         this.descriptionText.tag = null
         this.chip.tag = null
         this.labelText.tag = null
@@ -332,7 +332,7 @@ class PartnerItemBindingImpl private constructor(
         // because the view may be recycled.
         if (longIsAvailable != 0L) {
             // Tag chips: price symbols, distance and cuisines depending on the active filters
-            val group: ViewGroup = this.chipGroup
+            val group: ViewGroup = this.summaryChips
             group.removeAllViews()
             val context: Context = group.context
             val tags: MutableList<Any?> = ArrayList()

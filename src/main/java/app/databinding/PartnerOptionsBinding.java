@@ -47,7 +47,7 @@ public abstract class PartnerOptionsBinding extends ViewDataBinding {
   public final TextView priceText;
 
   @NonNull
-  public final ChipGroup chipGroup;
+  public final ChipGroup summaryChips;
 
   @NonNull
   public final TextView descriptionText;
@@ -87,7 +87,7 @@ public abstract class PartnerOptionsBinding extends ViewDataBinding {
     this.trailingIcon = trailingIcon;
     this.actionIcon = actionIcon;
     this.priceText = priceText;
-    this.chipGroup = chipGroup;
+    this.summaryChips = chipGroup;
     this.descriptionText = descriptionText;
     this.chip = chip;
     this.labelText = labelText;

@@ -44,4 +44,8 @@ public abstract class RadioOptionsBinding2 extends ViewDataBinding {
     this.thirdButton = thirdButton;
     this.radioGroup = radioGroup;
   }
+
+  public static RadioOptionsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_user_favorites, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -18,7 +18,7 @@ public abstract class StatusRowBinding2 extends ViewDataBinding {
   public final TextView labelText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView image;
 
   @NonNull
   public final TextView valueText;
@@ -31,7 +31,7 @@ public abstract class StatusRowBinding2 extends ViewDataBinding {
       TextView labelText, ImageView iconImage, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelText = labelText;
-    this.iconImage = iconImage;
+    this.image = iconImage;
     this.valueText = valueText;
   }
 

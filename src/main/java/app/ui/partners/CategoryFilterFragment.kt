@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.models.food.FoodType
 import com.app.dravano.R
-import databinding.RadioOptionsBinding
+import app.databinding.RadioOptionsBinding2
 import app.dravano.extensions.replaceFragment
 import app.viewmodel2.ViewModelFactory
 import dravora.CheckedChangeHandler
@@ -27,7 +27,7 @@ class CategoryFilterFragment : Fragment() {
         private const val INITIAL_VALUE = 0
     }
 
-    lateinit var binding: RadioOptionsBinding
+    lateinit var binding: RadioOptionsBinding2
 
     private val viewModel: ProfileViewModel by lazy {
 
@@ -43,7 +43,7 @@ class CategoryFilterFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RadioOptionsBinding.inflate(inflater, container, false)
+        binding = RadioOptionsBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -55,9 +55,9 @@ class CategoryFilterFragment : Fragment() {
         binding.radioGroup.check(binding.radioGroup.getChildAt(INITIAL_VALUE).id)
 
         // Pantry and pharma options are hidden for users without that category.
-        binding.filterPantry.visibility = if (viewModel.userRepository.hasCategory(PartnerCategory.PANTRY.category))
+        binding.secondButton.visibility = if (viewModel.userRepository.hasCategory(PartnerCategory.PANTRY.category))
             View.VISIBLE else View.GONE
-        binding.filterPharma.visibility = if (viewModel.userRepository.hasCategory(PartnerCategory.PHARMA.category))
+        binding.thirdButton.visibility = if (viewModel.userRepository.hasCategory(PartnerCategory.PHARMA.category))
             View.VISIBLE else View.GONE
 
         showFavouriteRestaurants()
