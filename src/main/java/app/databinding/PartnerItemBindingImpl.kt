@@ -268,7 +268,7 @@ class PartnerItemBindingImpl private constructor(
             val priceContext: Context = priceView.context
 
             val separator: String =
-                android.support.v4.media.e_2.a(" ", priceContext.getString(2131951720), " ")
+                " " + priceContext.getString(2131951720) + " "
 
             val categories: MutableList<Any?> = ArrayList()
 
@@ -338,12 +338,12 @@ class PartnerItemBindingImpl private constructor(
             val tags: MutableList<Any?> = ArrayList()
             // A null LiveData value counts as false.
             val showPrice: Boolean =
-                option != null && option.priceFilterApplied.value != null && option.priceFilterApplied.value as Boolean
+                option != null && option.hasPriceFilter.value != null && option.hasPriceFilter.value as Boolean
             val showCuisines: Boolean =
-                option != null && option.cuisineFilterApplied.value != null && option.cuisineFilterApplied.value as Boolean
+                option != null && option.hasCuisinesFilter.value != null && option.hasCuisinesFilter.value as Boolean
             // -1 means there is no search request, which suppresses the distance chip.
-            val deliveryDistanceMax: Float = if (option != null && option.searchRequest.value != null) {
-                (option.searchRequest.value as SearchRestaurantRequest).deliveryDistanceMax
+            val deliveryDistanceMax: Float = if (option != null && option.filters.value != null) {
+                (option.filters.value as SearchRestaurantRequest).deliveryDistanceMax
             } else {
                 -1.0f
             }

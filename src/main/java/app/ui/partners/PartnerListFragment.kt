@@ -35,6 +35,7 @@ import app.dravano.extensions.toEnglishLowerCase
 import app.viewmodel2.PartnerViewModelFactory
 import app.address.picker.ClickHandler
 import app.dravano.extensions.putPartnerCategory
+import intents.PartnerCategoryIntents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ItemActionHandler
@@ -221,9 +222,9 @@ class PartnerListFragment : BaseFragment() {
             val intent = Intent(context, StorePageActivity::class.java).apply {
                 putExtra("key_slug", partnerCode())
                 putExtra("should_override_branch", true)
-                putPartnerCategory(partnerCategory)
+                PartnerCategoryIntents.putPartnerCategory(this, partnerCategory)
             }
-            viewModel.lastItem = position
+            viewModel.selectedIndex = position
             // Started from the activity, so the result for request code 1 goes to the activity's
             // onActivityResult, not this fragment's.
             activity?.startActivityForResult(intent, 1)
@@ -238,7 +239,7 @@ class PartnerListFragment : BaseFragment() {
             putExtra("should_override_branch", true)
             putExtra("product_variant_id", storeItem.id().toLong())
             putExtra("partner_id", storeItem.partnerId())
-            putPartnerCategory(storeItem.partnerCategory)
+            PartnerCategoryIntents.putPartnerCategory(this, storeItem.partnerCategory)
         }
         // Started from the fragment, so the result comes back to this fragment, unlike partner
         // clicks. Both use request code 1.
