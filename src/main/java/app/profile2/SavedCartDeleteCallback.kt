@@ -1,15 +1,18 @@
 package app.profile2
 
 import android.app.Activity
+import androidx.lifecycle.viewModelScope
+import app.checkout.tasks.DeleteCartAction
 import app.dialog2.ResultCallback
 import com.app.dravano.v2.ui.activities.SavedCartDetailActivity
+import kotlinx.coroutines.launch
 
 class SavedCartDeleteCallback(private val activity: SavedCartDetailActivity) : ResultCallback {
   override fun onResult(resultCode: Int, result: Array<Any>) {
     if (resultCode == Activity.RESULT_OK) {
       // Nothing is deleted on cancel, or when the basket or its id is null.
       activity.viewModel.cartRepository.basketLiveData.value?.id?.let {
-        activity.viewModel.deleteCart(it)
+        activity.viewModel.viewModelScope.launch { DeleteCartAction(activity.viewModel, it).execute() }
       }
     }
   }

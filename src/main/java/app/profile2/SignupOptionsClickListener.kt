@@ -12,10 +12,10 @@ class SignupOptionsClickListener(private val activity: SignupOptionsActivity, pr
       0 -> {
         val viewModel = activity.viewModel
         val sessionManager = viewModel.sessionRepository
-        // Token and provider are cleared before navigating, so e-mail sign-up starts without the
+        // Cookies and user are cleared before navigating, so e-mail sign-up starts without the
         // previous login.
-        sessionManager.authToken = null
-        sessionManager.authProvider = null
+        sessionManager.cookies = null
+        sessionManager.user = null
         viewModel.messageEvent.value = SingleEvent("NAVIGATE_TO_SIGNUP_EMAIL", null)
       }
       else -> {

@@ -17,6 +17,7 @@ import com.app.dravano.application.Constants
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.loyalty.ui.activity.ReferralActivity
 import com.app.dravano.profile.ui.activity.UserProfileActivity
+import com.app.dravano.v2.ui.activities.SignupOptionsActivity
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.ui.address.ActivityUserAddress
 
@@ -78,6 +79,13 @@ class AppNavigator {
                 openDashboard(context, parcelCnNumber)
             }
         }
+    }
+
+    /** Opens the sign-in options as an in-app login. */
+    fun openLogin(activity: Activity) {
+        val intent = Intent(activity, SignupOptionsActivity::class.java)
+        intent.putExtra("In_app_login", true)
+        activity.startActivity(intent)
     }
 
     fun openDashboard(context: Context, parcelCnNumber: String?=null) {
