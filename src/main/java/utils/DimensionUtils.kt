@@ -15,6 +15,13 @@ import androidx.core.content.ContextCompat
 /** Small context helpers the screens share: toasts, clipboard, links, colours and dimensions. */
 object DimensionUtils {
 
+    /** Brings up the soft keyboard for the field that just took focus. */
+    @JvmStatic
+    fun setupWindow(context: Context) {
+        val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        inputMethodManager.toggleSoftInput(android.view.inputmethod.InputMethodManager.SHOW_FORCED, 0)
+    }
+
     @JvmStatic
     fun showToast(context: Context, message: String?) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

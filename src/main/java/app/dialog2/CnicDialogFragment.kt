@@ -76,7 +76,7 @@ class CnicDialogFragment : BottomSheetHostFragment<ResultCallback>() {
         binding.inputField.addTextChangedListener(CnicTextWatcher(this))
         binding.iconView.setOnClickListener(ClickDispatcher(this))
         binding.submitButton.setOnClickListener(ButtonClickListener(this, 1))
-        val user = userViewModel.userRepository.getUser()
+        val user = userViewModel.sessionRepository.getUser()
         val cnic = user?.cnic
         // A saved CNIC opens read-only with an edit link. Otherwise the empty field takes focus at
         // once.

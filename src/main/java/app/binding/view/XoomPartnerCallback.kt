@@ -9,7 +9,7 @@ import com.app.dravano.data.enums.PartnerCategory
 class XoomPartnerCallback(private val context: Context): ResultCallback{
     override fun onResult(resultCode: Int, result: Array<Any?>) {
         if (resultCode == Activity.RESULT_OK) {
-            (context as? Activity)?.openPartnerActivity(PartnerCategory.XOOM,isKeepStack = true)
+            (context as? Activity)?.openPartnerActivity(PartnerCategory.XOOM)
         }
     }
 }

@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.viewModelScope
 import app.auth.ProfileViewModel
+import app.auth.notifyAvatars
+import kotlinx.coroutines.launch
 import app.dairy.nutrition.ViewClickHandler
 import app.databinding.ConstraintCardBinding
 import app.dialog2.ResultCallback
@@ -60,7 +63,7 @@ class AvatarPickerFragment : PresenterBottomSheetFragment<ResultCallback>() {
             rootLayout.minHeight = maxHeight
             // The request runs before the observer below is attached. Results arrive only through
             // the avatars LiveData.
-            viewModel.notifyAvatarsCoroutine()
+            viewModel.viewModelScope.launch { viewModel.notifyAvatars() }
             RecyclerViewUtils.onStartAndEndSnappyScrollDp(16, 16, resultList)
             logoImage.setOnClickListener(ViewClickHandler(this@AvatarPickerFragment))
 
