@@ -24,11 +24,11 @@ suspend fun AddressViewModel.loadCities() {
             // The error message is posted to messageEvent after saveState is set to FAILURE.
             postEvent(
                 AddressViewModel.getErrorMessage(
-                    this,
+                    this@loadCities,
                     throwable
                 ),
                 null,
-                messageEvents
+                this@loadCities.messageEvents
             )
         }
         .collect { cities ->

@@ -17,10 +17,10 @@ import com.app.dravano.v2.widget.ScreenInfo;
 public abstract class CustomInputFormBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final Button submitButton;
-    public final CustomInputView emailInput;
-    public final CustomInputView passwordInput;
-    public final CustomInputView mobileNumberInput;
-    public final CustomInputView nameInput;
+    public final CustomInputView ciCardNumber;
+    public final CustomInputView ciCvv;
+    public final CustomInputView ciNameOnCard;
+    public final CustomInputView ciMonthYear;
     public final ScreenInfo screenInfo;
 
     static {
@@ -29,15 +29,15 @@ public abstract class CustomInputFormBinding extends ViewDataBinding {
 
     /**
      * Fields are filled by position. The Button is submitButton, and the four CustomInputViews
-     * are, in order, email, password, name and mobile number. The ScreenInfo is screenInfo.
+     * are, in order, card number, CVV, expiry and name on card. The ScreenInfo is screenInfo.
      */
     public CustomInputFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Button bindingAdapterFlag, CustomInputView bindingAdapterFlag2, CustomInputView passwordInput2, CustomInputView nameInput2, CustomInputView mobileNumberInput2, ConstraintLayout screenInfo, ImageView bindingComponent, ScreenInfo ch3, TextView t, TextView space2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = bindingAdapterFlag;
-        this.emailInput = bindingAdapterFlag2;
-        this.passwordInput = passwordInput2;
-        this.nameInput = nameInput2;
-        this.mobileNumberInput = mobileNumberInput2;
+        this.ciCardNumber = bindingAdapterFlag2;
+        this.ciCvv = passwordInput2;
+        this.ciMonthYear = nameInput2;
+        this.ciNameOnCard = mobileNumberInput2;
         this.screenInfo = ch3;
     }
 

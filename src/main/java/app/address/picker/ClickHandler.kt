@@ -194,18 +194,18 @@ class ClickHandler private constructor(
                 d.dismiss()
                 // The dialog is dismissed before the callback gets -3. A null callback means
                 // dismiss only.
-                d.callback?.onResult(-3)
+                d.presenter?.onResult(-3)
             }
             5 -> {
                 val d = target as AttributeAdapter.AttributeViewHolder
                 // Toggles the summary; the icon follows it, add while collapsed and remove while
                 // expanded.
-                if (d.binding.categorySummary.visibility == View.VISIBLE) {
-                    d.binding.categorySummary.visibility = View.GONE
-                    d.binding.expandIcon.setImageResource(R.drawable.ic_round_add)
+                if (d.binding.subtitleText.visibility == View.VISIBLE) {
+                    d.binding.subtitleText.visibility = View.GONE
+                    d.binding.actionButton.setImageResource(R.drawable.ic_round_add)
                 } else {
-                    d.binding.categorySummary.visibility = View.VISIBLE
-                    d.binding.expandIcon.setImageResource(R.drawable.ic_round_remove)
+                    d.binding.subtitleText.visibility = View.VISIBLE
+                    d.binding.actionButton.setImageResource(R.drawable.ic_round_remove)
                 }
             }
             6 -> {
@@ -214,25 +214,23 @@ class ClickHandler private constructor(
             }
             7 -> {
                 val d = target as PartnerListFragment
-                d.viewModel.category = d.category.name.toEnglishLowerCase()
+                d.viewModel.loadUserFavorites(d.category.name.toEnglishLowerCase())
             }
             8 -> {
                 val d = target as AddCardFragment
-                // The binding names do not match their contents: phoneInput holds the holder name,
-                // emailInput the card number and nameInput the expiry.
-                val cardHolderName = d.binding.phoneInput.text
-                val cardNumber = d.binding.emailInput.text?.removeWhitespace()
+                val cardHolderName = d.binding.ciNameOnCard.text
+                val cardNumber = d.binding.ciCardNumber.text?.removeWhitespace()
                 // Expiry is one field: the first two characters give the month and the last two
                 // the year, e.g. "08/27" gives "08" and "27".
-                val month = d.binding.nameInput.text?.take(2)
-                val year = d.binding.nameInput.text?.takeLast(2)
-                val cvv = d.binding.passwordInput.text
+                val month = d.binding.ciMonthYear.text?.take(2)
+                val year = d.binding.ciMonthYear.text?.takeLast(2)
+                val cvv = d.binding.ciCvv.text
                 val viewModel = d.viewModel
                 // Only null is rejected here; empty strings are still sent for tokenisation.
                 if (cardHolderName != null && cardNumber != null && month != null && year != null && cvv != null) {
                     // LOADING is set before the token request is issued.
                     viewModel.loadingState.value = Constants.LoadingState.LOADING
-                    viewModel.checkoutApiClient.generateToken(
+                    viewModel.checkoutClient.generateToken(
                         CardTokenisationRequest(cardNumber, cardHolderName, month, year, cvv, null, null)
                     )
                     val analytics = viewModel.analytics

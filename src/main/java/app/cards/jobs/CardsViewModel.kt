@@ -58,9 +58,11 @@ class CardsViewModel(
     var pendingPaymentId: String? = null
     var lastRequestId: String? = null
     var tokenizationFailed: Boolean = false
+    /** Type of the card last sent for tokenisation, e.g. "VISA". */
+    var cardType: String? = null
 
     // Created on first use, with this view model registered as the token callback.
-    private val checkoutClient: CheckoutAPIClient by lazy(CheckoutClientProvider(this))
+    val checkoutClient: CheckoutAPIClient by lazy(CheckoutClientProvider(this))
 
     val networkManager: NetworkManager = NetworkManager.getInstance()
 
