@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class InputLayoutBinding extends ViewDataBinding {
   public final Button submitButton;
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout phoneInputLayout;
 
   /**
    * Subclasses pass views by position, so the order of the eight view parameters is part of the
@@ -25,6 +25,6 @@ public abstract class InputLayoutBinding extends ViewDataBinding {
       TextInputLayout inputLayout, TextView titleText, TextView subtitleText, TextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
-    this.inputLayout = inputLayout;
+    this.phoneInputLayout = inputLayout;
   }
 }

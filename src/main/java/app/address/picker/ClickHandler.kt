@@ -43,6 +43,7 @@ import app.cardinput.PhoneEntryFragment
 import app.cardinput.NotifyLaunchFragment
 import app.notifications2.NotificationsBottomSheet
 import app.viewmodel2.SingleEvent
+import app.viewmodel.submitPhoneNumber
 import app.dravano.verification.WalletFragment
 import app.dravano.verification.PhonePaymentFragment
 import app.dravano.verification.BafPaymentFragment
@@ -79,7 +80,7 @@ class ClickHandler private constructor(
     constructor(d: OrderFeedbackFragment) : this(13, d)
     constructor(d: TrackingMapFragment) : this(14, d)
     constructor(d: OrderSummaryFragment2) : this(15, d)
-    constructor(d: OrderTrackingFragment) : this(16, d)
+    constructor(d: OrderTrackingFragment<*>) : this(16, d)
     constructor(d: DeliveryAreaMapFragment) : this(3, d)
     constructor(d: SelectAddressFragment) : this(1, d)
     constructor(d: LocationPermissionFragment) : this(2, d)
@@ -325,7 +326,7 @@ class ClickHandler private constructor(
                 Toast.makeText(d.requireContext(), d.getString(R.string.msg_copy_to_clipboard), Toast.LENGTH_SHORT).show()
             }
             16 -> {
-                val d = target as OrderTrackingFragment
+                val d = target as OrderTrackingFragment<*>
                 d.activity?.onBackPressed()
             }
             17 -> {
@@ -382,7 +383,7 @@ class ClickHandler private constructor(
             }
             19 -> {
                 val d = target as FragmentCardSelection
-                d.viewModel.proceed()
+                d.viewModel.loadCards()
             }
             20 -> {
                 val d = target as PhonePaymentFragment
@@ -408,7 +409,7 @@ class ClickHandler private constructor(
             }
             21 -> {
                 val d = target as BafPaymentFragment
-                d.startTimer(0L, 30L)
+                d.showWebView(0L, 30L)
             }
             22 -> {
                 val d = target as OtpVerificationFragment
@@ -430,7 +431,7 @@ class ClickHandler private constructor(
                     d.activity?.finish()
                 } else {
                     val viewModel = d.viewModel
-                    val number = FormatUtils.formatPhoneNumberE164(d.phoneNumber)
+                    val number = FormatUtils.formatPhoneNumberE164(d.currentPhone())
                     // With no E.164 form nothing is submitted and no error is shown.
                     if (number != null) {
                         viewModel.viewModelScope.launch {
@@ -446,7 +447,7 @@ class ClickHandler private constructor(
             }
             24 -> {
                 val d = target as PrescriptionCameraFragment
-                d.viewModel.setCameraState(false, false, d.viewModel.currentInputMode)
+                d.viewModel.loadPrescriptions(false, false, d.viewModel.uploadStatus)
             }
             25 -> {
                 val d = target as PrescriptionListFragment
