@@ -11,11 +11,13 @@ import app.cart2.TiffinFragment
 import app.dravano.extensions.findFragmentById
 import app.dravano.requests.SessionManager
 import app.store.ui.StoreItemSelectionSheet
+import app.store.ui.loadPartnerInfo
 import app.tiffin.TiffinItemViewModel
 import app.tiffin.TiffinProductViewModel
 import app.ui.SheetContract
 import app.viewmodel.AddMoneyFragment
 import app.viewmodel.PayWalletFragment
+import app.viewmodel.WalletTopUpLoader
 import app.viewmodel2.SingleEvent
 import app.xoom.checkout.ResultListener
 import app.xoom.checkout.XoomCheckoutFragment
@@ -89,7 +91,7 @@ class DispatchClickListener private constructor(private val option: Int, private
                 val fragment = fragment as StoreItemSelectionSheet
                 val viewModel = fragment.viewModel
                 // Runs in viewModelScope, so the load is cancelled if the view model is cleared.
-                viewModel.viewModelScope.launch { viewModel.loadPartnerInfo() }
+                viewModel.viewModelScope.launch { loadPartnerInfo(viewModel) }
             }
             /**
              * Dispatches clicks for Brands Detail Fragment
@@ -117,13 +119,13 @@ class DispatchClickListener private constructor(private val option: Int, private
              */
             4 -> {
                 val fragment = fragment as TiffinFragment
-                fragment.viewModel.toggleLayout()
+                fragment.viewModel.fetchTiffin()
             }
             /**
              * Posts a click event for Tiffin Product
              */
             5 -> {
-                (fragment as TiffinProductViewModel).clickEvent.postValue(true)
+                (fragment as TiffinProductViewModel).customSelectedFlag.postValue(true)
             }
             /**
              * Dispatches secondary option clicks for Tiffin Item layout selection
@@ -133,12 +135,12 @@ class DispatchClickListener private constructor(private val option: Int, private
                 // Clicking the item that is already the secondary option only toggles it. Any
                 // other item first flips its selection, with quantity 1 when selected and 0 when
                 // not.
-                if (fragment.callback.getSecondaryOption() != fragment.item) {
-                    fragment.item.isSelected = !fragment.item.isSelected
-                    if (fragment.item.isSelected) fragment.item.selectedQuantity = 1 else fragment.item.selectedQuantity =
+                if (fragment.manageOptionsCallback.getSecondaryOption() != fragment.itemData) {
+                    fragment.itemData.isSelected = !fragment.itemData.isSelected
+                    if (fragment.itemData.isSelected) fragment.itemData.selectedQuantity = 1 else fragment.itemData.selectedQuantity =
                         0
-                    fragment.callback.toggleSecondaryOption(fragment.item)
-                } else fragment.callback.toggleSecondaryOption(fragment.item)
+                    fragment.manageOptionsCallback.toggleSecondaryOption(fragment.itemData)
+                } else fragment.manageOptionsCallback.toggleSecondaryOption(fragment.itemData)
             }
             /**
              * Dispatches clicks for WalletActivity depending on the fragment currently shown
@@ -150,7 +152,7 @@ class DispatchClickListener private constructor(private val option: Int, private
                 when (fragment.findFragmentById(R.id.content)) {
                     is AddMoneyFragment -> {
                         val viewModel = fragment.viewModel
-                        viewModel.viewModelScope.launch { viewModel.loadWallet() }
+                        viewModel.viewModelScope.launch { WalletTopUpLoader(viewModel).load() }
                     }
                     is PayWalletFragment -> fragment.viewModel.getAmount()
                 }
@@ -167,8 +169,8 @@ class DispatchClickListener private constructor(private val option: Int, private
                 // cleared, before the navigation event is posted.
                 viewModel.amount.value = enteredAmount
                 viewModel.pawPoints = pawPoints
-                fragment.viewModel.selectedPaymentMethod.value = null
-                fragment.viewModel.navigationEvent.value = SingleEvent("NAVIGATE_TO_TOP_UP_PAYMENT_METHOD", null)
+                fragment.viewModel.paymentType.value = null
+                fragment.viewModel.navigation.value = SingleEvent("NAVIGATE_TO_TOP_UP_PAYMENT_METHOD", null)
             }
             /**
              * Dispatches clicks from Xoom Checkout Fragment
@@ -183,7 +185,7 @@ class DispatchClickListener private constructor(private val option: Int, private
                     /**
                      * Asks the user to log in first
                      */
-                    val context: Context = fragment.safeContext()
+                    val context: Context = fragment.getSafeContext()
                     val fragmentManager = fragment.childFragmentManager
                     val negativeButton = context.getString(2131951762)
                     val title = context.getString(2131952584)
@@ -232,7 +234,7 @@ class DispatchClickListener private constructor(private val option: Int, private
                     /**
                      * No changes have been made, so just proceed with the previous order
                      */
-                    fragment.viewModel.purchase(false)
+                    fragment.viewModel.addPlanToBasket(false)
                 }
             }
             /**

@@ -54,6 +54,8 @@ class WalletTopUpViewModel @JvmOverloads constructor(
         get() = walletShare
     var walletUpdated = false
     val amount = MutableLiveData<Int>()
+    /** Paw points fixed for the amount entered on the add-money screen. */
+    var pawPoints = 0
     val amountLive: LiveData<Int>
         get() = amount
     val paymentType = MutableLiveData<Payment>()
