@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.binding.view.BindingAdapters
+import app.callback.setLabelText
 import com.app.dravano.R
 import com.app.dravano.milkVertical.data.model.remote.SubscriptionPaymentOption
 import com.app.dravano.milkVertical.data.model.remote.common.TimeSlot
@@ -26,17 +27,17 @@ class DairySubscriptionBinding2 private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
-) : ContentFragmentBinding(
+) : ScreenButtonsBinding(
     bindingComponent,
     view,
     13,
     os[3] as Button,
-    os[7] as ActionButtonsBinding,
-    os[9] as PriceSummaryBinding,
-    os[6] as TotalBinding,
-    os[10] as FooterBinding,
+    os[7] as ChipFilterBinding3,
+    os[9] as PlanSelectionBinding,
+    os[6] as ChipGroupBinding5,
+    os[10] as RadioGroupBinding,
     os[11] as ScreenInfo,
-    os[8] as LoadingBinding,
+    os[8] as ChipGroupBinding2,
     os[2] as TextView
 ) {
 
@@ -65,8 +66,8 @@ class DairySubscriptionBinding2 private constructor(
     )
 
     init {
-        contentConstraint.setTag(null)
-        val daysPickerBinding: ViewDataBinding? = contentDaysPicker
+        actionButton.setTag(null)
+        val daysPickerBinding: ViewDataBinding? = daysLayout
         if (daysPickerBinding != null) {
             // Linking the child back means a rebind it requests is forwarded to this binding.
             setContainedBinding(daysPickerBinding)
@@ -77,23 +78,23 @@ class DairySubscriptionBinding2 private constructor(
         originalPriceText.setTag(null)
         discountedPriceText = os[5] as TextView
         discountedPriceText.setTag(null)
-        val paymentMethodsBinding: ViewDataBinding? = contentPaymentMethods
+        val paymentMethodsBinding: ViewDataBinding? = detailsInclude
         if (paymentMethodsBinding != null) {
             setContainedBinding(paymentMethodsBinding)
         }
-        val quantityPickerBinding: ViewDataBinding? = contentQuantityPicker
+        val quantityPickerBinding: ViewDataBinding? = totalInclude
         if (quantityPickerBinding != null) {
             setContainedBinding(quantityPickerBinding)
         }
-        val renewSubscriptionBinding: ViewDataBinding? = contentRenewSubscription
+        val renewSubscriptionBinding: ViewDataBinding? = footerInclude
         if (renewSubscriptionBinding != null) {
             setContainedBinding(renewSubscriptionBinding)
         }
-        val deliveryTimeSlotsBinding: ViewDataBinding? = contentDeliveryTimeSlots
+        val deliveryTimeSlotsBinding: ViewDataBinding? = loadingInclude
         if (deliveryTimeSlotsBinding != null) {
             setContainedBinding(deliveryTimeSlotsBinding)
         }
-        daysLayout.setTag(null)
+        messageText.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         invalidateAll()
     }
@@ -108,19 +109,19 @@ class DairySubscriptionBinding2 private constructor(
                 return true
             }
         }
-        if (contentQuantityPicker.hasPendingBindings()) {
+        if (totalInclude.hasPendingBindings()) {
             return true
         }
-        if (contentDaysPicker.hasPendingBindings()) {
+        if (daysLayout.hasPendingBindings()) {
             return true
         }
-        if (contentDeliveryTimeSlots.hasPendingBindings()) {
+        if (loadingInclude.hasPendingBindings()) {
             return true
         }
-        if (contentPaymentMethods.hasPendingBindings()) {
+        if (detailsInclude.hasPendingBindings()) {
             return true
         }
-        if (contentRenewSubscription.hasPendingBindings()) {
+        if (footerInclude.hasPendingBindings()) {
             return true
         }
         return false
@@ -132,11 +133,11 @@ class DairySubscriptionBinding2 private constructor(
             // binding is invalidated too.
             dirtyFlags = 0x4000L
         }
-        contentQuantityPicker.invalidateAll()
-        contentDaysPicker.invalidateAll()
-        contentDeliveryTimeSlots.invalidateAll()
-        contentPaymentMethods.invalidateAll()
-        contentRenewSubscription.invalidateAll()
+        totalInclude.invalidateAll()
+        daysLayout.invalidateAll()
+        loadingInclude.invalidateAll()
+        detailsInclude.invalidateAll()
+        footerInclude.invalidateAll()
         requestRebind()
     }
 
@@ -146,20 +147,20 @@ class DairySubscriptionBinding2 private constructor(
         when (localFieldId) {
             0 -> return onChangeViewModelQuantity(`object` as LiveData<*>?, fieldId)
             1 -> return onChangeViewModelSecondPaymentOption(`object` as LiveData<*>?, fieldId)
-            2 -> return onChangeContentRenewSubscription(`object` as FooterBinding?, fieldId)
-            3 -> return onChangeContentPaymentMethods(`object` as PriceSummaryBinding?, fieldId)
+            2 -> return onChangeContentRenewSubscription(`object` as RadioGroupBinding?, fieldId)
+            3 -> return onChangeContentPaymentMethods(`object` as PlanSelectionBinding?, fieldId)
             4 -> return onChangeViewModelIsCheckoutEnabled(
                 `object` as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
             5 -> return onChangeViewModelProduct(`object` as LiveData<*>?, fieldId)
-            6 -> return onChangeContentDeliveryTimeSlots(`object` as LoadingBinding?, fieldId)
+            6 -> return onChangeContentDeliveryTimeSlots(`object` as ChipGroupBinding2?, fieldId)
             7 -> return onChangeViewModelSelectedTimeSlot(`object` as LiveData<*>?, fieldId)
             8 -> return onChangeViewModelFirstPaymentOption(`object` as LiveData<*>?, fieldId)
             9 -> return onChangeViewModelProductQuantity(`object` as LiveData<*>?, fieldId)
-            10 -> return onChangeContentDaysPicker(`object` as ActionButtonsBinding?, fieldId)
+            10 -> return onChangeContentDaysPicker(`object` as ChipFilterBinding3?, fieldId)
             11 -> return onChangeViewModelSubscriptionError(`object` as LiveData<*>?, fieldId)
-            12 -> return onChangeContentQuantityPicker(`object` as TotalBinding?, fieldId)
+            12 -> return onChangeContentQuantityPicker(`object` as ChipGroupBinding5?, fieldId)
         }
         return false
     }
@@ -193,7 +194,7 @@ class DairySubscriptionBinding2 private constructor(
     }
 
     private fun onChangeContentRenewSubscription(
-        contentRenewSubscription: FooterBinding?,
+        footerInclude: RadioGroupBinding?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -206,7 +207,7 @@ class DairySubscriptionBinding2 private constructor(
     }
 
     private fun onChangeContentPaymentMethods(
-        contentPaymentMethods: PriceSummaryBinding?,
+        detailsInclude: PlanSelectionBinding?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -245,7 +246,7 @@ class DairySubscriptionBinding2 private constructor(
     }
 
     private fun onChangeContentDeliveryTimeSlots(
-        contentDeliveryTimeSlots: LoadingBinding?,
+        loadingInclude: ChipGroupBinding2?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -297,7 +298,7 @@ class DairySubscriptionBinding2 private constructor(
     }
 
     private fun onChangeContentDaysPicker(
-        contentDaysPicker: ActionButtonsBinding?,
+        daysLayout: ChipFilterBinding3?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -323,7 +324,7 @@ class DairySubscriptionBinding2 private constructor(
     }
 
     private fun onChangeContentQuantityPicker(
-        contentQuantityPicker: TotalBinding?,
+        totalInclude: ChipGroupBinding5?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -341,11 +342,11 @@ class DairySubscriptionBinding2 private constructor(
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        contentQuantityPicker.setLifecycleOwner(lifecycleOwner)
-        contentDaysPicker.setLifecycleOwner(lifecycleOwner)
-        contentDeliveryTimeSlots.setLifecycleOwner(lifecycleOwner)
-        contentPaymentMethods.setLifecycleOwner(lifecycleOwner)
-        contentRenewSubscription.setLifecycleOwner(lifecycleOwner)
+        totalInclude.setLifecycleOwner(lifecycleOwner)
+        daysLayout.setLifecycleOwner(lifecycleOwner)
+        loadingInclude.setLifecycleOwner(lifecycleOwner)
+        detailsInclude.setLifecycleOwner(lifecycleOwner)
+        footerInclude.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -545,51 +546,51 @@ class DairySubscriptionBinding2 private constructor(
             null
         }
         if (dirtyFlags and 0x6ab0L != 0L) {
-            contentConstraint.setEnabled(checkoutEnabled)
+            actionButton.setEnabled(checkoutEnabled)
         }
         // The days picker and delivery slots are shown only for products that are not one-time
         // purchases.
         if (dirtyFlags and 0x6020L != 0L) {
-            BindingAdapters.setViewVisible(contentDaysPicker.root, notOneTimePurchase)
-            BindingAdapters.setViewVisible(contentDeliveryTimeSlots.root, notOneTimePurchase)
+            BindingAdapters.setViewVisible(daysLayout.root, notOneTimePurchase)
+            BindingAdapters.setViewVisible(loadingInclude.root, notOneTimePurchase)
         }
         if (dirtyFlags and 0x6800L != 0L) {
             BindingAdapters.setViewVisible(originalPriceText, originalPriceVisible)
         }
         if (dirtyFlags and 0x6902L != 0L) {
-            BindingAdapters.setLabelText(originalPriceText, priceText)
+            setLabelText(originalPriceText, priceText)
         }
         if (dirtyFlags and 0x6220L != 0L) {
             BindingAdapters.setViewVisible(discountedPriceText, productTotalVisible)
-            BindingAdapters.setLabelText(
+            setLabelText(
                 discountedPriceText,
                 (viewModelProductGetValue!!.price.discountedPrice * viewModelProductQuantityValue).toString()
             )
         }
         if (dirtyFlags and 0x6102L != 0L) {
-            BindingAdapters.setViewVisible(contentPaymentMethods.root, paymentMethodsVisible)
+            BindingAdapters.setViewVisible(detailsInclude.root, paymentMethodsVisible)
         }
         if (dirtyFlags and 0x6000L != 0L) {
             // The view model is handed to the two includes only when it is replaced or on a full
             // rebind.
-            contentPaymentMethods.setItem(viewModel)
-            contentQuantityPicker.setItem(viewModel)
+            detailsInclude.setSelection(viewModel)
+            totalInclude.setItem(viewModel)
         }
         if (dirtyFlags and 0x6820L != 0L) {
-            BindingAdapters.setViewVisible(contentRenewSubscription.root, renewSubscriptionVisible)
+            BindingAdapters.setViewVisible(footerInclude.root, renewSubscriptionVisible)
         }
         if (dirtyFlags and 0x6001L != 0L) {
             // The quantity is passed as the format argument of the resource string.
-            daysLayout.setText(daysLayout.getContext().getString(2131953330, viewModelQuantityValue))
-            BindingAdapters.setViewVisible(daysLayout, quantityVisible)
+            messageText.setText(messageText.getContext().getString(2131953330, viewModelQuantityValue))
+            BindingAdapters.setViewVisible(messageText, quantityVisible)
         }
         // The children run after this binding's own views. Each one returns without work when it
         // has nothing pending.
-        contentQuantityPicker.executePendingBindings()
-        contentDaysPicker.executePendingBindings()
-        contentDeliveryTimeSlots.executePendingBindings()
-        contentPaymentMethods.executePendingBindings()
-        contentRenewSubscription.executePendingBindings()
+        totalInclude.executePendingBindings()
+        daysLayout.executePendingBindings()
+        loadingInclude.executePendingBindings()
+        detailsInclude.executePendingBindings()
+        footerInclude.executePendingBindings()
     }
 
     companion object {

@@ -21,7 +21,7 @@ public abstract class ScreenButtonsBinding extends ViewDataBinding {
    */
   public DairyDetailViewModel mViewModel;
 
-  public final ChipFilterBinding3 summaryInclude;
+  public final ChipFilterBinding3 daysLayout;
 
   public final ChipGroupBinding2 loadingInclude;
   public final PlanSelectionBinding detailsInclude;
@@ -40,7 +40,7 @@ public abstract class ScreenButtonsBinding extends ViewDataBinding {
       ScreenInfo screenInfo, ChipGroupBinding2 loadingInclude, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.summaryInclude = summaryInclude;
+    this.daysLayout = summaryInclude;
     this.detailsInclude = detailsInclude;
     this.totalInclude = totalInclude;
     this.footerInclude = footerInclude;
