@@ -81,10 +81,10 @@ class AccountFragment : BaseFragment() {
         // Both session observers are attached only if the user is logged in when the view is
         // created. A logged-out view gets neither.
         if (accountViewModel.isLoggedIn()) {
-            accountViewModel.userSession.onLogoutPerformed.observe(viewLifecycleOwner, DispatchingObserver(accountViewModel))
+            accountViewModel.sessionRepository.loginState.observe(viewLifecycleOwner, DispatchingObserver(accountViewModel))
         }
         if (accountViewModel.isLoggedIn()) {
-            accountViewModel.userSession.onLoginPerformed.observe(viewLifecycleOwner, DispatchingObserver(this))
+            accountViewModel.userRepository.notificationCountsLiveData.observe(viewLifecycleOwner, DispatchingObserver(this))
         }
         notificationViewModel.isSessionActive.observe(viewLifecycleOwner, DashboardObserver(this, 1))
     }

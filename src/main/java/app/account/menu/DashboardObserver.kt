@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import account.tab.ui.AccountTabMenuModel
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsEvent
 import app.analytics.EventsManager
@@ -317,11 +318,11 @@ class DashboardObserver<T>(private val fragment: AccountFragment, private val ty
                 // The element type is not checked at runtime. A list of the wrong items fails
                 // later, inside the adapter, not here.
                 @Suppress("UNCHECKED_CAST")
-                val result = value as ArrayList<MenuItem>
+                val result = value as ArrayList<AccountTabMenuModel>
                 val adapter = fragment.adapter
                 // The whole list is replaced and rebound with no diffing, even when only one item
                 // changed.
-                adapter.items = result
+                adapter.menuItems = result
                 adapter.notifyDataSetChanged()
             }
         }
