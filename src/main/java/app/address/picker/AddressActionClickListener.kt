@@ -2,6 +2,7 @@ package app.address.picker
 
 import android.view.View
 import app.bottomsheet.options.MessageDialogFragment
+import app.ui.SheetContract
 import com.app.dravano.R
 import com.app.dravano.v2.ui.address.AddAddressDetailFragment
 
@@ -27,7 +28,8 @@ class AddressActionClickListener(
                     positiveText = fragment.getString(R.string.label_go_back),
                     negativeText = fragment.getString(R.string.label_i_got_it)
                 )
-                dialog.show(
+                SheetContract.Helpers.showAndSetPresenter(
+                    dialog,
                     fragment.childFragmentManager,
                     AddressConfirmCallback(fragment)
                 )

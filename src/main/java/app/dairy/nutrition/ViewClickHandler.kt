@@ -39,6 +39,7 @@ import cart.preference.ui.PrescriptionFragment
 import app.profile.adapter.UserProfileAdapter
 import scopes.ViewModelScopes
 import app.bottomsheet.options.AvatarPickerFragment
+import app.bottomsheet.options.CardNumberDialogFragment
 import app.bottomsheet.options.MessageDialog as ChoiceBottomSheetFragment
 import app.bottomsheet.options.CitySelectionFragment as CitySelectionSheetFragment
 import app.bottomsheet.options.ConfirmationDialogFragment
@@ -362,6 +363,13 @@ class ViewClickHandler : View.OnClickListener {
                 }
                 return
             }
+            30 -> {
+                val fragment = target as CardNumberDialogFragment
+                // The keyboard is hidden through the clicked view before the sheet goes away.
+                view.hideKeyboard()
+                fragment.dismiss()
+                return
+            }
             else -> {
                 val vertical = target as ServiceVertical
                 val onSelected = VerticalSelection.onSelected
@@ -384,6 +392,11 @@ class ViewClickHandler : View.OnClickListener {
 
     constructor(fragment: MessageDialogFragment) {
         type = 17
+        target = fragment
+    }
+
+    constructor(fragment: CardNumberDialogFragment) {
+        type = 30
         target = fragment
     }
 
