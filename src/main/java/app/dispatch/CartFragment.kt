@@ -50,7 +50,7 @@ class CartFragment : BaseFragment() {
                 } ?: error("ViewModel can be accessed only when Fragment is attached")
             }
 
-    private val trackingViewModel: OrderListViewModel
+    val trackingViewModel: OrderListViewModel
             by lazy {
                 ViewModelProviderHelper.getViewModel(
                     ViewModelFactory.getInstance(),

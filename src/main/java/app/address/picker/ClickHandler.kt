@@ -332,10 +332,10 @@ class ClickHandler private constructor(
             17 -> {
                 val d = target as CartFragment
                 // Only EMPTY leads home; every other loading state reloads the cart.
-                if (d.viewModel.loadingState.value == Constants.LoadingState.EMPTY) {
-                    d.activityViewModel.navigationEvent.value = SingleEvent("NAVIGATE_TO_HOME_SCREEN", null)
+                if (d.trackingViewModel.state.value == Constants.LoadingState.EMPTY) {
+                    d.activityViewModel.message.value = SingleEvent("NAVIGATE_TO_HOME_SCREEN", null)
                 } else {
-                    d.viewModel.reload()
+                    d.trackingViewModel.invalidateDataSource()
                 }
             }
             18 -> {
