@@ -15,11 +15,11 @@ import com.google.android.material.textfield.TextInputLayout;
  * a ScreenInfo widget.
  */
 public abstract class FormInputBinding4 extends ViewDataBinding {
-    public final TextInputEditText confirmInput;
+    public final TextInputEditText phone;
 
-    public final TextInputLayout confirmLayout;
+    public final TextInputLayout phoneEditText;
 
-    public final TextView emailHelper;
+    public final TextView helperText;
     public final TextInputEditText emailInput;
     public final TextInputLayout emailLayout;
 
@@ -29,7 +29,7 @@ public abstract class FormInputBinding4 extends ViewDataBinding {
     public final ScreenInfo screenInfo;
 
     public final Button submitButton;
-    public final TextView passwordHelper;
+    public final TextView errorText;
 
     /**
      * Ten fields are set from the arguments of the same name. Several parameters share a type
@@ -43,11 +43,11 @@ public abstract class FormInputBinding4 extends ViewDataBinding {
         this.emailInput = emailInput;
         this.passwordLayout = passwordLayout;
         this.passwordInput = passwordInput;
-        this.confirmInput = confirmInput;
-        this.confirmLayout = confirmLayout;
+        this.phone = confirmInput;
+        this.phoneEditText = confirmLayout;
         this.screenInfo = screenInfo;
-        this.emailHelper = emailHelper;
-        this.passwordHelper = passwordHelper;
+        this.helperText = emailHelper;
+        this.errorText = passwordHelper;
     }
 
 }

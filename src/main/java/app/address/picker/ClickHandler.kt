@@ -341,13 +341,13 @@ class ClickHandler private constructor(
             18 -> {
                 val d = target as WalletFragment
                 // Account length is checked against the selected payment after trimming.
-                if (Payment.isAccountLengthValid(d.binding.accountNumber.text.toString().trim().length, d.payment)) {
-                    d.binding.accountNumberLayout.error = null
+                if (Payment.isAccountLengthValid(d.binding.passwordInput.text.toString().trim().length, d.payment)) {
+                    d.binding.passwordLayout.error = null
                 } else {
-                    d.binding.accountNumberLayout.error = d.getString(R.string.error_invalid_account_number)
+                    d.binding.passwordLayout.error = d.getString(R.string.error_invalid_account_number)
                 }
-                if (!TextUtils.isEmpty(d.binding.email.text.toString().trim()) &&
-                    Patterns.EMAIL_ADDRESS.matcher(d.binding.email.text.toString()).matches()
+                if (!TextUtils.isEmpty(d.binding.emailInput.text.toString().trim()) &&
+                    Patterns.EMAIL_ADDRESS.matcher(d.binding.emailInput.text.toString()).matches()
                 ) {
                     d.binding.emailLayout.error = null
                 } else {
@@ -358,10 +358,10 @@ class ClickHandler private constructor(
                 val isPhoneValid = if (!TextUtils.isEmpty(d.binding.phone.text.toString().trim()) &&
                     d.binding.phone.text.toString().length >= 9
                 ) {
-                    d.binding.phoneLayout.error = null
+                    d.binding.phoneEditText.error = null
                     true
                 } else {
-                    d.binding.phoneLayout.error = d.getString(R.string.error_invalid_phone_number)
+                    d.binding.phoneEditText.error = d.getString(R.string.error_invalid_phone_number)
                     false
                 }
                 // Only the phone number check decides whether the payment request is sent
@@ -371,14 +371,14 @@ class ClickHandler private constructor(
                     params["basket"] = d.basket
                     params["address_id"] = d.addressId
                     params["is_self_pickup"] = d.isSelfPickup
-                    params["payment_method"] = Payment.currentPayment.key
+                    params["payment_method"] = d.payment.key
                     params["mobile_no"] =
                         d.getString(R.string.baf_phone_number_format, d.binding.phone.text.toString())
-                    params["email"] = d.binding.email.text.toString()
-                    params["account_no"] = d.binding.accountNumber.text.toString()
+                    params["email"] = d.binding.emailInput.text.toString()
+                    params["account_no"] = d.binding.passwordInput.text.toString()
                     // The same map is kept on the view model and sent with the payment.
-                    d.viewModel.paymentParams = params
-                    viewModel.makePayment(params)
+                    d.viewModel.requestParams = params
+                    viewModel.submitOrder(params)
                 }
             }
             19 -> {
