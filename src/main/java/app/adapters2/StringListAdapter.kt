@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.R
 import app.games.ui2.DispatchingClickListener
-import layouts.StringItemBinding
+import app.databinding.ImageUrlBinding
 
 /**
  * Each string is bound as an image URL.
@@ -15,7 +15,7 @@ import layouts.StringItemBinding
 class StringListAdapter(val onItemClick: (String) -> Unit) :
     ListAdapter<String, StringListAdapter.StringViewHolder>(StringDiff.diffCallback) {
 
-    class StringViewHolder(val binding: StringItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class StringViewHolder(val binding: ImageUrlBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StringViewHolder {
 
@@ -28,7 +28,7 @@ class StringListAdapter(val onItemClick: (String) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: StringViewHolder, position: Int) {
-        holder.binding.imageUrl = getItem(position)
+        holder.binding.url = getItem(position)
         // The position captured here is the one at bind time.
         holder.itemView.setOnClickListener(DispatchingClickListener(this, position))
     }

@@ -98,12 +98,12 @@ class DispatchClickListener private constructor(private val option: Int, private
              */
             2 -> {
                 val fragment = fragment as BrandsDetailFragment
-                // notFavorite chooses between marking and clearing. With no brandId, nothing is
-                // marked.
-                if (fragment.navArgs.notFavorite) fragment.storeViewModel.brandId?.let {
-                    fragment.brandsViewModel.showFavorite(it.toInt())
+                // Retries the load the screen started with: the promo details when opened from
+                // promotions (nothing without a pending id), otherwise the brand details.
+                if (fragment.navArgs.isFromPromotions) fragment.storeViewModel.pendingId?.let {
+                    fragment.brandsViewModel.loadPromoDetails(it.toInt())
                 }
-                else fragment.brandsViewModel.clearFavorite()
+                else fragment.brandsViewModel.loadBrandDetails()
             }
             /**
              * Dispatches back button from Top Brands Fragment
