@@ -61,4 +61,8 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
         this.tvTotalDiscount = tvTotalDiscount;
         this.top = top;
     }
+
+    public static ContentScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_savings_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
