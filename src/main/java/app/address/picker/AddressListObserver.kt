@@ -42,7 +42,7 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
           if (b.viewModel.isSelectingArea || b.viewModel.isSaved) {
             val tracker = AnalyticsTracker.instance
               ?: throw IllegalStateException("EventsManager must be initialized on app start")
-            val metaData = b.viewModel.metaData
+            val metaData = b.viewModel.searchQuery
             // Creates and stores the shared instance on first use.
             val cityName = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cityName
             val areaName = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).areaName
@@ -65,7 +65,7 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
           else {
             val tracker = AnalyticsTracker.instance
               ?: throw IllegalStateException("EventsManager must be initialized on app start")
-            tracker.trackNewAddressAdded(b.viewModel.metaData, address.cityName, address.areaName, address.label)
+            tracker.trackNewAddressAdded(b.viewModel.searchQuery, address.cityName, address.areaName, address.label)
 
             b.viewModel.fetchUserAddresses(false)
           }
