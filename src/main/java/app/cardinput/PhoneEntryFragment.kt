@@ -38,7 +38,7 @@ class PhoneEntryFragment(val type: Int) : PresenterBottomSheetFragment<ResultCal
         }
     }
     lateinit var binding: ButtonCardBinding2
-    private val regionCode = "PK"
+    val regionCode = "PK"
     /**
      * Lazy because requireContext() throws until the fragment is attached.
      */

@@ -422,7 +422,7 @@ class DairySubscriptionBinding2 private constructor(
             }
             if (dirtyFlags and 0x6ab0L != 0L) {
                 val viewModelProduct = viewModel?.product
-                val viewModelProductQuantity = viewModel?.productQuantity
+                val viewModelProductQuantity = viewModel?.quantity
                 updateLiveDataRegistration(5, viewModelProduct)
                 updateLiveDataRegistration(9, viewModelProductQuantity)
                 viewModelProductGetValue = viewModelProduct?.value as DairyProduct?

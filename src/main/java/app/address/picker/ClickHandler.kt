@@ -259,13 +259,13 @@ class ClickHandler private constructor(
             9 -> {
                 val d = target as PhoneEntryFragment
                 val binding = d.binding
-                // Whitespace is stripped before parsing; countryCode is the region used for
+                // Whitespace is stripped before parsing; regionCode is the region used for
                 // numbers written without a leading +.
                 val parsable = binding.etMobileNumber.text
                     .toString()
                     .removeWhitespace()
                 val numberProto = d.phoneUtil
-                    .parse(parsable, d.countryCode)
+                    .parse(parsable, d.regionCode)
                 val isValid = d.phoneUtil.isValidNumber(numberProto)
                 // The button state is recomputed on every click.
                 binding.button.isEnabled = isValid
@@ -276,7 +276,7 @@ class ClickHandler private constructor(
                     // one-element array with result -1, then the sheet closes.
                     val formatted =
                         d.phoneUtil.format(numberProto, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
-                    d.callback?.onResult(-1, arrayOf(formatted))
+                    d.presenter?.onResult(-1, arrayOf(formatted))
                     d.dismiss()
                 } else {
                     binding.etMobileNumber.error = d.getString(R.string.message_invalid_phone)

@@ -17,6 +17,6 @@ class ShowErrorMessageLambda(
             message = message,
             positiveButton = activity.getString(R.string.label_try_again)
         )
-        errorDialog.show(activity.supportFragmentManager)
+        errorDialog.showWithoutPresenter(activity.supportFragmentManager)
     }
 }

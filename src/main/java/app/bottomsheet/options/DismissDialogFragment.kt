@@ -34,8 +34,8 @@ class DismissDialogFragment : BottomSheetDialogFragment() {
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelLoader.load(ViewModelFactory.getInstance(), fragmentActivity, CartViewModel::class.java)
     }
-    // Activity-scoped partner view model
-    val basketViewModel: PartnerViewModel by castLazy {
+    // Activity-scoped partner view model, exposed through its store type
+    val basketViewModel: StorePartnerViewModel by castLazy {
         lazy {
             val fragmentActivity = activity
                 ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
