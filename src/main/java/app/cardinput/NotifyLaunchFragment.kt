@@ -45,7 +45,10 @@ class NotifyLaunchFragment : Fragment() {
     val viewModel: ProfileViewModel by lazy {
         ViewModelProviderHelper.obtainViewModel(ViewModelFactory.getInstance(), this, ProfileViewModel::class.java)
     }
-    private val category: PartnerCategory by partnerCategoryLazy()
+    val category: PartnerCategory by partnerCategoryLazy()
+
+    /** Set once the notify-me request for this category has succeeded. */
+    var subscribed = false
 
     private val statusLiveData = MutableLiveData<LoadingState>()
 

@@ -44,6 +44,7 @@ import app.cardinput.NotifyLaunchFragment
 import app.notifications2.NotificationsBottomSheet
 import app.viewmodel2.SingleEvent
 import app.viewmodel.submitPhoneNumber
+import app.auth.addNotifyMe
 import app.dravano.verification.WalletFragment
 import app.dravano.verification.PhonePaymentFragment
 import app.dravano.verification.BafPaymentFragment
@@ -286,19 +287,19 @@ class ClickHandler private constructor(
                 val d = target as NotifyLaunchFragment
                 // A request is sent only when not yet subscribed; otherwise the item label is
                 // shown in a message.
-                if (!d.isSubscribed) {
+                if (!d.subscribed) {
                     val viewModel = d.viewModel
-                    val vertical = d.item.category
-                    val oneSignalId = d.oneSignalId
+                    val vertical = d.category.category
+                    val oneSignalId = d.getPushId()
                     // Runs in viewModelScope, so it continues past this fragment's view and stops
                     // when the view model is cleared.
                     viewModel.viewModelScope.launch {
-                        viewModel.addNotifyMeRequest(vertical, oneSignalId)
+                        viewModel.addNotifyMe(vertical, oneSignalId)
                     }
                 } else {
                     val message =
-                        String.format(d.getString(R.string.text_already_subscribed), d.item.label)
-                    d.showMessage(message)
+                        String.format(d.getString(R.string.text_already_subscribed), d.category.title)
+                    d.showMessageDialog(message)
                 }
             }
             11 -> {
