@@ -369,9 +369,11 @@ class ClickHandler private constructor(
                 if (isPhoneValid) {
                     val viewModel = d.viewModel
                     val params = HashMap<String, Any>()
+                    // The screen receives the address id and the self-pickup flag as index and
+                    // isEmptyCardFlow (see ActivityCustomerInfo).
                     params["basket"] = d.basket
-                    params["address_id"] = d.addressId
-                    params["is_self_pickup"] = d.isSelfPickup
+                    params["address_id"] = d.index
+                    params["is_self_pickup"] = d.isEmptyCardFlow
                     params["payment_method"] = d.payment.key
                     params["mobile_no"] =
                         d.getString(R.string.baf_phone_number_format, d.binding.phone.text.toString())

@@ -27,7 +27,7 @@ import app.viewmodel2.ViewModelFactory
  * Hosts the wallet account-number form. It must run inside ActivityCustomerInfo, because a
  * successful payment casts the activity to that type.
  */
-class WalletFragment(val basket: String, private val index: Int, private val isEmptyCardFlow: Boolean) : BaseFragment() {
+class WalletFragment(val basket: String, val index: Int, val isEmptyCardFlow: Boolean) : BaseFragment() {
 
 
     lateinit var binding: FormInputBinding4
