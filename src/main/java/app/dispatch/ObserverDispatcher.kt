@@ -16,6 +16,8 @@ import app.cardinput.ClickDispatcher
 import app.checkout.state.ReceiptCharge
 import app.dravano.clickhandler.ChargeViewType
 import app.dravano.extensions.capitalizeFirst
+import app.dravano.extensions.toEnglishLowerCase
+import app.ui.partners.PartnerListFragment as FavouritesListFragment
 import app.dravano.extensions.putPartnerCategory
 import app.dravano.extensions.replaceFragment
 import app.dravano.extensions.setEmptyIfEmpty
@@ -99,6 +101,8 @@ class ObserverDispatcher private constructor(
     constructor(host: PartnerListFragment) : this(5, host)
 
     constructor(host: PartnerListFragment2) : this(6, host)
+
+    constructor(host: FavouritesListFragment) : this(27, host)
 
     constructor(host: WalletTopUpFragment) : this(23, host)
 
@@ -644,6 +648,14 @@ class ObserverDispatcher private constructor(
                         btnText = host.getString(R.string.text_label_okay).capitalizeFirst()
                         setClickListener(ActionClickListener(host, 1))
                     }
+                }
+            }
+            27 -> {
+                // A favourite changed elsewhere: the favourites of the shown category are loaded
+                // again.
+                val host = owner as FavouritesListFragment
+                if (value as String? == "PARTNER_FAVORITE_CHANGED") {
+                    host.viewModel.loadUserFavorites(host.category.name.toEnglishLowerCase())
                 }
             }
             else -> {
