@@ -84,7 +84,7 @@ class PartnerItemBindingImpl private constructor(
         this.actionIcon.tag = null
         (os[0] as CardView).tag = null
         this.priceText.tag = null
-        this.chipGroup.tag = null
+        this.summaryChips.tag = null
         this.descriptionText.tag = null
         this.chip.tag = null
         this.labelText.tag = null
@@ -268,7 +268,7 @@ class PartnerItemBindingImpl private constructor(
             val priceContext: Context = priceView.context
 
             val separator: String =
-                android.support.v4.media.e_2.a(" ", priceContext.getString(2131951720), " ")
+                " " + priceContext.getString(2131951720) + " "
 
             val categories: MutableList<Any?> = ArrayList()
 
@@ -332,18 +332,18 @@ class PartnerItemBindingImpl private constructor(
         // because the view may be recycled.
         if (longIsAvailable != 0L) {
             // Tag chips: price symbols, distance and cuisines depending on the active filters
-            val group: ViewGroup = this.chipGroup
+            val group: ViewGroup = this.summaryChips
             group.removeAllViews()
             val context: Context = group.context
             val tags: MutableList<Any?> = ArrayList()
             // A null LiveData value counts as false.
             val showPrice: Boolean =
-                option != null && option.priceFilterApplied.value != null && option.priceFilterApplied.value as Boolean
+                option != null && option.hasPriceFilter.value != null && option.hasPriceFilter.value as Boolean
             val showCuisines: Boolean =
-                option != null && option.cuisineFilterApplied.value != null && option.cuisineFilterApplied.value as Boolean
+                option != null && option.hasCuisinesFilter.value != null && option.hasCuisinesFilter.value as Boolean
             // -1 means there is no search request, which suppresses the distance chip.
-            val deliveryDistanceMax: Float = if (option != null && option.searchRequest.value != null) {
-                (option.searchRequest.value as SearchRestaurantRequest).deliveryDistanceMax
+            val deliveryDistanceMax: Float = if (option != null && option.filters.value != null) {
+                (option.filters.value as SearchRestaurantRequest).deliveryDistanceMax
             } else {
                 -1.0f
             }
