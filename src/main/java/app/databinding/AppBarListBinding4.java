@@ -25,7 +25,7 @@ public abstract class AppBarListBinding4 extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final LayoutImageBinding toolbarBar;
+    public final LayoutImageBinding layoutGemBanner;
 
     public final RecyclerView firstList;
 
@@ -42,11 +42,15 @@ public abstract class AppBarListBinding4 extends ViewDataBinding {
     public AppBarListBinding4(Object _bindingComponent, View _root, int localFieldCount, AppBarLayout appbarLayout, ConstraintLayout rootLayout, Guideline guide, LayoutImageBinding toolbarBar, RecyclerView secondList, RecyclerView firstList, Toolbar toolbar, TextView titleText, TextView text2, View dividerView) {
         super(_bindingComponent, _root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.toolbarBar = toolbarBar;
+        this.layoutGemBanner = toolbarBar;
         this.firstList = firstList;
         this.secondList = secondList;
         this.toolbar = toolbar;
         this.titleText = titleText;
     }
 
+  /** Inflates the reward bazaar screen (fragment_rewards_bazaar). */
+  public static AppBarListBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_rewards_bazaar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

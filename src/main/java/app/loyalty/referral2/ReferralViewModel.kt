@@ -132,7 +132,7 @@ class ReferralViewModel(
 
     // StateFlow to expose the milestones
     private val milestonesState = MutableStateFlow<ReferralsRewardResponse?>(null)
-    private var nextMilestoneId: Int = -1
+    var nextMilestoneId: Int = -1
 
     val rewardClaimResult = MutableLiveData<SingleEvent<ReferralRewardsClaimResponse>>()
     val rewardClaimResultLive: LiveData<SingleEvent<ReferralRewardsClaimResponse>> = rewardClaimResult
@@ -161,6 +161,13 @@ class ReferralViewModel(
         countDownTimer?.cancel()
         super.onCleared()
     }
+
+    /** Claims a milestone objective's reward; see [referralMilestoneClaimAction]. */
+    fun claimMilestone(objectiveId: Int, milestoneId: Int, winnings: String, progress: Float) =
+        viewModelScope.launch { referralMilestoneClaimAction(this@ReferralViewModel, objectiveId, milestoneId, winnings, progress) }
+
+    /** Claims the order's scratch card reward; see [loyaltyClaimAction]. */
+    suspend fun claimLoyaltyReward(body: LoyaltyClaimBody) = loyaltyClaimAction(this, body)
 
     /** Loads the streak counts into streaksInfo; see [referralStreaksLoadAction]. */
     suspend fun fetchStreaksInfo() = referralStreaksLoadAction(this)
@@ -246,7 +253,9 @@ class ReferralViewModel(
 
     fun getAnalytics(): AnalyticsTracker = analytics.value
 
-    fun getGoodieBagImage(rewardType: String, isClaimed: Boolean): String? {
+    fun getGoodieBagImage(rewardType: String?, isClaimed: Boolean): String? {
+        // A reward without a bag type has no bag image.
+        if (rewardType == null) return null
         // A claimed reward shows the closed bag image, an unclaimed one shows the open image.
         return if (isClaimed) {
             GoodieBagType.getImgClosed(rewardType)

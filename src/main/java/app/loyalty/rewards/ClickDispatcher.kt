@@ -211,7 +211,7 @@ class ClickDispatcher private constructor(
             11 -> {
                 val fragment = target as MobileNumberFragment
                 val phoneUtil = fragment.phoneNumberUtil
-                val number = fragment.binding.etPhoneNumber.text.toString().normalizePhoneNumber()
+                val number = fragment.binding.inputField.text.toString().normalizePhoneNumber()
                 // Region codes are uppercased because libphonenumber expects uppercase region
                 // codes, so "pk" becomes "PK". With a null region, parse only accepts numbers that
                 // start with "+".
@@ -230,7 +230,7 @@ class ClickDispatcher private constructor(
             }
             13 -> {
                 val fragment = target as VerifyOtpFragment
-                fragment.binding.tvError.visibility = View.GONE
+                fragment.binding.errorText.visibility = View.GONE
                 // The error label is hidden before the code is requested again for the stored
                 // number.
                 fragment.otpViewModel.sendOtp(fragment.otpViewModel.phoneNumber.normalizePhoneNumber(), true)
@@ -239,7 +239,7 @@ class ClickDispatcher private constructor(
             15 -> {
                 val dialog = target as ReasonSelectionDialog
                 val code = dialog.selectedReason?.code
-                val comment = dialog.binding.etComment.text.toString()
+                val comment = dialog.binding.inputField.text.toString()
                 // A missing reason sends a null code, and a blank comment is sent as null.
                 dialog.presenter?.onResult(-1, arrayOf<Any?>(code, if (!comment.isBlank()) comment else null))
                 dialog.dismiss()
@@ -256,26 +256,26 @@ class ClickDispatcher private constructor(
             22 -> {
                 val picker = target as MaterialQuantityPicker
                 if (picker.isEnabled) {
-                    // The quantity only decreases while above minQuantity. For example, with a
+                    // The quantity only decreases while above minimumQuantityLimit. For example, with a
                     // minimum of 1, a quantity of 3 becomes 2. At the minimum, a nonzero quantity
-                    // reports onMinQuantityReached, and a quantity of 0 does nothing.
-                    if (picker.quantity.get() > picker.minQuantity) {
-                        picker.quantity.decrementAndGet()
-                        picker.updateQuantity()
+                    // reports onQuantityUpdated, and a quantity of 0 does nothing.
+                    if (picker.quantity > picker.minimumQuantityLimit) {
+                        picker.atomicQuantity.decrementAndGet()
+                        picker.refreshQuantityView()
                         // With debounce on and a lifecycle owner found, the change is reported
                         // through debounce. Without an owner, the listener is told at once.
-                        if (picker.debounceEnabled) {
-                            val owner = picker.mBinding.btnRemoveQuantity.findViewTreeLifecycleOwner()
+                        if (picker.allowParallelCalls) {
+                            val owner = picker.mBinding.rightIcon.findViewTreeLifecycleOwner()
                             if (owner != null) {
-                                picker.debounce(picker.debounceDelay, owner.lifecycleScope, DecreaseQuantityAction(picker))
+                                picker.debounceAction(picker.debounceDelayMillis, owner.lifecycleScope, DecreaseQuantityAction(picker))
                             } else {
-                                picker.listener?.onQuantityChanged(picker.quantity.toInt())
+                                picker.quantityChangeListener?.onMaximumReached(picker.quantity)
                             }
                         } else {
-                            picker.listener?.onQuantityChanged(picker.quantity.toInt())
+                            picker.quantityChangeListener?.onMaximumReached(picker.quantity)
                         }
-                    } else if (picker.quantity.get() != 0) {
-                        picker.listener?.onMinQuantityReached(picker.quantity.toInt())
+                    } else if (picker.quantity != 0) {
+                        picker.quantityChangeListener?.onQuantityUpdated(picker.quantity)
                     }
                 } else {
                     // A disabled picker forwards the press to its own click listener instead of
@@ -283,13 +283,13 @@ class ClickDispatcher private constructor(
                     picker.callOnClick()
                 }
             }
-            23 -> (target as PrescriptionTrackingCardView).listener?.onCardClicked()
+            23 -> (target as PrescriptionTrackingCardView).trackerListener?.onHelpClicked()
             24 -> {
                 val dialog = target as ConfirmDialogFragment
                 dialog.dismiss()
                 dialog.presenter?.onResult(-3)
             }
-            25 -> (target as AlertDialogFragment).mBinding.btnPositive.performClick()
+            25 -> (target as AlertDialogFragment).mBinding.actionButton.performClick()
             26 -> {
                 val dialog = target as ActionDialogFragment
                 dialog.dismiss()

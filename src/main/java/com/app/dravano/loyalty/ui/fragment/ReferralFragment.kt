@@ -61,7 +61,7 @@ class ReferralFragment : BaseFragment() {
      * fragment no longer belongs to.
      */
     override fun onDetach() {
-        if (tourPointer?.isShowing == true) {
+        if (tourPointer?.isShowing() == true) {
             tourPointer?.dismiss()
         }
         if (dialog?.isVisible == true) {
@@ -88,7 +88,6 @@ class ReferralFragment : BaseFragment() {
         )
 
         replaceFragment(
-            this@ReferralFragment,
             RewardsFragment(),
             binding.fragmentContainer.id
         )
@@ -126,6 +125,12 @@ class ReferralFragment : BaseFragment() {
     }
 
     override fun getTitleResId(): Int = R.string.referral_earnings_title
+
+    /** Loads the referral details and milestones again, as the screen does when it opens. */
+    fun refreshData() {
+        viewModel.fetchReferralDetails()
+        viewModel.fetchMilestones()
+    }
 
     fun checkAndShowHandGesture() {
         // Dismissing first means at most one pointer is on screen, even when this is re-run from
