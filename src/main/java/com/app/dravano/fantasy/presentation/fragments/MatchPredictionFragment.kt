@@ -1,5 +1,8 @@
 package com.app.dravano.fantasy.presentation.fragments
 
+import com.app.dravano.data.network.NetworkErrorResponse
+import androidx.lifecycle.viewModelScope
+import app.fantasy.bracket.applyMatchBoost
 import app.analytics.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
@@ -84,7 +87,7 @@ class MatchPredictionFragment :
         }
         binding.screenInfo.observe(
             viewLifecycleOwner,
-            viewModel.screen,
+            viewModel.loadState,
             ClickListener(this)
         )
 
@@ -97,7 +100,7 @@ class MatchPredictionFragment :
             }
         }
 
-        viewModel.error.observe(viewLifecycleOwner, EventObserver(MatchPredictionErrorHandler(this)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<NetworkErrorResponse?> { it?.let(MatchPredictionErrorHandler(this)) })
 
         // Collected in the view's scope, so it stops when the view is destroyed. Each emission
         // opens the power-play booster sheet with a null match id, which reaches openBoosterSheet
@@ -106,13 +109,13 @@ class MatchPredictionFragment :
             RxBus.resumeFragment.collect { openBoosters(true, null) }
         }
 
-        viewModel.toggleState.observe(
+        viewModel.submitEvent.observe(
             viewLifecycleOwner,
             EventObserver(MatchPredictionToggleHandler(this))
         )
         // Runs on every view creation, including a return from the back stack, so the list is
         // fetched again each time.
-        viewModel.getPredictionList(navArgs.matchId)
+        viewModel.loadPredictions(navArgs.matchId)
     }
 
     override fun createBinding(
@@ -129,8 +132,8 @@ class MatchPredictionFragment :
             }
             is PredictionAction.ChangePrediction -> {
                 // A change is only submitted when some answer differs from the one already saved
-                if (viewModel.predictionChangeData.any {
-                        it.value.answer != viewModel.predictions.value?.openPlayMatch?.questions?.firstOrNull { question ->
+                if (viewModel.userPredictions.any {
+                        it.value.answer != viewModel.predictionResponse.value?.openPlayMatch?.questions?.firstOrNull { question ->
                             question.id == it.key
                         }?.userAnswer
                     }) {
@@ -138,8 +141,8 @@ class MatchPredictionFragment :
                     // price amount. Example: balance 50 against amount 100 gives false. A missing
                     // price also gives false, so the shortage dialog is shown.
                     val isChangePredictionFree =
-                        viewModel.predictions.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.run {
-                            viewModel.walletManager.getBalance(currencyCode) >= amount
+                        viewModel.predictionResponse.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.run {
+                            viewModel.currenciesRepository.getCurrencyAmount(currencyCode) >= amount
                         } ?: false
                     if (isChangePredictionFree) {
                         val currency = PelviRenCurrency(
@@ -153,7 +156,7 @@ class MatchPredictionFragment :
                             "Open_Play",
                             action.matchId,
                             currency,
-                            viewModel.fantasyTokens.firstOrNull { it.currencyCode == currency.currencyCode }
+                            viewModel.currencies().firstOrNull { it.currencyCode == currency.currencyCode }
                         )
                         viewModel.submitPrediction(
                             isChangePredictionRequest = true,
@@ -161,20 +164,20 @@ class MatchPredictionFragment :
                         )
                     } else {
                         // A missing price is shown as 0.
-                        val changeResponsePrice = FormatUtils.formatPrice(viewModel.predictions.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.amount ?: 0L)
+                        val changeResponsePrice = FormatUtils.formatPrice(viewModel.predictionResponse.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.amount?.toLong() ?: 0L)
                         // first() throws if the question list is present but empty. A null list
                         // gives a null question.
-                        val question = viewModel.predictions.value?.openPlayMatch?.questions?.first()
+                        val question = viewModel.predictionResponse.value?.openPlayMatch?.questions?.first()
                         DialogPresenter.showAndSetPresenter(
                             MessageDialogFragment.newInstance(
-                                screenHeader = getString(R.string.not_enough_fireballs_for_prediction),
-                                imageId = R.drawable.ic_exclamation_dark,
-                                primaryButtonText = getString(R.string.okay),
-                                secondaryButtonText = getString(R.string.go_to_pelviren),
-                                isShareReferCode = true,
-                                imageSize = 53
+                                title = getString(R.string.not_enough_fireballs_for_prediction),
+                                drawableId = R.drawable.ic_exclamation_dark,
+                                positiveText = getString(R.string.okay),
+                                negativeText = getString(R.string.go_to_pelviren),
+                                isFantasyDialog = true,
+                                size = 53
                             ).apply {
-                                spannableMessage = SpannableStringBuilder().append("$changeResponsePrice Fireballs required to change response. You can get these by buying your favorite products or by claiming Daily loot, Gift box, Chests and Daily Wins in PelviRen")
+                                message = SpannableStringBuilder().append("$changeResponsePrice Fireballs required to change response. You can get these by buying your favorite products or by claiming Daily loot, Gift box, Chests and Daily Wins in PelviRen")
                             },
                             childFragmentManager,
                             MatchQuestionDialogCallback(question, this)
@@ -204,26 +207,26 @@ class MatchPredictionFragment :
     override fun onUnlockQuestion(questionId: String) {
         // Same affordability rule for the power-play question with this id. An unknown id or a
         // missing unlock price counts as unaffordable.
-        val isUnlockQuestionFree = viewModel.predictions.value?.powerPlayMatch?.questions?.firstOrNull { it.id == questionId }?.priceToUnlock?.run {
-            viewModel.walletManager.getBalance(currencyCode) >= amount
+        val isUnlockQuestionFree = viewModel.predictionResponse.value?.powerPlayMatch?.questions?.firstOrNull { it.id == questionId }?.priceToUnlock?.run {
+            viewModel.currenciesRepository.getCurrencyAmount(currencyCode) >= amount
         } ?: false
         if (isUnlockQuestionFree) {
             viewModel.unlockPredictionQuestion(questionId, ::onQuestionUnlocked)
         } else {
             val questionPriceInFireball =
-                viewModel.predictions.value?.powerPlayMatch?.questions?.firstOrNull { it.id == questionId }
+                viewModel.predictionResponse.value?.powerPlayMatch?.questions?.firstOrNull { it.id == questionId }
             DialogPresenter.showAndSetPresenter(
                 MessageDialogFragment.newInstance(
-                    screenHeader = getString(R.string.not_enough_coins),
+                    title = getString(R.string.not_enough_coins),
                     message = getString(
                         R.string.unlock_question_disclaimer,
                         FormatUtils.formatPriceString(questionPriceInFireball?.priceToUnlock?.amount.toString())
                     ),
-                    imageId = R.drawable.ic_exclamation_dark,
-                    primaryButtonText = getString(R.string.okay),
-                    secondaryButtonText = getString(R.string.go_to_play),
-                    isShareReferCode = true,
-                    imageSize = 53
+                    drawableId = R.drawable.ic_exclamation_dark,
+                    positiveText = getString(R.string.okay),
+                    negativeText = getString(R.string.go_to_play),
+                    isFantasyDialog = true,
+                    size = 53
                 ),
                 childFragmentManager,
                 object : ResultCallback {
@@ -242,7 +245,7 @@ class MatchPredictionFragment :
 
     override fun shareReferral() {
         // Does nothing until referral data has loaded.
-        matchesViewModel.referralData.value?.let {
+        matchesViewModel.referFriend.value?.let {
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND
             shareIntent.putExtra(Intent.EXTRA_TEXT, it.referralConfigMessage)
@@ -272,13 +275,13 @@ class MatchPredictionFragment :
                 "Power_Play",
                 prediction.id,
                 currency,
-                viewModel.fantasyTokens.firstOrNull { it.currencyCode == currency.currencyCode }
+                viewModel.currencies().firstOrNull { it.currencyCode == currency.currencyCode }
             )
             // Any missing match, question or change price counts as unaffordable.
             val isChangePredictionFree =
-                viewModel.predictions.value?.powerPlayMatch?.run {
+                viewModel.predictionResponse.value?.powerPlayMatch?.run {
                         this.questions?.find { question -> question.id == prediction.id }?.run {
-                            this.predictionChangePrice?.run { viewModel.walletManager.getBalance(currencyCode) >= amount } ?: false
+                            this.predictionChangePrice?.run { viewModel.currenciesRepository.getCurrencyAmount(currencyCode) >= amount } ?: false
                         }
                 } ?: false
             if (isChangePredictionFree) {
@@ -289,19 +292,19 @@ class MatchPredictionFragment :
                 )
             } else {
                 // Without power-play data nothing is shown and nothing is submitted.
-                viewModel.predictions.value?.powerPlayMatch?.run {
+                viewModel.predictionResponse.value?.powerPlayMatch?.run {
                     DialogPresenter.showAndSetPresenter(
                         MessageDialogFragment.newInstance(
-                            screenHeader = "Oops! You don\u2019t have enough Tokens to change your response",
+                            title = "Oops! You don\u2019t have enough Tokens to change your response",
                             message = getString(
                                 R.string.change_response_disclaimer,
-                                FormatUtils.formatPrice(viewModel.predictions.value?.powerPlayMatch?.questions?.find { it.id == prediction.id }?.predictionChangePrice?.amount ?: 0L)
+                                FormatUtils.formatPrice(viewModel.predictionResponse.value?.powerPlayMatch?.questions?.find { it.id == prediction.id }?.predictionChangePrice?.amount?.toLong() ?: 0L)
                             ),
-                            imageId = R.drawable.ic_exclamation_dark,
-                            primaryButtonText = getString(R.string.okay),
-                            secondaryButtonText = getString(R.string.go_to_play),
-                            isShareReferCode = true,
-                            imageSize = 53
+                            drawableId = R.drawable.ic_exclamation_dark,
+                            positiveText = getString(R.string.okay),
+                            negativeText = getString(R.string.go_to_play),
+                            isFantasyDialog = true,
+                            size = 53
                         ),
                         childFragmentManager,
                         object : ResultCallback {
@@ -348,7 +351,7 @@ class MatchPredictionFragment :
         matchId: String?
     ) {
         if (isPowerPlay) {
-            viewModel.predictions.value?.powerPlayMatch?.matchInfo?.boosters?.let { boosts ->
+            viewModel.predictionResponse.value?.powerPlayMatch?.matchInfo?.boosters?.let { boosts ->
                 openBoosterSheet(
                     boosts,
                     matchId.orEmpty(),
@@ -356,7 +359,7 @@ class MatchPredictionFragment :
                 )
             }
         } else {
-            viewModel.predictions.value?.openPlayMatch?.matchInfo?.let {
+            viewModel.predictionResponse.value?.openPlayMatch?.matchInfo?.let {
                 openBoosterSheet(
                     it.boosters,
                     it.id,
@@ -370,7 +373,7 @@ class MatchPredictionFragment :
      * A question without an id is sent as "".
      */
     override fun onQuestionBoostClick(question: MatchQuestion) {
-        viewModel.predictions.value?.run {
+        viewModel.predictionResponse.value?.run {
             this.powerPlayMatch?.matchInfo?.boosters?.let {
                 openBoosterSheet(
                     it,
@@ -383,11 +386,11 @@ class MatchPredictionFragment :
 
     override fun showInfoDialog() {
         MessageDialogFragment.newInstance(
-            screenHeader = getString(R.string.fantasy_prediction_info_title),
+            title = getString(R.string.fantasy_prediction_info_title),
             message = getString(R.string.fantasy_prediction_info_description),
-            imageId = R.drawable.ic_exclamation_dark,
-            primaryButtonText = getString(R.string.got_it),
-            isShareReferCode = true
+            drawableId = R.drawable.ic_exclamation_dark,
+            positiveText = getString(R.string.got_it),
+            isFantasyDialog = true
         ).show(childFragmentManager, null)
     }
 
@@ -413,22 +416,22 @@ class MatchPredictionFragment :
         isPowerPlay: Boolean,
         matchId: String?
     ) {
-        viewModel.predictions.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.let {
+        viewModel.predictionResponse.value?.openPlayMatch?.matchInfo?.priceChangePrediction?.let {
             DialogPresenter.showAndSetPresenter(
                 MessageDialogFragment.newInstance(
-                    screenHeader = getString(R.string.boost_account_screen_title),
+                    title = getString(R.string.boost_account_screen_title),
                     message = getString(
                         R.string.boost_account_screen_description,
                         if (isPowerPlay) getString(R.string.power_play) else getString(R.string.match_boost)
                     ),
-                    imageId = R.drawable.ic_boost_right,
-                    primaryButtonText = getString(R.string.not_now),
-                    secondaryButtonText = "Boost Now",
+                    drawableId = R.drawable.ic_boost_right,
+                    positiveText = getString(R.string.not_now),
+                    negativeText = "Boost Now",
                     showImageOverlay = true,
-                    isShareReferCode = true,
+                    isFantasyDialog = true,
                     imageId2 = R.drawable.boost_glass_background,
                     imageId3 = if (isPowerPlay) R.drawable.card_boost_powerplay else R.drawable.card_boost_match,
-                    imageSize = 76
+                    size = 76
                 ),
                 childFragmentManager,
                 object : ResultCallback {
@@ -454,18 +457,18 @@ class MatchPredictionFragment :
             "doNeedToRefresh",
             bundleOf(
                 Pair("arg_doNeedToRefresh", true),
-                Pair("arg_matchId", viewModel.predictions.value?.openPlayMatch?.matchInfo?.id)
+                Pair("arg_matchId", viewModel.predictionResponse.value?.openPlayMatch?.matchInfo?.id)
             )
         )
     }
 
     fun openBoosterSheet(
-        boosters: List<MatchBoosters>,
+        boosters: List<MatchBoosters>?,
         id: String,
         source: String
     ) {
         // A null mapping result opens no sheet.
-        viewModel.boosterMapper.map(
+        viewModel.boosterFactory.toBoosterListingItems(
             boosters
         )?.let {
             val dialog = BoosterSelectionDialog()
@@ -491,15 +494,17 @@ class MatchPredictionFragment :
                         tracker.trackFantasyBoostTapped(
                                 if (source == "match") "Open_Play" else "Power_Play", id, "Match_Detail"
                         )
-                        viewModel.applyBoost(
-                            request = ApplyBoostRequest(
-                                itemId = id,
-                                boosterCode = selectedBoost.code,
-                                itemType = source
-                            ),
-                            successResponse = ::onBoostApplied,
-                            refreshMatch = ::onNeedToRefreshMatchListing
-                        )
+                        viewModel.viewModelScope.launch {
+                            viewModel.applyMatchBoost(
+                                ApplyBoostRequest(
+                                    id = id,
+                                    boostCode = selectedBoost.code,
+                                    type = source
+                                ),
+                                ::onBoostApplied,
+                                ::onNeedToRefreshMatchListing
+                            )
+                        }
                     }
                 }
             })
@@ -507,17 +512,17 @@ class MatchPredictionFragment :
     }
 
     fun onMatchPredicted() {
-        binding.toast.setLabel(getString(R.string.match_predicted))
+        binding.toast.label = getString(R.string.match_predicted)
         binding.toast.show()
     }
 
     private fun onQuestionUnlocked() {
-        binding.toast.setLabel(getString(R.string.question_unlocked))
+        binding.toast.label = getString(R.string.question_unlocked)
         binding.toast.show()
     }
 
     private fun onBoostApplied() {
-        binding.toast.setLabel(getString(R.string.boost_applied))
+        binding.toast.label = getString(R.string.boost_applied)
         binding.toast.show()
     }
 }
