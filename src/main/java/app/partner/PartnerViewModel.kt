@@ -65,6 +65,9 @@ open class PartnerViewModel(
     val basketLiveData: MutableLiveData<Basket?> = MutableLiveData<Basket?>()
 
     var addEvent = MutableLiveData<Constants.LoadingState>()
+
+    /** The partner screens' load state (page, product and search loads report it on addEvent). */
+    val screenState: MutableLiveData<Constants.LoadingState> get() = addEvent
     var removeEvent = MutableLiveData<Constants.LoadingState>()
     var updateEvent = MutableLiveData<Constants.LoadingState>()
 
@@ -176,7 +179,7 @@ open class PartnerViewModel(
                 this.vendorCode = giftPartner.code.toString()
                 // Navigation is queued before analytics. If EventsManager is missing, the throw
                 // below happens after the navigation event was already posted.
-                EventUtils.postEvent("NAVIGATE_TO_PRODUCTS_LISTING_SCREEN", navigationEvent)
+                EventUtils.postEvent("NAVIGATE_TO_PRODUCTS_LISTING_SCREEN", null, navigationEvent)
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 val eventPayload = Bundle().apply {
@@ -189,7 +192,7 @@ open class PartnerViewModel(
             }
 
             is GiftPartnerEvent.OnVendorDismissed -> {
-                EventUtils.postEvent("NAVIGATE_TO_HOME_SCREEN", navigationEvent)
+                EventUtils.postEvent("NAVIGATE_TO_HOME_SCREEN", null, navigationEvent)
             }
             else -> {}
         }
@@ -340,7 +343,7 @@ open class PartnerViewModel(
                         putString("Vendor_Name", currentPartner?.partnerName() ?: "")
                         putString("Product_ID", productId.toString())
                         putString("Product_Name", productName)
-                        putString("Category_ID", category.id.toString())
+                        putString("Category_ID", Category.getId(category))
                         putString("Category_Name", category.name)
                         putString("Area", area)
                         putString("City", city)
@@ -448,7 +451,7 @@ open class PartnerViewModel(
         inProgress = true
         // The stock record id comes from the item, then the bundle, then 0. With 0, the basket
         // lookup also yields 0 unless a basket entry has stock record 0.
-        val stockRecordId = item?.getStockRecordId() ?: mediumPackage?.getStockRecordId() ?: 0
+        val stockRecordId = item?.getStockRecordId() ?: mediumPackage?.stockRecordId ?: 0
         val basketProductId = findBasketProductId(stockRecordId)
         viewModelScope.launch {
             RemoveFromCartJob(

@@ -26,6 +26,7 @@ import app.adapters2.StringListAdapter
 import listeners.ItemClickHandler
 
 import com.app.dravano.R
+import com.app.dravano.ui.widgets.MaterialQuantityPicker
 import com.app.dravano.data.network.NetworkErrorResponse
 import com.app.dravano.application.Constants
 import com.app.dravano.data.enums.PartnerCategory
@@ -182,9 +183,12 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                         viewModel.markFavorite(this@run, isChecked)
                     }
                 }
-                mBinding.productQuantity.setOnQuantityChangeListener {
-                    updateAddToCartButton()
-                }
+                mBinding.productQuantity.setOnQuantityChangeListener(object : MaterialQuantityPicker.QuantityChangeListener {
+                    override fun onMinimumReached(currentQuantity: Int) = updateAddToCartButton()
+                    override fun onMaximumReached(currentQuantity: Int) = updateAddToCartButton()
+                    override fun onQuantityIncremented(newQuantity: Int) = updateAddToCartButton()
+                    override fun onQuantityUpdated(newQuantity: Int) = updateAddToCartButton()
+                })
             }
             subscribeToXoomButton.setOnClickListener {
                 findNavController().navigate(R.id.action_navigateToXoomAuth)
@@ -562,18 +566,18 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                 setText(commonProduct.currencyAmount().toString())
                 setBackgroundView(R.drawable.ic_bg_gradient)
                 setTextStyle(R.style.TextBoldSmall_White)
-                currencyType?.let { mBinding.customPointsView.setCoinImage(CurrencyMetaInfo.getImageValue(it)) }
+                currencyType?.let { mBinding.customPointsView.coinImage = CurrencyMetaInfo.getImageValue(it) }
 
-                mBinding.customPointsView.binding.pointsIV.layoutParams.width =
-                    mBinding.customPointsView.binding.pointsIV.dpToPx(16)
-                mBinding.customPointsView.binding.pointsIV.layoutParams.height =
-                    mBinding.customPointsView.binding.pointsIV.dpToPx(16)
+                mBinding.customPointsView.binding.imageView.layoutParams.width =
+                    mBinding.customPointsView.binding.imageView.dpToPx(16)
+                mBinding.customPointsView.binding.imageView.layoutParams.height =
+                    mBinding.customPointsView.binding.imageView.dpToPx(16)
                 mBinding.customPointsView.setTextSize(14)
-                mBinding.customPointsView.binding.pointsText.setPadding(
-                    mBinding.customPointsView.binding.pointsText.dpToPx(3),
-                    mBinding.customPointsView.binding.pointsText.dpToPx(3),
-                    mBinding.customPointsView.binding.pointsText.dpToPx(10),
-                    mBinding.customPointsView.binding.pointsText.dpToPx(3)
+                mBinding.customPointsView.binding.textView.setPadding(
+                    mBinding.customPointsView.binding.textView.dpToPx(3),
+                    mBinding.customPointsView.binding.textView.dpToPx(3),
+                    mBinding.customPointsView.binding.textView.dpToPx(10),
+                    mBinding.customPointsView.binding.textView.dpToPx(3)
                 )
                 mBinding.customPointsView.setBackground(
                     ContextCompat.getColor(
