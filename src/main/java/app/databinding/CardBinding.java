@@ -15,31 +15,31 @@ import androidx.fragment.app.FragmentContainerView;
 public abstract class CardBinding extends ViewDataBinding {
 
     public final Button button;
-    public final CardView cardView;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final CardView cvArea;
+    public final ImageView ivEdit;
+    public final ImageView ivDeliveryBanner;
     public final FragmentContainerView fragmentContainer;
     public final TextView titleText;
     public final TextView descriptionText;
 
     public CardBinding(Object component, View view, int index,
                        Button button,
-                       CardView cardView,
+                       CardView cvArea,
                        ImageView backgroundImage,
-                       ImageView firstImage,
-                       ImageView secondImage,
+                       ImageView ivEdit,
+                       ImageView ivDeliveryBanner,
                        FragmentContainerView fragmentContainerView,
                        TextView titleText,
                        TextView descriptionText) {
 
-        // backgroundImage is accepted but not stored. firstImage and secondImage share a type, so
+        // backgroundImage is accepted but not stored. ivEdit and ivDeliveryBanner share a type, so
         // their order must match the caller's.
         super(component, view, index);
 
         this.button = button;
-        this.cardView = cardView;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.cvArea = cvArea;
+        this.ivEdit = ivEdit;
+        this.ivDeliveryBanner = ivDeliveryBanner;
         this.fragmentContainer = fragmentContainerView;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
