@@ -83,6 +83,7 @@ import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutAppBar
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
 import com.app.dravano.checkout.presentation.ui.view.widget.SavingsBarView
 import com.app.dravano.checkout.presentation.ui.view.widget.goodibagview.GoodieBagView
+import com.app.dravano.pelviren.data.model.common.TreatClaimItem
 import com.app.dravano.pelviren.data.model.common.BasketMissionResponse
 import com.app.dravano.pelviren.data.model.common.CharitiesList
 import com.app.dravano.pelviren.data.model.common.GoodieBagInfo
@@ -328,8 +329,8 @@ class DispatchingObserver : Observer<Any?> {
                             val dialog = AlertDialogFragment.newInstance(
                                 title = activity.getString(2131953117),
                                 message = activity.getString(2131953043),
-                                positiveButtonText = activity.getString(2131951762),
-                                isCancelable = false
+                                positiveButton = activity.getString(2131951762),
+                                cancelable = false
                             )
                             // If the host is not an AppCompatActivity this returns from onChanged
                             // and the dialog is never shown.
@@ -368,23 +369,23 @@ class DispatchingObserver : Observer<Any?> {
                 val b1 = target as SavedCartListingFragment
                 val xf = value as List<Basket>?
                 if (xf.isNullOrEmpty()) {
-                    b1.viewModel.loadState.l(Constants.LoadingState.EMPTY)
-                    b1.viewModel.setLoading(false)
+                    b1.viewModel.loadingState.setValue(Constants.LoadingState.EMPTY)
+                    b1.viewModel.isLoadingState.setValue(false)
                 }
                 else {
-                    b1.viewModel.setLoading(true)
-                    b1.viewModel.loadState.l(Constants.LoadingState.SUCCESS)
+                    b1.viewModel.isLoadingState.setValue(true)
+                    b1.viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
                     // After the first non-empty list the adapter is reused and its contents
                     // replaced. Only the first such list creates and attaches it.
-                    val a2 = b1.cartSavedAdapter
+                    val a2 = b1.cartFactory
                     if (a2 != null) {
                         a2.baskets.clear()
                         a2.baskets.addAll(xf)
                         a2.notifyDataSetChanged()
                     }
                     else {
-                        b1.cartSavedAdapter = BasketAdapter(xf, CartItemClickReference(b1), ActivateItemRef(b1))
-                        (b1.binding as RecyclerScreenBinding).itemsList.adapter = b1.cartSavedAdapter
+                        b1.cartFactory = BasketAdapter(xf, CartItemClickReference(b1), ActivateItemRef(b1))
+                        (b1.binding as RecyclerScreenBinding).itemsList.adapter = b1.cartFactory
                     }
                 }
             }
@@ -401,10 +402,10 @@ class DispatchingObserver : Observer<Any?> {
                 }
             }
             6 -> {
-                CheckoutAppBar.handleState(target as CheckoutAppBar, value as CheckoutWidgetStep?)
+                (value as CheckoutWidgetStep?)?.let { (target as CheckoutAppBar).setAppBarState(it) }
             }
             7 -> {
-                SavingsBarView.handleState(target as SavingsBarView, value as DiscountState?)
+                (value as DiscountState?)?.let { (target as SavingsBarView).handleState(it) }
             }
             8 -> {
                 val b1 = target as GoodieBagView
@@ -419,7 +420,7 @@ class DispatchingObserver : Observer<Any?> {
                     val next = xf.next
                     if (next != null) {
                         b1.binding.checkIV.visibility = View.GONE
-                        val formattedPrice = FormatUtils.formatPrice(xf.remainingAmount)
+                        val formattedPrice = FormatUtils.formatPrice(xf.remainingAmount.toLong())
                         val s1 = b1.context.getString(2131952935, formattedPrice)
                         b1.binding.nextGoodiBagTargetTV.setTextSafely(b1.context.getString(2131952298, s1, "\"" + g1?.color + "\"", next.name + " Bag"))
                     }
@@ -497,10 +498,10 @@ class DispatchingObserver : Observer<Any?> {
                         userLayout.root.visibility = View.VISIBLE
                         userLayout.tvRank.text = loggedUser.rank.toString()
                         userLayout.tvUserName.text = b1.getString(2131952723, loggedUser.userName)
-                        userLayout.tvOrderAmount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.orderAmount, true) }
-                        userLayout.tvOrderCount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.orderCount, true) }
-                        userLayout.tvReferralCount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.referralCount, true) }
-                        userLayout.tvEarnings.text = loggedUser.earnings?.let { earnings -> FormatUtils.formatNumber(earnings.toLong(), true, 99999, true) }
+                        userLayout.tvOrderAmount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.orderAmount.toLong(), true) }
+                        userLayout.tvOrderCount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.orderCount.toLong(), true) }
+                        userLayout.tvReferralCount.text = loggedUser.stats?.let { stats -> FormatUtils.formatCompactNumber(stats.referralCount.toLong(), true) }
+                        userLayout.tvEarnings.text = loggedUser.earnings?.let { earnings -> FormatUtils.formatCompactNumber(earnings.toLong(), true, 99999, true) }
                         // The reward image and the currency layout are mutually exclusive. The
                         // image shows when the user has no winnings, the currency layout when they
                         // do.
@@ -560,9 +561,9 @@ class DispatchingObserver : Observer<Any?> {
                 b1.binding.tvTotalCharities.text = FormatUtils.formatPriceString(c1.totalCharities.toString())
                 // With no charities list the adapter keeps its previous items.
                 c1.charities?.let { xf ->
-                    val adapter = b1.charitiesAdapter.value
-                    adapter.charities.clear()
-                    adapter.charities.addAll(xf)
+                    val adapter = b1.adapter
+                    adapter.charitiesList.clear()
+                    adapter.charitiesList.addAll(xf)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -595,9 +596,9 @@ class DispatchingObserver : Observer<Any?> {
                 val o1 = value as Collection<*>
                 // The adapter is refilled even when the list is empty, so stale chests are always
                 // cleared.
-                val adapter = b1.chestsAdapter.value
-                adapter.chests.clear()
-                adapter.chests.addAll(o1)
+                val adapter = b1.chestsAdapter
+                adapter.chestListList.clear()
+                adapter.chestListList.addAll(o1)
                 adapter.notifyDataSetChanged()
                 if (!o1.isEmpty()) {
                     val type = PelviRenTourType.CHESTS
@@ -617,7 +618,7 @@ class DispatchingObserver : Observer<Any?> {
                         bundle.putInt("STEP_INDEX", 0)
                         dialog.arguments = bundle
                         b1.chestsViewModel.tourShown = true
-                        b1.tourDialog = dialog
+                        b1.progressDialog = dialog
                         val layout = b1.mBinding.root as ConstraintLayout
                         dialog.showIfNotAdded(layout, b1.childFragmentManager)
                     }
@@ -653,7 +654,7 @@ class DispatchingObserver : Observer<Any?> {
                             n1.message ?: b1.getString(2131952994),
                             false,
                             2131231418,
-                            buttonInfo = b1.getString(2131952762)
+                            positiveText = b1.getString(2131952762)
                         )
                         SheetContract.show(dialog, b1.childFragmentManager, CompetitionDismissListener(b1))
                         // Null is passed to errorEvent once the dialog is up. A null event
@@ -759,7 +760,7 @@ class DispatchingObserver : Observer<Any?> {
                         b1.mBinding.tvBestScoreDesc.visibility = View.GONE
                     }
                 }
-                b1.mBinding.ivCurrencyToken.loadImageDefaults(b1.gameViewModel.getCurrencyIcon(s2.price?.currencyCode))
+                b1.mBinding.ivCurrencyToken.loadImageDefaults(b1.viewModel.formatDisplay(s2.price?.currencyCode))
                 s2.price?.let { price -> b1.mBinding.tvPrice.text = price.getPoints() }
                 b1.mBinding.imgGamePlay.setOnClickListener(ClickActionListener(b1, s2))
                 s2.meta?.config?.let { config ->
@@ -789,9 +790,9 @@ class DispatchingObserver : Observer<Any?> {
                 val xf = value as List<*>?
                 val hasBanners = !xf.isNullOrEmpty()
                 if (hasBanners) {
-                    b1.bannerAdapter.items = xf
+                    b1.bannerAdapter.banners = xf
                     b1.bannerAdapter.notifyDataSetChanged()
-                    b1.binding.banners.registerOnPageChangeCallback(b1.pageChangeCallback)
+                    b1.binding.banners.registerOnPageChangeCallback(b1.pageChangeListener)
                     b1.binding.banners.adapter = b1.bannerAdapter
                     TabLayoutMediator(b1.binding.indicators, b1.binding.banners) { _, _ -> }.attach()
                 }
@@ -857,7 +858,7 @@ class DispatchingObserver : Observer<Any?> {
                 val b1 = target as MissionActivity
                 val o1 = value as MissionsMilestone
                 // Tooltip icon for the reached milestone progress
-                val o2: Int? = when (b1.missionViewModel.milestoneProgress) {
+                val o2: Int? = when (b1.missionViewModel.progressLiveData.value) {
                     20 -> 2131231828
                     40 -> 2131231830
                     60 -> 2131231832
@@ -887,12 +888,12 @@ class DispatchingObserver : Observer<Any?> {
             }
             27 -> {
                 val b1 = target as MissionListFragment
-                val o1 = value as ArrayList<*>
+                val o1 = value as ArrayList<TreatClaimItem>
                 val adapter = b1.adapter
                 adapter.items = o1
                 adapter.notifyDataSetChanged()
                 // loadingMore becomes true exactly when the item count equals pageCount.
-                b1.loadingMore = b1.adapter.itemCount == b1.fragmentViewModel.pageCount
+                b1.loadingMore = b1.adapter.itemCount == b1.fragmentViewModel.fetchedCount
             }
             28 -> {
                 val b1 = target as MissionTabsFragment
