@@ -22,6 +22,11 @@ public abstract class CustomInputFormBinding extends ViewDataBinding {
     public final CustomInputView ciNameOnCard;
     public final CustomInputView ciMonthYear;
     public final ScreenInfo screenInfo;
+    /** The same views under the names the add-card screen and its watchers use. */
+    public final CustomInputView emailInput;
+    public final CustomInputView passwordInput;
+    public final CustomInputView nameInput;
+    public final CustomInputView mobileNumberInput;
 
     static {
         DEFAULT_VALUE = 0;
@@ -39,6 +44,10 @@ public abstract class CustomInputFormBinding extends ViewDataBinding {
         this.ciMonthYear = nameInput2;
         this.ciNameOnCard = mobileNumberInput2;
         this.screenInfo = ch3;
+        this.emailInput = bindingAdapterFlag2;
+        this.passwordInput = passwordInput2;
+        this.nameInput = nameInput2;
+        this.mobileNumberInput = mobileNumberInput2;
     }
 
     public static CustomInputFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

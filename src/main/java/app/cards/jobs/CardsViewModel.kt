@@ -176,8 +176,13 @@ class CardsViewModel(
     override fun onTokenGenerated(tokenResponse: CardTokenisationResponse?) {
         // A null response is ignored, so loadingState is not reset here.
         if (tokenResponse == null) return
-        viewModelScope.launch {
-            val request = AddCardRequest(tokenResponse.token)
+        viewModelScope.launch { registerCardToken(tokenResponse.token) }
+    }
+
+    /** Registers a card token with the backend and publishes the 3-D Secure redirect URL it returns. */
+    suspend fun registerCardToken(token: String?) {
+        run {
+            val request = AddCardRequest(token)
             val response = cardsRepository
                 .responseToFlow { cardsRepository.apiService.addCard(request) }
                 .onCompletion {
@@ -201,7 +206,7 @@ class CardsViewModel(
             response.collect {
                 // Only a non-null redirect URL is published. Without one, no navigation signal is
                 // sent.
-                it.redirectUrl?.let { redirectUrl ->
+                it?.redirectUrl?.let { redirectUrl ->
                     this@CardsViewModel.redirectUrl.value = redirectUrl
                 }
             }

@@ -24,4 +24,6 @@ class CardsRepository private constructor() : BaseRepository() {
     }
 
     val networkManager = NetworkManager.getInstance()
+
+    val apiService get() = networkManager.apiService
 }

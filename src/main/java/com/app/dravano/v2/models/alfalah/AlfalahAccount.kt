@@ -1,7 +1,12 @@
 package com.app.dravano.v2.models.alfalah
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Payload of the Alfalah init-transaction response (BAFResponse.data). No code reads a field of
- * it: callers only pass it through as the data of a NetworkResponseState, so it declares none.
+ * Payload of the Alfalah init-transaction response (BAFResponse.data). CardsViewModel.submitOrder
+ * reads its order number and keeps it as the "order_number" request parameter.
  */
-class AlfalahAccount
+class AlfalahAccount(
+    @SerializedName("order_number")
+    val orderNumber: String? = null
+)
