@@ -1,5 +1,6 @@
 package cart
 
+import app.checkout.tasks.BasketUpdateAction
 import app.analytics.AnalyticsTracker
 import analytics.categoryName
 import android.os.Bundle
@@ -124,6 +125,13 @@ class CartViewModel(
 
     fun loadSavedCarts() = fetchSavedCarts()
 
+    /** A request that did not reach the server ends the loading in FAILURE (the screen's retry state). */
+    fun showNetworkError() = loadingState.postValue(Constants.LoadingState.FAILURE)
+
+    /** Reloads the active basket; the request and its outcome are handled by BasketUpdateAction. */
+    private suspend fun loadCarts(showLoading: Boolean?, basketId: Int?) =
+        BasketUpdateAction(this, showLoading, basketId).execute()
+
     /**
      * Reloads the active cart with the loader shown; forceUpdate drops a fetch still running.
      * tipAmount (the saved rider tip) is not sent: the repository's basket update takes no tip.
@@ -204,15 +212,14 @@ class CartViewModel(
         val allProducts: MutableList<BasketProduct> = ArrayList<BasketProduct>()
         val itemsByCategory = basketItems.groupBy { it.selectedCategory }
         itemsByCategory.forEach { (key, products) ->
-            products.last().dividerVisible = false
+            products.last().isDividerVisible = false
             if (!isLocalFbStore && key != null) {
                 // Category header row
                 allProducts.add(
-                    BasketProduct()
+                    BasketProduct(category = key)
                         .apply {
                             categoryViewType = 1
-                        }
-                        .apply { selectedCategory = key })
+                        })
             }
             allProducts.addAll(products)
             if (!isLocalFbStore) {

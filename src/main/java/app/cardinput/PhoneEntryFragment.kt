@@ -38,6 +38,8 @@ class PhoneEntryFragment(val type: Int) : PresenterBottomSheetFragment<ResultCal
         }
     }
     lateinit var binding: ButtonCardBinding2
+
+    fun applyText(s: String, cursor: Int) = replaceNumber(this, s, cursor)
     private val regionCode = "PK"
     /**
      * Lazy because requireContext() throws until the fragment is attached.

@@ -14,7 +14,7 @@ class ResponseDialogLambda(val fragment: AddCardFragment) : (Any?) -> Unit {
 
 		// A success gets no title and cannot be cancelled; a failure gets a card- or
 		// payment-specific title.
-		val dialog = AlertDialogFragment.builder.build(
+		val dialog = AlertDialogFragment.newInstance(
 			title = if (response.status) null else fragment.getString(
 				if (fragment.viewModel.isCardPayment)
 					R.string.card_click_error
@@ -22,8 +22,8 @@ class ResponseDialogLambda(val fragment: AddCardFragment) : (Any?) -> Unit {
 					R.string.pay_click_error
 			),
 			message = response.message,
-			positiveButtonText = fragment.getString(R.string.ok),
-			cancellable = !response.status
+			positiveButton = fragment.getString(R.string.ok),
+			cancelable = !response.status
 		)
 
 		SheetContract.Helpers.showAndSetPresenter(dialog, fragment.childFragmentManager, PaymentResultCallback(response, fragment))

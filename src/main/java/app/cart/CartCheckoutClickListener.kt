@@ -36,7 +36,7 @@ class CartCheckoutClickListener(val fragment: ActiveCartFragment, val action: In
                     SheetContract.showWithListener(
                         dialog,
                         fragment.childFragmentManager,
-                        RamadanDeliveryListener(fragment)
+                        CheckoutNavigationCallback(fragment)
                     )
                 } else {
                     val basket = fragment.cartViewModel().cartRepository.basket.value
@@ -51,7 +51,7 @@ class CartCheckoutClickListener(val fragment: ActiveCartFragment, val action: In
                         // Analytics are logged only for a basket with at least one line, but
                         // navigation to checkout happens either way.
                         if (currentBasket != null && currentBasket.linesQuantity > 0) {
-                            val analytics: AnalyticsTracker = viewModel.analytics
+                            val analytics: AnalyticsTracker? = viewModel.analytics
                             val vendorId = currentBasket.partner.id.toString()
                             val vendorName = currentBasket.partner.name
                             // Products is an empty string when the basket has no users.
@@ -70,7 +70,7 @@ class CartCheckoutClickListener(val fragment: ActiveCartFragment, val action: In
                             eventBundle.putString("Value", value)
                             eventBundle.putString("Quantity", quantity)
                             eventBundle.putString("Discount_Value", discount)
-                            analytics.logEvent("Go_To_Checkout", eventBundle)
+                            analytics?.logEvent("Go_To_Checkout", eventBundle)
                         }
                         // This event string matches the case CartEventHandler handles by opening
                         // CheckoutFragment2.

@@ -36,7 +36,7 @@ class AddCardFlow(private val viewModel: CardsViewModel, private val token: Stri
             }
             .collect {
                 // A null msg falls back to the localized success string.
-                viewModel.responseEvent.setValue(SingleEvent(APIResponse(true, it.msg ?: viewModel.resources.getString(R.string.card_added_successfully)), null))
+                viewModel.responseEvent.setValue(SingleEvent(APIResponse(true, it?.msg ?: viewModel.resources.getString(R.string.card_added_successfully)), null))
                 viewModel.pendingPaymentId?.let {
                     viewModel.analytics.logEvent("Add_New_Card_Success", BundleFactory.create("Card_Type", it))
                 }

@@ -58,6 +58,8 @@ class CardsViewModel(
     var pendingPaymentId: String? = null
     var lastRequestId: String? = null
     var tokenizationFailed: Boolean = false
+    /** True while the card screen adds a card, false when it pays; picks the error dialog's title. */
+    var isCardPayment: Boolean = true
     /** Type of the card last sent for tokenisation, e.g. "VISA". */
     var cardType: String? = null
 

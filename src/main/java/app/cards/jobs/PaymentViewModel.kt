@@ -52,7 +52,7 @@ class PaymentViewModel(
     ): PaymentMethod {
         val newPaymentMethod = PaymentMethod(
             methodName = payment.key,
-            paymentChoiceType = paymentChoices,
+            choices = paymentChoices,
             isSelected = payment.isEqual(paymentMethod?.methodName)
         )
         // With no choice set, the first choice becomes the default, e.g. PAY_NOW for Xoom cash on

@@ -39,7 +39,7 @@ class SelectionDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        inflater.inflate(getLayoutRes(), container, false)
+        inflater.inflate(layoutRes, container, false)
         // Expands the sheet fully each time the dialog is shown.
         dialog?.setOnShowListener(DismissBottomSheetListener)
         mBinding = ListBinding.inflate(inflater)

@@ -84,7 +84,7 @@ class BasketFetchAction(
                         bundle.putString("Area", area)
                         bundle.putString("City", city)
                         bundle.putInt("Value", total)
-                        analytics.logEvent("Remove_From_Cart", bundle)
+                        analytics?.logEvent("Remove_From_Cart", bundle)
                     }
                     // A returned basket that reports itself empty is stored as null, the same as
                     // when no data came back.

@@ -21,11 +21,11 @@ class BasketUpdateAction(
         val networkResponseState = viewModel.cartRepository.updateBasket(
             viewModel.userRepository.addressLiveData.value?.areaId,
             viewModel.userRepository.addressLiveData.value?.id,
-            isPickup = viewModel.screenTitle.value == "Pickup",
-            isCheckout = true,
-            isLoading = viewModel.isLoadingState.value ?: false,
-            pickupRequest = pickupRequest,
-            vendorDeliveryId = vendorDeliveryId
+            isExpress = viewModel.screenTitle.value == "Pickup",
+            showPartnerClosed = true,
+            isPaymentPage = viewModel.isLoadingState.value ?: false,
+            isFirstTimeBasket = pickupRequest,
+            couponId = vendorDeliveryId
         )
         // Cleared before the outcome is checked, so refreshing ends on every path, including
         // failures.

@@ -1,6 +1,7 @@
 package com.app.dravano.data.repositories
 
 import com.app.dravano.data.network.NetworkManager
+import yd.AddCardTokenRequest
 
 /**
  * The constructor is private, so the only way to get an instance is getInstance, which creates it
@@ -26,4 +27,7 @@ class CardsRepository private constructor() : BaseRepository() {
     val networkManager = NetworkManager.getInstance()
 
     val apiService get() = networkManager.apiService
+
+    /** Registers a card token; the flow emits the server's answer (card id and message). */
+    fun addCard(token: String) = responseToFlow { apiService.addTokenForNewCard(AddCardTokenRequest(token)) }
 }

@@ -3,6 +3,8 @@ package com.app.dravano.v2.ui.cart
 import androidx.lifecycle.MutableLiveData
 import app.cart.remote.DeleteProductFromCart
 import app.cart.remote.GetActiveCartDetails
+import app.cart.remote.GetSavedCartsDetails
+import app.cart.remote.ToggleCartStatus
 import app.cart.remote.OrderVerificationRequest
 import app.cart.remote.VerifyCartUpdateCall
 import com.app.dravano.data.network.APIResponse
@@ -58,11 +60,11 @@ class CartRepository(
         isFirstTimeBasket: Boolean? = false,
         cursor:String? = null,
         couponId:Int? = null,
-    ) : Any? {
-        // Suspends the caller and runs the call on dispatcher. The result is typed Any?, so
-        // callers must check its type before use.
+    ) : NetworkResponseState<Basket> {
+        // Suspends the caller and runs the call on dispatcher.
         return withContext(dispatcher){
             GetActiveCartDetails(
+                this@CartRepository,
                 areaId,
                 addressId,
                 cartId,
@@ -72,7 +74,7 @@ class CartRepository(
                 isFirstTimeBasket,
                 cursor,
                 couponId
-            )
+            )()
         }
     }
 
@@ -113,6 +115,26 @@ class CartRepository(
             )
         }
     }
+
+    /** Removes the basket line [basketId]; the server answers with the updated basket. */
+    suspend fun pullBasket(basketId: Int, areaId: Int?, addressId: Int?, isPickup: Boolean, isCheckout: Boolean, isLoading: Boolean) =
+        withContext(dispatcher) {
+            val cardId = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cardId
+            DeleteProductFromCart(this@CartRepository, basketId, areaId, addressId, cardId, isPickup, isCheckout, isLoading)()
+        }
+
+    /** The basket summary for checkout: updateBasket's flags under the checkout's names, [sourceId] sent as the tip. */
+    suspend fun fetchBasket(
+        areaId: Int?, addressId: Int?, useCartAddress: Boolean, summary: Boolean, isWalletPaymentAllowed: Boolean,
+        includeUtilization: Boolean?, paymentMethod: String?, sourceId: Int?
+    ) = updateBasket(areaId, addressId, isExpress = useCartAddress, showPartnerClosed = summary, isPaymentPage = isWalletPaymentAllowed,
+        isFirstTimeBasket = includeUtilization, cursor = paymentMethod, couponId = sourceId)
+
+    /** The saved (parked) baskets for the given area. */
+    suspend fun getSavedCarts(areaId: Int?) = withContext(dispatcher) { GetSavedCartsDetails(this@CartRepository, areaId)() }
+
+    /** Saves or reopens a basket (status "Open" reopens it). */
+    suspend fun setBasketStatus(basketId: Long, status: String) = withContext(dispatcher) { ToggleCartStatus(this@CartRepository, basketId, status)() }
 
     /** Empties the basket on the server. */
     fun clearCart(cartId: Long): NetworkResponseState<APIResponse?> =
