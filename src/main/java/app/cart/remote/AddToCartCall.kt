@@ -16,13 +16,13 @@ import app.viewmodel2.SingleEvent
  * Adds an item through partnerRepository and reports the outcome through the view model's loading
  * state, its message events and the optional callback.
  */
-class AddToCartCall(val viewModel: CartViewModel, val requestMap: HashMap<String, Any>, private val productVariantId: Boolean, private val storeItem: StoreItem?, private val callback: BasketUpdateCallback?, private val position: Int, private val productId: String, private val storeId: String, private val parentCategoryId: String, private val source: String?, private val entryPoint: String?) {
+class AddToCartCall(val viewModel: CartViewModel, val requestMap: HashMap<String, Any?>, private val productVariantId: Boolean, private val storeItem: StoreItem?, private val callback: BasketUpdateCallback?, private val position: Int, private val productId: String, private val storeId: String, private val parentCategoryId: String, private val source: String?, private val entryPoint: String?) {
 
     suspend operator fun invoke() {
         // Every branch below replaces LOADING with SUCCESS or FAILURE.
         viewModel.loadingState.setValue(Constants.LoadingState.LOADING)
         val partnerRepository = viewModel.partnerRepository
-        val response = partnerRepository.fetchPartnerWithAddress(requestMap = requestMap, productVariantId = productVariantId)
+        val response = partnerRepository.fetchPartnerWithAddress(requestMap, callback = productVariantId)
 
         // handle the response
         when {
@@ -82,7 +82,7 @@ class AddToCartCall(val viewModel: CartViewModel, val requestMap: HashMap<String
                 )
             }
             else -> {
-                val session = SessionManager.getInstance()
+                val session = SessionManager.instance
                 checkNotNull(session) { "Session repository must be initialized on app start" }
                 // On first launch no error message is posted; only FAILURE is set.
                 if (session.isFirstLaunch) {

@@ -8,6 +8,7 @@ import app.dravano.requests.AppResources
 import app.dravano.requests.BasketRecommendationsLambda
 import app.dravano.requests.DispatchingNetworkHolder
 import app.dravano.requests.ProductRecommendationsLambda
+import com.app.dravano.data.network.RecommendedProductsResponse
 import app.dravano.requests.SessionManager
 import app.store.ui.BasketUpdateCallback
 import app.viewmodel2.SingleEvent
@@ -60,7 +61,7 @@ class CartViewModel(
         )
         // A failed request posts nothing, so observers keep the last list.
         if (response.success) {
-            val recommendedProductsResponse = response.data
+            val recommendedProductsResponse = response.data as RecommendedProductsResponse?
             recommendedProductsResponse?.let { instance ->
                 val recommendedCategoryList = instance.data?.filter { !it.products.isNullOrEmpty() } ?: return@launch
                 recommendedCategories.postValue(recommendedCategoryList)
@@ -97,16 +98,16 @@ class CartViewModel(
         // The quantity parameter is read after this call, so the request sends the updated
         // quantity.
         storeItem.updateQuantity(1)
-        val jsonParams: MutableMap<String?, Any?> = HashMap()
+        val jsonParams: HashMap<String, Any?> = HashMap()
         jsonParams["url"] = storeItem.productUrl
         jsonParams["quantity"] = storeItem.quantity
         jsonParams["instructions"] = ""
         jsonParams["stockrecord"] = storeItem.stockRecordId
         // The CategoryAdapter instance is used directly as the coroutine body and runs in
         // viewModelScope.
-        viewModelScope.launch(
-            block = CategoryAdapter(
-                this,
+        viewModelScope.launch {
+            AddToCartCall(
+                this@CartViewModel,
                 jsonParams,
                 false,
                 storeItem,
@@ -117,8 +118,8 @@ class CartViewModel(
                 price,
                 "1",
                 key
-            )
-        )
+            )()
+        }
     }
 
     // Only the first user that has basket items is searched.
@@ -308,7 +309,7 @@ class CartViewModel(
                 loadingState.postValue(Constants.LoadingState.SUCCESS)
                 // SUCCESS is posted before the data is checked. A null payload leaves the previous
                 // list in place.
-                val recommendedCategoryList = response.data?.data ?: return@launch
+                val recommendedCategoryList = (response.data as RecommendedProductsResponse?)?.data ?: return@launch
                 recommendedCategoriesList.postValue(recommendedCategoryList)
             } else {
                 // Observers receive null on failure and must handle it.

@@ -1,13 +1,13 @@
 package app.cart.remote
 
-import com.app.dravano.data.network.CheckoutResponse
+import com.app.dravano.communication.models.Checkout
 import com.app.dravano.data.network.NetworkResponseState
 import com.app.dravano.v2.ui.cart.CartRepository
 import extensions.errorMessage
 
 class CheckoutCall(private val repository: CartRepository,private  val params: HashMap<String, Any>){
 
-    suspend operator fun invoke(): NetworkResponseState<List<CheckoutResponse.CartVendor>?>{
+    suspend operator fun invoke(): NetworkResponseState<List<Checkout>?>{
         val response = repository.networkManager.execute(
             repository.networkManager.performV3Checkout(params)
         )

@@ -49,7 +49,7 @@ class PartnerCategoryFragment : BaseFragment() {
         // each recreation.
         viewModel.recommendedCategories.observe(viewLifecycleOwner, DispatchingObserver(this))
         // Runs on every view creation, so returning from the back stack reloads the basket.
-        viewModel.loadBasket(basketId)
+        viewModel.loadRecommendedCategories(basketId)
     }
 
     /**

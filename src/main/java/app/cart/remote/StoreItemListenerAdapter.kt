@@ -24,14 +24,13 @@ class StoreItemListenerAdapter(private val fragment: PartnerCategoryFragment) :
     }
 
     override fun onNotifyMe(view: View, item: StoreItem, position: Int) {
-        super.onNotifyMe(view, item, position)
     }
 
     /**
      * Reads the fragment's lazy viewModel, so the first call before attach throws
      * IllegalStateException.
      */
-    override fun getQuantityUpdatesCallback(): QuantityUpdatesCallback? {
+    override fun getQuantityUpdatesCallback(): QuantityUpdatesCallback {
         return fragment.viewModel
     }
 }

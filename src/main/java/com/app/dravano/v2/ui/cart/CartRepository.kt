@@ -123,6 +123,22 @@ class CartRepository(
             DeleteProductFromCart(this@CartRepository, basketId, areaId, addressId, cardId, isPickup, isCheckout, isLoading)()
         }
 
+    /** Removes basket line [basketProductId]; the server answers with the updated basket. */
+    suspend fun removeBasketProduct(
+        basketProductId: Int, areaId: Int?, addressId: Int?, bankcard: String?, isSelfPickup: Boolean,
+        includeSavedCount: Boolean = false, isPartialWallet: Boolean = false
+    ) = withContext(dispatcher) {
+        DeleteProductFromCart(this@CartRepository, basketProductId, areaId, addressId, bankcard, isSelfPickup, includeSavedCount, isPartialWallet)()
+    }
+
+    /** Sets the quantity of basket line [basketProductId]; the server answers with the updated basket. */
+    suspend fun updateBasketProductQuantity(
+        basketProductId: Int, quantity: Int, areaId: Int?, addressId: Int?, bankcard: String?, isSelfPickup: Boolean,
+        includeSavedCount: Boolean = false, isPartialWallet: Boolean = false
+    ) = withContext(dispatcher) {
+        VerifyCartUpdateCall(this@CartRepository, basketProductId, quantity, areaId, addressId, bankcard, isSelfPickup, includeSavedCount, isPartialWallet)()
+    }
+
     /** The basket summary for checkout: updateBasket's flags under the checkout's names, [sourceId] sent as the tip. */
     suspend fun fetchBasket(
         areaId: Int?, addressId: Int?, useCartAddress: Boolean, summary: Boolean, isWalletPaymentAllowed: Boolean,
