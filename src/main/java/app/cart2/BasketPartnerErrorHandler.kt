@@ -11,7 +11,7 @@ class BasketPartnerErrorHandler(val fragment: TiffinFragment) : (NetworkErrorRes
         if (networkErrorResponse.type == "BASKET_PARTNER") {
             val message = networkErrorResponse.message.orEmpty()
             val fragmentManager = fragment.childFragmentManager
-            val context = fragment.safeContext
+            val context = fragment.requireContext()
             // The sheet is not cancelable, so the user must choose continue or dismiss. A null
             // message shows as empty text.
             SheetContract.Helpers.showAndSetPresenter(

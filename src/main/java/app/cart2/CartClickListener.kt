@@ -50,10 +50,10 @@ class CartClickListener(val fragment: TiffinFragment, val type: Int) : View.OnCl
             }
             else -> {
                 // Only react when a different option was picked
-                if (fragment.viewModel.selectedOptionId != v.id) {
+                if (fragment.viewModel.selectedDayIndex != v.id) {
                     // Set before updateSelection so it reads the new id.
-                    fragment.viewModel.selectedOptionId = v.id
-                    fragment.updateSelection()
+                    fragment.viewModel.selectedDayIndex = v.id
+                    fragment.selectPlanTab()
                 }
             }
         }

@@ -15,15 +15,15 @@ class CartObserver(val fragment: TiffinFragment, val type: Int) : Observer<Any?>
                 // The cast allows null, and a null state does nothing.
                 val state = value as Constants.LoadingState?
                 if (state == Constants.LoadingState.SUCCESS) {
-                    fragment.updateSelection()
+                    fragment.selectPlanTab()
                 }
             }
             1 -> {
                 val message = value as String
                 fragment.binding.progressBar.visibility = View.GONE
-                fragment.showMessage(message)
+                fragment.showMessageDialog(message)
             }
-            2 -> fragment.viewModel.markCanSubmit()
+            2 -> fragment.viewModel.requestSubmit()
             else -> {
                 // A false value leaves the screen unchanged.
                 if (value as Boolean) {
@@ -31,7 +31,7 @@ class CartObserver(val fragment: TiffinFragment, val type: Int) : Observer<Any?>
                         fragment,
                         fragment.context
                     )
-                    fragment.viewModel.markCanSubmit()
+                    fragment.viewModel.requestSubmit()
                     val viewModel = fragment.viewModel
                     // Plan type 1 shows selectedQuantity; every other plan shows customQuantity.
                     fragment.binding.quantityPicker.setQuantity(

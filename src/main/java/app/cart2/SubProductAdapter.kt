@@ -35,7 +35,7 @@ class SubProductAdapter(
         product.isCustomItemSelected = MutableLiveData(product.isSelected)
         val itemViewModel = TiffinItemViewModel(product, quantity, callback, minQuantity, maxQuantity)
         subProductHolder.binding.item = itemViewModel
-        itemViewModel.item.isCustomItemSelected.observe(
+        itemViewModel.itemData.isCustomItemSelected.observe(
             lifecycleOwner,
             LiveDataObserverDispatch(subProductHolder)
         )
@@ -45,7 +45,7 @@ class SubProductAdapter(
          */
         subProductHolder.binding.quantityPicker.apply {
             setQuantity(product.selectedQuantity)
-            quantityChangeListener = itemViewModel.quantityChangeListener
+            quantityChangeListener = itemViewModel.quantityListener
         }
     }
 

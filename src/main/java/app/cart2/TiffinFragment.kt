@@ -71,9 +71,9 @@ class TiffinFragment : BaseFragment() {
         binding.radioButtonThird.setOnClickListener(clickListener())
         binding.radioButtonSecond.setOnClickListener(clickListener())
         binding.radioButtonFirst.setOnClickListener(clickListener())
-        binding.quantityPicker.setQuantityListener(TiffinQuantityListener(this))
+        binding.quantityPicker.quantityListener = TiffinQuantityListener(this)
         binding.addToCartButton.setOnClickListener(CartClickListener(this, 0))
-        viewModel.markCanSubmit()
+        viewModel.requestSubmit()
         viewModel.fetchTiffin()
     }
 
@@ -160,7 +160,7 @@ class TiffinFragment : BaseFragment() {
         binding.executePendingBindings()
         // Runs last, after the adapter and quantity picker have been set for the current plan
         // type.
-        viewModel.markCanSubmit()
+        viewModel.requestSubmit()
     }
 
     fun showMessageDialog(message: String) {

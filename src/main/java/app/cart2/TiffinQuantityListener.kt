@@ -19,13 +19,13 @@ class TiffinQuantityListener(
             fragment.binding.radioButtonThird.id -> {
                 // The quantity is read back from the picker rather than taken from the callback
                 // argument.
-                fragment.viewModel.selectedQuantity = fragment.binding.quantityPicker.quantity
+                fragment.viewModel.selectedQuantity = fragment.binding.quantityPicker.getQuantity()
             }
 
             fragment.binding.radioButtonFirst.id -> {
-                fragment.viewModel.customQuantity = fragment.binding.quantityPicker.quantity
+                fragment.viewModel.customQuantity = fragment.binding.quantityPicker.getQuantity()
             }
         }
-        fragment.viewModel.markCanSubmit()
+        fragment.viewModel.requestSubmit()
     }
 }
