@@ -128,6 +128,24 @@ class CartViewModel(
     /** A request that did not reach the server ends the loading in FAILURE (the screen's retry state). */
     fun showNetworkError() = loadingState.postValue(Constants.LoadingState.FAILURE)
 
+    /**
+     * A failed request without an error message: on first launch the screen shows its failure
+     * state, later a generic error message is shown.
+     */
+    fun onRequestFailed() {
+        if (sessionRepository.isFirstLaunch) {
+            loadingState.postValue(Constants.LoadingState.FAILURE)
+        } else {
+            apiResult.value = SingleEvent(APIResponse(false, resources.getString(R.string.something_wents_wrong)))
+        }
+    }
+
+    /** The basket changed on the server: the active cart is loaded again. */
+    fun onBasketUpdated() = updateCart()
+
+    /** A deleted basket leaves the saved-carts list: the list is loaded again. */
+    fun onCartDeleted() = fetchSavedCarts()
+
     /** Reloads the active basket; the request and its outcome are handled by BasketUpdateAction. */
     private suspend fun loadCarts(showLoading: Boolean?, basketId: Int?) =
         BasketUpdateAction(this, showLoading, basketId).execute()

@@ -28,20 +28,20 @@ class BasketRefresher(
         val isPickup = viewModel.screenTitle.value?.equals("Pickup") ?: false
         val isLoading = viewModel.isLoadingState.value ?: false
 
-        val result = cartRepository.fetchBasket(
+        val result = cartRepository.updateBasketProductQuantity(
             storeId,
             value,
             areaId,
             id,
-            isPickup = isPickup,
-            forceRefresh = true,
-            isLoading = isLoading
+            isSelfPickup = isPickup,
+            includeSavedCount = true,
+            isPartialWallet = isLoading
         )
         if (result.isSuccessful) {
             viewModel.loadingState.setValue(Constants.LoadingState.SUCCESS)
             if (result.status) {
-                if (result.getData() != null) {
-                    val basket = result.getData();
+                if (result.data != null) {
+                    val basket = result.data;
                     cartRepository.basket.setValue(basket)
                 } else {
                     // postValue applies after the SUCCESS set just above, so FAILURE is the final
@@ -69,12 +69,12 @@ class BasketRefresher(
             cartRepository.basket.setValue(cartRepository.basket.getValue())
             // With no error message, or an empty one, onRequestFailed handles it; otherwise the
             // error data goes out as an event.
-            if (result.getErrorData()?.getMessage().orEmpty().isEmpty()) {
+            if (result.errorData?.message.orEmpty().isEmpty()) {
                 viewModel.onRequestFailed()
             } else {
                 viewModel.networkErrorEvent.postValue(
                     SingleEvent(
-                        result.getErrorData(),
+                        result.errorData,
                         null
                     )
                 )

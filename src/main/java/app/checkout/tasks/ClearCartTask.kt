@@ -35,9 +35,9 @@ class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Lo
 
                 if (response.status) {
 
-                    // The session is cleared only when cartId equals the current user id.
-                    if (cartId == viewModel.sessionRepository.getUserId().toLong()) {
-                        viewModel.sessionRepository.clearSession()
+                    // The basket preferences are reset only when cartId is the session's basket.
+                    if (cartId == viewModel.sessionRepository.basketId?.toLong()) {
+                        viewModel.sessionRepository.resetBasketPreferences()
                     }
 
                     viewModel.userRepository.clearChoices()
@@ -104,7 +104,7 @@ class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Lo
 
                 }
             } else {
-                viewModel.showError()
+                viewModel.showNetworkError()
             }
 
     }

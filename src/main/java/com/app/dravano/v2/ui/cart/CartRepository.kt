@@ -125,16 +125,18 @@ class CartRepository(
 
     /** Removes basket line [basketProductId]; the server answers with the updated basket. */
     suspend fun removeBasketProduct(
-        basketProductId: Int, areaId: Int?, addressId: Int?, bankcard: String?, isSelfPickup: Boolean,
-        includeSavedCount: Boolean = false, isPartialWallet: Boolean = false
+        basketProductId: Int, areaId: Int?, addressId: Int?,
+        bankcard: String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cardId,
+        isSelfPickup: Boolean, includeSavedCount: Boolean = false, isPartialWallet: Boolean = false
     ) = withContext(dispatcher) {
         DeleteProductFromCart(this@CartRepository, basketProductId, areaId, addressId, bankcard, isSelfPickup, includeSavedCount, isPartialWallet)()
     }
 
     /** Sets the quantity of basket line [basketProductId]; the server answers with the updated basket. */
     suspend fun updateBasketProductQuantity(
-        basketProductId: Int, quantity: Int, areaId: Int?, addressId: Int?, bankcard: String?, isSelfPickup: Boolean,
-        includeSavedCount: Boolean = false, isPartialWallet: Boolean = false
+        basketProductId: Int, quantity: Int, areaId: Int?, addressId: Int?,
+        bankcard: String? = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cardId,
+        isSelfPickup: Boolean, includeSavedCount: Boolean = false, isPartialWallet: Boolean = false
     ) = withContext(dispatcher) {
         VerifyCartUpdateCall(this@CartRepository, basketProductId, quantity, areaId, addressId, bankcard, isSelfPickup, includeSavedCount, isPartialWallet)()
     }
