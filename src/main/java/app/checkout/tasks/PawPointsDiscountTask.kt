@@ -1,6 +1,6 @@
 package app.checkout.tasks
 
-import app.livedata.postEvent
+import app.cart.EventUtils
 import app.ui.mapErrors as onError
 import com.app.dravano.application.Constants
 import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
@@ -31,7 +31,7 @@ class PawPointsDiscountTask(
                 if (error is NullDataException) {
                     viewModel.loadDeliveryDetails()
                 } else {
-                    postEvent(response?.message, null, viewModel.messageResponse)
+                    response?.message?.let { EventUtils.postEvent(it, null, viewModel.messageResponse) }
                 }
             }
             .collect {

@@ -162,7 +162,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
 
         // Savings pill: bind to its model and handle taps
         binding.bottomLayout.savingsBar.run {
-            bind(viewLifecycleOwner, viewModel.savings)
+            bind(viewLifecycleOwner, viewModel.discountPrice)
             setOnClickListener(SavingsBarClickListener(this@CheckoutFragment2))
         }
 
@@ -195,8 +195,8 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
         viewModel.stringResult.observe(
             viewLifecycleOwner, EventObserver(CvvEventHandler(this))
         )
-        viewModel.reviewEvent.observe(
-            viewLifecycleOwner, EventObserver(OrderReviewsFragment(this))
+        viewModel.messageResponse.observe(
+            viewLifecycleOwner, EventObserver(ShowMessageDialogAction(this))
         )
         viewModel.orderInProgress.observe(
             viewLifecycleOwner, CheckoutStateObserver(this, 3)
@@ -213,8 +213,8 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
         viewModel.deliveryState.observe(
             viewLifecycleOwner, CheckoutStateObserver(this, 5)
         )
-        viewModel.dashboardEvent.observe(
-            viewLifecycleOwner, EventObserver(DashboardContentDataBinding(this))
+        viewModel.completeCheckoutResponse.observe(
+            viewLifecycleOwner, EventObserver(OrderResponseHandler(this))
         )
 
 

@@ -181,6 +181,10 @@ class CheckoutViewModel(
 
     val deliveryInstructionsFlow = MutableStateFlow<DeliveryInstructionsDialogData?>(null)
     val isCheckoutEnabled = MutableLiveData<Boolean?>(null)
+    /** True asks the checkout screen to show the login prompt (or sign-up) before an order can be placed. */
+    val placeOrderState = MutableLiveData<Boolean>()
+    /** False sends the checkout screen back to the cart, after reloading the delivery details. */
+    val deliveryState = MutableLiveData<Boolean?>()
 
     /**
      * Logs nothing when there is no basket. Each error is logged twice with the same bundle: once
