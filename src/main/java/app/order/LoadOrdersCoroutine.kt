@@ -12,7 +12,7 @@ suspend fun loadOrdersCoroutine(silent: Boolean, viewModel: OrderTrackingViewMod
     }
     val result =
         if (orders.success) LoadingState.SUCCESS else LoadingState.FAILURE
-    viewModel.loadingState.value = result
+    viewModel.loadState.value = result
     viewModel.trackingState.value = result
     // The error is shown only after both states record the failure.
     if (result != LoadingState.SUCCESS) viewModel.showDefaultError()

@@ -46,7 +46,7 @@ class OrderTrackingViewModel(
 
     lateinit var orderTrackingJob: Job
 
-    val orderLiveData: LiveData<Order> = orderRepository.selectedOrderLive
+    val orderLiveData: LiveData<Order?> = orderRepository.selectedOrderLive
 
     val isLoading: LiveData<Boolean>
 
@@ -76,23 +76,23 @@ class OrderTrackingViewModel(
                     orderTrackingJob.cancel()
                 }
                 // viewModelScope cancels this job when the view model is cleared.
-                val job = viewModelScope.launch(block = TrackOrderCoroutine(this@OrderTrackingViewModel, order.orderNumber))
+                val job = viewModelScope.launch { trackOrderCoroutine(this@OrderTrackingViewModel, order.orderNumber) }
                 orderTrackingJob = job
             }
 
         }
     }
 
-    // A null tracking is stored and passed to the widget unchanged.
-    override fun showTracking(tracker: OrderTrackingView, tracking: OrderTracking?) {
+    // A null tracking is stored; only a non-null one reaches the widget.
+    fun showTracking(tracker: OrderTrackingView, tracking: OrderTracking?) {
         trackingData.value = tracking
-        tracker.updateTracking(tracking)
+        if (tracking != null) tracker.updateTracking(tracking)
     }
 
     fun refreshTracking(silent: Boolean = false) {
         // Without an order number nothing is loaded, and the general error is shown instead.
         if (orderRepository.hasOrderNumber()) {
-            viewModelScope.launch(block = LoadOrdersCoroutine(silent, this@OrderTrackingViewModel))
+            viewModelScope.launch { loadOrdersCoroutine(silent, this@OrderTrackingViewModel) }
         } else {
             showDefaultError()
         }

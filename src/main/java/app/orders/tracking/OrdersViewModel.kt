@@ -3,7 +3,9 @@ package app.orders.tracking
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.app.dravano.data.bo.Order
+import com.app.dravano.data.models.OrderTracking
 import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.network.NetworkResponse
 import com.app.dravano.data.network.NetworkResponseState
 import com.app.dravano.v2.models.order.Basket
 import kotlinx.coroutines.CoroutineDispatcher
@@ -54,6 +56,23 @@ class OrdersViewModel internal constructor(
             )
         }
     }
+
+    /**
+     * Loads the details of the order in orderNumber and publishes them as the selected order.
+     * Success needs the call, the body's status and an order in it.
+     */
+    suspend fun fetchActiveOrder(): NetworkResponse<Order> {
+        val response = networkManager.execute(networkManager.getOrderDetails(orderNumber.value.orEmpty()))
+        val body = response.body()
+        val order = body?.data
+        val success = response.isSuccessful && body?.status == true && order != null
+        if (success) selectedOrder.postValue(order)
+        return NetworkResponse(success, body?.message ?: response.messageFor(), order)
+    }
+
+    /** The live tracking state of an order, or null when the call fails. */
+    suspend fun fetchOrderTracking(orderNumber: String): OrderTracking? =
+        networkManager.execute(networkManager.getOrderTracking(orderNumber)).body()
 
     /**
      * Clears any previously selected order; selectOrderForEdit differs only in setting canReorder
