@@ -38,6 +38,16 @@ public abstract class OrderItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView thirdText;
 
+  /** The same views under the names the order history list uses: action, status and date. */
+  @NonNull
+  public final Button reorderButton;
+
+  @NonNull
+  public final TextView orderState;
+
+  @NonNull
+  public final TextView orderDate;
+
   /**
    * Each view argument is stored in the field of the same name. The local field count is passed
    * through unchanged.
@@ -52,5 +62,8 @@ public abstract class OrderItemBinding extends ViewDataBinding {
     this.fourthText = fourthText;
     this.fifthText = fifthText;
     this.actionButton = actionButton;
+    this.reorderButton = actionButton;
+    this.orderState = thirdText;
+    this.orderDate = firstText;
   }
 }

@@ -50,14 +50,14 @@ class ChargesAdapter(val charges: List<ReceiptCharge>) : RecyclerView.Adapter<Re
         when(holder){
             is RegularChargeViewHolder->{
                 holder.binding.secondLabel.text = charge.title
-                holder.binding.tvChargeAmount.setPriceWithCurrency(charge.price)
+                holder.binding.tvChargeAmount.setPriceWithCurrency(charge.price.toFloat())
             }
             is  DiscountedPriceViewHolder->{
                 holder.binding.thirdText.text = charge.title
-                holder.binding.tvChargeDiscount.setPriceWithCurrency(charge.discount)
+                holder.binding.tvChargeDiscount.setPriceWithCurrency(charge.discount.toFloat())
                 // A price of zero or below shows the "free" string instead of an amount.
                 if(charge.price > 0)
-                    holder.binding.tvChargeDiscountedPrice.setPriceWithCurrency(charge.price)
+                    holder.binding.tvChargeDiscountedPrice.setPriceWithCurrency(charge.price.toFloat())
                 else
                     holder.binding.tvChargeDiscountedPrice.text =  holder.binding.tvChargeDiscountedPrice.context.getString(R.string.free)
             }
@@ -66,7 +66,7 @@ class ChargesAdapter(val charges: List<ReceiptCharge>) : RecyclerView.Adapter<Re
                 // The discount is shown negated, so a discount of 50 displays as -50. A zero or
                 // negative discount shows "free".
                 if (charge.discount > 0){
-                    holder.binding.tvChargeDiscount.setPriceWithCurrency(charge.discount*-1)
+                    holder.binding.tvChargeDiscount.setPriceWithCurrency((charge.discount*-1).toFloat())
                 } else {
                     holder.binding.tvChargeDiscount.text = holder.binding.tvChargeDiscount.context.getString(R.string.free)
                 }

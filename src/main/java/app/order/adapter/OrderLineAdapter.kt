@@ -24,7 +24,7 @@ class OrderLineAdapter(private val orderItems : List<OrderLine>): RecyclerView.A
         val orderItem = orderItems[position]
         (holder as OrderLineViewHolder).binding.let {binding ->
             orderItem.image?.let {
-                ImageViewBinder.loadImage(binding.itemImage, "binding.itemImage", 2131231437, binding.itemImage, it, false, 4)
+                ImageViewBinder.loadImage(binding.imageView, "binding.itemImage", 2131231437, binding.imageView, it, false, 4)
             }
         }
     }

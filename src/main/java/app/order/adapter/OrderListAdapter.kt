@@ -27,7 +27,7 @@ class OrderListAdapter(context: Context, private val callback: ResultCallback) :
             // A missing partner or category counts as no badge; only isRamadan() returning true
             // shows it.
             val showBadge = order.partner?.partnerCategory?.isRamadan ?: false
-            holder.binding.showBadge = showBadge
+            holder.binding.setShowBadge(showBadge)
             // The view's context is cast to LifecycleOwner, so this adapter must inflate into a
             // context that is one, or the cast throws.
             holder.binding.root.observeClicks(holder.binding.root.context as LifecycleOwner, null, onClick = {
