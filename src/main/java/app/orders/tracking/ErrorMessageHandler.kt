@@ -18,7 +18,7 @@ class ErrorMessageHandler(val activity: OrderTrackingActivity) : Function1<Netwo
         // The dialog is only shown while the activity still has a base context
         if (context != null) {
             // The dialog is cancelable, so it can be dismissed without pressing the button.
-            SheetContract.Launcher.show(
+            SheetContract.show(
                 AlertDialogFragment.newInstance(
                     message = message,
                     positiveButton = context.getString(2131952761),

@@ -38,9 +38,9 @@ class OrderTrackingEventObserver(val activity: OrderTrackingActivity, val type: 
             1 -> {
                 val showLoader: Boolean = t as Boolean
                 // Shimmer and content are always opposite: one is visible while the other is gone.
-                activity.binding.layoutShimmer.visibility = if (showLoader) View.VISIBLE
+                activity.binding.shimmer.visibility = if (showLoader) View.VISIBLE
                 else View.GONE
-                activity.binding.content.visibility = if (!showLoader)
+                activity.binding.fragmentContainer.visibility = if (!showLoader)
                     View.VISIBLE else View.GONE
             }
             else -> {

@@ -26,7 +26,7 @@ class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) 
                     // Store orders update the state in place and start tracking. Every other
                     // category is shown as a fragment in R.id.content.
                     if (it.partnerCategory.isStore) {
-                        it.orderState?.let { state -> activity.updateOrderState(state, false) }
+                        it.orderState?.let { state -> activity.showFragmentForState(state, false) }
                         activity.viewModel.startTrackingIfNeeded()
                     } else {
                         val partnerCategory: PartnerCategory? = it.partner?.partnerCategory
@@ -44,7 +44,7 @@ class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) 
                             }
                         }
                         activity.addFragmentToBackStack(fragment,R.id.content)
-                        activity.viewModel.trackingUpdates.removeObservers(activity)
+                        activity.viewModel.orderLiveData.removeObservers(activity)
                     }
                     val category = it.partner?.partnerCategory
                     // This reads the partner's category rather than the order's own. Only
