@@ -11,6 +11,9 @@ import com.app.dravano.v2.models.Wallet
 import extensions.errorMessage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.dravano.requests.RedeemPointsLambda
+import com.app.dravano.v2.models.RedeemPoints
 
 class WalletRepository(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
@@ -59,6 +62,11 @@ class WalletRepository(
         )
     }
 
+
+    /** The reward-bazaar offers that turn points into money; the call runs on the repository's dispatcher. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getRedeemPoints(): NetworkResponse<List<RedeemPoints>> =
+        withContext(dispatcher) { RedeemPointsLambda(this@WalletRepository).invoke() as NetworkResponse<List<RedeemPoints>> }
 
     fun updateWallet(wallet: Wallet) {
         walletData.setValue(wallet)
