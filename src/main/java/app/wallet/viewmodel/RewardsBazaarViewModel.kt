@@ -14,6 +14,7 @@ import com.app.dravano.pelviren.data.repository.CurrenciesRepository
 import com.app.dravano.data.repositories.RewardsBazaarRepository
 import com.app.dravano.v2.models.ClaimRewardResponse
 import com.app.dravano.v2.models.RewardsBazaar
+import com.app.dravano.milkVertical.data.network.ApiResponse
 import kotlinx.coroutines.launch
 
 /**
@@ -45,7 +46,7 @@ class RewardsBazaarViewModel(
             loadingStatus.value = Constants.LoadingState.LOADING
             // On error only the status changes to FAILURE; rewardsList keeps its last value.
             // Collection is cancelled when the ViewModel is cleared.
-            repository.responseToFlow({ FetchBazaarListingRequest(repository)() }).mapErrors { _, _ ->
+            repository.responseToFlow({ @Suppress("UNCHECKED_CAST") (FetchBazaarListingRequest(repository)() as ApiResponse<List<RewardsBazaar>?>) }).mapErrors { _, _ ->
                 loadingStatus.value = Constants.LoadingState.FAILURE
             }.collect { products ->
                 loadingStatus.value = Constants.LoadingState.SUCCESS
