@@ -3,10 +3,11 @@ package app.mapper
 import android.content.res.Resources
 import android.net.Uri
 import androidx.core.net.toUri
+import coil.map.Mapper
 import coil.request.Options
 
 /** Convert an [Int] resource ID to a [Uri] that points to the resource file. */
-class ResourceIdToUriMapper : Converter<Uri> {
+class ResourceIdToUriMapper : Mapper<Any, Uri> {
 
     override fun map(input: Any, options: Options): Uri? {
         // Any Number is accepted and narrowed with toInt, so a Long outside the Int range wraps.

@@ -2,9 +2,10 @@ package app.mapper
 
 import android.net.Uri
 import androidx.core.net.toUri
+import coil.map.Mapper
 import coil.request.Options
 
-class ResourceUriResolver : Converter<Uri?> {
+class ResourceUriResolver : Mapper<Any, Uri> {
     override fun map(input: Any, options: Options): Uri? {
         val uri = input as Uri
 

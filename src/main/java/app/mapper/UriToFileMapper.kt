@@ -2,17 +2,18 @@ package app.mapper
 
 import android.net.Uri
 import app.image3.ImageUtils
+import coil.map.Mapper
 import coil.request.Options
 import java.io.File
 
-class UriToFileMapper : Converter<File> {
+class UriToFileMapper : Mapper<Any, File> {
     override fun map(input: Any, options: Options): File? {
         // The cast throws ClassCastException when the input is not a Uri.
         val u = input as Uri
 
         val accept = when {
             // Asset URIs are rejected before the file check, so they never map to a File.
-            ImageUtils.isAndroidAsset(u) -> false
+            with(ImageUtils) { u.isAndroidAsset() } -> false
             u.scheme == null || u.scheme == "file" -> (u.path ?: "").startsWith('/') && u.pathSegments.firstOrNull() != null
             else -> false
         }
