@@ -7,7 +7,7 @@ class UserSyncLambda(private val viewModel: CheckoutViewModel) {
     suspend operator fun invoke(scope: CoroutineScope,) {
         // The profile is posted only when saveCnic is set; otherwise nothing is sent.
         if (viewModel.saveCnic) {
-            viewModel.userUseCase.postProfile(viewModel.sessionUseCase.getUser())
+            viewModel.userUseCase.postProfile(viewModel.sessionUseCase.getCurrentUser())
         }
     }
 }

@@ -74,7 +74,7 @@ class DeliveryOptionsSheet : PresenterBottomSheetFragment<ResultCallback>() {
                         selectedCode = selectedOption,
                         onOptionSelected = { index ->
                             // Rescheduling needs the signed-in user's primary number
-                            val primaryNumber = viewModel.userRepository.getUserLiveData().value?.primaryNumber
+                            val primaryNumber = viewModel.userRepository.userStore.user?.userPhone?.firstOrNull()?.phoneNumber
                             if (primaryNumber != null) {
                                 // The view model's scope outlives this sheet, so the reschedule
                                 // keeps running after dismiss() below. Without a primary number
