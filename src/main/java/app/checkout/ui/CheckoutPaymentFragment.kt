@@ -87,7 +87,7 @@ class CheckoutPaymentFragment : BaseBindingFragment<CheckoutPaymentBinding>() {
             val stateFlow = viewModel.getPaymentState()
             // The listener also fires on programmatic setChecked, which pushes a wallet update as
             // well.
-            viewBinding.checkboxPayMartCash.setOnCheckedChangeListener { it, b ->
+            viewBinding.toggle.setOnCheckedChangeListener { it, b ->
                 handler.invoke(
                     PaymentViewEvent.PartialPaymentCheck(
                         b

@@ -214,7 +214,7 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
     fun shouldShowNumber(): Boolean =
         viewModel.isGiftBasket() ||
                 viewModel.isSelfPickup() ||
-                (viewModel.userUseCase.isLoggedIn() && !viewModel.isCharityRamadanBasket())
+                (viewModel.isLoggedIn && !viewModel.isCharityRamadanBasket())
 
     /**
      * The card tag records the current border state, 1 for error and 0 for normal, so repeated

@@ -20,7 +20,7 @@ class LoadInitialDataCoroutine(
      */
     override fun invoke(discountId: Int) {
         // Launch only when both an area and a basket are known
-        receiver.userUseCase.addressRepository.address.value?.areaId?.let { areaId ->
+        receiver.userUseCase.userRepository.addressLiveData.value?.areaId?.let { areaId ->
             receiver.cartRepository.basket.value?.id?.let { basketId ->
                 receiver.viewModelScope.launch(
                     block = { PawPointsDiscountTask(receiver, areaId, basketId, discountId).run() }

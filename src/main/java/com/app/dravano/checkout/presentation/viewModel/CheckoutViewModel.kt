@@ -109,7 +109,7 @@ class CheckoutViewModel(
     lateinit var timerTask: Timer
     var loyaltyCurrencies: ArrayList<out LoyaltyCurrency>? = null
     var goodieBagResponse: GoodieBagResponse? = null
-    var goodieBagState: LiveData<GoodieBagViewState>? = null
+    var goodieBagState: LiveData<GoodieBagViewState?>? = null
     var partnerCategory: PartnerCategory = PartnerCategory.FOOD
 
     /**

@@ -34,6 +34,12 @@ class CheckoutPaymentView(context: Context, xmlAttrs: AttributeSet) :
         true
     )
 
+    /** The view's own layout; the checkout payment screen wires the partial-payment toggle. */
+    val viewBinding: SettingsBinding get() = binding
+
+    /** Shows [state] the way the "selectPaymentState" layout attribute does. */
+    fun updateVoucherState(state: SelectPaymentState) = handleState(this, state)
+
     companion object {
         // This lets a layout set "selectPaymentState" directly. The matching setter below sets
         // every group's visibility itself, so no earlier state leaks through.
