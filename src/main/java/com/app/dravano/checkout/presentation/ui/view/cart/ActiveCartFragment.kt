@@ -104,11 +104,12 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
         }
         cartViewModel.cartRepository.basketLiveData.observe(
             viewLifecycleOwner, Observer { parent: Basket? ->
-                if (parent != null && parent.getPartnerCategoryId() != null) {
+                val category = parent?.partner?.partnerCategory
+                if (parent != null && category != null) {
                     // The selected category is only overwritten when the basket carries a non-null
                     // category id. A null basket or id keeps the previous value.
                     cartViewModel.selectedPartnerCategory =
-                        parent.getPartnerCategoryId()
+                        category
                 }
             }
         )
