@@ -14,7 +14,7 @@ class LoadReferralLambda(
     private val loyaltyCurrencies: ArrayList<out LoyaltyCurrency>,
     private val checkout: Checkout,
     private val payment: Payment,
-    private val referenceCode: String,
+    private val referenceCode: String?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Checkout completes on both success and failure of the referral lookup; only the

@@ -11,7 +11,7 @@ class ReferralCollector(
     private val viewModel: CheckoutViewModel,
     private val checkout: Checkout,
     private val payment: Payment,
-    private val referenceCode: String,
+    private val referenceCode: String?,
     private val loyaltyCurrencies: ArrayList<out LoyaltyCurrency>,
 ) : FlowCollector<OrderReferralData?> {
 

@@ -12,7 +12,7 @@ class ReferralErrorHandler(
     private val loyaltyCurrencies: ArrayList<out LoyaltyCurrency>,
     private val checkout: Checkout,
     private val payment: Payment,
-    private val referenceCode: String,
+    private val referenceCode: String?,
 ) : (FlowCollector<*>, NetworkErrorResponse?, Throwable) -> Unit {
 
     override fun invoke(

@@ -390,7 +390,7 @@ class CheckoutViewModel(
                 val items = tiers.map { discount ->
                     DeliveryDiscountItemState(discount, discount.isEligible)
                 }
-                DeliveryDiscountViewState(items, response.info.info)
+                DeliveryDiscountViewState(items, response.info.title)
             }
             return
         }
@@ -402,7 +402,7 @@ class CheckoutViewModel(
                 val selected = deliveryDiscountId != null && discount.id == deliveryDiscountId
                 DeliveryDiscountItemState(discount, selected, selected)
             }
-            DeliveryDiscountViewState(items, response.info.info)
+            DeliveryDiscountViewState(items, response.info.title)
         }
     }
 
@@ -900,7 +900,7 @@ class CheckoutViewModel(
                 block = LoadReferralLambda(
                     this@CheckoutViewModel,
                     orderNumber,
-                    basketWinnings,
+                    basketWinnings ?: arrayListOf(),
                     checkout,
                     paymentMethod,
                     orderPlacingFrom
