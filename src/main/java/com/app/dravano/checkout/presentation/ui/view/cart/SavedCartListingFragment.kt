@@ -41,7 +41,7 @@ class SavedCartListingFragment : BaseBindingFragment<RecyclerScreenBinding>() {
             { viewModel.loadSavedCarts() }
         )
 
-        binding.itemsList.let { recyclerView ->
+        binding.recyclerView.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.addItemDecoration(
                 SpacingItemDecoration(
@@ -55,7 +55,7 @@ class SavedCartListingFragment : BaseBindingFragment<RecyclerScreenBinding>() {
         // place.
         viewModel.baskets.observe(viewLifecycleOwner) { baskets ->
             cartFactory = BasketAdapter(baskets, CartItemClickReference(this), ActivateItemRef(this))
-            binding.itemsList.adapter = cartFactory
+            binding.recyclerView.adapter = cartFactory
         }
         viewModel.basketNavigationState.observe(viewLifecycleOwner) { destination ->
             findNavController().navigate(destination)

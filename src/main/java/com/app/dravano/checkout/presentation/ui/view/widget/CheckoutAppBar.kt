@@ -133,14 +133,14 @@ class CheckoutAppBar @JvmOverloads constructor(
             )
         )
         binding.deleteCartButton.setColorFilter(deleteTint)
-        binding.addressPicker.leadingIcon.setImageDrawable(
+        binding.addressPicker.iconImage.setImageDrawable(
             ResourcesCompat.getDrawable(
                 context.resources,
                 addressIconResId,
                 context.theme
             )
         )
-        binding.addressPicker.leadingIcon.setColorFilter(addressTint)
+        binding.addressPicker.iconImage.setColorFilter(addressTint)
         binding.tvTitle.text = title
     }
 
