@@ -11,5 +11,5 @@ import app.cards.jobs.PaymentViewModel
  */
 class CalviTixViewModel(
     val dairyRepository: IDairyRepository = DairyRepository.getInstance(),
-    val userRepository: UserRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
-) : PaymentViewModel()
+    userRepository: UserRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
+) : PaymentViewModel(userRepository = userRepository)

@@ -91,7 +91,7 @@ class PaymentMethodsFragment : BasePaymentMethodsFragment() {
                     val intent = Intent()
                     intent.putExtra("DAIRY_SELECTED_PAYMENT_TYPE", paymentMethod)
                     if (shouldOverridePayment) {
-                        paymentOptionsViewModel.paymentRepository.setPaymentMethod(paymentMethod)
+                        paymentOptionsViewModel.userRepository.setPaymentMethod(paymentMethod)
                     }
                     if (shouldOverridePayment) {
                         intent.putExtra("DAIRY_SELECTED_PAYMENT_TYPE", paymentMethod)

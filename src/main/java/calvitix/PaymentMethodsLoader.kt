@@ -45,7 +45,7 @@ class PaymentMethodsLoader(private val viewModel: CalviTixViewModel, private val
                     .run {
                         // Picks the first method in sort order, the one with the lowest sortOrder.
                         if (payment == null && isNotEmpty()) {
-                            first().selected = true
+                            first().isSelected = true
                             viewModel.mutableSelectedMethod.postValue(first())
                         }
                         // Handle empty state

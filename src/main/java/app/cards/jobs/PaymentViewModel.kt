@@ -15,7 +15,7 @@ import com.app.dravano.v2.enums.PaymentChoice
  * Both repositories default to the same shared instance, which is created and stored if none
  * exists yet.
  */
-class PaymentViewModel(
+open class PaymentViewModel(
     private val repository: UserRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it },
     internal val networkManager: NetworkManager = NetworkManager.getInstance(),
     internal val userRepository: UserRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
