@@ -61,7 +61,7 @@ fun PawPointDeliveryDiscountItem(
     // Keyed on deliveryDiscount, so the currency lookup re-runs only when the discount object
     // changes. first() throws if prices is empty, so the state must carry at least one price.
     val currencyImage = remember(state.deliveryDiscount) {
-        CurrencyMetaInfo.getImageValue(state.deliveryDiscount.prices.first().currencyCode)
+        CurrencyMetaInfo.getImageValue(state.deliveryDiscount.winnings.first().currencyCode)
     }
 
     Box(modifier = Modifier) {
@@ -224,7 +224,7 @@ fun PawPointDeliveryDiscountItem(
                         // This shows the amount of the same first price whose currency icon is
                         // drawn beside it.
                         Text(
-                            text = FormatUtils.formatPrice(state.deliveryDiscount.prices.first().amount),
+                            text = FormatUtils.formatPrice(state.deliveryDiscount.winnings.first().amount),
                             style = resolveTextStyle(TextStyles.button),
                         )
                     }
