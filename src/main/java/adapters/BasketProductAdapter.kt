@@ -72,7 +72,7 @@ abstract class BasketProductAdapter<V : ViewDataBinding>(
                 picker.setMaximumQuantityLimit(Int.MAX_VALUE)
                 picker.setMinimumQuantityLimit(0)
             }
-            (binding as BasketProductBinding).quantityPicker.setOnQuantityChangeListener(object :
+            (binding as BasketProductBinding).quantityPicker.quantityListener = (object :
                 QuantityPicker.QuantityListener {
                 override fun onQuantityChanged(quantity: Int) {
                     // Values of zero or less are never sent on. The picker is pushed back to 1

@@ -51,7 +51,7 @@ class ItemClickListener : View.OnClickListener {
         } else {
             // Only the second constructor leads here. The element must be a SuggestionItem or this
             // cast throws.
-            adapter.itemActionHandler?.onSuggestionClick(
+            adapter.onItemClick?.onItemClick(
                 v,
                 item as SuggestionItem,
                 position
