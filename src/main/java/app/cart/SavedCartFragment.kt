@@ -70,19 +70,19 @@ class SavedCartFragment : BaseBindingFragment<CheckoutAppBarBinding>()
         openSavedCartListing()
         viewModel.apiResult.observe(
             viewLifecycleOwner,
-            EventObserver<Any?>(
+            EventObserver(
                 CartResponseHandler(this)
             )
         )
 
         viewModel.navigationEvent.observe(
             viewLifecycleOwner,
-            EventObserver<Any?>(
+            EventObserver(
                 CartEventHandler(this)
             )
         )
 
-        this.viewModel.userRepository.cartCount.observe(viewLifecycleOwner, DispatchingObserver(this))
+        this.viewModel.userRepository.cartCountLiveData.observe(viewLifecycleOwner, DispatchingObserver(this))
     }
 
     /**
@@ -93,10 +93,10 @@ class SavedCartFragment : BaseBindingFragment<CheckoutAppBarBinding>()
         val bundle = Bundle()
         bundle.putBoolean("IS_SAVED_CART", isSavedCart)
         bundle.putLong("SAVED_BASKET_ID", savedBasketId)
-        val fragment: Fragment = SavedCartContentFragment()
+        val fragment: Fragment = CartTabFragment()
         fragment.arguments = bundle
         replaceFragment(fragment,
-            binding.container.id,
+            binding.fragmentContainer.id,
             addToBackStack = false)
     }
 

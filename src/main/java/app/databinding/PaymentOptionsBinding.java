@@ -36,4 +36,9 @@ public abstract class PaymentOptionsBinding extends ViewDataBinding {
     this.optionGroup = optionGroup;
     this.secondOption = secondOption;
   }
+
+  /** Inflates fragment_order_preference, the layout the generated mapper binds to this class. */
+  public static PaymentOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_order_preference, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }
