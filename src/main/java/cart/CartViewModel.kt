@@ -1,6 +1,8 @@
 package cart
 
 import app.checkout.tasks.BasketUpdateAction
+import app.cart.remote.GetBasketMissions
+import app.cart.remote.GetGoodieBags
 import app.analytics.AnalyticsTracker
 import analytics.categoryName
 import android.os.Bundle
@@ -19,6 +21,7 @@ import com.app.dravano.checkout.presentation.model.CheckoutCartType
 import com.app.dravano.checkout.presentation.model.GoodieBagViewState
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
 import com.app.dravano.pelviren.data.model.common.BasketMissionResponse
+import com.app.dravano.pelviren.data.model.common.BasketMission
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.APIResponse
@@ -138,6 +141,23 @@ class CartViewModel(
         } else {
             apiResult.value = SingleEvent(APIResponse(false, resources.getString(R.string.something_wents_wrong)))
         }
+    }
+
+    /**
+     * Loads the goodie bags of basket [basketId] and shows the one the cart value reaches. A failed
+     * call leaves the goodie bag hidden.
+     */
+    suspend fun loadGoodieBag(basketId: Int) {
+        val response = runCatching { GetGoodieBags(repository, basketId.toLong())() }.getOrNull()
+        val goodieBags = response?.data ?: return
+        goodieBagResponse = goodieBags
+        updateGoodieBags(goodieBags.goodieBags)
+    }
+
+    /** Loads the missions of a basket; a failed call clears the mission state. */
+    suspend fun loadBasketMission(mission: BasketMission) {
+        val response = runCatching { GetBasketMissions(repository, mission)() }.getOrNull()
+        basketMissionState.setValue(response?.data)
     }
 
     /** The basket changed on the server: the active cart is loaded again. */

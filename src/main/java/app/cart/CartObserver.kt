@@ -91,7 +91,7 @@ class CartObserver(
                     }
                     else
                     {
-                        goodieBagViewModel.setGoodieBag(goodieBag.data)
+                        goodieBagViewModel.updateGoodieBags(goodieBag.goodieBags)
                     }
                     fragment.cartViewModel.setAppBarState(CheckoutWidgetStep.ACTIVE_CART)
                     // Throws if the fragment's binding is of another type.
@@ -168,7 +168,7 @@ class CartObserver(
                                     System.currentTimeMillis(),
                                     TimeUnit.MILLISECONDS
                                 ) - TimeUnit.MINUTES.convert(
-                                    PreferenceUtils.locationTimeStamp,
+                                    PreferenceUtils.getLocationTimeStamp(),
                                     TimeUnit.MILLISECONDS
                                 )) >= 120 // the stored location is at least two hours old
                             ) fragment.lifecycleScope.launchWhenStarted {

@@ -16,6 +16,10 @@ class LocationHelper(val application: DravanoApplication) {
 
     var lastLatLng: LatLng? = null
 
+    /** Coordinates of the last known location, null while none is known. */
+    val latitude: Double? get() = lastLatLng?.latitude
+    val longitude: Double? get() = lastLatLng?.longitude
+
     /**
      * Eight decimal places with HALF_EVEN rounding, so 31.123456789 becomes 31.12345679. Returns
      * null until lastLatLng is set.
