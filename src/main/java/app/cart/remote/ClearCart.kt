@@ -12,7 +12,7 @@ class ClearCart(
         networkManager.execute(networkManager.clearCart(cartId)).let {
             // Carries no data, only success, status and message; a missing body gives status
             // false.
-            NetworkResponseState(it.isSuccessful, it.body()?.status ?: false, it.body()?.message ?: it.messageFor())
+            NetworkResponseState<Any?>(it.isSuccessful, it.body()?.status ?: false, it.body()?.message ?: it.messageFor())
         }
     }
 }

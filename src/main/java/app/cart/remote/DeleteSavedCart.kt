@@ -11,7 +11,7 @@ class DeleteSavedCart (
     suspend operator fun invoke() = repository.run {
         networkManager.execute(networkManager.deleteSavedCart(cartId)).let {
             // No data is returned, only the flags and message; an empty body yields status false.
-            NetworkResponseState(it.isSuccessful, it.body()?.status ?: false, it.body()?.message ?: it.messageFor())
+            NetworkResponseState<Any?>(it.isSuccessful, it.body()?.status ?: false, it.body()?.message ?: it.messageFor())
         }
     }
 }

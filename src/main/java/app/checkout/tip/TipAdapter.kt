@@ -6,8 +6,8 @@ import app.checkout.state.RiderTip
 import com.app.dravano.checkout.presentation.ui.view.widget.riderTipView.TipView
 
 class TipAdapter(
-    private var tips: List<RiderTip> = emptyList(),
-    private val onTipSelected: (RiderTip) -> Unit = {}
+    var tips: List<RiderTip> = emptyList(),
+    var onTipSelection: (RiderTip) -> Unit = {}
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var selectedTip: RiderTip? = null
@@ -50,12 +50,12 @@ class TipAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as TipViewHolder) {
             val tip = tips[position]
-            tipView.setRiderTip(tip)
+            tipView.riderTip = tip
             // Relies on RiderTip equality. After the custom entry is replaced, only the new copy
             // matches.
-            tipView.setSelect(tip == selectedTip)
+            tipView.select = tip == selectedTip
 
-            tipView.setOnClickListener(onTipSelected)
+            tipView.onClickListener = onTipSelection
         }
     }
 
