@@ -37,7 +37,7 @@ internal class CheckoutObserver(
                     
                     // Copied into a mutable list so the custom entry can be appended; null tips
                     // becomes empty.
-                    val tips = response.tips?.toMutableList() ?: mutableListOf()
+                    val tips = response.riderTip?.toMutableList() ?: mutableListOf()
                     if (response.showCustomTip) {
                         tips.add(RiderTip(isCustom = true))
                     }
