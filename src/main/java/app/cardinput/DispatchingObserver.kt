@@ -23,6 +23,7 @@ import app.dravano.extensions.showKeyboard
 import com.app.dravano.v2.models.PartnerOpenStatus
 import com.app.dravano.v2.models.Prescription
 import com.app.dravano.v2.models.Wallet
+import com.app.dravano.v2.models.notification.NotificationSetting
 import com.app.dravano.v2.models.food.BasePartner
 import com.app.dravano.v2.models.order.Basket
 import com.app.dravano.v2.models.ramadan.response.CharityListingResponse
@@ -176,11 +177,11 @@ class DispatchingObserver : Observer<Any?> {
             }
             3 -> {
                 val b1 = target as NotificationsBottomSheet
-                val list = o as ArrayList<UserNotificationSetting>
+                val list = o as ArrayList<NotificationSetting>
                 val adapter = b1.adapter
                 // The notification settings are replaced wholesale, not merged.
-                adapter.items.clear()
-                adapter.items.addAll(list)
+                adapter.settings.clear()
+                adapter.settings.addAll(list)
                 adapter.notifyDataSetChanged()
             }
             4 -> {

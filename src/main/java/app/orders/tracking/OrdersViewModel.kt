@@ -94,5 +94,7 @@ class OrdersViewModel internal constructor(
         val instance: OrdersViewModel by lazy {
             OrdersViewModel()
         }
+
+        fun getInstance(): OrdersViewModel = instance
     }
 }
