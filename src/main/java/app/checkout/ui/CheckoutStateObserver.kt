@@ -104,7 +104,7 @@ internal class CheckoutStateObserver(
                 if (activity != null) {
                     val isLoading = value as Boolean
                     val visibility = if (isLoading) View.GONE else View.VISIBLE
-                    (activity as DashboardActivity).binding.bnvHome.visibility = visibility
+                    (activity as DashboardActivity).binding.bottomNavigation.visibility = visibility
                     (fragment.parentFragment as SavedCartFragment).binding.appBar.visibility = visibility
                 }
             }
@@ -119,12 +119,12 @@ internal class CheckoutStateObserver(
                         val areaId = model.userUseCase.userRepository.addressLiveData.value?.areaId
                         // A null pawPointsDiscount is fetched in a coroutine; an existing one is
                         // applied at once.
-                        if (model.pawPointsDiscount == null) {
+                        if (model.cartSummary == null) {
                             model.viewModelScope.launch(
                                 block = { PawPointsDiscountCoroutine(model, areaId, partnerId, basketId).run() }
                             )
                         } else {
-                            model.applyPawPointsDiscount()
+                            model.updateDeliveryOptions()
                         }
                     }
                     
