@@ -1,5 +1,6 @@
 package app.checkout.ui
 
+import app.checkout.tasks.CheckoutVerificationAction
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
@@ -25,7 +26,7 @@ internal class Verify3dsHandler(private val viewModel: CheckoutViewModel) :
         viewModel.verificationResult.value?.let { event ->
             event.content?.let { verification ->
                 this.viewModel.viewModelScope.launch {
-                    viewModel.completeVerification(verification, it)
+                    CheckoutVerificationAction(viewModel, verification, it).execute()
                 }
             }
         }
