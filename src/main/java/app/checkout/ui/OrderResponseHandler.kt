@@ -92,16 +92,16 @@ class OrderResponseHandler(
         val message = response.message
         (fragment.binding as CheckoutBinding6).screenInfo.run {
             // Locale.ENGLISH keeps the upper-casing independent of the device locale.
-            btnText = fragment.getString(R.string.text_label_okay).uppercase(Locale.ENGLISH)
+            setBtnText(fragment.getString(R.string.text_label_okay).uppercase(Locale.ENGLISH))
             // Both branches set the same error text and order number; only the title differs.
             if (fragment.viewModel.partnerCategory == PartnerCategory.FESTIVAL) {
                 setSuccessTitle(fragment.getString(R.string.text_success_festival_order))
                 setErrorText(fragment.getString(R.string.text_success_order_number))
-                orderNumber = message
+                setOrderNumber(message)
             } else {
                 setSuccessTitle(fragment.getString(R.string.text_success_order))
                 setErrorText(fragment.getString(R.string.text_success_order_number))
-                orderNumber = message
+                setOrderNumber(message)
             }
             clickListener = ClickActionListener(fragment)
         }
