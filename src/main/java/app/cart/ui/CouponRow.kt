@@ -87,10 +87,10 @@ fun CouponRow(
             // Items are keyed by index. An empty list still shows the start and end slots.
             items(state.pawPointDiscountViewStates.size) {
                 val viewState = state.pawPointDiscountViewStates[it]
-                content(
+                PawPointDeliveryDiscountItem(
                     state = viewState,
-                    onRewardClick = onRewardClick,
-                    onEmptyRewardClick = onEmptyRewardClick
+                    onSelect = onRewardClick,
+                    onDeselect = onEmptyRewardClick
                 )
             }
             item(content = ComposableSingletons.itemLabelLambda)

@@ -19,7 +19,7 @@ class PaymentCollector(
         // Collection starts on each resume and is cancelled when the owner leaves RESUMED, so
         // emissions while paused are never rendered.
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            paymentStateFlow.collect { CheckoutPaymentView.renderState(paymentView, it) }
+            paymentStateFlow.collect { CheckoutPaymentView.handleState(paymentView, it) }
         }
     }
 }
