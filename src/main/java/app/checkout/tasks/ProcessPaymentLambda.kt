@@ -30,7 +30,8 @@ class ProcessPaymentLambda(
                 // Launched in viewModelScope rather than the passed scope, so cancelling the
                 // caller's scope does not stop it.
                 viewModel.viewModelScope.launch {
-                    CacheKey(viewModel, cardId, payment, partnerCategory, extras).invoke(this)
+                    @Suppress("UNCHECKED_CAST")
+                    CvvCheckCoroutine(viewModel, cardId, payment, partnerCategory ?: viewModel.partnerCategory, extras as Map<String, Any>).run()
                 }
             }
         } else {
