@@ -30,7 +30,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
     override fun onSlideComplete(view: SlideToActView) {
         // When checkout isn't ready, the user is sent to the prompt or signup flow and no
         // validation runs.
-        if (owner.viewModel.isCheckoutReady) {
+        if (owner.viewModel.isLoggedIn) {
 
             owner.viewModel.`cartRepository`.basketLiveData.value?.let { basket ->
 
