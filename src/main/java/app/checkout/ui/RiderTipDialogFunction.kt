@@ -11,12 +11,12 @@ class RiderTipDialogFunction(private val receiver: CheckoutFragment2) : Function
         // A missing basket or price gives a total of zero instead of failing.
         val total = basket?.price?.total ?: 0
         val data = TipDialogData(amount, total, p2, p3)
-        val onSave = RiderTipSaveAction(receiver)
-        val onDismiss = RiderTipDismissAction
-        val dialog = RiderTipDialog()
+        val onSave = TipSelectionLambda(receiver)
+        val onDismiss = NoOpAction
+        val dialog = AmountSheetFragment()
         // Callbacks are attached before show, so they are present once the dialog appears.
-        dialog.onSave = onSave
-        dialog.onDismiss = onDismiss
+        dialog.onTipSelected = onSave
+        dialog.onDismissed = onDismiss
         val bundle = Bundle()
         bundle.putParcelable("arg_tip_dialog_data", data)
         dialog.arguments = bundle

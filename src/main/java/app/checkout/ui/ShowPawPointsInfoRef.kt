@@ -8,8 +8,8 @@ class ShowPawPointsInfoRef(private val receiver: CheckoutFragment2) :
         val summary = receiver.viewModel.cartSummary
         // Does nothing until a cart summary is loaded, so the dialog never opens without content.
         if (summary != null) {
-            val title = summary.pawPointsInfo.title
-            val instructions = summary.pawPointsInfo.instructions
+            val title = summary.info.title
+            val instructions = summary.info.description
             val dialog = PawPointsInfoDialog()
             val bundle = BundleFactory.of("ARG_TITLE", title)
             // Instructions are copied because the Bundle stores string lists only as ArrayList.
