@@ -71,14 +71,14 @@ class CheckedChangeListener private constructor(
                 val fragment = target as ToggleFragment
                 // The wallet flag is set even when setup data is missing and the text stays
                 // unchanged.
-                fragment.viewModel.useWallet = isChecked
-                val resource = fragment.viewModel.setupViewLiveData.value
+                fragment.viewModel.partialPayment = isChecked
+                val resource = fragment.viewModel.selectedPayment.value
                 if (resource != null) {
-                    val invoice = fragment.viewModel.paymentLiveData.value
+                    val invoice = fragment.viewModel.invoiceLiveData.value
                     // A missing invoice passes a null partial wallet to count.
-                    val partialWallet = invoice?.getPartialWallet()
-                    fragment.binding.paymentText.setText(
-                        fragment.count(resource, partialWallet)
+                    val partialWallet = invoice?.partialWallet
+                    fragment.binding.btnAction.setText(
+                        fragment.getPayButtonText(resource, partialWallet)
                     )
                 }
             }
