@@ -84,7 +84,7 @@ class CheckedChangeListener private constructor(
             }
             4 -> {
                 val fragment = target as SubscriptionDetailFragment
-                val fab = fragment.viewModel.fab
+                val fab = fragment.viewModel.loadingFlag
                 // Unchecking always clears fab; checking sets it only if it is not already set.
                 if (!isChecked) {
                     fab.set(false)
@@ -93,7 +93,7 @@ class CheckedChangeListener private constructor(
                 }
                 // Auto-renew is updated only if subscription info is loaded, but checkForChanges
                 // always runs.
-                fragment.viewModel.subscriptionInfoLiveData.value?.setAutoRenew(isChecked)
+                fragment.viewModel.subscriptionInfoLiveData.value?.autoRenew = isChecked
                 fragment.viewModel.checkForChanges()
             }
             5 -> {
@@ -105,7 +105,7 @@ class CheckedChangeListener private constructor(
             else -> {
                 // Kind 6, from the sheet constructor.
                 val sheet = target as RamadanNotificationSettingsSheet
-                RamadanNotificationSettingsSheet.onSettingToggled(sheet, buttonView, isChecked)
+                sheet.onSettingToggled(buttonView, isChecked)
             }
         }
     }

@@ -74,7 +74,7 @@ class CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
 
             else -> {
                 // Every kind other than 0, 1 and 2 lands here, so kind 3 is the Ramadan sheet.
-                RamadanNotificationSettingsSheet.onSettingToggled(target as RamadanNotificationSettingsSheet, b, isChecked)
+                (target as RamadanNotificationSettingsSheet).onSettingToggled(b, isChecked)
             }
         }
     }

@@ -64,7 +64,7 @@ class RamadanNotificationSettingsSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun onSettingToggled(view: CompoundButton, isChecked: Boolean) {
+    fun onSettingToggled(view: CompoundButton, isChecked: Boolean) {
         if (updatingFlag) return
 
         when (view.id) {
