@@ -37,15 +37,15 @@ class CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
         when (kind) {
             0 -> {
                 val fragment = target as DeliveryOptionsFragment
-                val value: DeliveryInstructionsDialogData? = fragment.viewModel.deliveryInstructionsDialogData.value
+                val value: DeliveryInstructionsDialogData? = fragment.viewModel.deliveryInstructionsFlow.value
                 // Without dialog data nothing happens, including the points usage update.
                 if (value != null) {
                     val i = 0
                     if (isChecked) {
                         val instructions = value.instructions
                         // Without saved instructions, ask for them first.
-                        if (instructions == null || instructions.isBlank()) {
-                            fragment.showInstructionsDialog()
+                        if (instructions == null || instructions.isEmpty()) {
+                            fragment.showDeliveryInstructionsDialog()
                         } else {
                             val group = (fragment.binding as CardGroupBinding).instructionsGroup
                             group.visibility = if (!isChecked) 8 else i
