@@ -47,6 +47,7 @@ class OrderTrackingViewModel(
     lateinit var orderTrackingJob: Job
 
     val orderLiveData: LiveData<Order?> = orderRepository.selectedOrderLive
+    val orderData: LiveData<Order?> get() = orderLiveData
 
     val isLoading: LiveData<Boolean>
 
