@@ -305,7 +305,7 @@ class DispatchingObserver : Observer<Any?> {
                             // one, and with a placeholder string otherwise.
                             val name = b1.viewModel.orderData.value?.partner?.name
                                 ?: b1.getString(R.string.order_store_placeholder)
-                            b1.addMarker(name, pickupPoint.latLong, R.drawable.ic_historic_marker, false)
+                            b1.addMarker(name, pickupPoint.getLatLong(), R.drawable.ic_historic_marker, false)
                         }
                         val customerPoint = liveOrder.customerLocation
                         if (customerPoint != null) {
@@ -314,20 +314,20 @@ class DispatchingObserver : Observer<Any?> {
                             val sessionManager = SessionManager.instance
                                 ?: throw IllegalStateException("Session repository must be initialized on app start")
                             val mUser = sessionManager.user
-                            val userFullName = mUser?.userFullName
+                            val userFullName = mUser?.getUserFullName()
                                 ?: b1.getString(R.string.order_customer_placeholder)
-                            b1.addMarker(userFullName, customerPoint.latLong, R.drawable.ic_map_user_marker, false)
+                            b1.addMarker(userFullName, customerPoint.getLatLong(), R.drawable.ic_map_user_marker, false)
                         }
                     }
                     val rider = if (liveOrder != null) liveOrder.rider else null
                     if (rider != null) {
                         b1.orderTrackingBinding.riderInfoView.setVisibility(0)
-                        val callButton = b1.orderTrackingBinding.callButton
+                        val callButton = b1.orderTrackingBinding.contactRiderButton
                         val mobileNumber = rider.mobileNumber
                         // 8 and 0 are View.GONE and View.VISIBLE. The call button is hidden when
                         // the rider has no usable number. The number is kept in the button's tag.
                         callButton.setVisibility(if (mobileNumber.isNullOrBlank()) 8 else 0)
-                        b1.orderTrackingBinding.callButton.setTag(R.id.tag, rider.mobileNumber)
+                        b1.orderTrackingBinding.contactRiderButton.setTag(R.id.tag, rider.mobileNumber)
                         // The rider marker is found by its "Rider" tag. The first update with a
                         // rider adds the marker, and later updates move and retitle that existing
                         // marker.
@@ -380,7 +380,7 @@ class DispatchingObserver : Observer<Any?> {
                         }
                     } else {
                         b1.orderTrackingBinding.riderInfoView.setVisibility(8)
-                        b1.orderTrackingBinding.callButton.setVisibility(8)
+                        b1.orderTrackingBinding.contactRiderButton.setVisibility(8)
                     }
                 }
             }
