@@ -416,7 +416,7 @@ class DispatchingObserver : Observer<Any?> {
             14 -> {
                 val b1 = target as OtpVerificationFragment
                 val state = o as Constants.LoadingState?
-                b1.onLoadingState(state)
+                b1.updateOtpGroup(state)
             }
             15 -> {
                 val b1 = target as PrescriptionCameraFragment
@@ -434,7 +434,7 @@ class DispatchingObserver : Observer<Any?> {
                 // uploaded per change.
                 if (num > 0) {
                     // Next prescription that is neither uploading nor uploaded yet
-                    val value = b1.viewModel.prescriptions
+                    val value = b1.getViewModel().prescriptionList
                         .firstOrNull { !it.isUploading && !it.isUploaded }
                     if (value != null) {
                         b1.uploadPrescription(value)
