@@ -24,6 +24,7 @@ class AlternateNumberChecker(
     suspend fun postProfile(user: User?) {
         if (user == null) return
         val requestData = ProfileRequestData(firstName = user.firstName, lastName = user.lastName, cnic = user.cnic)
-        UserEditProfileCall(userRepository, requestData)()
+        // A failed call is dropped, so checkout is not held up by the profile update.
+        runCatching { UserEditProfileCall(userRepository, requestData)() }
     }
 }
