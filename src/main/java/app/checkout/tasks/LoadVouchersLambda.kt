@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadVouchersLambda(private val viewModel: CheckoutViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The collector only runs on emitted data; failures go to ErrorHandlerLambda.
-        viewModel.vouchersUseCase.repository.getVouchers()
+        viewModel.vouchersUseCase.repository.fetchVouchers()
             .onError(ErrorHandlerLambda)
             .collect(VouchersCollector(viewModel))
     }

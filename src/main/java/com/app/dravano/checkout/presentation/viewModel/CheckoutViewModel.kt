@@ -39,7 +39,7 @@ import app.dravano.extensions.toEnglishLowerCase
 import app.checkout.delivery.RiderTipRepository
 import app.dravano.requests.SessionManager as SessionRepository
 import app.checkout2.AlternateNumberChecker
-import app.analytics.BannerBindingBase
+import app.checkout2.CheckoutDependencies
 import app.checkout2.BasketCategoryResolver
 import app.checkout2.BasketDiscountFormatter
 import app.checkout2.BasketHelper
@@ -85,7 +85,7 @@ import java.util.Currency
 import java.util.Timer
 
 class CheckoutViewModel(
-    val vouchersUseCase: BannerBindingBase,
+    val vouchersUseCase: CheckoutDependencies,
     val sessionUseCase: UserSessionHelper,
     val checkoutUseCase: CartValidator,
     val deliveryDetailsUseCase: DeliveryInstructionsController,
