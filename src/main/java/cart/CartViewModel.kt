@@ -1,5 +1,8 @@
 package cart
 
+import app.checkout.tasks.BasketUpdateAction
+import app.cart.remote.GetBasketMissions
+import app.cart.remote.GetGoodieBags
 import app.analytics.AnalyticsTracker
 import analytics.categoryName
 import android.os.Bundle
@@ -18,6 +21,7 @@ import com.app.dravano.checkout.presentation.model.CheckoutCartType
 import com.app.dravano.checkout.presentation.model.GoodieBagViewState
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
 import com.app.dravano.pelviren.data.model.common.BasketMissionResponse
+import com.app.dravano.pelviren.data.model.common.BasketMission
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.APIResponse
@@ -124,6 +128,48 @@ class CartViewModel(
 
     fun loadSavedCarts() = fetchSavedCarts()
 
+    /** A request that did not reach the server ends the loading in FAILURE (the screen's retry state). */
+    fun showNetworkError() = loadingState.postValue(Constants.LoadingState.FAILURE)
+
+    /**
+     * A failed request without an error message: on first launch the screen shows its failure
+     * state, later a generic error message is shown.
+     */
+    fun onRequestFailed() {
+        if (sessionRepository.isFirstLaunch) {
+            loadingState.postValue(Constants.LoadingState.FAILURE)
+        } else {
+            apiResult.value = SingleEvent(APIResponse(false, resources.getString(R.string.something_wents_wrong)))
+        }
+    }
+
+    /**
+     * Loads the goodie bags of basket [basketId] and shows the one the cart value reaches. A failed
+     * call leaves the goodie bag hidden.
+     */
+    suspend fun loadGoodieBag(basketId: Int) {
+        val response = runCatching { GetGoodieBags(repository, basketId.toLong())() }.getOrNull()
+        val goodieBags = response?.data ?: return
+        goodieBagResponse = goodieBags
+        updateGoodieBags(goodieBags.goodieBags)
+    }
+
+    /** Loads the missions of a basket; a failed call clears the mission state. */
+    suspend fun loadBasketMission(mission: BasketMission) {
+        val response = runCatching { GetBasketMissions(repository, mission)() }.getOrNull()
+        basketMissionState.setValue(response?.data)
+    }
+
+    /** The basket changed on the server: the active cart is loaded again. */
+    fun onBasketUpdated() = updateCart()
+
+    /** A deleted basket leaves the saved-carts list: the list is loaded again. */
+    fun onCartDeleted() = fetchSavedCarts()
+
+    /** Reloads the active basket; the request and its outcome are handled by BasketUpdateAction. */
+    private suspend fun loadCarts(showLoading: Boolean?, basketId: Int?) =
+        BasketUpdateAction(this, showLoading, basketId).execute()
+
     /**
      * Reloads the active cart with the loader shown; forceUpdate drops a fetch still running.
      * tipAmount (the saved rider tip) is not sent: the repository's basket update takes no tip.
@@ -204,15 +250,14 @@ class CartViewModel(
         val allProducts: MutableList<BasketProduct> = ArrayList<BasketProduct>()
         val itemsByCategory = basketItems.groupBy { it.selectedCategory }
         itemsByCategory.forEach { (key, products) ->
-            products.last().dividerVisible = false
+            products.last().isDividerVisible = false
             if (!isLocalFbStore && key != null) {
                 // Category header row
                 allProducts.add(
-                    BasketProduct()
+                    BasketProduct(category = key)
                         .apply {
                             categoryViewType = 1
-                        }
-                        .apply { selectedCategory = key })
+                        })
             }
             allProducts.addAll(products)
             if (!isLocalFbStore) {

@@ -71,20 +71,20 @@ class CheckedChangeListener private constructor(
                 val fragment = target as ToggleFragment
                 // The wallet flag is set even when setup data is missing and the text stays
                 // unchanged.
-                fragment.viewModel.useWallet = isChecked
-                val resource = fragment.viewModel.setupViewLiveData.value
+                fragment.viewModel.partialPayment = isChecked
+                val resource = fragment.viewModel.selectedPayment.value
                 if (resource != null) {
-                    val invoice = fragment.viewModel.paymentLiveData.value
+                    val invoice = fragment.viewModel.invoiceLiveData.value
                     // A missing invoice passes a null partial wallet to count.
-                    val partialWallet = invoice?.getPartialWallet()
-                    fragment.binding.paymentText.setText(
-                        fragment.count(resource, partialWallet)
+                    val partialWallet = invoice?.partialWallet
+                    fragment.binding.btnAction.setText(
+                        fragment.getPayButtonText(resource, partialWallet)
                     )
                 }
             }
             4 -> {
                 val fragment = target as SubscriptionDetailFragment
-                val fab = fragment.viewModel.fab
+                val fab = fragment.viewModel.loadingFlag
                 // Unchecking always clears fab; checking sets it only if it is not already set.
                 if (!isChecked) {
                     fab.set(false)
@@ -93,7 +93,7 @@ class CheckedChangeListener private constructor(
                 }
                 // Auto-renew is updated only if subscription info is loaded, but checkForChanges
                 // always runs.
-                fragment.viewModel.subscriptionInfoLiveData.value?.setAutoRenew(isChecked)
+                fragment.viewModel.subscriptionInfoLiveData.value?.autoRenew = isChecked
                 fragment.viewModel.checkForChanges()
             }
             5 -> {
@@ -105,7 +105,7 @@ class CheckedChangeListener private constructor(
             else -> {
                 // Kind 6, from the sheet constructor.
                 val sheet = target as RamadanNotificationSettingsSheet
-                RamadanNotificationSettingsSheet.onSettingToggled(sheet, buttonView, isChecked)
+                sheet.onSettingToggled(buttonView, isChecked)
             }
         }
     }

@@ -37,15 +37,15 @@ class CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
         when (kind) {
             0 -> {
                 val fragment = target as DeliveryOptionsFragment
-                val value: DeliveryInstructionsDialogData? = fragment.viewModel.deliveryInstructionsDialogData.value
+                val value: DeliveryInstructionsDialogData? = fragment.viewModel.deliveryInstructionsFlow.value
                 // Without dialog data nothing happens, including the points usage update.
                 if (value != null) {
                     val i = 0
                     if (isChecked) {
                         val instructions = value.instructions
                         // Without saved instructions, ask for them first.
-                        if (instructions == null || instructions.isBlank()) {
-                            fragment.showInstructionsDialog()
+                        if (instructions == null || instructions.isEmpty()) {
+                            fragment.showDeliveryInstructionsDialog()
                         } else {
                             val group = (fragment.binding as CardGroupBinding).instructionsGroup
                             group.visibility = if (!isChecked) 8 else i
@@ -74,7 +74,7 @@ class CheckedChangeListener : CompoundButton.OnCheckedChangeListener {
 
             else -> {
                 // Every kind other than 0, 1 and 2 lands here, so kind 3 is the Ramadan sheet.
-                RamadanNotificationSettingsSheet.onSettingToggled(target as RamadanNotificationSettingsSheet, b, isChecked)
+                (target as RamadanNotificationSettingsSheet).onSettingToggled(b, isChecked)
             }
         }
     }

@@ -39,7 +39,7 @@ import app.dravano.extensions.toEnglishLowerCase
 import app.checkout.delivery.RiderTipRepository
 import app.dravano.requests.SessionManager as SessionRepository
 import app.checkout2.AlternateNumberChecker
-import app.analytics.BannerBindingBase
+import app.checkout2.CheckoutDependencies
 import app.checkout2.BasketCategoryResolver
 import app.checkout2.BasketDiscountFormatter
 import app.checkout2.BasketHelper
@@ -85,7 +85,7 @@ import java.util.Currency
 import java.util.Timer
 
 class CheckoutViewModel(
-    val vouchersUseCase: BannerBindingBase,
+    val vouchersUseCase: CheckoutDependencies,
     val sessionUseCase: UserSessionHelper,
     val checkoutUseCase: CartValidator,
     val deliveryDetailsUseCase: DeliveryInstructionsController,
@@ -109,7 +109,7 @@ class CheckoutViewModel(
     lateinit var timerTask: Timer
     var loyaltyCurrencies: ArrayList<out LoyaltyCurrency>? = null
     var goodieBagResponse: GoodieBagResponse? = null
-    var goodieBagState: LiveData<GoodieBagViewState>? = null
+    var goodieBagState: LiveData<GoodieBagViewState?>? = null
     var partnerCategory: PartnerCategory = PartnerCategory.FOOD
 
     /**
@@ -181,6 +181,10 @@ class CheckoutViewModel(
 
     val deliveryInstructionsFlow = MutableStateFlow<DeliveryInstructionsDialogData?>(null)
     val isCheckoutEnabled = MutableLiveData<Boolean?>(null)
+    /** True asks the checkout screen to show the login prompt (or sign-up) before an order can be placed. */
+    val placeOrderState = MutableLiveData<Boolean>()
+    /** False sends the checkout screen back to the cart, after reloading the delivery details. */
+    val deliveryState = MutableLiveData<Boolean?>()
 
     /**
      * Logs nothing when there is no basket. Each error is logged twice with the same bundle: once
@@ -386,7 +390,7 @@ class CheckoutViewModel(
                 val items = tiers.map { discount ->
                     DeliveryDiscountItemState(discount, discount.isEligible)
                 }
-                DeliveryDiscountViewState(items, response.info.info)
+                DeliveryDiscountViewState(items, response.info.title)
             }
             return
         }
@@ -398,7 +402,7 @@ class CheckoutViewModel(
                 val selected = deliveryDiscountId != null && discount.id == deliveryDiscountId
                 DeliveryDiscountItemState(discount, selected, selected)
             }
-            DeliveryDiscountViewState(items, response.info.info)
+            DeliveryDiscountViewState(items, response.info.title)
         }
     }
 
@@ -896,7 +900,7 @@ class CheckoutViewModel(
                 block = LoadReferralLambda(
                     this@CheckoutViewModel,
                     orderNumber,
-                    basketWinnings,
+                    basketWinnings ?: arrayListOf(),
                     checkout,
                     paymentMethod,
                     orderPlacingFrom
