@@ -42,6 +42,10 @@ public class DashboardLayoutBinding extends AppBarRecyclerBinding4  {
     // bit 0: banner changed, bit 1: toolbar changed, bit 2: invalidate all
     public long dirtyFlags = -1L;
 
+    public static DashboardLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_ramadan_listing, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public DashboardLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root_view) {
         // The array size 6 must cover every slot named in sIncludes and sViewsWithIds, and the
         // highest of these is 5.

@@ -22,15 +22,15 @@ class RamadanCategoriesClickHandler(val fragment: RamadanCategoriesFragment, val
                     // putParcelableArrayList needs an ArrayList, so the loaded list must be one.
                     bundle.putParcelableArrayList("SELECT_CITY_LIST", cityList as ArrayList<City>)
                     sheet.arguments = bundle
-                    SheetContract.showSheet(sheet, fragment.childFragmentManager, CitySelectedListener(fragment))
+                    SheetContract.show(sheet, fragment.childFragmentManager, CitySelectionCallback(fragment))
                 }
             }
             1 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             else -> {
                 // The picker starts with the current category preselected.
-                val sheet = CategoryPickerSheet()
-                sheet.selectedCategory = fragment.viewModel.selectedCategory.value
-                sheet.listener = CategoryPickedListener(fragment)
+                val sheet = FiqaBottomSheetFragment()
+                sheet.selectedFiqa = fragment.viewModel.fiqa.value
+                sheet.onFiqaChanged = RamadanFiqaSelectedFunction(fragment)
                 sheet.show(fragment.childFragmentManager, null)
             }
         }

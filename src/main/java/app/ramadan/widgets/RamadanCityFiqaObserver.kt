@@ -34,7 +34,7 @@ class RamadanCityFiqaObserver(private val fragment: RamadanCategoriesFragment, p
             }
             else -> {
                 val fiqa = value as Fiqa?
-                fragment.mBinding.ramadanBanner.fiqaLabel.text =
+                fragment.mBinding.banner.titleText.text =
                     fragment.getString(if (fiqa == Fiqa.HANAFI) 2131952057 else 2131952059)
                 // Categories are re-bound so they reflect the new fiqa; this is skipped until
                 // categories have loaded.

@@ -19,11 +19,11 @@ class RamadanStateObserver(private val fragment: RamadanCategoriesFragment, priv
             0 -> {
                 val categoriesModel = value as RamadanCategoriesResponse
                 categoriesModel.apply {
-                    fragment.mBinding.ramadanBanner.root.visibility = View.VISIBLE
+                    fragment.mBinding.banner.root.visibility = View.VISIBLE
                     // The calendar icon is hidden only when ramadanStatus is exactly 4; null
                     // counts as shown.
-                    fragment.mBinding.toolbar.calendarImage.visibility = if (this.ramadanStatus == null || this.ramadanStatus != 4) View.VISIBLE else View.GONE
-                    fragment.mBinding.ramadanBanner.ramadanActiveGroup.visibility = if (this.isRamadan) View.VISIBLE else View.GONE
+                    fragment.mBinding.toolbar.thumbnail.visibility = if (this.ramadanStatus == null || this.ramadanStatus != 4) View.VISIBLE else View.GONE
+                    fragment.mBinding.banner.contentGroup.visibility = if (this.isRamadan) View.VISIBLE else View.GONE
                     // A new adapter is built only when categories are present, but bindCategories
                     // still runs with the whole response.
                     this.categories?.let {
@@ -37,7 +37,7 @@ class RamadanStateObserver(private val fragment: RamadanCategoriesFragment, priv
                     // opens by itself again.
                     if (ramadanStatus == null || ramadanStatus != 4) {
                         if (!PreferenceUtils.isRamadanNotificationSettingsShown()) {
-                            fragment.mBinding.ramadanBanner.notificationSettingsButton.performClick()
+                            fragment.mBinding.banner.leftIcon.performClick()
                             PreferenceUtils.persistRamadanNotificationSettingsShown(true)
                         }
                     }
@@ -45,7 +45,7 @@ class RamadanStateObserver(private val fragment: RamadanCategoriesFragment, priv
             }
             1 -> {
                 val address = value as Address?
-                fragment.mBinding.toolbar.addressView.addressLabel.text = address?.label
+                fragment.mBinding.toolbar.searchLayout.titleText.text = address?.label
             }
             else -> {
                 fragment.onFlagChanged(value as Boolean?)

@@ -9,10 +9,10 @@ import com.app.dravano.v2.models.address.City
 import com.app.dravano.v2.models.ramadan.response.FastTimings
 import com.app.dravano.v2.models.ramadan.response.Fiqa
 import com.app.dravano.v2.models.ramadan.response.RamadanCategoriesResponse
-import app.databinding.AppBarRecyclerBinding
+import app.databinding.DashboardLayoutBinding
 import app.viewmodel2.ViewModelFactory
 import app.dashboard3.bindImage
-import listeners.ClaimDialogListener
+import app.ramadan.widgets.RamadanCategoriesClickHandler
 import app.ramadan.widgets.RamadanCityFiqaObserver
 import app.ramadan.widgets.RamadanClickListener
 import app.ramadan.widgets.RamadanStateObserver
@@ -26,7 +26,7 @@ import java.util.Locale
 
 class RamadanCategoriesFragment : BaseFragment() {
     //region variables
-    lateinit var mBinding: AppBarRecyclerBinding
+    lateinit var mBinding: DashboardLayoutBinding
     /**
      * Resolved against the host activity, so first access must happen while the fragment is
      * attached, or it throws.
@@ -46,7 +46,7 @@ class RamadanCategoriesFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        mBinding = AppBarRecyclerBinding.inflate(
+        mBinding = DashboardLayoutBinding.inflate(
             inflater,
             container,
             false
@@ -59,16 +59,16 @@ class RamadanCategoriesFragment : BaseFragment() {
 
         mBinding.toolbar.backButton.setVisibility(View.VISIBLE)
         mBinding.toolbar.backButton.setImageResource(2131231280)
-        mBinding.toolbar.actionLayout.root.setOnClickListener(RamadanClickListener(this, 1))
-        mBinding.toolbar.backButton.setOnClickListener(ClaimDialogListener(this, 1))
-        mBinding.toolbar.secondaryButton.setOnClickListener(RamadanClickListener(this, 2))
+        mBinding.toolbar.searchLayout.root.setOnClickListener(RamadanClickListener(this, 1))
+        mBinding.toolbar.backButton.setOnClickListener(RamadanCategoriesClickHandler(this, 1))
+        mBinding.toolbar.viewCartButtonGroup.setOnClickListener(RamadanClickListener(this, 2))
 
         viewModel.tag = RamadanCategoriesFragment::class.java.simpleName
-        mBinding.ramadanBanner.optionsButton.setOnClickListener(ClaimDialogListener(this, 2))
-        mBinding.ramadanBanner.cityText.text = viewModel.selectedCity?.name
-        mBinding.ramadanBanner.cityText.setOnClickListener(ClaimDialogListener(this, 0))
+        mBinding.banner.titleText.setOnClickListener(RamadanCategoriesClickHandler(this, 2))
+        mBinding.banner.primaryText.text = viewModel.selectedCity?.name
+        mBinding.banner.primaryText.setOnClickListener(RamadanCategoriesClickHandler(this, 0))
         updateNotificationIcon(null)
-        mBinding.ramadanBanner.alertIcon.setOnClickListener(RamadanClickListener(this, 0))
+        mBinding.banner.leftIcon.setOnClickListener(RamadanClickListener(this, 0))
         viewModel.addressStore.cityData.observe(
             viewLifecycleOwner,
             RamadanStateObserver(
@@ -117,11 +117,11 @@ class RamadanCategoriesFragment : BaseFragment() {
         // An explicit argument wins, then the observed setting, then off. Passing null at view
         // creation shows the stored state before any emission.
         val bol = bool ?: viewModel.ramadanNotificationOn.value ?: false
-        mBinding.ramadanBanner.alertIcon.setImageResource(if (bol == true) 2131231628 else 2131231627)
+        mBinding.banner.leftIcon.setImageResource(if (bol == true) 2131231628 else 2131231627)
     }
 
     fun updateCity(city: City?) {
-        mBinding.ramadanBanner.cityText.text = city!!.name
+        mBinding.banner.primaryText.text = city!!.name
     }
 
     fun bindCategories(
@@ -140,13 +140,13 @@ class RamadanCategoriesFragment : BaseFragment() {
             // The millis argument is ignored. Status text, label and icon change only when
             // isRamadan is false; the time text always changes.
             val onDone: (Boolean, String, Long) -> Unit = { isSahar: Boolean, formatTime: String, _: Long ->
-                mBinding.ramadanBanner.lottieBanner.setAnimation(if (isSahar == true) 2131886108 else 2131886098)
-                mBinding.ramadanBanner.lottieBanner.setAnimation(if (isSahar == true) 2131886108 else 2131886098)
-                mBinding.ramadanBanner.timeText.text = formatTime
+                mBinding.banner.animationView.setAnimation(if (isSahar == true) 2131886108 else 2131886098)
+                mBinding.banner.animationView.setAnimation(if (isSahar == true) 2131886108 else 2131886098)
+                mBinding.banner.actionText.text = formatTime
                 if (!isRamadan) {
-                    mBinding.ramadanBanner.statusText.text = getString(if (isSahar == true) 2131953018 else 2131952146)
-                    mBinding.ramadanBanner.timeLabel.text = getString(if (isSahar == true) 2131951924 else 2131951923)
-                    mBinding.ramadanBanner.cartIcon.setImageResource(
+                    mBinding.banner.secondaryText.text = getString(if (isSahar == true) 2131953018 else 2131952146)
+                    mBinding.banner.captionText.text = getString(if (isSahar == true) 2131951924 else 2131951923)
+                    mBinding.banner.rightIcon.setImageResource(
                         if (isSahar == true) 2131231408 else 2131231407
                     )
                 }
@@ -179,17 +179,17 @@ class RamadanCategoriesFragment : BaseFragment() {
             val time = DateUtils.formatTime(calendar).replace("AM", "a.m.").replace("PM", "p.m.")
             onDone(isSahar, time, if (isSahar) saharMillis else iftarMillis)
         } else {
-            mBinding.ramadanBanner.lottieBanner.setAnimation(if (ramadanCategoriesResponse.ramadanStatus == 1) 2131886103 else 2131886088)
+            mBinding.banner.animationView.setAnimation(if (ramadanCategoriesResponse.ramadanStatus == 1) 2131886103 else 2131886088)
         }
         // Status 4 replaces the animation with the partner cover image. If there is no cover URL,
         // the image view is shown without binding.
         if (ramadanCategoriesResponse.ramadanStatus != 4) {
-            mBinding.ramadanBanner.lottieBanner.f()
+            mBinding.banner.animationView.f()
         } else {
-            mBinding.ramadanBanner.lottieBanner.setVisibility(View.GONE)
-            mBinding.ramadanBanner.bannerImage.setVisibility(View.VISIBLE)
+            mBinding.banner.animationView.setVisibility(View.GONE)
+            mBinding.banner.bannerImage.setVisibility(View.VISIBLE)
             ramadanCategoriesResponse.partner?.mobileCoverAbsolute?.let {
-                mBinding.ramadanBanner.bannerImage
+                mBinding.banner.bannerImage
                     .bindImage(it, 2131230932)
             }
         }
