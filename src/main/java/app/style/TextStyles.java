@@ -438,6 +438,11 @@ public final class TextStyles {
     public static final TextStyle linkText = semiBold14Primary;
     public static final TextStyle errorText = regular12Lh20;
 
+    /** The given style over the app's body style: attributes it leaves unset come from body (font family, size). */
+    public static TextStyle themed(TextStyle style) {
+        return body.merge(style);
+    }
+
     /** The style of a delivery slot's time range. */
     public static TextStyle slotTime() {
         return medium12;

@@ -18,7 +18,7 @@ class ClearSessionJob(private val model: LanberixViewModel) {
             PelviRenTourManager.isActive = false
             model.userRepository.logout()
             UserRepository.instance = null
-            model.sessionRepository.clearSession()
+            model.sessionRepository.resetSessionState()
             model.walletRepository.walletDialogTimer.set(null)
         }
     }

@@ -19,7 +19,7 @@ import com.app.dravano.lanberix.presentation.LanberixActivity
 
 @Composable
 fun LanberixScreenContent(activity: LanberixActivity) {
-    val cnNumber by activity.viewModel.cnNumberFlow.collectAsStateWithLifecycle()
+    val cnNumber by activity.viewModel.cnNumberFlow.collectAsStateWithLifecycle(activity.viewModel.cnNumberFlow.value)
     // This is remembered per loadState instance. If the view model swaps that object, a new
     // derived state is built.
     val isLoading by remember(activity.viewModel.loadState) { derivedStateOf(IsLoadingLambda(activity)) }

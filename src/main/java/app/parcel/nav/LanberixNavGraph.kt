@@ -65,20 +65,20 @@ internal fun LanberixNavHost(
             lanberixViewModel.cnNumber = parcelDetailsViewModel.parcelId.value
             ParcelScreen(
                 parcel = parcelDetailsViewModel.parcel.value,
-                loadState = parcelDetailsViewModel.loadStateHolder.value,
+                screenState = parcelDetailsViewModel.loadStateHolder.value,
                 parcelId = parcelDetailsViewModel.parcelId.value,
-                onSearchParcel = ParcelCnLookupReference(parcelDetailsViewModel),
-                isExpanded = parcelDetailsViewModel.isExpanded.value,
-                showDefaultDialog = lanberixViewModel.isDialogVisible.value,
-                isLoggedIn = parcelDetailsViewModel.isSessionActive.value,
-                isPhoneMatch = parcelDetailsViewModel.isPhoneMatch.value,
-                isLoading = parcelDetailsViewModel.isLoading.value,
-                uiState = parcelDetailsViewModel.uiState.value,
+                getParcelDetailsById = ParcelCnLookupReference(parcelDetailsViewModel),
+                isSearchEnabled = parcelDetailsViewModel.isExpanded.value,
+                showAlert = lanberixViewModel.isDialogVisible.value,
+                canRate = parcelDetailsViewModel.isSessionActive.value,
+                isVerifiable = parcelDetailsViewModel.isPhoneMatch.value,
+                shouldRefresh = parcelDetailsViewModel.isLoading.value,
+                parcelVerificationState = parcelDetailsViewModel.uiState.value,
                 onEvent = LanberixEventsHandler(lanberixViewModel),
-                onPawPointsEvent = PawPointsEventHandler(parcelDetailsViewModel),
+                onPawPointsViewBtnClick = PawPointsEventHandler(parcelDetailsViewModel),
                 onSearchClick = ParcelSearchClickHandler(parcelDetailsViewModel),
-                onFeedbackSubmitted = FeedbackSubmittedHandler(parcelDetailsViewModel),
-                backPress = {
+                onSaveFeedback = FeedbackSubmittedHandler(parcelDetailsViewModel),
+                onBackPress = {
                     if (!navHostController.popBackStack()) {
                         (context as? LanberixActivity)?.finish()
                     }

@@ -1,5 +1,6 @@
 package app.parcel.summary
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -69,7 +70,7 @@ fun ParcelListScreen(
             ParcelCard(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(color = c1.s_2.f, shape = RoundedCornerShape(12.dp)),
+                    .background(color = Color.White, shape = RoundedCornerShape(12.dp)),
                 parcel = parcel,
                 onViewDetails = onViewDetails,
                 onViewOptions = onViewOptions

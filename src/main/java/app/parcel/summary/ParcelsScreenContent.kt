@@ -24,14 +24,14 @@ import app.search.TrackingPanel
 import app.style.ColorTokens
 import com.app.dravano.R
 import com.app.dravano.application.Constants
-import com.app.dravano.lanberix.presentation.parcelslisting.ParcelsListingEvent
+import com.app.dravano.lanberix.presentation.parcelslisting.ParcelFilter
 import kotlinx.coroutines.CoroutineScope
 
 /** Scaffold content of the parcels screen together with the values it captures. */
 @OptIn(ExperimentalMaterialApi::class)
 class ParcelsScreenContent(
     val config: Constants.ScreenState,
-    val onParcelSelected: (ParcelsListingEvent) -> Unit,
+    val onParcelSelected: (ParcelFilter) -> Unit,
     val onTrackingNumberChanged: (String) -> Unit,
     val onSearchClick: () -> Unit,
     val listState: ParcelsPageState,
@@ -83,13 +83,13 @@ operator fun ParcelsScreenContent.invoke(paddingValues: PaddingValues) {
                 // callback as typing in the panel.
                 ParcelsPager(
                     modifier = Modifier.fillMaxSize(),
-                    listState = listState,
-                    detailState = detailState,
-                    onItemClick = onParcelSelected,
-                    onParcelSelected = {
+                    allParcelsPagingState = listState,
+                    deliveredParcelsPagingState = detailState,
+                    fetchMoreParcels = onParcelSelected,
+                    onViewDetails = {
                         onTrackingNumberChanged.invoke(it)
                     },
-                    actionHandler = ParcelIdActionHandler(coroutineScope, sheetState)
+                    onViewOptions = ParcelIdActionHandler(coroutineScope, sheetState)
                 )
             }
 

@@ -74,7 +74,7 @@ fun ParcelScreen(
                     Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                 }
             },
-            colors = TopAppBarDefaults.smallTopAppBarColors(containerColor = Color.White)
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.White)
         )
     }, backgroundColor = ScreenBackground) { paddingValues ->
         Box(modifier = Modifier.padding(paddingValues)) {

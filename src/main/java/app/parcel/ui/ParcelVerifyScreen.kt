@@ -140,7 +140,7 @@ fun showVerifyContent(
             TextButton(
                 text = "Verify",
                 modifier = Modifier.fillMaxWidth(),
-                style = TextStyles.headingText,
+                textStyle = TextStyles.headingText,
                 enabled = pinCode.value.length == 6,
                 onClick = {
                     onDetailsEvent(

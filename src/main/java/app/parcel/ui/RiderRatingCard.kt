@@ -179,7 +179,7 @@ fun RiderRatingCard(
                                     RiderRatingRequest(
                                         parcelId = it.parcelDetails.parcelId,
                                         rating = ratingValue.value,
-                                        comment = ratingComment.value
+                                        comments = ratingComment.value
                                     )
                                 )
                             }
