@@ -23,18 +23,18 @@ class PaymentStatusObserver(
                     null -> Unit
                     SubscriptionPaymentStatus.PENDING.value -> Unit
                     else -> {
-                        owner.binding.paymentMethod.root.visibility =
+                        owner.binding.shippingView.root.visibility =
                             if (owner.viewModel.isPaymentPendingOrFailed()) View.VISIBLE else View.GONE
-                        owner.binding.wallet.root.visibility =
+                        owner.binding.summaryView.root.visibility =
                             if (owner.viewModel.isPaymentPendingOrFailed() && owner.viewModel.partialPayment) View.VISIBLE else View.GONE
-                        owner.binding.btnAction.visibility =
+                        owner.binding.actionButton.visibility =
                             if (owner.viewModel.isPaymentPendingOrFailed()) View.VISIBLE else View.GONE
-                        DataBindingUtils.setCalviTixStatus(owner.binding.tvStatus, status)
-                        owner.binding.tvDueDate.visibility =
+                        DataBindingUtils.setCalviTixStatus(owner.binding.noteText, status)
+                        owner.binding.discountText.visibility =
                             if (owner.viewModel.isPaymentPendingOrFailed()) View.VISIBLE else View.GONE
                         // Same rule as in updatePaymentViews. Hidden once the payment is captured.
                         // Otherwise shown for cash on delivery or a payment forwarded to capture.
-                        owner.binding.codSwift.root.visibility =
+                        owner.binding.priceView.root.visibility =
                             if (status != SubscriptionPaymentStatus.CAPTURED.value && (owner.viewModel.selectedPayment.value == Payment.CASH_ON_DELIVERY || status == SubscriptionPaymentStatus.FORWARDED_TO_CAPTURE.value)) View.VISIBLE else View.GONE
                     }
                 }
@@ -49,7 +49,7 @@ class PaymentStatusObserver(
                     // updatePaymentViews still runs.
                     if (selectedPayment != null) {
                         val partialWallet = owner.viewModel.invoiceLiveData.value?.partialWallet
-                        owner.binding.btnAction.text = owner.getPayButtonText(selectedPayment, partialWallet)
+                        owner.binding.actionButton.text = owner.getPayButtonText(selectedPayment, partialWallet)
                     }
 
                     owner.updatePaymentViews()

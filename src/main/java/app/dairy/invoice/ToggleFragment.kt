@@ -16,7 +16,7 @@ import com.app.dravano.milkVertical.data.model.remote.invoice.response.PartialWa
 import com.app.dravano.milkVertical.enums.SubscriptionPaymentStatus
 import com.app.dravano.v2.enums.Payment
 import invoice.InvoiceViewModel
-import app.databinding.CheckoutSummaryBinding
+import app.databinding.CheckoutSummaryBinding3
 import app.viewmodel.ViewModelProviderHelper
 
 class ToggleFragment : BaseFragment() {
@@ -31,7 +31,7 @@ class ToggleFragment : BaseFragment() {
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), hostActivity, InvoiceViewModel::class.java)
     }
 
-    lateinit var binding: CheckoutSummaryBinding
+    lateinit var binding: CheckoutSummaryBinding3
 
 
     /**
@@ -50,27 +50,27 @@ class ToggleFragment : BaseFragment() {
      */
     fun updatePaymentViews() {
         viewModel.selectedPayment.value?.apply {
-            binding.codSwift.root.visibility =
+            binding.priceView.root.visibility =
                 if (
                     viewModel.invoiceLiveData.value?.paymentStatus != SubscriptionPaymentStatus.CAPTURED.value && (viewModel.selectedPayment.value == Payment.CASH_ON_DELIVERY || viewModel.invoiceLiveData.value?.paymentStatus == SubscriptionPaymentStatus.FORWARDED_TO_CAPTURE.value)
                 ) View.VISIBLE else View.GONE
 
             // The action button stays disabled while the selection is UNKNOWN.
-            binding.btnAction.isEnabled = viewModel.selectedPayment.value != Payment.UNKNOWN
+            binding.actionButton.isEnabled = viewModel.selectedPayment.value != Payment.UNKNOWN
 
-            binding.paymentMethod.tvSelectPaymentMethod.text = getLabelText(
-                binding.paymentMethod.tvSelectPaymentMethod.context,
+            binding.shippingView.textView.text = getLabelText(
+                binding.shippingView.textView.context,
                 this,
                 viewModel.cardDetail.value,
                 true
             )
 
-            binding.paymentMethod.tvSelectPaymentMethod.setCompoundDrawablesWithIntrinsicBounds(
+            binding.shippingView.textView.setCompoundDrawablesWithIntrinsicBounds(
                 image, 0, 0, 0
             )
 
             // Hidden only for a captured status; a missing invoice leaves the due date visible.
-            binding.tvDueDate.visibility =
+            binding.discountText.visibility =
                 if (viewModel.invoiceLiveData.value?.paymentStatus == SubscriptionPaymentStatus.CAPTURED.value) View.GONE else View.VISIBLE
         }
     }
@@ -82,7 +82,7 @@ class ToggleFragment : BaseFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             layoutInflater,
-            R.layout.fragment_dairy_vertical_toggle,
+            R.layout.fragment_dairy_invoice,
             container,
             false
         )
@@ -98,9 +98,9 @@ class ToggleFragment : BaseFragment() {
         binding.executePendingBindings()
 
         binding.couponView.root.tag = 0
-        binding.couponView.recyclerView.adapter =
+        binding.couponView.itemsList.adapter =
             DairyInvoiceAdapter(viewModel.invoiceLiveData.value?.invoiceInfo?.orders ?: listOf())
-        binding.couponView.recyclerView.setHasFixedSize(true)
+        binding.couponView.itemsList.setHasFixedSize(true)
 
         updatePaymentViews()
 
@@ -112,7 +112,7 @@ class ToggleFragment : BaseFragment() {
 
 
         binding.couponView.root.setOnClickListener(ClickDispatcher(this))
-        binding.wallet.walletSwitch.setOnCheckedChangeListener(
+        binding.summaryView.walletSwitch.setOnCheckedChangeListener(
             CheckedChangeListener(this)
         )
     }

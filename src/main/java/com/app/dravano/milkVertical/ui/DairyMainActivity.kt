@@ -53,14 +53,14 @@ class DairyMainActivity : PartnerBaseActivity(), ItemSelectionListener, BasketLi
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         mBinding.lifecycleOwner = this
         mBinding.setState(viewModel)
-        mBinding.toolbar.backButton.visibility = View.VISIBLE
-        mBinding.toolbar.backButton.setOnClickListener(
+        mBinding.content.backButton.visibility = View.VISIBLE
+        mBinding.content.backButton.setOnClickListener(
             DairyClickHandler(
                 this,
                 0
             )
         )
-        mBinding.toolbar.addressPicker.root.setOnClickListener(AddressPickerClickListener(this))
+        mBinding.content.searchLayout.root.setOnClickListener(AddressPickerClickListener(this))
         supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
         // This must come after mBinding is assigned, since observeEvents binds
         // mBinding.screenInfo.
@@ -83,13 +83,13 @@ class DairyMainActivity : PartnerBaseActivity(), ItemSelectionListener, BasketLi
      * space. A null fragment clears the title and shows the picker.
      */
     override fun setTitleFrom(f: BaseFragment?) {
-        mBinding.toolbar.tvTitle.text = f?.titleString
+        mBinding.content.tvTitle.text = f?.getTitleString()
         if (f is DairyDetailFragment) {
-            mBinding.toolbar.addressPicker.root.visibility = View.INVISIBLE
-            mBinding.toolbar.tvTitle.visibility = View.VISIBLE
+            mBinding.content.searchLayout.root.visibility = View.INVISIBLE
+            mBinding.content.tvTitle.visibility = View.VISIBLE
         } else {
-            mBinding.toolbar.tvTitle.visibility = View.INVISIBLE
-            mBinding.toolbar.addressPicker.root.visibility = View.VISIBLE
+            mBinding.content.tvTitle.visibility = View.INVISIBLE
+            mBinding.content.searchLayout.root.visibility = View.VISIBLE
         }
     }
 
