@@ -36,4 +36,8 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
 
     public abstract void setListItem(CyvoLiaViewModel listItem);
 
+    public static ListScreenBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_dairy_delivery_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

@@ -61,7 +61,7 @@ class DairyDetailsFragment : BaseFragment() {
             )
         }
     }
-    private val bannerAdapter = StringListAdapter(null)
+    private val bannerAdapter = StringListAdapter {}
     override fun getTitleString(): String? = null
 
     override fun onCreateView(
@@ -112,7 +112,7 @@ class DairyDetailsFragment : BaseFragment() {
 
         mBinding.setAdapter(dairyViewModel)
         mBinding.lifecycleOwner = this
-        mBinding.headerView.firstCard.setOnClickListener {
+        mBinding.headerView.newspaperCard.setOnClickListener {
             // Selection depends on this card's id matching an option id in
             // onProductOptionSelected. With no match, the earlier selection stays but the quantity
             // is still reset to 0.
@@ -129,7 +129,7 @@ class DairyDetailsFragment : BaseFragment() {
                 }
             }
         }
-        mBinding.headerView.fourthCard.setOnClickListener {
+        mBinding.headerView.addressCard.setOnClickListener {
             val displayedProduct = dairyViewModel.singleProduct.value
             // A null product or a null flag counts as non-grocery and takes the subscription
             // route.
@@ -142,11 +142,11 @@ class DairyDetailsFragment : BaseFragment() {
                     SingleEvent("navigateToDairySubscription", null)
             }
         }
-        mBinding.headerView.thirdCard.setOnClickListener {
+        mBinding.headerView.subscriptionCard.setOnClickListener {
             dairyViewModel.onProductOptionSelected(viewId = it.id)
             partnerViewModel.navigationEvent.value = SingleEvent("navigateToDairySubscription", null)
         }
-        mBinding.footerView.root.setOnClickListener {
+        mBinding.footerView?.root?.setOnClickListener {
             dairyViewModel.navigationEvent.value = SingleEvent("showInvoice", null)
         }
 
@@ -209,7 +209,7 @@ class DairyDetailsFragment : BaseFragment() {
                     product?.run {
                         mBinding.subtitleView.text = productName
                         mBinding.titleView.text = productDescription
-                        mBinding.actionView.text = productMeta.quantityInPriceWithUnit
+                        mBinding.actionView.text = productMeta.getQuantityInPriceWithUnit()
                         // Page dots only make sense with more than one image.
                         mBinding.circularIndicator.isVisible = productImages.size > 1
                         mBinding.productPrice.setPriceText(price.priceToShow)

@@ -10,7 +10,7 @@ import app.bracket2.DialogActionDispatcher
 import app.dairy.adapter.DairyReportsDiffCallback
 import app.dairy.adapter.NestedGroupAdapter
 import app.cyvolia.CyvoLiaAdapter
-import app.databinding.ListScreenBinding
+import app.databinding.ListScreenBinding3
 import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import app.viewmodel.ViewModelProviderHelper
@@ -25,19 +25,19 @@ class CyvoLiaFragment : BaseFragment(){
     private val viewModel: CyvoLiaViewModel by lazy {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), this, CyvoLiaViewModel::class.java)
     }
-    internal lateinit var binding: ListScreenBinding
+    internal lateinit var binding: ListScreenBinding3
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ListScreenBinding.inflate(inflater, container, false)
+        binding = ListScreenBinding3.inflate(inflater, container, false)
 
         // Binds LiveData updates to the view's lifetime rather than the fragment's, which can
         // outlive its view.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.listItem = viewModel
+        binding.setListItem(viewModel)
         return binding.root
     }
 
