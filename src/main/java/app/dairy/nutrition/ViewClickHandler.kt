@@ -101,7 +101,7 @@ class ViewClickHandler : View.OnClickListener {
                 fragment.dismiss()
                 // The dialog is dismissed first, then the callback gets -1 with an empty argument
                 // array. With no callback, the click only dismisses.
-                val callback = fragment.callback
+                val callback = fragment.presenter
                 if (callback != null) {
                     callback.onResult(-1, arrayOf<Any>())
                 }
@@ -125,7 +125,7 @@ class ViewClickHandler : View.OnClickListener {
                 val tracker = AnalyticsTracker.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 tracker.trackFilters("Cuisines", selectedCuisines, "HomepageFood")
-                fragment.parentCallback?.onCuisinesSelected(fragment, selectedCuisines)
+                fragment.parentCallback?.onFilterApplied(fragment, selectedCuisines)
                 return
             }
             8 -> {
@@ -133,19 +133,19 @@ class ViewClickHandler : View.OnClickListener {
                 val calendar = Calendar.getInstance()
                 // A scheduled time earlier than now only shows a toast and returns, so nothing is
                 // tracked and the listener is not called. Other choices skip this check.
-                if (fragment.deliveryChoice.equals("Schedule", ignoreCase = true)) {
-                    if (fragment.scheduleTimeMillis < DateUtils.toMillis(calendar)) {
+                if (fragment.getDeliveryChoice().equals("Schedule", ignoreCase = true)) {
+                    if (fragment.getScheduleTimeMillis() < DateUtils.toMillis(calendar)) {
                         Toast.makeText(fragment.context, "Please select a later time", Toast.LENGTH_SHORT).show()
                         return
                     }
                 }
                 val tracker = AnalyticsTracker.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
-                tracker.trackFilters("Delivery", fragment.deliveryChoice, "HomepageFood")
+                tracker.trackFilters("Delivery", fragment.getDeliveryChoice(), "HomepageFood")
                 fragment.parentListener?.onDeliveryChoiceSelected(
                     fragment,
-                    fragment.deliveryChoice,
-                    fragment.scheduleTimeMillis
+                    fragment.getDeliveryChoice(),
+                    fragment.getScheduleTimeMillis()
                 )
                 return
             }
@@ -155,13 +155,13 @@ class ViewClickHandler : View.OnClickListener {
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 tracker.trackFilters(
                     "Price",
-                    "${fragment.priceCategorySelection}/${fragment.deliveryChargesSelection}",
+                    "${fragment.getPriceCategorySelection()}/${fragment.getDeliveryChargesSelection()}",
                     "HomepageFood"
                 )
-                fragment.parentListener?.onPriceFilterSelected(
+                fragment.parentListener?.onPriceSelected(
                     fragment,
-                    fragment.priceCategorySelection,
-                    fragment.deliveryChargesSelection
+                    fragment.getPriceCategorySelection(),
+                    fragment.getDeliveryChargesSelection()
                 )
                 return
             }
@@ -169,25 +169,25 @@ class ViewClickHandler : View.OnClickListener {
                 val fragment = target as RatingsFilterFragment
                 // The rating is read only after applySelection(), so the listener receives the
                 // selection just applied.
-                fragment.adapter.applySelection()
-                fragment.parentListener?.onRatingSelected(fragment, fragment.adapter.selectedRating())
+                fragment.adapter.onEventParameter("Rating")
+                fragment.parentListener?.onRatingsSelected(fragment, fragment.adapter.getRating())
                 return
             }
             11 -> {
                 val fragment = target as DeliveryFilterFragment
-                val deliveryTime = fragment.selectedDeliveryTime
+                val deliveryTime = fragment.getSelectedDeliveryTime()
                 val tracker = AnalyticsTracker.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 tracker.trackFilters(
                     "Delivery Time",
-                    "${deliveryTime.first}-${deliveryTime.second}/${fragment.selectedDistance}",
+                    "${deliveryTime.first}-${deliveryTime.second}/${fragment.getSelectedDistance()}",
                     "HomepageFood"
                 )
-                fragment.parentListener?.onDeliveryFilterSelected(
+                fragment.parentListener?.onFilterSelected(
                     fragment,
                     deliveryTime.first,
                     deliveryTime.second,
-                    fragment.selectedDistance
+                    fragment.getSelectedDistance()
                 )
                 return
             }
@@ -220,7 +220,7 @@ class ViewClickHandler : View.OnClickListener {
             16 -> {
                 val fragment = target as ConfirmationDialogFragment
                 fragment.dismiss()
-                val callback = fragment.callback
+                val callback = fragment.presenter
                 if (callback != null) {
                     callback.onResult(-1)
                 }
@@ -267,12 +267,12 @@ class ViewClickHandler : View.OnClickListener {
             }
             23 -> {
                 val activity = target as SavedCartDetailActivity
-                val basket = activity.viewModel.cartRepository.savedBasket.value
+                val basket = activity.viewModel.cartRepository.selectedBasket.value
                 // With no saved basket the click does nothing. Otherwise editing is switched off
                 // before the "Open" action runs.
                 if (basket != null) {
                     activity.viewModel.setEditing(false)
-                    activity.viewModel.onBasketAction(basket, "Open")
+                    activity.viewModel.changeBasketStatus(basket, "Open")
                 }
                 return
             }
@@ -280,10 +280,10 @@ class ViewClickHandler : View.OnClickListener {
                 val fragment = target as LocationPermissionFragment
                 // When the whoops state is showing, the click sends a city-selection navigation
                 // event instead of asking for location again.
-                if (fragment.shouldShowWhoops.value) {
-                    fragment.viewModel.navigationEvent.value = SingleEvent("NAVIGATE_TO_SELECT_CITY", null)
+                if (fragment.shouldShowWhoops) {
+                    fragment.viewModel.navigationEvents.value = SingleEvent("NAVIGATE_TO_SELECT_CITY", null)
                 } else {
-                    fragment.locationRepository.request(fragment)
+                    fragment.locationRepository.requestLocationPermission(fragment)
                 }
                 return
             }
@@ -325,7 +325,7 @@ class ViewClickHandler : View.OnClickListener {
                         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                         return
                     }
-                    fragment.viewModel.updateSelectedArea(null)
+                    fragment.viewModel.selectedArea.value = null
                     return
                 }
                 // When the map was not opened from search, the click always acts as a back press.
@@ -335,7 +335,7 @@ class ViewClickHandler : View.OnClickListener {
             27 -> {
                 val fragment = target as SelectionDialogFragment
                 fragment.dismiss()
-                val callback = fragment.callback
+                val callback = fragment.presenter
                 if (callback != null) {
                     callback.onResult(-1)
                 }
@@ -354,10 +354,10 @@ class ViewClickHandler : View.OnClickListener {
                     val option = "contact_me"
                     // The unchecked path records "contact_me" in the repository and the view
                     // model, then closes the host activity.
-                    fragment.userRepository.prescriptionOption.postValue(
+                    fragment.userRepository.pharmacistChoice.postValue(
                         if (option.isBlank()) "Choose One" else option
                     )
-                    fragment.prescriptionViewModel.value.updatePrescriptionPreference("contact_me")
+                    fragment.prescriptionViewModel.updatePrescriptionPreference("contact_me")
                     (fragment.activity as ActivityCustomerInfo).finish()
                 }
                 return
