@@ -54,4 +54,8 @@ public abstract class FestivalCategoryBinding2 extends ViewDataBinding {
      */
     public abstract void setCategory(FestivalCategory var);
 
+  public static FestivalCategoryBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_festival_package, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
 }

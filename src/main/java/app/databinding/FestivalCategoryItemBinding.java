@@ -48,4 +48,8 @@ public abstract class FestivalCategoryItemBinding extends ViewDataBinding {
   }
 
   public abstract void setCategory(@Nullable FestivalCategory category);
+
+  public static FestivalCategoryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_festival_donation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -41,15 +41,15 @@ class FestivalAdapter(context: Context, aPackages: ArrayList<FestivalCategory>, 
                 HolderBinder.bind(recyclerView, i, item, recyclerView.itemView)
                 // Without a listener, the quantity starts at zero.
                 val quantityForRecord = listener?.getProductQuantityForRecord(item.id) ?: 0
-                recyclerView.binding.category = item
+                recyclerView.binding.setCategory(item)
                 recyclerView.binding.executePendingBindings()
-                recyclerView.binding.ivPackage.loadImageDefaults(item.image, 2131231437, false, 4)
+                recyclerView.binding.imageView.loadImageDefaults(item.image, 2131231437, false, 4)
                 val quantityPicker = recyclerView.binding.quantityPicker
                 quantityPicker.quantity = quantityForRecord
-                quantityPicker.isCollapsed = true
+                quantityPicker.collapsible = true
                 quantityPicker.isEnabled = item.inStock
                 // Runs after quantity, collapse and enabled state are all set.
-                quantityPicker.refreshState()
+                quantityPicker.refreshQuantityView()
                 recyclerView.binding.quantityPicker.visibility = if (item.inStock) View.VISIBLE else View.GONE
                 recyclerView.binding.tvPackageDescription.visibility = if (item.inStock) View.VISIBLE else View.GONE
                 // Out-of-stock items hide the picker and description, and fallback text replaces
@@ -69,10 +69,10 @@ class FestivalAdapter(context: Context, aPackages: ArrayList<FestivalCategory>, 
                 recyclerView as DonationViewHolder
                 HolderBinder.bind(recyclerView, i, item, recyclerView.itemView)
                 recyclerView.binding.run {
-                    category = item
+                    setCategory(item)
                     executePendingBindings()
-                    ivPackage.loadImageDefaults(item.image, 2131231437, false, 4)
-                    container.setOnClickListener(ClickListener(this@FestivalAdapter))
+                    image.loadImageDefaults(item.image, 2131231437, false, 4)
+                    root.setOnClickListener(ClickListener(this@FestivalAdapter))
                 }
             }
         }

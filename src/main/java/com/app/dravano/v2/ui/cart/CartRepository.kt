@@ -114,6 +114,37 @@ class CartRepository(
         }
     }
 
+    /**
+     * The active basket from the cart endpoint (GET /v3/oscarapi/basket/), fetched on the
+     * repository's dispatcher. Status and message come from the body; without a body the status is
+     * false and the message is the raw response's error message.
+     */
+    suspend fun fetchCart(
+        areaId: Int?,
+        addressId: Int?,
+        cardId: String? = null,
+        isSelfPickup: Boolean = false,
+        includeSavedCount: Boolean = false,
+        isPartialWallet: Boolean = false,
+        paymentMethod: String? = null,
+        refresh: Boolean? = null,
+        tip: Int? = null
+    ): NetworkResponseState<Basket?> = withContext(dispatcher) {
+        val response = networkManager.execute(
+            networkManager.getActiveCartDetails(
+                areaId, addressId, cardId, isSelfPickup, includeSavedCount, isPartialWallet, refresh, paymentMethod, tip
+            )
+        )
+        val body = response.body()
+        NetworkResponseState(
+            isSuccessful = response.isSuccessful,
+            status = body?.status ?: false,
+            message = body?.message ?: response.errorMessage(),
+            data = body?.data,
+            code = response.code()
+        )
+    }
+
     /** Empties the basket on the server. */
     fun clearCart(cartId: Long): NetworkResponseState<APIResponse?> =
         responseState(networkManager.execute(networkManager.clearCart(cartId)))
