@@ -26,24 +26,24 @@ class DialogResultCallback(
                 // storeId is always passed as null.
                 val updatedStores = null
                 val updatedItemsMap = viewModel.buildBasketItemMap(bundle, viewModel.page, slug)
-                viewModel.addToBasket(
-                    storeId = updatedStores,
-                    itemsMap = updatedItemsMap,
-                    callback = viewModel.basketCallback,
-                    quantity = viewModel.quantity,
-                    isPricingDisplay = true,
-                    storeCategoryId = bundle.id.toString(),
-                    storeCategoryTitle = bundle.name,
-                    storeCategoryPrice = bundle.discountedPrice.toString()
+                viewModel.addToCart(
+                    item = updatedStores,
+                    body = HashMap<String, Any?>(updatedItemsMap),
+                    callback = viewModel.currentCallback,
+                    quantity = viewModel.currentQuantity,
+                    isProductView = true,
+                    productId = bundle.id.toString(),
+                    productTitle = bundle.name,
+                    productValue = bundle.discountedPrice.toString()
                 )
             }
 
             DialogInterface.BUTTON_NEGATIVE -> {
-                val callback = activity.viewModel.basketCallback
+                val callback = activity.viewModel.currentCallback
                 // basketCallback may be null, in which case nothing happens. Otherwise it receives
                 // the current quantity.
                 callback?.let {
-                    it.update(activity.viewModel.quantity)
+                    it.update(activity.viewModel.currentQuantity)
                 }
             }
         }

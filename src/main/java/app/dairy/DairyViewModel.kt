@@ -99,7 +99,7 @@ class DairyViewModel @JvmOverloads constructor(
         viewModelScope.launch {
             // Without a current address, both latitude and longitude fall back to 0.0.
             dairyRepository.fetchDairyPartnerWithProducts(
-                DairyPartnerDetailsRequest(sessionRepository.getUserId(),PartnerCategory.PANTRY.category,sessionRepository.addressStore.getCurrentAddress()?.latitude?:0.0,sessionRepository.addressStore.getCurrentAddress()?.longitude?:0.0)
+                DairyPartnerDetailsRequest((userRepository.addressLiveData.value?.areaId ?: 0).toLong(),PartnerCategory.PANTRY.category,userRepository.addressLiveData.value?.latitude?:0.0,userRepository.addressLiveData.value?.longitude?:0.0)
             ).onStart {
                 addEvent.value = Constants.LoadState.LOADING
             }.mapErrors { _, throwable ->
@@ -123,7 +123,7 @@ class DairyViewModel @JvmOverloads constructor(
                     storePartners.value = StorePartner(
                         category = PartnerCategory.DAIRY.category,
                         name = it.partnerName,
-                        ratings = it.ratingCount,
+                        averageRating = it.ratingCount,
                         restaurantOpenStatus = if (it.active) PartnerOpenStatus.OPEN.value else PartnerOpenStatus.CLOSED.value,
                         logoMobileAbsolute = it.coverImage
                     )
