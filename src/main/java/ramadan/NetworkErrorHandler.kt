@@ -26,11 +26,11 @@ class NetworkErrorHandler(
             // DialogResultCallback reads viewModel state from this activity when a button is
             // pressed.
             val rationActivity = activity
-            val dialog = AlertDialogFragment.AlertDialogBuilder.build(
-                body = message,
-                cancelLabel = confirmButton,
-                approveLabel = cancel,
-                showQueryText = false
+            val dialog = AlertDialogFragment.newInstance(
+                message = message,
+                negativeButton = confirmButton,
+                positiveButton = cancel,
+                cancelable = false
             )
             val presenter = DialogResultCallback(rationActivity)
             SheetContract.showAndSetPresenter(dialog, fm, presenter)
@@ -41,10 +41,10 @@ class NetworkErrorHandler(
             // If baseContext is null, no dialog is shown for this error.
             val context = activity.baseContext ?: return
             val cancel = context.getString(com.app.dravano.R.string.ok)
-            val dialog = AlertDialogFragment.AlertDialogBuilder.build(
-                body = message,
-                cancelLabel = cancel,
-                showQueryText = true
+            val dialog = AlertDialogFragment.newInstance(
+                message = message,
+                negativeButton = cancel,
+                cancelable = true
             )
             SheetContract.showAndSetPresenter(dialog, fm, null)
         }

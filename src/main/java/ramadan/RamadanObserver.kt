@@ -24,12 +24,12 @@ class RamadanObserver(
                 if (t as Boolean? == true) {
                     val fm = activity.supportFragmentManager
                     val confirmButton = activity.getString(com.app.dravano.R.string.okay)
-                    val dialog = AlertDialogFragment.AlertDialogBuilder.build(
+                    val dialog = AlertDialogFragment.newInstance(
                         title = activity.getString(com.app.dravano.R.string.basket_conflict),
-                        body = activity.getString(com.app.dravano.R.string.basket_conflict_message),
-                        cancelLabel = activity.getString(com.app.dravano.R.string.button_no),
-                        approveLabel = confirmButton,
-                        showQueryText = true
+                        message = activity.getString(com.app.dravano.R.string.basket_conflict_message),
+                        negativeButton = activity.getString(com.app.dravano.R.string.button_no),
+                        positiveButton = confirmButton,
+                        cancelable = true
                     )
                     val presenter = LoginCallback(false, activity)
                     SheetContract.showAndSetPresenter(dialog, fm, presenter)

@@ -14,11 +14,11 @@ class ToastMessageHandler(
 
     override fun invoke(message: String) {
         val cancel = activity.getString(com.app.dravano.R.string.ok)
-        val dialog = AlertDialogFragment.AlertDialogBuilder.build(
-            body = message,
-            cancelLabel = cancel
+        val dialog = AlertDialogFragment.newInstance(
+            message = message,
+            negativeButton = cancel
         )
         val fm = activity.supportFragmentManager
-        SheetContract.showAndSetPresenter(dialog, fm)
+        SheetContract.showAndSetPresenter(dialog, fm, null)
     }
 }

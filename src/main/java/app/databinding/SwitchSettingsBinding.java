@@ -27,4 +27,8 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_VARIANT = 0;
+
+  public static SwitchSettingsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_ramadan_notification_prefs, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

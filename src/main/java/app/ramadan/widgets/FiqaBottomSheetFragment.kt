@@ -46,9 +46,9 @@ class FiqaBottomSheetFragment : BottomSheetDialogFragment() {
 		super.onViewCreated(view, savedInstanceState)
 
 		binding.fiqaImage.setOnClickListener(FiqaOptionClickListener(this, DEFAULT_ACTION))
-		binding.firstPanel.submitButton.setOnClickListener(ClickHandler(this))
+		binding.firstPanel.rootLayout.setOnClickListener(ClickHandler(this))
 		// Action 1 is not DEFAULT_ACTION, so this button requests the switch to JAFARI.
-		binding.secondPanel.submitButton.setOnClickListener(
+		binding.secondPanel.rootLayout.setOnClickListener(
 			FiqaOptionClickListener(
 				this,
 				1

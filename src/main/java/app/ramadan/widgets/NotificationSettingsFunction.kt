@@ -2,7 +2,6 @@ package app.ramadan.widgets
 
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.ui.ramadan.fragment.RamadanCategoriesFragment
-import kotlin.jvm.functions.Function2
 
 class NotificationSettingsFunction(private val fragment: RamadanCategoriesFragment) : Function2<Boolean, Boolean, Unit> {
     override fun invoke(notificationsOn: Boolean, azanOn: Boolean) {

@@ -3,7 +3,6 @@ package app.ramadan.widgets
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.models.ramadan.response.Fiqa
 import com.app.dravano.v2.ui.ramadan.fragment.RamadanCategoriesFragment
-import kotlin.jvm.functions.Function1
 
 /**
  * Callback bound to a fragment; invoke reads the receiver as that fragment.
