@@ -69,4 +69,8 @@ public abstract class XoomPlanDetailBinding extends ViewDataBinding {
         this.noteText = noteText;
         this.progressBar = progressBar;
     }
+
+    public static XoomPlanDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.xoom_plan_detail_fragment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

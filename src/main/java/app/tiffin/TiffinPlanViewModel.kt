@@ -177,8 +177,8 @@ class TiffinPlanViewModel : ViewModel() , ProductCallback {
                                         stockrecord = saturdayProduct?.stockrecord,
                                         title = saturdayProduct?.title ?: "",
                                         required = false,
-                                        allowMultiple = true,
-                                        imageURL = saturdayProduct?.url ?: "",
+                                        isSaturdayPlan = true,
+                                        url = saturdayProduct?.url ?: "",
                                     )
                                 }
                                 if (satProduct != null) {

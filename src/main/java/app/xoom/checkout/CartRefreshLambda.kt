@@ -20,7 +20,7 @@ internal class CartRefreshLambda(
             cartRepository = CartRepository()
             CartRepository.instance = cartRepository
         }
-        val response = cartRepository!!.getBasket(
+        val response = cartRepository!!.fetchCart(
             viewModel.userRepository.areaId,
             viewModel.userRepository.addressId,
             null,

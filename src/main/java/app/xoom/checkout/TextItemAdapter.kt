@@ -30,7 +30,7 @@ class TextItemAdapter(context: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as TextItemViewHolder).let { viewHolder ->
             items.getOrNull(position)?.let { item ->
-                viewHolder.binding.textView.text = item
+                viewHolder.binding.title.text = item
             }
         }
     }
