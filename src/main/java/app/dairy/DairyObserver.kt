@@ -35,7 +35,7 @@ class DairyObserver(
     override fun onChanged(t: Any?) {
         when (kind) {
             // A null address clears the label.
-            0 -> activity.binding.content.addressBar.addressLabel.text = (t as Address?)?.label
+            0 -> activity.mBinding.content.searchLayout.titleText.text = (t as Address?)?.label
             else -> {
                 // Strings that match no branch are ignored.
                 when (((t as SingleEvent<String>).getContentIfNotHandled())) {
@@ -53,11 +53,11 @@ class DairyObserver(
                     "navigateToDairyProduct" -> {
                         // Nothing happens until partner details are loaded.
                         activity.viewModel.partnerDetails.value?.let { details ->
-                            val binding = activity.binding
+                            val binding = activity.mBinding
                             // The app bar is expanded and made draggable again, undoing the
                             // launching-soon screen's locked state.
-                            binding.appBarLayout.setExpanded(true)
-                            binding.appBarLayout.setDragEnabled(true)
+                            binding.appBar.setExpanded(true)
+                            binding.appBar.setDragEnabled(true)
                             binding.screenInfo.visibility = View.GONE
                             DairyDetailsFragment().apply {
                                 arguments = Bundle().apply {
@@ -65,9 +65,9 @@ class DairyObserver(
                                         "dairyProductDetails",
                                         details,
                                     )
-                                    putEnum("partner_type", activity.presenterLazy.value)
+                                    putEnum("partner_type", this@DairyObserver.activity.presenterLazy.value)
                                 }
-                                activity.addFragmentToBackStack(this, R.id.content)
+                                this@DairyObserver.activity.addFragmentToBackStack(this, R.id.content)
                             }
                         }
                     }
@@ -110,11 +110,11 @@ class DairyObserver(
 
                     "closeActivity" -> activity.onBackPressed()
                     "DAIRY_NAVIGATE_TO_LAUNCHING_SOON_SCREEN" -> {
-                        val binding = activity.binding
+                        val binding = activity.mBinding
                         // The app bar is collapsed and locked while the launching-soon screen is
                         // shown.
-                        binding.appBarLayout.setExpanded(false)
-                        binding.appBarLayout.setDragEnabled(false)
+                        binding.appBar.setExpanded(false)
+                        binding.appBar.setDragEnabled(false)
                         binding.screenInfo.visibility = View.GONE
                         activity.addFragmentToBackStack(
                             NotifyLaunchFragment.newInstance(PartnerCategory.DAIRY),
