@@ -58,4 +58,8 @@ public abstract class ScreenListBinding10 extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable NutrientReportsViewModel viewModel);
 
+    public static ScreenListBinding10 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_dairy_nutrients, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

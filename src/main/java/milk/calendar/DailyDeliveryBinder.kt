@@ -85,8 +85,8 @@ class DailyDeliveryBinder(
             }
             container.itemView.setOnClickListener(
                 ActionClickListener(
-                    holder = container,
-                    day = day
+                    container,
+                    day
                 )
             )
         } else {

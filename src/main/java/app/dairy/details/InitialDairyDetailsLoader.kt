@@ -34,7 +34,7 @@ class InitialDairyDetailsLoader(
             }
             // Posted on every emission, even when no subscription product was found, so listeners
             // hear that each response was handled.
-            EventUtils.postEvent("setInitialDairyDetails", null, viewModel.eventSource)
+            EventUtils.postEvent("setInitialDairyDetails", null, viewModel.navigationEvent)
         }
     }
 }

@@ -17,7 +17,7 @@ class ReportObserver(val fragment: VelroDexFragment, val type: Int) : Observer<A
                 for (group in groups) {
                     for (report in group.subItems) {
                         // Flag the last sub-attribute of the report's last attribute
-                        report.velroDexAttribute.lastOrNull()?.subAttributes?.lastOrNull()?.lastOfLast = true
+                        report.velroDexAttribute.lastOrNull()?.subAttributes?.lastOrNull()?.isLastOfLast = true
                     }
                 }
                 // The list is submitted only after every flag is set, so rows bind with their

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ScreenListBinding
+import app.databinding.ScreenListBinding10
 import app.velrodex.adapter.VelroDexReportAdapter as NutrientReportAdapter
 import app.dairy.adapter.DairyReportsDiffCallback
 import app.dairy.adapter.NestedGroupAdapter
@@ -18,7 +18,7 @@ import com.app.dravano.milkVertical.data.model.remote.velroDexReports.response.V
 
 class VelroDexFragment : BaseFragment() {
 
-    lateinit var mBinding: ScreenListBinding
+    lateinit var mBinding: ScreenListBinding10
 
     var isFromNavigation = false
 
@@ -45,11 +45,11 @@ class VelroDexFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = ScreenListBinding.inflate(inflater, container, false)
+        mBinding = ScreenListBinding10.inflate(inflater, container, false)
         // Binds LiveData-backed views to the view lifecycle, so updates stop when the view is
         // destroyed while the fragment lives on.
         mBinding.lifecycleOwner = viewLifecycleOwner
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         return mBinding.root
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import app.bottomsheet.options.CardNumberDialogFragment as CardOptionsBottomSheet
 import app.dravano.extensions.addFragmentToBackStack
-import app.dravano.extensions.putPartnerCategory
+import intents.PartnerCategoryIntents
 import app.dairy.invoice.InvoiceScreenFragment as PaymentHistoryFragment
 import app.dairy.invoice.ToggleFragment
 import app.ui.SheetContract
@@ -47,7 +47,7 @@ class DairyInvoiceObserver(
                     "navigate_to_payment" -> {
                         val paymentType = activity.viewModel.getInvoiceScreenInputModel().paymentType
                         val intent = Intent(activity, ActivityCustomerInfo::class.java).apply {
-                            putPartnerCategory(PartnerCategory.DAIRY)
+                            PartnerCategoryIntents.putPartnerCategory(this, PartnerCategory.DAIRY)
                             putExtra(
                                     "CUSTOMER_INFO_ADDRESS_SCREEN_MODE",
                                     1
