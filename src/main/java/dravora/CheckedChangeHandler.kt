@@ -57,9 +57,9 @@ internal class CheckedChangeHandler private constructor(
 
                     // The custom label field shows only for supportRadio. Every other button hides
                     // it.
-                    mBinding.ciCustomLabel
+                    binding.ciCustomLabel
                         .visibility =
-                        if (checkedId == mBinding.supportRadio.id) View.VISIBLE else View.GONE
+                        if (checkedId == binding.supportRadio.id) View.VISIBLE else View.GONE
 
                     updateCustomFilled()
 
@@ -68,10 +68,10 @@ internal class CheckedChangeHandler private constructor(
                     selectedLabel =
                         when (checkedId) {
 
-                            mBinding.firstRadio.id ->
+                            binding.firstRadio.id ->
                                 "Home"
 
-                            mBinding.secondRadio.id ->
+                            binding.secondRadio.id ->
                                 "Work"
 
                             else ->

@@ -43,7 +43,7 @@ class FestivalAdapter(context: Context, aPackages: ArrayList<FestivalCategory>, 
                 val quantityForRecord = listener?.getProductQuantityForRecord(item.id) ?: 0
                 recyclerView.binding.setCategory(item)
                 recyclerView.binding.executePendingBindings()
-                recyclerView.binding.imageView.loadImageDefaults(item.image, 2131231437, false, 4)
+                recyclerView.binding.imageView.loadImageDefaults(item.image, 2131231437)
                 val quantityPicker = recyclerView.binding.quantityPicker
                 quantityPicker.quantity = quantityForRecord
                 quantityPicker.collapsible = true
@@ -71,7 +71,7 @@ class FestivalAdapter(context: Context, aPackages: ArrayList<FestivalCategory>, 
                 recyclerView.binding.run {
                     setCategory(item)
                     executePendingBindings()
-                    image.loadImageDefaults(item.image, 2131231437, false, 4)
+                    image.loadImageDefaults(item.image, 2131231437)
                     root.setOnClickListener(ClickListener(this@FestivalAdapter))
                 }
             }

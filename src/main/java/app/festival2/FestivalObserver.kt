@@ -27,7 +27,7 @@ class FestivalObserver(val fragment: FestivalFragment, val type: Int) : Observer
                     fragment.mBinding.ivFestival.clipToOutline = true
                     if (response.banner != null) {
                         fragment.mBinding.ivFestival.visibility = View.VISIBLE
-                        fragment.mBinding.ivFestival.loadImageDefaults(response.banner, 2131230932, false, 4)
+                        fragment.mBinding.ivFestival.loadImageDefaults(response.banner, 2131230932)
                     } else {
                         fragment.mBinding.ivFestival.visibility = View.GONE
                     }

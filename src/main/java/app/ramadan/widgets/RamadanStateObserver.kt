@@ -48,7 +48,7 @@ class RamadanStateObserver(private val fragment: RamadanCategoriesFragment, priv
                 fragment.mBinding.toolbar.searchLayout.titleText.text = address?.label
             }
             else -> {
-                fragment.onFlagChanged(value as Boolean?)
+                fragment.updateNotificationIcon(value as Boolean?)
             }
         }
     }

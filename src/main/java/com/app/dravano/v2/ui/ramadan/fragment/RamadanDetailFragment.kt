@@ -104,7 +104,7 @@ class RamadanDetailFragment : BaseFragment(), BasketUpdateCallback {
             val imagesList = bundle.image
             // Built only once per fragment instance.
             if (adapter == null) {
-                adapter = StringListAdapter(null)
+                adapter = StringListAdapter {}
                 mBinding.pager.adapter = adapter
             }
             // Gives the pager one entry when the bundle has no images; this adds to the bundle's
