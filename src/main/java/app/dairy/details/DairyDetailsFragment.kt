@@ -112,7 +112,7 @@ class DairyDetailsFragment : BaseFragment() {
 
         mBinding.setAdapter(dairyViewModel)
         mBinding.lifecycleOwner = this
-        mBinding.headerView.newspaperCard.setOnClickListener {
+        mBinding.headerView?.newspaperCard?.setOnClickListener {
             // Selection depends on this card's id matching an option id in
             // onProductOptionSelected. With no match, the earlier selection stays but the quantity
             // is still reset to 0.
@@ -129,7 +129,7 @@ class DairyDetailsFragment : BaseFragment() {
                 }
             }
         }
-        mBinding.headerView.addressCard.setOnClickListener {
+        mBinding.headerView?.addressCard?.setOnClickListener {
             val displayedProduct = dairyViewModel.singleProduct.value
             // A null product or a null flag counts as non-grocery and takes the subscription
             // route.
@@ -142,7 +142,7 @@ class DairyDetailsFragment : BaseFragment() {
                     SingleEvent("navigateToDairySubscription", null)
             }
         }
-        mBinding.headerView.subscriptionCard.setOnClickListener {
+        mBinding.headerView?.subscriptionCard?.setOnClickListener {
             dairyViewModel.onProductOptionSelected(viewId = it.id)
             partnerViewModel.navigationEvent.value = SingleEvent("navigateToDairySubscription", null)
         }

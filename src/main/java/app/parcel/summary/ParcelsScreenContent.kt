@@ -24,14 +24,14 @@ import app.search.TrackingPanel
 import app.style.ColorTokens
 import com.app.dravano.R
 import com.app.dravano.application.Constants
-import com.app.dravano.lanberix.presentation.parcelslisting.ParcelFilter
+import com.app.dravano.lanberix.presentation.parcelslisting.ParcelsListingEvent
 import kotlinx.coroutines.CoroutineScope
 
 /** Scaffold content of the parcels screen together with the values it captures. */
 @OptIn(ExperimentalMaterialApi::class)
 class ParcelsScreenContent(
     val config: Constants.ScreenState,
-    val onParcelSelected: (ParcelFilter) -> Unit,
+    val onParcelSelected: (ParcelsListingEvent) -> Unit,
     val onTrackingNumberChanged: (String) -> Unit,
     val onSearchClick: () -> Unit,
     val listState: ParcelsPageState,
@@ -85,7 +85,7 @@ operator fun ParcelsScreenContent.invoke(paddingValues: PaddingValues) {
                     modifier = Modifier.fillMaxSize(),
                     allParcelsPagingState = listState,
                     deliveredParcelsPagingState = detailState,
-                    fetchMoreParcels = onParcelSelected,
+                    fetchMoreParcels = { onParcelSelected(ParcelsListingEvent.LoadParcels(it)) },
                     onViewDetails = {
                         onTrackingNumberChanged.invoke(it)
                     },

@@ -70,7 +70,7 @@ class ParcelDetailsViewModel(
                     // The shared UserRepository is created on first use
                     isPhoneMatchState.value = parcel.consigneeDetails.phone.substring(1) ==
                             (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it })
-                                .userStore.user?.primaryNumber?.substring(3)
+                                .userStore.user?.getPrimaryNumber()?.substring(3)
                 }
         }
     }

@@ -6,4 +6,7 @@ package com.app.dravano.lanberix.presentation.parcelslisting
 sealed class ParcelsListingEvent {
     /** The retry button of the failure state. */
     object Retry : ParcelsListingEvent()
+
+    /** The pager reached the end of a list: load the next page of that filter. */
+    data class LoadParcels(val filter: ParcelFilter) : ParcelsListingEvent()
 }

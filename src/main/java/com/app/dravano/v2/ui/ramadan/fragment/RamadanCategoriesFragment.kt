@@ -69,7 +69,7 @@ class RamadanCategoriesFragment : BaseFragment() {
         mBinding.banner.primaryText.setOnClickListener(RamadanCategoriesClickHandler(this, 0))
         updateNotificationIcon(null)
         mBinding.banner.leftIcon.setOnClickListener(RamadanClickListener(this, 0))
-        viewModel.addressStore.cityData.observe(
+        viewModel.userRepository.addressLiveData.observe(
             viewLifecycleOwner,
             RamadanStateObserver(
                 this,
@@ -184,7 +184,7 @@ class RamadanCategoriesFragment : BaseFragment() {
         // Status 4 replaces the animation with the partner cover image. If there is no cover URL,
         // the image view is shown without binding.
         if (ramadanCategoriesResponse.ramadanStatus != 4) {
-            mBinding.banner.animationView.f()
+            mBinding.banner.animationView.playAnimation()
         } else {
             mBinding.banner.animationView.setVisibility(View.GONE)
             mBinding.banner.bannerImage.setVisibility(View.VISIBLE)
