@@ -26,14 +26,14 @@ class RationBundleListener(
         val slugName = category.slug ?: return
         // The analytics map is passed as partnerPromoCodesData, and no basket user is given.
         val analyticsData = viewModel.buildBasketItemMap(clickedItem, page, slugName)
-        viewModel.addItemToBasket(
-            basketUser = null,
-            partnerPromoCodesData = analyticsData,
-            notifyMeUpdatesCallback = notifyMeUpdatesCallback,
+        viewModel.addToCart(
+            item = null,
+            body = HashMap<String, Any?>(analyticsData),
+            callback = notifyMeUpdatesCallback,
             quantity = quantity,
-            price = clickedItem.discountedPrice.toString(),
-            itemName = clickedItem.name,
-            itemId = clickedItem.id.toString()
+            productValue = clickedItem.discountedPrice.toString(),
+            productTitle = clickedItem.name,
+            productId = clickedItem.id.toString()
         )
     }
 
