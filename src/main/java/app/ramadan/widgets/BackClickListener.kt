@@ -25,6 +25,7 @@ import app.viewmodel2.SingleEvent
 import app.dravano.extensions.hideKeyboard
 import kotlinx.coroutines.launch
 import app.menu.RestaurantMapFragment
+import app.partner.LoadPartnerInfoJob
 import rating.fragment.RatingFeedbackFragment
 import rating.RatingSummaryFragment
 import restaurant.search.RestaurantSearchFragment
@@ -174,7 +175,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                 // Loading runs in the view model's scope rather than in this listener, which keeps
                 // no state of its own.
                 partnerViewModel.viewModelScope.launch {
-                    partnerViewModel.loadPartnerInfo()
+                    LoadPartnerInfoJob(partnerViewModel).run()
                 }
             }
             6 -> {
@@ -209,7 +210,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                 if (searchFragment != null) {
                     val searchView = searchFragment.mToolbarBinding.searchView
                     // Only the preference for this search view's suggestionsKey is removed.
-                    PreferencesManager.remove("_KEY_SUGGESTIONS_FOR_SEARCH_" + searchView.suggestionsKey)
+                    PreferencesManager.remove("_KEY_SUGGESTIONS_FOR_SEARCH_" + searchView.identifier)
                     searchFragment.onRecentSearchesCleared()
                 }
             }
@@ -271,7 +272,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                 }
             }
             // Clearing the text leaves the search field and its focus in place.
-            18 -> (obj as SuggestionSearchView).binding.etSearch.text.clear()
+            18 -> (obj as SuggestionSearchView).binding.text.text.clear()
             19 -> BillingDetailsView.b(obj as BillingDetailsView, view)
             20 -> CardDetailsView.a(obj as CardDetailsView, view)
             21 -> CTInAppNativeInterstitialFragment.p0(obj as CTInAppNativeInterstitialFragment, view)
