@@ -257,13 +257,13 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                     // Example with minQuantity 1: quantity 3 drops to 2 and reports 2. At quantity
                     // 1, removal is requested and the minimum reported with 1. At 0, nothing
                     // happens.
-                    if (picker.quantity.get() > picker.minQuantity) {
+                    if (picker.quantity.get() > picker.minimumQuantity) {
                         picker.quantity.decrementAndGet()
-                        picker.refreshQuantity()
-                        picker.quantityListener?.onQuantityDecreased(picker.quantity.toInt())
+                        picker.updateQuantityText()
+                        picker.quantityListener?.onQuantityChanged(picker.quantity.toInt())
                     } else if (picker.quantity.get() != 0) {
                         picker.removeListener?.onRemoveRequested(picker.quantity.toInt())
-                        picker.quantityListener?.onMinimumReached(picker.quantity.toInt())
+                        picker.quantityChangeListener?.onMinimumQuantityReached(picker.quantity.toInt())
                     }
                 } else {
                     // A disabled picker forwards the click to its own click handling instead of
