@@ -95,39 +95,39 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
             }
             3 -> {
                 val fragment = obj as RatingFeedbackFragment
-                fragment.binding.btnSubmit.hideKeyboard()
+                fragment.binding.submitButton.hideKeyboard()
                 // An existing review is updated, otherwise a new one is submitted.
                 // Ratings of 4 and above are sent without comment and reasons.
                 if (fragment.viewModel.orderReview.value != null) {
                     // Both overall and per-order rating take the same value. A rating of 4 sends
                     // an empty reason list. For a rating of 3, the typed feedback and
                     // selectedReasons are sent.
-                    val overallRating = fragment.rating
-                    val rating = fragment.rating
+                    val overallRating = fragment.vendorRating
+                    val rating = fragment.vendorRating
                     // When updating, a high rating sends an empty string as the comment. A new
                     // review sends null in the same case.
-                    val comment = if (fragment.rating >= 4) {
+                    val comment = if (fragment.vendorRating >= 4) {
                         ""
                     } else {
-                        fragment.binding.etFeedback.text?.toString()
+                        fragment.binding.commentInput.text?.toString()
                     }
-                    val reasons = if (fragment.rating >= 4) ArrayList() else fragment.selectedReasons
+                    val reasons = if (fragment.vendorRating >= 4) ArrayList() else fragment.selectedSuggestionIds
                     val request = OrderReviewRequest(
-                        rating = rating,
-                        overallRating = overallRating,
-                        reasons = reasons,
-                        comment = comment
+                        foodRating = rating,
+                        dravanoRating = overallRating,
+                        suggestionIds = reasons,
+                        comments = comment
                     )
                     val reviewViewModel = fragment.viewModel
-                    val ratingValue = fragment.rating.toFloat()
-                    val status = fragment.ratingStatus
+                    val ratingValue = fragment.vendorRating.toFloat()
+                    val status = fragment.vendorRatingLabel
                     var modelComment: String? = null
-                    if (fragment.rating < 4) {
-                        modelComment = fragment.binding.etFeedback.text?.toString()
+                    if (fragment.vendorRating < 4) {
+                        modelComment = fragment.binding.commentInput.text?.toString()
                     }
                     // The local review model is replaced before the request starts, so it reflects
                     // this submission whatever the network result.
-                    reviewViewModel.reviewModel = OrderReviewModel(ratingValue, status, modelComment)
+                    reviewViewModel.orderReviewModel = OrderReviewModel(ratingValue, status, modelComment)
                     val review = fragment.viewModel.orderReview.value
                     if (review != null) {
                         val reviewId = review.reviewId
@@ -137,29 +137,29 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                         }
                     }
                 } else {
-                    val overallRating = fragment.rating
-                    val rating = fragment.rating
-                    val comment = if (fragment.rating < 4) {
-                        fragment.binding.etFeedback.text?.toString()
+                    val overallRating = fragment.vendorRating
+                    val rating = fragment.vendorRating
+                    val comment = if (fragment.vendorRating < 4) {
+                        fragment.binding.commentInput.text?.toString()
                     } else {
                         null
                     }
-                    val reasons = if (fragment.rating >= 4) ArrayList() else fragment.selectedReasons
+                    val reasons = if (fragment.vendorRating >= 4) ArrayList() else fragment.selectedSuggestionIds
                     val request = OrderReviewRequest(
-                        rating = rating,
-                        overallRating = overallRating,
-                        reasons = reasons,
-                        comment = comment
+                        foodRating = rating,
+                        dravanoRating = overallRating,
+                        suggestionIds = reasons,
+                        comments = comment
                     )
                     val reviewViewModel = fragment.viewModel
-                    val ratingValue = fragment.rating.toFloat()
-                    val status = fragment.ratingStatus
-                    val modelComment = if (fragment.rating < 4) {
-                        fragment.binding.etFeedback.text?.toString()
+                    val ratingValue = fragment.vendorRating.toFloat()
+                    val status = fragment.vendorRatingLabel
+                    val modelComment = if (fragment.vendorRating < 4) {
+                        fragment.binding.commentInput.text?.toString()
                     } else {
                         null
                     }
-                    reviewViewModel.reviewModel = OrderReviewModel(ratingValue, status, modelComment)
+                    reviewViewModel.orderReviewModel = OrderReviewModel(ratingValue, status, modelComment)
                     val submitViewModel = fragment.viewModel
                     // isSubmitted is cleared before sending, so any earlier submission's flag
                     // can't mark this one as done.
