@@ -8,14 +8,14 @@ class DairyDialogCallback(
     private val activity: DairyMainActivity,
 ) : ResultCallback {
     /**
-     * -2 passes the current basket item to basketCallback, and -1 sends the pending item to
-     * updateBasket with true. Other values, or a null callback or item, do nothing.
+     * -2 passes the current basket to the activity's basket listener, and -1 sends the pending item
+     * to subscribe again with force true. Other values, or a null item, do nothing.
      */
     override fun onResult(which: Int, result: Array<Any>) {
         when (which) {
-            -2 -> activity.viewModel.basketCallback?.onBasketUpdate(activity.viewModel.basketItem)
-            -1 -> activity.viewModel.pendingItem?.let {
-                activity.viewModel.updateBasket(it, true)
+            -2 -> activity.onBasketUpdated(activity.viewModel.basketLiveData.value)
+            -1 -> activity.viewModel.selectedItem2?.let {
+                activity.viewModel.subscribe(it, true)
             }
         }
     }

@@ -37,7 +37,7 @@ class DairyViewModel @JvmOverloads constructor(
     resourceProvider = resources
 ) {
 
-    private var selectedItem2: SelectedDairyProduct? = null
+    var selectedItem2: SelectedDairyProduct? = null
 
     /**
      * Data loads on construction; each later loadData call starts fresh coroutines.
