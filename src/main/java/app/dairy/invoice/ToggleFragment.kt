@@ -94,7 +94,7 @@ class ToggleFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The view model is assigned before pending bindings run, so the first bound values come
         // from it.
-        binding.viewState = viewModel
+        binding.setViewState(viewModel)
         binding.executePendingBindings()
 
         binding.couponView.root.tag = 0
