@@ -83,13 +83,13 @@ operator fun ParcelsScreenContent.invoke(paddingValues: PaddingValues) {
                 // callback as typing in the panel.
                 ParcelsPager(
                     modifier = Modifier.fillMaxSize(),
-                    listState = listState,
-                    detailState = detailState,
-                    onItemClick = onParcelSelected,
-                    onParcelSelected = {
+                    allParcelsPagingState = listState,
+                    deliveredParcelsPagingState = detailState,
+                    fetchMoreParcels = { onParcelSelected(ParcelsListingEvent.LoadParcels(it)) },
+                    onViewDetails = {
                         onTrackingNumberChanged.invoke(it)
                     },
-                    actionHandler = ParcelIdActionHandler(coroutineScope, sheetState)
+                    onViewOptions = ParcelIdActionHandler(coroutineScope, sheetState)
                 )
             }
 

@@ -25,6 +25,7 @@ import app.viewmodel2.SingleEvent
 import app.dravano.extensions.hideKeyboard
 import kotlinx.coroutines.launch
 import app.menu.RestaurantMapFragment
+import app.partner.LoadPartnerInfoJob
 import rating.fragment.RatingFeedbackFragment
 import rating.RatingSummaryFragment
 import restaurant.search.RestaurantSearchFragment
@@ -94,39 +95,39 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
             }
             3 -> {
                 val fragment = obj as RatingFeedbackFragment
-                fragment.binding.btnSubmit.hideKeyboard()
+                fragment.binding.submitButton.hideKeyboard()
                 // An existing review is updated, otherwise a new one is submitted.
                 // Ratings of 4 and above are sent without comment and reasons.
                 if (fragment.viewModel.orderReview.value != null) {
                     // Both overall and per-order rating take the same value. A rating of 4 sends
                     // an empty reason list. For a rating of 3, the typed feedback and
                     // selectedReasons are sent.
-                    val overallRating = fragment.rating
-                    val rating = fragment.rating
+                    val overallRating = fragment.vendorRating
+                    val rating = fragment.vendorRating
                     // When updating, a high rating sends an empty string as the comment. A new
                     // review sends null in the same case.
-                    val comment = if (fragment.rating >= 4) {
+                    val comment = if (fragment.vendorRating >= 4) {
                         ""
                     } else {
-                        fragment.binding.etFeedback.text?.toString()
+                        fragment.binding.commentInput.text?.toString()
                     }
-                    val reasons = if (fragment.rating >= 4) ArrayList() else fragment.selectedReasons
+                    val reasons = if (fragment.vendorRating >= 4) ArrayList() else fragment.selectedSuggestionIds
                     val request = OrderReviewRequest(
-                        rating = rating,
-                        overallRating = overallRating,
-                        reasons = reasons,
-                        comment = comment
+                        foodRating = rating,
+                        dravanoRating = overallRating,
+                        suggestionIds = reasons,
+                        comments = comment
                     )
                     val reviewViewModel = fragment.viewModel
-                    val ratingValue = fragment.rating.toFloat()
-                    val status = fragment.ratingStatus
+                    val ratingValue = fragment.vendorRating.toFloat()
+                    val status = fragment.vendorRatingLabel
                     var modelComment: String? = null
-                    if (fragment.rating < 4) {
-                        modelComment = fragment.binding.etFeedback.text?.toString()
+                    if (fragment.vendorRating < 4) {
+                        modelComment = fragment.binding.commentInput.text?.toString()
                     }
                     // The local review model is replaced before the request starts, so it reflects
                     // this submission whatever the network result.
-                    reviewViewModel.reviewModel = OrderReviewModel(ratingValue, status, modelComment)
+                    reviewViewModel.orderReviewModel = OrderReviewModel(ratingValue, status, modelComment)
                     val review = fragment.viewModel.orderReview.value
                     if (review != null) {
                         val reviewId = review.reviewId
@@ -136,29 +137,29 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                         }
                     }
                 } else {
-                    val overallRating = fragment.rating
-                    val rating = fragment.rating
-                    val comment = if (fragment.rating < 4) {
-                        fragment.binding.etFeedback.text?.toString()
+                    val overallRating = fragment.vendorRating
+                    val rating = fragment.vendorRating
+                    val comment = if (fragment.vendorRating < 4) {
+                        fragment.binding.commentInput.text?.toString()
                     } else {
                         null
                     }
-                    val reasons = if (fragment.rating >= 4) ArrayList() else fragment.selectedReasons
+                    val reasons = if (fragment.vendorRating >= 4) ArrayList() else fragment.selectedSuggestionIds
                     val request = OrderReviewRequest(
-                        rating = rating,
-                        overallRating = overallRating,
-                        reasons = reasons,
-                        comment = comment
+                        foodRating = rating,
+                        dravanoRating = overallRating,
+                        suggestionIds = reasons,
+                        comments = comment
                     )
                     val reviewViewModel = fragment.viewModel
-                    val ratingValue = fragment.rating.toFloat()
-                    val status = fragment.ratingStatus
-                    val modelComment = if (fragment.rating < 4) {
-                        fragment.binding.etFeedback.text?.toString()
+                    val ratingValue = fragment.vendorRating.toFloat()
+                    val status = fragment.vendorRatingLabel
+                    val modelComment = if (fragment.vendorRating < 4) {
+                        fragment.binding.commentInput.text?.toString()
                     } else {
                         null
                     }
-                    reviewViewModel.reviewModel = OrderReviewModel(ratingValue, status, modelComment)
+                    reviewViewModel.orderReviewModel = OrderReviewModel(ratingValue, status, modelComment)
                     val submitViewModel = fragment.viewModel
                     // isSubmitted is cleared before sending, so any earlier submission's flag
                     // can't mark this one as done.
@@ -174,7 +175,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                 // Loading runs in the view model's scope rather than in this listener, which keeps
                 // no state of its own.
                 partnerViewModel.viewModelScope.launch {
-                    partnerViewModel.loadPartnerInfo()
+                    LoadPartnerInfoJob(partnerViewModel).run()
                 }
             }
             6 -> {
@@ -209,7 +210,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                 if (searchFragment != null) {
                     val searchView = searchFragment.mToolbarBinding.searchView
                     // Only the preference for this search view's suggestionsKey is removed.
-                    PreferencesManager.remove("_KEY_SUGGESTIONS_FOR_SEARCH_" + searchView.suggestionsKey)
+                    PreferencesManager.remove("_KEY_SUGGESTIONS_FOR_SEARCH_" + searchView.identifier)
                     searchFragment.onRecentSearchesCleared()
                 }
             }
@@ -256,13 +257,13 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                     // Example with minQuantity 1: quantity 3 drops to 2 and reports 2. At quantity
                     // 1, removal is requested and the minimum reported with 1. At 0, nothing
                     // happens.
-                    if (picker.quantity.get() > picker.minQuantity) {
+                    if (picker.quantity.get() > picker.minimumQuantity) {
                         picker.quantity.decrementAndGet()
-                        picker.refreshQuantity()
-                        picker.quantityListener?.onQuantityDecreased(picker.quantity.toInt())
+                        picker.updateQuantityText()
+                        picker.quantityListener?.onQuantityChanged(picker.quantity.toInt())
                     } else if (picker.quantity.get() != 0) {
                         picker.removeListener?.onRemoveRequested(picker.quantity.toInt())
-                        picker.quantityListener?.onMinimumReached(picker.quantity.toInt())
+                        picker.quantityChangeListener?.onMinimumQuantityReached(picker.quantity.toInt())
                     }
                 } else {
                     // A disabled picker forwards the click to its own click handling instead of
@@ -271,7 +272,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                 }
             }
             // Clearing the text leaves the search field and its focus in place.
-            18 -> (obj as SuggestionSearchView).binding.etSearch.text.clear()
+            18 -> (obj as SuggestionSearchView).binding.text.text.clear()
             19 -> BillingDetailsView.b(obj as BillingDetailsView, view)
             20 -> CardDetailsView.a(obj as CardDetailsView, view)
             21 -> CTInAppNativeInterstitialFragment.p0(obj as CTInAppNativeInterstitialFragment, view)
