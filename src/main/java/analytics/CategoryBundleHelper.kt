@@ -1,11 +1,11 @@
 package analytics
 
 import android.os.Bundle
+import app.analytics.AnalyticsBundle
 import com.app.dravano.v2.enums.Category
 
 /**
- * Analytics helper: stores the category's id under [idKey] in [bundle] and returns the category's
- * analytics name, which the caller stores as "Category_Name".
+ * The checkout's name for [AnalyticsBundle.addCategory].
  */
 object CategoryBundleHelper {
 
@@ -16,8 +16,5 @@ object CategoryBundleHelper {
         bundle: Bundle,
         idKey: String,
         idCategory: Category?
-    ): String {
-        bundle.putString(idKey, idCategory?.let { companion.getId(it) } ?: "")
-        return category?.let { companion.getName(it) } ?: ""
-    }
+    ): String = AnalyticsBundle.addCategory(companion, category, bundle, idKey, idCategory)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("StringUtilsKt")
+
 package app.dravano.extensions
 
 import android.graphics.Color
