@@ -26,19 +26,19 @@ fun CountdownBanner(
     ) {
         ThumbnailImage(
             text = homeTeam?.name,
-            url = homeTeam?.logoUrl,
+            url = homeTeam?.roundImage,
         )
 
-        CircularCountdownTimer(
-            timeMillis = timeMillis,
-            visible = visible,
+        CountdownTimer(
+            timeRemaining = timeMillis,
+            showIcon = visible,
             onTimeEnded = onTimeEnded,
             showLabel = showLabel
         )
 
         ThumbnailImage(
             text = awayTeam?.name,
-            url = awayTeam?.logoUrl,
+            url = awayTeam?.roundImage,
         )
     }
 }

@@ -26,7 +26,7 @@ public abstract class AppBarListBinding3 extends ViewDataBinding {
     public final RecyclerView itemList;
 
     @NonNull
-    public final ToolbarBaseBinding toolbarContent;
+    public final ToolbarBaseBinding toolbarContainer;
 
     @NonNull
     public final TextView subtitleText;
@@ -43,8 +43,13 @@ public abstract class AppBarListBinding3 extends ViewDataBinding {
         this.appBar = appBarLayout;
         this.backButton = appCompatImageView;
         this.itemList = recyclerView;
-        this.toolbarContent = toolbarBaseBinding;
+        this.toolbarContainer = toolbarBaseBinding;
         this.titleText = textView;
         this.subtitleText = textView2;
     }
+
+  /** Inflates the charities list screen (fragment_charities). */
+  public static AppBarListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_charities, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -15,13 +15,18 @@ import com.app.dravano.v2.widget.ScreenInfo;
  * views.
  */
 public abstract class FragmentDetailBinding extends ViewDataBinding {
-    public final CardTextBinding3 animation;
-    public final ImageView close;
-    public final ConstraintLayout container;
+    public final CardTextBinding3 lytOrderDetails;
+    public final ImageView ivGoodieBag;
+    public final ConstraintLayout mainContainer;
     public final TextView dialogTitle;
     public final ScreenInfo screenInfo;
     public final TextView subtitle;
     public final TextView titleLayout;
+
+    /** The title, subtitle and countdown text under the names the loyalty claim screen reads. */
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView footerView;
 
     public FragmentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     ImageView close,
@@ -35,15 +40,18 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
                                     TextView titleLayout,
                                     TextView dialogTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.close = close;
+        this.ivGoodieBag = close;
         // animation holds the included CardTextBinding3 passed as animationLayout, not the
         // LottieAnimationView passed as animation.
-        this.animation = (CardTextBinding3) animationLayout;
-        this.container = container;
+        this.lytOrderDetails = (CardTextBinding3) animationLayout;
+        this.mainContainer = container;
         this.dialogTitle = titleLayout;
         this.screenInfo = screenInfo;
         this.subtitle = subtitle;
         this.titleLayout = dialogTitle;
+        this.titleView = title;
+        this.subtitleView = subtitle;
+        this.footerView = description;
     }
     public static final int NO_ID = 0;
 

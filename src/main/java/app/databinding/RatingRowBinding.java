@@ -16,9 +16,9 @@ public abstract class RatingRowBinding extends ViewDataBinding {
     NONE = 0;
   }
 
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView ivCharityLogo;
 
-  public final AppCompatImageView nextIcon;
+  public final AppCompatImageView ivCurrency;
 
   public final TextView firstLabel;
 
@@ -30,10 +30,15 @@ public abstract class RatingRowBinding extends ViewDataBinding {
       AppCompatImageView backIcon, AppCompatImageView nextIcon, TextView firstLabel,
       TextView secondLabel, TextView thirdLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.nextIcon = nextIcon;
+    this.ivCharityLogo = backIcon;
+    this.ivCurrency = nextIcon;
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
     this.thirdLabel = thirdLabel;
+  }
+
+  /** Inflates one donation row (item_my_donations). */
+  public static RatingRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_my_donations, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -2,6 +2,8 @@ package app.donation
 
 import android.os.Bundle
 import android.text.InputFilter
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,18 +57,35 @@ class DonationSheet : PresenterBottomSheetFragment<ResultCallback>() {
         arguments?.let {
             // A missing key reads as 0, so the field always gets a number whenever arguments
             // exist.
-            binding.etPawPointsAmount.setText(it.getLong("ARG_PAW_POINTS_AMOUNT").toString())
+            binding.inputText.setText(it.getLong("ARG_PAW_POINTS_AMOUNT").toString())
         }
-        binding.etPawPointsAmount.requestFocus()
+        binding.inputText.requestFocus()
         // These filters are installed after the prefill, so they never touch the argument value.
         // The length cap is the digit count of maxPrice: for a maxPrice of 5000, four digits are
         // allowed.
-        binding.etPawPointsAmount.filters = arrayOf(AmountInputFilter(this), InputFilter.LengthFilter(viewModel.getMaxPrice().toString().length))
+        binding.inputText.filters = arrayOf(AmountInputFilter(this), InputFilter.LengthFilter(viewModel.getMaxPrice().toString().length))
         // This brings the button and warning in line with the prefilled amount before the first
         // edit.
-        updateAmountState(binding.etPawPointsAmount.text.toString().toLong())
-        binding.etPawPointsAmount.addTextChangedListener(BannerBindingBase(this))
-        binding.etPawPointsAmount.addTextChangedListener(CartViewModel())
+        updateAmountState(binding.inputText.text.toString().toLong())
+        // Every edit re-checks the amount; an empty field counts as 0.
+        binding.inputText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                updateAmountState(s?.toString()?.toLongOrNull() ?: 0L)
+            }
+        })
+        // The second watcher only looks at the text itself: a leading zero is dropped, so "05"
+        // becomes "5".
+        binding.inputText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null && s.length > 1 && s[0] == '0') {
+                    s.delete(0, 1)
+                }
+            }
+        })
         binding.imageView.setOnClickListener(ClickActionListener(this))
         binding.actionButton.setOnClickListener(ClickDispatcher(this))
     }

@@ -181,37 +181,30 @@ class ClickDispatcher private constructor(
             }
             10 -> {
                 val fragment = target as CreateAccountFragment
-                val name = fragment.binding.etName.text.toString()
-                val email = fragment.binding.emailInput.text
-                val referralCode = fragment.binding.referralCodeInput.text
+                val name = fragment.binding.ciFullName.getText().orEmpty()
+                val email = fragment.binding.emailInput.getText()
+                val referralCode = fragment.binding.confirmInput.getText()
                 // An empty e-mail is allowed; a non-empty one must be valid
                 if (!email.isNullOrEmpty() &&
                     !(!email.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(email).matches())
                 ) {
                     fragment.binding.emailInput.setError(fragment.getString(2131951956))
                 } else {
-                    val user = fragment.viewModel.user.value
-                    // Social users update their profile. Everyone else creates an account with the
-                    // country code and phone number held by the view model.
-                    if (user != null && user.isSocialUser) {
-                        val viewModel = fragment.viewModel
-                        val referral = if (referralCode == "") null else referralCode
-                        val sessionManager = viewModel.sessionManager
-                        sessionManager.refresh(sessionManager.currentSession)
-                        viewModel.viewModelScope.launch {
-                            viewModel.updateSocialProfile(name, email, referral)
-                        }
-                    } else {
-                        val viewModel = fragment.viewModel
-                        val referral = if (referralCode == "") null else referralCode
-                        viewModel.createAccount(viewModel.countryCode, viewModel.phoneNumber, name, email, referral)
-                    }
+                    val viewModel = fragment.viewModel
+                    val referral = if (referralCode.isNullOrEmpty()) null else referralCode
+                    // The view model has no separate create-account or social-profile call: the
+                    // account is completed by verifying again with the OTP kept from the previous
+                    // step, the phone number and the entered name split into first and last.
+                    val parts = name.trim().split(" ", limit = 2)
+                    val firstName = parts.getOrNull(0)
+                    val lastName = parts.getOrNull(1)
+                    viewModel.verifyOtp(viewModel.otp, viewModel.phoneNumber, firstName, lastName, referral)
                 }
             }
             11 -> {
                 val fragment = target as MobileNumberFragment
                 val phoneUtil = fragment.phoneNumberUtil
-                val number = fragment.binding.etPhoneNumber.text.toString().normalizePhoneNumber()
+                val number = fragment.binding.inputField.text.toString().normalizePhoneNumber()
                 // Region codes are uppercased because libphonenumber expects uppercase region
                 // codes, so "pk" becomes "PK". With a null region, parse only accepts numbers that
                 // start with "+".
@@ -239,7 +232,7 @@ class ClickDispatcher private constructor(
             15 -> {
                 val dialog = target as ReasonSelectionDialog
                 val code = dialog.selectedReason?.code
-                val comment = dialog.binding.etComment.text.toString()
+                val comment = dialog.binding.inputField.text.toString()
                 // A missing reason sends a null code, and a blank comment is sent as null.
                 dialog.presenter?.onResult(-1, arrayOf<Any?>(code, if (!comment.isBlank()) comment else null))
                 dialog.dismiss()
@@ -252,30 +245,30 @@ class ClickDispatcher private constructor(
                 val counter = target as DigitPointsCounter
                 (counter.parent as? ViewGroup)?.performClick()
             }
-            21 -> (target as FloatingRecommendationView).handleClick(v)
+            21 -> (target as FloatingRecommendationView).setupCloseButton()
             22 -> {
                 val picker = target as MaterialQuantityPicker
                 if (picker.isEnabled) {
-                    // The quantity only decreases while above minQuantity. For example, with a
+                    // The quantity only decreases while above minimumQuantityLimit. For example, with a
                     // minimum of 1, a quantity of 3 becomes 2. At the minimum, a nonzero quantity
-                    // reports onMinQuantityReached, and a quantity of 0 does nothing.
-                    if (picker.quantity.get() > picker.minQuantity) {
-                        picker.quantity.decrementAndGet()
-                        picker.updateQuantity()
+                    // reports onQuantityUpdated, and a quantity of 0 does nothing.
+                    if (picker.quantity > picker.minimumQuantityLimit) {
+                        picker.atomicQuantity.decrementAndGet()
+                        picker.refreshQuantityView()
                         // With debounce on and a lifecycle owner found, the change is reported
                         // through debounce. Without an owner, the listener is told at once.
-                        if (picker.debounceEnabled) {
-                            val owner = picker.mBinding.btnRemoveQuantity.findViewTreeLifecycleOwner()
+                        if (picker.allowParallelCalls) {
+                            val owner = picker.mBinding.rightIcon.findViewTreeLifecycleOwner()
                             if (owner != null) {
-                                picker.debounce(picker.debounceDelay, owner.lifecycleScope, DecreaseQuantityAction(picker))
+                                picker.debounceAction(picker.debounceDelayMillis, owner.lifecycleScope, DecreaseQuantityAction(picker))
                             } else {
-                                picker.listener?.onQuantityChanged(picker.quantity.toInt())
+                                picker.quantityChangeListener?.onMaximumReached(picker.quantity)
                             }
                         } else {
-                            picker.listener?.onQuantityChanged(picker.quantity.toInt())
+                            picker.quantityChangeListener?.onMaximumReached(picker.quantity)
                         }
-                    } else if (picker.quantity.get() != 0) {
-                        picker.listener?.onMinQuantityReached(picker.quantity.toInt())
+                    } else if (picker.quantity != 0) {
+                        picker.quantityChangeListener?.onQuantityUpdated(picker.quantity)
                     }
                 } else {
                     // A disabled picker forwards the press to its own click listener instead of
@@ -283,13 +276,13 @@ class ClickDispatcher private constructor(
                     picker.callOnClick()
                 }
             }
-            23 -> (target as PrescriptionTrackingCardView).listener?.onCardClicked()
+            23 -> (target as PrescriptionTrackingCardView).trackerListener?.onHelpClicked()
             24 -> {
                 val dialog = target as ConfirmDialogFragment
                 dialog.dismiss()
                 dialog.presenter?.onResult(-3)
             }
-            25 -> (target as AlertDialogFragment).mBinding.btnPositive.performClick()
+            25 -> (target as AlertDialogFragment).mBinding.actionButton.performClick()
             26 -> {
                 val dialog = target as ActionDialogFragment
                 dialog.dismiss()
