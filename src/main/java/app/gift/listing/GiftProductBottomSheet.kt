@@ -54,7 +54,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
     // Re-posted by ScrollListener after every scroll
     var dismissRunnable: Runnable = ScrollIdleRunnable(this, 0)
 
-    private var optionAdapter: StringListAdapter? = null
+    lateinit var bannerAdapter: StringListAdapter
 
     private val partnerCategory: PartnerCategory by partnerCategoryLazy()
 
@@ -120,13 +120,13 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
         mBinding.specialInstructionsInputText.hint = if (partnerCategory.isGift) getString(R.string.gift_special_instructions)
             else getString(R.string.gift_special_instructions_pantry)
 
-        viewModel.productItemLiveData.observe(
+        viewModel.giftProductLiveData.observe(
                 viewLifecycleOwner, DispatchingObserver(
             this
         )
         )
 
-        viewModel.eventLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver {
             // The basket holds another partner's items, so the user is asked first. Only RESULT_OK
             // retries with shouldClear = true; cancel leaves the basket untouched. The dialog
             // cannot be dismissed without a choice.
@@ -166,7 +166,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
      * is loaded.
      */
     fun updateTotalPrice() {
-        viewModel.productItemLiveData.value?.run {
+        viewModel.giftProductLiveData.value?.run {
             mBinding.totalPrice.setPriceWithCurrency(
                 totalPrice * mBinding.productQuantity.quantity
             )
@@ -180,7 +180,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
      */
     fun addToCart(shouldClear: Boolean) {
         viewModel.loadState.value = Constants.LoadingState.LOADING
-        viewModel.productItemLiveData.value?.run {
+        viewModel.giftProductLiveData.value?.run {
             if (validateRequirement()) {
                 viewModel.run {
                     this.addItemToBasket(

@@ -31,6 +31,12 @@ class GiftActivity : PartnerBaseActivity() {
         )
     }
 
+    /**
+     * The vendor listing is the first screen unless the activity was opened from checkout; leaving
+     * it then closes the activity.
+     */
+    val isVendorListingRoot = lazy { !isFromCheckout }
+
     override fun getViewModel(): GiftViewModel = giftViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,6 +60,7 @@ class GiftActivity : PartnerBaseActivity() {
 
         // Both observers follow the activity lifecycle, so events stop once it is destroyed.
         getViewModel().navigationEvent.observe(this, EventObserver(GiftEventHandler(this)))
-        getViewModel().messageEvent.observe(this, EventObserver(GiftMessageHandler(this)))
+        // messageEvent may hold null, which, like an already handled event, shows nothing.
+        getViewModel().messageEvent.observe(this) { it?.getContentIfNotHandled()?.let(GiftMessageHandler(this)) }
     }
 }
