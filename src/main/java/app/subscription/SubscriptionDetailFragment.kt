@@ -50,7 +50,7 @@ class SubscriptionDetailFragment : BaseDairyFragment() {
                 val model = viewModel
                 // Keep an untouched copy, since the edit handlers mutate the live info object in
                 // place (quantity, time slot).
-                model.originalInfo = info.copy()
+                model.originalSubscriptionValues = info.copy()
                 model.subscriptionInfoLiveData.setValue(info)
                 model.autoRenew.b(info.autoRenew)
                 // Building the attribute list runs in the view model's scope, not on the
@@ -78,7 +78,7 @@ class SubscriptionDetailFragment : BaseDairyFragment() {
         )
         // Both streams use FragmentObserver. Kind 0 feeds the list adapter and kind 1 shows error
         // dialogs, so these numbers must match its when branches.
-        viewModel.attributes.observe(
+        viewModel.items.observe(
             viewLifecycleOwner,
             FragmentObserver(this,0)
         )

@@ -47,6 +47,7 @@ class StorePartnerViewModel(
     val sessionRepository: SessionManager =
         SessionManager.instance ?: throw IllegalStateException("Session repository must be initialized on app start"),
     private val preferencesRepository: ContextHolder = ContextHolder.instance
+        ?: throw IllegalStateException("ContextHolder must be initialized on app start")
 ) : PartnerViewModel(viewModelType, resources) {
 
     val isLoadingLiveData = MutableLiveData<Boolean>(null)
@@ -82,22 +83,39 @@ class StorePartnerViewModel(
 
     val partnerRepo: PartnerRepository get() = partnerRepository
 
+    /** Loads the store partner the current request names into partnerLiveData. */
+    suspend fun getPartner() {
+        val request = partnerRequestLiveData.value ?: return
+        val map = HashMap<String, Any>()
+        request.getRequestMap(false).forEach { (key, value) -> if (value != null) map[key] = value }
+        partnerRepository.loadStorePartner(map, scope, partnerLiveData, addEvent)
+    }
+
     /** Loading of the cheetah claim on the product page. */
     val mutableLoadingState = MutableLiveData<com.app.dravano.application.Constants.LoadingState>()
 
     /** Opens the product's image gallery. */
     val productImageEvent = MutableLiveData<SingleEvent<String>?>()
 
-    val analyticsTracker: AnalyticsTracker get() = getAnalyticsTracker()
-
     fun claimCheetah(productId: Long) {
         viewModelScope.launch { FetchRewardsCoroutine(this@StorePartnerViewModel, productId) }
     }
 
+    /** The store list's notify-me toggle: subscribe to, or drop, the product's stock alert. */
+    fun subscribeNotify(product: StoreItem, position: Int, callback: BasketUpdateCallback?) =
+        subscribeProductNotify(product, position, callback)
+
+    fun unsubscribeNotify(product: StoreItem, position: Int, callback: BasketUpdateCallback?) =
+        submitProductNotify(product, position, callback)
+
+    /** Removes the store list row's product from the basket; the row at [position] shows progress. */
+    fun deleteProduct(product: StoreItem, callback: BasketUpdateCallback?, position: Int, isFromBasket: Boolean) =
+        removeFromCart(product, callback, position, fetchDetails = !isFromBasket)
+
     fun markFavorite(item: StoreItem, isFavorite: Boolean) =
         addToFavorites(item.id(), item.itemName(), item.getStockRecordId(), isFavorite)
 
-    /** Adds the product page's selection; [buy] refreshes the basket with the add. */
+    /** Adds the product page's selection; [buy] is a tap on the add button, which shows progress. */
     fun addToBasket(
         params: HashMap<String, Any?>,
         buy: Boolean,
@@ -107,11 +125,54 @@ class StorePartnerViewModel(
         qty: String
     ) = addToCart(
         body = params,
-        isProductView = buy,
         productId = productId,
         productTitle = name,
         productValue = listPrice,
-        quantity = qty.toIntOrNull() ?: 0
+        quantity = qty.toIntOrNull() ?: 0,
+        showProgress = buy
+    )
+
+    /**
+     * Repeats an add the user confirmed; [clearBasket] forces it, replacing the basket of another
+     * partner.
+     */
+    fun addToBasket(
+        item: StoreItem?,
+        callback: BasketUpdateCallback?,
+        quantity: Int,
+        clearBasket: Boolean,
+        itemId: String,
+        itemName: String,
+        itemPrice: String
+    ) = addToCart(
+        item = item,
+        callback = callback,
+        quantity = quantity,
+        isProductView = clearBasket,
+        productId = itemId,
+        productTitle = itemName,
+        productValue = itemPrice
+    )
+
+    /** The store screens' confirm-dialog form of [addToBasket]; [resetBasket] forces the add. */
+    fun updateBasket(
+        item: StoreItem?,
+        callback: BasketUpdateCallback?,
+        quantity: Int,
+        resetBasket: Boolean,
+        id: String,
+        name: String,
+        price: String
+    ) = addToBasket(item, callback, quantity, resetBasket, id, name, price)
+
+    /** Adds a listed store item; the category, sub category and source page go to analytics. */
+    fun addToCart(item: StoreItem, category: ProductCategory?, subcategory: CategoryFacet?, source: String) = addToCart(
+        item = item,
+        productId = item.id().toString(),
+        productTitle = item.itemName(),
+        productValue = item.itemPrice().toString(),
+        facetName = source,
+        productSub = Pair(category, subcategory)
     )
 
     fun selectStoreItem(

@@ -9,11 +9,11 @@ interface QuantityUpdatesCallback {
      */
     fun addProductToBasket(
         product: StoreItem,
-        pos: BasketUpdateCallback,
+        pos: BasketUpdateCallback?,
         stockRecordId: Int,
         isFeaturedProduct: String? = null,
         tpLogging: Boolean = false,
-        category: Pair<ProductCategory, CategoryFacet>? = null,
+        category: Pair<ProductCategory?, CategoryFacet?>? = null,
         productQuantity: Int = 1,
     )
 
@@ -22,13 +22,13 @@ interface QuantityUpdatesCallback {
     fun updateProductFromBasket(
         quantity: Int,
         product: Int,
-        pos: BasketUpdateCallback,
+        pos: BasketUpdateCallback?,
         isProduct: Int
     )
 
     fun deleteProductFromBasket(
         product: StoreItem,
-        pos: BasketUpdateCallback,
+        pos: BasketUpdateCallback?,
         isProduct: Int
     )
 
