@@ -13,10 +13,10 @@ import com.app.dravano.v2.widget.QuantityPicker
  * Binds BasketProduct rows. A dangerous item's quantity is capped at its current value, and
  * skipPickerBinding leaves the picker untouched.
  */
-open class BasketProductAdapter<V : ViewDataBinding>(
+abstract class BasketProductAdapter<V : ViewDataBinding>(
     context: Context,
     data: MutableList<*>,
-    private val quantityListener: BasketItemListener?,
+    val quantityListener: BasketItemListener?,
     val collapsible: Boolean = false,
     val selectedFlag: Boolean? = false,
     val dangerous: Boolean? = false,

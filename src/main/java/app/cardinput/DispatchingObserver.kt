@@ -385,7 +385,7 @@ class DispatchingObserver : Observer<Any?> {
             }
             10 -> {
                 val b1 = target as CartFragment
-                val list = o as p4.a0_2<OrderReview>?
+                val list = o as androidx.paging.PagedList<OrderReview>?
                 b1.adapter.submitList(list)
             }
             11 -> {
@@ -445,7 +445,7 @@ class DispatchingObserver : Observer<Any?> {
                 val basket = o as Basket?
                 val singleEvent = b1.viewModel.navigationEvent.value
                 if ((singleEvent?.content as String?) == "NAVIGATE_TO_BUNDLE_DETAIL_SCREEN") {
-                    b1.onBackPressedDispatcher.c()
+                    b1.onBackPressedDispatcher.onBackPressed()
                 }
             }
             18 -> {
@@ -601,7 +601,7 @@ class DispatchingObserver : Observer<Any?> {
                         if (state == pair1 || state == Pair(false, true) || state == Pair(false, false)) {
                             b1.binding.tvStatus.visibility = View.VISIBLE
                             b1.statusVisible = true
-                            val sscol = c3.a_2.getColor(b1.requireContext(), R.color.warning)
+                            val sscol = androidx.core.content.ContextCompat.getColor(b1.requireContext(), R.color.warning)
                             b1.binding.tvStatus.setBackgroundColor(sscol)
                             b1.binding.subtitleText.setBackgroundColor(sscol)
                             // Text priority: temporarily closed comes first, then a plain "closed"
@@ -684,7 +684,7 @@ class DispatchingObserver : Observer<Any?> {
                             // positions 1 to 3, the last two symbols. A value of 3 or more gives
                             // an empty span. A negative value colours all three.
                             ssb.setSpan(
-                                ForegroundColorSpan(c3.a_2.getColor(context, R.color.state_success)), p, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, R.color.state_success)), p, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                         val chip = LayoutInflater.from(context).inflate(R.layout.item_cuisine_chip, cuisineChips, false) as Chip

@@ -54,9 +54,9 @@ internal class CheckoutStateObserver(
                 } else {
                     // Rewards apply only to store, food or Ramadan categories of the first
                     // checkout; no checkouts gives false.
-                    val supportsRewards = fragment.viewModel.checkouts.value?.firstOrNull()?.partnerCategory?.isStore() == true
+                    val supportsRewards = fragment.viewModel.checkouts.value?.firstOrNull()?.partnerCategory?.isStore == true
                             || fragment.viewModel.checkouts.value?.firstOrNull()?.partnerCategory == PartnerCategory.FOOD
-                            || fragment.viewModel.checkouts.value?.firstOrNull()?.partnerCategory?.isRamadan() == true
+                            || fragment.viewModel.checkouts.value?.firstOrNull()?.partnerCategory?.isRamadan == true
                     
                     if (supportsRewards) {
                         // The navigator instance is created on demand before the loyalty screen
@@ -70,8 +70,8 @@ internal class CheckoutStateObserver(
                             .putExtra("no.scratch.and.win",
                                 NoScratchAndWinWrapper(
                                     fragment.viewModel.checkouts.value?.firstOrNull()?.number ?: "",
-                                    fragment.viewModel.loyaltyCurrencies?.filter { it.currencyType != null && (it.amount ?: 0) > 0 }
-                                        ?.map { VipClaimReward(it.currencyType!!, it.amount!!) } ?: arrayListOf(),
+                                    fragment.viewModel.loyaltyCurrencies?.filter { it.getCurrencyType() != null && (it.getAmount() ?: 0) > 0 }
+                                        ?.map { VipClaimReward(it.getCurrencyType()!!, it.getAmount()!!) } ?: arrayListOf(),
                                     data
                                 )
                             )
@@ -92,7 +92,7 @@ internal class CheckoutStateObserver(
                     selectedTip = localTip?.riderTip
                     // The save-for-next tick shows only when the saved flag is set and the amount
                     // is positive; a null tip or zero amount clears it.
-                    setSaveForNextOrder(localTip?.isLocalSaveForNext == true && 
+                    setSaveForNextOrder(localTip?.isSaveForNextOrder == true && 
                             (localTip.riderTip?.amount ?: 0) > 0)
                 }
             }
@@ -135,30 +135,30 @@ internal class CheckoutStateObserver(
                         )
                         val model = fragment.viewModel
                         val tipAmount = tip.amount
-                        val savedTip = model.tipPreferences.getLocalRiderTip()
+                        val savedTip = model.riderTipsRepository.getRiderTip()
                         // A saved local tip only contributes its save-for-next flag; the amount
                         // always comes from the basket. A null basket amount leaves localRiderTip
                         // unchanged.
                         if (tipAmount != null && savedTip != null) {
-                            model.tipState.value = LocalRiderTip(RiderTip(tipAmount), savedTip.isLocalSaveForNext)
+                            model.tipState.value = LocalRiderTip(RiderTip(tipAmount), savedTip.isSaveForNextOrder)
                         } else if (tipAmount != null) {
                             model.tipState.value = LocalRiderTip(RiderTip(tipAmount), false)
                         }
                     }
                     
-                    fragment.binding.bottomLayout.slideToAct.priceText = DataBindingUtils
+                    fragment.binding.bottomLayout.btnSlideToOrder.priceText = DataBindingUtils
                         .getPriceWithCurrency(fragment.requireContext(), checkoutBasket.price.total.toFloat())
                     
-                    fragment.binding.cnicView.visibility = if (checkoutBasket.isAgeVerificationRequired) View.VISIBLE else View.GONE
+                    fragment.binding.cnicView.visibility = if (checkoutBasket.isAgeVerificationRequired == true) View.VISIBLE else View.GONE
                     
                     // Tag 1 marks the view as bound, so binding and the profile observer are added
                     // once rather than on every basket.
                     if (fragment.binding.cnicView.isVisible && fragment.binding.cnicView.tag != 1) {
                         fragment.binding.cnicView.tag = 1
                         fragment.binding.cnicView.bind(
-                            owner = fragment,
-                            stateLiveData = fragment.viewModel.cnicViewState,
-                            cnicDialogOpener = CnicDialogReference(fragment)
+                            lifecycleOwner = fragment,
+                            checkOutCnicState = fragment.viewModel.cnicViewState,
+                            onEvent = CnicDialogOpener(fragment)
                         )
                         fragment.profileViewModel.editProfileResult.observe(
                             fragment.viewLifecycleOwner,

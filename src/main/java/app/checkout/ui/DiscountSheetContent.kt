@@ -2,7 +2,7 @@ package app.checkout.ui
 
 import androidx.compose.runtime.Composable
 import app.cart.ui.CouponRow
-import app.dravano.extensions.collectAsStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 @Composable
 fun DiscountSheetContent(c: CheckoutFragment2) {
@@ -12,10 +12,10 @@ fun DiscountSheetContent(c: CheckoutFragment2) {
     // The coupon row is left out until delivery data arrives.
     if (deliveryData != null) {
         CouponRow(
-            deliveryData = deliveryData,
-            onSelectDiscount = DeliveryDiscountSelectAction(c.viewModel),
-            onRemoveDiscount = RemoveDeliveryDiscountRef(c.viewModel),
-            onInfoClick = ShowPawPointsInfoRef(c)
+            state = deliveryData,
+            onRewardClick = LoadInitialDataCoroutine(c.viewModel),
+            onEmptyRewardClick = RemoveDeliveryDiscountRef(c.viewModel),
+            onClick = ShowPawPointsInfoRef(c)
         )
     }
 }

@@ -17,10 +17,11 @@ import com.app.dravano.lanberix.data.model.SchedulingOption
 import com.app.dravano.lanberix.presentation.LanberixViewModel
 import app.databinding.ComposeHostBaseBinding
 import app.dialog2.ResultCallback
+import app.ui.PresenterBottomSheetFragment
 import kotlinx.coroutines.launch
 import theme.ThemedContent
 
-class DeliveryOptionsSheet : BaseFragment<ResultCallback>() {
+class DeliveryOptionsSheet : PresenterBottomSheetFragment<ResultCallback>() {
 
     private lateinit var binding: ComposeHostBaseBinding
 
@@ -41,7 +42,7 @@ class DeliveryOptionsSheet : BaseFragment<ResultCallback>() {
         arguments?.getInt("selected_option", -1) ?: -1
     }
 
-    override fun getLayoutId(): Int = R.layout.compose_host_base
+    override val layoutRes: Int get() = R.layout.compose_host_base
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +61,7 @@ class DeliveryOptionsSheet : BaseFragment<ResultCallback>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.a_2.b)
+        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeView.setContent {
             if (deliveryOptions != null) {
                 ThemedContent {
@@ -69,9 +70,9 @@ class DeliveryOptionsSheet : BaseFragment<ResultCallback>() {
                             .fillMaxWidth()
                             .padding(top = 32.dp, bottom = 16.dp)
                             .padding(horizontal = 16.dp),
-                        options = deliveryOptions!!,
-                        selectedOption = selectedOption,
-                        onSelectOption = { index ->
+                        deliveryOptions = deliveryOptions!!,
+                        selectedCode = selectedOption,
+                        onOptionSelected = { index ->
                             // Rescheduling needs the signed-in user's primary number
                             val primaryNumber = viewModel.userRepository.getUserLiveData().value?.primaryNumber
                             if (primaryNumber != null) {
@@ -84,7 +85,7 @@ class DeliveryOptionsSheet : BaseFragment<ResultCallback>() {
                             }
                             dismiss()
                         },
-                        onDismiss = { dismiss() }
+                        onCrossIconClicked = { dismiss() }
                     )
                 }
             } else {

@@ -1,6 +1,7 @@
 package com.app.dravano.checkout.presentation.viewModel
 
 import app.checkout.tasks.ProcessPaymentLambda
+import app.checkout.tasks.LoadVouchersLambda
 import android.os.Bundle
 
 import androidx.lifecycle.LiveData
@@ -427,7 +428,7 @@ class CheckoutViewModel(
                     walletBalance > 0f &&
                     payment != Payment.WALLET
                 ) {
-                    val paymentContext = paymentMethodUseCase.context
+                    val paymentContext = paymentMethodUseCase.appContext
                     val walletAmountStr = DataBindingUtils.getPriceWithCurrency(
                         paymentContext,
                         walletBalance
@@ -984,7 +985,7 @@ class CheckoutViewModel(
 
         // Observers tell this completion apart from the pending response in `postCheckoutSuccess`
         // by code 114 versus 115.
-        val response = SimpleAPIResponse(114, true, checkout.presentableValue)
+        val response = SimpleAPIResponse(114, true, checkout.getPresentableValue())
         completeCheckoutResponse.value = SingleEvent(response, null)
     }
 
@@ -1023,6 +1024,11 @@ class CheckoutViewModel(
         }
 
         applyTipSelection(riderTip)
+    }
+
+    /** Loads the user's vouchers into vouchersData and the voucher state (LoadVouchersLambda). */
+    fun loadVouchers() {
+        viewModelScope.launch { LoadVouchersLambda(this@CheckoutViewModel).invoke(this) }
     }
 
     /** Places the order for [payment] once the pantry cart check passes (ProcessPaymentLambda). */
