@@ -18,13 +18,13 @@ public abstract class XoomPlanBinding extends ViewDataBinding {
     public final TextView durationText;
     public final TextView tvPlanBenefit2;
     public final ImageView iconImage;
-    public final TextView nameText;
+    public final TextView tvPlanName;
     public final MaterialCardView planCard;
     /**
      * Bound plan. It is null until setPlan runs on the concrete binding.
      */
     public XoomPlan plan;
-    public final TextView priceText;
+    public final TextView tvPrice;
     public final MaterialButton selectButton;
 
     public abstract void setPlan(XoomPlan xoomPlan);
