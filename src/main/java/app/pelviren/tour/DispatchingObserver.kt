@@ -89,15 +89,16 @@ import androidx.paging.PagedList
 import app.store.ui.StoreItemAdapter
 import app.commonproduct.adapters.ProductRecommendationsListener
 import app.loyalty.rewards.RedeemFragment
-import redeem.SimpleHolderAdapter
+import app.loyalty.rewards.StreakFragment
 import app.loyalty.adapters.BreakdownAdapter
 import app.rewards.claim.ReferralMessageDialog
 import app.rewards.claim.ReferralShareDialog
 import app.rewards.dialog.DialogConfig as RewardsDialog
-import scratch.ScratchResult
+import app.loyalty.referral2.GiftBoxViewModel
 import app.loyalty.referral2.ScratchRewardFragment
 import app.ui.SheetContract
 import app.profile.survey.ProfileSurveyFragment
+import app.prescription.PrescriptionUploadFragment
 
 /**
  * Observer shared by many screens: [type] selects which screen's update logic
@@ -141,9 +142,9 @@ class DispatchingObserver private constructor(
 
     constructor(fragment: ScratchRewardFragment) : this(5, fragment)
 
-    constructor(fragment: VipTreatFragment) : this(0, fragment)
+    constructor(fragment: ReferralStatusFragment) : this(0, fragment)
 
-    constructor(fragment: CollectablesFragment) : this(1, fragment)
+    constructor(fragment: PrescriptionUploadFragment) : this(1, fragment)
 
     constructor(fragment: VipProfileFragment) : this(2, fragment)
 
@@ -157,7 +158,7 @@ class DispatchingObserver private constructor(
 
     constructor(fragment: RedeemFragment) : this(9, fragment)
 
-    constructor(adapter: SimpleHolderAdapter) : this(11, adapter)
+    constructor(walkthroughFragment: StreakFragment) : this(11, walkthroughFragment)
 
     constructor(fragment: TimeSelectionFragment) : this(3, fragment)
 
@@ -178,15 +179,15 @@ class DispatchingObserver private constructor(
     override fun onChanged(t: Any?) {
         when (type) {
             0 -> {
-                val clFragment = target as VipTreatFragment
+                val clFragment = target as ReferralStatusFragment
                 val it = t as CollectableClaim?
                 if (it != null && it.claimType == CollectableType.VIP_MIX) {
-                    clFragment.viewModel.trackEvent("Claim_VIP_Treat")
+                    clFragment.viewModel.logEvent("Claim_VIP_Treat")
                     val dialog = RewardsDialog.newInstance(
-                        clFragment.viewModel.getTreatImage()?.value,
-                        clFragment.viewModel.claim.value?.title,
-                        clFragment.viewModel.claim.value?.description,
-                        clFragment.viewModel.claim.value?.winnings
+                        clFragment.viewModel.findVipMixImage()?.value,
+                        clFragment.viewModel.claimResult.value?.title,
+                        clFragment.viewModel.claimResult.value?.description,
+                        clFragment.viewModel.claimResult.value?.winnings
                     )
                     SheetContract.Helpers.showAndSetPresenter(
                         dialog,
@@ -196,7 +197,7 @@ class DispatchingObserver private constructor(
                 }
             }
             1 -> {
-                val fragment = target as CollectablesFragment
+                val fragment = target as PrescriptionUploadFragment
                 // The observed value is ignored, and the list is refreshed on every change.
                 fragment.refreshList()
             }
@@ -335,8 +336,8 @@ class DispatchingObserver private constructor(
                 rewards?.let {
                     // A null reward response is ignored. The screen is tracked before the reward
                     // is shown.
-                    scratchFragment.viewModel.trackScreen("Loyalty_Reward_Screen", null)
-                    scratchFragment.showReward(it.reward, scratchFragment.getString(2131952382))
+                    scratchFragment.scratchViewModel.logRewardEvent("Loyalty_Reward_Screen", null)
+                    scratchFragment.showRewardText(it.reward.orEmpty(), scratchFragment.getString(2131952382))
                 }
             }
             6 -> {
@@ -380,10 +381,10 @@ class DispatchingObserver private constructor(
 
                     // After the success dialog, the pelviren-updated flag is set and the summary is
                     // fetched again. The notifications refresh after that.
-                    redeemFragment.viewModel.run {
-                        rewardsRepository.claimResponse.l(null)
-                        userPreferences.setPelvirenUpdated(true)
-                        fetchPelvirenSummary()
+                    redeemFragment.redeemViewModel.run {
+                        repository.claimRewardData.setValue(null)
+                        setCurrencyFlag(true)
+                        fetchWallet()
                     }
                     RxBus.refreshPelvirenNotifications()
                 }
@@ -397,10 +398,10 @@ class DispatchingObserver private constructor(
             }
 
             11 -> {
-                val simpleHolderAdapter = target as SimpleHolderAdapter
-                // A null ScratchResult fails the non-null cast.
-                simpleHolderAdapter.listener.onRewardSelected(
-                    (t as ScratchResult).reward
+                val simpleHolderAdapter = target as StreakFragment
+                // A null GiftBoxViewModel fails the non-null cast.
+                simpleHolderAdapter.listener.updateEarningsTabTitle(
+                    (t as GiftBoxViewModel).streakCount
                 )
             }
             12 -> {
@@ -468,7 +469,7 @@ class DispatchingObserver private constructor(
                 // Only the listed command strings act. A null or unknown command does nothing.
                 when (event.getContentIfNotHandled() as String?) {
                     "changePaymentMethod" -> {
-                        val partnerId = fragment.viewModel.partnerDetails.partnerId
+                        val partnerId = fragment.viewModel.partnerId.get()
                         val paymentType: Int? = 2
                         val intent = Intent(fragment.activity, ActivityCustomerInfo::class.java)
                         PartnerCategoryIntents.putPartnerCategory(intent, PartnerCategory.DAIRY)
@@ -485,7 +486,7 @@ class DispatchingObserver private constructor(
                         fragment.paymentMethodLauncher.launch(intent, null)
                     }
                     "changeQuantity" -> {
-                        val info = fragment.viewModel.subscriptionInfo.value
+                        val info = fragment.viewModel.subscriptionInfoLiveData.value
                         if (info != null) {
                             // The picker range starts at 1 and ends at the subscription's
                             // maxQuantity, opening at the current quantity. With no subscription
@@ -496,7 +497,7 @@ class DispatchingObserver private constructor(
                                 info.quantity,
                                 info.uom
                             )
-                            picker.listener = QuantityChangeHandler(info, fragment)
+                            picker.onValueChanged = QuantityChangeHandler(info, fragment)
                             picker.show(fragment.childFragmentManager, UnitPickerDialog.TAG)
                         }
                     }
@@ -508,10 +509,10 @@ class DispatchingObserver private constructor(
                     "subscriptionUpdated", "subscriptionCanceled" -> {
                         // The toast appears only for a non-empty message. The host is flagged and
                         // closed only when the activity implements SubscriptionHost.
-                        if (fragment.viewModel.toastMessage.length > 0) {
+                        if (fragment.viewModel.currentText.length > 0) {
                             Toast.makeText(
                                 fragment.requireContext(),
-                                fragment.viewModel.toastMessage,
+                                fragment.viewModel.currentText,
                                 Toast.LENGTH_LONG
                             ).show()
                         }
@@ -540,18 +541,18 @@ class DispatchingObserver private constructor(
                         )
                     }
                     "changeTimeSlot" -> {
-                        val info = fragment.viewModel.subscriptionInfo.value
+                        val info = fragment.viewModel.subscriptionInfoLiveData.value
                         // The time slot dialog opens only when subscription info is loaded. It
                         // starts from the current slot for this partner.
                         if (info != null) {
                             val timeSlot = info.timeSlot
-                            val partnerId = fragment.viewModel.partnerDetails.partnerId
+                            val partnerId = fragment.viewModel.partnerId.get()
                             val dialog = TimeSlotDialog()
                             dialog.arguments = Bundle().apply {
                                 putParcelable("timeSlot", timeSlot)
                                 putInt("partnerId", partnerId)
                             }
-                            dialog.listener = TimeSlotChangeHandler(fragment)
+                            dialog.onTimeSlotSelected = TimeSlotChangeHandler(fragment)
                             dialog.show(fragment.childFragmentManager, TimeSlotDialog.TAG)
                         }
                     }
@@ -565,7 +566,7 @@ class DispatchingObserver private constructor(
                 when {
                     // The user is updated only when non-null and not a social user.
                     user != null && !user.isSocialUser -> {
-                        verifyOtpFragment.viewModel.updateUser(user)
+                        verifyOtpFragment.authViewModel.updateUser(user)
                     }
                 }
             }
@@ -575,7 +576,7 @@ class DispatchingObserver private constructor(
                 // The profile refresh is requested before the screen reacts to the saved survey.
                 // The observed value is not read.
                 surveyFragment.viewModel.refreshProfile()
-                surveyFragment.onSurveySaved()
+                surveyFragment.showMyDetails()
             }
 
             19 -> {
@@ -696,10 +697,10 @@ class DispatchingObserver private constructor(
                 val signupFragment = target as SignupOptionsActivity
                 val loadingState = t as Constants.LoadingState?
                 when (loadingState) {
-                    Constants.LoadingState.SUCCESS -> signupFragment.onSignupSuccess()
+                    Constants.LoadingState.SUCCESS -> signupFragment.navigateNext()
                     Constants.LoadingState.FAILURE -> Toast.makeText(
                         signupFragment,
-                        signupFragment.viewModel.error,
+                        signupFragment.viewModel.errorMessage,
                         Toast.LENGTH_SHORT
                     ).show()
                     else -> {}
