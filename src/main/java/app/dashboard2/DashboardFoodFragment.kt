@@ -50,12 +50,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppLogger
+import app.dravano.requests.FetchNotificationCount
 import app.dravano.requests.SessionManager as SessionRepository
 import viewmodel.createViewModel
 import kotlin.properties.Delegates
 
 class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilterListener,
-    CuisineFilterFragment.CuisinesFilterListener, PriceFilterFragment.PriceFilterListener,
+    CuisineFilterFragment.FilterCallback, PriceFilterFragment.PriceFilterListener,
     DeliveryChoiceFragment.DeliveryChoiceListener, DeliveryFilterFragment.OnFilterSelectedListener,
     ReloadFragmentCallback {
 
@@ -74,7 +75,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
     /**
      * The view model is passed both as a constructor argument and as the header's view model.
      */
-    val adapter by lazy {
+    internal val adapter by lazy {
         DashboardAdapter(partnerCategory, itemListener, viewModel).apply {
             headerViewModel = this@DashboardFoodFragment.viewModel
         }
@@ -176,7 +177,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
      * The cast holds only after onViewCreated sets a LinearLayoutManager. It is first read from
      * the scroll listener.
      */
-    val linearLayoutManager by lazy { dashboardFoodBinding.foodCategoriesRv.layoutManager as LinearLayoutManager }
+    val linearLayoutManager by lazy { dashboardFoodBinding.itemList.layoutManager as LinearLayoutManager }
 
     /**
      * Delegates.observable fires on every assignment, even when the value is unchanged. Each
@@ -184,12 +185,12 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
      * position. For a partners row, it does this on that row's first completely visible child.
      */
     var lastFirstVisiblePosition: Int by Delegates.observable(0) { _, _, newPosition ->
-        dashboardFoodBinding.foodCategoriesRv.findViewHolderForAdapterPosition(newPosition)?.let { viewHolder ->
+        dashboardFoodBinding.itemList.findViewHolderForAdapterPosition(newPosition)?.let { viewHolder ->
             when (viewHolder) {
                 is DashboardAdapter.FoodItemViewHolder -> {
                     viewHolder.binding.partnerItem.animationView.stopRunning()
                 }
-                is DashboardAdapter.PartnersViewHolder -> {
+                is DashboardAdapter.ViewHolder -> {
                     val childLayoutManager = viewHolder.childList.layoutManager as LinearLayoutManager
                     val completelyVisiblePos = childLayoutManager.findFirstCompletelyVisibleItemPosition()
 
@@ -256,7 +257,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
                 val repository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
                 // The fetch runs on the repository's dispatcher, and the result is applied on
                 // Main. A failed response or null data leaves the wallet balance unchanged.
-                val response = withContext(repository.dispatcher) { repository.fetchNotificationCounts() }
+                val response = withContext(repository.dispatcher) { FetchNotificationCount(repository)() }
                 if (response.success) {
                     response.data?.let { counts ->
                         val userRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
@@ -284,9 +285,9 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         }
 
         // The chip row is hidden, but its listeners below are still attached.
-        dashboardFoodBinding.filterChips.filterContainer.visibility = View.GONE
+        dashboardFoodBinding.headerModel.root.visibility = View.GONE
 
-        with(dashboardFoodBinding.foodCategoriesRv) {
+        with(dashboardFoodBinding.itemList) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = this@DashboardFoodFragment.adapter
             addItemDecoration(stickyHeaderDecorator)
@@ -310,10 +311,10 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         }
 
         viewModel.filterEvent.observe(viewLifecycleOwner) {
-            dashboardFoodBinding.filterChips.invalidateAll()
+            dashboardFoodBinding.headerModel.invalidateAll()
         }
 
-        val filterChips = dashboardFoodBinding.filterChips
+        val filterChips = dashboardFoodBinding.headerModel
         filterChips.chipFirst.apply {
             setOnCloseIconClickListener { viewModel.openDeliveryFilter() }
             setOnCheckedChangeListener { _, checked -> filterChips.onFilterStateChanged(this, DeliveryFilterFragment.FILTER_ID, checked) }
@@ -351,7 +352,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
             this,
             viewModel.appConfigState,
             { viewModel.notifyFilterChanged() },
-            traversables = mapOf(dashboardFoodBinding.foodCategoriesRv to tagDecorator)
+            traversables = mapOf(dashboardFoodBinding.itemList to tagDecorator)
         )
 
         // Only a real change in hasAnyFilter triggers a reload, not repeated equal values. If
@@ -364,7 +365,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         // The subscription is only disposed in onDestroy, so it outlives the view. This guard
         // stops a second subscription when onViewCreated runs again for a recreated view.
         if (disposable == null || disposable!!.isDisposed) {
-            disposable = RxBus.getEventStateObservable()
+            disposable = RxBus.eventStateObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { it != null }
                 .subscribe { viewModel.notifyFilterChanged() }
@@ -372,7 +373,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
     }
 
     override fun reloadFragment() {
-        val recyclerView = dashboardFoodBinding.foodCategoriesRv
+        val recyclerView = dashboardFoodBinding.itemList
         val firstVisibleItem = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
         // From far down the list, jumping to position 10 first keeps the smooth scroll short. For
         // example, from position 200 the list snaps to 10 and then animates 10 → 0. Below 10, it
@@ -402,7 +403,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
     /**
      * Dashboards of different partner categories are not treated as the same fragment.
      */
-    override fun isSameFragmentClass(otherFragment: Fragment): Boolean {
+    override fun isSameFragmentClass(otherFragment: Fragment?): Boolean {
         return super.isSameFragmentClass(otherFragment) && partnerCategory == (otherFragment as? DashboardFoodFragment)?.partnerCategory
     }
 
@@ -440,7 +441,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         filter.dismiss()
     }
 
-    override fun onCuisinesFilterApplied(cuisinesFilter: BaseBottomSheetFragment, cuisinesString: String) {
+    override fun onFilterApplied(cuisinesFilter: BaseBottomSheetFragment, cuisinesString: String) {
         viewModel.filters.apply {
             value = value?.apply {
                 this.cuisinesFilter = cuisinesString
