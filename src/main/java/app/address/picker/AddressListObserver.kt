@@ -24,7 +24,7 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
           // non-empty list changes nothing here.
           if (b.viewModel.isSelectingArea) {
             b.viewModel.updateUserAddress(list!!.first())
-            b.viewModel.addressesRepository.saveAddress(list.first(), false)
+            b.viewModel.addressesRepository.addAddress(list.first(), false)
             val navigator = AppNavigator.instance ?: AppNavigator().also { AppNavigator.instance = it }
             navigator.openDashboard(b.applicationContext, null)
           }
@@ -36,13 +36,13 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
 
         if (address != null) {
           b.viewModel.updateUserAddress(address)
-          b.viewModel.addressesRepository.saveAddress(address, false)
+          b.viewModel.addressesRepository.addAddress(address, false)
           // These two modes track with the names held by UserRepository. Any other mode tracks
           // below with the address's own fields, so each save is tracked once.
           if (b.viewModel.isSelectingArea || b.viewModel.isSaved) {
             val tracker = AnalyticsTracker.instance
               ?: throw IllegalStateException("EventsManager must be initialized on app start")
-            val metaData = b.viewModel.metaData
+            val metaData = b.viewModel.searchQuery
             // Creates and stores the shared instance on first use.
             val cityName = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).cityName
             val areaName = (UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }).areaName
@@ -65,7 +65,7 @@ class AddressListObserver(val activity: ActivityUserAddress, val kind: Int) : Ob
           else {
             val tracker = AnalyticsTracker.instance
               ?: throw IllegalStateException("EventsManager must be initialized on app start")
-            tracker.trackNewAddressAdded(b.viewModel.metaData, address.cityName, address.areaName, address.label)
+            tracker.trackNewAddressAdded(b.viewModel.searchQuery, address.cityName, address.areaName, address.label)
 
             b.viewModel.fetchUserAddresses(false)
           }

@@ -43,6 +43,7 @@ import app.cardinput.PhoneEntryFragment
 import app.cardinput.NotifyLaunchFragment
 import app.notifications2.NotificationsBottomSheet
 import app.viewmodel2.SingleEvent
+import app.viewmodel.submitPhoneNumber
 import app.dravano.verification.WalletFragment
 import app.dravano.verification.PhonePaymentFragment
 import app.dravano.verification.BafPaymentFragment
@@ -79,7 +80,7 @@ class ClickHandler private constructor(
     constructor(d: OrderFeedbackFragment) : this(13, d)
     constructor(d: TrackingMapFragment) : this(14, d)
     constructor(d: OrderSummaryFragment2) : this(15, d)
-    constructor(d: OrderTrackingFragment) : this(16, d)
+    constructor(d: OrderTrackingFragment<*>) : this(16, d)
     constructor(d: DeliveryAreaMapFragment) : this(3, d)
     constructor(d: SelectAddressFragment) : this(1, d)
     constructor(d: LocationPermissionFragment) : this(2, d)
@@ -194,18 +195,18 @@ class ClickHandler private constructor(
                 d.dismiss()
                 // The dialog is dismissed before the callback gets -3. A null callback means
                 // dismiss only.
-                d.callback?.onResult(-3)
+                d.presenter?.onResult(-3)
             }
             5 -> {
                 val d = target as AttributeAdapter.AttributeViewHolder
                 // Toggles the summary; the icon follows it, add while collapsed and remove while
                 // expanded.
-                if (d.binding.categorySummary.visibility == View.VISIBLE) {
-                    d.binding.categorySummary.visibility = View.GONE
-                    d.binding.expandIcon.setImageResource(R.drawable.ic_round_add)
+                if (d.binding.subtitleText.visibility == View.VISIBLE) {
+                    d.binding.subtitleText.visibility = View.GONE
+                    d.binding.actionButton.setImageResource(R.drawable.ic_round_add)
                 } else {
-                    d.binding.categorySummary.visibility = View.VISIBLE
-                    d.binding.expandIcon.setImageResource(R.drawable.ic_round_remove)
+                    d.binding.subtitleText.visibility = View.VISIBLE
+                    d.binding.actionButton.setImageResource(R.drawable.ic_round_remove)
                 }
             }
             6 -> {
@@ -214,25 +215,23 @@ class ClickHandler private constructor(
             }
             7 -> {
                 val d = target as PartnerListFragment
-                d.viewModel.category = d.category.name.toEnglishLowerCase()
+                d.viewModel.loadUserFavorites(d.category.name.toEnglishLowerCase())
             }
             8 -> {
                 val d = target as AddCardFragment
-                // The binding names do not match their contents: phoneInput holds the holder name,
-                // emailInput the card number and nameInput the expiry.
-                val cardHolderName = d.binding.phoneInput.text
-                val cardNumber = d.binding.emailInput.text?.removeWhitespace()
+                val cardHolderName = d.binding.ciNameOnCard.text
+                val cardNumber = d.binding.ciCardNumber.text?.removeWhitespace()
                 // Expiry is one field: the first two characters give the month and the last two
                 // the year, e.g. "08/27" gives "08" and "27".
-                val month = d.binding.nameInput.text?.take(2)
-                val year = d.binding.nameInput.text?.takeLast(2)
-                val cvv = d.binding.passwordInput.text
+                val month = d.binding.ciMonthYear.text?.take(2)
+                val year = d.binding.ciMonthYear.text?.takeLast(2)
+                val cvv = d.binding.ciCvv.text
                 val viewModel = d.viewModel
                 // Only null is rejected here; empty strings are still sent for tokenisation.
                 if (cardHolderName != null && cardNumber != null && month != null && year != null && cvv != null) {
                     // LOADING is set before the token request is issued.
                     viewModel.loadingState.value = Constants.LoadingState.LOADING
-                    viewModel.checkoutApiClient.generateToken(
+                    viewModel.checkoutClient.generateToken(
                         CardTokenisationRequest(cardNumber, cardHolderName, month, year, cvv, null, null)
                     )
                     val analytics = viewModel.analytics
@@ -327,28 +326,28 @@ class ClickHandler private constructor(
                 Toast.makeText(d.requireContext(), d.getString(R.string.msg_copy_to_clipboard), Toast.LENGTH_SHORT).show()
             }
             16 -> {
-                val d = target as OrderTrackingFragment
+                val d = target as OrderTrackingFragment<*>
                 d.activity?.onBackPressed()
             }
             17 -> {
                 val d = target as CartFragment
                 // Only EMPTY leads home; every other loading state reloads the cart.
-                if (d.viewModel.loadingState.value == Constants.LoadingState.EMPTY) {
-                    d.activityViewModel.navigationEvent.value = SingleEvent("NAVIGATE_TO_HOME_SCREEN", null)
+                if (d.trackingViewModel.state.value == Constants.LoadingState.EMPTY) {
+                    d.activityViewModel.message.value = SingleEvent("NAVIGATE_TO_HOME_SCREEN", null)
                 } else {
-                    d.viewModel.reload()
+                    d.trackingViewModel.invalidateDataSource()
                 }
             }
             18 -> {
                 val d = target as WalletFragment
                 // Account length is checked against the selected payment after trimming.
-                if (Payment.isAccountLengthValid(d.binding.accountNumber.text.toString().trim().length, d.payment)) {
-                    d.binding.accountNumberLayout.error = null
+                if (Payment.isAccountLengthValid(d.binding.passwordInput.text.toString().trim().length, d.payment)) {
+                    d.binding.passwordLayout.error = null
                 } else {
-                    d.binding.accountNumberLayout.error = d.getString(R.string.error_invalid_account_number)
+                    d.binding.passwordLayout.error = d.getString(R.string.error_invalid_account_number)
                 }
-                if (!TextUtils.isEmpty(d.binding.email.text.toString().trim()) &&
-                    Patterns.EMAIL_ADDRESS.matcher(d.binding.email.text.toString()).matches()
+                if (!TextUtils.isEmpty(d.binding.emailInput.text.toString().trim()) &&
+                    Patterns.EMAIL_ADDRESS.matcher(d.binding.emailInput.text.toString()).matches()
                 ) {
                     d.binding.emailLayout.error = null
                 } else {
@@ -359,10 +358,10 @@ class ClickHandler private constructor(
                 val isPhoneValid = if (!TextUtils.isEmpty(d.binding.phone.text.toString().trim()) &&
                     d.binding.phone.text.toString().length >= 9
                 ) {
-                    d.binding.phoneLayout.error = null
+                    d.binding.phoneEditText.error = null
                     true
                 } else {
-                    d.binding.phoneLayout.error = d.getString(R.string.error_invalid_phone_number)
+                    d.binding.phoneEditText.error = d.getString(R.string.error_invalid_phone_number)
                     false
                 }
                 // Only the phone number check decides whether the payment request is sent
@@ -372,19 +371,19 @@ class ClickHandler private constructor(
                     params["basket"] = d.basket
                     params["address_id"] = d.addressId
                     params["is_self_pickup"] = d.isSelfPickup
-                    params["payment_method"] = Payment.currentPayment.key
+                    params["payment_method"] = d.payment.key
                     params["mobile_no"] =
                         d.getString(R.string.baf_phone_number_format, d.binding.phone.text.toString())
-                    params["email"] = d.binding.email.text.toString()
-                    params["account_no"] = d.binding.accountNumber.text.toString()
+                    params["email"] = d.binding.emailInput.text.toString()
+                    params["account_no"] = d.binding.passwordInput.text.toString()
                     // The same map is kept on the view model and sent with the payment.
-                    d.viewModel.paymentParams = params
-                    viewModel.makePayment(params)
+                    d.viewModel.requestParams = params
+                    viewModel.submitOrder(params)
                 }
             }
             19 -> {
                 val d = target as FragmentCardSelection
-                d.viewModel.proceed()
+                d.viewModel.loadCards()
             }
             20 -> {
                 val d = target as PhonePaymentFragment
@@ -410,7 +409,7 @@ class ClickHandler private constructor(
             }
             21 -> {
                 val d = target as BafPaymentFragment
-                d.startTimer(0L, 30L)
+                d.showWebView(0L, 30L)
             }
             22 -> {
                 val d = target as OtpVerificationFragment
@@ -432,7 +431,7 @@ class ClickHandler private constructor(
                     d.activity?.finish()
                 } else {
                     val viewModel = d.viewModel
-                    val number = FormatUtils.formatPhoneNumberE164(d.phoneNumber)
+                    val number = FormatUtils.formatPhoneNumberE164(d.currentPhone())
                     // With no E.164 form nothing is submitted and no error is shown.
                     if (number != null) {
                         viewModel.viewModelScope.launch {
@@ -448,7 +447,7 @@ class ClickHandler private constructor(
             }
             24 -> {
                 val d = target as PrescriptionCameraFragment
-                d.viewModel.setCameraState(false, false, d.viewModel.currentInputMode)
+                d.viewModel.loadPrescriptions(false, false, d.viewModel.uploadStatus)
             }
             25 -> {
                 val d = target as PrescriptionListFragment
