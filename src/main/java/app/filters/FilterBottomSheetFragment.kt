@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import app.dravano.extensions.partnerCategoryLazy
-import app.databinding.AllFiltersBottomSheetBinding
+import app.databinding.ScrollSwitchBinding
 import app.filter.BaseBottomSheetFragment
 import app.viewmodel.ViewModelProviderHelper
 import app.ui.ScrollChangeListener
@@ -32,7 +32,7 @@ class FilterBottomSheetFragment : BaseBottomSheetFragment() {
      * Receives the applied AllFilters just before the sheet dismisses itself.
      */
     val resultLiveData: MutableLiveData<AllFilters> = MutableLiveData()
-    lateinit var allFiltersBinding: AllFiltersBottomSheetBinding
+    lateinit var allFiltersBinding: ScrollSwitchBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -40,7 +40,7 @@ class FilterBottomSheetFragment : BaseBottomSheetFragment() {
     ): View {
         // The observers and the time listener reach the views through allFiltersBinding, so it
         // must be set here before onViewCreated runs.
-        val binding = DataBindingUtil.inflate<AllFiltersBottomSheetBinding>(inflater, R.layout.all_filters_bottom_sheet, container, false)
+        val binding = DataBindingUtil.inflate<ScrollSwitchBinding>(inflater, R.layout.content_food_all_filter_bottom_sheet, container, false)
         this.allFiltersBinding = binding
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
@@ -54,7 +54,7 @@ class FilterBottomSheetFragment : BaseBottomSheetFragment() {
 
         // This observer is registered only if scheduleChoice.model is non-null at this moment. The
         // 0 and 1 arguments select which value type each observer expects.
-        viewModel.deliveryScheduleFilter.scheduleChoice.model?.scheduledTime?.observe(this, FilterResultObserver(this, 0))
+        viewModel.deliveryScheduleFilter.eventObject.get()?.scheduledTime?.observe(this, FilterResultObserver(this, 0))
         viewModel.dismissLiveData.observe(this, DialogDismissObserver(this, 0))
         viewModel.deliveryScheduleFilter.isLoading.observe(this, FilterResultObserver(this, 1))
         viewModel.filtersLiveData.observe(this, DialogDismissObserver(this, 1))
@@ -66,26 +66,26 @@ class FilterBottomSheetFragment : BaseBottomSheetFragment() {
         val scheduleFilter = viewModel.deliveryScheduleFilter
         scheduleFilter.searchRequest = currentFilters
         // With no arguments or no deliveryChoice, the lookup gets an empty string.
-        scheduleFilter.setSelection(FilterDeliverySchedule.NONE.get(currentFilters?.deliveryChoice ?: ""))
+        scheduleFilter.setDeliverySchedule(FilterDeliverySchedule.NONE.get(currentFilters?.deliveryChoice ?: ""))
         // Missing fields fall back to -1, 0, false or -1.0f for their filters.
-        viewModel.priceFilter.setSelectedValue(currentFilters?.priceCategory ?: -1)
-        viewModel.deliveryChargesFilter.setSelectedValue(currentFilters?.deliveryCharges ?: -1)
+        viewModel.priceFilter.setPrice(currentFilters?.priceCategory ?: -1)
+        viewModel.deliveryChargesFilter.setDeliveryFee(currentFilters?.deliveryCharges ?: -1)
         // Each bound defaults separately, so a request with only a minimum of 20 gives Pair(20,
         // -1).
-        viewModel.deliveryTimeFilter.setSelection(
+        viewModel.deliveryTimeFilter.setDeliveryTime(
             Pair(currentFilters?.deliveryTimeMin ?: -1, currentFilters?.deliveryTimeMax ?: -1)
         )
-        viewModel.ratingFilter.setSelectedRating(currentFilters?.ratings ?: 0)
+        viewModel.ratingFilter.setRating(currentFilters?.ratings ?: 0)
         viewModel.xoomFilter.isSelected.set(currentFilters?.xoom ?: false)
-        viewModel.distanceFilter.setSelectedValue(currentFilters?.deliveryDistanceMax ?: -1.0f)
+        viewModel.distanceFilter.setMaxDistance(currentFilters?.deliveryDistanceMax ?: -1.0f)
 
         // Copies every picker change into deliveryScheduleFilter.
-        allFiltersBinding.viewScheduleFilter.scheduleLaterLayout.timePicker.setOnTimeChangedListener(
+        allFiltersBinding.sectionF.summaryItem.timePicker.setOnTimeChangedListener(
             TimeChangeListener(
                 this
             )
         )
-        val scrollView = allFiltersBinding.scrollView
+        val scrollView = allFiltersBinding.scroll
         scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(scrollView, this))
     }
 

@@ -19,11 +19,11 @@ class FilterResultObserver(private val fragment: FilterBottomSheetFragment, priv
                 // Date.hours and Date.minutes use the default time zone.
                 val date = t as Date
                 TimePickerUtils.setHour(
-                    fragment.allFiltersBinding.viewScheduleFilter.scheduleLaterLayout.timePicker,
+                    fragment.allFiltersBinding.sectionF.summaryItem.timePicker,
                     date.hours
                 )
                 TimePickerUtils.setMinute(
-                    fragment.allFiltersBinding.viewScheduleFilter.scheduleLaterLayout.timePicker,
+                    fragment.allFiltersBinding.sectionF.summaryItem.timePicker,
                     date.minutes
                 )
             }

@@ -12,7 +12,7 @@ class SearchFilterFunction(private val fragment: StoreSearchResultFragment) : Fu
     override fun invoke(category: String?) {
         // Skipped while the fragment is not added, since getString needs an attached context.
         if (fragment.isAdded) {
-            var list = fragment.searchViewModel.storeDetailItems.value
+            var list = fragment.searchViewModel.resultItems.value
 
             if (list != null) {
                 // A null or blank category keeps the whole list.
@@ -35,14 +35,14 @@ class SearchFilterFunction(private val fragment: StoreSearchResultFragment) : Fu
                     // set on the same object held in storeDetailItems.
                     if (list.first().type == 1) {
                         if (list.size > 1 && list[1].type == 1) {
-                            storedItem.categoryFacet = CategoryFacet(fragment.getString(R.string.format_stores_found, fragment.searchViewModel.recentSearchedItem.value))
+                            storedItem.categoryFacet = CategoryFacet(fragment.getString(R.string.format_stores_found, fragment.searchViewModel.keyword.value))
                         } else {
-                            storedItem.categoryFacet = CategoryFacet(fragment.getString(R.string.format_store_found, fragment.searchViewModel.recentSearchedItem.value))
+                            storedItem.categoryFacet = CategoryFacet(fragment.getString(R.string.format_store_found, fragment.searchViewModel.keyword.value))
                         }
                     }
                 }
 
-                fragment.adapter.currentItems.clear()
+                fragment.adapter.items.clear()
                 // A fresh ArrayList copy is passed in.
                 fragment.adapter.setItems(ArrayList(list))
             }
