@@ -16,7 +16,7 @@ class EmptyStringPredicate(id: Int) : ValueMapper<String, Boolean>, Bundleable.C
     /**
      * Both methods ignore the constructor argument, so either shared instance behaves the same.
      */
-    override fun fromBundle(bundle: Bundle): Bundleable = Timeline.Window.fromBundle(bundle)
+    override fun fromBundle(bundle: Bundle): Bundleable = Timeline.Window.CREATOR.fromBundle(bundle)
 
     companion object {
         @JvmField

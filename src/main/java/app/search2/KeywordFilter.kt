@@ -20,11 +20,11 @@ class KeywordFilter(i: Int) : io.reactivex.functions.Predicate<String>, Bundleab
     }
 
     override fun evaluate(p0: Int, p1: Int, p2: Int, p3: Int, p4: Int): Boolean {
-        return Id3Decoder.a(p0, p1, p2, p3, p4)
+        return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(p0, p1, p2, p3, p4)
     }
 
     override fun fromBundle(p0: Bundle): Bundleable {
-        return Timeline.Period.a(p0)
+        return Timeline.Period.CREATOR.fromBundle(p0)
     }
 
     companion object {

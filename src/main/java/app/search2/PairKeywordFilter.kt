@@ -16,7 +16,7 @@ class PairKeywordFilter(i: Int) : io.reactivex.functions.Predicate<Pair<String, 
     }
 
     override fun fromBundle(p0: Bundle): Bundleable {
-        return Timeline.a(p0)
+        return Timeline.CREATOR.fromBundle(p0)
     }
 
     override fun processRegistrar(p0: ComponentRegistrar): MutableList<Component<*>> {

@@ -16,20 +16,20 @@ class CommonProductObserver(val handler: CommonProductItemFragment, val type: In
                 // Only a non-null value matters. The list's contents are never read.
                 val products = value as List<*>?
                 if (products != null) {
-                    handler.viewModel.cheetahClaim.l(null)
-                    val item = handler.viewModel.productData.value
+                    handler.viewModel.productLoyaltyLiveData.setValue(null)
+                    val item = handler.viewModel.commonProductLiveData.value
                     item?.let {
                         // The product is marked claimed before the fragment is told, so it sees
                         // the updated state.
-                        it.getCheetahInfo()?.setCheetahClaimed(true)
-                        handler.onCheetahClaimed(it)
+                        it.getCheetahInfo()?.isCheetahClaimed = true
+                        handler.updateCheetahClaim(it)
                     }
                 }
             }
             else -> {
                 // Without loaded product data, nothing is rebound.
-                val item = handler.viewModel.productData.value
-                item?.let { handler.bindProduct(it) }
+                val item = handler.viewModel.commonProductLiveData.value
+                item?.let { handler.updateViews(it) }
             }
         }
     }

@@ -21,6 +21,6 @@ class FavoriteEventFilter(kind: Int) : EventFilter<String>, Bundleable.Creator<B
     }
 
     override fun fromBundle(bundle: Bundle): Bundleable {
-        return AudioAttributes.a(bundle)
+        return AudioAttributes.CREATOR.fromBundle(bundle)
     }
 }

@@ -161,7 +161,7 @@ class StoreProductsFragment : BaseFragment() {
             // Delivered on the main thread because the handler changes adapter rows.
             eventDisposable = RxBus.eventStateObservable
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(FavoriteEventFilter.filter)
+                .filter(FavoriteEventFilter.filter::matches)
                 .subscribe { syncProductFavourite(productViewModel.lastFavoriteItem) }
         }
         productViewModel.toastEvent.observe(viewLifecycleOwner) { message->

@@ -223,7 +223,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
         }
     }
 
-    private fun updateViews(commonProduct: CommonProduct) {
+    fun updateViews(commonProduct: CommonProduct) {
         mBinding.totalView.text = commonProduct.getProductTitle(commonProduct.selectdChildren?.id)
         mBinding.deliveryView.text = commonProduct.getItemDescription(commonProduct.selectdChildren?.id)
         updateBanners(commonProduct)
