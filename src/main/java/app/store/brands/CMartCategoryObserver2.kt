@@ -33,7 +33,7 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> {
-                fragment.partnerState.loadingState.setValue(value as Constants.LoadingState?)
+                fragment.partnerState.screenState.setValue(value as Constants.LoadingState?)
             }
             1 -> {
                 val partner = value as StorePartner?
@@ -46,7 +46,7 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                         // When that id is null, PARTNER_ID is left out of the arguments.
                         val storePartner = fragment.partnerState.partnerLiveData.value
                         val id = storePartner?.id
-                        val bannerSliderFragment = BannerSliderFragment()
+                        val bannerSliderFragment = BannerFragment()
                         val bundle = Bundle()
                         bundle.putSerializable("PARTNER_CATEGORY", category)
                         bundle.putBoolean("IS_CLICKABLE", true)
@@ -56,9 +56,9 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                         bannerSliderFragment.setArguments(bundle)
                         fragment.bannersFragment = bannerSliderFragment
                     }
-                    fragment.addFragmentToChild(fragment.bannersFragment!!, R.id.bannerSliderContainer)
+                    fragment.addFragmentToChild(fragment.bannersFragment!!, R.id.bannerSliderContainer, null)
                     fragment.partnerState.storePartner = partner
-                    fragment.partnerState.partnerId = partner.id
+                    fragment.partnerState.itemCount = partner.id
                     fragment.partnerState.partnerCode = partner.code
                     // Featured categories go to the grid adapter and the rest go to the list
                     // adapter, so each category appears in exactly one of them.
@@ -132,7 +132,7 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                     fragment.binding.uploadPrescriptionButton.setOnClickListener(fragment.uploadPrescriptionClickListener)
                     fragment.showLoading(false)
                     // A pending promo selection is consumed once and then opens the promo detail screen
-                    val pendingNavigation = fragment.partnerState.pendingNavigation
+                    val pendingNavigation = fragment.partnerState.sessionRepository
                     val selectedPageIndex = pendingNavigation.selectedPageIndex
                     // The index is reset before it is used, so a later partner emission cannot
                     // trigger the same promo navigation again.
@@ -140,7 +140,7 @@ class CMartCategoryObserver2(val fragment: CMartCategoryFragment, val type: Int)
                     // Any negative index means nothing is pending.
                     val pageIndex: Int? = if (selectedPageIndex > -1) selectedPageIndex else null
                     if (pageIndex != null) {
-                        fragment.partnerState.selectedPromoIndex = pageIndex
+                        fragment.partnerState.pendingId = pageIndex
                         fragment.partnerState.navigationEvent.setValue(SingleEvent("NAVIGATE_TO_PROMO_DETAIL_SCREEN", null))
                     }
                     // Called last, after the adapters, views and pending navigation have been

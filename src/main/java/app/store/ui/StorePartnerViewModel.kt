@@ -81,6 +81,18 @@ class StorePartnerViewModel(
     val quantityUpdatesCallback: QuantityUpdatesCallback = BasketQuantityCallback(this)
     var pendingCheetahRefresh: Boolean = false
 
+    /** The store partner last loaded on the category screen, and its code. */
+    var storePartner: StorePartner? = null
+    var partnerCode: String? = null
+
+    /** A promo id waiting to be opened (from a deep link); the promo detail screen loads it. */
+    var pendingId: Int? = null
+
+    /** Once the partner (and so its id in itemCount) is known, its top brands are loaded. */
+    fun onPartnerLoaded() {
+        observeBrands()
+    }
+
     val partnerRepo: PartnerRepository get() = partnerRepository
 
     /** Loads the store partner the current request names into partnerLiveData. */
@@ -409,8 +421,8 @@ class StorePartnerViewModel(
 
     override suspend fun handleSession(forceRefresh: Boolean) {
         val response = cartRepository.fetchCart(
-            areaId = addressStore.selectedAddress.value?.areaId,
-            addressId = addressStore.selectedAddress.value?.id,
+            areaId = userRepository.addressLiveData.value?.areaId,
+            addressId = userRepository.addressLiveData.value?.id,
             isCheckout = false,
             isReorder = false,
             forceRefresh = forceRefresh

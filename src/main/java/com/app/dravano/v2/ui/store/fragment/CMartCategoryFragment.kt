@@ -12,6 +12,7 @@ import app.databinding.ShimmerListBinding
 import app.dravano.extensions.castLazy
 import app.dravano.extensions.observeClicks
 import app.promotions.SectionSpacingDecoration
+import app.store.brands.BannerFragment
 import app.store.brands.CMartCategoryActionListener
 import app.store.brands.CMartCategoryArgs
 import app.store.brands.CMartCategoryClickListener
@@ -42,9 +43,9 @@ class CMartCategoryFragment : BasePartnerFragment() {
 
     private val onSearchClick: View.OnClickListener = CMartCategoryClickListener(this, 1)
 
-    private val onBackClick: View.OnClickListener = CMartCategoryClickListener(this, 0)
+    val footerClickListener: View.OnClickListener = CMartCategoryClickListener(this, 0)
 
-    private val onCartClick: View.OnClickListener = CMartCategoryActionListener(this, 0)
+    val uploadPrescriptionClickListener: View.OnClickListener = CMartCategoryActionListener(this, 0)
 
     val brandAdapter = ProductCategoryAdapter(categories = ArrayList()) { selected: ProductCategory, index: Int ->
         selectCategory(selected)
@@ -61,6 +62,15 @@ class CMartCategoryFragment : BasePartnerFragment() {
     }
 
     lateinit var binding: ShimmerListBinding
+
+    /** The partner's banner slider, made once on the first loaded partner and reused after. */
+    var bannersFragment: BannerFragment? = null
+
+    /** Shows the shimmer instead of the content while loading. */
+    fun showLoading(isLoading: Boolean) {
+        binding.layoutShimmer.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding.layoutContent.visibility = if (isLoading) View.GONE else View.VISIBLE
+    }
 
     val partnerCategory: PartnerCategory
         get() = partnerCategoryLazy.value
@@ -136,8 +146,14 @@ class CMartCategoryFragment : BasePartnerFragment() {
         state.trackCategoryClick(category)
         EventUtils.postEvent(
             "NAVIGATE_TO_PRODUCT_LISTING",
-            state.eventBus
+            null,
+            state.navigationEvent
         )
+    }
+
+    /** With the top brands loaded, the pending category and brand selections are applied. */
+    fun loadTopBrands() {
+        applyPendingSelection(true)
     }
 
     /**
@@ -169,9 +185,9 @@ class CMartCategoryFragment : BasePartnerFragment() {
 
         // Bound to the view lifecycle, so results under "key" stop arriving after onDestroyView.
         findNavController().currentBackStackEntry
-            ?.savedStateHandle?.getLiveData<Any>("key")?.observe(
+            ?.savedStateHandle?.getLiveData<String>("key")?.observe(
                 getViewLifecycleOwner(),
-                CategoryObserver
+                CategoryObserver.INSTANCE
             )
         binding.toolbar.backButton.setVisibility(View.VISIBLE)
         binding.toolbar.viewCartButtonGroup.setVisibility(View.VISIBLE)
@@ -221,7 +237,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
 
 
         // Runs only when no slug is set; an existing slug is left as is.
-        if (partnerState.slug.isNullOrEmpty()) {
+        if (partnerState.vendorCode.isNullOrEmpty()) {
             partnerState.handleSlug("", false)
         }
 
@@ -238,7 +254,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
 
         // LiveData delivers its current value on attach, so data loaded before the view existed
         // reaches these observers at once.
-        partnerState.errorLiveData.observe(
+        partnerState.loadState.observe(
             viewLifecycleOwner,
             CMartCategoryObserver2(this, 0)
         )
@@ -250,11 +266,11 @@ class CMartCategoryFragment : BasePartnerFragment() {
             viewLifecycleOwner,
             CMartCategoryObserver2(this, 1)
         )
-        partnerState.navigation.events.observe(
+        partnerState.userRepository.addressLiveData.observe(
             viewLifecycleOwner,
             CMartCategoryObserver(this, 2)
         )
-        partnerState.cartState.observe(
+        partnerState.basketLiveData.observe(
             viewLifecycleOwner,
             CMartCategoryObserver2(this, 2)
         )
