@@ -7,7 +7,8 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapters2.BannerAdapter
+import androidx.lifecycle.LiveData
+import app.adapters2.BannerAdapter2
 import app.analytics.AnalyticsTracker
 import app.cardinput.DispatchingObserver
 import app.databinding.ScreenListBinding
@@ -16,6 +17,7 @@ import app.ui.BaseFragment
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
+import com.app.dravano.application.Constants
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.enums.Category
 import com.app.dravano.v2.models.Banner
@@ -28,7 +30,7 @@ class BannerFragment : BaseFragment() {
 
     lateinit var binding: ScreenListBinding
 
-    val bannerAdapter = BannerAdapter(::onBannerClick)
+    val bannerAdapter = BannerAdapter2(::onBannerClick)
 
     /**
      * Null when the argument is missing or is not a PartnerCategory.
@@ -69,10 +71,10 @@ class BannerFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.screenInfo.bind(
+        binding.screenInfo.observe(
             viewLifecycleOwner,
-            viewModel.loadingStateLiveData,
-            shimmerLayouts = mapOf(binding.recyclerView to R.layout.layout_similar_brand_shimmer)
+            viewModel.loadingStateLiveData as LiveData<Constants.LoadingState?>,
+            skeletons = mapOf(binding.recyclerView to R.layout.layout_similar_brand_shimmer)
         )
         binding.recyclerView.addOnScrollListener(
             BannerScrollListener(this)
@@ -101,12 +103,12 @@ class BannerFragment : BaseFragment() {
                     val tracker = AnalyticsTracker.instance
                         ?: throw IllegalStateException("EventsManager must be initialized on app start")
                     // Without an address, city and area are both reported as 0.
-                    val cityId = viewModel.addressManager.address.value?.cityId ?: 0
-                    val areaId = viewModel.addressManager.address.value?.areaId ?: 0
+                    val cityId = viewModel.currentAddress.value?.cityId ?: 0
+                    val areaId = viewModel.currentAddress.value?.areaId ?: 0
 
                     tracker.trackBannerClick(banner, cityId, areaId, Category.getType(partnerCategory))
-                    DeepLinkHandler.setDeepLink(Uri.parse(linkUrl), true)
-                    DeepLinkHandler.openDeepLink(context)
+                    DeepLinkHandler.handleDeepLink(Uri.parse(linkUrl), true)
+                    DeepLinkHandler.navigate(context)
                 }
             }
         }

@@ -27,8 +27,7 @@ class BannerObserver(
                 bannerFragment.binding.root.visibility = if (banners.isNotEmpty()) View.VISIBLE else View.GONE
 
                 if (banners.isNotEmpty()) {
-                    bannerFragment.bannerAdapter.banners.clear()
-                    bannerFragment.bannerAdapter.banners.addAll(banners)
+                    bannerFragment.bannerAdapter.banners = ArrayList(banners)
                     bannerFragment.bannerAdapter.notifyDataSetChanged()
                     bannerFragment.binding.recyclerView.adapter = bannerFragment.bannerAdapter
                     // PagerSnapHelper.attachToRecyclerView throws if an OnFlingListener is already
