@@ -328,7 +328,7 @@ class StorePartnerViewModel(
         return try {
             // The remote value is a string. Anything that does not parse as an Int, or any
             // remote-config error, falls back to 3 columns.
-            val s = RemoteConfigProvider.instance.remoteConfig.getString("number_of_column_in_store_listing")
+            val s = RemoteConfigProvider.remoteConfig.getString("number_of_column_in_store_listing")
             s.toInt()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -420,12 +420,16 @@ class StorePartnerViewModel(
     }
 
     override suspend fun handleSession(forceRefresh: Boolean) {
-        val response = cartRepository.fetchCart(
+        val response = cartRepository.loadCart(
             areaId = userRepository.addressLiveData.value?.areaId,
             addressId = userRepository.addressLiveData.value?.id,
-            isCheckout = false,
-            isReorder = false,
-            forceRefresh = forceRefresh
+            cardId = null,
+            isSelfPickup = false,
+            includeSavedCount = false,
+            isPartialWallet = false,
+            paymentMethod = null,
+            refresh = forceRefresh,
+            tip = null
         )
         if (response.isSuccessful) {
             // A successful call with a false status updates neither the basket nor the event.

@@ -114,6 +114,42 @@ class CartRepository(
         }
     }
 
+    /** The active basket for the area and address; the other arguments go to the basket request as given. */
+    suspend fun loadCart(
+        areaId: Int?,
+        addressId: Int?,
+        cardId: String?,
+        isSelfPickup: Boolean,
+        includeSavedCount: Boolean,
+        isPartialWallet: Boolean,
+        paymentMethod: String?,
+        refresh: Boolean?,
+        tip: Int?
+    ): NetworkResponseState<Basket?> = withContext(dispatcher) {
+        val response = networkManager.execute(
+            networkManager.getActiveCartDetails(areaId, addressId, cardId, isSelfPickup, includeSavedCount, isPartialWallet, refresh, paymentMethod, tip)
+        )
+        val cart = response.body()
+        NetworkResponseState(response.isSuccessful, cart?.status ?: false, cart?.message ?: response.errorMessage(), cart?.data, code = response.code())
+    }
+
+    /** Removes basket line [lineId]; the updated basket comes back for the area and address. */
+    suspend fun removeProduct(
+        lineId: Int,
+        areaId: Int?,
+        addressId: Int?,
+        cardId: String?,
+        isSelfPickup: Boolean,
+        includeSavedCount: Boolean,
+        isPartialWallet: Boolean
+    ): NetworkResponseState<Basket?> = withContext(dispatcher) {
+        val response = networkManager.execute(
+            networkManager.deleteProductFromCart(lineId, areaId, addressId, cardId, isSelfPickup, includeSavedCount, isPartialWallet)
+        )
+        val cart = response.body()
+        NetworkResponseState(response.isSuccessful, cart?.status ?: false, cart?.message ?: response.errorMessage(), cart?.data, code = response.code())
+    }
+
     /** Empties the basket on the server. */
     fun clearCart(cartId: Long): NetworkResponseState<APIResponse?> =
         responseState(networkManager.execute(networkManager.clearCart(cartId)))
