@@ -28,7 +28,7 @@ class TogglePartnerFavouriteJob(
                 currentPartner?.id().toString(),
                 currentPartner?.partnerName() ?: "",
                 Category.getType(currentPartner?.partnerCategory),
-                source = "Homepage" + viewModel.category.name
+                source = "Homepage" + viewModel.partnerCategory.name
             )
         } else {
             EventUtils.postEvent(

@@ -6,6 +6,7 @@ import com.app.dravano.data.network.APIResponse
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.network.NetworkResponse
 import com.app.dravano.v2.models.food.BasePartner
+import com.app.dravano.v2.models.store.ProductNotify
 import com.app.dravano.v2.models.store.StorePartner
 import extensions.errorMessage
 import kotlinx.coroutines.CoroutineDispatcher
@@ -105,6 +106,12 @@ class PartnerRepository internal constructor(
             cartResponse?.data,
             response.errors()
         )
+    }
+
+    /** Subscribes the user to the product's back-in-stock notice. */
+    suspend fun productNotify(notify: ProductNotify): NetworkResponse<Unit?> = withContext(dispatcher) {
+        val response = networkManager.execute(networkManager.setNotifyProduct(notify))
+        NetworkResponse(response.body()?.status ?: false, response.body()?.message ?: response.errorMessage())
     }
 
 
