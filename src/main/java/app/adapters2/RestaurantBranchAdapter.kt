@@ -21,6 +21,8 @@ class RestaurantBranchAdapter(
      */
     var selectedCode: String = ""
     var dataList = ArrayList<RestaurantBranch>()
+    // The name the map screen and its observer use for the same list.
+    val branches: ArrayList<RestaurantBranch> get() = dataList
 
     inner class BranchViewHolder(
         var binding: ItemTitleBinding

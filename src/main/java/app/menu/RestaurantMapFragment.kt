@@ -101,7 +101,7 @@ class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandl
     layoutManager.orientation = LinearLayoutManager.VERTICAL
     binding.itemList.layoutManager = layoutManager
     binding.itemList.adapter = branchAdapter
-    branchAdapter.selectedCode = selectedBranchCode
+    branchAdapter.selectedCode = selectedBranchCode ?: ""
     // The branch list is left empty here and only the selection is set.
     branchAdapter.branches.clear()
     branchAdapter.branches.addAll(ArrayList())
@@ -128,8 +128,8 @@ class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandl
       // Partner info is loaded only while the fragment is attached.
       ViewModelScopes.scopeOf(viewModel).launch { LoadPartnerInfoJob(viewModel).run() }
     }
-    binding.screenInfo.bindState(this, viewModel.restaurantLiveData, BackClickListener(this))
-    viewModel.restaurantLiveData.observe(this, DispatchingObserver(this))
+    binding.screenInfo.bindState(this, viewModel.partnerInfoState, BackClickListener(this))
+    viewModel.partnerInfoState.observe(this, DispatchingObserver(this))
     viewModel.updateEvent.observe(this, ObserverDispatcher(this))
     // Without a context both pins stay null, and addBranchMarker then adds no markers.
     context?.let {

@@ -156,7 +156,7 @@ class RestaurantViewModel(
         else if (overrideBranch) {
             // The shared user repository is created on first use
             val userRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
-            navigateTo(vendorCode.orEmpty(), userRepository.currentArea, true)
+            navigateTo(vendorCode.orEmpty(), userRepository.areaId, true)
         }
         else viewModelScope.launch {
             addEvent.postValue(LoadingState.LOADING)

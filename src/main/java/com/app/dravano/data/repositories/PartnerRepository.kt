@@ -7,6 +7,8 @@ import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.network.NetworkResponse
 import com.app.dravano.v2.models.food.BasePartner
 import com.app.dravano.v2.models.store.ProductNotify
+import app.dravano.requests.FetchRestaurantDetails
+import com.app.dravano.v2.models.restaurant.Restaurant
 import com.app.dravano.v2.models.store.StorePartner
 import extensions.errorMessage
 import kotlinx.coroutines.CoroutineDispatcher
@@ -106,6 +108,18 @@ class PartnerRepository internal constructor(
             cartResponse?.data,
             response.errors()
         )
+    }
+
+    /** The restaurant [slug] for city [cityId] and area [areaId]. */
+    suspend fun fetchRestaurantDetail(slug: String, cityId: Int, areaId: Int): NetworkResponse<Restaurant?> =
+        withContext(dispatcher) { FetchRestaurantDetails(this@PartnerRepository, slug, cityId, areaId)() }
+
+    /** The restaurant [slug] with its area overwritten by [areaId], as a branch change needs. */
+    suspend fun fetchRestaurantDetailUserId(slug: String, areaId: Int): NetworkResponse<Restaurant?> = withContext(dispatcher) {
+        val response = networkManager.execute(networkManager.overwriteArea(slug, areaId))
+        val restaurant = response.body()?.data
+        if (response.isSuccessful && restaurant != null) NetworkResponse(true, data = restaurant)
+        else NetworkResponse(false, response.body()?.message ?: response.errorMessage())
     }
 
     /** Subscribes the user to the product's back-in-stock notice. */
