@@ -33,4 +33,7 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
         this.screenInfo = screenInfo;
     }
 
+    public static ButtonImageBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_prescription_details, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -76,4 +76,8 @@ public abstract class CartDetailBinding extends ViewDataBinding {
         this.dividerView = view2;
         this.xoomSummary = textView7;
     }
+
+    public static CartDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_restaurant_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

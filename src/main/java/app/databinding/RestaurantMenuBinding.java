@@ -66,4 +66,8 @@ public abstract class RestaurantMenuBinding extends ViewDataBinding {
         this.tvStatusLater = viewCartButton22;
         this.tvTitle = catgeory3;
     }
+
+    public static RestaurantMenuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_restaurant_page, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,4 +19,8 @@ public abstract class TitleListBinding extends ViewDataBinding {
         this.titleText = textView;
         this.itemList = recyclerView;
     }
+
+    public static TitleListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_recent_searches, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

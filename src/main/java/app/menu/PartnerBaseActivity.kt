@@ -33,7 +33,7 @@ abstract class PartnerBaseActivity : BaseActivity(), DashboardCallback, CommonPa
 
     open fun observeEvents() {
         getViewModel().messageEvent.observe(this, EventObserver<String> {
-            val dialog = AlertDialogFragment.AlertDialogBuilder.build(message = it, positiveButtonText = getString(R.string.word_close))
+            val dialog = AlertDialogFragment.newInstance(message = it, positiveButton = getString(R.string.word_close))
             SheetContract.showWithoutPresenter(dialog, supportFragmentManager)
         })
 

@@ -106,7 +106,7 @@ class RestaurantPageFragment : BasePartnerFragment() {
         partnerState.navigationEvent.observe(viewLifecycleOwner, ObserverDispatcher(this))
         // Launched in the view model's scope, not the view's, so it keeps running across view
         // recreation. Each onViewCreated launches it again.
-        partnerState.viewModelScope.launch(block = AddToCartContinuation(partnerState))
+        partnerState.viewModelScope.launch(block = LoadInitialDataCoroutine(partnerState))
     }
 
     /**
