@@ -14,7 +14,7 @@ class FragmentLiveDataObserver(val fragment: PrescriptionListFragment, val type:
                 if(fragment.viewModel.hasUploaded.value != false) {
                     if((value as ArrayList<*>).isNotEmpty())
                         fragment.requireActivity().invalidateOptionsMenu()
-                    fragment.binding.addToCartButton.visibility = if (fragment.viewModel.hasUploadedItems()) View.VISIBLE else View.GONE
+                    fragment.binding.button.visibility = if (fragment.viewModel.hasUploadedItems()) View.VISIBLE else View.GONE
                 }
             }
             else -> {

@@ -2,7 +2,6 @@ package app.prescription
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.dashboard.DashboardItemList
 
 class PrescriptionFragmentObserver(
     val fragment: PrescriptionListFragment,
@@ -12,7 +11,7 @@ class PrescriptionFragmentObserver(
         when(type) {
             0 -> {
                 (o as Boolean?)?.let {
-                    fragment.binding.addToCartButton.visibility = if(fragment.viewModel.hasUploadedItems()) View.VISIBLE else View.GONE
+                    fragment.binding.button.visibility = if(fragment.viewModel.hasUploadedItems()) View.VISIBLE else View.GONE
                     fragment.callbacks.notifyDataSetChanged()
                     fragment.requireActivity().invalidateOptionsMenu()
                 }

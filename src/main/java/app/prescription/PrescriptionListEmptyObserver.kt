@@ -4,12 +4,12 @@ class PrescriptionListEmptyObserver(private val fragment: PrescriptionUploadFrag
 
     override fun invoke(shouldProceed: Boolean) {
         if (shouldProceed) {
-            fragment.proceed()
+            fragment.finishUpload()
         }
 
         // This runs even after proceeding. An empty list always sends the user to prescriptions.
-        if (fragment.viewModel.prescriptionList.isEmpty()) {
-            fragment.viewModel.navigateToPrescriptions()
+        if (fragment.getViewModel().prescriptionList.isEmpty()) {
+            fragment.getViewModel().navigateToPrescriptions()
         }
     }
 }

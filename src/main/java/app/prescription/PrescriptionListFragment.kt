@@ -79,7 +79,7 @@ class PrescriptionListFragment : BaseFragment(), PrescriptionListCallbacks {
         context as? PrescriptionView
     }
 
-    companion object
+    companion object {}
 
 
     override fun onItemEdit(view: View, item: Prescription, position: Int) {
