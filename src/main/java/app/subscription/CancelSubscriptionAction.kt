@@ -43,7 +43,7 @@ class CancelSubscriptionAction(
         collect { response ->
             val d = response.message
             // The message is stored before the navigation event is posted.
-            viewModel.cancellationMessage = d
+            viewModel.currentText = d.orEmpty()
             viewModel.loadState.setValue(Constants.LoadState.SUCCESS)
             viewModel.navigationEvent.setValue(SingleEvent("subscriptionCanceled", null))
         }

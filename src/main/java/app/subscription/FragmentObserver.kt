@@ -16,7 +16,7 @@ import subscription.SubscriptionAttribute
 class FragmentObserver(private val owner: SubscriptionDetailFragment, private val kind: Int) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         when (kind) {
-            0 -> owner.attributeAdapter.submitList(data as List<SubscriptionAttribute?>?)
+            0 -> owner.adapter.submitList(data as List<SubscriptionAttribute?>?)
             else -> {
                 val errorEvent = data as SingleEvent<NetworkErrorResponse?>
                 val contentIfNotHandled = errorEvent.getContentIfNotHandled()
@@ -38,7 +38,7 @@ class FragmentObserver(private val owner: SubscriptionDetailFragment, private va
                         bundle.putBoolean("ARG_CANCELABLE", false)
                         bundle.putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                         dialog.setArguments(bundle)
-                        SheetContract.showDialog(dialog, owner.getChildFragmentManager(), owner.requireContext())
+                        SheetContract.showSheet(dialog, owner.getChildFragmentManager(), owner.requireContext())
                     }
                 }
             }

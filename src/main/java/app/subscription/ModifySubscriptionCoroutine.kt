@@ -19,16 +19,16 @@ class ModifySubscriptionCoroutine(val viewModel: SubscriptionViewModel, val subs
 
         val flow = viewModel.dairyRepository.modifySubscription(
             ModifySubscriptionRequest(
-                subscriptionKey = subscriptionInfo.subscriptionKey,
+                planKey = subscriptionInfo.subscriptionKey,
                 autoRenew = subscriptionInfo.autoRenew,
                 quantity = subscriptionInfo.quantity,
                 timeSlotId = subscriptionInfo.timeSlot.id,
-                shippingAddress = ShippingAddress(
+                deliveryAddress = ShippingAddress(
                     firstName = subscriptionInfo.address.firstName,
                     lastName = subscriptionInfo.address.lastName,
-                    location = subscriptionInfo.address.location,
-                    area = subscriptionInfo.address.areaName,
-                    cityName = subscriptionInfo.address.cityName,
+                    line1 = subscriptionInfo.address.location,
+                    line2 = subscriptionInfo.address.areaName,
+                    line4 = subscriptionInfo.address.cityName,
                     phoneNumber = subscriptionInfo.address.phoneNumber
                 )
             )

@@ -11,8 +11,8 @@ class QuantityChangeHandler(
         // Quantity always sits at position 0, where LoadItemsAction inserts it.
         fragment.updateAttribute(
             0,
-            fragment.viewModel.quantityAttribute(value, info.uom)
+            fragment.viewModel.createQuantityItem(value, info.uom)
         )
-        fragment.viewModel.onSubscriptionEdited()
+        fragment.viewModel.checkForChanges()
     }
 }

@@ -18,6 +18,7 @@ import picker.PeriodPickerCallback
 import app.viewmodel.ViewModelProviderHelper
 import app.databinding.SelectionListBinding
 import scopes.ViewModelScopes
+import subscription.SubscriptionAttribute
 
 class SubscriptionDetailFragment : BaseDairyFragment() {
 
@@ -36,6 +37,11 @@ class SubscriptionDetailFragment : BaseDairyFragment() {
     }
     val timeSlotLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PeriodPickerCallback(this))
 
+    /** Shows the edited [attribute] in the row at [position]. */
+    fun updateAttribute(position: Int, attribute: SubscriptionAttribute) {
+        updateItem(position, attribute.description, attribute.iconRes ?: 0)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = SelectionListBinding.inflate(inflater, container, false)
         mBinding.setFilter(viewModel)
@@ -52,7 +58,7 @@ class SubscriptionDetailFragment : BaseDairyFragment() {
                 // place (quantity, time slot).
                 model.originalSubscriptionValues = info.copy()
                 model.subscriptionInfoLiveData.setValue(info)
-                model.autoRenew.b(info.autoRenew)
+                model.autoRenew.set(info.autoRenew)
                 // Building the attribute list runs in the view model's scope, not on the
                 // fragment's lifecycle.
                 ViewModelScopes.scopeOf(model).launch(Dispatchers.IO) {
@@ -62,14 +68,14 @@ class SubscriptionDetailFragment : BaseDairyFragment() {
         }
         arguments?.let { arguments ->
             val partnerId = arguments.getInt("ARG_PARTNER_ID")
-            viewModel.partnerId.b(partnerId)
+            viewModel.partnerId.set(partnerId)
         }
         mBinding.screenInfo.bindState(viewLifecycleOwner, viewModel.loadState, DialogActionDispatcher(this))
         mBinding.optionsList.apply {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext()).apply {
                 orientation = androidx.recyclerview.widget.RecyclerView.VERTICAL
             }
-            adapter = attributeAdapter
+            adapter = this@SubscriptionDetailFragment.adapter
         }
         mBinding.selectAllBox.setOnCheckedChangeListener(CheckedChangeListener(this))
         viewModel.navigationEvent.observe(

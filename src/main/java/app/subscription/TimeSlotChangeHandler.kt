@@ -14,7 +14,7 @@ class TimeSlotChangeHandler(
                 fragment.viewModel.timeSlotPosition,
                 fragment.viewModel.timeSlotAttribute(timeSlot)
             )
-            fragment.viewModel.onSubscriptionEdited()
+            fragment.viewModel.checkForChanges()
         }
     }
 }
