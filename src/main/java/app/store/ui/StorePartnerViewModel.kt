@@ -81,6 +81,18 @@ class StorePartnerViewModel(
     val quantityUpdatesCallback: QuantityUpdatesCallback = BasketQuantityCallback(this)
     var pendingCheetahRefresh: Boolean = false
 
+    /** The store partner last loaded on the category screen, and its code. */
+    var storePartner: StorePartner? = null
+    var partnerCode: String? = null
+
+    /** A promo id waiting to be opened (from a deep link); the promo detail screen loads it. */
+    var pendingId: Int? = null
+
+    /** Once the partner (and so its id in itemCount) is known, its top brands are loaded. */
+    fun onPartnerLoaded() {
+        observeBrands()
+    }
+
     val partnerRepo: PartnerRepository get() = partnerRepository
 
     /** Loads the store partner the current request names into partnerLiveData. */
@@ -316,7 +328,7 @@ class StorePartnerViewModel(
         return try {
             // The remote value is a string. Anything that does not parse as an Int, or any
             // remote-config error, falls back to 3 columns.
-            val s = RemoteConfigProvider.instance.remoteConfig.getString("number_of_column_in_store_listing")
+            val s = RemoteConfigProvider.remoteConfig.getString("number_of_column_in_store_listing")
             s.toInt()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -408,12 +420,16 @@ class StorePartnerViewModel(
     }
 
     override suspend fun handleSession(forceRefresh: Boolean) {
-        val response = cartRepository.fetchCart(
-            areaId = addressStore.selectedAddress.value?.areaId,
-            addressId = addressStore.selectedAddress.value?.id,
-            isCheckout = false,
-            isReorder = false,
-            forceRefresh = forceRefresh
+        val response = cartRepository.loadCart(
+            areaId = userRepository.addressLiveData.value?.areaId,
+            addressId = userRepository.addressLiveData.value?.id,
+            cardId = null,
+            isSelfPickup = false,
+            includeSavedCount = false,
+            isPartialWallet = false,
+            paymentMethod = null,
+            refresh = forceRefresh,
+            tip = null
         )
         if (response.isSuccessful) {
             // A successful call with a false status updates neither the basket nor the event.
