@@ -30,7 +30,7 @@ class DispatchTask : Runnable {
         this.unregister = unregister
     }
 
-    constructor(callback: androidx.profileinstaller.d_2.b_2, register: Int, unregister: Any?) {
+    constructor(callback: androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback, register: Int, unregister: Any?) {
         this.taskType = 1
         this.target = callback
         this.register = register
@@ -60,7 +60,7 @@ class DispatchTask : Runnable {
         // than 0 to 3 goes to the ListenerSet branch.
         when (this.taskType) {
             0 -> (this.target as androidx.profileinstaller.a_2).c.a(this.register, this.unregister)
-            1 -> (this.target as androidx.profileinstaller.d_2.b_2).a(this.register, this.unregister)
+            1 -> (this.target as androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback).onResultReceived(this.register, this.unregister)
             2 -> {
                 val counter = this.target as DigitPointsCounter
                 val digit = this.unregister as RecyclerView
@@ -68,11 +68,11 @@ class DispatchTask : Runnable {
                 // digitHeight 40 scrolls 200 pixels.
                 digit.smoothScrollBy(0, (this.register + 2) * counter.digitHeight)
             }
-            3 -> DrmSessionEventListener.EventDispatcher.f(
-                this.target as DrmSessionEventListener.EventDispatcher,
-                this.unregister as DrmSessionEventListener,
-                this.register
-            )
+            3 -> {
+                val dispatcher = this.target as DrmSessionEventListener.EventDispatcher
+                (this.unregister as DrmSessionEventListener)
+                    .onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId, this.register)
+            }
             else -> ListenerSet.a(
                 this.target as CopyOnWriteArraySet<*>,
                 this.register,
