@@ -261,8 +261,8 @@ class DispatchingObserver private constructor(
                     val bannerImages = productItem.productBannerImages
                     giftProductBottomSheet.run {
                         bannerAdapter = StringListAdapter(bannerImages)
-                        mBinding.rvBanner.adapter = bannerAdapter
-                        mBinding.rvBanner.apply {
+                        mBinding.secondaryList.adapter = bannerAdapter
+                        mBinding.secondaryList.apply {
                             addOnScrollListener(ScrollListener(giftProductBottomSheet))
                             visibility = View.VISIBLE
                             // PagerSnapHelper.attachToRecyclerView throws IllegalStateException
@@ -273,35 +273,35 @@ class DispatchingObserver private constructor(
                             // Several banners: show the page indicator and start auto-scrolling
                             if (bannerImages.size > 1) {
                                 addItemDecoration(BannerIndicatorDecoration(requireContext()))
-                                bannerHandler.postDelayed(autoScrollRunnable, 4000L)
+                                mainHandler.postDelayed(dismissRunnable, 4000L)
                             }
                         }
-                        mBinding.itemTitle.text = productItem.title
+                        mBinding.nameText.text = productItem.title
                         mBinding.itemSummary.text = productItem.description
                         // Add to cart is enabled only for published items.
-                        mBinding.btnAddToCart.isEnabled = productItem.published
+                        mBinding.addToCartButton.isEnabled = productItem.published
                         // A blank description hides the summary view.
                         mBinding.itemSummary.visibility =
                             if (mBinding.itemSummary.text.isBlank()) View.GONE else View.VISIBLE
-                        choiceAdapter.groups.clear()
-                        choiceAdapter.addGroups(productItem.productGroups)
-                        choiceAdapter.notifyDataSetChanged()
+                        itemAdapter.items.clear()
+                        itemAdapter.addItems(productItem.productGroups)
+                        itemAdapter.notifyDataSetChanged()
                         // The choice list is hidden when the product has no groups.
                         mBinding.itemChoiceList.visibility =
-                            if (choiceAdapter.isEmpty()) View.GONE else View.VISIBLE
+                            if (itemAdapter.isEmpty()) View.GONE else View.VISIBLE
 
                         val variants = productItem.variants
                         if (variants.isNotEmpty()) {
-                            mBinding.variantLayout.setShowTitle(true)
-                            mBinding.variantLayout.tvTitle.text = getString(2131952561)
+                            mBinding.summaryBinding.setChecked(true)
+                            mBinding.summaryBinding.titleText.text = getString(2131952561)
                             variants.forEach { variant ->
                                 val mItemBinding = PaymentOptionBinding.inflate(
                                     layoutInflater,
-                                    mBinding.variantLayout.rgVariants,
+                                    mBinding.summaryBinding.groupChoices,
                                     false
                                 )
-                                mBinding.variantLayout.rgVariants.addView(mItemBinding.root)
-                                val button = mItemBinding.rbVariant as RadioButton
+                                mBinding.summaryBinding.groupChoices.addView(mItemBinding.root)
+                                val button = mItemBinding.optionButton as RadioButton
                                 // The radio button id is the variant id, so the RadioGroup's
                                 // checked id identifies the chosen variant.
                                 button.id = variant.id
@@ -316,7 +316,7 @@ class DispatchingObserver private constructor(
                             // The listener is set only after every radio button is added and
                             // checked. Restoring variant.selected while building the group
                             // therefore never reaches VariantSelectionListener.
-                            mBinding.variantLayout.rgVariants.setOnCheckedChangeListener(
+                            mBinding.summaryBinding.groupChoices.setOnCheckedChangeListener(
                                 VariantSelectionListener(
                                     giftProductBottomSheet,
                                     productItem
@@ -325,7 +325,7 @@ class DispatchingObserver private constructor(
                         }
                         // The total is computed only after choices and variants are bound.
                         updateTotalPrice()
-                        mBinding.scrollView.post(androidx.activity.e_2(giftProductBottomSheet))
+                        mBinding.afterDropOffStickerScroller.post(androidx.activity.e_2(giftProductBottomSheet))
                     }
                 }
             }
