@@ -670,7 +670,7 @@ class DispatchingObserver private constructor(
                 // The discounted items section is hidden when no item has a visible discount.
                 if (products.isNotEmpty()) {
                     fragment.binding.discountedItemsGroup.visibility = View.VISIBLE
-                    fragment.binding.rvDiscountedItems.adapter = BasketProductAdapter(
+                    fragment.binding.productsList.adapter = BasketProductAdapter(
                         products
                     )
                 } else {
