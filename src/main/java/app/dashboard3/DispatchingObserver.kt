@@ -570,12 +570,12 @@ class DispatchingObserver : Observer<Any?> {
             11 -> {
                 val b1 = target as DonationInfoSheet
                 val d1 = value as MyDonations
-                b1.binding.lytMyDonationsSummary.ivPawPoints.loadImageDefaults(CurrencyMetaInfo.getImageValue("paw_points"), placeholderRes)
-                b1.binding.lytMyDonationsSummary.tvPointsTotal.text = d1.donatedPointsTotal?.let { points -> FormatUtils.formatCompactNumber(points.toLong()) }
+                b1.binding.emptyState.logoView.loadImageDefaults(CurrencyMetaInfo.getImageValue("paw_points"), placeholderRes)
+                b1.binding.emptyState.titleView.text = d1.donatedPointsTotal?.let { points -> FormatUtils.formatCompactNumber(points.toLong()) }
                 // The total passes through Double before Long, so any fraction is dropped (1234.9
                 // becomes 1234). A missing total, or a null from the formatter, shows "0".
                 val rupeesTotal = d1.donatedRupeesTotal?.let { rupees -> FormatUtils.formatCompactNumber(rupees.toDouble().toLong()) ?: "0" } ?: "0"
-                b1.binding.lytMyDonationsSummary.tvRupeesTotal.text = b1.getString(2131952935, rupeesTotal)
+                b1.binding.emptyState.subtitleView.text = b1.getString(2131952935, rupeesTotal)
                 d1.charities?.let {
                     b1.binding.recyclerView.adapter = MyDonationsAdapter(it)
                     // Minimum sheet height as a share of the screen, growing with the number of
