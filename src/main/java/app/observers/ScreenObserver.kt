@@ -736,9 +736,15 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             showCrossIcon = true,
                             drawableId = 2131231362,
                             positiveText = buttonText,
-                            isHtmlDescription = isSuccess,
-                            iconSize = 120
+                            size = 120
                         )
+                        // A successful donation's description is HTML, shown through the
+                        // dialog's span-carrying message.
+                        if (isSuccess) {
+                            dialog.message = android.text.SpannableStringBuilder(
+                                androidx.core.text.HtmlCompat.fromHtml(description, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+                            )
+                        }
                         SheetContract.showAndSetPresenter(
                             sheet = dialog,
                             fragmentManager = fragment.childFragmentManager,
