@@ -302,13 +302,13 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
             25 -> {
                 val fragment = target as GameStatsFragment
                 val stats = value as GamesStats
-                fragment.binding.progress.labelText.setText(stats.overallEarning?.getPoints())
-                fragment.binding.progress.iconImage.loadImageDefaults(
+                fragment.binding.progress?.labelText?.setText(stats.overallEarning?.getPoints())
+                fragment.binding.progress?.iconImage?.loadImageDefaults(
                     fragment.viewModel.formatDisplay(stats.overallEarning?.currencyCode),
                     2131231437
                 )
                 // A null count is shown as the text "null".
-                fragment.binding.emptyState.title.setText("${stats.overallGamesPlayed}")
+                fragment.binding.emptyState?.title?.setText("${stats.overallGamesPlayed}")
                 stats.games?.let {
                     // A null games list keeps the previous adapter.
                     fragment.binding.recyclerView.setAdapter(LeaderboardGamesAdapter(it))
