@@ -523,7 +523,7 @@ class DispatchingObserver : Observer<Any?> {
                         else {
                             loggedUser.winnings?.let { winnings ->
                                 userLayout.userCurrencyLyt.imgPawPoints.loadImageDefaults(CurrencyMetaInfo.getImageValue(winnings.currencyCode), placeholderRes)
-                                userLayout.userCurrencyLyt.tvPoints.text = winnings.infoPoints
+                                userLayout.userCurrencyLyt.tvAmount.text = winnings.infoPoints
                             }
                         }
                     }
