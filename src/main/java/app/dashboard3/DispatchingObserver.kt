@@ -385,7 +385,7 @@ class DispatchingObserver : Observer<Any?> {
                     }
                     else {
                         b1.cartFactory = BasketAdapter(xf, CartItemClickReference(b1), ActivateItemRef(b1))
-                        (b1.binding as RecyclerScreenBinding).itemsList.adapter = b1.cartFactory
+                        (b1.binding as RecyclerScreenBinding).recyclerView.adapter = b1.cartFactory
                     }
                 }
             }
