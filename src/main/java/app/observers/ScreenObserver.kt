@@ -302,13 +302,13 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
             25 -> {
                 val fragment = target as GameStatsFragment
                 val stats = value as GamesStats
-                fragment.binding.progress.labelText.setText(stats.overallEarning?.getPoints())
-                fragment.binding.progress.iconImage.loadImageDefaults(
+                fragment.binding.progress?.labelText?.setText(stats.overallEarning?.getPoints())
+                fragment.binding.progress?.iconImage?.loadImageDefaults(
                     fragment.viewModel.formatDisplay(stats.overallEarning?.currencyCode),
                     2131231437
                 )
                 // A null count is shown as the text "null".
-                fragment.binding.emptyState.title.setText("${stats.overallGamesPlayed}")
+                fragment.binding.emptyState?.title?.setText("${stats.overallGamesPlayed}")
                 stats.games?.let {
                     // A null games list keeps the previous adapter.
                     fragment.binding.recyclerView.setAdapter(LeaderboardGamesAdapter(it))
@@ -736,9 +736,15 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             showCrossIcon = true,
                             drawableId = 2131231362,
                             positiveText = buttonText,
-                            isHtmlDescription = isSuccess,
-                            iconSize = 120
+                            size = 120
                         )
+                        // A successful donation's description is HTML, shown through the
+                        // dialog's span-carrying message.
+                        if (isSuccess) {
+                            dialog.message = android.text.SpannableStringBuilder(
+                                androidx.core.text.HtmlCompat.fromHtml(description, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)
+                            )
+                        }
                         SheetContract.showAndSetPresenter(
                             sheet = dialog,
                             fragmentManager = fragment.childFragmentManager,
