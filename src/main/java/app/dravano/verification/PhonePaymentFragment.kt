@@ -24,7 +24,7 @@ class PhonePaymentFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.inputLayout.centerPrefixText()
+        binding.phoneInputLayout.centerPrefixText()
         // Submit clicks are handled by ClickHandler with this fragment.
         binding.submitButton.setOnClickListener(ClickHandler(this))
     }
