@@ -87,7 +87,7 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
         }
 
         orderViewModel.orderLiveData.observe(viewLifecycleOwner, {
-            if (!it.checkIfDeliveredOrderStatus()) {
+            if (it?.checkIfDeliveredOrderStatus() == false) {
                 binding.guideline.root.visibility = View.GONE
             }
         })
