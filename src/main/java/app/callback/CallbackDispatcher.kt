@@ -132,8 +132,8 @@ class CallbackDispatcher private constructor(
   @Suppress("UNCHECKED_CAST")
   override fun create(
     trackGroupIndex: Int,
-    group: TrackGroup?,
-    tracks: IntArray?,
+    group: TrackGroup,
+    tracks: IntArray,
   ): List<Nothing> {
     // Kind 21 passes the string id, and the else branch (kind 22) passes the int array, each with
     // the same group index, group and tracks.
@@ -175,7 +175,7 @@ class CallbackDispatcher private constructor(
    * Serves kinds 10 to 16 and 18 to 20. The else branch assumes kind 20, so any other kind fails
    * its cast to CueGroup.
    */
-  override fun invoke(listener: Any?) {
+  override fun invoke(listener: Any) {
     when (_kind) {
       10 -> {
         val collector = first as EventTime
@@ -246,7 +246,7 @@ class CallbackDispatcher private constructor(
    * Has no kind check. Only kind 17 stores a collector and a player, so any other kind throws on
    * the first cast.
    */
-  override fun invoke(listener: Any?, flags: FlagSet?) {
+  override fun invoke(listener: Any, flags: FlagSet) {
     val collector = first as DefaultAnalyticsCollector
     val player = other as Player
     val listener = listener as AnalyticsListener
