@@ -7,11 +7,11 @@ class UpdatePawPointsUsageTask(
     private val usePawPoints: Boolean
 ) {
     suspend fun run() {
-            val repository = viewModel.deliveryRepository
+            val repository = viewModel.deliveryDetailsUseCase
             // No-op without delivery details; otherwise the held object is changed in place, then
             // saved.
-            repository.deliveryDetails?.let {
-                repository.dataSource.updateDeliveryInstructions(it.apply {
+            repository.deliveryInstructions?.let {
+                repository.repository.saveLocalData(it.apply {
                     isInstructionsOn = usePawPoints
                 })
             }
