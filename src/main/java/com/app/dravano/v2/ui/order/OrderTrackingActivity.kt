@@ -121,7 +121,7 @@ class OrderTrackingActivity : BaseActivity() {
 
         binding.icon.setOnClickListener(ClickDispatcher(this))
 
-        binding.screenInfo.setupScreenInfo(
+        binding.screenInfo.setup(
             this,
             viewModel.loadState,
             ClickHandler(this)

@@ -42,7 +42,7 @@ class WalletActivity : BaseActivity() {
             if (result.resultCode == Activity.RESULT_OK ||
                 result.resultCode == Activity.RESULT_CANCELED
             ) {
-                viewModel.getWalletOverview()
+                viewModel.startWalletObserver()
             }
         }
 
