@@ -103,7 +103,7 @@ class FragmentCardSelection : BaseFragment(), ItemActionListener<CardDetail> {
         viewModel.cardSelectionState.value = Constants.LoadingState.NONE
     }
 
-    override fun onItemBound(view: View, item: CardDetail, position: Int) {
+    override fun onItemClick(view: View, item: CardDetail, position: Int) {
         // Do Nothing
     }
 
@@ -112,7 +112,7 @@ class FragmentCardSelection : BaseFragment(), ItemActionListener<CardDetail> {
      * the pressed card.
      */
     override fun onItemLongClick(view: View, item: CardDetail, position: Int) {
-        SheetContract.showWithCallback(
+        SheetContract.showWithListener(
             ConfirmationDialogFragment(),
             parentFragmentManager,
             CardDeleteCallback(item, this)
@@ -268,7 +268,7 @@ class FragmentCardSelection : BaseFragment(), ItemActionListener<CardDetail> {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
         mBinding.paymentOptionsScreenInfo.setEmptyContent(R.drawable.ic_no_card, ssb, R.color.white_fff)
-        mBinding.paymentOptionsScreenInfo.setBackgroundColor(ContextColors.getColor(safeContext, R.color.white_fff))
+        mBinding.paymentOptionsScreenInfo.setBackgroundColor(ContextColors.getColor(requireContext(), R.color.white_fff))
 
         // Screen info
         mBinding.paymentOptionsScreenInfo.observe(viewLifecycleOwner, viewModel.loadingState, ClickHandler(this))

@@ -17,7 +17,7 @@ class ValidateCardWebChromeClient(private val fragment: CardTransactionsFragment
      * nothing is reported.
      */
     private val txnCallback: TransactionCallback?
-        get() = CardTransactionsFragment.getTransactionCallback(fragment)
+        get() = fragment.transactionCallback
 
     override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
         // Every console message is logged, including ones that match no case below.
