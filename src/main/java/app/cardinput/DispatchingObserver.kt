@@ -29,6 +29,7 @@ import com.app.dravano.v2.models.order.Basket
 import com.app.dravano.v2.models.ramadan.response.CharityListingResponse
 import com.app.dravano.v2.models.ramadan.response.CustomBoxResponse
 import com.app.dravano.v2.models.ramadan.response.Fiqa
+import com.app.dravano.v2.models.ramadan.response.RationBundle
 import com.app.dravano.v2.models.restaurant.Cuisine
 import com.app.dravano.v2.models.restaurant.FoodCategory
 import com.app.dravano.v2.models.restaurant.Restaurant
@@ -499,7 +500,7 @@ class DispatchingObserver : Observer<Any?> {
             }
             21 -> {
                 val b1 = target as RationBundlesFragment
-                val bundles = o as List<BaseCategory>?
+                val bundles = o as List<RationBundle>?
                 if (bundles != null) {
                     b1.mBinding.recyclerView.adapter = RationBundleAdapter(
                         bundles,
