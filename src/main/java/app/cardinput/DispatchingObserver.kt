@@ -754,11 +754,11 @@ class DispatchingObserver : Observer<Any?> {
             }
             else -> {
                 val b1 = target as StoreRecentSearchFragment
-                val list = o as ArrayList<RecentSearch>?
-                b1.binding.tvRecentSearches.visibility = if (list == null || list.isEmpty()) View.GONE else View.VISIBLE
-                b1.binding.btnClear.visibility = if (list == null || list.isEmpty()) View.GONE else View.VISIBLE
-                b1.adapter.items = list!!
-                b1.adapter.notifyDataSetChanged()
+                val list = o as ArrayList<String>?
+                b1.binding.titleView.visibility = if (list == null || list.isEmpty()) View.GONE else View.VISIBLE
+                b1.binding.clearButton.visibility = if (list == null || list.isEmpty()) View.GONE else View.VISIBLE
+                b1.getAdapter().recentSearchesList = list!!
+                b1.getAdapter().notifyDataSetChanged()
             }
         }
     }
