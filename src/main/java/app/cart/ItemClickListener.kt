@@ -302,7 +302,7 @@ internal class ItemClickListener : View.OnClickListener {
         // A tiffin basket sends the user back to the tiffin section of the dashboard
         if (basket != null && basket.tiffinBasket && activeCartFragment.activity is DashboardActivity) {
           val dashboardActivity = activeCartFragment.activity as DashboardActivity
-          dashboardActivity.binding.bottomNav.selectedItemId = R.id.pelviren
+          dashboardActivity.binding.bottomNavigation.selectedItemId = R.id.pelviren
           dashboardActivity.dashboardViewModel.selectCategory(Category.TIFFIN)
         } else {
           val cartBasket = activeCartFragment.cartViewModel.cartRepository.basket.value
@@ -683,8 +683,8 @@ internal class ItemClickListener : View.OnClickListener {
         val categoryFacetViewHolder = item3 as CategoryFacetAdapter.CategoryFacetViewHolder
         // Same pattern as the food categories: the selection is stored first, then the callback
         // gets only the position, then every row is redrawn.
-        categoryFacetAdapter.selectedCategory = categoryFacet
-        val onCategoryClick: ((Int) -> Unit)? = categoryFacetAdapter.onCategoryClick
+        categoryFacetAdapter.selectedFacet = categoryFacet
+        val onCategoryClick: ((Int) -> Unit)? = categoryFacetAdapter.onCategoryChecked
         if (onCategoryClick != null) {
           onCategoryClick.invoke(
             categoryFacetViewHolder.bindingAdapterPosition
