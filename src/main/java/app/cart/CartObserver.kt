@@ -175,7 +175,7 @@ class CartObserver(
                                 // launchWhenStarted holds the sheet until the fragment is at least
                                 // started, so a basket update arriving in the background does not
                                 // show it early.
-                                fragment.showLocationChangedSheet()
+                                CartSheetCoroutine(fragment).invoke(this)
                             } else if (fragment.dialog != null) fragment.dialog!!
                                 .dismiss()
                         }
