@@ -136,7 +136,7 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
         // The tip is null when nothing is stored, the tip is not flagged as saved, or it holds no
         // amount.
         cartViewModel.updateCart(
-            tipAmount = if (riderTip != null && riderTip.isSaved) riderTip.riderTip?.amount else null
+            tipAmount = if (riderTip != null && riderTip.isSaveForNextOrder) riderTip.riderTip?.amount else null
         )
     }
 
