@@ -173,7 +173,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                DeliveryReviewContent(checkoutViewModel = viewModel)
+                CheckoutSheetLambda(this@CheckoutFragment2)
             }
         }
 
