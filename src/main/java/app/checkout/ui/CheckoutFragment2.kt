@@ -130,7 +130,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
         // remove the card here.
         if (needsPrescription) {
             replaceFragment(
-                CheckoutPrescriptionFragment(),
+                CheckoutFragment(),
                 binding.prescriptionContainer.id,
                 addToBackStack = false
             )
