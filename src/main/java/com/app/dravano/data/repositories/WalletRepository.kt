@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.dravano.requests.RedeemPointsLambda
+import app.dravano.requests.ClaimRewardToCashLambda
+import com.app.dravano.v2.models.ClaimReward
 import com.app.dravano.v2.models.RedeemPoints
 
 class WalletRepository(
@@ -67,6 +69,10 @@ class WalletRepository(
     @Suppress("UNCHECKED_CAST")
     suspend fun getRedeemPoints(): NetworkResponse<List<RedeemPoints>> =
         withContext(dispatcher) { RedeemPointsLambda(this@WalletRepository).invoke() as NetworkResponse<List<RedeemPoints>> }
+
+    /** Converts paw points into wallet money for the chosen offer; runs on the repository's dispatcher. */
+    suspend fun claimRewardToCash(claimReward: ClaimReward) =
+        withContext(dispatcher) { ClaimRewardToCashLambda(this@WalletRepository, claimReward)() }
 
     fun updateWallet(wallet: Wallet) {
         walletData.setValue(wallet)
