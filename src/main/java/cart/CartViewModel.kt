@@ -147,8 +147,8 @@ class CartViewModel(
      * Loads the goodie bags of basket [basketId] and shows the one the cart value reaches. A failed
      * call leaves the goodie bag hidden.
      */
-    suspend fun loadGoodieBag(basketId: Int) {
-        val response = runCatching { GetGoodieBags(repository, basketId.toLong())() }.getOrNull()
+    suspend fun loadGoodieBag(basketId: Long) {
+        val response = runCatching { GetGoodieBags(repository, basketId)() }.getOrNull()
         val goodieBags = response?.data ?: return
         goodieBagResponse = goodieBags
         updateGoodieBags(goodieBags.goodieBags)

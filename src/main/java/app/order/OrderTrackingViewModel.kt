@@ -77,7 +77,7 @@ class OrderTrackingViewModel(
                     orderTrackingJob.cancel()
                 }
                 // viewModelScope cancels this job when the view model is cleared.
-                val job = viewModelScope.launch { trackOrderCoroutine(this@OrderTrackingViewModel, order.orderNumber) }
+                val job = viewModelScope.launch { trackOrderCoroutine(this@OrderTrackingViewModel, order.orderNumber.orEmpty()) }
                 orderTrackingJob = job
             }
 

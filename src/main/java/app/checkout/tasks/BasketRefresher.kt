@@ -72,12 +72,14 @@ class BasketRefresher(
             if (result.errorData?.message.orEmpty().isEmpty()) {
                 viewModel.onRequestFailed()
             } else {
-                viewModel.networkErrorEvent.postValue(
-                    SingleEvent(
-                        result.errorData,
-                        null
+                result.errorData?.let { errorData ->
+                    viewModel.networkErrorEvent.postValue(
+                        SingleEvent(
+                            errorData,
+                            null
+                        )
                     )
-                )
+                }
             }
         }
     }

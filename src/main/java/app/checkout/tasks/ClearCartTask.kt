@@ -75,7 +75,7 @@ class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Lo
                         bundle.putString("Area", areaName)
                         bundle.putString("City", cityName)
                         bundle.putInt("Value", total)
-                        analytics.sendEvent("Empty_Cart", bundle)
+                        analytics?.sendEvent("Empty_Cart", bundle)
                     }
 
                     // State is reset only after analytics, and the task ends on the EMPTY loading

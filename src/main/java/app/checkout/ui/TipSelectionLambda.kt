@@ -20,7 +20,7 @@ internal class TipSelectionLambda(
         fragment.viewModel.onTipChanged(
             LocalRiderTip(
                 tip,
-                fragment.binding.riderTipView.isLocalSaveForNext
+                fragment.binding.riderTipView.isSaveForNextChecked()
             )
         )
     }

@@ -25,7 +25,7 @@ class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) 
                 order?.let {
                     // Store orders update the state in place and start tracking. Every other
                     // category is shown as a fragment in R.id.content.
-                    if (it.partnerCategory.isStore) {
+                    if (it.partnerCategory?.isStore == true) {
                         it.orderState?.let { state -> activity.showFragmentForState(state, false) }
                         activity.viewModel.startTrackingIfNeeded()
                     } else {
