@@ -24,7 +24,7 @@ class AddCardWebChromeClient(private val fragment: CardTransactionsFragment) : W
                 fragment.showWebView()
                 // The card list is refreshed before the analytics lookup, so it still runs if that
                 // lookup throws.
-                fragment.getPaymentViewModel().refreshCards()
+                fragment.paymentViewModel.loadCards()
                 val eventsManager = EventsManager.instance
                     ?: throw IllegalStateException("EventsManager must be initialized on app start")
                 val bundle = Bundle()
