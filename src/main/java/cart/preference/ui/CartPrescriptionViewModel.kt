@@ -34,7 +34,7 @@ class CartPrescriptionViewModel(
             } else {
                 val response = cartRepository.updatePharmacyPreference(basketId.toLong(), prescriptionPreference)
 
-                if (response.isSuccessful()) {
+                if (response.isSuccessful) {
                     prescriptionState.postValue(Constants.LoadState.SUCCESS)
                 } else {
                     prescriptionState.postValue(Constants.LoadState.FAILURE)

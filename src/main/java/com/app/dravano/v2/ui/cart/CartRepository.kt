@@ -5,6 +5,7 @@ import app.cart.remote.DeleteProductFromCart
 import app.cart.remote.GetActiveCartDetails
 import app.cart.remote.GetSavedCartsDetails
 import app.cart.remote.ToggleCartStatus
+import app.cart.remote.TogglePrescriptionPreference
 import app.cart.remote.OrderVerificationRequest
 import app.cart.remote.VerifyCartUpdateCall
 import com.app.dravano.data.network.APIResponse
@@ -153,6 +154,10 @@ class CartRepository(
 
     /** Saves or reopens a basket (status "Open" reopens it). */
     suspend fun setBasketStatus(basketId: Long, status: String) = withContext(dispatcher) { ToggleCartStatus(this@CartRepository, basketId, status)() }
+
+    /** Stores the basket's prescription preference on the server. */
+    suspend fun updatePharmacyPreference(basketId: Long, preference: String) =
+        withContext(dispatcher) { TogglePrescriptionPreference(this@CartRepository, basketId, preference)() }
 
     /** Empties the basket on the server. */
     fun clearCart(cartId: Long): NetworkResponseState<APIResponse?> =
