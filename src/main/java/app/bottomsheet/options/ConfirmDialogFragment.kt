@@ -65,6 +65,11 @@ class ConfirmDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
     }
 
 
+    /** Shows the dialog even after the host saved its state; the transaction may then be lost. */
+    fun showAllowingStateLoss(manager: androidx.fragment.app.FragmentManager, tag: String?) {
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
+    }
+
     companion object {
         private const val ARG_TITLE = "ARG_TITLE"
         private const val ARG_MESSAGE = "ARG_MESSAGE"
