@@ -15,6 +15,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.address.picker.ClickHandler
 import app.auth.ProfileViewModel
+import app.auth.fetchNotifyList
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.bottomsheet.options.AlertDialogFragment
 import app.dravano.extensions.partnerCategoryLazy
 import app.dravano.extensions.withPartnerCategory
@@ -100,14 +103,14 @@ class NotifyLaunchFragment : Fragment() {
                 )
 
                 val screenInfo = binding.screenInfo
-                screenInfo.emptyText = builder
-                screenInfo.emptyDrawable = ContextCompat.getDrawable(screenInfo.context, R.drawable.empty_notify)
+                // Styled text and icon for the empty state, on the default empty background.
+                screenInfo.setEmptyContent(R.drawable.empty_notify, builder, R.color.background_shade)
             }
             else -> {}
         }
         binding.screenInfo.observe(this, statusLiveData)
         // The id is empty for logged-in users and when no context is attached.
-        viewModel.fetchShopsToNotify(getPushId())
+        viewModel.viewModelScope.launch { viewModel.fetchNotifyList(getPushId()) }
         binding.btnNotifyLaunch.setOnClickListener(ClickHandler(this))
         viewModel.notifyAddState.observe(viewLifecycleOwner, DispatchingObserver(this))
         viewModel.notifyListState.observe(viewLifecycleOwner, ObserverDispatcher(this))
