@@ -143,7 +143,7 @@ class CheckoutFragment : BaseBindingFragment<ViewBinding>(), CheckoutSessionStat
         )
 
         // Lets the checkout view model call validateSelections before the order proceeds.
-        checkoutViewModel.validationCallback = this
+        checkoutViewModel.sessionState = this
     }
 
     private fun showPreferenceDialog() {

@@ -67,7 +67,7 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                     // failing check decides the final scroll position. A null sessionState passes;
                     // only an explicitly invalid session blocks the order.
                     if (owner.viewModel.sessionState?.isValid() == false) {
-                        owner.scrollTo((owner.binding as CheckoutBinding6).layoutSession.top)
+                        owner.scrollTo((owner.binding as CheckoutBinding6).prescriptionContainer.top)
                         success = false
                     }
 
