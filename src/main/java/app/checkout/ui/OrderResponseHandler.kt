@@ -46,7 +46,7 @@ class OrderResponseHandler(
 
             // order still processing
             116 -> {
-                (fragment.binding as CheckoutBinding6).screenInfo.setMessage(setupSpannableText())
+                (fragment.binding as CheckoutBinding6).screenInfo.showSuccessLabel(android.text.SpannableStringBuilder(setupSpannableText()))
             }
         }
     }

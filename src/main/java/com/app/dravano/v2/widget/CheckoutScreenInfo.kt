@@ -127,7 +127,7 @@ class CheckoutScreenInfo(context: Context, attrs: AttributeSet) : ScreenInfo(con
      * Shows the processing state: loader and label are visible, while the message and action
      * button are hidden.
      */
-    private fun showSuccessLabel(spannableStringBuilder: SpannableStringBuilder) {
+    fun showSuccessLabel(spannableStringBuilder: SpannableStringBuilder) {
         visibility = VISIBLE
         mBinding.overlayView.visibility = GONE
         mBinding.progressBar.visibility = VISIBLE
