@@ -38,9 +38,9 @@ class TreatsInfoFragment : BaseFragment() {
         // These copies must come before the visibility check below, which reads goodieBagResponse.
         viewModel.goodieBagState = goodieBagState.goodieBagState
         viewModel.goodieBagResponse = goodieBagState.goodieBagResponse
-        requireBinding<MaterialCardBinding>().ivTreatsInfo.setOnClickListener(ClickDispatcher(this))
+        requireBinding<MaterialCardBinding>().imageView.setOnClickListener(ClickDispatcher(this))
         viewModel.cartRepository.basket.observe(viewLifecycleOwner, ScreenObserver(this))
-        requireBinding<MaterialCardBinding>().ivTreatsInfo.visibility = if (viewModel.goodieBagResponse == null) View.GONE else View.VISIBLE
+        requireBinding<MaterialCardBinding>().imageView.visibility = if (viewModel.goodieBagResponse == null) View.GONE else View.VISIBLE
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BindingRoot {
