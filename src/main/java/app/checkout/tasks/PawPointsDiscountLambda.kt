@@ -15,7 +15,7 @@ class PawPointsDiscountLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // LOADING is set when collection starts, before the removal request runs.
-        viewModel.pawPointsRepository.removePawPointsDeliveryDiscount(pointsCount = quantity, deliveryId = pointsId, deliveryType = pointsType)
+        viewModel.pawPointsRepository.removePawPointsDeliveryDiscount(quantity, pointsId, pointsType)
             .onStart { viewModel.checkoutStatus.value = Constants.LoadingState.LOADING }
             .onError { _, throwable ->
                 viewModel.checkoutStatus.value = Constants.LoadingState.SUCCESS
