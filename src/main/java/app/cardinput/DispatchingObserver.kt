@@ -29,6 +29,7 @@ import com.app.dravano.v2.models.order.Basket
 import com.app.dravano.v2.models.ramadan.response.CharityListingResponse
 import com.app.dravano.v2.models.ramadan.response.CustomBoxResponse
 import com.app.dravano.v2.models.ramadan.response.Fiqa
+import com.app.dravano.v2.models.ramadan.response.RationBundle
 import com.app.dravano.v2.models.restaurant.Cuisine
 import com.app.dravano.v2.models.restaurant.FoodCategory
 import com.app.dravano.v2.models.restaurant.Restaurant
@@ -499,7 +500,7 @@ class DispatchingObserver : Observer<Any?> {
             }
             21 -> {
                 val b1 = target as RationBundlesFragment
-                val bundles = o as List<BaseCategory>?
+                val bundles = o as List<RationBundle>?
                 if (bundles != null) {
                     b1.mBinding.recyclerView.adapter = RationBundleAdapter(
                         bundles,
@@ -753,11 +754,11 @@ class DispatchingObserver : Observer<Any?> {
             }
             else -> {
                 val b1 = target as StoreRecentSearchFragment
-                val list = o as ArrayList<RecentSearch>?
-                b1.binding.tvRecentSearches.visibility = if (list == null || list.isEmpty()) View.GONE else View.VISIBLE
-                b1.binding.btnClear.visibility = if (list == null || list.isEmpty()) View.GONE else View.VISIBLE
-                b1.adapter.items = list!!
-                b1.adapter.notifyDataSetChanged()
+                val list = o as ArrayList<String>?
+                b1.binding.titleView.visibility = if (list == null || list.isEmpty()) View.GONE else View.VISIBLE
+                b1.binding.clearButton.visibility = if (list == null || list.isEmpty()) View.GONE else View.VISIBLE
+                b1.getAdapter().recentSearchesList = list!!
+                b1.getAdapter().notifyDataSetChanged()
             }
         }
     }
