@@ -276,7 +276,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
             19 -> BillingDetailsView.b(obj as BillingDetailsView, view)
             20 -> CardDetailsView.a(obj as CardDetailsView, view)
             21 -> CTInAppNativeInterstitialFragment.p0(obj as CTInAppNativeInterstitialFragment, view)
-            22 -> WebDialog.a(obj as WebDialog, view)
+            22 -> (obj as WebDialog).cancel()
             else -> DeviceAuthDialog.t0(obj as DeviceAuthDialog, view)
         }
     }
