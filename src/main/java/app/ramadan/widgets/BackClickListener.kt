@@ -15,11 +15,6 @@ import com.app.dravano.v2.ui.store.fragment.BrandsDetailFragment
 import com.app.dravano.v2.ui.store.fragment.StoreRecentSearchFragment
 import com.app.dravano.v2.widget.QuantityPicker
 import com.app.dravano.v2.widget.SuggestionSearchView
-import com.checkout.android_sdk.View.BillingDetailsView
-import com.checkout.android_sdk.View.CardDetailsView
-import com.clevertap.android.sdk.inapp.CTInAppNativeInterstitialFragment
-import com.facebook.internal.WebDialog
-import com.facebook.login.DeviceAuthDialog
 import app.bottomsheet.options.ChatDialogFragment
 import app.viewmodel2.SingleEvent
 import app.dravano.extensions.hideKeyboard
@@ -39,8 +34,7 @@ import app.viewmodel.PayWalletFragment
 // One click listener shared by many screens; the constructor used decides which action runs.
 class BackClickListener private constructor(val adapterPosition: Int, val obj: Any) : View.OnClickListener {
     /**
-     * Each constructor fixes the code that onClick switches on. Any code without its own branch
-     * falls to the last branch and its DeviceAuthDialog cast, so a new constructor needs a
+     * Each constructor fixes the code that onClick switches on, so a new constructor needs a
      * matching branch.
      */
     constructor(clickHandler: OrderStatusFragment) : this(0, clickHandler)
@@ -62,11 +56,6 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
     constructor(clickHandler: PayWalletFragment) : this(16, clickHandler)
     constructor(clickHandler: QuantityPicker) : this(17, clickHandler)
     constructor(clickHandler: SuggestionSearchView) : this(18, clickHandler)
-    constructor(clickHandler: BillingDetailsView) : this(19, clickHandler)
-    constructor(clickHandler: CardDetailsView) : this(20, clickHandler)
-    constructor(clickHandler: CTInAppNativeInterstitialFragment) : this(21, clickHandler)
-    constructor(clickHandler: WebDialog) : this(22, clickHandler)
-    constructor(clickHandler: DeviceAuthDialog) : this(23, clickHandler)
 
     override fun onClick(view: View?) {
         when (adapterPosition) {
@@ -273,11 +262,6 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
             }
             // Clearing the text leaves the search field and its focus in place.
             18 -> (obj as SuggestionSearchView).binding.text.text.clear()
-            19 -> BillingDetailsView.b(obj as BillingDetailsView, view)
-            20 -> CardDetailsView.a(obj as CardDetailsView, view)
-            21 -> CTInAppNativeInterstitialFragment.p0(obj as CTInAppNativeInterstitialFragment, view)
-            22 -> WebDialog.a(obj as WebDialog, view)
-            else -> DeviceAuthDialog.t0(obj as DeviceAuthDialog, view)
         }
     }
 }
