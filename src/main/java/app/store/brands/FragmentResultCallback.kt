@@ -8,7 +8,7 @@ class FragmentResultCallback(val fragment: CMartCategoryFragment) : ResultCallba
     override fun onResult(resultCode: Int, result: Array<Any>) {
         // Only result code -1 refreshes the basket; other codes are ignored.
         if (resultCode == -1) {
-            fragment.partnerState.refreshBasket(true)
+            fragment.partnerState.refreshCart(true)
         }
     }
 }

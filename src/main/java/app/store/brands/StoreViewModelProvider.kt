@@ -18,10 +18,9 @@ class StoreViewModelProvider(
         // Throws when the fragment is not attached to an activity.
         val activity = fragment.activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
 
-        // Scoped to the activity, so fragments of that activity share it. A query value that is
-        // not a PartnerCategory throws ClassCastException; null is passed on.
+        // Scoped to the activity, so fragments of that activity share it.
         return ViewModelProviderHelper.getViewModel(
-            PartnerViewModelFactory.getInstance(searchFragment.query.value as PartnerCategory?),
+            PartnerViewModelFactory.getInstance(searchFragment.query),
             activity,
             PartnerViewModel::class.java,
         )

@@ -17,7 +17,7 @@ data class TopBrandsFragmentArgs(val partnerType: String, val isFromPromotions: 
         fun fromBundle(bundle: Bundle): TopBrandsFragmentArgs {
             // A missing partner_type, a null partner_type and a missing is_from_promotions each
             // throw IllegalArgumentException with their own message.
-            if (BundleArgHelper.hasArgument(bundle, "bundle", TopBrandsFragmentArgs::class.java, "partner_type")) {
+            if (BundleArgHelper.containsKey(bundle, "bundle", TopBrandsFragmentArgs::class.java, "partner_type")) {
                 val partnerType: String? =
                     bundle.getString("partner_type")
                 if (partnerType != null) {

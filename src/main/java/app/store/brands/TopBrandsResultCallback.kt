@@ -9,7 +9,7 @@ class TopBrandsResultCallback(private val fragment: TopBrandsFragment) : ResultC
     override fun onResult(resultCode: Int, data: Array<Any?>) {
         // Only RESULT_OK refreshes the basket. Other codes and the data array are ignored.
         if (resultCode == Activity.RESULT_OK) {
-            fragment.viewModel.refreshBasket(true)
+            fragment.viewModel.refreshCart(true)
         }
     }
 }

@@ -16,7 +16,7 @@ class TopBrandsViewModelLambda(private val fragment: Fragment, private val topBr
         val activity = fragment.activity
         if (activity != null) {
             return ViewModelProviderHelper.get(
-                PartnerViewModelFactory.getInstance(topBrandsFragment.partnerCategory.value),
+                PartnerViewModelFactory.getInstance(topBrandsFragment.category),
                 activity,
                 PartnerViewModel::class.java
             )

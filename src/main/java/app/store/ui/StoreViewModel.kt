@@ -9,6 +9,7 @@ import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.v2.models.Banner
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.withContext
  * created and stored as the instance.
  */
 class StoreViewModel(
-    val dispatcher: CoroutineDispatcher = hk.q0_2.b,
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     val networkManager: NetworkManager = NetworkManager.getInstance(),
     val userRepository: UserRepository = UserRepository.instance
         ?: UserRepository().also { UserRepository.instance = it }
