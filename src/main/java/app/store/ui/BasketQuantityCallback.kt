@@ -18,25 +18,20 @@ class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdates
         // A positive id means this stock record is already in the basket, so its quantity is
         // changed instead of adding it again.
         if (store.findBasketProductId(storeItem.stockRecordId) > 0){
-            store.updateQuantity(
+            store.addItem(
                 baseAdapterPosition, callback, quantity,
                 stockRecordId = storeItem.stockRecordId,
-                isFromBasket = false
+                showProgress = true
             )
         }else{
-            store.addProduct(
-                product = storeItem,
-                itemClick = callback,
-                position = quantity,
-                maxQuantityFromCms = java.lang.String.valueOf(storeItem.id()),
-                ProductName =  storeItem.itemName(),
-                productPrice = java.lang.String.valueOf(storeItem.itemPrice()),
-                saveLastProduct = store.isRefreshPending,
-                maxQuantity = maxQuantity,
-                isRestriction = isRestriction,
-                categoryPair = categoryMap,
-                baseAdapterPosition = baseAdapterPosition,
-                isFromBasket = false
+            store.addToCart(
+                item = storeItem,
+                callback = callback,
+                quantity = quantity,
+                productId = java.lang.String.valueOf(storeItem.id()),
+                productTitle =  storeItem.itemName(),
+                productValue = java.lang.String.valueOf(storeItem.itemPrice()),
+                productSub = categoryMap
             )
         }
     }
@@ -85,7 +80,7 @@ class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdates
         callback: BasketUpdateCallback?,
         quantity: Int
     ) {
-        store.updateQuantity(position, callback, quantity, stockRecordId = stockRecordId, isFromBasket = false)
+        store.addItem(position, callback, quantity, stockRecordId = stockRecordId, showProgress = true)
     }
 
     /**

@@ -22,4 +22,7 @@ interface BasketUpdateCallback {
     fun refreshItem(position: Int) = updateProgress(position, false)
 
     fun onResult(position: Int) = updateProgress(position, false)
+
+    /** A declined add (the confirm dialog was cancelled): the row leaves its progress state. */
+    fun updateQuantity(position: Int) = updateProgress(position, false)
 }
