@@ -37,7 +37,7 @@ class StorePageObserver(
                     }
                     // Clearing the event stops the same item being shared again when observation
                     // restarts.
-                    fragment.partnerState.productClickEvent.value = null
+                    fragment.partnerState.storeItemLiveData.value = null
                 }
             }
             1 -> {
@@ -64,7 +64,7 @@ class StorePageObserver(
                         )
                     }
                     // Cleared after showing so the dialog is not shown again on re-observation.
-                    fragment.partnerState.quantityLockedEvent.value = null
+                    fragment.partnerState.isEmptyLiveData.value = null
                 }
             }
             else -> {

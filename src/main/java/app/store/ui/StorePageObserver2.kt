@@ -21,7 +21,7 @@ class StorePageObserver2(val fragment: StorePageFragment, val kind: Int) :
                 // A non-null Boolean is required here, since null throws. True passes the view
                 // lifecycle owner to sessionState, and false falls back to observeNetworkErrors.
                 when (value as Boolean) {
-                    true -> `this`.partnerState.sessionState.k(`this`.viewLifecycleOwner)
+                    true -> `this`.partnerState.errorEvent.removeObservers(`this`.viewLifecycleOwner)
 
                     else -> `this`.observeNetworkErrors()
                 }
@@ -45,7 +45,7 @@ class StorePageObserver2(val fragment: StorePageFragment, val kind: Int) :
                     bundle.putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                     dialog.arguments = bundle
                     SheetContract.show(dialog, fragmentManager, LoginCallback(false, context))
-                    `this`.partnerState.loginEvent.setValue(null)
+                    `this`.partnerState.isLoadingLiveData.setValue(null)
                 }
             }
 
@@ -67,7 +67,7 @@ class StorePageObserver2(val fragment: StorePageFragment, val kind: Int) :
                     bundle.putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                     dialog.arguments = bundle
                     SheetContract.show(dialog, fragmentManager, XoomPartnerCallback(context))
-                    `this`.partnerState.basketErrorEvent.setValue(null)
+                    `this`.partnerState.isSelectedLiveData.setValue(null)
                 }
             }
         }

@@ -35,7 +35,7 @@ class StoreSearchEventObserver(
                     bundle.putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                     dialog.arguments = bundle
                     SheetContract.show(dialog, fragmentManager, LoginCallback(false, context))
-                    `this`.partnerState.loginEvent.setValue(null)
+                    `this`.partnerState.isLoadingLiveData.setValue(null)
                 }
             }
 
@@ -58,7 +58,7 @@ class StoreSearchEventObserver(
                         dialog.arguments = bundle
                         SheetContract.show(dialog, fragmentManager, null)
                     }
-                    `this`.partnerState.quantityLockedEvent.setValue(null)
+                    `this`.partnerState.isEmptyLiveData.setValue(null)
                 }
             }
 
@@ -71,7 +71,7 @@ class StoreSearchEventObserver(
             3 -> {
                 // A non-null Boolean is required. False falls back to observeBasketErrors.
                 when (value as Boolean) {
-                    true -> `this`.partnerState.sessionState.k(`this`.viewLifecycleOwner)
+                    true -> `this`.partnerState.errorEvent.removeObservers(`this`.viewLifecycleOwner)
 
                     else -> `this`.observeBasketErrors()
                 }
@@ -93,7 +93,7 @@ class StoreSearchEventObserver(
                     // This is read before code is assigned. The screen is tracked only when no
                     // current partner exists yet.
                     val stateReset = `this`.partnerState.currentPartner == null
-                    `this`.partnerState.code = it.code
+                    `this`.partnerState.vendorCode = it.code
                     if (stateReset) {
                         ScreenTracker.getInstance().trackScreen(`this`)
                     }

@@ -44,7 +44,7 @@ class StoreSearchObserver(
                         item.slug(),
                         `this`.partnerState.partnerCategory
                     )
-                    `this`.partnerState.selectedStoreItem.l(null)
+                    `this`.partnerState.storeItemLiveData.setValue(null)
                 }
             }
 
@@ -124,7 +124,7 @@ class StoreSearchObserver(
                     bundle.putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                     dialog.arguments = bundle
                     SheetContract.show(dialog, fragmentManager, XoomPartnerCallback(context))
-                    `this`.partnerState.basketErrorEvent.setValue(null)
+                    `this`.partnerState.isSelectedLiveData.setValue(null)
                 }
             }
 
