@@ -88,6 +88,11 @@ class StorePartnerViewModel(
     /** A promo id waiting to be opened (from a deep link); the promo detail screen loads it. */
     var pendingId: Int? = null
 
+    /** Loads the partner's info (opening hours) into partnerInfoLiveData. */
+    fun loadPartnerInfo() {
+        viewModelScope.launch { app.store.ui.loadPartnerInfo(this@StorePartnerViewModel) }
+    }
+
     /** Once the partner (and so its id in itemCount) is known, its top brands are loaded. */
     fun onPartnerLoaded() {
         observeBrands()

@@ -1,7 +1,7 @@
 package app.store.ui
 
 internal suspend fun loadStorePartners(viewModel: StorePartnerViewModel) {
-    viewModel.partnerRepository2.loadStorePartner(
+    viewModel.partnerRepository.loadStorePartner(
         HashMap<String, Any>().apply {
             // With no address, area 0 and coordinates 0.0 are sent. The address is read separately
             // for each key.

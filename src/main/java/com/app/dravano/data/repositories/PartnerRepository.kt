@@ -6,6 +6,7 @@ import com.app.dravano.data.network.APIResponse
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.network.NetworkResponse
 import com.app.dravano.v2.models.food.BasePartner
+import com.app.dravano.v2.models.partner.PartnerInfo
 import com.app.dravano.v2.models.store.ProductNotify
 import app.dravano.requests.FetchRestaurantDetails
 import com.app.dravano.v2.models.restaurant.Restaurant
@@ -121,6 +122,10 @@ class PartnerRepository internal constructor(
         if (response.isSuccessful && restaurant != null) NetworkResponse(true, data = restaurant)
         else NetworkResponse(false, response.body()?.message ?: response.errorMessage())
     }
+
+    /** The partner's info for the area; null when the request fails. */
+    fun fetchPartnerInfo(partnerId: Int?, areaId: Int): PartnerInfo? =
+        networkManager.execute(networkManager.fetchPartnerInfo(partnerId, areaId)).let { if (it.isSuccessful) it.body() else null }
 
     /** Subscribes the user to the product's back-in-stock notice. */
     suspend fun productNotify(notify: ProductNotify): NetworkResponse<Unit?> = withContext(dispatcher) {
