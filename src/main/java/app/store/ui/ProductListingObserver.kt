@@ -48,7 +48,8 @@ class ProductListingObserver(val fragment: StoreProductsFragment, val kind: Int)
                     }
                 }
                 val screenInfo = fragment.mBinding.screenInfoFilter
-                val loadState: LiveData<Constants.LoadingState> = viewModel.loadingState
+                @Suppress("UNCHECKED_CAST")
+                val loadState = viewModel.loadingState as LiveData<Constants.LoadingState?>
                 val clickListener = ClickActionListener(fragment, 1)
                 val map = mapOf<View, Int?>(
                     fragment.mBinding.itemList to R.dimen.dp_130
@@ -130,14 +131,14 @@ class ProductListingObserver(val fragment: StoreProductsFragment, val kind: Int)
 
                 // Select the sub category a deep link asks for, by id first, else by tiles
                 val viewModel = fragment.storeViewModel
-                val categoryId = viewModel.deepLinkData.categoryId
+                val categoryId = viewModel.sessionManager.selectedSubIndex
                 var categoryIndex: Int? = null
                 // An id of -1 means none. It is reset to -1 only on a match, so an unmatched id is
                 // tried again on the next list.
                 if (categoryId > -1) {
                     val index = viewModel.selectedCategory.child.indexOfFirst { it.id == categoryId }
                     if (index > -1) {
-                        viewModel.deepLinkData.categoryId = -1
+                        viewModel.sessionManager.selectedSubIndex = -1
                         categoryIndex = index
                     }
                 }
@@ -147,13 +148,13 @@ class ProductListingObserver(val fragment: StoreProductsFragment, val kind: Int)
                     subCategorySelected = true
                 } else {
                     val tilesViewModel = fragment.storeViewModel
-                    val tiles = tilesViewModel.deepLinkData.tiles
+                    val tiles = tilesViewModel.sessionManager.name
                     var tilesIndex: Int? = null
                     if (tiles != null) {
                         val index = tilesViewModel.selectedCategory.child.indexOfFirst { it.tiles == tiles }
                         if (index > -1) {
                             // Cleared only on a match, like the id above.
-                            tilesViewModel.deepLinkData.tiles = null
+                            tilesViewModel.sessionManager.name = null
                             tilesIndex = index
                         }
                     }
@@ -164,11 +165,11 @@ class ProductListingObserver(val fragment: StoreProductsFragment, val kind: Int)
                 }
                 // No sub category matched: hand the deep link item to the product view model
                 if (!subCategorySelected) {
-                    val deepLinkData = fragment.storeViewModel.deepLinkData
-                    val itemId = deepLinkData.itemId
+                    val deepLinkData = fragment.storeViewModel.sessionManager
+                    val itemId = deepLinkData.selectedTabIndex
                     // Reset before the call, so a stored item id is passed on once and later lists
                     // pass -1.
-                    deepLinkData.itemId = -1
+                    deepLinkData.selectedTabIndex = -1
                     val productViewModel = fragment.productViewModel
                     val category = fragment.parentCategory()
                     productViewModel.handleDeepLink(itemId, category, fragment.subCategoryAdapter.selectedPosition, "DeepLink")

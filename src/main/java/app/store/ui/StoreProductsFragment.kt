@@ -199,10 +199,10 @@ class StoreProductsFragment : BaseFragment() {
     private fun openDeepLinkedProduct(id: Int) {
         // The id is treated as an adapter position in the category list.
         scrollToCategory(id)
-        val productId = storeViewModel.sessionManager.selectedItemId
+        val productId = storeViewModel.sessionManager.selectedTabIndex
         // The pending item id is cleared before the check, so a deep link is acted on once, even
         // when no loaded row matches it.
-        storeViewModel.sessionManager.selectedItemId = -1
+        storeViewModel.sessionManager.selectedTabIndex = -1
         if (productId < 0) return
         storeProductAdapter.items.mapNotNull { it.item }.find { it.id() == productId }?.apply {
             productViewModel.addToCart(
