@@ -23,7 +23,7 @@ class CategoryTabSelectedListener(private val fragment: StorePageFragment) :
             // Stores the tab position here.
             fragment.partnerState.lastCategoryId = tab.position
             // Smooth-scrolls the pager so it matches the selected tab.
-            fragment.mBinding.viewPager.setCurrentItem(tab.position, true)
+            fragment.mBinding.categoryPager.setCurrentItem(tab.position, true)
             fragment.partnerState.trackCategoryClick(fragment.categoriesAdapter.data[tab.position])
         }
     }

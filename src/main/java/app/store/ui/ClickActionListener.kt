@@ -32,7 +32,7 @@ class ClickActionListener(private val fragment: StoreProductsFragment, private v
                     val viewModel = storeViewModel
                     // The reload runs in storeScope, so cancelling viewModelJob cancels it.
                     viewModel.storeScope.launch {
-                        loadStoreData(viewModel)
+                        StoreListingLoader(viewModel).load()
                     }
                 }
             }

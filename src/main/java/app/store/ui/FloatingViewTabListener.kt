@@ -12,7 +12,7 @@ class FloatingViewTabListener(private val fragment: StorePageFragment) :
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
         fragment.mBinding.floatingView.visibility =
-            if (fragment.mBinding.floatingView.getTabIndex() != fragment.mBinding.categoryPager.currentItem) {
+            if (fragment.mBinding.floatingView.tabIndex != fragment.mBinding.categoryPager.currentItem) {
                 View.GONE
             } else {
                 View.VISIBLE

@@ -15,7 +15,7 @@ class SearchTextWatcher(private val fragment: StoreSearchFragment) : TextWatcher
      * characters fall back to recent searches.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.toolbarBinding2.chipScroll.visibility = View.GONE
+        fragment.mToolbarBinding.chipsContainer.visibility = View.GONE
         val query = s.toString()
         fragment.searchViewModel.run {
             // Posts only when the value is explicitly false. A null value is left unchanged.
@@ -24,7 +24,7 @@ class SearchTextWatcher(private val fragment: StoreSearchFragment) : TextWatcher
             if (query.isEmpty() || (s?.length ?: 0) < 3){
                 // setValue needs the main thread, which TextWatcher callbacks run on.
                 screenState.value = Constants.LoadingState.NONE
-                EventUtils.postEvent("NAVIGATE_TO_RECENT_SEARCH", eventManager)
+                EventUtils.postEvent("NAVIGATE_TO_RECENT_SEARCH", null, navigationEvent)
             }
         }
     }

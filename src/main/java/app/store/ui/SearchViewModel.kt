@@ -206,7 +206,7 @@ class SearchViewModel(
         queryDisposable = querySubject.debounce(500L, TimeUnit.MILLISECONDS).distinctUntilChanged()
             .filter(InsetsAndFilterHolder.NON_EMPTY_FILTER)
             .subscribe { onQueryDebounced(it) }
-        suggestionDisposable = querySubject.filter(SharedCallbacks.emptyStringPredicate)
+        suggestionDisposable = querySubject.filter { SharedCallbacks.emptyStringPredicate.apply(it) as Boolean }
             .distinctUntilChanged()
             .subscribe { onQueryChanged(it) }
         // Both subscriptions are held here so that onCleared releases them together.

@@ -78,7 +78,7 @@ class StoreItemAdapter(
             )
 
             if (quantityUpdatesCallback != null) {
-                val productQuantity: Int? =
+                val productQuantity: Int =
                     quantityUpdatesCallback.getProductQuantityForRecord(item.stockRecordId)
                 item.updateQuantity(productQuantity)
             }

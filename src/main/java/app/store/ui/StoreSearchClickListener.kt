@@ -20,7 +20,7 @@ class StoreSearchClickListener(
                 fragment.searchViewModel.page.reemit()
             }
             1 -> {
-                fragment.mToolbarBinding.backButton.hideKeyboard()
+                fragment.mToolbarBinding.searchView.hideKeyboard()
                 val searchViewModel = fragment.searchViewModel
                 // Search state is reset before popping, so the suggestions screen reopens cleared
                 // on page 1.
