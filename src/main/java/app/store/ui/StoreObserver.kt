@@ -49,16 +49,16 @@ class StoreObserver(private val fragment: StoreProductsFragment, private val act
                     if (basket.price.totalDiscount > 0) {
                         // The banner appears once per basket id. Saving the id makes later updates
                         // of the same discounted basket skip it.
-                        if (basket.id != PreferenceUtils.discountedBasketId) {
+                        if (basket.id != PreferenceUtils.getDiscountedBasketId()) {
                             PreferenceUtils.saveDiscountedBasketId(basket.id)
                             // If the last child of the activity's first fragment is a
                             // CommonProductItemFragment, the banner waits until it closes. This
-                            // replaces any earlier onCloseListener.
+                            // replaces any earlier onDismissCallback.
                             val lastVisibleFragment = activity?.supportFragmentManager?.fragments?.firstOrNull()
                                 ?.childFragmentManager?.fragments?.lastOrNull()
                             when (lastVisibleFragment) {
                                 is CommonProductItemFragment -> {
-                                    lastVisibleFragment.onCloseListener = Runnable {
+                                    lastVisibleFragment.onDismissCallback = {
                                         showSavingsBanner(basket)
                                     }
                                 }
@@ -71,12 +71,12 @@ class StoreObserver(private val fragment: StoreProductsFragment, private val act
                         // The discount state is posted on every update, whether or not the banner
                         // showed.
                         isSyncing = true
-                        mBinding.shadow.visibility = View.VISIBLE
+                        mBinding.divider.visibility = View.VISIBLE
                         val state = DiscountState.ShowDiscount(basket.price.totalDiscount)
                         storeViewModel.postState(state)
                     } else {
                         isSyncing = false
-                        mBinding.shadow.visibility = View.GONE
+                        mBinding.divider.visibility = View.GONE
                         val state = DiscountState.HideDiscount
                         storeViewModel.postState(state)
                     }
