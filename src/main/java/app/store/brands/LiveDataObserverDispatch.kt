@@ -90,7 +90,7 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
                 } else {
                     // Dialogs appear only when the basket belongs to the category on screen.
                     // Otherwise only the badge is updated.
-                    if (f.partnerCategory.value.category == basket.partner.category) {
+                    if (f.category.category == basket.partner.category) {
                         if (!basket.partner.isDeliverable()) {
                             val title = f.getString(R.string.unavailable)
                             val message = f.getString(R.string.brand_not_deliverable_in_your_current_location)

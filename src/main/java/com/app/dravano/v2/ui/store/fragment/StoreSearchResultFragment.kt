@@ -108,7 +108,7 @@ class StoreSearchResultFragment : BaseFragment() {
                 1
             )
         )
-        brandsViewModel.updateOrderedProductsLiveData.observe(viewLifecycleOwner, SearchResultObserver(this@StoreSearchResultFragment, 2))
+        brandsViewModel.basketLiveData.observe(viewLifecycleOwner, SearchResultObserver(this@StoreSearchResultFragment, 2))
         brandsViewModel.storeUpdatesLiveData.observe(
             viewLifecycleOwner,
             SearchResultObserver(this@StoreSearchResultFragment, 0)

@@ -58,7 +58,7 @@ class TopBrandsFragment : BaseFragment() {
         // The binding is inflated anew in onCreateView, so the decoration is not stacked on
         // repeated view creation.
         binding.list.addItemDecoration(SpacingItemDecoration(10, 12))
-        viewModel.updateOrderedProductsLiveData.observe(viewLifecycleOwner, LiveDataObserverDispatch(this@TopBrandsFragment))
-        viewModel.childStatusLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this@TopBrandsFragment))
+        viewModel.basketLiveData.observe(viewLifecycleOwner, LiveDataObserverDispatch(this@TopBrandsFragment))
+        viewModel.brandsLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this@TopBrandsFragment))
     }
 }
