@@ -16,7 +16,7 @@ class RestaurantBackPressCallback(private val activity: RestaurantPageActivity) 
         val activity = activity
         with(activity) {
             with(supportFragmentManager) {
-                val currentFragment = findFragmentById(binding.frameLayout.id)
+                val currentFragment = findFragmentById(com.app.dravano.R.id.content)
                 if (currentFragment is RestaurantPageFragment) {
                     // The favourite is synced before favouriteChanged is read; result 128 reports
                     // the change to the caller.

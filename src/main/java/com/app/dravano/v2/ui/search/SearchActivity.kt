@@ -154,7 +154,7 @@ class SearchActivity: BaseActivity(), SearchView.OnQueryTextListener{
         getPresenter().isLoading.observe(this, LoadingObserver(this))
         getPresenter().selectedArea.observe(this, SearchQueryObserver(this))
 
-        binding.screenInfo.bind(
+        binding.searchScreen.bind(
             this, getPresenter().status, ClickDispatcher(this)
         )
 

@@ -47,7 +47,7 @@ class StorePageActivity : PartnerBaseActivity() {
      * The events observer is registered before the superclass's own observers.
      */
     override fun observeEvents() {
-        partnerViewModel.events.observe(this, ObserverDispatcher(this))
+        partnerViewModel.navigationEvent.observe(this, ObserverDispatcher(this))
         super.observeEvents()
     }
 
@@ -107,7 +107,7 @@ class StorePageActivity : PartnerBaseActivity() {
 
         getViewModel().partnerRequestLiveData
         // This is the same registration as observeEvents, done inline here.
-        partnerViewModel.events.observe(this, ObserverDispatcher(this))
+        partnerViewModel.navigationEvent.observe(this, ObserverDispatcher(this))
         super.observeEvents()
 
         // The subscription is held in disposables, which onDestroy disposes.
