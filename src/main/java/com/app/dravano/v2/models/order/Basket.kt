@@ -103,7 +103,7 @@ data class Basket(
     val dairyFrequency: String
         get() {
             // Falls back to Daily when there is no dairy data or no frequency in it.
-            return CycleType.fromId(dairyData?.frequency ?: CycleType.Daily.Id).toString()
+            return CycleType.fromId(dairyData?.frequency ?: CycleType.Daily.id).toString()
         }
 
     fun getDeliveryTimeValue(): Long {

@@ -12,7 +12,7 @@ import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.ui.store.RecommendedCategoryAdapter
 import app.commonproduct.adapters.ProductRecommendationsViewModel
 import app.commonproduct.adapters.ProductsRecommendationFragmentArgs
-import databinding.ProductsRecommendationBinding
+import app.databinding.ProductsRecommendationBinding
 import app.dravano.extensions.castLazy
 import app.viewmodel2.ViewModelFactory
 import app.store.ui.StorePartnerViewModel
@@ -46,7 +46,7 @@ class ProductsRecommendationFragment: BaseFragment() {
      * before any view code reads them.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        categoryId = args.categoryId
+        categoryId = args.productId
         partnerCategory = args.partnerCategory
         partnerSlug = args.partnerSlug
 
