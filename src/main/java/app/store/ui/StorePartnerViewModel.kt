@@ -54,6 +54,9 @@ class StorePartnerViewModel(
     val isEmptyLiveData = MutableLiveData<Boolean>(null)
     val storeItemLiveData = MutableLiveData<StoreItem>(null)
     val isSelectedLiveData = MutableLiveData<Boolean>(null)
+
+    /** The current value of isSelectedLiveData; null counts as false. */
+    fun isSelected(): Boolean = isSelectedLiveData.value == true
     val partnerLiveData = MutableLiveData<StorePartner>()
     val favoritesLiveData = MutableLiveData<UserFavorites>()
     val brandsLiveData = MutableLiveData<ArrayList<BrandInfo>>()

@@ -14,7 +14,7 @@ class BrandsItemListener(private val fragment: BrandsDetailFragment,
 
     override fun onIncrement(view: View, item: StoreItem, position: Int) {
         // Flips the shared toggle whatever the item or position.
-        viewModel.toggleLiveData.value = !viewModel.isToggled()
+        viewModel.isSelectedLiveData.value = !viewModel.isSelected()
     }
 
     /**
@@ -25,12 +25,12 @@ class BrandsItemListener(private val fragment: BrandsDetailFragment,
     override fun onAddToCart(view: View, item: StoreItem, position: Int) {
         // Stored before selectStoreItem so the position is already set when the selection is
         // handled.
-        fragment.storeViewModel.selectedItemPosition = position
+        fragment.storeViewModel.selectedIndex = position
         val storeViewModel = fragment.storeViewModel
         // Throws if the item is not a StoreProduct or its category list is empty. A null list
         // gives an empty facet.
-        val categoryFilter = CategoryFacet((item as StoreProduct).getCategoryNames()?.first().orEmpty())
-        storeViewModel.selectStoreItem(item, true, pageSource = "Brand_Page", categoryFilter = categoryFilter)
+        val categoryFilter = CategoryFacet((item as StoreProduct).categoryNames?.first().orEmpty())
+        storeViewModel.selectStoreItem(item, true, source = "Brand_Page", categoryFacet = categoryFilter)
     }
 
 }

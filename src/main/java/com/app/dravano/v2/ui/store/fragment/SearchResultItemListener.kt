@@ -15,7 +15,7 @@ class SearchResultItemListener(
 
     override fun onIncrement(view: View, item: StoreItem, position: Int) {
         // Only flips the toggle. The item and position are unused.
-        viewModel.toggleLiveData.value = !viewModel.isToggled()
+        viewModel.isSelectedLiveData.value = !viewModel.isSelected()
     }
 
     override fun getQuantityUpdatesCallback(): QuantityUpdatesCallback {
@@ -24,10 +24,10 @@ class SearchResultItemListener(
 
     override fun onAddToCart(view: View, item: StoreItem, position: Int) {
         // Set before selectStoreItem so the position is current when the selection is processed.
-        viewModel.selectedItemPosition = position
+        viewModel.selectedIndex = position
         // Throws on a non-StoreProduct item or an empty category list. A null list yields an empty
         // facet.
-        val categoryFilter = CategoryFacet((item as StoreProduct).getCategoryNames()?.first().orEmpty())
-        viewModel.selectStoreItem(item, pageSource = "Search", categoryFilter = categoryFilter)
+        val categoryFilter = CategoryFacet((item as StoreProduct).categoryNames?.first().orEmpty())
+        viewModel.selectStoreItem(item, source = "Search", categoryFacet = categoryFilter)
     }
 }

@@ -23,7 +23,7 @@ import com.app.dravano.data.enums.PartnerCategory
  */
 class StoreRecentSearchFragment : BaseFragment() {
     private val args: PartnerCategoryArgs by navArgs()
-    lateinit var binding: StoreRecentSearchBinding
+    lateinit var binding: ButtonListBindingBase
     /**
      * Held by the fragment, not the view, so the same adapter is reattached after view recreation.
      */
