@@ -10,7 +10,7 @@ import com.app.dravano.v2.ui.search.SearchActivity
  */
 class LoadingObserver(private val activity: SearchActivity) : Observer<Boolean?> {
     override fun onChanged(value: Boolean?) {
-        val screenInfo = activity.binding.screenInfo
+        val screenInfo = activity.binding.searchScreen
         if (value == true) {
             screenInfo.showLoading()
         } else {

@@ -90,7 +90,7 @@ class RestaurantSearchFragment : BaseFragment() {
 
             // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed,
             // not the fragment.
-            viewModel.events.observe(viewLifecycleOwner, DispatchingObserver(this@RestaurantSearchFragment))
+            viewModel.basketLiveData.observe(viewLifecycleOwner, DispatchingObserver(this@RestaurantSearchFragment))
         }
     }
 

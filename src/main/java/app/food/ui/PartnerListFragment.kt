@@ -187,9 +187,9 @@ class PartnerListFragment : BaseFragment(), ItemClickHandler<BasePartner> {
             foodType = args.getSerializable("ITEM") as FoodType
             tileType = args.getString("TYPE", "")
         }
-        binding.screenInfo.bindScreen(
+        binding.screenInfo.observe(
             this,
-            viewModel.stateLiveData,
+            viewModel.stateLiveData as androidx.lifecycle.LiveData<com.app.dravano.application.Constants.LoadingState?>,
             ClickDispatcher(this),
             false,
             mapOf(binding.listView to R.layout.item_skeleton_partner)

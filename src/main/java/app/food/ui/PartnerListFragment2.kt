@@ -133,7 +133,7 @@ class PartnerListFragment2 : BaseFragment(), ItemClickHandler<BasePartner> {
                     ?: UserRepository().also { UserRepository.instance = it }).areaId,
                 cityId = (UserRepository.instance
                     ?: UserRepository().also { UserRepository.instance = it }).cityId,
-                searchText = (UserRepository.instance
+                areaName = (UserRepository.instance
                     ?: UserRepository().also { UserRepository.instance = it }).areaName
             )
         )
