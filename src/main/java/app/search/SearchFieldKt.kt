@@ -77,7 +77,7 @@ fun SearchField(
                 .fillMaxWidth(0.6f),
             maxLength = 15,
             textStyle = ThemeTypography.title,
-            placeholder = ButtonComposables.placeholder,
+            placeholder = ButtonComposables.trackingPlaceholderContent,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Characters,
                 keyboardType = KeyboardType.Text,
@@ -211,7 +211,7 @@ fun TrackingPanel(
                     border = BorderStroke(1.dp, Color(0xFF6F2D91)),
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
                     contentPadding = PaddingValues(0.dp),
-                    content = ButtonComposables.trackButtonContent
+                    content = ButtonComposables.outlinedButtonContent
                 )
             }
         }
