@@ -16,7 +16,7 @@ class FragmentClickListener(
         // 0 reloads the product; any other type closes unless the basket is loading
         when (actionType) {
             0 -> fragment.viewModel.loadCommonProduct()
-            else -> if (fragment.viewModel.basketEvent.value != Constants.LoadingState.LOADING){
+            else -> if (fragment.viewModel.addEvent.value != Constants.LoadingState.LOADING){
                 fragment.dismiss()
             }
         }

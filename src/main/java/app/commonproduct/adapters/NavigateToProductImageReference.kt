@@ -22,7 +22,7 @@ class NavigateToProductImageReference(fragment: CommonProductItemFragment) :
     override fun invoke(p1: String) {
         EventUtils.postEvent(
             "NAVIGATE_TO_PRODUCT_IMAGE",
-            (receiver as CommonProductItemFragment).productViewModel().events
+            (receiver as CommonProductItemFragment).viewModel.productImageEvent
         )
     }
 

@@ -21,11 +21,11 @@ class NetworkErrorHandler(private val fragment: CommonProductItemFragment) : (Ne
             val fm = fragment.childFragmentManager
             val context = fragment.requireContext()
             // Not cancelable, so the user must press one of the two buttons.
-            val builder  = AlertDialogFragment.AlertDialogBuilder.create(
+            val builder  = AlertDialogFragment.newInstance(
                 message = message,
-                positiveButtonText = context.getString(R.string.view_basket),
-                negativeButtonText = context.getString(R.string.later),
-                isCancelable = false
+                positiveButton = context.getString(R.string.view_basket),
+                negativeButton = context.getString(R.string.later),
+                cancelable = false
             )
             val newInstance = builder
             // The callback refreshes the product when the dialog reports RESULT_OK.

@@ -57,7 +57,7 @@ class VariantListAdapter(
         fun bind(parent: Variant, parentAttributes: ArrayList<AttributeX>) {
             binding.titleText.text = parent.name
             // The group's warning stays visible until the variant's requirements are met.
-            binding.groupState.visibility =
+            binding.subtitleText.visibility =
                 if (parent.isRequirementsMet) View.GONE else View.VISIBLE
             // A new option adapter is built on every bind. This row's adapterPosition becomes the
             // parentPosition that option clicks report.
