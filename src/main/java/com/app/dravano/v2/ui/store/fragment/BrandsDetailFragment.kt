@@ -55,7 +55,7 @@ class BrandsDetailFragment : BaseFragment() {
         StoreAdapter(
             storeViewModel.quantityUpdatesCallback,
             null,
-            screenName = if (navArgs.isFromPromotions) "Promotion_Page" else "Brand_Page",
+            recommendationSource = if (navArgs.isFromPromotions) "Promotion_Page" else "Brand_Page",
             offerClickReference = BannerClickReference(this, storeViewModel)
         )
     }
@@ -116,7 +116,7 @@ class BrandsDetailFragment : BaseFragment() {
         binding.footerHolder.endIcon.observeClicks(
             lifecycleOwner = this,
             null,
-            handler = BrandsDetailViewClickHandler(this@BrandsDetailFragment)
+            onClick = BrandsDetailViewClickHandler(this@BrandsDetailFragment)
         )
         binding.recyclerView.layoutManager =
             GridLayoutManager(requireContext(), storeViewModel.getStoreColumnCount())
