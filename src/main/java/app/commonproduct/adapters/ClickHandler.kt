@@ -61,7 +61,7 @@ class ClickHandler private constructor(
      */
     constructor(context: CommonProductItemFragment, payload: BrandInfo) : this(1, context, payload)
     constructor(context: CommonProductItemFragment, payload: StoreItem) : this(0, context, payload)
-    constructor(context: DashboardAdapter.PartnersViewHolder, payload: DashboardItem) : this(4, context, payload)
+    internal constructor(context: DashboardAdapter.ViewHolder, payload: DashboardItem) : this(4, context, payload)
     constructor(context: StoreSearchFragment, payload: Chip) : this(12, context, payload)
     constructor(context: CTInboxBaseMessageViewHolder, payload: ExoPlayer) : this(15, context, payload)
     constructor(context: RationBundleAdapter, payload: RationBundle) : this(6, context, payload)
@@ -159,7 +159,7 @@ class ClickHandler private constructor(
                 dailyCollectable.type?.let { type -> fragment.dashboardViewModel.collect(type) }
             }
             4 -> {
-                val holder = context as DashboardAdapter.PartnersViewHolder
+                val holder = context as DashboardAdapter.ViewHolder
                 val dashboardItem = payload as DashboardItem
                 // The position is read at click time, so it reflects moves since binding. It is
                 // NO_POSITION (-1) while the holder is being removed.

@@ -36,7 +36,7 @@ import app.databinding.ScreenInfoListBinding2
 import app.promotions.BannerIndicatorDecoration
 import app.promotions.PartnerTagDecoration
 import app.filters.FilterChipsViewModel
-import app.store.brands.StoreClickListener
+import app.commonproduct.adapters.ClickHandler
 import app.dravano.requests.SessionManager as SessionRepository
 
 /**
@@ -194,7 +194,7 @@ internal class DashboardListAdapter(
             if (it.isNotEmpty())
                 holder.title.text = it
         }
-        holder.seeAllButton.setOnClickListener(StoreClickListener(holder, item))
+        holder.seeAllButton.setOnClickListener(ClickHandler(holder, item))
         FoodItemAdapter(item.items, holder.callback).also {
             holder.childList.adapter = it
             holder.childList.addItemDecoration(PartnerTagDecoration(holder.childList.context))
