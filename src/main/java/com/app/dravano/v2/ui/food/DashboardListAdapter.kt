@@ -167,8 +167,7 @@ internal class DashboardListAdapter(
         }
         holder.bannerAdapter =
             BannerAdapter2(holder::onBannerClick).apply {
-                this.banners.clear()
-                this.banners.addAll(banners)
+                this.banners = ArrayList(banners)
                 notifyDataSetChanged()
             }
         holder.binding.listView.apply {
@@ -359,7 +358,7 @@ internal class DashboardListAdapter(
         }
 
         fun onBannerClick(banner: Banner) {
-            callback.onBannerClicked(binding.root, banner, absoluteAdapterPosition)
+            callback.onBannerClick(binding.root, banner, absoluteAdapterPosition)
         }
     }
 
