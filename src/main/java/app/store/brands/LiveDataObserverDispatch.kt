@@ -35,6 +35,7 @@ import com.app.dravano.v2.ui.fragments.AddCardWebViewFragment
 import com.app.dravano.v2.ui.store.fragment.TopBrandsFragment
 import com.app.dravano.v2.ui.wallet.WalletActivity
 import androidx.paging.PagedList
+import com.app.dravano.v2.models.WalletTransactionHistory
 
 /**
  * One observer serving eleven targets. The kind code picks the branch in onChanged, and target is
@@ -137,13 +138,14 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
                 // Hands the new transactions to the adapter and, if the list was showing its first item,
                 // posts a follow-up on the list.
                 val f = target as WalletTransactionsFragment
-                val transactions = value as PagedList
+                @Suppress("UNCHECKED_CAST")
+                val transactions = value as PagedList<WalletTransactionHistory>?
                 val lm = f.mBinding.recyclerView.layoutManager as? LinearLayoutManager
                 // The position is read before the adapter gets new data. Without a
                 // LinearLayoutManager it defaults to 1, so nothing is posted. An empty list
                 // reports -1, which counts as being at the top.
                 val pos = lm?.findFirstVisibleItemPosition() ?: 1
-                f.transactionHistoryAdapter.f(transactions)
+                f.transactionHistoryAdapter.submitList(transactions)
                 if (pos < 1 && f.transactionHistoryAdapter.itemCount > 0) {
                     f.mBinding.recyclerView.post(c_2(f))
                 }
@@ -175,11 +177,12 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
             5 -> {
                 // Same as kind 2, for the second transactions screen.
                 val f = target as WalletTransactionsFragment2
-                val transactions = value as PagedList
+                @Suppress("UNCHECKED_CAST")
+                val transactions = value as PagedList<WalletTransactionHistory>?
                 val lm = f.mBinding.recyclerView.layoutManager as? LinearLayoutManager
                 // As in kind 2, the position is taken before the update.
                 val pos = lm?.findFirstVisibleItemPosition() ?: 1
-                f.transactionHistoryAdapter.f(transactions)
+                f.transactionHistoryAdapter.submitList(transactions)
                 if (pos < 1 && f.transactionHistoryAdapter.itemCount > 0) {
                     f.mBinding.recyclerView.post(c_2(f))
                 }
