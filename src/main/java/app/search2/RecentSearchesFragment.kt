@@ -67,7 +67,7 @@ class RecentSearchesFragment : BaseFragment(), ItemClickHandler<String> {
         val cursor = context?.contentResolver?.let {
             val projection = SearchRecentSuggestions.QUERIES_PROJECTION_1LINE
             it.query(
-                RecentSearchSuggestionProvider.CONTENT_URI,
+                RecentSearchSuggestionProvider.SUGGESTIONS_URI,
                 projection,
                 null,
                 null,
