@@ -25,7 +25,7 @@ class BrandsDetailObserver(private val fragment: BrandsDetailFragment, private v
                 // A null or empty basket skips every dialog and only hides the count badge.
                 val item = it as Basket?
                 if (item != null && !item.isBasketEmpty) {
-                    if (frag.storeViewModel.shouldRefreshList.d() == true) {
+                    if (frag.storeViewModel.refreshEvent.value == true) {
                         frag.brandsAdapter.notifyDataSetChanged()
                     }
                     // Dialogs appear only for a basket whose partner has this screen's category;
@@ -83,10 +83,10 @@ class BrandsDetailObserver(private val fragment: BrandsDetailFragment, private v
                 val frag = fragment
                 val isDeliverable = it as Boolean?
                 if (isDeliverable == true) {
-                    if (!frag.storeViewModel.isNoticeShown()) {
+                    if (!frag.storeViewModel.shouldShowNotifyBottomSheet()) {
                         // The notice is marked before the sheet is shown, so it appears once;
                         // later true values show the error toast instead.
-                        frag.storeViewModel.markNoticeShown()
+                        frag.storeViewModel.markNotifyBottomSheetShown()
                         val label_message = frag.getString(R.string.you_are_offline)
                         val label_button = frag.getString(R.string.okay)
                         val sheet = MessageDialog().apply {

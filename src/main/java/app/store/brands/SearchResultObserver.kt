@@ -60,7 +60,7 @@ class SearchResultObserver(private val fragment: StoreSearchResultFragment, priv
                     fragment.adapter.setPrescription(basket.isPrescriptionOrder())
                     // The full redraw only happens while refresh is true; otherwise only the
                     // prescription flag changes.
-                    if (fragment.brandsViewModel.refresh.value == true) {
+                    if (fragment.brandsViewModel.refreshEvent.value == true) {
                         fragment.adapter.notifyDataSetChanged()
                     }
                 }
