@@ -16,9 +16,9 @@ class CMartCategoryClickListener(private val fragment: CMartCategoryFragment, pr
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val category = fragment.category
+                val category = fragment.partnerCategory
                 val sheet = StoreItemSelectionSheet()
-                withPartnerCategory(sheet, category)
+                sheet.withPartnerCategory(category)
                 // The sheet is tagged with its class name in the parent fragment manager.
                 sheet.show(fragment.parentFragmentManager, StoreItemSelectionSheet::class.java.name)
             }
