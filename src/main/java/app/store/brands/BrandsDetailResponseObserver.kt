@@ -28,16 +28,16 @@ class BrandsDetailResponseObserver(private val fragment: BrandsDetailFragment, p
                     frag.binding.recyclerView.adapter = frag.brandsAdapter
                 }
                 if (item?.bannerImage != null) {
-                    frag.binding.ivBanner.loadImageDefaults(item.bannerImage)
+                    frag.binding.imageView.loadImageDefaults(item.bannerImage)
                 }
                 // A null response gets past both checks above but throws here on `!!`.
                 frag.binding.header.tvTitle.text = item!!.promotionName
                 frag.binding.header.tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(frag.requireContext(), R.color.label_color))
-                frag.binding.viewBrandOffer.root.visibility = View.VISIBLE
-                frag.binding.viewBrandOffer.tvTimerTitle.text = item.promotionExpiry?.title
+                frag.binding.footer.root.visibility = View.VISIBLE
+                frag.binding.footer.titleView.text = item.promotionExpiry?.title
                 // Lifecycle, formatter and finish listener are set before the remaining time. A
                 // missing expiry is treated as 0 time left.
-                frag.binding.viewBrandOffer.tvTimerTime.run {
+                frag.binding.footer.timerView.run {
                     observeLifecycle(frag.lifecycle)
                     setTextFormatter(CountdownFormatter(frag))
                     setTimeFinishListener(HideBrandOfferAction(frag))
@@ -58,7 +58,7 @@ class BrandsDetailResponseObserver(private val fragment: BrandsDetailFragment, p
                     // Only the first banner image is loaded; an empty list leaves the banner as it
                     // is.
                     item.bannerImg?.firstOrNull()?.let {
-                        frag.binding.ivBanner.loadImageDefaults(it)
+                        frag.binding.imageView.loadImageDefaults(it)
                     }
                 }
                 frag.binding.header.tvTitle.text = item!!.name
@@ -68,7 +68,7 @@ class BrandsDetailResponseObserver(private val fragment: BrandsDetailFragment, p
                 // The cast is non-null, so a null loading state throws.
                 val type = it as LoadingState
                 frag.brandsViewModel.run {
-                    brandsLiveData.postValue(type)
+                    screenState.postValue(type)
                 }
             }
         }

@@ -33,7 +33,7 @@ class BrandsDetailResultListener2(private val fragment: BrandsDetailFragment) : 
                 }
             }
         } else {
-            fragment.storeViewModel.currentCallback?.let { it.updateItem(fragment.storeViewModel.currentQuantity) }
+            fragment.storeViewModel.currentCallback?.let { it.updateQuantity(fragment.storeViewModel.currentQuantity) }
         }
     }
 }

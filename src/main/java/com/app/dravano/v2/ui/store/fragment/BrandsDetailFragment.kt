@@ -17,7 +17,8 @@ import app.store.brands.NetworkErrorHandler
 import app.store.brands.TopBrandsFragmentArgs
 import com.app.dravano.R
 import com.app.dravano.data.enums.PartnerCategory
-import app.databinding.AppBarBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.AppBarBinding2
 import app.dravano.extensions.castLazy
 import app.dravano.extensions.observeClicks
 import app.ramadan.widgets.BackClickListener
@@ -34,7 +35,7 @@ class BrandsDetailFragment : BaseFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    lateinit var binding: AppBarBinding
+    lateinit var binding: AppBarBinding2
 
     val navArgs: TopBrandsFragmentArgs by navArgs()
     /**
@@ -78,7 +79,7 @@ class BrandsDetailFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment attaches the returned root view itself.
-        binding = AppBarBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_brands_detail, container, false)
         return binding.root
     }
 
@@ -107,13 +108,13 @@ class BrandsDetailFragment : BaseFragment() {
 
         // INVISIBLE rather than GONE, so the included layout still takes up its space in the
         // toolbar.
-        binding.footerHolder.toolbarHeader.root.visibility = View.INVISIBLE
-        brandsViewModel.brand?.let { binding.footerHolder.subtitleText.text = it.name }
-        binding.footerHolder.subtitleText.isVisible = true
-        binding.footerHolder.startIcon.isVisible = true
-        binding.footerHolder.startIcon.setOnClickListener(BackClickListener(this))
-        binding.footerHolder.endIcon.isVisible = true
-        binding.footerHolder.endIcon.observeClicks(
+        binding.header.searchLayout.root.visibility = View.INVISIBLE
+        brandsViewModel.brand?.let { binding.header.tvTitle.text = it.name }
+        binding.header.tvTitle.isVisible = true
+        binding.header.backButton.isVisible = true
+        binding.header.backButton.setOnClickListener(BackClickListener(this))
+        binding.header.viewCartButtonGroup.isVisible = true
+        binding.header.viewCartButtonGroup.observeClicks(
             lifecycleOwner = this,
             null,
             onClick = BrandsDetailViewClickHandler(this@BrandsDetailFragment)
