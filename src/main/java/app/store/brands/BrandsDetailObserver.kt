@@ -71,12 +71,12 @@ class BrandsDetailObserver(private val fragment: BrandsDetailFragment, private v
                             }.showWithPresenter(frag.childFragmentManager, null)
                         }
                     }
-                    frag.binding.header.quantityText.text = item.linesQuantity.toString()
+                    frag.binding.header!!.quantityText.text = item.linesQuantity.toString()
                     // INVISIBLE rather than GONE keeps the badge's space in the header, so the
                     // title does not shift.
-                    frag.binding.header.quantityText.setVisibility(if (item.linesQuantity > 0) View.VISIBLE else View.INVISIBLE)
+                    frag.binding.header!!.quantityText.setVisibility(if (item.linesQuantity > 0) View.VISIBLE else View.INVISIBLE)
                 } else {
-                    frag.binding.header.quantityText.setVisibility(View.INVISIBLE)
+                    frag.binding.header!!.quantityText.setVisibility(View.INVISIBLE)
                 }
             }
             else -> {

@@ -31,13 +31,13 @@ class BrandsDetailResponseObserver(private val fragment: BrandsDetailFragment, p
                     frag.binding.imageView.loadImageDefaults(item.bannerImage)
                 }
                 // A null response gets past both checks above but throws here on `!!`.
-                frag.binding.header.tvTitle.text = item!!.promotionName
-                frag.binding.header.tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(frag.requireContext(), R.color.label_color))
-                frag.binding.footer.root.visibility = View.VISIBLE
-                frag.binding.footer.titleView.text = item.promotionExpiry?.title
+                frag.binding.header!!.tvTitle.text = item!!.promotionName
+                frag.binding.header!!.tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(frag.requireContext(), R.color.label_color))
+                frag.binding.footer!!.root.visibility = View.VISIBLE
+                frag.binding.footer!!.titleView.text = item.promotionExpiry?.title
                 // Lifecycle, formatter and finish listener are set before the remaining time. A
                 // missing expiry is treated as 0 time left.
-                frag.binding.footer.timerView.run {
+                frag.binding.footer!!.timerView.run {
                     observeLifecycle(frag.lifecycle)
                     setTextFormatter(CountdownFormatter(frag))
                     setTimeFinishListener(HideBrandOfferAction(frag))
@@ -61,7 +61,7 @@ class BrandsDetailResponseObserver(private val fragment: BrandsDetailFragment, p
                         frag.binding.imageView.loadImageDefaults(it)
                     }
                 }
-                frag.binding.header.tvTitle.text = item!!.name
+                frag.binding.header!!.tvTitle.text = item!!.name
             }
             else -> {
                 val frag = fragment

@@ -6,9 +6,9 @@ import java.util.concurrent.TimeUnit.DAYS
 import java.util.concurrent.TimeUnit.HOURS
 import java.util.concurrent.TimeUnit.MINUTES
 
-class CountdownFormatter(private val fragment: BrandsDetailFragment) : Function1<Long, CharSequence> {
+class CountdownFormatter(private val fragment: BrandsDetailFragment) : Function1<Long, String> {
 
-    override fun invoke(time: Long): CharSequence {
+    override fun invoke(time: Long): String {
         // time is in milliseconds; the sub-second part is dropped. For example, 90061000 ms gives
         // 90061 s, which is 1 day, 1 hour, 1 minute and 1 second.
         var seconds = time / 1000

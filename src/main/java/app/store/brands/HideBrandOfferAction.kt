@@ -7,6 +7,6 @@ class HideBrandOfferAction(private val fragment: BrandsDetailFragment) : Functio
 
     override fun invoke() {
         // GONE rather than INVISIBLE, so the offer no longer takes up layout space.
-        fragment.binding.footer.root.visibility = View.GONE
+        fragment.binding.footer!!.root.visibility = View.GONE
     }
 }

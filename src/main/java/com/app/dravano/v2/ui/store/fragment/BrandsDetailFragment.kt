@@ -108,13 +108,13 @@ class BrandsDetailFragment : BaseFragment() {
 
         // INVISIBLE rather than GONE, so the included layout still takes up its space in the
         // toolbar.
-        binding.header.searchLayout.root.visibility = View.INVISIBLE
-        brandsViewModel.brand?.let { binding.header.tvTitle.text = it.name }
-        binding.header.tvTitle.isVisible = true
-        binding.header.backButton.isVisible = true
-        binding.header.backButton.setOnClickListener(BackClickListener(this))
-        binding.header.viewCartButtonGroup.isVisible = true
-        binding.header.viewCartButtonGroup.observeClicks(
+        binding.header!!.searchLayout.root.visibility = View.INVISIBLE
+        brandsViewModel.brand?.let { binding.header!!.tvTitle.text = it.name }
+        binding.header!!.tvTitle.isVisible = true
+        binding.header!!.backButton.isVisible = true
+        binding.header!!.backButton.setOnClickListener(BackClickListener(this))
+        binding.header!!.viewCartButtonGroup.isVisible = true
+        binding.header!!.viewCartButtonGroup.observeClicks(
             lifecycleOwner = this,
             null,
             onClick = BrandsDetailViewClickHandler(this@BrandsDetailFragment)
