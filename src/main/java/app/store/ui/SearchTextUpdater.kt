@@ -8,7 +8,7 @@ internal fun updateSearchText(viewModel: SearchViewModel, str: String) {
     viewModel.searchProducts(
         str,
         SearchSuggestions.TEXT.ordinal,
-        null as Int?,
+        viewModel.partnerCategory,
         false
     )
     // Keeps any pending detail request's search in step with the typed text.

@@ -109,7 +109,7 @@ class StoreSearchResultFragment : BaseFragment() {
             )
         )
         brandsViewModel.basketLiveData.observe(viewLifecycleOwner, SearchResultObserver(this@StoreSearchResultFragment, 2))
-        brandsViewModel.storeUpdatesLiveData.observe(
+        brandsViewModel.addEvent.observe(
             viewLifecycleOwner,
             SearchResultObserver(this@StoreSearchResultFragment, 0)
         )
