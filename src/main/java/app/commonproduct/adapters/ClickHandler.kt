@@ -168,7 +168,7 @@ class ClickHandler private constructor(
             5 -> {
                 val holder = context as FoodListAdapter.FoodItemViewHolder
                 val foodItem = payload as BasePartner
-                holder.callback.handleClick(view, foodItem, holder.absoluteAdapterPosition)
+                holder.callback.onItemClick(view, foodItem, holder.absoluteAdapterPosition)
             }
             6 -> {
                 val adapter = context as RationBundleAdapter
@@ -185,7 +185,7 @@ class ClickHandler private constructor(
                 val adapter = context as RecentSearchesAdapter
                 val holder = payload as RecentSearchesAdapter.RecentSearchViewHolder
                 // The position is taken at click time rather than captured when bound.
-                adapter.clearCallBack(holder.absoluteAdapterPosition)
+                adapter.callback.onItemClick(holder.deleteButton, adapter.recentSearchesList[holder.absoluteAdapterPosition], holder.absoluteAdapterPosition)
             }
             9 -> {
                 val adapter = context as SuggestionsAdapter
