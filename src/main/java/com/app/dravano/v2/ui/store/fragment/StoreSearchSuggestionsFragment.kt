@@ -45,7 +45,7 @@ class StoreSearchSuggestionsFragment : BaseFragment() {
      */
     private val adapter by lazy {
         return@lazy SuggestionsAdapter().apply {
-            onSuggestionClick = BindingUtils(this@StoreSearchSuggestionsFragment)
+            onSuggestionClick = SuggestionClickHandler(this@StoreSearchSuggestionsFragment)
         }
     }
 
