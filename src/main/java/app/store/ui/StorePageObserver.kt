@@ -83,14 +83,14 @@ class StorePageObserver(
                     subTotalIncTax = basket.price.subTotalIncTax.toInt()
                 }
                 fragment.mBinding.cartView.apply {
-                    binding.priceTv.setPriceWithCurrency(subTotalIncTax.toFloat())
-                    binding.linesCountText.text = linesQuantity.toString()
+                    binding.titleView.setPriceWithCurrency(subTotalIncTax.toFloat())
+                    binding.subtitleView.text = linesQuantity.toString()
                     val emptyPrice = subTotalIncTax == 0
                     val emptyQuantity = linesQuantity == 0
                     // Count and price hide independently. The entrance animation needs both to be
                     // non-zero.
-                    binding.dotGroup.isVisible = !emptyQuantity
-                    binding.priceTv.isVisible = !emptyPrice
+                    binding.groupView.isVisible = !emptyQuantity
+                    binding.titleView.isVisible = !emptyPrice
                     if (!emptyPrice && !emptyQuantity) {
                         startEntranceAnimations()
                     }
