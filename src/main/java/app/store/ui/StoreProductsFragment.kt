@@ -139,7 +139,7 @@ class StoreProductsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         productViewModel.selectedBrand.observe(viewLifecycleOwner) {
         }
-        mBinding.savingsBar.bind(viewLifecycleOwner, productViewModel.basketLiveData)
+        mBinding.savingsBar.bind(viewLifecycleOwner, storeViewModel.state)
         mBinding.savingsBar.setOnClickListener {
             (activity as? StoreActivity)?.openBasketTab()
         }
@@ -169,7 +169,7 @@ class StoreProductsFragment : BaseFragment() {
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
         productViewModel.loadingState.observe(viewLifecycleOwner) {
-            isSyncing = it
+            isSyncing = it == true
         }
     }
 
@@ -186,7 +186,7 @@ class StoreProductsFragment : BaseFragment() {
                         indexedValue.value.item?.toggleFavorite()
                         // toggleFavorite flips each copy, so copies only end up matching the
                         // product if they started in the same state.
-                        storeProductAdapter.refreshItemAt(indexedValue.index)
+                        storeProductAdapter.notifyItemChanged(indexedValue.index)
                     }
                 // Cleared so a later bus event finds null and toggles nothing again.
                 productViewModel.lastFavoriteItem = null
