@@ -61,7 +61,7 @@ class ClickHandler private constructor(
      */
     constructor(context: CommonProductItemFragment, payload: BrandInfo) : this(1, context, payload)
     constructor(context: CommonProductItemFragment, payload: StoreItem) : this(0, context, payload)
-    constructor(context: DashboardAdapter.PartnersViewHolder, payload: DashboardItem) : this(4, context, payload)
+    internal constructor(context: DashboardAdapter.ViewHolder, payload: DashboardItem) : this(4, context, payload)
     constructor(context: StoreSearchFragment, payload: Chip) : this(12, context, payload)
     constructor(context: CTInboxBaseMessageViewHolder, payload: ExoPlayer) : this(15, context, payload)
     constructor(context: RationBundleAdapter, payload: RationBundle) : this(6, context, payload)
@@ -159,7 +159,7 @@ class ClickHandler private constructor(
                 dailyCollectable.type?.let { type -> fragment.dashboardViewModel.collect(type) }
             }
             4 -> {
-                val holder = context as DashboardAdapter.PartnersViewHolder
+                val holder = context as DashboardAdapter.ViewHolder
                 val dashboardItem = payload as DashboardItem
                 // The position is read at click time, so it reflects moves since binding. It is
                 // NO_POSITION (-1) while the holder is being removed.
@@ -168,7 +168,7 @@ class ClickHandler private constructor(
             5 -> {
                 val holder = context as FoodListAdapter.FoodItemViewHolder
                 val foodItem = payload as BasePartner
-                holder.callback.handleClick(view, foodItem, holder.absoluteAdapterPosition)
+                holder.callback.onItemClick(view, foodItem, holder.absoluteAdapterPosition)
             }
             6 -> {
                 val adapter = context as RationBundleAdapter
@@ -185,7 +185,7 @@ class ClickHandler private constructor(
                 val adapter = context as RecentSearchesAdapter
                 val holder = payload as RecentSearchesAdapter.RecentSearchViewHolder
                 // The position is taken at click time rather than captured when bound.
-                adapter.clearCallBack(holder.absoluteAdapterPosition)
+                adapter.callback.onItemClick(holder.deleteButton, adapter.recentSearchesList[holder.absoluteAdapterPosition], holder.absoluteAdapterPosition)
             }
             9 -> {
                 val adapter = context as SuggestionsAdapter

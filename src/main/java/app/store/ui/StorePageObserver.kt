@@ -37,7 +37,7 @@ class StorePageObserver(
                     }
                     // Clearing the event stops the same item being shared again when observation
                     // restarts.
-                    fragment.partnerState.productClickEvent.value = null
+                    fragment.partnerState.storeItemLiveData.value = null
                 }
             }
             1 -> {
@@ -64,7 +64,7 @@ class StorePageObserver(
                         )
                     }
                     // Cleared after showing so the dialog is not shown again on re-observation.
-                    fragment.partnerState.quantityLockedEvent.value = null
+                    fragment.partnerState.isEmptyLiveData.value = null
                 }
             }
             else -> {
@@ -83,14 +83,14 @@ class StorePageObserver(
                     subTotalIncTax = basket.price.subTotalIncTax.toInt()
                 }
                 fragment.mBinding.cartView.apply {
-                    binding.priceTv.setPriceWithCurrency(subTotalIncTax.toFloat())
-                    binding.linesCountText.text = linesQuantity.toString()
+                    binding.titleView.setPriceWithCurrency(subTotalIncTax.toFloat())
+                    binding.subtitleView.text = linesQuantity.toString()
                     val emptyPrice = subTotalIncTax == 0
                     val emptyQuantity = linesQuantity == 0
                     // Count and price hide independently. The entrance animation needs both to be
                     // non-zero.
-                    binding.dotGroup.isVisible = !emptyQuantity
-                    binding.priceTv.isVisible = !emptyPrice
+                    binding.groupView.isVisible = !emptyQuantity
+                    binding.titleView.isVisible = !emptyPrice
                     if (!emptyPrice && !emptyQuantity) {
                         startEntranceAnimations()
                     }

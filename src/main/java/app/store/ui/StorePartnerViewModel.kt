@@ -54,6 +54,9 @@ class StorePartnerViewModel(
     val isEmptyLiveData = MutableLiveData<Boolean>(null)
     val storeItemLiveData = MutableLiveData<StoreItem>(null)
     val isSelectedLiveData = MutableLiveData<Boolean>(null)
+
+    /** The current value of isSelectedLiveData; null counts as false. */
+    fun isSelected(): Boolean = isSelectedLiveData.value == true
     val partnerLiveData = MutableLiveData<StorePartner>()
     val favoritesLiveData = MutableLiveData<UserFavorites>()
     val brandsLiveData = MutableLiveData<ArrayList<BrandInfo>>()
@@ -87,6 +90,11 @@ class StorePartnerViewModel(
 
     /** A promo id waiting to be opened (from a deep link); the promo detail screen loads it. */
     var pendingId: Int? = null
+
+    /** Loads the partner's info (opening hours) into partnerInfoLiveData. */
+    fun loadPartnerInfo() {
+        viewModelScope.launch { app.store.ui.loadPartnerInfo(this@StorePartnerViewModel) }
+    }
 
     /** Once the partner (and so its id in itemCount) is known, its top brands are loaded. */
     fun onPartnerLoaded() {

@@ -36,7 +36,7 @@ import app.databinding.ScreenInfoListBinding2
 import app.promotions.BannerIndicatorDecoration
 import app.promotions.PartnerTagDecoration
 import app.filters.FilterChipsViewModel
-import app.store.brands.StoreClickListener
+import app.commonproduct.adapters.ClickHandler
 import app.dravano.requests.SessionManager as SessionRepository
 
 /**
@@ -167,8 +167,7 @@ internal class DashboardListAdapter(
         }
         holder.bannerAdapter =
             BannerAdapter2(holder::onBannerClick).apply {
-                this.banners.clear()
-                this.banners.addAll(banners)
+                this.banners = ArrayList(banners)
                 notifyDataSetChanged()
             }
         holder.binding.listView.apply {
@@ -194,7 +193,7 @@ internal class DashboardListAdapter(
             if (it.isNotEmpty())
                 holder.title.text = it
         }
-        holder.seeAllButton.setOnClickListener(StoreClickListener(holder, item))
+        holder.seeAllButton.setOnClickListener(ClickHandler(holder, item))
         FoodItemAdapter(item.items, holder.callback).also {
             holder.childList.adapter = it
             holder.childList.addItemDecoration(PartnerTagDecoration(holder.childList.context))
@@ -359,7 +358,7 @@ internal class DashboardListAdapter(
         }
 
         fun onBannerClick(banner: Banner) {
-            callback.onBannerClicked(binding.root, banner, absoluteAdapterPosition)
+            callback.onBannerClick(binding.root, banner, absoluteAdapterPosition)
         }
     }
 

@@ -108,8 +108,8 @@ class StoreSearchResultFragment : BaseFragment() {
                 1
             )
         )
-        brandsViewModel.updateOrderedProductsLiveData.observe(viewLifecycleOwner, SearchResultObserver(this@StoreSearchResultFragment, 2))
-        brandsViewModel.storeUpdatesLiveData.observe(
+        brandsViewModel.basketLiveData.observe(viewLifecycleOwner, SearchResultObserver(this@StoreSearchResultFragment, 2))
+        brandsViewModel.addEvent.observe(
             viewLifecycleOwner,
             SearchResultObserver(this@StoreSearchResultFragment, 0)
         )
