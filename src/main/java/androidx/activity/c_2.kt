@@ -20,7 +20,7 @@ import com.app.dravano.ui.widgets.OrderTrackingView
 import com.app.dravano.ui.widgets.PrescriptionTrackingCardView
 import com.app.dravano.v2.ui.address.ActivityUserAddress
 import com.app.dravano.v2.ui.address.AddAddressDetailFragment
-import com.app.dravano.v2.ui.food.DashboardAdapter
+import com.app.dravano.v2.ui.food.DashboardListAdapter
 import com.app.dravano.v2.ui.store.StoreSearchFragment
 import com.app.dravano.v2.widget.QuantityPicker
 import logging.AppLogger
@@ -104,7 +104,7 @@ class c_2 : Runnable {
         d = callback
     }
 
-    constructor(callback: DashboardAdapter.BannersViewHolder) {
+    constructor(callback: DashboardListAdapter.BannersViewHolder) {
         c = 21
         d = callback
     }
@@ -144,24 +144,24 @@ class c_2 : Runnable {
     override fun run() {
         when (this.c) {
             // Assumes the container has at least one child; getChildAt(0) returns null otherwise.
-            10 -> (d as PelviRenFragment).binding.contentContainer.getChildAt(0).scrollTo(0, 0)
+            10 -> (d as PelviRenFragment).mBinding.nestedScrollView.getChildAt(0).scrollTo(0, 0)
             11 -> (d as MissionTabsFragment).run {
-                val weeklyPivot = viewModel.missionsLanding.d()
+                val weeklyPivot = viewModel.landingLiveData.value
                 val weeklyCount = weeklyPivot?.savedTreats
                 // Switches to page 1 only when the weekly saved count is 0 and the monthly count
                 // is not 0; a null on the second read also switches.
                 if (weeklyPivot != null && weeklyCount != null && weeklyCount.weekly == 0) {
-                    val monthlyPivot = viewModel.missionsLanding.d()
+                    val monthlyPivot = viewModel.landingLiveData.value
                     if (monthlyPivot == null || monthlyPivot.savedTreats?.monthly != 0) {
                         mBinding.pager.setCurrentItem(1, true)
                     }
                 }
             }
             12 -> (d as MissionTreatsFragment).run {
-                val selectedPosition = viewModel.currentPage.d()
+                val selectedPosition = viewModel.progressLiveData.value
                 // A null page leaves the pager where it is.
                 selectedPosition?.let {
-                    mBinding.viewPager.setCurrentItem(it)
+                    binding.rootView.setCurrentItem(it)
                 }
             }
             13 -> {
@@ -205,7 +205,7 @@ class c_2 : Runnable {
                 handleLocationResult(false)
             }
             19 -> (d as AddAddressDetailFragment).run {
-                mBinding.inputField.requestLayout()
+                binding.inputField.requestLayout()
             }
             20 -> (d as HomeFragment).run {
                 val pager = binding.bannerPager
@@ -222,19 +222,19 @@ class c_2 : Runnable {
                 // viewLifecycleOwner throws IllegalStateException when the fragment has no view,
                 // so that run is dropped.
                 try {
-                    animateToPage(pager, page, 1000L, null, pager.width, toResetPages, viewLifecycleOwner)
+                    pager.animateToPage(page, 1000L, pageSize = pager.width, absolute = toResetPages, lifecycleOwner = viewLifecycleOwner)
                 } catch (e: IllegalStateException) {
                 }
             }
-            21 -> (d as DashboardAdapter.BannersViewHolder).run {
+            21 -> (d as DashboardListAdapter.BannersViewHolder).run {
                 if (bannerAdapter == null) return@run
 
-                val layoutManager = binding.bannerList.layoutManager as LinearLayoutManager
+                val layoutManager = binding.listView.layoutManager as LinearLayoutManager
                 // This is RecyclerView.NO_POSITION (-1) when no item is fully visible, which makes
                 // the next position 0.
                 val completelyVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition()
 
-                binding.bannerList.run {
+                binding.listView.run {
                     val nextPosition = completelyVisiblePosition + 1
                     // Wraps to the first banner after the last. With 4 items, position 3 goes to
                     // 0.
@@ -252,13 +252,13 @@ class c_2 : Runnable {
             23 -> (d as StoreSearchFragment).run {
                 // Suggestions are saved before the loading state goes back to NONE.
                 saveSearchSuggestions()
-                this.partnerState.loadingState.setValue(Constants.LoadingState.NONE)
+                this.partnerState.mutableLoadingState.setValue(Constants.LoadingState.NONE)
             }
             24 -> (d as WalletTransactionsFragment).run {
                 mBinding.recyclerView.smoothScrollToPosition(0)
             }
             25 -> (d as WalletTransactionsFragment2).run {
-                mBinding.recyclerView.smoothScrollToPosition(0)
+                binding.recyclerView.smoothScrollToPosition(0)
             }
             26 -> (d as CounterViewModel).run {
                 try {
@@ -272,14 +272,14 @@ class c_2 : Runnable {
             27 -> (d as QuantityPicker).run {
                 // The menu button is hidden in both cases. Zero shows only the close button; any
                 // other quantity shows the title and restyles.
-                if (quantity == 0) {
-                    this.mBinding.menuButton.visibility = View.GONE
-                    this.mBinding.titleView.visibility = View.GONE
-                    this.mBinding.closeButton.visibility = View.VISIBLE
+                if (quantity.get() == 0) {
+                    this.binding.menuButton.visibility = View.GONE
+                    this.binding.titleView.visibility = View.GONE
+                    this.binding.closeButton.visibility = View.VISIBLE
                 } else {
-                    this.mBinding.titleView.visibility = View.VISIBLE
-                    this.mBinding.menuButton.visibility = View.GONE
-                    this.mBinding.closeButton.visibility = View.GONE
+                    this.binding.titleView.visibility = View.VISIBLE
+                    this.binding.menuButton.visibility = View.GONE
+                    this.binding.closeButton.visibility = View.GONE
                     updateStyle(true)
                 }
             }

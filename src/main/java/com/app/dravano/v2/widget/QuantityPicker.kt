@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * expands the controls instead of counting, and they collapse again 3.5 s after the last change.
  */
 class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
-    private lateinit var binding: QuantityPickerBinding
+    lateinit var binding: QuantityPickerBinding
     interface QuantityListener {
         fun onQuantityIncreased(quantity: Int) {}
         fun onQuantityChanged(quantity: Int) {}

@@ -132,7 +132,7 @@ class ActivityUserAddress : BaseActivity() {
         }
     }
 
-    private fun handleLocationResult(isBackFlow: Boolean) {
+    fun handleLocationResult(isBackFlow: Boolean) {
         viewModel.saveState.value = Constants.LoadingState.SUCCESS
         val latitude = viewModel.locationRepository.getLatitude()
         val longitude = viewModel.locationRepository.getLongitude()

@@ -330,7 +330,7 @@ internal class DashboardListAdapter(
 
     }
 
-    private inner class BannersViewHolder(val binding: ScreenInfoListBinding2, val callback: DashboardCallback2) : DashboardViewHolder(binding.root) {
+    inner class BannersViewHolder(val binding: ScreenInfoListBinding2, val callback: DashboardCallback2) : DashboardViewHolder(binding.root) {
 
         lateinit var bannerAdapter: BannerAdapter2
 
