@@ -96,7 +96,7 @@ class e_2 private constructor(val kind: Int, val target: Any) : Runnable {
                     null,
                     28
                 )
-                dashboardActivity.binding.bottomNav.setSelectedItemId(2131361879)
+                dashboardActivity.binding.bottomNavigation.setSelectedItemId(2131361879)
             }
 
             9 -> {
@@ -111,20 +111,20 @@ class e_2 private constructor(val kind: Int, val target: Any) : Runnable {
                 // Advances one page and wraps to the first after the last. With 3 items, page 2
                 // goes to 0 and page 1 goes to 2. With no items, the target is always 0.
                 viewPager.setCurrentItem(
-                    if (viewPager.getCurrentItem() + 1 > shopKeeperFragment.adapter.getItemCount() - 1) 0 else viewPager.getCurrentItem() + 1,
+                    if (viewPager.getCurrentItem() + 1 > shopKeeperFragment.bannerAdapter.getItemCount() - 1) 0 else viewPager.getCurrentItem() + 1,
                     true
                 ) }
 
                 11 -> {
                 val missionTreatsFragment = target as MissionTreatsFragment
-                missionTreatsFragment.mBinding.viewPager.setCurrentItem( 3, true)
+                missionTreatsFragment.binding.rootView.setCurrentItem( 3, true)
                 // The flag is cleared so the jump to page 3 is not repeated.
                 missionTreatsFragment.viewModel.shouldScrollToPage = false
                 }
 
                 12 -> {
                 val viewHolder = target as CompetitionListAdapter.ListingViewHolder
-                viewHolder.binding.tvLeaderboardRank.setVisibility(View.GONE) }
+                viewHolder.binding.labelTwo.setVisibility(View.GONE) }
 
                 13 -> {
                 val tourDialogFragment = target as TourDialogFragment
@@ -134,18 +134,18 @@ class e_2 private constructor(val kind: Int, val target: Any) : Runnable {
                     .also {
                         // Only a PELVIREN_LISTING tour gets the CoinTabsFragment, and attaching it is
                         // deferred through a post on the container.
-                        tourDialogFragment.binding.tourContainer.post( z_2(tourDialogFragment, it))}
+                        tourDialogFragment.binding.frameLayout.post( z_2(tourDialogFragment, it))}
                 }}
 
 
                 14 -> {
                     val tourStepFragment = target as TourStepFragment
-                    val stepView = tourStepFragment.binding.headerView
-                    val headerImageView = stepView.imageView
+                    val stepView = tourStepFragment.binding.cardList
+                    val headerImageView = stepView.root
                     val visibleHeight = headerImageView.getHeight()
                     // Integer math truncates. A height of 170 gives 270 for RUBIES_CRYSTAL, and a
                     // height of 290 gives 780 otherwise.
-                    val offset = if (tourStepFragment.stepType.value == PelviRenTourStepType.RUBIES_CRYSTAL.name) visibleHeight * 27 / 17 else visibleHeight * 78 / 29
+                    val offset = if (tourStepFragment.stepType == PelviRenTourStepType.RUBIES_CRYSTAL.name) visibleHeight * 27 / 17 else visibleHeight * 78 / 29
                     val parentFragment = tourStepFragment.getParentFragment()
                     // Scrolling happens only when this step sits in a TourDialogFragment whose
                     // parent is a PelviRenFragment.
@@ -164,20 +164,20 @@ class e_2 private constructor(val kind: Int, val target: Any) : Runnable {
 
                 16 -> {
                 val verifyOtpFragment = target as VerifyOtpFragment
-                val itemSpacing = verifyOtpFragment.binding.oneTimeCodeView.itemSpacing
+                val itemSpacing = verifyOtpFragment.binding.pinView.itemSpacing
                 val availableWidth = verifyOtpFragment.binding.subtitleText.width - itemSpacing * 1
                 // One spacing is taken off the width, then each cell loses another. A width of
                 // 600, spacing 20 and 4 items give (600 - 20) / 4 - 20 = 125. An item count of
                 // zero throws ArithmeticException.
-                verifyOtpFragment.binding.oneTimeCodeView.setItemWidth(availableWidth / verifyOtpFragment.binding.oneTimeCodeView.itemCount - itemSpacing)
+                verifyOtpFragment.binding.pinView.setItemWidth(availableWidth / verifyOtpFragment.binding.pinView.itemCount - itemSpacing)
                 // The height copies the width, so cells are square.
-                verifyOtpFragment.binding.oneTimeCodeView.setItemHeight(verifyOtpFragment.binding.oneTimeCodeView.itemWidth)
+                verifyOtpFragment.binding.pinView.setItemHeight(verifyOtpFragment.binding.pinView.itemWidth)
 
-                    val pinView = verifyOtpFragment.binding.oneTimeCodeView
+                    val pinView = verifyOtpFragment.binding.pinView
                     pinView.addTextChangedListener( OtpTextWatcher(verifyOtpFragment))
 
                 val context = verifyOtpFragment.requireContext()
-                DimensionUtils.setUp(context)
+                DimensionUtils.setupWindow(context)
             }
 
                 17 -> {
@@ -199,17 +199,17 @@ class e_2 private constructor(val kind: Int, val target: Any) : Runnable {
 
                 20 -> {
                 val otpVerificationFragment = target as OtpVerificationFragment
-                val itemSpacing = otpVerificationFragment.mBinding.pinView.itemSpacing
-                val availableWidth = otpVerificationFragment.mBinding.textInput.width - itemSpacing * 1
+                val itemSpacing = otpVerificationFragment.mBinding.oneTimePasswordView.itemSpacing
+                val availableWidth = otpVerificationFragment.mBinding.phoneInputText.width - itemSpacing * 1
                 // Same sizing as the one-time code view, divided by otpLength(). A length of zero
                 // throws ArithmeticException.
-                otpVerificationFragment.mBinding.pinView.setItemWidth(availableWidth / otpVerificationFragment.otpLength() - itemSpacing)
-                otpVerificationFragment.mBinding.pinView.setItemHeight(otpVerificationFragment.mBinding.pinView.itemWidth)
+                otpVerificationFragment.mBinding.oneTimePasswordView.setItemWidth(availableWidth / otpVerificationFragment.otpLength - itemSpacing)
+                otpVerificationFragment.mBinding.oneTimePasswordView.setItemHeight(otpVerificationFragment.mBinding.oneTimePasswordView.itemWidth)
             }
 
                 21 -> {
                 val productDetailSheet = target as ProductDetailSheet
-                productDetailSheet.mBinding.scrollView.j(130) }
+                productDetailSheet.mBinding.afterDropOffStickerScroller.fullScroll(View.FOCUS_DOWN) }
 
                 22 -> {
                 val resturantPageFragment = target as RestaurantPageFragment
@@ -241,7 +241,7 @@ class e_2 private constructor(val kind: Int, val target: Any) : Runnable {
 
                 25 -> {
                 val suggestionSearchView = target as SuggestionSearchView
-                ViewExtensionsKt.showKeyboard(suggestionSearchView.mBinding.searchInputText)
+                ViewExtensionsKt.showKeyboard(suggestionSearchView.binding.text)
             }
 
         }

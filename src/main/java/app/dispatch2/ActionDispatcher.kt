@@ -123,7 +123,7 @@ class ActionDispatcher private constructor(
                 viewModel.loadGamesListing()
                 viewModel.currenciesRepository.loadCurrencies(false)
             }
-            8 -> (target as DairyInvoiceActivity).viewModel.retryFetch()
+            8 -> (target as DairyInvoiceActivity).viewModel.fetchInvoice()
             9 -> (target as DairySubscriptionActivity).subscriptionViewModel.fetchSubscription()
         }
     }

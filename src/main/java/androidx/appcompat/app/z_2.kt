@@ -10,7 +10,7 @@ import app.pelviren.tour5.TourDialogFragment
 class z_2(private val dialog: TourDialogFragment, private val child: Fragment) : Runnable {
     override fun run() {
         dialog.childFragmentManager.beginTransaction()
-            .replace(dialog.binding.tourContainer.id, child)
+            .replace(dialog.binding.frameLayout.id, child)
             .commitAllowingStateLoss()
     }
 }

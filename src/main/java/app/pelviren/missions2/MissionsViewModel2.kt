@@ -31,6 +31,7 @@ class MissionsViewModel2(
     var isBusy = false
     var lastClaimType: String? = null
     var isLandingLoading = false
+    var shouldScrollToPage = false
 
     val progressLiveData = MutableLiveData(0)
     val landingLiveData = MutableLiveData<MissionsLanding>()
