@@ -104,7 +104,7 @@ class c_2 : Runnable {
         d = callback
     }
 
-    constructor(callback: DashboardListAdapter.BannersViewHolder) {
+    internal constructor(callback: DashboardListAdapter.BannersViewHolder) {
         c = 21
         d = callback
     }
