@@ -158,7 +158,7 @@ fun BoostPredictionSection(
     ) {
         val submit = {
             focusManager.clearFocus()
-            viewModel.submitPredictions()
+            viewModel.submitPrediction()
         }
         if (predictionState == PredictionState.PREDICTED && priceChangePrediction != null) {
             rewardClaimButton(

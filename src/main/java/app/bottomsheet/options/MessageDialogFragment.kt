@@ -181,6 +181,9 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         private const val ARG_SHOW_CROSS_ICON = "ARG_SHOW_CROSS_ICON"
         private const val ARG_SHOW_CONGRATS_ANIM = "ARG_SHOW_CONGRATS_ANIM"
         private const val ARG_SIZE = "ARG_SIZE"
+        private const val ARG_SHOW_IMAGE_OVERLAY = "ARG_SHOW_IMAGE_OVERLAY"
+        private const val ARG_IMAGE_ID_2 = "ARG_IMAGE_ID_2"
+        private const val ARG_IMAGE_ID_3 = "ARG_IMAGE_ID_3"
         private const val ARG_IS_FANTASY_DIALOG = "ARG_IS_FANTASY_DIALOG"
         private const val ARG_POSITIVE_BUTTON_BG = "ARG_POSITIVE_BUTTON_BG"
         private const val ARG_NEGATIVE_BUTTON_BG = "ARG_NEGATIVE_BUTTON_BG"
@@ -204,7 +207,10 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
             positiveButtonBg: Int? = null,
             negativeButtonBg: Int? = null,
             note: String? = null,
-            size: Int = -1
+            size: Int = -1,
+            showImageOverlay: Boolean = false,
+            imageId2: Int? = null,
+            imageId3: Int? = null
         ): MessageDialogFragment = MessageDialogFragment().apply {
             arguments = bundleOf(
                 ARG_TITLE to title, ARG_MESSAGE to message, ARG_NOTE to null,
@@ -217,6 +223,9 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
                 putBoolean(ARG_SHOW_CROSS_ICON, showCrossIcon)
                 putBoolean(ARG_SHOW_CONGRATS_ANIM, showAnim)
                 putInt(ARG_SIZE, size)
+                putBoolean(ARG_SHOW_IMAGE_OVERLAY, showImageOverlay)
+                imageId2?.let { putInt(ARG_IMAGE_ID_2, it) }
+                imageId3?.let { putInt(ARG_IMAGE_ID_3, it) }
                 putBoolean(ARG_IS_FANTASY_DIALOG, isFantasyDialog)
                 positiveButtonBg?.let { putInt(ARG_POSITIVE_BUTTON_BG, it) }
                 negativeButtonBg?.let { putInt(ARG_NEGATIVE_BUTTON_BG, it) }

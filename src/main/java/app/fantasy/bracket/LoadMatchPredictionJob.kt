@@ -13,25 +13,25 @@ class LoadMatchPredictionJob(
     private val onComplete: (() -> Unit)?
 ) {
     suspend fun execute() {
-        viewModel.predictionRepository.loadPrediction(matchId)
-            .onStart { viewModel.loadingState.value = Constants.LoadingState.LOADING }
-            .onCompletion { viewModel.loadingState.value = Constants.LoadingState.SUCCESS }
+        viewModel.matchInfoRepository.getPredictionQuestion(matchId)
+            .onStart { viewModel.loadState.value = Constants.LoadingState.LOADING }
+            .onCompletion { viewModel.loadState.value = Constants.LoadingState.SUCCESS }
             .mapErrors { response, _ ->
-                viewModel.predictionError.value = SingleEvent(response, null)
+                viewModel.errorEvent.value = SingleEvent(response, null)
             }
             .collect {
                 // Runs for each emitted value but ignores it; the id comes from the view model's
                 // current prediction, not the constructor's matchId.
-                viewModel.loader.setLoading(true)
-                val matchId = viewModel.matchPrediction.value?.powerPlayMatch?.matchInfo?.id
+                viewModel.loadState.value = Constants.LoadingState.LOADING
+                val matchId = viewModel.predictionResponse.value?.powerPlayMatch?.matchInfo?.id
 
                 // Without a power-play match id, neither onComplete nor the saved event fires.
                 matchId?.let {
-                    viewModel.loadMatchInfo(it)
+                    viewModel.loadPredictions(it)
 
                     onComplete?.invoke()
 
-                    viewModel.predictionSaved.value = SingleEvent(true, null)
+                    viewModel.submitEvent.value = SingleEvent(true, null)
                 }
             }
     }

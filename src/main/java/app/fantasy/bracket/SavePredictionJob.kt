@@ -14,17 +14,17 @@ class SavePredictionJob(
     suspend fun execute() {
         // Keyed by id, so answering a question again replaces its earlier answer instead of adding
         // to the count.
-        viewModel.predictions[prediction.id] = prediction
+        viewModel.userPredictions[prediction.id] = prediction
         if (answerType == PredictionState.UNPREDICTED || answerType == PredictionState.PREDICTED) {
             val noneIsEmptyAnswer =
-                !viewModel.predictions.values.any { prediction -> prediction.answer.isBlank() }
+                !viewModel.userPredictions.values.any { prediction -> prediction.answer.isBlank() }
             var allQuestionAnswered = false
-            if (!viewModel.predictions.isNullOrEmpty()) {
-                val matchPrediction = viewModel.matchPrediction.value
+            if (!viewModel.userPredictions.isNullOrEmpty()) {
+                val matchPrediction = viewModel.predictionResponse.value
                 // A null prediction makes this false. Example: 5 open-play questions with 5 stored
                 // non-blank answers enable submit; 4 answers do not.
                 allQuestionAnswered =
-                    matchPrediction?.openPlayMatch?.questions?.size == viewModel.predictions.size
+                    matchPrediction?.openPlayMatch?.questions?.size == viewModel.userPredictions.size
             }
             withContext(Dispatchers.Main) {
                 viewModel.canSubmit.value = noneIsEmptyAnswer && allQuestionAnswered

@@ -4,7 +4,7 @@ import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
 
 suspend fun MatchPredictionStateCollector(fragment: MatchPredictionFragment) {
     // Nothing happens unless show is true; success picks which prompt variant shows msg.
-    fragment.viewModel.boostStatus.collect { (show, success, msg) ->
+    fragment.viewModel.predictionSelection.collect { (show, success, msg) ->
         if (show){
             if (success) {
                 fragment.showBoostPrompt(true, msg)
@@ -13,7 +13,7 @@ suspend fun MatchPredictionStateCollector(fragment: MatchPredictionFragment) {
                 fragment.showBoostPrompt(false, msg)
 
             // Reset the status once it has been handled
-            fragment.viewModel.boostStatus.value = Triple(first = false, second = false, third = null)
+            fragment.viewModel.predictionSelection.value = Triple(first = false, second = false, third = null)
         }
 
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import com.app.dravano.v2.models.LoyaltyCurrency
 import app.extensions.toLiveData
 import io.reactivex.Observable
+import kotlinx.coroutines.flow.MutableSharedFlow
 import io.reactivex.functions.Consumer
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.subjects.PublishSubject
@@ -29,6 +30,9 @@ object RxBus {
     val eventStateLiveData: LiveData<String> =
         eventStateObservable.toLiveData()
     val deepLinkSubject: PublishSubject<String> = PublishSubject.create<String>()
+
+    /** Emitted when the fantasy screens should reopen the power-play boosters on resume. */
+    val resumeFragment: MutableSharedFlow<Unit> = MutableSharedFlow()
 
     private val notificationActionSubject: PublishSubject<String> = PublishSubject.create()
     val notificationActionObservable: Observable<String> = notificationActionSubject

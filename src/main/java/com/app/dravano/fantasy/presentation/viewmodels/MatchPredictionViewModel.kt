@@ -21,6 +21,7 @@ import app.ui.mapErrors
 import app.dravano.requests.SessionManager
 import app.teams.TeamStore
 import app.fantasy.sources.MatchesDataSource
+import app.fantasy.bracket.LoadMatchPredictionJob
 
 class MatchPredictionViewModel(
     val matchInfoRepository: MatchesDataSource,
@@ -116,17 +117,17 @@ class MatchPredictionViewModel(
 
     fun currencies(): ArrayList<PelviRenCurrency> = currenciesRepository.currenciesArray
 
-    fun submitPredictions(
-        isDraft: Boolean = false,
-        onSuccess: (() -> Unit)? = null,
-        predictions: Map<String, UserMatchPrediction>? = null,
-        userPlayedFirstMatch: Boolean = false,
+    fun submitPrediction(
+        isChangePredictionRequest: Boolean = false,
+        successResponse: (() -> Unit)? = null,
+        changePredictionData: Map<String, UserMatchPrediction>? = null,
+        isInitialPrediction: Boolean = false,
     ) {
         viewModelScope.launch {
 
             val request = MatchPredictionRequest(
-                isDraft,
-                predictions?.values?.toList() ?: userPredictions.values.toList()
+                isChangePredictionRequest,
+                changePredictionData?.values?.toList() ?: userPredictions.values.toList()
             )
 
             matchInfoRepository.submitMatchPredictions(userId, request)
@@ -136,11 +137,11 @@ class MatchPredictionViewModel(
                 .collect { response ->
                     currenciesRepository.refreshCurrencies(true)
                     predictionResponse.value = response
-                    // Drafts leave predictionSelection unchanged.
-                    if (!isDraft) {
+                    // Change requests leave predictionSelection unchanged.
+                    if (!isChangePredictionRequest) {
                         predictionSelection.value =
-                            if (userPlayedFirstMatch) {
-                                // When userPlayedFirstMatch is set, the third value is the first
+                            if (isInitialPrediction) {
+                                // When isInitialPrediction is set, the third value is the first
                                 // submitted question's id, not a match id. It is null if the
                                 // request has no questions.
                                 val freeMatchId = request.questions.firstOrNull()?.id
@@ -151,8 +152,18 @@ class MatchPredictionViewModel(
                             }
                     }
                     submitEvent.setValue(SingleEvent(true, null))
-                    onSuccess?.invoke()
+                    successResponse?.invoke()
                 }
+        }
+    }
+
+    /** Set by SavePredictionJob: every open-play question has a non-blank stored answer. */
+    val canSubmit = MutableLiveData(false)
+
+    // Unlocks a power-play question, then reloads the match (see LoadMatchPredictionJob).
+    fun unlockPredictionQuestion(questionId: String, onComplete: (() -> Unit)?) {
+        viewModelScope.launch {
+            LoadMatchPredictionJob(this@MatchPredictionViewModel, questionId, onComplete).execute()
         }
     }
 }
