@@ -63,6 +63,8 @@ public abstract class ReviewBinding extends ViewDataBinding {
 
   public final TextView countText;
 
+  public final TextView tvEditRating;
+
   static {
     NONE = 0;
   }
@@ -85,6 +87,11 @@ public abstract class ReviewBinding extends ViewDataBinding {
     this.quantityText = quantityText;
     this.ratingText = ratingText;
     this.countText = countText;
+    this.tvEditRating = labelText;
+  }
+
+  public static ReviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.order_review, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

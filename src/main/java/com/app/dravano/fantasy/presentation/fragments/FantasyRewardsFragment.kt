@@ -16,7 +16,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.TabPagerBinding3
 import com.app.dravano.fantasy.presentation.model.FantasyToolbarState
 import app.databinding.TabPagerBinding
-import app.teams2.FantasyToolbarState
 
 class FantasyRewardsFragment : Fragment() {
 
