@@ -21,6 +21,7 @@ public abstract class BaseCardFormBinding extends ViewDataBinding {
     public final Button btnAction;
     public final ConstraintLayout formLayout;
     public final CardView cardView;
+    public final CardView cvContent;
     public final AppCompatEditText inputField;
     public final ImageView ivEnd;
     public final TextView tvError;
@@ -55,6 +56,7 @@ public abstract class BaseCardFormBinding extends ViewDataBinding {
         this.btnAction = btnAction;
         this.formLayout = cardLayout;
         this.cardView = cardView;
+        this.cvContent = cardView;
         this.inputField = inputEditText;
         this.ivEnd = ivEnd;
         this.tvError = tvError;

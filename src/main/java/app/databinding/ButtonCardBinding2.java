@@ -29,6 +29,7 @@ public abstract class ButtonCardBinding2 extends ViewDataBinding {
 
   @NonNull
   public final CardView cardView;
+  public final CardView lytMobileNumber;
 
   public ButtonCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                       Button button, ConstraintLayout rootLayout, AppCompatEditText inputText,
@@ -41,6 +42,7 @@ public abstract class ButtonCardBinding2 extends ViewDataBinding {
     this.etMobileNumber = inputText;
     this.iconView = iconView;
     this.cardView = cardView;
+    this.lytMobileNumber = cardView;
   }
 
     public static ButtonCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -45,6 +45,10 @@ public abstract class CartDetailBinding extends ViewDataBinding {
     public final TextView taxText;
     public final TextView closeButton;
     public final TextView itemSummary;
+    /** The gift and product sheets' names for the scroller, the instructions spacer and the option list. */
+    public final NestedScrollView scrollView;
+    public final View viewSpecialInstructions;
+    public final RecyclerView optionList;
 
     /**
      * Arguments bind by position. contentLayout and cl take the second and third ConstraintLayout
@@ -75,6 +79,9 @@ public abstract class CartDetailBinding extends ViewDataBinding {
         this.summaryBinding = radioGroupBinding6;
         this.dividerView = view2;
         this.xoomSummary = textView7;
+        this.scrollView = nestedScrollView;
+        this.viewSpecialInstructions = view2;
+        this.optionList = recyclerView2;
     }
 
     public static CartDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -21,6 +21,7 @@ public abstract class EditTextCardBinding extends ViewDataBinding {
   public final AppCompatEditText inputField;
 
   public final CardView cardView;
+  public final CardView lytMobileNumber;
   public final ProgressBar progressBar;
 
   public final LinearLayout contentLayout;
@@ -42,6 +43,7 @@ public abstract class EditTextCardBinding extends ViewDataBinding {
     this.inputField = inputField;
     this.contentLayout = contentLayout;
     this.cardView = cardView;
+    this.lytMobileNumber = cardView;
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.messageText = messageText;

@@ -56,7 +56,7 @@ class FocusChangeListener private constructor(private val type: Int, private val
                 // !isHintAlwaysVisible. For example, focusing an empty field with hint "Name"
                 // shows the label.
                 tvHint.isVisible =
-                    (inputField.text.toString().isNotEmpty() || (owner.hint.isNullOrEmpty() || hasFocus.not()).not()) && owner.isHintAlwaysVisible.not()
+                    (inputField.text.toString().isNotEmpty() || (owner.getHint().isNullOrEmpty() || hasFocus.not()).not()) && owner.isHintAlwaysVisible.not()
                 if (hasFocus) {
                     owner.inputField.showKeyboard()
                     // While focused the hint appears in tvHint. The inline hint is restored on
@@ -70,7 +70,7 @@ class FocusChangeListener private constructor(private val type: Int, private val
                 } else {
                     if (owner.text.isNullOrBlank()) owner.endIconResId.takeIf { it > -1 }
                         ?.let { TextViewUtils.setHintTextColor(inputField, it) }
-                    inputField.hint = owner.hint
+                    inputField.hint = owner.getHint()
                     if (owner.isSecure && owner.text.isNullOrEmpty()) {
                         // For an empty secure field, the first blur while isFocusedState is set
                         // only clears the flag. Later blurs show the mandatory message.
@@ -106,12 +106,12 @@ class FocusChangeListener private constructor(private val type: Int, private val
             }
 
             5 -> (owner as SuggestionSearchView).run {
-                mBinding.clearSearchTextButton.isVisible =
+                binding.button.isVisible =
                     hasFocus && displayClearButtonOnFocus
-                mBinding.searchInput.gravity =
+                binding.text.gravity =
                     if (hasFocus) Gravity.START or Gravity.CENTER_VERTICAL else Gravity.CENTER
                 onFocusChange?.invoke(searchText, hasFocus)
-                setSearchHint(searchHint)
+                this.searchHint = searchHint
             }
 
             else -> (owner as GiftProductBottomSheet).run {

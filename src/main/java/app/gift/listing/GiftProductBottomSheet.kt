@@ -52,7 +52,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
     val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     // Re-posted by ScrollListener after every scroll
-    var dismissRunnable: Runnable = ScrollIdleRunnable(this, 0)
+    var dismissRunnable: Runnable = ScrollRunnable(this, 0)
 
     lateinit var bannerAdapter: StringListAdapter
 
