@@ -94,7 +94,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
                     this
                 )
         mBinding.productQuantity.setOnQuantityChangeListener(
-                CheckoutFragment(
+                QuantityChangeListener(
                     this
                 )
         )
@@ -153,7 +153,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
                 )
             }
         })
-        viewModel.fragment.observe(
+        viewModel.networkErrorEvent.observe(
                 viewLifecycleOwner, ObserverDispatcher(
             this
         )
@@ -226,7 +226,7 @@ class GiftProductBottomSheet : BottomSheetDialogFragment() {
             val fragmentActivity = activity
                 ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
             ViewModelProviderHelper.getViewModel(
-                PartnerViewModelFactory.create(partnerCategory),
+                PartnerViewModelFactory.getInstance(partnerCategory),
                 fragmentActivity,
                 PartnerViewModel::class.java
             )

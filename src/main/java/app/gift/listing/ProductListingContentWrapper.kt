@@ -34,7 +34,7 @@ internal class ProductListingContentWrapper(val owner: GiftProductsListingFragme
                 owner.binding.composeView.visibility = View.VISIBLE
                 GiftVendorScreen(
                     onVendorShare = {
-                        owner.openShareChooser()
+                        owner.openPartnerPage()
                     },
                     onEvent = {
                         when(it) {
@@ -61,9 +61,9 @@ internal class ProductListingContentWrapper(val owner: GiftProductsListingFragme
 
                                             // Categories outside these four send an empty type.
                                             PartnerCategory.GIFT -> "Gift"
-                                            PartnerCategory.GIFT_PHARMA -> "HomepagePharma"
-                                            PartnerCategory.GIFT_PANTRY -> "HomepagePantry"
-                                            PartnerCategory.GIFT_VENDOR -> "HomepageFood"
+                                            PartnerCategory.PHARMA -> "HomepagePharma"
+                                            PartnerCategory.PANTRY -> "HomepagePantry"
+                                            PartnerCategory.FOOD -> "HomepageFood"
 
                                             else -> ""
                                         }

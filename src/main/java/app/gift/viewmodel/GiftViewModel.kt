@@ -28,6 +28,23 @@ class GiftViewModel constructor(
     /** The class of the product group the opened product came from, shown on its sheet. */
     var productClass: String? = null
 
+    /** Adds the gift sheet's choice; [shouldClear] retries after the user agreed to replace the basket's partner. */
+    fun addItemToBasket(
+        data: HashMap<String, Any?>,
+        shouldClear: Boolean,
+        id: String,
+        title: String,
+        price: String,
+        quantity: String
+    ) = addToCart(
+        body = data,
+        isProductView = shouldClear,
+        productId = id,
+        productTitle = title,
+        productValue = price,
+        quantity = quantity.toIntOrNull() ?: 0
+    )
+
     /**
      * Every load overwrites the loadState that the partner and vertical loaders also set, so
      * the last flow to report decides what the screen shows.
