@@ -72,7 +72,7 @@ class FantasyLinkClickListener : View.OnClickListener {
         // The chip is removed before addQuantityChips is called on the same group with the same
         // product.
         target.removeView(chip)
-        fragment.addQuantityChips(target, selectedProduct, true)
+        with(fragment) { target.addQuantityChips(selectedProduct, true) }
       }
     }
   }

@@ -23,7 +23,7 @@ class UpdateDeliveryTimeRef(private val owner : DeliveryDateDialog) : (Int) -> U
             
             // With no basket nothing is sent; the dialog closes either way.
             vm.cartRepository.basket.value?.also { b ->
-                viewModelScope.launch(block = BasketUpdater(b, this@run, deliveryTime, date))
+                viewModelScope.launch { BasketUpdater(this@run, b, deliveryTime, date).update() }
             }
         }
         owner.dismiss()
