@@ -42,7 +42,6 @@ import java.util.concurrent.TimeUnit
 import app.databinding.CheckoutScreenBinding2
 import viewutils.animateProgress
 import viewutils.setMaxProgress
-import app.databinding.CheckoutScreenBinding2
 import scopes.LifecycleScopes
 import app.viewmodel.ViewModelProviderHelper
 import app.rewards.dialog.ConfettiSheet

@@ -66,7 +66,7 @@ class PelviRenRepository private constructor() : BaseRepository(), PelvirenServi
         if (res.first.status) {
             emit(
                 Triple(
-                    res.first.data ?: throw NullDataException(res.first.message ?: ""),
+                    res.first.data ?: throw NullDataException(res.first.message ?: "", res.first.status, 0),
                     res.second.data ?: listOf(),
                     res.third.data ?: CurrencyBalances(arrayListOf())
                 )

@@ -37,7 +37,7 @@ class ExchangeCenterActivity : BaseActivity() {
         mBinding = ScreenInfoBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        mBinding.screenInfo.setup(this, viewModel.screenState, ClickActionListener(this))
+        mBinding.screenInfo.setup(this, viewModel.loadState, ClickActionListener(this))
         makeStatusBarTransparent(mBinding.root, true)
 
         replaceFragment(R.id.content, ExchangeCenterFragment())

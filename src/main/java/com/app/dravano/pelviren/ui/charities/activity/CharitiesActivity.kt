@@ -40,7 +40,7 @@ class CharitiesActivity : BaseActivity() {
         setContentView(binding.root)
 
         // Uses binding.screenInfo, so it has to come after the binding is inflated.
-        binding.screenInfo.setup(this, viewModel.screenState, ClickActionListener(this))
+        binding.screenInfo.setup(this, viewModel.loadState, ClickActionListener(this))
         setStatusBarColorFromResource(2131100460)
         addFragmentToBackStack(DonationsFragment(), R.id.content)
 

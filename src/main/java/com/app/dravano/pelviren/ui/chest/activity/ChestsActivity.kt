@@ -37,7 +37,7 @@ class ChestsActivity : BaseActivity() {
         mBinding = FrameInfoBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        mBinding.screenInfo.setup(this, viewModel.screenState, ClickDispatcher(this))
+        mBinding.screenInfo.setup(this, viewModel.loadState, ClickDispatcher(this))
         setStatusBarColorFromResource(2131099776)
 
         replaceFragment(R.id.content, ChestsFragment())
