@@ -1,7 +1,7 @@
 package food.review.adapter
 
 import app.databinding.ChipFilterBinding5
-import com.app.dravano.v2.ui.food.DashboardAdapter
+import com.app.dravano.v2.ui.food.DashboardListAdapter
 import app.filters.FilterChipsViewModel
 
 /**
@@ -10,4 +10,4 @@ import app.filters.FilterChipsViewModel
 class ReviewChipViewHolder(
         val binding: ChipFilterBinding5,
         val viewModel: FilterChipsViewModel?
-) : DashboardAdapter.DashboardViewHolder(binding.root)
+) : DashboardListAdapter.DashboardViewHolder(binding.root)

@@ -43,7 +43,7 @@ import app.dravano.requests.SessionManager as SessionRepository
  * Paged adapter for the dashboard rows. It also serves as the sticky-header handler, and the
  * FILTERS row is the row that sticks.
  */
-internal class DashboardListAdapter(
+class DashboardListAdapter(
     partnerCategory: PartnerCategory,
     private val callback: DashboardCallback2,
     private val viewModel: FoodDashboardViewModel?
