@@ -18,5 +18,13 @@ public abstract class FragmentContainerBinding4 extends ViewDataBinding {
         this.fragmentContainer = fragment;
     }
 
+    public static FragmentContainerBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_competition, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentContainerBinding4 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
 
 }

@@ -21,6 +21,8 @@ public abstract class ScreenGroupBinding extends ViewDataBinding {
     public final ScreenInfo screenInfo;
     public final Group group;
     public final ToolbarBaseBinding content;
+    /** The games screen's name for the toolbar include. */
+    public final ToolbarBaseBinding toolbarGamesActivity;
 
     /**
      * Ten positional arguments, with content last. Their order differs from the field order.
@@ -32,5 +34,14 @@ public abstract class ScreenGroupBinding extends ViewDataBinding {
         this.group = group;
         this.screenInfo = screenInfo;
         this.content = content;
+        this.toolbarGamesActivity = content;
+    }
+
+    public static ScreenGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.activity_scratch_and_win, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScreenGroupBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ui.BaseActivity
 import app.competition.ui.CompetitionFragment
 import app.competition.ui.CompetitionInfoFragment
-import app.databinding.FragmentContainerBinding
+import app.databinding.FragmentContainerBinding4
 import app.dravano.extensions.makeStatusBarTransparent
 import app.dravano.extensions.replaceFragment
 
@@ -17,10 +17,10 @@ class CompetitionActivity : BaseActivity() {
         var fromDeepLink: Boolean = false
     }
 
-    lateinit var mBinding: FragmentContainerBinding
+    lateinit var mBinding: FragmentContainerBinding4
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = FragmentContainerBinding.inflate(layoutInflater)
+        mBinding = FragmentContainerBinding4.inflate(layoutInflater)
         setContentView(mBinding.root)
         // Only overwritten when the extra is present; otherwise the value from an earlier launch
         // stays.

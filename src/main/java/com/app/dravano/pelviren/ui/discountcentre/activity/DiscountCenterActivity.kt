@@ -23,8 +23,8 @@ class DiscountCenterActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ScreenHeaderBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setToolbarDefault(binding.toolbarDiscountCentre)
-        binding.screenInfo.bind(this, viewModel.screenState, ClickActionListener (this))
+        setToolbarDefault(binding.toolbar)
+        binding.cta.bind(this, viewModel.screenState, ClickActionListener (this))
         viewModel.actionEvent.observe(this, ScreenObserver(this))
         viewModel.basket.observe(this, DispatchingObserver(this))
         viewModel.apply {

@@ -6,7 +6,7 @@ import app.callback.ClickActionListener
 import com.app.dravano.R
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
-import databinding.GroupScreenBinding
+import app.databinding.ScreenGroupBinding
 import app.dashboard3.DispatchingObserver
 import app.game.viewmodel.GameViewModel
 import app.games.ui.NetworkErrorHandler
@@ -19,7 +19,7 @@ class ScratchAndWinActivity : BaseActivity() {
         const val defaultFlag: Int = 0
     }
 
-    lateinit var mBinding: GroupScreenBinding
+    lateinit var mBinding: ScreenGroupBinding
     val viewModel by lazy { ViewModelProviderHelper.obtainViewModel(ViewModelFactory.getInstance(), this, GameViewModel::class.java) }
 
     /**
@@ -29,7 +29,7 @@ class ScratchAndWinActivity : BaseActivity() {
     val backPressCallback by lazy { ScratchAndWinBackCallback(this) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = GroupScreenBinding.inflate(layoutInflater)
+        mBinding = ScreenGroupBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         setToolbarDefault(mBinding.toolbarGamesActivity)
         postTitle(getString(R.string.game))
