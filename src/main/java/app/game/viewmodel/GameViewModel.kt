@@ -18,6 +18,7 @@ import com.app.dravano.pelviren.data.model.common.GamesListing
 import com.app.dravano.pelviren.data.model.common.GamesStats
 import com.app.dravano.pelviren.data.model.response.GameMainPageResponse
 import com.app.dravano.pelviren.data.model.response.GameScoreResponse
+import com.app.dravano.pelviren.data.model.request.RequestLogGameSession
 import com.app.dravano.pelviren.data.model.response.LeaderBoardData
 import com.app.dravano.pelviren.data.model.response.ResponsePlayGameNow
 import com.app.dravano.pelviren.data.repository.CurrenciesRepository
@@ -71,6 +72,12 @@ class GameViewModel(
 
     /** Loads one game's leaderboard history (leaderBoardHistory) in the view model's scope. */
     fun loadLeaderBoardHistory(gameId: Int) = scope.launch { LeaderBoardHistoryFetch(this@GameViewModel, gameId).fetch() }
+
+    /** Logs a game session event in the view model's scope; see [LogGameSession]. */
+    fun logGameSession(gameId: Int, session: RequestLogGameSession) = scope.launch { LogGameSession(this@GameViewModel, gameId, session)() }
+
+    /** Fetches the score result (gameScore) for a finished game, as the retry button does. */
+    fun handleGameScore(score: Int) = scope.launch { GameScoreFetch(this@GameViewModel, score).fetch() }
     val gameActive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val gameScore: MutableLiveData<GameScoreResponse?> = MutableLiveData<GameScoreResponse?>()
     val leaderBoardHistory: MutableLiveData<List<GameLeaderBoardHistoryResponse>?> = MutableLiveData<List<GameLeaderBoardHistoryResponse>?>()

@@ -41,10 +41,10 @@ class JackpotDetailActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = PointsToastBinding6.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.screenInfo.bind(this, viewModel.jackpotState, JackpotActionClickListener(this, 0))
+        binding.screenInfo.bind(this, viewModel.loadState, JackpotActionClickListener(this, 0))
         binding.pointsToast.label = getString(R.string.jackpot_pool)
         // Show the toast's child views in reverse order
-        val parent = (binding.pointsToast.contentBinding.root as LinearLayout)
+        val parent = (binding.pointsToast.binding.root as LinearLayout)
         // toList() copies the children before removeAllViews(), so the views can then be re-added
         // in reverse order.
         ChipSequences.children(parent).toList().reversed().also { parent.removeAllViews() }.forEach {

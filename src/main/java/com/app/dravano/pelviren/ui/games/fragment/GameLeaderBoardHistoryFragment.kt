@@ -50,7 +50,7 @@ class GameLeaderBoardHistoryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbarDefault(binding!!.toolbar)
-        binding!!.screenInfo.observeState(viewLifecycleOwner, viewModel.loadingState, ClickDispatcher(this))
+        binding!!.screenInfo.observeState(viewLifecycleOwner, viewModel.loadState, ClickDispatcher(this))
         viewModel.leaderBoardHistory.observe(viewLifecycleOwner, ScreenObserver(this))
         // Observers are attached first so the loading state and the result of this call reach the
         // screen.
