@@ -89,7 +89,7 @@ class PelviRenLandingFragment : DialogFragment() {
         lifecycleScope.launch {
             delay(500)
         }
-        viewModel.invitedByNameData.observe(viewLifecycleOwner) {
+        viewModel.invitedByInfo.observe(viewLifecycleOwner) {
         }
 
     }

@@ -88,7 +88,7 @@ class PelviRenFragment : BaseFragment() {
                 navigator = AppNavigator()
                 AppNavigator.instance = navigator
             }
-            navigator.playVideo(requireContext(), video, true)
+            navigator.openWebView(requireContext(), video, true)
         }
     }
 
@@ -149,7 +149,7 @@ class PelviRenFragment : BaseFragment() {
         viewModel.refreshing.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 2))
         viewModel.refreshEvent.observe(viewLifecycleOwner, PelviRenDismissObserver(this, 1))
         viewModel.navigationEvent.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 3))
-        extraViewModel.dialogEvent.observe(viewLifecycleOwner, PelviRenDismissObserver(this, 3))
+        extraViewModel.invitedByInfo.observe(viewLifecycleOwner, PelviRenDismissObserver(this, 3))
         // Fresh cache without a forced refresh: the content is revealed at once instead of waiting
         // behind the shimmer.
         if (!viewModel.isCacheExpired() && !forceRefresh) {
