@@ -100,6 +100,10 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
             binding.firstIcon.visibility = View.VISIBLE
             binding.firstIcon.loadImageDefaults(imageUrl)
         }
+        // Images that bring their own colours are shown without the layout's tint.
+        if (arguments?.getBoolean(ARG_IS_WITHOUT_TINT) == true) {
+            binding.firstIcon.imageTintList = null
+        }
 
 
 
@@ -184,6 +188,8 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
         private const val ARG_SHOW_IMAGE_OVERLAY = "ARG_SHOW_IMAGE_OVERLAY"
         private const val ARG_IMAGE_ID_2 = "ARG_IMAGE_ID_2"
         private const val ARG_IMAGE_ID_3 = "ARG_IMAGE_ID_3"
+        private const val ARG_IS_ACTION_DIALOG = "ARG_IS_ACTION_DIALOG"
+        private const val ARG_IS_WITHOUT_TINT = "ARG_IS_WITHOUT_TINT"
         private const val ARG_IS_FANTASY_DIALOG = "ARG_IS_FANTASY_DIALOG"
         private const val ARG_POSITIVE_BUTTON_BG = "ARG_POSITIVE_BUTTON_BG"
         private const val ARG_NEGATIVE_BUTTON_BG = "ARG_NEGATIVE_BUTTON_BG"
@@ -210,7 +216,9 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
             size: Int = -1,
             showImageOverlay: Boolean = false,
             imageId2: Int? = null,
-            imageId3: Int? = null
+            imageId3: Int? = null,
+            isActionDialog: Boolean = false,
+            isWithoutTint: Boolean = false
         ): MessageDialogFragment = MessageDialogFragment().apply {
             arguments = bundleOf(
                 ARG_TITLE to title, ARG_MESSAGE to message, ARG_NOTE to null,
@@ -226,6 +234,8 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
                 putBoolean(ARG_SHOW_IMAGE_OVERLAY, showImageOverlay)
                 imageId2?.let { putInt(ARG_IMAGE_ID_2, it) }
                 imageId3?.let { putInt(ARG_IMAGE_ID_3, it) }
+                putBoolean(ARG_IS_ACTION_DIALOG, isActionDialog)
+                putBoolean(ARG_IS_WITHOUT_TINT, isWithoutTint)
                 putBoolean(ARG_IS_FANTASY_DIALOG, isFantasyDialog)
                 positiveButtonBg?.let { putInt(ARG_POSITIVE_BUTTON_BG, it) }
                 negativeButtonBg?.let { putInt(ARG_NEGATIVE_BUTTON_BG, it) }
