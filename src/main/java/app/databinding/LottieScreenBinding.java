@@ -61,4 +61,8 @@ public abstract class LottieScreenBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.captionText = captionText;
     }
+
+    public static LottieScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_open_chest, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

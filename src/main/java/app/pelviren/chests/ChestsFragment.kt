@@ -78,7 +78,7 @@ class ChestsFragment : BaseFragment() {
         // Bound to the view lifecycle, so observers stop when the view is destroyed and do not
         // pile up when the view is recreated.
         walletViewModel.run {
-            landingData.liveData.observe(
+            landingData.observe(
                 viewLifecycleOwner,
                 ScreenObserver(
                     this@ChestsFragment
