@@ -1,5 +1,6 @@
 package app.pelviren.missions2
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.basket.BasketErrorViewModel
@@ -45,6 +46,21 @@ class MissionsViewModel2(
 
     // Analytics
     val analytics by lazy { AnalyticsTracker() }
+
+    /** Score of the last milestone whose claim was started from the missions screen. */
+    var pendingClaimScore: Int? = null
+
+    /** Claims a mission's reward; see [ClaimMissionLambda]. */
+    fun claimMission(request: RequestClaim, missionId: Int, type: String, points: Int?) =
+        scope.launch { ClaimMissionLambda(this@MissionsViewModel2, request, missionId, type, points).invoke() }
+
+    /** Claims a milestone; missionId only feeds the analytics event (see [ClaimMissionLambda2]). */
+    suspend fun claimMissionMilestone(claim: RequestClaim, missionId: Int) =
+        ClaimMissionLambda2(this, claim, missionId).invoke(scope)
+
+    /** Records which missions tab the user opened. */
+    fun logMonthlyTabClickEvent(currentTab: String) =
+        analytics.logEvent("Missions_Tab_Clicked", bundleOf("Current_Tab" to currentTab))
 
     fun claimMilestone(milestoneId: Int, index: Int, type: String, isFoodReward: Boolean) {
         // This is recorded before the request, so it keeps the new index even if the claim fails.
