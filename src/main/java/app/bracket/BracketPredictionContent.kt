@@ -10,6 +10,11 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.foundation.Image
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import app.event.BracketEvent
 
 /**
  * Content of the finals ConstraintLayout: the two final cards joined by the connector line.
@@ -17,8 +22,8 @@ import androidx.compose.ui.res.painterResource
 @Composable
 fun ConstraintLayoutScope.BracketPredictionContent(
     teamSelector: (Match.BracketCodeEnum) -> BracketPrediction.PredictionTeam?,
-    onFinalSelect: (BracketPrediction.PredictionTeam) -> Unit,
-    onEvent: (String, String, String) -> Unit
+    onFinalSelect: (BracketEvent) -> Unit,
+    onEvent: (String, String, Match.BracketCodeEnum) -> Unit
 ) {
     val (f1Layout, f2Layout, f3Layout) = createRefs()
 
@@ -43,9 +48,9 @@ fun ConstraintLayoutScope.BracketPredictionContent(
     TeamPredictionCard(
         modifier = modifierTop,
         team = teamSelector(Match.BracketCodeEnum.F1),
-        isActive = isUpperRoundAnswered,
-        onSelect = remember(onFinalSelect) { FirstRoundClickAction(onFinalSelect) },
-        queryLambda = GiftBoxViewModel(onEvent, context)
+        canChange = isUpperRoundAnswered,
+        crossClickListener = remember(onFinalSelect) { FirstRoundClickAction(onFinalSelect) },
+        teamSelector = FinalTeam1Action(onEvent, context)
     )
 
     Image(
@@ -53,12 +58,12 @@ fun ConstraintLayoutScope.BracketPredictionContent(
         null,
         Modifier.constrainAs(
             f2Layout,
-            RemoveVoucherRequest)
+            ConstraintEdgesLinker)
     )
 
     // Also keyed on f2Layout, so the lower card follows the middle layout.
     val rawLowerConstraints = remember(f2Layout) {
-        ClaimsEmptyCallback(f2Layout)
+        ConstraintEdgesAnchored(f2Layout)
     }
     val midFormLowerModifier = Modifier.constrainAs(
         f3Layout,
@@ -67,9 +72,35 @@ fun ConstraintLayoutScope.BracketPredictionContent(
     TeamPredictionCard(
         modifier = midFormLowerModifier,
         team = teamSelector(Match.BracketCodeEnum.F2),
-        isBottom = false,
-        isActive = isLowerRoundAnswered,
-        onSelect = remember(onFinalSelect) { CancelSubscriptionRoutine(onFinalSelect) },
-        queryLambda = LoadPlansRoutine(onEvent, context)
+        isCrossed = false,
+        canChange = isLowerRoundAnswered,
+        crossClickListener = remember(onFinalSelect) { FinalSlotTwoAction(onFinalSelect) },
+        teamSelector = FinalTeam2Action(onEvent, context)
     )
+}
+
+/**
+ * The finals card: the two final teams on one elevated surface, laid out by
+ * [BracketPredictionContent].
+ */
+@Composable
+fun FinalTeams(
+    modifier: Modifier = Modifier,
+    getTeam: (Match.BracketCodeEnum) -> BracketPrediction.PredictionTeam?,
+    teamSelector: (String, String, Match.BracketCodeEnum) -> Unit,
+    onEvent: (BracketEvent) -> Unit
+) {
+    Surface(
+        modifier = modifier,
+        shape = RoundedCornerShape(6),
+        elevation = 16.dp
+    ) {
+        ConstraintLayout {
+            BracketPredictionContent(
+                teamSelector = getTeam,
+                onFinalSelect = onEvent,
+                onEvent = teamSelector
+            )
+        }
+    }
 }

@@ -85,13 +85,13 @@ fun BracketPredictionContent(
                         bottom.linkTo(parent.bottom)
                     }
                     .wrapContentSize(),
-                isFinalTeam = false,
+                isCrossed = false,
                 team = getTeamByBracketCode(Match.BracketCodeEnum.W),
-                selectedTeamSet = selectedTeamSet,
-                onTeamClick = remember(onEvent) {
+                canChange = selectedTeamSet,
+                crossClickListener = remember(onEvent) {
                     { onEvent(BracketEvent.WinnerSelected(bracketCode = Match.BracketCodeEnum.W)) }
                 },
-                onSelectTeamClick = {
+                teamSelector = {
                     teamSelector(
                         context.getString(R.string.winner),
                         context.getString(R.string.label_teams),

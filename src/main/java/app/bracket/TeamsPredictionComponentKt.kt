@@ -236,7 +236,7 @@ fun TeamsPrediction(
 
         // Inset 82dp on each side. On a 360dp-wide parent it is 196dp wide, narrower than the
         // 264dp final row.
-        TeamPickItem(
+        BracketPredictionContent(
             modifier = Modifier
                 .constrainAs(winner) {
                     top.linkTo(winnerLabel.bottom)
@@ -245,7 +245,7 @@ fun TeamsPrediction(
                     width = Dimension.fillToConstraints
                 }
                 .height(dimensionResource(2131165716)),
-            getTeam = teams::findTeamByBracketCode,
+            getTeamByBracketCode = teams::findTeamByBracketCode,
             teamSelector = teamSelector,
             onEvent = onEvent
         )
