@@ -42,7 +42,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  * BindingObserver, AppBannerClickHandler, …) do the binding; this fragment wires them to the view
  * models.
  */
-class HomeFragment : Fragment() {
+class HomeFragment : app.ui.BaseFragment() {
 
     lateinit var binding: HomeScreenBinding2
 

@@ -40,7 +40,7 @@ internal class DashboardMultiListener(private val activity: DashboardActivity, p
             }
             1 -> {
                 val viewModel = activity.dashboardViewModel
-                viewModel.viewModelScope.launch { viewModel.syncUser() }
+                viewModel.viewModelScope.launch { viewModel.syncUser(value as com.app.dravano.v2.models.User) }
             }
             // For kind 2, value must be a Boolean. The refresh runs only when it is true and
             // getNetworkStatus() returns false.
@@ -60,7 +60,7 @@ internal class DashboardMultiListener(private val activity: DashboardActivity, p
         val integer = activity.pendingSearchId
         val itemId = menuItem.itemId
         // Reselecting the current item is ignored unless the food category is shown
-        if ((integer != null && integer == itemId) && activity.dashboardViewModel.selectedCategoryData.value != Category.FOOD) {
+        if ((integer != null && integer == itemId) && activity.dashboardViewModel.selectedCategoryInfo.value != Category.FOOD) {
             return false
         }
         // Recorded before the UI changes, so the next tap on the same item is filtered above.

@@ -2,6 +2,7 @@ package app.home
 
 import android.app.AlarmManager
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.LiveData
@@ -21,6 +22,7 @@ import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.v2.enums.Category
 import com.app.dravano.v2.models.Promotion
 import com.app.dravano.v2.models.ServiceVertical
+import com.app.dravano.v2.models.User
 import com.app.dravano.v2.models.refer.InvitedByResult
 import com.app.dravano.v2.ui.ramadan.receiver.SaharIftarAlarmReceiver
 import app.dravano.requests.AppResources
@@ -34,6 +36,7 @@ import app.ui.mapErrors as onError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Calendar
 
 /**
  * Partner and user repositories are created and stored as the shared instance when none exists.
@@ -86,6 +89,64 @@ class HomeViewModel constructor(
     val selectedCategoryInfo: LiveData<Category> = selectedCategory
 
     val basketTotal = MutableLiveData(0f)
+
+    /** Set when a parcel deep link waits for the parcel screen to open. */
+    var pendingLanberixDeepLink: Boolean = false
+
+    val refreshLocation: LiveData<Boolean> = MutableLiveData()
+    val showBackButton: LiveData<Boolean> = MutableLiveData()
+    val deepLinkUrl: LiveData<String?> = MutableLiveData()
+
+    /** Category whose blocker must be dismissed before back leaves the explore tab; NONE when none is shown. */
+    val dismissBlockerCategory = MutableLiveData(Category.NONE)
+
+    /** Count shown on the rewards tab badge. */
+    val missionCount = MutableLiveData<Int>()
+
+    /** RUNNING while a checkout started from the cart is in progress; the cart's button shows a loader then. */
+    val loadingState = MutableLiveData<com.app.dravano.application.Constants.LoadingState>()
+    val inviterName = MutableLiveData<String?>()
+
+    suspend fun syncUser(user: User) = UserSyncAction(this, user)()
+
+    suspend fun clearUser() = UserClearAction(this)()
+
+    /**
+     * Reloads what the dashboard shows itself: the rewards badge count. Errors keep the last count.
+     */
+    fun loadDashboardData() {
+        viewModelScope.launch {
+            pelvirenRepository.fetchNotificationDots()
+                .onError { _, _ -> }
+                .collect { dots ->
+                    missionCount.postValue(dots.find { it.type == "pelviren" }?.count ?: 0)
+                }
+        }
+    }
+
+    /**
+     * Schedules a Sahar or Iftar reminder at the given time (epoch milliseconds); a time already
+     * past schedules nothing. A morning time counts as Sahar.
+     */
+    fun scheduleRamadanNotification(requestCode: Int, timeInMillis: Long) {
+        if (timeInMillis <= System.currentTimeMillis()) {
+            return
+        }
+        val context = resources.getContext()
+        val calendar = Calendar.getInstance().apply { this.timeInMillis = timeInMillis }
+        val intent = Intent(context, SaharIftarAlarmReceiver::class.java)
+            .putExtra("IS_SAHAR", calendar.get(Calendar.HOUR_OF_DAY) < 12)
+            .putExtra("CODE", requestCode)
+            .putExtra("TIME", timeInMillis)
+        val pendingIntent = PendingIntent.getBroadcast(
+            context,
+            requestCode,
+            intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarmManager.set(AlarmManager.RTC_WAKEUP, timeInMillis, pendingIntent)
+    }
 
 
     // The end time is compared with System.currentTimeMillis(), so it must be in epoch

@@ -148,7 +148,10 @@ class ViewModelFactory private constructor() : ViewModelProvider.NewInstanceFact
                 PelviRenLandingViewModel()
             }
             modelClass == HomeViewModel::class.java -> {
-                HomeViewModel(database)
+                HomeViewModel()
+            }
+            modelClass == app.home.HomeViewModel::class.java -> {
+                app.home.HomeViewModel(database)
             }
             modelClass == DairyViewModel::class.java -> {
                 DairyViewModel()

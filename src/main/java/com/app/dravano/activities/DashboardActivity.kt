@@ -152,14 +152,14 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
     }
 
     fun handleDeepLinks() {
-        val deepLink = dashboardViewModel.session.deepLinkType
+        val deepLink = dashboardViewModel.sessionRepository.deepLinkType
         // Lanberix links are only flagged on the view model here; nothing is opened for them in this
         // method.
         if (deepLink == AppDeepLink.DEEP_LINKS.LANBERIX_TRACKING || deepLink == AppDeepLink.DEEP_LINKS.LANBERIX_PARCEL_DETAILS) {
             dashboardViewModel.pendingLanberixDeepLink = true
         } else {
             if (CommonUtils.getFlowType(this) != CommonUtils.FlowType.GENERAL) {
-                val session = dashboardViewModel.session
+                val session = dashboardViewModel.sessionRepository
                 // The refresh flag is read and then cleared, so a pending refresh is applied once.
                 val refresh = session.refreshLocation
                 session.refreshLocation = false
@@ -198,8 +198,8 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
     fun openSavedCart() {
         // Values are captured before the session fields are nulled; a missing flag becomes false
         // and a missing basket id becomes 0.
-        val isSavedCart = dashboardViewModel.session.isSavedCart ?: false
-        val savedBasketId = dashboardViewModel.session.savedBasketId ?: 0L
+        val isSavedCart = dashboardViewModel.sessionRepository.isSavedCart ?: false
+        val savedBasketId = dashboardViewModel.sessionRepository.savedBasketId ?: 0L
         CommonUtils.getSession().isSavedCart = null
         CommonUtils.getSession().savedBasketId = null
         val bundle = Bundle()
@@ -274,7 +274,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val session = dashboardViewModel.session
+        val session = dashboardViewModel.sessionRepository
         // Any pending location refresh is consumed before dispatching, whatever the request code.
         val refresh = session.refreshLocation
         session.refreshLocation = false
@@ -363,7 +363,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
 
         binding.dashboardToolbarLayout.viewCartButtonGroup.visibility = View.GONE
 
-        binding.bottomNavigation.setOnNavigationItemSelectedListener(navigationListener)
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(app.dashboard3.DashboardMultiListener(this, 0))
         val contentView = layoutInflater.inflate(2131559166, null, false)
         locationPopUp =
             PopupWindow(contentView, ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT, false)
@@ -400,7 +400,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
             openSavedCart()
         }
         val appUpdateManager = AppUpdateManagerFactory.create(this)
-        appUpdateManager.appUpdateInfo.addOnSuccessListener { }
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(app.dashboard3.DashboardMultiListener(this, 0))
         dashboardViewModel.userRepository.setAddress(PreferenceUtils.getAddress())
         refreshSelectedCard()
         dashboardViewModel.userRepository.setPaymentMethod(PreferenceUtils.getPaymentMethod())
@@ -545,8 +545,8 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         if (invitedBy != null) {
             // Logged-in users get a referral message with the inviter's name or a fallback string;
             // logged-out users only get the name stored.
-            if (viewModel.session.isLoggedIn()) {
-                viewModel.referralMessage.setValue(invitedByName ?: viewModel.resourceProvider.getString(2131952907))
+            if (viewModel.sessionRepository.isLoggedIn()) {
+                viewModel.referralMessage.setValue(invitedByName ?: viewModel.resources.getString(2131952907))
             } else {
                 viewModel.inviterName.postValue(invitedByName)
             }
