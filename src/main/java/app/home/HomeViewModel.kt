@@ -103,8 +103,6 @@ class HomeViewModel constructor(
     /** Count shown on the rewards tab badge. */
     val missionCount = MutableLiveData<Int>()
 
-    /** RUNNING while a checkout started from the cart is in progress; the cart's button shows a loader then. */
-    val loadingState = MutableLiveData<com.app.dravano.application.Constants.LoadingState>()
     val inviterName = MutableLiveData<String?>()
 
     suspend fun syncUser(user: User) = UserSyncAction(this, user)()

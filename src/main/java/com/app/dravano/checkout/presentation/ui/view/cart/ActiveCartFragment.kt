@@ -16,7 +16,7 @@ import com.app.dravano.application.Constants
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.models.order.Basket
-import app.home.HomeViewModel
+import home.DashboardViewModel
 import app.cart.remote.PartnerCategoryFragment
 import app.bottomsheet.options.AlertDialogFragment
 import app.bottomsheet.options.MessageDialogFragment
@@ -39,10 +39,10 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), fragment, CartViewModel::class.java)
     }
 
-    val sharedViewModel: HomeViewModel by lazy {
+    val sharedViewModel: DashboardViewModel by lazy {
         val activity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
-        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, HomeViewModel::class.java)
+        ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, DashboardViewModel::class.java)
     }
 
     var adapter: BasketProductAdapter<*>? = null
