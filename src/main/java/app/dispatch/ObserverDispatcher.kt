@@ -159,13 +159,13 @@ class ObserverDispatcher private constructor(
                 val host = owner as OrderRatingFragment
                 // A null order is ignored.
                 val order = value as Order?
-                order?.let { host.binding.trackingView.bind(it, host.orderViewModel) }
+                order?.let { host.binding.trackingView.bindOrder(it, host.orderViewModel) }
             }
             2 -> {
                 val host = owner as TrackingMapFragment
                 val orderTracking = value as OrderTracking?
                 if (orderTracking != null) {
-                    host.binding.bottomSheet.trackingView.bindTracking(orderTracking)
+                    host.binding.include.orderTrackingView.updateTracking(orderTracking)
                     var markerAdded = false
                     if (orderTracking is LiveOrder) {
                         // Pickup and customer markers are added on every non-null emission of a
@@ -173,13 +173,13 @@ class ObserverDispatcher private constructor(
                         if (orderTracking.pickUpLocation != null) {
                             val partnerName = host.viewModel.orderLiveData.value?.partner?.name
                                 ?: host.getString(R.string.order_store_placeholder)
-                            host.addMarker(partnerName, orderTracking.pickUpLocation.latLong, R.drawable.location_icon_style_1, false)
+                            host.addMarker(partnerName, orderTracking.pickUpLocation.getLatLong(), R.drawable.location_icon_style_1, false)
                         }
                         if (orderTracking.customerLocation != null) {
                             val viewModel = host.viewModel
-                            val customerName = viewModel.sessionRepository.getUser()?.userFullName
-                                ?: viewModel.resourceProvider.getString(2131952774)
-                            host.addMarker(customerName, orderTracking.customerLocation.latLong, R.drawable.sprite_location, false)
+                            val customerName = viewModel.sessionRepository.getUser()?.getUserFullName()
+                                ?: viewModel.resources.getString(2131952774)
+                            host.addMarker(customerName, orderTracking.customerLocation.getLatLong(), R.drawable.sprite_location, false)
                         }
                         val rider = orderTracking.rider
                         if (rider != null) {
@@ -188,9 +188,9 @@ class ObserverDispatcher private constructor(
                             // existing marker.
                             val riderMarker = host.markers.find { it.tag == "Rider" }
                             if (riderMarker == null) {
-                                host.binding.bottomSheet.riderInfoLayout.root.visibility = View.VISIBLE
-                                host.binding.bottomSheet.riderInfoLayout.tvRiderName.text = rider.displayName
-                                host.binding.bottomSheet.riderInfoLayout.llContactRider.setOnClickListener(ClickDispatcher(rider))
+                                host.binding.include.riderInfoLayout.root.visibility = View.VISIBLE
+                                host.binding.include.riderInfoLayout.tvRiderName.text = rider.displayName
+                                host.binding.include.riderInfoLayout.llContactRider.setOnClickListener(ClickDispatcher(rider))
                                 host.addMarker(rider.displayName, rider.latLong, R.drawable.sprite_bike, true)
                             } else {
                                 riderMarker.title = rider.displayName
@@ -226,14 +226,14 @@ class ObserverDispatcher private constructor(
                     // markerAdded turns true only when a rider is present, so orders without a
                     // rider hide the rider panel.
                     if (!markerAdded) {
-                        host.binding.bottomSheet.riderInfoLayout.root.visibility = View.GONE
+                        host.binding.include.riderInfoLayout.root.visibility = View.GONE
                     }
                 }
             }
             3 -> {
                 val host = owner as OrderContainerFragment
                 val orderTracking = value as OrderTracking?
-                orderTracking?.let { host.binding.trackingView.bindTracking(it) }
+                orderTracking?.let { host.binding.trackingView.updateTracking(it) }
             }
             4 -> {
                 val host = owner as CartFragment
@@ -297,9 +297,9 @@ class ObserverDispatcher private constructor(
                         if (!host.viewModel.isUpdating) {
                             host.viewModel.referenceNumber?.let {
                                 host.mBinding.screenInfo.apply {
-                                    successTitle = host.getString(2131953132)
+                                    textSuccess = host.getString(2131953132)
                                     errorText = host.getString(R.string.text_success_reference_number)
-                                    orderNumber = it
+                                    textOrderNumber = it
                                 }
                             }
                         }
@@ -393,7 +393,7 @@ class ObserverDispatcher private constructor(
                     }
                     // Rider contact is shown only for food orders still PENDING or PROCESSING that
                     // have a partner, and it shows the partner's name.
-                    if (it.partnerCategory.isFood && (it.orderState == OrderState.PENDING || it.orderState == OrderState.PROCESSING)) {
+                    if (it.partnerCategory?.isFood == true && (it.orderState == OrderState.PENDING || it.orderState == OrderState.PROCESSING)) {
                         if (it.partner != null) {
                             (host.binding as OrderSummaryBinding).riderInfoLayout.root.visibility = View.VISIBLE
                             (host.binding as OrderSummaryBinding).riderInfoLayout.tvRiderName.text = it.partner.name
@@ -642,9 +642,9 @@ class ObserverDispatcher private constructor(
                 val state = value as Constants.LoadingState?
                 if (state == Constants.LoadingState.COMPLETED_SAD) {
                     host.binding.screenInfo.apply {
-                        successTitle = host.getString(R.string.text_cancel_xoom_sorry)
+                        textSuccess = host.getString(R.string.text_cancel_xoom_sorry)
                         errorText = host.getString(R.string.text_cancel_xoom_success)
-                        btnText = host.getString(R.string.text_label_okay).capitalizeFirst()
+                        buttonText = host.getString(R.string.text_label_okay).capitalizeFirst()
                         setClickListener(ActionClickListener(host, 1))
                     }
                 }
@@ -662,7 +662,7 @@ class ObserverDispatcher private constructor(
                 // non-null LoadingState.
                 val host = owner as ScreenInfo
                 val state = value as Constants.LoadingState
-                host.updateState(state)
+                host.setState(state)
             }
         }
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * stored as the shared instance.
  */
 class OrderTrackingViewModel(
-    private val resources: AppResources,
+    val resources: AppResources,
     val orderRepository: OrdersViewModel = OrdersViewModel.instance,
     val sessionRepository: SessionManager = SessionManager.instance
         ?: throw IllegalStateException("Session repository must be initialized on app start"),

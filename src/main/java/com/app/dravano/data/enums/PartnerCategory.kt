@@ -49,6 +49,12 @@ enum class PartnerCategory(
     @SerializedName("festival") FESTIVAL("festival", "Festival"),
     @SerializedName("ramadan") RAMADAN("ramadan", "Ramadan"),
 
+    // Ramadan ration bundle orders.
+    @SerializedName("ration_bundle") RATION_BUNDLE("ration_bundle", "Ration Bundle"),
+
+    // Partners that sell groceries.
+    @SerializedName("grocery") GROCERY("grocery", "Grocery"),
+
     // Partners that sell gift items.
     @SerializedName("gift") GIFT("gift", "Gift"),
 
