@@ -249,7 +249,7 @@ class ObserverDispatcher private constructor(
             5 -> {
                 val host = owner as PartnerListFragment
                 val data = value as androidx.paging.PagedList<com.app.dravano.v2.models.food.BasePartner>
-                host.viewModel.itemsLiveData.setEmptyIfEmpty(data)
+                host.viewModel.state.setEmptyIfEmpty(data)
                 host.adapter.submitList(data)
             }
             6 -> {
@@ -269,14 +269,14 @@ class ObserverDispatcher private constructor(
                     CardTransactionsFragment.isEmptyCardFlow = false
                     // Only the first card is stored, in both the repository and preferences. An
                     // empty list skips this.
-                    host.viewModel.cards.firstOrNull()?.also { card ->
+                    host.paymentViewModel.cards.firstOrNull()?.also { card ->
                         val repository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
-                        repository.card = card
+                        repository.setCard(card)
                         PreferenceUtils.saveCard(card)
                     }
                     (host.arguments?.getParcelable("PAYMENT_METHOD") as? PaymentMethod)?.also { method ->
                         val repository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
-                        repository.paymentMethod = method
+                        repository.setPaymentMethod(method)
                         val eventsManager = EventsManager.instance
                             ?: throw IllegalStateException("EventsManager must be initialized on app start")
                         eventsManager.trackPaymentMethodEdited(method.methodName)
@@ -291,12 +291,12 @@ class ObserverDispatcher private constructor(
                 when (it) {
                     Constants.LoadingState.SUCCESS -> {
                         host.hostLazy.value?.dismissLoading()
-                        host.mBinding.screenInfo.setClickListener(UploadClickListener(host, 1))
+                        host.binding.screenInfo.setClickListener(UploadClickListener(host, 1))
                         // The success text and reference number are set only for a new upload that
                         // has a reference number.
-                        if (!host.viewModel.isUpdating) {
-                            host.viewModel.referenceNumber?.let {
-                                host.mBinding.screenInfo.apply {
+                        if (!host.getViewModel().isUpdating) {
+                            host.getViewModel().orderReferenceNumber?.let {
+                                host.binding.screenInfo.apply {
                                     textSuccess = host.getString(2131953132)
                                     errorText = host.getString(R.string.text_success_reference_number)
                                     textOrderNumber = it
@@ -304,15 +304,15 @@ class ObserverDispatcher private constructor(
                             }
                         }
                         // After success, uploadState is given COMPLETED and submitState NONE.
-                        host.viewModel.uploadState.l(Constants.LoadingState.COMPLETED)
-                        host.viewModel.submitState.l(Constants.LoadingState.NONE)
+                        host.getViewModel().uploadStatus.setValue(Constants.LoadingState.COMPLETED)
+                        host.getViewModel().submitStatus.setValue(Constants.LoadingState.NONE)
                     }
                     Constants.LoadingState.ERROR -> {
                         Toast.makeText(host.context, host.getString(R.string.msg_default_error), Toast.LENGTH_SHORT).show()
                         // On error, the button is re-enabled so the user can submit again.
-                        host.mBinding.button.isClickable = true
-                        host.mBinding.button.isEnabled = true
-                        host.viewModel.submitState.l(Constants.LoadingState.NONE)
+                        host.binding.button.isClickable = true
+                        host.binding.button.isEnabled = true
+                        host.getViewModel().submitStatus.setValue(Constants.LoadingState.NONE)
                     }
                     else -> {}
                 }

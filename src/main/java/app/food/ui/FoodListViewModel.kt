@@ -38,7 +38,7 @@ class FoodListViewModel(
 
     val dataSourceFactory: MutableLiveData<PagingDataSourceFactory> = MutableLiveData<PagingDataSourceFactory>()
 
-    private val state: MutableLiveData<Constants.LoadingState> = MutableLiveData()
+    val state: MutableLiveData<Constants.LoadingState> = MutableLiveData()
 
     val stateLiveData: LiveData<Constants.LoadingState> = state
 
