@@ -36,7 +36,7 @@ public abstract class RestaurantMenuBinding extends ViewDataBinding {
     public final RecyclerView subcategoryList;
     public final TextView tvStatusLater;
     public final TextView tvTitle;
-    public final ViewCartButton viewCartButton2;
+    public final ViewCartButton viewCartButton;
 
     static {
         DEFAULT_VALUE = 0;
@@ -51,7 +51,7 @@ public abstract class RestaurantMenuBinding extends ViewDataBinding {
     public RestaurantMenuBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout bindingAdapterFlag, ViewCartButton bindingComponent, DeliveryTypeView guideline, Group mSubcategoryViewModel2, RecyclerView space, Button viewCartButton3, TextView deliveryType2, ImageView subcategorySub2, ImageView itemList2, ChipGroupBinding4 groupDelivery2, CollapsingToolbarLayout ivDelivery2, RecyclerView menuImage2, RecyclerView llDeliveryTiming2, ToolbarWithCheckBinding catgeory2, Space tvDeliveryTiming2, LinearLayout tvTitle2, TextView viewCartButton22, TextView catgeory3) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = bindingAdapterFlag;
-        this.viewCartButton2 = bindingComponent;
+        this.viewCartButton = bindingComponent;
         this.deliveryType = guideline;
         this.groupDelivery = mSubcategoryViewModel2;
         this.itemList = space;

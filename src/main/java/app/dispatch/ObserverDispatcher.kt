@@ -439,8 +439,8 @@ class ObserverDispatcher private constructor(
                 val response = value as Basket
                 // Continue is shown only for a non-empty Ramadan basket when the cart should show,
                 // and the total price is set first.
-                if (response.partner.partnerCategory == PartnerCategory.RAMADAN && !response.isBasketEmpty && host.viewModel.shouldShowCart()) {
-                    host.mBinding.totalPriceTv.text = DataBindingUtils.getPriceWithCurrency(host.requireContext(), response.price.total)
+                if (response.partner.partnerCategory == PartnerCategory.RAMADAN && !response.isBasketEmpty && host.viewModel.isBasketMatchingSelection()) {
+                    host.mBinding.tvPrice.text = DataBindingUtils.getPriceWithCurrency(host.requireContext(), response.price.total.toFloat())
                     host.updateContinueVisibility(true)
                 } else host.updateContinueVisibility(false)
             }
@@ -472,24 +472,24 @@ class ObserverDispatcher private constructor(
                 if (host.applyRequested) {
                     // Load states are acted on only after applyRequested is set.
                     when(state) {
-                        Constants.LoadingState.LOADING -> host.viewModel.loaderState.i(Constants.LoadingState.LOADING)
+                        Constants.LoadingState.LOADING -> host.viewModel.partnerInfoState.postValue(Constants.LoadingState.LOADING)
                         Constants.LoadingState.SUCCESS -> {
-                            host.viewModel.loaderState.i(Constants.LoadingState.SUCCESS)
+                            host.viewModel.partnerInfoState.postValue(Constants.LoadingState.SUCCESS)
                             // The branch is switched and refreshed only when a branch code was
                             // selected.
                             if (!host.selectedBranchCode.isNullOrEmpty()) {
-                                host.viewModel.branchCode = host.selectedBranchCode
-                                host.viewModel.refreshBranch()
+                                host.viewModel.vendorCode = host.selectedBranchCode
+                                host.viewModel.refreshScreen()
                             }
                         }
                         Constants.LoadingState.ERROR -> {
                             // ERROR and any other unlisted state also pass SUCCESS to loaderState.
                             // Only the toast message differs.
-                            host.viewModel.loaderState.i(Constants.LoadingState.SUCCESS)
+                            host.viewModel.partnerInfoState.postValue(Constants.LoadingState.SUCCESS)
                             Toast.makeText(host.context, host.getString(R.string.msg_region_not_servicable), Toast.LENGTH_SHORT).show()
                         }
                         else -> {
-                            host.viewModel.loaderState.i(Constants.LoadingState.SUCCESS)
+                            host.viewModel.partnerInfoState.postValue(Constants.LoadingState.SUCCESS)
                             Toast.makeText(host.context, host.getString(R.string.error_label_message), Toast.LENGTH_SHORT).show()
                         }
                     }
@@ -539,11 +539,11 @@ class ObserverDispatcher private constructor(
                 // The voucher group is shown only for a non-empty code.
                 host.binding.voucherGroup.visibility = if (!info.voucherCode.isNullOrEmpty()) View.VISIBLE else View.GONE
                 host.binding.voucherCodeTv.text = info.voucherCode
-                (host.daySlotAdapter.value as DaySlotAdapter).apply {
+                host.adapter.apply {
                     // Day slots are replaced rather than appended, and then the whole list is
                     // redrawn.
                     items.clear()
-                    addItems(info.daySlots)
+                    addItems(info.getDaySlots())
                     notifyDataSetChanged()
                 }
             }
@@ -588,7 +588,7 @@ class ObserverDispatcher private constructor(
                 // The elements themselves are not checked here.
                 @Suppress("UNCHECKED_CAST")
                 val data = value as List<Nothing>
-                (host.suggestionsAdapter.value as SuggestionsAdapter).apply {
+                host.adapter.apply {
                     suggestions.clear()
                     suggestions.addAll(data)
                     notifyDataSetChanged()
@@ -596,9 +596,10 @@ class ObserverDispatcher private constructor(
             }
             21 -> {
                 val host = owner as TopBrandsFragment
-                val brands = value as ArrayList<*>
+                @Suppress("UNCHECKED_CAST")
+                val brands = value as ArrayList<com.app.dravano.v2.models.brands.BrandInfo>
                 // Each emission builds a new adapter from the full list.
-                host.binding.list.adapter = BrandPositionAdapter(brands) { host.onClick(it) }
+                host.binding.list.adapter = BrandPositionAdapter(brands) { brand, _ -> host.viewModel.openBrand(brand) }
             }
             22 -> {
                 val host = owner as StartupViewModel

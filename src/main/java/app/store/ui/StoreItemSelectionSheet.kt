@@ -30,7 +30,7 @@ class StoreItemSelectionSheet : BottomSheetDialogFragment() {
         lazy(StoreHoursViewModelProvider(this, this))
     }
 
-    private val adapter by lazy { PartnerDaySlotAdapter(requireContext()) }
+    val adapter by lazy { PartnerDaySlotAdapter(requireContext()) }
 
     lateinit var binding: RecyclerScreenBinding
 

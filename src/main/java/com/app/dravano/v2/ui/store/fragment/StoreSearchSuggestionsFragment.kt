@@ -43,7 +43,7 @@ class StoreSearchSuggestionsFragment : BaseFragment() {
      * The click handler keeps this fragment. The adapter is built once and reused across view
      * recreations.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         return@lazy SuggestionsAdapter().apply {
             onSuggestionClick = BindingUtils(this@StoreSearchSuggestionsFragment)
         }
