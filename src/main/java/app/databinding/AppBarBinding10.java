@@ -13,7 +13,7 @@ import com.app.dravano.ui.widgets.AppBarLayoutStateAware;
  */
 public abstract class AppBarBinding10 extends ViewDataBinding {
 
-    public final AppBarLayoutStateAware appBarState;
+    public final AppBarLayoutStateAware appBarLayout;
 
     public static final int layoutId = 0;
 
@@ -21,7 +21,7 @@ public abstract class AppBarBinding10 extends ViewDataBinding {
 
         // localFieldId is ViewDataBinding's observed local field count.
         super(bindingComponent, view, localFieldId);
-        this.appBarState = appBarState;
+        this.appBarLayout = appBarState;
     }
 
 

@@ -204,7 +204,7 @@ class ObserverDispatcher private constructor(
                                         val startLatLng = p.fromScreenLocation(startPoint)
                                         // The move is posted to the main handler and runs later.
                                         // The duration is the platform's long animation time.
-                                        host.mainHandler.value.post(CacheKey(snappedPos, LinearInterpolator(), host.resources.getInteger(android.R.integer.config_longAnimTime).toLong(), latLng, startLatLng, riderMarker, host, false))
+                                        host.mainHandler.post(CacheKey(snappedPos, LinearInterpolator(), host.resources.getInteger(android.R.integer.config_longAnimTime).toLong(), latLng, startLatLng, riderMarker, host, false))
                                     }
                                 }
                                 // This reads the marker position before the posted animation has
