@@ -157,9 +157,9 @@ class DashboardObserver(
                             }
                             3 -> {
                                 val dynamicBinding = ThreeSectionBinding.inflate(LayoutInflater.from(fragment.binding.stub.context))
-                                AppClickListener.bind(dynamicBinding.headerSection.tvTitle, dynamicBinding.headerSection.tvSubTitle, dynamicBinding.headerSection.ivIcon, dynamicBinding.headerSection.root, thePromotions.first())
-                                AppClickListener.bind(dynamicBinding.bodySection.tvTitle, dynamicBinding.bodySection.tvSubTitle, dynamicBinding.bodySection.ivIcon, dynamicBinding.bodySection.root, thePromotions[1])
-                                AppClickListener.bind(dynamicBinding.footerSection.tvTitle, dynamicBinding.footerSection.tvSubTitle, dynamicBinding.footerSection.ivIcon, dynamicBinding.footerSection.root, thePromotions.last())
+                                AppClickListener.bind(dynamicBinding.headerSection.title, dynamicBinding.headerSection.subtitle, dynamicBinding.headerSection.imageView, dynamicBinding.headerSection.root, thePromotions.first())
+                                AppClickListener.bind(dynamicBinding.bodySection.titleText, dynamicBinding.bodySection.subtitleText, dynamicBinding.bodySection.iconImage, dynamicBinding.bodySection.root, thePromotions[1])
+                                AppClickListener.bind(dynamicBinding.footerSection.titleText, dynamicBinding.footerSection.subtitleText, dynamicBinding.footerSection.iconView, dynamicBinding.footerSection.root, thePromotions.last())
                                 fragment.binding.stub.addView(dynamicBinding.root)
                             }
                             4 -> {

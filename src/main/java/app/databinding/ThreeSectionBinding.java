@@ -16,18 +16,18 @@ public abstract class ThreeSectionBinding extends ViewDataBinding {
   }
 
   public ThreeSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HeaderSectionView headerView, BodySectionView bodyView, FooterSectionView footerView) {
+      ImageTextBinding7 headerView, ListRowBinding bodyView, ImageTwoTextBinding2 footerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerSection = headerView;
     this.bodySection = bodyView;
     this.footerSection = footerView;
   }
 
-  public final HeaderSectionView headerSection;
+  public final ImageTextBinding7 headerSection;
 
-  public final BodySectionView bodySection;
+  public final ListRowBinding bodySection;
 
-  public final FooterSectionView footerSection;
+  public final ImageTwoTextBinding2 footerSection;
 
     public static ThreeSectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.layout_service_vertical_tri, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
