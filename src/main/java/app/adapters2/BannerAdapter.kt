@@ -19,7 +19,7 @@ import app.dravano.extensions.applyTextColor
  * includes that copy.
  */
 class BannerAdapter(val onClick: (AppBanner) -> Unit,val setPagerAndTabVisibility: (Boolean, Boolean) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var appBannersList: ArrayList<AppBanner> = arrayListOf()
+    var appBannersList: ArrayList<AppBanner> = arrayListOf()
     var pager: ViewPager2? = null
     var notifyOnUpdate = false
 

@@ -108,14 +108,14 @@ class BannerObserver(
                 // Whatever its type, the last banner is dropped first when the adapter holds more
                 // than one item.
                 if (adapter.getItemCount() > 1) {
-                    adapter.banners.removeLast()
+                    adapter.appBannersList.removeLast()
                 }
                 // Example: [update, orderA, signup] loses signup, filtering leaves [update], and
                 // adding B and C gives [update, B, C]. Active orders always end up at the tail.
                 val activeOrderBannerList =
-                    adapter.banners.filter { it.type != AppBannerType.ACTIVE_ORDER }
-                adapter.banners = ArrayList(activeOrderBannerList)
-                adapter.banners
+                    adapter.appBannersList.filter { it.type != AppBannerType.ACTIVE_ORDER }
+                adapter.appBannersList = ArrayList(activeOrderBannerList)
+                adapter.appBannersList
                     .addAll(activeOrderBannersList)
                 // The list object was replaced, so the whole adapter is refreshed.
                 adapter.notifyDataSetChanged()

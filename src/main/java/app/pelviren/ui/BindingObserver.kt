@@ -34,7 +34,7 @@ class BindingObserver private constructor(
 
     constructor(event: SingleLiveEvent<*>, observer: Observer<*>) : this(1, event, observer)
 
-    constructor(fragment: HomeFragment, jackpot: Jackpot) : this(2, fragment, jackpot)
+    constructor(fragment: HomeFragment, jackpot: Jackpot?) : this(2, fragment, jackpot)
 
     constructor(fragment: HomeFragment, wallet: Wallet?) : this(3, fragment, wallet)
 

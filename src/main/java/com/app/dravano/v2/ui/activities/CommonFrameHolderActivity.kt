@@ -64,10 +64,10 @@ class CommonFrameHolderActivity : BaseActivity() {
 
         // Unknown names add nothing, leaving the container empty.
         when (fragmentName) {
-            UserProfileFragment::class.java.name -> addFragmentToBackStack(this, UserProfileFragment(), R.id.fragment_container)
-            MyReviewsFragment::class.java.name -> addFragmentToBackStack(this, MyReviewsFragment(), R.id.fragment_container)
-            NotificationsFragment::class.java.name -> addFragmentToBackStack(this, NotificationsFragment(), R.id.fragment_container)
-            CategoryFilterFragment::class.java.name -> addFragmentToBackStack(this, CategoryFilterFragment(), R.id.fragment_container)
+            UserProfileFragment::class.java.name -> addFragmentToBackStack(UserProfileFragment(), R.id.fragment_container)
+            MyReviewsFragment::class.java.name -> addFragmentToBackStack(MyReviewsFragment(), R.id.fragment_container)
+            NotificationsFragment::class.java.name -> addFragmentToBackStack(NotificationsFragment(), R.id.fragment_container)
+            CategoryFilterFragment::class.java.name -> addFragmentToBackStack(CategoryFilterFragment(), R.id.fragment_container)
         }
 
         viewModel.orderReviewLive.observe(this, CommonFrameReviewObserver(this, 1))
