@@ -38,7 +38,7 @@ internal class DashboardCallback2(private val activity: DashboardActivity, kind:
             // clearUser runs asynchronously, so the session below is cleared without waiting for
             // it.
             viewModel.viewModelScope.launch { viewModel.clearUser() }
-            activity.dashboardViewModel.sessionRepository.clear()
+            activity.dashboardViewModel.sessionRepository.logout()
             val intent = Intent(activity, SignupOptionsActivity::class.java)
             // The new-task and clear-task flags drop the dashboard stack, so Back cannot return to
             // it signed out.

@@ -49,9 +49,9 @@ internal class DashboardMultiListener(private val activity: DashboardActivity, p
                 val viewModel = activity.dashboardViewModel
                 viewModel.viewModelScope.launch { viewModel.fetchPromotions() }
                 activity.dashboardViewModel.fetchBasketTotal()
-                activity.locationViewModel.reload()
+                activity.locationViewModel.refreshLocation()
             }
-            else -> activity.locationViewModel.reload()
+            else -> activity.locationViewModel.refreshLocation()
         }
     }
 
@@ -90,7 +90,7 @@ internal class DashboardMultiListener(private val activity: DashboardActivity, p
             }
             2131361861 -> {
                 activity.binding.toolbar.visibility = View.GONE
-                activity.eventsManager.selectCategory(Category.ACTIVE_CART, "Dashboard")
+                activity.eventsManager.trackCategorySelected(Category.ACTIVE_CART, "Dashboard")
                 activity.openSavedCart()
                 activity.applyWindowStyle(activity, 2131100460)
             }
@@ -99,7 +99,7 @@ internal class DashboardMultiListener(private val activity: DashboardActivity, p
                 activity.applyWindowStyle(activity, 2131100460)
             }
             2131361868 -> {
-                activity.eventsManager.selectCategory(Category.DEALS, "Dashboard")
+                activity.eventsManager.trackCategorySelected(Category.DEALS, "Dashboard")
                 val sessionRepository = activity.dashboardViewModel.sessionRepository
                 // A pending foodType is used once and then reset. The next deals selection then
                 // defaults to DEALS_RESTAURANT, and the last argument is true only for a
@@ -117,7 +117,7 @@ internal class DashboardMultiListener(private val activity: DashboardActivity, p
                 // The refresh flag is cleared after being passed, so later selections do not force
                 // a refresh.
                 activity.pendingRefresh = false
-                activity.eventsManager.selectCategory(Category.PELVIREN, "Dashboard")
+                activity.eventsManager.trackCategorySelected(Category.PELVIREN, "Dashboard")
                 activity.showOrReloadFragment(pelvirenFragment, R.id.content, true)
                 activity.pelvirenViewModel.refreshTabState()
             }

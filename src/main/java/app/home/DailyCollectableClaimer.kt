@@ -14,7 +14,7 @@ class DailyCollectableClaimer(
      * ClaimErrorHandler, and each emitted claim goes to ClaimSuccessCollector.
      */
     suspend operator fun invoke() {
-        viewModel.pelvirenRepository.claimDailyCollectable(
+        viewModel.pelvirenRepository.claimCollectable(
             RequestDailyCollectable(collectableType.title)
         )
             .onStart { ClaimLoadingAction(viewModel)() }
