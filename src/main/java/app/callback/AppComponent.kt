@@ -1,5 +1,6 @@
 package app.callback
 
+import app.checkout.ui.CheckoutFragment
 import app.analytics.AnalyticsTracker
 import app.dravano.requests.LocationHelper
 import app.di.ContextProviders
@@ -178,7 +179,7 @@ class AppComponent
       )
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
-      return ViewModelComponentBuilder(self, null)
+      return ViewModelComponentBuilder(self)
     }
 
     // This is a Guava ImmutableSet behind a MutableSet type, so add or remove throws
@@ -264,7 +265,7 @@ class AppComponent
 
           8 -> return TeamStore(component.teamDataSource.get()!!) as T
 
-          9 -> return TeamRepositoryImpl(component.apiService.get()) as T
+          9 -> return TeamRepositoryImpl(component.apiService.get()!!) as T
 
           // Throws until LocationHelper.instance is set at startup. After one success, DoubleCheck
           // keeps that instance even if the static later changes.
@@ -279,16 +280,16 @@ class AppComponent
           12 -> return ContextProviders
             .provideContext(component.appModule) as T
 
-          13 -> return LeaderboardRepositoryImpl(component.apiService.get()) as T
+          13 -> return LeaderboardRepositoryImpl(component.apiService.get()!!) as T
 
-          14 -> return MatchesRepositoryImpl(component.apiService.get()) as T
+          14 -> return MatchesRepositoryImpl(component.apiService.get()!!) as T
 
           15 -> return BoosterListingMapper(
             CurrenciesProviders
               .provideCurrenciesRepository()
           ) as T
 
-          16 -> return FantasyOnBoardingRepositoryImpl(component.apiService.get()) as T
+          16 -> return FantasyOnBoardingRepositoryImpl(component.apiService.get()!!) as T
 
           17 -> return ParcelRepositoryImp(component.parcelService.get()!!) as T
 

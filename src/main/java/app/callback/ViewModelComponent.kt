@@ -50,7 +50,7 @@ class ViewModelComponent constructor(
     val activityComponent: ApplicationComponentImpl,
     val savedStateHandle: SavedStateHandle,
     entryPoint: ViewModelEntryPoint?,
-    removeVoucherRequest: RemoveVoucherRequest?
+    viewModelLifecycle: dagger.hilt.android.ViewModelLifecycle?
 ) :
     FragmentComponentBase() {
     val selfComponent: ViewModelComponent = this
@@ -241,13 +241,13 @@ class ViewModelComponent constructor(
                 6 -> return ParcelDetailsViewModel(
                     viewModelComponent.savedStateHandle,
                     SessionProviders.provideSessionManager(),
-                    appComponent.parcelDataSource.get()
+                    appComponent.parcelDataSource.get()!!
                 ) as T
 
-                7 -> return ParcelsListingViewModel(appComponent.parcelDataSource.get()) as T
+                7 -> return ParcelsListingViewModel(appComponent.parcelDataSource.get()!!) as T
 
                 8 -> {
-                    val parcelRepository = appComponent.parcelDataSource.get()
+                    val parcelRepository = appComponent.parcelDataSource.get()!!
                     val sessionManager = SessionProviders.provideSessionManager()
                     val userRepository = UserProviders.provideUserRepository()
                     // Lazily creates the shared wallet repository.

@@ -8,7 +8,7 @@ import builders.AppScopeBuilder;
 public final class ViewModelComponentBuilder implements AppScopeBuilder {
     public final AppComponent singletonCImpl;
 
-    public ViewModelComponentBuilder(AppComponent singletonCImpl, ViewModelBuilderModule activityComponentModule) {
+    public ViewModelComponentBuilder(AppComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
     }
 }

@@ -138,8 +138,8 @@ class ViewModelFactory private constructor() : ViewModelProvider.NewInstanceFact
             }
             modelClass == WalletViewModel::class.java -> {
                 // Passed by parameter name, so this call relies on the constructor parameter being
-                // called repository.
-                WalletViewModel(repository = database)
+                // called resources.
+                WalletViewModel(resources = database)
             }
             modelClass == CartPrescriptionViewModel::class.java -> {
                 CartPrescriptionViewModel()
@@ -183,7 +183,7 @@ class ViewModelFactory private constructor() : ViewModelProvider.NewInstanceFact
                 TreatClaimsViewModel()
             }
             modelClass == SubscriptionViewModel::class.java -> {
-                SubscriptionViewModel(repository = database)
+                SubscriptionViewModel(resources = database)
             }
             modelClass == OrderListViewModel::class.java -> {
                 OrderListViewModel()
@@ -216,13 +216,13 @@ class ViewModelFactory private constructor() : ViewModelProvider.NewInstanceFact
                 SearchViewModel()
             }
             modelClass == SimSimTokenViewModel::class.java -> {
-                SimSimTokenViewModel(repository = database)
+                SimSimTokenViewModel(resources = database)
             }
             modelClass == TiffinPlanViewModel::class.java -> {
                 TiffinPlanViewModel()
             }
             modelClass == WalletTopUpViewModel::class.java -> {
-                WalletTopUpViewModel(repository = database)
+                WalletTopUpViewModel(resources = database)
             }
             modelClass == FoodListViewModel::class.java -> {
                 FoodListViewModel()
