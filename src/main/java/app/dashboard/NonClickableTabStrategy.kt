@@ -22,11 +22,11 @@ class NonClickableTabStrategy(i: Int) :
     }
 
     override fun fromBundle(bundle: Bundle): Bundleable {
-        return MediaItem.ClippingConfiguration.a(bundle)
+        return MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle)
     }
 
     override fun createExtractors(): Array<Extractor> {
-        return FragmentedMp4Extractor.a()
+        return arrayOf(FragmentedMp4Extractor())
     }
 
     companion object {

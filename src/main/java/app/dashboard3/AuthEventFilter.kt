@@ -36,9 +36,9 @@ internal class AuthEventFilter(kind: Int) : EventFilter, Bundleable.Creator<Bund
             str == "REFRESH_FIND_CHEETAH_INFO"
     }
 
-    override fun createExtractors(): Array<Extractor> = WavExtractor.a()
+    override fun createExtractors(): Array<Extractor> = arrayOf(WavExtractor())
 
     override fun extract(context: Context): String = FirebaseCommonRegistrar.d(context)
 
-    override fun fromBundle(bundle: Bundle): Bundleable = Rating.a(bundle)
+    override fun fromBundle(bundle: Bundle): Bundleable = Rating.CREATOR.fromBundle(bundle)
 }

@@ -27,5 +27,5 @@ internal class DashboardTabConfigurator(kind: Int) : EventFilter, TabLayoutMedia
         // Tabs need no extra configuration
     }
 
-    override fun fromBundle(bundle: Bundle): Bundleable = ThumbRating.b(bundle)
+    override fun fromBundle(bundle: Bundle): Bundleable = ThumbRating.CREATOR.fromBundle(bundle)
 }

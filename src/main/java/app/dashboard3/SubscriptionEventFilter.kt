@@ -29,7 +29,7 @@ internal class SubscriptionEventFilter(kind: Int) : EventFilter, ValueMapper<Any
      * True when at least one element is true. An empty list gives false, and a non-List value
      * fails the cast.
      */
-    override fun apply(value: Any?): Any =
+    override fun apply(value: Any): Any =
         (value as List<Boolean>).any { it }
 
     /**
@@ -40,9 +40,9 @@ internal class SubscriptionEventFilter(kind: Int) : EventFilter, ValueMapper<Any
         return str == "xoom-subscription-addition" || str == "xoom-subscription-expired" || str == "xoom-subscription-expiring-soon"
     }
 
-    override fun createExtractors(): Array<Extractor> = TsExtractor.a()
+    override fun createExtractors(): Array<Extractor> = arrayOf(TsExtractor())
 
     override fun extract(context: Context): String = FirebaseCommonRegistrar.c(context)
 
-    override fun fromBundle(bundle: Bundle): Bundleable = Player.PositionInfo.a(bundle)
+    override fun fromBundle(bundle: Bundle): Bundleable = Player.PositionInfo.CREATOR.fromBundle(bundle)
 }

@@ -76,7 +76,7 @@ class PartnerViewModelFactory private constructor() : ViewModelProvider.NewInsta
                 StoreViewModel2(partnerCategory)
             }
             modelClass == SearchViewModel::class.java -> {
-                SearchViewModel(partnerCategory, repository = database)
+                SearchViewModel(partnerCategory, resources = database)
             }
             modelClass == RestaurantViewModel::class.java -> {
                 RestaurantViewModel(partnerCategory, database)
