@@ -45,21 +45,21 @@ class MediaExtractorFactory(i: Int) : EventFilter, FeatureManager.Callback, Bund
      * there.
      */
     override fun fromBundle(bundle: Bundle): Bundleable {
-        return MediaItem.LiveConfiguration.a(bundle)
+        return MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle)
     }
 
     override fun createExtractor(
-        uri: Uri?,
-        format: Format?,
-        muxedCaptionFormats: List<Format?>?,
-        timestampAdjuster: TimestampAdjuster?,
-        responseHeaders: MutableMap<String?, MutableList<String?>>?,
-        inputProvider: ExtractorInput?,
-        playerId: PlayerId?
+        uri: Uri,
+        format: Format,
+        muxedCaptionFormats: List<Format>?,
+        timestampAdjuster: TimestampAdjuster,
+        responseHeaders: Map<String, List<String>>,
+        inputProvider: ExtractorInput,
+        playerId: PlayerId
     ): HlsMediaChunkExtractor {
         // All seven arguments pass through in the same order. This class adds no HLS-specific
         // logic.
-        return MediaParserHlsMediaChunkExtractor.a(
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(
             uri,
             format,
             muxedCaptionFormats,
@@ -72,7 +72,7 @@ class MediaExtractorFactory(i: Int) : EventFilter, FeatureManager.Callback, Bund
 
     override fun createExtractors(): Array<Extractor> {
         // The extractor array comes from the Mp4Extractor helper, unfiltered.
-        return Mp4Extractor.b()
+        return arrayOf(Mp4Extractor())
     }
 
     companion object {
