@@ -9,9 +9,9 @@ class DailyCollectableBinder(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        fragment.binding.dailyCollectableCard.lottieAnimationView.f()
+        fragment.binding.dailyGiftBox.animationView.playAnimation()
         // Each call sets a new listener bound to this collectable, replacing the previous one.
-        fragment.binding.dailyCollectableCard.g
+        fragment.binding.dailyGiftBox.root
             .setOnClickListener(ClickHandler(fragment, collectable))
     }
 }

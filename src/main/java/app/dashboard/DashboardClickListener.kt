@@ -12,7 +12,7 @@ class DashboardClickListener(private val fragment: HomeFragment, private val cli
                 fragment.apply {
                     if(homeViewModel.isLoggedIn()){
                         // The banner's tag holds the contest slug
-                        binding.annualContestSection.contestCard.tag?.let {
+                        binding.annualContestCard.root.tag?.let {
                             val intent = Intent(requireContext(), AnnualContestActivity::class.java).apply {
                                 putExtra("KEY_FROM_INFO_DEEPLINK", false)
                                 putExtra("KEY_CONTEST_SLUG", it.toString())

@@ -16,7 +16,7 @@ internal class PelviRenTourCallback(private val activity: DashboardActivity) : R
             val eventsManager = EventsManager.instance
                 ?: throw IllegalStateException("EventsManager must be initialized on app start")
             eventsManager.trackReferralClick(sourcePage)
-            val tour = activity.pelvirenViewModel.getTour(PelviRenTourType.PELVIREN_LISTING)
+            val tour = app.pelviren.tour2.PelviRenTourManager.getTour(PelviRenTourType.PELVIREN_LISTING)
             // With no listing tour, or a finished one, the user goes to referral. Otherwise the
             // user is sent to PelviRen.
             if (tour == null || tour.isComplete) {
