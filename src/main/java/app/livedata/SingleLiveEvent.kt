@@ -14,14 +14,14 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         super.observe(owner, BindingObserver(this, observer))
     }
 
-    override fun i(t: T) {
+    override fun postValue(t: T) {
         // The flag is raised before the value is handed on, so it is already true when dispatch
         // happens.
         pending.set(true)
         super.postValue(t)
     }
 
-    override fun l(value: T) {
+    override fun setValue(value: T) {
         pending.set(true)
         super.setValue(value)
     }

@@ -15,9 +15,9 @@ data class LiveOrder(
     /**
      * Always null, so callers must handle a missing promise time for live orders.
      */
-    override fun getPromiseTime(): Long? = null
+    override val promiseTime: Long? get() = null
 
-    override fun getOrderNumber(): String = _orderNumber
+    override val orderNumber: String get() = _orderNumber
     /**
      * Empty when orderState is unset.
      */
@@ -25,5 +25,5 @@ data class LiveOrder(
     /**
      * A missing category maps to PartnerCategory.NONE rather than null.
      */
-    override fun getPartnerCategory(): PartnerCategory = category ?: PartnerCategory.NONE
+    override val partnerCategory: PartnerCategory get() = category ?: PartnerCategory.NONE
 }

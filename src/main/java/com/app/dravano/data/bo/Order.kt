@@ -17,7 +17,7 @@ data class Order(
     @SerializedName("partner") val partner: Partner? = null,
     @SerializedName("festival") val festivalData: FestivalData?,
 ) : OrderTracking() {
-    override fun getOrderNumber(): String = order.orderNumber
+    override val orderNumber: String get() = order.orderNumber
 
     /**
      * Uses the tracked orderState's status first, then the server's orderStateTitle, and finally
@@ -25,10 +25,10 @@ data class Order(
      */
     override fun getOrderStateSummary(): String = orderState?.status ?: order.orderStateTitle ?: ""
 
-    override fun getPartnerCategory(): PartnerCategory = partner?.partnerCategory ?: PartnerCategory.NONE
+    override val partnerCategory: PartnerCategory get() = partner?.partnerCategory ?: PartnerCategory.NONE
     override val estDeliveryTime: String?
         get() = order.estDeliveryTime
-    override fun getPromiseTime(): Long? = order.promiseTime
+    override val promiseTime: Long? get() = order.promiseTime
 
     fun canReviewOrder(): Boolean {
         // A null hasCustomerFeedback counts as no feedback, so delivered orders with an unknown

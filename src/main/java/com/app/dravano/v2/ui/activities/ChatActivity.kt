@@ -88,7 +88,7 @@ class ChatActivity : BaseActivity(), ChatWindowView.b_2 {
         // the name and email null.
         val userFullName = (SessionRepository.instance
             ?: throw IllegalStateException("Session repository must be initialized on app start"))
-            .getUser()?.userFullName
+            .getUser()?.getUserFullName()
         val userEmail = (SessionRepository.instance
             ?: throw IllegalStateException("Session repository must be initialized on app start"))
             .getUser()?.email
