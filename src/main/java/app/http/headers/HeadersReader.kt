@@ -1,10 +1,10 @@
 package app.http.headers
 
 import http.HeaderList
-import io.LineSource
+import okio.BufferedSource
 import java.io.IOException
 
-class HeadersReader(val source: LineSource) {
+class HeadersReader(val source: BufferedSource) {
   /** Remaining byte budget for the header lines still to be read. */
   var headerLimit = 256 * 1024L
 
@@ -35,7 +35,7 @@ class HeadersReader(val source: LineSource) {
 
   @Throws(IOException::class)
   fun readLine(): String {
-    val line = source.readLine(headerLimit)
+    val line = source.readUtf8LineStrict(headerLimit)
     // Each line read shrinks the limit passed to the next one.
     headerLimit -= line.length.toLong()
     return line

@@ -36,9 +36,9 @@ class ScreenTracker : Application.ActivityLifecycleCallbacks, LifecycleObserver 
     fun logScreenView (activity: Activity?, screen: ScreenInfo?) {
         // Titles are cut to 36 characters, e.g. a 50-character title keeps its first 36. A null
         // screen or title logs nothing.
-        val screenTitle = screen?.screenTitle?.take(36) ?: return
+        val screenTitle = screen?.getScreenTitle()?.take(36) ?: return
         val manager = eventsManager
-        val screenCategory = screen.screenName
+        val screenCategory = screen.getScreenName()
         // Failures are logged rather than thrown, so tracking cannot crash a lifecycle callback.
         try {
             activity?.let { activity ->
@@ -87,6 +87,6 @@ class ScreenTracker : Application.ActivityLifecycleCallbacks, LifecycleObserver 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun stopTracking(owner: LifecycleOwner) {
         // Removed on destroy so the shared tracker stops observing finished owners.
-        owner.getLifecycle().removeObserver(getInstance())
+        owner.lifecycle.removeObserver(getInstance())
     }
 }

@@ -109,7 +109,7 @@ class OrderTrackingView : ConstraintLayout, LifecycleObserver {
 
         // The delegate must be an OrderTrackingViewModel, or the cast throws ClassCastException.
         if (trackerReady) {
-            (delegate as OrderTrackingViewModel).getTracking(this, order)
+            (delegate as OrderTrackingViewModel).showTracking(this, order)
         }
     }
 
