@@ -10,13 +10,13 @@ suspend fun ProfileViewModel.addNotifyMe(description: String, title: String) {
     // This assigns value directly, so it must be called on the main thread.
     notifyAddState.value = Constants.LoadingState.LOADING
     val localPair = withContext(userRepository.dispatcher) {
-        NotifyMeRequest(userRepository, description, title)
+        NotifyMeRequest(userRepository, description, title)()
     }
     if (localPair.success) {
         // Observers are notified synchronously here, before the new item is appended. The list is
         // extended locally, not refetched.
         notifyAddState.value = Constants.LoadingState.SUCCESS
-        notifyMeList.add(NotifyMe(title = title, description = description))
+        notifyMeList.add(NotifyMe(oneSignalId = title, vertical = description))
     } else {
         errorMessage = localPair.message ?: resources.getString(R.string.default_error_message)
         notifyAddState.value = Constants.LoadingState.FAILURE

@@ -9,7 +9,7 @@ suspend fun ProfileViewModel.fetchNotifyList(category: String) {
     // This assigns value directly, so it must be called on the main thread.
     notifyListState.value = Constants.LoadingState.LOADING
     val localPair = withContext(userRepository.dispatcher) {
-        NotifyMeRequest2(userRepository, category)
+        NotifyMeRequest2(userRepository, category)()
     }
     if (localPair.success) {
         // The posted state is delivered after the list below is replaced. A null payload empties

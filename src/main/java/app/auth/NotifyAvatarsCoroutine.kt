@@ -8,7 +8,7 @@ suspend fun ProfileViewModel.notifyAvatars() {
     this.userRepository.responseToFlow {
         AvatarsFetchCall(
             this.userRepository
-        )
+        )()
     }.onStart {
     }.onError { _, _ ->
     }.collect {

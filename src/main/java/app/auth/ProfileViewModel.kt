@@ -87,7 +87,7 @@ class ProfileViewModel(
         // errors are swallowed.
         if (Config.BuildFlags.IS_ANALYTICS_ENABLED && sessionRepository.isLoggedIn) {
             viewModelScope.launch {
-                walletRepository.walletBalanceFlow()
+                walletRepository.getWalletBalanceFlow()
                     .onError { _, throwable -> }
                     .collect {
                         walletRepository.updateWallet(it)
