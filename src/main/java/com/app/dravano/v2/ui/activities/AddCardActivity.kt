@@ -40,7 +40,7 @@ class AddCardActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = AppBarContentBinding.inflate(layoutInflater) as AppBarContentBinding
         setContentView(binding.root)
-        setToolbarDefault(binding.toolbar)
+        setToolbarDefault(binding.toolbarBinding)
 
         navController = Navigation.findNavController(this, R.id.nav_host_fragment)
         navGraph = navController.navInflater.inflate(R.navigation.nav_graph_add_card)
@@ -70,9 +70,10 @@ class AddCardActivity : BaseActivity() {
             DispatchingObserver(this)
         )
         // a pending add-card deep link is handled once and then cleared
-        if (viewModel.appDeepLink.deepLink == AppDeepLink.DEEP_LINKS.ADD_CARD) {
-            viewModel.onAddCardDeepLink()
-            viewModel.appDeepLink.clear()
+        val session = app.dravano.requests.SessionManager.instance
+        if (session?.deepLink == AppDeepLink.DEEP_LINKS.ADD_CARD) {
+            viewModel.navigateToAddCard()
+            session.updateDeepLink(AppDeepLink.DEEP_LINKS.NONE)
         }
     }
     fun getViewModel(): CardsViewModel = viewModel

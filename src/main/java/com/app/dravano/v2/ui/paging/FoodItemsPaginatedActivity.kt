@@ -39,7 +39,7 @@ class FoodItemsPaginatedActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ModelBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setToolbarDefault(binding.toolbar)
+        setToolbarDefault(binding.model)
 
         // With no extras at all, foodType stays ALL_RESTAURANT and title stays empty, so no title
         // is posted.
@@ -52,7 +52,7 @@ class FoodItemsPaginatedActivity : BaseActivity() {
             title = if (it.containsKey("TITLE")) {
                 it.getString("TITLE") ?: ""
             } else {
-                getTitle(foodType)
+                foodType.getTitle()
             }
             type = if (it.containsKey("TYPE")) {
                 it.getString("TYPE") ?: ""
