@@ -562,7 +562,7 @@ object DeepLinkHandler {
             if (context is StorePageActivity) {
                 val fragment =
                     context.supportFragmentManager.findFragmentById(R.id.fragment_host)?.childFragmentManager?.fragments?.firstOrNull() as? CMartCategoryFragment
-                fragment?.refreshCategory(true)
+                fragment?.applyPendingSelection(true)
             }
         }
         if (clearPendingState) {

@@ -38,7 +38,7 @@ class SavedCartDetailActivity: BaseActivity() {
         getViewModel().setAppBarState(CheckoutWidgetStep.SAVE_CART_DETAILS)
         mBinding.appBar.bind(this,
             SavedCartEventsFunction(this),
-            state = getViewModel().appBarState)
+            cartCheckoutAppBarState = getViewModel().appBarState)
         mBinding.actionButton.setOnClickListener(ViewClickHandler(this))
         // Plain and simple API results go to separate error handlers through EventObserver.
         getViewModel().apiResult.observe(this, EventObserver(SavedCartApiErrorHandler(this)))
