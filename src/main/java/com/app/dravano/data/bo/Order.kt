@@ -48,7 +48,7 @@ data class Order(
         // Falls back to a category-specific default name when the partner has none
         return if (name.isNullOrBlank()) {
             context?.getString(
-                when (getPartnerCategory()) {
+                when (partnerCategory) {
                     PartnerCategory.FOOD -> R.string.default_partner_name
                     PartnerCategory.XOOM -> R.string.xoom_partner_name
                     else -> R.string.market_partner_name
