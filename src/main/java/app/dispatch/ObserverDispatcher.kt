@@ -159,13 +159,13 @@ class ObserverDispatcher private constructor(
                 val host = owner as OrderRatingFragment
                 // A null order is ignored.
                 val order = value as Order?
-                order?.let { host.binding.trackingView.bind(it, host.orderViewModel) }
+                order?.let { host.binding.trackingView.bindOrder(it, host.orderViewModel) }
             }
             2 -> {
                 val host = owner as TrackingMapFragment
                 val orderTracking = value as OrderTracking?
                 if (orderTracking != null) {
-                    host.binding.bottomSheet.trackingView.bindTracking(orderTracking)
+                    host.binding.include.orderTrackingView.updateTracking(orderTracking)
                     var markerAdded = false
                     if (orderTracking is LiveOrder) {
                         // Pickup and customer markers are added on every non-null emission of a
@@ -173,13 +173,13 @@ class ObserverDispatcher private constructor(
                         if (orderTracking.pickUpLocation != null) {
                             val partnerName = host.viewModel.orderLiveData.value?.partner?.name
                                 ?: host.getString(R.string.order_store_placeholder)
-                            host.addMarker(partnerName, orderTracking.pickUpLocation.latLong, R.drawable.location_icon_style_1, false)
+                            host.addMarker(partnerName, orderTracking.pickUpLocation.getLatLong(), R.drawable.location_icon_style_1, false)
                         }
                         if (orderTracking.customerLocation != null) {
                             val viewModel = host.viewModel
-                            val customerName = viewModel.sessionRepository.getUser()?.userFullName
-                                ?: viewModel.resourceProvider.getString(2131952774)
-                            host.addMarker(customerName, orderTracking.customerLocation.latLong, R.drawable.sprite_location, false)
+                            val customerName = viewModel.sessionRepository.getUser()?.getUserFullName()
+                                ?: viewModel.resources.getString(2131952774)
+                            host.addMarker(customerName, orderTracking.customerLocation.getLatLong(), R.drawable.sprite_location, false)
                         }
                         val rider = orderTracking.rider
                         if (rider != null) {
@@ -188,9 +188,9 @@ class ObserverDispatcher private constructor(
                             // existing marker.
                             val riderMarker = host.markers.find { it.tag == "Rider" }
                             if (riderMarker == null) {
-                                host.binding.bottomSheet.riderInfoLayout.root.visibility = View.VISIBLE
-                                host.binding.bottomSheet.riderInfoLayout.tvRiderName.text = rider.displayName
-                                host.binding.bottomSheet.riderInfoLayout.llContactRider.setOnClickListener(ClickDispatcher(rider))
+                                host.binding.include.riderInfoLayout.root.visibility = View.VISIBLE
+                                host.binding.include.riderInfoLayout.tvRiderName.text = rider.displayName
+                                host.binding.include.riderInfoLayout.llContactRider.setOnClickListener(ClickDispatcher(rider))
                                 host.addMarker(rider.displayName, rider.latLong, R.drawable.sprite_bike, true)
                             } else {
                                 riderMarker.title = rider.displayName
@@ -204,7 +204,7 @@ class ObserverDispatcher private constructor(
                                         val startLatLng = p.fromScreenLocation(startPoint)
                                         // The move is posted to the main handler and runs later.
                                         // The duration is the platform's long animation time.
-                                        host.mainHandler.value.post(CacheKey(snappedPos, LinearInterpolator(), host.resources.getInteger(android.R.integer.config_longAnimTime).toLong(), latLng, startLatLng, riderMarker, host, false))
+                                        host.mainHandler.post(CacheKey(snappedPos, LinearInterpolator(), host.resources.getInteger(android.R.integer.config_longAnimTime).toLong(), latLng, startLatLng, riderMarker, host, false))
                                     }
                                 }
                                 // This reads the marker position before the posted animation has
@@ -226,14 +226,14 @@ class ObserverDispatcher private constructor(
                     // markerAdded turns true only when a rider is present, so orders without a
                     // rider hide the rider panel.
                     if (!markerAdded) {
-                        host.binding.bottomSheet.riderInfoLayout.root.visibility = View.GONE
+                        host.binding.include.riderInfoLayout.root.visibility = View.GONE
                     }
                 }
             }
             3 -> {
                 val host = owner as OrderContainerFragment
                 val orderTracking = value as OrderTracking?
-                orderTracking?.let { host.binding.trackingView.bindTracking(it) }
+                orderTracking?.let { host.binding.trackingView.updateTracking(it) }
             }
             4 -> {
                 val host = owner as CartFragment
@@ -249,7 +249,7 @@ class ObserverDispatcher private constructor(
             5 -> {
                 val host = owner as PartnerListFragment
                 val data = value as androidx.paging.PagedList<com.app.dravano.v2.models.food.BasePartner>
-                host.viewModel.itemsLiveData.setEmptyIfEmpty(data)
+                host.viewModel.state.setEmptyIfEmpty(data)
                 host.adapter.submitList(data)
             }
             6 -> {
@@ -269,14 +269,14 @@ class ObserverDispatcher private constructor(
                     CardTransactionsFragment.isEmptyCardFlow = false
                     // Only the first card is stored, in both the repository and preferences. An
                     // empty list skips this.
-                    host.viewModel.cards.firstOrNull()?.also { card ->
+                    host.paymentViewModel.cards.firstOrNull()?.also { card ->
                         val repository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
-                        repository.card = card
+                        repository.setCard(card)
                         PreferenceUtils.saveCard(card)
                     }
                     (host.arguments?.getParcelable("PAYMENT_METHOD") as? PaymentMethod)?.also { method ->
                         val repository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
-                        repository.paymentMethod = method
+                        repository.setPaymentMethod(method)
                         val eventsManager = EventsManager.instance
                             ?: throw IllegalStateException("EventsManager must be initialized on app start")
                         eventsManager.trackPaymentMethodEdited(method.methodName)
@@ -291,28 +291,28 @@ class ObserverDispatcher private constructor(
                 when (it) {
                     Constants.LoadingState.SUCCESS -> {
                         host.hostLazy.value?.dismissLoading()
-                        host.mBinding.screenInfo.setClickListener(UploadClickListener(host, 1))
+                        host.binding.screenInfo.setClickListener(UploadClickListener(host, 1))
                         // The success text and reference number are set only for a new upload that
                         // has a reference number.
-                        if (!host.viewModel.isUpdating) {
-                            host.viewModel.referenceNumber?.let {
-                                host.mBinding.screenInfo.apply {
-                                    successTitle = host.getString(2131953132)
+                        if (!host.getViewModel().isUpdating) {
+                            host.getViewModel().orderReferenceNumber?.let {
+                                host.binding.screenInfo.apply {
+                                    textSuccess = host.getString(2131953132)
                                     errorText = host.getString(R.string.text_success_reference_number)
-                                    orderNumber = it
+                                    textOrderNumber = it
                                 }
                             }
                         }
                         // After success, uploadState is given COMPLETED and submitState NONE.
-                        host.viewModel.uploadState.l(Constants.LoadingState.COMPLETED)
-                        host.viewModel.submitState.l(Constants.LoadingState.NONE)
+                        host.getViewModel().uploadStatus.setValue(Constants.LoadingState.COMPLETED)
+                        host.getViewModel().submitStatus.setValue(Constants.LoadingState.NONE)
                     }
                     Constants.LoadingState.ERROR -> {
                         Toast.makeText(host.context, host.getString(R.string.msg_default_error), Toast.LENGTH_SHORT).show()
                         // On error, the button is re-enabled so the user can submit again.
-                        host.mBinding.button.isClickable = true
-                        host.mBinding.button.isEnabled = true
-                        host.viewModel.submitState.l(Constants.LoadingState.NONE)
+                        host.binding.button.isClickable = true
+                        host.binding.button.isEnabled = true
+                        host.getViewModel().submitStatus.setValue(Constants.LoadingState.NONE)
                     }
                     else -> {}
                 }
@@ -393,7 +393,7 @@ class ObserverDispatcher private constructor(
                     }
                     // Rider contact is shown only for food orders still PENDING or PROCESSING that
                     // have a partner, and it shows the partner's name.
-                    if (it.partnerCategory.isFood && (it.orderState == OrderState.PENDING || it.orderState == OrderState.PROCESSING)) {
+                    if (it.partnerCategory?.isFood == true && (it.orderState == OrderState.PENDING || it.orderState == OrderState.PROCESSING)) {
                         if (it.partner != null) {
                             (host.binding as OrderSummaryBinding).riderInfoLayout.root.visibility = View.VISIBLE
                             (host.binding as OrderSummaryBinding).riderInfoLayout.tvRiderName.text = it.partner.name
@@ -439,8 +439,8 @@ class ObserverDispatcher private constructor(
                 val response = value as Basket
                 // Continue is shown only for a non-empty Ramadan basket when the cart should show,
                 // and the total price is set first.
-                if (response.partner.partnerCategory == PartnerCategory.RAMADAN && !response.isBasketEmpty && host.viewModel.shouldShowCart()) {
-                    host.mBinding.totalPriceTv.text = DataBindingUtils.getPriceWithCurrency(host.requireContext(), response.price.total)
+                if (response.partner.partnerCategory == PartnerCategory.RAMADAN && !response.isBasketEmpty && host.viewModel.isBasketMatchingSelection()) {
+                    host.mBinding.tvPrice.text = DataBindingUtils.getPriceWithCurrency(host.requireContext(), response.price.total.toFloat())
                     host.updateContinueVisibility(true)
                 } else host.updateContinueVisibility(false)
             }
@@ -472,24 +472,24 @@ class ObserverDispatcher private constructor(
                 if (host.applyRequested) {
                     // Load states are acted on only after applyRequested is set.
                     when(state) {
-                        Constants.LoadingState.LOADING -> host.viewModel.loaderState.i(Constants.LoadingState.LOADING)
+                        Constants.LoadingState.LOADING -> host.viewModel.partnerInfoState.postValue(Constants.LoadingState.LOADING)
                         Constants.LoadingState.SUCCESS -> {
-                            host.viewModel.loaderState.i(Constants.LoadingState.SUCCESS)
+                            host.viewModel.partnerInfoState.postValue(Constants.LoadingState.SUCCESS)
                             // The branch is switched and refreshed only when a branch code was
                             // selected.
                             if (!host.selectedBranchCode.isNullOrEmpty()) {
-                                host.viewModel.branchCode = host.selectedBranchCode
-                                host.viewModel.refreshBranch()
+                                host.viewModel.vendorCode = host.selectedBranchCode
+                                host.viewModel.refreshScreen()
                             }
                         }
                         Constants.LoadingState.ERROR -> {
                             // ERROR and any other unlisted state also pass SUCCESS to loaderState.
                             // Only the toast message differs.
-                            host.viewModel.loaderState.i(Constants.LoadingState.SUCCESS)
+                            host.viewModel.partnerInfoState.postValue(Constants.LoadingState.SUCCESS)
                             Toast.makeText(host.context, host.getString(R.string.msg_region_not_servicable), Toast.LENGTH_SHORT).show()
                         }
                         else -> {
-                            host.viewModel.loaderState.i(Constants.LoadingState.SUCCESS)
+                            host.viewModel.partnerInfoState.postValue(Constants.LoadingState.SUCCESS)
                             Toast.makeText(host.context, host.getString(R.string.error_label_message), Toast.LENGTH_SHORT).show()
                         }
                     }
@@ -539,11 +539,11 @@ class ObserverDispatcher private constructor(
                 // The voucher group is shown only for a non-empty code.
                 host.binding.voucherGroup.visibility = if (!info.voucherCode.isNullOrEmpty()) View.VISIBLE else View.GONE
                 host.binding.voucherCodeTv.text = info.voucherCode
-                (host.daySlotAdapter.value as DaySlotAdapter).apply {
+                host.adapter.apply {
                     // Day slots are replaced rather than appended, and then the whole list is
                     // redrawn.
                     items.clear()
-                    addItems(info.daySlots)
+                    addItems(info.getDaySlots())
                     notifyDataSetChanged()
                 }
             }
@@ -588,7 +588,7 @@ class ObserverDispatcher private constructor(
                 // The elements themselves are not checked here.
                 @Suppress("UNCHECKED_CAST")
                 val data = value as List<Nothing>
-                (host.suggestionsAdapter.value as SuggestionsAdapter).apply {
+                host.adapter.apply {
                     suggestions.clear()
                     suggestions.addAll(data)
                     notifyDataSetChanged()
@@ -596,9 +596,10 @@ class ObserverDispatcher private constructor(
             }
             21 -> {
                 val host = owner as TopBrandsFragment
-                val brands = value as ArrayList<*>
+                @Suppress("UNCHECKED_CAST")
+                val brands = value as ArrayList<com.app.dravano.v2.models.brands.BrandInfo>
                 // Each emission builds a new adapter from the full list.
-                host.binding.list.adapter = BrandPositionAdapter(brands) { host.onClick(it) }
+                host.binding.list.adapter = BrandPositionAdapter(brands) { brand, _ -> host.viewModel.openBrand(brand) }
             }
             22 -> {
                 val host = owner as StartupViewModel
@@ -642,9 +643,9 @@ class ObserverDispatcher private constructor(
                 val state = value as Constants.LoadingState?
                 if (state == Constants.LoadingState.COMPLETED_SAD) {
                     host.binding.screenInfo.apply {
-                        successTitle = host.getString(R.string.text_cancel_xoom_sorry)
+                        textSuccess = host.getString(R.string.text_cancel_xoom_sorry)
                         errorText = host.getString(R.string.text_cancel_xoom_success)
-                        btnText = host.getString(R.string.text_label_okay).capitalizeFirst()
+                        buttonText = host.getString(R.string.text_label_okay).capitalizeFirst()
                         setClickListener(ActionClickListener(host, 1))
                     }
                 }
@@ -662,7 +663,7 @@ class ObserverDispatcher private constructor(
                 // non-null LoadingState.
                 val host = owner as ScreenInfo
                 val state = value as Constants.LoadingState
-                host.updateState(state)
+                host.setState(state)
             }
         }
     }

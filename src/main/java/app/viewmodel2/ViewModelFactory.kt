@@ -138,8 +138,8 @@ class ViewModelFactory private constructor() : ViewModelProvider.NewInstanceFact
             }
             modelClass == WalletViewModel::class.java -> {
                 // Passed by parameter name, so this call relies on the constructor parameter being
-                // called repository.
-                WalletViewModel(repository = database)
+                // called resources.
+                WalletViewModel(resources = database)
             }
             modelClass == CartPrescriptionViewModel::class.java -> {
                 CartPrescriptionViewModel()
@@ -148,7 +148,10 @@ class ViewModelFactory private constructor() : ViewModelProvider.NewInstanceFact
                 PelviRenLandingViewModel()
             }
             modelClass == HomeViewModel::class.java -> {
-                HomeViewModel(database)
+                HomeViewModel()
+            }
+            modelClass == app.home.HomeViewModel::class.java -> {
+                app.home.HomeViewModel(database)
             }
             modelClass == DairyViewModel::class.java -> {
                 DairyViewModel()
@@ -180,7 +183,7 @@ class ViewModelFactory private constructor() : ViewModelProvider.NewInstanceFact
                 TreatClaimsViewModel()
             }
             modelClass == SubscriptionViewModel::class.java -> {
-                SubscriptionViewModel(repository = database)
+                SubscriptionViewModel(resources = database)
             }
             modelClass == OrderListViewModel::class.java -> {
                 OrderListViewModel()
@@ -213,13 +216,13 @@ class ViewModelFactory private constructor() : ViewModelProvider.NewInstanceFact
                 SearchViewModel()
             }
             modelClass == SimSimTokenViewModel::class.java -> {
-                SimSimTokenViewModel(repository = database)
+                SimSimTokenViewModel(resources = database)
             }
             modelClass == TiffinPlanViewModel::class.java -> {
                 TiffinPlanViewModel()
             }
             modelClass == WalletTopUpViewModel::class.java -> {
-                WalletTopUpViewModel(repository = database)
+                WalletTopUpViewModel(resources = database)
             }
             modelClass == FoodListViewModel::class.java -> {
                 FoodListViewModel()
