@@ -19,14 +19,18 @@ import app.databinding.PinViewBinding
 import app.onboarding.social.OnboardingViewModel
 import app.otp.ui.VerifyOtpFragmentArgs
 import app.ui.BaseFragment
+import app.viewmodel2.SingleEvent
 import app.viewmodel2.ViewModelFactory
 import app.viewmodel.ViewModelProviderHelper
 import com.app.dravano.R
 import com.app.dravano.application.Constants
+import com.app.dravano.data.network.NetworkErrorResponse
+import com.app.dravano.onboarding.view.activity.SignInActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import logging.AppLogger
+import signin.handlers.NavigateToStartCallback
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
@@ -188,7 +192,14 @@ class VerifyOtpFragment : BaseFragment() {
         authViewModel.loadingState.observe(viewLifecycleOwner) { state ->
             binding.pinView.isEnabled = state != true
         }
-        otpViewModel.errorMessage.observe(viewLifecycleOwner, ::observeAlertMessage)
+        otpViewModel.errorEvent.observe(viewLifecycleOwner, ::observeAlertMessage)
+    }
+
+    // An error not yet shown by the sign-in activity is shown from here in the same dialog.
+    private fun observeAlertMessage(event: SingleEvent<NetworkErrorResponse>?) {
+        val response = event?.getContentIfNotHandled() ?: return
+        val signInActivity = activity as? SignInActivity ?: return
+        signInActivity.showErrorDialog(response.message, NavigateToStartCallback(response, signInActivity))
     }
 
     /**
