@@ -1,8 +1,8 @@
 package app.notifications
 
-import com.onesignal.z2_2
+import com.onesignal.OSSharedPreferences
 
 /**
  * Keeps the given preferences private and exposes no members.
  */
-class PreferencesWrapper(private val preferences: z2_2)
+class PreferencesWrapper(private val preferences: OSSharedPreferences)

@@ -454,28 +454,28 @@ class ClickHandler private constructor(
             }
             25 -> {
                 val d = target as PrescriptionListFragment
-                if (d.viewModel.isSelectionMode) {
+                if (d.viewModel.hasUploaded.value == true) {
                     val selectedIds = mutableListOf<Long>()
                     // A null selection counts as empty; only items with isSelected contribute ids.
-                    d.callbacks.getSelectedItems()?.toList().orEmpty().forEach { prescription ->
+                    d.callbacks.currentList?.toList().orEmpty().forEach { prescription ->
                         if (prescription.isSelected) selectedIds.add(prescription.id)
                     }
-                    d.viewModel.updateSelection(
-                        selectedIds,
-                        d.viewModel.selectionSource,
+                    d.viewModel.uploadPrescriptions(
+                        ArrayList(selectedIds),
+                        d.viewModel.uploadStatus,
                         true,
                         "",
                     )
                 } else {
                     // Uploaded items are removed and then replaced by the current uploaded list,
                     // so none is listed twice; if that list is null they stay removed.
-                    d.viewModel.prescriptions.removeAll { prescription ->
+                    d.viewModel.prescriptionList.removeAll { prescription ->
                         prescription.isUploaded
                     }
                     d.viewModel.uploadedPrescriptions.value?.forEach { prescription ->
-                        d.viewModel.prescriptions.add(prescription)
+                        d.viewModel.prescriptionList.add(prescription)
                     }
-                    d.viewModel.refresh()
+                    d.viewModel.navigateToPrescriptions()
                 }
             }
             26 -> {

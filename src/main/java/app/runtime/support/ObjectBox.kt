@@ -7,7 +7,7 @@ import com.bumptech.glide.load.EncodeStrategy
 import com.onesignal.a2_2
 import com.onesignal.f3_2
 import com.onesignal.n3_2
-import com.onesignal.z2_2
+import com.onesignal.OSSharedPreferences
 import com.bumptech.glide.load.resource.bitmap.BitmapResource as DrawableBitmapResource
 import com.bumptech.glide.load.Options as EncodeOptions
 import com.bumptech.glide.load.ResourceEncoder as ImageEncoder
@@ -78,7 +78,7 @@ open class ObjectBox<T> : SqlStatementSource, ImageEncoder {
         this.extra = PointerInputRegistry()
     }
 
-    constructor(preferences: z2_2, logger: a2_2, timeProvider: f3_2) {
+    constructor(preferences: OSSharedPreferences, logger: a2_2, timeProvider: f3_2) {
         kind = 9
         this.value = ConcurrentHashMap<Any, Any>()
         val wrapper = PreferencesWrapper(preferences)
