@@ -154,7 +154,7 @@ class DispatchClickListener private constructor(private val option: Int, private
                         val viewModel = fragment.viewModel
                         viewModel.viewModelScope.launch { WalletTopUpLoader(viewModel).load() }
                     }
-                    is PayWalletFragment -> fragment.viewModel.getAmount()
+                    is PayWalletFragment -> fragment.viewModel.startWalletObserver()
                 }
             }
             /**
