@@ -104,6 +104,15 @@ class PriceTextRenderer {
         return textView.paint
     }
 
+    /**
+     * Runs once the button is laid out: the blank placeholder at the start balances the price at
+     * the end, so the label stays centred; text can be drawn from then on.
+     */
+    fun applyEffect() {
+        textView.setCompoundDrawablesWithIntrinsicBounds(placeholderDrawable.value, null, priceTextDrawable.value, null)
+        ready = true
+    }
+
     fun drawFittedText(text: String) {
         if (!ready) {
             textView.post { drawFittedText(text) }
