@@ -26,9 +26,6 @@ import com.app.dravano.v2.models.xoom.XoomPlan
 import com.app.dravano.v2.ui.store.fragment.BrandsDetailFragment
 import com.app.dravano.v2.ui.store.fragment.TopBrandsFragment
 import com.app.dravano.v2.ui.wallet.WalletActivity
-import com.checkout.android_sdk.View.CardDetailsView
-import com.clevertap.android.sdk.inapp.CTInAppNativeInterstitialFragment
-import com.facebook.FacebookButtonBase
 import com.app.dravano.R
 import kotlinx.coroutines.launch
 
@@ -59,15 +56,6 @@ class DispatchClickListener private constructor(private val option: Int, private
 
     constructor(v: XoomCheckoutFragment) : this(9, v)
 
-    constructor(v: CardDetailsView) : this(10, v)
-
-    constructor(v: CTInAppNativeInterstitialFragment) : this(11, v)
-
-    constructor(v: FacebookButtonBase) : this(12, v)
-
-    /**
-     * Codes without their own branch, including 12, fall to the else branch.
-     */
     override fun onClick(view: View?) {
         when (option) {
             /**
@@ -236,27 +224,6 @@ class DispatchClickListener private constructor(private val option: Int, private
                      */
                     fragment.viewModel.addPlanToBasket(false)
                 }
-            }
-            /**
-             * Dispatches click events from Card Details View
-             */
-            10 -> {
-                val fragment = fragment as CardDetailsView
-                CardDetailsView.c(fragment, view)
-            }
-            /**
-             * Dispatches click events from CleverTap In-App Interstitial Fragment
-             */
-            11 -> {
-                val fragment = fragment as CTInAppNativeInterstitialFragment
-                CTInAppNativeInterstitialFragment.q0(fragment, view)
-            }
-            /**
-             * Dispatches click events from Facebook buttons
-             */
-            else -> {
-                val fragment = fragment as FacebookButtonBase
-                FacebookButtonBase.a(fragment, view)
             }
         }
     }
