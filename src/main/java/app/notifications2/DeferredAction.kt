@@ -3,15 +3,6 @@ package app.notifications2
 import android.view.View
 import app.databinding.ImageThreeTextBinding
 import com.app.dravano.v2.models.notification.Notification
-import com.facebook.appevents.suggestedevents.ViewOnClickListener
-import com.google.android.datatransport.TransportScheduleCallback
-import com.google.android.datatransport.runtime.EventInternal
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
-import com.google.android.exoplayer2.source.MediaLoadData
-import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.source.MediaSourceEventListener
-import org.json.JSONObject
 import kotlin.math.ceil
 
 /**
@@ -28,16 +19,6 @@ class DeferredAction private constructor(
 
     constructor(binding: ImageThreeTextBinding, item: Notification, adapter: NotificationAdapter, holder: NotificationAdapter.ViewHolder) :
             this(0, binding, item, adapter, holder)
-
-    constructor(jsonObject: JSONObject, firstText: String, listener: ViewOnClickListener, secondText: String) :
-            this(1, jsonObject, firstText, listener, secondText)
-
-    constructor(scheduler: DefaultScheduler, transportContext: TransportContext, callback: TransportScheduleCallback, event: EventInternal) :
-            this(2, scheduler, transportContext, callback, event)
-
-    constructor(dispatcher: MediaSourceEventListener.EventDispatcher, listener: MediaSourceEventListener,
-                mediaPeriodId: MediaSource.MediaPeriodId, mediaLoadData: MediaLoadData) :
-            this(3, dispatcher, listener, mediaPeriodId, mediaLoadData)
 
     override fun run() {
         when (kind) {
@@ -69,11 +50,6 @@ class DeferredAction private constructor(
                     subtitleText.visibility = View.GONE
                 }
             }
-            // kinds 1 to 3 pass the four stored values unchanged to the static a of the named
-            // class.
-            1 -> ViewOnClickListener.a(first as JSONObject, second as String, third as ViewOnClickListener, fourth as String)
-            2 -> DefaultScheduler.a(first as DefaultScheduler, second as TransportContext, third as TransportScheduleCallback, fourth as EventInternal)
-            else -> MediaSourceEventListener.EventDispatcher.a(first as MediaSourceEventListener.EventDispatcher, second as MediaSourceEventListener, third as MediaSource.MediaPeriodId, fourth as MediaLoadData)
         }
     }
 }
