@@ -1,16 +1,13 @@
 package ui.widgets.callbacks
 
 import com.app.dravano.ui.widgets.PrescriptionTrackingCardView
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import io.reactivex.functions.Consumer as ResultConsumer
 import java.util.concurrent.TimeUnit
 
 // Serves both as the countdown tick consumer of a prescription card and as a remote config fetch continuation
 class CountdownTickConsumer(
     private val mCustomView: Any, private val endTime: Long
-) : ResultConsumer<Long>, Continuation<Any?, Any?> {
+) : ResultConsumer<Long> {
 
     override fun accept(timer: Long) {
         // Smart cast: this path needs a PrescriptionTrackingCardView, and any other type throws.
@@ -26,11 +23,6 @@ class CountdownTickConsumer(
         if (remainingTime == 0L) {
             mCustomView.trackerListener?.onRetryClicked()
         }
-    }
-
-    override fun then(task: Task<Any?>): Task<*> {
-        // This path needs mCustomView to be a ConfigFetchHandler.
-        return ConfigFetchHandler.b(mCustomView as ConfigFetchHandler, endTime, task)
     }
 
 }
