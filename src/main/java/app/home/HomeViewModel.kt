@@ -59,6 +59,7 @@ class HomeViewModel constructor(
 
     val invitedByResult = MutableLiveData<InvitedByResult>()
     val invitedByName = MutableLiveData<String>()
+    val loadingState = MutableLiveData<com.app.dravano.application.Constants.LoadingState>()
     val invitedByInfo: LiveData<String> = invitedByName
     val referralMessage = MutableLiveData<String>()
     val invitationMessage: LiveData<String> = referralMessage

@@ -16,7 +16,7 @@ import com.app.dravano.application.Constants
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.models.order.Basket
-import home.DashboardViewModel
+import app.home.HomeViewModel as DashboardViewModel
 import app.cart.remote.PartnerCategoryFragment
 import app.bottomsheet.options.AlertDialogFragment
 import app.bottomsheet.options.MessageDialogFragment
