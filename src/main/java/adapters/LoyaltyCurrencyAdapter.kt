@@ -42,7 +42,7 @@ class LoyaltyCurrencyAdapter (
 
         // The image is chosen from the currency type through CurrencyMetaInfo.
         holder.binding.ivCurrency.loadImageDefaults(
-            CurrencyMetaInfo.getImageValue(currency.getCurrencyType()),
+            CurrencyMetaInfo.getImageValue(currency.currencyType),
             2131231437
         )
     }

@@ -45,6 +45,9 @@ class DairyDetailFragment : BaseFragment() {
      * and frequencies in response.
      */
     var showTimeSlots = true
+
+    /** False while the day chips are checked from code, so the day chip listener leaves the frequencies alone. */
+    var showDays = true
     var isFirstSelection = true
 
     override fun onCreateView(

@@ -97,14 +97,14 @@ class ClickActionListener constructor(
                 d.dismiss()
             }
             4 -> {
-                val d = target as CheckoutCompleteFragment
+                val d = target as androidx.fragment.app.Fragment
                 // A safe cast means nothing happens when the fragment is detached or hosted by
                 // another activity.
                 val dashboardActivity = d.activity as? DashboardActivity
 
                 dashboardActivity?.let {
-                    val category = d.getViewModel().partnerCategory
-                    val viewModel = d.getViewModel()
+                    val viewModel = if (d is CheckoutCompleteFragment) d.getViewModel() else (d as app.checkout.ui.CheckoutFragment2).viewModel
+                    val category = viewModel.partnerCategory
                     // The flag is read before it is cleared, so the pending value goes to
                     // navigation once and a repeated tap passes false.
                     val isPartnerRated = viewModel.showRatingPopup
@@ -358,6 +358,7 @@ class ClickActionListener constructor(
     constructor(d: DismissibleSheet) : this(3, d)
     constructor(d: InstructionsDialog) : this(7, d)
     constructor(d: CheckoutCompleteFragment) : this(4, d)
+    constructor(d: app.checkout.ui.CheckoutFragment2) : this(4, d)
     constructor(d: LandaTroActivity) : this(21, d)
     constructor(d: PromoSheet) : this(22, d)
     constructor(d: MilestonePillsSheet) : this(23, d)

@@ -78,12 +78,12 @@ class GoodieBagDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
 
 
         // A missing cart value is shown as 0.
-        binding.cartSizeTV.text(getString(R.string.shop_for, FormatUtils.formatPrice(goodieBagViewState?.cartValue ?: 0L)))
+        binding.valueText.text(getString(R.string.shop_for, FormatUtils.formatPrice((goodieBagViewState?.cartValue ?: 0).toLong())))
 
         // With no next bag, the message names the achieved bag. Otherwise it gives the amount
         // still needed for the next bag.
         if(goodieBagViewState?.next==null){
-            binding.unlockedGoodieBagMsgTV.text(
+            binding.footerText.text(
                 getString(
                     R.string.order_more_text,
                     "\"${currentGoodieBagMetaData?.color}\"",
@@ -94,10 +94,10 @@ class GoodieBagDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
 
 
         }else {
-            binding.unlockedGoodieBagMsgTV.text(
+            binding.footerText.text(
                 getString(
                     R.string.earn_items_text,
-                    getString(R.string.aed_value, FormatUtils.formatPrice(goodieBagViewState?.remainingAmount ?: 0L)),
+                    getString(R.string.aed_value, FormatUtils.formatPrice((goodieBagViewState?.remainingAmount ?: 0).toLong())),
                     "\"${info?.color}\"",
                     goodieBagViewState!!.next?.name
                 )
@@ -105,7 +105,7 @@ class GoodieBagDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
 
         }
 
-        binding.titleHowItWorks.text(bagResponse?.howItWorks?.title)
+        binding.subtitleText.text(bagResponse?.howItWorks?.title)
 
 
         val builder = getSpannableBuilder(bagResponse?.howItWorks?.description)
@@ -141,7 +141,7 @@ class GoodieBagDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
 
 
     // One bulleted line per description item
-    private fun getSpannableBuilder(descList: ArrayList<String?>?): SpannableStringBuilder? {
+    private fun getSpannableBuilder(descList: List<String?>?): SpannableStringBuilder? {
         // A null list gives null, and an empty list gives an empty builder.
         val builder = descList?.let {
             SpannableStringBuilder().apply {

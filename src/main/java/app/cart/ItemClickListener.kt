@@ -326,7 +326,7 @@ internal class ItemClickListener : View.OnClickListener {
           // The fragment may be detached by the time of the click. In that case nothing is opened.
           val activity = activeCartFragment.activity
           if (activity != null) {
-            openPartnerActivity(activity, activeCategory, 1,
+            activity.openPartnerActivity(activeCategory, 1,
               Pair("key_slug", code),
               Pair("should_override_branch", true),
               Pair("navigate_to_xoom_plans", true),

@@ -77,7 +77,7 @@ class CheckedChangeListener private constructor(
                     val invoice = fragment.viewModel.invoiceLiveData.value
                     // A missing invoice passes a null partial wallet to count.
                     val partialWallet = invoice?.partialWallet
-                    fragment.binding.btnAction.setText(
+                    fragment.binding.actionButton.setText(
                         fragment.getPayButtonText(resource, partialWallet)
                     )
                 }

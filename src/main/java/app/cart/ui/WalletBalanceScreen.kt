@@ -160,7 +160,7 @@ fun PawPointDeliveryDiscountItem(
 
                         else -> {
                             // Sound and vibration feedback before selecting
-                            SoundPlayer.playSound(MediaPlayer.create(context, R.raw.pester), context)
+                            with(SoundPlayer) { MediaPlayer.create(context, R.raw.pester).playSound(context, "context") }
 
                             when {
                                 // VibratorManager exists only from API 31 (S). Older devices fetch

@@ -10,7 +10,7 @@ class BasketFetchLambda(
     private val code: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.vouchersUseCase.getVoucherBasket(code, showMessage = false)
+        viewModel.vouchersUseCase.removeVoucher(code, viewModel.isSelfPickup(), viewModel.partialWalletEnabled.value ?: false)
             .collect {
                 // Absent or null values are skipped; a present basket resets voucher state to not
                 // applied, keeping the current count or 0.

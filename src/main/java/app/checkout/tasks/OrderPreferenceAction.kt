@@ -20,7 +20,7 @@ class OrderPreferenceAction(
         // it was made for.
         PreferencesManager.persistString("BASKET_ID_Pref", sessionRepository.basketId)
         PreferencesManager.persistString("BASKET_PREFERENCE_CHOICE", orderPreference)
-        useCase.userRepository.saveOrderPreference(orderPreference)
+        useCase.userRepository.setPartialDeliveryChoice(orderPreference)
         // Both preferences are already persisted here, so a missing EventsManager leaves the
         // choice saved but logs no event and publishes no state.
         val eventsManager = EventsManager.instance
@@ -28,7 +28,7 @@ class OrderPreferenceAction(
         val bundle = Bundle()
         bundle.putString("Order_Preference", orderPreference)
         eventsManager.logEvent("Order_Preference", bundle)
-        val state = useCase.resolveSelectionState(orderPreference)
-        viewModel.selectionState.value = state
+        val state = useCase.resolveMessage(orderPreference)
+        viewModel.initialState.value = state
     }
 }

@@ -10,17 +10,17 @@ class BasketAddressObserver(val owner:DeliveryOptionsFragment, val type:Int) : O
         // ignored.
         if(type == 0){
             val basket = p0 as Basket?
-            if (basket != null && owner.viewModel.isDeliverySelected()) {
-                owner.updateDeliveryDetails()
+            if (basket != null && !owner.viewModel.isSelfPickup()) {
+                owner.updateAddressText()
             }
         }
         else{
             val address = p0 as Address?
             if (address != null) {
-                owner.selectedAddress = address
-                // The address stays editable only when it is neither fixed nor locked.
-                owner.setAddressEnabled(!owner.isAddressFixed() && !owner.viewModel.addressLocked)
-                owner.updateDeliveryDetails()
+                owner.address = address
+                // The address stays editable unless the basket fixes it (charity Ramadan baskets).
+                owner.setAddressEnabled(!owner.viewModel.isCharityRamadanBasket())
+                owner.updateAddressText()
             }
         }
     }

@@ -38,7 +38,7 @@ class CheckoutFragment : BaseBindingFragment<ViewBinding>(), CheckoutSessionStat
     val checkoutViewModel by viewModels<CheckoutViewModel>(
         { requireParentFragment() })
 
-    lateinit var basketAdapter: CustomerInfoIntent
+    var basketAdapter: CustomerInfoIntent = CustomerInfoIntent()
 
     override fun validateSelections(): Boolean {
         // Both checks always run, with no early return, so every unset selection gets marked at
@@ -136,8 +136,8 @@ class CheckoutFragment : BaseBindingFragment<ViewBinding>(), CheckoutSessionStat
             }
         }
 
-        // Cleared events are passed on to this fragment.
-        verticalViewModel.pharmaUseCase.userRepository.onCleared.observe(
+        // Pharmacist choice changes are passed on to this fragment.
+        verticalViewModel.pharmaUseCase.userRepository.pharmacistChoice.observe(
             viewLifecycleOwner,
             DispatchingObserver(this)
         )

@@ -70,8 +70,8 @@ internal class CheckoutStateObserver(
                             .putExtra("no.scratch.and.win",
                                 NoScratchAndWinWrapper(
                                     fragment.viewModel.checkouts.value?.firstOrNull()?.number ?: "",
-                                    fragment.viewModel.loyaltyCurrencies?.filter { it.getCurrencyType() != null && (it.getAmount() ?: 0) > 0 }
-                                        ?.map { VipClaimReward(it.getCurrencyType()!!, it.getAmount()!!) } ?: arrayListOf(),
+                                    fragment.viewModel.loyaltyCurrencies?.filter { it.currencyType != null && (it.amount ?: 0) > 0 }
+                                        ?.map { VipClaimReward(it.currencyType!!, it.amount!!) } ?: arrayListOf(),
                                     data
                                 )
                             )

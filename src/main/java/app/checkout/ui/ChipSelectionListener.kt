@@ -89,8 +89,8 @@ internal class ChipSelectionListener private constructor(private val kind: Int, 
                 val b = target as StoreItem
                 val c1 = extra as StoreItemAdapter.ItemViewHolder
                 b.setIsFavorite(z)
-                val d = c1.itemFavouriteCallback
-                d.onViewClicked(button, b, c1.getAdapterPosition())
+                val d = c1.favouriteCallback
+                d.onItemAction(button, b, c1.getAdapterPosition())
             }
         }
     }

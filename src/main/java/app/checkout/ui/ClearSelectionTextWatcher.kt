@@ -19,9 +19,9 @@ internal class ClearSelectionTextWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         // Clear selection when the text changes
-        fragment.isDismissible = false
-        // Chips are cleared before onSearchChanged runs, so it sees no chip checked.
+        fragment.hasInstructionText = false
+        // Chips are cleared before updateDoneButtonState runs, so it sees no chip checked.
         fragment.binding.deliveryInstructionsCG.clearCheck()
-        fragment.onSearchChanged()
+        fragment.updateDoneButtonState()
     }
 }

@@ -15,7 +15,7 @@ internal class CvvEventHandler(private val fragment: CheckoutFragment2) :
                     sheet = CvvBottomSheet.newInstance(
                         maskedCardNumber = cardDetail?.number,
                         callback = CvvEventHandlerCallback(this)
-                    ) , fragmentManager = childFragmentManager, presenter = viewModel.bottomSheetPresenter
+                    ) , fragmentManager = childFragmentManager, presenter = null
                 )
             }
 

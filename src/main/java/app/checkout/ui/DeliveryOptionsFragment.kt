@@ -42,7 +42,7 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
     private val strokeColor by lazy { getColor(requireContext(), R.color.colorTextDark) }
     private val successColor by lazy { getColor(requireContext(), R.color.colorText500) }
 
-    private lateinit var address: Address
+    lateinit var address: Address
 
     private var cardElevation: Float? = null
 
@@ -293,6 +293,17 @@ class DeliveryOptionsFragment : BaseCheckoutFragment(), CheckoutLoyaltyState {
         } else {
             requireBinding<CardGroupBinding>().footerText.setTextColor(successColor)
             return true
+        }
+    }
+
+    /**
+     * An address that cannot be changed hides the arrow and ignores taps on the address row.
+     */
+    fun setAddressEnabled(enabled: Boolean) {
+        val binding = requireBinding<CardGroupBinding>()
+        binding.ivAddressNext.visibility = if (enabled) View.VISIBLE else View.GONE
+        for (id in binding.addressGroup.referencedIds) {
+            binding.root.findViewById<View>(id)?.isEnabled = enabled
         }
     }
 

@@ -5,10 +5,9 @@ import basket.CustomerInfoIntent
 class NavigateToSelectPrescriptionRef(private val receiver: CheckoutFragment) :
     () -> Unit {
     override fun invoke() {
-        val provider: CustomerInfoIntent = receiver.intentProvider
+        val provider: CustomerInfoIntent = receiver.basketAdapter
         val context = receiver.requireContext()
-        // Passes the view model's current prescription data into the intent built by
-        // intentProvider.
-        receiver.startActivity(provider.buildIntent(context, 6, 0, receiver.viewModel.prescriptionData))
+        // Opens the customer info screen in mode 6 for the basket's partner category.
+        receiver.startActivity(provider.createIntent(context, 6, 0, receiver.checkoutViewModel.partnerCategory, null, 0))
     }
 }

@@ -64,9 +64,9 @@ class RadioCheckedChangeListener : RadioGroup.OnCheckedChangeListener {
                 if (!fragment.binding.confirmButton.isEnabled) {
                     fragment.binding.confirmButton.isEnabled = true
                 }
-                // The support header is visible only while the third radio is checked.
+                // The schedule-later picker is visible only while the third (Schedule) radio is checked.
                 val isVisible = fragment.binding.thirdRadio.isChecked
-                fragment.binding.supportHeader.content.visibility =
+                fragment.binding.scheduleLaterLayout.root.visibility =
                     if (isVisible) View.VISIBLE
                     else View.GONE
             }

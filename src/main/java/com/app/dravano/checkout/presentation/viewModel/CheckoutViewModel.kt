@@ -120,6 +120,8 @@ class CheckoutViewModel(
 
     val apiResponse = MutableLiveData<SingleEvent<APIResponse>>()
     val showDialog = MutableLiveData<Boolean>()
+    /** Set to true when the address row asks for the location selection dialog. */
+    val showLocationSelectionDialogEvent = MutableLiveData<Boolean>()
 
     val vouchersData = MutableLiveData<VouchersData?>()
 

@@ -2,6 +2,7 @@ package com.app.dravano.checkout.presentation.viewModel
 
 import androidx.lifecycle.ViewModel
 import app.checkout.state.SelectionState
+import app.checkout.tasks.VerticalBasketStateAction
 import app.checkout2.FulfillmentMessageResolver
 import com.app.dravano.v2.ui.cart.CartRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,4 +31,8 @@ class VerticalSpecificViewModel(
 
     val fallbackState get() = fallbackStateLazy.value
 
+    /** Publishes the prescription selection state for the chosen option. */
+    suspend fun updateBasketState(baskedId: String?) {
+        VerticalBasketStateAction(this, baskedId).execute()
+    }
 }
