@@ -26,6 +26,13 @@ abstract class BasketProductAdapter<V : ViewDataBinding>(
         return items.size
     }
 
+    /** Drops the row at [position] once its removal is confirmed. */
+    fun removeBasketProductGroup(position: Int) {
+        if (position !in items.indices) return
+        items.removeAt(position)
+        notifyItemRemoved(position)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The holder must be a BasketProductViewHolder and the item a BasketProduct, or these
         // casts throw.

@@ -41,7 +41,7 @@ object BasketDialogHelper {
                     context.getString(R.string.partner_unavailable_title),
                     context.getString(R.string.partner_unavailable_msg),
                     context.getString(R.string.action_ok),
-                    isTrackable = true
+                    isCancelable = true
                 )
                 confirmDialog.showWithoutPresenter(fragmentManager)
             }

@@ -26,17 +26,17 @@ class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) 
                     // Store orders update the state in place and start tracking. Every other
                     // category is shown as a fragment in R.id.content.
                     if (it.partnerCategory?.isStore == true) {
-                        it.orderState?.let { state -> activity.updateOrderState(state, false) }
+                        it.orderState?.let { state -> activity.showFragmentForState(state, false) }
                         activity.viewModel.startTrackingIfNeeded()
                     } else {
                         val partnerCategory: PartnerCategory? = it.partner?.partnerCategory
-                        // Indexes 1 and 2 both open OrderTrackingFragment. Every other index opens
-                        // RamadanFragment.
-                        val fragment= when (partnerCategory.getOrdinalIndex()) {
-                            1 -> {
+                        // Food and errand orders both open OrderTrackingFragment. Every other
+                        // category opens RamadanFragment.
+                        val fragment= when (partnerCategory) {
+                            PartnerCategory.FOOD -> {
                                 OrderTrackingFragment()
                             }
-                            2 -> {
+                            PartnerCategory.ERRAND -> {
                                 OrderTrackingFragment()
                             }
                             else -> {

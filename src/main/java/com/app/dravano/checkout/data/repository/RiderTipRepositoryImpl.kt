@@ -6,6 +6,7 @@ import com.app.dravano.utils.PreferenceUtils
 import app.delivery.RiderTipLocalDataSource
 import app.checkout.delivery.RiderTipRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import app.delivery2.RiderTipResponse
 import app.checkout.state.LocalRiderTip
 
@@ -34,10 +35,10 @@ class RiderTipRepositoryImpl(
     }
 
     /**
-     * The type may be null and is forwarded as given; responseToFlow wraps the API response in a
+     * A null type is sent as an empty category; responseToFlow wraps the API response in a
      * Flow.
      */
     override suspend fun getRiderTips(type: String?): Flow<RiderTipResponse> {
-        return responseToFlow { networkManager.apiService.getRiderTips(type) }
+        return responseToFlow { networkManager.apiService.getRiderTips(type.orEmpty()) }.filterNotNull()
     }
 }

@@ -76,7 +76,7 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
             viewLifecycleOwner,
             cartViewModel.loadingState,
             View.OnClickListener { navigateToDashboard() },
-            onRetry = { cartViewModel.updateCart() }
+            onComplete = { cartViewModel.updateCart() }
         )
         (binding as AbstractCheckoutBinding).cartSummary.checkoutButton.setOnClickListener {
             // Taps are ignored while a checkout is already running, so the process is never
@@ -162,8 +162,9 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
         // null, nothing is removed.
         SheetContract.Helpers.showAndSetPresenter(
             dialogFragment,
-            childFragmentManager
-        ) { adapter?.removeBasketProductGroup(position) }
+            childFragmentManager,
+            app.dialog2.ResultCallback { _, _ -> adapter?.removeBasketProductGroup(position) }
+        )
     }
 
     fun showBasketSummary() {
