@@ -17,7 +17,7 @@ suspend fun reorderCoroutine(
     reason: Int
 ) {
     viewModel.loadState.value = LoadingState.LOADING
-    viewModel.orderRepository.reorder(orderId, orderFailureTime, reason).also { response ->
+    viewModel.orderRepository.reorder(orderId.orEmpty(), orderFailureTime, reason).also { response ->
         val basket = response.data
         // All three must hold; a successful response with a false status or no basket takes the
         // error path.

@@ -58,7 +58,7 @@ import com.app.dravano.v2.models.reviews.OrderReview
 import com.app.dravano.v2.models.store.StoreItem
 import com.app.dravano.v2.utils.DeepLinkHandler
 import onboarding.country.ui.CountryAdapter
-import app.pelviren.currency.CurrencyDialog
+import currency.CurrencyBalloon as CurrencyDialog
 import app.pelviren.tour4.PelviRenTourFragment
 import milk.calendar.CalendarCellHolder
 import app.bottomsheet.options.MessageDialogFragment
@@ -137,7 +137,7 @@ internal class ActionClickListener : View.OnClickListener {
                 val loot = payload as LandaTro
                 // The claim dialog is closed first, so the sound, vibration and claim all happen
                 // after it is gone.
-                fragment.claimDialog?.dismiss()
+                fragment.dialog?.dismiss()
                 val startTime = loot.startTime
                 val lootViewModel = fragment.viewModel
                 val calendar = Calendar.getInstance()
@@ -213,12 +213,12 @@ internal class ActionClickListener : View.OnClickListener {
                         page.id,
                         gameSlug,
                         price,
-                        viewModel.wallet.heldTokens.current()?.let { viewModel.findTokensCurrency(it)?.amount?.toInt() } ?: 0
+                        viewModel.currenciesRepository.currencies.value?.let { viewModel.findTokensCurrency(it)?.amount?.toInt() } ?: 0
                     )
                     val playViewModel = fragment.viewModel
                     val gameId = page.id
-                    playViewModel.gameScope.launch {
-                        playViewModel.playGame(gameId, false)
+                    playViewModel.scope.launch {
+                        app.game.viewmodel.PlayGame(playViewModel, gameId, false)()
                     }
                 } else {
                     // Without meta config a non-playable game click shows nothing. Missing colors
@@ -249,7 +249,7 @@ internal class ActionClickListener : View.OnClickListener {
                 // Any current currency dialog is dismissed before a new one is shown. This branch
                 // requires the clicked view to be non-null.
                 fragment.dialog?.dismiss()
-                CurrencyDialog().show(
+                CurrencyDialog().showCurrencyBalloon(
                     fragment.requireContext(),
                     fragment.viewLifecycleOwner,
                     TabLayoutBinding.inflate(fragment.layoutInflater),
@@ -266,8 +266,8 @@ internal class ActionClickListener : View.OnClickListener {
                     val viewModel = fragment.viewModel
                     // selectedGame is set before the fetch is launched.
                     viewModel.selectedGame = game
-                    viewModel.gameScope.launch {
-                        viewModel.fetchGame(game)
+                    viewModel.scope.launch {
+                        app.game.viewmodel.PlayGameNowFetch(viewModel, game).fetch()
                     }
                 } else {
                     // Shown when the game cannot be played. 80 equals Gravity.BOTTOM.
@@ -294,9 +294,7 @@ internal class ActionClickListener : View.OnClickListener {
                     // Each winning becomes a Reward with its amount as Int and its currency type
                     // as a string.
                     val winnings = jackpot.winnings.map { Reward(it.amount.toInt(), it.currencyType.toString()) }
-                    ViewModelScopes.scopeOf(jackpotViewModel).launch {
-                        jackpotViewModel.donateJackpotTokens(winnings)
-                    }
+                    ViewModelScopes.scopeOf(jackpotViewModel).launch(block = app.jackpot.FeedJackpotSuspendLambda(jackpotViewModel, winnings))
                 } else {
                     jackpot.canDonate?.let {
                         // The amount comes from the activity's jackpotData, not the clicked
@@ -335,7 +333,7 @@ internal class ActionClickListener : View.OnClickListener {
                         url,
                         true,
                         fragment.getString(
-                            if (fragment.viewModel.isCreditMode) {
+                            if (fragment.viewModel.isDaily) {
                                 // The web view title depends on whether the view model is in
                                 // credit mode.
                                 R.string.earn_credit_info
@@ -387,18 +385,18 @@ internal class ActionClickListener : View.OnClickListener {
                 // The animation is launched, not awaited, so the step logic below runs without
                 // waiting for it.
                 LifecycleScopes.scopeOf(fragment.viewLifecycleOwner).launch {
-                    fragment.animateStepChange()
+                    fragment.binding.animationView.playAnimation()
                 }
                 // Advance to the next step; past the last one the tour is finished
-                if (++fragment.stepIndex > steps.lastIndex) {
+                if (++fragment.currentStep > steps.lastIndex) {
                     // With three steps (lastIndex 2), the click that moves stepIndex from 2 to 3
                     // finishes the tour. With an empty list, the first click finishes it.
-                    fragment.tourProgress.setFinished(true)
+                    fragment.dismiss()
                     fragment.tour?.tourType?.let { PelviRenTourManager.completeTour(it) }
                 } else {
-                    steps.getOrNull(fragment.stepIndex)?.let { step ->
+                    steps.getOrNull(fragment.currentStep)?.let { step ->
                         val nextFragment: BaseFragment? = when (step.stepType) {
-                            PelviRenTourStepType.LUCKY_DRAW -> {
+                            PelviRenTourStepType.REWARD -> {
                                 // 50 dp converted to pixels: at density 2.0 this is 100 px. toInt
                                 // drops any fraction. The scroll only happens when the parent is a
                                 // PelviRenFragment.
@@ -411,9 +409,9 @@ internal class ActionClickListener : View.OnClickListener {
                                 LuckyDrawFragment()
                             }
 
-                            PelviRenTourStepType.DAILY_REWARDS, PelviRenTourStepType.MISSIONS -> {
+                            PelviRenTourStepType.RUBIES_CRYSTAL, PelviRenTourStepType.MISSIONS -> {
                                 val stepType = step.stepType
-                                // In this branch the step type is DAILY_REWARDS or MISSIONS, and
+                                // In this branch the step type is RUBIES_CRYSTAL or MISSIONS, and
                                 // its name is passed as STEP_TYPE.
                                 TourStepFragment().apply {
                                     arguments = Bundle().apply {
@@ -422,12 +420,12 @@ internal class ActionClickListener : View.OnClickListener {
                                 }
                             }
 
-                            PelviRenTourStepType.CURRENCY -> {
+                            PelviRenTourStepType.CURRENCY_INFO -> {
                                 // 33 is View.FOCUS_UP: bring the parent's scroll view back to the top
                                 (fragment.parentFragment as? PelviRenFragment)
-                                    ?.binding
-                                    ?.scrollView
-                                    ?.j(33)
+                                    ?.mBinding
+                                    ?.nestedScrollView
+                                    ?.fullScroll(33)
                                 CurrencyStepFragment()
                             }
 
@@ -436,21 +434,23 @@ internal class ActionClickListener : View.OnClickListener {
                         // Other step types get no new fragment, but the title, info and event
                         // below still run.
                         if (nextFragment != null) {
-                            // Posting defers showStep until the toolbar's next message loop turn,
-                            // so bindStep and the event below run before the new fragment is
+                            // Posting defers showing the step until the frame's next message loop turn,
+                            // so showStepText and the event below run before the new fragment is
                             // shown.
-                            fragment.binding.toolbarContent.post {
-                                fragment.showStep(nextFragment)
+                            fragment.binding.frameLayout.post {
+                                fragment.childFragmentManager.beginTransaction()
+                                    .replace(fragment.binding.frameLayout.id, nextFragment)
+                                    .commitAllowingStateLoss()
                             }
                         }
                         // The first info text is bound with the title, or null when the list is
                         // empty or missing.
-                        fragment.bindStep(
+                        fragment.showStepText(
                             step.title,
                             step.textInfo?.firstOrNull()
                         )
                         step.textInfo?.let {
-                            fragment.tourProgress.submitInfo(it)
+                            fragment.presenter.setSteps(it)
                         }
                         val eventsManager = EventsManager.instance
                             ?: throw IllegalStateException("EventsManager must be initialized on app start")
@@ -486,7 +486,7 @@ internal class ActionClickListener : View.OnClickListener {
                 val shareDetails = payload as ReferralShareDetails
                 // The share dialog is always dismissed. The code is copied only when msg is
                 // non-null, but the Copied share is tracked either way.
-                dialog.shareDialog?.dismiss()
+                dialog.dialog?.dismiss()
                 shareDetails.msg?.let { msg ->
                     DimensionUtils.copyToClipboard(
                         dialog.requireContext(),
@@ -553,7 +553,7 @@ internal class ActionClickListener : View.OnClickListener {
                 val orderReview = payload as OrderReview
                 // The position is read at click time. This branch requires the clicked view to be
                 // non-null.
-                holder.callback.onItemClicked(view!!, orderReview, holder.absoluteAdapterPosition)
+                holder.callback.onItemClick(view!!, orderReview, holder.absoluteAdapterPosition)
             }
 
             27 -> {

@@ -25,7 +25,7 @@ class PelviRenTourFragment : BaseFragment() {
 
     lateinit var binding: TimerListBinding
     var lootAnimation: Animation? = null
-    private var dialog: TourDialogFragment? = null
+    var dialog: TourDialogFragment? = null
 
     /**
      * Created on first access with the activity as owner. Throws if the fragment is not attached

@@ -90,7 +90,7 @@ class TourDialogFragment : DialogFragment() {
         val DefaultDismiss: () -> Unit get() = this
     }
 
-    private var currentStep: Int = 0
+    var currentStep: Int = 0
 
     val presenter: TextToSpeechPlayer
         get() = presenterLazy.value
@@ -231,7 +231,7 @@ class TourDialogFragment : DialogFragment() {
     }
 
 
-    private fun showStepText(
+    fun showStepText(
         title: String?,
         stepInfo: PelviRenStepInfo?,
     ) {

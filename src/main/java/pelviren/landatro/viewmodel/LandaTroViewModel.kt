@@ -77,6 +77,9 @@ class LandaTroViewModel @JvmOverloads constructor(
         }
     }
 
+    /** Claims the daily loot (see ClaimLandaTroAction). */
+    suspend fun claimLandaTro() = ClaimLandaTroAction(this)()
+
     /** Reloads the daily loots once the given time (epoch seconds, UTC) has been reached. */
     fun scheduleReload(startsAt: Long) {
         // Keeps at most one pending reload; a new schedule replaces the old one.

@@ -89,7 +89,7 @@ class CartRepository(
         hasAddons:Boolean = false
     ):Any?{
         return withContext(dispatcher){
-            VerifyCartUpdateCall(variantId,quantity,sponsored,cartId,isRepeatOrder,hasVariants,hasAddons)
+            VerifyCartUpdateCall(this@CartRepository,variantId,quantity ?: 0,sponsored,null,cartId,isRepeatOrder,hasVariants,hasAddons)
         }
     }
 
@@ -105,8 +105,8 @@ class CartRepository(
     ):Any?{
         return withContext(dispatcher){
             DeleteProductFromCart(
+                this@CartRepository,
                 variantId,
-                alsoCrossSale,
                 alsoVariantId,
                 crossSaleVariantId,
                 cartId,

@@ -54,7 +54,7 @@ class MyOrdersActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = TabsBinding2.inflate(layoutInflater)
         setContentView(mBinding.root)
-        setupToolbar(mBinding.toolbarInclude.toolbar, R.drawable.ic_new_back_arrow)
+        setupToolbar(mBinding.toolbarInclude.toolbar) { setHomeAsUpIndicator(R.drawable.ic_new_back_arrow) }
         setupToolbar(action = ActionBarSetup)
 
         // A null intent or a missing extra both count as false and show the tabbed pager.

@@ -170,7 +170,7 @@ class CheckoutAppBar @JvmOverloads constructor(
     }
 
     fun setDeliveryLocation(location: String) {
-        binding.addressPicker.defaultFlag.text = location
+        binding.addressPicker.subtitleText.text = location
     }
 
     /**
