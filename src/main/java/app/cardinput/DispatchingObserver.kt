@@ -163,16 +163,16 @@ class DispatchingObserver : Observer<Any?> {
                 val b1 = target as NotifyLaunchFragment
                 val state = o as Constants.LoadingState?
                 when (state) {
-                    Constants.LoadingState.LOADING -> b1.showErrorMessage()
+                    Constants.LoadingState.LOADING -> b1.showProgress()
                     Constants.LoadingState.SUCCESS -> {
-                        b1.showMessage(String.format(b1.getString(R.string.text_thanks_subscription), b1.planDetails.label))
+                        b1.showMessageDialog(String.format(b1.getString(R.string.text_thanks_subscription), b1.category.title))
                         b1.subscribed = true
-                        b1.notifySubscribed()
-                        b1.resetState()
+                        b1.showNotifyButton()
+                        b1.hideProgress()
                     }
                     else -> {
-                        b1.resetState()
-                        b1.showMessage(b1.plan.label)
+                        b1.hideProgress()
+                        b1.showMessageDialog(b1.category.title)
                     }
                 }
             }
@@ -233,25 +233,25 @@ class DispatchingObserver : Observer<Any?> {
                 val b1 = target as TrackingMapFragment
                 val order = o as Order?
                 if (order != null) {
-                    b1.binding.bottomNav.summaryView.bind(order, b1.viewModel)
+                    b1.binding.include.orderTrackingView.bindOrder(order, b1.viewModel)
                 }
             }
             8 -> {
                 val b1 = target as OrderContainerFragment
                 val order = o as Order?
                 if (order != null) {
-                    b1.binding.trackingView.bind(order, b1.viewModel)
+                    b1.binding.trackingView.bindOrder(order, b1.viewModel)
                 }
             }
             9 -> {
                 val b1 = target as OrderTrackingFragment<*>
                 val order = o as OrderTracking?
                 if (order != null) {
-                    if (order.orderState == OrderState.DELIVERED && b1.viewModel.orderStatus.deliveredFlag.value == true) {
+                    if (order.orderState == OrderState.DELIVERED && b1.viewModel.deliveredFlag.value == true) {
                         // The flag is cleared before the dialog is shown, so later tracking
                         // updates that still report DELIVERED do not open the dialog again. It
                         // opens once each time deliveredFlag is set back to true.
-                        b1.viewModel.orderStatus.deliveredFlag.setValue(false)
+                        b1.viewModel.deliveredFlag.setValue(false)
                         val message = b1.getString(R.string.order_delivered_message)
                         val positiveButton = b1.getString(R.string.ok)
                         val dialog = AlertDialogFragment()
@@ -267,11 +267,11 @@ class DispatchingObserver : Observer<Any?> {
                         bundle.putBoolean("ARG_CANCELABLE", false)
                         bundle.putBoolean("ARG_SHOW_CLOSE_BUTTON", false)
                         dialog.arguments = bundle
-                        dialog.showDialog(b1.childFragmentManager, null)
+                        dialog.showWithoutPresenter(b1.childFragmentManager)
                     }
                     // Store orders use the grocery wording for the summary, and all other
                     // categories use the standard wording.
-                    if (order.partnerCategory.isStore) {
+                    if (order.partnerCategory?.isStore == true) {
                         val orderTrackingBinding = b1.orderTrackingBinding
                         orderTrackingBinding.orderStateSummaryView.setText(
                             OrderState.Companion.getGrocerySummary(
@@ -387,8 +387,8 @@ class DispatchingObserver : Observer<Any?> {
             }
             10 -> {
                 val b1 = target as CartFragment
-                val list = o as androidx.paging.PagedList<OrderReview>?
-                b1.adapter.submitList(list)
+                val list = o as androidx.paging.PagedList<Order>?
+                b1.orderAdapter.submitList(list)
             }
             11 -> {
                 val b1 = target as PartnerListFragment
@@ -425,7 +425,7 @@ class DispatchingObserver : Observer<Any?> {
                 // An empty list does nothing. Any prescriptions present trigger a refresh of the
                 // uploads.
                 if (!list.isEmpty()) {
-                    b1.viewModel.refreshUploads()
+                    b1.viewModel.initPagedList()
                 }
             }
             16 -> {
@@ -456,8 +456,8 @@ class DispatchingObserver : Observer<Any?> {
                 // Any value other than HANAFI gets the jafria title.
                 val message = if (fiqa == Fiqa.HANAFI) b1.getString(R.string.fiqa_hanafi) else b1.getString(R.string.fiqa_jafria)
                 // The title is updated through a posted task on the title view. It is skipped when
-                // there is no toolbar binding.
-                b1.toolbarBinding?.tvTitle?.post(TitleUpdater(b1, message, 1))
+                // there is no sheet binding.
+                b1.sheetBinding?.titleText?.post(TitleUpdater(b1, message, 1))
                 b1.viewModel.fetchCalendarPdf(fiqa)
             }
             19 -> {
@@ -475,8 +475,8 @@ class DispatchingObserver : Observer<Any?> {
                     b1.mBinding.titleView.text = res.description
                     val charities = res.charities
                     if (charities != null) {
-                        b1.charityListingAdapter = CharityAdapter(charities, b1.viewModel.charityClickListener)
-                        b1.mBinding.recyclerView.adapter = b1.charityListingAdapter
+                        b1.charityAdapter = CharityAdapter(charities, b1.viewModel.charityClickListener)
+                        b1.mBinding.recyclerView.adapter = b1.charityAdapter
                     }
                 }
             }
@@ -507,7 +507,7 @@ class DispatchingObserver : Observer<Any?> {
                         b1.viewModel.rationBundleListener,
                         RationBundleSelectionListener(b1.viewModel)
                     )
-                    val cardV = b1.mBinding.cvCustomBox
+                    val cardV = b1.mBinding.cardView
                     val selectedCategory = b1.viewModel.selectedCategory
                     // The custom box card is shown only when a category is selected and its
                     // showCustomBox is true. A null flag counts as false.
@@ -532,13 +532,13 @@ class DispatchingObserver : Observer<Any?> {
                     val list = b1.viewModel.branchesLiveData.value as List<RestaurantBranch>?
                     if (list != null) {
                         if (!list.isEmpty()) {
-                            b1.binding.labelSheetTitle.setVisibility(0)
+                            b1.binding.labelText.setVisibility(0)
                             b1.binding.btnBack.setVisibility(0)
                             b1.binding.map.setVisibility(0)
                             b1.binding.btnApply.setVisibility(0)
                             val branchAdapter = b1.branchAdapter
                             val branches = list as ArrayList<RestaurantBranch>
-                            branchAdapter.selectedCode = b1.selectedBranchCode
+                            branchAdapter.selectedCode = b1.selectedBranchCode ?: ""
                             branchAdapter.branches.clear()
                             branchAdapter.branches.addAll(branches)
                             branchAdapter.notifyDataSetChanged()
@@ -553,7 +553,7 @@ class DispatchingObserver : Observer<Any?> {
                                 index2++
                             }
                             if (index >= 0) {
-                                b1.binding.branchList.smoothScrollToPosition(index)
+                                b1.binding.itemList.smoothScrollToPosition(index)
                             }
                             b1.fitMapToBranches()
                         } else {
@@ -565,7 +565,7 @@ class DispatchingObserver : Observer<Any?> {
                     // Resetting to NONE means a later delivery of this state, such as on
                     // re-subscription, matches neither branch below and does nothing. This happens
                     // after SUCCESS even when the branch list was null.
-                    b1.viewModel.loadingState.postValue(Constants.LoadingState.NONE)
+                    b1.viewModel.partnerInfoState.postValue(Constants.LoadingState.NONE)
                 } else if (loadingState != Constants.LoadingState.NONE) {
                     b1.showBackMode()
                 }
@@ -574,19 +574,19 @@ class DispatchingObserver : Observer<Any?> {
                 val b1 = target as RestaurantPageFragment
                 val restaurant = o as Restaurant?
                 if (restaurant != null) {
-                    b1.topContainer.ivBranches.visibility = if (restaurant.partnerDict.partner.canChangeBranch) View.VISIBLE else View.GONE
+                    b1.partnerTopContainer.icon.visibility = if (restaurant.partnerDict.partner.canChangeBranch) View.VISIBLE else View.GONE
                     b1.viewModel.vendorCode = restaurant.partnerDict.partner.code
                     val partner = restaurant.partnerDict.partner
                     b1.toolbarContainer.titleText.text = partner.name
-                    b1.binding.deliveryTypeView.setSelfDelivery(partner.isSelfDelivery)
-                    b1.topContainer.restaurantName.text = partner.name
+                    b1.binding.deliveryType.setSelfDelivery(partner.isSelfDelivery)
+                    b1.partnerTopContainer.titleView.text = partner.name
                     if (!partner.isXoomVendor) {
-                        b1.topContainer.restaurantName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                        b1.partnerTopContainer.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
                     }
                     val cannotDeliver = partner.cannotDeliver
                     // The status banner first follows cannotDeliver. The voucher and open-state
                     // check below can still turn it on.
-                    b1.binding.tvStatus.visibility = if (cannotDeliver) View.VISIBLE else View.GONE
+                    b1.binding.tvStatusLater.visibility = if (cannotDeliver) View.VISIBLE else View.GONE
                     b1.statusVisible = cannotDeliver
                     val isEmpty = partner.voucherCode.isNullOrEmpty()
                     val isOpen = partner.openStatus().isOpen()
@@ -601,11 +601,11 @@ class DispatchingObserver : Observer<Any?> {
                         // state other than (true, true), so this check holds whenever it is
                         // reached.
                         if (state == pair1 || state == Pair(false, true) || state == Pair(false, false)) {
-                            b1.binding.tvStatus.visibility = View.VISIBLE
+                            b1.binding.tvStatusLater.visibility = View.VISIBLE
                             b1.statusVisible = true
                             val sscol = androidx.core.content.ContextCompat.getColor(b1.requireContext(), R.color.warning)
-                            b1.binding.tvStatus.setBackgroundColor(sscol)
-                            b1.binding.subtitleText.setBackgroundColor(sscol)
+                            b1.binding.tvStatusLater.setBackgroundColor(sscol)
+                            b1.binding.tvTitle.setBackgroundColor(sscol)
                             // Text priority: temporarily closed comes first, then a plain "closed"
                             // when no opening time is known, and otherwise "open from" with that
                             // time.
@@ -619,8 +619,8 @@ class DispatchingObserver : Observer<Any?> {
                             } else {
                                 b1.getString(R.string.restaurant_open_from, partner.openingTime)
                             }
-                            b1.binding.tvStatus.text = status
-                            b1.binding.subtitleText.text = status
+                            b1.binding.tvStatusLater.text = status
+                            b1.binding.tvTitle.text = status
                         }
                     }
                     // The plural form is chosen by ratingsCount. The count is also formatted for
@@ -632,29 +632,29 @@ class DispatchingObserver : Observer<Any?> {
                         NumberFormat.getInstance().format(partner.ratingsCount)
                     )
                     val ratingString = SpannableStringBuilder(ratingsText)
-                    b1.topContainer.ratingsView.text = ratingString
-                    b1.binding.itemImage.loadImageDefaults(partner.image(), R.drawable.ic_restaurant_placeholder)
+                    b1.partnerTopContainer.subtitleView.text = ratingString
+                    b1.binding.ivDelivery.loadImageDefaults(partner.image(), R.drawable.ic_restaurant_placeholder)
                     val isFavourite = restaurant.partnerDict.isFavourite
-                    b1.toolbarContainer.btnFavourite.visibility = View.VISIBLE
-                    b1.toolbarContainer.btnShare.visibility = View.VISIBLE
-                    b1.toolbarContainer.btnFavourite.isSelected = isFavourite
-                    b1.toolbarContainer.btnFavourite.isChecked = isFavourite
-                    b1.topContainer.deliveryFeeView.text = b1.getString(
+                    b1.toolbarContainer.checkBox.visibility = View.VISIBLE
+                    b1.toolbarContainer.trailingIcon.visibility = View.VISIBLE
+                    b1.toolbarContainer.checkBox.isSelected = isFavourite
+                    b1.toolbarContainer.checkBox.isChecked = isFavourite
+                    b1.partnerTopContainer.valueView.text = b1.getString(
                         R.string.delivery_fee,
                         restaurant.partnerDict.deliveryCharges.toFloat()
                     )
-                    b1.topContainer.deliveryTimeView.text = (restaurant.partnerDict.partner as BasePartner).deliveryTime()
+                    b1.partnerTopContainer.chip.text = (restaurant.partnerDict.partner as BasePartner).deliveryTime()
                     // The featured items are cleared even when featuredItems is null, so the
                     // featured group below is then hidden.
                     b1.itemAdapter.items.clear()
-                    if (restaurant.featuredItems != null) {
-                        val items = restaurant.featuredItems?.products ?: listOf()
+                    if (restaurant.getFeaturedItems() != null) {
+                        val items = restaurant.getFeaturedItems()?.products ?: listOf()
                         val itemAdapter = b1.itemAdapter
                         itemAdapter.items.addAll(items)
                         val itemAdapterV = b1.itemAdapter
                         itemAdapterV.notifyItemRangeChanged(0, if (itemAdapterV.items.isNotEmpty()) itemAdapterV.items.size - 1 else 0)
                     }
-                    b1.binding.featuredItemsGroup.visibility = if (b1.itemAdapter.isEmpty()) View.GONE else View.VISIBLE
+                    b1.binding.groupDelivery.visibility = if (b1.itemAdapter.isEmpty()) View.GONE else View.VISIBLE
                     val partnerDict = restaurant.partnerDict
                     val items = restaurant.partnerDict.partner.cuisines
                     val uniqueList = HashSet<String>()
@@ -673,7 +673,7 @@ class DispatchingObserver : Observer<Any?> {
 
                     mutableList.forEachIndexed { index, item ->
                         val context = b1.requireContext()
-                        val cuisineChips = b1.topContainer.cuisineChips
+                        val cuisineChips = b1.partnerTopContainer.chipGroup
                         val isPriceCategory = index == 0
                         val ssb = SpannableStringBuilder(item)
                         if (isPriceCategory) {
@@ -691,7 +691,7 @@ class DispatchingObserver : Observer<Any?> {
                         }
                         val chip = LayoutInflater.from(context).inflate(R.layout.item_cuisine_chip, cuisineChips, false) as Chip
                         chip.text = ssb
-                        b1.topContainer.cuisineChips.addView(chip)
+                        b1.partnerTopContainer.chipGroup.addView(chip)
                     }
                     val products = restaurant.products
                     val categoryList = b1.binding.categoryList
@@ -705,15 +705,15 @@ class DispatchingObserver : Observer<Any?> {
                     categoryAdapter.categories.addAll(list)
                     categoryAdapter.notifyDataSetChanged()
                     val ref = products
-                    b1.menuItemsAdapter = ProductSearchAdapter(
+                    b1.bottomSheet = ProductSearchAdapter(
                         ref,
                         b1.viewModel.sectionOffsets,
                         ItemCountInBasketRef(b1.viewModel),
                         MenuItemClickRef(b1.viewModel),
                         ScrollToCategoryRef(b1)
                     )
-                    b1.binding.subCategoryList.adapter = b1.menuItemsAdapter
-                    b1.binding.deliveryTypeView.update()
+                    b1.binding.subcategoryList.adapter = b1.bottomSheet
+                    b1.binding.deliveryType.playAnimationIfIdle()
                 }
             }
             25 -> {

@@ -14,7 +14,7 @@ class PhoneNumberFormatWatcher(val phoneFragment: PhoneEntryFragment) : TextWatc
 		// in "0300 1234567".
 		val idealSpacePosition = if (source.startsWith("0")) 4 else 3
 
-		// Read before any rewrite and passed to applyText.
+		// Read before any rewrite and passed to replaceNumber.
 		val cursor = phoneFragment.binding.etMobileNumber.selectionStart
 
 		when {
@@ -32,11 +32,11 @@ class PhoneNumberFormatWatcher(val phoneFragment: PhoneEntryFragment) : TextWatc
 						// 1234567".
 						val number = potentialNumber.replace(mobileNumber, "").take(7)
 
-						phoneFragment.applyText("$mobileNumber $number", cursor)
+						PhoneEntryFragment.replaceNumber(phoneFragment, "$mobileNumber $number", cursor)
 					} else {
 						// If the mobile number is incomplete
 						// then simply remove the space
-						phoneFragment.applyText(potentialNumber, cursor)
+						PhoneEntryFragment.replaceNumber(phoneFragment, potentialNumber, cursor)
 					}
 				} else {
 					// If the space is already in the right place,
@@ -45,7 +45,7 @@ class PhoneNumberFormatWatcher(val phoneFragment: PhoneEntryFragment) : TextWatc
 					// The `before > 0` part is just to ensure that this
 					// is only a deletion operation.
 					if (before > 0)
-						phoneFragment.applyText(source.trim(), cursor)
+						PhoneEntryFragment.replaceNumber(phoneFragment, source.trim(), cursor)
 				}
 			}
 
@@ -58,7 +58,7 @@ class PhoneNumberFormatWatcher(val phoneFragment: PhoneEntryFragment) : TextWatc
 				// Therefore, it's likely just been pasted...
 				val potentialNumber = source.removeWhitespace().take(idealSpacePosition)
 				val number = source.replace(potentialNumber, "").removeWhitespace().take(7)
-				phoneFragment.applyText("$potentialNumber $number", cursor)
+				PhoneEntryFragment.replaceNumber(phoneFragment, "$potentialNumber $number", cursor)
 			}
 		}
 	}

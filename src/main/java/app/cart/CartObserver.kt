@@ -230,7 +230,7 @@ class CartObserver(
                             if (selectedBasket != null)
                             {
                                 fragment.sharedViewModel.basket = selectedBasket
-                                fragment.productsListFragment?.storeAdapter?.adapters?.firstOrNull()
+                                fragment.productsListFragment?.storeAdapter
                                     ?.notifyDataSetChanged()
                             }
                         }

@@ -11,6 +11,8 @@ public abstract class RecyclerTextBinding5 extends ViewDataBinding {
     public final RecyclerView itemsList;
     public final TextView titleText;
     public final TextView subtitleText;
+    /** The order total; the third TextView passed in (items). */
+    public final TextView tvOrderAmount;
 
     public static final int sLayoutVersion = 0;
 
@@ -22,6 +24,7 @@ public abstract class RecyclerTextBinding5 extends ViewDataBinding {
         this.itemsList = itemsList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.tvOrderAmount = items;
     }
 
 }

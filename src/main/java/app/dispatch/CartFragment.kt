@@ -59,7 +59,7 @@ class CartFragment : BaseFragment() {
                 )
             }
 
-    private val orderAdapter: OrderHistoryAdapter
+    val orderAdapter: OrderHistoryAdapter
             by lazy {
                 OrderHistoryAdapter(requireContext(), orderType)
             }

@@ -19,6 +19,9 @@ class OrderFeedbackFragment: BaseFragment() {
      */
     private var feedbackHandler: OrderLineAdapter? = null
 
+    /** Adapter of the order's lines, set when an order with lines is shown. */
+    var orderItemsAdapter: OrderLineAdapter? = null
+
     val orderViewModel: OrderTrackingViewModel by lazy {
         val fragmentActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")

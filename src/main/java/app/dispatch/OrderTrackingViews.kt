@@ -29,6 +29,11 @@ class OrderTrackingViews(private val binding: BindingBase) {
         return if (binding is OrderTrackingBinding2) binding.backButton else  (binding as OrderTrackingBinding4).backButton
     }
 
+    /** The rider's info group; layout 2 has none, so its contact-rider button stands for it. */
+    val riderInfoView: View get() {
+        return if (binding is OrderTrackingBinding2) binding.backButton else  (binding as OrderTrackingBinding4).groupView
+    }
+
     val praLayout: TextGridBinding get() {
         return if (binding is OrderTrackingBinding2) binding.statusHeader else  (binding as OrderTrackingBinding4).secondMarker
     }

@@ -91,6 +91,9 @@ class HomeViewModel constructor(
 
     val basketTotal = MutableLiveData(0f)
 
+    /** The pantry basket whose products the cart's product list shows; null while none is selected. */
+    var basket: com.app.dravano.v2.models.order.Basket? = null
+
     /** Set when a parcel deep link waits for the parcel screen to open. */
     var pendingLanberixDeepLink: Boolean = false
 

@@ -44,6 +44,9 @@ class OrderTrackingViewModel(
     val trackingData = MutableLiveData<OrderTracking>()
     val trackingDataLiveData: LiveData<OrderTracking> = this.trackingData
 
+    /** True until the delivered dialog has been shown for this screen. */
+    val deliveredFlag = MutableLiveData(true)
+
     lateinit var orderTrackingJob: Job
 
     val orderLiveData: LiveData<Order?> = orderRepository.selectedOrderLive

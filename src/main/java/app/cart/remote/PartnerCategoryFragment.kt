@@ -16,6 +16,9 @@ class PartnerCategoryFragment : BaseFragment() {
 
     lateinit var binding: RecyclerBinding2
     lateinit var adapter: RecommendedCategoryAdapter
+
+    /** The category adapter once the list is built, else null. */
+    val storeAdapter: RecommendedCategoryAdapter? get() = if (this::adapter.isInitialized) adapter else null
     /**
      * Stays -1 without arguments. If arguments exist but lack the key, getInt yields 0.
      */

@@ -28,7 +28,7 @@ class CharityListingFragment : BaseFragment() {
     }
 
     lateinit var mBinding: FragmentProfileBinding
-    private var charityAdapter: CharityAdapter? = null
+    var charityAdapter: CharityAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
