@@ -180,7 +180,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 // Submitting null clears the old rows before refreshing, so stale partners are not
                 // shown while the new data loads.
                 fragment.adapter.submitList(null)
-                fragment.viewModel.refresh()
+                fragment.viewModel.invalidateDataSource()
             }
             9 -> {
                 val fragment = target as PartnerListFragment2
@@ -221,11 +221,11 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 }
                 // The "!= false" makes a null prefixed text count as invalid. The number is
                 // converted to E.164 before the global-number check.
-                val pass2 = if (binding.phoneInputLayout.prefixedText?.run { isBlank() || !PhoneNumberUtils.isGlobalPhoneNumber(PhoneNumberFormatter.formatPhoneNumberE164(this)) } != false) {
-                    binding.phoneInputLayout.error = fragment.getString(R.string.invalid_phone)
+                val pass2 = if (binding.secondInputLayout.prefixedText?.run { isBlank() || !PhoneNumberUtils.isGlobalPhoneNumber(PhoneNumberFormatter.formatPhoneNumberE164(this)) } != false) {
+                    binding.secondInputLayout.error = fragment.getString(R.string.invalid_phone)
                     false
                 } else {
-                    binding.phoneInputLayout.error = null
+                    binding.secondInputLayout.error = null
                     // pass2 is true only when the phone and the email are both valid.
                     pass3
                 }
@@ -235,7 +235,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                     val resultIntent = Intent()
                     // The email is sent trimmed, while validation used the untrimmed text.
                     val email = binding.inputEditText.text.toString().trim()
-                    val phone = binding.phoneInputLayout.prefixedText
+                    val phone = binding.secondInputLayout.prefixedText
                     resultIntent.putExtra("EXTRA_EASY_PAISA_INFO", EasyPaisaRequestInfo(phone, email))
                     fragment.activity?.setResult(Activity.RESULT_OK, resultIntent)
                     fragment.activity?.finish()
@@ -298,13 +298,13 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 val activity = target as PrescriptionActivity
                 // The prescription list is emptied before a new list fragment replaces the current
                 // one.
-                activity.viewModel.prescriptions.setValue(ArrayList())
+                activity.viewModel.uploadedPrescriptions.setValue(ArrayList())
                 val fragment = PrescriptionListFragment()
-                if (activity.viewModel.hasSavedPrescription)
+                if (activity.viewModel.hasUploadedItems())
                     activity.mBinding.secondText.text = activity.getString(R.string.app_name)
                 else activity.mBinding.secondText.text = activity.getString(R.string.update_prescription)
                 activity.mBinding.savedPrescriptionClickableText.visibility = View.GONE
-                activity.popAndReplaceFragmentWithDefaults(fragment, R.id.container, fragment.getSimpleName2())
+                activity.popAndReplaceFragmentWithDefaults(fragment, R.id.container, fragment.javaClass.simpleName)
             }
             17 -> {
                 val fragment = target as PrescriptionCameraFragment
@@ -312,9 +312,9 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
             }
             18 -> {
                 val fragment = target as PrescriptionListFragment
-                // The fetch is repeated for the view model's current page rather than starting
-                // from the first page.
-                fragment.viewModel.fetchPrescriptions(false, true, fragment.viewModel.currentPage)
+                // The load is repeated with the cache cleared, reporting through the page load
+                // status.
+                fragment.viewModel.loadPrescriptions(false, true, fragment.viewModel.pageLoadStatus)
             }
             19 -> {
                 val fragment = target as PrescriptionDialogFragment
@@ -322,8 +322,8 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
             }
             20 -> {
                 val dialog = target as DeliveryTimeDialogFragment
-                // The callback receives -3 before the dialog is dismissed.
-                dialog.callback?.onResult(-3)
+                // The presenter receives -3 before the dialog is dismissed.
+                dialog.presenter?.onResult(-3)
                 dialog.dismiss()
             }
             21 -> {
@@ -354,11 +354,11 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
             }
             22 -> {
                 val fragment = target as CalendarFragment
-                // The sheet opens with the current fiqa selected. A new choice is passed to the
-                // fragment's handleFiqaChange.
+                // The sheet opens with the current fiqa selected. A new choice is passed through
+                // FiqaSelectionFunction to the view model.
                 FiqaBottomSheetFragment().apply {
                     selectedFiqa = fragment.viewModel.fiqa.value
-                    onFiqaChanged = { fragment.handleFiqaChange(it) }
+                    onFiqaChanged = app.ramadan.widgets.FiqaSelectionFunction(fragment)
                 }.show(fragment.childFragmentManager, null)
             }
             23 -> {
@@ -374,22 +374,22 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 }
                 val context = view.context
                 // An order whose partner has no phone number makes the click do nothing.
-                order.partner.phone?.let { dialer.dial(context, it) }
+                order.partner?.phone?.let { dialer.dial(context, it) }
             }
             25 -> {
                 val fragment = target as RamadanDetailFragment
                 val orderId = fragment.buttonState
                 // With buttonState 1, the bundle is added through rationBundleListener and the
-                // state is set to LOADING first. With 2, it goes to the basket with its stock
-                // record as the variant. Any other state, or no selected bundle, does nothing.
+                // state is set to LOADING first. With 2, its basket quantity is updated by stock
+                // record. Any other state, or no selected bundle, does nothing.
                 if (orderId == 1) {
                     fragment.viewModel.selectedRationBundle?.let {
-                        fragment.viewModel.loadingState.setValue(Constants.LoadingState.LOADING)
-                        fragment.viewModel.rationBundleListener.onAddRationBundle(it, fragment, 0, fragment.mBinding.quantityPicker.quantity)
+                        fragment.viewModel.loadState.setValue(Constants.LoadingState.LOADING)
+                        fragment.viewModel.rationBundleListener.onItemClick(it, fragment, fragment.mBinding.productQuantity.quantity, 0)
                     }
                 } else if (orderId == 2) {
                     fragment.viewModel.selectedRationBundle?.let {
-                        fragment.viewModel.addToBasket(fragment.mBinding.quantityPicker.quantity, variantId = it.stockRecordId)
+                        fragment.viewModel.rationBundleListener.onQuantityChanged(it, fragment.mBinding.productQuantity.quantity, fragment, 0)
                     }
                 }
             }
@@ -399,20 +399,20 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
             }
             27 -> {
                 val fragment = target as RestaurantSearchFragment
-                fragment.searchToolbar.searchInput.text.clear()
+                fragment.binding.searchToolbar.etSearch.text?.clear()
             }
             28 -> {
                 val activity = target as SearchActivity
                 // The retry runs in the presenter's viewModelScope, so it is cancelled when that
                 // scope is cleared.
                 activity.getPresenter().viewModelScope.launch {
-                    activity.retrySearch()
+                    app.search2.searchQueryCoroutine(activity)
                 }
             }
             else -> {
                 val dialog = target as CnicDialogFragment
                 // The keyboard is hidden from the CNIC field before the dialog is dismissed.
-                dialog.binding.etCnic.hideKeyboard()
+                dialog.binding.inputField.hideKeyboard()
                 dialog.dismiss()
             }
         }
