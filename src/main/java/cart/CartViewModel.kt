@@ -296,6 +296,12 @@ class CartViewModel(
         this.navigationEvent.value = navigationEvent
     }
 
+    /** Opens the active cart; [resetLoading] first clears the checkout loading flag. */
+    fun navigateToActiveCart(resetLoading: Boolean) {
+        if (resetLoading) setCheckoutLoading(false)
+        postNavigation(SingleEvent("NAVIGATE_TO_ACTIVE_CART", null))
+    }
+
     /**
      * Only the exact string "Open" is treated as restoring a cart. Every other status goes down
      * the save path.

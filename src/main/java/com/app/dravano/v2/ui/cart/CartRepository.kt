@@ -149,6 +149,22 @@ class CartRepository(
     ) = updateBasket(areaId, addressId, isExpress = useCartAddress, showPartnerClosed = summary, isPaymentPage = isWalletPaymentAllowed,
         isFirstTimeBasket = includeUtilization, cursor = paymentMethod, couponId = sourceId)
 
+    /** The active basket: updateBasket under the names the partner screens use. */
+    suspend fun loadCart(
+        areaId: Int?, addressId: Int?, cardId: String?, isSelfPickup: Boolean, includeSavedCount: Boolean,
+        isPartialWallet: Boolean, paymentMethod: String?, refresh: Boolean?, tip: Int?
+    ) = updateBasket(areaId, addressId, cardId, isSelfPickup, includeSavedCount, isPartialWallet, refresh, paymentMethod, tip)
+
+    /** The active basket with only the address, card and the two leading flags given. */
+    suspend fun fetchCart(areaId: Int?, addressId: Int?, cardId: String?, isSelfPickup: Boolean, includeSavedCount: Boolean) =
+        updateBasket(areaId, addressId, cardId, isSelfPickup, includeSavedCount)
+
+    /** Same as removeBasketProduct, under the name the partner screens use. */
+    suspend fun removeProduct(
+        basketProductId: Int, areaId: Int?, addressId: Int?, bankcard: String?,
+        isSelfPickup: Boolean, includeSavedCount: Boolean, isPartialWallet: Boolean
+    ) = removeBasketProduct(basketProductId, areaId, addressId, bankcard, isSelfPickup, includeSavedCount, isPartialWallet)
+
     /** The saved (parked) baskets for the given area. */
     suspend fun getSavedCarts(areaId: Int?) = withContext(dispatcher) { GetSavedCartsDetails(this@CartRepository, areaId)() }
 
