@@ -22,6 +22,8 @@ import app.ui.ListRecyclerAdapter
  * and a trailing flag.
  */
 class PaymentMethodAdapter(context: Context, var selectedCard: String?, var cardCount: Int, var walletBalance: Float?, var callBack: (Boolean, Boolean, Int?, String?, Boolean) -> Unit) : ListRecyclerAdapter<PaymentMethod, RecyclerView.ViewHolder>(context) {
+    /** Whether the rows' cards draw their stroke; the list turns it off while it loads. */
+    var borderRequired = true
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<PaymentMethodBinding2>(inflater, R.layout.list_item_payment_option, parent, false)
@@ -87,6 +89,8 @@ class PaymentMethodAdapter(context: Context, var selectedCard: String?, var card
             holder.binding.tvSubTitle.visibility = View.GONE
         }
 
+        // Without a border the card draws no stroke at all.
+        if (!borderRequired) holder.binding.cardView.strokeWidth = 0
         // The stroke colour marks the selected method.
         if (paymentMethod.isSelected){
             holder.binding.cardView.setStrokeColor(ContextColors.getColor(context, R.color.primary))

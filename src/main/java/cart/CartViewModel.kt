@@ -128,6 +128,9 @@ class CartViewModel(
 
     fun loadSavedCarts() = fetchSavedCarts()
 
+    /** The saved-cart screen's action (retry) reloads the saved carts. */
+    fun onActionClicked() = fetchSavedCarts()
+
     /** A request that did not reach the server ends the loading in FAILURE (the screen's retry state). */
     fun showNetworkError() = loadingState.postValue(Constants.LoadingState.FAILURE)
 

@@ -48,6 +48,11 @@ class WalletViewModel(
     val loadingState = MutableLiveData<Constants.LoadingState>()
     val loadingStateLive: LiveData<Constants.LoadingState> = loadingState
 
+    /** Shows the screen's loader (LOADING) or clears it (NONE), as a deep link opening a screen asks. */
+    fun setLoading(loading: Boolean) {
+        loadingState.value = if (loading) Constants.LoadingState.LOADING else Constants.LoadingState.NONE
+    }
+
     // Cart tab of the bottom navigation: the item count the cart screen posts to the user
     // repository, and the cart total (a title under 1 shows the plain tab name).
     val cartItemCount: LiveData<Int> = com.app.dravano.data.repositories.UserRepository.getInstance().cartCountLiveData

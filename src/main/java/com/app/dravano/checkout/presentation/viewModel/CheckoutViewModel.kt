@@ -98,6 +98,47 @@ class CheckoutViewModel(
     val context: DravanoApplication,
 ) : ViewModel() {
 
+    /**
+     * The form ViewModelFactory uses: every dependency is built on the shared app singletons
+     * (repositories, session, location helper and analytics tracker set up at app start).
+     */
+    constructor(@Suppress("UNUSED_PARAMETER") resources: app.dravano.requests.AppResources) : this(
+        vouchersUseCase = CheckoutDependencies(
+            com.app.dravano.pelviren.data.repository.PelviRenRepository.instance,
+            CartRepository.instance ?: CartRepository().also { CartRepository.instance = it },
+            UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
+        ),
+        sessionUseCase = UserSessionHelper(
+            SessionRepository.instance
+                ?: throw IllegalStateException("Session repository must be initialized on app start")
+        ),
+        checkoutUseCase = CartValidator(
+            DravanoApplication.getInstance(),
+            CartRepository.instance ?: CartRepository().also { CartRepository.instance = it }
+        ),
+        deliveryDetailsUseCase = DeliveryInstructionsController(
+            app.delivery.DeliveryInstructionsRepository(com.app.dravano.data.network.NetworkManager.getInstance()),
+            UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
+        ),
+        paymentMethodUseCase = BasketPaymentHelper(
+            UserRepository.instance ?: UserRepository().also { UserRepository.instance = it },
+            DravanoApplication.getInstance()
+        ),
+        userUseCase = AlternateNumberChecker(
+            UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
+        ),
+        riderTipsRepository = com.app.dravano.checkout.data.repository.RiderTipRepositoryImpl(
+            app.delivery.RiderTipLocalDataSource(),
+            com.app.dravano.data.network.NetworkManager.getInstance()
+        ),
+        pawPointsRepository = PawPointsDiscountRepository(com.app.dravano.data.network.NetworkManager.getInstance()),
+        locationUseCase = LocationHolder(app.dravano.requests.LocationHelper.instance),
+        cartRepository = CartRepository.instance ?: CartRepository().also { CartRepository.instance = it },
+        eventManager = AnalyticsTracker.instance
+            ?: throw IllegalStateException("EventsManager must be initialized on app start"),
+        context = DravanoApplication.getInstance()
+    )
+
     var showRatingPopup = false
     var ratingPrompt: ResultCallback? = null
     var phoneNumber: String? = null
@@ -122,6 +163,8 @@ class CheckoutViewModel(
     val showDialog = MutableLiveData<Boolean>()
     /** Set to true when the address row asks for the location selection dialog. */
     val showLocationSelectionDialogEvent = MutableLiveData<Boolean>()
+    /** Set to true when the payment row is tapped with a payment method already chosen. */
+    val paymentEvent = MutableLiveData<Boolean>()
 
     val vouchersData = MutableLiveData<VouchersData?>()
 
@@ -568,6 +611,10 @@ class CheckoutViewModel(
     fun getSelectedPaymentMethod(): LiveData<PaymentMethod> {
         return paymentMethodUseCase.userRepository.paymentMethodLiveData
     }
+
+    /** True while no payment method is chosen, so the payment row opens the payment methods screen. */
+    val requiresCustomerInfo: Boolean
+        get() = getSelectedPaymentMethod().value == null
 
     val orderInstructions: MutableStateFlow<InstructionsState> get() = orderInstructionsLazy.value
 
