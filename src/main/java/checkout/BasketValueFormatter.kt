@@ -292,7 +292,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
             }
             15 -> {
                 val fragment = target as PrescriptionEditSheet
-                (fragment.parentListener.value)?.onDeleteRequested(fragment)
+                fragment.parentListener?.onDeleteRequested(fragment)
             }
             16 -> {
                 val activity = target as PrescriptionActivity
