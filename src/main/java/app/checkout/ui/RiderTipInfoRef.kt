@@ -1,6 +1,7 @@
 package app.checkout.ui
 
 import android.os.Bundle
+import app.bottomsheet.options.InfoDialog
 
 /**
  * Click action that shows the pricing subtitle in an InfoDialog. A null subtitle is passed through
@@ -11,7 +12,7 @@ class RiderTipInfoRef(private val receiver: CheckoutFragment2) : () -> Unit {
         InfoDialog().apply {
             arguments = Bundle().apply {
                 putString(
-                    "arg_info_text",
+                    "ARG_MESSAGE",
                     receiver.viewModel.pricingState.value?.subTitle
                 )
             }
