@@ -26,6 +26,7 @@ import app.cart.CartItemClickReference
 import app.cart.SavedCartFragment
 import app.charities.MyDonationsAdapter
 import app.checkout.state.DiscountState
+import app.checkout.tip.ActionClickListener
 import app.checkout.ui.CheckoutFragment
 import app.dravano.clickhandler.BasketAdapter
 import app.dravano.extensions.capitalizeFirst
@@ -379,12 +380,12 @@ class DispatchingObserver : Observer<Any?> {
                     // replaced. Only the first such list creates and attaches it.
                     val a2 = b1.cartFactory
                     if (a2 != null) {
-                        a2.baskets.clear()
-                        a2.baskets.addAll(xf)
+                        (a2.baskets as MutableList<Basket>).clear()
+                        (a2.baskets as MutableList<Basket>).addAll(xf)
                         a2.notifyDataSetChanged()
                     }
                     else {
-                        b1.cartFactory = BasketAdapter(xf, CartItemClickReference(b1), ActivateItemRef(b1))
+                        b1.cartFactory = BasketAdapter(xf.toMutableList(), CartItemClickReference(b1), ActivateItemRef(b1))
                         (b1.binding as RecyclerScreenBinding).recyclerView.adapter = b1.cartFactory
                     }
                 }
@@ -490,7 +491,7 @@ class DispatchingObserver : Observer<Any?> {
                     banner.tvPrizeDesc.text = summary.prizeDesc
                     banner.ivCompetitionPrize.loadImageDefaults(summary.imageUrl, placeholderRes)
                     banner.btnAction.text = summary.actionButtonTitle
-                    banner.btnAction.setOnClickListener(ClickActionListener(summary.actionDeepLink, b1))
+                    banner.btnAction.setOnClickListener(ActionClickListener(summary.actionDeepLink, b1))
                     banner.btnAction.startAnimation(AnimationUtils.loadAnimation(b1.requireContext(), com.app.dravano.R.anim.button_pulse))
                     val loggedUser = a1.loggedUser
                     if (loggedUser != null) {
@@ -863,7 +864,7 @@ class DispatchingObserver : Observer<Any?> {
                     40 -> 2131231830
                     60 -> 2131231832
                     80 -> 2131231834
-                    100 -> if (b1.missionViewModel.isWeekly || b1.progressViewModelLazy.value.claimPeriod == "weekly") 2131231827 else if (b1.progressViewModelLazy.value.claimPeriod == "monthly") 2131231825 else null
+                    100 -> if (b1.missionViewModel.isDaily || b1.progressViewModelLazy.value.claimPeriod == "weekly") 2131231827 else if (b1.progressViewModelLazy.value.claimPeriod == "monthly") 2131231825 else null
                     else -> null
                 }
                 val dialog = DialogConfig.build(title = o1.title,

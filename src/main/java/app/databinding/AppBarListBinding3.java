@@ -20,7 +20,7 @@ public abstract class AppBarListBinding3 extends ViewDataBinding {
     public final AppBarLayout appBar;
 
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView ivBanner;
 
     @NonNull
     public final RecyclerView itemList;
@@ -32,20 +32,25 @@ public abstract class AppBarListBinding3 extends ViewDataBinding {
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvDescription;
+
+    @NonNull
+    public final TextView tvTotalCharities;
 
     /**
-     * Text views are bound by position: the first is titleText and the second subtitleText. Keep
+     * Text views are bound by position: the first is tvDescription, the second subtitleText and the third
+     * tvTotalCharities. Keep
      * this order if the signature changes.
      */
     public AppBarListBinding3(Object obj, View view, int i, AppBarLayout appBarLayout, AppCompatImageView appCompatImageView, RecyclerView recyclerView, ToolbarBaseBinding toolbarBaseBinding, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, i);
         this.appBar = appBarLayout;
-        this.backButton = appCompatImageView;
+        this.ivBanner = appCompatImageView;
         this.itemList = recyclerView;
         this.toolbarContainer = toolbarBaseBinding;
-        this.titleText = textView;
+        this.tvDescription = textView;
         this.subtitleText = textView2;
+        this.tvTotalCharities = textView3;
     }
 
   /** Inflates the charities list screen (fragment_charities). */

@@ -24,9 +24,9 @@ public abstract class LottieScreenBinding extends ViewDataBinding {
     public final LottieAnimationView secondLottie;
     public final RecyclerView recyclerView;
     public final ToolbarBaseBinding includedBinding;
-    public final TextView titleText;
+    public final TextView tvCongratulations;
     public final TextView subtitleText;
-    public final TextView captionText;
+    public final TextView tvWinAdded;
 
     /**
      * The guideline, the ImageView and the LottieAnimationView named imageView2 are not stored.
@@ -57,9 +57,9 @@ public abstract class LottieScreenBinding extends ViewDataBinding {
         this.secondLottie = secondLottie;
         this.recyclerView = recyclerView;
         this.includedBinding = binding;
-        this.titleText = titleText;
+        this.tvCongratulations = titleText;
         this.subtitleText = subtitleText;
-        this.captionText = captionText;
+        this.tvWinAdded = captionText;
     }
 
     public static LottieScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -15,19 +15,19 @@ import com.app.dravano.v2.widget.ScreenInfo;
  * text fields, all final and set once.
  */
 public abstract class ProfileHeaderBinding5 extends ViewDataBinding {
-    public final AppCompatImageView avatarIconOne;
-    public final AppCompatImageView avatarIconTwo;
-    public final AppCompatImageView avatarIconThree;
-    public final AppCompatImageView avatarIconFour;
-    public final AppCompatImageView avatarIconFive;
-    public final AppCompatImageView avatarIconSix;
-    public final ConstraintLayout topContainer;
-    public final ConstraintLayout bottomContainer;
+    public final AppCompatImageView imgBg;
+    public final AppCompatImageView imgGameLogo;
+    public final AppCompatImageView imgGamePlay;
+    public final AppCompatImageView imgRanks;
+    public final AppCompatImageView ivBack;
+    public final AppCompatImageView ivCurrencyToken;
+    public final ConstraintLayout layoutBestScore;
+    public final ConstraintLayout rootView;
     public final ScreenInfo screenInfo;
-    public final TextView nameText;
-    public final TextView emailText;
-    public final TextView phoneText;
-    public final TextView addressText;
+    public final TextView tvBestScore;
+    public final TextView tvBestScoreDesc;
+    public final TextView tvDescription;
+    public final TextView tvPrice;
     public static final int DEFAULT_INDEX = 0;
 
     public ProfileHeaderBinding5(
@@ -50,23 +50,23 @@ public abstract class ProfileHeaderBinding5 extends ViewDataBinding {
             final TextView textViewComponentUntypedUncast
     ) {
         super(dataBindingComponent, root, localFieldCount);
-        // The six image arguments map to avatarIconOne through avatarIconSix in parameter order,
-        // and the two ConstraintLayouts to topContainer then bottomContainer. Same-typed arguments
+        // The six image arguments map to imgBg through ivCurrencyToken in parameter order,
+        // and the two ConstraintLayouts to layoutBestScore then rootView. Same-typed arguments
         // swapped by a subclass still compile.
-        avatarIconOne = imageViewComponent;
-        avatarIconTwo = imageViewComponentUncast;
-        avatarIconThree = imageViewComponentUntyped;
-        avatarIconFour = imageViewComponentUntypedUncast;
-        avatarIconFive = imageViewComponentUncastTested;
-        avatarIconSix = imageViewComponentUncastTestedUntyped;
-        topContainer = constraintLayoutComponent;
-        bottomContainer = constraintLayoutComponentUncast;
+        imgBg = imageViewComponent;
+        imgGameLogo = imageViewComponentUncast;
+        imgGamePlay = imageViewComponentUntyped;
+        imgRanks = imageViewComponentUntypedUncast;
+        ivBack = imageViewComponentUncastTested;
+        ivCurrencyToken = imageViewComponentUncastTestedUntyped;
+        layoutBestScore = constraintLayoutComponent;
+        rootView = constraintLayoutComponentUncast;
         screenInfo = screenInfoComponent;
-        // Text arguments are positional too: name, email, phone, then address.
-        nameText = textViewComponent;
-        emailText = textViewComponentUncast;
-        phoneText = textViewComponentUntyped;
-        addressText = textViewComponentUntypedUncast;
+        // Text arguments are positional too: tvBestScore, tvBestScoreDesc, tvDescription, then tvPrice.
+        tvBestScore = textViewComponent;
+        tvBestScoreDesc = textViewComponentUncast;
+        tvDescription = textViewComponentUntyped;
+        tvPrice = textViewComponentUntypedUncast;
     }
 
     public static ProfileHeaderBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -13,23 +13,23 @@ public abstract class ProgressListBinding6 extends ViewDataBinding {
 
     public static final int sNoId = 0;
 
-    public final ImageView action;
+    public final ImageView achievedGoodiBagIV;
 
     public final View divider;
 
-    public final ImageView icon;
+    public final ImageView checkIV;
 
-    public final TextView count;
+    public final TextView currentGoodiBagAchievementMessageTV;
 
     public final LinearProgressIndicator progress;
 
     public final RecyclerView listView;
 
-    public final TextView title;
+    public final TextView nextGoodiBagTargetTV;
 
-    public final ImageView trailingIcon;
+    public final ImageView nextGoodieBagIV;
 
-    public final View bottomView;
+    public final View nextGoodieBagContainer;
 
     /**
      * divider and subtitle are not kept. action, icon and trailingIcon are all ImageViews, so
@@ -41,15 +41,15 @@ public abstract class ProgressListBinding6 extends ViewDataBinding {
             final LinearProgressIndicator progress, final RecyclerView listView,
             final TextView title, final ImageView trailingIcon, final View bottomView) {
         super(bindingComponent, root, localFieldCount);
-        this.action = action;
+        this.achievedGoodiBagIV = action;
         this.divider = divider;
-        this.icon = icon;
-        this.count = count;
+        this.checkIV = icon;
+        this.currentGoodiBagAchievementMessageTV = count;
         this.progress = progress;
         this.listView = listView;
-        this.title = title;
-        this.trailingIcon = trailingIcon;
-        this.bottomView = bottomView;
+        this.nextGoodiBagTargetTV = title;
+        this.nextGoodieBagIV = trailingIcon;
+        this.nextGoodieBagContainer = bottomView;
     }
 
     public static ProgressListBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

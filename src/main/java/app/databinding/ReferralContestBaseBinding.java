@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dravano.v2.widget.ScreenInfo;
 
 /**
- * Base binding that mixes plain views with three nested bindings: leaderboardEmpty, iconGrid and
- * container.
+ * Base binding that mixes plain views with three nested bindings: competitionBanner, iconGrid and
+ * leaderboardEmpty.
  */
 public abstract class ReferralContestBaseBinding extends ViewDataBinding {
 
@@ -26,9 +26,9 @@ public abstract class ReferralContestBaseBinding extends ViewDataBinding {
 
     public final ScreenInfo screenInfo;
 
-    public final ReferralLeaderboardEmptyBinding leaderboardEmpty;
+    public final TimerBinding4 competitionBanner;
 
-    public final ContainerBinding2 container;
+    public final ContainerBinding2 leaderboardEmpty;
 
     public static final int layoutId = 0;
 
@@ -36,13 +36,13 @@ public abstract class ReferralContestBaseBinding extends ViewDataBinding {
      * The four TextView arguments share a type, so fourthText must stay last for the right view to
      * land in its field.
      */
-    public ReferralContestBaseBinding(Object bindingComponent, View view, int localFieldId, Group group, ReferralLeaderboardEmptyBinding leaderboardEmpty, IconGridBinding iconGrid, ContainerBinding2 container, Guideline verticalGuideline, RecyclerView recyclerView, ScreenInfo screenInfo, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+    public ReferralContestBaseBinding(Object bindingComponent, View view, int localFieldId, Group group, TimerBinding4 competitionBanner, IconGridBinding iconGrid, ContainerBinding2 leaderboardEmpty, Guideline verticalGuideline, RecyclerView recyclerView, ScreenInfo screenInfo, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
 
         super(bindingComponent, view, localFieldId);
         this.group = group;
-        this.leaderboardEmpty = leaderboardEmpty;
+        this.competitionBanner = competitionBanner;
         this.iconGrid = iconGrid;
-        this.container = container;
+        this.leaderboardEmpty = leaderboardEmpty;
         this.recyclerView = recyclerView;
         this.screenInfo = screenInfo;
         this.fourthText = fourthText;

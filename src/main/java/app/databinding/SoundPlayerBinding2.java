@@ -18,7 +18,7 @@ public abstract class SoundPlayerBinding2 extends ViewDataBinding {
     public static final int sDefaultValue = 0;
 
     @NonNull
-    public final Group group;
+    public final Group scratchedViews;
 
     @NonNull
     public final SoundButton soundButton;
@@ -26,13 +26,17 @@ public abstract class SoundPlayerBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
+    @NonNull
+    public final TextView tvScratchToWIn;
+
     /**
      * titleText takes the second text view argument, textView2, not the first.
      */
     public SoundPlayerBinding2(Object obj, View view, int i, SoundButton soundButton2, LottieAnimationView lottieAnimationView, FragmentContainerView fragmentContainerView, Group group2, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, i);
         this.soundButton = soundButton2;
-        this.group = group2;
+        this.scratchedViews = group2;
         this.titleText = textView2;
+        this.tvScratchToWIn = textView3;
     }
 }

@@ -12,7 +12,7 @@ import com.app.dravano.ui.widgets.TimerTextView;
 
 /**
  * Header with a label, four icons, a chip container, three texts and a timer. Fields follow the
- * argument order: logo, crown, chat and headset become iconOne to iconFour.
+ * argument order: logo, crown, chat and headset become ivCompetitionPrize, ivMedal, iconThree and iconFour.
  */
 public abstract class TimerBinding4 extends ViewDataBinding {
   public TimerBinding4(Object _bindingComponent, View _root, int _localFieldCount,
@@ -21,24 +21,24 @@ public abstract class TimerBinding4 extends ViewDataBinding {
       ConstraintLayout chip, TextView updatedTime, TextView waitTime, TextView deliveryTime,
       TimerTextView timerTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelText = cartTitle;
-    this.iconOne = logo;
-    this.iconTwo = crown;
+    this.btnAction = cartTitle;
+    this.ivCompetitionPrize = logo;
+    this.ivMedal = crown;
     this.iconThree = chat;
     this.iconFour = headset;
     this.container = chip;
-    // updatedTime, waitTime and deliveryTime become textOne, textTwo and textThree, in that order.
-    this.textOne = updatedTime;
-    this.textTwo = waitTime;
+    // updatedTime, waitTime and deliveryTime become tvPrizeDesc, tvTargetDesc and textThree, in that order.
+    this.tvPrizeDesc = updatedTime;
+    this.tvTargetDesc = waitTime;
     this.textThree = deliveryTime;
-    this.timerText = timerTextView;
+    this.tvTimer = timerTextView;
   }
 
-  public final TextView labelText;
+  public final TextView btnAction;
 
-  public final AppCompatImageView iconOne;
+  public final AppCompatImageView ivCompetitionPrize;
 
-  public final AppCompatImageView iconTwo;
+  public final AppCompatImageView ivMedal;
 
   public final AppCompatImageView iconThree;
 
@@ -46,12 +46,12 @@ public abstract class TimerBinding4 extends ViewDataBinding {
 
   public final ConstraintLayout container;
 
-  public final TextView textOne;
+  public final TextView tvPrizeDesc;
 
-  public final TextView textTwo;
+  public final TextView tvTargetDesc;
 
   public final TextView textThree;
 
-  public final TimerTextView timerText;
+  public final TimerTextView tvTimer;
 
 }

@@ -100,7 +100,7 @@ class GameMainPageFragment : BaseFragment(), RequestListener<Drawable> {
         super.onViewCreated(view, savedInstanceState)
         navController = findNavController()
         mBinding.screenInfo.observeState(viewLifecycleOwner, viewModel.screenState, GameMainPageClickListener(this, 0))
-        mBinding.avatarIconOne.setOnClickListener(GameMainPageClickListener(this, 1))
+        mBinding.ivBack.setOnClickListener(GameMainPageClickListener(this, 1))
         viewModel.mainPage.observe(viewLifecycleOwner, DispatchingObserver(this))
         viewModel.isLoading.observe(viewLifecycleOwner, ScreenObserver(this))
         // Called on every view creation, so returning to this screen reloads the page and restarts
