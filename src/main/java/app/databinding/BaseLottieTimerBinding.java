@@ -51,6 +51,19 @@ public abstract class BaseLottieTimerBinding extends ViewDataBinding {
     public final ConstraintLayout layoutThirdRank;
     public final LottieAnimationView lottieAnim;
     public final TextView rankText;
+    public final IconTextBinding10 firstAmountLayout;
+    public final IconTextBinding10 secondAmountLayout;
+    public final IconTextBinding10 thirdAmountLayout;
+    public final AppCompatImageView imgFirstCurrency;
+    public final ImageView imgFirstRankPp;
+    public final AppCompatImageView imgSecondCurrency;
+    public final AppCompatImageView imgThirdCurrency;
+    public final TextView tvFirstName;
+    public final TextView tvFirstPrize;
+    public final TextView tvSecondName;
+    public final TextView tvSecondPrize;
+    public final TextView tvThirdName;
+    public final TextView tvThirdPrize;
 
     /**
      * Constructor of {@link BaseLottieTimerBinding} class.
@@ -119,5 +132,18 @@ public abstract class BaseLottieTimerBinding extends ViewDataBinding {
         this.layoutThirdRank = rowThree;
         this.lottieAnim = animationView;
         this.rankText = titleView;
+        this.firstAmountLayout = headerInclude;
+        this.secondAmountLayout = footerInclude;
+        this.thirdAmountLayout = badgeInclude;
+        this.imgFirstCurrency = secondaryIconOne;
+        this.imgFirstRankPp = imageView;
+        this.imgSecondCurrency = secondaryImage;
+        this.imgThirdCurrency = iconThree;
+        this.tvFirstName = subtitleView;
+        this.tvFirstPrize = labelView;
+        this.tvSecondName = valueView;
+        this.tvSecondPrize = priceView;
+        this.tvThirdName = detailView;
+        this.tvThirdPrize = statusView;
     }
 }

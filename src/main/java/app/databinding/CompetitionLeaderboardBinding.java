@@ -70,7 +70,7 @@ public class CompetitionLeaderboardBinding extends ProductDetailBinding3 {
             setContainedBinding(linearLayoutTimer);
         }
         // The layout tags here were only needed for mapping and are cleared afterwards.
-        llNumerator.setTag(null);
+        leaderboardRoot.setTag(null);
         ((ConstraintLayout)objArr[0]).setTag(null);
         ((ConstraintLayout)objArr[2]).setTag(null);
         if(costOptions != null) {

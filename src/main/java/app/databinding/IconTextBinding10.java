@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for an icon and a label. The argument order is image first, then text.
  */
 public abstract class IconTextBinding10 extends ViewDataBinding {
-    public final AppCompatImageView imageView;
-    public final TextView labelText;
+    public final AppCompatImageView imgPawPoints;
+    public final TextView tvAmount;
 
     public IconTextBinding10(Object obj, View view, int i, AppCompatImageView appCompatImageView, TextView textView) {
         super(obj, view, i);
-        this.imageView = appCompatImageView;
-        this.labelText = textView;
+        this.imgPawPoints = appCompatImageView;
+        this.tvAmount = textView;
     }
 }

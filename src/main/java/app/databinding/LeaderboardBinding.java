@@ -66,7 +66,7 @@ public class LeaderboardBinding extends TimerListBinding3 {
         // One local field is declared, the include, which is registered below as id 0. Casts
         // follow the parent's parameter order, not slot order.
         super(bindingComponent, root, 1, (Barrier) bindings[12], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[9], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[3], (RelativeLayout) bindings[17], (RecyclerView) bindings[16], (ScreenInfo) bindings[21], (TimerLayoutBinding) bindings[2], (TextView) bindings[19], (TextView) bindings[18], (TextView) bindings[20], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[6], (TimerTextView) bindings[7]);
-        headerLayout.setTag(null);
+        leaderboardRoot.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Routes the include's change notifications into onFieldChange as local field 0.
         setContainedBinding(this.progressInclude);

@@ -33,18 +33,21 @@ public abstract class MaterialCardBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.imageView = imageView;
-        this.firstRecyclerView = firstRecyclerView;
-        this.secondRecyclerView = secondRecyclerView;
-        this.titleView = actionView;
+        this.cvTreats = container;
+        this.rvCharges = firstRecyclerView;
+        this.rvTreats = secondRecyclerView;
+        this.tvTotalValue = actionView;
     }
 
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final RecyclerView firstRecyclerView;
+    public final View cvTreats;
     @NonNull
-    public final RecyclerView secondRecyclerView;
+    public final RecyclerView rvCharges;
     @NonNull
-    public final TextView titleView;
+    public final RecyclerView rvTreats;
+    @NonNull
+    public final TextView tvTotalValue;
     public static final int defaultResId = 0;
 }

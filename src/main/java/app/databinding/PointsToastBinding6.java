@@ -22,11 +22,13 @@ public abstract class PointsToastBinding6 extends ViewDataBinding {
 
     public final Button confirmButton;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout lytLeaderboard;
 
     public final CustomPointsToast pointsToast;
 
     public final ImageView closeIcon;
+
+    public final ImageView ivInfo;
 
     public final LottieAnimationView animation;
 
@@ -53,9 +55,10 @@ public abstract class PointsToastBinding6 extends ViewDataBinding {
         // observable fields it tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
-        this.rootLayout = rootLayout;
+        this.lytLeaderboard = rootLayout;
         this.pointsToast = pointsToast;
         this.closeIcon = closeIcon;
+        this.ivInfo = iconImage;
         // The animation field takes the animation1 argument, so the argument's position decides
         // which Lottie view it refers to.
         this.animation = animation1;

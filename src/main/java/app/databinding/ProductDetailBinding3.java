@@ -21,15 +21,18 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
     public final TimerBinding2 bodyBinding;
     public final LabelPairBaseBinding costOptions;
     public final Group dataGroup;
-    public final AppCompatImageView homeImageView;
+    public final AppCompatImageView imgEarning;
     public final BaseLottieTimerBinding topThreeRanksLayout;
-    public final ConstraintLayout llNumerator;
+    public final ConstraintLayout leaderboardRoot;
     public final RecyclerView itemList;
     public final ScreenInfo screenInfo;
-    public final RelativeLayout shimmerContainer;
+    public final RelativeLayout rlBottomBar;
     public final TextView textView24Hr;
     public final TextView textView4;
     public final TextView textViewTimeRemaining;
+    public final TextView tvPoints;
+    public final TextView tvRank;
+    public final TextView tvUserName;
 
     /**
      * Arguments bind by position: costOptions takes the second argument and body the third; of the
@@ -41,9 +44,9 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
         this.costOptions = labelPairBaseBinding;
         this.bodyBinding = timerBinding2;
         this.dataGroup = group;
-        this.homeImageView = appCompatImageView;
-        this.llNumerator = constraintLayout;
-        this.shimmerContainer = relativeLayout;
+        this.imgEarning = appCompatImageView;
+        this.leaderboardRoot = constraintLayout;
+        this.rlBottomBar = relativeLayout;
         this.itemList = recyclerView;
         this.screenInfo = screenInfo;
         this.topThreeRanksLayout = baseLottieTimerBinding;
@@ -51,5 +54,8 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
         // The field textView4 receives the second TextView argument, not the fourth.
         this.textView4 = textView2;
         this.textViewTimeRemaining = textView3;
+        this.tvPoints = textView5;
+        this.tvRank = textView6;
+        this.tvUserName = textView7;
     }
 }

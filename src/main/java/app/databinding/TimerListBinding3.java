@@ -26,9 +26,9 @@ public abstract class TimerListBinding3 extends ViewDataBinding {
 
     public final AppCompatImageView infoIcon;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout leaderboardRoot;
 
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout lessThanFiftyUsers;
 
     public final RelativeLayout timerLayout;
 
@@ -45,6 +45,9 @@ public abstract class TimerListBinding3 extends ViewDataBinding {
     public final TextView priceText;
     public final TextView totalText;
     public final TextView footerText;
+    public final TextView tvPlayersCount;
+    public final TextView tvRank;
+    public final TextView tvScore;
     public final TimerTextView timerText;
 
     public static final int sLayoutVersion = 0;
@@ -60,8 +63,8 @@ public abstract class TimerListBinding3 extends ViewDataBinding {
         this.shareIcon = shareIcon;
         this.closeIcon = closeIcon;
         this.infoIcon = infoIcon;
-        this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
+        this.leaderboardRoot = headerLayout;
+        this.lessThanFiftyUsers = bodyLayout;
         this.timerLayout = timerLayout;
         this.itemsList = itemsList;
         this.screenInfo = screenInfo;
@@ -72,6 +75,9 @@ public abstract class TimerListBinding3 extends ViewDataBinding {
         this.priceText = footerSubtitle;
         this.totalText = footerSave;
         this.footerText = footerText;
+        this.tvPlayersCount = priceText;
+        this.tvRank = totalText;
+        this.tvScore = footerTitle;
         this.timerText = timerText;
     }
 

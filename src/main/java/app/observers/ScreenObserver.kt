@@ -258,7 +258,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                     // With no logged-in user this text becomes "null", but the bottom bar holding
                     // it is hidden.
                     fragment.mBinding.tvRank.setText(loginUser?.rank.toString())
-                    fragment.mBinding.tvPlayerName.setText(loginUser?.playerName)
+                    fragment.mBinding.subtitleText.setText(loginUser?.playerName)
                     fragment.mBinding.tvScore.setText(loginUser?.formattedScore)
                     // A missing cut-off gives both timers 0.
                     val cutOffTime = data.cutOffTime ?: 0L
@@ -278,15 +278,15 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                             // take(3) does not pad, so reading topThree[2] needs at least three
                             // entries in the listing. A shorter listing throws here.
                             val topThree = listing.take(3)
-                            fragment.mBinding.topThreeRanksLayout.tvFirstScore.setText(topThree[0].formattedScore)
-                            fragment.mBinding.topThreeRanksLayout.tvFirstName.setText(topThree[0].playerName)
-                            fragment.mBinding.topThreeRanksLayout.tvFirstReward.setText(topThree[0].rewards?.getPoints())
-                            fragment.mBinding.topThreeRanksLayout.tvSecondScore.setText(topThree[1].formattedScore)
-                            fragment.mBinding.topThreeRanksLayout.tvSecondName.setText(topThree[1].playerName)
-                            fragment.mBinding.topThreeRanksLayout.tvSecondReward.setText(topThree[1].rewards?.getPoints())
-                            fragment.mBinding.topThreeRanksLayout.tvThirdScore.setText(topThree[2].formattedScore)
-                            fragment.mBinding.topThreeRanksLayout.tvThirdName.setText(topThree[2].playerName)
-                            fragment.mBinding.topThreeRanksLayout.tvThirdReward.setText(topThree[2].rewards?.getPoints())
+                            fragment.mBinding.progressInclude.priceText.setText(topThree[0].formattedScore)
+                            fragment.mBinding.progressInclude.titleText.setText(topThree[0].playerName)
+                            fragment.mBinding.progressInclude.subtitleText.setText(topThree[0].rewards?.getPoints())
+                            fragment.mBinding.progressInclude.statusText.setText(topThree[1].formattedScore)
+                            fragment.mBinding.progressInclude.totalText.setText(topThree[1].playerName)
+                            fragment.mBinding.progressInclude.noteText.setText(topThree[1].rewards?.getPoints())
+                            fragment.mBinding.progressInclude.actionText.setText(topThree[2].formattedScore)
+                            fragment.mBinding.progressInclude.labelText.setText(topThree[2].playerName)
+                            fragment.mBinding.progressInclude.valueText.setText(topThree[2].rewards?.getPoints())
                             // drop(3) starts the list at the fourth rank, so the three podium
                             // entries are not repeated below.
                             fragment.mBinding.itemsList.setAdapter(LeaderBoardAdapter(listing.drop(3)))

@@ -19,6 +19,12 @@ class MissionsPagerAdapter(
     override fun getItemCount(): Int = if (includeRamadan) 3 else 2
 
     /**
+     * Tab labels, one for each page in createFragment's order.
+     */
+    val tabTitles: List<String>
+        get() = if (includeRamadan) listOf("Weekly", "Monthly", "Ramadan") else listOf("Weekly", "Monthly")
+
+    /**
      * Positions beyond 2 fall back to ramadan, so this mapping never throws.
      */
     override fun createFragment(position: Int): Fragment = when (position) {
