@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import android.util.SparseIntArray;
 import androidx.databinding.library.R;
 
 import app.databinding.ProductsRecommendationBinding;
@@ -13,14 +15,18 @@ import app.databinding.ProductsRecommendationBinding;
  * flag.
  */
 public class FragmentProductsRecommendationBindingImpl extends ProductsRecommendationBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(com.app.dravano.R.id.recycler_view, 1);
+    }
     private long mDirtyFlags = -1;
 
     public FragmentProductsRecommendationBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private FragmentProductsRecommendationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0);
+        super(bindingComponent, view, 0, (RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -727,16 +727,16 @@ class DispatchingObserver : Observer<Any?> {
                 // makes it visible again.
                 b1.mBinding.rootView.visibility = View.INVISIBLE
                 if (meta != null) {
-                    b1.mBinding.imgBg.loadImageWithListener(meta.background, fragment = b1)
-                    b1.mBinding.imgGamePlay.loadImageWithListener(meta.playIcon, fragment = b1)
-                    b1.mBinding.imgGameLogo.loadImageWithListener(meta.logo, fragment = b1)
+                    b1.mBinding.imgBg.loadImageWithListener(meta.background, null, glideRequestListener = b1)
+                    b1.mBinding.imgGamePlay.loadImageWithListener(meta.playIcon, null, glideRequestListener = b1)
+                    b1.mBinding.imgGameLogo.loadImageWithListener(meta.logo, null, glideRequestListener = b1)
                     // A null isRank leaves the ranks icon and best-score layout visibility as they
                     // were.
                     meta.isRank?.let { isRank ->
                         b1.mBinding.imgRanks.visibility = if (isRank) View.VISIBLE else View.GONE
                         b1.mBinding.layoutBestScore.visibility = if (!isRank) View.VISIBLE else View.GONE
                         if (isRank) {
-                            meta.rankIcon?.let { rankIcon -> b1.mBinding.imgRanks.loadImageWithListener(rankIcon, fragment = b1) }
+                            meta.rankIcon?.let { rankIcon -> b1.mBinding.imgRanks.loadImageWithListener(rankIcon, null, glideRequestListener = b1) }
                         }
                     }
                     // Ranks is enabled only when isFirstPlay is true. False also dims it to half

@@ -31,13 +31,13 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
 
     public final RecyclerView secondaryList;
 
-    public final RecyclerView tertiaryList;
+    public final RecyclerView rvVouchers;
 
     public final ScreenInfo screenInfo;
 
     public final TextView tvTotalDiscount;
 
-    public final Group top;
+    public final Group discountedItemsGroup;
 
     /**
      * The arguments come in a different order than the fields are declared. The three
@@ -52,14 +52,14 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
             final TextView secondaryText, final TextView tertiaryText, final Group top) {
         super(bindingComponent, root, localFieldCount);
         this.mainLayout = mainLayout;
-        this.vouchersGroup = vouchersGroup;
+        this.discountedItemsGroup = vouchersGroup;
         this.iconView = iconView;
         this.productsList = productsList;
         this.secondaryList = secondaryList;
-        this.tertiaryList = tertiaryList;
+        this.rvVouchers = tertiaryList;
         this.screenInfo = screenInfo;
         this.tvTotalDiscount = tvTotalDiscount;
-        this.top = top;
+        this.vouchersGroup = top;
     }
 
     public static ContentScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

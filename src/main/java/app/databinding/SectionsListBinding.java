@@ -28,9 +28,9 @@ public abstract class SectionsListBinding extends ViewDataBinding {
     this.secondList = listSecond;
     this.titleText = title;
     // Mapping is by position, not by name: footerText goes into tvPrice and footerSecondLabel
-    // into footerText.
+    // into subtitleText.
     this.tvPrice = footerText;
-    this.footerText = footerSecondLabel;
+    this.subtitleText = footerSecondLabel;
     this.viewDeliveryTimeGroup = footerGroup;
   }
 
@@ -44,7 +44,7 @@ public abstract class SectionsListBinding extends ViewDataBinding {
 
   public final TextView tvPrice;
 
-  public final TextView footerText;
+  public final TextView subtitleText;
 
   public final Group viewDeliveryTimeGroup;
 

@@ -19,6 +19,8 @@ import app.viewmodel.ViewModelProviderHelper
 import app.databinding.SelectionListBinding
 import scopes.ViewModelScopes
 import subscription.SubscriptionAttribute
+import com.app.dravano.communication.models.Address
+import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.SubPaymentModel
 
 class SubscriptionDetailFragment : BaseDairyFragment() {
 
@@ -36,6 +38,31 @@ class SubscriptionDetailFragment : BaseDairyFragment() {
         }
     }
     val timeSlotLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PeriodPickerCallback(this))
+
+    /**
+     * The payment method picked for this subscription replaces the shown one and marks the edit.
+     * The picker's extra key can't be told from the callers, so the first SubPaymentModel among
+     * the extras is taken; a cancelled pick changes nothing.
+     */
+    val paymentMethodLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val extras = result.data?.extras
+        @Suppress("DEPRECATION")
+        val payment = extras?.keySet()?.firstNotNullOfOrNull { extras.get(it) as? SubPaymentModel }
+        if (result.resultCode == android.app.Activity.RESULT_OK && payment != null) {
+            viewModel.subscriptionInfoLiveData.value?.paymentMode = payment
+            viewModel.checkForChanges()
+        }
+    }
+
+    /** The delivery address picked for this subscription replaces the shown one and marks the edit. */
+    val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        @Suppress("DEPRECATION")
+        val address = result.data?.getParcelableExtra<Address>("selectedAddress")
+        if (result.resultCode == android.app.Activity.RESULT_OK && address != null) {
+            viewModel.subscriptionInfoLiveData.value?.address = address
+            viewModel.checkForChanges()
+        }
+    }
 
     /** Shows the edited [attribute] in the row at [position]. */
     fun updateAttribute(position: Int, attribute: SubscriptionAttribute) {

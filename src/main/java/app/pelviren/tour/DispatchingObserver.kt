@@ -575,7 +575,7 @@ class DispatchingObserver private constructor(
                 val surveyFragment = target as ProfileSurveyFragment
                 // The profile refresh is requested before the screen reacts to the saved survey.
                 // The observed value is not read.
-                surveyFragment.viewModel.refreshProfile()
+                surveyFragment.viewModel.loadUser()
                 surveyFragment.showMyDetails()
             }
 
@@ -755,9 +755,9 @@ class DispatchingObserver private constructor(
                 val fragment = target as CommonProductImageFragment
                 val product = t as CommonProduct?
                 if (product != null && product.id != 0L) {
-                    // The selected child's id is preferred. The view model's jobId is used only
+                    // The selected child's id is preferred. The view model's lastUpdated is used only
                     // when no child is selected.
-                    val jobId = product.selectdChildren?.id ?: fragment.viewModelLazy.value.jobId
+                    val jobId = product.selectdChildren?.id ?: fragment.viewModelLazy.value.lastUpdated
                     val images = product.getItemBannerImages(jobId)
                     if (images.isNotEmpty()) {
                         fragment.binding.viewPager.adapter = ProductImageAdapter(images)
@@ -824,21 +824,21 @@ class DispatchingObserver private constructor(
                 (t as UserFavorites).run {
                     partnerListFragment.binding.secondList.adapter = FoodItemAdapter(
                         partners,
-                        partnerListFragment.favoriteRestaurantListener
+                        partnerListFragment.itemClickCallback
                     )
 
                     partnerListFragment.binding.firstList.adapter =
                         StoreItemAdapter(
                             products,
-                            partnerListFragment.clickListener,
-                            partnerListFragment.partnerServiceListener,
-                            partnerListFragment.favoriteStoreListener,
+                            partnerListFragment.productClickListener,
+                            partnerListFragment.storeNavListener,
+                            partnerListFragment.storeFavouriteListener,
                             null,
-                            partnerListFragment.favoriteProductListener,
+                            partnerListFragment.locationDialogListener,
                             false,
                             false
                         ).also {
-                            partnerListFragment.storeAdapter = it
+                            partnerListFragment.adapter = it
                         }
                 }
             }

@@ -34,6 +34,10 @@ class ProductsRecommendationFragment: BaseFragment() {
      */
     val sharedViewModel: StorePartnerViewModel by castLazy { lazy { ViewModelProvider(requireActivity())[StorePartnerViewModel::class.java] } }
     lateinit var store:RecommendedCategoryAdapter
+    /**
+     * The recommendations list's adapter: created with the first list, refilled with later ones.
+     */
+    var adapter: RecommendedCategoryAdapter? = null
     lateinit var partnerCategory: PartnerCategory
     lateinit var partnerSlug:String
     /**

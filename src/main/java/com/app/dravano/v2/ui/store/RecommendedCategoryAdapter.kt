@@ -16,6 +16,13 @@ class RecommendedCategoryAdapter(private var categories: List<ProductRecommended
 
     private val productAdapters = mutableListOf<StoreAdapter>()
 
+    /** The shown categories; setting them takes effect with the next notify. */
+    var items: List<ProductRecommendedCategory>
+        get() = categories
+        set(value) {
+            categories = value
+        }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
             R.layout.simple_list,
