@@ -25,9 +25,10 @@ public abstract class AppBarScreenBinding extends ViewDataBinding {
      */
     public InvoiceViewModel item;
     public final ToolbarBaseBinding content;
+    public final FrameLayout fragmentContainer;
 
     /**
-     * container is accepted but not among the fields. content is an included binding.
+     * container is the fragment container. content is an included binding.
      */
     public AppBarScreenBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, FrameLayout container, ScreenInfo screenInfo, ToolbarBaseBinding content) {
         super(bindingComponent, root, localFieldCount);
@@ -35,6 +36,7 @@ public abstract class AppBarScreenBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.screenInfo = screenInfo;
         this.content = content;
+        this.fragmentContainer = container;
     }
 
     /**

@@ -16,7 +16,9 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     public final ImageView iconImage;
     public final RecyclerView recyclerView;
 
-    public final TextView footerText;
+    public final TextView tvCurrentImageNumber;
+
+    public final ImageView ivNoImage;
 
     public final TextView titleText;
     public final TabLayout tabLayout;
@@ -29,14 +31,15 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
      * Positional order matters: two Guideline arguments sit between iconImage and titleText.
      * recyclerView is taken from the itemsList argument.
      */
-    public TabPagerBinding5(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, ViewPager2 viewPager, ImageView iconImage, Guideline barrier, Guideline guideline, TextView titleText, RecyclerView itemsList, TextView footerText) {
+    public TabPagerBinding5(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, ViewPager2 viewPager, ImageView iconImage, Guideline barrier, Guideline guideline, TextView titleText, RecyclerView itemsList, TextView footerText, ImageView ivNoImage) {
         super(bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.recyclerView = itemsList;
-        this.footerText = footerText;
+        this.tvCurrentImageNumber = footerText;
+        this.ivNoImage = ivNoImage;
     }
 
     public static TabPagerBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

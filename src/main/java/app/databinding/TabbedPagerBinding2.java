@@ -24,7 +24,7 @@ public class TabbedPagerBinding2 extends TabPagerBinding5 {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Eight tagged views plus the root in slot 0 give the 9 slots passed to mapBindings.
+        // Nine tagged views plus the root in slot 0 give the 10 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.header_image, 1);
         sViewsWithIds.put(R.id.tabs, 2);
@@ -34,18 +34,19 @@ public class TabbedPagerBinding2 extends TabPagerBinding5 {
         sViewsWithIds.put(R.id.pager, 6);
         sViewsWithIds.put(R.id.recycler_view, 7);
         sViewsWithIds.put(R.id.title_text, 8);
+        sViewsWithIds.put(R.id.iv_no_image, 9);
     }
 
     public long dirtyFlags = -1L;
 
     public TabbedPagerBinding2(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private TabbedPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor's parameter order, not slot order. Each must match
         // the view type at its slot, or inflation throws ClassCastException.
-        super(bindingComponent, root, 0, (TabLayout) bindings[6], (ViewPager2) bindings[5], (ImageView) bindings[1], (Guideline) bindings[4], (Guideline) bindings[3], (TextView) bindings[8], (RecyclerView) bindings[7], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (TabLayout) bindings[6], (ViewPager2) bindings[5], (ImageView) bindings[1], (Guideline) bindings[4], (Guideline) bindings[3], (TextView) bindings[8], (RecyclerView) bindings[7], (TextView) bindings[2], (ImageView) bindings[9]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
