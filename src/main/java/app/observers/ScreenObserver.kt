@@ -867,7 +867,7 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 val fragment = target as TreatsInfoFragment
                 val basket = value as Basket?
                 if (basket != null) {
-                    fragment.requireBinding<MaterialCardBinding>().tvTotalValue.setPriceWithCurrency(basket.price.total)
+                    fragment.requireBinding<MaterialCardBinding>().tvTotalValue.setPriceWithCurrency(basket.price.total.toFloat())
                     val list = ArrayList<ReceiptCharge>()
                     list.add(ReceiptCharge(fragment.getString(2131952461), basket.price.subTotalExclTax.toInt()))
 

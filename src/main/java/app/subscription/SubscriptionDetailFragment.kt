@@ -57,7 +57,7 @@ class SubscriptionDetailFragment : BaseDairyFragment() {
     /** The delivery address picked for this subscription replaces the shown one and marks the edit. */
     val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         @Suppress("DEPRECATION")
-        val address = result.data?.getParcelableExtra<Address>("selectedAddress")
+        val address = result.data?.getSerializableExtra("selectedAddress") as? Address
         if (result.resultCode == android.app.Activity.RESULT_OK && address != null) {
             viewModel.subscriptionInfoLiveData.value?.address = address
             viewModel.checkForChanges()
