@@ -16,7 +16,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     public final ImageView iconImage;
     public final RecyclerView recyclerView;
 
-    public final TextView tvCurrentImageNumber;
+    public final TextView footerText;
 
     public final ImageView ivNoImage;
 
@@ -38,7 +38,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.recyclerView = itemsList;
-        this.tvCurrentImageNumber = footerText;
+        this.footerText = footerText;
         this.ivNoImage = ivNoImage;
     }
 

@@ -766,7 +766,7 @@ class DispatchingObserver private constructor(
                         // only in the multi-image case.
                         if (images.size > 1) {
                             fragment.imageCount = images.size
-                            fragment.binding.tvCurrentImageNumber.visibility = View.VISIBLE
+                            fragment.binding.footerText.visibility = View.VISIBLE
                             TabLayoutMediator(
                                 fragment.binding.tabLayout,
                                 fragment.binding.viewPager,
@@ -782,7 +782,7 @@ class DispatchingObserver private constructor(
                             fragment.binding.run {
                                 recyclerView.visibility = View.GONE
                                 tabLayout.visibility = View.GONE
-                                tvCurrentImageNumber.visibility = View.GONE
+                                footerText.visibility = View.GONE
                             }
                         }
                     } else {
