@@ -394,12 +394,6 @@ class CartViewModel(
         }
     }
 
-    /**
-     * Marks a pending move to the active cart: the checkout loader stays on until the user
-     * confirms it (NavigateToActiveCartCallback clears it and posts the navigation).
-     */
-    fun navigateToActiveCart(pending: Boolean) = setCheckoutLoading(pending)
-
     fun updateGoodieBags(goodieBags: List<GoodieBag>?) {
         if (goodieBags.isNullOrEmpty()) {
             goodieBagState.value = null

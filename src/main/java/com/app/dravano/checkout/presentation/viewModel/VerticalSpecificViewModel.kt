@@ -30,11 +30,4 @@ class VerticalSpecificViewModel(
 
     val fallbackState get() = fallbackStateLazy.value
 
-    /**
-     * Publishes the selection state for the given order preference choice.
-     */
-    fun updateBasketState(choice: String) {
-        initialState.value = pharmaUseCase.resolveMessage(choice)
-    }
-
 }
