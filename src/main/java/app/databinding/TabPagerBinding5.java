@@ -18,6 +18,8 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
 
     public final TextView footerText;
 
+    public final ImageView ivNoImage;
+
     public final TextView titleText;
     public final TabLayout tabLayout;
 
@@ -29,7 +31,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
      * Positional order matters: two Guideline arguments sit between iconImage and titleText.
      * recyclerView is taken from the itemsList argument.
      */
-    public TabPagerBinding5(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, ViewPager2 viewPager, ImageView iconImage, Guideline barrier, Guideline guideline, TextView titleText, RecyclerView itemsList, TextView footerText) {
+    public TabPagerBinding5(Object bindingComponent, View root, int localFieldCount, TabLayout tabLayout, ViewPager2 viewPager, ImageView iconImage, Guideline barrier, Guideline guideline, TextView titleText, RecyclerView itemsList, TextView footerText, ImageView ivNoImage) {
         super(bindingComponent, root, localFieldCount);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
@@ -37,6 +39,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
         this.titleText = titleText;
         this.recyclerView = itemsList;
         this.footerText = footerText;
+        this.ivNoImage = ivNoImage;
     }
 
     public static TabPagerBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
