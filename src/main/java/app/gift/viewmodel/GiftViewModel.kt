@@ -1,5 +1,6 @@
 package app.gift.viewmodel
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cart.EventUtils
@@ -25,6 +26,8 @@ class GiftViewModel constructor(
     val partners = MutableLiveData<List<GiftPartner>>()
     val timeSlots = MutableLiveData<GiftTimeSlots>()
     val startDate = MutableLiveData<Int?>(null)
+    /** Click listener of the listing screen now showing this data; its fragment clears it with its view. */
+    val uiScreenListener = MutableLiveData<View.OnClickListener?>()
     /** The class of the product group the opened product came from, shown on its sheet. */
     var productClass: String? = null
 

@@ -15,11 +15,11 @@ class ChipCheckedListener(
         when (mode) {
             // A null view model or value unchecks the chip. Writing isChecked re-enters this
             // listener once, and that pass writes the same value, so it stops.
-            0 -> chip.isChecked = holder.viewModel?.firstChipChecked()?.value ?: false
-            1 -> chip.isChecked = holder.viewModel?.secondChipChecked()?.value ?: false
-            2 -> chip.isChecked = holder.viewModel?.thirdChipChecked()?.value ?: false
-            3 -> chip.isChecked = holder.viewModel?.fourthChipChecked()?.value ?: false
-            else -> chip.isChecked = holder.viewModel?.fifthChipChecked()?.value ?: false
+            0 -> chip.isChecked = holder.viewModel?.hasDeliveryChoiceFilter?.value ?: false
+            1 -> chip.isChecked = holder.viewModel?.hasXoomFilter?.value ?: false
+            2 -> chip.isChecked = holder.viewModel?.hasPriceFilter?.value ?: false
+            3 -> chip.isChecked = holder.viewModel?.hasDeliveryTimeFilter?.value ?: false
+            else -> chip.isChecked = holder.viewModel?.hasRatingsFilter?.value ?: false
         }
     }
 }

@@ -9,9 +9,9 @@ class OrderActionClickListener(
     override fun onClick(v: View?) {
         // Mode 0 and 1 pick the first two chips; any other mode acts on the third.
         when (mode) {
-            0 -> holder.viewModel?.onFirstChipClicked()
-            1 -> holder.viewModel?.onSecondChipClicked()
-            else -> holder.viewModel?.onThirdChipClicked()
+            0 -> holder.viewModel?.openDeliveryFilter()
+            1 -> holder.viewModel?.openPriceFilter()
+            else -> holder.viewModel?.openCuisinesFilterAction()
         }
     }
 }

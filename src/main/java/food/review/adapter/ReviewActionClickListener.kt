@@ -10,9 +10,9 @@ class ReviewActionClickListener(
     override fun onClick(v: View?) {
         // Mode 0 and 1 pick the fourth and fifth chips; any other mode, the sixth.
         when (mode) {
-            0 -> holder.viewModel?.onFourthChipClicked()
-            1 -> holder.viewModel?.onFifthChipClicked()
-            else -> holder.viewModel?.onSixthChipClicked()
+            0 -> holder.viewModel?.openXoomFilter()
+            1 -> holder.viewModel?.openTimeFilter()
+            else -> holder.viewModel?.resetDeliveryChoice()
         }
     }
 }

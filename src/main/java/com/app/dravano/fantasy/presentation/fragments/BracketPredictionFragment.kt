@@ -93,6 +93,19 @@ class BracketPredictionFragment : ProductEventKeys() {
         )
     }
 
+    /**
+     * Results are in while the tournament screen still shows the prediction as open: the tournament
+     * screen is asked to reload, so it shows the bracket with its results.
+     */
+    fun showBracketPredictions() {
+        requestRefresh()
+    }
+
+    /** A prediction is being locked: the screen shows its loader until the load state moves on. */
+    fun showResult() {
+        binding?.screenInfo?.showLoading()
+    }
+
     fun showPredictionResultPopup(showSuccessPopup: Boolean, isFireballsCountInsufficient: Boolean, rechargeUrl: String?) {
         val infoSheet = FireballsInfoDialogFragment()
         val bundle = Bundle().apply {
