@@ -77,6 +77,11 @@ class OrderReviewViewModel(val resources: AppResources, val orderRepository: Ord
         navigationEvent.value = ReviewNavigation.SKIP
     }
 
+    /** The summary screen's action: the review flow is done and moves on. */
+    fun onActionClicked() {
+        navigationEvent.value = ReviewNavigation.SKIP
+    }
+
     companion object {
         // Fills in the order id, user and review type, and logs the review event.
         fun prepareRequest(viewModel: OrderReviewViewModel, request: OrderReviewRequest): OrderReviewRequest {

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -49,6 +50,11 @@ public abstract class ComposeScreenBinding extends ViewDataBinding {
     public final TextView tvScore;
     @NonNull
     public final TextView tvPawPoints;
+    /** The screen's own loader and its text; the layout has them outside the mapped slots. */
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final TextView txtLoading;
 
     /**
      * The last eight parameters are all TextView, so only their order decides which text views end
@@ -77,6 +83,8 @@ public abstract class ComposeScreenBinding extends ViewDataBinding {
         this.tvRank = subtitleText;
         this.tvScore = detailText;
         this.tvPawPoints = actionText;
+        this.progressBar = _root.findViewById(com.app.dravano.R.id.progress_bar);
+        this.txtLoading = _root.findViewById(com.app.dravano.R.id.txt_loading);
     }
 
     @NonNull

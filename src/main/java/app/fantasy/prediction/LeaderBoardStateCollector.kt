@@ -90,10 +90,10 @@ class LeaderBoardStateCollector(private val fragment: FantasyLeaderBoardFragment
                     if (fragment.args.isTournamentLeaderboard)
                         fragment.binding!!.topRewardsLayout.btnViewRewards.setOnClickListener(
                             FantasyLinkClickListener(
-                                fragment = fragment,
-                                premiumLink = premiumLink,
-                                freeLink = freeLink,
-                                leaderBoardLink = leadeBoardLink
+                                target = fragment,
+                                powerPlayRewardsLink = premiumLink,
+                                openPlayRewardsLink = freeLink,
+                                matchRewardsLink = leadeBoardLink
                             )
                         )
                     else

@@ -502,6 +502,23 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
         this.clickListener = listener
     }
 
+    /** The content last set through [update]. */
+    var screenInfoState = ScreenInfoState()
+
+    /**
+     * Shows the state that [transform] makes from the current one: the empty message (emoji above
+     * text) and the action button with its label and click.
+     */
+    fun update(transform: (ScreenInfoState) -> ScreenInfoState) {
+        val state = transform(screenInfoState)
+        screenInfoState = state
+        state.emptyScreenState?.let { mBinding.primaryText.text = "${it.emoji}\n${it.text}" }
+        mBinding.actionButton.text = state.mButtonText
+        mBinding.actionButton.isVisible = state.mButtonText != null
+        clickListener = state.mButtonClick?.let { click -> View.OnClickListener { click() } }
+        this.isVisible = true
+    }
+
     /**
      * Lets callers set or clear the latch that suppresses FAILURE and SUCCESS.
      */

@@ -14,6 +14,8 @@ import androidx.navigation.fragment.navArgs
 import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.viewmodels.FantasyLeaderboardViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
+import com.app.dravano.fantasy.presentation.model.ScreenState
+import com.app.dravano.v2.widget.EmptyScreenState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.fantasy.prediction.FantasyLeaderBoardFragmentArgs

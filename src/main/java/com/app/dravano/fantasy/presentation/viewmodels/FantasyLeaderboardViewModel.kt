@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.basket.BasketErrorViewModel
 import com.app.dravano.application.Constants
 import com.app.dravano.fantasy.data.model.FantasyLeaderBoardData
+import com.app.dravano.fantasy.presentation.model.ScreenState
 import app.ui.mapErrors
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onCompletion
@@ -29,6 +30,8 @@ class FantasyLeaderboardViewModel(
     private var freeLeaderboard: FantasyLeaderBoardData? = null
     private var paidLeaderboard: FantasyLeaderBoardData? = null
     val leaderboardState = MutableStateFlow<FantasyLeaderBoardData?>(null)
+    /** What the screen shows: loading, the loaded leaderboard, an error, or the sign-in request for a guest. */
+    val leaderBoardState = MutableStateFlow<ScreenState>(ScreenState.LoadingState)
     val _loadState = MutableLiveData<Constants.LoadingState>()
 
 
@@ -40,6 +43,7 @@ class FantasyLeaderboardViewModel(
         if (cachedLeaderboard != null) {
             // The loading state is not touched on this path.
             leaderboardState.update { cachedLeaderboard }
+            leaderBoardState.value = ScreenState.ResultState(cachedLeaderboard)
         } else {
             fetchLeaderboard(slug, id, type)
         }
@@ -55,9 +59,12 @@ class FantasyLeaderboardViewModel(
                 id,
                 type
             )
-                .onStart { _loadState.setValue(Constants.LoadingState.LOADING) }
+                .onStart {
+                    _loadState.setValue(Constants.LoadingState.LOADING)
+                    leaderBoardState.value = ScreenState.LoadingState
+                }
                 // Errors are ignored here; the loading state is closed in onCompletion
-                .mapErrors { _, _ -> }
+                .mapErrors { response, _ -> leaderBoardState.value = ScreenState.ErrorState(response?.message) }
                 .onCompletion { _loadState.setValue(Constants.LoadingState.SUCCESS) }
                 .collect { response ->
                     _loadState.setValue(Constants.LoadingState.SUCCESS)
@@ -68,6 +75,8 @@ class FantasyLeaderboardViewModel(
                         paidLeaderboard = response
                     }
                     leaderboardState.value = response
+                    leaderBoardState.value =
+                        if (sessionRepository.getUser() == null) ScreenState.EmptyScreenState else ScreenState.ResultState(response)
                 }
         }
 
