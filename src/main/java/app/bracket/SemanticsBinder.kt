@@ -1,15 +1,15 @@
 package app.bracket
 
-import n2.l0_2
-import n2.v0_2
+import androidx.constraintlayout.compose.DesignInfoDataKey
+import androidx.constraintlayout.compose.DesignInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Holds one l0_2 value and hands it, with each receiver, to v0_2.a.
+ * Holds one ConstraintLayout design-info provider and sets it on each receiver (its tooling semantics).
  */
-internal class SemanticsBinder(private val semantics: l0_2) : (SemanticsPropertyReceiver) -> Unit {
+internal class SemanticsBinder(private val semantics: DesignInfoProvider) : (SemanticsPropertyReceiver) -> Unit {
 
     override fun invoke(user: SemanticsPropertyReceiver) {
-        v0_2.a(user, semantics)
+        user[DesignInfoDataKey] = semantics
     }
 }

@@ -55,6 +55,9 @@ public abstract class ComposeScreenBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     @NonNull
     public final TextView txtLoading;
+    /** The prizes of the top three ranks, an include of the screen bound on its own. */
+    @NonNull
+    public final FantasyTopRewardsBinding topRewardsLayout;
 
     /**
      * The last eight parameters are all TextView, so only their order decides which text views end
@@ -85,6 +88,7 @@ public abstract class ComposeScreenBinding extends ViewDataBinding {
         this.tvPawPoints = actionText;
         this.progressBar = _root.findViewById(com.app.dravano.R.id.progress_bar);
         this.txtLoading = _root.findViewById(com.app.dravano.R.id.txt_loading);
+        this.topRewardsLayout = FantasyTopRewardsBinding.bind(_root.findViewById(com.app.dravano.R.id.top_rewards_layout));
     }
 
     @NonNull

@@ -1,17 +1,17 @@
 package app.gift.slots
 
-import n2.l0_2
-import n2.v0_2
+import androidx.constraintlayout.compose.DesignInfoDataKey
+import androidx.constraintlayout.compose.DesignInfoProvider
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Holds screenState so every call hands v0_2.a the same state object.
+ * Holds screenState so every call sets the same design-info provider on the semantics receiver.
  */
 class SemanticsLambda(
-    val screenState: l0_2,
+    val screenState: DesignInfoProvider,
 ) : Function1<SemanticsPropertyReceiver, Unit> {
 
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        v0_2.a(semantics, screenState)
+        semantics[DesignInfoDataKey] = screenState
     }
 }
