@@ -47,6 +47,8 @@ class OrderReviewViewModel(val resources: AppResources, val orderRepository: Ord
      */
     lateinit var submitReviewResponse: SubmitReviewResponse
     var covidFeedbackShown = false
+    /** Cleared before a new review is sent and set once it went through. */
+    var isSubmitted = false
 
     // On failure, either loads the last order's details or reports the error.
     fun fetchOrderReview(fetchLastOrderOnFailure: Boolean) {
@@ -76,6 +78,12 @@ class OrderReviewViewModel(val resources: AppResources, val orderRepository: Ord
     fun skipReview() {
         navigationEvent.value = ReviewNavigation.SKIP
     }
+
+    /** Sends a new review of the order (SubmitReviewAction). */
+    suspend fun sendReview(request: OrderReviewRequest) = SubmitReviewAction(this, request).run()
+
+    /** Sends the edited review [reviewId] (UpdateReviewAction). */
+    suspend fun sendReviewUpdate(reviewId: Long, request: OrderReviewRequest) = UpdateReviewAction(this, reviewId, request).run()
 
     /** The summary screen's action: the review flow is done and moves on. */
     fun onActionClicked() {

@@ -17,6 +17,7 @@ class SubmitReviewAction(private val viewModel: OrderReviewViewModel, private va
         val response = withContext(viewModel.orderRepository.dispatcher) { SubmitReviewCoroutine(viewModel.orderRepository, req).run() }
         viewModel.loading.value = false
         if (response.success) {
+            viewModel.isSubmitted = true
             // Kept on the view model because UpdateReviewAction reads it later to choose between
             // the SOP screen and skipping.
             viewModel.covidFeedbackShown = (response.data as SubmitReviewResponse?)?.showCovidFeedback ?: false

@@ -1,5 +1,6 @@
 package com.app.dravano.fantasy.presentation.viewmodels
 
+import app.fantasy.bracket.BracketPredictionLoader
 import app.analytics.EventsManager
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
@@ -208,6 +209,9 @@ class BracketPredictionViewModel(
         }
 
     }
+
+    /** Loads the tournament's bracket prediction again (BracketPredictionLoader), e.g. on retry. */
+    suspend fun loadBracket() = BracketPredictionLoader(this).load()
 
     /** Fills teamPairsState with the teams offered for this bracket slot (BracketListBuilder). */
     fun initiateBracketFor(bracketCode: Match.BracketCodeEnum) {
