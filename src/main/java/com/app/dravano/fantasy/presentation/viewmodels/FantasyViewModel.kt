@@ -43,4 +43,9 @@ class FantasyViewModel(
         this.state.setValue(state)
     }
 
+    /** Loads the user's currency balances again; [force] skips the repository's cached copy. */
+    fun refreshData(force: Boolean) {
+        currenciesRepository.refreshCurrencies(force)
+    }
+
 }
