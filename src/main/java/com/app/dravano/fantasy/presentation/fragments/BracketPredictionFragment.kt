@@ -11,6 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.app.dravano.R
+import com.app.dravano.application.Constants
 import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.FantasyViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
@@ -101,9 +102,9 @@ class BracketPredictionFragment : ProductEventKeys() {
         requestRefresh()
     }
 
-    /** A prediction is being locked: the screen shows its loader until the load state moves on. */
+    /** A first lock is being sent: the screen shows its loader until the post is done. */
     fun showResult() {
-        binding?.screenInfo?.showLoading()
+        bracketViewModel.loadState.value = Constants.LoadingState.LOADING
     }
 
     fun showPredictionResultPopup(showSuccessPopup: Boolean, isFireballsCountInsufficient: Boolean, rechargeUrl: String?) {

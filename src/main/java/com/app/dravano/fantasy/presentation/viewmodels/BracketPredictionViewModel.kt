@@ -1,5 +1,6 @@
 package com.app.dravano.fantasy.presentation.viewmodels
 
+import com.app.dravano.application.Constants
 import app.fantasy.bracket.BracketPredictionLoader
 import app.analytics.EventsManager
 import androidx.lifecycle.MutableLiveData
@@ -276,6 +277,8 @@ class BracketPredictionViewModel(
                         predictionState.value ?: return@launch,
                         selectedTeamState.value ?: return@launch
                     )
+                    // Closes the loader that loaderEvent opened for a first lock.
+                    loadState.value = Constants.LoadingState.SUCCESS
                 }
             }
 
