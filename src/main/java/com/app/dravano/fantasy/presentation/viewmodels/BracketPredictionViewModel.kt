@@ -1,5 +1,7 @@
 package com.app.dravano.fantasy.presentation.viewmodels
 
+import com.app.dravano.application.Constants
+import app.fantasy.bracket.BracketPredictionLoader
 import app.analytics.EventsManager
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
@@ -209,6 +211,9 @@ class BracketPredictionViewModel(
 
     }
 
+    /** Loads the tournament's bracket prediction again (BracketPredictionLoader), e.g. on retry. */
+    suspend fun loadBracket() = BracketPredictionLoader(this).load()
+
     /** Fills teamPairsState with the teams offered for this bracket slot (BracketListBuilder). */
     fun initiateBracketFor(bracketCode: Match.BracketCodeEnum) {
         viewModelScope.launch { BracketListBuilder(this@BracketPredictionViewModel, bracketCode).build() }
@@ -272,6 +277,8 @@ class BracketPredictionViewModel(
                         predictionState.value ?: return@launch,
                         selectedTeamState.value ?: return@launch
                     )
+                    // Closes the loader that loaderEvent opened for a first lock.
+                    loadState.value = Constants.LoadingState.SUCCESS
                 }
             }
 
