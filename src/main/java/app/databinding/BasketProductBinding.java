@@ -45,19 +45,19 @@ public class BasketProductBinding extends BasketProductBinding8 {
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
-            , (ItemDetailView) bindings[6]
+            , (MaterialCardBinding3) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (QuantityPicker) bindings[1]
             );
-        this.detailsText.setTag(null);
-        this.productNameText.setTag(null);
-        ViewDataBinding binding = this.pawPoints;
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        ViewDataBinding binding = this.priceView;
         if (binding != null) {
             setContainedBinding(binding);
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[4]).setTag(null);
-        this.priceText.setTag(null);
+        this.countText.setTag(null);
         this.quantityPicker.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -73,8 +73,8 @@ public class BasketProductBinding extends BasketProductBinding8 {
                 this.dirtyFlags = 0L;
         }
             BasketProduct basketProduct = this.basketProduct;
-            java.lang.Boolean showQuantity = this.showQuantity;
-            java.lang.Boolean isTiffinProduct = this.isTiffinProduct;
+            java.lang.Boolean showQuantity = this.isAvailable;
+            java.lang.Boolean isTiffinProduct = this.isExpanded;
             boolean isTiffinProductValue = false;
             java.lang.String detailsValue = null;
             java.lang.String stringValue;
@@ -131,18 +131,18 @@ public class BasketProductBinding extends BasketProductBinding8 {
             detailsValue = isTiffinProductValue ? basketProductTiffinDate : basketProductAttributesTitle;
         }
         if (detailsFlags != 0) {
-            ViewBindingAdapters.setTextOrHide(this.detailsText, detailsValue);
+            ViewBindingAdapters.setTextOrHide(this.titleText, detailsValue);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.productNameText, stringValue);
-            OrderBindingsKt.setPriceText(this.priceText, priceValue);
+            TextBindingAdapter.setText(this.subtitleText, stringValue);
+            OrderBindingsKt.setPriceText(this.countText, priceValue);
             this.quantityPicker.setQuantity(intValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // The picker stays in the layout. showQuantity only toggles whether it is enabled.
             this.quantityPicker.setEnabled(showQuantityGetValue);
         }
-            executeBindingsOn(pawPoints);
+            executeBindingsOn(priceView);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class BasketProductBinding extends BasketProductBinding8 {
                 return true;
             }
         }
-        if (pawPoints.hasPendingBindings()) {
+        if (priceView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -171,7 +171,7 @@ public class BasketProductBinding extends BasketProductBinding8 {
             super.requestRebind();
         }
         else if (24 == variableId) {
-            this.showQuantity = (java.lang.Boolean) variable;
+            this.isAvailable = (java.lang.Boolean) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -179,7 +179,7 @@ public class BasketProductBinding extends BasketProductBinding8 {
             super.requestRebind();
         }
         else if (31 == variableId) {
-            this.isTiffinProduct = (java.lang.Boolean) variable;
+            this.isExpanded = (java.lang.Boolean) variable;
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -196,11 +196,11 @@ public class BasketProductBinding extends BasketProductBinding8 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePawPoints(((ItemDetailView) object), fieldId);
+                return onChangePawPoints(((MaterialCardBinding3) object), fieldId);
         }
         return false;
     }
-    private boolean onChangePawPoints(ItemDetailView binding, int fieldId) {
+    private boolean onChangePawPoints(MaterialCardBinding3 binding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -219,7 +219,7 @@ public class BasketProductBinding extends BasketProductBinding8 {
             // view.
             this.dirtyFlags = 0x10L;
         }
-            pawPoints.invalidateAll();
+            priceView.invalidateAll();
         requestRebind();
     }
     public long dirtyFlags = -1L;

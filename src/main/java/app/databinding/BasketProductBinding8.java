@@ -16,7 +16,7 @@ import com.app.dravano.v2.widget.QuantityPicker;
 public abstract class BasketProductBinding8 extends ViewDataBinding {
   public BasketProductBinding8(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline, TextView primaryText, TextView secondaryText,
-      ItemDetailView itemDetailView, TextView quantity, QuantityPicker quantityPicker) {
+      MaterialCardBinding3 itemDetailView, TextView quantity, QuantityPicker quantityPicker) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = primaryText;
     this.subtitleText = secondaryText;
@@ -30,7 +30,7 @@ public abstract class BasketProductBinding8 extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public final ItemDetailView priceView;
+  public final MaterialCardBinding3 priceView;
 
   public final TextView countText;
 

@@ -45,12 +45,12 @@ public class FestivalCategoryItemBinding2 extends FestivalCategoryBinding2 {
       , (TextView) bindings[3]
       , (TextView) bindings[2]
       );
-    this.categoryImageView.setTag(null);
-    this.rootLayout.setTag(null);
-    this.priceTextView.setTag(null);
-    this.descriptionTextView.setTag(null);
-    this.categoryPriceTextView.setTag(null);
-    this.nameTextView.setTag(null);
+    this.imageView.setTag(null);
+    this.frameLayout.setTag(null);
+    this.firstTextView.setTag(null);
+    this.secondTextView.setTag(null);
+    this.thirdTextView.setTag(null);
+    this.fourthTextView.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -91,7 +91,7 @@ public class FestivalCategoryItemBinding2 extends FestivalCategoryBinding2 {
   @Override
   public void setCategory(FestivalCategory Category) {
       // The field is set before flagging, so the next executeBindings reads the new category.
-      this.mCategory = Category;
+      this.category = Category;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -111,7 +111,7 @@ public class FestivalCategoryItemBinding2 extends FestivalCategoryBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-        FestivalCategory category = this.mCategory;
+        FestivalCategory category = this.category;
         Long categoryDiscountedPrice = null;
         String categoryImage = null;
         String categoryDescription = null;
@@ -161,19 +161,19 @@ public class FestivalCategoryItemBinding2 extends FestivalCategoryBinding2 {
         boolean showPrice = (dirtyFlags & 0x3L) != 0
                 && categoryDiscountedPriceNotNull && categoryDiscountedPriceIsLessThanPrice;
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdaptersKt.loadImageGlide(this.categoryImageView, categoryImage);
-            BindingAdaptersKt.setViewVisible(this.priceTextView, showPrice);
+            BindingAdaptersKt.loadImageGlide(this.imageView, categoryImage);
+            BindingAdaptersKt.setViewVisible(this.firstTextView, showPrice);
             // priceTextView carries the undiscounted price, and categoryPriceTextView gets
             // categoryPrice.
-            OrderBindingsKt.setPriceText(this.priceTextView, categoryPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionTextView, categoryDescription);
-            OrderBindingsKt.setPriceText(this.categoryPriceTextView, categoryCategoryPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, categoryName);
+            OrderBindingsKt.setPriceText(this.firstTextView, categoryPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, categoryDescription);
+            OrderBindingsKt.setPriceText(this.thirdTextView, categoryCategoryPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthTextView, categoryName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The strike-through does not depend on the category, so it is applied only on a full
             // rebind.
-            BindingAdaptersKt.setStrikeThrough(this.priceTextView, true);
+            BindingAdaptersKt.setStrikeThrough(this.firstTextView, true);
         }
   }
 }

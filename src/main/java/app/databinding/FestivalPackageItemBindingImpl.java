@@ -16,7 +16,7 @@ import com.app.dravano.festival.model.FestivalPackage;
  * Binds a FestivalPackage set as variable 44. Bit 0x1 means the item changed and 0x2 means a full
  * rebind. Bits 0x4 and 0x8 are set only inside d() to choose plural or singular count text.
  */
-public class FestivalPackageItemBindingImpl extends BaseFormBinding {
+public class FestivalPackageItemBindingImpl extends FestivalPackageItemBinding {
 
     public long mDirtyFlags = -1L;
 

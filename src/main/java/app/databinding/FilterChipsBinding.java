@@ -127,7 +127,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSecondChipClick();
+                    viewModel.openDeliveryFilter();
                 }
                 break;
             }
@@ -140,7 +140,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFirstChipClick();
+                    viewModel.openCuisinesFilterAction();
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSixthChipClick();
+                    viewModel.openXoomFilter();
                 }
                 break;
             }
@@ -166,7 +166,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFourthChipClick();
+                    viewModel.openPriceFilter();
                 }
                 break;
             }
@@ -179,7 +179,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFifthChipClick();
+                    viewModel.openTimeFilter();
                 }
                 break;
             }
@@ -192,7 +192,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onThirdChipClick();
+                    viewModel.openRatingFilter();
                 }
                 break;
             }
@@ -248,7 +248,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
             // isFirstChipVisible returns a plain value, not LiveData. It is re-read only when the
             // view model is replaced (0x80) or on a full rebind (0x100).
             if ((dirtyFlags & 0x180L) != 0L && viewModel != null) {
-                firstChipVisible = viewModel.isFirstChipVisible();
+                firstChipVisible = viewModel.isFoodCategory();
             }
             // Mask 0x181 covers a second-selected change, a new view model or a full rebind.
             // Example: a change to isFifthSelected sets only 0x4. That matches 0x184 and skips
@@ -256,7 +256,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
             if ((dirtyFlags & 0x181L) != 0L) {
                 LiveData<Boolean> secondSelectedLiveData = null;
                 if (viewModel != null) {
-                    secondSelectedLiveData = viewModel.isSecondSelected();
+                    secondSelectedLiveData = viewModel.getHasDeliveryChoiceFilter();
                 }
                 // Registration id 0 ties this LiveData to onFieldChange case 0, which sets bit
                 // 0x1. With no view model, null is passed here.
@@ -283,7 +283,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
             if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData<Boolean> thirdSelectedLiveData = null;
                 if (viewModel != null) {
-                    thirdSelectedLiveData = viewModel.isThirdSelected();
+                    thirdSelectedLiveData = viewModel.getHasRatingsFilter();
                 }
                 updateLiveDataRegistration(1, thirdSelectedLiveData);
                 thirdSelected = safeUnbox(thirdSelectedLiveData != null ? thirdSelectedLiveData.getValue() : null);
@@ -303,7 +303,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
             if ((dirtyFlags & 0x184L) != 0L) {
                 LiveData<Boolean> fifthSelectedLiveData = null;
                 if (viewModel != null) {
-                    fifthSelectedLiveData = viewModel.isFifthSelected();
+                    fifthSelectedLiveData = viewModel.getHasDeliveryTimeFilter();
                 }
                 updateLiveDataRegistration(2, fifthSelectedLiveData);
                 fifthSelected = safeUnbox(fifthSelectedLiveData != null ? fifthSelectedLiveData.getValue() : null);
@@ -323,7 +323,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
             if ((dirtyFlags & 0x188L) != 0L) {
                 LiveData<Boolean> firstSelectedLiveData = null;
                 if (viewModel != null) {
-                    firstSelectedLiveData = viewModel.isFirstSelected();
+                    firstSelectedLiveData = viewModel.getHasCuisinesFilter();
                 }
                 updateLiveDataRegistration(3, firstSelectedLiveData);
                 firstSelected = safeUnbox(firstSelectedLiveData != null ? firstSelectedLiveData.getValue() : null);
@@ -343,7 +343,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
             if ((dirtyFlags & 0x190L) != 0L) {
                 LiveData<Boolean> fourthSelectedLiveData = null;
                 if (viewModel != null) {
-                    fourthSelectedLiveData = viewModel.isFourthSelected();
+                    fourthSelectedLiveData = viewModel.getHasPriceFilter();
                 }
                 updateLiveDataRegistration(4, fourthSelectedLiveData);
                 fourthSelected = safeUnbox(fourthSelectedLiveData != null ? fourthSelectedLiveData.getValue() : null);
@@ -363,7 +363,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
             if ((dirtyFlags & 0x1a0L) != 0L) {
                 LiveData<String> secondChipTextLiveData = null;
                 if (viewModel != null) {
-                    secondChipTextLiveData = viewModel.getSecondChipText();
+                    secondChipTextLiveData = viewModel.getDeliveryChoiceTitle();
                 }
                 updateLiveDataRegistration(5, secondChipTextLiveData);
                 // secondChipText stays null when the view model or its LiveData is missing, and
@@ -375,7 +375,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
             if ((dirtyFlags & 0x1c0L) != 0L) {
                 LiveData<Boolean> sixthSelectedLiveData = null;
                 if (viewModel != null) {
-                    sixthSelectedLiveData = viewModel.isSixthSelected();
+                    sixthSelectedLiveData = viewModel.getHasXoomFilter();
                 }
                 updateLiveDataRegistration(6, sixthSelectedLiveData);
                 sixthSelected = safeUnbox(sixthSelectedLiveData != null ? sixthSelectedLiveData.getValue() : null);

@@ -26,7 +26,7 @@ public abstract class ReferralContestBaseBinding extends ViewDataBinding {
 
     public final ScreenInfo screenInfo;
 
-    public final ReferralLeaderboardEmptyBinding leaderboardEmpty;
+    public final TimerBinding4 leaderboardEmpty;
 
     public final ContainerBinding2 container;
 
@@ -36,7 +36,7 @@ public abstract class ReferralContestBaseBinding extends ViewDataBinding {
      * The four TextView arguments share a type, so fourthText must stay last for the right view to
      * land in its field.
      */
-    public ReferralContestBaseBinding(Object bindingComponent, View view, int localFieldId, Group group, ReferralLeaderboardEmptyBinding leaderboardEmpty, IconGridBinding iconGrid, ContainerBinding2 container, Guideline verticalGuideline, RecyclerView recyclerView, ScreenInfo screenInfo, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+    public ReferralContestBaseBinding(Object bindingComponent, View view, int localFieldId, Group group, TimerBinding4 leaderboardEmpty, IconGridBinding iconGrid, ContainerBinding2 container, Guideline verticalGuideline, RecyclerView recyclerView, ScreenInfo screenInfo, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
 
         super(bindingComponent, view, localFieldId);
         this.group = group;

@@ -52,7 +52,7 @@ public class ReferralContestBinding extends ReferralContestBaseBinding {
         // 3 observed fields, one per included binding.
         super(bindingComponent, root, 3
                 , (Group) bindings[11]
-                , (AnnualContestBannerBinding) bindings[1]
+                , (TimerBinding4) bindings[1]
                 , (IconGridBinding) bindings[3]
                 , (ContainerBinding2) bindings[2]
                 , (Guideline) bindings[9]
@@ -64,7 +64,7 @@ public class ReferralContestBinding extends ReferralContestBaseBinding {
                 , (TextView) bindings[6]
         );
         // link the included bindings back to this one
-        ViewDataBinding binding = this.annualBannerBinding;
+        ViewDataBinding binding = this.leaderboardEmpty;
         // Each child gets this binding as parent, so rebinds it requests are routed through here.
         if (binding != null) {
             setContainedBinding(binding);
@@ -73,7 +73,7 @@ public class ReferralContestBinding extends ReferralContestBaseBinding {
         if (binding1 != null) {
             setContainedBinding(binding1);
         }
-        ViewDataBinding binding2 = this.bottomBar;
+        ViewDataBinding binding2 = this.iconGrid;
         if (binding2 != null) {
             setContainedBinding(binding2);
         }
@@ -89,8 +89,8 @@ public class ReferralContestBinding extends ReferralContestBaseBinding {
             // Only the full-refresh bit. The children are invalidated separately below.
             mDirtyFlags = 0x8L;
         }
-        annualBannerBinding.invalidateAll();
-        bottomBar.invalidateAll();
+        leaderboardEmpty.invalidateAll();
+        iconGrid.invalidateAll();
         toolbar.invalidateAll();
         requestRebind();
     }
@@ -103,10 +103,10 @@ public class ReferralContestBinding extends ReferralContestBaseBinding {
             }
         }
         // Any child with pending work makes this binding pending.
-        if (annualBannerBinding.hasPendingBindings()) {
+        if (leaderboardEmpty.hasPendingBindings()) {
             return true;
         }
-        if (bottomBar.hasPendingBindings()) {
+        if (iconGrid.hasPendingBindings()) {
             return true;
         }
         if (toolbar.hasPendingBindings()) {
@@ -127,8 +127,8 @@ public class ReferralContestBinding extends ReferralContestBaseBinding {
             mDirtyFlags = 0;
         }
         // Children run only after this binding's flags are cleared.
-        executeBindingsOn(annualBannerBinding);
-        executeBindingsOn(bottomBar);
+        executeBindingsOn(leaderboardEmpty);
+        executeBindingsOn(iconGrid);
         executeBindingsOn(toolbar);
     }
 
@@ -139,7 +139,7 @@ public class ReferralContestBinding extends ReferralContestBaseBinding {
             case 2:
                 return onFieldChangeBottomBar((ContainerBinding2) object, fieldIndex);
             case 1:
-                return onFieldChangeAnnualBannerBinding((AnnualContestBannerBinding) object, fieldIndex);
+                return onFieldChangeAnnualBannerBinding((TimerBinding4) object, fieldIndex);
             case 0:
                 return onFieldChangeToolbar((IconGridBinding) object, fieldIndex);
         }
@@ -158,7 +158,7 @@ public class ReferralContestBinding extends ReferralContestBaseBinding {
         }
         return false;
     }
-    private boolean onFieldChangeAnnualBannerBinding(AnnualContestBannerBinding ANNUAL_BANNER_BINDING, int IDField_IndexIdx) {
+    private boolean onFieldChangeAnnualBannerBinding(TimerBinding4 ANNUAL_BANNER_BINDING, int IDField_IndexIdx) {
         switch (IDField_IndexIdx) {
             case 0: {
                 synchronized (this) {

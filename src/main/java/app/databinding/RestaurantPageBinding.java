@@ -17,7 +17,7 @@ public class RestaurantPageBinding extends RestaurantMenuBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Flag bits: 0x1 sectionView changed, 0x2 footerSection changed, 0x4 full invalidation.
+     * Flag bits: 0x1 toolbarContainer changed, 0x2 partnerTopContainer changed, 0x4 full invalidation.
      */
     public long mDirtyFlags = -1L;
 
@@ -85,16 +85,16 @@ public class RestaurantPageBinding extends RestaurantMenuBinding {
                 , (android.widget.TextView) bindings[15]
         );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        if (this.footerSection != null) {
-            setContainedBinding(this.footerSection);
+        if (this.partnerTopContainer != null) {
+            setContainedBinding(this.partnerTopContainer);
         }
         // The two include containers are found through tags, which are cleared once the views are
         // in the bindings array.
-        this.collapsingToolbarLayout.setTag(null);
-        if (this.sectionView != null) {
-            setContainedBinding(this.sectionView);
+        this.collapsing.setTag(null);
+        if (this.toolbarContainer != null) {
+            setContainedBinding(this.toolbarContainer);
         }
-        this.partnerTopContainer.setTag(null);
+        this.llDeliveryTiming.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -105,8 +105,8 @@ public class RestaurantPageBinding extends RestaurantMenuBinding {
             this.mDirtyFlags = 0;
         }
         // Both included bindings are flushed on every pass, whatever flags were set here.
-        executeBindingsOn(footerSection);
-        executeBindingsOn(sectionView);
+        executeBindingsOn(partnerTopContainer);
+        executeBindingsOn(toolbarContainer);
     }
 
     @Override
@@ -117,10 +117,10 @@ public class RestaurantPageBinding extends RestaurantMenuBinding {
             }
         }
         // Pending work in either included binding counts as pending for this page.
-        if (footerSection.hasPendingBindings()) {
+        if (partnerTopContainer.hasPendingBindings()) {
             return true;
         }
-        if (sectionView.hasPendingBindings()) {
+        if (toolbarContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,8 +132,8 @@ public class RestaurantPageBinding extends RestaurantMenuBinding {
             // A full invalidation sets only 0x4 and also fully rebinds both included bindings.
             this.mDirtyFlags = 4L;
         }
-        footerSection.invalidateAll();
-        sectionView.invalidateAll();
+        partnerTopContainer.invalidateAll();
+        toolbarContainer.invalidateAll();
         requestRebind();
     }
 

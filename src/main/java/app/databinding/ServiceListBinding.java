@@ -30,7 +30,7 @@ public class ServiceListBinding extends ItemsPanelBinding {
     private ServiceListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 6 is the count of local field ids, one per include, matching cases 0 to 5 in
         // onFieldChange.
-        super(bindingComponent, view, 6, (FooterSectionView) bindings[5], (HeaderSectionView) bindings[1], (FooterSectionView) bindings[4], (BodySectionView) bindings[2], (FooterSectionView) bindings[6], (FooterSectionView) bindings[3]);
+        super(bindingComponent, view, 6, (ImageTwoTextBinding2) bindings[5], (ImageTextBinding7) bindings[1], (ImageTwoTextBinding2) bindings[4], (ListRowBinding) bindings[2], (ImageTwoTextBinding2) bindings[6], (ImageTwoTextBinding2) bindings[3]);
         ViewDataBinding headerItemBinding = this.headerItem;
         // Only included bindings that were found are touched here.
         if (headerItemBinding != null) {
@@ -134,7 +134,7 @@ public class ServiceListBinding extends ItemsPanelBinding {
                             if (i != 5) {
                                 return false;
                             }
-                            FooterSectionView footerSectionView = (FooterSectionView) obj;
+                            ImageTwoTextBinding2 footerSectionView = (ImageTwoTextBinding2) obj;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     this.dirtyFlags |= 32;
@@ -143,7 +143,7 @@ public class ServiceListBinding extends ItemsPanelBinding {
                             }
                             return localFieldId;
                         }
-                        BodySectionView bodySectionView = (BodySectionView) obj;
+                        ListRowBinding bodySectionView = (ListRowBinding) obj;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 this.dirtyFlags |= 16;
@@ -152,7 +152,7 @@ public class ServiceListBinding extends ItemsPanelBinding {
                         }
                         return localFieldId;
                     }
-                    FooterSectionView footerSectionView = (FooterSectionView) obj;
+                    ImageTwoTextBinding2 footerSectionView = (ImageTwoTextBinding2) obj;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 8;
@@ -161,7 +161,7 @@ public class ServiceListBinding extends ItemsPanelBinding {
                     }
                     return localFieldId;
                 }
-                HeaderSectionView headerSectionView = (HeaderSectionView) obj;
+                ImageTextBinding7 headerSectionView = (ImageTextBinding7) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -170,7 +170,7 @@ public class ServiceListBinding extends ItemsPanelBinding {
                 }
                 return localFieldId;
             }
-            FooterSectionView footerSectionView = (FooterSectionView) obj;
+            ImageTwoTextBinding2 footerSectionView = (ImageTwoTextBinding2) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -179,7 +179,7 @@ public class ServiceListBinding extends ItemsPanelBinding {
             }
             return localFieldId;
         }
-        FooterSectionView footerSectionView = (FooterSectionView) obj;
+        ImageTwoTextBinding2 footerSectionView = (ImageTwoTextBinding2) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

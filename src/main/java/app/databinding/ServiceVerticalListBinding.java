@@ -35,17 +35,17 @@ public class ServiceVerticalListBinding extends ThreeSectionBinding {
             , (ListRowBinding) bindings[2]
             , (ImageTwoTextBinding2) bindings[3]
             );
-        ViewDataBinding binding = this.serviceItem;
+        ViewDataBinding binding = this.headerSection;
         if (binding != null) {
             // Links the child to this binding so the child's rebind requests go through the
             // containing binding.
             setContainedBinding(binding);
         }
-        ViewDataBinding binding1 = this.serviceItemMedium;
+        ViewDataBinding binding1 = this.bodySection;
         if (binding1 != null) {
             setContainedBinding(binding1);
         }
-        ViewDataBinding binding2 = this.serviceItemSmall;
+        ViewDataBinding binding2 = this.footerSection;
         if (binding2 != null) {
             setContainedBinding(binding2);
         }
@@ -59,9 +59,9 @@ public class ServiceVerticalListBinding extends ThreeSectionBinding {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
-        executeBindingsOn(serviceItem);
-        executeBindingsOn(serviceItemMedium);
-        executeBindingsOn(serviceItemSmall);
+        executeBindingsOn(headerSection);
+        executeBindingsOn(bodySection);
+        executeBindingsOn(footerSection);
     }
 
     @Override
@@ -73,13 +73,13 @@ public class ServiceVerticalListBinding extends ThreeSectionBinding {
         }
         // Pending work in any child counts as pending here, so checking this binding covers all
         // three children.
-        if (serviceItem.hasPendingBindings()) {
+        if (headerSection.hasPendingBindings()) {
             return true;
         }
-        if (serviceItemMedium.hasPendingBindings()) {
+        if (bodySection.hasPendingBindings()) {
             return true;
         }
-        if (serviceItemSmall.hasPendingBindings()) {
+        if (footerSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,16 +146,16 @@ public class ServiceVerticalListBinding extends ThreeSectionBinding {
             // child before requesting the rebind.
             this.dirtyFlags = 0x8L;
         }
-        serviceItem.invalidateAll();
-        serviceItemMedium.invalidateAll();
-        serviceItemSmall.invalidateAll();
+        headerSection.invalidateAll();
+        bodySection.invalidateAll();
+        footerSection.invalidateAll();
         requestRebind();
     }
     public long dirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): serviceItem
-        flag 1 (0x2L): serviceItemSmall
-        flag 2 (0x4L): serviceItemMedium
+        flag 0 (0x1L): headerSection
+        flag 1 (0x2L): footerSection
+        flag 2 (0x4L): bodySection
         flag 3 (0x8L): invalidate all
     flag mapping end*/
 }
