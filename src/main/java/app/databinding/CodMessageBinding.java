@@ -108,7 +108,7 @@ public class CodMessageBinding extends ProgressEditBinding {
             // 0x3 covers the target bit 0x1 and the force bit 0x2. After invalidateAll the flags
             // are 0x2, and 0x2 & 0x3 = 0x2, which is not 0, so the text is set.
             if ((dirtyFlags & 0x3L) != 0) {
-                    OrderBindingsKt.setCodMessageText(this.statusText, target);
+                    OrderBindingsKt.setLanberixDeliverText(this.statusText, target);
             }
         }
         // dirty flag

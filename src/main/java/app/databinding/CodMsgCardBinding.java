@@ -56,7 +56,7 @@ public class CodMsgCardBinding extends CodMsgBinding {
         // Bit 0x1 comes from setCodMsg and bit 0x2 from invalidateAll. Either one refreshes the
         // text, and the call is made even when codMsg is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            OrderBindingsKt.setCodMsgText(this.messageView, codMsg);
+            OrderBindingsKt.setLanberixDeliverText(this.messageView, codMsg);
         }
     }
 

@@ -35,7 +35,7 @@ public class CurrencyPairBinding2 extends WebViewBinding6 {
         // Three local fields, one per include, matching cases 0 to 2 in onFieldChange.
         super(bindingComponent, view, 3, (ConstraintLayout) bindings[0], (LinearTextBinding2) bindings[1], (LinearTextBinding2) bindings[2], (LinearTextBinding2) bindings[3]);
         dirtyFlags = -1L;
-        container.setTag(null);
+        ((ConstraintLayout) container).setTag(null);
         // Routes each include's rebind requests through this binding.
         setContainedBinding((LinearTextBinding2) itemView1);
         setContainedBinding((LinearTextBinding2) leftImage);

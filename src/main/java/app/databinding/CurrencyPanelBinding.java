@@ -58,7 +58,7 @@ public class CurrencyPanelBinding extends ViewPagerToolbarBinding {
         // All bits are set until invalidateAll replaces them with the full-rebind bit.
         this.mDirtyFlags = -1L;
         this.contentLayout.setTag(null);
-        this.currencyContainer.setTag(null);
+        this.bottomBar.setTag(null);
         setContainedBinding(this.statusLyt);
         setContainedBinding(this.tokensLyt);
         setContainedBinding(this.footerModel);

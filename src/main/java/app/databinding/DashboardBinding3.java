@@ -60,8 +60,8 @@ public class DashboardBinding3 extends ShimmerListBinding {
         this.appBar.setTag(null);
         this.layoutContent.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (mainHeader != null) {
-            setContainedBinding(mainHeader);
+        if (toolbar != null) {
+            setContainedBinding(toolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -75,7 +75,7 @@ public class DashboardBinding3 extends ShimmerListBinding {
         }
         // Invalidating here also invalidates mainHeader, and hasPendingBindings likewise reports
         // mainHeader's pending work.
-        mainHeader.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class DashboardBinding3 extends ShimmerListBinding {
                 return true;
             }
         }
-        if (mainHeader.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -144,7 +144,7 @@ public class DeliveryScheduleBinding extends TimePickerBinding implements ClickH
          DeliveryScheduleDays day = null;
          ObservableField scheduleDay;
          if (state != null) {
-            scheduleDay = state.scheduleDay;
+            scheduleDay = state.getEventObject();
          } else {
             scheduleDay = null;
          }

@@ -214,7 +214,7 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
                 pendingDragningretantion = 0;
             }
             if (pendingDragningretantion != 0) {
-                viewModel.selectDeliveryTimeRange(0, 30);
+                viewModel.setDeliveryTimeRange(0, 30);
             }
         } else if (sourceid == 2) {
             DeliveryTimeFilter viewModel2 = this.viewModel;
@@ -224,7 +224,7 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
                 pendingDragningretantion = 0;
             }
             if (pendingDragningretantion != 0) {
-                viewModel2.selectDeliveryTimeRange(30, 45);
+                viewModel2.setDeliveryTimeRange(30, 45);
             }
         } else if (sourceid == 3) {
             DeliveryTimeFilter viewModel3 = this.viewModel;
@@ -234,7 +234,7 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
                 pendingDragningretantion = 0;
             }
             if (pendingDragningretantion != 0) {
-                viewModel3.selectDeliveryTimeRange(45, 60);
+                viewModel3.setDeliveryTimeRange(45, 60);
             }
         }
     }

@@ -40,7 +40,7 @@ public class DigitPointsBinding extends PointsBinding {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) views[2], (MaterialCardView) views[1], (ImageView) views[5], (ConstraintLayout) views[0], (DigitPointsCounter) views[3], (TextView) views[4]);
         // Clears the tag that located this view during mapping.
-        this.contentLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

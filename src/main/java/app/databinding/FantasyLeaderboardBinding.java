@@ -99,8 +99,8 @@ public class FantasyLeaderboardBinding extends ComposeScreenBinding {
       // included bindings.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(footer);
-    executeBindingsOn(toolbar);
+    executeBindingsOn(topThreeRanksLayout);
+    executeBindingsOn(competitionEmptyState);
   }
 
   @Override
@@ -111,10 +111,10 @@ public class FantasyLeaderboardBinding extends ComposeScreenBinding {
       }
     }
     // Returns true while this binding or either included binding has pending work.
-    if (footer.hasPendingBindings()) {
+    if (topThreeRanksLayout.hasPendingBindings()) {
         return true;
     }
-    if (toolbar.hasPendingBindings()) {
+    if (competitionEmptyState.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -126,8 +126,8 @@ public class FantasyLeaderboardBinding extends ComposeScreenBinding {
       // 0x4 is the initial-bind bit. Both included bindings are reset as well.
       mDirtyFlags = 0x4L;
     }
-    footer.invalidateAll();
-    toolbar.invalidateAll();
+    topThreeRanksLayout.invalidateAll();
+    competitionEmptyState.invalidateAll();
     requestRebind();
   }
 

@@ -246,7 +246,7 @@ public class FilterDeliveryScheduleBinding extends OrderSummaryBinding4 implemen
 
             // Example: with SCHEDULE selected, scheduleButton is checked and the container is
             // VISIBLE. Any other choice gives GONE.
-            this.summaryItem.timeContainer.setVisibility(deliveryThirdIndex);
+            this.summaryItem.getRoot().setVisibility(deliveryThirdIndex);
         }
 
         // Listeners are set only on a full rebind. noneButton never gets one.

@@ -54,7 +54,7 @@ public class FragmentContainerBinding2 extends FragmentContainerBinding {
         // Bit 0x2 is set only by invalidateAll. The toolbar is enabled on the first pass and on a
         // full invalidation, not when only the include changes (bit 0x1).
         if ((dirtyFlags & 0x2L) != 0) {
-                this.includedLayout.setToolbarEnabled(Boolean.TRUE);
+                this.includedLayout.setEnabledFlag(Boolean.TRUE);
         }
         // Runs after setToolbarEnabled, so the include applies that value in this same pass.
         ViewDataBinding.executeBindingsOn(this.includedLayout);

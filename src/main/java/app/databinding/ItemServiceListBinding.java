@@ -36,15 +36,15 @@ public class ItemServiceListBinding extends BarrierBinding {
 
     private ItemServiceListBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // A localFieldCount of 2 covers the two child bindings.
-        super(bindingComponent, root, 2, (Barrier) objArr[3], (ItemServiceVerticalBinding) objArr[1], (ItemServiceVerticalBinding) objArr[2]);
+        super(bindingComponent, root, 2, (Barrier) objArr[3], (ImageTextBinding7) objArr[1], (ImageTextBinding7) objArr[2]);
         this.mDirtyFlags = -1L;
-        ItemServiceVerticalBinding itemServiceVerticalBinding = this.firstItem;
+        ImageTextBinding7 itemServiceVerticalBinding = this.firstItem;
         if (itemServiceVerticalBinding != null) {
             // Makes this binding the child's container, so the child's rebind requests route
             // through here.
             setContainedBinding(itemServiceVerticalBinding);
         }
-        ItemServiceVerticalBinding itemServiceVerticalBinding2 = this.secondItem;
+        ImageTextBinding7 itemServiceVerticalBinding2 = this.secondItem;
         if (itemServiceVerticalBinding2 != null) {
             setContainedBinding(itemServiceVerticalBinding2);
         }
@@ -97,12 +97,12 @@ public class ItemServiceListBinding extends BarrierBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeFirstItem((ItemServiceVerticalBinding) object, fieldId);
+            return onChangeFirstItem((ImageTextBinding7) object, fieldId);
         }
-        return onChangeSecondItem((ItemServiceVerticalBinding) object, fieldId);
+        return onChangeSecondItem((ImageTextBinding7) object, fieldId);
     }
 
-    private boolean onChangeSecondItem(ItemServiceVerticalBinding item, int fieldId) {
+    private boolean onChangeSecondItem(ImageTextBinding7 item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -112,7 +112,7 @@ public class ItemServiceListBinding extends BarrierBinding {
         return true;
     }
 
-    private boolean onChangeFirstItem(ItemServiceVerticalBinding item, int fieldId) {
+    private boolean onChangeFirstItem(ImageTextBinding7 item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

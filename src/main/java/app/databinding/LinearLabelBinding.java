@@ -33,7 +33,7 @@ public class LinearLabelBinding extends LinearTextsBinding {
             , (android.widget.TextView) bindings[2]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        this.singleText.setTag(null);
+        this.tvChargeDiscount.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class LinearLabelBinding extends LinearTextsBinding {
         // each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            BindingAdaptersKt.setStrikeThrough(this.singleText, true);
+            BindingAdaptersKt.setStrikeThrough(this.tvChargeDiscount, true);
         }
     }
 

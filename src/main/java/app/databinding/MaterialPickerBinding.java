@@ -84,7 +84,7 @@ public class MaterialPickerBinding extends ProductDetailBinding5 {
         // All bits are set until invalidateAll replaces them with the full-rebind bit.
         this.mDirtyFlags = -1L;
         this.appBar.setTag(null);
-        this.density_steps_view.setTag(null);
+        this.contentLayout.setTag(null);
         setContainedBinding(this.toolbarContainer);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -153,8 +153,8 @@ public class MaterialPickerBinding extends ProductDetailBinding5 {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The title text is set only on a full rebind, not when the toolbar alone changed.
-            BindingAdapters.setTextFromResource(getRoot(), 2131952981, dataModel);
+            BindingAdapters.setTextFromResource(getRoot(), 2131952981, toolbarContainer);
         }
-        executeBindingsOn(dataModel);
+        executeBindingsOn(toolbarContainer);
     }
 }

@@ -51,7 +51,7 @@ public class NutritionInfoBinding extends NutrientsBinding {
     private NutritionInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 3 is the count of local field ids, one per included pane, matching the three cases
         // in onFieldChange.
-        super(bindingComponent, view, 3, (View) bindings[5], (View) bindings[6], (View) bindings[7], (NutritionInfoSubBinding) bindings[2], (NutritionInfoSubBinding) bindings[3], (NutritionInfoSubBinding) bindings[4], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[1]);
+        super(bindingComponent, view, 3, (View) bindings[5], (View) bindings[6], (View) bindings[7], (ImageTextDataBinding) bindings[2], (ImageTextDataBinding) bindings[3], (ImageTextDataBinding) bindings[4], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[1]);
         ViewDataBinding leftPaneBinding = this.leftPane;
         // Only included bindings that were found are touched here.
         if (leftPaneBinding != null) {
@@ -213,7 +213,7 @@ public class NutritionInfoBinding extends NutrientsBinding {
 
     @Override
     public boolean onFieldChange(int i, Object obj, int fieldId) {
-        NutritionInfoSubBinding subBinding;
+        ImageTextDataBinding subBinding;
         boolean localFieldId = false;
         // Local field id i stands for pane i and sets bit 1 shifted left by i; for example, id 2
         // sets 4. Only field id 0, a change of the whole object, sets the bit. Returning false
@@ -223,7 +223,7 @@ public class NutritionInfoBinding extends NutrientsBinding {
                 if (i != 2) {
                     return false;
                 }
-                subBinding = (NutritionInfoSubBinding) obj;
+                subBinding = (ImageTextDataBinding) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -232,7 +232,7 @@ public class NutritionInfoBinding extends NutrientsBinding {
                 }
                 return localFieldId;
             }
-            subBinding = (NutritionInfoSubBinding) obj;
+            subBinding = (ImageTextDataBinding) obj;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -241,7 +241,7 @@ public class NutritionInfoBinding extends NutrientsBinding {
             }
             return localFieldId;
         }
-        subBinding = (NutritionInfoSubBinding) obj;
+        subBinding = (ImageTextDataBinding) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

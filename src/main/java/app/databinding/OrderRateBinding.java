@@ -49,7 +49,7 @@ public class OrderRateBinding extends OrderMapBinding {
     private OrderRateBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (ImageView) bindings[4], (Guideline) bindings[5], (ImageView) bindings[7], (ImageView) bindings[6], (RatingDetailsBindingBase) bindings[2], (FragmentContainerView) bindings[10], (OrderTrackingView) bindings[3], (TextView) bindings[9], (TextView) bindings[8]);
         this.mDirtyFlags = -1;
-        ViewDataBinding viewDataBinding = this.layoutRateOrder;
+        ViewDataBinding viewDataBinding = this.guideline;
         if (viewDataBinding != null) {
             // Linked before invalidateAll below, so the child's rebind request goes through this
             // binding.
@@ -68,7 +68,7 @@ public class OrderRateBinding extends OrderMapBinding {
         }
         // Runs whatever the flags were. Bit 2 from invalidateAll and bit 1 from onFieldChange are
         // only cleared.
-        executeBindingsOn(this.layoutRateOrder);
+        executeBindingsOn(this.guideline);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class OrderRateBinding extends OrderMapBinding {
                 return true;
             }
         }
-        if (this.layoutRateOrder.hasPendingBindings()) {
+        if (this.guideline.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class OrderRateBinding extends OrderMapBinding {
             // Bit 2 sits above bit 1, which onFieldChange uses for the included layout.
             this.mDirtyFlags = 2;
         }
-        this.layoutRateOrder.invalidateAll();
+        this.guideline.invalidateAll();
         requestRebind();
     }
 

@@ -34,9 +34,9 @@ public class PopularBrandItemBinding extends BaseFormBinding {
     private PopularBrandItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (CardView) objArr[3], (ImageView) objArr[1], (ConstraintLayout) objArr[0], (TextView) objArr[2]);
         this.mDirtyFlags = -1;
-        ((ImageView) this.brandLogo).setTag(null);
-        ((ConstraintLayout) this.mboundView0).setTag(null);
-        ((TextView) this.textView).setTag(null);
+        ((ImageView) this.secondaryView).setTag(null);
+        ((ConstraintLayout) this.tertiaryView).setTag(null);
+        ((TextView) this.quaternaryView).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -87,8 +87,8 @@ public class PopularBrandItemBinding extends BaseFormBinding {
             str = null;
         }
         if (j2 != 0) {
-            BindingAdaptersKt.setImageUrl((ImageView) this.brandLogo, str2);
-            TextBindingAdapter.setText((TextView) this.textView, str);
+            BindingAdaptersKt.setImageUrl((ImageView) this.secondaryView, str2);
+            TextBindingAdapter.setText((TextView) this.quaternaryView, str);
         }
     }
 

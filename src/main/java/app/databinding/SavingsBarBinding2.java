@@ -46,7 +46,7 @@ public class SavingsBarBinding2 extends SavingsBarBinding {
   private SavingsBarBinding2(DataBindingComponent component, View root, Object[] bindings) {
     // localFieldCount 1: the included bar is watched as local field 0, which onFieldChange relies
     // on.
-    super(component, root, 1, (View) bindings[3], (LytExpandedSavingsBarBinding) bindings[1],
+    super(component, root, 1, (View) bindings[3], (LottieBinding4) bindings[1],
         (RecyclerView) bindings[4], (Group) bindings[7], (SavingsBarView) bindings[6], (ScreenInfo) bindings[8],
         (View) bindings[5], (RecyclerView) bindings[2]);
     // the included layout forwards its rebind requests to this binding
@@ -101,7 +101,7 @@ public class SavingsBarBinding2 extends SavingsBarBinding {
     if (localFieldId != 0) {
       return false;
     }
-    LytExpandedSavingsBarBinding changedBinding = (LytExpandedSavingsBarBinding) object;
+    LottieBinding4 changedBinding = (LottieBinding4) object;
     // Field id 0 means the whole included binding changed; other field ids leave the flags
     // untouched.
     if (fieldId == 0) {

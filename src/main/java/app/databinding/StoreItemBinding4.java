@@ -163,7 +163,7 @@ public class StoreItemBinding4 extends StoreItemBinding3 {
             // The left icon and group take the selected flag; unselectedView takes its inverse.
             BindingAdaptersKt.setViewVisibilityGone(this.leftIcon, selected);
             BindingAdaptersKt.setViewVisibilityGone(this.group, selected);
-            BindingAdaptersKt.setViewVisibilityGone(this.unselectedView, isUnSelected);
+            BindingAdaptersKt.setViewVisibilityGone(this.rightIcon, isUnSelected);
         }
         if ((dirtyFlags & 6) != 0) {
             BindingAdaptersKt.loadImageGlide(this.rightIcon, str);

@@ -40,7 +40,7 @@ public class StorePageBinding extends AppBarScreenBinding2 {
   }
   private StorePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (FragmentContainerView) bindings[3],
-        (StorePageHeaderViewModel) bindings[2], (Guideline) bindings[4], (ScreenInfo) bindings[5]);
+        (SuggestionChipBinding) bindings[2], (Guideline) bindings[4], (ScreenInfo) bindings[5]);
     this.appBar.setTag(null);
     // The included header binding reports its changes to this binding.
     ViewDataBinding binding = this.collapsingToolbar;
@@ -58,7 +58,7 @@ public class StorePageBinding extends AppBarScreenBinding2 {
       dirtyFlags = 0;
     }
     // Own flags clear first. The header's e() then runs on every call, whatever bits were set.
-    executeBindingsOn(contentBinding);
+    executeBindingsOn(collapsingToolbar);
   }
 
   @Override
@@ -69,7 +69,7 @@ public class StorePageBinding extends AppBarScreenBinding2 {
       }
     }
     // Pending if either this binding's flags are non-zero or the header's i() returns true.
-    if (contentBinding.hasPendingBindings()) {
+    if (collapsingToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -83,7 +83,7 @@ public class StorePageBinding extends AppBarScreenBinding2 {
       dirtyFlags = 0x2L;
     }
     // The header gets k() as well, before s() runs on this binding.
-    contentBinding.invalidateAll();
+    collapsingToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -97,12 +97,12 @@ public class StorePageBinding extends AppBarScreenBinding2 {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeContentBinding((StorePageHeaderViewModel) object, fieldId);
+        return onChangeContentBinding((SuggestionChipBinding) object, fieldId);
     }
     return false;
   }
   // Field id 0 stands for any change of the included binding.
-  private boolean onChangeContentBinding(StorePageHeaderViewModel object, int fieldId) {
+  private boolean onChangeContentBinding(SuggestionChipBinding object, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

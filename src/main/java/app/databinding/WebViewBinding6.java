@@ -39,7 +39,7 @@ public abstract class WebViewBinding6 extends ViewDataBinding {
         this.rightImage = title;
     }
 
-    public WebViewBinding6(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container2, CurrencyItemBinding priceMakerEn, CurrencyItemBinding priceFullEn, CurrencyItemBinding priceMakerAr) {
+    public WebViewBinding6(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container2, LinearTextBinding2 priceMakerEn, LinearTextBinding2 priceFullEn, LinearTextBinding2 priceMakerAr) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container2;
         this.itemView1 = priceMakerEn;
