@@ -30,4 +30,12 @@ public abstract class LinearFooterBinding extends ViewDataBinding {
         this.secondItem = binding2;
         this.thirdItem = binding3;
     }
+
+    public static LinearFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_reward_tour, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LinearFooterBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

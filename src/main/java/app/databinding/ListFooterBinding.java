@@ -31,4 +31,12 @@ public abstract class ListFooterBinding extends ViewDataBinding {
     this.lytReferWin = emptyState;
     this.recyclerView = recyclerView;
   }
+
+    public static ListFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_referral_competition_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListFooterBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

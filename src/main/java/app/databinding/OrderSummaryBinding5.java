@@ -44,4 +44,12 @@ public abstract class OrderSummaryBinding5 extends ViewDataBinding {
     this.tvThirdPosition = timeText;
     this.tvTitle = detailText;
   }
+
+    public static OrderSummaryBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_referral_conditions_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OrderSummaryBinding5 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -24,4 +24,12 @@ public abstract class ScreenTextButtonBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_ID = 0;
+
+    public static ScreenTextButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_prescription, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ScreenTextButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

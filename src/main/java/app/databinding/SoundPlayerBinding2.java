@@ -35,4 +35,12 @@ public abstract class SoundPlayerBinding2 extends ViewDataBinding {
         this.group = group2;
         this.titleText = textView2;
     }
+
+    public static SoundPlayerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_play_game, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SoundPlayerBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

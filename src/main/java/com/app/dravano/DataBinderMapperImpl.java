@@ -385,12 +385,12 @@ import app.databinding.TabPagerBinding;
 import app.databinding.TabPagerBinding4;
 import app.databinding.TabbedPagerBinding;
 import app.databinding.WebViewFragmentBinding;
-import bindings.FragmentNewCartBindingImpl;
-import bindings.FragmentNoScratchAndWinBindingImpl;
+import app.databinding.RadioOptionsBinding3;
+import app.databinding.EmptyLayoutBinding3;
 import app.databinding.ScreenListBinding6;
 import app.databinding.ScreenListBinding7;
 import app.databinding.ToolbarContentBinding;
-import bindings.FragmentOrderCompleteBindingImpl;
+import app.databinding.RootLayoutBinding;
 import app.databinding.DeliveryFragmentBinding;
 import app.databinding.RecyclerListBinding3;
 import app.databinding.OnTheWayBinding;
@@ -399,12 +399,12 @@ import app.databinding.DetailTextBinding;
 import app.databinding.OrderTrackingBinding;
 import app.databinding.OrderTrackingBindingImpl;
 import app.databinding.ListContainerBinding;
-import bindings.FragmentPagedLayoutBindingImpl;
+import app.databinding.RadioFilterBindingImpl;
 import app.databinding.CompetitionLeaderboardBinding;
-import bindings.FragmentPawPointsTourBindingImpl;
+import app.databinding.TabbedPagerBinding3;
 import app.databinding.CardGridBinding;
-import bindings.FragmentPlayGameBindingImpl;
-import bindings.FragmentPrescriptionBindingImpl;
+import app.databinding.SoundButtonLayoutBinding;
+import app.databinding.FrameScreenBinding;
 import app.databinding.ActionBinding;
 import app.databinding.PaymentOptionsBinding3;
 import bindings.FragmentProductsRecommendationBindingImpl;
@@ -418,22 +418,22 @@ import app.databinding.GemsBannerPageBinding;
 import app.databinding.ReferralFragmentBinding;
 import app.databinding.ReferFriendBinding;
 import app.databinding.ReferralLeaderboardBinding;
-import bindings.FragmentReferralCompetitionInfoBindingImpl;
-import bindings.FragmentReferralConditionsDialogBindingImpl;
-import bindings.FragmentReferralContestHistoryBindingImpl;
+import app.databinding.LoyaltyReferBinding;
+import app.databinding.ItemSummaryBinding;
+import app.databinding.ToolbarScreenBinding;
 import app.databinding.ReferralEarningsTabsBinding;
-import bindings.FragmentReferralEarningsFilterBindingImpl;
-import bindings.FragmentReferralMilestonesBindingImpl;
-import bindings.FragmentReferralMilestonesSliderBindingImpl;
+import app.databinding.RecyclerBinding8;
+import app.databinding.SoundPlayerBindingImpl;
+import app.databinding.TabsBinding;
 import app.databinding.ListScreenBindingImpl;
 import app.databinding.ProductGroupPickerBinding;
 import app.databinding.RestaurantPageBinding;
-import bindings.FragmentRewardTourBindingImpl;
+import app.databinding.PelviRenItemsBinding;
 import app.databinding.GemsScreenBinding;
-import bindings.FragmentSaveCartDetailBindingImpl;
+import app.databinding.ProductDetailBinding2;
 import app.databinding.ScreenInfoListBinding4;
 import app.databinding.RecyclerScreenBinding4;
-import bindings.FragmentSavedPrescriptionsBindingImpl;
+import app.databinding.ScreenInfoListBinding;
 import app.databinding.SummaryBinding3;
 import app.databinding.AddressFormBinding;
 import app.databinding.AddressFormBindingImpl;
@@ -4008,7 +4008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
       // Each case follows the same pattern. The tag must equal "layout/" plus the layout name plus
       // "_0", matched character for character. For example, id 251 with tag
-      // "layout/fragment_new_cart_0" builds a FragmentNewCartBindingImpl, while id 251 with tag
+      // "layout/fragment_new_cart_0" builds a RadioOptionsBinding3, while id 251 with tag
       // "layout/fragment_order_map_0" throws.
       case 251: {
         // The literal comes first, so a null tag makes equals return false instead of throwing a
@@ -4017,7 +4017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_new_cart_0".equals(tag)) {
           // The component and view are handed to the binding constructor unchanged. A new binding
           // object is created on every matching call, and none is reused.
-          return new FragmentNewCartBindingImpl(component, view);
+          return new RadioOptionsBinding3(component, view);
         }
         // A tag that does not match its id throws instead of returning null. This keeps a
         // mismatched layout distinct from an unknown id, which returns null at the end of the
@@ -4026,7 +4026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 252: {
         if ("layout/fragment_no_scratch_and_win_0".equals(tag)) {
-          return new FragmentNoScratchAndWinBindingImpl(component, view);
+          return new EmptyLayoutBinding3(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_no_scratch_and_win is invalid. Received: ", tag));
       }
@@ -4050,7 +4050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 256: {
         if ("layout/fragment_order_complete_0".equals(tag)) {
-          return new FragmentOrderCompleteBindingImpl(component, view);
+          return new RootLayoutBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_order_complete is invalid. Received: ", tag));
       }
@@ -4106,7 +4106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 265: {
         if ("layout/fragment_paged_layout_0".equals(tag)) {
-          return new FragmentPagedLayoutBindingImpl(component, view);
+          return new RadioFilterBindingImpl(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_paged_layout is invalid. Received: ", tag));
       }
@@ -4118,7 +4118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 267: {
         if ("layout/fragment_paw_points_tour_0".equals(tag)) {
-          return new FragmentPawPointsTourBindingImpl(component, view);
+          return new TabbedPagerBinding3(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_paw_points_tour is invalid. Received: ", tag));
       }
@@ -4130,13 +4130,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 269: {
         if ("layout/fragment_play_game_0".equals(tag)) {
-          return new FragmentPlayGameBindingImpl(component, view);
+          return new SoundButtonLayoutBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_play_game is invalid. Received: ", tag));
       }
       case 270: {
         if ("layout/fragment_prescription_0".equals(tag)) {
-          return new FragmentPrescriptionBindingImpl(component, view);
+          return new FrameScreenBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_prescription is invalid. Received: ", tag));
       }
@@ -4220,7 +4220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 284: {
         if ("layout/fragment_referral_competition_info_0".equals(tag)) {
-          return new FragmentReferralCompetitionInfoBindingImpl(component, view);
+          return new LoyaltyReferBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_referral_competition_info is invalid. Received: ", tag));
       }
@@ -4228,7 +4228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // not the _details or _preference variants.
       case 285: {
         if ("layout/fragment_referral_conditions_dialog_0".equals(tag)) {
-          return new FragmentReferralConditionsDialogBindingImpl(component, view);
+          return new ItemSummaryBinding(component, view);
         }
         // Ids 274 to 276 all begin with fragment_ramadan_. Each one still requires its full layout
         // name in the tag.
@@ -4236,7 +4236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 286: {
         if ("layout/fragment_referral_contest_history_0".equals(tag)) {
-          return new FragmentReferralContestHistoryBindingImpl(component, view);
+          return new ToolbarScreenBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_referral_contest_history is invalid. Received: ", tag));
       }
@@ -4254,7 +4254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_referral_earnings_filter_0".equals(tag)) {
           // fragment_referral_milestones_slider extends the name of id 289. A tag for one of these
           // layouts passed with the other id throws instead of binding the wrong class.
-          return new FragmentReferralEarningsFilterBindingImpl(component, view);
+          return new RecyclerBinding8(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_referral_earnings_filter is invalid. Received: ", tag));
       }
@@ -4263,13 +4263,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // fragment_save_cart_detail, fragment_saved_cart_listing (297) and fragment_saved_carts
           // (298) differ only by "save" versus "saved" and by their endings. The tag check is what
           // prevents one of them from being built with another's binding class.
-          return new FragmentReferralMilestonesBindingImpl(component, view);
+          return new SoundPlayerBindingImpl(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_referral_milestones is invalid. Received: ", tag));
       }
       case 290: {
         if ("layout/fragment_referral_milestones_slider_0".equals(tag)) {
-          return new FragmentReferralMilestonesSliderBindingImpl(component, view);
+          return new TabsBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_referral_milestones_slider is invalid. Received: ", tag));
       }
@@ -4293,7 +4293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 294: {
         if ("layout/fragment_reward_tour_0".equals(tag)) {
-          return new FragmentRewardTourBindingImpl(component, view);
+          return new PelviRenItemsBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_reward_tour is invalid. Received: ", tag));
       }
@@ -4305,7 +4305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 296: {
         if ("layout/fragment_save_cart_detail_0".equals(tag)) {
-          return new FragmentSaveCartDetailBindingImpl(component, view);
+          return new ProductDetailBinding2(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_save_cart_detail is invalid. Received: ", tag));
       }
@@ -4323,7 +4323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 299: {
         if ("layout/fragment_saved_prescriptions_0".equals(tag)) {
-          return new FragmentSavedPrescriptionsBindingImpl(component, view);
+          return new ScreenInfoListBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_saved_prescriptions is invalid. Received: ", tag));
       }
