@@ -13,7 +13,7 @@ public final class ViewModelComponentImpl implements ViewModelBuilder {
 
     public final ApplicationComponentImpl activityRetainedCImpl;
 
-    public androidx.lifecycle.i0_2 viewModelStore;
+    public androidx.lifecycle.SavedStateHandle viewModelStore;
 
     public ViewModelLifecycle savedStateHandleHolder;
 

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.app.dravano.checkout.presentation.ui.view.widget.SavingsBarView;
+import com.app.dravano.v2.widget.slideToActView.SlideToActView;
+
+/**
+ * Binding of layout_checkout_bottom: the views tagged binding_1 to binding_3 fill the fields of SavingsSlideBinding, in
+ * order. The layout has no expressions, so a rebind only clears the dirty flag.
+ */
+public class LayoutCheckoutBottomBinding extends SavingsSlideBinding {
+    public long mDirtyFlags = -1L;
+
+    public LayoutCheckoutBottomBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private LayoutCheckoutBottomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (View) bindings[1]
+                , (SlideToActView) bindings[2]
+                , (SavingsBarView) bindings[3]);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        for (int i = 0; i < bindings.length; i++) {
+            if (bindings[i] instanceof View) {
+                ((View) bindings[i]).setTag(null);
+            }
+        }
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
