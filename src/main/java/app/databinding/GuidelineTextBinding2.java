@@ -27,4 +27,8 @@ public abstract class GuidelineTextBinding2 extends ViewDataBinding {
 
   public final TextView valueText;
 
+  /** One order breakdown row of the referral streaks info (BreakdownAdapter). */
+  public static GuidelineTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.item_streaks_info_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -52,4 +52,9 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
         this.textView4 = textView2;
         this.textViewTimeRemaining = textView3;
     }
+
+    /** The competition ranking screen (its layout's binding in the mapper is CompetitionLeaderboardBinding). */
+    public static ProductDetailBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_paw_points_leader_board, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
