@@ -1,6 +1,8 @@
 package j8
 
 import androidx.lifecycle.MutableLiveData
+import app.analytics.EventsManager
+import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import androidx.lifecycle.viewModelScope
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.response.ChestList
@@ -32,6 +34,18 @@ class TourChestViewModel(
     var rewardClaimed: Boolean = false
     var hasPendingClaim: Boolean = false
     var hasPendingTour: Boolean = false
+
+    /**
+     * Called by ChestsFragment before it detaches: as on the claim screen, a chests tour started here
+     * that the chests no longer qualify for is reported as a skipped step.
+     */
+    fun onDetach() {
+        if (hasPendingTour && !isTourEligible(PelviRenTourType.CHESTS)) {
+            val eventsManager = EventsManager.instance
+                ?: throw IllegalStateException("EventsManager must be initialized on app start")
+            eventsManager.trackTutorialStepSkipped(PelviRenTourType.CHESTS.name, "chests")
+        }
+    }
 
     fun loadChests() {
         // Runs in viewModelScope, so the fetch is cancelled when the view model is cleared; each

@@ -62,7 +62,7 @@ class BackStackListener private constructor(
                 val activity = target as ScratchAndWinActivity
                 // Same precondition: at least one fragment must be attached, or last() throws.
                 val showingGame = activity.supportFragmentManager.fragments.last() is GamePlayFragment
-                val tokensCount: View = activity.mBinding.toolbarGamesActivity.lytTokensCount.root
+                val tokensCount: View = activity.mBinding.toolbarGamesActivity.toolbarHeader.root
                 if (showingGame) {
                     tokensCount.visibility = View.GONE
                     // If gameData or its name is null, the title is left as it was, though the

@@ -78,6 +78,9 @@ class GameViewModel(
 
     /** Fetches the score result (gameScore) for a finished game, as the retry button does. */
     fun handleGameScore(score: Int) = scope.launch { GameScoreFetch(this@GameViewModel, score).fetch() }
+
+    /** Loads the banners of [bannerType] (up to [bannerLimit]) for the saved area into banners; see [FetchBannersLambda]. */
+    suspend fun loadBanners(bannerType: Int?, bannerLimit: Int?) = FetchBannersLambda(this, bannerType, bannerLimit)()
     val gameActive: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val gameScore: MutableLiveData<GameScoreResponse?> = MutableLiveData<GameScoreResponse?>()
     val leaderBoardHistory: MutableLiveData<List<GameLeaderBoardHistoryResponse>?> = MutableLiveData<List<GameLeaderBoardHistoryResponse>?>()

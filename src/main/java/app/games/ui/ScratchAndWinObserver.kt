@@ -24,7 +24,7 @@ class ScratchAndWinObserver(
                 val games = value as ArrayList<*>
                 // An empty list leaves the group's visibility unchanged and adds no fragment.
                 if (games.isNotEmpty()) {
-                    activity.mBinding.scratchAndWinGroup.visibility = View.VISIBLE
+                    activity.mBinding.group.visibility = View.VISIBLE
                     activity.replaceFragment(R.id.container, GamesListFragment())
                 }
             }
@@ -32,7 +32,7 @@ class ScratchAndWinObserver(
                 val tokens = value as List<PelviRenCurrency>
                 val gameToken = activity.viewModel.findTokensCurrency(tokens)
                 if (gameToken != null) {
-                    val imageAndText = activity.mBinding.content.imageText
+                    val imageAndText = activity.mBinding.content.toolbarHeader
                     val mainContainerFragment = activity.findFragmentById(R.id.container)
                     // The token banner shows only over the games list, or when the back stack is empty.
                     if (mainContainerFragment is GamesListFragment || activity.supportFragmentManager.backStackEntryCount == 0) {
@@ -42,7 +42,7 @@ class ScratchAndWinObserver(
                     }
                     imageAndText.labelText.text = gameToken.getPoints()
                     val gemsImage = activity.viewModel.formatDisplay("tokens")
-                    imageAndText.ivTokens.loadImageDefaults(gemsImage, 2131231437)
+                    imageAndText.iconImage.loadImageDefaults(gemsImage, 2131231437)
                 }
             }
         }

@@ -12,6 +12,7 @@ import com.app.dravano.pelviren.data.model.common.ReferralContestMonths
 import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
 import com.app.dravano.fantasy.presentation.fragments.FantasyLeaderBoardFragment
 import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
+import app.fantasy.bracket.BracketPredictionLoader
 import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
 import com.app.dravano.fantasy.presentation.views.FantasyToolBar
 import com.app.dravano.festival.ui.FestivalVerticalActivity
@@ -138,7 +139,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 				val model = fragment.bracketViewModel
 				// Runs in the model's own scope, so the load is cancelled with the model rather
 				// than with the fragment.
-				ViewModelScopes.viewModelScope(model).launch { model.loadBracket() }
+				ViewModelScopes.viewModelScope(model).launch { BracketPredictionLoader(model).load() }
 			}
 			9 -> {
 				val fragment = target as FantasyLeaderBoardFragment
@@ -146,7 +147,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 			}
 			10 -> {
 				val fragment = target as FantasyMainFragment
-				fragment.fantasyViewModel.refreshData(true)
+				fragment.matchesViewModel.loadTournament(true)
 			}
 			11 -> {
 				val fragment = target as MatchPredictionFragment
@@ -205,7 +206,7 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 				val sessionManager = SessionManager.instance
 					?: throw IllegalStateException("Session repository must be initialized on app start")
 				// The pending deep link is stored before home is launched.
-				sessionManager.setPendingDeepLink(AppDeepLink.DEEP_LINKS.PELVIREN)
+				sessionManager.updateDeepLink(AppDeepLink.DEEP_LINKS.PELVIREN)
 				// The navigator is created on first use and stored in the shared instance, so
 				// later clicks reuse it.
 				var navigator = AppNavigator.instance
@@ -216,8 +217,8 @@ class ClickListener private constructor(val type: Int, val target: Any) : View.O
 				val context = fragment.requireContext()
 				navigator.openHome(context)
 				// The tour step is logged only while the tour is running.
-				if (PelviRenTourManager.isTourRunning()) {
-					fragment.viewModel.logTourStep("Checkout")
+				if (PelviRenTourManager.hasIncompleteListingTour()) {
+					fragment.viewModel.trackTourSource("Checkout")
 				}
 			}
 			18 -> {

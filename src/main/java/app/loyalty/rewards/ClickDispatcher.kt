@@ -148,7 +148,7 @@ class ClickDispatcher private constructor(
             6 -> {
                 val fragment = target as ToggleFragment
                 // The view's tag holds the toggle state: 0 or 1
-                fragment.binding.layoutDetails.setExpanded(v.tag == 0)
+                fragment.binding.couponView.setExpanded(v.tag == 0)
                 // The expand call uses the tag as read before this flip, so a tag of 0 expands and
                 // then becomes 1. A null tag collapses and becomes 0.
                 v.tag = if (v.tag == 0) 1 else 0

@@ -3,6 +3,7 @@ package app.loyalty.rewards
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import app.dialog2.ResultCallback
+import app.wallet.viewmodel.ClaimRewardCoroutine
 import com.app.dravano.v2.models.ClaimReward
 import com.app.dravano.v2.models.RedeemPoints
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ class RedeemConfirmListener(private val owner: RedeemFragment, private val point
             // Runs in viewModelScope, so the submit is not tied to the fragment's view and is
             // cancelled only with the view model.
             viewModel.viewModelScope.launch {
-                viewModel.submitClaim(reward, points)
+                viewModel.ClaimRewardCoroutine(reward, points)
             }
         }
     }

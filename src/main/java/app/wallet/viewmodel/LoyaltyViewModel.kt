@@ -57,6 +57,8 @@ class LoyaltyViewModel(
     // Pending claim counts from the last page response; each successful claim lowers them locally.
     private var orderCount: Int = 0
     var streakCount: Int = 0
+    // Entries of the list last fetched (its streak or order count), which the paged screen stops at.
+    var totalCount: Int = 0
 
     // Paging offsets of the streak and order lists, advanced by each response's limit
     var streakLimit: Int = 0
@@ -211,6 +213,7 @@ class LoyaltyViewModel(
                 }.collect {
                     orderCount = it.orderCount
                     streakCount = it.streakCount
+                    totalCount = if (isStreak) it.streakCount else it.orderCount
                     _counterState.value = GiftBoxViewModel(orderCount, streakCount)
                     // An empty first page means the list has no entries, so the EMPTY state is set
                     // instead of SUCCESS.
