@@ -56,29 +56,29 @@ class CurrencyBalloon {
         // With no meta info for the currency code, this whole block is skipped and the layout
         // keeps its previous text, icon and visibility, but the balloon is still shown.
         currencyInfo?.let {
-            binding.logoView.text = currencyInfo.title
-            binding.titleView.text = currencyInfo.description
+            binding.valueView.text = currencyInfo.title
+            binding.labelView.text = currencyInfo.description
             // The amount is cut to a whole number before formatting, so 1234.9 is shown as 1234. A
             // null amount leaves the text null.
-            binding.valueView.text = selectedCurrency.amount?.toLong()?.let { price ->
+            binding.priceView.text = selectedCurrency.amount?.toLong()?.let { price ->
                 FormatUtils.formatPrice(price)
             }
             val currentIcon = CurrencyMetaInfo.getImageValue(selectedCurrency.currencyCode)
             binding.iconView.loadImageDefaults(currentIcon)
 
             // --- Step 2: Handle last transaction ---
-            val actionsBinding = binding.actionsLayout
-            val titleView = actionsBinding.titleView
-            val dateTimeView = actionsBinding.dateTimeView
-            val amountView = actionsBinding.amountView
-            val amountIcon = actionsBinding.typeIcon
+            val actionsBinding = binding.toolbarContent
+            val titleView = actionsBinding.footerView
+            val dateTimeView = actionsBinding.subtitleView
+            val amountView = actionsBinding.titleView
+            val amountIcon = actionsBinding.iconView
             val footerView = binding.footerView
 
             // The footer and label share this one condition, so they always appear and disappear
             // together.
             val hasTransaction = selectedCurrency.lastTransaction != null
             footerView.visibility = if (hasTransaction) View.VISIBLE else View.GONE
-            binding.labelView.visibility = if (hasTransaction) View.VISIBLE else View.GONE
+            binding.titleView.visibility = if (hasTransaction) View.VISIBLE else View.GONE
 
             // The overlay is hidden only when a transaction exists. Without one, it keeps whatever
             // visibility it already had.

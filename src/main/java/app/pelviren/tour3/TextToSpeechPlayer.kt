@@ -183,6 +183,16 @@ class TextToSpeechPlayer(
     }
 
     /**
+     * Starts the queued steps once the view is laid out, unless a step is already playing. Before
+     * initialization nothing happens here, because onInit starts the queue.
+     */
+    fun startSpeaking() {
+        if (ready && currentStep == null && !pendingSteps.isNullOrEmpty()) {
+            playNext(false)
+        }
+    }
+
+    /**
      * With clearQueue false, the queue is kept for a later playNext.
      */
     fun stopSpeaking(clearQueue: Boolean) {

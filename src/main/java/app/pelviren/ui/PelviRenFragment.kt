@@ -147,7 +147,7 @@ class PelviRenFragment : BaseFragment() {
         viewModel.dailyCollectables.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 0))
         viewModel.errorEvent.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 1))
         viewModel.refreshing.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 2))
-        viewModel.refreshEvent.observe(viewLifecycleOwner, PelviRenDismissObserver(this, 1))
+        viewModel.dataReady.observe(viewLifecycleOwner, PelviRenDismissObserver(this, 1))
         viewModel.navigationEvent.observe(viewLifecycleOwner, PelviRenLandingObserver(this, 3))
         extraViewModel.invitedByInfo.observe(viewLifecycleOwner, PelviRenDismissObserver(this, 3))
         // Fresh cache without a forced refresh: the content is revealed at once instead of waiting

@@ -21,7 +21,7 @@ internal suspend fun PelviRenFragment.showTourDialogCoroutine() {
     // The listing tour is marked seen before the dialog appears, so it is recorded even if the
     // dialog is never shown to completion.
     val dialog = TourDialogFragment.newInstance(listingTour, false, false, null) {
-        viewModel.landingState.setTourClosed(true)
+        viewModel.markTourShown(PelviRenTourType.PELVIREN_LISTING)
     }
     tourDialog = dialog
     dialog.show(childFragmentManager, null)

@@ -27,16 +27,16 @@ class VelroDexAttributeAdapter<V : ViewDataBinding>(@param:LayoutRes val layoutR
         // FragmentSearchResultsBinding rows may hold a nested list of sub-attributes.
         // TextStackBinding rows are leaves, and any other binding gets no values.
         if (binding is FragmentSearchResultsBinding) {
-            binding.title = item.name
-            binding.showEmpty = item.idealValuePercent
-            binding.subtitle = item.resultPercent
-            binding.buttonLabel = lastItem
+            binding.setTitle(item.name)
+            binding.setButtonLabel(item.idealValuePercent)
+            binding.setSubtitle(item.resultPercent)
+            binding.setShowEmpty(lastItem)
             val subAttributes = item.subAttributes
             // Null or empty sub-attributes hide the nested list entirely.
             if (subAttributes.isNullOrEmpty()) {
-                binding.rvDailySubValues.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
             } else {
-                val recyclerView = binding.rvDailySubValues
+                val recyclerView = binding.recyclerView
                 // Sub-attributes use the TextStackBinding form, which never nests further, so the
                 // depth is at most one level.
                 val adapter = VelroDexAttributeAdapter<TextStackBinding>(2131559235)
@@ -45,12 +45,12 @@ class VelroDexAttributeAdapter<V : ViewDataBinding>(@param:LayoutRes val layoutR
                 recyclerView.adapter = adapter
             }
             // Items flagged isLastOfLast have no divider below them.
-            binding.itemDivider.visibility = if (item.isLastOfLast) View.GONE else View.VISIBLE
+            binding.divider.visibility = if (item.isLastOfLast) View.GONE else View.VISIBLE
         } else if (binding is TextStackBinding) {
-            binding.title = item.name
-            binding.subtitle = item.idealValuePercent
-            binding.footer = item.resultPercent
-            binding.itemDivider.visibility = if (item.isLastOfLast) View.GONE else View.VISIBLE
+            binding.setTitle(item.name)
+            binding.setSubtitle(item.idealValuePercent)
+            binding.setFooter(item.resultPercent)
+            binding.dividerView.visibility = if (item.isLastOfLast) View.GONE else View.VISIBLE
         }
         holder.binding.executePendingBindings()
     }

@@ -17,18 +17,18 @@ class VelroDexReportAdapter : ListAdapter<VelroDexReport, VelroDexReportAdapter.
         val item = getItem(position)
         // True only for the final row, since positions run from 0 to itemCount - 1.
         val lastItem = position >= itemCount - 1
-        holder.binding.nutrientReport = item
+        holder.binding.setNutrientReport(item)
         // Only the last report row is bound as enabled.
-        holder.binding.enabled = lastItem
+        holder.binding.setEnabled(lastItem)
         // Applies the bound values now, not on the next frame, so the row shows this item before
         // it is laid out.
         holder.binding.executePendingBindings()
         holder.binding.backButton.setOnClickListener(ViewClickHandler(item))
         item.reportHeader?.let {
-            holder.binding.headerBinding.titleView.text = it.title
+            holder.binding.headerBinding.titleText.text = it.title
         }
         item.velroDexAttribute.let { attributes ->
-            val recyclerView = holder.binding.headerBinding.rvDailyValues
+            val recyclerView = holder.binding.headerBinding.listView
             // Every bind builds a fresh inner adapter and layout manager, so nested rows never
             // carry state over from a recycled row.
             val adapter = VelroDexAttributeAdapter<FragmentSearchResultsBinding>(2131559236)
@@ -38,7 +38,7 @@ class VelroDexReportAdapter : ListAdapter<VelroDexReport, VelroDexReportAdapter.
         }
         // Falls back to empty text when there is no disclaimer, so a recycled row never keeps the
         // previous footer.
-        holder.binding.headerBinding.footerView.text = (item.disclaimer?.c as String?) ?: ""
+        holder.binding.headerBinding.subtitleText.text = item.disclaimer?.get() ?: ""
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportViewHolder {
         return ReportViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131559037, parent, false))
