@@ -15,6 +15,12 @@ import com.app.dravano.ui.widgets.TimerTextView;
  * argument order: logo, crown, chat and headset become iconOne to iconFour.
  */
 public abstract class TimerBinding4 extends ViewDataBinding {
+  /** The names the annual contest screen reads for its header views (back, history, info, subtitle). */
+  public final AppCompatImageView btnBack;
+  public final AppCompatImageView btnHistory;
+  public final AppCompatImageView btnInfo;
+  public final TextView tvSubtitle;
+
   public TimerBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView itemCount, Guideline itemCount1, TextView cartTitle, AppCompatImageView logo,
       AppCompatImageView crown, AppCompatImageView chat, AppCompatImageView headset,
@@ -26,6 +32,11 @@ public abstract class TimerBinding4 extends ViewDataBinding {
     this.iconTwo = crown;
     this.iconThree = chat;
     this.iconFour = headset;
+    // The same views under the names the annual contest screen reads.
+    this.btnBack = itemCount;
+    this.btnHistory = chat;
+    this.btnInfo = headset;
+    this.tvSubtitle = deliveryTime;
     this.container = chip;
     // updatedTime, waitTime and deliveryTime become textOne, textTwo and textThree, in that order.
     this.textOne = updatedTime;

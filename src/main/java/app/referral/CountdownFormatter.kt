@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 class CountdownFormatter(private val binding: ReferralFragment2) : Function1<Long, String> {
     override fun invoke(millis: Long): String {
         // Each call also switches the header subtitle to the previous-contest text.
-        binding.binding.header.tvSubtitle.text = binding.resources.getString(R.string.for_previous_contest)
+        binding.binding.competitionBanner.tvSubtitle.text = binding.resources.getString(R.string.for_previous_contest)
         val totalSecs = TimeUnit.MILLISECONDS.toSeconds(millis)
         val days = TimeUnit.SECONDS.toDays(totalSecs).toInt()
         val hours = TimeUnit.SECONDS.toHours(totalSecs)

@@ -55,9 +55,9 @@ class ReferralFragment2 : BaseFragment() {
             addItemDecoration(divider)
         }
         // Type 0 here finishes the activity, while type 0 on the info button opens the info page.
-        binding.header.btnBack.setOnClickListener(ReferralFragmentClickListener(this, 0))
-        binding.header.btnInfo.setOnClickListener(ReferralClickListener(this, 0))
-        binding.header.btnHistory.setOnClickListener(ReferralFragmentClickListener(this, 1))
+        binding.competitionBanner.btnBack.setOnClickListener(ReferralFragmentClickListener(this, 0))
+        binding.competitionBanner.btnInfo.setOnClickListener(ReferralClickListener(this, 0))
+        binding.competitionBanner.btnHistory.setOnClickListener(ReferralFragmentClickListener(this, 1))
         // Both observers use viewLifecycleOwner, so they are bound to the view, not the fragment.
         viewModel.errorEvent.observe(viewLifecycleOwner, ScreenObserver(this))
         viewModel.annualContest.observe(viewLifecycleOwner, DispatchingObserver(this))

@@ -39,6 +39,6 @@ class TimerDateUpdater(
         }
         timerView.text = binding.getString(R.string.next_contests, month, dayFormatted, year)
         // The subtitle switches to current-contest text whenever a next date is shown.
-        binding.binding.header.tvSubtitle.text = timerView.resources.getString(R.string.for_current_contest)
+        binding.binding.competitionBanner.tvSubtitle.text = timerView.resources.getString(R.string.for_current_contest)
     }
 }
