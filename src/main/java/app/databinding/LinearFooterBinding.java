@@ -30,9 +30,4 @@ public abstract class LinearFooterBinding extends ViewDataBinding {
         this.secondItem = binding2;
         this.thirdItem = binding3;
     }
-
-    /** The lucky-draw listing screen (LuckyDrawFragment): three item_c_more rows. */
-    public static LinearFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_reward_tour, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
 }

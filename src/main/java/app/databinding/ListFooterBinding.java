@@ -31,9 +31,4 @@ public abstract class ListFooterBinding extends ViewDataBinding {
     this.lytReferWin = emptyState;
     this.recyclerView = recyclerView;
   }
-
-  /** The referral share screen shown after an order without scratch-and-win (MyReferralsShareFragment). */
-  public static ListFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_no_scratch_and_win, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-  }
 }

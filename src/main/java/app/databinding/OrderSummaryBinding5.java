@@ -44,9 +44,4 @@ public abstract class OrderSummaryBinding5 extends ViewDataBinding {
     this.tvThirdPosition = timeText;
     this.tvTitle = detailText;
   }
-
-  /** The referral winning-conditions sheet (ReferralDetailsSheet): title, top three positions and points, action button. */
-  public static OrderSummaryBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_referral_conditions_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-  }
 }

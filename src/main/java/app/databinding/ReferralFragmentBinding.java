@@ -65,7 +65,7 @@ public class ReferralFragmentBinding extends ScrollableScreenBinding {
               , (FragmentContainerView) bindings[9]
               , (NestedScrollView) bindings[8]
               , (BaseAppImageBinding) bindings[6]
-              , (ImageListBinding) bindings[5]
+              , (BaseImageRecyclerBinding) bindings[5]
               , (ImageTextBinding2) bindings[4]
               , (ButtonFlowBinding) bindings[3]
               , (ShimmerFrameLayout) bindings[2]
@@ -107,7 +107,7 @@ public class ReferralFragmentBinding extends ScrollableScreenBinding {
             case 1 :
                 return onChangeObjThirdBinding((ImageTextBinding2) object, id);
             case 2 :
-                return onChangeObjSecondBinding((ImageListBinding) object, id);
+                return onChangeObjSecondBinding((BaseImageRecyclerBinding) object, id);
             case 3 :
                 return onChangeObjFirstBinding((BaseAppImageBinding) object, id);
         }
@@ -131,7 +131,7 @@ public class ReferralFragmentBinding extends ScrollableScreenBinding {
         }
         return false;
     }
-    private boolean onChangeObjSecondBinding(ImageListBinding binding, int id) {
+    private boolean onChangeObjSecondBinding(BaseImageRecyclerBinding binding, int id) {
         if (id == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -18,7 +18,7 @@ public abstract class ScrollableScreenBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
     public final NestedScrollView scrollView;
     public final BaseAppImageBinding firstBinding;
-    public final ImageListBinding secondBinding;
+    public final BaseImageRecyclerBinding secondBinding;
     public final ImageTextBinding2 thirdBinding;
     public final ButtonFlowBinding fourthBinding;
     public final ShimmerFrameLayout shimmerLayout;
@@ -28,7 +28,7 @@ public abstract class ScrollableScreenBinding extends ViewDataBinding {
                                    FragmentContainerView fragmentContainerView,
                                    NestedScrollView nestedScrollView,
                                    BaseAppImageBinding binding,
-                                   ImageListBinding binding1,
+                                   BaseImageRecyclerBinding binding1,
                                    ImageTextBinding2 binding2,
                                    ButtonFlowBinding binding3,
                                    ShimmerFrameLayout shimmerFrameLayout,

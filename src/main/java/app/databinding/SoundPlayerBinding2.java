@@ -35,9 +35,4 @@ public abstract class SoundPlayerBinding2 extends ViewDataBinding {
         this.group = group2;
         this.titleText = textView2;
     }
-
-    /** The game play screen (app.games.ui2.BaseFragment): overlay frame, sound button and title. */
-    public static SoundPlayerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_play_game, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
 }
