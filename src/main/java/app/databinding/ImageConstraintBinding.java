@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageConstraintBinding extends ViewDataBinding {
 
-    public final ImageView imageView;
-    public final ConstraintLayout constraintLayout;
-    public final TextView titleView;
+    public final ImageView llContactRider;
+    public final ConstraintLayout riderInfoLayout;
+    public final TextView tvRiderName;
 
     public ImageConstraintBinding(Object bindingComponent, View root, int localFieldCount,
         ImageView imageView, ConstraintLayout constraintLayout, TextView detailView, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
-        this.constraintLayout = constraintLayout;
-        this.titleView = titleView;
+        this.llContactRider = imageView;
+        this.riderInfoLayout = constraintLayout;
+        this.tvRiderName = titleView;
     }
 }

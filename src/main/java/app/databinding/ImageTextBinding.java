@@ -34,7 +34,7 @@ public class ImageTextBinding extends ImageConstraintBinding {
     private ImageTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 3 comes first.
         super(bindingComponent, root, 0, (ImageView)bindings[3], (ConstraintLayout)bindings[0], (TextView)bindings[2], (TextView)bindings[1]);
-        constraintLayout.setTag(null);
+        riderInfoLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

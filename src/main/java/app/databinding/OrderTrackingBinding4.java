@@ -17,8 +17,8 @@ import com.app.dravano.ui.widgets.OrderTrackingView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Abstract holder for the order tracking screen. mapFragment, firstMarker, secondMarker,
- * footerMarker and progressView are nested bindings, not views.
+ * Abstract holder for the order tracking screen. riderInfoLayout, paymentMethodLayout, secondMarker,
+ * walletLayout and progressView are nested bindings, not views.
  */
 public abstract class OrderTrackingBinding4 extends ViewDataBinding {
     public static final int sDefaultValue = 0;
@@ -33,46 +33,49 @@ public abstract class OrderTrackingBinding4 extends ViewDataBinding {
     public final ImageButton backButton;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView cashback;
 
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
 
     @NonNull
-    public final ImageView logoImage;
+    public final ImageView partnerImage;
 
     @NonNull
-    public final ImageConstraintBinding mapFragment;
+    public final ImageConstraintBinding riderInfoLayout;
 
     @NonNull
     public final TextGridBinding secondMarker;
 
     @NonNull
-    public final TitleRowBinding firstMarker;
+    public final TitleRowBinding paymentMethodLayout;
 
     @NonNull
-    public final TitleRowBinding footerMarker;
+    public final TitleRowBinding walletLayout;
 
     @NonNull
-    public final Group groupView;
+    public final Group walletBalanceGroup;
 
     @NonNull
-    public final RecyclerView detailsList;
+    public final RecyclerView rvCharges;
 
     @NonNull
     public final RecyclerView timelineList;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView walletBalanceView;
 
     @NonNull
     public final LinearLayout toolbarContent;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView orderNumberTv;
 
     @NonNull
-    public final TextView headerText;
+    public final TextView tipView;
+
+    @NonNull
+    public final TextView orderStatusTv;
 
     @NonNull
     public final TextView etaText;
@@ -96,41 +99,50 @@ public abstract class OrderTrackingBinding4 extends ViewDataBinding {
     public final TextView cancelText;
 
     @NonNull
+    public final TextView partnerNameTv;
+
+    @NonNull
+    public final TextView totalAmountView;
+
+    @NonNull
     public final TextView priceText;
 
     /**
      * Many arguments share a type, so fields are bound purely by position. For example, textView
-     * is titleText, textView2 statusText, textView4 etaText and textView14 callText. Reordering
+     * is cashback, textView2 orderNumberTv, textView4 etaText and textView14 callText. Reordering
      * the parameters swaps views without any compile error.
      */
     public OrderTrackingBinding4(Object obj, View view, int i, AppBarLayout appBarLayout, View view2, TextView textView, ImageButton imageButton, LinearLayout linearLayout, CoordinatorLayout coordinatorLayout2, CardView cardView, ImageView imageView, ImageView imageView2, TextView textView2, TextView textView3, TextView textView4, TextView textView5, View view3, TextView textView6, TextView textView7, TitleRowBinding titleRowBinding, TextGridBinding textGridBinding, RecyclerView recyclerView, ImageConstraintBinding imageConstraintBinding, RecyclerView recyclerView2, Group group, TextView textView8, ToolbarBaseBinding toolbarBaseBinding, TextView textView9, TextView textView10, OrderTrackingView orderTrackingView, TextView textView11, TextView textView12, TextView textView13, TextView textView14, View view4, Group group2, TextView textView15, TitleRowBinding titleRowBinding2) {
         super(obj, view, i);
         this.appBar = appBarLayout;
-        this.titleText = textView;
+        this.cashback = textView;
         this.backButton = imageButton;
         this.toolbarContent = linearLayout;
         this.coordinatorLayout = coordinatorLayout2;
-        this.logoImage = imageView;
-        this.statusText = textView2;
+        this.partnerImage = imageView;
+        this.orderNumberTv = textView2;
+        this.orderStatusTv = textView3;
         this.etaText = textView4;
         this.addressText = textView5;
         this.divider = view3;
+        this.partnerNameTv = textView6;
         this.priceText = textView7;
-        this.firstMarker = titleRowBinding;
+        this.paymentMethodLayout = titleRowBinding;
         this.secondMarker = textGridBinding;
         this.timelineList = recyclerView;
-        this.mapFragment = imageConstraintBinding;
-        this.detailsList = recyclerView2;
-        this.headerText = textView8;
+        this.riderInfoLayout = imageConstraintBinding;
+        this.rvCharges = recyclerView2;
+        this.tipView = textView8;
         this.progressView = toolbarBaseBinding;
+        this.totalAmountView = textView9;
         this.helpText = textView10;
         this.supportText = textView11;
         this.cancelText = textView12;
         this.callText = textView14;
-        // groupView takes the second Group argument, group2.
-        this.groupView = group2;
-        this.footerText = textView15;
-        // footerMarker is the second TitleRowBinding argument, while firstMarker is the first.
-        this.footerMarker = titleRowBinding2;
+        // walletBalanceGroup takes the second Group argument, group2.
+        this.walletBalanceGroup = group2;
+        this.walletBalanceView = textView15;
+        // walletLayout is the second TitleRowBinding argument, while paymentMethodLayout is the first.
+        this.walletLayout = titleRowBinding2;
     }
 }

@@ -85,7 +85,7 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         ((LinearLayout) bindings[3]).setTag(null);
         // Each child is linked before invalidateAll below, so the rebind requests it raises go
         // through this binding.
-        ViewDataBinding viewDataBinding = this.firstMarker;
+        ViewDataBinding viewDataBinding = this.paymentMethodLayout;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -93,7 +93,7 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        ViewDataBinding viewDataBinding3 = this.mapFragment;
+        ViewDataBinding viewDataBinding3 = this.riderInfoLayout;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
@@ -101,7 +101,7 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
-        ViewDataBinding viewDataBinding5 = this.footerMarker;
+        ViewDataBinding viewDataBinding5 = this.walletLayout;
         if (viewDataBinding5 != null) {
             setContainedBinding(viewDataBinding5);
         }
@@ -125,9 +125,9 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         }
         // Children run on every pass, regardless of the flags.
         executeBindingsOn(this.progressView);
-        executeBindingsOn(this.mapFragment);
-        executeBindingsOn(this.footerMarker);
-        executeBindingsOn(this.firstMarker);
+        executeBindingsOn(this.riderInfoLayout);
+        executeBindingsOn(this.walletLayout);
+        executeBindingsOn(this.paymentMethodLayout);
         executeBindingsOn(this.secondMarker);
     }
 
@@ -143,13 +143,13 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         if (this.progressView.hasPendingBindings()) {
             return true;
         }
-        if (this.mapFragment.hasPendingBindings()) {
+        if (this.riderInfoLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.footerMarker.hasPendingBindings()) {
+        if (this.walletLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.firstMarker.hasPendingBindings()) {
+        if (this.paymentMethodLayout.hasPendingBindings()) {
             return true;
         }
         if (this.secondMarker.hasPendingBindings()) {
@@ -166,9 +166,9 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
             this.mDirtyFlags = 32;
         }
         this.progressView.invalidateAll();
-        this.mapFragment.invalidateAll();
-        this.footerMarker.invalidateAll();
-        this.firstMarker.invalidateAll();
+        this.riderInfoLayout.invalidateAll();
+        this.walletLayout.invalidateAll();
+        this.paymentMethodLayout.invalidateAll();
         this.secondMarker.invalidateAll();
         requestRebind();
     }

@@ -20,7 +20,7 @@ public abstract class OrderTrackingBinding7 extends ViewDataBinding  {
     @NonNull
     public final FragmentContainerView fragmentContainer;
     @NonNull
-    public final ImageConstraintBinding includedBinding;
+    public final ImageConstraintBinding riderInfoLayout;
     @NonNull
     public final OrderTrackingView orderTrackingView;
 
@@ -33,7 +33,7 @@ public abstract class OrderTrackingBinding7 extends ViewDataBinding  {
         // after it returns
         super(_bindingComponent, _root, _localFieldCount);
         this.fragmentContainer = fragmentContainer;
-        this.includedBinding = includedBinding;
+        this.riderInfoLayout = includedBinding;
         this.orderTrackingView = orderTrackingView;
     }
 }

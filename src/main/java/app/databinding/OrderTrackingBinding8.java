@@ -45,7 +45,7 @@ public class OrderTrackingBinding8 extends OrderTrackingBinding7 {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     // the included layout's binding reports to this one
-    ViewDataBinding binding = this.includedBinding;
+    ViewDataBinding binding = this.riderInfoLayout;
     // Guarded by the null check, the nested binding is linked back to this one as its container.
     if (binding != null) {
       setContainedBinding(binding);
@@ -62,7 +62,7 @@ public class OrderTrackingBinding8 extends OrderTrackingBinding7 {
         mDirtyFlags = 2;
     }
     // The nested binding is invalidated too, so pending work is reported until both have run.
-    includedBinding.invalidateAll();
+    riderInfoLayout.invalidateAll();
     requestRebind();
   }
 
@@ -74,7 +74,7 @@ public class OrderTrackingBinding8 extends OrderTrackingBinding7 {
       }
     }
     // Pending work in the nested binding counts here even when this binding's own flags are 0.
-    if (includedBinding.hasPendingBindings()) {
+    if (riderInfoLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -112,6 +112,6 @@ public class OrderTrackingBinding8 extends OrderTrackingBinding7 {
       // that is kept.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(includedBinding);
+    executeBindingsOn(riderInfoLayout);
   }
 }

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleRowBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView titleText;
+  public final TextView paymentMethodTv;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView walletDeductionTv;
 
   @NonNull
   public final LinearLayout containerLayout;
@@ -27,8 +27,8 @@ public abstract class TitleRowBinding extends ViewDataBinding {
   public TitleRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText, LinearLayout containerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.paymentMethodTv = titleText;
+    this.walletDeductionTv = subtitleText;
     this.containerLayout = containerLayout;
   }
 

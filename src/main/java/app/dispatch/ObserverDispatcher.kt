@@ -23,7 +23,7 @@ import app.dravano.extensions.replaceFragment
 import app.dravano.extensions.setEmptyIfEmpty
 import app.dravano.extensions.setPriceText
 import app.dravano.verification.CardTransactionsFragment
-import app.databinding.OrderSummaryBinding
+import app.databinding.OrderTrackingBinding4
 import app.dialog2.OnboardingInputFragment
 import app.discount.VoucherListFragment
 import app.food.ui.PartnerListFragment
@@ -204,7 +204,7 @@ class ObserverDispatcher private constructor(
                                         val startLatLng = p.fromScreenLocation(startPoint)
                                         // The move is posted to the main handler and runs later.
                                         // The duration is the platform's long animation time.
-                                        host.mainHandler.post(CacheKey(snappedPos, LinearInterpolator(), host.resources.getInteger(android.R.integer.config_longAnimTime).toLong(), latLng, startLatLng, riderMarker, host, false))
+                                        host.mainHandler.post(RiderMarkerAnimation(snappedPos, LinearInterpolator(), host.resources.getInteger(android.R.integer.config_longAnimTime).toLong(), latLng, startLatLng, riderMarker, host, false))
                                     }
                                 }
                                 // This reads the marker position before the posted animation has
@@ -290,11 +290,11 @@ class ObserverDispatcher private constructor(
                 val it = value as Constants.LoadingState?
                 when (it) {
                     Constants.LoadingState.SUCCESS -> {
-                        host.hostLazy.value?.dismissLoading()
+                        host.parent?.dismissLoading()
                         host.binding.screenInfo.setClickListener(UploadClickListener(host, 1))
                         // The success text and reference number are set only for a new upload that
                         // has a reference number.
-                        if (!host.getViewModel().isUpdating) {
+                        if (!host.getViewModel().isFirstLoad) {
                             host.getViewModel().orderReferenceNumber?.let {
                                 host.binding.screenInfo.apply {
                                     textSuccess = host.getString(2131953132)
@@ -341,69 +341,69 @@ class ObserverDispatcher private constructor(
                 val host = owner as RamadanOrderFragment
                 val order = value as Order?
                 order?.let {
-                    host.itemsAdapter.items.clear()
-                    host.itemsAdapter.addItems(it.orderLines ?: emptyList())
+                    host.adapter.items.clear()
+                    host.adapter.addItems(it.orderLines ?: emptyList())
                     // The category comes from the view model's order, not from the emitted order,
                     // while the name text below comes from the emitted order.
                     when (host.viewModel.orderLiveData.value?.partner?.partnerCategory) {
                         PartnerCategory.RATION_BUNDLE -> {
-                            (host.binding as OrderSummaryBinding).partnerNameTv.text = it.partner?.name ?: ""
-                            (host.binding as OrderSummaryBinding).partnerImage.setImageResource(R.drawable.ramadan)
+                            (host.binding as OrderTrackingBinding4).partnerNameTv.text = it.partner?.name ?: ""
+                            (host.binding as OrderTrackingBinding4).partnerImage.setImageResource(R.drawable.ramadan)
                         }
                         PartnerCategory.RAMADAN -> {
-                            (host.binding as OrderSummaryBinding).partnerNameTv.text = host.getString(R.string.title_drawer_ramadan_order_tracking)
-                            (host.binding as OrderSummaryBinding).partnerImage.setImageResource(R.drawable.ramadan)
+                            (host.binding as OrderTrackingBinding4).partnerNameTv.text = host.getString(R.string.title_drawer_ramadan_order_tracking)
+                            (host.binding as OrderTrackingBinding4).partnerImage.setImageResource(R.drawable.ramadan)
                         }
                         PartnerCategory.GROCERY -> {
-                            (host.binding as OrderSummaryBinding).partnerNameTv.apply {
+                            (host.binding as OrderTrackingBinding4).partnerNameTv.apply {
                                 text = it.partner?.name ?: ""
-                                (host.binding as OrderSummaryBinding).partnerImage.setImageResource(R.drawable.groceries)
+                                (host.binding as OrderTrackingBinding4).partnerImage.setImageResource(R.drawable.groceries)
                             }
                         }
                         else -> {
-                            (host.binding as OrderSummaryBinding).partnerNameTv.apply {
+                            (host.binding as OrderTrackingBinding4).partnerNameTv.apply {
                                 text = it.partner?.name ?: ""
-                                (host.binding as OrderSummaryBinding).partnerImage.setImageResource(R.drawable.shopping_bag)
+                                (host.binding as OrderTrackingBinding4).partnerImage.setImageResource(R.drawable.shopping_bag)
                             }
                         }
                     }
-                    (host.binding as OrderSummaryBinding).orderStatusTv.text = when (host.viewModel.orderLiveData.value?.partner?.partnerCategory) {
+                    (host.binding as OrderTrackingBinding4).orderStatusTv.text = when (host.viewModel.orderLiveData.value?.partner?.partnerCategory) {
                         // Ration bundle, Ramadan and grocery orders use the Ramadan status text.
                         // Everything else uses the food status. A null order state is treated as
                         // INVALID.
                         PartnerCategory.RATION_BUNDLE, PartnerCategory.RAMADAN, PartnerCategory.GROCERY -> OrderState.getRamadanStatus(it.orderState ?: OrderState.INVALID)
                         else -> OrderState.getFoodOrderStatus(host.requireContext(), it.orderState ?: OrderState.INVALID)
                     }
-                    (host.binding as OrderSummaryBinding).orderSummaryTv.text = OrderState.getSummary(host.requireContext(), it, it.orderState ?: OrderState.INVALID)
-                    (host.binding as OrderSummaryBinding).orderNumberTv.text = it.orderNumber
-                    (host.binding as OrderSummaryBinding).tipView.setPriceText(it.order.tip?.toFloat() ?: 0.0f)
-                    (host.binding as OrderSummaryBinding).totalAmountView.setPriceText(it.order.grandTotalInclusiveTax)
-                    (host.binding as OrderSummaryBinding).walletBalanceView.setPriceText(it.order.payableAmount?.toFloat() ?: 0.0f)
-                    (host.binding as OrderSummaryBinding).walletBalanceGroup.visibility = if ((it.order.payableAmount?.toFloat() ?: 0.0f) > 0.0f) View.VISIBLE else View.GONE
-                    (host.binding as OrderSummaryBinding).cashback.text = it.order.cashbackMessage ?: ""
-                    (host.binding as OrderSummaryBinding).cashback.visibility = if (it.order.cashbackMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    (host.binding as OrderSummaryBinding).walletLayout.root.visibility = if ((it.walletDeductionAmount?.toFloat() ?: 0.0f) > 0.0f) View.VISIBLE else View.GONE
-                    (host.binding as OrderSummaryBinding).walletLayout.walletDeductionTv.setPriceText(it.walletDeductionAmount?.toFloat() ?: 0.0f)
-                    (host.binding as OrderSummaryBinding).paymentMethodLayout.root.visibility = if ((it.amountPaidViaPaymentMethod?.toFloat() ?: 0.0f) > 0.0f) View.VISIBLE else View.GONE
+                    (host.binding as OrderTrackingBinding4).etaText.text = OrderState.getSummary(host.requireContext(), it, it.orderState ?: OrderState.INVALID)
+                    (host.binding as OrderTrackingBinding4).orderNumberTv.text = it.orderNumber
+                    (host.binding as OrderTrackingBinding4).tipView.setPriceText(it.order.tip?.toFloat() ?: 0.0f)
+                    (host.binding as OrderTrackingBinding4).totalAmountView.setPriceText(it.order.grandTotalInclusiveTax)
+                    (host.binding as OrderTrackingBinding4).walletBalanceView.setPriceText(it.order.payableAmount?.toFloat() ?: 0.0f)
+                    (host.binding as OrderTrackingBinding4).walletBalanceGroup.visibility = if ((it.order.payableAmount?.toFloat() ?: 0.0f) > 0.0f) View.VISIBLE else View.GONE
+                    (host.binding as OrderTrackingBinding4).cashback.text = it.order.cashbackMessage ?: ""
+                    (host.binding as OrderTrackingBinding4).cashback.visibility = if (it.order.cashbackMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    (host.binding as OrderTrackingBinding4).walletLayout.root.visibility = if ((it.walletDeductionAmount?.toFloat() ?: 0.0f) > 0.0f) View.VISIBLE else View.GONE
+                    (host.binding as OrderTrackingBinding4).walletLayout.walletDeductionTv.setPriceText(it.walletDeductionAmount?.toFloat() ?: 0.0f)
+                    (host.binding as OrderTrackingBinding4).paymentMethodLayout.root.visibility = if ((it.amountPaidViaPaymentMethod?.toFloat() ?: 0.0f) > 0.0f) View.VISIBLE else View.GONE
                     // The payment method text and amount are filled only when the row was just
                     // made visible, meaning the amount is above 0.
-                    if ((host.binding as OrderSummaryBinding).paymentMethodLayout.root.visibility == View.VISIBLE) {
-                        (host.binding as OrderSummaryBinding).paymentMethodLayout.paymentMethodTv.text = it.paymentMethod
-                        (host.binding as OrderSummaryBinding).paymentMethodLayout.walletDeductionTv.setPriceText(it.amountPaidViaPaymentMethod?.toFloat() ?: 0.0f)
+                    if ((host.binding as OrderTrackingBinding4).paymentMethodLayout.root.visibility == View.VISIBLE) {
+                        (host.binding as OrderTrackingBinding4).paymentMethodLayout.paymentMethodTv.text = it.paymentMethod
+                        (host.binding as OrderTrackingBinding4).paymentMethodLayout.walletDeductionTv.setPriceText(it.amountPaidViaPaymentMethod?.toFloat() ?: 0.0f)
                     }
                     // Rider contact is shown only for food orders still PENDING or PROCESSING that
                     // have a partner, and it shows the partner's name.
                     if (it.partnerCategory?.isFood == true && (it.orderState == OrderState.PENDING || it.orderState == OrderState.PROCESSING)) {
                         if (it.partner != null) {
-                            (host.binding as OrderSummaryBinding).riderInfoLayout.root.visibility = View.VISIBLE
-                            (host.binding as OrderSummaryBinding).riderInfoLayout.tvRiderName.text = it.partner.name
-                            (host.binding as OrderSummaryBinding).riderInfoLayout.llContactRider.setOnClickListener(ClickDispatcher(it))
+                            (host.binding as OrderTrackingBinding4).riderInfoLayout.root.visibility = View.VISIBLE
+                            (host.binding as OrderTrackingBinding4).riderInfoLayout.tvRiderName.text = it.partner.name
+                            (host.binding as OrderTrackingBinding4).riderInfoLayout.llContactRider.setOnClickListener(ClickDispatcher(it))
                         }
                     } else {
-                        (host.binding as OrderSummaryBinding).riderInfoLayout.riderInfoLayout.visibility = View.GONE
+                        (host.binding as OrderTrackingBinding4).riderInfoLayout.riderInfoLayout.visibility = View.GONE
                     }
-                    (host.binding as OrderSummaryBinding).rvCharges.addItemDecoration(SpacingItemDecoration(0, 1))
-                    (host.binding as OrderSummaryBinding).rvCharges.visibility = View.VISIBLE
+                    (host.binding as OrderTrackingBinding4).rvCharges.addItemDecoration(SpacingItemDecoration(0, 1))
+                    (host.binding as OrderTrackingBinding4).rvCharges.visibility = View.VISIBLE
                     val receiptCharges = ArrayList<ReceiptCharge>()
                     // All receipt amounts are cut to Int by toInt(), so 99.9 shows as 99.
                     receiptCharges.add(ReceiptCharge(host.getString(R.string.label_sub_total), it.order.subTotalExclusiveTax.toInt()))
@@ -431,7 +431,7 @@ class ObserverDispatcher private constructor(
                     if (it.order.tip != null && it.order.tip > 0.0f) receiptCharges.add(ReceiptCharge(host.getString(R.string.label_rider_tip), it.order.tip.toInt()))
                     // The discount row appears only when the truncated total discount is above 0.
                     if ((it.order.totalDiscount?.toInt() ?: 0) > 0) receiptCharges.add(ReceiptCharge(host.getString(R.string.discount), viewType = ChargeViewType.DISCOUNT_ONLY.ordinal, discount = it.order.totalDiscount?.toInt() ?: 0))
-                    (host.binding as OrderSummaryBinding).rvCharges.adapter = ChargesAdapter(receiptCharges)
+                    (host.binding as OrderTrackingBinding4).rvCharges.adapter = ChargesAdapter(receiptCharges)
                 }
             }
             11 -> {
@@ -504,7 +504,7 @@ class ObserverDispatcher private constructor(
             15 -> {
                 val host = owner as ProductDetailSheet
                 val q = value as Boolean?
-                host.viewModel.selectedItem.value?.let { host.updateXoomVisibility(it) }
+                host.viewModel.restaurantItemLiveData.value?.let { host.updateXoomVisibility(it) }
             }
             16 -> {
                 val host = owner as RestaurantPageFragment
@@ -514,7 +514,7 @@ class ObserverDispatcher private constructor(
                         visibility = View.VISIBLE
                         setPrice(basket.price.total)
                         setItemCount(basket.linesQuantity)
-                        setOnClickListener(MenuActionClickListener(host, 3))
+                        setOnClickListener(MenuActionClickListener(host, MenuActionClickListener.Action.REFRESH_CART))
                     }
                     // The cart count and sheet refresh happen only when the button is shown.
                     host.viewModel.userRepository.setCartCount(basket.linesQuantity)
@@ -665,6 +665,38 @@ class ObserverDispatcher private constructor(
                 val state = value as Constants.LoadingState
                 host.setState(state)
             }
+        }
+    }
+}
+
+/**
+ * The rider marker's move on the tracking map (kind 2): the same frame-by-frame slide as
+ * [MarkerAnimationTask], reposted on [TrackingMapFragment.mainHandler] until [duration] ms from
+ * [startTime] (uptime) have passed. At the end the marker is hidden when [hideMarker] is set.
+ */
+class RiderMarkerAnimation(
+    private val startTime: Long,
+    private val interpolator: android.view.animation.Interpolator,
+    private val duration: Long,
+    private val to: com.google.android.gms.maps.model.LatLng,
+    private val from: com.google.android.gms.maps.model.LatLng,
+    private val marker: com.google.android.gms.maps.model.Marker,
+    private val fragment: TrackingMapFragment,
+    private val hideMarker: Boolean
+) : Runnable {
+
+    override fun run() {
+        val elapsed = SystemClock.uptimeMillis() - startTime
+        val fraction = if (duration <= 0L) 1f else (elapsed.toFloat() / duration).coerceAtMost(1f)
+        val t = interpolator.getInterpolation(fraction)
+        val lat = t * to.latitude + (1 - t) * from.latitude
+        val lng = t * to.longitude + (1 - t) * from.longitude
+        marker.position = com.google.android.gms.maps.model.LatLng(lat, lng)
+        if (fraction < 1f) {
+            // About 60 frames a second.
+            fragment.mainHandler.postDelayed(this, 16L)
+        } else {
+            marker.isVisible = !hideMarker
         }
     }
 }

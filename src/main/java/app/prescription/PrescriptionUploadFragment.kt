@@ -67,7 +67,7 @@ class PrescriptionUploadFragment : BaseFragment(), PrescriptionDialogFragment.Ac
      * This is null when the context is not a PrescriptionView, and finishUpload then skips
      * refresh().
      */
-    private val parent by lazy {
+    val parent by lazy {
         context as? PrescriptionView
     }
 

@@ -33,6 +33,11 @@ interface PrescriptionView {
         hideSavedPrescriptionLink()
     }
 
+    /** The upload was submitted and its result screen is in front: the link is not needed there. */
+    fun dismissLoading() {
+        hideSavedPrescriptionLink()
+    }
+
     /** The saved prescriptions list is in front: the link to it is not needed there. */
     fun onListResumed() {
         hideSavedPrescriptionLink()
