@@ -66,6 +66,26 @@ import j8.TourChestViewModel
 import partner.category.FilterViewModel
 import review.OrderReviewViewModel
 import dravora.DairyDetailViewModel
+import app.callback.AppComponent
+import app.checkout.delivery.DeliveryInstructionsRepositoryImpl
+import app.checkout2.AlternateNumberChecker
+import app.checkout2.BasketPaymentHelper
+import app.checkout2.CartValidator
+import app.checkout2.CheckoutDependencies
+import app.checkout2.DeliveryInstructionsController
+import app.checkout2.LocationHolder
+import app.checkout2.UserSessionHelper
+import app.delivery.DeliveryInstructionsRepository
+import app.delivery.RiderTipLocalDataSource
+import app.di.CartProviders
+import app.di.ContextProviders
+import app.di.NetworkProviders
+import app.di.SessionProviders
+import app.di.UserProviders
+import com.app.dravano.checkout.data.repository.PawPointsDiscountRepository
+import com.app.dravano.checkout.data.repository.RiderTipRepositoryImpl
+import com.app.dravano.pelviren.data.repository.PelviRenRepository
+import java.util.Objects
 
 /**
  * An implementation of [ViewModelProvider.Factory].
@@ -264,7 +284,31 @@ class ViewModelFactory private constructor() : ViewModelProvider.NewInstanceFact
                 ProductRecommendationsViewModel()
             }
             modelClass == CheckoutViewModel::class.java -> {
-                CheckoutViewModel(database)
+                // Built from the same objects as its Hilt provider (ViewModelComponent, id 1), taken
+                // from the application's own component.
+                val appComponent = DravanoApplication.getInstance().componentManager.generatedComponent() as AppComponent
+                val context = ContextProviders.provideContext(appComponent.appModule)
+                CheckoutViewModel(
+                    CheckoutDependencies(
+                        Objects.requireNonNull(PelviRenRepository.instance, "Cannot return null from a non-@Nullable @Provides method"),
+                        CartProviders.provideCartRepository(),
+                        UserProviders.provideUserRepository()
+                    ),
+                    UserSessionHelper(SessionProviders.provideSessionManager()),
+                    CartValidator(context, CartProviders.provideCartRepository()),
+                    DeliveryInstructionsController(
+                        DeliveryInstructionsRepositoryImpl(DeliveryInstructionsRepository(NetworkProviders.provideNetworkManager())),
+                        UserProviders.provideUserRepository()
+                    ),
+                    BasketPaymentHelper(UserProviders.provideUserRepository(), context),
+                    AlternateNumberChecker(UserProviders.provideUserRepository()),
+                    RiderTipRepositoryImpl(RiderTipLocalDataSource(), NetworkProviders.provideNetworkManager()),
+                    PawPointsDiscountRepository(NetworkProviders.provideNetworkManager()),
+                    LocationHolder(appComponent.locationRepository.get()!!),
+                    CartProviders.provideCartRepository(),
+                    appComponent.eventsManager.get()!!,
+                    appComponent.application.get()!!
+                )
             }
             modelClass == RamadanCategoriesViewModel::class.java -> {
                 RamadanCategoriesViewModel(database)

@@ -2,13 +2,11 @@ package app.tasks.dispatch
 
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.ui.widgets.DigitPointsCounter
-import com.google.android.exoplayer2.drm.DrmSessionEventListener
-import com.google.android.exoplayer2.util.ListenerSet
-import java.util.concurrent.CopyOnWriteArraySet
 
 /**
- * One Runnable for five unrelated calls. taskType records which constructor filled the fields, and
- * run() casts them back on that basis.
+ * One Runnable for five unrelated calls (R8 merged them); the app's one, the digit scroll of
+ * DigitPointsCounter, stays here. taskType records which constructor filled the fields, and run()
+ * casts them back on that basis.
  */
 class DispatchTask : Runnable {
     val taskType: Int
@@ -23,44 +21,10 @@ class DispatchTask : Runnable {
         this.unregister = digit
     }
 
-    constructor(writer: androidx.profileinstaller.a_2, register: Int, unregister: Any?) {
-        this.taskType = 0
-        this.target = writer
-        this.register = register
-        this.unregister = unregister
-    }
-
-    constructor(callback: androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback, register: Int, unregister: Any?) {
-        this.taskType = 1
-        this.target = callback
-        this.register = register
-        this.unregister = unregister
-    }
-
-    constructor(
-        dispatcher: DrmSessionEventListener.EventDispatcher,
-        listener: DrmSessionEventListener,
-        register: Int
-    ) {
-        this.taskType = 3
-        this.target = dispatcher
-        this.unregister = listener
-        this.register = register
-    }
-
-    constructor(listeners: CopyOnWriteArraySet<*>, register: Int, event: ListenerSet.Event<*>) {
-        this.taskType = 4
-        this.target = listeners
-        this.register = register
-        this.unregister = event
-    }
-
     override fun run() {
-        // The casts only hold if taskType matches the constructor that was used. Any value other
-        // than 0 to 3 goes to the ListenerSet branch.
+        // The casts only hold if taskType matches the constructor that was used. The library
+        // cases (0, 1, 3, 4) stand in DispatchTaskLibraryCases, out of the build.
         when (this.taskType) {
-            0 -> (this.target as androidx.profileinstaller.a_2).c.a(this.register, this.unregister)
-            1 -> (this.target as androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback).onResultReceived(this.register, this.unregister)
             2 -> {
                 val counter = this.target as DigitPointsCounter
                 val digit = this.unregister as RecyclerView
@@ -68,16 +32,6 @@ class DispatchTask : Runnable {
                 // digitHeight 40 scrolls 200 pixels.
                 digit.smoothScrollBy(0, (this.register + 2) * counter.digitHeight)
             }
-            3 -> {
-                val dispatcher = this.target as DrmSessionEventListener.EventDispatcher
-                (this.unregister as DrmSessionEventListener)
-                    .onDrmSessionAcquired(dispatcher.windowIndex, dispatcher.mediaPeriodId, this.register)
-            }
-            else -> ListenerSet.a(
-                this.target as CopyOnWriteArraySet<*>,
-                this.register,
-                this.unregister as ListenerSet.Event<*>
-            )
         }
     }
 }
