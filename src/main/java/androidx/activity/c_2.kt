@@ -188,7 +188,7 @@ class c_2 : Runnable {
                 // Width 0 means the container is not measured yet, so nothing changes. For
                 // example, a width of 200 gives an image width of 218.
                 if (leftImageContainerWidth > 0) {
-                    val medicineImage = binding.medicineImage
+                    val medicineImage = binding.closeImage
                     val params = medicineImage.layoutParams
                     params.width = (leftImageContainerWidth * 1.09).toInt()
                     medicineImage.layoutParams = params

@@ -17,6 +17,11 @@ public abstract class HeaderLayoutBinding extends ViewDataBinding {
 
     public final ImageView closeImage;
 
+    /**
+     * The image's left container, whose width sizes the image once measured (c_2, code 17).
+     */
+    public final ImageView imageContainer;
+
     public final ImageButton menuButton;
 
     public final TextView subtitleText;
@@ -36,6 +41,7 @@ public abstract class HeaderLayoutBinding extends ViewDataBinding {
     public HeaderLayoutBinding(Object bindingComponent, View root, int localFieldCount, ImageView closeImage, ImageView leftIcon, ImageButton menuButton, Group headerGroup, TextView spacer, TextView subtitleText, Group subtitleGroup, TextView titleText, TextView titleView, ConstraintLayout rootLayout, Button actionButton) {
         super(bindingComponent, root, localFieldCount);
         this.closeImage = leftIcon;
+        this.imageContainer = closeImage;
         this.menuButton = menuButton;
         this.subtitleText = spacer;
         this.titleText = titleView;

@@ -25,7 +25,7 @@ abstract class BaseRepository {
         // This is set for every response, before the status is checked.
         session.isFirstLaunch = true
         if (response.status) {
-            val data = response.data ?: throw NullDataException(response.message ?: "")
+            val data = response.data ?: throw NullDataException(response.message ?: "", response.status, 0)
             emit(data)
         } else {
             // A failed response carrying ResponseDonatePawPoints is emitted with type ERROR

@@ -51,6 +51,7 @@ import app.dravano.requests.SessionManager
 import app.pelviren.tour3.PelviRenTourManager
 import java.util.Base64
 import java.util.regex.Pattern
+import com.app.dravano.application.Constants
 
 /**
  * Routes app links in two steps. First, handleDeepLink and the open/handle functions record a
@@ -914,8 +915,8 @@ object DeepLinkHandler {
                 // already selected the order.
                 if (deepLinkState.isLoggedIn() && getSessionManager().hasOrderNumber()) {
                     when (context) {
-                        is DashboardActivity -> context.walletViewModel.setLoading(true)
-                        is CommonFrameHolderActivity -> context.viewModel.setLoading(true)
+                        is DashboardActivity -> context.walletViewModel.loadingState.value = Constants.LoadingState.LOADING
+                        is CommonFrameHolderActivity -> context.viewModel.loading.value = true
                     }
                 }
                 clearPendingState()
@@ -944,7 +945,8 @@ object DeepLinkHandler {
                             deepLinkState.partnerCategory ?: PartnerCategory.STORE,
                             null,
                             Pair("product_slug", deepLinkState.phone!!),
-                            Pair("partner_id", deepLinkState.pointsBalance)
+                            // A null id goes into the extras as null, as bundleOf allows.
+                            Pair("partner_id", deepLinkState.pointsBalance) as Pair<String, Any>
                         )
                     }
                 }
@@ -956,7 +958,7 @@ object DeepLinkHandler {
                     openPartnerActivity(
                         PartnerCategory.XOOM,
                         if (context is DashboardActivity) 1 else null,
-                        Pair("xoom_slug", deepLinkState.locationId),
+                        Pair("xoom_slug", deepLinkState.locationId) as Pair<String, Any>,
                     )
                 }
                 clearPendingState()
