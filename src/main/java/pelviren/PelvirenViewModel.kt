@@ -26,6 +26,28 @@ class PelvirenViewModel(
         repository.refreshCurrencies(true)
     }
 
+    /** The rewards data changed elsewhere: balances and the user's profile are loaded again. */
+    fun refreshData() {
+        reload()
+        refreshProfile()
+    }
+
+    /**
+     * The rewards tab is in front: balances marked stale by a play, claim, exchange or boost are
+     * loaded again, and the mark is cleared.
+     */
+    fun refreshTabState() {
+        if (repository.isRefreshRequired) {
+            repository.setRefreshRequired(false)
+            reload()
+        }
+    }
+
+    /** A screen opened from the dashboard finished with a result: the balances are reloaded. */
+    fun refreshAfterResult() {
+        reload()
+    }
+
     /** Reloads the signed-in user's profile; nothing happens when no user is signed in. */
     fun refreshProfile() {
         val user = SessionManager.instance?.getUser() ?: return

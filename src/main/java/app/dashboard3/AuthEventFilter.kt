@@ -1,20 +1,11 @@
 package app.dashboard3
 
-import android.content.Context
-import android.os.Bundle
-import com.google.android.exoplayer2.Bundleable
-import com.google.android.exoplayer2.Rating
-import com.google.android.exoplayer2.extractor.Extractor
-import com.google.android.exoplayer2.extractor.ExtractorsFactory
-import com.google.android.exoplayer2.extractor.wav.WavExtractor
-import com.google.firebase.FirebaseCommonRegistrar
-import com.google.firebase.platforminfo.LibraryVersionComponent
 import functions.EventFilter
 
 /**
  * kind is not stored, so all four instances behave identically.
  */
-internal class AuthEventFilter(kind: Int) : EventFilter, Bundleable.Creator<Bundleable>, ExtractorsFactory, LibraryVersionComponent.VersionExtractor<Context> {
+internal class AuthEventFilter(kind: Int) : EventFilter {
 
     companion object {
         val primary = AuthEventFilter(0)
@@ -35,10 +26,4 @@ internal class AuthEventFilter(kind: Int) : EventFilter, Bundleable.Creator<Bund
             str == "PELVIREN_DATA_REFRESH" ||
             str == "REFRESH_FIND_CHEETAH_INFO"
     }
-
-    override fun createExtractors(): Array<Extractor> = arrayOf(WavExtractor())
-
-    override fun extract(context: Context): String = FirebaseCommonRegistrar.d(context)
-
-    override fun fromBundle(bundle: Bundle): Bundleable = Rating.CREATOR.fromBundle(bundle)
 }

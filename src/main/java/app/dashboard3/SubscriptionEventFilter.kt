@@ -1,21 +1,12 @@
 package app.dashboard3
 
-import android.content.Context
-import android.os.Bundle
-import com.google.android.exoplayer2.Bundleable
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.extractor.Extractor
-import com.google.android.exoplayer2.extractor.ExtractorsFactory
-import com.google.android.exoplayer2.extractor.ts.TsExtractor
-import com.google.firebase.FirebaseCommonRegistrar
-import com.google.firebase.platforminfo.LibraryVersionComponent
 import functions.EventFilter
 import functions.ValueMapper
 
 /**
  * kind is not stored, so all five instances behave identically.
  */
-internal class SubscriptionEventFilter(kind: Int) : EventFilter, ValueMapper<Any?, Any>, Bundleable.Creator<Bundleable>, ExtractorsFactory, LibraryVersionComponent.VersionExtractor<Context> {
+internal class SubscriptionEventFilter(kind: Int) : EventFilter, ValueMapper<Any?, Any> {
 
     companion object {
         val primary = SubscriptionEventFilter(0)
@@ -39,10 +30,4 @@ internal class SubscriptionEventFilter(kind: Int) : EventFilter, ValueMapper<Any
         val str = value as String
         return str == "xoom-subscription-addition" || str == "xoom-subscription-expired" || str == "xoom-subscription-expiring-soon"
     }
-
-    override fun createExtractors(): Array<Extractor> = arrayOf(TsExtractor())
-
-    override fun extract(context: Context): String = FirebaseCommonRegistrar.c(context)
-
-    override fun fromBundle(bundle: Bundle): Bundleable = Player.PositionInfo.CREATOR.fromBundle(bundle)
 }

@@ -110,6 +110,9 @@ class HomeViewModel constructor(
 
     suspend fun clearUser() = UserClearAction(this)()
 
+    /** Sends the saved inviter (PreferenceUtils) for a signed-in user; signed-out users skip it. */
+    suspend fun applyInvitedBy() = InvitedByFetchAction(this)()
+
     /**
      * Reloads what the dashboard shows itself: the rewards badge count. Errors keep the last count.
      */
