@@ -23,7 +23,7 @@ public abstract class LottieCardBinding2 extends ViewDataBinding {
 
   public final ImageView iconImage;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout lytTimer;
 
   public final TextView titleText;
 
@@ -42,7 +42,7 @@ public abstract class LottieCardBinding2 extends ViewDataBinding {
     this.closeButton = closeButton;
     this.loadingAnimation = loadingAnimation;
     this.iconImage = iconImage;
-    this.contentLayout = contentLayout;
+    this.lytTimer = contentLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.countdownTimer = countdownTimer;
