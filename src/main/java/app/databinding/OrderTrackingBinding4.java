@@ -145,4 +145,8 @@ public abstract class OrderTrackingBinding4 extends ViewDataBinding {
         // walletLayout is the second TitleRowBinding argument, while paymentMethodLayout is the first.
         this.walletLayout = titleRowBinding2;
     }
+
+    public static OrderTrackingBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_food_order_tracking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }
