@@ -341,8 +341,8 @@ class ObserverDispatcher private constructor(
                 val host = owner as RamadanOrderFragment
                 val order = value as Order?
                 order?.let {
-                    host.adapter.items.clear()
-                    host.adapter.addItems(it.orderLines ?: emptyList())
+                    host.itemsAdapter.items.clear()
+                    host.itemsAdapter.addItems(it.orderLines ?: emptyList())
                     // The category comes from the view model's order, not from the emitted order,
                     // while the name text below comes from the emitted order.
                     when (host.viewModel.orderLiveData.value?.partner?.partnerCategory) {
