@@ -11,6 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.app.dravano.R
+import com.app.dravano.application.Constants
 import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.FantasyViewModel
 import com.app.dravano.fantasy.presentation.viewmodels.MatchesViewModel
@@ -91,6 +92,19 @@ class BracketPredictionFragment : ProductEventKeys() {
             "doNeedToRefresh",
             bundleOf("arg_doNeedToRefresh_from_bracket" to true)
         )
+    }
+
+    /**
+     * Results are in while the tournament screen still shows the prediction as open: the tournament
+     * screen is asked to reload, so it shows the bracket with its results.
+     */
+    fun showBracketPredictions() {
+        requestRefresh()
+    }
+
+    /** A first lock is being sent: the screen shows its loader until the post is done. */
+    fun showResult() {
+        bracketViewModel.loadState.value = Constants.LoadingState.LOADING
     }
 
     fun showPredictionResultPopup(showSuccessPopup: Boolean, isFireballsCountInsufficient: Boolean, rechargeUrl: String?) {
