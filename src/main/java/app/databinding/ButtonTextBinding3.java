@@ -35,4 +35,11 @@ public abstract class ButtonTextBinding3 extends ViewDataBinding {
 
   public final TextView tertiaryText;
 
+    public static ButtonTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_wallet_confirm_send_credits, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ButtonTextBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_wallet_confirm_send_credits, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,24 +19,24 @@ public abstract class ChipFilterBinding3 extends ViewDataBinding {
     public final Chip chipFilter;
 
     @NonNull
-    public final ChipGroup chipGroupPrimary;
+    public final ChipGroup daysChips;
 
     @NonNull
     public final ChipGroup chipGroupSecondary;
 
     @NonNull
-    public final HorizontalScrollView filterScroll;
+    public final HorizontalScrollView lytDays;
 
     /**
      * Assignment is by position. The first two chips become chipAll and chipFilter, the two groups
-     * become primary then secondary, and the first scroll view becomes filterScroll.
+     * become daysChips then chipGroupSecondary, and the first scroll view becomes lytDays.
      */
     public ChipFilterBinding3(Object obj, View view, int localFieldCount, Chip chip, Chip chip2, Chip chip3, Chip chip4, Chip chip5, Chip chip6, Chip chip7, Chip chip8, Chip chip9, ChipGroup chipGroup, ChipGroup chipGroup2, HorizontalScrollView horizontalScrollView, HorizontalScrollView horizontalScrollView2, TextView textView) {
         super(obj, view, localFieldCount);
         this.chipAll = chip;
         this.chipFilter = chip2;
-        this.chipGroupPrimary = chipGroup;
+        this.daysChips = chipGroup;
         this.chipGroupSecondary = chipGroup2;
-        this.filterScroll = horizontalScrollView;
+        this.lytDays = horizontalScrollView;
     }
 }

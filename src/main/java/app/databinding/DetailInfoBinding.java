@@ -90,4 +90,7 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
         this.footerContainer = modifiersContainer;
     }
 
+    public static DetailInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_order_receipt, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -23,4 +23,8 @@ public abstract class FragmentTitleBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_ID = 0;
+
+    public static FragmentTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_order_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -57,4 +57,8 @@ public abstract class OrderMapBinding extends ViewDataBinding {
         this.titleText = textView;
         this.subtitleText = textView2;
     }
+
+    public static OrderMapBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_rating, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

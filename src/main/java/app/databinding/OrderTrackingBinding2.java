@@ -58,4 +58,8 @@ public abstract class OrderTrackingBinding2 extends ViewDataBinding {
   }
 
   public static final int DEFAULT_VARIANT = 0;
+
+    public static OrderTrackingBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_order_tracking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,8 @@ public abstract class OrderTrackingBinding9 extends ViewDataBinding {
         this.fragmentContainer = fragmentContainer;
         this.trackingView = trackingView;
     }
+
+    public static OrderTrackingBinding9 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_order_status, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

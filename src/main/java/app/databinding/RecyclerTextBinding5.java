@@ -24,4 +24,7 @@ public abstract class RecyclerTextBinding5 extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    public static RecyclerTextBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_order_items, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ScreenListBinding2 extends ViewDataBinding {
     this.itemList = itemList;
     this.screenInfo = screenInfo;
   }
+
+    public static ScreenListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_orders_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding as BindingBase
 import app.binding.view.LocationPermissions
 import app.cardinput.DispatchingObserver
 import compat.ContextColors
-import app.databinding.OrderTrackingBinding
+import app.databinding.OrderTrackingBinding2
 import app.dravano.extensions.setupToolbar
 import app.viewmodel.ViewModelProviderHelper
 import app.order.OrderTrackingViewModel
@@ -48,7 +48,7 @@ open class OrderTrackingFragment<V : BindingBase> : BaseFragment(),
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = OrderTrackingBinding.inflate(inflater, container, false) as V
+        binding = OrderTrackingBinding2.inflate(inflater, container, false) as V
         // Listeners and observers read orderTrackingBinding, so they must not run before this
         // line.
         orderTrackingBinding = OrderTrackingViews(binding)
