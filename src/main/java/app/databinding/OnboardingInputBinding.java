@@ -16,13 +16,13 @@ public abstract class OnboardingInputBinding extends ViewDataBinding {
 
     public static final int NONE;
     public final AppBarLayout appBar;
-    public final CustomInputView inputView;
+    public final CustomInputView ciAmount;
     public final ToolbarBaseBinding toolbar;
-    public final Button button;
-    public final TextView firstTextView;
-    public final TextView secondTextView;
-    public final TextView thirdTextView;
-    public final TextView fourthTextView;
+    public final Button submitButton;
+    public final TextView tvEarnPawPoints;
+    public final TextView tvMinMax;
+    public final TextView tvPawPoints;
+    public final TextView tvTopUp;
 
     static {
         NONE = 0;
@@ -34,13 +34,13 @@ public abstract class OnboardingInputBinding extends ViewDataBinding {
     public OnboardingInputBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, CustomInputView inputView, TextView headerView, ToolbarBaseBinding toolbar, Button button, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
-        this.inputView = inputView;
+        this.ciAmount = inputView;
         this.toolbar = toolbar;
-        this.button = button;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
+        this.submitButton = button;
+        this.tvEarnPawPoints = firstTextView;
+        this.tvMinMax = secondTextView;
+        this.tvPawPoints = thirdTextView;
+        this.tvTopUp = fourthTextView;
     }
 
 }

@@ -46,7 +46,7 @@ class WalletRequestFragment : BaseFragment() {
 
         mBinding.inputField.addTextChangedListener(RequestAmountWatcher(this))
         mBinding.passwordField.addTextChangedListener(RequestEmailWatcher(this))
-        mBinding.submitButton.setOnClickListener(RequestClickListener)
+        mBinding.submitButton.setOnClickListener(EmptyViewConsumer)
 
         viewModel.loadingSignalLive.observe(viewLifecycleOwner, LiveDataObserverDispatch(this))
 

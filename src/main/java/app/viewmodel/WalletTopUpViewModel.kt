@@ -90,6 +90,12 @@ class WalletTopUpViewModel @JvmOverloads constructor(
     private val message = MutableLiveData<SingleEvent<String>>()
     val messageLive: LiveData<SingleEvent<String>>
         get() = message
+    /**
+     * Marks the next toast message as a top-up error, so it is shown under the transaction title.
+     * WalletMessageHandler clears it after each dialog.
+     */
+    var isTopUpError = false
+
     val navigation = MutableLiveData<SingleEvent<String>>()
     val navigationLive: LiveData<SingleEvent<String>>
         get() = navigation

@@ -1,68 +1,29 @@
 package app.util.factory
 
-import android.content.Context
-import android.net.Uri
-import android.os.Bundle
-import com.google.android.exoplayer2.Bundleable
-import com.google.android.exoplayer2.extractor.Extractor
-import com.google.android.exoplayer2.extractor.ExtractorsFactory
-import com.google.android.exoplayer2.extractor.ts.PsExtractor
-import com.google.android.exoplayer2.text.CueGroup
-import com.google.firebase.FirebaseCommonRegistrar
-import com.google.firebase.platforminfo.LibraryVersionComponent
+import timber.log.Timber
 
 /**
- * One object serves several callback interfaces; only fromBundle reads type, every other method
- * ignores it.
+ * One object serves several callback interfaces; both methods ignore type. The library cases merged
+ * with it (they read type) are in TypedBundleableFactoryLibraryCases.
  */
 class TypedBundleableFactory(@JvmField val type: Int)
-    : pj.c_2<Any>,
-    pj.e_2<Any>,
-    com.google.android.exoplayer2.Bundleable.Creator<Bundleable>,
-    ExtractorsFactory,
-    LibraryVersionComponent.VersionExtractor<Any> {
+    : io.reactivex.functions.Consumer<Any>,
+    io.reactivex.functions.Predicate<Any> {
     /**
      * Throws ClassCastException unless the error is a Throwable.
      */
     override fun accept(error: Any?) {
-        kl.a_2.a.c(error as Throwable)
+        Timber.e(error as Throwable)
     }
 
     /**
      * True only for text parsing to an integer 10 to 14 inclusive: "12" passes; "9", "15" and
      * "abc" fail.
      */
-    override fun b(action: Any): Boolean {
+    override fun test(action: Any): Boolean {
         val minInclusive = 10
         val maxInclusive = 14
         return (action as String).toIntOrNull() in minInclusive..maxInclusive
-    }
-
-    override fun fromBundle(bundle: Bundle): Bundleable {
-        // Type 2 builds Player.Commands; every other type, including 0, builds a CueGroup.
-        return when (type) {
-            2 -> com.google.android.exoplayer2.Player.Commands.a(bundle)
-            else -> CueGroup.a(bundle, )
-        }
-    }
-
-    override fun extract(context: Any): String {
-        return FirebaseCommonRegistrar.b(context as Context)
-    }
-
-    override fun createExtractors(): Array<Extractor> {
-
-        return PsExtractor.a()
-
-    }
-
-    override fun createExtractors(
-        uri: Uri,
-        responseHeaders: MutableMap<String, MutableList<String>>
-    ): Array<Extractor> {
-
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, responseHeaders)
-
     }
 
     /**
