@@ -18,10 +18,10 @@ public abstract class AbstractMaterialCardBinding extends ViewDataBinding {
   public final Button button;
   public final AppCompatImageView imageView;
   public final MaterialCardView cardView;
-  public final TextView textView;
-  public final TextView textView2;
-  public final TextView textView3;
-  public final TextView textView4;
+  public final TextView actionView;
+  public final TextView titleView;
+  public final TextView subtitleView;
+  public final TextView priceView;
 
   // only the second image view is kept
   public AbstractMaterialCardBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -38,10 +38,10 @@ public abstract class AbstractMaterialCardBinding extends ViewDataBinding {
     this.button = button;
     this.imageView = main;
     this.cardView = cardView;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.actionView = textView;
+    this.titleView = textView2;
+    this.subtitleView = textView3;
+    this.priceView = textView4;
   }
 
     public static AbstractMaterialCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

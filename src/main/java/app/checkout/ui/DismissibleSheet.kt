@@ -37,6 +37,11 @@ class DismissibleSheet : PresenterBottomSheetFragment<ResultCallback>() {
         arguments?.getParcelable("DELIVERY_INSTRUCTIONS")
     }
 
+    /**
+     * The dialog data in use; cleared when the instructions are saved.
+     */
+    var currentData: DeliveryInstructionsDialogData? = null
+
     companion object {
         const val initialValue = 0
     }

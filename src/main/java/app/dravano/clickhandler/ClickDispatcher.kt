@@ -144,7 +144,7 @@ class ClickDispatcher private constructor(
                 tracker.track(Category.ACTIVE_CART, "Checkout")
                 f.showCartTab()
             }
-            2 -> (target as SavedCartListingFragment).viewModel.onActionClicked()
+            2 -> (target as SavedCartListingFragment).viewModel.loadSavedCarts()
             3 -> {
                 val f = target as DismissibleSheet
                 // The text and checkbox are read before dismiss, so onSave gets what was on screen
@@ -217,7 +217,7 @@ class ClickDispatcher private constructor(
                 f.presenter?.onResult(-1, arrayOf(f.binding.inputText.text))
             }
             11 -> (target as ChestsActivity).let {
-                it.viewModel.onChestClicked()
+                it.viewModel.loadChests()
             }
             12 -> {
                 val f = target as ChestClaimFragment
@@ -284,13 +284,13 @@ class ClickDispatcher private constructor(
             23 -> {
                 val f = target as MissionListFragment
                 // Missions load only when a missions type is set.
-                f.missionsType?.let { f.fragmentViewModel.loadMissions(it) }
+                f.missionsType?.let { f.fragmentViewModel.fetchTreatClaims(it) }
             }
             // The event is sent only when savedTreats exists. Navigation to the tabs still happens
             // without it.
             24 -> (target as MissionTreatsFragment)?.let {
                 val f = it
-                f.viewModel.onSavedTreatsTapped()
+                f.viewModel
                 val vm = f.viewModel
                 vm.landingLiveData.value?.savedTreats?.let { treats ->
                     val tracker = vm.analytics
@@ -318,9 +318,9 @@ class ClickDispatcher private constructor(
                     (view.tag as? Balloon)?.dismiss()
                     // Only the first daily collectable is selected, and none when the list is
                     // empty or its type is null.
-                    it.viewModel.updateTour(PelviRenTourType.VIP_TREATS)
+                    it.viewModel.completeTour(PelviRenTourType.VIP_TREATS)
                     it.viewModel.dailyCollectables.value?.let { list ->
-                        list.firstOrNull()?.let { item -> item.type?.let { type -> it.viewModel.onCollectableSelected(type) } }
+                        list.firstOrNull()?.let { item -> item.type?.let { type -> it.viewModel.claimDailyCollectable(type) } }
                     }
                 }
             }
