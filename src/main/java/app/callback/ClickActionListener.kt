@@ -161,11 +161,11 @@ class ClickActionListener constructor(
             }
             11 -> {
                 val d = target as PelviRenFragment
-                d.viewModel.onBackClicked()
+                d.viewModel.loadLanding()
             }
             12 -> {
                 val d = target as ExchangeCenterActivity
-                d.viewModel.onBackClicked()
+                d.viewModel.loadExchangeCenter()
             }
             13 -> {
                 val d = target as CharitiesActivity
@@ -286,7 +286,7 @@ class ClickActionListener constructor(
             }
             21 -> {
                 val d = target as LandaTroActivity
-                d.viewModel.onBackClicked()
+                d.viewModel.fetchDailyLoots()
             }
             22 -> {
                 val d = target as PromoSheet
@@ -307,11 +307,11 @@ class ClickActionListener constructor(
             }
             25 -> {
                 val d = target as DiscountCenterActivity
-                d.viewModel.onNavigateBack()
+                d.viewModel.fetchVouchers()
             }
             26 -> {
                 val d = target as ScratchAndWinActivity
-                d.viewModel.onBackClicked()
+                d.viewModel.loadGames()
             }
             27 -> {
                 val d = target as GameMainPageFragment

@@ -33,10 +33,13 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
     public final TextView statusText;
 
     @NonNull
-    public final LinearLayout detailsContainer;
+    public final TextView cashback;
 
     @NonNull
-    public final TextView noteText;
+    public final LinearLayout paymentMethodLayout;
+
+    @NonNull
+    public final TextView paymentMethodTv;
 
     @NonNull
     public final RecyclerView itemsList;
@@ -51,10 +54,10 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
     public final TextView totalText;
 
     @NonNull
-    public final TextView discountText;
+    public final TextView walletDeductionTv;
 
     @NonNull
-    public final LinearLayout footerContainer;
+    public final LinearLayout walletLayout;
 
     static {
         NONE = 0;
@@ -62,7 +65,7 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
 
     /**
      * Fields are matched by position: titleText, subtitleText, priceText and statusText take
-     * rootLayout, titleText1, time and title92.
+     * rootLayout, titleText1, time and title92; cashback takes title.
      */
     public DetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppBarLayout layout, TextView rootLayout, TextView title, TextView titleText1,
@@ -76,18 +79,19 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
         this.subtitleText = titleText1;
         this.priceText = time;
         this.statusText = title92;
-        this.detailsContainer = hostContainer;
-        this.noteText = text;
+        this.cashback = title;
+        this.paymentMethodLayout = hostContainer;
+        this.paymentMethodTv = text;
         // itemsList takes list and extrasList takes container. The order of the two RecyclerView
         // arguments decides which list is which.
         this.itemsList = list;
         this.extrasList = container;
         this.dataModel = toolbarBase;
-        // totalText and discountText take sub and text96. footerContainer takes the LinearLayout
+        // totalText and walletDeductionTv take sub and text96. walletLayout takes the LinearLayout
         // named modifiersContainer.
         this.totalText = sub;
-        this.discountText = text96;
-        this.footerContainer = modifiersContainer;
+        this.walletDeductionTv = text96;
+        this.walletLayout = modifiersContainer;
     }
 
     public static DetailInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -6,8 +6,9 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * labelOne to labelSeven follow the arguments in order, starting at geofenceText and ending at
- * footerText. Inserting a parameter shifts every label.
+ * The seven labels (tvDeliveryFee, labelTwo, labelThree, tvTaxCharged, labelFive,
+ * tvOrignalDeliveryFee, labelSeven) follow the arguments in order, starting at geofenceText and
+ * ending at footerText. Inserting a parameter shifts every label.
  */
 public abstract class TextGridBinding extends ViewDataBinding {
   public TextGridBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider,
@@ -15,26 +16,26 @@ public abstract class TextGridBinding extends ViewDataBinding {
       TextView geofenceArrived, TextView geofenceSupportMe, TextView notificationTime,
       TextView nearestNotificationArea, TextView notificationSection, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelOne = geofenceText;
+    this.tvDeliveryFee = geofenceText;
     this.labelTwo = geofenceArrived;
     this.labelThree = geofenceSupportMe;
-    this.labelFour = notificationTime;
+    this.tvTaxCharged = notificationTime;
     this.labelFive = nearestNotificationArea;
-    this.labelSix = notificationSection;
+    this.tvOrignalDeliveryFee = notificationSection;
     this.labelSeven = footerText;
   }
 
-  public final TextView labelOne;
+  public final TextView tvDeliveryFee;
 
   public final TextView labelTwo;
 
   public final TextView labelThree;
 
-  public final TextView labelFour;
+  public final TextView tvTaxCharged;
 
   public final TextView labelFive;
 
-  public final TextView labelSix;
+  public final TextView tvOrignalDeliveryFee;
 
   public final TextView labelSeven;
 
