@@ -20,21 +20,21 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
     public final TextInputLayout inputLayout;
 
     @NonNull
-    public final TextInputLayout secondInputLayout;
+    public final TextInputLayout phoneInputLayout;
 
     @NonNull
     public final Button submitButton;
 
     /**
      * Several arguments share a type, so position decides each field. The first edit text becomes
-     * inputEditText, the first layout inputLayout and the second layout secondInputLayout.
+     * inputEditText, the first layout inputLayout and the second layout phoneInputLayout.
      */
     public TextInputFormBinding2(Object obj, View view, int i, Button button, TextInputLayout textInputLayout, TextInputEditText textInputEditText, TextView textView, TextInputEditText textInputEditText2, TextInputLayout textInputLayout2, TextView textView2, TextView textView3, TextView textView4) {
         super(obj, view, i);
         this.submitButton = button;
         this.inputLayout = textInputLayout;
         this.inputEditText = textInputEditText;
-        this.secondInputLayout = textInputLayout2;
+        this.phoneInputLayout = textInputLayout2;
     }
 
     public static TextInputFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -29,7 +29,7 @@ class OrderContainerFragment : BaseFragment() {
 
         // Each new view gets a new child. Because the child replaces whatever is in the container,
         // views created again do not stack children.
-        val childFragment = PelviRenViewModel()
+        val childFragment = OrderSummaryFragment()
         replaceFragment(childFragment, binding.fragmentContainer.id)
         binding.imageView.setOnClickListener(ClickDispatcher(this))
 

@@ -44,7 +44,7 @@ class OrderSummaryFragment: BaseFragment() {
         replaceFragment(OrderFeedbackFragment(), R.id.headerInclude)
         binding.titleText.setOnClickListener {
             // A title tap only raises an error event through the shared view model.
-            orderViewModel.eventLiveData.singleError(ViewEvent.ErrorEvent(error = Throwable("Feature Disabled.")))
+            orderViewModel.handleError(Throwable("Feature Disabled."))
         }
     }
 }

@@ -85,7 +85,7 @@ class TrackingMapFragment : BaseFragment(), OnMapReadyCallback {
         mapFragment.getMapAsync(this)
         bottomSheetBehavior.addBottomSheetCallback(sheetCallback)
 
-        replaceFragment(PelviRenViewModel(), binding.include.fragmentContainer.id)
+        replaceFragment(OrderSummaryFragment(), binding.include.fragmentContainer.id)
 
         viewModel.trackingDataLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this))
         viewModel.orderLiveData.observe(viewLifecycleOwner, DispatchingObserver(this))

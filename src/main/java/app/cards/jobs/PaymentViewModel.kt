@@ -3,13 +3,17 @@ package app.cards.jobs
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.app.dravano.application.Constants
 import com.app.dravano.communication.models.CardDetail
 import com.app.dravano.communication.models.PaymentMethod
+import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.enums.PaymentChoice
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Both repositories default to the same shared instance, which is created and stored if none
@@ -36,6 +40,23 @@ open class PaymentViewModel(
 
     fun getCardNumber(): String? {
         return repository.cardDetailLiveData.value?.number
+    }
+
+    /**
+     * Loads the payment methods offered for the partner; the state goes to LOADING first and the
+     * loader sets the result. A missing category counts as not Xoom.
+     */
+    fun loadPaymentMethods(
+        partnerId: Int,
+        partnerCategory: PartnerCategory?,
+        cardOnly: Boolean,
+        lastId: Long,
+        getPaymentName: (Payment) -> String
+    ): Job {
+        mutableState.value = Constants.LoadingState.LOADING
+        return viewModelScope.launch {
+            PaymentMethodsLoader(this@PaymentViewModel, partnerId, lastId, partnerCategory ?: PartnerCategory.FOOD, cardOnly, getPaymentName).load()
+        }
     }
 
     fun hasNoCardSelected(): Boolean {

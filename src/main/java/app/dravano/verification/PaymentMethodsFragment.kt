@@ -127,7 +127,7 @@ open class PaymentMethodsFragment : BaseFragment() {
                     }
                     else -> {
                         isAddingCard = false
-                        paymentOptionsViewModel.selectPaymentMethod(position, choiceCode) {
+                        paymentOptionsViewModel.selectPaymentMethod(position ?: -1, choiceCode) {
                             // With no saved cards, a card pick goes straight to adding a card. The
                             // toast and analytics below are skipped.
                             if ( Payment.find(it) == Payment.CARD && paymentViewModel.cards.isEmpty() ) {
@@ -163,7 +163,7 @@ open class PaymentMethodsFragment : BaseFragment() {
     private var isAddingCard = false
 
     protected var selectedPaymentMethod: PaymentMethod? = null
-    private var choiceKey: String = ""
+    private var choiceKey: String? = ""
 
     /**
      * Any wallet-specific logic reads through this getter, which always mirrors the argument.
