@@ -20,15 +20,15 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class ScreenFormBinding extends ViewDataBinding {
 
     public static final int NONE;
-    public final Button button;
+    public final Button submitButton;
     public final Group group;
-    public final TextInputLayout firstInputLayout;
-    public final TextInputEditText firstInput;
+    public final TextInputLayout inputLayout;
+    public final TextInputEditText inputField;
     public final ConstraintLayout container;
     public final ScreenInfo screenInfo;
     public final TextView textView;
     public final TextInputLayout secondInputLayout;
-    public final TextInputEditText secondInput;
+    public final TextInputEditText secondInputField;
     public final TextView secondTextView;
 
     static {
@@ -43,16 +43,19 @@ public abstract class ScreenFormBinding extends ViewDataBinding {
      */
     public ScreenFormBinding(Object bindingComponent, View root, int localFieldCount, Button button, FrameLayout frameLayout, Group group, TextView headerView, TextInputLayout firstInputLayout, TextInputEditText firstInput, ConstraintLayout container, ScreenInfo screenInfo, TextView textView, TextInputLayout secondInputLayout, TextInputEditText secondInput, TextView secondTextView) {
         super(bindingComponent, root, localFieldCount);
-        this.button = button;
+        this.submitButton = button;
         this.group = group;
-        this.firstInputLayout = firstInputLayout;
-        this.firstInput = firstInput;
+        this.inputLayout = firstInputLayout;
+        this.inputField = firstInput;
         this.container = container;
         this.screenInfo = screenInfo;
         this.textView = textView;
         this.secondInputLayout = secondInputLayout;
-        this.secondInput = secondInput;
+        this.secondInputField = secondInput;
         this.secondTextView = secondTextView;
     }
 
+    public static ScreenFormBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_sms_email_otp, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -13,7 +13,7 @@ import com.app.dravano.R
 import com.app.dravano.application.Constants
 import app.viewmodel2.ViewModelFactory
 import consumer.BafStatusConsumer
-import databinding.FragmentBafPaymentBinding
+import app.databinding.ScreenFormBinding
 import dialog.InformativeDialogFragment
 import app.address.picker.ClickHandler
 import app.cardinput.ClickDispatcher
@@ -33,7 +33,7 @@ class BafPaymentFragment : BaseFragment() {
         const val defaultFlag = 0
     }
 
-    lateinit var mBinding: FragmentBafPaymentBinding
+    lateinit var mBinding: ScreenFormBinding
     /**
      * Non-null only while polling runs. showWebView uses it as a guard, and cancelPolling clears
      * it.
@@ -50,12 +50,18 @@ class BafPaymentFragment : BaseFragment() {
     }
     var isActive = true
 
+    /**
+     * True when the bank asks for a one-time password (8 or more characters) instead of the SMS
+     * and e-mail codes; the submit click reads it.
+     */
+    var isOtp = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = FragmentBafPaymentBinding.inflate(layoutInflater)
+        mBinding = ScreenFormBinding.inflate(layoutInflater)
         return mBinding.root
     }
 
