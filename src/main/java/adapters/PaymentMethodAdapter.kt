@@ -23,6 +23,12 @@ import app.ui.ListRecyclerAdapter
  */
 class PaymentMethodAdapter(context: Context, var selectedCard: String?, var cardCount: Int, var walletBalance: Float?, var callBack: (Boolean, Boolean, Int?, String?, Boolean) -> Unit) : ListRecyclerAdapter<PaymentMethod, RecyclerView.ViewHolder>(context) {
 
+    /**
+     * Whether the rows are drawn with a border; the payment methods screen clears it while the
+     * list loads.
+     */
+    var borderRequired: Boolean = true
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<PaymentMethodBinding2>(inflater, R.layout.list_item_payment_option, parent, false)
         return PaymentMethodViewHolder(binding, this)
