@@ -115,17 +115,19 @@ class ClickActionListener constructor(
             5 -> {
                 val d = target as CheckoutPaymentFragment
                 // Missing customer info opens the info screen instead of going on with payment.
-                if (d.viewModel.requiresCustomerInfo) {
+                if (!d.viewModel.isContactValid()) {
                     // The partner id is null when the basket or its partner is absent.
                     val intent = d.intentProvider.createIntent(
                         d.requireContext(),
                         1,
                         d.viewModel.cartRepository.basket.value?.partner?.id,
-                        d.viewModel.partnerCategory
+                        d.viewModel.partnerCategory,
+                        null,
+                        0
                     )
                     d.startActivity(intent)
                 } else {
-                    d.viewModel.paymentEvent.setValue(true)
+                    d.viewModel.placeOrderState.setValue(true)
                 }
             }
             6 -> {
@@ -316,7 +318,7 @@ class ClickActionListener constructor(
             27 -> {
                 val d = target as GameMainPageFragment
                 // The game is recorded as selected before navigating to the games view.
-                d.viewModel.onGameSelected(d.navArgs.game, "Game Page")
+                d.viewModel.selectedGame = d.viewModel.games.value?.firstOrNull { it.id == d.navArgs.gameId }
                 d.navController.navigate(R.id.action_global_gamesViewFragment, null, null)
             }
             28 -> {

@@ -16,6 +16,7 @@ import com.app.dravano.communication.models.CardDetail
 import com.app.dravano.communication.models.PaymentMethod
 import com.app.dravano.v2.enums.Payment
 import app.checkout.helper.CheckoutHelper
+import basket.CustomerInfoIntent
 import cart.CartViewModel
 import app.callback.ClickActionListener
 import app.viewmodel2.ViewModelFactory
@@ -41,6 +42,11 @@ class CheckoutPaymentFragment : BaseBindingFragment<CheckoutPaymentBinding>() {
         }.value
     }
     lateinit var checkoutHelper: CheckoutHelper
+
+    /**
+     * Builds the customer info screen's intent; set by the fragment injector.
+     */
+    lateinit var intentProvider: CustomerInfoIntent
     /**
      * paymentMethod and cardDetail are first set in onViewCreated. PaymentEventHandler and
      * submitPayment read them, so calling either earlier throws
