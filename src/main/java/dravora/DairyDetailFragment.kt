@@ -45,12 +45,6 @@ class DairyDetailFragment : BaseFragment() {
      * and frequencies in response.
      */
     var showTimeSlots = true
-
-    /**
-     * False while the day chips are checked from code, so their listener does not change the
-     * frequencies in response.
-     */
-    var showDays = true
     var isFirstSelection = true
 
     override fun onCreateView(

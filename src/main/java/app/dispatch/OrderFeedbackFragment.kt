@@ -19,11 +19,6 @@ class OrderFeedbackFragment: BaseFragment() {
      */
     private var feedbackHandler: OrderLineAdapter? = null
 
-    /**
-     * The adapter of the order's lines in itemsList, set when an order with lines arrives.
-     */
-    var orderItemsAdapter: OrderLineAdapter? = null
-
     val orderViewModel: OrderTrackingViewModel by lazy {
         val fragmentActivity = activity
             ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
