@@ -11,6 +11,8 @@ import app.order.OrderTrackingViewModel
 import app.ui.BaseFragment
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
+import app.viewmodel2.SingleEvent
+import com.app.dravano.data.network.NetworkErrorResponse
 
 class OrderSummaryFragment: BaseFragment() {
 
@@ -44,7 +46,7 @@ class OrderSummaryFragment: BaseFragment() {
         replaceFragment(OrderFeedbackFragment(), R.id.headerInclude)
         binding.titleText.setOnClickListener {
             // A title tap only raises an error event through the shared view model.
-            orderViewModel.handleError(Throwable("Feature Disabled."))
+            orderViewModel.errorEvent.value = SingleEvent(NetworkErrorResponse("Feature Disabled."), null)
         }
     }
 }
