@@ -44,4 +44,8 @@ public abstract class CardBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.descriptionText = descriptionText;
     }
+
+    public static CardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_pin_location, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -193,6 +193,9 @@ class HomeViewModel constructor(
         }
     }
 
+    /** Claims the given collectable (the home screen's gift box tap) through DailyCollectableClaimer. */
+    fun collect(type: CollectableType) = viewModelScope.launch { DailyCollectableClaimer(this@HomeViewModel, type)() }
+
     fun fetchCheetahTimer() = viewModelScope.launch {
         pelvirenRepository.fetchCheetahTimer()
             .onError { _, throwable ->

@@ -39,6 +39,10 @@ class RestaurantViewModel(
      */
     val sectionOffsets: MutableList<Int> = mutableListOf()
 
+    /** Title of the item the product sheet shows. */
+    val title: String?
+        get() = restaurantItemLiveData.value?.title
+
     /**
      * Calculates how many times the same item is in basket.
      *

@@ -93,7 +93,7 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Loading starts before inflation. binding is lateinit, so any access before this
         // assignment throws.
-        viewModel.loadAddresses()
+        viewModel.fetchUserAddresses(false)
         binding = ScreenRadioBinding.inflate(inflater, container, false)
         return binding.root
     }

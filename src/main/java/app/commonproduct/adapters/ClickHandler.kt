@@ -21,8 +21,6 @@ import app.ramadan.ui.RationBundleAdapter
 import app.search2.RecentSearchesAdapter
 import app.search2.SuggestionsAdapter
 import app.store.ui.StoreAdapter
-import com.skydoves.balloon.OnBalloonClickListener as BalloonClickListener
-import app.tooltip.BalloonDismissListener
 import app.ui.adapters.BrandListAdapter
 import app.viewmodel2.SingleEvent
 
@@ -41,10 +39,7 @@ import com.app.dravano.v2.widget.ScreenInfo
 import com.app.dravano.pelviren.data.model.common.DailyCollectable
 import com.app.dravano.pelviren.data.model.response.CheetahTimerResponse
 import com.app.dravano.onboarding.widget.CustomInputView
-import com.clevertap.android.sdk.inbox.CTInboxBaseMessageViewHolder
-import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.material.chip.Chip
-import com.skydoves.balloon.Balloon
 
 /**
  * Click listener shared by several screens; [type] selects which handler runs
@@ -63,14 +58,7 @@ class ClickHandler private constructor(
     constructor(context: CommonProductItemFragment, payload: StoreItem) : this(0, context, payload)
     internal constructor(context: DashboardAdapter.ViewHolder, payload: DashboardItem) : this(4, context, payload)
     constructor(context: StoreSearchFragment, payload: Chip) : this(12, context, payload)
-    constructor(context: CTInboxBaseMessageViewHolder, payload: ExoPlayer) : this(15, context, payload)
     constructor(context: RationBundleAdapter, payload: RationBundle) : this(6, context, payload)
-    /**
-     * Code 17 has no branch of its own and is handled by the else branch. The constructor is
-     * private, so no other code reaches it.
-     */
-    constructor(context: BalloonClickListener?, payload: Balloon) : this(17, context, payload)
-    constructor(context: BalloonDismissListener?, payload: Balloon) : this(16, context, payload)
     constructor(context: ProductSearchAdapter, payload: Item) : this(7, context, payload)
     constructor(context: HomeFragment, payload: DailyCollectable) : this(3, context, payload)
     constructor(context: HomeFragment, payload: CheetahTimerResponse) : this(2, context, payload)
@@ -246,23 +234,6 @@ class ClickHandler private constructor(
                     // online.
                     currentScreenInfo.clickListener?.onClick(view)
                 }
-            }
-            15 -> {
-                CTInboxBaseMessageViewHolder.a(context as CTInboxBaseMessageViewHolder, payload as ExoPlayer, view)
-            }
-            16 -> {
-                val listener = context as BalloonDismissListener?
-                val balloon = payload as Balloon
-                // The listener is notified first. The balloon call after it depends only on the
-                // balloon's flag, not on whether a listener exists.
-                listener?.onOverlayClick()
-                if (balloon.d.N) balloon.f()
-            }
-            else -> {
-                val listener = context as BalloonClickListener?
-                val balloon = payload as Balloon
-                listener?.onBalloonClick(view)
-                if (balloon.d.M) balloon.f()
             }
         }
     }

@@ -31,6 +31,8 @@ object PelviRenTourManager {
     /** The object itself, for callers that read it as a singleton's instance. */
     val instance: PelviRenTourManager get() = this
     var reloadCount: Int = 0
+    /** Cleared on sign-out (see SignUpNavigationCoroutine, ClearSessionJob). */
+    var isActive: Boolean = false
     /**
      * This reuses the shared repository, or creates one and registers it as the instance.
      */

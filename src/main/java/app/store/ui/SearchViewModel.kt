@@ -53,6 +53,8 @@ class SearchViewModel(
     val suggestionItems = MutableLiveData<List<String>>()
     val resultItems = MutableLiveData<List<StoreDetailItem>>()
     val categories = MutableLiveData<List<String>>()
+    /** A search query picked from a chip (its label). */
+    val searchEvent = MutableLiveData<SingleEvent<String>>()
     private val suggestionDisposable: Disposable
 
     fun searchProducts(query: String, page: Int, category: PartnerCategory, forceSearch: Boolean) {

@@ -6,6 +6,7 @@ import com.app.dravano.application.RxBus
 import com.app.dravano.communication.models.Address
 import com.app.dravano.communication.models.CardDetail
 import com.app.dravano.communication.models.PaymentMethod
+import com.app.dravano.data.network.APIResponse
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.network.NetworkResponse
 import com.app.dravano.utils.PreferenceUtils
@@ -14,6 +15,7 @@ import com.app.dravano.v2.models.AppConfigurations
 import com.app.dravano.v2.models.NotificationCounts
 import com.app.dravano.v2.models.ServiceVertical
 import com.app.dravano.v2.models.User
+import com.app.dravano.v2.models.food.BasePartner
 import common.AnalyticsHelper
 import app.dravano.requests.AppResources
 import app.dravano.requests.SessionManager
@@ -304,6 +306,19 @@ class UserRepository internal constructor(
 
     /** Logs the session out on the server. */
     suspend fun logout() = withContext(dispatcher) { UserLogoutCall(this@UserRepository).execute() }
+
+    /**
+     * Toggles [partner] in the signed-in user's favourites on the server ([wasFavourite] is its state before
+     * the tap); fails when the request fails or the server reports an error status.
+     */
+    suspend fun changePartnerFavourite(partner: BasePartner, wasFavourite: Boolean): Result<APIResponse?> = withContext(dispatcher) {
+        runCatching {
+            val userId = SessionManager.instance?.getUser()?.userId?.toInt() ?: 0
+            val response = networkManager.execute(networkManager.toggleFavouriteRestaurant(userId, partner.id()))
+            check(response.body()?.status == true) { response.errorMessage() }
+            response.body()
+        }
+    }
 
     /** Refreshes the user from the server (fetchUserProfile with the default resetCookie). */
     suspend fun updateUser(oldUser: User?): NetworkResponse<User> = fetchUserProfile(oldUser)
