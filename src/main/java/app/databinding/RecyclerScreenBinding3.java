@@ -26,7 +26,10 @@ public abstract class RecyclerScreenBinding3 extends ViewDataBinding {
     public final TextView recyclerViewHeader;
     public final ScreenInfo screenInfo;
     public final TextView sectionHeader;
-    public final TextView terms;
+    public final TextView footerText;
+    public final ImageView imageView;
+    public final TextView subtitleText;
+    public final TextView captionText;
 
     public RecyclerScreenBinding3(Object obj, View view, int i, ImageView imageView, Guideline guideline, Guideline guideline2, ImageView imageView2, TextView textView, RecyclerView recyclerView, TextView textView2, ScreenInfo screenInfo2, View view2, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, Group group) {
         // i is the count of observed local fields passed on to ViewDataBinding.
@@ -41,7 +44,14 @@ public abstract class RecyclerScreenBinding3 extends ViewDataBinding {
         this.description = textView5;
         this.descriptionHeader = textView6;
         this.headerText = textView7;
-        this.terms = textView9;
+        this.footerText = textView9;
+        this.imageView = imageView2;
+        this.subtitleText = textView;
+        this.captionText = textView8;
         this.content = group;
+    }
+
+    public static RecyclerScreenBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.bottom_sheet_partner_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -37,6 +37,8 @@ public abstract class XoomPlanDetailBinding extends ViewDataBinding {
 
     public final TextView noteText;
 
+    public final TextView expiryText;
+
     public final ProgressBar progressBar;
 
     public XoomPlanDetail mPlanDetail;
@@ -67,6 +69,7 @@ public abstract class XoomPlanDetailBinding extends ViewDataBinding {
         this.feeText = feeText;
         this.termsText = termsText;
         this.noteText = noteText;
+        this.expiryText = infoText;
         this.progressBar = progressBar;
     }
 

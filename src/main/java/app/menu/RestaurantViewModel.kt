@@ -104,6 +104,33 @@ class RestaurantViewModel(
     }
 
     /**
+     * Opens a product link: loads partner [slug] for the user's area and selects the item that has the variant
+     * [productVariantId] (or, failing that, that id) for the item page.
+     */
+    fun loadProduct(slug: String, partnerId: Int, productVariantId: Long) {
+        vendorCode = slug
+        currentId = partnerId
+        viewModelScope.launch {
+            addEvent.postValue(LoadingState.LOADING)
+            val userRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
+            val response = partnerRepository.fetchRestaurantDetailUserId(slug, userRepository.areaId)
+            if (response.success) {
+                restaurantLiveData.setValue(response.data)
+                fillSectionPositions(this@RestaurantViewModel)
+                currentPartner = restaurantLiveData.value?.partnerDict?.partner
+                val items = response.data?.products.orEmpty().flatMap { it.products }
+                restaurantItemLiveData.setValue(
+                    items.firstOrNull { item -> item.variants.any { it.id.toLong() == productVariantId } }
+                        ?: items.firstOrNull { it.id.toLong() == productVariantId }
+                )
+                addEvent.postValue(LoadingState.SUCCESS)
+            } else {
+                addEvent.postValue(LoadingState.FAILURE)
+            }
+        }
+    }
+
+    /**
      * Navigates to given slug.
      *
      * @param slug Slug to navigate to.

@@ -60,7 +60,7 @@ class CMartCategoryActionListener(private val fragment: CMartCategoryFragment, p
             }
             else -> {
                 // A payload-free Event sent to the navigation LiveData.
-                fragment.partnerState.navigation.value = Event("NAVIGATE_TO_BRANDS_LISTING_SCREEN", null)
+                fragment.partnerState.navigationEvent.value = Event("NAVIGATE_TO_BRANDS_LISTING_SCREEN", null)
             }
         }
     }

@@ -57,7 +57,7 @@ class CMartCategoryObserver(private val fragment: CMartCategoryFragment, private
             else -> {
                 // A null address sets a null label.
                 val address = o as Address?
-                fragment.binding.toolbar.locationBinding.addressLabel.text = address?.label
+                fragment.binding.toolbar.searchLayout.titleText.text = address?.label
             }
         }
     }

@@ -78,7 +78,7 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
         when (kind) {
             1 -> {
                 // Mirrors the observed selection state on the view holder's button.
-                val button = (target as SubProductAdapter.SubProductViewHolder).binding.button
+                val button = (target as SubProductAdapter.SubProductViewHolder).binding.checkBox
                 // The cast is to non-null Boolean, so a null value throws.
                 button.isSelected = value as Boolean
             }
@@ -171,7 +171,7 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
                 val f = target as PayWalletFragment
                 val wallet = value as Wallet?
                 wallet?.let {
-                    f.mBinding.balanceLyt.balanceView.setPriceWithCurrency(it.balance)
+                    f.binding.tabs.labelText.setPriceWithCurrency(it.balance)
                 }
             }
             5 -> {
@@ -179,12 +179,12 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
                 val f = target as WalletTransactionsFragment2
                 @Suppress("UNCHECKED_CAST")
                 val transactions = value as PagedList<WalletTransactionHistory>?
-                val lm = f.mBinding.recyclerView.layoutManager as? LinearLayoutManager
+                val lm = f.binding.recyclerView.layoutManager as? LinearLayoutManager
                 // As in kind 2, the position is taken before the update.
                 val pos = lm?.findFirstVisibleItemPosition() ?: 1
-                f.transactionHistoryAdapter.submitList(transactions)
-                if (pos < 1 && f.transactionHistoryAdapter.itemCount > 0) {
-                    f.mBinding.recyclerView.post(c_2(f))
+                f.transactionAdapter.submitList(transactions)
+                if (pos < 1 && f.transactionAdapter.itemCount > 0) {
+                    f.binding.recyclerView.post(c_2(f))
                 }
             }
             6 -> {
@@ -228,10 +228,10 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
                 // Shows the plan details and populates the stats list.
                 val f = target as XoomPlansFragment
                 val data = value as XoomPlanDetail
-                f.binding.details.visibility = View.VISIBLE
+                f.binding.scrollView.visibility = View.VISIBLE
                 // details was just made VISIBLE, so btnRenew always ends up VISIBLE.
-                f.binding.btnRenew.visibility =
-                    if (f.binding.details.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+                f.binding.retryButton.visibility =
+                    if (f.binding.scrollView.visibility == View.VISIBLE) View.VISIBLE else View.GONE
                 f.binding.setVariable(73, data)
                 // A negative count uses the fixed string. Zero and above use the plural, with
                 // daysRemaining as both the quantity and the format argument.
@@ -244,7 +244,7 @@ class LiveDataObserverDispatch private constructor(private val kind: Int, privat
                         data.daysRemaining
                     )
                 }
-                val adapter = f.adapter.value as TextItemAdapter
+                val adapter = f.adapter as TextItemAdapter
                 // The old items are replaced outright, so the whole list is refreshed.
                 adapter.items.clear()
                 adapter.addItems(data.stats)

@@ -39,6 +39,6 @@ class PartnerDaySlotAdapter(context: Context) : ListRecyclerAdapter<PartnerDaySl
     private fun DaySlotViewHolder.update(partnerSlots: PartnerDaySlot) = binding.apply {
         // day.label is a string resource id, resolved through the row's context.
         titleText.text = itemView.context.getString(partnerSlots.day.label)
-        subtitleText.text = partnerSlots.getOperationalHours(itemView.context)
+        tvFullyBooked.text = partnerSlots.getOperationalHours(itemView.context)
     }
 }

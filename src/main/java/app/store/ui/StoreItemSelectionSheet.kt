@@ -10,7 +10,7 @@ import app.partner.PartnerViewModel
 import app.dravano.extensions.partnerCategoryLazy
 import app.cardinput.DispatchingObserver
 import app.dispatch.ObserverDispatcher
-import app.databinding.RecyclerScreenBinding
+import app.databinding.RecyclerScreenBinding3
 import app.dialog2.DispatchClickListener
 import helpers.FragmentHelper
 import app.ramadan.widgets.BackClickListener
@@ -32,13 +32,13 @@ class StoreItemSelectionSheet : BottomSheetDialogFragment() {
 
     val adapter by lazy { PartnerDaySlotAdapter(requireContext()) }
 
-    lateinit var binding: RecyclerScreenBinding
+    lateinit var binding: RecyclerScreenBinding3
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View?
     {
         FragmentHelper.setUpDialog(this)
-        binding = RecyclerScreenBinding.inflate(inflater, container, false)
+        binding = RecyclerScreenBinding3.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -132,8 +132,13 @@ class StorePartnerViewModel(
     fun deleteProduct(product: StoreItem, callback: BasketUpdateCallback?, position: Int, isFromBasket: Boolean) =
         removeFromCart(product, callback, position, fetchDetails = !isFromBasket)
 
-    fun markFavorite(item: StoreItem, isFavorite: Boolean) =
+    fun markFavorite(item: StoreItem, isFavorite: Boolean) {
+        lastFavoriteItem = item
         addToFavorites(item.id(), item.itemName(), item.getStockRecordId(), isFavorite)
+    }
+
+    /** The product last marked or unmarked as favourite; the product list syncs its copies to it. */
+    var lastFavoriteItem: StoreItem? = null
 
     /** Adds the product page's selection; [buy] is a tap on the add button, which shows progress. */
     fun addToBasket(
@@ -142,14 +147,22 @@ class StorePartnerViewModel(
         productId: String,
         name: String,
         listPrice: String,
-        qty: String
+        qty: String,
+        clearBasket: Boolean = false
     ) = addToCart(
         body = params,
+        isProductView = clearBasket,
         productId = productId,
         productTitle = name,
         productValue = listPrice,
         quantity = qty.toIntOrNull() ?: 0,
         showProgress = buy
+    )
+
+    /** Repeats the saved add (current item, callback and quantity); [clearBasket] replaces another partner's basket. */
+    fun addProductToBasket(clearBasket: Boolean) = addToBasket(
+        currentItem, currentCallback, currentQuantity, clearBasket,
+        "${currentItem?.id()}", currentItem?.itemName() ?: "", "${currentItem?.itemPrice()}"
     )
 
     /**
@@ -421,6 +434,11 @@ class StorePartnerViewModel(
         viewModelScope.launch {
             handleSession(forceRefresh)
         }
+    }
+
+    /** The store page's cart button: opens the basket. */
+    fun onActionClicked() {
+        navigationEvent.value = SingleEvent("navigateToCart", null)
     }
 
     fun markNotifyBottomSheetShown() {

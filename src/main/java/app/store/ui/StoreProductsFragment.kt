@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.BaseFragment
+import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.R
 import com.app.dravano.application.RxBus
 import com.app.dravano.data.enums.PartnerCategory
@@ -103,7 +104,7 @@ class StoreProductsFragment : BaseFragment() {
                 )
                 // Tapping the banner while it is visible opens the basket tab.
                 root.slideIn()
-                root.setOnClickListener { (activity as? StoreActivity)?.openBasketTab() }
+                root.setOnClickListener { (activity as? DashboardActivity)?.showCart() }
             }
             // The banner hides itself after three seconds
             Handler(Looper.getMainLooper()).postDelayed({
@@ -141,10 +142,10 @@ class StoreProductsFragment : BaseFragment() {
         }
         mBinding.savingsBar.bind(viewLifecycleOwner, storeViewModel.state)
         mBinding.savingsBar.setOnClickListener {
-            (activity as? StoreActivity)?.openBasketTab()
+            (activity as? DashboardActivity)?.showCart()
         }
-        productViewModel.addEvent.observe(viewLifecycleOwner) { basket ->
-            showSavingsBanner(basket)
+        productViewModel.basketLiveData.observe(viewLifecycleOwner) { basket ->
+            basket?.let { showSavingsBanner(it) }
         }
         productViewModel.removeEvent.observe(viewLifecycleOwner) {
             // The whole list is redrawn, because the removed item's row position is not known
@@ -164,7 +165,8 @@ class StoreProductsFragment : BaseFragment() {
                 .filter(FavoriteEventFilter.filter::matches)
                 .subscribe { syncProductFavourite(productViewModel.lastFavoriteItem) }
         }
-        productViewModel.toastEvent.observe(viewLifecycleOwner) { message->
+        productViewModel.messageEvent.observe(viewLifecycleOwner) { event ->
+            val message = event?.getContentIfNotHandled() ?: return@observe
             if (!isDetached)
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }

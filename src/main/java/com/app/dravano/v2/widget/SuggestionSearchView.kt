@@ -149,6 +149,13 @@ class SuggestionSearchView @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
+    /** Puts the stored suggestion at [position] into the field and moves it to the front of the history. */
+    fun selectItem(position: Int) {
+        val suggestion = getSuggestionsFromPrefs().getOrNull(position) ?: return
+        searchText = suggestion
+        addSuggestion(suggestion)
+    }
+
     var searchText: String
         get() {
             return binding.text.text.toString()

@@ -360,7 +360,10 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
         }
     }
 
-    fun addToCart(buy: Boolean) {
+    /** Repeats the add after the user agreed to replace the basket of another partner ([clearBasket]). */
+    fun confirmAddToBasket(clearBasket: Boolean) = addToCart(true, clearBasket)
+
+    fun addToCart(buy: Boolean, clearBasket: Boolean = false) {
         viewModel.commonProductLiveData.value?.apply {
             // LOADING is set before the check, so the claim click handler ignores taps while an
             // add is pending.
@@ -381,7 +384,8 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                     productId = id.toString(),
                     name = title,
                     listPrice = getTotalPrice(mBinding.productQuantity.quantity).toString(),
-                    qty = mBinding.productQuantity.quantity.toString()
+                    qty = mBinding.productQuantity.quantity.toString(),
+                    clearBasket = clearBasket
                 )
             } else {
                 viewModel.commonProductLiveData.value?.run {

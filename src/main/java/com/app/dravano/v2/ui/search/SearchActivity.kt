@@ -153,6 +153,7 @@ class SearchActivity: BaseActivity(), SearchView.OnQueryTextListener{
         getPresenter().queryLiveData.observe(this, QueryTextObserver(this))
         getPresenter().isLoading.observe(this, LoadingObserver(this))
         getPresenter().selectedArea.observe(this, SearchQueryObserver(this))
+        getPresenter().clearRecentSearches.observe(this) { if (it == true) recentSuggestions.clearHistory() }
 
         binding.searchScreen.bind(
             this, getPresenter().status, ClickDispatcher(this)
