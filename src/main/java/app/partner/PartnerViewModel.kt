@@ -199,8 +199,12 @@ open class PartnerViewModel(
 
     }
 
+    /** The brand last opened, for observers of the selection. */
+    val brandSelection = MutableLiveData<BrandInfo>()
+
     fun openBrand(brand: BrandInfo) {
         selectedBrand = brand
+        brandSelection.value = brand
         // LiveData.setValue must run on the main thread, which applies to every navigation method
         // here.
         navigationEvent.value = SingleEvent("NAVIGATE_TO_BRANDS_DETAIL_SCREEN", null)

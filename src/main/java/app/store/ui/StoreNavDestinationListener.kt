@@ -17,9 +17,9 @@ class StoreNavDestinationListener(
     ) {
         // Reset to hidden on every navigation, so only productListing ends with the toolbar shown.
         // Observers may see false then true.
-        activity.viewModel.toolbarVisible.value = false
+        activity.getViewModel().toolbarVisible.value = false
         if (destination.id == R.id.productListing) {
-            activity.viewModel.toolbarVisible.value = true
+            activity.getViewModel().toolbarVisible.value = true
         }
     }
 }

@@ -137,6 +137,9 @@ class StorePartnerViewModel(
         addToFavorites(item.id(), item.itemName(), item.getStockRecordId(), isFavorite)
     }
 
+    /** Whether the store screen's toolbar shows: true only on the product listing destination. */
+    val toolbarVisible = MutableLiveData<Boolean>()
+
     /** The product last marked or unmarked as favourite; the product list syncs its copies to it. */
     var lastFavoriteItem: StoreItem? = null
 

@@ -138,7 +138,7 @@ class StoreProductsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        productViewModel.selectedBrand.observe(viewLifecycleOwner) {
+        productViewModel.brandSelection.observe(viewLifecycleOwner) {
         }
         mBinding.savingsBar.bind(viewLifecycleOwner, storeViewModel.state)
         mBinding.savingsBar.setOnClickListener {

@@ -197,7 +197,7 @@ class StoreSearchObserver(
                     )
                     this
                 }
-                `this`.mBinding.screenInfo.showInfo(
+                `this`.mBinding.screenInfo.setEmptyContent(
                     R.drawable.im_store_error,
                     msg,
                     R.color.jet_stream,

@@ -139,22 +139,22 @@ class DashboardListAdapter(
 
     private fun bindFilters(holder: ReviewChipViewHolder) {
         holder.binding.setViewModel(holder.viewModel)
-        val sortChip = holder.binding.chipSort
+        val sortChip = holder.binding.chipFirst
         sortChip.setOnCloseIconClickListener(OrderActionClickListener(holder, 0))
         sortChip.setOnCheckedChangeListener(ChipCheckedListener(sortChip, holder, 0))
-        val offersChip = holder.binding.chipOffers
+        val offersChip = holder.binding.chipSecond
         offersChip.setOnCloseIconClickListener(OrderActionClickListener(holder, 1))
         offersChip.setOnCheckedChangeListener(ChipCheckedListener(offersChip, holder, 1))
-        val ratingChip = holder.binding.chipRating
+        val ratingChip = holder.binding.chipThird
         ratingChip.setOnCloseIconClickListener(ReviewActionClickListener(holder, 1))
         ratingChip.setOnCheckedChangeListener(ChipCheckedListener(ratingChip, holder, 2))
-        val freeDeliveryChip = holder.binding.chipFreeDelivery
+        val freeDeliveryChip = holder.binding.chipFourth
         freeDeliveryChip.setOnCloseIconClickListener(OrderActionClickListener(holder, 2))
         freeDeliveryChip.setOnCheckedChangeListener(ChipCheckedListener(freeDeliveryChip, holder, 3))
-        val fastDeliveryChip = holder.binding.chipFastDelivery
+        val fastDeliveryChip = holder.binding.chipFifth
         fastDeliveryChip.setOnCloseIconClickListener(ReviewActionClickListener(holder, 2))
         fastDeliveryChip.setOnCheckedChangeListener(ChipCheckedListener(fastDeliveryChip, holder, 4))
-        holder.binding.chipClearAll.setOnCloseIconClickListener(ReviewActionClickListener(holder, 0))
+        holder.binding.chipSixth.setOnCloseIconClickListener(ReviewActionClickListener(holder, 0))
     }
 
     private fun bindBanners(holder: BannersViewHolder, item: DashboardItem) {

@@ -33,6 +33,7 @@ import app.store.ui.StoreSearchClickListener
 import app.store.ui.StoreSearchEditorActionListener
 import app.store.ui.StoreSearchEventObserver
 import app.store.ui.StoreSearchObserver
+import app.dravano.extensions.hideKeyboard
 import app.viewmodel2.EventObserver
 import app.viewmodel2.PartnerViewModelFactory
 import java.util.ArrayList
@@ -267,6 +268,18 @@ class StoreSearchFragment : BasePartnerFragment() {
 
         val searchViewModel = searchViewModel
         searchViewModel.suggestions.value = suggestions
+    }
+
+    /** The recent searches were cleared from the stored history: the view model's copy follows. */
+    fun onRecentSearchesCleared() = saveSearchSuggestions()
+
+    /**
+     * The results-count chip: hides the suggestions and the keyboard, and shows the results of the
+     * current search again.
+     */
+    fun chipClick() {
+        mToolbarBinding.searchView.hideKeyboard()
+        submitSearch(false)
     }
 
     companion object {

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.app.dravano.utils.DataBindingUtils
-import app.databinding.TextPairBinding
+import app.databinding.TextPairBinding3
 
 class ViewCartButton : LinearLayout {
 
-    lateinit var binding: TextPairBinding
+    lateinit var binding: TextPairBinding3
 
     /**
      * Every constructor calls this, so binding is set before any setter runs. The count starts
@@ -19,7 +19,7 @@ class ViewCartButton : LinearLayout {
     fun initBinding() {
         val inflater = LayoutInflater.from(context)
         binding =
-            TextPairBinding.inflate(inflater, this, false)
+            TextPairBinding3.inflate(inflater, this, false)
         addView(binding.root)
         binding.tvItemsCount.visibility = View.INVISIBLE
     }

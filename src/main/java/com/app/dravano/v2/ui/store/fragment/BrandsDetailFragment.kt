@@ -57,7 +57,7 @@ class BrandsDetailFragment : BaseFragment() {
             storeViewModel.quantityUpdatesCallback,
             null,
             recommendationSource = if (navArgs.isFromPromotions) "Promotion_Page" else "Brand_Page",
-            offerClickReference = BannerClickReference(this, storeViewModel)
+            onPromoBannerClick = BannerClickReference(this, storeViewModel)
         )
     }
 
