@@ -36,4 +36,8 @@ public abstract class FilterBarBinding extends ViewDataBinding {
     this.screenInfo = screenInfo;
     this.title = titleText;
   }
+
+  public static FilterBarBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_partner_list_filters, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -24,4 +24,8 @@ public abstract class ScreenTextButtonBinding extends ViewDataBinding {
   }
 
   public static final int DEFAULT_ID = 0;
+
+  public static ScreenTextButtonBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_prescription_camera, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

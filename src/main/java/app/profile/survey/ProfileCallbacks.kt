@@ -33,6 +33,12 @@ interface ProfileCallbacks {
     /** The e-mail row's verify badge was tapped; [verified] is the row's current state. */
     fun onVerifyClick(verified: Boolean) = onEmailVerificationRequested(verified)
 
+    /** A row's primary action: the e-mail verification request, confirmed. */
+    fun onPrimaryActionClick() = onEmailVerificationRequested(true)
+
+    /** A row's secondary action: the e-mail verification request, declined. */
+    fun onSecondaryActionClick() = onEmailVerificationRequested(false)
+
     /** The avatar or its edit icon was tapped; [value] is the current image address. */
     fun onValueClick(value: String) = openAvatarPicker(value)
 }

@@ -33,4 +33,8 @@ class BrandsItemListener(private val fragment: BrandsDetailFragment,
         storeViewModel.selectStoreItem(item, true, source = "Brand_Page", categoryFacet = categoryFilter)
     }
 
+    /** The notify-me button of an out-of-stock product: subscribes to its stock alert. */
+    override fun onNotifyMe(view: View, item: StoreItem, position: Int) {
+        fragment.storeViewModel.subscribeNotify(item, position, null)
+    }
 }

@@ -30,4 +30,9 @@ class SearchResultItemListener(
         val categoryFilter = CategoryFacet((item as StoreProduct).categoryNames?.first().orEmpty())
         viewModel.selectStoreItem(item, source = "Search", categoryFacet = categoryFilter)
     }
+
+    /** The notify-me button of an out-of-stock product: subscribes to its stock alert. */
+    override fun onNotifyMe(view: View, item: StoreItem, position: Int) {
+        viewModel.subscribeNotify(item, position, null)
+    }
 }
