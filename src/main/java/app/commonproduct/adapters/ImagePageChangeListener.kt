@@ -17,7 +17,7 @@ class ImagePageChangeListener(
             fragment.imageCount
         )
         // Highlights the matching thumbnail and scrolls the strip so it stays visible.
-        val imageAdapter = fragment.imageAdapter()
+        val imageAdapter = fragment.imagesAdapter
         imageAdapter.selectedPosition = position
         imageAdapter.notifyDataSetChanged()
         fragment.binding.recyclerView.scrollToPosition(position)

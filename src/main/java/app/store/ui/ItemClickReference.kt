@@ -8,7 +8,7 @@ class ItemClickReference(
 ) : Function1<Int, Unit> {
 
     override fun invoke(position: Int) {
-        receiver.onItemClick(position)
+        receiver.scrollToCategory(position)
         return
     }
 }

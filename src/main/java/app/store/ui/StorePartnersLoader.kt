@@ -15,5 +15,5 @@ internal suspend fun loadStorePartners(viewModel: StorePartnerViewModel) {
         viewModel.updateEvent
     )
     // Called once loadStorePartner returns.
-    viewModel.reloadPartner()
+    viewModel.onPartnerLoaded()
 }

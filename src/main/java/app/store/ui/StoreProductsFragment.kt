@@ -51,7 +51,7 @@ class StoreProductsFragment : BaseFragment() {
     }
 
 
-    private fun scrollToCategory(adapterPosition: Int) {
+    fun scrollToCategory(adapterPosition: Int) {
         // RecyclerView reports -1 for a row with no position, so negative values return before any
         // scroll or tracking.
         if (adapterPosition < 0) return
