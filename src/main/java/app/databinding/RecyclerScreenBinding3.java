@@ -18,12 +18,12 @@ import com.app.dravano.v2.widget.ScreenInfo;
 public abstract class RecyclerScreenBinding3 extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final ImageView backgroundImage;
-    public final Group content;
-    public final TextView description;
+    public final Group voucherGroup;
+    public final TextView addressTv;
     public final TextView descriptionHeader;
-    public final TextView headerText;
+    public final TextView storeName;
     public final RecyclerView recyclerView;
-    public final TextView recyclerViewHeader;
+    public final TextView voucherCodeTv;
     public final ScreenInfo screenInfo;
     public final TextView sectionHeader;
     public final TextView footerText;
@@ -38,17 +38,17 @@ public abstract class RecyclerScreenBinding3 extends ViewDataBinding {
         // rebinds fields to different views.
         this.backgroundImage = imageView;
         this.recyclerView = recyclerView;
-        this.recyclerViewHeader = textView2;
+        this.voucherCodeTv = textView2;
         this.screenInfo = screenInfo2;
         this.sectionHeader = textView4;
-        this.description = textView5;
+        this.addressTv = textView5;
         this.descriptionHeader = textView6;
-        this.headerText = textView7;
+        this.storeName = textView7;
         this.footerText = textView9;
         this.imageView = imageView2;
         this.subtitleText = textView;
         this.captionText = textView8;
-        this.content = group;
+        this.voucherGroup = group;
     }
 
     public static RecyclerScreenBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
