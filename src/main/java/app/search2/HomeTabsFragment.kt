@@ -5,13 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.databinding.ActivityTabsBinding
+import app.dravano.extensions.withPartnerCategory
 import app.ui.BaseFragment
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
+import com.app.dravano.data.enums.PartnerCategory
 
 class HomeTabsFragment : BaseFragment() {
 
@@ -71,5 +74,10 @@ class HomeTabsFragment : BaseFragment() {
         override fun getCount(): Int = count
 
         override fun getPageTitle(position: Int): CharSequence? = getTitle.invoke(position)
+
+        /** The suggestions of the selected category, or of restaurants on the restaurant tab (1). */
+        override fun getItem(position: Int): Fragment = SuggestionsFragment().withPartnerCategory(
+            if (position == 1) PartnerCategory.FOOD else viewModel.category.value ?: PartnerCategory.STORE
+        )
     }
 }

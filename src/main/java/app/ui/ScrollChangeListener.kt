@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.View
 import android.view.ViewTreeObserver
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.loyalty.rewards.RedeemFragment
 import app.loyalty.rewards.TourPointerVisibilityJob
 import java.util.Objects
@@ -15,13 +16,13 @@ import androidx.lifecycle.lifecycleScope
  * owner are cast.
  */
 class ScrollChangeListener : ViewTreeObserver.OnScrollChangedListener {
-    // Mode 0: View + BottomSheetHostFragment
+    // Mode 0: View + a bottom sheet (BottomSheetHostFragment, the filters sheet)
     // Mode 1: Ref.IntRef + RedeemFragment
     val mode: Int
     val target: Any
     val owner: Any
 
-    constructor(target: View, owner: BottomSheetHostFragment<*>) {
+    constructor(target: View, owner: BottomSheetDialogFragment) {
         this.mode = 0
         this.target = target
         this.owner = owner
@@ -41,7 +42,7 @@ class ScrollChangeListener : ViewTreeObserver.OnScrollChangedListener {
         when (mode) {
             0 -> {
                 val view = target as View
-                val fragment = owner as BottomSheetHostFragment<*>
+                val fragment = owner as BottomSheetDialogFragment
                 val scrollY = view.scrollY
                 Objects.requireNonNull(fragment)
             }
