@@ -360,6 +360,12 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
         }
     }
 
+    /** After the basket dialog's positive answer: reloads the basket ([forceRefresh] forces it) and the product. */
+    fun refreshProduct(forceRefresh: Boolean) {
+        viewModel.refreshCart(forceRefresh)
+        viewModel.loadCommonProduct()
+    }
+
     /** Repeats the add after the user agreed to replace the basket of another partner ([clearBasket]). */
     fun confirmAddToBasket(clearBasket: Boolean) = addToCart(true, clearBasket)
 
