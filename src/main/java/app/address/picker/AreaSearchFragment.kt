@@ -44,6 +44,7 @@ internal class AreaSearchFragment : BaseFragment() {
     }
 
     val adapter = AreaAdapter {
+        viewModel.openedFromSearch = true
         viewModel.onDeliveryAreaSelected(it)
     }
     var cities = emptyList<City>()
