@@ -27,10 +27,10 @@ public abstract class ScreenActionBinding extends ViewDataBinding {
     public final ImageView btnBack;
 
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView branchList;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView labelSheetTitle;
 
     @NonNull
     public final ScreenInfo screenInfo;
@@ -39,9 +39,9 @@ public abstract class ScreenActionBinding extends ViewDataBinding {
         super(obj, view, i);
         this.btnApply = button;
         this.btnBack = imageView;
-        this.labelText = textView;
+        this.labelSheetTitle = textView;
         this.map = fragmentContainerView;
-        this.itemList = recyclerView;
+        this.branchList = recyclerView;
         this.screenInfo = screenInfo2;
     }
 }
