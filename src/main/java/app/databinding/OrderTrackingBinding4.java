@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Abstract holder for the order tracking screen. mapFragment, firstMarker, secondMarker,
- * footerMarker and progressView are nested bindings, not views.
+ * footerMarker and toolbarContainer are nested bindings, not views.
  */
 public abstract class OrderTrackingBinding4 extends ViewDataBinding {
     public static final int sDefaultValue = 0;
@@ -84,7 +84,7 @@ public abstract class OrderTrackingBinding4 extends ViewDataBinding {
     public final TextView supportText;
 
     @NonNull
-    public final ToolbarBaseBinding progressView;
+    public final ToolbarBaseBinding toolbarContainer;
 
     @NonNull
     public final View divider;
@@ -122,7 +122,7 @@ public abstract class OrderTrackingBinding4 extends ViewDataBinding {
         this.mapFragment = imageConstraintBinding;
         this.detailsList = recyclerView2;
         this.headerText = textView8;
-        this.progressView = toolbarBaseBinding;
+        this.toolbarContainer = toolbarBaseBinding;
         this.helpText = textView10;
         this.supportText = textView11;
         this.cancelText = textView12;
@@ -132,5 +132,9 @@ public abstract class OrderTrackingBinding4 extends ViewDataBinding {
         this.footerText = textView15;
         // footerMarker is the second TitleRowBinding argument, while firstMarker is the first.
         this.footerMarker = titleRowBinding2;
+    }
+
+    public static OrderTrackingBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_food_order_tracking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

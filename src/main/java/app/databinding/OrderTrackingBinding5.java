@@ -97,7 +97,7 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        ViewDataBinding viewDataBinding4 = this.progressView;
+        ViewDataBinding viewDataBinding4 = this.toolbarContainer;
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
@@ -121,10 +121,10 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         // Only bit 32 triggers work here. Bits 1 to 16 from onFieldChange are cleared with no view
         // update of their own.
         if ((dirtyFlags & 32) != 0) {
-            BindingAdapters.setTextFromResource(this.getRoot(), 2131952808, this.progressView);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131952808, this.toolbarContainer);
         }
         // Children run on every pass, regardless of the flags.
-        executeBindingsOn(this.progressView);
+        executeBindingsOn(this.toolbarContainer);
         executeBindingsOn(this.mapFragment);
         executeBindingsOn(this.footerMarker);
         executeBindingsOn(this.firstMarker);
@@ -140,7 +140,7 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         }
         // Each child is asked only after this binding's lock is released. The first child with
         // pending work ends the check.
-        if (this.progressView.hasPendingBindings()) {
+        if (this.toolbarContainer.hasPendingBindings()) {
             return true;
         }
         if (this.mapFragment.hasPendingBindings()) {
@@ -165,7 +165,7 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
             // therefore marks only this binding's own work, and each child is invalidated next.
             this.mDirtyFlags = 32;
         }
-        this.progressView.invalidateAll();
+        this.toolbarContainer.invalidateAll();
         this.mapFragment.invalidateAll();
         this.footerMarker.invalidateAll();
         this.firstMarker.invalidateAll();

@@ -51,11 +51,11 @@ class FestivalAdapter(context: Context, aPackages: ArrayList<FestivalCategory>, 
                 // Runs after quantity, collapse and enabled state are all set.
                 quantityPicker.refreshQuantityView()
                 recyclerView.binding.quantityPicker.visibility = if (item.inStock) View.VISIBLE else View.GONE
-                recyclerView.binding.tvPackageDescription.visibility = if (item.inStock) View.VISIBLE else View.GONE
+                recyclerView.binding.secondTextView.visibility = if (item.inStock) View.VISIBLE else View.GONE
                 // Out-of-stock items hide the picker and description, and fallback text replaces
                 // the price.
                 if (!item.inStock) {
-                    TextResources.setText(recyclerView.itemView, 2131952282, recyclerView.binding.priceView)
+                    TextResources.setText(recyclerView.itemView, 2131952282, recyclerView.binding.thirdTextView)
                 }
                 // Only rows with a positive quantity get the selected background.
                 recyclerView.updateSelection(quantityForRecord > 0)

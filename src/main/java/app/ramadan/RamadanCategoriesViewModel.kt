@@ -376,7 +376,7 @@ class RamadanCategoriesViewModel(
         val areaId = addressLive?.areaId
         val addressId = addressLive?.id
        val useSession = false
-        val  basketResponse = cartRepository.fetchCart(areaId, addressId, null, false, false)
+        val  basketResponse = cartRepository.updateBasket(areaId, addressId, null, false, false)
         if(basketResponse.isSuccessful){
            if(basketResponse.status){
                // postValue delivers the basket on the main thread later, so readers may briefly

@@ -46,11 +46,10 @@ class RationBundleListener(
     ) {
         // The basket line is matched by stockRecordId; position is passed as
         // basketHelperTypePosition.
-        viewModel.updateItemQuantity(
+        viewModel.addItem(
             quantity = quantity,
-            bottomSheetResultCallback = notifyMeUpdatesCallback,
-            basketHelperTypePosition = position,
-            basketUser = null,
+            callback = notifyMeUpdatesCallback,
+            productId = position,
             stockRecordId = item.stockRecordId
         )
     }
@@ -60,7 +59,7 @@ class RationBundleListener(
         notifyMeUpdatesCallback: app.store.ui.BasketUpdateCallback,
         position: Int,
     ) {
-        viewModel.handleNotifyMe(null, notifyMeUpdatesCallback, position, null, item)
+        viewModel.subscribeProductNotify(null, position, notifyMeUpdatesCallback, item.stockRecordId.toLong())
     }
 
     /**

@@ -136,7 +136,7 @@ class FestivalViewModel(
     override suspend fun handleSession(isLogin: Boolean) {
 
         // Area and address ids are null when no address is selected.
-        val response = cartRepository.fetchCart(
+        val response = cartRepository.updateBasket(
             userRepository.addressLiveData.value?.areaId,
             userRepository.addressLiveData.value?.id,
             null,
@@ -211,7 +211,7 @@ class FestivalViewModel(
     }
 
     override fun onCartUpdated() {
-        notifyMeEvent.value = true
+        notifyMeEvent.setValue(true)
     }
 
     fun addToCart(isReplace: Boolean) {
@@ -248,13 +248,13 @@ class FestivalViewModel(
             params["instructions"] = ""
             params["stockrecord"] = selectedTimeSlot.stockRecordID
 
-            addItem(
-                params = params,
-                isReplace = isReplace,
-                slotId = selectedTimeSlot.id.toString(),
-                slotName = selectedTimeSlot.time,
-                slotTime = selectedTimeSlot.time,
-                hissaQuantity =  selectedCategory?.quantity.toString()
+            addToCart(
+                body = params,
+                isProductView = isReplace,
+                productId = selectedTimeSlot.id.toString(),
+                productTitle = selectedTimeSlot.time,
+                productValue = selectedTimeSlot.time,
+                skipRefresh =  selectedCategory?.quantity.toString()
             )
 
 

@@ -19,7 +19,7 @@ class ClearSessionJob(private val model: LanberixViewModel) {
             model.userRepository.logout()
             UserRepository.instance = null
             model.sessionRepository.resetSessionState()
-            model.walletRepository.walletDialogTimer.set(null)
+            model.walletRepository.walletData.postValue(null)
         }
     }
 }

@@ -10,14 +10,14 @@ import app.dispatch.ObserverDispatcher
 import app.dispatch.OrderTrackingViews
 import app.cardinput.ClickDispatcher
 import compat.ContextColors
-import app.databinding.OrderTrackingBinding
+import app.databinding.OrderTrackingBinding4
 import app.order.adapter.OrderLineListAdapter
 
-class OrderStatusFragment : BaseOrderFragment<OrderTrackingBinding>() {
+class OrderStatusFragment : BaseOrderFragment<OrderTrackingBinding4>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding must exist before OrderTrackingViews wraps it.
-        binding = OrderTrackingBinding.inflate(inflater, container, false)
+        binding = OrderTrackingBinding4.inflate(inflater, container, false)
         orderTrackingBinding = OrderTrackingViews(binding)
         return binding.root
     }
@@ -25,12 +25,12 @@ class OrderStatusFragment : BaseOrderFragment<OrderTrackingBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbarDefault(binding.toolbarContainer)
-        title = getString(2131952808)
+        postTitle(getString(2131952808))
         binding.toolbarContainer.toolbar.setNavigationOnClickListener(ClickDispatcher(this))
         binding.timelineList.apply {
             // The lazy adapter is first created here, once the fragment has a context for
             // requireContext.
-            adapter = this@OrderStatusFragment.adapter
+            adapter = this@OrderStatusFragment.itemsAdapter
             addItemDecoration(
                 DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
                     // If the drawable can't be loaded, the decoration keeps its default divider.
@@ -44,10 +44,10 @@ class OrderStatusFragment : BaseOrderFragment<OrderTrackingBinding>() {
         binding.supportText.setOnClickListener(BackClickListener(this))
         // Observation is tied to the view lifecycle, so it ends when the view is destroyed even if
         // the fragment remains.
-        viewModel.orderDetails.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        viewModel.orderLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this))
     }
 
-    val adapter: OrderLineListAdapter by lazy {
+    val itemsAdapter: OrderLineListAdapter by lazy {
         OrderLineListAdapter(requireContext(), false)
     }
 }

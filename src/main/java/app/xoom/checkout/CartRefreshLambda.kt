@@ -20,7 +20,7 @@ internal class CartRefreshLambda(
             cartRepository = CartRepository()
             CartRepository.instance = cartRepository
         }
-        val response = cartRepository!!.fetchCart(
+        val response = cartRepository!!.updateBasket(
             viewModel.userRepository.areaId,
             viewModel.userRepository.addressId,
             null,
