@@ -77,6 +77,9 @@ class OrderReviewViewModel(val resources: AppResources, val orderRepository: Ord
         navigationEvent.value = ReviewNavigation.SKIP
     }
 
+    /** The rating summary's action button: the review flow is closed the way skipping closes it. */
+    fun onActionClicked() = skipReview()
+
     companion object {
         // Fills in the order id, user and review type, and logs the review event.
         fun prepareRequest(viewModel: OrderReviewViewModel, request: OrderReviewRequest): OrderReviewRequest {

@@ -26,6 +26,7 @@ import com.app.dravano.v2.models.store.StorePartner
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.partner.LoadPartnerInfoJob
+import com.app.dravano.v2.utils.DeepLinkHandler
 
 class DairyViewModel @JvmOverloads constructor(
     partnerCategory: PartnerCategory,
@@ -93,6 +94,11 @@ class DairyViewModel @JvmOverloads constructor(
                     EventUtils.postEvent("navigateToCart", null, navigationEvent)
                 }
         }
+    }
+
+    /** After a subscription is added, the basket deep link is raised so the dashboard shows the cart. */
+    fun navigateToCart() {
+        DeepLinkHandler.openBasket()
     }
 
     fun loadData() {

@@ -84,7 +84,7 @@ class WalletTopUpViewModel @JvmOverloads constructor(
     val _enabledButton = MutableLiveData<Boolean>()
     val enabledButton: LiveData<Boolean>
         get() = _enabledButton
-    private val redirectUrl = MutableLiveData<Wallet>()
+    val redirectUrl = MutableLiveData<Wallet>()
     val redirectUrlLive: LiveData<Wallet>
         get() = redirectUrl
     private val message = MutableLiveData<SingleEvent<String>>()

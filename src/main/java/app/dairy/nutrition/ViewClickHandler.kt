@@ -94,7 +94,7 @@ class ViewClickHandler : View.OnClickListener {
             }
             4 -> {
                 val adapter = target as UserProfileAdapter
-                adapter.eventListener.onItemClick()
+                adapter.eventListener.openProfileSurvey()
                 return
             }
             5 -> {

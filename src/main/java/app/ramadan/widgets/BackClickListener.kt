@@ -23,8 +23,12 @@ import app.menu.RestaurantMapFragment
 import app.partner.LoadPartnerInfoJob
 import rating.fragment.RatingFeedbackFragment
 import rating.RatingSummaryFragment
+import review.SubmitReviewAction
+import review.UpdateReviewAction
 import restaurant.search.RestaurantSearchFragment
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
+import com.app.dravano.communication.models.CardDetail
 import app.search2.RecentSearchesFragment
 import app.store.ui.StoreItemSelectionSheet
 import app.tiffin.TiffinItemViewModel
@@ -122,7 +126,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                         val reviewId = review.reviewId
                         val updateViewModel = fragment.viewModel
                         updateViewModel.viewModelScope.launch {
-                            updateViewModel.sendReviewUpdate(reviewId, request)
+                            UpdateReviewAction(updateViewModel, reviewId, request).run()
                         }
                     }
                 } else {
@@ -150,11 +154,11 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                     }
                     reviewViewModel.orderReviewModel = OrderReviewModel(ratingValue, status, modelComment)
                     val submitViewModel = fragment.viewModel
-                    // isSubmitted is cleared before sending, so any earlier submission's flag
+                    // covidFeedbackShown is cleared before sending, so any earlier submission's flag
                     // can't mark this one as done.
-                    submitViewModel.isSubmitted = false
+                    submitViewModel.covidFeedbackShown = false
                     submitViewModel.viewModelScope.launch {
-                        submitViewModel.sendReview(request)
+                        SubmitReviewAction(submitViewModel, request).run()
                     }
                 }
             }
@@ -183,7 +187,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                 // without waiting for the view model.
                 fragment.viewModel.clearRecentSearches.postValue(true)
                 fragment.recentSearches.clear()
-                fragment.recentSearchesAdapter.notifyDataSetChanged()
+                fragment.adapter.notifyDataSetChanged()
             }
             9 -> (obj as CategorySelectionSheet).dismiss()
             // This variant doesn't throw if the click lands after the sheet's state was saved.
@@ -200,7 +204,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                     val searchView = searchFragment.mToolbarBinding.searchView
                     // Only the preference for this search view's suggestionsKey is removed.
                     PreferencesManager.remove("_KEY_SUGGESTIONS_FOR_SEARCH_" + searchView.identifier)
-                    searchFragment.onRecentSearchesCleared()
+                    searchFragment.saveSearchSuggestions()
                 }
             }
             14 -> {
@@ -233,12 +237,12 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                 val walletViewModel = (obj as PayWalletFragment).viewModel
                 // Every payment field is reset before navigating, so the top-up screen starts with
                 // no method, card, amount or earlier result.
-                walletViewModel.selectedMethod.setValue(null)
-                walletViewModel.selectedCard.setValue(null)
-                walletViewModel.enteredAmount.setValue(null)
-                walletViewModel.paymentResponse.setValue(null)
-                walletViewModel.paymentError.setValue(null)
-                walletViewModel.navigationEvent.setValue(SingleEvent("NAVIGATE_TO_TOP_UP", null))
+                walletViewModel.paymentType.setValue(null)
+                (walletViewModel.cardDetail as MutableLiveData<CardDetail>).setValue(null)
+                walletViewModel.amount.setValue(null)
+                walletViewModel.redirectUrl.setValue(null)
+                walletViewModel.toastState.setValue(null)
+                walletViewModel.navigation.setValue(SingleEvent("NAVIGATE_TO_TOP_UP", null))
             }
             17 -> {
                 val picker = obj as QuantityPicker
@@ -262,11 +266,6 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
             }
             // Clearing the text leaves the search field and its focus in place.
             18 -> (obj as SuggestionSearchView).binding.text.text.clear()
-            19 -> BillingDetailsView.b(obj as BillingDetailsView, view)
-            20 -> CardDetailsView.a(obj as CardDetailsView, view)
-            21 -> CTInAppNativeInterstitialFragment.p0(obj as CTInAppNativeInterstitialFragment, view)
-            22 -> (obj as WebDialog).cancel()
-            else -> DeviceAuthDialog.t0(obj as DeviceAuthDialog, view)
         }
     }
 }
