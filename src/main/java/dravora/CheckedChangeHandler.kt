@@ -32,7 +32,7 @@ internal class CheckedChangeHandler private constructor(
                     viewModel.isCheckoutEnabled.setValue(true)
                     // isExpanded is true only while the footer's optionRadio is the checked
                     // button.
-                    viewModel.isExpanded = checkedId == binding.footerInclude.optionRadio.id
+                    viewModel.isExpanded = checkedId == binding.footerInclude.secondButton.id
                 }
             }
 

@@ -32,8 +32,7 @@ internal class ClickHandler(
                         viewModel.subscriptionError.setValue(1)
 
                         binding.detailsInclude
-                            .subscriptionOptions
-                            .refresh()
+                            .invalidateAll()
                     }
                 }
             }

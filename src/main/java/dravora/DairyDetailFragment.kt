@@ -45,7 +45,7 @@ class DairyDetailFragment : BaseFragment() {
      * and frequencies in response.
      */
     var showTimeSlots = true
-    var isFirstSelection = true
+    var showDays = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,13 +80,13 @@ class DairyDetailFragment : BaseFragment() {
 
         // The numbers 0, 1 and 2 passed to the ClickHandler instances keep the three click sources
         // apart.
-        binding.detailsInclude.summaryInclude.root.setOnClickListener(
+        binding.detailsInclude.leftOption.root.setOnClickListener(
             ClickHandler(
                 this,
                 INITIAL_VALUE + 1
             )
         )
-        binding.detailsInclude.actionButton.root.setOnClickListener(
+        binding.detailsInclude.rightOption.root.setOnClickListener(
             DialogActionDispatcher(
                 this
             )
@@ -136,7 +136,7 @@ class DairyDetailFragment : BaseFragment() {
         )
             binding.daysLayout.chipGroupSecondary.setOnCheckedChangeListener(CallbackDispatcher( binding.daysLayout, this))
 
-        binding.footerInclude.chipGroup.setOnCheckedChangeListener(
+        binding.footerInclude.group.setOnCheckedChangeListener(
             CheckedChangeHandler(this)
         )
 

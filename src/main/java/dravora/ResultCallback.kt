@@ -24,8 +24,9 @@ internal class ResultCallback(
                 // dialog.
                 model.viewModelScope.launch {
 
-                    model.requestSubscription(
-                        confirmRemoveOldSubscription = true
+                    subscribeLambda(
+                        model,
+                        true
                     )
                 }
             }

@@ -26,7 +26,7 @@ internal class SlotObserver(
 
                     // Keeps the Daily and Custom chips in line with the frequency count. Fewer
                     // than 7 selects Custom, and exactly 7 selects Daily.
-                    if (binding.daysLayout.chipDaily.isChecked) {
+                    if (binding.daysLayout.chipAll.isChecked) {
 
                         // Elvis binds tighter than <, so a null list counts as 0 and switches to
                         // Custom.
@@ -36,12 +36,12 @@ internal class SlotObserver(
                             // true, whatever it was before.
                             showTimeSlots = false
 
-                            binding.daysLayout.chipCustom.setChecked(true)
+                            binding.daysLayout.chipFilter.setChecked(true)
 
                             showTimeSlots = true
                         }
                     } else if (
-                        binding.daysLayout.chipCustom.isChecked
+                        binding.daysLayout.chipFilter.isChecked
                     ) {
 
                         // A null list fails == 7, so Daily stays unselected.
@@ -49,7 +49,7 @@ internal class SlotObserver(
 
                             showTimeSlots = false
 
-                            binding.daysLayout.chipDaily.setChecked(true)
+                            binding.daysLayout.chipAll.setChecked(true)
 
                             showTimeSlots = true
                         }

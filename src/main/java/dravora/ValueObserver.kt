@@ -34,8 +34,8 @@ internal class ValueObserver(
                     option?.let {
 
                         binding.detailsInclude
-                            .paymentInclude
-                            .actionButton
+                            .rightOption
+                            .root
                             .isEnabled = it.allowed
 
                         // A disallowed option also clears the subscription error, not just

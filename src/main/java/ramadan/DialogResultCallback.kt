@@ -43,7 +43,7 @@ class DialogResultCallback(
                 // basketCallback may be null, in which case nothing happens. Otherwise it receives
                 // the current quantity.
                 callback?.let {
-                    it.update(activity.viewModel.currentQuantity)
+                    it.updateQuantity(activity.viewModel.currentQuantity)
                 }
             }
         }

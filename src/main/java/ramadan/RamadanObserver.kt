@@ -44,7 +44,7 @@ class RamadanObserver(
                 val response = t as RamadanCategoriesResponse
 
                 if (response.isRamadan) {
-                    activity.viewModel.loadCategories()
+                    activity.viewModel.fetchSaharIftarTimings(activity.viewModel.ramadanNotificationOn.value == true)
                 }
 
                 val lastSlug = activity.viewModel.lastSlug

@@ -55,4 +55,8 @@ public abstract class ScreenButtonsBinding extends ViewDataBinding {
   public abstract void setViewModel(DairyDetailViewModel viewModel);
 
   public static final int DEFAULT_ID = 0;
+
+  public static ScreenButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_dairy_create_subscription, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -34,6 +34,7 @@ import com.app.dravano.v2.ui.ramadan.receiver.SaharIftarAlarmReceiver
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.viewmodel2.SingleEvent
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -219,6 +220,11 @@ class RamadanCategoriesViewModel(
 
 
     /** Sends the custom box request; the answer arrives in customBox. */
+    /** Opens the custom box builder, where the user puts a box together. */
+    fun openCustomBox() {
+        navigationEvent.value = SingleEvent("NAVIGATE_TO_CUSTOM_BOX_SCREEN", null)
+    }
+
     fun customBox(request: CustomBoxRequest) {
         viewModelScope.launch { CustomBoxLoader(this@RamadanCategoriesViewModel, request).load() }
     }

@@ -307,7 +307,7 @@ class ViewClickHandler : View.OnClickListener {
                 val fragment = target as DeliveryAreaMapFragment
                 // Back-stack entries count as the search screen only when their name equals
                 // AreaSearchFragment's simple class name. The scan stops at the first match.
-                if (fragment.viewModel.openedFromSearch) {
+                if (fragment.viewModel.isNewAddress) {
                     val entryCount = fragment.parentFragmentManager.backStackEntryCount
                     var searchInBackStack = false
                     for (i in 0 until entryCount) {
