@@ -89,6 +89,8 @@ class RamadanCategoriesViewModel(
     var azanSoundOn = MutableLiveData(true)
 
     val rationBundles = MutableLiveData<List<RationBundle>?>()
+    /** The bundle whose detail screen is open; cleared when that screen goes. */
+    val rationBundleDetail = MutableLiveData<RationBundle?>()
     val rationBundlesLive: LiveData<List<RationBundle>?> = rationBundles
 
     val charityListing = MutableLiveData<CharityListingResponse?>()
@@ -436,6 +438,13 @@ class RamadanCategoriesViewModel(
         )
 
         fun getProductQuantityForRecord(recordId: Int): Int
+
+        /** The detail screen's add button: the same add as a list row's, with the picker's quantity. */
+        fun onAddRationBundle(item: RationBundle, listener: BasketUpdateCallback, position: Int, quantity: Int) =
+            onItemClick(item, listener, quantity, position)
+
+        /** The detail screen's picker moved to [quantity]. */
+        fun onBundleQuantityChanged(item: RationBundle, quantity: Int)
 
     }
 }

@@ -38,6 +38,11 @@ class RationBundleListener(
     }
 
     override fun onStoreItemSelected(storeItem: RationBundle, position: Int) {}
+
+    /** The bundle keeps the picked quantity until it is added to the basket. */
+    override fun onBundleQuantityChanged(item: RationBundle, quantity: Int) {
+        item.updateQuantity(quantity)
+    }
     override fun onQuantityChanged(
         item: RationBundle,
         quantity: Int,

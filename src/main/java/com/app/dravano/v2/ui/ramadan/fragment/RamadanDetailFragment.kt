@@ -54,7 +54,7 @@ class RamadanDetailFragment : BaseFragment(), BasketUpdateCallback {
      */
     override fun onDestroy() {
         viewModel.selectedRationBundle = null
-        viewModel.rationBundleDetail.l(null)
+        viewModel.rationBundleDetail.setValue(null)
         super.onDestroy()
     }
 
