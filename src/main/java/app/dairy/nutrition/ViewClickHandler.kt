@@ -94,7 +94,7 @@ class ViewClickHandler : View.OnClickListener {
             }
             4 -> {
                 val adapter = target as UserProfileAdapter
-                adapter.eventListener.onItemClick()
+                adapter.eventListener.openProfileSurvey()
                 return
             }
             5 -> {
@@ -307,7 +307,7 @@ class ViewClickHandler : View.OnClickListener {
                 val fragment = target as DeliveryAreaMapFragment
                 // Back-stack entries count as the search screen only when their name equals
                 // AreaSearchFragment's simple class name. The scan stops at the first match.
-                if (fragment.viewModel.openedFromSearch) {
+                if (fragment.viewModel.isNewAddress) {
                     val entryCount = fragment.parentFragmentManager.backStackEntryCount
                     var searchInBackStack = false
                     for (i in 0 until entryCount) {
