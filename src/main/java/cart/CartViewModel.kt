@@ -296,6 +296,12 @@ class CartViewModel(
         this.navigationEvent.value = navigationEvent
     }
 
+    /** Opens the active cart; [resetLoading] first clears the checkout loading flag. */
+    fun navigateToActiveCart(resetLoading: Boolean) {
+        if (resetLoading) setCheckoutLoading(false)
+        postNavigation(SingleEvent("NAVIGATE_TO_ACTIVE_CART", null))
+    }
+
     /**
      * Only the exact string "Open" is treated as restoring a cart. Every other status goes down
      * the save path.
@@ -381,6 +387,13 @@ class CartViewModel(
     }
 
     val appBarState = MutableLiveData<CheckoutWidgetStep>(CheckoutWidgetStep.EMPTY_CART)
+
+    /** Edit mode of the saved cart on screen; reopening the cart switches it off. */
+    val editing = MutableLiveData(false)
+
+    fun setEditing(isEditing: Boolean) {
+        editing.value = isEditing
+    }
 
     fun setAppBarState(appBarStates: CheckoutWidgetStep) {
         viewModelScope.launch {

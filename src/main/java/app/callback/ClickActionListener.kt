@@ -97,14 +97,14 @@ class ClickActionListener constructor(
                 d.dismiss()
             }
             4 -> {
-                val d = target as CheckoutCompleteFragment
+                val d = target as androidx.fragment.app.Fragment
                 // A safe cast means nothing happens when the fragment is detached or hosted by
                 // another activity.
                 val dashboardActivity = d.activity as? DashboardActivity
 
                 dashboardActivity?.let {
-                    val category = d.getViewModel().partnerCategory
-                    val viewModel = d.getViewModel()
+                    val viewModel = if (d is CheckoutCompleteFragment) d.getViewModel() else (d as app.checkout.ui.CheckoutFragment2).viewModel
+                    val category = viewModel.partnerCategory
                     // The flag is read before it is cleared, so the pending value goes to
                     // navigation once and a repeated tap passes false.
                     val isPartnerRated = viewModel.showRatingPopup
@@ -115,17 +115,19 @@ class ClickActionListener constructor(
             5 -> {
                 val d = target as CheckoutPaymentFragment
                 // Missing customer info opens the info screen instead of going on with payment.
-                if (d.viewModel.requiresCustomerInfo) {
+                if (!d.viewModel.isContactValid()) {
                     // The partner id is null when the basket or its partner is absent.
                     val intent = d.intentProvider.createIntent(
                         d.requireContext(),
                         1,
                         d.viewModel.cartRepository.basket.value?.partner?.id,
-                        d.viewModel.partnerCategory
+                        d.viewModel.partnerCategory,
+                        null,
+                        0
                     )
                     d.startActivity(intent)
                 } else {
-                    d.viewModel.paymentEvent.setValue(true)
+                    d.viewModel.placeOrderState.setValue(true)
                 }
             }
             6 -> {
@@ -161,11 +163,11 @@ class ClickActionListener constructor(
             }
             11 -> {
                 val d = target as PelviRenFragment
-                d.viewModel.onBackClicked()
+                d.viewModel.loadLanding()
             }
             12 -> {
                 val d = target as ExchangeCenterActivity
-                d.viewModel.onBackClicked()
+                d.viewModel.loadExchangeCenter()
             }
             13 -> {
                 val d = target as CharitiesActivity
@@ -286,7 +288,7 @@ class ClickActionListener constructor(
             }
             21 -> {
                 val d = target as LandaTroActivity
-                d.viewModel.onBackClicked()
+                d.viewModel.fetchDailyLoots()
             }
             22 -> {
                 val d = target as PromoSheet
@@ -307,16 +309,16 @@ class ClickActionListener constructor(
             }
             25 -> {
                 val d = target as DiscountCenterActivity
-                d.viewModel.onNavigateBack()
+                d.viewModel.fetchVouchers()
             }
             26 -> {
                 val d = target as ScratchAndWinActivity
-                d.viewModel.onBackClicked()
+                d.viewModel.loadGames()
             }
             27 -> {
                 val d = target as GameMainPageFragment
                 // The game is recorded as selected before navigating to the games view.
-                d.viewModel.onGameSelected(d.navArgs.game, "Game Page")
+                d.viewModel.selectedGame = d.viewModel.games.value?.firstOrNull { it.id == d.navArgs.gameId }
                 d.navController.navigate(R.id.action_global_gamesViewFragment, null, null)
             }
             28 -> {
@@ -358,6 +360,7 @@ class ClickActionListener constructor(
     constructor(d: DismissibleSheet) : this(3, d)
     constructor(d: InstructionsDialog) : this(7, d)
     constructor(d: CheckoutCompleteFragment) : this(4, d)
+    constructor(d: app.checkout.ui.CheckoutFragment2) : this(4, d)
     constructor(d: LandaTroActivity) : this(21, d)
     constructor(d: PromoSheet) : this(22, d)
     constructor(d: MilestonePillsSheet) : this(23, d)

@@ -93,7 +93,7 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Loading starts before inflation. binding is lateinit, so any access before this
         // assignment throws.
-        viewModel.loadAddresses()
+        viewModel.fetchUserAddresses(false)
         binding = ScreenRadioBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -149,6 +149,7 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
         // When no delivery area has been stored for the current location yet, this falls back to
         // selecting a null address.
         if (this::currentLocationDeliveryArea.isInitialized) {
+            viewModel.openedFromSearch = false
             viewModel.onDeliveryAreaSelected(currentLocationDeliveryArea)
         } else {
             viewModel.onAddressSelected(null)
