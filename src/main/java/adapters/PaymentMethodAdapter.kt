@@ -25,6 +25,12 @@ class PaymentMethodAdapter(context: Context, var selectedCard: String?, var card
     /** Whether the rows' cards draw their stroke; the list turns it off while it loads. */
     var borderRequired = true
 
+    /**
+     * Whether the rows are drawn with a border; the payment methods screen clears it while the
+     * list loads.
+     */
+    var borderRequired: Boolean = true
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<PaymentMethodBinding2>(inflater, R.layout.list_item_payment_option, parent, false)
         return PaymentMethodViewHolder(binding, this)

@@ -87,7 +87,7 @@ public abstract class OrderTrackingBinding4 extends ViewDataBinding {
     public final TextView supportText;
 
     @NonNull
-    public final ToolbarBaseBinding progressView;
+    public final ToolbarBaseBinding toolbarContainer;
 
     @NonNull
     public final View divider;
@@ -144,6 +144,10 @@ public abstract class OrderTrackingBinding4 extends ViewDataBinding {
         this.walletBalanceView = textView15;
         // walletLayout is the second TitleRowBinding argument, while paymentMethodLayout is the first.
         this.walletLayout = titleRowBinding2;
+    }
+
+    public static OrderTrackingBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_food_order_tracking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static OrderTrackingBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -84,12 +84,18 @@ class WalletTopUpViewModel @JvmOverloads constructor(
     val _enabledButton = MutableLiveData<Boolean>()
     val enabledButton: LiveData<Boolean>
         get() = _enabledButton
-    private val redirectUrl = MutableLiveData<Wallet>()
+    val redirectUrl = MutableLiveData<Wallet>()
     val redirectUrlLive: LiveData<Wallet>
         get() = redirectUrl
     private val message = MutableLiveData<SingleEvent<String>>()
     val messageLive: LiveData<SingleEvent<String>>
         get() = message
+    /**
+     * Marks the next toast message as a top-up error, so it is shown under the transaction title.
+     * WalletMessageHandler clears it after each dialog.
+     */
+    var isTopUpError = false
+
     val navigation = MutableLiveData<SingleEvent<String>>()
     val navigationLive: LiveData<SingleEvent<String>>
         get() = navigation

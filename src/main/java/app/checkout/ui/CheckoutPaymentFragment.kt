@@ -17,6 +17,7 @@ import com.app.dravano.communication.models.CardDetail
 import com.app.dravano.communication.models.PaymentMethod
 import com.app.dravano.v2.enums.Payment
 import app.checkout.helper.CheckoutHelper
+import basket.CustomerInfoIntent
 import cart.CartViewModel
 import app.callback.ClickActionListener
 import app.viewmodel2.ViewModelFactory
