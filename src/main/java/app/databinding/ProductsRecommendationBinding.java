@@ -6,15 +6,19 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of the product page's recommendations (fragment_products_recommendation); the fragment
- * reads only its root.
+ * Binding of the product page's recommendations (fragment_products_recommendation), whose root is the
+ * recommendations list.
  */
 public abstract class ProductsRecommendationBinding extends ViewDataBinding {
 
-    protected ProductsRecommendationBinding(Object bindingComponent, View root, int localFieldCount) {
+    public final RecyclerView recyclerView;
+
+    protected ProductsRecommendationBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
     }
 
     public static ProductsRecommendationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -33,7 +33,8 @@ class ProductsRecommendationFragment: BaseFragment() {
      * Activity-scoped, so it is the same StorePartnerViewModel instance the image dialog uses.
      */
     val sharedViewModel: StorePartnerViewModel by castLazy { lazy { ViewModelProvider(requireActivity())[StorePartnerViewModel::class.java] } }
-    lateinit var store:RecommendedCategoryAdapter
+    /** The recommendations list's adapter, built with the first list that arrives. */
+    var adapter: RecommendedCategoryAdapter? = null
     lateinit var partnerCategory: PartnerCategory
     lateinit var partnerSlug:String
     /**
