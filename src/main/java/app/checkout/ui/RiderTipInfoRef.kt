@@ -1,6 +1,7 @@
 package app.checkout.ui
 
 import android.os.Bundle
+import app.bottomsheet.options.InfoDialog
 
 /**
  * Click action that shows the pricing subtitle in an InfoDialog. A null subtitle is passed through

@@ -172,7 +172,7 @@ class ProductListingObserver(val fragment: StoreProductsFragment, val kind: Int)
                     deepLinkData.selectedTabIndex = -1
                     val productViewModel = fragment.productViewModel
                     val category = fragment.parentCategory()
-                    productViewModel.handleDeepLink(itemId, category, fragment.subCategoryAdapter.selectedPosition, "DeepLink")
+                    productViewModel.selectCategoryFacet(itemId, category, fragment.subCategoryAdapter.selectedFacet, "DeepLink")
                 }
             }
         }

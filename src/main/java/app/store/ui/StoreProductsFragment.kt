@@ -216,6 +216,16 @@ class StoreProductsFragment : BaseFragment() {
         }
     }
 
+    /** Selects the sub category at [index] in the chips and scrolls the list to its section. */
+    fun selectSubCategory(index: Int) {
+        subCategoryAdapter.selectedFacet = storeViewModel.selectedCategory.child.getOrNull(index)
+        subCategoryAdapter.notifyDataSetChanged()
+        scrollToCategory(index)
+    }
+
+    /** The category this list shows (the sub categories' parent). */
+    fun parentCategory(): ProductCategory? = selectedCategory
+
     fun findCategoryFacet(item: StoreItem): CategoryFacet? {
         storeViewModel.items.value?.let { list ->
             var productCategory: StoreDetailItem? = null
