@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ProductsRecommendationBinding;
 
@@ -21,8 +20,7 @@ public class FragmentProductsRecommendationBindingImpl extends ProductsRecommend
     }
 
     private FragmentProductsRecommendationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // The root is the list itself.
-        super(bindingComponent, view, 0, bindings[0] instanceof RecyclerView ? (RecyclerView) bindings[0] : null);
+        super(bindingComponent, view, 0);
         ((View) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -29,7 +29,7 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
 
     public final RecyclerView productsList;
 
-    public final RecyclerView rvVouchers;
+    public final RecyclerView secondaryList;
 
     public final RecyclerView tertiaryList;
 
@@ -37,7 +37,7 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
 
     public final TextView tvTotalDiscount;
 
-    public final Group discountedItemsGroup;
+    public final Group top;
 
     /**
      * The arguments come in a different order than the fields are declared. The three
@@ -55,11 +55,11 @@ public abstract class ContentScreenBinding extends ViewDataBinding {
         this.vouchersGroup = vouchersGroup;
         this.iconView = iconView;
         this.productsList = productsList;
-        this.rvVouchers = secondaryList;
+        this.secondaryList = secondaryList;
         this.tertiaryList = tertiaryList;
         this.screenInfo = screenInfo;
         this.tvTotalDiscount = tvTotalDiscount;
-        this.discountedItemsGroup = top;
+        this.top = top;
     }
 
     public static ContentScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

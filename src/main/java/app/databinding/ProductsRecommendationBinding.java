@@ -6,19 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of the product page's recommendations (fragment_products_recommendation), whose root is the
- * recommendations list.
+ * Binding of the product page's recommendations (fragment_products_recommendation); the fragment
+ * reads only its root.
  */
 public abstract class ProductsRecommendationBinding extends ViewDataBinding {
 
-    public final RecyclerView recyclerView;
-
-    protected ProductsRecommendationBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+    protected ProductsRecommendationBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
     }
 
     public static ProductsRecommendationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

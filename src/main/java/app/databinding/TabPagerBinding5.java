@@ -16,9 +16,9 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     public final ImageView iconImage;
     public final RecyclerView recyclerView;
 
-    public final TextView tvCurrentImageNumber;
+    public final TextView footerText;
 
-    public final TextView ivNoImage;
+    public final TextView titleText;
     public final TabLayout tabLayout;
 
     public final ViewPager2 viewPager;
@@ -34,9 +34,9 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.iconImage = iconImage;
-        this.ivNoImage = titleText;
+        this.titleText = titleText;
         this.recyclerView = itemsList;
-        this.tvCurrentImageNumber = footerText;
+        this.footerText = footerText;
     }
 
     public static TabPagerBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

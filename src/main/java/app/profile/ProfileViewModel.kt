@@ -114,7 +114,7 @@ class ProfileViewModel(
     /**
      * Fetches the current user and publishes it on [user]; loadState carries the outcome.
      */
-    fun refreshProfile() {
+    fun loadUser() {
         viewModelScope.launch {
             loadState.postValue(Constants.LoadingState.LOADING)
             val fetched = fetchUser()

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.dravano.communication.models.Address
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.SubscriptionInfo
 import kotlinx.coroutines.Dispatchers
 import app.ui.quantity.BaseDairyFragment
@@ -37,22 +36,6 @@ class SubscriptionDetailFragment : BaseDairyFragment() {
         }
     }
     val timeSlotLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PeriodPickerCallback(this))
-
-    /** The payment method screen saves the chosen method itself; a confirmed choice re-checks the edits. */
-    val paymentMethodLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == android.app.Activity.RESULT_OK) viewModel.checkForChanges()
-    }
-
-    /** The address picker returns the chosen address ("selectedAddress"), which becomes the subscription's. */
-    val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode != android.app.Activity.RESULT_OK) return@registerForActivityResult
-        @Suppress("DEPRECATION")
-        val address = result.data?.getSerializableExtra("selectedAddress") as? Address ?: return@registerForActivityResult
-        val info = viewModel.subscriptionInfoLiveData.value ?: return@registerForActivityResult
-        info.address = address
-        viewModel.subscriptionInfoLiveData.value = info
-        viewModel.checkForChanges()
-    }
 
     /** Shows the edited [attribute] in the row at [position]. */
     fun updateAttribute(position: Int, attribute: SubscriptionAttribute) {

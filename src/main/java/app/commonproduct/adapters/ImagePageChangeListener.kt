@@ -11,7 +11,7 @@ class ImagePageChangeListener(
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         // The footer counts from 1. With 5 images, page 0 shows index 1 with total 5.
-        fragment.binding.tvCurrentImageNumber.text = fragment.getString(
+        fragment.binding.footerText.text = fragment.getString(
             R.string.template_image_index,
             position + 1,
             fragment.imageCount

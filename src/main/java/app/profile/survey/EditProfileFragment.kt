@@ -409,7 +409,7 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
 
         viewModel.verificationEmailResult.observe(viewLifecycleOwner, VerificationErrorObserver(this, 0))
         viewModel.editProfileResult.observe(viewLifecycleOwner, ProfileObserver(this, 1))
-        viewModel.refreshProfile()
+        viewModel.loadUser()
         viewModel.notAcceptableResult.observe(viewLifecycleOwner, VerificationErrorObserver(this, 1))
         viewModel.user.observe(viewLifecycleOwner, ProfileObserver(this, 0))
         mBinding.screenInfo.bindState(this, viewModel.loadState, ToggleClickListener(this, 1))
@@ -420,7 +420,7 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
             toolbar.ivEditProfile.visibility = View.VISIBLE
         }
 
-        viewModel.refreshProfile()
+        viewModel.loadUser()
 
         mBinding.toolbar.toolbar.setNavigationOnClickListener(ActionClickListener(this, 0))
         mBinding.toolbar.ivEditProfile.setOnClickListener(ToggleClickListener(this, 0))

@@ -137,9 +137,6 @@ class StorePartnerViewModel(
         addToFavorites(item.id(), item.itemName(), item.getStockRecordId(), isFavorite)
     }
 
-    /** The product variant the product screens show (the id kept in lastUpdated). */
-    val jobId: Long? get() = lastUpdated
-
     /** Whether the store screen's toolbar shows: true only on the product listing destination. */
     val toolbarVisible = MutableLiveData<Boolean>()
 

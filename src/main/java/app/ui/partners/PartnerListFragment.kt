@@ -59,7 +59,7 @@ class PartnerListFragment : BaseFragment() {
     }
 
     lateinit var binding: DualRecyclerScreenBinding
-    lateinit var storeAdapter: StoreItemAdapter
+    private lateinit var adapter: StoreItemAdapter
 
     // Tab position 1 shows pantry, 2 pharma, anything else the store.
     val category: PartnerCategory by lazy {
@@ -73,7 +73,7 @@ class PartnerListFragment : BaseFragment() {
         }
     }
 
-    val partnerServiceListener = ItemActionHandler<StoreItem> { view, data, _ ->
+    private val storeNavListener = ItemActionHandler<Any> { view, data, _ ->
 
         val storeItem = data as StoreItem
         // Sharing only happens while attached; detached clicks are dropped.
@@ -86,7 +86,7 @@ class PartnerListFragment : BaseFragment() {
         }
     }
 
-    val favoriteStoreListener = ItemActionHandler<StoreItem> { _, data, _ ->
+    private val storeFavouriteListener = ItemActionHandler<Any> { _, data, _ ->
 
         val item = data as StoreItem
         val sessionManager = SessionManager.instance
@@ -167,13 +167,13 @@ class PartnerListFragment : BaseFragment() {
             val response = repository.toggleFavourite(userId, partnerId)
             // Removing a favourite reloads the list so the partner disappears from it.
             if (response.success && isFavourite) {
-                storeAdapter.submitList(null)
+                adapter.submitList(null)
                 viewModel.loadUserFavorites(category.name.toEnglishLowerCase())
             }
         }
     }
 
-    val favoriteProductListener = ItemActionHandler<StoreItem> { _, _, _ ->
+    private val locationDialogListener = ItemActionHandler<Any> { _, _, _ ->
         context?.let {
 
             SheetContract.showAndSetPresenter(
@@ -192,7 +192,7 @@ class PartnerListFragment : BaseFragment() {
     /**
      * Only partner events are forwarded; banner and dashboard item clicks are ignored here.
      */
-    val favoriteRestaurantListener = object : DashboardCallback2 {
+    private val itemClickCallback = object : DashboardCallback2 {
         override fun onBannerClick(view: View, data: Banner, position: Int) {
         }
 
@@ -231,7 +231,7 @@ class PartnerListFragment : BaseFragment() {
         }
     }
 
-    val clickListener = ItemClickHandler<StoreItem> { view, item, _ ->
+    private val productClickListener = ItemClickHandler<Any> { view, item, _ ->
 
         val storeItem = item as StoreItem
         val intent = Intent(context, StorePageActivity::class.java).apply {

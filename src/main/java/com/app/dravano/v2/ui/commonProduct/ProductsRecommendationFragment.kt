@@ -33,8 +33,7 @@ class ProductsRecommendationFragment: BaseFragment() {
      * Activity-scoped, so it is the same StorePartnerViewModel instance the image dialog uses.
      */
     val sharedViewModel: StorePartnerViewModel by castLazy { lazy { ViewModelProvider(requireActivity())[StorePartnerViewModel::class.java] } }
-    /** The recommendations list's adapter, built with the first list that arrives. */
-    var adapter: RecommendedCategoryAdapter? = null
+    lateinit var store:RecommendedCategoryAdapter
     lateinit var partnerCategory: PartnerCategory
     lateinit var partnerSlug:String
     /**
