@@ -16,20 +16,20 @@ import com.google.android.material.chip.ChipGroup;
  * constructor, so subclasses can read these views but never replace them.
  */
 public abstract class ChipGroupBinding4 extends ViewDataBinding {
-    public final Chip deliveryTimeView;
-    public final ImageView ivBranches;
-    public final ChipGroup cuisineChips;
-    public final TextView ratingsView;
-    public final TextView restaurantName;
-    public final TextView deliveryFeeView;
+    public final Chip chip;
+    public final ImageView icon;
+    public final ChipGroup chipGroup;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final TextView valueView;
 
     public ChipGroupBinding4(Object obj, View view, int i, Chip chip, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2, ChipGroup chipGroup, HorizontalScrollView horizontalScrollView,  TextView textView3) {
         super(obj, view, i);
-        this.deliveryTimeView = chip;
-        this.ivBranches = imageView;
-        this.restaurantName = textView;
-        this.ratingsView = textView2;
-        this.cuisineChips = chipGroup;
-        this.deliveryFeeView = textView3;
+        this.chip = chip;
+        this.icon = imageView;
+        this.titleView = textView;
+        this.subtitleView = textView2;
+        this.chipGroup = chipGroup;
+        this.valueView = textView3;
     }
 }

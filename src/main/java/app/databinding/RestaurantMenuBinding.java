@@ -25,7 +25,7 @@ public abstract class RestaurantMenuBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final RecyclerView categoryList;
     public final CollapsingToolbarLayout collapsing;
-    public final DeliveryTypeView deliveryTypeView;
+    public final DeliveryTypeView deliveryType;
     public final Group groupDelivery;
     public final RecyclerView itemList;
     public final ImageView ivDelivery;
@@ -34,8 +34,7 @@ public abstract class RestaurantMenuBinding extends ViewDataBinding {
     public final ImageView secondImage;
     public final ToolbarWithCheckBinding toolbarContainer;
     public final RecyclerView subcategoryList;
-    public final TextView tvStatus;
-    public final TextView subtitleText;
+    public final TextView tvStatusLater;
     public final TextView tvTitle;
     public final ViewCartButton viewCartButton;
 
@@ -53,7 +52,7 @@ public abstract class RestaurantMenuBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = bindingAdapterFlag;
         this.viewCartButton = bindingComponent;
-        this.deliveryTypeView = guideline;
+        this.deliveryType = guideline;
         this.groupDelivery = mSubcategoryViewModel2;
         this.itemList = space;
         this.ivDelivery = subcategorySub2;
@@ -64,8 +63,7 @@ public abstract class RestaurantMenuBinding extends ViewDataBinding {
         this.categoryList = llDeliveryTiming2;
         this.toolbarContainer = catgeory2;
         this.llDeliveryTiming = tvTitle2;
-        this.tvStatus = deliveryType2;
-        this.subtitleText = viewCartButton22;
+        this.tvStatusLater = viewCartButton22;
         this.tvTitle = catgeory3;
     }
 

@@ -27,10 +27,10 @@ public abstract class ScreenActionBinding extends ViewDataBinding {
     public final ImageView btnBack;
 
     @NonNull
-    public final RecyclerView branchList;
+    public final RecyclerView itemList;
 
     @NonNull
-    public final TextView labelSheetTitle;
+    public final TextView labelText;
 
     @NonNull
     public final ScreenInfo screenInfo;
@@ -39,9 +39,9 @@ public abstract class ScreenActionBinding extends ViewDataBinding {
         super(obj, view, i);
         this.btnApply = button;
         this.btnBack = imageView;
-        this.labelSheetTitle = textView;
+        this.labelText = textView;
         this.map = fragmentContainerView;
-        this.branchList = recyclerView;
+        this.itemList = recyclerView;
         this.screenInfo = screenInfo2;
     }
 }

@@ -15,13 +15,13 @@ class AppBarOffsetListener(private val fragment: RestaurantPageFragment) : AppBa
         when (maxRange != 0) {
             true -> {
                 fragment.toolbarContainer.titleText.visibility = View.GONE
-                fragment.binding.subtitleText.visibility = View.GONE
+                fragment.binding.tvStatusLater.visibility = View.GONE
                 fragment.setStatusBarLight(false)
             }
 
             else -> {
                 fragment.toolbarContainer.titleText.visibility = View.VISIBLE
-                fragment.binding.subtitleText.visibility = if (fragment.statusVisible) View.VISIBLE else View.GONE
+                fragment.binding.tvStatusLater.visibility = if (fragment.statusVisible) View.VISIBLE else View.GONE
                 fragment.setStatusBarLight(true)
             }
         }

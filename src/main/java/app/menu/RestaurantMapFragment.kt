@@ -99,8 +99,8 @@ class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandl
     (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?)?.getMapAsync(this)
     val layoutManager = LinearLayoutManager(activity)
     layoutManager.orientation = LinearLayoutManager.VERTICAL
-    binding.branchList.layoutManager = layoutManager
-    binding.branchList.adapter = branchAdapter
+    binding.itemList.layoutManager = layoutManager
+    binding.itemList.adapter = branchAdapter
     branchAdapter.selectedCode = selectedBranchCode ?: ""
     // The branch list is left empty here and only the selection is set.
     branchAdapter.branches.clear()

@@ -51,13 +51,13 @@ class RestaurantPageFragment : BasePartnerFragment() {
 
     val toolbarContainer: ToolbarWithCheckBinding
         get() = binding.toolbarContainer
-    val topContainer: ChipGroupBinding4
+    val partnerTopContainer: ChipGroupBinding4
         get() = binding.partnerTopContainer
 
     override val partnerState get() = viewModel
 
     /**
-     * AppBarOffsetListener reads this to decide whether subtitleText shows when the bar is
+     * AppBarOffsetListener reads this to decide whether tvStatusLater shows when the bar is
      * collapsed.
      */
     var statusVisible = false
@@ -94,7 +94,7 @@ class RestaurantPageFragment : BasePartnerFragment() {
         toolbarContainer.checkBox.isEnabled = sessionManager.isLoggedIn
         toolbarContainer.trailingIcon.setOnClickListener(NavigationClickListener(this, NavigationClickListener.Action.CHANGE_RESTAURANT))
         toolbarContainer.checkBox.setOnClickListener(ActionClickListener(this, ActionClickListener.Action.FAVOURITE_CHANGED))
-        topContainer.ivBranches.setOnClickListener(NavigationClickListener(this, NavigationClickListener.Action.COMMON_BRANCHES))
+        partnerTopContainer.icon.setOnClickListener(NavigationClickListener(this, NavigationClickListener.Action.COMMON_BRANCHES))
         toolbarContainer.leadingIcon.setOnClickListener(ActionClickListener(this, ActionClickListener.Action.CLOSE_SCREEN))
         binding.itemList.adapter = itemAdapter
         binding.itemList.addItemDecoration(LayoutOffsetDecoration(binding.itemList, null, resources.getDimensionPixelSize(R.dimen.restaurant_item_offset), 2))

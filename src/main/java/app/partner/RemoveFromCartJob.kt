@@ -26,7 +26,7 @@ class RemoveFromCartJob(
         // Area and address ids are null when no address is loaded.
         val areaId = viewModel.userRepository.addressLiveData.value?.areaId
         val addressId = viewModel.userRepository.addressLiveData.value?.id
-        val response = viewModel.cartRepository.removeBasketProduct(productId, areaId, addressId, null, false, false, false)
+        val response = viewModel.cartRepository.removeProduct(productId, areaId, addressId, null, false, false, false)
 
         if (!response.isSuccessful) {
             viewModel.emitAddResult(showLoading, Constants.LoadingState.SUCCESS)

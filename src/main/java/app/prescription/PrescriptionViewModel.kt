@@ -101,9 +101,6 @@ class PrescriptionViewModel(
         dataSourceFactory.value?.prescriptionDataSourceLiveData?.value?.invalidate()
     }
 
-    /** Prescriptions were uploaded: the saved prescriptions' pages load again. */
-    fun refreshUploads() = initPagedList()
-
     // Ids keep the order of prescriptionList.
     fun getPrescriptionIds() = prescriptionList.map { it.id }.toCollection(arrayListOf())
 

@@ -149,13 +149,6 @@ class CartRepository(
     ) = updateBasket(areaId, addressId, isExpress = useCartAddress, showPartnerClosed = summary, isPaymentPage = isWalletPaymentAllowed,
         isFirstTimeBasket = includeUtilization, cursor = paymentMethod, couponId = sourceId)
 
-    /** The active basket under the request's own query names (area_id, selected_address_id, bankcard, ...): updateBasket. */
-    suspend fun loadCart(
-        areaId: Int?, addressId: Int?, cardId: String?, isSelfPickup: Boolean, includeSavedCount: Boolean,
-        isPartialWallet: Boolean, paymentMethod: String?, refresh: Boolean?, tip: Int?
-    ) = updateBasket(areaId, addressId, cardId, isExpress = isSelfPickup, showPartnerClosed = includeSavedCount,
-        isPaymentPage = isPartialWallet, isFirstTimeBasket = refresh, cursor = paymentMethod, couponId = tip)
-
     /** The saved (parked) baskets for the given area. */
     suspend fun getSavedCarts(areaId: Int?) = withContext(dispatcher) { GetSavedCartsDetails(this@CartRepository, areaId)() }
 
