@@ -60,8 +60,6 @@ class AddressViewModel(
     var isNewAddress = false
     var isSelectingArea = false
     var isSaved = false
-    /** Whether the delivery area map was opened from the area search (its back returns there). */
-    var openedFromSearch = false
 
     var isActive = true
 

@@ -44,7 +44,6 @@ internal class AreaSearchFragment : BaseFragment() {
     }
 
     val adapter = AreaAdapter {
-        viewModel.openedFromSearch = true
         viewModel.onDeliveryAreaSelected(it)
     }
     var cities = emptyList<City>()

@@ -149,7 +149,6 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
         // When no delivery area has been stored for the current location yet, this falls back to
         // selecting a null address.
         if (this::currentLocationDeliveryArea.isInitialized) {
-            viewModel.openedFromSearch = false
             viewModel.onDeliveryAreaSelected(currentLocationDeliveryArea)
         } else {
             viewModel.onAddressSelected(null)

@@ -24,9 +24,6 @@ interface ProfileCallbacks {
     /** The profile completion card was tapped. */
     fun openProfileSurvey() = openSurvey()
 
-    /** The profile card was tapped as a whole: opens the survey, as the completion card does. */
-    fun onItemClick() = openProfileSurvey()
-
     /** The date of birth field was tapped. */
     fun openDateDialog() = showDobPicker()
 
