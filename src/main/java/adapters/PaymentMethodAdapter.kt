@@ -22,8 +22,6 @@ import app.ui.ListRecyclerAdapter
  * and a trailing flag.
  */
 class PaymentMethodAdapter(context: Context, var selectedCard: String?, var cardCount: Int, var walletBalance: Float?, var callBack: (Boolean, Boolean, Int?, String?, Boolean) -> Unit) : ListRecyclerAdapter<PaymentMethod, RecyclerView.ViewHolder>(context) {
-    /** Whether the rows' cards draw their stroke; the list turns it off while it loads. */
-    var borderRequired = true
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<PaymentMethodBinding2>(inflater, R.layout.list_item_payment_option, parent, false)

@@ -128,13 +128,6 @@ class CartViewModel(
 
     fun loadSavedCarts() = fetchSavedCarts()
 
-    /** Whether a saved cart is being edited; opening a cart switches editing off. */
-    val editing = MutableLiveData(false)
-
-    fun setEditing(value: Boolean) {
-        editing.value = value
-    }
-
     /** The saved-cart screen's action (retry) reloads the saved carts. */
     fun onActionClicked() = fetchSavedCarts()
 

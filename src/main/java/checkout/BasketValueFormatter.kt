@@ -221,11 +221,11 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 }
                 // The "!= false" makes a null prefixed text count as invalid. The number is
                 // converted to E.164 before the global-number check.
-                val pass2 = if (binding.secondInputLayout.prefixedText?.run { isBlank() || !PhoneNumberUtils.isGlobalPhoneNumber(PhoneNumberFormatter.formatPhoneNumberE164(this)) } != false) {
-                    binding.secondInputLayout.error = fragment.getString(R.string.invalid_phone)
+                val pass2 = if (binding.phoneInputLayout.prefixedText?.run { isBlank() || !PhoneNumberUtils.isGlobalPhoneNumber(PhoneNumberFormatter.formatPhoneNumberE164(this)) } != false) {
+                    binding.phoneInputLayout.error = fragment.getString(R.string.invalid_phone)
                     false
                 } else {
-                    binding.secondInputLayout.error = null
+                    binding.phoneInputLayout.error = null
                     // pass2 is true only when the phone and the email are both valid.
                     pass3
                 }
@@ -235,7 +235,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                     val resultIntent = Intent()
                     // The email is sent trimmed, while validation used the untrimmed text.
                     val email = binding.inputEditText.text.toString().trim()
-                    val phone = binding.secondInputLayout.prefixedText
+                    val phone = binding.phoneInputLayout.prefixedText
                     resultIntent.putExtra("EXTRA_EASY_PAISA_INFO", EasyPaisaRequestInfo(phone, email))
                     fragment.activity?.setResult(Activity.RESULT_OK, resultIntent)
                     fragment.activity?.finish()

@@ -3,9 +3,6 @@ package app.cards.jobs
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.app.dravano.data.enums.PartnerCategory
-import kotlinx.coroutines.launch
 import com.app.dravano.application.Constants
 import com.app.dravano.communication.models.CardDetail
 import com.app.dravano.communication.models.PaymentMethod
@@ -72,24 +69,6 @@ open class PaymentViewModel(
             mutableSelectedMethod.value = newPaymentMethod
         }
         return newPaymentMethod
-    }
-
-    /**
-     * Loads the partner's payment methods in viewModelScope (see PaymentMethodsLoader): [cardOnly]
-     * offers only CARD, and [getPaymentName] gives the sort key of each method. A missing category
-     * counts as NONE.
-     */
-    fun loadPaymentMethods(
-        partnerId: Int,
-        partnerCategory: PartnerCategory?,
-        cardOnly: Boolean,
-        basketId: Long,
-        getPaymentName: (Payment) -> String
-    ) {
-        mutableState.value = Constants.LoadingState.LOADING
-        viewModelScope.launch {
-            PaymentMethodsLoader(this@PaymentViewModel, partnerId, basketId, partnerCategory ?: PartnerCategory.NONE, cardOnly, getPaymentName).load()
-        }
     }
 
     // An out-of-range position still clears the old selection and posts null, and the callback

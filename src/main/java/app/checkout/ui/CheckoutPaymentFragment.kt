@@ -1,6 +1,5 @@
 package app.checkout.ui
 
-import basket.CustomerInfoIntent
 import app.ui.binding.BaseBindingFragment
 
 import android.os.Bundle
@@ -42,8 +41,6 @@ class CheckoutPaymentFragment : BaseBindingFragment<CheckoutPaymentBinding>() {
         }.value
     }
     lateinit var checkoutHelper: CheckoutHelper
-    /** Builds the intent for the customer info screen (payment methods). */
-    val intentProvider = CustomerInfoIntent()
     /**
      * paymentMethod and cardDetail are first set in onViewCreated. PaymentEventHandler and
      * submitPayment read them, so calling either earlier throws

@@ -33,11 +33,6 @@ class LanberixViewModel(
     val lanberixData: LanberixData? = prefUtils.getThirdPartyMetaInfo()?.lanberixData
 
     val navigationEvents = MutableLiveData<SingleEvent<ParcelUiEvent>>()
-
-    /** Reschedules the parcel to the chosen delivery option (see RescheduleParcelLambda). */
-    suspend fun rescheduleParcel(parcelId: String, phoneNumber: String, slotIndex: Int) {
-        app.lanberix.actions.RescheduleParcelLambda(this, parcelId, phoneNumber, slotIndex)()
-    }
     fun navigate(navigation: ParcelUiEvent) {
         // Each event is wrapped so the observer handles it once; setValue must be called on the
         // main thread.

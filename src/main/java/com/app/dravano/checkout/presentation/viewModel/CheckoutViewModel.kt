@@ -117,7 +117,9 @@ class CheckoutViewModel(
             CartRepository.instance ?: CartRepository().also { CartRepository.instance = it }
         ),
         deliveryDetailsUseCase = DeliveryInstructionsController(
-            app.delivery.DeliveryInstructionsRepository(com.app.dravano.data.network.NetworkManager.getInstance()),
+            app.checkout.delivery.DeliveryInstructionsRepositoryImpl(
+                app.delivery.DeliveryInstructionsRepository(com.app.dravano.data.network.NetworkManager.getInstance())
+            ),
             UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
         ),
         paymentMethodUseCase = BasketPaymentHelper(
