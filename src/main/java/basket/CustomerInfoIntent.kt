@@ -7,7 +7,7 @@ import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
 import intents.PartnerCategoryIntents
 
 class CustomerInfoIntent {
-    fun createIntent(context: Context, addressScreenMode: Int, partnerId: Int?, partnerCategory: PartnerCategory, secondaryId: Int? = null, flags: Int = 0): Intent {
+    fun createIntent(context: Context, addressScreenMode: Int, partnerId: Int?, partnerCategory: PartnerCategory, secondaryId: Int?, flags: Int): Intent {
         val intent = Intent(context, ActivityCustomerInfo::class.java)
         PartnerCategoryIntents.putPartnerCategory(intent, partnerCategory)
         intent.putExtra("CUSTOMER_INFO_ADDRESS_SCREEN_MODE", addressScreenMode)

@@ -165,8 +165,6 @@ class CheckoutViewModel(
     val showDialog = MutableLiveData<Boolean>()
     /** Set to true when the address row asks for the location selection dialog. */
     val showLocationSelectionDialogEvent = MutableLiveData<Boolean>()
-    /** Set to true when the payment row is tapped with a payment method already chosen. */
-    val paymentEvent = MutableLiveData<Boolean>()
 
     val vouchersData = MutableLiveData<VouchersData?>()
 
@@ -613,10 +611,6 @@ class CheckoutViewModel(
     fun getSelectedPaymentMethod(): LiveData<PaymentMethod> {
         return paymentMethodUseCase.userRepository.paymentMethodLiveData
     }
-
-    /** True while no payment method is chosen, so the payment row opens the payment methods screen. */
-    val requiresCustomerInfo: Boolean
-        get() = getSelectedPaymentMethod().value == null
 
     val orderInstructions: MutableStateFlow<InstructionsState> get() = orderInstructionsLazy.value
 
