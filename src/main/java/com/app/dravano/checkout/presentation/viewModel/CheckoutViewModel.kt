@@ -117,7 +117,9 @@ class CheckoutViewModel(
             CartRepository.instance ?: CartRepository().also { CartRepository.instance = it }
         ),
         deliveryDetailsUseCase = DeliveryInstructionsController(
-            app.delivery.DeliveryInstructionsRepository(com.app.dravano.data.network.NetworkManager.getInstance()),
+            app.checkout.delivery.DeliveryInstructionsRepositoryImpl(
+                app.delivery.DeliveryInstructionsRepository(com.app.dravano.data.network.NetworkManager.getInstance())
+            ),
             UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }
         ),
         paymentMethodUseCase = BasketPaymentHelper(
@@ -163,8 +165,6 @@ class CheckoutViewModel(
     val showDialog = MutableLiveData<Boolean>()
     /** Set to true when the address row asks for the location selection dialog. */
     val showLocationSelectionDialogEvent = MutableLiveData<Boolean>()
-    /** Set to true when the payment row is tapped with a payment method already chosen. */
-    val paymentEvent = MutableLiveData<Boolean>()
 
     val vouchersData = MutableLiveData<VouchersData?>()
 
@@ -611,10 +611,6 @@ class CheckoutViewModel(
     fun getSelectedPaymentMethod(): LiveData<PaymentMethod> {
         return paymentMethodUseCase.userRepository.paymentMethodLiveData
     }
-
-    /** True while no payment method is chosen, so the payment row opens the payment methods screen. */
-    val requiresCustomerInfo: Boolean
-        get() = getSelectedPaymentMethod().value == null
 
     val orderInstructions: MutableStateFlow<InstructionsState> get() = orderInstructionsLazy.value
 
