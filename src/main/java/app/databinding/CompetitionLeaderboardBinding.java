@@ -63,11 +63,11 @@ public class CompetitionLeaderboardBinding extends ProductDetailBinding3 {
         mDirtyFlags = -1;
         // Each included binding is linked back to this one, so its rebind requests are routed
         // through here.
-        if(body != null) {
-            setContainedBinding(body);
+        if(bodyBinding != null) {
+            setContainedBinding(bodyBinding);
         }
-        if(linearLayoutTimer != null) {
-            setContainedBinding(linearLayoutTimer);
+        if(topThreeRanksLayout != null) {
+            setContainedBinding(topThreeRanksLayout);
         }
         // The layout tags here were only needed for mapping and are cleared afterwards.
         leaderboardRoot.setTag(null);
@@ -90,8 +90,8 @@ public class CompetitionLeaderboardBinding extends ProductDetailBinding3 {
         // Children are marked dirty before this binding schedules its rebind, so a single pass
         // reaches all of them.
         costOptions.invalidateAll();
-        linearLayoutTimer.invalidateAll();
-        body.invalidateAll();
+        topThreeRanksLayout.invalidateAll();
+        bodyBinding.invalidateAll();
         requestRebind();
     }
 
@@ -105,10 +105,10 @@ public class CompetitionLeaderboardBinding extends ProductDetailBinding3 {
         if(costOptions.hasPendingBindings()) {
             return true;
         }        
-        if(linearLayoutTimer.hasPendingBindings()) {
+        if(topThreeRanksLayout.hasPendingBindings()) {
             return true;
         }        
-        if(body.hasPendingBindings()) {
+        if(bodyBinding.hasPendingBindings()) {
             return true;
         }        
         return false;
@@ -123,8 +123,8 @@ public class CompetitionLeaderboardBinding extends ProductDetailBinding3 {
         }
         // Each child binds synchronously within this pass.
         executeBindingsOn(costOptions);
-        executeBindingsOn(linearLayoutTimer);
-        executeBindingsOn(body);
+        executeBindingsOn(topThreeRanksLayout);
+        executeBindingsOn(bodyBinding);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class OrderTrackingBinding6 extends TimerLayoutBinding {
         super(bindingComponent, root, 0, (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[11], (AppCompatImageView) objArr[10], (AppCompatImageView) objArr[1], (AppCompatImageView) objArr[4], (AppCompatImageView) objArr[2], (AppCompatImageView) objArr[17], (AppCompatImageView) objArr[16], (AppCompatImageView) objArr[23], (AppCompatImageView) objArr[22], (ConstraintLayout) objArr[9], (ConstraintLayout) objArr[15], (ConstraintLayout) objArr[21], (ConstraintLayout) objArr[0], (TextView) objArr[12], (TextView) objArr[8], (TextView) objArr[7], (TextView) objArr[5], (TextView) objArr[18], (TextView) objArr[14], (TextView) objArr[13], (TextView) objArr[24], (TextView) objArr[20], (TextView) objArr[19], (TimerTextView) objArr[6]);
         this.mDirtyFlags = -1L;
         // Only the root carried a binding tag; the other views were found by id.
-        this.rootLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the -1 with 1, leaving one pending rebind.
         invalidateAll();

@@ -92,7 +92,7 @@ public class PawPointsBinding extends BaseLottieTimerBinding {
         setContainedBinding(this.headerInclude);
         // The view has already been found through its tag during mapping, so the tag is cleared
         // and the view no longer carries a binding marker.
-        this.rootLayout.setTag(null);
+        this.rowFour.setTag(null);
         setContainedBinding(this.footerInclude);
         setContainedBinding(this.badgeInclude);
         // Storing this binding on the root lets the root view be mapped back to its binding later.
