@@ -33,7 +33,7 @@ public abstract class ListFooterBinding extends ViewDataBinding {
   }
 
     public static ListFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_referral_competition_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_no_scratch_and_win, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static ListFooterBinding inflate(android.view.LayoutInflater inflater) {

@@ -4026,7 +4026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 252: {
         if ("layout/fragment_no_scratch_and_win_0".equals(tag)) {
-          return new EmptyLayoutBinding3(component, view);
+          return new LoyaltyReferBinding(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_no_scratch_and_win is invalid. Received: ", tag));
       }
@@ -4220,7 +4220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 284: {
         if ("layout/fragment_referral_competition_info_0".equals(tag)) {
-          return new LoyaltyReferBinding(component, view);
+          return new EmptyLayoutBinding3(component, view);
         }
         throw new IllegalArgumentException(BannerClickReference.concat("The tag for fragment_referral_competition_info is invalid. Received: ", tag));
       }
