@@ -39,4 +39,12 @@ public abstract class SoundPlayerBinding2 extends ViewDataBinding {
         this.titleText = textView2;
         this.tvScratchToWIn = textView3;
     }
+
+    public static SoundPlayerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_play_game, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SoundPlayerBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }
