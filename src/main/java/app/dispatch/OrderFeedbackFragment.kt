@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import app.databinding.RecyclerTextBinding5
 import app.order.OrderTrackingViewModel
 import app.order.adapter.OrderLineAdapter
 import app.ui.BaseFragment
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
+import com.app.dravano.R
 
 class OrderFeedbackFragment: BaseFragment() {
     lateinit var mBinding: RecyclerTextBinding5
@@ -29,7 +31,7 @@ class OrderFeedbackFragment: BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = RecyclerTextBinding5.inflate(inflater, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_items, container, false)
         return mBinding.root
     }
 

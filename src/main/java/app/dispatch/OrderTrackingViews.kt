@@ -31,7 +31,7 @@ class OrderTrackingViews(private val binding: BindingBase) {
 
     /** The rider's info group; layout 2 has none, so its contact-rider button stands for it. */
     val riderInfoView: View get() {
-        return if (binding is OrderTrackingBinding2) binding.backButton else  (binding as OrderTrackingBinding4).groupView
+        return if (binding is OrderTrackingBinding2) binding.backButton else  (binding as OrderTrackingBinding4).riderInfoLayout.root
     }
 
     val praLayout: TextGridBinding get() {
