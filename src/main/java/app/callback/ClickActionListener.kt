@@ -115,17 +115,19 @@ class ClickActionListener constructor(
             5 -> {
                 val d = target as CheckoutPaymentFragment
                 // Missing customer info opens the info screen instead of going on with payment.
-                if (d.viewModel.requiresCustomerInfo) {
+                if (!d.viewModel.isContactValid()) {
                     // The partner id is null when the basket or its partner is absent.
                     val intent = d.intentProvider.createIntent(
                         d.requireContext(),
                         1,
                         d.viewModel.cartRepository.basket.value?.partner?.id,
-                        d.viewModel.partnerCategory
+                        d.viewModel.partnerCategory,
+                        null,
+                        0
                     )
                     d.startActivity(intent)
                 } else {
-                    d.viewModel.paymentEvent.setValue(true)
+                    d.viewModel.placeOrderState.setValue(true)
                 }
             }
             6 -> {
@@ -161,11 +163,11 @@ class ClickActionListener constructor(
             }
             11 -> {
                 val d = target as PelviRenFragment
-                d.viewModel.onBackClicked()
+                d.viewModel.loadLanding()
             }
             12 -> {
                 val d = target as ExchangeCenterActivity
-                d.viewModel.onBackClicked()
+                d.viewModel.loadExchangeCenter()
             }
             13 -> {
                 val d = target as CharitiesActivity
@@ -286,7 +288,7 @@ class ClickActionListener constructor(
             }
             21 -> {
                 val d = target as LandaTroActivity
-                d.viewModel.onBackClicked()
+                d.viewModel.fetchDailyLoots()
             }
             22 -> {
                 val d = target as PromoSheet
@@ -307,16 +309,16 @@ class ClickActionListener constructor(
             }
             25 -> {
                 val d = target as DiscountCenterActivity
-                d.viewModel.onNavigateBack()
+                d.viewModel.fetchVouchers()
             }
             26 -> {
                 val d = target as ScratchAndWinActivity
-                d.viewModel.onBackClicked()
+                d.viewModel.loadGames()
             }
             27 -> {
                 val d = target as GameMainPageFragment
                 // The game is recorded as selected before navigating to the games view.
-                d.viewModel.onGameSelected(d.navArgs.game, "Game Page")
+                d.viewModel.selectedGame = d.viewModel.games.value?.firstOrNull { it.id == d.navArgs.gameId }
                 d.navController.navigate(R.id.action_global_gamesViewFragment, null, null)
             }
             28 -> {

@@ -38,6 +38,11 @@ class RationBundleListener(
     }
 
     override fun onStoreItemSelected(storeItem: RationBundle, position: Int) {}
+
+    /** The bundle keeps the picked quantity until it is added to the basket. */
+    override fun onBundleQuantityChanged(item: RationBundle, quantity: Int) {
+        item.updateQuantity(quantity)
+    }
     override fun onQuantityChanged(
         item: RationBundle,
         quantity: Int,
@@ -46,11 +51,10 @@ class RationBundleListener(
     ) {
         // The basket line is matched by stockRecordId; position is passed as
         // basketHelperTypePosition.
-        viewModel.updateItemQuantity(
+        viewModel.addItem(
             quantity = quantity,
-            bottomSheetResultCallback = notifyMeUpdatesCallback,
-            basketHelperTypePosition = position,
-            basketUser = null,
+            callback = notifyMeUpdatesCallback,
+            productId = position,
             stockRecordId = item.stockRecordId
         )
     }
@@ -60,7 +64,7 @@ class RationBundleListener(
         notifyMeUpdatesCallback: app.store.ui.BasketUpdateCallback,
         position: Int,
     ) {
-        viewModel.handleNotifyMe(null, notifyMeUpdatesCallback, position, null, item)
+        viewModel.subscribeProductNotify(null, position, notifyMeUpdatesCallback, item.stockRecordId.toLong())
     }
 
     /**
