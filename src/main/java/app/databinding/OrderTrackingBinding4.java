@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Abstract holder for the order tracking screen. riderInfoLayout, paymentMethodLayout, secondMarker,
- * walletLayout and progressView are nested bindings, not views.
+ * walletLayout and toolbarContainer are nested bindings, not views.
  */
 public abstract class OrderTrackingBinding4 extends ViewDataBinding {
     public static final int sDefaultValue = 0;
@@ -133,7 +133,7 @@ public abstract class OrderTrackingBinding4 extends ViewDataBinding {
         this.riderInfoLayout = imageConstraintBinding;
         this.rvCharges = recyclerView2;
         this.tipView = textView8;
-        this.progressView = toolbarBaseBinding;
+        this.toolbarContainer = toolbarBaseBinding;
         this.totalAmountView = textView9;
         this.helpText = textView10;
         this.supportText = textView11;
@@ -144,10 +144,6 @@ public abstract class OrderTrackingBinding4 extends ViewDataBinding {
         this.walletBalanceView = textView15;
         // walletLayout is the second TitleRowBinding argument, while paymentMethodLayout is the first.
         this.walletLayout = titleRowBinding2;
-    }
-
-    public static OrderTrackingBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_food_order_tracking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static OrderTrackingBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -124,7 +124,7 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
             BindingAdapters.setTextFromResource(this.getRoot(), 2131952808, this.toolbarContainer);
         }
         // Children run on every pass, regardless of the flags.
-        executeBindingsOn(this.progressView);
+        executeBindingsOn(this.toolbarContainer);
         executeBindingsOn(this.riderInfoLayout);
         executeBindingsOn(this.walletLayout);
         executeBindingsOn(this.paymentMethodLayout);
@@ -165,7 +165,7 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
             // therefore marks only this binding's own work, and each child is invalidated next.
             this.mDirtyFlags = 32;
         }
-        this.progressView.invalidateAll();
+        this.toolbarContainer.invalidateAll();
         this.riderInfoLayout.invalidateAll();
         this.walletLayout.invalidateAll();
         this.paymentMethodLayout.invalidateAll();

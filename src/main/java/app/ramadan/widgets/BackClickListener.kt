@@ -23,8 +23,6 @@ import app.menu.RestaurantMapFragment
 import app.partner.LoadPartnerInfoJob
 import rating.fragment.RatingFeedbackFragment
 import rating.RatingSummaryFragment
-import review.SubmitReviewAction
-import review.UpdateReviewAction
 import restaurant.search.RestaurantSearchFragment
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
@@ -126,7 +124,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                         val reviewId = review.reviewId
                         val updateViewModel = fragment.viewModel
                         updateViewModel.viewModelScope.launch {
-                            UpdateReviewAction(updateViewModel, reviewId, request).run()
+                            updateViewModel.sendReviewUpdate(reviewId, request)
                         }
                     }
                 } else {
@@ -154,11 +152,11 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                     }
                     reviewViewModel.orderReviewModel = OrderReviewModel(ratingValue, status, modelComment)
                     val submitViewModel = fragment.viewModel
-                    // covidFeedbackShown is cleared before sending, so any earlier submission's flag
+                    // isSubmitted is cleared before sending, so any earlier submission's flag
                     // can't mark this one as done.
-                    submitViewModel.covidFeedbackShown = false
+                    submitViewModel.isSubmitted = false
                     submitViewModel.viewModelScope.launch {
-                        SubmitReviewAction(submitViewModel, request).run()
+                        submitViewModel.sendReview(request)
                     }
                 }
             }
@@ -187,7 +185,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                 // without waiting for the view model.
                 fragment.viewModel.clearRecentSearches.postValue(true)
                 fragment.recentSearches.clear()
-                fragment.adapter.notifyDataSetChanged()
+                fragment.recentSearchesAdapter.notifyDataSetChanged()
             }
             9 -> (obj as CategorySelectionSheet).dismiss()
             // This variant doesn't throw if the click lands after the sheet's state was saved.
