@@ -16,7 +16,7 @@ class RescheduleParcelLambda(
     suspend operator fun invoke() {
         // The date, slot text and slot index are passed through unchanged. This class does no
         // checking of them.
-        viewModel.parcelRepository.rescheduleParcel(date, timeSlot, slotIndex)
+        viewModel.parcelRepository.requestParcelOtp(date, timeSlot, slotIndex)
             .onStart {
                 viewModel.loadState.value = Constants.LoadingState.LOADING
             }
