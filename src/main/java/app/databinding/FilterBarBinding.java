@@ -37,7 +37,11 @@ public abstract class FilterBarBinding extends ViewDataBinding {
     this.title = titleText;
   }
 
-  public static FilterBarBinding inflate(android.view.LayoutInflater inflater) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_partner_list_filters, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
-  }
+    public static FilterBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_paged_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FilterBarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -31,8 +31,11 @@ public abstract class LinearFooterBinding extends ViewDataBinding {
         this.thirdItem = binding3;
     }
 
-    /** The lucky-draw listing screen (LuckyDrawFragment): three item_c_more rows. */
     public static LinearFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_reward_tour, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LinearFooterBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -40,8 +40,11 @@ public abstract class SoundPlayerBinding2 extends ViewDataBinding {
         this.tvScratchToWIn = textView3;
     }
 
-    /** The game play screen (app.games.ui2.BaseFragment): overlay frame, sound button and title. */
     public static SoundPlayerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_play_game, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SoundPlayerBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }
