@@ -24,7 +24,7 @@ class RecentSearchesFragment : BaseFragment(), ItemClickHandler<String> {
      * The adapter shares this list instance. refreshRecentSearches must clear and refill it rather
      * than assign a new list, or the adapter keeps showing the old one.
      */
-    private val adapter = RecentSearchesAdapter(recentSearches, callback = this)
+    val adapter = RecentSearchesAdapter(recentSearches, callback = this)
 
     val viewModel by lazy {
         activity?.let { ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), it, SearchViewModel::class.java)}

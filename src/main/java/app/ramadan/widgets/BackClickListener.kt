@@ -185,7 +185,7 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
                 // without waiting for the view model.
                 fragment.viewModel.clearRecentSearches.postValue(true)
                 fragment.recentSearches.clear()
-                fragment.recentSearchesAdapter.notifyDataSetChanged()
+                fragment.adapter.notifyDataSetChanged()
             }
             9 -> (obj as CategorySelectionSheet).dismiss()
             // This variant doesn't throw if the click lands after the sheet's state was saved.

@@ -433,6 +433,11 @@ class StorePartnerViewModel(
         }
     }
 
+    /** The page's cart button: the host is asked to open the cart. */
+    fun onActionClicked() {
+        navigationEvent.value = SingleEvent("NAVIGATE_TO_CART", null)
+    }
+
     fun refreshCart(forceRefresh: Boolean) {
         viewModelScope.launch {
             handleSession(forceRefresh)

@@ -42,6 +42,13 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     var quantityChangeListener: QuantityChangeListener? = null
 
+    /** Told when a decrement at the minimum quantity asks for the item to be removed. */
+    fun interface RemoveListener {
+        fun onRemoveRequested(quantity: Int)
+    }
+
+    var removeListener: RemoveListener? = null
+
     var minimumQuantity = 0
 
     internal var maximumQuantity = 0

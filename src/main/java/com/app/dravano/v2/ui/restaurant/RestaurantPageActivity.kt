@@ -116,6 +116,11 @@ class RestaurantPageActivity : PartnerBaseActivity() {
         }
     }
 
+    /** The screen-state view's action button: the page is loaded again from the intent's slug. */
+    fun onToolbarActionClicked() {
+        loadSlugFromIntent()
+    }
+
     companion object {
         const val INITIAL_STATE: Int = 0
     }
