@@ -113,7 +113,7 @@ public final class FragmentInjector extends ApplicationComponentBase {
 
     @Override
     public void injectCheckoutPaymentFragment(CheckoutPaymentFragment checkoutPaymentFragment) {
-        checkoutPaymentFragment.sharedViewModel = singletonCImpl.sessionHolder.get();
+        checkoutPaymentFragment.intentProvider = singletonCImpl.sessionHolder.get();
     }
 
     @Override

@@ -43,7 +43,7 @@ class CheckoutPaymentFragment : BaseBindingFragment<CheckoutPaymentBinding>() {
     }
     lateinit var checkoutHelper: CheckoutHelper
     /** Builds the intent for the customer info screen (payment methods). */
-    val intentProvider = CustomerInfoIntent()
+    var intentProvider = CustomerInfoIntent()
     /**
      * paymentMethod and cardDetail are first set in onViewCreated. PaymentEventHandler and
      * submitPayment read them, so calling either earlier throws
