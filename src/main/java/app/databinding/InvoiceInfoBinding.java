@@ -206,7 +206,7 @@ public class InvoiceInfoBinding extends InvoiceBinding {
             TextBindingAdapter.setText(this.dateText, invoiceNotDeliveredOrdersText);
             TextBindingAdapter.setText(this.numberText, invoiceTotalQuantityText);
             TextBindingAdapter.setText(this.statusText, invoiceTotalOrdersText);
-            OrderBindingsKt.setPrice(this.amountText, invoiceTotalPrice);
+            OrderBindingsKt.setPriceText(this.amountText, invoiceTotalPrice);
         }
     }
 
