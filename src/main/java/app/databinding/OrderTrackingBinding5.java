@@ -85,7 +85,7 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         ((LinearLayout) bindings[3]).setTag(null);
         // Each child is linked before invalidateAll below, so the rebind requests it raises go
         // through this binding.
-        ViewDataBinding viewDataBinding = this.firstMarker;
+        ViewDataBinding viewDataBinding = this.paymentMethodLayout;
         if (viewDataBinding != null) {
             setContainedBinding(viewDataBinding);
         }
@@ -93,15 +93,15 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         if (viewDataBinding2 != null) {
             setContainedBinding(viewDataBinding2);
         }
-        ViewDataBinding viewDataBinding3 = this.mapFragment;
+        ViewDataBinding viewDataBinding3 = this.riderInfoLayout;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        ViewDataBinding viewDataBinding4 = this.progressView;
+        ViewDataBinding viewDataBinding4 = this.toolbarContainer;
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
-        ViewDataBinding viewDataBinding5 = this.footerMarker;
+        ViewDataBinding viewDataBinding5 = this.walletLayout;
         if (viewDataBinding5 != null) {
             setContainedBinding(viewDataBinding5);
         }
@@ -121,13 +121,13 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         // Only bit 32 triggers work here. Bits 1 to 16 from onFieldChange are cleared with no view
         // update of their own.
         if ((dirtyFlags & 32) != 0) {
-            BindingAdapters.setTextFromResource(this.getRoot(), 2131952808, this.progressView);
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131952808, this.toolbarContainer);
         }
         // Children run on every pass, regardless of the flags.
-        executeBindingsOn(this.progressView);
-        executeBindingsOn(this.mapFragment);
-        executeBindingsOn(this.footerMarker);
-        executeBindingsOn(this.firstMarker);
+        executeBindingsOn(this.toolbarContainer);
+        executeBindingsOn(this.riderInfoLayout);
+        executeBindingsOn(this.walletLayout);
+        executeBindingsOn(this.paymentMethodLayout);
         executeBindingsOn(this.secondMarker);
     }
 
@@ -140,16 +140,16 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
         }
         // Each child is asked only after this binding's lock is released. The first child with
         // pending work ends the check.
-        if (this.progressView.hasPendingBindings()) {
+        if (this.toolbarContainer.hasPendingBindings()) {
             return true;
         }
-        if (this.mapFragment.hasPendingBindings()) {
+        if (this.riderInfoLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.footerMarker.hasPendingBindings()) {
+        if (this.walletLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.firstMarker.hasPendingBindings()) {
+        if (this.paymentMethodLayout.hasPendingBindings()) {
             return true;
         }
         if (this.secondMarker.hasPendingBindings()) {
@@ -165,10 +165,10 @@ public class OrderTrackingBinding5 extends OrderTrackingBinding4 {
             // therefore marks only this binding's own work, and each child is invalidated next.
             this.mDirtyFlags = 32;
         }
-        this.progressView.invalidateAll();
-        this.mapFragment.invalidateAll();
-        this.footerMarker.invalidateAll();
-        this.firstMarker.invalidateAll();
+        this.toolbarContainer.invalidateAll();
+        this.riderInfoLayout.invalidateAll();
+        this.walletLayout.invalidateAll();
+        this.paymentMethodLayout.invalidateAll();
         this.secondMarker.invalidateAll();
         requestRebind();
     }

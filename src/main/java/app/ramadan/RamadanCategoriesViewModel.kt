@@ -34,6 +34,7 @@ import com.app.dravano.v2.ui.ramadan.receiver.SaharIftarAlarmReceiver
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Locale
+import app.viewmodel2.SingleEvent
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -88,6 +89,8 @@ class RamadanCategoriesViewModel(
     var azanSoundOn = MutableLiveData(true)
 
     val rationBundles = MutableLiveData<List<RationBundle>?>()
+    /** The bundle whose detail screen is open; cleared when that screen goes. */
+    val rationBundleDetail = MutableLiveData<RationBundle?>()
     val rationBundlesLive: LiveData<List<RationBundle>?> = rationBundles
 
     val charityListing = MutableLiveData<CharityListingResponse?>()
@@ -219,6 +222,11 @@ class RamadanCategoriesViewModel(
 
 
     /** Sends the custom box request; the answer arrives in customBox. */
+    /** Opens the custom box builder, where the user puts a box together. */
+    fun openCustomBox() {
+        navigationEvent.value = SingleEvent("NAVIGATE_TO_CUSTOM_BOX_SCREEN", null)
+    }
+
     fun customBox(request: CustomBoxRequest) {
         viewModelScope.launch { CustomBoxLoader(this@RamadanCategoriesViewModel, request).load() }
     }
@@ -376,7 +384,7 @@ class RamadanCategoriesViewModel(
         val areaId = addressLive?.areaId
         val addressId = addressLive?.id
        val useSession = false
-        val  basketResponse = cartRepository.fetchCart(areaId, addressId, null, false, false)
+        val  basketResponse = cartRepository.updateBasket(areaId, addressId, null, false, false)
         if(basketResponse.isSuccessful){
            if(basketResponse.status){
                // postValue delivers the basket on the main thread later, so readers may briefly
@@ -430,6 +438,13 @@ class RamadanCategoriesViewModel(
         )
 
         fun getProductQuantityForRecord(recordId: Int): Int
+
+        /** The detail screen's add button: the same add as a list row's, with the picker's quantity. */
+        fun onAddRationBundle(item: RationBundle, listener: BasketUpdateCallback, position: Int, quantity: Int) =
+            onItemClick(item, listener, quantity, position)
+
+        /** The detail screen's picker moved to [quantity]. */
+        fun onBundleQuantityChanged(item: RationBundle, quantity: Int)
 
     }
 }
