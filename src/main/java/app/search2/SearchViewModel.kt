@@ -32,6 +32,8 @@ class SearchViewModel(val userRepository: UserRepository = sharedUserRepository(
     val queryLiveData = MutableLiveData<String>()
     val isLoading = MutableLiveData<Boolean>()
     val selectedArea = MutableLiveData<String>()
+    /** Set to true by the recent searches' clear action; the search screen then clears the saved queries. */
+    val clearRecentSearches = MutableLiveData<Boolean>()
     val category = MutableLiveData(PartnerCategory.STORE)
     private val networkManager: NetworkManager = NetworkManager.getInstance()
     val status = MutableLiveData<Constants.LoadingState>()

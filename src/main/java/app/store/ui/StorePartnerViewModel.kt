@@ -439,6 +439,11 @@ class StorePartnerViewModel(
         }
     }
 
+    /** The store page's cart button: opens the basket. */
+    fun onActionClicked() {
+        navigationEvent.value = SingleEvent("navigateToCart", null)
+    }
+
     fun markNotifyBottomSheetShown() {
         PreferenceUtils.setNotifyBottomSheetShown()
     }

@@ -42,6 +42,13 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
 
     var quantityChangeListener: QuantityChangeListener? = null
 
+    /** Told when the remove button is tapped at the minimum quantity: the item itself is to go. */
+    fun interface RemoveListener {
+        fun onRemoveRequested(quantity: Int)
+    }
+
+    var removeListener: RemoveListener? = null
+
     var minimumQuantity = 0
 
     internal var maximumQuantity = 0

@@ -116,6 +116,9 @@ class RestaurantPageActivity : PartnerBaseActivity() {
         }
     }
 
+    /** The screen info's action (retry after a failed load): loads the intent's product or partner again. */
+    fun onToolbarActionClicked() = loadProductFromIntent()
+
     companion object {
         const val INITIAL_STATE: Int = 0
     }

@@ -270,6 +270,9 @@ class StoreSearchFragment : BasePartnerFragment() {
         searchViewModel.suggestions.value = suggestions
     }
 
+    /** The recent searches were cleared from the stored history: the view model's copy follows. */
+    fun onRecentSearchesCleared() = saveSearchSuggestions()
+
     /**
      * The results-count chip: hides the suggestions and the keyboard, and shows the results of the
      * current search again.
