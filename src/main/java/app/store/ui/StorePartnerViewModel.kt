@@ -433,15 +433,15 @@ class StorePartnerViewModel(
         }
     }
 
+    /** The page's cart button: the host is asked to open the cart. */
+    fun onActionClicked() {
+        navigationEvent.value = SingleEvent("NAVIGATE_TO_CART", null)
+    }
+
     fun refreshCart(forceRefresh: Boolean) {
         viewModelScope.launch {
             handleSession(forceRefresh)
         }
-    }
-
-    /** The store page's cart button: opens the basket. */
-    fun onActionClicked() {
-        navigationEvent.value = SingleEvent("navigateToCart", null)
     }
 
     fun markNotifyBottomSheetShown() {
