@@ -42,6 +42,8 @@ class CheckoutPaymentFragment : BaseBindingFragment<CheckoutPaymentBinding>() {
         }.value
     }
     lateinit var checkoutHelper: CheckoutHelper
+    /** Builds the intent for the customer info screen (payment methods). */
+    var intentProvider = CustomerInfoIntent()
     /**
      * paymentMethod and cardDetail are first set in onViewCreated. PaymentEventHandler and
      * submitPayment read them, so calling either earlier throws
