@@ -20,22 +20,23 @@ public class RecyclerListBinding3 extends RecyclerTextBinding5 {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Four tagged views plus the root in slot 0 give the 5 slots passed to mapBindings.
+        // Five tagged views plus the root in slot 0 give the 6 slots passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.items_list, 1);
         sViewsWithIds.put(R.id.header_text, 2);
         sViewsWithIds.put(R.id.label_text, 3);
         sViewsWithIds.put(R.id.value_text, 4);
+        sViewsWithIds.put(R.id.footer_text, 5);
     }
 
     public long dirtyFlags = -1L;
 
     public RecyclerListBinding3(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private RecyclerListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The keyed tag lets DataBindingUtil.getBinding(root) find this binding. It is kept apart
         // from the plain tag cleared above.

@@ -53,7 +53,7 @@ class OrderFeedbackFragment: BaseFragment() {
             // Runs on every emission. Login state and downtime are re-read each time.
             handler.addFeedbackMessages(
                 showReturnOption = orderViewModel.sessionRepository.isLoggedIn(),
-                showDownTime = it.isDownTime
+                showDownTime = it?.isDownTime == true
             )
         })
 

@@ -92,8 +92,9 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
             }
         })
 
+        // The loaded review is shown as it is; onOrderReviewLoaded would fetch it again and loop.
         ratingViewModel.orderReviewLive.observe(viewLifecycleOwner, { response ->
-            onOrderReviewLoaded(response.first)
+            if (response != null) showRating(response.foodRating.toFloat(), null, response.comments)
         })
     }
 
@@ -124,15 +125,13 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
     }
 
     /**
-     * Does nothing when there is no order or no partner id. The partner id is narrowed with toInt
-     * before the request.
+     * Does nothing when there is no order or no partner id. No endpoint serves a partner rating on
+     * its own, so the order's review is fetched again (the observer shows it).
      */
     fun requestRatingUpdate() {
         orderViewModel.orderLiveData.value?.let { order ->
-            order.partner?.id?.let { partnerId ->
-                orderViewModel.fetchUpdatedPartnerRating(
-                    order.order.orderNumber, orderViewModel.userPreferences.getUserId(), partnerId.toInt()
-                )
+            order.partner?.id?.let { _ ->
+                ratingViewModel.fetchOrderReview(false)
             }
         }
     }

@@ -47,6 +47,9 @@ class OrderTrackingViewModel(
     /** True until the delivered dialog has been shown for this screen. */
     val deliveredFlag = MutableLiveData(true)
 
+    /** Whether the order-return line is offered on the feedback screen; null while unknown. */
+    var isOrderReturnEnabled: Boolean? = null
+
     lateinit var orderTrackingJob: Job
 
     val orderLiveData: LiveData<Order?> = orderRepository.selectedOrderLive

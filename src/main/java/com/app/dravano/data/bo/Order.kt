@@ -17,6 +17,9 @@ data class Order(
     @SerializedName("partner") val partner: Partner? = null,
     @SerializedName("festival") val festivalData: FestivalData?,
 ) : OrderTracking() {
+    /** Set by the server while the partner is in downtime; absent means false. */
+    @SerializedName("is_down_time") val isDownTime: Boolean = false
+
     override val orderNumber: String get() = order.orderNumber
 
     /**
