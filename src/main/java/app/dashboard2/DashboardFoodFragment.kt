@@ -188,7 +188,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         dashboardFoodBinding.itemList.findViewHolderForAdapterPosition(newPosition)?.let { viewHolder ->
             when (viewHolder) {
                 is DashboardAdapter.FoodItemViewHolder -> {
-                    viewHolder.binding.partnerItem.animationView.stopRunning()
+                    viewHolder.binding.partnerHeader.animationView.stopAnimation()
                 }
                 is DashboardAdapter.ViewHolder -> {
                     val childLayoutManager = viewHolder.childList.layoutManager as LinearLayoutManager
@@ -200,7 +200,7 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
                     if (completelyVisiblePos < 0) return@let
 
                     (viewHolder.childList.findViewHolderForAdapterPosition(completelyVisiblePos) as? FoodItemAdapter.FoodViewHolder)
-                        ?.binding?.animationView?.stopRunning()
+                        ?.binding?.animationView?.stopAnimation()
                 }
             }
         }

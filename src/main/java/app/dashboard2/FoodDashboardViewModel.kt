@@ -8,6 +8,7 @@ import androidx.paging.PagedList
 import androidx.paging.LivePagedListBuilder
 import app.filters.FilterChipsViewModel
 import app.paging.DashboardDataSourceFactory
+import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.SearchRestaurantRequest
@@ -39,6 +40,12 @@ class FoodDashboardViewModel(
     val filters: MutableLiveData<SearchRestaurantRequest>
     val filterEvent = MutableLiveData<FoodFilter>()
     val refreshSignal = MutableLiveData<Boolean>()
+
+    /** True asks the screen to open the full filter sheet. */
+    val showFilterSheet = MutableLiveData<Boolean>()
+
+    /** The header's actions for the screen, each delivered once: SEARCH, LOCATION, CART or BACK. */
+    val navigationEvent = MutableLiveData<SingleEvent<String>>()
 
     val hasAnyFilter: LiveData<Boolean>
     var pagedList: LiveData<PagedList<DashboardItem>>
@@ -198,6 +205,36 @@ class FoodDashboardViewModel(
 
     override fun openCuisinesFilterAction() {
         filterEvent.postValue(FoodFilter.CUISINES)
+    }
+
+    fun onSearchClicked() {
+        navigationEvent.postValue(SingleEvent("SEARCH", null))
+    }
+
+    fun onLocationClicked() {
+        navigationEvent.postValue(SingleEvent("LOCATION", null))
+    }
+
+    fun onCartClicked() {
+        navigationEvent.postValue(SingleEvent("CART", null))
+    }
+
+    fun onBackClicked() {
+        navigationEvent.postValue(SingleEvent("BACK", null))
+    }
+
+    /** Sorting is part of the full filter sheet. */
+    fun onSortClicked() {
+        filterEvent.postValue(FoodFilter.ALL)
+    }
+
+    /** Clears every filter the chips show; each reset reloads from the first page. */
+    fun onClearFiltersClicked() {
+        resetRatings()
+        resetPriceFilters()
+        resetDeliveryTimeFilters()
+        clearCuisinesFilter()
+        resetDeliveryChoice()
     }
 
     override fun resetRatings() {

@@ -78,7 +78,7 @@ class PartnerItemBindingImpl private constructor(
     init {
         this.titleText.tag = null
         this.subtitleText.tag = null
-        this.deliveryTypeView.tag = null
+        this.animationView.tag = null
         this.checkBox.tag = null
         this.leadingIcon.tag = null
         this.actionIcon.tag = null
@@ -226,7 +226,7 @@ class PartnerItemBindingImpl private constructor(
             }
 
             BindingAdapters.setTextOrHide(this.subtitleText, paymentDealTag)
-            this.deliveryTypeView.setSelfDelivery(isSelfDelivery)
+            this.animationView.setSelfDelivery(isSelfDelivery)
             CheckBindingAdapters.setViewChecked(this.checkBox, partnerIsFavourite)
 
             // Partner image, with an error image that depends on the category

@@ -29,7 +29,7 @@ public abstract class PartnerOptionsBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final DeliveryTypeView deliveryTypeView;
+  public final DeliveryTypeView animationView;
 
   @NonNull
   public final MaterialCheckBox checkBox;
@@ -81,7 +81,7 @@ public abstract class PartnerOptionsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.deliveryTypeView = deliveryTypeView;
+    this.animationView = deliveryTypeView;
     this.checkBox = checkBox;
     this.leadingIcon = leadingIcon;
     this.trailingIcon = trailingIcon;

@@ -95,4 +95,9 @@ class CuisineFilterFragment : BaseBottomSheetFragment() {
     interface FilterCallback {
         fun onFilterApplied(filterFragment: BaseBottomSheetFragment, filter: String)
     }
+
+    companion object {
+        /** Which dashboard filter chip stands for this sheet. */
+        const val FILTER_ID = 3
+    }
 }

@@ -132,6 +132,8 @@ class DeliveryChoiceFragment : BaseBottomSheetFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        /** Which dashboard filter chip stands for this sheet. */
+        const val FILTER_ID = 5
     }
 
     interface DeliveryChoiceListener {

@@ -108,5 +108,7 @@ class DeliveryFilterFragment : BaseBottomSheetFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** Which dashboard filter chip stands for this sheet. */
+        const val FILTER_ID = 1
     }
 }

@@ -97,6 +97,8 @@ class PriceFilterFragment : BaseBottomSheetFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        /** Which dashboard filter chip stands for this sheet. */
+        const val FILTER_ID = 2
     }
 
     interface PriceFilterListener {

@@ -56,6 +56,8 @@ class RatingsFilterFragment : BaseBottomSheetFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        /** Which dashboard filter chip stands for this sheet. */
+        const val FILTER_ID = 4
     }
 
     interface RatingsFilterListener {

@@ -5,6 +5,7 @@ import com.app.dravano.application.Constants
 import com.app.dravano.data.network.APIResponse
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.network.NetworkResponse
+import com.app.dravano.data.network.UserFavoritesListResponse
 import com.app.dravano.v2.models.food.BasePartner
 import com.app.dravano.v2.models.partner.PartnerInfo
 import com.app.dravano.v2.models.store.ProductNotify
@@ -30,6 +31,9 @@ class PartnerRepository internal constructor(
 ) : BaseRepository() {
 
     var basePartner: BasePartner? = null
+
+    /** The user's favourites list as last loaded; dropped (null) whenever a favourite flag changes. */
+    var cachedFavourites: UserFavoritesListResponse? = null
 
     suspend fun loadStorePartner(
         map: HashMap<String, Any>,

@@ -180,6 +180,12 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
     fun setState(loadingState: LoadingState) = setLoadingStateView(loadingState)
 
     /**
+     * [observe] with its defaults and [retry] as the action button's listener. [traversables] maps
+     * views to the tag id that marks their items; they get no skeleton placeholders here.
+     */
+    fun setEmptyContentWithDefaults(owner: LifecycleOwner, state: LiveData<out LoadingState?>, retry: View.OnClickListener?, traversables: Map<View, Int>? = null) = bind(owner, state, retry)
+
+    /**
      * For screens whose loading is a true/false flag: the loader shows while [loading] holds true
      * and the view hides when it turns false.
      */
