@@ -391,6 +391,13 @@ class CartViewModel(
 
     val appBarState = MutableLiveData<CheckoutWidgetStep>(CheckoutWidgetStep.EMPTY_CART)
 
+    /** Edit mode of the saved cart on screen; reopening the cart switches it off. */
+    val editing = MutableLiveData(false)
+
+    fun setEditing(isEditing: Boolean) {
+        editing.value = isEditing
+    }
+
     fun setAppBarState(appBarStates: CheckoutWidgetStep) {
         viewModelScope.launch {
             appBarState.postValue(appBarStates)

@@ -24,7 +24,7 @@ class RecentSearchesFragment : BaseFragment(), ItemClickHandler<String> {
      * The adapter shares this list instance. refreshRecentSearches must clear and refill it rather
      * than assign a new list, or the adapter keeps showing the old one.
      */
-    val recentSearchesAdapter = RecentSearchesAdapter(recentSearches, callback = this)
+    val adapter = RecentSearchesAdapter(recentSearches, callback = this)
 
     val viewModel by lazy {
         activity?.let { ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), it, SearchViewModel::class.java)}
@@ -50,7 +50,7 @@ class RecentSearchesFragment : BaseFragment(), ItemClickHandler<String> {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.itemList.layoutManager = LinearLayoutManager(context)
-        mBinding.itemList.adapter = recentSearchesAdapter
+        mBinding.itemList.adapter = adapter
 
         // Loads once now, then again after every query change, so a newly saved search shows up.
         refreshRecentSearches()
@@ -82,7 +82,7 @@ class RecentSearchesFragment : BaseFragment(), ItemClickHandler<String> {
                 .forEach { recentSearches.add(it) }
             cursor.close()
         }
-        recentSearchesAdapter.notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     companion object {

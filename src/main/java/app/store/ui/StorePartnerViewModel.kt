@@ -444,11 +444,6 @@ class StorePartnerViewModel(
         }
     }
 
-    /** The store page's cart button: opens the basket. */
-    fun onActionClicked() {
-        navigationEvent.value = SingleEvent("navigateToCart", null)
-    }
-
     fun markNotifyBottomSheetShown() {
         PreferenceUtils.setNotifyBottomSheetShown()
     }

@@ -15,6 +15,7 @@ import app.parcel.event.ParcelUiEvent
 import repository.ParcelRepository
 import app.dravano.requests.SessionManager
 import kotlin.Pair
+import app.lanberix.actions.RescheduleParcelLambda
 
 class LanberixViewModel(
     val parcelRepository: ParcelRepository,
@@ -50,5 +51,9 @@ class LanberixViewModel(
     var pendingCancelReasons: Pair<String, ReasonsResponse>? = null
     var pendingExchangeReasons: Pair<String, ReasonsResponse>? = null
     var pendingRescheduleReasons: Pair<String, ReasonsResponse>? = null
+
+    /** Reschedules [parcelId] to the delivery option at [optionIndex]; [phone] is the user's primary number. */
+    suspend fun rescheduleParcel(parcelId: String, phone: String, optionIndex: Int) =
+        RescheduleParcelLambda(this, parcelId, phone, optionIndex)()
 
 }
