@@ -25,6 +25,8 @@ public abstract class AbstractCheckoutBinding extends ViewDataBinding {
     public final Button actionButton;
     public final LottieBinding missionsLayout;
     public final DeliveryInfoBinding headerContent;
+    /** The cart summary include with the checkout button; set by the layout's binding. */
+    public CartSummaryBinding cartSummary;
     public final RecyclerView firstRecyclerView;
     public final View border;
     public final GoodieBagView goodieBagView;

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.app.dravano.R;
 
 /**
- * The layout whose binding the app's mapper (com.app.dravano.DataBinderMapperImpl) does not list: the
- * menu search's category header.
+ * The layouts whose bindings the app's mapper (com.app.dravano.DataBinderMapperImpl) does not list: the
+ * menu search's category header and the active cart's summary with its checkout button.
  * Merged beside the app's mapper by androidx.databinding.DataBinderMapperImpl.
  */
 public class AddedLayoutsMapper extends DataBinderMapper {
@@ -21,6 +21,10 @@ public class AddedLayoutsMapper extends DataBinderMapper {
         if (layoutId == R.layout.category_header) {
             if ("layout/category_header_0".equals(tag)) return new CategoryHeaderBinding(component, view);
             throw new IllegalArgumentException("The tag for category_header is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.layout_cart_summary) {
+            if ("layout/layout_cart_summary_0".equals(tag)) return new CartSummaryBinding(component, view);
+            throw new IllegalArgumentException("The tag for layout_cart_summary is invalid. Received: " + tag);
         }
         return null;
     }
@@ -33,6 +37,7 @@ public class AddedLayoutsMapper extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/category_header_0".equals(tag)) return R.layout.category_header;
+        if ("layout/layout_cart_summary_0".equals(tag)) return R.layout.layout_cart_summary;
         return 0;
     }
 

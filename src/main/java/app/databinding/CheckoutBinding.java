@@ -29,10 +29,10 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
     static {
         // A slot count of 23 covers indexes 0 to 22: 0 and 1 are layouts, 2 and 3 are the two
         // includes, and 4 to 22 are the views in viewIdMap.
-        includeLayouts = new ViewDataBinding.IncludedLayouts(23);
+        includeLayouts = new ViewDataBinding.IncludedLayouts(24);
         // Both layouts are included under slot 1 and land in slots 2 and 3, in the same order as
         // the names.
-        includeLayouts.setIncludes(1, new String[]{"layout_checkout_mission", "layout_delivery_info"}, new int[]{2, 3}, new int[]{2131558967, 2131558985});
+        includeLayouts.setIncludes(1, new String[]{"layout_checkout_mission", "layout_delivery_info", "layout_cart_summary"}, new int[]{2, 3, 23}, new int[]{2131558967, 2131558985, com.app.dravano.R.layout.layout_cart_summary});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362157, 4);
         viewIdMap.put(R.id.title, 5);
@@ -56,13 +56,18 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
     }
 
     public CheckoutBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, includeLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, includeLayouts, viewIdMap));
     }
 
     private CheckoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 matches the two included bindings observed in onFieldChange:
         // field 0 is headerContent (slot 2) and field 1 is missionsLayout (slot 3).
         super(bindingComponent, root, 2, (Barrier) bindings[20], (View) bindings[14], (NestedScrollView) bindings[4], (Group) bindings[21], (ConstraintLayout) bindings[12], (DeliveryInfoBinding) bindings[3], (Button) bindings[19], (GoodieBagView) bindings[8], (LottieBinding) bindings[2], (FragmentContainerView) bindings[10], (RecyclerView) bindings[9], (RecyclerView) bindings[18], (SavingsBarView) bindings[13], (ScreenInfo) bindings[22], (View) bindings[11], (TextView) bindings[5], (TextView) bindings[17], (TextView) bindings[7], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[6]);
+        if (headerContent != null) {
+            setContainedBinding(headerContent);
+        }
+        // The cart summary with the checkout button is the include in slot 23.
+        this.cartSummary = (CartSummaryBinding) bindings[23];
         if (cartSummary != null) {
             setContainedBinding(cartSummary);
         }
@@ -99,7 +104,7 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
         if (missionsLayout.hasPendingBindings()) {
             return true;
         }
-        if (cartSummary.hasPendingBindings()) {
+        if (headerContent.hasPendingBindings()) {
             return true;
         }
         return false;

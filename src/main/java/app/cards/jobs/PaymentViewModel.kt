@@ -4,8 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.app.dravano.data.enums.PartnerCategory
-import kotlinx.coroutines.launch
 import com.app.dravano.application.Constants
 import com.app.dravano.communication.models.CardDetail
 import com.app.dravano.communication.models.PaymentMethod

@@ -11,25 +11,32 @@ public final class CardUtils {
 
     /** Card schemes. resourceId is the scheme's icon; the stand-in ships no drawables, so it is 0 (none). */
     public enum Cards {
-        VISA("^4", new int[] {13, 16, 19}, 3),
-        MASTERCARD("^(5[1-5]|222[1-9]|22[3-9]|2[3-6]|27[01]|2720)", new int[] {16}, 3),
-        AMEX("^3[47]", new int[] {15}, 4),
-        DISCOVER("^(6011|64[4-9]|65)", new int[] {16, 17, 18, 19}, 3),
-        UNIONPAY("^62", new int[] {16, 17, 18, 19}, 3),
-        JCB("^35(2[89]|[3-8])", new int[] {16, 17, 18, 19}, 3),
-        DINERSCLUB("^3(0[0-5]|[689])", new int[] {14, 15, 16, 17, 18, 19}, 3),
-        MAESTRO("^(5[06-9]|6)", new int[] {12, 13, 14, 15, 16, 17, 18, 19}, 3),
-        DEFAULT("", new int[] {16}, 4);
+        VISA("^4", new int[] {13, 16, 19}, 3, new int[] {4, 9, 14, 19}),
+        MASTERCARD("^(5[1-5]|222[1-9]|22[3-9]|2[3-6]|27[01]|2720)", new int[] {16}, 3, new int[] {4, 9, 14}),
+        AMEX("^3[47]", new int[] {15}, 4, new int[] {4, 6, 5}),
+        DISCOVER("^(6011|64[4-9]|65)", new int[] {16, 17, 18, 19}, 3, new int[] {4, 9, 14, 19}),
+        UNIONPAY("^62", new int[] {16, 17, 18, 19}, 3, new int[] {4, 9, 14, 19}),
+        JCB("^35(2[89]|[3-8])", new int[] {16, 17, 18, 19}, 3, new int[] {4, 9, 14, 19}),
+        DINERSCLUB("^3(0[0-5]|[689])", new int[] {14, 15, 16, 17, 18, 19}, 3, new int[] {4, 6, 4}),
+        MAESTRO("^(5[06-9]|6)", new int[] {12, 13, 14, 15, 16, 17, 18, 19}, 3, new int[] {4, 9, 14, 19}),
+        DEFAULT("", new int[] {16}, 4, new int[] {4, 9, 14});
 
         private final String pattern;
         private final int[] validLength;
         public final int maxCvvLength;
         public final int resourceId = 0;
+        /**
+         * Where the number input puts its spaces: AMEX and Diners give the sizes of their digit groups
+         * (4-6-5, 4-6-4); every other scheme gives the lengths of the spaced text at which a space follows
+         * (groups of four).
+         */
+        public final int[] gaps;
 
-        Cards(String pattern, int[] validLength, int maxCvvLength) {
+        Cards(String pattern, int[] validLength, int maxCvvLength, int[] gaps) {
             this.pattern = pattern;
             this.validLength = validLength;
             this.maxCvvLength = maxCvvLength;
+            this.gaps = gaps;
         }
     }
 
