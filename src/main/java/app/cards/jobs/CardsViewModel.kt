@@ -92,6 +92,14 @@ class CardsViewModel(
         }
     }
 
+    /** The wallets (saved cards) already loaded; the wallet screen's retry processes them again. */
+    val walletList: List<CardDetail> get() = cards
+
+    /** Sets the load state from the given wallets, as a load does: EMPTY when there are none. */
+    fun processWallets(wallets: List<CardDetail>) {
+        loadingState.value = if (wallets.isEmpty()) Constants.LoadingState.EMPTY else Constants.LoadingState.SUCCESS
+    }
+
     fun getAnalytics(): AnalyticsTracker = analytics
 
     fun submitOrder(body: HashMap<String, Any>) {
