@@ -39,7 +39,6 @@ class WalletTopupBottomSheetV2 : BottomSheetDialogFragment() {
 
     companion object {
         /** Shows a new sheet in [fragmentManager] under [tag]. */
-        @JvmStatic
         fun show(fragmentManager: FragmentManager, tag: String?) {
             WalletTopupBottomSheetV2().show(fragmentManager, tag)
         }

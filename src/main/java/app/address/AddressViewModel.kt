@@ -241,6 +241,7 @@ class AddressViewModel(
         return PreferencesManager.getModel(City::class.java, "selected_city")
     }
 
+    @JvmName("getUserAddressListFunction")
     fun getUserAddressList(): ArrayList<Address> {
         return PreferenceUtils.getUserAddresses()
     }

@@ -41,6 +41,7 @@ class OrderListViewModel : ViewModel() {
         orderDataFactory.dataSource = null
     }
 
+    @JvmName("getOrderListLiveDataFunction")
     fun getOrderListLiveData(): LiveData<PagedList<Order>> {
         return orderListLiveData
     }

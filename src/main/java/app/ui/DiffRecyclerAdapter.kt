@@ -22,7 +22,9 @@ abstract class DiffRecyclerAdapter<M, VH : RecyclerView.ViewHolder>(
      * Only the inflater is derived from the context; the context itself is not kept.
      */
     val inflater: LayoutInflater = LayoutInflater.from(context)
+    @get:JvmName("filterHelperValue")
     private val filterHelper by lazy { ItemClickListener<M, DiffRecyclerAdapter<M, VH>>(this) }
+    @get:JvmName("sortHelperValue")
     private val sortHelper by lazy { ItemLongClickListener<M, DiffRecyclerAdapter<M, VH>>(this) }
 
     override fun getFilterHelper() = filterHelper

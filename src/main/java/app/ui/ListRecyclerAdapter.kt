@@ -18,7 +18,9 @@ abstract class ListRecyclerAdapter<M, VH : RecyclerView.ViewHolder>(
     /**
      * The helpers are created on first use and bound to this adapter.
      */
+    @get:JvmName("filterHelperValue")
     private val filterHelper by lazy { ItemClickListener<M, ListRecyclerAdapter<M, VH>>(this) }
+    @get:JvmName("sortHelperValue")
     private val sortHelper by lazy { ItemLongClickListener<M, ListRecyclerAdapter<M, VH>>(this) }
 
     override fun getFilterHelper() = filterHelper

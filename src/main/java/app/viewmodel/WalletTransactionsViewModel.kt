@@ -64,6 +64,7 @@ class WalletTransactionsViewModel(
         viewModelScope.cancel()
     }
 
+    @JvmName("getCurrenciesFunction")
     fun getCurrencies(): ArrayList<PelviRenCurrency> {
         return currencies
     }

@@ -100,6 +100,7 @@ class CardsViewModel(
         loadingState.value = if (wallets.isEmpty()) Constants.LoadingState.EMPTY else Constants.LoadingState.SUCCESS
     }
 
+    @JvmName("getAnalyticsFunction")
     fun getAnalytics(): AnalyticsTracker = analytics
 
     fun submitOrder(body: HashMap<String, Any>) {

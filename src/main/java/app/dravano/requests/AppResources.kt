@@ -44,6 +44,7 @@ class AppResources(private val application: DravanoApplication) {
         var instance: AppResources? = null
 
         /** The shared instance, created on first use as the view model factories do. */
+        @JvmName("getInstanceFunction")
         fun getInstance(): AppResources =
             instance ?: AppResources(DravanoApplication.getInstance()).also { instance = it }
     }

@@ -30,8 +30,10 @@ class LocationHelper(val application: DravanoApplication) {
     fun getRoundedLongitude(): Double? =
         getLongitude()?.let { BigDecimal(it).setScale(8, RoundingMode.HALF_EVEN).toDouble() }
 
+    @JvmName("getLatitudeFunction")
     fun getLatitude(): Double? = lastLatLng?.latitude
 
+    @JvmName("getLongitudeFunction")
     fun getLongitude(): Double? = lastLatLng?.longitude
 
     fun isGpsEnabled(): Boolean = (application.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)

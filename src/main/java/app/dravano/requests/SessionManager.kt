@@ -127,6 +127,7 @@ class SessionManager(val application: DravanoApplication) {
     /**
      * Parses USER_V3 again on every call. Gson returns null when the key is absent.
      */
+    @JvmName("getUserFunction")
     fun getUser(): User? = Gson().fromJson(PreferencesManager.getString("USER_V3"), User::class.java)
 
     /**

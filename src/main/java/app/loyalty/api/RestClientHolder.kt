@@ -8,6 +8,7 @@ object RestClientHolder {
      */
     private val restClient by lazy { RESTClientProvider.provideRESTClient(LoyaltyApi::class.java) }
 
+    @JvmName("getRestClientFunction")
     fun getRestClient(): LoyaltyApi {
         return restClient
     }

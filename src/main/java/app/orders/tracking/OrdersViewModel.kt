@@ -95,6 +95,7 @@ class OrdersViewModel internal constructor(
             OrdersViewModel()
         }
 
+        @JvmName("getInstanceFunction")
         fun getInstance(): OrdersViewModel = instance
     }
 }

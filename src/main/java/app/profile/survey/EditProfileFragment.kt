@@ -162,6 +162,7 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
         clearError(ProfileFieldType.NAME)
     }
 
+    @JvmName("setEditModeFunction")
     fun setEditMode(isEditMode: Boolean) {
         // In edit mode the edit icon is hidden and Save is shown; exitEditMode reverses this.
         mBinding.toolbar.ivEditProfile.visibility = if (isEditMode) View.GONE else View.VISIBLE

@@ -47,6 +47,7 @@ class StoreAdapter(
   /**
    * Keeps the passed list itself rather than a copy and redraws every row.
    */
+  @JvmName("setItemsFunction")
   fun setItems(pagedList: ArrayList<StoreDetailItem>) {
     items = pagedList
     this.notifyDataSetChanged()

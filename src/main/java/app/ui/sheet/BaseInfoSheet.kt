@@ -4,12 +4,9 @@ import app.dialog2.ResultCallback
 import app.ui.PresenterBottomSheetFragment
 
 /**
- * Bottom sheet base whose layout is given by layoutId; results go to the presenter.
+ * Bottom sheet base whose layout is given by getLayoutId; results go to the presenter.
  */
 abstract class BaseInfoSheet<C : ResultCallback> : PresenterBottomSheetFragment<C>() {
 
-    abstract val layoutId: Int
-
-    override val layoutRes: Int
-        get() = layoutId
+    abstract override fun getLayoutId(): Int
 }

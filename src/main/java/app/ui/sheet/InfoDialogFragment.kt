@@ -104,7 +104,6 @@ class InfoDialogFragment : BaseInfoSheet<ResultCallback>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.base_lottie_status
+    override fun getLayoutId(): Int = R.layout.base_lottie_status
 
 }

@@ -28,6 +28,7 @@ class AddressesRepository(
         var instance: AddressesRepository? = null
 
         @JvmStatic
+        @JvmName("getInstanceFunction")
         fun getInstance(): AddressesRepository {
             if (instance == null)
                 instance = AddressesRepository()

@@ -28,6 +28,7 @@ class WalletRepository(
          * The first call creates a repository with the default dispatcher and network manager and
          * stores it. Later calls return that same stored object.
          */
+        @JvmName("getInstanceFunction")
         fun getInstance() = instance ?: WalletRepository().apply{instance = this}
     }
 

@@ -70,6 +70,7 @@ class FantasyActivity : BaseActivity() {
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
 
+    @JvmName("getMatchesViewModelFunction")
     fun getMatchesViewModel(): MatchesViewModel {
         return matchesViewModel
     }

@@ -132,6 +132,7 @@ class CustomInputView(context: Context, attrs: AttributeSet) : RelativeLayout(co
         actionIconResId.takeIf { it > -1 }?.let { binding.btnAction.drawableEnd(it) }
     }
 
+    @JvmName("setFocusChangeListenerFunction")
     fun setFocusChangeListener(focusChangeListener: (Boolean) -> Unit) {
         this.focusChangeListener = focusChangeListener
     }

@@ -29,6 +29,7 @@ open class TimerButton @JvmOverloads constructor(
 
     var textWhenDone: String = context.getString(R.string.btn_done)
 
+    @JvmName("setTextWhenDoneFunction")
     fun setTextWhenDone(str: String) {
         textWhenDone = str
     }

@@ -273,6 +273,7 @@ class MaterialQuantityPicker @JvmOverloads constructor(
      * Sets the minimum quantity limit.
      * @param minimum The minimum allowed quantity.
      */
+    @JvmName("setMinimumQuantityLimitFunction")
     fun setMinimumQuantityLimit(minimum: Int) {
         // Same order as the maximum: for quantity 0 and minimum 2, the calls are
         // onMinimumReached(2) and then onQuantityUpdated(2).

@@ -614,6 +614,7 @@ class CheckoutViewModel(
 
     val orderInstructions: MutableStateFlow<InstructionsState> get() = orderInstructionsLazy.value
 
+    @JvmName("getOrderInstructionsFunction")
     fun getOrderInstructions(): MutableStateFlow<InstructionsState> {
         return orderInstructionsLazy.value
     }

@@ -49,6 +49,7 @@ class DairyRepository private constructor(
         val instance: IDairyRepository
             get() = INSTANCE
 
+        @JvmName("getInstanceFunction")
         fun getInstance(): IDairyRepository = INSTANCE
     }
 

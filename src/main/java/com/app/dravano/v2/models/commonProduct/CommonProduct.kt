@@ -365,6 +365,7 @@ data class CommonProduct(
     }
 
     // Product-level info is used only for products without children.
+    @JvmName("getCheetahInfoFunction")
     fun getCheetahInfo(): CheetahInfo? =
         children.find { it.id == selectdChildren?.id }?.cheetahInfo
             ?: cheetahInfo.takeIf { children.isEmpty() }

@@ -76,6 +76,7 @@ class AddCardActivity : BaseActivity() {
             session.updateDeepLink(AppDeepLink.DEEP_LINKS.NONE)
         }
     }
+    @JvmName("getViewModelFunction")
     fun getViewModel(): CardsViewModel = viewModel
 
     companion object {

@@ -76,6 +76,7 @@ class CommonFrameHolderActivity : BaseActivity() {
         notifier.loadingState.observe(this, CommonFrameRatingObserver(this, 1))
     }
 
+    @JvmName("getViewModelFunction")
     fun getViewModel(): OrderReviewViewModel = viewModel
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

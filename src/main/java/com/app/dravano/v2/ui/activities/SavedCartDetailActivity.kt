@@ -47,6 +47,7 @@ class SavedCartDetailActivity: BaseActivity() {
         getViewModel().cartRepository.cartLiveData.observe(this, ObserverDispatcher(this))
     }
 
+    @JvmName("getViewModelFunction")
     fun getViewModel(): CartViewModel = viewModel
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
