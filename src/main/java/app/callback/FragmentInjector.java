@@ -108,16 +108,16 @@ public final class FragmentInjector extends ApplicationComponentBase {
     public void injectCheckoutFragment2(CheckoutFragment2 checkoutFragment2) {
         // All three checkout injectors read from the same sessionHolder provider, each into a
         // different field.
-        checkoutFragment2.intentProvider = singletonCImpl.sessionHolder.get();
+        checkoutFragment2.intentProvider = singletonCImpl.getSessionHolder().get();
     }
 
     @Override
     public void injectCheckoutPaymentFragment(CheckoutPaymentFragment checkoutPaymentFragment) {
-        checkoutPaymentFragment.intentProvider = singletonCImpl.sessionHolder.get();
+        checkoutPaymentFragment.setIntentProvider(singletonCImpl.getSessionHolder().get());
     }
 
     @Override
     public void injectCheckoutFragment(CheckoutFragment checkoutFragment) {
-        checkoutFragment.basketAdapter = singletonCImpl.sessionHolder.get();
+        checkoutFragment.setBasketAdapter(singletonCImpl.getSessionHolder().get());
     }
 }

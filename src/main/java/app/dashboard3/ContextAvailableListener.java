@@ -22,7 +22,7 @@ public class ContextAvailableListener implements ContextAvailableCallback {
             // The cast means the activity must be a DashboardActivity, or this throws
             // ClassCastException.
             activity.injected = true;
-            ((DashboardEntryPoint) activity.get()).inject((DashboardActivity) activity);
+            ((DashboardEntryPoint) activity.get()).inject((DashboardActivity) (Object) activity);
         }
     }
 

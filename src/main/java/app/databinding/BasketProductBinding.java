@@ -72,7 +72,7 @@ public class BasketProductBinding extends BasketProductBinding8 {
             dirtyFlags = this.dirtyFlags;
                 this.dirtyFlags = 0L;
         }
-            BasketProduct basketProduct = this.basketProduct;
+            BasketProduct basketProduct = this.product;
             java.lang.Boolean showQuantity = this.isAvailable;
             java.lang.Boolean isTiffinProduct = this.isExpanded;
             boolean isTiffinProductValue = false;
@@ -163,7 +163,7 @@ public class BasketProductBinding extends BasketProductBinding8 {
         boolean variableSet = true;
         // Any variable ID other than 5, 24 or 31 makes this return false.
         if (5 == variableId) {
-            this.basketProduct = (BasketProduct) variable;
+            this.product = (BasketProduct) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -35,7 +35,7 @@ public final class ItemTextWatcher implements TextWatcher {
             // Position 0 has no item, and others map to position minus one, so position 3 writes
             // items.get(2).
             if (this.holder.getAbsoluteAdapterPosition() > 0) {
-                this.adapter.items.get(this.holder.getAbsoluteAdapterPosition() - 1)
+                this.adapter.getItems().get(this.holder.getAbsoluteAdapterPosition() - 1)
                         .setSelected(CollectionsKt.arrayListOf(s.toString()));
             }
         }

@@ -17,8 +17,8 @@ public final class ExchangeCenterBackCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         // With a refresh pending it returns -1 (the RESULT_OK value) plus the flag; otherwise the
         // activity finishes without setting a result.
-        if (activity.getViewModel().refreshPelvirenData) {
-            activity.setResult(-1, new Intent().putExtra("REFRESH_PELVIREN_DATA", activity.getViewModel().refreshPelvirenData));
+        if (activity.getViewModel().getClaimed()) {
+            activity.setResult(-1, new Intent().putExtra("REFRESH_PELVIREN_DATA", activity.getViewModel().getClaimed()));
             activity.finish();
         } else {
             activity.finish();
