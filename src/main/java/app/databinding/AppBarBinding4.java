@@ -27,10 +27,10 @@ public class AppBarBinding4 extends BaseLayoutBinding {
 
     private AppBarBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (ToolbarBaseBinding) bindings[2]);
-        ((AppBarLayout) this.primary).setTag(null);
+        ((AppBarLayout) this.first).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (secondary!= null) {
-            setContainedBinding(secondary);
+        if (second!= null) {
+            setContainedBinding((ViewDataBinding) second);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -43,7 +43,7 @@ public class AppBarBinding4 extends BaseLayoutBinding {
                 // reports a change.
                 dirtyFlags = 0x2L;
         }
-        secondary.invalidateAll();
+        ((ViewDataBinding) second).invalidateAll();
         requestRebind();
     }
 
@@ -54,7 +54,7 @@ public class AppBarBinding4 extends BaseLayoutBinding {
                 return true;
             }
         }
-        if (secondary.hasPendingBindings()) {
+        if (((ViewDataBinding) second).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,9 +72,9 @@ public class AppBarBinding4 extends BaseLayoutBinding {
         // Only a full invalidate reapplies the text. Flags of 0x2 apply it, while 0x1 alone, a
         // toolbar change, skips it.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingUtils.setTextFromResource(this.getRoot(), 2131953164, ((ToolbarBaseBinding) secondary));
+            BindingAdapters.setTextFromResource(this.getRoot(), 2131953164, ((ToolbarBaseBinding) second));
         }
-        executeBindingsOn(this.secondary);
+        executeBindingsOn((ViewDataBinding) this.second);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ButtonRowBinding extends ItemInfoBinding {
         super(bindingComponent, root, 0, (View) bindings[6], (AppCompatImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Clears primaryText's tag after mapping, as is done for the root.
-        this.primaryText.setTag(null);
+        this.priceText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class ButtonRowBinding extends ItemInfoBinding {
         // Bit 0 is set only by invalidateAll. The strike-through is therefore applied on the first
         // pass and after each full invalidation, not on every call.
         if ((_dirtyFlags & 1L) != 0L) {
-            BindingAdaptersKt.setStrikeThrough(this.primaryText, true);
+            BindingAdaptersKt.setStrikeThrough(this.priceText, true);
         }
     }
 

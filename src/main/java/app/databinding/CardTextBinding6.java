@@ -42,11 +42,11 @@ public class CardTextBinding6 extends ItemCardBinding2 {
 
     private CardTextBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3], (ImageView) bindings[5], (TextView) bindings[4]);
-        this.container.setTag(null);
+        this.card.setTag(null);
         this.description.setTag(null);
         this.title.setTag(null);
         this.price.setTag(null);
-        this.priceText.setTag(null);
+        this.statusText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -125,7 +125,7 @@ public class CardTextBinding6 extends ItemCardBinding2 {
             TextBindingAdapter.setText(this.price, buttonTextVal);
         }
         if (textValDirty != 0) {
-            TextBindingAdapter.setText(this.priceText, textVal);
+            TextBindingAdapter.setText(this.statusText, textVal);
         }
     }
 

@@ -160,7 +160,7 @@ public class CheckBoxGroupBinding extends ItemLayoutBinding implements ClickHand
     if ((dirtyFlags & 0x7L) != 0) {
         if (item != null) {
           // read item.rating
-          ratingValue = item.rating;
+          ratingValue = item.getEventObject();
         }
         // Re-registering on each pass moves observation to the current item's rating; with no
         // item, null is registered.

@@ -97,7 +97,7 @@ public class CheckoutScreenBinding extends AppBarScreenBinding {
         // 14 is 2|4|8. The loading state is re-read when the LiveData fires, when the view model
         // changes and on the initial bind, but not for a toolbar-only change.
         if ((14 & flags) != 0) {
-            LiveData<Constants.LoadingState> liveData = basketErrorViewModel != null ? basketErrorViewModel.loadingState : null;
+            LiveData<Constants.LoadingState> liveData = basketErrorViewModel != null ? basketErrorViewModel.getLoadState() : null;
             // Registers under local id 1, so later emissions come back through onFieldChange as
             // bit 2. A null view model passes a null LiveData here.
             updateLiveDataRegistration(1, liveData);

@@ -115,7 +115,7 @@ public class DairyDetailsBinding extends PagerBinding {
     if ((dirtyFlags & 0x19L) != 0) {
         if (dairyPartner != null) {
           // read dairyPartner.partnerDetails
-          dairyPartnerPartnerDetails = dairyPartner.partnerDetails;
+          dairyPartnerPartnerDetails = dairyPartner.getPartnerDetails();
         }
         // Runs on every pass under this mask, even when the view model or its LiveData is null.
         updateLiveDataRegistration(0, dairyPartnerPartnerDetails);

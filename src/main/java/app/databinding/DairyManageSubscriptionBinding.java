@@ -294,7 +294,7 @@ public class DairyManageSubscriptionBinding extends AppBarBinding3 implements Cl
         SubscriptionInfo subscriptionInfo;
         if ((dirtyFlags & 0x628L) != 0L) {
             if (subscriptionDirty != 0L) {
-                LiveData<?> subscriptionLiveData = viewModel != null ? viewModel.subscriptionLiveData : null;
+                LiveData<?> subscriptionLiveData = viewModel != null ? viewModel.getSubscriptionLiveData() : null;
                 // Registers field 3, so a later value change reaches onFieldChange case 3 and sets
                 // bit 0x8.
                 updateLiveDataRegistration(3, subscriptionLiveData);
@@ -342,7 +342,7 @@ public class DairyManageSubscriptionBinding extends AppBarBinding3 implements Cl
                 subscriptionInfo = null;
             }
             if ((dirtyFlags & 0x620L) != 0L) {
-                LiveData<?> noActiveSubscriptionLiveData = viewModel != null ? viewModel.noActiveSubscriptionLiveData : null;
+                LiveData<?> noActiveSubscriptionLiveData = viewModel != null ? viewModel.getNoActiveSubscriptionLiveData() : null;
                 // Registers field 5 the same way, so its changes map to bit 0x20.
                 updateLiveDataRegistration(5, noActiveSubscriptionLiveData);
                 DairyNoActiveSubscriptionResponse value = noActiveSubscriptionLiveData != null ? (DairyNoActiveSubscriptionResponse) noActiveSubscriptionLiveData.getValue() : null;

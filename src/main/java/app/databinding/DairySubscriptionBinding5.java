@@ -186,9 +186,9 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
                 if((dirtyFlags & 0x35L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.partnerDetails
-                            viewModelPartnerDetails = viewModel.partnerDetails;
+                            viewModelPartnerDetails = viewModel.getPartnerDetails();
                             // read viewModel.subscriptionProduct
-                            viewModelSubscriptionProduct = viewModel.subscriptionProduct;
+                            viewModelSubscriptionProduct = viewModel.getSubscriptionProduct();
                         }
                         // With no view model, null is registered, which stops observing the
                         // previous LiveData in that slot.
@@ -210,7 +210,7 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
                 if((dirtyFlags & 0x32L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.singleProduct
-                            viewModelSingleProduct = viewModel.singleProduct;
+                            viewModelSingleProduct = viewModel.getSingleProduct();
                         }
                         updateLiveDataRegistration(1, viewModelSingleProduct);
 
@@ -224,7 +224,7 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
                 if((dirtyFlags & 0x38L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.sampleProduct
-                            viewModelSampleProduct = viewModel.sampleProduct;
+                            viewModelSampleProduct = viewModel.getSampleProduct();
                         }
                         updateLiveDataRegistration(3, viewModelSampleProduct);
 
@@ -277,7 +277,7 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
         if (viewModelJavaLangObjectNull) {
 
 
-            EventUtils.logEvent("manageSubscription", null, viewModel.analytics);
+            EventUtils.logEvent("manageSubscription", null, viewModel.getAnalytics());
         }
     }
     // dirty flag

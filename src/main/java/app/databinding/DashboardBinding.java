@@ -59,7 +59,7 @@ public class DashboardBinding extends AppBarRecyclerBinding {
         // Assigns rather than ORs, so a pending header bit is replaced by the full-rebind bit 0x2.
         mDirtyFlags = 0x2L;
     }
-    header.invalidateAll();
+    toolbarTopBrands.invalidateAll();
     requestRebind();
   }
 
@@ -72,7 +72,7 @@ public class DashboardBinding extends AppBarRecyclerBinding {
             return true;
         }
     }
-    if (header.hasPendingBindings()) {
+    if (toolbarTopBrands.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -109,6 +109,6 @@ public class DashboardBinding extends AppBarRecyclerBinding {
       // A header change flagged after this point sets bit 0x1 again and is seen on the next pass.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(header);
+    executeBindingsOn(toolbarTopBrands);
   }
 }

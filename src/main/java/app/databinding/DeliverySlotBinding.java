@@ -108,7 +108,7 @@ public class DeliverySlotBinding extends ButtonItemBinding implements ClickHandl
             // The button is enabled when the delivery status is PENDING or SKIP. A null item,
             // value, info or status gives false.
             if ((dirtyFlags & 48) != 0 && item != null) {
-                value2 = item.deliveries.getValue();
+                value2 = item.getDeliveries().getValue();
                 if (value2 != null) {
                     deliveryInfo2 = value2.getDeliveryInfo();
                 } else {
@@ -121,7 +121,7 @@ public class DeliverySlotBinding extends ButtonItemBinding implements ClickHandl
                 }
                 OrderState pending = OrderState.PENDING;
                 if (deliveryStatus2 != pending) {
-                    value3 = item.deliveries.getValue();
+                    value3 = item.getDeliveries().getValue();
                     if (value3 != null) {
                         deliveryInfo3 = value3.getDeliveryInfo();
                     } else {
@@ -148,7 +148,7 @@ public class DeliverySlotBinding extends ButtonItemBinding implements ClickHandl
             // LiveData drops the previous observer.
             if ((dirtyFlags & 49) != 0) {
                 if (item != null) {
-                    value = item.deliveries;
+                    value = item.getDeliveries();
                 } else {
                     value = null;
                 }
@@ -170,21 +170,21 @@ public class DeliverySlotBinding extends ButtonItemBinding implements ClickHandl
                 }
             }
             if ((dirtyFlags & 50) != 0) {
-                ObservableBoolean autoFetchNextDelivery = item != null ? item.autoFetchNextDelivery : null;
+                ObservableBoolean autoFetchNextDelivery = item != null ? item.getAutoFetchNextDelivery() : null;
                 updateRegistration(1, autoFetchNextDelivery);
                 if (autoFetchNextDelivery != null) {
                     autoFetch = autoFetchNextDelivery.get();
                 }
             }
             if ((dirtyFlags & 52) != 0) {
-                LiveData<String> dateText2 = item != null ? item.dateText : null;
+                LiveData<String> dateText2 = item != null ? item.getDateText() : null;
                 updateLiveDataRegistration(2, dateText2);
                 if (dateText2 != null) {
                     dateText = dateText2.getValue();
                 }
             }
             if ((dirtyFlags & 56) != 0) {
-                LiveData<Boolean> isSkipped = item != null ? item.isSkipped : null;
+                LiveData<Boolean> isSkipped = item != null ? item.isSkipped() : null;
                 updateLiveDataRegistration(3, isSkipped);
                 // A null LiveData or an unset value unboxes to false.
                 boolean isSkippedFlag = ViewDataBinding.safeUnbox(isSkipped != null ? isSkipped.getValue() : null);

@@ -119,7 +119,7 @@ public class DeliveryTimeFilterBinding extends ViewModelBinding implements Click
         // including a new view model or a full rebind.
         if ((15 & dirtyFlags2) != 0) {
             if (viewModel != null) {
-                deliveryTimeRange = viewModel.deliveryTimeRange;
+                deliveryTimeRange = viewModel.getEventObject();
             }
             // Index 0 here matches localFieldId 0 in p(); the index 1 call below matches 1.
             updateRegistration(0, deliveryTimeRange);

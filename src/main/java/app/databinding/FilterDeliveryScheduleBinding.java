@@ -189,7 +189,7 @@ public class FilterDeliveryScheduleBinding extends OrderSummaryBinding4 implemen
         if (((dirtyFlags & 0x1bL) != 0)) {
 
             if (orderScheduler != null) {
-                orderScheduleChoice = orderScheduler.scheduleChoice;
+                orderScheduleChoice = orderScheduler.getEventObject();
             }
             // When the order is null, registering null drops the listener previously held on slot
             // 0.
@@ -235,7 +235,7 @@ public class FilterDeliveryScheduleBinding extends OrderSummaryBinding4 implemen
         if ((dirtyFlags & 0x18L) != 0) {
 
             if (orderScheduler != null) {
-                dayFilter = orderScheduler.dayFilter;
+                dayFilter = orderScheduler.getDayFilter();
             }
         }
         if ((dirtyFlags & 0x1bL) != 0) {

@@ -129,7 +129,7 @@ public class FoodFiltersBinding3 extends DialogFilterOptionsBinding implements C
         boolean isRating4;
         if (ratingDirty != 0L) {
             if (ratingFilter != null) {
-                observableInt = ratingFilter.rating;
+                observableInt = ratingFilter.getEventObject();
             }
             // Registering again on each pass moves the observer to the current view model's
             // rating, or drops it when there is none.

@@ -61,7 +61,7 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[2]).setTag(null);
-    ViewDataBinding toolbar = this.banner;
+    ViewDataBinding toolbar = this.toolbarGamesStats;
     if (toolbar != null) {
       setContainedBinding(toolbar);
     }
@@ -79,10 +79,10 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
     // Bit 0x8 is set only by k() among these methods. The resource text is therefore applied on
     // the initial bind, not on passes caused by field changes.
     if ((dirtyFlags & 0x8L) != 0) {
-        BindingAdapters.setTextFromResource(getRoot(), 2131953252, banner);
+        BindingAdapters.setTextFromResource(getRoot(), 2131953252, toolbarGamesStats);
     }
     // Each included binding runs its own pass whether or not this binding had work.
-    executeBindingsOn(banner);
+    executeBindingsOn(toolbarGamesStats);
     executeBindingsOn(progress);
     executeBindingsOn(emptyState);
   }
@@ -95,7 +95,7 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
       }
     }
     // Pending work in any of the three included bindings counts as pending here.
-    if (banner.hasPendingBindings()) {
+    if (toolbarGamesStats.hasPendingBindings()) {
         return true;
     }
     if (progress.hasPendingBindings()) {
@@ -113,7 +113,7 @@ public class GamesEarningsBinding extends AppBarListBinding2 {
       // 0x8 is the initial-bind bit. The three included bindings are reset together with this one.
       mDirtyFlags = 0x8L;
     }
-    banner.invalidateAll();
+    toolbarGamesStats.invalidateAll();
     progress.invalidateAll();
     emptyState.invalidateAll();
     requestRebind();

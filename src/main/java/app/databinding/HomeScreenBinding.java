@@ -82,7 +82,7 @@ public class HomeScreenBinding extends ShimmerHomeBinding {
         // Only the two tag-located views have their tags cleared. Views found by id carry no
         // binding tag.
         this.shimmerLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        ((android.view.View) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

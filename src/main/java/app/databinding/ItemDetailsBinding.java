@@ -105,7 +105,7 @@ public class ItemDetailsBinding extends ItemSelectorBinding {
             if (item != null) {
                 title = item.getTitle();
                 description = item.getDescription();
-                subtitle = item.subtitle;
+                subtitle = item.getDescription();
             } else {
                 title = null;
                 description = null;

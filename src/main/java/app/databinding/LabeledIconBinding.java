@@ -45,7 +45,7 @@ public class LabeledIconBinding extends SpinnerFormBinding  {
                 , (TextView) bindings[2]
                 );
 
-        ((LinearLayout) this.container).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -63,8 +63,8 @@ public class LoyaltyCardBinding extends LottieBinding2 {
               , (TextView) bindings[6]
               , (TextView) bindings[9]
               );
-        if (this.binding != null) {
-            setContainedBinding(this.binding);
+        if (((CardTextBinding3) this.rootView) != null) {
+            setContainedBinding(((CardTextBinding3) this.rootView));
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -100,7 +100,7 @@ public class LoyaltyCardBinding extends LottieBinding2 {
             // during it sets them again instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(this.binding);
+        executeBindingsOn(((CardTextBinding3) this.rootView));
     }
     @Override
     public void invalidateAll() {
@@ -109,7 +109,7 @@ public class LoyaltyCardBinding extends LottieBinding2 {
                 // child-only change.
                 mDirtyFlags = 0x2L;
         }
-        this.binding.invalidateAll();
+        ((CardTextBinding3) this.rootView).invalidateAll();
         requestRebind();
     }
     @Override
@@ -119,7 +119,7 @@ public class LoyaltyCardBinding extends LottieBinding2 {
                 return true;
             }
         }
-        if (this.binding.hasPendingBindings()) {
+        if (((CardTextBinding3) this.rootView).hasPendingBindings()) {
                 return true;
         }
         return false;

@@ -54,11 +54,11 @@ public class LoyaltyScreenBinding extends FragmentDetailBinding {
         // wrong type throws ClassCastException here.
         super(bindingComponent, view, 1, (ImageView) bindings[7], (LottieAnimationView) bindings[6], (CardTextBinding3) bindings[2], (ConstraintLayout) bindings[1], (ScreenInfo) bindings[10], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[5]);
         // Marks this binding as the container of the included header binding
-        ViewDataBinding binding = this.animation;
+        ViewDataBinding binding = this.lytOrderDetails;
         if (binding != null) {
             setContainedBinding(binding);
         }
-        this.container.setTag((Object) null);
+        this.mainContainer.setTag((Object) null);
         ((FrameLayout) bindings[0]).setTag((Object) null);
         // Stored under a key, apart from the plain tags cleared above, so the binding can be
         // fetched back from its root view.
@@ -71,7 +71,7 @@ public class LoyaltyScreenBinding extends FragmentDetailBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.animation);
+        executeBindingsOn(this.lytOrderDetails);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class LoyaltyScreenBinding extends FragmentDetailBinding {
                 return true;
             }
         }
-        if (this.animation.hasPendingBindings()) {
+        if (this.lytOrderDetails.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class LoyaltyScreenBinding extends FragmentDetailBinding {
             // Assigned, not ORed: a pending header value 1 is replaced, so flags 1 become 2.
             this.dirtyFlags = 2;
         }
-        this.animation.invalidateAll();
+        this.lytOrderDetails.invalidateAll();
         requestRebind();
     }
 

@@ -70,7 +70,7 @@ public class PopularBrandItemBinding extends BaseFormBinding {
         }
         // The brand is read after the flags are cleared. A setVariable in between sets bit 1 again
         // and triggers another pass.
-        PopularBrand homePopularBrand = (PopularBrand) this.brand;
+        PopularBrand homePopularBrand = (PopularBrand) this.extraView;
         // Bit 1 (brand set) and bit 2 (full rebind) both rebind both views. For example, flags 1
         // gives 1 & 3 = 1, and the constructor's -1 also matches.
         long j2 = j & 3;
@@ -105,7 +105,7 @@ public class PopularBrandItemBinding extends BaseFormBinding {
             return false;
         }
         // A non-null value that is not a PopularBrand throws ClassCastException.
-        this.brand = (PopularBrand) obj;
+        this.extraView = (PopularBrand) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -121,7 +121,7 @@ public class RadioGroupBinding3 extends LinearContainerBinding2 implements Click
         long dirtyAndModel = dirtyFlags & 7;
         if (dirtyAndModel != 0) {
             if (model != null) {
-                price = model.price;
+                price = model.getEventObject();
             }
             // Re-registers local field 0 on the current price, even when it is null, so a replaced
             // model's price is no longer observed.

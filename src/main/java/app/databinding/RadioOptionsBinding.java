@@ -119,7 +119,7 @@ public class RadioOptionsBinding extends ViewModelBaseBinding implements ClickHa
         boolean fourthOptionSelected;
         if (dirtyFlags2 != 0) {
             if (deliveryFeeFilter != null) {
-                viewModelDeliveryFee = deliveryFeeFilter.deliveryFee;
+                viewModelDeliveryFee = deliveryFeeFilter.getEventObject();
             }
             // Points local field 0 at the current fee object. A null model or field leaves nothing
             // observed.

@@ -177,7 +177,7 @@ public class RadioOptionsBindingImpl extends LinearContainerBinding implements C
 
             if (viewModel != null) {
                 // read viewModel.maxDistance
-                viewModelMaxDistance = viewModel.maxDistance;
+                viewModelMaxDistance = viewModel.getEventObject();
             }
             // Moves the listener to the current ObservableFloat, or drops it when the view model
             // or its field is null.

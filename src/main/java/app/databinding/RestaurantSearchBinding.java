@@ -64,7 +64,7 @@ public class RestaurantSearchBinding extends AppBarListBinding {
         // 0x2.
         mDirtyFlags = 0x2L;
     }
-    toolbarLayout.invalidateAll();
+    searchToolbar.invalidateAll();
     requestRebind();
   }
 
@@ -76,7 +76,7 @@ public class RestaurantSearchBinding extends AppBarListBinding {
             return true;
         }
     }
-    if (toolbarLayout.hasPendingBindings()) {
+    if (searchToolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -113,6 +113,6 @@ public class RestaurantSearchBinding extends AppBarListBinding {
       // If p() flags a change after this clear, it sets its bit again and i() reports it.
       mDirtyFlags = 0;
     }
-    executeBindingsOn(toolbarLayout);
+    executeBindingsOn(searchToolbar);
   }
 }

@@ -124,7 +124,7 @@ public class SubscriptionInfoBinding extends StatsBinding
             LiveData statsSubscriptionLiveData = null;
             if (stats != null) {
                 // read stats.subscriptionLiveData
-                statsSubscriptionLiveData = stats.subscriptionLiveData;
+                statsSubscriptionLiveData = stats.getSubscriptionLiveData();
             }
             // Re-registers slot 0 on each pass, so a replaced view model or LiveData is the one
             // observed.

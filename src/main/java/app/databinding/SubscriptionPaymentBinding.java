@@ -102,7 +102,7 @@ public class SubscriptionPaymentBinding extends PlanSelectionBinding {
 
         if (selection != null) {
           // read selection.secondPaymentOption
-          firstOptionOption = selection.secondPaymentOption;
+          firstOptionOption = selection.getSecondPaymentOption();
         }
         // Index 0 matches case 0 in p(), which raises bit 0x1. A null selection passes null here.
         updateLiveDataRegistration(0, firstOptionOption);
@@ -128,7 +128,7 @@ public class SubscriptionPaymentBinding extends PlanSelectionBinding {
 
         if (selection != null) {
           // read selection.firstPaymentOption
-          secondOptionOption = selection.firstPaymentOption;
+          secondOptionOption = selection.getFirstPaymentOption();
         }
         // Index 1 matches case 1 in p(), which raises bit 0x2.
         updateLiveDataRegistration(1, secondOptionOption);
