@@ -1,6 +1,8 @@
 package app.cart
 
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsTracker
 import app.viewmodel2.SingleEvent
 
 object EventUtils
@@ -20,5 +22,11 @@ object EventUtils
     @JvmStatic
     fun postEvent(event: String, @Suppress("UNUSED_PARAMETER") unused: Any?, liveData: MutableLiveData<in SingleEvent<String>>) {
         liveData.setValue(SingleEvent(event))
+    }
+
+    /** Records [event] with [params] (null for none) through the screen's [tracker]. */
+    @JvmStatic
+    fun logEvent(event: String, params: Bundle?, tracker: AnalyticsTracker) {
+        tracker.logEvent(event, params)
     }
 }
