@@ -22,7 +22,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.R
 import app.binding.view.BindingAdapters
-import bindings.PartnerCategoryImages
 import app.glide.ImageCacheStrategy as CacheStrategies
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.SearchRestaurantRequest
@@ -235,7 +234,13 @@ class PartnerItemBindingImpl private constructor(
             val categoryIndex: Int = if (imageCategory == null) {
                 -1
             } else {
-                PartnerCategoryImages.WhenMappings.`$EnumSwitchMapping$0`[imageCategory.ordinal]
+                // The when over the category numbers its branches from 1: the two store
+                // categories (pantry, pharma) come first, every other category is 0.
+                when (imageCategory) {
+                    com.app.dravano.data.enums.PartnerCategory.PANTRY -> 1
+                    com.app.dravano.data.enums.PartnerCategory.PHARMA -> 2
+                    else -> 0
+                }
             }
             var errorImage = 2131231437
             // Only category mappings 1 and 2 keep the first error image. Any other mapping, and a
