@@ -343,6 +343,9 @@ class ViewModelFactory private constructor() : ViewModelProvider.NewInstanceFact
             modelClass == EditProfileViewModel::class.java -> {
                 EditProfileViewModel(database)
             }
+            modelClass == app.profile.ProfileViewModel::class.java -> {
+                app.profile.ProfileViewModel(database)
+            }
             modelClass == DonationViewModel::class.java -> {
                 DonationViewModel()
             }
