@@ -13,6 +13,7 @@ import com.app.dravano.data.enums.OrderState
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.repositories.UserRepository
 import android.os.Looper
+import android.provider.Settings
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +32,8 @@ object PartsBackend {
     /** Points the app at the stand-in; the delivery address chosen in an earlier test (a sandbox-wide singleton) is cleared. */
     fun connect() {
         AppConfig.setBaseUrl(server.url())
+        // A device has an ANDROID_ID (the app sends it as device-id); Robolectric's is unset.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         UserRepository.getInstance().setAddress(null)
     }
 

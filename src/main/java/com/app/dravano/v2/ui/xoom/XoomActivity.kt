@@ -71,7 +71,7 @@ class XoomActivity : BaseActivity() {
 
         // Express checkout sets forceRefresh to true. Every other branch passes false.
         if (isExpressCheckout) {
-            viewModel.forceRefresh = isExpressCheckout
+            viewModel.navigateToXoomPlans(isExpressCheckout)
         } else {
             // Subscribed users always get the detail navigation event. forceRefresh is set to
             // false for them only when the plan list is requested. Unsubscribed users skip
@@ -80,10 +80,10 @@ class XoomActivity : BaseActivity() {
                 EventUtils.postEvent("NAVIGATE_TO_XOOM_DETAIL", null, viewModel.navigationEvent)
 
                 if (navigateToPlanList) {
-                    viewModel.forceRefresh = isExpressCheckout
+                    viewModel.navigateToXoomPlans(isExpressCheckout)
                 }
             } else {
-                viewModel.forceRefresh = isExpressCheckout
+                viewModel.navigateToXoomPlans(isExpressCheckout)
             }
         }
     }
