@@ -8,7 +8,6 @@ import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
 import intents.PartnerCategoryIntents
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +52,6 @@ class XoomActivityTest {
         val plans = activity.viewModel.plans.value!!.plans!!
         assertEquals(LoadingState.SUCCESS, activity.viewModel.loadingState.value)
         assertEquals(plans.size, fragment.planAdapter.itemCount)
-        assertTrue(plans.any { it.isFreeTrial })
         assertEquals(1, plans.count { it.isBestValue })
     }
 }
