@@ -1,5 +1,6 @@
 package com.app.dravano.application
 
+import app.analytics.ProfileTracker
 import app.analytics.AnalyticsTracker
 import app.callback.BaseInjectedApplication
 import app.callback.StartupTasks
@@ -58,6 +59,8 @@ class DravanoApplication : BaseInjectedApplication() {
         RxJavaPlugins.setErrorHandler(StartupTasks.errorHandler)
 
         SessionManager.instance = SessionManager(this)
+        // Saving a signed-in user pushes the profile through ProfileTracker, which needs the context.
+        ProfileTracker.mContext = this
         AnalyticsTracker.instance = AnalyticsTracker()
         LocationHelper.instance = LocationHelper(this)
         UserRepository.getInstance()
