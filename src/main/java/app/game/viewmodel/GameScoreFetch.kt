@@ -12,7 +12,7 @@ internal class GameScoreFetch(
     suspend fun fetch() {
         // Without a pending tour id no request is made and the load state is left untouched.
         viewModel.pendingTourId?.toInt()?.let { tourId ->
-            viewModel.gameRepository.fetchGameScore(gameId, tourId).onStart {
+            viewModel.gameRepository.fetchGameScore(tourId, gameId).onStart {
                 viewModel.loadState.postValue(LoadingState.LOADING)
             }.onError { _, _ ->
                 viewModel.loadState.postValue(LoadingState.FAILURE)

@@ -1,6 +1,7 @@
 package com.app.dravano.application
 
 import app.analytics.AnalyticsTracker
+import app.analytics.ProfileTracker
 import app.callback.BaseInjectedApplication
 import app.callback.StartupTasks
 import app.dravano.requests.LocationHelper
@@ -58,6 +59,7 @@ class DravanoApplication : BaseInjectedApplication() {
         RxJavaPlugins.setErrorHandler(StartupTasks.errorHandler)
 
         SessionManager.instance = SessionManager(this)
+        ProfileTracker.mContext = this
         AnalyticsTracker.instance = AnalyticsTracker()
         LocationHelper.instance = LocationHelper(this)
         UserRepository.getInstance()

@@ -1,0 +1,67 @@
+package com.app.dravano.pelviren.testing
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import app.viewmodel2.ViewModelFactory
+import com.app.dravano.application.Config as AppConfig
+import com.app.dravano.communication.models.PushInfo
+import com.app.dravano.data.network.dependenciesProviders.RESTClientProvider
+import com.app.dravano.onboarding.data.OnBoardingApiService
+import com.app.dravano.onboarding.data.model.SendOtpRequest
+import com.app.dravano.onboarding.data.model.VerifyOtpRequest
+import com.app.dravano.onboarding.repository.OnBoardingRepositoryImpl
+import com.app.dravano.stub.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test support (no test of its own). The app's REST clients (LoyaltyApi's RestClientHolder, the
+ * repositories' lazy `api`) keep the base URL they were first built with, so every test of these
+ * parts runs its backend on the one [PORT], a free port picked once per test JVM. [signIn] signs the seeded user in through the app's
+ * own sign-in calls. The send-OTP call goes out unsigned: the app signs it with a key held in a
+ * native library that the JVM cannot load, and the stand-in skips the check when it has no key.
+ */
+object HubSession {
+    val PORT: Int by lazy { java.net.ServerSocket(0).use { it.localPort } }
+    const val PHONE = "+923001234567"
+
+    /** Starts the stand-in on [PORT] and points the app at it. */
+    fun startBackend(): BackendServer {
+        // A device always has an ANDROID_ID, which the app sends as device-id; Robolectric's is unset.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        return BackendServer.start(PORT).also { AppConfig.setBaseUrl(it.url()) }
+    }
+
+    fun stopBackend(backend: BackendServer) {
+        backend.stop()
+        AppConfig.setBaseUrl(null)
+    }
+
+    /** The view model as the screens get it: from the app's ViewModelFactory. */
+    fun <T : ViewModel> viewModel(type: Class<T>): T = ViewModelProvider(ViewModelStore(), ViewModelFactory.getInstance())[type]
+
+    fun signIn(backend: BackendServer) = runBlocking {
+        RESTClientProvider.provideRESTClient(OnBoardingApiService::class.java).sendOtp("unsigned", SendOtpRequest(PHONE))
+        val repository = OnBoardingRepositoryImpl()
+        val code = backend.logLines().last { it.contains("OTP for $PHONE") }.substringAfterLast(":").trim()
+        val answer = repository.verifyOtp(VerifyOtpRequest(PHONE, code, PushInfo("test-device")))
+        assertTrue("sign-in failed: ${answer.message}", answer.status && answer.data != null)
+    }
+
+    /** Runs the main looper until [value] gives non-null (or 20 s pass) and returns it, or fails. */
+    fun <T> await(what: String, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return value() ?: throw AssertionError("timed out waiting for $what")
+    }
+}
