@@ -2,6 +2,7 @@ package com.app.dravano.application
 
 import app.analytics.ProfileTracker
 import app.analytics.AnalyticsTracker
+import app.analytics.ProfileTracker
 import app.callback.BaseInjectedApplication
 import app.callback.StartupTasks
 import app.dravano.requests.LocationHelper
