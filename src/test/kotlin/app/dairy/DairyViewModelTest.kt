@@ -1,0 +1,113 @@
+package app.dairy
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import app.dairy.DairyViewModel
+import app.partner.PartnerViewModel
+import app.viewmodel2.PartnerViewModelFactory
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.application.Config as AppConfig
+import com.app.dravano.application.Constants
+import com.app.dravano.communication.models.Address
+import com.app.dravano.data.repositories.UserRepository
+import app.viewmodel.ViewModelProviderHelper
+import app.viewmodel2.ViewModelFactory
+import com.app.dravano.stub.BackendServer
+import dravora.DairyDetailViewModel
+import java.time.DayOfWeek
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Part Q (dairy subscriptions): the dairy screen as the app opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DairyViewModelTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        // One fixed port: the app's repositories keep the base URL they were built with.
+        // A device always has an ANDROID_ID, which the app sends as device-id; Robolectric's is unset.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        backend = BackendServer.start(PORT)
+        AppConfig.setBaseUrl(backend.url())
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        AppConfig.setBaseUrl(null)
+    }
+
+    /** The screen's view model store (the activities cannot start: see the report). */
+    private val owner = object : ViewModelStoreOwner {
+        override val viewModelStore = ViewModelStore()
+    }
+
+    /** As DairyMainActivity: its view model from the app's factory (which loads the partner on creation). */
+    private fun open(areaId: Int): DairyViewModel {
+        UserRepository.getInstance().setAddress(Address(areaId = areaId, cityId = 1))
+        return ViewModelProviderHelper.getViewModel(PartnerViewModelFactory.getInstance(PartnerCategory.DAIRY), owner, PartnerViewModel::class.java) as DairyViewModel
+    }
+
+    private fun <T> await(what: String, read: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what; backend log: ${backend.logLines()}")
+        throw AssertionError()
+    }
+
+    /** Job 1: the dairy partner of the area with its products and delivery time slots. */
+    @Test
+    fun thePartnersProductsAndTimeSlotsAreShown() {
+        val vm = open(11)
+        val details = await("dairy partner") { vm.partnerDetails.value }
+        assertTrue(details.products.isNotEmpty())
+        assertTrue(details.timeSlots.isNotEmpty())
+        assertEquals(details.partnerName, vm.storePartners.value!!.name)
+        assertEquals(Constants.LoadingState.SUCCESS, vm.addEvent.value)
+    }
+
+    /** Job 2: choosing delivery days and a quantity prices the monthly and the one-off payment options. */
+    @Test
+    fun daysAndQuantityPriceThePaymentOptions() {
+        val details = await("dairy partner") { open(11).partnerDetails.value }
+        // The product screen's view model, as DairyDetailFragment obtains it.
+        val vm = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, DairyDetailViewModel::class.java)
+        vm.product.value = details.products.first { !it.isOneTimePurchase }
+        vm.frequencies.value = arrayListOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY)
+        vm.setQuantity2(2)
+        val second = await("payment options") { vm.secondPaymentOption.value }
+        assertEquals(2, second.paymentTypeId)
+        assertEquals(1, vm.firstPaymentOption.value!!.paymentTypeId)
+        assertTrue(vm.totalDeliveryDays.value!! > 0)
+        assertTrue(backend.logLines().any { it.startsWith("POST /dairy/v1/payment-discount/ -> 200") })
+    }
+
+    /** An area without milk delivery: the load fails and no partner is shown. */
+    @Test
+    fun anAreaWithoutMilkDeliveryFails() {
+        val vm = open(31)
+        await("failure") { vm.addEvent.value?.takeIf { it == Constants.LoadingState.FAILURE } }
+        assertNull(vm.partnerDetails.value)
+        assertTrue(backend.logLines().any { it.startsWith("POST /dairy/v2/products/ -> 404") })
+    }
+
+    companion object {
+        const val PORT = 18731
+    }
+}
