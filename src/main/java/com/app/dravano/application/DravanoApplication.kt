@@ -1,6 +1,7 @@
 package com.app.dravano.application
 
 import app.analytics.AnalyticsTracker
+import app.analytics.ProfileTracker
 import app.callback.BaseInjectedApplication
 import app.callback.StartupTasks
 import app.dravano.requests.LocationHelper
@@ -59,6 +60,7 @@ class DravanoApplication : BaseInjectedApplication() {
 
         SessionManager.instance = SessionManager(this)
         AnalyticsTracker.instance = AnalyticsTracker()
+        ProfileTracker.mContext = this
         LocationHelper.instance = LocationHelper(this)
         UserRepository.getInstance()
 

@@ -1,0 +1,184 @@
+package app.ramadan
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import app.ramadan.RamadanCategoriesViewModel
+import app.viewmodel.ViewModelProviderHelper
+import app.viewmodel2.ViewModelFactory
+import com.app.dravano.communication.models.PushInfo
+import com.app.dravano.onboarding.data.model.VerifyOtpRequest
+import com.app.dravano.onboarding.repository.OnBoardingRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.app.dravano.application.Config as AppConfig
+import com.app.dravano.application.Constants
+import com.app.dravano.communication.models.Address
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.stub.BackendServer
+import com.app.dravano.v2.models.ramadan.request.CustomBoxRequest
+import com.app.dravano.utils.PreferenceUtils
+import com.app.dravano.utils.PreferencesManager
+import com.app.dravano.v2.models.address.City
+import com.app.dravano.v2.models.ramadan.response.Fiqa
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Part U (Ramadan): the Ramadan screen as the app opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RamadanCategoriesViewModelTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        // One fixed port: the app's repositories keep the base URL they were built with.
+        // A device always has an ANDROID_ID, which the app sends as device-id; Robolectric's is unset.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        backend = BackendServer.start(PORT)
+        AppConfig.setBaseUrl(backend.url())
+    }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        AppConfig.setBaseUrl(null)
+    }
+
+    /** The screen's view model store (the activities cannot start: see the report). */
+    private val owner = object : ViewModelStoreOwner {
+        override val viewModelStore = ViewModelStore()
+    }
+
+    /** As RamadanActivity.onCreate: its view model from the app's factory, then the categories of the address. */
+    private fun open(areaId: Int, cityId: Int): RamadanCategoriesViewModel {
+        UserRepository.getInstance().setAddress(Address(areaId = areaId, cityId = cityId, cityName = "Lahore"))
+        PreferencesManager.persistModel(City(cityId, "", 31.5, 74.3, "Lahore"), "selected_city")
+        val vm = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, RamadanCategoriesViewModel::class.java)
+        vm.fetchRamadanCategories(false)
+        return vm
+    }
+
+    /**
+     * Signs the seeded user in: the stand-in is asked for a code as the app would (the app's own send
+     * call signs its body with a key kept in a native library, which the JVM cannot load), and the code
+     * from the stand-in's "SMS" log goes through the app's own verify call, which keeps the session.
+     */
+    private fun signIn() = runBlocking {
+        val send = Request.Builder().url(backend.url() + "v6/oscarapi/login/phone/")
+            .post("{\"phone_number\": \"$PHONE\"}".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(send).execute().use { assertEquals(200, it.code) }
+        val code = backend.logLines().last { it.startsWith("OTP for ") }.substringAfterLast(": ").trim()
+        val answer = OnBoardingRepositoryImpl.lazyInstance.verifyOtp(VerifyOtpRequest(PHONE, code, PushInfo("test-push-id")))
+        assertTrue("sign-in failed: ${answer.message}", answer.status)
+    }
+
+
+    private fun <T> await(what: String, read: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what; backend log: ${backend.logLines()}")
+        throw AssertionError()
+    }
+
+    /** Job 1: the categories of the area, and a tapped category's ration bundles. */
+    @Test
+    fun theCategoriesLoadAndATappedCategoryShowsItsRationBundles() {
+        val vm = open(11, 1)
+        val categories = await("categories") { vm.categories.value }.categories!!
+        assertEquals(listOf("ration-bundles", "iftar-boxes", "custom-box"), categories.map { it.slug })
+        vm.categoryClickListener.onItemClick(View(RuntimeEnvironment.getApplication()), categories[0], 0)
+        // RationBundlesFragment, which the click opens, asks for the bundles.
+        vm.fetchRationBundles(false)
+        val bundles = await("ration bundles") { vm.rationBundles.value?.takeIf { it.isNotEmpty() } }
+        assertTrue(backend.logLines().any { it.startsWith("POST /ramadan/get_products/ -> 200") })
+        assertTrue(bundles.all { it.name.isNotEmpty() })
+    }
+
+    /** An area without Ramadan deals: the screen's load fails and no categories are shown. */
+    @Test
+    fun anAreaWithoutRamadanDealsFails() {
+        val vm = open(999, 1)
+        await("failure") { vm.addEvent.value?.takeIf { it == Constants.LoadingState.FAILURE } }
+        assertNull(vm.categories.value)
+    }
+
+    /** Job 2: a signed-in user asks for a custom box; one under the minimum value fails. */
+    @Test
+    fun aCustomBoxRequestIsSentAndOneUnderTheMinimumFails() {
+        signIn()
+        val vm = open(11, 1)
+        await("categories") { vm.categories.value }
+        vm.customBox(CustomBoxRequest(boxAmount = 1, totalValue = 1000, contactTime = "Anytime"))
+        await("failure") { vm.loadState.value?.takeIf { it == Constants.LoadingState.FAILURE } }
+        assertNull(vm.customBox.value)
+
+        vm.customBox(CustomBoxRequest(boxAmount = 2, totalValue = 12000, contactTime = "Anytime"))
+        val answer = await("custom box") { vm.customBox.value }
+        assertEquals(Constants.LoadingState.SUCCESS, vm.loadState.value)
+        assertTrue(backend.logLines().any { it.startsWith("Custom Ramadan box request #1: 2 box(es), Rs. 12000") })
+        assertTrue(answer.description!!.contains("2 box(es)"))
+    }
+
+    /** Job 3: the charities a ration box can be donated to. */
+    @Test
+    fun theCharitiesAreListed() {
+        val vm = open(11, 1)
+        await("categories") { vm.categories.value }
+        vm.fetchCharityListing(false)
+        val listing = await("charities") { vm.charityListing.value }
+        assertEquals(listing.totalCharities, listing.charities!!.size)
+        assertTrue(listing.charities!!.isNotEmpty())
+    }
+
+    /** Job 4: the month's sahar/iftar timings of the chosen city are shown and kept for the reminders. */
+    @Test
+    fun theCitysTimingsAreLoadedAndStored() {
+        val vm = open(11, 1)
+        await("categories") { vm.categories.value }
+        vm.fetchSaharIftarTimings(false)
+        val timings = await("timings") { vm.saharIftarTimings.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(30, timings.size)
+        assertEquals(30, PreferenceUtils.getSaharIftarTimings()!!.size)
+    }
+
+    /** Job 5: the calendar PDF of the city and fiqa; a city without timings gets none and a failure. */
+    @Test
+    fun theCalendarPdfIsFetchedForTheCityAndFiqaAndFailsForAnUnknownCity() {
+        val vm = open(11, 1)
+        await("categories") { vm.categories.value }
+        vm.fetchCalendarPdf(Fiqa.JAFARI)
+        val pdf = await("calendar pdf") { vm.calendarPdf.value }
+        assertTrue(pdf.file!!, pdf.file!!.endsWith("-city1-jafria.pdf"))
+
+        vm.calendarPdf.value = null
+        PreferencesManager.persistModel(City(77, "", 0.0, 0.0, "Nowhere"), "selected_city")
+        vm.fetchCalendarPdf(Fiqa.HANAFI)
+        await("failure") { vm.addEvent.value?.takeIf { it == Constants.LoadingState.FAILURE } }
+        assertNull(vm.calendarPdf.value)
+        assertFalse(backend.logLines().none { it.contains("get_calendar_pdf -> 404") })
+    }
+
+    companion object {
+        const val PORT = 18731
+        const val PHONE = "+923001234567"
+    }
+}
