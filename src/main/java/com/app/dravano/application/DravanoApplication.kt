@@ -63,6 +63,7 @@ class DravanoApplication : BaseInjectedApplication() {
         // Saving a signed-in user pushes the profile through ProfileTracker, which needs the context.
         ProfileTracker.mContext = this
         AnalyticsTracker.instance = AnalyticsTracker()
+        ProfileTracker.mContext = this
         LocationHelper.instance = LocationHelper(this)
         UserRepository.getInstance()
 
