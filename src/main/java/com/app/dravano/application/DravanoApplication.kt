@@ -2,7 +2,6 @@ package com.app.dravano.application
 
 import app.analytics.ProfileTracker
 import app.analytics.AnalyticsTracker
-import app.analytics.ProfileTracker
 import app.callback.BaseInjectedApplication
 import app.callback.StartupTasks
 import app.dravano.requests.LocationHelper
@@ -63,7 +62,6 @@ class DravanoApplication : BaseInjectedApplication() {
         // Saving a signed-in user pushes the profile through ProfileTracker, which needs the context.
         ProfileTracker.mContext = this
         AnalyticsTracker.instance = AnalyticsTracker()
-        ProfileTracker.mContext = this
         LocationHelper.instance = LocationHelper(this)
         UserRepository.getInstance()
 
