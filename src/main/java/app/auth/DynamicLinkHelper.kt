@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import com.app.dravano.application.DravanoApplication
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 
@@ -24,6 +26,10 @@ object DynamicLinkHelper {
         onLink: (invitedBy: String, invitedByName: String) -> Unit,
         onComplete: (() -> Unit)? = null
     ): Task<PendingDynamicLinkData> {
+        // Without Firebase options (google-services values) there is no FirebaseApp: the lookup fails.
+        if (FirebaseApp.getApps(dravanoApp).isEmpty()) {
+            return Tasks.forException(IllegalStateException("Firebase is not configured"))
+        }
         return FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
             .addOnSuccessListener {

@@ -17,7 +17,6 @@ import com.app.dravano.utils.AppDeepLink
 import com.app.dravano.v2.utils.DeepLinkHandler
 import com.clevertap.android.sdk.CleverTapAPI
 import com.facebook.bolts.AppLinks
-import com.google.firebase.FirebaseApp
 import app.dashboard3.BooleanTrueChecker
 import app.dashboard3.DispatchingObserver
 import app.dashboard3.SplashNavigationListener
@@ -54,11 +53,8 @@ class SplashActivity : AppCompatActivity() {
         val intent = getIntent()
         // Launched before the task-root check, so the dynamic link is processed even when this
         // screen closes at once.
-        // Firebase Dynamic Links needs a FirebaseApp, which the app's provider creates on start.
-        if (FirebaseApp.getApps(this).isNotEmpty()) {
-            DynamicLinkHelper.dravanoApp.scope.launch {
-                DynamicLinkHandlerLambda(intent).invoke()
-            }
+        DynamicLinkHelper.dravanoApp.scope.launch {
+            DynamicLinkHandlerLambda(intent).invoke()
         }
         // A second launcher start while the app is already running only closes this screen
         if (!isTaskRoot

@@ -1,0 +1,62 @@
+package app.wallet.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.pelviren.testing.HubSession
+import com.app.dravano.pelviren.testing.HubSession.await
+import com.app.dravano.stub.BackendServer
+import com.app.dravano.v2.models.ClaimReward
+import com.app.dravano.v2.models.RewardsBazaar
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Part M, job 6: claiming a Rewards Bazaar item through RewardsBazaarViewModel as the bazaar screen does. */
+@RunWith(RobolectricTestRunner::class)
+class RewardsBazaarViewModelTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun start() { backend = HubSession.startBackend() }
+
+    @After
+    fun stop() = HubSession.stopBackend(backend)
+
+    private fun openBazaar(): RewardsBazaarViewModel {
+        HubSession.signIn(backend)
+        return HubSession.viewModel(RewardsBazaarViewModel::class.java).also { it.loadRewards() } // RewardBazaarFragment
+    }
+
+    /** Claims [reward] as the claim sheet's slide (ClaimSlideListener) does and returns the final status. */
+    private fun claim(vm: RewardsBazaarViewModel, reward: RewardsBazaar): LoadingState {
+        vm.loadingStatus.value = null
+        vm.viewModelScope.launch { ClaimRewardJob(vm, ClaimReward(reward.id.toLong(), reward.isTourProduct), reward).run() }
+        return await("the claim") { vm.loadingStatus.value?.takeIf { it == LoadingState.SUCCESS || it == LoadingState.FAILURE } }
+    }
+
+    @Test
+    fun claimingABazaarItemTakesOneOfTheItemsLeft() {
+        val vm = openBazaar()
+        val dessert = await("the bazaar listing") { vm.rewardsList.value }.single()!!
+        assertEquals(31, dessert.id)
+        assertEquals(5, dessert.itemsLeft)
+
+        assertEquals(LoadingState.SUCCESS, claim(vm, dessert))
+        vm.rewardsList.value = null
+        vm.loadRewards()
+        assertEquals(4, await("the reloaded listing") { vm.rewardsList.value }.single()!!.itemsLeft)
+    }
+
+    @Test
+    fun aClaimBeyondThePawPointBalanceEndsInTheFailureState() {
+        val vm = openBazaar()
+        val dessert = await("the bazaar listing") { vm.rewardsList.value }.single()!!
+        assertEquals(LoadingState.SUCCESS, claim(vm, dessert)) // 200 of the 400 paw points
+        assertEquals(LoadingState.SUCCESS, claim(vm, dessert))
+        assertEquals(LoadingState.FAILURE, claim(vm, dessert))
+    }
+}
