@@ -38,7 +38,7 @@ class BasketProductListAdapter(
         val binding =
             DataBindingUtil.inflate<BasketProductItemBinding>(
                 inflater,
-                R.layout.basket_product_item,
+                R.layout.list_item_inventory_popups,
                 parent,
                 false
             )

@@ -21,7 +21,7 @@ class BasketProductAdapter(
         return BasketProductViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_info,
+                R.layout.item_discounted_product,
                 parent,
                 false
             )

@@ -25,7 +25,7 @@ class CategoryAdapter(
         return CategoryViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.card_text,
+                R.layout.item_profile_category_options,
                 parent,
                 false
             )

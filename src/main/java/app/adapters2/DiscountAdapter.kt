@@ -20,7 +20,7 @@ class DiscountAdapter(
         return DiscountViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.image_text_pair3,
+                R.layout.receipt_discount_only_item,
                 parent,
                 false
             )

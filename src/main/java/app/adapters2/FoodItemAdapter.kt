@@ -33,7 +33,7 @@ class FoodItemAdapter(list: List<BasePartner>,  private val callback: DashboardC
         return FoodViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.partner_options,
+                R.layout.item_food_card,
                 parent,
                 false
             ),

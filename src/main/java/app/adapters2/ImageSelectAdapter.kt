@@ -44,7 +44,7 @@ internal class ImageSelectAdapter(val onImageClick: (position: Int) -> Unit) :
         viewType: Int
     ): ThumbnailViewHolder {
         return ThumbnailViewHolder(
-            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.image, parent, false)
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_product_image, parent, false)
         )
     }
 

@@ -18,7 +18,7 @@ import com.app.dravano.R
  */
 class PrescriptionAdapter(context: Context, val listener: PrescriptionItemListener?): SimpleRecyclerAdapter<Prescription, RecyclerView.ViewHolder>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ItemControlBinding>(inflater, R.layout.item_control, parent, false)
+        val binding = DataBindingUtil.inflate<ItemControlBinding>(inflater, R.layout.item_new_prescription, parent, false)
         return PrescriptionViewHolder(this, binding)
     }
 

@@ -26,7 +26,7 @@ class ProductImageAdapter(val imagesList: List<String>) :
     // Called by RecyclerView to create a new ViewHolder which represents an item
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
 
-        return ImageViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.photo, parent, false)
+        return ImageViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_product_zoom_image, parent, false)
         )
     }
 

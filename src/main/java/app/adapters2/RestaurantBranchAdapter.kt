@@ -32,7 +32,7 @@ class RestaurantBranchAdapter(
         return BranchViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_title,
+                R.layout.bottom_sheet_address_option_item,
                 parent,
                 false
             )

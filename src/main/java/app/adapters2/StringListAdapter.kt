@@ -21,7 +21,7 @@ class StringListAdapter(val onItemClick: (String) -> Unit) :
 
         return StringViewHolder(DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.string_item,
+            R.layout.item_banner_image,
             parent,
             false
         ))

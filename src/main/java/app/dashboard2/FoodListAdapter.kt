@@ -50,7 +50,7 @@ class FoodListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: PartnerOptionsBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.partner_options,
+            R.layout.item_food_card,
             parent,
             false,
         )

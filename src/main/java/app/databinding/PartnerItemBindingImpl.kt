@@ -42,7 +42,7 @@ import app.dashboard2.FoodDashboardViewModel
 import java.util.stream.Collectors
 
 class PartnerItemBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : PartnerOptionsBinding(
@@ -71,7 +71,7 @@ class PartnerItemBindingImpl private constructor(
      */
     private var mDirtyFlags = -0x1L
 
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
             this(component, view, ViewDataBinding.mapBindings(component, view, 16, null, sViewsWithIds))
 
     init {

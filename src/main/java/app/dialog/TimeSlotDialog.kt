@@ -28,7 +28,7 @@ class TimeSlotDialog : BottomSheetHostFragment<ResultCallback>() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.two_text, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_manage_sub_time_slot, container, false)
         // The layout's LiveData bindings only update while this fragment's lifecycle is active.
         mBinding.setLifecycleOwner(this)
         return mBinding.root

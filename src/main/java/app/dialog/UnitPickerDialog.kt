@@ -48,7 +48,7 @@ class UnitPickerDialog : BottomSheetHostFragment<ResultCallback>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.number_picker, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_milk_quantity_picker, container, false)
         return mBinding.root
     }
 

@@ -43,7 +43,7 @@ class CategorySelectionSheet : BottomSheetHostFragment<ResultCallback>() {
 
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.recycler_button,
+            R.layout.category_selection_bottom_sheet,
                  container,
               false
         )

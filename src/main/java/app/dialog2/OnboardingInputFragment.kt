@@ -31,7 +31,7 @@ class OnboardingInputFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.input_fragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_voucher, container, false)
         return binding.root
     }
 

@@ -53,7 +53,7 @@ class CuisineFilterFragment : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate(inflater, R.layout.selectable_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.content_food_filer_cuisines_bottom_sheet, container, false)
         return binding.root
     }
 

@@ -30,7 +30,7 @@ class RatingsFilterFragment : BaseBottomSheetFragment() {
     lateinit var binding: DialogFilterOptionsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_filter_options, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.content_food_filer_ratings_bottom_sheet, container, false)
         binding.setViewModel(adapter)
         // Data binding needs a lifecycle owner to observe LiveData used by the layout.
         // viewLifecycleOwner stops that observation when the view is destroyed rather than the

@@ -87,14 +87,14 @@ class LeaderboardAdapter(
         return if (!compact) ListingViewHolder(
             binding = DataBindingUtil.inflate(
                 /* inflater = */ LayoutInflater.from(/* context = */ parent.context),
-                /* layoutId = */ R.layout.card_metrics,
+                /* layoutId = */ R.layout.paw_points_leaderboard_list_item,
                 /* parent = */ parent,
                 /* attachToParent = */ false
             )
         ) else PrizeViewHolder(
             binding = DataBindingUtil.inflate(
                 /* inflater = */ LayoutInflater.from(/* context = */ parent.context),
-                /* layoutId = */ R.layout.abstract_icon_text,
+                /* layoutId = */ R.layout.paw_points_leaderboard_list_item,
                 /* parent = */ parent,
                 /* attachToParent = */ false
             )

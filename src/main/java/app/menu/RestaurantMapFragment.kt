@@ -74,7 +74,7 @@ class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandl
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    binding = DataBindingUtil.inflate(inflater, R.layout.screen_action, container, false)
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_common_branches, container, false)
     return binding.root
   }
 

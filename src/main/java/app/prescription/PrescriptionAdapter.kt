@@ -54,7 +54,7 @@ class PrescriptionAdapter(
         return PrescriptionViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.prescription, parent, false
+                R.layout.item_new_prescription, parent, false
             ) as PrescriptionBinding,
             itemClickListener)
     }

@@ -29,7 +29,7 @@ class PrescriptionDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent; the dialog attaches the returned root.
-        mBinding = DataBindingUtil.inflate<RadioButtonsBinding>(layoutInflater, R.layout.radio_buttons, null, false)
+        mBinding = DataBindingUtil.inflate<RadioButtonsBinding>(layoutInflater, R.layout.bottom_sheet_upload_prescription, null, false)
         return mBinding.root
     }
 

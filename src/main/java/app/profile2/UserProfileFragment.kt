@@ -38,7 +38,7 @@ class UserProfileFragment: Fragment(), AnalyticsScreen {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.price_summary, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_profile, container, false)
         return mBinding.root
     }
 

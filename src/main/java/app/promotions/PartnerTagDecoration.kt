@@ -157,7 +157,7 @@ class PartnerTagDecoration(
 
         val parentGroup = itemView as? ViewGroup ?: parent
 
-        val tagBinding = DataBindingUtil.inflate<TitleBinding2>(inflater, R.layout.title, parentGroup, false)
+        val tagBinding = DataBindingUtil.inflate<TitleBinding2>(inflater, R.layout.layout_deal_tag_view, parentGroup, false)
 
         tagBinding.run {
             val maxTextWidthFromAnchor = tagAnchor?.let { it.left - startOffset } ?: 0

@@ -35,7 +35,7 @@ class HomeTabsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent, so container is not used.
-        mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_tabs, /* parent = */ null, /* attachToParent = */ false)
+        mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_all_search_results, /* parent = */ null, /* attachToParent = */ false)
         return mBinding.root
     }
 

@@ -99,7 +99,7 @@ class AddMoneyFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceBundle: Bundle?): View {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.onboarding_input, null, false)!!
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallet_top_up, null, false)!!
         return mBinding.root
     }
 

@@ -36,7 +36,7 @@ class FestivalDaysFragment : BottomSheetHostFragment<ResultCallback>() {
     ): View {
         // attachToParent is false because the fragment manager adds the returned root itself;
         // attaching here would add it twice.
-        mBinding = DataBindingUtil.inflate(inflater, com.app.dravano.R.layout.recycler_, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, com.app.dravano.R.layout.bottom_sheet_subscriotion_detail_listing, container, false)
         return mBinding.root
     }
 

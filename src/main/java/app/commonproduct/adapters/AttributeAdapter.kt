@@ -36,7 +36,7 @@ class AttributeAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<ImageButtonRowBinding>(
             inflater,
-            R.layout.image_button_row,
+            R.layout.item_non_food_category,
             parent, false
         )
         return AttributeViewHolder(binding)

@@ -49,7 +49,7 @@ class OptionAttributeAdapter(
             LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<CheckBoxBinding>(
             inflater,
-            R.layout.check_box,
+            R.layout.item_product_attribute_single_choice,
             parent, false
         )
         return OptionViewHolder(binding, callback)

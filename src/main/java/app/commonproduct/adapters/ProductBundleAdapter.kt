@@ -50,7 +50,7 @@ class ProductBundleAdapter(val items: List<ProductBundleItem>) :
             ProductBundleViewHolder(
                     DataBindingUtil.inflate<ImageThreeTextBinding>(
                             ViewInflaters.inflaterFor(parent, "parent"),
-                            R.layout.image_three_text,
+                            R.layout.item_product_bundle_layout,
                             parent,
                             false,
                             null

@@ -34,7 +34,7 @@ class StampTileAdapter :
         StampTileViewHolder(
             DataBindingUtil.inflate<StampTilesBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.stamp_tiles,
+                R.layout.item_common_product_tags,
                 null,
                 false,
                 null

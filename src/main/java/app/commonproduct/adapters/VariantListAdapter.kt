@@ -42,7 +42,7 @@ class VariantListAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val binding = DataBindingUtil.inflate<TextListBinding>(
             inflater,
-            R.layout.text_list,
+            R.layout.item_common_product_attributes,
             parent, false
         )
         return VariantViewHolder(binding,callback)

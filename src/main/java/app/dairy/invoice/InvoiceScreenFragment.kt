@@ -37,7 +37,7 @@ class InvoiceScreenFragment : BaseFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             layoutInflater,
-            R.layout.content_recycler,
+            R.layout.fragment_dairy_payment_history,
             container,
             false
         )

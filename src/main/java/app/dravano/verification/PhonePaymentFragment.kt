@@ -18,7 +18,7 @@ class PhonePaymentFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_phone_payment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_jazz_cash_payment, container, false)
         return binding.root
     }
 

@@ -68,7 +68,7 @@ class WalletFragment(val basket: String, val index: Int, val isEmptyCardFlow: Bo
         Payment.find(selectedWallet)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallet, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_alfalah_wallet, container, false)
         return binding.root
     }
 

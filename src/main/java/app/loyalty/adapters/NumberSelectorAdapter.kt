@@ -40,7 +40,7 @@ class NumberSelectorAdapter(
         return if (forFriendCount) {
             val binding: TitleBinding3 = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.title,
+                R.layout.item_calculator_referral_count,
                 parent,
                 false
             )
@@ -48,7 +48,7 @@ class NumberSelectorAdapter(
         } else {
             val binding: TextOnlyBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.text_only,
+                R.layout.item_friend_monthly_budget,
                 parent,
                 false
             )

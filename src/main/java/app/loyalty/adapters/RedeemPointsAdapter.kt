@@ -42,7 +42,7 @@ class RedeemPointsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RedeemViewHolder {
         val binding: SoundButtonListBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.sound_button_list,
+            R.layout.item_redeem_points,
             parent,
             false
         )

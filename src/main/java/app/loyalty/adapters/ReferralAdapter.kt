@@ -29,7 +29,7 @@ class ReferralAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReferralViewHolder {
         val binding: ProductInfoBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.product_info,
+            R.layout.item_user_referrals,
             parent,
             false
         )

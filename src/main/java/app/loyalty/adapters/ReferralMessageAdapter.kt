@@ -26,7 +26,7 @@ class ReferralMessageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
         val binding: SimpleCardBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.simple_card,
+            R.layout.item_referral_message,
             parent,
             false
         )

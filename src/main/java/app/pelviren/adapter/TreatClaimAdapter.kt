@@ -131,7 +131,7 @@ class TreatClaimAdapter(
             TimerViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.single_text,
+                    R.layout.view_store_subcategory_tab,
                     parent,
                     false
                 )
@@ -140,7 +140,7 @@ class TreatClaimAdapter(
             ScoreViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.two_image,
+                    R.layout.item_claim_treat,
                     parent,
                     false
                 )

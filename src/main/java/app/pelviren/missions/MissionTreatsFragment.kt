@@ -46,7 +46,7 @@ class MissionTreatsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mission_pager_treats, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mission_weekly_monthly_listing, container, false)
         return binding.root
     }
 

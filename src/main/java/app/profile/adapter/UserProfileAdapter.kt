@@ -56,7 +56,7 @@ class UserProfileAdapter(
                 val mBinding: ProgressImageBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.progress_image,
+                        R.layout.layout_item_profile_avatar,
                         parent,
                         false
                     )
@@ -66,7 +66,7 @@ class UserProfileAdapter(
                 val mBinding: FormFieldsBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.form_fields,
+                        R.layout.layout_item_profile_user_name,
                         parent,
                         false
                     )
@@ -77,7 +77,7 @@ class UserProfileAdapter(
                 val mBinding: CardProgressBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.card_progress,
+                        R.layout.lyt_profile_tell_more_banner,
                         parent,
                         false
                     )
@@ -89,7 +89,7 @@ class UserProfileAdapter(
                 val mBinding: SearchFieldBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.search_field,
+                        R.layout.layout_item_profile_dropdown,
                         parent,
                         false
                     )
@@ -100,7 +100,7 @@ class UserProfileAdapter(
                 val mBinding: FormBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.form,
+                        R.layout.layout_item_profile,
                         parent,
                         false
                     )

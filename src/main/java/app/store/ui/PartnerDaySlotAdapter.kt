@@ -25,7 +25,7 @@ class PartnerDaySlotAdapter(context: Context) : ListRecyclerAdapter<PartnerDaySl
         /**
          * Inflated with attachToRoot false; the RecyclerView attaches the row itself.
          */
-        val binding = DataBindingUtil.inflate<TwoTextBinding>(inflater, R.layout.two_text, parent, false)
+        val binding = DataBindingUtil.inflate<TwoTextBinding>(inflater, R.layout.item_eid_day_time_selection, parent, false)
         return DaySlotViewHolder(this, binding)
     }
 

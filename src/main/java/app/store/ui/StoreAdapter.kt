@@ -249,14 +249,14 @@ class StoreAdapter(
     return if(viewType == headerViewType) {
       HeaderViewHolder(DataBindingUtil.inflate<ShapeImageBindingBase>(
           inflater,
-          R.layout.shape_image_binding_base,
+          R.layout.item_product_listing_header,
           group,
           false
       ))
     } else {
       val itemBinding = DataBindingUtil.inflate<StoreItemBinding5>(
           inflater,
-          R.layout.store_item,
+          R.layout.item_store_product,
           group,
           false
       )

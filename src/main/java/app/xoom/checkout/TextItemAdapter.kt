@@ -21,7 +21,7 @@ class TextItemAdapter(context: Context) :
             this,
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.title,
+                R.layout.item_restaurant_category_title,
                 parent,
                 false
             )

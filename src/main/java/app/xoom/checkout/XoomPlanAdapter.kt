@@ -35,7 +35,7 @@ class XoomPlanAdapter(context: Context, private val callback: ItemClickHandler<X
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: XoomPlanBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.xoom_plan,
+            R.layout.item_xoom_plan,
             parent,
             false
         )

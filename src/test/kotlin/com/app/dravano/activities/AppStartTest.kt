@@ -5,6 +5,7 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.VisibleTexts
 import com.app.dravano.v2.ui.address.ActivityUserAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,5 +51,6 @@ class AppStartTest {
         assertNotNull("the splash opened no screen", next)
         assertEquals(ActivityUserAddress::class.java.name, next!!.component?.className)
         assertTrue(next.getBooleanExtra("FIRST_FLOW", false))
+        VisibleTexts.print(Robolectric.buildActivity(ActivityUserAddress::class.java, next).setup().get())
     }
 }

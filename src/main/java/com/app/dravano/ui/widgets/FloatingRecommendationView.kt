@@ -105,7 +105,7 @@ class FloatingRecommendationView : FrameLayout {
 
     fun initViews() {
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate(inflater, R.layout.store_item3, this, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_floating_recommendation, this, false)
         addView(binding.root)
 
         binding.leftIcon.setOnClickListener {

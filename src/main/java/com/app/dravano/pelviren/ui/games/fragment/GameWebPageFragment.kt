@@ -38,7 +38,7 @@ class GameWebPageFragment : BaseFragment(), AdvancedWebView.Listener {
     var lastEventResponse: GameEventResponse? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, com.app.dravano.R.layout.web_view_screen, container, false)
+        binding = DataBindingUtil.inflate(inflater, com.app.dravano.R.layout.fragment_games_web_view, container, false)
         return binding.root
     }
 

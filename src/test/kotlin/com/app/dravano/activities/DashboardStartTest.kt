@@ -1,0 +1,79 @@
+package com.app.dravano.activities
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import app.account.menu.AccountFragment
+import app.dashboard.HomeFragment
+import app.food.ui.DealsHostFragment
+import app.pelviren.ui.PelviRenFragment
+import com.app.dravano.R
+import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.SignedInSession
+import com.app.dravano.testing.VisibleTexts
+import com.app.dravano.testing.SignedInSession.awaitMain
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.app.dravano.application.Config as AppConfig
+
+/** Part A, job 1 for a signed-in user: the launcher routes to the dashboard, whose five tabs each open their screen. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardStartTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            AppConfig.setBaseUrl(backend.url())
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    @Test
+    fun aSignedInUserWithAnAddressLandsOnTheDashboardAndEachTabOpens() {
+        SignedInSession.giveDeviceAnId()
+        SignedInSession.signIn(backend)
+        // The user's primary address, chosen as the address screen does.
+        val session = app.dravano.requests.SessionManager.instance!!
+        val home = session.getUser()!!.userAddresses.first { it.isPrimary }
+        com.app.dravano.data.repositories.UserRepository.getInstance().saveAddress(home)
+
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        var next: Intent? = null
+        awaitMain { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        assertNotNull("the splash opened no screen", next)
+        assertEquals(DashboardActivity::class.java.name, next!!.component?.className)
+
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+        val tabs = linkedMapOf<Int, Class<out Fragment>>(
+            R.id.navigation_deals to DealsHostFragment::class.java,
+            R.id.navigation_pelviren to PelviRenFragment::class.java,
+            R.id.navigation_cart to Fragment::class.java,
+            R.id.navigation_account to AccountFragment::class.java,
+            R.id.navigation_home to HomeFragment::class.java,
+        )
+        for ((item, screen) in tabs) {
+            dashboard.binding.bottomNavigation.selectedItemId = item
+            var shown: Fragment? = null
+            val opened = awaitMain {
+                shown = dashboard.supportFragmentManager.findFragmentById(R.id.content)
+                screen.isInstance(shown) && shown!!.view != null
+            }
+            assertTrue("tab ${app.resources.getResourceEntryName(item)} showed $shown", opened)
+        }
+        VisibleTexts.print(dashboard)
+    }
+}

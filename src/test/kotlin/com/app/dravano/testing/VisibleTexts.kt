@@ -1,0 +1,23 @@
+package com.app.dravano.testing
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+/** Test support (no test of its own): the texts a screen shows, printed by the start tests as the landing screen. */
+object VisibleTexts {
+    fun of(activity: Activity): List<String> = collect(activity.window.decorView)
+
+    private fun collect(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { collect(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun print(activity: Activity) {
+        val fragments = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+        println("Landed on ${activity.javaClass.simpleName} ${fragments.map { it.javaClass.simpleName }}: ${of(activity)}")
+    }
+}
