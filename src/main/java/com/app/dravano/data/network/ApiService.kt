@@ -149,7 +149,7 @@ interface ApiService {
 
     @GET("v7/oscarapi/launched-categories/")
     suspend fun getServiceVerticals(
-        @QueryMap options: Map<String, Any?>?
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>?
     ): ApiResponse<List<ServiceVertical>>
 
     @GET("/v5/oscarapi/promotion-homepage/")
@@ -256,7 +256,7 @@ interface ApiService {
 
     @POST("v3/oscarapi/food-tiles/")
     fun getFoodDashboardTiles(
-        @Body options: Map<String, Any?>
+        @Body options: Map<String, @JvmSuppressWildcards Any?>
     ): Call<FoodTilesResponse>
 
     @POST
@@ -480,7 +480,7 @@ interface ApiService {
     ): Call<APIResponse>
 
     @POST("v3/oscarapi/customer/favourite-restaurants/")
-    fun fetchFavouritesRestaurants(@Body options: Map<String, Any?>): Call<RestaurantListResponse>
+    fun fetchFavouritesRestaurants(@Body options: Map<String, @JvmSuppressWildcards Any?>): Call<RestaurantListResponse>
 
     @GET("v3/oscarapi/user_favourites/")
     fun fetchUserFavourites(
