@@ -10,6 +10,7 @@ class WalletViewModelProvider(private val activity: AppCompatActivity) : () -> W
      * Used with by lazy, so this lookup runs on first access rather than at activity construction.
      */
     override fun invoke(): WalletViewModel {
-        return ViewModelHelper.get(ViewModelFactoryProvider.getFactory(), activity, WalletViewModel::class.java)
+        // WalletViewModel takes the app's resources, which only the app's factory supplies.
+        return ViewModelHelper.get(app.viewmodel2.ViewModelFactory.getInstance(), activity, WalletViewModel::class.java)
     }
 }

@@ -719,7 +719,7 @@ interface ApiService {
 
     @POST("/v6/oscarapi/wallet/topup/")
     suspend fun topUpBalanceToWallet(
-        @Body body: Map<String, Any?>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): ApiResponse<Wallet>
 
     @POST("/v3/oscarapi/payment-detail/")
@@ -785,10 +785,10 @@ interface ApiService {
     ): Call<SavedCartResponse>
 
     @POST("/v3/oscarapi/alfalah/init_transaction")
-    fun initializeBAF(@Body body: Map<String, Any>): Call<BAFResponse>
+    fun initializeBAF(@Body body: Map<String, @JvmSuppressWildcards Any>): Call<BAFResponse>
 
     @POST("/v3/oscarapi/alfalah/tran_status")
-    fun transStatusBAF(@Body body: Map<String, Any>): Call<BAFTransStatus>
+    fun transStatusBAF(@Body body: Map<String, @JvmSuppressWildcards Any>): Call<BAFTransStatus>
 
     /**
      * The map is sent as JSON, and its nullable values are passed to the converter as they are.
