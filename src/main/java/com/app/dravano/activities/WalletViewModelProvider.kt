@@ -1,6 +1,7 @@
 package com.app.dravano.activities
 
 import androidx.appcompat.app.AppCompatActivity
+import arch.ViewModelFactoryProvider
 import viewmodel.ViewModelHelper
 import app.wallet.viewmodel.WalletViewModel
 
@@ -9,6 +10,7 @@ class WalletViewModelProvider(private val activity: AppCompatActivity) : () -> W
      * Used with by lazy, so this lookup runs on first access rather than at activity construction.
      */
     override fun invoke(): WalletViewModel {
+        // WalletViewModel takes the app's resources, which only the app's factory supplies.
         return ViewModelHelper.get(app.viewmodel2.ViewModelFactory.getInstance(), activity, WalletViewModel::class.java)
     }
 }
