@@ -13,6 +13,7 @@ import app.viewmodel2.CombinedLiveData as MergerLiveData
 import app.dravano.extensions.LoadingPredicate
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
+import com.app.dravano.pelviren.data.repository.CurrenciesRepository
 import com.app.dravano.data.repositories.WalletRepository
 import com.app.dravano.v2.enums.WalletTransaction
 import com.app.dravano.v2.models.WalletTransactionHistory
@@ -44,7 +45,8 @@ class WalletTransactionsViewModel(
      */
     lateinit var pagedTransactions: LiveData<PagedList<WalletTransactionHistory>>
 
-    private val currencies: ArrayList<PelviRenCurrency> by lazy { ArrayList<PelviRenCurrency>() }
+    // The currency tabs are the user's currencies as the hub loaded them.
+    private val currencies: ArrayList<PelviRenCurrency> by lazy { CurrenciesRepository.instance.currenciesArray }
 
     private val dataSourceFactory: MutableLiveData<WalletTransactionFactory> = MutableLiveData()
 

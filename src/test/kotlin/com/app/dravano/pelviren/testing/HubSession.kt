@@ -42,14 +42,24 @@ object HubSession {
         AppConfig.setBaseUrl(null)
     }
 
+    /** Opens [type] as the app's navigation does: Robolectric's buildActivity with the intent the caller builds. */
+    fun <A : android.app.Activity> open(type: Class<A>, extras: android.content.Intent.() -> Unit = {}): A =
+        org.robolectric.Robolectric.buildActivity(type, android.content.Intent(RuntimeEnvironment.getApplication(), type).apply(extras))
+            .setup().get()
+
+    /** The view model an activity (and the fragments it hosts) holds in its store. */
+    fun <T : ViewModel> viewModelOf(owner: androidx.lifecycle.ViewModelStoreOwner, type: Class<T>): T =
+        ViewModelProvider(owner, ViewModelFactory.getInstance())[type]
+
     /** The view model as the screens get it: from the app's ViewModelFactory. */
     fun <T : ViewModel> viewModel(type: Class<T>): T = ViewModelProvider(ViewModelStore(), ViewModelFactory.getInstance())[type]
 
-    fun signIn(backend: BackendServer) = runBlocking {
-        RESTClientProvider.provideRESTClient(OnBoardingApiService::class.java).sendOtp("unsigned", SendOtpRequest(PHONE))
+    /** Signs in the seeded user, or with a [name] signs up a new user of [phone]. */
+    fun signIn(backend: BackendServer, phone: String = PHONE, name: String? = null) = runBlocking {
+        RESTClientProvider.provideRESTClient(OnBoardingApiService::class.java).sendOtp("unsigned", SendOtpRequest(phone))
         val repository = OnBoardingRepositoryImpl()
-        val code = backend.logLines().last { it.contains("OTP for $PHONE") }.substringAfterLast(":").trim()
-        val answer = repository.verifyOtp(VerifyOtpRequest(PHONE, code, PushInfo("test-device")))
+        val code = backend.logLines().last { it.contains("OTP for $phone") }.substringAfterLast(":").trim()
+        val answer = repository.verifyOtp(VerifyOtpRequest(phone, code, PushInfo("test-device"), name))
         assertTrue("sign-in failed: ${answer.message}", answer.status && answer.data != null)
     }
 
