@@ -34,6 +34,8 @@ object HubSession {
     fun startBackend(): BackendServer {
         // A device always has an ANDROID_ID, which the app sends as device-id; Robolectric's is unset.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        // The screens play their bundled sounds; Robolectric's MediaPlayer needs to be told that they exist.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0) }
         return BackendServer.start(PORT).also { AppConfig.setBaseUrl(it.url()) }
     }
 
@@ -61,6 +63,20 @@ object HubSession {
         val code = backend.logLines().last { it.contains("OTP for $phone") }.substringAfterLast(":").trim()
         val answer = repository.verifyOtp(VerifyOtpRequest(phone, code, PushInfo("test-device"), name))
         assertTrue("sign-in failed: ${answer.message}", answer.status && answer.data != null)
+    }
+
+    /** Runs [action] and returns the first value [live] takes afterwards that [accept]s (as the screen observing it sees it). */
+    fun <T> outcomeOf(live: androidx.lifecycle.LiveData<T>, accept: (T) -> Boolean, action: () -> Unit): T {
+        val seen = mutableListOf<T>()
+        val recorder = androidx.lifecycle.Observer<T> { seen += it }
+        live.observeForever(recorder)
+        seen.clear() // the value it held before
+        try {
+            action()
+            return await("the outcome") { seen.firstOrNull(accept) }
+        } finally {
+            live.removeObserver(recorder)
+        }
     }
 
     /** Runs the main looper until [value] gives non-null (or 20 s pass) and returns it, or fails. */

@@ -12,6 +12,7 @@ import com.app.dravano.data.network.NetworkHttpHeader
 import com.app.dravano.utils.ApiException
 import com.app.dravano.utils.ApiLogging
 import com.app.dravano.utils.PreferencesManager
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import okhttp3.Interceptor
@@ -109,8 +110,9 @@ object InterceptorProvider {
         val response = chain.proceed(request)
         // Any code but 200 counts, other 2xx included.
         if (response.code != 200) { // sending only bad cases to firebase
-            // Reports are sent only while isFirstLaunch is true.
-            if (sessionManager.isFirstLaunch) {
+            // Reports are sent only while isFirstLaunch is true. Without Firebase options (google-services
+            // values) there is no FirebaseApp and no Crashlytics to report to.
+            if (sessionManager.isFirstLaunch && FirebaseApp.getApps(DravanoApplication.getAppContext()).isNotEmpty()) {
                 // peekBody leaves the body unconsumed for later readers.
                 val responseString = response.peekBody(Long.MAX_VALUE).string()
                 FirebaseCrashlytics.getInstance().recordException(ApiException(ApiLogging(request.url.toString() , response.code , responseString).toString()))

@@ -136,7 +136,13 @@ public final class LoyaltyAndRewardsHub implements Part {
         return req.state().currentUser(req).get("id").getAsLong();
     }
 
+    /** The app names paw points "paw_points" in the currency lists it sends (a donation); the stand-in keeps them as PAW. */
+    static String code(String code) {
+        return "paw_points".equals(code) ? "PAW" : code;
+    }
+
     public static long amount(State s, long userId, String code) {
+        code = code(code);
         if ("PAW".equals(code)) return PaymentsAndWallet.wallet(s, userId).pawPoints;
         return balances(s, userId).getOrDefault(code, 0L);
     }
@@ -150,6 +156,7 @@ public final class LoyaltyAndRewardsHub implements Part {
     /** Adds (or, negative, takes) an amount of a currency; 400 when the balance does not cover it. */
     public static void add(State s, long userId, String code, long delta, String title) {
         if (delta == 0 || code == null) return;
+        code = code(code);
         if (delta < 0 && amount(s, userId, code) < -delta) throw new HttpError(400, "You do not have enough " + currencyTitle(s, code) + ".");
         if ("PAW".equals(code)) PaymentsAndWallet.wallet(s, userId).pawPoints += delta;
         else balances(s, userId).merge(code, delta, Long::sum);
@@ -805,7 +812,7 @@ public final class LoyaltyAndRewardsHub implements Part {
             return Reply.envelope(200, false, e.getMessage(), Json.obj("title", "Donation not made", "desc", e.getMessage()));
         }
         for (JsonElement e : d.getAsJsonArray()) {
-            donations(s, u).computeIfAbsent(slug, k -> new LinkedHashMap<>()).merge(Json.str(e.getAsJsonObject(), "currency_code"), Json.num(e.getAsJsonObject(), "amount", 0), Long::sum);
+            donations(s, u).computeIfAbsent(slug, k -> new LinkedHashMap<>()).merge(code(Json.str(e.getAsJsonObject(), "currency_code")), Json.num(e.getAsJsonObject(), "amount", 0), Long::sum);
         }
         return Reply.ok(Json.obj("title", "Thank you!", "desc", "Your donation to " + Json.str(ch, "title") + " has been made.", "type", "SUCCESS"));
     }
@@ -1130,10 +1137,18 @@ public final class LoyaltyAndRewardsHub implements Part {
         String number = req.require("order", "order is required.");
         JsonObject o = Orders.mine(req, number);
         if (o.has("_cancelled_at")) throw new HttpError(400, "This order was cancelled.");
-        if (!claims(s, "order_rewards", u).add(number)) throw new HttpError(400, "You already scratched this card.");
-        JsonArray options = seed(s).getAsJsonObject("referral").getAsJsonArray("_scratch_rewards");
-        JsonArray reward = options.get(RANDOM.nextInt(options.size())).getAsJsonArray();
-        grant(s, u, reward, "Order " + number + " scratch card");
+        if (claims(s, "order_rewards", u).contains(number)) throw new HttpError(400, "You already scratched this card.");
+        // The claim screen posts the order twice: on opening, to show the card (its reward is drawn then), and
+        // once the card is scratched, which credits the drawn reward.
+        Map<String, JsonArray> drawn = s.table("order_reward_draws", HashMap::new);
+        JsonArray reward = drawn.get(u + "#" + number);
+        if (reward == null) {
+            JsonArray options = seed(s).getAsJsonObject("referral").getAsJsonArray("_scratch_rewards");
+            drawn.put(u + "#" + number, reward = options.get(RANDOM.nextInt(options.size())).getAsJsonArray());
+        } else {
+            claims(s, "order_rewards", u).add(number);
+            grant(s, u, reward, "Order " + number + " scratch card");
+        }
         StringBuilder text = new StringBuilder();
         for (JsonElement w : reward) text.append(text.length() == 0 ? "" : " + ").append(Json.num(w.getAsJsonObject(), "amount", 0)).append(' ').append(Json.str(w.getAsJsonObject(), "currency_code"));
         return Reply.ok(Json.obj("reward", text.toString(), "reward_desription", "Added to your balance.", "countdown", 0, "winnings", reward,
@@ -1217,9 +1232,12 @@ public final class LoyaltyAndRewardsHub implements Part {
         for (Map.Entry<Long, Long> e : referredBy.entrySet()) {
             if (e.getValue() != u) continue;
             int n = Orders.ofUser(s, e.getKey()).size();
+            // A friend with orders has a reward to claim (claimReferral, by the friend's id) until it is claimed.
+            if (n == 0 || claims(s, "referral_claims", u).contains(String.valueOf(e.getKey()))) continue;
             orderRefs += n;
             JsonObject f = s.user(e.getKey());
-            winners.add(Json.obj("name", f == null ? "Friend" : name(f), "orders", n));
+            winners.add(Json.obj("id", e.getKey(), "friends_name", f == null ? "Friend" : name(f), "message", n + (n == 1 ? " order" : " orders"),
+                    "loyalty_reward", Json.clean(seed(s).getAsJsonObject("referral").get("_friend_winnings")), "name", f == null ? "Friend" : name(f), "orders", n));
         }
         return Reply.ok(Json.obj("count", winners.size(), "next", null, "limit", 20, "page_size", 20,
                 "streak_referral_count", winners.size(), "order_referral_count", orderRefs, "winners_list", winners));
