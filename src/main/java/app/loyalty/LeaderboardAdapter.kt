@@ -87,14 +87,14 @@ class LeaderboardAdapter(
         return if (!compact) ListingViewHolder(
             binding = DataBindingUtil.inflate(
                 /* inflater = */ LayoutInflater.from(/* context = */ parent.context),
-                /* layoutId = */ R.layout.card_metrics,
+                /* layoutId = */ R.layout.paw_points_leaderboard_list_item, // the layout of CardMetricsBinding (ImageTextRelativeBinding)
                 /* parent = */ parent,
                 /* attachToParent = */ false
             )
         ) else PrizeViewHolder(
             binding = DataBindingUtil.inflate(
                 /* inflater = */ LayoutInflater.from(/* context = */ parent.context),
-                /* layoutId = */ R.layout.abstract_icon_text,
+                /* layoutId = */ R.layout.competition_history_list_item, // the layout of AbstractIconTextBinding (IconGroupBinding)
                 /* parent = */ parent,
                 /* attachToParent = */ false
             )
