@@ -2,6 +2,7 @@ package app.wallet.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.loyalty.ui.activity.RewardBazaarActivity
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.pelviren.testing.HubSession.await
 import com.app.dravano.stub.BackendServer
@@ -15,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Part M, job 6: claiming a Rewards Bazaar item through RewardsBazaarViewModel as the bazaar screen does. */
+/** Part M, job 6: claiming a Rewards Bazaar item on the bazaar screen (the hub's "rewards_bazar" section). */
 @RunWith(RobolectricTestRunner::class)
 class RewardsBazaarViewModelTest {
     private lateinit var backend: BackendServer
@@ -28,27 +29,27 @@ class RewardsBazaarViewModelTest {
 
     private fun openBazaar(): RewardsBazaarViewModel {
         HubSession.signIn(backend)
-        return HubSession.viewModel(RewardsBazaarViewModel::class.java).also { it.loadRewards() } // RewardBazaarFragment
+        val screen = HubSession.open(RewardBazaarActivity::class.java)
+        return HubSession.viewModelOf(screen, RewardsBazaarViewModel::class.java) // RewardBazaarFragment loads the listing
     }
 
     /** Claims [reward] as the claim sheet's slide (ClaimSlideListener) does and returns the final status. */
-    private fun claim(vm: RewardsBazaarViewModel, reward: RewardsBazaar): LoadingState {
-        vm.loadingStatus.value = null
-        vm.viewModelScope.launch { ClaimRewardJob(vm, ClaimReward(reward.id.toLong(), reward.isTourProduct), reward).run() }
-        return await("the claim") { vm.loadingStatus.value?.takeIf { it == LoadingState.SUCCESS || it == LoadingState.FAILURE } }
-    }
+    private fun claim(vm: RewardsBazaarViewModel, reward: RewardsBazaar): LoadingState? =
+        HubSession.outcomeOf(vm.loadingStatus, { it == LoadingState.SUCCESS || it == LoadingState.FAILURE }) {
+            vm.viewModelScope.launch { ClaimRewardJob(vm, ClaimReward(reward.id.toLong(), reward.isTourProduct), reward).run() }
+        }
 
     @Test
     fun claimingABazaarItemTakesOneOfTheItemsLeft() {
         val vm = openBazaar()
-        val dessert = await("the bazaar listing") { vm.rewardsList.value }.single()!!
+        val listing = await("the bazaar listing") { vm.rewardsList.value }
+        val dessert = listing.single()!!
         assertEquals(31, dessert.id)
         assertEquals(5, dessert.itemsLeft)
 
         assertEquals(LoadingState.SUCCESS, claim(vm, dessert))
-        vm.rewardsList.value = null
         vm.loadRewards()
-        assertEquals(4, await("the reloaded listing") { vm.rewardsList.value }.single()!!.itemsLeft)
+        assertEquals(4, await("the reloaded listing") { vm.rewardsList.value?.takeIf { it !== listing } }.single()!!.itemsLeft)
     }
 
     @Test
