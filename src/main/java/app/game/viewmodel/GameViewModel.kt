@@ -96,7 +96,7 @@ class GameViewModel(
     val networkManager: NetworkManager
     val userRepository: UserRepository
     fun loadGames(){
-        this.scope.launch {
+        this.scope.launch(Dispatchers.Main) { // sets LiveData values: on the main thread
             val flow = this@GameViewModel.gameRepository.fetchGames()
             // LOADING is set in onStart, so it is published only when collection begins.
             flow.onStart {
@@ -123,7 +123,7 @@ class GameViewModel(
     }
 
     fun loadGamesListing(){
-        this.scope.launch {
+        this.scope.launch(Dispatchers.Main) { // sets LiveData values: on the main thread
             // LOADING is set before the fetch is requested, not in onStart.
             this@GameViewModel.loadState.setValue(Constants.LoadingState.LOADING)
             this@GameViewModel.gameRepository.fetchGamesListing()
