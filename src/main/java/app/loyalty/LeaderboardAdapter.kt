@@ -87,14 +87,14 @@ class LeaderboardAdapter(
         return if (!compact) ListingViewHolder(
             binding = DataBindingUtil.inflate(
                 /* inflater = */ LayoutInflater.from(/* context = */ parent.context),
-                /* layoutId = */ R.layout.paw_points_leaderboard_list_item,
+                /* layoutId = */ R.layout.paw_points_leaderboard_list_item, // the layout of CardMetricsBinding (ImageTextRelativeBinding)
                 /* parent = */ parent,
                 /* attachToParent = */ false
             )
         ) else PrizeViewHolder(
             binding = DataBindingUtil.inflate(
                 /* inflater = */ LayoutInflater.from(/* context = */ parent.context),
-                /* layoutId = */ R.layout.paw_points_leaderboard_list_item,
+                /* layoutId = */ R.layout.competition_history_list_item, // the layout of AbstractIconTextBinding (IconGroupBinding)
                 /* parent = */ parent,
                 /* attachToParent = */ false
             )
