@@ -29,7 +29,8 @@ import java.util.Locale;
  */
 public final class Ramadan implements Part {
 
-    private static final DateTimeFormatter HM = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
+    /** The app reads a sahar or iftar time as a local date-time (yyyy-MM-dd'T'kk:mm:ss) for its banner and alarms. */
+    private static final DateTimeFormatter HM = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
 
     @Override
     public void register(Router r, State state) {
@@ -65,8 +66,8 @@ public final class Ramadan implements Part {
         long jafria = Json.num(seed(s), "_jafria_offset", 10);
         LocalTime sahar = LocalTime.parse(Json.str(city, "sahar")).minusMinutes(Math.round(n * drift));
         LocalTime iftar = LocalTime.parse(Json.str(city, "iftar")).plusMinutes(Math.round(n * drift));
-        return Json.obj("fiqa_hanafi", Json.obj("sahar", sahar.format(HM), "iftar", iftar.format(HM)),
-                "fiqa_jafria", Json.obj("sahar", sahar.minusMinutes(jafria).format(HM), "iftar", iftar.plusMinutes(jafria).format(HM)));
+        return Json.obj("fiqa_hanafi", Json.obj("sahar", day.atTime(sahar).format(HM), "iftar", day.atTime(iftar).format(HM)),
+                "fiqa_jafria", Json.obj("sahar", day.atTime(sahar.minusMinutes(jafria)).format(HM), "iftar", day.atTime(iftar.plusMinutes(jafria)).format(HM)));
     }
 
     /** Body {area_id, city_id}: categories, today's times, the partner and whether the month started (status 0 before, 1 during, 2 after). */
