@@ -12,6 +12,7 @@ import com.app.dravano.data.network.NetworkHttpHeader
 import com.app.dravano.utils.ApiException
 import com.app.dravano.utils.ApiLogging
 import com.app.dravano.utils.PreferencesManager
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import okhttp3.Interceptor
@@ -110,7 +111,9 @@ object InterceptorProvider {
         // Any code but 200 counts, other 2xx included.
         if (response.code != 200) { // sending only bad cases to firebase
             // Reports are sent only while isFirstLaunch is true.
-            if (sessionManager.isFirstLaunch) {
+            // A build without the Firebase project's values has no FirebaseApp, and so no Crashlytics
+            // to report to; the call's own answer then goes on to the caller as it is.
+            if (sessionManager.isFirstLaunch && FirebaseApp.getApps(DravanoApplication.getAppContext()).isNotEmpty()) {
                 // peekBody leaves the body unconsumed for later readers.
                 val responseString = response.peekBody(Long.MAX_VALUE).string()
                 FirebaseCrashlytics.getInstance().recordException(ApiException(ApiLogging(request.url.toString() , response.code , responseString).toString()))
