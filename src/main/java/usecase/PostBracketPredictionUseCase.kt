@@ -6,7 +6,7 @@ import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.domain.model.BracketPrediction
 import kotlinx.coroutines.flow.firstOrNull
 import prediction.BracketPredictionDataSource
-import teams.TeamsHandler
+import app.teams.TeamStore
 
 /**
  * Locks the user's bracket: each bracket slot is sent as the id of the team picked there (the
@@ -15,7 +15,7 @@ import teams.TeamsHandler
  */
 class PostBracketPredictionUseCase(
     val dataSource: BracketPredictionDataSource,
-    private val teamsHandler: TeamsHandler? = null
+    private val teamsHandler: TeamStore? = null
 ) {
     suspend fun postPrediction(
         teams: List<BracketPrediction.PredictionTeam>,
@@ -24,7 +24,7 @@ class PostBracketPredictionUseCase(
     ): BracketPredictionResponse? {
         fun answer(code: Match.BracketCodeEnum): String {
             val name = teams.firstOrNull { it.bracketCode == code }?.userAnswer.orEmpty()
-            return teamsHandler?.getTeamIdByName(name) ?: name
+            return teamsHandler?.findTeamIdByName(name) ?: name
         }
         val request = LockPredictionRequest(
             sm1 = answer(Match.BracketCodeEnum.SM1),

@@ -155,9 +155,11 @@ class ViewModelComponent constructor(
                         appComponent
                             .bracketPredictionDataSource.get()!!
                     ),
+                    // The bracket's rows hold team names; the lock sends the teams' ids.
                     usecase.PostBracketPredictionUseCase(
                         appComponent
-                            .bracketPredictionDataSource.get()!!
+                            .bracketPredictionDataSource.get()!!,
+                        appComponent.teamService.get()!!
                     ),
                     CurrenciesProviders
                         .provideCurrenciesRepository(), appComponent.teamService.get()!!

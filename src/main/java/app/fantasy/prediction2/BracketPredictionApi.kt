@@ -51,8 +51,12 @@ interface BracketPredictionApi {
     @GET("fantasy/v1/teams/")
     suspend fun fetchTeams(): ApiResponse<List<Team>>
 
-    @POST("fantasy/v1/matches/{match_id}/boost/")
-    suspend fun applyBoost(@Path("match_id") matchId: Long, @Body request: ApplyBoostRequest): ApiResponse<MatchPredictionResponse>
+    /**
+     * The match card (ApplyBoostJob) passes the signed-in user's id, the match screen
+     * (applyMatchBoost) the match's; the body's id and type name the match or question boosted.
+     */
+    @POST("fantasy/v1/boost/{id}/")
+    suspend fun applyBoost(@Path("id") matchId: Long, @Body request: ApplyBoostRequest): ApiResponse<MatchPredictionResponse>
 
     @GET("fantasy/v1/questions/{question_id}/")
     suspend fun getPredictionQuestion(@Path("question_id") questionId: String): ApiResponse<Any>
@@ -63,8 +67,9 @@ interface BracketPredictionApi {
     @GET("fantasy/v1/tournament/")
     suspend fun getTournamentInfo(): ApiResponse<TournamentInfo>
 
-    @POST("fantasy/v1/matches/{match_id}/prediction/")
-    suspend fun predictMatch(@Path("match_id") matchId: Long, @Body request: MatchPredictionRequest): ApiResponse<MatchPredictionResponse>
+    /** MatchPredictionViewModel passes the signed-in user's id; the questions' ids name the match. */
+    @POST("fantasy/v1/users/{user_id}/prediction/")
+    suspend fun predictMatch(@Path("user_id") matchId: Long, @Body request: MatchPredictionRequest): ApiResponse<MatchPredictionResponse>
 
     /** type is MatchesType.type: upcoming or result. */
     @GET("fantasy/v1/matches/")

@@ -29,8 +29,9 @@ import java.util.Map;
  *   GET  fantasy/v1/matches/?page&amp;limit&amp;type    getMatches             PaginatedMatchesResponse (type upcoming|result)
  *   GET  fantasy/v1/matches/{match_id}/         getMatchInfo           MatchInfo
  *   GET  fantasy/v1/matches/{match_id}/prediction/   getMatchPrediction MatchPredictionResponse
- *   POST fantasy/v1/matches/{match_id}/prediction/   predictMatch       body MatchPredictionRequest
- *   POST fantasy/v1/matches/{match_id}/boost/   applyBoost             body ApplyBoostRequest
+ *   POST fantasy/v1/users/{user_id}/prediction/ predictMatch           body MatchPredictionRequest (its questions name the match)
+ *   POST fantasy/v1/boost/{id}/                 applyBoost             body ApplyBoostRequest {id: match id, or question id when type is question}
+ *                                               (the path has the user's id from the match card, the match's from the match screen)
  *   GET  fantasy/v1/questions/{question_id}/    getPredictionQuestion  MatchQuestion
  *   POST fantasy/v1/refer-friend/               referFriend            body ReferFriendInfoRequest
  *   GET  fantasy/v1/leaderboard/?user_id&amp;slug&amp;id&amp;type   getLeaderboard FantasyLeaderBoardData (id: a match id or the tournament id; type free|premium)
@@ -60,8 +61,8 @@ public final class Fantasy implements Part {
         r.get("fantasy/v1/matches/", this::matches);
         r.get("fantasy/v1/matches/{match_id}/", req -> Reply.ok(matchInfo(req.state(), user(req), match(req.state(), req.pathParam("match_id")))));
         r.get("fantasy/v1/matches/{match_id}/prediction/", req -> Reply.ok(prediction(req.state(), user(req), match(req.state(), req.pathParam("match_id")))));
-        r.post("fantasy/v1/matches/{match_id}/prediction/", this::predict);
-        r.post("fantasy/v1/matches/{match_id}/boost/", this::boost);
+        r.post("fantasy/v1/users/{user_id}/prediction/", this::predict);
+        r.post("fantasy/v1/boost/{id}/", this::boost);
         r.get("fantasy/v1/questions/{question_id}/", this::question);
         r.post("fantasy/v1/refer-friend/", this::referFriend);
         r.get("fantasy/v1/leaderboard/", this::leaderboard);
@@ -180,6 +181,18 @@ public final class Fantasy implements Part {
                 "free", free, "premium", premium, "premium_boost_applied", boost != null, "total_win_predictions", wins);
     }
 
+    /** The match that holds the question (free or premium). */
+    static JsonObject matchOfQuestion(State s, String questionId) {
+        for (JsonElement e : seed(s).getAsJsonArray("matches")) {
+            for (String tier : List.of("free", "premium")) {
+                for (JsonElement q : e.getAsJsonObject().getAsJsonObject("questions").getAsJsonArray(tier)) {
+                    if (questionId != null && questionId.equals(Json.str(q.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new HttpError(400, "Unknown question " + questionId + ".");
+    }
+
     static String firstQuestion(JsonObject m) {
         return Json.str(m.getAsJsonObject("questions").getAsJsonArray("free").get(0).getAsJsonObject(), "id");
     }
@@ -227,10 +240,11 @@ public final class Fantasy implements Part {
     private Reply predict(Request req) {
         State s = req.state();
         long u = user(req);
-        JsonObject m = match(s, req.pathParam("match_id"));
-        if (!open(m)) throw new HttpError(400, "Predictions for this match are closed.");
+        if (!String.valueOf(u).equals(req.pathParam("user_id"))) throw new HttpError(403, "You do not have permission to perform this action.");
         JsonElement qs = req.jsonObject().get("questions");
         if (qs == null || !qs.isJsonArray() || qs.getAsJsonArray().size() == 0) throw new HttpError(400, "Answer the questions first.");
+        JsonObject m = matchOfQuestion(s, Json.str(qs.getAsJsonArray().get(0).getAsJsonObject(), "id"));
+        if (!open(m)) throw new HttpError(400, "Predictions for this match are closed.");
         Map<String, String> mine = answers(s, u, Json.str(m, "id"));
         boolean changes = false;
         for (JsonElement e : qs.getAsJsonArray()) {
@@ -262,7 +276,8 @@ public final class Fantasy implements Part {
     private Reply boost(Request req) {
         State s = req.state();
         long u = user(req);
-        JsonObject m = match(s, req.pathParam("match_id"));
+        String id = req.require("id", "id is required.");
+        JsonObject m = "question".equals(req.param("type")) ? matchOfQuestion(s, id) : match(s, id);
         String code = req.require("boost_code", "boost_code is required.");
         if (!open(m)) throw new HttpError(400, "This match has started.");
         if (answers(s, u, Json.str(m, "id")).isEmpty()) throw new HttpError(400, "Predict the match before boosting it.");
