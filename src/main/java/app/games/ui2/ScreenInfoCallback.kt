@@ -38,7 +38,8 @@ class ScreenInfoCallback private constructor(
                     fragment.requireActivity(),
                     PartnerViewModel::class.java
                 ) as GiftViewModel
-                viewModel.coroutineScope.launch { PartnersLoader(viewModel).load() }
+                // On the main thread: the loader sets the view model's LiveData values.
+                viewModel.viewModelScope.launch { PartnersLoader(viewModel).load() }
             }
             1 -> {
                 // The time slots of the partner in the arguments, from the calendar's date.

@@ -19,6 +19,7 @@ import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.PartnerViewModelFactory
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.gift.presentation.GiftActivity
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -83,8 +84,9 @@ class CheckoutFragment : BaseFragment() {
             }
         }
         // This runs each time the view is recreated, so returning to this screen reloads partners.
+        // On the main thread: the loader sets the view model's LiveData values.
         viewModel.let { giftViewModel ->
-            giftViewModel.coroutineScope.launch { PartnersLoader(giftViewModel).load() }
+            giftViewModel.viewModelScope.launch { PartnersLoader(giftViewModel).load() }
         }
     }
 
