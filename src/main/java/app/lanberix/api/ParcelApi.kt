@@ -66,8 +66,9 @@ interface ParcelApi {
         @Field("failureReason") failureReason: String?
     ): ApiResponse<CancelParcelResponse>
 
+    /** The app's only caller is the reschedule (RescheduleParcelLambda): phone and the chosen option's code. */
     @FormUrlEncoded
-    @POST("/lanberix/v1/parcels/{parcelId}/otp/")
+    @POST("/lanberix/v1/parcels/{parcelId}/reschedule/")
     suspend fun requestParcelOtp(
         @Path("parcelId") parcelId: String,
         @Field("encryptedPhone") encryptedPhone: String,

@@ -36,7 +36,8 @@ import java.util.Map;
  *   POST  lanberix/v1/parcels/return/                 returnParcel        body ReturnParcelRequest -> CancelParcelResponse
  *   POST  lanberix/v1/parcels/cancel/                 cancelParcel        body ReturnParcelRequest -> CancelParcelResponse
  *   PUT   lanberix/v1/parcels/{parcelId}/status/      updateParcelStatus  form status, failureReason -> CancelParcelResponse
- *   POST  lanberix/v1/parcels/{parcelId}/otp/         requestParcelOtp    form encryptedPhone, type
+ *   POST  lanberix/v1/parcels/{parcelId}/otp/         (sends the securing code again; no caller in the app)
+ *   POST  lanberix/v1/parcels/{parcelId}/reschedule/  requestParcelOtp    form encryptedPhone, type (the app's reschedule: phone, option code)
  *   POST  lanberix/v1/riders/rating/                  submitRiderRating   body RiderRatingRequest -> RiderRatingResponse
  *   POST  lanberix/v1/parcels/rewards/claim/          claimParcelReward   body ClaimParcelRewardRequest -> ClaimRewardResponse
  * Cancel is open until the parcel is dispatched; return and exchange within _return_days of
@@ -45,7 +46,8 @@ import java.util.Map;
  * confirmation. Securing sends a one-time code to the consignee's phone (printed to the log as
  * "OTP for PHONE: CODE"); verifying it secures the parcel and gives the delivery PIN
  * (verificationCode) the rider will ask for. A delivered parcel can be rated once and its paw
- * points claimed once.
+ * points claimed once. A refused cancel, return, exchange or reschedule answers 409 {title, message},
+ * which the app shows as an alert (LanberixError).
  */
 public final class Parcels implements Part {
 
@@ -62,10 +64,11 @@ public final class Parcels implements Part {
         r.get("lanberix/v1/parcels/{cn}/return-reasons/", req -> reasons(req, "return"));
         r.post("lanberix/v1/parcels/secure/", this::secure);
         r.post("lanberix/v1/parcels/secure/verify/", this::verify);
-        r.post("lanberix/v1/parcels/return/", this::returnParcel);
-        r.post("lanberix/v1/parcels/cancel/", this::cancel);
+        r.post("lanberix/v1/parcels/return/", req -> alert("Can't return this parcel", () -> returnParcel(req)));
+        r.post("lanberix/v1/parcels/cancel/", req -> alert("Can't cancel this parcel", () -> cancel(req)));
         r.put("lanberix/v1/parcels/{parcelId}/status/", this::updateStatus);
         r.post("lanberix/v1/parcels/{parcelId}/otp/", this::resendOtp);
+        r.post("lanberix/v1/parcels/{parcelId}/reschedule/", req -> alert("Can't reschedule", () -> reschedule(req)));
         r.post("lanberix/v1/riders/rating/", this::rate);
         r.post("lanberix/v1/parcels/rewards/claim/", this::claim);
     }
@@ -263,6 +266,31 @@ public final class Parcels implements Part {
             return Reply.ok(Json.obj("title", "We will try again", "message", "Another delivery attempt is on its way."));
         }
         throw new HttpError(400, "Unknown status.");
+    }
+
+    /** A refusal (400) of the action as the app's parcel alert: 409 {title, message}. */
+    static Reply alert(String title, java.util.function.Supplier<Reply> action) {
+        try {
+            return action.get();
+        } catch (HttpError e) {
+            if (e.code != 400) throw e;
+            return Reply.raw(409, Json.obj("title", title, "message", e.getMessage()));
+        }
+    }
+
+    /** Path parcelId, form encryptedPhone (the user's number), type (a scheduling option code): another delivery day. */
+    private Reply reschedule(Request req) {
+        State s = req.state();
+        JsonObject p = mine(req, req.pathParam("parcelId"));
+        if (req.param("encryptedPhone") == null || req.param("encryptedPhone").isBlank()) throw new HttpError(400, "Your phone number is required.");
+        if (delivered(p) || closed(p)) throw new HttpError(400, "This parcel is closed.");
+        Integer code = req.paramInt("type");
+        if (code == null || code < 1 || code > 3) throw new HttpError(400, "Pick one of the offered dates.");
+        String day = CartAndCheckout.now().toLocalDate().plusDays(code).toString();
+        p.addProperty("_eta", day);
+        push(p, "request-for-reattempt", "Delivery moved to " + day);
+        s.log("Parcel " + cn(p) + " rescheduled to " + day);
+        return Reply.ok(Json.obj("title", "Delivery rescheduled", "message", "We will deliver on " + day + "."));
     }
 
     static Map<String, String[]> otps(State s) {
