@@ -50,13 +50,14 @@ class UserProfileAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // The mapping is 1 avatar, 2 name pair, 4 search-style input, 5 progress card; 3 and any
-        // unknown type fall back to the generic form row.
+        // unknown type fall back to the generic form row. Each row inflates the layout its
+        // binding class is generated for.
         val holder: BaseViewHolder = when (viewType) {
             1 -> {
                 val mBinding: ProgressImageBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.progress_image,
+                        R.layout.layout_item_profile_avatar,
                         parent,
                         false
                     )
@@ -66,7 +67,7 @@ class UserProfileAdapter(
                 val mBinding: FormFieldsBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.form_fields,
+                        R.layout.layout_item_profile_user_name,
                         parent,
                         false
                     )
@@ -77,7 +78,7 @@ class UserProfileAdapter(
                 val mBinding: CardProgressBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.card_progress,
+                        R.layout.lyt_profile_tell_more_banner,
                         parent,
                         false
                     )
@@ -89,7 +90,7 @@ class UserProfileAdapter(
                 val mBinding: SearchFieldBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.search_field,
+                        R.layout.layout_item_profile_dropdown,
                         parent,
                         false
                     )
@@ -100,7 +101,7 @@ class UserProfileAdapter(
                 val mBinding: FormBinding =
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
-                        R.layout.form,
+                        R.layout.layout_item_profile,
                         parent,
                         false
                     )

@@ -30,10 +30,11 @@ import java.util.regex.Pattern;
  * Users have the shape of the app's User model (v2/models/User). The one-time code is "sent" by
  * printing "OTP for PHONE: CODE" to the server's log.
  *
- * Still to fill for part L: GET v3/oscarapi/notification-inbox getNotifications and PATCH
- * v3/oscarapi/notification-inbox/ markAllNotificationsAsSeen (the app's NotificationResponse model
- * is missing, so the inbox shape is still to be settled). Notification settings use {key, name,
- * value}, the members the app reads from its (missing) NotificationSetting.
+ * The notification inbox (GET v3/oscarapi/notification-inbox getNotifications, PATCH
+ * v3/oscarapi/notification-inbox/ markAllNotificationsAsSeen) pages the user's notifications
+ * (seed notifications.json with `_user_id` and `_category`, newest first) as the app's
+ * NotificationResponse {results, next}; each carries is_seen.
+ * Notification settings use {key, name, value}, the members the app reads from NotificationSetting.
  */
 public final class SignInAndAccount implements Part {
 
@@ -41,6 +42,8 @@ public final class SignInAndAccount implements Part {
     private static final Pattern PHONE = Pattern.compile("\\+?\\d{7,15}");
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
     /** The profile fields that make up user_profile_percentage. */
+    /** The app's Gender codes and names (v2/models/Gender). */
+    private static final Map<String, String> GENDERS = Map.of("1", "Male", "2", "Female", "3", "Other");
     private static final String[] PROFILE_FIELDS = {"first_name", "last_name", "email", "gender", "dob", "image", "cnic"};
 
     /** A code sent to a phone number. */
@@ -69,6 +72,8 @@ public final class SignInAndAccount implements Part {
         r.post("v3/oscarapi/save_user_survey/", this::saveProfileSurvey);
         r.get("v3/oscarapi/notification-settings", req -> Reply.ok(settings(req.state(), req.state().currentUser(req))));
         r.patch("v3/oscarapi/notification-settings/", this::updateSettings);
+        r.get("v3/oscarapi/notification-inbox", this::notifications);
+        r.patch("v3/oscarapi/notification-inbox/", this::markAllSeen);
         // The link of the verification e-mail (a browser opens it; no app call).
         r.get("accounts/verify-email/{token}/", this::confirmEmail);
     }
@@ -226,7 +231,11 @@ public final class SignInAndAccount implements Part {
 
     // ---- profile -----------------------------------------------------------------------------
 
-    /** Form fields first_name, last_name, cnic, username, gender, email, image, dob. */
+    /**
+     * Form fields first_name, last_name, cnic, username, gender, email, image, dob. The app sends
+     * dob as epoch seconds and reads the user's dob as epoch milliseconds (EditProfileFragment);
+     * it sends gender as the code of its Gender enum and reads it back as the constant's name.
+     */
     private Reply editProfile(Request req) {
         State s = req.state();
         JsonObject user = s.currentUser(req);
@@ -234,9 +243,23 @@ public final class SignInAndAccount implements Part {
         if (first == null || first.isBlank()) throw new HttpError(400, "First name is required.");
         user.addProperty("first_name", first.trim());
         user.addProperty("last_name", valueOr(req.param("last_name"), ""));
-        for (String f : new String[]{"cnic", "gender", "image", "dob"}) {
+        for (String f : new String[]{"cnic", "image"}) {
             String v = req.param(f);
             if (v != null) user.addProperty(f, v.trim());
+        }
+        String gender = req.param("gender");
+        if (gender != null && !gender.isBlank()) {
+            String name = GENDERS.get(gender.trim());
+            if (name == null) throw new HttpError(400, "Please select a valid gender.");
+            user.addProperty("gender", name);
+        }
+        String dob = req.param("dob");
+        if (dob != null && !dob.isBlank()) {
+            try {
+                user.addProperty("dob", String.valueOf(Long.parseLong(dob.trim()) * 1000));
+            } catch (NumberFormatException e) {
+                throw new HttpError(400, "Please enter a valid date of birth.");
+            }
         }
         String username = req.param("username");
         if (username != null && !username.isBlank()) {
@@ -408,6 +431,62 @@ public final class SignInAndAccount implements Part {
             mine.put(e.getKey(), e.getValue().getAsBoolean());
         }
         return Reply.message("Settings saved.");
+    }
+
+    /** The user's inbox, newest first: the seed's notifications for the user, with their seen flags. */
+    private static List<JsonObject> inbox(State s, JsonObject user) {
+        Map<Long, List<JsonObject>> all = s.table("notification_inbox", HashMap::new);
+        return all.computeIfAbsent(user.get("id").getAsLong(), id -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement e : s.seedArray("notifications")) {
+                JsonObject n = e.getAsJsonObject();
+                if (n.get("_user_id").getAsLong() != id) continue;
+                JsonObject copy = n.deepCopy();
+                copy.addProperty("is_seen", false);
+                mine.add(copy);
+            }
+            mine.sort((a, b) -> Json.str(b, "date_sent").compareTo(Json.str(a, "date_sent")));
+            return mine;
+        });
+    }
+
+    /** Query page (from 1), page_size and an optional category; next is the following page or 0 on the last. */
+    private Reply notifications(Request req) {
+        State s = req.state();
+        JsonObject user = s.currentUser(req);
+        Integer pageParam = req.queryInt("page");
+        Integer sizeParam = req.queryInt("page_size");
+        int page = pageParam == null ? 1 : pageParam;
+        int size = sizeParam == null ? 20 : sizeParam;
+        if (page < 1 || size < 1) throw new HttpError(400, "Invalid page.");
+        String category = req.query("category");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject n : inbox(s, user)) {
+            if (category == null || category.isBlank() || category.equals(Json.str(n, "_category"))) list.add(n);
+        }
+        JsonArray results = new JsonArray();
+        int from = (page - 1) * size;
+        for (int i = from; i < Math.min(list.size(), from + size); i++) results.add(Json.clean(list.get(i)));
+        int next = from + size < list.size() ? page + 1 : 0;
+        return Reply.ok(Json.obj("results", results, "next", next, "count", list.size()));
+    }
+
+    private Reply markAllSeen(Request req) {
+        State s = req.state();
+        JsonObject user = s.currentUser(req);
+        int marked = 0;
+        for (JsonObject n : inbox(s, user)) {
+            if (!Json.bool(n, "is_seen")) marked++;
+            n.addProperty("is_seen", true);
+        }
+        return Reply.message(marked + " notifications marked as seen.");
+    }
+
+    /** How many of the user's notifications are not seen yet. */
+    public static int unseenNotifications(State s, JsonObject user) {
+        int n = 0;
+        for (JsonObject item : inbox(s, user)) if (!Json.bool(item, "is_seen")) n++;
+        return n;
     }
 
     private static JsonObject createUser(State s, String phone, String name, String email, String referral) {
