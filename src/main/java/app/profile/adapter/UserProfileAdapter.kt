@@ -50,7 +50,8 @@ class UserProfileAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // The mapping is 1 avatar, 2 name pair, 4 search-style input, 5 progress card; 3 and any
-        // unknown type fall back to the generic form row.
+        // unknown type fall back to the generic form row. Each row inflates the layout its
+        // binding class is generated for.
         val holder: BaseViewHolder = when (viewType) {
             1 -> {
                 val mBinding: ProgressImageBinding =
