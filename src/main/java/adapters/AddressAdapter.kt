@@ -95,7 +95,7 @@ class AddressAdapter(
         val binding =
             DataBindingUtil.inflate<ItemRowBinding>(
                 layoutInflater,
-                R.layout.item_row,
+                R.layout.item_addresses,
                 parent,
                 false
             )

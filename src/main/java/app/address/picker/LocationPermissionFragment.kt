@@ -52,7 +52,7 @@ class LocationPermissionFragment : BaseFragment() {
     ): View {
         // The busy flag is cleared before the screen is shown.
         viewModel.isBusy.setValue(false)
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_request_location, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_enable_location, container, false)
         return mBinding.root
     }
 

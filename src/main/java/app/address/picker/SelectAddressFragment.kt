@@ -91,9 +91,10 @@ class SelectAddressFragment : BaseFragment(), ItemActionListener<Address> {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // Loading starts before inflation. binding is lateinit, so any access before this
-        // assignment throws.
-        viewModel.fetchUserAddresses(false)
+        // The list shows the addresses the view model already holds: every way to this page
+        // (fetchUserAddresses(false), a saved address) loads them before navigating here. A fetch
+        // here would navigate to a new copy of this page, whose fetch would do it again, without
+        // end. binding is lateinit, so any access before this assignment throws.
         binding = ScreenRadioBinding.inflate(inflater, container, false)
         return binding.root
     }

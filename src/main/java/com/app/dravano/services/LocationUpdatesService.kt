@@ -10,6 +10,7 @@ import android.os.IBinder
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.maps.model.LatLng
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import app.binding.view.LocationPermissions
@@ -97,6 +98,8 @@ class LocationUpdatesService: Service() {
             .observeOn(AndroidSchedulers.mainThread())
             .filter { location -> location != null }
             .subscribe({ location ->
+                // The screens read the device's position from the location repository.
+                locationRepository.lastLatLng = LatLng(location.latitude, location.longitude)
                 cleverTapInstance?.setLocation(location)
             }, { error ->
                 error.printStackTrace()

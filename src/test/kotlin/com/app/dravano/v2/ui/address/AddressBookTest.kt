@@ -1,0 +1,143 @@
+package com.app.dravano.v2.ui.address
+
+import adapters.AddressAdapter
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.address.picker.SelectAddressFragment
+import app.dravano.requests.GetAddressesRequest
+import com.app.dravano.R
+import com.app.dravano.application.Config as AppConfig
+import com.app.dravano.communication.models.Address
+import com.app.dravano.data.repositories.AddressesRepository
+import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.SignedInSession
+import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.v2.ui.address.AddressPages.page
+import com.app.dravano.v2.ui.address.AddressPages.rowShowing
+import com.app.dravano.utils.PreferenceUtils
+import com.app.dravano.utils.PreferencesManager
+import com.app.dravano.v2.models.address.Addresses
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Part C for the signed-in user: the dashboard's toolbar opens the address book (SOURCE_ADDRESS_FLOW=Dashboard), where
+ * the user selects, edits and deletes saved addresses against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddressBookTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            AppConfig.setBaseUrl(backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.setBaseUrl(null)
+        }
+    }
+
+    @Before
+    fun signIn() {
+        // A fresh stand-in (seeded state) for each test, on the port the app's client already holds.
+        val port = backend.port()
+        backend.stop()
+        backend = BackendServer.start(port)
+        SignedInSession.giveDeviceAnId()
+        PreferencesManager.clearAll() // the app's preferences object outlives each test's Application
+        AddressesRepository.instance = null
+        SignedInSession.signIn(backend)
+    }
+
+    private fun openAddressBook(): ActivityUserAddress {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ActivityUserAddress::class.java).putExtra("SOURCE_ADDRESS_FLOW", "Dashboard")
+        return Robolectric.buildActivity(ActivityUserAddress::class.java, intent).setup().get()
+    }
+
+    private fun row(list: RecyclerView, location: String): AddressAdapter.AddressViewHolder? =
+        rowShowing(list, location)?.let { list.getChildViewHolder(it) as AddressAdapter.AddressViewHolder }
+
+    /** Waits for the address list to show [location] and returns the list page. */
+    private fun ActivityUserAddress.listShowing(location: String): SelectAddressFragment {
+        assertTrue("the address list did not show $location", awaitMain {
+            (page() as? SelectAddressFragment)?.let { row(it.binding.itemsList, location) != null } == true
+        })
+        return page() as SelectAddressFragment
+    }
+
+    private fun serverAddresses(): List<Address> = runBlocking {
+        (GetAddressesRequest(AddressesRepository.getInstance())().data as Addresses).userAddresses
+    }
+
+    /** C4: tapping a saved address makes it the delivery address and closes the screen. */
+    @Test
+    fun selectingASavedAddressMakesItTheDeliveryAddress() {
+        val screen = openAddressBook()
+        val list = screen.listShowing("House 5, Street 2")
+        row(list.binding.itemsList, "House 5, Street 2")!!.itemView.performClick()
+        assertTrue(awaitMain { screen.isFinishing })
+        assertEquals(201, PreferenceUtils.getAddress().id)
+        assertEquals("Gulberg III", PreferenceUtils.getAddress().areaName)
+    }
+
+    /** C5: the edit form of a saved address sends the new street and instructions; the list shows them. */
+    @Test
+    fun editingAnAddressUpdatesItOnTheServer() {
+        val screen = openAddressBook()
+        val list = screen.listShowing("House 5, Street 2")
+        row(list.binding.itemsList, "House 5, Street 2")!!.binding.thumbnailImage.performClick()
+        assertTrue(awaitMain { screen.page() is AddAddressDetailFragment })
+        val form = screen.page() as AddAddressDetailFragment
+        assertEquals(screen.getString(R.string.str_update_address), form.binding.submitButton.text.toString())
+        assertEquals("House 5, Street 2", form.binding.ciStreetAddress.getText().toString())
+        assertTrue(form.binding.firstRadio.isChecked)
+        form.binding.ciStreetAddress.inputField.setText("House 7, Street 3")
+        form.binding.inputField.setText("Leave at the gate")
+        form.binding.submitButton.performClick()
+
+        screen.listShowing("House 7, Street 3")
+        val saved = serverAddresses().single { it.id == 201 }
+        assertEquals("House 7, Street 3", saved.location)
+        assertEquals("Leave at the gate", saved.instructions)
+        assertEquals("Home", saved.label)
+    }
+
+    /** The form's label rule: a custom label that another saved address already uses is refused. */
+    @Test
+    fun aCustomLabelThatAnotherAddressUsesCannotBeSaved() {
+        runBlocking {
+            AddAddressRequest(AddressesRepository.getInstance(), hashMapOf("delivery_area" to 13, "latitude" to 31.4835,
+                "longitude" to 74.3262, "label" to "Gym", "line1" to "Gym Road 1", "instructions" to ""))()
+        }
+        val screen = openAddressBook()
+        val list = screen.listShowing("House 5, Street 2")
+        row(list.binding.itemsList, "House 5, Street 2")!!.binding.thumbnailImage.performClick()
+        assertTrue(awaitMain { screen.page() is AddAddressDetailFragment })
+        val form = screen.page() as AddAddressDetailFragment
+        form.binding.supportRadio.performClick()
+        form.binding.ciCustomLabel.inputField.setText(" gym ")
+        assertTrue(form.hasError)
+        assertFalse(form.binding.submitButton.isEnabled)
+        form.binding.ciCustomLabel.inputField.setText("Gym 2")
+        assertTrue(form.binding.submitButton.isEnabled)
+    }
+}

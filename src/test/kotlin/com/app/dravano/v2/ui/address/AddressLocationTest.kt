@@ -1,0 +1,118 @@
+package com.app.dravano.v2.ui.address
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.address.picker.LocationPermissionFragment
+import app.dravano.requests.LocationHelper
+import com.app.dravano.R
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.application.Config as AppConfig
+import com.app.dravano.services.LocationUpdatesService
+import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.SignedInSession
+import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.utils.PreferenceUtils
+import com.app.dravano.utils.PreferencesManager
+import com.google.android.gms.maps.model.LatLng
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Part C, job 2: on the first address screen a new user is asked for the location permission. Granted, the app
+ * binds its location service and, with the device's position, finds the delivery area there and goes on to the
+ * dashboard.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddressLocationTest {
+    companion object {
+        private lateinit var backend: BackendServer
+        private val PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            AppConfig.setBaseUrl(backend.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.setBaseUrl(null)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun device() {
+        SignedInSession.giveDeviceAnId()
+        PreferencesManager.clearAll() // the app's preferences object outlives each test's Application
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    private fun firstFlow(): ActivityUserAddress =
+        Robolectric.buildActivity(ActivityUserAddress::class.java,
+            Intent(app, ActivityUserAddress::class.java).putExtra("FIRST_FLOW", true)).setup().get()
+
+    private fun ActivityUserAddress.page(): Fragment? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return supportFragmentManager.findFragmentById(R.id.content)
+    }
+
+    /** Whether a started screen matching [screen] shows up (the system's permission dialog is one too). */
+    private fun opened(screen: (Intent) -> Boolean): Boolean {
+        var seen = false
+        return awaitMain {
+            while (true) seen = screen(shadowOf(app).nextStartedActivity ?: break) || seen
+            seen
+        }
+    }
+
+    /** Asks through the page's button and answers the system's permission dialog with [result]. */
+    private fun askAndAnswer(screen: ActivityUserAddress, result: Int): LocationPermissionFragment {
+        val ask = screen.page() as LocationPermissionFragment
+        ask.mBinding.actionButton.performClick()
+        assertTrue(shadowOf(screen).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(*PERMISSIONS)
+        ask.onRequestPermissionsResult(LocationHelper.LOCATION_PERMISSION_REQUEST_CODE, PERMISSIONS, intArrayOf(result, result))
+        shadowOf(Looper.getMainLooper()).idle()
+        return ask
+    }
+
+    @Test
+    fun grantedTheAppFindsTheAreaAtTheDevicesPositionAndOpensTheDashboard() {
+        // The bound location service hands its binder to the screen, as the system would.
+        val service = Robolectric.buildService(LocationUpdatesService::class.java).create().get()
+        val intent = Intent(app, LocationUpdatesService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+            ComponentName(app, LocationUpdatesService::class.java), service.onBind(intent))
+        // The device's position (the fused provider does not run on the JVM): the centre of F-7 Markaz, Islamabad.
+        LocationHelper.instance.lastLatLng = LatLng(33.7205, 73.0560)
+
+        val screen = firstFlow()
+        askAndAnswer(screen, PackageManager.PERMISSION_GRANTED)
+        // The screen reads the position 5 s after binding the service.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertTrue("the dashboard did not open", opened { it.component?.className == DashboardActivity::class.java.name })
+        assertEquals("F-7 Markaz", PreferenceUtils.getAddress().areaName)
+        assertEquals(2, PreferenceUtils.getAddress().cityId)
+    }
+}
