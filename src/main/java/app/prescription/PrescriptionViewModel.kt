@@ -206,8 +206,8 @@ class PrescriptionViewModel(
         clearCache: Boolean,
         notifier: MutableLiveData<Constants.LoadingState>
     ) {
-        // After a successful first load this path never hits the network. It only refills the
-        // local data and optionally refreshes the pages.
+        // Outside the cart (opened from a pharmacy) this path never hits the network. It only
+        // refills the local data and optionally refreshes the pages.
         if (!isFirstLoad) {
             if (uploadedPrescriptions.value?.isEmpty() == true) {
                 // This adds to the existing list in place without reassigning it, so observers of
@@ -228,9 +228,8 @@ class PrescriptionViewModel(
                     userRepository.getBasketPrescriptions()
                 }
                 if (response.success) {
-                    // The flag is cleared only on success, so a failed first load fetches again on
-                    // the next call.
-                    isFirstLoad = false
+                    // isFirstLoad stays as the screen set it (opened from the cart): uploads are then
+                    // attached to the basket rather than ordered.
                     uploadedPrescriptions.value = ArrayList(response.data?.data?.prescriptions ?: emptyList())
                     notifier.postValue(Constants.LoadingState.SUCCESS)
                     if (clearCache)

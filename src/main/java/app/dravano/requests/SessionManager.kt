@@ -30,7 +30,9 @@ import com.onesignal.OneSignal
 class SessionManager(val application: DravanoApplication) {
     var sessionToken: String? = null
     val loginState: LiveData<Boolean> = MutableLiveData<Boolean>()
+    // Sign-in stores the user (saveUser, saveUserAndHeaders); until a profile update sets it here, the stored user is read.
     var user: User? = null
+        get() = field ?: getUser()
     var cookies: List<String>? = null
     var isFirstLaunch: Boolean = true
     /** The same flag, under the name that BaseRepository uses. */

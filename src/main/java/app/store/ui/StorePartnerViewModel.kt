@@ -103,12 +103,9 @@ class StorePartnerViewModel(
 
     val partnerRepo: PartnerRepository get() = partnerRepository
 
-    /** Loads the store partner the current request names into partnerLiveData. */
+    /** Loads the store of this category for the delivery address into partnerLiveData (loadStorePartners). */
     suspend fun getPartner() {
-        val request = partnerRequestLiveData.value ?: return
-        val map = HashMap<String, Any>()
-        request.getRequestMap(false).forEach { (key, value) -> if (value != null) map[key] = value }
-        partnerRepository.loadStorePartner(map, scope, partnerLiveData, addEvent)
+        loadStorePartners(this)
     }
 
     /** Loading of the cheetah claim on the product page. */

@@ -1,5 +1,6 @@
 package app.store.ui
 
+import app.dravano.extensions.castLazy
 import app.analytics.EventsManager
 import android.os.Bundle
 import android.os.Handler
@@ -38,8 +39,9 @@ class StoreProductsFragment : BaseFragment() {
     lateinit var subCategoryAdapter: CategoryFacetAdapter
     lateinit var mBinding: SavingsBarBinding
     val partnerCategory: PartnerCategory by partnerCategoryLazy()
-    val productViewModel: StorePartnerViewModel by lazy {
-        ViewModelProviderHelper.obtainViewModel(PartnerViewModelFactory.getInstance(partnerCategory), this, StorePartnerViewModel::class.java)
+    /** The store page's ViewModel (the host activity's), shared with the page and its product sheet. */
+    val productViewModel: StorePartnerViewModel by castLazy {
+        lazy(FragmentViewModelProvider(this, this))
     }
     val storeViewModel: StoreViewModel2 by lazy {
         ViewModelProviderHelper.obtainViewModel(PartnerViewModelFactory.getInstance(partnerCategory), this, StoreViewModel2::class.java)

@@ -23,7 +23,7 @@ class CartPrescriptionViewModel(
         val session = SessionManager.instance
             ?: throw IllegalStateException("Session repository must be initialized on app start")
         // The basket id is stored as "key=value"; the value part is the numeric id
-        val basketId = session.basketId?.split(Regex("="))?.dropLastWhile { it.isEmpty() }?.toTypedArray()?.get(1)
+        val basketId = session.basketId?.split(Regex("="))?.dropLastWhile { it.isEmpty() }?.toTypedArray()?.getOrNull(1)
 
         viewModelScope.launch {
             prescriptionState.postValue(Constants.LoadState.LOADING)

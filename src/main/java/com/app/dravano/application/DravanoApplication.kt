@@ -6,6 +6,7 @@ import app.callback.BaseInjectedApplication
 import app.callback.StartupTasks
 import app.dravano.requests.LocationHelper
 import app.dravano.requests.SessionManager
+import app.dravano.requests.ContextHolder
 import app.pelviren.tour3.TextToSpeechPlayer
 import app.remoteconfig.RemoteConfigProvider
 import com.app.dravano.data.repositories.UserRepository
@@ -59,6 +60,8 @@ class DravanoApplication : BaseInjectedApplication() {
         RxJavaPlugins.setErrorHandler(StartupTasks.errorHandler)
 
         SessionManager.instance = SessionManager(this)
+        // The store and profile view models require the preferences holder from app start.
+        ContextHolder.instance = ContextHolder(this)
         // Saving a signed-in user pushes the profile through ProfileTracker, which needs the context.
         ProfileTracker.mContext = this
         AnalyticsTracker.instance = AnalyticsTracker()

@@ -485,7 +485,7 @@ interface ApiService {
     @GET("v3/oscarapi/user_favourites/")
     fun fetchUserFavourites(
         @Query("category") category: String,
-        @QueryMap options: Map<String, Any?>?
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>?
     ): Call<UserFavoritesListResponse>
 
     @GET("/v3/oscarapi/customer/active-orders/")
@@ -498,7 +498,7 @@ interface ApiService {
     ): Call<SubmittedItemsResponse>
 
     @POST("v5/oscarapi/vendor-land-detail/")
-    fun getStorePartnerDetail(@Body params: Map<String, Any>): Call<PartnerNavigationData>
+    fun getStorePartnerDetail(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<PartnerNavigationData>
 
     @GET("v5/oscarapi/partner/{partnerCat}/products/")
     fun fetchStoreProductListing(
@@ -637,13 +637,13 @@ interface ApiService {
     fun getCommonProductDetails(
         @Path("query_value") slugOrBarCode: Any?,
         @Query("partner_id") partnerId: Int?,
-        @QueryMap options: Map<String, Any?>?
+        @QueryMap options: Map<String, @JvmSuppressWildcards Any?>?
     ): Call<CommonProductResponse>
 
     @POST("v3/oscarapi/basket/prescriptions/")
     fun addPrescriptionToBasket(
         @Query("include_saved_count") includeSavedCount: Boolean,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, @JvmSuppressWildcards Any>
     ): Call<CartResponse>
 
     /**
@@ -688,7 +688,7 @@ interface ApiService {
     @PATCH("v3/oscarapi/prescription/{id}/")
     fun editPrescription(
         @Path("id") id: Long,
-        @Body obj_request: Map<String, Any?>
+        @Body obj_request: Map<String, @JvmSuppressWildcards Any?>
     ): Call<APIResponse>
 
     /**
@@ -762,7 +762,7 @@ interface ApiService {
      * The map goes out as the JSON body, and Retrofit throws if it is null at call time.
      */
     @POST("v3/oscarapi/submitted-prescriptions/")
-    fun placePrescriptionOrder(@Body lstAudioFileIds: Map<String, Any>): Call<PrescriptionOrderResponse>
+    fun placePrescriptionOrder(@Body lstAudioFileIds: Map<String, @JvmSuppressWildcards Any>): Call<PrescriptionOrderResponse>
 
     @PUT("/v3/oscarapi/basket/{basket_id}/clear/")
     fun clearCart(@Path("basket_id") basketId: Long): Call<APIResponse>

@@ -1,5 +1,6 @@
 package com.app.dravano.v2.ui.commonProduct
 
+import app.commonproduct.adapters.CommonProductViewModelLazy
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -82,10 +83,10 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
     var stampTileAdapter: StampTileAdapter? = null
 
     /**
-     * The ViewModel is scoped to this fragment, so it lives as long as the fragment does.
+     * The store page's ViewModel (the host activity's, for this product's partner category).
      */
     val viewModel: StorePartnerViewModel by castLazy {
-        lazy { ViewModelProvider(this).get(StorePartnerViewModel::class.java) }
+        lazy { CommonProductViewModelLazy(this, this).invoke() }
     }
 
     var onDismissCallback: (() -> Unit)? = null

@@ -120,6 +120,8 @@ class StorePageActivity : PartnerBaseActivity() {
                     mBinding.pointsToast.show()
                 }
         )
+        // The store opens on its category screen, which loads the store.
+        navigateToCategory()
     }
 
     override fun onDestroy() {

@@ -136,7 +136,9 @@ public final class Store implements Part {
             JsonArray child = new JsonArray();
             Set<String> subs = new LinkedHashSet<>();
             for (Item it : storeItems(pick, it -> categoryOf(it) == cat.get("category_id").getAsInt())) if (it.subCategory != null) subs.add(it.subCategory);
-            for (String sub : subs) child.add(Json.obj("name", sub, "slug", sub.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-")));
+            int k = 0;
+            for (String sub : subs) child.add(Json.obj("id", subCategoryId(cat.get("category_id").getAsInt(), ++k), "name", sub,
+                    "slug", sub.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-")));
             JsonObject banner = cat.has("promotional_banner") && cat.get("promotional_banner").isJsonObject() ? cat.getAsJsonObject("promotional_banner") : null;
             categories.add(Json.obj("id", cat.get("category_id").getAsInt(), "name", Json.str(cat, "name"),
                     "mobile_image", banner == null ? null : Json.str(banner, "image"), "is_featured", banner != null, "child", child));
@@ -159,7 +161,15 @@ public final class Store implements Part {
                 "can_change_branch", Json.bool(p.seed, "can_change_branch"), "time_slots", p.seed.get("time_slots")));
     }
 
-    /** One StoreProductListing per category asked (category_id, repeatable; none asks all), in-stock items first. */
+    /** A sub category's id: its category's id times 100 plus its place (from 1) among the category's sub categories. */
+    static int subCategoryId(int categoryId, int place) {
+        return categoryId * 100 + place;
+    }
+
+    /**
+     * One StoreProductListing per category or sub category asked (category_id, repeatable: a category's
+     * id or a sub category's id from the landing; none asks all categories), in-stock items first.
+     */
     private Reply listing(Request req) {
         State s = req.state();
         PartnerRef p = store(s, (int) req.pathLong("partnerCat"));
@@ -169,13 +179,26 @@ public final class Store implements Part {
         for (JsonElement c : p.seed.getAsJsonArray("categories")) {
             JsonObject cat = c.getAsJsonObject();
             int id = cat.get("category_id").getAsInt();
-            if (!wanted.isEmpty() && !wanted.contains(id)) continue;
-            List<Item> items = storeItems(p, it -> categoryOf(it) == id);
-            items.sort(Comparator.comparing(it -> !it.inStock));
-            out.add(Json.obj("category_id", id, "total_count", items.size(), "listing", Json.arr(products(req, items)),
-                    "promotional_banner", cat.get("promotional_banner")));
+            if (wanted.isEmpty() || wanted.contains(id)) {
+                out.add(section(req, id, Json.str(cat, "name"), storeItems(p, it -> categoryOf(it) == id), cat.get("promotional_banner")));
+            }
+            Set<String> subs = new LinkedHashSet<>();
+            for (Item it : storeItems(p, it -> categoryOf(it) == id)) if (it.subCategory != null) subs.add(it.subCategory);
+            int k = 0;
+            for (String sub : subs) {
+                int subId = subCategoryId(id, ++k);
+                if (wanted.contains(subId)) {
+                    out.add(section(req, subId, sub, storeItems(p, it -> categoryOf(it) == id && sub.equals(it.subCategory)), null));
+                }
+            }
         }
         return Reply.ok(out);
+    }
+
+    private static JsonObject section(Request req, int id, String name, List<Item> items, JsonElement banner) {
+        items.sort(Comparator.comparing(it -> !it.inStock));
+        return Json.obj("category_id", id, "name", name, "total_count", items.size(), "listing", Json.arr(products(req, items)),
+                "promotional_banner", banner);
     }
 
     /** Products whose name, description or category contains the query (any case); suggest=1 adds keywords. */
