@@ -52,7 +52,7 @@ class SubProductAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: CartItemBinding2 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.cart_item,
+            R.layout.tiffin_item_card,
             parent,
             false
         )

@@ -145,7 +145,7 @@ class TiffinProductAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: ListScreenBaseBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.list_screen_base,
+            R.layout.tiffin_category_card,
             parent,
             false
         )

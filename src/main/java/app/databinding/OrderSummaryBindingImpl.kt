@@ -22,11 +22,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class OrderSummaryBindingImpl private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : OrderItemBinding(component, view, 0, os[5] as TextView, os[3] as TextView, os[4] as TextView, os[2] as TextView, os[1] as TextView, os[6] as Button) {
+class OrderSummaryBindingImpl private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : OrderItemBinding(component, view, 0, os[5] as TextView, os[3] as TextView, os[4] as TextView, os[2] as TextView, os[1] as TextView, os[6] as Button) {
 
     private var mDirtyFlags = -0x1L
 
-    constructor(component: DataBindingComponent, view: View): this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds))
+    constructor(component: DataBindingComponent?, view: View): this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds))
 
     init {
         (os[0] as CardView).tag = null

@@ -56,7 +56,8 @@ class TrackingMapFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private val mapFragment by lazy {
-        childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        // The map is the fragment in the binding's map container (its layout id), not an R.id.map view.
+        childFragmentManager.findFragmentById(binding.container.id) as SupportMapFragment
     }
 
     private val sheetCallback by lazy { SheetStateCallback(this) }

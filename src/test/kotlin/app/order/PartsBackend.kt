@@ -29,6 +29,9 @@ object PartsBackend {
     val server: BackendServer by lazy { BackendServer.start(0) }
     private val next = AtomicInteger((System.nanoTime() % 100_000).toInt())
 
+    /** Stops the stand-in; for each test class's @AfterClass (each class runs in a JVM of its own). */
+    fun stop() = server.stop()
+
     /** Points the app at the stand-in; the delivery address chosen in an earlier test (a sandbox-wide singleton) is cleared. */
     fun connect() {
         AppConfig.setBaseUrl(server.url())
@@ -52,15 +55,16 @@ object PartsBackend {
     }
 
     /**
-     * Places a cash order of one "Chicken crunch" (restaurant of area 11) for the signed-in user, through
+     * Places a cash order of one [product] (by default "Chicken crunch" of a restaurant; 4101 is bananas of the
+     * "Daily Mart" store) in area 11 for the signed-in user, through
      * the app's own NetworkManager calls: a delivery address, the product in the basket, checkout.
      * Returns the order number.
      */
-    fun placeOrder(): String {
+    fun placeOrder(product: Int = 3012): String {
         val network = NetworkManager.instance
         val address = network.execute(network.addAddress(hashMapOf("latitude" to 31.5107, "longitude" to 74.344,
             "delivery_area" to 11, "line1" to "House 1, Street 2", "label" to "Home"))).body()!!.data
-        val basket = network.execute(network.addProductToBasket(hashMapOf("url" to "/oscarapi/products/3012/", "quantity" to 1),
+        val basket = network.execute(network.addProductToBasket(hashMapOf("url" to "/oscarapi/products/$product/", "quantity" to 1),
             11, address.id, false, false))
         // The address is chosen as the address picker does, so the app sends its area with orders.
         UserRepository.getInstance().saveAddress(address)

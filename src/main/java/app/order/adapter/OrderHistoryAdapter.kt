@@ -29,7 +29,7 @@ class OrderHistoryAdapter(context: Context, private val orderType: String) : Dif
 
     var clickListener: app.ui.adapter.OnAdapterItemClickListener<Order, OrderHistoryAdapter>? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = OrderHistoryViewHolder(this, DataBindingUtil.inflate(inflater, R.layout.order_item, parent, false),orderType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = OrderHistoryViewHolder(this, DataBindingUtil.inflate(inflater, R.layout.list_item_past_order, parent, false),orderType)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as OrderHistoryViewHolder)

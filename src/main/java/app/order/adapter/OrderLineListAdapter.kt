@@ -27,7 +27,7 @@ class OrderLineListAdapter(context: Context, private val compact: Boolean) : Lis
         val binding = if(compact)
             DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.invoice_order_line, parent, false)
         else
-            DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.order_line, parent, false)
+            DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_order_product_lines, parent, false)
 
         return OrderLineListViewHolder(this, binding)
     }

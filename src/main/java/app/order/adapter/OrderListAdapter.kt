@@ -18,7 +18,7 @@ import ui.widgets.callbacks.ResultCallback
  * number to the callback.
  */
 class OrderListAdapter(context: Context, private val callback: ResultCallback) : DiffRecyclerAdapter<Order, RecyclerView.ViewHolder>(context, DiffCallbacks.orderDiffCallback) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = OrderViewHolder(DataBindingUtil.inflate(inflater, R.layout.order, parent, false), callback)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = OrderViewHolder(DataBindingUtil.inflate(inflater, R.layout.active_orders_view, parent, false), callback)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as OrderViewHolder)

@@ -63,11 +63,12 @@ class CommonFrameHolderActivity : BaseActivity() {
         }
 
         // Unknown names add nothing, leaving the container empty.
+        // The layout's container is the binding's fragmentContainer (id frame_layout); R.id.fragment_container is no view of it.
         when (fragmentName) {
-            UserProfileFragment::class.java.name -> addFragmentToBackStack(UserProfileFragment(), R.id.fragment_container)
-            MyReviewsFragment::class.java.name -> addFragmentToBackStack(MyReviewsFragment(), R.id.fragment_container)
-            NotificationsFragment::class.java.name -> addFragmentToBackStack(NotificationsFragment(), R.id.fragment_container)
-            CategoryFilterFragment::class.java.name -> addFragmentToBackStack(CategoryFilterFragment(), R.id.fragment_container)
+            UserProfileFragment::class.java.name -> addFragmentToBackStack(UserProfileFragment(), binding.fragmentContainer.id)
+            MyReviewsFragment::class.java.name -> addFragmentToBackStack(MyReviewsFragment(), binding.fragmentContainer.id)
+            NotificationsFragment::class.java.name -> addFragmentToBackStack(NotificationsFragment(), binding.fragmentContainer.id)
+            CategoryFilterFragment::class.java.name -> addFragmentToBackStack(CategoryFilterFragment(), binding.fragmentContainer.id)
         }
 
         viewModel.orderReviewLive.observe(this, CommonFrameReviewObserver(this, 1))

@@ -8,6 +8,7 @@ import app.order.PartsBackend
 import com.app.dravano.v2.ui.fragments.ErrandFragment
 import com.livechatinc.inappchat.ChatWindowView
 import org.junit.Assert.assertEquals
+import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,11 @@ class ErrandActivityTest {
 
     @Before
     fun connect() = PartsBackend.connect()
+
+    companion object {
+        @JvmStatic @AfterClass
+        fun stopBackend() = PartsBackend.stop()
+    }
 
     @Test
     fun theErrandScreenOpensTheChatWindow() {

@@ -11,6 +11,7 @@ import intents.PartnerCategoryIntents
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,11 @@ class XoomActivityTest {
 
     @Before
     fun connect() = PartsBackend.connect()
+
+    companion object {
+        @JvmStatic @AfterClass
+        fun stopBackend() = PartsBackend.stop()
+    }
 
     /** Opens the screen as openPartnerActivity(PartnerCategory.XOOM) does and waits for the plan list. */
     private fun openPlans(vararg extras: Pair<String, Boolean>): Pair<XoomActivity, XoomCheckoutFragment> {

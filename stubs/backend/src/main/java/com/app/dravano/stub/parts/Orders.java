@@ -224,7 +224,7 @@ public final class Orders implements Part {
             boolean scheduled = o.has("_scheduled") && !complete && Json.num(o, "_scheduled", 0) > nowS;
             boolean take = switch (type) {
                 case "scheduled" -> scheduled;
-                case "active" -> !complete;
+                case "active", "current" -> !complete;
                 default -> !scheduled;
             };
             if (take) picked.add(o);
