@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.address.picker.SelectAddressFragment
+import app.dravano.requests.AddAddressRequest
 import app.dravano.requests.GetAddressesRequest
 import com.app.dravano.R
 import com.app.dravano.application.Config as AppConfig
