@@ -50,6 +50,7 @@ import com.app.dravano.R
 import invoice.PaymentHistoryFetcher
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.launch
+import app.onboarding.social.SubmitSocialProfile
 
 /**
  * Shared click listener; [type] selects which screen's click handling runs for [target].
@@ -192,13 +193,19 @@ class ClickDispatcher private constructor(
                 } else {
                     val viewModel = fragment.viewModel
                     val referral = if (referralCode.isNullOrEmpty()) null else referralCode
-                    // The view model has no separate create-account or social-profile call: the
-                    // account is completed by verifying again with the OTP kept from the previous
-                    // step, the phone number and the entered name split into first and last.
-                    val parts = name.trim().split(" ", limit = 2)
-                    val firstName = parts.getOrNull(0)
-                    val lastName = parts.getOrNull(1)
-                    viewModel.verifyOtp(viewModel.otp, viewModel.phoneNumber, firstName, lastName, referral)
+                    val user = viewModel.user.value
+                    // Social users complete their profile (SubmitSocialProfile). Everyone else
+                    // creates the account by verifying again with the OTP kept from the previous
+                    // step, the phone number, the full name, the e-mail and the referral code
+                    // (verifyOtp's fourth and fifth arguments are the request's email and
+                    // referral_token).
+                    if (user != null && user.isSocialUser) {
+                        viewModel.viewModelScope.launch {
+                            SubmitSocialProfile(viewModel, name.trim(), email.orEmpty(), referral.orEmpty())()
+                        }
+                    } else {
+                        viewModel.verifyOtp(viewModel.otp, viewModel.phoneNumber, name.trim(), email, referral)
+                    }
                 }
             }
             11 -> {

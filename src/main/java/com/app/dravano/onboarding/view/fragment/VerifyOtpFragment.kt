@@ -13,7 +13,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
+import androidx.activity.e_2
 import androidx.navigation.fragment.navArgs
+import app.pelviren.tour.DispatchingObserver
 import app.auth.ProfileViewModel
 import app.databinding.PinViewBinding
 import app.onboarding.social.OnboardingViewModel
@@ -162,6 +165,11 @@ class VerifyOtpFragment : BaseFragment() {
         )
         // Posted so focus is requested after the view is attached.
         binding.pinView.post { binding.pinView.requestFocus() }
+        // Once the subtitle is laid out, sizes the pin cells to its width and attaches the watcher
+        // that verifies a full code.
+        binding.subtitleText.doOnLayout { e_2(this).run() }
+        // A verified (non-social) user goes on to the profile view model, which ends sign-in.
+        otpViewModel.user.observe(viewLifecycleOwner, DispatchingObserver(this))
         // If the last command was CLEAR_OTP, the resend option is shown at once instead of
         // restarting the countdown.
         if (otpViewModel.otpCommand.value?.content != "CLEAR_OTP") {

@@ -1,0 +1,160 @@
+package com.app.dravano.onboarding.view.activity
+
+import android.content.Intent
+import android.telephony.TelephonyManager
+import androidx.fragment.app.Fragment
+import app.dravano.requests.SessionManager
+import app.viewmodel2.SingleEvent
+import com.app.dravano.R
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.application.Config as AppConfig
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.data.network.dependenciesProviders.RESTClientProvider
+import com.app.dravano.onboarding.data.OnBoardingApiService
+import com.app.dravano.onboarding.data.model.SendOtpRequest
+import com.app.dravano.onboarding.view.fragment.CreateAccountFragment
+import com.app.dravano.onboarding.view.fragment.MobileNumberFragment
+import com.app.dravano.onboarding.view.fragment.VerifyOtpFragment
+import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.SignedInSession
+import com.app.dravano.v2.ui.address.ActivityUserAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+
+/**
+ * Part B, jobs 1 and 2: signing in on SignInActivity's phone, code and create-account steps against the stand-in.
+ * The phone step's own send (a request signed with the native library's key, which the JVM cannot load) is replaced
+ * by the same request unsigned, and the screen is moved on as the view model does once a code is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInActivityTest {
+
+    @Before
+    fun giveDeviceAnId() = SignedInSession.giveDeviceAnId()
+
+    private fun openSignIn(): SignInActivity {
+        val app = RuntimeEnvironment.getApplication()
+        // a phone on a Pakistani network (the phone step picks the network's country)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("pk")
+        return Robolectric.buildActivity(SignInActivity::class.java, Intent(app, SignInActivity::class.java)).setup().get()
+    }
+
+    /** Runs the main looper, letting frames (layout) pass, until [done] holds or 20 s pass. */
+    private fun awaitMain(done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private inline fun <reified T : Fragment> SignInActivity.await(): T {
+        var found: T? = null
+        assertTrue("no ${T::class.java.simpleName}", awaitMain {
+            found = supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
+                .filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null }
+            found != null
+        })
+        return found!!
+    }
+
+    /** A code is sent to [phone] (what the phone step's submit asks) and the screen goes on to the code step. */
+    private fun SignInActivity.codeSentTo(phone: String): String {
+        runBlocking {
+            RESTClientProvider.provideRESTClient(OnBoardingApiService::class.java).sendOtp("", SendOtpRequest(phone))
+        }
+        viewModel.phoneNumber = phone
+        viewModel.navigationEvent.value = SingleEvent("NAVIGATE_TO_OTP", null)
+        return backend.logLines().last { it.contains("OTP for $phone") }.substringAfterLast(":").trim()
+    }
+
+    private fun nextScreen(): String? {
+        var next: Intent? = null
+        awaitMain { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
+        return next?.component?.className
+    }
+
+    @Test
+    fun anExistingUserSignsInWithTheCodeAfterAWrongOne() {
+        val activity = openSignIn()
+        val phoneStep = activity.await<MobileNumberFragment>()
+        // The phone step accepts only a valid number for the selected country (Pakistan by default).
+        phoneStep.binding.inputField.setText("300 12")
+        assertFalse(phoneStep.binding.submitButton.isEnabled)
+        phoneStep.binding.inputField.setText("3001234567")
+        assertTrue(phoneStep.binding.submitButton.isEnabled)
+
+        val code = activity.codeSentTo(SignedInSession.PHONE)
+        val codeStep = activity.await<VerifyOtpFragment>()
+        val wrong = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
+        codeStep.binding.pinView.setText(wrong)
+        assertTrue(awaitMain { activity.viewModel.loadState.value == LoadingState.FAILURE })
+        assertTrue(SessionManager.instance!!.user?.userId != 101L)
+        assertEquals(activity.getString(R.string.resend_otp), codeStep.binding.titleView.text.toString())
+
+        codeStep.binding.pinView.setText(code)
+        val next = nextScreen()
+        assertTrue("opened $next", next == ActivityUserAddress::class.java.name || next == DashboardActivity::class.java.name)
+        assertTrue(SessionManager.instance!!.isLoggedIn())
+        assertEquals(101L, SessionManager.instance!!.user!!.userId)
+    }
+
+    @Test
+    fun aNewNumberCreatesTheAccountWithTheEnteredNameAndEmail() {
+        val activity = openSignIn()
+        activity.await<MobileNumberFragment>()
+        val phone = "+923219876543"
+        val code = activity.codeSentTo(phone)
+        activity.await<VerifyOtpFragment>().binding.pinView.setText(code)
+
+        val form = activity.await<CreateAccountFragment>()
+        form.binding.ciFullName.inputField.setText("Ayesha Khan")
+        form.binding.emailInput.inputField.setText("not-an-email")
+        form.binding.submitButton.performClick()
+        assertEquals(activity.getString(2131951956), form.binding.emailInput.getError())
+        assertFalse(SessionManager.instance!!.isLoggedIn())
+
+        form.binding.emailInput.inputField.setText("ayesha@example.com")
+        form.binding.submitButton.performClick()
+        val next = nextScreen()
+        assertEquals(ActivityUserAddress::class.java.name, next)
+        val user = SessionManager.instance!!.user!!
+        assertEquals("Ayesha", user.firstName)
+        assertEquals("Khan", user.lastName)
+        assertEquals("ayesha@example.com", user.email)
+        assertTrue(user.isPhoneVerified)
+    }
+
+    companion object {
+        lateinit var backend: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            AppConfig.setBaseUrl(backend.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.setBaseUrl(null)
+        }
+    }
+}
