@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of item_notification: the views tagged binding_1 to binding_4 fill the fields of ImageThreeTextBinding2, in
- * order. The layout has no expressions, so a rebind only clears the dirty flag.
+ * Binding of item_notification: the views tagged binding_1 to binding_4 fill the fields of ImageThreeTextBinding (the
+ * binding NotificationAdapter's rows use), in order. The layout has no expressions, so a rebind only clears the dirty flag.
  */
-public class ItemNotificationBinding extends ImageThreeTextBinding2 {
+public class ItemNotificationBinding extends ImageThreeTextBinding {
     public long mDirtyFlags = -1L;
 
     public ItemNotificationBinding(DataBindingComponent bindingComponent, View root) {

@@ -58,7 +58,7 @@ class NotificationAdapter(var callback: ItemClickHandler<Notification>) :
     ): RecyclerView.ViewHolder {
         val binding: ImageThreeTextBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.image_three_text,
+            R.layout.item_notification,
             parent,
             false
         )

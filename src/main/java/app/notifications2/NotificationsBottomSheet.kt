@@ -43,7 +43,7 @@ class NotificationsBottomSheet: BottomSheetDialogFragment() {
         // The dialog already exists here, so the show listener is set before the sheet is shown
         // and it opens expanded.
         dialog?.setOnShowListener(ExpandBottomSheetListener)
-        binding = DataBindingUtil.inflate(inflater, R.layout.action_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification_settings, container, false)
         return binding.root
     }
 

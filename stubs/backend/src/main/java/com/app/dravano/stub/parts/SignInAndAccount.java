@@ -450,7 +450,7 @@ public final class SignInAndAccount implements Part {
         });
     }
 
-    /** Query page (from 1), page_size and an optional category; next is the following page or 0 on the last. */
+    /** Query page (from 1), page_size and an optional category; next is the following page, absent on the last. */
     private Reply notifications(Request req) {
         State s = req.state();
         JsonObject user = s.currentUser(req);
@@ -467,7 +467,7 @@ public final class SignInAndAccount implements Part {
         JsonArray results = new JsonArray();
         int from = (page - 1) * size;
         for (int i = from; i < Math.min(list.size(), from + size); i++) results.add(Json.clean(list.get(i)));
-        int next = from + size < list.size() ? page + 1 : 0;
+        Integer next = from + size < list.size() ? page + 1 : null;
         return Reply.ok(Json.obj("results", results, "next", next, "count", list.size()));
     }
 
