@@ -1,7 +1,7 @@
 package com.app.dravano.activities
 
 import androidx.appcompat.app.AppCompatActivity
-import arch.ViewModelFactoryProvider
+import app.viewmodel2.ViewModelFactory
 import viewmodel.ViewModelHelper
 import app.wallet.viewmodel.WalletViewModel
 
@@ -10,6 +10,8 @@ class WalletViewModelProvider(private val activity: AppCompatActivity) : () -> W
      * Used with by lazy, so this lookup runs on first access rather than at activity construction.
      */
     override fun invoke(): WalletViewModel {
-        return ViewModelHelper.get(ViewModelFactoryProvider.getFactory(), activity, WalletViewModel::class.java)
+        // WalletViewModel takes the app's resources, so it comes from the app's factory (the
+        // no-argument factory of ViewModelFactoryProvider cannot build it).
+        return ViewModelHelper.get(ViewModelFactory.getInstance(), activity, WalletViewModel::class.java)
     }
 }

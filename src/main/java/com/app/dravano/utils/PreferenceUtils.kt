@@ -58,10 +58,11 @@ object PreferenceUtils {
         }
         userRepository.apply {
             // The live values are nulled so observers drop the logged-out user's address, payment
-            // method and card.
-            addressLiveData.value = null
-            paymentMethodLiveData.value = null
-            cardDetailLiveData.value = null
+            // method and card. Posted: log-out runs this off the main thread
+            // (SignUpNavigationCoroutine).
+            addressLiveData.postValue(null)
+            paymentMethodLiveData.postValue(null)
+            cardDetailLiveData.postValue(null)
         }
         var addressesRepository = AddressesRepository.instance
         if (addressesRepository == null) {
@@ -70,8 +71,8 @@ object PreferenceUtils {
         }
         addressesRepository.apply {
             // Empty lists rather than null, so observers receive an empty state.
-            addresses.value = arrayListOf()
-            cities.value = arrayListOf()
+            addresses.postValue(arrayListOf())
+            cities.postValue(arrayListOf())
         }
     }
 
