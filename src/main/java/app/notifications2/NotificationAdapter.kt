@@ -58,7 +58,7 @@ class NotificationAdapter(var callback: ItemClickHandler<Notification>) :
     ): RecyclerView.ViewHolder {
         val binding: ImageThreeTextBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.item_product_bundle_layout,
+            R.layout.item_notification,
             parent,
             false
         )
