@@ -229,9 +229,10 @@ class ViewClickHandler : View.OnClickListener {
             }
             17 -> {
                 val fragment = target as MessageDialogFragment
-                // The keyboard is hidden through the clicked view before the dialog goes away.
+                // The keyboard is hidden through the clicked view before the dialog goes away. This
+                // is the positive button: its result goes to the presenter as the dialog closes.
                 view.hideKeyboard()
-                fragment.dismiss()
+                fragment.finishWithResult(-1)
                 return
             }
             18 -> {

@@ -1,7 +1,6 @@
 package com.app.dravano.activities
 
 import androidx.appcompat.app.AppCompatActivity
-import arch.ViewModelFactoryProvider
 import viewmodel.ViewModelHelper
 import app.wallet.viewmodel.WalletViewModel
 
@@ -10,6 +9,6 @@ class WalletViewModelProvider(private val activity: AppCompatActivity) : () -> W
      * Used with by lazy, so this lookup runs on first access rather than at activity construction.
      */
     override fun invoke(): WalletViewModel {
-        return ViewModelHelper.get(ViewModelFactoryProvider.getFactory(), activity, WalletViewModel::class.java)
+        return ViewModelHelper.get(app.viewmodel2.ViewModelFactory.getInstance(), activity, WalletViewModel::class.java)
     }
 }

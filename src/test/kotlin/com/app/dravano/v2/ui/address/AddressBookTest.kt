@@ -4,8 +4,12 @@ import adapters.AddressAdapter
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import app.address.picker.DeliveryAreaMapFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.address.picker.SelectAddressFragment
+import app.bottomsheet.options.MessageDialogFragment
+import app.dravano.requests.AddAddressRequest
 import app.dravano.requests.GetAddressesRequest
 import com.app.dravano.R
 import com.app.dravano.application.Config as AppConfig
@@ -14,8 +18,11 @@ import com.app.dravano.data.repositories.AddressesRepository
 import com.app.dravano.stub.BackendServer
 import com.app.dravano.testing.SignedInSession
 import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.v2.ui.address.AddressPages.find
+import com.app.dravano.v2.ui.address.AddressPages.list
 import com.app.dravano.v2.ui.address.AddressPages.page
 import com.app.dravano.v2.ui.address.AddressPages.rowShowing
+import com.app.dravano.v2.ui.address.AddressPages.tapRow
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.utils.PreferencesManager
 import com.app.dravano.v2.models.address.Addresses
@@ -32,6 +39,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
+import ui.address.AreaAdapter
+import ui.address.CityAdapter
 
 /**
  * Part C for the signed-in user: the dashboard's toolbar opens the address book (SOURCE_ADDRESS_FLOW=Dashboard), where
@@ -99,6 +110,36 @@ class AddressBookTest {
         assertEquals("Gulberg III", PreferenceUtils.getAddress().areaName)
     }
 
+    /** C3: "add" on the address book -> city -> area -> map -> form; the new address is saved on the server. */
+    @Test
+    fun addingAnAddressOnTheMapSavesItOnTheServer() {
+        val screen = openAddressBook()
+        val book = screen.listShowing("House 5, Street 2")
+        book.onOptionsItemSelected(RoboMenuItem(R.id.action_send))
+        assertTrue(awaitMain { (screen.list("CityListFragment")?.adapter as? CityAdapter)?.cities?.isNotEmpty() == true })
+        assertTrue(tapRow(screen.list("CityListFragment")!!, "Lahore"))
+        assertTrue(awaitMain { screen.list("AreaSearchFragment") != null })
+        find(screen.page()!!.requireView(), EditText::class.java)!!.setText("model")
+        val areas = screen.list("AreaSearchFragment")!!
+        assertTrue(awaitMain { (areas.adapter as AreaAdapter).areas.map { it.name } == listOf("Model Town") })
+        assertTrue(tapRow(areas, "Model Town"))
+        assertTrue(awaitMain { screen.page() is DeliveryAreaMapFragment })
+        (screen.page() as DeliveryAreaMapFragment).binding.button.performClick()
+
+        assertTrue(awaitMain { screen.page() is AddAddressDetailFragment })
+        val form = screen.page() as AddAddressDetailFragment
+        // The user has a Home address already: the form offers Work and keeps Home off.
+        assertTrue(form.binding.secondRadio.isChecked)
+        assertFalse(form.binding.firstRadio.isEnabled)
+        form.binding.ciStreetAddress.inputField.setText("12 Garden Road")
+        form.binding.submitButton.performClick()
+
+        screen.listShowing("12 Garden Road")
+        val added = serverAddresses().single { it.location == "12 Garden Road" }
+        assertEquals("Work", added.label)
+        assertEquals("Model Town", added.areaName)
+    }
+
     /** C5: the edit form of a saved address sends the new street and instructions; the list shows them. */
     @Test
     fun editingAnAddressUpdatesItOnTheServer() {
@@ -119,6 +160,40 @@ class AddressBookTest {
         assertEquals("House 7, Street 3", saved.location)
         assertEquals("Leave at the gate", saved.instructions)
         assertEquals("Home", saved.label)
+    }
+
+    /** Opens the edit form of the saved address at [location] (the row's edit icon). */
+    private fun ActivityUserAddress.editForm(location: String): AddAddressDetailFragment {
+        row(listShowing(location).binding.itemsList, location)!!.binding.thumbnailImage.performClick()
+        assertTrue(awaitMain { (page() as? AddAddressDetailFragment)?.view != null })
+        return page() as AddAddressDetailFragment
+    }
+
+    /** The form's delete action in the toolbar, then the confirmation. */
+    private fun ActivityUserAddress.deleteFrom(form: AddAddressDetailFragment) {
+        assertTrue(awaitMain { mBinding.toolbar.toolbar.menu.findItem(R.id.menu_delete) != null })
+        mBinding.toolbar.toolbar.menu.findItem(R.id.menu_delete).actionView!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        form.childFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().single().binding.primaryButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** C6: the edit form's delete removes the address on the server; the last address cannot be deleted. */
+    @Test
+    fun deletingAnAddressRemovesItFromTheServer() {
+        runBlocking {
+            AddAddressRequest(AddressesRepository.getInstance(), hashMapOf("delivery_area" to 12, "latitude" to 31.4636,
+                "longitude" to 74.4077, "label" to "Work", "line1" to "Office 3, Block B", "instructions" to ""))()
+        }
+        val screen = openAddressBook()
+        screen.deleteFrom(screen.editForm("Office 3, Block B"))
+        assertTrue(awaitMain { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.success_address_saved) })
+        assertEquals(listOf("House 5, Street 2"), serverAddresses().map { it.location })
+
+        // With one address left, delete is refused.
+        screen.deleteFrom(screen.editForm("House 5, Street 2"))
+        assertEquals(screen.getString(R.string.msg_home_exist), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("House 5, Street 2"), serverAddresses().map { it.location })
     }
 
     /** The form's label rule: a custom label that another saved address already uses is refused. */

@@ -7,8 +7,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import androidx.fragment.app.Fragment
 import app.address.picker.LocationPermissionFragment
+import app.bottomsheet.options.MessageDialogFragment
 import app.dravano.requests.LocationHelper
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
@@ -36,7 +38,7 @@ import java.time.Duration
 /**
  * Part C, job 2: on the first address screen a new user is asked for the location permission. Granted, the app
  * binds its location service and, with the device's position, finds the delivery area there and goes on to the
- * dashboard.
+ * dashboard; denied for good, it offers the app's settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddressLocationTest {
@@ -114,5 +116,14 @@ class AddressLocationTest {
         assertTrue("the dashboard did not open", opened { it.component?.className == DashboardActivity::class.java.name })
         assertEquals("F-7 Markaz", PreferenceUtils.getAddress().areaName)
         assertEquals(2, PreferenceUtils.getAddress().cityId)
+    }
+
+    @Test
+    fun deniedTheAppOffersItsSettings() {
+        val screen = firstFlow()
+        val ask = askAndAnswer(screen, PackageManager.PERMISSION_DENIED)
+        val settings = ask.childFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().single()
+        settings.binding.primaryButton.performClick()
+        assertTrue("the app's settings did not open", opened { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
     }
 }
