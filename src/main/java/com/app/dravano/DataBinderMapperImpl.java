@@ -738,6 +738,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The last entry. Index 625 keeps the entry count equal to the capacity given to the
         // table.
         sparseIntArray.put(2131559268, 625);
+        // divider_row (the Account tab's menu rows) has no pinned id.
+        sparseIntArray.put(com.app.dravano.R.layout.divider_row, 626);
     }
 
     // Registers the layout indices 1 to 500.
@@ -2961,6 +2963,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new XoomPlanDetailBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(BannerClickReference.concat("The tag for xoom_plan_detail_fragment is invalid. Received: ", tag));
+            }
+            case 626: {
+                if ("layout/divider_row_0".equals(tag)) {
+                    return new app.databinding.DividerRowBinding.Impl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(BannerClickReference.concat("The tag for divider_row is invalid. Received: ", tag));
             }
         }
         // Reached for any id outside 601 to 625, including ids that group three handles. With no
