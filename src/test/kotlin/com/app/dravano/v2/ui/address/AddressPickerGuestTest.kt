@@ -78,8 +78,10 @@ class AddressPickerGuestTest {
         assertTrue(awaitMain { screen.list("AreaSearchFragment") != null })
         val query = find(screen.page()!!.requireView(), EditText::class.java)!!
         val areas = screen.list("AreaSearchFragment")!!
-        query.setText("f-7x") // no area of Islamabad has this in its name
-        assertTrue(awaitMain { (areas.adapter as AreaAdapter).areas.isEmpty() && areas.adapter!!.itemCount == 0 })
+        query.setText("f-7")
+        assertTrue(awaitMain { (areas.adapter as AreaAdapter).areas.map { it.name } == listOf("F-7 Markaz") })
+        query.setText("f-7x") // no area of Islamabad has this in its name: the list empties
+        assertTrue(awaitMain { areas.adapter!!.itemCount == 0 })
         query.setText("f-7")
         assertTrue(awaitMain { (areas.adapter as AreaAdapter).areas.map { it.name } == listOf("F-7 Markaz") })
         assertTrue(tapRow(areas, "F-7 Markaz"))
