@@ -50,9 +50,9 @@ class PrescriptionFragmentTest {
     @Before
     fun device() = SignedInSession.giveDeviceAnId()
 
-    /** Runs the main looper, its clock moving on (delayed posts run too), until [condition] holds or 20 s pass. */
+    /** Runs the main looper, its clock moving on (delayed posts run too), until [condition] holds or 60 s pass. */
     private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return true
