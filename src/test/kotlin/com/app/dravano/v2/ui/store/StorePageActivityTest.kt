@@ -17,14 +17,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Part F: the store page (mart and pharmacy) as the dashboard's tiles open it, against the backend stand-in. */
+// A sign-in stays for the JVM's life (the app keeps its client and stored session), so the guest's test runs first.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class StorePageActivityTest {
 
@@ -90,5 +94,16 @@ class StorePageActivityTest {
         vm.loadUserFavorites("pharma")
         assertTrue(waitFor { vm.screenState.value == com.app.dravano.application.Constants.LoadingState.FAILURE })
         assertEquals(null, vm.favoritesLiveData.value)
+    }
+    /** Job 8: a product marked as favourite shows in the user's pharmacy favourites. */
+    @Test
+    fun favouriteProductsShowInTheFavourites() {
+        SignedInSession.signIn(backend)
+        val activity = open(PartnerCategory.PHARMA)
+        val vm = activity.getViewModel()
+        vm.addToFavorites(4501, "Vitamin C 1000 mg", 45010, true)
+        assertTrue(waitFor { backend.logLines().any { it.startsWith("POST /v3/oscarapi/favourite_product/ -> 200") } })
+        vm.loadUserFavorites("pharma")
+        assertTrue(waitFor { vm.favoritesLiveData.value?.products?.any { it.id == 4501 } == true })
     }
 }
