@@ -7,6 +7,7 @@ import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.pelviren.data.model.common.Missions
 import com.app.dravano.pelviren.data.repository.PelviRenRepository
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.mapErrors as onError
 
@@ -28,7 +29,7 @@ class MissionsViewModel(
     fun selectType(type: String) = fetchMissions(type)
 
     fun fetchMissions(type: String) {
-        scope.launch {
+        scope.launch(Dispatchers.Main) { // sets LiveData values: on the main thread
             // LOADING is set before collection starts; onError turns any error into FAILURE.
             repository.fetchMissions(type).onStart {
                 loadState.value = LoadingState.LOADING

@@ -17,6 +17,7 @@ import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.pelviren.data.repository.PelviRenRepository
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.mapErrors as onError
 
@@ -53,7 +54,7 @@ class MissionsViewModel2(
 
     /** Claims a mission's reward; see [ClaimMissionLambda]. */
     fun claimMission(request: RequestClaim, missionId: Int, type: String, points: Int?) =
-        scope.launch { ClaimMissionLambda(this@MissionsViewModel2, request, missionId, type, points).invoke() }
+        scope.launch(Dispatchers.Main) { ClaimMissionLambda(this@MissionsViewModel2, request, missionId, type, points).invoke() }
 
     /** Claims a milestone; missionId only feeds the analytics event (see [ClaimMissionLambda2]). */
     suspend fun claimMissionMilestone(claim: RequestClaim, missionId: Int) =
@@ -70,7 +71,7 @@ class MissionsViewModel2(
             id = milestoneId
         )
 
-        scope.launch {
+        scope.launch(Dispatchers.Main) { // sets LiveData values: on the main thread
             // A food reward goes to the reward endpoint; every other claim goes to the bonus
             // endpoint.
             val flow = if (isFoodReward) repository.claimMilestoneReward(claims)
@@ -130,7 +131,7 @@ class MissionsViewModel2(
         landing: String? = null,
         showLoading: Boolean = false
     ) {
-        scope.launch {
+        scope.launch(Dispatchers.Main) { // sets LiveData values: on the main thread
             repository.fetchMissionsLanding(landing)
                 .onStart {
                     // onCompletion clears this flag whether the flow ends normally, fails or is
