@@ -25,7 +25,7 @@ class ScratchAndWinObserver(
                 // An empty list leaves the group's visibility unchanged and adds no fragment.
                 if (games.isNotEmpty()) {
                     activity.mBinding.group.visibility = View.VISIBLE
-                    activity.replaceFragment(R.id.container, GamesListFragment())
+                    activity.replaceFragment(2131362675 /* the games container (activity_scratch_and_win) */, GamesListFragment())
                 }
             }
             else -> {
@@ -33,7 +33,7 @@ class ScratchAndWinObserver(
                 val gameToken = activity.viewModel.findTokensCurrency(tokens)
                 if (gameToken != null) {
                     val imageAndText = activity.mBinding.content.toolbarHeader
-                    val mainContainerFragment = activity.findFragmentById(R.id.container)
+                    val mainContainerFragment = activity.findFragmentById(2131362675 /* the games container (activity_scratch_and_win) */)
                     // The token banner shows only over the games list, or when the back stack is empty.
                     if (mainContainerFragment is GamesListFragment || activity.supportFragmentManager.backStackEntryCount == 0) {
                         imageAndText.root.visibility = View.VISIBLE

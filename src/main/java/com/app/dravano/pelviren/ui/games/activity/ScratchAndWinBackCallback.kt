@@ -21,7 +21,7 @@ class ScratchAndWinBackCallback(val activity: ScratchAndWinActivity) : OnBackPre
         val d = activity
         // Asks before leaving only while closeEvent is not true; if no game is selected, the back
         // press is consumed and nothing happens.
-        if (d.findFragmentById(R.id.container) is ScratchAndWinGameFragment && d.viewModel.closeEvent.value != true) {
+        if (d.findFragmentById(2131362675 /* the games container (activity_scratch_and_win) */) is ScratchAndWinGameFragment && d.viewModel.closeEvent.value != true) {
             // Leaving a game screen first asks the user, showing the game's token price
             d.viewModel.selectedGame?.let { gameData ->
                 val b = MessageDialogFragment.newInstance(
@@ -40,7 +40,7 @@ class ScratchAndWinBackCallback(val activity: ScratchAndWinActivity) : OnBackPre
                     ScratchAndWinResultListener(d)
                 )
             }
-        } else if (d.findFragmentById(R.id.container) is GamesListFragment && d.viewModel.closeEvent.value == true) {
+        } else if (d.findFragmentById(2131362675 /* the games container (activity_scratch_and_win) */) is GamesListFragment && d.viewModel.closeEvent.value == true) {
             // The extra carries closeEvent's value, which is always true in this branch.
             d.setResult(Activity.RESULT_OK, Intent().putExtra("REFRESH_PELVIREN_DATA", d.viewModel.closeEvent.value))
             RxBus.refreshPelvirenNotifications()
