@@ -44,7 +44,7 @@ class FoodCategoryAdapter(val onCategoryClick: (Int, FoodCategory) -> Unit) : Re
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FoodCategoryViewHolder {
-        val binding = DataBindingUtil.inflate<SimpleLabelBinding>(LayoutInflater.from(parent.context), R.layout.simple_label, parent, false)
+        val binding = DataBindingUtil.inflate<SimpleLabelBinding>(LayoutInflater.from(parent.context), R.layout.view_food_category_item, parent, false)
         return FoodCategoryViewHolder(binding)
     }
 

@@ -197,14 +197,14 @@ open class ProductGroupAdapter(context: Context) : SimpleRecyclerAdapter<Product
             SELECTION_TYPE_MULTI -> {
                 val binding: LinearTextBinding4 = DataBindingUtil.inflate(
                     inflater,
-                    R.layout.linear_text_4, parent, false
+                    R.layout.list_item_product_group_multiple_choice, parent, false
                 )
                 MultiChoiceViewHolder(binding)
             }
             else -> {
                 val binding: RadioGroupBinding6 = DataBindingUtil.inflate(
                     inflater,
-                    R.layout.radio_group_6, parent, false
+                    R.layout.list_item_product_group_single_choice, parent, false
                 )
                 SingleChoiceViewHolder(binding)
             }

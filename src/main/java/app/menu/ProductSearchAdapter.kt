@@ -122,7 +122,7 @@ class ProductSearchAdapter(
             )
         } else {
             ItemViewHolder(
-                DataBindingUtil.inflate(inflater, R.layout.restaurant_item, parent, false)
+                DataBindingUtil.inflate(inflater, R.layout.list_item_restaurant_menu, parent, false)
             )
         }
     }

@@ -36,7 +36,7 @@ class RestaurantItemAdapter(context: Context) : SimpleRecyclerAdapter<Item, Recy
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<RestaurantItemBinding>(inflater, R.layout.restaurant_item, parent, false)
+        val binding = DataBindingUtil.inflate<RestaurantItemBinding>(inflater, R.layout.list_item_restaurant_menu, parent, false)
         // An unmeasured parent reports width 0, so the root view's width is used instead.
         val width = if (parent.measuredWidth > 0) parent.measuredWidth else parent.rootView.width
         // Each item takes 40% of that width, e.g. 1080 px gives 432 px.

@@ -103,7 +103,8 @@ class RestaurantPageFragment : BasePartnerFragment() {
         // Both observers use viewLifecycleOwner, so they detach with the view rather than with the
         // fragment.
         partnerState.restaurantLiveData.observe(viewLifecycleOwner, DispatchingObserver(this@RestaurantPageFragment))
-        partnerState.navigationEvent.observe(viewLifecycleOwner, ObserverDispatcher(this))
+        // The page's ObserverDispatcher shows the basket's view-cart button (the activity handles navigation events).
+        partnerState.basketLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this))
         // Launched in the view model's scope, not the view's, so it keeps running across view
         // recreation. Each onViewCreated launches it again.
         partnerState.viewModelScope.launch(block = LoadInitialDataCoroutine(partnerState))

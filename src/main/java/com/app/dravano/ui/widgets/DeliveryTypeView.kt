@@ -31,7 +31,7 @@ class DeliveryTypeView : LinearLayout {
 
     private fun setupBinding() {
         // Inflated detached and added just below, so the root is added exactly once.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lottie_frame, this, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_delivery_type_view, this, false)
         addView(binding.root)
         binding.frame.setOnClickListener(ViewClickHandler(this))
     }

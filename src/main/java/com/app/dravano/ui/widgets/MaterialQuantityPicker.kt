@@ -88,7 +88,7 @@ class MaterialQuantityPicker @JvmOverloads constructor(
 
     init {
         mBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(context), R.layout.layout_material_quantity_picker, this, true
+            LayoutInflater.from(context), R.layout.widget_material_quantity_picker, this, true
         )
 
         val typedArray = context.theme.obtainStyledAttributes(

@@ -1,0 +1,136 @@
+package com.app.dravano.v2.ui.restaurant
+
+import android.content.Intent
+import android.view.View
+import app.menu.RestaurantPageFragment
+import com.app.dravano.R
+import com.app.dravano.application.Config as AppConfig
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.communication.models.Address
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.SignedInSession
+import com.app.dravano.testing.SignedInSession.awaitMain
+import intents.PartnerCategoryIntents
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import restaurant.search.RestaurantSearchFragment
+
+/** Part E, jobs 1, 3 and 5: the restaurant page as a restaurant list opens it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RestaurantPageActivityTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            AppConfig.setBaseUrl(backend.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.setBaseUrl(null)
+        }
+    }
+
+    /** The page as a restaurant row opens it (openPartnerActivity: partner category, key_slug, should_override_branch). */
+    private fun open(slug: String): RestaurantPageActivity {
+        SignedInSession.giveDeviceAnId()
+        UserRepository.getInstance().setAddress(Address().apply {
+            id = -2; areaId = 11; areaName = "Gulberg III"; cityId = 1; cityName = "Lahore"
+            latitude = 31.5107; longitude = 74.344; location = "Gulberg III"
+        })
+        val intent = Intent(RuntimeEnvironment.getApplication(), RestaurantPageActivity::class.java)
+            .putExtra("key_slug", slug).putExtra("should_override_branch", true)
+        PartnerCategoryIntents.putPartnerCategory(intent, PartnerCategory.FOOD)
+        return Robolectric.buildActivity(RestaurantPageActivity::class.java, intent).setup().get()
+    }
+
+    private fun menuPage(activity: RestaurantPageActivity): RestaurantPageFragment {
+        assertTrue("the menu page did not open", awaitMain {
+            (activity.supportFragmentManager.findFragmentById(R.id.content) as? RestaurantPageFragment)?.isResumed == true
+        })
+        return activity.supportFragmentManager.findFragmentById(R.id.content) as RestaurantPageFragment
+    }
+
+    /** Job 1: the menu loads by category and the sections are laid out. */
+    @Test
+    fun aRestaurantOpensWithItsMenuByCategory() {
+        val activity = open("burger-hub")
+        val vm = activity.getViewModel()
+        menuPage(activity)
+        assertEquals(LoadingState.SUCCESS, vm.screenState.value)
+        assertEquals(listOf("Burgers", "Sides", "Drinks"), vm.restaurantLiveData.value!!.products.map { it.productClass })
+        // Categories of 2, 2 and 1 items: each section ends after its items, the next starts one slot later.
+        assertEquals(listOf(2, 5, 7), vm.sectionOffsets)
+        assertEquals(301, vm.currentPartner!!.id())
+    }
+
+    /** Job 1, error path: an unknown restaurant puts the screen in its failure state and opens no menu. */
+    @Test
+    fun anUnknownRestaurantShowsTheFailureState() {
+        val activity = open("no-such-restaurant")
+        val vm = activity.getViewModel()
+        assertTrue(awaitMain { vm.screenState.value == LoadingState.FAILURE })
+        assertEquals(null, vm.restaurantLiveData.value)
+        assertEquals(null, activity.supportFragmentManager.findFragmentById(R.id.content))
+    }
+
+    /** Job 3: the menu search lists the items whose title matches; a query without matches shows the empty view. */
+    @Test
+    fun theMenuSearchFiltersTheItems() {
+        val activity = open("burger-hub")
+        val page = menuPage(activity)
+        page.binding.secondImage.performClick()
+        var search: RestaurantSearchFragment? = null
+        assertTrue("the menu search did not open", awaitMain {
+            search = activity.supportFragmentManager.findFragmentById(R.id.content) as? RestaurantSearchFragment
+            search?.isResumed == true
+        })
+        val field = search!!.searchToolbar.etSearch
+        field.setText("chick")
+        assertTrue(awaitMain { search!!.adapter?.itemCount == 1 })
+        assertEquals(View.GONE, search!!.binding.emptyView.visibility)
+
+        field.setText("pizza")
+        assertTrue(awaitMain { search!!.adapter?.itemCount == 0 })
+        assertEquals(View.VISIBLE, search!!.binding.emptyView.visibility)
+    }
+
+    /** Job 5: a signed-in user's heart marks the restaurant as a favourite on the backend; a second tap takes it off. */
+    @Test
+    fun theHeartTogglesTheRestaurantAsAFavourite() {
+        SignedInSession.giveDeviceAnId()
+        SignedInSession.signIn(backend)
+        val activity = open("tikka-house")
+        val vm = activity.getViewModel()
+        val page = menuPage(activity)
+        val heart = page.toolbarContainer.checkBox
+        assertTrue(heart.isEnabled)
+        assertFalse(vm.currentPartner!!.partnerIsFavourite())
+
+        heart.performClick()
+        assertTrue(awaitMain { vm.currentPartner!!.partnerIsFavourite() })
+        val network = NetworkManager.instance
+        assertEquals(listOf("Tikka House"),
+            network.execute(network.fetchFavouriteRestaurants(1)).body()!!.data!!.partners.map { it.name })
+
+        heart.performClick()
+        assertTrue(awaitMain { !vm.currentPartner!!.partnerIsFavourite() })
+        assertEquals(emptyList<String>(), network.execute(network.fetchFavouriteRestaurants(1)).body()!!.data!!.partners.map { it.name })
+    }
+}
