@@ -11,6 +11,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import app.adapters2.BannerAdapter
 import app.databinding.HomeScreenBinding2
 import app.dravano.extensions.loadImageDefaults
@@ -34,6 +35,7 @@ import com.app.dravano.v2.ui.activities.SignupOptionsActivity
 import com.app.dravano.v2.ui.dashBoard.homeScreen.model.InAppMessagesResponse
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.launch
 
 /**
  * The dashboard's Home tab: service tiles, banners (sign-up, in-app messages, active orders),
@@ -101,6 +103,8 @@ class HomeFragment : app.ui.BaseFragment() {
         homeViewModel.jackpot.observe(owner, DashboardObserver(this, 5))
         homeViewModel.inAppMessages.observe(owner, BannerObserver(this, 3))
         homeViewModel.activeOrders.observe(owner, BannerObserver(this, KIND_ACTIVE_ORDERS))
+        // A tapped tile (VerticalClickHandler) goes to the dashboard's category navigation, as category links do.
+        homeViewModel.verticalSelected.observe(owner, Observer { dashboardViewModel.selectCategory(it) })
 
         // Guests see the sign-up banner, with the inviter's name once a referral is known.
         if (!dashboardViewModel.isUserLoggedIn()) {
@@ -112,6 +116,7 @@ class HomeFragment : app.ui.BaseFragment() {
         }
 
         dashboardViewModel.fetchServiceVerticals()
+        dashboardViewModel.viewModelScope.launch { dashboardViewModel.fetchPromotions() }
         dashboardViewModel.fetchCheetahTimer()
         if (dashboardViewModel.isUserLoggedIn()) {
             dashboardViewModel.fetchDailyGiftBox()

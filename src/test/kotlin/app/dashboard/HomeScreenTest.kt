@@ -1,0 +1,142 @@
+package app.dashboard
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.order.PartsBackend
+import com.app.dravano.R
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.application.Config as AppConfig
+import com.app.dravano.communication.models.Address
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.milkVertical.ui.DairyMainActivity
+import com.app.dravano.testing.SignedInSession
+import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.utils.PreferenceUtils
+import com.app.dravano.v2.enums.AppBannerType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Part D, jobs 1-4: the dashboard's Home tab (HomeFragment and its two view models) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            // PartsBackend's server: its placeOrder places an order through the app's own calls.
+            AppConfig.setBaseUrl(PartsBackend.server.url())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            PartsBackend.server.stop()
+            AppConfig.setBaseUrl(null)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The dashboard as routing opens it for a user whose chosen address is in Gulberg III, Lahore. */
+    private fun openHome(): Pair<DashboardActivity, HomeFragment> {
+        PreferenceUtils.saveAddress(Address().apply {
+            id = -2; areaId = 11; areaName = "Gulberg III"; cityId = 1; cityName = "Lahore"
+            latitude = 31.5107; longitude = 74.344; location = "Gulberg III"
+        })
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        // The user taps Home in the bottom navigation (the dashboard opens on no tab of its own).
+        activity.binding.bottomNavigation.selectedItemId = R.id.navigation_home
+        var home: HomeFragment? = null
+        assertTrue("the home tab did not open", awaitMain {
+            home = activity.supportFragmentManager.findFragmentById(R.id.content) as? HomeFragment
+            home != null
+        })
+        return activity to home!!
+    }
+
+    private fun textViews(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Job 1: the area's tiles are laid out by priority; tapping Dairy opens the dairy vertical. */
+    @Test
+    fun theHomeTabLaysOutTheAreasServiceTilesAndATileOpensItsVertical() {
+        SignedInSession.giveDeviceAnId()
+        val (_, home) = openHome()
+        assertTrue(awaitMain { home.dashboardViewModel.serviceVerticals.value != null && home.binding.stub.childCount > 0 })
+        // Errands are launched only in Islamabad.
+        assertEquals(listOf("Food", "Pantry", "Pharmacy", "Dairy", "Tiffin", "Parcels", "Gifts", "Xoom", "Festival", "Ramadan"),
+            home.dashboardViewModel.serviceVerticals.value!!.map { it.title })
+
+        var tile: View = textViews(home.binding.stub).first { it.text.toString() == "Dairy" }
+        while (!tile.hasOnClickListeners()) tile = tile.parent as View
+        tile.performClick()
+        var opened: Intent? = null
+        assertTrue("the dairy vertical did not open", awaitMain {
+            while (opened?.component?.className != DairyMainActivity::class.java.name) {
+                opened = shadowOf(app).nextStartedActivity ?: break
+            }
+            opened?.component?.className == DairyMainActivity::class.java.name
+        })
+    }
+
+    /** Job 2: the home promotion carries the banners of the user's area, highest score first. */
+    @Test
+    fun theHomeTabLoadsTheAreasPromotions() {
+        SignedInSession.giveDeviceAnId()
+        val (_, home) = openHome()
+        assertTrue(awaitMain { home.dashboardViewModel.promotion.value != null })
+        // Banner 3 runs only in Islamabad.
+        assertEquals(listOf("20% off burgers", "Free delivery on groceries"),
+            home.dashboardViewModel.promotion.value!!.banners!!.map { it.name })
+    }
+
+    /**
+     * Jobs 3 and 4, signed in: the open order shows as an active-order banner, the city's voucher message as a
+     * banner, the jackpot amount loads, and the basket badge counts what is in the basket.
+     */
+    @Test
+    fun aSignedInUserSeesTheActiveOrderMessagesJackpotAndBasketCount() {
+        PartsBackend.connect()
+        SignedInSession.signIn(PartsBackend.server)
+        val number = PartsBackend.placeOrder()
+        val network = NetworkManager.instance
+        // A second basket: one Chicken crunch (Rs. 590 before its discount).
+        network.execute(network.addProductToBasket(hashMapOf("url" to "/oscarapi/products/3012/", "quantity" to 1), 11, null, false, false))
+
+        val (_, home) = openHome()
+        val vm = home.homeViewModel
+        assertTrue("no active orders", awaitMain { vm.activeOrders.value != null })
+        assertEquals(listOf(number), vm.activeOrders.value!!.map { it.orderNumber })
+        // The order moves on with time; its banner shows the state it is in.
+        val state = vm.activeOrders.value!!.single().orderStatus!!
+        assertTrue(awaitMain { home.bannerAdapter.appBannersList.any { it.type == AppBannerType.ACTIVE_ORDER } })
+        assertEquals(state.status, home.bannerAdapter.appBannersList.single { it.type == AppBannerType.ACTIVE_ORDER }.title)
+
+        assertTrue(awaitMain { vm.inAppMessages.value != null && vm.jackpot.value != null })
+        // The inactive message is not sent; of the rest only the voucher message (type 4) becomes a banner.
+        assertEquals(listOf("Welcome!", "Rain in Lahore", "Rs. 150 off food"), vm.inAppMessages.value!!.map { it.heading })
+        assertEquals(listOf("Rs. 150 off food"),
+            home.bannerAdapter.appBannersList.filter { it.type == AppBannerType.VOUCHER_BANNER }.map { it.title })
+        assertEquals("25000", vm.jackpot.value!!.jackpotAmount)
+
+        val counts = UserRepository.getInstance().notificationCountsLiveData
+        assertTrue("no basket count", awaitMain { counts.value != null })
+        assertEquals(1, counts.value!!.cartCount)
+        assertEquals(1, counts.value!!.activeOrdersCount)
+        assertEquals(590f, home.dashboardViewModel.basketTotal.value!!, 0.01f)
+    }
+}
