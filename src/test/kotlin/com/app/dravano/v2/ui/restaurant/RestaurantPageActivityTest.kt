@@ -2,6 +2,7 @@ package com.app.dravano.v2.ui.restaurant
 
 import android.content.Intent
 import android.view.View
+import app.menu.ProductDetailSheet
 import app.menu.RestaurantPageFragment
 import com.app.dravano.R
 import com.app.dravano.application.Config as AppConfig
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import restaurant.search.RestaurantSearchFragment
 
-/** Part E, jobs 1, 3 and 5: the restaurant page as a restaurant list opens it, against the backend stand-in. */
+/** Part E, jobs 1, 2, 3 and 5: the restaurant page as a restaurant list opens it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RestaurantPageActivityTest {
     companion object {
@@ -88,6 +89,29 @@ class RestaurantPageActivityTest {
         assertTrue(awaitMain { vm.screenState.value == LoadingState.FAILURE })
         assertEquals(null, vm.restaurantLiveData.value)
         assertEquals(null, activity.supportFragmentManager.findFragmentById(R.id.content))
+    }
+
+    /** Job 2: the product sheet refuses an item whose required size is not chosen; with it chosen, the item goes to the basket. */
+    @Test
+    fun theProductSheetAddsAnItemOnlyWithItsRequiredOption() {
+        val activity = open("burger-hub")
+        val vm = activity.getViewModel()
+        menuPage(activity)
+        val burger = vm.restaurantLiveData.value!!.products.first().products.first { it.title == "Classic smash" }
+        vm.onClickMenuItem(burger)
+        assertTrue(awaitMain {
+            activity.supportFragmentManager.findFragmentByTag(ProductDetailSheet::class.java.name)?.isResumed == true
+        })
+        val sheet = activity.supportFragmentManager.findFragmentByTag(ProductDetailSheet::class.java.name) as ProductDetailSheet
+
+        // Refused on the spot: nothing is sent.
+        sheet.mBinding.addToCartButton.performClick()
+        assertEquals(0, vm.getItemCountInBasket(burger))
+        assertFalse(backend.logLines().any { it.contains("add-product") })
+
+        burger.productGroups.first().productOptions.last().selected = true // "Large", as the option row does
+        sheet.mBinding.addToCartButton.performClick()
+        assertTrue("nothing reached the basket: ${vm.messageEvent.value?.content}", awaitMain { vm.getItemCountInBasket(burger) == 1 })
     }
 
     /** Job 3: the menu search lists the items whose title matches; a query without matches shows the empty view. */
