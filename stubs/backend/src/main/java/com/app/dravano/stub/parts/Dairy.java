@@ -544,9 +544,11 @@ public final class Dairy implements Part {
         double total = total(s, p);
         double fromWallet = 0;
         PaymentsAndWallet.Wallet w = PaymentsAndWallet.wallet(s, p.userId);
-        if (req.paramBool("is_partial_payment") || "wallet".equalsIgnoreCase(method)) {
+        // The app sends its payment keys (Payment.key): COD, CARD, DRAVANO-WALLET.
+        boolean byWallet = "wallet".equalsIgnoreCase(method) || "DRAVANO-WALLET".equalsIgnoreCase(method);
+        if (req.paramBool("is_partial_payment") || byWallet) {
             fromWallet = Math.min(total, w.balance);
-            if ("wallet".equalsIgnoreCase(method) && fromWallet < total) throw new HttpError(400, "Your wallet balance is too low.");
+            if (byWallet && fromWallet < total) throw new HttpError(400, "Your wallet balance is too low.");
             if (fromWallet > 0) PaymentsAndWallet.debit(s, w, fromWallet, "Milk subscription " + p.key);
         }
         p.paid = true;

@@ -1,0 +1,220 @@
+package app.dairy
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import app.dairy.skip.EditDeliveryViewModel
+import app.dairy.subscription.DairySubscriptionViewModel
+import calendar.dairy.CalendarViewModel
+import calvitix.CalviTixViewModel
+import calvitix.PaymentMethodsLoader
+import com.app.dravano.data.enums.OrderState
+import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.NextDeliveryModel
+import app.order.PartsBackend
+import app.partner.PartnerViewModel
+import app.subscription.CancelSubscriptionAction
+import app.subscription.ModifySubscriptionCoroutine
+import app.subscription.SubscriptionViewModel
+import app.viewmodel.ViewModelProviderHelper
+import app.viewmodel2.PartnerViewModelFactory
+import app.viewmodel2.ViewModelFactory
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.milkVertical.ui.invoice.models.InvoiceScreenInputModel
+import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.v2.enums.Payment
+import dravora.DairyDetailViewModel
+import invoice.InvoiceViewModel
+import java.time.DayOfWeek
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Part Q (dairy subscriptions), jobs 2-4 and 7: subscribing from the product screen, the plan that the
+ * first order starts, changing and cancelling it, and its invoice. Each test signs a new account up.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DairySubscriptionTest {
+
+    @Before
+    fun connect() = PartsBackend.connect()
+
+    private val owner = object : ViewModelStoreOwner {
+        override val viewModelStore = ViewModelStore()
+    }
+
+    private var addressId = 0
+
+    /** A new account with a delivery address in area 11; the product screen's view model after the dairy partner loaded. */
+    private fun productScreen(): DairyDetailViewModel {
+        PartsBackend.signUpNewUser()
+        val network = NetworkManager.instance
+        val address = network.execute(network.addAddress(hashMapOf("latitude" to 31.5107, "longitude" to 74.344,
+            "delivery_area" to 11, "line1" to "House 7, Street 9", "label" to "Home"))).body()!!.data
+        addressId = address.id
+        // The address picker's choice (saveAddress posts it to the main thread).
+        UserRepository.getInstance().saveAddress(address)
+        awaitMain { UserRepository.getInstance().addressLiveData.value == address }
+        // DairyMainActivity's view model loads the area's partner; DairyDetailFragment's shows one product.
+        val dairy = ViewModelProviderHelper.getViewModel(PartnerViewModelFactory.getInstance(PartnerCategory.DAIRY), owner, PartnerViewModel::class.java) as DairyViewModel
+        assertTrue(awaitMain { dairy.partnerDetails.value != null })
+        val details = dairy.partnerDetails.value!!
+        val vm = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, DairyDetailViewModel::class.java)
+        vm.product.value = details.products.first { !it.isOneTimePurchase }
+        vm.frequencies.value = arrayListOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY)
+        vm.setQuantity2(2)
+        vm.selectedTimeSlot.value = details.timeSlots.first { it.enabled }
+        return vm
+    }
+
+    /** The monthly payment option tapped (the screen's ClickHandler kind 1), then Subscribe (kind 0). */
+    private fun subscribe(vm: DairyDetailViewModel) {
+        fun sent() = PartsBackend.server.logLines().count { it.startsWith("POST /v3/oscarapi/basket/add-dairy-product/") }
+        val before = sent()
+        vm.subscriptionError.value = 1
+        vm.subscribe()
+        assertTrue(awaitMain { sent() > before && vm.loadState.value == LoadingState.SUCCESS })
+    }
+
+    /** The basket with the milk is checked out, which starts the plan; the subscription screen's view model after it loaded. */
+    private fun activePlan(): DairySubscriptionViewModel {
+        subscribe(productScreen())
+        val network = NetworkManager.instance
+        val checkout = network.execute(network.performV3Checkout(hashMapOf("address_id" to addressId, "payment_method" to DAIRY_PAYMENT)))
+        assertTrue("checkout failed: ${checkout.code()}", checkout.isSuccessful)
+        val subscription = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, DairySubscriptionViewModel::class.java)
+        assertTrue(awaitMain { subscription.subscriptionLiveData.value?.subscriptionInfo != null })
+        return subscription
+    }
+
+    /** Job 2 (subscribe) and job 3: the plan waits in the basket until the first order, then shows as the user's subscription. */
+    @Test
+    fun aSubscriptionStartsWithTheFirstOrderAndIsShown() {
+        val vm = productScreen()
+        // Without a payment option chosen the screen sends nothing.
+        fun sent() = PartsBackend.server.logLines().count { it.startsWith("POST /v3/oscarapi/basket/add-dairy-product/") }
+        val before = sent()
+        vm.subscribe()
+        awaitMain { true }
+        assertEquals(before, sent())
+
+        subscribe(vm)
+        assertEquals(LoadingState.SUCCESS, vm.loadState.value)
+        val waiting = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), ViewModelStoreOwnerOf(), DairySubscriptionViewModel::class.java)
+        assertTrue(awaitMain { waiting.subscriptionStatusMessage.value != null })
+        assertEquals("Your subscription starts once your first order is placed.", waiting.subscriptionStatusMessage.value)
+        assertNull(waiting.subscriptionLiveData.value!!.subscriptionInfo)
+
+        val network = NetworkManager.instance
+        assertTrue(network.execute(network.performV3Checkout(hashMapOf("address_id" to addressId, "payment_method" to DAIRY_PAYMENT))).isSuccessful)
+        waiting.fetchSubscription()
+        assertTrue(awaitMain { waiting.subscriptionLiveData.value?.subscriptionInfo != null })
+        val info = waiting.subscriptionLiveData.value!!.subscriptionInfo!!
+        assertEquals(2, info.quantity)
+        assertEquals("Your subscription is active.", waiting.subscriptionStatusMessage.value)
+    }
+
+    /** Job 4: the manage screen saves a new quantity, then cancels the plan. */
+    @Test
+    fun theSubscriptionIsModifiedThenCancelled() {
+        val info = activePlan().subscriptionLiveData.value!!.subscriptionInfo!!
+        val manage = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, SubscriptionViewModel::class.java)
+        manage.originalSubscriptionValues = info.copy()
+        val edited = info.copy(quantity = 3)
+        manage.subscriptionInfoLiveData.value = edited
+        manage.checkForChanges()
+        assertEquals(true, manage.loadingLiveData.value)
+        manage.viewModelScope.launch { ModifySubscriptionCoroutine(manage, edited).run() }
+        assertTrue(awaitMain { manage.navigationEvent.value?.content == "subscriptionUpdated" })
+        assertEquals(false, manage.loadingLiveData.value)
+        val reloaded = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), ViewModelStoreOwnerOf(), DairySubscriptionViewModel::class.java)
+        assertTrue(awaitMain { reloaded.subscriptionLiveData.value?.subscriptionInfo?.quantity == 3 })
+
+        manage.viewModelScope.launch { CancelSubscriptionAction(manage, edited).run() }
+        assertTrue(awaitMain { manage.navigationEvent.value?.content == "subscriptionCanceled" })
+        assertTrue(manage.currentText.startsWith("Your subscription is cancelled."))
+        // A second cancel is refused, and the screen shows the backend's message.
+        manage.viewModelScope.launch { CancelSubscriptionAction(manage, edited).run() }
+        assertTrue(awaitMain { manage.errorEvent.value != null })
+        assertEquals("This subscription is already cancelled.", manage.errorEvent.value!!.content!!.message)
+    }
+
+    /** Job 5: the calendar lists the plan's days; the next delivery is skipped from its card and a later day's quantity changed. */
+    @Test
+    fun aDeliveryIsSkippedAndAnotherDaysQuantityChanged() {
+        val subscription = activePlan()
+        val calendar = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, CalendarViewModel::class.java)
+        assertTrue(awaitMain { !calendar.deliveriesByDate.value.isNullOrEmpty() })
+        val next = subscription.subscriptionLiveData.value!!.nextDeliveryModel!!
+        val nextId = next.deliveryInfo!!.orderId
+
+        // The subscription screen's delivery card skips through the skip call.
+        val card = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, EditDeliveryViewModel::class.java)
+        card.autoFetchNextDelivery.set(true)
+        card.showDeliveryWithDefaults(next)
+        card.toggleSkip()
+        assertTrue(awaitMain { card.originalDelivery.value?.deliveryInfo?.deliveryStatus == OrderState.SKIP })
+        assertEquals(true, card.isSkipped.value)
+
+        // A later day picked on the calendar: its quantity changed and sent as that day's update.
+        val day = calendar.deliveriesByDate.value!!.values.first { it.orderId != nextId }
+        val sheet = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), ViewModelStoreOwnerOf(), EditDeliveryViewModel::class.java)
+        sheet.showDeliveryWithDefaults(NextDeliveryModel(productId = 0, deliveryInfo = day))
+        day.quantity = 4
+        sheet.onDeliveryEdited()
+        assertEquals(true, sheet.isLoading.value)
+        sheet.viewModelScope.launch { sheet.updateDailyDelivery(day) }
+        assertTrue(awaitMain { sheet.originalDelivery.value?.deliveryInfo?.quantity == 4 })
+
+        val reloaded = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), ViewModelStoreOwnerOf(), CalendarViewModel::class.java)
+        assertTrue(awaitMain { !reloaded.deliveriesByDate.value.isNullOrEmpty() })
+        val days = reloaded.deliveriesByDate.value!!.values
+        assertEquals(OrderState.SKIP, days.first { it.orderId == nextId }.deliveryStatus)
+        assertEquals(4, days.first { it.orderId == day.orderId }.quantity)
+    }
+
+    /** Job 7: the plan's payment methods, its invoice shown and paid cash on delivery; paying it again is refused. */
+    @Test
+    fun theInvoiceIsShownAndPaidOnce() {
+        val info = activePlan().subscriptionLiveData.value!!.subscriptionInfo!!
+        // PaymentMethodsFragment: the methods of the plan's payment type, the first one chosen.
+        val methods = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, CalviTixViewModel::class.java)
+        methods.viewModelScope.launch { PaymentMethodsLoader(methods, info.paymentMode.paymentType, { it.name }, null).load() }
+        assertTrue(awaitMain { methods.state.value == LoadingState.SUCCESS })
+        assertEquals(setOf(Payment.CASH_ON_DELIVERY.key, Payment.WALLET.key), methods.paymentMethods.value!!.map { it.methodName }.toSet())
+        assertEquals(1, methods.paymentMethods.value!!.count { it.isSelected })
+
+        val invoice = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, InvoiceViewModel::class.java)
+        invoice.setInvoiceScreenInputModel(InvoiceScreenInputModel(1, null, null, info.subscriptionKey, true))
+        invoice.fetchInvoice()
+        assertTrue(awaitMain { invoice.invoiceLiveData.value != null })
+        assertEquals(1, invoice.invoiceLiveData.value!!.paymentStatus)
+        assertTrue(invoice.isPaymentPendingOrFailed())
+
+        invoice.selectedPayment.value = Payment.CASH_ON_DELIVERY
+        invoice.processPayment(false)
+        assertTrue(awaitMain { invoice.invoiceLiveData.value?.paymentStatus == 2 })
+        assertEquals(2, invoice.paymentStatus.value)
+
+        invoice.processPayment(false)
+        assertTrue(awaitMain { invoice.errorEvent.value != null })
+        assertEquals(LoadingState.EMPTY, invoice.loadState.value)
+    }
+
+    companion object {
+        /** A method the checkout offers for the dairy partner (the stand-in's dairy methods: wallet, card, bank transfer). */
+        const val DAIRY_PAYMENT = "IBFT"
+    }
+
+    private class ViewModelStoreOwnerOf : ViewModelStoreOwner {
+        override val viewModelStore = ViewModelStore()
+    }
+}
