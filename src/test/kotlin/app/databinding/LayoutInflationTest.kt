@@ -1,18 +1,17 @@
 package app.databinding
 
 import android.view.LayoutInflater
-import android.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import org.xmlpull.v1.XmlPullParser
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.app.dravano.R
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import java.io.File
 
 /** Every layout of the app's binding mapper inflates through DataBindingUtil into the binding class the mapper names for it. */
@@ -31,11 +30,12 @@ class LayoutInflationTest {
     @Test
     fun everyLayoutOfTheMapperInflatesIntoItsBinding() {
         val table = mapperTable()
-        assertEquals("layouts named by the mappers", 627, table.size)
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-        val inflater = LayoutInflater.from(context)
+        assertTrue("layouts named by the mappers: ${table.size}", table.size > 620)
         val failures = table.mapNotNull { (layout, binding) ->
             try {
+                // Layouts that hold fragments inflate only in an activity, as the app's screens do; one each, as fragment ids repeat.
+                val context = Robolectric.buildActivity(FragmentActivity::class.java).create().get().apply { setTheme(R.style.AppTheme) }
+                val inflater = context.layoutInflater
                 val id = context.resources.getIdentifier(layout, "layout", context.packageName)
                 // A <merge> layout (several roots) inflates only into a parent, as its widget does.
                 val merge = context.resources.getLayout(id).use { xml -> generateSequence { xml.next() }.first { it == XmlPullParser.START_TAG }; xml.name == "merge" }

@@ -3,6 +3,7 @@ package com.app.dravano.activities
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.account.menu.AccountFragment
+import app.cart.SavedCartFragment
 import app.dashboard.HomeFragment
 import app.food.ui.DealsHostFragment
 import app.pelviren.ui.PelviRenFragment
@@ -44,10 +45,7 @@ class DashboardStartTest {
     fun aSignedInUserWithAnAddressLandsOnTheDashboardAndEachTabOpens() {
         SignedInSession.giveDeviceAnId()
         SignedInSession.signIn(backend)
-        // The user's primary address, chosen as the address screen does.
-        val session = app.dravano.requests.SessionManager.instance!!
-        val home = session.getUser()!!.userAddresses.first { it.isPrimary }
-        com.app.dravano.data.repositories.UserRepository.getInstance().saveAddress(home)
+        SignedInSession.useHomeAddress()
 
         val app = RuntimeEnvironment.getApplication()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
@@ -61,7 +59,7 @@ class DashboardStartTest {
         val tabs = linkedMapOf<Int, Class<out Fragment>>(
             R.id.navigation_deals to DealsHostFragment::class.java,
             R.id.navigation_pelviren to PelviRenFragment::class.java,
-            R.id.navigation_cart to Fragment::class.java,
+            R.id.navigation_cart to SavedCartFragment::class.java,
             R.id.navigation_account to AccountFragment::class.java,
             R.id.navigation_home to HomeFragment::class.java,
         )

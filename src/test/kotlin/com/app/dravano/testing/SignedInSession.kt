@@ -34,6 +34,12 @@ object SignedInSession {
         assertTrue("sign-in failed: ${answer.message}", answer.status && answer.data != null)
     }
 
+    /** The signed-in user's primary address becomes the delivery address, as choosing it on the address screen does. */
+    fun useHomeAddress() {
+        val home = app.dravano.requests.SessionManager.instance!!.getUser()!!.userAddresses.first { it.isPrimary }
+        com.app.dravano.data.repositories.UserRepository.getInstance().saveAddress(home)
+    }
+
     /** Runs the main looper until [done] holds (or 20 s pass) and returns whether it did. */
     fun awaitMain(done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 20_000

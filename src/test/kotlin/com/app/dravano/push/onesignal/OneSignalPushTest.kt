@@ -1,0 +1,82 @@
+package com.app.dravano.push.onesignal
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.activities.SplashActivity
+import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.SignedInSession
+import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.v2.ui.order.MyOrdersActivity
+import com.onesignal.ReceivedPush
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.app.dravano.application.Config as AppConfig
+
+/** Part A, job 2 (push): a OneSignal push becomes a notification whose tap opens the screen its link names. */
+@RunWith(RobolectricTestRunner::class)
+class OneSignalPushTest {
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            AppConfig.setBaseUrl(backend.url())
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun push(url: String, data: JSONObject) = ReceivedPush(JSONObject()
+        .put("title", "Order update").put("alert", "On its way")
+        .put("custom", JSONObject().put("i", "push-1").put("u", url).put("a", data).toString()))
+
+    @Test
+    fun aTappedOrderPushOpensMyOrdersThroughTheSplashAndDashboard() {
+        SignedInSession.giveDeviceAnId()
+        SignedInSession.signIn(backend)
+        SignedInSession.useHomeAddress()
+        val app = RuntimeEnvironment.getApplication()
+        val event = push("${backend.url()}accounts/track", JSONObject().put("headings", "Your order").put("alert", "Rider is on the way"))
+
+        OneSignalMsgService().remoteNotificationReceived(app, event)
+
+        assertTrue(event.completed)
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("Your order", shadowOf(posted).contentTitle)
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, tap.component?.className)
+
+        Robolectric.buildActivity(SplashActivity::class.java, tap).setup()
+        var next: Intent? = null
+        awaitMain { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        assertEquals(DashboardActivity::class.java.name, next?.component?.className)
+        Robolectric.buildActivity(DashboardActivity::class.java, next).setup()
+        var opened: Intent? = null
+        awaitMain { opened = shadowOf(app).nextStartedActivity; opened?.component?.className == MyOrdersActivity::class.java.name }
+        assertEquals(MyOrdersActivity::class.java.name, opened?.component?.className)
+    }
+
+    @Test
+    fun aGroupOrderBasketUpdatePostsNoNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        val event = push("", JSONObject().put("action", "group-order-basket-update-action"))
+
+        OneSignalMsgService().remoteNotificationReceived(app, event)
+
+        assertTrue(event.completed)
+        assertTrue(shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isEmpty())
+    }
+}
