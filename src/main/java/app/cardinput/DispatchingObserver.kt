@@ -139,9 +139,9 @@ class DispatchingObserver : Observer<Any?> {
                 val str = o as String?
                 if (str != null) {
                     val viewModel = b1.viewModel
-                    // A null token is ignored. The token is registered in a coroutine, and any
-                    // earlier token error message is then cleared.
-                    viewModel.viewModelScope.launch { viewModel.registerCardToken(str) }
+                    // A null session id is ignored. The 3-D Secure session id saves the card
+                    // (AddCardFlow), and any earlier value is then cleared.
+                    viewModel.viewModelScope.launch { app.cards.jobs.AddCardFlow(viewModel, str).run() }
                     b1.viewModel.tokenErrorMessage.setValue(null)
                 }
             }

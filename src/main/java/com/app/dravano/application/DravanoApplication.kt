@@ -5,6 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.callback.BaseInjectedApplication
 import app.callback.StartupTasks
 import app.dravano.requests.LocationHelper
+import app.dravano.requests.ContextHolder
 import app.dravano.requests.SessionManager
 import app.pelviren.tour3.TextToSpeechPlayer
 import app.remoteconfig.RemoteConfigProvider
@@ -63,6 +64,8 @@ class DravanoApplication : BaseInjectedApplication() {
         ProfileTracker.mContext = this
         AnalyticsTracker.instance = AnalyticsTracker()
         LocationHelper.instance = LocationHelper(this)
+        // The preferences holder the cart and card view models require on start.
+        ContextHolder.instance = ContextHolder(this)
         UserRepository.getInstance()
 
         // OneSignal keeps the context for the device state (SessionManager.getPushInfo); no app id
