@@ -97,7 +97,7 @@ class SavedCartFragment : BaseBindingFragment<CheckoutAppBarBinding>()
         fragment.arguments = bundle
         replaceFragment(fragment,
             binding.fragmentContainer.id,
-            addToBackStack = false)
+            addToBackStack = false, useParentManager = false)
     }
 
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.distinctUntilChanged
 import appstate.AppStateEvents
 import app.viewmodel2.EventObserver
 import app.ui.BaseActivity
-import app.cart.CartTabFragment as CartFragment
+import app.cart.SavedCartFragment as CartFragment
 import com.app.dravano.application.RxBus
 import com.app.dravano.pelviren.ui.missions.activity.MissionActivity
 import com.app.dravano.communication.DashboardCallback

@@ -1,0 +1,36 @@
+package com.app.dravano.checkout.presentation.ui.view.cart
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.SignedInSession
+import com.app.dravano.testing.SignedInSession.awaitMain
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** Test support (no test of its own): a signed-in user with two dozen bananas in the basket opens the dashboard's Cart tab. */
+object CartTab {
+    fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
+        fm.fragments.firstNotNullOfOrNull { f: Fragment -> if (type.isInstance(f)) type.cast(f) else find(f.childFragmentManager, type) }
+
+    inline fun <reified T : Fragment> find(fm: FragmentManager): T? = find(fm, T::class.java)
+
+    fun openWithBananas(backend: BackendServer): Pair<DashboardActivity, ActiveCartFragment> {
+        SignedInSession.giveDeviceAnId()
+        SignedInSession.signIn(backend)
+        val nm = NetworkManager.getInstance() // two dozen bananas from Daily Mart, as its store page adds them
+        assertTrue(nm.execute(nm.addProductToBasket(hashMapOf("stockrecord" to 41010, "quantity" to 2), null, null, false, false)).isSuccessful)
+
+        val app = RuntimeEnvironment.getApplication()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        dashboard.openSavedCart()
+        assertTrue("no active cart screen", awaitMain { find<ActiveCartFragment>(dashboard.supportFragmentManager) != null })
+        val cart = find<ActiveCartFragment>(dashboard.supportFragmentManager)!!
+        assertTrue("no basket arrived", awaitMain { cart.cartViewModel.cartRepository.basketLiveData.value != null })
+        return dashboard to cart
+    }
+}
