@@ -26,7 +26,7 @@ class CartEventHandler(val fragment: SavedCartFragment) : (String) -> Unit {
             "NAVIGATE_TO_CHECK_OUT" -> fragment.replaceFragment(
                 CheckoutFragment2(),
                 (fragment.binding as CheckoutAppBarBinding).fragmentContainer.id,
-                addToBackStack = true
+                addToBackStack = true, useParentManager = false
             )
         }
     }

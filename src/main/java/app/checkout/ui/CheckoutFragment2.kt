@@ -59,8 +59,9 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
         )
     }
 
-    // Checkout-scoped VM — fragment's own ViewModelStore
-    val viewModel: CheckoutViewModel by viewModels()
+    // Checkout-scoped VM — fragment's own ViewModelStore; the app's factory builds it (it has no
+    // no-argument constructor for the default factory)
+    val viewModel: CheckoutViewModel by viewModels { ViewModelFactory.getInstance() }
 
     /**
      * lateinit, so reading it before it is assigned throws UninitializedPropertyAccessException.
@@ -132,13 +133,13 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
             replaceFragment(
                 CheckoutFragment(),
                 binding.prescriptionContainer.id,
-                addToBackStack = false
+                addToBackStack = false, useParentManager = false
             )
         }
         // addToBackStack is false, so Back leaves the screen instead of popping each card.
-        replaceFragment(DeliveryOptionsFragment(), binding.deliveryOptionsContainer.id, addToBackStack = false)
-        replaceFragment(CheckoutPaymentFragment(), binding.paymentContainer.id, addToBackStack = false)
-        replaceFragment(TreatsInfoFragment(), binding.treatsContainer.id, addToBackStack = false)
+        replaceFragment(DeliveryOptionsFragment(), binding.deliveryOptionsContainer.id, addToBackStack = false, useParentManager = false)
+        replaceFragment(CheckoutPaymentFragment(), binding.paymentContainer.id, addToBackStack = false, useParentManager = false)
+        replaceFragment(TreatsInfoFragment(), binding.treatsContainer.id, addToBackStack = false, useParentManager = false)
 
         // Show the voucher already applied to the basket, otherwise load the available vouchers.
         val persisted = viewModel.cartRepository.cartState.value?.vouchers?.firstOrNull()

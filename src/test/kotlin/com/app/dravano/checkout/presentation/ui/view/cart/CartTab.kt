@@ -4,6 +4,9 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.communication.models.Address
+import com.app.dravano.utils.PreferenceUtils
+import com.google.gson.Gson
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.stub.BackendServer
 import com.app.dravano.testing.SignedInSession
@@ -25,6 +28,10 @@ object CartTab {
         val nm = NetworkManager.getInstance() // two dozen bananas from Daily Mart, as its store page adds them
         assertTrue(nm.execute(nm.addProductToBasket(hashMapOf("stockrecord" to 41010, "quantity" to 2), null, null, false, false)).isSuccessful)
 
+        // The user's delivery address as the address picker keeps it (the dashboard restores it from there).
+        PreferenceUtils.saveAddress(Gson().fromJson("""{"id": 201, "area_id": 11, "area_name": "Gulberg III", "city_id": 1,
+            "city_name": "Lahore", "first_name": "Sana", "last_name": "Malik", "label": "Home", "location": "House 5, Street 2",
+            "phone_number": "+923001234567", "is_primary": true, "latitude": 31.5105, "longitude": 74.3436}""", Address::class.java))
         val app = RuntimeEnvironment.getApplication()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
         dashboard.openSavedCart()
