@@ -33,7 +33,7 @@ class OrderReviewAdapter(var callback: ItemClickHandler<OrderReview>) :
         return ReviewViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.order_review,
+                R.layout.item_my_review,
                 parent,
                 false
             ),

@@ -91,7 +91,7 @@ public abstract class ReviewBinding extends ViewDataBinding {
   }
 
   public static ReviewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.order_review, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.app.dravano.R.layout.fragment_save_cart_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**

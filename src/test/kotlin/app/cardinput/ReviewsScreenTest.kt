@@ -2,6 +2,10 @@ package app.cardinput
 
 import android.content.Intent
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.OrderReviewBinding
+import com.app.dravano.R
 import app.order.PartsBackend
 import com.app.dravano.data.enums.OrderState
 import com.app.dravano.data.network.NetworkManager
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Part J, job 6: "My reviews" (account menu) lists the user's reviews. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +37,8 @@ class ReviewsScreenTest {
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // A frame's worth of the looper's clock each round, so the list is laid out.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(20)
         }
@@ -60,5 +66,11 @@ class ReviewsScreenTest {
         assertEquals(number, review.orderNumber)
         assertEquals(4, review.foodRating)
         assertEquals("Tasty", review.comments)
+        // The row shows the partner and the stars.
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.id_7f0a0663)!!
+        waitFor { list.childCount == 1 }
+        val row = DataBindingUtil.getBinding<OrderReviewBinding>(list.getChildAt(0))!!
+        assertEquals(review.partnerName, row.dateText.text.toString())
+        assertEquals(4f, row.ratingBar.rating)
     }
 }

@@ -2,6 +2,13 @@ package com.app.dravano.v2.ui.order
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import app.rating.RatingDialogFragment
+import app.viewmodel.ViewModelProviderHelper
+import app.viewmodel2.ViewModelFactory
+import com.app.dravano.data.network.NetworkManager
+import rating.fragment.RatingFeedbackFragment
+import review.OrderReviewViewModel
 import app.dispatch.OrderRatingFragment
 import app.dispatch.OrderTrackingFragment
 import app.dispatch.TrackingMapFragment
@@ -94,5 +101,34 @@ class OrderTrackingActivityTest {
         val activity = openTracking("999999")
 
         assertEquals(LoadingState.FAILURE, activity.viewModel.loadState.value)
+    }
+
+    /**
+     * Job 5: a delivered (store) order is rated on its tracking screen: five stars open the review form, which
+     * sends the review; the backend holds it and the screen shows the rating.
+     */
+    @Test
+    fun aDeliveredOrderIsRatedOnItsTrackingScreen() {
+        PartsBackend.signUpNewUser()
+        val number = PartsBackend.placeOrder(product = 4101)
+        PartsBackend.advanceOrder(number, OrderState.DELIVERED)
+
+        val activity = openTracking(number)
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.content) is OrderRatingFragment }
+        val rating = activity.supportFragmentManager.findFragmentById(R.id.content) as OrderRatingFragment
+        val reviewModel = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), activity, OrderReviewViewModel::class.java)
+        waitFor { reviewModel.lastOrderRatingLive.value != null }
+
+        rating.binding.guideline.ratingBar.rating = 5f
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = rating.parentFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().single()
+        val form = dialog.childFragmentManager.fragments.filterIsInstance<RatingFeedbackFragment>().single()
+        form.binding.submitButton.performClick()
+        waitFor { rating.binding.guideline.ratingValueText.visibility == View.VISIBLE }
+
+        assertEquals(5f, rating.binding.guideline.ratingBar.rating)
+        val network = NetworkManager.instance
+        val review = network.execute(network.getOrderReview(number)).body()!!.data!!
+        assertEquals(5, review.foodRating)
     }
 }
