@@ -124,8 +124,10 @@ class OrderTrackingActivityTest {
         val dialog = rating.parentFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().single()
         val form = dialog.childFragmentManager.fragments.filterIsInstance<RatingFeedbackFragment>().single()
         form.binding.submitButton.performClick()
-        waitFor { rating.binding.guideline.ratingValueText.visibility == View.VISIBLE }
+        // The review went through and the form closed.
+        waitFor { reviewModel.isSubmitted && !dialog.isAdded }
 
+        assertEquals(View.VISIBLE, rating.binding.guideline.ratingValueText.visibility)
         assertEquals(5f, rating.binding.guideline.ratingBar.rating)
         val network = NetworkManager.instance
         val review = network.execute(network.getOrderReview(number)).body()!!.data!!
