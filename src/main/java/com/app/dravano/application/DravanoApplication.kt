@@ -7,7 +7,6 @@ import app.callback.StartupTasks
 import app.dravano.requests.LocationHelper
 import app.dravano.requests.ContextHolder
 import app.dravano.requests.SessionManager
-import app.dravano.requests.ContextHolder
 import app.pelviren.tour3.TextToSpeechPlayer
 import app.remoteconfig.RemoteConfigProvider
 import com.app.dravano.data.repositories.UserRepository
@@ -61,14 +60,12 @@ class DravanoApplication : BaseInjectedApplication() {
         RxJavaPlugins.setErrorHandler(StartupTasks.errorHandler)
 
         SessionManager.instance = SessionManager(this)
-        // The store and profile view models require the preferences holder from app start.
+        // The store, cart, card and profile view models require the preferences holder from app start.
         ContextHolder.instance = ContextHolder(this)
         // Saving a signed-in user pushes the profile through ProfileTracker, which needs the context.
         ProfileTracker.mContext = this
         AnalyticsTracker.instance = AnalyticsTracker()
         LocationHelper.instance = LocationHelper(this)
-        // The preferences holder the cart and card view models require on start.
-        ContextHolder.instance = ContextHolder(this)
         UserRepository.getInstance()
 
         // OneSignal keeps the context for the device state (SessionManager.getPushInfo); no app id
