@@ -108,6 +108,6 @@ class DairyViewModelTest {
     }
 
     companion object {
-        const val PORT = 18731
+        const val PORT = 0 // any free port: test classes run side by side
     }
 }

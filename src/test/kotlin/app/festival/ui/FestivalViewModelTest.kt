@@ -110,6 +110,6 @@ class FestivalViewModelTest {
     }
 
     companion object {
-        const val PORT = 18731
+        const val PORT = 0 // any free port: test classes run side by side
     }
 }

@@ -102,6 +102,6 @@ class GiftViewModelTest {
     }
 
     companion object {
-        const val PORT = 18731
+        const val PORT = 0 // any free port: test classes run side by side
     }
 }

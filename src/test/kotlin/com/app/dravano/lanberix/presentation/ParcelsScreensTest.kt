@@ -103,7 +103,7 @@ class ParcelsScreensTest {
     }
 
     companion object {
-        const val PORT = 18731
+        const val PORT = 0 // any free port: test classes run side by side
         const val PHONE = "+923001234567"
     }
 }
