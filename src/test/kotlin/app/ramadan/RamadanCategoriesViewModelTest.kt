@@ -178,7 +178,8 @@ class RamadanCategoriesViewModelTest {
     }
 
     companion object {
-        const val PORT = 0 // any free port: test classes run side by side
+        // One free port for the class (its JVM): the app keeps the first base URL; test classes run side by side.
+        val PORT: Int by lazy { java.net.ServerSocket(0).use { it.localPort } }
         const val PHONE = "+923001234567"
     }
 }
