@@ -1,53 +1,26 @@
 package app.dairy
 
-import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.dairy.DairyViewModel
 import app.partner.PartnerViewModel
 import app.viewmodel2.PartnerViewModelFactory
 import com.app.dravano.data.enums.PartnerCategory
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.application.Constants
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.repositories.UserRepository
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
-import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.BackendTest
 import dravora.DairyDetailViewModel
 import java.time.DayOfWeek
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Part Q (dairy subscriptions): the dairy screen as the app opens it, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class DairyViewModelTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        // One fixed port: the app's repositories keep the base URL they were built with.
-        // A device always has an ANDROID_ID, which the app sends as device-id; Robolectric's is unset.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        backend = BackendServer.start(PORT)
-        AppConfig.setBaseUrl(backend.url())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        AppConfig.setBaseUrl(null)
-    }
+class DairyViewModelTest : BackendTest() {
 
     /** The screen's view model store (the activities cannot start: see the report). */
     private val owner = object : ViewModelStoreOwner {
@@ -58,17 +31,6 @@ class DairyViewModelTest {
     private fun open(areaId: Int): DairyViewModel {
         UserRepository.getInstance().setAddress(Address(areaId = areaId, cityId = 1))
         return ViewModelProviderHelper.getViewModel(PartnerViewModelFactory.getInstance(PartnerCategory.DAIRY), owner, PartnerViewModel::class.java) as DairyViewModel
-    }
-
-    private fun <T> await(what: String, read: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what; backend log: ${backend.logLines()}")
-        throw AssertionError()
     }
 
     /** Job 1: the dairy partner of the area with its products and delivery time slots. */
@@ -105,10 +67,5 @@ class DairyViewModelTest {
         await("failure") { vm.addEvent.value?.takeIf { it == Constants.LoadingState.FAILURE } }
         assertNull(vm.partnerDetails.value)
         assertTrue(backend.logLines().any { it.startsWith("POST /dairy/v2/products/ -> 404") })
-    }
-
-    companion object {
-        // One free port for the class (its JVM): the app keeps the first base URL; test classes run side by side.
-        val PORT: Int by lazy { java.net.ServerSocket(0).use { it.localPort } }
     }
 }

@@ -1,0 +1,73 @@
+package com.app.dravano.testing
+
+import android.os.Looper
+import com.app.dravano.application.Config as AppConfig
+import com.app.dravano.stub.BackendServer
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test support (no test of its own): the base of the tests that run the app against the backend stand-in. Each test
+ * class runs in a JVM of its own, and the app keeps the first base URL and its session for the JVM's life: the class
+ * gets one stand-in, the app pointed at it before its first request, and the device an id before each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class BackendTest {
+
+    companion object {
+        @JvmStatic
+        lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start(0)
+            AppConfig.setBaseUrl(backend.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+            AppConfig.setBaseUrl(null)
+        }
+    }
+
+    @Before
+    fun giveDeviceAnId() = SignedInSession.giveDeviceAnId()
+
+    /** A stand-in with its seed state again, on the same port (the app keeps the first base URL). */
+    fun restartBackend() {
+        val port = backend.port()
+        backend.stop()
+        backend = BackendServer.start(port)
+    }
+
+    /** Signs the seeded user in through the app's own sign-in calls. */
+    fun signIn() = SignedInSession.signIn(backend)
+
+    /**
+     * Runs the main looper, its clock moving on (delayed posts run too), until [read] gives a value, and returns it;
+     * fails with the stand-in's log after [seconds].
+     */
+    fun <T> await(what: String, seconds: Long = 30, read: () -> T?): T {
+        val deadline = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        read()?.let { return it }
+        fail("timed out waiting for $what; backend log: ${backend.logLines().takeLast(30)}")
+        throw AssertionError()
+    }
+
+    /** [await] for a condition. */
+    fun awaitTrue(what: String, seconds: Long = 30, done: () -> Boolean) = await(what, seconds) { true.takeIf { done() } }
+}
