@@ -1,5 +1,6 @@
 package com.app.dravano.activities
 
+import com.app.dravano.testing.BackendTest
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.account.menu.AccountFragment
@@ -8,43 +9,22 @@ import app.dashboard.HomeFragment
 import app.food.ui.DealsHostFragment
 import app.pelviren.ui.PelviRenFragment
 import com.app.dravano.R
-import com.app.dravano.stub.BackendServer
 import com.app.dravano.testing.SignedInSession
 import com.app.dravano.testing.VisibleTexts
 import com.app.dravano.testing.SignedInSession.awaitMain
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.app.dravano.application.Config as AppConfig
 
 /** Part A, job 1 for a signed-in user: the launcher routes to the dashboard, whose five tabs each open their screen. */
-@RunWith(RobolectricTestRunner::class)
-class DashboardStartTest {
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
+class DashboardStartTest : BackendTest() {
     @Test
     fun aSignedInUserWithAnAddressLandsOnTheDashboardAndEachTabOpens() {
-        SignedInSession.giveDeviceAnId()
-        SignedInSession.signIn(backend)
+        signIn()
         SignedInSession.useHomeAddress()
 
         val app = RuntimeEnvironment.getApplication()

@@ -1,49 +1,22 @@
 package com.app.dravano.activities
 
+import com.app.dravano.testing.BackendTest
 import android.content.Intent
 import android.net.Uri
 import app.dravano.requests.SessionManager
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.data.repositories.UserRepository
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
 import com.app.dravano.testing.SignedInSession.awaitMain
 import com.app.dravano.v2.ui.wallet.WalletActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Part A, job 2: a link that opens the app goes, through the splash and the dashboard, to its screen. */
-@RunWith(RobolectricTestRunner::class)
-class SplashDeepLinkTest {
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.setBaseUrl(null)
-        }
-    }
-
+class SplashDeepLinkTest : BackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun device() = SignedInSession.giveDeviceAnId()
 
     private fun nextStarted(): Intent? {
         var next: Intent? = null
@@ -54,7 +27,7 @@ class SplashDeepLinkTest {
     /** A2: a /wallet link opens the splash, which routes to the dashboard, which opens the wallet. */
     @Test
     fun aWalletLinkOpensTheWalletThroughTheDashboard() {
-        SignedInSession.signIn(backend)
+        signIn()
         UserRepository.getInstance().saveAddress(SessionManager.instance!!.getUser()!!.userAddresses.first { it.isPrimary })
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(backend.url() + "wallet")).setClass(app, SplashActivity::class.java)
         Robolectric.buildActivity(SplashActivity::class.java, link).setup()

@@ -1,52 +1,25 @@
 package com.app.dravano.activities
 
+import com.app.dravano.testing.BackendTest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.content.DialogInterface
 import android.content.Intent
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.repositories.UserRepository
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
 import com.app.dravano.testing.SignedInSession.awaitMain
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Part A, job 3: an update that the backend requires for the user's city is asked for, and the app goes no further. */
-@RunWith(RobolectricTestRunner::class)
-class SplashUpdateTest {
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.setBaseUrl(null)
-        }
-    }
-
+class SplashUpdateTest : BackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun device() = SignedInSession.giveDeviceAnId()
 
     /** A3: for a city whose minimum version is above the app's, the splash holds on a mandatory update dialog. */
     @Test

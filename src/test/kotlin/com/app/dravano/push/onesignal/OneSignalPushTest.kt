@@ -1,52 +1,32 @@
 package com.app.dravano.push.onesignal
 
+import com.app.dravano.testing.BackendTest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.activities.SplashActivity
-import com.app.dravano.stub.BackendServer
 import com.app.dravano.testing.SignedInSession
 import com.app.dravano.testing.SignedInSession.awaitMain
 import com.app.dravano.v2.ui.order.MyOrdersActivity
 import com.onesignal.ReceivedPush
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.app.dravano.application.Config as AppConfig
 
 /** Part A, job 2 (push): a OneSignal push becomes a notification whose tap opens the screen its link names. */
-@RunWith(RobolectricTestRunner::class)
-class OneSignalPushTest {
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() = backend.stop()
-    }
-
+class OneSignalPushTest : BackendTest() {
     private fun push(url: String, data: JSONObject) = ReceivedPush(JSONObject()
         .put("title", "Order update").put("alert", "On its way")
         .put("custom", JSONObject().put("i", "push-1").put("u", url).put("a", data).toString()))
 
     @Test
     fun aTappedOrderPushOpensMyOrdersThroughTheSplashAndDashboard() {
-        SignedInSession.giveDeviceAnId()
-        SignedInSession.signIn(backend)
+        signIn()
         SignedInSession.useHomeAddress()
         val app = RuntimeEnvironment.getApplication()
         val event = push("${backend.url()}accounts/track", JSONObject().put("headings", "Your order").put("alert", "Rider is on the way"))

@@ -1,9 +1,9 @@
 package com.app.dravano.v2.ui.address
 
+import com.app.dravano.testing.BackendTest
 import adapters.AddressAdapter
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import app.address.picker.DeliveryAreaMapFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -12,11 +12,8 @@ import app.bottomsheet.options.MessageDialogFragment
 import app.dravano.requests.AddAddressRequest
 import app.dravano.requests.GetAddressesRequest
 import com.app.dravano.R
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.repositories.AddressesRepository
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
 import com.app.dravano.testing.SignedInSession.awaitMain
 import com.app.dravano.v2.ui.address.AddressPages.find
 import com.app.dravano.v2.ui.address.AddressPages.list
@@ -27,16 +24,12 @@ import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.utils.PreferencesManager
 import com.app.dravano.v2.models.address.Addresses
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -48,34 +41,13 @@ import ui.address.CityAdapter
  * Part C for the signed-in user: the dashboard's toolbar opens the address book (SOURCE_ADDRESS_FLOW=Dashboard), where
  * the user selects, edits and deletes saved addresses against the backend stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
-class AddressBookTest {
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.setBaseUrl(null)
-        }
-    }
-
+class AddressBookTest : BackendTest() {
     @Before
-    fun signIn() {
-        // A fresh stand-in (seeded state) for each test, on the port the app's client already holds.
-        val port = backend.port()
-        backend.stop()
-        backend = BackendServer.start(port)
-        SignedInSession.giveDeviceAnId()
+    fun freshSignedInSession() {
+        restartBackend()
         PreferencesManager.clearAll() // the app's preferences object outlives each test's Application
         AddressesRepository.instance = null
-        SignedInSession.signIn(backend)
+        signIn()
     }
 
     private fun openAddressBook(): ActivityUserAddress {

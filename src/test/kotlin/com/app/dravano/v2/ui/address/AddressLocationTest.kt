@@ -1,36 +1,29 @@
 package com.app.dravano.v2.ui.address
 
+import com.app.dravano.testing.BackendTest
+import com.app.dravano.v2.ui.address.AddressPages.page
 import android.Manifest
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
-import androidx.fragment.app.Fragment
 import app.address.picker.LocationPermissionFragment
 import app.bottomsheet.options.MessageDialogFragment
 import app.dravano.requests.LocationHelper
-import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.services.LocationUpdatesService
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
 import com.app.dravano.testing.SignedInSession.awaitMain
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.utils.PreferencesManager
 import com.google.android.gms.maps.model.LatLng
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -40,30 +33,15 @@ import java.time.Duration
  * binds its location service and, with the device's position, finds the delivery area there and goes on to the
  * dashboard; denied for good, it offers the app's settings.
  */
-@RunWith(RobolectricTestRunner::class)
-class AddressLocationTest {
+class AddressLocationTest : BackendTest() {
     companion object {
-        private lateinit var backend: BackendServer
         private val PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.setBaseUrl(null)
-        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun device() {
-        SignedInSession.giveDeviceAnId()
+    fun freshInstallWithLocationOn() {
         PreferencesManager.clearAll() // the app's preferences object outlives each test's Application
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setLocationEnabled(true)
@@ -73,11 +51,6 @@ class AddressLocationTest {
     private fun firstFlow(): ActivityUserAddress =
         Robolectric.buildActivity(ActivityUserAddress::class.java,
             Intent(app, ActivityUserAddress::class.java).putExtra("FIRST_FLOW", true)).setup().get()
-
-    private fun ActivityUserAddress.page(): Fragment? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return supportFragmentManager.findFragmentById(R.id.content)
-    }
 
     /** Whether a started screen matching [screen] shows up (the system's permission dialog is one too). */
     private fun opened(screen: (Intent) -> Boolean): Boolean {

@@ -1,14 +1,11 @@
 package com.app.dravano.v2.ui.address
 
+import com.app.dravano.testing.BackendTest
 import android.content.Intent
 import android.widget.EditText
 import app.address.picker.DeliveryAreaMapFragment
 import app.address.picker.LocationPermissionFragment
-import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
-import com.app.dravano.application.Config as AppConfig
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
 import com.app.dravano.testing.SignedInSession.awaitMain
 import com.app.dravano.v2.ui.address.AddressPages.find
 import com.app.dravano.v2.ui.address.AddressPages.list
@@ -16,16 +13,12 @@ import com.app.dravano.v2.ui.address.AddressPages.page
 import com.app.dravano.v2.ui.address.AddressPages.tapRow
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.utils.PreferencesManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.address.AreaAdapter
@@ -35,27 +28,9 @@ import ui.address.CityAdapter
  * Part C for a new user: the splash opens the address picker with FIRST_FLOW=true; the guest skips the location
  * permission, picks a city, searches an area, confirms the point on the map and saves the address.
  */
-@RunWith(RobolectricTestRunner::class)
-class AddressPickerGuestTest {
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.setBaseUrl(null)
-        }
-    }
-
+class AddressPickerGuestTest : BackendTest() {
     @Before
     fun freshInstall() {
-        SignedInSession.giveDeviceAnId()
         PreferencesManager.clearAll() // the app's preferences object outlives each test's Application
     }
 
