@@ -1,6 +1,7 @@
 package viewmodels
 
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
@@ -8,6 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.callback.ViewModelComponent
 import app.callback.ViewModelComponentImpl
 import builders.ViewModelBuilder
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 /**
  * Default view model factories of injectable activities and fragments.
@@ -23,6 +25,16 @@ object ViewModelFactories {
     interface FragmentEntry {
         fun getFragmentFactoryParams(): FactoryParams
     }
+
+    /**
+     * The default factory of a fragment of an injectable activity: its fragment component (built by
+     * the served Hilt runtime under the activity's) creates the injectable view models, [delegate]
+     * the others.
+     */
+    @JvmStatic
+    fun fragmentFactory(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        (FragmentComponentManager(fragment).generatedComponent() as FragmentEntry).getFragmentFactoryParams()
+            .fromActivity(fragment.requireActivity(), delegate)
 
     /**
      * The names of the injectable view model classes, and the builder holding the parents of the

@@ -15,6 +15,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import viewmodels.ViewModelFactories
 import app.boost.model.BoosterSelectionEvents
 import app.boost.ui.BoosterList
 import app.pelviren.tour3.CurrencyMetaInfo
@@ -48,6 +50,8 @@ class BoosterSelectionDialog : BaseDialogFragment<ResultCallback>() {
 
     private val matchesViewModel by viewModels<MatchesViewModel>()
     private val fantasyViewModel by viewModels<FantasyViewModel>()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getLayoutResId(): Int {
         return R.layout.pelviren_composehost_booster_selection

@@ -6,7 +6,8 @@ import builders.ViewModelBuilder;
 
 /**
  * Holds the singleton and retained parents for a view model component. viewModelStore and
- * savedStateHandleHolder stay null unless set from outside, and the module argument is ignored.
+ * savedStateHandleHolder stay null until the served Hilt view model factory sets them, and the
+ * module argument is ignored.
  */
 public final class ViewModelComponentImpl implements ViewModelBuilder {
     public final AppComponent singletonCImpl;
@@ -22,5 +23,22 @@ public final class ViewModelComponentImpl implements ViewModelBuilder {
                                   ViewModelModule viewModelModule) {
         this.singletonCImpl = singletonCImpl;
         this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelComponentImpl savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+        viewModelStore = handle;
+        return this;
+    }
+
+    @Override
+    public ViewModelComponentImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        savedStateHandleHolder = lifecycle;
+        return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+        return new ViewModelComponent(singletonCImpl, activityRetainedCImpl, viewModelStore, null, savedStateHandleHolder);
     }
 }

@@ -2,7 +2,11 @@ package app.dashboard3;
 
 import android.content.Context;
 
+import app.fantasy.FantasyEntryPoint;
+import app.lanberix.actions.LanberixEntryPoint;
 import com.app.dravano.activities.DashboardActivity;
+import com.app.dravano.fantasy.presentation.FantasyActivity;
+import com.app.dravano.lanberix.presentation.LanberixActivity;
 
 import callback.ContextAvailableCallback;
 
@@ -19,10 +23,15 @@ public class ContextAvailableListener implements ContextAvailableCallback {
         // Injection runs only once. The flag is set before injecting, so later context callbacks
         // skip it.
         if (!activity.injected) {
-            // The cast means the activity must be a DashboardActivity, or this throws
-            // ClassCastException.
+            // Each injectable activity is injected through its own entry point.
             activity.injected = true;
-            ((DashboardEntryPoint) activity.get()).inject((DashboardActivity) (Object) activity);
+            if (activity instanceof FantasyActivity) {
+                ((FantasyEntryPoint) activity.get()).injectFantasyActivity((FantasyActivity) activity);
+            } else if (activity instanceof LanberixActivity) {
+                ((LanberixEntryPoint) activity.get()).injectLanberixActivity((LanberixActivity) activity);
+            } else {
+                ((DashboardEntryPoint) activity.get()).inject((DashboardActivity) (Object) activity);
+            }
         }
     }
 

@@ -14,7 +14,7 @@ import navcontroller.NavigationController
 import navigation.ToolbarNavConfiguration
 import navigation.navigateUp
 import observers.ToolbarStateObserver
-import app.ui.BaseActivity
+import app.dashboard3.InjectableActivity
 import app.fantasy.observers.ItemTapHandler
 import ui.MatchIdLoadingTask
 import app.fantasy.observers.NavDestinationChangeListener
@@ -23,7 +23,7 @@ import app.fantasy.observers.NavDestinationChangeListener
  * Hosts the fantasy navigation graph and can open the scoring screen or load a match straight from
  * the launch intent.
  */
-class FantasyActivity : BaseActivity() {
+class FantasyActivity : InjectableActivity() {
 
     lateinit var binding: AppBarToolbarBinding2
     private lateinit var appBarConfiguration: ToolbarNavConfiguration

@@ -1,6 +1,6 @@
 package com.app.dravano.lanberix.presentation
 
-import app.ui.BaseActivity
+import app.dashboard3.InjectableActivity
 import app.lanberix.actions.LanberixNavigationHandler
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +14,7 @@ import app.viewmodel2.EventObserver
 import app.dravano.extensions.setNewTaskClearTaskFlags
 import app.ui.SheetContract
 
-class LanberixActivity : BaseActivity() {
+class LanberixActivity : InjectableActivity() {
 
     /**
      * Scoped to this activity, so the same instance survives configuration changes.

@@ -48,6 +48,8 @@ import app.fantasy.prediction.MatchPredictionScreen
 import app.fantasy.prediction.MatchPredictionToggleHandler
 import app.fantasy.prediction.MatchQuestionDialogCallback
 import app.ui.binding.BaseBindingFragment
+import androidx.lifecycle.ViewModelProvider
+import viewmodels.ViewModelFactories
 import com.app.dravano.fantasy.presentation.model.FantasyToolbarState
 import app.binding.view.FormatUtils
 import app.games.ui2.ClickListener
@@ -60,6 +62,8 @@ class MatchPredictionFragment :
     BaseBindingFragment<ToastBinding>(),
     PredictionListener {
     val viewModel by viewModels<MatchPredictionViewModel>()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
     val navArgs by navArgs<MatchPredictionFragmentArgs>()
     val fantasyViewModel by activityViewModels<FantasyViewModel>()
     val matchesViewModel by activityViewModels<MatchesViewModel>()
