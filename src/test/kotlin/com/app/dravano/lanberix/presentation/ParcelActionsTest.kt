@@ -16,24 +16,19 @@ import app.lanberix.actions.claimRewardCoroutine
 import app.parcel.event.ParcelUiEvent
 import app.parcel.ui.SubmitRiderRating
 import app.parcel.ui.VerifySecureParcel
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.lanberix.data.model.ClaimParcelRewardRequest
 import com.app.dravano.lanberix.data.model.ReturnParcelRequest
 import com.app.dravano.lanberix.data.model.RiderRatingRequest
 import com.app.dravano.lanberix.presentation.parceldetails.ParcelDetailsViewModel
-import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import verification.VerificationState
 
@@ -41,20 +36,10 @@ import verification.VerificationState
  * Part R (parcels), jobs 3-7: what the parcel screens do with a parcel, signed in as the seeded user
  * (parcels LX1000001 picked up, LX1000002 out for delivery, LX1000003 delivered with a reward).
  */
-@RunWith(RobolectricTestRunner::class)
-class ParcelActionsTest {
+class ParcelActionsTest : BackendTest() {
 
     @Before
-    fun connect() {
-        if (server == null) {
-            server = BackendServer.start(0)
-            AppConfig.setBaseUrl(server!!.url())
-            SignedInSession.giveDeviceAnId()
-            SignedInSession.signIn(server!!)
-        }
-    }
-
-    private val backend get() = server!!
+    fun signedIn() = signIn()
 
     /** A view model as the app's view model component builds it (ViewModelComponent, over the app's graph). */
     private inline fun <reified T : ViewModel> viewModel(state: SavedStateHandle = SavedStateHandle()): T {
@@ -73,7 +58,7 @@ class ParcelActionsTest {
     private fun details(cn: String): ParcelDetailsViewModel {
         val vm = viewModel<ParcelDetailsViewModel>()
         vm.loadParcel(cn)
-        awaitMain { vm.parcel.value?.parcelDetails?.parcelId == cn }
+        awaitTrue("parcel $cn") { vm.parcel.value?.parcelDetails?.parcelId == cn }
         return vm
     }
 
@@ -87,17 +72,16 @@ class ParcelActionsTest {
         val vm = viewModel<LanberixViewModel>()
         val seen = events(vm)
         launch(vm) { FetchCancelReasons(vm, "LX1000001") }
-        val dialog = awaitMain { seen.any { it is ParcelUiEvent.ShowCancelReasonSelectionDialog } }
-        assertTrue(dialog)
+        awaitTrue("the cancel reasons") { seen.any { it is ParcelUiEvent.ShowCancelReasonSelectionDialog } }
         val reasons = seen.filterIsInstance<ParcelUiEvent.ShowCancelReasonSelectionDialog>().single().reasons.reasonsList
         // CancelParcelCallback: the reason picked in the dialog and its note.
         launch(vm) { cancelParcelCoroutine(vm, "LX1000001", reasons[0].code, "changed my mind") }
-        awaitMain { seen.any { it is ParcelUiEvent.ShowSuccessDialog } }
+        awaitTrue("the cancel success") { seen.any { it is ParcelUiEvent.ShowSuccessDialog } }
         assertEquals(LoadingState.SUCCESS, vm.loadState.value)
         assertTrue(backend.logLines().any { it == "Parcel LX1000001 cancelled: ${reasons[0].reason}" })
 
         launch(vm) { cancelParcelCoroutine(vm, "LX1000002", reasons[0].code, null) }
-        awaitMain { seen.any { it is ParcelUiEvent.AlertEvent.CancelReasonAlert } }
+        awaitTrue("the cancel refusal") { seen.any { it is ParcelUiEvent.AlertEvent.CancelReasonAlert } }
         assertEquals(LoadingState.FAILURE, vm.loadState.value)
         assertEquals("This parcel can no longer be cancelled.", seen.filterIsInstance<ParcelUiEvent.AlertEvent.CancelReasonAlert>().single().message)
     }
@@ -108,20 +92,20 @@ class ParcelActionsTest {
         val vm = viewModel<LanberixViewModel>()
         val seen = events(vm)
         launch(vm) { FetchExchangeReasons(vm, "LX1000003") }
-        awaitMain { seen.any { it is ParcelUiEvent.NavigateToExchangeParcelDialog } }
+        awaitTrue("the exchange reasons") { seen.any { it is ParcelUiEvent.NavigateToExchangeParcelDialog } }
         val reason = seen.filterIsInstance<ParcelUiEvent.NavigateToExchangeParcelDialog>().single().exchangeReasons[0]
         launch(vm) { ReturnParcelLambda(vm, ReturnParcelRequest("LX1000003", reason.code, null))() }
-        awaitMain { seen.any { it is ParcelUiEvent.ShowSuccessDialog } }
+        awaitTrue("the exchange success") { seen.any { it is ParcelUiEvent.ShowSuccessDialog } }
         assertEquals("Exchange requested", seen.filterIsInstance<ParcelUiEvent.ShowSuccessDialog>().single().title)
         assertEquals("LX1000003X", details("LX1000003").parcel.value!!.parcelDetails.exchangeCN)
 
         launch(vm) { ReturnParcelLambda(vm, ReturnParcelRequest("LX1000003", "R1", null))() }
-        awaitMain { seen.any { it is ParcelUiEvent.AlertEvent.CancelReasonAlert } }
+        awaitTrue("the second exchange refused") { seen.any { it is ParcelUiEvent.AlertEvent.CancelReasonAlert } }
         assertEquals(LoadingState.FAILURE, vm.loadState.value)
 
         vm.loadState.value = LoadingState.NONE
         launch(vm) { FetchReturnReasons(vm, "LX1000002") }
-        awaitMain { vm.loadState.value == LoadingState.FAILURE }
+        awaitTrue("the return refused") { vm.loadState.value == LoadingState.FAILURE }
         assertFalse(seen.any { it is ParcelUiEvent.NavigateToReturnParcelDialog })
     }
 
@@ -132,14 +116,14 @@ class ParcelActionsTest {
         val seen = events(vm)
         val option = details("LX1000002").parcel.value!!.schedulingOptions!![1]
         launch(vm) { vm.rescheduleParcel("LX1000002", SignedInSession.PHONE, option.code) }
-        awaitMain { vm.cnNumberFlow.value != null }
+        awaitTrue("the reschedule") { vm.cnNumberFlow.value != null }
         assertEquals("Your Parcel is Rescheduled!", vm.cnNumberFlow.value)
         assertEquals(LoadingState.SUCCESS, vm.loadState.value)
         val parcel = details("LX1000002").parcel.value!!
         assertEquals(option.date, parcel.ETA)
 
         launch(vm) { vm.rescheduleParcel("LX1000002", SignedInSession.PHONE, 7) }
-        awaitMain { seen.any { it is ParcelUiEvent.AlertEvent.RescheduleAlert } }
+        awaitTrue("the reschedule refusal") { seen.any { it is ParcelUiEvent.AlertEvent.RescheduleAlert } }
         assertEquals(LoadingState.FAILURE, vm.loadState.value)
     }
 
@@ -149,15 +133,15 @@ class ParcelActionsTest {
         val vm = details("LX1000002")
         // Sending the code: the repository's securePackage (no screen of the first commit calls it).
         launch(vm) { vm.parcelRepository.securePackage("LX1000002").collect {} }
-        awaitMain { backend.logLines().any { it.contains("(parcel LX1000002)") } }
+        awaitTrue("the code sent") { backend.logLines().any { it.contains("(parcel LX1000002)") } }
         val code = backend.logLines().last { it.contains("(parcel LX1000002)") }.substringAfter(": ").substringBefore(" ")
 
         launch(vm) { VerifySecureParcel(vm, "000000".takeIf { it != code } ?: "111111") }
-        awaitMain { vm.uiState.value == VerificationState.Error }
+        awaitTrue("the wrong code rejected") { vm.uiState.value == VerificationState.Error }
         assertEquals(LoadingState.NONE, vm.loadStateHolder.value)
 
         launch(vm) { VerifySecureParcel(vm, code) }
-        awaitMain { vm.uiState.value == VerificationState.Verified }
+        awaitTrue("the parcel secured") { vm.uiState.value == VerificationState.Verified }
         assertEquals(LoadingState.SUCCESS, vm.loadStateHolder.value)
         assertEquals(true, details("LX1000002").parcel.value!!.parcelDetails.isSecured)
     }
@@ -168,28 +152,18 @@ class ParcelActionsTest {
         val details = details("LX1000003")
         assertTrue(details.parcel.value!!.riderDetails!!.isRateable)
         launch(details) { SubmitRiderRating(details, RiderRatingRequest("LX1000003", 4f, "Quick")) }
-        awaitMain { details.parcel.value?.riderDetails?.isRateable == false }
+        awaitTrue("the rating saved") { details.parcel.value?.riderDetails?.isRateable == false }
         assertEquals(4f, details.parcel.value!!.riderDetails!!.ratingDetails!!.single().rating)
 
         val vm = viewModel<LanberixViewModel>()
         val seen = events(vm)
         launch(vm) { claimRewardCoroutine(vm, ClaimParcelRewardRequest("LX1000003")) }
-        awaitMain { seen.any { it is ParcelUiEvent.NavigateToClaimRewardSuccess } }
+        awaitTrue("the reward claimed") { seen.any { it is ParcelUiEvent.NavigateToClaimRewardSuccess } }
         assertEquals("20 paw points added", seen.filterIsInstance<ParcelUiEvent.NavigateToClaimRewardSuccess>().single().title)
 
         launch(vm) { claimRewardCoroutine(vm, ClaimParcelRewardRequest("LX1000003")) }
-        awaitMain { backend.logLines().count { it.startsWith("POST /lanberix/v1/parcels/rewards/claim/") } == 2 && vm.loadState.value == LoadingState.NONE }
+        awaitTrue("the second claim answered") { backend.logLines().count { it.startsWith("POST /lanberix/v1/parcels/rewards/claim/") } == 2 && vm.loadState.value == LoadingState.NONE }
         assertEquals(LoadingState.NONE, vm.loadState.value)
         assertEquals(1, seen.count { it is ParcelUiEvent.NavigateToClaimRewardSuccess })
-    }
-
-    companion object {
-        private var server: BackendServer? = null
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            server?.stop()
-        }
     }
 }

@@ -8,23 +8,17 @@ import app.callback.ApplicationComponentImpl
 import app.callback.BaseInjectedApplication
 import app.callback.ViewModelComponent
 import app.event.BracketEvent
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.fantasy.data.model.ApplyBoostRequest
 import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.data.model.QuestionType
 import com.app.dravano.fantasy.data.model.UserMatchPrediction
 import com.app.dravano.fantasy.presentation.model.ScreenState
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.testing.BackendTest
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -32,20 +26,10 @@ import org.robolectric.RuntimeEnvironment
  * models as the app's view model component builds them, against the stand-in's league (match 102
  * and 103 still open, the bracket open for 72 hours).
  */
-@RunWith(RobolectricTestRunner::class)
-class FantasyLeagueTest {
+class FantasyLeagueTest : BackendTest() {
 
     @Before
-    fun connect() {
-        if (server == null) {
-            server = BackendServer.start(0)
-            AppConfig.setBaseUrl(server!!.url())
-            SignedInSession.giveDeviceAnId()
-            SignedInSession.signIn(server!!)
-        }
-    }
-
-    private val backend get() = server!!
+    fun signedIn() = signIn()
 
     /** A view model as the app's view model component builds it (ViewModelComponent, over the app's graph). */
     private inline fun <reified T : ViewModel> viewModel(): T {
@@ -58,7 +42,7 @@ class FantasyLeagueTest {
     private fun answered(matchId: String): MatchPredictionViewModel {
         val vm = viewModel<MatchPredictionViewModel>()
         vm.loadPredictions(matchId)
-        awaitMain { vm.predictionResponse.value != null }
+        awaitTrue("the match's predictions") { vm.predictionResponse.value != null }
         for (q in vm.predictionResponse.value!!.openPlayMatch!!.questions!!) {
             val answer = if (q.type == QuestionType.VS) q.options!!.last().id!! else "2"
             vm.onPredictionChange(UserMatchPrediction(q.id!!, answer))
@@ -71,7 +55,7 @@ class FantasyLeagueTest {
     fun aMatchIsPredictedAndAChangedAnswerNeedsTheChangeRequest() {
         val vm = answered("102")
         vm.submitPrediction()
-        awaitMain { vm.submitEvent.value != null }
+        awaitTrue("the submitted prediction") { vm.submitEvent.value != null }
         assertEquals(Triple(true, false, "102"), vm.predictionSelection.value)
         val questions = vm.predictionResponse.value!!.openPlayMatch!!.questions!!
         assertTrue(questions.all { !it.userAnswer.isNullOrEmpty() })
@@ -79,7 +63,7 @@ class FantasyLeagueTest {
         // A plain submit of a changed answer is refused; the screen shows the error.
         vm.onPredictionChange(UserMatchPrediction(questions[1].id!!, "5"))
         vm.submitPrediction()
-        awaitMain { vm.errorEvent.value != null }
+        awaitTrue("the change refused") { vm.errorEvent.value != null }
         assertEquals("You have already predicted. Changing costs extra.", vm.errorEvent.value!!.content!!.message)
         assertEquals("2", vm.predictionResponse.value!!.openPlayMatch!!.questions!![1].userAnswer)
     }
@@ -89,16 +73,16 @@ class FantasyLeagueTest {
     fun aBoosterIsAppliedToAPredictedMatchOnce() {
         val prediction = answered("103")
         prediction.submitPrediction()
-        awaitMain { prediction.submitEvent.value != null }
+        awaitTrue("the submitted prediction") { prediction.submitEvent.value != null }
 
         val matches = viewModel<MatchesViewModel>()
         matches.applyBoost(ApplyBoostRequest("103", "x2"))
-        awaitMain { matches.boostApplied.value }
+        awaitTrue("the booster applied") { matches.boostApplied.value }
         prediction.loadPredictions("103")
-        awaitMain { prediction.predictionResponse.value?.openPlayMatch?.matchInfo?.boostMultiplier == 2f }
+        awaitTrue("the x2 booster on the match") { prediction.predictionResponse.value?.openPlayMatch?.matchInfo?.boostMultiplier == 2f }
 
         matches.applyBoost(ApplyBoostRequest("103", "x3"))
-        awaitMain { backend.logLines().any { it.startsWith("POST /fantasy/v1/boost/") && it.endsWith("-> 400") } }
+        awaitTrue("the second booster refused") { backend.logLines().any { it.startsWith("POST /fantasy/v1/boost/") && it.endsWith("-> 400") } }
         assertEquals(1, backend.logLines().count { it.startsWith("POST /fantasy/v1/boost/") && it.endsWith("-> 200") })
     }
 
@@ -109,19 +93,19 @@ class FantasyLeagueTest {
         val vm = viewModel<BracketPredictionViewModel>()
         vm.viewModelScope.launch { vm.loadBracket() }
         // The teams, and the user's gems (Confirm checks them against the change price).
-        awaitMain { vm.predictionState.value != null && vm.teamsHandler.teams.isNotEmpty() && vm.currenciesRepository.getCurrencyAmount("GEM") > 0 }
+        awaitTrue("the bracket, teams and gems") { vm.predictionState.value != null && vm.teamsHandler.teams.isNotEmpty() && vm.currenciesRepository.getCurrencyAmount("GEM") > 0 }
         val t = vm.teamsHandler.teams.associateBy { it.id }
         val picks = listOf(Match.BracketCodeEnum.SM1 to "t1", Match.BracketCodeEnum.SM2 to "t2", Match.BracketCodeEnum.SM3 to "t3",
             Match.BracketCodeEnum.SM4 to "t4", Match.BracketCodeEnum.F1 to "t1", Match.BracketCodeEnum.F2 to "t3", Match.BracketCodeEnum.W to "t3")
         for ((code, id) in picks) with(BracketPredictionViewModel) { vm.updateTeamResult(t[id]!!, code) }
         vm.onEvent(BracketEvent.TeamSelected("3"))
         vm.onEvent(BracketEvent.Confirm(null))
-        awaitMain { backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/") } }
+        awaitTrue("the bracket lock") { backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/") } }
         assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/ -> 200") })
 
         val again = viewModel<BracketPredictionViewModel>()
         again.viewModelScope.launch { again.loadBracket() }
-        awaitMain { again.predictionTeams.isNotEmpty() }
+        awaitTrue("the locked bracket") { again.predictionTeams.isNotEmpty() }
         assertEquals(picks.map { t[it.second]!!.name }, picks.map { p -> again.predictionTeams.first { it.bracketCode == p.first }.userAnswer })
         assertEquals("3", again.selectedTeamState.value!!.userAnswer)
     }
@@ -131,24 +115,14 @@ class FantasyLeagueTest {
     fun theLeaderboardShowsTheUserAndTheInvitationHasTheirCode() {
         val board = viewModel<FantasyLeaderboardViewModel>()
         board.loadLeaderboard("tournament", "summer-cup", "free")
-        awaitMain { board.leaderBoardState.value is ScreenState.ResultState<*> }
+        awaitTrue("the leaderboard") { board.leaderBoardState.value is ScreenState.ResultState<*> }
         val data = board.leaderboardState.value!!
         assertEquals(101, data.loginUser!!.userId)
         assertTrue(data.listing!!.any { it.userId == 101 })
 
         val matches = viewModel<MatchesViewModel>()
-        awaitMain { matches.referFriend.value != null }
+        awaitTrue("the invitation") { matches.referFriend.value != null }
         assertTrue(matches.referFriend.value!!.referralConfigMessage.isNotBlank())
         assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/refer-friend/ -> 200") })
-    }
-
-    companion object {
-        private var server: BackendServer? = null
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            server?.stop()
-        }
     }
 }
