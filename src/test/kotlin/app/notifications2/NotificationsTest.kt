@@ -2,59 +2,41 @@ package app.notifications2
 
 import android.content.Intent
 import com.app.dravano.R
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.application.Constants.LoadingState
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.utils.PreferencesManager
 import com.app.dravano.v2.ui.activities.CommonFrameHolderActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.fakes.RoboMenuItem
 import java.net.HttpURLConnection
 import java.net.URL
 
 /** Part L, jobs 5 and 6: the notifications screen (as the Account tab opens it): the inbox and the settings sheet. */
-@RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the guest's test first: the app keeps a session for the JVM's life
-class NotificationsTest {
-
-    @Before
-    fun giveDeviceAnId() = SignedInSession.giveDeviceAnId()
+class NotificationsTest : BackendTest() {
 
     private fun openNotifications(): NotificationsFragment {
         val app = RuntimeEnvironment.getApplication()
         val host = Robolectric.buildActivity(CommonFrameHolderActivity::class.java,
             Intent(app, CommonFrameHolderActivity::class.java)
                 .putExtra("fragment_name", NotificationsFragment::class.java.name)).setup().get()
-        var screen: NotificationsFragment? = null
-        assertTrue("no notifications screen", awaitMain {
-            screen = host.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().firstOrNull()
-            screen?.view != null
-        })
-        return screen!!
+        return await("the notifications screen") {
+            host.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().firstOrNull { it.view != null }
+        }
     }
 
     private fun openSettingsSheet(screen: NotificationsFragment): NotificationsBottomSheet {
         screen.onOptionsItemSelected(RoboMenuItem(R.id.action_bottom_sheet))
-        var sheet: NotificationsBottomSheet? = null
-        assertTrue("no settings sheet", awaitMain {
-            sheet = screen.childFragmentManager.fragments.filterIsInstance<NotificationsBottomSheet>().firstOrNull()
-            sheet?.view != null
-        })
-        return sheet!!
+        return await("the settings sheet") {
+            screen.childFragmentManager.fragments.filterIsInstance<NotificationsBottomSheet>().firstOrNull { it.view != null }
+        }
     }
 
     /** The user's inbox as the backend holds it (the raw answer of the inbox call under the app's session cookie). */
@@ -66,13 +48,13 @@ class NotificationsTest {
 
     @Test
     fun theInboxListsTheNotificationsNewestFirstAndMarksThemSeen() {
-        SignedInSession.signIn(backend)
+        signIn()
         val screen = openNotifications()
-        assertTrue(awaitMain { screen.adapter.itemCount == 3 })
+        awaitTrue("three notifications") { screen.adapter.itemCount == 3 }
         assertEquals(LoadingState.SUCCESS, screen.paginationState.value)
         assertEquals(listOf("Points added", "20% off pantry", "Order delivered"),
             (0 until 3).map { screen.adapter.currentList!![it]!!.subject })
-        assertTrue(awaitMain { backend.logLines().any { it.startsWith("PATCH /v3/oscarapi/notification-inbox/") } })
+        awaitTrue("marked seen") { backend.logLines().any { it.startsWith("PATCH /v3/oscarapi/notification-inbox/") } }
         val inbox = inboxJson()
         assertFalse(inbox, inbox.contains("\"is_seen\":false"))
         assertTrue(inbox.contains("\"is_seen\":true"))
@@ -81,18 +63,18 @@ class NotificationsTest {
     @Test
     fun aGuestGetsTheFailureStateForTheInboxAndTheSettings() {
         val screen = openNotifications()
-        assertTrue(awaitMain { screen.paginationState.value == LoadingState.FAILURE })
+        awaitTrue("the inbox failure") { screen.paginationState.value == LoadingState.FAILURE }
         assertEquals(0, screen.adapter.itemCount)
         val sheet = openSettingsSheet(screen)
-        assertTrue(awaitMain { sheet.viewModel.loadingState.value == LoadingState.FAILURE })
+        awaitTrue("the settings failure") { sheet.viewModel.loadingState.value == LoadingState.FAILURE }
         assertTrue(sheet.viewModel.settings.value.isNullOrEmpty())
     }
 
     @Test
     fun theSettingsSheetShowsTheUsersSettingsAndSavesASwitchedOne() {
-        SignedInSession.signIn(backend)
+        signIn()
         val sheet = openSettingsSheet(openNotifications())
-        assertTrue(awaitMain { sheet.adapter.itemCount == 4 })
+        awaitTrue("four settings") { sheet.adapter.itemCount == 4 }
         val position = sheet.adapter.settings.indexOfFirst { it.key == "newsletter" }
         // The row as the list binds it: its switch shows the stored value and writes the change.
         val row = sheet.adapter.onCreateViewHolder(sheet.binding.listView, 0)
@@ -102,7 +84,7 @@ class NotificationsTest {
         toggle.performClick()
 
         sheet.binding.btnSave.performClick()
-        assertTrue(awaitMain { sheet.viewModel.updateState.value == LoadingState.SUCCESS })
+        awaitTrue("the save") { sheet.viewModel.updateState.value == LoadingState.SUCCESS }
         val stored = URL(backend.url() + "v3/oscarapi/notification-settings").openConnection().run {
             setRequestProperty("Cookie", PreferencesManager.getString("SESSION_V3"))
             getInputStream().bufferedReader().readText()
@@ -110,21 +92,4 @@ class NotificationsTest {
         assertTrue(stored, stored.contains("{\"key\":\"newsletter\",\"name\":\"Newsletter e-mails\",\"value\":true}"))
     }
 
-    companion object {
-        lateinit var backend: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.setBaseUrl(null)
-        }
-    }
 }

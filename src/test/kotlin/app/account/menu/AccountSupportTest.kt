@@ -8,23 +8,14 @@ import app.bottomsheet.options.ChatDialogFragment
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.activities.WebViewActivity
-import com.app.dravano.application.Config as AppConfig
-import com.app.dravano.data.repositories.UserRepository
-import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
 import com.app.dravano.v2.ui.activities.ChatActivity
-import app.dravano.requests.SessionManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -32,23 +23,7 @@ import org.robolectric.Shadows.shadowOf
  * Part A, jobs 4-6 from the Account tab of the dashboard: rate the app (the Play Store listing), contact support
  * (call, chat) and read the FAQ, privacy policy and terms in the app's web view.
  */
-@RunWith(RobolectricTestRunner::class)
-class AccountSupportTest {
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.setBaseUrl(null)
-        }
-    }
+class AccountSupportTest : BackendTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var dashboard: DashboardActivity
@@ -56,17 +31,14 @@ class AccountSupportTest {
 
     @Before
     fun openAccountTab() {
-        SignedInSession.giveDeviceAnId()
-        SignedInSession.signIn(backend)
-        val home = SessionManager.instance!!.getUser()!!.userAddresses.first { it.isPrimary }
-        UserRepository.getInstance().saveAddress(home)
+        signIn()
+        SignedInSession.useHomeAddress()
         dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
         dashboard.binding.bottomNavigation.selectedItemId = R.id.navigation_account
-        assertTrue(awaitMain {
+        account = await("the account menu") {
             dashboard.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull()
-                ?.accountViewModel?.menuItems?.value != null
-        })
-        account = dashboard.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().first()
+                ?.takeIf { it.accountViewModel.menuItems.value != null }
+        }
         while (shadowOf(app).nextStartedActivity != null) { /* drop what the dashboard started on its own */ }
     }
 
@@ -74,11 +46,7 @@ class AccountSupportTest {
         account.accountViewModel.menuItems.value!!.first { it.title == app.getString(title) }.onClick!!.invoke()
     }
 
-    private fun nextStarted(): Intent? {
-        var next: Intent? = null
-        awaitMain { next = shadowOf(app).nextStartedActivity; next != null }
-        return next
-    }
+    private fun nextStarted(): Intent = await("a started screen") { shadowOf(app).nextStartedActivity }
 
     /** The sheet's options in their order: call, chat, e-mail. */
     private fun option(sheet: ChatDialogFragment, index: Int): View = (sheet.requireView() as android.view.ViewGroup).getChildAt(index)
@@ -105,8 +73,7 @@ class AccountSupportTest {
         for ((item, url) in pages) {
             tapMenu(item)
             val intent = nextStarted()
-            assertNotNull("${app.getString(item)} opened nothing", intent)
-            assertEquals(WebViewActivity::class.java.name, intent!!.component?.className)
+            assertEquals(WebViewActivity::class.java.name, intent.component?.className)
             val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
             assertEquals(url, shadowOf(page.binding.webView).lastLoadedUrl)
             assertEquals(View.GONE, page.binding.appBar.visibility)
@@ -121,26 +88,23 @@ class AccountSupportTest {
     fun contactUsDialsSupportAndOpensTheChat() {
         install("com.android.dialer", Intent.ACTION_DIAL, "tel")
         tapMenu(R.string.contact_us)
-        var sheet: ChatDialogFragment? = null
-        assertTrue(awaitMain {
-            sheet = dashboard.supportFragmentManager.fragments.filterIsInstance<ChatDialogFragment>().firstOrNull()
-            sheet?.view != null
-        })
-        val chat = option(sheet!!, 1)
+        var sheet = await("the contact sheet") {
+            dashboard.supportFragmentManager.fragments.filterIsInstance<ChatDialogFragment>().firstOrNull { it.view != null }
+        }
+        val chat = option(sheet, 1)
         assertEquals(View.VISIBLE, chat.visibility)
-        option(sheet!!, 0).performClick()
+        option(sheet, 0).performClick()
         val dial = nextStarted()
-        assertEquals(Intent.ACTION_DIAL, dial?.action)
-        assertEquals("tel", dial!!.data?.scheme)
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel", dial.data?.scheme)
 
         tapMenu(R.string.contact_us)
-        assertTrue(awaitMain {
-            sheet = dashboard.supportFragmentManager.fragments.filterIsInstance<ChatDialogFragment>().firstOrNull { it.view != null && !it.isRemoving }
-            sheet != null
-        })
-        option(sheet!!, 1).performClick()
+        sheet = await("the contact sheet again") {
+            dashboard.supportFragmentManager.fragments.filterIsInstance<ChatDialogFragment>().firstOrNull { it.view != null && !it.isRemoving }
+        }
+        option(sheet, 1).performClick()
         val open = nextStarted()
-        assertEquals(ChatActivity::class.java.name, open?.component?.className)
+        assertEquals(ChatActivity::class.java.name, open.component?.className)
         val chatScreen = Robolectric.buildActivity(ChatActivity::class.java, open).setup().get()
         assertTrue(texts(chatScreen.window.decorView).contains("Chat is unavailable offline."))
     }
@@ -157,8 +121,8 @@ class AccountSupportTest {
         install("com.android.vending", Intent.ACTION_VIEW, "https")
         tapMenu(R.string.rate_app)
         val store = nextStarted()
-        assertEquals(Intent.ACTION_VIEW, store?.action)
-        assertEquals("com.android.vending", store!!.`package`)
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("com.android.vending", store.`package`)
         assertEquals("play.google.com", store.data?.host)
     }
 }

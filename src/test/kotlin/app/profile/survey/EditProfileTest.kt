@@ -1,50 +1,41 @@
 package app.profile.survey
 
 import android.content.Intent
+import android.os.Looper
 import com.app.dravano.R
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.profile.ui.activity.UserProfileActivity
-import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
 import com.app.dravano.v2.models.ProfileFieldType
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Part L, jobs 1-3: "my details" (as the Account tab opens it) shows, edits and verifies the signed-in user's profile. */
-@RunWith(RobolectricTestRunner::class)
-class EditProfileTest {
+class EditProfileTest : BackendTest() {
 
     @Before
-    fun signIn() {
-        SignedInSession.giveDeviceAnId()
-        SignedInSession.signIn(backend)
-    }
+    fun signInFirst() = signIn()
 
     /** Opens the profile as the account menu does (view mode), waits for its rows and turns on editing. */
     private fun openProfileForEditing(): EditProfileFragment {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(UserProfileActivity::class.java,
             Intent(app, UserProfileActivity::class.java).putExtra("ARG_EDIT_MODE", false)).setup().get()
-        var screen: EditProfileFragment? = null
-        assertTrue("no profile", awaitMain {
-            screen = activity.supportFragmentManager.fragments.filterIsInstance<EditProfileFragment>().firstOrNull()
-            screen?.viewModel?.user?.value != null
-        })
-        screen!!.mBinding.toolbar.ivEditProfile.performClick()
-        assertTrue(awaitMain { screen!!.profileItems.isNotEmpty() })
-        return screen!!
+        val screen = await("the profile") {
+            activity.supportFragmentManager.fragments.filterIsInstance<EditProfileFragment>().firstOrNull()
+                ?.takeIf { it.viewModel.user.value != null }
+        }
+        screen.mBinding.toolbar.ivEditProfile.performClick()
+        awaitTrue("the profile rows") { screen.profileItems.isNotEmpty() }
+        return screen
     }
 
     private fun EditProfileFragment.row(type: ProfileFieldType) = profileItems.first { it.fieldType == type }
@@ -59,7 +50,7 @@ class EditProfileTest {
         screen.row(ProfileFieldType.NAME).value = "Sanaa"
         screen.row(ProfileFieldType.NAME).lastname = "Qureshi"
         screen.mBinding.toolbar.tvEnd.performClick()
-        assertTrue(awaitMain { screen.viewModel.editProfileResult.value != null })
+        awaitTrue("the save") { screen.viewModel.editProfileResult.value != null }
         assertEquals(LoadingState.SUCCESS, screen.viewModel.loadState.value)
         val stored = runBlocking { screen.viewModel.fetchUser() }!!
         assertEquals("Sanaa", stored.firstName)
@@ -79,7 +70,7 @@ class EditProfileTest {
         screen.row(ProfileFieldType.EMAIL).value = "sana@"
         screen.mBinding.toolbar.tvEnd.performClick()
         assertTrue(screen.row(ProfileFieldType.EMAIL).isErrorEnabled == true)
-        awaitMain { true }
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(screen.viewModel.editProfileResult.value)
         assertEquals(email, runBlocking { screen.viewModel.fetchUser() }!!.email)
     }
@@ -89,34 +80,18 @@ class EditProfileTest {
         val screen = openProfileForEditing()
         screen.row(ProfileFieldType.EMAIL).value = "sana.q@example.com"
         screen.mBinding.toolbar.tvEnd.performClick()
-        assertTrue(awaitMain { screen.viewModel.editProfileResult.value != null })
+        awaitTrue("the save") { screen.viewModel.editProfileResult.value != null }
         screen.viewModel.loadUser()
-        assertTrue(awaitMain { screen.viewModel.user.value?.email == "sana.q@example.com" })
+        awaitTrue("the new address") { screen.viewModel.user.value?.email == "sana.q@example.com" }
         val emailRow = screen.row(ProfileFieldType.EMAIL)
         assertEquals(false, emailRow.isVerified)
 
         // The row's verify action, as the profile list binds it.
         screen.onVerifyClick(emailRow.isVerified == true)
-        assertTrue(awaitMain { screen.viewModel.verificationEmailResult.value != null })
+        awaitTrue("the verification mail") { screen.viewModel.verificationEmailResult.value != null }
         assertTrue(screen.viewModel.verificationEmailResult.value!!.emailSent)
         assertEquals(2, backend.logLines().count { it.startsWith("Verification e-mail for sana.q@example.com") })
     }
 
-    companion object {
-        lateinit var backend: BackendServer
 
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.setBaseUrl(null)
-        }
-    }
 }

@@ -7,7 +7,6 @@ import app.dravano.requests.SessionManager
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.network.dependenciesProviders.RESTClientProvider
 import com.app.dravano.onboarding.data.OnBoardingApiService
@@ -15,35 +14,24 @@ import com.app.dravano.onboarding.data.model.SendOtpRequest
 import com.app.dravano.onboarding.view.fragment.CreateAccountFragment
 import com.app.dravano.onboarding.view.fragment.MobileNumberFragment
 import com.app.dravano.onboarding.view.fragment.VerifyOtpFragment
-import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.SignedInSession
 import com.app.dravano.v2.ui.address.ActivityUserAddress
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import java.time.Duration
 
 /**
  * Part B, jobs 1 and 2: signing in on SignInActivity's phone, code and create-account steps against the stand-in.
  * The phone step's own send (a request signed with the native library's key, which the JVM cannot load) is replaced
  * by the same request unsigned, and the screen is moved on as the view model does once a code is sent.
  */
-@RunWith(RobolectricTestRunner::class)
-class SignInActivityTest {
-
-    @Before
-    fun giveDeviceAnId() = SignedInSession.giveDeviceAnId()
+class SignInActivityTest : BackendTest() {
 
     private fun openSignIn(): SignInActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -52,25 +40,9 @@ class SignInActivityTest {
         return Robolectric.buildActivity(SignInActivity::class.java, Intent(app, SignInActivity::class.java)).setup().get()
     }
 
-    /** Runs the main looper, letting frames (layout) pass, until [done] holds or 20 s pass. */
-    private fun awaitMain(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
-
-    private inline fun <reified T : Fragment> SignInActivity.await(): T {
-        var found: T? = null
-        assertTrue("no ${T::class.java.simpleName}", awaitMain {
-            found = supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
-                .filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null }
-            found != null
-        })
-        return found!!
+    private inline fun <reified T : Fragment> SignInActivity.step(): T = await(T::class.java.simpleName) {
+        supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
+            .filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null }
     }
 
     /** A code is sent to [phone] (what the phone step's submit asks) and the screen goes on to the code step. */
@@ -83,16 +55,13 @@ class SignInActivityTest {
         return backend.logLines().last { it.contains("OTP for $phone") }.substringAfterLast(":").trim()
     }
 
-    private fun nextScreen(): String? {
-        var next: Intent? = null
-        awaitMain { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
-        return next?.component?.className
-    }
+    private fun nextScreen(): String? =
+        await("the next screen") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.component?.className
 
     @Test
     fun anExistingUserSignsInWithTheCodeAfterAWrongOne() {
         val activity = openSignIn()
-        val phoneStep = activity.await<MobileNumberFragment>()
+        val phoneStep = activity.step<MobileNumberFragment>()
         // The phone step accepts only a valid number for the selected country (Pakistan by default).
         phoneStep.binding.inputField.setText("300 12")
         assertFalse(phoneStep.binding.submitButton.isEnabled)
@@ -100,10 +69,10 @@ class SignInActivityTest {
         assertTrue(phoneStep.binding.submitButton.isEnabled)
 
         val code = activity.codeSentTo(SignedInSession.PHONE)
-        val codeStep = activity.await<VerifyOtpFragment>()
+        val codeStep = activity.step<VerifyOtpFragment>()
         val wrong = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
         codeStep.binding.pinView.setText(wrong)
-        assertTrue(awaitMain { activity.viewModel.loadState.value == LoadingState.FAILURE })
+        awaitTrue("the failure") { activity.viewModel.loadState.value == LoadingState.FAILURE }
         assertTrue(SessionManager.instance!!.user?.userId != 101L)
         assertEquals(activity.getString(R.string.resend_otp), codeStep.binding.titleView.text.toString())
 
@@ -117,12 +86,12 @@ class SignInActivityTest {
     @Test
     fun aNewNumberCreatesTheAccountWithTheEnteredNameAndEmail() {
         val activity = openSignIn()
-        activity.await<MobileNumberFragment>()
+        activity.step<MobileNumberFragment>()
         val phone = "+923219876543"
         val code = activity.codeSentTo(phone)
-        activity.await<VerifyOtpFragment>().binding.pinView.setText(code)
+        activity.step<VerifyOtpFragment>().binding.pinView.setText(code)
 
-        val form = activity.await<CreateAccountFragment>()
+        val form = activity.step<CreateAccountFragment>()
         form.binding.ciFullName.inputField.setText("Ayesha Khan")
         form.binding.emailInput.inputField.setText("not-an-email")
         form.binding.submitButton.performClick()
@@ -140,21 +109,4 @@ class SignInActivityTest {
         assertTrue(user.isPhoneVerified)
     }
 
-    companion object {
-        lateinit var backend: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.setBaseUrl(null)
-        }
-    }
 }
