@@ -6,45 +6,19 @@ import androidx.lifecycle.viewModelScope
 import app.auth.fetchNotifyList
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.utils.PreferenceUtils
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** Part D, job 8: "tell me when it launches" (NotifyLaunchFragment, ProfileViewModel) against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class NotifyLaunchFragmentTest {
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.setBaseUrl(null)
-        }
-    }
+class NotifyLaunchFragmentTest : BackendTest() {
 
     /** The launching-soon screen of a service not launched in the area, in the dashboard's content. */
     private fun openLaunchingSoon(category: PartnerCategory): NotifyLaunchFragment {
@@ -56,34 +30,32 @@ class NotifyLaunchFragmentTest {
             Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java)).setup().get()
         val fragment = NotifyLaunchFragment.newInstance(category)
         activity.supportFragmentManager.beginTransaction().replace(R.id.content, fragment).commitNow()
-        assertTrue("the interests did not load", awaitMain { fragment.viewModel.notifyListState.value == LoadingState.SUCCESS })
+        awaitTrue("the interests") { fragment.viewModel.notifyListState.value == LoadingState.SUCCESS }
         return fragment
     }
 
     @Test
     fun aSignedInUserAsksToBeToldWhenErrandsLaunchAndTheInterestIsKept() {
-        SignedInSession.giveDeviceAnId()
-        SignedInSession.signIn(backend)
+        signIn()
         val screen = openLaunchingSoon(PartnerCategory.ERRAND)
         assertEquals(false, screen.subscribed)
         screen.requireView().findViewById<Button>(R.id.id_7f0a0136).performClick()
-        assertTrue(awaitMain { screen.viewModel.notifyAddState.value == LoadingState.SUCCESS })
+        awaitTrue("the interest added") { screen.viewModel.notifyAddState.value == LoadingState.SUCCESS }
         assertEquals(true, screen.subscribed)
 
         // Loaded again, the list holds the errand interest the backend now keeps.
         val vm = screen.viewModel
         vm.viewModelScope.launch { vm.fetchNotifyList("") }
-        assertTrue(awaitMain { vm.notifyListState.value == LoadingState.SUCCESS && vm.notifyMeList.isNotEmpty() })
+        awaitTrue("the interests again") { vm.notifyListState.value == LoadingState.SUCCESS && vm.notifyMeList.isNotEmpty() }
         assertEquals(listOf("errand"), vm.notifyMeList.map { it.vertical })
     }
 
     /** Error path: a guest's device without a push id cannot register; the add ends in the failure state. */
     @Test
     fun aGuestWithoutAPushIdIsRefused() {
-        SignedInSession.giveDeviceAnId()
         val screen = openLaunchingSoon(PartnerCategory.ERRAND)
         screen.requireView().findViewById<Button>(R.id.id_7f0a0136).performClick()
-        assertTrue(awaitMain { screen.viewModel.notifyAddState.value == LoadingState.FAILURE })
+        awaitTrue("the refusal") { screen.viewModel.notifyAddState.value == LoadingState.FAILURE }
         assertEquals(false, screen.subscribed)
     }
 }

@@ -7,44 +7,21 @@ import android.widget.TextView
 import app.order.PartsBackend
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.milkVertical.ui.DairyMainActivity
-import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.enums.AppBannerType
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Part D, jobs 1-4: the dashboard's Home tab (HomeFragment and its two view models) against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class HomeScreenTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            // PartsBackend's server: its placeOrder places an order through the app's own calls.
-            AppConfig.setBaseUrl(PartsBackend.server.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            PartsBackend.server.stop()
-            AppConfig.setBaseUrl(null)
-        }
-    }
+class HomeScreenTest : BackendTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -57,12 +34,8 @@ class HomeScreenTest {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
         // The user taps Home in the bottom navigation (the dashboard opens on no tab of its own).
         activity.binding.bottomNavigation.selectedItemId = R.id.navigation_home
-        var home: HomeFragment? = null
-        assertTrue("the home tab did not open", awaitMain {
-            home = activity.supportFragmentManager.findFragmentById(R.id.content) as? HomeFragment
-            home != null
-        })
-        return activity to home!!
+        val home = await("the home tab") { activity.supportFragmentManager.findFragmentById(R.id.content) as? HomeFragment }
+        return activity to home
     }
 
     private fun textViews(v: View): List<TextView> = when (v) {
@@ -74,9 +47,8 @@ class HomeScreenTest {
     /** Job 1: the area's tiles are laid out by priority; tapping Dairy opens the dairy vertical. */
     @Test
     fun theHomeTabLaysOutTheAreasServiceTilesAndATileOpensItsVertical() {
-        SignedInSession.giveDeviceAnId()
         val (_, home) = openHome()
-        assertTrue(awaitMain { home.dashboardViewModel.serviceVerticals.value != null && home.binding.stub.childCount > 0 })
+        awaitTrue("the service tiles") { home.dashboardViewModel.serviceVerticals.value != null && home.binding.stub.childCount > 0 }
         // Errands are launched only in Islamabad.
         assertEquals(listOf("Food", "Pantry", "Pharmacy", "Dairy", "Tiffin", "Parcels", "Gifts", "Xoom", "Festival", "Ramadan"),
             home.dashboardViewModel.serviceVerticals.value!!.map { it.title })
@@ -84,24 +56,19 @@ class HomeScreenTest {
         var tile: View = textViews(home.binding.stub).first { it.text.toString() == "Dairy" }
         while (!tile.hasOnClickListeners()) tile = tile.parent as View
         tile.performClick()
-        var opened: Intent? = null
-        assertTrue("the dairy vertical did not open", awaitMain {
-            while (opened?.component?.className != DairyMainActivity::class.java.name) {
-                opened = shadowOf(app).nextStartedActivity ?: break
-            }
-            opened?.component?.className == DairyMainActivity::class.java.name
-        })
+        await("the dairy vertical") {
+            generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == DairyMainActivity::class.java.name }
+        }
     }
 
     /** Job 2: the home promotion carries the banners of the user's area, highest score first. */
     @Test
     fun theHomeTabLoadsTheAreasPromotions() {
-        SignedInSession.giveDeviceAnId()
         val (_, home) = openHome()
-        assertTrue(awaitMain { home.dashboardViewModel.promotion.value != null })
+        val promotion = await("the promotion") { home.dashboardViewModel.promotion.value }
         // Banner 3 runs only in Islamabad.
-        assertEquals(listOf("20% off burgers", "Free delivery on groceries"),
-            home.dashboardViewModel.promotion.value!!.banners!!.map { it.name })
+        assertEquals(listOf("20% off burgers", "Free delivery on groceries"), promotion.banners!!.map { it.name })
     }
 
     /**
@@ -110,8 +77,7 @@ class HomeScreenTest {
      */
     @Test
     fun aSignedInUserSeesTheActiveOrderMessagesJackpotAndBasketCount() {
-        PartsBackend.connect()
-        SignedInSession.signIn(PartsBackend.server)
+        signIn()
         val number = PartsBackend.placeOrder()
         val network = NetworkManager.instance
         // A second basket: one Chicken crunch (Rs. 590 before its discount).
@@ -119,24 +85,25 @@ class HomeScreenTest {
 
         val (_, home) = openHome()
         val vm = home.homeViewModel
-        assertTrue("no active orders", awaitMain { vm.activeOrders.value != null })
-        assertEquals(listOf(number), vm.activeOrders.value!!.map { it.orderNumber })
+        val orders = await("active orders") { vm.activeOrders.value }
+        assertEquals(listOf(number), orders.map { it.orderNumber })
         // The order moves on with time; its banner shows the state it is in.
-        val state = vm.activeOrders.value!!.single().orderStatus!!
-        assertTrue(awaitMain { home.bannerAdapter.appBannersList.any { it.type == AppBannerType.ACTIVE_ORDER } })
-        assertEquals(state.status, home.bannerAdapter.appBannersList.single { it.type == AppBannerType.ACTIVE_ORDER }.title)
+        val state = orders.single().orderStatus!!
+        val banner = await("the active-order banner") {
+            home.bannerAdapter.appBannersList.firstOrNull { it.type == AppBannerType.ACTIVE_ORDER }
+        }
+        assertEquals(state.status, banner.title)
 
-        assertTrue(awaitMain { vm.inAppMessages.value != null && vm.jackpot.value != null })
+        awaitTrue("messages and jackpot") { vm.inAppMessages.value != null && vm.jackpot.value != null }
         // The inactive message is not sent; of the rest only the voucher message (type 4) becomes a banner.
         assertEquals(listOf("Welcome!", "Rain in Lahore", "Rs. 150 off food"), vm.inAppMessages.value!!.map { it.heading })
         assertEquals(listOf("Rs. 150 off food"),
             home.bannerAdapter.appBannersList.filter { it.type == AppBannerType.VOUCHER_BANNER }.map { it.title })
         assertEquals("25000", vm.jackpot.value!!.jackpotAmount)
 
-        val counts = UserRepository.getInstance().notificationCountsLiveData
-        assertTrue("no basket count", awaitMain { counts.value != null })
-        assertEquals(1, counts.value!!.cartCount)
-        assertEquals(1, counts.value!!.activeOrdersCount)
+        val counts = await("the basket count") { UserRepository.getInstance().notificationCountsLiveData.value }
+        assertEquals(1, counts.cartCount)
+        assertEquals(1, counts.activeOrdersCount)
         assertEquals(590f, home.dashboardViewModel.basketTotal.value!!, 0.01f)
     }
 }

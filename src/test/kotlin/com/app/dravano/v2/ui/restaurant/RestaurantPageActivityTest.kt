@@ -5,52 +5,26 @@ import android.view.View
 import app.menu.ProductDetailSheet
 import app.menu.RestaurantPageFragment
 import com.app.dravano.R
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.repositories.UserRepository
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.testing.BackendTest
 import intents.PartnerCategoryIntents
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import restaurant.search.RestaurantSearchFragment
 
 /** Part E, jobs 1, 2, 3 and 5: the restaurant page as a restaurant list opens it, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class RestaurantPageActivityTest {
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.setBaseUrl(null)
-        }
-    }
+class RestaurantPageActivityTest : BackendTest() {
 
     /** The page as a restaurant row opens it (openPartnerActivity: partner category, key_slug, should_override_branch). */
     private fun open(slug: String): RestaurantPageActivity {
-        SignedInSession.giveDeviceAnId()
         UserRepository.getInstance().setAddress(Address().apply {
             id = -2; areaId = 11; areaName = "Gulberg III"; cityId = 1; cityName = "Lahore"
             latitude = 31.5107; longitude = 74.344; location = "Gulberg III"
@@ -62,10 +36,9 @@ class RestaurantPageActivityTest {
     }
 
     private fun menuPage(activity: RestaurantPageActivity): RestaurantPageFragment {
-        assertTrue("the menu page did not open", awaitMain {
-            (activity.supportFragmentManager.findFragmentById(R.id.content) as? RestaurantPageFragment)?.isResumed == true
-        })
-        return activity.supportFragmentManager.findFragmentById(R.id.content) as RestaurantPageFragment
+        return await("the menu page") {
+            (activity.supportFragmentManager.findFragmentById(R.id.content) as? RestaurantPageFragment)?.takeIf { it.isResumed }
+        }
     }
 
     /** Job 1: the menu loads by category and the sections are laid out. */
@@ -86,7 +59,7 @@ class RestaurantPageActivityTest {
     fun anUnknownRestaurantShowsTheFailureState() {
         val activity = open("no-such-restaurant")
         val vm = activity.getViewModel()
-        assertTrue(awaitMain { vm.screenState.value == LoadingState.FAILURE })
+        awaitTrue("the failure state") { vm.screenState.value == LoadingState.FAILURE }
         assertEquals(null, vm.restaurantLiveData.value)
         assertEquals(null, activity.supportFragmentManager.findFragmentById(R.id.content))
     }
@@ -99,10 +72,9 @@ class RestaurantPageActivityTest {
         menuPage(activity)
         val burger = vm.restaurantLiveData.value!!.products.first().products.first { it.title == "Classic smash" }
         vm.onClickMenuItem(burger)
-        assertTrue(awaitMain {
-            activity.supportFragmentManager.findFragmentByTag(ProductDetailSheet::class.java.name)?.isResumed == true
-        })
-        val sheet = activity.supportFragmentManager.findFragmentByTag(ProductDetailSheet::class.java.name) as ProductDetailSheet
+        val sheet = await("the product sheet") {
+            (activity.supportFragmentManager.findFragmentByTag(ProductDetailSheet::class.java.name) as? ProductDetailSheet)?.takeIf { it.isResumed }
+        }
 
         // Refused on the spot: nothing is sent.
         sheet.mBinding.addToCartButton.performClick()
@@ -111,7 +83,7 @@ class RestaurantPageActivityTest {
 
         burger.productGroups.first().productOptions.last().selected = true // "Large", as the option row does
         sheet.mBinding.addToCartButton.performClick()
-        assertTrue("nothing reached the basket: ${vm.messageEvent.value?.content}", awaitMain { vm.getItemCountInBasket(burger) == 1 })
+        awaitTrue("the item in the basket") { vm.getItemCountInBasket(burger) == 1 }
     }
 
     /** Job 3: the menu search lists the items whose title matches; a query without matches shows the empty view. */
@@ -120,26 +92,23 @@ class RestaurantPageActivityTest {
         val activity = open("burger-hub")
         val page = menuPage(activity)
         page.binding.secondImage.performClick()
-        var search: RestaurantSearchFragment? = null
-        assertTrue("the menu search did not open", awaitMain {
-            search = activity.supportFragmentManager.findFragmentById(R.id.content) as? RestaurantSearchFragment
-            search?.isResumed == true
-        })
-        val field = search!!.searchToolbar.etSearch
+        val search = await("the menu search") {
+            (activity.supportFragmentManager.findFragmentById(R.id.content) as? RestaurantSearchFragment)?.takeIf { it.isResumed }
+        }
+        val field = search.searchToolbar.etSearch
         field.setText("chick")
-        assertTrue(awaitMain { search!!.adapter?.itemCount == 1 })
-        assertEquals(View.GONE, search!!.binding.emptyView.visibility)
+        awaitTrue("one match") { search.adapter?.itemCount == 1 }
+        assertEquals(View.GONE, search.binding.emptyView.visibility)
 
         field.setText("pizza")
-        assertTrue(awaitMain { search!!.adapter?.itemCount == 0 })
-        assertEquals(View.VISIBLE, search!!.binding.emptyView.visibility)
+        awaitTrue("no match") { search.adapter?.itemCount == 0 }
+        assertEquals(View.VISIBLE, search.binding.emptyView.visibility)
     }
 
     /** Job 5: a signed-in user's heart marks the restaurant as a favourite on the backend; a second tap takes it off. */
     @Test
     fun theHeartTogglesTheRestaurantAsAFavourite() {
-        SignedInSession.giveDeviceAnId()
-        SignedInSession.signIn(backend)
+        signIn()
         val activity = open("tikka-house")
         val vm = activity.getViewModel()
         val page = menuPage(activity)
@@ -148,13 +117,13 @@ class RestaurantPageActivityTest {
         assertFalse(vm.currentPartner!!.partnerIsFavourite())
 
         heart.performClick()
-        assertTrue(awaitMain { vm.currentPartner!!.partnerIsFavourite() })
+        awaitTrue("the favourite on") { vm.currentPartner!!.partnerIsFavourite() }
         val network = NetworkManager.instance
         assertEquals(listOf("Tikka House"),
             network.execute(network.fetchFavouriteRestaurants(1)).body()!!.data!!.partners.map { it.name })
 
         heart.performClick()
-        assertTrue(awaitMain { !vm.currentPartner!!.partnerIsFavourite() })
+        awaitTrue("the favourite off") { !vm.currentPartner!!.partnerIsFavourite() }
         assertEquals(emptyList<String>(), network.execute(network.fetchFavouriteRestaurants(1)).body()!!.data!!.partners.map { it.name })
     }
 }

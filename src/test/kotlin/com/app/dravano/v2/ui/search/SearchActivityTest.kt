@@ -1,46 +1,20 @@
 package com.app.dravano.v2.ui.search
 
 import android.content.Intent
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.repositories.UserRepository
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
-import org.junit.AfterClass
+import com.app.dravano.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** Part D, job 7: the search screen asks the backend for suggestions for what the user types, in the user's area. */
-@RunWith(RobolectricTestRunner::class)
-class SearchActivityTest {
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.setBaseUrl(null)
-        }
-    }
+class SearchActivityTest : BackendTest() {
 
     private fun openSearch(): SearchActivity {
-        SignedInSession.giveDeviceAnId()
         UserRepository.getInstance().setAddress(Address().apply {
             id = -2; areaId = 11; areaName = "Gulberg III"; cityId = 1; cityName = "Lahore"
             latitude = 31.5107; longitude = 74.344; location = "Gulberg III"
@@ -54,7 +28,7 @@ class SearchActivityTest {
         val search = openSearch()
         val vm = search.getPresenter()
         search.binding.searchView.setQuery("chick", true)
-        assertTrue("no suggestions", awaitMain { vm.status.value == LoadingState.SUCCESS })
+        awaitTrue("suggestions") { vm.status.value == LoadingState.SUCCESS }
         // Items of Lahore's restaurants only: Karachi and Islamabad menus are left out.
         assertEquals(listOf("Chicken crunch", "Chicken tikka", "Chicken roll"), vm.suggestions.value!!.map { it.name })
         assertTrue(vm.suggestions.value!!.all { it.category == "Food" && it.slug.isEmpty() })
@@ -62,7 +36,7 @@ class SearchActivityTest {
 
         // A restaurant's name matches with its slug, which opens its page.
         search.binding.searchView.setQuery("burger", true)
-        assertTrue(awaitMain { vm.suggestions.value?.firstOrNull()?.name == "Burger Hub" })
+        awaitTrue("Burger Hub") { vm.suggestions.value?.firstOrNull()?.name == "Burger Hub" }
         assertEquals("burger-hub", vm.suggestions.value!!.first().slug)
     }
 
@@ -71,7 +45,7 @@ class SearchActivityTest {
     fun aQueryWithoutMatchesShowsTheEmptyState() {
         val search = openSearch()
         search.binding.searchView.setQuery("zzzq", true)
-        assertTrue(awaitMain { search.getPresenter().status.value == LoadingState.EMPTY })
+        awaitTrue("the empty state") { search.getPresenter().status.value == LoadingState.EMPTY }
         assertEquals(emptyList<Any>(), search.getPresenter().suggestions.value)
     }
 }
