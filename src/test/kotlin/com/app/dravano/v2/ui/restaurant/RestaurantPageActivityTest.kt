@@ -3,6 +3,7 @@ package com.app.dravano.v2.ui.restaurant
 import android.content.Intent
 import android.view.View
 import app.menu.ProductDetailSheet
+import app.menu.RestaurantMapFragment
 import app.menu.RestaurantPageFragment
 import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import restaurant.search.RestaurantSearchFragment
 
 /** Part E, jobs 1, 2, 3 and 5: the restaurant page as a restaurant list opens it, against the backend stand-in. */
@@ -105,7 +107,10 @@ class RestaurantPageActivityTest : BackendTest() {
         assertEquals(View.VISIBLE, search.binding.emptyView.visibility)
     }
 
-    /** Job 5: a signed-in user's heart marks the restaurant as a favourite on the backend; a second tap takes it off. */
+    /**
+     * Job 5: a signed-in user's heart marks the restaurant as a favourite on the backend; a second tap takes it off.
+     * The share icon hands the restaurant's link (city, slug, category) to the system's share sheet.
+     */
     @Test
     fun theHeartTogglesTheRestaurantAsAFavourite() {
         signIn()
@@ -125,5 +130,21 @@ class RestaurantPageActivityTest : BackendTest() {
         heart.performClick()
         awaitTrue("the favourite off") { !vm.currentPartner!!.partnerIsFavourite() }
         assertEquals(emptyList<String>(), network.execute(network.fetchFavouriteRestaurants(1)).body()!!.data!!.partners.map { it.name })
+
+        page.toolbarContainer.trailingIcon.performClick()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.endsWith("Lahore/tikka-house?category=food"))
+    }
+
+    /** Job 4: the branch icon on the page opens the branch map screen in the page's place. */
+    @Test
+    fun theBranchIconOpensTheBranchMap() {
+        val activity = open("burger-hub")
+        menuPage(activity).partnerTopContainer.icon.performClick()
+        await("the branch map") {
+            (activity.supportFragmentManager.findFragmentById(R.id.content) as? RestaurantMapFragment)?.takeIf { it.isResumed }
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.app.dravano.v2.ui.search
 
 import android.content.Intent
+import app.search2.RecentSearchesFragment
+import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.repositories.UserRepository
@@ -40,12 +42,19 @@ class SearchActivityTest : BackendTest() {
         assertEquals("burger-hub", vm.suggestions.value!!.first().slug)
     }
 
-    /** A query that matches nothing ends in the empty state. */
+    /** A query that matches nothing ends in the empty state and is kept among the recent searches. */
     @Test
     fun aQueryWithoutMatchesShowsTheEmptyState() {
         val search = openSearch()
         search.binding.searchView.setQuery("zzzq", true)
         awaitTrue("the empty state") { search.getPresenter().status.value == LoadingState.EMPTY }
         assertEquals(emptyList<Any>(), search.getPresenter().suggestions.value)
+
+        // Without results the screen shows the recent searches; after the next query they hold the earlier one.
+        val recent = await("the recent searches") {
+            search.supportFragmentManager.findFragmentById(R.id.frame_layout) as? RecentSearchesFragment
+        }
+        search.binding.searchView.setQuery("qqqz", true)
+        awaitTrue("the earlier query among the recent searches") { "zzzq" in recent.recentSearches }
     }
 }
