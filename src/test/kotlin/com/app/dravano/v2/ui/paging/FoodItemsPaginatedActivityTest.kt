@@ -2,63 +2,33 @@ package com.app.dravano.v2.ui.paging
 
 import android.content.Intent
 import app.food.ui.PartnerListFragment
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.repositories.UserRepository
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.v2.models.food.FoodType
 import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Part D, job 5: the restaurant list (a food tile or "All restaurants") with its filters, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class FoodItemsPaginatedActivityTest {
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            AppConfig.setBaseUrl(null)
-        }
-    }
+class FoodItemsPaginatedActivityTest : BackendTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The list as the food dashboard opens it (extras ITEM, TYPE, TITLE); null address: none chosen. */
     private fun openList(address: Address?): PartnerListFragment {
-        SignedInSession.giveDeviceAnId()
         UserRepository.getInstance().setAddress(address)
         val intent = Intent(app, FoodItemsPaginatedActivity::class.java)
             .putExtra("ITEM", FoodType.ALL_RESTAURANT).putExtra("TYPE", "").putExtra("TITLE", "All restaurants")
         val activity = Robolectric.buildActivity(FoodItemsPaginatedActivity::class.java, intent).setup().get()
-        var list: PartnerListFragment? = null
         // DealsHostFragment puts the list in its place (the parent manager's content frame).
-        assertTrue("the list did not open", awaitMain {
-            list = activity.supportFragmentManager.fragments.filterIsInstance<PartnerListFragment>().firstOrNull()
-            list?.isResumed == true
-        })
-        return list!!
+        return await("the list") {
+            activity.supportFragmentManager.fragments.filterIsInstance<PartnerListFragment>().firstOrNull()?.takeIf { it.isResumed }
+        }
     }
 
     private val gulberg = Address().apply {
@@ -71,14 +41,14 @@ class FoodItemsPaginatedActivityTest {
     @Test
     fun theAreasRestaurantsListAndACuisineFilterNarrowsThemAndARowOpensTheRestaurant() {
         val list = openList(gulberg)
-        assertTrue(awaitMain { list.viewModel.state.value == LoadingState.SUCCESS && list.adapter.itemCount > 0 })
+        awaitTrue("the restaurants") { list.viewModel.state.value == LoadingState.SUCCESS && list.adapter.itemCount > 0 }
         // Karahi Corner (Islamabad) and Burger Hub's DHA branch do not deliver to Gulberg III.
         assertEquals(listOf("Burger Hub", "Tikka House"), list.names())
 
         // The cuisine filter, as the filter sheet sets it on the request, reloads the list.
         list.viewModel.searchRequest.value!!.cuisinesFilter = "BBQ"
         list.viewModel.invalidateDataSource()
-        assertTrue(awaitMain { list.names() == listOf("Tikka House") })
+        awaitTrue("the BBQ restaurants") { list.names() == listOf("Tikka House") }
 
         // A row's tap (the adapter's ClickHandler) hands the partner to the list's onItemClick.
         list.onItemClick(list.requireView(), list.adapter.currentList!![0]!!, 0)
