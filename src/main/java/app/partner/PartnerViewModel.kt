@@ -85,8 +85,8 @@ open class PartnerViewModel(
     @JvmField
     var selectedIndex: Int = -1
 
-    // Reading this before openBrand has assigned it throws UninitializedPropertyAccessException.
-    lateinit var selectedBrand: BrandInfo
+    // Null until openBrand assigns it (a promotion opens the products screen without a brand).
+    var selectedBrand: BrandInfo? = null
     val branchesLiveData: MutableLiveData<List<RestaurantBranch>> = MutableLiveData<List<RestaurantBranch>>()
 
     var currentPartner: BasePartner? = null

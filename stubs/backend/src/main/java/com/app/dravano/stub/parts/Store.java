@@ -87,6 +87,8 @@ public final class Store implements Part {
         Long user = req.session().userId;
         v.addProperty("is_favourite", favouriteProducts(req.state(), user).contains(it.stockRecordId));
         v.addProperty("is_notified", userSet(req.state(), "stock_notices", user).contains(it.stockRecordId));
+        // A product without stamp tiles has none (null), not an empty list: the app's rows take the highest tile of a list.
+        if (v.has("stamp_tiles") && v.get("stamp_tiles").isJsonArray() && v.getAsJsonArray("stamp_tiles").size() == 0) v.remove("stamp_tiles");
         return v;
     }
 
