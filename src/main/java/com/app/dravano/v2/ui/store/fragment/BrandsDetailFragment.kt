@@ -56,6 +56,7 @@ class BrandsDetailFragment : BaseFragment() {
         StoreAdapter(
             storeViewModel.quantityUpdatesCallback,
             null,
+            BrandsItemListener(this, storeViewModel),
             recommendationSource = if (navArgs.isFromPromotions) "Promotion_Page" else "Brand_Page",
             onPromoBannerClick = BannerClickReference(this, storeViewModel)
         )
