@@ -28,6 +28,7 @@ import app.store.ui.SearchResultCallback
 import app.store.ui.SearchTextWatcher
 import app.store.ui.SearchViewModel
 import app.store.ui.StorePartnerViewModel
+import app.store.ui.StoreSearchFragmentArgs
 import store.StorePartnerViewModelProducer
 import app.store.ui.StoreSearchClickListener
 import app.store.ui.StoreSearchEditorActionListener
@@ -45,7 +46,7 @@ class StoreSearchFragment : BasePartnerFragment() {
      * at construction.
      */
     val partnerCategory: PartnerCategory by lazy {
-        PartnerCategory.findByCategory(navArgs.partnerCategory.category)!!
+        PartnerCategory.findByCategory(navArgs.partnerType)!!
     }
     /**
      * Scoped to the activity, so other fragments in the same activity get this same
@@ -66,7 +67,8 @@ class StoreSearchFragment : BasePartnerFragment() {
 
     lateinit var navController: NavController
 
-    private val navArgs: PartnerCategoryArgs by navArgs()
+    // The store page opens search with partner_type (putPartnerCategory), this screen's own arguments.
+    private val navArgs: StoreSearchFragmentArgs by navArgs()
 
     private val storeViewModel: StorePartnerViewModel by castLazy {
         lazy(StorePartnerViewModelProducer(this, this))
