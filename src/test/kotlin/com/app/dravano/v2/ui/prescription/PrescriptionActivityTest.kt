@@ -7,7 +7,9 @@ import app.prescription.PrescriptionUploadFragment
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.v2.models.Prescription
+import com.app.dravano.data.network.NetworkManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -54,6 +56,34 @@ class PrescriptionActivityTest : BackendTest() {
         val vm = activity.viewModel
         awaitTrue("failure") { vm.submitStatus.value == LoadingState.FAILURE }
         assertEquals(false, vm.prescriptionList.single().isUploaded)
+    }
+
+    /** Job 4: from the pharmacy store, the uploaded photo goes out as a prescription-only order to that pharmacy. */
+    @Test
+    fun anUploadFromThePharmacyPlacesAnOrder() {
+        signIn()
+        val activity = open(cart = false, partnerId = 402)
+        val upload = uploadAPhoto(activity, "Twice a day")
+        // On success the screen shows the order's reference number, and the upload's state turns COMPLETED.
+        awaitTrue("order placed") { activity.viewModel.uploadStatus.value == LoadingState.COMPLETED }
+        val reference = upload.binding.screenInfo.textOrderNumber
+        assertTrue(backend.logLines().contains("Prescription order $reference sent to CarePlus Pharmacy"))
+    }
+
+    /** Job 3: from the cart, the uploaded photo is attached to the basket, and the screen lists it among the basket's. */
+    @Test
+    fun anUploadFromTheCartIsAttachedToTheBasket() {
+        signIn()
+        val network = NetworkManager.instance
+        val added = network.execute(network.addProductToBasket(hashMapOf("url" to "/oscarapi/products/4402/", "quantity" to 1), null, null, false, false))
+        assertTrue("basket: ${backend.logLines().takeLast(3)}", added.isSuccessful)
+        val first = open(cart = true)
+        uploadAPhoto(first, "")
+        awaitTrue("attached") { first.viewModel.uploadStatus.value == LoadingState.COMPLETED }
+        val id = first.viewModel.prescriptionList.single().id
+
+        val again = open(cart = true).viewModel
+        awaitTrue("the basket's prescriptions") { again.uploadedPrescriptions.value?.any { it.id == id } == true }
     }
 
     /** Job 2: the saved prescriptions are listed; one is renamed, and a deleted one is gone from the next listing. */
