@@ -1,46 +1,22 @@
 package app.checkout.ui
 
 import app.databinding.AbstractCheckoutBinding
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.checkout.presentation.ui.view.cart.CartTab
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession.awaitMain
-import org.junit.AfterClass
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import com.app.dravano.testing.BackendTest
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Part H, job 10: from the Cart tab's checkout button to the checkout screen, and the order placed by sliding (cash on delivery). */
-@RunWith(RobolectricTestRunner::class)
-class CheckoutFragment2Test {
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            System.setProperty("app.baseUrl", backend.url())
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class CheckoutFragment2Test : BackendTest() {
 
     @Test
     fun slidingOnTheCheckoutScreenPlacesTheOrder() {
-        val (dashboard, cart) = CartTab.openWithBananas(backend)
+        val (dashboard, cart) = CartTab.openWithBananas(this)
         (cart.binding as AbstractCheckoutBinding).cartSummary.checkoutButton.performClick()
-        fun checkout() = CartTab.find<CheckoutFragment2>(dashboard.supportFragmentManager)
-        assertTrue("no checkout screen", awaitMain { checkout() != null })
-        val vm = checkout()!!.viewModel
-        assertTrue("no payment method chosen", awaitMain { vm.getSelectedPaymentMethod().value != null })
+        val checkout = await("checkout screen") { CartTab.find<CheckoutFragment2>(dashboard.supportFragmentManager) }
+        awaitTrue("a payment method chosen") { checkout.viewModel.getSelectedPaymentMethod().value != null }
 
-        val slider = checkout()!!.binding.bottomLayout.btnSlideToOrder
+        val slider = checkout.binding.bottomLayout.btnSlideToOrder
         slider.onSlideCompleteListener!!.onSlideComplete(slider)
-        assertTrue("no order placed: ${backend.logLines().takeLast(15)}",
-            awaitMain { backend.logLines().any { it.startsWith("POST /v8/oscarapi/checkout/ -> 200") } })
+        awaitTrue("the order placed") { backend.logLines().any { it.startsWith("POST /v8/oscarapi/checkout/ -> 200") } }
     }
 }

@@ -5,23 +5,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.app.dravano.R
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.application.Constants.LoadingState
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.v2.ui.fragments.AddCardFragment
 import com.app.dravano.v2.ui.fragments.AddCardWebViewFragment
 import im.delight.android.webview.AdvancedWebView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -29,21 +22,7 @@ import org.robolectric.Shadows.shadowOf
  * Part I, jobs 2 and 3: adding a card on the add-card screen (Checkout.com SDK stand-in token, the backend's 3-D Secure
  * page, the card saved) and the card list that follows. The SDK stand-in tokenises only card data that passes its checks.
  */
-@RunWith(RobolectricTestRunner::class)
-class AddCardActivityTest {
-    companion object {
-        private lateinit var backend: BackendServer
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            System.setProperty("app.baseUrl", backend.url())
-            AppConfig.setBaseUrl(backend.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class AddCardActivityTest : BackendTest() {
 
     private fun hosted(activity: AddCardActivity): Fragment? {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -52,13 +31,11 @@ class AddCardActivityTest {
 
     /** Opens the card form as the card list's "add card" does and submits the card as typed. */
     private fun submitCard(number: String, expiry: String, cvv: String): AddCardActivity {
-        SignedInSession.giveDeviceAnId()
-        SignedInSession.signIn(backend)
+        signIn()
         val activity = Robolectric.buildActivity(AddCardActivity::class.java,
             AddCardActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         activity.getViewModel().navigateToAddCard()
-        assertTrue(awaitMain { hosted(activity) is AddCardFragment })
-        val form = hosted(activity) as AddCardFragment
+        val form = await("card form") { hosted(activity) as? AddCardFragment }
         // Typed key by key: the form's watchers format the number and expiry as they go (a paste is cleared).
         fun type(field: android.widget.EditText, text: String) = text.forEach { field.append(it.toString()) }
         type(form.binding.ciNameOnCard.inputField, "Sana Malik")
@@ -79,9 +56,8 @@ class AddCardActivityTest {
     fun aValidCardPassesThe3dsPageAndIsSavedToTheCardList() {
         val activity = submitCard("4242424242424242", "1230", "123")
         val vm = activity.getViewModel()
-        assertTrue("no 3-D Secure page", awaitMain { vm.redirectUrl.value != null })
-        assertTrue(vm.redirectUrl.value!!.contains("cko-session-id="))
-        assertTrue(awaitMain { activity.navController.currentDestination?.id == R.id.addCardWebViewFragment })
+        assertTrue(await("3-D Secure page") { vm.redirectUrl.value }.contains("cko-session-id="))
+        awaitTrue("the web view page") { activity.navController.currentDestination?.id == R.id.addCardWebViewFragment }
 
         // The bank's 3-D Secure page finishes on its success address.
         val page = activity.supportFragmentManager.fragments.flatMap { f -> listOf(f) + f.childFragmentManager.fragments }
@@ -90,7 +66,7 @@ class AddCardActivityTest {
         shadowOf(webView).webViewClient.onPageFinished(webView, vm.redirectUrl.value)
 
         vm.loadCards()
-        assertTrue("the card was not saved", awaitMain { vm.loadState.value == LoadingState.SUCCESS && vm.cards.size == 1 })
+        awaitTrue("the card saved") { vm.loadState.value == LoadingState.SUCCESS && vm.cards.size == 1 }
         assertTrue(vm.cards.single().number!!.startsWith("**** **** **** "))
     }
 
@@ -100,9 +76,9 @@ class AddCardActivityTest {
         val before = cardCalls()
         val activity = submitCard("4242424242424241", "1230", "123") // fails the Luhn check
         val vm = activity.getViewModel()
-        assertTrue(awaitMain { vm.responseEvent.value != null })
-        assertEquals(false, vm.responseEvent.value!!.content.status)
-        assertEquals("Card number invalid", vm.responseEvent.value!!.content.message)
+        val answer = await("the SDK's answer") { vm.responseEvent.value }.content
+        assertEquals(false, answer.status)
+        assertEquals("Card number invalid", answer.message)
         assertNull(vm.redirectUrl.value)
         assertEquals(LoadingState.NONE, vm.loadState.value)
         assertEquals(before, cardCalls())

@@ -88,6 +88,7 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
             app.cart.CartCheckoutClickListener(this@ActiveCartFragment, 0).onClick(it)
         }
         (binding as AbstractCheckoutBinding).actionButton.setOnClickListener { navigateToDashboard() }
+        (binding as AbstractCheckoutBinding).tvMoveToSavedCart.setOnClickListener(app.cart.CartActionClickListener(this, 1))
         (binding as AbstractCheckoutBinding).thirdTextView.setOnClickListener { showCategoryInfoDialog() }
         (binding as AbstractCheckoutBinding).savingsBarView.run {
             bind(viewLifecycleOwner, cartViewModel.locationStateView)
@@ -158,12 +159,12 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
                 positiveText = resources.getString(2131952746),
                 negativeText = resources.getString(2131953398)
             )
-        // The group is removed only from within the presenter callback. If the adapter is still
-        // null, nothing is removed.
+        // The confirmed line is deleted on the backend from within the presenter callback. If the
+        // adapter is still null, nothing is removed.
         SheetContract.Helpers.showAndSetPresenter(
             dialogFragment,
             childFragmentManager,
-            app.dialog2.ResultCallback { _, _ -> adapter?.removeBasketProductGroup(position) }
+            app.cart.ProductActionCallback(this, position)
         )
     }
 

@@ -8,9 +8,7 @@ import com.app.dravano.communication.models.Address
 import com.app.dravano.utils.PreferenceUtils
 import com.google.gson.Gson
 import com.app.dravano.data.network.NetworkManager
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.testing.BackendTest
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -22,9 +20,8 @@ object CartTab {
 
     inline fun <reified T : Fragment> find(fm: FragmentManager): T? = find(fm, T::class.java)
 
-    fun openWithBananas(backend: BackendServer): Pair<DashboardActivity, ActiveCartFragment> {
-        SignedInSession.giveDeviceAnId()
-        SignedInSession.signIn(backend)
+    fun openWithBananas(test: BackendTest): Pair<DashboardActivity, ActiveCartFragment> {
+        test.signIn()
         val nm = NetworkManager.getInstance() // two dozen bananas from Daily Mart, as its store page adds them
         assertTrue(nm.execute(nm.addProductToBasket(hashMapOf("stockrecord" to 41010, "quantity" to 2), null, null, false, false)).isSuccessful)
 
@@ -35,9 +32,8 @@ object CartTab {
         val app = RuntimeEnvironment.getApplication()
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
         dashboard.openSavedCart()
-        assertTrue("no active cart screen", awaitMain { find<ActiveCartFragment>(dashboard.supportFragmentManager) != null })
-        val cart = find<ActiveCartFragment>(dashboard.supportFragmentManager)!!
-        assertTrue("no basket arrived", awaitMain { cart.cartViewModel.cartRepository.basketLiveData.value != null })
+        val cart = test.await("active cart screen") { find<ActiveCartFragment>(dashboard.supportFragmentManager) }
+        test.awaitTrue("basket") { cart.cartViewModel.cartRepository.basketLiveData.value != null }
         return dashboard to cart
     }
 }
