@@ -1,22 +1,102 @@
 package app.checkout.ui
 
+import androidx.databinding.DataBindingUtil
+import app.cart.ui.VoucherState
 import app.databinding.AbstractCheckoutBinding
+import app.databinding.FilterActionsBinding
+import app.loyalty.api.LoyaltyApi
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.checkout.presentation.ui.view.cart.ActiveCartFragment
 import com.app.dravano.checkout.presentation.ui.view.cart.CartTab
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.network.dependenciesProviders.RESTClientProvider
 import com.app.dravano.testing.BackendTest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 
-/** Part H, job 10: from the Cart tab's checkout button to the checkout screen, and the order placed by sliding (cash on delivery). */
+/** Part H, jobs 5, 9, 10 and 11 on the checkout screen as the Cart tab's checkout button opens it. */
 class CheckoutFragment2Test : BackendTest() {
 
-    @Test
-    fun slidingOnTheCheckoutScreenPlacesTheOrder() {
-        val (dashboard, cart) = CartTab.openWithBananas(this)
+    /** Each test starts from the seed (a placed or emptied basket of one test is not the next one's). */
+    @Before
+    fun seedState() = restartBackend()
+
+    /** The Cart tab's checkout button opens the checkout screen, with a payment method chosen. */
+    private fun checkoutFrom(dashboard: DashboardActivity, cart: ActiveCartFragment): CheckoutFragment2 {
         (cart.binding as AbstractCheckoutBinding).cartSummary.checkoutButton.performClick()
         val checkout = await("checkout screen") { CartTab.find<CheckoutFragment2>(dashboard.supportFragmentManager) }
         awaitTrue("a payment method chosen") { checkout.viewModel.getSelectedPaymentMethod().value != null }
+        return checkout
+    }
 
+    private fun openCheckout(): CheckoutFragment2 = CartTab.openWithBananas(this).let { (d, c) -> checkoutFrom(d, c) }
+
+    private fun slide(checkout: CheckoutFragment2) {
         val slider = checkout.binding.bottomLayout.btnSlideToOrder
         slider.onSlideCompleteListener!!.onSlideComplete(slider)
-        awaitTrue("the order placed") { backend.logLines().any { it.startsWith("POST /v8/oscarapi/checkout/ -> 200") } }
+    }
+
+    private fun logged(call: String, code: Int) = backend.logLines().any { it.startsWith(call) && it.endsWith("-> $code") }
+
+    /** Jobs 9 and 10: sliding validates the basket, places the order (cash on delivery) and completes it. */
+    @Test
+    fun slidingOnTheCheckoutScreenPlacesTheOrder() {
+        val checkout = openCheckout()
+        slide(checkout)
+        awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
+        assertTrue(logged("GET /v3/oscarapi/basket/grocery-validation/", 200))
+        val number = await("the order completed") { checkout.viewModel.checkouts.value?.firstOrNull()?.number }
+        assertTrue(number.isNotEmpty())
+        awaitTrue("the basket emptied") { checkout.viewModel.cartRepository.basketLiveData.value == null }
+    }
+
+    /** Job 9: a basket that is no longer valid (emptied on another device) is refused before any order is placed. */
+    @Test
+    fun aBasketThatFailsValidationIsNotOrdered() {
+        val checkout = openCheckout()
+        val nm = NetworkManager.getInstance()
+        val line = checkout.viewModel.cartRepository.basketLiveData.value!!.users.flatMap { it.basketItems }.single().id
+        assertTrue(nm.execute(nm.apiService.deleteProductFromCart(line, 11, 201, null, false, "COD", false, false)).isSuccessful)
+        slide(checkout)
+        awaitTrue("checkout disabled") { checkout.viewModel.isCheckoutEnabled.value == false }
+        assertTrue(logged("GET /v3/oscarapi/basket/grocery-validation/", 400))
+        assertFalse(logged("POST /v8/oscarapi/checkout/", 200))
+    }
+
+    /** Job 5: a voucher the basket carries is shown as applied; the voucher card's button takes it off. */
+    @Test
+    fun anAppliedVoucherIsShownAndCanBeRemoved() {
+        val (dashboard, cart) = CartTab.openWithBananas(this)
+        // The discount centre adds the voucher to the basket; the cart shows the basket again.
+        runBlocking { RESTClientProvider.provideRESTClient(LoyaltyApi::class.java)
+            .addVoucherToBasket(11, 201, null, false, "COD", false, false, hashMapOf("vouchercode" to "MART10")) }
+        cart.cartViewModel.updateCart()
+        awaitTrue("the voucher on the basket") { cart.cartViewModel.cartRepository.basketLiveData.value?.vouchers?.isNotEmpty() == true }
+        val checkout = checkoutFrom(dashboard, cart)
+
+        val applied = await("voucher shown") { checkout.viewModel.voucherState.value as? VoucherState.VoucherApplied }
+        assertEquals("MART10", applied.voucherTitle)
+        DataBindingUtil.getBinding<FilterActionsBinding>(checkout.binding.voucherView.getChildAt(0))!!.primaryButton.performClick()
+        awaitTrue("voucher removed") { checkout.viewModel.voucherState.value is VoucherState.VoucherNotApplied }
+        assertTrue(logged("POST /v3/oscarapi/basket/remove-voucher/", 200))
+        assertTrue(checkout.viewModel.cartRepository.basketLiveData.value!!.vouchers.isEmpty())
+    }
+
+    /** Job 11: with the wallet switched on, the order is paid partly from the wallet. */
+    @Test
+    fun anOrderPaidPartlyFromTheWalletDebitsIt() {
+        val nm = NetworkManager.getInstance()
+        val checkout = openCheckout()
+        val before = runBlocking { nm.getWalletBalance().data!!.balance }
+        val payment = CartTab.find<CheckoutPaymentFragment>(checkout.childFragmentManager)!!
+        payment.binding.layoutCheckoutPayment.viewBinding.toggle.isChecked = true
+        assertEquals(true, checkout.viewModel.partialWalletEnabled.value)
+        slide(checkout)
+        awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
+        assertTrue(runBlocking { nm.getWalletBalance().data!!.balance } < before)
     }
 }

@@ -13,17 +13,21 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Test support (no test of its own): a signed-in user with two dozen bananas in the basket opens the dashboard's Cart tab. */
+/** Test support (no test of its own): a signed-in user with a product in the basket (two dozen bananas) opens the dashboard's Cart tab. */
 object CartTab {
     fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
         fm.fragments.firstNotNullOfOrNull { f: Fragment -> if (type.isInstance(f)) type.cast(f) else find(f.childFragmentManager, type) }
 
     inline fun <reified T : Fragment> find(fm: FragmentManager): T? = find(fm, T::class.java)
 
-    fun openWithBananas(test: BackendTest): Pair<DashboardActivity, ActiveCartFragment> {
+    /** Two dozen bananas from Daily Mart, as its store page adds them. */
+    fun openWithBananas(test: BackendTest) = openWith(test, hashMapOf("stockrecord" to 41010, "quantity" to 2))
+
+    /** The signed-in user's basket gets [product] (the add-product body of the store or menu page), then the Cart tab opens. */
+    fun openWith(test: BackendTest, product: HashMap<String, Any>): Pair<DashboardActivity, ActiveCartFragment> {
         test.signIn()
-        val nm = NetworkManager.getInstance() // two dozen bananas from Daily Mart, as its store page adds them
-        assertTrue(nm.execute(nm.addProductToBasket(hashMapOf("stockrecord" to 41010, "quantity" to 2), null, null, false, false)).isSuccessful)
+        val nm = NetworkManager.getInstance()
+        assertTrue(nm.execute(nm.addProductToBasket(product, null, null, false, false)).isSuccessful)
 
         // The user's delivery address as the address picker keeps it (the dashboard restores it from there).
         PreferenceUtils.saveAddress(Gson().fromJson("""{"id": 201, "area_id": 11, "area_name": "Gulberg III", "city_id": 1,
