@@ -54,6 +54,19 @@ class CheckoutFragment2Test : BackendTest() {
         awaitTrue("the basket emptied") { checkout.viewModel.cartRepository.basketLiveData.value == null }
     }
 
+    /** Job 10: a restaurant whose orders the multi-algorithm dispatches: the screen polls the order until it is confirmed. */
+    @Test
+    fun aFoodOrderIsPolledUntilConfirmed() {
+        val burger = hashMapOf<String, Any>("url" to "/oscarapi/products/3011/", "quantity" to 1,
+            "options" to listOf(mapOf("option" to "/oscarapi/options/9001/", "value" to "ON")))
+        val checkout = CartTab.openWith(this, burger).let { (d, c) -> checkoutFrom(d, c) }
+        slide(checkout)
+        awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
+        awaitTrue("the order confirmed") { checkout.viewModel.cartRepository.basketLiveData.value == null }
+        assertTrue(logged("POST /v3/oscarapi/order_status", 200))
+        assertEquals(false, checkout.viewModel.orderInProgress.value)
+    }
+
     /** Job 9: a basket that is no longer valid (emptied on another device) is refused before any order is placed. */
     @Test
     fun aBasketThatFailsValidationIsNotOrdered() {

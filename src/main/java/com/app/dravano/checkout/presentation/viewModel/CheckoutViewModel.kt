@@ -326,7 +326,9 @@ class CheckoutViewModel(
         paymentMethod: Payment,
         orderPlace: String?,
     ) {
-        model.sessionUseCase.sessionRepository.logout()
+        // The placed basket's stored id and preference are reset, as clearing a cart does (ClearCartTask);
+        // the user stays signed in (the order's status is polled with the session).
+        model.sessionUseCase.sessionRepository.resetBasketPreferences()
         model.userUseCase.userRepository.clearChoices()
         model.checkouts.value = checkouts
 

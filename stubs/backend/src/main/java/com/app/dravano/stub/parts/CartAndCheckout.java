@@ -629,7 +629,7 @@ public final class CartAndCheckout implements Part {
                 "submitted_prescription_id", 0, "is_prescription_required", b.needsPrescription(), "is_cnic_required", false,
                 "payment_mode", 2, "payment_type", 2, "wallet_deduction", t.walletDeduction, "can_place_partial_order", walletOk,
                 "wallet_adjusted_amount", t.walletDeduction, "error_message", basketError,
-                "check_validation", b.partner != null && !b.partner.isRestaurant(), "is_multi_algo", false,
+                "check_validation", b.partner != null && !b.partner.isRestaurant(), "is_multi_algo", b.partner != null && multiAlgo(s, b.partner.id),
                 "service_message", t.voucherMessage == null ? null : Json.obj("type", "voucher", "text", t.voucherMessage),
                 "delivery_discount", deliveryDiscount);
     }
@@ -842,6 +842,13 @@ public final class CartAndCheckout implements Part {
     }
 
     /** Why the basket cannot be ordered now, or null. */
+    /** Whether the partner's orders are dispatched by the multi-algorithm (the app then polls the order's status). */
+    static boolean multiAlgo(State s, int partnerId) {
+        JsonArray ids = s.seedObject("ordering").getAsJsonArray("_multi_algo_partners");
+        if (ids != null) for (JsonElement id : ids) if (id.getAsInt() == partnerId) return true;
+        return false;
+    }
+
     static String problem(Request req, Basket b, Integer areaId) {
         if (b == null || b.lines.isEmpty()) return "Your basket is empty.";
         for (Line l : b.lines) if (!l.item.inStock) return l.item.title + " is out of stock. Please remove it.";
