@@ -219,7 +219,7 @@ class CartObserver(
                                 fragment.productsListFragment = productsFragment
                                 fragment.replaceFragment(
                                     productsFragment,
-                                    R.id.fragment_container,
+                                    R.id.recommendationContainer, // the active cart's fragment container
                                     addToBackStack = false
                                 )
                             }

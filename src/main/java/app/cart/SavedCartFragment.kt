@@ -82,7 +82,8 @@ class SavedCartFragment : BaseBindingFragment<CheckoutAppBarBinding>()
             )
         )
 
-        this.viewModel.userRepository.cartCountLiveData.observe(viewLifecycleOwner, DispatchingObserver(this))
+        // The app bar shows the delivery address's label (the observer takes the address).
+        this.viewModel.userRepository.addressLiveData.observe(viewLifecycleOwner, DispatchingObserver(this))
     }
 
     /**

@@ -114,6 +114,8 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
                 }
             }
         )
+        // The basket is drawn (lines, goodie bags, missions, totals) by the cart's basket observer.
+        cartViewModel.cartRepository.basketLiveData.observe(viewLifecycleOwner, app.cart.CartObserver(this, 1))
         cartViewModel.basketMissionState.observe(viewLifecycleOwner, DispatchingObserver(this))
         // The checkout button loader mirrors the shared loading state. Any state other than
         // RUNNING hides it.
