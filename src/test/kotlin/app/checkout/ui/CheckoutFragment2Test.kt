@@ -10,7 +10,11 @@ import com.app.dravano.checkout.presentation.ui.view.cart.ActiveCartFragment
 import com.app.dravano.checkout.presentation.ui.view.cart.CartTab
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.network.dependenciesProviders.RESTClientProvider
+import com.app.dravano.communication.models.PaymentMethod
+import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.v2.enums.Payment
+import com.app.dravano.v2.ui.payment.SavedCard
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Part H, jobs 5, 9, 10 and 11 on the checkout screen as the Cart tab's checkout button opens it. */
+/** Part H, jobs 5, 6, 9, 10 and 11, and part I, job 4, on the checkout screen as the Cart tab's checkout button opens it. */
 class CheckoutFragment2Test : BackendTest() {
 
     /** Each test starts from the seed (a placed or emptied basket of one test is not the next one's). */
@@ -99,6 +103,17 @@ class CheckoutFragment2Test : BackendTest() {
         assertTrue(checkout.viewModel.cartRepository.basketLiveData.value!!.vouchers.isEmpty())
     }
 
+    /** Job 6: a rider tip chosen on the checkout screen is added to the basket's price. */
+    @Test
+    fun aTipChosenForTheRiderIsAddedToTheBasket() {
+        val checkout = openCheckout()
+        val tips = checkout.binding.riderTipView.tipAdapter
+        val fifty = await("rider tips") { tips.tips.firstOrNull { it.amount == 50 && !it.isCustom } }
+        tips.onTipSelection(fifty) // a tap on the tip
+        awaitTrue("the tip in the basket") { checkout.viewModel.cartRepository.summary.value?.price?.tip?.amount == 50 }
+        assertEquals(50, checkout.viewModel.tipState.value?.riderTip?.amount)
+    }
+
     /** Job 11: with the wallet switched on, the order is paid partly from the wallet. */
     @Test
     fun anOrderPaidPartlyFromTheWalletDebitsIt() {
@@ -111,5 +126,20 @@ class CheckoutFragment2Test : BackendTest() {
         slide(checkout)
         awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
         assertTrue(runBlocking { nm.getWalletBalance().data!!.balance } < before)
+    }
+
+    /** Part I, job 4: an order paid by a saved card first asks the backend whether the card needs its CVV (3-D Secure); a verified card's order goes through. */
+    @Test
+    fun anOrderPaidByASavedCardChecksTheCardFirst() {
+        val checkout = openCheckout()
+        val cardId = SavedCard.save()
+        // What the payment-method screen's card choice and the card list's tap leave in the user's repository.
+        val user = UserRepository.getInstance()
+        user.setPaymentMethod(PaymentMethod(Payment.CARD.key))
+        val nm = NetworkManager.getInstance()
+        user.setCard(nm.execute(nm.apiService.getPaymentCards()).body()!!.data.results.single { it.id == cardId })
+        slide(checkout)
+        awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
+        assertTrue(logged("POST /v8/oscarapi/card3ds/", 200))
     }
 }

@@ -43,8 +43,8 @@ class CartRepository(
     val savedBasket: MutableLiveData<Basket> get() = selectedBasket
     val ioDispatcher: CoroutineDispatcher get() = dispatcher
 
-    /** The basket summary of the checkout page (fetched with summary = true). */
-    val summary = MutableLiveData<Basket>()
+    /** The basket summary of the checkout page (fetched with summary = true): the basket the checkout screen shows. */
+    val summary: MutableLiveData<Basket> get() = basketLiveData
 
     /**
      * Default arguments are evaluated on every call, so area, address and cart ids are read at

@@ -124,13 +124,17 @@ public final class PaymentsAndWallet implements Part {
         State s = req.state();
         JsonObject user = s.currentUser(req);
         String token = req.require("token", "Card token is required.");
+        // A card token "tok_<scheme>_<last four>_..." (the SDK stand-in's) gives the card's scheme and last digits.
+        java.util.regex.Matcher card = java.util.regex.Pattern.compile("^tok_([a-z]+)_(\\d{4})_").matcher(token);
+        boolean known = card.find();
         String digits = token.replaceAll("\\D", "");
-        String last4 = digits.length() >= 4 ? digits.substring(digits.length() - 4) : String.format("%04d", Math.floorMod(token.hashCode(), 10000));
+        String last4 = known ? card.group(2) : digits.length() >= 4 ? digits.substring(digits.length() - 4) : String.format("%04d", Math.floorMod(token.hashCode(), 10000));
+        String scheme = known ? card.group(1).toUpperCase() : "Card";
         YearMonth expiry = YearMonth.now().plusYears(3);
         String session = "sid_" + State.token(8);
         String fn = Json.str(user, "first_name") == null ? "" : Json.str(user, "first_name");
         String ln = Json.str(user, "last_name") == null ? "" : Json.str(user, "last_name");
-        pendingCards(s).put(session, Json.obj("_user_id", user.get("id").getAsLong(), "card_type", "Card",
+        pendingCards(s).put(session, Json.obj("_user_id", user.get("id").getAsLong(), "card_type", scheme,
                 "number", "**** **** **** " + last4, "expiry_date", String.format("%02d/%02d", expiry.getMonthValue(), expiry.getYear() % 100),
                 "name", (fn + " " + ln).trim()));
         String host = req.header("Host") == null ? "127.0.0.1" : req.header("Host");
