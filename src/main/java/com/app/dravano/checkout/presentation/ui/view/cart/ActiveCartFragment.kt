@@ -88,6 +88,7 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
             app.cart.CartCheckoutClickListener(this@ActiveCartFragment, 0).onClick(it)
         }
         (binding as AbstractCheckoutBinding).actionButton.setOnClickListener { navigateToDashboard() }
+        (binding as AbstractCheckoutBinding).tvMoveToSavedCart.setOnClickListener(app.cart.CartActionClickListener(this, 1))
         (binding as AbstractCheckoutBinding).thirdTextView.setOnClickListener { showCategoryInfoDialog() }
         (binding as AbstractCheckoutBinding).savingsBarView.run {
             bind(viewLifecycleOwner, cartViewModel.locationStateView)
@@ -113,6 +114,8 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
                 }
             }
         )
+        // The basket is drawn (lines, goodie bags, missions, totals) by the cart's basket observer.
+        cartViewModel.cartRepository.basketLiveData.observe(viewLifecycleOwner, app.cart.CartObserver(this, 1))
         cartViewModel.basketMissionState.observe(viewLifecycleOwner, DispatchingObserver(this))
         // The checkout button loader mirrors the shared loading state. Any state other than
         // RUNNING hides it.
@@ -158,12 +161,12 @@ class ActiveCartFragment : BaseBindingFragment<ViewBinding>() {
                 positiveText = resources.getString(2131952746),
                 negativeText = resources.getString(2131953398)
             )
-        // The group is removed only from within the presenter callback. If the adapter is still
-        // null, nothing is removed.
+        // The confirmed line is deleted on the backend from within the presenter callback. If the
+        // adapter is still null, nothing is removed.
         SheetContract.Helpers.showAndSetPresenter(
             dialogFragment,
             childFragmentManager,
-            app.dialog2.ResultCallback { _, _ -> adapter?.removeBasketProductGroup(position) }
+            app.cart.ProductActionCallback(this, position)
         )
     }
 
