@@ -1,5 +1,6 @@
 package app.cart2
 
+import com.app.dravano.testing.BackendTest
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -10,45 +11,22 @@ import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.repositories.UserRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Part W, tiffin meal plans: the tiffin page (a category page of the dashboard, here in a plain
  * host activity) loads the weekly menu and adds a picked plan to the basket.
  */
-@RunWith(RobolectricTestRunner::class)
-class TiffinFragmentTest {
-
-    @Before
-    fun connect() = PartsBackend.connect()
-
-    companion object {
-        @JvmStatic @AfterClass
-        fun stopBackend() = PartsBackend.stop()
-    }
+class TiffinFragmentTest : BackendTest() {
 
     private fun openTiffin(): TiffinFragment {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = TiffinFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitFor { fragment.viewModel.loadingState.value.let { it != null && it != LoadingState.LOADING } }
+        awaitTrue("menu") { fragment.viewModel.loadingState.value.let { it != null && it != LoadingState.LOADING } }
         return fragment
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     /** Job 1: the weekly plans of the menu are listed. */
@@ -74,11 +52,11 @@ class TiffinFragmentTest {
         // The picker starts at 0 meals a day; the user sets 2.
         fragment.binding.quantityPicker.setQuantity(2)
         fragment.binding.addToCartButton.performClick()
-        waitFor { fragment.viewModel.submitState.value.let { it != null && it != LoadingState.LOADING } }
+        awaitTrue("plan added") { fragment.viewModel.submitState.value.let { it != null && it != LoadingState.LOADING } }
 
         assertEquals(LoadingState.SUCCESS, fragment.viewModel.submitState.value)
         // The basket now holds the plan: 2 meals (the badge count comes from the backend's basket).
-        waitFor { UserRepository.instance?.notificationCountsLiveData?.value != null }
+        awaitTrue("basket count") { UserRepository.instance?.notificationCountsLiveData?.value != null }
         assertEquals(2, UserRepository.instance!!.notificationCountsLiveData.value!!.cartCount)
     }
 

@@ -1,47 +1,43 @@
 package app.order
 
 import app.dravano.requests.SessionManager
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.data.network.dependenciesProviders.RESTClientProvider
 import com.app.dravano.onboarding.data.OnBoardingApiService
 import com.app.dravano.onboarding.data.model.SendOtpRequest
 import com.app.dravano.onboarding.data.model.VerifyOtpRequest
 import com.app.dravano.onboarding.repository.OnBoardingRepositoryImpl
 import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.v2.models.User
 import com.app.dravano.data.enums.OrderState
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.repositories.UserRepository
 import android.os.Looper
-import android.provider.Settings
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The backend stand-in for the order, review, Xoom, tiffin and errand tests: one server for the
- * test JVM's sandbox, since NetworkManager builds its Retrofit service (with the base URL of that
- * moment) once per sandbox. Each test that needs an account signs a new one up, so tests do not
- * share orders, baskets or plans.
+ * Order, review, Xoom, tiffin and errand tests' steps against the stand-in of their [BackendTest] class. Each test
+ * that needs an account signs a new one up, so tests do not share orders, baskets or plans.
  */
 object PartsBackend {
-    val server: BackendServer by lazy { BackendServer.start(0) }
     private val next = AtomicInteger((System.nanoTime() % 100_000).toInt())
 
-    /** Stops the stand-in; for each test class's @AfterClass (each class runs in a JVM of its own). */
-    fun stop() = server.stop()
+    /** The stand-in of the running [BackendTest] class. */
+    val server: BackendServer get() = BackendTest.backend
 
-    /** Points the app at the stand-in; the delivery address chosen in an earlier test (a sandbox-wide singleton) is cleared. */
-    fun connect() {
-        AppConfig.setBaseUrl(server.url())
-        // A device has an ANDROID_ID (the app sends it as device-id); Robolectric's is unset.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        UserRepository.getInstance().setAddress(null)
-    }
+    /**
+     * Forgets the delivery address chosen in an earlier test (a sandbox-wide singleton); the stand-in, the base URL
+     * and the device id come from [BackendTest].
+     */
+    fun connect() = UserRepository.getInstance().setAddress(null)
 
     /** Signs a new account up through the app's own sign-in repository (the code is read from the stand-in's log). */
     fun signUpNewUser(name: String = "Test Buyer"): User = runBlocking {
+        // A new account has no delivery address yet.
+        connect()
         val phone = "+92345" + (1_000_000 + next.incrementAndGet())
         // The app signs send-OTP with utils.Sp, whose key is in a native library the JVM cannot load; the
         // stand-in checks no signature unless given a key, so the request goes out unsigned.

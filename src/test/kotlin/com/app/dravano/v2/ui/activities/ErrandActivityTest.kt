@@ -1,33 +1,20 @@
 package com.app.dravano.v2.ui.activities
 
+import com.app.dravano.testing.BackendTest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import app.order.PartsBackend
 import com.app.dravano.v2.ui.fragments.ErrandFragment
 import com.livechatinc.inappchat.ChatWindowView
 import org.junit.Assert.assertEquals
-import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Part X, job 1: the errand screen is a LiveChat window. */
-@RunWith(RobolectricTestRunner::class)
-class ErrandActivityTest {
-
-    @Before
-    fun connect() = PartsBackend.connect()
-
-    companion object {
-        @JvmStatic @AfterClass
-        fun stopBackend() = PartsBackend.stop()
-    }
+class ErrandActivityTest : BackendTest() {
 
     @Test
     fun theErrandScreenOpensTheChatWindow() {

@@ -1,8 +1,8 @@
 package com.app.dravano.v2.ui.order
 
+import com.app.dravano.testing.BackendTest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import app.dispatch.ActiveOrdersFragment
 import app.dispatch.CartFragment
 import app.order.PartsBackend
@@ -10,47 +10,24 @@ import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.OrderState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Part J, job 1: "My orders" lists the user's orders (active tab and history tab). */
-@RunWith(RobolectricTestRunner::class)
-class OrdersActivityTest {
-
-    @Before
-    fun connect() = PartsBackend.connect()
-
-    companion object {
-        @JvmStatic @AfterClass
-        fun stopBackend() = PartsBackend.stop()
-    }
+class OrdersActivityTest : BackendTest() {
 
     /** Opens "My orders" as the account menu does and waits until the active tab has loaded. */
     private fun openMyOrders(): MyOrdersActivity {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(MyOrdersActivity::class.java, Intent(app, MyOrdersActivity::class.java)).setup().get()
-        waitFor { activeTab(activity)?.trackingViewModel?.state?.value.let { it != null && it != LoadingState.LOADING } }
+        awaitTrue("active tab") { activeTab(activity)?.trackingViewModel?.state?.value.let { it != null && it != LoadingState.LOADING } }
         return activity
     }
 
     private fun activeTab(activity: MyOrdersActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<ActiveOrdersFragment>().firstOrNull()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun aPlacedOrderIsListedInTheActiveAndHistoryTabs() {
@@ -59,13 +36,13 @@ class OrdersActivityTest {
 
         val activity = openMyOrders()
         val active = activeTab(activity)!!
-        waitFor { !active.orderAdapter.currentList.isNullOrEmpty() }
+        awaitTrue("active orders") { !active.orderAdapter.currentList.isNullOrEmpty() }
         assertEquals(LoadingState.SUCCESS, active.trackingViewModel.state.value)
         assertEquals(listOf(number), active.orderAdapter.currentList!!.map { it.orderNumber })
 
         val history = activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>()
             .first { it.orderType == "history" }
-        waitFor { !history.orderAdapter.currentList.isNullOrEmpty() }
+        awaitTrue("history") { !history.orderAdapter.currentList.isNullOrEmpty() }
         assertEquals(listOf(number), history.orderAdapter.currentList!!.map { it.orderNumber })
     }
 
@@ -80,10 +57,10 @@ class OrdersActivityTest {
         assertEquals(LoadingState.EMPTY, activeTab(activity)!!.trackingViewModel.state.value)
         val history = activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>()
             .first { it.orderType == "history" }
-        waitFor { !history.orderAdapter.currentList.isNullOrEmpty() }
+        awaitTrue("history") { !history.orderAdapter.currentList.isNullOrEmpty() }
         val order = history.orderAdapter.currentList!!.single()
         history.orderAdapter.clickListener!!.onItemClick(history.orderAdapter, history.requireView(), 0, order)
-        waitFor { activity.isFinishing || history.activityViewModel.alertMessageLiveData.value != null }
+        awaitTrue("reorder") { activity.isFinishing || history.activityViewModel.alertMessageLiveData.value != null }
 
         assertEquals(LoadingState.SUCCESS, history.activityViewModel.loadingState.value)
         assertTrue(activity.isFinishing)
