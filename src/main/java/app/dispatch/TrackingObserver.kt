@@ -20,6 +20,8 @@ class TrackingObserver(
             0 -> {
                 // A null value leaves the views unchanged.
                 val data = it as Order? ?: return
+                // Tracking goes on while the order needs it, as the tracking screen does for store orders.
+                fragment.viewModel.startTrackingIfNeeded()
                 // handle PRA info update
                 if (data.orderState == OrderState.DELIVERED && data.order.praInvoice != null) {
                     fragment.orderTrackingBinding.deliveryNoteView.visibility = View.VISIBLE

@@ -47,6 +47,8 @@ class RatingDialogFragment : BottomSheetDialogFragment() {
         viewModel.navigationEvent.observe(viewLifecycleOwner, Observer { navigation ->
             if (navigation != null) {
                 reviewSent = true
+                // Taken, so a rating dialog opened later on this screen does not close at once.
+                viewModel.navigationEvent.value = null
                 listener?.onOrderReviewLoaded(viewModel.orderReviewModel)
                 dismissAllowingStateLoss()
             }

@@ -1,5 +1,6 @@
 package com.app.dravano.v2.ui.order
 
+import com.app.dravano.testing.BackendTest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -19,46 +20,24 @@ import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.bo.LiveOrder
 import com.app.dravano.data.enums.OrderState
 import org.junit.Assert.assertEquals
-import org.junit.AfterClass
-import org.junit.Before
+import org.junit.Assert.assertTrue
+import com.app.dravano.v2.models.reviews.OrderReviewRequest
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Part J, jobs 2 and 3: an order opened from the list shows its details and is tracked live on the map. */
-@RunWith(RobolectricTestRunner::class)
-class OrderTrackingActivityTest {
-
-    @Before
-    fun connect() = PartsBackend.connect()
-
-    companion object {
-        @JvmStatic @AfterClass
-        fun stopBackend() = PartsBackend.stop()
-    }
+class OrderTrackingActivityTest : BackendTest() {
 
     /** As ActiveOrdersFragment.openOrderTracking: the order is selected, then the tracking screen starts. */
     private fun openTracking(number: String): OrderTrackingActivity {
         OrdersViewModel.instance.selectOrderForEdit(number)
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(OrderTrackingActivity::class.java, Intent(app, OrderTrackingActivity::class.java)).setup().get()
-        waitFor { activity.viewModel.orderLiveData.value != null || activity.viewModel.loadState.value == LoadingState.FAILURE }
+        awaitTrue("order") { activity.viewModel.orderLiveData.value != null || activity.viewModel.loadState.value == LoadingState.FAILURE }
         return activity
-    }
-
-    /** Runs the main looper until [condition] holds; [tick] moves the looper's clock on each round (for the app's timed polls). */
-    private fun waitFor(tick: Duration = Duration.ZERO, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(tick)
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
     }
 
     @Test
@@ -70,7 +49,7 @@ class OrderTrackingActivityTest {
         val order = activity.viewModel.orderLiveData.value!!
 
         // A restaurant order opens its status page.
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.content) is OrderTrackingFragment<*> }
+        awaitTrue("status page") { activity.supportFragmentManager.findFragmentById(R.id.content) is OrderTrackingFragment<*> }
         assertEquals(number, order.orderNumber)
         assertEquals(listOf("Chicken crunch"), order.orderLines!!.map { it.title })
     }
@@ -87,11 +66,32 @@ class OrderTrackingActivityTest {
 
         val activity = openTracking(number)
         val screen = { activity.supportFragmentManager.findFragmentById(R.id.content) }
-        waitFor { screen() is TrackingMapFragment && (activity.viewModel.trackingData.value as? LiveOrder)?.rider != null }
+        awaitTrue("rider on the map") { screen() is TrackingMapFragment && (activity.viewModel.trackingData.value as? LiveOrder)?.rider != null }
 
         // The app polls every 10 s; the stand-in moves the order on as it is polled.
-        waitFor(Duration.ofSeconds(1)) { screen() is OrderRatingFragment }
+        awaitTrue("delivered") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            screen() is OrderRatingFragment
+        }
         assertEquals(OrderState.DELIVERED, activity.viewModel.orderLiveData.value!!.orderState)
+    }
+
+    /** Job 3, a restaurant order: its status page polls the order's tracking as the stand-in moves it on, until delivered. */
+    @Test
+    fun aRestaurantOrderIsTrackedOnItsStatusPageUntilDelivered() {
+        PartsBackend.signUpNewUser()
+        val number = PartsBackend.placeOrder()
+        PartsBackend.advanceOrder(number, OrderState.PROCESSING)
+
+        val activity = openTracking(number)
+        val page = await("status page") { activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderTrackingFragment<*> }
+        awaitTrue("delivered") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            activity.viewModel.orderLiveData.value?.orderState == OrderState.DELIVERED
+        }
+
+        assertTrue(backend.logLines().count { it.startsWith("GET /accounts/track/") && it.contains(number) } > 1)
+        assertEquals(View.VISIBLE, page.orderTrackingBinding.orderStateSummaryView.visibility)
     }
 
     @Test
@@ -114,10 +114,10 @@ class OrderTrackingActivityTest {
         PartsBackend.advanceOrder(number, OrderState.DELIVERED)
 
         val activity = openTracking(number)
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.content) is OrderRatingFragment }
+        awaitTrue("rating screen") { activity.supportFragmentManager.findFragmentById(R.id.content) is OrderRatingFragment }
         val rating = activity.supportFragmentManager.findFragmentById(R.id.content) as OrderRatingFragment
         val reviewModel = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), activity, OrderReviewViewModel::class.java)
-        waitFor { reviewModel.lastOrderRatingLive.value != null }
+        awaitTrue("last rating") { reviewModel.lastOrderRatingLive.value != null }
 
         rating.binding.guideline.ratingBar.rating = 5f
         shadowOf(Looper.getMainLooper()).idle()
@@ -125,12 +125,55 @@ class OrderTrackingActivityTest {
         val form = dialog.childFragmentManager.fragments.filterIsInstance<RatingFeedbackFragment>().single()
         form.binding.submitButton.performClick()
         // The review went through and the form closed.
-        waitFor { reviewModel.isSubmitted && !dialog.isAdded }
+        awaitTrue("review sent") { reviewModel.isSubmitted && !dialog.isAdded }
 
         assertEquals(View.VISIBLE, rating.binding.guideline.ratingValueText.visibility)
         assertEquals(5f, rating.binding.guideline.ratingBar.rating)
         val network = NetworkManager.instance
         val review = network.execute(network.getOrderReview(number)).body()!!.data!!
         assertEquals(5, review.foodRating)
+    }
+
+    /**
+     * Job 5, edit or skip: a reviewed order shows its rating; "edit" opens the form, where skipping sends nothing, and a
+     * second edit sends the new rating, which the backend then holds and the screen shows.
+     */
+    @Test
+    fun aReviewIsSkippedOrEditedOnTheTrackingScreen() {
+        PartsBackend.signUpNewUser()
+        val number = PartsBackend.placeOrder(product = 4101)
+        PartsBackend.advanceOrder(number, OrderState.DELIVERED)
+        val network = NetworkManager.instance
+        val orderId = network.execute(network.getOrderDetails(number)).body()!!.data.order.id
+        network.execute(network.addUserReview(OrderReviewRequest(orderId = orderId, foodRating = 4, dravanoRating = 4, comments = "Tasty")))
+
+        val activity = openTracking(number)
+        val rating = await("rating screen") { activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderRatingFragment }
+        val reviewModel = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), activity, OrderReviewViewModel::class.java)
+        awaitTrue("the review shown") { rating.binding.guideline.ratingValueText.visibility == View.VISIBLE }
+        assertEquals(4f, rating.binding.guideline.ratingBar.rating)
+
+        fun openForm(): Pair<RatingDialogFragment, RatingFeedbackFragment> {
+            rating.binding.guideline.ratingValueText.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = rating.parentFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().single()
+            return dialog to dialog.childFragmentManager.fragments.filterIsInstance<RatingFeedbackFragment>().single()
+        }
+
+        // Skip: the form closes and nothing is sent.
+        val (skipped, skipForm) = openForm()
+        skipForm.binding.photoView.performClick()
+        awaitTrue("form closed") { !skipped.isAdded }
+        assertTrue(backend.logLines().none { it.startsWith("PUT /v5/oscarapi/order/review-detail/") })
+
+        // Edit: five stars instead of four.
+        val (dialog, form) = openForm()
+        assertTrue(dialog.isAdded)
+        form.binding.ratingBar.rating = 5f
+        form.binding.submitButton.performClick()
+        awaitTrue("review updated") { reviewModel.updatedOrderReview.value != null && !dialog.isAdded }
+
+        assertEquals(5, network.execute(network.getOrderReview(number)).body()!!.data!!.foodRating)
+        assertEquals(5f, rating.binding.guideline.ratingBar.rating)
     }
 }
