@@ -1,6 +1,11 @@
 package app.bottomsheet.options
 
+import com.app.dravano.testing.BackendTest
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import app.binding.view.DefaultTextProvider
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -13,40 +18,19 @@ import com.app.dravano.data.enums.OrderState
 import com.app.dravano.v2.ui.activities.ChatActivity
 import com.app.dravano.v2.ui.order.OrderTrackingActivity
 import com.livechatinc.inappchat.ChatWindowView
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Issue 14, job 7: support by chat or e-mail, from the help sheet of an order's screen. */
-@RunWith(RobolectricTestRunner::class)
-class SupportContactTest {
-
-    @Before
-    fun connect() = PartsBackend.connect()
-
-    companion object {
-        @JvmStatic @AfterClass
-        fun stopBackend() = PartsBackend.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+/** Issue 14, job 7: support by chat, call or e-mail, from the help sheet of an order's screen. */
+class SupportContactTest : BackendTest() {
 
     @Test
-    fun aSignedInUserReachesSupportByChatOrMailFromAnOrder() {
+    fun aSignedInUserReachesSupportByChatCallOrMailFromAnOrder() {
         PartsBackend.signUpNewUser("Sara Khan")
         val number = PartsBackend.placeOrder(product = 4101)
         PartsBackend.advanceOrder(number, OrderState.DELIVERED)
@@ -54,7 +38,7 @@ class SupportContactTest {
         // As ActiveOrdersFragment.openOrderTracking: the order is selected, then its screen opens.
         OrdersViewModel.instance.selectOrderForEdit(number)
         val activity = Robolectric.buildActivity(OrderTrackingActivity::class.java, Intent(app, OrderTrackingActivity::class.java)).setup().get()
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.content) is OrderRatingFragment }
+        awaitTrue("rating screen") { activity.supportFragmentManager.findFragmentById(R.id.content) is OrderRatingFragment }
         val order = activity.supportFragmentManager.findFragmentById(R.id.content) as OrderRatingFragment
 
         fun openHelp(): TripleTextBinding {
@@ -81,5 +65,17 @@ class SupportContactTest {
         assertEquals(Intent.ACTION_CHOOSER, mail.action)
         val send = mail.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
+
+        // Call: without a dialer the user is told so; with one, it opens on support's number.
+        openHelp().titleView.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(app.getString(R.string.alert_msg_no_apps_can_perform_this_action), ShadowToast.getTextOfLatestToast())
+        val dialer = ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(dialer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(dialer, IntentFilter(Intent.ACTION_DIAL).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("tel") })
+        openHelp().titleView.performClick()
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals(Uri.parse("tel:" + DefaultTextProvider.getPhoneNumber()), dial.data)
     }
 }
