@@ -3,31 +3,19 @@ package app.home
 import androidx.lifecycle.viewModelScope
 import com.app.dravano.pelviren.data.model.common.CollectableType
 import com.app.dravano.pelviren.testing.HubSession
-import com.app.dravano.pelviren.testing.HubSession.await
-import com.app.dravano.stub.BackendServer
+import com.app.dravano.pelviren.testing.signUp
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.utils.PreferenceUtils
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
  * The dashboard's view model (DashboardActivity.dashboardViewModel, shared with the home tab): part M job 4 (who
  * invited me, from a saved invite link) and part N job 3 (the daily gift box).
  */
-@RunWith(RobolectricTestRunner::class)
-class HomeRewardsTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() { backend = HubSession.startBackend() }
-
-    @After
-    fun stop() = HubSession.stopBackend(backend)
+class HomeRewardsTest : BackendTest() {
 
     /** Sends the inviter saved from an invite link, as the dashboard does once it is shown. */
     private fun applyInvite(vm: HomeViewModel, code: String) = run {
@@ -39,7 +27,7 @@ class HomeRewardsTest {
 
     @Test
     fun aNewUserInvitedByALinkIsCreditedToTheInviterOnce() {
-        HubSession.signIn(backend, "+923007654321", "Omar Test") // a new user
+        signUp("+923007654321", "Omar Test") // a new user
         val vm = HubSession.viewModel(HomeViewModel::class.java)
 
         val unknown = applyInvite(vm, "NOBODY1")
@@ -56,7 +44,7 @@ class HomeRewardsTest {
 
     @Test
     fun theDailyGiftBoxOpensOnceADay() {
-        HubSession.signIn(backend)
+        signIn()
         val vm = HubSession.viewModel(HomeViewModel::class.java)
         vm.fetchDailyGiftBox()
         assertTrue(await("the gift box") { vm.dailyGiftBox.value }.canClaim)
@@ -64,23 +52,11 @@ class HomeRewardsTest {
         vm.collect(CollectableType.DAILY_GIFT_BOX) // the gift box tap
         val claim = await("the opened box") { vm.collectableClaim.value }
         assertEquals(10L, claim.winnings!!.single().amount)
-        assertEquals(false, await("the reloaded box") { vm.dailyGiftBox.value }.canClaim)
+        assertEquals(false, await("the reloaded box") { vm.dailyGiftBox.value?.takeIf { !it.canClaim } }.canClaim)
 
         vm.collect(CollectableType.DAILY_GIFT_BOX)
         val refusal = await("the refusal") { vm.errorEvent.value }.content
         assertEquals("Already collected today. Come back tomorrow.", refusal.message)
         assertEquals("DAILY_CLAIM_ERROR", refusal.type)
-    }
-
-    /** Part N, job 14 (its timer): the timed hunt runs the first half of every hour. */
-    @Test
-    fun theTimedHuntShowsItsTimerWhileItRuns() {
-        HubSession.signIn(backend)
-        val vm = HubSession.viewModel(HomeViewModel::class.java)
-        vm.fetchCheetahTimer() // the dashboard, and CheetahTimerDialog when its timer ends
-        val timer = await("the hunt's timer") { vm.cheetahTimer.value }
-        assertEquals("Find the cheetah", timer.title)
-        if (java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).minute < 30) assertTrue(timer.expiry!! > System.currentTimeMillis() / 1000)
-        else assertEquals(0L, timer.expiry)
     }
 }

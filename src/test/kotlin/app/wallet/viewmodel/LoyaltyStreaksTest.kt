@@ -4,32 +4,27 @@ import androidx.lifecycle.viewModelScope
 import app.home.HomeViewModel
 import app.order.PartsBackend
 import com.app.dravano.pelviren.testing.HubSession
-import com.app.dravano.pelviren.testing.HubSession.await
+import com.app.dravano.pelviren.testing.signUp
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.utils.PreferenceUtils
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Part M, job 7: the inviter's order streaks (the referral screen's StreakFragment and its LoyaltyViewModel). */
-@RunWith(RobolectricTestRunner::class)
-class LoyaltyStreaksTest {
-    @Before
-    fun connect() = PartsBackend.connect()
+class LoyaltyStreaksTest : BackendTest() {
 
     @Test
     fun aReferredFriendsOrderGivesTheInviterARewardToClaimOnce() {
-        PartsBackend.signUpNewUser("Friend One")
+        signUp("+923005550001", "Friend One")
         val home = HubSession.viewModel(HomeViewModel::class.java)
         PreferenceUtils.saveInvitedBy("SANA101", "Sana") // the friend came by Sana's invite link
         home.viewModelScope.launch { home.applyInvitedBy() }
         assertTrue(await("the invite") { home.invitedByResult.value }.isGotReferred)
         PartsBackend.placeOrder()
 
-        HubSession.signIn(PartsBackend.server) // Sana
+        signIn() // Sana
         val vm = HubSession.viewModel(LoyaltyViewModel::class.java)
         vm.fetchStreaks(false) // the order list
         val friend = await("the streaks") { vm.streaks.value }.single()

@@ -4,59 +4,37 @@ import androidx.lifecycle.viewModelScope
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.loyalty.ui.activity.RewardBazaarActivity
 import com.app.dravano.pelviren.testing.HubSession
-import com.app.dravano.pelviren.testing.HubSession.await
-import com.app.dravano.stub.BackendServer
+import com.app.dravano.pelviren.testing.outcomeOf
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.v2.models.ClaimReward
 import com.app.dravano.v2.models.RewardsBazaar
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Part M, job 6: claiming a Rewards Bazaar item on the bazaar screen (the hub's "rewards_bazar" section). */
-@RunWith(RobolectricTestRunner::class)
-class RewardsBazaarViewModelTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() { backend = HubSession.startBackend() }
-
-    @After
-    fun stop() = HubSession.stopBackend(backend)
-
-    private fun openBazaar(): RewardsBazaarViewModel {
-        HubSession.signIn(backend)
-        val screen = HubSession.open(RewardBazaarActivity::class.java)
-        return HubSession.viewModelOf(screen, RewardsBazaarViewModel::class.java) // RewardBazaarFragment loads the listing
-    }
+class RewardsBazaarViewModelTest : BackendTest() {
 
     /** Claims [reward] as the claim sheet's slide (ClaimSlideListener) does and returns the final status. */
     private fun claim(vm: RewardsBazaarViewModel, reward: RewardsBazaar): LoadingState? =
-        HubSession.outcomeOf(vm.loadingStatus, { it == LoadingState.SUCCESS || it == LoadingState.FAILURE }) {
+        outcomeOf(vm.loadingStatus, { it == LoadingState.SUCCESS || it == LoadingState.FAILURE }) {
             vm.viewModelScope.launch { ClaimRewardJob(vm, ClaimReward(reward.id.toLong(), reward.isTourProduct), reward).run() }
         }
 
     @Test
-    fun claimingABazaarItemTakesOneOfTheItemsLeft() {
-        val vm = openBazaar()
+    fun claimingABazaarItemTakesOneOfTheItemsLeftWhileThePawPointsLast() {
+        signIn()
+        val screen = HubSession.open(RewardBazaarActivity::class.java)
+        val vm = HubSession.viewModelOf(screen, RewardsBazaarViewModel::class.java) // RewardBazaarFragment loads the listing
         val listing = await("the bazaar listing") { vm.rewardsList.value }
         val dessert = listing.single()!!
         assertEquals(31, dessert.id)
         assertEquals(5, dessert.itemsLeft)
 
-        assertEquals(LoadingState.SUCCESS, claim(vm, dessert))
+        assertEquals(LoadingState.SUCCESS, claim(vm, dessert)) // 200 of the 400 paw points
         vm.loadRewards()
         assertEquals(4, await("the reloaded listing") { vm.rewardsList.value?.takeIf { it !== listing } }.single()!!.itemsLeft)
-    }
 
-    @Test
-    fun aClaimBeyondThePawPointBalanceEndsInTheFailureState() {
-        val vm = openBazaar()
-        val dessert = await("the bazaar listing") { vm.rewardsList.value }.single()!!
-        assertEquals(LoadingState.SUCCESS, claim(vm, dessert)) // 200 of the 400 paw points
         assertEquals(LoadingState.SUCCESS, claim(vm, dessert))
         assertEquals(LoadingState.FAILURE, claim(vm, dessert))
     }

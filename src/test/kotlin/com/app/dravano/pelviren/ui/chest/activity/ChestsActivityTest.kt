@@ -2,28 +2,15 @@ package com.app.dravano.pelviren.ui.chest.activity
 
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.pelviren.testing.HubSession
-import com.app.dravano.pelviren.testing.HubSession.await
-import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.BackendTest
 import kotlinx.coroutines.launch
 import loot.ChestClaimJob
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Part N, job 5: opening chests on the chests screen (the hub's "chests" section opens ChestsActivity). */
-@RunWith(RobolectricTestRunner::class)
-class ChestsActivityTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() { backend = HubSession.startBackend() }
-
-    @After
-    fun stop() = HubSession.stopBackend(backend)
+class ChestsActivityTest : BackendTest() {
 
     /** The claim tap of the chest sheet (ClickActionListener kind 18): claims the selected chest. */
     private fun claimSelected(screen: ChestsActivity): LoadingState {
@@ -35,7 +22,7 @@ class ChestsActivityTest {
 
     @Test
     fun anOpenedChestGivesItsRewardAndCannotBeOpenedAgain() {
-        HubSession.signIn(backend)
+        signIn()
         val screen = HubSession.open(ChestsActivity::class.java)
         val chests = await("the chests") { screen.viewModel.chestsLiveData.value }
         assertEquals(listOf("wooden-chest", "golden-chest"), chests.map { it.slug })
@@ -54,7 +41,8 @@ class ChestsActivityTest {
 
     @Test
     fun aChestsScreenThatCannotLoadEndsInTheFailureState() {
-        val screen = HubSession.open(ChestsActivity::class.java) // nobody signed in
+        restartBackend() // nobody signed in on it
+        val screen = HubSession.open(ChestsActivity::class.java)
         await("the failure state") { screen.viewModel.loadState.value?.takeIf { it == LoadingState.FAILURE } }
         assertEquals(null, screen.viewModel.chestsLiveData.value)
     }

@@ -2,29 +2,16 @@ package com.app.dravano.pelviren.ui.competition.activity
 
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.pelviren.testing.HubSession
-import com.app.dravano.pelviren.testing.HubSession.await
-import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.BackendTest
 import competition.CompetitionHistoryLoader
 import competition.CompetitionViewModel
 import kotlinx.coroutines.launch
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Part N, job 11: the paw-points competition (the hub's "competition" section opens CompetitionActivity). */
-@RunWith(RobolectricTestRunner::class)
-class CompetitionActivityTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() { backend = HubSession.startBackend() }
-
-    @After
-    fun stop() = HubSession.stopBackend(backend)
+class CompetitionActivityTest : BackendTest() {
 
     private fun openCompetition(): CompetitionViewModel {
         val screen = HubSession.open(CompetitionActivity::class.java) { putExtra("KEY_FROM_INFO_DEEPLINK", false) }
@@ -33,7 +20,7 @@ class CompetitionActivityTest {
 
     @Test
     fun theCompetitionShowsTheLeaderboardItsMonthsAndAMonthsHistory() {
-        HubSession.signIn(backend)
+        signIn()
         val vm = openCompetition()
         val board = await("the leaderboard") { vm.competitions.value }
         assertEquals(listOf("Ali R.", "Hina K.", "Omar S."), board.listing!!.take(3).map { it.userName })
@@ -48,7 +35,8 @@ class CompetitionActivityTest {
 
     @Test
     fun aCompetitionThatCannotLoadEndsInTheFailureState() {
-        val vm = openCompetition() // nobody signed in
+        restartBackend() // nobody signed in on it
+        val vm = openCompetition()
         await("the failure state") { vm.loadState.value?.takeIf { it == LoadingState.FAILURE } }
         assertEquals(null, vm.competitions.value)
     }

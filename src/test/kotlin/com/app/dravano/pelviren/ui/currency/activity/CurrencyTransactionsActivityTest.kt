@@ -7,34 +7,20 @@ import app.viewmodel.WalletTransactionsViewModel
 import com.app.dravano.pelviren.data.repository.ChestsRepository
 import com.app.dravano.pelviren.data.repository.CurrenciesRepository
 import com.app.dravano.pelviren.testing.HubSession
-import com.app.dravano.pelviren.testing.HubSession.await
-import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.BackendTest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Part N, job 13: the transactions of each currency (a currency tapped in the hub opens CurrencyTransactionsActivity). */
-@RunWith(RobolectricTestRunner::class)
-class CurrencyTransactionsActivityTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() { backend = HubSession.startBackend() }
-
-    @After
-    fun stop() = HubSession.stopBackend(backend)
-
+class CurrencyTransactionsActivityTest : BackendTest() {
     private fun pages(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + (if (it.isAdded) pages(it.childFragmentManager) else emptyList()) }
 
     @Test
     fun theGemsTabListsTheGemsSpent() {
-        HubSession.signIn(backend)
+        signIn()
         runBlocking { ChestsRepository.instance.claimChest("wooden-chest").first() } // 10 gems spent on a chest
         val currencies = CurrenciesRepository.instance
         currencies.refreshCurrencies(true) // the hub's balances

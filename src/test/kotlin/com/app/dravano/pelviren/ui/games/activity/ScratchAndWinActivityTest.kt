@@ -5,28 +5,14 @@ import app.game.viewmodel.PlayGameNowFetch
 import com.app.dravano.pelviren.data.model.request.ClaimGameReward
 import com.app.dravano.pelviren.data.repository.CurrenciesRepository
 import com.app.dravano.pelviren.testing.HubSession
-import com.app.dravano.pelviren.testing.HubSession.await
-import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.BackendTest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Part O, job 3: scratch and win (the jackpot toolbar and the games list open ScratchAndWinActivity). */
-@RunWith(RobolectricTestRunner::class)
-class ScratchAndWinActivityTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() { backend = HubSession.startBackend() }
-
-    @After
-    fun stop() = HubSession.stopBackend(backend)
-
+class ScratchAndWinActivityTest : BackendTest() {
     private fun balance(code: String): Long {
         val currencies = CurrenciesRepository.instance
         val shown = currencies.currencies.value
@@ -36,7 +22,7 @@ class ScratchAndWinActivityTest {
 
     @Test
     fun aScratchedCardIsPaidForItsPrizeClaimedAndPlayableOnceADay() {
-        HubSession.signIn(backend)
+        signIn()
         val screen = HubSession.open(ScratchAndWinActivity::class.java)
         val vm = screen.viewModel
         val card = await("the games") { vm.games.value }.first { it.slug == "scratch-and-win" }

@@ -3,30 +3,16 @@ package com.app.dravano.pelviren.ui.landatro.activity
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.pelviren.data.model.response.LandaTroStatus
 import com.app.dravano.pelviren.testing.HubSession
-import com.app.dravano.pelviren.testing.HubSession.await
-import com.app.dravano.stub.BackendServer
-import org.junit.After
+import com.app.dravano.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Part N, job 9: the daily loot screen (the hub's "daily_loot" section opens LandaTroActivity). */
-@RunWith(RobolectricTestRunner::class)
-class LandaTroActivityTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() { backend = HubSession.startBackend() }
-
-    @After
-    fun stop() = HubSession.stopBackend(backend)
-
+class LandaTroActivityTest : BackendTest() {
     @Test
     fun theDailyLootScreenShowsTodaysWindowsAndGrabsTheOpenOne() {
-        HubSession.signIn(backend)
+        signIn()
         val screen = HubSession.open(LandaTroActivity::class.java)
         val loots = await("the daily loots") { screen.viewModel.dailyLoots.value }
         assertEquals(4, loots.size)
@@ -42,7 +28,8 @@ class LandaTroActivityTest {
 
     @Test
     fun aLootScreenThatCannotLoadEndsInTheFailureState() {
-        val screen = HubSession.open(LandaTroActivity::class.java) // nobody signed in: the backend answers 401
+        restartBackend() // nobody signed in on it: the backend answers 401
+        val screen = HubSession.open(LandaTroActivity::class.java)
         await("the failure state") { screen.viewModel.loadState.value?.takeIf { it == LoadingState.FAILURE } }
         assertEquals(null, screen.viewModel.dailyLoots.value)
     }

@@ -4,27 +4,13 @@ import app.pelviren.ui.PelviRenLandingViewModel
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.pelviren.data.model.request.RequestClaim
 import com.app.dravano.pelviren.testing.HubSession
-import com.app.dravano.pelviren.testing.HubSession.await
-import com.app.dravano.stub.BackendServer
-import org.junit.After
+import com.app.dravano.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Part N, job 4: missions and their milestone treats (the hub's "daily_missions" section opens MissionActivity). */
-@RunWith(RobolectricTestRunner::class)
-class MissionActivityTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() { backend = HubSession.startBackend() }
-
-    @After
-    fun stop() = HubSession.stopBackend(backend)
-
+class MissionActivityTest : BackendTest() {
     private fun openDailyMissions(): MissionActivity =
         HubSession.open(MissionActivity::class.java) { putExtra("MISSION_TYPE", "daily") } // DashboardActivity.openMissionScreen
 
@@ -38,7 +24,7 @@ class MissionActivityTest {
 
     @Test
     fun aDoneMissionIsClaimedAndItsPointsOpenTheDailyTreat() {
-        HubSession.signIn(backend)
+        signIn()
         val screen = openDailyMissions()
         val daily = await("the missions landing") { screen.missionViewModel.landingLiveData.value }.missionInfo!!.daily!!
         assertEquals(0, daily.score)

@@ -4,30 +4,16 @@ import app.pelviren.viewmodel.AnnualContestViewModel
 import app.referral2.ReferralContestViewModel
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.pelviren.testing.HubSession
-import com.app.dravano.pelviren.testing.HubSession.await
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.pelviren.ui.annualcontest.activity.AnnualContestActivity
-import com.app.dravano.stub.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
  * Part N, job 12: the referral competition and the yearly contest (the hub's "referral_contest" and
  * "yearly_competition" sections open ReferralCompetitionActivity and AnnualContestActivity).
  */
-@RunWith(RobolectricTestRunner::class)
-class ReferralCompetitionActivityTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() { backend = HubSession.startBackend() }
-
-    @After
-    fun stop() = HubSession.stopBackend(backend)
-
+class ReferralCompetitionActivityTest : BackendTest() {
     private fun openContest(slug: String): AnnualContestViewModel {
         val screen = HubSession.open(AnnualContestActivity::class.java) {
             putExtra("KEY_FROM_INFO_DEEPLINK", false)
@@ -38,7 +24,7 @@ class ReferralCompetitionActivityTest {
 
     @Test
     fun theReferralCompetitionAndTheYearlyContestRankTheUserAmongTheReferrers() {
-        HubSession.signIn(backend)
+        signIn()
         val screen = HubSession.open(ReferralCompetitionActivity::class.java) { putExtra("KEY_FROM_INFO_DEEPLINK", false) }
         val monthly = await("the referral leaderboard") { HubSession.viewModelOf(screen, ReferralContestViewModel::class.java).competitionResponse.value }
         assertEquals(listOf("Ali R.", "Zara M."), monthly.listing!!.take(2).map { it.userName })
@@ -53,7 +39,7 @@ class ReferralCompetitionActivityTest {
 
     @Test
     fun aContestThatDoesNotExistEndsInTheFailureState() {
-        HubSession.signIn(backend)
+        signIn()
         val vm = openContest("no-such-contest")
         await("the failure state") { vm.loadState.value?.takeIf { it == LoadingState.FAILURE } }
         assertEquals(null, vm.annualContest.value)
