@@ -51,7 +51,7 @@ class ReferralCalculatorFragment: BaseFragment() {
         ) }
         // The second argument selects which value the observer handles
         viewModel.calculatorData.observe(viewLifecycleOwner, ReferralDataObserver(this, 0))
-        viewModel.countdownValueLive.observe(viewLifecycleOwner, ReferralDataObserver(this, 1))
+        viewModel.calculatedPawPointsLive.observe(viewLifecycleOwner, ReferralDataObserver(this, 1))
         // Loads only when nothing is cached, so a recreated view reuses existing data; observers
         // are attached first so they receive the result.
         if (viewModel.calculatorData.value == null) {
