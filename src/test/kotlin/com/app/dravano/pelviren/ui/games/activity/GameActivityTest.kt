@@ -6,39 +6,29 @@ import app.game.viewmodel.PlayGame
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.pelviren.data.model.request.RequestLogGameSession
 import com.app.dravano.pelviren.testing.HubSession
-import com.app.dravano.pelviren.testing.HubSession.await
-import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.v2.enums.GameEvents
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-/** Part O, jobs 4 and 5: a game's leaderboards, and the stats and winnings claims (games list -> GameActivity). */
-@RunWith(RobolectricTestRunner::class)
-class GameActivityTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun start() { backend = HubSession.startBackend() }
-
-    @After
-    fun stop() = HubSession.stopBackend(backend)
+/** Part O, jobs 2, 4 and 5: a web game's play and score, its leaderboards, and the stats and winnings claims (games list -> GameActivity). */
+class GameActivityTest : BackendTest() {
 
     /** Opens Cheetah Run as the games list does (GameSelectedFunction) and plays it to [score]. */
     private fun playCheetahRun(score: Int): GameViewModel {
+        restartBackend() // no game played yet
+        signIn()
         val screen = HubSession.open(GameActivity::class.java) {
             putExtra("game_id", 1)
             putExtra("game_slug", "cheetah-run")
         }
         val vm = HubSession.viewModelOf(screen, GameViewModel::class.java)
         val page = await("the game's main page") { vm.mainPage.value } // GameMainPageFragment
-        vm.scope.launch { PlayGame(vm, page.id, true)() }
+        vm.scope.launch { PlayGame(vm, page.id, true)() } // the play button (GameWinClickListener): pay the price, open a session
         await("the game session") { vm.gameActive.value?.takeIf { it } }
+        // the web page's event bridge (GameWebPageFragment): the start event, then the final score
         vm.logGameSession(vm.pendingTourId!!.toInt(), RequestLogGameSession(GameEvents.START.eventId))
         vm.handleGameScore(score)
         await("the score answer") { vm.gameScore.value }
@@ -47,7 +37,6 @@ class GameActivityTest {
 
     @Test
     fun aPlayedGameRanksTheUserOnTodaysLeaderboard() {
-        HubSession.signIn(backend)
         val vm = playCheetahRun(520)
         vm.fetchLeaderBoard(1) // LeaderBoardFragment
         val board = await("the leaderboard") { vm.leaderBoard.value }
@@ -56,13 +45,19 @@ class GameActivityTest {
         assertEquals(me.rank, board.loginUser!!.rank)
 
         vm.loadLeaderBoardHistory(1) // GameLeaderBoardHistoryFragment: the past days' winners (today's game is not among them yet)
-        assertEquals(emptyList<Any>(), await("the leaderboard history") { vm.leaderBoardHistory.value })
+        val yesterday = await("the leaderboard history") { vm.leaderBoardHistory.value }.single()
+        assertEquals(java.time.LocalDate.now(java.time.ZoneId.of("Asia/Karachi")).minusDays(1).toString(), yesterday.date)
+        assertEquals(listOf("Zara M.", "Ali R."), yesterday.history!!.map { it.playerName })
+        assertEquals(listOf(1, 2), yesterday.history!!.map { it.rank })
     }
 
     @Test
     fun aScoresWinningsAreClaimedOnceAndCountInTheStats() {
-        HubSession.signIn(backend)
-        val vm = playCheetahRun(520) // 40 paw points
+        val vm = playCheetahRun(520)
+        val score = vm.gameScore.value!!
+        assertEquals(520, score.awardedPoints)
+        assertEquals("You won!", score.title)
+        assertEquals(40L, score.winnings!!.amount)
 
         val claims = HubSession.viewModel(GameClaimViewModel::class.java) // SavedTreatsFragment
         claims.loadClaimListing(0)

@@ -27,7 +27,7 @@ import java.util.TreeMap;
  * (pays the price, within the daily plays) then logs (session_status) then one score; the score's
  * tier gives winnings held as a claim until claimed (updateGameClaim). Scratch and win (play_game)
  * draws a reward that reward_claim credits once. Leaderboards rank the day's best scores (seed
- * players plus users); history lists the earlier days kept in state. Currencies are the hub's
+ * players plus users); history lists the earlier days: the seed players' (_days_ago) and those kept in state. Currencies are the hub's
  * ({@link LoyaltyAndRewardsHub#pay}, {@link LoyaltyAndRewardsHub#grant}).
  */
 public final class Games implements Part {
@@ -215,11 +215,10 @@ public final class Games implements Part {
     /** The day's ranking: [player_id, name, best] rows, best first. */
     static List<Object[]> ranking(State s, int gameId, String day) {
         List<Object[]> rows = new ArrayList<>();
-        if (day.equals(today())) {
-            for (JsonElement p : s.seedObject("games").getAsJsonArray("_players")) {
-                JsonObject po = p.getAsJsonObject();
-                if (Json.num(po, "_game", 0) == gameId) rows.add(new Object[]{Json.num(po, "player_id", 0), Json.str(po, "player_name"), Json.num(po, "best_score", 0)});
-            }
+        // Seed players count on the day _days_ago (0: today) before the stand-in's today.
+        for (JsonElement p : s.seedObject("games").getAsJsonArray("_players")) {
+            JsonObject po = p.getAsJsonObject();
+            if (Json.num(po, "_game", 0) == gameId && day.equals(seedDay(po))) rows.add(new Object[]{Json.num(po, "player_id", 0), Json.str(po, "player_name"), Json.num(po, "best_score", 0)});
         }
         for (JsonObject u : s.users.values()) {
             Long b = best(s, u.get("id").getAsLong(), gameId, day);
@@ -227,6 +226,10 @@ public final class Games implements Part {
         }
         rows.sort(Comparator.comparingLong((Object[] r) -> -(long) r[2]));
         return rows;
+    }
+
+    static String seedDay(JsonObject player) {
+        return CartAndCheckout.now().toLocalDate().minusDays(Json.num(player, "_days_ago", 0)).toString();
     }
 
     static JsonObject row(JsonObject g, Object[] r, int rank) {
@@ -257,6 +260,10 @@ public final class Games implements Part {
         JsonObject g = game(s, req.pathLong("gameId"));
         TreeMap<String, Boolean> days = new TreeMap<>(Comparator.reverseOrder());
         for (Session x : sessions(s).values()) if (x.game == g.get("id").getAsInt() && !x.day.equals(today()) && x.score != null) days.put(x.day, true);
+        for (JsonElement p : s.seedObject("games").getAsJsonArray("_players")) {
+            JsonObject po = p.getAsJsonObject();
+            if (Json.num(po, "_game", 0) == g.get("id").getAsInt() && Json.num(po, "_days_ago", 0) > 0) days.put(seedDay(po), true);
+        }
         JsonArray out = new JsonArray();
         for (String day : days.keySet()) {
             List<Object[]> rows = ranking(s, g.get("id").getAsInt(), day);
