@@ -8,7 +8,8 @@ import app.pelviren.ui.ExchangeCenterViewModel
 import app.dravano.extensions.makeStatusBarTransparent
 import app.dravano.extensions.replaceFragment
 import app.dravano.extensions.setLightStatusBar
-import app.databinding.ScreenInfoBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ScreenInfoBinding3
 import app.viewmodel.ViewModelProviderHelper
 import app.ui.BaseActivity
 import app.viewmodel2.ViewModelFactory
@@ -27,14 +28,15 @@ class ExchangeCenterActivity : BaseActivity() {
         )
     }
 
-    lateinit var mBinding: ScreenInfoBinding
+    lateinit var mBinding: ScreenInfoBinding3
 
     private val backCallback: ExchangeCenterBackCallback by lazy { ExchangeCenterBackCallback(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        mBinding = ScreenInfoBinding.inflate(layoutInflater)
+        // The screen's own layout, whose content frame takes the fragment below.
+        mBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_exchange_center, null, false)
         setContentView(mBinding.root)
 
         mBinding.screenInfo.setup(this, viewModel.loadState, ClickActionListener(this))

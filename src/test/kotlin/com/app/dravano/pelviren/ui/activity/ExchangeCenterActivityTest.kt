@@ -1,27 +1,30 @@
-package app.pelviren.ui
+package com.app.dravano.pelviren.ui.activity
 
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.pelviren.testing.HubSession
+import app.pelviren.ui.ExchangeCenterFragment
 import com.app.dravano.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Part N, job 6: exchanging currencies through ExchangeCenterViewModel as the Exchange Centre screen does. */
-class PelvirenExchangeCenterTest : BackendTest() {
+/** Part N, job 6: exchanging currencies on the Exchange Centre screen (the hub's "currency_exchange" section). */
+class ExchangeCenterActivityTest : BackendTest() {
 
     @Test
     fun anExchangeSwapsOneCurrencyForAnotherOnceAWeek() {
         signIn()
-        val vm = HubSession.viewModel(ExchangeCenterViewModel::class.java).also { it.loadExchangeCenter() }
+        val screen = HubSession.open(ExchangeCenterActivity::class.java)
+        val vm = screen.viewModel // ExchangeCenterFragment's, which loads the listing
         val rows = await("the exchange listing") { vm.gemsItems.value }
         assertEquals(listOf(1, 2, 1, 2), rows.map { it.type }) // a header and its item per currency
+        val shown = screen.supportFragmentManager.fragments.filterIsInstance<ExchangeCenterFragment>().single()
+        assertEquals(4, shown.adapter.gemsList.size)
         val gemsForPaws = rows[3].item!!
         assertEquals(21, gemsForPaws.id)
-        vm.gemsItems.value = null
 
-        vm.exchange(gemsForPaws) // GemsExchangeCallback
+        vm.exchange(gemsForPaws) // GemsExchangeCallback: the confirm dialog's answer
         assertEquals("Exchanged!", await("the claim answer") { vm.claimResponse.value }.title)
-        await("the reloaded listing") { vm.gemsItems.value }
+        awaitTrue("the reloaded listing") { backend.logLines().count { it.startsWith("GET /loyalty/v1/currency_products/") } == 2 }
         assertEquals(true, vm.claimed)
 
         vm.claimResponse.value = null
