@@ -1011,15 +1011,29 @@ public final class LoyaltyAndRewardsHub implements Part {
                 "expiry", live ? k[1] : 0, "campaign", k[0]));
     }
 
-    /** Field id (the campaign): its winnings, once, while it runs. */
+    /** The product the cheetah of hunt [campaign] hides behind: one of _products in turn. */
+    static long hidingProduct(State s, long campaign) {
+        JsonArray products = seed(s).getAsJsonObject("cheetah").getAsJsonArray("_products");
+        return products.get((int) (campaign % products.size())).getAsLong();
+    }
+
+    /** A product page's cheetah_info (CheetahInfo): the running hunt's, on the product it hides behind; else null. */
+    public static JsonObject cheetahInfo(State s, Long userId, long productId) {
+        long[] k = campaign(s);
+        if (System.currentTimeMillis() / 1000 >= k[1] || hidingProduct(s, k[0]) != productId) return null;
+        return Json.obj("id", k[0], "is_claimed", userId != null && claims(s, "cheetah_claims", userId).contains(String.valueOf(k[0])));
+    }
+
+    /** Field id (the product the cheetah was found behind): the running hunt's winnings, once. */
     private Reply claimCheetah(Request req) {
         State s = req.state();
         long u = uid(req);
         JsonObject c = seed(s).getAsJsonObject("cheetah");
         long[] k = campaign(s);
-        String id = req.require("id", "id is required.");
-        if (!id.equals(String.valueOf(k[0])) || System.currentTimeMillis() / 1000 >= k[1]) throw new HttpError(400, "This hunt is over.");
-        if (!claims(s, "cheetah_claims", u).add(id)) throw new HttpError(400, "You already found the cheetah in this hunt.");
+        long product = Long.parseLong(req.require("id", "id is required."));
+        if (System.currentTimeMillis() / 1000 >= k[1]) throw new HttpError(400, "This hunt is over.");
+        if (hidingProduct(s, k[0]) != product) throw new HttpError(400, "No cheetah behind this product.");
+        if (!claims(s, "cheetah_claims", u).add(String.valueOf(k[0]))) throw new HttpError(400, "You already found the cheetah in this hunt.");
         grant(s, u, c.getAsJsonArray("_winnings"), "Found the cheetah");
         return Reply.ok(Json.obj("title", "You found it!", "desc", Json.str(c, "_claim_message"), "winnings", Json.clean(c.get("_winnings"))));
     }
@@ -1151,7 +1165,9 @@ public final class LoyaltyAndRewardsHub implements Part {
         }
         StringBuilder text = new StringBuilder();
         for (JsonElement w : reward) text.append(text.length() == 0 ? "" : " + ").append(Json.num(w.getAsJsonObject(), "amount", 0)).append(' ').append(Json.str(w.getAsJsonObject(), "currency_code"));
+        // "type" is the card's goodie bag: the claim screen wires the scratch tap to the bag it shows.
         return Reply.ok(Json.obj("reward", text.toString(), "reward_desription", "Added to your balance.", "countdown", 0, "winnings", reward,
+                "type", Json.str(seed(s).getAsJsonObject("referral"), "_scratch_bag"),
                 "title", "You won " + text, "desc", "Added to your balance.", "verification_required", false));
     }
 
