@@ -10,7 +10,6 @@ import calvitix.CalviTixViewModel
 import calvitix.PaymentMethodsLoader
 import com.app.dravano.data.enums.OrderState
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.NextDeliveryModel
-import app.order.PartsBackend
 import app.partner.PartnerViewModel
 import app.subscription.CancelSubscriptionAction
 import app.subscription.ModifySubscriptionCoroutine
@@ -23,7 +22,7 @@ import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.milkVertical.ui.invoice.models.InvoiceScreenInputModel
-import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.v2.enums.Payment
 import dravora.DairyDetailViewModel
 import invoice.InvoiceViewModel
@@ -34,18 +33,18 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /**
  * Part Q (dairy subscriptions), jobs 2-4 and 7: subscribing from the product screen, the plan that the
- * first order starts, changing and cancelling it, and its invoice. Each test signs a new account up.
+ * first order starts, changing and cancelling it, and its invoice. Each test starts from the seed state, signed in.
  */
-@RunWith(RobolectricTestRunner::class)
-class DairySubscriptionTest {
+class DairySubscriptionTest : BackendTest() {
 
     @Before
-    fun connect() = PartsBackend.connect()
+    fun freshAccount() {
+        restartBackend()
+        signIn()
+    }
 
     private val owner = object : ViewModelStoreOwner {
         override val viewModelStore = ViewModelStore()
@@ -53,19 +52,18 @@ class DairySubscriptionTest {
 
     private var addressId = 0
 
-    /** A new account with a delivery address in area 11; the product screen's view model after the dairy partner loaded. */
+    /** A delivery address in area 11; the product screen's view model after the dairy partner loaded. */
     private fun productScreen(): DairyDetailViewModel {
-        PartsBackend.signUpNewUser()
         val network = NetworkManager.instance
         val address = network.execute(network.addAddress(hashMapOf("latitude" to 31.5107, "longitude" to 74.344,
             "delivery_area" to 11, "line1" to "House 7, Street 9", "label" to "Home"))).body()!!.data
         addressId = address.id
         // The address picker's choice (saveAddress posts it to the main thread).
         UserRepository.getInstance().saveAddress(address)
-        awaitMain { UserRepository.getInstance().addressLiveData.value == address }
+        awaitTrue("chosen address") { UserRepository.getInstance().addressLiveData.value == address }
         // DairyMainActivity's view model loads the area's partner; DairyDetailFragment's shows one product.
         val dairy = ViewModelProviderHelper.getViewModel(PartnerViewModelFactory.getInstance(PartnerCategory.DAIRY), owner, PartnerViewModel::class.java) as DairyViewModel
-        assertTrue(awaitMain { dairy.partnerDetails.value != null })
+        awaitTrue("dairy partner") { dairy.partnerDetails.value != null }
         val details = dairy.partnerDetails.value!!
         val vm = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, DairyDetailViewModel::class.java)
         vm.product.value = details.products.first { !it.isOneTimePurchase }
@@ -77,11 +75,11 @@ class DairySubscriptionTest {
 
     /** The monthly payment option tapped (the screen's ClickHandler kind 1), then Subscribe (kind 0). */
     private fun subscribe(vm: DairyDetailViewModel) {
-        fun sent() = PartsBackend.server.logLines().count { it.startsWith("POST /v3/oscarapi/basket/add-dairy-product/") }
+        fun sent() = backend.logLines().count { it.startsWith("POST /v3/oscarapi/basket/add-dairy-product/") }
         val before = sent()
         vm.subscriptionError.value = 1
         vm.subscribe()
-        assertTrue(awaitMain { sent() > before && vm.loadState.value == LoadingState.SUCCESS })
+        awaitTrue("subscribe sent") { sent() > before && vm.loadState.value == LoadingState.SUCCESS }
     }
 
     /** The basket with the milk is checked out, which starts the plan; the subscription screen's view model after it loaded. */
@@ -91,7 +89,7 @@ class DairySubscriptionTest {
         val checkout = network.execute(network.performV3Checkout(hashMapOf("address_id" to addressId, "payment_method" to DAIRY_PAYMENT)))
         assertTrue("checkout failed: ${checkout.code()}", checkout.isSuccessful)
         val subscription = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, DairySubscriptionViewModel::class.java)
-        assertTrue(awaitMain { subscription.subscriptionLiveData.value?.subscriptionInfo != null })
+        awaitTrue("subscription") { subscription.subscriptionLiveData.value?.subscriptionInfo != null }
         return subscription
     }
 
@@ -100,23 +98,23 @@ class DairySubscriptionTest {
     fun aSubscriptionStartsWithTheFirstOrderAndIsShown() {
         val vm = productScreen()
         // Without a payment option chosen the screen sends nothing.
-        fun sent() = PartsBackend.server.logLines().count { it.startsWith("POST /v3/oscarapi/basket/add-dairy-product/") }
+        fun sent() = backend.logLines().count { it.startsWith("POST /v3/oscarapi/basket/add-dairy-product/") }
         val before = sent()
         vm.subscribe()
-        awaitMain { true }
+        awaitTrue("idle") { true }
         assertEquals(before, sent())
 
         subscribe(vm)
         assertEquals(LoadingState.SUCCESS, vm.loadState.value)
         val waiting = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), ViewModelStoreOwnerOf(), DairySubscriptionViewModel::class.java)
-        assertTrue(awaitMain { waiting.subscriptionStatusMessage.value != null })
+        awaitTrue("status message") { waiting.subscriptionStatusMessage.value != null }
         assertEquals("Your subscription starts once your first order is placed.", waiting.subscriptionStatusMessage.value)
         assertNull(waiting.subscriptionLiveData.value!!.subscriptionInfo)
 
         val network = NetworkManager.instance
         assertTrue(network.execute(network.performV3Checkout(hashMapOf("address_id" to addressId, "payment_method" to DAIRY_PAYMENT))).isSuccessful)
         waiting.fetchSubscription()
-        assertTrue(awaitMain { waiting.subscriptionLiveData.value?.subscriptionInfo != null })
+        awaitTrue("active plan") { waiting.subscriptionLiveData.value?.subscriptionInfo != null }
         val info = waiting.subscriptionLiveData.value!!.subscriptionInfo!!
         assertEquals(2, info.quantity)
         assertEquals("Your subscription is active.", waiting.subscriptionStatusMessage.value)
@@ -133,17 +131,17 @@ class DairySubscriptionTest {
         manage.checkForChanges()
         assertEquals(true, manage.loadingLiveData.value)
         manage.viewModelScope.launch { ModifySubscriptionCoroutine(manage, edited).run() }
-        assertTrue(awaitMain { manage.navigationEvent.value?.content == "subscriptionUpdated" })
+        awaitTrue("update") { manage.navigationEvent.value?.content == "subscriptionUpdated" }
         assertEquals(false, manage.loadingLiveData.value)
         val reloaded = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), ViewModelStoreOwnerOf(), DairySubscriptionViewModel::class.java)
-        assertTrue(awaitMain { reloaded.subscriptionLiveData.value?.subscriptionInfo?.quantity == 3 })
+        awaitTrue("new quantity") { reloaded.subscriptionLiveData.value?.subscriptionInfo?.quantity == 3 }
 
         manage.viewModelScope.launch { CancelSubscriptionAction(manage, edited).run() }
-        assertTrue(awaitMain { manage.navigationEvent.value?.content == "subscriptionCanceled" })
+        awaitTrue("cancel") { manage.navigationEvent.value?.content == "subscriptionCanceled" }
         assertTrue(manage.currentText.startsWith("Your subscription is cancelled."))
         // A second cancel is refused, and the screen shows the backend's message.
         manage.viewModelScope.launch { CancelSubscriptionAction(manage, edited).run() }
-        assertTrue(awaitMain { manage.errorEvent.value != null })
+        awaitTrue("refusal") { manage.errorEvent.value != null }
         assertEquals("This subscription is already cancelled.", manage.errorEvent.value!!.content!!.message)
     }
 
@@ -152,7 +150,7 @@ class DairySubscriptionTest {
     fun aDeliveryIsSkippedAndAnotherDaysQuantityChanged() {
         val subscription = activePlan()
         val calendar = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, CalendarViewModel::class.java)
-        assertTrue(awaitMain { !calendar.deliveriesByDate.value.isNullOrEmpty() })
+        awaitTrue("calendar") { !calendar.deliveriesByDate.value.isNullOrEmpty() }
         val next = subscription.subscriptionLiveData.value!!.nextDeliveryModel!!
         val nextId = next.deliveryInfo!!.orderId
 
@@ -161,7 +159,7 @@ class DairySubscriptionTest {
         card.autoFetchNextDelivery.set(true)
         card.showDeliveryWithDefaults(next)
         card.toggleSkip()
-        assertTrue(awaitMain { card.originalDelivery.value?.deliveryInfo?.deliveryStatus == OrderState.SKIP })
+        awaitTrue("skipped") { card.originalDelivery.value?.deliveryInfo?.deliveryStatus == OrderState.SKIP }
         assertEquals(true, card.isSkipped.value)
 
         // A later day picked on the calendar: its quantity changed and sent as that day's update.
@@ -172,10 +170,10 @@ class DairySubscriptionTest {
         sheet.onDeliveryEdited()
         assertEquals(true, sheet.isLoading.value)
         sheet.viewModelScope.launch { sheet.updateDailyDelivery(day) }
-        assertTrue(awaitMain { sheet.originalDelivery.value?.deliveryInfo?.quantity == 4 })
+        awaitTrue("changed quantity") { sheet.originalDelivery.value?.deliveryInfo?.quantity == 4 }
 
         val reloaded = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), ViewModelStoreOwnerOf(), CalendarViewModel::class.java)
-        assertTrue(awaitMain { !reloaded.deliveriesByDate.value.isNullOrEmpty() })
+        awaitTrue("calendar again") { !reloaded.deliveriesByDate.value.isNullOrEmpty() }
         val days = reloaded.deliveriesByDate.value!!.values
         assertEquals(OrderState.SKIP, days.first { it.orderId == nextId }.deliveryStatus)
         assertEquals(4, days.first { it.orderId == day.orderId }.quantity)
@@ -188,24 +186,24 @@ class DairySubscriptionTest {
         // PaymentMethodsFragment: the methods of the plan's payment type, the first one chosen.
         val methods = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, CalviTixViewModel::class.java)
         methods.viewModelScope.launch { PaymentMethodsLoader(methods, info.paymentMode.paymentType, { it.name }, null).load() }
-        assertTrue(awaitMain { methods.state.value == LoadingState.SUCCESS })
+        awaitTrue("payment methods") { methods.state.value == LoadingState.SUCCESS }
         assertEquals(setOf(Payment.CASH_ON_DELIVERY.key, Payment.WALLET.key), methods.paymentMethods.value!!.map { it.methodName }.toSet())
         assertEquals(1, methods.paymentMethods.value!!.count { it.isSelected })
 
         val invoice = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, InvoiceViewModel::class.java)
         invoice.setInvoiceScreenInputModel(InvoiceScreenInputModel(1, null, null, info.subscriptionKey, true))
         invoice.fetchInvoice()
-        assertTrue(awaitMain { invoice.invoiceLiveData.value != null })
+        awaitTrue("invoice") { invoice.invoiceLiveData.value != null }
         assertEquals(1, invoice.invoiceLiveData.value!!.paymentStatus)
         assertTrue(invoice.isPaymentPendingOrFailed())
 
         invoice.selectedPayment.value = Payment.CASH_ON_DELIVERY
         invoice.processPayment(false)
-        assertTrue(awaitMain { invoice.invoiceLiveData.value?.paymentStatus == 2 })
+        awaitTrue("paid") { invoice.invoiceLiveData.value?.paymentStatus == 2 }
         assertEquals(2, invoice.paymentStatus.value)
 
         invoice.processPayment(false)
-        assertTrue(awaitMain { invoice.errorEvent.value != null })
+        awaitTrue("second payment refused") { invoice.errorEvent.value != null }
         assertEquals(LoadingState.EMPTY, invoice.loadState.value)
     }
 

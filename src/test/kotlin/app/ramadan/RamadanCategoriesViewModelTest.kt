@@ -1,63 +1,27 @@
 package app.ramadan
 
-import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import app.ramadan.RamadanCategoriesViewModel
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
-import com.app.dravano.communication.models.PushInfo
-import com.app.dravano.onboarding.data.model.VerifyOtpRequest
-import com.app.dravano.onboarding.repository.OnBoardingRepositoryImpl
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.application.Constants
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.repositories.UserRepository
-import com.app.dravano.stub.BackendServer
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.v2.models.ramadan.request.CustomBoxRequest
-import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.utils.PreferencesManager
 import com.app.dravano.v2.models.address.City
 import com.app.dravano.v2.models.ramadan.response.Fiqa
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Part U (Ramadan): the Ramadan screen as the app opens it, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class RamadanCategoriesViewModelTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun startBackend() {
-        // One fixed port: the app's repositories keep the base URL they were built with.
-        // A device always has an ANDROID_ID, which the app sends as device-id; Robolectric's is unset.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        backend = BackendServer.start(PORT)
-        AppConfig.setBaseUrl(backend.url())
-    }
-
-    @After
-    fun stopBackend() {
-        backend.stop()
-        AppConfig.setBaseUrl(null)
-    }
+class RamadanCategoriesViewModelTest : BackendTest() {
 
     /** The screen's view model store (the activities cannot start: see the report). */
     private val owner = object : ViewModelStoreOwner {
@@ -71,32 +35,6 @@ class RamadanCategoriesViewModelTest {
         val vm = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, RamadanCategoriesViewModel::class.java)
         vm.fetchRamadanCategories(false)
         return vm
-    }
-
-    /**
-     * Signs the seeded user in: the stand-in is asked for a code as the app would (the app's own send
-     * call signs its body with a key kept in a native library, which the JVM cannot load), and the code
-     * from the stand-in's "SMS" log goes through the app's own verify call, which keeps the session.
-     */
-    private fun signIn() = runBlocking {
-        val send = Request.Builder().url(backend.url() + "v6/oscarapi/login/phone/")
-            .post("{\"phone_number\": \"$PHONE\"}".toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(send).execute().use { assertEquals(200, it.code) }
-        val code = backend.logLines().last { it.startsWith("OTP for ") }.substringAfterLast(": ").trim()
-        val answer = OnBoardingRepositoryImpl.lazyInstance.verifyOtp(VerifyOtpRequest(PHONE, code, PushInfo("test-push-id")))
-        assertTrue("sign-in failed: ${answer.message}", answer.status)
-    }
-
-
-    private fun <T> await(what: String, read: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what; backend log: ${backend.logLines()}")
-        throw AssertionError()
     }
 
     /** Job 1: the categories of the area, and a tapped category's ration bundles. */
@@ -149,17 +87,6 @@ class RamadanCategoriesViewModelTest {
         assertTrue(listing.charities!!.isNotEmpty())
     }
 
-    /** Job 4: the month's sahar/iftar timings of the chosen city are shown and kept for the reminders. */
-    @Test
-    fun theCitysTimingsAreLoadedAndStored() {
-        val vm = open(11, 1)
-        await("categories") { vm.categories.value }
-        vm.fetchSaharIftarTimings(false)
-        val timings = await("timings") { vm.saharIftarTimings.value?.takeIf { it.isNotEmpty() } }
-        assertEquals(30, timings.size)
-        assertEquals(30, PreferenceUtils.getSaharIftarTimings()!!.size)
-    }
-
     /** Job 5: the calendar PDF of the city and fiqa; a city without timings gets none and a failure. */
     @Test
     fun theCalendarPdfIsFetchedForTheCityAndFiqaAndFailsForAnUnknownCity() {
@@ -175,11 +102,5 @@ class RamadanCategoriesViewModelTest {
         await("failure") { vm.addEvent.value?.takeIf { it == Constants.LoadingState.FAILURE } }
         assertNull(vm.calendarPdf.value)
         assertFalse(backend.logLines().none { it.contains("get_calendar_pdf -> 404") })
-    }
-
-    companion object {
-        // One free port for the class (its JVM): the app keeps the first base URL; test classes run side by side.
-        val PORT: Int by lazy { java.net.ServerSocket(0).use { it.localPort } }
-        const val PHONE = "+923001234567"
     }
 }

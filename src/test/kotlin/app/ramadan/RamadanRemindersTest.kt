@@ -9,38 +9,23 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.activities.SplashActivity
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.repositories.UserRepository
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.testing.BackendTest
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.utils.PreferencesManager
 import com.app.dravano.v2.models.address.City
 import com.app.dravano.v2.ui.ramadan.receiver.SaharIftarAlarmReceiver
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part U, job 4: the sahar/iftar reminders of the chosen city are set as alarms, and an alarm's notification opens the app. */
-@RunWith(RobolectricTestRunner::class)
-class RamadanRemindersTest {
-
-    @Before
-    fun connect() {
-        if (server == null) {
-            server = BackendServer.start(0)
-            AppConfig.setBaseUrl(server!!.url())
-            SignedInSession.giveDeviceAnId()
-        }
-    }
+/**
+ * Part U, job 4: the month's sahar/iftar timings of the chosen city are stored and set as reminder alarms, and an
+ * alarm's notification opens the app.
+ */
+class RamadanRemindersTest : BackendTest() {
 
     private val owner = object : ViewModelStoreOwner {
         override val viewModelStore = ViewModelStore()
@@ -59,7 +44,9 @@ class RamadanRemindersTest {
         PreferenceUtils.persistRamadanNotificationOn(true)
         vm.fetchSaharIftarTimings(true)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-        assertTrue("no alarms set", awaitMain { alarms.scheduledAlarms.size == 60 })
+        awaitTrue("60 alarms") { alarms.scheduledAlarms.size == 60 }
+        assertEquals(30, vm.saharIftarTimings.value!!.size)
+        assertEquals(30, PreferenceUtils.getSaharIftarTimings()!!.size)
         assertEquals("Lahore", PreferenceUtils.getRamadanNotificationCity())
 
         // The first alarm fires: its receiver posts the sahar notification, which opens the splash.
@@ -75,15 +62,5 @@ class RamadanRemindersTest {
         PreferenceUtils.persistRamadanNotificationOn(false)
         SaharIftarAlarmReceiver().onReceive(app, shadowOf(alarms.scheduledAlarms.maxByOrNull { it.triggerAtMs }!!.operation).savedIntent)
         assertEquals(1, shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.size)
-    }
-
-    companion object {
-        private var server: BackendServer? = null
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            server?.stop()
-        }
     }
 }

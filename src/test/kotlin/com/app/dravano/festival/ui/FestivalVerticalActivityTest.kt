@@ -5,37 +5,23 @@ import android.content.Intent
 import app.festival2.FestivalFragment
 import app.festival2.TimeSelectionFragment
 import app.store.ui.BasketUpdateCallback
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.repositories.UserRepository
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
+import androidx.lifecycle.viewModelScope
+import app.festival.ui.FestivalDaysLoader
+import com.app.dravano.testing.BackendTest
 import intents.PartnerCategoryIntents
-import org.junit.AfterClass
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part T, jobs 2-3 on the screens: the festival screen's product, its time selection page, a slot, and the basket. */
-@RunWith(RobolectricTestRunner::class)
-class FestivalVerticalActivityTest {
-
-    @Before
-    fun connect() {
-        if (server == null) {
-            server = BackendServer.start(0)
-            AppConfig.setBaseUrl(server!!.url())
-            SignedInSession.giveDeviceAnId()
-        }
-    }
+/** Part T, jobs 1-3 on the screens: the festival screen's product, its time selection page, a slot, and the basket. */
+class FestivalVerticalActivityTest : BackendTest() {
 
     private val noCallback = object : BasketUpdateCallback {
         override fun toggleNotified(position: Int, productNotified: Boolean) {}
@@ -50,32 +36,30 @@ class FestivalVerticalActivityTest {
         val intent = PartnerCategoryIntents.putPartnerCategory(Intent(app, FestivalVerticalActivity::class.java), PartnerCategory.FESTIVAL)
         val activity = Robolectric.buildActivity(FestivalVerticalActivity::class.java, intent).setup().get()
         val vm = activity.viewModel
-        assertTrue(awaitMain { vm.detailResponse.value != null })
+        awaitTrue("festival detail") { vm.detailResponse.value != null }
         val products = activity.supportFragmentManager.fragments.filterIsInstance<FestivalFragment>().single()
 
         // The product card's quantity button, then Continue: the time selection page loads the days and slots.
         vm.onQuantityChanged(vm.detailResponse.value!!.categories.first { it.inStock }, noCallback, 0, 1)
         products.mBinding.btnContinue.performClick()
-        assertTrue(awaitMain {
+        awaitTrue("time page") {
             activity.supportFragmentManager.fragments.any { it is TimeSelectionFragment } && vm.timeSlots.value != null
-        })
+        }
+        assertEquals(vm.timeSlots.value!!.size, vm.festivalDays.size)
         val times = activity.supportFragmentManager.fragments.filterIsInstance<TimeSelectionFragment>().single()
 
         // A slot picked, then the page's add button: the slot goes into the basket and the screen closes for the cart.
-        vm.onTimeSelected(vm.timeSlots.value!![0].slots[0])
+        val slot = vm.timeSlots.value!![0].slots[0]
+        vm.onTimeSelected(slot)
         times.mBinding.actionButton.performClick()
-        assertTrue(awaitMain { activity.isFinishing })
+        awaitTrue("screen closed") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertTrue(server!!.logLines().any { it.startsWith("POST") && it.contains("basket") && it.endsWith("-> 200") })
-    }
+        assertTrue(backend.logLines().any { it.startsWith("POST") && it.contains("basket") && it.endsWith("-> 200") })
 
-    companion object {
-        private var server: BackendServer? = null
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            server?.stop()
-        }
+        // The stand-in counts open baskets against the slot's capacity.
+        vm.timeSlotsData.value = null
+        vm.viewModelScope.launch { FestivalDaysLoader(vm).load() }
+        val again = await("time slots again") { vm.timeSlots.value }
+        assertEquals(slot.quantity - 1, again[0].slots.first { it.id == slot.id }.quantity)
     }
 }

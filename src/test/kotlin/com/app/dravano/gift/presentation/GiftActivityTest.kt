@@ -2,37 +2,20 @@ package com.app.dravano.gift.presentation
 
 import android.content.Intent
 import app.gift.listing.CheckoutFragment
-import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.repositories.UserRepository
-import com.app.dravano.stub.BackendServer
-import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
+import com.app.dravano.testing.BackendTest
 import intents.PartnerCategoryIntents
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** Part S, job 1 on the screen: the gift screen, opened as the Home tile opens it, lists the partners of the address. */
-@RunWith(RobolectricTestRunner::class)
-class GiftActivityTest {
-
-    @Before
-    fun connect() {
-        if (server == null) {
-            server = BackendServer.start(0)
-            AppConfig.setBaseUrl(server!!.url())
-            SignedInSession.giveDeviceAnId()
-        }
-    }
+class GiftActivityTest : BackendTest() {
 
     /** As openPartnerActivity(PartnerCategory.GIFT): the gift activity with its partner listing. */
     private fun open(areaId: Int, cityId: Int): GiftActivity {
@@ -47,24 +30,14 @@ class GiftActivityTest {
     @Test
     fun thePartnersOfTheAddressAreListedAndAnAreaWithoutAnyShowsNone() {
         val activity = open(21, 2)
-        assertTrue(awaitMain { activity.getViewModel().partners.value != null })
+        awaitTrue("gift partners") { activity.getViewModel().partners.value != null }
         assertEquals(listOf("sweet-crumbs"), activity.getViewModel().partners.value!!.map { it.code })
         assertEquals(LoadingState.SUCCESS, activity.getViewModel().loadState.value)
 
         // An area no gift partner delivers to: an empty listing, not a failure.
         val empty = open(31, 3)
-        assertTrue(awaitMain { empty.getViewModel().partners.value != null })
+        awaitTrue("no gift partners") { empty.getViewModel().partners.value != null }
         assertTrue(empty.getViewModel().partners.value!!.isEmpty())
         assertEquals(LoadingState.SUCCESS, empty.getViewModel().loadState.value)
-    }
-
-    companion object {
-        private var server: BackendServer? = null
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            server?.stop()
-        }
     }
 }
