@@ -1,6 +1,5 @@
 package app.ramadan
 
-import android.view.View
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.viewmodel.ViewModelProviderHelper
@@ -18,9 +17,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
-/** Part U (Ramadan): the Ramadan screen as the app opens it, against the backend stand-in. */
+/** Part U (Ramadan): the Ramadan screen's view model as the app opens it, against the backend stand-in (jobs 1 and 3 on the screen: RamadanActivityTest). */
 class RamadanCategoriesViewModelTest : BackendTest() {
 
     /** The screen's view model store (the activities cannot start: see the report). */
@@ -35,20 +33,6 @@ class RamadanCategoriesViewModelTest : BackendTest() {
         val vm = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, RamadanCategoriesViewModel::class.java)
         vm.fetchRamadanCategories(false)
         return vm
-    }
-
-    /** Job 1: the categories of the area, and a tapped category's ration bundles. */
-    @Test
-    fun theCategoriesLoadAndATappedCategoryShowsItsRationBundles() {
-        val vm = open(11, 1)
-        val categories = await("categories") { vm.categories.value }.categories!!
-        assertEquals(listOf("ration-bundles", "iftar-boxes", "custom-box"), categories.map { it.slug })
-        vm.categoryClickListener.onItemClick(View(RuntimeEnvironment.getApplication()), categories[0], 0)
-        // RationBundlesFragment, which the click opens, asks for the bundles.
-        vm.fetchRationBundles(false)
-        val bundles = await("ration bundles") { vm.rationBundles.value?.takeIf { it.isNotEmpty() } }
-        assertTrue(backend.logLines().any { it.startsWith("POST /ramadan/get_products/ -> 200") })
-        assertTrue(bundles.all { it.name.isNotEmpty() })
     }
 
     /** An area without Ramadan deals: the screen's load fails and no categories are shown. */
@@ -74,17 +58,6 @@ class RamadanCategoriesViewModelTest : BackendTest() {
         assertEquals(Constants.LoadingState.SUCCESS, vm.loadState.value)
         assertTrue(backend.logLines().any { it.startsWith("Custom Ramadan box request #1: 2 box(es), Rs. 12000") })
         assertTrue(answer.description!!.contains("2 box(es)"))
-    }
-
-    /** Job 3: the charities a ration box can be donated to. */
-    @Test
-    fun theCharitiesAreListed() {
-        val vm = open(11, 1)
-        await("categories") { vm.categories.value }
-        vm.fetchCharityListing(false)
-        val listing = await("charities") { vm.charityListing.value }
-        assertEquals(listing.totalCharities, listing.charities!!.size)
-        assertTrue(listing.charities!!.isNotEmpty())
     }
 
     /** Job 5: the calendar PDF of the city and fiqa; a city without timings gets none and a failure. */
