@@ -1,5 +1,10 @@
 package app.dairy
 
+import android.content.Intent
+import com.app.dravano.milkVertical.ui.manageSubscription.activity.DairySubscriptionActivity
+import android.view.View
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
@@ -106,10 +111,14 @@ class DairySubscriptionTest : BackendTest() {
 
         subscribe(vm)
         assertEquals(LoadingState.SUCCESS, vm.loadState.value)
-        val waiting = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), ViewModelStoreOwnerOf(), DairySubscriptionViewModel::class.java)
+        // The dairy screen's "manageSubscription" opens the subscription screen.
+        val screen = Robolectric.buildActivity(DairySubscriptionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DairySubscriptionActivity::class.java)).setup().get()
+        val waiting = screen.subscriptionViewModel
         awaitTrue("status message") { waiting.subscriptionStatusMessage.value != null }
         assertEquals("Your subscription starts once your first order is placed.", waiting.subscriptionStatusMessage.value)
         assertNull(waiting.subscriptionLiveData.value!!.subscriptionInfo)
+        assertEquals(View.VISIBLE, screen.mBinding.cardView.visibility)
 
         val network = NetworkManager.instance
         assertTrue(network.execute(network.performV3Checkout(hashMapOf("address_id" to addressId, "payment_method" to DAIRY_PAYMENT))).isSuccessful)
@@ -118,6 +127,9 @@ class DairySubscriptionTest : BackendTest() {
         val info = waiting.subscriptionLiveData.value!!.subscriptionInfo!!
         assertEquals(2, info.quantity)
         assertEquals("Your subscription is active.", waiting.subscriptionStatusMessage.value)
+        // The next delivery's banner replaces the empty card.
+        assertEquals(View.VISIBLE, screen.mBinding.banner.root.visibility)
+        assertEquals(View.GONE, screen.mBinding.cardView.visibility)
     }
 
     /** Job 4: the manage screen saves a new quantity, then cancels the plan. */

@@ -8,7 +8,6 @@ import com.app.dravano.application.Constants
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.testing.BackendTest
-import com.app.dravano.v2.models.ramadan.request.CustomBoxRequest
 import com.app.dravano.utils.PreferencesManager
 import com.app.dravano.v2.models.address.City
 import com.app.dravano.v2.models.ramadan.response.Fiqa
@@ -18,7 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part U (Ramadan): the Ramadan screen's view model as the app opens it, against the backend stand-in (jobs 1 and 3 on the screen: RamadanActivityTest). */
+/** Part U (Ramadan): the Ramadan screen's view model as the app opens it, against the backend stand-in (jobs 1-3 on the screens: RamadanActivityTest). */
 class RamadanCategoriesViewModelTest : BackendTest() {
 
     /** The screen's view model store (the activities cannot start: see the report). */
@@ -41,23 +40,6 @@ class RamadanCategoriesViewModelTest : BackendTest() {
         val vm = open(999, 1)
         await("failure") { vm.addEvent.value?.takeIf { it == Constants.LoadingState.FAILURE } }
         assertNull(vm.categories.value)
-    }
-
-    /** Job 2: a signed-in user asks for a custom box; one under the minimum value fails. */
-    @Test
-    fun aCustomBoxRequestIsSentAndOneUnderTheMinimumFails() {
-        signIn()
-        val vm = open(11, 1)
-        await("categories") { vm.categories.value }
-        vm.customBox(CustomBoxRequest(boxAmount = 1, totalValue = 1000, contactTime = "Anytime"))
-        await("failure") { vm.loadState.value?.takeIf { it == Constants.LoadingState.FAILURE } }
-        assertNull(vm.customBox.value)
-
-        vm.customBox(CustomBoxRequest(boxAmount = 2, totalValue = 12000, contactTime = "Anytime"))
-        val answer = await("custom box") { vm.customBox.value }
-        assertEquals(Constants.LoadingState.SUCCESS, vm.loadState.value)
-        assertTrue(backend.logLines().any { it.startsWith("Custom Ramadan box request #1: 2 box(es), Rs. 12000") })
-        assertTrue(answer.description!!.contains("2 box(es)"))
     }
 
     /** Job 5: the calendar PDF of the city and fiqa; a city without timings gets none and a failure. */
