@@ -1,6 +1,11 @@
 package com.app.dravano.testing
 
+import android.content.Intent
 import android.os.Looper
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.activities.SplashActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import com.app.dravano.communication.models.PushInfo
@@ -38,6 +43,21 @@ object SignedInSession {
     fun useHomeAddress() {
         val home = app.dravano.requests.SessionManager.instance!!.getUser()!!.userAddresses.first { it.isPrimary }
         com.app.dravano.data.repositories.UserRepository.getInstance().saveAddress(home)
+    }
+
+    /**
+     * Opens the splash with [intent] (a tapped link or notification), then the dashboard it routes to, as the system
+     * would; returns whether the dashboard then opened [screen].
+     */
+    fun opensThroughSplashAndDashboard(intent: Intent, screen: Class<*>): Boolean {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        var next: Intent? = null
+        awaitMain { next = shadowOf(app).nextStartedActivity; next != null }
+        assertEquals(DashboardActivity::class.java.name, next?.component?.className)
+        Robolectric.buildActivity(DashboardActivity::class.java, next).setup()
+        var opened: Intent? = null
+        return awaitMain { opened = shadowOf(app).nextStartedActivity ?: opened; opened?.component?.className == screen.name }
     }
 
     /** Runs the main looper until [done] holds (or 20 s pass) and returns whether it did. */

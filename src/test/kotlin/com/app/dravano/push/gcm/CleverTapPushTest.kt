@@ -2,9 +2,6 @@ package com.app.dravano.push.gcm
 
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
-import com.app.dravano.activities.DashboardActivity
-import com.app.dravano.activities.SplashActivity
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.SignedInSession
 import com.app.dravano.testing.SignedInSession.awaitMain
@@ -48,12 +45,6 @@ class CleverTapPushTest : BackendTest() {
         val tap = shadowOf(posted.single().contentIntent).savedIntent
         // The link is on the backend's host, whose links the splash takes (the manifest names the real host).
         assertEquals("${backend.url()}wallet", tap.dataString)
-        Robolectric.buildActivity(SplashActivity::class.java, tap).setup()
-        var next: Intent? = null
-        awaitMain { next = next ?: shadowOf(app).nextStartedActivity; next != null }
-        assertEquals(DashboardActivity::class.java.name, next?.component?.className)
-        Robolectric.buildActivity(DashboardActivity::class.java, next).setup()
-        var opened: Intent? = null
-        assertTrue(awaitMain { opened = shadowOf(app).nextStartedActivity ?: opened; opened?.component?.className == WalletActivity::class.java.name })
+        assertTrue(SignedInSession.opensThroughSplashAndDashboard(tap, WalletActivity::class.java))
     }
 }

@@ -3,18 +3,14 @@ package com.app.dravano.push.onesignal
 import com.app.dravano.testing.BackendTest
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
-import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.activities.SplashActivity
 import com.app.dravano.testing.SignedInSession
-import com.app.dravano.testing.SignedInSession.awaitMain
 import com.app.dravano.v2.ui.order.MyOrdersActivity
 import com.onesignal.ReceivedPush
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -39,14 +35,7 @@ class OneSignalPushTest : BackendTest() {
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, tap.component?.className)
 
-        Robolectric.buildActivity(SplashActivity::class.java, tap).setup()
-        var next: Intent? = null
-        awaitMain { next = next ?: shadowOf(app).nextStartedActivity; next != null }
-        assertEquals(DashboardActivity::class.java.name, next?.component?.className)
-        Robolectric.buildActivity(DashboardActivity::class.java, next).setup()
-        var opened: Intent? = null
-        awaitMain { opened = shadowOf(app).nextStartedActivity; opened?.component?.className == MyOrdersActivity::class.java.name }
-        assertEquals(MyOrdersActivity::class.java.name, opened?.component?.className)
+        assertTrue(SignedInSession.opensThroughSplashAndDashboard(tap, MyOrdersActivity::class.java))
     }
 
     @Test
