@@ -2,6 +2,8 @@ package app.profile.survey
 
 import android.content.Intent
 import android.os.Looper
+import app.adapters2.AvatarAdapter
+import app.bottomsheet.options.AvatarPickerFragment
 import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.profile.ui.activity.UserProfileActivity
@@ -94,4 +96,24 @@ class EditProfileTest : BackendTest() {
     }
 
 
+    /** The avatar picker (opened from the avatar row) lists the backend's avatars; the picked one is saved. */
+    @Test
+    fun anAvatarPickedInThePickerIsSavedWithTheProfile() {
+        val screen = openProfileForEditing()
+        screen.onValueClick(screen.row(ProfileFieldType.AVATAR).value.orEmpty())
+        val picker = await("the avatar picker") {
+            screen.childFragmentManager.fragments.filterIsInstance<AvatarPickerFragment>().firstOrNull { it.view != null }
+        }
+        val avatars = await("the avatars") { picker.binding.resultList.adapter as? AvatarAdapter }
+        assertEquals(3, avatars.itemCount)
+        // the second avatar's row as the list binds it, tapped
+        val row = avatars.onCreateViewHolder(picker.binding.resultList, 0)
+        avatars.onBindViewHolder(row, 1)
+        row.itemView.performClick()
+        assertEquals("https://cdn.example/avatars/fox.png", screen.row(ProfileFieldType.AVATAR).value)
+
+        screen.mBinding.toolbar.tvEnd.performClick()
+        awaitTrue("the save") { screen.viewModel.editProfileResult.value != null }
+        assertEquals("https://cdn.example/avatars/fox.png", runBlocking { screen.viewModel.fetchUser() }!!.avatarImg)
+    }
 }

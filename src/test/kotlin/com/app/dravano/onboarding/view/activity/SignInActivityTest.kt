@@ -2,6 +2,10 @@ package com.app.dravano.onboarding.view.activity
 
 import android.content.Intent
 import android.telephony.TelephonyManager
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.otp.ui.CountryPickerBottomSheet
+import onboarding.country.ui.CountryAdapter
 import androidx.fragment.app.Fragment
 import app.dravano.requests.SessionManager
 import app.viewmodel2.SingleEvent
@@ -81,6 +85,35 @@ class SignInActivityTest : BackendTest() {
         assertTrue("opened $next", next == ActivityUserAddress::class.java.name || next == DashboardActivity::class.java.name)
         assertTrue(SessionManager.instance!!.isLoggedIn())
         assertEquals(101L, SessionManager.instance!!.user!!.userId)
+    }
+
+    /** B1's country picker: the chosen country's flag shows, the typed number is cleared and numbers are checked for it. */
+    @Test
+    fun theCountryPickerSetsTheCountryNumbersAreCheckedFor() {
+        val phoneStep = openSignIn().step<MobileNumberFragment>()
+        phoneStep.binding.inputField.setText("3001234567")
+        phoneStep.binding.contentLayout.performClick()
+        val picker = await("the country picker") {
+            phoneStep.childFragmentManager.fragments.filterIsInstance<CountryPickerBottomSheet>().firstOrNull { it.view != null }
+        }
+        val list = picker.requireView().let { generateSequence(listOf(it)) { level ->
+            level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null }
+        }.flatten().filterIsInstance<RecyclerView>().first() }
+        val countries = list.adapter as CountryAdapter
+        assertEquals(listOf("PK"), countries.countries.filter { it.isSelected }.map { it.code })
+        // the row as the list binds it, tapped
+        val row = countries.onCreateViewHolder(list, 0)
+        countries.onBindViewHolder(row, countries.countries.indexOfFirst { it.code == "AE" })
+        row.itemView.performClick()
+
+        awaitTrue("the picker closed") { picker.view == null || picker.isRemoving }
+        assertEquals("AE", phoneStep.viewModel.selectedCountry.value!!.code)
+        assertEquals(countries.countries.first { it.code == "AE" }.flag, phoneStep.binding.messageText.text.toString())
+        assertEquals("", phoneStep.binding.inputField.text.toString())
+        phoneStep.binding.inputField.setText("3001234567")
+        assertFalse(phoneStep.binding.submitButton.isEnabled)
+        phoneStep.binding.inputField.setText("501234567")
+        assertTrue(phoneStep.binding.submitButton.isEnabled)
     }
 
     @Test
