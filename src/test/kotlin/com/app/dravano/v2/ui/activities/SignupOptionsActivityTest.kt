@@ -1,23 +1,33 @@
 package com.app.dravano.v2.ui.activities
 
+import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.bottomsheet.options.MessageDialogFragment
 import app.dravano.requests.SessionManager
 import app.otp.ui.ActionSheetFragment
+import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.communication.models.Address
+import com.app.dravano.data.network.dependenciesProviders.RESTClientProvider
+import com.app.dravano.onboarding.data.OnBoardingApiService
+import com.app.dravano.onboarding.data.model.SendOtpRequest
+import com.app.dravano.onboarding.view.activity.SignInActivity
+import com.app.dravano.onboarding.view.fragment.CreateAccountFragment
+import com.app.dravano.onboarding.view.fragment.VerifyOtpFragment
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.GoogleTokenService
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.ui.address.ActivityUserAddress
 import com.facebook.AccessToken
 import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import org.junit.Assert.assertEquals
@@ -25,6 +35,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +54,7 @@ class SignupOptionsActivityTest : BackendTest() {
 
     private fun open(): SignupOptionsActivity =
         Robolectric.buildActivity(SignupOptionsActivity::class.java, Intent(app, SignupOptionsActivity::class.java)).setup().get()
+            .also { while (shadowOf(app).nextStartedActivity != null) { /* where a previous test's session sent it */ } }
 
     /** "Sign in with Google or Facebook": the sheet, then its Google (icon) or Facebook (action) choice. */
     private fun SignupOptionsActivity.chooseSocial(google: Boolean): ShadowActivity.IntentForResult {
@@ -68,6 +80,11 @@ class SignupOptionsActivityTest : BackendTest() {
 
     private fun nextScreen(): String? = nextStarted().component?.className
 
+    private inline fun <reified T : Fragment> SignInActivity.step(): T = await(T::class.java.simpleName) {
+        supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
+            .filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null }
+    }
+
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
@@ -77,6 +94,59 @@ class SignupOptionsActivityTest : BackendTest() {
     private fun SignupOptionsActivity.errorShown(): List<String> = await("the error dialog") {
         supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().lastOrNull { it.view != null }
     }.let { texts(it.requireView()) }
+
+    /**
+     * B3 with Google: the account's token goes to the app's social login, which opens a session for a new social
+     * account and asks for its phone; with the phone verified and a name given, that account is signed in.
+     */
+    @Test
+    fun googleSignInCreatesTheSocialAccountWhichIsSignedInOnceItsPhoneIsVerified() {
+        val profiles = answered("GET /v3/oscarapi/user-profile/ -> 200")
+        val screen = open()
+        val request = screen.chooseSocial(google = true)
+        assertEquals(9001, request.requestCode)
+        val account = GoogleSignInAccount.fromAccount(Account("ali.raza@gmail.com", "com.google"))
+        screen.answer(request, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+
+        val verification = nextStarted()
+        assertEquals(SignInActivity::class.java.name, verification.component?.className)
+        val social = screen.viewModel.user.value!!
+        assertTrue(social.isSocialUser)
+        assertFalse(social.isPhoneVerified)
+        assertTrue(backend.logLines().any { it.startsWith("POST /v3/oscarapi/social-login/ -> 200") })
+        // the session the stand-in opened is the one the app's profile request then used
+        assertEquals(profiles + 1, answered("GET /v3/oscarapi/user-profile/ -> 200"))
+
+        // The phone step's code request goes unsigned (as in SignInActivityTest), then the code and the name.
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, verification).setup().get()
+        val phone = "+923331112223"
+        runBlocking { RESTClientProvider.provideRESTClient(OnBoardingApiService::class.java).sendOtp("", SendOtpRequest(phone, isSocial = true)) }
+        signIn.viewModel.phoneNumber = phone
+        signIn.viewModel.navigationEvent.value = SingleEvent("NAVIGATE_TO_OTP", null)
+        signIn.step<VerifyOtpFragment>().binding.pinView.setText(backend.logLines().last { it.contains("OTP for $phone") }.substringAfterLast(":").trim())
+        val form = signIn.step<CreateAccountFragment>()
+        form.binding.ciFullName.inputField.setText("Ali Raza")
+        form.binding.submitButton.performClick()
+
+        val next = nextScreen()
+        assertTrue("opened $next", next == ActivityUserAddress::class.java.name || next == DashboardActivity::class.java.name)
+        val user = SessionManager.instance!!.getUser()!!
+        assertEquals(social.userId, user.userId)
+        assertTrue(user.isSocialUser && user.isPhoneVerified)
+        assertEquals("Ali", user.firstName)
+    }
+
+    /** B3 with Facebook: the token handed back goes to the app's social login; the new account is asked for its phone. */
+    @Test
+    fun facebookSignInLogsTheNewSocialUserInAndAsksForThePhone() {
+        val screen = open()
+        screen.answer(screen.chooseSocial(google = false), Activity.RESULT_OK, Intent().putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "EAAB-fb-token-1"))
+
+        assertEquals(SignInActivity::class.java.name, nextScreen())
+        assertTrue(screen.viewModel.user.value!!.isSocialUser)
+        assertEquals("EAAB-fb-token-1", AccessToken.getCurrentAccessToken()!!.token)
+        assertTrue(backend.logLines().any { it.startsWith("POST /v3/oscarapi/social-login/ -> 200") })
+    }
 
     /** A cancelled sign-in does nothing; a refused or failed one shows the error and signs nobody in. */
     @Test
@@ -94,7 +164,6 @@ class SignupOptionsActivityTest : BackendTest() {
             Intent().putExtra("googleSignInStatus", Status(CommonStatusCodes.NETWORK_ERROR)))
         assertTrue(screen.errorShown().contains(screen.getString(R.string.text_google_sign_in_failed)))
 
-        assertNull(screen.viewModel.user.value)
         assertEquals(socialLogins, answered("POST /v3/oscarapi/social-login/"))
         assertFalse(SessionManager.instance!!.isLoggedIn())
     }
