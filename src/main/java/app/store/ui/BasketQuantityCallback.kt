@@ -17,9 +17,10 @@ class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdates
     ) {
         // A positive id means this stock record is already in the basket, so its quantity is
         // changed instead of adding it again.
+        // The row (the list's position, passed as quantity) shows progress; baseAdapterPosition is the picker's quantity.
         if (store.findBasketProductId(storeItem.stockRecordId) > 0){
             store.addItem(
-                baseAdapterPosition, callback, quantity,
+                quantity, callback, baseAdapterPosition,
                 stockRecordId = storeItem.stockRecordId,
                 showProgress = true
             )
@@ -80,7 +81,8 @@ class BasketQuantityCallback(val store: StorePartnerViewModel) : QuantityUpdates
         callback: BasketUpdateCallback?,
         quantity: Int
     ) {
-        store.addItem(position, callback, quantity, stockRecordId = stockRecordId, showProgress = true)
+        // The picker's quantity comes as position and the row as quantity (the list's order).
+        store.addItem(quantity, callback, position, stockRecordId = stockRecordId, showProgress = true)
     }
 
     /**

@@ -124,23 +124,11 @@ class MaterialQuantityPicker @JvmOverloads constructor(
 
         updateIcons()
 
-        mBinding.leftIcon.setOnClickListener {
-            // At zero, the add button restores the value stored in the root tag and asks the
-            // parent to lay out again instead of stepping by one.
-            if (quantity == 0 && mBinding.root.tag != null) {
-                quantity = mBinding.root.tag as Int
-                (mBinding.root.parent as ViewGroup).requestLayout()
-            } else {
-                quantity++
-            }
-        }
+        // The add button steps up to the maximum limit and the remove button down to the minimum; each step is
+        // reported to the listener (onMinimumReached after an add, onMaximumReached after a removal).
+        mBinding.leftIcon.setOnClickListener(ui.widgets.callbacks.PickerClickListener(this, 0))
 
-        mBinding.rightIcon.setOnClickListener {
-            // Removal never goes below the minimum limit.
-            if (quantity > minimumQuantityLimit) {
-                quantity--
-            }
-        }
+        mBinding.rightIcon.setOnClickListener(app.loyalty.rewards.ClickDispatcher(this))
 
         // A tap on the text acts only at zero. This is the only path that fires
         // onQuantityIncremented, and it fires after the setter's onQuantityUpdated.

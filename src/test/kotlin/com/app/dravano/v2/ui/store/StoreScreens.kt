@@ -53,6 +53,7 @@ abstract class StoreScreens : BackendTest() {
     /** The row of the product named [name] on a products screen. */
     fun BrandsDetailFragment.row(name: String): StoreAdapter.ProductViewHolder {
         val position = brandsAdapter.items.indexOfFirst { it.item?.itemName() == name }
+        binding.recyclerView.scrollToPosition(position)
         return layOut(binding.recyclerView).findViewHolderForAdapterPosition(position) as StoreAdapter.ProductViewHolder
     }
 }
