@@ -1,24 +1,41 @@
 package com.app.dravano.v2.ui.commonProduct
 
 import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.v2.ui.store.StorePageActivity
 import com.app.dravano.v2.ui.store.StoreScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part F, job 5: the product sheet a product row opens, against the backend stand-in. */
+/** Part F, jobs 5 and 6: the product sheet a product row opens, against the backend stand-in. */
 class CommonProductItemFragmentTest : StoreScreens() {
+
+    /** A tap on the milk's row among its brand's products, and the sheet once the product is loaded. */
+    private fun openMilk(activity: StorePageActivity): CommonProductItemFragment {
+        topBrand(activity).row("Fresh milk 1 L").itemView.performClick()
+        return await("the product sheet") {
+            activity.shown<CommonProductItemFragment>()?.takeIf { it.viewModel.commonProductLiveData.value != null }
+        }
+    }
 
     /** A tap on a brand's product row opens the sheet, which shows the product's name and description. */
     @Test
     fun aProductRowOpensTheProductsDetails() {
         val activity = open(PartnerCategory.PANTRY)
-        topBrand(activity).row("Fresh milk 1 L").itemView.performClick()
-        val sheet = await("the product sheet") {
-            activity.shown<CommonProductItemFragment>()?.takeIf { it.viewModel.commonProductLiveData.value != null }
-        }
+        val sheet = openMilk(activity)
         assertEquals("Fresh milk 1 L", sheet.mBinding.totalView.text.toString())
         assertEquals("Pasteurised whole milk", sheet.mBinding.deliveryView.text.toString())
         assertTrue(backend.logLines().any { it.contains("/v2/oscarapi/products/") && it.contains("200") })
+    }
+
+    /** Job 6 from the sheet: signed in, its plus and add button put the product in the basket. */
+    @Test
+    fun theSheetsAddButtonPutsTheProductInTheBasket() {
+        signIn()
+        val activity = open(PartnerCategory.PANTRY)
+        val sheet = openMilk(activity)
+        sheet.mBinding.productQuantity.mBinding.leftIcon.performClick()
+        sheet.mBinding.addToCartButton.performClick()
+        awaitTrue("in the basket") { activity.getViewModel().findBasketProductQuantity(42010) == 1 }
     }
 }
