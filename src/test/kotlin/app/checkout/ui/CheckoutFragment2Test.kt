@@ -2,7 +2,9 @@ package app.checkout.ui
 
 import androidx.databinding.DataBindingUtil
 import app.cart.ui.VoucherState
+import android.view.View
 import app.databinding.AbstractCheckoutBinding
+import app.databinding.CardGroupBinding
 import app.databinding.FilterActionsBinding
 import app.loyalty.api.LoyaltyApi
 import com.app.dravano.activities.DashboardActivity
@@ -22,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Part H, jobs 5, 6, 9, 10 and 11, and part I, job 4, on the checkout screen as the Cart tab's checkout button opens it. */
+/** Part H, jobs 4, 5, 6, 9, 10 and 11, and part I, job 4, on the checkout screen as the Cart tab's checkout button opens it. */
 class CheckoutFragment2Test : BackendTest() {
 
     /** Each test starts from the seed (a placed or emptied basket of one test is not the next one's). */
@@ -141,5 +143,22 @@ class CheckoutFragment2Test : BackendTest() {
         slide(checkout)
         awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
         assertTrue(logged("POST /v8/oscarapi/card3ds/", 200))
+    }
+
+    /** Job 4: a delivery instruction chosen on the checkout screen's delivery card is shown there, and the order goes with it. */
+    @Test
+    fun aDeliveryInstructionChosenIsShownOnTheDeliveryCard() {
+        val checkout = openCheckout()
+        val delivery = CartTab.find<DeliveryOptionsFragment>(checkout.childFragmentManager)!!
+        val choices = await("delivery instructions") { checkout.viewModel.deliveryInstructionsFlow.value }
+        assertTrue("Leave at the door" in choices.instructions)
+        val card = delivery.requireBinding<CardGroupBinding>()
+        card.toggleSwitch.isChecked = true // instructions on
+        if (delivery.childFragmentManager.fragments.none { it is DismissibleSheet }) delivery.showDeliveryInstructionsDialog()
+        val sheet = await("instructions sheet") { delivery.childFragmentManager.fragments.filterIsInstance<DismissibleSheet>().firstOrNull() }
+        sheet.onSaveListener!!(choices.copy(selectedInstruction = "Leave at the door", isSaveForNext = false)) // the sheet's Save
+        awaitTrue("the instruction shown") { card.subtitleText.text.toString() == "Leave at the door" && card.instructionsGroup.visibility == View.VISIBLE }
+        slide(checkout)
+        awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
     }
 }
