@@ -124,8 +124,8 @@ class MaterialQuantityPicker @JvmOverloads constructor(
 
         updateIcons()
 
-        // The add and remove buttons step the quantity within the limits and report the settled
-        // change to the listener (onMinimumReached for an increase, onMaximumReached for a decrease).
+        // The add button steps up to the maximum limit and the remove button down to the minimum; each step is
+        // reported to the listener (onMinimumReached after an add, onMaximumReached after a removal).
         mBinding.leftIcon.setOnClickListener(ui.widgets.callbacks.PickerClickListener(this, 0))
 
         mBinding.rightIcon.setOnClickListener(app.loyalty.rewards.ClickDispatcher(this))
