@@ -586,11 +586,11 @@ class DairySubscriptionBinding2 private constructor(
         }
         // The children run after this binding's own views. Each one returns without work when it
         // has nothing pending.
-        totalInclude.executePendingBindings()
-        daysLayout.executePendingBindings()
-        loadingInclude.executePendingBindings()
-        detailsInclude.executePendingBindings()
-        footerInclude.executePendingBindings()
+        executeBindingsOn(totalInclude)
+        executeBindingsOn(daysLayout)
+        executeBindingsOn(loadingInclude)
+        executeBindingsOn(detailsInclude)
+        executeBindingsOn(footerInclude)
     }
 
     companion object {

@@ -22,7 +22,7 @@ import org.junit.Test
 /** Part Q (dairy subscriptions): the dairy screen as the app opens it, against the backend stand-in. */
 class DairyViewModelTest : BackendTest() {
 
-    /** The screen's view model store (the activities cannot start: see the report). */
+    /** The screen's view model store (job 1 on the screens: DairyMainActivityTest). */
     private val owner = object : ViewModelStoreOwner {
         override val viewModelStore = ViewModelStore()
     }
@@ -31,17 +31,6 @@ class DairyViewModelTest : BackendTest() {
     private fun open(areaId: Int): DairyViewModel {
         UserRepository.getInstance().setAddress(Address(areaId = areaId, cityId = 1))
         return ViewModelProviderHelper.getViewModel(PartnerViewModelFactory.getInstance(PartnerCategory.DAIRY), owner, PartnerViewModel::class.java) as DairyViewModel
-    }
-
-    /** Job 1: the dairy partner of the area with its products and delivery time slots. */
-    @Test
-    fun thePartnersProductsAndTimeSlotsAreShown() {
-        val vm = open(11)
-        val details = await("dairy partner") { vm.partnerDetails.value }
-        assertTrue(details.products.isNotEmpty())
-        assertTrue(details.timeSlots.isNotEmpty())
-        assertEquals(details.partnerName, vm.storePartners.value!!.name)
-        assertEquals(Constants.LoadingState.SUCCESS, vm.addEvent.value)
     }
 
     /** Job 2: choosing delivery days and a quantity prices the monthly and the one-off payment options. */
