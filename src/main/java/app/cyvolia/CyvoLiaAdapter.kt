@@ -56,7 +56,7 @@ class CyvoLiaAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportViewHolder {
         // Not attached to the parent here; RecyclerView adds the row view itself.
         val binding = ItemBindingInflater.inflate<CyvoLiaItemBinding>(
-            parent, "parent", com.app.dravano.R.layout.item_binding_inflater, parent, false
+            parent, "parent", com.app.dravano.R.layout.list_item_dairy_daily_delivery_history_report, parent, false
         )
         return ReportViewHolder(binding)
     }

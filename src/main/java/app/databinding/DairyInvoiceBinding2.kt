@@ -367,7 +367,7 @@ class DairyInvoiceBinding2(
             setViewVisible(this.shippingView.textView, shouldSetVisibility1)
         }
         // Values are pushed into the included bindings here and applied by their
-        // executePendingBindings calls at the end of this pass.
+        // executeBindingsOn calls at the end of this pass.
         if (dirtyFlags and 400 != 0L) {
             this.priceView.setCodMsg(codMsg)
             this.couponView.setInvoice(invoiceInfo)
@@ -386,10 +386,10 @@ class DairyInvoiceBinding2(
         }
         // Included bindings run after this binding so they pick up the values assigned above in
         // the same pass.
-        this.shippingView.executePendingBindings()
-        this.priceView.executePendingBindings()
-        this.summaryView.executePendingBindings()
-        this.couponView.executePendingBindings()
+        executeBindingsOn(this.shippingView)
+        executeBindingsOn(this.priceView)
+        executeBindingsOn(this.summaryView)
+        executeBindingsOn(this.couponView)
     }
 
     public companion object {

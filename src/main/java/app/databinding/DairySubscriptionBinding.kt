@@ -264,7 +264,7 @@ class DairySubscriptionBinding private constructor(bindingComponent: DataBinding
         }
         // Runs on every pass so pending changes in the included layout are applied together with
         // this one
-        reviewsSection.executePendingBindings()
+        executeBindingsOn(reviewsSection)
     }
 
     /**

@@ -1,8 +1,18 @@
 package app.dairy
 
 import android.content.Intent
+import app.dairy.history.CyvoLiaFragment
+import app.dairy.history.CyvoLiaViewModel
+import app.dairy.nutrition.VelroDexFragment
+import com.app.dravano.milkVertical.ui.manageSubscription.activity.DairyCommonActivity
 import com.app.dravano.milkVertical.ui.manageSubscription.activity.DairySubscriptionActivity
+import com.app.dravano.milkVertical.ui.invoice.view.activity.DairyInvoiceActivity
+import app.dairy.invoice.ToggleFragment
 import android.view.View
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ViewModelStore
@@ -26,11 +36,9 @@ import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.repositories.UserRepository
-import com.app.dravano.milkVertical.ui.invoice.models.InvoiceScreenInputModel
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.v2.enums.Payment
 import dravora.DairyDetailViewModel
-import invoice.InvoiceViewModel
 import java.time.DayOfWeek
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -191,7 +199,7 @@ class DairySubscriptionTest : BackendTest() {
         assertEquals(4, days.first { it.orderId == day.orderId }.quantity)
     }
 
-    /** Job 7: the plan's payment methods, its invoice shown and paid cash on delivery; paying it again is refused. */
+    /** Job 7: the plan's payment methods; its invoice screen shows it unpaid and pays it cash on delivery; paying again is refused. */
     @Test
     fun theInvoiceIsShownAndPaidOnce() {
         val info = activePlan().subscriptionLiveData.value!!.subscriptionInfo!!
@@ -202,21 +210,54 @@ class DairySubscriptionTest : BackendTest() {
         assertEquals(setOf(Payment.CASH_ON_DELIVERY.key, Payment.WALLET.key), methods.paymentMethods.value!!.map { it.methodName }.toSet())
         assertEquals(1, methods.paymentMethods.value!!.count { it.isSelected })
 
-        val invoice = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, InvoiceViewModel::class.java)
-        invoice.setInvoiceScreenInputModel(InvoiceScreenInputModel(1, null, null, info.subscriptionKey, true))
-        invoice.fetchInvoice()
+        // The dairy screen's invoice footer (DairyDetailsFragment "showInvoice") opens the invoice of the partner's last subscription.
+        val dairy = ViewModelProviderHelper.getViewModel(PartnerViewModelFactory.getInstance(PartnerCategory.DAIRY), ViewModelStoreOwnerOf(), PartnerViewModel::class.java) as DairyViewModel
+        val last = await("last subscription") { dairy.partnerDetails.value?.lastSubscription }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DairyInvoiceActivity::class.java)
+            .putExtra("subscriptionKey", last).putExtra("argScreenType", "SCREEN_TYPE_INVOICE")
+        val screen = Robolectric.buildActivity(DairyInvoiceActivity::class.java, intent).setup().get()
+        val invoice = screen.viewModel
         awaitTrue("invoice") { invoice.invoiceLiveData.value != null }
+        val page = await("invoice page") { screen.supportFragmentManager.fragments.filterIsInstance<ToggleFragment>().lastOrNull() }
         assertEquals(1, invoice.invoiceLiveData.value!!.paymentStatus)
         assertTrue(invoice.isPaymentPendingOrFailed())
 
+        // Cash on delivery chosen (the payment method screen's result), then the page's pay button.
         invoice.selectedPayment.value = Payment.CASH_ON_DELIVERY
-        invoice.processPayment(false)
+        page.binding.actionButton.performClick()
         awaitTrue("paid") { invoice.invoiceLiveData.value?.paymentStatus == 2 }
         assertEquals(2, invoice.paymentStatus.value)
 
-        invoice.processPayment(false)
+        page.binding.actionButton.performClick()
         awaitTrue("second payment refused") { invoice.errorEvent.value != null }
         assertEquals(LoadingState.EMPTY, invoice.loadState.value)
+    }
+
+    /** Job 6: the plan's days gone by are delivered, and the nutrient reports and the delivery history list each of them. */
+    @Test
+    fun theDeliveredDaysHaveNutrientReportsAndAHistory() {
+        val key = activePlan().subscriptionLiveData.value!!.subscriptionInfo!!.subscriptionKey
+        // A week passes in the stand-in: Monday, Wednesday and Friday of it were delivered.
+        val body = "{\"plan_key\": \"$key\", \"days\": 7}".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(backend.url() + "stand-in/dairy/days-pass/").post(body).build()).execute().use { assertEquals(200, it.code) }
+        val app = RuntimeEnvironment.getApplication()
+
+        // The subscription screen's nutrients button (DairySubscriptionObserver "NutrientsScreen").
+        val nutrients = Robolectric.buildActivity(DairyCommonActivity::class.java,
+            Intent(app, DairyCommonActivity::class.java).putExtra("argScreenType", "nutrientScreen")).setup().get()
+        val reports = nutrients.supportFragmentManager.fragments.filterIsInstance<VelroDexFragment>().single().viewModel.reports
+        val days = await("nutrient reports") { reports.value?.flatMap { it.subItems }?.takeIf { it.isNotEmpty() } }
+        assertEquals(3, days.size)
+        assertTrue(days.all { it.velroDexAttribute.isNotEmpty() })
+
+        // The delivery history screen of the same activity.
+        val history = Robolectric.buildActivity(DairyCommonActivity::class.java,
+            Intent(app, DairyCommonActivity::class.java).putExtra("argScreenType", "historyScreen")).setup().get()
+        val fragment = history.supportFragmentManager.fragments.filterIsInstance<CyvoLiaFragment>().single()
+        val delivered = ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), fragment, CyvoLiaViewModel::class.java).deliveryHistoryReports
+        val rows = await("delivery history") { delivered.value?.flatMap { it.subItems }?.takeIf { it.isNotEmpty() } }
+        assertEquals(days.map { it.date }, rows.map { it.date })
+        assertTrue(rows.all { it.deliveryInfo.deliveryStatus == OrderState.DELIVERED && it.deliveryInfo.quantity == 2 })
     }
 
     companion object {

@@ -44,11 +44,13 @@ class NestedGroupAdapter<T : DairyReportsMonthGroup.IParentExpansionListener, A 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: DairyReportsMonthBinding = ItemBindingInflater.inflate(
-            parent, "parent", R.layout.dairy_reports_month, parent, false
+            parent, "parent", R.layout.list_item_dairy_month_group, parent, false
         ) as DairyReportsMonthBinding
-        // the inner adapter is created through its no-argument constructor, if it has one
-        val constructor = innerItemAdapter.constructors.firstOrNull { it.parameters.isEmpty() }
-        return GroupViewHolder<T, A>(binding, constructor?.call())
+        // the inner adapter is created through its no-argument constructor, if it has one (Java reflection: the app
+        // carries no kotlin-reflect, which KClass.constructors needs)
+        val constructor = innerItemAdapter.java.constructors.firstOrNull { it.parameterCount == 0 }
+        @Suppress("UNCHECKED_CAST")
+        return GroupViewHolder<T, A>(binding, constructor?.newInstance() as A?)
     }
 
     class GroupViewHolder<T : DairyReportsMonthGroup.IParentExpansionListener, A : ListAdapter<T, *>>(val binding: DairyReportsMonthBinding, val innerAdapter: A?): RecyclerView.ViewHolder(binding.root) {

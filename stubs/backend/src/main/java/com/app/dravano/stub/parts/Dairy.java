@@ -90,6 +90,18 @@ public final class Dairy implements Part {
         r.post("dairy/subscription/invoice/{plan_key}/pay_now/", this::payNow);
         r.get("dairy/payment-methods/{payment_type}", this::methods);
         r.get("dairy/dairy-subscription-history/", this::paymentHistory);
+        // Not an app endpoint: the tests' way to let days pass for a plan. Body {plan_key, days}: its term moves back
+        // that many days, so its first days are gone by (and count as delivered).
+        r.post("stand-in/dairy/days-pass/", req -> {
+            Plan p = plans(req.state()).get(req.require("plan_key", "plan_key is required."));
+            Integer days = req.paramInt("days");
+            if (p == null || p.start == null) throw new HttpError(404, "No active subscription with this key.");
+            if (days == null || days < 1) throw new HttpError(400, "days must be 1 or more.");
+            p.start = p.start.minusDays(days);
+            for (JsonObject d : p.deliveries.values()) d.addProperty("_day", LocalDate.parse(Json.str(d, "_day")).minusDays(days).toString());
+            req.state().log("Dairy plan " + p.key + " now started " + p.start);
+            return Reply.ok(Json.obj("started_at", p.start.toString()));
+        });
     }
 
     static JsonObject seed(State s) {
