@@ -9,6 +9,10 @@ import com.app.dravano.milkVertical.ui.manageSubscription.activity.DairySubscrip
 import com.app.dravano.milkVertical.ui.invoice.view.activity.DairyInvoiceActivity
 import app.dairy.invoice.ToggleFragment
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.bottomsheet.options.AlertDialogFragment
+import app.databinding.SelectionListBinding
+import app.subscription.SubscriptionDetailFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -140,27 +144,40 @@ class DairySubscriptionTest : BackendTest() {
         assertEquals(View.GONE, screen.mBinding.cardView.visibility)
     }
 
-    /** Job 4: the manage screen saves a new quantity, then cancels the plan. */
+    /** Job 4: the manage screen saves a new quantity, then cancels the plan once confirmed; a second cancel is refused. */
     @Test
     fun theSubscriptionIsModifiedThenCancelled() {
-        val info = activePlan().subscriptionLiveData.value!!.subscriptionInfo!!
-        val manage = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, SubscriptionViewModel::class.java)
-        manage.originalSubscriptionValues = info.copy()
-        val edited = info.copy(quantity = 3)
-        manage.subscriptionInfoLiveData.value = edited
+        val plan = activePlan().subscriptionLiveData.value!!
+        val info = plan.subscriptionInfo!!
+        // The subscription screen's "modifySubscription" opens the manage screen with the plan.
+        val intent = Intent(RuntimeEnvironment.getApplication(), DairyCommonActivity::class.java).putExtra("argScreenType", "mangeSubscriptionScreen")
+            .putExtra("ARG_PARTNER_ID", plan.partner!!.partnerId).putExtra("ARG_SUBSCRIPTION_INFO", info)
+        val screen = Robolectric.buildActivity(DairyCommonActivity::class.java, intent).setup().get()
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<SubscriptionDetailFragment>().single()
+        val buttons = DataBindingUtil.getBinding<SelectionListBinding>(page.requireView())!!
+        val manage = page.viewModel
+
+        // Three litres from the quantity picker, then the save button.
+        manage.subscriptionInfoLiveData.value = manage.subscriptionInfoLiveData.value!!.copy(quantity = 3)
         manage.checkForChanges()
         assertEquals(true, manage.loadingLiveData.value)
-        manage.viewModelScope.launch { ModifySubscriptionCoroutine(manage, edited).run() }
+        buttons.applyButton.performClick()
         awaitTrue("update") { manage.navigationEvent.value?.content == "subscriptionUpdated" }
         assertEquals(false, manage.loadingLiveData.value)
         val reloaded = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), ViewModelStoreOwnerOf(), DairySubscriptionViewModel::class.java)
         awaitTrue("new quantity") { reloaded.subscriptionLiveData.value?.subscriptionInfo?.quantity == 3 }
 
-        manage.viewModelScope.launch { CancelSubscriptionAction(manage, edited).run() }
+        // The cancel button asks first; its confirmation cancels the plan.
+        fun cancelConfirmed(before: AlertDialogFragment?) {
+            buttons.resetButton.performClick()
+            val dialog = await("confirmation") { page.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().lastOrNull()?.takeIf { it !== before } }
+            dialog.mBinding.actionButton.performClick()
+        }
+        cancelConfirmed(null)
         awaitTrue("cancel") { manage.navigationEvent.value?.content == "subscriptionCanceled" }
         assertTrue(manage.currentText.startsWith("Your subscription is cancelled."))
         // A second cancel is refused, and the screen shows the backend's message.
-        manage.viewModelScope.launch { CancelSubscriptionAction(manage, edited).run() }
+        cancelConfirmed(page.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().lastOrNull())
         awaitTrue("refusal") { manage.errorEvent.value != null }
         assertEquals("This subscription is already cancelled.", manage.errorEvent.value!!.content!!.message)
     }

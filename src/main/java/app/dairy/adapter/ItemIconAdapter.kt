@@ -43,7 +43,7 @@ class ItemIconAdapter : ListAdapter<SubscriptionAttribute, ItemIconAdapter.IconV
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IconViewHolder {
         return IconViewHolder(
-            ItemBindingInflater.inflate(parent, "parent", R.layout.item_selector, parent, false) as ItemSelectorBinding
+            ItemBindingInflater.inflate(parent, "parent", R.layout.list_item_subscription_attribute, parent, false) as ItemSelectorBinding
         )
     }
 
