@@ -67,6 +67,24 @@ class OrdersActivityTest : BackendTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
+    /** Job 1, page by page: the history tab shows the first page and loads the next as its last rows are bound. */
+    @Test
+    fun theHistoryTabLoadsItsNextPageNearItsEnd() {
+        PartsBackend.signUpNewUser()
+        val numbers = List(12) { PartsBackend.placeOrder() }
+
+        val activity = openMyOrders()
+        val history = activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>()
+            .first { it.orderType == "history" }
+        awaitTrue("first page") { history.orderAdapter.currentList?.size == 10 }
+        // As the list does when it binds a row near its end.
+        history.orderAdapter.getItem(9)
+        awaitTrue("second page") { history.orderAdapter.currentList?.size == 12 }
+
+        assertEquals(numbers.toSet(), history.orderAdapter.currentList!!.map { it.orderNumber }.toSet())
+        assertTrue(backend.logLines().any { it.startsWith("GET /v3/oscarapi/customer-orders/") && it.contains("page=2") })
+    }
+
     @Test
     fun aUserWithoutOrdersSeesTheEmptyState() {
         PartsBackend.signUpNewUser()
