@@ -29,6 +29,6 @@ public abstract class ImageTextBinding19 extends ViewDataBinding {
 
 
   public static ImageTextBinding19 bind(View view) {
-    return (ImageTextBinding19) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.image_text_19);
+    return (ImageTextBinding19) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.item_goodie_pill);
   }
 }

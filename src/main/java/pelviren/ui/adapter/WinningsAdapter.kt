@@ -30,7 +30,7 @@ class WinningsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return WinningsViewHolder(
             LayoutInflater.from(parent.context).inflate(
-                R.layout.image_text_19, parent, false
+                R.layout.item_goodie_pill, parent, false // the layout ImageTextBinding19 binds
             )
         )
     }

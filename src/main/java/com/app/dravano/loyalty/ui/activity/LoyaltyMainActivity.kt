@@ -49,7 +49,9 @@ class LoyaltyMainActivity : BaseActivity() {
         } else addFragmentToBackStack(
             LoyaltyClaimFragment().apply {
                 arguments = Bundle().apply {
-                    putString("ORDER_NUMBER", orderNumber)
+                    // The activity's order number: inside this apply a bare orderNumber is the new fragment's own
+                    // (read from arguments not yet set, so null), and no claim was ever sent.
+                    putString("ORDER_NUMBER", this@LoyaltyMainActivity.orderNumber)
                     putLong("PAW_POINTS", pawPoints)
                 }
             },
