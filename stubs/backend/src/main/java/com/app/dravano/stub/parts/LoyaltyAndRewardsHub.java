@@ -1017,7 +1017,7 @@ public final class LoyaltyAndRewardsHub implements Part {
         return products.get((int) (campaign % products.size())).getAsLong();
     }
 
-    /** A product page's cheetah_info (CheetahInfo): the running hunt's, on the product it hides behind; else null. */
+    /** A product page's find_a_cheetah_promotion (CheetahInfo): the running hunt's, on the product it hides behind; else null. */
     public static JsonObject cheetahInfo(State s, Long userId, long productId) {
         long[] k = campaign(s);
         if (System.currentTimeMillis() / 1000 >= k[1] || hidingProduct(s, k[0]) != productId) return null;

@@ -281,7 +281,8 @@ public final class Store implements Part {
         Integer partnerId = req.queryInt("partner_id");
         Item found = null;
         for (PartnerRef p : CartAndCheckout.partners(s)) {
-            if (p.isRestaurant() || (partnerId != null && p.id != partnerId)) continue;
+            // The product page sends its item count as partner_id (0 when it has none): 0 names no store.
+            if (p.isRestaurant() || (partnerId != null && partnerId != 0 && p.id != partnerId)) continue;
             for (Item it : CartAndCheckout.items(p)) {
                 if (key.equalsIgnoreCase(Json.str(it.seed, "slug")) || key.equals(String.valueOf(it.id)) || key.equals(String.valueOf(it.stockRecordId))) found = it;
             }
@@ -300,7 +301,8 @@ public final class Store implements Part {
                 "price", price, "attributes", attributes, "images", images, "children", new JsonArray(), "drug_type", found.drugType,
                 "partner", Json.obj("cannot_deliver", !found.partner.deliversTo(req.queryInt("area_id"))), "x_deal", false,
                 "is_notified", userSet(s, "stock_notices", user).contains(found.stockRecordId),
-                "brand", brand == null ? null : Json.clean(brand), "stamp_tiles", found.seed.get("stamp_tiles")));
+                "brand", brand == null ? null : Json.clean(brand), "stamp_tiles", found.seed.get("stamp_tiles"),
+                "find_a_cheetah_promotion", LoyaltyAndRewardsHub.cheetahInfo(s, user, found.id)));
     }
 
     private static JsonArray recommended(Request req, String title, List<Item> items) {
