@@ -1,0 +1,96 @@
+package com.app.dravano.fantasy.presentation
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.event.BracketEvent
+import app.fantasy.prediction.FantasyMainToLeaderBoardAction
+import com.app.dravano.R
+import com.app.dravano.fantasy.data.model.Match
+import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
+import com.app.dravano.fantasy.presentation.fragments.FantasyLeaderBoardFragment
+import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
+import com.app.dravano.fantasy.presentation.model.ScreenState
+import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel
+import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.ComposeScreen
+import com.app.dravano.testing.VisibleTexts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Part P (fantasy league) through its screens: FantasyActivity as the rewards hub opens it, signed in as the seeded
+ * user (120 gems), against the stand-in's league (matches 102 and 103 open, the bracket open for 72 hours).
+ */
+class FantasyActivityTest : BackendTest() {
+
+    @Before
+    fun signedIn() = signIn()
+
+    /** As PelviRenLandingObserver opens the league: no info link, no match. */
+    private fun open(): FantasyActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FantasyActivity::class.java)
+            .putExtra("KEY_FROM_INFO_DEEPLINK", false).putExtra("match_id", null as String?)
+        return Robolectric.buildActivity(FantasyActivity::class.java, intent).setup().get()
+    }
+
+    /** The league screen shown now (its navigation host's current fragment). */
+    private fun FantasyActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.fantasyNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private inline fun <reified F : Fragment> FantasyActivity.await(): F = await(F::class.java.simpleName) { screen() as? F }
+
+    /** Job 1: the league opens on its main screen with the tournament (its prize and bracket) and the upcoming matches. */
+    @Test
+    fun theLeagueOpensWithItsTournamentAndUpcomingMatches() {
+        val activity = open()
+        activity.await<FantasyMainFragment>()
+        val matches = await("upcoming matches") { activity.matchesViewModel.upcomingMatches.toList().takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("102", "103"), matches.map { it.id })
+        awaitTrue("the tournament's prize") { VisibleTexts.of(activity).contains("A phone for the top predictor") }
+        assertTrue(ComposeScreen.texts(activity).containsAll(listOf("Leaderboard", "Bracket")))
+        assertEquals(1, activity.matchesViewModel.refreshCount.value)
+    }
+
+    /** Job 4: the bracket screen opened from the main screen; every slot filled and locked; the picks come back. */
+    @Test
+    fun theBracketIsFilledAndLockedOnItsScreen() {
+        val activity = open()
+        activity.await<FantasyMainFragment>().openBracketPrediction()
+        val vm = activity.await<BracketPredictionFragment>().bracketViewModel
+        // The teams, and the user's gems (Confirm checks them against the change price).
+        awaitTrue("bracket, teams and gems") { vm.predictionState.value != null && vm.teamsHandler.teams.isNotEmpty() && vm.currenciesRepository.getCurrencyAmount("GEM") > 0 }
+        val t = vm.teamsHandler.teams.associateBy { it.id }
+        val picks = listOf(Match.BracketCodeEnum.SM1 to "t1", Match.BracketCodeEnum.SM2 to "t2", Match.BracketCodeEnum.SM3 to "t3",
+            Match.BracketCodeEnum.SM4 to "t4", Match.BracketCodeEnum.F1 to "t1", Match.BracketCodeEnum.F2 to "t3", Match.BracketCodeEnum.W to "t3")
+        // As the team sheet (BracketPredictionDialog) and the screen's buttons do.
+        for ((code, id) in picks) with(BracketPredictionViewModel) { vm.updateTeamResult(t[id]!!, code) }
+        vm.onEvent(BracketEvent.TeamSelected("3"))
+        vm.onEvent(BracketEvent.Confirm(null))
+        awaitTrue("the bracket lock") { backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/") } }
+        assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/ -> 200") })
+
+        val again = open()
+        again.await<FantasyMainFragment>().openBracketPrediction()
+        val reloaded = again.await<BracketPredictionFragment>().bracketViewModel
+        awaitTrue("the locked bracket") { reloaded.predictionTeams.isNotEmpty() }
+        assertEquals(picks.map { t[it.second]!!.name }, picks.map { p -> reloaded.predictionTeams.first { it.bracketCode == p.first }.userAnswer })
+        assertEquals("3", reloaded.selectedTeamState.value!!.userAnswer)
+    }
+
+    /** Job 5: the main screen's leaderboard opens the tournament's leaderboard with the user on it. */
+    @Test
+    fun theTournamentLeaderboardShowsTheUser() {
+        val activity = open()
+        activity.await<FantasyMainFragment>().findNavController().navigate(FantasyMainToLeaderBoardAction(true, "summer-cup", false))
+        val board = activity.await<FantasyLeaderBoardFragment>().leaderboardViewModel
+        awaitTrue("the leaderboard") { board.leaderBoardState.value is ScreenState.ResultState<*> }
+        val data = board.leaderboardState.value!!
+        assertEquals(101, data.loginUser!!.userId)
+        assertTrue(data.listing!!.any { it.userId == 101 })
+    }
+}
