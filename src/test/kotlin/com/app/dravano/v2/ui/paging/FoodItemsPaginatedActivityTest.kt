@@ -1,7 +1,11 @@
 package com.app.dravano.v2.ui.paging
 
 import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.PartnerOptionsBinding
 import app.food.ui.PartnerListFragment
+import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.repositories.UserRepository
@@ -38,20 +42,28 @@ class FoodItemsPaginatedActivityTest : BackendTest() {
 
     private fun PartnerListFragment.names() = adapter.currentList.orEmpty().map { it.partnerName() }
 
+    private val PartnerListFragment.rows get() = requireView().findViewById<RecyclerView>(R.id.list)
+
+    /** The partner names the drawn rows show (each row's PartnerOptionsBinding, as the adapter bound it). */
+    private fun PartnerListFragment.drawnNames(): List<String> = (0 until rows.childCount).mapNotNull {
+        DataBindingUtil.getBinding<PartnerOptionsBinding>(rows.getChildAt(it))?.footerText?.text?.toString()
+    }
+
     @Test
     fun theAreasRestaurantsListAndACuisineFilterNarrowsThemAndARowOpensTheRestaurant() {
         val list = openList(gulberg)
         awaitTrue("the restaurants") { list.viewModel.state.value == LoadingState.SUCCESS && list.adapter.itemCount > 0 }
         // Karahi Corner (Islamabad) and Burger Hub's DHA branch do not deliver to Gulberg III.
         assertEquals(listOf("Burger Hub", "Tikka House"), list.names())
+        awaitTrue("the rows drawn") { list.drawnNames() == listOf("Burger Hub", "Tikka House") }
 
         // The cuisine filter, as the filter sheet sets it on the request, reloads the list.
         list.viewModel.searchRequest.value!!.cuisinesFilter = "BBQ"
         list.viewModel.invalidateDataSource()
-        awaitTrue("the BBQ restaurants") { list.names() == listOf("Tikka House") }
+        awaitTrue("the BBQ restaurants") { list.names() == listOf("Tikka House") && list.drawnNames() == listOf("Tikka House") }
 
-        // A row's tap (the adapter's ClickHandler) hands the partner to the list's onItemClick.
-        list.onItemClick(list.requireView(), list.adapter.currentList!![0]!!, 0)
+        // Tapping the row opens the restaurant's page.
+        list.rows.getChildAt(0).performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(RestaurantPageActivity::class.java.name, opened.component?.className)
         assertEquals("tikka-house", opened.getStringExtra("key_slug"))
