@@ -31,7 +31,9 @@ class LayoutInflationTest {
     fun everyLayoutOfTheMapperInflatesIntoItsBinding() {
         val table = mapperTable()
         assertTrue("layouts named by the mappers: ${table.size}", table.size > 620)
-        val failures = table.mapNotNull { (layout, binding) ->
+        // The league's navigation host starts screens that take their view models from FantasyActivity's injecting
+        // factory: those two layouts inflate in FantasyActivityTest, in their own activity.
+        val failures = (table - setOf("activity_fantasy", "content_fantasy")).mapNotNull { (layout, binding) ->
             try {
                 // Layouts that hold fragments inflate only in an activity, as the app's screens do; one each, as fragment ids repeat.
                 val context = Robolectric.buildActivity(FragmentActivity::class.java).create().get().apply { setTheme(R.style.AppTheme) }
