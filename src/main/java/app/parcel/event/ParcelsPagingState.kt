@@ -17,8 +17,11 @@ class ParcelsPagingState {
     /** True while the last page came back full, so another page may follow. */
     val hasMore = mutableStateOf(true)
 
-    /** True while a page request is running. */
-    val isLoading = mutableStateOf(false)
+    /**
+     * The list screens read [hasMore] under this name: they fetch the next page while it holds and
+     * show the empty state only once it no longer does.
+     */
+    val isLoading get() = hasMore
 
     /** The list screens read the parcels under this name. */
     val parcels: List<Parcel> get() = items

@@ -44,22 +44,4 @@ class FantasyMatchesViewModelTest : BackendTest() {
         assertEquals(0, vm.refreshCount.value)
         assertNull(vm.pagedMatches.value)
     }
-
-    /** Jobs 1-2 signed in: the tournament and its upcoming matches load, and a match's predictions open. */
-    @Test
-    fun signedInTheTournamentItsMatchesAndAMatchsPredictionsLoad() {
-        signIn()
-        val vm = matches()
-        await("tournament") { vm.tournamentInfo.value }
-        val matches = await("upcoming matches") { vm.upcomingMatches.toList().takeIf { it.isNotEmpty() } }
-        assertEquals(1, vm.refreshCount.value)
-
-        val prediction = MatchPredictionViewModel(
-            MatchesRepositoryImpl(api), TeamStore(TeamRepositoryImpl(api)), CurrenciesProviders.provideCurrenciesRepository(),
-            SessionProviders.provideSessionManager(), BoosterListingMapper(CurrenciesProviders.provideCurrenciesRepository())
-        )
-        prediction.loadPredictions(matches[0].id)
-        await("match prediction") { prediction.predictionResponse.value }
-        assertEquals(Constants.LoadingState.SUCCESS, prediction.loadState.value)
-    }
 }

@@ -1,0 +1,78 @@
+package com.app.dravano.lanberix.presentation
+
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.lanberix.presentation.parceldetails.ParcelDetailsViewModel
+import com.app.dravano.lanberix.presentation.parcelslisting.ParcelsListingViewModel
+import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.ComposeScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Part R (parcels), jobs 1-2 through the screens: LanberixActivity as the lanberix-tracking links open it, signed in
+ * as the seeded user (LX1000001 and LX1000002 on their way from Trendy Threads and Gadget Corner, LX1000003 delivered).
+ */
+class LanberixActivityTest : BackendTest() {
+
+    @Before
+    fun signedIn() = signIn()
+
+    /** As DeepLinkHandler opens the parcels (LANBERIX_TRACKING without a number, LANBERIX_PARCEL_DETAILS with one). */
+    private fun open(cn: String?): LanberixActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LanberixActivity::class.java)
+            .putExtra("cn_number", cn).putExtra("KEY_IS_PARCEL_VERTICAL_AVAILABLE", true)
+        return Robolectric.buildActivity(LanberixActivity::class.java, intent).setup().get()
+    }
+
+    /** The view model a screen of the activity's navigation holds (hiltViewModel() keeps it in its back stack entry). */
+    private inline fun <reified T : ViewModel> LanberixActivity.screenViewModel(): T =
+        await(T::class.java.simpleName) { viewModels(this).filterIsInstance<T>().firstOrNull() }
+
+    private fun inStore(store: ViewModelStore) = store.keys().mapNotNull { store[it] }
+
+    private fun viewModels(activity: LanberixActivity): List<ViewModel> = inStore(activity.viewModelStore).flatMap { vm ->
+        vm.javaClass.declaredFields.filter { Map::class.java.isAssignableFrom(it.type) }.flatMap { field ->
+            field.isAccessible = true
+            (field.get(vm) as Map<*, *>).values.filterIsInstance<ViewModelStore>().flatMap(::inStore)
+        }
+    }
+
+    /** Job 1: the parcel history lists the user's parcels; its Delivered tab fetches the delivered ones. */
+    @Test
+    fun theHistoryListsTheParcelsAndItsDeliveredTab() {
+        val activity = open(null)
+        val listing = activity.screenViewModel<ParcelsListingViewModel>()
+        awaitTrue("all parcels") { listing.allParcelsPaging.items.size == 3 }
+        assertEquals(LoadingState.SUCCESS, listing.loadState.value)
+        val texts = ComposeScreen.texts(activity)
+        assertTrue(texts.containsAll(listOf("Shipment tracking", "Status all shipments", "Status delivered")))
+        assertFalse(texts.contains("Parcel history empty message"))
+
+        assertTrue(ComposeScreen.tap(activity, "Status delivered"))
+        awaitTrue("delivered parcels") { listing.deliveredParcelsPaging.items.isNotEmpty() }
+        assertEquals(listOf("LX1000003"), listing.deliveredParcelsPaging.items.map { it.parcelDetails.parcelId })
+    }
+
+    /** Jobs 1-2: a parcel's link opens its tracking; a number searched there shows that parcel. */
+    @Test
+    fun aParcelsLinkOpensItsTrackingAndANumberIsSearched() {
+        val activity = open("LX1000002")
+        val details = activity.screenViewModel<ParcelDetailsViewModel>()
+        awaitTrue("parcel LX1000002") { details.parcel.value?.parcelDetails?.parcelId == "LX1000002" }
+        awaitTrue("the parcel on screen") { ComposeScreen.texts(activity).any { it.contains("Gadget Corner") } }
+        assertEquals(LoadingState.SUCCESS, details.loadStateHolder.value)
+
+        // The search field's handler (ParcelSearchClickHandler) loads the number typed.
+        details.loadParcel("LX1000001")
+        awaitTrue("parcel LX1000001 on screen") { ComposeScreen.texts(activity).any { it.contains("Trendy Threads") } }
+        assertEquals("LX1000001", details.parcelId.value)
+    }
+}
