@@ -1,6 +1,7 @@
 package app.food.ui
 
 import android.content.Intent
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +40,12 @@ class DealsHostFragmentTest : BackendTest() {
         // Only Tikka House of Gulberg III's restaurants runs a deal ("20% off rolls").
         assertEquals(listOf("Tikka House"), list.adapter.currentList!!.map { it.partnerName() })
         val rows = list.requireView().findViewById<RecyclerView>(R.id.list)
-        awaitTrue("the rows drawn") { rows.childCount == 1 }
+        // Laid out at a phone's size, as a frame would (the looper's frames do not always come in time under load).
+        awaitTrue("the rows drawn") {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            rows.childCount == 1
+        }
         assertEquals("Tikka House", DataBindingUtil.getBinding<PartnerOptionsBinding>(rows.getChildAt(0))!!.footerText.text.toString())
     }
 }
