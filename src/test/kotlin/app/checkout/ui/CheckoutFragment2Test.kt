@@ -41,12 +41,16 @@ class CheckoutFragment2Test : BackendTest() {
 
     private fun openCheckout(): CheckoutFragment2 = CartTab.openWithBananas(this).let { (d, c) -> checkoutFrom(d, c) }
 
+    /** The stand-in's log lines before the last slide (the class's tests share one stand-in). */
+    private var mark = 0
+
     private fun slide(checkout: CheckoutFragment2) {
+        mark = backend.logLines().size
         val slider = checkout.binding.bottomLayout.btnSlideToOrder
         slider.onSlideCompleteListener!!.onSlideComplete(slider)
     }
 
-    private fun logged(call: String, code: Int) = backend.logLines().any { it.startsWith(call) && it.endsWith("-> $code") }
+    private fun logged(call: String, code: Int) = backend.logLines().drop(mark).any { it.startsWith(call) && it.endsWith("-> $code") }
 
     /** Jobs 9 and 10: sliding validates the basket, places the order (cash on delivery) and completes it. */
     @Test
