@@ -3,6 +3,7 @@ package app.checkout.ui
 import androidx.databinding.DataBindingUtil
 import app.cart.ui.VoucherState
 import android.view.View
+import android.view.ViewGroup
 import app.databinding.AbstractCheckoutBinding
 import app.databinding.CardGroupBinding
 import app.databinding.FilterActionsBinding
@@ -15,6 +16,11 @@ import com.app.dravano.data.network.dependenciesProviders.RESTClientProvider
 import com.app.dravano.communication.models.PaymentMethod
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.ComposeScreen
+import com.app.dravano.v2.ui.fragments.AddCardWebViewFragment
+import im.delight.android.webview.AdvancedWebView
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.ui.payment.SavedCard
 import kotlinx.coroutines.runBlocking
@@ -24,7 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Part H, jobs 4, 5, 6, 9, 10 and 11, and part I, job 4, on the checkout screen as the Cart tab's checkout button opens it. */
+/** Part H, jobs 4, 5, 6, 7, 9, 10 and 11, and part I, job 4, on the checkout screen as the Cart tab's checkout button opens it. */
 class CheckoutFragment2Test : BackendTest() {
 
     /** Each test starts from the seed (a placed or emptied basket of one test is not the next one's). */
@@ -147,6 +153,37 @@ class CheckoutFragment2Test : BackendTest() {
         slide(checkout)
         awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
         assertTrue(logged("POST /v8/oscarapi/card3ds/", 200))
+
+        // The bank's 3-D Secure page opens over the checkout screen; on its success address the payment is confirmed.
+        val page = await("3-D Secure page") {
+            checkout.childFragmentManager.fragments.filterIsInstance<AddCardWebViewFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val webView = webViewIn(page.dialog?.window?.decorView ?: page.requireView())!!
+        val url = checkout.viewModel.verificationResult.value!!.content.redirectUrl
+        shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        awaitTrue("the payment verified") { logged("POST /v7/oscarapi/verify/", 200) }
+        assertTrue(await("the order completed") { checkout.viewModel.checkouts.value?.firstOrNull()?.number }.isNotEmpty())
+    }
+
+    private fun webViewIn(view: View): AdvancedWebView? = when (view) {
+        is AdvancedWebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Job 7: a basket that reaches a paw-point tier is offered it on the checkout screen; its Apply takes the delivery discount. */
+    @Test
+    fun pawPointsTakeADeliveryDiscountOnTheCheckoutScreen() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the Apply button plays a sound
+        val checkout = CartTab.openWith(this, hashMapOf("stockrecord" to 41010, "quantity" to 4)).let { (d, c) -> checkoutFrom(d, c) }
+        val tiers = await("paw-point tiers") { checkout.viewModel.deliveryFlow.value }
+        assertEquals(listOf(true, false), tiers.pawPointDiscountViewStates.map { it.isEnabled }) // Rs. 640 reaches the first only
+        awaitTrue("the tiers shown") { "Rs. 30 off delivery" in ComposeScreen.texts(checkout.binding.composeView) }
+
+        assertTrue(ComposeScreen.tap(checkout.binding.composeView, "Cart apply"))
+        awaitTrue("the discount on the basket") { checkout.viewModel.cartRepository.basketLiveData.value?.deliveryDiscount?.isAvailed == true }
+        assertTrue(logged("POST /v3/oscarapi/basket/update-delivery-discount/", 200))
+        awaitTrue("the tier shown as taken") { checkout.viewModel.deliveryFlow.value?.pawPointDiscountViewStates?.first()?.isSelected == true }
+        assertEquals(30, checkout.viewModel.cartRepository.basketLiveData.value!!.deliveryFee.discount)
     }
 
     /** Job 4: a delivery instruction chosen on the checkout screen's delivery card is shown there, and the order goes with it. */

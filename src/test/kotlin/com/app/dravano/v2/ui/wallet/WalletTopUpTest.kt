@@ -1,14 +1,20 @@
 package com.app.dravano.v2.ui.wallet
 
 import android.content.Intent
+import app.viewmodel.AddMoneyFragment
+import app.viewmodel.PayWalletFragment
+import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.v2.ui.payment.SavedCard
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Part K, job 2: a card top-up on the wallet screen credits the wallet; an amount under the backend's minimum is refused. */
 class WalletTopUpTest : BackendTest() {
@@ -33,5 +39,30 @@ class WalletTopUpTest : BackendTest() {
         vm.performCardTopUp(500, cardId, null)
         awaitTrue("the balance refreshed") { vm.walletLiveData.value?.balance == before + 500f }
         assertTrue(vm.walletUpdated)
+    }
+
+    /**
+     * The wallet page's top-up button opens the amount page with the backend's limits; only an amount within them can go
+     * on, to the card choice (ActivityCustomerInfo, mode 11). (Nothing calls the top-up itself after that choice.)
+     */
+    @Test
+    fun theTopUpPageTakesAnAmountWithinTheLimitsAndGoesOnToTheCardChoice() {
+        signIn()
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java)).setup().get()
+        val home = await("wallet page") { (wallet.supportFragmentManager.findFragmentById(R.id.content) as? PayWalletFragment)
+            ?.takeIf { it.view != null && wallet.viewModel.walletLiveData.value != null } }
+        home.binding.tabs.actionButton.performClick()
+        val page = await("top-up page") {
+            (wallet.supportFragmentManager.findFragmentById(R.id.content) as? AddMoneyFragment)?.takeIf { it.view != null && it.maxLimit > 0 } }
+        page.mBinding.ciAmount.inputField.setText("50") // under the minimum
+        assertFalse(page.mBinding.submitButton.isEnabled)
+        page.mBinding.ciAmount.inputField.setText("500")
+        assertTrue(page.mBinding.submitButton.isEnabled)
+        page.mBinding.submitButton.performClick()
+        val next = await("card choice") {
+            generateSequence { shadowOf(wallet).nextStartedActivity }.firstOrNull { it.component?.className == ActivityCustomerInfo::class.java.name } }
+        assertEquals(11, next.getIntExtra("CUSTOMER_INFO_ADDRESS_SCREEN_MODE", 0))
+        assertEquals(500, wallet.viewModel.amount.value)
     }
 }

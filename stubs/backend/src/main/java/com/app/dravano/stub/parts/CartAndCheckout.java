@@ -609,6 +609,13 @@ public final class CartAndCheckout implements Part {
             deliveryDiscount = Json.obj("id", dd.get("id").getAsInt(), "description", Json.str(dd, "description"),
                     "is_eligible", t.subTotal >= Json.dbl(dd, "required_amount", 0), "discount_amount", t.deliveryDiscount,
                     "is_availed", t.deliveryDiscount > 0, "winnings", dd.get("winnings"));
+        } else if (b.partner != null && b.partner.deliveryCharges > 0 && !b.lines.isEmpty()) {
+            // None chosen yet: the basket is offered the paw-point delivery discounts (the checkout then fetches their tiers).
+            JsonObject offer = s.seedObject("ordering").getAsJsonObject("delivery_discounts");
+            boolean reached = false;
+            for (JsonElement e : offer.getAsJsonArray("delivery_discount_ranges")) reached |= t.subTotal >= Json.dbl(e.getAsJsonObject(), "required_amount", 0);
+            deliveryDiscount = Json.obj("description", Json.str(offer.getAsJsonObject("info"), "title"), "is_eligible", reached,
+                    "discount_amount", 0, "is_availed", false);
         }
         int saved = 0;
         for (Basket x : baskets(s).values()) if (x.status.equals("Saved") && x.ownedBy(req.session())) saved++;
@@ -1053,6 +1060,11 @@ public final class CartAndCheckout implements Part {
         JsonObject checkout = Json.obj("number", number, "category", b.partner.category, "wallet_balance", wallet.balance,
                 "rating_pop_up", false, "first_order", firstOrder, "total_paw_points_earned", t.pawPoints,
                 "reward", Json.obj("show_goodie_bag", goodieBag));
+        if (cardId != null) {
+            // A card payment passes the bank's 3-D Secure page first; the app then confirms it (POST /v7/oscarapi/verify/).
+            String host = req.header("Host") == null ? "127.0.0.1" : req.header("Host");
+            checkout.addProperty("redirect_url", "http://" + host + "/card-3ds/success/?cko-session-id=pay_" + number);
+        }
         JsonArray data = new JsonArray();
         data.add(checkout);
         return Reply.ok("Your order has been placed.", data).cookie("basket_id=; Path=/");

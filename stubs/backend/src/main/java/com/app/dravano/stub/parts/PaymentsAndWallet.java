@@ -204,21 +204,36 @@ public final class PaymentsAndWallet implements Part {
         return Reply.ok("Payment verified.", data);
     }
 
+    /**
+     * {basket "/oscarapi/baskets/ID/", address_id, payment_method AAC or AWALLET, mobile_no, email, account_no}: the bank
+     * starts a payment for the user's basket and texts its codes; answers the order number the payment is for.
+     */
     private Reply alfalahInit(Request req) {
         JsonObject user = req.state().currentUser(req);
-        String ref = "AB" + State.digits(10);
-        Map<String, Long> known = req.state().table("alfalah", HashMap::new);
-        known.put(ref, user.get("id").getAsLong());
-        return Reply.ok("Transaction started.", Json.obj("transaction_reference", ref, "status", "initiated"));
+        String method = req.param("payment_method");
+        if (!"AAC".equals(method) && !"AWALLET".equals(method)) throw new HttpError(400, "Please choose a Bank Alfalah account or wallet.");
+        String account = req.require("account_no", "Please enter your account number.").trim();
+        if (!account.matches("\\d{8,24}")) throw new HttpError(400, "Please enter a valid account number.");
+        java.util.regex.Matcher basket = java.util.regex.Pattern.compile("/baskets/(\\d+)/?").matcher(req.require("basket", "basket is required."));
+        if (!basket.find()) throw new HttpError(400, "Invalid basket.");
+        CartAndCheckout.owned(req, Long.parseLong(basket.group(1)));
+        String number = "AB" + State.digits(10);
+        Map<String, JsonObject> known = req.state().table("alfalah", HashMap::new);
+        known.put(number, Json.obj("_user_id", user.get("id").getAsLong(), "basket_id", Long.parseLong(basket.group(1)), "method", method));
+        return Reply.ok("Bank Alfalah has sent your verification codes.", Json.obj("order_number", number, "status", "initiated"));
     }
 
+    /** {basket_id, order_number}: the bank's payment of the user's basket waits for its codes. */
     private Reply alfalahStatus(Request req) {
         JsonObject user = req.state().currentUser(req);
-        String ref = req.param("transaction_reference");
-        Map<String, Long> known = req.state().table("alfalah", HashMap::new);
-        Long owner = ref == null ? null : known.get(ref);
-        if (owner == null || owner != user.get("id").getAsLong()) throw new HttpError(404, "Transaction not found.");
-        return Reply.ok(Json.obj("transaction_reference", ref, "status", "paid"));
+        String number = req.param("order_number");
+        Map<String, JsonObject> known = req.state().table("alfalah", HashMap::new);
+        JsonObject t = number == null ? null : known.get(number);
+        Integer basketId = req.paramInt("basket_id");
+        if (t == null || Json.num(t, "_user_id", -1) != user.get("id").getAsLong() || (basketId != null && Json.num(t, "basket_id", -1) != basketId)) {
+            throw new HttpError(404, "Transaction not found.");
+        }
+        return Reply.ok("Enter the codes Bank Alfalah sent you.", Json.obj("order_number", number, "status", "awaiting_codes"));
     }
 
     /** Sends a one-time code to the SimSim number (printed to the log as "SimSim OTP for PHONE: CODE"). */
