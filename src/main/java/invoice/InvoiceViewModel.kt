@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Each default repository reuses the shared instance, creating and storing one first if none
  * exists.
  */
-class InvoiceViewModel(private val resourcesRepository: AppResources, val dairyRepository: IDairyRepository = DairyRepository.getInstance(), private val userRepository: UserRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }, private val walletRepository: WalletRepository = WalletRepository.instance ?: WalletRepository().also { WalletRepository.instance = it }) : BasketErrorViewModel() {
+class InvoiceViewModel(internal val resourcesRepository: AppResources, val dairyRepository: IDairyRepository = DairyRepository.getInstance(), private val userRepository: UserRepository = UserRepository.instance ?: UserRepository().also { UserRepository.instance = it }, private val walletRepository: WalletRepository = WalletRepository.instance ?: WalletRepository().also { WalletRepository.instance = it }) : BasketErrorViewModel() {
 
     var invoiceId: String? = null
     var lastSubscription: DairyLastSubscription?=null
@@ -39,7 +39,8 @@ class InvoiceViewModel(private val resourcesRepository: AppResources, val dairyR
     var partialPayment:Boolean=false
     var screenType = "SCREEN_TYPE_INVOICE"
 
-    private val _items = MutableLiveData<List<PaymentHistoryWrapper>>()
+    /** Set by PaymentHistoryFetcher. */
+    internal val _items = MutableLiveData<List<PaymentHistoryWrapper>>()
     val items: LiveData<List<PaymentHistoryWrapper>> = _items
     val invoiceLiveData = MutableLiveData<DairyInvoice>()
     val selectedPayment = MutableLiveData(Payment.UNKNOWN)

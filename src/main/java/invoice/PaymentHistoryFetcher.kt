@@ -1,5 +1,6 @@
 package invoice
 
+import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import app.ui.mapErrors as onError
 import app.viewmodel2.SingleEvent
@@ -24,8 +25,16 @@ class PaymentHistoryFetcher(private val viewModel: InvoiceViewModel) {
             }.collect {
                 viewModel.loadState.postValue(LoadingState.SUCCESS)
                 val list = ArrayList<PaymentHistoryWrapper>()
-                // No entries are built from the response; every emission ends here with a NullPointerException.
-                throw NullPointerException()
+                // The active plans, then the paid ones, each group under its header (a wrapper with only a status).
+                it.active?.takeIf { rows -> rows.isNotEmpty() }?.let { rows ->
+                    list.add(PaymentHistoryWrapper(viewModel.resourcesRepository.getString(R.string.s6_dairy_history_active)))
+                    rows.mapTo(list) { row -> PaymentHistoryWrapper(paymentHistoryResponse = row) }
+                }
+                it.paid?.takeIf { rows -> rows.isNotEmpty() }?.let { rows ->
+                    list.add(PaymentHistoryWrapper(viewModel.resourcesRepository.getString(R.string.paid)))
+                    rows.mapTo(list) { row -> PaymentHistoryWrapper(paymentHistoryResponse = row) }
+                }
+                viewModel._items.postValue(list)
             }
     }
 }

@@ -21,7 +21,8 @@ class CartAdapter(
         return items.size
     }
 
-    // Entries with a status text are headers (type 0), the rest are history items (type 1)
+    // Entries with a status text are headers (type 0), the rest are history items (type 1); their
+    // layouts are the ones the binding mapper binds to TitleTextBinding and ItemTextBinding.
     override fun getItemViewType(position: Int): Int {
         // A null or blank status makes the entry an item, so a header always has non-blank status
         // text.
@@ -32,7 +33,7 @@ class CartAdapter(
         return if (viewType == 0) {
             TextViewHolder(
                 LayoutInflater.from(parent.context).inflate(
-                    R.layout.title_text,
+                    R.layout.item_payment_status,
                     parent,
                     false
                 )
@@ -40,7 +41,7 @@ class CartAdapter(
         } else {
             ProductViewHolder(
                 LayoutInflater.from(parent.context).inflate(
-                    R.layout.item_text,
+                    R.layout.item_dairy_payment_history,
                     parent,
                     false
                 )

@@ -24,8 +24,10 @@ public class ChipFilterBinding4 extends ChipFilterBinding3 {
     sViewsWithIds.put(R.id.tv_filter, 1);
     sViewsWithIds.put(R.id.sv_ratings_filters, 2);
     sViewsWithIds.put(R.id.cg_ratings, 3);
-    sViewsWithIds.put(R.id.chip_mandi_running, 4);
-    sViewsWithIds.put(R.id.chip_less_than_3_star, 5);
+    // Slots 4 and 5 are the Custom and Daily chips (chipFilter, chipAll), under the ids that
+    // DairyDetailFragment's days listener compares the checked chip with.
+    sViewsWithIds.put(R.id.secondary_chip_alternate, 4);
+    sViewsWithIds.put(R.id.secondary_chip_daily, 5);
     sViewsWithIds.put(R.id.sv_primary_filters, 6);
     sViewsWithIds.put(R.id.cg_tags, 7);
     sViewsWithIds.put(R.id.chip_offer, 8);

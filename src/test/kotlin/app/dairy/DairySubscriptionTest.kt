@@ -1,6 +1,17 @@
 package app.dairy
 
 import android.content.Intent
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dairy.invoice.InvoiceScreenFragment
+import app.dairy.skip.EditDeliveryFragment
+import app.databinding.BaseTextImageBinding
+import app.databinding.ProductDetailBinding
+import calendar.dairy.DairyCalendarFragment
+import java.time.LocalDate
+import java.time.YearMonth
+import org.robolectric.Shadows.shadowOf
 import app.dairy.history.CyvoLiaFragment
 import app.dairy.history.CyvoLiaViewModel
 import app.dairy.nutrition.VelroDexFragment
@@ -110,17 +121,10 @@ class DairySubscriptionTest : BackendTest() {
         return subscription
     }
 
-    /** Job 2 (subscribe) and job 3: the plan waits in the basket until the first order, then shows as the user's subscription. */
+    /** Job 3: the plan waits in the basket until the first order, then shows as the user's subscription (job 2 on its screen: DairyMainActivityTest). */
     @Test
     fun aSubscriptionStartsWithTheFirstOrderAndIsShown() {
         val vm = productScreen()
-        // Without a payment option chosen the screen sends nothing.
-        fun sent() = backend.logLines().count { it.startsWith("POST /v3/oscarapi/basket/add-dairy-product/") }
-        val before = sent()
-        vm.subscribe()
-        awaitTrue("idle") { true }
-        assertEquals(before, sent())
-
         subscribe(vm)
         assertEquals(LoadingState.SUCCESS, vm.loadState.value)
         // The dairy screen's "manageSubscription" opens the subscription screen.
@@ -182,38 +186,85 @@ class DairySubscriptionTest : BackendTest() {
         assertEquals("This subscription is already cancelled.", manage.errorEvent.value!!.content!!.message)
     }
 
-    /** Job 5: the calendar lists the plan's days; the next delivery is skipped from its card and a later day's quantity changed. */
+    /**
+     * Job 5 on the screens: the subscription screen's next-delivery card skips that delivery; its "Edit deliveries"
+     * opens the calendar, where a later day tapped gets its own card and a new quantity.
+     */
     @Test
     fun aDeliveryIsSkippedAndAnotherDaysQuantityChanged() {
-        val subscription = activePlan()
-        val calendar = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, CalendarViewModel::class.java)
-        awaitTrue("calendar") { !calendar.deliveriesByDate.value.isNullOrEmpty() }
-        val next = subscription.subscriptionLiveData.value!!.nextDeliveryModel!!
-        val nextId = next.deliveryInfo!!.orderId
-
-        // The subscription screen's delivery card skips through the skip call.
-        val card = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, EditDeliveryViewModel::class.java)
-        card.autoFetchNextDelivery.set(true)
-        card.showDeliveryWithDefaults(next)
-        card.toggleSkip()
+        activePlan()
+        val screen = Robolectric.buildActivity(DairySubscriptionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DairySubscriptionActivity::class.java)).setup().get()
+        val card = screen.partnerViewModel
+        val nextId = await("next delivery card") { card.deliveries.value?.deliveryInfo?.orderId?.takeIf { screen.mBinding.banner.root.visibility == View.VISIBLE } }
+        screen.mBinding.banner.button.performClick()
         awaitTrue("skipped") { card.originalDelivery.value?.deliveryInfo?.deliveryStatus == OrderState.SKIP }
         assertEquals(true, card.isSkipped.value)
 
-        // A later day picked on the calendar: its quantity changed and sent as that day's update.
-        val day = calendar.deliveriesByDate.value!!.values.first { it.orderId != nextId }
-        val sheet = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), ViewModelStoreOwnerOf(), EditDeliveryViewModel::class.java)
-        sheet.showDeliveryWithDefaults(NextDeliveryModel(productId = 0, deliveryInfo = day))
-        day.quantity = 4
-        sheet.onDeliveryEdited()
-        assertEquals(true, sheet.isLoading.value)
-        sheet.viewModelScope.launch { sheet.updateDailyDelivery(day) }
-        awaitTrue("changed quantity") { sheet.originalDelivery.value?.deliveryInfo?.quantity == 4 }
+        // "Edit deliveries" (DairySubscriptionObserver "EditDeliveries") opens the calendar screen.
+        screen.mBinding.primaryAction.root.performClick()
+        val intent = await("calendar intent") { shadowOf(screen).nextStartedActivity }
+        assertEquals("manageCalendarScreen", intent.getStringExtra("argScreenType"))
+        val calendarScreen = Robolectric.buildActivity(DairyCommonActivity::class.java, intent).setup().get()
+        val calendar = calendarScreen.supportFragmentManager.fragments.filterIsInstance<DairyCalendarFragment>().single()
+        val days = await("calendar") { calendar.viewModel.deliveriesByDate.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(OrderState.SKIP, days.values.first { it.orderId == nextId }.deliveryStatus)
+
+        // A later day tapped: its card; the quantity picker's 4, then the card's update button.
+        val (date, day) = days.entries.first { it.value.orderId != nextId && it.key.isAfter(LocalDate.now()) }.toPair()
+        tapDay(calendar, date)
+        val edit = await("day card") {
+            calendarScreen.supportFragmentManager.fragments.filterIsInstance<EditDeliveryFragment>()
+                .firstOrNull { it.viewModel.deliveries.value?.deliveryInfo?.orderId == day.orderId }
+        }
+        edit.viewModel.deliveries.value!!.deliveryInfo!!.quantity = 4
+        edit.viewModel.onDeliveryEdited()
+        DataBindingUtil.getBinding<ProductDetailBinding>(edit.requireView())!!.addButton.performClick()
+        awaitTrue("changed quantity") { edit.viewModel.originalDelivery.value?.deliveryInfo?.quantity == 4 }
 
         val reloaded = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), ViewModelStoreOwnerOf(), CalendarViewModel::class.java)
         awaitTrue("calendar again") { !reloaded.deliveriesByDate.value.isNullOrEmpty() }
-        val days = reloaded.deliveriesByDate.value!!.values
-        assertEquals(OrderState.SKIP, days.first { it.orderId == nextId }.deliveryStatus)
-        assertEquals(4, days.first { it.orderId == day.orderId }.quantity)
+        val stored = reloaded.deliveriesByDate.value!!.values
+        assertEquals(OrderState.SKIP, stored.first { it.orderId == nextId }.deliveryStatus)
+        assertEquals(4, stored.first { it.orderId == day.orderId }.quantity)
+    }
+
+    /** Taps [date]'s cell on the calendar (DailyDeliveryBinder's cells of the month shown). */
+    private fun tapDay(calendar: DairyCalendarFragment, date: LocalDate) {
+        val view = calendar.binding.calendarView
+        val month = YearMonth.from(date)
+        view.f(month)
+        val first = calendar.viewModel.minMonth
+        val index = (month.year - first.year) * 12 + month.monthValue - first.monthValue
+        val cell = await("the cell of $date") {
+            (view.layoutManager as LinearLayoutManager).findViewByPosition(index)?.let { page ->
+                (page as ViewGroup).children.flatMap { (it as ViewGroup).children }.firstOrNull { cell ->
+                    cell.hasOnClickListeners() &&
+                        DataBindingUtil.getBinding<BaseTextImageBinding>(cell)?.textView?.text?.toString() == date.dayOfMonth.toString()
+                }
+            }
+        }
+        cell.performClick()
+    }
+
+    /** Job 7, the payment history: the subscription screen's "Payment history" lists the plan, not paid yet, among the active ones. */
+    @Test
+    fun thePaymentHistoryListsThePlan() {
+        val key = activePlan().subscriptionLiveData.value!!.subscriptionInfo!!.subscriptionKey
+        val screen = Robolectric.buildActivity(DairySubscriptionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DairySubscriptionActivity::class.java)).setup().get()
+        awaitTrue("subscription screen") { screen.subscriptionViewModel.subscriptionLiveData.value?.subscriptionInfo != null }
+        screen.mBinding.secondaryAction.root.performClick()
+        val intent = await("payment history intent") { shadowOf(screen).nextStartedActivity }
+        val history = Robolectric.buildActivity(DairyInvoiceActivity::class.java, intent).setup().get()
+        val page = await("history page") { history.supportFragmentManager.fragments.filterIsInstance<InvoiceScreenFragment>().firstOrNull() }
+        val rows = await("history rows") { history.viewModel.items.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Active", null), rows.map { it.transactionStatus })
+        val plan = rows[1].paymentHistoryResponse!!
+        assertEquals(key, plan.planKey)
+        assertEquals(1, plan.paymentStatus)
+        assertEquals("2 L", plan.quantity)
+        awaitTrue("rows shown") { page.binding.recyclerView.adapter?.itemCount == 2 }
     }
 
     /** Job 7: the plan's payment methods; its invoice screen shows it unpaid and pays it cash on delivery; paying again is refused. */
@@ -238,6 +289,8 @@ class DairySubscriptionTest : BackendTest() {
         val page = await("invoice page") { screen.supportFragmentManager.fragments.filterIsInstance<ToggleFragment>().lastOrNull() }
         assertEquals(1, invoice.invoiceLiveData.value!!.paymentStatus)
         assertTrue(invoice.isPaymentPendingOrFailed())
+        // The date the payment is due, as "dd MMM yyyy".
+        assertTrue(page.binding.discountText.text.toString(), Regex(".* \\d{2} [A-Z][a-z]{2} \\d{4}").matches(page.binding.discountText.text))
 
         // Cash on delivery chosen (the payment method screen's result), then the page's pay button.
         invoice.selectedPayment.value = Payment.CASH_ON_DELIVERY

@@ -22,7 +22,7 @@ import org.junit.Test
 /** Part Q (dairy subscriptions): the dairy screen as the app opens it, against the backend stand-in. */
 class DairyViewModelTest : BackendTest() {
 
-    /** The screen's view model store (job 1 on the screens: DairyMainActivityTest). */
+    /** The screen's view model store (jobs 1 and 2 on the screens: DairyMainActivityTest). */
     private val owner = object : ViewModelStoreOwner {
         override val viewModelStore = ViewModelStore()
     }
@@ -31,22 +31,6 @@ class DairyViewModelTest : BackendTest() {
     private fun open(areaId: Int): DairyViewModel {
         UserRepository.getInstance().setAddress(Address(areaId = areaId, cityId = 1))
         return ViewModelProviderHelper.getViewModel(PartnerViewModelFactory.getInstance(PartnerCategory.DAIRY), owner, PartnerViewModel::class.java) as DairyViewModel
-    }
-
-    /** Job 2: choosing delivery days and a quantity prices the monthly and the one-off payment options. */
-    @Test
-    fun daysAndQuantityPriceThePaymentOptions() {
-        val details = await("dairy partner") { open(11).partnerDetails.value }
-        // The product screen's view model, as DairyDetailFragment obtains it.
-        val vm = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, DairyDetailViewModel::class.java)
-        vm.product.value = details.products.first { !it.isOneTimePurchase }
-        vm.frequencies.value = arrayListOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY)
-        vm.setQuantity2(2)
-        val second = await("payment options") { vm.secondPaymentOption.value }
-        assertEquals(2, second.paymentTypeId)
-        assertEquals(1, vm.firstPaymentOption.value!!.paymentTypeId)
-        assertTrue(vm.totalDeliveryDays.value!! > 0)
-        assertTrue(backend.logLines().any { it.startsWith("POST /dairy/v1/payment-discount/ -> 200") })
     }
 
     /** An area without milk delivery: the load fails and no partner is shown. */

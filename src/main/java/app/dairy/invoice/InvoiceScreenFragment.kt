@@ -11,6 +11,9 @@ import app.ui.BaseFragment
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 import invoice.InvoiceViewModel
+import invoice.PaymentHistoryFetcher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.databinding.ContentRecyclerBinding
 import app.viewmodel.ViewModelProviderHelper
 
@@ -49,6 +52,8 @@ class InvoiceScreenFragment : BaseFragment() {
         // Fetches on every view creation. Observing afterwards still receives the latest items,
         // because LiveData gives its current value to a new active observer.
         viewModel.fetchInvoice()
+        // The history itself (the screen's retry, ClickDispatcher, loads it the same way).
+        viewModel.viewModelScope.launch { PaymentHistoryFetcher(viewModel).fetch() }
 
         viewModel.items.observe(viewLifecycleOwner, DispatchingObserver(this))
     }

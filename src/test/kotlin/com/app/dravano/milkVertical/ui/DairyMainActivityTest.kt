@@ -1,7 +1,10 @@
 package com.app.dravano.milkVertical.ui
 
 import android.content.Intent
+import android.view.View
+import app.binding.view.FormatUtils
 import app.dairy.details.DairyDetailsFragment
+import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.repositories.UserRepository
@@ -10,28 +13,41 @@ import androidx.core.view.children
 import com.google.android.material.chip.Chip
 import dravora.DairyDetailFragment
 import intents.PartnerCategoryIntents
+import java.time.DayOfWeek
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part Q, job 1 on the screens: the dairy screen, opened as the Home tile opens it, and a product's page. */
+/** Part Q, jobs 1 and 2 on the screens: the dairy screen, opened as the Home tile opens it, and a product's page. */
 class DairyMainActivityTest : BackendTest() {
 
-    @Test
-    fun thePartnersProductOpensAndAQuantityAndTimeSlotArePicked() {
-        // As openPartnerActivity(PartnerCategory.DAIRY), for an address in an area the dairy partner serves.
+    /** As openPartnerActivity(PartnerCategory.DAIRY), for an address in an area the dairy partner serves; the activity and its products page. */
+    private fun dairyScreen(): Pair<DairyMainActivity, DairyDetailsFragment> {
         UserRepository.getInstance().setAddress(Address(areaId = 11, cityId = 1))
         val app = RuntimeEnvironment.getApplication()
         val intent = PartnerCategoryIntents.putPartnerCategory(Intent(app, DairyMainActivity::class.java), PartnerCategory.DAIRY)
         val activity = Robolectric.buildActivity(DairyMainActivity::class.java, intent).setup().get()
         val page = await("products page") { activity.supportFragmentManager.fragments.filterIsInstance<DairyDetailsFragment>().firstOrNull() }
+        return activity to page
+    }
+
+    /** The subscription card tapped: the product's page. */
+    private fun productPage(activity: DairyMainActivity, page: DairyDetailsFragment): DairyDetailFragment {
+        page.mBinding.headerView!!.subscriptionCard.performClick()
+        return await("product page") { activity.supportFragmentManager.fragments.filterIsInstance<DairyDetailFragment>().firstOrNull() }
+    }
+
+    @Test
+    fun thePartnersProductOpensAndAQuantityAndTimeSlotArePicked() {
+        val (activity, page) = dairyScreen()
         val milk = await("subscription product") { activity.getProductsViewModel().subscriptionProduct.value }
         assertEquals("Fresh milk", milk.productName)
 
         // The subscription card opens the product's page: quantity chips 1-3 and "more", a chip per time slot of the partner.
-        page.mBinding.headerView!!.subscriptionCard.performClick()
-        val detail = await("product page") { activity.supportFragmentManager.fragments.filterIsInstance<DairyDetailFragment>().firstOrNull() }
+        val detail = productPage(activity, page)
         assertEquals(milk.id, detail.viewModel.product.value!!.id)
         val quantities = detail.binding.totalInclude.chipGroup.children.map { it as Chip }.toList()
         assertEquals(listOf(1, 2, 3, null), quantities.map { it.tag })
@@ -43,5 +59,57 @@ class DairyMainActivityTest : BackendTest() {
         slots[1].performClick()
         awaitTrue("choices") { detail.viewModel.quantity.value == 2 && detail.viewModel.selectedTimeSlot.value?.id == 2 }
         assertEquals("08:00", detail.viewModel.selectedTimeSlot.value!!.from_time)
+    }
+
+    /**
+     * Job 2: custom days picked on the product page price the two payment options; Subscribe stays off until the
+     * monthly option and the renewal are chosen, then puts the plan in the basket. "Daily" picks every day.
+     */
+    @Test
+    fun theDaysPickedShowThePaymentOptionsAndSubscribe() {
+        signIn()
+        val (activity, page) = dairyScreen()
+        val detail = productPage(activity, page)
+        val views = detail.binding
+        val vm = detail.viewModel
+        fun sent() = backend.logLines().count { it.startsWith("POST /v3/oscarapi/basket/add-dairy-product/") && it.endsWith("-> 200") }
+        fun priced() = backend.logLines().count { it.startsWith("POST /dairy/v1/payment-discount/ -> 200") }
+
+        views.totalInclude.chipGroup.children.map { it as Chip }.first { it.tag == 2 }.performClick()
+        // "Daily" checks every day chip and prices the week.
+        views.daysLayout.chipAll.performClick()
+        val days = views.daysLayout.daysChips.children.map { it as Chip }.toList()
+        awaitTrue("every day priced") { priced() == 1 && vm.secondPaymentOption.value != null }
+        assertEquals(7, vm.frequencies.value!!.size)
+        assertTrue(days.all { it.isChecked })
+        // "Custom" clears them and the options; Monday, Wednesday and Friday tapped.
+        views.daysLayout.chipFilter.performClick()
+        assertTrue(days.none { it.isChecked })
+        assertEquals(null, vm.secondPaymentOption.value)
+        listOf(0, 2, 4).forEach { days[it].performClick() }
+        assertEquals(listOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY), vm.frequencies.value)
+        // The options shown: the monthly one (left) with its discounted price.
+        awaitTrue("payment options for three days") {
+            priced() == 4 && vm.loadState.value == LoadingState.SUCCESS && views.detailsInclude.root.visibility == View.VISIBLE &&
+                views.detailsInclude.leftOption.titleText.text.endsWith(FormatUtils.instance.formatPriceString(vm.firstPaymentOption.value?.discounted))
+        }
+        assertEquals(1, vm.firstPaymentOption.value!!.paymentTypeId)
+        assertEquals(2, vm.secondPaymentOption.value!!.paymentTypeId)
+
+        // A time slot; without a payment option Subscribe is off and sends nothing.
+        views.loadingInclude.chipGroup.children.first().performClick()
+        awaitTrue("slot") { vm.selectedTimeSlot.value != null }
+        assertFalse(views.actionButton.isEnabled)
+        views.actionButton.performClick()
+        awaitTrue("idle") { true }
+        assertEquals(0, sent())
+
+        // The monthly option shows the renewal choice; once answered, Subscribe sends the plan.
+        views.detailsInclude.leftOption.root.performClick()
+        awaitTrue("renewal choice") { views.footerInclude.root.visibility == View.VISIBLE }
+        views.footerInclude.secondButton.performClick()
+        awaitTrue("subscribe enabled") { views.actionButton.isEnabled }
+        views.actionButton.performClick()
+        awaitTrue("subscribed") { sent() == 1 && vm.loadState.value == LoadingState.SUCCESS }
     }
 }

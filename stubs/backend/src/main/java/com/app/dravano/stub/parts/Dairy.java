@@ -42,6 +42,8 @@ public final class Dairy implements Part {
 
     private static final Pattern PRODUCT_URL = Pattern.compile("(\\d+)/?$");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
+    /** The invoice's capture date, as the app's setFormattedDate parses it. */
+    private static final DateTimeFormatter CAPTURE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
 
     /** One subscription plan. */
     static final class Plan {
@@ -270,7 +272,7 @@ public final class Dairy implements Part {
                     "frequency", last.frequency, "delivery_time", Json.str(slot(s, last.timeSlot), "from_time"), "dairy_time_slots", String.valueOf(last.timeSlot),
                     "delivery_days", last.days, "auto_renew", last.autoRenew, "payment_type", last.paymentType, "order_plan_key", last.key,
                     "is_payment_due", !last.paid, "payment_info", last.paymentId == null ? null : Json.obj("payment_id", last.paymentId,
-                            "payment_status", last.paid ? 2 : 1, "payment_route", 1, "total_amount", total(s, last), "date_to_capture", last.start.plusDays(30).toString())));
+                            "payment_status", last.paid ? 2 : 1, "payment_route", 1, "total_amount", total(s, last), "date_to_capture", last.start.plusDays(30).atStartOfDay().format(CAPTURE))));
         }
         return Reply.ok(p);
     }
@@ -537,7 +539,7 @@ public final class Dairy implements Part {
         return Json.obj("month", p.start.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + p.start.getYear(),
                 "subscription_qty", p.quantity + " L", "delivery_days", String.valueOf(p.deliveries.size()),
                 "COD_message", Json.obj("text", p.paymentType == 1 ? "Pay the rider on delivery." : "Charged to your card.", "date", p.start.plusDays(30).format(DAY)),
-                "payment_status", p.paid ? 2 : 1, "date_to_capture", p.start.plusDays(30).toString(),
+                "payment_status", p.paid ? 2 : 1, "date_to_capture", p.start.plusDays(30).atStartOfDay().format(CAPTURE),
                 "subscription_info", Json.obj("total_orders", p.deliveries.size(), "not_delivered_orders", notDelivered, "delivered_orders", delivered,
                         "total_qty", qty + " L", "total_price", total, "orders", orders, "payment_type", p.paymentType),
                 "partial_info", Json.obj("is_partial_payment", partial && wallet > 0, "wallet_adjusted_amount", partial ? wallet : 0,
@@ -569,7 +571,7 @@ public final class Dairy implements Part {
         s.log("Dairy invoice " + p.key + " paid: Rs. " + Orders.money(total) + " (wallet " + Orders.money(fromWallet) + ", " + method + ")");
         return Reply.ok("Payment received.", Json.obj("payment_id", p.paymentId, "payment_status", 2, "payment_route", 1,
                 "total_amount", Orders.money(total), "amount_captured", Orders.money(total), "captured_date", now,
-                "date_to_capture", p.start.plusDays(30).toString(), "COD_message", Json.obj("text", "Paid. Thank you!", "date", now)));
+                "date_to_capture", p.start.plusDays(30).atStartOfDay().format(CAPTURE), "COD_message", Json.obj("text", "Paid. Thank you!", "date", now)));
     }
 
     private Reply methods(Request req) {
