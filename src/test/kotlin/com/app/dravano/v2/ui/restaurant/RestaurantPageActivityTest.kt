@@ -138,13 +138,29 @@ class RestaurantPageActivityTest : BackendTest() {
         assertTrue(text, text.endsWith("Lahore/tikka-house?category=food"))
     }
 
-    /** Job 4: the branch icon on the page opens the branch map screen in the page's place. */
+    /**
+     * Job 4: the branch icon opens the branch map, which lists the restaurant's branches nearest to the user's area
+     * first; choosing the DHA branch and applying overwrites the area: the page is now that branch, delivering here.
+     */
     @Test
-    fun theBranchIconOpensTheBranchMap() {
+    fun theBranchMapSwitchesToAnotherBranchForTheUsersArea() {
         val activity = open("burger-hub")
         menuPage(activity).partnerTopContainer.icon.performClick()
-        await("the branch map") {
+        val map = await("the branch map") {
             (activity.supportFragmentManager.findFragmentById(R.id.content) as? RestaurantMapFragment)?.takeIf { it.isResumed }
         }
+        map.onMapReady(MapsStandIn.googleMap())
+        awaitTrue("the branches") { map.branchAdapter.branches.isNotEmpty() }
+        assertEquals(listOf("burger-hub", "burger-hub-dha"), map.branchAdapter.branches.map { it.code })
+        assertEquals(View.VISIBLE, map.binding.btnApply.visibility)
+
+        val dha = map.branchAdapter.branches[1]
+        map.onItemClick(map.binding.itemList, dha, 1)
+        assertEquals("burger-hub-dha", map.branchAdapter.selectedCode)
+        map.binding.btnApply.performClick()
+        val vm = activity.getViewModel()
+        awaitTrue("the DHA branch") { vm.vendorCode == "burger-hub-dha" && vm.restaurantLiveData.value?.partnerDict?.partner?.code == "burger-hub-dha" }
+        assertFalse(vm.restaurantLiveData.value!!.partnerDict.partner.cannotDeliver)
+        assertTrue(backend.logLines().any { it.contains("/v3/oscarapi/restaurants/burger-hub-dha?") && it.contains("area_id=11") && it.contains("area_overwrite=1") })
     }
 }
