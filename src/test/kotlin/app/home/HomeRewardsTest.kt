@@ -1,7 +1,6 @@
 package app.home
 
 import androidx.lifecycle.viewModelScope
-import com.app.dravano.pelviren.data.model.common.CollectableType
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.pelviren.testing.signUp
 import com.app.dravano.testing.BackendTest
@@ -13,7 +12,7 @@ import org.junit.Test
 
 /**
  * The dashboard's view model (DashboardActivity.dashboardViewModel, shared with the home tab): part M job 4 (who
- * invited me, from a saved invite link) and part N job 3 (the daily gift box).
+ * invited me, from a saved invite link). Part N job 3 (the daily gift box) runs on the Home tab: DailyGiftBoxTest.
  */
 class HomeRewardsTest : BackendTest() {
 
@@ -40,23 +39,5 @@ class HomeRewardsTest : BackendTest() {
         assertTrue(PreferenceUtils.getInvitedBy().isNullOrEmpty()) // sent once
 
         assertEquals("Already set", applyInvite(vm, "SANA101").title)
-    }
-
-    @Test
-    fun theDailyGiftBoxOpensOnceADay() {
-        signIn()
-        val vm = HubSession.viewModel(HomeViewModel::class.java)
-        vm.fetchDailyGiftBox()
-        assertTrue(await("the gift box") { vm.dailyGiftBox.value }.canClaim)
-
-        vm.collect(CollectableType.DAILY_GIFT_BOX) // the gift box tap
-        val claim = await("the opened box") { vm.collectableClaim.value }
-        assertEquals(10L, claim.winnings!!.single().amount)
-        assertEquals(false, await("the reloaded box") { vm.dailyGiftBox.value?.takeIf { !it.canClaim } }.canClaim)
-
-        vm.collect(CollectableType.DAILY_GIFT_BOX)
-        val refusal = await("the refusal") { vm.errorEvent.value }.content
-        assertEquals("Already collected today. Come back tomorrow.", refusal.message)
-        assertEquals("DAILY_CLAIM_ERROR", refusal.type)
     }
 }

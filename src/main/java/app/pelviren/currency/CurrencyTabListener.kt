@@ -14,6 +14,8 @@ class CurrencyTabListener(private val fragment: CurrencyTabsFragment) : TabLayou
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
-        fragment.onTabSelected(tab)
+        // The tab row selects its first tab again a second after each rebuild (ScreenObserver); by then the hub may
+        // have put a newer CurrencyTabsFragment in this one's place, which no longer opens anything.
+        if (fragment.isAdded) fragment.onTabSelected(tab)
     }
 }

@@ -2,34 +2,116 @@ package app.pelviren.ui
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.pelviren.currency.CurrencyTabsFragment
+import app.pelviren.tour.TourHostFragment
 import app.pelviren.tour.TourLandingFragment
+import app.pelviren.tour.VipProfileFragment
+import app.pelviren.tour3.PelviRenTourManager
+import app.pelviren.tour5.TourDialogFragment
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.activities.WebViewActivity
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.pelviren.testing.HubSession
+import com.app.dravano.pelviren.testing.signUp
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.SignedInSession
+import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pelviren.ui.adapter.PelviRenSectionAdapter
 
-/** Part N, job 15: the lucky draw, a section of the hub tab that opens the draw's page in the app's web view. */
+/**
+ * Part N, jobs 1, 2 and 15 through the dashboard's hub tab (PelviRenFragment): the hub with the user's balances,
+ * VIP level and sections; the guided tour a new user's first visit takes; the lucky draw's page.
+ */
 class PelviRenFragmentTest : BackendTest() {
+
+    /** The dashboard as the app opens it, its hub tab chosen. */
+    private fun openHub(): PelviRenFragment {
+        val dashboard = HubSession.open(DashboardActivity::class.java)
+        dashboard.binding.bottomNavigation.selectedItemId = R.id.navigation_pelviren
+        return await("the hub tab") { (dashboard.supportFragmentManager.findFragmentById(R.id.content) as? PelviRenFragment)?.takeIf { it.view != null } }
+    }
+
+    private fun texts(view: View?): List<String> = when {
+        view == null || view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private inline fun <reified T : androidx.fragment.app.Fragment> PelviRenFragment.shown(): List<T> =
+        childFragmentManager.fragments.filterIsInstance<T>().filter { it.view != null }
+
+    @Test
+    fun theHubTabShowsTheUsersBalancesVipLevelAndSections() {
+        signIn()
+        SignedInSession.useHomeAddress()
+        val hub = openHub()
+
+        val tabs = await("the balances") { hub.shown<CurrencyTabsFragment>().firstOrNull { it.binding.tabLayout.tabCount > 0 } }
+        val balances = (0 until tabs.binding.tabLayout.tabCount).flatMap { texts(tabs.binding.tabLayout.getTabAt(it)!!.customView) }
+        assertTrue("balances shown: $balances", balances.any { it.contains("120") } && balances.any { it.contains("400") }) // gems, paw points
+
+        val vip = await("the VIP level") { hub.shown<VipProfileFragment>().firstOrNull { texts(it.view).any { t -> t.startsWith("Vip level info") } } }
+        assertTrue(texts(vip.view).toString(), texts(vip.view).containsAll(listOf("Vip level info: 1", "Sana Malik")))
+
+        await("the sections") { hub.shown<TourLandingFragment>().takeIf { it.size == 2 } }
+        assertEquals(listOf("Spend", "Compete"), hub.shown<TourLandingFragment>().map { it.binding.titleText.text.toString() })
+        assertEquals(1, hub.shown<TourHostFragment>().size) // the "Earn" grid
+        awaitTrue("the section dots") { backend.logLines().any { it.startsWith("GET /loyalty/pelviren-notification-count/ -> 200") } }
+        assertEquals(LoadingState.SUCCESS, hub.viewModel.loadState.value)
+    }
+
+    @Test
+    fun aHubTheBackendRefusesShowsTheFailureState() {
+        signIn()
+        SignedInSession.useHomeAddress()
+        restartBackend() // the backend no longer knows the session: it answers 401
+        val hub = openHub()
+        await("the failure state") { hub.viewModel.loadState.value?.takeIf { it == LoadingState.FAILURE } }
+        assertEquals(View.VISIBLE, hub.mBinding.screenInfo.visibility)
+        assertTrue(hub.shown<TourLandingFragment>().isEmpty())
+    }
+
+    @Test
+    fun aNewUsersFirstVisitTakesTheGuidedTour() {
+        signIn()
+        SignedInSession.useHomeAddress() // the device's delivery address, kept for the user who signs up next
+        signUp("+923009990001", "Hina Test")
+        val hub = openHub()
+
+        val tour = await("the hub's tour") { hub.shown<TourDialogFragment>().firstOrNull() }
+        assertEquals(PelviRenTourType.PELVIREN_LISTING, tour.tour!!.tourType)
+        assertEquals("Welcome to the hub", tour.binding.cardBinding.title.text.toString())
+        tour.binding.imageView.performClick() // the next arrow
+        assertEquals("Your VIP level", tour.binding.cardBinding.title.text.toString())
+        tour.binding.imageView.performClick() // past the last step: the tour is done
+        awaitTrue("the tour closed") { hub.shown<TourDialogFragment>().isEmpty() }
+
+        // saved with the backend, which answers the tours done so far
+        awaitTrue("the saved tour") { PelviRenTourManager.isTourComplete(PelviRenTourType.PELVIREN_LISTING) }
+        assertTrue(PelviRenTourManager.isTourComplete(PelviRenTourType.HOME_PAGE)) // the home page's tour ends with the hub's
+        assertEquals(null, PelviRenTourManager.findIncompleteTour(PelviRenTourType.PELVIREN_LISTING))
+    }
 
     @Test
     fun theLuckyDrawSectionOpensTheDrawsPage() {
         signIn()
         SignedInSession.useHomeAddress()
-        val dashboard = HubSession.open(DashboardActivity::class.java)
-        dashboard.binding.bottomNavigation.selectedItemId = R.id.navigation_pelviren
-        val hub = await("the hub tab") { (dashboard.supportFragmentManager.findFragmentById(R.id.content) as? PelviRenFragment)?.takeIf { it.view != null } }
+        val hub = openHub()
 
         // the section's row in its list (TourLandingFragment), tapped
         val row = await("the lucky draw row") {
-            hub.childFragmentManager.fragments.filterIsInstance<TourLandingFragment>().filter { it.view != null }.firstNotNullOfOrNull { list ->
+            hub.shown<TourLandingFragment>().firstNotNullOfOrNull { list ->
                 val rows = list.binding.itemList
                 rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
                 rows.layout(0, 0, 1080, rows.measuredHeight)
@@ -41,10 +123,14 @@ class PelviRenFragmentTest : BackendTest() {
 
         val app = RuntimeEnvironment.getApplication()
         val opened = await("the web page") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == WebViewActivity::class.java.name } }
-        assertEquals("https://hub.example/lucky-draw/", opened.getStringExtra("url"))
+        val address = backend.url() + "hub/lucky-draw/"
+        assertEquals(address, opened.getStringExtra("url"))
         assertEquals("Lucky draw", opened.getStringExtra("TOOLBAR_TITLE"))
         val page = Robolectric.buildActivity(WebViewActivity::class.java, Intent(opened)).setup().get()
-        assertEquals("https://hub.example/lucky-draw/", shadowOf(page.binding.webView).lastLoadedUrl)
+        assertEquals(address, shadowOf(page.binding.webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, page.binding.appBar.visibility)
+        // the page the web view loads, as the stand-in serves it
+        val html = URL(address).readText()
+        assertTrue(html, html.contains("<h1>Lucky draw</h1>") && html.contains("This month's draw"))
     }
 }

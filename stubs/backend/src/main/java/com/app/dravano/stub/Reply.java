@@ -17,6 +17,8 @@ public final class Reply {
     public final int code;
     public final JsonElement body;
     final List<String> setCookies = new ArrayList<>();
+    /** Set for a body that is not JSON (a web page): its content type; the body is then a string. */
+    String contentType;
 
     private Reply(int code, JsonElement body) {
         this.code = code;
@@ -54,6 +56,13 @@ public final class Reply {
     /** A body without the envelope, for endpoints whose response type is the bare model. */
     public static Reply raw(int code, JsonElement body) {
         return new Reply(code, body == null ? JsonNull.INSTANCE : body);
+    }
+
+    /** A web page (HTML) that the app opens in its web view. */
+    public static Reply page(String html) {
+        Reply r = new Reply(200, new com.google.gson.JsonPrimitive(html));
+        r.contentType = "text/html; charset=utf-8";
+        return r;
     }
 
     /** Adds a Set-Cookie header line, e.g. "basket_id=42; Path=/". */

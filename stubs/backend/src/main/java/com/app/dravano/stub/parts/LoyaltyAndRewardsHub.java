@@ -61,6 +61,7 @@ public final class LoyaltyAndRewardsHub implements Part {
         r.get("/loyalty/pelviren_onboarding_tour", req -> Reply.ok(tours(req.state(), req.state().currentUser(req))));
         r.post("/loyalty/save_user_pelviren_tour/", this::completeTour);
         r.get("loyalty/v2/get_pelviren_landing/", this::landing);
+        r.get("hub/lucky-draw/", this::luckyDrawPage);
         r.get("loyalty/v1/balances/", req -> Reply.ok(balancesView(req.state(), uid(req))));
         r.get("loyalty/get_all_vip_levels/", req -> Reply.ok(Json.clean(seed(req.state()).get("vip_levels"))));
         r.get("loyalty/pelviren-notification-count/", this::dots);
@@ -238,8 +239,38 @@ public final class LoyaltyAndRewardsHub implements Part {
         long u = uid(req);
         visits(s, u).add(System.currentTimeMillis());
         JsonObject l = seed(s).getAsJsonObject("landing");
-        return Reply.ok(Json.obj("vip_level_section", vipSection(s, u), "sections", Json.clean(l.get("sections")),
+        JsonElement sections = Json.clean(l.get("sections"));
+        // a section's page on this server (the lucky draw's) is named by its path: the app gets this server's address
+        for (JsonElement section : sections.getAsJsonArray()) {
+            JsonElement listing = section.getAsJsonObject().get("listing");
+            if (listing == null || !listing.isJsonArray()) continue;
+            for (JsonElement item : listing.getAsJsonArray()) {
+                String page = Json.str(item.getAsJsonObject(), "web_page_url");
+                if (page != null && page.startsWith("/")) item.getAsJsonObject().addProperty("web_page_url", ownUrl(req, page));
+            }
+        }
+        return Reply.ok(Json.obj("vip_level_section", vipSection(s, u), "sections", sections,
                 "how_it_works_section", Json.clean(l.get("how_it_works_section"))));
+    }
+
+    /** This server's address for [path] as the app reached it. */
+    static String ownUrl(Request req, String path) {
+        return "http://" + req.header("host") + path;
+    }
+
+    /** The lucky draw's page (the hub's lucky_draw section opens it in the app's web view): the draw's title and text. */
+    private Reply luckyDrawPage(Request req) {
+        JsonObject draw = null;
+        for (JsonElement section : seed(req.state()).getAsJsonObject("landing").getAsJsonArray("sections")) {
+            JsonElement listing = section.getAsJsonObject().get("listing");
+            if (listing == null || !listing.isJsonArray()) continue;
+            for (JsonElement item : listing.getAsJsonArray()) {
+                if ("lucky_draw".equals(Json.str(item.getAsJsonObject(), "type"))) draw = item.getAsJsonObject();
+            }
+        }
+        if (draw == null) throw new HttpError(404, "No lucky draw.");
+        return Reply.page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + Json.str(draw, "title") + "</title></head>"
+                + "<body><h1>" + Json.str(draw, "title") + "</h1><p>" + Json.str(draw, "description") + "</p></body></html>");
     }
 
     static List<Long> visits(State s, long userId) {
@@ -1266,13 +1297,20 @@ public final class LoyaltyAndRewardsHub implements Part {
         return all.computeIfAbsent(userId, k -> new HashSet<>());
     }
 
-    /** The tours in order, each with is_completed for this user. */
+    /**
+     * The tours in order, each with is_completed for this user. A tour marked _new_users_only (the hub's first-visit
+     * tour) counts as done for the users of the seed, who used the hub before.
+     */
     private static JsonArray tours(State s, JsonObject user) {
         Set<String> done = completed(s, user.get("id").getAsLong());
+        boolean seeded = false;
+        for (JsonElement e : s.seedArray("users")) seeded |= e.getAsJsonObject().get("id").getAsLong() == user.get("id").getAsLong();
         JsonArray out = new JsonArray();
         for (JsonElement e : s.seedArray("pelviren_tours")) {
             JsonObject t = e.getAsJsonObject().deepCopy();
-            t.addProperty("is_completed", done.contains(Json.str(t, "tutorial_type")));
+            boolean seen = seeded && Json.bool(t, "_new_users_only");
+            t.remove("_new_users_only");
+            t.addProperty("is_completed", seen || done.contains(Json.str(t, "tutorial_type")));
             out.add(t);
         }
         return out;

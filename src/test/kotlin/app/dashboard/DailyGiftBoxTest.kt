@@ -1,0 +1,49 @@
+package app.dashboard
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.app.dravano.R
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.pelviren.testing.HubSession
+import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.SignedInSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Part N, job 3: the daily gift box on the dashboard's Home tab (HomeFragment), opened once a day. */
+class DailyGiftBoxTest : BackendTest() {
+
+    private fun texts(view: View?): List<String> = when (view) {
+        null -> emptyList()
+        is TextView -> listOf(view.text.toString().trim())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theHomeTabsGiftBoxOpensOnceADay() {
+        signIn()
+        SignedInSession.useHomeAddress()
+        val dashboard = HubSession.open(DashboardActivity::class.java)
+        dashboard.binding.bottomNavigation.selectedItemId = R.id.navigation_home
+        val home = await("the home tab") { (dashboard.supportFragmentManager.findFragmentById(R.id.content) as? HomeFragment)?.takeIf { it.view != null } }
+
+        val box = home.binding.dailyGiftBox.root
+        awaitTrue("the gift box, ready to open") { box.visibility == View.VISIBLE && box.hasOnClickListeners() }
+        box.performClick()
+
+        val opened = await("the opened box") {
+            home.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { texts(it.view).contains("Daily gift box") }
+        }
+        assertTrue(texts(opened.view).toString(), texts(opened.view).contains("Open it once a day."))
+        assertEquals(10L, home.dashboardViewModel.collectableClaimInfo.value!!.winnings!!.single().amount)
+
+        // the box comes back shut until tomorrow: shown, but no longer opens
+        awaitTrue("the reloaded box") { home.dashboardViewModel.dailyGiftBox.value?.canClaim == false && box.visibility == View.VISIBLE }
+        assertEquals(false, box.hasOnClickListeners())
+        assertEquals(1, backend.logLines().count { it.startsWith("POST /loyalty/claim_daily_collectables/ -> 200") })
+    }
+}
