@@ -763,7 +763,7 @@ class DispatchingObserver : Observer<Any?> {
                 }
                 b1.mBinding.ivCurrencyToken.loadImageDefaults(b1.viewModel.formatDisplay(s2.price?.currencyCode))
                 s2.price?.let { price -> b1.mBinding.tvPrice.text = price.getPoints() }
-                b1.mBinding.imgGamePlay.setOnClickListener(ClickActionListener(b1))
+                b1.mBinding.imgGamePlay.setOnClickListener(ActionClickListener(b1, s2)) // pays and opens a session, then the game screen (NAVIGATE_TO_PLAY_GAME_SCREEN)
                 s2.meta?.config?.let { config ->
                     if (config.primaryTextColor?.isValidColor() == true) {
                         b1.mBinding.tvDescription.setTextColor(Color.parseColor(config.primaryTextColor))

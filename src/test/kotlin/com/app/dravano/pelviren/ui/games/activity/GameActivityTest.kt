@@ -1,77 +1,56 @@
 package com.app.dravano.pelviren.ui.games.activity
 
-import app.game.viewmodel.GameClaimViewModel
-import app.game.viewmodel.GameViewModel
-import app.game.viewmodel.PlayGame
-import com.app.dravano.application.Constants.LoadingState
-import com.app.dravano.pelviren.data.model.request.RequestLogGameSession
-import com.app.dravano.pelviren.testing.HubSession
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.app.dravano.R
+import com.app.dravano.pelviren.testing.GameScreens.playCheetahRun
+import com.app.dravano.pelviren.testing.GameScreens.screens
+import com.app.dravano.pelviren.ui.games.fragment.LeaderBoardFragment
 import com.app.dravano.testing.BackendTest
-import com.app.dravano.v2.enums.GameEvents
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
-/** Part O, jobs 2, 4 and 5: a web game's play and score, its leaderboards, and the stats and winnings claims (games list -> GameActivity). */
+/**
+ * Part O, jobs 2 and 4 on GameActivity's screens (games list -> the game's page -> its play button -> the web game
+ * -> its end dialog -> the leaderboard), against the stand-in and the game page it serves.
+ */
 class GameActivityTest : BackendTest() {
 
-    /** Opens Cheetah Run as the games list does (GameSelectedFunction) and plays it to [score]. */
-    private fun playCheetahRun(score: Int): GameViewModel {
-        restartBackend() // no game played yet
-        signIn()
-        val screen = HubSession.open(GameActivity::class.java) {
-            putExtra("game_id", 1)
-            putExtra("game_slug", "cheetah-run")
-        }
-        val vm = HubSession.viewModelOf(screen, GameViewModel::class.java)
-        val page = await("the game's main page") { vm.mainPage.value } // GameMainPageFragment
-        vm.scope.launch { PlayGame(vm, page.id, true)() } // the play button (GameWinClickListener): pay the price, open a session
-        await("the game session") { vm.gameActive.value?.takeIf { it } }
-        // the web page's event bridge (GameWebPageFragment): the start event, then the final score
-        vm.logGameSession(vm.pendingTourId!!.toInt(), RequestLogGameSession(GameEvents.START.eventId))
-        vm.handleGameScore(score)
-        await("the score answer") { vm.gameScore.value }
-        return vm
+    private fun texts(view: View?): List<String> = when (view) {
+        null -> emptyList()
+        is TextView -> listOf(view.text.toString().trim())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
-    fun aPlayedGameRanksTheUserOnTodaysLeaderboard() {
-        val vm = playCheetahRun(520)
-        vm.fetchLeaderBoard(1) // LeaderBoardFragment
-        val board = await("the leaderboard") { vm.leaderBoard.value }
+    fun aPlayedWebGameShowsItsScoreAndRanksTheUserOnTheLeaderboard() {
+        signIn()
+        val (web, end) = playCheetahRun(520)
+
+        // the web game is the stand-in's page, loaded by the game screen's web view
+        val address = backend.url() + "game-pages/cheetah-run/"
+        assertEquals(address, shadowOf(web.binding.webView).lastLoadedUrl)
+        assertTrue(URL(address).readText().contains("Android.logEvent"))
+        // paid for, its session logged, its score sent
+        val log = backend.logLines()
+        assertTrue(log.any { it.startsWith("POST /loyalty/games/activities/ -> 200") })
+        assertTrue(log.any { it.matches(Regex("PATCH /loyalty/games/activities/\\d+/logs/ -> 200")) })
+        assertTrue(log.any { it.matches(Regex("PATCH /loyalty/games/activities/\\d+/score/ -> 200")) })
+        val shown = texts(end.view)
+        assertTrue(shown.toString(), "You won!" in shown && shown.any { it.startsWith("520") } && shown.any { it.startsWith("40") })
+
+        // the end dialog's ranks button: the game's leaderboard, with the user's score
+        end.requireView().findViewById<View>(R.id.nextBtn).performClick()
+        val game = web.requireActivity() as GameActivity
+        await("the leaderboard") { game.screens().filterIsInstance<LeaderBoardFragment>().firstOrNull { it.view != null } }
+        val board = await("the leaderboard's answer") { game.viewModel.leaderBoard.value }
         val me = board.listing!!.single { it.playerName == "Sana Malik" }
         assertEquals(520, me.bestScore)
         assertEquals(me.rank, board.loginUser!!.rank)
-
-        vm.loadLeaderBoardHistory(1) // GameLeaderBoardHistoryFragment: the past days' winners (today's game is not among them yet)
-        val yesterday = await("the leaderboard history") { vm.leaderBoardHistory.value }.single()
-        assertEquals(java.time.LocalDate.now(java.time.ZoneId.of("Asia/Karachi")).minusDays(1).toString(), yesterday.date)
-        assertEquals(listOf("Zara M.", "Ali R."), yesterday.history!!.map { it.playerName })
-        assertEquals(listOf(1, 2), yesterday.history!!.map { it.rank })
-    }
-
-    @Test
-    fun aScoresWinningsAreClaimedOnceAndCountInTheStats() {
-        val vm = playCheetahRun(520)
-        val score = vm.gameScore.value!!
-        assertEquals(520, score.awardedPoints)
-        assertEquals("You won!", score.title)
-        assertEquals(40L, score.winnings!!.amount)
-
-        val claims = HubSession.viewModel(GameClaimViewModel::class.java) // SavedTreatsFragment
-        claims.loadClaimListing(0)
-        val winning = await("the claimable winnings") { claims.claimListings.value }.single()
-        assertEquals(40, winning.amount)
-        runBlocking { claims.claimWinning(winning.id!!) }
-        assertEquals(40L, await("the claim") { claims.winningResult.value }.claimedWinnings!!.amount)
-        claims.loadState.value = LoadingState.NONE
-        runBlocking { claims.claimWinning(winning.id!!) }
-        assertEquals(LoadingState.FAILURE, await("the refusal") { claims.loadState.value?.takeIf { it == LoadingState.SUCCESS || it == LoadingState.FAILURE } })
-
-        vm.scope.launch { vm.loadGamesStats() } // GameStatsFragment
-        val stats = await("the stats") { vm.gamesStats.value }
-        assertEquals(1, stats.overallGamesPlayed)
-        assertEquals(40L, stats.overallEarning!!.amount)
     }
 }

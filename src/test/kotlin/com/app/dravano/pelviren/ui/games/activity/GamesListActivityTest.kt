@@ -1,34 +1,72 @@
 package com.app.dravano.pelviren.ui.games.activity
 
-import app.game.viewmodel.GameViewModel
+import android.view.View
+import app.games.ui2.BackPressFragment
+import app.games.ui2.GameStatsFragment
+import app.games.ui2.SavedTreatsFragment
+import app.pelviren.adapter.GamesWinningsAdapter
+import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.pelviren.testing.GameScreens.layOut
+import com.app.dravano.pelviren.testing.GameScreens.openGamesList
+import com.app.dravano.pelviren.testing.GameScreens.playCheetahRun
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.testing.BackendTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part O, job 1: browsing the games (the hub's "games" section opens GamesListActivity). */
+/** Part O, jobs 1 and 5 on GamesListActivity's screens: the games with their price, the game stats and the winnings claims. */
 class GamesListActivityTest : BackendTest() {
-    private fun openGames(): GameViewModel {
-        val screen = HubSession.open(GamesListActivity::class.java) { putExtra("IS_FROM_STATS_DEEP_LINK", false) }
-        return HubSession.viewModelOf(screen, GameViewModel::class.java) // BackPressFragment's, held by the activity
-    }
 
     @Test
     fun theGamesListShowsTheWebGamesWithTheirPrice() {
         signIn()
-        val vm = openGames()
-        val listing = await("the games listing") { vm.gamesListing.value }
-        assertEquals(listOf("Cheetah Run"), listing.gameListing!!.map { it.name })
-        assertEquals(5L, listing.gameListing!![0].price!!.amount)
-        assertEquals(LoadingState.SUCCESS, vm.loadState.value)
+        val list = openGamesList()
+        assertEquals(1, list.binding.recyclerView.adapter!!.itemCount) // Cheetah Run (scratch and win has its own screen)
+        val row = layOut(list.binding.recyclerView).findViewHolderForAdapterPosition(0) as app.leaderboard.GamesAdapter.GamesViewHolder
+        assertEquals("5", row.binding.labelText.text.toString())
+        assertEquals(View.GONE, list.binding.footerModel.root.visibility) // no winnings to claim yet
     }
 
     @Test
-    fun aGamesListThatCannotLoadEndsInTheFailureState() {
+    fun aGamesListThatCannotLoadShowsTheFailureState() {
         restartBackend() // nobody signed in on it
-        val vm = openGames()
-        await("the failure state") { vm.loadState.value?.takeIf { it == LoadingState.FAILURE } }
-        assertEquals(null, vm.gamesListing.value)
+        val screen = HubSession.open(GamesListActivity::class.java) { putExtra("IS_FROM_STATS_DEEP_LINK", false) }
+        val list = await("the games list") { (screen.supportFragmentManager.findFragmentById(R.id.content) as? BackPressFragment)?.takeIf { it.view != null } }
+        await("the failure state") { list.viewModel.loadState.value?.takeIf { it == LoadingState.FAILURE } }
+        assertEquals(null, list.binding.recyclerView.adapter)
+    }
+
+    @Test
+    fun aGamesWinningsAreClaimedFromTheListAndCountInTheStats() {
+        signIn()
+        playCheetahRun(520)
+
+        // the list again: its unclaimed winnings bar, tapped, opens the saved treats
+        val list = openGamesList()
+        val bar = list.binding.footerModel
+        awaitTrue("the unclaimed winnings bar") { bar.root.visibility == View.VISIBLE }
+        assertEquals("1", bar.titleText.text.toString())
+        bar.root.performClick()
+        val treats = await("the saved treats") {
+            (list.requireActivity().supportFragmentManager.findFragmentById(R.id.content) as? SavedTreatsFragment)?.takeIf { it.view != null && it.adapter.itemCount == 1 }
+        }
+        val row = layOut(treats.binding.recyclerView).findViewHolderForAdapterPosition(0) as GamesWinningsAdapter.WinningViewHolder
+        assertTrue(row.binding.message.text.toString().startsWith("40"))
+        row.binding.soundButton.performClick() // claim
+        awaitTrue("the claimed winning") { treats.hasClaimed && treats.adapter.itemCount == 0 }
+        assertEquals(View.VISIBLE, treats.binding.toastView.visibility)
+        assertEquals(1, backend.logLines().count { it.matches(Regex("PATCH /loyalty/games/claims/\\d+/ -> 200")) })
+
+        // the stats button of a fresh list: one game played, 40 earned
+        val again = openGamesList()
+        awaitTrue("no winnings left") { again.binding.footerModel.root.visibility == View.GONE }
+        again.binding.statusLyt.root.performClick()
+        val stats = await("the game stats") {
+            (again.requireActivity().supportFragmentManager.findFragmentById(R.id.content) as? GameStatsFragment)?.takeIf { it.view != null && it.viewModel.gamesStats.value != null }
+        }
+        assertEquals("1", stats.binding.emptyState?.title?.text.toString())
+        assertTrue(stats.binding.progress?.labelText?.text.toString().startsWith("40"))
     }
 }

@@ -65,6 +65,29 @@ public final class Games implements Part {
         r.patch("/loyalty/games/claims/{claimId}/", this::claim);
         r.post("loyalty/play_game/", this::scratch);
         r.post("loyalty/reward_claim/", this::scratchClaim);
+        r.get("game-pages/{slug}/", this::gamePage);
+    }
+
+    /** A game's address: its page on this server (named by its path in the seed) as the app reached it. */
+    static String url(Request req, JsonObject g) {
+        String url = Json.str(g, "url");
+        return url != null && url.startsWith("/") ? LoyaltyAndRewardsHub.ownUrl(req, url) : url;
+    }
+
+    /**
+     * A web game's page (GameWebPageFragment loads it): it reports its start and, on "Finish", its end with the
+     * score to the app's event bridge (window.Android.logEvent), as the games do.
+     */
+    private Reply gamePage(Request req) {
+        JsonObject g = null;
+        for (JsonElement e : games(req.state())) if (req.pathParam("slug").equals(Json.str(e.getAsJsonObject(), "slug"))) g = e.getAsJsonObject();
+        if (g == null || !"web".equals(Json.str(g, "_kind"))) throw new HttpError(404, "Game not found.");
+        return Reply.page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + Json.str(g, "name") + "</title></head><body>"
+                + "<h1>" + Json.str(g, "name") + "</h1><p>" + Json.str(g, "description") + "</p><p>Score: <span id=\"score\">0</span></p>"
+                + "<button onclick=\"score += 10; document.getElementById('score').textContent = score\">Run</button>"
+                + "<button onclick=\"Android.logEvent(JSON.stringify({event_type: 'GAME_OVER', score: score}))\">Finish</button>"
+                + "<script>var score = 0; function audioBgOnPause() {} function audioBgOnResume() {}"
+                + " Android.logEvent(JSON.stringify({event_type: 'GAME_START'}));</script></body></html>");
     }
 
     static JsonArray games(State s) {
@@ -139,7 +162,7 @@ public final class Games implements Part {
             if (!"web".equals(Json.str(g, "_kind"))) continue;
             JsonArray price = g.getAsJsonArray("price");
             out.add(Json.obj("id", g.get("id").getAsInt(), "name", Json.str(g, "name"), "description", Json.str(g, "description"),
-                    "url", Json.str(g, "url"), "thumbnail", Json.str(g, "thumbnail"), "slug", Json.str(g, "slug"),
+                    "url", url(req, g), "thumbnail", Json.str(g, "thumbnail"), "slug", Json.str(g, "slug"),
                     "price", price.size() == 0 ? null : price.get(0)));
         }
         return Reply.ok(Json.obj("game_listing", out, "unclaimed_count", unclaimed(s, u), "description", s.seedObject("games").get("description")));
@@ -155,7 +178,7 @@ public final class Games implements Part {
         Long best = best(s, u, g.get("id").getAsInt(), null);
         return Reply.ok(Json.obj("best_score", best, "can_play", canPlay(s, u, g), "description", Json.str(g, "description"),
                 "id", g.get("id").getAsInt(), "meta", meta, "name", Json.str(g, "name"), "price", price.size() == 0 ? null : price.get(0),
-                "thumbnail", Json.str(g, "thumbnail"), "url", Json.str(g, "url")));
+                "thumbnail", Json.str(g, "thumbnail"), "url", url(req, g)));
     }
 
     /** Body {game}: pays the price and opens a session. */
