@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import app.binding.view.DefaultTextProvider
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -14,7 +13,9 @@ import app.dispatch.OrderRatingFragment
 import app.order.PartsBackend
 import app.orders.tracking.OrdersViewModel
 import com.app.dravano.R
+import com.app.dravano.activities.SplashActivity
 import com.app.dravano.data.enums.OrderState
+import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.v2.ui.activities.ChatActivity
 import com.app.dravano.v2.ui.order.OrderTrackingActivity
 import com.livechatinc.inappchat.ChatWindowView
@@ -32,9 +33,17 @@ class SupportContactTest : BackendTest() {
     @Test
     fun aSignedInUserReachesSupportByChatCallOrMailFromAnOrder() {
         PartsBackend.signUpNewUser("Sara Khan")
+        val app = RuntimeEnvironment.getApplication()
+        // The app starts: the splash loads the app's configurations (support's number among them) and routes on.
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(app, SplashActivity::class.java)).setup()
+        var routed = false
+        awaitTrue("configurations and routing") {
+            routed = routed || shadowOf(app).nextStartedActivity != null
+            routed && UserRepository.getInstance().appConfigurationsLiveData.value != null
+        }
+        while (shadowOf(app).nextStartedActivity != null) { /* the screens the splash opened are not followed here */ }
         val number = PartsBackend.placeOrder(product = 4101)
         PartsBackend.advanceOrder(number, OrderState.DELIVERED)
-        val app = RuntimeEnvironment.getApplication()
         // As ActiveOrdersFragment.openOrderTracking: the order is selected, then its screen opens.
         OrdersViewModel.instance.selectOrderForEdit(number)
         val activity = Robolectric.buildActivity(OrderTrackingActivity::class.java, Intent(app, OrderTrackingActivity::class.java)).setup().get()
@@ -76,6 +85,7 @@ class SupportContactTest : BackendTest() {
         openHelp().titleView.performClick()
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals(Uri.parse("tel:" + DefaultTextProvider.getPhoneNumber()), dial.data)
+        // The configured support number (the stand-in's default configuration).
+        assertEquals(Uri.parse("tel:+924211112222"), dial.data)
     }
 }
