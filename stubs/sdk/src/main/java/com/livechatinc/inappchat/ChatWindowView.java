@@ -2,7 +2,9 @@
 // The chat window: here it shows a plain "chat is unavailable offline" text and makes no network call.
 // Members keep the minified names the app's code uses: c() initialises the window, d() answers a
 // cancelled file pick, q is the configuration given to setUpWindow, r and s are the waiting file-pick
-// callbacks, u tells whether c() has run; b_2 is the listener.
+// callbacks, u tells whether c() has run; b_2 is the listener. As the SDK's window does, its attach control asks the
+// listener to start a file picker (V, request 21354) and waits for the file in s; its minimize control hides the window
+// and tells the listener (a0(false)).
 package com.livechatinc.inappchat;
 
 import android.content.Context;
@@ -12,8 +14,13 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.ValueCallback;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class ChatWindowView extends FrameLayout {
 
@@ -35,6 +42,12 @@ public class ChatWindowView extends FrameLayout {
     public boolean u;
     private b_2 mListener;
     private TextView mMessage;
+
+    /** The SDK's request code for its file picker. */
+    public static final int REQUEST_CODE_FILE_UPLOAD = 21354;
+
+    /** Files sent in the chat (picked through the listener's file picker). */
+    public final List<Uri> sentFiles = new ArrayList<>();
 
     public ChatWindowView(Context context) {
         super(context);
@@ -63,7 +76,32 @@ public class ChatWindowView extends FrameLayout {
         mMessage.setGravity(Gravity.CENTER);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         mMessage.setPadding(pad, pad, pad, pad);
-        addView(mMessage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        LinearLayout column = new LinearLayout(getContext());
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.addView(mMessage);
+        Button attach = new Button(getContext());
+        attach.setText("Attach a file");
+        attach.setOnClickListener(v -> pickFile());
+        column.addView(attach);
+        Button minimize = new Button(getContext());
+        minimize.setText("Minimize");
+        minimize.setOnClickListener(v -> {
+            setVisibility(View.GONE);
+            if (mListener != null) mListener.a0(false);
+        });
+        column.addView(minimize);
+        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    /** Asks the listener to start a file picker; the picked file (or null) comes back through s. */
+    private void pickFile() {
+        s = uris -> {
+            if (uris == null) return;
+            for (Uri uri : uris) if (uri != null) sentFiles.add(uri);
+            if (!sentFiles.isEmpty()) mMessage.setText("Sent " + sentFiles.get(sentFiles.size() - 1).getLastPathSegment());
+        };
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
+        if (mListener != null) mListener.V(Intent.createChooser(pick, "File Chooser"), REQUEST_CODE_FILE_UPLOAD);
     }
 
     public void showChatWindow() {

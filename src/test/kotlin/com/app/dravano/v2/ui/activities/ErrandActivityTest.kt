@@ -5,15 +5,20 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import com.app.dravano.v2.ui.fragments.ErrandFragment
 import com.livechatinc.inappchat.ChatWindowView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part X, job 1: the errand screen is a LiveChat window. */
+/**
+ * Part X, job 1: the errand screen is a LiveChat window. (Nothing in the app starts ErrandActivity: the test opens it
+ * as the dashboard's result handler for -22000 expects.)
+ */
 class ErrandActivityTest : BackendTest() {
 
     @Test
@@ -26,7 +31,17 @@ class ErrandActivityTest : BackendTest() {
         val chat = findChat(fragment.requireView())
         assertEquals(View.VISIBLE, chat.visibility)
         assertEquals("YOUR_LICENCE_NUMBER", chat.q.licenceNumber)
+
+        // Minimizing the window leaves the errand screen with its result for the dashboard.
+        findButton(chat, "Minimize").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(-22000, shadowOf(activity).resultCode)
     }
+
+    private fun findButton(view: View, text: String): Button =
+        (view as? Button)?.takeIf { it.text.toString() == text } ?: (0 until ((view as? ViewGroup)?.childCount ?: 0)).asSequence()
+            .mapNotNull { runCatching { findButton((view as ViewGroup).getChildAt(it), text) }.getOrNull() }.first()
 
     private fun findChat(view: View): ChatWindowView =
         view as? ChatWindowView ?: (0 until (view as ViewGroup).childCount).asSequence()
