@@ -2,36 +2,55 @@ package com.app.dravano.v2.ui.xoom
 
 import com.app.dravano.testing.BackendTest
 import android.content.Intent
-import androidx.lifecycle.viewModelScope
+import android.view.View
+import app.bottomsheet.options.AlertDialogFragment
 import app.order.PartsBackend
 import app.xoom.checkout.XoomCheckoutFragment
+import app.xoom.checkout.XoomPlansFragment
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.v2.enums.PaymentChoice
 import intents.PartnerCategoryIntents
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Part V, the Xoom delivery plan: the plan list, buying one by express checkout, my plan, cancelling. */
 class XoomActivityTest : BackendTest() {
 
-    /** Opens the screen as openPartnerActivity(PartnerCategory.XOOM) does and waits for the plan list. */
-    private fun openPlans(vararg extras: Pair<String, Boolean>): Pair<XoomActivity, XoomCheckoutFragment> {
+    /** Opens the screen as the account menu's "Xoom" row does (openPartnerActivity(PartnerCategory.XOOM)). */
+    private fun openXoom(): XoomActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = PartnerCategoryIntents.putPartnerCategory(Intent(app, XoomActivity::class.java), PartnerCategory.XOOM)
-        extras.forEach { intent.putExtra(it.first, it.second) }
-        val activity = Robolectric.buildActivity(XoomActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(XoomActivity::class.java, intent).setup().get()
+    }
+
+    private fun openPlans(): Pair<XoomActivity, XoomCheckoutFragment> {
+        val activity = openXoom()
         awaitTrue("plans") { activity.viewModel.plans.value != null || activity.viewModel.loadingState.value == LoadingState.FAILURE }
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<XoomCheckoutFragment>().single()
-        return activity to fragment
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<XoomCheckoutFragment>().single()
+    }
+
+    /** A subscriber's Xoom screen opens on "my plan", once the plan's detail has loaded. */
+    private fun openMyPlan(): Pair<XoomActivity, XoomPlansFragment> {
+        val activity = openXoom()
+        val page = await("my plan") {
+            activity.supportFragmentManager.fragments.filterIsInstance<XoomPlansFragment>().firstOrNull()
+                ?.takeIf { activity.viewModel.planDetail.value != null }
+        }
+        return activity to page
     }
 
     /** Job 1: a user without a plan sees the plans, the best value marked. */
     @Test
     fun thePlansAreListed() {
+        PartsBackend.signUpNewUser()
         val (activity, fragment) = openPlans()
 
         val plans = activity.viewModel.plans.value!!.plans!!
@@ -40,38 +59,61 @@ class XoomActivityTest : BackendTest() {
         assertEquals(1, plans.count { it.isBestValue })
     }
 
-    /** Job 2 and job 1 (my plan): the free trial is bought by sliding, then shows as the active plan. */
+    /**
+     * Jobs 2 and 1 (my plan): the free trial is picked and bought by sliding; the success page names it and its button
+     * goes home; the next time Xoom opens, it shows the trial as my plan (a trial cannot be cancelled).
+     */
     @Test
-    fun theFreeTrialIsBoughtAndShownAsMyPlan() {
+    fun theFreeTrialIsBoughtBySlidingAndThenShownAsMyPlan() {
         PartsBackend.signUpNewUser()
         val (activity, fragment) = openPlans()
         val trial = activity.viewModel.plans.value!!.plans!!.first { it.isFreeTrial }
 
         fragment.onItemClick(fragment.binding.secondaryList, trial, 0)
         fragment.binding.btnSlideToOrder.onSlideCompleteListener!!.onSlideComplete(fragment.binding.btnSlideToOrder)
-        awaitTrue("checkout") { activity.viewModel.checkoutLive.value != null || activity.viewModel.messageEventLive.value != null }
+        awaitTrue("checkout") { activity.viewModel.loadingState.value == LoadingState.COMPLETED || activity.viewModel.messageEventLive.value != null }
 
-        assertNotNull(activity.viewModel.checkoutLive.value)
         assertEquals(LoadingState.COMPLETED, activity.viewModel.loadingState.value)
-        activity.viewModel.viewModelScope.launch { activity.viewModel.fetchPlanDetail() }
-        awaitTrue("my plan") { activity.viewModel.planDetail.value != null || activity.viewModel.loadingState.value == LoadingState.FAILURE }
-        assertEquals(trial.name, activity.viewModel.planDetail.value!!.activePlan)
+        val done = fragment.binding.screenInfo.mBinding
+        assertEquals(trial.name, done.messageText.text.toString())
+        done.actionButton.performClick()
+        awaitTrue("closed") { activity.isFinishing }
+        assertEquals(2, shadowOf(activity).resultCode)
+        // The app refreshed the profile after the checkout: it now tells a subscriber.
+        awaitTrue("profile") { UserRepository.getInstance().hasXoomAccount }
+
+        val (_, myPlan) = openMyPlan()
+        assertEquals(trial.name, myPlan.binding.noteText.text.toString())
+        assertEquals(View.GONE, myPlan.binding.priceText.visibility)
     }
 
-    /** Job 3: a paid plan (express checkout, paid with the next order) is cancelled. */
+    /**
+     * Job 3: a paid plan (bought by express checkout, paid with the next order) is cancelled from "my plan" after
+     * confirming; the sad page's button goes home, and the backend holds no plan any more.
+     */
     @Test
-    fun aPaidPlanIsCancelled() {
+    fun aPaidPlanIsCancelledFromMyPlanAfterConfirming() {
         PartsBackend.signUpNewUser()
-        val (activity, fragment) = openPlans("is_express_checkout" to true)
-        val monthly = activity.viewModel.plans.value!!.plans!!.first { !it.isFreeTrial }
-        fragment.onItemClick(fragment.binding.secondaryList, monthly, 0)
-        fragment.binding.btnSlideToOrder.onSlideCompleteListener!!.onSlideComplete(fragment.binding.btnSlideToOrder)
-        awaitTrue("checkout") { activity.viewModel.checkoutLive.value != null || activity.viewModel.messageEventLive.value != null }
-        assertNotNull(activity.viewModel.checkoutLive.value)
+        val network = NetworkManager.instance
+        val bought = network.execute(network.performExpressCheckout(hashMapOf("product_id" to 6402, "quantity" to 1,
+            "category" to PartnerCategory.XOOM.category, "payment_method" to PaymentChoice.PAY_WITH_NEXT_ORDER.key)))
+        assertTrue(bought.isSuccessful)
+        // As the app does after its own express checkout: the profile now tells a subscriber.
+        runBlocking { UserRepository.getInstance().updateUser(null) }
 
-        activity.viewModel.viewModelScope.launch { activity.viewModel.cancelPlan() }
-        awaitTrue("cancel") { activity.viewModel.loadingState.value.let { it == LoadingState.COMPLETED_SAD || it == LoadingState.SUCCESS } }
+        val (activity, myPlan) = openMyPlan()
+        assertEquals("Monthly", myPlan.binding.noteText.text.toString())
+        assertEquals(View.VISIBLE, myPlan.binding.priceText.visibility)
+        myPlan.binding.priceText.performClick()
+        val confirm = await("confirmation") { myPlan.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.view != null } }
+        confirm.mBinding.actionButton.performClick()
+        awaitTrue("cancelled") { activity.viewModel.loadingState.value.let { it == LoadingState.COMPLETED_SAD || it == LoadingState.SUCCESS } }
 
         assertEquals(LoadingState.COMPLETED_SAD, activity.viewModel.loadingState.value)
+        assertEquals(View.VISIBLE, myPlan.binding.screenInfo.mBinding.actionButton.visibility)
+        assertEquals(404, network.execute(network.getXoomPlanDetail(11)).code())
+        myPlan.binding.screenInfo.mBinding.actionButton.performClick()
+        awaitTrue("closed") { activity.isFinishing }
+        assertEquals(2, shadowOf(activity).resultCode)
     }
 }

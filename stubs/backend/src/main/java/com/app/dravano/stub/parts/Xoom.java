@@ -91,7 +91,8 @@ public final class Xoom implements Part {
         State s = req.state();
         long u = LoyaltyAndRewardsHub.uid(req);
         Sub x = active(s, u);
-        if (x == null) return network(false, "You have no active plan.", null);
+        // No plan (any more): 404, which the app reads as "the plan has ended".
+        if (x == null) throw new HttpError(404, "You have no active plan.");
         JsonObject p = plan(s, x.planId);
         long now = System.currentTimeMillis() / 1000;
         int orders = 0;
@@ -109,6 +110,7 @@ public final class Xoom implements Part {
         if (Json.dbl(plan(s, x.planId), "price", 0) == 0) throw new HttpError(400, "A free trial cannot be cancelled.");
         x.cancelled = true;
         x.pendingCharge = 0;
+        s.currentUser(req).remove("xoom_expiry_date");
         s.log("Delivery plan of user " + u + " cancelled");
         return Reply.message("Your plan is cancelled.");
     }
@@ -136,6 +138,8 @@ public final class Xoom implements Part {
         x.end = x.start + Json.num(p, "_days", 30) * 86400;
         x.pendingCharge = price;
         subs(s).put(u, x);
+        // The user's profile carries the plan's end (the app reads a subscriber from it).
+        s.currentUser(req).addProperty("xoom_expiry_date", x.end);
         String number = "XP" + s.nextId("xoom_order");
         s.log("Delivery plan " + Json.str(p, "name") + " bought by user " + u + " (" + number + ")" + (price > 0 ? ", Rs. " + Orders.money(price) + " due with the next order" : ""));
         JsonArray data = new JsonArray();
