@@ -304,7 +304,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                     activity.mBinding.secondText.text = activity.getString(R.string.app_name)
                 else activity.mBinding.secondText.text = activity.getString(R.string.update_prescription)
                 activity.mBinding.savedPrescriptionClickableText.visibility = View.GONE
-                activity.popAndReplaceFragmentWithDefaults(fragment, R.id.container, fragment.javaClass.simpleName)
+                activity.popAndReplaceFragmentWithDefaults(fragment, R.id.fragment_container, fragment.javaClass.simpleName)
             }
             17 -> {
                 val fragment = target as PrescriptionCameraFragment

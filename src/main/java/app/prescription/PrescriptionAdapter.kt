@@ -37,7 +37,7 @@ class PrescriptionAdapter(
                 visibility = if(isMultiSelected || item.isSelected) View.VISIBLE else View.GONE
                 isEnabled = isMultiSelected
             }
-            binding.setVariable(BR.item, item)
+            binding.setVariable(BR.prescription, item)
             // Listeners are set again on every bind because holders are recycled. Each one
             // captures this item and position.
             binding.root.setOnClickListener { itemClickListener.onItemEdit(it.rootView, item, position) }
@@ -54,7 +54,7 @@ class PrescriptionAdapter(
         return PrescriptionViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_new_prescription, parent, false
+                R.layout.item_saved_prescription, parent, false
             ) as PrescriptionBinding,
             itemClickListener)
     }

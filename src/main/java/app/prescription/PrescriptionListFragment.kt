@@ -88,7 +88,7 @@ class PrescriptionListFragment : BaseFragment(), PrescriptionListCallbacks {
         val bundle = Bundle()
         bundle.putBoolean("ARG_NAVIGATE_TO_EDIT_DIALOG", false)
         fragment.arguments = bundle
-        replaceFragment(fragment, R.id.container, fragment.javaClass.simpleName, true)
+        replaceFragment(fragment, R.id.fragment_container, fragment.javaClass.simpleName, true)
     }
 
     override fun onItemSelectionChanged(view: View, item: Prescription, position: Int) {

@@ -740,6 +740,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         sparseIntArray.put(2131559268, 625);
         // divider_row (the Account tab's menu rows) has no pinned id.
         sparseIntArray.put(com.app.dravano.R.layout.divider_row, 626);
+        // actions (the saved prescriptions list, PrescriptionListFragment) has no pinned id either.
+        sparseIntArray.put(com.app.dravano.R.layout.actions, 627);
     }
 
     // Registers the layout indices 1 to 500.
@@ -2969,6 +2971,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new app.databinding.DividerRowBinding.Impl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(BannerClickReference.concat("The tag for divider_row is invalid. Received: ", tag));
+            }
+            case 627: {
+                if ("layout/actions_0".equals(tag)) {
+                    return new app.databinding.ProductGridBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException(BannerClickReference.concat("The tag for actions is invalid. Received: ", tag));
             }
         }
         // Reached for any id outside 601 to 625, including ids that group three handles. With no

@@ -1,9 +1,15 @@
 package com.app.dravano.v2.ui.prescription
 
 import android.content.Intent
-import androidx.paging.PagedList
+import android.view.View
+import android.widget.TextView
+import app.bottomsheet.options.AlertDialogFragment
 import app.prescription.PrescriptionCameraFragment
+import app.prescription.PrescriptionDetailFragment
+import app.prescription.PrescriptionEditSheet
+import app.prescription.PrescriptionListFragment
 import app.prescription.PrescriptionUploadFragment
+import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.v2.models.Prescription
@@ -86,32 +92,56 @@ class PrescriptionActivityTest : BackendTest() {
         awaitTrue("the basket's prescriptions") { again.uploadedPrescriptions.value?.any { it.id == id } == true }
     }
 
-    /** Job 2: the saved prescriptions are listed; one is renamed, and a deleted one is gone from the next listing. */
+    /**
+     * Job 2: the "saved prescriptions" link lists the upload; its row opens its details, whose edit sheet renames it,
+     * and the sheet's delete (confirmed) removes it, back on the list.
+     */
     @Test
     fun savedPrescriptionsAreListedRenamedAndDeleted() {
         signIn()
         val activity = open(cart = false, partnerId = 402)
         uploadAPhoto(activity, "")
-        val vm = activity.viewModel
-        awaitTrue("upload") { vm.prescriptionList.single().isUploaded }
-        val id = vm.prescriptionList.single().id
+        awaitTrue("upload") { activity.viewModel.prescriptionList.single().isUploaded }
+        val id = activity.viewModel.prescriptionList.single().id
 
-        vm.initPagedList()
-        vm.prescriptionPagedList.observeForever { }
-        fun listed(): PagedList<Prescription>? = vm.prescriptionPagedList.value
-        awaitTrue("listed") { listed()?.any { it?.id == id } == true }
+        fun list() = activity.supportFragmentManager.fragments.filterIsInstance<PrescriptionListFragment>().lastOrNull()?.takeIf { it.view != null }
+        activity.mBinding.savedPrescriptionClickableText.performClick()
+        val listed = await("the upload listed") { list()?.takeIf { l -> l.callbacks.currentList?.any { it?.id == id } == true } }
+        val position = listed.callbacks.currentList!!.indexOfFirst { it?.id == id }
+        val rows = listed.binding.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 2000)
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
-        vm.updatePrescriptionOnRemote(id, "After meals", "Blood pressure")
-        awaitTrue("renamed") { vm.fetchStatus.value == LoadingState.SUCCESS }
-        vm.initPagedList()
-        awaitTrue("new name listed") { listed()?.firstOrNull { it?.id == id }?.name == "Blood pressure" }
-        assertEquals("After meals", listed()!!.first { it?.id == id }!!.instructions)
+        val details = await("the details") {
+            activity.supportFragmentManager.fragments.filterIsInstance<PrescriptionDetailFragment>().lastOrNull()?.takeIf { it.view != null }
+        }
+        fun sheet() = await("the edit sheet") {
+            details.childFragmentManager.fragments.filterIsInstance<PrescriptionEditSheet>().lastOrNull()?.takeIf { it.view != null }
+        }
+        details.requireView().findViewById<View>(R.id.actionBtn).performClick()
+        sheet().apply {
+            binding.emailInput.setText("Blood pressure")
+            binding.passwordInput.setText("After meals")
+            binding.submitButton.performClick()
+        }
+        awaitTrue("renamed") { activity.viewModel.fetchStatus.value == LoadingState.SUCCESS }
+        assertEquals("Blood pressure", details.requireView().findViewById<TextView>(R.id.message2).text.toString())
+        assertTrue(backend.logLines().any { it.startsWith("PATCH /v3/oscarapi/prescription/$id/ -> 200") })
 
-        vm.fetchStatus.value = LoadingState.NONE
-        vm.deletePrescription(id)
-        awaitTrue("deleted") { vm.fetchStatus.value == LoadingState.SUCCESS }
-        vm.initPagedList()
-        awaitTrue("gone from the list") { listed() != null && listed()!!.none { it?.id == id } && vm.pageLoadStatus.value != LoadingState.LOADING }
+        activity.viewModel.fetchStatus.value = LoadingState.NONE
+        details.requireView().findViewById<View>(R.id.actionBtn).performClick()
+        sheet().binding.clearIcon.performClick()
+        val confirm = await("the delete confirmation") {
+            details.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().lastOrNull()?.takeIf { it.view != null }
+        }
+        confirm.mBinding.actionButton.performClick()
+        awaitTrue("deleted") { activity.viewModel.fetchStatus.value == LoadingState.SUCCESS }
+        // The details close, and the list shown again no longer has it.
+        awaitTrue("gone from the list") {
+            list()?.takeIf { it.isResumed }?.callbacks?.currentList?.let { l -> l.none { it?.id == id } } == true &&
+                activity.viewModel.pageLoadStatus.value != LoadingState.LOADING
+        }
     }
 
     /** Job 2, error path: a prescription that is not the user's cannot be deleted. */
