@@ -141,7 +141,7 @@ class StoreItemAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ItemBindingInflater.inflate(parent, "parent", R.layout.store_item, parent, false) as StoreItemBinding
+        val binding = ItemBindingInflater.inflate(parent, "parent", R.layout.item_common_product, parent, false) as StoreItemBinding
 
         val view: View = binding.root
         // The parent may not be measured yet when holders are created. Fall back to the root view

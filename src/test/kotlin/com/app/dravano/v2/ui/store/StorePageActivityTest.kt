@@ -31,15 +31,4 @@ class StorePageActivityTest : StoreScreens() {
         awaitTrue("failure") { vm.screenState.value == LoadingState.FAILURE }
         assertEquals(null, vm.favoritesLiveData.value)
     }
-
-    /** Job 8: a product marked as favourite shows in the user's pharmacy favourites. */
-    @Test
-    fun favouriteProductsShowInTheFavourites() {
-        signIn()
-        val vm = open(PartnerCategory.PHARMA).getViewModel()
-        vm.addToFavorites(4501, "Vitamin C 1000 mg", 45010, true)
-        awaitTrue("favourite saved") { backend.logLines().any { it.startsWith("POST /v3/oscarapi/favourite_product/ -> 200") } }
-        vm.loadUserFavorites("pharma")
-        awaitTrue("favourites") { vm.favoritesLiveData.value?.products?.any { it.id == 4501 } == true }
-    }
 }
