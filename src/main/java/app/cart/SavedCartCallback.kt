@@ -10,11 +10,12 @@ class SavedCartCallback(private val fragment: SavedCartFragment) : ResultCallbac
 {
     override fun onResult(resultCode: Int, result: Array<Any?>)
     {
-        // The cart is cleared only on RESULT_OK with a selected basket. The id is read before
-        // launching, so a later selection change does not alter which basket is cleared.
+        // The cart is cleared only on RESULT_OK with an active basket (the one the app bar's delete
+        // shows, and the one ClearCartTask resets). The id is read before launching, so a later
+        // basket change does not alter which basket is cleared.
         if (resultCode == Activity.RESULT_OK)
         {
-            val basket = fragment.viewModel.cartRepository.selectedBasket.value
+            val basket = fragment.viewModel.cartRepository.basketLiveData.value
             if (basket != null)
             {
                 val basketId = basket.id

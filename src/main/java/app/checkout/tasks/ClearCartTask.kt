@@ -35,8 +35,9 @@ class ClearCartTask(private val viewModel: CartViewModel, private val cartId: Lo
 
                 if (response.status) {
 
-                    // The basket preferences are reset only when cartId is the session's basket.
-                    if (cartId == viewModel.sessionRepository.basketId?.toLong()) {
+                    // The basket preferences are reset only when cartId is the session's basket (the
+                    // stored cookie "basket_id=42" carries the id after '=').
+                    if (cartId == viewModel.sessionRepository.basketId?.substringAfter('=')?.toLongOrNull()) {
                         viewModel.sessionRepository.resetBasketPreferences()
                     }
 

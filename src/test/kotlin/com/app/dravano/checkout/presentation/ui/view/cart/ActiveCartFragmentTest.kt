@@ -1,9 +1,13 @@
 package com.app.dravano.checkout.presentation.ui.view.cart
 
 import androidx.databinding.DataBindingUtil
+import app.bottomsheet.options.AlertDialogFragment
 import app.bottomsheet.options.MessageDialogFragment
+import app.cart.SavedCartFragment
 import app.databinding.AbstractCheckoutBinding
 import app.databinding.BasketProductItemBinding3
+import app.databinding.ToolbarHeaderBinding
+import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.ui.widgets.MaterialQuantityPicker
@@ -12,13 +16,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part H, jobs 1, 2 and 8: the dashboard's Cart tab shows the active basket the backend holds; its lines change and go. */
+/** Part H, jobs 1, 2 and 8: the dashboard's Cart tab shows the active basket the backend holds; its lines change and go; its app bar clears it. */
 class ActiveCartFragmentTest : BackendTest() {
 
-    /** One test on one basket (the class shares one stand-in): the basket shown, what comes with it, its lines changed and removed. */
+    /** One test on one basket (the class shares one stand-in): the basket shown, what comes with it, its lines changed and removed, the basket cleared. */
     @Test
     fun theCartTabShowsTheActiveBasketWhoseLinesChangeAndGo() {
-        val (_, cart) = CartTab.openWithBananas(this)
+        val (dashboard, cart) = CartTab.openWithBananas(this)
         // Job 1: the basket the backend holds.
         val basket = cart.cartViewModel.cartRepository.basketLiveData.value!!
         assertEquals(2, basket.users.flatMap { it.basketItems }.single().quantity)
@@ -61,5 +65,16 @@ class ActiveCartFragmentTest : BackendTest() {
         confirm.binding.primaryButton.performClick()
         awaitTrue("tomatoes removed") { lines().map { it.id } == listOf(bananas) }
         assertTrue(backend.logLines().any { it.startsWith("DELETE /v3/oscarapi/basket/line/$tomatoes/") && it.endsWith("-> 200") })
+
+        // The app bar's delete asks first; its OK clears the active basket on the backend and the screen shows it empty.
+        val tab = CartTab.find<SavedCartFragment>(dashboard.supportFragmentManager)!!
+        assertEquals(CheckoutWidgetStep.ACTIVE_CART, tab.viewModel.appBarState.value)
+        DataBindingUtil.getBinding<ToolbarHeaderBinding>(tab.binding.appBar.getChildAt(0))!!.deleteCartButton.performClick()
+        val ask = await("clear prompt") {
+            tab.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
+        ask.mBinding.actionButton.performClick()
+        awaitTrue("basket cleared") { cart.cartViewModel.cartRepository.basketLiveData.value == null }
+        assertTrue(backend.logLines().any { it.startsWith("PUT /v3/oscarapi/basket/${basket.id}/clear/") && it.endsWith("-> 200") })
+        assertEquals(CheckoutWidgetStep.EMPTY_CART, tab.viewModel.appBarState.value)
     }
 }
