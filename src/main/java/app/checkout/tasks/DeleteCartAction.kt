@@ -29,8 +29,8 @@ class DeleteCartAction(
                 val sessionRepository = SessionRepository.instance
                     ?: throw IllegalStateException("Session repository must be initialized on app start")
                 // Only deleting the basket the session tracks resets its stored preferences; the
-                // session id is widened to Long for the comparison.
-                if (basketId == sessionRepository.basketId?.toLong()) {
+                // id after '=' of the stored cookie ("basket_id=42") is compared.
+                if (basketId == sessionRepository.basketId?.substringAfter('=')?.toLongOrNull()) {
                     val currentSessionRepository = SessionRepository.instance
                         ?: throw IllegalStateException("Session repository must be initialized on app start")
                     currentSessionRepository.resetBasketPreferences()

@@ -1,6 +1,9 @@
 package com.app.dravano.checkout.presentation.ui.view.cart
 
 import android.content.Intent
+import app.bottomsheet.options.AlertDialogFragment
+import app.databinding.AbstractCheckoutBinding
+import com.app.dravano.v2.models.order.Basket
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.app.dravano.activities.DashboardActivity
@@ -9,11 +12,12 @@ import com.app.dravano.utils.PreferenceUtils
 import com.google.gson.Gson
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.testing.BackendTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Test support (no test of its own): a signed-in user with a product in the basket (two dozen bananas) opens the dashboard's Cart tab. */
+/** Test support (no test of its own): a signed-in user with a product in the basket (two dozen bananas) opens the dashboard's Cart tab; the basket moved to the saved carts. */
 object CartTab {
     fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
         fm.fragments.firstNotNullOfOrNull { f: Fragment -> if (type.isInstance(f)) type.cast(f) else find(f.childFragmentManager, type) }
@@ -39,5 +43,18 @@ object CartTab {
         val cart = test.await("active cart screen") { find<ActiveCartFragment>(dashboard.supportFragmentManager) }
         test.awaitTrue("basket") { cart.cartViewModel.cartRepository.basketLiveData.value != null }
         return dashboard to cart
+    }
+
+    /** The active basket moved to the saved carts ("Move to saved carts" asks first; its OK saves it); returns it as listed. */
+    fun moveToSaved(test: BackendTest, dashboard: DashboardActivity, cart: ActiveCartFragment): Basket {
+        val basket = cart.cartViewModel.cartRepository.basketLiveData.value!!
+        (cart.binding as AbstractCheckoutBinding).tvMoveToSavedCart.performClick()
+        val prompt = test.await("save prompt") {
+            cart.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
+        prompt.mBinding.actionButton.performClick()
+        test.awaitTrue("the saved basket listed") { find<SavedCartListingFragment>(dashboard.supportFragmentManager)?.cartFactory?.baskets?.size == 1 }
+        val saved = find<SavedCartListingFragment>(dashboard.supportFragmentManager)!!.cartFactory!!.baskets.single()
+        assertEquals(basket.id, saved.id)
+        return saved
     }
 }
