@@ -1,6 +1,9 @@
 package app.dairy
 
 import android.content.Intent
+import app.dairy.details.DairyDetailsFragment
+import com.app.dravano.milkVertical.ui.DairyMainActivity
+import intents.PartnerCategoryIntents
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -121,6 +124,17 @@ class DairySubscriptionTest : BackendTest() {
         return subscription
     }
 
+    /** The subscription screen (the dairy screen's "manageSubscription") once its plan loaded. */
+    private fun subscriptionScreen(): DairySubscriptionActivity {
+        val screen = Robolectric.buildActivity(DairySubscriptionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DairySubscriptionActivity::class.java)).setup().get()
+        awaitTrue("subscription screen") { screen.subscriptionViewModel.subscriptionLiveData.value?.subscriptionInfo != null }
+        return screen
+    }
+
+    /** The activity that [screen] started last. */
+    private fun opened(screen: android.app.Activity, what: String): Intent = await(what) { shadowOf(screen).nextStartedActivity }
+
     /** Job 3: the plan waits in the basket until the first order, then shows as the user's subscription (job 2 on its screen: DairyMainActivityTest). */
     @Test
     fun aSubscriptionStartsWithTheFirstOrderAndIsShown() {
@@ -151,11 +165,12 @@ class DairySubscriptionTest : BackendTest() {
     /** Job 4: the manage screen saves a new quantity, then cancels the plan once confirmed; a second cancel is refused. */
     @Test
     fun theSubscriptionIsModifiedThenCancelled() {
-        val plan = activePlan().subscriptionLiveData.value!!
-        val info = plan.subscriptionInfo!!
-        // The subscription screen's "modifySubscription" opens the manage screen with the plan.
-        val intent = Intent(RuntimeEnvironment.getApplication(), DairyCommonActivity::class.java).putExtra("argScreenType", "mangeSubscriptionScreen")
-            .putExtra("ARG_PARTNER_ID", plan.partner!!.partnerId).putExtra("ARG_SUBSCRIPTION_INFO", info)
+        activePlan()
+        // The subscription screen's plan card ("modifySubscription") opens the manage screen with the plan.
+        val subscription = subscriptionScreen()
+        subscription.mBinding.header.subtitle.performClick()
+        val intent = opened(subscription, "manage screen")
+        assertEquals("mangeSubscriptionScreen", intent.getStringExtra("argScreenType"))
         val screen = Robolectric.buildActivity(DairyCommonActivity::class.java, intent).setup().get()
         val page = screen.supportFragmentManager.fragments.filterIsInstance<SubscriptionDetailFragment>().single()
         val buttons = DataBindingUtil.getBinding<SelectionListBinding>(page.requireView())!!
@@ -193,8 +208,7 @@ class DairySubscriptionTest : BackendTest() {
     @Test
     fun aDeliveryIsSkippedAndAnotherDaysQuantityChanged() {
         activePlan()
-        val screen = Robolectric.buildActivity(DairySubscriptionActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), DairySubscriptionActivity::class.java)).setup().get()
+        val screen = subscriptionScreen()
         val card = screen.partnerViewModel
         val nextId = await("next delivery card") { card.deliveries.value?.deliveryInfo?.orderId?.takeIf { screen.mBinding.banner.root.visibility == View.VISIBLE } }
         screen.mBinding.banner.button.performClick()
@@ -203,7 +217,7 @@ class DairySubscriptionTest : BackendTest() {
 
         // "Edit deliveries" (DairySubscriptionObserver "EditDeliveries") opens the calendar screen.
         screen.mBinding.primaryAction.root.performClick()
-        val intent = await("calendar intent") { shadowOf(screen).nextStartedActivity }
+        val intent = opened(screen, "calendar screen")
         assertEquals("manageCalendarScreen", intent.getStringExtra("argScreenType"))
         val calendarScreen = Robolectric.buildActivity(DairyCommonActivity::class.java, intent).setup().get()
         val calendar = calendarScreen.supportFragmentManager.fragments.filterIsInstance<DairyCalendarFragment>().single()
@@ -251,11 +265,9 @@ class DairySubscriptionTest : BackendTest() {
     @Test
     fun thePaymentHistoryListsThePlan() {
         val key = activePlan().subscriptionLiveData.value!!.subscriptionInfo!!.subscriptionKey
-        val screen = Robolectric.buildActivity(DairySubscriptionActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), DairySubscriptionActivity::class.java)).setup().get()
-        awaitTrue("subscription screen") { screen.subscriptionViewModel.subscriptionLiveData.value?.subscriptionInfo != null }
+        val screen = subscriptionScreen()
         screen.mBinding.secondaryAction.root.performClick()
-        val intent = await("payment history intent") { shadowOf(screen).nextStartedActivity }
+        val intent = opened(screen, "payment history")
         val history = Robolectric.buildActivity(DairyInvoiceActivity::class.java, intent).setup().get()
         val page = await("history page") { history.supportFragmentManager.fragments.filterIsInstance<InvoiceScreenFragment>().firstOrNull() }
         val rows = await("history rows") { history.viewModel.items.value?.takeIf { it.isNotEmpty() } }
@@ -279,10 +291,14 @@ class DairySubscriptionTest : BackendTest() {
         assertEquals(1, methods.paymentMethods.value!!.count { it.isSelected })
 
         // The dairy screen's invoice footer (DairyDetailsFragment "showInvoice") opens the invoice of the partner's last subscription.
-        val dairy = ViewModelProviderHelper.getViewModel(PartnerViewModelFactory.getInstance(PartnerCategory.DAIRY), ViewModelStoreOwnerOf(), PartnerViewModel::class.java) as DairyViewModel
-        val last = await("last subscription") { dairy.partnerDetails.value?.lastSubscription }
-        val intent = Intent(RuntimeEnvironment.getApplication(), DairyInvoiceActivity::class.java)
-            .putExtra("subscriptionKey", last).putExtra("argScreenType", "SCREEN_TYPE_INVOICE")
+        val app = RuntimeEnvironment.getApplication()
+        val dairy = Robolectric.buildActivity(DairyMainActivity::class.java,
+            PartnerCategoryIntents.putPartnerCategory(Intent(app, DairyMainActivity::class.java), PartnerCategory.DAIRY)).setup().get()
+        val products = await("products page") { dairy.supportFragmentManager.fragments.filterIsInstance<DairyDetailsFragment>().firstOrNull() }
+        await("last subscription") { dairy.getProductsViewModel().partnerDetails.value?.lastSubscription }
+        products.mBinding.footerView!!.root.performClick()
+        val intent = opened(dairy, "invoice screen")
+        assertEquals("SCREEN_TYPE_INVOICE", intent.getStringExtra("argScreenType"))
         val screen = Robolectric.buildActivity(DairyInvoiceActivity::class.java, intent).setup().get()
         val invoice = screen.viewModel
         awaitTrue("invoice") { invoice.invoiceLiveData.value != null }
@@ -312,15 +328,16 @@ class DairySubscriptionTest : BackendTest() {
         OkHttpClient().newCall(Request.Builder().url(backend.url() + "stand-in/dairy/days-pass/").post(body).build()).execute().use { assertEquals(200, it.code) }
         val app = RuntimeEnvironment.getApplication()
 
-        // The subscription screen's nutrients button (DairySubscriptionObserver "NutrientsScreen").
-        val nutrients = Robolectric.buildActivity(DairyCommonActivity::class.java,
-            Intent(app, DairyCommonActivity::class.java).putExtra("argScreenType", "nutrientScreen")).setup().get()
+        // The subscription screen's nutrients card (DairySubscriptionObserver "NutrientsScreen").
+        val subscription = subscriptionScreen()
+        subscription.mBinding.filterBar.root.performClick()
+        val nutrients = Robolectric.buildActivity(DairyCommonActivity::class.java, opened(subscription, "nutrients screen")).setup().get()
         val reports = nutrients.supportFragmentManager.fragments.filterIsInstance<VelroDexFragment>().single().viewModel.reports
         val days = await("nutrient reports") { reports.value?.flatMap { it.subItems }?.takeIf { it.isNotEmpty() } }
         assertEquals(3, days.size)
         assertTrue(days.all { it.velroDexAttribute.isNotEmpty() })
 
-        // The delivery history screen of the same activity.
+        // The delivery history screen of the same activity (nothing in the app opens it: no sender of "historyScreen").
         val history = Robolectric.buildActivity(DairyCommonActivity::class.java,
             Intent(app, DairyCommonActivity::class.java).putExtra("argScreenType", "historyScreen")).setup().get()
         val fragment = history.supportFragmentManager.fragments.filterIsInstance<CyvoLiaFragment>().single()
