@@ -279,6 +279,20 @@ class DairySubscriptionTest : BackendTest() {
         awaitTrue("rows shown") { page.binding.recyclerView.adapter?.itemCount == 2 }
     }
 
+    /** The payment history of a user without a plan: no rows, and the screen's empty message. */
+    @Test
+    fun withoutAPlanThePaymentHistoryIsEmpty() {
+        val screen = Robolectric.buildActivity(DairySubscriptionActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DairySubscriptionActivity::class.java)).setup().get()
+        awaitTrue("no plan") { screen.subscriptionViewModel.subscriptionStatusMessage.value == "You have no milk subscription." }
+        screen.mBinding.secondaryAction.root.performClick()
+        val history = Robolectric.buildActivity(DairyInvoiceActivity::class.java, opened(screen, "payment history")).setup().get()
+        val page = await("history page") { history.supportFragmentManager.fragments.filterIsInstance<InvoiceScreenFragment>().firstOrNull() }
+        awaitTrue("empty history") { history.viewModel.items.value?.isEmpty() == true }
+        assertEquals(page.getString(2131952737), page.binding.contentHolder.titleText.text.toString())
+        assertNull(page.binding.recyclerView.adapter)
+    }
+
     /** Job 7: the plan's payment methods; its invoice screen shows it unpaid and pays it cash on delivery; paying again is refused. */
     @Test
     fun theInvoiceIsShownAndPaidOnce() {
