@@ -136,7 +136,8 @@ class DashboardPagingSource(
     ) {
         // Blocks the calling thread until every task below has finished.
         runBlocking {
-            loadingState.value = SKELETON_LOADING
+            // The initial load runs on the paging fetch thread: the states are posted to the main thread.
+            loadingState.postValue(SKELETON_LOADING)
             val items = ArrayList<DashboardItem>()
             val startTime = System.currentTimeMillis()
 
@@ -208,7 +209,7 @@ class DashboardPagingSource(
 
                 if (response.isSuccessful) {
                     response.body()?.data?.run {
-                        cuisinesLiveData.value = this.cuisines
+                        cuisinesLiveData.postValue(this.cuisines)
                         val partners = this.partners
                         val partnerItems = ArrayList<DashboardItem>()
 
@@ -280,7 +281,7 @@ class DashboardPagingSource(
                 }
             }
 
-            loadingState.value = finalState
+            loadingState.postValue(finalState)
             println("loadInitial - $startTime : ${System.currentTimeMillis()}")
 
             when (finalState) {

@@ -40,6 +40,8 @@ import app.databinding.MainBinding
 import app.analytics.EventsManager
 import extensions.getCurrentFragment
 import app.dravano.extensions.replaceFragment
+import app.dravano.extensions.showOrReloadFragment
+import app.dravano.extensions.withPartnerCategory
 import extensions.startCategoryActivity
 import extensions.startCategoryActivityWithExtras
 import helpers.HomeBadgeHelper
@@ -217,6 +219,12 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
             when (type) {
                 Category.ACTIVE_CART -> showCart()
                 Category.DAIRY -> openDairyCategory()
+                // The food vertical (its tile, a /food link) is the food dashboard in the content frame, under the Home
+                // tab: reselecting Home goes back to the tiles (DashboardMultiListener lets a reselection through while FOOD is shown).
+                Category.FOOD -> showOrReloadFragment(
+                    app.dashboard2.DashboardFoodFragment().withPartnerCategory(PartnerCategory.FOOD) as app.ui.BaseFragment,
+                    com.app.dravano.R.id.content
+                )
                 else -> selectExploreTab()
             }
         }

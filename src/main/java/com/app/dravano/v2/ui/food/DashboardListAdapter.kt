@@ -257,27 +257,27 @@ class DashboardListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DashboardViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Items that are not PARTNERS, BANNERS or FILTERS get the horizontal list holder. PARTNERS
-        // items get FoodItemViewHolder.
+        // items get FoodItemViewHolder. Each layout is the one the binding mapper maps to the holder's binding.
         return if (viewType == FoodType.PARTNER_FOOD_TILES.ordinal) {
             ViewHolder(
                 DataBindingUtil
-                    .inflate(inflater, R.layout.recycler_text, parent, false), callback
+                    .inflate(inflater, R.layout.dashboard_food_category_item_layout, parent, false), callback
             )
         } else if (viewType == FoodType.BANNERS.ordinal) {
             BannersViewHolder(
                 DataBindingUtil
-                    .inflate(inflater, R.layout.screen_info_list, parent, false), callback
+                    .inflate(inflater, R.layout.dashboard_banner_item_layout, parent, false), callback
             )
         } else if (viewType == FoodType.FILTERS.ordinal) {
             ReviewChipViewHolder(
                 DataBindingUtil
-                    .inflate(inflater, R.layout.chip_filter, parent, false), filterCallback
+                    .inflate(inflater, R.layout.list_item_partner_filters, parent, false), filterCallback
             )
         } else FoodItemViewHolder(
             DataBindingUtil
                 .inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.partner_info, parent, false
+                    R.layout.dashboard_food_category_restaurant_item_layout, parent, false
                 ), callback
         )
     }

@@ -1,0 +1,86 @@
+package app.dashboard2
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.dashboard.HomeFragment
+import app.databinding.PartnerInfoBinding
+import com.app.dravano.R
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.communication.models.Address
+import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.testing.BackendTest
+import com.app.dravano.utils.PreferenceUtils
+import com.app.dravano.v2.models.food.FoodType
+import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Part D, jobs 1 and 5: the Food tile of the Home tab opens the food dashboard, which lists the area's restaurants. */
+class DashboardFoodFragmentTest : BackendTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun textViews(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the first view showing [text] (its nearest clickable parent). */
+    private fun tap(root: View, text: String) {
+        var view: View = textViews(root).first { it.text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    /** What the dashboard's list holds (its paged adapter's current list). */
+    private fun DashboardFoodFragment.rows() =
+        (dashboardFoodBinding.itemList.adapter as com.app.dravano.v2.ui.food.DashboardListAdapter).currentList.orEmpty().toList()
+
+    @Test
+    fun theFoodTileOpensTheFoodDashboardWithTheAreasRestaurantsAndARowOpensTheRestaurant() {
+        PreferenceUtils.saveAddress(Address().apply {
+            id = -2; areaId = 11; areaName = "Gulberg III"; cityId = 1; cityName = "Lahore"
+            latitude = 31.5107; longitude = 74.344; location = "Gulberg III"
+        })
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        activity.binding.bottomNavigation.selectedItemId = R.id.navigation_home
+        val home = await("the home tab") { activity.supportFragmentManager.findFragmentById(R.id.content) as? HomeFragment }
+        awaitTrue("the service tiles") { home.binding.stub.childCount > 0 }
+        tap(home.binding.stub, "Food")
+
+        val food = await("the food dashboard") {
+            (activity.supportFragmentManager.findFragmentById(R.id.content) as? DashboardFoodFragment)?.takeIf { it.isResumed }
+        }
+        assertEquals(PartnerCategory.FOOD, food.partnerCategory)
+        awaitTrue("the restaurants") {
+            food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.rows().isNotEmpty()
+        }
+        val items = food.rows()
+        val summary = items.map { "${it.type}:${it.title}:${it.item?.partnerName()}:${it.items.map { p -> p.partnerName() }}" }
+        // Karahi Corner (Islamabad) and Burger Hub's DHA branch do not deliver to Gulberg III.
+        assertEquals(summary.toString(), listOf("Burger Hub", "Tikka House"),
+            items.filter { it.type == FoodType.PARTNERS }.map { it.item!!.partnerName() })
+
+        // The list draws the restaurant's row (its card shows the name); tapping the card opens the restaurant's page.
+        val list = food.dashboardFoodBinding.itemList
+        val row = items.indexOfFirst { it.item?.partnerName() == "Tikka House" }
+        list.scrollToPosition(row)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val card = DataBindingUtil.getBinding<PartnerInfoBinding>(list.layoutManager!!.findViewByPosition(row)!!)!!.partnerHeader
+        assertEquals("Tikka House", card.footerText.text.toString())
+        card.root.performClick()
+        val opened = await("the restaurant page") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == RestaurantPageActivity::class.java.name }
+        }
+        assertEquals("tikka-house", opened.getStringExtra("key_slug"))
+    }
+}
