@@ -1,6 +1,7 @@
 package app.dashboard2
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,10 +10,12 @@ import app.dashboard.HomeFragment
 import app.databinding.PartnerInfoBinding
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.activities.SplashActivity
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.SignedInSession
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.models.food.FoodType
 import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
@@ -82,5 +85,19 @@ class DashboardFoodFragmentTest : BackendTest() {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == RestaurantPageActivity::class.java.name }
         }
         assertEquals("tikka-house", opened.getStringExtra("key_slug"))
+    }
+
+    /** A /food link, through the splash and the dashboard, shows the food dashboard too. */
+    @Test
+    fun aFoodLinkOpensTheFoodDashboardThroughTheSplash() {
+        signIn()
+        SignedInSession.useHomeAddress()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(backend.url() + "food")).setClass(app, SplashActivity::class.java)
+        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
+        val next = await("the dashboard") { shadowOf(app).nextStartedActivity }
+        assertEquals(DashboardActivity::class.java.name, next.component?.className)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+        val food = await("the food dashboard") { dashboard.supportFragmentManager.findFragmentById(R.id.content) as? DashboardFoodFragment }
+        assertEquals(PartnerCategory.FOOD, food.partnerCategory)
     }
 }
