@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part D, jobs 1 and 5: the Food tile of the Home tab opens the food dashboard, which lists the area's restaurants. */
+/** Part D, jobs 1, 2 and 5: the Food tile of the Home tab opens the food dashboard: banners, food tiles and the area's restaurants. */
 class DashboardFoodFragmentTest : BackendTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -71,6 +71,12 @@ class DashboardFoodFragmentTest : BackendTest() {
         // Karahi Corner (Islamabad) and Burger Hub's DHA branch do not deliver to Gulberg III.
         assertEquals(summary.toString(), listOf("Burger Hub", "Tikka House"),
             items.filter { it.type == FoodType.PARTNERS }.map { it.item!!.partnerName() })
+        // Above them: the food banners, the filters row, and the food tiles that hold restaurants of the area.
+        assertEquals(summary.toString(), listOf(FoodType.BANNERS, FoodType.FILTERS), items.take(2).map { it.type })
+        assertEquals(listOf("Burger week"), items[0].banners.map { it.name })
+        assertEquals(listOf("Top rated" to listOf("Burger Hub", "Tikka House"), "Fast delivery" to listOf("Tikka House"),
+            "Free delivery" to listOf("Tikka House"), "Deals" to listOf("Tikka House")),
+            items.filter { it.type == FoodType.PARTNER_FOOD_TILES }.map { it.title to it.items.map { p -> p.partnerName() } })
 
         // The list draws the restaurant's row (its card shows the name); tapping the card opens the restaurant's page.
         val list = food.dashboardFoodBinding.itemList
