@@ -1,44 +1,72 @@
 package com.app.dravano.pelviren.ui.missions.activity
 
-import app.pelviren.ui.PelviRenLandingViewModel
-import com.app.dravano.application.Constants.LoadingState
-import com.app.dravano.pelviren.data.model.request.RequestClaim
+import android.os.Looper
+import android.view.View
+import app.pelviren.adapter.MissionAdapter
+import app.pelviren.missions.MissionsFragment
+import app.pelviren.missions.MissionsListFragment
+import app.pelviren.ui.PelviRenFragment
+import com.app.dravano.R
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.v2.enums.MissionType
+import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.SignedInSession
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
-/** Part N, job 4: missions and their milestone treats (the hub's "daily_missions" section opens MissionActivity). */
+/** Part N, job 4 on the missions screen (the hub's "daily_missions" section: DashboardActivity.openMissionScreen("daily")). */
 class MissionActivityTest : BackendTest() {
-    private fun openDailyMissions(): MissionActivity =
-        HubSession.open(MissionActivity::class.java) { putExtra("MISSION_TYPE", "daily") } // DashboardActivity.openMissionScreen
 
-    /** Claims the "visit the hub" mission as its claim button does and returns the final state. */
-    private fun claimVisitMission(screen: MissionActivity): LoadingState {
-        val vm = screen.missionViewModel
-        vm.loadState.value = LoadingState.NONE
-        vm.claimMission(RequestClaim(1), 1, "daily", 10)
-        return await("the mission claim") { vm.loadState.value?.takeIf { it == LoadingState.SUCCESS || it == LoadingState.FAILURE } }
+    /** The daily missions screen and its list, once shown. */
+    private fun openDailyMissions(): Pair<MissionActivity, MissionsListFragment> {
+        val screen = HubSession.open(MissionActivity::class.java) { putExtra("MISSION_TYPE", "daily") }
+        val list = await("the daily missions") {
+            all(screen.supportFragmentManager).filterIsInstance<MissionsListFragment>().firstOrNull { it.view != null && it.mBinding.itemList.adapter != null }
+        }
+        return screen to list
+    }
+
+    private fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.flatMap { listOf(it) + (if (it.isAdded) all(it.childFragmentManager) else emptyList()) }
+
+    /** The "visit the hub" mission's row. */
+    private fun visitRow(list: MissionsListFragment): MissionAdapter.ClaimMissionViewHolder {
+        val rows = layOut(list.mBinding.itemList)
+        return (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it) as MissionAdapter.ClaimMissionViewHolder }
+            .single { it.missionItem.missionType == MissionType.ViewPelviRen }
     }
 
     @Test
-    fun aDoneMissionIsClaimedAndItsPointsOpenTheDailyTreat() {
+    fun theHubVisitMissionIsClaimedOnItsRowAndItsPointsOpenTheDailyTreat() {
         signIn()
-        val screen = openDailyMissions()
-        val daily = await("the missions landing") { screen.missionViewModel.landingLiveData.value }.missionInfo!!.daily!!
-        assertEquals(0, daily.score)
-        assertEquals(LoadingState.FAILURE, claimVisitMission(screen)) // the hub was not visited yet
+        SignedInSession.useHomeAddress()
+        val (_, before) = openDailyMissions()
+        assertEquals(false, visitRow(before).binding.soundButton.isEnabled) // the hub not visited yet
 
-        val hub = HubSession.viewModel(PelviRenLandingViewModel::class.java)
-        hub.loadLanding() // a visit of the hub
-        await("the hub landing") { hub.landingData.value }
-        assertEquals(LoadingState.SUCCESS, claimVisitMission(screen))
-        assertEquals(LoadingState.FAILURE, claimVisitMission(screen)) // once a day
+        // a visit of the hub tab
+        val dashboard = HubSession.open(DashboardActivity::class.java)
+        dashboard.binding.bottomNavigation.selectedItemId = R.id.navigation_pelviren
+        await("the hub") { (dashboard.supportFragmentManager.findFragmentById(R.id.content) as? PelviRenFragment)?.viewModel?.landingData?.value }
 
-        screen.missionViewModel.claimMilestone(101, 0, "daily", false) // the progress bar's treat (10 points)
-        val treat = await("the claimed treat") { screen.missionViewModel.claimedLiveData.value }
-        assertTrue(treat.isClaimed)
-        assertTrue(screen.missionViewModel.milestoneClaimed)
+        val (screen, list) = openDailyMissions()
+        val row = visitRow(list)
+        assertTrue(row.binding.soundButton.isEnabled)
+        row.binding.soundButton.performClick() // claim
+        awaitTrue("the claimed mission") { backend.logLines().any { it.contains("claim_mission/ -> 200") } }
+
+        // the progress bar's first treat (10 points) is reached: its tap claims it
+        val (again, _) = openDailyMissions()
+        val missions = all(again.supportFragmentManager).filterIsInstance<MissionsFragment>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        missions.requireView().findViewById<View>(2131363113 /* imageThird, the first treat */).performClick()
+        awaitTrue("the claimed treat") { backend.logLines().any { it.contains("claim_milestone_treat/ -> 200") } }
+        assertTrue(again.missionViewModel.milestoneClaimed) // the hub reloads when the screen closes
+        assertEquals(1, backend.logLines().count { it.contains("claim_mission/ -> 200") })
+        assertTrue(screen.missionViewModel.landingLiveData.value != null)
     }
 }
