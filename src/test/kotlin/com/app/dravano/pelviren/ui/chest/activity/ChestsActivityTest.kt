@@ -1,49 +1,59 @@
 package com.app.dravano.pelviren.ui.chest.activity
 
+import android.os.Looper
+import android.view.View
+import app.pelviren.chests.ChestClaimFragment
+import app.pelviren.chests.ChestsFragment
+import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.testing.BackendTest
-import kotlinx.coroutines.launch
-import loot.ChestClaimJob
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Part N, job 5: opening chests on the chests screen (the hub's "chests" section opens ChestsActivity). */
 class ChestsActivityTest : BackendTest() {
 
-    /** The claim tap of the chest sheet (ClickActionListener kind 18): claims the selected chest. */
-    private fun claimSelected(screen: ChestsActivity): LoadingState {
-        val vm = screen.viewModel
-        vm.loadState.value = LoadingState.NONE
-        vm.coroutineScope.launch(block = ChestClaimJob(vm, vm.selectedChest!!.slug, null))
-        return await("the claim") { vm.loadState.value?.takeIf { it == LoadingState.SUCCESS || it == LoadingState.FAILURE } }
-    }
-
-    @Test
-    fun anOpenedChestGivesItsRewardAndCannotBeOpenedAgain() {
-        signIn()
+    /** The chests screen, once its list is shown. */
+    private fun openChests(): Pair<ChestsActivity, ChestsFragment> {
         val screen = HubSession.open(ChestsActivity::class.java)
-        val chests = await("the chests") { screen.viewModel.chestsLiveData.value }
-        assertEquals(listOf("wooden-chest", "golden-chest"), chests.map { it.slug })
-        assertTrue(chests.all { it.canPlayGame })
+        val list = await("the chests") { (screen.supportFragmentManager.findFragmentById(R.id.content) as? ChestsFragment)?.takeIf { it.chestsAdapter.itemCount > 0 } }
+        return screen to list
+    }
 
-        screen.viewModel.selectedChest = chests[0] // 10 gems
-        assertEquals(LoadingState.SUCCESS, claimSelected(screen))
-        assertTrue(await("the reward") { screen.viewModel.claimRewardLiveData.value }.reward.isNotEmpty())
-        assertTrue(screen.viewModel.rewardClaimed)
+    /** The row of [position], tapped. */
+    private fun tap(list: ChestsFragment, position: Int) =
+        layOut(list.mBinding.firstRecyclerView).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
-        assertEquals(LoadingState.FAILURE, claimSelected(screen)) // a chest opens once
-        val shown = screen.viewModel.chestsLiveData.value
-        screen.viewModel.loadChests()
-        assertEquals(false, await("the reloaded chests") { screen.viewModel.chestsLiveData.value?.takeIf { it !== shown } }[0].canPlayGame)
+    @Test
+    fun aChestTappedOpenGivesItsRewardAndCannotBeOpenedAgain() {
+        signIn()
+        val (screen, list) = openChests()
+        assertEquals(listOf("Wooden chest", "Golden chest"), list.chestsAdapter.chestListList.map { it.name })
+        tap(list, 0) // the wooden chest (10 gems)
+        val claim = await("the chest's screen") { (screen.supportFragmentManager.findFragmentById(R.id.content) as? ChestClaimFragment)?.takeIf { it.view != null } }
+        claim.mBinding.secondLottie.performClick() // the chest's tap opens it
+        awaitTrue("the chest's claim") { backend.logLines().any { it == "POST /loyalty/claim_chest/ -> 200" } }
+        awaitTrue("the opened chest") { claim.mBinding.tvWinAdded.visibility == View.VISIBLE && claim.mBinding.actionButton.visibility == View.VISIBLE }
+        assertEquals(View.GONE, claim.mBinding.subtitleText.visibility)
+
+        // the screen again: the wooden chest no longer opens
+        val (again, list2) = openChests()
+        assertEquals(false, list2.chestsAdapter.chestListList[0].canPlayGame)
+        tap(list2, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(again.supportFragmentManager.findFragmentById(R.id.content) is ChestsFragment)
     }
 
     @Test
-    fun aChestsScreenThatCannotLoadEndsInTheFailureState() {
+    fun aChestsScreenThatCannotLoadShowsTheFailureState() {
         restartBackend() // nobody signed in on it
         val screen = HubSession.open(ChestsActivity::class.java)
         await("the failure state") { screen.viewModel.loadState.value?.takeIf { it == LoadingState.FAILURE } }
-        assertEquals(null, screen.viewModel.chestsLiveData.value)
+        assertEquals(View.VISIBLE, screen.mBinding.screenInfo.visibility)
     }
 }
+
