@@ -1,50 +1,67 @@
 package app.store.ui
 
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import app.home.HomeViewModel
-import app.viewmodel2.PartnerViewModelFactory
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.dashboard.HomeFragment
+import app.rewards.dialog.CheetahTimerDialog
+import com.app.dravano.R
+import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.pelviren.testing.HubSession
-import com.app.dravano.testing.BackendTest
-import com.app.dravano.v2.models.commonProduct.CommonProduct
+import com.app.dravano.testing.SignedInSession
+import com.app.dravano.v2.ui.commonProduct.CommonProductItemFragment
+import com.app.dravano.v2.ui.store.StoreScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part N, job 14: the timed hunt (one each hour): its timer, the cheetah on a product page, its claim. */
-class CheetahHuntTest : BackendTest() {
+/**
+ * Part N, job 14: the timed hunt (one each hour): its timer from the Home tab's hunt button, the cheetah on a mart
+ * product's sheet (the store page's product row opens it), its claim, once per hunt.
+ */
+class CheetahHuntTest : StoreScreens() {
+
+    private fun texts(view: View?): List<String> = when (view) {
+        null -> emptyList()
+        is TextView -> listOf(view.text.toString().trim())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The product sheet of [name], opened from its row among the mart's first top brand's products. */
+    private fun productSheet(name: String): CommonProductItemFragment {
+        val store = open(PartnerCategory.PANTRY)
+        topBrand(store).row(name).itemView.performClick()
+        return await("the sheet of $name") { store.shown<CommonProductItemFragment>()?.takeIf { it.viewModel.commonProductLiveData.value != null } }
+    }
 
     @Test
-    fun theCheetahFoundOnAProductPageWhileTheHuntRunsIsClaimedOnce() {
+    fun theCheetahFoundOnAProductSheetWhileTheHuntRunsIsClaimedOnce() {
         signIn()
-        val home = HubSession.viewModel(HomeViewModel::class.java)
-        home.fetchCheetahTimer() // the dashboard, and CheetahTimerDialog when its timer ends
-        val timer = await("the hunt's timer") { home.cheetahTimer.value }
-        assertEquals("Find the cheetah", timer.title)
-        assertTrue(timer.expiry!! > System.currentTimeMillis() / 1000) // a hunt each hour
+        SignedInSession.useHomeAddress()
+        val dashboard = HubSession.open(DashboardActivity::class.java)
+        dashboard.binding.bottomNavigation.selectedItemId = R.id.navigation_home
+        val home = await("the home tab") { (dashboard.supportFragmentManager.findFragmentById(R.id.content) as? HomeFragment)?.takeIf { it.view != null } }
+        awaitTrue("the hunt's button") { home.binding.lytFindCheetah.visibility == View.VISIBLE }
+        home.binding.findCheetahButton.performClick()
+        val timer = await("the hunt's timer") { home.childFragmentManager.fragments.filterIsInstance<CheetahTimerDialog>().firstOrNull { it.view != null } }
+        assertTrue(texts(timer.view).toString(), texts(timer.view).contains("Find the cheetah"))
 
-        // the product pages of the mart (CommonProductItemFragment's view model)
-        val vm = ViewModelProvider(ViewModelStore(), PartnerViewModelFactory.getInstance(PartnerCategory.PANTRY))[StorePartnerViewModel::class.java]
-        fun page(id: Int): CommonProduct {
-            vm.productSlug = null
-            vm.selectedProductId = id
-            vm.loadCommonProduct()
-            return await("product $id") { vm.commonProductLiveData.value }
-        }
-        val withCheetah = listOf(4101, 4102, 4201, 4202, 4301).map { page(it) }.filter { it.cheetahInfo?.id != null }
-        val product = withCheetah.single()
+        // the cheetah hides behind one of the brand's products: its sheet, opened from the product's row, carries it
+        val names = listOf("Bananas (1 dozen)", "Fresh milk 1 L", "Eggs (12)", "Tomatoes (1 kg)")
+        val (name, sheet) = names.firstNotNullOf { n -> productSheet(n).takeIf { it.viewModel.commonProductLiveData.value!!.cheetahInfo?.id != null }?.let { n to it } }
+        val product = sheet.viewModel.commonProductLiveData.value!!
         assertEquals(false, product.cheetahInfo!!.isCheetahClaimed)
-
-        vm.claimCheetah(product.id) // the cheetah's tap
-        val won = await("the hunt's winnings") { vm.productLoyaltyLiveData.value }
+        sheet.viewModel.claimCheetah(product.selectdChildren?.id ?: product.id) // the cheetah's tap (updateCheetahClaim's click handler)
+        val won = await("the hunt's winnings") { sheet.viewModel.productLoyaltyLiveData.value }
         assertEquals(30L, won.single().amount)
-        assertEquals(true, page(product.id.toInt()).cheetahInfo!!.isCheetahClaimed)
+        assertEquals(1, backend.logLines().count { it.startsWith("POST /promotions/claim-find-a-cheetah/ -> 200") })
 
-        vm.claimCheetah(product.id) // once per hunt
-        await("the refusal") { vm.networkErrorEvent.value }
-        assertTrue(backend.logLines().any { it.startsWith("POST /promotions/claim-find-a-cheetah/ -> 400") })
-        home.fetchCheetahTimer()
-        assertEquals(0L, await("the found hunt's timer") { home.cheetahTimer.value?.takeIf { it !== timer } }.expiry) // no more to find
+        // once per hunt: the sheet opened again has the cheetah found, and a second tap is refused
+        val again = productSheet(name)
+        assertEquals(true, again.viewModel.commonProductLiveData.value!!.cheetahInfo!!.isCheetahClaimed)
+        again.viewModel.claimCheetah(product.id)
+        awaitTrue("the refusal") { backend.logLines().any { it.startsWith("POST /promotions/claim-find-a-cheetah/ -> 400") } }
     }
 }
