@@ -15,12 +15,29 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.content.Intent
+import android.telephony.TelephonyManager
+import androidx.fragment.app.Fragment
+import app.dravano.requests.SessionManager
+import app.viewmodel2.SingleEvent
+import com.app.dravano.R
+import com.app.dravano.data.network.dependenciesProviders.RESTClientProvider
+import com.app.dravano.onboarding.data.OnBoardingApiService
+import com.app.dravano.onboarding.data.model.SendOtpRequest
+import com.app.dravano.onboarding.view.activity.SignInActivity
+import com.app.dravano.onboarding.view.fragment.CreateAccountFragment
+import com.app.dravano.onboarding.view.fragment.VerifyOtpFragment
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Part M, job 1: my referral link, the friends I referred and what they earned me (the hub's "refer_to_earn" section). */
 class ReferralActivityTest : BackendTest() {
 
     @Test
     fun aFriendWhoJoinedByMyLinkShowsAmongMyReferralsAndEarnsMeTheBonus() {
+        restartBackend() // no friend referred yet
         signUp("+923007654321", "Omar Test") // a friend joins by Sana's link
         val friendsHome = HubSession.viewModel(HomeViewModel::class.java)
         PreferenceUtils.saveInvitedBy("SANA101", "Sana")
@@ -55,5 +72,38 @@ class ReferralActivityTest : BackendTest() {
         FriendOrderAmountListener(calculator)(1000, 1) // the order-amount picker's Rs. 1000
         assertEquals("850", calculator.binding.lytPawPoints.labelView.text.toString()) // 5 * 1000 * 2% + 5^2 * 1000 * 3%
         assertEquals(android.view.View.VISIBLE, calculator.binding.lytPawPoints.root.visibility)
+    }
+
+    /**
+     * Part M, job 4: a friend signing up enters my code in the create-account form's referral field (SignInActivity's
+     * last step) and is then among my referrals. The dashboard's other way, sending an invite link's saved code
+     * (HomeViewModel.applyInvitedBy), has no caller: nothing constructs DashboardPermissionCallback.
+     */
+    @Test
+    fun aFriendWhoEntersMyCodeWhenSigningUpIsAmongMyReferrals() {
+        restartBackend() // no friend referred yet
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("pk")
+        val signUp = Robolectric.buildActivity(SignInActivity::class.java, Intent(app, SignInActivity::class.java)).setup().get()
+        fun <T : Fragment> step(type: Class<T>): T = await(type.simpleName) {
+            signUp.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
+                .filterIsInstance(type).firstOrNull()?.takeIf { it.view != null }
+        }
+        // The phone step's code request goes unsigned (its key is in a native library), then the screen moves on.
+        val phone = "+923007770001"
+        runBlocking { RESTClientProvider.provideRESTClient(OnBoardingApiService::class.java).sendOtp("", SendOtpRequest(phone)) }
+        signUp.viewModel.phoneNumber = phone
+        signUp.viewModel.navigationEvent.value = SingleEvent("NAVIGATE_TO_OTP", null)
+        step(VerifyOtpFragment::class.java).binding.pinView.setText(backend.logLines().last { it.contains("OTP for $phone") }.substringAfterLast(":").trim())
+        val form = step(CreateAccountFragment::class.java)
+        form.binding.ciFullName.inputField.setText("Omar Test")
+        form.binding.confirmInput.inputField.setText("SANA101")
+        form.binding.submitButton.performClick()
+        awaitTrue("the new account") { SessionManager.instance!!.getUser()?.firstName == "Omar" }
+
+        signIn() // Sana
+        val screen = HubSession.open(ReferralActivity::class.java)
+        val vm = HubSession.viewModelOf(screen, ReferralViewModel::class.java)
+        assertEquals(1, await("the referral details") { vm.referralDetailsLive.value }.totalReferral)
     }
 }
