@@ -643,9 +643,9 @@ class ObserverDispatcher private constructor(
                 val state = value as Constants.LoadingState?
                 if (state == Constants.LoadingState.COMPLETED_SAD) {
                     host.binding.screenInfo.apply {
-                        textSuccess = host.getString(R.string.text_cancel_xoom_sorry)
+                        setSuccessTitle(host.getString(R.string.text_cancel_xoom_sorry))
                         errorText = host.getString(R.string.text_cancel_xoom_success)
-                        buttonText = host.getString(R.string.text_label_okay).capitalizeFirst()
+                        setBtnText(host.getString(R.string.text_label_okay).capitalizeFirst())
                         setClickListener(ActionClickListener(host, 1))
                     }
                 }

@@ -7,6 +7,7 @@ import app.bottomsheet.options.AlertDialogFragment
 import app.order.PartsBackend
 import app.xoom.checkout.XoomCheckoutFragment
 import app.xoom.checkout.XoomPlansFragment
+import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.NetworkManager
@@ -110,7 +111,7 @@ class XoomActivityTest : BackendTest() {
         awaitTrue("cancelled") { activity.viewModel.loadingState.value.let { it == LoadingState.COMPLETED_SAD || it == LoadingState.SUCCESS } }
 
         assertEquals(LoadingState.COMPLETED_SAD, activity.viewModel.loadingState.value)
-        assertEquals(View.VISIBLE, myPlan.binding.screenInfo.mBinding.actionButton.visibility)
+        assertEquals(activity.getString(R.string.text_cancel_xoom_sorry), myPlan.binding.screenInfo.mBinding.secondaryText.text.toString())
         assertEquals(404, network.execute(network.getXoomPlanDetail(11)).code())
         myPlan.binding.screenInfo.mBinding.actionButton.performClick()
         awaitTrue("closed") { activity.isFinishing }
