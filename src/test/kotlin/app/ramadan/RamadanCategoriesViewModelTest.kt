@@ -17,7 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part U (Ramadan): the Ramadan screen's view model as the app opens it, against the backend stand-in (jobs 1-3 on the screens: RamadanActivityTest). */
+/** Part U (Ramadan): the Ramadan screen's view model as the app opens it, against the backend stand-in (jobs 1-5 on the screens: RamadanActivityTest). */
 class RamadanCategoriesViewModelTest : BackendTest() {
 
     /** The screen's view model store (the activities cannot start: see the report). */
@@ -42,16 +42,11 @@ class RamadanCategoriesViewModelTest : BackendTest() {
         assertNull(vm.categories.value)
     }
 
-    /** Job 5: the calendar PDF of the city and fiqa; a city without timings gets none and a failure. */
+    /** Job 5's error path: a city without timings gets no calendar PDF and a failure (the PDF itself: RamadanActivityTest). */
     @Test
-    fun theCalendarPdfIsFetchedForTheCityAndFiqaAndFailsForAnUnknownCity() {
+    fun anUnknownCityGetsNoCalendarPdf() {
         val vm = open(11, 1)
         await("categories") { vm.categories.value }
-        vm.fetchCalendarPdf(Fiqa.JAFARI)
-        val pdf = await("calendar pdf") { vm.calendarPdf.value }
-        assertTrue(pdf.file!!, pdf.file!!.endsWith("-city1-jafria.pdf"))
-
-        vm.calendarPdf.value = null
         PreferencesManager.persistModel(City(77, "", 0.0, 0.0, "Nowhere"), "selected_city")
         vm.fetchCalendarPdf(Fiqa.HANAFI)
         await("failure") { vm.addEvent.value?.takeIf { it == Constants.LoadingState.FAILURE } }

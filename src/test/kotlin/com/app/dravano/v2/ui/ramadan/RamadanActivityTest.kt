@@ -1,6 +1,20 @@
 package com.app.dravano.v2.ui.ramadan
 
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import app.ramadan.widgets.RamadanNotificationSettingsSheet
+import com.app.dravano.activities.SplashActivity
+import com.app.dravano.utils.PreferenceUtils
+import com.app.dravano.v2.ui.ramadan.fragment.CalendarFragment
+import com.app.dravano.v2.ui.ramadan.receiver.SaharIftarAlarmReceiver
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.Fragment
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
@@ -22,7 +36,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part U on the screens: the Ramadan screen as the Home tile and the donate link open it. */
+/** Part U on the screens: the Ramadan screen as the Home tile and the donate link open it (Lahore, 30 days of timings). */
 class RamadanActivityTest : BackendTest() {
 
     @Before
@@ -93,5 +107,66 @@ class RamadanActivityTest : BackendTest() {
         val listing = await("charities") { activity.viewModel.charityListing.value }
         assertEquals(listOf("family-aid", "hope-kitchen"), listing.charities!!.map { it.slug })
         assertEquals("donation_boxes", activity.viewModel.selectedCategory!!.slug)
+    }
+
+    /**
+     * Job 4: the banner's bell opens the reminder settings; turning the reminders on fetches the city's timings and
+     * sets them as alarms; an alarm's notification opens the app, and once they are off an alarm shows nothing.
+     */
+    @Test
+    fun theBellsSheetTurnsTheRemindersOnAndAnAlarmOpensTheApp() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        PreferenceUtils.persistRamadanNotificationOn(false)
+        val activity = open()
+        val page = await("categories page") { activity.page<RamadanCategoriesFragment>() }
+        await("categories") { activity.viewModel.categories.value }
+        page.mBinding.banner.leftIcon.performClick()
+        val sheet = await("reminder settings") {
+            page.childFragmentManager.fragments.filterIsInstance<RamadanNotificationSettingsSheet>().firstOrNull { it.view != null }
+        }
+        val reminders = switches(sheet.requireView()).first()
+        assertFalse(reminders.isChecked)
+        reminders.isChecked = true
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        awaitTrue("60 alarms") { alarms.scheduledAlarms.size == 60 }
+        assertEquals(30, PreferenceUtils.getSaharIftarTimings()!!.size)
+        assertEquals("Lahore", PreferenceUtils.getRamadanNotificationCity())
+
+        // The first alarm fires: its receiver posts the sahar notification, which opens the splash.
+        val first = alarms.scheduledAlarms.minByOrNull { it.triggerAtMs }!!
+        val fired = shadowOf(first.operation).savedIntent
+        assertEquals(SaharIftarAlarmReceiver::class.java.name, fired.component!!.className)
+        SaharIftarAlarmReceiver().onReceive(app, fired)
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertEquals(1, notifications.allNotifications.size)
+        assertEquals(SplashActivity::class.java.name, shadowOf(notifications.allNotifications[0].contentIntent).savedIntent.component!!.className)
+
+        // Turned off on the sheet: an alarm that still fires shows nothing.
+        reminders.isChecked = false
+        SaharIftarAlarmReceiver().onReceive(app, shadowOf(alarms.scheduledAlarms.maxByOrNull { it.triggerAtMs }!!.operation).savedIntent)
+        assertEquals(1, notifications.allNotifications.size)
+    }
+
+    private fun switches(view: View): List<SwitchCompat> = when (view) {
+        is SwitchCompat -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { switches(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Job 5: the calendar button opens the city's calendar PDF (Hanafi by default) in the page's viewer. (Its download
+     * button: under Robolectric the public Downloads path always exists, the shadow creates it, so the button takes
+     * the share branch instead of the download.)
+     */
+    @Test
+    fun theCalendarShowsTheCitysPdf() {
+        val activity = open()
+        val page = await("categories page") { activity.page<RamadanCategoriesFragment>() }
+        page.mBinding.toolbar.viewCartButtonGroup.performClick()
+        val calendar = await("calendar page") { activity.page<CalendarFragment>() }
+        val pdf = await("calendar pdf") { activity.viewModel.calendarPdf.value }.file!!
+        assertTrue(pdf, pdf.endsWith("-city1-hanafi.pdf"))
+        awaitTrue("the pdf shown") { shadowOf(calendar.mBinding.webView).lastLoadedUrl == "https://docs.google.com/viewer?embedded=true&url=$pdf" }
     }
 }
