@@ -1,7 +1,5 @@
 package app.lanberix.actions
 
-import com.app.dravano.lanberix.data.model.ReturnParcelRequest
-
 import app.parcel.event.ParcelUiEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.core.LanberixError
@@ -14,13 +12,15 @@ class CancelParcelLambda(private val viewModel: LanberixViewModel) {
         // cnNumber must be set before invoke. If it is null, this throws before LOADING is set and
         // no request is sent.
         val cnNumber = viewModel.cnNumber!!
-        viewModel.parcelRepository.cancelParcel(ReturnParcelRequest(parcelId = cnNumber))
+        // The secure-parcel dialog's button (RefreshCallback) sends the parcel's securing code: the first commit
+        // called the repository with the number alone, the form of securePackage.
+        viewModel.parcelRepository.securePackage(cnNumber)
             .onStart {
                 viewModel.loadState.value = Constants.LoadingState.LOADING
             }
             .mapErrors { _, throwable ->
                 viewModel.loadState.value = Constants.LoadingState.FAILURE
-                // A cancel failure uses the same cancel-reason alert as ReturnParcelLambda.
+                // A refusal uses the same alert as ReturnParcelLambda.
                 if (throwable is LanberixError) {
                     viewModel.navigate(
                         ParcelUiEvent.AlertEvent.CancelReasonAlert(

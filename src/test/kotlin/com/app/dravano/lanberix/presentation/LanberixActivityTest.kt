@@ -1,6 +1,10 @@
 package com.app.dravano.lanberix.presentation
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import com.app.dravano.application.Constants.LoadingState
@@ -18,7 +22,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Part R (parcels), jobs 1-2 through the screens: LanberixActivity as the lanberix-tracking links open it, signed in
- * as the seeded user (LX1000001 and LX1000002 on their way from Trendy Threads and Gadget Corner, LX1000003 delivered).
+ * as the seeded user (LX1000001 and LX1000002 on their way from Trendy Threads and Gadget Corner, LX1000003 delivered, LX1000004
+ * on its way to another consignee).
  */
 class LanberixActivityTest : BackendTest() {
 
@@ -45,16 +50,36 @@ class LanberixActivityTest : BackendTest() {
         }
     }
 
+    /**
+     * What the activity shows, after a layout pass: Robolectric draws no frames, and a lazy list composes its rows
+     * (a newly shown Scaffold its body) only when it is measured (Compose asks for that measure from the draw pass).
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun laidOut(activity: LanberixActivity): List<String> {
+        fun roots(v: View): List<RootForTest> = when (v) {
+            is RootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        return ComposeScreen.texts(activity)
+    }
+
     /** Job 1: the parcel history lists the user's parcels; its Delivered tab fetches the delivered ones. */
     @Test
     fun theHistoryListsTheParcelsAndItsDeliveredTab() {
         val activity = open(null)
         val listing = activity.screenViewModel<ParcelsListingViewModel>()
-        awaitTrue("all parcels") { listing.allParcelsPaging.items.size == 3 }
+        awaitTrue("all parcels") { listing.allParcelsPaging.items.size == 4 }
         assertEquals(LoadingState.SUCCESS, listing.loadState.value)
-        val texts = ComposeScreen.texts(activity)
+        val texts = laidOut(activity)
         assertTrue(texts.containsAll(listOf("Shipment tracking", "Status all shipments", "Status delivered")))
         assertFalse(texts.contains("Parcel history empty message"))
+        // The parcel cards that fit the window, in the list's order: each parcel's shipper and its details button.
+        val cards = texts.count { it == "Parcel card kt text 0386" }
+        assertTrue(cards >= 2)
+        val shippers = texts.filter { it in listOf("Trendy Threads", "Gadget Corner", "Book Nook") }
+        assertEquals(listing.allParcelsPaging.items.take(cards).map { it.shipperDetails.vendorName }, shippers)
 
         assertTrue(ComposeScreen.tap(activity, "Status delivered"))
         awaitTrue("delivered parcels") { listing.deliveredParcelsPaging.items.isNotEmpty() }

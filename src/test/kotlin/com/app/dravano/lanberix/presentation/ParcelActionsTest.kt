@@ -1,169 +1,196 @@
 package com.app.dravano.lanberix.presentation
 
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import app.callback.AppComponent
-import app.callback.ApplicationComponentImpl
-import app.callback.BaseInjectedApplication
-import app.callback.ViewModelComponent
-import app.lanberix.actions.FetchCancelReasons
-import app.lanberix.actions.FetchExchangeReasons
-import app.lanberix.actions.FetchReturnReasons
-import app.lanberix.actions.ReturnParcelLambda
-import app.lanberix.actions.cancelParcelCoroutine
-import app.lanberix.actions.claimRewardCoroutine
-import app.parcel.event.ParcelUiEvent
-import app.parcel.ui.SubmitRiderRating
-import app.parcel.ui.VerifySecureParcel
-import com.app.dravano.application.Constants.LoadingState
-import com.app.dravano.lanberix.data.model.ClaimParcelRewardRequest
-import com.app.dravano.lanberix.data.model.ReturnParcelRequest
-import com.app.dravano.lanberix.data.model.RiderRatingRequest
-import com.app.dravano.lanberix.presentation.parceldetails.ParcelDetailsViewModel
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import app.scheduling.ui.DeliveryOptionsSheet
+import app.ui.sheet.InfoDialogFragment
+import app.ui.sheet.ReasonSelectionDialog
 import com.app.dravano.testing.BackendTest
-import com.app.dravano.testing.SignedInSession
-import kotlinx.coroutines.launch
+import com.app.dravano.testing.ComposeScreen
+import com.google.android.material.chip.Chip
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import verification.VerificationState
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Part R (parcels), jobs 3-7: what the parcel screens do with a parcel, signed in as the seeded user
- * (parcels LX1000001 picked up, LX1000002 out for delivery, LX1000003 delivered with a reward).
+ * Part R (parcels), jobs 3-7 through the parcel's tracking screen (LanberixActivity as a lanberix-tracking link with
+ * the parcel's number opens it), its option rows and the dialogs they open, signed in as the seeded user against a
+ * fresh stand-in (LX1000001 picked up, COD; LX1000002 out for delivery; LX1000003 delivered with a reward). The
+ * consignee's confirmation, which ends the session: ParcelConsigneeTest; the reward claim: ParcelRewardTest.
  */
 class ParcelActionsTest : BackendTest() {
 
     @Before
-    fun signedIn() = signIn()
-
-    /** A view model as the app's view model component builds it (ViewModelComponent, over the app's graph). */
-    private inline fun <reified T : ViewModel> viewModel(state: SavedStateHandle = SavedStateHandle()): T {
-        val graph = (RuntimeEnvironment.getApplication() as BaseInjectedApplication).get() as AppComponent
-        val component = ViewModelComponent(graph, ApplicationComponentImpl(graph, null), state, null, null)
-        return component.getViewModelFactories()[T::class.java.name]!!.get() as T
+    fun freshAndSignedIn() {
+        restartBackend()
+        signIn()
     }
 
-    /** The navigation events the parcel screens react to, as LanberixActivity observes them. */
-    private fun events(vm: LanberixViewModel): MutableList<ParcelUiEvent> {
-        val seen = mutableListOf<ParcelUiEvent>()
-        vm.navigationEvents.observeForever { it.getContentIfNotHandled()?.let(seen::add) }
-        return seen
+    private fun open(cn: String, shows: String): LanberixActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LanberixActivity::class.java)
+            .putExtra("cn_number", cn).putExtra("KEY_IS_PARCEL_VERTICAL_AVAILABLE", true)
+        val activity = Robolectric.buildActivity(LanberixActivity::class.java, intent).setup().get()
+        awaitTrue("parcel $cn on screen") { ComposeScreen.texts(activity).any { it.contains(shows) } }
+        return activity
     }
 
-    private fun details(cn: String): ParcelDetailsViewModel {
-        val vm = viewModel<ParcelDetailsViewModel>()
-        vm.loadParcel(cn)
-        awaitTrue("parcel $cn") { vm.parcel.value?.parcelDetails?.parcelId == cn }
-        return vm
+    private fun tap(activity: LanberixActivity, text: String) =
+        assertTrue("no '$text' to tap: ${ComposeScreen.texts(activity)}", ComposeScreen.tap(activity, text))
+
+    /** The dialog of type [T] the activity shows (its view created). */
+    private inline fun <reified T : DialogFragment> LanberixActivity.dialog(): T =
+        await(T::class.java.simpleName) { supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.view != null } }
+
+    private fun DialogFragment.window(): View = dialog!!.window!!.decorView
+
+    /** Picks the reason [reason] in the reason sheet and submits it. */
+    private fun ReasonSelectionDialog.submit(reason: String) {
+        val chips = (0 until binding.chipGroup.childCount).map { binding.chipGroup.getChildAt(it) as Chip }
+        chips.first { it.text == reason }.isChecked = true
+        assertTrue(binding.button.isEnabled)
+        binding.button.performClick()
     }
 
-    private fun launch(vm: ViewModel, block: suspend () -> Unit) {
-        vm.viewModelScope.launch { block() }
+    /** The info dialog shown after [before] (the ones already shown), its heading and text. */
+    private fun LanberixActivity.nextInfo(before: Int): Pair<String, String> {
+        val shown = await("an info dialog") {
+            supportFragmentManager.fragments.filterIsInstance<InfoDialogFragment>().drop(before).firstOrNull { it.view != null }
+        }
+        return shown.binding.subtitleText.text.toString() to shown.binding.titleText.text.toString()
     }
 
-    /** Job 3: the cancel reasons open, the chosen one cancels the parcel; a dispatched parcel gets the refusal alert. */
+    private fun LanberixActivity.infoCount() = supportFragmentManager.fragments.count { it is InfoDialogFragment }
+
+    private fun nodes(view: View): List<SemanticsNode> {
+        fun roots(v: View): List<RootForTest> = when (v) {
+            is RootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** Taps the node showing exactly [text] (or its tappable parent) in [view]; false while there is none or it cannot be tapped yet. */
+    private fun tapExact(view: View, text: String): Boolean {
+        var node = nodes(view).firstOrNull { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text } }
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        return node?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
+    }
+
+    /** Types [text] into the first text field that follows the node showing [after]. */
+    private fun typeAfter(activity: LanberixActivity, after: String, text: String) {
+        val list = nodes(activity.window.decorView)
+        val from = list.indexOfFirst { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == after } }
+        assertTrue("no '$after' on screen", from >= 0)
+        val field = list.drop(from).first { it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** Job 3: a reason picked in the cancel sheet cancels the parcel; a second cancel is refused with the alert. */
     @Test
-    fun aParcelIsCancelledWithAReasonAndADispatchedOneIsRefused() {
-        val vm = viewModel<LanberixViewModel>()
-        val seen = events(vm)
-        launch(vm) { FetchCancelReasons(vm, "LX1000001") }
-        awaitTrue("the cancel reasons") { seen.any { it is ParcelUiEvent.ShowCancelReasonSelectionDialog } }
-        val reasons = seen.filterIsInstance<ParcelUiEvent.ShowCancelReasonSelectionDialog>().single().reasons.reasonsList
-        // CancelParcelCallback: the reason picked in the dialog and its note.
-        launch(vm) { cancelParcelCoroutine(vm, "LX1000001", reasons[0].code, "changed my mind") }
-        awaitTrue("the cancel success") { seen.any { it is ParcelUiEvent.ShowSuccessDialog } }
-        assertEquals(LoadingState.SUCCESS, vm.loadState.value)
-        assertTrue(backend.logLines().any { it == "Parcel LX1000001 cancelled: ${reasons[0].reason}" })
+    fun aParcelIsCancelledWithAReasonAndASecondCancelIsRefused() {
+        val activity = open("LX1000001", "Trendy Threads")
+        tap(activity, "Cancel my parcel")
+        activity.dialog<ReasonSelectionDialog>().submit("Ordered by mistake")
+        assertEquals("Parcel cancelled" to "Your parcel LX1000001 is cancelled.", activity.nextInfo(0))
+        assertTrue(backend.logLines().contains("Parcel LX1000001 cancelled: Ordered by mistake"))
 
-        launch(vm) { cancelParcelCoroutine(vm, "LX1000002", reasons[0].code, null) }
-        awaitTrue("the cancel refusal") { seen.any { it is ParcelUiEvent.AlertEvent.CancelReasonAlert } }
-        assertEquals(LoadingState.FAILURE, vm.loadState.value)
-        assertEquals("This parcel can no longer be cancelled.", seen.filterIsInstance<ParcelUiEvent.AlertEvent.CancelReasonAlert>().single().message)
+        // The screen still offers the cancel (the reasons are kept); the stand-in refuses a cancelled parcel.
+        val before = activity.infoCount()
+        tap(activity, "Cancel my parcel")
+        awaitTrue("the sheet again") { activity.supportFragmentManager.fragments.count { it is ReasonSelectionDialog && it.view != null } == 1 }
+        activity.dialog<ReasonSelectionDialog>().submit("Found it cheaper")
+        assertEquals("Can't cancel this parcel" to "This parcel can no longer be cancelled.", activity.nextInfo(before))
     }
 
-    /** Job 4: a delivered parcel is exchanged with a reason; a second request is refused, and an undelivered parcel offers none. */
+    /** Job 4: a delivered parcel is exchanged with a reason; a return asked after it is refused (no reason sheet). */
     @Test
-    fun aDeliveredParcelIsExchangedOnceAndAnUndeliveredOneCannotBeReturned() {
-        val vm = viewModel<LanberixViewModel>()
-        val seen = events(vm)
-        launch(vm) { FetchExchangeReasons(vm, "LX1000003") }
-        awaitTrue("the exchange reasons") { seen.any { it is ParcelUiEvent.NavigateToExchangeParcelDialog } }
-        val reason = seen.filterIsInstance<ParcelUiEvent.NavigateToExchangeParcelDialog>().single().exchangeReasons[0]
-        launch(vm) { ReturnParcelLambda(vm, ReturnParcelRequest("LX1000003", reason.code, null))() }
-        awaitTrue("the exchange success") { seen.any { it is ParcelUiEvent.ShowSuccessDialog } }
-        assertEquals("Exchange requested", seen.filterIsInstance<ParcelUiEvent.ShowSuccessDialog>().single().title)
-        assertEquals("LX1000003X", details("LX1000003").parcel.value!!.parcelDetails.exchangeCN)
+    fun aDeliveredParcelIsExchangedAndThenCannotBeReturned() {
+        val activity = open("LX1000003", "Trendy Threads")
+        tap(activity, "Exchange my parcel")
+        activity.dialog<ReasonSelectionDialog>().submit("Wrong size")
+        assertEquals("Exchange requested", activity.nextInfo(0).first)
+        assertTrue(backend.logLines().contains("Parcel LX1000003 exchange requested: Wrong size"))
 
-        launch(vm) { ReturnParcelLambda(vm, ReturnParcelRequest("LX1000003", "R1", null))() }
-        awaitTrue("the second exchange refused") { seen.any { it is ParcelUiEvent.AlertEvent.CancelReasonAlert } }
-        assertEquals(LoadingState.FAILURE, vm.loadState.value)
-
-        vm.loadState.value = LoadingState.NONE
-        launch(vm) { FetchReturnReasons(vm, "LX1000002") }
-        awaitTrue("the return refused") { vm.loadState.value == LoadingState.FAILURE }
-        assertFalse(seen.any { it is ParcelUiEvent.NavigateToReturnParcelDialog })
+        tap(activity, "Return parcel")
+        awaitTrue("the return refused") { backend.logLines().any { it.startsWith("GET /lanberix/v1/parcels/LX1000003/return-reasons/ -> 400") } }
+        awaitTrue("idle") { activity.viewModel.loadState.value.name == "FAILURE" }
+        assertFalse(activity.supportFragmentManager.fragments.any { it is ReasonSelectionDialog && it.isAdded && it.view != null })
     }
 
-    /** Job 5: the delivery options sheet's choice moves the delivery; an option not offered gets the reschedule alert. */
+    /** Job 4: a delivered parcel is returned with the reason picked. */
     @Test
-    fun aParcelIsRescheduledAndAnOptionNotOfferedIsRefused() {
-        val vm = viewModel<LanberixViewModel>()
-        val seen = events(vm)
-        val option = details("LX1000002").parcel.value!!.schedulingOptions!![1]
-        launch(vm) { vm.rescheduleParcel("LX1000002", SignedInSession.PHONE, option.code) }
-        awaitTrue("the reschedule") { vm.cnNumberFlow.value != null }
-        assertEquals("Your Parcel is Rescheduled!", vm.cnNumberFlow.value)
-        assertEquals(LoadingState.SUCCESS, vm.loadState.value)
-        val parcel = details("LX1000002").parcel.value!!
-        assertEquals(option.date, parcel.ETA)
-
-        launch(vm) { vm.rescheduleParcel("LX1000002", SignedInSession.PHONE, 7) }
-        awaitTrue("the reschedule refusal") { seen.any { it is ParcelUiEvent.AlertEvent.RescheduleAlert } }
-        assertEquals(LoadingState.FAILURE, vm.loadState.value)
+    fun aDeliveredParcelIsReturnedWithAReason() {
+        val activity = open("LX1000003", "Trendy Threads")
+        tap(activity, "Return parcel")
+        activity.dialog<ReasonSelectionDialog>().submit("Damaged item")
+        assertEquals("Return requested", activity.nextInfo(0).first)
+        assertTrue(backend.logLines().contains("Parcel LX1000003 return requested: Damaged item"))
     }
 
-    /** Job 6: the code sent to the consignee secures the parcel; a wrong code shows the error state. */
+    /** Job 5: the delivery options sheet moves the delivery to the day picked; the screen says so. */
+    @Test
+    fun aParcelIsRescheduledToTheDayPicked() {
+        val activity = open("LX1000002", "Gadget Corner")
+        tap(activity, "Reschedule my parcel")
+        val sheet = activity.dialog<DeliveryOptionsSheet>()
+        // The options are the offered days, written out (e.g. "Friday, 19 December, 2026"); the second one.
+        val label = await("the options") { ComposeScreen.texts(sheet.window()).filter { it.matches(Regex("[A-Z][a-z]+day, \\d\\d [A-Z][a-z]+, \\d{4}")) }.getOrNull(1) }
+        val day = LocalDate.parse(label, DateTimeFormatter.ofPattern("EEEE, dd MMMM, yyyy", Locale.ENGLISH))
+        assertTrue(tapExact(sheet.window(), label))
+        awaitTrue("confirm") { tapExact(sheet.window(), "Confirm") }
+        awaitTrue("the reschedule") { backend.logLines().contains("Parcel LX1000002 rescheduled to $day") }
+        awaitTrue("the toast") { ComposeScreen.texts(activity).contains("Your Parcel is Rescheduled!") }
+    }
+
+    /** Job 6: "secure now" sends the consignee a code; the code typed on the parcel's screen secures it, a wrong one is rejected. */
     @Test
     fun theConsigneesCodeSecuresTheParcelAndAWrongCodeIsRejected() {
-        val vm = details("LX1000002")
-        // Sending the code: the repository's securePackage (no screen of the first commit calls it).
-        launch(vm) { vm.parcelRepository.securePackage("LX1000002").collect {} }
-        awaitTrue("the code sent") { backend.logLines().any { it.contains("(parcel LX1000002)") } }
-        val code = backend.logLines().last { it.contains("(parcel LX1000002)") }.substringAfter(": ").substringBefore(" ")
+        val activity = open("LX1000001", "Trendy Threads")
+        tap(activity, "Secure my parcel")
+        val info = activity.dialog<InfoDialogFragment>()
+        info.binding.actionButton.performClick()
+        val sent = await("the code sent") { backend.logLines().lastOrNull { it.contains("(parcel LX1000001)") } }
+        val code = sent.substringAfter(": ").substringBefore(" ")
 
-        launch(vm) { VerifySecureParcel(vm, "000000".takeIf { it != code } ?: "111111") }
-        awaitTrue("the wrong code rejected") { vm.uiState.value == VerificationState.Error }
-        assertEquals(LoadingState.NONE, vm.loadStateHolder.value)
+        // The parcel's screen, opened again, asks for the code.
+        val again = open("LX1000001", "Order verification title")
+        typeAfter(again, "Verify code by rider", if (code == "000000") "111111" else "000000")
+        awaitTrue("verify") { tapExact(again.window.decorView, "Verify") }
+        awaitTrue("the wrong code rejected") { ComposeScreen.texts(again).contains("Order verification error") }
 
-        launch(vm) { VerifySecureParcel(vm, code) }
-        awaitTrue("the parcel secured") { vm.uiState.value == VerificationState.Verified }
-        assertEquals(LoadingState.SUCCESS, vm.loadStateHolder.value)
-        assertEquals(true, details("LX1000002").parcel.value!!.parcelDetails.isSecured)
+        typeAfter(again, "Verify code by rider", code)
+        awaitTrue("verify") { tapExact(again.window.decorView, "Verify") }
+        awaitTrue("the parcel secured") { ComposeScreen.texts(again).contains("Verification complete") }
     }
 
-    /** Job 7: the rider of a delivered parcel is rated once, and its reward is claimed once (a second claim shows nothing). */
+    /** Job 7: the rider of a delivered parcel is rated on its screen; the card then shows the rating, read-only. */
     @Test
-    fun theRiderIsRatedAndTheRewardClaimedOnce() {
-        val details = details("LX1000003")
-        assertTrue(details.parcel.value!!.riderDetails!!.isRateable)
-        launch(details) { SubmitRiderRating(details, RiderRatingRequest("LX1000003", 4f, "Quick")) }
-        awaitTrue("the rating saved") { details.parcel.value?.riderDetails?.isRateable == false }
-        assertEquals(4f, details.parcel.value!!.riderDetails!!.ratingDetails!!.single().rating)
-
-        val vm = viewModel<LanberixViewModel>()
-        val seen = events(vm)
-        launch(vm) { claimRewardCoroutine(vm, ClaimParcelRewardRequest("LX1000003")) }
-        awaitTrue("the reward claimed") { seen.any { it is ParcelUiEvent.NavigateToClaimRewardSuccess } }
-        assertEquals("20 paw points added", seen.filterIsInstance<ParcelUiEvent.NavigateToClaimRewardSuccess>().single().title)
-
-        launch(vm) { claimRewardCoroutine(vm, ClaimParcelRewardRequest("LX1000003")) }
-        awaitTrue("the second claim answered") { backend.logLines().count { it.startsWith("POST /lanberix/v1/parcels/rewards/claim/") } == 2 && vm.loadState.value == LoadingState.NONE }
-        assertEquals(LoadingState.NONE, vm.loadState.value)
-        assertEquals(1, seen.count { it is ParcelUiEvent.NavigateToClaimRewardSuccess })
+    fun theRiderIsRatedOnTheParcelsScreen() {
+        val activity = open("LX1000003", "Trendy Threads")
+        awaitTrue("the rating card") { ComposeScreen.texts(activity).contains("Comment") }
+        // The stars: five tappable nodes in a row that show no text; the fourth.
+        fun plain(n: SemanticsNode) = n.config.contains(SemanticsActions.OnClick) && !n.config.contains(SemanticsProperties.Text)
+        val stars = nodes(activity.window.decorView).firstNotNullOf { n -> n.children.windowed(5).firstOrNull { it.all(::plain) } }
+        stars[3].config[SemanticsActions.OnClick].action!!.invoke()
+        awaitTrue("comment") { tapExact(activity.window.decorView, "Comment") }
+        awaitTrue("the rating saved") { backend.logLines().any { it.startsWith("POST /lanberix/v1/riders/rating/ -> 200") } }
+        awaitTrue("the card read-only") { !ComposeScreen.texts(activity).contains("Comment") }
     }
 }

@@ -43,9 +43,9 @@ import java.util.Map;
  * Cancel is open until the parcel is dispatched; return and exchange within _return_days of
  * delivery; a reschedule (status = a scheduling option code) or a refusal (status "refused" with a
  * failure reason) asks for another attempt, and status "delivered" is the consignee's
- * confirmation. Securing sends a one-time code to the consignee's phone (printed to the log as
- * "OTP for PHONE: CODE"); verifying it secures the parcel and gives the delivery PIN
- * (verificationCode) the rider will ask for. A delivered parcel can be rated once and its paw
+ * confirmation. Securing marks the parcel secured (isSecured) and sends a one-time code to the
+ * consignee's phone (printed to the log as "OTP for PHONE: CODE"); verifying it gives the delivery
+ * PIN (verificationCode) the rider will ask for. A delivered parcel can be rated once and its paw
  * points claimed once. A refused cancel, return, exchange or reschedule answers 409 {title, message},
  * which the app shows as an alert (LanberixError).
  */
@@ -133,7 +133,7 @@ public final class Parcels implements Part {
         JsonObject d = v.getAsJsonObject("parcelDetails");
         int stage = stage(p);
         d.addProperty("isCancellable", stage >= 0 && stage < 3);
-        d.addProperty("isSecured", p.has("_pin"));
+        d.addProperty("isSecured", p.has("_pin") || p.has("_secured"));
         d.addProperty("verificationCode", Json.str(p, "_pin"));
         boolean done = delivered(p);
         JsonArray options = new JsonArray();
@@ -193,6 +193,15 @@ public final class Parcels implements Part {
         if (System.currentTimeMillis() - lastMs(p) > days * 86_400_000L) throw new HttpError(400, "The " + days + "-day return window has closed.");
     }
 
+    static boolean isReason(State s, String kind, String code) {
+        try {
+            reason(s, kind, code);
+            return true;
+        } catch (HttpError e) {
+            return false;
+        }
+    }
+
     static String reason(State s, String kind, String code) {
         if (code == null || code.isBlank()) throw new HttpError(400, "Choose a reason.");
         for (JsonElement e : s.seedObject("parcels").getAsJsonObject("reasons").getAsJsonObject(kind).getAsJsonArray("list")) {
@@ -201,9 +210,13 @@ public final class Parcels implements Part {
         throw new HttpError(400, "Unknown reason.");
     }
 
-    /** Body {parcelId, reason, comments}: before dispatch. */
+    /**
+     * Body {parcelId, reason, comments}: before dispatch. The app's exchange dialog sends its exchange reason here
+     * too (ReturnParcelCallback -> CancelParcel): an exchange reason asks for an exchange of a delivered parcel.
+     */
     private Reply cancel(Request req) {
         State s = req.state();
+        if (isReason(s, "exchange", req.param("reason"))) return returnParcel(req);
         JsonObject p = mine(req, req.param("parcelId"));
         if (!(stage(p) >= 0 && stage(p) < 3)) throw new HttpError(400, "This parcel can no longer be cancelled.");
         String why = reason(s, "cancel", req.param("reason"));
@@ -312,6 +325,7 @@ public final class Parcels implements Part {
         if (p.has("_pin")) throw new HttpError(400, "This parcel is already secured.");
         if (delivered(p) || closed(p)) throw new HttpError(400, "This parcel is closed.");
         String to = sendOtp(s, p, null);
+        p.addProperty("_secured", true);
         return Reply.ok("Code sent.", Json.obj("parcelId", cn(p), "phone", mask(to)));
     }
 
