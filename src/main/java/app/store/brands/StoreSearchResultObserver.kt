@@ -21,7 +21,7 @@ class StoreSearchResultObserver(val fragment: StoreSearchResultFragment, val mod
                 if (t == true) {
                     // Only runs when the notify state is true and an item is selected
                     // (selectedIndex is not -1).
-                    if (fragment.brandsViewModel.notifyState.value == true && fragment.brandsViewModel.selectedIndex != -1 ) {
+                    if (fragment.brandsViewModel.isNotifyVisibleLiveData.value == true && fragment.brandsViewModel.selectedIndex != -1 ) {
 
                         val posNotify: Long = fragment.brandsViewModel.notifyId
                         fragment.searchViewModel.resultItems.value?.forEach{

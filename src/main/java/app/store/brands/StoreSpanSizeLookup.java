@@ -13,11 +13,12 @@ public final class StoreSpanSizeLookup extends GridLayoutManager.SpanSizeLookup 
 
     /**
      * Reads the adapter and view model from the fragment on every call, so both must be available
-     * whenever the grid lays out. The full-row span comes from the view model.
+     * whenever the grid lays out. The full-row span is the store's column count (as the listing's
+     * ProductSpanSizeLookup reads it).
      */
     @Override
     public int getSpanSize(int i) {
         // Items of view type 2 take a single column, all others span the full row.
-        return this.fragment.getAdapter().getItemViewType(i) == 2 ? 1 : this.fragment.getViewModel().getSpanCount();
+        return this.fragment.getAdapter().getItemViewType(i) == 2 ? 1 : this.fragment.getBrandsViewModel().getStoreColumnCount();
     }
 }

@@ -44,6 +44,14 @@ class StoreAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BasketUpdateCallback {
   var items = ArrayList<StoreDetailItem>()
 
+  /** Whether the basket is a prescription order; the search results screen sets it from the basket. */
+  var prescriptionBasket = false
+    private set
+
+  fun setPrescription(isPrescription: Boolean) {
+    prescriptionBasket = isPrescription
+  }
+
   /**
    * Keeps the passed list itself rather than a copy and redraws every row.
    */

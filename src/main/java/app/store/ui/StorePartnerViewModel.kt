@@ -65,6 +65,20 @@ class StorePartnerViewModel(
     var selectedFacetName: String? = null
     private var isNotifyLiveData = MutableLiveData<Boolean>()
     val isNotifyVisibleLiveData: LiveData<Boolean> = isNotifyLiveData
+
+    /**
+     * The search results screen's add-to-basket outcome (true: added), which it shows as a dialog or
+     * a toast. No add path in the app posts it (they report through addEvent and basketLiveData).
+     */
+    val storeProductItemsLiveData = MutableLiveData<Boolean?>()
+
+    /** Whether the basket has reached free delivery: no basket field carries a threshold, so never. */
+    fun isFreeDeliveryThresholdReached(): Boolean = false
+
+    /** Clears the add outcome once the search results screen has shown it. */
+    fun resetUpdate() {
+        storeProductItemsLiveData.value = null
+    }
     // The analytics provider is resolved on first tracking, not at construction.
     private val analyticsLazy = lazy {
         EventsManagerProvider()

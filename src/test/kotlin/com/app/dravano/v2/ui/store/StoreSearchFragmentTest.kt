@@ -1,27 +1,48 @@
 package com.app.dravano.v2.ui.store
 
 import android.view.inputmethod.EditorInfo
+import androidx.navigation.fragment.NavHostFragment
+import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
+import com.app.dravano.v2.ui.store.fragment.StoreSearchResultFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/**
- * Part F, job 2: searching a store from its search bar, against the backend stand-in. (A search with matches opens
- * the results screen, StoreSearchResultFragment, which is not in the build: see the report.)
- */
+/** Part F, job 2: searching a store from its search bar, against the backend stand-in. */
 class StoreSearchFragmentTest : StoreScreens() {
+
+    /** The category screen's search bar tapped, then [query] typed and sent from the keyboard. */
+    private fun search(activity: StorePageActivity, query: String): StoreSearchFragment {
+        await("the category screen") { activity.shown<CMartCategoryFragment>() }.binding.toolbar.searchHeaderView.performClick()
+        val search = await("the search screen") { activity.shown<StoreSearchFragment>() }
+        search.mToolbarBinding.searchView.searchInputText.setText(query)
+        search.mToolbarBinding.searchView.searchInputText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return search
+    }
+
+    /** A search with matches opens the results screen: its title, then the matching products. */
+    @Test
+    fun aSearchWithMatchesListsTheProducts() {
+        val activity = open(PartnerCategory.PANTRY)
+        val search = search(activity, "milk")
+        val results = await("the results screen") {
+            (search.childFragmentManager.findFragmentById(R.id.search_fragment) as NavHostFragment).childFragmentManager.fragments
+                .filterIsInstance<StoreSearchResultFragment>().lastOrNull()?.takeIf { it.view != null && it.adapter.itemCount > 0 }
+        }
+        val rows = results.adapter.items
+        assertEquals(activity.getString(R.string.search_results_for, "milk"), rows.first().categoryFacet?.name)
+        assertEquals(listOf("Fresh milk 1 L"), rows.mapNotNull { it.item?.itemName() })
+    }
 
     /** A search that matches nothing shows the empty state and no results. */
     @Test
     fun aSearchWithoutMatchesIsEmpty() {
         val activity = open(PartnerCategory.PANTRY)
-        await("the category screen") { activity.shown<CMartCategoryFragment>() }.binding.toolbar.searchHeaderView.performClick()
-        val search = await("the search screen") { activity.shown<StoreSearchFragment>() }
-        search.mToolbarBinding.searchView.searchInputText.setText("motor oil")
-        search.mToolbarBinding.searchView.searchInputText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val search = search(activity, "motor oil")
         awaitTrue("the empty state") { search.searchViewModel.screenState.value == LoadingState.EMPTY }
         assertNull(search.searchViewModel.resultItems.value)
         assertTrue(backend.logLines().any { it.contains("/v6/oscarapi/partners/401/products/") && it.contains("200") })

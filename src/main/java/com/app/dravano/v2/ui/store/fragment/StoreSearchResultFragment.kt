@@ -94,7 +94,8 @@ class StoreSearchResultFragment : BaseFragment() {
         // Observers are bound to viewLifecycleOwner, so they stop with the view and are registered
         // again on each onViewCreated.
         searchViewModel.resultItems.observe(viewLifecycleOwner, StoreSearchResultObserver(this@StoreSearchResultFragment, 0))
-        brandsViewModel.orderedProductStoreItemsLiveData.observe(
+        // A product's stock alert set (the notify job's event, as the brand page observes it).
+        brandsViewModel.toastEvent.observe(
             viewLifecycleOwner,
             StoreSearchResultObserver(
                 this@StoreSearchResultFragment,
