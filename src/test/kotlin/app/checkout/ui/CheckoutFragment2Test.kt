@@ -42,6 +42,9 @@ class CheckoutFragment2Test : BackendTest() {
         (cart.binding as AbstractCheckoutBinding).cartSummary.checkoutButton.performClick()
         val checkout = await("checkout screen") { CartTab.find<CheckoutFragment2>(dashboard.supportFragmentManager) }
         awaitTrue("a payment method chosen") { checkout.viewModel.getSelectedPaymentMethod().value != null }
+        // The screen's own basket fetch sets the order's category (a pantry order is validated before it is placed).
+        awaitTrue("the checkout's basket loaded") {
+            checkout.viewModel.partnerCategory == checkout.viewModel.cartRepository.basketLiveData.value?.partner?.partnerCategory }
         return checkout
     }
 
