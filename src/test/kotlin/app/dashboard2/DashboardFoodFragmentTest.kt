@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.dashboard.HomeFragment
 import app.databinding.PartnerInfoBinding
+import app.databinding.RecyclerTextBinding3
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.activities.SplashActivity
@@ -18,6 +19,7 @@ import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.SignedInSession
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.models.food.FoodType
+import com.app.dravano.v2.ui.paging.FoodItemsPaginatedActivity
 import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -91,6 +93,18 @@ class DashboardFoodFragmentTest : BackendTest() {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == RestaurantPageActivity::class.java.name }
         }
         assertEquals("tikka-house", opened.getStringExtra("key_slug"))
+
+        // A food tile's "see all" opens the tile's full, filterable list (FoodItemsPaginatedActivityTest).
+        val tile = items.indexOfFirst { it.type == FoodType.PARTNER_FOOD_TILES && it.title == "Top rated" }
+        list.scrollToPosition(tile)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        DataBindingUtil.getBinding<RecyclerTextBinding3>(list.layoutManager!!.findViewByPosition(tile)!!)!!.tvJustArrivedSeeAll.performClick()
+        val all = await("the tile's list") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == FoodItemsPaginatedActivity::class.java.name }
+        }
+        assertEquals(FoodType.PARTNER_FOOD_TILES, all.getSerializableExtra("ITEM"))
+        assertEquals("top_rated", all.getStringExtra("TYPE"))
     }
 
     /** A /food link, through the splash and the dashboard, shows the food dashboard too. */
