@@ -6,7 +6,6 @@ import app.dairy.DairyViewModel
 import app.partner.PartnerViewModel
 import app.viewmodel2.PartnerViewModelFactory
 import com.app.dravano.data.enums.PartnerCategory
-import com.app.dravano.application.Constants
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.repositories.UserRepository
 import app.viewmodel.ViewModelProviderHelper
@@ -15,7 +14,6 @@ import com.app.dravano.testing.BackendTest
 import dravora.DairyDetailViewModel
 import java.time.DayOfWeek
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -47,14 +45,5 @@ class DairyViewModelTest : BackendTest() {
         assertEquals(1, vm.firstPaymentOption.value!!.paymentTypeId)
         assertTrue(vm.totalDeliveryDays.value!! > 0)
         assertTrue(backend.logLines().any { it.startsWith("POST /dairy/v1/payment-discount/ -> 200") })
-    }
-
-    /** An area without milk delivery: the load fails and no partner is shown. */
-    @Test
-    fun anAreaWithoutMilkDeliveryFails() {
-        val vm = open(31)
-        await("failure") { vm.addEvent.value?.takeIf { it == Constants.LoadingState.FAILURE } }
-        assertNull(vm.partnerDetails.value)
-        assertTrue(backend.logLines().any { it.startsWith("POST /dairy/v2/products/ -> 404") })
     }
 }

@@ -258,7 +258,8 @@ public final class Dairy implements Part {
         State s = req.state();
         JsonObject p = (JsonObject) Json.clean(partnerSeed(s));
         Integer area = req.paramInt("area_id");
-        if (area != null && !Json.allows(partnerSeed(s), "_area_ids", area)) throw new HttpError(404, "Milk delivery is not available in your area yet.");
+        // An area the partner does not serve: status true without data, which the app reads as "not launched here".
+        if (area != null && !Json.allows(partnerSeed(s), "_area_ids", area)) return Reply.message("Milk delivery is not available in your area yet.");
         Plan last = null;
         if (req.session().signedIn()) {
             last = current(req);
