@@ -128,17 +128,18 @@ class ActionDispatcher private constructor(
         }
     }
 
+    /**
+     * The card scratched open: the game (played by the games list's play button, whose answer the card shows) is
+     * over, and the game screen (BaseFragment's closeEvent observer) claims its reward, once.
+     */
     override fun onRevealed(view: ScratchRelativeLayoutView) {
-    }
-
-    /** The first stroke on the scratch card plays the selected game once. */
-    override fun onRevealPercentChangedListener(view: ScratchRelativeLayoutView, percent: Float) {
         val fragment = target as ScratchRewardFragment
         if (!fragment.isScratchEnabled) return
-        val viewModel = fragment.referralViewModel
-        val game = viewModel.selectedGame ?: return
         fragment.isScratchEnabled = false
-        viewModel.viewModelScope.launch { PlayGameNowFetch(viewModel, game).fetch() }
+        fragment.referralViewModel.closeEvent.postValue(true)
+    }
+
+    override fun onRevealPercentChangedListener(view: ScratchRelativeLayoutView, percent: Float) {
     }
 
     override fun accept(event: String) {
