@@ -1,6 +1,14 @@
 package com.app.dravano.lanberix.presentation
 
 import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -22,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Part R (parcels), jobs 1-2 through the screens: LanberixActivity as the lanberix-tracking links open it, signed in
- * as the seeded user (LX1000001 and LX1000002 on their way from Trendy Threads and Gadget Corner, LX1000003 delivered, LX1000004
+ * as the seeded user (LXP100000000001 and LXP100000000002 on their way from Trendy Threads and Gadget Corner, LXP100000000003 delivered, LXP100000000004
  * on its way to another consignee).
  */
 class LanberixActivityTest : BackendTest() {
@@ -56,13 +64,36 @@ class LanberixActivityTest : BackendTest() {
      */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun laidOut(activity: LanberixActivity): List<String> {
-        fun roots(v: View): List<RootForTest> = when (v) {
-            is RootForTest -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-            else -> emptyList()
-        }
         roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
         return ComposeScreen.texts(activity)
+    }
+
+    private fun roots(v: View): List<RootForTest> = when (v) {
+        is RootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Lets the screen settle (its navigation's transition, pending frames) before the next test: the class's tests
+     * share the JVM, and a Compose dispatch left queued when Robolectric resets the looper stalls the next screens.
+     */
+    @After
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /** Job 2: a card's details button on the history opens that parcel's tracking. */
+    @Test
+    fun aCardOnTheHistoryOpensItsParcel() {
+        val activity = open(null)
+        val listing = activity.screenViewModel<ParcelsListingViewModel>()
+        awaitTrue("all parcels") { listing.allParcelsPaging.items.size == 4 }
+        val first = listing.allParcelsPaging.items.first()
+        val shipper = first.shipperDetails.vendorName
+        assertEquals(shipper, laidOut(activity).first { it in listOf("Trendy Threads", "Gadget Corner", "Book Nook") })
+        assertTrue(ComposeScreen.tap(activity, "Parcel card kt text 0386"))
+        val details = activity.screenViewModel<ParcelDetailsViewModel>()
+        awaitTrue("the parcel's tracking") { details.parcel.value?.parcelDetails?.parcelId == first.parcelDetails.parcelId }
+        awaitTrue("its shipper on screen") { laidOut(activity).any { it.contains(shipper) } }
     }
 
     /** Job 1: the parcel history lists the user's parcels; its Delivered tab fetches the delivered ones. */
@@ -83,21 +114,40 @@ class LanberixActivityTest : BackendTest() {
 
         assertTrue(ComposeScreen.tap(activity, "Status delivered"))
         awaitTrue("delivered parcels") { listing.deliveredParcelsPaging.items.isNotEmpty() }
-        assertEquals(listOf("LX1000003"), listing.deliveredParcelsPaging.items.map { it.parcelDetails.parcelId })
+        assertEquals(listOf("LXP100000000003"), listing.deliveredParcelsPaging.items.map { it.parcelDetails.parcelId })
     }
 
     /** Jobs 1-2: a parcel's link opens its tracking; a number searched there shows that parcel. */
     @Test
     fun aParcelsLinkOpensItsTrackingAndANumberIsSearched() {
-        val activity = open("LX1000002")
+        val activity = open("LXP100000000002")
         val details = activity.screenViewModel<ParcelDetailsViewModel>()
-        awaitTrue("parcel LX1000002") { details.parcel.value?.parcelDetails?.parcelId == "LX1000002" }
+        awaitTrue("parcel LXP100000000002") { details.parcel.value?.parcelDetails?.parcelId == "LXP100000000002" }
         awaitTrue("the parcel on screen") { ComposeScreen.texts(activity).any { it.contains("Gadget Corner") } }
         assertEquals(LoadingState.SUCCESS, details.loadStateHolder.value)
 
-        // The search field's handler (ParcelSearchClickHandler) loads the number typed.
-        details.loadParcel("LX1000001")
-        awaitTrue("parcel LX1000001 on screen") { ComposeScreen.texts(activity).any { it.contains("Trendy Threads") } }
-        assertEquals("LX1000001", details.parcelId.value)
+        // A number typed in the search field (kept as letters and digits, upper-cased) and searched.
+        search(activity, "lxp100000000001")
+        awaitTrue("parcel LXP100000000001 on screen") { ComposeScreen.texts(activity).any { it.contains("Trendy Threads") } }
+        assertEquals("LXP100000000001", details.parcelId.value)
+
+        // A number not of the CN form (three letters, twelve digits) is not searched.
+        search(activity, "LX1")
+        awaitTrue("the search refused") { !details.isExpanded.value }
+        assertFalse(backend.logLines().any { it.contains("/parcels/LX1/") })
+        assertEquals("LXP100000000001", details.parcelId.value)
+    }
+
+    /** Types [number] into the tracking screen's search field and taps its Search button. */
+    private fun search(activity: LanberixActivity, number: String) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        fun nodes() = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val field = nodes().first { it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(number))
+        awaitTrue("the Search button") {
+            var node = nodes().firstOrNull { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Search" } }
+            while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+            node?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
+        }
     }
 }

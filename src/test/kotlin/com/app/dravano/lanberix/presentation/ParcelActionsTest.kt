@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Part R (parcels), jobs 3-7 through the parcel's tracking screen (LanberixActivity as a lanberix-tracking link with
  * the parcel's number opens it), its option rows and the dialogs they open, signed in as the seeded user against a
- * fresh stand-in (LX1000001 picked up, COD; LX1000002 out for delivery; LX1000003 delivered with a reward). The
+ * fresh stand-in (LXP100000000001 picked up, COD; LXP100000000002 out for delivery; LXP100000000003 delivered with a reward). The
  * consignee's confirmation, which ends the session: ParcelConsigneeTest; the reward claim: ParcelRewardTest.
  */
 class ParcelActionsTest : BackendTest() {
@@ -105,11 +105,11 @@ class ParcelActionsTest : BackendTest() {
     /** Job 3: a reason picked in the cancel sheet cancels the parcel; a second cancel is refused with the alert. */
     @Test
     fun aParcelIsCancelledWithAReasonAndASecondCancelIsRefused() {
-        val activity = open("LX1000001", "Trendy Threads")
+        val activity = open("LXP100000000001", "Trendy Threads")
         tap(activity, "Cancel my parcel")
         activity.dialog<ReasonSelectionDialog>().submit("Ordered by mistake")
-        assertEquals("Parcel cancelled" to "Your parcel LX1000001 is cancelled.", activity.nextInfo(0))
-        assertTrue(backend.logLines().contains("Parcel LX1000001 cancelled: Ordered by mistake"))
+        assertEquals("Parcel cancelled" to "Your parcel LXP100000000001 is cancelled.", activity.nextInfo(0))
+        assertTrue(backend.logLines().contains("Parcel LXP100000000001 cancelled: Ordered by mistake"))
 
         // The screen still offers the cancel (the reasons are kept); the stand-in refuses a cancelled parcel.
         val before = activity.infoCount()
@@ -122,14 +122,14 @@ class ParcelActionsTest : BackendTest() {
     /** Job 4: a delivered parcel is exchanged with a reason; a return asked after it is refused (no reason sheet). */
     @Test
     fun aDeliveredParcelIsExchangedAndThenCannotBeReturned() {
-        val activity = open("LX1000003", "Trendy Threads")
+        val activity = open("LXP100000000003", "Trendy Threads")
         tap(activity, "Exchange my parcel")
         activity.dialog<ReasonSelectionDialog>().submit("Wrong size")
         assertEquals("Exchange requested", activity.nextInfo(0).first)
-        assertTrue(backend.logLines().contains("Parcel LX1000003 exchange requested: Wrong size"))
+        assertTrue(backend.logLines().contains("Parcel LXP100000000003 exchange requested: Wrong size"))
 
         tap(activity, "Return parcel")
-        awaitTrue("the return refused") { backend.logLines().any { it.startsWith("GET /lanberix/v1/parcels/LX1000003/return-reasons/ -> 400") } }
+        awaitTrue("the return refused") { backend.logLines().any { it.startsWith("GET /lanberix/v1/parcels/LXP100000000003/return-reasons/ -> 400") } }
         awaitTrue("idle") { activity.viewModel.loadState.value.name == "FAILURE" }
         assertFalse(activity.supportFragmentManager.fragments.any { it is ReasonSelectionDialog && it.isAdded && it.view != null })
     }
@@ -137,17 +137,17 @@ class ParcelActionsTest : BackendTest() {
     /** Job 4: a delivered parcel is returned with the reason picked. */
     @Test
     fun aDeliveredParcelIsReturnedWithAReason() {
-        val activity = open("LX1000003", "Trendy Threads")
+        val activity = open("LXP100000000003", "Trendy Threads")
         tap(activity, "Return parcel")
         activity.dialog<ReasonSelectionDialog>().submit("Damaged item")
         assertEquals("Return requested", activity.nextInfo(0).first)
-        assertTrue(backend.logLines().contains("Parcel LX1000003 return requested: Damaged item"))
+        assertTrue(backend.logLines().contains("Parcel LXP100000000003 return requested: Damaged item"))
     }
 
     /** Job 5: the delivery options sheet moves the delivery to the day picked; the screen says so. */
     @Test
     fun aParcelIsRescheduledToTheDayPicked() {
-        val activity = open("LX1000002", "Gadget Corner")
+        val activity = open("LXP100000000002", "Gadget Corner")
         tap(activity, "Reschedule my parcel")
         val sheet = activity.dialog<DeliveryOptionsSheet>()
         // The options are the offered days, written out (e.g. "Friday, 19 December, 2026"); the second one.
@@ -155,22 +155,22 @@ class ParcelActionsTest : BackendTest() {
         val day = LocalDate.parse(label, DateTimeFormatter.ofPattern("EEEE, dd MMMM, yyyy", Locale.ENGLISH))
         assertTrue(tapExact(sheet.window(), label))
         awaitTrue("confirm") { tapExact(sheet.window(), "Confirm") }
-        awaitTrue("the reschedule") { backend.logLines().contains("Parcel LX1000002 rescheduled to $day") }
+        awaitTrue("the reschedule") { backend.logLines().contains("Parcel LXP100000000002 rescheduled to $day") }
         awaitTrue("the toast") { ComposeScreen.texts(activity).contains("Your Parcel is Rescheduled!") }
     }
 
     /** Job 6: "secure now" sends the consignee a code; the code typed on the parcel's screen secures it, a wrong one is rejected. */
     @Test
     fun theConsigneesCodeSecuresTheParcelAndAWrongCodeIsRejected() {
-        val activity = open("LX1000001", "Trendy Threads")
+        val activity = open("LXP100000000001", "Trendy Threads")
         tap(activity, "Secure my parcel")
         val info = activity.dialog<InfoDialogFragment>()
         info.binding.actionButton.performClick()
-        val sent = await("the code sent") { backend.logLines().lastOrNull { it.contains("(parcel LX1000001)") } }
+        val sent = await("the code sent") { backend.logLines().lastOrNull { it.contains("(parcel LXP100000000001)") } }
         val code = sent.substringAfter(": ").substringBefore(" ")
 
         // The parcel's screen, opened again, asks for the code.
-        val again = open("LX1000001", "Order verification title")
+        val again = open("LXP100000000001", "Order verification title")
         typeAfter(again, "Verify code by rider", if (code == "000000") "111111" else "000000")
         awaitTrue("verify") { tapExact(again.window.decorView, "Verify") }
         awaitTrue("the wrong code rejected") { ComposeScreen.texts(again).contains("Order verification error") }
@@ -183,7 +183,7 @@ class ParcelActionsTest : BackendTest() {
     /** Job 7: the rider of a delivered parcel is rated on its screen; the card then shows the rating, read-only. */
     @Test
     fun theRiderIsRatedOnTheParcelsScreen() {
-        val activity = open("LX1000003", "Trendy Threads")
+        val activity = open("LXP100000000003", "Trendy Threads")
         awaitTrue("the rating card") { ComposeScreen.texts(activity).contains("Comment") }
         // The stars: five tappable nodes in a row that show no text; the fourth.
         fun plain(n: SemanticsNode) = n.config.contains(SemanticsActions.OnClick) && !n.config.contains(SemanticsProperties.Text)

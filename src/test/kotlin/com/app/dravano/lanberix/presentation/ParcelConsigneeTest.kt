@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Part R (parcels), job 5's consignee confirmation on the parcel's tracking screen (LanberixActivity as a
- * lanberix-tracking link with the number opens it): LX1000004 goes to another consignee than the signed-in user.
+ * lanberix-tracking link with the number opens it): LXP100000000004 goes to another consignee than the signed-in user.
  * A class of its own: confirming signs the user out.
  */
 class ParcelConsigneeTest : BackendTest() {
@@ -24,7 +24,7 @@ class ParcelConsigneeTest : BackendTest() {
     fun anotherConsigneesParcelAsksToSignInAsTheConsignee() {
         signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), LanberixActivity::class.java)
-            .putExtra("cn_number", "LX1000004").putExtra("KEY_IS_PARCEL_VERTICAL_AVAILABLE", true)
+            .putExtra("cn_number", "LXP100000000004").putExtra("KEY_IS_PARCEL_VERTICAL_AVAILABLE", true)
         val activity = Robolectric.buildActivity(LanberixActivity::class.java, intent).setup().get()
         awaitTrue("the parcel on screen") { ComposeScreen.texts(activity).any { it.contains("Book Nook") } }
         assertTrue(ComposeScreen.tap(activity, "Secure my parcel"))
@@ -36,7 +36,7 @@ class ParcelConsigneeTest : BackendTest() {
         assertTrue(ComposeScreen.tap(window, "Yes proceed"))
         val next = await("sign-in") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(SignInActivity::class.java.name, next.component?.className)
-        assertEquals("LX1000004", next.getStringExtra("LANBERIX_PARCEL_CN_NUMBER"))
+        assertEquals("LXP100000000004", next.getStringExtra("LANBERIX_PARCEL_CN_NUMBER"))
         // ClearSessionJob: the session ended on the server (the stored user is left to the sign-in screen).
         awaitTrue("signed out on the server") { backend.logLines().contains("DELETE /v3/oscarapi/login/ -> 200") }
     }

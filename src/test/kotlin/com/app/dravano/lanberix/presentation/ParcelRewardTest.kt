@@ -34,11 +34,11 @@ class ParcelRewardTest : BackendTest() {
         val seen = mutableListOf<ParcelUiEvent>()
         vm.navigationEvents.observeForever { it.getContentIfNotHandled()?.let(seen::add) }
 
-        vm.viewModelScope.launch { claimRewardCoroutine(vm, ClaimParcelRewardRequest("LX1000003")) }
+        vm.viewModelScope.launch { claimRewardCoroutine(vm, ClaimParcelRewardRequest("LXP100000000003")) }
         awaitTrue("the reward claimed") { seen.any { it is ParcelUiEvent.NavigateToClaimRewardSuccess } }
         assertEquals("20 paw points added", seen.filterIsInstance<ParcelUiEvent.NavigateToClaimRewardSuccess>().single().title)
 
-        vm.viewModelScope.launch { claimRewardCoroutine(vm, ClaimParcelRewardRequest("LX1000003")) }
+        vm.viewModelScope.launch { claimRewardCoroutine(vm, ClaimParcelRewardRequest("LXP100000000003")) }
         awaitTrue("the second claim answered") {
             backend.logLines().count { it.startsWith("POST /lanberix/v1/parcels/rewards/claim/") } == 2 && vm.loadState.value == LoadingState.NONE
         }
