@@ -13,6 +13,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.TabPagerBinding5
 import app.dravano.extensions.castLazy
 import app.store.ui.StorePartnerViewModel
+import app.partner.PartnerViewModel
+import app.pelviren.tour.DispatchingObserver
 
 class CommonProductImageFragment: DialogFragment() {
     lateinit var binding: TabPagerBinding5
@@ -77,14 +79,14 @@ class CommonProductImageFragment: DialogFragment() {
             }
         })
 
-        viewModelLazy.value.commonProductLiveData.observe(viewLifecycleOwner){
-        }
+        // The product's images fill the pager (and its thumbnails) as they load.
+        viewModelLazy.value.commonProductLiveData.observe(viewLifecycleOwner, DispatchingObserver(this))
     }
 
     override fun getTheme(): Int = 2132017461
 
-    // Shared view model, resolved on first access
-    val viewModelLazy: Lazy<StorePartnerViewModel> = castLazy { lazy { ViewModelProvider(requireActivity())[StorePartnerViewModel::class.java] } }
+    // Shared view model, resolved on first access: the store page's, which its activity keeps under PartnerViewModel
+    val viewModelLazy: Lazy<StorePartnerViewModel> = castLazy<PartnerViewModel, StorePartnerViewModel> { lazy { ViewModelProvider(requireActivity())[PartnerViewModel::class.java] } }
 
     companion object {
         const val initialPosition = 0

@@ -451,7 +451,8 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                 commonProduct.selectdChildren?.id
                     ?: viewModel.lastUpdated
             )?.let { stampTiles ->
-                val stamp = stampTiles.maxBy { it.priority }.stampImage
+                // An empty tile list has no top tile (maxBy threw here, and the product's later sections never showed).
+                val stamp = stampTiles.maxByOrNull { it.priority }?.stampImage
                 loadImageDefaults(
                     stamp ?: "",
                     placeholder = R.drawable.ic_badge

@@ -1,5 +1,7 @@
 package com.app.dravano.v2.ui.commonProduct
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.ui.store.StorePageActivity
 import com.app.dravano.v2.ui.store.StoreScreens
@@ -37,5 +39,18 @@ class CommonProductItemFragmentTest : StoreScreens() {
         sheet.mBinding.productQuantity.mBinding.leftIcon.performClick()
         sheet.mBinding.addToCartButton.performClick()
         awaitTrue("in the basket") { activity.getViewModel().findBasketProductQuantity(42010) == 1 }
+    }
+
+    /** Job 5: a tap on the sheet's product image opens the product's images, a page for each (the milk has one). */
+    @Test
+    fun theSheetsImageOpensTheProductsImages() {
+        val activity = open(PartnerCategory.PANTRY)
+        val sheet = openMilk(activity)
+        layOut(sheet.mBinding.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val images = await("the product's images") {
+            activity.shown<CommonProductImageFragment>()?.takeIf { it.binding.viewPager.adapter != null }
+        }
+        assertEquals(1, images.binding.viewPager.adapter!!.itemCount)
+        assertEquals(View.GONE, images.binding.recyclerView.visibility)
     }
 }
