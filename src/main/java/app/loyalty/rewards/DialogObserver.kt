@@ -1,19 +1,19 @@
 package app.loyalty.rewards
 
 import androidx.lifecycle.Observer
-import app.loyalty.referral2.ReferralEvent
+import app.loyalty.referral2.GiftBoxViewModel
 
 /**
- * Type 0 forwards a referral event's share link; any other type expects a nullable Int count.
+ * Type 0 takes the claimable counters; any other type expects a nullable Int count.
  */
 class DialogObserver(private val owner: ReferralFragment2, private val type: Int) : Observer<Any?> {
 
     override fun onChanged(event: Any?) {
         when (type) {
             0 -> {
-                event as ReferralEvent
-                val link: String = event.link
-                owner.listener?.onShareLink(link)
+                // The loyalty view model's counters (rewards still to claim): the referrals tab counts the order
+                // ones, as StreakFragment's observer gives the streak tab its count.
+                owner.listener?.updateReferralsTabTitle((event as GiftBoxViewModel).orderCount)
             }
 
             else -> {

@@ -5,11 +5,16 @@ import app.home.HomeViewModel
 import app.loyalty.referral2.FriendCountListener
 import app.loyalty.referral2.FriendOrderAmountListener
 import app.loyalty.referral2.ReferralViewModel
+import app.loyalty.adapters.OrderStreakAdapter
+import app.loyalty.rewards.ReferralFragment2
+import app.order.PartsBackend
+import com.app.dravano.loyalty.ui.fragment.ReferralEarningsFragment
 import com.app.dravano.loyalty.ReferralCalculatorFragment
 import com.app.dravano.utils.AppDeepLink
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.pelviren.testing.signUp
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.utils.PreferenceUtils
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -72,6 +77,49 @@ class ReferralActivityTest : BackendTest() {
         FriendOrderAmountListener(calculator)(1000, 1) // the order-amount picker's Rs. 1000
         assertEquals("850", calculator.binding.lytPawPoints.labelView.text.toString()) // 5 * 1000 * 2% + 5^2 * 1000 * 3%
         assertEquals(android.view.View.VISIBLE, calculator.binding.lytPawPoints.root.visibility)
+    }
+
+    /**
+     * Part M, job 7: my earnings (the /referral/claim-earning link, or the referral screen's earnings card) list a
+     * referred friend's orders; claiming the row credits its reward once.
+     */
+    @Test
+    fun aReferredFriendsOrderShowsInMyEarningsAndIsClaimedOnce() {
+        restartBackend() // no friend referred yet
+        signUp("+923005550001", "Friend One") // a friend joins by Sana's link and orders
+        val friendsHome = HubSession.viewModel(HomeViewModel::class.java)
+        PreferenceUtils.saveInvitedBy("SANA101", "Sana")
+        friendsHome.viewModelScope.launch { friendsHome.applyInvitedBy() }
+        assertTrue(await("the invite") { friendsHome.invitedByResult.value }.isGotReferred)
+        PartsBackend.placeOrder()
+
+        signIn() // Sana
+        fun openEarnings(): Pair<ReferralEarningsFragment, ReferralFragment2> {
+            val screen = HubSession.open(ReferralActivity::class.java) { putExtra("Navigation_Type", AppDeepLink.DEEP_LINKS.CLAIM_EARNING.value) }
+            val earnings = await("my earnings") {
+                screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                    .filterIsInstance<ReferralEarningsFragment>().firstOrNull()?.takeIf { it.view != null }
+            }
+            return earnings to await("the referrals page") {
+                earnings.childFragmentManager.fragments.filterIsInstance<ReferralFragment2>().firstOrNull()?.takeIf { it.view != null }
+            }
+        }
+        val (earnings, page) = openEarnings()
+        fun screenString(id: Int, count: Int) = earnings.getString(id, count)
+        awaitTrue("the friend's order") { page.adapter.itemCount == 1 }
+        // the row as the list binds it
+        val row = page.adapter.onCreateViewHolder(page.mBinding.recyclerView, 0) as OrderStreakAdapter.OrderStreakViewHolder
+        page.adapter.onBindViewHolder(row, 0)
+        assertEquals("1 order", row.binding.soundTitleText.text.toString())
+        assertEquals(screenString(R.string.active_rewards_tab_title_format, 1), earnings.mBinding.tabs.getTabAt(0)!!.text.toString())
+        row.binding.btnClaim.onClick(row.binding.btnClaim) // the sound button's tap (its own handler once on screen)
+        awaitTrue("the claimed row gone") { page.adapter.itemCount == 0 }
+        // 400 + the invite's 100 + the friend's order's 50, on the screen's balance card
+        awaitTrue("the new balance") { earnings.mBinding.lytCurrenciesCard.tvPawPoints.text.toString() == "550" }
+
+        val (_, again) = openEarnings() // claimed: the row is not offered again
+        await("the reloaded list") { again.referralViewModel.loadState.value?.takeIf { it == LoadingState.EMPTY } }
+        assertEquals(0, again.adapter.itemCount)
     }
 
     /**
