@@ -1,6 +1,7 @@
 package com.app.dravano.fantasy.presentation
 
 import android.content.Intent
+import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.event.BracketEvent
@@ -29,7 +30,12 @@ import org.robolectric.RuntimeEnvironment
 class FantasyActivityTest : BackendTest() {
 
     @Before
-    fun signedIn() = signIn()
+    fun signedIn() {
+        // A phone with animations off: the match cards' endless Lottie animations stop at their end (they would keep
+        // Robolectric's looper busy for ever).
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        signIn()
+    }
 
     /** As PelviRenLandingObserver opens the league: no info link, no match. */
     private fun open(): FantasyActivity {
@@ -70,6 +76,9 @@ class FantasyActivityTest : BackendTest() {
         // As the team sheet (BracketPredictionDialog) and the screen's buttons do.
         for ((code, id) in picks) with(BracketPredictionViewModel) { vm.updateTeamResult(t[id]!!, code) }
         vm.onEvent(BracketEvent.TeamSelected("3"))
+        // A first bracket is saved (the change price is only for a locked one).
+        awaitTrue("the save button") { ComposeScreen.texts(activity).contains("Sav predictions") }
+        // Its button sends PredictionChangeClick, which nothing handles (no Confirm sender in the sources): Confirm as the view model takes it.
         vm.onEvent(BracketEvent.Confirm(null))
         awaitTrue("the bracket lock") { backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/") } }
         assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/ -> 200") })
@@ -80,6 +89,7 @@ class FantasyActivityTest : BackendTest() {
         awaitTrue("the locked bracket") { reloaded.predictionTeams.isNotEmpty() }
         assertEquals(picks.map { t[it.second]!!.name }, picks.map { p -> reloaded.predictionTeams.first { it.bracketCode == p.first }.userAnswer })
         assertEquals("3", reloaded.selectedTeamState.value!!.userAnswer)
+        awaitTrue("the change button with its price") { ComposeScreen.texts(again).contains("Final confirm and change predictions") }
     }
 
     /** Job 5: the main screen's leaderboard opens the tournament's leaderboard with the user on it. */

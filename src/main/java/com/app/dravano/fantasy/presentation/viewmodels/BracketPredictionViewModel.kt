@@ -100,12 +100,12 @@ class BracketPredictionViewModel(
                 desc = response.description,
                 header = response.header,
                 instructions = response.instructions,
-                isPredictionAlreadyLocked = predictionTimeValid,
+                isPredictionAlreadyLocked = response.matches.any { !it.userAnswer.isNullOrEmpty() },
                 priceForChangePrediction = response.priceForChangePrediction,
                 title = response.title,
                 totalScore = response.totalScore,
                 userScore = response.userScore,
-                userCanChangePrediction = response.matches.any { !it.userAnswer.isNullOrEmpty() },
+                userCanChangePrediction = predictionTimeValid,
             )
 
             // In the response, userAnswer holds a team id. Each row shows that team's name and
