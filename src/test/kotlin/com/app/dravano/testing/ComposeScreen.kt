@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 
 /**
  * Test support (no test of its own): what the Compose screens of an activity show, read from their semantics (the
- * project has no Compose test library), and a tap on a node that shows a text.
+ * project has no Compose test library), taps on nodes that show a text, and typing into a text field.
  */
 object ComposeScreen {
     private fun roots(view: View): List<RootForTest> = when (view) {
@@ -46,4 +46,21 @@ object ComposeScreen {
         val target = nodes(view).firstOrNull { textOf(it).contains(text) }?.let(::clickable) ?: return false
         return target.config[SemanticsActions.OnClick].action?.invoke() ?: false
     }
+
+    /** [tap] on the [text] nearest to the first node showing [near] (in its card); false when none. */
+    fun tap(activity: Activity, text: String, near: String): Boolean {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        var card = nodes(activity.window.decorView).firstOrNull { textOf(it).contains(near) }
+        while (card != null && all(card).none { textOf(it).contains(text) }) card = card.parent
+        // The text's tappable node: itself, an ancestor, or the nearest one beside it (an option's picture).
+        var scope = card?.let { all(it).first { n -> textOf(n).contains(text) } }
+        while (scope != null && all(scope).none { it.config.contains(SemanticsActions.OnClick) }) scope = scope.parent
+        val target = scope?.let { all(it).first { n -> n.config.contains(SemanticsActions.OnClick) } } ?: return false
+        return target.config[SemanticsActions.OnClick].action?.invoke() ?: false
+    }
+
+    /** Types [value] into the first text field shown; false when none. */
+    fun type(activity: Activity, value: String): Boolean =
+        nodes(activity.window.decorView).firstOrNull { it.config.contains(SemanticsActions.SetText) }
+            ?.config?.get(SemanticsActions.SetText)?.action?.invoke(androidx.compose.ui.text.AnnotatedString(value)) ?: false
 }

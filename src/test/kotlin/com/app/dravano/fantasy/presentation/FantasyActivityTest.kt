@@ -11,6 +11,7 @@ import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
 import com.app.dravano.fantasy.presentation.fragments.FantasyLeaderBoardFragment
 import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
+import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
 import com.app.dravano.fantasy.presentation.model.ScreenState
 import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel
 import com.app.dravano.testing.BackendTest
@@ -22,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * Part P (fantasy league) through its screens: FantasyActivity as the rewards hub opens it, signed in as the seeded
@@ -102,5 +104,40 @@ class FantasyActivityTest : BackendTest() {
         val data = board.leaderboardState.value!!
         assertEquals(101, data.loginUser!!.userId)
         assertTrue(data.listing!!.any { it.userId == 101 })
+    }
+
+    /** The main screen's "Play now" on match 102's card; its questions answered on the match screen, then Predict. */
+    private fun predictTigersVsWolves(activity: FantasyActivity): MatchPredictionFragment {
+        activity.await<FantasyMainFragment>()
+        awaitTrue("match 102's card") { ComposeScreen.tap(activity, "Play now header", near = "Tigers") }
+        val match = activity.await<MatchPredictionFragment>()
+        assertEquals("102", match.navArgs.matchId)
+        awaitTrue("the questions") { ComposeScreen.texts(activity).contains("Total goals?") }
+        assertTrue(ComposeScreen.tap(activity, "Tigers", near = "Who wins?")) // the first option's picture
+        assertTrue(ComposeScreen.type(activity, "2"))
+        assertTrue(ComposeScreen.tap(activity, "Predict btn"))
+        awaitTrue("the prediction") { backend.logLines().any { it.startsWith("POST /fantasy/v1/users/101/prediction/") } }
+        return match
+    }
+
+    /** The league as it opens on a fresh stand-in (no match predicted yet). */
+    private fun openFreshLeague(): FantasyActivity {
+        restartBackend()
+        signIn()
+        return open()
+    }
+
+    /** Job 2: a match opened from its card is predicted on its screen; the answers come back as the user's. */
+    @Test
+    @Config(qualifiers = "h2000dp") // the match cards below the tournament's header are laid out
+    fun aMatchIsPredictedOnItsScreen() {
+        val activity = openFreshLeague()
+        val match = predictTigersVsWolves(activity)
+        assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/users/101/prediction/ -> 200") })
+        // The screen shows the match as predicted: no Predict button; the answers reload as the user's.
+        awaitTrue("the predicted match") { !ComposeScreen.texts(activity).contains("Predict btn") }
+        match.viewModel.loadPredictions("102")
+        val questions = await("the reloaded answers") { match.viewModel.predictionResponse.value?.openPlayMatch?.questions?.takeIf { q -> q.all { it.userAnswer != null } } }
+        assertEquals(listOf("t3", "2"), questions.map { it.userAnswer })
     }
 }

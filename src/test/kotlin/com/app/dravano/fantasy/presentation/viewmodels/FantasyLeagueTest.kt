@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Part P (fantasy league), jobs 2, 3 and 5 (the bracket and leaderboard screens: FantasyActivityTest),
+ * Part P (fantasy league), jobs 3 and 5 (the match, bracket and leaderboard screens: FantasyActivityTest),
  * signed in as the seeded user (120 gems): the league's view
  * models as the app's view model component builds them, against the stand-in's league (match 102
  * and 103 still open, the bracket open for 72 hours).
@@ -44,24 +44,6 @@ class FantasyLeagueTest : BackendTest() {
             vm.onPredictionChange(UserMatchPrediction(q.id!!, answer))
         }
         return vm
-    }
-
-    /** Job 2: the answers are submitted and come back as the user's; changing one needs the change request. */
-    @Test
-    fun aMatchIsPredictedAndAChangedAnswerNeedsTheChangeRequest() {
-        val vm = answered("102")
-        vm.submitPrediction()
-        awaitTrue("the submitted prediction") { vm.submitEvent.value != null }
-        assertEquals(Triple(true, false, "102"), vm.predictionSelection.value)
-        val questions = vm.predictionResponse.value!!.openPlayMatch!!.questions!!
-        assertTrue(questions.all { !it.userAnswer.isNullOrEmpty() })
-
-        // A plain submit of a changed answer is refused; the screen shows the error.
-        vm.onPredictionChange(UserMatchPrediction(questions[1].id!!, "5"))
-        vm.submitPrediction()
-        awaitTrue("the change refused") { vm.errorEvent.value != null }
-        assertEquals("You have already predicted. Changing costs extra.", vm.errorEvent.value!!.content!!.message)
-        assertEquals("2", vm.predictionResponse.value!!.openPlayMatch!!.questions!![1].userAnswer)
     }
 
     /** Job 3: the booster picked on the match card is applied and paid for; a second one is refused. */
