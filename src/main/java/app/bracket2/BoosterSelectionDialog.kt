@@ -66,7 +66,8 @@ class BoosterSelectionDialog : BaseDialogFragment<ResultCallback>() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // A bottom sheet in the style set in onCreate (the dialog base builds a plain dialog, which is no sheet).
+        val dialog = BottomSheetDialog(requireContext(), theme)
 
         // Sizing needs the sheet's views, which exist only once the dialog is shown.
         dialog.setOnShowListener(BottomSheetShowListener(this))

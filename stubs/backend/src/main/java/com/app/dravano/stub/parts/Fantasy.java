@@ -40,7 +40,7 @@ import java.util.Map;
  *   POST fantasy/v1/bracket/lock/               lockPrediction         body LockPredictionRequest
  * Match times in the seed are hours from the server's start (_start_hours), so there are always
  * upcoming and finished matches. Answers are kept per user and can be changed before the
- * prediction end for the change price; a boost multiplies a match's points for its price. A
+ * prediction end for the change price; a boost (one of the user's boosters) multiplies a match's points. A
  * finished match's points come from its questions' _answer. The bracket locks its answers; a
  * change after locking costs price_for_change_prediction; after its end the _results score it.
  * PredictionState values are the constant names (UNPREDICTED, PREDICTED, LOCK, RESULT).
@@ -170,7 +170,8 @@ public final class Fantasy implements Part {
         String boost = boosts(s).get(userId + "#" + id);
         return Json.obj("id", id, "match_info", Json.str(m, "match_info"), "match_type", Json.str(m, "match_type"),
                 "max_points", Json.num(free, "max_points", 0) + Json.num(premium, "max_points", 0),
-                "boost_multiplier", boost == null ? null : multiplier(s, userId, m),
+                // 1 before a boost: the match card offers "Boost now" only for a known multiplier of at most 1.
+                "boost_multiplier", multiplier(s, userId, m),
                 "prediction_end_time", at(m, "_start_hours"), "match_date", at(m, "_start_hours"),
                 "prediction_state", state(s, userId, m, "free"), "premium_prediction_state", state(s, userId, m, "premium"),
                 "teams", teams, "points_earned", points(s, userId, m, "free") + points(s, userId, m, "premium"),
@@ -272,7 +273,7 @@ public final class Fantasy implements Part {
         return Reply.ok("Prediction saved.", prediction(s, u, m));
     }
 
-    /** Body {id, boost_code, type}: once per match, before it starts, for the boost price. */
+    /** Body {id, boost_code, type}: once per match, before it starts, for one of the user's boosters of that code. */
     private Reply boost(Request req) {
         State s = req.state();
         long u = user(req);
@@ -286,8 +287,9 @@ public final class Fantasy implements Part {
         boolean known = false;
         for (JsonElement b : m.getAsJsonArray("boosters")) known |= code.equals(Json.str(b.getAsJsonObject(), "code"));
         if (!known) throw new HttpError(400, "Unknown booster.");
+        // A booster is a currency of its code (the booster sheet lists the user's balance of each): one is spent.
         JsonArray price = new JsonArray();
-        price.add(m.get("price_for_boost_prediction"));
+        price.add(Json.obj("currency_code", code, "amount", 1));
         LoyaltyAndRewardsHub.pay(s, u, price, "Boosted: " + Json.str(m, "match_info"));
         boosts(s).put(key, code);
         return Reply.ok("Booster applied.", prediction(s, u, m));
