@@ -313,6 +313,9 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         viewModel.filterEvent.observe(viewLifecycleOwner) {
             dashboardFoodBinding.headerModel.invalidateAll()
         }
+        // A filter action opens its sheet (mode 2); a refresh signal reloads the list from page 1 (mode 1).
+        viewModel.filterEvent.observe(viewLifecycleOwner, DashboardEventObserver(this, 2))
+        viewModel.refreshSignal.observe(viewLifecycleOwner, DashboardListObserver(this, 1))
 
         val filterChips = dashboardFoodBinding.headerModel
         filterChips.chipFirst.apply {

@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.dashboard.HomeFragment
+import app.databinding.FilterPanelBinding
 import app.databinding.PartnerInfoBinding
+import app.filter.PriceFilterFragment
+import food.review.adapter.ReviewChipViewHolder
 import app.databinding.RecyclerTextBinding3
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
@@ -22,6 +25,7 @@ import com.app.dravano.v2.models.food.FoodType
 import com.app.dravano.v2.ui.paging.FoodItemsPaginatedActivity
 import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -49,8 +53,8 @@ class DashboardFoodFragmentTest : BackendTest() {
     private fun DashboardFoodFragment.rows() =
         (dashboardFoodBinding.itemList.adapter as com.app.dravano.v2.ui.food.DashboardListAdapter).currentList.orEmpty().toList()
 
-    @Test
-    fun theFoodTileOpensTheFoodDashboardWithTheAreasRestaurantsAndARowOpensTheRestaurant() {
+    /** From the Home tab (Gulberg III), taps the Food tile and returns the food dashboard. */
+    private fun openFoodDashboard(): DashboardFoodFragment {
         PreferenceUtils.saveAddress(Address().apply {
             id = -2; areaId = 11; areaName = "Gulberg III"; cityId = 1; cityName = "Lahore"
             latitude = 31.5107; longitude = 74.344; location = "Gulberg III"
@@ -60,10 +64,16 @@ class DashboardFoodFragmentTest : BackendTest() {
         val home = await("the home tab") { activity.supportFragmentManager.findFragmentById(R.id.content) as? HomeFragment }
         awaitTrue("the service tiles") { home.binding.stub.childCount > 0 }
         tap(home.binding.stub, "Food")
-
-        val food = await("the food dashboard") {
+        return await("the food dashboard") {
             (activity.supportFragmentManager.findFragmentById(R.id.content) as? DashboardFoodFragment)?.takeIf { it.isResumed }
         }
+    }
+
+    private fun DashboardFoodFragment.partnerRows() = rows().filter { it.type == FoodType.PARTNERS }.map { it.item!!.partnerName() }
+
+    @Test
+    fun theFoodTileOpensTheFoodDashboardWithTheAreasRestaurantsAndARowOpensTheRestaurant() {
+        val food = openFoodDashboard()
         assertEquals(PartnerCategory.FOOD, food.partnerCategory)
         awaitTrue("the restaurants") {
             food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.rows().isNotEmpty()
@@ -105,6 +115,35 @@ class DashboardFoodFragmentTest : BackendTest() {
         }
         assertEquals(FoodType.PARTNER_FOOD_TILES, all.getSerializableExtra("ITEM"))
         assertEquals("top_rated", all.getStringExtra("TYPE"))
+    }
+
+    /** Job 5: the filters row's price chip opens the price sheet; choosing a price reloads the restaurants with it. */
+    @Test
+    fun thePriceChipOpensItsSheetAndAChoiceReloadsTheRestaurantsWithThatPrice() {
+        val food = openFoodDashboard()
+        awaitTrue("the restaurants") {
+            food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.partnerRows() == listOf("Burger Hub", "Tikka House")
+        }
+        val list = food.dashboardFoodBinding.itemList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val chips = list.findViewHolderForAdapterPosition(food.rows().indexOfFirst { it.type == FoodType.FILTERS }) as ReviewChipViewHolder
+        val searches = backend.logLines().count { it.contains("v3/oscarapi/search/") }
+        chips.binding.chipSecond.performCloseIconClick()
+
+        val sheet = await("the price sheet") {
+            (food.childFragmentManager.findFragmentByTag("filter") as? PriceFilterFragment)?.takeIf { it.isResumed }
+        }
+        val panel = DataBindingUtil.getBinding<FilterPanelBinding>(sheet.requireView())!!
+        panel.radioFour.isChecked = true
+        panel.saveButton.performClick()
+
+        // Price category 1: Burger Hub (category 2) drops out; the list is fetched again with the filter.
+        awaitTrue("the filtered restaurants") {
+            food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.partnerRows() == listOf("Tikka House")
+        }
+        assertEquals(1, food.viewModel.filters.value!!.priceCategory)
+        assertTrue(backend.logLines().toString(), backend.logLines().count { it.contains("v3/oscarapi/search/") } > searches)
     }
 
     /** A /food link, through the splash and the dashboard, shows the food dashboard too. */
