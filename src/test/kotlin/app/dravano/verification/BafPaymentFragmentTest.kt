@@ -30,6 +30,9 @@ class BafPaymentFragmentTest : BackendTest() {
         (cart.binding as AbstractCheckoutBinding).cartSummary.checkoutButton.performClick()
         val checkout = await("checkout screen") { CartTab.find<CheckoutFragment2>(dashboard.supportFragmentManager) }
         awaitTrue("Alfalah chosen") { checkout.viewModel.getSelectedPaymentMethod().value?.methodName == Payment.ALFALAH_BANK_ACCOUNT.key }
+        // The screen's own basket fetch sets the order's category (a pantry order is validated before it is placed).
+        awaitTrue("the checkout's basket loaded") {
+            checkout.viewModel.partnerCategory == checkout.viewModel.cartRepository.basketLiveData.value?.partner?.partnerCategory }
         val slider = checkout.binding.bottomLayout.btnSlideToOrder
         slider.onSlideCompleteListener!!.onSlideComplete(slider)
 
