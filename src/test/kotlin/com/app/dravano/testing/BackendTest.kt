@@ -27,6 +27,8 @@ abstract class BackendTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
+            // The partners' opening hours are checked at midday: the tests order from stores and restaurants at any hour.
+            System.setProperty("stub.open-hour", "12")
             backend = BackendServer.start(0)
             AppConfig.setBaseUrl(backend.url())
         }

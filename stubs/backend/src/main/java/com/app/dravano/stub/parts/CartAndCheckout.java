@@ -258,6 +258,10 @@ public final class CartAndCheckout implements Part {
     public static boolean isOpen(PartnerRef p, ZonedDateTime t) {
         Map<DayOfWeek, List<LocalTime[]>> h = hours(p);
         if (h.isEmpty()) return true;
+        // The setting stub.open-hour checks the hours at that hour of t's day (the tests' runs play at midday, so that
+        // they do not depend on the time of day they run at).
+        String hour = System.getProperty("stub.open-hour");
+        if (hour != null) t = t.withHour(Integer.parseInt(hour));
         LocalTime lt = t.toLocalTime();
         for (LocalTime[] sl : h.getOrDefault(t.getDayOfWeek(), List.of())) {
             if (sl[1].isAfter(sl[0]) ? !lt.isBefore(sl[0]) && lt.isBefore(sl[1]) : !lt.isBefore(sl[0])) return true;
