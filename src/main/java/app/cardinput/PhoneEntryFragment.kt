@@ -75,10 +75,11 @@ class PhoneEntryFragment(val type: Int) : PresenterBottomSheetFragment<ResultCal
         // the enable watcher.
         binding.etMobileNumber.addTextChangedListener(PhoneNumberFormatWatcher(this))
         binding.etMobileNumber.addTextChangedListener(PhoneNumberEnableWatcher(this))
-        // Prefilling is skipped when the argument equals either location string. Any other value,
-        // null included, goes to phoneUtil.parse with regionCode.
-        if (arguments?.getString("PHONE_NUMBER") != getString(R.string.set_my_location)) {
-            if (arguments?.getString("PHONE_NUMBER") != getString(R.string.my_location)) {
+        // Prefilling is skipped when the argument is one of the labels the delivery card's number
+        // row shows in place of a number. Any other value, null included, goes to phoneUtil.parse
+        // with regionCode.
+        if (arguments?.getString("PHONE_NUMBER") != getString(R.string.add_contact_number)) {
+            if (arguments?.getString("PHONE_NUMBER") != getString(R.string.phone_number_missing)) {
                 val phoneNumber =
                         phoneUtil.parse(arguments?.getString("PHONE_NUMBER"), regionCode)
                 binding.etMobileNumber.setText(phoneNumber.nationalNumber.toString())

@@ -205,4 +205,21 @@ class CheckoutFragment2Test : BackendTest() {
         slide(checkout)
         awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
     }
+
+    /** Job 3: tapping the delivery card's number row opens the number sheet; the number confirmed there is shown on the card and kept for the order. */
+    @Test
+    fun anAlternatePhoneEnteredInTheSheetIsShownOnTheDeliveryCard() {
+        val checkout = openCheckout()
+        val delivery = CartTab.find<DeliveryOptionsFragment>(checkout.childFragmentManager)!!
+        val card = delivery.requireBinding<CardGroupBinding>()
+        assertEquals(View.VISIBLE, card.groupNumber.visibility)
+        card.footerText.performClick() // the number row, still showing its label
+        val sheet = await("number sheet") {
+            delivery.childFragmentManager.fragments.filterIsInstance<app.cardinput.PhoneEntryFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        sheet.binding.etMobileNumber.setText("03001234567")
+        sheet.binding.button.performClick() // Confirm
+        awaitTrue("the number on the card") { card.footerText.text.toString().replace(" ", "") == "03001234567" }
+        assertEquals("+92" + card.footerText.text, checkout.viewModel.getContactNumber())
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
 }
