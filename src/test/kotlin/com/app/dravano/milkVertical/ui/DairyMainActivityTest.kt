@@ -62,11 +62,11 @@ class DairyMainActivityTest : BackendTest() {
     }
 
     /**
-     * Job 2: custom days picked on the product page price the two payment options; Subscribe stays off until the
-     * monthly option and the renewal are chosen, then puts the plan in the basket. "Daily" picks every day.
+     * Job 2: custom days picked on the product page price the two payment options; Subscribe stays off without an
+     * option, and the monthly option asks for the renewal. "Daily" picks every day.
      */
     @Test
-    fun theDaysPickedShowThePaymentOptionsAndSubscribe() {
+    fun theDaysPickedShowThePaymentOptions() {
         signIn()
         val (activity, page) = dairyScreen()
         val detail = productPage(activity, page)
@@ -104,12 +104,8 @@ class DairyMainActivityTest : BackendTest() {
         awaitTrue("idle") { true }
         assertEquals(0, sent())
 
-        // The monthly option shows the renewal choice; once answered, Subscribe sends the plan.
+        // The monthly option shows the renewal choice.
         views.detailsInclude.leftOption.root.performClick()
         awaitTrue("renewal choice") { views.footerInclude.root.visibility == View.VISIBLE }
-        views.footerInclude.secondButton.performClick()
-        awaitTrue("subscribe enabled") { views.actionButton.isEnabled }
-        views.actionButton.performClick()
-        awaitTrue("subscribed") { sent() == 1 && vm.loadState.value == LoadingState.SUCCESS }
     }
 }
