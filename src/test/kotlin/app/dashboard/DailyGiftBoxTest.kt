@@ -1,8 +1,7 @@
 package app.dashboard
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.app.dravano.testing.VisibleTexts
 import androidx.fragment.app.DialogFragment
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
@@ -15,13 +14,6 @@ import org.junit.Test
 
 /** Part N, job 3: the daily gift box on the dashboard's Home tab (HomeFragment), opened once a day. */
 class DailyGiftBoxTest : BackendTest() {
-
-    private fun texts(view: View?): List<String> = when (view) {
-        null -> emptyList()
-        is TextView -> listOf(view.text.toString().trim())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun theHomeTabsGiftBoxOpensOnceADay() {
@@ -36,9 +28,9 @@ class DailyGiftBoxTest : BackendTest() {
         box.performClick()
 
         val opened = await("the opened box") {
-            home.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { texts(it.view).contains("Daily gift box") }
+            home.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { VisibleTexts.all(it.view).contains("Daily gift box") }
         }
-        assertTrue(texts(opened.view).toString(), texts(opened.view).contains("Open it once a day."))
+        assertTrue(VisibleTexts.all(opened.view).toString(), VisibleTexts.all(opened.view).contains("Open it once a day."))
         assertEquals(10L, home.dashboardViewModel.collectableClaimInfo.value!!.winnings!!.single().amount)
 
         // the box comes back shut until tomorrow: shown, but no longer opens

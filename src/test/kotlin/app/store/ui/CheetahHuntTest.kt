@@ -1,8 +1,7 @@
 package app.store.ui
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.app.dravano.testing.VisibleTexts
 import app.dashboard.HomeFragment
 import app.rewards.dialog.CheetahTimerDialog
 import com.app.dravano.R
@@ -22,13 +21,6 @@ import org.junit.Test
  */
 class CheetahHuntTest : StoreScreens() {
 
-    private fun texts(view: View?): List<String> = when (view) {
-        null -> emptyList()
-        is TextView -> listOf(view.text.toString().trim())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The product sheet of [name], opened from its row among the mart's first top brand's products. */
     private fun productSheet(name: String): CommonProductItemFragment {
         val store = open(PartnerCategory.PANTRY)
@@ -46,7 +38,7 @@ class CheetahHuntTest : StoreScreens() {
         awaitTrue("the hunt's button") { home.binding.lytFindCheetah.visibility == View.VISIBLE }
         home.binding.findCheetahButton.performClick()
         val timer = await("the hunt's timer") { home.childFragmentManager.fragments.filterIsInstance<CheetahTimerDialog>().firstOrNull { it.view != null } }
-        assertTrue(texts(timer.view).toString(), texts(timer.view).contains("Find the cheetah"))
+        assertTrue(VisibleTexts.all(timer.view).toString(), VisibleTexts.all(timer.view).contains("Find the cheetah"))
 
         // the cheetah hides behind one of the brand's products: its sheet, opened from the product's row, carries it
         val names = listOf("Bananas (1 dozen)", "Fresh milk 1 L", "Eggs (12)", "Tomatoes (1 kg)")

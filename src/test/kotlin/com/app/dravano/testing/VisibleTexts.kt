@@ -16,6 +16,14 @@ object VisibleTexts {
         else -> emptyList()
     }
 
+    /** Every text under [view], shown or not (a dialog's or screen's content, read by the hub and store tests). */
+    fun all(view: View?): List<String> = when (view) {
+        null -> emptyList()
+        is TextView -> listOf(view.text.toString().trim())
+        is ViewGroup -> (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     fun print(activity: Activity) {
         val fragments = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
         println("Landed on ${activity.javaClass.simpleName} ${fragments.map { it.javaClass.simpleName }}: ${of(activity)}")

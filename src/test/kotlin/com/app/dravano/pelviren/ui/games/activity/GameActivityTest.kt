@@ -1,8 +1,7 @@
 package com.app.dravano.pelviren.ui.games.activity
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.app.dravano.testing.VisibleTexts
 import com.app.dravano.R
 import com.app.dravano.pelviren.testing.GameScreens.playCheetahRun
 import com.app.dravano.pelviren.testing.GameScreens.screens
@@ -20,13 +19,6 @@ import org.robolectric.Shadows.shadowOf
  */
 class GameActivityTest : BackendTest() {
 
-    private fun texts(view: View?): List<String> = when (view) {
-        null -> emptyList()
-        is TextView -> listOf(view.text.toString().trim())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun aPlayedWebGameShowsItsScoreAndRanksTheUserOnTheLeaderboard() {
         signIn()
@@ -41,7 +33,7 @@ class GameActivityTest : BackendTest() {
         assertTrue(log.any { it.startsWith("POST /loyalty/games/activities/ -> 200") })
         assertTrue(log.any { it.matches(Regex("PATCH /loyalty/games/activities/\\d+/logs/ -> 200")) })
         assertTrue(log.any { it.matches(Regex("PATCH /loyalty/games/activities/\\d+/score/ -> 200")) })
-        val shown = texts(end.view)
+        val shown = VisibleTexts.all(end.view)
         assertTrue(shown.toString(), "You won!" in shown && shown.any { it.startsWith("520") } && shown.any { it.startsWith("40") })
 
         // the end dialog's ranks button: the game's leaderboard, with the user's score
