@@ -65,7 +65,7 @@ class MissionActivityTest : BackendTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         missions.requireView().findViewById<View>(2131363113 /* imageThird, the first treat */).performClick()
         awaitTrue("the claimed treat") { backend.logLines().any { it.contains("claim_milestone_treat/ -> 200") } }
-        assertTrue(again.missionViewModel.milestoneClaimed) // the hub reloads when the screen closes
+        awaitTrue("the treat marked claimed") { again.missionViewModel.milestoneClaimed } // the hub reloads when the screen closes
         assertEquals(1, backend.logLines().count { it.contains("claim_mission/ -> 200") })
         assertTrue(screen.missionViewModel.landingLiveData.value != null)
     }
