@@ -3,11 +3,11 @@ package app.dashboard
 import android.view.View
 import com.app.dravano.testing.VisibleTexts
 import androidx.fragment.app.DialogFragment
-import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.SignedInSession
+import com.app.dravano.testing.homeTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +20,7 @@ class DailyGiftBoxTest : BackendTest() {
         signIn()
         SignedInSession.useHomeAddress()
         val dashboard = HubSession.open(DashboardActivity::class.java)
-        dashboard.binding.bottomNavigation.selectedItemId = R.id.navigation_home
-        val home = await("the home tab") { (dashboard.supportFragmentManager.findFragmentById(R.id.content) as? HomeFragment)?.takeIf { it.view != null } }
+        val home = homeTab(dashboard)
 
         val box = home.binding.dailyGiftBox.root
         awaitTrue("the gift box, ready to open") { box.visibility == View.VISIBLE && box.hasOnClickListeners() }

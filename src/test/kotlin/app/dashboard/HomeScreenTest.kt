@@ -1,22 +1,15 @@
 package app.dashboard
 
-import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.order.PartsBackend
-import com.app.dravano.R
-import com.app.dravano.activities.DashboardActivity
-import com.app.dravano.communication.models.Address
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.milkVertical.ui.DairyMainActivity
 import com.app.dravano.testing.BackendTest
-import com.app.dravano.utils.PreferenceUtils
+import com.app.dravano.testing.guestHomeInGulberg
+import com.app.dravano.testing.tapText
 import com.app.dravano.v2.enums.AppBannerType
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -25,37 +18,16 @@ class HomeScreenTest : BackendTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The dashboard as routing opens it for a user whose chosen address is in Gulberg III, Lahore. */
-    private fun openHome(): Pair<DashboardActivity, HomeFragment> {
-        PreferenceUtils.saveAddress(Address().apply {
-            id = -2; areaId = 11; areaName = "Gulberg III"; cityId = 1; cityName = "Lahore"
-            latitude = 31.5107; longitude = 74.344; location = "Gulberg III"
-        })
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
-        // The user taps Home in the bottom navigation (the dashboard opens on no tab of its own).
-        activity.binding.bottomNavigation.selectedItemId = R.id.navigation_home
-        val home = await("the home tab") { activity.supportFragmentManager.findFragmentById(R.id.content) as? HomeFragment }
-        return activity to home
-    }
-
-    private fun textViews(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Job 1: the area's tiles are laid out by priority; tapping Dairy opens the dairy vertical. */
     @Test
     fun theHomeTabLaysOutTheAreasServiceTilesAndATileOpensItsVertical() {
-        val (_, home) = openHome()
+        val (_, home) = guestHomeInGulberg()
         awaitTrue("the service tiles") { home.dashboardViewModel.serviceVerticals.value != null && home.binding.stub.childCount > 0 }
         // Errands are launched only in Islamabad.
         assertEquals(listOf("Food", "Pantry", "Pharmacy", "Dairy", "Tiffin", "Parcels", "Gifts", "Xoom", "Festival", "Ramadan"),
             home.dashboardViewModel.serviceVerticals.value!!.map { it.title })
 
-        var tile: View = textViews(home.binding.stub).first { it.text.toString() == "Dairy" }
-        while (!tile.hasOnClickListeners()) tile = tile.parent as View
-        tile.performClick()
+        tapText(home.binding.stub, "Dairy")
         await("the dairy vertical") {
             generateSequence { shadowOf(app).nextStartedActivity }
                 .firstOrNull { it.component?.className == DairyMainActivity::class.java.name }
@@ -65,7 +37,7 @@ class HomeScreenTest : BackendTest() {
     /** Job 2: the home promotion carries the banners of the user's area, highest score first. */
     @Test
     fun theHomeTabLoadsTheAreasPromotions() {
-        val (_, home) = openHome()
+        val (_, home) = guestHomeInGulberg()
         val promotion = await("the promotion") { home.dashboardViewModel.promotion.value }
         // Banner 3 runs only in Islamabad.
         assertEquals(listOf("20% off burgers", "Free delivery on groceries"), promotion.banners!!.map { it.name })
@@ -83,7 +55,7 @@ class HomeScreenTest : BackendTest() {
         // A second basket: one Chicken crunch (Rs. 590 before its discount).
         network.execute(network.addProductToBasket(hashMapOf("url" to "/oscarapi/products/3012/", "quantity" to 1), 11, null, false, false))
 
-        val (_, home) = openHome()
+        val (_, home) = guestHomeInGulberg()
         val vm = home.homeViewModel
         val orders = await("active orders") { vm.activeOrders.value }
         assertEquals(listOf(number), orders.map { it.orderNumber })

@@ -3,10 +3,7 @@ package app.dashboard2
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.dashboard.HomeFragment
 import app.databinding.FilterPanelBinding
 import app.databinding.PartnerInfoBinding
 import app.filter.PriceFilterFragment
@@ -16,11 +13,11 @@ import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.activities.SplashActivity
 import com.app.dravano.application.Constants.LoadingState
-import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.guestHomeInGulberg
+import com.app.dravano.testing.tapText
 import com.app.dravano.testing.SignedInSession
-import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.models.food.FoodType
 import com.app.dravano.v2.ui.paging.FoodItemsPaginatedActivity
 import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
@@ -36,34 +33,15 @@ class DashboardFoodFragmentTest : BackendTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun textViews(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { textViews(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Taps the first view showing [text] (its nearest clickable parent). */
-    private fun tap(root: View, text: String) {
-        var view: View = textViews(root).first { it.text.toString() == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
-
     /** What the dashboard's list holds (its paged adapter's current list). */
     private fun DashboardFoodFragment.rows() =
         (dashboardFoodBinding.itemList.adapter as com.app.dravano.v2.ui.food.DashboardListAdapter).currentList.orEmpty().toList()
 
     /** From the Home tab (Gulberg III), taps the Food tile and returns the food dashboard. */
     private fun openFoodDashboard(): DashboardFoodFragment {
-        PreferenceUtils.saveAddress(Address().apply {
-            id = -2; areaId = 11; areaName = "Gulberg III"; cityId = 1; cityName = "Lahore"
-            latitude = 31.5107; longitude = 74.344; location = "Gulberg III"
-        })
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
-        activity.binding.bottomNavigation.selectedItemId = R.id.navigation_home
-        val home = await("the home tab") { activity.supportFragmentManager.findFragmentById(R.id.content) as? HomeFragment }
+        val (activity, home) = guestHomeInGulberg()
         awaitTrue("the service tiles") { home.binding.stub.childCount > 0 }
-        tap(home.binding.stub, "Food")
+        tapText(home.binding.stub, "Food")
         return await("the food dashboard") {
             (activity.supportFragmentManager.findFragmentById(R.id.content) as? DashboardFoodFragment)?.takeIf { it.isResumed }
         }

@@ -3,7 +3,6 @@ package app.checkout.ui
 import androidx.databinding.DataBindingUtil
 import app.cart.ui.VoucherState
 import android.view.View
-import android.view.ViewGroup
 import app.databinding.AbstractCheckoutBinding
 import app.databinding.CardGroupBinding
 import app.databinding.FilterActionsBinding
@@ -16,6 +15,7 @@ import com.app.dravano.data.network.dependenciesProviders.RESTClientProvider
 import com.app.dravano.communication.models.PaymentMethod
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.VisibleTexts
 import com.app.dravano.testing.ComposeScreen
 import com.app.dravano.v2.ui.fragments.AddCardWebViewFragment
 import im.delight.android.webview.AdvancedWebView
@@ -160,17 +160,11 @@ class CheckoutFragment2Test : BackendTest() {
         // The bank's 3-D Secure page opens over the checkout screen; on its success address the payment is confirmed.
         val page = await("3-D Secure page") {
             checkout.childFragmentManager.fragments.filterIsInstance<AddCardWebViewFragment>().firstOrNull()?.takeIf { it.view != null } }
-        val webView = webViewIn(page.dialog?.window?.decorView ?: page.requireView())!!
+        val webView = VisibleTexts.views<AdvancedWebView>(page.dialog?.window?.decorView ?: page.requireView()).first()
         val url = checkout.viewModel.verificationResult.value!!.content.redirectUrl
         shadowOf(webView).webViewClient.onPageFinished(webView, url)
         awaitTrue("the payment verified") { logged("POST /v7/oscarapi/verify/", 200) }
         assertTrue(await("the order completed") { checkout.viewModel.checkouts.value?.firstOrNull()?.number }.isNotEmpty())
-    }
-
-    private fun webViewIn(view: View): AdvancedWebView? = when (view) {
-        is AdvancedWebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
-        else -> null
     }
 
     /** Job 7: a basket that reaches a paw-point tier is offered it on the checkout screen; its Apply takes the delivery discount. */

@@ -2,13 +2,12 @@ package app.store.ui
 
 import android.view.View
 import com.app.dravano.testing.VisibleTexts
-import app.dashboard.HomeFragment
 import app.rewards.dialog.CheetahTimerDialog
-import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.testing.SignedInSession
+import com.app.dravano.testing.homeTab
 import com.app.dravano.v2.ui.commonProduct.CommonProductItemFragment
 import com.app.dravano.v2.ui.store.StoreScreens
 import org.junit.Assert.assertEquals
@@ -33,8 +32,7 @@ class CheetahHuntTest : StoreScreens() {
         signIn()
         SignedInSession.useHomeAddress()
         val dashboard = HubSession.open(DashboardActivity::class.java)
-        dashboard.binding.bottomNavigation.selectedItemId = R.id.navigation_home
-        val home = await("the home tab") { (dashboard.supportFragmentManager.findFragmentById(R.id.content) as? HomeFragment)?.takeIf { it.view != null } }
+        val home = homeTab(dashboard)
         awaitTrue("the hunt's button") { home.binding.lytFindCheetah.visibility == View.VISIBLE }
         home.binding.findCheetahButton.performClick()
         val timer = await("the hunt's timer") { home.childFragmentManager.fragments.filterIsInstance<CheetahTimerDialog>().firstOrNull { it.view != null } }

@@ -24,6 +24,16 @@ object VisibleTexts {
         else -> emptyList()
     }
 
+    /** Every view of type [T] under [view] (a screen's text views, switches, web views). */
+    inline fun <reified T : View> views(view: View?): List<T> = views(view, T::class.java)
+
+    fun <T : View> views(view: View?, type: Class<T>): List<T> = when {
+        view == null -> emptyList()
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
     fun print(activity: Activity) {
         val fragments = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
         println("Landed on ${activity.javaClass.simpleName} ${fragments.map { it.javaClass.simpleName }}: ${of(activity)}")

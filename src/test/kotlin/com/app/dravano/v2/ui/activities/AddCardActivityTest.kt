@@ -1,12 +1,11 @@
 package com.app.dravano.v2.ui.activities
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.VisibleTexts
 import com.app.dravano.v2.ui.fragments.AddCardFragment
 import com.app.dravano.v2.ui.fragments.AddCardWebViewFragment
 import im.delight.android.webview.AdvancedWebView
@@ -46,12 +45,6 @@ class AddCardActivityTest : BackendTest() {
         return activity
     }
 
-    private fun webViewIn(view: View): AdvancedWebView? = when (view) {
-        is AdvancedWebView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webViewIn(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun aValidCardPassesThe3dsPageAndIsSavedToTheCardList() {
         val activity = submitCard("4242424242424242", "1230", "123")
@@ -62,7 +55,7 @@ class AddCardActivityTest : BackendTest() {
         // The bank's 3-D Secure page finishes on its success address.
         val page = activity.supportFragmentManager.fragments.flatMap { f -> listOf(f) + f.childFragmentManager.fragments }
             .filterIsInstance<AddCardWebViewFragment>().single()
-        val webView = webViewIn(page.dialog?.window?.decorView ?: page.requireView())!!
+        val webView = VisibleTexts.views<AdvancedWebView>(page.dialog?.window?.decorView ?: page.requireView()).first()
         shadowOf(webView).webViewClient.onPageFinished(webView, vm.redirectUrl.value)
 
         vm.loadCards()
