@@ -337,8 +337,8 @@ class DairySubscriptionTest : BackendTest() {
     @Test
     fun theDeliveredDaysHaveNutrientReportsAndAHistory() {
         val key = activePlan().subscriptionLiveData.value!!.subscriptionInfo!!.subscriptionKey
-        // A week passes in the stand-in: Monday, Wednesday and Friday of it were delivered.
-        val body = "{\"plan_key\": \"$key\", \"days\": 7}".toRequestBody("application/json".toMediaType())
+        // Eight days pass in the stand-in (the plan began tomorrow): the week before today, its Monday, Wednesday and Friday, was delivered.
+        val body = "{\"plan_key\": \"$key\", \"days\": 8}".toRequestBody("application/json".toMediaType())
         OkHttpClient().newCall(Request.Builder().url(backend.url() + "stand-in/dairy/days-pass/").post(body).build()).execute().use { assertEquals(200, it.code) }
         val app = RuntimeEnvironment.getApplication()
 
