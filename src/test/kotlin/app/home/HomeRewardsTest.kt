@@ -1,43 +1,49 @@
 package app.home
 
-import androidx.lifecycle.viewModelScope
-import com.app.dravano.pelviren.testing.HubSession
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.loyalty.testing.DynamicLinksService
+import com.app.dravano.loyalty.testing.openInviteLink
 import com.app.dravano.pelviren.testing.signUp
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.utils.PreferenceUtils
-import kotlinx.coroutines.launch
+import com.app.dravano.v2.models.refer.InvitedByResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /**
- * The dashboard's view model (DashboardActivity.dashboardViewModel, shared with the home tab): part M job 4 (who
- * invited me, from a saved invite link). Part N job 3 (the daily gift box) runs on the Home tab: DailyGiftBoxTest.
+ * The dashboard's invite question (DashboardActivity asks, DashboardPermissionCallback answers): part M job 4 (who
+ * invited me, from a tapped invite link). Part N job 3 (the daily gift box) runs on the Home tab: DailyGiftBoxTest.
  */
+@Config(shadows = [DynamicLinksService::class])
 class HomeRewardsTest : BackendTest() {
 
-    /** Sends the inviter saved from an invite link, as the dashboard does once it is shown. */
-    private fun applyInvite(vm: HomeViewModel, code: String) = run {
-        PreferenceUtils.saveInvitedBy(code, "Sana")
-        vm.invitedByResult.value = null
-        vm.viewModelScope.launch { vm.applyInvitedBy() }
-        await("the invite answer") { vm.invitedByResult.value }
+    /** Taps an invite link of [code] and applies it on the dashboard; returns the dashboard's answer. */
+    private fun applyInvite(code: String): InvitedByResult {
+        val ask = openInviteLink(code, "Sana")
+        ask.mBinding.actionButton.performClick()
+        val dashboard = ask.requireActivity() as DashboardActivity
+        return await("the invite answer") { dashboard.dashboardViewModel.invitedByResult.value }
     }
 
     @Test
-    fun aNewUserInvitedByALinkIsCreditedToTheInviterOnce() {
+    fun anInviteLinkIsSentOnlyWhenAppliedAndCreditsTheInviterOnce() {
         signUp("+923007654321", "Omar Test") // a new user
-        val vm = HubSession.viewModel(HomeViewModel::class.java)
 
-        val unknown = applyInvite(vm, "NOBODY1")
+        openInviteLink("SANA101", "Sana").mBinding.cancelButton.performClick() // "Not now": forgotten, not sent
+        assertEquals("", PreferenceUtils.getInvitedBy())
+        assertTrue(backend.logLines().none { it.contains("set_referral") })
+
+        val unknown = applyInvite("NOBODY1")
         assertEquals(false, unknown.isGotReferred)
         assertEquals("No user has this referral code.", unknown.msg)
 
-        val invited = applyInvite(vm, "SANA101")
+        val invited = applyInvite("SANA101")
         assertTrue(invited.isGotReferred)
         assertEquals("Sana Malik invited you.", invited.msg)
-        assertTrue(PreferenceUtils.getInvitedBy().isNullOrEmpty()) // sent once
+        assertEquals("", PreferenceUtils.getInvitedBy()) // sent once
 
-        assertEquals("Already set", applyInvite(vm, "SANA101").title)
+        assertEquals("Already set", applyInvite("SANA101").title)
     }
 }

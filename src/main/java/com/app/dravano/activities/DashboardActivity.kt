@@ -19,6 +19,8 @@ import androidx.lifecycle.distinctUntilChanged
 import appstate.AppStateEvents
 import app.viewmodel2.EventObserver
 import app.ui.BaseActivity
+import app.ui.SheetContract
+import app.bottomsheet.options.AlertDialogFragment
 import app.cart.SavedCartFragment as CartFragment
 import com.app.dravano.application.RxBus
 import com.app.dravano.pelviren.ui.missions.activity.MissionActivity
@@ -422,6 +424,16 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         dashboardViewModel.showBackButton.observe(this) { show -> showBackButton(show) }
         dashboardViewModel.deepLinkUrl.observe(this) { url -> handleDeepLinkUrl(url) }
         dashboardViewModel.selectedCategory.observe(this) { category -> category?.let { navigateToCategory(it) } }
+        // A saved invite link (onResume) asks to be applied: DashboardPermissionCallback sends it (-1) or forgets it (-2).
+        dashboardViewModel.invitationMessage.observe(this) { name ->
+            name?.let {
+                SheetContract.Helpers.showAndSetPresenter(
+                    AlertDialogFragment.newInstance(title = getString(com.app.dravano.R.string.referred_by), message = it,
+                        positiveButton = getString(com.app.dravano.R.string.apply), negativeButton = getString(com.app.dravano.R.string.not_now)),
+                    supportFragmentManager, app.dashboard3.DashboardPermissionCallback(this)
+                )
+            }
+        }
         pelvirenViewModel.missionType.observe(this) { missionType -> openMissionScreen(missionType) }
         AppStateEvents.statusBarColor.observe(this, EventObserver { color: Int? ->
             applyWindowStyle(this@DashboardActivity, color)

@@ -1,7 +1,5 @@
 package com.app.dravano.loyalty.ui.activity
 
-import androidx.lifecycle.viewModelScope
-import app.home.HomeViewModel
 import app.loyalty.referral2.FriendCountListener
 import app.loyalty.referral2.FriendOrderAmountListener
 import app.loyalty.referral2.ReferralViewModel
@@ -14,10 +12,14 @@ import com.app.dravano.utils.AppDeepLink
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.pelviren.testing.signUp
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.loyalty.testing.DynamicLinksService
+import com.app.dravano.loyalty.testing.openInviteLink
+import app.bottomsheet.options.MessageDialogFragment
+import org.robolectric.annotation.Config
 import com.app.dravano.application.Constants.LoadingState
-import com.app.dravano.utils.PreferenceUtils
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.content.Intent
@@ -38,16 +40,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Part M, job 1: my referral link, the friends I referred and what they earned me (the hub's "refer_to_earn" section). */
+@Config(shadows = [DynamicLinksService::class])
 class ReferralActivityTest : BackendTest() {
+
+    /** The signed-in friend taps Sana's invite link; the dashboard it opens asks, and the friend applies it. */
+    private fun joinByInvite() {
+        val ask = openInviteLink("SANA101", "Sana")
+        assertEquals("Sana", ask.mBinding.messageText.text.toString())
+        ask.mBinding.actionButton.performClick()
+        val dashboard = ask.requireActivity() as DashboardActivity
+        assertTrue(await("the invite") { dashboard.dashboardViewModel.invitedByResult.value }.isGotReferred)
+    }
 
     @Test
     fun aFriendWhoJoinedByMyLinkShowsAmongMyReferralsAndEarnsMeTheBonus() {
         restartBackend() // no friend referred yet
         signUp("+923007654321", "Omar Test") // a friend joins by Sana's link
-        val friendsHome = HubSession.viewModel(HomeViewModel::class.java)
-        PreferenceUtils.saveInvitedBy("SANA101", "Sana")
-        friendsHome.viewModelScope.launch { friendsHome.applyInvitedBy() }
-        assertTrue(await("the invite") { friendsHome.invitedByResult.value }.isGotReferred)
+        joinByInvite()
 
         signIn() // Sana
         val screen = HubSession.open(ReferralActivity::class.java)
@@ -87,10 +96,7 @@ class ReferralActivityTest : BackendTest() {
     fun aReferredFriendsOrderShowsInMyEarningsAndIsClaimedOnce() {
         restartBackend() // no friend referred yet
         signUp("+923005550001", "Friend One") // a friend joins by Sana's link and orders
-        val friendsHome = HubSession.viewModel(HomeViewModel::class.java)
-        PreferenceUtils.saveInvitedBy("SANA101", "Sana")
-        friendsHome.viewModelScope.launch { friendsHome.applyInvitedBy() }
-        assertTrue(await("the invite") { friendsHome.invitedByResult.value }.isGotReferred)
+        joinByInvite()
         PartsBackend.placeOrder()
 
         signIn() // Sana
@@ -124,8 +130,8 @@ class ReferralActivityTest : BackendTest() {
 
     /**
      * Part M, job 4: a friend signing up enters my code in the create-account form's referral field (SignInActivity's
-     * last step) and is then among my referrals. The dashboard's other way, sending an invite link's saved code
-     * (HomeViewModel.applyInvitedBy), has no caller: nothing constructs DashboardPermissionCallback.
+     * last step) and is then among my referrals, my bonus credited. A code of nobody is refused with the form's error
+     * dialog, and no account is made until the code is mended. (The invite link's way: joinByInvite above.)
      */
     @Test
     fun aFriendWhoEntersMyCodeWhenSigningUpIsAmongMyReferrals() {
@@ -145,6 +151,14 @@ class ReferralActivityTest : BackendTest() {
         step(VerifyOtpFragment::class.java).binding.pinView.setText(backend.logLines().last { it.contains("OTP for $phone") }.substringAfterLast(":").trim())
         val form = step(CreateAccountFragment::class.java)
         form.binding.ciFullName.inputField.setText("Omar Test")
+        form.binding.confirmInput.inputField.setText("NOBODY1")
+        form.binding.submitButton.performClick()
+        val refused = await("the refusal") {
+            signUp.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+        assertEquals("Invalid referral code.", refused.binding.firstLabel.text.toString())
+        assertNotEquals("Omar", SessionManager.instance!!.getUser()?.firstName) // no account yet
+        refused.dismiss()
         form.binding.confirmInput.inputField.setText("SANA101")
         form.binding.submitButton.performClick()
         awaitTrue("the new account") { SessionManager.instance!!.getUser()?.firstName == "Omar" }
@@ -152,6 +166,8 @@ class ReferralActivityTest : BackendTest() {
         signIn() // Sana
         val screen = HubSession.open(ReferralActivity::class.java)
         val vm = HubSession.viewModelOf(screen, ReferralViewModel::class.java)
-        assertEquals(1, await("the referral details") { vm.referralDetailsLive.value }.totalReferral)
+        val details = await("the referral details") { vm.referralDetailsLive.value }
+        assertEquals(1, details.totalReferral)
+        assertEquals(100L, details.pawPoints.amount) // the inviter's bonus
     }
 }

@@ -1100,15 +1100,26 @@ public final class LoyaltyAndRewardsHub implements Part {
         String code = req.require("referral_code", "Please enter a referral code.");
         Map<Long, Long> referredBy = s.table("referred_by", HashMap::new);
         if (referredBy.containsKey(u)) return Reply.ok(Json.obj("ref_success", false, "title", "Already set", "message", "You have already entered who invited you."));
-        for (JsonObject other : s.users.values()) {
-            if (code.equalsIgnoreCase(Json.str(other, "referral_code"))) {
-                if (other == user) return Reply.ok(Json.obj("ref_success", false, "title", "Invalid code", "message", "You cannot use your own code."));
-                referredBy.put(u, other.get("id").getAsLong());
-                grant(s, other.get("id").getAsLong(), seed(s).getAsJsonObject("referral").getAsJsonArray("_inviter_winnings"), "Referral: " + name(user));
-                return Reply.ok(Json.obj("ref_success", true, "title", "Thanks!", "message", name(other) + " invited you."));
-            }
+        JsonObject other = inviter(s, code);
+        if (other != null) {
+            if (other == user) return Reply.ok(Json.obj("ref_success", false, "title", "Invalid code", "message", "You cannot use your own code."));
+            refer(s, user, other);
+            return Reply.ok(Json.obj("ref_success", true, "title", "Thanks!", "message", name(other) + " invited you."));
         }
         return Reply.ok(Json.obj("ref_success", false, "title", "Invalid code", "message", "No user has this referral code."));
+    }
+
+    /** The user whose referral code this is, or null. */
+    public static JsonObject inviter(State s, String code) {
+        for (JsonObject other : s.users.values()) if (code.trim().equalsIgnoreCase(Json.str(other, "referral_code"))) return other;
+        return null;
+    }
+
+    /** The user joined by the inviter's code (set_referral, or the code given at sign-up): the inviter's bonus, once. */
+    public static void refer(State s, JsonObject user, JsonObject inviter) {
+        Map<Long, Long> referredBy = s.table("referred_by", HashMap::new);
+        if (referredBy.putIfAbsent(user.get("id").getAsLong(), inviter.get("id").getAsLong()) != null) return;
+        grant(s, inviter.get("id").getAsLong(), seed(s).getAsJsonObject("referral").getAsJsonArray("_inviter_winnings"), "Referral: " + name(user));
     }
 
     private Reply referralDetails(Request req) {

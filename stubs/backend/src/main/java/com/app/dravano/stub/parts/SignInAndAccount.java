@@ -499,8 +499,8 @@ public final class SignInAndAccount implements Part {
         user.add("phone_numbers", new JsonArray());
         setName(user, name);
         setEmail(user, email);
+        applyReferral(s, user, referral); // an invalid code is refused before the user is stored
         s.users.put(id, user);
-        applyReferral(s, user, referral);
         return user;
     }
 
@@ -526,17 +526,12 @@ public final class SignInAndAccount implements Part {
         return true;
     }
 
-    /** A referral code of another user credits that user once; unknown codes are refused. */
+    /** A referral code of another user credits that user once, as set_referral does; unknown codes are refused. */
     private static void applyReferral(State s, JsonObject user, String code) {
         if (code == null || code.isBlank()) return;
-        for (JsonObject other : s.users.values()) {
-            if (other != user && code.trim().equalsIgnoreCase(Json.str(other, "referral_code"))) {
-                Map<Long, Long> referredBy = s.table("referred_by", HashMap::new);
-                referredBy.putIfAbsent(user.get("id").getAsLong(), other.get("id").getAsLong());
-                return;
-            }
-        }
-        throw new HttpError(400, "Invalid referral code.");
+        JsonObject inviter = LoyaltyAndRewardsHub.inviter(s, code);
+        if (inviter == null || inviter == user) throw new HttpError(400, "Invalid referral code.");
+        LoyaltyAndRewardsHub.refer(s, user, inviter);
     }
 
     private static void markPhoneVerified(JsonObject user, String phone) {
