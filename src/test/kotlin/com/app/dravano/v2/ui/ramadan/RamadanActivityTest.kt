@@ -1,6 +1,12 @@
 package com.app.dravano.v2.ui.ramadan
 
 import android.Manifest
+import android.app.DownloadManager
+import android.net.Uri
+import android.os.Environment
+import com.app.dravano.testing.DeviceStorage
+import java.io.File
+import org.robolectric.annotation.Config
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
@@ -155,12 +161,15 @@ class RamadanActivityTest : BackendTest() {
     }
 
     /**
-     * Job 5: the calendar button opens the city's calendar PDF (Hanafi by default) in the page's viewer. (Its download
-     * button: under Robolectric the public Downloads path always exists, the shadow creates it, so the button takes
-     * the share branch instead of the download.)
+     * Job 5: the calendar button opens the city's calendar PDF (Hanafi by default) in the page's viewer; its download
+     * button (location permission held, as the button checks) has the system download the PDF into Downloads, and the
+     * finished download is shared; once saved, the button shares it without downloading it again. (DeviceStorage: under
+     * Robolectric's own storage shadow the PDF's path always exists, so the button would only share.)
      */
     @Test
-    fun theCalendarShowsTheCitysPdf() {
+    @Config(shadows = [DeviceStorage::class])
+    fun theCalendarShowsTheCitysPdfAndItsButtonDownloadsAndSharesIt() {
+        val app = RuntimeEnvironment.getApplication()
         val activity = open()
         val page = await("categories page") { activity.page<RamadanCategoriesFragment>() }
         page.mBinding.toolbar.viewCartButtonGroup.performClick()
@@ -168,5 +177,31 @@ class RamadanActivityTest : BackendTest() {
         val pdf = await("calendar pdf") { activity.viewModel.calendarPdf.value }.file!!
         assertTrue(pdf, pdf.endsWith("-city1-hanafi.pdf"))
         awaitTrue("the pdf shown") { shadowOf(calendar.mBinding.webView).lastLoadedUrl == "https://docs.google.com/viewer?embedded=true&url=$pdf" }
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        calendar.mBinding.toolbarContainer.iconView.performClick()
+        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(0))
+        assertEquals(pdf, request.uri.toString())
+        assertEquals("application/pdf", request.mimeType)
+        val saved = File(request.destination.path!!)
+        assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Ramadan Calendar (Hanafia) 1.pdf"), saved)
+        assertEquals(Constants.LoadingState.LOADING, activity.viewModel.loadState.value)
+
+        // The system's download manager saves the file and announces the finished download: the calendar is shared.
+        saved.parentFile!!.mkdirs()
+        saved.writeText("%PDF-1.4 Ramadan calendar")
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.id))
+        val share = await("the share") { shadowOf(app).nextStartedActivity }
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("application/pdf", share.type)
+        assertEquals("content://com.app.dravano.provider/downloads/Ramadan%20Calendar%20(Hanafia)%201.pdf", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+        assertEquals(Constants.LoadingState.SUCCESS, activity.viewModel.loadState.value)
+
+        // Saved already: the button shares it again, with no second download.
+        calendar.mBinding.toolbarContainer.iconView.performClick()
+        assertEquals(Intent.ACTION_SEND, await("the second share") { shadowOf(app).nextStartedActivity }.action)
+        assertEquals(1, downloads.requestCount)
     }
 }
