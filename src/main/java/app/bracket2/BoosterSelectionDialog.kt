@@ -54,7 +54,7 @@ class BoosterSelectionDialog : BaseDialogFragment<ResultCallback>() {
         get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun getLayoutResId(): Int {
-        return R.layout.pelviren_composehost_booster_selection
+        return R.layout.dialog_fantasy_boosters_listing
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

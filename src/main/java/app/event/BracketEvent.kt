@@ -10,6 +10,8 @@ sealed class BracketEvent {
     data class WinnerSelected(val bracketCode: Match.BracketCodeEnum) : BracketEvent()
     data class TeamSelected(val answer: String) : BracketEvent()
     data class SearchQuery(val query: String) : BracketEvent()
-    data class PredictionChangeClick(val priceForChangePrediction: VipClaimReward?) : BracketEvent()
-    data class Confirm(val reward: VipClaimReward?) : BracketEvent()
+    // The screen's save / "Final confirm and change" button sends PredictionChangeClick with the change price, and the
+    // view model's onEvent takes the button as Confirm with that price as its reward: one event under both names.
+    data class PredictionChangeClick(val priceForChangePrediction: VipClaimReward?) : Confirm(priceForChangePrediction)
+    open class Confirm(val reward: VipClaimReward?) : BracketEvent()
 }

@@ -1,9 +1,11 @@
 package com.app.dravano.fantasy.presentation
 
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import app.bracket2.FireballsInfoDialogFragment
 import app.event.BracketEvent
 import app.fantasy.prediction.FantasyMainToLeaderBoardAction
 import com.app.dravano.R
@@ -12,6 +14,7 @@ import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
 import com.app.dravano.fantasy.presentation.fragments.FantasyLeaderBoardFragment
 import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
 import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
+import app.bracket2.BoosterSelectionDialog
 import com.app.dravano.fantasy.presentation.model.ScreenState
 import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel
 import com.app.dravano.testing.BackendTest
@@ -23,7 +26,9 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Part P (fantasy league) through its screens: FantasyActivity as the rewards hub opens it, signed in as the seeded
@@ -80,8 +85,8 @@ class FantasyActivityTest : BackendTest() {
         vm.onEvent(BracketEvent.TeamSelected("3"))
         // A first bracket is saved (the change price is only for a locked one).
         awaitTrue("the save button") { ComposeScreen.texts(activity).contains("Sav predictions") }
-        // Its button sends PredictionChangeClick, which nothing handles (no Confirm sender in the sources): Confirm as the view model takes it.
-        vm.onEvent(BracketEvent.Confirm(null))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // redrawn with every slot answered: enabled
+        assertTrue(ComposeScreen.tap(activity, "Sav predictions"))
         awaitTrue("the bracket lock") { backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/") } }
         assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/ -> 200") })
 
@@ -92,6 +97,14 @@ class FantasyActivityTest : BackendTest() {
         assertEquals(picks.map { t[it.second]!!.name }, picks.map { p -> reloaded.predictionTeams.first { it.bracketCode == p.first }.userAnswer })
         assertEquals("3", reloaded.selectedTeamState.value!!.userAnswer)
         awaitTrue("the change button with its price") { ComposeScreen.texts(again).contains("Final confirm and change predictions") }
+        // Confirming the locked bracket unchanged costs nothing: the "no changes" sheet, no second lock.
+        assertTrue(ComposeScreen.tap(again, "Final confirm and change predictions"))
+        val popup = await("the no-changes sheet") {
+            again.screen().childFragmentManager.fragments.filterIsInstance<FireballsInfoDialogFragment>().firstOrNull()
+        }
+        assertEquals(false, popup.requireArguments().getBoolean("DIALOG_TYPE", true))
+        assertEquals(false, popup.requireArguments().getBoolean("NOT_ENOUGH_FIREBALLS", true))
+        assertEquals(1, backend.logLines().count { it.startsWith("POST /fantasy/v1/bracket/lock/") })
     }
 
     /** Job 5: the main screen's leaderboard opens the tournament's leaderboard with the user on it. */
@@ -139,5 +152,26 @@ class FantasyActivityTest : BackendTest() {
         match.viewModel.loadPredictions("102")
         val questions = await("the reloaded answers") { match.viewModel.predictionResponse.value?.openPlayMatch?.questions?.takeIf { q -> q.all { it.userAnswer != null } } }
         assertEquals(listOf("t3", "2"), questions.map { it.userAnswer })
+    }
+
+    /** Job 3: back on the main screen the predicted match's card offers Boost now; the booster picked there is applied once. */
+    @Test
+    @Config(qualifiers = "h2000dp") // the match cards below the tournament's header are laid out
+    fun aBoosterPickedOnThePredictedMatchsCardIsApplied() {
+        val activity = openFreshLeague()
+        predictTigersVsWolves(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        val main = activity.await<FantasyMainFragment>()
+        awaitTrue("Boost now on match 102's card") { ComposeScreen.tap(activity, "Boost now", near = "Tigers") }
+        val sheet = await("the booster sheet") {
+            main.childFragmentManager.fragments.filterIsInstance<BoosterSelectionDialog>().firstOrNull()?.dialog?.window?.decorView
+        }
+        awaitTrue("the 2.0x booster") { ComposeScreen.tap(sheet, "2.0x") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the sheet redrawn: Apply carries the pick
+        assertTrue(ComposeScreen.tap(sheet, "Apply"))
+        awaitTrue("the booster applied") { backend.logLines().any { it.startsWith("POST /fantasy/v1/boost/") } }
+        assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/boost/") && it.endsWith("-> 200") })
+        awaitTrue("the x2 on match 102") { activity.matchesViewModel.upcomingMatches.firstOrNull { it.id == "102" }?.boostMultiplier == 2f }
+        assertTrue(ComposeScreen.texts(activity).none { it.contains("Boost now") })
     }
 }

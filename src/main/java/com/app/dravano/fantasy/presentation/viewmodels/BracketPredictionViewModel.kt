@@ -231,7 +231,7 @@ class BracketPredictionViewModel(
                 val currentPairs = sortedTeamPairs.sortedBy { it.first }
                 val newPairs =
                     predictionTeams.map { it.bracketCode to teamsHandler.run { findTeamIdByName(it.userAnswer) } }
-                        .sortedBy { it.second }
+                        .sortedBy { it.first }
                 val isChanged = !(currentPairs == newPairs)
                 // If neither the TB answer nor the bracket pairs differ from the loaded state,
                 // nothing is posted and a popup is shown instead.
