@@ -22,11 +22,13 @@ import com.app.dravano.testing.ComposeScreen
 import com.app.dravano.testing.VisibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -44,11 +46,23 @@ class FantasyActivityTest : BackendTest() {
         signIn()
     }
 
+    private val opened = mutableListOf<ActivityController<FantasyActivity>>()
+
+    /**
+     * The screens a test opened are closed after it, and the main looper run on: none goes on loading or drawing in
+     * the next test (the class's tests share the JVM and its Compose dispatcher).
+     */
+    @After
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** As PelviRenLandingObserver opens the league: no info link, no match. */
     private fun open(): FantasyActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), FantasyActivity::class.java)
             .putExtra("KEY_FROM_INFO_DEEPLINK", false).putExtra("match_id", null as String?)
-        return Robolectric.buildActivity(FantasyActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(FantasyActivity::class.java, intent).also { opened += it }.setup().get()
     }
 
     /** The league screen shown now (its navigation host's current fragment). */
@@ -117,6 +131,21 @@ class FantasyActivityTest : BackendTest() {
         val data = board.leaderboardState.value!!
         assertEquals(101, data.loginUser!!.userId)
         assertTrue(data.listing!!.any { it.userId == 101 })
+    }
+
+    /** Job 5: the main screen's invite banner (after the second match card) shares the invitation with the user's code. */
+    @Test
+    @Config(qualifiers = "h3000dp") // the cards and the banner below them are laid out
+    fun theInviteBannerSharesTheUsersCode() {
+        val activity = open()
+        activity.await<FantasyMainFragment>()
+        awaitTrue("the invitation") { activity.matchesViewModel.referFriend.value != null }
+        awaitTrue("the invite banner's Share") { ComposeScreen.tap(activity, "Share", near = "Invite friends") }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("SANA101"))
     }
 
     /** The main screen's "Play now" on match 102's card; its questions answered on the match screen, then Predict. */
