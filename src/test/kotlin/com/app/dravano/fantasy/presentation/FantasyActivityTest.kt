@@ -1,9 +1,11 @@
 package com.app.dravano.fantasy.presentation
 
 import android.content.Intent
+import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import app.bracket2.FireballsInfoDialogFragment
 import app.event.BracketEvent
 import app.fantasy.prediction.FantasyMainToLeaderBoardAction
 import com.app.dravano.R
@@ -12,6 +14,7 @@ import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
 import com.app.dravano.fantasy.presentation.fragments.FantasyLeaderBoardFragment
 import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
 import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
+import app.bracket2.BoosterSelectionDialog
 import com.app.dravano.fantasy.presentation.model.ScreenState
 import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel
 import com.app.dravano.testing.BackendTest
@@ -19,11 +22,15 @@ import com.app.dravano.testing.ComposeScreen
 import com.app.dravano.testing.VisibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Part P (fantasy league) through its screens: FantasyActivity as the rewards hub opens it, signed in as the seeded
@@ -39,11 +46,23 @@ class FantasyActivityTest : BackendTest() {
         signIn()
     }
 
+    private val opened = mutableListOf<ActivityController<FantasyActivity>>()
+
+    /**
+     * The screens a test opened are closed after it, and the main looper run on: none goes on loading or drawing in
+     * the next test (the class's tests share the JVM and its Compose dispatcher).
+     */
+    @After
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** As PelviRenLandingObserver opens the league: no info link, no match. */
     private fun open(): FantasyActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), FantasyActivity::class.java)
             .putExtra("KEY_FROM_INFO_DEEPLINK", false).putExtra("match_id", null as String?)
-        return Robolectric.buildActivity(FantasyActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(FantasyActivity::class.java, intent).also { opened += it }.setup().get()
     }
 
     /** The league screen shown now (its navigation host's current fragment). */
@@ -80,8 +99,8 @@ class FantasyActivityTest : BackendTest() {
         vm.onEvent(BracketEvent.TeamSelected("3"))
         // A first bracket is saved (the change price is only for a locked one).
         awaitTrue("the save button") { ComposeScreen.texts(activity).contains("Sav predictions") }
-        // Its button sends PredictionChangeClick, which nothing handles (no Confirm sender in the sources): Confirm as the view model takes it.
-        vm.onEvent(BracketEvent.Confirm(null))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // redrawn with every slot answered: enabled
+        assertTrue(ComposeScreen.tap(activity, "Sav predictions"))
         awaitTrue("the bracket lock") { backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/") } }
         assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/ -> 200") })
 
@@ -92,6 +111,14 @@ class FantasyActivityTest : BackendTest() {
         assertEquals(picks.map { t[it.second]!!.name }, picks.map { p -> reloaded.predictionTeams.first { it.bracketCode == p.first }.userAnswer })
         assertEquals("3", reloaded.selectedTeamState.value!!.userAnswer)
         awaitTrue("the change button with its price") { ComposeScreen.texts(again).contains("Final confirm and change predictions") }
+        // Confirming the locked bracket unchanged costs nothing: the "no changes" sheet, no second lock.
+        assertTrue(ComposeScreen.tap(again, "Final confirm and change predictions"))
+        val popup = await("the no-changes sheet") {
+            again.screen().childFragmentManager.fragments.filterIsInstance<FireballsInfoDialogFragment>().firstOrNull()
+        }
+        assertEquals(false, popup.requireArguments().getBoolean("DIALOG_TYPE", true))
+        assertEquals(false, popup.requireArguments().getBoolean("NOT_ENOUGH_FIREBALLS", true))
+        assertEquals(1, backend.logLines().count { it.startsWith("POST /fantasy/v1/bracket/lock/") })
     }
 
     /** Job 5: the main screen's leaderboard opens the tournament's leaderboard with the user on it. */
@@ -104,6 +131,21 @@ class FantasyActivityTest : BackendTest() {
         val data = board.leaderboardState.value!!
         assertEquals(101, data.loginUser!!.userId)
         assertTrue(data.listing!!.any { it.userId == 101 })
+    }
+
+    /** Job 5: the main screen's invite banner (after the second match card) shares the invitation with the user's code. */
+    @Test
+    @Config(qualifiers = "h3000dp") // the cards and the banner below them are laid out
+    fun theInviteBannerSharesTheUsersCode() {
+        val activity = open()
+        activity.await<FantasyMainFragment>()
+        awaitTrue("the invitation") { activity.matchesViewModel.referFriend.value != null }
+        awaitTrue("the invite banner's Share") { ComposeScreen.tap(activity, "Share", near = "Invite friends") }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("SANA101"))
     }
 
     /** The main screen's "Play now" on match 102's card; its questions answered on the match screen, then Predict. */
@@ -139,5 +181,26 @@ class FantasyActivityTest : BackendTest() {
         match.viewModel.loadPredictions("102")
         val questions = await("the reloaded answers") { match.viewModel.predictionResponse.value?.openPlayMatch?.questions?.takeIf { q -> q.all { it.userAnswer != null } } }
         assertEquals(listOf("t3", "2"), questions.map { it.userAnswer })
+    }
+
+    /** Job 3: back on the main screen the predicted match's card offers Boost now; the booster picked there is applied once. */
+    @Test
+    @Config(qualifiers = "h2000dp") // the match cards below the tournament's header are laid out
+    fun aBoosterPickedOnThePredictedMatchsCardIsApplied() {
+        val activity = openFreshLeague()
+        predictTigersVsWolves(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        val main = activity.await<FantasyMainFragment>()
+        awaitTrue("Boost now on match 102's card") { ComposeScreen.tap(activity, "Boost now", near = "Tigers") }
+        val sheet = await("the booster sheet") {
+            main.childFragmentManager.fragments.filterIsInstance<BoosterSelectionDialog>().firstOrNull()?.dialog?.window?.decorView
+        }
+        awaitTrue("the 2.0x booster") { ComposeScreen.tap(sheet, "2.0x") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the sheet redrawn: Apply carries the pick
+        assertTrue(ComposeScreen.tap(sheet, "Apply"))
+        awaitTrue("the booster applied") { backend.logLines().any { it.startsWith("POST /fantasy/v1/boost/") } }
+        assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/boost/") && it.endsWith("-> 200") })
+        awaitTrue("the x2 on match 102") { activity.matchesViewModel.upcomingMatches.firstOrNull { it.id == "102" }?.boostMultiplier == 2f }
+        assertTrue(ComposeScreen.texts(activity).none { it.contains("Boost now") })
     }
 }
