@@ -62,11 +62,11 @@ class DairyMainActivityTest : BackendTest() {
     }
 
     /**
-     * Job 2: custom days picked on the product page price the two payment options; Subscribe stays off without an
-     * option, and the monthly option asks for the renewal. "Daily" picks every day.
+     * Job 2: custom days picked on the product page price the two payment options; Subscribe stays off until the
+     * monthly option and the renewal are chosen, then puts the plan in the basket. "Daily" picks every day.
      */
     @Test
-    fun theDaysPickedShowThePaymentOptions() {
+    fun theDaysPickedShowThePaymentOptionsAndSubscribe() {
         signIn()
         val (activity, page) = dairyScreen()
         val detail = productPage(activity, page)
@@ -86,11 +86,17 @@ class DairyMainActivityTest : BackendTest() {
         views.daysLayout.chipFilter.performClick()
         assertTrue(days.none { it.isChecked })
         assertEquals(null, vm.secondPaymentOption.value)
-        listOf(0, 2, 4).forEach { days[it].performClick() }
+        // Each tap prices the days picked so far; its answer is awaited before the next tap (an answer for fewer days
+        // landing late would replace the options, and the card option that one or two days do not allow clears the
+        // monthly choice).
+        listOf(0, 2, 4).forEachIndexed { i, day ->
+            days[day].performClick()
+            awaitTrue("priced for ${i + 1} days") { priced() == 2 + i && vm.loadState.value == LoadingState.SUCCESS }
+        }
         assertEquals(listOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY), vm.frequencies.value)
         // The options shown: the monthly one (left) with its discounted price.
         awaitTrue("payment options for three days") {
-            priced() == 4 && vm.loadState.value == LoadingState.SUCCESS && views.detailsInclude.root.visibility == View.VISIBLE &&
+            vm.totalDeliveryDays.value == vm.secondPaymentOption.value?.deliveryDays && views.detailsInclude.root.visibility == View.VISIBLE &&
                 views.detailsInclude.leftOption.titleText.text.endsWith(FormatUtils.instance.formatPriceString(vm.firstPaymentOption.value?.discounted))
         }
         assertEquals(1, vm.firstPaymentOption.value!!.paymentTypeId)
@@ -104,8 +110,12 @@ class DairyMainActivityTest : BackendTest() {
         awaitTrue("idle") { true }
         assertEquals(0, sent())
 
-        // The monthly option shows the renewal choice.
+        // The monthly option shows the renewal choice; once answered, Subscribe sends the plan.
         views.detailsInclude.leftOption.root.performClick()
         awaitTrue("renewal choice") { views.footerInclude.root.visibility == View.VISIBLE }
+        views.footerInclude.secondButton.performClick()
+        awaitTrue("subscribe enabled") { views.actionButton.isEnabled }
+        views.actionButton.performClick()
+        awaitTrue("subscribed") { sent() == 1 && vm.loadState.value == LoadingState.SUCCESS }
     }
 }
