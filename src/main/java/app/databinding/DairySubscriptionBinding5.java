@@ -22,7 +22,7 @@ import com.app.dravano.milkVertical.data.model.remote.dairyPartnerDetails.respon
 
 /**
  * Shows up to four cards from a DairyViewModel. Each card's visibility follows one or two LiveData
- * values, and the second card logs an analytics event when clicked.
+ * values, and the second card posts "manageSubscription" to the view model's navigationEvent when clicked.
  */
 public class DairySubscriptionBinding5 extends CardGridBinding3 implements ClickHandler.ClickCallback {
 
@@ -277,7 +277,7 @@ public class DairySubscriptionBinding5 extends CardGridBinding3 implements Click
         if (viewModelJavaLangObjectNull) {
 
 
-            EventUtils.logEvent("manageSubscription", null, viewModel.getAnalytics());
+            EventUtils.postEvent("manageSubscription", null, viewModel.getNavigationEvent());
         }
     }
     // dirty flag

@@ -124,10 +124,16 @@ class DairySubscriptionTest : BackendTest() {
         return subscription
     }
 
-    /** The subscription screen (the dairy screen's "manageSubscription") once its plan loaded. */
+    /** The subscription screen as a subscriber opens it: the dairy screen's manage card ("manageSubscription"); once its plan loaded. */
     private fun subscriptionScreen(): DairySubscriptionActivity {
-        val screen = Robolectric.buildActivity(DairySubscriptionActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), DairySubscriptionActivity::class.java)).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val dairy = Robolectric.buildActivity(DairyMainActivity::class.java,
+            PartnerCategoryIntents.putPartnerCategory(Intent(app, DairyMainActivity::class.java), PartnerCategory.DAIRY)).setup().get()
+        val products = await("products page") { dairy.supportFragmentManager.fragments.filterIsInstance<DairyDetailsFragment>().firstOrNull() }
+        val manage = products.mBinding.headerView!!.manageCard
+        awaitTrue("manage card") { manage.visibility == View.VISIBLE }
+        manage.performClick()
+        val screen = Robolectric.buildActivity(DairySubscriptionActivity::class.java, opened(dairy, "subscription screen")).setup().get()
         awaitTrue("subscription screen") { screen.subscriptionViewModel.subscriptionLiveData.value?.subscriptionInfo != null }
         return screen
     }
@@ -141,7 +147,7 @@ class DairySubscriptionTest : BackendTest() {
         val vm = productScreen()
         subscribe(vm)
         assertEquals(LoadingState.SUCCESS, vm.loadState.value)
-        // The dairy screen's "manageSubscription" opens the subscription screen.
+        // The subscription screen before the first order (the dairy screen offers its manage card only to a subscriber).
         val screen = Robolectric.buildActivity(DairySubscriptionActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), DairySubscriptionActivity::class.java)).setup().get()
         val waiting = screen.subscriptionViewModel
@@ -337,8 +343,9 @@ class DairySubscriptionTest : BackendTest() {
     @Test
     fun theDeliveredDaysHaveNutrientReportsAndAHistory() {
         val key = activePlan().subscriptionLiveData.value!!.subscriptionInfo!!.subscriptionKey
-        // A week passes in the stand-in: Monday, Wednesday and Friday of it were delivered.
-        val body = "{\"plan_key\": \"$key\", \"days\": 7}".toRequestBody("application/json".toMediaType())
+        // Eight days pass in the stand-in (the plan started the day after the order): the seven days before today,
+        // whatever weekday today is, hold one Monday, Wednesday and Friday, each delivered.
+        val body = "{\"plan_key\": \"$key\", \"days\": 8}".toRequestBody("application/json".toMediaType())
         OkHttpClient().newCall(Request.Builder().url(backend.url() + "stand-in/dairy/days-pass/").post(body).build()).execute().use { assertEquals(200, it.code) }
         val app = RuntimeEnvironment.getApplication()
 

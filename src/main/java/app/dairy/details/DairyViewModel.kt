@@ -28,7 +28,6 @@ class DairyViewModel(
     val milkQuantity = MutableLiveData<Int>()
     // The grocery product the dairy screen links to (its groceryProductURL opens in the browser).
     val groceryProduct = MutableLiveData<DairyProduct>()
-    val analytics by lazy { app.analytics.AnalyticsTracker.getInstance() }
 
 
     /**
