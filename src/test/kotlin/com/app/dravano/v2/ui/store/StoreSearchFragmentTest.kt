@@ -2,6 +2,7 @@ package com.app.dravano.v2.ui.store
 
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.NavHostFragment
+import app.store.ui.StoreAdapter
 import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
@@ -33,9 +34,9 @@ class StoreSearchFragmentTest : StoreScreens() {
             (search.childFragmentManager.findFragmentById(R.id.search_fragment) as NavHostFragment).childFragmentManager.fragments
                 .filterIsInstance<StoreSearchResultFragment>().lastOrNull()?.takeIf { it.view != null && it.adapter.itemCount > 0 }
         }
-        val rows = results.adapter.items
-        assertEquals(activity.getString(R.string.search_results_for, "milk"), rows.first().categoryFacet?.name)
-        assertEquals(listOf("Fresh milk 1 L"), rows.mapNotNull { it.item?.itemName() })
+        val title = layOut(results.requireView().findViewById(R.id.rvSearchResults)).findViewHolderForAdapterPosition(0) as StoreAdapter.HeaderViewHolder
+        assertEquals("Search results for milk", title.binding.mTitle.text.toString())
+        assertEquals(listOf("Fresh milk 1 L"), results.adapter.items.mapNotNull { it.item?.itemName() })
     }
 
     /** A search that matches nothing shows the empty state and no results. */
