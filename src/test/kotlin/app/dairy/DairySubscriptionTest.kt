@@ -1,9 +1,8 @@
 package app.dairy
 
 import android.content.Intent
-import app.dairy.details.DairyDetailsFragment
-import com.app.dravano.milkVertical.ui.DairyMainActivity
-import intents.PartnerCategoryIntents
+import com.app.dravano.milkVertical.ui.openDairyScreen
+import com.app.dravano.milkVertical.ui.subscribeOnProductPage
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -43,21 +42,16 @@ import calvitix.CalviTixViewModel
 import calvitix.PaymentMethodsLoader
 import com.app.dravano.data.enums.OrderState
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.NextDeliveryModel
-import app.partner.PartnerViewModel
 import app.subscription.CancelSubscriptionAction
 import app.subscription.ModifySubscriptionCoroutine
 import app.subscription.SubscriptionViewModel
 import app.viewmodel.ViewModelProviderHelper
-import app.viewmodel2.PartnerViewModelFactory
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.application.Constants.LoadingState
-import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.v2.enums.Payment
-import dravora.DairyDetailViewModel
-import java.time.DayOfWeek
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -83,8 +77,8 @@ class DairySubscriptionTest : BackendTest() {
 
     private var addressId = 0
 
-    /** A delivery address in area 11; the product screen's view model after the dairy partner loaded. */
-    private fun productScreen(): DairyDetailViewModel {
+    /** A delivery address in area 11, chosen as the address picker chooses it. */
+    private fun homeAddress() {
         val network = NetworkManager.instance
         val address = network.execute(network.addAddress(hashMapOf("latitude" to 31.5107, "longitude" to 74.344,
             "delivery_area" to 11, "line1" to "House 7, Street 9", "label" to "Home"))).body()!!.data
@@ -92,30 +86,12 @@ class DairySubscriptionTest : BackendTest() {
         // The address picker's choice (saveAddress posts it to the main thread).
         UserRepository.getInstance().saveAddress(address)
         awaitTrue("chosen address") { UserRepository.getInstance().addressLiveData.value == address }
-        // DairyMainActivity's view model loads the area's partner; DairyDetailFragment's shows one product.
-        val dairy = ViewModelProviderHelper.getViewModel(PartnerViewModelFactory.getInstance(PartnerCategory.DAIRY), owner, PartnerViewModel::class.java) as DairyViewModel
-        awaitTrue("dairy partner") { dairy.partnerDetails.value != null }
-        val details = dairy.partnerDetails.value!!
-        val vm = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, DairyDetailViewModel::class.java)
-        vm.product.value = details.products.first { !it.isOneTimePurchase }
-        vm.frequencies.value = arrayListOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY)
-        vm.setQuantity2(2)
-        vm.selectedTimeSlot.value = details.timeSlots.first { it.enabled }
-        return vm
     }
 
-    /** The monthly payment option tapped (the screen's ClickHandler kind 1), then Subscribe (kind 0). */
-    private fun subscribe(vm: DairyDetailViewModel) {
-        fun sent() = backend.logLines().count { it.startsWith("POST /v3/oscarapi/basket/add-dairy-product/") }
-        val before = sent()
-        vm.subscriptionError.value = 1
-        vm.subscribe()
-        awaitTrue("subscribe sent") { sent() > before && vm.loadState.value == LoadingState.SUCCESS }
-    }
-
-    /** The basket with the milk is checked out, which starts the plan; the subscription screen's view model after it loaded. */
+    /** The plan subscribed on the dairy screen's product page (2 L, Mon/Wed/Fri) and the basket checked out, which starts it; the subscription screen's view model after it loaded. */
     private fun activePlan(): DairySubscriptionViewModel {
-        subscribe(productScreen())
+        homeAddress()
+        subscribeOnProductPage()
         val network = NetworkManager.instance
         val checkout = network.execute(network.performV3Checkout(hashMapOf("address_id" to addressId, "payment_method" to DAIRY_PAYMENT)))
         assertTrue("checkout failed: ${checkout.code()}", checkout.isSuccessful)
@@ -126,10 +102,7 @@ class DairySubscriptionTest : BackendTest() {
 
     /** The subscription screen as a subscriber opens it: the dairy screen's manage card ("manageSubscription"); once its plan loaded. */
     private fun subscriptionScreen(): DairySubscriptionActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val dairy = Robolectric.buildActivity(DairyMainActivity::class.java,
-            PartnerCategoryIntents.putPartnerCategory(Intent(app, DairyMainActivity::class.java), PartnerCategory.DAIRY)).setup().get()
-        val products = await("products page") { dairy.supportFragmentManager.fragments.filterIsInstance<DairyDetailsFragment>().firstOrNull() }
+        val (dairy, products) = openDairyScreen()
         val manage = products.mBinding.headerView!!.manageCard
         awaitTrue("manage card") { manage.visibility == View.VISIBLE }
         manage.performClick()
@@ -144,9 +117,8 @@ class DairySubscriptionTest : BackendTest() {
     /** Job 3: the plan waits in the basket until the first order, then shows as the user's subscription (job 2 on its screen: DairyMainActivityTest). */
     @Test
     fun aSubscriptionStartsWithTheFirstOrderAndIsShown() {
-        val vm = productScreen()
-        subscribe(vm)
-        assertEquals(LoadingState.SUCCESS, vm.loadState.value)
+        homeAddress()
+        subscribeOnProductPage()
         // The subscription screen before the first order (the dairy screen offers its manage card only to a subscriber).
         val screen = Robolectric.buildActivity(DairySubscriptionActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), DairySubscriptionActivity::class.java)).setup().get()
@@ -311,10 +283,7 @@ class DairySubscriptionTest : BackendTest() {
         assertEquals(1, methods.paymentMethods.value!!.count { it.isSelected })
 
         // The dairy screen's invoice footer (DairyDetailsFragment "showInvoice") opens the invoice of the partner's last subscription.
-        val app = RuntimeEnvironment.getApplication()
-        val dairy = Robolectric.buildActivity(DairyMainActivity::class.java,
-            PartnerCategoryIntents.putPartnerCategory(Intent(app, DairyMainActivity::class.java), PartnerCategory.DAIRY)).setup().get()
-        val products = await("products page") { dairy.supportFragmentManager.fragments.filterIsInstance<DairyDetailsFragment>().firstOrNull() }
+        val (dairy, products) = openDairyScreen()
         await("last subscription") { dairy.getProductsViewModel().partnerDetails.value?.lastSubscription }
         products.mBinding.footerView!!.root.performClick()
         val intent = opened(dairy, "invoice screen")

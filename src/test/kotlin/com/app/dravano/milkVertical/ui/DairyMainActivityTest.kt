@@ -1,25 +1,19 @@
 package com.app.dravano.milkVertical.ui
 
-import android.content.Intent
 import android.view.View
 import app.binding.view.FormatUtils
 import app.dairy.details.DairyDetailsFragment
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.communication.models.Address
-import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.testing.BackendTest
 import androidx.core.view.children
 import com.google.android.material.chip.Chip
-import dravora.DairyDetailFragment
-import intents.PartnerCategoryIntents
 import java.time.DayOfWeek
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 
 /** Part Q, jobs 1 and 2 on the screens: the dairy screen, opened as the Home tile opens it, and a product's page. */
 class DairyMainActivityTest : BackendTest() {
@@ -27,17 +21,7 @@ class DairyMainActivityTest : BackendTest() {
     /** As openPartnerActivity(PartnerCategory.DAIRY), for an address in an area the dairy partner serves; the activity and its products page. */
     private fun dairyScreen(): Pair<DairyMainActivity, DairyDetailsFragment> {
         UserRepository.getInstance().setAddress(Address(areaId = 11, cityId = 1))
-        val app = RuntimeEnvironment.getApplication()
-        val intent = PartnerCategoryIntents.putPartnerCategory(Intent(app, DairyMainActivity::class.java), PartnerCategory.DAIRY)
-        val activity = Robolectric.buildActivity(DairyMainActivity::class.java, intent).setup().get()
-        val page = await("products page") { activity.supportFragmentManager.fragments.filterIsInstance<DairyDetailsFragment>().firstOrNull() }
-        return activity to page
-    }
-
-    /** The subscription card tapped: the product's page. */
-    private fun productPage(activity: DairyMainActivity, page: DairyDetailsFragment): DairyDetailFragment {
-        page.mBinding.headerView!!.subscriptionCard.performClick()
-        return await("product page") { activity.supportFragmentManager.fragments.filterIsInstance<DairyDetailFragment>().firstOrNull() }
+        return openDairyScreen()
     }
 
     @Test
@@ -47,7 +31,7 @@ class DairyMainActivityTest : BackendTest() {
         assertEquals("Fresh milk", milk.productName)
 
         // The subscription card opens the product's page: quantity chips 1-3 and "more", a chip per time slot of the partner.
-        val detail = productPage(activity, page)
+        val detail = openProductPage(activity, page)
         assertEquals(milk.id, detail.viewModel.product.value!!.id)
         val quantities = detail.binding.totalInclude.chipGroup.children.map { it as Chip }.toList()
         assertEquals(listOf(1, 2, 3, null), quantities.map { it.tag })
@@ -69,17 +53,16 @@ class DairyMainActivityTest : BackendTest() {
     fun theDaysPickedShowThePaymentOptionsAndSubscribe() {
         signIn()
         val (activity, page) = dairyScreen()
-        val detail = productPage(activity, page)
+        val detail = openProductPage(activity, page)
         val views = detail.binding
         val vm = detail.viewModel
         fun sent() = backend.logLines().count { it.startsWith("POST /v3/oscarapi/basket/add-dairy-product/") && it.endsWith("-> 200") }
-        fun priced() = backend.logLines().count { it.startsWith("POST /dairy/v1/payment-discount/ -> 200") }
 
         views.totalInclude.chipGroup.children.map { it as Chip }.first { it.tag == 2 }.performClick()
         // "Daily" checks every day chip and prices the week.
         views.daysLayout.chipAll.performClick()
         val days = views.daysLayout.daysChips.children.map { it as Chip }.toList()
-        awaitTrue("every day priced") { priced() == 1 && vm.secondPaymentOption.value != null }
+        awaitTrue("every day priced") { pricingAnswers() == 1 && vm.secondPaymentOption.value != null }
         assertEquals(7, vm.frequencies.value!!.size)
         assertTrue(days.all { it.isChecked })
         // "Custom" clears them and the options; Monday, Wednesday and Friday tapped.
@@ -89,10 +72,7 @@ class DairyMainActivityTest : BackendTest() {
         // Each tap prices the days picked so far; its answer is awaited before the next tap (an answer for fewer days
         // landing late would replace the options, and the card option that one or two days do not allow clears the
         // monthly choice).
-        listOf(0, 2, 4).forEachIndexed { i, day ->
-            days[day].performClick()
-            awaitTrue("priced for ${i + 1} days") { priced() == 2 + i && vm.loadState.value == LoadingState.SUCCESS }
-        }
+        listOf(0, 2, 4).forEach { tapDayAndAwaitPrice(detail, days[it]) }
         assertEquals(listOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY), vm.frequencies.value)
         // The options shown: the monthly one (left) with its discounted price.
         awaitTrue("payment options for three days") {
