@@ -57,7 +57,7 @@ class CnicDialogFragment : BottomSheetHostFragment<ResultCallback>() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.cnic_bottom_sheet, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.cnic_age_bottom_sheet, container, false)
         return binding.root
     }
 

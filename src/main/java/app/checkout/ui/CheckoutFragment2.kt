@@ -252,10 +252,12 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
                 existing.lastName,
                 cnic.replace("-", ""),
                 existing.userName,
-                existing.gender,
+                // The API takes the gender's code and the dob in epoch seconds, as the profile editor sends them; the
+                // stored user holds the gender's name and the dob in milliseconds.
+                existing.gender?.let { g -> com.app.dravano.v2.models.Gender.values().firstOrNull { it.name == g }?.gender ?: g },
                 existing.email,
                 existing.avatarImg,
-                existing.dob
+                existing.dob?.toLongOrNull()?.let { (it / 1000).toString() } ?: existing.dob
             )
         )
     }
@@ -343,6 +345,14 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
                 intent.putExtra("In_app_login", true)
                 fragment.requireContext().startActivity(intent)
             }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The Alfalah screen that the slide opened (request 1605) hands back the bank's codes: the order goes with them.
+        if (requestCode == 1605 && resultCode == android.app.Activity.RESULT_OK) {
+            submitPayment(Payment.find(viewModel.getSelectedPaymentMethod().value), data?.extras)
         }
     }
 

@@ -15,7 +15,9 @@ internal class CvvEventHandler(private val fragment: CheckoutFragment2) :
                     sheet = CvvBottomSheet.newInstance(
                         maskedCardNumber = cardDetail?.number,
                         callback = CvvEventHandlerCallback(this)
-                    ) , fragmentManager = childFragmentManager, presenter = null
+                    ) , fragmentManager = childFragmentManager,
+                    // The order waiting for the CVV (stored by the card check before it asked): the sheet's CVV places it.
+                    presenter = viewModel.ratingPrompt
                 )
             }
 

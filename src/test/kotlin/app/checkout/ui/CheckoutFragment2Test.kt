@@ -1,7 +1,16 @@
 package app.checkout.ui
 
 import androidx.databinding.DataBindingUtil
+import app.cart.ui.CnicState
 import app.cart.ui.VoucherState
+import app.bottomsheet.options.CardNumberDialogFragment
+import app.dialog2.CnicDialogFragment
+import app.gift.listing.DeliveryDateDialog
+import com.app.dravano.R
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.AbstractCheckoutBinding
@@ -30,12 +39,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Part H, jobs 4, 5, 6, 7, 9, 10 and 11, and part I, job 4, on the checkout screen as the Cart tab's checkout button opens it. */
+/** Part H, jobs 3, 4, 5, 6, 7, 9, 10 and 11, and part I, job 4, on the checkout screen as the Cart tab's checkout button opens it. */
 class CheckoutFragment2Test : BackendTest() {
 
-    /** Each test starts from the seed (a placed or emptied basket of one test is not the next one's). */
+    /**
+     * Each test starts from the seed (a placed or emptied basket of one test is not the next one's), with cash on
+     * delivery chosen (the payment method a test chose stays in the app's preferences for the next).
+     */
     @Before
-    fun seedState() = restartBackend()
+    fun seedState() {
+        restartBackend()
+        com.app.dravano.utils.PreferenceUtils.savePaymentMethod(PaymentMethod(Payment.CASH_ON_DELIVERY.key, isSelected = true)) // the dashboard reads it back
+    }
 
     /** The Cart tab's checkout button opens the checkout screen, with a payment method chosen. */
     private fun checkoutFrom(dashboard: DashboardActivity, cart: ActiveCartFragment): CheckoutFragment2 {
@@ -221,5 +236,94 @@ class CheckoutFragment2Test : BackendTest() {
         awaitTrue("the number on the card") { card.footerText.text.toString().replace(" ", "") == "03001234567" }
         assertEquals("+92" + card.footerText.text, checkout.viewModel.getContactNumber())
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+    }
+
+    /** Job 3: a gift basket's delivery time row opens the partner's slot sheet; the slot picked there is kept for the basket and shown on the card. */
+    @Test
+    fun aGiftBasketsSlotPickedInTheSlotSheetIsShownOnTheDeliveryCard() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Karachi")) // a phone where the shop is
+        try {
+            pickTomorrowsFirstGiftSlot()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    private fun pickTomorrowsFirstGiftSlot() {
+        val cake = hashMapOf<String, Any>("url" to "/oscarapi/products/6211/", "quantity" to 1, "options" to ArrayList<Any>(), "stockrecord_id" to 62110)
+        val checkout = CartTab.openWith(this, cake).let { (d, c) -> checkoutFrom(d, c) }
+        val delivery = CartTab.find<DeliveryOptionsFragment>(checkout.childFragmentManager)!!
+        val card = delivery.requireBinding<CardGroupBinding>()
+        assertEquals(delivery.getString(R.string.label_set_date_and_time), card.priceText.text.toString())
+        delivery.requireView().findViewById<View>(card.deliveryTimeGroup.referencedIds.first()).performClick() // the delivery time row
+        val sheet = await("slot sheet") {
+            delivery.childFragmentManager.fragments.filterIsInstance<DeliveryDateDialog>().firstOrNull()?.takeIf { it.viewModel.timeSlots.value != null } }
+
+        // Tomorrow, chosen in the sheet's calendar (today's slots may be over), then its first slot and Done.
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(tomorrow.time)
+        sheet.dateSetListener.onDateSet(null, tomorrow[Calendar.YEAR], tomorrow[Calendar.MONTH], tomorrow[Calendar.DAY_OF_MONTH])
+        awaitTrue("tomorrow's slots") { sheet.viewModel.timeSlots.value?.timeSlots?.firstOrNull()?.selectedDate == day &&
+            "10:00 to 13:00" in ComposeScreen.texts(sheet.requireView()) }
+        assertTrue(ComposeScreen.tap(sheet.requireView(), "10:00 to 13:00"))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertTrue(ComposeScreen.tap(sheet.requireView(), "Delivery slot sheet text 0057")) // Done
+
+        awaitTrue("the slot on the basket") { checkout.viewModel.cartRepository.basketLiveData.value?.giftTimeSlot?.id == 1 }
+        assertTrue(backend.logLines().any { it.startsWith("GET /basket/update-delivery-time/") && it.contains("selected_date=$day") && it.endsWith("-> 200") })
+        awaitTrue("the slot on the card") { card.priceText.text.toString() == delivery.getString(R.string.delivery_time, day, "10:00", "13:00") }
+
+        // Gifts are not paid on delivery: by a saved card, as the payment-method screen's card choice leaves it.
+        val cardId = SavedCard.save()
+        val user = UserRepository.getInstance()
+        user.setPaymentMethod(PaymentMethod(Payment.CARD.key))
+        val nm = NetworkManager.getInstance()
+        user.setCard(nm.execute(nm.apiService.getPaymentCards()).body()!!.data.results.single { it.id == cardId })
+        slide(checkout)
+        awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
+    }
+
+    /** Job 3: an age-restricted item holds the order until the buyer's CNIC is entered in the CNIC sheet; the order then goes with it. */
+    @Test
+    fun anAgeRestrictedBasketIsOrderedOnlyWithTheCnicEnteredInItsSheet() {
+        val checkout = CartTab.openWith(this, hashMapOf("stockrecord" to 46010, "quantity" to 1)).let { (d, c) -> checkoutFrom(d, c) }
+        val cnicCard = await("the CNIC card") { checkout.binding.cnicView.takeIf { it.visibility == View.VISIBLE && it.tag == 1 } }
+        slide(checkout) // no CNIC yet
+        awaitTrue("the CNIC asked for") { checkout.viewModel.cnicViewState.value == CnicState.Cleared }
+        assertFalse(logged("POST /v8/oscarapi/checkout/", 200))
+
+        cnicCard.getChildAt(0).performClick()
+        val sheet = await("CNIC sheet") { checkout.childFragmentManager.fragments.filterIsInstance<CnicDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
+        sheet.binding.inputField.setText("3520212345671")
+        sheet.binding.submitButton.performClick()
+        val applied = await("the CNIC applied") { checkout.viewModel.cnicViewState.value as? CnicState.CnicApplied }
+        assertEquals("3520212345671", applied.cnic.replace("-", ""))
+
+        slide(checkout)
+        awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
+    }
+
+    /** Part I, job 4: a card saved without 3-D Secure asks for its CVV when ordering; a short CVV is refused in the sheet, the one entered goes with the order. */
+    @Test
+    fun aCardThatNeedsItsCvvAsksForItInTheSheetBeforeTheOrder() {
+        val checkout = openCheckout()
+        val user = UserRepository.getInstance()
+        user.setPaymentMethod(PaymentMethod(Payment.CARD.key))
+        val nm = NetworkManager.getInstance()
+        user.setCard(nm.execute(nm.apiService.getPaymentCards()).body()!!.data.results.single { it.id == "card_901" }) // the seeded user's older card
+        slide(checkout)
+        val sheet = await("CVV sheet") {
+            checkout.childFragmentManager.fragments.filterIsInstance<CardNumberDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
+        assertTrue(logged("POST /v8/oscarapi/card3ds/", 200))
+        assertEquals("**** **** **** 1881", sheet.mBinding.subtitleText.text.toString())
+        sheet.mBinding.inputField.setText("12")
+        sheet.mBinding.submitButton.performClick()
+        assertTrue(sheet.mBinding.inputLayout.error != null)
+        assertFalse(logged("POST /v8/oscarapi/checkout/", 200))
+
+        sheet.mBinding.inputField.setText("123")
+        sheet.mBinding.submitButton.performClick()
+        awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
     }
 }

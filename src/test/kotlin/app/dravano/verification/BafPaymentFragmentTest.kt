@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Part I, job 5: an order paid from a Bank Alfalah account. Sliding on the checkout screen opens the account form
- * (ActivityCustomerInfo, mode 8); the bank starts the payment, its status is polled, and the codes it sent go back.
+ * (ActivityCustomerInfo, mode 8); the bank starts the payment, its status is polled, and the codes it sent go back to checkout, which places the order with them.
  */
 class BafPaymentFragmentTest : BackendTest() {
 
@@ -64,5 +64,10 @@ class BafPaymentFragmentTest : BackendTest() {
         @Suppress("UNCHECKED_CAST")
         val sent = shadowOf(info).resultIntent.getSerializableExtra("EXTRA_ALFALAH_PAYMENT") as HashMap<String, Any>
         assertEquals(mapOf("is_otp" to false, "sms_otac" to "4321", "sms_otp" to "", "email_otac" to "8765"), sent)
+
+        // Back on the checkout screen (request 1605) the order is placed with the codes.
+        shadowOf(dashboard).receiveResult(intent, Activity.RESULT_OK, shadowOf(info).resultIntent)
+        awaitTrue("the order placed") { backend.logLines().any { it.startsWith("POST /v8/oscarapi/checkout/") && it.endsWith("-> 200") } }
+        assertTrue(await("the order completed") { checkout.viewModel.checkouts.value?.firstOrNull()?.number }.isNotEmpty())
     }
 }

@@ -66,8 +66,7 @@ class AddCardActivityTest : BackendTest() {
         shadowOf(webView).webViewClient.onPageFinished(webView, vm.redirectUrl.value)
 
         vm.loadCards()
-        awaitTrue("the card saved") { vm.loadState.value == LoadingState.SUCCESS && vm.cards.size == 1 }
-        assertTrue(vm.cards.single().number!!.startsWith("**** **** **** "))
+        awaitTrue("the card saved") { vm.loadState.value == LoadingState.SUCCESS && vm.cards.any { it.number == "**** **** **** 4242" } }
     }
 
     @Test

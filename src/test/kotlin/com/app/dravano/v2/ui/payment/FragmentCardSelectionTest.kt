@@ -33,19 +33,19 @@ class FragmentCardSelectionTest : BackendTest() {
         val cardId = SavedCard.save()
 
         val (first, list) = openCardList()
-        val card = first.getViewModel().cards.single()
-        assertEquals(cardId, card.id)
+        val card = first.getViewModel().cards.single { it.id == cardId } // beside the seeded user's older card
         list.onItemSelected(list.requireView(), card, 0) // a tap on the card's row
         assertEquals(cardId, UserRepository.instance!!.cardDetailLiveData.value?.id)
         assertTrue(first.isFinishing)
 
         val (second, list2) = openCardList()
-        list2.onItemLongClick(list2.requireView(), second.getViewModel().cards.single(), 0) // a long press asks first
+        list2.onItemLongClick(list2.requireView(), second.getViewModel().cards.single { it.id == cardId }, 0) // a long press asks first
         val confirm = await("confirmation") {
             list2.parentFragmentManager.fragments.filterIsInstance<ConfirmationDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
         DataBindingUtil.getBinding<GuidelineButtonBinding>(confirm.requireView())!!.button.performClick()
         awaitTrue("the card deleted") { backend.logLines().any { it.startsWith("DELETE /v4/oscarapi/customer/card/$cardId -> 200") } }
         second.getViewModel().loadCards()
-        awaitTrue("an empty card list") { second.getViewModel().loadState.value == LoadingState.EMPTY }
+        awaitTrue("the card gone from the list") {
+            second.getViewModel().loadState.value == LoadingState.SUCCESS && second.getViewModel().cards.none { it.id == cardId } }
     }
 }

@@ -349,6 +349,8 @@ public final class CartAndCheckout implements Part {
         public String prescriptionInstructions = "";
         /** A chosen delivery slot start, epoch seconds, or null for as soon as possible. */
         public Long scheduledAt;
+        /** A gift partner's chosen slot (gift_time_slot: the Gifts slot's id, times and date), or null. */
+        public JsonObject giftSlot;
         public final double createdAt = System.currentTimeMillis() / 1000.0;
 
         Basket(long id) {
@@ -363,6 +365,12 @@ public final class CartAndCheckout implements Part {
 
         public boolean needsPrescription() {
             for (Line l : lines) if (l.item.needsPrescription()) return true;
+            return false;
+        }
+
+        /** Whether an item is age-restricted (store seed is_cnic_required): the order then needs the buyer's CNIC. */
+        public boolean needsCnic() {
+            for (Line l : lines) if (Json.bool(l.item.seed, "is_cnic_required")) return true;
             return false;
         }
 
@@ -437,6 +445,7 @@ public final class CartAndCheckout implements Part {
                 b.voucher = null;
                 b.deliveryDiscountId = null;
                 b.scheduledAt = null;
+                b.giftSlot = null;
             }
             b.partner = p;
             return b;
@@ -581,7 +590,7 @@ public final class CartAndCheckout implements Part {
                     "drug_type", l.item.drugType, "image_url", l.item.image == null ? "" : l.item.image,
                     "product_sub_category", l.item.subCategory, "attribute_values", "", "error_message", err,
                     "sold_out", !l.item.inStock, "refresh_stock", false, "stock_message", err, "is_sample", false,
-                    "is_one_time", false, "paw_points", l.item.pawPoints * l.quantity, "is_cnic_required", false));
+                    "is_one_time", false, "paw_points", l.item.pawPoints * l.quantity, "is_cnic_required", Json.bool(l.item.seed, "is_cnic_required")));
         }
         JsonObject user = b.userId == null ? null : s.user(b.userId);
         String userName = user == null ? "Guest" : (Json.str(user, "first_name") + " " + Json.str(user, "last_name")).trim();
@@ -637,12 +646,12 @@ public final class CartAndCheckout implements Part {
                 "users", users, "partner", partner,
                 "delivery_fee", Json.obj("TBC", false, "delivery_discount", Math.round(t.deliveryDiscount), "basket_delivery_fee", Math.round(t.deliveryFee)),
                 "price", price, "prescription_preference", b.prescriptionPreference,
-                "submitted_prescription_id", 0, "is_prescription_required", b.needsPrescription(), "is_cnic_required", false,
+                "submitted_prescription_id", 0, "is_prescription_required", b.needsPrescription(), "is_cnic_required", b.needsCnic(),
                 "payment_mode", 2, "payment_type", 2, "wallet_deduction", t.walletDeduction, "can_place_partial_order", walletOk,
                 "wallet_adjusted_amount", t.walletDeduction, "error_message", basketError,
                 "check_validation", b.partner != null && !b.partner.isRestaurant(), "is_multi_algo", b.partner != null && multiAlgo(s, b.partner.id),
                 "service_message", t.voucherMessage == null ? null : Json.obj("type", "voucher", "text", t.voucherMessage),
-                "delivery_discount", deliveryDiscount);
+                "delivery_discount", deliveryDiscount, "gift_time_slot", b.giftSlot);
     }
 
     /** {status, message, data: Basket} with the basket_id cookie. */
@@ -944,15 +953,16 @@ public final class CartAndCheckout implements Part {
     }
 
     /**
-     * Chooses a one-hour delivery slot: time_slot_id is the slot's starting hour (0-23) on
-     * selected_date (yyyy-MM-dd); the slot must be in the future and within the partner's hours.
-     * time_slot_id 0 with today's date goes back to "as soon as possible".
+     * Chooses a delivery slot on selected_date (yyyy-MM-dd). For a gift partner's basket (the app's gift slot sheet)
+     * time_slot_id is the id of one of the partner's slots (Gifts), which must still be open that day; the basket then
+     * carries it as gift_time_slot. Otherwise time_slot_id is a one-hour slot's starting hour (0-23); the slot must be
+     * in the future and within the partner's hours, and time_slot_id 0 with today's date goes back to "as soon as possible".
      */
     private Reply deliveryTimeSlot(Request req) {
         Basket b = owned(req, req.pathLong("basket_id"));
         Integer hour = req.queryInt("time_slot_id");
         String date = req.query("selected_date");
-        if (hour == null || hour < 0 || hour > 23 || date == null) throw new HttpError(400, "Please choose a time slot.");
+        if (hour == null || hour < 0 || date == null) throw new HttpError(400, "Please choose a time slot.");
         LocalDate day;
         try {
             day = LocalDate.parse(date.trim());
@@ -960,6 +970,22 @@ public final class CartAndCheckout implements Part {
             throw new HttpError(400, "Invalid date: " + date);
         }
         DateTimeFormatter fmt = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        JsonObject gift = null;
+        if (b.partner != null) {
+            for (JsonElement e : req.state().seedObject("gifts").getAsJsonArray("partners")) {
+                if (Gifts.partner(e.getAsJsonObject()).get("id").getAsInt() == b.partner.id) gift = e.getAsJsonObject();
+            }
+        }
+        if (gift != null) {
+            JsonObject slot = Json.find(Gifts.allSlots(req.state(), gift, day, now()), "id", hour);
+            if (slot == null) throw new HttpError(400, "Please choose a time slot.");
+            if (!Json.bool(slot, "is_active")) throw new HttpError(400, "This time slot is no longer available.");
+            ZonedDateTime start = day.atTime(LocalTime.parse(Json.str(slot, "from_time"))).atZone(ZONE);
+            b.scheduledAt = start.toEpochSecond();
+            b.giftSlot = slot;
+            return Reply.ok(Json.obj("action", "scheduled", "deliveryTime", fmt.format(start)));
+        }
+        if (hour > 23) throw new HttpError(400, "Please choose a time slot.");
         if (hour == 0 && day.equals(now().toLocalDate())) {
             b.scheduledAt = null;
             return Reply.ok(Json.obj("action", "asap", "deliveryTime", fmt.format(ZonedDateTime.ofInstant(java.time.Instant.ofEpochSecond(deliveryTime(b)), ZONE))));
@@ -1040,7 +1066,16 @@ public final class CartAndCheckout implements Part {
         if (method.equals("CARD") && fromWallet < t.total) {
             cardId = req.param("card_id");
             if (cardId == null || PaymentsAndWallet.card(user, cardId) == null) throw new HttpError(400, "Please choose a saved card.");
+            // A card saved without 3-D Secure is charged only with its CVV (the app asks for it when /card3ds/ says so).
+            if (PaymentsAndWallet.needsCvv(PaymentsAndWallet.card(user, cardId)) && (req.param("cvv_code") == null || !req.param("cvv_code").matches("\\d{3,4}"))) {
+                throw new HttpError(400, "Please enter your card's CVV.");
+            }
         }
+        if (b.needsCnic()) {
+            String cnic = req.param("cnic") == null ? "" : req.param("cnic").replace("-", "").trim();
+            if (!cnic.matches("\\d{13}")) throw new HttpError(400, "Age-restricted items need your CNIC (13 digits).");
+        }
+        if (method.equals("AAC") || method.equals("AWALLET")) PaymentsAndWallet.checkAlfalahCodes(req, b);
         JsonObject dd = b.deliveryDiscountId == null || t.deliveryDiscount <= 0 ? null : deliveryDiscountRange(s, b.deliveryDiscountId);
         if (dd != null && wallet.pawPoints < pawCost(dd)) throw new HttpError(400, "You do not have enough paw points.");
 

@@ -164,7 +164,7 @@ public final class PaymentsAndWallet implements Part {
     private Reply cards(Request req) {
         JsonObject user = req.state().currentUser(req);
         card(user, "");
-        JsonArray all = user.getAsJsonArray("bankcards");
+        JsonArray all = Json.clean(user.getAsJsonArray("bankcards")).getAsJsonArray();
         int size = req.queryInt("page_size") == null ? 30 : Math.max(1, req.queryInt("page_size"));
         JsonArray page = new JsonArray();
         for (int i = 0; i < Math.min(size, all.size()); i++) page.add(all.get(i));
@@ -179,12 +179,37 @@ public final class PaymentsAndWallet implements Part {
         return Reply.message("Card removed.");
     }
 
-    /** Cards are verified by 3-D Secure when added, so no CVV is asked for a saved card. */
+    /** Whether the card was saved without 3-D Secure (seed flag _cvv_required): its payments then need its CVV. */
+    static boolean needsCvv(JsonObject card) {
+        return card != null && Json.bool(card, "_cvv_required");
+    }
+
+    /**
+     * Cards added in the app pass 3-D Secure then, so no CVV is asked for them; a card saved without it (seed flag
+     * _cvv_required) is charged only with its CVV.
+     */
     private Reply askCvv(Request req) {
         JsonObject user = req.state().currentUser(req);
         String id = req.require("card_id", "card_id is required.");
         if (card(user, id) == null) throw new HttpError(404, "Card not found.");
-        return Reply.ok(Json.obj("is_3ds_required", false));
+        return Reply.ok(Json.obj("is_3ds_required", needsCvv(card(user, id))));
+    }
+
+    /**
+     * An order paid from a Bank Alfalah account or wallet: the bank's payment for the basket must have been started
+     * (init_transaction) and the order carries the codes it sent ("alfalah": {sms_otac, email_otac, sms_otp, is_otp}).
+     */
+    static void checkAlfalahCodes(Request req, CartAndCheckout.Basket b) {
+        boolean started = false;
+        Map<String, JsonObject> known = req.state().table("alfalah", HashMap::new);
+        for (JsonObject t : known.values()) started |= Json.num(t, "basket_id", -1) == b.id && Json.num(t, "_user_id", -1) == req.session().userId;
+        if (!started) throw new HttpError(400, "Please start the Bank Alfalah payment first.");
+        JsonElement codes = req.jsonObject().get("alfalah");
+        JsonObject c = codes != null && codes.isJsonObject() ? codes.getAsJsonObject() : new JsonObject();
+        String sms = Json.bool(c, "is_otp") ? Json.str(c, "sms_otp") : Json.str(c, "sms_otac");
+        if (sms == null || !sms.trim().matches("\\d{4,6}") || (!Json.bool(c, "is_otp") && (Json.str(c, "email_otac") == null || !Json.str(c, "email_otac").trim().matches("\\d{4,6}")))) {
+            throw new HttpError(400, "Please enter the codes Bank Alfalah sent you.");
+        }
     }
 
     /** After a card payment's 3-D Secure page: status true keeps the order, false cancels it. */
