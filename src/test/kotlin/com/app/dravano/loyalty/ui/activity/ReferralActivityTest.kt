@@ -162,6 +162,8 @@ class ReferralActivityTest : BackendTest() {
         form.binding.confirmInput.inputField.setText("SANA101")
         form.binding.submitButton.performClick()
         awaitTrue("the new account") { SessionManager.instance!!.getUser()?.firstName == "Omar" }
+        // The form then refreshes the new user's profile (ProfileViewModel.updateUser); Sana signs in after it.
+        awaitTrue("the new account's profile") { form.sharedViewModel.user.value?.firstName == "Omar" }
 
         signIn() // Sana
         val screen = HubSession.open(ReferralActivity::class.java)
