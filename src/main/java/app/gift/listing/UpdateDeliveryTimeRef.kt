@@ -12,8 +12,9 @@ import java.util.Locale
 class UpdateDeliveryTimeRef(private val owner : DeliveryDateDialog) : (Int) -> Unit {
     override fun invoke(deliveryTime: Int) {
         val vm = owner.sharedViewModel
-        // With no selected date, the basket update receives an empty date string.
-        val date = owner.selectedDateMillis?.toLong()?.getCalendarInstance()?.run {
+        // With no selected date, the basket update receives an empty date string. The date is in
+        // epoch seconds (the slots' start_date, the picker's timestamp), the calendar takes millis.
+        val date = owner.selectedDateMillis?.let { it * 1000L }?.getCalendarInstance()?.run {
             // Locale.ENGLISH keeps the formatted date the same whatever the device locale.
             withTimeStamp(SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH))
         } ?: ""

@@ -642,7 +642,7 @@ public final class CartAndCheckout implements Part {
                 "wallet_adjusted_amount", t.walletDeduction, "error_message", basketError,
                 "check_validation", b.partner != null && !b.partner.isRestaurant(), "is_multi_algo", b.partner != null && multiAlgo(s, b.partner.id),
                 "service_message", t.voucherMessage == null ? null : Json.obj("type", "voucher", "text", t.voucherMessage),
-                "delivery_discount", deliveryDiscount);
+                "delivery_discount", deliveryDiscount, "gift_time_slot", Gifts.chosenSlot(s, b));
     }
 
     /** {status, message, data: Basket} with the basket_id cookie. */
@@ -950,6 +950,7 @@ public final class CartAndCheckout implements Part {
      */
     private Reply deliveryTimeSlot(Request req) {
         Basket b = owned(req, req.pathLong("basket_id"));
+        if (b.partner != null && "gift".equals(b.partner.category)) return Gifts.schedule(req, b);
         Integer hour = req.queryInt("time_slot_id");
         String date = req.query("selected_date");
         if (hour == null || hour < 0 || hour > 23 || date == null) throw new HttpError(400, "Please choose a time slot.");

@@ -17,6 +17,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Gift partners, from seed gifts.json. The partners are restaurant-shaped (Restaurant model:
@@ -24,7 +25,9 @@ import java.time.ZonedDateTime;
  * GET /v3/oscarapi/restaurants/{restaurant_name} (getGiftVerticalDetails, served by Restaurant)
  * and the basket take them. Partner list by area and city; delivery slots per day from the
  * partner's _slots, a slot closed once its start is within the lead time or it holds _capacity
- * orders (orders scheduled in it).
+ * orders (orders scheduled in it). A gift basket's delivery slot (basket/update-delivery-time, routed
+ * here by CartAndCheckout for gift baskets) is one of these slots on a day, shown on the basket as
+ * gift_time_slot.
  */
 public final class Gifts implements Part {
 
@@ -124,5 +127,46 @@ public final class Gifts implements Part {
         JsonArray out = new JsonArray();
         for (JsonElement e : allSlots(s, seed, day, now)) if (Json.bool(e.getAsJsonObject(), "is_active")) out.add(e);
         return out;
+    }
+
+    static JsonObject seedOf(State s, long partnerId) {
+        for (JsonElement e : s.seedObject("gifts").getAsJsonArray("partners")) if (partner(e.getAsJsonObject()).get("id").getAsLong() == partnerId) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** Query time_slot_id (a slot of the partner) and selected_date (yyyy-MM-dd): the gift basket is delivered in that slot, if it is still open. */
+    static Reply schedule(Request req, CartAndCheckout.Basket b) {
+        JsonObject seed = seedOf(req.state(), b.partner.id);
+        Integer slotId = req.queryInt("time_slot_id");
+        String date = req.query("selected_date");
+        if (seed == null || slotId == null || date == null) throw new HttpError(400, "Please choose a time slot.");
+        LocalDate day;
+        try {
+            day = LocalDate.parse(date.trim());
+        } catch (RuntimeException e) {
+            throw new HttpError(400, "Invalid date: " + date);
+        }
+        JsonObject slot = null;
+        for (JsonElement e : allSlots(req.state(), seed, day, CartAndCheckout.now())) if (e.getAsJsonObject().get("id").getAsInt() == slotId) slot = e.getAsJsonObject();
+        if (slot == null) throw new HttpError(400, "Please choose a time slot.");
+        if (!Json.bool(slot, "is_active")) throw new HttpError(400, "This time slot is no longer available.");
+        ZonedDateTime start = day.atTime(LocalTime.parse(Json.str(slot, "from_time"))).atZone(CartAndCheckout.ZONE);
+        b.scheduledAt = start.toEpochSecond();
+        req.state().log("Gift basket " + b.id + " to be delivered " + day + " " + Json.str(slot, "from_time") + "-" + Json.str(slot, "to_time"));
+        return Reply.ok(Json.obj("action", "scheduled", "deliveryTime", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(start)));
+    }
+
+    /** The gift basket's chosen slot (TimeSlots, with its day as selected_date), or null. */
+    static JsonObject chosenSlot(State s, CartAndCheckout.Basket b) {
+        JsonObject seed = b.partner == null || b.scheduledAt == null ? null : seedOf(s, b.partner.id);
+        if (seed == null) return null;
+        ZonedDateTime at = Instant.ofEpochSecond(b.scheduledAt).atZone(CartAndCheckout.ZONE);
+        for (JsonElement e : seed.getAsJsonArray("_slots")) {
+            JsonObject sl = e.getAsJsonObject();
+            if (!LocalTime.parse(Json.str(sl, "from_time")).equals(at.toLocalTime())) continue;
+            return Json.obj("id", sl.get("id").getAsInt(), "delivery_charges", Json.num(sl, "delivery_charges", 0), "from_time", Json.str(sl, "from_time"),
+                    "to_time", Json.str(sl, "to_time"), "is_active", true, "selected_date", at.toLocalDate().toString());
+        }
+        return null;
     }
 }
