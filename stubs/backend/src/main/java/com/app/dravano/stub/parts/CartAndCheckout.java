@@ -350,7 +350,6 @@ public final class CartAndCheckout implements Part {
         /** A chosen delivery slot start, epoch seconds, or null for as soon as possible. */
         public Long scheduledAt;
         /** A gift partner's chosen slot (gift_time_slot: the Gifts slot's id, times and date), or null. */
-        public JsonObject giftSlot;
         public final double createdAt = System.currentTimeMillis() / 1000.0;
 
         Basket(long id) {
@@ -445,7 +444,6 @@ public final class CartAndCheckout implements Part {
                 b.voucher = null;
                 b.deliveryDiscountId = null;
                 b.scheduledAt = null;
-                b.giftSlot = null;
             }
             b.partner = p;
             return b;
@@ -651,7 +649,7 @@ public final class CartAndCheckout implements Part {
                 "wallet_adjusted_amount", t.walletDeduction, "error_message", basketError,
                 "check_validation", b.partner != null && !b.partner.isRestaurant(), "is_multi_algo", b.partner != null && multiAlgo(s, b.partner.id),
                 "service_message", t.voucherMessage == null ? null : Json.obj("type", "voucher", "text", t.voucherMessage),
-                "delivery_discount", deliveryDiscount, "gift_time_slot", b.giftSlot);
+                "delivery_discount", deliveryDiscount, "gift_time_slot", Gifts.chosenSlot(s, b));
     }
 
     /** {status, message, data: Basket} with the basket_id cookie. */
@@ -960,6 +958,7 @@ public final class CartAndCheckout implements Part {
      */
     private Reply deliveryTimeSlot(Request req) {
         Basket b = owned(req, req.pathLong("basket_id"));
+        if (b.partner != null && "gift".equals(b.partner.category)) return Gifts.schedule(req, b);
         Integer hour = req.queryInt("time_slot_id");
         String date = req.query("selected_date");
         if (hour == null || hour < 0 || date == null) throw new HttpError(400, "Please choose a time slot.");
@@ -970,21 +969,6 @@ public final class CartAndCheckout implements Part {
             throw new HttpError(400, "Invalid date: " + date);
         }
         DateTimeFormatter fmt = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-        JsonObject gift = null;
-        if (b.partner != null) {
-            for (JsonElement e : req.state().seedObject("gifts").getAsJsonArray("partners")) {
-                if (Gifts.partner(e.getAsJsonObject()).get("id").getAsInt() == b.partner.id) gift = e.getAsJsonObject();
-            }
-        }
-        if (gift != null) {
-            JsonObject slot = Json.find(Gifts.allSlots(req.state(), gift, day, now()), "id", hour);
-            if (slot == null) throw new HttpError(400, "Please choose a time slot.");
-            if (!Json.bool(slot, "is_active")) throw new HttpError(400, "This time slot is no longer available.");
-            ZonedDateTime start = day.atTime(LocalTime.parse(Json.str(slot, "from_time"))).atZone(ZONE);
-            b.scheduledAt = start.toEpochSecond();
-            b.giftSlot = slot;
-            return Reply.ok(Json.obj("action", "scheduled", "deliveryTime", fmt.format(start)));
-        }
         if (hour > 23) throw new HttpError(400, "Please choose a time slot.");
         if (hour == 0 && day.equals(now().toLocalDate())) {
             b.scheduledAt = null;
