@@ -33,7 +33,7 @@ class CategoryFacetAdapter(
     override fun getItemCount(): Int = checkedCategory.child.size.coerceAtLeast(1)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.single_text, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.view_store_subcategory_tab, parent, false)
         return CategoryFacetViewHolder(itemView)
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.dravano.R
 import com.app.dravano.application.Constants
-import com.app.dravano.v2.models.store.StoreItem
+import com.app.dravano.v2.models.store.StoreDetailItem
 import com.app.dravano.v2.models.store.ProductCategory
 import com.app.dravano.v2.models.store.StorePartner
 import app.bottomsheet.options.MessageDialog as NotifyBottomSheet
@@ -52,7 +52,7 @@ class ProductListingObserver(val fragment: StoreProductsFragment, val kind: Int)
                 val loadState = viewModel.loadingState as LiveData<Constants.LoadingState?>
                 val clickListener = ClickActionListener(fragment, 1)
                 val map = mapOf<View, Int?>(
-                    fragment.mBinding.itemList to R.dimen.dp_130
+                    fragment.mBinding.itemList to R.layout.item_store_product_skeleton
                 )
                 screenInfo.observe(fragment, loadState, clickListener, false, map)
                 val quantityCallback = fragment.productViewModel.quantityUpdatesCallback
@@ -118,7 +118,7 @@ class ProductListingObserver(val fragment: StoreProductsFragment, val kind: Int)
 
             else -> {
                 val fragment = fragment
-                val list = value as ArrayList<StoreItem?>
+                val list = value as ArrayList<StoreDetailItem>
                 val layoutManager = fragment.mBinding.itemList.layoutManager
                 (layoutManager as GridLayoutManager).setSpanSizeLookup(ProductSpanSizeLookup(fragment))
                 val itemList = fragment.mBinding.itemList
@@ -127,7 +127,7 @@ class ProductListingObserver(val fragment: StoreProductsFragment, val kind: Int)
                 itemList.setItemAnimator(null)
                 // Keeps up to 20 off-screen item views cached.
                 itemList.setItemViewCacheSize(20)
-                fragment.storeProductAdapter.submitItems(list)
+                fragment.storeProductAdapter.setItems(list)
 
                 // Select the sub category a deep link asks for, by id first, else by tiles
                 val viewModel = fragment.storeViewModel

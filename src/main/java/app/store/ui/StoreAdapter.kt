@@ -61,10 +61,6 @@ class StoreAdapter(
     this.notifyDataSetChanged()
   }
 
-  /** Shows plain products, each as a product row; null entries are skipped. */
-  fun submitItems(products: ArrayList<StoreItem?>) =
-    setItems(products.filterNotNullTo(ArrayList()).mapTo(ArrayList()) { StoreDetailItem(item = it) })
-
   /**
    * The flag is flipped only when productNotified is true, but the row is redrawn either way. The
    * position must be a valid index into items.

@@ -9,12 +9,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.BaseFragment
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.R
 import com.app.dravano.application.RxBus
 import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.v2.models.brands.BrandInfo
 import com.app.dravano.v2.models.order.Basket
 import com.app.dravano.v2.models.store.CategoryFacet
 import com.app.dravano.v2.models.store.ProductCategory
@@ -140,8 +142,14 @@ class StoreProductsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        productViewModel.brandSelection.observe(viewLifecycleOwner) {
-        }
+        // The store's partner sets up the list's adapters and loads this category's products.
+        productViewModel.partnerLiveData.observe(viewLifecycleOwner, ProductListingObserver(this, 0))
+        // A new object per view: a lambda that captures nothing is one shared instance, which the
+        // activity's LiveData refuses for the next category page's lifecycle.
+        productViewModel.brandSelection.observe(viewLifecycleOwner, object : Observer<BrandInfo> {
+            override fun onChanged(value: BrandInfo) {
+            }
+        })
         mBinding.savingsBar.bind(viewLifecycleOwner, storeViewModel.state)
         mBinding.savingsBar.setOnClickListener {
             (activity as? DashboardActivity)?.showCart()
@@ -156,8 +164,7 @@ class StoreProductsFragment : BaseFragment() {
         }
         storeViewModel.loadingState.observe(viewLifecycleOwner) {
         }
-        storeViewModel.items.observe(viewLifecycleOwner) {
-        }
+        storeViewModel.items.observe(viewLifecycleOwner, ProductListingObserver(this, 3))
         // Subscribes only once while the last subscription is still live, so a recreated view does
         // not add a second one.
         if (eventDisposable == null || eventDisposable?.isDisposed == true) {

@@ -30,7 +30,7 @@ class ProductCategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view = inflater.inflate(R.layout.banner_binding_2, parent, false)
+        val view = inflater.inflate(R.layout.item_cmart_category, parent, false)
         val binding = BannerBinding2.bind(view)
         return ProductCategoryViewHolder(binding)
     }

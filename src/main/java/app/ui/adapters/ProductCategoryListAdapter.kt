@@ -9,7 +9,7 @@ import com.app.dravano.v2.models.store.ProductCategory
 import com.bumptech.glide.Glide
 
 /**
- * Same data and callback as ProductCategoryAdapter, but rows use the icon_text_binding_11 layout.
+ * Same data and callback as ProductCategoryAdapter, but rows use the item_store_feature_category layout (the one its binding is bound to).
  */
 class ProductCategoryListAdapter(
     var categories: List<ProductCategory>,
@@ -31,7 +31,7 @@ class ProductCategoryListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView adds the row itself.
-        val view = inflater.inflate(R.layout.icon_text_binding_11, parent, false)
+        val view = inflater.inflate(R.layout.item_store_feature_category, parent, false)
         val binding = IconTextBinding11.bind(view)
         return ProductCategoryListViewHolder(binding)
     }
