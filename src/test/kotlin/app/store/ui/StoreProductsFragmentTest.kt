@@ -1,12 +1,15 @@
 package app.store.ui
 
+import android.content.Intent
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.ui.store.StorePageActivity
 import com.app.dravano.v2.ui.store.StorePageFragment
 import com.app.dravano.v2.ui.store.StoreScreens
 import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Part F, jobs 1 and 9: a store category's product listing (one pager page per category), against the backend stand-in. */
 class StoreProductsFragmentTest : StoreScreens() {
@@ -45,5 +48,24 @@ class StoreProductsFragmentTest : StoreScreens() {
         val dairy = await("dairy's products") { pager.page("Dairy and eggs") }
         assertEquals(1, pager.mBinding.categoryPager.currentItem)
         assertEquals(listOf("Fresh milk 1 L", "Eggs (12)"), dairy.products())
+    }
+
+    /** Job 9: a product row's image in the listing shares the product's link. */
+    @Test
+    fun aListedProductIsSharedAsItsLink() {
+        val store = open(PartnerCategory.PANTRY)
+        val pager = openCategory(store, "Fruit and vegetables")
+        val fruit = await("fruit and vegetables' products") { pager.page("Fruit and vegetables") }
+        val position = fruit.storeProductAdapter.items.indexOfFirst { it.item?.itemName() == "Tomatoes (1 kg)" }
+        fruit.mBinding.itemList.scrollToPosition(position)
+        val row = layOut(fruit.mBinding.itemList).findViewHolderForAdapterPosition(position) as StoreAdapter.ProductViewHolder
+        row.binding.mImage.performClick()
+
+        val chooser = await("the share sheet") { shadowOf(store).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("pantry/") && text.endsWith("/tomatoes-1kg"))
     }
 }
