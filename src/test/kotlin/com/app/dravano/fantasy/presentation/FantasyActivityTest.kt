@@ -5,18 +5,17 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import app.bracket2.BracketPredictionDialog
 import app.bracket2.FireballsInfoDialogFragment
 import app.event.BracketEvent
 import app.fantasy.prediction.FantasyMainToLeaderBoardAction
 import com.app.dravano.R
-import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
 import com.app.dravano.fantasy.presentation.fragments.FantasyLeaderBoardFragment
 import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
 import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
 import app.bracket2.BoosterSelectionDialog
 import com.app.dravano.fantasy.presentation.model.ScreenState
-import com.app.dravano.fantasy.presentation.viewmodels.BracketPredictionViewModel
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.ComposeScreen
 import com.app.dravano.testing.VisibleTexts
@@ -88,14 +87,27 @@ class FantasyActivityTest : BackendTest() {
     fun theBracketIsFilledAndLockedOnItsScreen() {
         val activity = open()
         activity.await<FantasyMainFragment>().openBracketPrediction()
-        val vm = activity.await<BracketPredictionFragment>().bracketViewModel
+        val bracket = activity.await<BracketPredictionFragment>()
+        val vm = bracket.bracketViewModel
         // The teams, and the user's gems (Confirm checks them against the change price).
         awaitTrue("bracket, teams and gems") { vm.predictionState.value != null && vm.teamsHandler.teams.isNotEmpty() && vm.currenciesRepository.getCurrencyAmount("GEM") > 0 }
-        val t = vm.teamsHandler.teams.associateBy { it.id }
-        val picks = listOf(Match.BracketCodeEnum.SM1 to "t1", Match.BracketCodeEnum.SM2 to "t2", Match.BracketCodeEnum.SM3 to "t3",
-            Match.BracketCodeEnum.SM4 to "t4", Match.BracketCodeEnum.F1 to "t1", Match.BracketCodeEnum.F2 to "t3", Match.BracketCodeEnum.W to "t3")
-        // As the team sheet (BracketPredictionDialog) and the screen's buttons do.
-        for ((code, id) in picks) with(BracketPredictionViewModel) { vm.updateTeamResult(t[id]!!, code) }
+        // Each slot picked on its team sheet, in the screen's order: the first team that sheet lets the user pick. The
+        // semifinals' slots are tapped on their text, the finals' and the winner's on the flag beside it.
+        repeat(7) { slot ->
+            awaitTrue("slot ${slot + 1}'s team sheet opened") {
+                ComposeScreen.tap(activity, "Pick a team") || ComposeScreen.tap(activity, "Bracket select team", near = "Bracket select team")
+            }
+            val sheet = await("slot ${slot + 1}'s team sheet") {
+                bracket.childFragmentManager.fragments.filterIsInstance<BracketPredictionDialog>().firstOrNull()?.dialog?.window?.decorView
+            }
+            awaitTrue("a team picked on slot ${slot + 1}'s sheet") {
+                val team = vm.teamPairsState.value.firstOrNull { !it.isDisabled }?.team
+                team != null && ComposeScreen.texts(sheet).contains(team.name) && ComposeScreen.tap(sheet, team.name)
+            }
+            awaitTrue("the sheet closed") { bracket.childFragmentManager.fragments.none { it is BracketPredictionDialog } }
+        }
+        val picks = vm.predictionTeams.map { it.bracketCode to it.userAnswer }
+        assertEquals(7, picks.count { it.second.isNotEmpty() })
         vm.onEvent(BracketEvent.TeamSelected("3"))
         // A first bracket is saved (the change price is only for a locked one).
         awaitTrue("the save button") { ComposeScreen.texts(activity).contains("Sav predictions") }
@@ -108,7 +120,7 @@ class FantasyActivityTest : BackendTest() {
         again.await<FantasyMainFragment>().openBracketPrediction()
         val reloaded = again.await<BracketPredictionFragment>().bracketViewModel
         awaitTrue("the locked bracket") { reloaded.predictionTeams.isNotEmpty() }
-        assertEquals(picks.map { t[it.second]!!.name }, picks.map { p -> reloaded.predictionTeams.first { it.bracketCode == p.first }.userAnswer })
+        assertEquals(picks, picks.map { p -> p.first to reloaded.predictionTeams.first { it.bracketCode == p.first }.userAnswer })
         assertEquals("3", reloaded.selectedTeamState.value!!.userAnswer)
         awaitTrue("the change button with its price") { ComposeScreen.texts(again).contains("Final confirm and change predictions") }
         // Confirming the locked bracket unchanged costs nothing: the "no changes" sheet, no second lock.
