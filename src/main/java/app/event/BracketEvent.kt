@@ -8,8 +8,10 @@ import com.app.dravano.pelviren.data.model.common.VipClaimReward
  */
 sealed class BracketEvent {
     data class WinnerSelected(val bracketCode: Match.BracketCodeEnum) : BracketEvent()
-    data class TeamSelected(val answer: String) : BracketEvent()
-    data class SearchQuery(val query: String) : BracketEvent()
+    open class TeamSelected(val answer: String) : BracketEvent()
+    // The tie-breaker's text field (TeamPredictionCard) sends SearchQuery with the typed answer, and the view model's
+    // onEvent takes it as TeamSelected: one event under both names.
+    data class SearchQuery(val query: String) : TeamSelected(query)
     // The screen's save / "Final confirm and change" button sends PredictionChangeClick with the change price, and the
     // view model's onEvent takes the button as Confirm with that price as its reward: one event under both names.
     data class PredictionChangeClick(val priceForChangePrediction: VipClaimReward?) : Confirm(priceForChangePrediction)

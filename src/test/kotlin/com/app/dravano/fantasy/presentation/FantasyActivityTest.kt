@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.bracket2.BracketPredictionDialog
 import app.bracket2.FireballsInfoDialogFragment
-import app.event.BracketEvent
 import app.fantasy.prediction.FantasyMainToLeaderBoardAction
 import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
@@ -108,7 +107,7 @@ class FantasyActivityTest : BackendTest() {
         }
         val picks = vm.predictionTeams.map { it.bracketCode to it.userAnswer }
         assertEquals(7, picks.count { it.second.isNotEmpty() })
-        vm.onEvent(BracketEvent.TeamSelected("3"))
+        assertTrue(ComposeScreen.type(activity, "3")) // the tie-breaker
         // A first bracket is saved (the change price is only for a locked one).
         awaitTrue("the save button") { ComposeScreen.texts(activity).contains("Sav predictions") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // redrawn with every slot answered: enabled
