@@ -35,7 +35,7 @@ class BannerTapHandler(
                 false
             )
             val cur = findNavController(fragment).currentDestination()
-            if (cur?.id == R.id.fantasy_main_flow_fragment_id) {
+            if (cur?.id == R.id.fantasyMainFragment) {
                 findNavController(fragment).navigate(action)
             }
         }

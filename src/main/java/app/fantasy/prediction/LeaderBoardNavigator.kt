@@ -21,8 +21,8 @@ class LeaderBoardNavigator(
             false
         )
         val cur = findNavController(fragment).currentDestination()
-        // Navigates only while the fantasy main flow is current; otherwise the call is ignored.
-        if (cur?.id == R.id.fantasy_main_flow_fragment_id) {
+        // Navigates only while the main screen (the graph's fantasyMainFragment) is current; otherwise ignored.
+        if (cur?.id == R.id.fantasyMainFragment) {
             findNavController(fragment).navigate(action)
         }
     }

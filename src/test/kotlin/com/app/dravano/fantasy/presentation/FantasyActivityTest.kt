@@ -4,10 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import app.bracket2.BracketPredictionDialog
 import app.bracket2.FireballsInfoDialogFragment
-import app.fantasy.prediction.FantasyMainToLeaderBoardAction
 import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
 import com.app.dravano.fantasy.presentation.fragments.FantasyLeaderBoardFragment
@@ -136,7 +134,9 @@ class FantasyActivityTest : BackendTest() {
     @Test
     fun theTournamentLeaderboardShowsTheUser() {
         val activity = open()
-        activity.await<FantasyMainFragment>().findNavController().navigate(FantasyMainToLeaderBoardAction(true, "summer-cup", false))
+        val main = activity.await<FantasyMainFragment>()
+        awaitTrue("the tournament") { main.matchesViewModel.tournamentInfo.value != null }
+        awaitTrue("the main screen's Leaderboard") { ComposeScreen.tap(activity, "Leaderboard") }
         val board = activity.await<FantasyLeaderBoardFragment>().leaderboardViewModel
         awaitTrue("the leaderboard") { board.leaderBoardState.value is ScreenState.ResultState<*> }
         val data = board.leaderboardState.value!!
