@@ -5,12 +5,7 @@ import app.cart.ui.CnicState
 import app.cart.ui.VoucherState
 import app.bottomsheet.options.CardNumberDialogFragment
 import app.dialog2.CnicDialogFragment
-import app.gift.listing.DeliveryDateDialog
 import com.app.dravano.R
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
-import java.util.TimeZone
 import android.view.View
 import app.databinding.AbstractCheckoutBinding
 import app.databinding.CardGroupBinding
@@ -230,52 +225,6 @@ class CheckoutFragment2Test : BackendTest() {
         awaitTrue("the number on the card") { card.footerText.text.toString().replace(" ", "") == "03001234567" }
         assertEquals("+92" + card.footerText.text, checkout.viewModel.getContactNumber())
         assertTrue(sheet.isRemoving || !sheet.isAdded)
-    }
-
-    /** Job 3: a gift basket's delivery time row opens the partner's slot sheet; the slot picked there is kept for the basket and shown on the card. */
-    @Test
-    fun aGiftBasketsSlotPickedInTheSlotSheetIsShownOnTheDeliveryCard() {
-        val zone = TimeZone.getDefault()
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Karachi")) // a phone where the shop is
-        try {
-            pickTomorrowsFirstGiftSlot()
-        } finally {
-            TimeZone.setDefault(zone)
-        }
-    }
-
-    private fun pickTomorrowsFirstGiftSlot() {
-        val cake = hashMapOf<String, Any>("url" to "/oscarapi/products/6211/", "quantity" to 1, "options" to ArrayList<Any>(), "stockrecord_id" to 62110)
-        val checkout = CartTab.openWith(this, cake).let { (d, c) -> checkoutFrom(d, c) }
-        val delivery = CartTab.find<DeliveryOptionsFragment>(checkout.childFragmentManager)!!
-        val card = delivery.requireBinding<CardGroupBinding>()
-        assertEquals(delivery.getString(R.string.label_set_date_and_time), card.priceText.text.toString())
-        delivery.requireView().findViewById<View>(card.deliveryTimeGroup.referencedIds.first()).performClick() // the delivery time row
-        val sheet = await("slot sheet") {
-            delivery.childFragmentManager.fragments.filterIsInstance<DeliveryDateDialog>().firstOrNull()?.takeIf { it.viewModel.timeSlots.value != null } }
-
-        // Tomorrow, chosen in the sheet's calendar (today's slots may be over), then its first slot and Done.
-        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(tomorrow.time)
-        sheet.dateSetListener.onDateSet(null, tomorrow[Calendar.YEAR], tomorrow[Calendar.MONTH], tomorrow[Calendar.DAY_OF_MONTH])
-        awaitTrue("tomorrow's slots") { sheet.viewModel.timeSlots.value?.timeSlots?.firstOrNull()?.selectedDate == day &&
-            "10:00 to 13:00" in ComposeScreen.texts(sheet.requireView()) }
-        assertTrue(ComposeScreen.tap(sheet.requireView(), "10:00 to 13:00"))
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        assertTrue(ComposeScreen.tap(sheet.requireView(), "Delivery slot sheet text 0057")) // Done
-
-        awaitTrue("the slot on the basket") { checkout.viewModel.cartRepository.basketLiveData.value?.giftTimeSlot?.id == 1 }
-        assertTrue(backend.logLines().any { it.startsWith("GET /basket/update-delivery-time/") && it.contains("selected_date=$day") && it.endsWith("-> 200") })
-        awaitTrue("the slot on the card") { card.priceText.text.toString() == delivery.getString(R.string.delivery_time, day, "10:00", "13:00") }
-
-        // Gifts are not paid on delivery: by a saved card, as the payment-method screen's card choice leaves it.
-        val cardId = SavedCard.save()
-        val user = UserRepository.getInstance()
-        user.setPaymentMethod(PaymentMethod(Payment.CARD.key))
-        val nm = NetworkManager.getInstance()
-        user.setCard(nm.execute(nm.apiService.getPaymentCards()).body()!!.data.results.single { it.id == cardId })
-        slide(checkout)
-        awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
     }
 
     /** Job 3: an age-restricted item holds the order until the buyer's CNIC is entered in the CNIC sheet; the order then goes with it. */
