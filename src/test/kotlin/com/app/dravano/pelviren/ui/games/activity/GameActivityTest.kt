@@ -30,9 +30,8 @@ class GameActivityTest : BackendTest() {
         assertTrue(URL(address).readText().contains("Android.logEvent"))
         // paid for, its session logged, its score sent
         awaitTrue("the score sent") { backend.logLines().any { it.matches(Regex("PATCH /loyalty/games/activities/\\d+/score/ -> 200")) } }
-        val log = backend.logLines()
-        assertTrue(log.any { it.startsWith("POST /loyalty/games/activities/ -> 200") })
-        assertTrue(log.any { it.matches(Regex("PATCH /loyalty/games/activities/\\d+/logs/ -> 200")) })
+        awaitTrue("the session logged") { backend.logLines().any { it.matches(Regex("PATCH /loyalty/games/activities/\\d+/logs/ -> 200")) } }
+        assertTrue(backend.logLines().any { it.startsWith("POST /loyalty/games/activities/ -> 200") })
         val shown = VisibleTexts.all(end.view)
         assertTrue(shown.toString(), "You won!" in shown && shown.any { it.startsWith("520") } && shown.any { it.startsWith("40") })
 
