@@ -157,12 +157,7 @@ class CheckoutFragment2Test : BackendTest() {
     @Test
     fun anOrderPaidByASavedCardChecksTheCardFirst() {
         val checkout = openCheckout()
-        val cardId = SavedCard.save()
-        // What the payment-method screen's card choice and the card list's tap leave in the user's repository.
-        val user = UserRepository.getInstance()
-        user.setPaymentMethod(PaymentMethod(Payment.CARD.key))
-        val nm = NetworkManager.getInstance()
-        user.setCard(nm.execute(nm.apiService.getPaymentCards()).body()!!.data.results.single { it.id == cardId })
+        SavedCard.chosenForPayment()
         slide(checkout)
         awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
         assertTrue(logged("POST /v8/oscarapi/card3ds/", 200))

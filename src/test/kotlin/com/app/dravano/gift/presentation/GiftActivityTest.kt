@@ -43,8 +43,6 @@ import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.repositories.UserRepository
-import com.app.dravano.data.network.NetworkManager
-import com.app.dravano.communication.models.PaymentMethod
 import com.app.dravano.v2.ui.payment.SavedCard
 import com.app.dravano.testing.BackendTest
 import intents.PartnerCategoryIntents
@@ -252,11 +250,7 @@ class GiftActivityTest : BackendTest() {
         assertFalse(backend.logLines().any { it.startsWith("POST /v8/oscarapi/checkout/") })
 
         // Paid by a saved card, as the payment-method screen's card choice leaves it: the gift is ordered.
-        val cardId = SavedCard.save()
-        val user = UserRepository.getInstance()
-        user.setPaymentMethod(PaymentMethod(Payment.CARD.key))
-        val nm = NetworkManager.getInstance()
-        user.setCard(nm.execute(nm.apiService.getPaymentCards()).body()!!.data.results.single { it.id == cardId })
+        SavedCard.chosenForPayment()
         slide(checkout)
         awaitTrue("the order placed") { backend.logLines().any { it.startsWith("POST /v8/oscarapi/checkout/") && it.endsWith("-> 200") } }
     }

@@ -1,7 +1,10 @@
 package com.app.dravano.v2.ui.payment
 
 import android.net.Uri
+import com.app.dravano.communication.models.PaymentMethod
 import com.app.dravano.data.network.NetworkManager
+import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.v2.enums.Payment
 import kotlinx.coroutines.runBlocking
 import yd.AddCardRequest
 import yd.AddCardTokenRequest
@@ -13,5 +16,14 @@ object SavedCard {
         val api = NetworkManager.getInstance().apiService
         val redirect = api.addCard(AddCardRequest("tok_visa_4242_test")).data!!.redirectUrl!!
         api.addTokenForNewCard(AddCardTokenRequest(Uri.parse(redirect).getQueryParameter("cko-session-id")!!)).data!!.cardId!!
+    }
+
+    /** A saved card chosen to pay with: what the payment-method screen's card choice and the card list's tap leave in the user's repository. */
+    fun chosenForPayment() {
+        val cardId = save()
+        val user = UserRepository.getInstance()
+        user.setPaymentMethod(PaymentMethod(Payment.CARD.key))
+        val nm = NetworkManager.getInstance()
+        user.setCard(nm.execute(nm.apiService.getPaymentCards()).body()!!.data.results.single { it.id == cardId })
     }
 }

@@ -37,8 +37,10 @@ class ChestsActivityTest : BackendTest() {
         val claim = await("the chest's screen") { (screen.supportFragmentManager.findFragmentById(R.id.content) as? ChestClaimFragment)?.takeIf { it.view != null } }
         claim.mBinding.secondLottie.performClick() // the chest's tap opens it
         awaitTrue("the chest's claim") { backend.logLines().any { it == "POST /loyalty/claim_chest/ -> 200" } }
-        awaitTrue("the opened chest") { claim.mBinding.tvWinAdded.visibility == View.VISIBLE && claim.mBinding.actionButton.visibility == View.VISIBLE }
-        assertEquals(View.GONE, claim.mBinding.subtitleText.visibility)
+        awaitTrue("the opened chest, its subtitle hidden") {
+            claim.mBinding.tvWinAdded.visibility == View.VISIBLE && claim.mBinding.actionButton.visibility == View.VISIBLE &&
+                claim.mBinding.subtitleText.visibility == View.GONE
+        }
 
         // the screen again: the wooden chest no longer opens
         val (again, list2) = openChests()
