@@ -16,7 +16,8 @@ fun Calendar.toDateTimeStringWithSpace(): String =
 fun Calendar.toEpochSeconds(): Long = timeInMillis / 1000L
 
 /**
- * The calendar's instant in milliseconds since the epoch (UTC, whatever the calendar's time zone).
+ * The calendar's instant in seconds since the epoch (UTC, whatever the calendar's time zone): its caller compares it
+ * with a server time, which is in seconds.
  */
 val Calendar.utcTimeInMillis: Long
-    get() = timeInMillis
+    get() = timeInMillis / 1000L

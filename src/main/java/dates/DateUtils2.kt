@@ -7,16 +7,14 @@ import java.util.Locale
 
 /**
  * Calendar helpers for server timestamps. Server times are Unix times in seconds (as the wallet,
- * order and loot responses send them); [setTime] and [toMillis] work in milliseconds instead.
+ * order and loot responses send them); [toMillis] and [formatDate2] work in milliseconds instead.
  * Formatting is in English, in the calendar's own time zone.
  */
 object DateUtils2 {
 
-    /** Sets [calendar] to [timeInMillis], milliseconds since the epoch. */
+    /** Same as [setTimestamp]: its callers hand it server times (a review's date, a tiffin order time). */
     @JvmStatic
-    fun setTime(calendar: Calendar, timeInMillis: Long) {
-        calendar.timeInMillis = timeInMillis
-    }
+    fun setTime(calendar: Calendar, timeInSeconds: Long) = setTimestamp(calendar, timeInSeconds)
 
     /** The calendar's time in milliseconds since the epoch. */
     @JvmStatic
@@ -70,7 +68,7 @@ object DateUtils2 {
     /** Sets [calendar] to [timeInMillis] and gives its date, e.g. "05 March 2024". */
     @JvmStatic
     fun formatDate2(calendar: Calendar, timeInMillis: Long): String {
-        setTime(calendar, timeInMillis)
+        calendar.timeInMillis = timeInMillis
         return format(calendar, "dd MMMM yyyy")
     }
 

@@ -65,7 +65,7 @@ fun BracketPredictionCard(
     // changes; apart from this check, the state is only handed to TimerFinishAction. A finished
     // RESULT or DRAW counts as expired whatever the end time.
     val isMatchUpExpired = remember {
-        // Expired once the end time is behind now: an end of 1_000 ms against a now of 1_500 ms
+        // Expired once the end time is behind now: an end of 1_000 s against a now of 1_500 s
         // gives -500, which is below zero.
         val c = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH)
         mutableStateOf(

@@ -78,7 +78,7 @@ class TiffinBinding private constructor(bindingComponent: DataBindingComponent?,
             val weekEnd = Calendar.getInstance()
             val weekStart = Calendar.getInstance().apply {
               // A null order time falls back to 0L, the epoch.
-              timeInMillis = viewModelProductOrderTime ?: 0L
+              DateUtils2.setTime(this, viewModelProductOrderTime ?: 0L)
             }
             val startText = SimpleDateFormat("MMMM dd", Locale.ENGLISH).format(weekStart.time)
             DateUtils2.setTime(weekEnd, viewModelProductOrderTime ?: 0L)

@@ -7,9 +7,9 @@ import java.util.Calendar
  */
 object DateUtils {
 
-    /** Sets the calendar to the given epoch milliseconds. */
+    /** Sets the calendar to a server time, given in seconds since the epoch (as the Xoom plan and tiffin times are). */
     @JvmStatic
-    fun setTime(calendar: Calendar, timeInMillis: Long) {
-        calendar.timeInMillis = timeInMillis
+    fun setTime(calendar: Calendar, timeInSeconds: Long) {
+        calendar.timeInMillis = timeInSeconds * 1000L
     }
 }

@@ -15,6 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Part J, job 6: "My reviews" (account menu) lists the user's reviews. */
 class ReviewsScreenTest : BackendTest() {
@@ -46,5 +49,7 @@ class ReviewsScreenTest : BackendTest() {
         val row = DataBindingUtil.getBinding<OrderReviewBinding>(list.getChildAt(0))!!
         assertEquals(review.partnerName, row.dateText.text.toString())
         assertEquals(4f, row.ratingBar.rating)
+        // The review's date, sent in seconds, is today's.
+        assertEquals("Created on " + SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(Date()), row.commentText.text.toString())
     }
 }

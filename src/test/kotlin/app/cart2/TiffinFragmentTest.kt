@@ -14,6 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import androidx.databinding.DataBindingUtil
+import app.databinding.ListScreenBaseBinding
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * Part W, tiffin meal plans: the tiffin page (a category page of the dashboard, here in a plain
@@ -40,6 +45,12 @@ class TiffinFragmentTest : BackendTest() {
         assertEquals(View.VISIBLE, fragment.binding.addToCartButton.visibility)
         // Each weekly plan lists its days (from its images) and the optional Saturday add-on.
         assertTrue(fragment.viewModel.weeklyPlans.first().subProducts.any { it.isSaturdayPlan && !it.required })
+        // Its row shows its week, from its first delivery (a time in seconds) to the Saturday.
+        val list = fragment.binding.tiffinCategoriesRv
+        awaitTrue("plan rows") { list.childCount > 0 }
+        val week = DataBindingUtil.getBinding<ListScreenBaseBinding>(list.getChildAt(0))!!.primaryLabel.text.toString()
+        val first = SimpleDateFormat("MMMM dd", Locale.ENGLISH).format(Date(fragment.viewModel.weeklyPlans.first().orderTime!! * 1000))
+        assertTrue(week, week.startsWith("$first - "))
     }
 
     /** Job 2: a signed-in user picks a weekly plan and adds it to the basket. */

@@ -83,7 +83,9 @@ class FantasyActivityTest : BackendTest() {
     @Test
     fun theBracketIsFilledAndLockedOnItsScreen() {
         val activity = open()
-        activity.await<FantasyMainFragment>().openBracketPrediction()
+        activity.await<FantasyMainFragment>()
+        // The open bracket's card (its end time in seconds, days away) offers its button, which opens the bracket.
+        awaitTrue("the bracket card's button") { ComposeScreen.tap(activity, activity.getString(R.string.predict_btn)) }
         val bracket = activity.await<BracketPredictionFragment>()
         val vm = bracket.bracketViewModel
         // The teams, and the user's gems (Confirm checks them against the change price).

@@ -21,6 +21,9 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Part V, the Xoom delivery plan: the plan list, buying one by express checkout, my plan, cancelling. */
 class XoomActivityTest : BackendTest() {
@@ -86,6 +89,10 @@ class XoomActivityTest : BackendTest() {
         val (_, myPlan) = openMyPlan()
         assertEquals(trial.name, myPlan.binding.noteText.text.toString())
         assertEquals(View.GONE, myPlan.binding.priceText.visibility)
+        // The plan's times, sent in seconds: it started today and ends after today.
+        val dates = SimpleDateFormat("MMMM dd, yyyy", Locale.ENGLISH)
+        assertEquals(dates.format(Date()), myPlan.binding.termsText.text.toString())
+        assertTrue(dates.parse(myPlan.binding.titleText.text.toString())!!.after(Date()))
     }
 
     /**
