@@ -227,6 +227,9 @@ class ObserverDispatcher private constructor(
                 val host = owner as ReferralFragment
                 val details = value as ReferralDetailsResponse? ?: return
                 host.pendingReferralCount = details.referralBadge
+                // The share card shows the user's code and link.
+                host.binding.fourthBinding.firstText.text = details.shareDetails.code
+                host.binding.fourthBinding.fourthText.text = details.shareDetails.link
                 host.checkAndShowHandGesture()
             }
             17 -> {

@@ -12,6 +12,8 @@ import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import navigation.ReviewNavigation
+import rating.fragment.CovidFeedbackFragment
 import rating.fragment.RatingFeedbackFragment
 import review.OrderReviewViewModel
 
@@ -45,7 +47,13 @@ class RatingDialogFragment : BottomSheetDialogFragment() {
             progressBar.visibility = if (loading == true) View.VISIBLE else View.GONE
         })
         viewModel.navigationEvent.observe(viewLifecycleOwner, Observer { navigation ->
-            if (navigation != null) {
+            if (navigation == ReviewNavigation.SOP_FRAGMENT) {
+                // The review went through and the server asks for the SOP questionnaire: the sheet shows it next.
+                reviewSent = true
+                viewModel.navigationEvent.value = null
+                listener?.onOrderReviewLoaded(viewModel.orderReviewModel)
+                childFragmentManager.beginTransaction().replace(CONTAINER_ID, CovidFeedbackFragment()).commit()
+            } else if (navigation != null) {
                 reviewSent = true
                 // Taken, so a rating dialog opened later on this screen does not close at once.
                 viewModel.navigationEvent.value = null

@@ -65,7 +65,8 @@ class ProfileSurveyAdapter(
         }
     }
 
-    override fun getItemCount() = items.count()
+    // The header row comes before the questions; without questions there is no header either.
+    override fun getItemCount() = if (items.isEmpty()) 0 else items.count() + 1
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Branches check the holder class as well as the position, so a holder of another class is

@@ -82,14 +82,9 @@ class ProfileSurveyFragment : BaseFragment() {
         setupToolbarDefault(mBinding.toolbar)
         mBinding.toolbar.tvEnd.text = getString(R.string.edit)
         mBinding.toolbar.ivEditProfile.visibility = View.VISIBLE
-        mBinding.toolbar.ivEditProfile.setOnClickListener {
-            editing = true
-            showMyDetails()
-        }
-        mBinding.toolbar.tvEnd.setOnClickListener {
-            editing = true
-            showMyDetails()
-        }
+        // The edit icon turns the answers editable; the toolbar's end text then saves them.
+        mBinding.toolbar.ivEditProfile.setOnClickListener(EditToggleClickListener(this, 1))
+        mBinding.toolbar.tvEnd.setOnClickListener(EditToggleClickListener(this, 0))
         // editing is cleared first so handleBackPressed pops the screen instead of only leaving
         // edit mode.
         mBinding.toolbar.toolbar.setNavigationOnClickListener {

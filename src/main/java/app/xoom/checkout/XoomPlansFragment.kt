@@ -49,7 +49,7 @@ class XoomPlansFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The loading view follows loadingState, and its confirm action uses index 0.
-        binding.screenInfo.observe(
+        binding.screenInfo.observeLoadingState(
             viewLifecycleOwner,
             viewModel.loadingState,
             ConfirmClickListener(this, 0),

@@ -1,18 +1,22 @@
 package app.profile.survey
 
 import android.content.Intent
+import app.adapters2.CategoryAdapter
+import app.dialog2.CategorySelectionSheet
+import app.profile.adapter.ProfileSurveyAdapter
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.profile.ui.activity.UserProfileActivity
 import com.app.dravano.testing.BackendTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part L, job 4: the profile survey, opened from the profile screen; without a session it shows the failure state. */
+/** Part L, job 4: the profile survey, opened from the profile screen: answered and saved; without a session it shows the failure state. */
 class ProfileSurveyTest : BackendTest() {
 
-    private fun openProfileAsGuest(): EditProfileFragment {
+    private fun openProfile(): EditProfileFragment {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(UserProfileActivity::class.java,
             Intent(app, UserProfileActivity::class.java).putExtra("ARG_EDIT_MODE", true)).setup().get()
@@ -21,9 +25,46 @@ class ProfileSurveyTest : BackendTest() {
         }
     }
 
+    /**
+     * The signed-in user lists every question below the header, turns editing on, answers the last question on its
+     * options sheet and saves; the backend then holds the answer.
+     */
+    @Test
+    fun theLastQuestionIsListedAnsweredAndSaved() {
+        signIn()
+        val profile = openProfile()
+        profile.openSurvey()
+        val survey = await("the questions") {
+            profile.parentFragmentManager.fragments.filterIsInstance<ProfileSurveyFragment>().firstOrNull()?.takeIf { it.surveyList.isNotEmpty() }
+        }
+        survey.mBinding.toolbar.ivEditProfile.performClick()
+        val list = survey.mBinding.rvProfile
+        val questions = await("the editable questions") { (list.adapter as ProfileSurveyAdapter?)?.takeIf { it.editable } }
+        assertEquals(survey.surveyList.size + 1, questions.itemCount)
+
+        val last = questions.itemCount - 1
+        val row = list.findViewHolderForAdapterPosition(last) as ProfileSurveyAdapter.MultipleChoiceViewHolder?
+            ?: (questions.onCreateViewHolder(list, questions.getItemViewType(last)) as ProfileSurveyAdapter.MultipleChoiceViewHolder)
+                .also { questions.onBindViewHolder(it, last) }
+        assertEquals("How many people live in your home?", row.binding.atTitle.text.toString())
+        row.binding.etInput.performClick()
+        val sheet = await("the options") { survey.childFragmentManager.fragments.filterIsInstance<CategorySelectionSheet>().firstOrNull()?.takeIf { it.view != null } }
+        val options = sheet.binding.recyclerView
+        val option = options.findViewHolderForAdapterPosition(1) as CategoryAdapter.CategoryViewHolder?
+            ?: (sheet.adapter.onCreateViewHolder(options, 0) as CategoryAdapter.CategoryViewHolder).also { sheet.adapter.onBindViewHolder(it, 1) }
+        assertEquals("2-3", option.binding.label.text.toString())
+        option.binding.label.performClick()
+        sheet.binding.button.performClick()
+        survey.mBinding.toolbar.tvEnd.performClick()
+
+        awaitTrue("the save") { survey.viewModel.saveSurveyResult.value != null }
+        survey.viewModel.loadSurveys()
+        awaitTrue("the saved answer") { survey.viewModel.surveys.value?.lastOrNull()?.selected == arrayListOf("2-3") }
+    }
+
     @Test
     fun aGuestGetsTheFailureStateInsteadOfQuestions() {
-        val profile = openProfileAsGuest()
+        val profile = openProfile()
         profile.openSurvey()
         val survey = await("the survey screen") {
             profile.parentFragmentManager.fragments.filterIsInstance<ProfileSurveyFragment>().firstOrNull()

@@ -15,7 +15,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
+import app.callback.RatingDialogController
+import app.dashboard3.DispatchingObserver
+import app.dravano.requests.SessionManager
 import appstate.AppStateEvents
 import app.viewmodel2.EventObserver
 import app.ui.BaseActivity
@@ -98,6 +102,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
      * Lazy so the callback is only built when onCreate registers it with the back dispatcher.
      */
     private val backPressCallback by lazy { DashboardBackCallback(this) }
+    val ratingDialogController = RatingDialogController(this)
 
     val missionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -415,6 +420,10 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         refreshSelectedCard()
         dashboardViewModel.userRepository.setPaymentMethod(PreferenceUtils.getPaymentMethod())
         refreshSelectedCard()
+        // The rate-the-app dialog (DispatchingObserver kind 1) is due on opening while the configurations ask for it.
+        ratingDialogController.ratingEnabled = MutableLiveData(SessionManager.instance?.showRatingPopup == true)
+        ratingDialogController.visibleLiveData = MutableLiveData(true)
+        ratingDialogController.visibleLiveData?.observe(this, DispatchingObserver(ratingDialogController))
         dashboardViewModel.refreshLocation.observe(this) { refresh -> handleLocationResult(refresh) }
         // Any address change closes the location popup.
         dashboardViewModel.userRepository.addressLiveData.observe(this) { locationPopUp.dismiss() }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
-import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.WebProgressBinding
@@ -39,15 +38,7 @@ class WebViewActivity : AppCompatActivity(), AdvancedWebView.Listener {
         binding.webView.settings.domStorageEnabled = true
         binding.webView.setListener(this, this)
 
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                if (binding.webView.canGoBack()) {
-                    binding.webView.goBack()
-                } else {
-                    finish()
-                }
-            }
-        })
+        onBackPressedDispatcher.addCallback(this, WebViewBackCallback(this))
 
         // Without an address there is nothing to show.
         if (url.isNullOrBlank()) {

@@ -4,6 +4,9 @@ import com.app.dravano.testing.BackendTest
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.account.menu.AccountFragment
+import app.bottomsheet.options.AlertDialogFragment
+import app.order.PartsBackend
+import com.app.dravano.data.enums.OrderState
 import app.cart.SavedCartFragment
 import app.dashboard.HomeFragment
 import app.food.ui.DealsHostFragment
@@ -28,14 +31,7 @@ class DashboardStartTest : BackendTest() {
         SignedInSession.useHomeAddress()
 
         val app = RuntimeEnvironment.getApplication()
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
-        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        var next: Intent? = null
-        awaitMain { next = next ?: shadowOf(app).nextStartedActivity; next != null }
-        assertNotNull("the splash opened no screen", next)
-        assertEquals(DashboardActivity::class.java.name, next!!.component?.className)
-
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+        val dashboard = launchToDashboard()
         val tabs = linkedMapOf<Int, Class<out Fragment>>(
             R.id.navigation_deals to DealsHostFragment::class.java,
             R.id.navigation_pelviren to PelviRenFragment::class.java,
@@ -53,5 +49,36 @@ class DashboardStartTest : BackendTest() {
             assertTrue("tab ${app.resources.getResourceEntryName(item)} showed $shown", opened)
         }
         VisibleTexts.print(dashboard)
+    }
+
+    /** Starts the app from the launcher; the splash routes a signed-in user with an address to the dashboard. */
+    private fun launchToDashboard(): DashboardActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        var next: Intent? = null
+        awaitMain { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        assertNotNull("the splash opened no screen", next)
+        assertEquals(DashboardActivity::class.java.name, next!!.component?.className)
+        return Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+    }
+
+    /** Part A, job 4: once an order was delivered, the dashboard asks to rate the app; rating sends it and opens the store page. */
+    @Test
+    fun afterADeliveredOrderTheDashboardAsksToRateTheAppAndSendsTheRating() {
+        signIn()
+        PartsBackend.advanceOrder(PartsBackend.placeOrder(), OrderState.DELIVERED)
+        SignedInSession.useHomeAddress()
+
+        val dashboard = launchToDashboard()
+        val ask = await("the rating dialog") {
+            dashboard.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.view != null }
+        }
+        ask.mBinding.actionButton.performClick()
+
+        awaitTrue("the rating sent") { backend.logLines().any { it.startsWith("PUT ") && it.contains("app-ratings") } }
+        val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("com.android.vending", store.`package`)
     }
 }

@@ -159,7 +159,8 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /**
-     * The other names callers use for [observe]; each observes with the default address check.
+     * The other names callers use for [observe]; each observes with the default address check,
+     * except [observeLoadingState].
      */
     @Suppress("UNCHECKED_CAST")
     fun bind(
@@ -172,7 +173,10 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
     fun bindState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
     fun observeState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
     fun setup(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
-    fun observeLoadingState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
+    /** [observe] of the loading state alone: no address check. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeLoadingState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) =
+        observe(owner, state as LiveData<LoadingState?>, listener, verifyAddress = false, onComplete = onComplete)
     fun showState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
     fun bindStatus(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)
     fun bindLoadingState(owner: LifecycleOwner, state: LiveData<out LoadingState?>, listener: View.OnClickListener? = null, onComplete: (() -> Unit)? = null) = bind(owner, state, listener, onComplete)

@@ -105,6 +105,8 @@ class ReferralFragment : BaseFragment() {
                 1
             )
         )
+        // The share card's icon (the share tour's anchor) shares the referral link.
+        binding.fourthBinding.shareAnchor.setOnClickListener(ReferralMenuClickListener(this, 3))
         viewModel.referralDetailsLive.observe(viewLifecycleOwner, ObserverDispatcher(this))
         viewModel.dataState.observe(viewLifecycleOwner, DispatchingObserver(this))
         viewModel.rewardClaimResultLive.observe(

@@ -7,6 +7,7 @@ import app.loyalty.adapters.OrderStreakAdapter
 import app.loyalty.rewards.ReferralFragment2
 import app.order.PartsBackend
 import com.app.dravano.loyalty.ui.fragment.ReferralEarningsFragment
+import com.app.dravano.loyalty.ui.fragment.ReferralFragment
 import com.app.dravano.loyalty.ReferralCalculatorFragment
 import com.app.dravano.utils.AppDeepLink
 import com.app.dravano.pelviren.testing.HubSession
@@ -70,6 +71,26 @@ class ReferralActivityTest : BackendTest() {
         vm.pagedReferrals.observe(screen) { }
         val friends = await("my referrals") { vm.pagedReferrals.value?.takeIf { it.isNotEmpty() } }
         assertEquals("Omar Test", friends.single()!!.friendsName)
+    }
+
+    /** Job 1, sharing: the referral screen shows my code and link; its share icon shares the message with the link. */
+    @Test
+    fun myReferralLinkIsShownAndShared() {
+        signIn()
+        val screen = HubSession.open(ReferralActivity::class.java)
+        val page = await("the referral screen") {
+            screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<ReferralFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+        val card = page.binding.fourthBinding
+        awaitTrue("the link") { card.fourthText.text.toString() == "https://app.example/r/SANA101" }
+        assertEquals("SANA101", card.firstText.text.toString())
+
+        card.shareAnchor.performClick()
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://app.example/r/SANA101"))
     }
 
     /** Part M, job 2: the calculator (the /referral/calculator link, or the referral screen's calculator option). */

@@ -19,7 +19,10 @@ import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.bo.LiveOrder
 import com.app.dravano.data.enums.OrderState
+import app.adapters2.SopQuestionAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import rating.fragment.CovidFeedbackFragment
 import org.junit.Assert.assertTrue
 import com.app.dravano.v2.models.reviews.OrderReviewRequest
 import org.junit.After
@@ -85,15 +88,24 @@ class OrderTrackingActivityTest : BackendTest() {
         assertEquals(OrderState.DELIVERED, activity.viewModel.orderLiveData.value!!.orderState)
     }
 
-    /** Job 3, a restaurant order: its status page polls the order's tracking as the stand-in moves it on, until delivered. */
+    /**
+     * Jobs 2 and 3, a just-placed restaurant order: its status page polls the order's tracking as the stand-in moves
+     * it on, shows the rider (number and position) once assigned, until delivered.
+     */
     @Test
-    fun aRestaurantOrderIsTrackedOnItsStatusPageUntilDelivered() {
+    fun aNewRestaurantOrderIsTrackedWithItsRiderUntilDelivered() {
         PartsBackend.signUpNewUser()
         val number = PartsBackend.placeOrder()
-        PartsBackend.advanceOrder(number, OrderState.PROCESSING)
 
         val activity = openTracking(number)
+        assertTrue(activity.viewModel.orderLiveData.value!!.orderState!!.isOrderNeedToBeTracked())
         val page = await("status page") { activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderTrackingFragment<*> }
+        val rider = await("the rider") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            (activity.viewModel.trackingData.value as? LiveOrder)?.rider?.takeIf { it.latLong != null }
+        }
+        assertTrue(rider.mobileNumber!!.startsWith("+92300"))
+        assertEquals(rider.mobileNumber, page.orderTrackingBinding.contactRiderButton.getTag(R.id.tag))
         awaitTrue("delivered") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             activity.viewModel.orderLiveData.value?.orderState == OrderState.DELIVERED
@@ -113,11 +125,12 @@ class OrderTrackingActivityTest : BackendTest() {
     }
 
     /**
-     * Job 5: a delivered (store) order is rated on its tracking screen: five stars open the review form, which
-     * sends the review; the backend holds it and the screen shows the rating.
+     * Jobs 5 and 7: a delivered (store) order is rated on its tracking screen: five stars open the review form, which
+     * sends the review; as the user's first review, the sheet then asks the rider's SOP questions, whose answers are
+     * sent; the backend holds the review and the screen shows the rating.
      */
     @Test
-    fun aDeliveredOrderIsRatedOnItsTrackingScreen() {
+    fun aDeliveredOrderIsRatedOnItsTrackingScreenAndTheSopFormSent() {
         PartsBackend.signUpNewUser()
         val number = PartsBackend.placeOrder(product = 4101)
         PartsBackend.advanceOrder(number, OrderState.DELIVERED)
@@ -133,8 +146,22 @@ class OrderTrackingActivityTest : BackendTest() {
         val dialog = rating.parentFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().single()
         val form = dialog.childFragmentManager.fragments.filterIsInstance<RatingFeedbackFragment>().single()
         form.binding.submitButton.performClick()
-        // The review went through and the form closed.
+        val sop = await("the SOP questions") {
+            dialog.childFragmentManager.fragments.filterIsInstance<CovidFeedbackFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+        val list = sop.binding.recyclerView
+        val questions = list.adapter as SopQuestionAdapter
+        for (i in 0 until questions.itemCount) {
+            val row = list.findViewHolderForAdapterPosition(i) as SopQuestionAdapter.SopQuestionViewHolder?
+                ?: questions.onCreateViewHolder(list, 0).also { questions.onBindViewHolder(it, i) }
+            assertFalse(sop.binding.actionButton.isEnabled)
+            row.binding.option3.performClick() // yes
+        }
+        assertEquals(sop.getString(R.string.submit), sop.binding.actionButton.text.toString())
+        sop.binding.actionButton.performClick()
+        // The review and the answers went through and the sheet closed.
         awaitTrue("review sent") { reviewModel.isSubmitted && !dialog.isAdded }
+        assertTrue(backend.logLines().any { it.startsWith("POST /v3/oscarapi/covid_sop_feedback/") })
 
         assertEquals(View.VISIBLE, rating.binding.guideline.ratingValueText.visibility)
         assertEquals(5f, rating.binding.guideline.ratingBar.rating)

@@ -2,6 +2,7 @@ package com.app.dravano.v2.ui.xoom
 
 import com.app.dravano.testing.BackendTest
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import app.bottomsheet.options.AlertDialogFragment
 import app.order.PartsBackend
@@ -86,6 +87,27 @@ class XoomActivityTest : BackendTest() {
         val (_, myPlan) = openMyPlan()
         assertEquals(trial.name, myPlan.binding.noteText.text.toString())
         assertEquals(View.GONE, myPlan.binding.priceText.visibility)
+    }
+
+    /** Job 3's other side: saving another delivery address while "my plan" is open leaves the paid plan as it was. */
+    @Test
+    fun aPaidPlanIsKeptWhenAnAddressIsSaved() {
+        PartsBackend.signUpNewUser()
+        val network = NetworkManager.instance
+        network.execute(network.performExpressCheckout(hashMapOf("product_id" to 6402, "quantity" to 1,
+            "category" to PartnerCategory.XOOM.category, "payment_method" to PaymentChoice.PAY_WITH_NEXT_ORDER.key)))
+        runBlocking { UserRepository.getInstance().updateUser(null) }
+        val (activity, myPlan) = openMyPlan()
+
+        val address = network.execute(network.addAddress(hashMapOf("latitude" to 31.5107, "longitude" to 74.344,
+            "delivery_area" to 11, "line1" to "House 9, Street 4", "label" to "Work"))).body()!!.data
+        UserRepository.getInstance().saveAddress(address)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(backend.logLines().none { it.contains("xoom/subscription/cancel") })
+        assertEquals(LoadingState.SUCCESS, activity.viewModel.loadingState.value)
+        assertEquals("Monthly", myPlan.binding.noteText.text.toString())
+        assertEquals(200, network.execute(network.getXoomPlanDetail(11)).code())
     }
 
     /**

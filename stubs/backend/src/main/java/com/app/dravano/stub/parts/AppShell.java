@@ -32,7 +32,7 @@ public final class AppShell implements Part {
 
     /**
      * AppConfigurations: the defaults, overridden by the city's own entries when city_id names one.
-     * rating_pop_up asks a signed-in user to rate the app until they have done so.
+     * rating_pop_up asks a signed-in user who has had an order delivered to rate the app until they have done so.
      */
     private Reply configurations(Request req) {
         State s = req.state();
@@ -44,7 +44,7 @@ public final class AppShell implements Part {
             if (city != null) for (Map.Entry<String, JsonElement> e : city.getAsJsonObject().entrySet()) conf.add(e.getKey(), e.getValue());
         }
         Long userId = req.session().userId;
-        conf.addProperty("rating_pop_up", userId != null && !rated(s).contains(userId));
+        conf.addProperty("rating_pop_up", userId != null && !rated(s).contains(userId) && hasDelivered(s, userId));
         return Reply.ok(conf);
     }
 
@@ -53,6 +53,11 @@ public final class AppShell implements Part {
         JsonObject user = s.currentUser(req);
         boolean first = rated(s).add(user.get("id").getAsLong());
         return Reply.message(first ? "Thank you for rating the app." : "You have already rated the app.");
+    }
+
+    private static boolean hasDelivered(State s, long userId) {
+        for (JsonObject o : Orders.ofUser(s, userId)) if (Orders.status(s, o).equals("Delivered")) return true;
+        return false;
     }
 
     private static Set<Long> rated(State s) {

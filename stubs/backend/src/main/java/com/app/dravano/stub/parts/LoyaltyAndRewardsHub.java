@@ -1138,6 +1138,8 @@ public final class LoyaltyAndRewardsHub implements Part {
         JsonObject share = (JsonObject) Json.clean(r.get("share_configs"));
         share.addProperty("code", Json.str(user, "referral_code"));
         share.addProperty("link", Json.str(share, "link") + Json.str(user, "referral_code"));
+        // The message shared carries the user's link.
+        share.addProperty("message", Json.str(share, "message") + " " + Json.str(share, "link"));
         JsonArray list = new JsonArray();
         list.add(Json.obj("title", "Friends joined", "value", referrals(s, u), "level", 1));
         return Reply.ok(Json.obj("total_referral", referrals(s, u), "referred_list", list, "share_configs", share,

@@ -28,7 +28,7 @@ import java.util.Map;
 
 /**
  * Orders placed by checkout (CartAndCheckout), their tracking and reviews. An order starts
- * "Frozen" (being confirmed) and moves one state further every _order_step_seconds (ordering.json)
+ * "Pending" (the first state the app tracks) and moves one state further every _order_step_seconds (ordering.json)
  * or every _order_polls_per_step polls of checkOrderStatus / getOrderTracking, whichever is
  * further, up to "Delivered"; a scheduled order waits "Pending" until its slot comes near. The
  * rider is drawn moving from the partner to the customer. Paw points are credited on delivery.
@@ -37,8 +37,8 @@ import java.util.Map;
  */
 public final class Orders implements Part {
 
-    private static final String[] FOOD_FLOW = {"Frozen", "Pending", "Processing", "Assigned", "Ready at restaurant", "Picked up", "Rider on the way", "Delivered"};
-    private static final String[] STORE_FLOW = {"Frozen", "Pending", "Processing", "Assigned", "Ready for pickup", "Picked up", "Rider on the way", "Delivered"};
+    private static final String[] FOOD_FLOW = {"Pending", "Processing", "Assigned", "Ready at restaurant", "Picked up", "Rider on the way", "Delivered"};
+    private static final String[] STORE_FLOW = {"Pending", "Processing", "Assigned", "Ready for pickup", "Picked up", "Rider on the way", "Delivered"};
     private static final DateTimeFormatter UTC_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
 
     @Override
@@ -149,9 +149,9 @@ public final class Orders implements Part {
         if (order.has("_scheduled")) {
             PartnerRef p = CartAndCheckout.partner(s, (int) Json.num(order, "_partner_id", 0));
             long leadStart = (Json.num(order, "_scheduled", 0) - (p == null ? 30 : p.promisedMinutes) * 60L) * 1000;
-            if (nowMs < leadStart) return Math.min(1, Math.max(byPolls, (int) ((nowMs - start) / 1000 / step)));
+            if (nowMs < leadStart) return 0;
             start = Math.max(start, leadStart);
-            stage = 1 + (int) ((nowMs - start) / 1000 / step);
+            stage = (int) ((nowMs - start) / 1000 / step);
         } else {
             stage = Math.max(byPolls, (int) ((nowMs - start) / 1000 / step));
         }
@@ -248,7 +248,7 @@ public final class Orders implements Part {
         double toLat = Json.dbl(o, "_latitude", 0), toLng = Json.dbl(o, "_longitude", 0);
         String[] flow = flow(o);
         int stage = status.equals("Cancelled") ? 0 : stage(s, o);
-        int assigned = 3, pickedUp = flow.length - 3;
+        int assigned = 2, pickedUp = flow.length - 3;
         JsonObject rider = null;
         if (stage >= assigned && !status.equals("Cancelled")) {
             JsonArray riders = s.seedObject("ordering").getAsJsonArray("_riders");
@@ -256,8 +256,8 @@ public final class Orders implements Part {
             double f = stage < pickedUp ? 0 : Math.min(1.0, (stage - pickedUp + 1) / (double) (flow.length - pickedUp));
             double lat = stage < pickedUp ? fromLat : fromLat + (toLat - fromLat) * f;
             double lng = stage < pickedUp ? fromLng : fromLng + (toLng - fromLng) * f;
-            rider = Json.obj("id", who.get("id").getAsLong(), "name", Json.str(who, "name"), "phone", Json.str(who, "phone"),
-                    "latitude", lat, "longitude", lng);
+            rider = Json.obj("id", who.get("id").getAsLong(), "name", Json.str(who, "name"), "mobile_number", Json.str(who, "phone"),
+                    "location", Json.obj("latitude", lat, "longitude", lng));
         }
         double total = Json.dbl(o, "_total", 0), wallet = Json.dbl(o, "_wallet", 0);
         return Reply.raw(200, Json.obj("order_status", status, "category", Json.str(o, "_category"),
@@ -360,7 +360,9 @@ public final class Orders implements Part {
                 "comments", req.param("comments"), "created_at", System.currentTimeMillis() / 1000.0,
                 "timeliness", 0, "packaging", 0, "quality_of_item", 0, "review_type", type, "_suggestions", suggestionIds(req));
         reviews(s).put(id, r);
-        return Reply.ok("Thank you for your review.", Json.obj("show_covid_feedback", false, "order_number", Json.str(o, "_number"),
+        // A rated (not skipped) order asks for the rider's SOP questionnaire until the user has answered it once.
+        boolean askSop = !skip && !sopGiven(s).contains(user.get("id").getAsLong());
+        return Reply.ok("Thank you for your review.", Json.obj("show_covid_feedback", askSop, "order_number", Json.str(o, "_number"),
                 "order_id", Json.num(o, "_id", 0), "id", id));
     }
 
@@ -422,10 +424,25 @@ public final class Orders implements Part {
     /** The safety questionnaire after a review: answers are kept with the user's id. */
     private Reply sopFeedback(Request req) {
         JsonObject user = req.state().currentUser(req);
+        Integer orderId = req.paramInt("order");
+        if (orderId == null) throw new HttpError(400, "order is required.");
+        byId(req, orderId);
+        JsonElement answers = req.jsonObject().get("answers");
+        if (answers == null || !answers.isJsonArray() || answers.getAsJsonArray().size() == 0) throw new HttpError(400, "Please answer the questions.");
+        for (JsonElement a : answers.getAsJsonArray()) {
+            String answer = Json.str(a.getAsJsonObject(), "answer");
+            if (!"Y".equals(answer) && !"N".equals(answer) && !"NA".equals(answer)) throw new HttpError(400, "Please answer every question.");
+        }
         List<JsonObject> list = req.state().table("sop_feedback", ArrayList::new);
         JsonObject answer = req.jsonObject().deepCopy();
         answer.addProperty("_user_id", user.get("id").getAsLong());
         list.add(answer);
+        sopGiven(req.state()).add(user.get("id").getAsLong());
         return Reply.message("Thank you for your feedback.");
+    }
+
+    /** Users who have answered the SOP questionnaire. */
+    static java.util.Set<Long> sopGiven(State s) {
+        return s.table("sop_given", java.util.HashSet::new);
     }
 }
