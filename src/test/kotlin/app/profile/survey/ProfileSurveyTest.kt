@@ -1,6 +1,7 @@
 package app.profile.survey
 
 import android.content.Intent
+import android.widget.FrameLayout
 import app.adapters2.CategoryAdapter
 import app.dialog2.CategorySelectionSheet
 import app.profile.adapter.ProfileSurveyAdapter
@@ -51,7 +52,8 @@ class ProfileSurveyTest : BackendTest() {
         val sheet = await("the options") { survey.childFragmentManager.fragments.filterIsInstance<CategorySelectionSheet>().firstOrNull()?.takeIf { it.view != null } }
         val options = sheet.binding.recyclerView
         val option = options.findViewHolderForAdapterPosition(1) as CategoryAdapter.CategoryViewHolder?
-            ?: (sheet.adapter.onCreateViewHolder(options, 0) as CategoryAdapter.CategoryViewHolder).also { sheet.adapter.onBindViewHolder(it, 1) }
+            ?: (sheet.adapter.onCreateViewHolder(FrameLayout(sheet.requireContext()), 0) as CategoryAdapter.CategoryViewHolder)
+                .also { sheet.adapter.onBindViewHolder(it, 1) }
         assertEquals("2-3", option.binding.label.text.toString())
         option.binding.label.performClick()
         sheet.binding.button.performClick()

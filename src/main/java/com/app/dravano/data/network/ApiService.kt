@@ -825,7 +825,7 @@ interface ApiService {
 
     @POST("/v3/oscarapi/covid_sop_feedback/")
     fun performSopSubmission(
-        @Body params: Map<String, Any?>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): Call<APIResponse>
 
     @POST("/v4/oscarapi/basket/add-product/?version=4.0")
