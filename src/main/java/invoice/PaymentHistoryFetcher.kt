@@ -27,7 +27,7 @@ class PaymentHistoryFetcher(private val viewModel: InvoiceViewModel) {
                 val list = ArrayList<PaymentHistoryWrapper>()
                 // The active plans, then the paid ones, each group under its header (a wrapper with only a status).
                 it.active?.takeIf { rows -> rows.isNotEmpty() }?.let { rows ->
-                    list.add(PaymentHistoryWrapper(viewModel.resourcesRepository.getString(R.string.s6_dairy_history_active)))
+                    list.add(PaymentHistoryWrapper(viewModel.resourcesRepository.getString(R.string.payment_history_active)))
                     rows.mapTo(list) { row -> PaymentHistoryWrapper(paymentHistoryResponse = row) }
                 }
                 it.paid?.takeIf { rows -> rows.isNotEmpty() }?.let { rows ->
