@@ -6,6 +6,7 @@ import app.dravano.requests.SessionManager
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.VisibleTexts
 import com.app.dravano.utils.PreferencesManager
 import com.app.dravano.v2.ui.activities.SignupOptionsActivity
 import org.junit.Assert.assertEquals
@@ -48,6 +49,9 @@ class AccountLogoutTest : BackendTest() {
         val first = await("the confirmation") {
             dashboard.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.view != null }
         }
+        // It asks, in words, whether to log out.
+        val asked = VisibleTexts.all(first.view)
+        assertTrue(asked.toString(), "Are you sure you want to log out?" in asked && "Log out" in asked)
         // Cancelling keeps the session.
         first.mBinding.cancelButton.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -59,6 +59,7 @@ class SupportContactTest : BackendTest() {
 
         // Chat: offered to a signed-in user; it opens the support chat window with the user's name.
         val help = openHelp()
+        assertEquals(listOf("Call us", "Chat with us", "E-mail us"), listOf(help.titleView, help.subtitleView, help.valueView).map { it.text.toString() })
         assertEquals(View.VISIBLE, help.subtitleView.visibility)
         help.subtitleView.performClick()
         val chatIntent = shadowOf(app).nextStartedActivity

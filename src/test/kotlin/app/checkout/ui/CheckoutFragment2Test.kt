@@ -181,7 +181,7 @@ class CheckoutFragment2Test : BackendTest() {
         assertEquals(listOf(true, false), tiers.pawPointDiscountViewStates.map { it.isEnabled }) // Rs. 640 reaches the first only
         awaitTrue("the tiers shown") { "Rs. 30 off delivery" in ComposeScreen.texts(checkout.binding.composeView) }
 
-        assertTrue(ComposeScreen.tap(checkout.binding.composeView, "Cart apply"))
+        assertTrue(ComposeScreen.tap(checkout.binding.composeView, "Apply"))
         awaitTrue("the discount on the basket") { checkout.viewModel.cartRepository.basketLiveData.value?.deliveryDiscount?.isAvailed == true }
         assertTrue(logged("POST /v3/oscarapi/basket/update-delivery-discount/", 200))
         awaitTrue("the tier shown as taken") { checkout.viewModel.deliveryFlow.value?.pawPointDiscountViewStates?.first()?.isSelected == true }

@@ -61,8 +61,8 @@ class PelviRenFragmentTest : BackendTest() {
         val balances = (0 until tabs.binding.tabLayout.tabCount).flatMap { texts(tabs.binding.tabLayout.getTabAt(it)!!.customView) }
         assertTrue("balances shown: $balances", balances.any { it.contains("120") } && balances.any { it.contains("400") }) // gems, paw points
 
-        val vip = await("the VIP level") { hub.shown<VipProfileFragment>().firstOrNull { texts(it.view).any { t -> t.startsWith("Vip level info") } } }
-        assertTrue(texts(vip.view).toString(), texts(vip.view).containsAll(listOf("Vip level info: 1", "Sana Malik")))
+        val vip = await("the VIP level") { hub.shown<VipProfileFragment>().firstOrNull { texts(it.view).any { t -> t.startsWith("You are at VIP level") } } }
+        assertTrue(texts(vip.view).toString(), texts(vip.view).containsAll(listOf("You are at VIP level 1", "Sana Malik")))
 
         await("the sections") { hub.shown<TourLandingFragment>().takeIf { it.size == 2 } }
         assertEquals(listOf("Spend", "Compete"), hub.shown<TourLandingFragment>().map { it.binding.titleText.text.toString() })

@@ -66,6 +66,6 @@ class StoreProductsFragmentTest : StoreScreens() {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains("pantry/") && text.endsWith("/tomatoes-1kg"))
+        assertTrue(text, text.startsWith("Have a look at this product: ") && text.contains("pantry/") && text.endsWith("/tomatoes-1kg"))
     }
 }

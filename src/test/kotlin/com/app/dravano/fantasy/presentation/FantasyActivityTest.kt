@@ -92,7 +92,7 @@ class FantasyActivityTest : BackendTest() {
         // semifinals' slots are tapped on their text, the finals' and the winner's on the flag beside it.
         repeat(7) { slot ->
             awaitTrue("slot ${slot + 1}'s team sheet opened") {
-                ComposeScreen.tap(activity, "Pick a team") || ComposeScreen.tap(activity, "Bracket select team", near = "Bracket select team")
+                ComposeScreen.tap(activity, "Pick a team") || ComposeScreen.tap(activity, "Select a team", near = "Select a team")
             }
             val sheet = await("slot ${slot + 1}'s team sheet") {
                 bracket.childFragmentManager.fragments.filterIsInstance<BracketPredictionDialog>().firstOrNull()?.dialog?.window?.decorView
@@ -107,9 +107,9 @@ class FantasyActivityTest : BackendTest() {
         assertEquals(7, picks.count { it.second.isNotEmpty() })
         assertTrue(ComposeScreen.type(activity, "3")) // the tie-breaker
         // A first bracket is saved (the change price is only for a locked one).
-        awaitTrue("the save button") { ComposeScreen.texts(activity).contains("Sav predictions") }
+        awaitTrue("the save button") { ComposeScreen.texts(activity).contains("Save predictions") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // redrawn with every slot answered: enabled
-        assertTrue(ComposeScreen.tap(activity, "Sav predictions"))
+        assertTrue(ComposeScreen.tap(activity, "Save predictions"))
         awaitTrue("the bracket lock") { backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/") } }
         assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/ -> 200") })
 
@@ -162,13 +162,13 @@ class FantasyActivityTest : BackendTest() {
     /** The main screen's "Play now" on match 102's card; its questions answered on the match screen, then Predict. */
     private fun predictTigersVsWolves(activity: FantasyActivity): MatchPredictionFragment {
         activity.await<FantasyMainFragment>()
-        awaitTrue("match 102's card") { ComposeScreen.tap(activity, "Play now header", near = "Tigers") }
+        awaitTrue("match 102's card") { ComposeScreen.tap(activity, "Play now", near = "Tigers") }
         val match = activity.await<MatchPredictionFragment>()
         assertEquals("102", match.navArgs.matchId)
         awaitTrue("the questions") { ComposeScreen.texts(activity).contains("Total goals?") }
         assertTrue(ComposeScreen.tap(activity, "Tigers", near = "Who wins?")) // the first option's picture
         assertTrue(ComposeScreen.type(activity, "2"))
-        assertTrue(ComposeScreen.tap(activity, "Predict btn"))
+        assertTrue(ComposeScreen.tap(activity, "Predict"))
         awaitTrue("the prediction") { backend.logLines().any { it.startsWith("POST /fantasy/v1/users/101/prediction/") } }
         return match
     }
@@ -188,7 +188,7 @@ class FantasyActivityTest : BackendTest() {
         val match = predictTigersVsWolves(activity)
         assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/users/101/prediction/ -> 200") })
         // The screen shows the match as predicted: no Predict button; the answers reload as the user's.
-        awaitTrue("the predicted match") { !ComposeScreen.texts(activity).contains("Predict btn") }
+        awaitTrue("the predicted match") { !ComposeScreen.texts(activity).contains("Predict") }
         match.viewModel.loadPredictions("102")
         val questions = await("the reloaded answers") { match.viewModel.predictionResponse.value?.openPlayMatch?.questions?.takeIf { q -> q.all { it.userAnswer != null } } }
         assertEquals(listOf("t3", "2"), questions.map { it.userAnswer })

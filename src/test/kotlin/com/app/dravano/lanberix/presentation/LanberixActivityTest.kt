@@ -90,7 +90,7 @@ class LanberixActivityTest : BackendTest() {
         val first = listing.allParcelsPaging.items.first()
         val shipper = first.shipperDetails.vendorName
         assertEquals(shipper, laidOut(activity).first { it in listOf("Trendy Threads", "Gadget Corner", "Book Nook") })
-        assertTrue(ComposeScreen.tap(activity, "Parcel card kt text 0386"))
+        assertTrue(ComposeScreen.tap(activity, "View details"))
         val details = activity.screenViewModel<ParcelDetailsViewModel>()
         awaitTrue("the parcel's tracking") { details.parcel.value?.parcelDetails?.parcelId == first.parcelDetails.parcelId }
         awaitTrue("its shipper on screen") { laidOut(activity).any { it.contains(shipper) } }
@@ -104,10 +104,10 @@ class LanberixActivityTest : BackendTest() {
         awaitTrue("all parcels") { listing.allParcelsPaging.items.size == 4 }
         assertEquals(LoadingState.SUCCESS, listing.loadState.value)
         val texts = laidOut(activity)
-        assertTrue(texts.containsAll(listOf("Shipment tracking", "Status all shipments", "Status delivered")))
-        assertFalse(texts.contains("Parcel history empty message"))
+        assertTrue(texts.containsAll(listOf("Shipment tracking", "All shipments", "Status delivered")))
+        assertFalse(texts.contains("No parcels yet"))
         // The parcel cards that fit the window, in the list's order: each parcel's shipper and its details button.
-        val cards = texts.count { it == "Parcel card kt text 0386" }
+        val cards = texts.count { it == "View details" }
         assertTrue(cards >= 2)
         val shippers = texts.filter { it in listOf("Trendy Threads", "Gadget Corner", "Book Nook") }
         assertEquals(listing.allParcelsPaging.items.take(cards).map { it.shipperDetails.vendorName }, shippers)

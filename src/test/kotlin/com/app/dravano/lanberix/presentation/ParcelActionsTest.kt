@@ -170,10 +170,10 @@ class ParcelActionsTest : BackendTest() {
         val code = sent.substringAfter(": ").substringBefore(" ")
 
         // The parcel's screen, opened again, asks for the code.
-        val again = open("LXP100000000001", "Order verification title")
+        val again = open("LXP100000000001", "Verify your order")
         typeAfter(again, "Verify code by rider", if (code == "000000") "111111" else "000000")
         awaitTrue("verify") { tapExact(again.window.decorView, "Verify") }
-        awaitTrue("the wrong code rejected") { ComposeScreen.texts(again).contains("Order verification error") }
+        awaitTrue("the wrong code rejected") { ComposeScreen.texts(again).contains("The code did not match. Please try again.") }
 
         typeAfter(again, "Verify code by rider", code)
         awaitTrue("verify") { tapExact(again.window.decorView, "Verify") }

@@ -32,8 +32,8 @@ class ParcelConsigneeTest : BackendTest() {
             activity.supportFragmentManager.fragments.filterIsInstance<ConfirmationDialog>().firstOrNull { it.view != null }
         }
         val window = confirm.dialog!!.window!!.decorView
-        awaitTrue("its buttons") { ComposeScreen.texts(window).any { it.contains("Yes proceed") } }
-        assertTrue(ComposeScreen.tap(window, "Yes proceed"))
+        awaitTrue("its buttons") { ComposeScreen.texts(window).any { it.contains("Yes, go on") } }
+        assertTrue(ComposeScreen.tap(window, "Yes, go on"))
         val next = await("sign-in") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(SignInActivity::class.java.name, next.component?.className)
         assertEquals("LXP100000000004", next.getStringExtra("LANBERIX_PARCEL_CN_NUMBER"))

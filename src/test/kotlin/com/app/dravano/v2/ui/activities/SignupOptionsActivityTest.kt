@@ -58,10 +58,15 @@ class SignupOptionsActivityTest : BackendTest() {
 
     /** "Sign in with Google or Facebook": the sheet, then its Google (icon) or Facebook (action) choice. */
     private fun SignupOptionsActivity.chooseSocial(google: Boolean): ShadowActivity.IntentForResult {
+        assertEquals(listOf("Skip", "Sign up with e-mail", "Sign in with Google or Facebook"),
+            listOf(mBinding.titleView, mBinding.actionButton, mBinding.subtitleView).map { it.text.toString() })
         mBinding.subtitleView.performClick()
         val sheet = await("the social sheet") {
             supportFragmentManager.fragments.filterIsInstance<ActionSheetFragment>().firstOrNull { it.view != null }
         }
+        assertEquals(listOf("Choose how to sign in", "Continue with Google", "Continue with Facebook"),
+            listOf(R.id.item_compact_title, R.id.item_compact_description, R.id.item_compact_action)
+                .map { sheet.requireView().findViewById<TextView>(it).text.toString() })
         sheet.requireView().findViewById<View>(if (google) R.id.item_compact_icon else R.id.item_compact_action).performClick()
         shadowOf(app).nextStartedActivity // the provider's screen, answered below
         return shadowOf(this).nextStartedActivityForResult

@@ -69,6 +69,8 @@ class RamadanActivityTest : BackendTest() {
         val vm = activity.viewModel
         val categories = await("categories") { vm.categories.value }.categories!!
         assertEquals(listOf("ration-bundles", "iftar-boxes", "custom-box", "donation_boxes"), categories.map { it.slug })
+        // The banner names the fiqa whose timings it shows (Hanafi unless another was chosen).
+        assertEquals("Fiqa Hanafi", page.mBinding.banner.titleText.text.toString())
 
         // The category list's item click (RamadanCategoryAdapter hands it to the view model's listener).
         vm.categoryClickListener.onItemClick(page.requireView(), categories[0], 0)
