@@ -6,12 +6,14 @@ import android.widget.TextView
 import app.bottomsheet.options.AlertDialogFragment
 import app.prescription.PrescriptionCameraFragment
 import app.prescription.PrescriptionDetailFragment
+import app.prescription.PrescriptionDialogFragment
 import app.prescription.PrescriptionEditSheet
 import app.prescription.PrescriptionListFragment
 import app.prescription.PrescriptionUploadFragment
 import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.VisibleTexts
 import com.app.dravano.v2.models.Prescription
 import com.app.dravano.data.network.NetworkManager
 import org.junit.Assert.assertEquals
@@ -58,10 +60,17 @@ class PrescriptionActivityTest : BackendTest() {
     fun anEmptyPhotoIsRefused() {
         signIn()
         val activity = open(cart = false, partnerId = 402)
-        uploadAPhoto(activity, "", ByteArray(0))
+        val upload = uploadAPhoto(activity, "", ByteArray(0))
         val vm = activity.viewModel
         awaitTrue("failure") { vm.submitStatus.value == LoadingState.FAILURE }
         assertEquals(false, vm.prescriptionList.single().isUploaded)
+
+        // Adding a photo again offers the camera and the gallery, in words.
+        upload.binding.textView.performClick()
+        val sheet = await("the upload sheet") {
+            upload.childFragmentManager.fragments.filterIsInstance<PrescriptionDialogFragment>().firstOrNull { it.view != null }
+        }
+        assertEquals(listOf("Take a photo", "Choose from gallery"), VisibleTexts.views<TextView>(sheet.view).map { it.text.toString() })
     }
 
     /** Job 4: from the pharmacy store, the uploaded photo goes out as a prescription-only order to that pharmacy. */
