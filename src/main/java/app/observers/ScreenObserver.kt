@@ -63,6 +63,7 @@ import app.games.ui2.GameStatsFragment
 import app.games.ui2.LeaderBoardBottomTimerFinish
 import app.games.ui2.LeaderBoardTopTimerFinish
 import app.jackpot.JackpotActionClickListener
+import app.checkout.tip.ActionClickListener
 import app.jackpot.JackpotToolbarClickListener
 import app.leaderboard.LeaderBoardAdapter
 import app.leaderboard.LeaderboardGamesAdapter
@@ -234,7 +235,8 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 jackpot.jackpotAmount?.apply {
                     activity.binding.pointsCounter.setCounts(toInt(), 3, true, null)
                 }
-                // All four click listeners are bound again on every emission.
+                // All five click listeners are bound again on every emission; the feed button feeds this jackpot.
+                activity.binding.confirmButton.setOnClickListener(ActionClickListener(jackpot, activity))
                 activity.binding.closeIcon.setOnClickListener(JackpotToolbarClickListener(activity, 0))
                 activity.binding.lytLeaderboard.setOnClickListener(JackpotLeaderboardClickListener(jackpot, activity))
                 activity.binding.messageText.setOnClickListener(JackpotActionClickListener(activity, 1))

@@ -1,11 +1,7 @@
 package com.app.dravano.pelviren.ui.jackpot
 
-import androidx.lifecycle.viewModelScope
-import app.jackpot.FeedJackpotSuspendLambda
-import com.app.dravano.pelviren.data.model.response.Reward
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.testing.BackendTest
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -13,20 +9,22 @@ import org.junit.Test
 class JackpotDetailActivityTest : BackendTest() {
 
     @Test
-    fun feedingTheJackpotMovesTheUsersCurrenciesIntoThePot() {
+    fun theFeedButtonMovesTheUsersCurrenciesIntoThePot() {
         signIn()
         val screen = HubSession.open(JackpotDetailActivity::class.java) // loads the jackpot on resume
-        val vm = screen.viewModel
         val jackpot = await("the jackpot") { screen.jackpotData }
         assertEquals(true, jackpot.canDonate)
         assertEquals(25000, jackpot.jackpotAmount)
         assertEquals(jackpot.winnings.last().amount.toLong().toString(), screen.binding.titleText.text.toString())
 
-        // the feed button's handler (ActionClickListener kind 9) with all the user holds: 400 paw points and 120 gems
-        vm.viewModelScope.launch(block = FeedJackpotSuspendLambda(vm, jackpot.winnings.map { Reward(it.amount.toInt(), it.currencyType.toString()) }))
-        assertEquals(true, await("the feed outcome") { vm.donated.value })
+        // the feed button, with all the user holds: 400 paw points and 120 gems
+        screen.binding.confirmButton.performClick()
+        assertEquals(true, await("the feed outcome") { screen.viewModel.donated.value })
         val after = await("the reloaded jackpot") { screen.jackpotData?.takeIf { it.jackpotAmount != 25000 } }
         assertEquals(25520, after.jackpotAmount)
+        // the user's balances, lowered to nothing, and nothing left to feed
+        assertEquals(listOf(0L, 0L), after.winnings.map { it.amount.toLong() })
+        assertEquals("0", screen.binding.titleText.text.toString())
         assertEquals(false, after.canDonate)
     }
 }
