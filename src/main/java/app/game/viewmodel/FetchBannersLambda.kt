@@ -17,7 +17,7 @@ class FetchBannersLambda(
             val bannersList = responses?.data
             // A failed response or null data leaves the previous banners unchanged.
             if (bannersList != null) {
-                viewModel.banners.setValue(bannersList)
+                viewModel.banners.postValue(bannersList)
             }
         }
     }

@@ -91,6 +91,10 @@ class LeaderBoardFragment : BaseFragment() {
         mBinding.progressInclude.backIcon.setOnClickListener {
             findNavController().navigateUp()
         }
+        // The leaderboard icon (closeIcon, R.id.leaderboardIcon) opens the game's leaderboard history.
+        mBinding.closeIcon.setOnClickListener {
+            findNavController().navigate(R.id.gameLeaderBoardHistoryFragment)
+        }
 
         viewModel.leaderBoard.observe(viewLifecycleOwner) {
         }

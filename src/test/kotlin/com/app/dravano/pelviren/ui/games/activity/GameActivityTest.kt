@@ -5,6 +5,7 @@ import com.app.dravano.testing.VisibleTexts
 import com.app.dravano.R
 import com.app.dravano.pelviren.testing.GameScreens.playCheetahRun
 import com.app.dravano.pelviren.testing.GameScreens.screens
+import com.app.dravano.pelviren.ui.games.fragment.GameLeaderBoardHistoryFragment
 import com.app.dravano.pelviren.ui.games.fragment.LeaderBoardFragment
 import com.app.dravano.testing.BackendTest
 import java.net.URL
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Part O, jobs 2 and 4 on GameActivity's screens (games list -> the game's page -> its play button -> the web game
- * -> its end dialog -> the leaderboard), against the stand-in and the game page it serves.
+ * -> its end dialog -> the leaderboard -> its history), against the stand-in and the game page it serves.
  */
 class GameActivityTest : BackendTest() {
 
@@ -43,5 +44,13 @@ class GameActivityTest : BackendTest() {
         val me = board.listing!!.single { it.playerName == "Sana Malik" }
         assertEquals(520, me.bestScore)
         assertEquals(me.rank, board.loginUser!!.rank)
+
+        // the leaderboard's icon: the game's leaderboard history
+        val leaderboard = game.screens().filterIsInstance<LeaderBoardFragment>().first { it.view != null }
+        leaderboard.mBinding.closeIcon.performClick()
+        val history = await("the leaderboard history") { game.screens().filterIsInstance<GameLeaderBoardHistoryFragment>().firstOrNull { it.view != null } }
+        assertEquals(game.viewModel.mainPage.value!!.id, history.gameId)
+        val days = await("the past days' ranks") { game.viewModel.leaderBoardHistory.value?.takeIf { it.isNotEmpty() } }
+        awaitTrue("the history's rows") { history.binding!!.recyclerView.adapter?.itemCount == days.size }
     }
 }

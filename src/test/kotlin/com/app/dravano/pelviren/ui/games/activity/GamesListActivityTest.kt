@@ -16,17 +16,20 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part O, jobs 1 and 5 on GamesListActivity's screens: the games with their price, the game stats and the winnings claims. */
+/** Part O, jobs 1 and 5 on GamesListActivity's screens: the games with their banner and price, the game stats and the winnings claims. */
 class GamesListActivityTest : BackendTest() {
 
     @Test
-    fun theGamesListShowsTheWebGamesWithTheirPrice() {
+    fun theGamesListShowsItsBannerAndTheWebGamesWithTheirPrice() {
         signIn()
         val list = openGamesList()
         assertEquals(1, list.binding.recyclerView.adapter!!.itemCount) // Cheetah Run (scratch and win has its own screen)
         val row = layOut(list.binding.recyclerView).findViewHolderForAdapterPosition(0) as app.leaderboard.GamesAdapter.GamesViewHolder
         assertEquals("5", row.binding.labelText.text.toString())
         assertEquals(View.GONE, list.binding.footerModel.root.visibility) // no winnings to claim yet
+        // the games' banner (banner type 28), loaded off the main thread
+        awaitTrue("the games banner") { list.binding.pager.visibility == View.VISIBLE }
+        assertEquals(listOf("Play and win"), list.bannerAdapter.banners.map { it.name })
     }
 
     @Test

@@ -207,8 +207,9 @@ public final class Games implements Part {
         Session x = mine(req, "activityId");
         Integer st = req.paramInt("session_status");
         if (st == null) throw new HttpError(400, "session_status is required.");
-        if (x.status.equals("ended") || x.status.equals("scored")) throw new HttpError(400, "This game session is over.");
-        x.status = st == 1 ? "started" : st == 2 ? "paused" : st == 3 ? "ended" : String.valueOf(st);
+        if (x.status.equals("ended")) throw new HttpError(400, "This game session is over.");
+        // the app sends the end's log and the score at once: a log after the score is taken, and the session stays scored
+        if (!x.status.equals("scored")) x.status = st == 1 ? "started" : st == 2 ? "paused" : st == 3 ? "ended" : String.valueOf(st);
         return Reply.ok(Json.obj("id", x.id, "session_status", x.status));
     }
 
