@@ -10,12 +10,12 @@ import app.pelviren.tour.TourLandingFragment
 import app.pelviren.tour.VipProfileFragment
 import app.pelviren.tour3.PelviRenTourManager
 import app.pelviren.tour5.TourDialogFragment
-import com.app.dravano.R
-import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.activities.WebViewActivity
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.pelviren.testing.HubSession
+import com.app.dravano.pelviren.testing.openHub
+import com.app.dravano.pelviren.testing.sectionRow
 import com.app.dravano.pelviren.testing.signUp
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.SignedInSession
@@ -26,20 +26,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pelviren.ui.adapter.PelviRenSectionAdapter
 
 /**
  * Part N, jobs 1, 2 and 15 through the dashboard's hub tab (PelviRenFragment): the hub with the user's balances,
  * VIP level and sections; the guided tour a new user's first visit takes; the lucky draw's page.
  */
 class PelviRenFragmentTest : BackendTest() {
-
-    /** The dashboard as the app opens it, its hub tab chosen. */
-    private fun openHub(): PelviRenFragment {
-        val dashboard = HubSession.open(DashboardActivity::class.java)
-        dashboard.binding.bottomNavigation.selectedItemId = R.id.navigation_pelviren
-        return await("the hub tab") { (dashboard.supportFragmentManager.findFragmentById(R.id.content) as? PelviRenFragment)?.takeIf { it.view != null } }
-    }
 
     private fun texts(view: View?): List<String> = when {
         view == null || view.visibility != View.VISIBLE -> emptyList()
@@ -64,9 +56,9 @@ class PelviRenFragmentTest : BackendTest() {
         val vip = await("the VIP level") { hub.shown<VipProfileFragment>().firstOrNull { texts(it.view).any { t -> t.startsWith("Vip level info") } } }
         assertTrue(texts(vip.view).toString(), texts(vip.view).containsAll(listOf("Vip level info: 1", "Sana Malik")))
 
-        await("the sections") { hub.shown<TourLandingFragment>().takeIf { it.size == 2 } }
-        assertEquals(listOf("Spend", "Compete"), hub.shown<TourLandingFragment>().map { it.binding.titleText.text.toString() })
-        assertEquals(1, hub.shown<TourHostFragment>().size) // the "Earn" grid
+        await("the sections") { hub.shown<TourLandingFragment>().takeIf { it.size == 3 } }
+        assertEquals(listOf("Spend", "Compete", "More to earn"), hub.shown<TourLandingFragment>().map { it.binding.titleText.text.toString() })
+        assertEquals(1, hub.shown<TourHostFragment>().size) // the "Earn" grid of three
         awaitTrue("the section dots") { backend.logLines().any { it.startsWith("GET /loyalty/pelviren-notification-count/ -> 200") } }
         assertEquals(LoadingState.SUCCESS, hub.viewModel.loadState.value)
     }
@@ -110,27 +102,20 @@ class PelviRenFragmentTest : BackendTest() {
         val hub = openHub()
 
         // the section's row in its list (TourLandingFragment), tapped
-        val row = await("the lucky draw row") {
-            hub.shown<TourLandingFragment>().firstNotNullOfOrNull { list ->
-                val rows = list.binding.itemList
-                rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-                rows.layout(0, 0, 1080, rows.measuredHeight)
-                (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) as PelviRenSectionAdapter.SectionViewHolder }
-                    .firstOrNull { it.sectionItem.type == "lucky_draw" }
-            }
-        }
+        val row = sectionRow(hub, "lucky_draw")
         row.itemView.performClick()
 
         val app = RuntimeEnvironment.getApplication()
         val opened = await("the web page") { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == WebViewActivity::class.java.name } }
-        val address = backend.url() + "hub/lucky-draw/"
-        assertEquals(address, opened.getStringExtra("url"))
+        val address = opened.getStringExtra("url")!!
+        assertTrue(address, address.startsWith(backend.url() + "hub/lucky-draw/?user="))
         assertEquals("Lucky draw", opened.getStringExtra("TOOLBAR_TITLE"))
         val page = Robolectric.buildActivity(WebViewActivity::class.java, Intent(opened)).setup().get()
         assertEquals(address, shadowOf(page.binding.webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, page.binding.appBar.visibility)
-        // the page the web view loads, as the stand-in serves it
+        // the page the web view loads, as the stand-in serves it: the draw with the user's entries and balance
         val html = URL(address).readText()
         assertTrue(html, html.contains("<h1>Lucky draw</h1>") && html.contains("This month's draw"))
+        assertTrue(html, html.contains("Sana Malik: ") && html.contains("Balance: 400 paw points"))
     }
 }

@@ -34,6 +34,32 @@ object HubSession {
     fun <T : ViewModel> viewModel(type: Class<T>): T = ViewModelProvider(ViewModelStore(), ViewModelFactory.getInstance())[type]
 }
 
+/** The dashboard as the app opens it, its hub tab chosen. */
+fun BackendTest.openHub(): app.pelviren.ui.PelviRenFragment {
+    val dashboard = HubSession.open(com.app.dravano.activities.DashboardActivity::class.java)
+    dashboard.binding.bottomNavigation.selectedItemId = com.app.dravano.R.id.navigation_pelviren
+    return await("the hub tab") { (dashboard.supportFragmentManager.findFragmentById(com.app.dravano.R.id.content) as? app.pelviren.ui.PelviRenFragment)?.takeIf { it.view != null } }
+}
+
+/** The row of the hub's section of [type] in its list (TourLandingFragment), laid out to be tapped. */
+fun BackendTest.sectionRow(hub: app.pelviren.ui.PelviRenFragment, type: String) = await("the $type row") {
+    hub.childFragmentManager.fragments.filterIsInstance<app.pelviren.tour.TourLandingFragment>().filter { it.view != null }.firstNotNullOfOrNull { list ->
+        val rows = list.binding.itemList
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) as pelviren.ui.adapter.PelviRenSectionAdapter.SectionViewHolder }
+            .firstOrNull { it.sectionItem.type == type }
+    }
+}
+
+/** The activity of [type] the app started last, started from its intent. */
+fun <A : android.app.Activity> BackendTest.startedActivity(type: Class<A>): A {
+    ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+    val app = RuntimeEnvironment.getApplication()
+    val intent = await("the started ${type.simpleName}") { generateSequence { org.robolectric.Shadows.shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name } }
+    return org.robolectric.Robolectric.buildActivity(type, intent).setup().get()
+}
+
 /**
  * Signs a new user of [phone] named [name] up through the app's own sign-in calls (the seeded user signs in with
  * [BackendTest.signIn]). The send-OTP call goes out unsigned: its key is in a native library the JVM cannot load.

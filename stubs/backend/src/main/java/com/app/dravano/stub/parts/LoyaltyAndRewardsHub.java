@@ -240,13 +240,14 @@ public final class LoyaltyAndRewardsHub implements Part {
         visits(s, u).add(System.currentTimeMillis());
         JsonObject l = seed(s).getAsJsonObject("landing");
         JsonElement sections = Json.clean(l.get("sections"));
-        // a section's page on this server (the lucky draw's) is named by its path: the app gets this server's address
+        // a section's page on this server (the lucky draw's) is named by its path: the app gets this server's address,
+        // with the user the page is drawn for (the app's web view does not carry the session)
         for (JsonElement section : sections.getAsJsonArray()) {
             JsonElement listing = section.getAsJsonObject().get("listing");
             if (listing == null || !listing.isJsonArray()) continue;
             for (JsonElement item : listing.getAsJsonArray()) {
                 String page = Json.str(item.getAsJsonObject(), "web_page_url");
-                if (page != null && page.startsWith("/")) item.getAsJsonObject().addProperty("web_page_url", ownUrl(req, page));
+                if (page != null && page.startsWith("/")) item.getAsJsonObject().addProperty("web_page_url", ownUrl(req, page) + "?user=" + u);
             }
         }
         return Reply.ok(Json.obj("vip_level_section", vipSection(s, u), "sections", sections,
@@ -258,10 +259,14 @@ public final class LoyaltyAndRewardsHub implements Part {
         return "http://" + req.header("host") + path;
     }
 
-    /** The lucky draw's page (the hub's lucky_draw section opens it in the app's web view): the draw's title and text. */
+    /**
+     * The lucky draw's page (the hub's lucky_draw section opens it in the app's web view) for the user it names: the
+     * draw's title and text, the paw points the user earned this month (their entries) and their paw-point balance.
+     */
     private Reply luckyDrawPage(Request req) {
+        State s = req.state();
         JsonObject draw = null;
-        for (JsonElement section : seed(req.state()).getAsJsonObject("landing").getAsJsonArray("sections")) {
+        for (JsonElement section : seed(s).getAsJsonObject("landing").getAsJsonArray("sections")) {
             JsonElement listing = section.getAsJsonObject().get("listing");
             if (listing == null || !listing.isJsonArray()) continue;
             for (JsonElement item : listing.getAsJsonArray()) {
@@ -269,8 +274,19 @@ public final class LoyaltyAndRewardsHub implements Part {
             }
         }
         if (draw == null) throw new HttpError(404, "No lucky draw.");
+        JsonObject user;
+        try {
+            user = s.users.get(Long.parseLong(req.query("user")));
+        } catch (RuntimeException e) {
+            user = null;
+        }
+        if (user == null) throw new HttpError(404, "No such user.");
+        long u = user.get("id").getAsLong();
+        long entries = pawEarned(s, u, startMs("monthly"), periodEnd("monthly").toInstant().toEpochMilli());
         return Reply.page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + Json.str(draw, "title") + "</title></head>"
-                + "<body><h1>" + Json.str(draw, "title") + "</h1><p>" + Json.str(draw, "description") + "</p></body></html>");
+                + "<body><h1>" + Json.str(draw, "title") + "</h1><p>" + Json.str(draw, "description") + "</p>"
+                + "<p>" + name(user) + ": " + entries + " entries (paw points earned this month)</p>"
+                + "<p>Balance: " + amount(s, u, "PAW") + " paw points</p></body></html>");
     }
 
     static List<Long> visits(State s, long userId) {
@@ -368,6 +384,7 @@ public final class LoyaltyAndRewardsHub implements Part {
         long u = uid(req);
         String wanted = req.param("type") != null ? req.param("type") : req.param("collectable_type") != null ? req.param("collectable_type") : req.param("title");
         if (wanted == null) throw new HttpError(400, "type is required.");
+        if (wanted.equalsIgnoreCase("daily_loot")) return grabLoot(s, u);
         JsonObject c = null;
         for (JsonElement e : seed(s).getAsJsonArray("daily_collectables")) {
             JsonObject o = e.getAsJsonObject();
@@ -389,37 +406,63 @@ public final class LoyaltyAndRewardsHub implements Part {
                 "winnings", Json.clean(winnings), "vip_level_section", vipSection(s, u), "has_upgraded", before != after, "claimType", type));
     }
 
-    /** Today's loot windows: Preparing (later), Ready To Claim (now), Claimed, Missed; a ready window is claimed by a visit here. */
+    /**
+     * The time the loot windows are checked at: now, or hour H of today with the setting stub.open-hour (as the
+     * partners' hours are), so that a grab does not depend on the hour a test or user runs it.
+     */
+    static ZonedDateTime lootTime() {
+        String hour = System.getProperty("stub.open-hour");
+        return hour == null ? CartAndCheckout.now() : CartAndCheckout.now().withHour(Integer.parseInt(hour));
+    }
+
+    /** Today's loot windows as {key, from, to}, in the seed's order (ids from 1). */
+    static List<Object[]> lootWindows(State s, ZonedDateTime now) {
+        List<Object[]> out = new ArrayList<>();
+        int id = 0;
+        for (JsonElement w : seed(s).getAsJsonObject("daily_loot").getAsJsonArray("_windows")) {
+            id++;
+            String[] t = w.getAsString().split("-");
+            out.add(new Object[]{now.toLocalDate() + "#" + id, now.toLocalDate().atTime(LocalTime.parse(t[0])).atZone(CartAndCheckout.ZONE),
+                    now.toLocalDate().atTime(LocalTime.parse(t[1])).atZone(CartAndCheckout.ZONE)});
+        }
+        return out;
+    }
+
+    static Set<String> lootClaims(State s, long userId) {
+        Map<Long, Set<String>> all = s.table("loot_claims", HashMap::new);
+        return all.computeIfAbsent(userId, k -> new HashSet<>());
+    }
+
+    /** Today's loot windows: Preparing (later), Ready To Claim (now, until grabbed), Claimed, Missed. */
     private Reply dailyLoot(Request req) {
         State s = req.state();
-        long u = uid(req);
-        JsonObject loot = seed(s).getAsJsonObject("daily_loot");
-        Map<Long, Set<String>> all = s.table("loot_claims", HashMap::new);
-        Set<String> mine = all.computeIfAbsent(u, k -> new HashSet<>());
-        ZonedDateTime now = CartAndCheckout.now();
-        String day = now.toLocalDate().toString();
+        Set<String> mine = lootClaims(s, uid(req));
+        ZonedDateTime now = lootTime();
         JsonArray list = new JsonArray();
         int id = 0;
         int claimedCount = 0;
-        for (JsonElement w : loot.getAsJsonArray("_windows")) {
+        for (Object[] w : lootWindows(s, now)) {
             id++;
-            String[] t = w.getAsString().split("-");
-            ZonedDateTime from = now.toLocalDate().atTime(LocalTime.parse(t[0])).atZone(CartAndCheckout.ZONE);
-            ZonedDateTime to = now.toLocalDate().atTime(LocalTime.parse(t[1])).atZone(CartAndCheckout.ZONE);
-            String key = day + "#" + id;
-            String status;
-            if (mine.contains(key)) status = "Claimed";
-            else if (now.isBefore(from)) status = "Preparing";
-            else if (now.isBefore(to)) {
-                mine.add(key);
-                grant(s, u, loot.getAsJsonArray("_winnings"), "Daily loot");
-                status = "Claimed";
-            } else status = "Missed";
+            ZonedDateTime from = (ZonedDateTime) w[1], to = (ZonedDateTime) w[2];
+            String status = mine.contains((String) w[0]) ? "Claimed" : now.isBefore(from) ? "Preparing" : now.isBefore(to) ? "Ready To Claim" : "Missed";
             if (status.equals("Claimed")) claimedCount++;
-            list.add(Json.obj("id", id, "can_claim", false, "status", status, "type", "daily_loot",
+            list.add(Json.obj("id", id, "can_claim", status.equals("Ready To Claim"), "status", status, "type", "daily_loot",
                     "start_time", from.toEpochSecond(), "end_time", to.toEpochSecond()));
         }
         return Reply.ok(Json.obj("total_claimed", claimedCount, "listing", list));
+    }
+
+    /** The grab (the loot screen's podium claims the collectable daily_loot): the open window's winnings, once. */
+    private Reply grabLoot(State s, long u) {
+        ZonedDateTime now = lootTime();
+        for (Object[] w : lootWindows(s, now)) {
+            if (now.isBefore((ZonedDateTime) w[1]) || !now.isBefore((ZonedDateTime) w[2]) || !lootClaims(s, u).add((String) w[0])) continue;
+            JsonArray winnings = seed(s).getAsJsonObject("daily_loot").getAsJsonArray("_winnings");
+            grant(s, u, winnings, "Daily loot");
+            return Reply.ok(Json.obj("title", "Daily loot", "description", "You grabbed the loot.", "winnings", Json.clean(winnings),
+                    "vip_level_section", vipSection(s, u), "has_upgraded", false, "claimType", "daily_loot"));
+        }
+        throw new HttpError(400, "No loot is ready to claim.");
     }
 
     // ---- missions -----------------------------------------------------------------------------
@@ -959,10 +1002,16 @@ public final class LoyaltyAndRewardsHub implements Part {
         State s = req.state();
         long u = uid(req);
         JsonObject c = seed(s).getAsJsonObject("competition");
+        String start = req.query("start_at"), end = req.query("end_at");
+        if (start == null && end == null) { // the app's default month sends no dates: the latest finished month, the one it names
+            YearMonth latest = YearMonth.from(CartAndCheckout.now()).minusMonths(1);
+            start = latest.atDay(1).toString();
+            end = latest.atEndOfMonth().toString();
+        }
         long from, to;
         try {
-            from = java.time.LocalDate.parse(req.query("start_at")).atStartOfDay(CartAndCheckout.ZONE).toInstant().toEpochMilli();
-            to = java.time.LocalDate.parse(req.query("end_at")).plusDays(1).atStartOfDay(CartAndCheckout.ZONE).toInstant().toEpochMilli();
+            from = java.time.LocalDate.parse(start).atStartOfDay(CartAndCheckout.ZONE).toInstant().toEpochMilli();
+            to = java.time.LocalDate.parse(end).plusDays(1).atStartOfDay(CartAndCheckout.ZONE).toInstant().toEpochMilli();
         } catch (RuntimeException e) {
             throw new HttpError(400, "start_at and end_at are dates (YYYY-MM-DD).");
         }
