@@ -1371,6 +1371,8 @@ public final class LoyaltyAndRewardsHub implements Part {
             boolean seen = seeded && Json.bool(t, "_new_users_only");
             t.remove("_new_users_only");
             t.addProperty("is_completed", seen || done.contains(Json.str(t, "tutorial_type")));
+            // the reward is listed once earned: the app's tour screens show a listed reward as soon as the list arrives
+            if (!done.contains(Json.str(t, "tutorial_type"))) t.remove("tutorial_reward");
             out.add(t);
         }
         return out;
