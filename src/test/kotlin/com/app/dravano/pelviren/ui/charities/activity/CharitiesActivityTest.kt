@@ -1,10 +1,14 @@
 package com.app.dravano.pelviren.ui.charities.activity
 
 import androidx.lifecycle.viewModelScope
+import app.donation.DonationFragment
+import app.donation.DonationsFragment
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.milkVertical.data.network.ApiStatus
+import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.tapText
 import donation.DonatePawPointsRunner
 import donation.MyDonationsLoader
 import kotlinx.coroutines.launch
@@ -14,11 +18,11 @@ import org.junit.Test
 /** Part N, job 10: donating paw points to a charity and seeing my donations (the hub's "donate_to_charity" section). */
 class CharitiesActivityTest : BackendTest() {
 
-    /** The donation slider's completion (DonationSlideListener) with [points] shown; returns its final state and answer. */
-    private fun donate(screen: CharitiesActivity, points: Int) = screen.viewModel.let { vm ->
+    /** A donation as [slide] starts it, the slider showing it under way; returns its final state and answer. */
+    private fun donate(screen: CharitiesActivity, slide: () -> Unit) = screen.viewModel.let { vm ->
         val before = vm.donatePawPointsResult.value
-        vm.loadState.value = LoadingState.LOADING // the slider shows the donation as under way
-        vm.viewModelScope.launch { DonatePawPointsRunner(points, vm).run() }
+        vm.loadState.value = LoadingState.LOADING
+        slide()
         val state = await("the donation") { vm.loadState.value?.takeIf { it == LoadingState.SUCCESS || it == LoadingState.NONE } }
         state to await("the donation answer") { vm.donatePawPointsResult.value?.takeIf { it !== before } }
     }
@@ -36,19 +40,24 @@ class CharitiesActivityTest : BackendTest() {
         val screen = HubSession.open(CharitiesActivity::class.java)
         val charities = await("the charities") { screen.viewModel.charitiesList.value }.charities!!
         assertEquals("meals-for-all", charities[0].slug)
-        screen.viewModel.charity = charities[0] // DonationFragment for the tapped charity
+        tapText(layOut(screen.supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single().binding.itemList), charities[0].title!!)
+        val page = await("the charity's page") { screen.supportFragmentManager.fragments.filterIsInstance<DonationFragment>().firstOrNull()?.takeIf { it.isResumed } }
 
-        for (points in listOf(75, 1000)) { // steps of 50; 400 paw points held
-            val answer = donate(screen, points).second
-            assertEquals(ApiStatus.ERROR, answer.type) // the sheet shows the failure dialog
-            assertEquals("Donation not made", answer.title)
-        }
-        assertEquals(0, myDonations(screen))
-
-        val (state, answer) = donate(screen, 100)
+        // The amount starts at 0 and takes the charity's steps of 50: two taps give 100 of the 400 paw points held.
+        repeat(2) { page.binding.menuButton.performClick() }
+        assertEquals("100", page.valueTextView.text.toString())
+        val (state, answer) = donate(screen) { page.binding.slideAction.onSlideCompleteListener!!.onSlideComplete(page.binding.slideAction) }
         assertEquals(LoadingState.SUCCESS, state)
         assertEquals("Thank you!", answer.title)
         assertEquals(100, myDonations(screen))
         assertEquals(50.0, screen.viewModel.myDonations.value!!.donatedRupeesTotal!!, 1e-9)
+
+        for (points in listOf(75, 1000)) { // off the steps of 50; beyond the 300 paw points left
+            val vm = screen.viewModel
+            val refused = donate(screen) { vm.viewModelScope.launch { DonatePawPointsRunner(points, vm).run() } }.second
+            assertEquals(ApiStatus.ERROR, refused.type) // the sheet shows the failure dialog
+            assertEquals("Donation not made", refused.title)
+        }
+        assertEquals(100, myDonations(screen))
     }
 }
