@@ -23,11 +23,13 @@ import app.promotions.PromotionSection
 import app.viewmodel.ViewModelProviderHelper
 import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
+import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.application.RxBus
 import com.app.dravano.data.repositories.WalletRepository
 import com.app.dravano.pelviren.data.model.response.PelviRenTourType
 import com.app.dravano.pelviren.ui.jackpot.JackpotDetailActivity
 import com.app.dravano.v2.enums.AppBannerType
+import com.app.dravano.v2.enums.Category
 import com.app.dravano.v2.models.AppBanner
 import com.app.dravano.v2.models.Promotion
 import com.app.dravano.v2.models.Wallet
@@ -103,8 +105,13 @@ class HomeFragment : app.ui.BaseFragment() {
         homeViewModel.jackpot.observe(owner, DashboardObserver(this, 5))
         homeViewModel.inAppMessages.observe(owner, BannerObserver(this, 3))
         homeViewModel.activeOrders.observe(owner, BannerObserver(this, KIND_ACTIVE_ORDERS))
-        // A tapped tile (VerticalClickHandler) goes to the dashboard's category navigation, as category links do.
-        homeViewModel.verticalSelected.observe(owner, Observer { dashboardViewModel.selectCategory(it) })
+        // A tapped tile (VerticalClickHandler) goes to the dashboard's category navigation, as category links do; a
+        // vertical with no Category of its own (Xoom: getType gives ACTIVE_CART) opens its partner screen.
+        homeViewModel.verticalSelected.observe(owner, Observer { category ->
+            val vertical = dashboardViewModel.serviceVerticals.value?.firstOrNull { Category.getType(it.category) == category }
+            if (category == Category.ACTIVE_CART && vertical != null) (requireActivity() as DashboardActivity).openPartnerCategory(vertical.category)
+            else dashboardViewModel.selectCategory(category)
+        })
 
         // Guests see the sign-up banner, with the inviter's name once a referral is known.
         if (!dashboardViewModel.isUserLoggedIn()) {

@@ -13,6 +13,9 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.BaseFragment
+import app.viewmodel2.EventObserver
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.v2.ui.search.SearchActivity
 import com.app.dravano.R
 import com.app.dravano.application.RxBus
 import com.app.dravano.communication.ReloadFragmentCallback
@@ -313,6 +316,24 @@ class DashboardFoodFragment : BaseFragment(), RatingsFilterFragment.RatingsFilte
         viewModel.filterEvent.observe(viewLifecycleOwner) {
             dashboardFoodBinding.headerModel.invalidateAll()
         }
+        // The dashboard toolbar's views act for this screen: its search view searches, its address picks the location,
+        // its cart opens the basket and its thumbnail the filter sheet (DashboardActionClickListener's modes).
+        (activity as? DashboardActivity)?.binding?.dashboardToolbarLayout?.run {
+            searchHeaderView.visibility = View.VISIBLE
+            searchHeaderView.setOnClickListener(DashboardActionClickListener(this@DashboardFoodFragment, 0))
+            thumbnail.setOnClickListener(DashboardActionClickListener(this@DashboardFoodFragment, 1))
+            searchLayout.root.setOnClickListener(DashboardActionClickListener(this@DashboardFoodFragment, 2))
+            viewCartButtonGroup.setOnClickListener(DashboardActionClickListener(this@DashboardFoodFragment, 3))
+        }
+        viewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver { action ->
+            val dashboard = activity as? DashboardActivity ?: return@EventObserver
+            when (action) {
+                "SEARCH" -> startActivity(Intent(dashboard, SearchActivity::class.java).putExtra("SEARCH_FILTER", Category.getType(partnerCategory).name))
+                "LOCATION" -> dashboard.openAddressList()
+                "CART" -> dashboard.showCart()
+            }
+        })
+        viewModel.showFilterSheet.observe(viewLifecycleOwner) { if (it) viewModel.openCuisinesFilterAction() }
         // A filter action opens its sheet (mode 2); a refresh signal reloads the list from page 1 (mode 1).
         viewModel.filterEvent.observe(viewLifecycleOwner, DashboardEventObserver(this, 2))
         viewModel.refreshSignal.observe(viewLifecycleOwner, DashboardListObserver(this, 1))

@@ -94,8 +94,10 @@ class HomeViewModel constructor(
     /** The pantry basket whose products the cart's product list shows; null while none is selected. */
     var basket: com.app.dravano.v2.models.order.Basket? = null
 
-    /** Set when a parcel deep link waits for the parcel screen to open. */
-    var pendingLanberixDeepLink: Boolean = false
+    /** Set for a parcel deep link: DeepLinkHandler opens the parcel screen with the vertical available (isSocialLogin). */
+    var pendingLanberixDeepLink: Boolean
+        get() = sessionRepository.isSocialLogin
+        set(value) { sessionRepository.isSocialLogin = value }
 
     val refreshLocation: LiveData<Boolean> = MutableLiveData()
     val showBackButton: LiveData<Boolean> = MutableLiveData()

@@ -23,8 +23,8 @@ class HomeScreenTest : BackendTest() {
     fun theHomeTabLaysOutTheAreasServiceTilesAndATileOpensItsVertical() {
         val (_, home) = guestHomeInGulberg()
         awaitTrue("the service tiles") { home.dashboardViewModel.serviceVerticals.value != null && home.binding.stub.childCount > 0 }
-        // Errands are launched only in Islamabad.
-        assertEquals(listOf("Food", "Pantry", "Pharmacy", "Dairy", "Tiffin", "Parcels", "Gifts", "Xoom", "Festival", "Ramadan"),
+        // The home layout has six tiles: an area lists six of the verticals (HomeTilesTest: the others elsewhere).
+        assertEquals(listOf("Food", "Pantry", "Pharmacy", "Dairy", "Tiffin", "Parcels"),
             home.dashboardViewModel.serviceVerticals.value!!.map { it.title })
 
         tapText(home.binding.stub, "Dairy")

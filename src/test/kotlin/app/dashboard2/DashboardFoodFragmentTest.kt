@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.FilterPanelBinding
 import app.databinding.PartnerInfoBinding
+import app.filter.CuisineFilterFragment
 import app.filter.PriceFilterFragment
 import food.review.adapter.ReviewChipViewHolder
 import app.databinding.RecyclerTextBinding3
@@ -21,6 +22,7 @@ import com.app.dravano.testing.SignedInSession
 import com.app.dravano.v2.models.food.FoodType
 import com.app.dravano.v2.ui.paging.FoodItemsPaginatedActivity
 import com.app.dravano.v2.ui.restaurant.RestaurantPageActivity
+import com.app.dravano.v2.ui.search.SearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -122,6 +124,44 @@ class DashboardFoodFragmentTest : BackendTest() {
         }
         assertEquals(1, food.viewModel.filters.value!!.priceCategory)
         assertTrue(backend.logLines().toString(), backend.logLines().count { it.contains("v3/oscarapi/search/") } > searches)
+    }
+
+    /**
+     * The dashboard toolbar's search view opens the search screen on food, its filter the cuisine sheet with the view
+     * model's cuisines; a seeded banner's link (a full URL on the stand-in) opens its restaurant.
+     */
+    @Test
+    fun theSearchViewOpensSearchTheFilterTheCuisineSheetAndABannerItsRestaurant() {
+        val food = openFoodDashboard()
+        awaitTrue("the restaurants") { food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.rows().isNotEmpty() }
+        val toolbar = (food.requireActivity() as DashboardActivity).binding.dashboardToolbarLayout
+        assertEquals(View.VISIBLE, toolbar.searchHeaderView.visibility)
+        toolbar.searchHeaderView.performClick()
+        val search = await("the search screen") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SearchActivity::class.java.name }
+        }
+        assertEquals("FOOD", search.getStringExtra("SEARCH_FILTER"))
+
+        val cuisines = await("the cuisines") { food.viewModel.cuisines.value?.takeIf { it.isNotEmpty() } }
+        toolbar.thumbnail.performClick()
+        val sheet = await("the cuisine sheet") {
+            (food.childFragmentManager.findFragmentByTag("filter") as? CuisineFilterFragment)?.takeIf { it.isResumed && it.cuisineAdapter != null }
+        }
+        assertTrue(sheet.dialog!!.isShowing)
+        assertEquals(cuisines.size, sheet.cuisineAdapter!!.itemCount)
+        sheet.dismissNow()
+
+        val list = food.dashboardFoodBinding.itemList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val banners = (list.findViewHolderForAdapterPosition(0) as com.app.dravano.v2.ui.food.DashboardListAdapter.BannersViewHolder).binding.listView
+        banners.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        banners.layout(0, 0, 1080, 400)
+        banners.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val restaurant = await("the banner's restaurant") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == RestaurantPageActivity::class.java.name }
+        }
+        assertEquals("burger-hub", restaurant.getStringExtra("key_slug"))
     }
 
     /** A /food link, through the splash and the dashboard, shows the food dashboard too. */

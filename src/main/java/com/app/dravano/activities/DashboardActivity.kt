@@ -157,10 +157,11 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
 
     fun handleDeepLinks() {
         val deepLink = dashboardViewModel.sessionRepository.deepLinkType
-        // Lanberix links are only flagged on the view model here; nothing is opened for them in this
-        // method.
+        // A parcel link opens the parcel screen with the parcel vertical available (the flag DeepLinkHandler reads);
+        // navigate clears the link and the flag.
         if (deepLink == AppDeepLink.DEEP_LINKS.LANBERIX_TRACKING || deepLink == AppDeepLink.DEEP_LINKS.LANBERIX_PARCEL_DETAILS) {
             dashboardViewModel.pendingLanberixDeepLink = true
+            com.app.dravano.v2.utils.DeepLinkHandler.navigate(this)
         } else {
             if (CommonUtils.getFlowType(this) != CommonUtils.FlowType.GENERAL) {
                 val session = dashboardViewModel.sessionRepository
@@ -186,7 +187,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
     }
 
     fun resetExploreTab() {
-        binding.dashboardToolbarLayout.viewCartButtonGroup.visibility = View.GONE
+        binding.dashboardToolbarLayout.searchHeaderView.visibility = View.GONE
         pendingSearchId = null
         binding.bottomNavigation.selectedItemId = 2131361879
     }
@@ -195,8 +196,9 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         binding.bottomNavigation.selectedItemId = 2131361879
     }
 
+    /** A vertical the area lists (a Home tile, a category link): its parcel screen opens with the vertical available. */
     fun openPartnerCategory(category: PartnerCategory) {
-        startCategoryActivityWithExtras(category, 1, Pair("key_slug", ""))
+        startCategoryActivityWithExtras(category, 1, Pair("key_slug", ""), Pair("KEY_IS_PARCEL_VERTICAL_AVAILABLE", true))
     }
 
     fun openSavedCart() {
@@ -227,6 +229,14 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
                     app.dashboard2.DashboardFoodFragment().withPartnerCategory(PartnerCategory.FOOD) as app.ui.BaseFragment,
                     com.app.dravano.R.id.content
                 )
+                // The tiffin menu is a category page in the content frame too; the errand chat answers -22000 (onActivityResult).
+                Category.TIFFIN -> showOrReloadFragment(
+                    app.cart2.TiffinFragment().withPartnerCategory(PartnerCategory.TIFFIN) as app.ui.BaseFragment,
+                    com.app.dravano.R.id.content
+                )
+                Category.ERRAND -> startActivityForResult(Intent(this, com.app.dravano.v2.ui.activities.ErrandActivity::class.java), 1)
+                Category.PANTRY, Category.PHARMA, Category.GIFT, Category.FESTIVAL, Category.RAMADAN, Category.PARCEL ->
+                    openPartnerCategory(PartnerCategory.valueOf(type.name))
                 else -> selectExploreTab()
             }
         }
@@ -371,7 +381,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        binding.dashboardToolbarLayout.viewCartButtonGroup.visibility = View.GONE
+        binding.dashboardToolbarLayout.searchHeaderView.visibility = View.GONE
 
         binding.bottomNavigation.setOnNavigationItemSelectedListener(app.dashboard3.DashboardMultiListener(this, 0))
         val contentView = layoutInflater.inflate(2131559166, null, false)

@@ -8,6 +8,9 @@ import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +46,15 @@ abstract class BackendTest {
 
     @Before
     fun giveDeviceAnId() = SignedInSession.giveDeviceAnId()
+
+    /** A device plays the app's sounds (MediaPlayer.create of a raw resource): Robolectric's player needs their media info. */
+    @Before
+    fun giveTheSoundsMediaInfo() {
+        val app = RuntimeEnvironment.getApplication()
+        for (sound in com.app.dravano.R.raw::class.java.fields) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${sound.getInt(null)}"), ShadowMediaPlayer.MediaInfo())
+        }
+    }
 
     /** A stand-in with its seed state again, on the same port (the app keeps the first base URL). */
     fun restartBackend() {

@@ -18,10 +18,13 @@ fun BackendTest.homeTab(dashboard: DashboardActivity): HomeFragment {
 }
 
 /** The dashboard as routing opens it for a guest whose chosen address is in Gulberg III, Lahore, on its Home tab. */
-fun BackendTest.guestHomeInGulberg(): Pair<DashboardActivity, HomeFragment> {
+fun BackendTest.guestHomeInGulberg(): Pair<DashboardActivity, HomeFragment> = guestHomeIn(11, "Gulberg III", 1, "Lahore", 31.5107, 74.344)
+
+/** [guestHomeInGulberg] for a guest whose chosen address is in another area (the stand-in's areas.json). */
+fun BackendTest.guestHomeIn(area: Int, place: String, city: Int, town: String, lat: Double, lng: Double): Pair<DashboardActivity, HomeFragment> {
     PreferenceUtils.saveAddress(Address().apply {
-        id = -2; areaId = 11; areaName = "Gulberg III"; cityId = 1; cityName = "Lahore"
-        latitude = 31.5107; longitude = 74.344; location = "Gulberg III"
+        id = -2; areaId = area; areaName = place; cityId = city; cityName = town
+        latitude = lat; longitude = lng; location = place
     })
     val app = RuntimeEnvironment.getApplication()
     val activity = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()

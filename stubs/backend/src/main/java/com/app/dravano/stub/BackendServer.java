@@ -69,6 +69,7 @@ public final class BackendServer {
         http.setExecutor(pool);
         http.createContext("/", this::exchange);
         http.start();
+        state.url = url();
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free one. */

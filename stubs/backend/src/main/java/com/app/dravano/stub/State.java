@@ -36,6 +36,8 @@ public final class State {
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     /** Key for the send-OTP "signature" check; null skips the check. */
     public String otpSigningKey;
+    /** The stand-in's own base URL, ending in '/': seeded links given as paths are served on it. */
+    public String url;
     /** Free slots for the parts' own tables (e.g. "otp" codes by phone). */
     public final Map<String, Object> tables = new HashMap<>();
 

@@ -84,7 +84,7 @@ public final class Discovery implements Part {
         JsonObject promo = req.state().seedObject("promotions");
         List<JsonObject> banners = new ArrayList<>();
         for (JsonElement e : promo.getAsJsonArray("banners")) {
-            if (Json.allows(e.getAsJsonObject(), "_area_ids", areaId)) banners.add(Json.clean(e).getAsJsonObject());
+            if (Json.allows(e.getAsJsonObject(), "_area_ids", areaId)) banners.add(fullLink(req.state(), Json.clean(e).getAsJsonObject(), "deeplink"));
         }
         banners.sort(Comparator.comparingInt((JsonObject b) -> b.get("score").getAsInt()).reversed());
         JsonObject out = Json.clean(promo).getAsJsonObject();
@@ -100,9 +100,16 @@ public final class Discovery implements Part {
             JsonObject b = e.getAsJsonObject();
             if (type != null && b.get("_banner_type").getAsInt() != type) continue;
             if (!Json.allows(b, "_area_ids", areaId) || !Json.allows(b, "_partner_ids", partnerId)) continue;
-            out.add(Json.clean(b));
+            out.add(fullLink(req.state(), Json.clean(b).getAsJsonObject(), "link_url"));
         }
         return Reply.ok(Json.arr(out));
+    }
+
+    /** A seeded link given as a path ("/pharma") goes out as a full URL on the stand-in's address, as links are sent. */
+    private static JsonObject fullLink(State s, JsonObject o, String key) {
+        String link = Json.str(o, key);
+        if (link != null && link.startsWith("/")) o.addProperty(key, s.url + link.substring(1));
+        return o;
     }
 
     /** Active messages for the city and area; the body is the bare list. */
