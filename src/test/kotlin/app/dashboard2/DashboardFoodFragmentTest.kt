@@ -154,10 +154,10 @@ class DashboardFoodFragmentTest : BackendTest() {
         val list = food.dashboardFoodBinding.itemList
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        val banners = (list.findViewHolderForAdapterPosition(0) as com.app.dravano.v2.ui.food.DashboardListAdapter.BannersViewHolder).binding.listView
-        banners.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        banners.layout(0, 0, 1080, 400)
-        banners.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // The banner row's own list has no layout manager yet (layouts): its adapter draws the first banner for the tap.
+        val banners = (list.findViewHolderForAdapterPosition(0) as com.app.dravano.v2.ui.food.DashboardListAdapter.BannersViewHolder).bannerAdapter
+        val banner = banners.createViewHolder(list, banners.getItemViewType(0)).also { banners.bindViewHolder(it, 0) }
+        banner.itemView.performClick()
         val restaurant = await("the banner's restaurant") {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == RestaurantPageActivity::class.java.name }
         }

@@ -16,8 +16,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Part X, job 1: the errand screen is a LiveChat window. (Nothing in the app starts ErrandActivity: the test opens it
- * as the dashboard's result handler for -22000 expects.)
+ * Part X, job 1: the errand screen is a LiveChat window (the Errands tile opens it for a result: HomeTilesTest; the
+ * dashboard's result handler takes -22000).
  */
 class ErrandActivityTest : BackendTest() {
 
