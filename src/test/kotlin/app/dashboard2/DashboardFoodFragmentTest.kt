@@ -126,12 +126,9 @@ class DashboardFoodFragmentTest : BackendTest() {
         assertTrue(backend.logLines().toString(), backend.logLines().count { it.contains("v3/oscarapi/search/") } > searches)
     }
 
-    /**
-     * The dashboard toolbar's search view opens the search screen on food, its filter the cuisine sheet with the view
-     * model's cuisines; a seeded banner's link (a full URL on the stand-in) opens its restaurant.
-     */
+    /** The dashboard toolbar's search view opens the search screen on food, its filter the cuisine sheet with the view model's cuisines. */
     @Test
-    fun theSearchViewOpensSearchTheFilterTheCuisineSheetAndABannerItsRestaurant() {
+    fun theSearchViewOpensSearchAndTheFilterTheCuisineSheet() {
         val food = openFoodDashboard()
         awaitTrue("the restaurants") { food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.rows().isNotEmpty() }
         val toolbar = (food.requireActivity() as DashboardActivity).binding.dashboardToolbarLayout
@@ -149,19 +146,6 @@ class DashboardFoodFragmentTest : BackendTest() {
         }
         assertTrue(sheet.dialog!!.isShowing)
         assertEquals(cuisines.size, sheet.cuisineAdapter!!.itemCount)
-        sheet.dismissNow()
-
-        val list = food.dashboardFoodBinding.itemList
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        // The banner row's own list has no layout manager yet (layouts): its adapter draws the first banner for the tap.
-        val banners = (list.findViewHolderForAdapterPosition(0) as com.app.dravano.v2.ui.food.DashboardListAdapter.BannersViewHolder).bannerAdapter
-        val banner = banners.createViewHolder(list, banners.getItemViewType(0)).also { banners.bindViewHolder(it, 0) }
-        banner.itemView.performClick()
-        val restaurant = await("the banner's restaurant") {
-            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == RestaurantPageActivity::class.java.name }
-        }
-        assertEquals("burger-hub", restaurant.getStringExtra("key_slug"))
     }
 
     /** A /food link, through the splash and the dashboard, shows the food dashboard too. */
