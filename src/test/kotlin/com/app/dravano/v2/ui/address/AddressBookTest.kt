@@ -23,6 +23,8 @@ import com.app.dravano.v2.ui.address.AddressPages.tapRow
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.utils.PreferencesManager
 import com.app.dravano.v2.models.address.Addresses
+import com.app.dravano.v2.ui.restaurant.MapsStandIn
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,7 +92,10 @@ class AddressBookTest : BackendTest() {
         assertEquals("Gulberg III", PreferenceUtils.getAddress().areaName)
     }
 
-    /** C3: "add" on the address book -> city -> area -> map -> form; the new address is saved on the server. */
+    /**
+     * C3: "add" on the address book -> city -> area -> map -> form; the pin dragged 220 m from the area's centre (inside
+     * its 2.5 km circle) is kept, and the new address is saved on the server at that point.
+     */
     @Test
     fun addingAnAddressOnTheMapSavesItOnTheServer() {
         val screen = openAddressBook()
@@ -104,7 +109,10 @@ class AddressBookTest : BackendTest() {
         assertTrue(awaitMain { (areas.adapter as AreaAdapter).areas.map { it.name } == listOf("Model Town") })
         assertTrue(tapRow(areas, "Model Town"))
         assertTrue(awaitMain { screen.page() is DeliveryAreaMapFragment })
-        (screen.page() as DeliveryAreaMapFragment).binding.button.performClick()
+        val map = screen.page() as DeliveryAreaMapFragment
+        map.onMapReady(MapsStandIn.googleMap())
+        MapsStandIn.dragTo(LatLng(31.4855, 74.3262))
+        map.binding.button.performClick()
 
         assertTrue(awaitMain { screen.page() is AddAddressDetailFragment })
         val form = screen.page() as AddAddressDetailFragment
@@ -118,6 +126,7 @@ class AddressBookTest : BackendTest() {
         val added = serverAddresses().single { it.location == "12 Garden Road" }
         assertEquals("Work", added.label)
         assertEquals("Model Town", added.areaName)
+        assertEquals(31.4855, added.latitude, 1e-6)
     }
 
     /** C5: the edit form of a saved address sends the new street and instructions; the list shows them. */

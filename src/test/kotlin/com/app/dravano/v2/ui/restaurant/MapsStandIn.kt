@@ -4,6 +4,8 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.zzp
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -13,8 +15,18 @@ import java.lang.reflect.Proxy
  * Test support (no test of its own): Play services' map renderer is not on the JVM, so a map screen never gets its
  * GoogleMap. This hands out a GoogleMap whose renderer does nothing; markers keep the position and title they were
  * added with. It also gives the bitmap and camera factories a renderer (Maps initialisation does that on a device).
+ * The camera rests where [dragTo] leaves it.
  */
 object MapsStandIn {
+    private var cameraTarget = LatLng(0.0, 0.0)
+    private val cameraIdleListeners = mutableListOf<zzp>()
+
+    /** The user drags the map so that [target] is at its centre and lets go: the map's camera-idle listeners hear it. */
+    fun dragTo(target: LatLng) {
+        cameraTarget = target
+        cameraIdleListeners.forEach { it.zzb() }
+    }
+
     private fun defaultOf(type: Class<*>): Any? = when (type) {
         java.lang.Boolean.TYPE -> false
         java.lang.Integer.TYPE -> 0
@@ -46,7 +58,9 @@ object MapsStandIn {
         CameraUpdateFactory.zza(standIn(ICameraUpdateFactoryDelegate::class.java))
         return GoogleMap(standIn(IGoogleMapDelegate::class.java) { name, returns, args ->
             val options = args.getOrNull(0) as? MarkerOptions
-            if (name == "addMarker" && options != null) standIn(returns) { _, r, _ ->
+            if (name == "setOnCameraIdleListener") (args[0] as? zzp)?.let { cameraIdleListeners += it }
+            if (name == "getCameraPosition") CameraPosition(cameraTarget, 15f, 0f, 0f)
+            else if (name == "addMarker" && options != null) standIn(returns) { _, r, _ ->
                 when (r) {
                     LatLng::class.java -> options.position
                     String::class.java -> options.title

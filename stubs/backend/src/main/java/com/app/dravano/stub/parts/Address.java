@@ -52,7 +52,7 @@ public final class Address implements Part {
         return Reply.ok(Json.arr(found));
     }
 
-    /** Areas that deliver to the point (within their distance_threshold, in km), nearest first. */
+    /** Areas that deliver to the point (within their distance_threshold, in metres as the app reads it), nearest first. */
     private Reply areasAtPoint(Request req) {
         double lat = number(req.query("latitude"), "latitude");
         double lng = number(req.query("longitude"), "longitude");
@@ -64,7 +64,7 @@ public final class Address implements Part {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : s.seedArray("areas")) {
             JsonObject a = e.getAsJsonObject();
-            if (km(lat, lng, Json.dbl(a, "latitude", 0), Json.dbl(a, "longitude", 0)) <= Json.dbl(a, "distance_threshold", 0)) found.add(a);
+            if (km(lat, lng, Json.dbl(a, "latitude", 0), Json.dbl(a, "longitude", 0)) * 1000 <= Json.dbl(a, "distance_threshold", 0)) found.add(a);
         }
         found.sort(Comparator.comparingDouble(a -> km(lat, lng, Json.dbl(a, "latitude", 0), Json.dbl(a, "longitude", 0))));
         return found;
