@@ -1,7 +1,9 @@
 package com.app.dravano.v2.ui.prescription
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.bottomsheet.options.AlertDialogFragment
 import app.prescription.PrescriptionCameraFragment
@@ -19,7 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import javax.imageio.ImageIO
 
 /** Part G: the prescriptions screen as the pharmacy store and the cart open it, against the backend stand-in. */
 class PrescriptionActivityTest : BackendTest() {
@@ -93,14 +98,15 @@ class PrescriptionActivityTest : BackendTest() {
     }
 
     /**
-     * Job 2: the "saved prescriptions" link lists the upload; its row opens its details, whose edit sheet renames it,
-     * and the sheet's delete (confirmed) removes it, back on the list.
+     * Job 2: the "saved prescriptions" link lists the upload; its row opens its details, which show the uploaded photo
+     * and whose edit sheet renames it, and the sheet's delete (confirmed) removes it, back on the list.
      */
     @Test
     fun savedPrescriptionsAreListedRenamedAndDeleted() {
         signIn()
         val activity = open(cart = false, partnerId = 402)
-        uploadAPhoto(activity, "")
+        val photo = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+        uploadAPhoto(activity, "", photo)
         awaitTrue("upload") { activity.viewModel.prescriptionList.single().isUploaded }
         val id = activity.viewModel.prescriptionList.single().id
 
@@ -116,6 +122,8 @@ class PrescriptionActivityTest : BackendTest() {
         val details = await("the details") {
             activity.supportFragmentManager.fragments.filterIsInstance<PrescriptionDetailFragment>().lastOrNull()?.takeIf { it.view != null }
         }
+        awaitTrue("the photo shown") { details.requireView().findViewById<ImageView>(R.id.message1).drawable is BitmapDrawable }
+        assertTrue(backend.logLines().any { it.startsWith("GET /media/prescriptions/$id.jpg -> 200") })
         fun sheet() = await("the edit sheet") {
             details.childFragmentManager.fragments.filterIsInstance<PrescriptionEditSheet>().lastOrNull()?.takeIf { it.view != null }
         }

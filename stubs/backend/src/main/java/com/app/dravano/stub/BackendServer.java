@@ -136,7 +136,8 @@ public final class BackendServer {
             state.log(method + " " + path + (ex.getRequestURI().getRawQuery() == null ? "" : "?" + ex.getRequestURI().getRawQuery())
                     + " -> " + reply.code);
         }
-        byte[] out = (reply.contentType != null ? reply.body.getAsString() : gson.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
+        byte[] out = reply.bytes != null ? reply.bytes
+                : (reply.contentType != null ? reply.body.getAsString() : gson.toJson(reply.body)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", reply.contentType != null ? reply.contentType : "application/json; charset=utf-8");
         for (String c : reply.setCookies) ex.getResponseHeaders().add("Set-Cookie", c);
         ex.sendResponseHeaders(reply.code, out.length == 0 ? -1 : out.length);

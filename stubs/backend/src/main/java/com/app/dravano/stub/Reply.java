@@ -19,6 +19,8 @@ public final class Reply {
     final List<String> setCookies = new ArrayList<>();
     /** Set for a body that is not JSON (a web page): its content type; the body is then a string. */
     String contentType;
+    /** A file's bytes, sent as they are (with contentType). */
+    byte[] bytes;
 
     private Reply(int code, JsonElement body) {
         this.code = code;
@@ -62,6 +64,14 @@ public final class Reply {
     public static Reply page(String html) {
         Reply r = new Reply(200, new com.google.gson.JsonPrimitive(html));
         r.contentType = "text/html; charset=utf-8";
+        return r;
+    }
+
+    /** A stored file (an uploaded image), sent as it was uploaded. */
+    public static Reply file(String contentType, byte[] bytes) {
+        Reply r = new Reply(200, JsonNull.INSTANCE);
+        r.contentType = contentType;
+        r.bytes = bytes;
         return r;
     }
 

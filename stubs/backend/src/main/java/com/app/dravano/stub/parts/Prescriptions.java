@@ -40,6 +40,19 @@ public final class Prescriptions implements Part {
         r.get("v3/oscarapi/basket/prescriptions/", this::basketPrescriptions);
         r.post("v3/oscarapi/basket/prescriptions/", this::attach);
         r.post("v3/oscarapi/submitted-prescriptions/", this::placeOrder);
+        r.get("media/prescriptions/{file}", this::image);
+    }
+
+    /** The uploaded file at the address its prescription's "image" gives ({id} and the upload's extension). */
+    private Reply image(Request req) {
+        String file = req.pathParam("file");
+        String id = file.contains(".") ? file.substring(0, file.indexOf('.')) : file;
+        JsonObject p = id.matches("\\d+") ? prescriptions(req.state()).get(Long.parseLong(id)) : null;
+        Map<Long, byte[]> files = req.state().table("prescription_files", LinkedHashMap::new);
+        byte[] bytes = p == null ? null : files.get(Long.parseLong(id));
+        if (bytes == null || !Json.str(p, "image").endsWith("/" + file)) throw new HttpError(404, "Not found.");
+        String type = Json.str(p, "_type");
+        return Reply.file(type == null || type.isEmpty() ? "application/octet-stream" : type, bytes);
     }
 
     /** Prescriptions by id; each keeps its owner in "_user_id" and the file in "_bytes"/"_type". */
