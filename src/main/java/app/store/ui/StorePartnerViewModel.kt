@@ -68,16 +68,17 @@ class StorePartnerViewModel(
 
     /**
      * The search results screen's add-to-basket outcome (true: added), which it shows as a dialog or
-     * a toast. No add path in the app posts it (they report through addEvent and basketLiveData).
+     * a toast; the add job posts it while that screen observes it.
      */
-    val storeProductItemsLiveData = MutableLiveData<Boolean?>()
+    val storeProductItemsLiveData = app.livedata.SingleLiveEvent<Boolean?>()
 
-    /** Whether the basket has reached free delivery: no basket field carries a threshold, so never. */
-    fun isFreeDeliveryThresholdReached(): Boolean = false
+    /** Whether the basket's delivery is free: its delivery discount covers the whole fee. */
+    fun isFreeDeliveryThresholdReached(): Boolean =
+        basketLiveData.value?.deliveryFee?.let { it.discount >= it.fee } == true
 
-    /** Clears the add outcome once the search results screen has shown it. */
+    /** Marks the add outcome as shown, so that it is shown once. */
     fun resetUpdate() {
-        storeProductItemsLiveData.value = null
+        storeProductItemsLiveData.pending.set(false)
     }
     // The analytics provider is resolved on first tracking, not at construction.
     private val analyticsLazy = lazy {
@@ -98,9 +99,16 @@ class StorePartnerViewModel(
     val quantityUpdatesCallback: QuantityUpdatesCallback = BasketQuantityCallback(this)
     var pendingCheetahRefresh: Boolean = false
 
-    /** The store partner last loaded on the category screen, and its code. */
-    var storePartner: StorePartner? = null
-    var partnerCode: String? = null
+    /**
+     * The store partner last loaded on the category screen, and its code: the partner screens'
+     * current partner and vendor code (its share links, favourite and recommendations read them).
+     */
+    var storePartner: StorePartner?
+        get() = currentPartner as? StorePartner
+        set(value) { currentPartner = value }
+    var partnerCode: String?
+        get() = vendorCode
+        set(value) { vendorCode = value }
 
     /** A promo id waiting to be opened (from a deep link); the promo detail screen loads it. */
     var pendingId: Int? = null

@@ -14,6 +14,4 @@ internal suspend fun loadStorePartners(viewModel: StorePartnerViewModel) {
         viewModel.partnerLiveData,
         viewModel.updateEvent
     )
-    // Called once loadStorePartner returns.
-    viewModel.onPartnerLoaded()
 }

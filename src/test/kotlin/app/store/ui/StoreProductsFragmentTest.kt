@@ -50,7 +50,7 @@ class StoreProductsFragmentTest : StoreScreens() {
         assertEquals(listOf("Fresh milk 1 L", "Eggs (12)"), dairy.products())
     }
 
-    /** Job 9: a product row's image in the listing shares the product's link. */
+    /** Job 9: a product row's image in the listing shares the product's link, with the store's id. */
     @Test
     fun aListedProductIsSharedAsItsLink() {
         val store = open(PartnerCategory.PANTRY)
@@ -66,6 +66,6 @@ class StoreProductsFragmentTest : StoreScreens() {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains("pantry/") && text.endsWith("/tomatoes-1kg"))
+        assertTrue(text, text.endsWith("pantry/401/tomatoes-1kg"))
     }
 }
