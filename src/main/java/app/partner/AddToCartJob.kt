@@ -11,6 +11,7 @@ import com.app.dravano.v2.models.store.StoreItem
 import app.viewmodel2.SingleEvent
 import app.dravano.requests.SessionManager
 import app.store.ui.BasketUpdateCallback
+import app.store.ui.StorePartnerViewModel
 import app.cart.EventUtils
 
 /**
@@ -84,6 +85,7 @@ class AddToCartJob(
         if (response.data == null) {
             bottomSheet?.setItemProgress(position, false)
             viewModel.emitAddResult(showLoading, Constants.LoadingState.FAILURE)
+            showAddOutcome(false)
             return
         }
         // The cast throws if the data is not a Basket.
@@ -117,6 +119,7 @@ class AddToCartJob(
             viewModel.pendingUpdate = false
         }
         viewModel.basketLiveData.setValue(response.data)
+        showAddOutcome(true)
         val recommendations = basket.floatingRecommendations
         if (recommendations != null) {
             // Only the first floating recommendation is posted. An empty list posts nothing.
@@ -128,5 +131,10 @@ class AddToCartJob(
         if (storeItem == null) {
             EventUtils.postEvent("CLOSE_PRODUCT_DETAIL_PAGE", viewModel.closeDetailEvent)
         }
+    }
+
+    /** The store's search results screen, while it shows, tells what the add did. */
+    private fun showAddOutcome(added: Boolean) {
+        (viewModel as? StorePartnerViewModel)?.storeProductItemsLiveData?.takeIf { it.hasActiveObservers() }?.value = added
     }
 }

@@ -198,6 +198,8 @@ class SearchViewModel(
                     )
                 } else {
                     viewModel.addEvent.value = Constants.LoadState.EMPTY
+                    // The results screen drops the previous search's rows.
+                    viewModel.resultItems.postValue(emptyList())
                 }
             }
         }

@@ -1,17 +1,17 @@
 package com.app.dravano.v2.ui.store
 
+import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.NavHostFragment
 import app.store.ui.StoreAdapter
 import com.app.dravano.R
-import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
 import com.app.dravano.v2.ui.store.fragment.StoreSearchResultFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Part F, job 2: searching a store from its search bar, against the backend stand-in. */
 class StoreSearchFragmentTest : StoreScreens() {
@@ -39,13 +39,27 @@ class StoreSearchFragmentTest : StoreScreens() {
         assertEquals(listOf("Fresh milk 1 L"), results.adapter.items.mapNotNull { it.item?.itemName() })
     }
 
-    /** A search that matches nothing shows the empty state and no results. */
+    /**
+     * A search that matches nothing after one that did: the results screen drops the milk it listed, says nothing
+     * matched the new keyword and lists the store's related products under their own header.
+     */
     @Test
-    fun aSearchWithoutMatchesIsEmpty() {
+    fun aSearchWithoutMatchesReplacesTheResultsWithRelatedProducts() {
         val activity = open(PartnerCategory.PANTRY)
-        val search = search(activity, "motor oil")
-        awaitTrue("the empty state") { search.searchViewModel.screenState.value == LoadingState.EMPTY }
-        assertNull(search.searchViewModel.resultItems.value)
-        assertTrue(backend.logLines().any { it.contains("/v6/oscarapi/partners/401/products/") && it.contains("200") })
+        val search = search(activity, "milk")
+        fun results() = (search.childFragmentManager.findFragmentById(R.id.search_fragment) as NavHostFragment).childFragmentManager.fragments
+            .filterIsInstance<StoreSearchResultFragment>().lastOrNull()?.takeIf { it.view != null && it.adapter.itemCount > 0 }
+        await("the milk") { results()?.takeIf { r -> r.adapter.items.any { it.item?.itemName() == "Fresh milk 1 L" } } }
+
+        search.mToolbarBinding.searchView.searchInputText.setText("motor oil")
+        shadowOf(Looper.getMainLooper()).idle() // the typing is seen before the keyboard's search key
+        search.mToolbarBinding.searchView.searchInputText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val none = activity.getString(R.string.search_results_none_for, "motor oil")
+        val shown = await("no match for motor oil") { results()?.takeIf { r -> r.adapter.items.firstOrNull()?.categoryFacet?.name == none } }
+        assertEquals(listOf(none, activity.getString(R.string.search_results_for_also)),
+            shown.adapter.items.filter { it.item == null }.map { it.categoryFacet?.name })
+        // The related products are the store's discounted ones in stock.
+        assertEquals(listOf("Bananas (1 dozen)", "Fresh milk 1 L", "Salted crisps 120 g"), shown.adapter.items.mapNotNull { it.item?.itemName() })
+        assertTrue(backend.logLines().any { it.contains("/v6/oscarapi/partners/401/products/") && it.contains("query=motor") && it.contains("200") })
     }
 }

@@ -203,7 +203,10 @@ public final class Store implements Part {
                 "promotional_banner", banner);
     }
 
-    /** Products whose name, description or category contains the query (any case); suggest=1 adds keywords. */
+    /**
+     * Products whose name, description or category contains the query (any case); suggest=1 adds keywords. A miss
+     * suggests the store's discounted products instead; categories names those of the products sent.
+     */
     private Reply search(Request req) {
         State s = req.state();
         PartnerRef p = store(s, (int) req.pathLong("partner_id"));
@@ -221,6 +224,7 @@ public final class Store implements Part {
         }
         List<Item> suggested = new ArrayList<>();
         if (hits.isEmpty() && !q.isEmpty()) suggested = storeItems(p, it -> it.inStock && it.price < it.fullPrice);
+        for (Item it : suggested) categories.add(catNames.get(categoryOf(it)));
         JsonArray cats = new JsonArray();
         categories.forEach(cats::add);
         return Reply.ok(Json.obj("suggested_keywords", "1".equals(req.query("suggest")) ? keywords : new JsonArray(),
