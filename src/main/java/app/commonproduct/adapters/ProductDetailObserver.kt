@@ -146,60 +146,7 @@ class ProductDetailObserver(
                         productRecommendationList.addItemDecoration(itemDecorator)
                     }
                 } else {
-                    // Recommendations are not shown when opened from the brand page. Both
-                    // vendorCode and selectedProductId must be present too.
-                    if (fragment.viewModel.sourcePage != "Brand_Page") {
-                        val navHostFragment = fragment.childFragmentManager
-                            .findFragmentById(R.id.recommended_product_container) as NavHostFragment
-                        val navController =
-                            navHostFragment.navController
-                        val inflater = navController.navInflater
-                        val graph = inflater.inflate(R.navigation.product_recommendations_graph)
-                        val vendorCode = fragment.viewModel.vendorCode
-                        if (vendorCode != null) {
-                            val selectedProductId = fragment.viewModel.selectedProductId
-                            if (selectedProductId != null) {
-                                val productId = selectedProductId.toInt()
-                                val partnerCategory = fragment.partnerCategory
-                                // An already-hosted recommendation fragment is updated in place.
-                                // Calling setGraph again would recreate it.
-                                val fragmentExists =
-                                    navHostFragment.childFragmentManager.fragments.firstOrNull()
-                                if (fragmentExists is ProductsRecommendationFragment) {
-                                    fragmentExists.partnerSlug = vendorCode
-                                    fragmentExists.partnerCategory = partnerCategory
-                                    fragmentExists.productId = productId
-                                    fragmentExists.viewModel.observeProducts(productId, vendorCode)
-                                } else {
-                                    val args = ProductsRecommendationFragmentArgs(
-                                        partnerCategory,
-                                        vendorCode,
-                                        productId
-                                    )
-                                    // Keys must match the argument names the recommendations graph
-                                    // declares, or the start destination cannot read them.
-                                    val bundle = Bundle()
-                                    bundle.putString("partnerSlug", args.partnerSlug)
-                                    bundle.putInt("productId", args.productId)
-                                    // Parcelable is preferred and Serializable is the fallback.
-                                    // Any other type throws. Enums are Serializable, so an enum
-                                    // takes the second path.
-                                    if (Parcelable::class.java.isAssignableFrom(PartnerCategory::class.java)) {
-                                        bundle.putParcelable("partnerCategory", args.partnerCategory as Parcelable)
-                                    } else {
-                                        if (!Serializable::class.java.isAssignableFrom(PartnerCategory::class.java)) {
-                                            throw UnsupportedOperationException(
-                                                PartnerCategory::class.java.name +
-                                                    " must implement Parcelable or Serializable or must be an Enum."
-                                            )
-                                        }
-                                        bundle.putSerializable("partnerCategory", args.partnerCategory as Serializable)
-                                    }
-                                    navController.setGraph(graph, bundle)
-                                }
-                            }
-                        }
-                    }
+                    fragment.showRecommendations()
                     // Defaults are applied before the adapter below is built, so it starts with
                     // them selected.
                     if (product.defaultSelectedAttributes.isNotEmpty()) product.setDefaultAttrSelection()

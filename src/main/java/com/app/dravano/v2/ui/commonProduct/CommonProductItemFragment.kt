@@ -20,7 +20,11 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
+import android.os.Parcelable
+import app.commonproduct.adapters.ProductsRecommendationFragmentArgs
+import java.io.Serializable
 
 import app.adapters2.StringListAdapter
 
@@ -208,6 +212,8 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
             commonProductLiveData.observe(viewLifecycleOwner, { commonProduct ->
                 if (commonProduct != null) {
                     updateViews(commonProduct)
+                    // Bundle products list their contents instead.
+                    if (commonProduct.bundleItems.isNullOrEmpty()) showRecommendations()
                 }
             })
 
@@ -221,6 +227,63 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
             dialogEvent.observe(viewLifecycleOwner, {
                 dismiss()
             })
+        }
+    }
+
+    /** Hosts the product's recommendations below it (product_recommendations_graph in recommendationContainer). */
+    fun showRecommendations() {
+        // Recommendations are not shown when opened from the brand page. Both
+        // vendorCode and selectedProductId must be present too.
+        if (viewModel.selectedFacetName != "Brand_Page") {
+            val navHostFragment = childFragmentManager
+                .findFragmentById(R.id.recommendationContainer) as NavHostFragment
+            val navController =
+                navHostFragment.navController
+            val inflater = navController.navInflater
+            val graph = inflater.inflate(R.navigation.product_recommendations_graph)
+            val vendorCode = viewModel.vendorCode
+            if (vendorCode != null) {
+                val selectedProductId = viewModel.selectedProductId
+                if (selectedProductId != null) {
+                    val productId = selectedProductId.toInt()
+                    // An already-hosted recommendation fragment is updated in place.
+                    // Calling setGraph again would recreate it.
+                    val fragmentExists =
+                        navHostFragment.childFragmentManager.fragments.firstOrNull()
+                    if (fragmentExists is ProductsRecommendationFragment) {
+                        fragmentExists.partnerSlug = vendorCode
+                        fragmentExists.partnerCategory = partnerCategory
+                        fragmentExists.categoryId = productId
+                        fragmentExists.viewModel.fetchRecommendations(productId, vendorCode)
+                    } else {
+                        val args = ProductsRecommendationFragmentArgs(
+                            partnerCategory,
+                            vendorCode,
+                            productId
+                        )
+                        // Keys must match the argument names the recommendations graph
+                        // declares, or the start destination cannot read them.
+                        val bundle = Bundle()
+                        bundle.putString("partnerSlug", args.partnerSlug)
+                        bundle.putInt("productId", args.productId)
+                        // Parcelable is preferred and Serializable is the fallback.
+                        // Any other type throws. Enums are Serializable, so an enum
+                        // takes the second path.
+                        if (Parcelable::class.java.isAssignableFrom(PartnerCategory::class.java)) {
+                            bundle.putParcelable("partnerCategory", args.partnerCategory as Parcelable)
+                        } else {
+                            if (!Serializable::class.java.isAssignableFrom(PartnerCategory::class.java)) {
+                                throw UnsupportedOperationException(
+                                    PartnerCategory::class.java.name +
+                                        " must implement Parcelable or Serializable or must be an Enum."
+                                )
+                            }
+                            bundle.putSerializable("partnerCategory", args.partnerCategory as Serializable)
+                        }
+                        navController.setGraph(graph, bundle)
+                    }
+                }
+            }
         }
     }
 

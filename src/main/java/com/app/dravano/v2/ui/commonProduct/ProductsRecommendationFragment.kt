@@ -4,8 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
+import app.pelviren.tour.DispatchingObserver
+import app.commonproduct.adapters.PartnerCategoryViewModelLazy
+import app.partner.PartnerViewModel
 import androidx.navigation.fragment.navArgs
 import app.ui.BaseFragment
 import com.app.dravano.data.enums.PartnerCategory
@@ -32,7 +33,7 @@ class ProductsRecommendationFragment: BaseFragment() {
     /**
      * Activity-scoped, so it is the same StorePartnerViewModel instance the image dialog uses.
      */
-    val sharedViewModel: StorePartnerViewModel by castLazy { lazy { ViewModelProvider(requireActivity())[StorePartnerViewModel::class.java] } }
+    val sharedViewModel: StorePartnerViewModel by castLazy<PartnerViewModel, StorePartnerViewModel> { lazy(PartnerCategoryViewModelLazy(this, this)) }
     lateinit var store:RecommendedCategoryAdapter
     /**
      * The recommendations list's adapter: created with the first list, refilled with later ones.
@@ -41,9 +42,10 @@ class ProductsRecommendationFragment: BaseFragment() {
     lateinit var partnerCategory: PartnerCategory
     lateinit var partnerSlug:String
     /**
-     * -1 holds only until onCreate copies args.categoryId. defaultCategoryId is not used here.
+     * The product whose recommendations are listed. -1 holds only until onCreate copies
+     * args.productId. defaultCategoryId is not used here.
      */
-    private var categoryId = -1
+    var categoryId = -1
 
     /**
      * navArgs reads the arguments bundle, which is set before onCreate, so the fields are filled
@@ -68,8 +70,7 @@ class ProductsRecommendationFragment: BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.recommendations.observe(viewLifecycleOwner, Observer {
-        })
+        viewModel.recommendations.observe(viewLifecycleOwner, DispatchingObserver(this))
 
         // This runs on every view creation, so returning from the back stack fetches again.
         viewModel.fetchRecommendations(categoryId,partnerSlug)

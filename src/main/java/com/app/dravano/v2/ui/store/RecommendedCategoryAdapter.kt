@@ -25,7 +25,7 @@ class RecommendedCategoryAdapter(private var categories: List<ProductRecommended
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(
-            R.layout.simple_list,
+            R.layout.view_deals_home_layout,
             parent,
             false
         )

@@ -1,15 +1,18 @@
 package com.app.dravano.v2.ui.commonProduct
 
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.app.dravano.R
 import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.v2.ui.store.RecommendedCategoryAdapter
 import com.app.dravano.v2.ui.store.StorePageActivity
 import com.app.dravano.v2.ui.store.StoreScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part F, jobs 5 and 6: the product sheet a product row opens, against the backend stand-in. */
+/** Part F, jobs 5 and 6: the product sheet a product row opens, with its recommendations, against the backend stand-in. */
 class CommonProductItemFragmentTest : StoreScreens() {
 
     /** A tap on the milk's row among its brand's products, and the sheet once the product is loaded. */
@@ -52,5 +55,26 @@ class CommonProductItemFragmentTest : StoreScreens() {
         }
         assertEquals(1, images.binding.viewPager.adapter!!.itemCount)
         assertEquals(View.GONE, images.binding.recyclerView.visibility)
+    }
+
+    /** Job 5: the sheet lists what the store recommends with the product; a recommended product's row opens it in the sheet. */
+    @Test
+    fun theSheetsRecommendationsAreListedAndOneOpens() {
+        val activity = open(PartnerCategory.PANTRY)
+        val sheet = openMilk(activity)
+        val host = sheet.childFragmentManager.findFragmentById(R.id.recommendationContainer) as NavHostFragment
+        val recommended = await("the recommendations") {
+            host.childFragmentManager.fragments.filterIsInstance<ProductsRecommendationFragment>().firstOrNull()?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        val category = layOut(recommended.binding.recyclerView).findViewHolderForAdapterPosition(0) as RecommendedCategoryAdapter.CategoryViewHolder
+        assertEquals("You may also like", category.binding.title.text.toString())
+        val products = category.storeProductAdapter!!
+        // No other dairy product is in stock, so the store's other products in stock are recommended.
+        assertEquals(listOf("Bananas (1 dozen)", "Tomatoes (1 kg)", "Salted crisps 120 g", "Cigarettes (pack of 20)"),
+            products.items.mapNotNull { it.item?.itemName() })
+
+        layOut(category.binding.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitTrue("the bananas in the sheet") { sheet.mBinding.totalView.text.toString() == "Bananas (1 dozen)" }
+        assertTrue(backend.logLines().any { it.contains("/v2/oscarapi/get-product-recommendations/") && it.contains("partner_slug=") && it.contains("200") })
     }
 }
