@@ -3,6 +3,7 @@ package com.app.dravano.v2.ui.store
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.NavHostFragment
+import app.bottomsheet.options.MessageDialog
 import app.store.ui.StoreAdapter
 import com.app.dravano.R
 import com.app.dravano.data.enums.PartnerCategory
@@ -25,15 +26,17 @@ class StoreSearchFragmentTest : StoreScreens() {
         return search
     }
 
+    /** The search's results screen, once it lists something. */
+    private fun results(search: StoreSearchFragment): StoreSearchResultFragment? =
+        (search.childFragmentManager.findFragmentById(R.id.search_fragment) as NavHostFragment).childFragmentManager.fragments
+            .filterIsInstance<StoreSearchResultFragment>().lastOrNull()?.takeIf { it.view != null && it.adapter.itemCount > 0 }
+
     /** A search with matches opens the results screen: its title, then the matching products. */
     @Test
     fun aSearchWithMatchesListsTheProducts() {
         val activity = open(PartnerCategory.PANTRY)
         val search = search(activity, "milk")
-        val results = await("the results screen") {
-            (search.childFragmentManager.findFragmentById(R.id.search_fragment) as NavHostFragment).childFragmentManager.fragments
-                .filterIsInstance<StoreSearchResultFragment>().lastOrNull()?.takeIf { it.view != null && it.adapter.itemCount > 0 }
-        }
+        val results = await("the results screen") { results(search) }
         val title = layOut(results.requireView().findViewById(R.id.rvSearchResults)).findViewHolderForAdapterPosition(0) as StoreAdapter.HeaderViewHolder
         assertEquals("Search results for milk", title.binding.mTitle.text.toString())
         assertEquals(listOf("Fresh milk 1 L"), results.adapter.items.mapNotNull { it.item?.itemName() })
@@ -47,19 +50,34 @@ class StoreSearchFragmentTest : StoreScreens() {
     fun aSearchWithoutMatchesReplacesTheResultsWithRelatedProducts() {
         val activity = open(PartnerCategory.PANTRY)
         val search = search(activity, "milk")
-        fun results() = (search.childFragmentManager.findFragmentById(R.id.search_fragment) as NavHostFragment).childFragmentManager.fragments
-            .filterIsInstance<StoreSearchResultFragment>().lastOrNull()?.takeIf { it.view != null && it.adapter.itemCount > 0 }
-        await("the milk") { results()?.takeIf { r -> r.adapter.items.any { it.item?.itemName() == "Fresh milk 1 L" } } }
+        await("the milk") { results(search)?.takeIf { r -> r.adapter.items.any { it.item?.itemName() == "Fresh milk 1 L" } } }
 
         search.mToolbarBinding.searchView.searchInputText.setText("motor oil")
         shadowOf(Looper.getMainLooper()).idle() // the typing is seen before the keyboard's search key
         search.mToolbarBinding.searchView.searchInputText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val none = activity.getString(R.string.search_results_none_for, "motor oil")
-        val shown = await("no match for motor oil") { results()?.takeIf { r -> r.adapter.items.firstOrNull()?.categoryFacet?.name == none } }
+        val shown = await("no match for motor oil") { results(search)?.takeIf { r -> r.adapter.items.firstOrNull()?.categoryFacet?.name == none } }
         assertEquals(listOf(none, activity.getString(R.string.search_results_for_also)),
             shown.adapter.items.filter { it.item == null }.map { it.categoryFacet?.name })
         // The related products are the store's discounted ones in stock.
         assertEquals(listOf("Bananas (1 dozen)", "Fresh milk 1 L", "Salted crisps 120 g"), shown.adapter.items.mapNotNull { it.item?.itemName() })
         assertTrue(backend.logLines().any { it.contains("/v6/oscarapi/partners/401/products/") && it.contains("query=motor") && it.contains("200") })
+    }
+
+    /** Signed in, a result row's add puts the product in the basket, and the results screen says it was added. */
+    @Test
+    fun anAddFromTheResultsIsConfirmed() {
+        signIn()
+        val activity = open(PartnerCategory.PANTRY)
+        val search = search(activity, "milk")
+        val results = await("the results screen") { results(search) }
+        val row = await("the milk's row") {
+            val position = results.adapter.items.indexOfFirst { it.item?.itemName() == "Fresh milk 1 L" }
+            layOut(results.requireView().findViewById(R.id.rvSearchResults)).findViewHolderForAdapterPosition(position) as? StoreAdapter.ProductViewHolder
+        }
+        row.binding.quantityPicker.mBinding.leftIcon.performClick()
+        awaitTrue("in the basket") { activity.getViewModel().findBasketProductQuantity(42010) == 1 }
+        val added = await("the added message") { results.childFragmentManager.fragments.filterIsInstance<MessageDialog>().lastOrNull() }
+        assertEquals(activity.getString(R.string.item_added_message), added.requireArguments().getString("ARG_MESSAGE"))
     }
 }
