@@ -5,13 +5,16 @@ import com.app.dravano.fantasy.data.model.LockPredictionRequest
 import com.app.dravano.fantasy.data.model.Match
 import com.app.dravano.fantasy.domain.model.BracketPrediction
 import kotlinx.coroutines.flow.firstOrNull
+import app.ui.mapErrors
+import com.app.dravano.data.network.NetworkErrorResponse
 import prediction.BracketPredictionDataSource
 import app.teams.TeamStore
 
 /**
  * Locks the user's bracket: each bracket slot is sent as the id of the team picked there (the
  * rows hold team names; a name no team has is sent as it is), the tie-breaker comes from the
- * selected team row, and a prediction that was already locked is sent as a change.
+ * selected team row, and a prediction that was already locked is sent as a change. A refusal goes
+ * to [onError] and gives null.
  */
 class PostBracketPredictionUseCase(
     val dataSource: BracketPredictionDataSource,
@@ -20,7 +23,8 @@ class PostBracketPredictionUseCase(
     suspend fun postPrediction(
         teams: List<BracketPrediction.PredictionTeam>,
         prediction: BracketPrediction,
-        selectedTeam: BracketPrediction.PredictionTeam
+        selectedTeam: BracketPrediction.PredictionTeam,
+        onError: (NetworkErrorResponse?) -> Unit = {}
     ): BracketPredictionResponse? {
         fun answer(code: Match.BracketCodeEnum): String {
             val name = teams.firstOrNull { it.bracketCode == code }?.userAnswer.orEmpty()
@@ -37,6 +41,6 @@ class PostBracketPredictionUseCase(
             tb = selectedTeam.userAnswer,
             changePrediction = prediction.isPredictionAlreadyLocked
         )
-        return dataSource.lockPrediction(request).firstOrNull()
+        return dataSource.lockPrediction(request).mapErrors { response, _ -> onError(response) }.firstOrNull()
     }
 }

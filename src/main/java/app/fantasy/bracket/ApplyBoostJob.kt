@@ -2,6 +2,7 @@ package app.fantasy.bracket
 
 import app.analytics.EventsManager
 import app.ui.mapErrors
+import app.viewmodel2.SingleEvent
 import com.app.dravano.application.Constants
 import com.app.dravano.pelviren.data.model.common.PelviRenCurrency
 import com.app.dravano.fantasy.data.model.ApplyBoostRequest
@@ -13,13 +14,11 @@ import kotlinx.coroutines.flow.update
 class ApplyBoostJob(private val viewModel: MatchesViewModel, private val request: ApplyBoostRequest) {
     suspend fun execute() {
         val userId = viewModel.userId
-        // Errors are swallowed, so a failed boost skips tracking and reload; only the loading
-        // state changes.
+        // A refusal skips tracking and reload and goes to errorEvent, which the main screen shows.
         viewModel.matchesRepository.applyBoost(userId, request)
             .onStart { viewModel.loadingState.value = Constants.LoadingState.LOADING }
             .onCompletion { viewModel.loadingState.value = Constants.LoadingState.SUCCESS }
-            // Boost errors are not reported to the user
-            .mapErrors { _, _ -> }
+            .mapErrors { response, _ -> viewModel.errorEvent.value = SingleEvent(response, null) }
             .collect {
                 // Throwing here leaves execute before the reload below runs.
                 val eventsManager = EventsManager.instance

@@ -3,7 +3,7 @@ package app.fantasy.prediction
 import app.bottomsheet.options.AlertDialogFragment
 import com.app.dravano.R
 import com.app.dravano.data.network.NetworkErrorResponse
-import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
+import androidx.fragment.app.Fragment
 import app.ui.SheetContract
 
 /**
@@ -11,7 +11,7 @@ import app.ui.SheetContract
  * action.
  */
 internal class MatchPredictionErrorHandler(
-    private val matchPredictionFragment: MatchPredictionFragment,
+    private val matchPredictionFragment: Fragment,
 ) : (NetworkErrorResponse) -> Unit {
 
     override fun invoke(response: NetworkErrorResponse) {

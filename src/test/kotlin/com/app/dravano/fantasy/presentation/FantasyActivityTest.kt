@@ -5,6 +5,12 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import app.bracket2.BracketPredictionDialog
+import app.bottomsheet.options.AlertDialogFragment
+import app.bracket2.FantasyOnBoardingFragment
+import com.app.dravano.fantasy.data.model.ApplyBoostRequest
+import com.app.dravano.fantasy.data.model.Match
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import app.bracket2.FireballsInfoDialogFragment
 import com.app.dravano.R
 import com.app.dravano.fantasy.presentation.fragments.BracketPredictionFragment
@@ -79,12 +85,28 @@ class FantasyActivityTest : BackendTest() {
         assertEquals(1, activity.matchesViewModel.refreshCount.value)
     }
 
-    /** Job 4: the bracket screen opened from the main screen; every slot filled and locked; the picks come back. */
+    /** Job 1: the league's onboarding is shown over the main screen on the first visit, paged through to its end; not again. */
     @Test
-    fun theBracketIsFilledAndLockedOnItsScreen() {
+    fun theOnboardingIsShownOnTheFirstVisitOnly() {
         val activity = open()
-        activity.await<FantasyMainFragment>().openBracketPrediction()
-        val bracket = activity.await<BracketPredictionFragment>()
+        val main = activity.await<FantasyMainFragment>()
+        val onboarding = await("the onboarding") { main.parentFragmentManager.fragments.filterIsInstance<FantasyOnBoardingFragment>().firstOrNull { it.view != null } }
+        awaitTrue("its first page") { VisibleTexts.all(onboarding.dialog!!.window!!.decorView).contains("Predict matches") }
+        repeat(3) { onboarding.binding.next.performClick() }
+        awaitTrue("the onboarding closed") { main.parentFragmentManager.fragments.none { it is FantasyOnBoardingFragment } }
+
+        fun fetched() = backend.logLines().count { it.startsWith("GET /fantasy/v1/onboarding/") }
+        val before = fetched()
+        val again = open()
+        val next = again.await<FantasyMainFragment>()
+        awaitTrue("the tournament") { again.matchesViewModel.refreshCount.value > 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(next.parentFragmentManager.fragments.none { it is FantasyOnBoardingFragment })
+        assertEquals(before, fetched())
+    }
+
+    /** Every slot of the bracket screen picked on its team sheet and the tie-breaker typed; the picks. */
+    private fun fillBracket(activity: FantasyActivity, bracket: BracketPredictionFragment): List<Pair<Match.BracketCodeEnum, String>> {
         val vm = bracket.bracketViewModel
         // The teams, and the user's gems (Confirm checks them against the change price).
         awaitTrue("bracket, teams and gems") { vm.predictionState.value != null && vm.teamsHandler.teams.isNotEmpty() && vm.currenciesRepository.getCurrencyAmount("GEM") > 0 }
@@ -106,9 +128,18 @@ class FantasyActivityTest : BackendTest() {
         val picks = vm.predictionTeams.map { it.bracketCode to it.userAnswer }
         assertEquals(7, picks.count { it.second.isNotEmpty() })
         assertTrue(ComposeScreen.type(activity, "3")) // the tie-breaker
-        // A first bracket is saved (the change price is only for a locked one).
         awaitTrue("the save button") { ComposeScreen.texts(activity).contains("Sav predictions") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // redrawn with every slot answered: enabled
+        return picks
+    }
+
+    /** Job 4: the bracket screen opened from the main screen; every slot filled and locked; the picks come back. */
+    @Test
+    fun theBracketIsFilledAndLockedOnItsScreen() {
+        val activity = openFreshLeague()
+        activity.await<FantasyMainFragment>().openBracketPrediction()
+        val picks = fillBracket(activity, activity.await<BracketPredictionFragment>())
+        // A first bracket is saved (the change price is only for a locked one).
         assertTrue(ComposeScreen.tap(activity, "Sav predictions"))
         awaitTrue("the bracket lock") { backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/") } }
         assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/ -> 200") })
@@ -213,5 +244,41 @@ class FantasyActivityTest : BackendTest() {
         assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/boost/") && it.endsWith("-> 200") })
         awaitTrue("the x2 on match 102") { activity.matchesViewModel.upcomingMatches.firstOrNull { it.id == "102" }?.boostMultiplier == 2f }
         assertTrue(ComposeScreen.texts(activity).none { it.contains("Boost now") })
+    }
+
+    /** Job 4: the bracket locked meanwhile on another phone: the screen's save is refused and shows the league's message. */
+    @Test
+    fun aRefusedBracketSaveShowsTheLeaguesMessage() {
+        val activity = openFreshLeague()
+        activity.await<FantasyMainFragment>().openBracketPrediction()
+        val bracket = activity.await<BracketPredictionFragment>()
+        val vm = bracket.bracketViewModel
+        fillBracket(activity, bracket)
+        runBlocking { vm.postBracketPredictionsUseCase.postPrediction(vm.predictionTeams, vm.predictionState.value!!, vm.selectedTeamState.value!!) }
+        assertTrue(ComposeScreen.tap(activity, "Sav predictions"))
+        val alert = await("the refusal") { bracket.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.view != null } }
+        assertEquals("Your bracket is locked.", alert.mBinding.messageText.text.toString())
+        assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/ -> 400") })
+    }
+
+    /** Job 3: the match boosted meanwhile on another phone: the booster applied on its card is refused, and the main screen says why. */
+    @Test
+    @Config(qualifiers = "h2000dp") // the match cards below the tournament's header are laid out
+    fun aRefusedBoosterShowsTheLeaguesMessage() {
+        val activity = openFreshLeague()
+        predictTigersVsWolves(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        val main = activity.await<FantasyMainFragment>()
+        awaitTrue("Boost now on match 102's card") { ComposeScreen.tap(activity, "Boost now", near = "Tigers") }
+        val sheet = await("the booster sheet") {
+            main.childFragmentManager.fragments.filterIsInstance<BoosterSelectionDialog>().firstOrNull()?.dialog?.window?.decorView
+        }
+        awaitTrue("the 2.0x booster") { ComposeScreen.tap(sheet, "2.0x") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val league = activity.matchesViewModel
+        runBlocking { league.matchesRepository.applyBoost(league.userId, ApplyBoostRequest("102", "x2")).first() }
+        assertTrue(ComposeScreen.tap(sheet, "Apply"))
+        val alert = await("the refusal") { main.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.view != null } }
+        assertEquals("A booster is already applied.", alert.mBinding.messageText.text.toString())
     }
 }

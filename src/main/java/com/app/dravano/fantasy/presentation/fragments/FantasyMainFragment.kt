@@ -1,6 +1,10 @@
 package com.app.dravano.fantasy.presentation.fragments
 
 import app.fantasy.prediction.FantasyMainContent
+import app.fantasy.prediction.FantasyMainOnboardingCollector
+import app.fantasy.prediction.MatchPredictionErrorHandler
+import app.viewmodel2.EventObserver
+import com.app.dravano.data.network.NetworkErrorResponse
 import app.fantasy.prediction.FantasyMainToMatchPredictionAction
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -101,11 +105,11 @@ class FantasyMainFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
-        }
+        lifecycleScope.launch { FantasyMainOnboardingCollector(this@FantasyMainFragment) }
         lifecycleScope.launch {
         }
 
+        matchesViewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<NetworkErrorResponse?> { it?.let(MatchPredictionErrorHandler(this)) })
         binding.screenInfo.observe(
             viewLifecycleOwner,
             matchesViewModel.loadingState,

@@ -6,6 +6,8 @@ import app.analytics.EventsManager
 import androidx.lifecycle.MutableLiveData
 import app.basket.BasketErrorViewModel
 import app.event.BracketEvent
+import app.pelviren.ui.ErrorResultPoster
+import com.app.dravano.data.network.NetworkErrorResponse
 import app.fantasy.bracket.BracketListBuilder
 import app.teams2.BracketTeamState
 import app.teams2.Team
@@ -272,13 +274,16 @@ class BracketPredictionViewModel(
 
                 viewModelScope.launch {
                     // Nothing is posted if either state is null when the coroutine runs.
-                    postBracketPredictionsUseCase.postPrediction(
+                    val locked = postBracketPredictionsUseCase.postPrediction(
                         predictionTeams,
                         predictionState.value ?: return@launch,
                         selectedTeamState.value ?: return@launch
-                    )
+                    ) { response ->
+                        // A refusal is shown as lockBracketPrediction shows it.
+                        ErrorResultPoster.postNetworkError(NetworkErrorResponse(response?.message, "LOCK_PREDICTION_EVENT"), null, errorEvent)
+                    }
                     // Closes the loader that loaderEvent opened for a first lock.
-                    loadState.value = Constants.LoadingState.SUCCESS
+                    loadState.value = if (locked == null) Constants.LoadingState.NONE else Constants.LoadingState.SUCCESS
                 }
             }
 

@@ -1,6 +1,8 @@
 package com.app.dravano.fantasy.presentation.viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import com.app.dravano.data.network.NetworkErrorResponse
+import app.viewmodel2.SingleEvent
 import androidx.lifecycle.ViewModel
 
 import fantasy.boosters.BoosterListingMapper
@@ -66,6 +68,7 @@ class MatchesViewModel(
     val refreshCount: MutableStateFlow<Int> = MutableStateFlow(0)
     val referFriend: MutableStateFlow<ReferFriendResponse?> = MutableStateFlow(null)
     val boostApplied: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val errorEvent = MutableLiveData<SingleEvent<NetworkErrorResponse?>>()
 
     /**
      * This is read once on first access; it is 0 when no user is present, and a later login is not
