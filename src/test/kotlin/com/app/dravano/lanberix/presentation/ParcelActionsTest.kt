@@ -119,7 +119,7 @@ class ParcelActionsTest : BackendTest() {
         assertEquals("Can't cancel this parcel" to "This parcel can no longer be cancelled.", activity.nextInfo(before))
     }
 
-    /** Job 4: a delivered parcel is exchanged with a reason; a return asked after it is refused (no reason sheet). */
+    /** Job 4: a delivered parcel is exchanged with a reason; a return asked after it is refused with the alert (no reason sheet). */
     @Test
     fun aDeliveredParcelIsExchangedAndThenCannotBeReturned() {
         val activity = open("LXP100000000003", "Trendy Threads")
@@ -128,9 +128,10 @@ class ParcelActionsTest : BackendTest() {
         assertEquals("Exchange requested", activity.nextInfo(0).first)
         assertTrue(backend.logLines().contains("Parcel LXP100000000003 exchange requested: Wrong size"))
 
+        val before = activity.infoCount()
         tap(activity, "Return parcel")
-        awaitTrue("the return refused") { backend.logLines().any { it.startsWith("GET /lanberix/v1/parcels/LXP100000000003/return-reasons/ -> 400") } }
-        awaitTrue("idle") { activity.viewModel.loadState.value.name == "FAILURE" }
+        assertEquals("Can't return this parcel" to "Only a delivered parcel can be returned or exchanged, once.", activity.nextInfo(before))
+        assertEquals("FAILURE", activity.viewModel.loadState.value.name)
         assertFalse(activity.supportFragmentManager.fragments.any { it is ReasonSelectionDialog && it.isAdded && it.view != null })
     }
 
@@ -178,6 +179,19 @@ class ParcelActionsTest : BackendTest() {
         typeAfter(again, "Verify code by rider", code)
         awaitTrue("verify") { tapExact(again.window.decorView, "Verify") }
         awaitTrue("the parcel secured") { ComposeScreen.texts(again).contains("Verification complete") }
+    }
+
+    /** Job 6: a prepaid parcel secured on its screen shows the security code the rider will ask for. */
+    @Test
+    fun aSecuredPrepaidParcelShowsItsSecurityCode() {
+        val activity = open("LXP100000000002", "Gadget Corner")
+        tap(activity, "Secure my parcel")
+        activity.dialog<InfoDialogFragment>().binding.actionButton.performClick()
+        awaitTrue("the code sent") { backend.logLines().any { it.contains("(parcel LXP100000000002)") } }
+
+        val again = open("LXP100000000002", "Security code")
+        val texts = ComposeScreen.texts(again)
+        assertTrue(texts.toString(), texts[texts.indexOf("Security code") + 1].matches(Regex("\\d{4}")))
     }
 
     /** Job 7: the rider of a delivered parcel is rated on its screen; the card then shows the rating, read-only. */

@@ -44,9 +44,9 @@ import java.util.Map;
  * delivery; a reschedule (status = a scheduling option code) or a refusal (status "refused" with a
  * failure reason) asks for another attempt, and status "delivered" is the consignee's
  * confirmation. Securing marks the parcel secured (isSecured) and sends a one-time code to the
- * consignee's phone (printed to the log as "OTP for PHONE: CODE"); verifying it gives the delivery
- * PIN (verificationCode) the rider will ask for. A delivered parcel can be rated once and its paw
- * points claimed once. A refused cancel, return, exchange or reschedule answers 409 {title, message},
+ * consignee's phone (printed to the log as "OTP for PHONE: CODE"); verifying it gives a COD parcel the delivery
+ * PIN (verificationCode) the rider will ask for, and a prepaid parcel has its PIN once secured. A delivered parcel can be rated once and its paw
+ * points claimed once. A refused cancel, return, exchange or reschedule (or their reasons) answers 409 {title, message},
  * which the app shows as an alert (LanberixError).
  */
 public final class Parcels implements Part {
@@ -59,9 +59,9 @@ public final class Parcels implements Part {
         prepare(state);
         r.post("lanberix/v1/parcels/", this::page);
         r.get("lanberix/v1/parcels/{cn}/", req -> Reply.ok(view(req.state(), mine(req, req.pathParam("cn")))));
-        r.get("lanberix/v1/parcels/{cn}/reasons/", req -> reasons(req, "exchange"));
-        r.get("lanberix/v1/parcels/{cn}/cancel-reasons/", req -> reasons(req, "cancel"));
-        r.get("lanberix/v1/parcels/{cn}/return-reasons/", req -> reasons(req, "return"));
+        r.get("lanberix/v1/parcels/{cn}/reasons/", req -> alert("Can't exchange this parcel", () -> reasons(req, "exchange")));
+        r.get("lanberix/v1/parcels/{cn}/cancel-reasons/", req -> alert("Can't cancel this parcel", () -> reasons(req, "cancel")));
+        r.get("lanberix/v1/parcels/{cn}/return-reasons/", req -> alert("Can't return this parcel", () -> reasons(req, "return")));
         r.post("lanberix/v1/parcels/secure/", this::secure);
         r.post("lanberix/v1/parcels/secure/verify/", this::verify);
         r.post("lanberix/v1/parcels/return/", req -> alert("Can't return this parcel", () -> returnParcel(req)));
@@ -326,6 +326,8 @@ public final class Parcels implements Part {
         if (delivered(p) || closed(p)) throw new HttpError(400, "This parcel is closed.");
         String to = sendOtp(s, p, null);
         p.addProperty("_secured", true);
+        // A prepaid parcel needs no code check: its card shows the PIN the rider will ask for at once.
+        if (!"COD".equals(Json.str(p.getAsJsonObject("parcelDetails"), "orderType"))) p.addProperty("_pin", State.digits(4));
         return Reply.ok("Code sent.", Json.obj("parcelId", cn(p), "phone", mask(to)));
     }
 
