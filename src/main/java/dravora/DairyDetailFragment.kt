@@ -13,7 +13,6 @@ import com.app.dravano.milkVertical.data.model.remote.dairyPartnerDetails.respon
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import app.databinding.ScreenButtonsBinding
-import app.bracket2.DialogActionDispatcher
 import app.viewmodel2.EventObserver
 import app.viewmodel2.ViewModelFactory
 import app.fantasy.prediction.FantasyLinkClickListener
@@ -89,11 +88,8 @@ class DairyDetailFragment : BaseFragment() {
                 INITIAL_VALUE + 1
             )
         )
-        binding.detailsInclude.rightOption.root.setOnClickListener(
-            DialogActionDispatcher(
-                this
-            )
-        )
+        // The card option (payment type 2) is chosen as the left one chooses type 1; Subscribe is the action button.
+        binding.detailsInclude.rightOption.root.setOnClickListener { viewModel.subscriptionError.setValue(2) }
         // Quantity chips are built only when the arguments held a product. Passing null lets the
         // product's one-time flag decide expansion.
         viewModel.product.value?.let { product ->

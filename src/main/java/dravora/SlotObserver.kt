@@ -90,6 +90,8 @@ internal class SlotObserver(
                                 )
 
                             chip.tag = slot.id
+                            // A full slot is shown but cannot be chosen.
+                            chip.isEnabled = slot.enabled
 
                             binding.loadingInclude.chipGroup
                                 .addView(chip)

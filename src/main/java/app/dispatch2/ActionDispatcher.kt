@@ -1,5 +1,7 @@
 package app.dispatch2
 
+import com.app.dravano.communication.models.PaymentMethod
+import com.app.dravano.v2.enums.Payment
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -123,7 +125,9 @@ class ActionDispatcher private constructor(
                 viewModel.loadGamesListing()
                 viewModel.currenciesRepository.loadCurrencies(false)
             }
-            8 -> (target as DairyInvoiceActivity).viewModel.fetchInvoice()
+            // The method picked on the payment methods screen is the invoice's payment.
+            8 -> (target as DairyInvoiceActivity).viewModel.selectedPayment.value =
+                Payment.find(result.data?.getParcelableExtra<PaymentMethod>("DAIRY_SELECTED_PAYMENT_TYPE"))
             9 -> (target as DairySubscriptionActivity).subscriptionViewModel.fetchSubscription()
         }
     }

@@ -1,6 +1,10 @@
 package com.app.dravano.milkVertical.ui
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import org.robolectric.Shadows.shadowOf
 import app.binding.view.FormatUtils
 import app.dairy.details.DairyDetailsFragment
 import com.app.dravano.application.Constants.LoadingState
@@ -43,6 +47,14 @@ class DairyMainActivityTest : BackendTest() {
         slots[1].performClick()
         awaitTrue("choices") { detail.viewModel.quantity.value == 2 && detail.viewModel.selectedTimeSlot.value?.id == 2 }
         assertEquals("08:00", detail.viewModel.selectedTimeSlot.value!!.from_time)
+        // The evening slot is full: shown, but a tap on it chooses nothing.
+        assertEquals(listOf(true, true, false), slots.map { it.isEnabled })
+        val t = SystemClock.uptimeMillis()
+        slots[2].dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        slots[2].dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(slots[2].isChecked)
+        assertEquals(2, detail.viewModel.selectedTimeSlot.value!!.id)
     }
 
     /**

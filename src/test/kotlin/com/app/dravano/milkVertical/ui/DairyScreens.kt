@@ -43,14 +43,15 @@ fun BackendTest.tapDayAndAwaitPrice(detail: DairyDetailFragment, day: Chip) {
 }
 
 /**
- * On the product page: two litres on Mondays, Wednesdays and Fridays, the first time slot, the monthly option,
- * renewed; Subscribe puts the plan in the basket. Returns the page's view model.
+ * On the product page: two litres on Mondays, Wednesdays and Fridays, the first time slot, the monthly cash option (then
+ * the card option when [byCard]), renewed; Subscribe puts the plan in the basket (the stand-in answers [answer]). Returns
+ * the page's view model.
  */
-fun BackendTest.subscribeOnProductPage(): dravora.DairyDetailViewModel {
+fun BackendTest.subscribeOnProductPage(byCard: Boolean = false, answer: Int = 200): dravora.DairyDetailViewModel {
     val (activity, page) = openDairyScreen()
     val detail = openProductPage(activity, page)
     val views = detail.binding
-    fun sent() = BackendTest.backend.logLines().count { it.startsWith("POST /v3/oscarapi/basket/add-dairy-product/") && it.endsWith("-> 200") }
+    fun sent() = BackendTest.backend.logLines().count { it.startsWith("POST /v3/oscarapi/basket/add-dairy-product/") && it.endsWith("-> $answer") }
     val before = sent()
     views.totalInclude.chipGroup.children.map { it as Chip }.first { it.tag == 2 }.performClick()
     views.daysLayout.chipFilter.performClick()
@@ -59,10 +60,12 @@ fun BackendTest.subscribeOnProductPage(): dravora.DairyDetailViewModel {
     views.loadingInclude.chipGroup.children.first().performClick()
     awaitTrue("payment options") { views.detailsInclude.root.visibility == View.VISIBLE }
     views.detailsInclude.leftOption.root.performClick()
+    if (byCard) views.detailsInclude.rightOption.root.performClick()
     awaitTrue("renewal choice") { views.footerInclude.root.visibility == View.VISIBLE }
     views.footerInclude.secondButton.performClick()
     awaitTrue("subscribe enabled") { views.actionButton.isEnabled }
     views.actionButton.performClick()
-    awaitTrue("subscribed") { sent() > before && detail.viewModel.loadState.value == LoadingState.SUCCESS }
+    val state = if (answer == 200) LoadingState.SUCCESS else LoadingState.FAILURE
+    awaitTrue("subscribe answered") { sent() > before && detail.viewModel.loadState.value == state }
     return detail.viewModel
 }

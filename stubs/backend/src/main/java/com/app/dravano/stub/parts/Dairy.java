@@ -318,7 +318,9 @@ public final class Dairy implements Part {
         if (!Json.bool(slot(s, slotId), "enable")) throw new HttpError(400, "This time slot is full.");
         dates(today().plusDays(1), freq, req.param("delivery_days"));
         Plan existing = current(req);
-        if (existing != null && existing.status == 1 && !req.paramBool("forced")) throw new HttpError(409, "You already have an active subscription.");
+        // The app reads a 409's data.type: BASKET_PARTNER asks to replace the plan (forced).
+        String active = "You already have an active subscription.";
+        if (existing != null && existing.status == 1 && !req.paramBool("forced")) return Reply.envelope(409, false, active, Json.obj("type", "BASKET_PARTNER", "msg", active));
         CartAndCheckout.Item item = CartAndCheckout.item(s, pid, null);
         if (item == null) throw new HttpError(404, "Product not found.");
         CartAndCheckout.Basket b = CartAndCheckout.basketFor(req, item.partner);
@@ -554,6 +556,9 @@ public final class Dairy implements Part {
         if (p.status == 0) throw new HttpError(400, "The subscription is not active yet.");
         if (p.paid) throw new HttpError(400, "This invoice is already paid.");
         String method = req.require("payment_method", "payment_method is required.");
+        boolean offered = false;
+        for (JsonElement m : seed(s).getAsJsonObject("payment_methods").getAsJsonArray(String.valueOf(p.paymentType))) offered |= method.equalsIgnoreCase(m.getAsString());
+        if (!offered) throw new HttpError(400, "Choose one of the plan's payment methods.");
         if ("card".equalsIgnoreCase(method) && req.param("card_id") != null
                 && PaymentsAndWallet.card(s.user(p.userId), req.param("card_id")) == null) throw new HttpError(400, "Card not found.");
         double total = total(s, p);
