@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
 import app.ramadan.widgets.RamadanNotificationSettingsSheet
+import app.bottomsheet.options.CitySelectionFragment
 import com.app.dravano.activities.SplashActivity
 import com.app.dravano.utils.PreferenceUtils
 import com.app.dravano.v2.ui.ramadan.fragment.CalendarFragment
@@ -203,5 +204,34 @@ class RamadanActivityTest : BackendTest() {
         calendar.mBinding.toolbarContainer.iconView.performClick()
         assertEquals(Intent.ACTION_SEND, await("the second share") { shadowOf(app).nextStartedActivity }.action)
         assertEquals(1, downloads.requestCount)
+    }
+
+    /**
+     * The page loads the cities as it opens: with no city saved the first one is the page's, and the banner's city
+     * opens the picker, whose city then is the page's (saved, shown, its categories fetched).
+     */
+    @Test
+    fun theBannersCityPickerSetsThePagesCity() {
+        PreferencesManager.remove("selected_city")
+        val activity = open()
+        val page = await("categories page") { activity.page<RamadanCategoriesFragment>() }
+        awaitTrue("the first city") { page.mBinding.banner.primaryText.text.toString() == "Lahore" }
+        assertEquals(1, PreferencesManager.getModel(City::class.java, "selected_city")!!.id)
+
+        fun homes() = backend.logLines().count { it.startsWith("POST /ramadan/home/ -> 200") }
+        val before = homes()
+        page.mBinding.banner.primaryText.performClick()
+        val picker = await("city picker") { page.childFragmentManager.fragments.filterIsInstance<CitySelectionFragment>().firstOrNull { it.view != null } }
+        val rows = picker.binding.recyclerView
+        // Laid out at a phone's size, as a frame would.
+        await("Karachi's row") {
+            rows.scrollToPosition(2)
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(2)?.itemView
+        }.performClick()
+        awaitTrue("Karachi") { page.mBinding.banner.primaryText.text.toString() == "Karachi" }
+        assertEquals(3, PreferencesManager.getModel(City::class.java, "selected_city")!!.id)
+        awaitTrue("Karachi's categories") { homes() > before }
     }
 }

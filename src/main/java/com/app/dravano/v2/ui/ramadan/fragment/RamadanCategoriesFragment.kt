@@ -17,6 +17,9 @@ import app.ramadan.widgets.RamadanCityFiqaObserver
 import app.ramadan.widgets.RamadanClickListener
 import app.ramadan.widgets.RamadanStateObserver
 import app.ramadan.RamadanCategoriesViewModel
+import app.ramadan.CategoriesLoader
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.ui.BaseFragment
 import utils.DateUtils
 import app.viewmodel.ViewModelProviderHelper
@@ -97,6 +100,8 @@ class RamadanCategoriesFragment : BaseFragment() {
                 0
             )
         )
+        // The cities the banner's city picker offers; the observer above picks the saved one or the first.
+        viewLifecycleOwner.lifecycleScope.launch { CategoriesLoader(viewModel).load() }
         viewModel.ramadanNotificationOn.observe(
             viewLifecycleOwner,
             RamadanStateObserver(
