@@ -11,6 +11,7 @@ class LoadItemsAction(
         val items = mutableListOf<SubscriptionAttribute>()
         // Quantity must stay at index 0, because QuantityChangeHandler updates position 0.
         items.add(0, viewModel.createQuantityItem(info.quantity, info.uom))
+        items.add(viewModel.timeSlotPosition, viewModel.timeSlotAttribute(info.timeSlot))
         viewModel.items.postValue(items)
     }
 }

@@ -34,12 +34,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewModelScope
 import app.dairy.skip.EditDeliveryViewModel
 import app.dairy.subscription.DairySubscriptionViewModel
 import calendar.dairy.CalendarViewModel
-import calvitix.CalviTixViewModel
-import calvitix.PaymentMethodsLoader
 import com.app.dravano.data.enums.OrderState
 import com.app.dravano.milkVertical.data.model.remote.dairyFetchSubscription.response.NextDeliveryModel
 import app.subscription.CancelSubscriptionAction
@@ -52,8 +49,15 @@ import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.v2.enums.Payment
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import app.databinding.TwoTextBinding8
+import app.dialog.TimeSlotDialog
+import com.app.dravano.R
+import com.google.android.material.chip.ChipGroup
+import org.junit.Assert.assertFalse
+import adapters.PaymentMethodAdapter
+import com.app.dravano.testing.VisibleTexts
+import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -89,9 +93,9 @@ class DairySubscriptionTest : BackendTest() {
     }
 
     /** The plan subscribed on the dairy screen's product page (2 L, Mon/Wed/Fri) and the basket checked out, which starts it; the subscription screen's view model after it loaded. */
-    private fun activePlan(): DairySubscriptionViewModel {
+    private fun activePlan(byCard: Boolean = false): DairySubscriptionViewModel {
         homeAddress()
-        subscribeOnProductPage()
+        subscribeOnProductPage(byCard)
         val network = NetworkManager.instance
         val checkout = network.execute(network.performV3Checkout(hashMapOf("address_id" to addressId, "payment_method" to DAIRY_PAYMENT)))
         assertTrue("checkout failed: ${checkout.code()}", checkout.isSuccessful)
@@ -140,7 +144,18 @@ class DairySubscriptionTest : BackendTest() {
         assertEquals(View.GONE, screen.mBinding.cardView.visibility)
     }
 
-    /** Job 4: the manage screen saves a new quantity, then cancels the plan once confirmed; a second cancel is refused. */
+    /**
+     * Job 2: the card option tapped after the cash one makes a card plan; once the order started it, Subscribe on the
+     * product page again is refused (the plan is active) and the page stays.
+     */
+    @Test
+    fun theCardOptionMakesACardPlanAndASecondPlanIsRefused() {
+        val info = activePlan(byCard = true).subscriptionLiveData.value!!.subscriptionInfo!!
+        assertEquals(2, info.paymentMode.paymentType)
+        subscribeOnProductPage(answer = 409)
+    }
+
+    /** Job 4: the manage screen saves a new time slot and quantity, then cancels the plan once confirmed; a second cancel is refused. */
     @Test
     fun theSubscriptionIsModifiedThenCancelled() {
         activePlan()
@@ -154,6 +169,22 @@ class DairySubscriptionTest : BackendTest() {
         val buttons = DataBindingUtil.getBinding<SelectionListBinding>(page.requireView())!!
         val manage = page.viewModel
 
+        // The time slot's row opens the partner's slots: the second one, picked and confirmed, is the plan's.
+        val rows = buttons.optionsList
+        await("the time slot's row") {
+            rows.scrollToPosition(manage.timeSlotPosition)
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(manage.timeSlotPosition)?.itemView
+        }.performClick()
+        val slots = await("the slots sheet") { page.childFragmentManager.fragments.filterIsInstance<TimeSlotDialog>().firstOrNull { it.view != null } }
+        val chips = await("the partner's slots") { slots.requireView().findViewById<ViewGroup>(R.id.content).children.firstOrNull() as? ChipGroup }
+        assertEquals(listOf(true, true, false), chips.children.map { it.isEnabled }.toList())
+        chips.getChildAt(1).performClick()
+        DataBindingUtil.getBinding<TwoTextBinding8>(slots.requireView())!!.secondTextView.performClick()
+        assertEquals(2, manage.subscriptionInfoLiveData.value!!.timeSlot.id)
+        assertEquals(true, manage.loadingLiveData.value)
+
         // Three litres from the quantity picker, then the save button.
         manage.subscriptionInfoLiveData.value = manage.subscriptionInfoLiveData.value!!.copy(quantity = 3)
         manage.checkForChanges()
@@ -162,7 +193,7 @@ class DairySubscriptionTest : BackendTest() {
         awaitTrue("update") { manage.navigationEvent.value?.content == "subscriptionUpdated" }
         assertEquals(false, manage.loadingLiveData.value)
         val reloaded = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), ViewModelStoreOwnerOf(), DairySubscriptionViewModel::class.java)
-        awaitTrue("new quantity") { reloaded.subscriptionLiveData.value?.subscriptionInfo?.quantity == 3 }
+        awaitTrue("new quantity and time slot") { reloaded.subscriptionLiveData.value?.subscriptionInfo?.let { it.quantity == 3 && it.timeSlot.id == 2 } == true }
 
         // The cancel button asks first; its confirmation cancels the plan.
         fun cancelConfirmed(before: AlertDialogFragment?) {
@@ -271,17 +302,10 @@ class DairySubscriptionTest : BackendTest() {
         assertNull(page.binding.recyclerView.adapter)
     }
 
-    /** Job 7: the plan's payment methods; its invoice screen shows it unpaid and pays it cash on delivery; paying again is refused. */
+    /** Job 7: the plan's payment methods; its invoice screen shows it unpaid and pays it cash on delivery, picked on the methods screen; paying again is refused. */
     @Test
     fun theInvoiceIsShownAndPaidOnce() {
-        val info = activePlan().subscriptionLiveData.value!!.subscriptionInfo!!
-        // PaymentMethodsFragment: the methods of the plan's payment type, the first one chosen.
-        val methods = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), owner, CalviTixViewModel::class.java)
-        methods.viewModelScope.launch { PaymentMethodsLoader(methods, info.paymentMode.paymentType, { it.name }, null).load() }
-        awaitTrue("payment methods") { methods.state.value == LoadingState.SUCCESS }
-        assertEquals(setOf(Payment.CASH_ON_DELIVERY.key, Payment.WALLET.key), methods.paymentMethods.value!!.map { it.methodName }.toSet())
-        assertEquals(1, methods.paymentMethods.value!!.count { it.isSelected })
-
+        activePlan()
         // The dairy screen's invoice footer (DairyDetailsFragment "showInvoice") opens the invoice of the partner's last subscription.
         val (dairy, products) = openDairyScreen()
         await("last subscription") { dairy.getProductsViewModel().partnerDetails.value?.lastSubscription }
@@ -297,8 +321,25 @@ class DairySubscriptionTest : BackendTest() {
         // The date the payment is due, as "dd MMM yyyy".
         assertTrue(page.binding.discountText.text.toString(), Regex(".* \\d{2} [A-Z][a-z]{2} \\d{4}").matches(page.binding.discountText.text))
 
-        // Cash on delivery chosen (the payment method screen's result), then the page's pay button.
-        invoice.selectedPayment.value = Payment.CASH_ON_DELIVERY
+        // The payment row opens the plan's payment methods; cash on delivery picked there comes back to the page, whose
+        // pay button it enables.
+        assertFalse(page.binding.actionButton.isEnabled)
+        page.binding.shippingView.textView.performClick()
+        val picking = opened(screen, "payment methods")
+        val picker = Robolectric.buildActivity(ActivityCustomerInfo::class.java, picking).setup().get()
+        val list = await("the methods") {
+            picker.supportFragmentManager.fragments.filterIsInstance<calvitix.PaymentMethodsFragment>().firstOrNull()?.mBinding?.itemList?.takeIf { it.childCount > 0 }
+        }
+        assertEquals(2, list.adapter!!.itemCount) // the cash plan's methods: cash on delivery and the wallet
+        val cash = await("cash on delivery's row") {
+            (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) as? PaymentMethodAdapter.PaymentMethodViewHolder }
+                .firstOrNull { VisibleTexts.all(it.itemView).contains("Cash on delivery") }
+        }
+        cash.binding.cardView.performClick()
+        awaitTrue("the method returned") { picker.isFinishing }
+        shadowOf(screen).receiveResult(picking, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals(Payment.CASH_ON_DELIVERY, invoice.selectedPayment.value)
+        awaitTrue("pay enabled") { page.binding.actionButton.isEnabled }
         page.binding.actionButton.performClick()
         awaitTrue("paid") { invoice.invoiceLiveData.value?.paymentStatus == 2 }
         assertEquals(2, invoice.paymentStatus.value)
