@@ -90,7 +90,7 @@ class FestivalAdapter(context: Context, aPackages: ArrayList<FestivalCategory>, 
         }
     }
 
-    inner class DonationViewHolder(val binding: FestivalCategoryItemBinding, adapter: FestivalAdapter) : app.ui.adapter.AdapterViewHolder<FestivalCategory>(adapter, binding.root, false)
+    inner class DonationViewHolder(val binding: FestivalCategoryItemBinding, adapter: FestivalAdapter) : app.ui.adapter.AdapterViewHolder<FestivalCategory>(adapter, binding.getRoot(), false)
 
     inner class QuantityViewHolder(val binding: FestivalCategoryBinding2, adapter: FestivalAdapter) : app.ui.adapter.AdapterViewHolder<FestivalCategory>(adapter, binding.root, false) {
         fun updateSelection(flag: Boolean) {

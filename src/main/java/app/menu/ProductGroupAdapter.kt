@@ -215,7 +215,7 @@ open class ProductGroupAdapter(context: Context) : SimpleRecyclerAdapter<Product
      * ViewHolder for multi-choice (checkbox) groups
      */
     class MultiChoiceViewHolder(val binding: LinearTextBinding4) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.getRoot()) {
         companion object {
             const val DEFAULT_STATE = 0
         }

@@ -1,17 +1,20 @@
 package com.app.dravano.loyalty.ui.activity
 
-import android.app.Activity
-import app.loyalty.rewards.RedeemConfirmListener
+import androidx.databinding.DataBindingUtil
+import app.bottomsheet.options.MessageDialogFragment
+import app.databinding.SoundButtonListBinding
+import com.app.dravano.pelviren.testing.GameScreens.layOut
 import app.loyalty.rewards.RedeemFragment
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.pelviren.testing.outcomeOf
 import com.app.dravano.testing.BackendTest
-import com.app.dravano.v2.models.RedeemPoints
+import com.app.dravano.testing.VisibleTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part M, job 5: converting paw points to wallet credit on the redeem screen (the hub's "convert_to_credit" section). */
+/** Part M, job 5: converting paw points to wallet credit on the redeem screen's offer rows (the hub's "convert_to_credit" section). */
 class RedeemActivityTest : BackendTest() {
 
     @Test
@@ -23,17 +26,27 @@ class RedeemActivityTest : BackendTest() {
         val offers = await("the redeem offers") { vm.redeemPoints.value }
         assertEquals(listOf(41, 42), offers.map { it.id })
 
-        /** The confirm sheet's yes for [offer] (RedeemConfirmListener); the claim's final state. */
-        fun confirm(offer: RedeemPoints) = outcomeOf(vm.loadingStateLive, { it == LoadingState.SUCCESS || it == LoadingState.FAILURE }) {
-            RedeemConfirmListener(redeem, offer).onResult(Activity.RESULT_OK)
+        /** The offer row's claim button tapped; the dialog it opens. */
+        fun claim(position: Int): MessageDialogFragment {
+            val row = await("the offer row") { layOut(redeem.mBinding.secondList).findViewHolderForAdapterPosition(position) }
+            DataBindingUtil.getBinding<SoundButtonListBinding>(row.itemView)!!.btnClaim.performClick()
+            return await("the dialog") { redeem.childFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().lastOrNull { it.isResumed } }
         }
-        assertEquals(LoadingState.SUCCESS, confirm(offers[0])) // Rs. 100 for 250 of the 400 paw points
+        // Rs. 100 for 250 of the 400 paw points, once the dialog's yes confirms it.
+        val confirm = claim(0)
+        assertEquals(LoadingState.SUCCESS, outcomeOf(vm.loadingStateLive, { it == LoadingState.SUCCESS || it == LoadingState.FAILURE }) {
+            confirm.binding.primaryButton.performClick()
+        })
         vm.repository.walletData.value = null
         vm.fetchWallet()
         val wallet = await("the reloaded wallet") { vm.repository.walletData.value }
         assertEquals(1600f, wallet.balance)
         assertEquals(150L, wallet.pawPoints)
 
-        assertEquals(LoadingState.FAILURE, confirm(offers[1])) // 1100 paw points
+        // 1100 paw points: the offer tells that the points are not enough, and nothing is sent.
+        fun posts() = backend.logLines().count { it.startsWith("POST") }
+        val before = posts()
+        assertTrue(VisibleTexts.all(claim(1).view).contains("Not enough paw points"))
+        assertEquals(before, posts())
     }
 }

@@ -28,7 +28,10 @@ import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.utils.PreferencesManager
 import com.app.dravano.v2.models.address.City
+import com.app.dravano.v2.ui.ramadan.fragment.CharityDetailFragment
 import com.app.dravano.v2.ui.ramadan.fragment.CharityListingFragment
+import com.app.dravano.pelviren.testing.GameScreens.layOut
+import com.app.dravano.testing.tapText
 import com.app.dravano.v2.ui.ramadan.fragment.CustomBoxFragment
 import com.app.dravano.application.Constants
 import com.app.dravano.v2.ui.ramadan.fragment.RamadanCategoriesFragment
@@ -105,14 +108,19 @@ class RamadanActivityTest : BackendTest() {
         assertTrue(answer.description!!.contains("2 box(es)"))
     }
 
-    /** Job 3: the donate link opens the charities a ration box can be given to. */
+    /** Job 3: the donate link opens the charities a ration box can be given to; a tapped charity's row opens its page. */
     @Test
     fun theDonateLinkOpensTheCharities() {
         val activity = open("INTENT_NAVIGATION" to "NAVIGATE_TO_CHARITY_LISTING_SCREEN")
-        await("charities page") { activity.page<CharityListingFragment>() }
+        val page = await("charities page") { activity.page<CharityListingFragment>() }
         val listing = await("charities") { activity.viewModel.charityListing.value }
         assertEquals(listOf("family-aid", "hope-kitchen"), listing.charities!!.map { it.slug })
         assertEquals("donation_boxes", activity.viewModel.selectedCategory!!.slug)
+
+        val list = await("the charity rows") { page.mBinding.recyclerView.takeIf { it.adapter != null } }
+        tapText(layOut(list), listing.charities!![1].title!!)
+        await("the charity's page") { activity.page<CharityDetailFragment>() }
+        assertEquals("hope-kitchen", activity.viewModel.selectedCharity!!.slug)
     }
 
     /**

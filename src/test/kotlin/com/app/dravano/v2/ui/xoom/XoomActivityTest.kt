@@ -1,8 +1,11 @@
 package com.app.dravano.v2.ui.xoom
 
+import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.testing.BackendTest
 import android.content.Intent
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.XoomPlanBinding
 import app.bottomsheet.options.AlertDialogFragment
 import app.order.PartsBackend
 import app.xoom.checkout.XoomCheckoutFragment
@@ -48,7 +51,14 @@ class XoomActivityTest : BackendTest() {
         return activity to page
     }
 
-    /** Job 1: a user without a plan sees the plans, the best value marked. */
+    /** The plan list's row at [position], laid out (one plan card a screen). */
+    private fun planRow(fragment: XoomCheckoutFragment, position: Int): XoomPlanBinding {
+        val list = layOut(fragment.binding.secondaryList)
+        list.scrollToPosition(position)
+        return DataBindingUtil.getBinding(layOut(list).findViewHolderForAdapterPosition(position)!!.itemView)!!
+    }
+
+    /** Job 1: a user without a plan sees the plans as cards, the best value marked. */
     @Test
     fun thePlansAreListed() {
         PartsBackend.signUpNewUser()
@@ -58,6 +68,7 @@ class XoomActivityTest : BackendTest() {
         assertEquals(LoadingState.SUCCESS, activity.viewModel.loadingState.value)
         assertEquals(plans.size, fragment.planAdapter.itemCount)
         assertEquals(1, plans.count { it.isBestValue })
+                assertEquals(plans[2], planRow(fragment, 2).plan)
     }
 
     /**
@@ -70,7 +81,8 @@ class XoomActivityTest : BackendTest() {
         val (activity, fragment) = openPlans()
         val trial = activity.viewModel.plans.value!!.plans!!.first { it.isFreeTrial }
 
-        fragment.onItemClick(fragment.binding.secondaryList, trial, 0)
+        planRow(fragment, 0).selectButton.performClick()
+        assertEquals(trial, activity.viewModel.selectedPlan.value)
         fragment.binding.btnSlideToOrder.onSlideCompleteListener!!.onSlideComplete(fragment.binding.btnSlideToOrder)
         awaitTrue("checkout") { activity.viewModel.loadingState.value == LoadingState.COMPLETED || activity.viewModel.messageEventLive.value != null }
 
