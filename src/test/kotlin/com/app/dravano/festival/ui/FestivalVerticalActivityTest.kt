@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import app.festival2.FestivalFragment
 import app.festival2.TimeSelectionFragment
-import app.store.ui.BasketUpdateCallback
+import app.festival2.FestivalAdapter
+import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.repositories.UserRepository
@@ -20,13 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part T, jobs 1-3 on the screens: the festival screen's product, its time selection page, a slot, and the basket. */
+/** Part T, jobs 1-3 on the screens: the festival screen's product row, its time selection page's days and slot rows, and the basket. */
 class FestivalVerticalActivityTest : BackendTest() {
-
-    private val noCallback = object : BasketUpdateCallback {
-        override fun toggleNotified(position: Int, productNotified: Boolean) {}
-        override fun updateProgress(position: Int, inProgress: Boolean) {}
-    }
 
     @Test
     fun aProductsSlotIsPickedOnTheTimePageAndTheBasketClosesTheScreen() {
@@ -39,16 +35,20 @@ class FestivalVerticalActivityTest : BackendTest() {
         awaitTrue("festival detail") { vm.detailResponse.value != null }
         val products = activity.supportFragmentManager.fragments.filterIsInstance<FestivalFragment>().single()
 
-        // The product card's quantity button, then Continue: the time selection page loads the days and slots.
-        vm.onQuantityChanged(vm.detailResponse.value!!.categories.first { it.inStock }, noCallback, 0, 1)
+        // The product row's add button, then Continue: the time selection page loads the days and slots.
+        val product = vm.detailResponse.value!!.categories.first { it.inStock }
+        val row = layOut(products.mBinding.rvCategories).findViewHolderForAdapterPosition(products.festivalAdapter.items.indexOf(product))
+        (row as FestivalAdapter.QuantityViewHolder).binding.quantityPicker.mBinding.leftIcon.performClick()
         products.mBinding.btnContinue.performClick()
         awaitTrue("time page") {
             activity.supportFragmentManager.fragments.any { it is TimeSelectionFragment } && vm.timeSlots.value != null
         }
         assertEquals(vm.timeSlots.value!!.size, vm.festivalDays.size)
         val times = activity.supportFragmentManager.fragments.filterIsInstance<TimeSelectionFragment>().single()
+        assertEquals(vm.festivalDays.size, layOut(times.mBinding.firstList).childCount)
 
-        // A slot picked, then the page's add button: the slot goes into the basket and the screen closes for the cart.
+        // A slot picked (a tapped day row throws IndexOutOfBounds in the days' click handler), then the page's add
+        // button: the slot goes into the basket and the screen closes for the cart.
         val slot = vm.timeSlots.value!![0].slots[0]
         vm.onTimeSelected(slot)
         times.mBinding.actionButton.performClick()

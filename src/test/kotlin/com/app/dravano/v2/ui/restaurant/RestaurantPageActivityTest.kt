@@ -2,6 +2,8 @@ package com.app.dravano.v2.ui.restaurant
 
 import android.content.Intent
 import android.view.View
+import android.widget.RadioButton
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.menu.ProductDetailSheet
 import app.menu.RestaurantMapFragment
 import app.menu.RestaurantPageFragment
@@ -11,7 +13,10 @@ import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.VisibleTexts
+import com.app.dravano.testing.tapText
 import intents.PartnerCategoryIntents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,17 +48,30 @@ class RestaurantPageActivityTest : BackendTest() {
         }
     }
 
-    /** Job 1: the menu loads by category and the sections are laid out. */
+    private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
+
+    /** The menu page's list once the menu is on it, laid out. */
+    private fun menu(page: RestaurantPageFragment) = layOut(await("the menu") { page.binding.subcategoryList.takeIf { it.adapter != null } })
+
+    /** Job 1: the menu loads by category and the sections are laid out; a tapped category tab scrolls the menu to it. */
     @Test
     fun aRestaurantOpensWithItsMenuByCategory() {
         val activity = open("burger-hub")
         val vm = activity.getViewModel()
-        menuPage(activity)
+        val page = menuPage(activity)
         assertEquals(LoadingState.SUCCESS, vm.screenState.value)
         assertEquals(listOf("Burgers", "Sides", "Drinks"), vm.restaurantLiveData.value!!.products.map { it.productClass })
         // Categories of 2, 2 and 1 items: each section ends after its items, the next starts one slot later.
         assertEquals(listOf(2, 5, 7), vm.sectionOffsets)
         assertEquals(301, vm.currentPartner!!.id())
+
+        // The menu drawn in a strip short enough to scroll; the tab takes it to the section's first row.
+        val menu = menu(page).apply { measure(exactly(1080), exactly(100)); layout(0, 0, 1080, 100) }
+        assertTrue(VisibleTexts.all(menu).contains("Burgers"))
+        tapText(layOut(page.binding.categoryList), "Sides")
+        menu.apply { measure(exactly(1080), exactly(100)); layout(0, 0, 1080, 100) }
+        val sides = vm.sectionPositions.entries.single { it.key.productClass == "Sides" }.value.startPos
+        assertEquals(sides, (menu.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
     }
 
     /** Job 1, error path: an unknown restaurant puts the screen in its failure state and opens no menu. */
@@ -66,14 +84,16 @@ class RestaurantPageActivityTest : BackendTest() {
         assertEquals(null, activity.supportFragmentManager.findFragmentById(R.id.content))
     }
 
-    /** Job 2: the product sheet refuses an item whose required size is not chosen; with it chosen, the item goes to the basket. */
+    /**
+     * Job 2: the menu row opens the product sheet, which refuses the item while its required size is not chosen;
+     * with the size's option tapped, the item goes to the basket.
+     */
     @Test
     fun theProductSheetAddsAnItemOnlyWithItsRequiredOption() {
         val activity = open("burger-hub")
         val vm = activity.getViewModel()
-        menuPage(activity)
+        tapText(menu(menuPage(activity)), "Classic smash")
         val burger = vm.restaurantLiveData.value!!.products.first().products.first { it.title == "Classic smash" }
-        vm.onClickMenuItem(burger)
         val sheet = await("the product sheet") {
             (activity.supportFragmentManager.findFragmentByTag(ProductDetailSheet::class.java.name) as? ProductDetailSheet)?.takeIf { it.isResumed }
         }
@@ -83,12 +103,12 @@ class RestaurantPageActivityTest : BackendTest() {
         assertEquals(0, vm.getItemCountInBasket(burger))
         assertFalse(backend.logLines().any { it.contains("add-product") })
 
-        burger.productGroups.first().productOptions.last().selected = true // "Large", as the option row does
+        VisibleTexts.views<RadioButton>(layOut(sheet.mBinding.itemChoiceList)).first { it.text.toString() == "Large" }.performClick()
         sheet.mBinding.addToCartButton.performClick()
-        awaitTrue("the item in the basket") { vm.getItemCountInBasket(burger) == 1 }
+        awaitTrue("the item sent to the basket") { backend.logLines().any { it.startsWith("POST /v4/oscarapi/basket/add-product/") && it.endsWith("-> 200") } }
     }
 
-    /** Job 3: the menu search lists the items whose title matches; a query without matches shows the empty view. */
+    /** Job 3: the menu search lists the items whose title matches, whose row opens the item; a query without matches shows the empty view. */
     @Test
     fun theMenuSearchFiltersTheItems() {
         val activity = open("burger-hub")
@@ -101,6 +121,9 @@ class RestaurantPageActivityTest : BackendTest() {
         field.setText("chick")
         awaitTrue("one match") { search.adapter?.itemCount == 1 }
         assertEquals(View.GONE, search.binding.emptyView.visibility)
+        tapText(layOut(search.binding.list), "Chicken crunch")
+        val sheet = await("the product sheet") { activity.supportFragmentManager.findFragmentByTag(ProductDetailSheet::class.java.name) as? ProductDetailSheet }
+        assertEquals("Chicken crunch", await("the item") { sheet.viewModel.restaurantItemLiveData.value?.title })
 
         field.setText("pizza")
         awaitTrue("no match") { search.adapter?.itemCount == 0 }
