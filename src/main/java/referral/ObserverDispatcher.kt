@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
+import adapters.DeletableBasketAdapter
 import app.address.picker.AreaSearchFragment
 import app.address.picker.SelectAddressFragment
 import app.adapters2.AvatarAdapter
@@ -38,6 +39,7 @@ import com.app.dravano.pelviren.data.model.common.PelvirenLanding
 import com.app.dravano.pelviren.data.model.response.ResponsePlayGameNow
 import com.app.dravano.profile.data.model.ProfileAvatar
 import com.app.dravano.v2.models.address.DeliveryArea
+import com.app.dravano.v2.models.order.Basket
 import com.app.dravano.v2.models.store.ProductRecommendedCategory
 import com.app.dravano.v2.ui.activities.AddCardActivity
 import com.app.dravano.v2.ui.activities.SavedCartDetailActivity
@@ -242,9 +244,13 @@ class ObserverDispatcher private constructor(
                 }
             }
             19 -> {
-                // The cart count in the app bar menu follows the cart.
+                // The saved basket opened from the list: its partner, subtotal and items (quantities as text).
                 val host = owner as SavedCartDetailActivity
-                if (value != null) host.invalidateOptionsMenu()
+                val basket = value as Basket? ?: return
+                host.mBinding.basket = basket
+                host.mBinding.recyclerView.adapter = DeletableBasketAdapter(host, basket.users.flatMap { it.basketItems }.toMutableList(),
+                    null, basketCategory = basket.partner.category, showTextQuantity = true, deleteClick = {})
+                host.invalidateOptionsMenu()
             }
             20 -> {
                 // A session event sets the chat window up again; an already set-up window is kept.

@@ -114,8 +114,8 @@ class ClickActionListener constructor(
             }
             5 -> {
                 val d = target as CheckoutPaymentFragment
-                // Missing customer info opens the info screen instead of going on with payment.
-                if (!d.viewModel.isContactValid()) {
+                // A signed-in user opens the payment methods screen; a guest gets the sign-in prompt.
+                if (d.viewModel.isLoggedIn) {
                     // The partner id is null when the basket or its partner is absent.
                     val intent = d.intentProvider.createIntent(
                         d.requireContext(),

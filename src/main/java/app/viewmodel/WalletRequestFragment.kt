@@ -16,7 +16,7 @@ import com.app.dravano.R
 
 class WalletRequestFragment : BaseFragment() {
 
-    private val viewModel: WalletTopUpViewModel by lazy {
+    val viewModel: WalletTopUpViewModel by lazy {
         // Resolved lazily against the host activity; a first read before attach throws.
         val act = activity ?: throw IllegalStateException("ViewModel can be accessed only when Fragment is attached")
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), act, WalletTopUpViewModel::class.java)
@@ -46,7 +46,7 @@ class WalletRequestFragment : BaseFragment() {
 
         mBinding.inputField.addTextChangedListener(RequestAmountWatcher(this))
         mBinding.passwordField.addTextChangedListener(RequestEmailWatcher(this))
-        mBinding.submitButton.setOnClickListener(EmptyViewConsumer)
+        mBinding.submitButton.setOnClickListener(RequestClickListener)
 
         viewModel.loadingSignalLive.observe(viewLifecycleOwner, LiveDataObserverDispatch(this))
 

@@ -50,7 +50,7 @@ class WalletTopUpViewModel @JvmOverloads constructor(
     val loadingState = MutableLiveData<LoadingState>()
     val loadingStateLive: LiveData<LoadingState>
         get() = loadingState
-    private val walletShare = MutableLiveData<WalletShare>()
+    val walletShare = MutableLiveData<WalletShare>()
     val walletShareLive: LiveData<WalletShare>
         get() = walletShare
     var walletUpdated = false

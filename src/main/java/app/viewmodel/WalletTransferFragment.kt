@@ -49,7 +49,7 @@ class WalletTransferFragment : BaseFragment() {
         mBinding.codeInput.addTextChangedListener(TransferAmountWatcher(this))
         mBinding.amountInput.addTextChangedListener(TransferEmailWatcher(this))
 
-        mBinding.applyButton.setOnClickListener(EmptyViewConsumer)
+        mBinding.applyButton.setOnClickListener(TransferClickListener)
 
         viewModel.loadingSignalLive.observe(viewLifecycleOwner, WalletObserver(this, 0))
         viewModel.walletLiveData.observe(viewLifecycleOwner, LiveDataObserverDispatch(this))

@@ -273,10 +273,10 @@ class ClickHandler private constructor(
                 if (isValid) {
                     binding.etMobileNumber.error = null
 
-                    // NATIONAL format leaves out the country code. The number is returned as a
-                    // one-element array with result -1, then the sheet closes.
-                    val formatted =
-                        d.phoneUtil.format(numberProto, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
+                    // The national significant number (no country code, no trunk 0), to which the
+                    // receiver prepends "+92". It is returned as a one-element array with result
+                    // -1, then the sheet closes.
+                    val formatted = d.phoneUtil.getNationalSignificantNumber(numberProto)
                     d.presenter?.onResult(-1, arrayOf(formatted))
                     d.dismiss()
                 } else {

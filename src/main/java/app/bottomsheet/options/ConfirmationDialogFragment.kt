@@ -32,9 +32,9 @@ class ConfirmationDialogFragment : PresenterBottomSheetFragment<ResultCallback>(
         mBinding.button.setOnClickListener(ViewClickHandler(this))
         mBinding.primaryImage.setOnClickListener(DismissClickListener2(this, 1))
 
-        // The texts come from resources, not arguments, so this sheet always asks about deleting
-        // an address.
-        mBinding.topText.text = resources.getString(R.string.delete_address)
+        // The texts come from resources, not arguments: this sheet (dialog_card_delete_view) asks
+        // about deleting a card.
+        mBinding.topText.text = resources.getString(R.string.delete)
         mBinding.middleText.text = resources.getString(R.string.are_you_sure_you_want_to_delete)
     }
 }

@@ -30,7 +30,7 @@ class DeleteCardJob(private val viewModel: CardsViewModel, private val cardId: S
                 ContextHolder.instance
                 userRepository.setCard(PreferenceUtils.getSelectedCard())
             }
-            viewModel.cardSelectionState.setValue(Constants.LoadState.SUCCESS)
+            viewModel.cardSelectionState.setValue(Constants.LoadState.DELETED)
         } else {
             // Throws if no session exists.
             val session = SessionManager.instance
@@ -38,9 +38,9 @@ class DeleteCardJob(private val viewModel: CardsViewModel, private val cardId: S
             if (session.isFirstLaunch) {
                 // On first launch the failure message is kept in lastRequestId.
                 viewModel.lastRequestId = response.message
-                viewModel.cardSelectionState.setValue(Constants.LoadState.FAILURE)
+                viewModel.cardSelectionState.setValue(Constants.LoadState.ERROR)
             } else {
-                viewModel.cardSelectionState.setValue(Constants.LoadState.NO_INTERNET)
+                viewModel.cardSelectionState.setValue(Constants.LoadState.NETWORK_ERROR)
             }
         }
     }

@@ -350,7 +350,7 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The Alfalah screen that the slide opened (request 1605) hands back the bank's codes: the order goes with them.
+        // The Alfalah or SimSim screen that the slide opened (request 1605) hands back the codes: the order goes with them.
         if (requestCode == 1605 && resultCode == android.app.Activity.RESULT_OK) {
             submitPayment(Payment.find(viewModel.getSelectedPaymentMethod().value), data?.extras)
         }

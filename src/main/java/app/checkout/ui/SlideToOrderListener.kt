@@ -273,6 +273,12 @@ internal class SlideToOrderListener(private val owner: CheckoutFragment2) :
                             i.putExtra("SELF_PICKUP", false)
                             owner.startActivityForResult(i, 1605)
                         }
+                        // SimSim's number and code are taken in ActivityCustomerInfo (mode 4) and
+                        // come back as EXTRA_SIMSIM_INFO under the same request code.
+                        Payment.SIMSIM -> owner.startActivityForResult(
+                            Intent(owner.context, ActivityCustomerInfo::class.java)
+                                .putExtra("CUSTOMER_INFO_ADDRESS_SCREEN_MODE", 4), 1605
+                        )
                         else -> {
                             // All remaining methods submit directly with no extras.
                             owner.submitPayment(payment, null)

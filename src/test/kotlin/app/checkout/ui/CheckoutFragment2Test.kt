@@ -1,6 +1,14 @@
 package app.checkout.ui
 
+import android.app.Activity
+import android.content.Intent
+import adapters.PaymentMethodAdapter
 import androidx.databinding.DataBindingUtil
+import app.dravano.verification.OtpVerificationFragment
+import app.dravano.verification.PaymentMethodsFragment
+import com.app.dravano.pelviren.ui.discountcentre.activity.DiscountCenterActivity
+import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
+import org.robolectric.Robolectric
 import app.cart.ui.CnicState
 import app.cart.ui.VoucherState
 import app.bottomsheet.options.CardNumberDialogFragment
@@ -34,7 +42,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Part H, jobs 3, 4, 5, 6, 7, 9, 10 and 11, and part I, job 4, on the checkout screen as the Cart tab's checkout button opens it. */
+/** Part H, jobs 3, 4, 5, 6, 7, 9, 10 and 11, and part I, jobs 1, 4 and 6, on the checkout screen as the Cart tab's checkout button opens it. */
 class CheckoutFragment2Test : BackendTest() {
 
     /**
@@ -126,6 +134,15 @@ class CheckoutFragment2Test : BackendTest() {
         awaitTrue("voucher removed") { checkout.viewModel.voucherState.value is VoucherState.VoucherNotApplied }
         assertTrue(logged("POST /v3/oscarapi/basket/remove-voucher/", 200))
         assertTrue(checkout.viewModel.cartRepository.basketLiveData.value!!.vouchers.isEmpty())
+
+        // The voucher card's add opens the discount centre, whose answer (the basket with the voucher) the card shows.
+        DataBindingUtil.getBinding<FilterActionsBinding>(checkout.binding.voucherView.getChildAt(0))!!.primaryButton.performClick()
+        val centre = await("discount centre") {
+            generateSequence { shadowOf(dashboard).nextStartedActivity }.firstOrNull { it.component?.className == DiscountCenterActivity::class.java.name } }
+        val basket = runBlocking { RESTClientProvider.provideRESTClient(LoyaltyApi::class.java)
+            .addVoucherToBasket(11, 201, null, false, "COD", false, false, hashMapOf("vouchercode" to "MART10")) }.data!!
+        shadowOf(dashboard).receiveResult(centre, Activity.RESULT_OK, Intent().putExtra("BASKET", basket))
+        awaitTrue("voucher shown again") { (checkout.viewModel.voucherState.value as? VoucherState.VoucherApplied)?.voucherTitle == "MART10" }
     }
 
     /** Job 6: a rider tip chosen on the checkout screen is added to the basket's price. */
@@ -217,8 +234,8 @@ class CheckoutFragment2Test : BackendTest() {
             delivery.childFragmentManager.fragments.filterIsInstance<app.cardinput.PhoneEntryFragment>().firstOrNull()?.takeIf { it.isResumed } }
         sheet.binding.etMobileNumber.setText("03001234567")
         sheet.binding.button.performClick() // Confirm
-        awaitTrue("the number on the card") { card.footerText.text.toString().replace(" ", "") == "03001234567" }
-        assertEquals("+92" + card.footerText.text, checkout.viewModel.getContactNumber())
+        awaitTrue("the number on the card") { card.footerText.text.toString() == "3001234567" }
+        assertEquals("+923001234567", checkout.viewModel.getContactNumber())
         assertTrue(sheet.isRemoving || !sheet.isAdded)
     }
 
@@ -262,6 +279,52 @@ class CheckoutFragment2Test : BackendTest() {
 
         sheet.mBinding.inputField.setText("123")
         sheet.mBinding.submitButton.performClick()
+        awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
+        // Charged with its CVV, the order needs no 3-D Secure page.
+        assertTrue(await("the order completed") { checkout.viewModel.checkouts.value?.firstOrNull()?.number }.isNotEmpty())
+        assertFalse(logged("POST /v7/oscarapi/verify/", 200))
+    }
+
+    /** Part I, job 1: the checkout's payment row opens the payment-method screen; the method tapped there is the checkout's. */
+    @Test
+    fun aMethodChosenFromThePaymentRowIsTheCheckoutsMethod() {
+        val checkout = openCheckout()
+        CartTab.find<CheckoutPaymentFragment>(checkout.childFragmentManager)!!.binding.layoutCheckoutPayment.performClick()
+        val intent = await("payment-method screen") { generateSequence { shadowOf(checkout.requireActivity()).nextStartedActivity }
+            .firstOrNull { it.component?.className == ActivityCustomerInfo::class.java.name } }
+        assertEquals(1, intent.getIntExtra("CUSTOMER_INFO_ADDRESS_SCREEN_MODE", 0))
+        val screen = Robolectric.buildActivity(ActivityCustomerInfo::class.java, intent).setup().get()
+        val methods = await("methods drawn") { screen.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().firstOrNull()
+            ?.takeIf { it.view != null && it.mBinding.itemList.childCount == it.adapter.itemCount && it.adapter.itemCount > 0 } }
+        val bank = methods.adapter.items.indexOfFirst { it.methodName == Payment.ALFALAH_BANK_ACCOUNT.key }
+        (methods.mBinding.itemList.findViewHolderForAdapterPosition(bank) as PaymentMethodAdapter.PaymentMethodViewHolder).binding.cardView.performClick()
+        assertTrue(screen.isFinishing)
+        awaitTrue("the bank account is the checkout's method") {
+            checkout.viewModel.getSelectedPaymentMethod().value?.methodName == Payment.ALFALAH_BANK_ACCOUNT.key }
+    }
+
+    /** Part I, job 6: a SimSim order: sliding opens the SimSim screen (mode 4), whose number and code go back with the order. */
+    @Test
+    fun aSimSimOrderIsSentWithTheCodeFromItsScreen() {
+        val burger = hashMapOf<String, Any>("url" to "/oscarapi/products/3011/", "quantity" to 1,
+            "options" to listOf(mapOf("option" to "/oscarapi/options/9001/", "value" to "ON")))
+        val checkout = CartTab.openWith(this, burger).let { (d, c) -> checkoutFrom(d, c) }
+        UserRepository.getInstance().setPaymentMethod(PaymentMethod(Payment.SIMSIM.key))
+        slide(checkout)
+        val dashboard = checkout.requireActivity()
+        val intent = await("SimSim screen") { generateSequence { shadowOf(dashboard).nextStartedActivity }
+            .firstOrNull { it.component?.className == ActivityCustomerInfo::class.java.name } }
+        assertEquals(4, intent.getIntExtra("CUSTOMER_INFO_ADDRESS_SCREEN_MODE", 0))
+        val info = Robolectric.buildActivity(ActivityCustomerInfo::class.java, intent).setup().get()
+        val screen = await("number form") { info.supportFragmentManager.fragments.filterIsInstance<OtpVerificationFragment>().firstOrNull()?.takeIf { it.view != null } }
+        screen.mBinding.phoneInputText.setText("+923001234567")
+        screen.mBinding.submitButton.performClick()
+        awaitTrue("the code field") { screen.mBinding.oneTimePasswordGroup.visibility == View.VISIBLE }
+        screen.mBinding.oneTimePasswordView.setText(backend.logLines().last { it.startsWith("SimSim OTP for") }.substringAfterLast(":").trim())
+        screen.mBinding.submitButton.performClick()
+        assertFalse(logged("POST /v8/oscarapi/checkout/", 200))
+
+        shadowOf(dashboard).receiveResult(intent, Activity.RESULT_OK, shadowOf(info).resultIntent)
         awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
     }
 }

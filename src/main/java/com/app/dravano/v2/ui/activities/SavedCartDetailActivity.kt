@@ -23,7 +23,7 @@ import referral.ObserverDispatcher
  */
 class SavedCartDetailActivity: BaseActivity() {
 
-    private lateinit var mBinding: CheckoutBasketBinding2
+    lateinit var mBinding: CheckoutBasketBinding2
     val viewModel: CartViewModel by lazy {
         ViewModelProviderHelper.get(
             ViewModelFactory.getInstance(),

@@ -35,12 +35,13 @@ class CartRepository(
     val basket: MutableLiveData<Basket> get() = basketLiveData
     val basketData: MutableLiveData<Basket> get() = basketLiveData
     val cartState: MutableLiveData<Basket> get() = basketLiveData
-    val cartLiveData: MutableLiveData<Basket> get() = basketLiveData
     val basketObservable: MutableLiveData<Basket> get() = basketLiveData
 
     /** The saved basket the user opened from the saved carts list. */
     val selectedBasket = MutableLiveData<Basket>()
     val savedBasket: MutableLiveData<Basket> get() = selectedBasket
+    /** The saved basket's page shows it under this name. */
+    val cartLiveData: MutableLiveData<Basket> get() = selectedBasket
     val ioDispatcher: CoroutineDispatcher get() = dispatcher
 
     /** The basket summary of the checkout page (fetched with summary = true): the basket the checkout screen shows. */

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.lifecycle.viewModelScope
 import app.ui.BaseActivity
 import app.ui.callbacks.FragmentBackStackListener
 import app.databinding.ScreenInfoBinding10
@@ -19,6 +20,8 @@ import app.viewmodel.CardHtmlLauncher
 import app.viewmodel.WalletEventHandler
 import app.viewmodel.WalletMessageHandler
 import app.viewmodel.WalletTopUpViewModel
+import app.viewmodel.topUpCoroutine
+import kotlinx.coroutines.launch
 
 class WalletActivity : BaseActivity() {
 
@@ -33,8 +36,8 @@ class WalletActivity : BaseActivity() {
 
     /**
      * Registered as a property initializer, so registration happens before the activity starts, as
-     * the result API requires. Both OK and cancelled results refresh the wallet overview. Other
-     * result codes leave it as is.
+     * the result API requires. Both OK and cancelled results refresh the wallet overview; an OK from
+     * the card choice tops the wallet up from the chosen card. Other result codes leave it as is.
      */
     val walletResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult()) { result ->
@@ -43,6 +46,10 @@ class WalletActivity : BaseActivity() {
                 result.resultCode == Activity.RESULT_CANCELED
             ) {
                 viewModel.startWalletObserver()
+            }
+            val cardId = viewModel.cardDetail.value?.id
+            if (result.resultCode == Activity.RESULT_OK && cardId != null) {
+                viewModel.viewModelScope.launch { viewModel.topUpCoroutine(cardId) }
             }
         }
 

@@ -10,11 +10,13 @@ import com.app.dravano.checkout.presentation.ui.view.cart.SavedCartListingFragme
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutAppBar
 import com.app.dravano.testing.BackendTest
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.app.dravano.testing.VisibleTexts
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Part H, job 3: a saved basket opens on its own page from the saved-baskets list; that page's app bar deletes it. */
+/** Part H, job 3: a saved basket opens on its own page from the saved-baskets list, showing its items; that page's app bar deletes it. */
 class SavedCartDetailActivityTest : BackendTest() {
 
     @Test
@@ -25,6 +27,12 @@ class SavedCartDetailActivityTest : BackendTest() {
         val intent = await("saved basket page") {
             generateSequence { shadowOf(dashboard).nextStartedActivity }.firstOrNull { it.component?.className == SavedCartDetailActivity::class.java.name } }
         val page = Robolectric.buildActivity(SavedCartDetailActivity::class.java, intent).setup().get()
+
+        // The page shows the saved basket: its partner, subtotal and items.
+        awaitTrue("the saved basket shown") { page.mBinding.titleText.text.toString() == saved.partner.name &&
+            page.mBinding.recyclerView.childCount == saved.users.sumOf { it.basketItems.size } && page.mBinding.recyclerView.childCount > 0 }
+        assertTrue(VisibleTexts.all(page.mBinding.recyclerView).any { "Banana" in it })
+        assertTrue(page.mBinding.totalText.text.toString().isNotBlank() && page.mBinding.totalText.text.toString() != "0")
 
         // The app bar's delete asks first; its YES deletes this saved basket on the backend (and no other).
         fun appBar(view: View): CheckoutAppBar? = view as? CheckoutAppBar

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part I, job 3: the saved-card list (the add-card screen's first page) lists, selects and deletes the user's cards. */
+/** Part I, job 3: the saved-card list (the add-card screen's first page) lists, selects and deletes the user's cards; a deletion loads the list again. */
 class FragmentCardSelectionTest : BackendTest() {
 
     private fun openCardList(): Pair<AddCardActivity, FragmentCardSelection> {
@@ -42,10 +42,12 @@ class FragmentCardSelectionTest : BackendTest() {
         list2.onItemLongClick(list2.requireView(), second.getViewModel().cards.single { it.id == cardId }, 0) // a long press asks first
         val confirm = await("confirmation") {
             list2.parentFragmentManager.fragments.filterIsInstance<ConfirmationDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
-        DataBindingUtil.getBinding<GuidelineButtonBinding>(confirm.requireView())!!.button.performClick()
+        val sheet = DataBindingUtil.getBinding<GuidelineButtonBinding>(confirm.requireView())!!
+        assertEquals("Delete", sheet.topText.text.toString()) // the card's sheet, not the address's
+        sheet.button.performClick()
         awaitTrue("the card deleted") { backend.logLines().any { it.startsWith("DELETE /v4/oscarapi/customer/card/$cardId -> 200") } }
-        second.getViewModel().loadCards()
-        awaitTrue("the card gone from the list") {
-            second.getViewModel().loadState.value == LoadingState.SUCCESS && second.getViewModel().cards.none { it.id == cardId } }
+        // The list loads again by itself once the card is deleted.
+        awaitTrue("the card gone from the list") { second.getViewModel().loadState.value == LoadingState.SUCCESS &&
+            list2.cardOptionsAdapter.cards.isNotEmpty() && list2.cardOptionsAdapter.cards.none { it.id == cardId } }
     }
 }

@@ -14,7 +14,7 @@ object SavedCard {
     /** Token (in the SDK stand-in's form: scheme, last four digits), 3-D Secure page, session id: returns the saved card's id. */
     fun save(): String = runBlocking {
         val api = NetworkManager.getInstance().apiService
-        val redirect = api.addCard(AddCardRequest("tok_visa_4242_test")).data!!.redirectUrl!!
+        val redirect = api.addCard(AddCardRequest("tok_visa_4242_1230_test")).data!!.redirectUrl!!
         api.addTokenForNewCard(AddCardTokenRequest(Uri.parse(redirect).getQueryParameter("cko-session-id")!!)).data!!.cardId!!
     }
 

@@ -1,6 +1,10 @@
 package com.app.dravano.v2.ui.wallet
 
+import android.app.Activity
 import android.content.Intent
+import adapters.PaymentMethodAdapter
+import app.dravano.verification.PaymentMethodsFragment
+import com.app.dravano.v2.enums.Payment
 import app.viewmodel.AddMoneyFragment
 import app.viewmodel.PayWalletFragment
 import com.app.dravano.R
@@ -43,11 +47,12 @@ class WalletTopUpTest : BackendTest() {
 
     /**
      * The wallet page's top-up button opens the amount page with the backend's limits; only an amount within them can go
-     * on, to the card choice (ActivityCustomerInfo, mode 11). (Nothing calls the top-up itself after that choice.)
+     * on, to the card choice (ActivityCustomerInfo, mode 11), whose card tops the wallet up.
      */
     @Test
-    fun theTopUpPageTakesAnAmountWithinTheLimitsAndGoesOnToTheCardChoice() {
+    fun theTopUpPageTakesAnAmountWithinTheLimitsAndTheCardChosenTopsTheWalletUp() {
         signIn()
+        SavedCard.chosenForPayment()
         val wallet = Robolectric.buildActivity(WalletActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java)).setup().get()
         val home = await("wallet page") { (wallet.supportFragmentManager.findFragmentById(R.id.content) as? PayWalletFragment)
@@ -64,5 +69,18 @@ class WalletTopUpTest : BackendTest() {
             generateSequence { shadowOf(wallet).nextStartedActivity }.firstOrNull { it.component?.className == ActivityCustomerInfo::class.java.name } }
         assertEquals(11, next.getIntExtra("CUSTOMER_INFO_ADDRESS_SCREEN_MODE", 0))
         assertEquals(500, wallet.viewModel.amount.value)
+        val before = wallet.viewModel.walletLiveData.value!!.balance
+
+        // The card row of the wallet's methods, with the saved card chosen: back on the wallet screen the top-up is sent.
+        val choice = Robolectric.buildActivity(ActivityCustomerInfo::class.java, next).setup().get()
+        val methods = await("the wallet's methods drawn") { choice.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().firstOrNull()
+            ?.takeIf { it.view != null && it.adapter.itemCount > 0 && it.mBinding.itemList.childCount == it.adapter.itemCount
+                && it.paymentViewModel.cards.isNotEmpty() } }
+        val card = methods.adapter.items.indexOfFirst { it.methodName == Payment.CARD.key }
+        (methods.mBinding.itemList.findViewHolderForAdapterPosition(card) as PaymentMethodAdapter.PaymentMethodViewHolder).binding.cardView.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(choice).resultCode)
+        shadowOf(wallet).receiveResult(next, Activity.RESULT_OK, shadowOf(choice).resultIntent)
+        awaitTrue("the balance raised") { wallet.viewModel.walletLiveData.value?.balance == before + 500f }
+        assertTrue(backend.logLines().any { it.startsWith("POST /v6/oscarapi/wallet/topup/ -> 200") })
     }
 }

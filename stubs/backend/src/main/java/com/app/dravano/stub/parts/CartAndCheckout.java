@@ -1060,6 +1060,7 @@ public final class CartAndCheckout implements Part {
             if (!cnic.matches("\\d{13}")) throw new HttpError(400, "Age-restricted items need your CNIC (13 digits).");
         }
         if (method.equals("AAC") || method.equals("AWALLET")) PaymentsAndWallet.checkAlfalahCodes(req, b);
+        if (method.equals("SS")) PaymentsAndWallet.checkSimSim(req);
         JsonObject dd = b.deliveryDiscountId == null || t.deliveryDiscount <= 0 ? null : deliveryDiscountRange(s, b.deliveryDiscountId);
         if (dd != null && wallet.pawPoints < pawCost(dd)) throw new HttpError(400, "You do not have enough paw points.");
 
@@ -1083,8 +1084,9 @@ public final class CartAndCheckout implements Part {
         JsonObject checkout = Json.obj("number", number, "category", b.partner.category, "wallet_balance", wallet.balance,
                 "rating_pop_up", false, "first_order", firstOrder, "total_paw_points_earned", t.pawPoints,
                 "reward", Json.obj("show_goodie_bag", goodieBag));
-        if (cardId != null) {
-            // A card payment passes the bank's 3-D Secure page first; the app then confirms it (POST /v7/oscarapi/verify/).
+        if (cardId != null && !PaymentsAndWallet.needsCvv(PaymentsAndWallet.card(user, cardId))) {
+            // A 3-D Secure card's payment passes the bank's page first; the app then confirms it (POST /v7/oscarapi/verify/).
+            // A card charged with its CVV (asked for above) needs no page.
             String host = req.header("Host") == null ? "127.0.0.1" : req.header("Host");
             checkout.addProperty("redirect_url", "http://" + host + "/card-3ds/success/?cko-session-id=pay_" + number);
         }

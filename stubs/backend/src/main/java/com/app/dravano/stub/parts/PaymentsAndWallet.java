@@ -28,7 +28,8 @@ import java.util.Map;
  * Wallets (balance, paw points, transactions) start from ordering.json "_wallets" (0 for others).
  *
  * The bank-account (Alfalah) and SimSim answers are guesses: their models (AlfalahAccount,
- * AlfalahTransStatus, SimSimTokenInfo) are missing from the app's code.
+ * AlfalahTransStatus, SimSimTokenInfo) are missing from the app's code. A bank payment is "initiated"
+ * until its order carries the codes (then "paid"); a SimSim order carries the code sent with its token.
  */
 public final class PaymentsAndWallet implements Part {
 
@@ -106,9 +107,13 @@ public final class PaymentsAndWallet implements Part {
     /** The methods of the partner's category (payment_methods.json); wallet only for a signed-in user with a balance. */
     private Reply paymentMethods(Request req) {
         State s = req.state();
-        CartAndCheckout.PartnerRef p = CartAndCheckout.partner(s, (int) req.pathLong("partner_id"));
-        if (p == null) throw new HttpError(404, "Partner not found.");
-        List<String> methods = new ArrayList<>(CartAndCheckout.paymentMethods(s, p.category));
+        long partnerId = req.pathLong("partner_id");
+        // The wallet's own id (its partner_id, the user's) lists what tops it up.
+        boolean ownWallet = req.session().userId != null && req.session().userId == partnerId;
+        CartAndCheckout.PartnerRef p = ownWallet ? null : CartAndCheckout.partner(s, (int) partnerId);
+        if (p == null && !ownWallet) throw new HttpError(404, "Partner not found.");
+        List<String> methods = new ArrayList<>(CartAndCheckout.paymentMethods(s, ownWallet ? "wallet" : p.category));
+        if (ownWallet) methods.remove("DRAVANO-WALLET");
         if (req.session().userId == null || wallet(s, req.session().userId).balance <= 0) methods.remove("DRAVANO-WALLET");
         JsonArray list = new JsonArray();
         methods.forEach(list::add);
@@ -125,12 +130,14 @@ public final class PaymentsAndWallet implements Part {
         JsonObject user = s.currentUser(req);
         String token = req.require("token", "Card token is required.");
         // A card token "tok_<scheme>_<last four>_..." (the SDK stand-in's) gives the card's scheme and last digits.
-        java.util.regex.Matcher card = java.util.regex.Pattern.compile("^tok_([a-z]+)_(\\d{4})_").matcher(token);
+        java.util.regex.Matcher card = java.util.regex.Pattern.compile("^tok_([a-z]+)_(\\d{4})_(?:(\\d{2})(\\d{2})_)?").matcher(token);
         boolean known = card.find();
         String digits = token.replaceAll("\\D", "");
         String last4 = known ? card.group(2) : digits.length() >= 4 ? digits.substring(digits.length() - 4) : String.format("%04d", Math.floorMod(token.hashCode(), 10000));
         String scheme = known ? card.group(1).toUpperCase() : "Card";
-        YearMonth expiry = YearMonth.now().plusYears(3);
+        // The expiry the token carries (MMYY, the SDK stand-in's); a token without one cannot be saved.
+        if (!known || card.group(3) == null) throw new HttpError(400, "The card's expiry date is missing.");
+        YearMonth expiry = YearMonth.of(2000 + Integer.parseInt(card.group(4)), Integer.parseInt(card.group(3)));
         String session = "sid_" + State.token(8);
         String fn = Json.str(user, "first_name") == null ? "" : Json.str(user, "first_name");
         String ln = Json.str(user, "last_name") == null ? "" : Json.str(user, "last_name");
@@ -200,15 +207,27 @@ public final class PaymentsAndWallet implements Part {
      * (init_transaction) and the order carries the codes it sent ("alfalah": {sms_otac, email_otac, sms_otp, is_otp}).
      */
     static void checkAlfalahCodes(Request req, CartAndCheckout.Basket b) {
-        boolean started = false;
+        JsonObject started = null;
         Map<String, JsonObject> known = req.state().table("alfalah", HashMap::new);
-        for (JsonObject t : known.values()) started |= Json.num(t, "basket_id", -1) == b.id && Json.num(t, "_user_id", -1) == req.session().userId;
-        if (!started) throw new HttpError(400, "Please start the Bank Alfalah payment first.");
+        for (JsonObject t : known.values()) if (Json.num(t, "basket_id", -1) == b.id && Json.num(t, "_user_id", -1) == req.session().userId) started = t;
+        if (started == null) throw new HttpError(400, "Please start the Bank Alfalah payment first.");
         JsonElement codes = req.jsonObject().get("alfalah");
         JsonObject c = codes != null && codes.isJsonObject() ? codes.getAsJsonObject() : new JsonObject();
         String sms = Json.bool(c, "is_otp") ? Json.str(c, "sms_otp") : Json.str(c, "sms_otac");
         if (sms == null || !sms.trim().matches("\\d{4,6}") || (!Json.bool(c, "is_otp") && (Json.str(c, "email_otac") == null || !Json.str(c, "email_otac").trim().matches("\\d{4,6}")))) {
             throw new HttpError(400, "Please enter the codes Bank Alfalah sent you.");
+        }
+        started.addProperty("status", "paid");
+    }
+
+    /** An order paid by SimSim carries ("sim_sim") the token the code was sent with and that code. */
+    static void checkSimSim(Request req) {
+        JsonElement info = req.jsonObject().get("sim_sim");
+        JsonObject i = info != null && info.isJsonObject() ? info.getAsJsonObject() : new JsonObject();
+        Map<String, JsonObject> sims = req.state().table("simsim", HashMap::new);
+        JsonObject sent = Json.str(i, "authentication_token") == null ? null : sims.get(Json.str(i, "authentication_token"));
+        if (sent == null || Json.num(sent, "_user_id", -1) != req.session().userId || !Json.str(sent, "code").equals(Json.str(i, "one_time_password"))) {
+            throw new HttpError(400, "Please enter the code SimSim sent you.");
         }
     }
 
@@ -244,7 +263,7 @@ public final class PaymentsAndWallet implements Part {
         CartAndCheckout.owned(req, Long.parseLong(basket.group(1)));
         String number = "AB" + State.digits(10);
         Map<String, JsonObject> known = req.state().table("alfalah", HashMap::new);
-        known.put(number, Json.obj("_user_id", user.get("id").getAsLong(), "basket_id", Long.parseLong(basket.group(1)), "method", method));
+        known.put(number, Json.obj("_user_id", user.get("id").getAsLong(), "basket_id", Long.parseLong(basket.group(1)), "method", method, "status", "initiated"));
         return Reply.ok("Bank Alfalah has sent your verification codes.", Json.obj("order_number", number, "status", "initiated"));
     }
 
@@ -258,7 +277,9 @@ public final class PaymentsAndWallet implements Part {
         if (t == null || Json.num(t, "_user_id", -1) != user.get("id").getAsLong() || (basketId != null && Json.num(t, "basket_id", -1) != basketId)) {
             throw new HttpError(404, "Transaction not found.");
         }
-        return Reply.ok("Enter the codes Bank Alfalah sent you.", Json.obj("order_number", number, "status", "awaiting_codes"));
+        boolean paid = "paid".equals(Json.str(t, "status"));
+        return Reply.ok(paid ? "The payment is complete." : "Enter the codes Bank Alfalah sent you.",
+                Json.obj("order_number", number, "status", paid ? "paid" : "awaiting_codes"));
     }
 
     /** Sends a one-time code to the SimSim number (printed to the log as "SimSim OTP for PHONE: CODE"). */
@@ -268,11 +289,14 @@ public final class PaymentsAndWallet implements Part {
         String phone = State.normalizePhone(req.require("phone_number", "Please enter your mobile account number."));
         if (!phone.matches("\\+?\\d{10,13}")) throw new HttpError(400, "Please enter a valid mobile account number.");
         String code = State.digits(6);
+        String token = State.token(12);
+        Map<String, JsonObject> sims = s.table("simsim", HashMap::new);
+        sims.put(token, Json.obj("_user_id", user.get("id").getAsLong(), "phone", phone, "code", code));
         s.log("SimSim OTP for " + phone + ": " + code);
         String name = ((Json.str(user, "first_name") == null ? "" : Json.str(user, "first_name")) + " "
                 + (Json.str(user, "last_name") == null ? "" : Json.str(user, "last_name"))).trim();
         return Reply.ok("Code sent.", Json.obj("customer", Json.obj("id", user.get("id").getAsLong(), "name", name, "phone_number", phone),
-                "authentication_token", State.token(12)));
+                "authentication_token", token));
     }
 
     /** Transactions, newest first; type "credit" or "debit" filters, anything else lists all. */
