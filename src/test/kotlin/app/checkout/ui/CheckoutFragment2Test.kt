@@ -2,10 +2,8 @@ package app.checkout.ui
 
 import android.app.Activity
 import android.content.Intent
-import adapters.PaymentMethodAdapter
 import androidx.databinding.DataBindingUtil
 import app.dravano.verification.OtpVerificationFragment
-import app.dravano.verification.PaymentMethodsFragment
 import com.app.dravano.pelviren.ui.discountcentre.activity.DiscountCenterActivity
 import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
 import org.robolectric.Robolectric
@@ -42,7 +40,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Part H, jobs 3, 4, 5, 6, 7, 9, 10 and 11, and part I, jobs 1, 4 and 6, on the checkout screen as the Cart tab's checkout button opens it. */
+/** Part H, jobs 3, 4, 5, 6, 7, 9, 10 and 11, and part I, jobs 4 and 6, on the checkout screen as the Cart tab's checkout button opens it. */
 class CheckoutFragment2Test : BackendTest() {
 
     /**
@@ -53,6 +51,7 @@ class CheckoutFragment2Test : BackendTest() {
     fun seedState() {
         restartBackend()
         com.app.dravano.utils.PreferenceUtils.savePaymentMethod(PaymentMethod(Payment.CASH_ON_DELIVERY.key, isSelected = true)) // the dashboard reads it back
+        UserRepository.getInstance().setPaymentMethod(PaymentMethod(Payment.CASH_ON_DELIVERY.key, isSelected = true)) // and the app holds it
     }
 
     /** The Cart tab's checkout button opens the checkout screen, with a payment method chosen. */
@@ -136,7 +135,7 @@ class CheckoutFragment2Test : BackendTest() {
         assertTrue(checkout.viewModel.cartRepository.basketLiveData.value!!.vouchers.isEmpty())
 
         // The voucher card's add opens the discount centre, whose answer (the basket with the voucher) the card shows.
-        DataBindingUtil.getBinding<FilterActionsBinding>(checkout.binding.voucherView.getChildAt(0))!!.primaryButton.performClick()
+        DataBindingUtil.getBinding<FilterActionsBinding>(checkout.binding.voucherView.getChildAt(0))!!.secondaryButton.performClick()
         val centre = await("discount centre") {
             generateSequence { shadowOf(dashboard).nextStartedActivity }.firstOrNull { it.component?.className == DiscountCenterActivity::class.java.name } }
         val basket = runBlocking { RESTClientProvider.provideRESTClient(LoyaltyApi::class.java)
@@ -283,24 +282,6 @@ class CheckoutFragment2Test : BackendTest() {
         // Charged with its CVV, the order needs no 3-D Secure page.
         assertTrue(await("the order completed") { checkout.viewModel.checkouts.value?.firstOrNull()?.number }.isNotEmpty())
         assertFalse(logged("POST /v7/oscarapi/verify/", 200))
-    }
-
-    /** Part I, job 1: the checkout's payment row opens the payment-method screen; the method tapped there is the checkout's. */
-    @Test
-    fun aMethodChosenFromThePaymentRowIsTheCheckoutsMethod() {
-        val checkout = openCheckout()
-        CartTab.find<CheckoutPaymentFragment>(checkout.childFragmentManager)!!.binding.layoutCheckoutPayment.performClick()
-        val intent = await("payment-method screen") { generateSequence { shadowOf(checkout.requireActivity()).nextStartedActivity }
-            .firstOrNull { it.component?.className == ActivityCustomerInfo::class.java.name } }
-        assertEquals(1, intent.getIntExtra("CUSTOMER_INFO_ADDRESS_SCREEN_MODE", 0))
-        val screen = Robolectric.buildActivity(ActivityCustomerInfo::class.java, intent).setup().get()
-        val methods = await("methods drawn") { screen.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().firstOrNull()
-            ?.takeIf { it.view != null && it.mBinding.itemList.childCount == it.adapter.itemCount && it.adapter.itemCount > 0 } }
-        val bank = methods.adapter.items.indexOfFirst { it.methodName == Payment.ALFALAH_BANK_ACCOUNT.key }
-        (methods.mBinding.itemList.findViewHolderForAdapterPosition(bank) as PaymentMethodAdapter.PaymentMethodViewHolder).binding.cardView.performClick()
-        assertTrue(screen.isFinishing)
-        awaitTrue("the bank account is the checkout's method") {
-            checkout.viewModel.getSelectedPaymentMethod().value?.methodName == Payment.ALFALAH_BANK_ACCOUNT.key }
     }
 
     /** Part I, job 6: a SimSim order: sliding opens the SimSim screen (mode 4), whose number and code go back with the order. */

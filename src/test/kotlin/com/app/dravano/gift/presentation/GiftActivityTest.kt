@@ -241,7 +241,7 @@ class GiftActivityTest : BackendTest() {
         val number = await("number sheet") { delivery.childFragmentManager.fragments.filterIsInstance<PhoneEntryFragment>().firstOrNull()?.takeIf { it.isResumed } }
         number.binding.etMobileNumber.setText("03219876543")
         number.binding.button.performClick()
-        awaitTrue("the recipient's number on the card") { card.footerText.text.toString().replace(" ", "") == "03219876543" }
+        awaitTrue("the recipient's number on the card") { card.footerText.text.toString() == "3219876543" } // "+92" goes before it
 
         // A gift is not paid in cash: the cash-on-delivery choice is taken off, and the slide asks for another method.
         awaitTrue("cash on delivery taken off") { checkout.viewModel.getSelectedPaymentMethod().value?.methodName == Payment.UNKNOWN.key }

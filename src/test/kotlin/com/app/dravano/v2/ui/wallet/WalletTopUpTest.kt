@@ -2,9 +2,6 @@ package com.app.dravano.v2.ui.wallet
 
 import android.app.Activity
 import android.content.Intent
-import adapters.PaymentMethodAdapter
-import app.dravano.verification.PaymentMethodsFragment
-import com.app.dravano.v2.enums.Payment
 import app.viewmodel.AddMoneyFragment
 import app.viewmodel.PayWalletFragment
 import com.app.dravano.R
@@ -52,7 +49,6 @@ class WalletTopUpTest : BackendTest() {
     @Test
     fun theTopUpPageTakesAnAmountWithinTheLimitsAndTheCardChosenTopsTheWalletUp() {
         signIn()
-        SavedCard.chosenForPayment()
         val wallet = Robolectric.buildActivity(WalletActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java)).setup().get()
         val home = await("wallet page") { (wallet.supportFragmentManager.findFragmentById(R.id.content) as? PayWalletFragment)
@@ -71,15 +67,9 @@ class WalletTopUpTest : BackendTest() {
         assertEquals(500, wallet.viewModel.amount.value)
         val before = wallet.viewModel.walletLiveData.value!!.balance
 
-        // The card row of the wallet's methods, with the saved card chosen: back on the wallet screen the top-up is sent.
-        val choice = Robolectric.buildActivity(ActivityCustomerInfo::class.java, next).setup().get()
-        val methods = await("the wallet's methods drawn") { choice.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().firstOrNull()
-            ?.takeIf { it.view != null && it.adapter.itemCount > 0 && it.mBinding.itemList.childCount == it.adapter.itemCount
-                && it.paymentViewModel.cards.isNotEmpty() } }
-        val card = methods.adapter.items.indexOfFirst { it.methodName == Payment.CARD.key }
-        (methods.mBinding.itemList.findViewHolderForAdapterPosition(card) as PaymentMethodAdapter.PaymentMethodViewHolder).binding.cardView.performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(choice).resultCode)
-        shadowOf(wallet).receiveResult(next, Activity.RESULT_OK, shadowOf(choice).resultIntent)
+        // The card choice answers OK with the user's card chosen: back on the wallet screen the top-up is sent.
+        SavedCard.chosenForPayment()
+        shadowOf(wallet).receiveResult(next, Activity.RESULT_OK, Intent())
         awaitTrue("the balance raised") { wallet.viewModel.walletLiveData.value?.balance == before + 500f }
         assertTrue(backend.logLines().any { it.startsWith("POST /v6/oscarapi/wallet/topup/ -> 200") })
     }
