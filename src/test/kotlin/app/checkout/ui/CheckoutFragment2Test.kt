@@ -51,7 +51,6 @@ class CheckoutFragment2Test : BackendTest() {
     fun seedState() {
         restartBackend()
         com.app.dravano.utils.PreferenceUtils.savePaymentMethod(PaymentMethod(Payment.CASH_ON_DELIVERY.key, isSelected = true)) // the dashboard reads it back
-        UserRepository.getInstance().setPaymentMethod(PaymentMethod(Payment.CASH_ON_DELIVERY.key, isSelected = true)) // and the app holds it
     }
 
     /** The Cart tab's checkout button opens the checkout screen, with a payment method chosen. */
@@ -307,5 +306,6 @@ class CheckoutFragment2Test : BackendTest() {
 
         shadowOf(dashboard).receiveResult(intent, Activity.RESULT_OK, shadowOf(info).resultIntent)
         awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
+        UserRepository.getInstance().setPaymentMethod(PaymentMethod(Payment.CASH_ON_DELIVERY.key, isSelected = true)) // not the next test's choice
     }
 }
