@@ -1,5 +1,6 @@
 package com.app.dravano.v2.ui.wallet
 
+import android.app.Activity
 import android.content.Intent
 import app.viewmodel.AddMoneyFragment
 import app.viewmodel.PayWalletFragment
@@ -43,10 +44,10 @@ class WalletTopUpTest : BackendTest() {
 
     /**
      * The wallet page's top-up button opens the amount page with the backend's limits; only an amount within them can go
-     * on, to the card choice (ActivityCustomerInfo, mode 11). (Nothing calls the top-up itself after that choice.)
+     * on, to the card choice (ActivityCustomerInfo, mode 11), whose card tops the wallet up.
      */
     @Test
-    fun theTopUpPageTakesAnAmountWithinTheLimitsAndGoesOnToTheCardChoice() {
+    fun theTopUpPageTakesAnAmountWithinTheLimitsAndTheCardChosenTopsTheWalletUp() {
         signIn()
         val wallet = Robolectric.buildActivity(WalletActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java)).setup().get()
@@ -64,5 +65,12 @@ class WalletTopUpTest : BackendTest() {
             generateSequence { shadowOf(wallet).nextStartedActivity }.firstOrNull { it.component?.className == ActivityCustomerInfo::class.java.name } }
         assertEquals(11, next.getIntExtra("CUSTOMER_INFO_ADDRESS_SCREEN_MODE", 0))
         assertEquals(500, wallet.viewModel.amount.value)
+        val before = wallet.viewModel.walletLiveData.value!!.balance
+
+        // The card choice answers OK with the user's card chosen: back on the wallet screen the top-up is sent.
+        SavedCard.chosenForPayment()
+        shadowOf(wallet).receiveResult(next, Activity.RESULT_OK, Intent())
+        awaitTrue("the balance raised") { wallet.viewModel.walletLiveData.value?.balance == before + 500f }
+        assertTrue(backend.logLines().any { it.startsWith("POST /v6/oscarapi/wallet/topup/ -> 200") })
     }
 }
