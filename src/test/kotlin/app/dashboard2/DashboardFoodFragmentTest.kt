@@ -115,6 +115,9 @@ class DashboardFoodFragmentTest : BackendTest() {
             (food.childFragmentManager.findFragmentByTag("filter") as? PriceFilterFragment)?.takeIf { it.isResumed }
         }
         val panel = DataBindingUtil.getBinding<FilterPanelBinding>(sheet.requireView())!!
+        // The fee options read as the most each lets a restaurant charge (50, 100, 150: radioThree, radioOne, radioTwo).
+        assertEquals(listOf("Up to Rs. 50", "Up to Rs. 100", "Up to Rs. 150"),
+            listOf(panel.radioThree, panel.radioOne, panel.radioTwo).map { it.text.toString() })
         panel.radioFour.isChecked = true
         panel.saveButton.performClick()
 
@@ -146,6 +149,7 @@ class DashboardFoodFragmentTest : BackendTest() {
         }
         assertTrue(sheet.dialog!!.isShowing)
         assertEquals(cuisines.size, sheet.cuisineAdapter!!.itemCount)
+        assertEquals("Apply", sheet.requireView().findViewById<android.widget.Button>(R.id.applyButton).text.toString())
     }
 
     /** A /food link, through the splash and the dashboard, shows the food dashboard too. */

@@ -25,7 +25,10 @@ class FavouriteProductsTest : StoreScreens() {
         val filter = await("the favourites screen") {
             activity.supportFragmentManager.fragments.filterIsInstance<CategoryFilterFragment>().firstOrNull()?.takeIf { it.view != null }
         }
-        filter.binding.secondButton.isChecked = true
+        // The tabs read as the lists they show (favourite restaurants, then the pantry's and the pharmacy's products).
+        val tabs = filter.binding.run { listOf(firstButton, secondButton, thirdButton) }
+        assertEquals(listOf("Restaurants", "Pantry", "Pharmacy"), tabs.map { it.text.toString() })
+        tabs.first { it.text.toString() == "Pantry" }.isChecked = true
         val list = await("the grocery favourites") {
             activity.supportFragmentManager.fragments.filterIsInstance<PartnerListFragment>().lastOrNull()
                 ?.takeIf { (it.binding.firstList.adapter?.itemCount ?: 0) > 0 }

@@ -71,6 +71,7 @@ class SignInActivityTest : BackendTest() {
         assertFalse(phoneStep.binding.submitButton.isEnabled)
         phoneStep.binding.inputField.setText("3001234567")
         assertTrue(phoneStep.binding.submitButton.isEnabled)
+        assertEquals("Continue", phoneStep.binding.submitButton.text.toString())
 
         val code = activity.codeSentTo(SignedInSession.PHONE)
         val codeStep = activity.step<VerifyOtpFragment>()
@@ -127,6 +128,7 @@ class SignInActivityTest : BackendTest() {
         val form = activity.step<CreateAccountFragment>()
         form.binding.ciFullName.inputField.setText("Ayesha Khan")
         form.binding.emailInput.inputField.setText("not-an-email")
+        assertEquals("Sign up", form.binding.submitButton.text.toString())
         form.binding.submitButton.performClick()
         assertEquals(activity.getString(2131951956), form.binding.emailInput.getError())
         assertFalse(SessionManager.instance!!.isLoggedIn())
