@@ -44,6 +44,7 @@ import com.app.dravano.v2.ui.ramadan.fragment.CustomBoxFragment
 import com.app.dravano.v2.ui.ramadan.fragment.RationBundlesFragment
 import com.app.dravano.v2.ui.store.fragment.StoreRecentSearchFragment
 import com.google.android.material.chip.Chip
+import com.app.dravano.utils.DataBindingUtils
 import utils.DimensionUtils
 import app.dispatch.ActiveOrdersFragment
 import app.dispatch.CartFragment
@@ -639,9 +640,10 @@ class DispatchingObserver : Observer<Any?> {
                     b1.toolbarContainer.trailingIcon.visibility = View.VISIBLE
                     b1.toolbarContainer.checkBox.isSelected = isFavourite
                     b1.toolbarContainer.checkBox.isChecked = isFavourite
+                    // The fee as the partner row shows it ("Delivery %1$s" with the priced fee).
                     b1.partnerTopContainer.valueView.text = b1.getString(
-                        R.string.delivery_fee,
-                        restaurant.partnerDict.deliveryCharges.toFloat()
+                        2131952068,
+                        DataBindingUtils.getPriceWithCurrency(b1.requireContext(), restaurant.partnerDict.deliveryCharges.toFloat())
                     )
                     b1.partnerTopContainer.chip.text = (restaurant.partnerDict.partner as BasePartner).deliveryTime()
                     // The featured items are cleared even when featuredItems is null, so the

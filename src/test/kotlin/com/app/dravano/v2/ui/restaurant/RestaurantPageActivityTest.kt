@@ -48,8 +48,10 @@ class RestaurantPageActivityTest : BackendTest() {
     fun aRestaurantOpensWithItsMenuByCategory() {
         val activity = open("burger-hub")
         val vm = activity.getViewModel()
-        menuPage(activity)
+        val page = menuPage(activity)
         assertEquals(LoadingState.SUCCESS, vm.screenState.value)
+        // The header shows the restaurant's delivery fee (99 in the stand-in's seed) with its currency.
+        awaitTrue("the header's fee") { page.partnerTopContainer.valueView.text.toString() == "Delivery Rs. 99" }
         assertEquals(listOf("Burgers", "Sides", "Drinks"), vm.restaurantLiveData.value!!.products.map { it.productClass })
         // Categories of 2, 2 and 1 items: each section ends after its items, the next starts one slot later.
         assertEquals(listOf(2, 5, 7), vm.sectionOffsets)
