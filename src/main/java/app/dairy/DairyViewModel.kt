@@ -40,15 +40,16 @@ class DairyViewModel @JvmOverloads constructor(
 
     var selectedItem2: SelectedDairyProduct? = null
 
+    val storePartners = MutableLiveData<StorePartner>()
+    val partnerDetails = MutableLiveData<DairyPartnerDetailsResponse>()
+
     /**
-     * Data loads on construction; each later loadData call starts fresh coroutines.
+     * Data loads on construction; each later loadData call starts fresh coroutines. It comes after the live data it sets,
+     * which an answer that is already there reaches before the constructor ends.
      */
     init {
         loadData()
     }
-
-    val storePartners = MutableLiveData<StorePartner>()
-    val partnerDetails = MutableLiveData<DairyPartnerDetailsResponse>()
 
     fun subscribe(
         item: SelectedDairyProduct,
