@@ -39,6 +39,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import adapters.PaymentMethodAdapter
+import app.checkout.state.SelectPaymentState
+import app.dravano.verification.PaymentMethodsFragment
 
 /** Part H, jobs 3, 4, 5, 6, 7, 9, 10 and 11, and part I, jobs 4 and 6, on the checkout screen as the Cart tab's checkout button opens it. */
 class CheckoutFragment2Test : BackendTest() {
@@ -306,6 +309,36 @@ class CheckoutFragment2Test : BackendTest() {
 
         shadowOf(dashboard).receiveResult(intent, Activity.RESULT_OK, shadowOf(info).resultIntent)
         awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
+        UserRepository.getInstance().setPaymentMethod(PaymentMethod(Payment.CASH_ON_DELIVERY.key, isSelected = true)) // not the next test's choice
+    }
+
+    /** Part I, job 1: the payment row opens the method screen (mode 1); the method tapped there is the one the checkout shows and orders with. */
+    @Test
+    fun aMethodTappedOnTheMethodScreenIsTheCheckouts() {
+        val checkout = openCheckout()
+        // The user's saved card stays the selected card. With none selected, the method screen falls back to cash on
+        // delivery whenever the card is refreshed, and here the dashboards under it are still resumed and refresh it
+        // (a device stops them behind the method screen).
+        val nm = NetworkManager.getInstance()
+        com.app.dravano.utils.PreferenceUtils.saveCard(nm.execute(nm.apiService.getPaymentCards()).body()!!.data.results.single { it.id == "card_901" })
+        val payment = CartTab.find<CheckoutPaymentFragment>(checkout.childFragmentManager)!!
+        payment.binding.layoutCheckoutPayment.performClick()
+        val dashboard = checkout.requireActivity()
+        val intent = await("method screen") { generateSequence { shadowOf(dashboard).nextStartedActivity }
+            .firstOrNull { it.component?.className == ActivityCustomerInfo::class.java.name } }
+        assertEquals(1, intent.getIntExtra("CUSTOMER_INFO_ADDRESS_SCREEN_MODE", 0))
+        val screen = Robolectric.buildActivity(ActivityCustomerInfo::class.java, intent).setup()
+        val methods = await("methods listed") { screen.get().supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>()
+            .firstOrNull()?.takeIf { it.adapter.items.any { m -> m.methodName == Payment.EASY_PAISA.key } } }
+        methods.mBinding.itemList.layout(0, 0, 1080, 1920)
+        val row = methods.mBinding.itemList.findViewHolderForAdapterPosition(methods.adapter.items.indexOfFirst { it.methodName == Payment.EASY_PAISA.key })
+        (row as PaymentMethodAdapter.PaymentMethodViewHolder).binding.cardView.performClick()
+        awaitTrue("the method screen closed") { screen.get().isFinishing }
+        screen.pause().stop().destroy() // the system destroys a finished screen
+        val label = dashboard.getString(R.string.easy_paisa)
+        awaitTrue("the method on the checkout") { (checkout.viewModel.getPaymentState().value as? SelectPaymentState.PaymentMethodSelected)?.selectedMethod == label }
+        assertEquals(Payment.EASY_PAISA.key, checkout.viewModel.getSelectedPaymentMethod().value?.methodName)
+        com.app.dravano.utils.PreferencesManager.remove("SELECTED_CARD")
         UserRepository.getInstance().setPaymentMethod(PaymentMethod(Payment.CASH_ON_DELIVERY.key, isSelected = true)) // not the next test's choice
     }
 }
