@@ -68,15 +68,17 @@ class DaysAdapter(val onDaySelected: (Int, String) -> Unit) :
         override fun onClick(p0: View?) {
             // Taps on disabled days do nothing: the selection and the callback are left untouched.
             if (daysModel.isDayEnabled) {
+                // Read before notifyDataSetChanged, after which the holder's position is -1 until the next layout.
+                val position = ViewHolder.adapterPosition
                 if (adapter.previousIndex != -1) adapter.daysList[adapter.previousIndex].isDaySelected =
                     false
-                adapter.daysList[ViewHolder.adapterPosition].isDaySelected = true
+                adapter.daysList[position].isDaySelected = true
                 // The whole list is redrawn because both the old and the new row change background
                 // and text color.
                 adapter.notifyDataSetChanged()
-                adapter.previousIndex = ViewHolder.adapterPosition
-                adapter.selectedIndex = ViewHolder.adapterPosition
-                adapter.onDaySelected.invoke(ViewHolder.adapterPosition, daysModel.dayTitle.orEmpty())
+                adapter.previousIndex = position
+                adapter.selectedIndex = position
+                adapter.onDaySelected.invoke(position, daysModel.dayTitle.orEmpty())
             }
         }
 

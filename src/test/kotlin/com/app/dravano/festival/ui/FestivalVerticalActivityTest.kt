@@ -47,10 +47,15 @@ class FestivalVerticalActivityTest : BackendTest() {
         val times = activity.supportFragmentManager.fragments.filterIsInstance<TimeSelectionFragment>().single()
         assertEquals(vm.festivalDays.size, layOut(times.mBinding.firstList).childCount)
 
-        // A slot picked (a tapped day row throws IndexOutOfBounds in the days' click handler), then the page's add
-        // button: the slot goes into the basket and the screen closes for the cart.
-        val slot = vm.timeSlots.value!![0].slots[0]
-        vm.onTimeSelected(slot)
+        // The first open day's row tapped lists its slots; a slot row tapped, then the page's add button: the slot
+        // goes into the basket and the screen closes for the cart.
+        val day = vm.festivalDays.indexOfFirst { it.isDayEnabled }
+        layOut(times.mBinding.firstList).findViewHolderForAdapterPosition(day)!!.itemView.performClick()
+        assertEquals(vm.festivalDays[day].dayTitle, vm.currentDay)
+        val slotRow = vm.festivalTimes.indexOfFirst { it.isTimeEnabled }
+        layOut(times.mBinding.secondList).findViewHolderForAdapterPosition(slotRow)!!.itemView.performClick()
+        val slot = vm.festivalTimes[slotRow].slot
+        assertEquals(slot, vm.selectedSlot.value)
         times.mBinding.actionButton.performClick()
         awaitTrue("screen closed") { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -60,6 +65,6 @@ class FestivalVerticalActivityTest : BackendTest() {
         vm.timeSlotsData.value = null
         vm.viewModelScope.launch { FestivalDaysLoader(vm).load() }
         val again = await("time slots again") { vm.timeSlots.value }
-        assertEquals(slot.quantity - 1, again[0].slots.first { it.id == slot.id }.quantity)
+        assertEquals(slot.quantity - 1, again[day].slots.first { it.id == slot.id }.quantity)
     }
 }
