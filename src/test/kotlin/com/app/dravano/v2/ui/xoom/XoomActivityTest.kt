@@ -57,9 +57,14 @@ class XoomActivityTest : BackendTest() {
 
     /** The plan list's row at [position], laid out (one plan card a screen). */
     private fun planRow(fragment: XoomCheckoutFragment, position: Int): XoomPlanBinding {
-        val list = layOut(fragment.binding.secondaryList)
+        // The list as wide as the screen, as the app shows it: the snapped card is the one in view.
+        val list = fragment.binding.secondaryList
+        val width = fragment.resources.displayMetrics.widthPixels
+        val layOut = { list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); list.layout(0, 0, width, 4000) }
+        layOut()
         list.scrollToPosition(position)
-        return DataBindingUtil.getBinding(layOut(list).findViewHolderForAdapterPosition(position)!!.itemView)!!
+        layOut()
+        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
     }
 
     /** Job 1: a user without a plan sees the plans as cards, the best value marked. */
@@ -87,6 +92,8 @@ class XoomActivityTest : BackendTest() {
 
         planRow(fragment, 0).selectButton.performClick()
         assertEquals(trial, activity.viewModel.selectedPlan.value)
+        assertEquals(View.VISIBLE, fragment.binding.btnSlideToOrder.visibility)
+        assertTrue(fragment.binding.btnSlideToOrder.isEnabled)
         fragment.binding.btnSlideToOrder.onSlideCompleteListener!!.onSlideComplete(fragment.binding.btnSlideToOrder)
         awaitTrue("checkout") { activity.viewModel.loadingState.value == LoadingState.COMPLETED || activity.viewModel.messageEventLive.value != null }
 
