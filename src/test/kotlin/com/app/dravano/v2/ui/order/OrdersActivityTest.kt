@@ -76,10 +76,8 @@ class OrdersActivityTest : BackendTest() {
         val activity = openMyOrders()
         val history = activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>()
             .first { it.orderType == "history" }
-        awaitTrue("first page") { history.orderAdapter.currentList?.size == 10 }
-        // As the list does when it binds a row near its end.
-        history.orderAdapter.getItem(9)
-        awaitTrue("second page") { history.orderAdapter.currentList?.size == 12 }
+        // The list binds its drawn rows, the first page's end among them, and so loads the second page.
+        awaitTrue("both pages") { history.orderAdapter.currentList?.size == 12 }
 
         assertEquals(numbers.toSet(), history.orderAdapter.currentList!!.map { it.orderNumber }.toSet())
         assertTrue(backend.logLines().any { it.startsWith("GET /v3/oscarapi/customer-orders/") && it.contains("page=2") })
