@@ -227,11 +227,8 @@ class FantasyActivityTest : BackendTest() {
         assertEquals(listOf("t3", "2"), questions.map { it.userAnswer })
     }
 
-    /** Job 3: back on the main screen the predicted match's card offers Boost now; the booster picked there is applied once. */
-    @Test
-    @Config(qualifiers = "h2000dp") // the match cards below the tournament's header are laid out
-    fun aBoosterPickedOnThePredictedMatchsCardIsApplied() {
-        val activity = openFreshLeague()
+    /** Match 102 predicted; back on the main screen its card's Boost now opens the booster sheet, where 2.0x is picked. */
+    private fun pickTheDoubleBoosterOnMatch102(activity: FantasyActivity): Pair<FantasyMainFragment, android.view.View> {
         predictTigersVsWolves(activity)
         activity.onBackPressedDispatcher.onBackPressed()
         val main = activity.await<FantasyMainFragment>()
@@ -240,6 +237,15 @@ class FantasyActivityTest : BackendTest() {
             main.childFragmentManager.fragments.filterIsInstance<BoosterSelectionDialog>().firstOrNull()?.dialog?.window?.decorView
         }
         awaitTrue("the 2.0x booster") { ComposeScreen.tap(sheet, "2.0x") }
+        return main to sheet
+    }
+
+    /** Job 3: back on the main screen the predicted match's card offers Boost now; the booster picked there is applied once. */
+    @Test
+    @Config(qualifiers = "h2000dp") // the match cards below the tournament's header are laid out
+    fun aBoosterPickedOnThePredictedMatchsCardIsApplied() {
+        val activity = openFreshLeague()
+        val (main, sheet) = pickTheDoubleBoosterOnMatch102(activity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the sheet redrawn: Apply carries the pick
         assertTrue(ComposeScreen.tap(sheet, "Apply"))
         awaitTrue("the booster applied") { backend.logLines().any { it.startsWith("POST /fantasy/v1/boost/") } }
@@ -268,14 +274,7 @@ class FantasyActivityTest : BackendTest() {
     @Config(qualifiers = "h2000dp") // the match cards below the tournament's header are laid out
     fun aRefusedBoosterShowsTheLeaguesMessage() {
         val activity = openFreshLeague()
-        predictTigersVsWolves(activity)
-        activity.onBackPressedDispatcher.onBackPressed()
-        val main = activity.await<FantasyMainFragment>()
-        awaitTrue("Boost now on match 102's card") { ComposeScreen.tap(activity, "Boost now", near = "Tigers") }
-        val sheet = await("the booster sheet") {
-            main.childFragmentManager.fragments.filterIsInstance<BoosterSelectionDialog>().firstOrNull()?.dialog?.window?.decorView
-        }
-        awaitTrue("the 2.0x booster") { ComposeScreen.tap(sheet, "2.0x") }
+        val (main, sheet) = pickTheDoubleBoosterOnMatch102(activity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val league = activity.matchesViewModel
         runBlocking { league.matchesRepository.applyBoost(league.userId, ApplyBoostRequest("102", "x2")).first() }
