@@ -59,14 +59,15 @@ class OrdersViewModel internal constructor(
 
     /**
      * Loads the details of the order in orderNumber and publishes them as the selected order.
-     * Success needs the call, the body's status and an order in it.
+     * Success needs the call, the body's status and an order in it. The order is set on the main thread, not posted:
+     * a post still pending when a test's looper is reset would leave this shared value stuck for later posts.
      */
     suspend fun fetchActiveOrder(): NetworkResponse<Order> {
         val response = networkManager.execute(networkManager.getOrderDetails(orderNumber.value.orEmpty()))
         val body = response.body()
         val order = body?.data
         val success = response.isSuccessful && body?.status == true && order != null
-        if (success) selectedOrder.postValue(order)
+        if (success) withContext(Dispatchers.Main) { selectedOrder.value = order }
         return NetworkResponse(success, body?.message ?: response.messageFor(), order)
     }
 
