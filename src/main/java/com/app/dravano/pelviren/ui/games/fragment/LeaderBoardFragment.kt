@@ -18,6 +18,7 @@ import app.viewmodel2.ViewModelFactory
 import app.game.viewmodel.GameViewModel
 import app.binding.view.AppNavigator
 import app.ui.BaseFragment
+import app.observers.ScreenObserver
 import viewmodel.provideViewModel
 
 class LeaderBoardFragment : BaseFragment() {
@@ -96,8 +97,7 @@ class LeaderBoardFragment : BaseFragment() {
             findNavController().navigate(R.id.gameLeaderBoardHistoryFragment)
         }
 
-        viewModel.leaderBoard.observe(viewLifecycleOwner) {
-        }
+        viewModel.leaderBoard.observe(viewLifecycleOwner, ScreenObserver(this))
         // Theming is applied only when config is present; with a null mainPage, meta or config,
         // the layout defaults stay and the info, close and share click listeners are never set.
         viewModel.mainPage.value?.meta?.config?.let { config ->

@@ -44,9 +44,13 @@ class GameActivityTest : BackendTest() {
         val me = board.listing!!.single { it.playerName == "Sana Malik" }
         assertEquals(520, me.bestScore)
         assertEquals(me.rank, board.loginUser!!.rank)
+        // drawn: the podium's three, the other ranks as rows, the user's rank in the bottom bar
+        val leaderboard = game.screens().filterIsInstance<LeaderBoardFragment>().first { it.view != null }
+        awaitTrue("the ranks drawn") { leaderboard.mBinding.tvRank.text.toString() == me.rank.toString() }
+        assertEquals(board.listing!![0].playerName, leaderboard.mBinding.progressInclude.titleText.text.toString())
+        assertEquals(board.listing!!.size - 3, leaderboard.mBinding.itemsList.adapter!!.itemCount)
 
         // the leaderboard's icon: the game's leaderboard history
-        val leaderboard = game.screens().filterIsInstance<LeaderBoardFragment>().first { it.view != null }
         leaderboard.mBinding.closeIcon.performClick()
         val history = await("the leaderboard history") { game.screens().filterIsInstance<GameLeaderBoardHistoryFragment>().firstOrNull { it.view != null } }
         assertEquals(game.viewModel.mainPage.value!!.id, history.gameId)
