@@ -16,6 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class ProgressActionBaseBinding extends ViewDataBinding {
    public final MaterialButton actionButton;
    public final AppCompatImageView iconView;
+   public final MaterialTextView messageView;
    public final ProgressBar progressBar;
    public final MaterialTextView subtitleView;
    public final MaterialTextView titleView;
@@ -24,6 +25,7 @@ public abstract class ProgressActionBaseBinding extends ViewDataBinding {
       // localFieldCount is the number of observable slots the subclass watches.
       super(bindingComponent, root, localFieldCount);
       this.actionButton = actionButton;
+      this.messageView = messageView;
       this.iconView = iconView;
       this.progressBar = progressBar;
       this.titleView = titleView;

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.auth.GoogleTokenCoroutine
@@ -77,6 +78,8 @@ class SignupOptionsActivity : BaseActivity() {
         val psIndex = string.indexOf(privacyTitle)
         spannableString.setSpan(termsSpan, tsIndex, tsIndex + termsTitle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(privacySpan, psIndex, psIndex + privacyTitle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        mBinding.messageView.text = spannableString
+        mBinding.messageView.movementMethod = LinkMovementMethod.getInstance()
 
         mBinding.actionButton.setOnClickListener(SignupOptionsClickListener(this, 0))
         mBinding.titleView.setOnClickListener(SignupSkipClickListener(this, 0))

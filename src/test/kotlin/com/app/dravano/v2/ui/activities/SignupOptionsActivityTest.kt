@@ -4,6 +4,8 @@ import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +16,7 @@ import app.otp.ui.ActionSheetFragment
 import app.viewmodel2.SingleEvent
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.activities.WebViewActivity
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.network.dependenciesProviders.RESTClientProvider
 import com.app.dravano.onboarding.data.OnBoardingApiService
@@ -171,6 +174,19 @@ class SignupOptionsActivityTest : BackendTest() {
 
         assertEquals(socialLogins, answered("POST /v3/oscarapi/social-login/"))
         assertFalse(SessionManager.instance!!.isLoggedIn())
+    }
+
+    /** The terms line under the options reads in full, its two titles each a link that opens a page. */
+    @Test
+    fun theTermsLineIsShownWithItsTwoLinks() {
+        val screen = open()
+        val line = screen.mBinding.messageView
+        assertEquals("By going on you agree to the Terms and conditions and the Privacy policy.", line.text.toString())
+        val text = line.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java)
+        assertEquals(listOf("Terms and conditions", "Privacy policy"),
+            links.map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() })
+        links.forEach { it.onClick(line); assertEquals(WebViewActivity::class.java.name, nextScreen()) }
     }
 
     /** B4: a guest skips sign-in: the address picker first, the dashboard once an address is saved. */
