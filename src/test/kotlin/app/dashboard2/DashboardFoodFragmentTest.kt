@@ -97,7 +97,7 @@ class DashboardFoodFragmentTest : BackendTest() {
         assertEquals("top_rated", all.getStringExtra("TYPE"))
     }
 
-    /** Job 5: the filters row's price chip opens the price sheet; choosing a price reloads the restaurants with it. */
+    /** Job 5: the filters row's price chip, tapped by its word, opens the price sheet; choosing a price reloads the restaurants with it. */
     @Test
     fun thePriceChipOpensItsSheetAndAChoiceReloadsTheRestaurantsWithThatPrice() {
         val food = openFoodDashboard()
@@ -109,7 +109,7 @@ class DashboardFoodFragmentTest : BackendTest() {
         list.layout(0, 0, 1080, 1920)
         val chips = list.findViewHolderForAdapterPosition(food.rows().indexOfFirst { it.type == FoodType.FILTERS }) as ReviewChipViewHolder
         val searches = backend.logLines().count { it.contains("v3/oscarapi/search/") }
-        chips.binding.chipSecond.performCloseIconClick()
+        tapText(chips.itemView, "Price range")
 
         val sheet = await("the price sheet") {
             (food.childFragmentManager.findFragmentByTag("filter") as? PriceFilterFragment)?.takeIf { it.isResumed }

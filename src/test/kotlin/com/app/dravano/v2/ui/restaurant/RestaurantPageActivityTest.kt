@@ -101,12 +101,12 @@ class RestaurantPageActivityTest : BackendTest() {
         }
 
         // Refused on the spot: nothing is sent.
-        sheet.mBinding.addToCartButton.performClick()
+        tapText(sheet.requireView(), "Add to cart")
         assertEquals(0, vm.getItemCountInBasket(burger))
         assertFalse(backend.logLines().any { it.contains("add-product") })
 
         VisibleTexts.views<RadioButton>(layOut(sheet.mBinding.itemChoiceList)).first { it.text.toString() == "Large" }.performClick()
-        sheet.mBinding.addToCartButton.performClick()
+        tapText(sheet.requireView(), "Add to cart")
         awaitTrue("the item sent to the basket") { backend.logLines().any { it.startsWith("POST /v4/oscarapi/basket/add-product/") && it.endsWith("-> 200") } }
     }
 
