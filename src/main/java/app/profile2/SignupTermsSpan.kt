@@ -16,7 +16,7 @@ class SignupTermsSpan(private val activity: SignupOptionsActivity) : ClickableSp
       navigator = AppNavigator()
       AppNavigator.instance = navigator
     }
-    navigator.openPrivacyPolicy(activity)
+    navigator.openTermsAndConditions(activity)
   }
 
   override fun updateDrawState(tp: TextPaint) {

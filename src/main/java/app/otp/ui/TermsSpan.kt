@@ -16,7 +16,7 @@ class TermsSpan(private val fragment: MobileNumberFragment) : ClickableSpan() {
             navigator = AppNavigator()
             AppNavigator.instance = navigator
         }
-        navigator.openPrivacyPolicy(fragment.requireContext())
+        navigator.openTermsAndConditions(fragment.requireContext())
     }
 
     override fun updateDrawState(ds: TextPaint) {

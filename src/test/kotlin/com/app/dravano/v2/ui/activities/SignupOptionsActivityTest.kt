@@ -186,7 +186,11 @@ class SignupOptionsActivityTest : BackendTest() {
         val links = text.getSpans(0, text.length, ClickableSpan::class.java)
         assertEquals(listOf("Terms and conditions", "Privacy policy"),
             links.map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() })
-        links.forEach { it.onClick(line); assertEquals(WebViewActivity::class.java.name, nextScreen()) }
+        // each link opens its own page
+        assertEquals(listOf("terms-and-conditions/", "privacy-policy/"), links.map { link ->
+            link.onClick(line)
+            nextStarted().also { assertEquals(WebViewActivity::class.java.name, it.component?.className) }.getStringExtra("url")!!.removePrefix(backend.url())
+        })
     }
 
     /** B4: a guest skips sign-in: the address picker first, the dashboard once an address is saved. */
