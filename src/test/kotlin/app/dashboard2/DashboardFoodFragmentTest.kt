@@ -97,6 +97,25 @@ class DashboardFoodFragmentTest : BackendTest() {
         assertEquals("top_rated", all.getStringExtra("TYPE"))
     }
 
+    /** Issue 28: the food banner row is drawn; tapping its banner ("Burger week") opens the restaurant its link names. */
+    @Test
+    fun aTappedBannerOpensTheRestaurantItNames() {
+        val food = openFoodDashboard()
+        awaitTrue("the banners") { food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.rows().firstOrNull()?.type == FoodType.BANNERS }
+        val list = food.dashboardFoodBinding.itemList
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val banners = (list.findViewHolderForAdapterPosition(0) as com.app.dravano.v2.ui.food.DashboardListAdapter.BannersViewHolder).binding.listView
+        assertEquals(1, banners.childCount)
+        banners.getChildAt(0).performClick()
+        val opened = await("the restaurant page") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == RestaurantPageActivity::class.java.name }
+        }
+        assertEquals("burger-hub", opened.getStringExtra("key_slug"))
+        val page = Robolectric.buildActivity(RestaurantPageActivity::class.java, opened).setup().get()
+        awaitTrue("Burger Hub's page") { page.getViewModel().restaurantLiveData.value?.partnerDict?.partner?.name == "Burger Hub" }
+    }
+
     /** Job 5: the filters row's price chip opens the price sheet; choosing a price reloads the restaurants with it. */
     @Test
     fun thePriceChipOpensItsSheetAndAChoiceReloadsTheRestaurantsWithThatPrice() {
