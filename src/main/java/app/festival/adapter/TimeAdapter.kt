@@ -63,13 +63,15 @@ class TimeAdapter(val onTimeSelected: (Slot) -> Unit) : RecyclerView.Adapter<Tim
         override fun onClick(p0: View?) {
             // Disabled times ignore taps, so neither the selection nor the callback changes.
             if (timeModel.isTimeEnabled) {
+                // Read before notifyDataSetChanged, after which the holder's position is -1 until the next layout.
+                val position = ViewHolder.adapterPosition
                 if (adapter.previousIndex != -1) adapter.timeList[adapter.previousIndex].isTimeSelected = false
-                adapter.timeList[ViewHolder.adapterPosition].isTimeSelected = true
+                adapter.timeList[position].isTimeSelected = true
                 // Both the previously selected row and the new one need restyling, so every row is
                 // rebound.
                 adapter.notifyDataSetChanged()
-                adapter.previousIndex = ViewHolder.adapterPosition
-                adapter.selectedIndex = ViewHolder.adapterPosition
+                adapter.previousIndex = position
+                adapter.selectedIndex = position
                 adapter.onTimeSelected.invoke(timeModel.slot)
             }
         }

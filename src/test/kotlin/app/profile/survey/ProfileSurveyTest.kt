@@ -1,11 +1,11 @@
 package app.profile.survey
 
 import android.content.Intent
-import android.widget.FrameLayout
 import app.adapters2.CategoryAdapter
 import app.dialog2.CategorySelectionSheet
 import app.profile.adapter.ProfileSurveyAdapter
 import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.profile.ui.activity.UserProfileActivity
 import com.app.dravano.testing.BackendTest
 import org.junit.Assert.assertEquals
@@ -44,16 +44,11 @@ class ProfileSurveyTest : BackendTest() {
         assertEquals(survey.surveyList.size + 1, questions.itemCount)
 
         val last = questions.itemCount - 1
-        val row = list.findViewHolderForAdapterPosition(last) as ProfileSurveyAdapter.MultipleChoiceViewHolder?
-            ?: (questions.onCreateViewHolder(list, questions.getItemViewType(last)) as ProfileSurveyAdapter.MultipleChoiceViewHolder)
-                .also { questions.onBindViewHolder(it, last) }
+        val row = layOut(list).findViewHolderForAdapterPosition(last) as ProfileSurveyAdapter.MultipleChoiceViewHolder
         assertEquals("How many people live in your home?", row.binding.atTitle.text.toString())
         row.binding.etInput.performClick()
         val sheet = await("the options") { survey.childFragmentManager.fragments.filterIsInstance<CategorySelectionSheet>().firstOrNull()?.takeIf { it.view != null } }
-        val options = sheet.binding.recyclerView
-        val option = options.findViewHolderForAdapterPosition(1) as CategoryAdapter.CategoryViewHolder?
-            ?: (sheet.adapter.onCreateViewHolder(FrameLayout(sheet.requireContext()), 0) as CategoryAdapter.CategoryViewHolder)
-                .also { sheet.adapter.onBindViewHolder(it, 1) }
+        val option = layOut(sheet.binding.recyclerView).findViewHolderForAdapterPosition(1) as CategoryAdapter.CategoryViewHolder
         assertEquals("2-3", option.binding.label.text.toString())
         option.binding.label.performClick()
         sheet.binding.button.performClick()

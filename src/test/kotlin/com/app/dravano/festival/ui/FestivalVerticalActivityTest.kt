@@ -5,6 +5,8 @@ import android.content.Intent
 import app.festival2.FestivalFragment
 import app.festival2.TimeSelectionFragment
 import app.festival2.FestivalAdapter
+import app.festival.adapter.TimeAdapter
+import com.app.dravano.R
 import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.communication.models.Address
 import com.app.dravano.data.enums.PartnerCategory
@@ -47,13 +49,18 @@ class FestivalVerticalActivityTest : BackendTest() {
         val times = activity.supportFragmentManager.fragments.filterIsInstance<TimeSelectionFragment>().single()
         assertEquals(vm.festivalDays.size, layOut(times.mBinding.firstList).childCount)
 
-        // The first open day's row tapped lists its slots; a slot row tapped, then the page's add button: the slot
-        // goes into the basket and the screen closes for the cart.
+        // The first open day's row tapped lists its slots; two slot rows tapped in turn leave only the second
+        // selected; then the page's add button: the slot goes into the basket and the screen closes for the cart.
         val day = vm.festivalDays.indexOfFirst { it.isDayEnabled }
         layOut(times.mBinding.firstList).findViewHolderForAdapterPosition(day)!!.itemView.performClick()
         assertEquals(vm.festivalDays[day].dayTitle, vm.currentDay)
-        val slotRow = vm.festivalTimes.indexOfFirst { it.isTimeEnabled }
+        val open = vm.festivalTimes.indices.filter { vm.festivalTimes[it].isTimeEnabled }
+        val slotRow = open[0]
+        layOut(times.mBinding.secondList).findViewHolderForAdapterPosition(open[1])!!.itemView.performClick()
         layOut(times.mBinding.secondList).findViewHolderForAdapterPosition(slotRow)!!.itemView.performClick()
+        val white = RuntimeEnvironment.getApplication().getColor(R.color.white)
+        val rows = layOut(times.mBinding.secondList)
+        assertEquals(listOf(slotRow), open.filter { (rows.findViewHolderForAdapterPosition(it) as TimeAdapter.TimeViewHolder).binding.titleText.currentTextColor == white })
         val slot = vm.festivalTimes[slotRow].slot
         assertEquals(slot, vm.selectedSlot.value)
         times.mBinding.actionButton.performClick()

@@ -87,27 +87,31 @@ class RestaurantPageActivityTest : BackendTest() {
     }
 
     /**
-     * Job 2: the menu row opens the product sheet, which refuses the item while its required size is not chosen;
-     * with the size's option tapped, the item goes to the basket.
+     * Job 2: the menu row opens the product sheet. A required group whose first option is free and the next priced
+     * starts on that option (the Fries' Regular size); a required group with no such default (their dip) makes the
+     * sheet refuse the item, sending nothing, until one of its option rows is tapped; the item then goes to the basket.
      */
     @Test
     fun theProductSheetAddsAnItemOnlyWithItsRequiredOption() {
         val activity = open("burger-hub")
         val vm = activity.getViewModel()
-        tapText(menu(menuPage(activity)), "Classic smash")
-        val burger = vm.restaurantLiveData.value!!.products.first().products.first { it.title == "Classic smash" }
+        tapText(menu(menuPage(activity)), "Fries")
+        val fries = vm.restaurantLiveData.value!!.products.flatMap { it.products }.first { it.title == "Fries" }
         val sheet = await("the product sheet") {
             (activity.supportFragmentManager.findFragmentByTag(ProductDetailSheet::class.java.name) as? ProductDetailSheet)?.takeIf { it.isResumed }
         }
+        val options = { VisibleTexts.views<RadioButton>(layOut(sheet.mBinding.itemChoiceList)) }
+        assertEquals(listOf("Regular"), options().filter { it.isChecked }.map { it.text.toString() })
 
-        // Refused on the spot: nothing is sent.
+        // Refused on the spot.
         sheet.mBinding.addToCartButton.performClick()
-        assertEquals(0, vm.getItemCountInBasket(burger))
-        assertFalse(backend.logLines().any { it.contains("add-product") })
+        assertEquals(LoadingState.SUCCESS, sheet.viewModel.loadState.value)
 
-        VisibleTexts.views<RadioButton>(layOut(sheet.mBinding.itemChoiceList)).first { it.text.toString() == "Large" }.performClick()
+        options().first { it.text.toString() == "Garlic mayo" }.performClick()
         sheet.mBinding.addToCartButton.performClick()
-        awaitTrue("the item sent to the basket") { backend.logLines().any { it.startsWith("POST /v4/oscarapi/basket/add-product/") && it.endsWith("-> 200") } }
+        awaitTrue("the item in the basket") { vm.getItemCountInBasket(fries) == 1 }
+        // One request: the refused tap sent none.
+        assertEquals(1, backend.logLines().count { it.contains("add-product") })
     }
 
     /** Job 3: the menu search lists the items whose title matches, whose row opens the item; a query without matches shows the empty view. */
