@@ -16,7 +16,7 @@ class SignupPrivacySpan(private val activity: SignupOptionsActivity) : Clickable
       navigator = AppNavigator()
       AppNavigator.instance = navigator
     }
-    navigator.openTermsAndConditions(activity)
+    navigator.openPrivacyPolicy(activity)
   }
 
   override fun updateDrawState(tp: TextPaint) {

@@ -17,7 +17,7 @@ class PrivacySpan(private val fragment: MobileNumberFragment) : ClickableSpan() 
             AppNavigator.instance = navigator
         }
         navigator
-            .openTermsAndConditions(fragment.requireContext())
+            .openPrivacyPolicy(fragment.requireContext())
     }
 
     override fun updateDrawState(ds: TextPaint) {

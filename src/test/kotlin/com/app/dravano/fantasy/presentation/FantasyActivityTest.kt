@@ -203,6 +203,8 @@ class FantasyActivityTest : BackendTest() {
         assertTrue(ComposeScreen.type(activity, "2"))
         assertTrue(ComposeScreen.tap(activity, "Predict"))
         awaitTrue("the prediction") { backend.logLines().any { it.startsWith("POST /fantasy/v1/users/101/prediction/") } }
+        // The app took the answer: the screen shows the match as predicted (no Predict button) and asked its list to refresh.
+        awaitTrue("the predicted match") { !ComposeScreen.texts(activity).contains("Predict") }
         return match
     }
 
@@ -220,8 +222,7 @@ class FantasyActivityTest : BackendTest() {
         val activity = openFreshLeague()
         val match = predictTigersVsWolves(activity)
         assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/users/101/prediction/ -> 200") })
-        // The screen shows the match as predicted: no Predict button; the answers reload as the user's.
-        awaitTrue("the predicted match") { !ComposeScreen.texts(activity).contains("Predict") }
+        // The answers reload as the user's.
         match.viewModel.loadPredictions("102")
         val questions = await("the reloaded answers") { match.viewModel.predictionResponse.value?.openPlayMatch?.questions?.takeIf { q -> q.all { it.userAnswer != null } } }
         assertEquals(listOf("t3", "2"), questions.map { it.userAnswer })
