@@ -385,7 +385,7 @@ class BasketValueFormatter private constructor(val kind: Int, val target: Any) :
                 if (orderId == 1) {
                     fragment.viewModel.selectedRationBundle?.let {
                         fragment.viewModel.loadState.setValue(Constants.LoadingState.LOADING)
-                        fragment.viewModel.rationBundleListener.onItemClick(it, fragment, fragment.mBinding.productQuantity.quantity, 0)
+                        fragment.viewModel.rationBundleListener.onItemClick(it, fragment, 0, fragment.mBinding.productQuantity.quantity)
                     }
                 } else if (orderId == 2) {
                     fragment.viewModel.selectedRationBundle?.let {

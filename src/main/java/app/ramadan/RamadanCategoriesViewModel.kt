@@ -420,7 +420,7 @@ class RamadanCategoriesViewModel(
 
     interface RationBundleActionListener {
 
-           fun onItemClick(item: RationBundle, listener: BasketUpdateCallback, quantity: Int, position: Int)
+           fun onItemClick(item: RationBundle, listener: BasketUpdateCallback, position: Int, quantity: Int)
 
         fun onStoreItemSelected(item: RationBundle, position: Int)
 

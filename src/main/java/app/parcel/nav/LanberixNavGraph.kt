@@ -37,8 +37,8 @@ internal fun LanberixNavHost(
                 // The lambda's value is the parcel id, sent as the parcelId query parameter.
                 navHostController.navigate("parcel_details?parcelId=$route")
             } else {
-                // With no id, the route pattern itself is navigated to.
-                navHostController.navigate(route = "parcel_details?parcelId={parcelId}")
+                // With no id, the route goes without its query, so parcelId takes its default.
+                navHostController.navigate(route = "parcel_details")
             }
         }
         composable("parcels_history") {

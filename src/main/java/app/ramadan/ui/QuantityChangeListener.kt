@@ -20,7 +20,7 @@ class QuantityChangeListener(
         if (newQuantity == recorded) return
         val position = holder.absoluteAdapterPosition
         if (recorded == 0) {
-            listener.onItemClick(item, holder.notifyUpdatesCallback, newQuantity, position)
+            listener.onItemClick(item, holder.notifyUpdatesCallback, position, newQuantity)
         } else {
             listener.onQuantityChanged(item, newQuantity, holder.notifyUpdatesCallback, position)
         }

@@ -32,10 +32,10 @@ class GiftActivity : PartnerBaseActivity() {
     }
 
     /**
-     * The vendor listing is the first screen unless the activity was opened from checkout; leaving
-     * it then closes the activity.
+     * Opened from checkout, the activity starts on the partner's products with no vendor listing
+     * under them, so leaving them closes the activity; otherwise they pop back to the listing.
      */
-    val isVendorListingRoot = lazy { !isFromCheckout }
+    val isVendorListingRoot = lazy { isFromCheckout }
 
     override fun getViewModel(): GiftViewModel = giftViewModel
 

@@ -351,6 +351,8 @@ public final class CartAndCheckout implements Part {
         public Long scheduledAt;
         /** A gift partner's chosen slot (gift_time_slot: the Gifts slot's id, times and date), or null. */
         public final double createdAt = System.currentTimeMillis() / 1000.0;
+        /** A Ramadan basket's category and charity (ramadan_category_type, charity_slug) as its boxes were added, or null. */
+        public JsonObject ramadan;
 
         Basket(long id) {
             this.id = id;
@@ -649,7 +651,25 @@ public final class CartAndCheckout implements Part {
                 "wallet_adjusted_amount", t.walletDeduction, "error_message", basketError,
                 "check_validation", b.partner != null && !b.partner.isRestaurant(), "is_multi_algo", b.partner != null && multiAlgo(s, b.partner.id),
                 "service_message", t.voucherMessage == null ? null : Json.obj("type", "voucher", "text", t.voucherMessage),
-                "delivery_discount", deliveryDiscount, "gift_time_slot", Gifts.chosenSlot(s, b));
+                "delivery_discount", deliveryDiscount, "gift_time_slot", Gifts.chosenSlot(s, b), "ramadan", b.ramadan, "festival", festivalDay(s, b));
+    }
+
+    /** A festival basket's day ({day: {title, time_slots}}): the day and slot of its first line (each slot is a product, Festival.slotId). */
+    static JsonObject festivalDay(State s, Basket b) {
+        JsonObject f = s.seedObject("festival");
+        for (Line l : b.lines) {
+            for (JsonElement c : f.getAsJsonArray("categories")) {
+                for (JsonElement d : f.getAsJsonArray("_days")) {
+                    for (JsonElement sl : d.getAsJsonObject().getAsJsonArray("slots")) {
+                        int id = Festival.slotId(c.getAsJsonObject(), d.getAsJsonObject(), sl);
+                        if (id != l.item.id || l.item.partner.id != f.getAsJsonObject("_store").get("id").getAsInt()) continue;
+                        return Json.obj("day", Json.obj("title", Json.str(d.getAsJsonObject(), "title"),
+                                "time_slots", Json.obj("id", id, "quantity", Festival.left(s, f, id), "time", sl.getAsString(), "stock_id", id * 10)));
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /** {status, message, data: Basket} with the basket_id cookie. */
@@ -723,6 +743,7 @@ public final class CartAndCheckout implements Part {
         String instructions = req.param("instructions") == null ? "" : req.param("instructions").trim();
 
         Basket b = basketFor(req, item.partner);
+        if (req.param("ramadan_category_type") != null) b.ramadan = Json.obj("ramadan_category_type", req.param("ramadan_category_type"), "charity_slug", req.param("charity_slug"));
         Line same = null;
         for (Line l : b.lines) {
             if (l.item.id == item.id && optionIds(l.options).equals(optionIds(options)) && (storeListing || l.instructions.equals(instructions))) same = l;

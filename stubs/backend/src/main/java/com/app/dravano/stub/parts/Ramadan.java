@@ -90,7 +90,7 @@ public final class Ramadan implements Part {
                 "ramadan_started", status == 1, "ramadan_status", status));
     }
 
-    /** Body {partner_id, category, charity, area_id}: the category's bundles; with a charity, only those that can be donated. */
+    /** Body {partner_id, category, charity, area_id}: the category's bundles; with a charity, the bundles that can be donated, whatever their category. */
     private Reply bundles(Request req) {
         State s = req.state();
         JsonObject store = seed(s).getAsJsonObject("_store");
@@ -105,8 +105,9 @@ public final class Ramadan implements Part {
         JsonArray out = new JsonArray();
         for (JsonElement e : store.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();
-            if (Json.num(p, "_category_id", -1) != cat.get("id").getAsInt()) continue;
-            if (charity != null && !charity.isBlank() && !Json.bool(p, "_donatable")) continue;
+            boolean donating = charity != null && !charity.isBlank();
+            if (!donating && Json.num(p, "_category_id", -1) != cat.get("id").getAsInt()) continue;
+            if (donating && !Json.bool(p, "_donatable")) continue;
             JsonArray images = new JsonArray();
             images.add(Json.str(p, "image"));
             out.add(Json.obj("id", p.get("id").getAsInt(), "name", Json.str(p, "name"), "description", Json.str(p, "description"),
