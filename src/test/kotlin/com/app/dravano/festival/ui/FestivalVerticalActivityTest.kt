@@ -8,13 +8,15 @@ import app.festival2.FestivalAdapter
 import app.festival.adapter.TimeAdapter
 import com.app.dravano.R
 import com.app.dravano.pelviren.testing.GameScreens.layOut
-import com.app.dravano.communication.models.Address
+import app.databinding.AbstractCheckoutBinding
+import com.app.dravano.activities.DashboardActivity
+import com.app.dravano.checkout.presentation.ui.view.cart.ActiveCartFragment
+import com.app.dravano.checkout.presentation.ui.view.cart.CartTab
 import com.app.dravano.data.enums.PartnerCategory
-import com.app.dravano.data.repositories.UserRepository
+import com.app.dravano.testing.SignedInSession
 import androidx.lifecycle.viewModelScope
 import app.festival.ui.FestivalDaysLoader
 import com.app.dravano.testing.BackendTest
-import intents.PartnerCategoryIntents
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,16 +25,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part T, jobs 1-3 on the screens: the festival screen's product row, its time selection page's days and slot rows, and the basket. */
+/** Part T, jobs 1-3 on the screens: the festival screen's product row, its time selection page's days and slot rows, the basket and the cart's header. */
 class FestivalVerticalActivityTest : BackendTest() {
 
     @Test
     fun aProductsSlotIsPickedOnTheTimePageAndTheBasketClosesTheScreen() {
-        // As openPartnerActivity(PartnerCategory.FESTIVAL) from the Home tile, for an address the partner serves.
-        UserRepository.getInstance().setAddress(Address(areaId = 11, cityId = 1))
+        // As the dashboard opens it for the Home tile (openPartnerCategory), for the user's address (the partner serves it).
+        signIn()
+        SignedInSession.useHomeAddress()
         val app = RuntimeEnvironment.getApplication()
-        val intent = PartnerCategoryIntents.putPartnerCategory(Intent(app, FestivalVerticalActivity::class.java), PartnerCategory.FESTIVAL)
-        val activity = Robolectric.buildActivity(FestivalVerticalActivity::class.java, intent).setup().get()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup().get()
+        dashboard.openPartnerCategory(PartnerCategory.FESTIVAL)
+        val started = await("the festival screen started") {
+            generateSequence { shadowOf(dashboard).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == FestivalVerticalActivity::class.java.name }
+        }
+        val activity = Robolectric.buildActivity(FestivalVerticalActivity::class.java, started.intent).setup().get()
         val vm = activity.viewModel
         awaitTrue("festival detail") { vm.detailResponse.value != null }
         val products = activity.supportFragmentManager.fragments.filterIsInstance<FestivalFragment>().single()
@@ -73,5 +80,11 @@ class FestivalVerticalActivityTest : BackendTest() {
         vm.viewModelScope.launch { FestivalDaysLoader(vm).load() }
         val again = await("time slots again") { vm.timeSlots.value }
         assertEquals(slot.quantity - 1, again[day].slots.first { it.id == slot.id }.quantity)
+
+        // The dashboard takes the result to its cart, whose header gives the slot's day and time.
+        shadowOf(dashboard).receiveResult(started.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        val cart = await("the cart") { CartTab.find<ActiveCartFragment>(dashboard.supportFragmentManager) }
+        val header = (cart.binding as AbstractCheckoutBinding).headerContent
+        awaitTrue("the day on the cart's header") { header.labelText.text.toString() == "${vm.currentDay} delivery at ${slot.time}" }
     }
 }

@@ -156,6 +156,20 @@ class GiftActivityTest : BackendTest() {
         return await("the cake in the basket") { vm.basketLiveData.value?.takeIf { it.linesQuantity > 0 } }
     }
 
+    /** Job 2: Back on a tapped partner's products goes back to the partner list; the gift screen stays open. */
+    @Test
+    fun backOnAPartnersProductsGoesBackToThePartnerList() {
+        val activity = open(21, 2)
+        awaitTrue("the partner on the listing") { ComposeScreen.texts(laidOut(activity)).any { it.contains("Sweet Crumbs Bakery") } }
+        assertTrue(ComposeScreen.tap(activity, "Sweet Crumbs Bakery"))
+        await("the partner's products") { activity.supportFragmentManager.fragments.firstOrNull { it is GiftProductsListingFragment && it.isResumed } }
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitTrue("the partner list again") {
+            activity.supportFragmentManager.fragments.none { it is GiftProductsListingFragment } && ComposeScreen.texts(laidOut(activity)).any { it.contains("Sweet Crumbs Bakery") }
+        }
+        assertFalse(activity.isFinishing)
+    }
+
     /** Job 2: a tapped partner shows its products; a tapped product opens its sheet, whose add button puts it in the basket. */
     @Test
     fun aTappedPartnersProductGoesIntoTheBasketFromItsSheet() {

@@ -138,6 +138,19 @@ class LanberixActivityTest : BackendTest() {
         assertEquals("LXP100000000001", details.parcelId.value)
     }
 
+    /** Job 1: the history's "Track new parcel" opens the tracking screen with no parcel; a number searched there shows its parcel. */
+    @Test
+    fun aNewParcelIsTrackedByItsNumber() {
+        val activity = open(null)
+        awaitTrue("the history") { laidOut(activity).contains("Track new parcel") }
+        assertTrue(ComposeScreen.tap(activity, "Track new parcel"))
+        val details = activity.screenViewModel<ParcelDetailsViewModel>()
+        search(activity, "LXP100000000002")
+        awaitTrue("parcel LXP100000000002 on screen") { ComposeScreen.texts(activity).any { it.contains("Gadget Corner") } }
+        assertEquals("LXP100000000002", details.parcelId.value)
+        assertFalse(backend.logLines().toString(), backend.logLines().any { it.contains("parcelId") })
+    }
+
     /** Types [number] into the tracking screen's search field and taps its Search button. */
     private fun search(activity: LanberixActivity, number: String) {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)

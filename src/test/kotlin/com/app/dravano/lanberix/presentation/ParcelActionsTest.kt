@@ -119,6 +119,20 @@ class ParcelActionsTest : BackendTest() {
         assertEquals("Can't cancel this parcel" to "This parcel can no longer be cancelled.", activity.nextInfo(before))
     }
 
+    /** Job 3: a parcel cancelled meanwhile on its other open screen: a cancel on this one has its reasons refused, shown with the alert. */
+    @Test
+    fun aCancelWhoseReasonsAreRefusedShowsTheRefusal() {
+        val stale = open("LXP100000000001", "Trendy Threads")
+        val activity = open("LXP100000000001", "Trendy Threads")
+        tap(activity, "Cancel my parcel")
+        activity.dialog<ReasonSelectionDialog>().submit("Ordered by mistake")
+        assertEquals("Parcel cancelled", activity.nextInfo(0).first)
+
+        tap(stale, "Cancel my parcel")
+        assertEquals("Can't cancel this parcel" to "This parcel can no longer be cancelled.", stale.nextInfo(0))
+        assertEquals("FAILURE", stale.viewModel.loadState.value.name)
+    }
+
     /** Job 4: a delivered parcel is exchanged with a reason; a return asked after it is refused with the alert (no reason sheet). */
     @Test
     fun aDeliveredParcelIsExchangedAndThenCannotBeReturned() {
@@ -181,7 +195,7 @@ class ParcelActionsTest : BackendTest() {
         awaitTrue("the parcel secured") { ComposeScreen.texts(again).contains("Verification complete") }
     }
 
-    /** Job 6: a prepaid parcel secured on its screen shows the security code the rider will ask for. */
+    /** Job 6: a prepaid parcel secured on its screen shows the security code the rider will ask for, and its secured badge. */
     @Test
     fun aSecuredPrepaidParcelShowsItsSecurityCode() {
         val activity = open("LXP100000000002", "Gadget Corner")
@@ -192,6 +206,7 @@ class ParcelActionsTest : BackendTest() {
         val again = open("LXP100000000002", "Security code")
         val texts = ComposeScreen.texts(again)
         assertTrue(texts.toString(), texts[texts.indexOf("Security code") + 1].matches(Regex("\\d{4}")))
+        assertTrue(texts.toString(), texts.contains("Secured"))
     }
 
     /** Job 7: the rider of a delivered parcel is rated on its screen; the card then shows the rating, read-only. */

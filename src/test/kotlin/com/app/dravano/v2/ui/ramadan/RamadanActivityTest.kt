@@ -34,6 +34,7 @@ import com.app.dravano.v2.ui.ramadan.fragment.CharityListingFragment
 import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.testing.tapText
 import com.app.dravano.v2.ui.ramadan.fragment.CustomBoxFragment
+import app.ramadan.ui.RationBundleAdapter
 import com.app.dravano.application.Constants
 import com.app.dravano.v2.ui.ramadan.fragment.RamadanCategoriesFragment
 import com.app.dravano.v2.ui.ramadan.fragment.RationBundlesFragment
@@ -65,7 +66,7 @@ class RamadanActivityTest : BackendTest() {
     private inline fun <reified F : Fragment> RamadanActivity.page(): F? =
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>().firstOrNull()
 
-    /** Job 1: the area's categories, and a tapped category's ration bundles on the page it opens. */
+    /** Job 1: the area's categories, and a tapped category's ration bundles on the page it opens; Back goes back to the categories. */
     @Test
     fun theCategoriesAreShownAndATappedOneShowsItsRationBundles() {
         val activity = open()
@@ -82,6 +83,10 @@ class RamadanActivityTest : BackendTest() {
         val bundles = await("ration bundles") { vm.rationBundles.value?.takeIf { it.isNotEmpty() } }
         assertTrue(backend.logLines().any { it.startsWith("POST /ramadan/get_products/ -> 200") })
         assertEquals(listOf("Family ration box", "Small ration box"), bundles.map { it.name })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitTrue("the categories again") { activity.page<RationBundlesFragment>() == null && activity.page<RamadanCategoriesFragment>() != null }
+        assertFalse(activity.isFinishing)
     }
 
     /** Job 2: the ration bundles page's custom box card opens its form; a box under the minimum value fails, a valid one is sent. */
@@ -111,9 +116,13 @@ class RamadanActivityTest : BackendTest() {
         assertTrue(answer.description!!.contains("2 box(es)"))
     }
 
-    /** Job 3: the donate link opens the charities a ration box can be given to; a tapped charity's row opens its page. */
+    /**
+     * Job 3: the donate link opens the charities a ration box can be given to; a tapped charity's row opens its page,
+     * whose button lists the boxes it takes; the first one's add button donates it (a basket line for the charity).
+     */
     @Test
-    fun theDonateLinkOpensTheCharities() {
+    fun theDonateLinkOpensTheCharitiesAndABoxIsDonatedToOne() {
+        signIn()
         val activity = open("INTENT_NAVIGATION" to "NAVIGATE_TO_CHARITY_LISTING_SCREEN")
         val page = await("charities page") { activity.page<CharityListingFragment>() }
         val listing = await("charities") { activity.viewModel.charityListing.value }
@@ -124,6 +133,17 @@ class RamadanActivityTest : BackendTest() {
         tapText(layOut(list), listing.charities!![1].title!!)
         await("the charity's page") { activity.page<CharityDetailFragment>() }
         assertEquals("hope-kitchen", activity.viewModel.selectedCharity!!.slug)
+
+        activity.page<CharityDetailFragment>()!!.mBinding.actionButton.performClick()
+        val boxes = await("the charity's boxes page") { activity.page<RationBundlesFragment>() }
+        val listed = await("the charity's boxes") { activity.viewModel.rationBundles.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Family ration box", "Small ration box"), listed.map { it.name })
+        val row = await("the first box's row") { layOut(boxes.mBinding.recyclerView).findViewHolderForAdapterPosition(0) as RationBundleAdapter.RationBundleViewHolder? }
+        row.binding.quantityPicker.mBinding.leftIcon.performClick()
+        awaitTrue("the box donated") { boxes.mBinding.btnContinue.visibility == View.VISIBLE }
+        val basket = activity.viewModel.basketLiveData.value!!
+        assertEquals(1, basket.linesQuantity)
+        assertEquals("hope-kitchen", basket.ramadan!!.charitySlug)
     }
 
     /**
