@@ -145,6 +145,7 @@ class LanberixActivityTest : BackendTest() {
         awaitTrue("the history") { laidOut(activity).contains("Track new parcel") }
         assertTrue(ComposeScreen.tap(activity, "Track new parcel"))
         val details = activity.screenViewModel<ParcelDetailsViewModel>()
+        awaitTrue("the tracking screen's search") { laidOut(activity).contains("Search") }
         search(activity, "LXP100000000002")
         awaitTrue("parcel LXP100000000002 on screen") { ComposeScreen.texts(activity).any { it.contains("Gadget Corner") } }
         assertEquals("LXP100000000002", details.parcelId.value)
