@@ -10,7 +10,8 @@ import com.app.dravano.R;
 
 /**
  * The layouts whose bindings the app's mapper (com.app.dravano.DataBinderMapperImpl) does not list: the
- * menu search's category header and the active cart's summary with its checkout button.
+ * menu search's category header, the active cart's summary with its checkout button and the badge row of a
+ * milestone's rewards (VipRewardAdapter), bound as the earning dialog's rows are (ImageTitleBinding2).
  * Merged beside the app's mapper by androidx.databinding.DataBinderMapperImpl.
  */
 public class AddedLayoutsMapper extends DataBinderMapper {
@@ -26,6 +27,10 @@ public class AddedLayoutsMapper extends DataBinderMapper {
             if ("layout/layout_cart_summary_0".equals(tag)) return new CartSummaryBinding(component, view);
             throw new IllegalArgumentException("The tag for layout_cart_summary is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.badge) {
+            if ("layout/badge_0".equals(tag)) return new ImageTitleBinding2(component, view);
+            throw new IllegalArgumentException("The tag for badge is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -38,6 +43,7 @@ public class AddedLayoutsMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/category_header_0".equals(tag)) return R.layout.category_header;
         if ("layout/layout_cart_summary_0".equals(tag)) return R.layout.layout_cart_summary;
+        if ("layout/badge_0".equals(tag)) return R.layout.badge;
         return 0;
     }
 

@@ -138,6 +138,7 @@ class DairySubscriptionTest : BackendTest() {
         awaitTrue("active plan") { waiting.subscriptionLiveData.value?.subscriptionInfo != null }
         val info = waiting.subscriptionLiveData.value!!.subscriptionInfo!!
         assertEquals(2, info.quantity)
+        assertEquals("cash", info.paymentMode.paymentMethod) // the option that read "Pay on delivery"
         assertEquals("Your subscription is active.", waiting.subscriptionStatusMessage.value)
         // The next delivery's banner replaces the empty card.
         assertEquals(View.VISIBLE, screen.mBinding.banner.root.visibility)

@@ -19,6 +19,7 @@ import com.app.dravano.fantasy.presentation.fragments.FantasyMainFragment
 import com.app.dravano.fantasy.presentation.fragments.MatchPredictionFragment
 import app.bracket2.BoosterSelectionDialog
 import com.app.dravano.fantasy.presentation.model.ScreenState
+import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.ComposeScreen
 import com.app.dravano.testing.VisibleTexts
@@ -163,18 +164,25 @@ class FantasyActivityTest : BackendTest() {
         assertEquals(1, backend.logLines().count { it.startsWith("POST /fantasy/v1/bracket/lock/") })
     }
 
-    /** Job 5: the main screen's leaderboard opens the tournament's leaderboard with the user on it. */
+    /** Job 5: the main screen's leaderboard opens the tournament's leaderboard: its rows drawn, the user's rank in the bar below. */
     @Test
     fun theTournamentLeaderboardShowsTheUser() {
         val activity = open()
         val main = activity.await<FantasyMainFragment>()
         awaitTrue("the tournament") { main.matchesViewModel.tournamentInfo.value != null }
         awaitTrue("the main screen's Leaderboard") { ComposeScreen.tap(activity, "Leaderboard") }
-        val board = activity.await<FantasyLeaderBoardFragment>().leaderboardViewModel
+        val screen = activity.await<FantasyLeaderBoardFragment>()
+        val board = screen.leaderboardViewModel
         awaitTrue("the leaderboard") { board.leaderBoardState.value is ScreenState.ResultState<*> }
         val data = board.leaderboardState.value!!
-        assertEquals(101, data.loginUser!!.userId)
-        assertTrue(data.listing!!.any { it.userId == 101 })
+        val me = data.loginUser!!
+        assertEquals(101, me.userId)
+        val views = screen.binding!!
+        val rows = layOut(await("the rows") { views.rvLeaderboard.takeIf { it.adapter?.itemCount == data.listing!!.size } })
+        val names = (0 until rows.childCount).flatMap { VisibleTexts.all(rows.getChildAt(it)) }
+        assertTrue(names.toString(), names.contains(me.userName))
+        assertEquals(android.view.View.VISIBLE, views.rlBottomBar.visibility)
+        assertEquals(me.rank.toString(), views.tvRank.text.toString())
     }
 
     /** Job 5: the main screen's invite banner (after the second match card) shares the invitation with the user's code. */

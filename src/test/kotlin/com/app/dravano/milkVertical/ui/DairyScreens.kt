@@ -43,9 +43,9 @@ fun BackendTest.tapDayAndAwaitPrice(detail: DairyDetailFragment, day: Chip) {
 }
 
 /**
- * On the product page: two litres on Mondays, Wednesdays and Fridays, the first time slot, the monthly cash option (then
- * the card option when [byCard]), renewed; Subscribe puts the plan in the basket (the stand-in answers [answer]). Returns
- * the page's view model.
+ * On the product page: two litres on Mondays, Wednesdays and Fridays, the first time slot, the option that reads "Pay on
+ * delivery" (then the one that reads "Charged automatically" when [byCard]), renewed; Subscribe puts the plan in the
+ * basket (the stand-in answers [answer]). Returns the page's view model.
  */
 fun BackendTest.subscribeOnProductPage(byCard: Boolean = false, answer: Int = 200): dravora.DairyDetailViewModel {
     val (activity, page) = openDairyScreen()
@@ -59,8 +59,10 @@ fun BackendTest.subscribeOnProductPage(byCard: Boolean = false, answer: Int = 20
     listOf(0, 2, 4).forEach { tapDayAndAwaitPrice(detail, days[it]) }
     views.loadingInclude.chipGroup.children.first().performClick()
     awaitTrue("payment options") { views.detailsInclude.root.visibility == View.VISIBLE }
-    views.detailsInclude.leftOption.root.performClick()
-    if (byCard) views.detailsInclude.rightOption.root.performClick()
+    val options = listOf(views.detailsInclude.leftOption, views.detailsInclude.rightOption)
+    fun option(words: String) = await("the option reading $words") { options.singleOrNull { it.subtitleText.text.toString() == words }?.root }
+    option("Pay on delivery").performClick()
+    if (byCard) option("Charged automatically").performClick()
     awaitTrue("renewal choice") { views.footerInclude.root.visibility == View.VISIBLE }
     views.footerInclude.secondButton.performClick()
     awaitTrue("subscribe enabled") { views.actionButton.isEnabled }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.fantasy.prediction.FantasyLeaderBoardFragmentArgs
 import app.fantasy.prediction.FontResolver
+import app.fantasy.prediction.LeaderBoardStateCollector
 import app.fantasy.prediction.TabSelectedListener
 import app.databinding.ComposeScreenBinding
 import app.dravano.extensions.setRoundedOutline
@@ -99,6 +100,8 @@ class FantasyLeaderBoardFragment : FontResolver() {
         binding!!.topThreeRanksLayout.layoutFirstRank.setRoundedOutline(12f)
         binding!!.topThreeRanksLayout.layoutSecondRank.setRoundedOutline(12f)
         binding!!.topThreeRanksLayout.layoutThirdRank.setRoundedOutline(12f)
+        // The leaderboard itself (its rows, the user's rank bar, the rank rewards), for as long as this view lives.
+        viewLifecycleOwner.lifecycleScope.launch { LeaderBoardStateCollector(this@FantasyLeaderBoardFragment).collectState() }
         // lifecycleScope follows the fragment, not its view, so this collector can keep running
         // after onDestroyView. That is why every handler below reaches the view through binding?.
         // and skips the update once binding is null.

@@ -1,8 +1,11 @@
 package com.app.dravano.pelviren.ui.jackpot
 
+import app.bottomsheet.options.MessageDialogFragment
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.VisibleTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Part N, job 8: feeding the jackpot on its screen (the hub's "feed_the_jackpot" section opens JackpotDetailActivity). */
@@ -18,6 +21,7 @@ class JackpotDetailActivityTest : BackendTest() {
         assertEquals(jackpot.winnings.last().amount.toLong().toString(), screen.binding.titleText.text.toString())
 
         // the feed button, with all the user holds: 400 paw points and 120 gems
+        assertEquals("Feed the jackpot", screen.binding.confirmButton.text.toString())
         screen.binding.confirmButton.performClick()
         assertEquals(true, await("the feed outcome") { screen.viewModel.donated.value })
         val after = await("the reloaded jackpot") { screen.jackpotData?.takeIf { it.jackpotAmount != 25000 } }
@@ -26,5 +30,8 @@ class JackpotDetailActivityTest : BackendTest() {
         assertEquals(listOf(0L, 0L), after.winnings.map { it.amount.toLong() })
         assertEquals("0", screen.binding.titleText.text.toString())
         assertEquals(false, after.canDonate)
+        screen.binding.confirmButton.performClick() // again: it says so
+        val told = await("the dialog") { screen.supportFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull { it.view != null } }
+        assertTrue(VisibleTexts.all(told.view).contains("You have nothing left to feed the jackpot."))
     }
 }

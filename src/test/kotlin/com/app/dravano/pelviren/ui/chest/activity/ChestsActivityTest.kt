@@ -2,12 +2,14 @@ package com.app.dravano.pelviren.ui.chest.activity
 
 import android.os.Looper
 import android.view.View
+import app.bottomsheet.options.AlertDialogFragment
 import app.pelviren.chests.ChestClaimFragment
 import app.pelviren.chests.ChestsFragment
 import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.pelviren.testing.HubSession
+import com.app.dravano.pelviren.testing.signUp
 import com.app.dravano.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +50,20 @@ class ChestsActivityTest : BackendTest() {
         tap(list2, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(again.supportFragmentManager.findFragmentById(R.id.content) is ChestsFragment)
+    }
+
+    /** A chest the user can't pay for: the stand-in's refusal is shown in its words. */
+    @Test
+    fun aChestRefusedForWantOfGemsSaysWhy() {
+        signIn()
+        signUp("+923009990002", "Hina Test") // a new user: no gems
+        val (screen, list) = openChests()
+        tap(list, 0) // the wooden chest (10 gems)
+        val claim = await("the chest's screen") { (screen.supportFragmentManager.findFragmentById(R.id.content) as? ChestClaimFragment)?.takeIf { it.view != null } }
+        claim.mBinding.secondLottie.performClick()
+        val alert = await("the refusal") { screen.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.view != null } }
+        assertEquals("You do not have enough gems.", alert.mBinding.messageText.text.toString())
+        assertTrue(screen.viewModel.loadState.value != LoadingState.FAILURE) // not the generic failure screen
     }
 
     @Test

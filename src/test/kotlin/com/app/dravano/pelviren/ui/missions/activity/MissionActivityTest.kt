@@ -6,6 +6,7 @@ import app.pelviren.adapter.MissionAdapter
 import app.pelviren.missions.MissionsFragment
 import app.pelviren.missions.MissionsListFragment
 import app.pelviren.ui.PelviRenFragment
+import app.rewards.dialog.MilestonePillsSheet
 import com.app.dravano.R
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.v2.enums.MissionType
@@ -13,6 +14,7 @@ import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.SignedInSession
+import com.app.dravano.testing.VisibleTexts
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,5 +70,21 @@ class MissionActivityTest : BackendTest() {
         awaitTrue("the treat marked claimed") { again.missionViewModel.milestoneClaimed } // the hub reloads when the screen closes
         assertEquals(1, backend.logLines().count { it.contains("claim_mission/ -> 200") })
         assertTrue(screen.missionViewModel.landingLiveData.value != null)
+    }
+
+    /** A treat that can't be claimed yet, tapped: a sheet draws its rewards' rows (badge), and nothing is claimed. */
+    @Test
+    fun aTreatNotReachedShowsItsRewardsInASheet() {
+        signIn()
+        val (screen, _) = openDailyMissions()
+        val missions = all(screen.supportFragmentManager).filterIsInstance<MissionsFragment>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        missions.requireView().findViewById<View>(2131363114 /* imageFourth, the second treat (30 points, 25 paw points) */).performClick()
+        val sheet = await("the treat's sheet") { missions.childFragmentManager.fragments.filterIsInstance<MilestonePillsSheet>().firstOrNull { it.view != null } }
+        val rows = layOut(sheet.requireView().findViewById(R.id.rvMissionDialog))
+        assertEquals(1, rows.childCount) // its reward's row, drawn
+        assertTrue(VisibleTexts.all(rows.getChildAt(0)).contains("25"))
+        assertTrue(VisibleTexts.all(sheet.view).contains("Daily big treat"))
+        assertTrue(backend.logLines().none { it.contains("claim_milestone_treat/") })
     }
 }
