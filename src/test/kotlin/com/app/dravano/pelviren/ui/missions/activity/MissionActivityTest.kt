@@ -79,12 +79,14 @@ class MissionActivityTest : BackendTest() {
         val (screen, _) = openDailyMissions()
         val missions = all(screen.supportFragmentManager).filterIsInstance<MissionsFragment>().single()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fun claims() = backend.logLines().count { it.contains("claim_milestone_treat/") }
+        val before = claims()
         missions.requireView().findViewById<View>(2131363114 /* imageFourth, the second treat (30 points, 25 paw points) */).performClick()
         val sheet = await("the treat's sheet") { missions.childFragmentManager.fragments.filterIsInstance<MilestonePillsSheet>().firstOrNull { it.view != null } }
         val rows = layOut(sheet.requireView().findViewById(R.id.rvMissionDialog))
         assertEquals(1, rows.childCount) // its reward's row, drawn
         assertTrue(VisibleTexts.all(rows.getChildAt(0)).contains("25"))
         assertTrue(VisibleTexts.all(sheet.view).contains("Daily big treat"))
-        assertTrue(backend.logLines().none { it.contains("claim_milestone_treat/") })
+        assertEquals(before, claims())
     }
 }
