@@ -52,7 +52,7 @@ class CuisineCheckedListener(
 
         // A group with min 0 always ends on the optional text, whatever the count.
         if (item.min == 0) {
-            holder.binding.valueText.text = holder.itemView.context.getString(R.string.optional)
+            holder.binding.valueText.text = holder.itemView.context.getString(R.string.required)
             holder.binding.valueText.background = null
         }
 

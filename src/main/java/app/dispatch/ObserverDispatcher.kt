@@ -475,11 +475,11 @@ class ObserverDispatcher private constructor(
                         Constants.LoadingState.LOADING -> host.viewModel.partnerInfoState.postValue(Constants.LoadingState.LOADING)
                         Constants.LoadingState.SUCCESS -> {
                             host.viewModel.partnerInfoState.postValue(Constants.LoadingState.SUCCESS)
-                            // The branch is switched and refreshed only when a branch code was
-                            // selected.
+                            // The branch is switched and its page shown only when a branch code
+                            // was selected.
                             if (!host.selectedBranchCode.isNullOrEmpty()) {
                                 host.viewModel.vendorCode = host.selectedBranchCode
-                                host.viewModel.refreshScreen()
+                                host.viewModel.openPartnerPage()
                             }
                         }
                         Constants.LoadingState.ERROR -> {

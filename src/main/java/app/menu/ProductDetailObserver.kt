@@ -81,7 +81,7 @@ class ProductDetailObserver(
     }
 
     private fun onCloseRequested(owner: ProductDetailSheet, event: SingleEvent<*>) {
-        // Only this exact content closes the sheet. Any other event is ignored.
-        if (event.content == "CLOSE_PRODUCT_DETAIL_PAGE") owner.dismiss()
+        // Only this exact content, read once, closes the sheet. Any other or handled event is ignored.
+        if (event.getContentIfNotHandled() == "CLOSE_PRODUCT_DETAIL_PAGE") owner.dismiss()
     }
 }

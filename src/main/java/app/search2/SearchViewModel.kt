@@ -73,11 +73,11 @@ class SearchViewModel(val userRepository: UserRepository = sharedUserRepository(
             .observeOn(Schedulers.io())
             .subscribe(SearchKeywordHandler(this, 1))
 
-        // Keywords passing EmptyStringPredicate.EMPTY_CHECK reach the query at once, with no
-        // debounce.
-        categorySubscription = keywordSubject.filter { EmptyStringPredicate.EMPTY_CHECK.apply(it) }
+        // Each keyword, mapped at once to whether it is empty, sets the result count: 0 for an
+        // empty keyword (the recent searches), 1 for any other (the results).
+        categorySubscription = keywordSubject.map(EmptyStringPredicate.EMPTY_CHECK)
             .distinctUntilChanged()
-            .subscribe { it: String -> queryLiveData.postValue(it) }
+            .subscribe(ResultConsumer(this, 1))
         // Every subscription goes into one container so Y() can end them together.
         disposables.add(categorySubscription)
         disposables.add(queryLiveDataSubscription)

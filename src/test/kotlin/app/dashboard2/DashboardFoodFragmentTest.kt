@@ -8,6 +8,8 @@ import app.databinding.FilterPanelBinding
 import app.databinding.PartnerInfoBinding
 import app.filter.CuisineFilterFragment
 import app.filter.PriceFilterFragment
+import app.search2.SuggestionsFragment
+import com.google.android.material.chip.Chip
 import food.review.adapter.ReviewChipViewHolder
 import app.databinding.RecyclerTextBinding3
 import com.app.dravano.R
@@ -15,7 +17,9 @@ import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.activities.SplashActivity
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.VisibleTexts
 import com.app.dravano.testing.guestHomeInGulberg
 import com.app.dravano.testing.tapText
 import com.app.dravano.testing.SignedInSession
@@ -148,27 +152,61 @@ class DashboardFoodFragmentTest : BackendTest() {
         assertTrue(backend.logLines().toString(), backend.logLines().count { it.contains("v3/oscarapi/search/") } > searches)
     }
 
-    /** The dashboard toolbar's search view opens the search screen on food, its filter the cuisine sheet with the view model's cuisines. */
+    /**
+     * Job 7: the dashboard toolbar's search view opens the search screen on food; a query lists the restaurants found
+     * as rows, and a tapped row opens the restaurant's page.
+     */
     @Test
-    fun theSearchViewOpensSearchAndTheFilterTheCuisineSheet() {
+    fun theSearchViewOpensSearchWhichListsTheRestaurantsFound() {
         val food = openFoodDashboard()
         awaitTrue("the restaurants") { food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.rows().isNotEmpty() }
         val toolbar = (food.requireActivity() as DashboardActivity).binding.dashboardToolbarLayout
         assertEquals(View.VISIBLE, toolbar.searchHeaderView.visibility)
         toolbar.searchHeaderView.performClick()
-        val search = await("the search screen") {
+        val intent = await("the search screen") {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SearchActivity::class.java.name }
         }
-        assertEquals("FOOD", search.getStringExtra("SEARCH_FILTER"))
+        assertEquals("FOOD", intent.getStringExtra("SEARCH_FILTER"))
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        search.binding.searchView.setQuery("tikka", true)
+        val results = await("the results") {
+            (search.supportFragmentManager.findFragmentById(R.id.frame_layout) as? SuggestionsFragment)?.takeIf { it.isResumed && it.adapter.itemCount > 0 }
+        }
+        // Restaurants only on food (the Chicken tikka dish is left out).
+        val list = layOut(results.mBinding.itemList)
+        assertEquals(listOf("Tikka House"), VisibleTexts.all(list))
+        tapText(list, "Tikka House")
+        val opened = await("the restaurant page") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == RestaurantPageActivity::class.java.name }
+        }
+        assertEquals("tikka-house", opened.getStringExtra("key_slug"))
+    }
 
-        val cuisines = await("the cuisines") { food.viewModel.cuisines.value?.takeIf { it.isNotEmpty() } }
-        toolbar.thumbnail.performClick()
+    /** Job 5: the toolbar's filter opens the cuisine sheet; a cuisine checked and applied leaves the restaurants serving it. */
+    @Test
+    fun aCheckedCuisineNarrowsTheRestaurants() {
+        val food = openFoodDashboard()
+        awaitTrue("the restaurants") {
+            food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.partnerRows() == listOf("Burger Hub", "Tikka House")
+        }
+        (food.requireActivity() as DashboardActivity).binding.dashboardToolbarLayout.thumbnail.performClick()
         val sheet = await("the cuisine sheet") {
             (food.childFragmentManager.findFragmentByTag("filter") as? CuisineFilterFragment)?.takeIf { it.isResumed && it.cuisineAdapter != null }
         }
         assertTrue(sheet.dialog!!.isShowing)
-        assertEquals(cuisines.size, sheet.cuisineAdapter!!.itemCount)
-        assertEquals("Apply", sheet.requireView().findViewById<android.widget.Button>(R.id.applyButton).text.toString())
+        val bbq = VisibleTexts.views<Chip>(layOut(sheet.binding.itemList)).first { it.text.toString() == "BBQ" }
+        // A finger's tap: the chip is pressed while it toggles.
+        bbq.isPressed = true
+        bbq.performClick()
+        bbq.isPressed = false
+        assertTrue(bbq.isChecked)
+        tapText(sheet.requireView(), "Apply")
+
+        // Tikka House serves BBQ, Burger Hub does not.
+        awaitTrue("the restaurants serving BBQ") {
+            food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.partnerRows() == listOf("Tikka House")
+        }
+        assertEquals("BBQ", food.viewModel.filters.value!!.cuisinesFilter)
     }
 
     /** A /food link, through the splash and the dashboard, shows the food dashboard too. */

@@ -1,10 +1,13 @@
 package com.app.dravano.v2.ui.restaurant
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.RadioButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.menu.ProductDetailSheet
+import app.menu.ProductGroupAdapter
 import app.menu.RestaurantMapFragment
 import app.menu.RestaurantPageFragment
 import com.app.dravano.R
@@ -104,6 +107,7 @@ class RestaurantPageActivityTest : BackendTest() {
         assertEquals(listOf("Regular"), options().filter { it.isChecked }.map { it.text.toString() })
 
         // Refused on the spot.
+        val sent = backend.logLines().count { it.contains("add-product") }
         tapText(sheet.requireView(), "Add to cart")
         assertEquals(LoadingState.SUCCESS, sheet.viewModel.loadState.value)
 
@@ -111,7 +115,45 @@ class RestaurantPageActivityTest : BackendTest() {
         tapText(sheet.requireView(), "Add to cart")
         awaitTrue("the item in the basket") { vm.getItemCountInBasket(fries) == 1 }
         // One request: the refused tap sent none.
-        assertEquals(1, backend.logLines().count { it.contains("add-product") })
+        assertEquals(sent + 1, backend.logLines().count { it.contains("add-product") })
+    }
+
+    /**
+     * Job 2: two items added one after the other, each from its own sheet, which closes once its item is in the basket.
+     * A required group reads "Required" (the Classic smash's size), an optional one "Optional", also once an option of
+     * it is checked (its extras).
+     */
+    @Test
+    fun twoItemsAreAddedOneAfterTheOtherFromTheirSheets() {
+        val activity = open("burger-hub")
+        val vm = activity.getViewModel()
+        val menu = menu(menuPage(activity))
+        val items = vm.restaurantLiveData.value!!.products.flatMap { it.products }
+        val sheetOf = { title: String ->
+            await("$title's sheet") {
+                (activity.supportFragmentManager.findFragmentByTag(ProductDetailSheet::class.java.name) as? ProductDetailSheet)
+                    ?.takeIf { it.isResumed && it.viewModel.restaurantItemLiveData.value?.title == title }
+            }
+        }
+        tapText(menu, "Classic smash")
+        val groups = layOut(sheetOf("Classic smash").mBinding.itemChoiceList)
+        val size = groups.findViewHolderForAdapterPosition(0) as ProductGroupAdapter.SingleChoiceViewHolder
+        val extras = groups.findViewHolderForAdapterPosition(1) as ProductGroupAdapter.MultiChoiceViewHolder
+        assertEquals("Choose a size" to "Required", size.binding.titleText.text.toString() to size.binding.variantError.text.toString())
+        assertEquals("Add extras" to "Optional", extras.binding.subtitleText.text.toString() to extras.binding.valueText.text.toString())
+        VisibleTexts.views<CheckBox>(extras.itemView).first { it.text.toString() == "Cheese slice" }.performClick()
+        assertEquals("Optional", extras.binding.valueText.text.toString())
+
+        for (title in listOf("Classic smash", "Chicken crunch")) {
+            if (title != "Classic smash") tapText(menu, title)
+            val sheet = sheetOf(title)
+            // The sheet stays open until its item is added.
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(title, sheet.isAdded && sheet.dialog!!.isShowing)
+            tapText(sheet.requireView(), "Add to cart")
+            awaitTrue("$title in the basket") { vm.getItemCountInBasket(items.first { it.title == title }) == 1 }
+            awaitTrue("$title's sheet closed") { !sheet.isAdded }
+        }
     }
 
     /** Job 3: the menu search lists the items whose title matches, whose row opens the item; a query without matches shows the empty view. */
@@ -191,5 +233,9 @@ class RestaurantPageActivityTest : BackendTest() {
         awaitTrue("the DHA branch") { vm.vendorCode == "burger-hub-dha" && vm.restaurantLiveData.value?.partnerDict?.partner?.code == "burger-hub-dha" }
         assertFalse(vm.restaurantLiveData.value!!.partnerDict.partner.cannotDeliver)
         assertTrue(backend.logLines().any { it.contains("/v3/oscarapi/restaurants/burger-hub-dha?") && it.contains("area_id=11") && it.contains("area_overwrite=1") })
+        // The page shows the branch's own menu (no sides there) and stays open.
+        val page = menuPage(activity)
+        awaitTrue("the DHA branch's menu") { VisibleTexts.all(menu(page)).let { "Classic smash" in it && "Fries" !in it } }
+        assertFalse(activity.isFinishing)
     }
 }

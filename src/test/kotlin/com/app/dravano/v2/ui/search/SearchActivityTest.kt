@@ -1,7 +1,9 @@
 package com.app.dravano.v2.ui.search
 
 import android.content.Intent
+import androidx.core.view.isVisible
 import app.search2.RecentSearchesFragment
+import app.search2.SuggestionsFragment
 import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.communication.models.Address
@@ -42,19 +44,28 @@ class SearchActivityTest : BackendTest() {
         assertEquals("burger-hub", vm.suggestions.value!!.first().slug)
     }
 
-    /** A query that matches nothing ends in the empty state and is kept among the recent searches. */
+    /**
+     * A query that matches nothing shows the results page with no rows under the empty view's message, and is kept among
+     * the recent searches, which the next search screen opens on.
+     */
     @Test
-    fun aQueryWithoutMatchesShowsTheEmptyState() {
+    fun aQueryWithoutMatchesShowsTheEmptyView() {
         val search = openSearch()
         search.binding.searchView.setQuery("zzzq", true)
         awaitTrue("the empty state") { search.getPresenter().status.value == LoadingState.EMPTY }
         assertEquals(emptyList<Any>(), search.getPresenter().suggestions.value)
-
-        // Without results the screen shows the recent searches; after the next query they hold the earlier one.
-        val recent = await("the recent searches") {
-            search.supportFragmentManager.findFragmentById(R.id.frame_layout) as? RecentSearchesFragment
+        val results = await("the results page") {
+            (search.supportFragmentManager.findFragmentById(R.id.frame_layout) as? SuggestionsFragment)?.takeIf { it.isResumed }
         }
-        search.binding.searchView.setQuery("qqqz", true)
-        awaitTrue("the earlier query among the recent searches") { "zzzq" in recent.recentSearches }
+        assertEquals(0, results.adapter.itemCount)
+        val empty = search.binding.searchScreen
+        assertTrue(empty.isVisible && empty.mBinding.primaryText.isVisible)
+        assertEquals("No results found", empty.mBinding.primaryText.text.toString())
+
+        val next = openSearch()
+        val recent = await("the recent searches") {
+            next.supportFragmentManager.findFragmentById(R.id.frame_layout) as? RecentSearchesFragment
+        }
+        awaitTrue("the query among the recent searches") { "zzzq" in recent.recentSearches }
     }
 }
