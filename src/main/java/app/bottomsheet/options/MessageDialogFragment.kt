@@ -148,11 +148,9 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
 
         }
 
-        binding.secondaryButton.setOnClickListener {
-            dismiss()
-        }
+        // The negative button reports BUTTON_NEGATIVE to the presenter as it dismisses; the cross just dismisses.
+        binding.secondaryButton.setOnClickListener(OptionsClickListener(this, 0))
 
-        // Only the positive button is delegated; the negative button and the cross just dismiss.
         binding.primaryButton.setOnClickListener(ViewClickHandler(this))
 
         binding.secondIcon.setOnClickListener {

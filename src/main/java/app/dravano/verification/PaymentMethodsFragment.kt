@@ -215,8 +215,8 @@ open class PaymentMethodsFragment : BaseFragment() {
         walletViewModel.walletLiveData.observe(viewLifecycleOwner, DispatchingObserver(this))
 
         paymentOptionsViewModel.cardDetail.observe(viewLifecycleOwner, Observer {
-            // Fall back to cash on delivery when the default card is no longer selected
-            if (paymentOptionsViewModel.hasNoCardSelected() && selectedPaymentMethod == paymentViewModel.userRepository.paymentMethodLiveData.value) {
+            // Fall back to cash on delivery when the default method is the card and no card is selected any more
+            if (paymentOptionsViewModel.hasNoCardSelected() && Payment.find(selectedPaymentMethod) == Payment.CARD && selectedPaymentMethod == paymentViewModel.userRepository.paymentMethodLiveData.value) {
                 // The sortOrder of CASH_ON_DELIVERY is passed as the list position.
                 paymentOptionsViewModel.selectPaymentMethod(Payment.CASH_ON_DELIVERY.sortOrder, choiceKey) {
                     it?.also {

@@ -25,8 +25,6 @@ import rating.fragment.RatingFeedbackFragment
 import rating.RatingSummaryFragment
 import restaurant.search.RestaurantSearchFragment
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData
-import com.app.dravano.communication.models.CardDetail
 import app.search2.RecentSearchesFragment
 import app.store.ui.StoreItemSelectionSheet
 import app.tiffin.TiffinItemViewModel
@@ -233,10 +231,10 @@ class BackClickListener private constructor(val adapterPosition: Int, val obj: A
             }
             16 -> {
                 val walletViewModel = (obj as PayWalletFragment).viewModel
-                // Every payment field is reset before navigating, so the top-up screen starts with
-                // no method, card, amount or earlier result.
+                // The wallet's own payment fields are reset before navigating, so the top-up screen
+                // starts with no method, amount or earlier result. The card is the user's own choice
+                // (shared with the checkout), which the card choice offers and the top-up charges.
                 walletViewModel.paymentType.setValue(null)
-                (walletViewModel.cardDetail as MutableLiveData<CardDetail>).setValue(null)
                 walletViewModel.amount.setValue(null)
                 walletViewModel.redirectUrl.setValue(null)
                 walletViewModel.toastState.setValue(null)

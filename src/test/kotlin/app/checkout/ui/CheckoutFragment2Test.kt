@@ -2,7 +2,6 @@ package app.checkout.ui
 
 import android.app.Activity
 import android.content.Intent
-import androidx.databinding.DataBindingUtil
 import app.dravano.verification.OtpVerificationFragment
 import com.app.dravano.pelviren.ui.discountcentre.activity.DiscountCenterActivity
 import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
@@ -15,7 +14,6 @@ import com.app.dravano.R
 import android.view.View
 import app.databinding.AbstractCheckoutBinding
 import app.databinding.CardGroupBinding
-import app.databinding.FilterActionsBinding
 import app.loyalty.api.LoyaltyApi
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.checkout.presentation.ui.view.cart.ActiveCartFragment
@@ -26,6 +24,7 @@ import com.app.dravano.communication.models.PaymentMethod
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.VisibleTexts
+import com.app.dravano.testing.tapText
 import com.app.dravano.testing.ComposeScreen
 import com.app.dravano.v2.ui.fragments.AddCardWebViewFragment
 import im.delight.android.webview.AdvancedWebView
@@ -69,6 +68,10 @@ class CheckoutFragment2Test : BackendTest() {
 
     private fun openCheckout(): CheckoutFragment2 = CartTab.openWithBananas(this).let { (d, c) -> checkoutFrom(d, c) }
 
+    /** A burger from Burger Hub (food), with its option, as the menu's product sheet adds it. */
+    private val burger = hashMapOf<String, Any>("url" to "/oscarapi/products/3011/", "quantity" to 1,
+        "options" to listOf(mapOf("option" to "/oscarapi/options/9001/", "value" to "ON")))
+
     /** The stand-in's log lines before the last slide (the class's tests share one stand-in). */
     private var mark = 0
 
@@ -95,8 +98,6 @@ class CheckoutFragment2Test : BackendTest() {
     /** Job 10: a restaurant whose orders the multi-algorithm dispatches: the screen polls the order until it is confirmed. */
     @Test
     fun aFoodOrderIsPolledUntilConfirmed() {
-        val burger = hashMapOf<String, Any>("url" to "/oscarapi/products/3011/", "quantity" to 1,
-            "options" to listOf(mapOf("option" to "/oscarapi/options/9001/", "value" to "ON")))
         val checkout = CartTab.openWith(this, burger).let { (d, c) -> checkoutFrom(d, c) }
         slide(checkout)
         awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
@@ -131,13 +132,18 @@ class CheckoutFragment2Test : BackendTest() {
 
         val applied = await("voucher shown") { checkout.viewModel.voucherState.value as? VoucherState.VoucherApplied }
         assertEquals("MART10", applied.voucherTitle)
-        DataBindingUtil.getBinding<FilterActionsBinding>(checkout.binding.voucherView.getChildAt(0))!!.primaryButton.performClick()
+        val card = checkout.binding.voucherView
+        fun shown() = VisibleTexts.views<android.widget.TextView>(card).filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+        assertTrue("MART10" in shown() && "Remove" in shown() && "Add voucher" !in shown())
+        tapText(card, "Remove")
         awaitTrue("voucher removed") { checkout.viewModel.voucherState.value is VoucherState.VoucherNotApplied }
         assertTrue(logged("POST /v3/oscarapi/basket/remove-voucher/", 200))
         assertTrue(checkout.viewModel.cartRepository.basketLiveData.value!!.vouchers.isEmpty())
+        // The card back to its empty state: no voucher, only the button that adds one.
+        assertTrue("Add voucher" in shown() && "Remove" !in shown() && "MART10" !in shown())
 
         // The voucher card's add opens the discount centre, whose answer (the basket with the voucher) the card shows.
-        DataBindingUtil.getBinding<FilterActionsBinding>(checkout.binding.voucherView.getChildAt(0))!!.secondaryButton.performClick()
+        tapText(card, "Add voucher")
         val centre = await("discount centre") {
             generateSequence { shadowOf(dashboard).nextStartedActivity }.firstOrNull { it.component?.className == DiscountCenterActivity::class.java.name } }
         val basket = runBlocking { RESTClientProvider.provideRESTClient(LoyaltyApi::class.java)
@@ -216,9 +222,14 @@ class CheckoutFragment2Test : BackendTest() {
         val card = delivery.requireBinding<CardGroupBinding>()
         card.toggleSwitch.isChecked = true // instructions on
         if (delivery.childFragmentManager.fragments.none { it is DismissibleSheet }) delivery.showDeliveryInstructionsDialog()
-        val sheet = await("instructions sheet") { delivery.childFragmentManager.fragments.filterIsInstance<DismissibleSheet>().firstOrNull() }
-        sheet.onSaveListener!!(choices.copy(selectedInstruction = "Leave at the door", isSaveForNext = false)) // the sheet's Save
-        awaitTrue("the instruction shown") { card.subtitleText.text.toString() == "Leave at the door" && card.instructionsGroup.visibility == View.VISIBLE }
+        val sheet = await("instructions sheet") { delivery.childFragmentManager.fragments.filterIsInstance<DismissibleSheet>().firstOrNull()?.takeIf { it.view != null } }
+        // A suggestion chip picked: it is checked and its words fill the field; the sheet's Save keeps them.
+        val chip = VisibleTexts.views<com.google.android.material.chip.Chip>(sheet.view).single { it.text.toString() == "Call when you arrive" }
+        chip.performClick()
+        assertTrue(chip.isChecked)
+        assertEquals("Call when you arrive", sheet.binding.etInstruction.text.toString())
+        sheet.binding.applyButton.performClick()
+        awaitTrue("the instruction shown") { card.subtitleText.text.toString() == "Call when you arrive" && card.instructionsGroup.visibility == View.VISIBLE }
         slide(checkout)
         awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
     }
@@ -289,8 +300,6 @@ class CheckoutFragment2Test : BackendTest() {
     /** Part I, job 6: a SimSim order: sliding opens the SimSim screen (mode 4), whose number and code go back with the order. */
     @Test
     fun aSimSimOrderIsSentWithTheCodeFromItsScreen() {
-        val burger = hashMapOf<String, Any>("url" to "/oscarapi/products/3011/", "quantity" to 1,
-            "options" to listOf(mapOf("option" to "/oscarapi/options/9001/", "value" to "ON")))
         val checkout = CartTab.openWith(this, burger).let { (d, c) -> checkoutFrom(d, c) }
         UserRepository.getInstance().setPaymentMethod(PaymentMethod(Payment.SIMSIM.key))
         slide(checkout)
@@ -312,15 +321,11 @@ class CheckoutFragment2Test : BackendTest() {
         UserRepository.getInstance().setPaymentMethod(PaymentMethod(Payment.CASH_ON_DELIVERY.key, isSelected = true)) // not the next test's choice
     }
 
-    /** Part I, job 1: the payment row opens the method screen (mode 1); the method tapped there is the one the checkout shows and orders with. */
-    @Test
-    fun aMethodTappedOnTheMethodScreenIsTheCheckouts() {
-        val checkout = openCheckout()
-        // The user's saved card stays the selected card. With none selected, the method screen falls back to cash on
-        // delivery whenever the card is refreshed, and here the dashboards under it are still resumed and refresh it
-        // (a device stops them behind the method screen).
-        val nm = NetworkManager.getInstance()
-        com.app.dravano.utils.PreferenceUtils.saveCard(nm.execute(nm.apiService.getPaymentCards()).body()!!.data.results.single { it.id == "card_901" })
+    /**
+     * Part I, job 1: the payment row opens the method screen (mode 1); the method tapped there is the one the checkout
+     * shows and holds, with no card selected (the dashboards under the method screen refresh the card as it closes).
+     */
+    private fun tapOnTheMethodScreen(checkout: CheckoutFragment2, method: Payment) {
         val payment = CartTab.find<CheckoutPaymentFragment>(checkout.childFragmentManager)!!
         payment.binding.layoutCheckoutPayment.performClick()
         val dashboard = checkout.requireActivity()
@@ -329,16 +334,24 @@ class CheckoutFragment2Test : BackendTest() {
         assertEquals(1, intent.getIntExtra("CUSTOMER_INFO_ADDRESS_SCREEN_MODE", 0))
         val screen = Robolectric.buildActivity(ActivityCustomerInfo::class.java, intent).setup()
         val methods = await("methods listed") { screen.get().supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>()
-            .firstOrNull()?.takeIf { it.adapter.items.any { m -> m.methodName == Payment.EASY_PAISA.key } } }
+            .firstOrNull()?.takeIf { it.adapter.items.any { m -> m.methodName == method.key } } }
         methods.mBinding.itemList.layout(0, 0, 1080, 1920)
-        val row = methods.mBinding.itemList.findViewHolderForAdapterPosition(methods.adapter.items.indexOfFirst { it.methodName == Payment.EASY_PAISA.key })
+        val row = methods.mBinding.itemList.findViewHolderForAdapterPosition(methods.adapter.items.indexOfFirst { it.methodName == method.key })
         (row as PaymentMethodAdapter.PaymentMethodViewHolder).binding.cardView.performClick()
         awaitTrue("the method screen closed") { screen.get().isFinishing }
         screen.pause().stop().destroy() // the system destroys a finished screen
-        val label = dashboard.getString(R.string.easy_paisa)
+        val label = dashboard.getString(method.label)
         awaitTrue("the method on the checkout") { (checkout.viewModel.getPaymentState().value as? SelectPaymentState.PaymentMethodSelected)?.selectedMethod == label }
-        assertEquals(Payment.EASY_PAISA.key, checkout.viewModel.getSelectedPaymentMethod().value?.methodName)
-        com.app.dravano.utils.PreferencesManager.remove("SELECTED_CARD")
+        assertEquals(method.key, checkout.viewModel.getSelectedPaymentMethod().value?.methodName)
+        assertEquals(method.key, UserRepository.getInstance().paymentMethodLiveData.value?.methodName) // held, no fallback
         UserRepository.getInstance().setPaymentMethod(PaymentMethod(Payment.CASH_ON_DELIVERY.key, isSelected = true)) // not the next test's choice
+    }
+
+    @Test
+    fun anAlfalahAccountTappedOnTheMethodScreenIsTheCheckouts() = tapOnTheMethodScreen(openCheckout(), Payment.ALFALAH_BANK_ACCOUNT)
+
+    @Test
+    fun simSimTappedOnTheMethodScreenIsTheCheckouts() {
+        tapOnTheMethodScreen(CartTab.openWith(this, burger).let { (d, c) -> checkoutFrom(d, c) }, Payment.SIMSIM)
     }
 }

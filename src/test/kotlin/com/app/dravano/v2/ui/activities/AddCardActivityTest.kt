@@ -59,7 +59,7 @@ class AddCardActivityTest : BackendTest() {
         shadowOf(webView).webViewClient.onPageFinished(webView, vm.redirectUrl.value)
 
         vm.loadCards()
-        awaitTrue("the card saved") { vm.loadState.value == LoadingState.SUCCESS && vm.cards.any { it.number == "**** **** **** 4242" && it.expiryDate == "12/30" } }
+        awaitTrue("the card saved") { vm.loadState.value == LoadingState.SUCCESS && vm.cards.any { it.number == "**** **** **** 4242" && it.expiryDate == "2030-12-31" } }
     }
 
     @Test

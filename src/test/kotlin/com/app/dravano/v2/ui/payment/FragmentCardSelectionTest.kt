@@ -3,6 +3,7 @@ package com.app.dravano.v2.ui.payment
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import app.bottomsheet.options.ConfirmationDialogFragment
+import app.databinding.GuidedCardBinding
 import app.databinding.GuidelineButtonBinding
 import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
@@ -33,8 +34,13 @@ class FragmentCardSelectionTest : BackendTest() {
         val cardId = SavedCard.save()
 
         val (first, list) = openCardList()
-        val card = first.getViewModel().cards.single { it.id == cardId } // beside the seeded user's older card
-        list.onItemSelected(list.requireView(), card, 0) // a tap on the card's row
+        // The card's row (beside the seeded user's older card) shows its number and expiry; a tap on it selects the card.
+        list.mBinding.itemList.layout(0, 0, 1080, 1920)
+        val row = list.mBinding.itemList.findViewHolderForAdapterPosition(list.cardOptionsAdapter.cards.indexOfFirst { it.id == cardId })!!
+        val shown = DataBindingUtil.getBinding<GuidedCardBinding>(row.itemView)!!
+        assertEquals("**** **** **** 4242", shown.priceView.text.toString())
+        assertEquals("12/30", shown.titleView.text.toString())
+        shown.cardView.performClick()
         assertEquals(cardId, UserRepository.instance!!.cardDetailLiveData.value?.id)
         assertTrue(first.isFinishing)
 

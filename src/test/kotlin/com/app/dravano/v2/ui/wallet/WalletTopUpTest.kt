@@ -2,12 +2,15 @@ package com.app.dravano.v2.ui.wallet
 
 import android.app.Activity
 import android.content.Intent
+import adapters.PaymentMethodAdapter
+import app.dravano.verification.PaymentMethodsFragment
 import app.viewmodel.AddMoneyFragment
 import app.viewmodel.PayWalletFragment
 import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.ui.payment.SavedCard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,11 +47,13 @@ class WalletTopUpTest : BackendTest() {
 
     /**
      * The wallet page's top-up button opens the amount page with the backend's limits; only an amount within them can go
-     * on, to the card choice (ActivityCustomerInfo, mode 11), whose card tops the wallet up.
+     * on, to the card choice (ActivityCustomerInfo, mode 11), which offers the user's chosen card; the card tapped there
+     * tops the wallet up.
      */
     @Test
     fun theTopUpPageTakesAnAmountWithinTheLimitsAndTheCardChosenTopsTheWalletUp() {
         signIn()
+        SavedCard.chosenForPayment() // the user's card, as the dashboard restores it when the app starts
         val wallet = Robolectric.buildActivity(WalletActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java)).setup().get()
         val home = await("wallet page") { (wallet.supportFragmentManager.findFragmentById(R.id.content) as? PayWalletFragment)
@@ -56,6 +61,7 @@ class WalletTopUpTest : BackendTest() {
         home.binding.tabs.actionButton.performClick()
         val page = await("top-up page") {
             (wallet.supportFragmentManager.findFragmentById(R.id.content) as? AddMoneyFragment)?.takeIf { it.view != null && it.maxLimit > 0 } }
+        assertEquals("Top up at most Rs. 50,000", page.mBinding.tvMinMax.text.toString())
         page.mBinding.ciAmount.inputField.setText("50") // under the minimum
         assertFalse(page.mBinding.submitButton.isEnabled)
         page.mBinding.ciAmount.inputField.setText("500")
@@ -67,9 +73,16 @@ class WalletTopUpTest : BackendTest() {
         assertEquals(500, wallet.viewModel.amount.value)
         val before = wallet.viewModel.walletLiveData.value!!.balance
 
-        // The card choice answers OK with the user's card chosen: back on the wallet screen the top-up is sent.
-        SavedCard.chosenForPayment()
-        shadowOf(wallet).receiveResult(next, Activity.RESULT_OK, Intent())
+        // The card choice lists the card method with the user's card; a tap on it answers OK, and the wallet screen tops up.
+        val choice = Robolectric.buildActivity(ActivityCustomerInfo::class.java, next).setup().get()
+        val methods = await("card method listed") { choice.supportFragmentManager.fragments.filterIsInstance<PaymentMethodsFragment>().firstOrNull()
+            ?.takeIf { it.adapter.items.any { m -> m.methodName == Payment.CARD.key } && it.paymentViewModel.cards.isNotEmpty() } }
+        methods.mBinding.itemList.layout(0, 0, 1080, 1920)
+        val row = methods.mBinding.itemList.findViewHolderForAdapterPosition(methods.adapter.items.indexOfFirst { it.methodName == Payment.CARD.key })
+        (row as PaymentMethodAdapter.PaymentMethodViewHolder).binding.cardView.performClick()
+        awaitTrue("the card choice closed") { choice.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(choice).resultCode)
+        shadowOf(wallet).receiveResult(next, Activity.RESULT_OK, shadowOf(choice).resultIntent ?: Intent())
         awaitTrue("the balance raised") { wallet.viewModel.walletLiveData.value?.balance == before + 500f }
         assertTrue(backend.logLines().any { it.startsWith("POST /v6/oscarapi/wallet/topup/ -> 200") })
     }

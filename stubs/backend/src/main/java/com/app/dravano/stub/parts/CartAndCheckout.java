@@ -1079,7 +1079,8 @@ public final class CartAndCheckout implements Part {
         if (Objects.equals(req.session().basketId, b.id)) req.session().basketId = null;
         boolean goodieBag = false;
         for (JsonElement g : s.seedObject("ordering").getAsJsonObject("goodie_bags").getAsJsonArray("goodie_bags")) {
-            if (t.subTotal >= Json.dbl(g.getAsJsonObject(), "amount_required", Double.MAX_VALUE)) goodieBag = true;
+            // A bag with winnings reached (every basket has the first bag, which wins nothing).
+            if (g.getAsJsonObject().getAsJsonArray("winnings").size() > 0 && t.subTotal >= Json.dbl(g.getAsJsonObject(), "amount_required", Double.MAX_VALUE)) goodieBag = true;
         }
         JsonObject checkout = Json.obj("number", number, "category", b.partner.category, "wallet_balance", wallet.balance,
                 "rating_pop_up", false, "first_order", firstOrder, "total_paw_points_earned", t.pawPoints,

@@ -142,7 +142,7 @@ public final class PaymentsAndWallet implements Part {
         String fn = Json.str(user, "first_name") == null ? "" : Json.str(user, "first_name");
         String ln = Json.str(user, "last_name") == null ? "" : Json.str(user, "last_name");
         pendingCards(s).put(session, Json.obj("_user_id", user.get("id").getAsLong(), "card_type", scheme,
-                "number", "**** **** **** " + last4, "expiry_date", String.format("%02d/%02d", expiry.getMonthValue(), expiry.getYear() % 100),
+                "number", "**** **** **** " + last4, "expiry_date", expiry.atEndOfMonth().toString(),
                 "name", (fn + " " + ln).trim()));
         String host = req.header("Host") == null ? "127.0.0.1" : req.header("Host");
         return Reply.ok(Json.obj("redirect_url", "http://" + host + "/card-3ds/success/?cko-session-id=" + session));

@@ -12,7 +12,10 @@ import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.ui.widgets.MaterialQuantityPicker
 import com.app.dravano.v2.models.order.BasketProduct
+import android.view.View
+import com.app.dravano.testing.tapText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -32,6 +35,9 @@ class ActiveCartFragmentTest : BackendTest() {
         assertEquals(basket.cartValue, bags.cartValue)
         assertTrue(bags.achieved != null || bags.next != null)
         await("basket missions") { cart.cartViewModel.basketMissionState.value }
+        // Every basket has the first bag: the card names it.
+        val bagCard = (cart.binding as AbstractCheckoutBinding).goodieBagView.binding
+        awaitTrue("the bag reached named") { bagCard.currentGoodiBagAchievementMessageTV.text.toString() == "You have the Bronze Bag" }
 
         // Job 2.
         val nm = NetworkManager.getInstance() // and a kilo of tomatoes
@@ -42,27 +48,37 @@ class ActiveCartFragmentTest : BackendTest() {
         val bananas = lines().single { it.quantity == 2 }.id
         val tomatoes = lines().single { it.quantity == 1 }.id
 
-        /** The quantity picker of a line's row in the cart's list. */
-        fun picker(lineId: Int): MaterialQuantityPicker = await("row of line $lineId") {
+        /** The row of the cart's list at the first position [which] picks, as the list lays it out on a phone's screen. */
+        fun row(which: (BasketProduct) -> Boolean): BasketProductItemBinding3 = await("row") {
             val adapter = cart.adapter ?: return@await null
-            val position = adapter.items.indexOfFirst { (it as? BasketProduct)?.id == lineId }.takeIf { it >= 0 } ?: return@await null
+            val position = adapter.items.indexOfFirst { (it as? BasketProduct)?.let(which) == true }.takeIf { it >= 0 } ?: return@await null
             val recycler = (cart.binding as AbstractCheckoutBinding).firstRecyclerView
-            // The row as the list lays it out, or (not laid out in this window) as the list creates and binds it.
-            val holder = recycler.findViewHolderForAdapterPosition(position)
-                ?: adapter.createViewHolder(recycler, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
-            DataBindingUtil.getBinding<BasketProductItemBinding3>(holder.itemView)?.quantityPicker
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            recycler.layout(0, 0, 1080, 4000)
+            recycler.findViewHolderForAdapterPosition(position)?.let { DataBindingUtil.getBinding<BasketProductItemBinding3>(it.itemView) }
         }
+        fun picker(lineId: Int): MaterialQuantityPicker = row { it.id == lineId && it.categoryViewType == 0 }.quantityPicker
+
+        // Job 1: a category's header row shows its name, with no price and no quantity picker.
+        val header = row { it.categoryViewType == 1 }
+        fun shownInRow(v: View): Boolean = v.visibility == View.VISIBLE && (v === header.root || shownInRow(v.parent as View))
+        assertTrue(shownInRow(header.priceText))
+        assertFalse(shownInRow(header.subtitleText) || shownInRow(header.discountText) || shownInRow(header.quantityPicker))
 
         // The row's plus button: the line goes to 3 on the backend and in the basket shown.
         picker(bananas).mBinding.leftIcon.performClick()
         awaitTrue("3 bananas") { lines().singleOrNull { it.id == bananas }?.quantity == 3 }
         assertTrue(backend.logLines().any { it.startsWith("PATCH /v3/oscarapi/basket/line/$bananas/") && it.endsWith("-> 200") })
 
-        // The minus button at 1 asks first; its OK deletes the line.
+        // The minus button at 1 asks first; its "No" keeps the line and the row back at 1, and minus asks again; OK deletes the line.
+        fun prompt() = await("remove prompt") {
+            cart.childFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull()?.takeIf { it.view != null && !it.isRemoving } }
         picker(tomatoes).mBinding.rightIcon.performClick()
-        val confirm = await("remove prompt") {
-            cart.childFragmentManager.fragments.filterIsInstance<MessageDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
-        confirm.binding.primaryButton.performClick()
+        tapText(prompt().requireView(), "No")
+        awaitTrue("the row back at 1") { picker(tomatoes).quantity == 1 }
+        assertEquals(1, lines().single { it.id == tomatoes }.quantity)
+        picker(tomatoes).mBinding.rightIcon.performClick()
+        prompt().binding.primaryButton.performClick()
         awaitTrue("tomatoes removed") { lines().map { it.id } == listOf(bananas) }
         assertTrue(backend.logLines().any { it.startsWith("DELETE /v3/oscarapi/basket/line/$tomatoes/") && it.endsWith("-> 200") })
 
