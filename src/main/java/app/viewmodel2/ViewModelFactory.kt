@@ -10,6 +10,7 @@ import app.cards.jobs.CardsViewModel
 import app.cards.jobs.PaymentViewModel
 import cart.CartViewModel
 import com.app.dravano.checkout.presentation.viewModel.CheckoutViewModel
+import com.app.dravano.checkout.presentation.viewModel.VerticalSpecificViewModel
 import app.dravano.requests.AppResources
 import app.pelviren.missions2.MissionsViewModel
 import app.pelviren.missions2.MissionsViewModel2
@@ -73,6 +74,7 @@ import app.checkout2.BasketPaymentHelper
 import app.checkout2.CartValidator
 import app.checkout2.CheckoutDependencies
 import app.checkout2.DeliveryInstructionsController
+import app.checkout2.FulfillmentMessageResolver
 import app.checkout2.LocationHolder
 import app.checkout2.UserSessionHelper
 import app.delivery.DeliveryInstructionsRepository
@@ -308,6 +310,18 @@ class ViewModelFactory private constructor() : ViewModelProvider.NewInstanceFact
                     CartProviders.provideCartRepository(),
                     appComponent.eventsManager.get()!!,
                     appComponent.application.get()!!
+                )
+            }
+            modelClass == VerticalSpecificViewModel::class.java -> {
+                // Built as its Hilt provider builds it (ViewModelComponent, id 9).
+                val appComponent = DravanoApplication.getInstance().componentManager.generatedComponent() as AppComponent
+                VerticalSpecificViewModel(
+                    FulfillmentMessageResolver(
+                        ContextProviders.provideContext(appComponent.appModule),
+                        UserProviders.provideUserRepository(),
+                        SessionProviders.provideSessionManager()
+                    ),
+                    CartProviders.provideCartRepository()
                 )
             }
             modelClass == RamadanCategoriesViewModel::class.java -> {

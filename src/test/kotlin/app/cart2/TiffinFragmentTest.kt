@@ -1,6 +1,9 @@
 package app.cart2
 
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.guestHomeInGulberg
+import com.app.dravano.testing.tapText
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -53,21 +56,52 @@ class TiffinFragmentTest : BackendTest() {
         assertTrue(week, week.startsWith("$first - "))
     }
 
-    /** Job 2: a signed-in user picks a weekly plan and adds it to the basket. */
+    /** Lays [list] out wide enough for all its rows (a plan's day cards run side by side), so that they exist to be read and tapped. */
+    private fun layOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 8000, 4000)
+        return list
+    }
+
+    /**
+     * Job 2, from the Home tab's Tiffin tile: the weekly plan's row shows its week's meals, a card a day; a signed-in user
+     * picks the plan, sets two a day on the picker and adds it. A second plan asks first; its Continue replaces the first.
+     */
     @Test
     fun aPickedWeeklyPlanIsAddedToTheBasket() {
-        PartsBackend.signUpNewUser()
-        val fragment = openTiffin()
+        signIn()
+        val (dashboard, home) = guestHomeInGulberg()
+        awaitTrue("the tiles") { home.binding.stub.childCount > 0 }
+        tapText(home.binding.stub, "Tiffin")
+        val fragment = await("the tiffin menu") {
+            (dashboard.supportFragmentManager.findFragmentById(R.id.content) as? TiffinFragment)?.takeIf { it.viewModel.weeklyPlans.isNotEmpty() }
+        }
+        val row = layOut(fragment.binding.tiffinCategoriesRv).findViewHolderForAdapterPosition(0) as TiffinProductAdapter.ProductViewHolder
+        val days = layOut(row.binding.listView)
+        val cards = (0 until days.adapter!!.itemCount).map { (days.findViewHolderForAdapterPosition(it) as SubProductAdapter.SubProductViewHolder).binding }
+        assertEquals(listOf("Monday" to "Chicken karahi with roti", "Tuesday" to "Daal chawal", "Wednesday" to "Vegetable biryani"),
+            cards.take(3).map { it.nameText.text.toString() to it.priceText.text.toString() })
+        assertEquals(6, cards.size) // Monday to Friday, and the Saturday add-on
 
-        fragment.viewModel.onProductSelected(fragment.viewModel.weeklyPlans.first())
-        // The picker starts at 0 meals a day; the user sets 2.
-        fragment.binding.quantityPicker.setQuantity(2)
+        row.binding.backButton.performClick() // picks the plan
+        val picker = fragment.binding.quantityPicker
+        awaitTrue("the picker on") { picker.isEnabled }
+        assertEquals(1, picker.getQuantity())
+        picker.binding.closeButton.performClick() // its plus
         fragment.binding.addToCartButton.performClick()
-        awaitTrue("plan added") { fragment.viewModel.submitState.value.let { it != null && it != LoadingState.LOADING } }
-
-        assertEquals(LoadingState.SUCCESS, fragment.viewModel.submitState.value)
+        awaitTrue("plan added") { fragment.viewModel.submitState.value == LoadingState.SUCCESS }
         // The basket now holds the plan: 2 meals (the badge count comes from the backend's basket).
-        awaitTrue("basket count") { UserRepository.instance?.notificationCountsLiveData?.value != null }
+        awaitTrue("basket count") { UserRepository.instance?.notificationCountsLiveData?.value?.cartCount == 2 }
+
+        fragment.binding.addToCartButton.performClick()
+        val continueWords = fragment.getString(R.string.slide_to_pay_continue)
+        val ask = await("the replace sheet") {
+            fragment.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>()
+                .firstOrNull { it.view != null && it.arguments?.getString("ARG_POSITIVE_BUTTON") == continueWords }
+        }
+        assertTrue(backend.logLines().any { it.startsWith("POST /v3/oscarapi/basket/add-tiffin-product/") && it.endsWith("-> 409") })
+        tapText(ask.requireView(), continueWords)
+        awaitTrue("plan replaced") { fragment.viewModel.submitState.value == LoadingState.SUCCESS }
         assertEquals(2, UserRepository.instance!!.notificationCountsLiveData.value!!.cartCount)
     }
 

@@ -21,6 +21,7 @@ import com.app.dravano.utils.PreferencesManager
 import app.databinding.GeneralSelectionBinding
 
 import app.dashboard3.DispatchingObserver
+import app.viewmodel2.ViewModelFactory
 
 /**
  * Fragment showing the order preference and prescription selections
@@ -31,7 +32,8 @@ import app.dashboard3.DispatchingObserver
  */
 class CheckoutFragment : BaseBindingFragment<ViewBinding>(), CheckoutSessionState {
 
-    val verticalViewModel by viewModels<VerticalSpecificViewModel>()
+    // The app's factory builds it (it has no no-argument constructor for the default factory).
+    val verticalViewModel by viewModels<VerticalSpecificViewModel> { ViewModelFactory.getInstance() }
     /**
      * Scoped to the parent fragment, so this instance is shared with it.
      */

@@ -45,11 +45,11 @@ class RadioCheckedChangeListener : RadioGroup.OnCheckedChangeListener {
             0 -> {
                 val fragment = target as OrderPreferenceFragment
                 when (checkedId) {
-                    R.id.cancelDelivery -> {
+                    R.id.rb_cancel_order -> {
                         fragment.orderPreferenceListener?.invoke("cancel_delivery")
                     }
 
-                    R.id.partialDelivery -> {
+                    R.id.rb_deliver_partial -> {
                         fragment.orderPreferenceListener?.invoke("partial_delivery")
                     }
                 }

@@ -40,10 +40,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import adapters.PaymentMethodAdapter
+import android.widget.RadioButton
+import app.databinding.GeneralSelectionBinding
+import app.prescription.PrescriptionCameraFragment
+import app.prescription.PrescriptionUploadFragment
+import cart.preference.ui.PrescriptionFragment
+import com.app.dravano.application.Constants.LoadingState
+import com.app.dravano.v2.models.Prescription
+import com.app.dravano.v2.ui.cart.CartRepository
+import com.app.dravano.v2.ui.prescription.PrescriptionActivity
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 import app.checkout.state.SelectPaymentState
 import app.dravano.verification.PaymentMethodsFragment
 
-/** Part H, jobs 3, 4, 5, 6, 7, 9, 10 and 11, and part I, jobs 4 and 6, on the checkout screen as the Cart tab's checkout button opens it. */
+/** Part H, jobs 3, 4, 5, 6, 7, 9, 10 and 11, part I, jobs 4 and 6, and part G, jobs 3 and 5, on the checkout screen as the Cart tab's checkout button opens it. */
 class CheckoutFragment2Test : BackendTest() {
 
     /**
@@ -79,6 +90,64 @@ class CheckoutFragment2Test : BackendTest() {
     }
 
     private fun logged(call: String, code: Int) = backend.logLines().drop(mark).any { it.startsWith(call) && it.endsWith("-> $code") }
+
+    /** Amoxicillin (a prescription medicine) x2 on the checkout screen, whose prescription card opens the prescription options (customer info, mode 6). */
+    private fun prescriptionOptions(): Triple<CheckoutFragment2, GeneralSelectionBinding, PrescriptionFragment> {
+        val checkout = CartTab.openWith(this, hashMapOf("url" to "/oscarapi/products/4402/", "quantity" to 2)).let { (d, c) -> checkoutFrom(d, c) }
+        val cards = await("the prescription card") { CartTab.find<CheckoutFragment>(checkout.childFragmentManager)?.takeIf { it.view != null } }.binding as GeneralSelectionBinding
+        assertEquals(View.VISIBLE, cards.prescriptionOptions.visibility)
+        cards.prescriptionOptions.getChildAt(0).performClick()
+        val dashboard = checkout.requireActivity()
+        val intent = await("prescription options") { generateSequence { shadowOf(dashboard).nextStartedActivity }
+            .firstOrNull { it.component?.className == ActivityCustomerInfo::class.java.name } }
+        assertEquals(6, intent.getIntExtra("CUSTOMER_INFO_ADDRESS_SCREEN_MODE", 0))
+        val info = Robolectric.buildActivity(ActivityCustomerInfo::class.java, intent).setup().get()
+        val options = await("the options") { info.supportFragmentManager.fragments.filterIsInstance<PrescriptionFragment>().firstOrNull()?.takeIf { it.view != null } }
+        return Triple(checkout, cards, options)
+    }
+
+    /** Part G, job 5, from the checkout's prescription card: "the pharmacist may contact me" is saved on the basket and shown on the card. */
+    @Test
+    fun aPrescriptionBasketsContactPreferenceIsSavedFromItsCard() {
+        val (_, cards, options) = prescriptionOptions()
+        options.binding.cashOption.performClick()
+        options.binding.confirmButton.performClick()
+        awaitTrue("the preference saved") { options.prescriptionViewModel.prescriptionState.value == LoadingState.SUCCESS }
+        val basket = runBlocking { CartRepository.instance!!.loadCart(null, null, null, false, false, false, null, true, null) }
+        assertEquals("contact_me", basket.data!!.prescriptionPreference)
+        awaitTrue("the card shows it") { "Contact Me" in VisibleTexts.all(cards.prescriptionOptions) }
+    }
+
+    /**
+     * Part G, job 3, and the order: the prescription card's upload option attaches a photo to the basket; with the
+     * order preference chosen in its sheet, sliding places the order.
+     */
+    @Test
+    fun aPrescriptionBasketIsOrderedWithThePrescriptionAttachedFromItsCard() {
+        val (checkout, cards, options) = prescriptionOptions()
+        options.binding.cardOption.performClick()
+        options.binding.confirmButton.performClick()
+        val intent = await("the upload screen") { generateSequence { shadowOf(options.requireActivity()).nextStartedActivity }
+            .firstOrNull { it.component?.className == PrescriptionActivity::class.java.name } }
+        val prescriptions = Robolectric.buildActivity(PrescriptionActivity::class.java, intent).setup().get()
+        awaitTrue("the camera screen") { prescriptions.supportFragmentManager.fragments.any { it is PrescriptionCameraFragment } }
+        // A photo taken with the camera, as the camera screen queues it, then the upload screen's send button.
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "rx-checkout.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3, 4)) }
+        prescriptions.viewModel.prescriptionList.add(Prescription(photoPath = photo.absolutePath))
+        prescriptions.viewModel.navigateToUpload()
+        await("the upload screen") { prescriptions.supportFragmentManager.fragments.filterIsInstance<PrescriptionUploadFragment>().lastOrNull()?.takeIf { it.view != null } }
+            .binding.button.performClick()
+        awaitTrue("attached") { prescriptions.viewModel.uploadStatus.value == LoadingState.COMPLETED }
+        awaitTrue("the card shows it") { "Verified by Pharmacist" in VisibleTexts.all(cards.prescriptionOptions) }
+
+        cards.preferenceOptions.getChildAt(0).performClick()
+        val sheet = await("the order preference sheet") { CartTab.find<OrderPreferenceFragment>(checkout.childFragmentManager)?.takeIf { it.view != null } }
+        val partial = checkout.getString(R.string.order_preference_deliver_partial)
+        VisibleTexts.views<RadioButton>(sheet.requireView()).first { it.text.toString() == partial }.performClick()
+        awaitTrue("the preference on its card") { checkout.getString(R.string.msg_order_fulfilment_partial) in VisibleTexts.all(cards.preferenceOptions) }
+        slide(checkout)
+        awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
+    }
 
     /** Jobs 9 and 10: sliding validates the basket, places the order (cash on delivery) and completes it. */
     @Test

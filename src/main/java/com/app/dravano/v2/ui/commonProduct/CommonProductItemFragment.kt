@@ -184,8 +184,9 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                 mBinding.termsCheckBox.apply {
                     isChecked = this@run.isFavorite
                     isSelected = this@run.isFavorite
+                    // The product shown: a recommendation opens another product in this sheet.
                     setOnClickListener {
-                        viewModel.markFavorite(this@run, isChecked)
+                        viewModel.markFavorite(viewModel.lastItem ?: this@run, isChecked)
                     }
                 }
                 mBinding.productQuantity.setOnQuantityChangeListener(object : MaterialQuantityPicker.QuantityChangeListener {
@@ -288,6 +289,11 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
     }
 
     fun updateViews(commonProduct: CommonProduct) {
+        // The heart shows the product shown, which a recommendation changes.
+        viewModel.lastItem?.let {
+            mBinding.termsCheckBox.isChecked = it.isFavorite
+            mBinding.termsCheckBox.isSelected = it.isFavorite
+        }
         mBinding.totalView.text = commonProduct.getProductTitle(commonProduct.selectdChildren?.id)
         mBinding.deliveryView.text = commonProduct.getItemDescription(commonProduct.selectdChildren?.id)
         updateBanners(commonProduct)

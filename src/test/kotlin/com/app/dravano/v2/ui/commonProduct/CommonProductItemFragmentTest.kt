@@ -8,7 +8,9 @@ import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.ui.store.RecommendedCategoryAdapter
 import com.app.dravano.v2.ui.store.StorePageActivity
 import com.app.dravano.v2.ui.store.StoreScreens
+import com.app.dravano.data.network.NetworkManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -73,8 +75,35 @@ class CommonProductItemFragmentTest : StoreScreens() {
         assertEquals(listOf("Bananas (1 dozen)", "Tomatoes (1 kg)", "Salted crisps 120 g", "Cigarettes (pack of 20)"),
             products.items.mapNotNull { it.item?.itemName() })
 
+        openFirstRecommended(sheet)
+        assertTrue(backend.logLines().any { it.contains("/v2/oscarapi/get-product-recommendations/") && it.contains("partner_slug=") && it.contains("200") })
+    }
+
+    /** The first recommended product's row tapped, and the sheet once it shows the product (the bananas). */
+    private fun openFirstRecommended(sheet: CommonProductItemFragment) {
+        val host = sheet.childFragmentManager.findFragmentById(R.id.recommendationContainer) as NavHostFragment
+        val recommended = await("the recommendations") {
+            host.childFragmentManager.fragments.filterIsInstance<ProductsRecommendationFragment>().firstOrNull()?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        val category = layOut(recommended.binding.recyclerView).findViewHolderForAdapterPosition(0) as RecommendedCategoryAdapter.CategoryViewHolder
         layOut(category.binding.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         awaitTrue("the bananas in the sheet") { sheet.mBinding.totalView.text.toString() == "Bananas (1 dozen)" }
-        assertTrue(backend.logLines().any { it.contains("/v2/oscarapi/get-product-recommendations/") && it.contains("partner_slug=") && it.contains("200") })
+    }
+
+    /** Job F8: the sheet's heart marks the product it shows, also a recommended one opened in it; the first stays marked. */
+    @Test
+    fun theHeartMarksARecommendedProductOpenedInTheSheet() {
+        signIn()
+        val activity = open(PartnerCategory.PANTRY)
+        val sheet = openMilk(activity)
+        val network = NetworkManager.instance
+        fun favourites() = network.execute(network.fetchUserFavorites("pantry")).body()!!.data.products.map { it.title }.toSet()
+        sheet.mBinding.termsCheckBox.performClick()
+        awaitTrue("the milk marked") { favourites() == setOf("Fresh milk 1 L") }
+
+        openFirstRecommended(sheet)
+        assertFalse(sheet.mBinding.termsCheckBox.isChecked)
+        sheet.mBinding.termsCheckBox.performClick()
+        awaitTrue("the bananas marked too") { favourites() == setOf("Fresh milk 1 L", "Bananas (1 dozen)") }
     }
 }

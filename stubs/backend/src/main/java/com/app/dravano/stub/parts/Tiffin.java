@@ -82,6 +82,34 @@ public final class Tiffin implements Part {
         return out;
     }
 
+    /**
+     * A weekly plan with its week's meals as its images, as the app lists a plan's days: one image a
+     * meal, display_order its day (0 Monday to 5 Saturday), caption the meal. The week is the daily
+     * menu's: its required days for a plan, its other days (Saturday) for the Saturday add-on.
+     */
+    static JsonObject weekPlan(State s, int id, boolean saturday) {
+        JsonObject plan = product(s, id);
+        JsonObject days = seed(s).getAsJsonObject("menu").getAsJsonObject("daily").getAsJsonObject("days");
+        JsonArray images = new JsonArray();
+        for (int i = 0; i < DAYS.length; i++) {
+            JsonObject day = days.getAsJsonObject(DAYS[i].getDisplayName(java.time.format.TextStyle.FULL, Locale.ENGLISH));
+            if (Json.bool(day, "required") == saturday) continue;
+            for (JsonElement e : day.getAsJsonArray("products")) {
+                JsonObject m = meal(s, e.getAsInt());
+                images.add(Json.obj("id", e.getAsInt(), "caption", Json.str(m, "name"), "display_order", i,
+                        "original", Json.str(m, "image"), "mobile", Json.str(m, "image"), "mobile_image", Json.str(m, "image")));
+            }
+        }
+        plan.add("images", images);
+        return plan;
+    }
+
+    static JsonArray weekPlans(State s, JsonArray ids) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : ids) out.add(weekPlan(s, id.getAsInt(), false));
+        return out;
+    }
+
     /** A plan by day (PlanProduct: plans {Monday..Saturday: {required, products, delivery_time}}). */
     static JsonObject dayPlan(State s, String key) {
         JsonObject menu = seed(s).getAsJsonObject("menu").getAsJsonObject(key);
@@ -104,8 +132,8 @@ public final class Tiffin implements Part {
         ZonedDateTime monday = delivery(s, DayOfWeek.MONDAY);
         long cutoff = Json.num(seed(s), "_cutoff_hours", 12) * 3600;
         JsonObject tiffin = Json.obj("daily", dayPlan(s, "daily"), "byop", dayPlan(s, "byop"),
-                "weekly", Json.obj("delivery_time", monday.toEpochSecond(), "saturday_plan", product(s, weekly.get("saturday_plan").getAsInt()),
-                        "plans", products(s, weekly.getAsJsonArray("plans")), "plan_type", "weekly"),
+                "weekly", Json.obj("delivery_time", monday.toEpochSecond(), "saturday_plan", weekPlan(s, weekly.get("saturday_plan").getAsInt(), true),
+                        "plans", weekPlans(s, weekly.getAsJsonArray("plans")), "plan_type", "weekly"),
                 "daily_start_time", delivery(s, CartAndCheckout.now().plusDays(1).getDayOfWeek() == DayOfWeek.SUNDAY ? DayOfWeek.MONDAY
                         : CartAndCheckout.now().plusDays(1).getDayOfWeek()).toEpochSecond() - cutoff,
                 "weekly_start_time", monday.toEpochSecond() - cutoff);
@@ -159,7 +187,9 @@ public final class Tiffin implements Part {
         }
         CartAndCheckout.Basket b = CartAndCheckout.basketFor(req, ((CartAndCheckout.Item) chosen.get(0)[0]).partner);
         if (!b.lines.isEmpty()) {
-            if (!req.paramBool("forced")) throw new HttpError(409, "Your basket already has a tiffin plan. Replace it?");
+            // The app reads a 409's data.type: BASKET_PARTNER asks to replace the plan (forced).
+            String held = "Your basket already has a tiffin plan. Replace it?";
+            if (!req.paramBool("forced")) return Reply.envelope(409, false, held, Json.obj("type", "BASKET_PARTNER", "msg", held));
             b.lines.clear();
         }
         for (Object[] c : chosen) {
