@@ -93,6 +93,9 @@ class TiffinFragmentTest : BackendTest() {
         // The basket now holds the plan: 2 meals (the badge count comes from the backend's basket).
         awaitTrue("basket count") { UserRepository.instance?.notificationCountsLiveData?.value?.cartCount == 2 }
 
+        // The plan picked again (an add clears the pick), at one a day.
+        (layOut(fragment.binding.tiffinCategoriesRv).findViewHolderForAdapterPosition(0) as TiffinProductAdapter.ProductViewHolder).binding.backButton.performClick()
+        awaitTrue("picked again") { fragment.viewModel.selectedProduct != null && picker.getQuantity() == 1 }
         fragment.binding.addToCartButton.performClick()
         val continueWords = fragment.getString(R.string.slide_to_pay_continue)
         val ask = await("the replace sheet") {
@@ -102,7 +105,7 @@ class TiffinFragmentTest : BackendTest() {
         assertTrue(backend.logLines().any { it.startsWith("POST /v3/oscarapi/basket/add-tiffin-product/") && it.endsWith("-> 409") })
         tapText(ask.requireView(), continueWords)
         awaitTrue("plan replaced") { fragment.viewModel.submitState.value == LoadingState.SUCCESS }
-        assertEquals(2, UserRepository.instance!!.notificationCountsLiveData.value!!.cartCount)
+        awaitTrue("the basket holds the second plan only") { UserRepository.instance?.notificationCountsLiveData?.value?.cartCount == 1 }
     }
 
     /** A guest is asked to log in instead; nothing is sent. */
