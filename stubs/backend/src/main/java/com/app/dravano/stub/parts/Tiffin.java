@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 /**
  * Meal plans, from seed tiffin.json: a kitchen (listed as a store at start) whose meals are its
  * products, a weekly menu (Monday to Saturday: the daily plan's meals per day and the
- * build-your-own choices) and weekly plan products. Each day's delivery time is that weekday of
+ * build-your-own choices) and weekly plan products (the daily menu's meals as their days). Each day's delivery time is that weekday of
  * the coming week at _delivery_hour; ordering for a day closes _cutoff_hours before its delivery.
  * add-tiffin-product puts the chosen meals in the kitchen's basket, one line per meal and day.
  */
@@ -187,9 +187,9 @@ public final class Tiffin implements Part {
         }
         CartAndCheckout.Basket b = CartAndCheckout.basketFor(req, ((CartAndCheckout.Item) chosen.get(0)[0]).partner);
         if (!b.lines.isEmpty()) {
-            // The app reads a 409's data.type: BASKET_PARTNER asks to replace the plan (forced).
+            // The tiffin page reads the 409's type (NetworkErrorResponse): BASKET_PARTNER asks to replace the plan (forced).
             String held = "Your basket already has a tiffin plan. Replace it?";
-            if (!req.paramBool("forced")) return Reply.envelope(409, false, held, Json.obj("type", "BASKET_PARTNER", "msg", held));
+            if (!req.paramBool("forced")) return Reply.raw(409, Json.obj("status", false, "message", held, "type", "BASKET_PARTNER"));
             b.lines.clear();
         }
         for (Object[] c : chosen) {
