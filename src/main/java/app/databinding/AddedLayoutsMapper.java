@@ -10,7 +10,8 @@ import com.app.dravano.R;
 
 /**
  * The layouts whose bindings the app's mapper (com.app.dravano.DataBinderMapperImpl) does not list: the
- * menu search's category header and the active cart's summary with its checkout button.
+ * menu search's category header, the active cart's summary with its checkout button and the reward row
+ * (image_text_11) of the reward lists.
  * Merged beside the app's mapper by androidx.databinding.DataBinderMapperImpl.
  */
 public class AddedLayoutsMapper extends DataBinderMapper {
@@ -26,6 +27,10 @@ public class AddedLayoutsMapper extends DataBinderMapper {
             if ("layout/layout_cart_summary_0".equals(tag)) return new CartSummaryBinding(component, view);
             throw new IllegalArgumentException("The tag for layout_cart_summary is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.image_text_11) {
+            if ("layout/image_text_11_0".equals(tag)) return new IconTextBinding9(component, view);
+            throw new IllegalArgumentException("The tag for image_text_11 is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -38,6 +43,7 @@ public class AddedLayoutsMapper extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/category_header_0".equals(tag)) return R.layout.category_header;
         if ("layout/layout_cart_summary_0".equals(tag)) return R.layout.layout_cart_summary;
+        if ("layout/image_text_11_0".equals(tag)) return R.layout.image_text_11;
         return 0;
     }
 

@@ -23,6 +23,6 @@ public abstract class ImageTextBinding11 extends ViewDataBinding {
   public static final int DEFAULT_ID = 0;
 
     public static ImageTextBinding11 bind(android.view.View view) {
-        return (ImageTextBinding11) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.item_claim_coin);
+        return (ImageTextBinding11) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.app.dravano.R.layout.image_text_11);
     }
 }

@@ -137,7 +137,7 @@ class ActiveOrdersFragment : BaseFragment() {
             loadOrders("current")
         }
 
-        mBinding.screenInfo.bind(
+        mBinding.screenInfo.observeLoadingState(
             viewLifecycleOwner,
             trackingViewModel.state,
             ClickDispatcher(this)

@@ -89,7 +89,7 @@ class CartFragment : BaseFragment() {
         // an observer once it attaches.
         trackingViewModel.loadOrders(orderType)
 
-        mBinding.screenInfo.bind(
+        mBinding.screenInfo.observeLoadingState(
             viewLifecycleOwner,
             trackingViewModel.state,
             ClickHandler(this)

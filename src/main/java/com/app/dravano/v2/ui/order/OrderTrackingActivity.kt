@@ -14,7 +14,7 @@ import com.app.dravano.data.bo.Order
 import com.app.dravano.data.enums.OrderState
 import com.app.dravano.R
 import app.databinding.ShimmerLoadingBinding
-import app.pelviren.missions.MissionsListFragment
+import app.dispatch.OrderContainerFragment
 import app.dispatch.OrderRatingFragment
 import app.dispatch.OrderSummaryFragment2
 import app.dispatch.TrackingMapFragment
@@ -69,11 +69,11 @@ class OrderTrackingActivity : BaseActivity() {
                     ContextColors.getColor(applicationContext, com.app.dravano.R.color.black)
             }
             else -> {
-                if (currentFragment is MissionsListFragment || (currentFragment is OrderSummaryFragment2 && !isFromBack)) {
+                if (currentFragment is OrderContainerFragment || (currentFragment is OrderSummaryFragment2 && !isFromBack)) {
                     return
                 }
                 popAndReplaceFragment(
-                    MissionsListFragment(),
+                    OrderContainerFragment(),
                     R.id.content,
                     null,
                     true

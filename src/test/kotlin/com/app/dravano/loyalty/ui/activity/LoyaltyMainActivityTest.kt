@@ -9,9 +9,22 @@ import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.testing.BackendTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout.ui.CheckoutFragment2
+import app.databinding.AbstractCheckoutBinding
+import app.loyalty.rewards.MyReferralsShareFragment
+import com.app.dravano.checkout.presentation.ui.view.cart.CartTab
+import com.app.dravano.communication.models.PaymentMethod
+import com.app.dravano.pelviren.testing.GameScreens.layOut
+import com.app.dravano.testing.VisibleTexts
+import com.app.dravano.utils.PreferenceUtils
+import com.app.dravano.v2.enums.Payment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** Part M, job 3: the order's scratch card that checkout opens (OrderResponseHandler starts LoyaltyMainActivity). */
+/** Part M, job 3: the order's scratch card and share screen that checkout opens (OrderResponseHandler and CheckoutStateObserver start LoyaltyMainActivity). */
 class LoyaltyMainActivityTest : BackendTest() {
 
     private fun pawPoints(): Long {
@@ -48,5 +61,27 @@ class LoyaltyMainActivityTest : BackendTest() {
 
         claim.viewModel.claimReward(number) // the card once more: refused
         await("the refusal") { claim.viewModel.loadState.value?.takeIf { it == LoadingState.FAILURE } }
+    }
+
+    /** After a checkout the app starts the loyalty share screen: the order's paw points drawn as a reward row. */
+    @Test
+    fun aCheckoutOpensTheShareScreenWithTheOrdersRewards() {
+        restartBackend()
+        PreferenceUtils.savePaymentMethod(PaymentMethod(Payment.CASH_ON_DELIVERY.key, isSelected = true))
+        val (dashboard, cart) = CartTab.openWithBananas(this)
+        (cart.binding as AbstractCheckoutBinding).cartSummary.checkoutButton.performClick()
+        val checkout = await("checkout screen") { CartTab.find<CheckoutFragment2>(dashboard.supportFragmentManager) }
+        awaitTrue("the checkout's basket loaded") { checkout.viewModel.getSelectedPaymentMethod().value != null &&
+            checkout.viewModel.partnerCategory == checkout.viewModel.cartRepository.basketLiveData.value?.partner?.partnerCategory }
+        val slider = checkout.binding.bottomLayout.btnSlideToOrder
+        slider.onSlideCompleteListener!!.onSlideComplete(slider)
+
+        val started = await("the loyalty screen started") {
+            generateSequence { shadowOf(dashboard).nextStartedActivity }.firstOrNull { it.hasExtra("no.scratch.and.win") } }
+        val screen = Robolectric.buildActivity(LoyaltyMainActivity::class.java, started).setup().get()
+        val share = screen.supportFragmentManager.fragments.filterIsInstance<MyReferralsShareFragment>().single()
+        val list = layOut(VisibleTexts.views<RecyclerView>(share.requireView()).single())
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(VisibleTexts.all(row).single().isNotEmpty())
     }
 }

@@ -13,6 +13,10 @@ import com.app.dravano.utils.AppDeepLink
 import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.pelviren.testing.signUp
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.VisibleTexts
+import android.widget.Button
+import android.widget.ImageView
+import app.loyalty.rewards.ReferralDetailsSheet
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.loyalty.testing.DynamicLinksService
 import com.app.dravano.loyalty.testing.openInviteLink
@@ -73,7 +77,8 @@ class ReferralActivityTest : BackendTest() {
         assertEquals("Omar Test", friends.single()!!.friendsName)
     }
 
-    /** Job 1, sharing: the referral screen shows my code and link; its share icon shares the message with the link. */
+    /** Job 1, sharing: the referral screen shows my code and link; its share icon shares the message with the link;
+     *  its other button's sheet tells how one earns. */
     @Test
     fun myReferralLinkIsShownAndShared() {
         signIn()
@@ -86,11 +91,19 @@ class ReferralActivityTest : BackendTest() {
         awaitTrue("the link") { card.fourthText.text.toString() == "https://app.example/r/SANA101" }
         assertEquals("SANA101", card.firstText.text.toString())
 
-        card.shareAnchor.performClick()
+        // The share icon, found by its description, shows its image.
+        val icon = VisibleTexts.views<ImageView>(card.root).single { it.contentDescription == page.getString(R.string.share_code) }
+        assertTrue(icon.drawable != null)
+        icon.performClick()
         val chooser = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://app.example/r/SANA101"))
+
+        // The card's button tells how one earns: the sheet lists the steps.
+        VisibleTexts.views<Button>(card.root).single { it.text.toString() == page.getString(R.string.more_info) }.performClick()
+        val sheet = await("the sheet") { page.childFragmentManager.fragments.filterIsInstance<ReferralDetailsSheet>().firstOrNull { it.view != null } }
+        assertTrue(VisibleTexts.all(sheet.view).containsAll(listOf("How you earn", "1", "Share your code with a friend", "3", "You both earn paw points")))
     }
 
     /** Part M, job 2: the calculator (the /referral/calculator link, or the referral screen's calculator option). */

@@ -1,6 +1,7 @@
 package com.app.dravano.v2.ui.order
 
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.VisibleTexts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,7 @@ import app.viewmodel2.ViewModelFactory
 import com.app.dravano.data.network.NetworkManager
 import rating.fragment.RatingFeedbackFragment
 import review.OrderReviewViewModel
+import app.dispatch.OrderContainerFragment
 import app.dispatch.OrderRatingFragment
 import app.dispatch.OrderTrackingFragment
 import app.dispatch.TrackingMapFragment
@@ -115,6 +117,18 @@ class OrderTrackingActivityTest : BackendTest() {
         assertEquals(View.VISIBLE, page.orderTrackingBinding.orderStateSummaryView.visibility)
     }
 
+    /** Job 2, a store order before pickup: the screen shows the order's own status page with its number. */
+    @Test
+    fun aStoreOrderBeforePickupShowsItsStatusPage() {
+        PartsBackend.signUpNewUser()
+        val number = PartsBackend.placeOrder(product = 4101)
+
+        val activity = openTracking(number)
+        val page = await("status page") { activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderContainerFragment }
+        awaitTrue("the order's number") { VisibleTexts.all(page.view).contains(number) }
+        assertFalse(activity.viewModel.orderLiveData.value!!.orderState!!.isComplete())
+    }
+
     @Test
     fun anOrderThatIsNotTheUsersShowsTheFailureState() {
         PartsBackend.signUpNewUser()
@@ -145,6 +159,7 @@ class OrderTrackingActivityTest : BackendTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = rating.parentFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().single()
         val form = dialog.childFragmentManager.fragments.filterIsInstance<RatingFeedbackFragment>().single()
+        assertEquals("Submit", form.binding.submitButton.text.toString())
         form.binding.submitButton.performClick()
         val sop = await("the SOP questions") {
             dialog.childFragmentManager.fragments.filterIsInstance<CovidFeedbackFragment>().firstOrNull()?.takeIf { it.view != null }
@@ -155,6 +170,8 @@ class OrderTrackingActivityTest : BackendTest() {
             val row = list.findViewHolderForAdapterPosition(i) as SopQuestionAdapter.SopQuestionViewHolder?
                 ?: questions.onCreateViewHolder(list, 0).also { questions.onBindViewHolder(it, i) }
             assertFalse(sop.binding.actionButton.isEnabled)
+            // Each question as its answer is recorded (q1-mask, q2-gloves, q3-social-distance, q4-delivery-bag).
+            assertTrue(row.binding.captionView.text.toString().contains(listOf("mask", "gloves", "distance", "delivery bag")[i]))
             row.binding.option3.performClick() // yes
         }
         assertEquals(sop.getString(R.string.submit), sop.binding.actionButton.text.toString())

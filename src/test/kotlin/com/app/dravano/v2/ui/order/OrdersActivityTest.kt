@@ -9,6 +9,8 @@ import app.order.PartsBackend
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.OrderState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.app.dravano.data.repositories.UserRepository
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -29,9 +31,12 @@ class OrdersActivityTest : BackendTest() {
     private fun activeTab(activity: MyOrdersActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<ActiveOrdersFragment>().firstOrNull()
 
+    /** A placed order is listed in the active tab; the history tab holds only the finished one. */
     @Test
-    fun aPlacedOrderIsListedInTheActiveAndHistoryTabs() {
+    fun aPlacedOrderIsActiveAndOnlyTheFinishedOneIsHistory() {
         PartsBackend.signUpNewUser()
+        val delivered = PartsBackend.placeOrder()
+        PartsBackend.advanceOrder(delivered, OrderState.DELIVERED)
         val number = PartsBackend.placeOrder()
 
         val activity = openMyOrders()
@@ -43,7 +48,23 @@ class OrdersActivityTest : BackendTest() {
         val history = activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>()
             .first { it.orderType == "history" }
         awaitTrue("history") { !history.orderAdapter.currentList.isNullOrEmpty() }
-        assertEquals(listOf(number), history.orderAdapter.currentList!!.map { it.orderNumber })
+        assertEquals(listOf(delivered), history.orderAdapter.currentList!!.map { it.orderNumber })
+    }
+
+    /** My orders stays open when a new dashboard sets the delivery address (its empty active tab does not go home). */
+    @Test
+    fun myOrdersStaysOpenWhenTheAddressIsSetAgain() {
+        PartsBackend.signUpNewUser()
+        val number = PartsBackend.placeOrder()
+        PartsBackend.advanceOrder(number, OrderState.DELIVERED)
+        val activity = openMyOrders()
+        assertEquals(LoadingState.EMPTY, activeTab(activity)!!.trackingViewModel.state.value)
+
+        val repository = UserRepository.getInstance()
+        repository.addressLiveData.value = repository.addressLiveData.value
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertFalse(activity.isFinishing)
     }
 
     /** Job 4: a delivered order leaves the active tab; "order again" on it in the history tab fills the basket and closes towards the cart. */
@@ -71,7 +92,7 @@ class OrdersActivityTest : BackendTest() {
     @Test
     fun theHistoryTabLoadsItsNextPageNearItsEnd() {
         PartsBackend.signUpNewUser()
-        val numbers = List(12) { PartsBackend.placeOrder() }
+        val numbers = List(12) { PartsBackend.placeOrder().also { PartsBackend.advanceOrder(it, OrderState.DELIVERED) } }
 
         val activity = openMyOrders()
         val history = activity.supportFragmentManager.fragments.filterIsInstance<CartFragment>()

@@ -2,6 +2,8 @@ package com.app.dravano.v2.ui.xoom
 
 import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.VisibleTexts
+import android.widget.TextView
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -137,8 +139,8 @@ class XoomActivityTest : BackendTest() {
     }
 
     /**
-     * Job 3: a paid plan (bought by express checkout, paid with the next order) is cancelled from "my plan" after
-     * confirming; the sad page's button goes home, and the backend holds no plan any more.
+     * Job 3: a paid plan (bought by express checkout, paid with the next order) is cancelled from "my plan"'s cancel control after
+     * confirming its question; the sad page's button goes home, and the backend holds no plan any more.
      */
     @Test
     fun aPaidPlanIsCancelledFromMyPlanAfterConfirming() {
@@ -152,9 +154,16 @@ class XoomActivityTest : BackendTest() {
 
         val (activity, myPlan) = openMyPlan()
         assertEquals("Monthly", myPlan.binding.noteText.text.toString())
-        assertEquals(View.VISIBLE, myPlan.binding.priceText.visibility)
-        myPlan.binding.priceText.performClick()
+        assertTrue(myPlan.binding.expiryText.text.toString().matches(Regex("Your plan expires in \\d+ days")))
+        // The plan's cancel control, found by its word and drawn with a width.
+        val root = myPlan.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2000)
+        val cancel = VisibleTexts.views<TextView>(root).single { it.isShown && it.text.toString() == activity.getString(R.string.cancel) }
+        assertTrue(cancel.width > 0)
+        cancel.performClick()
         val confirm = await("confirmation") { myPlan.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.view != null } }
+        assertEquals("Cancel this plan?", confirm.mBinding.messageText.text.toString())
         confirm.mBinding.actionButton.performClick()
         awaitTrue("cancelled") { activity.viewModel.loadingState.value.let { it == LoadingState.COMPLETED_SAD || it == LoadingState.SUCCESS } }
 

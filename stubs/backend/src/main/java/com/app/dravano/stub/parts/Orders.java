@@ -225,7 +225,7 @@ public final class Orders implements Part {
             boolean take = switch (type) {
                 case "scheduled" -> scheduled;
                 case "active", "current" -> !complete;
-                default -> !scheduled;
+                default -> complete;
             };
             if (take) picked.add(o);
         }
