@@ -30,12 +30,10 @@ class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) 
                         activity.viewModel.startTrackingIfNeeded()
                     } else {
                         val partnerCategory: PartnerCategory? = it.partner?.partnerCategory
-                        // Food and errand orders both open OrderTrackingFragment. Every other
-                        // category opens RamadanFragment.
+                        // Errand orders open OrderTrackingFragment. Every other category, a
+                        // restaurant's (FOOD) among them, opens RamadanFragment, the food order
+                        // tracking page with its items and totals.
                         val fragment= when (partnerCategory) {
-                            PartnerCategory.FOOD -> {
-                                OrderTrackingFragment()
-                            }
                             PartnerCategory.ERRAND -> {
                                 OrderTrackingFragment()
                             }

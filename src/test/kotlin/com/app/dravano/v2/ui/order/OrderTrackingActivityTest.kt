@@ -15,6 +15,8 @@ import app.dispatch.OrderContainerFragment
 import app.dispatch.OrderRatingFragment
 import app.dispatch.OrderTrackingFragment
 import app.dispatch.TrackingMapFragment
+import app.ramadan.widgets.OrderStatusFragment
+import com.app.dravano.pelviren.testing.GameScreens.layOut
 import app.order.PartsBackend
 import app.orders.tracking.OrdersViewModel
 import com.app.dravano.R
@@ -91,8 +93,9 @@ class OrderTrackingActivityTest : BackendTest() {
     }
 
     /**
-     * Jobs 2 and 3, a just-placed restaurant order: its status page polls the order's tracking as the stand-in moves
-     * it on, shows the rider (number and position) once assigned, until delivered.
+     * Jobs 2 and 3, a just-placed restaurant order: its status page (the food order page) shows its items and total,
+     * polls the order's tracking as the stand-in moves it on, shows the rider (number and position) once assigned,
+     * and follows the order until it reads delivered.
      */
     @Test
     fun aNewRestaurantOrderIsTrackedWithItsRiderUntilDelivered() {
@@ -101,7 +104,11 @@ class OrderTrackingActivityTest : BackendTest() {
 
         val activity = openTracking(number)
         assertTrue(activity.viewModel.orderLiveData.value!!.orderState!!.isOrderNeedToBeTracked())
-        val page = await("status page") { activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderTrackingFragment<*> }
+        val page = await("status page") { activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderStatusFragment }
+        val preparing = activity.getString(R.string.message_restaurant_preparing)
+        assertEquals(preparing, page.binding.etaText.text.toString())
+        assertTrue(VisibleTexts.all(layOut(page.binding.timelineList).findViewHolderForAdapterPosition(0)!!.itemView).contains("Chicken crunch"))
+        assertTrue(page.binding.totalAmountView.text.isNotBlank())
         val rider = await("the rider") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             (activity.viewModel.trackingData.value as? LiveOrder)?.rider?.takeIf { it.latLong != null }
@@ -110,11 +117,12 @@ class OrderTrackingActivityTest : BackendTest() {
         assertEquals(rider.mobileNumber, page.orderTrackingBinding.contactRiderButton.getTag(R.id.tag))
         awaitTrue("delivered") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            activity.viewModel.orderLiveData.value?.orderState == OrderState.DELIVERED
+            page.binding.orderStatusTv.text.toString() == activity.getString(R.string.order_state_delivered)
         }
 
         assertTrue(backend.logLines().count { it.startsWith("GET /accounts/track/") && it.contains(number) } > 1)
         assertEquals(View.VISIBLE, page.orderTrackingBinding.orderStateSummaryView.visibility)
+        assertTrue(page.binding.etaText.text.toString() != preparing)
     }
 
     /** Job 2, a store order before pickup: the screen shows the order's own status page with its number. */
