@@ -1,6 +1,7 @@
 package com.app.dravano.v2.ui.order
 
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.VisibleTexts
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,9 +11,12 @@ import app.viewmodel2.ViewModelFactory
 import com.app.dravano.data.network.NetworkManager
 import rating.fragment.RatingFeedbackFragment
 import review.OrderReviewViewModel
+import app.dispatch.OrderContainerFragment
 import app.dispatch.OrderRatingFragment
 import app.dispatch.OrderTrackingFragment
 import app.dispatch.TrackingMapFragment
+import app.ramadan.widgets.OrderStatusFragment
+import com.app.dravano.pelviren.testing.GameScreens.layOut
 import app.order.PartsBackend
 import app.orders.tracking.OrdersViewModel
 import com.app.dravano.R
@@ -89,8 +93,9 @@ class OrderTrackingActivityTest : BackendTest() {
     }
 
     /**
-     * Jobs 2 and 3, a just-placed restaurant order: its status page polls the order's tracking as the stand-in moves
-     * it on, shows the rider (number and position) once assigned, until delivered.
+     * Jobs 2 and 3, a just-placed restaurant order: its status page (the food order page) shows its items and total,
+     * polls the order's tracking as the stand-in moves it on, shows the rider (number and position) once assigned,
+     * and follows the order until it reads delivered.
      */
     @Test
     fun aNewRestaurantOrderIsTrackedWithItsRiderUntilDelivered() {
@@ -99,7 +104,11 @@ class OrderTrackingActivityTest : BackendTest() {
 
         val activity = openTracking(number)
         assertTrue(activity.viewModel.orderLiveData.value!!.orderState!!.isOrderNeedToBeTracked())
-        val page = await("status page") { activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderTrackingFragment<*> }
+        val page = await("status page") { activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderStatusFragment }
+        val preparing = activity.getString(R.string.message_restaurant_preparing)
+        assertEquals(preparing, page.binding.etaText.text.toString())
+        assertTrue(VisibleTexts.all(layOut(page.binding.timelineList).findViewHolderForAdapterPosition(0)!!.itemView).contains("Chicken crunch"))
+        assertTrue(page.binding.totalAmountView.text.isNotBlank())
         val rider = await("the rider") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             (activity.viewModel.trackingData.value as? LiveOrder)?.rider?.takeIf { it.latLong != null }
@@ -108,11 +117,24 @@ class OrderTrackingActivityTest : BackendTest() {
         assertEquals(rider.mobileNumber, page.orderTrackingBinding.contactRiderButton.getTag(R.id.tag))
         awaitTrue("delivered") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            activity.viewModel.orderLiveData.value?.orderState == OrderState.DELIVERED
+            page.binding.orderStatusTv.text.toString() == activity.getString(R.string.order_state_delivered)
         }
 
         assertTrue(backend.logLines().count { it.startsWith("GET /accounts/track/") && it.contains(number) } > 1)
         assertEquals(View.VISIBLE, page.orderTrackingBinding.orderStateSummaryView.visibility)
+        assertTrue(page.binding.etaText.text.toString() != preparing)
+    }
+
+    /** Job 2, a store order before pickup: the screen shows the order's own status page with its number. */
+    @Test
+    fun aStoreOrderBeforePickupShowsItsStatusPage() {
+        PartsBackend.signUpNewUser()
+        val number = PartsBackend.placeOrder(product = 4101)
+
+        val activity = openTracking(number)
+        val page = await("status page") { activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderContainerFragment }
+        awaitTrue("the order's number") { VisibleTexts.all(page.view).contains(number) }
+        assertFalse(activity.viewModel.orderLiveData.value!!.orderState!!.isComplete())
     }
 
     @Test
@@ -145,6 +167,7 @@ class OrderTrackingActivityTest : BackendTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = rating.parentFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().single()
         val form = dialog.childFragmentManager.fragments.filterIsInstance<RatingFeedbackFragment>().single()
+        assertEquals("Submit", form.binding.submitButton.text.toString())
         form.binding.submitButton.performClick()
         val sop = await("the SOP questions") {
             dialog.childFragmentManager.fragments.filterIsInstance<CovidFeedbackFragment>().firstOrNull()?.takeIf { it.view != null }
@@ -155,6 +178,8 @@ class OrderTrackingActivityTest : BackendTest() {
             val row = list.findViewHolderForAdapterPosition(i) as SopQuestionAdapter.SopQuestionViewHolder?
                 ?: questions.onCreateViewHolder(list, 0).also { questions.onBindViewHolder(it, i) }
             assertFalse(sop.binding.actionButton.isEnabled)
+            // Each question as its answer is recorded (q1-mask, q2-gloves, q3-social-distance, q4-delivery-bag).
+            assertTrue(row.binding.captionView.text.toString().contains(listOf("mask", "gloves", "distance", "delivery bag")[i]))
             row.binding.option3.performClick() // yes
         }
         assertEquals(sop.getString(R.string.submit), sop.binding.actionButton.text.toString())
