@@ -127,6 +127,8 @@ class HomeFragment : app.ui.BaseFragment() {
         dashboardViewModel.fetchCheetahTimer()
         if (dashboardViewModel.isUserLoggedIn()) {
             dashboardViewModel.fetchDailyGiftBox()
+            // The wallet widget's balance and points (WalletRepository.walletData, observed above).
+            (requireActivity() as DashboardActivity).walletViewModel.fetchWallet()
         }
         homeViewModel.startOrdersPolling()
     }

@@ -59,8 +59,9 @@ internal class DashboardMultiListener(private val activity: DashboardActivity, p
         // Holds the last selected item id. It is null before the first selection.
         val integer = activity.pendingSearchId
         val itemId = menuItem.itemId
-        // Reselecting the current item is ignored unless the food category is shown
-        if ((integer != null && integer == itemId) && activity.dashboardViewModel.selectedCategoryInfo.value != Category.FOOD) {
+        // Reselecting the current item is ignored unless a content page of Home (food, tiffin) is shown
+        if ((integer != null && integer == itemId) && activity.dashboardViewModel.selectedCategoryInfo.value != Category.FOOD &&
+            activity.dashboardViewModel.selectedCategoryInfo.value != Category.TIFFIN) {
             return false
         }
         // Recorded before the UI changes, so the next tap on the same item is filtered above.

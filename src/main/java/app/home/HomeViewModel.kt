@@ -103,8 +103,8 @@ class HomeViewModel constructor(
     val showBackButton: LiveData<Boolean> = MutableLiveData()
     val deepLinkUrl: LiveData<String?> = MutableLiveData()
 
-    /** Category whose blocker must be dismissed before back leaves the explore tab; NONE when none is shown. */
-    val dismissBlockerCategory = MutableLiveData(Category.NONE)
+    /** The category page shown over the explore (Home) tab, which back dismisses first; NONE on Home itself. */
+    val dismissBlockerCategory: LiveData<Category> = selectedCategory
 
     /** Count shown on the rewards tab badge. */
     val missionCount = MutableLiveData<Int>()

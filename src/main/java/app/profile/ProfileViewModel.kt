@@ -102,6 +102,8 @@ class ProfileViewModel(
                         if (user != null) {
                             loadState.postValue(Constants.LoadingState.SUCCESS)
                             sessionRepository.saveUser(user)
+                            // The screen redraws its rows from the saved user.
+                            this@ProfileViewModel.user.postValue(user)
                             editProfileResult.postValue(data)
                         } else {
                             loadState.postValue(Constants.LoadingState.FAILURE)

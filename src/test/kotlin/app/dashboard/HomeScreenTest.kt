@@ -4,6 +4,7 @@ import app.order.PartsBackend
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.milkVertical.ui.DairyMainActivity
+import com.app.dravano.utils.DataBindingUtils
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.guestHomeInGulberg
 import com.app.dravano.testing.tapText
@@ -77,5 +78,15 @@ class HomeScreenTest : BackendTest() {
         assertEquals(1, counts.cartCount)
         assertEquals(1, counts.activeOrdersCount)
         assertEquals(590f, home.dashboardViewModel.basketTotal.value!!, 0.01f)
+    }
+
+    /** K1: the Home tab's wallet widget shows the signed-in user's wallet: its points and its balance. */
+    @Test
+    fun theWalletWidgetShowsTheWalletsPointsAndBalance() {
+        signIn()
+        val (_, home) = guestHomeInGulberg()
+        val widget = home.binding.walletWidget
+        awaitTrue("the wallet's balance") { widget.startView.textView.text.toString() == "400" }
+        assertEquals(DataBindingUtils.getPriceWithCurrency(app, 1500f), widget.endView.textView.text.toString())
     }
 }

@@ -95,6 +95,20 @@ class HomeTilesTest : BackendTest() {
         started(ErrandActivity::class.java)
     }
 
+    /** D1: from the tiffin menu (a page under the Home tab), the Home tab and Back each return to the tiles. */
+    @Test
+    fun theHomeTabAndBackReturnFromTheTiffinMenuToTheTiles() {
+        var (dashboard, home) = home(11, "Gulberg III", 1, "Lahore", 31.5107, 74.344)
+        for (back in listOf(false, true)) {
+            tapText(home.binding.stub, "Tiffin")
+            await("the tiffin menu") { dashboard.supportFragmentManager.findFragmentById(R.id.content) as? TiffinFragment }
+            if (back) dashboard.onBackPressedDispatcher.onBackPressed() else dashboard.binding.bottomNavigation.selectedItemId = R.id.navigation_home
+            home = await("the tiles") {
+                (dashboard.supportFragmentManager.findFragmentById(R.id.content) as? HomeFragment)?.takeIf { it.view != null && it.binding.stub.childCount > 0 }
+            }
+        }
+    }
+
     @Test
     fun eachCategoryLinkOpensItsScreenThroughTheSplash() {
         signIn()

@@ -1,5 +1,6 @@
 package app.home
 
+import app.bottomsheet.options.AlertDialogFragment
 import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.loyalty.testing.DynamicLinksService
 import com.app.dravano.loyalty.testing.openInviteLink
@@ -24,7 +25,14 @@ class HomeRewardsTest : BackendTest() {
         val ask = openInviteLink(code, "Sana")
         ask.mBinding.actionButton.performClick()
         val dashboard = ask.requireActivity() as DashboardActivity
-        return await("the invite answer") { dashboard.dashboardViewModel.invitedByResult.value }
+        val answer = await("the invite answer") { dashboard.dashboardViewModel.invitedByResult.value }
+        // shown over the dashboard: its title and message
+        awaitTrue("the answer shown") {
+            dashboard.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().any {
+                it.view != null && it.mBinding.titleText.text.toString() == answer.title && it.mBinding.messageText.text.toString() == answer.msg
+            }
+        }
+        return answer
     }
 
     @Test

@@ -68,7 +68,7 @@ class DashboardObserver<T>(private val fragment: AccountFragment, private val ty
                             val context = fragment.requireContext()
                             navigator.openWebView(
                                 context,
-                                context.getString(R.string.faqs_link), false, null
+                                com.app.dravano.application.Constants.FAQS_URL, false, null
                             )
                         }
                         "navigateToReportProblem" -> {

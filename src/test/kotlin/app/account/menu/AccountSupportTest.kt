@@ -66,7 +66,7 @@ class AccountSupportTest : BackendTest() {
     @Test
     fun theFaqPrivacyPolicyAndTermsOpenInTheWebView() {
         val pages = linkedMapOf(
-            R.string.faqs to app.getString(R.string.faqs_link),
+            R.string.faqs to backend.url() + "faqs/",
             R.string.privacy_policy to backend.url() + "privacy-policy/",
             R.string.terms_and_conditions to backend.url() + "terms-and-conditions/",
         )
@@ -77,6 +77,7 @@ class AccountSupportTest : BackendTest() {
             val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
             assertEquals(url, shadowOf(page.binding.webView).lastLoadedUrl)
             assertEquals(View.GONE, page.binding.appBar.visibility)
+            assertTrue(java.net.URL(url).readText().contains("</h1>")) // the stand-in serves the page
         }
         // Without an address the web view has nothing to show and closes.
         val empty = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java)).setup().get()

@@ -2,6 +2,7 @@ package app.profile.survey
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.adapters2.AvatarAdapter
 import app.bottomsheet.options.AvatarPickerFragment
 import com.app.dravano.R
@@ -57,6 +58,11 @@ class EditProfileTest : BackendTest() {
         val stored = runBlocking { screen.viewModel.fetchUser() }!!
         assertEquals("Sanaa", stored.firstName)
         assertEquals("Qureshi", stored.lastName)
+
+        // L2: back leaves editing; the rows show the saved name
+        screen.requireActivity().onBackPressedDispatcher.onBackPressed()
+        assertEquals(View.VISIBLE, screen.mBinding.toolbar.ivEditProfile.visibility)
+        assertEquals(listOf("Sanaa", "Qureshi"), screen.row(ProfileFieldType.NAME).let { listOf(it.value, it.lastname) })
     }
 
     @Test

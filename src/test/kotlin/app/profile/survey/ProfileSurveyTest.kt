@@ -52,6 +52,7 @@ class ProfileSurveyTest : BackendTest() {
         assertEquals("2-3", option.binding.label.text.toString())
         option.binding.label.performClick()
         sheet.binding.button.performClick()
+        assertEquals("Save", survey.mBinding.toolbar.tvEnd.text.toString())
         survey.mBinding.toolbar.tvEnd.performClick()
 
         awaitTrue("the save") { survey.viewModel.saveSurveyResult.value != null }

@@ -104,12 +104,9 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
     private val backPressCallback by lazy { DashboardBackCallback(this) }
     val ratingDialogController = RatingDialogController(this)
 
+    /** Missions and the games list: an OK result opens the returned URL (a games banner's link), then reloads the hub. */
     val missionLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                pelvirenViewModel.reload()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), app.dashboard3.DashboardCallback2(this, 0))
 
     fun openAddressList() {
         val intent = Intent(this, ActivityUserAddress::class.java)
@@ -239,6 +236,10 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
                     app.cart2.TiffinFragment().withPartnerCategory(PartnerCategory.TIFFIN) as app.ui.BaseFragment,
                     com.app.dravano.R.id.content
                 )
+                // The rewards hub (a /pelviren link, or the links that fall back to it) is its own tab.
+                Category.PELVIREN -> binding.bottomNavigation.selectedItemId = 2131361864
+                // Home's own selection: Home is already shown.
+                Category.NONE -> Unit
                 Category.ERRAND -> startActivityForResult(Intent(this, com.app.dravano.v2.ui.activities.ErrandActivity::class.java), 1)
                 Category.PANTRY, Category.PHARMA, Category.GIFT, Category.FESTIVAL, Category.RAMADAN, Category.PARCEL ->
                     openPartnerCategory(PartnerCategory.valueOf(type.name))
@@ -389,6 +390,8 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         binding.dashboardToolbarLayout.searchHeaderView.visibility = View.GONE
 
         binding.bottomNavigation.setOnNavigationItemSelectedListener(app.dashboard3.DashboardMultiListener(this, 0))
+        // The dashboard opens on Home (e_2 kind 8 selects the Home tab); a link's own tab or page follows it.
+        binding.bottomNavigation.post(androidx.activity.e_2(this))
         val contentView = layoutInflater.inflate(2131559166, null, false)
         locationPopUp =
             PopupWindow(contentView, ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT, false)
@@ -435,8 +438,12 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         ratingDialogController.visibleLiveData = MutableLiveData(true)
         ratingDialogController.visibleLiveData?.observe(this, DispatchingObserver(ratingDialogController))
         dashboardViewModel.refreshLocation.observe(this) { refresh -> handleLocationResult(refresh) }
-        // Any address change closes the location popup.
-        dashboardViewModel.userRepository.addressLiveData.observe(this) { locationPopUp.dismiss() }
+        // Any address change closes the location popup; the toolbar shows the address's label and place.
+        dashboardViewModel.userRepository.addressLiveData.observe(this) { address ->
+            locationPopUp.dismiss()
+            binding.dashboardToolbarLayout.searchLayout.titleText.text = address?.label
+            binding.dashboardToolbarLayout.searchLayout.subtitleText.text = address?.location
+        }
         dashboardViewModel.userRepository.paymentMethodLiveData.observe(this) { refreshSelectedCard() }
         walletViewModel.cartTotal.observe(this) { total -> updateCartTotalTitle(total) }
         walletViewModel.cartItemCount.observe(this) { count -> updateBadgeCount(2131361861, count) }
@@ -453,6 +460,13 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
                 )
             }
         }
+        // The answer to an applied invitation (set_referral): its title and message.
+        dashboardViewModel.invitedByResult.observe(this) { result ->
+            SheetContract.Helpers.showAndSetPresenter(
+                AlertDialogFragment.newInstance(title = result.title, message = result.msg, positiveButton = getString(2131952761)),
+                supportFragmentManager, null
+            )
+        }
         pelvirenViewModel.missionType.observe(this) { missionType -> openMissionScreen(missionType) }
         AppStateEvents.statusBarColor.observe(this, EventObserver { color: Int? ->
             applyWindowStyle(this@DashboardActivity, color)
@@ -462,6 +476,13 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter { true }
                 .subscribe({ handleDeepLinks() })
+        )
+        // A session the backend refuses signs the user out; the refresh events reload their part.
+        disposables.add(
+            RxBus.eventStateObservable
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(app.dashboard3.AuthEventFilter.primary)
+                .subscribe(app.dashboard3.DashboardCallback2(this, 0))
         )
         val ioScheduler = Schedulers.io()
         disposables.add(

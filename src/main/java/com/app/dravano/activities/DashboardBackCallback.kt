@@ -23,7 +23,7 @@ class DashboardBackCallback(private val dashboard: DashboardActivity) :
         var cartFragCheck = false
         // With no blocker category on the explore tab, back asks to exit instead of navigating.
         if (dashboard.dashboardViewModel.dismissBlockerCategory.value == Category.NONE) {
-            if (dashboard.binding.bottomNavigation.selectedItemId == com.app.dravano.R.id.explore) {
+            if (dashboard.binding.bottomNavigation.selectedItemId == com.app.dravano.R.id.navigation_home) {
                 // If the activity is gone the dialog is skipped, but the press is still consumed.
                 if (!dashboard.isActivityGone()) {
                     SheetContract.Helpers.showAndSetPresenter(
@@ -66,7 +66,7 @@ class DashboardBackCallback(private val dashboard: DashboardActivity) :
 
         // Any fragment not handled above returns to the explore tab.
         if (!cartFragCheck) {
-            dashboard.binding.bottomNavigation.selectedItemId = com.app.dravano.R.id.explore
+            dashboard.binding.bottomNavigation.selectedItemId = com.app.dravano.R.id.navigation_home
         }
     }
 

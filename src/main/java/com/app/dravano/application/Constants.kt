@@ -80,6 +80,9 @@ object Constants {
     val TERMS_CONDITIONS_URL: String
         get() = Config.BASE_URL + "terms-and-conditions/"
 
+    val FAQS_URL: String
+        get() = Config.BASE_URL + "faqs/"
+
     val REFERRAL_HOW_IT_WORKS_URL: String
         get() = Config.BASE_URL + "loyalty/referral-how-it-works/"
 

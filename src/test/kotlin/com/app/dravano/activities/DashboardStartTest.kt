@@ -15,7 +15,10 @@ import com.app.dravano.R
 import com.app.dravano.testing.SignedInSession
 import com.app.dravano.testing.VisibleTexts
 import com.app.dravano.testing.SignedInSession.awaitMain
+import app.dravano.requests.SessionManager
+import com.app.dravano.v2.ui.activities.SignupOptionsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +35,11 @@ class DashboardStartTest : BackendTest() {
 
         val app = RuntimeEnvironment.getApplication()
         val dashboard = launchToDashboard()
+        // Home's content at start, no tab tapped; the toolbar shows the delivery address.
+        await("Home at start") { (dashboard.supportFragmentManager.findFragmentById(R.id.content) as? HomeFragment)?.view }
+        assertEquals(listOf("Home", "House 5, Street 2"), with(dashboard.binding.dashboardToolbarLayout.searchLayout) {
+            listOf(titleText.text.toString(), subtitleText.text.toString())
+        })
         val tabs = linkedMapOf<Int, Class<out Fragment>>(
             R.id.navigation_deals to DealsHostFragment::class.java,
             R.id.navigation_pelviren to PelviRenFragment::class.java,
@@ -63,6 +71,21 @@ class DashboardStartTest : BackendTest() {
         return Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
     }
 
+    /** A session the stand-in no longer knows (its 401 on the hub tab's calls) signs the user out, to the sign-up options. */
+    @Test
+    fun aSessionTheBackendRefusesSignsTheUserOut() {
+        signIn()
+        SignedInSession.useHomeAddress()
+        val dashboard = launchToDashboard()
+        restartBackend()
+        dashboard.binding.bottomNavigation.selectedItemId = R.id.navigation_pelviren
+        val app = RuntimeEnvironment.getApplication()
+        await("the sign-up options") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SignupOptionsActivity::class.java.name }
+        }
+        assertFalse(SessionManager.instance!!.isLoggedIn())
+    }
+
     /** Part A, job 4: once an order was delivered, the dashboard asks to rate the app; rating sends it and opens the store page. */
     @Test
     fun afterADeliveredOrderTheDashboardAsksToRateTheAppAndSendsTheRating() {
@@ -74,6 +97,7 @@ class DashboardStartTest : BackendTest() {
         val ask = await("the rating dialog") {
             dashboard.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.view != null }
         }
+        assertEquals("Rate app", ask.mBinding.actionButton.text.toString())
         ask.mBinding.actionButton.performClick()
 
         awaitTrue("the rating sent") { backend.logLines().any { it.startsWith("PUT ") && it.contains("app-ratings") } }

@@ -61,7 +61,7 @@ class SignupOptionsActivityTest : BackendTest() {
 
     /** "Sign in with Google or Facebook": the sheet, then its Google (icon) or Facebook (action) choice. */
     private fun SignupOptionsActivity.chooseSocial(google: Boolean): ShadowActivity.IntentForResult {
-        assertEquals(listOf("Skip", "Sign up with e-mail", "Sign in with Google or Facebook"),
+        assertEquals(listOf("Skip", "Continue with phone number", "Sign in with Google or Facebook"),
             listOf(mBinding.titleView, mBinding.actionButton, mBinding.subtitleView).map { it.text.toString() })
         mBinding.subtitleView.performClick()
         val sheet = await("the social sheet") {

@@ -28,6 +28,23 @@ public final class AppShell implements Part {
         r.get("/loyalty/meta-info/", req -> Reply.ok(req.state().seed("pelviren_meta")));
         r.get("/v2/oscarapi/dravano-phone-numbers/", this::configurations);
         r.put("v3/oscarapi/app-ratings/", this::rateApp);
+        // The pages the app opens in its web view under the base URL (Constants).
+        r.get("faqs/", this::faqs);
+        r.get("privacy-policy/", req -> page("Privacy policy", "We use your phone number, addresses and orders only to deliver them and to run your account."));
+        r.get("terms-and-conditions/", req -> page("Terms and conditions", "Orders are accepted by the partner that prepares them; prices and charges are those shown at checkout."));
+    }
+
+    /** The FAQ page; its support answer gives the numbers the app's configurations carry. */
+    private Reply faqs(Request req) {
+        JsonObject conf = req.state().seedObject("app_meta").getAsJsonObject("configurations");
+        return page("FAQs", "<h2>How do I reach support?</h2><p>Call " + conf.get("dravano_primary_phone_number").getAsString() + " or "
+                + conf.get("dravano_secondary_phone_number").getAsString() + ", or use Contact us in your account.</p>"
+                + "<h2>Where is my order?</h2><p>Open My orders in your account: each order shows its state and rider.</p>");
+    }
+
+    private static Reply page(String title, String body) {
+        return Reply.page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>"
+                + (body.startsWith("<") ? body : "<p>" + body + "</p>") + "</body></html>");
     }
 
     /**
