@@ -67,11 +67,14 @@ class PelviRenFragmentTest : BackendTest() {
     fun aHubTheBackendRefusesShowsTheFailureState() {
         signIn()
         SignedInSession.useHomeAddress()
-        restartBackend() // the backend no longer knows the session: it answers 401
+        // The backend does not answer (a session it refuses signs the user out instead: DashboardStartTest).
+        val port = backend.port()
+        backend.stop()
         val hub = openHub()
         await("the failure state") { hub.viewModel.loadState.value?.takeIf { it == LoadingState.FAILURE } }
         assertEquals(View.VISIBLE, hub.mBinding.screenInfo.visibility)
         assertTrue(hub.shown<TourLandingFragment>().isEmpty())
+        backend = com.app.dravano.stub.BackendServer.start(port)
     }
 
     @Test

@@ -226,7 +226,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
                 Category.ACTIVE_CART -> showCart()
                 Category.DAIRY -> openDairyCategory()
                 // The food vertical (its tile, a /food link) is the food dashboard in the content frame, under the Home
-                // tab: reselecting Home goes back to the tiles (DashboardMultiListener lets a reselection through while FOOD is shown).
+                // tab: reselecting Home (or Back) goes back to the tiles (DashboardMultiListener lets a reselection through while FOOD or TIFFIN is shown).
                 Category.FOOD -> showOrReloadFragment(
                     app.dashboard2.DashboardFoodFragment().withPartnerCategory(PartnerCategory.FOOD) as app.ui.BaseFragment,
                     com.app.dravano.R.id.content
@@ -390,8 +390,8 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         binding.dashboardToolbarLayout.searchHeaderView.visibility = View.GONE
 
         binding.bottomNavigation.setOnNavigationItemSelectedListener(app.dashboard3.DashboardMultiListener(this, 0))
-        // The dashboard opens on Home (e_2 kind 8 selects the Home tab); a link's own tab or page follows it.
-        binding.bottomNavigation.post(androidx.activity.e_2(this))
+        // The dashboard opens on Home (e_2 kind 8 selects the Home tab), at once: a link's own tab or page, posted, follows it.
+        androidx.activity.e_2(this).run()
         val contentView = layoutInflater.inflate(2131559166, null, false)
         locationPopUp =
             PopupWindow(contentView, ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT, false)
