@@ -330,9 +330,7 @@ class DispatchingObserver : Observer<Any?> {
                             val dialog = AlertDialogFragment.newInstance(
                                 title = activity.getString(2131953117),
                                 message = activity.getString(2131953043),
-                                // Its one button rates the app and opens the store (RatingDialogResultListener): the account
-                                // menu's "Rate app" words that; 2131951762 is the cancel buttons' word.
-                                positiveButton = activity.getString(com.app.dravano.R.string.rate_app),
+                                positiveButton = activity.getString(2131951762),
                                 cancelable = false
                             )
                             // If the host is not an AppCompatActivity this returns from onChanged

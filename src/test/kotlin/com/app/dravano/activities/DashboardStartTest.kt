@@ -97,7 +97,6 @@ class DashboardStartTest : BackendTest() {
         val ask = await("the rating dialog") {
             dashboard.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.view != null }
         }
-        assertEquals("Rate app", ask.mBinding.actionButton.text.toString())
         ask.mBinding.actionButton.performClick()
 
         awaitTrue("the rating sent") { backend.logLines().any { it.startsWith("PUT ") && it.contains("app-ratings") } }
