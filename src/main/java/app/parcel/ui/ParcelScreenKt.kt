@@ -50,14 +50,12 @@ fun ParcelScreen(
     val focusManager = LocalFocusManager.current
     val focusRequester = remember { FocusRequester() }
 
-    // Loads the given parcel, or requests focus when there is no id
+    // Loads the given parcel
     LaunchedEffect(true) {
         // Keyed on a constant, so this runs once on entry. A later change of parcelId is not
         // reloaded here, only through shouldRefresh or retry.
         if (parcelId != null)
             getParcelDetailsById(parcelId)
-        else
-            focusRequester.requestFocus()
     }
     // This runs in the composition body, not in an effect. It repeats on every recomposition while
     // shouldRefresh stays true. The parcel list is refreshed even when there is no parcelId.
@@ -77,6 +75,9 @@ fun ParcelScreen(
             colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.White)
         )
     }, backgroundColor = ScreenBackground) { paddingValues ->
+        // Requests focus when there is no id, from this body: the Scaffold composes it (and the
+        // search field the requester is attached to) only when measuring, after the effect above.
+        LaunchedEffect(true) { if (parcelId == null) focusRequester.requestFocus() }
         Box(modifier = Modifier.padding(paddingValues)) {
             // The search field starts out holding parcelId. After a search is forwarded, focus is
             // cleared from the field.
