@@ -1,6 +1,7 @@
 package com.app.dravano.lanberix.presentation
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -15,12 +16,14 @@ import app.ui.sheet.ReasonSelectionDialog
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.ComposeScreen
 import com.google.android.material.chip.Chip
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -40,6 +43,10 @@ class ParcelActionsTest : BackendTest() {
         restartBackend()
         signIn()
     }
+
+    /** Lets the screen settle before the next test, as LanberixActivityTest does: a Compose dispatch left queued when the looper is reset stalls the next screen. */
+    @After
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     private fun open(cn: String, shows: String): LanberixActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), LanberixActivity::class.java)
