@@ -477,6 +477,13 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
                 .filter { true }
                 .subscribe({ handleDeepLinks() })
         )
+        // A session the backend refuses signs the user out; the refresh events reload their part.
+        disposables.add(
+            RxBus.eventStateObservable
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(app.dashboard3.AuthEventFilter.primary)
+                .subscribe(app.dashboard3.DashboardCallback2(this, 0))
+        )
         val ioScheduler = Schedulers.io()
         disposables.add(
             RxBus.notificationActionObservable

@@ -71,6 +71,21 @@ class DashboardStartTest : BackendTest() {
         return Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
     }
 
+    /** A session the stand-in no longer knows (its 401 on the hub tab's calls) signs the user out, to the sign-up options. */
+    @Test
+    fun aSessionTheBackendRefusesSignsTheUserOut() {
+        signIn()
+        SignedInSession.useHomeAddress()
+        val dashboard = launchToDashboard()
+        restartBackend()
+        dashboard.binding.bottomNavigation.selectedItemId = R.id.navigation_pelviren
+        val app = RuntimeEnvironment.getApplication()
+        await("the sign-up options") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == SignupOptionsActivity::class.java.name }
+        }
+        assertFalse(SessionManager.instance!!.isLoggedIn())
+    }
+
     /** Part A, job 4: once an order was delivered, the dashboard asks to rate the app; rating sends it and opens the store page. */
     @Test
     fun afterADeliveredOrderTheDashboardAsksToRateTheAppAndSendsTheRating() {

@@ -4,6 +4,13 @@ import android.os.Looper
 import com.app.dravano.application.Config as AppConfig
 import com.app.dravano.stub.BackendServer
 import java.time.Duration
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.fail
 import org.junit.Before
@@ -46,6 +53,39 @@ abstract class BackendTest {
 
     @Before
     fun giveDeviceAnId() = SignedInSession.giveDeviceAnId()
+
+    /** The screens this test opened and did not close. */
+    private val openScreens = mutableListOf<Activity>()
+
+    @Before
+    fun trackScreens() = RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { openScreens += activity }
+        override fun onActivityDestroyed(activity: Activity) { openScreens -= activity }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+    })
+
+    /**
+     * Closes the screens the test left open, and runs the main looper on: the app's bus and its network client are
+     * static for the JVM's life, and a screen left open would go on loading into the next test and answer its events
+     * (a refused session signing its user out).
+     */
+    @After
+    fun closeScreens() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for (screen in openScreens.reversed()) {
+            val state = (screen as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.CREATED
+            runCatching {
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(screen)
+                if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(screen)
+                instrumentation.callActivityOnDestroy(screen)
+            }.onFailure { println("closing ${screen.javaClass.simpleName}: $it") }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     /** A device plays the app's sounds (MediaPlayer.create of a raw resource): Robolectric's player needs their media info. */
     @Before

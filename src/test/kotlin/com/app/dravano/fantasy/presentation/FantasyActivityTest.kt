@@ -25,13 +25,11 @@ import com.app.dravano.testing.ComposeScreen
 import com.app.dravano.testing.VisibleTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -49,23 +47,11 @@ class FantasyActivityTest : BackendTest() {
         signIn()
     }
 
-    private val opened = mutableListOf<ActivityController<FantasyActivity>>()
-
-    /**
-     * The screens a test opened are closed after it, and the main looper run on: none goes on loading or drawing in
-     * the next test (the class's tests share the JVM and its Compose dispatcher).
-     */
-    @After
-    fun closeScreens() {
-        opened.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
-
     /** As PelviRenLandingObserver opens the league: no info link, no match. */
     private fun open(): FantasyActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), FantasyActivity::class.java)
             .putExtra("KEY_FROM_INFO_DEEPLINK", false).putExtra("match_id", null as String?)
-        return Robolectric.buildActivity(FantasyActivity::class.java, intent).also { opened += it }.setup().get()
+        return Robolectric.buildActivity(FantasyActivity::class.java, intent).setup().get()
     }
 
     /** The league screen shown now (its navigation host's current fragment). */

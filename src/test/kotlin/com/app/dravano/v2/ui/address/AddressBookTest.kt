@@ -29,11 +29,9 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -54,16 +52,10 @@ class AddressBookTest : BackendTest() {
         signIn()
     }
 
-    private val opened = mutableListOf<ActivityController<ActivityUserAddress>>()
-
-    /** The screens a test opened are closed after it: none goes on loading into the next test (its session is a new one). */
-    @After
-    fun closeScreens() = opened.forEach { it.pause().stop().destroy() }
-
     private fun openAddressBook(): ActivityUserAddress {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, ActivityUserAddress::class.java).putExtra("SOURCE_ADDRESS_FLOW", "Dashboard")
-        return Robolectric.buildActivity(ActivityUserAddress::class.java, intent).also { opened += it }.setup().get()
+        return Robolectric.buildActivity(ActivityUserAddress::class.java, intent).setup().get()
     }
 
     private fun row(list: RecyclerView, location: String): AddressAdapter.AddressViewHolder? =

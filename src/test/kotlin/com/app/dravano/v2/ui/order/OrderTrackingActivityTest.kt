@@ -29,29 +29,20 @@ import org.junit.Assert.assertFalse
 import rating.fragment.CovidFeedbackFragment
 import org.junit.Assert.assertTrue
 import com.app.dravano.v2.models.reviews.OrderReviewRequest
-import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Part J, jobs 2 and 3: an order opened from the list shows its details and is tracked live on the map. */
 class OrderTrackingActivityTest : BackendTest() {
 
-    private val opened = mutableListOf<ActivityController<OrderTrackingActivity>>()
-
-    /** The screens are closed after each test: open ones would go on following the shared selected order. */
-    @After
-    fun closeScreens() = opened.forEach { it.pause().stop().destroy() }
-
     /** As ActiveOrdersFragment.openOrderTracking: the order is selected, then the tracking screen starts. */
     private fun openTracking(number: String): OrderTrackingActivity {
         OrdersViewModel.instance.selectOrderForEdit(number)
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(OrderTrackingActivity::class.java, Intent(app, OrderTrackingActivity::class.java))
-            .also { opened += it }.setup().get()
+        val activity = Robolectric.buildActivity(OrderTrackingActivity::class.java, Intent(app, OrderTrackingActivity::class.java)).setup().get()
         awaitTrue("order") { activity.viewModel.orderLiveData.value != null || activity.viewModel.loadState.value == LoadingState.FAILURE }
         return activity
     }
