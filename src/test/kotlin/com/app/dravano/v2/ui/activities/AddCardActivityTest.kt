@@ -57,6 +57,7 @@ class AddCardActivityTest : BackendTest() {
             .filterIsInstance<AddCardWebViewFragment>().single()
         val webView = VisibleTexts.views<AdvancedWebView>(page.dialog?.window?.decorView ?: page.requireView()).first()
         shadowOf(webView).webViewClient.onPageFinished(webView, vm.redirectUrl.value)
+        awaitTrue("the card's token sent") { vm.responseEvent.value?.content?.status == true }
 
         vm.loadCards()
         awaitTrue("the card saved") { vm.loadState.value == LoadingState.SUCCESS && vm.cards.any { it.number == "**** **** **** 4242" && it.expiryDate == "2030-12-31" } }
