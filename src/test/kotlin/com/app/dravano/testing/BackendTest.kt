@@ -78,11 +78,9 @@ abstract class BackendTest {
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         for (screen in openScreens.reversed()) {
             val state = (screen as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.CREATED
-            runCatching {
-                if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(screen)
-                if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(screen)
-                instrumentation.callActivityOnDestroy(screen)
-            }.onFailure { println("closing ${screen.javaClass.simpleName}: $it") }
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(screen)
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(screen)
+            instrumentation.callActivityOnDestroy(screen)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
