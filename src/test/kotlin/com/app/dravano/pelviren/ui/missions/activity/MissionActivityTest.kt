@@ -1,6 +1,5 @@
 package com.app.dravano.pelviren.ui.missions.activity
 
-import android.os.Looper
 import android.view.View
 import app.pelviren.adapter.MissionAdapter
 import app.pelviren.missions.MissionsFragment
@@ -15,11 +14,9 @@ import com.app.dravano.pelviren.testing.HubSession
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.SignedInSession
 import com.app.dravano.testing.VisibleTexts
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** Part N, job 4 on the missions screen (the hub's "daily_missions" section: DashboardActivity.openMissionScreen("daily")). */
 class MissionActivityTest : BackendTest() {
@@ -64,7 +61,7 @@ class MissionActivityTest : BackendTest() {
         // the progress bar's first treat (10 points) is reached: its tap claims it
         val (again, _) = openDailyMissions()
         val missions = all(again.supportFragmentManager).filterIsInstance<MissionsFragment>().single()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitTrue("the treats bound") { missions.requireView().findViewById<View>(2131363113).hasOnClickListeners() }
         missions.requireView().findViewById<View>(2131363113 /* imageThird, the first treat */).performClick()
         awaitTrue("the claimed treat") { backend.logLines().any { it.contains("claim_milestone_treat/ -> 200") } }
         awaitTrue("the treat marked claimed") { again.missionViewModel.milestoneClaimed } // the hub reloads when the screen closes
@@ -78,7 +75,7 @@ class MissionActivityTest : BackendTest() {
         signIn()
         val (screen, _) = openDailyMissions()
         val missions = all(screen.supportFragmentManager).filterIsInstance<MissionsFragment>().single()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        awaitTrue("the treats bound") { missions.requireView().findViewById<View>(2131363114).hasOnClickListeners() }
         fun claims() = backend.logLines().count { it.contains("claim_milestone_treat/") }
         val before = claims()
         missions.requireView().findViewById<View>(2131363114 /* imageFourth, the second treat (30 points, 25 paw points) */).performClick()
