@@ -20,8 +20,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.layout.PaddingValues
 
 /**
- * A filled text field (background in the given shape) whose inner padding can be set. With maxLength set, edits longer than it are
- * dropped.
+ * A filled text field (background in the given shape) whose inner padding can be set. Every edit goes to onValueChange, which
+ * keeps it within maxLength, so a longer paste is cut there after its own filtering rather than dropped.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -45,7 +45,7 @@ fun AppTextField(
     val textColor = textStyle.color.takeOrElse { colors.textColor(enabled).value }
     BasicTextField(
         value = value,
-        onValueChange = { if (maxLength == null || it.length <= maxLength) onValueChange(it) },
+        onValueChange = onValueChange,
         modifier = modifier.background(colors.backgroundColor(enabled).value, shape),
         enabled = enabled,
         readOnly = readOnly,

@@ -62,9 +62,9 @@ fun SearchField(
         // Keyed on initialText, so a new initialText discards whatever was typed and starts over;
         // null starts as an empty string.
         var text by remember(initialText) { mutableStateOf(initialText ?: "") }
-        // Every edit is stored filtered and uppercased, so "ab-12 c" becomes "AB12C".
+        // Every edit is stored filtered, uppercased and cut to 15, so "ab-12 c" becomes "AB12C".
         // isLetterOrDigit is Unicode-wide, so non-Latin letters and digits also pass.
-        val filterInput = { value: String -> text = value.filter { it.isLetterOrDigit() }.uppercase() }
+        val filterInput = { value: String -> text = value.filter { it.isLetterOrDigit() }.uppercase().take(15) }
 
         // The Done action is a no-op, so the search runs only from the button.
         AppTextField(

@@ -3,10 +3,12 @@ package app.dashboard2
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import app.databinding.FilterPanelBinding
 import app.databinding.PartnerInfoBinding
 import app.filter.CuisineFilterFragment
+import app.filter.DeliveryFilterFragment
 import app.filter.PriceFilterFragment
 import app.search2.SuggestionsFragment
 import com.google.android.material.chip.Chip
@@ -150,6 +152,27 @@ class DashboardFoodFragmentTest : BackendTest() {
         }
         assertEquals(1, food.viewModel.filters.value!!.priceCategory)
         assertTrue(backend.logLines().toString(), backend.logLines().count { it.contains("v3/oscarapi/search/") } > searches)
+    }
+
+    /** Job 5, issue 51: the "Delivery time" chip's sheet keeps one time checked; its header's apply icon reloads the restaurants with it. */
+    @Test
+    fun aDeliveryTimePickedInItsSheetNarrowsTheRestaurants() {
+        val food = openFoodDashboard()
+        awaitTrue("the restaurants") {
+            food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.partnerRows() == listOf("Burger Hub", "Tikka House")
+        }
+        val list = layOut(food.dashboardFoodBinding.itemList)
+        tapText(list.findViewHolderForAdapterPosition(food.rows().indexOfFirst { it.type == FoodType.FILTERS })!!.itemView, "Delivery time")
+        val sheet = await("the delivery time sheet") {
+            (food.childFragmentManager.findFragmentByTag("filter") as? DeliveryFilterFragment)?.takeIf { it.isResumed }
+        }
+        assertEquals("Close", sheet.binding.submitButton.text.toString())
+        // Under 30 min, then 30 to 45 min: only the latter stays checked. Burger Hub promises 35 minutes, Tikka House 25.
+        for (time in listOf("Under 30 min", "30 to 45 min")) VisibleTexts.views<RadioButton>(sheet.requireView()).first { it.text.toString() == time }.performClick()
+        sheet.binding.headerLayout.iconView.performClick()
+        awaitTrue("the restaurants within 30 to 45 minutes") {
+            food.viewModel.appConfigState.value == LoadingState.SUCCESS && food.partnerRows() == listOf("Burger Hub")
+        }
     }
 
     /**

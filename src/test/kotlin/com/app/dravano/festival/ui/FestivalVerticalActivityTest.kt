@@ -19,6 +19,7 @@ import app.festival.ui.FestivalDaysLoader
 import com.app.dravano.testing.BackendTest
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -43,6 +44,7 @@ class FestivalVerticalActivityTest : BackendTest() {
         val vm = activity.viewModel
         awaitTrue("festival detail") { vm.detailResponse.value != null }
         val products = activity.supportFragmentManager.fragments.filterIsInstance<FestivalFragment>().single()
+        assertFalse("Continue before a product is picked", products.mBinding.btnContinue.isEnabled)
 
         // The product row's add button, then Continue: the time selection page loads the days and slots.
         val product = vm.detailResponse.value!!.categories.first { it.inStock }

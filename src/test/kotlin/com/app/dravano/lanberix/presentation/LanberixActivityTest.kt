@@ -138,7 +138,7 @@ class LanberixActivityTest : BackendTest() {
         assertEquals("LXP100000000001", details.parcelId.value)
     }
 
-    /** Job 1: the history's "Track new parcel" opens the tracking screen with no parcel; a number searched there shows its parcel. */
+    /** Job 1: the history's "Track new parcel" opens the tracking screen with no parcel; a number pasted there with spaces shows its parcel. */
     @Test
     fun aNewParcelIsTrackedByItsNumber() {
         val activity = open(null)
@@ -146,7 +146,7 @@ class LanberixActivityTest : BackendTest() {
         assertTrue(ComposeScreen.tap(activity, "Track new parcel"))
         val details = activity.screenViewModel<ParcelDetailsViewModel>()
         awaitTrue("the tracking screen's search") { laidOut(activity).contains("Search") }
-        search(activity, "LXP100000000002")
+        search(activity, "lxp 1000 0000 0002")
         awaitTrue("parcel LXP100000000002 on screen") { ComposeScreen.texts(activity).any { it.contains("Gadget Corner") } }
         assertEquals("LXP100000000002", details.parcelId.value)
         assertFalse(backend.logLines().toString(), backend.logLines().any { it.contains("parcelId") })
