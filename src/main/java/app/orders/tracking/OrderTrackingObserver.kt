@@ -9,6 +9,7 @@ import app.ramadan.widgets.OrderStatusFragment as RamadanFragment
 import app.dravano.extensions.addFragmentToBackStack
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.bo.Order
+import com.app.dravano.data.enums.OrderState
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.ui.order.OrderTrackingActivity
 import com.app.dravano.R
@@ -23,12 +24,12 @@ class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) 
             0 -> {
                 val order: Order? = t as Order?
                 order?.let {
-                    // Store orders update the state in place and start tracking. Every other
-                    // category is shown as a fragment in R.id.content.
-                    if (it.partnerCategory?.isStore == true) {
+                    // Store orders, and restaurant orders once picked up, update the state in place
+                    // and start tracking. Every other order is shown as a fragment in R.id.content.
+                    if (it.partnerCategory?.isStore == true || it.partnerCategory.isFood && (it.orderState == OrderState.PICKED_UP || it.orderState == OrderState.RIDER_ON_THE_WAY)) {
                         it.orderState?.let { state -> activity.showFragmentForState(state, false) }
                         activity.viewModel.startTrackingIfNeeded()
-                    } else {
+                    } else if (activity.supportFragmentManager.findFragmentById(R.id.content) !is RamadanFragment) {
                         val partnerCategory: PartnerCategory? = it.partner?.partnerCategory
                         // Errand orders open OrderTrackingFragment. Every other category, a
                         // restaurant's (FOOD) among them, opens RamadanFragment, the food order
@@ -42,7 +43,8 @@ class OrderTrackingObserver(val activity: OrderTrackingActivity, val type: Int) 
                             }
                         }
                         activity.addFragmentToBackStack(fragment,R.id.content)
-                        activity.viewModel.orderLiveData.removeObservers(activity)
+                        // A restaurant order is still followed, to go to the map once picked up.
+                        if (!it.partnerCategory.isFood) activity.viewModel.orderLiveData.removeObservers(activity)
                     }
                     val category = it.partner?.partnerCategory
                     // This reads the partner's category rather than the order's own. Only

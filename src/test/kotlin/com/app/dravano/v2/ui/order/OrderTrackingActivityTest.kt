@@ -86,7 +86,7 @@ class OrderTrackingActivityTest : BackendTest() {
     /**
      * Jobs 2 and 3, a just-placed restaurant order: its status page (the food order page) shows its items and total,
      * polls the order's tracking as the stand-in moves it on, shows the rider (number and position) once assigned,
-     * and follows the order until it reads delivered.
+     * once picked up shows the rider on the map, and follows the order until its page reads delivered.
      */
     @Test
     fun aNewRestaurantOrderIsTrackedWithItsRiderUntilDelivered() {
@@ -106,14 +106,20 @@ class OrderTrackingActivityTest : BackendTest() {
         }
         assertTrue(rider.mobileNumber!!.startsWith("+92300"))
         assertEquals(rider.mobileNumber, page.orderTrackingBinding.contactRiderButton.getTag(R.id.tag))
-        awaitTrue("delivered") {
+        // Once picked up, the order is followed on the map with its rider, as a store order is.
+        val map = await("the rider on the map") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            page.binding.orderStatusTv.text.toString() == activity.getString(R.string.order_state_delivered)
+            (activity.supportFragmentManager.findFragmentById(R.id.content) as? TrackingMapFragment)?.binding?.include?.riderInfoLayout?.takeIf { it.root.visibility == View.VISIBLE }
+        }
+        assertEquals(rider.displayName, map.tvRiderName.text.toString())
+        val done = await("delivered") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            (activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderStatusFragment)?.takeIf { it.binding.orderStatusTv.text.toString() == activity.getString(R.string.order_state_delivered) }
         }
 
         assertTrue(backend.logLines().count { it.startsWith("GET /accounts/track/") && it.contains(number) } > 1)
-        assertEquals(View.VISIBLE, page.orderTrackingBinding.orderStateSummaryView.visibility)
-        assertTrue(page.binding.etaText.text.toString() != preparing)
+        assertEquals(View.VISIBLE, done.orderTrackingBinding.orderStateSummaryView.visibility)
+        assertTrue(done.binding.etaText.text.toString() != preparing)
     }
 
     /** Job 2, a store order before pickup: the screen shows the order's own status page with its number. */
