@@ -128,6 +128,10 @@ class CheckoutFragment2Test : BackendTest() {
     @Test
     fun aPrescriptionBasketIsOrderedWithThePrescriptionAttachedFromItsCard() {
         val (checkout, cards, options) = prescriptionOptions()
+        slide(checkout) // no prescription chosen yet: its card asks for one (issue 49, G3)
+        awaitTrue("the card's error") { checkout.getString(R.string.action_select_prescription) in VisibleTexts.all(cards.prescriptionOptions) }
+        assertTrue(checkout.getString(R.string.Prescription) in VisibleTexts.all(cards.prescriptionOptions))
+        assertTrue(checkout.getString(R.string.label_selection_required) in VisibleTexts.all(cards.preferenceOptions))
         options.binding.cardOption.performClick()
         options.binding.confirmButton.performClick()
         val intent = await("the upload screen") { generateSequence { shadowOf(options.requireActivity()).nextStartedActivity }

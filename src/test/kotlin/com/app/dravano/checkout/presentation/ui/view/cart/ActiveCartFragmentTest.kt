@@ -7,6 +7,7 @@ import app.cart.SavedCartFragment
 import app.databinding.AbstractCheckoutBinding
 import app.databinding.BasketProductItemBinding3
 import app.databinding.ToolbarHeaderBinding
+import com.app.dravano.R
 import com.app.dravano.checkout.presentation.ui.view.widget.CheckoutWidgetStep
 import com.app.dravano.data.network.NetworkManager
 import com.app.dravano.testing.BackendTest
@@ -92,5 +93,10 @@ class ActiveCartFragmentTest : BackendTest() {
         awaitTrue("basket cleared") { cart.cartViewModel.cartRepository.basketLiveData.value == null }
         assertTrue(backend.logLines().any { it.startsWith("PUT /v3/oscarapi/basket/${basket.id}/clear/") && it.endsWith("-> 200") })
         assertEquals(CheckoutWidgetStep.EMPTY_CART, tab.viewModel.appBarState.value)
+        // The cleared rows are covered by the empty cart's words (issue 49, H2).
+        val screen = (cart.binding as AbstractCheckoutBinding).screenInfo
+        awaitTrue("the empty cart shown") { screen.isShown && screen.mBinding.primaryText.text.toString() == cart.getString(R.string.msg_empty_cart) }
+        cart.requireView().run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        assertEquals(1080 to 1920, screen.width to screen.height)
     }
 }
