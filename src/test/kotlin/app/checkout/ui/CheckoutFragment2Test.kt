@@ -128,7 +128,7 @@ class CheckoutFragment2Test : BackendTest() {
     @Test
     fun aPrescriptionBasketIsOrderedWithThePrescriptionAttachedFromItsCard() {
         val (checkout, cards, options) = prescriptionOptions()
-        slide(checkout) // no prescription chosen yet: its card asks for one (issue 49, G3)
+        slide(checkout) // no prescription chosen yet: the cards ask for their choices (issue 49, G3, G5)
         awaitTrue("the card's error") { checkout.getString(R.string.action_select_prescription) in VisibleTexts.all(cards.prescriptionOptions) }
         assertTrue(checkout.getString(R.string.Prescription) in VisibleTexts.all(cards.prescriptionOptions))
         assertTrue(checkout.getString(R.string.label_selection_required) in VisibleTexts.all(cards.preferenceOptions))
