@@ -1,7 +1,9 @@
 package com.app.dravano.data.repositories
 
 import app.analytics.ProfileTracker
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.app.dravano.application.RxBus
 import com.app.dravano.communication.models.Address
 import com.app.dravano.communication.models.CardDetail
@@ -337,12 +339,11 @@ class UserRepository internal constructor(
         cardDetailLiveData.value = card
     }
 
-    // Item count of the active cart for the dashboard's cart badge; the cart screen posts it.
-    val cartCountLiveData = MutableLiveData<Int>()
+    // Item count of the active cart for the dashboard's cart badge: the notification counts' cartCount, which
+    // the cart screen, the store and tiffin pages (setCartCount) and the notification counts set.
+    val cartCountLiveData: LiveData<Int> = notificationCountsLiveData.map { it.cartCount }
 
-    fun updateCartCount(count: Int) {
-        cartCountLiveData.value = count
-    }
+    fun updateCartCount(count: Int) = setCartCount(count)
 
     /**
      * @param paymentMethod saves the payment method in shared preferences

@@ -19,6 +19,7 @@ import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.VisibleTexts
+import com.app.dravano.testing.guestHomeInGulberg
 import com.app.dravano.testing.tapText
 import intents.PartnerCategoryIntents
 import org.junit.Assert.assertEquals
@@ -96,6 +97,7 @@ class RestaurantPageActivityTest : BackendTest() {
      */
     @Test
     fun theProductSheetAddsAnItemOnlyWithItsRequiredOption() {
+        val (dashboard, _) = guestHomeInGulberg() // the page opens over the dashboard
         val activity = open("burger-hub")
         val vm = activity.getViewModel()
         tapText(menu(menuPage(activity)), "Fries")
@@ -116,6 +118,9 @@ class RestaurantPageActivityTest : BackendTest() {
         awaitTrue("the item in the basket") { vm.getItemCountInBasket(fries) == 1 }
         // One request: the refused tap sent none.
         assertEquals(sent + 1, backend.logLines().count { it.contains("add-product") })
+        // The dashboard's Cart tab counts the basket's items, its Cart page unopened.
+        val lines = vm.basketLiveData.value!!.linesQuantity
+        awaitTrue("the Cart badge") { dashboard.binding.bottomNavigation.getBadge(R.id.navigation_cart)?.let { it.isVisible && it.number == lines } == true }
     }
 
     /**
