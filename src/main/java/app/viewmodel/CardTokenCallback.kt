@@ -16,7 +16,7 @@ class CardTokenCallback(
         if (resultCode == -1) {
             val cefData = result.firstOrNull() as? String
             if (cefData != null) {
-                owner.viewModel.performCardTopUp(owner.getEnteredAmount(), card.id.toString(), cefData)
+                owner.viewModel.addMoneyWithCard(owner.getEnteredAmount(), card.id.toString(), cefData)
             }
         }
     }

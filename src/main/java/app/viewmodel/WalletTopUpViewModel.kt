@@ -186,6 +186,16 @@ class WalletTopUpViewModel @JvmOverloads constructor(
         }
     }
 
+    // A top-up with the card's CVV (sent as cvv_code); its result shows as a top-up without one does.
+    fun addMoneyWithCard(amount: Int, cardId: String, cvv: String) {
+        viewModelScope.launch {
+            walletRepository.responseToFlow({ TopUpWalletLambda(walletRepository, amount, cardId, cvv)() })
+                .onStart { loadingState.postValue(LoadingState.LOADING) }
+                .onError { response, _ -> showTopUpResult(false, amount, response?.message) }
+                .collect { if (it.redirectUrl != null) redirectUrl.postValue(it) else showTopUpResult(true, amount) }
+        }
+    }
+
     // Sets loading to NONE when collection starts. Errors go to the load handler and emitted
     // values go to the collector.
     private suspend fun collectWalletFlow() {

@@ -16,7 +16,6 @@ import sheets.WalletTopupBottomSheetV2
 import app.viewmodel2.EventObserver
 import app.viewmodel2.SingleEvent
 import app.viewmodel2.ViewModelFactory
-import app.viewmodel.CardHtmlLauncher
 import app.viewmodel.WalletEventHandler
 import app.viewmodel.WalletMessageHandler
 import app.viewmodel.WalletTopUpViewModel
@@ -74,7 +73,7 @@ class WalletActivity : BaseActivity() {
 
         viewModel.toastState.observe(this, EventObserver(WalletMessageHandler(this)))
         viewModel.navigationLive.observe(this, EventObserver(WalletEventHandler(this)))
-        viewModel.messageLive.observe(this, EventObserver(CardHtmlLauncher(this)))
+        viewModel.messageLive.observe(this, EventObserver(WalletMessageHandler(this)))
 
         // Runs after the observers above are attached. It sends the dashboard navigation event on
         // every onCreate, including recreation.

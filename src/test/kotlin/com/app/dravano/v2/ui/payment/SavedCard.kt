@@ -19,8 +19,7 @@ object SavedCard {
     }
 
     /** A saved card chosen to pay with: what the payment-method screen's card choice and the card list's tap leave in the user's repository. */
-    fun chosenForPayment() {
-        val cardId = save()
+    fun chosenForPayment(cardId: String = save()) {
         val user = UserRepository.getInstance()
         user.setPaymentMethod(PaymentMethod(Payment.CARD.key))
         val nm = NetworkManager.getInstance()

@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import adapters.PaymentMethodAdapter
 import app.dravano.verification.PaymentMethodsFragment
+import app.bottomsheet.options.AlertDialogFragment
+import app.bottomsheet.options.CardNumberDialogFragment
 import app.viewmodel.AddMoneyFragment
 import app.viewmodel.PayWalletFragment
 import com.app.dravano.R
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.v2.ui.customer.ActivityCustomerInfo
 import com.app.dravano.testing.BackendTest
+import com.app.dravano.testing.tapText
 import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.ui.payment.SavedCard
 import org.junit.Assert.assertEquals
@@ -54,13 +57,7 @@ class WalletTopUpTest : BackendTest() {
     fun theTopUpPageTakesAnAmountWithinTheLimitsAndTheCardChosenTopsTheWalletUp() {
         signIn()
         SavedCard.chosenForPayment() // the user's card, as the dashboard restores it when the app starts
-        val wallet = Robolectric.buildActivity(WalletActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java)).setup().get()
-        val home = await("wallet page") { (wallet.supportFragmentManager.findFragmentById(R.id.content) as? PayWalletFragment)
-            ?.takeIf { it.view != null && wallet.viewModel.walletLiveData.value != null } }
-        home.binding.tabs.actionButton.performClick()
-        val page = await("top-up page") {
-            (wallet.supportFragmentManager.findFragmentById(R.id.content) as? AddMoneyFragment)?.takeIf { it.view != null && it.maxLimit > 0 } }
+        val (wallet, page) = topUpPage()
         assertEquals("Top up at most Rs. 50,000", page.mBinding.tvMinMax.text.toString())
         page.mBinding.ciAmount.inputField.setText("50") // under the minimum
         assertFalse(page.mBinding.submitButton.isEnabled)
@@ -85,5 +82,37 @@ class WalletTopUpTest : BackendTest() {
         shadowOf(wallet).receiveResult(next, Activity.RESULT_OK, shadowOf(choice).resultIntent ?: Intent())
         awaitTrue("the balance raised") { wallet.viewModel.walletLiveData.value?.balance == before + 500f }
         assertTrue(backend.logLines().any { it.startsWith("POST /v6/oscarapi/wallet/topup/ -> 200") })
+    }
+
+    /** The wallet page's top-up button tapped, and the amount page once the backend's limits are on it. */
+    private fun topUpPage(): Pair<WalletActivity, AddMoneyFragment> {
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WalletActivity::class.java)).setup().get()
+        val home = await("wallet page") { (wallet.supportFragmentManager.findFragmentById(R.id.content) as? PayWalletFragment)
+            ?.takeIf { it.view != null && wallet.viewModel.walletLiveData.value != null } }
+        home.binding.tabs.actionButton.performClick()
+        return wallet to await("top-up page") {
+            (wallet.supportFragmentManager.findFragmentById(R.id.content) as? AddMoneyFragment)?.takeIf { it.view != null && it.maxLimit > 0 } }
+    }
+
+    /** K2: the seeded card asks for its CVV; the CVV typed on its sheet tops the wallet up, whose page confirms the amount. */
+    @Test
+    fun aCardThatAsksForItsCvvTopsUpWithTheCvvTypedAndTheTopUpIsConfirmed() {
+        signIn()
+        SavedCard.chosenForPayment("card_901")
+        val (wallet, page) = topUpPage()
+        val before = wallet.viewModel.walletLiveData.value!!.balance
+        page.mBinding.ciAmount.inputField.setText("500")
+        page.mBinding.submitButton.performClick()
+        // The card choice (the test above) answers OK with the chosen card.
+        val next = await("card choice") {
+            generateSequence { shadowOf(wallet).nextStartedActivity }.firstOrNull { it.component?.className == ActivityCustomerInfo::class.java.name } }
+        shadowOf(wallet).receiveResult(next, Activity.RESULT_OK, Intent())
+        val sheet = await("the CVV sheet") { page.childFragmentManager.fragments.filterIsInstance<CardNumberDialogFragment>().firstOrNull { it.view != null } }
+        sheet.mBinding.inputField.setText("123")
+        tapText(sheet.requireView(), "Confirm")
+        val shown = await("the confirmation") { wallet.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.view != null } }
+        assertEquals("Rs. 500 added to your wallet", shown.mBinding.messageText.text.toString())
+        awaitTrue("the balance raised") { wallet.viewModel.walletLiveData.value?.balance == before + 500f }
     }
 }
