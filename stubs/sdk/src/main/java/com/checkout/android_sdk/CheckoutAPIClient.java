@@ -57,10 +57,11 @@ public class CheckoutAPIClient {
         if (!CardUtils.isValidCvv(request.getCvv(), CardUtils.getType(number))) errorCodes.add("cvv_invalid");
         synchronized (this) {
             if (errorCodes.isEmpty()) {
-                // The token carries what the vault knows of the card (scheme, last four digits, expiry MMYY) for the backend stand-in.
+                // The token carries what the vault knows of the card (scheme, last four digits, expiry MMYY, holder's name) for the backend stand-in.
                 pendingTokens.add(new CardTokenisationResponse("tok_" + CardUtils.getType(number).name().toLowerCase() + "_"
                         + number.substring(number.length() - 4) + "_" + String.format("%02d%02d", Integer.parseInt(month.trim()), Integer.parseInt(year.trim()) % 100)
-                        + "_" + UUID.randomUUID().toString().replace("-", "")));
+                        + "_" + UUID.randomUUID().toString().replace("-", "")
+                        + (request.getName() == null ? "" : "_" + java.net.URLEncoder.encode(request.getName(), java.nio.charset.StandardCharsets.UTF_8))));
             } else {
                 pendingFailures.add(new CardTokenisationFail("request_invalid", errorCodes.toArray(new String[0])));
             }

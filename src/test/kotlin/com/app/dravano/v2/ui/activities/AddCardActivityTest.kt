@@ -37,7 +37,7 @@ class AddCardActivityTest : BackendTest() {
         val form = await("card form") { hosted(activity) as? AddCardFragment }
         // Typed key by key: the form's watchers format the number and expiry as they go (a paste is cleared).
         fun type(field: android.widget.EditText, text: String) = text.forEach { field.append(it.toString()) }
-        type(form.binding.ciNameOnCard.inputField, "Sana Malik")
+        type(form.binding.ciNameOnCard.inputField, "Ayesha Khan") // the holder, not the account (Sana Malik)
         type(form.binding.ciCardNumber.inputField, number)
         type(form.binding.ciMonthYear.inputField, expiry)
         type(form.binding.ciCvv.inputField, cvv)
@@ -60,7 +60,7 @@ class AddCardActivityTest : BackendTest() {
         awaitTrue("the card's token sent") { vm.responseEvent.value?.content?.status == true }
 
         vm.loadCards()
-        awaitTrue("the card saved") { vm.loadState.value == LoadingState.SUCCESS && vm.cards.any { it.number == "**** **** **** 4242" && it.expiryDate == "2030-12-31" } }
+        awaitTrue("the card saved") { vm.loadState.value == LoadingState.SUCCESS && vm.cards.any { it.number == "**** **** **** 4242" && it.expiryDate == "2030-12-31" && it.name == "Ayesha Khan" } }
     }
 
     @Test

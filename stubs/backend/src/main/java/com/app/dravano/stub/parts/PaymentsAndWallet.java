@@ -129,8 +129,9 @@ public final class PaymentsAndWallet implements Part {
         State s = req.state();
         JsonObject user = s.currentUser(req);
         String token = req.require("token", "Card token is required.");
-        // A card token "tok_<scheme>_<last four>_..." (the SDK stand-in's) gives the card's scheme and last digits.
-        java.util.regex.Matcher card = java.util.regex.Pattern.compile("^tok_([a-z]+)_(\\d{4})_(?:(\\d{2})(\\d{2})_)?").matcher(token);
+        // A card token "tok_<scheme>_<last four>_<MMYY>_<id>_<holder's name>" (the SDK stand-in's) gives the card's scheme,
+        // last digits and holder; a card without a holder's name is listed under the account's.
+        java.util.regex.Matcher card = java.util.regex.Pattern.compile("^tok_([a-z]+)_(\\d{4})_(?:(\\d{2})(\\d{2})_)?(?:[0-9a-f]{32}_(.+))?").matcher(token);
         boolean known = card.find();
         String digits = token.replaceAll("\\D", "");
         String last4 = known ? card.group(2) : digits.length() >= 4 ? digits.substring(digits.length() - 4) : String.format("%04d", Math.floorMod(token.hashCode(), 10000));
@@ -141,9 +142,10 @@ public final class PaymentsAndWallet implements Part {
         String session = "sid_" + State.token(8);
         String fn = Json.str(user, "first_name") == null ? "" : Json.str(user, "first_name");
         String ln = Json.str(user, "last_name") == null ? "" : Json.str(user, "last_name");
+        String holder = card.group(5) == null ? "" : java.net.URLDecoder.decode(card.group(5), java.nio.charset.StandardCharsets.UTF_8).trim();
         pendingCards(s).put(session, Json.obj("_user_id", user.get("id").getAsLong(), "card_type", scheme,
                 "number", "**** **** **** " + last4, "expiry_date", expiry.atEndOfMonth().toString(),
-                "name", (fn + " " + ln).trim()));
+                "name", holder.isEmpty() ? (fn + " " + ln).trim() : holder));
         String host = req.header("Host") == null ? "127.0.0.1" : req.header("Host");
         return Reply.ok(Json.obj("redirect_url", "http://" + host + "/card-3ds/success/?cko-session-id=" + session));
     }
