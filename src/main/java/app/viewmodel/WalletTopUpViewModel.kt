@@ -91,8 +91,8 @@ class WalletTopUpViewModel @JvmOverloads constructor(
     val messageLive: LiveData<SingleEvent<String>>
         get() = message
     /**
-     * Marks the next toast message as a top-up error, so it is shown under the transaction title.
-     * WalletMessageHandler clears it after each dialog.
+     * Marks the next message as a top-up's result (showTopUpResult sets it), so it is shown under the transaction
+     * title. WalletMessageHandler clears it after each dialog.
      */
     var isTopUpError = false
 
@@ -107,6 +107,7 @@ class WalletTopUpViewModel @JvmOverloads constructor(
     // SUCCESS and failure sets NONE, so the loading state never stays LOADING after a result.
     fun showTopUpResult(success: Boolean, amount: Int = this.amount.value ?: 0, message: String? = null) {
         loadingState.value = if (success) LoadingState.SUCCESS else LoadingState.NONE
+        isTopUpError = true // the result's message shows under the transaction title
         if (success) {
             val analyticsTracker = analTikcer.value
             val paymentMethod = Payment.CARD.key

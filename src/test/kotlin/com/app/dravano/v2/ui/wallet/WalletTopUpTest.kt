@@ -112,7 +112,7 @@ class WalletTopUpTest : BackendTest() {
         sheet.mBinding.inputField.setText("123")
         tapText(sheet.requireView(), "Confirm")
         val shown = await("the confirmation") { wallet.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull { it.view != null } }
-        assertEquals("Rs. 500 added to your wallet", shown.mBinding.messageText.text.toString())
+        assertEquals("Transaction: Rs. 500 added to your wallet", "${shown.mBinding.titleText.text}: ${shown.mBinding.messageText.text}")
         awaitTrue("the balance raised") { wallet.viewModel.walletLiveData.value?.balance == before + 500f }
     }
 }
