@@ -318,6 +318,7 @@ class DairySubscriptionTest : BackendTest() {
         awaitTrue("invoice") { invoice.invoiceLiveData.value != null }
         val page = await("invoice page") { screen.supportFragmentManager.fragments.filterIsInstance<ToggleFragment>().lastOrNull() }
         assertEquals(1, invoice.invoiceLiveData.value!!.paymentStatus)
+        assertEquals("2 L  •  Mon, Wed, Fri", page.binding.totalText.text.toString())
         assertTrue(invoice.isPaymentPendingOrFailed())
         // The date the payment is due, as "dd MMM yyyy".
         assertTrue(page.binding.discountText.text.toString(), Regex(".* \\d{2} [A-Z][a-z]{2} \\d{4}").matches(page.binding.discountText.text))

@@ -14,8 +14,8 @@ class CurrencyTabListener(private val fragment: CurrencyTabsFragment) : TabLayou
     override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
-        // The tab row selects its first tab again a second after each rebuild (ScreenObserver); by then the hub may
-        // have put a newer CurrencyTabsFragment in this one's place, which no longer opens anything.
-        if (fragment.isAdded) fragment.onTabSelected(tab)
+        // Only a finger on the tab opens it: the tab row also reselects its first tab a second after each rebuild
+        // (ScreenObserver), with no tap.
+        if (tab?.view?.isPressed == true) fragment.onTabSelected(tab)
     }
 }

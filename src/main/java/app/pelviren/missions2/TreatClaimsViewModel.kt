@@ -7,6 +7,7 @@ import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.pelviren.data.model.common.TreatClaimItem
 import com.app.dravano.pelviren.data.repository.PelviRenRepository
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.mapErrors as onError
 
@@ -37,7 +38,7 @@ class TreatClaimsViewModel(
     fun fetchTreatClaims(type: String) {
         // Snapshot of the offset taken before launching; the request uses the value at call time.
         val count = fetchedCount
-        scope.launch {
+        scope.launch(Dispatchers.Main) { // sets LiveData values: on the main thread
             repository.fetchTreat(type, count)
                 .onStart {
                     loadState.value = LoadingState.LOADING

@@ -1,9 +1,13 @@
 package app.pelviren.ui
 
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.pelviren.currency.CurrencyDetailDialog
 import app.pelviren.currency.CurrencyTabsFragment
 import app.pelviren.tour.TourHostFragment
 import app.pelviren.tour.TourLandingFragment
@@ -20,6 +24,7 @@ import com.app.dravano.pelviren.testing.signUp
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.SignedInSession
 import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +57,16 @@ class PelviRenFragmentTest : BackendTest() {
         val tabs = await("the balances") { hub.shown<CurrencyTabsFragment>().firstOrNull { it.binding.tabLayout.tabCount > 0 } }
         val balances = (0 until tabs.binding.tabLayout.tabCount).flatMap { texts(tabs.binding.tabLayout.getTabAt(it)!!.customView) }
         assertTrue("balances shown: $balances", balances.any { it.contains("120") } && balances.any { it.contains("400") }) // gems, paw points
+        // the row reselects its first tab a second after it is built, with no tap: no sheet opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(tabs.childFragmentManager.fragments.none { it is CurrencyDetailDialog })
+        // a tap on the selected currency opens its sheet
+        val tab = tabs.binding.tabLayout.getTabAt(0)!!.view
+        val now = SystemClock.uptimeMillis()
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        val sheet = await("the currency's sheet") { tabs.childFragmentManager.fragments.filterIsInstance<CurrencyDetailDialog>().firstOrNull() }
+        assertEquals(0, sheet.requireArguments().getInt("CURRENCY_POSITION"))
 
         val vip = await("the VIP level") { hub.shown<VipProfileFragment>().firstOrNull { texts(it.view).any { t -> t.startsWith("You are at VIP level") } } }
         assertTrue(texts(vip.view).toString(), texts(vip.view).containsAll(listOf("You are at VIP level 1", "Sana Malik")))

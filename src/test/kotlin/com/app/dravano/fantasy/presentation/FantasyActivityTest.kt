@@ -169,6 +169,7 @@ class FantasyActivityTest : BackendTest() {
         assertTrue(names.toString(), names.contains(me.userName))
         assertEquals(android.view.View.VISIBLE, views.rlBottomBar.visibility)
         assertEquals(me.rank.toString(), views.tvRank.text.toString())
+        assertTrue(VisibleTexts.of(activity).none { it == "Loading…" })
     }
 
     /** Job 5: the main screen's invite banner (after the second match card) shares the invitation with the user's code. */

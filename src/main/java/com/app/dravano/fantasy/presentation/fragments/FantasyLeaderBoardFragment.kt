@@ -109,6 +109,8 @@ class FantasyLeaderBoardFragment : FontResolver() {
             // collectLatest cancels the handling of a state as soon as a newer one arrives, so
             // only the latest state is drawn.
             leaderboardViewModel.leaderBoardState.collectLatest { state ->
+                // The loader's words show while loading or failing, never over a loaded board or a guest's request.
+                binding?.txtLoading?.isVisible = state is ScreenState.LoadingState || state is ScreenState.ErrorState
                 when (state) {
                     is ScreenState.EmptyScreenState -> {
                         // In the empty state the button is labelled cancel and pops this screen

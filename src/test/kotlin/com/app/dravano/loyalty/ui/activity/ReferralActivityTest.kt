@@ -62,6 +62,7 @@ class ReferralActivityTest : BackendTest() {
         restartBackend() // no friend referred yet
         signUp("+923007654321", "Omar Test") // a friend joins by Sana's link
         joinByInvite()
+        PartsBackend.placeOrder()
 
         signIn() // Sana
         val screen = HubSession.open(ReferralActivity::class.java)
@@ -75,6 +76,7 @@ class ReferralActivityTest : BackendTest() {
         vm.pagedReferrals.observe(screen) { }
         val friends = await("my referrals") { vm.pagedReferrals.value?.takeIf { it.isNotEmpty() } }
         assertEquals("Omar Test", friends.single()!!.friendsName)
+        assertEquals(619, friends.single()!!.totalOrders) // the worth of the friend's order (Rs. 619), not its count
     }
 
     /** Job 1, sharing: the referral screen shows my code and link; its share icon shares the message with the link;

@@ -33,6 +33,7 @@ class CompetitionActivityTest : BackendTest() {
         val board = await("the leaderboard") { vm.competitions.value }
         assertEquals(listOf("Ali R.", "Hina K.", "Omar S."), board.listing!!.take(3).map { it.userName })
         assertEquals(listOf(1, 2, 3), board.listing!!.take(3).map { it.rank })
+        assertEquals("Gift voucher", screen.supportFragmentManager.fragments.filterIsInstance<CompetitionFragment>().single().binding!!.topThreeRanksLayout.tvThirdPrize.text.toString())
         assertTrue("no cut-off time", (board.cutOffTime ?: 0L) > System.currentTimeMillis() / 1000)
 
         // the info button: the competition's history and rules; the History tab shows the latest finished month

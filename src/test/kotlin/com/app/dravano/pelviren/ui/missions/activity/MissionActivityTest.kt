@@ -1,8 +1,12 @@
 package com.app.dravano.pelviren.ui.missions.activity
 
 import android.view.View
+import app.order.PartsBackend
 import app.pelviren.adapter.MissionAdapter
+import app.pelviren.adapter.TreatClaimAdapter
+import app.pelviren.missions.MissionListFragment
 import app.pelviren.missions.MissionsFragment
+import app.pelviren.missions.MissionTreatsFragment
 import app.pelviren.missions.MissionsListFragment
 import app.pelviren.ui.PelviRenFragment
 import app.rewards.dialog.MilestonePillsSheet
@@ -11,6 +15,7 @@ import com.app.dravano.activities.DashboardActivity
 import com.app.dravano.v2.enums.MissionType
 import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.pelviren.testing.HubSession
+import com.app.dravano.pelviren.testing.signUp
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.SignedInSession
 import com.app.dravano.testing.VisibleTexts
@@ -42,6 +47,7 @@ class MissionActivityTest : BackendTest() {
 
     @Test
     fun theHubVisitMissionIsClaimedOnItsRowAndItsPointsOpenTheDailyTreat() {
+        restartBackend() // no mission claimed yet (the saved treats' test claims one)
         signIn()
         SignedInSession.useHomeAddress()
         val (_, before) = openDailyMissions()
@@ -85,5 +91,31 @@ class MissionActivityTest : BackendTest() {
         assertTrue(VisibleTexts.all(rows.getChildAt(0)).contains("25"))
         assertTrue(VisibleTexts.all(sheet.view).contains("Daily big treat"))
         assertEquals(before, claims())
+    }
+
+    /** Job 4's saved treats: three orders this week, the weekly mission claimed, and its weekly treat reached is listed. */
+    @Test
+    fun aWeeklyTreatReachedIsListedAmongTheSavedTreats() {
+        restartBackend() // no mission claimed yet (the hub visit's test claims one)
+        signUp("+923004440001", "Treat Test")
+        repeat(3) { PartsBackend.placeOrder() }
+        fun weekly() = HubSession.open(MissionActivity::class.java) { putExtra("MISSION_TYPE", "weekly") }
+        val missions = weekly()
+        // the weekly page of the missions' pager, laid out as on a phone, and its mission's claim button tapped
+        val pager = await("the missions' pages") { all(missions.supportFragmentManager).filterIsInstance<MissionTreatsFragment>().firstOrNull { it.navigator != null }?.binding?.rootView }
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 4000)
+        val claim = await("the weekly mission's claim") {
+            all(missions.supportFragmentManager).filterIsInstance<MissionsListFragment>().firstOrNull { it.missionsType == "weekly" && it.view?.isAttachedToWindow == true && it.mBinding.itemList.adapter?.itemCount == 1 }
+                ?.let { (layOut(it.mBinding.itemList).findViewHolderForAdapterPosition(0) as MissionAdapter.ProgressMissionViewHolder).binding.soundButton.takeIf { b -> b.hasOnClickListeners() } }
+        }
+        claim.performClick()
+        awaitTrue("the claimed mission") { backend.logLines().any { it.contains("claim_mission/ -> 200") } }
+
+        val screen = weekly()
+        val bar = await("the saved treats' bar") { all(screen.supportFragmentManager).filterIsInstance<MissionTreatsFragment>().firstOrNull { it.view != null }?.binding?.containerView?.rootLayout?.takeIf { it.visibility == View.VISIBLE } }
+        bar.performClick()
+        val saved = await("the saved treats") { all(screen.supportFragmentManager).filterIsInstance<MissionListFragment>().firstOrNull { it.view != null && it.adapter.itemCount == 2 } }
+        assertTrue(layOut(saved.mBinding.recyclerView).findViewHolderForAdapterPosition(1) is TreatClaimAdapter.ScoreViewHolder) // the treat, under its expiry
     }
 }

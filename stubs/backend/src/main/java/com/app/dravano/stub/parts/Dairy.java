@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -526,7 +527,9 @@ public final class Dairy implements Part {
         int delivered = 0, notDelivered = 0;
         long qty = 0;
         double unit = unitPrice(product(s, p.productId));
+        Set<String> weekdays = new TreeSet<>(); // the plan's days as the app's day keys, 1 Monday to 7 Sunday
         for (JsonObject d : p.deliveries.values()) {
+            weekdays.add(String.valueOf(LocalDate.parse(Json.str(d, "_day")).getDayOfWeek().getValue()));
             JsonObject v = delivery(s, d);
             String st = Json.str(v, "status");
             if ("Delivered".equals(st)) delivered++;
@@ -540,7 +543,7 @@ public final class Dairy implements Part {
         boolean partial = req.paramBool("is_partial_payment");
         double wallet = Math.min(total, PaymentsAndWallet.wallet(s, p.userId).balance);
         return Json.obj("month", p.start.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + " " + p.start.getYear(),
-                "subscription_qty", p.quantity + " L", "delivery_days", String.valueOf(p.deliveries.size()),
+                "subscription_qty", p.quantity + " L", "delivery_days", String.join(", ", weekdays),
                 "COD_message", Json.obj("text", p.paymentType == 1 ? "Pay the rider on delivery." : "Charged to your card.", "date", p.start.plusDays(30).format(DAY)),
                 "payment_status", p.paid ? 2 : 1, "date_to_capture", p.start.plusDays(30).atStartOfDay().format(CAPTURE),
                 "subscription_info", Json.obj("total_orders", p.deliveries.size(), "not_delivered_orders", notDelivered, "delivered_orders", delivered,

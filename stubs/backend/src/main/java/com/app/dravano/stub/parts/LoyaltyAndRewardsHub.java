@@ -1207,8 +1207,10 @@ public final class LoyaltyAndRewardsHub implements Part {
             if (e.getValue() != u) continue;
             JsonObject f = s.user(e.getKey());
             int orders = Orders.ofUser(s, e.getKey()).size();
+            long worth = 0; // the friend's orders' worth in rupees, which the row shows as "Orders worth"
+            for (JsonObject o : Orders.ofUser(s, e.getKey())) worth += Math.round(Json.dbl(o, "_total", 0));
             friends.add(Json.obj("friends_name", f == null ? "Friend" : name(f), "points", orders * Json.num(r, "_points_per_friend_order", 0),
-                    "streak_message", orders + " order(s)", "total_orders", orders, "user_id", String.valueOf(e.getKey())));
+                    "streak_message", orders + " order(s)", "total_orders", worth, "user_id", String.valueOf(e.getKey())));
         }
         int limit = req.queryInt("limit") == null ? 20 : req.queryInt("limit");
         int offset = req.queryInt("offset") == null ? 0 : req.queryInt("offset");
