@@ -88,8 +88,8 @@ class MissionsViewModel2(
 
                     // Both LiveData objects receive the same milestone object.
                     milestoneLiveData.value = milestone
-                    claimedLiveData.value = milestone
                     lastClaimType = type
+                    claimedLiveData.value = milestone
 
 
                     // isDaily picks which landing to reload; any non-daily screen reloads the

@@ -335,6 +335,7 @@ class CheckoutFragment2Test : BackendTest() {
 
         cnicCard.getChildAt(0).performClick()
         val sheet = await("CNIC sheet") { checkout.childFragmentManager.fragments.filterIsInstance<CnicDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
+        assertEquals(View.GONE, sheet.binding.counterText.visibility) // no saved CNIC: no edit link
         sheet.binding.inputField.setText("3520212345671")
         sheet.binding.submitButton.performClick()
         val applied = await("the CNIC applied") { checkout.viewModel.cnicViewState.value as? CnicState.CnicApplied }

@@ -57,6 +57,7 @@ class FestivalVerticalActivityTest : BackendTest() {
         assertEquals(vm.timeSlots.value!!.size, vm.festivalDays.size)
         val times = activity.supportFragmentManager.fragments.filterIsInstance<TimeSelectionFragment>().single()
         assertEquals(vm.festivalDays.size, layOut(times.mBinding.firstList).childCount)
+        assertFalse("Confirm before a slot is picked", times.mBinding.actionButton.isEnabled)
 
         // The first open day's row tapped lists its slots; two slot rows tapped in turn leave only the second
         // selected; then the page's add button: the slot goes into the basket and the screen closes for the cart.

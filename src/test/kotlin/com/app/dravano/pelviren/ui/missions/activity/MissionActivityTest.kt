@@ -93,7 +93,7 @@ class MissionActivityTest : BackendTest() {
         assertEquals(before, claims())
     }
 
-    /** Job 4's saved treats: three orders this week, the weekly mission claimed, and its weekly treat reached is listed. */
+    /** Job 4's saved treats: three orders this week, the weekly mission claimed, and its weekly treat reached is listed and claimed. */
     @Test
     fun aWeeklyTreatReachedIsListedAmongTheSavedTreats() {
         restartBackend() // no mission claimed yet (the hub visit's test claims one)
@@ -116,6 +116,10 @@ class MissionActivityTest : BackendTest() {
         val bar = await("the saved treats' bar") { all(screen.supportFragmentManager).filterIsInstance<MissionTreatsFragment>().firstOrNull { it.view != null }?.binding?.containerView?.rootLayout?.takeIf { it.visibility == View.VISIBLE } }
         bar.performClick()
         val saved = await("the saved treats") { all(screen.supportFragmentManager).filterIsInstance<MissionListFragment>().firstOrNull { it.view != null && it.adapter.itemCount == 2 } }
-        assertTrue(layOut(saved.mBinding.recyclerView).findViewHolderForAdapterPosition(1) is TreatClaimAdapter.ScoreViewHolder) // the treat, under its expiry
+        val treat = layOut(saved.mBinding.recyclerView).findViewHolderForAdapterPosition(1)
+        assertTrue(treat is TreatClaimAdapter.ScoreViewHolder) // the treat, under its expiry
+        treat!!.itemView.performClick() // claimed: it leaves its list, with its expiry's header
+        awaitTrue("the claimed treat gone") { saved.adapter.itemCount == 0 }
+        assertTrue(backend.logLines().any { it.contains("claim_saved_treat/ -> 200") })
     }
 }

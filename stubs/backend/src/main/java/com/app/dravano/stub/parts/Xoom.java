@@ -98,7 +98,7 @@ public final class Xoom implements Part {
         int orders = 0;
         for (JsonObject o : Orders.ofUser(s, u)) if (Json.num(o, "_placed_ms", 0) / 1000 >= x.start && !o.has("_cancelled_at")) orders++;
         return network(true, null, Json.obj("active_plan", Json.str(p, "name"), "can_cancel", Json.dbl(p, "price", 0) > 0,
-                "stats", Json.arr(List.of(Json.of(orders + " free deliveries used"), Json.of(((x.end - now) / 86400) + " days left"))),
+                "stats", Json.arr(List.of(Json.of(orders + " free deliveries used"), Json.of(((x.end - now + 86399) / 86400) + " days left"))),
                 "start", x.start, "end", x.end));
     }
 
