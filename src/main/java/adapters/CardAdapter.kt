@@ -54,6 +54,7 @@ class CardAdapter(
             }
         } catch (e: ParseException) {
             e.printStackTrace()
+            viewHolder.binding.titleView.text = null
         }
 
         // The type is upper-cased to match a CardUtils.Cards constant name. An unknown name
@@ -62,7 +63,7 @@ class CardAdapter(
         card.cardType?.let {
             viewHolder.binding.endImageView.setImageResource(
                 try {
-                    CardUtils.Cards.valueOf(it.uppercase(Locale.getDefault())).resourceId
+                    CardUtils.Cards.valueOf(it.uppercase(Locale.ROOT)).resourceId
                 } catch (e: Exception) {
                     e.printStackTrace()
                     R.drawable.ic_default_card
