@@ -41,6 +41,9 @@ class PaymentMethodAdapter(context: Context, var selectedCard: String?, var card
          * the tapped view's tags, so it stays valid across rebinds.
          */
         val choiceClickListener: View.OnClickListener = PaymentOptionClickListener(this, this@PaymentMethodAdapter, 1)
+
+        /** The stroke width the card was inflated with. */
+        val defaultStrokeWidth: Int = binding.cardView.strokeWidth
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -81,7 +84,8 @@ class PaymentMethodAdapter(context: Context, var selectedCard: String?, var card
             holder.binding.tvEndEvent.setCompoundDrawablesWithIntrinsicBounds(ContextColors.getDrawable(context, R.drawable.checkbox_selector), null, null, null)
 
 
-            // A null balance skips setting the price.
+            // A null balance skips setting the price and hides the subtitle.
+            if (walletBalance == null) holder.binding.tvSubTitle.visibility = View.GONE
             walletBalance?.toFloat()?.let {
 
                 holder.binding.tvSubTitle.setPriceWithCurrency(it)
@@ -94,7 +98,7 @@ class PaymentMethodAdapter(context: Context, var selectedCard: String?, var card
         }
 
         // Without a border the card draws no stroke at all.
-        if (!borderRequired) holder.binding.cardView.strokeWidth = 0
+        holder.binding.cardView.strokeWidth = if (borderRequired) holder.defaultStrokeWidth else 0
         // The stroke colour marks the selected method.
         if (paymentMethod.isSelected){
             holder.binding.cardView.setStrokeColor(ContextColors.getColor(context, R.color.primary))
@@ -106,6 +110,8 @@ class PaymentMethodAdapter(context: Context, var selectedCard: String?, var card
         holder.binding.tvEndEvent.setOnClickListener(PaymentOptionClickListener(holder, this, 0))
 
         holder.binding.cardView.setOnClickListener(ItemClickListener(this, position, holder, paymentMethod))
+        holder.binding.paymentChoicesGroup.removeAllViews()
+        holder.binding.paymentChoicesGroup.visibility = View.GONE
         if (!paymentMethod.choices.isEmpty()) {
             // Choice buttons are built only for cash on delivery, and only when choices is
             // non-empty.
