@@ -1,6 +1,7 @@
 package androidx.activity
 
 import android.content.Context
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.s0_2
 import androidx.compose.ui.platform.AndroidComposeView
