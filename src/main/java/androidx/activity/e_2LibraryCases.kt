@@ -3,6 +3,7 @@ package androidx.activity
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.s0_2
 import androidx.core.widget.ContentLoadingProgressBar
