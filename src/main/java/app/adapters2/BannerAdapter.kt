@@ -180,6 +180,7 @@ class BannerAdapter(val onClick: (AppBanner) -> Unit,val setPagerAndTabVisibilit
                     }
                     item.title?.let {
                         tvTitle.text = it
+                        tvTitle.visibility = View.VISIBLE
                     } ?: run {
                         tvTitle.visibility = View.GONE
                     }
@@ -190,6 +191,8 @@ class BannerAdapter(val onClick: (AppBanner) -> Unit,val setPagerAndTabVisibilit
                     } ?: run {
                         btnAction.visibility = View.GONE
                     }
+                    ivNext.visibility = View.GONE
+                    contentLayout.setOnClickListener(null)
                     if (item.msgType == 4) {
                         btnAction.visibility = View.GONE
                         ivNext.visibility = View.VISIBLE
