@@ -22,7 +22,9 @@ import app.dravano.requests.SessionManager as SessionRepository
 class FoodItemAdapter(list: List<BasePartner>,  private val callback: DashboardCallback2) :
     ListAdapter<BasePartner, FoodItemAdapter.FoodViewHolder>(FoodItemDiff.diffCallback) {
 
-    inner class FoodViewHolder(val binding: PartnerOptionsBinding, val callback: DashboardCallback2) : RecyclerView.ViewHolder(binding.root)
+    inner class FoodViewHolder(val binding: PartnerOptionsBinding, val callback: DashboardCallback2) : RecyclerView.ViewHolder(binding.root) {
+        val baseMarginStart: Int = (binding.root.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+    }
 
     init {
         submitList(null)
@@ -67,6 +69,11 @@ class FoodItemAdapter(list: List<BasePartner>,  private val callback: DashboardC
                 holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams
               params.marginStart = holder.binding.root.dpToPx(10);
             holder.binding.root.layoutParams = params;
+        } else {
+            val params: ViewGroup.MarginLayoutParams =
+                holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams
+            params.marginStart = holder.baseMarginStart
+            holder.binding.root.layoutParams = params
         }
     }
 }
