@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemControlBinding
-import app.imageloading.ImageLoadOptions
 import app.ui.SimpleRecyclerAdapter
 import com.app.dravano.v2.models.Prescription
 import com.bumptech.glide.Glide
@@ -44,8 +43,7 @@ class PrescriptionAdapter(context: Context, val listener: PrescriptionItemListen
         } else {
             ""
         }
-        Glide.with(context).load(prescription.photoPath).into(vh.binding.imageView)
-        (ImageLoadOptions().placeholderImage(2131231437) as ImageLoadOptions).errorImage(2131231461)
+        Glide.with(context).load(prescription.photoPath).placeholder(2131231437).error(2131231461).into(vh.binding.imageView)
         // Listeners are rebuilt on every bind, so they carry this bind's position and item, not a
         // recycled row's.
         vh.binding.closeButton.setOnClickListener(PrescriptionClickListener(this, position, prescription, 0))
