@@ -315,9 +315,9 @@ class AddressViewModel(
 
         val area = selectedArea.value ?: address.area
 
-        // requestBody is a field kept between calls, so when no area is found, delivery_area keeps
-        // any earlier value.
-        if (area?.id != null) requestBody["delivery_area"] = area.id
+        // requestBody is a field kept between calls, so when no area is found, delivery_area is
+        // removed.
+        if (area?.id != null) requestBody["delivery_area"] = area.id else requestBody.remove("delivery_area")
 
         requestBody["latitude"] = address.latitude
         requestBody["longitude"] = address.longitude
