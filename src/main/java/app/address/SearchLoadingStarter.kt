@@ -7,6 +7,6 @@ class SearchLoadingStarter(private val viewModel: AddressViewModel) {
      * Runs from onStart, so loading is set before any result or error arrives.
      */
     operator fun invoke() {
-        viewModel.saveState.postValue(Constants.LoadingState.LOADING)
+        viewModel.saveState.value = Constants.LoadingState.LOADING
     }
 }
