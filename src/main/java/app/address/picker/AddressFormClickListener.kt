@@ -23,7 +23,7 @@ class AddressFormClickListener(
                 // Home or Work in any case maps to the fixed label, e.g. " home " -> "Home".
                 val label = if (fragment.selectedLabel == "Other") {
                     val userInput = fragment.binding.ciCustomLabel.getText()
-                    if (userInput.isNullOrEmpty()) {
+                    if (userInput.isNullOrBlank()) {
                         fragment.selectedLabel
                     } else {
                         val normalizedLabel = fragment.binding.ciCustomLabel.getText().toString()
