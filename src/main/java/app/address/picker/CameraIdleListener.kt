@@ -17,13 +17,26 @@ internal class CameraIdleListener(private val owner: DeliveryAreaMapFragment) :
     override fun onCameraIdle() {
         val target = owner.map.cameraPosition.target
         try {
-            val geocoder = Geocoder(owner.requireActivity())
-            val addresses: List<Address?>? =
-                geocoder.getFromLocation(target.latitude, target.longitude, 1)
-            // Uses only the first line of the first result. A null or empty result keeps the
-            // previous addressText.
-            addresses?.takeIf(List<Address?>::isNotEmpty)?.first()?.getAddressLine(0)
-                ?.let { owner.addressText = it }
+            val activity = owner.requireActivity()
+            Thread {
+                try {
+                    val geocoder = Geocoder(activity)
+                    val addresses: List<Address?>? =
+                        geocoder.getFromLocation(target.latitude, target.longitude, 1)
+                    // Uses only the first line of the first result. A null or empty result keeps the
+                    // previous addressText.
+                    addresses?.takeIf(List<Address?>::isNotEmpty)?.first()?.getAddressLine(0)
+                        ?.let { line ->
+                            activity.runOnUiThread {
+                                if (owner.isAdded && owner.map.cameraPosition.target == target) {
+                                    owner.addressText = line
+                                }
+                            }
+                        }
+                } catch (ex: IOException) {
+                    ex.printStackTrace()
+                }
+            }.start()
         } catch (ex: IOException) {
             ex.printStackTrace()
         } finally {
