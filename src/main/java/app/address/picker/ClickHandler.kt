@@ -57,6 +57,7 @@ import app.prescription.PrescriptionCameraFragment
 import app.prescription.PrescriptionListFragment
 import app.prescription.PrescriptionDialogFragment
 import utils.DimensionUtils
+import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.EasyPermissions
@@ -265,12 +266,15 @@ class ClickHandler private constructor(
                 val parsable = binding.etMobileNumber.text
                     .toString()
                     .removeWhitespace()
-                val numberProto = d.phoneUtil
-                    .parse(parsable, d.regionCode)
-                val isValid = d.phoneUtil.isValidNumber(numberProto)
+                val numberProto = try {
+                    d.phoneUtil.parse(parsable, d.regionCode)
+                } catch (e: NumberParseException) {
+                    null
+                }
+                val isValid = numberProto != null && d.phoneUtil.isValidNumber(numberProto)
                 // The button state is recomputed on every click.
                 binding.button.isEnabled = isValid
-                if (isValid) {
+                if (isValid && numberProto != null) {
                     binding.etMobileNumber.error = null
 
                     // The national significant number (no country code, no trunk 0), to which the
@@ -323,8 +327,8 @@ class ClickHandler private constructor(
                 val toCopy = d.binding.subtitleText.text.toString()
                 if (toCopy.isNotEmpty()) {
                     DimensionUtils.copyToClipboard(d.requireContext(), "Order ID", toCopy)
+                    Toast.makeText(d.requireContext(), d.getString(R.string.msg_copy_to_clipboard), Toast.LENGTH_SHORT).show()
                 }
-                Toast.makeText(d.requireContext(), d.getString(R.string.msg_copy_to_clipboard), Toast.LENGTH_SHORT).show()
             }
             16 -> {
                 val d = target as OrderTrackingFragment<*>
@@ -342,14 +346,15 @@ class ClickHandler private constructor(
             18 -> {
                 val d = target as WalletFragment
                 // Account length is checked against the selected payment after trimming.
-                if (Payment.isAccountLengthValid(d.binding.passwordInput.text.toString().trim().length, d.payment)) {
+                val isAccountValid = Payment.isAccountLengthValid(d.binding.passwordInput.text.toString().trim().length, d.payment)
+                if (isAccountValid) {
                     d.binding.passwordLayout.error = null
                 } else {
                     d.binding.passwordLayout.error = d.getString(R.string.error_invalid_account_number)
                 }
-                if (!TextUtils.isEmpty(d.binding.emailInput.text.toString().trim()) &&
+                val isEmailValid = !TextUtils.isEmpty(d.binding.emailInput.text.toString().trim()) &&
                     Patterns.EMAIL_ADDRESS.matcher(d.binding.emailInput.text.toString()).matches()
-                ) {
+                if (isEmailValid) {
                     d.binding.emailLayout.error = null
                 } else {
                     d.binding.emailLayout.error = d.getString(R.string.error_invalid_email)
@@ -365,8 +370,8 @@ class ClickHandler private constructor(
                     d.binding.phoneEditText.error = d.getString(R.string.error_invalid_phone_number)
                     false
                 }
-                // Only the phone number check decides whether the payment request is sent
-                if (isPhoneValid) {
+                // The payment request is sent only when account, email and phone checks all pass
+                if (isPhoneValid && isAccountValid && isEmailValid) {
                     val viewModel = d.viewModel
                     val params = HashMap<String, Any>()
                     // The screen receives the address id and the self-pickup flag as index and
