@@ -28,9 +28,9 @@ import com.bumptech.glide.request.transition.Transition
     }
 
     /**
-     * Left empty, so clearing the request keeps whatever drawable the view already shows.
+     * Replaces the loaded drawable with the given placeholder when the request is cleared.
      */
     override fun onLoadCleared(errorDrawable: Drawable?) {
-
+        imageView.setImageDrawable(errorDrawable)
     }
 }
