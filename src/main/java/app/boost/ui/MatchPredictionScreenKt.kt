@@ -70,15 +70,18 @@ import androidx.compose.ui.layout.ContentScale
 
 @Composable
 fun HtmlText(html: String, modifier: Modifier) {
-    // factory runs once per view, so the HTML is set only when the TextView is created. A later
-    // change to html is not applied.
+    // factory runs once per view, so the HTML is first set when the TextView is created. A later
+    // change to html is applied in update.
     AndroidView(
         factory = { context ->
             TextView(context).apply {
                 setHtmlText(html)
             }
         },
-        modifier = modifier.fillMaxWidth()
+        modifier = modifier.fillMaxWidth(),
+        update = { textView ->
+            textView.setHtmlText(html)
+        }
     )
 }
 
