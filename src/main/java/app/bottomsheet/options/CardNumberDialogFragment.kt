@@ -48,9 +48,8 @@ class CardNumberDialogFragment : PresenterBottomSheetFragment<ResultCallback>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogStyle)
-        // Back press and outside touches never close the sheet, whatever value is in the
-        // arguments.
-        isCancelable = false
+        // Back press and outside touches close the sheet only when the arguments allow it.
+        isCancelable = arguments?.getBoolean("ARG_IS_CANCELABLE", false) ?: false
     }
 
     override fun onCreateView(
