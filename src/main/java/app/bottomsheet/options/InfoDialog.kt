@@ -36,7 +36,7 @@ class InfoDialog : PresenterBottomSheetFragment<ResultCallback>() {
         // ARG_TITLE goes to detailText and ARG_MESSAGE to labelText.
         mBinding.detailText.text = arguments?.getString("ARG_TITLE")
         mBinding.labelText.text = arguments?.getString("ARG_MESSAGE")
-        mBinding.iconView.setImageResource(arguments?.getInt("ARG_DRAWABLE_ID") ?: R.drawable.ic_alert)
+        mBinding.iconView.setImageResource(arguments?.getInt("ARG_DRAWABLE_ID", R.drawable.ic_alert) ?: R.drawable.ic_alert)
 
         // The action button is the only click target this sheet wires up.
         mBinding.actionButton.setOnClickListener(ViewClickHandler(this))
