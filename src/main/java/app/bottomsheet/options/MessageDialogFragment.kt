@@ -219,7 +219,7 @@ class MessageDialogFragment : PresenterBottomSheetFragment<ResultCallback>() {
             isWithoutTint: Boolean = false
         ): MessageDialogFragment = MessageDialogFragment().apply {
             arguments = bundleOf(
-                ARG_TITLE to title, ARG_MESSAGE to message, ARG_NOTE to null,
+                ARG_TITLE to title, ARG_MESSAGE to message, ARG_NOTE to note,
                 NEGATIVE_BUTTON_TEXT to negativeText, POSITIVE_BUTTON_TEXT to positiveText
             ).apply {
                 drawableId?.let { putInt(ARG_DRAWABLE_ID, it) }
