@@ -79,7 +79,7 @@ fun BracketPredictionContent(
                 modifier = Modifier
                     .constrainAs(cardRef) {
                         start.linkTo(cupRef.end)
-                        end.linkTo(cardRef.end)
+                        end.linkTo(parent.end)
                         // Linking top and bottom to the parent centres the card vertically.
                         top.linkTo(parent.top)
                         bottom.linkTo(parent.bottom)
