@@ -145,10 +145,13 @@ class BracketPredictionDialog : BaseBindingDialogFragment<ResultCallback>() {
                                         }
                                         Match.BracketCodeEnum.F1,
                                         Match.BracketCodeEnum.F2 -> {
+                                            // Old TeamId
+                                            val oldFinalTeamId = fAnswers[code]
+
                                             // Save the selected team Id for future
                                             fAnswers[code] = team.id.toString()
 
-                                            if (winnerAnswer != team.id) {
+                                            if (winnerAnswer == oldFinalTeamId) {
                                                 // Reset the change
                                                 resetPredictionsFrom(Match.BracketCodeEnum.W)
                                             }
