@@ -132,13 +132,14 @@ class ClickActionListener constructor(
             }
             6 -> {
                 val d = target as AmountSheetFragment
-                // A blank, non-numeric or out-of-Int-range input throws NumberFormatException, and
+                // A blank, non-numeric or out-of-Int-range input is ignored, and
                 // then neither the callback nor dismiss runs. An input of "150" gives
                 // RiderTip(150, isCustom = true). The callback fires before the sheet is
                 // dismissed.
+                val amount = d.binding.inputField.text.toString().toIntOrNull() ?: return
                 d.onTipSelected?.invoke(
                     RiderTip(
-                        d.binding.inputField.text.toString().toInt(),
+                        amount,
                         isCustom = true
                     )
                 )
