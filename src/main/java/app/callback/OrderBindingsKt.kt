@@ -50,12 +50,12 @@ fun setFormattedDate(
     textView: TextView,
     date: String?,
     withPrefix: Boolean,
-    prefixString: String
+    prefixString: String?
 ) {
     // A null date gives empty text. The input must match yyyy-MM-dd'T'HH:mm:ss and is shown as dd
     // MMM yyyy in English.
     textView.text = date?.let {
-        "${if (withPrefix) prefixString else ""} ${try {
+        "${if (withPrefix) prefixString ?: "" else ""} ${try {
             val simpleDateFormat1 =
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
             val date: Date? = simpleDateFormat1.parse(it)
