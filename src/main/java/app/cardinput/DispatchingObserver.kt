@@ -654,7 +654,7 @@ class DispatchingObserver : Observer<Any?> {
                         val itemAdapter = b1.itemAdapter
                         itemAdapter.items.addAll(items)
                         val itemAdapterV = b1.itemAdapter
-                        itemAdapterV.notifyItemRangeChanged(0, if (itemAdapterV.items.isNotEmpty()) itemAdapterV.items.size - 1 else 0)
+                        itemAdapterV.notifyDataSetChanged()
                     }
                     b1.binding.groupDelivery.visibility = if (b1.itemAdapter.isEmpty()) View.GONE else View.VISIBLE
                     val partnerDict = restaurant.partnerDict
@@ -672,6 +672,7 @@ class DispatchingObserver : Observer<Any?> {
                     // Position 0 always holds the price-category chip. It is three repeats of the
                     // symbol and goes ahead of the cuisine names.
                     mutableList.add(0, b1.getString(R.string.price_category_symbol).repeat(3))
+                    b1.partnerTopContainer.chipGroup.removeAllViews()
 
                     mutableList.forEachIndexed { index, item ->
                         val context = b1.requireContext()
@@ -759,7 +760,7 @@ class DispatchingObserver : Observer<Any?> {
                 val list = o as ArrayList<String>?
                 b1.binding.titleView.visibility = if (list == null || list.isEmpty()) View.GONE else View.VISIBLE
                 b1.binding.clearButton.visibility = if (list == null || list.isEmpty()) View.GONE else View.VISIBLE
-                b1.getAdapter().recentSearchesList = list!!
+                b1.getAdapter().recentSearchesList = list ?: ArrayList()
                 b1.getAdapter().notifyDataSetChanged()
             }
         }
