@@ -12,6 +12,7 @@ import app.ui.PresenterBottomSheetFragment
 import com.app.dravano.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import app.databinding.ButtonCardBinding2
 
@@ -29,11 +30,11 @@ class PhoneEntryFragment(val type: Int) : PresenterBottomSheetFragment<ResultCal
             fragment.phoneEditable.insert(INITIAL_INDEX, s);
 
             // A cursor left at the end of the old text moves to the end of the new text. Otherwise
-            // it keeps its numeric position. For example, index 3 stays 3 whatever length s has.
+            // it keeps its numeric position, capped at the length of s.
             fragment.binding.etMobileNumber.setSelection(
                 if (isEnd) {
                     s.length
-                } else index
+                } else minOf(index, s.length)
             )
         }
     }
@@ -80,11 +81,14 @@ class PhoneEntryFragment(val type: Int) : PresenterBottomSheetFragment<ResultCal
         // with regionCode.
         if (arguments?.getString("PHONE_NUMBER") != getString(R.string.add_contact_number)) {
             if (arguments?.getString("PHONE_NUMBER") != getString(R.string.phone_number_missing)) {
+                try {
                 val phoneNumber =
                         phoneUtil.parse(arguments?.getString("PHONE_NUMBER"), regionCode)
                 binding.etMobileNumber.setText(phoneNumber.nationalNumber.toString())
                 // Puts the cursor after the prefilled number.
                 binding.etMobileNumber.setSelection(binding.etMobileNumber.text.toString().length)
+                } catch (e: NumberParseException) {
+                }
             }
         }
 
