@@ -30,7 +30,7 @@ class PhoneNumberFormatWatcher(val phoneFragment: PhoneEntryFragment) : TextWatc
 						val mobileNumber = potentialNumber.take(idealSpacePosition)
 						// At most seven digits follow the prefix, so "03001234567" becomes "0300
 						// 1234567".
-						val number = potentialNumber.replace(mobileNumber, "").take(7)
+						val number = potentialNumber.drop(idealSpacePosition).take(7)
 
 						PhoneEntryFragment.replaceNumber(phoneFragment, "$mobileNumber $number", cursor)
 					} else {
@@ -57,7 +57,7 @@ class PhoneNumberFormatWatcher(val phoneFragment: PhoneEntryFragment) : TextWatc
 				//
 				// Therefore, it's likely just been pasted...
 				val potentialNumber = source.removeWhitespace().take(idealSpacePosition)
-				val number = source.replace(potentialNumber, "").removeWhitespace().take(7)
+				val number = source.removeWhitespace().drop(idealSpacePosition).take(7)
 				PhoneEntryFragment.replaceNumber(phoneFragment, "$potentialNumber $number", cursor)
 			}
 		}
