@@ -171,8 +171,8 @@ class CardsViewModel(
         // e.g. "invalid_card" becomes "invalid card" before capitalizing.
         val msg = fail?.errorCodes?.let { errorCodes ->
             errorCodes.joinToString(separator = "\n") { it.replace("_", " ").capitalizeFirst() }
-        }
-        // If fail or its errorCodes is null, msg is null and toString() yields the text "null" for
+        } ?: resources.getString(R.string.error_something_went_wrong)
+        // If fail or its errorCodes is null, msg falls back to the generic error text for
         // both the event and analytics.
         responseEvent.value = SingleEvent(APIResponse(false, msg.toString()))
         pendingPaymentId?.let { analytics.trackNewCardFailure(it, "TokenCreation", msg.toString()) }
