@@ -244,6 +244,7 @@ class CartObserver(
                             val transaction: FragmentTransaction = fragment.childFragmentManager.beginTransaction()
                             transaction.remove(fragment.productsListFragment!!)
                             transaction.commit()
+                            fragment.productsListFragment = null
                         }
                     }
                     // The coin info and currency list appear only when the basket carries
@@ -294,6 +295,11 @@ class CartObserver(
                                 partnerCategoryMakingKilogramCategory,
                                 deleteClick = TabIndexLambda(fragment)
                             )
+                        for (i in binding.firstRecyclerView.itemDecorationCount - 1 downTo 0)
+                        {
+                            val decoration = binding.firstRecyclerView.getItemDecorationAt(i)
+                            if (decoration is ItemTouchHelper) decoration.attachToRecyclerView(null)
+                        }
                         val swipeToDelete = SwipeCallback(fragment, 4)
                         val itemTouchHelper = ItemTouchHelper(swipeToDelete)
                         itemTouchHelper.attachToRecyclerView(binding.firstRecyclerView)
@@ -311,6 +317,7 @@ class CartObserver(
                     }
                     else
                     {
+                        binding.border.visibility = (View.GONE)
                         fragment.cartViewModel.setLocationState(DiscountState.HideDiscount)
                     }
                     // The badge count comes from linesQuantity, not cartValue.
