@@ -39,7 +39,8 @@ class CheckedChangeListener private constructor(
                 val editText = target as EditText
                 // Checked shows the password in plain text, unchecked masks it again.
                 if (isChecked) {
-                    editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    editText.inputType =
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 } else {
                     editText.inputType =
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
