@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.store.brands.LiveDataObserverDispatch
@@ -23,11 +24,14 @@ class SubProductAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = items.size
 
-    inner class SubProductViewHolder(var binding: CartItemBinding2) : RecyclerView.ViewHolder(binding.root)
+    inner class SubProductViewHolder(var binding: CartItemBinding2) : RecyclerView.ViewHolder(binding.root) {
+        var observedSelection: LiveData<Boolean>? = null
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val subProductHolder = holder as SubProductViewHolder
         val product = items[position]
+        subProductHolder.observedSelection?.removeObservers(lifecycleOwner)
         /**
          * A new LiveData is created on every bind, seeded from isSelected, like the parent adapter
          * does.
@@ -39,6 +43,7 @@ class SubProductAdapter(
             lifecycleOwner,
             LiveDataObserverDispatch(subProductHolder)
         )
+        subProductHolder.observedSelection = itemViewModel.itemData.isCustomItemSelected
         /**
          * On a recycled holder, the previous item's listener is still attached while setQuantity
          * runs. It is replaced only on the next line.
