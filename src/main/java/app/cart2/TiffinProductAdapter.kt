@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,14 +31,21 @@ class TiffinProductAdapter(
     private val recycledPool = RecyclerView.RecycledViewPool()
     override fun getItemCount() = items.size
 
-    inner class ProductViewHolder(var binding: ListScreenBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ProductViewHolder(var binding: ListScreenBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+        val observerRemovals = ArrayList<() -> Unit>()
+    }
+
+    private fun <T> observeForRow(holder: ProductViewHolder, data: LiveData<T>, observer: Observer<in T>) {
+        data.observe(lifecycleOwner, observer)
+        holder.observerRemovals.add { data.removeObserver(observer) }
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val productHolder = holder as ProductViewHolder
         val product = items[position]
         /**
          * A new LiveData is created on every bind, seeded from isSelected. Observers added on
-         * earlier binds stay on the replaced instance.
+         * earlier binds are removed from the replaced instance before new ones are added.
          */
         product.isWeeklyPlanSelected = MutableLiveData(product.isSelected)
         val viewModel = TiffinProductViewModel(product, mode, callback)
@@ -63,27 +72,29 @@ class TiffinProductAdapter(
             quaternaryLabel.text = getStatusText(viewModel, productHolder.binding)
         }
         /**
-         * These observers are tied to lifecycleOwner, not to the holder. They stay attached until
-         * that owner is destroyed, and each bind adds another set.
+         * These observers are tied to lifecycleOwner and tracked by the holder. The set from the
+         * previous bind is removed before a new set is added.
          */
-        product.isWeeklyPlanSelected.observe(
-            lifecycleOwner,
+        productHolder.observerRemovals.forEach { it() }
+        productHolder.observerRemovals.clear()
+        observeForRow(
+            productHolder, product.isWeeklyPlanSelected,
             ProductVisibilityObserver(productHolder, 0)
         )
-        viewModel.quantityChanged.observe(
-            lifecycleOwner,
+        observeForRow(
+            productHolder, viewModel.quantityChanged,
             AddressObserver(productHolder, this, viewModel)
         )
-        viewModel.customSelectedFlag.observe(
-            lifecycleOwner,
+        observeForRow(
+            productHolder, viewModel.customSelectedFlag,
             ProductFlagObserver(productHolder, 0)
         )
-        viewModel.timerVisible.observe(
-            lifecycleOwner,
+        observeForRow(
+            productHolder, viewModel.timerVisible,
             ProductVisibilityObserver(productHolder, 1)
         )
-        viewModel.dateLabel.observe(
-            lifecycleOwner,
+        observeForRow(
+            productHolder, viewModel.dateLabel,
             ProductFlagObserver(productHolder, 1)
         )
 
