@@ -23,9 +23,9 @@ class CharitiesAdapter(
 
     override fun onBindViewHolder(holder: CharityViewHolder, position: Int) {
         val charity = charitiesList[position]
-        // A null logo skips loading, so the image view keeps whatever a recycled holder last
-        // showed.
-        charity.logo?.let { holder.binding.imageView.loadImageDefaults(it) }
+        // A null logo clears the pending load and shows the placeholder, so a recycled holder does
+        // not show a previous logo.
+        holder.binding.imageView.loadImageDefaults(charity.logo)
         holder.binding.textView.text = charity.title
 
         holder.itemView.setOnClickListener {
