@@ -24,9 +24,7 @@ class MyDonationsAdapter(
     override fun onBindViewHolder(holder: DonationViewHolder, position: Int) {
         val donation = list[position]
 
-        donation.logo?.let {
-            holder.binding.ivCharityLogo.loadImageDefaults(it)
-        }
+        holder.binding.ivCharityLogo.loadImageDefaults(donation.logo)
 
         holder.binding.firstLabel.text = donation.title
         // The currency icon is looked up under the "paw_points" key, with a bundled drawable
