@@ -74,6 +74,7 @@ internal class OrderStatusPoller(
             } else {
                 viewModel.timerTask.cancel()
                 viewModel.orderInProgress.postValue(false)
+                timeLeftInMilliseconds = -1L // Exit loop
                 viewModel.postErrorResponse(viewModel, response.message)
             }
         }
