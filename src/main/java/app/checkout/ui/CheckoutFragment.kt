@@ -88,7 +88,9 @@ class CheckoutFragment : BaseBindingFragment<ViewBinding>(), CheckoutSessionStat
                 pharmaUseCase.userRepository.partialDeliveryChoice.value = "Choose One"
             }
 
-            val preferenceState = pharmaUseCase.resolveMessage(savedPreference)
+            val preferenceState = pharmaUseCase.resolveMessage(
+                pharmaUseCase.userRepository.partialDeliveryChoice.value ?: "Choose One"
+            )
             // NoneSelected leaves initialState as it was.
             if (preferenceState != SelectionState.NoneSelected) {
                 verticalViewModel.initialState.value = preferenceState
