@@ -69,6 +69,9 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
     lateinit var intentProvider: CustomerInfoIntent
     var isSubmitting = false
 
+    // Disposes the network availability subscription of the current view
+    private var disposeNetworkSubscription: (() -> Unit)? = null
+
     // Set once the loyalty screen has been opened for the current referral data, so the next
     // delivery of that data only clears it (CheckoutStateObserver kind 1).
     var isToSubmit = false
@@ -223,7 +226,8 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
         viewModel.pricingState.observe(
             viewLifecycleOwner, CheckoutObserver(this, 0)
         )
-        RxBus.networkAvailabilitySubject
+        disposeNetworkSubscription?.invoke()
+        val networkSubscription = RxBus.networkAvailabilitySubject
             .observeOn(SchedulersUtil.defaultScheduler)
             .subscribe(
                 DialogResultListener(this, 0),
@@ -231,6 +235,13 @@ class CheckoutFragment2 : BaseFragment(), CnicListener {
                 ErrorHandlers.emptyAction,
                 ErrorHandlers.emptyConsumer
             )
+        disposeNetworkSubscription = { networkSubscription.dispose() }
+    }
+
+    override fun onDestroyView() {
+        disposeNetworkSubscription?.invoke()
+        disposeNetworkSubscription = null
+        super.onDestroyView()
     }
 
     /**
