@@ -10,6 +10,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.view.PlayerCompletionListener
 import app.rewards.dialog.CheetahTimerDialog
@@ -173,7 +174,9 @@ class ClickHandler private constructor(
                 val adapter = context as RecentSearchesAdapter
                 val holder = payload as RecentSearchesAdapter.RecentSearchViewHolder
                 // The position is taken at click time rather than captured when bound.
-                adapter.callback.onItemClick(holder.deleteButton, adapter.recentSearchesList[holder.absoluteAdapterPosition], holder.absoluteAdapterPosition)
+                val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                adapter.callback.onItemClick(holder.deleteButton, adapter.recentSearchesList[position], position)
             }
             9 -> {
                 val adapter = context as SuggestionsAdapter
