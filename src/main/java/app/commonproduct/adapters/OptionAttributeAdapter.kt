@@ -63,6 +63,8 @@ class OptionAttributeAdapter(
         RecyclerView.ViewHolder(binding.root) {
         /** The adapter that holds this row (its selection state is kept there). */
         val adapter: OptionAttributeAdapter get() = this@OptionAttributeAdapter
+        private val defaultBackground = binding.checkBox.background
+        private val defaultTextColors = binding.checkBox.textColors
 
         fun bind(
             attrType: String,
@@ -75,6 +77,9 @@ class OptionAttributeAdapter(
             if (!attribute.isSelectable) {
                 binding.checkBox.background = ContextCompat.getDrawable(itemView.context, R.drawable.strickthrough)
                 binding.checkBox.setTextColor(ContextCompat.getColor(binding.checkBox.context, R.color.colorDisableTab))
+            } else {
+                binding.checkBox.background = defaultBackground
+                binding.checkBox.setTextColor(defaultTextColors)
             }
             binding.checkBox.isChecked = attribute.isSelected
             // Records the position of the last checked row that was bound.
