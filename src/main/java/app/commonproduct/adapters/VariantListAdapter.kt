@@ -30,8 +30,8 @@ class VariantListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val productsViewHolder = holder as VariantViewHolder
-        // A variant with no entry in parentAttributes is not bound.
-        val selectedAttributes = parentAttributes[parentKeys[position].key] ?: return
+        // A variant with no entry in parentAttributes is bound with no options.
+        val selectedAttributes = parentAttributes[parentKeys[position].key] ?: ArrayList()
         productsViewHolder.bind(parentKeys[position], selectedAttributes)
     }
 
