@@ -48,6 +48,7 @@ class CompetitionHistoryFragment : Fragment() {
         // next visit starts from the default month with no old results.
         viewModel.selectedMonth.value = viewModel.defaultMonth()
         viewModel.historyListing.value = null
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
