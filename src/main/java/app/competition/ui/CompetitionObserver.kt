@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.app.dravano.R
 import com.app.dravano.pelviren.data.model.common.CompetitionMonth
 import competition.CompetitionHistoryLoader
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 // Type 0 handles the selected month, any other type the empty state flag.
@@ -12,6 +13,8 @@ class CompetitionObserver(
     private val fragment: CompetitionHistoryFragment,
     private val type: Int
 ) : Observer<Any?> {
+    private var loadJob: Job? = null
+
     override fun onChanged(t: Any?) {
         when (type) {
             0 -> {
@@ -23,7 +26,8 @@ class CompetitionObserver(
                     val viewModel = CompetitionHistoryFragment.viewModel
                     // Every month change starts a new history load bounded by that month's startAt
                     // and endAt.
-                    viewModel.coroutineScope.launch {
+                    loadJob?.cancel()
+                    loadJob = viewModel.coroutineScope.launch {
                         CompetitionHistoryLoader(viewModel, it.startAt, it.endAt).load()
                     }
                 }
