@@ -47,6 +47,12 @@ class CompetitionRulesFragment : Fragment(), AdvancedWebView.c_2 {
         }
     }
 
+    override fun onDestroyView() {
+        binding?.webView?.destroy()
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun S(url: String?, favicon: Bitmap?) {}
 
     override fun d0(errorCode: Int, description: String?, failingUrl: String?) {}
