@@ -36,10 +36,10 @@ internal fun drawAnimatedBorderIn(
             ),
         onDraw = {
             inBorderPainter?.let { painter: Painter ->
-                with(painter) { draw(Size(size.height, size.height)) }
+                with(painter) { draw(Size(size.width, size.height)) }
             } ?: run {
-                // Reached only without a painter. A painter instead draws into a square sized to
-                // the canvas height, for example 40 × 40 on a 200 × 40 canvas.
+                // Reached only without a painter. A painter instead draws into the full canvas
+                // size, for example 200 × 40 on a 200 × 40 canvas.
                 val path = Path()
                 addBorderPath(path, size)
                 when (borderStyle) {
@@ -82,7 +82,7 @@ internal fun drawAnimatedBorderOut(
             ),
         onDraw = {
             outBorderPainter?.let { painter: Painter ->
-                with(painter) { draw(Size(size.height, size.height)) }
+                with(painter) { draw(Size(size.width, size.height)) }
             } ?: run {
                 val path = Path()
                 addBorderPath(path, size)
