@@ -86,7 +86,7 @@ public fun ItemRow(
             Spacer(Modifier.width(12.dp))
         }
         // Always emitted, even when other is null; ItemDetailRow then draws nothing. Its enabled
-        // flag is taken from item, not from other.
+        // flag is taken from other.
         ItemDetailRow(
             Modifier.height(34.dp)
                 .then(
@@ -96,7 +96,7 @@ public fun ItemRow(
                         Modifier.wrapContentWidth()
                     }
                 ),
-            if (item != null) item.isEnabled else false,
+            if (other != null) other.isEnabled else false,
             other,
             onItemTap
         )
