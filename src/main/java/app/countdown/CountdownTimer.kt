@@ -91,13 +91,14 @@ fun CountdownTimer(
                             )
                             setTextFormatter(DurationFormatter(context))
                             setTimeRemaining(timeRemaining)
-                            // Set only in the factory, so a different onTimeEnded passed later is
-                            // not picked up.
+                            // Set again in update, so a different onTimeEnded passed later is
+                            // picked up.
                             setTimeFinishListener(onTimeEnded)
                         }
                     },
                     update = {
                         it.setTimeRemaining(timeRemaining)
+                        it.setTimeFinishListener(onTimeEnded)
                     }
                 )
             }
