@@ -35,7 +35,7 @@ fun PredictionIcon(
 ) {
     val lottieSpec = LottieCompositionSpec.RawRes(R.raw.lt_prediction_logo_array)
     val lottieAnimation = rememberLottieComposition(lottieSpec)
-    val localAlpha = remember {
+    val localAlpha = remember(enabled) {
         if (enabled) {
             1.0f
         } else {
