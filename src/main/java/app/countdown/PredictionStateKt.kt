@@ -52,13 +52,13 @@ fun PredictionStateRow(
 
     // The action is disabled while live, or when the card is predicted but its state is still
     // UNPREDICTED.
-    val isActionDisabled = remember(isPredicted, predictionState) {
+    val isActionDisabled = remember(isPredicted, predictionState, isLive) {
         isLive || (isPredicted && predictionState == PredictionState.UNPREDICTED)
     }
 
     // Any state not listed yields a null label and target, so the button renders empty and a tap
     // does nothing.
-    val (actionLabel, actionTarget) = remember(isPredicted, predictionState) {
+    val (actionLabel, actionTarget) = remember(isPredicted, predictionState, matchId, reward) {
         when (predictionState) {
             PredictionState.UNPREDICTED ->
                 context.getString(R.string.play_now) to PredictionCardTarget.PlayNow(id = matchId)
