@@ -69,8 +69,7 @@ class DairyViewModel @JvmOverloads constructor(
             request?.let { dairyRepository.setupSubscription(it, isPaymentPending) }
                 ?.onStart { addEvent.value = Constants.LoadState.LOADING }
                 ?.mapErrors { _, throwable ->
-                    addEvent.value = if (throwable is ResponseErrorException) Constants.LoadState.FAILURE
-                    else Constants.LoadState.SUCCESS
+                    addEvent.value = Constants.LoadState.FAILURE
                     handleError(throwable)
                 }
                 ?.collect {
