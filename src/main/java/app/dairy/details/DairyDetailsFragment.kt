@@ -111,7 +111,7 @@ class DairyDetailsFragment : BaseFragment() {
         }
 
         mBinding.setAdapter(dairyViewModel)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.headerView?.newspaperCard?.setOnClickListener {
             // Selection depends on this card's id matching an option id in
             // onProductOptionSelected. With no match, the earlier selection stays but the quantity
