@@ -36,6 +36,8 @@ class DashboardObserver(
     val fragment: HomeFragment,
     val kind: Int,
 ) : Observer<Any?> {
+    private var bindingObserver: BindingObserver? = null
+
     override fun onChanged(t: Any?) {
         when (kind) {
             // A null value hides the gift box, and a non-null one shows it and resets the timer
@@ -93,11 +95,14 @@ class DashboardObserver(
             3 -> {
                 ((t as Wallet?)).let {
                 // The let has no safe call, so this also runs when the wallet is null and passes
-                // null to BindingObserver. Each emission registers a further observer tied to the
-                // view lifecycle.
+                // null to BindingObserver. Each emission replaces the previous observer, tied to
+                // the view lifecycle.
+                bindingObserver?.let { old -> fragment.dashboardViewModel.serviceVerticals.removeObserver(old) }
+                val observer = BindingObserver(fragment, t)
+                bindingObserver = observer
                 fragment.dashboardViewModel.serviceVerticals.observe(
                     fragment.viewLifecycleOwner,
-                    BindingObserver(fragment, t)
+                    observer
                 )
             }}
             // A null claim does nothing, and the dashboard is neither marked for refresh nor shown
@@ -123,9 +128,12 @@ class DashboardObserver(
                 ((t as Jackpot?)).let {
                     // As with the wallet branch, a null jackpot still registers an observer and
                     // hands it null.
+                    bindingObserver?.let { old -> fragment.dashboardViewModel.serviceVerticals.removeObserver(old) }
+                    val observer = BindingObserver(fragment, t)
+                    bindingObserver = observer
                     fragment.dashboardViewModel.serviceVerticals.observe(
                         fragment.viewLifecycleOwner,
-                        BindingObserver(fragment, t)
+                        observer
                     )
                 }
             }
