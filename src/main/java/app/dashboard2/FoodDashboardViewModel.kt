@@ -244,4 +244,9 @@ class FoodDashboardViewModel(
         filters.value = searchRestaurantRequest
         notifyFilterChanged()
     }
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
 }
