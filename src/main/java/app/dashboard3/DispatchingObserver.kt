@@ -769,7 +769,9 @@ class DispatchingObserver : Observer<Any?> {
                         b1.mBinding.tvDescription.setTextColor(Color.parseColor(config.primaryTextColor))
                         b1.mBinding.tvPrice.setTextColor(Color.parseColor(config.primaryTextColor))
                         b1.mBinding.tvBestScoreDesc.setTextColor(Color.parseColor(config.primaryTextColor))
-                        b1.mBinding.tvBestScore.setTextColor(Color.parseColor(config.secondaryTextColor))
+                        if (config.secondaryTextColor?.isValidColor() == true) {
+                            b1.mBinding.tvBestScore.setTextColor(Color.parseColor(config.secondaryTextColor))
+                        }
                     }
                     // A null or false blackTheme tints the back icon white.
                     b1.mBinding.ivBack.setColorFilter(if (config.blackTheme == true) Color.BLACK else Color.WHITE, PorterDuff.Mode.SRC_IN)
@@ -793,9 +795,11 @@ class DispatchingObserver : Observer<Any?> {
                 if (hasBanners) {
                     b1.bannerAdapter.banners = xf
                     b1.bannerAdapter.notifyDataSetChanged()
-                    b1.binding.pager.registerOnPageChangeCallback(b1.pageChangeListener)
-                    b1.binding.pager.adapter = b1.bannerAdapter
-                    TabLayoutMediator(b1.binding.tabs, b1.binding.pager) { _, _ -> }.attach()
+                    if (b1.binding.pager.adapter !== b1.bannerAdapter) {
+                        b1.binding.pager.registerOnPageChangeCallback(b1.pageChangeListener)
+                        b1.binding.pager.adapter = b1.bannerAdapter
+                        TabLayoutMediator(b1.binding.tabs, b1.binding.pager) { _, _ -> }.attach()
+                    }
                 }
                 b1.binding.pager.visibility = if (hasBanners) View.VISIBLE else View.GONE
                 // Page indicators only make sense for two or more banners
