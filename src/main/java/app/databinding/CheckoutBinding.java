@@ -89,6 +89,9 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
         // The included bindings are invalidated too, so a full rebind reaches their views.
         missionsLayout.invalidateAll();
         headerContent.invalidateAll();
+        if (cartSummary != null) {
+            cartSummary.invalidateAll();
+        }
         requestRebind();
     }
 
@@ -105,6 +108,9 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
             return true;
         }
         if (headerContent.hasPendingBindings()) {
+            return true;
+        }
+        if (cartSummary != null && cartSummary.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,6 +161,9 @@ public class CheckoutBinding extends AbstractCheckoutBinding {
         }
         executeBindingsOn(missionsLayout);
         executeBindingsOn(headerContent);
+        if (cartSummary != null) {
+            executeBindingsOn(cartSummary);
+        }
     }
 
     public static CheckoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
