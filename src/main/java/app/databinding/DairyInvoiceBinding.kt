@@ -65,7 +65,7 @@ class DairyInvoiceBinding private constructor(bindingComponent: DataBindingCompo
     if (dirtyFlagsLocal and 0x3L != 0L) {
 
       orderIdView.apply {
-        val date = invoiceDate!!
+        val date = invoiceDate
         var isoFormat: String? = null
         // The input pattern has no zone or fraction. DateFormat.parse(String) stops once the
         // pattern is matched, so trailing text after the seconds is ignored. Output is a two-digit
@@ -76,7 +76,7 @@ class DairyInvoiceBinding private constructor(bindingComponent: DataBindingCompo
         val inSdf = SimpleDateFormat(inPattern, Locale.ENGLISH)
         val outSdf = SimpleDateFormat(outPattern, Locale.ENGLISH)
         try {
-          val dt = inSdf.parse(date)
+          val dt = date?.let { inSdf.parse(it) }
           if (dt != null) {
             isoFormat = outSdf.format(dt)
           }
@@ -88,7 +88,7 @@ class DairyInvoiceBinding private constructor(bindingComponent: DataBindingCompo
 
       TextBindingAdapter.setText(amountView, invoiceQuantity)
       dateView.apply {
-        val status = invoiceStatus!!
+        val status = invoiceStatus
         // The raw status string is shown unless it matches SKIP, which swaps in the localized
         // text. Only DELIVERED is green; every other status is yellow.
         text = status
