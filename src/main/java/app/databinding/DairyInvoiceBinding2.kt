@@ -243,7 +243,7 @@ class DairyInvoiceBinding2(
     }
 
     /**
-     * Bit 128 makes every view-model-derived branch run, since masks 384, 388, 400, 416 and 436
+     * Bit 128 makes every view-model-derived branch run, since masks 388, 400, 416 and 436
      * all include it.
      */
     public override fun setViewState(viewState: InvoiceViewModel?) {
@@ -298,9 +298,9 @@ class DairyInvoiceBinding2(
         // Mask 436 covers the full-rebind bit, the viewState bit and the three LiveData bits 4, 16
         // and 32.
         if (dirtyFlags and 436 != 0L) {
-            // Both visibilities are recomputed only when viewState is replaced or on a full
-            // rebind, not when the invoice LiveData alone changes.
-            if (dirtyFlags and 384 != 0L && viewModel != null) {
+            // Both visibilities are recomputed when viewState is replaced, on a full rebind, or
+            // when the invoice LiveData changes.
+            if (dirtyFlags and 400 != 0L && viewModel != null) {
                 shouldSetVisibility = viewModel.isPaymentPendingOrFailed()
                 val invoice = viewModel.invoiceLiveData.value
                 // A null invoice counts as not captured and not forwarded, so the text view stays
@@ -362,7 +362,7 @@ class DairyInvoiceBinding2(
             this.actionButton.setOnClickListener(this.paymentToggleListener)
             this.shippingView.textView.setOnClickListener(this.navigateToPaymentListener)
         }
-        if (dirtyFlags and 384 != 0L) {
+        if (dirtyFlags and 400 != 0L) {
             setViewVisible(this.actionButton, shouldSetVisibility)
             setViewVisible(this.shippingView.textView, shouldSetVisibility1)
         }
@@ -375,7 +375,9 @@ class DairyInvoiceBinding2(
             setFormattedDate(this.discountText, dateToCapture, true, this.discountText.resources.getString(2131953315))
             // Shows the quantity and the delivery days joined by two spaces, a bullet and two
             // spaces, for example "2  •  " followed by the short day names.
-            this.totalText.setText(subscriptionQty + "  •  " + DataBindingUtils.getShortDaysByKeys(deliveryDays!!))
+            if (deliveryDays != null) {
+                this.totalText.setText(subscriptionQty + "  •  " + DataBindingUtils.getShortDaysByKeys(deliveryDays))
+            }
             this.summaryView.wallet = partialWallet
         }
         if (dirtyFlags and 388 != 0L) {
