@@ -564,7 +564,7 @@ class DairySubscriptionBinding2 private constructor(
             BindingAdapters.setViewVisible(discountedPriceText, productTotalVisible)
             setLabelText(
                 discountedPriceText,
-                (viewModelProductGetValue!!.price.discountedPrice * viewModelProductQuantityValue).toString()
+                viewModelProductGetValue?.let { (it.price.discountedPrice * viewModelProductQuantityValue).toString() }
             )
         }
         if (dirtyFlags and 0x6102L != 0L) {
