@@ -107,7 +107,7 @@ public class DeliverySlotBinding extends ButtonItemBinding implements ClickHandl
         if ((dirtyFlags & 63) != 0) {
             // The button is enabled when the delivery status is PENDING or SKIP. A null item,
             // value, info or status gives false.
-            if ((dirtyFlags & 48) != 0 && item != null) {
+            if ((dirtyFlags & 49) != 0 && item != null) {
                 value2 = item.getDeliveries().getValue();
                 if (value2 != null) {
                     deliveryInfo2 = value2.getDeliveryInfo();
@@ -202,9 +202,9 @@ public class DeliverySlotBinding extends ButtonItemBinding implements ClickHandl
                 showSkip = skipped;
             }
         }
-        // The enabled state is reapplied only on mask 48, that is, a new item or a full
-        // invalidate.
-        if ((dirtyFlags & 48) != 0) {
+        // The enabled state is reapplied on mask 49, that is, a deliveries change, a new item or
+        // a full invalidate.
+        if ((dirtyFlags & 49) != 0) {
             Button button = this.button;
             button.setEnabled(showSkip);
         }
