@@ -95,8 +95,8 @@ public class FestivalPackageItemBindingImpl extends FestivalPackageItemBinding {
         }
 
         // For example, a count of 1 gives "1 item", 3 gives "3 items" and 0 gives "0 items".
-        String itemsText = (dirtyFlags & 0x4L) != 0 ? itemCount + " items" : null;
-        String countText = (dirtyFlags & 0x8L) != 0 ? itemCount + " item" : null;
+        String itemsText = (dirtyFlags & 0x4L) != 0 ? (itemCount == null ? 0L : itemCount.longValue()) + " items" : null;
+        String countText = (dirtyFlags & 0x8L) != 0 ? (itemCount == null ? 0L : itemCount.longValue()) + " item" : null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (!singleItem) {
                 countText = itemsText;
