@@ -445,6 +445,7 @@ public class FilterChipsBinding extends ChipFilterBinding5 implements ClickHandl
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
             this.chipSixth.setCloseIconVisible(sixthSelected);
+            this.chipSixth.setChipIconVisible(!sixthSelected);
             this.chipSixth.setChipBackgroundColor(ColorStateList.valueOf(sixthBackgroundColor));
             this.chipSixth.setTextColor(sixthTextColor);
             this.chipSixth.setChipStrokeColor(ColorStateList.valueOf(sixthStrokeColor));
