@@ -404,7 +404,7 @@ class FilterSheetBinding private constructor(
                         val partnerCategory = viewModel.partnerCategory
                         val tracker = AnalyticsTracker.instance
                             ?: throw IllegalStateException("EventsManager must be initialized on app start")
-                        val switchState = switchFilter.selection.toString()
+                        val switchState = switchFilter.selection.get().toString()
                         // Categories other than these three log with a null screen.
                         val screen = when (partnerCategory) {
                             PartnerCategory.FOOD -> "HomepageFood"
