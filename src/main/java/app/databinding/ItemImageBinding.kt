@@ -56,7 +56,7 @@ class ItemImageBinding private constructor(bindingComponent: DataBindingComponen
             if (original != null) {
                 // 2131362833 is the tag key holding the url already loaded into the view
                 if (view.getTag(2131362833) != null && view.getTag(2131362833) == original) {
-                    view.visibility = View.GONE
+                    view.visibility = View.VISIBLE
                 } else {
                     view.visibility = View.VISIBLE
                     // The old bitmap is cleared first so a reused view doesn't keep showing the
