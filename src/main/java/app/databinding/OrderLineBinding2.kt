@@ -53,8 +53,8 @@ class OrderLineBinding2 private constructor(bindingComponent: DataBindingCompone
       }
       quantityString = quantity.toString()
     }
-    if (dirtyFlagsLocal and 0x3L != 0L) {
-      val order = quantityParentModel!!
+    if (dirtyFlagsLocal and 0x3L != 0L && quantityParentModel != null) {
+      val order = quantityParentModel
       (primaryView as TextView).apply {
         setPriceWithCurrency(this, order.linePriceExclusiveTax!!.toFloatOrNull())
       }
