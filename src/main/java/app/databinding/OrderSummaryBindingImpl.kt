@@ -127,16 +127,16 @@ class OrderSummaryBindingImpl private constructor(component: DataBindingComponen
             grandTotal = 0.0f
             showPrice = false
         }
-        if ((dirtyFlags and 0x3L) != 0L) {
+        if ((dirtyFlags and 0x3L) != 0L && order != null) {
             // Delivery date, shown in the device-independent English format
             val dateView: TextView = this.firstText
             val deliveryDateLabel: String
-            if (order!!.order.deliveryTime.length != 0) {
+            if (order.order.deliveryTime.length != 0) {
                 val deliveryTime: String = order.order.deliveryTime
                 val locale = Locale.ENGLISH
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
                 format.timeZone = java.util.TimeZone.getTimeZone("UTC")
-                val date: Date? = format.parse(deliveryTime)
+                val date: Date? = try { format.parse(deliveryTime) } catch (e: java.text.ParseException) { null }
                 val displayDate: Date = date ?: Date()
                 deliveryDateLabel = SimpleDateFormat("EE h:mm a, dd MMMM yyyy", locale).format(displayDate)
             } else {
