@@ -102,7 +102,7 @@ class PaymentMethodBinding3 private constructor(
         }
         payment = this.payment
         if (dirtyFlags and 0x3L != 0L) {
-            // With a null payment both resource ids stay 0 and are passed on as 0.
+            // With a null payment both resource ids stay 0; the image is cleared and the label emptied.
             if (payment != null) {
                 paymentImageInt = payment.image
                 paymentLabelInt = payment.label
@@ -110,7 +110,11 @@ class PaymentMethodBinding3 private constructor(
         }
         if (dirtyFlags and 0x3L != 0L) {
             imageView.setImageResource(paymentImageInt)
-            subtitleView.setText(paymentLabelInt)
+            if (paymentLabelInt != 0) {
+                subtitleView.setText(paymentLabelInt)
+            } else {
+                subtitleView.text = null
+            }
         }
     }
 
