@@ -61,7 +61,7 @@ class PrescriptionBinding2 private constructor(bindingComponent: DataBindingComp
         }
         if (dirtyFlagsLocal and 0x3L != 0L) {
             iconView.apply {
-                val imageUrl = prescriptionIconPath!!
+                val imageUrl = prescriptionIconPath
                 // Only reload when the view is not already showing this image
                 if (getTag(R.id.img) == null || getTag(R.id.img) != imageUrl) {
                     visibility = View.VISIBLE
