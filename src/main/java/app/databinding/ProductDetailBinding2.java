@@ -349,7 +349,7 @@ public class ProductDetailBinding2 extends ReviewBinding {
         if (verifiedExpandedFlags != 0L) {
             // When not verified, input stays enabled and the rating bar stays interactive. When
             // verified, both follow expanded.
-            Boolean enabled = isVerified ? expanded.booleanValue() : true;
+            Boolean enabled = isVerified ? ViewDataBinding.safeUnbox(expanded) : true;
             if (!isVerified) {
                 notExpanded = false;
             }
