@@ -96,7 +96,9 @@ class ProductGridBinding(
             val recyclerView: RecyclerView = this.recyclerView
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 2)
-            recyclerView.addItemDecoration(SpacingItemDecoration(8, true))
+            if ((0 until recyclerView.itemDecorationCount).none { recyclerView.getItemDecorationAt(it) is SpacingItemDecoration }) {
+                recyclerView.addItemDecoration(SpacingItemDecoration(8, true))
+            }
             recyclerView.adapter = appPrescriptionAdapter
         }
     }
