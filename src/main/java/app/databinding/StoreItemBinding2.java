@@ -86,10 +86,10 @@ public class StoreItemBinding2 extends StoreItemBinding {
             CheckBindingAdapters.setChecked(this.checkBox, isFavorite);
             BindingAdaptersKt.setImageUrlSimple(this.closeIcon, image);
             BindingAdaptersKt.setViewVisibilityGone(this.priceText2, invert);
-            TextBindingAdapter.setText(this.nameText, description);
+            TextBindingAdapter.setText(this.nameText, name);
             OrderBindingsKt.setPriceText(this.priceText, price);
             OrderBindingsKt.setPriceText(this.tvProductSlashPrice, oldPrice);
-            TextBindingAdapter.setText(this.discountText, name);
+            TextBindingAdapter.setText(this.discountText, description);
             BindingAdaptersKt.setViewVisibilityGone(this.favoriteIcon, isXoomDeal);
         }
         // Strike-through depends on no variable, so it is applied only on a full invalidate, not
