@@ -152,7 +152,7 @@ public class SubscriptionInfoBinding extends StatsBinding
                 subscriptionResponseGetSubscriptionInfoQuantity = subscriptionResponseGetSubscriptionInfo.getQuantity();
             }
 
-            if (stats != null) {
+            if (stats != null && subscriptionResponseGetSubscriptionInfoDays != null) {
                 // Boxed from an int, so it is never null.
                 Integer quantity = subscriptionResponseGetSubscriptionInfoQuantity;
                 if (subscriptionResponseGetSubscriptionInfoDays != null) {
@@ -167,8 +167,8 @@ public class SubscriptionInfoBinding extends StatsBinding
                 // quantity and unit, then the short day names
                 stringValue = quantity + " " + subscriptionResponseGetSubscriptionInfoUom + plural + " \u2022  " + stringValue;
             }
-            // The views show only when a response exists. With stats set but no response, the text
-            // is built from defaults yet stays hidden.
+            // The views show only when a response exists. Without subscription info or its days, the
+            // text is left blank.
             subscriptionResponseVisible = subscriptionResponseNotNull;
         }
         if (statsDirtyFlags != 0) {
