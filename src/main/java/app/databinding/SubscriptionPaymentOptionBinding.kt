@@ -215,10 +215,11 @@ class SubscriptionPaymentOptionBinding(bindingComponent: DataBindingComponent?, 
         if ((dirtyFlags and 0xaL) != 0L) {
             setVisibleOrInvisible(containerLayout, showDiscount)
             val textView = discountText
+            textView.text = ""
             if (paymentOption != null) {
                 try {
                     // parseDouble throws on null or non-numeric prices. The exception is caught,
-                    // and the discount text keeps whatever it held before.
+                    // and the discount text stays empty.
                     val discountedValue = java.lang.Double.parseDouble(paymentOption.discounted)
                     val originalValue = java.lang.Double.parseDouble(paymentOption.originalPrice)
                     // percentage saved relative to the original price
