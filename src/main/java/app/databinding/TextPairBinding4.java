@@ -128,10 +128,10 @@ public class TextPairBinding4 extends TextStackBinding {
         boolean z = (j & 9) != 0;
         boolean z2 = (j & 12) != 0;
         if ((j & 10) != 0) {
-            TextBindingAdapter.setText(this.titleView, str2);
+            TextBindingAdapter.setText(this.subtitleView, str2);
         }
         if (z) {
-            TextBindingAdapter.setText(this.subtitleView, str);
+            TextBindingAdapter.setText(this.titleView, str);
         }
         if (z2) {
             TextBindingAdapter.setText(this.footerView, str3);
