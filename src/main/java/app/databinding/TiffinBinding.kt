@@ -125,7 +125,7 @@ class TiffinBinding private constructor(bindingComponent: DataBindingComponent?,
       iconView.setOnClickListener(pvViewModel2)
       backButton.visibility = backButtonVisibility
       backButton.setOnClickListener(pvViewModel1)
-      backButton.setSelected(viewModelProductIsSelected!!)
+      backButton.setSelected(viewModelProductIsSelected ?: false)
       TextBindingAdapter.setText(primaryLabel, viewModelFormatDeliveryDateProductOrderTime)
       TextBindingAdapter.setText(secondaryLabel, viewModelProductTitle)
       tertiaryLabel.visibility = tiffinPriceTextViewVisibility
