@@ -73,9 +73,9 @@ class UnitPickerDialog : BottomSheetHostFragment<ResultCallback>() {
             // The range is set before the value, so NumberPicker clamps the value into
             // minValue..maxValue.
             value = selectedValue
-            // Labels count up from 1, with the unit pluralized above 1
+            // Labels count up from minValue, with the unit pluralized above 1
             displayedValues = Array(maxValue - minValue + 1) {
-                val c = it + 1
+                val c = it + minValue
                 "$c $uom${if (c > 1) "s" else ""}"
             }
         }
