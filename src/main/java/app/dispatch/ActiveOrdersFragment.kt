@@ -122,6 +122,7 @@ class ActiveOrdersFragment : BaseFragment() {
         trackingViewModel.apply {
             // The subscription is kept on the view model as refreshDisposable, and notification
             // actions reach ActionDispatcher for this view model.
+            refreshDisposable?.dispose()
             refreshDisposable = RxBus.notificationActionObservable
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .filter(TypedBundleableFactory.FACTORY_1)
