@@ -331,7 +331,7 @@ class ObserverDispatcher private constructor(
                         settings.javaScriptEnabled = true
                         // The PDF is shown through the Google Docs embedded viewer, which needs
                         // JavaScript enabled.
-                        loadUrl("https://docs.google.com/viewer?embedded=true&url=${host.calendarPdfUrl}")
+                        loadUrl("https://docs.google.com/viewer?embedded=true&url=${android.net.Uri.encode(host.calendarPdfUrl, ":/")}")
                         webViewClient = CalendarWebViewClient(host)
                         webChromeClient = CalendarWebChromeClient(host)
                     }
@@ -402,7 +402,10 @@ class ObserverDispatcher private constructor(
                     } else {
                         (host.binding as OrderTrackingBinding4).riderInfoLayout.riderInfoLayout.visibility = View.GONE
                     }
-                    (host.binding as OrderTrackingBinding4).rvCharges.addItemDecoration(SpacingItemDecoration(0, 1))
+                    val chargesList = (host.binding as OrderTrackingBinding4).rvCharges
+                    if ((0 until chargesList.itemDecorationCount).none { idx -> chargesList.getItemDecorationAt(idx) is SpacingItemDecoration }) {
+                        chargesList.addItemDecoration(SpacingItemDecoration(0, 1))
+                    }
                     (host.binding as OrderTrackingBinding4).rvCharges.visibility = View.VISIBLE
                     val receiptCharges = ArrayList<ReceiptCharge>()
                     // All receipt amounts are cut to Int by toInt(), so 99.9 shows as 99.
