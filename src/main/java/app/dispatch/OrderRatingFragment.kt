@@ -38,6 +38,9 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
     // Cleared while the rating bar is updated from code so the change listener ignores it
     var ratingListenerEnabled: Boolean = true
 
+    // Status last reported by the rating dialog, kept when the refetched review is shown
+    private var reportedReviewStatus: String? = null
+
     /**
      * The onCreateView method is called when Fragment should create its View object hierarchy,
      * either dynamically or via XML layout inflation.
@@ -94,7 +97,7 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
 
         // The loaded review is shown as it is; onOrderReviewLoaded would fetch it again and loop.
         ratingViewModel.orderReviewLive.observe(viewLifecycleOwner, { response ->
-            if (response != null) showRating(response.foodRating.toFloat(), null, response.comments)
+            if (response != null) showRating(response.foodRating.toFloat(), reportedReviewStatus, response.comments)
         })
     }
 
@@ -191,6 +194,7 @@ class OrderRatingFragment: BaseFragment(), OrderReviewListener {
         if (response != null) {
             // A null response leaves the current rating UI untouched.
             ratingListenerEnabled = false
+            reportedReviewStatus = response.orderStatus
             showRating(response.orderRating, response.orderStatus, response.orderFeedback)
             ratingViewModel.fetchOrderReview(true)
         }
