@@ -52,6 +52,8 @@ open class OrderTrackingFragment<V : BindingBase> : BaseFragment(),
         // Listeners and observers read orderTrackingBinding, so they must not run before this
         // line.
         orderTrackingBinding = OrderTrackingViews(binding)
+        bindingLazy = lazy { orderTrackingBinding.praLayout }
+        riderMarkers.clear()
         return binding.root
     }
     
@@ -92,7 +94,7 @@ open class OrderTrackingFragment<V : BindingBase> : BaseFragment(),
     /**
      * Lazy so the PRA layout is read only after orderTrackingBinding is set.
      */
-    val bindingLazy = lazy { orderTrackingBinding.praLayout }
+    var bindingLazy = lazy { orderTrackingBinding.praLayout }
     
     val viewModelLazy = lazy {
         // Throws on first read while detached; once created, the cached model is returned even
