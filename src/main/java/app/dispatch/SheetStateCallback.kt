@@ -44,7 +44,7 @@ class SheetStateCallback(private val fragment: TrackingMapFragment) : BottomShee
                 fragment.binding.container.apply {
                     layoutParams = layoutParams.apply {
                         // This uses sheetScreenY from the most recent onSlide call.
-                        height = fragment.binding.root.height - fragment.sheetScreenY + 16
+                        height = fragment.sheetScreenY - IntArray(2).also { fragment.binding.root.getLocationOnScreen(it) }[1] + 16
                     }
                     fragment.fitAllMarkers()
                 }
