@@ -54,9 +54,11 @@ class TrackingObserver(
                             fragment.getString(R.string.tracking_busy),
                             Snackbar.LENGTH_INDEFINITE
                         ).setAction(
-                            R.string.retry,
-                            TrackingClickListener(fragment, 1)
-                        ).addCallback(fragment.snackbarCallback)
+                            R.string.retry
+                        ) { v ->
+                            TrackingClickListener(fragment, 1).onClick(v)
+                            fragment.viewModel.startTrackingIfNeeded()
+                        }.addCallback(fragment.snackbarCallback)
                         fragment.snackbar?.show()
                     }
                 }
