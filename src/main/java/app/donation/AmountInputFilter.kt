@@ -38,7 +38,7 @@ class AmountInputFilter : InputFilter {
             0 -> {
                 dialog?.let {
                     try {
-                        val input: Int = ("" + dest + "" + source).toInt()
+                        val input: Int = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length)).toInt()
                         if ((input > it.viewModel.getMaxPrice())) {
                             // Returning an empty string drops the typed characters, while null
                             // keeps them as typed.
@@ -53,7 +53,7 @@ class AmountInputFilter : InputFilter {
                 addMoneyFragment?.let {
                     try {
                         // Commas are stripped first, so grouped amounts such as 1,000 parse.
-                        val input: Int = ("" + dest + "" + source).replace(",","").toInt()
+                        val input: Int = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length)).replace(",","").toInt()
                         if ((input > it.maxLimit)) {
                             return ""
                         }
