@@ -58,9 +58,9 @@ class AmountStepClickListener(
             else -> {
                 val singleClickStepValue = fragment.viewModel.getPriceStep()
                 val currentValue = fragment.valueTextView.text.toString().toLong()
-                // A decrease needs the current value to be at least twice minPrice; e.g. with min
-                // 100 and step 50, 200 becomes 150, then 150 stays.
-                fragment.valueTextView.text = if (currentValue >= fragment.viewModel.getMinPrice() * 2) {
+                // A decrease is refused when it would go below minPrice; e.g. with min
+                // 100 and step 50, 200 becomes 150, then 100, then 100 stays.
+                fragment.valueTextView.text = if (currentValue - singleClickStepValue >= fragment.viewModel.getMinPrice()) {
                     (currentValue - singleClickStepValue).toString()
                 } else {
                     currentValue.toString()
