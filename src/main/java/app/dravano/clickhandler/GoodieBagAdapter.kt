@@ -112,12 +112,16 @@ class GoodieBagAdapter(
     inner class GoodieBagViewHolder(val binding: CardListBinding2) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * Returns without touching the views when the reward, its currencyCode, the lookup or its
-         * result is null. The views then keep their previous visibility and text.
+         * Hides the views and returns when the reward, its currencyCode, the lookup or its
+         * result is null.
          */
         fun bindReward(imageView: ImageView, textView: android.widget.TextView, reward: GoodieBagWinning?, labelColor: Int) {
-            reward ?: return
-            val meta = reward.currencyCode?.let { productLookup?.invoke(it) } ?: return
+            val meta = reward?.currencyCode?.let { productLookup?.invoke(it) }
+            if (reward == null || meta == null) {
+                textView.visibility = View.INVISIBLE
+                imageView.visibility = View.INVISIBLE
+                return
+            }
 
             textView.visibility = View.VISIBLE
             imageView.visibility = View.VISIBLE
