@@ -22,7 +22,8 @@ fun ImageView.loadImageDefaults(
     val holder = holderDrawableId ?: placeholder ?: defaultDrawable ?: defaultId
         ?: R.drawable.ic_load_img_holder
     if (url.isNullOrEmpty()) {
-        setImageResource(errorPlaceHolder ?: holder)
+        Glide.with(context).clear(this)
+        setImageResource(holder)
         return
     }
     Glide.with(context)
