@@ -63,7 +63,10 @@ fun ImageView.loadGifOrImage(url: String, @DrawableRes placeholderResId: Int? = 
 
 fun ImageView.loadImageWithListener(url: String, @DrawableRes placeholderResId: Int?, centerCrop: Boolean = false, glideRequestListener: GlideRequestListener<Drawable>) {
     Glide.with(this.context).load(url).listener(glideRequestListener)
-        .apply(if (centerCrop) ImageRequestOptions.cropOptions else ImageRequestOptions.fitOptions).into(this)
+        .apply(if (centerCrop) ImageRequestOptions.cropOptions else ImageRequestOptions.fitOptions)
+        .also {
+            if (placeholderResId != null) it.placeholder(placeholderResId)
+        }.into(this)
 
 }
 
