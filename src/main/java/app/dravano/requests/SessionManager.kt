@@ -167,6 +167,7 @@ class SessionManager(val application: DravanoApplication) {
 
         // Stored keys are removed before the meta refresh below, so isLoggedIn is already false
         // when it runs.
+        user = null
         PreferenceUtils.performLogoutClearing()
 
         PreferencesManager.remove("SESSION_V3")
@@ -212,6 +213,7 @@ class SessionManager(val application: DravanoApplication) {
      * with true in saveUser.
      */
     fun saveUserAndHeaders(user: User, headers: List<String>) {
+        saveCookies(headers)
         PreferencesManager.persistString("USER_V3", Gson().toJson(user))
         ProfileTracker.pushUserProfile(user,false);
 
