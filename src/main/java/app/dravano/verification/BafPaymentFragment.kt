@@ -82,6 +82,7 @@ class BafPaymentFragment : BaseFragment() {
         val statusResponses = Observable.interval(initialDelay, period, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.computation())
             .map(BafStatusFetcher(this, 0))
+            .observeOn(AndroidSchedulers.mainThread())
         // A failed response opens the error dialog and yields nothing instead of data.
         val transStatus = statusResponses.flatMapMaybe { response ->
             if (response.success) {
