@@ -41,8 +41,8 @@ class PriceFilterFragment : BaseBottomSheetFragment() {
             iconView.setOnClickListener(ClickDispatcher(this@PriceFilterFragment))
         }
 
-        // 1 checks radioFour and 2 checks radioFive. Any other value except 0 and -1, null
-        // included, checks radioSix, which getPriceCategorySelection reads back as 3.
+        // 1 checks radioFour and 2 checks radioFive. Any other value except 0, -1 and null
+        // checks radioSix, which getPriceCategorySelection reads back as 3.
         val priceCategory = currentFilters?.priceCategory
 
         // 0 and -1 leave the price category unselected
@@ -50,7 +50,7 @@ class PriceFilterFragment : BaseBottomSheetFragment() {
             binding.radioFour.isChecked = true
         } else if (priceCategory == 2) {
             binding.radioFive.isChecked = true
-        } else if (priceCategory != 0 && priceCategory != -1) {
+        } else if (priceCategory != null && priceCategory != 0 && priceCategory != -1) {
             binding.radioSix.isChecked = true
         }
 
