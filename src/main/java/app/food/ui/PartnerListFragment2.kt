@@ -38,6 +38,7 @@ import com.app.dravano.v2.widget.ScreenInfo
 import intents.putPartnerGroupExtras
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import listeners.ItemActionHandler
 import listeners.ItemClickHandler
 import app.viewmodel.ViewModelProviderHelper
@@ -101,10 +102,12 @@ class PartnerListFragment2 : BaseFragment(), ItemClickHandler<BasePartner> {
                 isUserLoggedIn()
                 // Bound to the fragment's lifecycleScope, so the request is cancelled if the
                 // fragment is destroyed.
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch {
                     val userRepository = UserRepository.instance
                         ?: UserRepository().also { UserRepository.instance = it }
-                    val result = userRepository.changePartnerFavourite(item, isFavourite)
+                    val result = withContext(Dispatchers.IO) {
+                        userRepository.changePartnerFavourite(item, isFavourite)
+                    }
 
                     // The rollback is skipped if the item no longer holds the toggled value.
                     if (result.isSuccess) {
@@ -113,6 +116,8 @@ class PartnerListFragment2 : BaseFragment(), ItemClickHandler<BasePartner> {
                         // Revert the optimistic toggle when the request fails
                         item.setPartnerFavourite(isFavourite)
                         partnerRepository.basePartner = item
+                        RxBus.onPartnerFavouriteChanged()
+                        partnerAdapter.notifyItemChanged(position)
                     }
                 }
             }
