@@ -54,7 +54,7 @@ internal class PlayGameNowFetch(
                         viewModel.findTokensCurrency(it)?.amount?.toInt()
                     } ?: 0
                 // Only the first price entry is reported; a game with no price reports 0.
-                val tokensNeeded = viewModel.selectedGame?.price?.first()?.amount ?: 0
+                val tokensNeeded = viewModel.selectedGame?.price?.firstOrNull()?.amount ?: 0
                 val partnerId = game.partner
                 tracker.sendEvent(
                     "PelviRen_Game_Play",
