@@ -56,6 +56,8 @@ class SavedTreatsFragment : BaseFragment() {
      * requests. Cleared when a listing arrives.
      */
     private var loadingMore = false
+    /** The listing page last appended, so a redelivery to a recreated view is not appended again. */
+    private var lastListingPage: Any? = null
     private var firstVisibleItem: Int = 0
     private var visibleItemCount: Int = 0
     private var totalItemCount: Int = 0
@@ -165,8 +167,11 @@ class SavedTreatsFragment : BaseFragment() {
         // Each listing page is appended by the observer (type 1); the page request may start
         // again once it has arrived.
         viewModel.claimListings.observe(viewLifecycleOwner) { page ->
-            loadingMore = false
-            LiveDataObserver(this, 1).onChanged(page)
+            if (page !== lastListingPage) {
+                lastListingPage = page
+                loadingMore = false
+                LiveDataObserver(this, 1).onChanged(page)
+            }
             if (adapter.itemCount > 0) {
                 binding.screenInfo.setState(Constants.LoadingState.COMPLETED)
             }
@@ -176,8 +181,14 @@ class SavedTreatsFragment : BaseFragment() {
 
         // When the view is recreated, the adapter keeps its items and this requests from the
         // current count.
+        loadingMore = true
         viewModel.loadClaimListing(adapter.itemCount)
 
+    }
+
+    override fun onDestroyView() {
+        binding.recyclerView.layoutManager = null
+        super.onDestroyView()
     }
 
 
