@@ -55,9 +55,9 @@ fun DeliverySlotSheet(
     onTimeSlotSelected: (label: String, timeSlot: String) -> Unit
 ) {
     // Placeholder selection held until a row is clicked. Its id of -1 is never sent, because Done
-    // stays disabled until a row has been picked. The remember call has no keys, so a new
-    // selectedDate or data keeps the earlier choice.
-    var timeSlot by remember {
+    // stays disabled until a row has been picked. The remember call is keyed on selectedDate and
+    // data, so a new selectedDate or data clears the earlier choice.
+    var timeSlot by remember(selectedDate, data) {
         mutableStateOf(
             TimeSlots(
                 -1,
@@ -78,7 +78,7 @@ fun DeliverySlotSheet(
         val (cross, header, dateTV, dateHeader, calendarTV, hourTitle, hourTV, button1) = createRefs()
         // Separate flag that gates the Done button. It is only ever set to true here, so once a
         // slot is picked the button stays enabled for as long as this state lives.
-        val isSlotSelected = remember {
+        val isSlotSelected = remember(selectedDate, data) {
             mutableStateOf(false)
         }
         Icon(
