@@ -58,7 +58,7 @@ public fun PartnerHeader(
     // The motion scene JSON is read once from the raw resource and kept across recompositions
     val sceneString = remember {
         context.resources.openRawResource(R.raw.anim_gift_header)
-            .readBytes().decodeToString()
+            .use { it.readBytes() }.decodeToString()
     }
 
     // progress moves the layout between the scene's start and end states.
@@ -88,7 +88,7 @@ public fun PartnerHeader(
                 }
             }
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .background(AppColors.partnerClosedBackground)
                     .padding(start = 16.dp)
                     .layoutId("partner_closed_view"),
@@ -106,7 +106,7 @@ public fun PartnerHeader(
         ) {
             // Once the scene's background value reaches 0.9 the banner is replaced by a plain box
             if (bgAlpha >= .9f) {
-                Box(Modifier.background(Color.LightGray))
+                Box(Modifier.fillMaxSize().background(Color.LightGray))
             } else {
                 // An empty list falls back to the single bannerImage, cropped to fill.
                 if (headerData.bannerImages.isNotEmpty()) {
@@ -122,7 +122,7 @@ public fun PartnerHeader(
                             modifier = Modifier.fillMaxSize(),
                             placeholder = painterResource(id = 2131230932),
                             error = painterResource(id = 2131230932),
-                            contentScale = ContentScale.None
+                            contentScale = ContentScale.Crop
                         )
                     }
                 } else {
