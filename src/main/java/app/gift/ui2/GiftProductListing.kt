@@ -78,7 +78,7 @@ fun GiftProductListing(
             val initIndex = remember { mutableStateOf(0) }
             val selectedTabIndex = remember { mutableStateOf(0) }
 
-            LaunchedEffect(listState) {
+            LaunchedEffect(listState, products) {
                 // Emits on every layout change, including each scroll frame, for as long as this
                 // composition lives.
                 snapshotFlow { listState.layoutInfo }
