@@ -40,7 +40,7 @@ class ViewRequestTracker(val view: View) : View.OnAttachStateChangeListener {
     fun dispose(delegate: ViewTargetRequestDelegate?) {
 
         this.delegate?.h()
-        this.delegate = null
+        this.delegate = delegate
     }
 
     override fun onViewAttachedToWindow(view: View) {
