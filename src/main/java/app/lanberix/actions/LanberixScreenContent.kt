@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -53,5 +54,9 @@ fun LanberixScreenContent(activity: LanberixActivity) {
         )
     }
     // This listener resets loadState whenever navigation leaves parcel details.
-    navController.addOnDestinationChangedListener(NavDestinationListener(activity))
+    DisposableEffect(navController, activity) {
+        val listener = NavDestinationListener(activity)
+        navController.addOnDestinationChangedListener(listener)
+        onDispose { navController.removeOnDestinationChangedListener(listener) }
+    }
 }
