@@ -62,6 +62,17 @@ class LeaderboardGamesAdapter(
             2131952478, FormatUtils.formatPriceString(item.totalGamesPlayed.toString())
         )
 
+        vh.binding.rootLayout.isVisible = true
+        vh.binding.imageOne.isGone = true
+        vh.binding.textSeven.isGone = true
+        vh.binding.textOne.isGone = true
+        vh.binding.imageFour.isGone = true
+        vh.binding.textEight.isGone = true
+        vh.binding.textFour.isGone = true
+        vh.binding.imageFive.isGone = true
+        vh.binding.textNine.isGone = true
+        vh.binding.textFive.isGone = true
+
         // A game with a null or empty rank list has its whole rootLayout hidden.
         if (item.ranks.isNullOrEmpty())
             vh.binding.rootLayout.isGone = true
