@@ -53,6 +53,7 @@ class LootAdapter(
             if (loot.status == LandaTroStatus.READY_TO_CLAIM) {
                 binding.ivState.visibility = View.GONE
             } else {
+                binding.ivState.visibility = View.VISIBLE
                 val url =
                     imageUrlProvider?.invoke(loot)
                 // A null provider or null URL leaves whatever image the view already holds.
