@@ -30,15 +30,20 @@ class LeaderboardAdapter(
             val item = leaderBoardListings[position]
             holder.binding.valueText.text = item.rank.toString()
             holder.binding.titleText.text = item.userName
-            // When winnings or earnings are null, the matching views keep whatever was bound
-            // before.
+            // When winnings or earnings are null, the matching views are cleared.
             item.competitionRewards?.winnings?.let {
                 holder.binding.imgPawPoint.loadImageDefaults(CurrencyMetaInfo.getImageValue(it.currencyCode))
                 holder.binding.footerText.text = it.getPoints()
+            } ?: run {
+                holder.binding.imgPawPoint.loadImageDefaults("")
+                holder.binding.footerText.text = ""
             }
             item.earnings?.let {
                 holder.binding.subtitleText.text = it.getPoints(true)
                 holder.binding.imgEarning.loadImageDefaults(CurrencyMetaInfo.getImageValue(it.currencyCode))
+            } ?: run {
+                holder.binding.subtitleText.text = ""
+                holder.binding.imgEarning.loadImageDefaults("")
             }
         } else {
             // onCreateViewHolder creates only these two holder types, so every non-listing holder
