@@ -34,9 +34,10 @@ class ReferralDetailAdapter(
         holder.binding.run {
             titleView.text = detail.title
             subtitleView.text = detail.values.toString()
+            titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             detail.level?.let {
-                // Only levels 1 to 3 have an icon. Any other level, or null, leaves the title's
-                // drawable untouched.
+                // Only levels 1 to 3 have an icon. Any other level, or null, shows no icon on the
+                // title.
                 val drawableId = when (it) {
                     1 -> R.drawable.ic_level_1
                     2 -> R.drawable.ic_level_2
