@@ -43,6 +43,8 @@ class RewardsBazaarAdapter(
             // A recycled holder may still carry its previous item's timer. Cancelling it first
             // stops that timer from ticking for the old reward.
             countDownTimer?.cancel()
+            countDownTimer?.let { timers.remove(it) }
+            countDownTimer = null
             val reward = items[position]
             rewardItem = reward
             holder.binding.rootLyt.setShadowColor(
@@ -113,7 +115,7 @@ class RewardsBazaarAdapter(
                     addItemDecoration(itemDecoration)
                     adapter = LoyaltyCurrencyAdapter(it, R.style.TextAppearance_BodyText2)
                 }
-            }
+            } ?: run { binding.itemList.adapter = null }
 
             updateTourPointer(false)
         }
@@ -140,6 +142,9 @@ class RewardsBazaarAdapter(
         (holder as RewardViewHolder).apply {
             tourPointer?.dismiss()
             tourPointer = null
+            countDownTimer?.cancel()
+            countDownTimer?.let { timers.remove(it) }
+            countDownTimer = null
         }
         super.onViewRecycled(holder)
     }
