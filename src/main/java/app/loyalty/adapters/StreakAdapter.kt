@@ -26,7 +26,8 @@ class StreakAdapter(
                 mSubtitleView.text = streak.friendsName
                 mPriceView.text = streak.message
                 // Only the first reward's points are shown. With null or empty rewards the title
-                // is not set.
+                // is left empty.
+                mTitleView.text = ""
                 streak.loyaltyReward?.firstOrNull()?.let {
                     mTitleView.text = it.getPoints()
                 }
