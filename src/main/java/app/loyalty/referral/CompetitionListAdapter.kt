@@ -34,14 +34,22 @@ class CompetitionListAdapter(
     holder.binding.labelOne.text = listing.userName
     // The first three ranks show a medal image instead of the rank number
     when (listing.rank) {
-      1 ->
+      1 -> {
         holder.binding.iconOne.setImageResource(R.drawable.ic_one)
-      2 ->
+        holder.binding.labelTwo.text = ""
+      }
+      2 -> {
         holder.binding.iconOne.setImageResource(R.drawable.ic_two)
-      3 ->
+        holder.binding.labelTwo.text = ""
+      }
+      3 -> {
         holder.binding.iconOne.setImageResource(R.drawable.ic_three)
-      else ->
+        holder.binding.labelTwo.text = ""
+      }
+      else -> {
+        holder.binding.iconOne.setImageDrawable(null)
         holder.binding.labelTwo.text = listing.rank.toString()
+      }
     }
     // Ranks outside 1..3, including zero or negative, hide the prize group and always show the
     // currency amount.
@@ -50,6 +58,7 @@ class CompetitionListAdapter(
       holder.binding.pawPointGroup.visibility = View.VISIBLE
       bindWinnings(listing.winnings, holder.binding)
     } else {
+      holder.binding.prizeGroup.visibility = View.VISIBLE
       listing.competitionRewards.let {
         holder.binding.imgPrize.visibility =
           if (it?.imageUrl != null) View.VISIBLE else View.GONE
