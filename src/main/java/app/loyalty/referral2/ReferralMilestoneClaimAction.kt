@@ -25,8 +25,8 @@ suspend fun referralMilestoneClaimAction(
         viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
         viewModel.handleError(response, throwable)
     }.collect {
-        // A response with a false status is dropped: no analytics event, no claim result and no
-        // milestone refetch.
+        // A response with a false status sends no analytics event and no milestone refetch; it
+        // resets the load state and posts the claim result.
         if (it.status) {
             viewModel.getAnalytics().sendEvent(
                 "Mega_Referral_Milestone_Claim",
@@ -41,6 +41,9 @@ suspend fun referralMilestoneClaimAction(
             viewModel.rewardClaimResult.postValue(SingleEvent(it, null))
             // Milestones are refetched only after a claim whose status is true.
             viewModel.fetchMilestones()
+        } else {
+            viewModel.loadState.postValue(Constants.LoadingState.SUCCESS)
+            viewModel.rewardClaimResult.postValue(SingleEvent(it, null))
         }
     }
 }
