@@ -234,6 +234,7 @@ class ReferralViewModel(
                     // becomes 300000 ms, ticking every 1000 ms.
                     val countDownTime = if (response.countDownTime > 0) response.countDownTime else 300L
                     val timeInMillis = TimeUnit.SECONDS.toMillis(countDownTime)
+                    countDownTimer?.cancel()
                     countDownTimer = object : CountDownTimer(timeInMillis, TimeUnit.SECONDS.toMillis(1)) {
                         override fun onTick(millisUntilFinished: Long) {
                             // setValue is fine here: collect runs on viewModelScope's main
