@@ -48,6 +48,7 @@ import com.app.dravano.v2.ui.activities.ChatActivity
 import com.app.dravano.v2.ui.address.ActivityUserAddress
 import com.app.dravano.R
 import invoice.PaymentHistoryFetcher
+import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.launch
 import app.onboarding.social.SubmitSocialProfile
@@ -216,8 +217,13 @@ class ClickDispatcher private constructor(
                 // codes, so "pk" becomes "PK". With a null region, parse only accepts numbers that
                 // start with "+".
                 val regionCode = fragment.viewModel.selectedCountry.value?.code?.uppercase()
-                // parse throws NumberParseException for input it cannot read.
-                val phoneNumber = phoneUtil.parse(number, regionCode)
+                // parse throws NumberParseException for input it cannot read, and the click then
+                // does nothing.
+                val phoneNumber = try {
+                    phoneUtil.parse(number, regionCode)
+                } catch (e: NumberParseException) {
+                    return
+                }
                 // E164 gives "+", the country code and the digits, with no spaces.
                 val formatNumber = fragment.phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
                 AppLogger.instance.debug("phone number $phoneNumber $formatNumber")
