@@ -38,13 +38,13 @@ class RewardBazaarFragment : BaseFragment() {
         ViewModelProviderHelper.getViewModel(ViewModelFactory.getInstance(), activity, RewardsBazaarViewModel::class.java)
     }
     /**
-     * Construction reads viewLifecycleOwner, so the first access must come after onCreateView.
+     * Bound to the fragment's own lifecycle, so it stays valid across view recreation.
      */
     val adapter: RewardsBazaarAdapter by lazy {
         RewardsBazaarAdapter(
             RewardClaimFunction(this),
             CanShowTourPointer(this),
-            viewLifecycleOwner
+            this
         )
     }
     /**
