@@ -33,16 +33,17 @@ class RewardsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        adapter = null
         binding = TabPagerBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so the latest value is
             // handled again and the pager scrolls back to the unclaimed milestone.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.milestonesFlow.collect { data ->
                     binding.bannerIndicator.visibility = if (data != null && data.milestones.size > 1) View.VISIBLE else View.GONE
                     binding.viewPager.visibility = if (data != null) View.VISIBLE else View.GONE
