@@ -94,10 +94,9 @@ class ProductSearchAdapter(
                         itemName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
 
                     root.setOnClickListener { onItemClick?.invoke(item) }
-                    // The border is hidden at positions listed as a category's last item; these
-                    // are positions in the current list.
+                    // The border is hidden on a category's last item in the current list.
                     holder.binding.border.isVisible =
-                        !categoryItemsEndPositions.contains(holder.absoluteAdapterPosition)
+                        items.getOrNull(position + 1).let { it != null && it !is String }
 
                     // Without a provider the quantity views keep their layout defaults.
                     quantityProvider?.let { provider ->
