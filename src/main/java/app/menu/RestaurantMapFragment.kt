@@ -129,8 +129,8 @@ class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandl
       ViewModelScopes.scopeOf(viewModel).launch { LoadPartnerInfoJob(viewModel).run() }
     }
     binding.screenInfo.bindState(this, viewModel.partnerInfoState, BackClickListener(this))
-    viewModel.partnerInfoState.observe(this, DispatchingObserver(this))
-    viewModel.updateEvent.observe(this, ObserverDispatcher(this))
+    viewModel.partnerInfoState.observe(viewLifecycleOwner, DispatchingObserver(this))
+    viewModel.updateEvent.observe(viewLifecycleOwner, ObserverDispatcher(this))
     // Without a context both pins stay null, and addBranchMarker then adds no markers.
     context?.let {
       normalPin = createMarkerIcon(it, R.drawable.ic_map_marker_store_normal)
@@ -238,6 +238,7 @@ class RestaurantMapFragment : BaseFragment(), OnMapReadyCallback, ItemClickHandl
       if (!selectedBranchCode.equals(code, true)) {
         selectedBranchCode = code
         branchAdapter.selectedCode = code
+        mMarkersList.forEach { it.remove() }
         mMarkersList.clear()
         fitMapToBranches()
         branchAdapter.notifyDataSetChanged()
