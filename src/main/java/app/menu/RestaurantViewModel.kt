@@ -220,6 +220,8 @@ class RestaurantViewModel(
         fun fillSectionPositions(restaurantViewModel: RestaurantViewModel) {
             // Example: with categories of 3 and 2 products, the sections are (0, 3) and (4, 6),
             // and the offsets are [3, 6].
+            restaurantViewModel.sectionOffsets.clear()
+            restaurantViewModel.sectionPositions.clear()
             var currentParent = 0
             restaurantViewModel.restaurantLiveData.value?.products?.forEachIndexed { pos, foodCategory ->
                 val nextParent = currentParent + foodCategory.products.size
