@@ -63,7 +63,7 @@ class NotificationPageKeyedDataSource(private val loadingState: MutableLiveData<
                     loadingState.postValue(Constants.LoadingState.SUCCESS)
                 }
                 // Items start at position 0, and next becomes the key of the first loadAfter.
-                this?.let { callback.onResult(it.result.orEmpty(), 0, this.next) }
+                this?.let { callback.onResult(it.result.orEmpty(), 0, (if(it.next == 0) null else it.next)) }
             }
         } else {
             // A non-successful response sets FAILURE and no onResult is called.
