@@ -35,6 +35,7 @@ class NotificationSettingsAdapter :
         val setting = settings[position]
         holder as SettingViewHolder
         holder.binding.label.text = setting.name
+        holder.binding.toggle.setOnCheckedChangeListener(null)
         holder.binding.toggle.isChecked = setting.value
         // A new listener is bound on each bind, because holders are reused for other positions and
         // must write to this setting.
