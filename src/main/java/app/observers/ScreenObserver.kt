@@ -559,9 +559,9 @@ class ScreenObserver private constructor(val kind: Int, val target: Any) : Obser
                 val fragment = target as ExchangeCenterFragment
                 val listing = value as ExchangeCenterListing
                 val currencyStatsRequired = listing.currencyStatsRequired
-                // Each ExchangeCenterListing emission registers another observer on
-                // currencyBalances. They accumulate until the view lifecycle is destroyed, and
-                // each one receives every balance update.
+                // Each ExchangeCenterListing emission replaces the observer on currencyBalances
+                // for the view lifecycle, so only one receives balance updates.
+                fragment.rewardViewModel.currenciesRepository.currencyBalances.removeObservers(fragment.viewLifecycleOwner)
                 fragment.rewardViewModel.currenciesRepository.currencyBalances.observe(
                     fragment.viewLifecycleOwner,
                     BindingObserver(fragment, currencyStatsRequired)
