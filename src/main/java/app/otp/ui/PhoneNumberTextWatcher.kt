@@ -14,7 +14,7 @@ class PhoneNumberTextWatcher(private val fragment: MobileNumberFragment) : TextW
         if (s.toString().isNotBlank()) {
             try {
                 // Parsed with whitespace removed against the selected country's region; a parse
-                // failure is caught below and leaves the button unchanged.
+                // failure is caught below and disables the button.
                 val phoneNumber = fragment.phoneNumberUtil.parse(
                     s.toString().removeWhitespace(),
                     fragment.viewModel.selectedCountry.value?.code?.uppercase()
@@ -41,6 +41,7 @@ class PhoneNumberTextWatcher(private val fragment: MobileNumberFragment) : TextW
                 }
             } catch (e: NumberParseException) {
                 e.printStackTrace()
+                fragment.binding.submitButton.isEnabled = false
             }
         } else {
             // Uses fragment.countryCode, not the view model's selected country used for parsing.
