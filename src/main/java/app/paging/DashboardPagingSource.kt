@@ -76,7 +76,7 @@ class DashboardPagingSource(
         params: LoadParams<Int>,
         callback: LoadCallback<Int, DashboardItem>
     ) {
-        loadingState.value = LOADING
+        loadingState.postValue(LOADING)
         // A search request must be set before paging starts. The same object is changed in place,
         // so it keeps the last page and size requested.
         val request = searchParamsRequest.value!!
@@ -300,7 +300,7 @@ class DashboardPagingSource(
                         } ?: items.add(0, createFiltersItem())
 
                     // The previous key is null, so only loadAfter is ever asked for more.
-                    callback.onResult(items, null, allRestaurants.second)
+                    callback.onResult(items, null, allRestaurants.second?.takeIf { it != 0 })
                 }
             }
         }
