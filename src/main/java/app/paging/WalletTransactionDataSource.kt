@@ -75,8 +75,8 @@ class WalletTransactionDataSource(
         if (response.success)
             response.data?.let {
                 // The previous key 0 is non-null, so loadBefore may be called, but it loads
-                // nothing. it.next is passed on unchanged.
-                callback.onResult(it.results, 0, it.next)
+                // nothing. A next page of 0 means there are no more pages.
+                callback.onResult(it.results, 0, if(it.next!=null && it.next==0) null else it.next)
             }
     }
 
