@@ -78,7 +78,7 @@ operator fun ParcelsScreenContent.invoke(paddingValues: PaddingValues) {
             )
 
             // Reading isLoading.value here makes this block recompose whenever that State changes.
-            if (isLoading.value) {
+            if (!isLoading.value) {
                 // Picking a parcel in the pager reports through the same onTrackingNumberChanged
                 // callback as typing in the panel.
                 ParcelsPager(
