@@ -31,6 +31,7 @@ import com.app.dravano.lanberix.data.model.ShipmentStatus
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import theme.Palette
 import theme.PaletteColors
 
@@ -84,13 +85,14 @@ fun ShipmentStatusDelivery(
                         // Shows the timestamp as a short date, or the raw value if it can't be parsed
                         try {
                             // The 'Z' is quoted, so it is matched as a literal letter rather than
-                            // read as a UTC zone. The parsed time is taken in the formatter's
-                            // default time zone.
+                            // read as a UTC zone. The input formatter is therefore set to UTC
+                            // explicitly.
                             val inputPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                             val outputPattern = "dd MMM, yyyy"
                             // Locale.ENGLISH keeps digit parsing and the "MMM" month abbreviation
                             // the same whatever the device locale is.
                             val inputFormat = SimpleDateFormat(inputPattern, Locale.ENGLISH)
+                            inputFormat.timeZone = TimeZone.getTimeZone("UTC")
                             val outputFormat = SimpleDateFormat(outputPattern, Locale.ENGLISH)
                             // Only ParseException is caught. A non-matching string falls back to
                             // showing deliveryDate unchanged, but any other exception still
