@@ -120,6 +120,7 @@ class ParcelActionsTest : BackendTest() {
 
         // The screen still offers the cancel (the reasons are kept); the stand-in refuses a cancelled parcel.
         val before = activity.infoCount()
+        Thread.sleep(300) // the option ignores a tap within 300 ms of its last one
         tap(activity, "Cancel my parcel")
         awaitTrue("the sheet again") { activity.supportFragmentManager.fragments.count { it is ReasonSelectionDialog && it.view != null } == 1 }
         activity.dialog<ReasonSelectionDialog>().submit("Found it cheaper")
