@@ -225,7 +225,7 @@ enum class Payment(val sortOrder: Int = 10, var key: String, var label: Int, val
          * CardUtils.Cards constant, or valueOf throws.
          */
         fun getCardImage(cardType: String): Int =
-            if (cardType.isNotEmpty()) CardUtils.Cards.valueOf(cardType.uppercase(Locale.getDefault())).resourceId else R.drawable.ic_master_cc
+            if (cardType.isNotEmpty()) CardUtils.Cards.valueOf(cardType.uppercase(Locale.ROOT)).resourceId else R.drawable.ic_master_cc
 
         const val PAYMENT_MODE_PREPAID = 1
         const val PAYMENT_MODE_POSTPAID = 2
