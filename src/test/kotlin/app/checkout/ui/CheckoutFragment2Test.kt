@@ -324,6 +324,21 @@ class CheckoutFragment2Test : BackendTest() {
         assertTrue(sheet.isRemoving || !sheet.isAdded)
     }
 
+    /** Job 3: a pasted number whose later digits repeat its prefix keeps all its digits in the sheet and on the card. */
+    @Test
+    fun aPastedPhoneWhoseDigitsRepeatItsPrefixKeepsThemAll() {
+        val checkout = openCheckout()
+        val delivery = CartTab.find<DeliveryOptionsFragment>(checkout.childFragmentManager)!!
+        val card = delivery.requireBinding<CardGroupBinding>()
+        card.footerText.performClick()
+        val sheet = await("number sheet") {
+            delivery.childFragmentManager.fragments.filterIsInstance<app.cardinput.PhoneEntryFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        sheet.binding.etMobileNumber.setText("03001230300")
+        assertEquals("0300 1230300", sheet.binding.etMobileNumber.text.toString())
+        sheet.binding.button.performClick() // Confirm
+        awaitTrue("the number on the card") { card.footerText.text.toString() == "3001230300" }
+    }
+
     /** Job 3: an age-restricted item holds the order until the buyer's CNIC is entered in the CNIC sheet; the order then goes with it. */
     @Test
     fun anAgeRestrictedBasketIsOrderedOnlyWithTheCnicEnteredInItsSheet() {
