@@ -2,6 +2,7 @@ package com.app.dravano.pelviren.ui.charities.activity
 
 import androidx.lifecycle.viewModelScope
 import app.donation.DonationFragment
+import app.donation.DonationSheet
 import app.donation.DonationsFragment
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.milkVertical.data.network.ApiStatus
@@ -13,6 +14,7 @@ import donation.DonatePawPointsRunner
 import donation.MyDonationsLoader
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Part N, job 10: donating paw points to a charity and seeing my donations (the hub's "donate_to_charity" section). */
@@ -59,5 +61,23 @@ class CharitiesActivityTest : BackendTest() {
             assertEquals("Donation not made", refused.title)
         }
         assertEquals(100, myDonations(screen))
+    }
+
+    /** The charity page's amount, opened in its sheet, selected and typed over: the typed amount replaces it. */
+    @Test
+    fun anAmountTypedOverInTheAmountSheetReplacesTheOldOne() {
+        signIn()
+        val screen = HubSession.open(CharitiesActivity::class.java)
+        val charities = await("the charities") { screen.viewModel.charitiesList.value }.charities!!
+        tapText(layOut(screen.supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single().binding.itemList), charities[0].title!!)
+        val page = await("the charity's page") { screen.supportFragmentManager.fragments.filterIsInstance<DonationFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        repeat(2) { page.binding.menuButton.performClick() }
+        page.binding.lytCharityAmount.root.performClick()
+        val sheet = await("the amount sheet") { page.childFragmentManager.fragments.filterIsInstance<DonationSheet>().firstOrNull()?.takeIf { it.view != null } }
+        val amount = sheet.binding.inputText.text!!
+        assertEquals("100", amount.toString())
+        amount.replace(0, amount.length, "250") // 100 selected, 250 typed over it
+        assertEquals("250", sheet.binding.inputText.text.toString())
+        assertTrue(sheet.binding.actionButton.isEnabled)
     }
 }
