@@ -86,9 +86,9 @@ class ReviewDataSource(val loadingState: MutableLiveData<LoadingState>) : Review
             } else {
                 loadingState.postValue(LoadingState.SUCCESS)
                 if (data != null) {
-                    // The server's next value becomes the key for the first loadAfter. Later keys
-                    // come from params.key plus one.
-                    callback.onResult(data.reviews, null, data.next)
+                    // The server's next value becomes the key for the first loadAfter, a next of
+                    // 0 ending paging as in loadAfter. Later keys come from params.key plus one.
+                    callback.onResult(data.reviews, null, data.next?.takeIf { it != 0 })
                 }
             }
         } else {
