@@ -60,8 +60,8 @@ class PrescriptionDataSource(val loadingState: MutableLiveData<Constants.Loading
                 return
             }
             syncResults(data?.results)
-            // Here the server's nextPage is used directly as the next key.
-            callback.onResult(data?.results ?: emptyList(), null, data?.nextPage)
+            // Here the server's nextPage is used directly as the next key; 0 marks the last page.
+            callback.onResult(data?.results ?: emptyList(), null, data?.nextPage?.takeIf { it != 0 })
         } else {
             loadingState.postValue(Constants.LoadingState.FAILURE)
         }
