@@ -88,6 +88,29 @@ class SignInActivityTest : BackendTest() {
         assertEquals(101L, SessionManager.instance!!.user!!.userId)
     }
 
+    /** Issue 57: a valid number typed on past any number's length (it no longer parses) turns Continue off again. */
+    @Test
+    fun aNumberTypedPastItsLengthTurnsContinueOff() {
+        val phoneStep = openSignIn().step<MobileNumberFragment>()
+        phoneStep.binding.inputField.setText("3001234567")
+        assertTrue(phoneStep.binding.submitButton.isEnabled)
+        phoneStep.binding.inputField.setText("300123456789012345678")
+        assertFalse(phoneStep.binding.submitButton.isEnabled)
+    }
+
+    /** Issue 57: Continue, left on by a valid number, tapped once the number is cleared sends no code and stays. */
+    @Test
+    fun continueTappedWithTheNumberClearedSendsNoCode() {
+        val activity = openSignIn()
+        val phoneStep = activity.step<MobileNumberFragment>()
+        phoneStep.binding.inputField.setText("3001234567")
+        phoneStep.binding.inputField.setText("")
+        val codesBefore = backend.logLines().count { it.contains("OTP for") }
+        phoneStep.binding.submitButton.performClick()
+        assertTrue(phoneStep.isResumed)
+        assertEquals(codesBefore, backend.logLines().count { it.contains("OTP for") })
+    }
+
     /** B1's country picker: the chosen country's flag shows, the typed number is cleared and numbers are checked for it. */
     @Test
     fun theCountryPickerSetsTheCountryNumbersAreCheckedFor() {
