@@ -47,6 +47,7 @@ import com.app.dravano.lanberix.data.model.ParcelStatus
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 @Composable
 fun StatusItem(
@@ -62,10 +63,11 @@ fun StatusItem(
         var formattedDate = ""
         val inDate = parcelStatus.date
         try {
-            // The trailing 'Z' is matched as literal text, so no time zone is applied and the time
-            // is read in the device's default zone. If parsing fails, formattedDate stays empty
-            // and the date text renders blank.
+            // The trailing 'Z' is matched as literal text, so the formatter is set to UTC
+            // explicitly. If parsing fails, formattedDate stays empty and the date text renders
+            // blank.
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             val dateTime = formatter.parse(inDate)
 
             // Output is the abbreviated weekday, day of month and abbreviated month, always in
@@ -259,9 +261,10 @@ fun StatusCard(
 
         val inDate = parcelStatus.date
         try {
-            // Same parsing as StatusItem: the 'Z' is literal text, and an unparsable date leaves
-            // the text empty.
+            // Same parsing as StatusItem: the 'Z' is literal text read as UTC, and an unparsable
+            // date leaves the text empty.
             val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             val dateTime = formatter.parse(inDate)
 
             formattedDate = SimpleDateFormat("EEE, d MMM", Locale.ENGLISH).format(dateTime)
