@@ -236,6 +236,19 @@ class CheckoutFragment2Test : BackendTest() {
         assertEquals(50, checkout.viewModel.tipState.value?.riderTip?.amount)
     }
 
+    /** Job 6: the custom tip's sheet confirmed with its amount left empty takes no tip and stays open. */
+    @Test
+    fun anEmptyCustomTipIsNotTaken() {
+        val checkout = openCheckout()
+        val tips = checkout.binding.riderTipView.tipAdapter
+        tips.onTipSelection(await("the custom tip") { tips.tips.firstOrNull { it.isCustom } }) // a tap on the tip
+        val sheet = await("tip sheet") {
+            checkout.childFragmentManager.fragments.filterIsInstance<AmountSheetFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        sheet.binding.actionButton.performClick() // the amount field still empty
+        assertTrue(sheet.isAdded && !sheet.isRemoving)
+        assertFalse(checkout.viewModel.tipState.value?.riderTip?.isCustom == true)
+    }
+
     /** Job 11: with the wallet switched on, the order is paid partly from the wallet. */
     @Test
     fun anOrderPaidPartlyFromTheWalletDebitsIt() {
@@ -337,6 +350,19 @@ class CheckoutFragment2Test : BackendTest() {
         assertEquals("0300 1230300", sheet.binding.etMobileNumber.text.toString())
         sheet.binding.button.performClick() // Confirm
         awaitTrue("the number on the card") { card.footerText.text.toString() == "3001230300" }
+    }
+
+    /** Job 3: confirming the number sheet with no number shows the invalid-number error and keeps the sheet open. */
+    @Test
+    fun anEmptyAlternatePhoneIsRefusedInTheSheet() {
+        val checkout = openCheckout()
+        val delivery = CartTab.find<DeliveryOptionsFragment>(checkout.childFragmentManager)!!
+        delivery.requireBinding<CardGroupBinding>().footerText.performClick() // the number row
+        val sheet = await("number sheet") {
+            delivery.childFragmentManager.fragments.filterIsInstance<app.cardinput.PhoneEntryFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        sheet.binding.button.performClick() // Confirm, the field still empty
+        assertEquals(sheet.getString(R.string.message_invalid_phone), sheet.binding.etMobileNumber.error?.toString())
+        assertTrue(sheet.isAdded && !sheet.isRemoving)
     }
 
     /** Job 3: an age-restricted item holds the order until the buyer's CNIC is entered in the CNIC sheet; the order then goes with it. */
