@@ -19,6 +19,7 @@ class OrderStatusFragment : BaseOrderFragment<OrderTrackingBinding4>() {
         // The binding must exist before OrderTrackingViews wraps it.
         binding = OrderTrackingBinding4.inflate(inflater, container, false)
         orderTrackingBinding = OrderTrackingViews(binding)
+        bindingLazy = lazy { orderTrackingBinding.praLayout }
         return binding.root
     }
 
