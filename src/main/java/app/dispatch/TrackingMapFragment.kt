@@ -51,9 +51,8 @@ class TrackingMapFragment : BaseFragment(), OnMapReadyCallback {
         ViewModelProviderHelper.get(ViewModelFactory.getInstance(), activity, OrderTrackingViewModel::class.java)
     }
 
-    val bottomSheetBehavior by lazy {
-        BottomSheetBehavior.from(binding.include.root)
-    }
+    val bottomSheetBehavior
+        get() = BottomSheetBehavior.from(binding.include.root)
 
     private val mapFragment by lazy {
         // The map is the fragment in the binding's map container (its layout id), not an R.id.map view.
@@ -74,6 +73,9 @@ class TrackingMapFragment : BaseFragment(), OnMapReadyCallback {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
+        // A new view gets a new map: the old one's markers are not on it.
+        map = null
+        markers.clear()
         return FragmentMapBinding.inflate(inflater, container, false).also {
             binding = it
         }.root
