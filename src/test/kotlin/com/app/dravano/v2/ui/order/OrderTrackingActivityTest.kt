@@ -122,6 +122,22 @@ class OrderTrackingActivityTest : BackendTest() {
         assertTrue(done.binding.etaText.text.toString() != preparing)
     }
 
+    /** Job 2: as the polled order moves on, its status page keeps a single spacing between its charges. */
+    @Test
+    fun theStatusPageKeepsOneSpacingBetweenItsChargesAsTheOrderMovesOn() {
+        PartsBackend.signUpNewUser()
+        val number = PartsBackend.placeOrder()
+
+        val activity = openTracking(number)
+        val page = await("status page") { activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderStatusFragment }
+        val first = activity.viewModel.orderLiveData.value!!.orderState
+        awaitTrue("the order moved on") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            activity.viewModel.orderLiveData.value?.orderState != first
+        }
+        assertEquals(1, page.binding.rvCharges.itemDecorationCount)
+    }
+
     /** Job 2, a store order before pickup: the screen shows the order's own status page with its number. */
     @Test
     fun aStoreOrderBeforePickupShowsItsStatusPage() {
@@ -190,6 +206,26 @@ class OrderTrackingActivityTest : BackendTest() {
         val network = NetworkManager.instance
         val review = network.execute(network.getOrderReview(number)).body()!!.data!!
         assertEquals(5, review.foodRating)
+    }
+
+    /** Job 5: the status the review form gives a rating stays shown once the screen fetches the sent review again. */
+    @Test
+    fun aRatingKeepsItsStatusOnceTheReviewIsFetchedAgain() {
+        PartsBackend.signUpNewUser()
+        val number = PartsBackend.placeOrder(product = 4101)
+        PartsBackend.advanceOrder(number, OrderState.DELIVERED)
+
+        val activity = openTracking(number)
+        val rating = await("rating screen") { activity.supportFragmentManager.findFragmentById(R.id.content) as? OrderRatingFragment }
+        val reviewModel = ViewModelProviderHelper.get(ViewModelFactory.getInstance(), activity, OrderReviewViewModel::class.java)
+        awaitTrue("last rating") { reviewModel.lastOrderRatingLive.value != null }
+
+        rating.binding.guideline.ratingBar.rating = 5f
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = rating.parentFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().single()
+        dialog.childFragmentManager.fragments.filterIsInstance<RatingFeedbackFragment>().single().binding.submitButton.performClick()
+        awaitTrue("the review fetched again") { reviewModel.orderReviewLive.value != null }
+        assertEquals(activity.getString(R.string.excellent), rating.binding.guideline.firstDetailText.text.toString())
     }
 
     /**
