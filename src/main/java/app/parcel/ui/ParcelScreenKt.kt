@@ -57,12 +57,14 @@ fun ParcelScreen(
         if (parcelId != null)
             getParcelDetailsById(parcelId)
     }
-    // This runs in the composition body, not in an effect. It repeats on every recomposition while
-    // shouldRefresh stays true. The parcel list is refreshed even when there is no parcelId.
-    if (shouldRefresh) {
-        if (parcelId != null)
-            getParcelDetailsById(parcelId)
-        onEvent(ParcelAction.RefreshParcels)
+    // This runs in an effect keyed on shouldRefresh, once each time it turns true, not on every
+    // recomposition. The parcel list is refreshed even when there is no parcelId.
+    LaunchedEffect(shouldRefresh) {
+        if (shouldRefresh) {
+            if (parcelId != null)
+                getParcelDetailsById(parcelId)
+            onEvent(ParcelAction.RefreshParcels)
+        }
     }
     Scaffold(topBar = {
         TopAppBar(
