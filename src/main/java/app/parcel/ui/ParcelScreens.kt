@@ -40,7 +40,7 @@ fun SecuredParcelCard(modifier: Modifier, code: String) {
             Icon(
                 painter = painterResource(R.drawable.shield_alt_line),
                 contentDescription = null,
-                modifier = modifier.size(width = 18.dp, height = 20.dp),
+                modifier = Modifier.size(width = 18.dp, height = 20.dp),
                 tint = PaletteColors.iconTint,
             )
             Text(
