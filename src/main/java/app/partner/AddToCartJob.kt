@@ -42,6 +42,7 @@ class AddToCartJob(
         // Failure paths are checked in order: error data first, then a bottom sheet gets an inline
         // message, and otherwise first launch decides between a message and a FAILURE state.
         if (!response.isSuccessful) {
+            viewModel.removeEvent.postValue(Constants.LoadingState.SUCCESS)
             bottomSheet?.setItemProgress(position, false)
             bottomSheet?.setItemLoading(position)
             val networkErrorData = response.errorData
