@@ -11,8 +11,11 @@ class LoadPartnerInfoJob(private val viewModel: PartnerViewModel) {
     suspend fun run() {
         viewModel.partnerInfoState.postValue(Constants.LoadingState.LOADING)
         val partnerRepository = viewModel.partnerRepository
-        // Without a vendor code the state stays LOADING and nothing else is posted.
-        val vendorCode = viewModel.vendorCode ?: return
+        // Without a vendor code the state is set to FAILURE and nothing else is posted.
+        val vendorCode = viewModel.vendorCode ?: run {
+            viewModel.partnerInfoState.postValue(Constants.LoadingState.FAILURE)
+            return
+        }
         // Creates the shared user repository when none exists yet.
         val userRepository = UserRepository.instance
             ?: UserRepository().also { UserRepository.instance = it }
