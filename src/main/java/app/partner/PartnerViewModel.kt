@@ -262,7 +262,7 @@ open class PartnerViewModel(
         categoryId: String? = null
     ) {
         this.productSlug = slug
-        this.selectedProductId = productId
+        this.selectedProductId = selectedProductId
         this.itemCount = itemCount
         this.lastUpdated = selectedProductId.toLong()
         // The facet is always replaced. A null category name becomes a facet with an empty name
