@@ -30,6 +30,7 @@ class RemoveFromCartJob(
 
         if (!response.isSuccessful) {
             viewModel.emitAddResult(showLoading, Constants.LoadingState.SUCCESS)
+            viewModel.removeEvent.postValue(Constants.LoadingState.SUCCESS)
             bottomSheet?.setItemLoading(position)
             // The current basket is posted again unchanged, so observers redraw it after a failed
             // removal.
