@@ -45,13 +45,12 @@ class GamesWinningsAdapter(
 
         fun bind(item: GamesClaimableWinnings) {
             binding.apply {
-                // A null imgUrl skips loading, so a recycled holder keeps the previous game image.
-                item.imgUrl?.let {
-                    this.sound.loadImageDefaults(
-                        it,
-                        R.drawable.ic_app_logo
-                    )
-                }
+                // A null imgUrl clears any pending load and shows the default logo instead of the image
+                // from the previous bind.
+                this.sound.loadImageDefaults(
+                    item.imgUrl,
+                    R.drawable.ic_app_logo
+                )
                 this.title.text = item.title
                 this.icon.loadImageDefaults(
                     CurrencyMetaInfo.getImageValue(item.currencyCode),
