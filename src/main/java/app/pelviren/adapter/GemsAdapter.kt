@@ -55,7 +55,7 @@ class GemsAdapter(
                         with(itemExchangeCenterBinding) {
                             this.subtitle.text = this@run.name
                             this.rightImage.loadImageDefaults(
-                                CurrencyMetaInfo.getImageValue(this@run.price.first().currencyCode),
+                                CurrencyMetaInfo.getImageValue(this@run.price.firstOrNull()?.currencyCode),
                                 R.drawable.ic_app_logo
                             )
 
