@@ -249,7 +249,7 @@ class MissionAdapter(
                     holder.binding.counterText.visibility = View.GONE
                     holder.binding.iconEnd.visibility = View.VISIBLE
                     holder.binding.titleText.visibility = View.VISIBLE
-                    holder.binding.titleText.context.resources.getString(
+                    holder.binding.titleText.text = holder.binding.titleText.context.resources.getString(
                         R.string.claimed_success_message
                     )
                 } else {
