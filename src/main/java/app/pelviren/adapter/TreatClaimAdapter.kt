@@ -48,6 +48,7 @@ class TreatClaimAdapter(
                 // Holders are recycled, so the old timer is stopped first. Otherwise two timers
                 // would write to the same TextView.
                 baseHolder.timer?.cancel()
+                baseHolder.timer = null
                 // expiry holds an absolute epoch time in seconds. If it is 3600 s ahead of now,
                 // the timer runs for 3,600,000 ms and ticks every 1000 ms.
                 val duration = currentItem.expiry?.toLong()
@@ -75,7 +76,9 @@ class TreatClaimAdapter(
                         with(binding) {
 
                             // Scores below 20, or 100 with a period other than weekly or monthly,
-                            // set no image here. The view keeps whatever it last showed.
+                            // set no image here. The view is left empty.
+                            rightImage.setImageDrawable(null)
+                            leftImage.setImageDrawable(null)
                             when (treat.score) {
                                 in 20..39 -> {
                                     rightImage.setImageResource(R.drawable.ic_20_image)
