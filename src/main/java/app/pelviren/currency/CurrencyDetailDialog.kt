@@ -105,11 +105,11 @@ class CurrencyDetailDialog : DialogFragment() {
                             this?.setBackgroundResource(R.drawable.settings_item_border)
                         }
                         // Tabs other than the selected one stay in place but are hidden
-                        val tabIndex = selectedTabPosition
+                        val tabIndex = this@CurrencyDetailDialog.selectedTabPosition
                         // With no position argument, every tab is hidden. Value 4 is
                         // View.INVISIBLE, which keeps each view's space.
                         if (tabIndex == null || index != tabIndex) {
-                            view.alpha = 0f
+                            this.view.alpha = 0f
                             customView.run {
                                 this?.findViewById<TextView>(R.id.tvCount)
                             }.run {
