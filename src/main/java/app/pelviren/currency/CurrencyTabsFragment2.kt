@@ -115,6 +115,9 @@ class CurrencyTabsFragment2 : BaseFragment() {
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
+        mBinding.tabLayout.getTabAt(mBinding.tabLayout.selectedTabPosition)
+            ?.customView?.findViewById<ConstraintLayout>(R.id.sparkContainer)
+            ?.setBackgroundResource(R.drawable.coins_biz)
 
         // Preselects a tab only when an argument was passed. An unknown code makes find() return
         // null, indexOf() then returns -1, and the check below skips it.
