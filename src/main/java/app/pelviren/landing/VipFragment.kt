@@ -77,7 +77,7 @@ class VipFragment : BaseFragment() {
             } ?: binding.iconImage.setImageResource(com.app.dravano.R.drawable.ic_no_profile_images)
 
             binding.priceText.text =
-                getString(com.app.dravano.R.string.vip_level, level.toString())
+                getString(com.app.dravano.R.string.vip_level, (level ?: 0).toString())
             // Missing counts default to 0 earned of 100 required. The progress max below uses the
             // same defaults, so the text and the bar agree.
             binding.footerText.text = getString(
