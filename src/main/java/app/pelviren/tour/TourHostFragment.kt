@@ -104,6 +104,7 @@ class TourHostFragment : BaseFragment() {
             // With repeated set, the title, icon, dot and click listener from the earlier bind are
             // kept, and only the tour logic below runs again.
             if (!repeated) {
+                rootLayout.visibility = View.VISIBLE
                 titleTv.text = listing.title
                 listing.icon?.let { leftIv.loadImageDefaults(it, R.drawable.ic_launcher_background) }
                 dotsView?.let {
