@@ -75,10 +75,11 @@ class TourLandingFragment : BaseFragment() {
     val list = arguments?.getParcelableArrayList<PelvirenLanding.PelviRenSectionListing>("ARG_LIST")
     binding.titleText.text = arguments?.getString("ARG_TITLE")
     if (list != null) {
-      // A recreated view keeps the earlier adapter and its list, and only resets its pointer
-      // state.
+      // A recreated view keeps the earlier adapter and its list, resets its pointer state and
+      // attaches it to the new list view.
       if (::earnMoreAdapter.isInitialized) {
         resetAdapter()
+        binding.itemList.adapter = earnMoreAdapter
       } else {
         earnMoreAdapter = PelviRenSectionAdapter(
           list,
