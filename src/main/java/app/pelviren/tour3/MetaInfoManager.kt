@@ -79,6 +79,7 @@ object MetaInfoManager {
                         }
                     } else if (!sessionRepositoryLazy.isFirstLaunch) {
                         // refetch once the network becomes available again
+                        connectivityDisposable?.dispose()
                         connectivityDisposable = RxBus
                             .networkAvailabilitySubject
                             .subscribeOn(Schedulers.io())
