@@ -106,7 +106,7 @@ class TextToSpeechPlayer(
             var voice: Voice? = null
 
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                hindiVoiceAvailable = tts.isLanguageAvailable(Locale("hin", "IND")) == TextToSpeech.LANG_AVAILABLE
+                hindiVoiceAvailable = tts.isLanguageAvailable(Locale("hin", "IND")) >= TextToSpeech.LANG_AVAILABLE
             } else {
                 // An exact "hi-IN-language" match wins over the other accepted names.
                 voice = tts.voices?.firstOrNull { it.name == "hi-IN-language" }
@@ -153,6 +153,7 @@ class TextToSpeechPlayer(
      * Cuts off any current utterance. Before initialization, the step is put at the front of the
      * queue so it plays first.
      */
+    @Synchronized
     fun speakStep(stepInfo: PelviRenStepInfo?) {
         if (tts.isSpeaking) {
             tts.stop()
@@ -171,6 +172,7 @@ class TextToSpeechPlayer(
         }
     }
 
+    @Synchronized
     fun setSteps(list: List<PelviRenStepInfo>) {
         if (tts.isSpeaking) {
             tts.stop()
@@ -203,6 +205,7 @@ class TextToSpeechPlayer(
         }
     }
 
+    @Synchronized
     fun playNext(notify: Boolean) {
         // The head is copied before it is removed. An empty or null queue gives a null step, which
         // is still passed to speakStep.
