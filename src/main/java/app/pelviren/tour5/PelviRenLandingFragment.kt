@@ -55,6 +55,7 @@ class PelviRenLandingFragment : DialogFragment() {
     override fun onDestroyView() {
         // Speech stops on pause and again on view teardown, with the flag telling the two apart.
         presenter.stopSpeaking(clearQueue = true)
+        if (presenter.listener === stateListener) presenter.listener = null
         super.onDestroyView()
     }
 
