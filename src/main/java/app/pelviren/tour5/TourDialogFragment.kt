@@ -123,6 +123,9 @@ class TourDialogFragment : DialogFragment() {
     override fun onDestroyView() {
         // Speech is stopped on both view teardown and dismissal, whichever comes first.
         presenter.stopSpeaking(true)
+        if (stateListenerLazy.isInitialized() && presenter.listener === stateListenerLazy.value) {
+            presenter.listener = null
+        }
         super.onDestroyView()
     }
 
@@ -236,7 +239,7 @@ class TourDialogFragment : DialogFragment() {
         stepInfo: PelviRenStepInfo?,
     ) {
         binding.cardBinding.title.text = title
-        binding.cardBinding.subtitle.text = stepInfo?.tex.toString()
+        binding.cardBinding.subtitle.text = stepInfo?.tex?.toString()
     }
     companion object {
 
