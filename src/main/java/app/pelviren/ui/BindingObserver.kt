@@ -80,9 +80,9 @@ class BindingObserver private constructor(
             }
             2 -> {
                 val fragment = target as HomeFragment
-                val jackpot = value as Jackpot
+                val jackpot = value as Jackpot?
                 val items = data as List<*>?
-                if (items != null) {
+                if (items != null && jackpot != null) {
                     val shimmer: ShimmerFrameLayout = fragment.binding.scratchAndWInShimmerContainer
                     fragment.hideShimmer(shimmer)
                     fragment.binding.scratchAndWIn.container.visibility = View.VISIBLE
