@@ -56,9 +56,10 @@ class ExchangeCenterFragment : BaseFragment() {
      * Created lazily because viewLifecycleOwner exists only after onCreateView. It is first used
      * in onViewCreated.
      */
-    val adapter: GemsAdapter by lazy {
-        GemsAdapter(::onGemClaimed, ::canShowTourPointer, viewLifecycleOwner)
-    }
+    private var gemsAdapter: GemsAdapter? = null
+    val adapter: GemsAdapter
+        get() = gemsAdapter
+            ?: GemsAdapter(::onGemClaimed, ::canShowTourPointer, viewLifecycleOwner).also { gemsAdapter = it }
     /**
      * Columns come from the full display width at 90 px each, so 1080 px gives 12. Below 90 px
      * this is 0. It is computed once per fragment instance.
@@ -73,6 +74,7 @@ class ExchangeCenterFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        gemsAdapter = null
         binding = AppBarRecyclerBinding3.inflate(inflater, container, false)
         return binding.root
     }
