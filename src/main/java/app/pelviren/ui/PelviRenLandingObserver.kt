@@ -60,7 +60,7 @@ class PelviRenLandingObserver(
                         mBinding.view.visibility = View.VISIBLE
                         // The fragment already in the action-center container is told to detach
                         // before a new ActionCenterFragment is put into the same container.
-                        parentFragmentManager.findFragmentById(mBinding.thirdContainer.id)?.onDetach()
+                        childFragmentManager.findFragmentById(mBinding.thirdContainer.id)?.onDetach()
                         replaceFragment(ActionCenterFragment(), mBinding.thirdContainer.id, useParentManager = false)
                     }
                 }
@@ -87,7 +87,7 @@ class PelviRenLandingObserver(
                     if (isStarted) {
                         mBinding.shimmerLayout.startShimmer()
 
-                        (activity as DashboardActivity?)?.applyWindowStyle(requireActivity(), R.color.transparent)
+                        (activity as? DashboardActivity)?.applyWindowStyle(requireActivity(), R.color.transparent)
 
                     } else {
                         mBinding.shimmerLayout.stopShimmer()
