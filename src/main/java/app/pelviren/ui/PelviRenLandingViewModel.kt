@@ -98,6 +98,7 @@ class PelviRenLandingViewModel(
                 refreshing.postValue(true)
                 MetaInfoManager.refreshIfStale { success ->
                     if (!success) {
+                        refreshing.postValue(false)
                         loadState.postValue(Constants.LoadingState.FAILURE)
                     } else {
                         loadLanding()
@@ -155,6 +156,7 @@ class PelviRenLandingViewModel(
             }
             .collect { (landing, collectables, currencies) ->
                 loadState.postValue(Constants.LoadingState.SUCCESS)
+                refreshing.postValue(false)
                 landingData.postValue(landing)
                 // Currencies with no code are dropped before publishing.
                 currenciesRepo.currencies.postValue(
