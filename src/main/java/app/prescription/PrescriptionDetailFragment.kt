@@ -83,7 +83,8 @@ class PrescriptionDetailFragment: BaseFragment(),
             setOnClickListener(ClickHandler(this@PrescriptionDetailFragment))
         }
 
-        if (showEditDialog) {
+        if (showEditDialog &&
+            childFragmentManager.findFragmentByTag("TAG_EDIT_PRESCRIPTION_BOTTOM_SHEET") == null) {
             // The sheet must go on childFragmentManager, because it finds its listener through
             // parentFragment.
             PrescriptionEditSheet().show(childFragmentManager, "TAG_EDIT_PRESCRIPTION_BOTTOM_SHEET")
