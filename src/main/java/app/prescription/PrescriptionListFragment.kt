@@ -56,6 +56,7 @@ class PrescriptionListFragment : BaseFragment(), PrescriptionListCallbacks {
         viewModel.pageLoadStatus.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 1))
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver {
             if (it) {
+                viewModel.prescriptionPagedList.removeObservers(viewLifecycleOwner)
                 viewModel.prescriptionPagedList.observe(viewLifecycleOwner, PrescriptionFragmentObserver(this, 1))
             }
         })
