@@ -171,15 +171,15 @@ class PrescriptionViewModel(
         viewModelScope.launch {
             notifier.postValue(Constants.LoadingState.LOADING)
             /*Process in background*/
-            withContext(Dispatchers.IO) {
+            val urls = withContext(Dispatchers.IO) {
                 // A null bitmap list adds nothing, but the notifier still reports SUCCESS.
-                bitmaps?.forEachIndexed { index, bitmap ->
-                    val url = processor(bitmap, index)
-                    // Each new item's id is its 1-based position after it is added. If the list
-                    // already holds 2 items, the next two bitmaps get ids 3 and 4, so removing
-                    // items can produce repeated ids.
-                    prescriptionList.add(Prescription(prescriptionList.size + 1L, photoPath = url ?: ""))
-                }
+                bitmaps?.mapIndexed { index, bitmap -> processor(bitmap, index) } ?: emptyList()
+            }
+            urls.forEach { url ->
+                // Each new item's id is its 1-based position after it is added. If the list
+                // already holds 2 items, the next two bitmaps get ids 3 and 4, so removing
+                // items can produce repeated ids.
+                prescriptionList.add(Prescription(prescriptionList.size + 1L, photoPath = url ?: ""))
             }
             notifier.postValue(Constants.LoadingState.SUCCESS)
 
