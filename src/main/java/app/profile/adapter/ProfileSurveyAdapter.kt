@@ -1,5 +1,6 @@
 package app.profile.adapter
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +21,9 @@ class ProfileSurveyAdapter(
     val user: User?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class InputViewHolder(val binding: FormBinding) : BaseViewHolder(binding.root)
+    inner class InputViewHolder(val binding: FormBinding) : BaseViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
     inner class MultipleChoiceViewHolder(val binding: SearchFieldBinding) : BaseViewHolder(binding.root)
     inner class HeaderViewHolder(val binding: ProgressImageBinding) : BaseViewHolder(binding.root) {
         fun bindHeader() {
@@ -89,7 +92,7 @@ class ProfileSurveyAdapter(
                                 binding.etInput.hint = hint
                                 binding.etInput.visibility = View.VISIBLE
                                 // Input rows only ever show the first selected value.
-                                selected?.first()?.let {
+                                selected?.firstOrNull()?.let {
                                     binding.etInput.setText(it)
                                 }
                                 binding.tvValue.visibility = View.GONE
@@ -99,13 +102,15 @@ class ProfileSurveyAdapter(
                                 binding.tvValue.visibility = View.VISIBLE
                                 // A null or blank first value leaves tvValue with whatever text it
                                 // already had.
-                                if (!selected?.first().isNullOrBlank()) {
+                                if (!selected?.firstOrNull().isNullOrBlank()) {
                                     binding.tvValue.text = selected?.first()
                                 }
                                 binding.ivPlaceHolder.visibility = View.GONE
                             }
                         }
-                        binding.etInput.addTextChangedListener(ItemTextWatcher(this, this@ProfileSurveyAdapter))
+                        textWatcher?.let { binding.etInput.removeTextChangedListener(it) }
+                        textWatcher = ItemTextWatcher(this, this@ProfileSurveyAdapter)
+                        binding.etInput.addTextChangedListener(textWatcher)
                     }
                     else if (this is MultipleChoiceViewHolder) {
                         with(items[position - 1]) {
