@@ -296,12 +296,12 @@ class UserProfileAdapter(
                     }
 
                 } else {
-                    // Display mode always shows tvValue. It is updated only for a non-empty value.
+                    // Display mode always shows tvValue. It shows a non-empty value and is cleared otherwise.
                     viewHolder.binding.etInput.visibility = View.GONE
                     viewHolder.binding.tvValue.visibility = View.VISIBLE
                     if (!userProfile.value.isNullOrEmpty()) {
                         viewHolder.binding.tvValue.text = userProfile.value
-                    }
+                    } else viewHolder.binding.tvValue.text = ""
                     viewHolder.binding.ivPlaceHolder.visibility = View.GONE
                     // The verify badge shows only for EMAIL rows whose isVerified is known and
                     // whose value is non-empty. Verified rows get a green check, all others a red
@@ -342,16 +342,18 @@ class UserProfileAdapter(
                     }
 
                     ProfileFieldType.EMAIL -> viewHolder.binding.etInput.inputType =
-                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
                     else -> viewHolder.binding.etInput.inputType = InputType.TYPE_CLASS_TEXT
                 }
-                viewHolder.binding.etInput.addTextChangedListener(
-                    InputTextWatcher(
-                        this@UserProfileAdapter,
-                        viewHolder
-                    )
-                )
+                viewHolder.binding.etInput.removeTextChangedListener(viewHolder.inputWatcher)
+                InputTextWatcher(
+                    this@UserProfileAdapter,
+                    viewHolder
+                ).also {
+                    viewHolder.binding.etInput.addTextChangedListener(it)
+                    viewHolder.inputWatcher = it
+                }
 
                 viewHolder.binding.tvEmailVerify.setOnClickListener(
                     UserProfileClickListener(
@@ -470,7 +472,9 @@ class UserProfileAdapter(
         var lastNameWatcher: TextWatcher? = null
     }
 
-    inner class InputViewHolder(val binding: FormBinding) : BaseViewHolder(binding.root)
+    inner class InputViewHolder(val binding: FormBinding) : BaseViewHolder(binding.root) {
+        var inputWatcher: TextWatcher? = null
+    }
     inner class AvatarViewHolder(val binding: ProgressImageBinding) : BaseViewHolder(binding.root)
     inner class TextInputViewHolder(val binding: SearchFieldBinding) : BaseViewHolder(binding.root)
     inner class ProgressViewHolder(val binding: CardProgressBinding) : BaseViewHolder(binding.root)
