@@ -107,9 +107,9 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
     }
 
     fun saveProfile() {
-        // If there is no NAME row or no last name, this returns silently with no error shown.
+        // If there is no NAME row, this returns silently with no error shown.
         val firstName = itemOf(ProfileFieldType.NAME)?.value ?: return
-        val lastName = itemOf(ProfileFieldType.NAME)?.lastname ?: return
+        val lastName = itemOf(ProfileFieldType.NAME)?.lastname.orEmpty()
         val namePattern = requireContext().getString(R.string.name_regex_pattern)
         // Each name must be non-blank and fully match name_regex_pattern. The first failure marks
         // the NAME row and stops the save.
@@ -240,9 +240,9 @@ class EditProfileFragment : BaseFragment(), CnicListener, ProfileCallbacks {
                     inputPlaceHolder = R.drawable.ic_calendar,
                     canUserType = false,
                     value = dob?.let {
-                        val snapDateFormat = SimpleDateFormat("dd MMM yyyy")
-                        // The stored dob is read as epoch milliseconds and shown in the device's
-                        // default time zone, while submitProfile sends seconds.
+                        val snapDateFormat = SimpleDateFormat("dd MMM yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
+                        // The stored dob is read as epoch milliseconds and shown in UTC, while
+                        // submitProfile sends seconds.
                         val tmpCalendar = Calendar.getInstance().apply { timeInMillis = it.toLong() }
                         snapDateFormat.format(tmpCalendar.time)
                     }.orEmpty(),
