@@ -20,8 +20,8 @@ class ProfileObserver(private val fragment: EditProfileFragment, private val typ
                 val list = data as ArrayList<EditProfileData?>?
                 fragment.hideLoading()
                 if (list != null) {
-                    // Only the first element is read; an empty list throws NoSuchElementException.
-                    val emailDialog = list.first()?.emailDialog
+                    // Only the first element is read; an empty list yields no dialog.
+                    val emailDialog = list.firstOrNull()?.emailDialog
                     if (emailDialog != null) {
                         fragment.showMessageDialog(emailDialog.title, emailDialog.message)
                     }
