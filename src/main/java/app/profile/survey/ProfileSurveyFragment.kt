@@ -106,12 +106,13 @@ class ProfileSurveyFragment : BaseFragment() {
 
     fun submitSurvey(){
         // Only questions with a non-null selection are sent.
+        this.selectedList.clear()
         for(list in surveyList){
             if(list.selected != null){
                 this.selectedList.add(SaveProfileSurveyList(list.code, list.selected))
             }
         }
-        viewModel.saveSurvey(SaveSurveyData(this.selectedList))
+        viewModel.saveSurvey(SaveSurveyData(ArrayList(this.selectedList)))
     }
 
     private fun editCategory(optionList: ProfileSurveyList) {
