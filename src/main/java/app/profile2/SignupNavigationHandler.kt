@@ -6,8 +6,8 @@ import com.app.dravano.v2.ui.activities.SignupOptionsActivity
 
 class SignupNavigationHandler(private val activity: SignupOptionsActivity) : Function1<String, Unit> {
   override fun invoke(event: String) {
-    // Unknown events are ignored. Both e-mail events open sign-in, and the options and login
-    // events both reopen this activity.
+    // Unknown events are ignored. Both e-mail events and the login event open sign-in, and the
+    // options event reopens this activity.
     when (event) {
       "NAVIGATE_TO_SIGNUP_OPTIONS" -> {
         activity.startActivity(Intent(activity, SignupOptionsActivity::class.java))
@@ -16,7 +16,7 @@ class SignupNavigationHandler(private val activity: SignupOptionsActivity) : Fun
         activity.startActivity(Intent(activity, SignInActivity::class.java))
       }
       "NAVIGATE_TO_LOGIN" -> {
-        activity.startActivity(Intent(activity, SignupOptionsActivity::class.java))
+        activity.startActivity(Intent(activity, SignInActivity::class.java))
       }
     }
   }
