@@ -244,7 +244,7 @@ class RamadanCategoriesViewModel(
             }.mapErrors { _, _ ->
                 addEvent.value = Constants.LoadingState.FAILURE
             }.collect {
-               addEvent.value = Constants.LoadingState.LOADING
+               addEvent.value = Constants.LoadingState.SUCCESS
                 calendarPdf.value = it
             }
         }
@@ -441,7 +441,7 @@ class RamadanCategoriesViewModel(
 
         /** The detail screen's add button: the same add as a list row's, with the picker's quantity. */
         fun onAddRationBundle(item: RationBundle, listener: BasketUpdateCallback, position: Int, quantity: Int) =
-            onItemClick(item, listener, quantity, position)
+            onItemClick(item, listener, position, quantity)
 
         /** The detail screen's picker moved to [quantity]. */
         fun onBundleQuantityChanged(item: RationBundle, quantity: Int)
