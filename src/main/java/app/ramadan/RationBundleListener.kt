@@ -70,15 +70,15 @@ class RationBundleListener(
     /**
      * Returns 0 when the basket or users are missing or the selection does not match. The
      * selection check is the same for every user, so it keeps all users or none. Example: user A
-     * without the record and user B with quantity 2 give 0.
+     * without the record and user B with quantity 2 give 2.
      */
     override fun getProductQuantityForRecord(stockRecordId: Int): Int {
-        // Only the first matching basket user's items are looked at
+        // The first matching basket user that holds the record gives the quantity
         return viewModel.basketLiveData.value
             ?.users
             ?.filter { it.basketItems.isNotEmpty() }
             ?.filter { if (viewModel.isBasketMatchingSelection()) true else false }
-            ?.map { basketUser ->
+            ?.mapNotNull { basketUser ->
                 basketUser.basketItems.firstOrNull { basketItem ->
                     basketItem.stockRecordId == stockRecordId
                 }
