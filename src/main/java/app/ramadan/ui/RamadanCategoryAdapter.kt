@@ -22,8 +22,8 @@ class RamadanCategoryAdapter(
             val item = categories[position]
             binding.subtitleView.text = item.title
             binding.titleView.text = item.description
-            // A null image loads nothing and leaves the view as it was.
-            item.image?.let { binding.ivRamadanBox.loadImageDefaults(it, R.drawable.ic_ramadan_box) }
+            // A null image shows the placeholder instead of the view's previous image.
+            binding.ivRamadanBox.loadImageDefaults(item.image, R.drawable.ic_ramadan_box)
             // The listener is rebuilt on every bind, so a recycled row reports the item now at its
             // position.
             itemView.setOnClickListener(
