@@ -66,6 +66,8 @@ class RationBundleAdapter(
                 binding.tvDiscountedPrice.setTextColor(
                     ContextCompat.getColor(itemView.context, R.color.red_crimson)
                 )
+            } else {
+                binding.tvDiscountedPrice.setTextColor(defaultPriceColors)
             }
 
             binding.quantityPicker.setOnQuantityChangeListener(
@@ -98,5 +100,7 @@ class RationBundleAdapter(
     inner class RationBundleViewHolder(
         val binding: QuantityPickerBinding,
         val notifyUpdatesCallback: BasketUpdateCallback
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        val defaultPriceColors = binding.tvDiscountedPrice.textColors
+    }
 }
