@@ -11,14 +11,17 @@ class BoxAmountWatcher(private val fragment: CustomBoxFragment) : TextWatcher {
         if (s.toString().isNotBlank()) {
             // Only one leading zero is deleted per call, and the amount is flagged invalid.
             if (s.toString().startsWith("0")) {
-                s?.delete(0, 1)
                 fragment.boxAmountValid = false
+                s?.delete(0, 1)
             } else {
-                fragment.request.apply {
-                    // toInt throws NumberFormatException above 2147483647 or on non-digit input.
-                    boxAmount = s.toString().toInt()
+                // toIntOrNull returns null above 2147483647 or on non-digit input.
+                val amount = s.toString().toIntOrNull()
+                if (amount != null) {
+                    fragment.request.apply {
+                        boxAmount = amount
+                    }
                 }
-                fragment.boxAmountValid = true
+                fragment.boxAmountValid = amount != null
             }
             fragment.updateSummary()
         }
