@@ -30,9 +30,10 @@ class PhoneNumberWatcher(private val fragment: CustomBoxFragment) : TextWatcher 
                     fragment.request.phoneNumber = formatted
                 }
             } catch (exception: NumberParseException) {
-                // Unparseable input is only logged; isPhoneValid and the error keep their previous
-                // values.
+                // Unparseable input is logged, marked invalid and shown with the phone error.
                 exception.printStackTrace()
+                fragment.isPhoneValid = false
+                fragment.binding.firstInput.setError(fragment.getString(R.string.error_phone))
             }
         }
     }
