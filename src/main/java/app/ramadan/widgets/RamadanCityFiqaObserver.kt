@@ -17,13 +17,13 @@ class RamadanCityFiqaObserver(private val fragment: RamadanCategoriesFragment, p
                 val selectedCity = value as List<City>?
                 if (selectedCity != null) {
                     // The saved city is kept if it is still offered. Otherwise the first city
-                    // replaces it and is persisted. first() throws on an empty list.
+                    // replaces it and is persisted. An empty list keeps the current city.
                     if (selectedCity.contains(fragment.viewModel.selectedCity)) {
                         fragment.viewModel.selectedCity?.let {
                             fragment.updateCity(it)
                             return
                         }
-                    } else {
+                    } else if (selectedCity.isNotEmpty()) {
                         fragment.updateCity(selectedCity.first())
                         PreferencesManager.persistModel(selectedCity.first(), "selected_city")
                         return
