@@ -27,8 +27,8 @@ class RewardsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder as RewardViewHolder) {
             val reward = rewards[position]
-            // A reward with no currency code, a missing lookup, or a null result leaves the row's
-            // views unchanged.
+            // A reward with no currency code, a missing lookup, or a null result shows the title
+            // alone and the grey block shape.
             val metaData = reward.currencyCode?.let { onRewardClick?.invoke(it) }
             if (metaData != null) {
                 // Only an explicit isVoucher of false adds the formatted amount; a null info or
@@ -43,6 +43,9 @@ class RewardsAdapter(
                 binding.labelText.text = labelText
                 // The grey block shape is passed as the default drawable for the image load.
                 binding.rewardIV.loadImageDefaults(metaData.imgUrl, R.drawable.block_shape_grey)
+            } else {
+                binding.labelText.text = reward.title
+                binding.rewardIV.loadImageDefaults(null, R.drawable.block_shape_grey)
             }
         }
     }
