@@ -106,8 +106,8 @@ class DialogConfig : PresenterBottomSheetFragment<ResultCallback>() {
         // wins when both flags are true.
         arguments?.getParcelableArrayList<VipClaimReward>("ARG_WINNING_LIST")?.let {
             if (arguments?.getBoolean("ARG_IS_HORIZONTAL") == true) {
-                // The spacing is shared, so later dialogs keep the tighter value
-                spacing = 12
+                // The tighter spacing applies to this dialog only
+                val spacing = 12
                 // Three-column grid, for example 7 rewards fill rows of 3, 3 and 1.
                 val numberOfColumns = 3
                 binding.itemsList.layoutManager = GridLayoutManager(requireContext(), numberOfColumns)
@@ -120,8 +120,7 @@ class DialogConfig : PresenterBottomSheetFragment<ResultCallback>() {
                 binding.itemsList.layoutManager = layoutManager
                 binding.itemsList.adapter = WinningsAdapter(ArrayList(it), true)
             }else {
-                // Uses the current shared spacing, which is 16 until any horizontal dialog in this
-                // process has set it to 12.
+                // Uses the current shared spacing, which is 16 unless a caller changes it.
                 binding.itemsList.addItemDecoration(SpacingItemDecoration(spacing, spacing))
                 binding.itemsList.adapter = winnerAdapter
                 winnerAdapter.setRewards(it)
