@@ -56,12 +56,12 @@ open class ObjectBox<T> : SqlStatementSource, ImageEncoder {
         this.extra = extra
     }
 
-    // The bind arguments are not kept
+    // The bind arguments are kept in extra
     constructor(value: String, extra: Array<Any>?) {
         kind = 5
         this.value = value
         // With extra null, bindTo binds no arguments for this kind.
-        this.extra = null
+        this.extra = extra
     }
 
     constructor(value: String) : this(value, null)
