@@ -15,6 +15,8 @@ import com.app.dravano.data.repositories.UserRepository
 import com.app.dravano.v2.enums.Category
 import com.app.dravano.v2.models.search.SuggestionItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -52,6 +54,7 @@ class SearchViewModel(val userRepository: UserRepository = sharedUserRepository(
     private val searchSubscription: Disposable
     private val queryLiveDataSubscription: Disposable
     private val categorySubscription: Disposable
+    private var suggestionJob: Job? = null
 
     /**
      * All three subscriptions read the same keyword stream independently.
@@ -63,7 +66,8 @@ class SearchViewModel(val userRepository: UserRepository = sharedUserRepository(
             .map(SearchKeywordHandler(this, 0)).distinctUntilChanged()
             .filter { PairKeywordFilter.ZERO.test(it) }
             .subscribe { it: Pair<String, PartnerCategory?> ->
-                viewModelScope.launch { suggestionRequestCoroutine(it, this@SearchViewModel) }
+                suggestionJob?.cancel()
+                suggestionJob = viewModelScope.launch { suggestionRequestCoroutine(it, this@SearchViewModel) }
             }
 
         // After 1000 ms of quiet, keywords of three or more untrimmed characters update the query.
@@ -93,6 +97,7 @@ class SearchViewModel(val userRepository: UserRepository = sharedUserRepository(
      * A blank category is sent as null; STORE arrives here as "".
      */
     suspend fun fetchSuggestions(category: String, query: String) = withContext(Dispatchers.IO) {
+        val requestedCategory = this@SearchViewModel.category.value
         status.postValue(Constants.LoadingState.LOADING)
         val response: Response<SearchSuggestionsResponse> =
             networkManager.execute(
@@ -102,14 +107,15 @@ class SearchViewModel(val userRepository: UserRepository = sharedUserRepository(
                     sharedUserRepository().areaId
                 )
             )
+        ensureActive()
         if (response.isSuccessful) {
             val searchResponse: SearchSuggestionsResponse? = response.body()
             val data = searchResponse?.data
             val items: MutableList<SuggestionItem> = mutableListOf()
 
-            // Grouping uses the category current now, not the category argument, so a change
-            // during the request changes which lists are kept.
-            when (this@SearchViewModel.category.value) {
+            // Grouping uses the category read when the request started, so a change
+            // during the request does not change which lists are kept.
+            when (requestedCategory) {
                 PartnerCategory.FOOD -> {
                     data?.food?.forEach {
                         it.category = PartnerCategory.FOOD.label
@@ -161,7 +167,7 @@ class SearchViewModel(val userRepository: UserRepository = sharedUserRepository(
             // Report the search results, with at most the first three entries, to analytics
             val eventsManager = EventsManager.instance
                 ?: throw IllegalStateException("EventsManager must be initialized on app start")
-            val type = Category.getType(this@SearchViewModel.category.value)
+            val type = Category.getType(requestedCategory)
             val count = items.size.toString()
             val results = items.map { Pair(it.name, it.slug) }
             val city = sharedUserRepository().cityName
