@@ -43,12 +43,15 @@ class BannerFragment : BaseFragment() {
     val handler by lazy { Handler(Looper.getMainLooper()) }
 
     /**
-     * Always returns to the first banner. It never reposts itself; the next run is scheduled by
+     * Advances to the next banner, wrapping to the first after the last. It never reposts itself; the next run is scheduled by
      * BannerScrollListener on each scroll.
      */
     var autoScrollTask = Runnable {
         val recyclerView = binding.recyclerView
-        val scrollPosition = 0
+        val firstChild = recyclerView.getChildAt(0)
+        val currentPosition = if (firstChild != null) recyclerView.getChildAdapterPosition(firstChild) else -1
+        val itemCount = recyclerView.adapter?.itemCount ?: 0
+        val scrollPosition = if (itemCount > 0 && currentPosition >= 0) (currentPosition + 1) % itemCount else 0
 
         recyclerView.smoothScrollToPosition(scrollPosition)
     }
