@@ -38,6 +38,10 @@ class BannerObserver(
                     // banner.
                     if (banners.size > 1) {
                         bannerFragment.handler.postDelayed(bannerFragment.autoScrollTask, 4000L)
+                        val recyclerView = bannerFragment.binding.recyclerView
+                        for (i in recyclerView.itemDecorationCount - 1 downTo 0) {
+                            if (recyclerView.getItemDecorationAt(i) is BannerIndicatorDecoration) recyclerView.removeItemDecorationAt(i)
+                        }
                         bannerFragment.binding.recyclerView.addItemDecoration(
                             BannerIndicatorDecoration(
                                 bannerFragment.requireContext()
