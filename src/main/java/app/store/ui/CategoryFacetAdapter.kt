@@ -30,7 +30,7 @@ class CategoryFacetAdapter(
         val binding = SingleTextBinding.bind(itemView)
     }
 
-    override fun getItemCount(): Int = checkedCategory.child.size.coerceAtLeast(1)
+    override fun getItemCount(): Int = checkedCategory.child.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.view_store_subcategory_tab, parent, false)
