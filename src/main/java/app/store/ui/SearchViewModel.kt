@@ -223,7 +223,7 @@ class SearchViewModel(
         // when the query is empty.
         keyword.postValue("")
         if (query.isNotEmpty()) {
-            title.value = query
+            title.postValue(query)
         }
     }
 
