@@ -104,6 +104,8 @@ class StoreAdapter(
         // a product.
         if (baseViewHolder.absoluteAdapterPosition == 0 && items.size > 1 && items[1].item == null) {
           baseViewHolder.binding.bottomSpace.visibility = View.VISIBLE
+        } else {
+          baseViewHolder.binding.bottomSpace.visibility = View.GONE
         }
       }
       /**
