@@ -34,8 +34,8 @@ class StoreItemAdapter(
 
     ListAdapter<StoreItem, RecyclerView.ViewHolder?>(StoreItemDiffCallbacks.DIFF_CALLBACK) {
 
-    // The constructor argument is not kept; this callback always stays null
-    val quantityUpdatesCallback: QuantityUpdatesCallback? = null
+    // Holds the constructor argument; it is null when no callback was given
+    val quantityUpdatesCallback: QuantityUpdatesCallback? = quantityUpdatesCallback
 
     init {
         submitList(null)
