@@ -69,7 +69,7 @@ class StorePageObserver(
             }
             else -> {
                 val basket = value as Basket?
-                var subTotalIncTax = 0
+                var subTotalIncTax = 0f
                 var linesQuantity = 0
                 if (basket != null) {
                     val winnings = basket.price.basketWinnings
@@ -80,12 +80,12 @@ class StorePageObserver(
                         fragment.partnerState.inProgress = false
                     }
                     linesQuantity = basket.linesQuantity
-                    subTotalIncTax = basket.price.subTotalIncTax.toInt()
+                    subTotalIncTax = basket.price.subTotalIncTax.toFloat()
                 }
                 fragment.mBinding.cartView.apply {
                     binding.titleView.setPriceWithCurrency(subTotalIncTax.toFloat())
                     binding.subtitleView.text = linesQuantity.toString()
-                    val emptyPrice = subTotalIncTax == 0
+                    val emptyPrice = subTotalIncTax == 0f
                     val emptyQuantity = linesQuantity == 0
                     // Count and price hide independently. The entrance animation needs both to be
                     // non-zero.
