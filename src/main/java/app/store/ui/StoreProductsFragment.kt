@@ -251,7 +251,7 @@ class StoreProductsFragment : BaseFragment() {
         }
         // Used when items are not loaded or the item is not found; null if the subcategory adapter
         // was never set.
-        return subCategoryAdapter.takeIf { ::subCategoryAdapter.isInitialized }?.selectedFacet
+        return if (::subCategoryAdapter.isInitialized) subCategoryAdapter.selectedFacet else null
     }
 
     val itemListener: StoreItemActionListener = object : StoreItemActionListener {
