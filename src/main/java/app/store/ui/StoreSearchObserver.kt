@@ -49,7 +49,7 @@ class StoreSearchObserver(
             }
 
             1 -> {
-                val i12 = value as MutableList<String>
+                val i12 = (value as List<String>).toMutableList()
                 // An empty list hides the chip row, adds no count chip, and still clears the old
                 // chips below.
                 `this`.mToolbarBinding.chipsContainer.visibility = if (i12.isNotEmpty()) View.VISIBLE else View.GONE
