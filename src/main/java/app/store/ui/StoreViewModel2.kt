@@ -61,4 +61,9 @@ class StoreViewModel2(
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 }
