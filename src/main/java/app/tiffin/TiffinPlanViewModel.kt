@@ -26,6 +26,7 @@ class TiffinPlanViewModel : ViewModel() , ProductCallback {
     var weeklyAdapter: TiffinProductAdapter? = null
     var dailyAdapter: TiffinProductAdapter? = null
     var byopAdapter: TiffinProductAdapter? = null
+    private var adapterOwner: LifecycleOwner? = null
 
     val networkManager = NetworkManager.getInstance()
     var selectedQuantity = 1
@@ -212,10 +213,17 @@ class TiffinPlanViewModel : ViewModel() , ProductCallback {
     }
 
     /**
-     * Each adapter is created once per plan type and reused, so the lifecycle owner and context
-     * from the first call stay in use. The last argument is planType minus one.
+     * Each adapter is created once per plan type and lifecycle owner and reused; a new lifecycle
+     * owner drops the cached adapters so they are rebuilt with its context. The last argument is
+     * planType minus one.
      */
     fun getAdapter(lifecycleOwner: LifecycleOwner, context: Context?): TiffinProductAdapter? {
+        if (adapterOwner !== lifecycleOwner) {
+            weeklyAdapter = null
+            dailyAdapter = null
+            byopAdapter = null
+            adapterOwner = lifecycleOwner
+        }
         return when (planType) {
             1 -> {
                 if (weeklyAdapter == null) {
