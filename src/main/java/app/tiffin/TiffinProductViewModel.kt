@@ -21,6 +21,7 @@ class TiffinProductViewModel(val product: TiffinProduct?, val selectionMode: Int
     val quantityChanged: MutableLiveData<Boolean> = MutableLiveData()
     val customSelectedFlag: MutableLiveData<Boolean> = MutableLiveData()
     val timerVisible: MutableLiveData<Boolean> = MutableLiveData()
+    private var countdownTimer: OrderCountdownTimer? = null
 
     override fun selectOption(option: TiffinProduct, quantity: Int) {
         // Clear the previous choice first so only one option stays selected.
@@ -30,6 +31,8 @@ class TiffinProductViewModel(val product: TiffinProduct?, val selectionMode: Int
             it.isCustomItemSelected.value = false
         }
         selectedOption = option
+        option.isSelected = true
+        option.selectedQuantity = quantity
         selectedOption?.isCustomItemSelected?.value = true
         optionSelected.postValue(true)
         selectionListener?.onSelectionChanged()
@@ -66,7 +69,9 @@ class TiffinProductViewModel(val product: TiffinProduct?, val selectionMode: Int
             // 600000 ms timer runs. A null date counts as epoch, never today.
             if (countdownTimestamp in 1..900 && DateUtils.isToday((unixTime ?: 0L) * 1000)) {
                 timerVisible.postValue(true)
-                OrderCountdownTimer(this, countdownTimestamp * 1000).start()
+                countdownTimer?.cancel()
+                countdownTimer = OrderCountdownTimer(this, countdownTimestamp * 1000)
+                countdownTimer?.start()
             } else {
                 timerVisible.postValue(false)
             }
@@ -110,5 +115,11 @@ class TiffinProductViewModel(val product: TiffinProduct?, val selectionMode: Int
         selectionListener?.onSelectionChanged()
         updateRequirement()
         quantityChanged.postValue(true)
+    }
+
+    override fun onCleared() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onCleared()
     }
 }
