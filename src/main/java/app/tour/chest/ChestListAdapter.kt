@@ -71,7 +71,7 @@ class ChestListAdapter(
      * screen or now shows another chest.
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        (holder as ChestViewHolder).apply {
+        (holder as ChestViewHolder).takeIf { it.layoutPosition == 0 }?.apply {
             //need to remove first item popup
             tourPointer?.dismiss()
             tourPointer = null
@@ -80,7 +80,7 @@ class ChestListAdapter(
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as ChestViewHolder).apply {
+        (holder as ChestViewHolder).takeIf { it.layoutPosition == 0 }?.apply {
             //need to remove first item popup
             tourPointer?.dismiss()
             tourPointer = null
