@@ -106,7 +106,7 @@ abstract class BaseActivity : AppCompatActivity(), EasyPermissions.PermissionCal
         // The superclass always gets the result, even when EasyPermissions is skipped.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (skipPermissionResult) {
-            skipPermissionResult = true
+            skipPermissionResult = false
             return
         }
         EasyPermissions.onRequestPermissionsResult(
