@@ -97,13 +97,12 @@ fun <T> Flow<T>.mapErrors(block: FlowCollector<T>.(error: NetworkErrorResponse?,
                             }
                         }
                         417 -> {
-                            ExpectationFailed(errBody).also {
-                                block(this, null, it)
-                            }
+                            ExpectationFailed(errBody)
                         }
                         HttpURLConnection.HTTP_NOT_FOUND -> {
                             // Unlike 409, a 404 LanberixError keeps the status code.
-                            if (JSONObject(errBody).has("title") && JSONObject(errBody).has("message")) {
+                            if (runCatching { JSONObject(errBody) }.getOrNull()
+                                    ?.let { json -> json.has("title") && json.has("message") } == true) {
                                 LanberixError(
                                     JSONObject(errBody).optString("title"),
                                     JSONObject(errBody).optString("message"),
