@@ -17,7 +17,7 @@ abstract class BaseDairyFragment : BaseFragment() {
      */
     fun updateItem(index: Int, description: String, iconRes: Int = 0) {
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 if (adapter.currentList.size > index) {
                     adapter.currentList[index].description = description
                     if (iconRes > 0) {
@@ -28,7 +28,7 @@ abstract class BaseDairyFragment : BaseFragment() {
                 }
 
             }
-            // Runs after the IO block, back on the lifecycle scope's main dispatcher, where
+            // Runs after the update block, on the lifecycle scope's main dispatcher, where
             // adapter notifications belong.
             adapter.notifyItemChanged(index)
         }
