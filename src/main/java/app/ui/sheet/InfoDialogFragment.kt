@@ -96,8 +96,8 @@ class InfoDialogFragment : BaseInfoSheet<ResultCallback>() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             animationView.visibility = if (showAnimation == true) View.VISIBLE else View.GONE
-            actionButton.text = buttonTitle.toString()
-            subtitleText.text = heading.toString()
+            actionButton.text = buttonTitle.orEmpty()
+            subtitleText.text = heading.orEmpty()
             TextViewUtils.setTextValue(titleText, description)
             statusImage.setImageResource(drawableRes ?: -1)
             actionButton.setOnClickListener(ViewClickHandler(this@InfoDialogFragment))
