@@ -16,6 +16,8 @@ import app.viewmodel2.ViewModelFactory
 import com.app.dravano.R
 import app.dravano.extensions.setStartDrawableRes
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class AddMoneyFragment : BaseFragment() {
 
@@ -79,21 +81,26 @@ class AddMoneyFragment : BaseFragment() {
                 // Detached so that the setText below does not call this watcher recursively. It
                 // must be re-added on every path.
                 mBinding.ciAmount.inputField.removeTextChangedListener(this)
+                var reformatted = false
                 if(getEnteredAmount() > 0) {
                     // Keeps only as many digits as maxLimit has. With maxLimit 50000, input 123456
                     // becomes 12345, then "12,345".
                     val value = getEnteredAmount().toString().take(maxLimit.toString().length).toFloat()
-                    val formatted = DecimalFormat("#,###").format(value)
+                    val formatted = DecimalFormat("#,###", DecimalFormatSymbols(Locale.US)).format(value)
                     // The text is replaced only when it differs. The cursor goes to the end either
                     // way.
                     if(inputData.toString() != formatted) {
                         mBinding.ciAmount.setText(formatted)
                         mBinding.ciAmount.setSelection(formatted.length)
+                        reformatted = true
                     } else {
                         mBinding.ciAmount.setSelection(inputData.toString().length)
                     }
                 }
                 mBinding.ciAmount.inputField.addTextChangedListener(this)
+                if (reformatted) {
+                    mBinding.ciAmount.inputField.text?.let { afterTextChanged(it) }
+                }
             }
         }
     }
