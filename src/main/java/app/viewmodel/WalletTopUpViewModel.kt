@@ -27,6 +27,7 @@ import com.app.dravano.v2.enums.Payment
 import com.app.dravano.v2.models.Wallet
 import com.app.dravano.v2.models.WalletShare
 import com.app.dravano.v2.models.WalletTopUpConfig
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -220,9 +221,12 @@ class WalletTopUpViewModel @JvmOverloads constructor(
         }
     }
 
-    // Each call starts another collection. All of them end when the ViewModel is cleared.
+    private var walletObserverJob: Job? = null
+
+    // Each call replaces the running collection with a new one. It ends when the ViewModel is cleared.
     fun startWalletObserver() {
-        viewModelScope.launch {
+        walletObserverJob?.cancel()
+        walletObserverJob = viewModelScope.launch {
             collectWalletFlow()
         }
     }
