@@ -9,6 +9,7 @@ import intents.PartnerCategoryIntents
 class CustomerInfoIntent {
     fun createIntent(context: Context, addressScreenMode: Int, partnerId: Int?, partnerCategory: PartnerCategory, secondaryId: Int?, flags: Int): Intent {
         val intent = Intent(context, ActivityCustomerInfo::class.java)
+        intent.addFlags(flags)
         PartnerCategoryIntents.putPartnerCategory(intent, partnerCategory)
         intent.putExtra("CUSTOMER_INFO_ADDRESS_SCREEN_MODE", addressScreenMode)
         // Only a partner id of 0 is left out; a null id is still written as an extra.
