@@ -32,7 +32,7 @@ class DairyCalendarObserver(private val fragment: DairyCalendarFragment, private
                             calendarView.dayBinder = it
                         }
                         calendarView.monthScrollListener = {
-                            fragment.viewModel.currentMonth = fragment.viewModel.currentMonth.withMonth(it.month)
+                            fragment.viewModel.currentMonth = fragment.viewModel.currentMonth.withYear(it.year).withMonth(it.month)
                             fragment.binding.headerInclude.monthTitle.text = fragment.viewModel.currentMonth.month.name
                             fragment.binding.headerInclude.previousMonth.text =
                                 fragment.viewModel.currentMonth.minusMonths(1).month.name
