@@ -27,7 +27,7 @@ class PaymentMethodsLoader(private val viewModel: CalviTixViewModel, private val
                     // International users never get cash on delivery or bank transfer, even when
                     // the server offers them.
                     calviTixMethodsResponse.paymentMethods.filterNot {
-                        it == Payment.CASH_ON_DELIVERY.key || it == Payment.BANK_TRANSFER.key
+                        Payment.CASH_ON_DELIVERY.key.equals(it, ignoreCase = true) || Payment.BANK_TRANSFER.key.equals(it, ignoreCase = true)
                     }
                 } else {
                     calviTixMethodsResponse.paymentMethods
