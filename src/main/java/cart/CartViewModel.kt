@@ -317,7 +317,7 @@ class CartViewModel(
                 loadingState.postValue(Constants.LoadingState.SUCCESS)
                 if (savedCartsResponse.status) {
                     // Restoring switches to the active cart flow and removes the basket from the
-                    // saved list. The cast only works if the list held by baskets is mutable.
+                    // saved list by setting a new list on baskets.
                     if (status == "Open") {
                         analytics?.sendEvent("Recovered_Cart", Bundle().apply {
                             putString("Vendor_ID", BasketHelper.vendorId(basket))
@@ -336,7 +336,7 @@ class CartViewModel(
 
                         isCheckoutLoading.value = false
                         cartFlowEvent.value = SingleEvent(CheckoutCartType.ACTIVE_CART)
-                        (baskets.value as MutableList<Basket>?)?.remove(basket)
+                        baskets.value?.let { baskets.value = it - basket }
                     } else {
                         // The save event describes the currently loaded basket, not the basket
                         // argument. If no basket is loaded, no event is sent.
