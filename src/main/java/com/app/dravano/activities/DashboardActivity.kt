@@ -176,6 +176,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
             // branch while the extra is present starts LanberixActivity again.
             val cnNumber = intent.getStringExtra("LANBERIX_PARCEL_CN_NUMBER")
             if (cnNumber != null) {
+                intent.removeExtra("LANBERIX_PARCEL_CN_NUMBER")
                 val lanberixIntent = Intent(this, LanberixActivity::class.java)
                 lanberixIntent.putExtra("cn_number", cnNumber)
                 lanberixIntent.putExtra("KEY_IS_PARCEL_VERTICAL_AVAILABLE", true)
@@ -494,7 +495,7 @@ class DashboardActivity : BaseActivity(), DashboardCallback {
         )
         disposables.add(
             RxBus.notificationActionObservable
-                .observeOn(ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { action -> URLUtil.isValidUrl(action) }
                 .take(1L)
                 .subscribe({ action -> handleDeepLinkUrl(action) })
