@@ -18,7 +18,7 @@ data class DeliveryInstructionsDialogData(
 
             override fun createFromParcel(parcel: Parcel): DeliveryInstructionsDialogData {
                 return DeliveryInstructionsDialogData(
-                        instructions = parcel.createStringArrayList(),
+                        instructions = parcel.createStringArrayList().orEmpty(),
                         selectedInstruction = parcel.readString(),
                         isSaveForNext = parcel.readInt() != 0
                 )
