@@ -36,7 +36,7 @@ class SavedCartListingFragment : BaseBindingFragment<RecyclerScreenBinding>() {
         viewModel.setAppBarState(CheckoutWidgetStep.SAVED_CART)
         // The retry action reloads the saved carts with the same call used on first display.
         binding.screenInfo.observe(
-            this,
+            viewLifecycleOwner,
             viewModel.loadingState,
             { viewModel.loadSavedCarts() }
         )
