@@ -79,6 +79,7 @@ class CheckoutPaymentView(context: Context, xmlAttrs: AttributeSet) :
         binding.partialPaymentGroup.visibility = GONE
         binding.tvPaymentMethod.visibility = GONE
         binding.paymentMsgGroup.visibility = GONE
+        setIcon(null)
         binding.tvSelectPaymentMethod.visibility = VISIBLE
     }
 
