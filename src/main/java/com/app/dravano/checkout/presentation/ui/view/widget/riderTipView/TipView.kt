@@ -31,8 +31,8 @@ class TipView(context: Context, set: AttributeSet?) : ConstraintLayout(context, 
         // The finally block recycles the TypedArray even if loading a font throws, and the array
         // must not be read after that.
         try {
-            unselectedTypeface = ResourcesCompat.getFont(context, ta.getResourceId(1, R.font.dmsans_medium))
-            selectedTypeface = ResourcesCompat.getFont(context, ta.getResourceId(1, R.font.dmsans_bold))
+            unselectedTypeface = ResourcesCompat.getFont(context, ta.getResourceId(R.styleable.FontFamilySelector_normalTypeface, R.font.dmsans_medium))
+            selectedTypeface = ResourcesCompat.getFont(context, ta.getResourceId(R.styleable.FontFamilySelector_selectedTypeface, R.font.dmsans_bold))
         } finally {
             ta.recycle()
         }
