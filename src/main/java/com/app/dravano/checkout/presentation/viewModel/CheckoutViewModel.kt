@@ -712,7 +712,7 @@ class CheckoutViewModel(
                 orderDetails["order_instructions"] = orderInstructions ?: ""
                 orderDetails["source"] = "Android-3.19.6 "
                 orderDetails["category"] = basketCategory.label.toEnglishLowerCase()
-                orderDetails["is_self_pickup"] = false
+                orderDetails["is_self_pickup"] = isSelfPickup()
                 orderDetails["payment_method"] = paymentKey
                 orderDetails["location_service_enabled"] = locationUseCase.locationRepository.isLocationServiceEnabled()
                 orderDetails["location_permission_granted"] = locationUseCase.locationRepository.hasLocationPermission()
