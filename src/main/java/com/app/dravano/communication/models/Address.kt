@@ -68,7 +68,7 @@ data class Address(
     fun getAddress(): String {
         val sb = StringBuilder()
         if (firstName.isNullOrEmpty().not()) {
-            sb.append(firstName + " " + lastName)
+            sb.append(if (lastName.isNullOrEmpty()) firstName else firstName + " " + lastName)
             sb.append("\n")
         }
         if (label.isNullOrEmpty().not()) {
