@@ -53,6 +53,7 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 
 	@ColorInt
 	private var backgroundColor: Int? = null
+	private var editTextBackground: Drawable? = null
 
 
 	private var cardElevation = 0f
@@ -107,7 +108,7 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 			backgroundColor = styledAttributes.getColor(R.styleable.AppTextInputLayout_backgroundColor, resolveThemeColor(R.color.dp_color))
 
 
-			styledAttributes.getDrawable(R.styleable.AppTextInputLayout_editTextBackground)?:ContextCompat.getDrawable(getContext(), R.drawable.card_view_background)
+			editTextBackground = styledAttributes.getDrawable(R.styleable.AppTextInputLayout_editTextBackground)?:ContextCompat.getDrawable(getContext(), R.drawable.card_view_background)
 
 
 			cardElevation = styledAttributes.getDimension(R.styleable.AppTextInputLayout_elevation, resources.getDimension(R.dimen.card_elevation_dimen))
@@ -230,7 +231,7 @@ class AppTextInputLayout : LinearLayout, View.OnFocusChangeListener {
 				R.drawable.card_view_background_error
 			)
 		} else {
-			rootLayout.background =
+			rootLayout.background = editTextBackground ?:
 				ContextCompat.getDrawable(rootLayout.context, R.drawable.card_view_background)
 			// Reapplies the focus shadow, since clearing the error resets the background.
 			onFocusChange(rootLayout,rootLayout.hasFocus())
