@@ -15,7 +15,7 @@ data class OrderDetail(
     @SerializedName(value = "date_placed")
     val datePlaced: Long = 0,
     @SerializedName(value = "delivered_on")
-    val deliveryTime: String,
+    val deliveryTime: String = "",
     @SerializedName(value = "cancelled_at")
     val cancelTime: Long? = null,
     @SerializedName(value = "est_promised_time")
