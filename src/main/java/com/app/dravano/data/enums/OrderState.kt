@@ -366,7 +366,10 @@ enum class OrderState(val status: String) {
                         )
                     }
 
-                    else -> ""
+                    else -> context.getString(
+                        R.string.description_order_in_general_state,
+                        orderState.status.lowercase(Locale.ENGLISH)
+                    )
                 }
             }
         }
