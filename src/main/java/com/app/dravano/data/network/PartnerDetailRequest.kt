@@ -43,7 +43,7 @@ class PartnerDetailRequest(
                 result["tile_type"] = tileType
             }
             else -> {
-                result["category_id"] = categoryId.toString()
+                result["category_id"] = categoryId.orEmpty()
             }
         }
         // Added last, so location keys replace any same-named entries set above.
