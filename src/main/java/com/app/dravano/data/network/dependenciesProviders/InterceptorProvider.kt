@@ -95,8 +95,10 @@ object InterceptorProvider {
                 }
             } else {
                 // The shared cookie list is replaced only when no basket_id cookie came back.
-                cookies.clear()
-                cookies.addAll(response.headers("Set-Cookie"))
+                synchronized(cookies) {
+                    cookies.clear()
+                    cookies.addAll(response.headers("Set-Cookie"))
+                }
             }
         }
         response
