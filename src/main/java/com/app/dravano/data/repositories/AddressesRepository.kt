@@ -108,9 +108,8 @@ class AddressesRepository(
             return@withContext response
         }
 
-        // Deleting the only address empties the list, so FAILURE is returned even when the server
-        // call succeeded.
-        return if (result.success && addresses.value != null && addresses.value!!.isNotEmpty()) {
+        // A successful delete stores the remaining list, even when it is now empty.
+        return if (result.success && addresses.value != null) {
             var userRepository = UserRepository.instance
             if (userRepository == null) {
                 userRepository = UserRepository()
@@ -118,7 +117,7 @@ class AddressesRepository(
             }
             // If the deleted address was the selected one, the first remaining address becomes the
             // selected address.
-            if (userRepository.addressLiveData.value?.id == addressID) {
+            if (userRepository.addressLiveData.value?.id == addressID && addresses.value!!.isNotEmpty()) {
                 userRepository.saveAddress((addresses.value as ArrayList<Address>)[0], false)
             }
             storeAddressesInBackground(addresses.value as ArrayList<Address>)
