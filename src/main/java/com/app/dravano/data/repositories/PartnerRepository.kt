@@ -75,6 +75,7 @@ class PartnerRepository internal constructor(
             val response = networkManager.execute(
                 networkManager.toggleFavouriteRestaurant(id, favouriteStatus),
             )
+            cachedFavourites = null
 
             // Status falls back to false when there is no body, and the message falls back to
             // errorMessage() of the raw response.
@@ -89,6 +90,7 @@ class PartnerRepository internal constructor(
     suspend fun toggleFavouriteProduct(parameters: HashMap<String, Any>): NetworkResponse<APIResponse> {
         return withContext(dispatcher) {
             val response = networkManager.execute(networkManager.toggleFavouriteProduct(parameters))
+            cachedFavourites = null
             NetworkResponse(
                 response.body()?.status ?: false,
                 response.body()?.message ?: response.errorMessage(),
