@@ -51,6 +51,7 @@ class FantasyActivity : InjectableActivity() {
         // Runs after setContentView because the nav host fragment lives in the inflated layout.
         navController = NavHostFinder.findController(this, R.id.fantasyNavHostFragment)
         navController.addOnDestinationChangedListener(NavDestinationChangeListener(this))
+        appBarConfiguration = ToolbarNavConfiguration(navController.controller.graph.startDestinationId)
 
         // A missing extra reads as false, so the scoring screen opens only when the flag is set.
         val shouldShowInfo = intent.getBooleanExtra("KEY_FROM_INFO_DEEPLINK", false)
