@@ -66,11 +66,11 @@ class FantasyLeaderBoardFragment : FontResolver() {
             // Currently, Only tab layout for tournament is set
             val tabForScore = tabLayout.newTab().apply {
                 setText(getString(R.string.score))
-                view.background = ContextCompat.getDrawable(view.context, R.drawable.ic_bg_unselected_tab)
+                view.background = ContextCompat.getDrawable(view.context, if (args.isPowerPlay) R.drawable.ic_bg_unselected_tab else R.drawable.ic_bg_selected_tab)
             }
             val tabForPowerPlay = tabLayout.newTab().apply {
                 setText(getString(R.string.power_play))
-                view.background = ContextCompat.getDrawable(view.context, R.drawable.ic_bg_selected_tab)
+                view.background = ContextCompat.getDrawable(view.context, if (args.isPowerPlay) R.drawable.ic_bg_selected_tab else R.drawable.ic_bg_unselected_tab)
             }
 
             // Add tab to tab layout
@@ -102,10 +102,10 @@ class FantasyLeaderBoardFragment : FontResolver() {
         binding!!.topThreeRanksLayout.layoutThirdRank.setRoundedOutline(12f)
         // The leaderboard itself (its rows, the user's rank bar, the rank rewards), for as long as this view lives.
         viewLifecycleOwner.lifecycleScope.launch { LeaderBoardStateCollector(this@FantasyLeaderBoardFragment).collectState() }
-        // lifecycleScope follows the fragment, not its view, so this collector can keep running
-        // after onDestroyView. That is why every handler below reaches the view through binding?.
+        // viewLifecycleOwner.lifecycleScope follows the view, so this collector stops at
+        // onDestroyView. Every handler below still reaches the view through binding?.
         // and skips the update once binding is null.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the handling of a state as soon as a newer one arrives, so
             // only the latest state is drawn.
             leaderboardViewModel.leaderBoardState.collectLatest { state ->
