@@ -212,8 +212,11 @@ data class Partner(
 
     // Partners are equal when their ids match
     override fun equals(other: Any?): Boolean {
-        return id == (other as BasePartner).id()
+        val partner = other as? BasePartner ?: return false
+        return id == partner.id()
     }
+
+    override fun hashCode(): Int = id
 
     /**
      * openingTime may be null.
