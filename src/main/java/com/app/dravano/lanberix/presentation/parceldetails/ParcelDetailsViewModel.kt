@@ -47,11 +47,13 @@ class ParcelDetailsViewModel(
                 .mapErrors { _, throwable ->
                     if (throwable is LanberixError) {
                         // A 404 counts as a successful load with no parcel; other LanberixError codes
-                        // leave every state unchanged.
+                        // count as a failed load.
                         if (throwable.statusCode == 404) {
                             loadStateHolder.value = LoadingState.SUCCESS
                             parcel.value = null
                             isLoading.value = true
+                        } else {
+                            loadStateHolder.value = LoadingState.FAILURE
                         }
                     } else {
                         loadStateHolder.value = LoadingState.FAILURE
