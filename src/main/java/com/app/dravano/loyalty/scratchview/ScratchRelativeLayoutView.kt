@@ -74,6 +74,8 @@ class ScratchRelativeLayoutView @JvmOverloads constructor(
         coverView = LayoutInflater.from(context).inflate(layoutRes, this, false)
         coverColor = try {
             Color.parseColor(color)
+        } catch (e: IndexOutOfBoundsException) {
+            null
         } catch (e: IllegalArgumentException) {
             null
         }
