@@ -4,7 +4,7 @@ import com.app.dravano.milkVertical.data.model.remote.dairyPartnerDetails.respon
 import com.google.gson.annotations.SerializedName
 
 /**
- * Message fields default to empty strings, while partnerInfo has no default and is nullable, so
+ * Message fields default to empty strings, while partnerInfo defaults to null and is nullable, so
  * callers must handle its absence.
  */
 data class DairyNoActiveSubscriptionResponse(
@@ -18,5 +18,5 @@ data class DairyNoActiveSubscriptionResponse(
     val subscriptionStatusMessage: String? = "",
 
     @SerializedName("partner_info")
-    val partnerInfo: DairyPartnerDetailsResponse?
+    val partnerInfo: DairyPartnerDetailsResponse? = null
 )
