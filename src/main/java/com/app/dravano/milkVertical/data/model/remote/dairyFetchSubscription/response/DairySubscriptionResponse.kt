@@ -4,15 +4,15 @@ import com.app.dravano.milkVertical.data.model.remote.dairyPartnerDetails.respon
 import com.google.gson.annotations.SerializedName
 
 /**
- * subscriptionInfo and partner are nullable without defaults, and upcoming delivery and nutrients
+ * subscriptionInfo, partner, upcoming delivery and nutrients
  * default to null, so callers must handle each missing.
  */
 data class DairySubscriptionResponse(
     @SerializedName("subscription_info")
-    val subscriptionInfo: SubscriptionInfo?,
+    val subscriptionInfo: SubscriptionInfo? = null,
 
     @SerializedName("partner_info")
-    val partner: DairyPartnerDetailsResponse?,
+    val partner: DairyPartnerDetailsResponse? = null,
 
     @SerializedName("up_coming_delivery")
     val nextDeliveryModel : NextDeliveryModel ?= null,
