@@ -58,10 +58,10 @@ class OnBoardingRepositoryImpl(
                             "message"
                         )
                     ) {
-                        val jsonObject = JSONObject(errorBodyText)
                         // A body that contains "message" but is not a JSON object makes JSONObject
-                        // throw.
-                        jsonObject.get("message").toString()
+                        // throw, and then the reason phrase is used.
+                        runCatching { JSONObject(errorBodyText).get("message").toString() }
+                            .getOrElse { body?.message ?: response.message() }
                     } else {
                         // Retrofit leaves body() null on failure, so this usually falls back to
                         // the HTTP reason phrase.
