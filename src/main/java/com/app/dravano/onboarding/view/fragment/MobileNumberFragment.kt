@@ -107,9 +107,9 @@ class MobileNumberFragment : BaseFragment() {
         viewModel.loadState.observe(viewLifecycleOwner, MobileNumberObserver(this, 1))
         viewModel.selectedCountry.observe(viewLifecycleOwner, MobileNumberObserver(this, 0))
 
-        // Runs only when no country is chosen yet. The second call always follows the first, so a
-        // network match replaces the default. When nothing matches, null is passed to
-        // selectCountry.
+        // Runs only when no country is chosen yet. The second call follows the first only on a
+        // network match, which replaces the default. When nothing matches, the default stays
+        // selected.
         if (viewModel.selectedCountry.value == null) {
             // Select the default country first, then the one matching the mobile network
             viewModel.selectCountry(
@@ -121,7 +121,7 @@ class MobileNumberFragment : BaseFragment() {
 
             val telephonyManager =
                 requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            viewModel.selectCountry(
+            val networkCountry =
                 getCountryList(requireActivity())
                     .firstOrNull {
                         // Both sides are lowercased with Locale.ROOT, so "pk" and "PK" match
@@ -129,7 +129,7 @@ class MobileNumberFragment : BaseFragment() {
                         it.code.lowercase(Locale.ROOT) ==
                             telephonyManager.networkCountryIso.lowercase(Locale.ROOT)
                     }
-            )
+            if (networkCountry != null) viewModel.selectCountry(networkCountry)
         }
     }
 
