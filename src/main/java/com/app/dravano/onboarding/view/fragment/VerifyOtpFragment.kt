@@ -119,6 +119,7 @@ class VerifyOtpFragment : BaseFragment() {
         val client = SmsRetriever.getClient(requireContext())
         client.startSmsUserConsent(null)
             .addOnSuccessListener {
+                if (this@VerifyOtpFragment.context == null) return@addOnSuccessListener
                 val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
                 val receiver = SmsConsentReceiver()
                 smsReceiver = receiver
