@@ -149,7 +149,7 @@ class PelviRenRepository private constructor() : BaseRepository(), PelvirenServi
         isDelivery: Boolean
     ) = responseToFlow {
         // The body map is passed last, after the query values.
-        api.addVoucherToBasket(storeId, maxCashback, voucherCode,false, paymentMethod, removeVoucher, isDelivery, body)
+        api.addVoucherToBasket(storeId, maxCashback, voucherCode,isDebug, paymentMethod, removeVoucher, isDelivery, body)
     }
 
     override fun fetchMissionsLanding(type: String?) = responseToFlow {
