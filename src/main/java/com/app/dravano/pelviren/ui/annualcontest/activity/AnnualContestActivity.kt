@@ -66,7 +66,7 @@ class AnnualContestActivity : BaseActivity() {
         // The tag is the class simple name, so this fragment can be found by that name later.
         addFragmentWithTag(ReferralInfoFragment(), R.id.content, ReferralInfoFragment::class.simpleName)
         if(fromInfoDeeplink) {
-            showFragment()
+            fromInfoDeeplink = false
         }
     }
 
