@@ -22,9 +22,8 @@ class CurrencyTransactionsActivity : BaseActivity() {
         postTitle(getString(R.string.title_currencies))
         val fragment: Fragment = CurrencyTabsFragment2()
         fragment.arguments = Bundle().apply {
-            // toString() on a missing extra passes the literal text "null" rather than leaving the
-            // argument absent.
-            putString("SELECTED_CURRENCY", selectedCurrency.toString())
+            // A missing extra leaves the argument absent.
+            selectedCurrency?.let { putString("SELECTED_CURRENCY", it) }
         }
         addFragmentToBackStack(fragment, mBinding.fragmentContainer.id)
     }
