@@ -76,8 +76,17 @@ class GameMainPageFragment : BaseFragment(), RequestListener<Drawable> {
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
-        // Failed loads are not counted, so with one failed image the threshold is never reached;
+        // Failed loads are counted as well, so the page still shows when an image fails;
         // false leaves failure handling to Glide.
+        with(viewModel) {
+            pageIndex++
+            val isRank = mainPage.value?.meta?.isRank ?: return false
+            if (pageIndex == (if (isRank) 4 else 3)) {
+                pageIndex = 0
+                loadState.value = Constants.LoadingState.SUCCESS
+                isLoading.setValue(true)
+            }
+        }
         return false
     }
 
