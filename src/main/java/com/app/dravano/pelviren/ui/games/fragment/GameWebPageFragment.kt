@@ -38,6 +38,9 @@ class GameWebPageFragment : BaseFragment(), AdvancedWebView.Listener {
     var lastEventResponse: GameEventResponse? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (::binding.isInitialized) {
+            binding.webView.destroy()
+        }
         binding = DataBindingUtil.inflate(inflater, com.app.dravano.R.layout.fragment_games_web_view, container, false)
         return binding.root
     }
