@@ -30,10 +30,12 @@ class ReferralCompetitionActivity : BaseActivity() {
         binding = FrameBinding3.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // fromInfoDeeplink lives in the companion object and outlives this instance. It is only
-        // overwritten when the extra is present, so an earlier true value carries over otherwise.
+        // fromInfoDeeplink lives in the companion object and outlives this instance. It is
+        // overwritten on every launch, and set to false when the extra is absent.
         if (intent.hasExtra("KEY_FROM_INFO_DEEPLINK")) {
             fromInfoDeeplink = intent.getBooleanExtra("KEY_FROM_INFO_DEEPLINK", false)
+        } else {
+            fromInfoDeeplink = false
         }
 
         makeStatusBarTransparent(binding.root, true)
