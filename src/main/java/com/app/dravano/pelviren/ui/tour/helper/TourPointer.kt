@@ -84,7 +84,7 @@ class TourPointer : LifecycleEventObserver {
             // Fallback in case the layout listener has not shown the pointer yet
             job = lifecycleOwner?.lifecycleScope?.launch {
                 delay(TimeUnit.SECONDS.toMillis(2))
-                if (balloon?.isShowing == false) {
+                if (balloon?.isShowing != true) {
                     if ((lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)) {
                         showBalloon(context, lifecycleOwner, popUpLayout, anchorView)
                     }
