@@ -43,6 +43,7 @@ open class SoundButton @JvmOverloads constructor(
     override fun onClick(v: View?) {
         // MediaPlayer.create returns null when the sound cannot be prepared, so playback uses a
         // safe call.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(context, R.raw.icecream_loader)
         mediaPlayer?.start()
 
