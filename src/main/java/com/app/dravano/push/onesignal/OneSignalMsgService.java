@@ -99,6 +99,7 @@ public class OneSignalMsgService implements OneSignal.OSRemoteNotificationReceiv
                     exception.printStackTrace();
                 }
             } else {
+                notificationData = null;
                 sendNotification(context, notification.getTitle(), notification.getBody(), launchURL);
             }
         } catch (Exception e) {
@@ -125,11 +126,11 @@ public class OneSignalMsgService implements OneSignal.OSRemoteNotificationReceiv
         notificationChannel.setLightColor(Color.WHITE);
         notificationManager.createNotificationChannel(notificationChannel);
 
-        // Intents that differ only in extras share one PendingIntent under this fixed request
-        // code, and FLAG_UPDATE_CURRENT swaps in the newest extras. Apps targeting API 31 or
-        // higher must declare mutability.
+        // The request code is the notification id, so each notification keeps its own extras.
+        // FLAG_UPDATE_CURRENT swaps in the newest extras only when an id is reused. Apps targeting
+        // API 31 or higher must declare mutability.
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                context, 123, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.poster_2);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
@@ -186,10 +187,10 @@ public class OneSignalMsgService implements OneSignal.OSRemoteNotificationReceiv
         }
 
         // Below API 26 there are no channels. Sound is set directly on the builder, and the
-        // PendingIntent is one-shot with request code 0.
+        // PendingIntent is one-shot with the notification id as request code.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             PendingIntent pendingIntent = PendingIntent.getActivity(
-                    context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                    context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
