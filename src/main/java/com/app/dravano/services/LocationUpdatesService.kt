@@ -60,6 +60,8 @@ class LocationUpdatesService: Service() {
     }
 
     override fun onDestroy() {
+        locationDisposable?.dispose()
+        locationDisposable = null
         super.onDestroy()
     }
 
