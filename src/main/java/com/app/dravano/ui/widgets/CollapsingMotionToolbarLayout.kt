@@ -22,9 +22,14 @@ class CollapsingMotionToolbarLayout @JvmOverloads constructor(
         (parent as? AppBarLayout)?.addOnOffsetChangedListener(this)
     }
 
+    override fun onDetachedFromWindow() {
+        (parent as? AppBarLayout)?.removeOnOffsetChangedListener(this)
+        super.onDetachedFromWindow()
+    }
+
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
         // Motion progress follows how far the app bar has scrolled
-        progress = (-verticalOffset / (appBarLayout?.totalScrollRange ?: 1).toFloat())
+        progress = (-verticalOffset / (appBarLayout?.totalScrollRange?.coerceAtLeast(1) ?: 1).toFloat())
         progressChangeListener?.invoke(progress)
     }
 }
