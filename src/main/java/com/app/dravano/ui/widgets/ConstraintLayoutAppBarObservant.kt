@@ -30,7 +30,10 @@ class ConstraintLayoutAppBarObservant(context: Context, attrs: AttributeSet) :
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The app bar is looked up only once, on the first attach
-        val id = this.pendingLayoutId ?: return
+        val id = this.pendingLayoutId ?: run {
+            appBarLayout?.addOnOffsetChangedListener(this)
+            return
+        }
         // Searched from the root view, so the app bar need not be an ancestor.
         val newAppBar = (rootView.findViewById(id) as AppBarLayout?)
         synchronized(this) {
@@ -54,6 +57,11 @@ class ConstraintLayoutAppBarObservant(context: Context, attrs: AttributeSet) :
                 appBarLayout?.addOnOffsetChangedListener(this@ConstraintLayoutAppBarObservant)
             }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        appBarLayout?.removeOnOffsetChangedListener(this)
+        super.onDetachedFromWindow()
     }
 
     /**
