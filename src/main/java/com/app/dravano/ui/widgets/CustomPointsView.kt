@@ -25,6 +25,7 @@ class CustomPointsView(context: Context, attributeSet: AttributeSet) : Constrain
         get() = binding.textView.text.toString()
     var coinImage: String = ""
         set(value) {
+            field = value
             binding.imageView.loadImageDefaults(value, coinIconRes)
         }
 
