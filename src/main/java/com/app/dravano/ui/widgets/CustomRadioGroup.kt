@@ -63,8 +63,7 @@ class CustomRadioGroup @JvmOverloads constructor(
         if (view is RadioButton) {
             if (view.id == View.NO_ID) view.id = View.generateViewId()
             if (view.isChecked) {
-                checkedRadioButtonId.takeIf { it != View.NO_ID }?.let { setButtonState(it, false) }
-                checkedRadioButtonId = view.id
+                setChecked(view.id)
             }
             view.setOnCheckedChangeListener(childListener)
         } else if (view is ViewGroup) {
