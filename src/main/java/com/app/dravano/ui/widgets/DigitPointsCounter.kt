@@ -37,6 +37,7 @@ class DigitPointsCounter @JvmOverloads constructor(
     private var textStyle by Delegates.notNull<Int>()
     val digitHeight = resources.getDimensionPixelSize(R.dimen.txt_size_head)
     private var pendingUpdate: () -> Unit = {}
+    private var pendingRunnable: Runnable? = null
 
     init {
         inflate(context, R.layout.view_digit_points_counter, this)
@@ -79,7 +80,7 @@ class DigitPointsCounter @JvmOverloads constructor(
      * latest arguments.
      */
     fun setCounts(new: Int, previous: Int, shouldAnimate: Boolean, bonusImage: String?) {
-        removeCallbacks(pendingUpdate)
+        removeCallbacks(pendingRunnable)
         currentIndex = 0
         digitCount = 0
         digitsContainer.removeAllViews()
@@ -90,7 +91,9 @@ class DigitPointsCounter @JvmOverloads constructor(
         }
 
         pendingUpdate = action
-        post { action() }
+        val runnable = Runnable { action() }
+        pendingRunnable = runnable
+        post(runnable)
     }
 
     /**
