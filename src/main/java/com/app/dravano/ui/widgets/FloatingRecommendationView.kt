@@ -2,6 +2,7 @@ package com.app.dravano.ui.widgets
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
 import android.util.AttributeSet
@@ -65,19 +66,23 @@ class FloatingRecommendationView : FrameLayout {
 
     private val eventManager: AnalyticsTracker by eventManagerLazy
 
-    private fun setAutoHide(view: View) {
-        // handler is null while the view is detached, and then no hide is scheduled.
-        view.handler?.postDelayed(
-            {
+    private lateinit var subtitleDefaultColors: ColorStateList
+
+    private val showAnimationEndListener by lazy { ShowAnimationEndListener(this) }
+    private val hideAnimationEndListener by lazy { HideAnimationEndListener(this) }
+
+    private val autoHideRunnable = Runnable {
                 binding.setSelected(false)
                 // A picker holding a chosen quantity stays expanded after the window hides. Only
                 // an untouched one collapses.
                 if (binding.quantityPicker.quantity == DEFAULT_VALUE) {
                     binding.quantityPicker.setCollapsed(true)
                 }
-            },
-            delaySheetClosing
-        )
+    }
+
+    private fun setAutoHide(view: View) {
+        // handler is null while the view is detached, and then no hide is scheduled.
+        view.handler?.postDelayed(autoHideRunnable, delaySheetClosing)
     }
 
     /**
@@ -106,6 +111,7 @@ class FloatingRecommendationView : FrameLayout {
     fun initViews() {
         val inflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_floating_recommendation, this, false)
+        subtitleDefaultColors = binding.subtitleText.textColors
         addView(binding.root)
 
         binding.leftIcon.setOnClickListener {
@@ -122,7 +128,7 @@ class FloatingRecommendationView : FrameLayout {
     }
 
     fun cancelAutoHide() {
-        binding.leftIcon.handler?.removeCallbacksAndMessages(null)
+        binding.leftIcon.handler?.removeCallbacks(autoHideRunnable)
     }
 
     fun bindItem(
@@ -138,7 +144,7 @@ class FloatingRecommendationView : FrameLayout {
         binding.setStoreItem(item)
         syncQuantity()
         binding.let { binding ->
-            val imageView = item.stampTilesList?.let {
+            val imageView = item.stampTilesList?.takeIf { it.isNotEmpty() }?.let {
                 // stampTilesList must be non-empty here, because minBy throws on an empty list.
                 // The stamp image comes from the lowest priority value, while the promo text and
                 // color come from the first enabled tile, so the two can differ.
@@ -149,6 +155,7 @@ class FloatingRecommendationView : FrameLayout {
                     priorityStamp.stampImage ?: "",
                     R.drawable.ic_new_ribbon
                 )
+                binding.favoriteIcon.visibility = View.VISIBLE
                 binding.badgeText.apply {
                     text = it.firstOrNull { it.isEnabled == true }?.stampTitle
                     visibility = View.VISIBLE
@@ -167,7 +174,7 @@ class FloatingRecommendationView : FrameLayout {
                     clipToOutline = true
                 }
             }
-            // imageView is the result of apply, so it is null only when stampTilesList is null.
+            // imageView is the result of apply, so it is null only when stampTilesList is null or empty.
             if (imageView == null) {
                 binding.favoriteIcon.visibility = View.GONE
                 binding.badgeText.visibility = View.GONE
@@ -205,6 +212,8 @@ class FloatingRecommendationView : FrameLayout {
 
             if (!item.hasDiscount() || !item.isInStock) {
                 binding.subtitleText.setTextColor(ContextColors.getColor(binding.root.context, R.color.invalidsubtitle))
+            } else {
+                binding.subtitleText.setTextColor(subtitleDefaultColors)
             }
 
 
@@ -228,12 +237,14 @@ class FloatingRecommendationView : FrameLayout {
     }
 
     /**
-     * Every call adds another pair of listeners, and earlier ones are not removed.
+     * Every call removes the earlier pair of listeners before adding them again.
      */
     fun setupLottieListeners() {
         binding.animationView.playAnimation()
-        binding.animationView.addAnimatorListener(ShowAnimationEndListener(this))
-        binding.secondAnimation.addAnimatorListener(HideAnimationEndListener(this))
+        binding.animationView.removeAnimatorListener(showAnimationEndListener)
+        binding.animationView.addAnimatorListener(showAnimationEndListener)
+        binding.secondAnimation.removeAnimatorListener(hideAnimationEndListener)
+        binding.secondAnimation.addAnimatorListener(hideAnimationEndListener)
     }
 
 
@@ -260,7 +271,7 @@ class FloatingRecommendationView : FrameLayout {
         } else {
             // Hiding by hand cancels the pending auto-hide. It also records the close time, which
             // starts the 12-hour wait checked by canShowWindow.
-            view.handler?.removeCallbacksAndMessages(null)
+            view.handler?.removeCallbacks(autoHideRunnable)
             PreferenceUtils.saveFloatingWindowCloseTime()
         }
     }
