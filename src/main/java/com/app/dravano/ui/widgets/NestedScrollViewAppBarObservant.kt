@@ -76,7 +76,18 @@ class NestedScrollViewAppBarObservant : NestedScrollView,
                     this.appBarLayout?.addOnOffsetChangedListener(this)
                 }
             }
+        } else {
+            synchronized(this) {
+                this.appBarLayout?.addOnOffsetChangedListener(this)
+            }
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        synchronized(this) {
+            this.appBarLayout?.removeOnOffsetChangedListener(this)
+        }
+        super.onDetachedFromWindow()
     }
 
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
