@@ -37,13 +37,14 @@ class OrderTrackingView : ConstraintLayout, LifecycleObserver {
 
     private var tracker: TrackingStateHolder<*, out OrderTracking>? = null
     private var order: Order? = null
+    private val stopTrackingRunnable = Runnable { stopTracking() }
 
     private lateinit var binding: FourImageSpaceBinding
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         binding = FourImageSpaceBinding.inflate(LayoutInflater.from(context), this, true)
 
-        context.theme.obtainStyledAttributes(attrs, R.styleable.OrderTrackingView, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.OrderTrackingView, 0, 0).recycle()
 
         (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
     }
@@ -57,7 +58,7 @@ class OrderTrackingView : ConstraintLayout, LifecycleObserver {
             stopTracking()
         } else {
             handler.postDelayed(
-                { stopTracking() },
+                stopTrackingRunnable,
                 10000L
             )
         }
@@ -69,9 +70,8 @@ class OrderTrackingView : ConstraintLayout, LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun startTracking() {
-        // A null token clears every pending callback and message on this handler, including the
-        // delayed stop posted on pause.
-        handler?.removeCallbacksAndMessages(null)
+        // Clears only the delayed stop posted on pause.
+        handler?.removeCallbacks(stopTrackingRunnable)
 
         lock.withLock {
             // A resume while detached stops tracking instead of starting it.
