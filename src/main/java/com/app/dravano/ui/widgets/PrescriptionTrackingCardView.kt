@@ -28,9 +28,9 @@ class PrescriptionTrackingCardView : CardView {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
 
-        // Inflated without a parent, so this call does not add the root to the card.
+        // Inflated with the card as parent, so this call adds the root to the card.
         binding =
-            HeaderLayoutBinding.inflate(LayoutInflater.from(context))
+            HeaderLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
         binding.actionButton.setOnClickListener(ClickDispatcher(this))
         binding.menuButton.setOnClickListener(
