@@ -65,6 +65,7 @@ class TimerTextView @JvmOverloads constructor(
             text = ""
             onFinishCallback?.invoke()
             countDownTimer = null
+            remainingTime = 0L
             return
         }
         visibility = VISIBLE
@@ -91,6 +92,7 @@ class TimerTextView @JvmOverloads constructor(
                 text = ""
                 onFinishCallback?.invoke()
                 countDownTimer = null
+                remainingTime = 0L
             }
         }.start()
     }
@@ -98,7 +100,7 @@ class TimerTextView @JvmOverloads constructor(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Resuming recomputes from the deadline, so time spent paused is not added back.
         if (event == Lifecycle.Event.ON_RESUME) {
-            startCountdown()
+            if (remainingTime > 0L) startCountdown()
         } else if (event == Lifecycle.Event.ON_PAUSE || event == Lifecycle.Event.ON_STOP || event == Lifecycle.Event.ON_DESTROY) {
             countDownTimer?.cancel()
             countDownTimer = null
