@@ -83,6 +83,7 @@ object ThirdPartyMetaHandler {
     }
 
     internal fun subscribeToNetworkConnectivity() {
+        networkDisposable?.dispose()
         networkDisposable = RxBus.networkAvailabilitySubject
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
