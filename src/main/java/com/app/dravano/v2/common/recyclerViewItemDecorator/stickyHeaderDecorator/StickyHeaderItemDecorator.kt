@@ -146,6 +146,7 @@ class StickyHeaderItemDecorator(val iStickyHeaderHandler: IStickyHeaderHandler) 
         if (childInContact != null) {
             if (this.iStickyHeaderHandler.isHeader(parent.getChildAdapterPosition(childInContact))) {
                 this.moveHeader(c, currentHeader, childInContact)
+                return
             }
             this.drawHeader(c, currentHeader)
         }
