@@ -106,10 +106,10 @@ class HomeFragment : app.ui.BaseFragment() {
         homeViewModel.inAppMessages.observe(owner, BannerObserver(this, 3))
         homeViewModel.activeOrders.observe(owner, BannerObserver(this, KIND_ACTIVE_ORDERS))
         // A tapped tile (VerticalClickHandler) goes to the dashboard's category navigation, as category links do; a
-        // vertical with no Category of its own (Xoom: getType gives ACTIVE_CART) opens its partner screen.
+        // vertical with no Category of its own (Xoom: getType gives NONE) opens its partner screen.
         homeViewModel.verticalSelected.observe(owner, Observer { category ->
             val vertical = dashboardViewModel.serviceVerticals.value?.firstOrNull { Category.getType(it.category) == category }
-            if (category == Category.ACTIVE_CART && vertical != null) (requireActivity() as DashboardActivity).openPartnerCategory(vertical.category)
+            if (category == Category.NONE && vertical != null) (requireActivity() as DashboardActivity).openPartnerCategory(vertical.category)
             else dashboardViewModel.selectCategory(category)
         })
 

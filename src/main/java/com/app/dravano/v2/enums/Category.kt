@@ -76,8 +76,9 @@ enum class Category {
                 PELVIREN.name -> PELVIREN
                 GIFT.name -> GIFT
                 PARCEL.name -> PARCEL
+                ACTIVE_CART.name -> ACTIVE_CART
                 NONE.name -> NONE
-                else -> ACTIVE_CART
+                else -> NONE
             }
         }
     }
