@@ -16,7 +16,7 @@ public enum MissionType {
     HighValueProduct("high_value_products"),
 
     @SerializedName("onboarding_mission")
-    OnBoarding("high_value_products"),
+    OnBoarding("onboarding_mission"),
 
     @SerializedName("view_pelviren")
     ViewPelviRen("view_pelviren");
