@@ -25,15 +25,9 @@ data class Banner(
     }
 
     /**
-     * A null or blank linkUrl or name adds nothing to the hash.
+     * Uses id alone, so the hash agrees with equals. Link, image and name add nothing to the hash.
      */
     override fun hashCode(): Int {
-        var result = id
-        if (!linkUrl.isNullOrBlank())
-            result = 31 * result + linkUrl.hashCode()
-        result = 31 * result + mobileImage.hashCode()
-        if (!name.isNullOrBlank())
-            result = 31 * result + name.hashCode()
-        return result
+        return id
     }
 }
