@@ -21,7 +21,7 @@ object CheckoutError {
             // error". A code starting with a digit, such as "3ds_new_case", only loses its
             // underscores: "3ds new case".
             codes[it] ?: it.replace("_", " ").capitalize()
-        }.toString()
+        } ?: ""
     }
 
     /**
@@ -105,7 +105,7 @@ object CheckoutError {
         "recipient_dob_invalid" to "The recipient's date of birth (YYYY-MM-DD) is invalid.",
         "recipient_dob_required" to "The recipient's date of birth (YYYY-MM-DD) is required.",
         "recipient_last_name_required" to "The recipient's last name is required.",
-        "recipient_zip_invalid" to "The first part of the recipient's UK postcode is required.",
+        "recipient_zip_invalid" to "The first part of the recipient's UK postcode is invalid.",
         "recipient_zip_required" to "The first part of the recipient's UK postcode is required.",
         "recurring_plan_exists" to "The recurring plan exists.",
         "recurring_plan_not_exist" to "The recurring plan does not exist.",
