@@ -56,7 +56,7 @@ data class CommonProduct(
         // Example: quantity 3 at 100 gives 300. A selected variant priced 120 gives 360 instead.
         var total = if(price != null) quantity * (price.priceExclTax ?: 0f) else 0f
         selectdChildren?.let {
-            if(it.id != 0L && it.price?.priceExclTax != 0f) total = quantity * (it.price?.priceExclTax ?: 0f)
+            if(it.id != 0L && (it.price?.priceExclTax ?: 0f) != 0f) total = quantity * (it.price?.priceExclTax ?: 0f)
         }
         return total
     }
