@@ -23,17 +23,10 @@ data class DashboardItem(
     }
 
     /**
-     * Combines fields with the usual 31 multiplier, adding id as is. Prescriptions, banners and
-     * tileType play no part in the hash.
+     * Uses id alone, so the hash agrees with equals. Other fields play no part in the hash.
      */
     override fun hashCode(): Int {
-        var result = type.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + (item?.hashCode() ?: 0)
-        result = 31 * result + (activeOrder?.hashCode() ?: 0)
-        result = 31 * result + items.hashCode()
-        result = 31 * result + id
-        return result
+        return id
     }
 }
 
