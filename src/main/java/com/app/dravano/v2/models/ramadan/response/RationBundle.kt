@@ -35,7 +35,7 @@ data class RationBundle(
      * A zero discounted price, or one equal to price, means no discount. With price 250 and
      * discounted 200, 200 is shown.
      */
-    val hasDiscount get() = discountedPrice != 0.0F && discountedPrice != price
+    val hasDiscount get() = discountedPrice != null && discountedPrice != 0.0F && discountedPrice != price
     val priceToShow: Float? get() = if (hasDiscount) discountedPrice else price
     fun updateQuantity(orderQuantity: Int) {
         this.orderQuantity = orderQuantity
