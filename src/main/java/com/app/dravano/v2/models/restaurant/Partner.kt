@@ -321,4 +321,8 @@ data class Partner(
         if (other !is BasePartner) return false
         return id == other.id()
     }
+
+    override fun hashCode(): Int {
+        return id
+    }
 }
