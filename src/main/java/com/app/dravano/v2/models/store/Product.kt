@@ -98,7 +98,7 @@ data class Product(
     }
 
     override fun getProductTag(): String {
-        return "${stampTiles?.get(0)?.stampTitle}"
+        return "${stampTiles?.firstOrNull()?.stampTitle ?: ""}"
     }
 
     /**
