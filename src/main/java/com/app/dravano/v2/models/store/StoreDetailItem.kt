@@ -17,6 +17,6 @@ data class StoreDetailItem(
     }
 
     override fun hashCode(): Int {
-        return (item?.hashCode() ?: 0) * 31 + id
+        return id
     }
 }
