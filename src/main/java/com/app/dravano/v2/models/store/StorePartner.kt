@@ -117,6 +117,8 @@ data class StorePartner(
         return id == other.id()
     }
 
+    override fun hashCode(): Int = id
+
     override fun isXoomAvailable(): Boolean {
         return false
     }
