@@ -44,7 +44,7 @@ data class StoreProduct(
 
     override fun hasCheetah(): Boolean = hasDravano
     override fun getProductTag(): String {
-        return stampTiles?.firstOrNull()?.stampTitle.toString()
+        return stampTiles?.firstOrNull()?.stampTitle?.toString() ?: ""
     }
 
     override fun id() = id
