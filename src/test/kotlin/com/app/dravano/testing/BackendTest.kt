@@ -54,6 +54,10 @@ abstract class BackendTest {
     @Before
     fun giveDeviceAnId() = SignedInSession.giveDeviceAnId()
 
+    /** As on a device, unbinding a connection does not call its onServiceDisconnected (Robolectric's default does). */
+    @Before
+    fun unbindAsADeviceDoes() = shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false)
+
     /** The screens this test opened and did not close. */
     private val openScreens = mutableListOf<Activity>()
 

@@ -116,9 +116,11 @@ class ActivityUserAddress : BaseActivity() {
         // a destroyed activity.
         mainHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
-        // Unbinding a connection that is not bound throws, hence the flag.
-        if (serviceBound) {
+        // Unbinding a connection that is not bound throws, so that case is caught.
+        try {
             unbindService(serviceConnection)
+        } catch (e: IllegalArgumentException) {
+            // The connection was never bound.
         }
     }
 
@@ -148,7 +150,7 @@ class ActivityUserAddress : BaseActivity() {
             
             if (shouldSkipCheck) {
                 postEvent("NAVIGATE_TO_LOCATION_WHOOPS_PAGE", null, viewModel.navigationEvents)
-            } else if (!viewModel.hasLocationPermission()) {
+            } else {
                 viewModel.navigateToCheckLocation()
             }
         }
@@ -289,10 +291,15 @@ class ActivityUserAddress : BaseActivity() {
         }
         LocationServices.getSettingsClient(this)
             .checkLocationSettings(builder.build())
+            .addOnSuccessListener {
+                setupView()
+            }
             .addOnFailureListener { exception ->
                 // Ask the user to turn on location; the result comes back in onActivityResult
                 if (exception is ResolvableApiException) {
                     exception.startResolutionForResult(this, REQUEST_CHECK_SETTINGS)
+                } else {
+                    setupView()
                 }
             }
     }
@@ -300,7 +307,9 @@ class ActivityUserAddress : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Builds the screen after the settings dialog for any result, including a refusal.
-        setupView()
+        if (requestCode == REQUEST_CHECK_SETTINGS) {
+            setupView()
+        }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
