@@ -75,10 +75,10 @@ class AddAddressDetailFragment : BaseFragment(), OnMapReadyCallback {
                     // This address's own label is counted too, so a count above 1 means another
                     // saved address also uses it. With saved labels "Gym" and "gym", editing "Gym"
                     // and typing "GYM" gives a count of 2, which is an error.
-                    val sameLabelCount = viewModel.userAddresses.value?.count { it.label.equals(typedLabel, true) }
-                    if (sameLabelCount != null && address.label.equals(typedLabel, true) && sameLabelCount > 1) {
+                    val sameLabelCount = viewModel.userAddresses.value?.count { it.label?.trim().equals(typedLabel, true) }
+                    if (sameLabelCount != null && address.label?.trim().equals(typedLabel, true) && sameLabelCount > 1) {
                         showStreetError()
-                    } else if (!address.label.equals(typedLabel, true)) {
+                    } else if (!address.label?.trim().equals(typedLabel, true)) {
                         showStreetError()
                     }
                 } else {
