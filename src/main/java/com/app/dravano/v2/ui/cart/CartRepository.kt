@@ -90,7 +90,7 @@ class CartRepository(
         hasAddons:Boolean = false
     ):Any?{
         return withContext(dispatcher){
-            VerifyCartUpdateCall(this@CartRepository,variantId,quantity ?: 0,sponsored,null,cartId,isRepeatOrder,hasVariants,hasAddons)
+            VerifyCartUpdateCall(this@CartRepository,variantId,quantity ?: 0,sponsored,null,cartId,isRepeatOrder,hasVariants,hasAddons)()
         }
     }
 
