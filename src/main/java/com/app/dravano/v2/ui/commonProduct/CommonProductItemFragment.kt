@@ -85,6 +85,7 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
 
     lateinit var attributeAdapter: AttributeAdapter
     var stampTileAdapter: StampTileAdapter? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     /**
      * The store page's ViewModel (the host activity's, for this product's partner category).
@@ -361,8 +362,9 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
         }
         // The tab indicator is attached only when there are two or more images.
         if (list.size > 1) {
-            TabLayoutMediator(mBinding.tabs, mBinding.pager) { _, _ -> }
-                .attach()
+            tabMediator?.detach()
+            tabMediator = TabLayoutMediator(mBinding.tabs, mBinding.pager) { _, _ -> }
+                .also { it.attach() }
         }
         adapter.submitList(list)
     }
@@ -402,7 +404,10 @@ class CommonProductItemFragment : BottomSheetDialogFragment(), ItemClickHandler<
                         if (viewModel.addEvent.value != Constants.State.LOADING) {
                             val context = requireContext()
                             // Play a sound and a short vibration before claiming
-                            MediaPlayer.create(context, R.raw.cheetah_claim).start()
+                            MediaPlayer.create(context, R.raw.cheetah_claim)?.apply {
+                                setOnCompletionListener { it.release() }
+                                start()
+                            }
                             // VibratorManager exists only from API 31. Older versions get the
                             // vibrator directly from VIBRATOR_SERVICE.
                             val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
