@@ -66,7 +66,7 @@ class VipProfileFragment : BaseFragment(),
     
     fun bindVipSection(vipSection: VipSection) {
         // Bind vip section details
-        binding.caption.text = getString(R.string.vip_level_info, vipSection.level.toString())
+        binding.caption.text = getString(R.string.vip_level_info, (vipSection.level ?: 0).toString())
 
         // A missing requirement shows as 100 and a missing earned amount as 0.
         val requiredDiamondPrice = FormatUtils.formatPrice((vipSection.levelDiamondsRequired ?: 100).toLong())
