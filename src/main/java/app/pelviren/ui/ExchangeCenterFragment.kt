@@ -134,11 +134,11 @@ class ExchangeCenterFragment : BaseFragment() {
                     MessageDialogFragment.newInstance(
                         getString(
                             R.string.dialog_title_exchange,
-                            CurrencyMetaInfo.getCurrencyTitle(item.price.first().currencyCode)
+                            CurrencyMetaInfo.getCurrencyTitle(item.price.firstOrNull()?.currencyCode)
                         ),
                         getString(
                             R.string.dialog_statement_exchange,
-                            CurrencyMetaInfo.getCurrencyTitle(item.price.first().currencyCode),
+                            CurrencyMetaInfo.getCurrencyTitle(item.price.firstOrNull()?.currencyCode),
                             CurrencyMetaInfo.getCurrencyTitle(item.winnings.first().currencyCode)
                         ),
                         negativeText = getString(R.string.btn_remind_me_later),
@@ -151,7 +151,7 @@ class ExchangeCenterFragment : BaseFragment() {
                 if (!item.isActive) {
                     CurrencyMetaInfo.currencyMeta
                         ?.currencyExchangeErrors
-                        ?.firstOrNull { it.currencyCode == item.price.first().currencyCode }
+                        ?.firstOrNull { it.currencyCode == item.price.firstOrNull()?.currencyCode }
                         .run {
                             SheetContract.Helpers.showAndSetPresenter(
                                 MessageDialogFragment.newInstance(
