@@ -75,21 +75,19 @@ class TourLandingFragment : BaseFragment() {
     val list = arguments?.getParcelableArrayList<PelvirenLanding.PelviRenSectionListing>("ARG_LIST")
     binding.titleText.text = arguments?.getString("ARG_TITLE")
     if (list != null) {
-      // A recreated view keeps the earlier adapter and its list, resets its pointer state and
-      // attaches it to the new list view.
+      // A recreated view resets the earlier adapter's pointer state and gets a new adapter, bound
+      // to the new view's lifecycle, attached to the new list view.
       if (::earnMoreAdapter.isInitialized) {
         resetAdapter()
-        binding.itemList.adapter = earnMoreAdapter
-      } else {
-        earnMoreAdapter = PelviRenSectionAdapter(
-          list,
-          ItemClickReference(this),
-          SectionSelectedReference(this),
-          PointerCheckReference(this),
-          viewLifecycleOwner
-        )
-        binding.itemList.adapter = earnMoreAdapter
       }
+      earnMoreAdapter = PelviRenSectionAdapter(
+        list,
+        ItemClickReference(this),
+        SectionSelectedReference(this),
+        PointerCheckReference(this),
+        viewLifecycleOwner
+      )
+      binding.itemList.adapter = earnMoreAdapter
       // The pending link is cleared only when a lucky_draw section exists. Without one it stays
       // pending for a later list.
       if (viewModel.sessionRepository.deepLink == AppDeepLink.DEEP_LINKS.PELVIREN_LUCKY_DRAW) {
