@@ -153,9 +153,9 @@ fun JourneyList(
         StatusItem(modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(), mParcelJourneyData[0])
 
         val data = mParcelJourneyData.drop(1)
-        // While expanded, at most five of the remaining statuses are shown
+        // While collapsed, at most five of the remaining statuses are shown
         val lastAnimatedItemIndex by animateIntAsState(
-            targetValue = if (expandedState.value && data.size > 5) {
+            targetValue = if (!expandedState.value && data.size > 5) {
                 5
             } else {
                 data.size
@@ -176,9 +176,9 @@ fun JourneyList(
                 .height(10.dp)
         )
 
-        // The toggle appears once there are six or more statuses, which means at least five after
+        // The toggle appears once there are seven or more statuses, which means at least six after
         // the first.
-        if (mParcelJourneyData.size >= 6) {
+        if (mParcelJourneyData.size >= 7) {
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
