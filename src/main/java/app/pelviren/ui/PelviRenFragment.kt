@@ -66,11 +66,11 @@ class PelviRenFragment : BaseFragment() {
 
 
     /**
-     * Does nothing when detached; the cast assumes the host is a DashboardActivity.
+     * Does nothing when detached or when the host is not a DashboardActivity.
      */
     fun showDashboardOverlay(integer: Int?=null){
         activity?.let { activity ->
-            (activity as DashboardActivity).applyWindowStyle(requireActivity(), integer)
+            (activity as? DashboardActivity)?.applyWindowStyle(requireActivity(), integer)
         }
     }
 
