@@ -100,11 +100,10 @@ class ProfileSurveyAdapter(
                             else {
                                 binding.etInput.visibility = View.GONE
                                 binding.tvValue.visibility = View.VISIBLE
-                                // A null or blank first value leaves tvValue with whatever text it
-                                // already had.
+                                // A null or blank first value clears tvValue.
                                 if (!selected?.firstOrNull().isNullOrBlank()) {
                                     binding.tvValue.text = selected?.first()
-                                }
+                                } else binding.tvValue.text = ""
                                 binding.ivPlaceHolder.visibility = View.GONE
                             }
                         }
