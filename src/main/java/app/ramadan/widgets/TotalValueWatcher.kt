@@ -10,14 +10,17 @@ class TotalValueWatcher(private val fragment: CustomBoxFragment) : TextWatcher {
         if (s.toString().isNotBlank()) {
             // A leading zero is deleted one character at a time and marks the total invalid.
             if (s.toString().startsWith("0")) {
-                s?.delete(0, 1)
                 fragment.totalValueValid = false
+                s?.delete(0, 1)
             } else {
-                fragment.request.apply {
-                    // Values beyond Int.MAX_VALUE, or any non-digit text, make toInt throw.
-                    totalValue = s.toString().toInt()
+                // toIntOrNull returns null beyond Int.MAX_VALUE or on non-digit text.
+                val total = s.toString().toIntOrNull()
+                if (total != null) {
+                    fragment.request.apply {
+                        totalValue = total
+                    }
                 }
-                fragment.totalValueValid = true
+                fragment.totalValueValid = total != null
             }
             fragment.updateSummary()
         }
