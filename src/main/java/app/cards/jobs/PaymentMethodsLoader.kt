@@ -31,7 +31,7 @@ class PaymentMethodsLoader(
             // International users are never offered cash on delivery or bank transfer.
             val rawMethods = if (viewModel.userRepository.isInternational) {
                 paymentData.paymentMethod.filterNot { key ->
-                    key == Payment.CASH_ON_DELIVERY.key || key == Payment.BANK_TRANSFER.key
+                    Payment.CASH_ON_DELIVERY.key.equals(key, ignoreCase = true) || Payment.BANK_TRANSFER.key.equals(key, ignoreCase = true)
                 }
             } else {
                 paymentData.paymentMethod
