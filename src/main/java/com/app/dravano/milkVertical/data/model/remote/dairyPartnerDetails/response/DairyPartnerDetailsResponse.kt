@@ -31,7 +31,7 @@ data class DairyPartnerDetailsResponse(
     @SerializedName("subscribed")
     val subscribed: Boolean = false,
     @SerializedName("last_subscription")
-    var lastSubscription: DairyLastSubscription?
+    var lastSubscription: DairyLastSubscription? = null
 ) : Parcelable {
 
     /**
