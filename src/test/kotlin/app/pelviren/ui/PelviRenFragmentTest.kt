@@ -78,6 +78,24 @@ class PelviRenFragmentTest : BackendTest() {
         assertEquals(LoadingState.SUCCESS, hub.viewModel.loadState.value)
     }
 
+    /** A balance tapped opens its currency's sheet visible: only the other currencies' tabs are hidden, not the sheet. */
+    @Test
+    fun aTappedBalanceOpensAVisibleSheetWithTheOtherTabsHidden() {
+        signIn()
+        SignedInSession.useHomeAddress()
+        val hub = openHub()
+        val tabs = await("the balances") { hub.shown<CurrencyTabsFragment>().firstOrNull { it.binding.tabLayout.tabCount > 1 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val tab = tabs.binding.tabLayout.getTabAt(0)!!.view
+        val now = SystemClock.uptimeMillis()
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        tab.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        val sheet = await("the currency's sheet") { tabs.childFragmentManager.fragments.filterIsInstance<CurrencyDetailDialog>().firstOrNull { it.view != null } }
+        assertEquals(1f, sheet.requireView().alpha, 0f) // the sheet itself is seen
+        assertEquals(1f, sheet.binding.tabLayout.getTabAt(0)!!.view.alpha, 0f) // its currency's tab
+        assertEquals(0f, sheet.binding.tabLayout.getTabAt(1)!!.view.alpha, 0f) // another currency's tab, hidden
+    }
+
     @Test
     fun aHubTheBackendRefusesShowsTheFailureState() {
         signIn()
