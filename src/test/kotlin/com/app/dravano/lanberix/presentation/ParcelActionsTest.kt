@@ -182,6 +182,26 @@ class ParcelActionsTest : BackendTest() {
         awaitTrue("the toast") { ComposeScreen.texts(activity).contains("Your Parcel is Rescheduled!") }
     }
 
+    /** Job 5, its journey: a parcel moved three times has seven statuses; all show until "See less" hides the oldest. */
+    @Test
+    fun aLongJourneyShowsAllItsStatusesUntilSeeLessIsTapped() {
+        val activity = open("LXP100000000002", "Gadget Corner")
+        repeat(3) { moved ->
+            tap(activity, "Reschedule my parcel")
+            val sheet = activity.dialog<DeliveryOptionsSheet>()
+            val label = await("the options") { ComposeScreen.texts(sheet.window()).firstOrNull { it.matches(Regex("[A-Z][a-z]+day, \\d\\d [A-Z][a-z]+, \\d{4}")) } }
+            assertTrue(tapExact(sheet.window(), label))
+            awaitTrue("confirm") { tapExact(sheet.window(), "Confirm") }
+            awaitTrue("reschedule ${moved + 1}") { backend.logLines().count { it.startsWith("Parcel LXP100000000002 rescheduled to") } == moved + 1 }
+        }
+        // Opened again: its four steps and the three moves, the newest first.
+        val again = open("LXP100000000002", "Gadget Corner")
+        awaitTrue("the journey, all shown") { ComposeScreen.texts(again).let { "See less" in it && "Picked up from the shipper" in it } }
+        tap(again, "See less")
+        awaitTrue("the journey, five after the newest") { ComposeScreen.texts(again).let { "See more" in it && "Picked up from the shipper" !in it } }
+        assertTrue(ComposeScreen.texts(again).contains("At our warehouse"))
+    }
+
     /** Job 6: "secure now" sends the consignee a code; the code typed on the parcel's screen secures it, a wrong one is rejected. */
     @Test
     fun theConsigneesCodeSecuresTheParcelAndAWrongCodeIsRejected() {
