@@ -97,6 +97,17 @@ class PelviRenFragmentTest : BackendTest() {
     }
 
     @Test
+    fun aLoadedHubShowsItsContentInPlaceOfTheShimmer() {
+        signIn()
+        SignedInSession.useHomeAddress()
+        val hub = openHub()
+        await("the loaded hub") { hub.viewModel.loadState.value?.takeIf { it == LoadingState.SUCCESS } }
+        awaitTrue("the content in place of the shimmer", 10) { hub.mBinding.nestedScrollView.visibility == View.VISIBLE }
+        assertEquals(View.GONE, hub.mBinding.shimmerLayout.visibility)
+        assertEquals(false, hub.viewModel.refreshing.value)
+    }
+
+    @Test
     fun aHubTheBackendRefusesShowsTheFailureState() {
         signIn()
         SignedInSession.useHomeAddress()
