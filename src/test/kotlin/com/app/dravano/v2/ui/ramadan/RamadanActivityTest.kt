@@ -116,6 +116,27 @@ class RamadanActivityTest : BackendTest() {
         assertTrue(answer.description!!.contains("2 box(es)"))
     }
 
+    /** Job 2: a box count typed with a leading zero ("02") shows as 2 and the form can be sent. */
+    @Test
+    fun aBoxCountTypedWithALeadingZeroCanBeSent() {
+        signIn()
+        val activity = open()
+        val page = await("categories page") { activity.page<RamadanCategoriesFragment>() }
+        val vm = activity.viewModel
+        val categories = await("categories") { vm.categories.value }.categories!!
+        vm.categoryClickListener.onItemClick(page.requireView(), categories.first { it.slug == "custom-box" }, 2)
+        await("ration bundles page") { activity.page<RationBundlesFragment>() }.mBinding.cardView.performClick()
+        val form = await("custom box form") { activity.page<CustomBoxFragment>() }
+
+        form.binding.fourthInput.inputField.setText("12000")
+        form.binding.thirdInput.inputField.setText("02")
+        assertEquals("2", form.binding.thirdInput.inputField.text.toString())
+        assertTrue(form.binding.submitButton.isEnabled)
+        form.binding.submitButton.performClick()
+        await("custom box") { vm.customBox.value }
+        assertTrue(backend.logLines().any { it.contains("2 box(es), Rs. 12000") })
+    }
+
     /**
      * Job 3: the donate link opens the charities a ration box can be given to; a tapped charity's row opens its page,
      * whose button lists the boxes it takes; the first one's add button donates it (a basket line for the charity).
