@@ -42,6 +42,17 @@ class StoreSearchFragmentTest : StoreScreens() {
         assertEquals(listOf("Fresh milk 1 L"), results.adapter.items.mapNotNull { it.item?.itemName() })
     }
 
+    /** A query typed and left, without the keyboard's search key, is searched once the typing pauses: its products are listed. */
+    @Test
+    fun aTypedQueryIsSearchedWhenTheTypingPauses() {
+        val activity = open(PartnerCategory.PANTRY)
+        await("the category screen") { activity.shown<CMartCategoryFragment>() }.binding.toolbar.searchHeaderView.performClick()
+        val search = await("the search screen") { activity.shown<StoreSearchFragment>() }
+        search.mToolbarBinding.searchView.searchInputText.setText("milk")
+        val results = await("the results screen") { results(search) }
+        assertEquals(listOf("Fresh milk 1 L"), results.adapter.items.mapNotNull { it.item?.itemName() })
+    }
+
     /**
      * A search that matches nothing after one that did: the results screen drops the milk it listed, says nothing
      * matched the new keyword and lists the store's related products under their own header.
