@@ -22,6 +22,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.os.Looper
+import app.binding.view.AppNavigator
+import com.app.dravano.application.RxBus
+import com.app.dravano.lanberix.presentation.LanberixActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -103,5 +107,21 @@ class DashboardStartTest : BackendTest() {
         val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("com.android.vending", store.`package`)
+    }
+
+    /** Signed in from a parcel's screen, the dashboard opens with the parcel's number: its tracking opens once, and a later app event does not open it again. */
+    @Test
+    fun aParcelsNumberOpensItsTrackingOnce() {
+        signIn()
+        SignedInSession.useHomeAddress()
+        val app = RuntimeEnvironment.getApplication()
+        AppNavigator.getInstance().openDashboard(app, "LXP100000000002") // as the sign-in from a parcel's screen ends
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == DashboardActivity::class.java.name }
+        Robolectric.buildActivity(DashboardActivity::class.java, opened).setup()
+        RxBus.refreshTourPointer() // an app event (a tour marked visited) reaches the dashboard
+        shadowOf(Looper.getMainLooper()).idle()
+        val parcels = generateSequence { shadowOf(app).nextStartedActivity }
+            .filter { it.component?.className == LanberixActivity::class.java.name }.toList()
+        assertEquals(listOf("LXP100000000002"), parcels.map { it.getStringExtra("cn_number") })
     }
 }
