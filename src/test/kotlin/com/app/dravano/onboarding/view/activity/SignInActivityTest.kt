@@ -37,10 +37,10 @@ import org.robolectric.Shadows.shadowOf
  */
 class SignInActivityTest : BackendTest() {
 
-    private fun openSignIn(): SignInActivity {
+    private fun openSignIn(networkCountry: String = "pk"): SignInActivity {
         val app = RuntimeEnvironment.getApplication()
-        // a phone on a Pakistani network (the phone step picks the network's country)
-        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("pk")
+        // a phone on a Pakistani network by default (the phone step picks the network's country)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso(networkCountry)
         return Robolectric.buildActivity(SignInActivity::class.java, Intent(app, SignInActivity::class.java)).setup().get()
     }
 
@@ -109,6 +109,15 @@ class SignInActivityTest : BackendTest() {
         phoneStep.binding.submitButton.performClick()
         assertTrue(phoneStep.isResumed)
         assertEquals(codesBefore, backend.logLines().count { it.contains("OTP for") })
+    }
+
+    /** Issue 59: on a phone with no mobile network (no network country) the phone step keeps Pakistan, so a Pakistani number turns Continue on. */
+    @Test
+    fun aPhoneWithNoNetworkKeepsTheDefaultCountry() {
+        val phoneStep = openSignIn(networkCountry = "").step<MobileNumberFragment>()
+        assertEquals("PK", phoneStep.viewModel.selectedCountry.value?.code)
+        phoneStep.binding.inputField.setText("3001234567")
+        assertTrue(phoneStep.binding.submitButton.isEnabled)
     }
 
     /** B1's country picker: the chosen country's flag shows, the typed number is cleared and numbers are checked for it. */
