@@ -38,6 +38,21 @@ class OneSignalPushTest : BackendTest() {
         assertTrue(SignedInSession.opensThroughSplashAndDashboard(tap, MyOrdersActivity::class.java))
     }
 
+    /** Issue 59: of two pushes with the same link, the earlier notification's tap carries its own payload, not the later one's. */
+    @Test
+    fun eachNotificationOpensWithItsOwnPayload() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = OneSignalMsgService()
+        service.remoteNotificationReceived(app, push("", JSONObject().put("headings", "First").put("alert", "One")))
+        Thread.sleep(1100) // a notification's id is the second it arrived in
+        service.remoteNotificationReceived(app, push("", JSONObject().put("headings", "Second").put("alert", "Two")))
+
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        val first = posted.single { shadowOf(it).contentTitle?.toString() == "First" }
+        val data = shadowOf(first.contentIntent).savedIntent.getStringExtra(OneSignalMsgService.NOTIFICATION_DATA)!!
+        assertEquals("First", JSONObject(data).getString("headings"))
+    }
+
     @Test
     fun aGroupOrderBasketUpdatePostsNoNotification() {
         val app = RuntimeEnvironment.getApplication()
