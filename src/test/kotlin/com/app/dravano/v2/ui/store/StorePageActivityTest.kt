@@ -1,5 +1,6 @@
 package com.app.dravano.v2.ui.store
 
+import android.view.View
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.data.enums.PartnerCategory
 import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
@@ -21,6 +22,13 @@ class StorePageActivityTest : StoreScreens() {
         val screen = activity.shown<CMartCategoryFragment>()!!
         val shown = screen.brandAdapter.categories + screen.categoryAdapter.categories
         assertEquals(setOf("Fruit and vegetables", "Dairy and eggs", "Snacks"), shown.map { it.name }.toSet())
+    }
+
+    /** A brand's products screen: the row of a product that needs no prescription shows no prescription label. */
+    @Test
+    fun anOverTheCounterProductsRowHasNoPrescriptionLabel() {
+        val row = topBrand(open(PartnerCategory.PANTRY)).row("Fresh milk 1 L")
+        assertEquals(View.GONE, row.binding.tvPrescriptionRequired.visibility)
     }
 
     /** Job 8, error path: a guest's favourites are refused, and the list shows its failure state. */
