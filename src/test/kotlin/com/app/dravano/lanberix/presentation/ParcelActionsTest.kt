@@ -187,6 +187,7 @@ class ParcelActionsTest : BackendTest() {
     fun aLongJourneyShowsAllItsStatusesUntilSeeLessIsTapped() {
         val activity = open("LXP100000000002", "Gadget Corner")
         repeat(3) { moved ->
+            Thread.sleep(300) // the option ignores a tap within 300 ms of its last one
             tap(activity, "Reschedule my parcel")
             val sheet = activity.dialog<DeliveryOptionsSheet>()
             val label = await("the options") { ComposeScreen.texts(sheet.window()).firstOrNull { it.matches(Regex("[A-Z][a-z]+day, \\d\\d [A-Z][a-z]+, \\d{4}")) } }
