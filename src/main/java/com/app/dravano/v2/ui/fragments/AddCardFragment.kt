@@ -130,7 +130,7 @@ class AddCardFragment : BaseFragment() {
         // An empty CVV is left without an error until something is typed.
         if (cvv.isNullOrEmpty()) return
 
-        if (cvv.length != cardType.maxCvvLength && !CardUtils.isValidCvv(cvv, cardType)) {
+        if (cvv.length != cardType.maxCvvLength || !CardUtils.isValidCvv(cvv, cardType)) {
             binding.passwordInput.error = getString(2131951954)
         } else {
             binding.passwordInput.error = null
