@@ -67,7 +67,9 @@ class MyOrdersActivity : BaseActivity() {
                 val fragment = ActiveOrdersFragment()
                 // In active-only mode a single fragment fills the container and the pager stays
                 // hidden.
-                addFragmentToBackStack(fragment = fragment, id = mBinding.fragmentContainer.id)
+                if (savedInstanceState == null) {
+                    addFragmentToBackStack(fragment = fragment, id = mBinding.fragmentContainer.id)
+                }
             }
 
             else -> {
