@@ -142,8 +142,8 @@ class CalendarFragment : BaseFragment() {
             val target = Intent(Intent.ACTION_SEND)
             target.type = "application/pdf"
             target.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-            target.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            target.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            target.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             target.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.ramadan_calendar_abbreviation))
             target.putExtra(
                 Intent.EXTRA_STREAM,
