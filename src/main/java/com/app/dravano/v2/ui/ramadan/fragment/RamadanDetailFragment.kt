@@ -76,7 +76,7 @@ class RamadanDetailFragment : BaseFragment(), BasketUpdateCallback {
 
             val bundleItems = bundle.bundleItems
 
-            mBinding.headerText.text = getString(R.string.product_bundle_title, "${bundleItems?.size}")
+            mBinding.headerText.text = getString(R.string.product_bundle_title, "${bundleItems?.size ?: 0}")
             val recyclerView = mBinding.itemsList
             if (!bundleItems.isNullOrEmpty()) {
                 recyclerView.visibility = if (bundleItems.isNotEmpty()) View.VISIBLE else View.GONE
@@ -105,8 +105,8 @@ class RamadanDetailFragment : BaseFragment(), BasketUpdateCallback {
             // Built only once per fragment instance.
             if (adapter == null) {
                 adapter = StringListAdapter {}
-                mBinding.pager.adapter = adapter
             }
+            mBinding.pager.adapter = adapter
             // Gives the pager one entry when the bundle has no images; this adds to the bundle's
             // own list.
             if (imagesList.isEmpty()) imagesList.add("")
