@@ -71,7 +71,7 @@ class RestaurantPageActivity : PartnerBaseActivity() {
                         // counted; with none, the restaurant page is added as the first entry.
                         if (supportFragmentManager.backStackEntryCount > 0) {
                             do {
-                                supportFragmentManager.popBackStack()
+                                supportFragmentManager.popBackStackImmediate()
                             } while (supportFragmentManager.backStackEntryCount > 1)
                         } else {
                             val fragment = RestaurantPageFragment()
@@ -158,7 +158,7 @@ class RestaurantPageActivity : PartnerBaseActivity() {
                     "NAVIGATE_TO_RESTAURANT_PAGE" -> {
                         if (supportFragmentManager.backStackEntryCount > 0) {
                             do {
-                                supportFragmentManager.popBackStack()
+                                supportFragmentManager.popBackStackImmediate()
                             } while (supportFragmentManager.backStackEntryCount > 1)
                         } else {
                             val fragment = RestaurantPageFragment()
