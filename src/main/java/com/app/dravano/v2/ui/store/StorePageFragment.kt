@@ -119,6 +119,7 @@ class StorePageFragment : BasePartnerFragment() {
 
     /** The error dialog on screen, if any; a new one replaces it. */
     var dialogFragment: androidx.fragment.app.DialogFragment? = null
+    private var tabMediator: TabLayoutMediator? = null
     lateinit var mBinding: CartTabsBinding
 
     override fun onCreateView(
@@ -143,6 +144,9 @@ class StorePageFragment : BasePartnerFragment() {
         navBackStackEntry?.savedStateHandle?.getLiveData<String>("key")
             ?.observe(viewLifecycleOwner, StoreKeyObserver)
 
+        tabMediator?.detach()
+        tabMediator = null
+        mBinding.tabLayout.clearOnTabSelectedListeners()
         // When no partner is loaded yet, the pager and tabs are left unset and categoriesAdapter
         // stays uninitialized. Reading it then throws.
         partnerState.partnerLiveData.value?.let { singlePartner ->
@@ -164,7 +168,8 @@ class StorePageFragment : BasePartnerFragment() {
             // This falls back to the first page when no category was remembered. There is no
             // smooth scroll, so restoring does not animate.
             mBinding.categoryPager.setCurrentItem(partnerState.lastCategoryId ?: defaultPosition, false)
-            TabLayoutMediator(mBinding.tabLayout, mBinding.categoryPager, ActionDispatcher(this)).attach()
+            tabMediator = TabLayoutMediator(mBinding.tabLayout, mBinding.categoryPager, ActionDispatcher(this))
+            tabMediator?.attach()
             mBinding.tabLayout.addOnTabSelectedListener(FloatingViewTabListener(this))
             // The screen is only tracked when no partner was loaded before
             val isNewPartner = partnerState.currentPartner == null
