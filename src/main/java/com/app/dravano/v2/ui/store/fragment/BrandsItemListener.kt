@@ -27,9 +27,9 @@ class BrandsItemListener(private val fragment: BrandsDetailFragment,
         // handled.
         fragment.storeViewModel.selectedIndex = position
         val storeViewModel = fragment.storeViewModel
-        // Throws if the item is not a StoreProduct or its category list is empty. A null list
+        // Throws if the item is not a StoreProduct. A null or empty list
         // gives an empty facet.
-        val categoryFilter = CategoryFacet((item as StoreProduct).categoryNames?.first().orEmpty())
+        val categoryFilter = CategoryFacet((item as StoreProduct).categoryNames?.firstOrNull().orEmpty())
         storeViewModel.selectStoreItem(item, true, source = "Brand_Page", categoryFacet = categoryFilter)
     }
 
