@@ -227,7 +227,7 @@ class CMartCategoryFragment : BasePartnerFragment() {
             binding.screenInfo
                 .setEmptyMessage(
                     R.drawable.ic_store_1,
-                    getString(R.string.no_product, getString(R.string.pharmacy))
+                    getString(R.string.no_product, getString(R.string.pantry))
                 )
         }
         binding.screenInfo.observeState(
