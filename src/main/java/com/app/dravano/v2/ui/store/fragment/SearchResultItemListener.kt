@@ -25,9 +25,9 @@ class SearchResultItemListener(
     override fun onAddToCart(view: View, item: StoreItem, position: Int) {
         // Set before selectStoreItem so the position is current when the selection is processed.
         viewModel.selectedIndex = position
-        // Throws on a non-StoreProduct item or an empty category list. A null list yields an empty
+        // Throws on a non-StoreProduct item. A null or empty category list yields an empty
         // facet.
-        val categoryFilter = CategoryFacet((item as StoreProduct).categoryNames?.first().orEmpty())
+        val categoryFilter = CategoryFacet((item as StoreProduct).categoryNames?.firstOrNull().orEmpty())
         viewModel.selectStoreItem(item, source = "Search", categoryFacet = categoryFilter)
     }
 
