@@ -316,10 +316,10 @@ object DeepLinkHandler {
             return
         }
         try {
-            // A token containing ':' is cut at its first ':' and only the first piece is kept. If
-            // Base64 decoding fails, the catch below cuts the raw token the same way, so "abc:99"
-            // becomes "abc". A token without ':' is used as it is.
-            if (key.contains(":")) {
+            // A token containing ':' is cut at its first ':' and only the first piece is kept, so
+            // "abc:99" becomes "abc". A token without ':' is Base64-decoded and cut the same way.
+            // If decoding fails, the catch below keeps that token as it is.
+            if (!key.contains(":")) {
                 // java.util.Base64 exists from API 26. Below that, android.util.Base64 is used
                 // behind a format check.
                 val res = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -339,6 +339,8 @@ object DeepLinkHandler {
                     String(android.util.Base64.decode(key, android.util.Base64.DEFAULT), Charsets.UTF_8);
                 }
                 key = res.split(":").firstOrNull() ?: return
+            } else {
+                key = key.split(":").firstOrNull() ?: return
             }
         } catch (e: IllegalArgumentException) {
             key = key.split(":").firstOrNull() ?: return
@@ -416,10 +418,11 @@ object DeepLinkHandler {
 
         val category = uri.getQueryParameter("category")
         // A recognized category query parameter takes priority over the path form below. The
-        // partner slug is then always the second path piece, whatever the first piece is.
+        // partner slug is then the second path piece, whatever the first piece is, or the only
+        // piece when the path has just one.
         if (PartnerCategory.findByCategory(category) != null) {
             // Partner page deeplink, take 1 part and ignore the rest
-            val part = linkParts[1]
+            val part = linkParts.getOrNull(1) ?: linkParts[0]
             val areaOverwrite = uri.getQueryParameter("area_overwrite")
             // area_overwrite is trimmed and read case-insensitively. yes/true/y/t/1 give 1,
             // no/false/f/n/0 give 0, and anything else or a missing parameter gives null. navigate
@@ -859,7 +862,8 @@ object DeepLinkHandler {
                     startActivity(AddCardActivity.createIntent(this))
                 }
             }
-            DEEP_LINKS.WALLET -> {
+            DEEP_LINKS.WALLET,
+            DEEP_LINKS.REQUEST_CREDITS_FROM_WALLET -> {
                 if (deepLinkState.isLoggedIn() && context != null) {
                     navigationResult = NavigationResult.GENERAL
                     val intent = when (deepLinkState.deepLink) {
