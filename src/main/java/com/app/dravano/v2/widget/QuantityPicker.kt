@@ -166,7 +166,7 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
     private fun increment() {
         // At the ceiling only onMaximumQuantityReached fires. Neither quantity listener sees
         // onQuantityChanged here.
-        if (maximumQuantity == quantity.get()) {
+        if (quantity.get() >= maximumQuantity) {
             quantityChangeListener?.onMaximumQuantityReached(quantity.get())
         } else {
             quantity.incrementAndGet()
@@ -188,6 +188,19 @@ class QuantityPicker(context: Context, attrs: AttributeSet) : LinearLayout(conte
         } else {
             updateStyle(!isEnabled)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Restarts the collapse dropped at detach; the style is left as it was bound.
+        if (collapsible.get() && isEnabled) {
+            scheduleCollapse()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        collapsingHandler.removeCallbacks(collapseRunnable)
+        super.onDetachedFromWindow()
     }
 
     fun expandControls() {
