@@ -18,7 +18,7 @@ class ReviewRatingBar @JvmOverloads constructor(context: Context, attrs: Attribu
         var desiredHeight = 1
         starDrawable?.apply {
             // Star width multiplied by five plus the horizontal padding
-            desiredWidth = intrinsicWidth * (paddingLeft + 5 + paddingEnd)
+            desiredWidth = intrinsicWidth * 5 + paddingLeft + paddingEnd
             desiredHeight = intrinsicHeight
         }
         // The incoming measure specs are not consulted, so the bar keeps this size whatever space
