@@ -70,6 +70,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
     private var onComplete: (() -> Unit)? = null
     internal var clickListener: View.OnClickListener? = null
     private lateinit var loadingState: LiveData<LoadingState?>
+    private var removeObservers: (() -> Unit)? = null
     var skeletonViews: ArrayList<SkeletonSwitchable>? = arrayListOf()
 
     protected var isCompleted: Boolean = false
@@ -91,7 +92,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
             this.emptyIcon = a.getDrawable(R.styleable.ScreenInfo_emptyIcon)
             // read but not used
             a.getDrawable(R.styleable.ScreenInfo_completedIcon)
-            this.errorIcon = a.getDrawable(R.styleable.ScreenInfo_noInternetIcon)
+            this.noInternetIcon = a.getDrawable(R.styleable.ScreenInfo_noInternetIcon)
             this.progressTint = a.getColor(R.styleable.ScreenInfo_progressBarTint, progressTint)
             this.buttonTint = a.getColor(R.styleable.ScreenInfo_actionButtonTint, buttonTint)
         } finally {
@@ -105,7 +106,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
         errorIcon = ContextCompat.getDrawable(context, R.drawable.ic_general_error_icon)
         // loaded but not used
         ContextCompat.getDrawable(context, R.drawable.ic_smiley)
-        noInternetIcon = ContextCompat.getDrawable(context, R.drawable.ic_my_cart)
+        noInternetIcon = noInternetIcon ?: ContextCompat.getDrawable(context, R.drawable.ic_my_cart)
 
         // Tints are applied after the attributes are read, so XML values override the
         // primary_color defaults.
@@ -142,7 +143,12 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
         isCompleted = false
 
         this.clickListener = clickListener
-        loadingState.observe(lifecycleOwner, ObserverDispatcher(this))
+        removeObservers?.invoke()
+        removeObservers = null
+        val source = loadingState
+        val stateObserver = ObserverDispatcher(this)
+        source.observe(lifecycleOwner, stateObserver)
+        removeObservers = { source.removeObserver(stateObserver) }
         if (verifyAddress) {
             // The shared repository is created on first use and stored in instance for later
             // callers.
@@ -151,10 +157,16 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
                 repository = UserRepository()
                 UserRepository.instance = repository
             }
-            repository.addressLiveData.observe(
+            val addressData = repository.addressLiveData
+            val addressObserver = AddressObserver(this, onComplete, clickListener)
+            addressData.observe(
                 lifecycleOwner,
-                AddressObserver(this, onComplete, clickListener)
+                addressObserver
             )
+            removeObservers = {
+                source.removeObserver(stateObserver)
+                addressData.removeObserver(addressObserver)
+            }
         }
     }
 
@@ -317,6 +329,7 @@ open class ScreenInfo @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // Clearing the list makes later hideSkeletons calls do nothing, and SKELETON_LOADING shows
         // the spinner until setupSkeletons runs again.
+        hideSkeletons()
         skeletonViews = null
         if (!loadingText.isNullOrEmpty()) {
             mBinding.secondaryText.text = loadingText
