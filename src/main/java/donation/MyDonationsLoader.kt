@@ -11,12 +11,12 @@ class MyDonationsLoader(private val viewModel: DonationViewModel) {
     suspend fun load() {
         val flow = viewModel.repository.fetchDonations()
         val handlingFlow = flow.onStart {
-            // donationsLoading goes back to false only when a value arrives, so a failed fetch
-            // leaves it true.
+            // donationsLoading goes back to false when a value arrives or the fetch fails.
             viewModel.donationsLoading.postValue(true)
         }
-        // Errors are ignored here.
+        // Errors end the loading state here.
         handlingFlow.onError { _, _ ->
+            viewModel.donationsLoading.postValue(false)
         }.collect { value ->
             viewModel.donationsLoading.postValue(false)
             viewModel.myDonations.postValue(value)
