@@ -44,7 +44,7 @@ fun ItemCard(
     ) {
         val valueStyle = Typography.FantasyNumbers
         Column(
-            modifier = modifier.fillMaxWidth().wrapContentHeight()
+            modifier = Modifier.fillMaxWidth().wrapContentHeight()
         ) {
             Row(
                 modifier = Modifier
