@@ -36,6 +36,8 @@ class DailyDeliveryBinder(
         container as CalendarCellHolder
         val dayModel = dayMap[day.date]
         container.binding.textView.text = day.date.dayOfMonth.toString()
+        container.binding.leftImage.visibility = View.GONE
+        container.binding.rightImage.visibility = View.GONE
         val bas = container.binding
         bas.textView.setBackgroundColor(
             ContextColors.getColor(
