@@ -27,8 +27,8 @@ class HowItWorksAdapter(
         val vh = holder as HowItWorksViewHolder
         val item = listHowItWorks[position]
 
-        // A null thumbnail skips loading, and the image view is not cleared here.
-        item.thumbnail?.let { vh.binding.imageView.loadImageDefaults(it, 2131231437) }
+        // A null thumbnail shows the placeholder; loadImageDefaults also drops the row's earlier load.
+        vh.binding.imageView.loadImageDefaults(item.thumbnail, 2131231437)
         vh.binding.labelText.text = item.title
 
         // The listener captures the item bound at this position.
