@@ -112,6 +112,7 @@ class ReferralObserver(val fragment: ReferralCompetitionFragment, val kind: Int)
 
                     if (response.listing != null) {
                         fragment.binding.activeStateGroup.visibility = View.VISIBLE
+                        fragment.binding.emptyState.root.visibility = View.GONE
                         fragment.binding.itemsList.adapter = ReferralLeaderboardAdapter(
                             response.listing,
                             { view, text ->
