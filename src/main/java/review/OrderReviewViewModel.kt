@@ -68,6 +68,10 @@ class OrderReviewViewModel(val resources: AppResources, val orderRepository: Ord
                 // finishes.
                 val orderNumber = orderRepository.orderNumber.value
                 if (orderNumber != null) viewModelScope.launch { FetchLastOrderAction(this@OrderReviewViewModel, orderNumber).run() }
+                else {
+                    loading.value = false
+                    errorMessage.value = SingleEvent(response.message ?: resources.getString(R.string.server_error), null)
+                }
             } else {
                 loading.value = false
                 errorMessage.value = SingleEvent(response.message ?: resources.getString(R.string.server_error), null)
