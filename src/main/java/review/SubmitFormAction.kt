@@ -15,7 +15,7 @@ class SubmitFormAction(private val viewModel: OrderReviewViewModel, private val 
             // Navigation away only happens when the response carries a message; a success with no
             // message stays on the form.
             if (skipOnSuccess) response.message?.let { viewModel.messageEvent.value = SingleEvent(it, null); viewModel.skipReview() }
-            else viewModel.errorMessage.value = SingleEvent(response.message ?: viewModel.resources.getString(R.string.review_submitted_successfully), null)
+            else viewModel.messageEvent.value = SingleEvent(response.message ?: viewModel.resources.getString(R.string.review_submitted_successfully), null)
         } else viewModel.messageEvent.value = SingleEvent(response.message ?: viewModel.resources.getString(R.string.server_error), null)
     }
 }
