@@ -12,7 +12,7 @@ class CvvValidationWatcher(val fragment: AddCardFragment) : TextWatcher {
 		val cvv = s.toString()
 		// Rechecked on every edit against the current cardType, so the error and submit state
 		// always follow the text.
-		fragment.binding.passwordInput.error = if (!CardUtils.isValidCvv(cvv, fragment.cardType)) fragment.getString(R.string.cvv_invalid) else null
+		fragment.binding.passwordInput.error = if (cvv.length != fragment.cardType.maxCvvLength || !CardUtils.isValidCvv(cvv, fragment.cardType)) fragment.getString(R.string.cvv_invalid) else null
 		fragment.updateSubmitButton()
 	}
 
