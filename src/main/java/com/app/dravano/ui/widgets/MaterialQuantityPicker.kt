@@ -168,6 +168,16 @@ class MaterialQuantityPicker @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        scheduleCollapse()
+    }
+
+    override fun onDetachedFromWindow() {
+        handler?.removeCallbacks(collapseTask)
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Makes the + - controls visible without collapsing immediately (for user interaction)
      */
