@@ -56,8 +56,8 @@ class LootAdapter(
                 binding.ivState.visibility = View.VISIBLE
                 val url =
                     imageUrlProvider?.invoke(loot)
-                // A null provider or null URL leaves whatever image the view already holds.
-                url?.let { binding.ivState.loadImageDefaults(url, R.drawable.block_shape_grey) }
+                // A null provider or null URL shows the placeholder in place of the row's earlier image.
+                binding.ivState.loadImageDefaults(url, R.drawable.block_shape_grey)
             }
         }
     }
