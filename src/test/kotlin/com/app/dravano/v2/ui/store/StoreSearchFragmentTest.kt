@@ -7,6 +7,7 @@ import app.bottomsheet.options.MessageDialog
 import app.store.ui.StoreAdapter
 import com.app.dravano.R
 import com.app.dravano.data.enums.PartnerCategory
+import com.app.dravano.v2.ui.commonProduct.CommonProductItemFragment
 import com.app.dravano.v2.ui.store.fragment.CMartCategoryFragment
 import com.app.dravano.v2.ui.store.fragment.StoreSearchResultFragment
 import org.junit.Assert.assertEquals
@@ -73,6 +74,20 @@ class StoreSearchFragmentTest : StoreScreens() {
         // The related products are the store's discounted ones in stock.
         assertEquals(listOf("Bananas (1 dozen)", "Fresh milk 1 L", "Salted crisps 120 g"), shown.adapter.items.mapNotNull { it.item?.itemName() })
         assertTrue(backend.logLines().any { it.contains("/v6/oscarapi/partners/401/products/") && it.contains("query=motor") && it.contains("200") })
+    }
+
+    /** A result whose product has no sub categories (the cigarettes) opens its product sheet when its row is tapped. */
+    @Test
+    fun aResultWithoutSubCategoriesOpensItsSheet() {
+        val activity = open(PartnerCategory.PANTRY)
+        val search = search(activity, "cigarettes")
+        val results = await("the results screen") { results(search) }
+        val position = results.adapter.items.indexOfFirst { it.item?.itemName() == "Cigarettes (pack of 20)" }
+        layOut(results.requireView().findViewById(R.id.rvSearchResults)).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val sheet = await("the product sheet") {
+            activity.shown<CommonProductItemFragment>()?.takeIf { it.viewModel.commonProductLiveData.value != null }
+        }
+        assertEquals("Cigarettes (pack of 20)", sheet.mBinding.totalView.text.toString())
     }
 
     /** Signed in, a result row's add puts the product in the basket, and the results screen says it was added. */
