@@ -36,6 +36,15 @@ class SplashDeepLinkTest : BackendTest() {
         assertTrue("the dashboard did not open the wallet", SignedInSession.opensThroughSplashAndDashboard(link, WalletActivity::class.java))
     }
 
+    /** A2: a /wallet/request/<token> link (a request for credits; "dG9rLTQy" is "tok-42") opens the wallet too. */
+    @Test
+    fun aWalletRequestLinkOpensTheWallet() {
+        signIn()
+        SignedInSession.useHomeAddress()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(backend.url() + "wallet/request/dG9rLTQy")).setClass(app, SplashActivity::class.java)
+        assertTrue("the dashboard did not open the wallet", SignedInSession.opensThroughSplashAndDashboard(link, WalletActivity::class.java))
+    }
+
     /** Opens the splash with a link to [path] on the stand-in, then the dashboard it routes to; the starts so far are passed over. */
     private fun throughSplash(path: String): DashboardActivity {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(backend.url() + path)).setClass(app, SplashActivity::class.java)
