@@ -1,13 +1,16 @@
 package com.app.dravano.pelviren.ui.charities.activity
 
+import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.donation.DonationFragment
+import app.donation.DonationInfoSheet
 import app.donation.DonationSheet
 import app.donation.DonationsFragment
 import com.app.dravano.application.Constants.LoadingState
 import com.app.dravano.milkVertical.data.network.ApiStatus
 import com.app.dravano.pelviren.testing.GameScreens.layOut
 import com.app.dravano.pelviren.testing.HubSession
+import com.app.dravano.stub.BackendServer
 import com.app.dravano.testing.BackendTest
 import com.app.dravano.testing.tapText
 import donation.DonatePawPointsRunner
@@ -61,6 +64,25 @@ class CharitiesActivityTest : BackendTest() {
             assertEquals("Donation not made", refused.title)
         }
         assertEquals(100, myDonations(screen))
+    }
+
+    /** "My donations" opened while the backend does not answer: the sheet's loader stops (MyDonationsLoader). */
+    @Test
+    fun myDonationsThatFailToLoadStopTheSheetsLoader() {
+        signIn()
+        val screen = HubSession.open(CharitiesActivity::class.java)
+        await("the charities") { screen.viewModel.charitiesList.value }
+        val list = screen.supportFragmentManager.fragments.filterIsInstance<DonationsFragment>().single()
+        val port = backend.port()
+        backend.stop()
+        try {
+            tapText(list.binding.root, "My donations")
+            val sheet = await("my donations") { list.childFragmentManager.fragments.filterIsInstance<DonationInfoSheet>().firstOrNull()?.takeIf { it.view != null } }
+            awaitTrue("the failed load") { screen.viewModel.donationsLoading.value == false }
+            assertEquals(View.GONE, sheet.binding.loader.visibility)
+        } finally {
+            backend = BackendServer.start(port)
+        }
     }
 
     /** The charity page's amount, opened in its sheet, selected and typed over: the typed amount replaces it. */
