@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part D, job 8: "tell me when it launches", from the dairy screen of an area the dairy partner does not serve. */
+/** The "tell me when it launches" request, from the dairy screen of an area the dairy partner does not serve. */
 class NotifyLaunchFragmentTest : BackendTest() {
 
     /** As the Home tile's openPartnerActivity(PartnerCategory.DAIRY) for an address in area 31 (no dairy partner). */

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Part J, job 6: "My reviews" (account menu) lists the user's reviews. */
+/** "My reviews" (account menu) lists the user's reviews. */
 class ReviewsScreenTest : BackendTest() {
 
     @Test

@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Part W, tiffin meal plans: the tiffin page (a category page of the dashboard, here in a plain
+ * Tiffin meal plans: the tiffin page (a category page of the dashboard, here in a plain
  * host activity) loads the weekly menu and adds a picked plan to the basket.
  */
 class TiffinFragmentTest : BackendTest() {
@@ -37,7 +37,7 @@ class TiffinFragmentTest : BackendTest() {
         return fragment
     }
 
-    /** Job 1: the weekly plans of the menu are listed. */
+    /** The weekly plans of the menu are listed. */
     @Test
     fun theWeeklyMenuIsListed() {
         val fragment = openTiffin()
@@ -64,7 +64,7 @@ class TiffinFragmentTest : BackendTest() {
     }
 
     /**
-     * Job 2, from the Home tab's Tiffin tile: the weekly plan's row shows its week's meals, a card a day; a signed-in user
+     * From the Home tab's Tiffin tile: the weekly plan's row shows its week's meals, a card a day; a signed-in user
      * picks the plan, sets two a day on the picker and adds it. A second plan asks first; its Continue replaces the first.
      */
     @Test

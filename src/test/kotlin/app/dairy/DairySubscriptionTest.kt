@@ -64,7 +64,7 @@ import org.junit.Before
 import org.junit.Test
 
 /**
- * Part Q (dairy subscriptions), jobs 2-4 and 7: subscribing from the product screen, the plan that the
+ * Dairy subscriptions: subscribing from the product screen, the plan that the
  * first order starts, changing and cancelling it, and its invoice. Each test starts from the seed state, signed in.
  */
 class DairySubscriptionTest : BackendTest() {
@@ -118,7 +118,7 @@ class DairySubscriptionTest : BackendTest() {
     /** The activity that [screen] started last. */
     private fun opened(screen: android.app.Activity, what: String): Intent = await(what) { shadowOf(screen).nextStartedActivity }
 
-    /** Job 3: the plan waits in the basket until the first order, then shows as the user's subscription (job 2 on its screen: DairyMainActivityTest). */
+    /** The plan waits in the basket until the first order, then shows as the user's subscription (on its screen: DairyMainActivityTest). */
     @Test
     fun aSubscriptionStartsWithTheFirstOrderAndIsShown() {
         homeAddress()
@@ -146,7 +146,7 @@ class DairySubscriptionTest : BackendTest() {
     }
 
     /**
-     * Job 2: the card option tapped after the cash one makes a card plan; once the order started it, Subscribe on the
+     * The card option tapped after the cash one makes a card plan; once the order started it, Subscribe on the
      * product page again is refused (the plan is active) and the page stays.
      */
     @Test
@@ -156,7 +156,7 @@ class DairySubscriptionTest : BackendTest() {
         subscribeOnProductPage(answer = 409)
     }
 
-    /** Job 4: the manage screen saves a new time slot and quantity, then cancels the plan once confirmed; a second cancel is refused. */
+    /** The manage screen saves a new time slot and quantity, then cancels the plan once confirmed; a second cancel is refused. */
     @Test
     fun theSubscriptionIsModifiedThenCancelled() {
         activePlan()
@@ -212,7 +212,7 @@ class DairySubscriptionTest : BackendTest() {
     }
 
     /**
-     * Job 5 on the screens: the subscription screen's next-delivery card skips that delivery; its "Edit deliveries"
+     * The subscription screen's next-delivery card skips that delivery; its "Edit deliveries"
      * opens the calendar, where a later day tapped gets its own card and a new quantity.
      */
     @Test
@@ -271,7 +271,7 @@ class DairySubscriptionTest : BackendTest() {
         cell.performClick()
     }
 
-    /** Job 7, the payment history: the subscription screen's "Payment history" lists the plan, not paid yet, among the active ones. */
+    /** The payment history: the subscription screen's "Payment history" lists the plan, not paid yet, among the active ones. */
     @Test
     fun thePaymentHistoryListsThePlan() {
         val key = activePlan().subscriptionLiveData.value!!.subscriptionInfo!!.subscriptionKey
@@ -303,7 +303,7 @@ class DairySubscriptionTest : BackendTest() {
         assertNull(page.binding.recyclerView.adapter)
     }
 
-    /** Job 7: the plan's payment methods; its invoice screen shows it unpaid and pays it cash on delivery, picked on the methods screen; paying again is refused. */
+    /** The plan's payment methods; its invoice screen shows it unpaid and pays it cash on delivery, picked on the methods screen; paying again is refused. */
     @Test
     fun theInvoiceIsShownAndPaidOnce() {
         activePlan()
@@ -351,7 +351,7 @@ class DairySubscriptionTest : BackendTest() {
         assertEquals(LoadingState.EMPTY, invoice.loadState.value)
     }
 
-    /** Job 6: the plan's days gone by are delivered, and the nutrient reports and the delivery history list each of them. */
+    /** The plan's days gone by are delivered, and the nutrient reports and the delivery history list each of them. */
     @Test
     fun theDeliveredDaysHaveNutrientReportsAndAHistory() {
         val key = activePlan().subscriptionLiveData.value!!.subscriptionInfo!!.subscriptionKey

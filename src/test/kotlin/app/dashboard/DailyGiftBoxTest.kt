@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part N, job 3: the daily gift box on the dashboard's Home tab (HomeFragment), opened once a day. */
+/** The daily gift box on the dashboard's Home tab (HomeFragment), opened once a day. */
 class DailyGiftBoxTest : BackendTest() {
 
     @Test

@@ -14,12 +14,12 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part D, jobs 1-4: the dashboard's Home tab (HomeFragment and its two view models) against the backend stand-in. */
+/** The dashboard's Home tab (HomeFragment and its two view models) against the backend stand-in. */
 class HomeScreenTest : BackendTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Job 1: the area's tiles are laid out by priority; tapping Dairy opens the dairy vertical. */
+    /** The area's tiles are laid out by priority; tapping Dairy opens the dairy vertical. */
     @Test
     fun theHomeTabLaysOutTheAreasServiceTilesAndATileOpensItsVertical() {
         val (_, home) = guestHomeInGulberg()
@@ -35,7 +35,7 @@ class HomeScreenTest : BackendTest() {
         }
     }
 
-    /** Job 2: the home promotion carries the banners of the user's area, highest score first. */
+    /** The home promotion carries the banners of the user's area, highest score first. */
     @Test
     fun theHomeTabLoadsTheAreasPromotions() {
         val (_, home) = guestHomeInGulberg()
@@ -45,7 +45,7 @@ class HomeScreenTest : BackendTest() {
     }
 
     /**
-     * Jobs 3 and 4, signed in: the open order shows as an active-order banner, the city's voucher message as a
+     * Signed in: the open order shows as an active-order banner, the city's voucher message as a
      * banner, the jackpot amount loads, and the basket badge counts what is in the basket.
      */
     @Test
@@ -80,7 +80,7 @@ class HomeScreenTest : BackendTest() {
         assertEquals(590f, home.dashboardViewModel.basketTotal.value!!, 0.01f)
     }
 
-    /** K1: the Home tab's wallet widget shows the signed-in user's wallet: its points and its balance. */
+    /** The Home tab's wallet widget shows the signed-in user's wallet: its points and its balance. */
     @Test
     fun theWalletWidgetShowsTheWalletsPointsAndBalance() {
         signIn()

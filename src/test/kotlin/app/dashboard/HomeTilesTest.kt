@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 28: each vertical's Home tile, and each category link through the splash, opens the vertical's screen. */
+/** Each vertical's Home tile, and each category link through the splash, opens the vertical's screen. */
 class HomeTilesTest : BackendTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -95,7 +95,7 @@ class HomeTilesTest : BackendTest() {
         started(ErrandActivity::class.java)
     }
 
-    /** D1: from the tiffin menu (a page under the Home tab), the Home tab and Back each return to the tiles. */
+    /** From the tiffin menu (a page under the Home tab), the Home tab and Back each return to the tiles. */
     @Test
     fun theHomeTabAndBackReturnFromTheTiffinMenuToTheTiles() {
         var (dashboard, home) = home(11, "Gulberg III", 1, "Lahore", 31.5107, 74.344)

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part D, jobs 1, 2 and 5: the Food tile of the Home tab opens the food dashboard: banners, food tiles and the area's restaurants. */
+/** The Food tile of the Home tab opens the food dashboard: banners, food tiles and the area's restaurants. */
 class DashboardFoodFragmentTest : BackendTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -103,7 +103,7 @@ class DashboardFoodFragmentTest : BackendTest() {
         assertEquals("top_rated", all.getStringExtra("TYPE"))
     }
 
-    /** Issue 28: the food banner row is drawn; tapping its banner ("Burger week") opens the restaurant its link names. */
+    /** The food banner row is drawn; tapping its banner ("Burger week") opens the restaurant its link names. */
     @Test
     fun aTappedBannerOpensTheRestaurantItNames() {
         val food = openFoodDashboard()
@@ -122,7 +122,7 @@ class DashboardFoodFragmentTest : BackendTest() {
         awaitTrue("Burger Hub's page") { page.getViewModel().restaurantLiveData.value?.partnerDict?.partner?.name == "Burger Hub" }
     }
 
-    /** Job 5: the filters row's price chip, tapped by its word, opens the price sheet; choosing a price reloads the restaurants with it. */
+    /** The filters row's price chip, tapped by its word, opens the price sheet; choosing a price reloads the restaurants with it. */
     @Test
     fun thePriceChipOpensItsSheetAndAChoiceReloadsTheRestaurantsWithThatPrice() {
         val food = openFoodDashboard()
@@ -154,7 +154,7 @@ class DashboardFoodFragmentTest : BackendTest() {
         assertTrue(backend.logLines().toString(), backend.logLines().count { it.contains("v3/oscarapi/search/") } > searches)
     }
 
-    /** Job 5, issue 51: the "Delivery time" chip's sheet keeps one time checked; its header's apply icon reloads the restaurants with it. */
+    /** The "Delivery time" chip's sheet keeps one time checked; its header's apply icon reloads the restaurants with it. */
     @Test
     fun aDeliveryTimePickedInItsSheetNarrowsTheRestaurants() {
         val food = openFoodDashboard()
@@ -176,7 +176,7 @@ class DashboardFoodFragmentTest : BackendTest() {
     }
 
     /**
-     * Job 7: the dashboard toolbar's search view opens the search screen on food; a query lists the restaurants found
+     * The dashboard toolbar's search view opens the search screen on food; a query lists the restaurants found
      * as rows, and a tapped row opens the restaurant's page.
      */
     @Test
@@ -205,7 +205,7 @@ class DashboardFoodFragmentTest : BackendTest() {
         assertEquals("tikka-house", opened.getStringExtra("key_slug"))
     }
 
-    /** Job 5: the toolbar's filter opens the cuisine sheet; a cuisine checked and applied leaves the restaurants serving it. */
+    /** The toolbar's filter opens the cuisine sheet; a cuisine checked and applied leaves the restaurants serving it. */
     @Test
     fun aCheckedCuisineNarrowsTheRestaurants() {
         val food = openFoodDashboard()

@@ -14,8 +14,8 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * The dashboard's invite question (DashboardActivity asks, DashboardPermissionCallback answers): part M job 4 (who
- * invited me, from a tapped invite link). Part N job 3 (the daily gift box) runs on the Home tab: DailyGiftBoxTest.
+ * The dashboard's invite question (DashboardActivity asks, DashboardPermissionCallback answers): who
+ * invited me, from a tapped invite link. The daily gift box runs on the Home tab: DailyGiftBoxTest.
  */
 @Config(shadows = [DynamicLinksService::class])
 class HomeRewardsTest : BackendTest() {

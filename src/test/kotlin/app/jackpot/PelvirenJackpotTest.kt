@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Part N, job 8: a feed beyond the balance, through JackpotViewModel as the jackpot screen feeds (JackpotDetailActivityTest feeds on the screen). */
+/** A feed beyond the balance, through JackpotViewModel as the jackpot screen feeds (JackpotDetailActivityTest feeds on the screen). */
 class PelvirenJackpotTest : BackendTest() {
 
     private fun openJackpot(): JackpotViewModel {

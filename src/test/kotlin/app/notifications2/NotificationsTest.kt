@@ -18,7 +18,7 @@ import org.robolectric.fakes.RoboMenuItem
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Part L, jobs 5 and 6: the notifications screen (as the Account tab opens it): the inbox and the settings sheet. */
+/** The notifications screen (as the Account tab opens it): the inbox and the settings sheet. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the guest's test first: the app keeps a session for the JVM's life
 class NotificationsTest : BackendTest() {
 

@@ -17,7 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part U (Ramadan): the Ramadan screen's view model as the app opens it, against the backend stand-in (jobs 1-5 on the screens: RamadanActivityTest). */
+/** The Ramadan screen's view model as the app opens it, against the backend stand-in (on the screens: RamadanActivityTest). */
 class RamadanCategoriesViewModelTest : BackendTest() {
 
     /** The screen's view model store (the activities cannot start: see the report). */
@@ -42,7 +42,7 @@ class RamadanCategoriesViewModelTest : BackendTest() {
         assertNull(vm.categories.value)
     }
 
-    /** Job 5's error path: a city without timings gets no calendar PDF and a failure (the PDF itself: RamadanActivityTest). */
+    /** Error path: a city without timings gets no calendar PDF and a failure (the PDF itself: RamadanActivityTest). */
     @Test
     fun anUnknownCityGetsNoCalendarPdf() {
         val vm = open(11, 1)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Part B, job 5: logging out from the Account tab (confirmation, session ended here and on the backend, sign-up options). */
+/** Logging out from the Account tab (confirmation, session ended here and on the backend, sign-up options). */
 class AccountLogoutTest : BackendTest() {
 
     /** The backend's answer to the profile request under [sessionCookie]. */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Part A, jobs 4-6 from the Account tab of the dashboard: rate the app (the Play Store listing), contact support
+ * From the Account tab of the dashboard: rate the app (the Play Store listing), contact support
  * (call, chat) and read the FAQ, privacy policy and terms in the app's web view.
  */
 class AccountSupportTest : BackendTest() {
@@ -62,7 +62,7 @@ class AccountSupportTest : BackendTest() {
         })
     }
 
-    /** A6: FAQ, privacy policy and terms open in the app's web view, which loads the page. */
+    /** FAQ, privacy policy and terms open in the app's web view, which loads the page. */
     @Test
     fun theFaqPrivacyPolicyAndTermsOpenInTheWebView() {
         val pages = linkedMapOf(
@@ -84,7 +84,7 @@ class AccountSupportTest : BackendTest() {
         assertTrue(empty.isFinishing)
     }
 
-    /** A5: "Contact us" offers call, chat (signed in) and e-mail; call dials support, chat opens the chat window. */
+    /** "Contact us" offers call, chat (signed in) and e-mail; call dials support, chat opens the chat window. */
     @Test
     fun contactUsDialsSupportAndOpensTheChat() {
         install("com.android.dialer", Intent.ACTION_DIAL, "tel")
@@ -116,7 +116,7 @@ class AccountSupportTest : BackendTest() {
         else -> emptyList()
     }
 
-    /** A4: "Rate app" opens the app's Play Store listing, when the store is on the device. */
+    /** "Rate app" opens the app's Play Store listing, when the store is on the device. */
     @Test
     fun rateAppOpensTheStoreListing() {
         install("com.android.vending", Intent.ACTION_VIEW, "https")

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 14, job 7: support by chat, call or e-mail, from the help sheet of an order's screen. */
+/** Support by chat, call or e-mail, from the help sheet of an order's screen. */
 class SupportContactTest : BackendTest() {
 
     @Test

@@ -53,7 +53,7 @@ import java.io.File
 import app.checkout.state.SelectPaymentState
 import app.dravano.verification.PaymentMethodsFragment
 
-/** Part H, jobs 3, 4, 5, 6, 7, 9, 10 and 11, part I, jobs 4 and 6, and part G, jobs 3 and 5, on the checkout screen as the Cart tab's checkout button opens it. */
+/** The checkout screen as the Cart tab's checkout button opens it. */
 class CheckoutFragment2Test : BackendTest() {
 
     /**
@@ -109,7 +109,7 @@ class CheckoutFragment2Test : BackendTest() {
         return Triple(checkout, cards, options)
     }
 
-    /** Part G, job 5, from the checkout's prescription card: "the pharmacist may contact me" is saved on the basket and shown on the card. */
+    /** From the checkout's prescription card: "the pharmacist may contact me" is saved on the basket and shown on the card. */
     @Test
     fun aPrescriptionBasketsContactPreferenceIsSavedFromItsCard() {
         val (_, cards, options) = prescriptionOptions()
@@ -122,13 +122,13 @@ class CheckoutFragment2Test : BackendTest() {
     }
 
     /**
-     * Part G, job 3, and the order: the prescription card's upload option attaches a photo to the basket; with the
+     * The prescription card's upload option attaches a photo to the basket; with the
      * order preference chosen in its sheet, sliding places the order.
      */
     @Test
     fun aPrescriptionBasketIsOrderedWithThePrescriptionAttachedFromItsCard() {
         val (checkout, cards, options) = prescriptionOptions()
-        slide(checkout) // no prescription chosen yet: the cards ask for their choices (issue 49, G3, G5)
+        slide(checkout) // no prescription chosen yet: the cards ask for their choices
         awaitTrue("the card's error") { checkout.getString(R.string.action_select_prescription) in VisibleTexts.all(cards.prescriptionOptions) }
         assertTrue(checkout.getString(R.string.Prescription) in VisibleTexts.all(cards.prescriptionOptions))
         assertTrue(checkout.getString(R.string.label_selection_required) in VisibleTexts.all(cards.preferenceOptions))
@@ -156,7 +156,7 @@ class CheckoutFragment2Test : BackendTest() {
         awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
     }
 
-    /** Jobs 9 and 10: sliding validates the basket, places the order (cash on delivery) and completes it. */
+    /** Sliding validates the basket, places the order (cash on delivery) and completes it. */
     @Test
     fun slidingOnTheCheckoutScreenPlacesTheOrder() {
         val checkout = openCheckout()
@@ -168,7 +168,7 @@ class CheckoutFragment2Test : BackendTest() {
         awaitTrue("the basket emptied") { checkout.viewModel.cartRepository.basketLiveData.value == null }
     }
 
-    /** Job 10: a restaurant whose orders the multi-algorithm dispatches: the screen polls the order until it is confirmed. */
+    /** A restaurant whose orders the multi-algorithm dispatches: the screen polls the order until it is confirmed. */
     @Test
     fun aFoodOrderIsPolledUntilConfirmed() {
         val checkout = CartTab.openWith(this, burger).let { (d, c) -> checkoutFrom(d, c) }
@@ -179,7 +179,7 @@ class CheckoutFragment2Test : BackendTest() {
         assertEquals(false, checkout.viewModel.orderInProgress.value)
     }
 
-    /** Job 9: a basket that is no longer valid (emptied on another device) is refused before any order is placed. */
+    /** A basket that is no longer valid (emptied on another device) is refused before any order is placed. */
     @Test
     fun aBasketThatFailsValidationIsNotOrdered() {
         val checkout = openCheckout()
@@ -192,7 +192,7 @@ class CheckoutFragment2Test : BackendTest() {
         assertFalse(logged("POST /v8/oscarapi/checkout/", 200))
     }
 
-    /** Job 5: a voucher the basket carries is shown as applied; the voucher card's button takes it off. */
+    /** A voucher the basket carries is shown as applied; the voucher card's button takes it off. */
     @Test
     fun anAppliedVoucherIsShownAndCanBeRemoved() {
         val (dashboard, cart) = CartTab.openWithBananas(this)
@@ -225,7 +225,7 @@ class CheckoutFragment2Test : BackendTest() {
         awaitTrue("voucher shown again") { (checkout.viewModel.voucherState.value as? VoucherState.VoucherApplied)?.voucherTitle == "MART10" }
     }
 
-    /** Job 6: a rider tip chosen on the checkout screen is added to the basket's price. */
+    /** A rider tip chosen on the checkout screen is added to the basket's price. */
     @Test
     fun aTipChosenForTheRiderIsAddedToTheBasket() {
         val checkout = openCheckout()
@@ -236,7 +236,7 @@ class CheckoutFragment2Test : BackendTest() {
         assertEquals(50, checkout.viewModel.tipState.value?.riderTip?.amount)
     }
 
-    /** Job 6: the custom tip's sheet confirmed with its amount left empty takes no tip and stays open. */
+    /** The custom tip's sheet confirmed with its amount left empty takes no tip and stays open. */
     @Test
     fun anEmptyCustomTipIsNotTaken() {
         val checkout = openCheckout()
@@ -249,7 +249,7 @@ class CheckoutFragment2Test : BackendTest() {
         assertFalse(checkout.viewModel.tipState.value?.riderTip?.isCustom == true)
     }
 
-    /** Job 11: with the wallet switched on, the order is paid partly from the wallet. */
+    /** With the wallet switched on, the order is paid partly from the wallet. */
     @Test
     fun anOrderPaidPartlyFromTheWalletDebitsIt() {
         val nm = NetworkManager.getInstance()
@@ -263,7 +263,7 @@ class CheckoutFragment2Test : BackendTest() {
         assertTrue(runBlocking { nm.getWalletBalance().data!!.balance } < before)
     }
 
-    /** Part I, job 4: an order paid by a saved card first asks the backend whether the card needs its CVV (3-D Secure); a verified card's order goes through. */
+    /** An order paid by a saved card first asks the backend whether the card needs its CVV (3-D Secure); a verified card's order goes through. */
     @Test
     fun anOrderPaidByASavedCardChecksTheCardFirst() {
         val checkout = openCheckout()
@@ -282,7 +282,7 @@ class CheckoutFragment2Test : BackendTest() {
         assertTrue(await("the order completed") { checkout.viewModel.checkouts.value?.firstOrNull()?.number }.isNotEmpty())
     }
 
-    /** Job 7: a basket that reaches a paw-point tier is offered it on the checkout screen; its Apply takes the delivery discount. */
+    /** A basket that reaches a paw-point tier is offered it on the checkout screen; its Apply takes the delivery discount. */
     @Test
     fun pawPointsTakeADeliveryDiscountOnTheCheckoutScreen() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the Apply button plays a sound
@@ -298,7 +298,7 @@ class CheckoutFragment2Test : BackendTest() {
         assertEquals(30, checkout.viewModel.cartRepository.basketLiveData.value!!.deliveryFee.discount)
     }
 
-    /** Job 4: a delivery instruction chosen on the checkout screen's delivery card is shown there, and the order goes with it. */
+    /** A delivery instruction chosen on the checkout screen's delivery card is shown there, and the order goes with it. */
     @Test
     fun aDeliveryInstructionChosenIsShownOnTheDeliveryCard() {
         val checkout = openCheckout()
@@ -320,7 +320,7 @@ class CheckoutFragment2Test : BackendTest() {
         awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
     }
 
-    /** Job 3: tapping the delivery card's number row opens the number sheet; the number confirmed there is shown on the card and kept for the order. */
+    /** Tapping the delivery card's number row opens the number sheet; the number confirmed there is shown on the card and kept for the order. */
     @Test
     fun anAlternatePhoneEnteredInTheSheetIsShownOnTheDeliveryCard() {
         val checkout = openCheckout()
@@ -337,7 +337,7 @@ class CheckoutFragment2Test : BackendTest() {
         assertTrue(sheet.isRemoving || !sheet.isAdded)
     }
 
-    /** Job 3: a pasted number whose later digits repeat its prefix keeps all its digits in the sheet and on the card. */
+    /** A pasted number whose later digits repeat its prefix keeps all its digits in the sheet and on the card. */
     @Test
     fun aPastedPhoneWhoseDigitsRepeatItsPrefixKeepsThemAll() {
         val checkout = openCheckout()
@@ -352,7 +352,7 @@ class CheckoutFragment2Test : BackendTest() {
         awaitTrue("the number on the card") { card.footerText.text.toString() == "3001230300" }
     }
 
-    /** Job 3: confirming the number sheet with no number shows the invalid-number error and keeps the sheet open. */
+    /** Confirming the number sheet with no number shows the invalid-number error and keeps the sheet open. */
     @Test
     fun anEmptyAlternatePhoneIsRefusedInTheSheet() {
         val checkout = openCheckout()
@@ -365,7 +365,7 @@ class CheckoutFragment2Test : BackendTest() {
         assertTrue(sheet.isAdded && !sheet.isRemoving)
     }
 
-    /** Job 3: an age-restricted item holds the order until the buyer's CNIC is entered in the CNIC sheet; the order then goes with it. */
+    /** An age-restricted item holds the order until the buyer's CNIC is entered in the CNIC sheet; the order then goes with it. */
     @Test
     fun anAgeRestrictedBasketIsOrderedOnlyWithTheCnicEnteredInItsSheet() {
         val checkout = CartTab.openWith(this, hashMapOf("stockrecord" to 46010, "quantity" to 1)).let { (d, c) -> checkoutFrom(d, c) }
@@ -386,7 +386,7 @@ class CheckoutFragment2Test : BackendTest() {
         awaitTrue("the order placed") { logged("POST /v8/oscarapi/checkout/", 200) }
     }
 
-    /** Part I, job 4: a card saved without 3-D Secure asks for its CVV when ordering; a short CVV is refused in the sheet, the one entered goes with the order. */
+    /** A card saved without 3-D Secure asks for its CVV when ordering; a short CVV is refused in the sheet, the one entered goes with the order. */
     @Test
     fun aCardThatNeedsItsCvvAsksForItInTheSheetBeforeTheOrder() {
         val checkout = openCheckout()
@@ -412,7 +412,7 @@ class CheckoutFragment2Test : BackendTest() {
         assertFalse(logged("POST /v7/oscarapi/verify/", 200))
     }
 
-    /** Part I, job 6: a SimSim order: sliding opens the SimSim screen (mode 4), whose number and code go back with the order. */
+    /** A SimSim order: sliding opens the SimSim screen (mode 4), whose number and code go back with the order. */
     @Test
     fun aSimSimOrderIsSentWithTheCodeFromItsScreen() {
         val checkout = CartTab.openWith(this, burger).let { (d, c) -> checkoutFrom(d, c) }
@@ -437,7 +437,7 @@ class CheckoutFragment2Test : BackendTest() {
     }
 
     /**
-     * Part I, job 1: the payment row opens the method screen (mode 1); the method tapped there is the one the checkout
+     * The payment row opens the method screen (mode 1); the method tapped there is the one the checkout
      * shows and holds, with no card selected (the dashboards under the method screen refresh the card as it closes).
      */
     private fun tapOnTheMethodScreen(checkout: CheckoutFragment2, method: Payment) {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Part I, job 5: an order paid from a Bank Alfalah account. Sliding on the checkout screen opens the account form
+ * An order paid from a Bank Alfalah account. Sliding on the checkout screen opens the account form
  * (ActivityCustomerInfo, mode 8); the bank starts the payment, its status is polled, and the codes it sent go back to checkout, which places the order with them.
  */
 class BafPaymentFragmentTest : BackendTest() {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part I, job 6: SimSim (mobile wallet) as the payment methods open it (ActivityCustomerInfo, mode 4). */
+/** SimSim (mobile wallet) as the payment methods open it (ActivityCustomerInfo, mode 4). */
 class OtpVerificationFragmentTest : BackendTest() {
 
     @Test

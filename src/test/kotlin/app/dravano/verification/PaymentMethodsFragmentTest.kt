@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part I, job 1: the payment-method screen as checkout opens it (ActivityCustomerInfo, mode 1) lists the partner's methods. */
+/** The payment-method screen as checkout opens it (ActivityCustomerInfo, mode 1) lists the partner's methods. */
 class PaymentMethodsFragmentTest : BackendTest() {
 
     private fun openMethods(partnerId: Int): PaymentMethodsFragment {

@@ -12,7 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part T (festival / Qurbani): the festival screen's load as the app starts it, against the backend stand-in. */
+/** The festival screen's load as the app starts it, against the backend stand-in. */
 class FestivalViewModelTest : BackendTest() {
 
     private val owner = object : ViewModelStoreOwner {

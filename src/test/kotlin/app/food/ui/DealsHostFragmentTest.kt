@@ -17,12 +17,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part D, job 2: the dashboard's Deals tab (DealsHostFragment, its restaurant deals page) against the backend stand-in. */
+/** The dashboard's Deals tab (DealsHostFragment, its restaurant deals page) against the backend stand-in. */
 class DealsHostFragmentTest : BackendTest() {
 
     private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 
-    /** Job 2: tapping Deals lists the area's restaurants that run a deal, each row drawn with its name. */
+    /** Tapping Deals lists the area's restaurants that run a deal, each row drawn with its name. */
     @Test
     fun theDealsTabListsTheAreasRestaurantDeals() {
         PreferenceUtils.saveAddress(Address().apply {

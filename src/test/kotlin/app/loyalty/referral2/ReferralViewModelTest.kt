@@ -6,7 +6,7 @@ import com.app.dravano.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Part M, job 1: the referral screen's ReferralViewModel (share details) against the backend stand-in. */
+/** The referral screen's ReferralViewModel (share details) against the backend stand-in. */
 class ReferralViewModelTest : BackendTest() {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Part N, jobs 1, 2 and 15 through the dashboard's hub tab (PelviRenFragment): the hub with the user's balances,
+ * Through the dashboard's hub tab (PelviRenFragment): the hub with the user's balances,
  * VIP level and sections; the guided tour a new user's first visit takes; the lucky draw's page.
  */
 class PelviRenFragmentTest : BackendTest() {

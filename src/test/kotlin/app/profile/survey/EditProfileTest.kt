@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part L, jobs 1-3: "my details" (as the Account tab opens it) shows, edits and verifies the signed-in user's profile. */
+/** "My details" (as the Account tab opens it) shows, edits and verifies the signed-in user's profile. */
 class EditProfileTest : BackendTest() {
 
     @Before
@@ -59,7 +59,7 @@ class EditProfileTest : BackendTest() {
         assertEquals("Sanaa", stored.firstName)
         assertEquals("Qureshi", stored.lastName)
 
-        // L2: back leaves editing; the rows show the saved name
+        // Back leaves editing; the rows show the saved name
         screen.requireActivity().onBackPressedDispatcher.onBackPressed()
         assertEquals(View.VISIBLE, screen.mBinding.toolbar.ivEditProfile.visibility)
         assertEquals(listOf("Sanaa", "Qureshi"), screen.row(ProfileFieldType.NAME).let { listOf(it.value, it.lastname) })

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part L, job 4: the profile survey, opened from the profile screen: answered and saved; without a session it shows the failure state. */
+/** The profile survey, opened from the profile screen: answered and saved; without a session it shows the failure state. */
 class ProfileSurveyTest : BackendTest() {
 
     private fun openProfile(): EditProfileFragment {

@@ -8,12 +8,12 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
 
-/** Part F, jobs 6 and 7: a product row's quantity picker on a brand's products screen, against the backend stand-in. */
+/** A product row's quantity picker on a brand's products screen, against the backend stand-in. */
 // A sign-in stays for the JVM's life (the app keeps its client and stored session), so the guest's test runs first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class BasketQuantityCallbackTest : StoreScreens() {
 
-    /** Job 7, error path: a guest's bell on an out-of-stock product sends nothing and asks for a login. */
+    /** Error path: a guest's bell on an out-of-stock product sends nothing and asks for a login. */
     @Test
     fun aGuestsNoticeIsNotSent() {
         val activity = open(PartnerCategory.PANTRY)
@@ -22,7 +22,7 @@ class BasketQuantityCallbackTest : StoreScreens() {
         assertFalse(backend.logLines().any { it.contains("notify-stock") })
     }
 
-    /** Job 6: the row's plus adds the product, a second plus makes it two, minus takes it back to one, then out. */
+    /** The row's plus adds the product, a second plus makes it two, minus takes it back to one, then out. */
     @Test
     fun theRowAddsChangesAndRemovesTheProduct() {
         signIn()
@@ -41,7 +41,7 @@ class BasketQuantityCallbackTest : StoreScreens() {
         assertTrue(backend.logLines().any { it.startsWith("DELETE /v3/oscarapi/basket/line/") })
     }
 
-    /** Job 7: the bell on an out-of-stock product asks for a notice; a second tap drops it. */
+    /** The bell on an out-of-stock product asks for a notice; a second tap drops it. */
     @Test
     fun theBellSubscribesAndUnsubscribes() {
         signIn()

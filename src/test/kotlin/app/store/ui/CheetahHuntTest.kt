@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Part N, job 14: the timed hunt (one each hour): its timer from the Home tab's hunt button, the cheetah on a mart
+ * The timed hunt (one each hour): its timer from the Home tab's hunt button, the cheetah on a mart
  * product's sheet (the store page's product row opens it), its claim, once per hunt.
  */
 class CheetahHuntTest : StoreScreens() {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Part F, jobs 1 and 9: a store category's product listing (one pager page per category), against the backend stand-in. */
+/** A store category's product listing (one pager page per category), against the backend stand-in. */
 class StoreProductsFragmentTest : StoreScreens() {
 
     /** The mart's category screen with the category named [name] tapped, and the listing pager it opens. */
@@ -34,7 +34,7 @@ class StoreProductsFragmentTest : StoreScreens() {
 
     private fun StoreProductsFragment.products() = storeProductAdapter.items.mapNotNull { it.item?.itemName() }
 
-    /** Job 1: a category opens on its products, grouped by sub category; the next tab lists the next category's. */
+    /** A category opens on its products, grouped by sub category; the next tab lists the next category's. */
     @Test
     fun aCategorysProductsAreListedAndTheNextPageListsTheNext() {
         val store = open(PartnerCategory.PANTRY)
@@ -50,7 +50,7 @@ class StoreProductsFragmentTest : StoreScreens() {
         assertEquals(listOf("Fresh milk 1 L", "Eggs (12)"), dairy.products())
     }
 
-    /** Job 9: a product row's image in the listing shares the product's link, with the store's id. */
+    /** A product row's image in the listing shares the product's link, with the store's id. */
     @Test
     fun aListedProductIsSharedAsItsLink() {
         val store = open(PartnerCategory.PANTRY)

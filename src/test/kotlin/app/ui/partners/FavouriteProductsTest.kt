@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part F, jobs 8 and 9: favourite products on the account menu's "My favourites" screen, against the backend stand-in. */
+/** Favourite products on the account menu's "My favourites" screen, against the backend stand-in. */
 class FavouriteProductsTest : StoreScreens() {
 
     /** The favourites screen as the account menu opens it, on its grocery tab, once its products are listed. */
@@ -36,7 +36,7 @@ class FavouriteProductsTest : StoreScreens() {
         return activity to list
     }
 
-    /** Job 8: the heart on a product's sheet marks it, and the favourites' grocery tab lists it. */
+    /** The heart on a product's sheet marks it, and the favourites' grocery tab lists it. */
     @Test
     fun aProductMarkedOnItsSheetIsListedInTheFavourites() {
         signIn()
@@ -52,7 +52,7 @@ class FavouriteProductsTest : StoreScreens() {
         assertEquals(listOf("Fresh milk 1 L"), (list.binding.firstList.adapter as StoreItemAdapter).currentList.map { it.itemName() })
     }
 
-    /** Job 9: a favourite product's image shares its link (the app's share sheet with the product's store address). */
+    /** A favourite product's image shares its link (the app's share sheet with the product's store address). */
     @Test
     fun aFavouriteProductIsSharedAsItsLink() {
         signIn()

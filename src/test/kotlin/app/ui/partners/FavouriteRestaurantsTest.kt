@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part D, job 6: "My favourites" (the account menu's CategoryFilterFragment) lists the user's favourite restaurants. */
+/** "My favourites" (the account menu's CategoryFilterFragment) lists the user's favourite restaurants. */
 class FavouriteRestaurantsTest : BackendTest() {
 
     /** The favourites screen as the account menu opens it. */

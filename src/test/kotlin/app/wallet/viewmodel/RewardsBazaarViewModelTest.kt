@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Part M, job 6: claiming a Rewards Bazaar item on the bazaar screen (the hub's "rewards_bazar" section). */
+/** Claiming a Rewards Bazaar item on the bazaar screen (the hub's "rewards_bazar" section). */
 class RewardsBazaarViewModelTest : BackendTest() {
 
     /** Claims [reward] as the claim sheet's slide (ClaimSlideListener) does and returns the final status. */

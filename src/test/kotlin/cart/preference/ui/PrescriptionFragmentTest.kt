@@ -16,7 +16,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part G, job 5: the basket's prescription preference, on the screen the checkout opens for it (customer info, mode 6). */
+/** The basket's prescription preference, on the screen the checkout opens for it (customer info, mode 6). */
 // A basket (and sign-in) stays for the JVM's life (the app keeps its client and stored session), so the test without one runs first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class PrescriptionFragmentTest : BackendTest() {

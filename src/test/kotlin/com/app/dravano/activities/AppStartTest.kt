@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Part A, job 1: the launcher starts the app, asks the backend for the session and routes to the first screen. */
+/** The launcher starts the app, asks the backend for the session and routes to the first screen. */
 class AppStartTest : BackendTest() {
     @Test
     fun aGuestIsRoutedFromTheLauncherToTheFirstAddressPick() {

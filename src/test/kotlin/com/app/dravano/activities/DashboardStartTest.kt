@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part A, job 1 for a signed-in user: the launcher routes to the dashboard, whose five tabs each open their screen. */
+/** For a signed-in user, the launcher routes to the dashboard, whose five tabs each open their screen. */
 class DashboardStartTest : BackendTest() {
     @Test
     fun aSignedInUserWithAnAddressLandsOnTheDashboardAndEachTabOpens() {
@@ -90,7 +90,7 @@ class DashboardStartTest : BackendTest() {
         assertFalse(SessionManager.instance!!.isLoggedIn())
     }
 
-    /** Part A, job 4: once an order was delivered, the dashboard asks to rate the app; rating sends it and opens the store page. */
+    /** Once an order was delivered, the dashboard asks to rate the app; rating sends it and opens the store page. */
     @Test
     fun afterADeliveredOrderTheDashboardAsksToRateTheAppAndSendsTheRating() {
         signIn()

@@ -23,11 +23,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part A, job 2: a link that opens the app goes, through the splash and the dashboard, to its screen. */
+/** A link that opens the app goes, through the splash and the dashboard, to its screen. */
 class SplashDeepLinkTest : BackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A2: a /wallet link opens the splash, which routes to the dashboard, which opens the wallet. */
+    /** A /wallet link opens the splash, which routes to the dashboard, which opens the wallet. */
     @Test
     fun aWalletLinkOpensTheWalletThroughTheDashboard() {
         signIn()
@@ -36,7 +36,7 @@ class SplashDeepLinkTest : BackendTest() {
         assertTrue("the dashboard did not open the wallet", SignedInSession.opensThroughSplashAndDashboard(link, WalletActivity::class.java))
     }
 
-    /** A2: a /wallet/request/<token> link (a request for credits; "dG9rLTQy" is "tok-42") opens the wallet too. */
+    /** A /wallet/request/<token> link (a request for credits; "dG9rLTQy" is "tok-42") opens the wallet too. */
     @Test
     fun aWalletRequestLinkOpensTheWallet() {
         signIn()
@@ -60,7 +60,7 @@ class SplashDeepLinkTest : BackendTest() {
             ?.takeIf { dashboard.binding.bottomNavigation.selectedItemId == R.id.navigation_pelviren }
     }
 
-    /** A2: /pelviren opens the rewards hub's tab; for a new user, who has not done the hub's tour, so does /pelviren/chests. */
+    /** /pelviren opens the rewards hub's tab; for a new user, who has not done the hub's tour, so does /pelviren/chests. */
     @Test
     fun aHubLinkAndANewUsersChestsLinkOpenTheHubTab() {
         signIn()
@@ -77,7 +77,7 @@ class SplashDeepLinkTest : BackendTest() {
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == ChestsActivity::class.java.name })
     }
 
-    /** O1: the games list's banner, tapped, closes the list, and the dashboard opens the banner's link (the games list). */
+    /** The games list's banner, tapped, closes the list, and the dashboard opens the banner's link (the games list). */
     @Test
     fun theGamesBannerClosesTheListAndTheDashboardOpensItsLink() {
         signIn()

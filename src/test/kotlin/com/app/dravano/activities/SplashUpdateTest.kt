@@ -17,11 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part A, job 3: an update that the backend requires for the user's city is asked for, and the app goes no further. */
+/** An update that the backend requires for the user's city is asked for, and the app goes no further. */
 class SplashUpdateTest : BackendTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A3: for a city whose minimum version is above the app's, the splash holds on a mandatory update dialog. */
+    /** For a city whose minimum version is above the app's, the splash holds on a mandatory update dialog. */
     @Test
     fun aRequiredUpdateIsAskedForUntilTheUserUpdates() {
         // A guest who picked an area in Karachi (city 3), whose configuration asks for version 485 at least.

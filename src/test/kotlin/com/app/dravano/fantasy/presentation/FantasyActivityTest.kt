@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Part P (fantasy league) through its screens: FantasyActivity as the rewards hub opens it, signed in as the seeded
+ * The fantasy league through its screens: FantasyActivity as the rewards hub opens it, signed in as the seeded
  * user (120 gems), against the stand-in's league (matches 102 and 103 open, the bracket open for 72 hours).
  */
 class FantasyActivityTest : BackendTest() {
@@ -60,7 +60,7 @@ class FantasyActivityTest : BackendTest() {
 
     private inline fun <reified F : Fragment> FantasyActivity.await(): F = await(F::class.java.simpleName) { screen() as? F }
 
-    /** Job 1: the league opens on its main screen with the tournament (its prize and bracket) and the upcoming matches. */
+    /** The league opens on its main screen with the tournament (its prize and bracket) and the upcoming matches. */
     @Test
     fun theLeagueOpensWithItsTournamentAndUpcomingMatches() {
         val activity = open()
@@ -72,7 +72,7 @@ class FantasyActivityTest : BackendTest() {
         assertEquals(1, activity.matchesViewModel.refreshCount.value)
     }
 
-    /** Job 1: the league's onboarding is shown over the main screen on the first visit, paged through to its end; not again. */
+    /** The league's onboarding is shown over the main screen on the first visit, paged through to its end; not again. */
     @Test
     fun theOnboardingIsShownOnTheFirstVisitOnly() {
         val activity = open()
@@ -120,7 +120,7 @@ class FantasyActivityTest : BackendTest() {
         return picks
     }
 
-    /** Job 4: the bracket screen opened from the main screen; every slot filled and locked; the picks come back. */
+    /** The bracket screen opened from the main screen; every slot filled and locked; the picks come back. */
     @Test
     fun theBracketIsFilledAndLockedOnItsScreen() {
         val activity = openFreshLeague()
@@ -150,7 +150,7 @@ class FantasyActivityTest : BackendTest() {
         assertEquals(1, backend.logLines().count { it.startsWith("POST /fantasy/v1/bracket/lock/") })
     }
 
-    /** Job 5: the main screen's leaderboard opens the tournament's leaderboard: its rows drawn, the user's rank in the bar below. */
+    /** The main screen's leaderboard opens the tournament's leaderboard: its rows drawn, the user's rank in the bar below. */
     @Test
     fun theTournamentLeaderboardShowsTheUser() {
         val activity = open()
@@ -172,7 +172,7 @@ class FantasyActivityTest : BackendTest() {
         assertTrue(VisibleTexts.of(activity).none { it == "Loading…" })
     }
 
-    /** Job 5: the main screen's invite banner (after the second match card) shares the invitation with the user's code. */
+    /** The main screen's invite banner (after the second match card) shares the invitation with the user's code. */
     @Test
     @Config(qualifiers = "h3000dp") // the cards and the banner below them are laid out
     fun theInviteBannerSharesTheUsersCode() {
@@ -210,7 +210,7 @@ class FantasyActivityTest : BackendTest() {
         return open()
     }
 
-    /** Job 2: a match opened from its card is predicted on its screen; the answers come back as the user's. */
+    /** A match opened from its card is predicted on its screen; the answers come back as the user's. */
     @Test
     @Config(qualifiers = "h2000dp") // the match cards below the tournament's header are laid out
     fun aMatchIsPredictedOnItsScreen() {
@@ -236,7 +236,7 @@ class FantasyActivityTest : BackendTest() {
         return main to sheet
     }
 
-    /** Job 3: back on the main screen the predicted match's card offers Boost now; the booster picked there is applied once. */
+    /** Back on the main screen the predicted match's card offers Boost now; the booster picked there is applied once. */
     @Test
     @Config(qualifiers = "h2000dp") // the match cards below the tournament's header are laid out
     fun aBoosterPickedOnThePredictedMatchsCardIsApplied() {
@@ -250,7 +250,7 @@ class FantasyActivityTest : BackendTest() {
         assertTrue(ComposeScreen.texts(activity).none { it.contains("Boost now") })
     }
 
-    /** Job 4: the bracket locked meanwhile on another phone: the screen's save is refused and shows the league's message. */
+    /** The bracket locked meanwhile on another phone: the screen's save is refused and shows the league's message. */
     @Test
     fun aRefusedBracketSaveShowsTheLeaguesMessage() {
         val activity = openFreshLeague()
@@ -265,7 +265,7 @@ class FantasyActivityTest : BackendTest() {
         assertTrue(backend.logLines().any { it.startsWith("POST /fantasy/v1/bracket/lock/ -> 400") })
     }
 
-    /** Job 3: the match boosted meanwhile on another phone: the booster applied on its card is refused, and the main screen says why. */
+    /** The match boosted meanwhile on another phone: the booster applied on its card is refused, and the main screen says why. */
     @Test
     @Config(qualifiers = "h2000dp") // the match cards below the tournament's header are laid out
     fun aRefusedBoosterShowsTheLeaguesMessage() {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part T, jobs 1-3 on the screens: the festival screen's product row, its time selection page's days and slot rows, the basket and the cart's header. */
+/** The festival screen's product row, its time selection page's days and slot rows, the basket and the cart's header. */
 class FestivalVerticalActivityTest : BackendTest() {
 
     @Test

@@ -53,7 +53,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part S on the screens: the gift screen, opened as the Home tile opens it: the partners of the address, a partner's products, the basket; then the basket's checkout with its delivery day and slot. */
+/** The gift screen, opened as the Home tile opens it: the partners of the address, a partner's products, the basket; then the basket's checkout with its delivery day and slot. */
 class GiftActivityTest : BackendTest() {
 
     /** As openPartnerActivity(PartnerCategory.GIFT): the gift activity with its partner listing. */
@@ -156,7 +156,7 @@ class GiftActivityTest : BackendTest() {
         return await("the cake in the basket") { vm.basketLiveData.value?.takeIf { it.linesQuantity > 0 } }
     }
 
-    /** Job 2: Back on a tapped partner's products goes back to the partner list; the gift screen stays open. */
+    /** Back on a tapped partner's products goes back to the partner list; the gift screen stays open. */
     @Test
     fun backOnAPartnersProductsGoesBackToThePartnerList() {
         val activity = open(21, 2)
@@ -170,7 +170,7 @@ class GiftActivityTest : BackendTest() {
         assertFalse(activity.isFinishing)
     }
 
-    /** Job 2: a tapped partner shows its products; a tapped product opens its sheet, whose add button puts it in the basket. */
+    /** A tapped partner shows its products; a tapped product opens its sheet, whose add button puts it in the basket. */
     @Test
     fun aTappedPartnersProductGoesIntoTheBasketFromItsSheet() {
         signIn()
@@ -188,7 +188,7 @@ class GiftActivityTest : BackendTest() {
     }
 
     /**
-     * Jobs 3 and 4: the listing's basket bar closes the gift screen for the dashboard's cart, whose checkout asks a gift
+     * The listing's basket bar closes the gift screen for the dashboard's cart, whose checkout asks a gift
      * basket for its delivery time: sliding to order without one is refused with the card's prompt. The card's time row
      * opens the day and slot sheet; its calendar starts at the first open day (no earlier day can be picked); a later
      * day's slot chosen there goes on the basket and shows on the card. The address row opens the address screen (a

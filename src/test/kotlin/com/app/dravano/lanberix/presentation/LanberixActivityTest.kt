@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Part R (parcels), jobs 1-2 through the screens: LanberixActivity as the lanberix-tracking links open it, signed in
+ * Parcels through the screens: LanberixActivity as the lanberix-tracking links open it, signed in
  * as the seeded user (LXP100000000001 and LXP100000000002 on their way from Trendy Threads and Gadget Corner, LXP100000000003 delivered, LXP100000000004
  * on its way to another consignee).
  */
@@ -81,7 +81,7 @@ class LanberixActivityTest : BackendTest() {
     @After
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-    /** Job 2: a card's details button on the history opens that parcel's tracking. */
+    /** A card's details button on the history opens that parcel's tracking. */
     @Test
     fun aCardOnTheHistoryOpensItsParcel() {
         val activity = open(null)
@@ -96,7 +96,7 @@ class LanberixActivityTest : BackendTest() {
         awaitTrue("its shipper on screen") { laidOut(activity).any { it.contains(shipper) } }
     }
 
-    /** Job 1: the parcel history lists the user's parcels; its Delivered tab fetches the delivered ones. */
+    /** The parcel history lists the user's parcels; its Delivered tab fetches the delivered ones. */
     @Test
     fun theHistoryListsTheParcelsAndItsDeliveredTab() {
         val activity = open(null)
@@ -117,7 +117,7 @@ class LanberixActivityTest : BackendTest() {
         assertEquals(listOf("LXP100000000003"), listing.deliveredParcelsPaging.items.map { it.parcelDetails.parcelId })
     }
 
-    /** Jobs 1-2: a parcel's link opens its tracking; a number searched there shows that parcel. */
+    /** A parcel's link opens its tracking; a number searched there shows that parcel. */
     @Test
     fun aParcelsLinkOpensItsTrackingAndANumberIsSearched() {
         val activity = open("LXP100000000002")
@@ -138,7 +138,7 @@ class LanberixActivityTest : BackendTest() {
         assertEquals("LXP100000000001", details.parcelId.value)
     }
 
-    /** Job 1: the history's "Track new parcel" opens the tracking screen with no parcel; a number pasted there with spaces shows its parcel. */
+    /** The history's "Track new parcel" opens the tracking screen with no parcel; a number pasted there with spaces shows its parcel. */
     @Test
     fun aNewParcelIsTrackedByItsNumber() {
         val activity = open(null)

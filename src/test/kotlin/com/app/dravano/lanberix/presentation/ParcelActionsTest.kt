@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Part R (parcels), jobs 3-7 through the parcel's tracking screen (LanberixActivity as a lanberix-tracking link with
+ * Parcel actions through the parcel's tracking screen (LanberixActivity as a lanberix-tracking link with
  * the parcel's number opens it), its option rows and the dialogs they open, signed in as the seeded user against a
  * fresh stand-in (LXP100000000001 picked up, COD; LXP100000000002 out for delivery; LXP100000000003 delivered with a reward). The
  * consignee's confirmation, which ends the session: ParcelConsigneeTest; the reward claim: ParcelRewardTest.
@@ -109,7 +109,7 @@ class ParcelActionsTest : BackendTest() {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    /** Job 3: a reason picked in the cancel sheet cancels the parcel; a second cancel is refused with the alert. */
+    /** A reason picked in the cancel sheet cancels the parcel; a second cancel is refused with the alert. */
     @Test
     fun aParcelIsCancelledWithAReasonAndASecondCancelIsRefused() {
         val activity = open("LXP100000000001", "Trendy Threads")
@@ -127,7 +127,7 @@ class ParcelActionsTest : BackendTest() {
         assertEquals("Can't cancel this parcel" to "This parcel can no longer be cancelled.", activity.nextInfo(before))
     }
 
-    /** Job 3: a parcel cancelled meanwhile on its other open screen: a cancel on this one has its reasons refused, shown with the alert. */
+    /** A parcel cancelled meanwhile on its other open screen: a cancel on this one has its reasons refused, shown with the alert. */
     @Test
     fun aCancelWhoseReasonsAreRefusedShowsTheRefusal() {
         val stale = open("LXP100000000001", "Trendy Threads")
@@ -141,7 +141,7 @@ class ParcelActionsTest : BackendTest() {
         assertEquals("FAILURE", stale.viewModel.loadState.value.name)
     }
 
-    /** Job 4: a delivered parcel is exchanged with a reason; a return asked after it is refused with the alert (no reason sheet). */
+    /** A delivered parcel is exchanged with a reason; a return asked after it is refused with the alert (no reason sheet). */
     @Test
     fun aDeliveredParcelIsExchangedAndThenCannotBeReturned() {
         val activity = open("LXP100000000003", "Trendy Threads")
@@ -157,7 +157,7 @@ class ParcelActionsTest : BackendTest() {
         assertFalse(activity.supportFragmentManager.fragments.any { it is ReasonSelectionDialog && it.isAdded && it.view != null })
     }
 
-    /** Job 4: a delivered parcel is returned with the reason picked. */
+    /** A delivered parcel is returned with the reason picked. */
     @Test
     fun aDeliveredParcelIsReturnedWithAReason() {
         val activity = open("LXP100000000003", "Trendy Threads")
@@ -167,7 +167,7 @@ class ParcelActionsTest : BackendTest() {
         assertTrue(backend.logLines().contains("Parcel LXP100000000003 return requested: Damaged item"))
     }
 
-    /** Job 5: the delivery options sheet moves the delivery to the day picked; the screen says so. */
+    /** The delivery options sheet moves the delivery to the day picked; the screen says so. */
     @Test
     fun aParcelIsRescheduledToTheDayPicked() {
         val activity = open("LXP100000000002", "Gadget Corner")
@@ -182,7 +182,7 @@ class ParcelActionsTest : BackendTest() {
         awaitTrue("the toast") { ComposeScreen.texts(activity).contains("Your Parcel is Rescheduled!") }
     }
 
-    /** Job 5, its journey: a parcel moved three times has seven statuses; all show until "See less" hides the oldest. */
+    /** The parcel's journey: a parcel moved three times has seven statuses; all show until "See less" hides the oldest. */
     @Test
     fun aLongJourneyShowsAllItsStatusesUntilSeeLessIsTapped() {
         val activity = open("LXP100000000002", "Gadget Corner")
@@ -203,7 +203,7 @@ class ParcelActionsTest : BackendTest() {
         assertTrue(ComposeScreen.texts(again).contains("At our warehouse"))
     }
 
-    /** Job 6: "secure now" sends the consignee a code; the code typed on the parcel's screen secures it, a wrong one is rejected. */
+    /** "Secure now" sends the consignee a code; the code typed on the parcel's screen secures it, a wrong one is rejected. */
     @Test
     fun theConsigneesCodeSecuresTheParcelAndAWrongCodeIsRejected() {
         val activity = open("LXP100000000001", "Trendy Threads")
@@ -224,7 +224,7 @@ class ParcelActionsTest : BackendTest() {
         awaitTrue("the parcel secured") { ComposeScreen.texts(again).contains("Verification complete") }
     }
 
-    /** Job 6: a prepaid parcel secured on its screen shows the security code the rider will ask for, and its secured badge. */
+    /** A prepaid parcel secured on its screen shows the security code the rider will ask for, and its secured badge. */
     @Test
     fun aSecuredPrepaidParcelShowsItsSecurityCode() {
         val activity = open("LXP100000000002", "Gadget Corner")
@@ -238,7 +238,7 @@ class ParcelActionsTest : BackendTest() {
         assertTrue(texts.toString(), texts.contains("Secured"))
     }
 
-    /** Job 7: the rider of a delivered parcel is rated on its screen; the card then shows the rating, read-only. */
+    /** The rider of a delivered parcel is rated on its screen; the card then shows the rating, read-only. */
     @Test
     fun theRiderIsRatedOnTheParcelsScreen() {
         val activity = open("LXP100000000003", "Trendy Threads")

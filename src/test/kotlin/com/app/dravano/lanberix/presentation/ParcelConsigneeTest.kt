@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Part R (parcels), job 5's consignee confirmation on the parcel's tracking screen (LanberixActivity as a
+ * The consignee confirmation on the parcel's tracking screen (LanberixActivity as a
  * lanberix-tracking link with the number opens it): LXP100000000004 goes to another consignee than the signed-in user.
  * A class of its own: confirming signs the user out.
  */

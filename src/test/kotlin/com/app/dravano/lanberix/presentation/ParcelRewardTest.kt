@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Part R (parcels), job 7's reward claim, at view-model level: no screen sends ParcelAction.ClaimReward (nothing in
+ * The parcel's reward claim, at view-model level: no screen sends ParcelAction.ClaimReward (nothing in
  * the sources builds one, and no composable reads the parcel's dravano_points), so the claim runs as the parcel
  * screen's event handler (LanberixEventsHandler) runs it. (The activity's dialog for it plays an endless confetti
  * animation, which Robolectric's looper cannot idle past.)

@@ -19,7 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part Q, jobs 1 and 2 on the screens: the dairy screen, opened as the Home tile opens it, and a product's page. */
+/** The dairy screen, opened as the Home tile opens it, and a product's page. */
 class DairyMainActivityTest : BackendTest() {
 
     /** As openPartnerActivity(PartnerCategory.DAIRY), for an address in an area the dairy partner serves; the activity and its products page. */
@@ -58,7 +58,7 @@ class DairyMainActivityTest : BackendTest() {
     }
 
     /**
-     * Job 2: custom days picked on the product page price the two payment options; Subscribe stays off until the
+     * Custom days picked on the product page price the two payment options; Subscribe stays off until the
      * monthly option and the renewal are chosen, then puts the plan in the basket. "Daily" picks every day.
      */
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Part A, job 2 (push): a CleverTap message that reaches the Firebase messaging service becomes a notification whose
+ * A CleverTap message that reaches the Firebase messaging service becomes a notification whose
  * tap opens the screen its link names; any other message posts nothing. The first commit has no CleverTap account
  * values, so the test gives the SDK an account of its own, offline.
  */

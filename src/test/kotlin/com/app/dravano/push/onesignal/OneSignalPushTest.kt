@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part A, job 2 (push): a OneSignal push becomes a notification whose tap opens the screen its link names. */
+/** A OneSignal push becomes a notification whose tap opens the screen its link names. */
 class OneSignalPushTest : BackendTest() {
     private fun push(url: String, data: JSONObject) = ReceivedPush(JSONObject()
         .put("title", "Order update").put("alert", "On its way")
@@ -38,7 +38,7 @@ class OneSignalPushTest : BackendTest() {
         assertTrue(SignedInSession.opensThroughSplashAndDashboard(tap, MyOrdersActivity::class.java))
     }
 
-    /** Issue 59: of two pushes with the same link, the earlier notification's tap carries its own payload, not the later one's. */
+    /** Of two pushes with the same link, the earlier notification's tap carries its own payload, not the later one's. */
     @Test
     fun eachNotificationOpensWithItsOwnPayload() {
         val app = RuntimeEnvironment.getApplication()

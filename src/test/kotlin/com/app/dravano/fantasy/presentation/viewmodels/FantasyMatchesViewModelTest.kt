@@ -16,7 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part P (fantasy league): the league's matches screen view models, against the backend stand-in. */
+/** The fantasy league's matches screen view models, against the backend stand-in. */
 class FantasyMatchesViewModelTest : BackendTest() {
 
     /** The league's view models as the app's Hilt components build them (ViewModelComponent 4/5 over AppComponent 2, 8, 9, 14-16). */
@@ -29,7 +29,7 @@ class FantasyMatchesViewModelTest : BackendTest() {
     )
 
     /**
-     * Job 1 without a session: the onboarding steps load, the tournament (which needs a user) fails,
+     * Without a session: the onboarding steps load, the tournament (which needs a user) fails,
      * and the onboarding is held back until a tournament has loaded.
      */
     @Test

@@ -24,7 +24,7 @@ import com.app.dravano.v2.enums.Payment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Part M, job 3: the order's scratch card and share screen that checkout opens (OrderResponseHandler and CheckoutStateObserver start LoyaltyMainActivity). */
+/** The order's scratch card and share screen that checkout opens (OrderResponseHandler and CheckoutStateObserver start LoyaltyMainActivity). */
 class LoyaltyMainActivityTest : BackendTest() {
 
     private fun pawPoints(): Long {

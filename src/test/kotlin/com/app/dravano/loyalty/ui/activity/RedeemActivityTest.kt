@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part M, job 5: converting paw points to wallet credit on the redeem screen's offer rows (the hub's "convert_to_credit" section). */
+/** Converting paw points to wallet credit on the redeem screen's offer rows (the hub's "convert_to_credit" section). */
 class RedeemActivityTest : BackendTest() {
 
     @Test

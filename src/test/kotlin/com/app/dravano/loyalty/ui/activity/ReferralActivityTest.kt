@@ -44,7 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part M, job 1: my referral link, the friends I referred and what they earned me (the hub's "refer_to_earn" section). */
+/** My referral link, the friends I referred and what they earned me (the hub's "refer_to_earn" section). */
 @Config(shadows = [DynamicLinksService::class])
 class ReferralActivityTest : BackendTest() {
 
@@ -79,7 +79,7 @@ class ReferralActivityTest : BackendTest() {
         assertEquals(619, friends.single()!!.totalOrders) // the worth of the friend's order (Rs. 619), not its count
     }
 
-    /** Job 1, sharing: the referral screen shows my code and link; its share icon shares the message with the link;
+    /** Sharing: the referral screen shows my code and link; its share icon shares the message with the link;
      *  its other button's sheet tells how one earns. */
     @Test
     fun myReferralLinkIsShownAndShared() {
@@ -108,7 +108,7 @@ class ReferralActivityTest : BackendTest() {
         assertTrue(VisibleTexts.all(sheet.view).containsAll(listOf("How you earn", "1", "Share your code with a friend", "3", "You both earn paw points")))
     }
 
-    /** Part M, job 2: the calculator (the /referral/calculator link, or the referral screen's calculator option). */
+    /** The calculator (the /referral/calculator link, or the referral screen's calculator option). */
     @Test
     fun theCalculatorEstimatesWhatInvitedFriendsOrdersEarn() {
         signIn()
@@ -125,7 +125,7 @@ class ReferralActivityTest : BackendTest() {
     }
 
     /**
-     * Part M, job 7: my earnings (the /referral/claim-earning link, or the referral screen's earnings card) list a
+     * My earnings (the /referral/claim-earning link, or the referral screen's earnings card) list a
      * referred friend's orders; claiming the row credits its reward once.
      */
     @Test
@@ -165,7 +165,7 @@ class ReferralActivityTest : BackendTest() {
     }
 
     /**
-     * Part M, job 4: a friend signing up enters my code in the create-account form's referral field (SignInActivity's
+     * A friend signing up enters my code in the create-account form's referral field (SignInActivity's
      * last step) and is then among my referrals, my bonus credited. A code of nobody is refused with the form's error
      * dialog, and no account is made until the code is mended. (The invite link's way: joinByInvite above.)
      */

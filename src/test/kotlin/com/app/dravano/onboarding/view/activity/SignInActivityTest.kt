@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Part B, jobs 1 and 2: signing in on SignInActivity's phone, code and create-account steps against the stand-in.
+ * Signing in on SignInActivity's phone, code and create-account steps against the stand-in.
  * The phone step's own send (a request signed with the native library's key, which the JVM cannot load) is replaced
  * by the same request unsigned, and the screen is moved on as the view model does once a code is sent.
  */
@@ -88,7 +88,7 @@ class SignInActivityTest : BackendTest() {
         assertEquals(101L, SessionManager.instance!!.user!!.userId)
     }
 
-    /** Issue 57: a valid number typed on past any number's length (it no longer parses) turns Continue off again. */
+    /** A valid number typed on past any number's length (it no longer parses) turns Continue off again. */
     @Test
     fun aNumberTypedPastItsLengthTurnsContinueOff() {
         val phoneStep = openSignIn().step<MobileNumberFragment>()
@@ -98,7 +98,7 @@ class SignInActivityTest : BackendTest() {
         assertFalse(phoneStep.binding.submitButton.isEnabled)
     }
 
-    /** Issue 57: Continue, left on by a valid number, tapped once the number is cleared sends no code and stays. */
+    /** Continue, left on by a valid number, tapped once the number is cleared sends no code and stays. */
     @Test
     fun continueTappedWithTheNumberClearedSendsNoCode() {
         val activity = openSignIn()
@@ -111,7 +111,7 @@ class SignInActivityTest : BackendTest() {
         assertEquals(codesBefore, backend.logLines().count { it.contains("OTP for") })
     }
 
-    /** Issue 59: on a phone with no mobile network (no network country) the phone step keeps Pakistan, so a Pakistani number turns Continue on. */
+    /** On a phone with no mobile network (no network country) the phone step keeps Pakistan, so a Pakistani number turns Continue on. */
     @Test
     fun aPhoneWithNoNetworkKeepsTheDefaultCountry() {
         val phoneStep = openSignIn(networkCountry = "").step<MobileNumberFragment>()
@@ -120,7 +120,7 @@ class SignInActivityTest : BackendTest() {
         assertTrue(phoneStep.binding.submitButton.isEnabled)
     }
 
-    /** B1's country picker: the chosen country's flag shows, the typed number is cleared and numbers are checked for it. */
+    /** The phone step's country picker: the chosen country's flag shows, the typed number is cleared and numbers are checked for it. */
     @Test
     fun theCountryPickerSetsTheCountryNumbersAreCheckedFor() {
         val phoneStep = openSignIn().step<MobileNumberFragment>()

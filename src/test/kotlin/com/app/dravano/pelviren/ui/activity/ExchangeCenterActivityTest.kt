@@ -7,7 +7,7 @@ import com.app.dravano.testing.BackendTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Part N, job 6: exchanging currencies on the Exchange Centre screen (the hub's "currency_exchange" section). */
+/** Exchanging currencies on the Exchange Centre screen (the hub's "currency_exchange" section). */
 class ExchangeCenterActivityTest : BackendTest() {
 
     @Test

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part N, job 8: feeding the jackpot on its screen (the hub's "feed_the_jackpot" section opens JackpotDetailActivity). */
+/** Feeding the jackpot on its screen (the hub's "feed_the_jackpot" section opens JackpotDetailActivity). */
 class JackpotDetailActivityTest : BackendTest() {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Part I, jobs 2 and 3: adding a card on the add-card screen (Checkout.com SDK stand-in token, the backend's 3-D Secure
+ * Adding a card on the add-card screen (Checkout.com SDK stand-in token, the backend's 3-D Secure
  * page, the card saved) and the card list that follows. The SDK stand-in tokenises only card data that passes its checks.
  */
 class AddCardActivityTest : BackendTest() {

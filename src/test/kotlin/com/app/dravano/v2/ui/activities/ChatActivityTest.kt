@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 14, job 7 (chat): the support chat window, opened as the help sheet's chat option opens it. */
+/** The support chat window, opened as the help sheet's chat option opens it. */
 class ChatActivityTest : BackendTest() {
 
     private fun button(view: View, text: String): Button =

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Part X, job 1: the errand screen is a LiveChat window (the Errands tile opens it for a result: HomeTilesTest; the
+ * The errand screen is a LiveChat window (the Errands tile opens it for a result: HomeTilesTest; the
  * dashboard's result handler takes -22000).
  */
 class ErrandActivityTest : BackendTest() {

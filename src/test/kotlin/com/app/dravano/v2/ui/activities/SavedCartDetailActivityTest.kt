@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Part H, job 3: a saved basket opens on its own page from the saved-baskets list, showing its items; that page's app bar deletes it. */
+/** A saved basket opens on its own page from the saved-baskets list, showing its items; that page's app bar deletes it. */
 class SavedCartDetailActivityTest : BackendTest() {
 
     @Test

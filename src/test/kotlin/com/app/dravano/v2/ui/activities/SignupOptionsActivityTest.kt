@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 
 /**
- * Part B, jobs 3 and 4 on the sign-up options (as the app opens them at the start and after log-out): signing in
+ * The sign-up options (as the app opens them at the start and after log-out): signing in
  * with Google or Facebook (the provider's sign-in screen is played by the test, handing back its result; the
  * Facebook SDK and Google's token service are stand-ins) and continuing as a guest.
  */
@@ -104,7 +104,7 @@ class SignupOptionsActivityTest : BackendTest() {
     }.let { texts(it.requireView()) }
 
     /**
-     * B3 with Google: the account's token goes to the app's social login, which opens a session for a new social
+     * Signing in with Google: the account's token goes to the app's social login, which opens a session for a new social
      * account and asks for its phone; with the phone verified and a name given, that account is signed in.
      */
     @Test
@@ -144,7 +144,7 @@ class SignupOptionsActivityTest : BackendTest() {
         assertEquals("Ali", user.firstName)
     }
 
-    /** B3 with Facebook: the token handed back goes to the app's social login; the new account is asked for its phone. */
+    /** Signing in with Facebook: the token handed back goes to the app's social login; the new account is asked for its phone. */
     @Test
     fun facebookSignInLogsTheNewSocialUserInAndAsksForThePhone() {
         val screen = open()
@@ -193,7 +193,7 @@ class SignupOptionsActivityTest : BackendTest() {
         })
     }
 
-    /** B4: a guest skips sign-in: the address picker first, the dashboard once an address is saved. */
+    /** A guest skips sign-in: the address picker first, the dashboard once an address is saved. */
     @Test
     fun aGuestGoesToTheAddressPickerOrWithAnAddressToTheDashboard() {
         val screen = open()

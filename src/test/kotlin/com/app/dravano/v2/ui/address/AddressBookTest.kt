@@ -40,7 +40,7 @@ import ui.address.AreaAdapter
 import ui.address.CityAdapter
 
 /**
- * Part C for the signed-in user: the dashboard's toolbar opens the address book (SOURCE_ADDRESS_FLOW=Dashboard), where
+ * For the signed-in user, the dashboard's toolbar opens the address book (SOURCE_ADDRESS_FLOW=Dashboard), where
  * the user selects, edits and deletes saved addresses against the backend stand-in.
  */
 class AddressBookTest : BackendTest() {
@@ -73,7 +73,7 @@ class AddressBookTest : BackendTest() {
         (GetAddressesRequest(AddressesRepository.getInstance())().data as Addresses).userAddresses
     }
 
-    /** C4: tapping a saved address makes it the delivery address and closes the screen. */
+    /** Tapping a saved address makes it the delivery address and closes the screen. */
     @Test
     fun selectingASavedAddressMakesItTheDeliveryAddress() {
         val screen = openAddressBook()
@@ -85,7 +85,7 @@ class AddressBookTest : BackendTest() {
     }
 
     /**
-     * C3: "add" on the address book -> city -> area -> map -> form; the pin dragged 220 m from the area's centre (inside
+     * Tapping "add" on the address book -> city -> area -> map -> form; the pin dragged 220 m from the area's centre (inside
      * its 2.5 km circle) is kept, and the new address is saved on the server at that point.
      */
     @Test
@@ -121,7 +121,7 @@ class AddressBookTest : BackendTest() {
         assertEquals(31.4855, added.latitude, 1e-6)
     }
 
-    /** C5: the edit form of a saved address sends the new street and instructions; the list shows them. */
+    /** The edit form of a saved address sends the new street and instructions; the list shows them. */
     @Test
     fun editingAnAddressUpdatesItOnTheServer() {
         val screen = openAddressBook()
@@ -159,7 +159,7 @@ class AddressBookTest : BackendTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** C6: the edit form's delete removes the address on the server; the last address cannot be deleted. */
+    /** The edit form's delete removes the address on the server; the last address cannot be deleted. */
     @Test
     fun deletingAnAddressRemovesItFromTheServer() {
         runBlocking {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Part C, job 2: on the first address screen a new user is asked for the location permission. Granted, the app
+ * On the first address screen a new user is asked for the location permission. Granted, the app
  * binds its location service and, with the device's position, finds the delivery area there and goes on to the
  * dashboard; denied for good, it offers the app's settings.
  */

@@ -25,7 +25,7 @@ import ui.address.AreaAdapter
 import ui.address.CityAdapter
 
 /**
- * Part C for a new user: the splash opens the address picker with FIRST_FLOW=true; the guest skips the location
+ * For a new user, the splash opens the address picker with FIRST_FLOW=true; the guest skips the location
  * permission, picks a city, searches an area, confirms the point on the map and saves the address.
  */
 class AddressPickerGuestTest : BackendTest() {
@@ -40,7 +40,7 @@ class AddressPickerGuestTest : BackendTest() {
         return Robolectric.buildActivity(ActivityUserAddress::class.java, intent).setup().get()
     }
 
-    /** C1 and C3 (guest): city list -> area search -> map -> details form -> saved as the delivery address. */
+    /** As a guest: city list -> area search -> map -> details form -> saved as the delivery address. */
     @Test
     fun aGuestPicksCityAndAreaConfirmsThePointAndSavesTheAddress() {
         val screen = firstFlow()

@@ -14,7 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part F, jobs 5 and 6: the product sheet a product row opens, with its recommendations, against the backend stand-in. */
+/** The product sheet a product row opens, with its recommendations, against the backend stand-in. */
 class CommonProductItemFragmentTest : StoreScreens() {
 
     /** A tap on the milk's row among its brand's products, and the sheet once the product is loaded. */
@@ -35,7 +35,7 @@ class CommonProductItemFragmentTest : StoreScreens() {
         assertTrue(backend.logLines().any { it.contains("/v2/oscarapi/products/") && it.contains("200") })
     }
 
-    /** Job 6 from the sheet: signed in, its plus and add button put the product in the basket. */
+    /** From the sheet: signed in, its plus and add button put the product in the basket. */
     @Test
     fun theSheetsAddButtonPutsTheProductInTheBasket() {
         signIn()
@@ -46,7 +46,7 @@ class CommonProductItemFragmentTest : StoreScreens() {
         awaitTrue("in the basket") { activity.getViewModel().findBasketProductQuantity(42010) == 1 }
     }
 
-    /** Job 5: a tap on the sheet's product image opens the product's images, a page for each (the milk has one). */
+    /** A tap on the sheet's product image opens the product's images, a page for each (the milk has one). */
     @Test
     fun theSheetsImageOpensTheProductsImages() {
         val activity = open(PartnerCategory.PANTRY)
@@ -59,7 +59,7 @@ class CommonProductItemFragmentTest : StoreScreens() {
         assertEquals(View.GONE, images.binding.recyclerView.visibility)
     }
 
-    /** Job 5: the sheet lists what the store recommends with the product; a recommended product's row opens it in the sheet. */
+    /** The sheet lists what the store recommends with the product; a recommended product's row opens it in the sheet. */
     @Test
     fun theSheetsRecommendationsAreListedAndOneOpens() {
         val activity = open(PartnerCategory.PANTRY)
@@ -90,7 +90,7 @@ class CommonProductItemFragmentTest : StoreScreens() {
         awaitTrue("the bananas in the sheet") { sheet.mBinding.totalView.text.toString() == "Bananas (1 dozen)" }
     }
 
-    /** Job F8: the sheet's heart marks the product it shows, also a recommended one opened in it; the first stays marked. */
+    /** The sheet's heart marks the product it shows, also a recommended one opened in it; the first stays marked. */
     @Test
     fun theHeartMarksARecommendedProductOpenedInTheSheet() {
         signIn()

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Part J, jobs 2 and 3: an order opened from the list shows its details and is tracked live on the map. */
+/** An order opened from the list shows its details and is tracked live on the map. */
 class OrderTrackingActivityTest : BackendTest() {
 
     /** As ActiveOrdersFragment.openOrderTracking: the order is selected, then the tracking screen starts. */
@@ -62,7 +62,7 @@ class OrderTrackingActivityTest : BackendTest() {
     }
 
     /**
-     * Job 3, a store order (the app tracks store orders on the map; a restaurant order opens its status page):
+     * A store order (the app tracks store orders on the map; a restaurant order opens its status page):
      * once picked up, the map shows the rider; as the stand-in delivers it, the screen moves on to rating.
      */
     @Test
@@ -84,7 +84,7 @@ class OrderTrackingActivityTest : BackendTest() {
     }
 
     /**
-     * Jobs 2 and 3, a just-placed restaurant order: its status page (the food order page) shows its items and total,
+     * A just-placed restaurant order: its status page (the food order page) shows its items and total,
      * polls the order's tracking as the stand-in moves it on, shows the rider (number and position) once assigned,
      * once picked up shows the rider on the map, and follows the order until its page reads delivered.
      */
@@ -122,7 +122,7 @@ class OrderTrackingActivityTest : BackendTest() {
         assertTrue(done.binding.etaText.text.toString() != preparing)
     }
 
-    /** Job 2: as the polled order moves on, its status page keeps a single spacing between its charges. */
+    /** As the polled order moves on, its status page keeps a single spacing between its charges. */
     @Test
     fun theStatusPageKeepsOneSpacingBetweenItsChargesAsTheOrderMovesOn() {
         PartsBackend.signUpNewUser()
@@ -138,7 +138,7 @@ class OrderTrackingActivityTest : BackendTest() {
         assertEquals(1, page.binding.rvCharges.itemDecorationCount)
     }
 
-    /** Job 2, a store order before pickup: the screen shows the order's own status page with its number. */
+    /** A store order before pickup: the screen shows the order's own status page with its number. */
     @Test
     fun aStoreOrderBeforePickupShowsItsStatusPage() {
         PartsBackend.signUpNewUser()
@@ -160,7 +160,7 @@ class OrderTrackingActivityTest : BackendTest() {
     }
 
     /**
-     * Jobs 5 and 7: a delivered (store) order is rated on its tracking screen: five stars open the review form, which
+     * A delivered (store) order is rated on its tracking screen: five stars open the review form, which
      * sends the review; as the user's first review, the sheet then asks the rider's SOP questions, whose answers are
      * sent; the backend holds the review and the screen shows the rating.
      */
@@ -208,7 +208,7 @@ class OrderTrackingActivityTest : BackendTest() {
         assertEquals(5, review.foodRating)
     }
 
-    /** Job 5: the status the review form gives a rating stays shown once the screen fetches the sent review again. */
+    /** The status the review form gives a rating stays shown once the screen fetches the sent review again. */
     @Test
     fun aRatingKeepsItsStatusOnceTheReviewIsFetchedAgain() {
         PartsBackend.signUpNewUser()
@@ -229,7 +229,7 @@ class OrderTrackingActivityTest : BackendTest() {
     }
 
     /**
-     * Job 5, edit or skip: a reviewed order shows its rating; "edit" opens the form, where skipping sends nothing, and a
+     * Edit or skip: a reviewed order shows its rating; "edit" opens the form, where skipping sends nothing, and a
      * second edit sends the new rating, which the backend then holds and the screen shows.
      */
     @Test

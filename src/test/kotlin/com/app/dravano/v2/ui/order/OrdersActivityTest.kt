@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part J, job 1: "My orders" lists the user's orders (active tab and history tab). */
+/** "My orders" lists the user's orders (active tab and history tab). */
 class OrdersActivityTest : BackendTest() {
 
     /** Opens "My orders" as the account menu does and waits until the active tab has loaded. */
@@ -67,7 +67,7 @@ class OrdersActivityTest : BackendTest() {
         assertFalse(activity.isFinishing)
     }
 
-    /** Job 4: a delivered order leaves the active tab; "order again" on it in the history tab fills the basket and closes towards the cart. */
+    /** A delivered order leaves the active tab; "order again" on it in the history tab fills the basket and closes towards the cart. */
     @Test
     fun aDeliveredOrderIsOrderedAgainFromTheHistoryTab() {
         PartsBackend.signUpNewUser()
@@ -88,7 +88,7 @@ class OrdersActivityTest : BackendTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
-    /** Job 1, page by page: the history tab shows the first page and loads the next as its last rows are bound. */
+    /** Page by page: the history tab shows the first page and loads the next as its last rows are bound. */
     @Test
     fun theHistoryTabLoadsItsNextPageNearItsEnd() {
         PartsBackend.signUpNewUser()

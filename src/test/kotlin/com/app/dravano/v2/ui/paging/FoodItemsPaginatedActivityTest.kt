@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part D, job 5: the restaurant list (a food tile or "All restaurants") with its filters, against the backend stand-in. */
+/** The restaurant list (a food tile or "All restaurants") with its filters, against the backend stand-in. */
 class FoodItemsPaginatedActivityTest : BackendTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()

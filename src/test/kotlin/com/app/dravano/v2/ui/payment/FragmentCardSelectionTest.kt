@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part I, job 3: the saved-card list (the add-card screen's first page) lists, selects and deletes the user's cards; a deletion loads the list again. */
+/** The saved-card list (the add-card screen's first page) lists, selects and deletes the user's cards; a deletion loads the list again. */
 class FragmentCardSelectionTest : BackendTest() {
 
     private fun openCardList(): Pair<AddCardActivity, FragmentCardSelection> {

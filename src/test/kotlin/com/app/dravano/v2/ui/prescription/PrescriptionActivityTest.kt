@@ -28,7 +28,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Part G: the prescriptions screen as the pharmacy store and the cart open it, against the backend stand-in. */
+/** The prescriptions screen as the pharmacy store and the cart open it, against the backend stand-in. */
 class PrescriptionActivityTest : BackendTest() {
 
     /** Opens the screen as the pharmacy store's upload button (cart = false, the pharmacy's id) or the cart (cart = true) does. */
@@ -60,7 +60,7 @@ class PrescriptionActivityTest : BackendTest() {
         return upload
     }
 
-    /** Job 1, error path: an empty photo is refused; it stays not uploaded and the screen shows the failure state. */
+    /** Error path: an empty photo is refused; it stays not uploaded and the screen shows the failure state. */
     @Test
     fun anEmptyPhotoIsRefused() {
         signIn()
@@ -78,7 +78,7 @@ class PrescriptionActivityTest : BackendTest() {
         assertEquals(listOf("Take a photo", "Choose from gallery"), VisibleTexts.views<TextView>(sheet.view).map { it.text.toString() })
     }
 
-    /** Job 4: from the pharmacy store, the uploaded photo goes out as a prescription-only order to that pharmacy. */
+    /** From the pharmacy store, the uploaded photo goes out as a prescription-only order to that pharmacy. */
     @Test
     fun anUploadFromThePharmacyPlacesAnOrder() {
         signIn()
@@ -90,7 +90,7 @@ class PrescriptionActivityTest : BackendTest() {
         assertTrue(backend.logLines().contains("Prescription order $reference sent to CarePlus Pharmacy"))
     }
 
-    /** Job 3: from the cart, the uploaded photo is attached to the basket, and the screen lists it among the basket's. */
+    /** From the cart, the uploaded photo is attached to the basket, and the screen lists it among the basket's. */
     @Test
     fun anUploadFromTheCartIsAttachedToTheBasket() {
         signIn()
@@ -107,7 +107,7 @@ class PrescriptionActivityTest : BackendTest() {
     }
 
     /**
-     * Job 2: the "saved prescriptions" link lists the upload; its row opens its details, which show the uploaded photo
+     * The "saved prescriptions" link lists the upload; its row opens its details, which show the uploaded photo
      * and whose edit sheet renames it, and the sheet's delete (confirmed) removes it, back on the list.
      */
     @Test
@@ -161,7 +161,7 @@ class PrescriptionActivityTest : BackendTest() {
         }
     }
 
-    /** Job 2, error path: a prescription that is not the user's cannot be deleted. */
+    /** Error path: a prescription that is not the user's cannot be deleted. */
     @Test
     fun deletingAnUnknownPrescriptionFails() {
         signIn()

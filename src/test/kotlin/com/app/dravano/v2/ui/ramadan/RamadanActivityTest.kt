@@ -47,7 +47,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part U on the screens: the Ramadan screen as the Home tile and the donate link open it (Lahore, 30 days of timings). */
+/** The Ramadan screen as the Home tile and the donate link open it (Lahore, 30 days of timings). */
 class RamadanActivityTest : BackendTest() {
 
     @Before
@@ -66,7 +66,7 @@ class RamadanActivityTest : BackendTest() {
     private inline fun <reified F : Fragment> RamadanActivity.page(): F? =
         supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>().firstOrNull()
 
-    /** Job 1: the area's categories, and a tapped category's ration bundles on the page it opens; Back goes back to the categories. */
+    /** The area's categories, and a tapped category's ration bundles on the page it opens; Back goes back to the categories. */
     @Test
     fun theCategoriesAreShownAndATappedOneShowsItsRationBundles() {
         val activity = open()
@@ -89,7 +89,7 @@ class RamadanActivityTest : BackendTest() {
         assertFalse(activity.isFinishing)
     }
 
-    /** Job 2: the ration bundles page's custom box card opens its form; a box under the minimum value fails, a valid one is sent. */
+    /** The ration bundles page's custom box card opens its form; a box under the minimum value fails, a valid one is sent. */
     @Test
     fun aCustomBoxIsRequestedOnItsFormAndOneUnderTheMinimumFails() {
         signIn()
@@ -116,7 +116,7 @@ class RamadanActivityTest : BackendTest() {
         assertTrue(answer.description!!.contains("2 box(es)"))
     }
 
-    /** Job 2: a box count typed with a leading zero ("02") shows as 2 and the form can be sent. */
+    /** A box count typed with a leading zero ("02") shows as 2 and the form can be sent. */
     @Test
     fun aBoxCountTypedWithALeadingZeroCanBeSent() {
         signIn()
@@ -138,7 +138,7 @@ class RamadanActivityTest : BackendTest() {
     }
 
     /**
-     * Job 3: the donate link opens the charities a ration box can be given to; a tapped charity's row opens its page,
+     * The donate link opens the charities a ration box can be given to; a tapped charity's row opens its page,
      * whose button lists the boxes it takes; the first one's add button donates it (a basket line for the charity).
      */
     @Test
@@ -168,7 +168,7 @@ class RamadanActivityTest : BackendTest() {
     }
 
     /**
-     * Job 4: the banner's bell opens the reminder settings; turning the reminders on fetches the city's timings and
+     * The banner's bell opens the reminder settings; turning the reminders on fetches the city's timings and
      * sets them as alarms; an alarm's notification opens the app, and once they are off an alarm shows nothing.
      */
     @Test
@@ -213,7 +213,7 @@ class RamadanActivityTest : BackendTest() {
     }
 
     /**
-     * Job 5: the calendar button opens the city's calendar PDF (Hanafi by default) in the page's viewer; its download
+     * The calendar button opens the city's calendar PDF (Hanafi by default) in the page's viewer; its download
      * button (location permission held, as the button checks) has the system download the PDF into Downloads, and the
      * finished download is shared; once saved, the button shares it without downloading it again. (DeviceStorage: under
      * Robolectric's own storage shadow the PDF's path always exists, so the button would only share.)

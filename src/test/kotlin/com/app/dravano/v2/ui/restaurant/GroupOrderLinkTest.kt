@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Part E, job 6: a group-order link (/join) keeps the group's restaurant and area; the restaurant then opens in the
+ * A group-order link (/join) keeps the group's restaurant and area; the restaurant then opens in the
  * group's area instead of the user's own. (The group-order token calls have no caller in the app: nothing sends them.)
  */
 class GroupOrderLinkTest : BackendTest() {

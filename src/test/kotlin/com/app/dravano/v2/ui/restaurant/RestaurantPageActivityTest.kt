@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import restaurant.search.RestaurantSearchFragment
 
-/** Part E, jobs 1, 2, 3 and 5: the restaurant page as a restaurant list opens it, against the backend stand-in. */
+/** The restaurant page as a restaurant list opens it, against the backend stand-in. */
 class RestaurantPageActivityTest : BackendTest() {
 
     /** The page as a restaurant row opens it (openPartnerActivity: partner category, key_slug, should_override_branch). */
@@ -57,7 +57,7 @@ class RestaurantPageActivityTest : BackendTest() {
     /** The menu page's list once the menu is on it, laid out. */
     private fun menu(page: RestaurantPageFragment) = layOut(await("the menu") { page.binding.subcategoryList.takeIf { it.adapter != null } })
 
-    /** Job 1: the menu loads by category and the sections are laid out; a tapped category tab scrolls the menu to it. */
+    /** The menu loads by category and the sections are laid out; a tapped category tab scrolls the menu to it. */
     @Test
     fun aRestaurantOpensWithItsMenuByCategory() {
         val activity = open("burger-hub")
@@ -80,7 +80,7 @@ class RestaurantPageActivityTest : BackendTest() {
         assertEquals(sides, (menu.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
     }
 
-    /** Job 1, error path: an unknown restaurant puts the screen in its failure state and opens no menu. */
+    /** Error path: an unknown restaurant puts the screen in its failure state and opens no menu. */
     @Test
     fun anUnknownRestaurantShowsTheFailureState() {
         val activity = open("no-such-restaurant")
@@ -91,7 +91,7 @@ class RestaurantPageActivityTest : BackendTest() {
     }
 
     /**
-     * Job 2: the menu row opens the product sheet. A required group whose first option is free and the next priced
+     * The menu row opens the product sheet. A required group whose first option is free and the next priced
      * starts on that option (the Fries' Regular size); a required group with no such default (their dip) makes the
      * sheet refuse the item, sending nothing, until one of its option rows is tapped; the item then goes to the basket.
      */
@@ -124,7 +124,7 @@ class RestaurantPageActivityTest : BackendTest() {
     }
 
     /**
-     * Job 2: two items added one after the other, each from its own sheet, which closes once its item is in the basket.
+     * Two items added one after the other, each from its own sheet, which closes once its item is in the basket.
      * A required group reads "Required" (the Classic smash's size), an optional one "Optional", also once an option of
      * it is checked (its extras).
      */
@@ -161,7 +161,7 @@ class RestaurantPageActivityTest : BackendTest() {
         }
     }
 
-    /** Job 3: the menu search lists the items whose title matches, whose row opens the item; a query without matches shows the empty view. */
+    /** The menu search lists the items whose title matches, whose row opens the item; a query without matches shows the empty view. */
     @Test
     fun theMenuSearchFiltersTheItems() {
         val activity = open("burger-hub")
@@ -184,7 +184,7 @@ class RestaurantPageActivityTest : BackendTest() {
     }
 
     /**
-     * Job 5: a signed-in user's heart marks the restaurant as a favourite on the backend; a second tap takes it off.
+     * A signed-in user's heart marks the restaurant as a favourite on the backend; a second tap takes it off.
      * The share icon hands the restaurant's link (city, slug, category) to the system's share sheet.
      */
     @Test
@@ -215,7 +215,7 @@ class RestaurantPageActivityTest : BackendTest() {
     }
 
     /**
-     * Job 4: the branch icon opens the branch map, which lists the restaurant's branches nearest to the user's area
+     * The branch icon opens the branch map, which lists the restaurant's branches nearest to the user's area
      * first; choosing the DHA branch and applying overwrites the area: the page is now that branch, delivering here.
      */
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part D, job 7: the search screen asks the backend for suggestions for what the user types, in the user's area. */
+/** The search screen asks the backend for suggestions for what the user types, in the user's area. */
 class SearchActivityTest : BackendTest() {
 
     private fun openSearch(): SearchActivity {

@@ -9,12 +9,12 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
 
-/** Part F: the store page (mart and pharmacy) as the dashboard's tiles open it, against the backend stand-in. */
+/** The store page (mart and pharmacy) as the dashboard's tiles open it, against the backend stand-in. */
 // A sign-in stays for the JVM's life (the app keeps its client and stored session), so the guest's test runs first.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class StorePageActivityTest : StoreScreens() {
 
-    /** Job 1: the grocery tile opens the area's mart on its categories. */
+    /** The grocery tile opens the area's mart on its categories. */
     @Test
     fun theMartOpensOnItsCategories() {
         val activity = open(PartnerCategory.PANTRY)
@@ -31,7 +31,7 @@ class StorePageActivityTest : StoreScreens() {
         assertEquals(View.GONE, row.binding.tvPrescriptionRequired.visibility)
     }
 
-    /** Job 8, error path: a guest's favourites are refused, and the list shows its failure state. */
+    /** Error path: a guest's favourites are refused, and the list shows its failure state. */
     @Test
     fun aGuestsFavouritesFail() {
         val vm = open(PartnerCategory.PHARMA).getViewModel()

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Part F, job 2: searching a store from its search bar, against the backend stand-in. */
+/** Searching a store from its search bar, against the backend stand-in. */
 class StoreSearchFragmentTest : StoreScreens() {
 
     /** The category screen's search bar tapped, then [query] typed and sent from the keyboard. */

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part K, wallet: the wallet screen (as the home tile and /wallet links open it) against the backend stand-in. */
+/** The wallet screen (as the home tile and /wallet links open it) against the backend stand-in. */
 class WalletActivityTest : BackendTest() {
 
     @Test

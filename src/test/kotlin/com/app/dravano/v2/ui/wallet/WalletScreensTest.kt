@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Part K, jobs 1 and 3: the signed-in user's wallet screen (as the home tile and /wallet links open it): balance and transactions. */
+/** The signed-in user's wallet screen (as the home tile and /wallet links open it): balance and transactions. */
 class WalletScreensTest : BackendTest() {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Part K, job 2: a card top-up on the wallet screen credits the wallet; an amount under the backend's minimum is refused. */
+/** A card top-up on the wallet screen credits the wallet; an amount under the backend's minimum is refused. */
 class WalletTopUpTest : BackendTest() {
 
     @Test
@@ -95,7 +95,7 @@ class WalletTopUpTest : BackendTest() {
             (wallet.supportFragmentManager.findFragmentById(R.id.content) as? AddMoneyFragment)?.takeIf { it.view != null && it.maxLimit > 0 } }
     }
 
-    /** K2: the seeded card asks for its CVV; the CVV typed on its sheet tops the wallet up, whose page confirms the amount. */
+    /** The seeded card asks for its CVV; the CVV typed on its sheet tops the wallet up, whose page confirms the amount. */
     @Test
     fun aCardThatAsksForItsCvvTopsUpWithTheCvvTypedAndTheTopUpIsConfirmed() {
         signIn()

@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Part V, the Xoom delivery plan: the plan list, buying one by express checkout, my plan, cancelling. */
+/** The Xoom delivery plan: the plan list, buying one by express checkout, my plan, cancelling. */
 class XoomActivityTest : BackendTest() {
 
     /** Opens the screen as the account menu's "Xoom" row does (openPartnerActivity(PartnerCategory.XOOM)). */
@@ -69,7 +69,7 @@ class XoomActivityTest : BackendTest() {
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
     }
 
-    /** Job 1: a user without a plan sees the plans as cards, the best value marked. */
+    /** A user without a plan sees the plans as cards, the best value marked. */
     @Test
     fun thePlansAreListed() {
         PartsBackend.signUpNewUser()
@@ -83,7 +83,7 @@ class XoomActivityTest : BackendTest() {
     }
 
     /**
-     * Jobs 2 and 1 (my plan): the free trial is picked and bought by sliding; the success page names it and its button
+     * My plan: the free trial is picked and bought by sliding; the success page names it and its button
      * goes home; the next time Xoom opens, it shows the trial as my plan (a trial cannot be cancelled).
      */
     @Test
@@ -117,7 +117,7 @@ class XoomActivityTest : BackendTest() {
         assertTrue(dates.parse(myPlan.binding.titleText.text.toString())!!.after(Date()))
     }
 
-    /** Job 3's other side: saving another delivery address while "my plan" is open leaves the paid plan as it was. */
+    /** Saving another delivery address while "my plan" is open leaves the paid plan as it was. */
     @Test
     fun aPaidPlanIsKeptWhenAnAddressIsSaved() {
         PartsBackend.signUpNewUser()
@@ -139,7 +139,7 @@ class XoomActivityTest : BackendTest() {
     }
 
     /**
-     * Job 3: a paid plan (bought by express checkout, paid with the next order) is cancelled from "my plan"'s cancel control after
+     * A paid plan (bought by express checkout, paid with the next order) is cancelled from "my plan"'s cancel control after
      * confirming its question; the sad page's button goes home, and the backend holds no plan any more.
      */
     @Test

@@ -20,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part N, job 10: donating paw points to a charity and seeing my donations (the hub's "donate_to_charity" section). */
+/** Donating paw points to a charity and seeing my donations (the hub's "donate_to_charity" section). */
 class CharitiesActivityTest : BackendTest() {
 
     /** A donation as [slide] starts it, the slider showing it under way; returns its final state and answer. */

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Part N, job 5: opening chests on the chests screen (the hub's "chests" section opens ChestsActivity). */
+/** Opening chests on the chests screen (the hub's "chests" section opens ChestsActivity). */
 class ChestsActivityTest : BackendTest() {
 
     /** The chests screen, once its list is shown. */

@@ -17,7 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part N, job 11: the paw-points competition (the hub's "competition" section opens CompetitionActivity). */
+/** The paw-points competition (the hub's "competition" section opens CompetitionActivity). */
 class CompetitionActivityTest : BackendTest() {
 
     private fun openCompetition() = HubSession.open(CompetitionActivity::class.java) { putExtra("KEY_FROM_INFO_DEEPLINK", false) }

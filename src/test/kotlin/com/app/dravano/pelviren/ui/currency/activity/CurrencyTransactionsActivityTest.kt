@@ -13,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Part N, job 13: the transactions of each currency (a currency tapped in the hub opens CurrencyTransactionsActivity). */
+/** The transactions of each currency (a currency tapped in the hub opens CurrencyTransactionsActivity). */
 class CurrencyTransactionsActivityTest : BackendTest() {
     private fun pages(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + (if (it.isAdded) pages(it.childFragmentManager) else emptyList()) }

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part N, job 7: the Discount Centre's vouchers (the hub's "discount" section opens DiscountCenterActivity). */
+/** The Discount Centre's vouchers (the hub's "discount" section opens DiscountCenterActivity). */
 class DiscountCenterActivityTest : BackendTest() {
 
     @Test

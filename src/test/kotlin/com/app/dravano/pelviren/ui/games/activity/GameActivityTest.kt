@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Part O, jobs 2 and 4 on GameActivity's screens (games list -> the game's page -> its play button -> the web game
+ * GameActivity's screens (games list -> the game's page -> its play button -> the web game
  * -> its end dialog -> the leaderboard -> its history), against the stand-in and the game page it serves.
  */
 class GameActivityTest : BackendTest() {

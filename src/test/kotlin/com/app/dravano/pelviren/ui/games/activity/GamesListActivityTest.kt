@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part O, jobs 1 and 5 on GamesListActivity's screens: the games with their banner and price, the game stats and the winnings claims. */
+/** GamesListActivity's screens: the games with their banner and price, the game stats and the winnings claims. */
 class GamesListActivityTest : BackendTest() {
 
     @Test

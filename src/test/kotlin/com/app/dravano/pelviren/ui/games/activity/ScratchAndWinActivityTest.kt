@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part O, job 3 on ScratchAndWinActivity's screens: a scratch card chosen, paid for, scratched open and its prize claimed. */
+/** ScratchAndWinActivity's screens: a scratch card chosen, paid for, scratched open and its prize claimed. */
 class ScratchAndWinActivityTest : BackendTest() {
     private fun balance(code: String): Long {
         val currencies = CurrenciesRepository.instance

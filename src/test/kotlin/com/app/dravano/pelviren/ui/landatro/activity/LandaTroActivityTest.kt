@@ -12,7 +12,7 @@ import com.app.dravano.testing.SignedInSession
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Part N, job 9: the daily loot screen (the hub's "daily_loot" row opens LandaTroActivity). */
+/** The daily loot screen (the hub's "daily_loot" row opens LandaTroActivity). */
 class LandaTroActivityTest : BackendTest() {
     @Test
     fun theHubsDailyLootRowOpensTodaysWindowsAndThePodiumGrabsTheOpenOne() {

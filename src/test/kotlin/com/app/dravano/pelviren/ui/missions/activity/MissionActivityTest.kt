@@ -23,7 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part N, job 4 on the missions screen (the hub's "daily_missions" section: DashboardActivity.openMissionScreen("daily")). */
+/** The missions screen (the hub's "daily_missions" section: DashboardActivity.openMissionScreen("daily")). */
 class MissionActivityTest : BackendTest() {
 
     /** The daily missions screen and its list, once shown. */
@@ -93,7 +93,7 @@ class MissionActivityTest : BackendTest() {
         assertEquals(before, claims())
     }
 
-    /** Job 4's saved treats: three orders this week, the weekly mission claimed, and its weekly treat reached is listed and claimed. */
+    /** The saved treats: three orders this week, the weekly mission claimed, and its weekly treat reached is listed and claimed. */
     @Test
     fun aWeeklyTreatReachedIsListedAmongTheSavedTreats() {
         restartBackend() // no mission claimed yet (the hub visit's test claims one)

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Part N, job 12: the referral competition and the yearly contest (the hub's "referral_contest" and
+ * The referral competition and the yearly contest (the hub's "referral_contest" and
  * "yearly_competition" sections open ReferralCompetitionActivity and AnnualContestActivity).
  */
 class ReferralCompetitionActivityTest : BackendTest() {

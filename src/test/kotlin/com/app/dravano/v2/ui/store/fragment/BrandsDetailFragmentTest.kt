@@ -8,12 +8,12 @@ import com.app.dravano.v2.utils.DeepLinkHandler
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Part F, jobs 3 and 4: a store's brand and promotion products screen, against the backend stand-in. */
+/** A store's brand and promotion products screen, against the backend stand-in. */
 class BrandsDetailFragmentTest : StoreScreens() {
 
     private fun BrandsDetailFragment.products() = brandsAdapter.items.mapNotNull { it.item?.itemName() }
 
-    /** Job 3: the mart's top brands show on its category screen, the most stocked first, and one lists its products. */
+    /** The mart's top brands show on its category screen, the most stocked first, and one lists its products. */
     @Test
     fun aTopBrandListsItsProducts() {
         val screen = topBrand(open(PartnerCategory.PANTRY))
@@ -21,7 +21,7 @@ class BrandsDetailFragmentTest : StoreScreens() {
         assertEquals(listOf("Bananas (1 dozen)", "Tomatoes (1 kg)", "Fresh milk 1 L", "Eggs (12)"), screen.products())
     }
 
-    /** Job 4: a promotion's link opens the store on the promotion's products (its discounted ones). */
+    /** A promotion's link opens the store on the promotion's products (its discounted ones). */
     @Test
     fun aPromotionLinkListsItsProducts() {
         DeepLinkHandler.applyProductIds(Uri.parse("${AppConfig.BASE_URL}pantry?promo_id=2"))

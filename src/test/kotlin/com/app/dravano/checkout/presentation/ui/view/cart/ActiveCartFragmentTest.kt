@@ -20,18 +20,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Part H, jobs 1, 2 and 8: the dashboard's Cart tab shows the active basket the backend holds; its lines change and go; its app bar clears it. */
+/** The dashboard's Cart tab shows the active basket the backend holds; its lines change and go; its app bar clears it. */
 class ActiveCartFragmentTest : BackendTest() {
 
     /** One test on one basket (the class shares one stand-in): the basket shown, what comes with it, its lines changed and removed, the basket cleared. */
     @Test
     fun theCartTabShowsTheActiveBasketWhoseLinesChangeAndGo() {
         val (dashboard, cart) = CartTab.openWithBananas(this)
-        // Job 1: the basket the backend holds.
+        // The basket the backend holds.
         val basket = cart.cartViewModel.cartRepository.basketLiveData.value!!
         assertEquals(2, basket.users.flatMap { it.basketItems }.single().quantity)
         assertEquals(401L, basket.partner.id.toLong())
-        // Job 8: the basket's goodie bags (the one reached and the next) and its missions come with it.
+        // The basket's goodie bags (the one reached and the next) and its missions come with it.
         val bags = await("goodie bags") { cart.cartViewModel.goodieBagState.value }
         assertEquals(basket.cartValue, bags.cartValue)
         assertTrue(bags.achieved != null || bags.next != null)
@@ -40,7 +40,7 @@ class ActiveCartFragmentTest : BackendTest() {
         val bagCard = (cart.binding as AbstractCheckoutBinding).goodieBagView.binding
         awaitTrue("the bag reached named") { bagCard.currentGoodiBagAchievementMessageTV.text.toString() == "You have the Bronze Bag" }
 
-        // Job 2.
+        // The basket's lines change and go.
         val nm = NetworkManager.getInstance() // and a kilo of tomatoes
         assertTrue(nm.execute(nm.addProductToBasket(hashMapOf("stockrecord" to 41020, "quantity" to 1), null, null, false, false)).isSuccessful)
         cart.cartViewModel.updateCart()
@@ -60,7 +60,7 @@ class ActiveCartFragmentTest : BackendTest() {
         }
         fun picker(lineId: Int): MaterialQuantityPicker = row { it.id == lineId && it.categoryViewType == 0 }.quantityPicker
 
-        // Job 1: a category's header row shows its name, with no price and no quantity picker.
+        // A category's header row shows its name, with no price and no quantity picker.
         val header = row { it.categoryViewType == 1 }
         fun shownInRow(v: View): Boolean = v.visibility == View.VISIBLE && (v === header.root || shownInRow(v.parent as View))
         assertTrue(shownInRow(header.priceText))
@@ -93,7 +93,7 @@ class ActiveCartFragmentTest : BackendTest() {
         awaitTrue("basket cleared") { cart.cartViewModel.cartRepository.basketLiveData.value == null }
         assertTrue(backend.logLines().any { it.startsWith("PUT /v3/oscarapi/basket/${basket.id}/clear/") && it.endsWith("-> 200") })
         assertEquals(CheckoutWidgetStep.EMPTY_CART, tab.viewModel.appBarState.value)
-        // The cleared rows are covered by the empty cart's words (issue 49, H2).
+        // The cleared rows are covered by the empty cart's words.
         val screen = (cart.binding as AbstractCheckoutBinding).screenInfo
         awaitTrue("the empty cart shown") { screen.isShown && screen.mBinding.primaryText.text.toString() == cart.getString(R.string.msg_empty_cart) }
         cart.requireView().run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }

@@ -3,7 +3,7 @@ package com.app.dravano.checkout.presentation.ui.view.cart
 import com.app.dravano.testing.BackendTest
 import org.junit.Test
 
-/** Part H, job 3: a saved basket is listed on the Cart tab's saved-baskets page and its button makes it the active basket again. */
+/** A saved basket is listed on the Cart tab's saved-baskets page and its button makes it the active basket again. */
 class SavedCartListingFragmentTest : BackendTest() {
 
     @Test
