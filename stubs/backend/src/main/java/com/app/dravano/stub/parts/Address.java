@@ -1,5 +1,5 @@
 // Part of the backend stand-in (stubs/backend): a test server that plays the app's REST backend.
-// Part C (delivery address and location) of shared/endpoints.tsv.
+// Endpoints for the delivery address and location.
 package com.app.dravano.stub.parts;
 
 import com.app.dravano.stub.HttpError;

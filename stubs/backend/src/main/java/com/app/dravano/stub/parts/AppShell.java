@@ -1,5 +1,5 @@
 // Part of the backend stand-in (stubs/backend): a test server that plays the app's REST backend.
-// Part A (app shell: start chain, app meta and configuration) of shared/endpoints.tsv.
+// Endpoints for the app shell: start chain, app meta and configuration.
 package com.app.dravano.stub.parts;
 
 import com.app.dravano.stub.Part;
@@ -24,7 +24,7 @@ public final class AppShell implements Part {
     @Override
     public void register(Router r, State state) {
         r.get("/loyalty/third-party-meta/", req -> Reply.ok(req.state().seedObject("app_meta").get("third_party_meta")));
-        // Listed under part N, but the start chain reads it (MetaInfoManager.refreshIfStale).
+        // Listed with the Pelviren hub's endpoints, but the start chain reads it (MetaInfoManager.refreshIfStale).
         r.get("/loyalty/meta-info/", req -> Reply.ok(req.state().seed("pelviren_meta")));
         r.get("/v2/oscarapi/dravano-phone-numbers/", this::configurations);
         r.put("v3/oscarapi/app-ratings/", this::rateApp);

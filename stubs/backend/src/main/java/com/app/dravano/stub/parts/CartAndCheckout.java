@@ -1,5 +1,5 @@
 // Part of the backend stand-in (stubs/backend): a test server that plays the app's REST backend.
-// Part H Cart/checkout of shared/endpoints.tsv.
+// Endpoints for cart/checkout.
 package com.app.dravano.stub.parts;
 
 import com.app.dravano.stub.HttpError;
@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
  *
  * Not served: the checkout log upload (raw OkHttp to an unknown endpoint) and the calls without a
  * caller (getBasketPromiseTime, updateDeliveryDiscount). POST /v3/oscarapi/basket/add-voucher/
- * (part M) can use {@link #applyVoucher}.
+ * (LoyaltyAndRewardsHub) can use {@link #applyVoucher}.
  */
 public final class CartAndCheckout implements Part {
 
@@ -495,7 +495,7 @@ public final class CartAndCheckout implements Part {
 
     /**
      * Applies a voucher code to the request's open basket and answers the basket (for the
-     * add-voucher call of part M, envelope {status, message, data: Basket}).
+     * add-voucher call of LoyaltyAndRewardsHub, envelope {status, message, data: Basket}).
      */
     public static Reply applyVoucher(Request req, String code) {
         Basket b = active(req, false);

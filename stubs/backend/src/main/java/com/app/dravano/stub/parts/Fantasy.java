@@ -1,5 +1,5 @@
 // Part of the backend stand-in (stubs/backend): a test server that plays the app's REST backend.
-// Part P Fantasy of shared/endpoints.tsv.
+// Endpoints for fantasy.
 package com.app.dravano.stub.parts;
 
 import com.app.dravano.stub.HttpError;

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (stubs/backend): a test server that plays the app's REST backend.
-// Parts M Loyalty/referral, N Pelviren hub of shared/endpoints.tsv.
+// Endpoints for loyalty/referral and the Pelviren hub.
 package com.app.dravano.stub.parts;
 
 import com.app.dravano.stub.HttpError;

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (stubs/backend): a test server that plays the app's REST backend.
-// Parts I Payment/cards, K Wallet of shared/endpoints.tsv.
+// Endpoints for payment/cards and the wallet.
 package com.app.dravano.stub.parts;
 
 import com.app.dravano.stub.HttpError;

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (stubs/backend): a test server that plays the app's REST backend.
-// Part E Restaurant of shared/endpoints.tsv.
+// Endpoints for restaurants.
 package com.app.dravano.stub.parts;
 
 import com.app.dravano.stub.HttpError;

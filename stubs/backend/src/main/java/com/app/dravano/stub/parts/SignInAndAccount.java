@@ -1,5 +1,5 @@
 // Part of the backend stand-in (stubs/backend): a test server that plays the app's REST backend.
-// Parts B (sign-in and onboarding) and L (account, profile, notifications) of shared/endpoints.tsv.
+// Endpoints for sign-in and onboarding, and for account, profile and notifications.
 package com.app.dravano.stub.parts;
 
 import com.app.dravano.stub.HttpError;

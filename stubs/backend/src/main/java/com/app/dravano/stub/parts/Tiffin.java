@@ -1,5 +1,5 @@
 // Part of the backend stand-in (stubs/backend): a test server that plays the app's REST backend.
-// Part W Tiffin of shared/endpoints.tsv.
+// Endpoints for tiffin.
 package com.app.dravano.stub.parts;
 
 import com.app.dravano.stub.HttpError;
