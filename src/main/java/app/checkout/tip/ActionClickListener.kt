@@ -2,7 +2,7 @@ package app.checkout.tip
 
 import ui.address.AreaAdapter
 import ui.address.CityAdapter
-import app.adapters2.BannerAdapter2
+import app.adapters2.ImageBannerAdapter
 import app.adapters2.CategoryAdapter
 import app.adapters2.ImageSelectAdapter
 import app.adapters2.OrderReviewAdapter
@@ -537,7 +537,7 @@ internal class ActionClickListener : View.OnClickListener {
             }
 
             24 -> {
-                val adapter = target as BannerAdapter2
+                val adapter = target as ImageBannerAdapter
                 val banner = payload as Banner
                 adapter.onBannerClick?.invoke(banner)
             }
@@ -725,7 +725,7 @@ internal class ActionClickListener : View.OnClickListener {
         this.payload = second
     }
 
-    constructor(first: BannerAdapter2, second: Banner) {
+    constructor(first: ImageBannerAdapter, second: Banner) {
         this.kind = 24
         this.target = first
         this.payload = second

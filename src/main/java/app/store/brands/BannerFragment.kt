@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
-import app.adapters2.BannerAdapter2
+import app.adapters2.ImageBannerAdapter
 import app.analytics.AnalyticsTracker
 import app.cardinput.DispatchingObserver
 import app.databinding.ScreenListBinding
@@ -30,7 +30,7 @@ class BannerFragment : BaseFragment() {
 
     lateinit var binding: ScreenListBinding
 
-    val bannerAdapter = BannerAdapter2(::onBannerClick)
+    val bannerAdapter = ImageBannerAdapter(::onBannerClick)
 
     /**
      * Null when the argument is missing or is not a PartnerCategory.

@@ -1,6 +1,6 @@
 package com.app.dravano.v2.ui.food
 
-import app.adapters2.BannerAdapter2
+import app.adapters2.ImageBannerAdapter
 import app.adapters2.FoodItemAdapter
 import android.os.Handler
 import android.os.Looper
@@ -166,7 +166,7 @@ class DashboardListAdapter(
             View.GONE
         }
         holder.bannerAdapter =
-            BannerAdapter2(holder::onBannerClick).apply {
+            ImageBannerAdapter(holder::onBannerClick).apply {
                 this.banners = ArrayList(banners)
                 notifyDataSetChanged()
             }
@@ -331,7 +331,7 @@ class DashboardListAdapter(
 
     inner class BannersViewHolder(val binding: ScreenInfoListBinding2, val callback: DashboardCallback2) : DashboardViewHolder(binding.root) {
 
-        lateinit var bannerAdapter: BannerAdapter2
+        lateinit var bannerAdapter: ImageBannerAdapter
 
         init {
             // The handler and runnable belong to the adapter and are reassigned by every new

@@ -8,7 +8,7 @@ import com.app.dravano.R
 import com.app.dravano.v2.models.Banner
 import app.databinding.ImageUrlBinding
 
-class BannerAdapter2(val onBannerClick: (Banner) -> Unit) :
+class ImageBannerAdapter(val onBannerClick: (Banner) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var banners: List<Banner> = ArrayList()
