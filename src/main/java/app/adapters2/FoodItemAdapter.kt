@@ -52,15 +52,15 @@ class FoodItemAdapter(list: List<BasePartner>,  private val callback: DashboardC
         // This binds the partner right away rather than on the next frame, so a recycled row never
         // shows the previous partner.
         holder.binding.executePendingBindings()
-        holder.binding.root.setOnClickListener(ItemClickListener2(holder, item, 0))
-        holder.binding.trailingIcon.setOnClickListener(ItemClickListener2(holder, item, 1))
+        holder.binding.root.setOnClickListener(PartnerRowClickListener(holder, item, 0))
+        holder.binding.trailingIcon.setOnClickListener(PartnerRowClickListener(holder, item, 1))
         // The checkbox is clickable only for a logged-in session. Binding throws if
         // SessionRepository.instance was never set.
         holder.binding.checkBox.isEnabled =
             (SessionRepository.instance
                 ?: throw IllegalStateException("Session repository must be initialized on app start"))
                 .isLoggedIn
-        holder.binding.checkBox.setOnClickListener(ItemClickListener2(holder, item, 2))
+        holder.binding.checkBox.setOnClickListener(PartnerRowClickListener(holder, item, 2))
 
         // Only the first row gets an extra 10 dp start margin. The cast relies on RecyclerView
         // giving its children margin layout params.

@@ -7,7 +7,7 @@ import com.app.dravano.v2.models.food.BasePartner
  * Routes a row's click to the callback. action 0 is the whole row, 1 the trailing icon, and any
  * other value, such as 2 for the checkbox, goes to onButtonClick.
  */
-class ItemClickListener2(
+class PartnerRowClickListener(
     private val holder: FoodItemAdapter.FoodViewHolder,
     private val partner: BasePartner,
     private val action: Int
