@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import app.analytics.BundleFactory2
+import app.analytics.NullCheckedBundleFactory
 import app.dravano.requests.AppResources
 import app.dravano.requests.ContextHolder
 import app.dravano.requests.LoginSocialUser
@@ -124,7 +124,7 @@ class ProfileViewModel(
                     } else {
                         val eventsManager = AnalyticsTracker.instance
                             ?: throw IllegalStateException("EventsManager must be initialized on app start")
-                        val imap = BundleFactory2.createBundle(
+                        val imap = NullCheckedBundleFactory.createBundle(
                             registrationMethod,
                             "registrationMethod",
                             "CURRENCY",

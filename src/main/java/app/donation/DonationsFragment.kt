@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
 import com.app.dravano.R
 import app.analytics.AnalyticsTracker
-import app.analytics.BundleFactory2
+import app.analytics.NullCheckedBundleFactory
 import app.callback.ClickActionListener
 import app.charities.CharitiesAdapter
 import app.dashboard3.DispatchingObserver
@@ -74,7 +74,7 @@ class DonationsFragment : BaseFragment() {
         item.slug?.let { slug ->
             val analyticsTracker = AnalyticsTracker.instance
                 ?: throw IllegalStateException("EventsManager must be initialized on app start")
-            analyticsTracker.sendEvent("Charity_Tapped", BundleFactory2.createBundle(slug, "charitySlug", "Charity_Slug", slug))
+            analyticsTracker.sendEvent("Charity_Tapped", NullCheckedBundleFactory.createBundle(slug, "charitySlug", "Charity_Slug", slug))
         }
         // The charity is stored before the swap so DonationFragment can read it from the shared
         // model. The host must be a CharitiesActivity.

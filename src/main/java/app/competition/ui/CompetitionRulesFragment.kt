@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.analytics.BundleFactory2
+import app.analytics.NullCheckedBundleFactory
 import app.databinding.WebViewBinding8
 import im.delight.android.webview.AdvancedWebView
 
@@ -80,7 +80,7 @@ class CompetitionRulesFragment : Fragment(), AdvancedWebView.c_2 {
          * The URL travels in the arguments, so it is still there when the fragment is recreated.
          */
         fun newInstance(url: String) = CompetitionRulesFragment().apply {
-            arguments = BundleFactory2.createBundle(url, "url", ARG_URL, url)
+            arguments = NullCheckedBundleFactory.createBundle(url, "url", ARG_URL, url)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.pelviren.tour2
 
 import android.os.Bundle
-import app.analytics.BundleFactory2
+import app.analytics.NullCheckedBundleFactory
 import app.analytics.EventsManager
 import app.pelviren.tour3.TourDataManager
 import com.app.dravano.pelviren.data.model.response.PelviRenTour
@@ -44,7 +44,7 @@ object PelviRenTourManager: TourManager {
      */
     override fun trackTourSource(source: String) {
         EventsManager.instance?.sendEvent(
-            "PelviRen_Tour_Start", BundleFactory2.createBundle(
+            "PelviRen_Tour_Start", NullCheckedBundleFactory.createBundle(
                 source, "source", "Source", source
             )
         )?: throw IllegalStateException("EventsManager must be initialized on app start")

@@ -1,7 +1,7 @@
 package com.app.dravano.v2.utils
 
 import app.analytics.AnalyticsTracker
-import app.analytics.BundleFactory2
+import app.analytics.NullCheckedBundleFactory
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -667,7 +667,7 @@ object DeepLinkHandler {
                         // pending.
                         val tracker = AnalyticsTracker.instance
                             ?: throw IllegalStateException("EventsManager must be initialized on app start")
-                        tracker.sendEvent("Exchange_Center", BundleFactory2.createBundle("", "source", "Source", ""))
+                        tracker.sendEvent("Exchange_Center", NullCheckedBundleFactory.createBundle("", "source", "Source", ""))
                         clearPendingState()
                     }
                 }
@@ -1009,7 +1009,7 @@ object DeepLinkHandler {
                             ?: throw IllegalStateException("EventsManager must be initialized on app start")
                         tracker.sendEvent(
                             "View_Fantasy_Page",
-                            BundleFactory2.createBundle(
+                            NullCheckedBundleFactory.createBundle(
                                 "Pelviren",
                                 "source",
                                 "Source",
@@ -1034,7 +1034,7 @@ object DeepLinkHandler {
                             ?: throw IllegalStateException("EventsManager must be initialized on app start")
                         tracker.sendEvent(
                             "View_Fantasy_Page",
-                            BundleFactory2.createBundle(
+                            NullCheckedBundleFactory.createBundle(
                                 "Pelviren",
                                 "source",
                                 "Source",
@@ -1060,7 +1060,7 @@ object DeepLinkHandler {
                             ?: throw IllegalStateException("EventsManager must be initialized on app start")
                         tracker.sendEvent(
                             "View_Fantasy_Page",
-                            BundleFactory2.createBundle(
+                            NullCheckedBundleFactory.createBundle(
                                 "Pelviren",
                                 "source",
                                 "Source",

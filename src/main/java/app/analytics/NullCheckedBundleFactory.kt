@@ -3,7 +3,7 @@ package app.analytics
 import android.os.Bundle
 import kotlin.jvm.internal.Intrinsics
 
-object BundleFactory2 {
+object NullCheckedBundleFactory {
 
     // Only the first argument is null-checked (the second one names it); the bundle holds the last pair
     @JvmStatic
