@@ -28,9 +28,9 @@ class ConfirmationDialogFragment : PresenterBottomSheetFragment<ResultCallback>(
         super.onViewCreated(view, savedInstanceState)
         // The footer and the image both just close the sheet; only the action button reaches
         // ViewClickHandler.
-        mBinding.secondaryText.setOnClickListener(DismissClickListener2(this, 0))
+        mBinding.secondaryText.setOnClickListener(ConfirmationDismissClickListener(this, 0))
         mBinding.button.setOnClickListener(ViewClickHandler(this))
-        mBinding.primaryImage.setOnClickListener(DismissClickListener2(this, 1))
+        mBinding.primaryImage.setOnClickListener(ConfirmationDismissClickListener(this, 1))
 
         // The texts come from resources, not arguments: this sheet (dialog_card_delete_view) asks
         // about deleting a card.

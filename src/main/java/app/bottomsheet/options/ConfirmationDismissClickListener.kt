@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Every action value, 0 or any other, only dismisses the dialog.
  */
-class DismissClickListener2(
+class ConfirmationDismissClickListener(
     private val dialog: ConfirmationDialogFragment,
     private val action: Int
 ) : View.OnClickListener {
